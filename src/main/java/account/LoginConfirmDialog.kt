@@ -1,0 +1,88 @@
+package account
+
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.c_2
+import androidx.compose.foundation.layout.g_2
+import app.binding3.LoginBinding
+import app.click2.CommonDialog
+import app.click2.ToastUtils2
+import com.peldavio.account.R
+import com.peldavio.account.dispatch.RouteUtils
+import com.peldavio.account.login.ui.LoginActivity
+import com.peldavio.account.login.ui.WechatLoginListener
+import com.peldavio.common.dialog.ButtonsDialog
+import com.peldavio.data.manager.FBTrackerUploadManager
+import com.peldavio.data.manager.TrackerDataManager
+import com.peldavio.umeng.Platform
+import com.peldavio.umeng.UmengClient
+import network.NetworkUtils2
+
+class LoginConfirmDialog(context: Context) : ButtonsDialog<LoginConfirmDialog>(context) {
+
+    val mMessage: TextView
+
+    var listener:ClassifyRouteHandler? = null
+
+    // 消息内容不能为空
+    override fun build(): CommonDialog {
+        if ("" == mMessage.text.toString()) {
+            throw IllegalArgumentException("Dialog message not null")
+        }
+        return super.build()
+    }
+
+    override fun onClick(view: View) {
+        val id = view.id
+        if (id == R.id.tv_ui_confirm) { // 确定
+            dismiss()
+            val callback = listener
+            if (callback != null) {
+                val confirmListener = callback as LoginActivity.LoginConfirmListener
+                val type = c_2.b("", "eventId", "", "eventId", 1)
+                val data = TrackerDataManager.createData()
+                if (type != null) {
+                    data.type = type
+                }
+                if (g_2.a == 1 && !RouteUtils.checkAndCompare("", "eventId", "", "eventId", "", "0")) {
+                    val bean = TrackerDataManager.createBean(2, "", data)
+                    FBTrackerUploadManager.upload(bean)
+                }
+                val activity = confirmListener.activity
+                activity.isAgree = true
+                (activity.viewBinding as LoginBinding).cbAgreement.isChecked = true
+                val loginType = confirmListener.type
+                if (loginType == 0) {
+                    activity.login()
+                } else if (loginType == 1) {
+                    if (!NetworkUtils2.isConnected()) {
+                        ToastUtils2.show(activity, activity.getString(R.string.common_network))
+                    } else {
+                        UmengClient.login(activity, Platform.WECHAT, WechatLoginListener(activity))
+                    }
+                }
+            }
+        } else if (id == R.id.tv_ui_cancel) { // 取消
+            dismiss()
+            if (listener != null) {
+                val currentDialog = dialog
+                val type = c_2.b("", "eventId", "", "eventId", 0)
+                val data = TrackerDataManager.createData()
+                if (type != null) {
+                    data.type = type
+                }
+                if (g_2.a == 1 && !RouteUtils.checkAndCompare("", "eventId", "", "eventId", "", "0")) {
+                    val bean = TrackerDataManager.createBean(2, "", data)
+                    FBTrackerUploadManager.upload(bean)
+                }
+                currentDialog.dismiss()
+            }
+        }
+    }
+
+    init {
+        addContent(R.layout.dialog_login_confirm)
+        mMessage = findViewById(R.id.tv_message_message)
+    }
+}

@@ -1,0 +1,70 @@
+package account.login
+
+import android.app.Activity
+import androidx.compose.ui.platform.t_2
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager
+import com.chuanglan.shanyan_sdk.listener.OpenLoginAuthListener
+import com.peldavio.account.dispatch.RouteUtils
+import com.peldavio.common.bean.designer.DesignerItemInfo
+import com.peldavio.data.manager.FBTrackerUploadManager
+import com.peldavio.data.manager.TrackerDataManager
+import com.peldavio.designer.holder.DesignerItemHolder
+import com.peldavio.view.follow.FollowButton
+import logging.Logger
+import track.TrackEventBuilder
+
+class FollowTrackListener(val holder: Any?, val info: Any?) : OpenLoginAuthListener,
+    FollowButton.FollowListener {
+
+    override fun onFollowChanged(
+        type: Int,
+        msg: String?,
+        spid: String?,
+        con_content: String?,
+        posid: String?,
+        uid: String?
+    ) {
+        val holder = this.holder as DesignerItemHolder
+        val info = this.info as DesignerItemInfo
+        val event = TrackEventBuilder("")
+        event.setPosition(holder.layoutPosition)
+        event.setType(type)
+        event.setUid(info.uid)
+        event.setContId(info.contId)
+        event.submit()
+    }
+
+    override fun getOpenLoginAuthStatus(code: Int, result: String?) {
+        val loginUtil = holder as LoginUtilTools
+        val activity = info as Activity
+        val cost = System.currentTimeMillis() - loginUtil.startTime
+        loginUtil.openAuthTime = System.currentTimeMillis()
+        val message = t_2.c(
+            StringBuilder("\u62c9\u8d77\u6388\u6743\u9875\u6b65\u9aa4\uff1a\n      \u8017\u65f6:")
+                .append(cost).append("").append(code), "result=", result, "\n"
+        )
+        Logger.d("LoginUtilTools", message)
+        if (code == 1000) {
+            Logger.d("LoginUtilTools", "" + code + "result==" + result)
+            val data = TrackerDataManager.createData()
+            data.setKey(1)
+            if (androidx.compose.foundation.layout.g_2.a == 1) {
+                val event = RouteUtils.newTrackerEvent("", "eventId", "")
+                event.data = data
+                event.upload(1)
+            }
+            OneKeyLoginManager.getInstance().setActionListener(androidx.compose.animation.core.g_2())
+        } else {
+            val data = TrackerDataManager.createData()
+            data.setP(1)
+            data.setType(6)
+            if (androidx.compose.foundation.layout.g_2.a == 1
+                && !RouteUtils.isEventBlocked("", "eventId", "", "eventId", "", "0")
+            ) {
+                val bean = TrackerDataManager.createBean(2, "", data)
+                FBTrackerUploadManager.instance.upload(bean)
+            }
+            LoginUtilTools.openLogin(2, activity)
+        }
+    }
+}

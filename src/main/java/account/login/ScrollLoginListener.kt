@@ -1,0 +1,56 @@
+package account.login
+
+import android.app.Activity
+import androidx.compose.ui.platform.t_2
+import com.chuanglan.shanyan_sdk.listener.OpenLoginAuthListener
+import com.peldavio.account.dispatch.RouteUtils
+import com.peldavio.common.view.MyHorizontalScrollView
+import com.peldavio.data.manager.FBTrackerUploadManager
+import com.peldavio.data.manager.TrackerDataManager
+import logging.Logger
+import mall.detail.exposure.GoodsDetailExposureTracker
+
+class ScrollLoginListener(val granterTracker: Any?, val key: Any?) : OpenLoginAuthListener,
+    MyHorizontalScrollView.OnScrollViewListener {
+
+    override fun onScrollStateChanged(scrollType: MyHorizontalScrollView.ScrollType?) {
+        val tracker = granterTracker as GoodsDetailExposureTracker?
+        val key = this.key as String?
+        if (scrollType == MyHorizontalScrollView.ScrollType.IDLE && tracker != null) {
+            tracker.trackExposure(key)
+        }
+    }
+
+    override fun getOpenLoginAuthStatus(code: Int, result: String?) {
+        val loginUtil = granterTracker as LoginUtilTools
+        val activity = key as Activity
+        val cost = System.currentTimeMillis() - loginUtil.startTime
+        loginUtil.openAuthTime = System.currentTimeMillis()
+        val message = t_2.c(
+            StringBuilder("\u62c9\u8d77\u6388\u6743\u9875\u6b65\u9aa4\uff1a\n      \u8017\u65f6:")
+                .append(cost).append("").append(code), "result=", result, "\n"
+        )
+        Logger.d("LoginUtilTools", message)
+        if (code == 1000) {
+            Logger.d("LoginUtilTools", "" + code + "result==" + result)
+            val data = TrackerDataManager.createData()
+            data.setKey(1)
+            if (androidx.compose.foundation.layout.g_2.a == 1) {
+                val event = RouteUtils.newTrackerEvent("", "eventId", "")
+                event.data = data
+                event.upload(1)
+            }
+        } else {
+            val data = TrackerDataManager.createData()
+            data.setP(1)
+            data.setType(6)
+            if (androidx.compose.foundation.layout.g_2.a == 1
+                && !RouteUtils.isEventBlocked("", "eventId", "", "eventId", "", "0")
+            ) {
+                val bean = TrackerDataManager.createBean(2, "", data)
+                FBTrackerUploadManager.instance.upload(bean)
+            }
+            LoginUtilTools.openLogin(2, activity)
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package account.safety;
+
+import androidx.appcompat.widget.c_2;
+import androidx.compose.foundation.layout.g_2;
+
+import app.click2.CommonDialog;
+import app.phone.PhoneDialer;
+import app.tracker.TrackerEvent;
+import com.peldavio.account.dispatch.RouteUtils;
+import com.peldavio.account.setting.ui.AccountSafeActivity;
+import com.peldavio.common.dialog.MessageDialogListener;
+import com.peldavio.data.bean.FBTrackerData;
+import com.peldavio.data.manager.TrackerDataManager;
+
+/**
+ * Listener for the account safety call dialog. Both buttons log tracker event 171901 before
+ * acting.
+ */
+public final class AccountSafeCallListener implements MessageDialogListener {
+    public final AccountSafeActivity activity;
+
+    public AccountSafeCallListener(AccountSafeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCancel(CommonDialog dialog) {
+        String eventId = "171901";
+        // The last argument is 1 for cancel and 2 for confirm. A null result leaves the tab of the
+        // current tracker data unchanged.
+        Integer eventPosition = c_2.b(eventId, "eventId", eventId, "eventId", 1);
+        FBTrackerData data = TrackerDataManager.currentData();
+        if (eventPosition != null) {
+          data.setTab(eventPosition);
+        }
+        // The event is built and uploaded only when g_2.a equals 1. The dialog is dismissed either
+        // way.
+        if (g_2.a == 1) {
+            TrackerEvent event = RouteUtils.createRouter(eventId, "eventId", eventId);
+            event.payload = data;
+
+            event.upload(2);
+        }
+        dialog.dismiss();
+    }
+
+    @Override
+    public final void onConfirm(CommonDialog dialog) {
+        String eventId = "171901";
+        Integer eventPosition = c_2.b(eventId, "eventId", eventId, "eventId", 2);
+        FBTrackerData data = TrackerDataManager.currentData();
+        if (eventPosition != null) {
+            data.setTab(eventPosition);
+        }
+        if (g_2.a == 1) {
+            TrackerEvent event = RouteUtils.createRouter(eventId, "eventId", eventId);
+            event.payload = data;
+
+            event.upload(2);
+        }
+        String phoneNumber = "010-12345678";
+        // Dials using the activity as context, and then closes the dialog.
+        PhoneDialer.call(activity, phoneNumber);
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,20 @@
+package app.binding4;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import t1.a_2;
+
+// 只有一个 TextView 的布局
+public final class SingleTextBinding implements a_2 {
+  public final AppCompatTextView rootView;
+
+  public SingleTextBinding(AppCompatTextView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+}

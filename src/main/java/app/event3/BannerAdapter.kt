@@ -1,0 +1,94 @@
+package app.event3
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import banner.BaseBannerAdapter
+import com.bumptech.glide.Glide
+import com.peldavio.common.bean.event.SlideShowData
+import com.peldavio.event.R
+import app.module.view.BannerClickListener
+import app.module.view.SlideImageLoadListener
+import app.module.view.SlideShowViewHolder
+import app.common.image.GlideLoader
+import app.binding3.ConstraintMultiBinding
+import views.ViewFinder
+
+class BannerAdapter(private val context: Context) : BaseBannerAdapter<SlideShowData, SlideShowViewHolder>(null) {
+
+    /**
+     * Stays null until setOnBannerClickListener is called. Holders bound before that call receive
+     * null.
+     */
+    private var bannerClickListener: SlideShowViewHolder.OnBannerClickListener? = null
+
+    override fun createHolder(parent: ViewGroup, viewType: Int): SlideShowViewHolder {
+        // The binding is built by hand; a missing child view fails with its resource name
+        val view = LayoutInflater.from(context).inflate(R.layout.item_event_banner_item, parent, false)
+        var viewId = R.id.fl_bottom
+        val bottomFrame = ViewFinder.findChildViewById<FrameLayout>(viewId, view)
+        if (bottomFrame != null) {
+            viewId = R.id.iv_icon
+            val iconView = ViewFinder.findChildViewById<AppCompatImageView>(viewId, view)
+            if (iconView != null) {
+                viewId = R.id.iv_img
+                val imageView = ViewFinder.findChildViewById<AppCompatImageView>(viewId, view)
+                if (imageView != null) {
+                    viewId = R.id.tv_prompt
+                    val promptView = ViewFinder.findChildViewById<AppCompatTextView>(viewId, view)
+                    if (promptView != null) {
+                        viewId = R.id.tv_title
+                        val titleView = ViewFinder.findChildViewById<AppCompatTextView>(viewId, view)
+                        if (titleView != null) {
+                            return SlideShowViewHolder(
+                                    ConstraintMultiBinding(view as ConstraintLayout, bottomFrame, iconView,
+                                            imageView, promptView, titleView, 1), context)
+                        }
+                    }
+                }
+            }
+        }
+        // viewId holds the last id tried, so the message names the first of the five children that
+        // is missing.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(viewId))
+    }
+
+    override fun bindHolder(
+            position: Int,
+            holder: SlideShowViewHolder,
+            data: SlideShowData,
+    ) {
+        // This is set on every bind because holders are reused. A listener assigned later reaches
+        // each holder on its next bind.
+        holder.setOnBannerClickListener(bannerClickListener)
+        holder.binding.run {
+            subtitle.text = data.slideMainTitle
+            title.text = data.slideSubTitle
+            GlideLoader.loadWithPlaceholderColor(holder.context, image, data.slideIcon)
+            val requestBuilder = Glide.with(holder.context).load(data.slideImage)
+                    .apply(
+                            x4.e_2()
+                                    .h()
+                                    .c()
+                                    .m(R.drawable.ic_launcher_background)
+                                    .i(R.drawable.ic_launcher_background)
+                    )
+            // The load listener is added before into(), which starts the request. Builder changes
+            // made after into() would not apply to this load.
+            requestBuilder.y(SlideImageLoadListener(holder, data))
+            // spacer must be an AppCompatImageView, or this cast throws ClassCastException.
+            requestBuilder.into(spacer as AppCompatImageView)
+            // Only the bottom frame is clickable. The listener keeps the position from this bind.
+            bottomFrame.setOnClickListener(BannerClickListener(holder, data, position))
+        }
+    }
+
+    fun setOnBannerClickListener(bannerClickListener: SlideShowViewHolder.OnBannerClickListener) {
+        this.bannerClickListener = bannerClickListener
+    }
+
+}

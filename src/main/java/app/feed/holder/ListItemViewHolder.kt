@@ -1,0 +1,13 @@
+package app.feed.holder
+
+import androidx.recyclerview.widget.RecyclerView
+import message.MessageItemBinding
+
+/**
+ * TYPE_DEFAULT 0 is the only view type constant declared here.
+ */
+class ListItemViewHolder(val binding: MessageItemBinding) : RecyclerView.ViewHolder(binding.rootView) {
+    companion object {
+        const val TYPE_DEFAULT: Int = 0
+    }
+}

@@ -1,0 +1,22 @@
+package app.grid;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class LayoutSpacing {
+    public final int spacing;
+    public final int spanCount;
+
+    public abstract void applyOffsets(Rect rect, View view, RecyclerView recyclerView);
+
+    /**
+     * The first argument is stored in spanCount and the second in spacing. Subclasses use both as
+     * pixel offsets.
+     */
+    public LayoutSpacing(int i, int i2) {
+        this.spanCount = i;
+        this.spacing = i2;
+    }
+}

@@ -1,0 +1,31 @@
+package app.logistics2
+
+import android.support.v4.media.a_2
+import android.view.View
+import app.route.MallRouter
+import com.peldavio.common.bean.mall.SkuInfo
+import com.peldavio.common.view.BindingListAdapter
+
+internal class LogisticsItemClickListener(
+    private val adapter: LogisticsSkuAdapter,
+    private val owner: LogisticsDetailItem
+) :
+    BindingListAdapter.ViewClickListener {
+    override fun onViewClick(position: Int, view: View?) {
+        // Positions at or past items.size are ignored. This covers the extra slot
+        // LogisticsSkuAdapter counts after the last item.
+        if (adapter.items.size > position) {
+            val event = a_2.c("171315", "eventId", "171315")
+            event.setPage(owner.trackPage)
+            event.setSource(owner.trackSource)
+            event.setPosition(owner.trackPosition)
+            event.report()
+            // The event is reported for every valid click, but only items with gift 0 open the
+            // goods detail page.
+            if ((adapter.items[position] as SkuInfo).gift == 0) {
+                MallRouter.toGoodsDetail((adapter.items[position] as SkuInfo).spuId, null);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.mine.fabs
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.banner.BannerAdapter
+import app.binding6.CommonTextBinding
+import app.view.ViewFinder
+import com.peldavio.common.bean.mine.MemberCardCopyWritingInfoVoList
+import com.peldavio.user.R
+import com.peldavio.user.mine.holder.ItemMineBannerText
+
+class BannerTextAdapter(
+    val context: Context,
+    data: ArrayList<MemberCardCopyWritingInfoVoList>
+) :
+    BannerAdapter<MemberCardCopyWritingInfoVoList, ItemMineBannerText>(
+        data
+    ) {
+
+    /**
+     * Throws naming tv if the layout lacks it. The root must be a ConstraintLayout, or the cast
+     * throws.
+     */
+    override fun createViewHolder(parent: ViewGroup, viewType: Int): ItemMineBannerText {
+        val view = LayoutInflater.from(context).inflate(R.layout.item_mine_banner_text, parent, false)
+        val id = R.id.tv
+        val tv = ViewFinder.find(id, view) as AppCompatTextView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+        val binding = CommonTextBinding(view as ConstraintLayout, tv, 7)
+        return ItemMineBannerText(binding)
+    }
+
+    override fun bindViewHolder(
+        position: Int,
+        holder: ItemMineBannerText,
+        data: MemberCardCopyWritingInfoVoList
+    ) {
+        // All per-item text setup is delegated to ItemMineBannerText.
+        holder.bind(data)
+    }
+}

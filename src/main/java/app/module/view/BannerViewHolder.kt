@@ -1,0 +1,37 @@
+package app.module.view
+
+import android.content.Context
+import androidx.appcompat.widget.f1_2
+import androidx.recyclerview.widget.RecyclerView
+import app.binding3.LinearLayoutBinding
+import app.event3.BannerAdapter
+import com.blankj.utilcode.util.r_2
+import com.peldavio.two.banner.NewBanner
+import com.peldavio.two.banner.indicator.DrawableIndicator
+
+class BannerViewHolder(
+    val context: Context,
+    val binding: LinearLayoutBinding
+) : RecyclerView.ViewHolder(binding.constraintLayout) {
+    val bannerAdapter = BannerAdapter(context)
+    /**
+     * Keys are slide images already tracked by SlideShowPageListener, kept in first-seen order.
+     */
+    val imageViewCounts = LinkedHashMap<String, Int>()
+    var currentImage: String = ""
+
+    init {
+        val screenWidth = r_2.d()
+        val pxWidth = f1_2.a(40f, screenWidth)
+        // Banner height is 1.5 times pxWidth; for example, a pxWidth of 600 gives 900.
+        val height = (1.5f * pxWidth).toInt()
+        with(binding){
+            (label as NewBanner).run {
+                layoutParams.height = height
+                setAdapter(bannerAdapter)
+                setIndicator(container as DrawableIndicator)
+                setCurrentItem(1)
+            }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.module.view
+
+import android.annotation.SuppressLint
+import android.text.TextUtils
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.compose.foundation.layout.g_2
+import androidx.viewpager2.widget.ViewPager2
+
+import com.peldavio.account.dispatch.RouteUtils
+import com.peldavio.common.bean.event.ModuleData
+import com.peldavio.data.manager.TrackerDataManager
+import com.peldavio.view.R
+import com.google.android.material.tabs.TabLayout
+
+import java.util.ArrayList
+
+class TabSelectedListener(
+    val adapter: EventTabViewHolder,
+    val modules: ArrayList<ModuleData>
+) : TabLayout.d_2 {
+    @SuppressLint("NotifyDataSetChanged")
+    override fun a(tab: TabLayout.g_2?) {
+        tab ?: return
+        // tab.d indexes modules; the size check skips tracking when there are no modules.
+        if (modules.size > 0) {
+            val moduleId = modules[tab.d].moduleId
+            val trackerData = TrackerDataManager.getTrackerData()
+            if (!TextUtils.isEmpty(moduleId)) {
+                trackerData.channelId = moduleId
+            }
+            if (g_2.a == 1) {
+                val event = RouteUtils.createTrackerEvent("190109", "eventId", "190109")
+                event.data = trackerData
+                event.send(2)
+            }
+        }
+        val index = tab.d
+        adapter.selectedPosition = index
+        with(adapter.binding) {
+            (vp2 as ViewPager2).setCurrentItem(index, true)
+
+            ((((coverImage as TabLayout).getChildAt(0) as LinearLayout).getChildAt(index) as LinearLayout)
+                .getChildAt(1) as TextView).setTextAppearance(adapter.context, R.style.font_medium_style)
+
+            // fragments must hold an entry for every tab; a fragment without a view yet gets no
+            // resize.
+            val view = (adapter.fragments[index]).view
+            val viewPager = vp2 as ViewPager2
+            // Posted, so the measurement runs later from the view's message queue rather than
+            // during this callback.
+            view?.post(ViewPagerHeightSync(view, viewPager))
+        }
+    }
+
+    /**
+     * Restores the light text style and tells the fragment it is hidden; a null tab throws here.
+     */
+    override fun b(tab: TabLayout.g_2?) {
+        adapter.run {
+            (((binding.coverImage as TabLayout).getChildAt(0) as LinearLayout).getChildAt(tab!!.d) as LinearLayout)
+                .getChildAt(1).apply {
+                    (this as TextView).setTextAppearance(this@run.context, R.style.font_light_style)
+                }
+            fragments[tab.d].onHiddenChanged(true)
+        }
+    }
+
+    override fun c() {
+
+    }
+}

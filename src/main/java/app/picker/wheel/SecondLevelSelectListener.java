@@ -1,0 +1,42 @@
+package app.picker.wheel;
+
+import java.util.List;
+
+import adapter.WheelDataAdapter;
+import selection.WheelSelectListener;
+
+/**
+ * Reloads column three for the selected first and second entries.
+ */
+public final class SecondLevelSelectListener implements WheelSelectListener {
+    
+    public final PickerWheelOptions options;
+    
+    public SecondLevelSelectListener(PickerWheelOptions options_) {
+        options = options_;
+    }
+    
+    @Override
+    public final void onSelected(int i) {
+        if (options.options3Items != null) {
+            int j = options.wheel1.getCurrentItem();
+            // j and i are clamped to the last valid index before the lists are read.
+            if (j >= options.options3Items.size() - 1) {
+                j = options.options3Items.size() - 1;
+            }
+            if (i >= ((List)options.options2Items.get(j)).size() - 1) {
+                i = ((List)options.options2Items.get(j)).size() - 1;
+            }
+            int k = 0;
+            // Cyclic wheels restart at 0. Otherwise the old index is kept within the new list.
+            if (!options.cyclic) {
+                k = options.wheel3.getCurrentItem();
+                if (k >= ((List)((List)options.options3Items.get(j)).get(i)).size() - 1) {
+                    k = ((List)((List)options.options3Items.get(j)).get(i)).size() - 1;
+                }
+            }
+            options.wheel3.setAdapter(new WheelDataAdapter((List)((List)options.options3Items.get(options.wheel1.getCurrentItem())).get(i)));
+            options.wheel3.setCurrentItem(k);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.refresh;
+
+import app.refreshlayout.RefreshLayout;
+
+public interface OnRefreshListener {
+    void onRefresh(RefreshLayout refreshLayout);
+}

@@ -1,0 +1,36 @@
+package app.sizetab
+
+import android.graphics.Color
+import android.text.TextUtils
+import app.ext.setVisibility
+import app.purchase.binding.DialogSizeItemBinding
+import app.util2.HtmlIconTextHelper
+import com.peldavio.common.bean.mall.SkuInfo
+import com.peldavio.purchase.R
+import com.peldavio.purchase.holder.SkuSizeViewHolder
+
+class SkuBindListener(val dialog: SizeSelectDialog) :
+    SkuSizeViewHolder.OnSkuSizeClickListener {
+
+    override fun onSkuSizeSelected(data: SkuInfo, vb: DialogSizeItemBinding) {
+        dialog.selectedBinding?.let {
+            //设置上条选中布局背景颜色
+            it.itemLayout.setBackgroundColor(Color.WHITE)
+            //上条size提示语
+            it.sizeStateText.setVisibility(false)
+            //上条size即将售罄
+            it.willSellOutText.setVisibility(false)
+        }
+        vb.apply {
+            itemLayout.setBackgroundColor(dialog.getColor(R.color.color_EDF0F0))
+            sizeStateText.setVisibility(data.stockNum > 0)
+            HtmlIconTextHelper.setHtmlTextWithIcon(sizeStateText, data.deliverDescIgnoreWillSellOut, data.getSkuInventoryType(), data.deliverDescToast)
+            willSellOutText.setVisibility(!TextUtils.isEmpty(data.willSellOutDesc))
+            willSellOutText.text = data.willSellOutDesc
+        }
+
+        dialog.selectedBinding = vb
+        dialog.skuInfo = data
+        dialog.updateConfirmState()
+    }
+}

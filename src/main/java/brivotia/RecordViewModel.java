@@ -1,0 +1,72 @@
+package brivotia;
+
+import app.net.AppHelper;
+import app.network.ApiClient;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.blankj.utilcode.util.n_2;
+
+import org.jetbrains.annotations.Nullable;
+import org.json.JSONObject;
+
+import pointapi.PointApi;
+
+public final class RecordViewModel extends ViewModel {
+    @Nullable
+    public static LiveData fetchDayRecords(int type, @Nullable String uid, @Nullable String yearMonthDay, @Nullable String id, @Nullable String lastTime) {
+        try {
+            JSONObject json = new JSONObject();
+            // org.json drops the key when the value is null, so a null uid sends no uid.
+            json.put("uid", uid);
+            if (!(yearMonthDay == null || yearMonthDay.length() == 0)) {
+                json.put("yearMonthDay", yearMonthDay);
+            }
+            if (!(id == null || id.length() == 0)) {
+                json.put("id", id);
+            }
+            if (n_2.b(lastTime)) {
+                json.put("lastTime", lastTime);
+            }
+            // A type of 0 is never sent, so the server sees no type.
+            if (type != 0) {
+                json.put("type", type);
+            }
+            return ApiClient.getInstance().create(PointApi.class).getRecordList(AppHelper.toRequestBody(json));
+        } catch (Throwable throwable) {
+            // Failures, including JSONException from put, propagate unchanged, and no null is
+            // returned.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    @Nullable
+    public static LiveData fetchSerialRecords(@Nullable String uid, @Nullable String yearMonthDay, @Nullable String id, @Nullable String lastTime, @Nullable String serialNumber) {
+        try {
+            JSONObject json = new JSONObject();
+            json.put("uid", uid);
+            if (!(yearMonthDay == null || yearMonthDay.length() == 0)) {
+                json.put("yearMonthDay", yearMonthDay);
+            }
+            if (!(id == null || id.length() == 0)) {
+                json.put("id", id);
+            }
+            if (n_2.b(lastTime)) {
+                json.put("lastTime", lastTime);
+            }
+            if (n_2.b(serialNumber)) {
+                json.put("serialNumber", serialNumber);
+            }
+            return ApiClient.getInstance().create(PointApi.class).getSerialRecordList(AppHelper.toRequestBody(json));
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions (e.g. JSONException) without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,27 @@
+package com.peldavio.account.login.ui;
+
+import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.k_2;
+
+/**
+ * A type of 0 calls a_2.a(), and every other value calls k_2.d().
+ */
+public final class LoginActionRunnable implements Runnable {
+    public final int type;
+
+    public LoginActionRunnable(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public final void run() {
+        switch (type) {
+            case 0:
+                int i = NotificationActivity.DEFAULT_TYPE;
+                a_2.a();
+                break;
+            default:
+                k_2.d();
+        }
+    }
+}

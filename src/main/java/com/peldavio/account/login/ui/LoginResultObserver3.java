@@ -1,0 +1,49 @@
+package com.peldavio.account.login.ui;
+
+import androidx.lifecycle.Observer;
+
+import com.blankj.utilcode.util.u_2;
+import com.peldavio.account.R$id;
+import com.peldavio.account.R$string;
+import com.peldavio.common.bean.login.UserData;
+import com.peldavio.common.dialog.MessageDialog;
+
+import app.binding3.LoginBinding;
+import app.click2.ToastUtils2;
+import viewutil.ViewFinder;
+
+public final class LoginResultObserver3 implements Observer {
+    public final LoginActivity activity;
+
+    public LoginResultObserver3(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object t) {
+        // Null results are ignored. Code 2000 starts getCodeTimer and focuses the code field. Code
+        // 2031 shows a one-button notice, and any other code toasts the server message.
+        UserData userData = (UserData) t;
+        if (userData != null) {
+            LoginActivity loginActivity = activity;
+            if (userData.getCode() == 2000) {
+                loginActivity.getCodeTimer.start();
+                ((LoginBinding) loginActivity.viewBinding).etCode.requestFocus();
+            } else if (userData.getCode() == 2031) {
+                loginActivity.loginViewModel.getClass();
+
+                MessageDialog dialog = new MessageDialog(loginActivity);
+                String message = u_2.b(R$string.verify_code_limit_tomorrow_try);
+                dialog.messageView.setText(message);
+                // With cancel hidden, the confirm button is the notice's only action.
+                dialog.hideView(R$id.tv_ui_cancel);
+                String confirmText = u_2.b(R$string.i_know);
+                dialog.confirmView.setText(confirmText);
+                dialog.listener = new ViewFinder();
+                dialog.show();
+            } else {
+                ToastUtils2.show(loginActivity, userData.getMsg());
+            }
+        }
+    }
+}

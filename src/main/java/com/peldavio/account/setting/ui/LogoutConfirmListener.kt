@@ -1,0 +1,54 @@
+package com.peldavio.account.setting.ui
+
+import androidx.compose.foundation.layout.g_2
+import user.api.UserApi
+import com.peldavio.account.dispatch.RouteUtils
+import com.peldavio.common.bean.login.LoginInfo
+import com.peldavio.common.dialog.MessageDialogListener
+import com.peldavio.data.manager.TrackerDataManager
+import com.peldavio.getui.tools.FPTools
+import app.click2.CommonDialog
+import app.net.AppHelper
+import app.network.ApiClient
+import org.json.JSONException
+import org.json.JSONObject
+
+class LogoutConfirmListener(private val activity: AccountSafeActivity) : MessageDialogListener {
+    override fun onConfirm(commonDialog: CommonDialog) {
+        val trackerData = TrackerDataManager.createTrackerData()
+        trackerData.setTab(2)
+        if (g_2.a == 1) {
+            val event = RouteUtils.newEvent("", "eventId", "")
+            event.trackerData = trackerData
+            event.upload(2)
+        }
+        AccountSafeActivity.DEFAULT_CODE
+        // creates the lazily initialised view model
+        activity.vm
+        val call = try {
+            ApiClient.getInstance().create(UserApi::class.java).loginOut(
+                AppHelper.jsonObjectToBody(
+                    JSONObject().put("uid", LoginInfo.getInstance().uid)
+                        .put("pushId", FPTools.getInstance().pushId)
+                )
+            )
+        } catch (e: JSONException) {
+            e.printStackTrace()
+            null
+        }
+        call!!.observe(activity, TaggedObserver(0, `AccountSafeActivity$loginOut$1`(activity)))
+        commonDialog.dismiss()
+    }
+
+    override fun onCancel(commonDialog: CommonDialog) {
+        val trackerData = TrackerDataManager.createTrackerData()
+        trackerData.setTab(1)
+        if (g_2.a == 1) {
+            val event = RouteUtils.newEvent("", "eventId", "")
+            event.trackerData = trackerData
+            event.upload(2)
+        }
+        commonDialog.dismiss()
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.peldavio.account.sign.holder
+
+import android.net.Uri
+import android.text.TextUtils
+import androidx.compose.foundation.layout.g_2
+import androidx.recyclerview.widget.RecyclerView
+import com.peldavio.account.dispatch.RouteUtils
+import com.peldavio.common.bean.sign.ActivityList
+import com.peldavio.common.view.SignRingView
+import com.peldavio.data.manager.TrackerDataManager
+import app.binding3.ConstraintMultiBinding
+import app.util2.DateUtil
+import utils.setDebounceClickListener
+import viewext.visible
+
+class SignListViewHolder(val binding: ConstraintMultiBinding): RecyclerView.ViewHolder(binding.root) {
+    fun bind(data: ActivityList, time:Long){
+        (binding.spacer as SignRingView).setColor("#"+data.colorValue)
+        binding.subtitle.text = data.title
+        binding.title.text = data.content
+        // 设置跳转
+        if (!TextUtils.isEmpty(data.jumpUrl)) {
+            binding.ivArrow.visible(true)
+            binding.root.setDebounceClickListener{
+                // The date comes from the time given to bind, not from the moment of the click.
+                val eventDate = DateUtil.formatDate(time, "yyyy-MM-dd")
+                val payload = TrackerDataManager.getData()
+                if (!TextUtils.isEmpty(eventDate)) {
+                    payload.d_time = eventDate
+                }
+                if (!TextUtils.isEmpty(data.jumpUrl)) {
+                    payload.appUrl = data.jumpUrl
+                }
+                if (g_2.a==1){
+                    val event = RouteUtils.createRouter("120902", "eventId", "120902")
+                    event.trackerData = payload
+                    event.upload(2)
+                }
+                // Navigation runs on every click, whether or not the tracking event above was
+                // uploaded.
+                com.alibaba.fastjson.parser.deserializer.a_2.b(binding.root, "binding.root.context", Uri.parse(data.jumpUrl))
+            }
+        } else {
+            // Rows without a jumpUrl only hide the arrow here.
+            binding.ivArrow.visible(false)
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package com.peldavio.comment.activity
+
+import adapter.CommentSecondaryAdapter
+import app.comment.ui.ScrollToLastRunnable
+import app.comment.ui.ScrollToPrimaryRunnable
+import androidx.lifecycle.Observer
+import cache.decodeString
+import cache.getString
+import cache.remove
+import com.peldavio.comment.R
+import com.peldavio.common.bean.comment.BaseCommentPrimaryData
+import com.peldavio.common.dialog.MessageDialog
+import holder.CommentPrimaryViewHolder
+import util.ViewUtils
+import widget.ToastUtils
+
+/**
+ * Handles the result of posting a comment. mode picks where the new comment goes: 1 adds a primary
+ * comment, and 2 or 3 add a reply under the primary at activity.primaryPosition.
+ */
+class CommentAddObserver(
+    val activity: CommentActivity,
+    val mode: Int // 1：新增主评论 2、3：在主评论下新增子评论
+) : Observer<Any> {
+
+    override fun onChanged(data: Any?) {
+        // A null result only hides the dialog, because no branch below matches null.
+        val commentBean = data as BaseCommentPrimaryData?
+        activity.hideDialog()
+        when {
+            commentBean != null && commentBean.code == 2000 -> {
+                when (mode) {
+                    REPLY_PRIMARY -> {
+                        val newData = commentBean.data
+                        ViewUtils.setVisible(activity.viewBinding.tvEmpty, false)
+                        val primaryAdapter = activity.mAdapter
+                        // isFirstInsert is set only when the list was empty before this insert.
+                        if (primaryAdapter.dataList.size == 0) {
+                            primaryAdapter.isFirstInsert = true
+                        }
+                        primaryAdapter.dataList.add(0, newData)
+                        primaryAdapter.notifyItemInserted(0)
+                        // After the add the size is at least 1, so every row is rebound, since
+                        // inserting at 0 moves each existing item down by one.
+                        if (primaryAdapter.dataList.size != 0) {
+                            primaryAdapter.notifyItemRangeChanged(0, primaryAdapter.dataList.size)
+                        }
+                        // Scrolls to the top 200 ms later through DelayedAction index 0, which
+                        // gives the insert time to be laid out first.
+                        activity.postDelayed(DelayedAction(activity, 0), 200L)
+                    }
+                    REPLY_INSIDE -> {
+                        val newData = commentBean.data
+                        val primaryData = activity.mAdapter.dataList.removeAt(activity.primaryPosition)
+                        // The reply is appended, so the secondary adapter finds it at
+                        // commentVoList.size - 1.
+                        primaryData.commentVoList.add(newData)
+                        // The view holder can only be reached while the primary row is laid out on
+                        // screen.
+                        val primaryView = activity.layoutManager.findViewByPosition(activity.primaryPosition)
+                        if (primaryView != null) {
+                            val primaryAdapter = activity.mAdapter
+                            val position = activity.primaryPosition
+                            val viewHolder = activity.viewBinding.rvComments
+                                .getChildViewHolder(primaryView) as CommentPrimaryViewHolder
+                            val recyclerView = activity.viewBinding.rvComments
+                            primaryAdapter.dataList.add(position, primaryData)
+                            (viewHolder.binding.rvSecondary.adapter as CommentSecondaryAdapter)
+                                .notifyItemInserted(primaryData.commentVoList.size - 1)
+                            // The primary row is rebound after its nested list has been told about
+                            // the new last item.
+                            primaryAdapter.notifyItemChanged(position)
+                            // Posted to rvSecondary so the scroll runs after the nested list has
+                            // handled the insert.
+                            viewHolder.binding.rvSecondary.post(
+                                ScrollToLastRunnable(primaryView, viewHolder, primaryData, recyclerView)
+                            )
+                        }
+                    }
+                    // Same steps as REPLY_INSIDE, except the scroll runnable also gets
+                    // secondaryPosition as its offset.
+                    REPLY_OTHER -> {
+                        val newData = commentBean.data
+                        val primaryData = activity.mAdapter.dataList.removeAt(activity.primaryPosition)
+                        primaryData.commentVoList.add(newData)
+                        val primaryView = activity.layoutManager.findViewByPosition(activity.primaryPosition)
+                        if (primaryView != null) {
+                            val primaryAdapter = activity.mAdapter
+                            val position = activity.primaryPosition
+                            val offset = activity.secondaryPosition
+                            val viewHolder = activity.viewBinding.rvComments
+                                .getChildViewHolder(primaryView) as CommentPrimaryViewHolder
+                            val recyclerView = activity.viewBinding.rvComments
+                            primaryAdapter.dataList.add(position, primaryData)
+                            (viewHolder.binding.rvSecondary.adapter as CommentSecondaryAdapter)
+                                .notifyItemInserted(primaryData.commentVoList.size - 1)
+                            primaryAdapter.notifyItemChanged(position)
+                            viewHolder.binding.rvSecondary.post(
+                                ScrollToPrimaryRunnable(offset, primaryView, recyclerView, viewHolder, primaryData)
+                            )
+                        }
+                    }
+                }
+                val countTV = activity.viewBinding.countTV
+                // 评论总条数加1
+                activity.commentCount += 1
+                countTV.text = activity.commentCount.toString() + activity.getString(R.string.common_item_comment)
+                activity.viewBinding.msgET.hint = activity.getString(R.string.common_comment)
+                // After a successful post, paging restarts from the first page.
+                activity.pageIndex = 1
+                activity.viewBinding.msgET.setText("")
+                com.blankj.utilcode.util.k_2.a(activity)
+                // The entry named by the stored key is removed before the key itself, because
+                // removing the key first would lose the name of the entry.
+                remove(decodeString(getString("comment_content_cache_key")))
+                remove("comment_content_cache_key")
+            }
+            commentBean != null && commentBean.code == 2061 -> {
+                // 禁言理由dialog
+                val messageDialog = MessageDialog(
+                    activity.getActivity()
+                ).apply {
+                    tvTitle.text = activity.getString(R.string.account_already_forbid_send)
+                    tvMessage.text = activity.getString(R.string.comment_dialog_messsge)
+                    setCancelText(activity.getString(R.string.contact_cs))
+                    tvConfirm.text = activity.getString(R.string.i_know)
+                    setCancelColor(R.color.color_031C24)
+                    // The dialog can only be closed through its buttons.
+                    setTouchOutsideCancel(false)
+                    listener = CommentReportDialogListener(activity)
+                }
+                messageDialog.showDialog()
+            }
+            // 其余错误码提示服务端返回的信息
+            commentBean != null && commentBean.code != 2128 -> {
+                // Code 2128 shows nothing, and every other code except 2000 and 2061 toasts the
+                // server's msg.
+                ToastUtils.showMessage(activity.getActivity(), commentBean.msg)
+            }
+        }
+    }
+
+    companion object {
+        const val REPLY_PRIMARY = 1
+        const val REPLY_INSIDE = 2
+        const val REPLY_OTHER = 3
+    }
+}

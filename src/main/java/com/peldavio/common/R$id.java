@@ -1,0 +1,534 @@
+package com.peldavio.common;
+
+/**
+ * Holds the integer view ids for this package as constants. Every field is static final with a
+ * constant initializer, so javac copies the number into each class that reads it. Changing a value
+ * here without rebuilding those classes leaves them using the old number.
+ */
+public final class R$id {
+    /**
+     * Each value has the 0x7F0A prefix in its top two bytes and an entry number below. For
+     * example, 2131361793 is 0x7F0A0001 and the last field, 2131365079, is 0x7F0A0CD7. Because the
+     * top byte is 0x7F, every value stays below Integer.MAX_VALUE (2147483647), so all of them are
+     * positive ints. The numbers are not contiguous: BOTTOM_START is 2131361794 and the next
+     * field, TOP_END, is 2131361804.
+     */
+    public static final int BOTTOM_END = 2131361793;
+    public static final int BOTTOM_START = 2131361794;
+    public static final int TOP_END = 2131361804;
+    public static final int TOP_START = 2131361805;
+    public static final int accessibility_action_clickable_span = 2131361807;
+    public static final int accessibility_custom_action_0 = 2131361808;
+    public static final int accessibility_custom_action_1 = 2131361809;
+    public static final int accessibility_custom_action_10 = 2131361810;
+    public static final int accessibility_custom_action_11 = 2131361811;
+    public static final int accessibility_custom_action_12 = 2131361812;
+    public static final int accessibility_custom_action_13 = 2131361813;
+    public static final int accessibility_custom_action_14 = 2131361814;
+    public static final int accessibility_custom_action_15 = 2131361815;
+    public static final int accessibility_custom_action_16 = 2131361816;
+    public static final int accessibility_custom_action_17 = 2131361817;
+    public static final int accessibility_custom_action_18 = 2131361818;
+    public static final int accessibility_custom_action_19 = 2131361819;
+    /**
+     * Fields are ordered by name as a string, not by the numeric suffix. For example, _10 is
+     * 2131361810, _19 is 2131361819, and _2 comes next at 2131361820. Computing the n-th action as
+     * accessibility_custom_action_0 plus n gives the right id only for n of 0 or 1. For n = 2 it
+     * yields 2131361810, which is _10.
+     */
+    public static final int accessibility_custom_action_2 = 2131361820;
+    public static final int accessibility_custom_action_20 = 2131361821;
+    public static final int accessibility_custom_action_21 = 2131361822;
+    public static final int accessibility_custom_action_22 = 2131361823;
+    public static final int accessibility_custom_action_23 = 2131361824;
+    public static final int accessibility_custom_action_24 = 2131361825;
+    public static final int accessibility_custom_action_25 = 2131361826;
+    public static final int accessibility_custom_action_26 = 2131361827;
+    public static final int accessibility_custom_action_27 = 2131361828;
+    public static final int accessibility_custom_action_28 = 2131361829;
+    public static final int accessibility_custom_action_29 = 2131361830;
+    public static final int accessibility_custom_action_3 = 2131361831;
+    public static final int accessibility_custom_action_30 = 2131361832;
+    public static final int accessibility_custom_action_31 = 2131361833;
+    public static final int accessibility_custom_action_4 = 2131361834;
+    public static final int accessibility_custom_action_5 = 2131361835;
+    public static final int accessibility_custom_action_6 = 2131361836;
+    public static final int accessibility_custom_action_7 = 2131361837;
+    public static final int accessibility_custom_action_8 = 2131361838;
+    public static final int accessibility_custom_action_9 = 2131361839;
+    public static final int action0 = 2131361841;
+    public static final int action_bar = 2131361842;
+    public static final int action_bar_activity_content = 2131361843;
+    public static final int action_bar_container = 2131361844;
+    public static final int action_bar_root = 2131361846;
+    public static final int action_bar_spinner = 2131361847;
+    public static final int action_bar_subtitle = 2131361848;
+    public static final int action_bar_title = 2131361849;
+    public static final int action_btn = 2131361850;
+    public static final int action_container = 2131361851;
+    public static final int action_context_bar = 2131361852;
+    public static final int action_divider = 2131361853;
+    public static final int action_image = 2131361854;
+    public static final int action_menu_divider = 2131361856;
+    public static final int action_menu_presenter = 2131361857;
+    public static final int action_mode_bar = 2131361858;
+    public static final int action_mode_bar_stub = 2131361859;
+    public static final int action_mode_close_button = 2131361860;
+    public static final int action_text = 2131361861;
+    public static final int action_title = 2131361862;
+    public static final int actions = 2131361863;
+    public static final int activity_chooser_view_content = 2131361867;
+    public static final int add = 2131361873;
+    public static final int address_list_no_data_status = 2131361876;
+    public static final int alertTitle = 2131361877;
+    public static final int always_show = 2131361888;
+    public static final int androidx_compose_ui_view_composition_context = 2131361889;
+    public static final int async = 2131361897;
+    public static final int auto = 2131361899;
+    public static final int automatic = 2131361900;
+    public static final int blocking = 2131361919;
+    public static final int bottom = 2131361921;
+    public static final int buttonPanel = 2131361971;
+    public static final int cancel_action = 2131361974;
+    public static final int cancel_button = 2131361976;
+    public static final int center = 2131361981;
+    public static final int center_crop = 2131361982;
+    public static final int center_inside = 2131361984;
+    public static final int checkbox = 2131361987;
+    public static final int checked = 2131361988;
+    public static final int chip = 2131361990;
+    public static final int chip1 = 2131361991;
+    public static final int chip2 = 2131361992;
+    public static final int chip3 = 2131361993;
+    public static final int chip_group = 2131361994;
+    public static final int chronometer = 2131361996;
+    public static final int circle = 2131361997;
+    public static final int cl_bottom = 2131362014;
+    public static final int cl_comment = 2131362023;
+    public static final int cl_content = 2131362026;
+    public static final int cl_more = 2131362080;
+    public static final int cl_parent = 2131362094;
+    public static final int cl_screen_shot_bottom = 2131362123;
+    public static final int clear_text = 2131362172;
+    public static final int compose_view_saveable_id_tag = 2131362190;
+    public static final int confirm_button = 2131362191;
+    public static final int consume_window_insets_tag = 2131362192;
+    public static final int container = 2131362193;
+    public static final int content = 2131362194;
+    public static final int contentPanel = 2131362195;
+    public static final int coordinator = 2131362204;
+    public static final int custom = 2131362215;
+    public static final int customPanel = 2131362216;
+    public static final int cut = 2131362217;
+    public static final int dataBinding = 2131362220;
+    public static final int date_picker_actions = 2131362222;
+    public static final int decor_content_parent = 2131362226;
+    public static final int default_activity_button = 2131362227;
+    public static final int design_bottom_sheet = 2131362229;
+    public static final int design_menu_item_action_area = 2131362230;
+    public static final int design_menu_item_action_area_stub = 2131362231;
+    public static final int design_menu_item_text = 2131362232;
+    public static final int design_navigation_view = 2131362233;
+    public static final int designer_title = 2131362248;
+    public static final int dialog_button = 2131362250;
+    public static final int dialog_item_bt = 2131362252;
+    public static final int dialog_list = 2131362253;
+    public static final int dismiss_awhile = 2131362257;
+    public static final int dismiss_gone = 2131362258;
+    public static final int dismiss_invisible = 2131362259;
+    public static final int dropdown_menu = 2131362275;
+    public static final int edit_query = 2131362280;
+    public static final int end = 2131362294;
+    public static final int end_padder = 2131362295;
+    public static final int expand = 2131362324;
+    public static final int expand_activities_button = 2131362325;
+    public static final int expanded_menu = 2131362326;
+    public static final int fade = 2131362337;
+    public static final int fill = 2131362340;
+    public static final int filled = 2131362343;
+    public static final int fit_center = 2131362345;
+    public static final int fit_end = 2131362346;
+    public static final int fit_start = 2131362347;
+    public static final int fit_xy = 2131362348;
+    public static final int fixed = 2131362349;
+    public static final int fl_switcher = 2131362381;
+    public static final int floating = 2131362385;
+    public static final int forever = 2131362392;
+    public static final int fragment_container_view_tag = 2131362393;
+    public static final int ghost_view = 2131362402;
+    public static final int ghost_view_holder = 2131362403;
+    public static final int glide_custom_view_target_tag = 2131362404;
+    public static final int gone = 2131362405;
+    public static final int group_divider = 2131362419;
+    public static final int hardware = 2131362426;
+    public static final int hide_in_inspector_tag = 2131362433;
+    public static final int home = 2131362439;
+    public static final int horizontal = 2131362441;
+    public static final int icon = 2131362446;
+    public static final int icon_group = 2131362448;
+    public static final int image = 2131362453;
+    public static final int immersion_fits_layout_overlap = 2131362483;
+    public static final int immersion_navigation_bar_view = 2131362484;
+    public static final int immersion_status_bar_view = 2131362485;
+    public static final int info = 2131362492;
+    public static final int inspection_slot_table_set = 2131362494;
+    public static final int invisible = 2131362498;
+    public static final int italic = 2131362501;
+    /**
+     * Field order and value order disagree here. iv is 2131362522, but the next field,
+     * item_touch_helper_previous_elevation, is 2131362518, which is lower. Code that treats these
+     * fields as sorted, whether by value or by name, breaks at this spot. A binary search or a
+     * range check over them is one example.
+     */
+    public static final int iv = 2131362522;
+    public static final int item_touch_helper_previous_elevation = 2131362518;
+    public static final int iv_add = 2131362527;
+    public static final int iv_authMark = 2131362544;
+    public static final int iv_avatar = 2131362545;
+    public static final int iv_big_avatar = 2131362553;
+    public static final int iv_close = 2131362569;
+    public static final int iv_commend_entrance = 2131362575;
+    public static final int iv_cover = 2131362578;
+    public static final int iv_delete = 2131362589;
+    public static final int iv_detail = 2131362591;
+    public static final int iv_detail_no_margin = 2131362592;
+    public static final int iv_fabs = 2131362599;
+    public static final int iv_filter = 2131362600;
+    public static final int iv_heart = 2131362615;
+    public static final int iv_heart_animal = 2131362616;
+    public static final int iv_icon = 2131362618;
+    public static final int iv_left_back = 2131362654;
+    public static final int iv_logo = 2131362661;
+    public static final int iv_mask = 2131362665;
+    public static final int iv_point = 2131362700;
+    public static final int iv_qrcode = 2131362713;
+    public static final int iv_screen_shot = 2131362741;
+    public static final int iv_title = 2131362770;
+    public static final int iv_triangle = 2131362777;
+    public static final int labeled = 2131362796;
+    public static final int large = 2131362797;
+    public static final int largeLabel = 2131362798;
+    public static final int large_100 = 2131362799;
+    public static final int large_88 = 2131362800;
+    public static final int last_click_time = 2131362801;
+    public static final int left = 2131362812;
+    public static final int left_btn_name = 2131362814;
+    public static final int line = 2131362822;
+    public static final int line1 = 2131362823;
+    public static final int line3 = 2131362825;
+    public static final int line_dot = 2131362833;
+    public static final int listMode = 2131362855;
+    public static final int list_item = 2131362856;
+    public static final int list_item_btn = 2131362857;
+    public static final int list_item_container = 2131362858;
+    public static final int ll_campaign = 2131362871;
+    public static final int ll_designer_signature = 2131362881;
+    public static final int ll_money = 2131362929;
+    public static final int ll_right_root = 2131362957;
+    public static final int ll_save_pic = 2131362960;
+    public static final int ll_select = 2131362961;
+    public static final int ll_top = 2131362985;
+    public static final int ll_ui_container = 2131362990;
+    public static final int ll_use_detail = 2131362991;
+    public static final int ll_user = 2131362992;
+    public static final int ll_wei_circle_view = 2131362998;
+    public static final int ll_weichat_view = 2131362999;
+    public static final int loading_view = 2131363006;
+    public static final int lottie_layer_name = 2131363011;
+    public static final int mBtn_Cancel = 2131363015;
+    public static final int masked = 2131363032;
+    public static final int matrix = 2131363033;
+    public static final int media_actions = 2131363034;
+    public static final int message = 2131363037;
+    public static final int middle = 2131363063;
+    public static final int mini = 2131363072;
+    public static final int month_grid = 2131363076;
+    public static final int month_navigation_bar = 2131363077;
+    public static final int month_navigation_fragment_toggle = 2131363078;
+    public static final int month_navigation_next = 2131363079;
+    public static final int month_navigation_previous = 2131363080;
+    public static final int month_title = 2131363082;
+    public static final int mtrl_calendar_day_selector_frame = 2131363087;
+    public static final int mtrl_calendar_days_of_week = 2131363088;
+    public static final int mtrl_calendar_frame = 2131363089;
+    public static final int mtrl_calendar_main_pane = 2131363090;
+    public static final int mtrl_calendar_months = 2131363091;
+    public static final int mtrl_calendar_selection_frame = 2131363092;
+    public static final int mtrl_calendar_text_input_frame = 2131363093;
+    public static final int mtrl_calendar_year_selector_frame = 2131363094;
+    public static final int mtrl_card_checked_layer_id = 2131363095;
+    public static final int mtrl_child_content_container = 2131363096;
+    public static final int mtrl_internal_children_alpha_tag = 2131363097;
+    public static final int mtrl_motion_snapshot_view = 2131363098;
+    public static final int mtrl_picker_fullscreen = 2131363099;
+    public static final int mtrl_picker_header = 2131363100;
+    public static final int mtrl_picker_header_selection_text = 2131363101;
+    public static final int mtrl_picker_header_title_and_selection = 2131363102;
+    public static final int mtrl_picker_header_toggle = 2131363103;
+    public static final int mtrl_picker_text_input_date = 2131363104;
+    public static final int mtrl_picker_text_input_range_end = 2131363105;
+    public static final int mtrl_picker_text_input_range_start = 2131363106;
+    public static final int mtrl_picker_title_text = 2131363107;
+    public static final int multiply = 2131363108;
+    public static final int navigation_header_container = 2131363119;
+    public static final int no_data_view = 2131363129;
+    public static final int no_network_status = 2131363130;
+    public static final int none = 2131363131;
+    public static final int normal = 2131363132;
+    public static final int notification_background = 2131363133;
+    public static final int notification_main_column = 2131363134;
+    public static final int notification_main_column_container = 2131363135;
+    public static final int off = 2131363139;
+    public static final int on = 2131363141;
+    public static final int onAttachStateChangeListener = 2131363142;
+    public static final int onDateChanged = 2131363143;
+    public static final int order_list_no_data_status = 2131363154;
+    public static final int outline = 2131363160;
+    public static final int oval = 2131363162;
+    public static final int packed = 2131363163;
+    public static final int parallax = 2131363168;
+    public static final int parent = 2131363169;
+    public static final int parentPanel = 2131363170;
+    public static final int parent_matrix = 2131363171;
+    public static final int password_toggle = 2131363172;
+    public static final int percent = 2131363174;
+    public static final int phone_text = 2131363175;
+    public static final int pin = 2131363200;
+    public static final int pop_window_content = 2131363206;
+    public static final int progress_bar = 2131363213;
+    public static final int progress_bar_parent = 2131363214;
+    public static final int progress_circular = 2131363215;
+    public static final int progress_horizontal = 2131363217;
+    public static final int radio = 2131363234;
+    public static final int rect = 2131363243;
+    public static final int recyclerView = 2131363247;
+    public static final int restart = 2131363267;
+    public static final int reverse = 2131363268;
+    public static final int right = 2131363270;
+    public static final int right_btn_name = 2131363272;
+    public static final int right_icon = 2131363273;
+    public static final int right_side = 2131363274;
+    public static final int rl_bottom = 2131363276;
+    public static final int rl_designer_signature = 2131363282;
+    public static final int rl_root = 2131363297;
+    public static final int rl_video = 2131363302;
+    public static final int root = 2131363303;
+    public static final int rounded = 2131363307;
+    public static final int row_index_key = 2131363308;
+    public static final int rv = 2131363315;
+    public static final int save_non_transition_alpha = 2131363371;
+    public static final int save_overlay_view = 2131363372;
+    public static final int scale = 2131363378;
+    public static final int screen = 2131363382;
+    public static final int scrollIndicatorDown = 2131363385;
+    public static final int scrollIndicatorUp = 2131363386;
+    /**
+     * scrollView (2131363387) and scroll_view (2131363394) are distinct ids despite the similar
+     * names. Code must use whichever one the view was actually given.
+     */
+    public static final int scrollView = 2131363387;
+    public static final int scroll_view = 2131363394;
+    public static final int scrollable = 2131363395;
+    public static final int search_badge = 2131363397;
+    public static final int search_bar = 2131363398;
+    public static final int search_button = 2131363399;
+    public static final int search_close_btn = 2131363400;
+    public static final int search_edit_frame = 2131363401;
+    public static final int search_go_btn = 2131363402;
+    public static final int search_mag_icon = 2131363403;
+    public static final int search_plate = 2131363404;
+    public static final int search_src_text = 2131363405;
+    public static final int search_voice_btn = 2131363407;
+    public static final int select = 2131363411;
+    public static final int select_dialog_listview = 2131363412;
+    public static final int selected = 2131363413;
+    public static final int shopping_cart_no_data_status = 2131363444;
+    public static final int shortcut = 2131363445;
+    public static final int shrink = 2131363449;
+    public static final int slide = 2131363457;
+    public static final int small = 2131363458;
+    public static final int smallLabel = 2131363459;
+    public static final int small_26 = 2131363460;
+    public static final int snackbar_action = 2131363463;
+    public static final int snackbar_text = 2131363464;
+    public static final int socialize_image_view = 2131363467;
+    public static final int socialize_text_view = 2131363468;
+    public static final int software = 2131363469;
+    public static final int soul_loading = 2131363471;
+    public static final int spacer = 2131363472;
+    public static final int special_effects_controller_view_tag = 2131363473;
+    public static final int split_action_bar = 2131363475;
+    public static final int spread = 2131363476;
+    public static final int spread_inside = 2131363477;
+    public static final int src_atop = 2131363479;
+    public static final int src_in = 2131363480;
+    public static final int src_over = 2131363481;
+    public static final int start = 2131363489;
+    public static final int status_bar_latest_event_content = 2131363494;
+    public static final int stretch = 2131363498;
+    public static final int submenuarrow = 2131363502;
+    public static final int submit_area = 2131363503;
+    public static final int tab = 2131363510;
+    public static final int tabMode = 2131363511;
+    public static final int tag_accessibility_actions = 2131363525;
+    public static final int tag_accessibility_clickable_spans = 2131363526;
+    public static final int tag_accessibility_heading = 2131363527;
+    public static final int tag_accessibility_pane_title = 2131363528;
+    public static final int tag_on_apply_window_listener = 2131363529;
+    public static final int tag_on_receive_content_listener = 2131363530;
+    public static final int tag_on_receive_content_mime_types = 2131363531;
+    public static final int tag_screen_reader_focusable = 2131363532;
+    public static final int tag_state_description = 2131363533;
+    public static final int tag_transition_group = 2131363534;
+    public static final int tag_unhandled_key_event_manager = 2131363535;
+    public static final int tag_unhandled_key_listeners = 2131363536;
+    public static final int tag_window_insets_animation_callback = 2131363537;
+    public static final int test_checkbox_android_button_tint = 2131363538;
+    public static final int test_checkbox_app_button_tint = 2131363539;
+    public static final int test_radiobutton_android_button_tint = 2131363540;
+    public static final int test_radiobutton_app_button_tint = 2131363541;
+    public static final int text = 2131363542;
+    public static final int text2 = 2131363543;
+    public static final int textSpacerNoButtons = 2131363546;
+    public static final int textSpacerNoTitle = 2131363547;
+    public static final int textWatcher = 2131363552;
+    public static final int text_input_end_icon = 2131363553;
+    public static final int text_input_start_icon = 2131363554;
+    public static final int textinput_counter = 2131363558;
+    public static final int textinput_error = 2131363559;
+    public static final int textinput_helper_text = 2131363560;
+    public static final int textinput_placeholder = 2131363561;
+    public static final int textinput_prefix_text = 2131363562;
+    public static final int textinput_suffix_text = 2131363563;
+    public static final int time = 2131363573;
+    public static final int title = 2131363578;
+    public static final int titleDividerNoCustom = 2131363584;
+    public static final int title_bar = 2131363586;
+    public static final int title_template = 2131363587;
+    public static final int top = 2131363597;
+    public static final int topPanel = 2131363598;
+    public static final int top_vertical_line = 2131363606;
+    public static final int touch_outside = 2131363612;
+    public static final int transition_current_scene = 2131363613;
+    public static final int transition_layout_save = 2131363614;
+    public static final int transition_position = 2131363615;
+    public static final int transition_scene_layoutid_cache = 2131363616;
+    public static final int transition_transform = 2131363617;
+    public static final int triggerDelayKey = 2131363620;
+    public static final int triggerLastTimeKey = 2131363621;
+    public static final int tv = 2131363622;
+    public static final int tv1 = 2131363623;
+    public static final int tv2 = 2131363624;
+    public static final int tv_add = 2131363635;
+    public static final int tv_all_money = 2131363646;
+    public static final int tv_camera = 2131363682;
+    public static final int tv_cant_use = 2131363687;
+    public static final int tv_code = 2131363705;
+    public static final int tv_content = 2131363728;
+    public static final int tv_coupon_desc = 2131363737;
+    public static final int tv_coupon_name = 2131363738;
+    public static final int tv_deduction = 2131363747;
+    public static final int tv_deduction_explain = 2131363748;
+    public static final int tv_deduction_price = 2131363749;
+    public static final int tv_delete = 2131363751;
+    public static final int tv_desc = 2131363752;
+    public static final int tv_designer_name = 2131363756;
+    public static final int tv_designer_signature = 2131363758;
+    public static final int tv_enter = 2131363778;
+    public static final int tv_index = 2131363861;
+    public static final int tv_invite_content = 2131363876;
+    public static final int tv_line_end = 2131363898;
+    public static final int tv_logo = 2131363923;
+    public static final int tv_main_title = 2131363929;
+    public static final int tv_message_message = 2131363945;
+    public static final int tv_money = 2131363955;
+    public static final int tv_money_prefix = 2131363956;
+    public static final int tv_name = 2131363970;
+    public static final int tv_new = 2131363973;
+    public static final int tv_num = 2131363998;
+    public static final int tv_number = 2131364000;
+    public static final int tv_page_title = 2131364041;
+    public static final int tv_photo_album = 2131364055;
+    public static final int tv_price = 2131364079;
+    public static final int tv_prompt = 2131364092;
+    public static final int tv_right_text_btn = 2131364133;
+    public static final int tv_slogan = 2131364188;
+    public static final int tv_spu_name = 2131364197;
+    public static final int tv_sub_title = 2131364213;
+    public static final int tv_switcher = 2131364219;
+    public static final int tv_text_content = 2131364232;
+    public static final int tv_title = 2131364242;
+    public static final int tv_ui_cancel = 2131364256;
+    public static final int tv_ui_confirm = 2131364257;
+    public static final int tv_ui_title = 2131364258;
+    public static final int tv_understand_designer = 2131364271;
+    public static final int tv_update = 2131364272;
+    public static final int tv_use_detail = 2131364275;
+    public static final int tv_use_rule = 2131364276;
+    public static final int tv_use_time = 2131364277;
+    public static final int tv_user = 2131364278;
+    public static final int tv_wait_message = 2131364298;
+    public static final int tv_wechat = 2131364301;
+    public static final int umeng_back = 2131364322;
+    public static final int umeng_del = 2131364323;
+    public static final int umeng_image_edge = 2131364324;
+    public static final int umeng_share_btn = 2131364325;
+    public static final int umeng_share_icon = 2131364326;
+    public static final int umeng_socialize_follow = 2131364327;
+    public static final int umeng_socialize_follow_check = 2131364328;
+    public static final int umeng_socialize_share_bottom_area = 2131364329;
+    public static final int umeng_socialize_share_edittext = 2131364330;
+    public static final int umeng_socialize_share_titlebar = 2131364331;
+    public static final int umeng_socialize_share_word_num = 2131364332;
+    public static final int umeng_socialize_titlebar = 2131364333;
+    public static final int umeng_title = 2131364334;
+    public static final int umeng_web_title = 2131364335;
+    public static final int unchecked = 2131364336;
+    public static final int uniform = 2131364338;
+    public static final int unlabeled = 2131364339;
+    public static final int up = 2131364341;
+    public static final int utvBottomIconView = 2131364349;
+    public static final int utvLeftIconView = 2131364350;
+    public static final int utvRightIconView = 2131364351;
+    public static final int utvTopIconView = 2131364352;
+    public static final int v_ui_line = 2131364370;
+    public static final int vertical = 2131364373;
+    public static final int view_line = 2131364401;
+    public static final int view_offset_helper = 2131364409;
+    public static final int view_tree_lifecycle_owner = 2131364419;
+    public static final int view_tree_on_back_pressed_dispatcher_owner = 2131364420;
+    public static final int view_tree_saved_state_registry_owner = 2131364421;
+    public static final int view_tree_view_model_store_owner = 2131364422;
+    public static final int visible = 2131364429;
+    public static final int visible_removing_fragment_view_tag = 2131364430;
+    /**
+     * webView and webview differ only in letter case, and they are separate ids: 2131364435 and
+     * 2131364436. Java names are case-sensitive, so a lookup with one will not find a view tagged
+     * with the other.
+     */
+    public static final int webView = 2131364435;
+    public static final int webview = 2131364436;
+    public static final int withinBounds = 2131364440;
+    public static final int wrap = 2131364441;
+    public static final int wrap_content = 2131364442;
+    public static final int wrapped_composition_tag = 2131364443;
+    /**
+     * The value jumps here from 2131364443 to 2131365077, a gap of 634. The first field is
+     * 2131361793 and the last is 2131365079, a span of 3286. That span is far larger than the
+     * number of fields in this class, so it cannot be used to size an array indexed by id.
+     */
+    public static final int zero_corner_chip = 2131365077;
+    /**
+     * These two names are non-ASCII Java identifiers, which the language permits. References must
+     * use exactly the same characters. The source must be compiled with an encoding that keeps
+     * them intact, such as UTF-8; otherwise these fields and their callers stop matching.
+     */
+    public static final int 倍数缩放 = 2131365078;
+    public static final int 固定大小 = 2131365079;
+
+    /**
+     * The private constructor, together with the final class, rules out instances and subclasses.
+     * All use goes through the static fields.
+     */
+    private R$id() {}
+}

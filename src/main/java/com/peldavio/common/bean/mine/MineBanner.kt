@@ -1,0 +1,8 @@
+package com.peldavio.common.bean.mine
+
+/**
+ * The list defaults to empty, so MineBanner() builds a banner with no slides.
+ */
+data class MineBanner(
+        var bannerList: ArrayList<MineSlideData> = arrayListOf()
+)

@@ -1,0 +1,10 @@
+package com.peldavio.common.bean.msg
+
+import com.peldavio.base.bean.CommonBaseBean
+
+/**
+ * When data is omitted it becomes a new MsgInfo() rather than null.
+ */
+data class MsgData(
+    var data: MsgInfo = MsgInfo()
+):CommonBaseBean()

@@ -1,0 +1,53 @@
+package com.peldavio.common.dialog
+
+import android.content.Context
+import android.view.Gravity
+import android.view.LayoutInflater
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.r_2
+import com.peldavio.common.adapter.AreaCodeSelectAdapter
+import com.peldavio.common.bean.common.CountryCodeData
+import config.DialogConfig
+import app.binding6.TitleContentBinding
+import ext.setDebounceClickListener
+import app.click2.CommonDialog
+import util.DensityUtil
+
+/**
+ * Holds only Builder. The dialog is configured and shown through it.
+ */
+class AreaCodeSelectDialog {
+
+    class Builder(context: Context, onSelectListener: AreaCodeSelectAdapter.OnItemClickListener) : CommonDialog.ActionDialog<Builder>(context) {
+
+        val binding = TitleContentBinding.inflate(LayoutInflater.from(context))
+        var adapter: AreaCodeSelectAdapter? = null
+
+        init {
+            setContentView(binding.root)
+            setDialogGravity(Gravity.BOTTOM)
+            setDialogBackground(DialogConfig.BG_DRAWABLE)
+            // Fixed 562 dp height, however many entries the list holds.
+            setHeight(DensityUtil.dp2px(562.0f))
+            setWidth(r_2.b())
+            binding.recyclerView.layoutManager = LinearLayoutManager(context).apply {
+                orientation = LinearLayoutManager.VERTICAL
+            }
+            adapter = AreaCodeSelectAdapter(context, onSelectListener, this)
+            binding.recyclerView.adapter = adapter
+            // Close taps are debounced at 500 ms, so rapid taps do not call dismiss repeatedly.
+            binding.ivClose.setDebounceClickListener(500L) {
+                dismiss()
+            }
+        }
+
+        /**
+         * Replaces the whole list and refreshes every row. There is no per-item diff.
+         */
+        fun setCountryData(data: CountryCodeData) {
+            binding.tvTitle.text = data.title
+            adapter?.dataList = data.countryCodeList
+            adapter?.notifyDataSetChanged()
+        }
+    }
+}

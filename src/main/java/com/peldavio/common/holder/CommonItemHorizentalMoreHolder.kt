@@ -1,0 +1,33 @@
+package com.peldavio.common.holder
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.r_2
+import app.binding6.ContainerBinding
+import app.util2.NetworkChecker
+import utils.setDebounceClickListener
+
+/**
+ *  更多的卡片容器ViewHolder
+ */
+class CommonItemHorizentalMoreHolder(val binding: ContainerBinding) :
+    RecyclerView.ViewHolder(binding.rootLayout) {
+    var onItemClick: ((View) -> Unit)? = null
+
+    fun bindContId(contId: String) {
+        val screenWidth = r_2.d()
+        val layoutParams = binding.rootLayout.layoutParams
+        // Width is 42% of r_2.d() and height is width / 0.67; for 1080 that gives width 453 and
+        // height 676.
+        layoutParams.width = (screenWidth * 0.42).toInt()
+        layoutParams.height = (layoutParams.width / 0.67).toInt()
+        binding.rootLayout.layoutParams = layoutParams
+        binding.container.setDebounceClickListener {
+            // When NetworkChecker.checkNetwork() is false the click is dropped and onItemClick
+            // never runs.
+            if (NetworkChecker.checkNetwork()) {
+                onItemClick?.invoke(it)
+            }
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package com.peldavio.common.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.peldavio.common.R;
+
+import app.binding6.ItemFoldBinding;
+
+/**
+ * Title bar with a back button, a title, and a right-hand container holding a default text button
+ * plus any added views.
+ */
+public class CommonTitleBar extends ConstraintLayout {
+    public final Context context;
+    public ItemFoldBinding binding;
+
+    public CommonTitleBar(Context context) {
+        this(context, null);
+    }
+
+    public CommonTitleBar(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public CommonTitleBar(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        this.context = context;
+        View view = LayoutInflater.from(context).inflate(R.layout.view_custom_titlebar, this, false);
+        addView(view);
+        int i = R.id.iv_left_back;
+        ImageButton ivLeftBack = (ImageButton) p.w_2.f(i, view);
+        if (ivLeftBack != null) {
+            i = R.id.ll_right_root;
+            LinearLayout llRightRoot = (LinearLayout) p.w_2.f(i, view);
+            if (llRightRoot != null) {
+                i = R.id.tv_right_text_btn;
+                TextView tvRight = (TextView) p.w_2.f(i, view);
+                if (tvRight != null) {
+                    i = R.id.tv_title;
+                    TextView tvTitle = (TextView) p.w_2.f(i, view);
+                    if (tvTitle != null) {
+                        binding = new ItemFoldBinding((ConstraintLayout) view, ivLeftBack, llRightRoot, tvRight, tvTitle);
+                        // By default the back button finishes the host only when the context is
+                        // itself an Activity. With a wrapped context the click does nothing.
+                        // setLeftBackClickListener replaces this listener.
+                        ivLeftBack.setOnClickListener(v -> {
+                            if (context instanceof Activity) {
+                                ((Activity) context).finish();
+                            }
+                        });
+                        return;
+                    }
+                }
+            }
+        }
+
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final View b(int id) {
+        return findViewById(id);
+    }
+
+    /**
+     * Each call hides the default text button and appends v, so two calls add two views.
+     */
+    public final void addRightView(View v) {
+        binding.tvRightTextBtn.setVisibility(View.GONE);
+        binding.llRightRoot.addView(v);
+    }
+
+    public TextView getDefultRightTextView() {
+        return binding.tvRightTextBtn;
+    }
+
+    public int getRightViewCount() {
+        return binding.llRightRoot.getChildCount();
+    }
+
+    /**
+     * Counts only VISIBLE children, skipping INVISIBLE and GONE ones. An empty container gives 0.
+     */
+    public int getRightViewVisibleCount() {
+        int count = 0;
+        for (int i = 0, childCount = binding.llRightRoot.getChildCount(); i < childCount; i++) {
+            View childView = binding.llRightRoot.getChildAt(i);
+            if (childView.getVisibility() == View.VISIBLE) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    public final void setLeftBackClickListener(OnClickListener onClickListener) {
+        ((ImageButton) binding.ivLeftBack).setOnClickListener(onClickListener);
+    }
+
+    /**
+     * The listener sits on the container itself. Child views that handle clicks still take their
+     * own clicks.
+     */
+    public final void setRightViewClickListener(OnClickListener onClickListener) {
+        binding.llRightRoot.setOnClickListener(onClickListener);
+    }
+
+    /**
+     * Takes a colour resource id, not a colour int, because it is resolved through
+     * getColorStateList.
+     */
+    public final void setDefaultRightTextColor(int color) {
+        binding.tvRightTextBtn.setTextColor(context.getResources().getColorStateList(color));
+    }
+
+    /**
+     * Enabled uses the black selector and disabled a fixed grey, so the colour always follows the
+     * enabled flag.
+     */
+    public final void setDefaultRightTextEnabled(boolean enabled) {
+        binding.tvRightTextBtn.setEnabled(enabled);
+        if (enabled) {
+            setDefaultRightTextColor(R.color.selector_text_black);
+        } else {
+            setDefaultRightTextColor(R.color.color_999999);
+        }
+    }
+
+    public final void showDefaultRightText() {
+        binding.tvRightTextBtn.setVisibility(VISIBLE);
+    }
+
+    public final void setRightViewVisibility(int visibility) {
+        binding.llRightRoot.setVisibility(visibility);
+    }
+
+    public final void setTitleResource(int titleResId) {
+        ((TextView) binding.tvTitle).setText(titleResId);
+    }
+
+    public final void setTitle(CharSequence charSequence) {
+        ((TextView) binding.tvTitle).setText(charSequence);
+    }
+
+    /**
+     * The ellipsize change is posted to the title's queue, so it runs after work already pending
+     * on the UI thread.
+     */
+    public final void postTitleRefresh() {
+        ((TextView) binding.tvTitle).post(() -> ((TextView) binding.tvTitle).setEllipsize(TextUtils.TruncateAt.END));
+    }
+
+    public final void setTitleVisibility(int visibility) {
+        ((TextView) binding.tvTitle).setVisibility(visibility);
+    }
+}

@@ -1,0 +1,53 @@
+package com.peldavio.common.view
+
+import android.view.View
+import com.peldavio.common.bean.fabs.MyLinkGoods
+import com.peldavio.oss.bean.UploadStatus
+import com.peldavio.user.page.ui.UserPageActivity
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.qiyukf.module.zip4j.tasks.AsyncZipTask
+import databinding.UserProfileBinding
+import widget.ViewUtils
+
+class DeferredActionRunnable(val kind: Int, val arg1: Any?, val arg2: Any?) : Runnable {
+    override fun run() {
+        when (kind) {
+            0 -> {
+                val p0: DebouncedClickListener = arg1 as DebouncedClickListener
+                val p1: View = arg2 as View
+                if (p0.clickCount == 1) {
+                    p0.callback.onDoubleClick(p1)
+                } else if (p0.clickCount == 2) {
+                    p0.callback.onSingleClick(p1)
+                }
+                p0.handler.removeCallbacksAndMessages(null)
+                p0.clickCount = 0
+            }
+            1 -> {
+                val activity: UserPageActivity = arg1 as UserPageActivity
+                val baseUploadBean: UploadStatus = arg2 as UploadStatus
+                activity.refreshUploadList()
+                // drop the finished upload from the list
+                val adapter = activity.uploadAdapter
+                if (adapter != null) {
+                    val index = adapter.indexOfStatus(baseUploadBean)
+                    if (index != -1) {
+                        adapter.dataList.removeAt(index)
+                        adapter.notifyItemRemoved(index)
+                        adapter.notifyItemRangeChanged(index, adapter.itemCount - index)
+                    }
+                }
+                activity.loadFeed(true)
+                LiveEventBus.get("event_publish_success", MyLinkGoods::class.java)
+                    .post(activity.myLinkGoods)
+                val binding: UserProfileBinding = activity.viewBinding
+                ViewUtils.setVisible(binding.ivPublish, activity.isSelf())
+            }
+            2 -> AsyncZipTask.a(arg1 as AsyncZipTask, arg2)
+            else -> com.qiyukf.nimlib.m.d_2.b(
+                arg1 as com.qiyukf.nimlib.m.d_2,
+                arg2 as com.qiyukf.nimlib.m.c.b_2?
+            )
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.peldavio.common.view;
+
+import android.animation.ValueAnimator;
+import android.annotation.SuppressLint;
+
+import androidx.core.view.l0_2;
+
+import anim.Interpolation;
+
+public final class TabLayoutIndicatorColorListener implements ValueAnimator.AnimatorUpdateListener {
+    public final int startColor;
+    public final int endColor;
+    public final TabLayout.SlidingTabIndicator indicator;
+
+    public TabLayoutIndicatorColorListener(TabLayout.SlidingTabIndicator slidingTabIndicator, int i, int i10) {
+        this.indicator = slidingTabIndicator;
+        this.startColor = i;
+        this.endColor = i10;
+    }
+
+    @Override // android.animation.ValueAnimator.AnimatorUpdateListener
+    @SuppressLint({"RestrictedApi"})
+    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+        float animatedFraction = valueAnimator.getAnimatedFraction();
+        // startColor and endColor act as the target left and right edges here, not as colours.
+        TabLayout.SlidingTabIndicator slidingTabIndicator = this.indicator;
+        int a = Interpolation.interpolate(slidingTabIndicator.animationStartLeft, animatedFraction, this.startColor);
+        int a7 = Interpolation.interpolate(slidingTabIndicator.animationStartRight, animatedFraction, this.endColor);
+        // Skips the write and the call to k when neither edge changed since the last frame.
+        if (a != slidingTabIndicator.indicatorLeft || a7 != slidingTabIndicator.indicatorRight) {
+            slidingTabIndicator.indicatorLeft = a;
+            slidingTabIndicator.indicatorRight = a7;
+            l0_2.d_2.k(slidingTabIndicator);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.peldavio.common.view;
+
+import android.view.View;
+
+public final class TabLayoutTabViewLayoutListener implements View.OnLayoutChangeListener {
+    public final TabLayout.TabView tabView;
+    public final View view;
+
+    public TabLayoutTabViewLayoutListener(TabLayout.TabView tabView, View view) {
+        this.tabView = tabView;
+        this.view = view;
+    }
+
+    /**
+     * The callback's own view and bounds are ignored; only the stored view is measured.
+     */
+    @Override // android.view.View.OnLayoutChangeListener
+    public final void onLayoutChange(View view, int i, int i10, int i11, int i12, int i13, int i14, int i15, int i16) {
+        View view2 = this.view;
+        // 0 is View.VISIBLE, so invisible or gone views keep their previous anchor bounds.
+        if (view2.getVisibility() == 0) {
+            this.tabView.updateAnchorBounds(view2);
+        }
+    }
+}

@@ -1,0 +1,351 @@
+package com.peldavio.common.view
+
+import android.app.Activity
+import android.content.Context
+import android.net.Uri
+import android.text.TextUtils
+import android.view.View
+import androidx.compose.foundation.layout.g_2
+import com.peldavio.account.dispatch.DeepLinkDispatcher
+import com.peldavio.account.dispatch.RouteUtils
+import com.peldavio.common.bean.designer.RotatePicVo
+import com.peldavio.common.bean.fabs.MyLinkGoods
+import com.peldavio.common.bean.login.LoginInfo
+import com.peldavio.common.bean.mall.order.OrdersItemInfo
+import com.peldavio.common.bean.msg.MsgDetailBean
+import com.peldavio.common.bean.order.OrderItemInfo
+import com.peldavio.common.bean.search.SearchFilterBean
+import com.peldavio.data.bean.FBTrackerData
+import com.peldavio.data.manager.FBTrackerUploadManager
+import com.peldavio.data.manager.TrackerDataManager
+import com.peldavio.designer.holder.ContextBindingViewHolder
+import com.peldavio.mall.R
+import com.peldavio.mall.order.adapter.OrdersAdapter
+import com.jeremyliao.liveeventbus.LiveEventBus
+import goods.MyLinkGoodsManager
+import app.feed.holder.ListItemViewHolder
+import network.NetworkUtils2
+import org.json.JSONObject
+import app.route.FabsRouter
+import app.route.FeaturedRouter
+import app.route.HomeRouter
+import app.route.MallRouter
+import app.route.UserRouter
+import app.router.Router
+import routing.RouteHandler
+import app.click2.ToastUtils2
+import tracker.TrackEventBuilder
+import app.util2.FastClickUtil
+import app.util2.NetworkChecker
+
+class TrackingClickListener(
+    val kind: Int,
+    val arg1: Any?,
+    val arg2: Any?
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (kind) {
+            0 -> {
+                val the: GoodsSortTitleView = arg1 as GoodsSortTitleView
+                if (!FastClickUtil.isFastClick(v)) {
+                    when (the.statisticsType) {
+                        0 -> {
+                            val kw: String? = the.keyword
+                            var fBTrackerData: FBTrackerData? = null
+                            if (kw != null && kw.isNotEmpty()) {
+                                fBTrackerData = TrackerDataManager.newData()
+                                fBTrackerData.k_w = kw
+                            }
+                            if (g_2.a == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
+                                FBTrackerUploadManager.instance.addTracker(
+                                    TrackerDataManager.createTracker(
+                                        2,
+                                        "",
+                                        fBTrackerData
+                                    )
+                                )
+                            }
+                        }
+                        1 -> {
+                            val cgId: String? = the.categoryId
+                            val data: FBTrackerData = TrackerDataManager.newData()
+                            if (!TextUtils.isEmpty(cgId)) {
+                                data.categoryId = cgId
+                            }
+                            if (g_2.a == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
+                                FBTrackerUploadManager.instance.addTracker(
+                                    TrackerDataManager.createTracker(
+                                        2,
+                                        "",
+                                        data
+                                    )
+                                )
+                            }
+                        }
+                        2 -> {
+                            val de: String? = the.designerUid
+                            val data: FBTrackerData = TrackerDataManager.newData()
+                            if (!TextUtils.isEmpty(de)) {
+                                data.designerId = de
+                            }
+                            if (g_2.a == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
+                                FBTrackerUploadManager.instance.addTracker(
+                                    TrackerDataManager.createTracker(
+                                        2,
+                                        "",
+                                        data
+                                    )
+                                )
+                            }
+                        }
+                        3 -> {
+                            if (g_2.a == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
+                                FBTrackerUploadManager.instance.addTracker(
+                                    TrackerDataManager.createTracker(
+                                        2,
+                                        "",
+                                        null
+                                    )
+                                )
+                            }
+                        }
+                        4 -> {
+                            val ai: String? = the.activityId
+                            val data: FBTrackerData = TrackerDataManager.newData()
+                            if (!TextUtils.isEmpty(ai)) {
+                                data.activityId = ai
+                            }
+                            if (g_2.a == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
+                                FBTrackerUploadManager.instance.addTracker(
+                                    TrackerDataManager.createTracker(
+                                        2,
+                                        "",
+                                        data
+                                    )
+                                )
+                            }
+                        }
+                        6 -> {
+                            val si: String? = the.spuId
+                            val data: FBTrackerData = TrackerDataManager.newData()
+                            if (!TextUtils.isEmpty(si)) {
+                                data.spuId_similar = si
+                            }
+                            if (g_2.a == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
+                                FBTrackerUploadManager.instance.addTracker(
+                                    TrackerDataManager.createTracker(
+                                        2,
+                                        "",
+                                        data
+                                    )
+                                )
+                            }
+                        }
+                        9 -> {
+                            if (g_2.a == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
+                                FBTrackerUploadManager.instance.addTracker(
+                                    TrackerDataManager.createTracker(
+                                        2,
+                                        "",
+                                        null
+                                    )
+                                )
+                            }
+                        }
+                    }
+                    val kw = android.support.v4.media.a_2.c("", "eventId", "")
+                    kw.setActivityId(the.activityId)
+                    kw.setKeyword(the.keyword)
+                    kw.setStatType(the.statisticsType)
+                    kw.send()
+                    val search: SearchFilterBean? = the.searchFilter
+                    val spot_status: ArrayList<String> = the.specsValIdList
+                    val activity_id: ArrayList<String> = the.colorIdList
+                    val designer_uid_list: ArrayList<String> = the.designerUidList
+                    val category_id: ArrayList<String> = the.fabricList
+                    val c = the.filterMode
+                    val _category_id_: String = the.categoryId
+                    val _designer_uid_: String = the.designerUid
+                    val _keyword_: String? = the.keyword
+                    val _statistics_tab_: Int = the.statisticsType
+                    val _activity_id_: String = the.activityId
+                    val _spu_id_: String? = the.spuId
+                    val _brand_id_: String? = the.brandId
+                    val _category_id_list_: ArrayList<String> = the.categoryIdList
+                    val activity_type: ArrayList<String> = the.activityIdList
+                    val activity_ids: Int = the.sortIndex
+                    val the_: RouteHandler = Router.route("")
+                    the_.put("filter_data", search)
+                    the_.putList("cactivity_id_list", activity_type)
+                    the_.putList("specsval_id_list", spot_status)
+                    the_.putList("color_id_list", activity_id)
+                    the_.putList("designer_uid_list", designer_uid_list)
+                    the_.putInt(c, "spot_status")
+                    the_.putString("category_id", _category_id_)
+                    the_.putString("designer_uid", _designer_uid_)
+                    the_.putList("fabric_list", category_id)
+                    the_.putList("category_id_list", _category_id_list_)
+                    the_.putString("keyword", _keyword_)
+                    the_.putInt(_statistics_tab_, "statistics_tab")
+                    the_.putString("activity_id", _activity_id_)
+                    the_.putString("", _spu_id_)
+                    the_.putString("brand_id", _brand_id_)
+                    the_.putInt(activity_ids, "activity_type")
+                    the_.putInt(-1, "show_stat_flag")
+                    the_.start(true)
+                }
+            }
+            1 -> {
+                val that: RotatePicVo = arg1 as RotatePicVo
+                val holder: ContextBindingViewHolder = arg2 as ContextBindingViewHolder
+                if (!FastClickUtil.isFastClick(v)) {
+                    if (!NetworkChecker.checkNetwork()) {
+                        return
+                    }
+                    if (that.appUrl.isNotEmpty()) {
+                        val i_url: String? = that.coverImage
+                        val data: FBTrackerData = TrackerDataManager.newData()
+                        if (!TextUtils.isEmpty(i_url)) {
+                            data.i_url = i_url
+                        }
+                        val appUrl: String? = that.appUrl
+                        if (!TextUtils.isEmpty(appUrl)) {
+                            data.appUrl = appUrl
+                        }
+                        if (g_2.a == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
+                            FBTrackerUploadManager.instance.addTracker(
+                                TrackerDataManager.createTracker(
+                                    2,
+                                    "",
+                                    data
+                                )
+                            )
+                        }
+                        DeepLinkDispatcher.handleUri(
+                            holder.context,
+                            Uri.parse(that.appUrl)
+                        )
+                    }
+                }
+            }
+            2 -> {
+                val that: OrdersItemInfo = arg1 as OrdersItemInfo
+                val holder: OrdersAdapter = arg2 as OrdersAdapter
+                val p0: Context = v.context
+                if (!NetworkUtils2.isNetworkConnected(p0)) {
+                    ToastUtils2.showToast(
+                        v.context,
+                        v.context.getString(R.string.common_network)
+                    )
+                    return
+                } else if (!FastClickUtil.isFastClick(v)) {
+                    if ((that.orderItems[0] as OrderItemInfo).contFlag == 1) {
+                        val kw = android.support.v4.media.a_2.c("", "eventId", "")
+                        kw.setOrderId(that.orderId)
+                        kw.setSkuId((that.orderItems[0] as OrderItemInfo).skuId)
+                        kw.setTab(holder.tab)
+                        kw.send()
+                        FabsRouter.openGoGoodsFabs(
+                            that.orderId,
+                            (that.orderItems[0] as OrderItemInfo).skuId,
+                            (that.orderItems[0] as OrderItemInfo).contId
+                        )
+                    } else {
+                        val kw = android.support.v4.media.a_2.c("", "eventId", "")
+                        kw.setOrderId(that.orderId)
+                        kw.setSkuId((that.orderItems[0] as OrderItemInfo).skuId)
+                        kw.setTab(holder.tab)
+                        kw.send()
+                        val activity_id0: OrderItemInfo = that.orderItems[0] as OrderItemInfo
+                        activity_id0.orderId = that.orderId
+                        activity_id0.setOrderTime(that.orderTime)
+                        val myLinkGoods: MyLinkGoods = MyLinkGoods()
+                        myLinkGoods.setOrderId(activity_id0.orderId)
+                        myLinkGoods.setSkuId(activity_id0.skuId)
+                        myLinkGoods.setSpuId(activity_id0.spuId)
+                        myLinkGoods.setSpuName(activity_id0.spuName)
+                        myLinkGoods.setSkuSpecs(activity_id0.skuSpecs)
+                        myLinkGoods.setSkuImg(activity_id0.skuImg)
+                        myLinkGoods.setDesignerName(activity_id0.designerName)
+                        myLinkGoods.setBrandSuffix(activity_id0.brandSuffix)
+                        myLinkGoods.setItemsId(activity_id0.itemsId)
+                        myLinkGoods.setIsSizeSpu(activity_id0.isSizeSpu)
+                        MyLinkGoodsManager.addGoods(holder.context, myLinkGoods)
+                    }
+                }
+            }
+            else -> {
+                val that: MsgDetailBean = arg1 as MsgDetailBean
+                val holder: ListItemViewHolder = arg2 as ListItemViewHolder
+                if (FastClickUtil.isFastClick(v)) {
+                    return
+                }
+                val msgParam = that.msgParam ?: return
+                val jo = JSONObject(msgParam)
+                val contId = jo.optString("contId")
+                val msgType = that.msgType
+                when (msgType) {
+                    17 -> {
+                        FeaturedRouter.openNewArrivalDefault()
+                    }
+                    // 99: open the link carried in the message
+                    99 -> {
+                        if (!TextUtils.isEmpty(jo.optString("appUrl"))) {
+                            val uri = Uri.parse(jo.optString("appUrl"))
+                            com.alibaba.fastjson.parser.deserializer.a_2.b(
+                                holder.binding.root,
+                                "binding.root.context",
+                                uri
+                            )
+                        }
+                    }
+                    1 -> {
+                        FabsRouter.openMsgFabs(contId, null, 99)
+                    }
+                    2 -> {
+                        FabsRouter.openFabsDetail(0, contId, that.operUid ?: "")
+                    }
+                    3, 4 -> {
+                        UserRouter.openUserFansFollow(0, LoginInfo.getInstance().uid)
+                    }
+                    5, 6, 7, 8, 9, 10 -> {
+                        FabsRouter.openMsgFabs(contId, that.commentId, 99)
+                    }
+                    12 -> {
+                        if ("0" == that.commentId) {
+                            that.commentId = ""
+                        }
+                        FeaturedRouter.openNewCampaign(1, contId, that.commentId ?: "")
+                    }
+                    13 -> {
+                        FeaturedRouter.openNewCampaign(2, contId, that.commentId ?: "")
+                    }
+                    14 -> {
+                        FeaturedRouter.openNewCampaign(3, contId, that.commentId ?: "")
+                    }
+                    19 -> {
+                        MallRouter.openGoodsDetail(jo.optString(""), null)
+                    }
+                    20 -> {
+                        LiveEventBus.get("event_sys_fabs", String::class.java)
+                            .post("main")
+                        (holder.binding.root.context as Activity).finish()
+                    }
+                    21 -> {
+                        HomeRouter.openHome(4, null, null)
+                    }
+                }
+                val kw = TrackEventBuilder("")
+                val appWebUrl = jo.optString("appUrl")
+                if (!TextUtils.isEmpty(appWebUrl)) {
+                    kw.setAppUrl(appWebUrl)
+                }
+                kw.setStatType(msgType)
+                kw.setContId(contId)
+                kw.setMsgParams(jo.toString())
+                kw.setMsgId(that.msgId)
+                kw.send()
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.peldavio.designer.activity
+
+import android.graphics.Rect
+import android.view.View
+import app.util.DisplayUtils
+import app.view.ViewUtils
+import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.l_2
+import com.peldavio.common.base.CommonActivity
+import com.peldavio.featured.activity.FeaturedSingleSpuActivity
+import com.google.android.material.appbar.AppBarLayout
+import kotlin.math.abs
+
+/**
+ * type 0 needs a DesignerInspirationActivity and any other value a FeaturedSingleSpuActivity, or
+ * the casts throw ClassCastException.
+ */
+class AppBarOffsetListener2(
+    private val activity: CommonActivity<*>,
+    private val type: Int,
+) : AppBarLayout.OnOffsetChangedListener {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
+        when (type) {
+            0 -> {
+                val rect = Rect()
+                (activity as DesignerInspirationActivity).viewBinding.headerView.getGlobalVisibleRect(rect)
+                // A bottom of 0 or less means the header is entirely above the window.
+                if (rect.bottom <= 0) {
+                    //展示标题
+                    activity.baseBinding.titleBar.setTitleVisibility(View.VISIBLE)
+                } else {
+                    activity.baseBinding.titleBar.setTitleVisibility(View.GONE)
+                }
+            }
+
+            else -> {
+                val scrollRange: Float
+                if ((activity as FeaturedSingleSpuActivity).hasTopImage) {
+                    val scroll: Int = -verticalOffset
+                    // Example: a 600 px child with 88 dp = 264 px gives a range of 336. A scroll
+                    // of 168 then sets alpha 0.5.
+                    scrollRange = activity.viewBinding.appBarLayout.getChildAt(0).height - DisplayUtils.dp2px(88f)
+                    activity.setHeaderAlpha(abs(scroll / scrollRange))
+                    // Within 10 px of either end the alpha snaps to 1 or 0, so it settles fully
+                    // opaque or fully clear.
+                    if ((scrollRange - scroll) < 10f) {
+                        activity.setHeaderAlpha(1f)
+                    } else if (scroll < 10) {
+                        activity.setHeaderAlpha(0f)
+                    }
+                } else {
+                    val r = Rect()
+                    activity.viewBinding.clHeader.getGlobalVisibleRect(r)
+                    e0_2.a("")
+                    l_2.e(6, "", "rect.bottom - viewBinding.flHeadBg.height = " + (r.bottom - activity.viewBinding.flHeadBg.height))
+                    // The title shows once clHeader's visible bottom is no lower than flHeadBg's
+                    // height.
+                    if (r.bottom - activity.viewBinding.flHeadBg.height <= 0) {
+                        ViewUtils.setVisible(activity.viewBinding.tvTitle, true)
+                    } else {
+                        ViewUtils.setVisible(activity.viewBinding.tvTitle, false)
+                    }
+                }
+            }
+        }
+    }
+}

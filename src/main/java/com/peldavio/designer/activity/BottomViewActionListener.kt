@@ -1,0 +1,64 @@
+package com.peldavio.designer.activity
+
+import android.text.TextUtils
+import com.peldavio.account.dispatch.RouteUtils
+import com.peldavio.common.view.CommonBottomView
+import com.peldavio.data.bean.FBTrackerData
+import com.peldavio.data.manager.TrackerDataManager
+import track.TrackEventBuilder
+
+class BottomViewActionListener(private val activity: DesignerSingleCooperationSearchFilterActivity) :
+    CommonBottomView.ButtonListener{
+
+    //清空全部数据
+    override fun onLeftClick() {
+        // Resets every flag and both selection lists before redrawing.
+        TrackEventBuilder("130601").report()
+        for (sourceBean in activity.mDesignerList) {
+            sourceBean.isSelect = false
+        }
+        activity.viewBinding.etSearch.setText("")
+        activity.mSelectDesignerList.clear()
+        activity.mSelectUidList.clear()
+        activity.refreshSelectView()
+    }
+
+    // 点击设计师完成
+    override fun onRightClick() {
+        // Selected uids are appended after any entries mSelectUidList already holds.
+        for (data in activity.mSelectDesignerList) {
+            activity.mSelectUidList.add(data.uid)
+        }
+        // With nothing selected the returned uid list is empty.
+        if (activity.mSelectDesignerList.isEmpty()) {
+            activity.mSelectUidList.clear()
+        }
+        val builder = StringBuilder()
+        // Joins uids with commas, so a, b and c give "a,b,c". An empty selection gives "", and no
+        // uid is set on the tracker data.
+        for (i in activity.mSelectDesignerList.indices) {
+            if (i == activity.mSelectDesignerList.size - 1) {
+                builder.append(activity.mSelectDesignerList[i].uid)
+            } else {
+                builder.append(activity.mSelectDesignerList[i].uid)
+                builder.append(",")
+            }
+        }
+        val uid = builder.toString()
+        val data: FBTrackerData = TrackerDataManager.createData()
+        if (!TextUtils.isEmpty(uid)) {
+            data.setUid(uid)
+        }
+        if (androidx.compose.foundation.layout.g_2.a == 1) {
+            val tracker = RouteUtils.createTracker("130602", "eventId", "130602")
+            tracker.trackerData = data
+            tracker.send(2)
+        }
+        activity.intent.putExtra("designer_uid_list", activity.mSelectUidList)
+        // Result code 202 carries the uids under "designer_uid_list". setResult must come before
+        // finish to be delivered.
+        activity.activity.setResult(202, activity.intent)
+        activity.finish()
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.peldavio.designer.adapter
+
+import com.peldavio.common.base.CommonActivity
+import player.VideoPlayerManager
+
+/**
+ * This is the same as action 0 of DeferredActionRunnable, but for DesignerHomeAdapter. The
+ * adapter's context must be a CommonActivity, or the cast throws.
+ */
+class ReleaseVideoRunnable(val adapter: DesignerHomeAdapter, val position: Int) :
+    Runnable {
+    override fun run() {
+        val context = adapter.context
+        if (!VideoPlayerManager.isActivityInvalid(context as CommonActivity<*>)) {
+            adapter.smallVideoHelper.releaseVideoPlayer()
+            adapter.notifyItemChanged(position)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.peldavio.designer.fragment
+
+import androidx.lifecycle.Observer
+
+class DesignerIdleObserver(val fragment: DesignerFragment): Observer<Any?> {
+    /**
+     * The fragment passed in is never read here.
+     */
+    override fun onChanged(value: Any?) {
+        // The event is received but not acted upon.
+    }
+}

@@ -1,0 +1,36 @@
+package com.peldavio.designer.fragment
+
+import com.blankj.utilcode.util.a0_2
+import network.NetworkChangeListener
+import com.peldavio.net.utils.NetUtils
+
+/**
+ * 网络变化监听器
+ */
+class DesignerSignNetworkListener(
+    val fragment: DesignerSignFragment,
+) : NetworkChangeListener {
+    override fun onNetworkChanged(netType: NetUtils.NetType) {
+        // Visible videos refresh only on a switch into Wi-Fi, not on repeated Wi-Fi notifications.
+        if (netType == NetUtils.NetType.WIFI && fragment.netType != netType) {
+            fragment.videoHelper?.refreshVisibleVideos()
+        }
+        // On mobile data, playback is completed and visible state cleared on every such
+        // notification.
+        if (netType == NetUtils.NetType.MOBILE) {
+            fragment.videoHelper?.currentVideo?.onCompletion()
+            fragment.videoHelper?.clearVisibleState()
+        }
+        // Stored after the checks so the Wi-Fi comparison above sees the previous type.
+        fragment.netType = netType
+    }
+
+    override fun onNetworkDisconnected() {
+        fragment.videoHelper?.currentVideo?.onCompletion()
+        fragment.videoHelper?.clearVisibleState()
+        fragment.netType = NetUtils.getNetType(a0_2.a())
+    }
+
+    override fun onNetworkTypeChanged(newType: NetUtils.NetType) {
+    }
+}

@@ -1,0 +1,320 @@
+package com.peldavio.designer.fragment
+
+import android.text.TextUtils
+import androidx.appcompat.app.g_2
+import androidx.lifecycle.Observer
+import com.blankj.utilcode.util.n_2
+import com.peldavio.common.bean.comment.CommentNumData
+import com.peldavio.common.bean.designer.DesignerItemInfo
+import com.peldavio.common.bean.fabs.MyLinkGoods
+import com.peldavio.common.bean.login.LoginInfo
+import com.peldavio.common.bean.mall.refund.ApplyRefundData
+import com.peldavio.common.bean.mall.refund.RefundInfoBean
+import com.peldavio.common.bean.order.OrderStatusBean
+import com.peldavio.common.bean.user.MemberValueBean
+import com.peldavio.event.detail.activity.LotteryActivity
+import com.peldavio.fabrique.main.activity.MainActivity
+import com.peldavio.fabs.R
+import com.peldavio.fabs.activity.AbsFabsListActivity
+import com.peldavio.fabs.activity.LinkGoodsActivity
+import com.peldavio.fabs.activity.TalkListActivity
+import com.peldavio.mall.favorite.activity.WishListActivity
+import com.peldavio.mall.order.activity.ConfirmOrderActivity
+import com.peldavio.mall.refund.activity.ApplyRefundActivity
+import com.peldavio.mall.refund.fragment.RefundReturnDetailFragment
+import com.peldavio.mall.shoppingcart.activity.FullGoodsBuyActivity
+import com.peldavio.mall.shoppingcart.fragment.ShoppingCartFragment
+import com.peldavio.pay.activity.PaymentPlatformActivity
+import com.peldavio.search.activity.SearchFilterCategoryActivity
+import com.peldavio.user.mine.MineFragment
+import com.peldavio.user.page.ui.UserFollowActivity
+import com.peldavio.user.page.ui.UserPageActivity
+import com.jeremyliao.liveeventbus.LiveEventBus
+import org.json.JSONObject
+import growth.GrowthFragment
+import uiutil.ViewUtils
+import app.click2.ToastUtils2
+import app.common.image.GlideLoader
+import app.util2.AgreementConfig
+import app.ui.dispatch.ViewActionTask
+
+/**
+ * Single observer class whose behaviour is selected by [kind]; [target] is the owning screen.
+ */
+class DispatchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
+    /**
+     * The branch is chosen only by kind, and every kind other than 0 to 16 falls to the
+     * UserPageActivity branch. Each branch casts target and value to its own types, so a
+     * mismatched pair throws ClassCastException.
+     */
+    override fun onChanged(value: Any?) {
+        when(kind) {
+            0 -> {
+                val fragment = target as DesignerFragment
+                val (cntComment, contId) = value as CommentNumData
+                val list = fragment.homeAdapter?.moduleList
+                if (list != null) {
+                    // The loop does not stop at the first match, so every row with this contId is
+                    // updated and notified on its own.
+                    for (i in 0 until list.size) {
+                        if (contId == list[i].designerDynamicInfo.contId) {
+                            list[i].designerDynamicInfo.cntComment = cntComment
+                            fragment.homeAdapter?.notifyItemChanged(i)
+                        }
+                    }
+                }
+            }
+            1 -> {
+                val activity = target as LotteryActivity
+                val headerHolder = activity.adapter.inviteHeaderHolder
+                if (headerHolder != null) {
+                    val binding = headerHolder.binding
+                    val context = binding.root.context
+                    GlideLoader.loadImage(context, binding.ivAvatar, LoginInfo.getInstance().avatar)
+                    binding.tvNickname.text = LoginInfo.getInstance().nickname
+                }
+            }
+            2 -> {
+                val activity = target as MainActivity
+                // Only this exact string reacts. Other strings and null are ignored.
+                if (TextUtils.equals(value as String?, "login_out")) {
+                    activity.switchTab(0)
+                    val navigationBar = activity.navigationBar
+                    if (navigationBar != null) {
+                        navigationBar.postDelayed(g_2(navigationBar, 4), 100L)
+                    }
+                    val cartGoodsList = AgreementConfig.cartGoodsList
+                    cartGoodsList.postValue(ArrayList())
+                    LiveEventBus.get("refresh_main_cart_count", Int::class.javaObjectType)
+                        .post(cartGoodsList.value!!.size)
+                }
+            }
+            3 -> {
+                val activity = target as AbsFabsListActivity<*>
+                val (cntComment, contId) = value as CommentNumData
+                val list = activity.fabsAdapter?.itemList
+                if (list != null) {
+                    // The loop does not stop at the first match, so every row with this contId is
+                    // updated and notified on its own.
+                    for (i in 0 until list.size) {
+                        if (contId == list[i].contId) {
+                            list[i].cntComment = cntComment
+                            activity.fabsAdapter?.notifyItemChanged(i)
+                        }
+                    }
+                }
+            }
+            4 -> {
+                val activity = target as LinkGoodsActivity
+                activity.linkGoodsList = value as ArrayList<MyLinkGoods>
+                activity.allGoodsList.clear()
+                // Own goods come first with type 0, then linked goods with type 1. The type field
+                // is rewritten on the shared objects.
+                for (goods in activity.goodsList) {
+                    goods.type = 0
+                    activity.allGoodsList.add(goods)
+                }
+                for (goods in activity.linkGoodsList) {
+                    goods.type = 1
+                    activity.allGoodsList.add(goods)
+                }
+                // linkState is only ever raised to 1 here and is never reset when the linked list
+                // is empty.
+                if (activity.linkGoodsList.size > 0) {
+                    activity.linkState = 1
+                }
+                if (activity.goodsList.size <= 0 && activity.linkGoodsList.size <= 0) {
+                    activity.viewBinding.tvConfirm.text = activity.getString(R.string.common_confirm)
+                } else {
+                    val tvConfirm = activity.viewBinding.tvConfirm
+                    val confirm = activity.getString(R.string.common_confirm)
+                    val size = activity.goodsList.size
+                    // With 2 goods and 3 linked goods, the label is the confirm text followed by
+                    // "（5）" in full-width parentheses.
+                    tvConfirm.text = confirm + "\uff08" + (activity.linkGoodsList.size + size) + "\uff09"
+                }
+            }
+            5 -> {
+                val activity = target as TalkListActivity
+                val info = value as DesignerItemInfo?
+                if (info != null) {
+                    // A null info is ignored.
+                    activity.talkAdapter?.updateItem(info)
+                }
+            }
+            6 -> {
+                val activity = target as WishListActivity
+                activity.hideDialog()
+                activity.sizeDialog?.dismiss()
+                val spuId = activity.spuInfo.spuId
+                // Without a spuId, no loading is shown and no size data is requested.
+                if (spuId != null) {
+                    activity.showDialog()
+                    val viewModel = activity.goodsSizeViewModel
+                    viewModel.spuId = spuId
+                    val params = JSONObject()
+                    params.put("spuId", spuId)
+                    viewModel.requestSizeData(params)
+                }
+            }
+            7 -> {
+                val activity = target as ConfirmOrderActivity
+                val map = value as HashMap<*, *>?
+                if (map != null) {
+                    // The map must hold a String under "coupon_id". A missing key or a value of
+                    // another type throws.
+                    activity.couponId = map["coupon_id"] as String
+                    ConfirmOrderActivity.requestOrderInfo(activity, false, 3)
+                }
+            }
+            8 -> ApplyRefundActivity.onRefundDataLoaded(target as ApplyRefundActivity, value as ApplyRefundData?)
+            9 -> {
+                val fragment = target as RefundReturnDetailFragment
+                val bean = value as RefundInfoBean?
+                fragment.hideLoadingView()
+                // Success needs code 2000, non-null data and refundStatus above 0. A null bean, a
+                // null status or a status of 0 all end in the toast.
+                if (bean != null && bean.code == 2000 && bean.data != null) {
+                    val data = bean.data
+                    if ((data?.refundStatus ?: 0) > 0) {
+                        fragment.refundInfo = bean.data
+                        fragment.showRefundInfo(bean.data)
+                        // This return is the only way to skip the toast.
+                        return
+                    }
+                }
+                ToastUtils2.showToast(
+                    fragment.context,
+                    fragment.getString(com.peldavio.mall.R.string.logistic_no_fail_retry)
+                )
+            }
+            10 -> {
+                val activity = target as FullGoodsBuyActivity
+                // In edit mode allSelected is left untouched.
+                if (!activity.cartViewModel.isEditMode) {
+                    val size = activity.cartAdapter.goodsList.size
+                    var availableCount = 0
+                    // Only items with isSaleOut other than 1 and stockNum above 0 count. With 5
+                    // items, one sold out and one at zero stock, availableCount is 3, and
+                    // allSelected becomes true only when exactly 3 are selected.
+                    for (i in 0 until size) {
+                        if (activity.cartAdapter.goodsList[i].isSaleOut != 1) {
+                            if (activity.cartAdapter.goodsList[i].stockNum > 0) {
+                                availableCount++
+                            }
+                        }
+                    }
+                    val allSelected = activity.cartViewModel.isAllSelected
+                    // All selected only when every goods item that can still be bought is selected
+                    allSelected.value = if (n_2.b(activity.cartViewModel.selectedGoodsList.value)) {
+                        val selectedGoods = activity.cartViewModel.selectedGoodsList.value
+                        selectedGoods != null && selectedGoods.size == availableCount
+                    } else {
+                        false
+                    }
+                }
+            }
+            11 -> {
+                val fragment = target as ShoppingCartFragment
+                fragment.refreshCartList()
+                // The selection is cleared and edit mode is left, so the cart comes back in normal
+                // mode.
+                fragment.mScAdapter.selectedGoods.clear()
+                fragment.mScAdapter.editing = false
+                fragment.mScAdapter.notifyDataSetChanged()
+                fragment.updateBottomView()
+            }
+            12 -> PaymentPlatformActivity.onPaySuccessStatusResult(target as PaymentPlatformActivity, value as OrderStatusBean?)
+            13 -> {
+                val activity = target as SearchFilterCategoryActivity
+                val params = value as JSONObject
+                // getInt throws if either key is missing. parentPosition must be a valid index
+                // into mSpuFilterCategoryVoList.
+                val parentPosition = params.getInt("parentPosition")
+                val position = params.getInt("position")
+                val secondCategoryVoList = activity.mSpuFilterCategoryVoList[parentPosition].secondCategoryVoList
+                val selectedList = activity.selectedCategoryList
+                if (position == 0) {
+                    // The first entry stands for the whole category: clear every sub category
+                    secondCategoryVoList.forEachIndexed { index, vo ->
+                        vo.isSelect = false
+                        // Entry 0 is deselected but kept in the selection lists.
+                        if (index != 0) {
+                            activity.selectAdapter?.dataList?.remove(vo)
+                            activity.selectedCategoryIds.remove(vo.secondCategoryId)
+                            selectedList.remove(vo)
+                        }
+                        // This refresh runs once per entry, because it sits inside the loop.
+                        activity.categoryAdapter?.refreshCategory(parentPosition)
+                    }
+                } else {
+                    secondCategoryVoList.forEachIndexed { index, vo ->
+                        if (index == 0 && vo.isSelect) {
+                            vo.isSelect = false
+                            activity.categoryAdapter?.refreshCategory(parentPosition)
+                        }
+                        if (position == index) {
+                            vo.isSelect = false
+                            activity.selectAdapter?.dataList?.remove(vo)
+                            activity.selectedCategoryIds.remove(vo.secondCategoryId)
+                            activity.selectAdapter?.dataList?.remove(vo)
+                        }
+                    }
+                }
+                val selectAdapter = activity.selectAdapter
+                if (selectAdapter != null) {
+                    // The adapter ends up showing selectedList, whatever its dataList held before.
+                    selectAdapter.dataList = selectedList
+                    selectAdapter.notifyDataSetChanged()
+                }
+                // The selection row is shown according to n_2.b on the remaining
+                // selectedCategoryIds.
+                ViewUtils.setVisible(activity.viewBinding.recyclerSelect, n_2.b(activity.selectedCategoryIds))
+                activity.updateConfirmState()
+            }
+            14 -> {
+                val fragment = target as GrowthFragment
+                val bean = value as MemberValueBean?
+                fragment.hideLoading()
+                // Anything but code 2000 with non-null data clears the list by passing null.
+                if (bean?.data != null && bean.code == 2000) {
+                    ViewUtils.setVisible(fragment.viewBinding.clNoData, false)
+                    fragment.showGrowthList(bean.data.growthList)
+                    // The task is queued on rvGrowth, so it runs after the list has been handed
+                    // over.
+                    fragment.viewBinding.rvGrowth.post(ViewActionTask(fragment, 16))
+                } else {
+                    fragment.showGrowthList(null)
+                }
+            }
+            15 -> {
+                val fragment = target as MineFragment
+                // Only this exact string reacts. Other strings and null are ignored.
+                if (TextUtils.equals(value as String?, "event_update_profile_success")) {
+                    fragment.refreshUserInfo()
+                }
+            }
+            16 -> {
+                val activity = target as UserFollowActivity<*>
+                val info = value as DesignerItemInfo?
+                if (info != null) {
+                    // A null info is ignored.
+                    activity.adapter.updateFollowItem(info)
+                }
+            }
+            else -> {
+                val activity = target as UserPageActivity
+                // Only this exact string reacts. Other strings and null are ignored.
+                if (TextUtils.equals(value as String?, "event_login_success")) {
+                    activity.loadUserInfo()
+                    activity.loadContent(true)
+                    // initPage runs only for the user's own page when no pageData exists yet, so a
+                    // loaded page is not rebuilt.
+                    if (activity.isOwnPage() && activity.pageData == null) {
+                        activity.initPage()
+                    }
+                }
+            }
+        }
+    }
+}

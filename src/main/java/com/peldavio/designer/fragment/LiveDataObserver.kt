@@ -1,0 +1,30 @@
+package com.peldavio.designer.fragment
+
+import androidx.lifecycle.Observer
+
+class LiveDataObserver constructor(private val kind: Int,
+                                   private val callback: (Any?) -> Unit): Observer<Any?> {
+
+    /**
+     * Every kind, listed or not, forwards data unchanged to callback, so kind does not affect the
+     * outcome.
+     */
+    override fun onChanged(data: Any?) {
+        when (kind) {
+            0 -> callback(data)
+            1 -> callback(data)
+            2 -> callback(data)
+            3 -> callback(data)
+            4 -> callback(data)
+            5 -> callback(data)
+            6 -> callback(data)
+            7 -> callback(data)
+            8 -> callback(data)
+            9 -> callback(data)
+            10 -> callback(data)
+            11 -> callback(data)
+            12 -> callback(data)
+            else -> callback(data)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.peldavio.designer.fragment
+
+import com.peldavio.common.base.CommonActivity
+import com.peldavio.featured.adapter.DesignerVideoAdapter
+import videomanager.VideoPlayerManager
+
+/**
+ * Kind 0 expects a DesignerDynamicFragment as target, any other kind a FeaturedVideoHolder; a
+ * mismatched target throws ClassCastException.
+ */
+class VideoNotifyRunnable constructor(private val position: Int,
+                                      private val kind: Int,
+                                      private val target: Any): Runnable {
+
+    override fun run() {
+        when (kind) {
+            0 -> {
+                val designerFragment = target as DesignerDynamicFragment
+                designerFragment.adapter?.notifyVideo(position)
+            }
+            else -> {
+                val holder = target as DesignerVideoAdapter.FeaturedVideoHolder
+                // The player is released and the item rebound only when not returning from full
+                // screen.
+                if (!VideoPlayerManager.backFromFullScreen(holder.outer.context as CommonActivity)) {
+                    holder.outer.smallVideoHelper.releaseVideoPlayer()
+                    holder.outer.notifyItemChanged(position)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.peldavio.designer.holder
+
+import android.content.Context
+import androidx.appcompat.widget.f1_2
+import androidx.recyclerview.widget.RecyclerView
+import app.binding4.SubjectDesignerItemBinding
+import com.peldavio.designer.adapter.InspirationBannerAdapter
+import com.peldavio.two.banner.NewBanner
+import com.peldavio.two.banner.indicator.DrawableIndicator
+import java.util.LinkedHashMap
+
+/**
+ * 灵感图的BannerViewHolder。
+ */
+class BannerViewHolder2(
+    val context: Context,
+    val binding: SubjectDesignerItemBinding
+) : RecyclerView.ViewHolder(binding.rootLayout) {
+
+    companion object {
+        @JvmField
+        val DEFAULT_VALUE = 0
+    }
+
+    /*分页适配器*/
+    val adapter: InspirationBannerAdapter = InspirationBannerAdapter(context)
+
+    val positions = LinkedHashMap<String, Int>()
+
+    var currentKey: String = ""
+
+    init {
+        val width = f1_2.a(40F, com.blankj.utilcode.util.r_2.d())
+        val height = width * 2 / 3
+        (binding.bannerContainer as NewBanner).apply {
+            val lp = layoutParams
+            lp.width = width
+            lp.height = height
+            layoutParams = lp
+            setAdapter(this@BannerViewHolder2.adapter)
+            setIndicator(binding.avatarView as DrawableIndicator)
+            setIndicatorPosition(1)
+        }
+
+    }
+}

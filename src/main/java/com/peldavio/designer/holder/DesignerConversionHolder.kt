@@ -1,0 +1,95 @@
+package com.peldavio.designer.holder
+
+import android.content.Context
+import android.text.TextUtils
+import android.widget.ImageView
+import androidx.appcompat.widget.f1_2
+import androidx.compose.foundation.layout.g_2
+import androidx.recyclerview.widget.RecyclerView
+import app.binding4.AvatarItemBinding
+import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.r_2
+import com.peldavio.common.bean.designer.HorizontalVideo
+import com.peldavio.data.manager.TrackerDataManager
+import com.peldavio.designer.adapter.DesignerConversionAdapter
+import com.shuyu.gsyvideoplayer.utils.GSYVideoHelper
+import app.common.image.GlideLoader
+import report.ReportEvent
+import app.route.DesignerRouter
+import ui.ViewUtils
+import util.setDebounceClickListener
+
+/**
+ * Row with a name, an optional quotation and a 16:9 cover area that is registered with the shared
+ * video helper.
+ */
+class DesignerConversionHolder(
+    val binding: AvatarItemBinding,
+    context: Context,
+    val adapter: DesignerConversionAdapter
+) : RecyclerView.ViewHolder(binding.rootLayout) {
+    /**
+     * Computed once in init, so every row bound by this holder uses the same cover size.
+     */
+    val coverWidth: Int
+    val coverImage: ImageView
+    var videoHelper: GSYVideoHelper? = null
+
+
+    init {
+        // The cover view is built in code rather than taken from the layout, and is handed to the
+        // helper as the player's cover.
+        coverImage = ImageView(binding.rootLayout.context)
+        coverWidth = f1_2.a(40F, r_2.d())
+    }
+
+    fun bind(data: HorizontalVideo, position: Int) {
+        // 16:9 cover area
+        binding.rightPanel.layoutParams = binding.rightPanel.layoutParams.apply {
+            // Keeps 16:9 with integer division. A width of 640 gives 360, and 641 also gives 360.
+            height = coverWidth * 9 / 16
+            width = coverWidth
+        }
+        val info = data.imgVideoVo
+        coverImage.scaleType = ImageView.ScaleType.CENTER_CROP
+        GlideLoader.loadCroppedWithLauncherBackground(coverImage.context, coverImage, info.coverImage)
+        // With a null helper no player is registered, and a badge tap only rebinds the rows. The
+        // tag must match the one used on click.
+        videoHelper?.addVideoPlayer(
+            position,
+            coverImage,
+            "common_video_play_tag",
+            binding.avatarView,
+            binding.badgeImage
+        )
+        binding.badgeImage.setOnClickListener {
+            // The position and tag are set before the rows are rebound, and playback starts last.
+            videoHelper?.setPlayPositionAndTag(position, "common_video_play_tag")
+            adapter.notifyDataSetChanged()
+            videoHelper?.startPlay()
+        }
+        val nickName = data.name
+        binding.subtitleText.text = nickName
+        ViewUtils.setVisible(binding.tvDesignerDesc, n_2.b(data.quotations))
+        binding.tvDesignerDesc.text = data.quotations
+        binding.subtitleText.setDebounceClickListener {
+            val designerId = data.designerUid
+            TrackerDataManager.current().let {
+                // An empty uid keeps the tracker's previous designerId, while the position is
+                // always overwritten. The report is sent only when g_2.a is 1, but navigation
+                // always happens.
+                if (!TextUtils.isEmpty(designerId)) {
+                    it.designerId = designerId
+                }
+                it.n = position
+                if (g_2.a == 1) {
+                    ReportEvent("130402").apply {
+                        payload = it
+                        upload(2)
+                    }
+                }
+                DesignerRouter.openDesigner(0, data.designerUid)
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.peldavio.designer.holder
+
+import androidx.recyclerview.widget.RecyclerView
+import app.binding4.DesignerFollowItemBinding
+
+class DesignerPairHolder(val binding: DesignerFollowItemBinding) :
+    RecyclerView.ViewHolder(binding.rootLayout) {
+
+    companion object {
+        /**
+         * This has the same value as the VIEW_TYPE of the other holders in this package.
+         */
+        const val VIEW_TYPE = 0
+    }
+}

@@ -1,0 +1,35 @@
+package com.peldavio.designer.holder
+
+import android.text.TextUtils
+import androidx.activity.l_2
+import com.peldavio.common.bean.designer.DesignerHomeConversation
+import com.peldavio.video.callback.TrackerVideoCallBack
+import com.peldavio.video.view.CustomVideoPlayerView
+import player.VideoPlayerManager
+
+class DesignerVideoCallback(
+        val conversation: DesignerHomeConversation?,
+        val holder: DesignerItemViewHolder) : TrackerVideoCallBack() {
+
+    override fun onAutoComplete(url: String, vararg objects: Any) {
+        super.onAutoComplete(url, *objects)
+        holder.videoHelper?.gsyVideoPlayer?.postDelayed(l_2(holder, 4), 100)
+    }
+
+    override fun onEnterFullscreen(url: String?, vararg objects: Any) {
+        super.onEnterFullscreen(url, *objects)
+        if (!TextUtils.isEmpty(conversation?.horizontalVideo?.shareModel?.image) && !TextUtils.isEmpty(conversation?.horizontalVideo?.shareModel?.path)) {
+            (holder.videoHelper?.gsyVideoPlayer?.fullWindowPlayer as CustomVideoPlayerView).setShareVisible(true)
+            (holder.videoHelper?.gsyVideoPlayer?.fullWindowPlayer as CustomVideoPlayerView).setOnShareClickListener(ShareClickAndHeaderListener(conversation, holder))
+        }
+    }
+
+    override fun onQuitFullscreen(url: String, vararg objects: Any) {
+        super.onQuitFullscreen(url, *objects)
+        (holder.videoHelper?.gsyVideoPlayer as CustomVideoPlayerView).notifyVoice()
+        holder.videoHelper?.releaseVideoPlayer()
+        holder.videoHelper?.gsyVideoPlayer?.release()
+        VideoPlayerManager.releaseAll()
+        holder.orientationUtils?.backToProtVideo()
+    }
+}

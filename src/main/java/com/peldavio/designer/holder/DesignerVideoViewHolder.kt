@@ -1,0 +1,45 @@
+package com.peldavio.designer.holder
+
+import android.content.Context
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.core.view.updateLayoutParams
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.r_2
+import com.peldavio.designer.adapter.DesignerHomeAdapter
+import com.shuyu.gsyvideoplayer.utils.GSYVideoHelper
+import com.shuyu.gsyvideoplayer.utils.OrientationUtils
+import app.binding4.GroupItemBinding
+import dimen.DimenUtils
+
+class DesignerVideoViewHolder(
+    val context: Context,
+    val binding: GroupItemBinding,
+    isLarge: Boolean,
+    designerAdapter: DesignerHomeAdapter
+) : RecyclerView.ViewHolder(binding.root) {
+    var videoHelper: GSYVideoHelper? = null
+    var orientationUtils: OrientationUtils? = null
+
+    init {
+        // Cover is 42% of the screen width, its height follows a 0.67 width/height ratio
+        val imgWidth = (r_2.d() * 0.42).toInt()
+        binding.rightView.apply {
+            updateLayoutParams<FrameLayout.LayoutParams> {
+                width = imgWidth
+                height = (imgWidth / 0.67).toInt()
+            }
+        }
+        binding.root.apply {
+            updateLayoutParams<ViewGroup.LayoutParams> {
+                width = imgWidth
+            }
+        }
+        binding.titleText.apply {
+            updateLayoutParams<LinearLayout.LayoutParams> {
+                height = if (isLarge) DimenUtils.fromDp(34f) else DimenUtils.fromDp(16f)
+            }
+        }
+    }
+}

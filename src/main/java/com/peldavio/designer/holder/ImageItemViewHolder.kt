@@ -1,0 +1,24 @@
+package com.peldavio.designer.holder
+
+import android.content.Context
+import androidx.appcompat.widget.f1_2
+import androidx.recyclerview.widget.RecyclerView
+import app.binding4.ImageTextItemBinding
+import com.blankj.utilcode.util.r_2
+import display.DensityUtil
+
+class ImageItemViewHolder(val context: Context, val binding: ImageTextItemBinding) :
+    RecyclerView.ViewHolder(binding.rootLayout) {
+
+    init {
+        val deviceWidth = r_2.d()
+        val width: Int = f1_2.a(40f, deviceWidth)
+        val params = binding.rootLayout.layoutParams
+        params.width = width
+        params.height = (width * 1.5).toInt()
+        binding.rootLayout.layoutParams = params
+
+        val maxWidth: Int = width - DensityUtil.dp2px(60f)
+        binding.textView.maxWidth = maxWidth
+    }
+}

@@ -1,0 +1,23 @@
+package com.peldavio.designer.holder
+
+import android.content.Context
+import androidx.appcompat.widget.f1_2
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.r_2
+import app.binding6.DesignerSignatureBinding
+
+class InspirationViewHolder(
+    val context: Context, val binding: DesignerSignatureBinding
+) : RecyclerView.ViewHolder(binding.root) {
+
+    init {
+        val imgWidth = f1_2.a(40f, r_2.d())
+        val imgHeight = imgWidth * 2 / 3
+        val layoutParams = binding.root.layoutParams
+        layoutParams.apply {
+            width = imgWidth
+            height = imgHeight
+        }
+        binding.root.layoutParams = layoutParams
+    }
+}

@@ -1,0 +1,58 @@
+package com.peldavio.event.detail.activity
+
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.c_2
+import androidx.compose.foundation.layout.g_2
+import com.peldavio.account.dispatch.RouteUtils
+import com.peldavio.data.manager.TrackerDataManager
+import com.peldavio.event.R
+import com.google.android.material.tabs.TabLayout
+
+class InviteAchieveTabListener(
+    private val activity: InviteAchieveActivity
+) : TabLayout.OnTabSelectedListener {
+
+    override fun onTabSelected(tab: TabLayout.Tab) {
+        when (tab.position) {
+            0 -> {
+                val tId = c_2.b("", "eventId", "", "eventId", 0)
+                val trackerBean = TrackerDataManager.createData()
+                if (tId != null) {
+                    trackerBean.type = tId
+                }
+                if (g_2.a == 1) {
+                    val router = RouteUtils.createRouter("", "eventId", "")
+                    router.payload = trackerBean
+                    router.upload(2)
+                }
+            }
+            1 -> {
+                val tId = c_2.b("", "eventId", "", "eventId", 1)
+                val trackerBean = TrackerDataManager.createData()
+                if (tId != null) {
+                    trackerBean.type = tId
+                }
+                if (g_2.a == 1) {
+                    val router = RouteUtils.createRouter("", "eventId", "")
+                    router.payload = trackerBean
+                    router.upload(2)
+                }
+            }
+        }
+        activity.viewBinding.viewPager.currentItem = tab.position
+        // The tab strip holds one LinearLayout per tab; its second child is the title
+        val tabStrip = activity.viewBinding.tabLayout.getChildAt(0) as LinearLayout
+        val titleView = (tabStrip.getChildAt(tab.position) as LinearLayout).getChildAt(1) as TextView
+        activity.applyMediumFont(titleView)
+    }
+
+    override fun onTabUnselected(tab: TabLayout.Tab) {
+        val tabStrip = activity.viewBinding.tabLayout.getChildAt(0) as LinearLayout
+        val titleView = (tabStrip.getChildAt(tab.position) as LinearLayout).getChildAt(1) as TextView
+        titleView.setTextAppearance(activity.activity, R.style.font_light_style)
+        titleView.includeFontPadding = false
+    }
+
+    override fun onTabReselected(tab: TabLayout.Tab?) {}
+}

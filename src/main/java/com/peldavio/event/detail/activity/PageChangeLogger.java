@@ -1,0 +1,14 @@
+package com.peldavio.event.detail.activity;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.log.Logger;
+
+public final class PageChangeLogger extends ViewPager2.OnPageChangeCallback {
+  @Override
+  public void onPageSelected(int position) {
+    super.onPageSelected(position);
+    // Logs each newly selected page index under the "devdev" tag.
+    Logger.d("devdev", "position " + position + " selected");
+  }
+}

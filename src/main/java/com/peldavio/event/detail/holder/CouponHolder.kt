@@ -1,0 +1,48 @@
+package com.peldavio.event.detail.holder
+
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.u_2
+import com.peldavio.common.bean.coupon.CouponItemData
+import app.binding5.CouponItemBinding
+import ext.gone
+import util.setDebounceClickListener
+
+/**
+ * 优惠卷
+ */
+class CouponHolder(
+    val binding: CouponItemBinding
+) : RecyclerView.ViewHolder(binding.rootLayout) {
+    companion object {
+
+        /**
+         * JvmStatic lets Java callers use CouponHolder.bindCoupon directly, without going through
+         * Companion.
+         */
+        @JvmStatic
+        fun bindCoupon(holder: CouponHolder, data: CouponItemData) {
+            holder.binding.apply {
+                tvCouponMoney.text = data.couponMoney
+                tvCouponName.text = data.couponName
+                tvDesc.text = data.desc
+                rootLayout.setDebounceClickListener(
+                    DialogVoteGiftCouponClickListener(
+                        data,
+                        "",
+                        holder
+                    )
+                )
+                // 时间（有效期的时间）
+                if (u_2.c(data.timeStr)) {
+                    // Visibility of the bottom row follows the u_2.c check on timeStr.
+                    rlBottom.gone(false)
+                } else {
+                    rlBottom.gone(true)
+                    // The time text is set only in this branch, from timeStr's string form.
+                    val dateTime: String = data.timeStr.toString()
+                    tvTime.text = dateTime
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.peldavio.event.detail.holder;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import account.login.OneKeyLoginHelper;
+
+public final class ExchangeLotteryCheckedListener implements OneKeyLoginHelper.AuthListener {
+    public final int type;
+    public final RecyclerView.ViewHolder holder;
+
+    public ExchangeLotteryCheckedListener(RecyclerView.ViewHolder holder, int type) {
+        this.type = type;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onResult(boolean canToggle) {
+        // Type 0 needs holder to be an ExchangeLotteryHolder; any other type casts it to
+        // ItemInviteHeaderHolder, so a mismatched pair throws ClassCastException.
+        switch (type) {
+            case 0:
+                ExchangeLotteryHolder$bind$1.onResult((ExchangeLotteryHolder) holder, canToggle);
+                break;
+            default:
+                ItemInviteHeaderHolder$bind$5.onResult((ItemInviteHeaderHolder) holder, canToggle);
+                break;
+        }
+    }
+}

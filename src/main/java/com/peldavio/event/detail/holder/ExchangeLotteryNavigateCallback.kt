@@ -1,0 +1,38 @@
+package com.peldavio.event.detail.holder
+
+import com.peldavio.common.bean.event.ExchangeLotteryBean
+import com.peldavio.common.bean.event.ExchangeLotteryData
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import app.router.Router
+import toast.ToastUtils
+
+class ExchangeLotteryNavigateCallback: Callback<ExchangeLotteryBean> {
+
+    /**
+     * Failures are only logged, so the user sees no message.
+     */
+    override fun onFailure(call: Call<ExchangeLotteryBean>, t: Throwable) {
+        t.printStackTrace()
+    }
+
+    /**
+     * Code 2000 opens the exchange screen with the data under "exchange_data"; other codes toast
+     * the server message; a null body is ignored.
+     */
+    override fun onResponse(call: Call<ExchangeLotteryBean>, response: Response<ExchangeLotteryBean>) {
+        val body: ExchangeLotteryBean? = response.body()
+        if (body != null) {
+            if (body.code == 2000) {
+                val data: ExchangeLotteryData = body.data
+
+                val builder = Router.route("/activity/ExchangeLotteryActivity")
+                builder.putExtra("exchange_data", data)
+                builder.navigate(true)
+            } else {
+                ToastUtils.showToast(body.msg, false)
+            }
+        }
+    }
+}

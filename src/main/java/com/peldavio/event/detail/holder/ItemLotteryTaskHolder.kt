@@ -1,0 +1,200 @@
+package com.peldavio.event.detail.holder
+
+import android.app.Activity
+import android.graphics.Color
+import android.graphics.Paint
+import android.net.Uri
+import android.text.TextUtils
+import androidx.recyclerview.widget.RecyclerView
+import app.event.api.EventApiService
+import com.peldavio.account.dispatch.RouteUtils
+import com.peldavio.common.bean.LotteryInviteData
+import com.peldavio.common.bean.LotteryTaskItemVo
+import com.peldavio.common.bean.login.LoginInfo
+import com.peldavio.data.manager.FBTrackerUploadManager
+import com.peldavio.data.manager.TrackerDataManager
+import com.peldavio.event.R
+import com.peldavio.event.detail.dialog.LotteryShareDialogBuilder
+import com.jeremyliao.liveeventbus.LiveEventBus
+import app.account.LoginHelper
+import app.binding5.CardBinding
+import helper.buildBody
+import helper.loadDrawable
+import logging.Logger
+import account.login.OneKeyLoginHelper
+import app.network.ApiClient
+import org.json.JSONObject
+import app.route.InviteRouter
+import track.TrackEventBuilder
+import ui.updateVisibility
+import app.util2.NetworkChecker
+import util.setDebounceClickListener
+
+class ItemLotteryTaskHolder(val binding: CardBinding) : RecyclerView.ViewHolder(binding.rootView) {
+
+    fun bind(data: LotteryTaskItemVo, isFirstItem: Boolean) {
+        binding.firstView.updateVisibility(isFirstItem)
+        binding.imageView.text = data.title
+        binding.subtitleView.text = "${data.taskDesc}${if (data.type == 1) "" else ""}"
+        binding.titleView.apply {
+            updateVisibility(data.type == 1)
+            paint.apply {
+                flags = Paint.UNDERLINE_TEXT_FLAG
+                isAntiAlias = true
+            }
+            setDebounceClickListener {
+                TrackEventBuilder("").apply {
+                    eventId = data.eventId
+                    url = data.url
+                    type = data.type
+                }.send()
+                if (LoginInfo.getInstance().isLogin) {
+                    InviteRouter.openLotteryInvite(data.eventId)
+                } else {
+                    with(OneKeyLoginHelper.instance) {
+                        openOneKeyLogin(binding.rootView.context as Activity) { success ->
+                            if (!success) {
+                                OneKeyLoginHelper.startLogin(binding.root.context)
+                            }
+                        }
+                        authListener = { success ->
+                            if (success) {
+                                InviteRouter.openLotteryInvite(data.eventId)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        binding.thirdView.apply {
+            text = if (data.status == 0) data.buttonDesc else data.finishedButtonTitle
+            background = if (data.status == 0) loadDrawable(
+                R.drawable.shape_solid_031c24_corner_2_bg
+            ) else loadDrawable(R.drawable.shape_edf0f0_round2)
+            setTextColor((if (data.status == 0) Color.WHITE else LoginHelper.queryIntConfig(R.color.color_999999)))
+        }
+        binding.rootView.setDebounceClickListener {
+            if (LoginInfo.getInstance().isLogin) {
+                handleTaskClick(data, this)
+            } else {
+                with(OneKeyLoginHelper.instance) {
+                    openOneKeyLogin(
+                        binding.rootView.context as Activity,
+                    ) { handleLoginResult(this@ItemLotteryTaskHolder, it) }
+                    authListener = { success ->
+                        if (success) {
+                            Logger.info("", "login success")
+                            handleTaskClick(data, this@ItemLotteryTaskHolder)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Runs the action of a task by its type: 0 exchanges, 1 opens the invite dialog,
+         * 2 and 3 report the task.
+         */
+        fun handleTaskClick(data: LotteryTaskItemVo, holder: ItemLotteryTaskHolder) {
+            if (NetworkChecker.checkNetwork().not()) return
+            when (data.type) {
+                0 -> {
+                    val eventId = data.eventId
+                    TrackerDataManager.getTrackerData().apply {
+                        if (!TextUtils.isEmpty(eventId)) {
+                            this.eventId = eventId
+                        }
+                    }.also {
+                        if (androidx.compose.foundation.layout.g_2.a == 1 &&
+                            RouteUtils.isFacebookExposure("", "eventId", "", "eventId", "", "0").not()
+                        ) {
+                            FBTrackerUploadManager.addTracker(TrackerDataManager.createBean(2, "", it))
+                        }
+                    }
+                    ApiClient.getInstance().create(EventApiService::class.java).getExchangeLotteryDetailCall(
+                        buildBody(
+                            JSONObject()
+                                .put("eventId", data.eventId)
+                                .put("uid", LoginInfo.getInstance().uid)
+                        )
+                    ).enqueue(ExchangeLotteryCallback())
+                }
+                1 -> {
+                    LotteryInviteData().apply {
+                        title = data.title
+                        subTitle = data.subTitle
+                        shareTitle = data.shareTitle
+                        url = data.url
+                        shareAppletImage = data.shareAppletImage
+                        path = data.path
+                        miniId = data.miniId
+                        shareImage = data.shareImage
+                        popImage = data.popImage
+                        steps = data.steps
+                    }.let { lotteryInviteData ->
+                        val eventId = data.eventId
+                        TrackerDataManager.getTrackerData().apply {
+                            if (!TextUtils.isEmpty(eventId)) {
+                                this.eventId = eventId
+                            }
+                        }.also {
+                            if (androidx.compose.foundation.layout.g_2.a == 1) {
+                                if (RouteUtils.isFacebookExposure("", "eventId", "", "eventId", "", "0")
+                                        .not()
+                                ) {
+                                    TrackerDataManager.createBean(
+                                        2, "", it
+                                    ).let { fbBean ->
+                                        FBTrackerUploadManager.addTracker(fbBean)
+                                    }
+                                }
+                            }
+                        }
+                        LotteryShareDialogBuilder(holder.binding.rootView.context).apply {
+                            setData(
+                                lotteryInviteData,
+                                eventId
+                            )
+                        }.show()
+                    }
+                    LiveEventBus.get("event_refresh_lottery_detail", String::class.java)
+                        .post("refreshTask")
+                }
+                2, 3 -> {
+                    if (data.type == 3 && data.needReport == 1) {
+                        Uri.parse(data.url).run {
+                            com.alibaba.fastjson.parser.deserializer.a_2.b(
+                                holder.binding.rootView,
+                                "binding.root.context",
+                                this
+                            )
+                        }
+                    }
+                    val params: JSONObject = JSONObject().apply {
+                        if (!TextUtils.isEmpty(data.url)) {
+                            put("url", data.url)
+                        }
+                        put("eventId", data.eventId)
+                        put("type", data.type)
+                    }
+                    ApiClient.getInstance().create(EventApiService::class.java)
+                        .getLotteryTaskReport(buildBody(params))
+                        ?.enqueue(
+                            if (data.type == 3) LinkTaskReportCallback(data, holder)
+                            else LotteryReportCallback(holder, data)
+                        )
+                }
+            }
+        }
+
+        /** Opens the login page when one-key login did not succeed. */
+        private fun handleLoginResult(holder: ItemLotteryTaskHolder, success: Boolean) {
+            if (success.not()) {
+                OneKeyLoginHelper.startLogin(holder.binding.root.context)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,73 @@
+package com.peldavio.event.detail.holder
+
+import android.app.Activity
+import android.graphics.Paint
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.StringUtils
+import com.peldavio.account.dispatch.RouteUtils
+import com.peldavio.common.bean.InviteInfo
+import com.peldavio.common.bean.Invitor
+import com.peldavio.common.bean.login.LoginInfo
+import com.peldavio.common.view.ItemPointView
+import com.peldavio.data.manager.TrackerDataManager
+import com.peldavio.event.R
+import com.peldavio.umeng.UmengClient
+import app.account.LoginHelper
+import app.binding5.EventInviteItemBinding
+import app.common.image.GlideLoader
+import app.route.UserRouter
+import toast.ToastUtils
+import util.setDebounceClickListener
+
+class ItemMyInviteRelationChildHolder(val binding: EventInviteItemBinding) :
+    RecyclerView.ViewHolder(binding.root) {
+    fun bind(data: Invitor, inviteInfo: InviteInfo, status: Int) {
+        val context = binding.root.context
+        GlideLoader.loadAvatar(context, binding.secondaryView, data.avatar)
+        binding.nickNameView.text = data.nickName
+        if (data.reinvite == 0) {
+            binding.timeView.setTextColor(LoginHelper.queryIntConfig(R.color.color_E88C73))
+            val sb = StringBuilder()
+            data.tags?.forEach { tag -> sb.append("$tag ") }
+            binding.timeView.text = sb
+        } else {
+            binding.timeView.setTextColor(LoginHelper.queryIntConfig(R.color.color_031C24))
+            binding.timeView.text = StringUtils.getString(R.string.invite_again)
+            binding.timeView.paintFlags = binding.timeView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+            binding.timeView.setDebounceClickListener {
+                TrackerDataManager.getTrackerData()
+                    .apply { this.type = status }.apply {
+                        if (androidx.compose.foundation.layout.g_2.a == 1) {
+                            RouteUtils.createRouter("", "eventId", "")
+                                .also { it.payload = this }.upload(2)
+                        }
+                    }
+                UmengClient.shareWithWeixinMini(
+                    binding.root.context as Activity,
+                    inviteInfo.share.url,
+                    inviteInfo.share.shareAppletImage,
+                    LoginInfo.getInstance().nickname + inviteInfo.share.title,
+                    inviteInfo.share.posterInviteDesc,
+                    inviteInfo.share.path,
+                    inviteInfo.share.miniId
+                ) {
+                    ToastUtils.showToast(StringUtils.getString(com.peldavio.common.R.string.share_success), false)
+                }
+            }
+        }
+        binding.secondaryView.setDebounceClickListener {
+            UserRouter.openUserPage(data.uid, null)
+        }
+        binding.nickNameView.setDebounceClickListener {
+            UserRouter.openUserPage(data.uid, null)
+        }
+        binding.portraitView.run {
+            removeAllViews()
+            data.steps.forEachIndexed { index, step ->
+                ItemPointView(binding.root.context).apply {
+                    setPointInfo(if (index == 0) "" else "", step.text, step.time)
+                }.also { addView(it) }
+            }
+        }
+    }
+}

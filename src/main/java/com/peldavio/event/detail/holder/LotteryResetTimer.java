@@ -1,0 +1,28 @@
+package com.peldavio.event.detail.holder;
+
+import android.os.CountDownTimer;
+
+public final class LotteryResetTimer extends CountDownTimer {
+    public final InstantLotteryHolder holder;
+
+    public LotteryResetTimer(InstantLotteryHolder holder) {
+        // Runs for 3 s with a tick each second; ticks do nothing, so only onFinish acts.
+        super(3000, 1000);
+        this.holder = holder;
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+
+    }
+
+    @Override
+    public void onFinish() {
+        if (holder.couponDialog != null) {
+            holder.couponDialog.dismiss();
+        }
+        // The dialog is dismissed before the coupon list and title are reset.
+        holder.coupons.clear();
+        holder.couponTitle = "";
+    }
+}

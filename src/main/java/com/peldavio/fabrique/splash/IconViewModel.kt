@@ -1,0 +1,103 @@
+package com.peldavio.fabrique.splash
+
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.StateListDrawable
+import android.text.TextUtils
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.t_2
+import com.bumptech.glide.Glide
+import com.peldavio.common.bean.splash.TabIconInfo
+import h4.f_2
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+class IconViewModel : ViewModel() {
+
+    val exceptionHandler = ExceptionHandler()
+
+    val iconSize = t_2.a(75f)
+
+    val iconLoaded = MutableLiveData(false)
+
+    class ExceptionHandler: AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
+            // Errors while loading the icons are ignored.
+        }
+    }
+
+    fun getIconInfo(tab: TabIconInfo) {
+        // A failure in any async child cancels this launch and its other children, and then
+        // reaches this handler, which ignores it.
+        viewModelScope.launch(exceptionHandler) {
+            // The three state sets added to each drawable never overlap (pressed but not selected,
+            // selected, neither), so the state matched does not depend on which bitmap finishes
+            // loading first.
+            val drawable1 = StateListDrawable()
+            val drawable2 = StateListDrawable()
+            val icon1_press = async {
+                loadIcon(tab.firstIcon?.brightnessState) {
+                    val bitmapDrawable = BitmapDrawable(it)
+                    drawable1.addState(intArrayOf(android.R.attr.state_pressed, -android.R.attr.state_selected), bitmapDrawable)
+                }
+            }
+            val icon1_select = async {
+                loadIcon(tab.firstIcon?.pressedState) {
+                    val bitmapDrawable = BitmapDrawable(it)
+                    drawable1.addState(intArrayOf(android.R.attr.state_selected), bitmapDrawable)
+                }
+            }
+            val icon1_unselect = async {
+                loadIcon(tab.firstIcon?.normalState) {
+                    val bitmapDrawable = BitmapDrawable(it)
+                    drawable1.addState(intArrayOf(-android.R.attr.state_selected, -android.R.attr.state_pressed), bitmapDrawable)
+                }
+            }
+            val icon2_press = async {
+                loadIcon(tab.secondIcon?.brightnessState) {
+                    val bitmapDrawable = BitmapDrawable(it)
+                    drawable2.addState(intArrayOf(android.R.attr.state_pressed, -android.R.attr.state_selected), bitmapDrawable)
+                }
+            }
+            val icon2_select = async {
+                loadIcon(tab.secondIcon?.pressedState) {
+                    val bitmapDrawable = BitmapDrawable(it)
+                    drawable2.addState(intArrayOf(android.R.attr.state_selected), bitmapDrawable)
+                }
+            }
+            val icon2_unselect = async {
+                loadIcon(tab.secondIcon?.normalState) {
+                    val bitmapDrawable = BitmapDrawable(it)
+                    drawable2.addState(intArrayOf(-android.R.attr.state_selected, -android.R.attr.state_pressed), bitmapDrawable)
+                }
+            }
+        }
+    }
+
+    companion object {
+
+        private fun IconViewModel.loadIcon(url: String?, function: (Bitmap) -> Unit) {
+            // A null or empty url starts no load, so that state is never added and the drawable
+            // shows nothing for it.
+            if (!TextUtils.isEmpty(url)) {
+                // Glide delivers the bitmap later through the target, so each async block ends
+                // before its state has been added.
+                Glide.with(a0_2.a()).a()
+                    .run {
+                        this.F = url
+                        this.J = true
+                        g(f_2.a)
+                            .override(iconSize, iconSize)
+                            .into(BitmapCallbackTarget(function))
+                    }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.peldavio.fabs.activity
+
+import com.peldavio.message.activity.FabriqueSysMsgActivity
+import com.peldavio.user.page.ui.UserFansFragment
+import refreshlayout.RefreshLayout
+import app.refresh.OnRefreshListener
+
+class RefreshDispatcher(private val target: Any, private val type: Int) : OnRefreshListener {
+
+    override fun onRefresh(layout: RefreshLayout) {
+        // type fixes the target's class; any type other than 0 or 1 expects a UserFansFragment,
+        // and a mismatched target throws ClassCastException.
+        when (type) {
+            0 -> (target as AbsFabsListActivity).loadData(false)
+            1 -> (target as FabriqueSysMsgActivity).loadSysMsgList()
+            else -> (target as UserFansFragment).loadFans(false)
+        }
+    }
+}

@@ -1,0 +1,245 @@
+package com.peldavio.fabs.fragment
+
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.base.callback.StateListener
+import app.click.DispatchingObserver
+import app.click.SwitchClickListener
+import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.t_2
+import com.peldavio.account.login.ui.ObservedCallback
+import com.peldavio.account.sign.EventObserver
+import com.peldavio.account.sign.SwitchObserver
+import com.peldavio.comment.activity.CallbackDispatcher
+import com.peldavio.comment.activity.DispatchObserver
+import com.peldavio.comment.activity.MultiTypeClickListener
+import com.peldavio.common.base.CommonFragment
+import com.peldavio.common.bean.comment.CommentNumData
+import com.peldavio.common.bean.designer.DesignerItemInfo
+import com.peldavio.common.bean.fabs.FabsBean
+import com.peldavio.common.bean.login.LoginInfo
+import com.peldavio.designer.fragment.MultiTypeObserver
+import com.peldavio.fabs.R
+import com.peldavio.fabs.adapter.FabsAdapter
+import com.peldavio.fabs.model.MainFabsViewModel
+import com.peldavio.net.receiver.NetStateReceiver
+import com.peldavio.net.utils.NetUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
+import fabs.ui.FabsBinding
+import app.util4.StatusBarUtils
+import ext.runOnContentDelayed
+import org.json.JSONObject
+import player.VideoPlayerManager
+import app.click2.ToastUtils2
+import track.TrackEventBuilder
+import app.fabs.VideoAutoPlayHelper
+
+class FabsFragment : CommonFragment<FabsBinding>(), StateListener {
+    private var userVisible = false
+    val viewModel by viewModels<MainFabsViewModel>()
+    var adapter: FabsAdapter? = null
+    val designerList = ArrayList<DesignerItemInfo>()
+    val designerIdList = ArrayList<DesignerItemInfo>()
+    var pageNum = 1
+    var listType = 0
+    var isRefreshing = false
+    var scrollY = 0
+    var netType: NetUtils.NetType? = NetUtils.getNetType(a0_2.a())
+    var reloadOnRefresh = false
+    var videoHelper: VideoAutoPlayHelper? = null
+    var cachedList: ArrayList<Any>? = ArrayList()
+
+    companion object
+
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+    }
+
+    override fun onPageChanged(isVisible: Boolean) {
+        if (userVisible != isVisible) {
+            if (isVisible) {
+                val videoPlayerManager = VideoPlayerManager.getInstance()
+                videoPlayerManager.setMute(false)
+                TrackEventBuilder("").report()
+
+                if (adapter == null || adapter?.dataList?.size == 0) { //获取数据为空时重新加载
+                    if (isAdded) {
+                        resetList()
+                    }
+                } else {
+                    if (adapter != null && viewBinding != null && videoHelper != null) {
+                        runOnContentDelayed(200) {
+                            videoHelper?.onScrollChanged()
+                        }
+                    }
+                }
+
+                VideoPlayerManager.onResume()
+            } else {
+                videoHelper?.currentVideo?.onCompletion()
+                videoHelper?.clearState()
+            }
+            userVisible = isVisible
+        }
+    }
+
+    override fun createViewBinding(): FabsBinding {
+        return FabsBinding.inflate(layoutInflater)
+    }
+
+    override fun initView() {
+        val top = StatusBarUtils.getStatusBarHeight(attachActivity) + t_2.a(44F)
+        ConstraintSet().apply {
+            clone(viewBinding.root)
+            setMargin(R.id.refresh_layout, ConstraintSet.TOP, top)
+            applyTo(viewBinding.root)
+            viewBinding.root.setConstraintSet(null)
+        }
+
+        val manager = LinearLayoutManager(attachActivity).apply {
+            orientation = LinearLayoutManager.VERTICAL
+        }
+        viewBinding.recyclerViewDesigner.setHasFixedSize(true)
+        viewBinding.recyclerViewDesigner.itemAnimator = null
+        viewBinding.recyclerViewDesigner.layoutManager = manager
+        adapter = FabsAdapter(attachActivity).also {
+            viewBinding.recyclerViewDesigner.adapter = it
+        }
+        viewBinding.refreshLayout.apply {
+            z(false)
+            D = false
+            m0 = CallbackDispatcher(this@FabsFragment, 1)
+            C(
+                RefreshListener(
+                    this@FabsFragment,
+                    0
+                )
+            )
+        }
+
+        //发帖
+        viewBinding.ivPublish.setOnClickListener(
+            SwitchClickListener(this, 7)
+        )
+
+        val helper = VideoAutoPlayHelper(viewBinding.recyclerViewDesigner, adapter)
+        videoHelper = helper
+        helper.exposedKeys.clear()
+        helper.clearState()
+
+        //回复数量监听事件
+        LiveEventBus.get("event_comment_num", CommentNumData::class.java)
+            .observe(
+                requireActivity(),
+                SwitchObserver(this, 6)
+            )
+
+        //关注状态监听
+        LiveEventBus.get("event_follow", DesignerItemInfo::class.java)
+            .observe(
+                this@FabsFragment,
+                EventObserver(this, 6)
+            )
+
+        //点赞状态
+        LiveEventBus.get("event_like_unlike", DesignerItemInfo::class.java).observe(
+            this@FabsFragment,
+            DispatchingObserver(this, 4)
+        )
+
+        //登录成功监听
+        LiveEventBus.get("event_login_success", String::class.java).observe(this@FabsFragment,
+            DispatchObserver(this, 1)
+        )
+
+        //登出监听
+        LiveEventBus.get("event_login_out", String::class.java).observe(this@FabsFragment,
+            ObservedCallback(this, 2)
+        )
+
+        //列表滑动监听
+        viewBinding.recyclerViewDesigner.addOnScrollListener(
+            FabsScrollListener(
+                this
+            )
+        )
+
+        //无数据重新加载
+        viewBinding.noDataView.apply {
+            noDataType = 0
+            setReloadListener(MultiTypeClickListener(this@FabsFragment, 5))
+        }
+
+        viewModel.itemData.observe(this, MultiTypeObserver(this, 4))
+
+        //列表数据响应监听
+        viewModel.data.observe(this) {
+            finishRefreshing()
+            if (pageNum == 1) {
+                viewBinding.noDataView.show()
+                viewBinding.refreshLayout.z(false)
+            } else {
+                val list = ArrayList<FabsBean>(1)
+                val fabsBean = FabsBean()
+                fabsBean.dataList = designerList
+                fabsBean.type = listType
+                listType = (listType + 1) % 2
+                list.add(fabsBean)
+                adapter?.addData(list)
+
+                viewBinding.recyclerViewDesigner.post {
+                    viewBinding.refreshLayout.q()
+                    viewBinding.refreshLayout.J = true
+                    viewBinding.refreshLayout.z(true)
+                }
+            }
+            isRefreshing = false
+        }
+
+        //列表状态响应监听
+        viewModel.state.observe(this) {
+            finishRefreshing()
+            if (pageNum == 1) {
+                viewBinding.noDataView.show()
+                viewBinding.refreshLayout.z(false)
+            } else {
+                ToastUtils2.show(attachActivity, it.msg)
+            }
+            isRefreshing = false
+        }
+
+        NetStateReceiver.addListener(FabsNetworkListener(this))
+    }
+
+    fun scrollToTop() {
+        if (scrollY > r_2.c()) {
+            LiveEventBus.get("event_scroll_to_top", Int::class.java).post(1)
+        } else {
+            LiveEventBus.get("event_scroll_to_top", Int::class.java).post(0)
+        }
+    }
+
+    fun finishRefreshing() {
+        viewBinding.refreshLayout.l()
+        viewBinding.refreshLayout.r()
+    }
+
+    fun resetList() {
+        cachedList?.clear()
+        pageNum = 1
+        designerIdList.clear()
+        designerList.clear()
+        adapter?.dataList?.clear()
+        adapter?.designerList?.clear()
+        listType = 0
+        loadData()
+    }
+
+    fun loadData() {
+        viewModel.handleResponse(
+            JSONObject().put("uid", LoginInfo.getInstance().uid).put("pageNum", pageNum).put("listPlace", 0)
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package com.peldavio.fabs.fragment
+
+import com.peldavio.common.bean.fabs.MyLinkGoods
+import com.peldavio.fabs.holder.LinkGoodsHolder
+import com.jeremyliao.liveeventbus.LiveEventBus
+
+class LinkGoodsSelectListener(val owner: FabsLinkGoodsFragment) : LinkGoodsHolder.LinkGoodsListener {
+    override fun onGoodsLoaded(selectList: ArrayList<MyLinkGoods>) {
+        owner.selectList = selectList
+        // Ids are appended without clearing, so ids added earlier, including in initView, stay in
+        // selectedIds.
+        owner.selectList.forEach {
+            owner.selectedIds.add(it.itemsId)
+        }
+        // Posts the list owner now holds, under this fragment's own event key.
+        LiveEventBus.get("link_goods_select_list", ArrayList::class.java).post(owner.selectList)
+    }
+}

@@ -1,0 +1,88 @@
+package com.peldavio.fabs.fragment
+
+import android.annotation.SuppressLint
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import cache.decodeString
+import app.util4.GsonUtils
+import com.peldavio.common.base.CommonFragment
+import com.peldavio.common.bean.fabs.MyLinkGoods
+import com.peldavio.fabs.adapter.LinkGoodsAdapter2
+import com.peldavio.fabs.model.FabsListViewModel
+import fabs.ui.LinkGoodsLayoutBinding
+
+class OtherLinkGoodsFragment : CommonFragment() {
+    var selectList = arrayListOf<MyLinkGoods>()
+    val selectedIds = arrayListOf<String>()
+    lateinit var mAdapter: LinkGoodsAdapter2
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    override fun createViewBinding(): t1.a_2 {
+        return LinkGoodsLayoutBinding.inflate(layoutInflater)
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun lazyLoad() {
+        // 获取描述文本
+        val desc = decodeString("other_link_goods_list_desc")
+        (binding as LinkGoodsLayoutBinding).descText.text = desc
+
+        // 获取商品列表
+        val list = decodeString("other_link_goods_list")
+        // Only a non-empty cached string is parsed as a goods list; empty input shows the single
+        // placeholder.
+        val hasData = list.isNotEmpty()
+
+        if (hasData) {
+            val goods = GsonUtils.fromJsonList(MyLinkGoods::class.java, list)
+            // Goods already in selectedIds get status 2, the rest 1; matching is by itemsId alone.
+            goods.forEach { item ->
+                if (selectedIds.contains(item.itemsId)) {
+                    item.status = 2
+                } else {
+                    item.status = 1
+                }
+            }
+            mAdapter.setSelectList(selectList)
+            mAdapter.setData(goods)
+        } else {
+            // 无数据时只放入一个 itemType 为 2 的占位项
+            val emptyGoods = MyLinkGoods().apply {
+                itemType = 2
+            }
+            mAdapter.setData(arrayListOf(emptyGoods))
+        }
+    }
+
+    /**
+     * Must run before lazyLoad, which uses mAdapter and selectedIds; the lateinit mAdapter throws
+     * if unset.
+     */
+    override fun initView() {
+        // 从Bundle获取已选商品列表
+        selectList = arguments?.getSerializable("my_link_goods_list") as ArrayList<MyLinkGoods>
+        selectList.forEach { selectedIds.add(it.itemsId) }
+
+        ViewModelProvider(this).get(FabsListViewModel::class.java)
+
+        // 初始化RecyclerView
+        val layoutManager = LinearLayoutManager(activity).apply {
+            orientation = LinearLayoutManager.VERTICAL
+        }
+        (binding as LinkGoodsLayoutBinding).recyclerView.apply {
+            this.layoutManager = layoutManager
+            // Lets RecyclerView skip resizing itself when adapter contents change.
+            setHasFixedSize(true)
+            addItemDecoration(FabsOffsetDecoration())
+            // Clears only the View animation; the item animator is left as set.
+            animation = null
+        }
+
+        // 初始化适配器
+        mAdapter = LinkGoodsAdapter2(attachActivity, OtherLinkGoodsSelectListener(this))
+        (binding as LinkGoodsLayoutBinding).recyclerView.adapter = mAdapter
+    }
+}

@@ -1,0 +1,52 @@
+package com.peldavio.fabs.fragment
+
+import android.text.TextUtils
+import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import androidx.compose.foundation.layout.g_2
+import com.blankj.utilcode.util.k_2
+import com.peldavio.account.dispatch.RouteUtils
+import com.peldavio.data.bean.FBTrackerData
+import com.peldavio.data.manager.FBTrackerUploadManager
+import com.peldavio.data.manager.TrackerDataManager
+import app.util2.FastClickUtil
+
+/**
+ * 搜索框监听
+ */
+class SearchEditorListener(val fragment: DianPlusLinkGoodsFragment) : TextView.OnEditorActionListener {
+
+    override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
+        if (FastClickUtil.isFastClick(v)) return false
+
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+            val word = fragment.viewBinding.searchEdit.text.toString().trim()
+            var bean: FBTrackerData? = null
+            if (!TextUtils.isEmpty(word)) {
+                bean = TrackerDataManager.createData().apply {
+                    this.k_w = word
+                }
+            }
+            if (g_2.a == 1 && !RouteUtils.checkEvent("", "eventId", "", "eventId", "", "0")) {
+                FBTrackerUploadManager.addTracker(
+                    TrackerDataManager.createBean(
+                        2,
+                        "",
+                        bean
+                    )
+                )
+            }
+            fragment.searchKeyword = if (TextUtils.isEmpty(fragment.viewBinding.searchEdit.text)) {
+                ""
+            } else {
+                fragment.viewBinding.searchEdit.text.toString().trim()
+            }
+            fragment.pageNum = 1
+            fragment.loadGoods(fragment.searchKeyword)
+            k_2.b(v)
+        }
+        return true
+    }
+
+}

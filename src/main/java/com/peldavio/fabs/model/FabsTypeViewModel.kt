@@ -1,0 +1,19 @@
+package com.peldavio.fabs.model
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import app.api.cont.TalkListApi
+import app.net.AppHelper
+import app.network.ApiClient
+import org.json.JSONObject
+
+class FabsTypeViewModel : ViewModel() {
+    companion object {
+        @JvmStatic
+        fun requestByOrdinalType(ordinalType: Int): LiveData<*> {
+            return ApiClient.getInstance()
+                .create(TalkListApi::class.java)
+                .fetchTalkList(AppHelper.buildBody(JSONObject().put("ordinalType", ordinalType)))
+        }
+    }
+}

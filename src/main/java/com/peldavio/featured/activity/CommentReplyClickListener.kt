@@ -1,0 +1,61 @@
+package com.peldavio.featured.activity
+
+import android.text.TextUtils
+import android.view.View
+import androidx.compose.foundation.layout.g_2
+import app.binding.CampaignBinding
+import com.blankj.utilcode.util.k_2
+import com.peldavio.account.dispatch.RouteUtils
+import com.peldavio.common.bean.comment.CommentPrimaryData
+import com.peldavio.common.bean.login.LoginInfo
+import com.peldavio.data.manager.TrackerDataManager
+import com.peldavio.event.home.fragment.CallbackDispatcher
+import com.peldavio.featured.R
+import com.peldavio.featured.adapter.PrimaryCommentAdapter
+import account.login.OneKeyLoginHelper
+import app.util2.FastClickUtil
+
+class CommentReplyClickListener(
+    val activity: CampaignActivity
+) : PrimaryCommentAdapter.OnPrimaryItemClickListener {
+    override fun onItemClick(position: Int, view: View) {
+        if (FastClickUtil.isFastClick(view)) return
+        //判断登录状态
+        val comment = activity.mAdapter.currentCommentList[position] as CommentPrimaryData
+        if (LoginInfo.getInstance().isLogin) {
+            //上传参数
+            val subjectId = activity.campaignId
+            val commentId = comment.commentId
+
+            val trackerData = TrackerDataManager.createTrackerData()
+            if (!TextUtils.isEmpty(subjectId)) {
+                trackerData.setSubjectId(subjectId)
+            }
+            if (!TextUtils.isEmpty(commentId)) {
+                trackerData.setCommentId(commentId)
+            }
+            if (g_2.a == 1) {
+                val event = RouteUtils.newTrackerEvent("", "eventId", "")
+                event.data = trackerData
+                event.upload(2)
+            }
+            activity.pageIndex = 2
+            k_2.d()
+            var hint = activity.getString(R.string.common_reply) + comment.nickName
+            if (hint.length > 15) {
+                hint = hint.substring(0, 15) + "..."
+            }
+            (activity.viewBinding as CampaignBinding).etComment.hint = hint
+            activity.selectedCommentIndex = position
+            //弹出键盘
+            (activity.viewBinding as CampaignBinding).etComment.performClick()
+            (activity.viewBinding as CampaignBinding).etComment.requestFocus()
+        } else {
+            OneKeyLoginHelper.openOneKeyLogin(
+                activity.activity, CallbackDispatcher(activity, 1)
+            )
+            OneKeyLoginHelper.listener =
+                CommentReplyResultCallback(activity, comment, position)
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.peldavio.featured.activity
+
+import android.text.TextUtils
+import androidx.compose.foundation.layout.g_2
+import app.binding.CampaignBinding
+import com.blankj.utilcode.util.k_2
+import com.peldavio.account.dispatch.RouteUtils
+import com.peldavio.common.bean.comment.CommentPrimaryData
+import com.peldavio.data.manager.FBTrackerUploadManager
+import com.peldavio.data.manager.TrackerDataManager
+import com.peldavio.featured.R
+import account.login.OneKeyLoginHelper
+import ui.ViewUtils
+
+class CommentReplyResultCallback(
+    val activity: CampaignActivity,
+    val comment: CommentPrimaryData,
+    val position: Int,
+) : OneKeyLoginHelper.LoginStateListener {
+    override fun onStateChanged(state: Boolean) = activity.run {
+        if (!state) return@run
+        //上传参数
+        val subjectId = campaignId
+        val commentId = comment.commentId
+
+        val trackerData = TrackerDataManager.createTrackerData()
+        if (!TextUtils.isEmpty(subjectId)) {
+            trackerData.setSubjectId(subjectId)
+        }
+        if (!TextUtils.isEmpty(commentId)) {
+            trackerData.setCommentId(commentId)
+        }
+        if (g_2.a == 1) {
+            if (!RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
+                FBTrackerUploadManager.addTracker(
+                    TrackerDataManager.createTrackerBean(
+                        2,
+                        "",
+                        trackerData
+                    )
+                )
+            }
+        }
+        pageIndex = 2
+        postDelayed({ k_2.d() }, 600L)
+        var hint = getString(R.string.common_reply_colon) + mAdapter.currentCommentList?.get(
+            position
+        )?.nickName
+        if (hint.length > 15) {
+            hint = hint.substring(0, 15) + "..."
+        }
+        (viewBinding as CampaignBinding).etComment.hint = hint
+        selectedCommentIndex = position
+        //弹出键盘
+        (viewBinding as CampaignBinding).etComment.performClick()
+        (viewBinding as CampaignBinding).etComment.requestFocus()
+        ViewUtils.setVisible((viewBinding as CampaignBinding).llInputLogin, false)
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.peldavio.featured.activity
+
+import com.peldavio.common.dialog.SelectDialogListener
+import app.click2.CommonDialog
+
+class CommentSubmitListener(
+    val activity: CampaignActivity,
+    val index: Int,
+    val groupId: Int,
+    val commentId: String
+) : SelectDialogListener {
+
+    override fun onItemSelected(commonDialog: CommonDialog, pos: Int) {
+        activity.deleteComment(index, groupId, commentId, 1)
+        commonDialog.dismiss()
+    }
+
+}

@@ -1,0 +1,89 @@
+package com.peldavio.featured.activity
+
+import androidx.lifecycle.Observer
+import com.peldavio.base.bean.CommonBaseBean
+import com.peldavio.featured.R
+import app.click2.ToastUtils2
+
+/**
+ * 删除评论观察者
+ */
+class DeleteCommentObserver(
+    private val type: Int,
+    private val position: Int,
+    private val subPosition: Int,
+    private val activity: CampaignActivity
+) : Observer<CommonBaseBean?> {
+    /**
+     * The dialog is hidden before the result is checked, so it also closes when the delete fails.
+     */
+    override fun onChanged(bean: CommonBaseBean?) {
+        activity.hideDialog()
+        // A null response or any code other than 2000 counts as failure: the server message is
+        // shown and no local data changes.
+        if (bean == null || bean.code != 2000) {
+            ToastUtils2.show(activity.getActivity(), bean?.msg)
+            return
+        }
+        // Type 1 removes the primary comment at position. Types 2 and 3 remove reply subPosition
+        // under primary position. Every type lowers commentNum by one.
+        when (type) {
+            1 -> {
+                val adapter = activity.mAdapter
+                val componentList = adapter.componentList
+                val indexBean = componentList[adapter.currentIndex]
+                indexBean.getCommentData().commentIndexVos.removeAt(position)
+                indexBean.getCommentData().commentNum = indexBean.getCommentData().commentNum - 1
+                // When the count reaches zero, the footer is hidden and the whole list is redrawn.
+                // Otherwise only the current item is refreshed.
+                if (indexBean.getCommentData().commentNum == 0) {
+                    adapter.showFooter = false
+                    adapter.notifyDataSetChanged()
+                } else {
+                    adapter.notifyItemChanged(adapter.currentIndex)
+                }
+            }
+            2, 3 -> {
+                val adapter = activity.mAdapter
+                val componentList = adapter.componentList
+                val indexBean = componentList[adapter.currentIndex]
+                indexBean.getCommentData().commentNum = indexBean.getCommentData().commentNum - 1
+                indexBean.getCommentData().commentIndexVos[position].getCommentVoList()
+                    .removeAt(
+                        subPosition
+                    )
+                if (indexBean.getCommentData().commentNum == 0) {
+                    adapter.showFooter = false
+                    adapter.notifyDataSetChanged()
+                } else {
+                    adapter.notifyItemChanged(adapter.currentIndex)
+                }
+            }
+        }
+        activity.mAdapter.emptyText = bean.msg
+        val adapter = activity.mAdapter
+        val msg = bean.msg
+        adapter.emptyText = msg
+        val subjectCommentHolder = adapter.subjectCommentHolder
+        if (subjectCommentHolder != null) {
+            subjectCommentHolder.quote = msg
+            subjectCommentHolder.binding.tvQuote.text = msg
+        }
+        // The bottom bar count comes from contComment and shows 0 when contComment is null.
+        if (activity.contComment != null) {
+            activity.contComment?.run {
+                commentCount = commentCount - 1
+            }
+        }
+        ToastUtils2.show(
+            activity.getActivity(),
+            activity.getString(R.string.delete_success)
+        )
+        activity.viewBinding.commentView.setCommentCount(activity.contComment?.commentCount ?: 0)
+        // A selection of -1 makes KeyboardListener skip draft saving and restoring for pageIndex 2
+        // and 3.
+        if (activity.selectedCommentIndex == position) {
+            activity.selectedCommentIndex = -1
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.peldavio.featured.activity
+
+import com.peldavio.common.dialog.SelectDialogListener
+import app.click2.CommonDialog
+
+class DeleteConfirmListener(
+    private val activity: CampaignActivity,
+    private val position: Int,
+    private val subPosition: Int,
+    private val commentId: String
+) : SelectDialogListener {
+    /**
+     * selectPosition is ignored, because the dialog built in CommentLongClickListener offers a
+     * single delete item.
+     */
+    override fun onItemSelected(dialog: CommonDialog, selectPosition: Int) {
+        activity.deleteComment(position, subPosition, commentId, 3)
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,49 @@
+package com.peldavio.featured.activity
+
+import android.view.View
+import androidx.compose.foundation.layout.g_2
+import com.peldavio.account.dispatch.RouteUtils
+import com.peldavio.data.manager.FBTrackerUploadManager
+import com.peldavio.data.manager.TrackerDataManager
+import com.peldavio.mall.order.view.ConfirmCoGoodsItemCard
+import com.jeremyliao.liveeventbus.LiveEventBus
+import app.route.HomeRouter
+import app.util2.FastClickUtil
+
+class FeaturedActionClickListener(
+    val type: Int,
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (type) {
+            0 -> { // CampaignActivity
+                com.blankj.utilcode.util.k_2.b(v)
+            }
+
+            1 -> {
+                if (FastClickUtil.isFastClick(v)) return
+
+                if (g_2.a == 1 && !RouteUtils.shouldSkip("", "eventId", "", "eventId", "", "0")) {
+                    val bean = TrackerDataManager.createTrackerBean(2, "", null)
+                    FBTrackerUploadManager.upload(bean)
+                }
+                HomeRouter.openHome(8, null, null)
+                LiveEventBus.get(
+                    "event_to_mall", String::class.java
+                ).post("event_to_mall")
+            }
+
+            2-> {
+                ConfirmCoGoodsItemCard.onJumpIntegralClick(v)
+            }
+
+            3-> {
+
+            }
+
+            else -> {
+
+            }
+        }
+    }
+}

@@ -1,0 +1,615 @@
+package com.peldavio.featured.activity
+
+import android.annotation.SuppressLint
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.api.FeaturedApi
+import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.t_2
+import com.peldavio.common.base.CommonActivity
+import com.peldavio.common.bean.comment.CommentNumData
+import com.peldavio.common.bean.designer.DesignerBean
+import com.peldavio.common.bean.designer.DesignerItemInfo
+import com.peldavio.common.bean.featured.FeaturedSubjectBean
+import com.peldavio.common.bean.login.LoginInfo
+import com.peldavio.common.bean.share.ShareBean
+import com.peldavio.featured.R
+import com.peldavio.featured.adapter.DesignerVideoAdapter
+import com.peldavio.featured.holder.FeaturedFollowBinder
+import com.peldavio.featured.model.ChartViewModel
+import com.peldavio.refresh.layout.SmartRefreshLayout
+import com.peldavio.refresh.layout.listener.OnLoadMoreListener
+import com.peldavio.refresh.layout.listener.OnRefreshListener
+import com.peldavio.video.helper.CommonRecyclerVideoHelper
+import com.peldavio.video.helper.VideoScrollCalculatorHelper
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.appbar.CollapsingToolbarLayout
+import com.gyf.immersionbar.ImmersionBar
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.shuyu.gsyvideoplayer.utils.GSYVideoHelper
+import com.shuyu.gsyvideoplayer.utils.OrientationUtils
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
+import connectivity.NetworkUtils2
+import databinding.ActivityFeaturedFabsListBinding
+import dimension.dp
+import exposure.ExposureHelper
+import app.network.ApiClient
+import org.json.JSONException
+import org.json.JSONObject
+import player.VideoPlayerManager
+import record.ContentRecorder
+import request.RequestBodyBuilder
+import app.click2.ToastUtils2
+import track.TrackEventBuilder
+import views.ViewFinder
+import visibility.visible
+import java.lang.ref.WeakReference
+
+/**
+ * 精选有货列表页：专题有货列表一页
+ */
+class FeaturedFabsListActivity : CommonActivity<ActivityFeaturedFabsListBinding>() {
+    private var position = 0
+    private var viewModel: ChartViewModel? = null
+    private var adapter: DesignerVideoAdapter? = null
+    private var layoutManager: LinearLayoutManager? = null
+    private var contIdList: ArrayList<String>? = null
+    private var exposureHelper: ExposureHelper? = null
+    private var shareBean: ShareBean? = null
+    private var extraCount = 0
+    private var extraIndex = 0
+    private lateinit var orientationUtils: OrientationUtils
+    private lateinit var smallVideoHelper: GSYVideoHelper
+    private var scrollCalculator //滑动自动播放帮助类
+            : VideoScrollCalculatorHelper? = null
+
+    private var subjectId = ""
+    private var contId = ""
+    private var pageNum = 1
+    private var pageTitle = ""
+    private var activityState = 1
+
+    override fun initView() {
+        viewModel = ViewModelProvider(this)[ChartViewModel::class.java]
+        position = intent.getIntExtra("position", 0)
+        pageTitle = intent.getStringExtra("page_title") ?: ""
+        subjectId = intent.getStringExtra("subject_id") ?: ""
+        contId = intent.getStringExtra("cont_id") ?: ""
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
+        e_2.a(baseBinding.titleBar)
+        e_2.d(window)
+        baseBinding.titleBar.run {
+            setTitleVisibility(View.VISIBLE)
+            setTitle(pageTitle)
+        }
+        viewBinding.tvPageTitle.text = pageTitle
+        layoutManager = LinearLayoutManager(this)
+        viewBinding.recyclerView.layoutManager = layoutManager
+        adapter = DesignerVideoAdapter(this@FeaturedFabsListActivity, FeaturedFollowBinder()).apply {
+            videoTag = subjectId
+            selectedPosition = 100
+            viewBinding.recyclerView.adapter = this
+
+        }
+        viewBinding.refreshLayout.apply {
+            D = true
+            m0 = OnLoadMoreListener {
+                loadSubjectFabs()
+            }
+            C(OnRefreshListener {
+                // The video helper is rebuilt before the list reloads, so the adapter gets the new
+                // helper before rows are bound.
+                initSmallVideo()
+                loadSubjectFabs()
+            })
+        }
+        initSmallVideo()
+        // Only the first item with a matching id is updated, and then the observer returns.
+        LiveEventBus.get("event_comment_num", CommentNumData::class.java).observe(activity) { commentNumData: CommentNumData ->
+            adapter?.items?.forEach {
+                if (it !is DesignerItemInfo) {
+                    return@forEach
+                }
+                if (it.id == commentNumData.id) {
+                    it.commentNums = commentNumData.commentNums
+                    adapter?.notifyItemChanged(adapter?.items?.indexOf(it) ?: 0)
+                    return@observe
+                }
+            }
+        }
+        // Several items can share a brand, so every match is updated and the whole list is
+        // refreshed. A null brand on the event matches nothing.
+        LiveEventBus.get("event_follow", DesignerItemInfo::class.java).observe(this) { info: DesignerItemInfo ->
+            adapter?.run {
+                for (index in items.indices) {
+                    val any = items[index]
+                    if (any is DesignerItemInfo) {
+                        if (info.brand?.equals(any.brand) == true) {
+                            any.isFollowed = info.isFollowed
+                            any.followNum = info.followNum
+                        }
+                    }
+                }
+                notifyDataSetChanged()
+            }
+        }
+        // For grouped items (vtype 1 to 3 with non-empty extraDatas), the like state is copied
+        // into the nested entry with the same pushId. Other items get it directly. Handling stops
+        // at the first outer item whose pushId matches, whether or not a nested entry matched.
+        LiveEventBus.get("event_like_unlike", DesignerItemInfo::class.java).observe(this) { info: DesignerItemInfo ->
+            adapter?.run {
+                for (i in items.indices) {
+                    val data = items[i]
+                    if (data is DesignerItemInfo && data.pushId == info.pushId) {
+                        if (!(data.vtype == 1 || data.vtype == 2 || data.vtype == 3) || data.extraDatas.isNullOrEmpty()) {
+                            if (data.subType == 2) {
+                                data.isLike = info.isLike
+                                data.likeNum = info.likeNum
+                                notifyItemChanged(items.indexOf(data))
+                                return@observe
+                            }
+                            data.isLike = info.isLike
+                            data.likeNum = info.likeNum
+                            notifyItemChanged(i)
+                            return@observe
+                        }
+                        data.extraDatas?.forEach { designerItemInfo ->
+                            if (designerItemInfo.pushId == info.pushId) {
+                                designerItemInfo.isLike = info.isLike
+                                designerItemInfo.likeNum = info.likeNum
+                                notifyDataSetChanged()
+                                return@observe
+                            }
+                        }
+                        return@observe
+                    }
+                }
+            }
+        }
+        LiveEventBus.get("event_fabs_login_success", String::class.java).observe(this) { contId ->
+            getLoginFabsList(contId)
+        }
+        LiveEventBus.get(
+            "event_deltet_content",
+            DesignerItemInfo::class.java
+        ).observe(this) { t: DesignerItemInfo ->
+            adapter?.apply {
+                val index = items.indexOf(t)
+                notifyItemRemoved(index)
+                items.remove(t)
+                notifyDataSetChanged()
+            }
+        }
+        LiveEventBus.get("notify_video", Int::class.java).observe(this) { adapter?.notifyDataSetChanged() }
+
+        // Starts from an empty exposure record. The first pass waits one second so the rows have
+        // been laid out.
+        exposureHelper = ExposureHelper(subjectId, viewBinding.recyclerView, adapter).apply {
+            exposedList.clear()
+            recyclerView.postDelayed({
+                doExpose()
+            }, 1000)
+        }
+        // Each call builds a new helper and adds one more scroll listener and one more offset
+        // listener. All of these listeners read scrollCalculator through the field, so they all
+        // drive the newest helper.
+        initSmallVideo()
+        val titleRightShareView = ImageView(this)
+        val margin = ViewGroup.MarginLayoutParams(
+            ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams
+                .WRAP_CONTENT
+        )
+        margin.rightMargin = t_2.a(20f)
+        titleRightShareView.layoutParams = margin
+        titleRightShareView.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.selector_black_share))
+        baseBinding.titleBar.addRightView(titleRightShareView)
+        baseBinding.titleBar.setRightViewClickListener { if (shareBean != null) showShareDialog(shareBean, this) }
+    }
+
+    override fun getActivityNumber(): String {
+        return "1304"
+    }
+
+    /**
+     * Builds the binding by hand. The inflated root must be a SmartRefreshLayout because it is
+     * cast and passed as both root and refreshLayout. It is inflated without attaching and then
+     * added to flContent manually.
+     */
+    override fun getViewBinding(): ActivityFeaturedFabsListBinding {
+        val flContent = baseBinding.flContent
+        val view = layoutInflater.inflate(R.layout.activity_featured_fabs_list, flContent, false)
+        flContent.addView(view)
+        // id always holds the last ID looked up, so when a lookup fails the exception names the
+        // first required view that was missing.
+        var id = R.id.appBarLayout
+        val appBarLayout = ViewFinder.findChildViewById(id, view) as AppBarLayout?
+        if (appBarLayout != null) {
+            id = R.id.coordinator
+            if (ViewFinder.findChildViewById(id, view) as CoordinatorLayout? != null) {
+                id = R.id.frame_layout
+                val frameLayout = ViewFinder.findChildViewById(id, view) as FrameLayout?
+                if (frameLayout != null) {
+                    id = R.id.recycler_view
+                    val recyclerView = ViewFinder.findChildViewById(id, view) as RecyclerView?
+                    if (recyclerView != null) {
+                        val refreshLayout = view as SmartRefreshLayout
+                        id = R.id.toolbarLayout
+                        if (ViewFinder.findChildViewById(id, view) as CollapsingToolbarLayout? != null) {
+                            id = R.id.tv_page_title
+                            val tvPageTitle = ViewFinder.findChildViewById(id, view) as TextView?
+                            if (tvPageTitle != null) {
+                                id = R.id.tv_shelves
+                                val tvShelves = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
+                                if (tvShelves != null) {
+                                    return ActivityFeaturedFabsListBinding(
+                                        refreshLayout, appBarLayout, frameLayout, recyclerView,
+                                        refreshLayout, tvPageTitle, tvShelves
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun initData() {
+
+        with(baseBinding.customNoDataView) {
+            emptyImageHeight = 0
+            setReloadListener {
+                showDialog()
+                loadSubjectFabs()
+            }
+        }
+        showDialog()
+        loadSubjectFabs()
+    }
+
+    override fun isStatusBarEnabled(): Boolean {
+        return false
+    }
+
+    override fun onClick(v: View) {}
+    override fun tracker() {
+        TrackEventBuilder("120400").putSubjectId(subjectId).track()
+    }
+
+
+    //精选有货--专题的专题有货分页
+    private fun loadSubjectFabs() {
+        // Without a network, later pages only show a toast. On the first page the empty view is
+        // shown instead.
+        if (!NetworkUtils2.isNetworkAvailable(this)) {
+            ToastUtils2.showToast(this, getString(R.string.common_network))
+            if (pageNum == 1) {
+                viewBinding.refreshLayout.l()
+                baseBinding.customNoDataView.show()
+            }
+            return
+        }
+        //主动关闭
+        baseBinding.customNoDataView.hide()
+        if (viewModel != null) {
+            // A JSONException leaves data null, so no observer is attached for this call.
+            val data: LiveData<FeaturedSubjectBean>? = try {
+                ApiClient.getInstance().create(FeaturedApi::class.java).getSubjectFabsList(
+                    RequestBodyBuilder.build(JSONObject().put("pageNum", pageNum).put("subjectId", subjectId))
+                )
+            } catch (e: JSONException) {
+                e.printStackTrace()
+                null
+            }
+            // Each call observes a new LiveData tied to this activity's lifecycle.
+            data?.observe(this) {
+                viewBinding.refreshLayout.r()
+                viewBinding.refreshLayout.l()
+                if (it?.code == 2000) {
+                    val designerData = it.data
+                    if (designerData.fabsVos.size > 0) {
+                        // Updated on every non-empty page. The share button below does nothing
+                        // until a page has loaded.
+                        shareBean = designerData.shareModel
+                        if (baseBinding.customNoDataView.isShown) {
+                            baseBinding.customNoDataView.hide()
+                        }
+                        // Runs before the list is handed to the adapter, so only deduplicated
+                        // items are shown. It never removes the first element, so fabsVos[0] below
+                        // is still the first item the server sent.
+                        filterDuplicateFabs(designerData.fabsVos)
+                        if (pageNum == 1) {
+                            baseBinding.titleBar.setTitle(designerData.title)
+                            viewBinding.tvPageTitle.text = designerData.title
+                            //记录id值
+                            if ((adapter?.itemCount ?: 0) > 0) {
+                                ContentRecorder.record(9, designerData.fabsVos[0].contId)
+                            }
+                            adapter?.apply {
+                                if (items.isNotEmpty()) {
+                                    items.clear()
+                                }
+                                items.addAll(designerData.fabsVos)
+                                notifyDataSetChanged()
+                            }
+                            //需要跳转到指定item
+                            if ((position in 1 until designerData.fabsVos.size) || n_2.b(contId)) {
+                                var onceNumInt = 0
+                                var positionInterim = 0
+                                if (n_2.b(contId)) {
+                                    // positionInterim ends as the index of the last item whose
+                                    // contId matches, and stays 0 when none does. For example,
+                                    // contIds [x, y, z] with contId z give 2.
+                                    designerData.fabsVos.forEach { info ->
+                                        if (contId == info.contId) {
+                                            positionInterim = onceNumInt
+                                        }
+                                        onceNumInt++
+                                    }
+                                } else {
+                                    positionInterim = position
+                                }
+
+                                viewBinding.appBarLayout.c(false, false, true)
+                                // The extra 10dp smooth scroll produces scroll events that reach
+                                // scrollCalculator through the listener added in initSmallVideo.
+                                // ScrollRunnable hides the overlay and dialog 300 ms later, once
+                                // the jump has had time to run.
+                                viewBinding.recyclerView.scrollToPosition(positionInterim)
+                                viewBinding.recyclerView.smoothScrollBy(0, 10f.dp)
+                                postDelayed(ScrollRunnable(this), 300)
+                            } else {
+                                viewBinding.frameLayout.visible = false
+                                hideDialog()
+
+                                viewBinding.recyclerView.scrollToPosition(position)
+                            }
+                        } else {
+                            viewBinding.frameLayout.visible = false
+                            hideDialog()
+                            adapter?.apply {
+                                val fabsVos = designerData.fabsVos
+                                if (fabsVos != null && fabsVos.size > 0) {
+                                    items.addAll(fabsVos)
+                                    notifyDataSetChanged()
+                                }
+                            }
+                        }
+                        // pageNum only advances after a successful, non-empty page, so an empty or
+                        // failed response leaves the next load asking for the same page again.
+                        pageNum++
+                        exposureHelper?.notifyPageLoaded()
+                    } else {
+                        viewBinding.frameLayout.visible = false
+                        hideDialog()
+                        if (pageNum == 1) {
+                            viewBinding.refreshLayout.z(false)
+                            viewBinding.refreshLayout.D = false
+                            baseBinding.customNoDataView.show()
+                        } else {
+                            viewBinding.refreshLayout.q()
+                            viewBinding.refreshLayout.J = true
+                        }
+                    }
+                } else if (it != null && it.code == 4001) {
+                    viewBinding.frameLayout.visible = false
+                    hideDialog()
+                    viewBinding.recyclerView.visible = false
+                    viewBinding.tvShelves.visible = true
+                    viewBinding.refreshLayout.z(false)
+                    viewBinding.refreshLayout.D = false
+                    //禁止顶部toolbarLayout滚动
+                    val params = viewBinding.appBarLayout.getChildAt(0).layoutParams as AppBarLayout.LayoutParams
+                    params.scrollFlags = 0
+                    baseBinding.titleBar.setTitleVisibility(View.GONE)
+                    baseBinding.titleBar.setRightViewVisibility(View.GONE)
+                } else {
+                    viewBinding.frameLayout.visible = false
+                    hideDialog()
+                    if (pageNum == 1) {
+                        viewBinding.refreshLayout.z(false)
+                        viewBinding.refreshLayout.D = false
+                        baseBinding.customNoDataView.show()
+                    }
+                }
+            }
+        }
+    }
+
+
+    @SuppressLint("NotifyDataSetChanged")
+    private fun releaseSmallVideo() {
+        // Releases only when the player is in a playing state. The full refresh rebinds rows so
+        // none still shows the released player.
+        if (smallVideoHelper.gsyVideoPlayer.isInPlayingState) {
+            smallVideoHelper.releaseVideoPlayer()
+            VideoPlayerManager.release()
+            adapter?.notifyDataSetChanged()
+        }
+    }
+
+    private fun initSmallVideo() { //小窗口视频帮助类
+        smallVideoHelper = CommonRecyclerVideoHelper.buildVideoHelper(this)
+        adapter?.setSmallVideoHelper(smallVideoHelper)
+        val gsyVideoPlayer: StandardGSYVideoPlayer = smallVideoHelper.gsyVideoPlayer
+        orientationUtils = OrientationUtils(this, gsyVideoPlayer)
+        // Leaves the orientation listener disabled.
+        orientationUtils.setEnable(false)
+        adapter?.setOrientationUtils(orientationUtils)
+        scrollCalculator = VideoScrollCalculatorHelper(R.id.list_item_btn, smallVideoHelper, adapter)
+        viewBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                scrollCalculator?.onScrolled(recyclerView, dx, dy)
+            }
+        })
+        // Passes the header offset and its total scroll range so autoplay can take the collapsing
+        // header into account.
+        viewBinding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, offset ->
+            scrollCalculator?.onAnimationOffset(viewBinding.recyclerView, offset, appBarLayout.totalScrollRange)
+        })
+    }
+
+    /**
+     * Drops entries whose contId already appeared earlier in the same list, keeping the first one,
+     * e.g. contIds [a, b, a, c] become [a, b, c]. The list is changed in place, so the caller's
+     * list is shortened too. contIdList is rebuilt on every call, so entries are only compared
+     * within the list passed in, never with earlier pages. A null list leaves contIdList as it
+     * was.
+     */
+    private fun filterDuplicateFabs(fabsVos: ArrayList<DesignerItemInfo>?) {
+        fabsVos?.let {
+            contIdList = ArrayList()
+            for (i in fabsVos.indices) {
+                // Removals shorten the list while the index range stays fixed, so this check keeps
+                // the loop from reading past the new end.
+                if (i < fabsVos.size) {
+                    if (contIdList != null && contIdList!!.contains(fabsVos[i].contId)) {
+                        fabsVos.remove(fabsVos[i])
+                    } else {
+                        contIdList?.add(fabsVos[i].contId)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Holds the activity weakly so a delayed post cannot keep a finished activity alive. The run
+     * is skipped if the activity is gone.
+     */
+    private class ScrollRunnable(activity: FeaturedFabsListActivity) : Runnable {
+
+        private val mActivityReference: WeakReference<FeaturedFabsListActivity> = WeakReference(activity)
+        override fun run() {
+            val activity = mActivityReference.get() ?: return
+            activity.viewBinding.frameLayout.visible = false
+            activity.hideDialog()
+        }
+
+    }
+
+    /**
+     * Posted from onPause, this passes the currently visible item range to scrollCalculator once
+     * the release has settled.
+     */
+    private class PauseRunnable(activity: FeaturedFabsListActivity) : Runnable {
+        private val mActivityReference: WeakReference<FeaturedFabsListActivity> = WeakReference(activity)
+        override fun run() {
+            val activity = mActivityReference.get() ?: return
+            activity.scrollCalculator?.run {
+                onChildViewDetachedFromWindow(
+                    (activity.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition(),
+                    (activity.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+                )
+            }
+        }
+    }
+
+    /**
+     * Triggered by the login event. It always asks for page 1 and replaces the whole list. Only a
+     * non-2000 code shows the empty view; an empty success changes nothing.
+     */
+    private fun getLoginFabsList(contId: String) {
+        if (!NetworkUtils2.isNetworkConnected()) {
+            viewBinding.refreshLayout.r()
+            viewBinding.refreshLayout.l()
+            ToastUtils2.showToast(
+                this,
+                getString(R.string.common_network)
+            )
+            return
+        }
+        if (contIdList != null) {
+            contIdList!!.clear()
+        }
+        showDialog()
+        if (viewModel != null) {
+            val data: LiveData<DesignerBean>? = try {
+                ApiClient.getInstance().create(FeaturedApi::class.java).getLoginFabsList(
+                    RequestBodyBuilder.build(
+                        JSONObject().put("uid", LoginInfo.getInstance().uid).put("contId", contId)
+                            .put("pageNum", 1)
+                    )
+                )
+            } catch (e: JSONException) {
+                e.printStackTrace()
+                null
+            }
+            data?.observe(this) {
+                hideDialog()
+                if (it?.code == 2000) {
+                    val desingerVos = it.data
+                    if (desingerVos != null && desingerVos.size > 0) {
+                        if (baseBinding.customNoDataView.isShown) {
+                            baseBinding.customNoDataView.hide()
+                        }
+                        filterDuplicateFabs(desingerVos)
+                        adapter?.apply {
+                            if (items.isNotEmpty()) {
+                                items.clear()
+                            }
+                            items.addAll(desingerVos)
+                            notifyDataSetChanged()
+                        }
+                        // Posted so the scroll runs after the replaced list has been laid out.
+                        viewBinding.recyclerView.post {
+                            viewBinding.recyclerView.scrollToPosition(
+                                0
+                            )
+                        }
+                    }
+                } else {
+                    viewBinding.refreshLayout.z(false)
+                    viewBinding.refreshLayout.D = false
+                    baseBinding.customNoDataView.show()
+                }
+            }
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // In full screen the player only leaves full screen and is not released. Otherwise it is
+        // released and the visible range is reported 500 ms later.
+        if (VideoPlayerManager.isFullScreen(this)) {
+            VideoPlayerManager.exitFullScreen()
+        } else {
+            releaseSmallVideo()
+            viewBinding.refreshLayout.postDelayed(PauseRunnable(this), 500)
+        }
+        activityState = 2
+    }
+
+    override fun onResume() {
+        super.onResume()
+        activityState = 1
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        // A press that VideoPlayerManager handles is not passed on to the activity.
+        if (VideoPlayerManager.onBackPressed(this)) {
+            return
+        }
+        super.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Releases the listener of the OrientationUtils built most recently in initSmallVideo.
+        orientationUtils.releaseListener()
+    }
+}

@@ -1,0 +1,52 @@
+package com.peldavio.featured.activity
+
+import android.text.TextUtils
+import androidx.compose.foundation.layout.g_2
+import com.peldavio.account.dispatch.RouteUtils
+import com.peldavio.common.bean.featured.NewFeaturedRankingData
+import com.peldavio.data.manager.TrackerDataManager
+import com.peldavio.view.R
+import com.google.android.material.tabs.TabLayout
+
+class RankingTabListener(
+    val activity: FeaturedRankingActivity,
+    val rankingList: ArrayList<NewFeaturedRankingData>
+) : TabLayout.d_2 {
+    private val viewPager get() = activity.viewBinding.vp2
+
+    override fun a(tab: TabLayout.g_2?) {
+        if (tab != null) {
+            val chartId = rankingList[tab.d].chartId
+
+            val trackerData = TrackerDataManager.createTrackerData()
+            if (!TextUtils.isEmpty(chartId)) {
+                trackerData.chartId = chartId
+            }
+            if (g_2.a == 1) {
+                val event = RouteUtils.createEvent("", "eventId", "")
+                event.data = trackerData
+                event.send(2)
+            }
+            activity.currentIndex = tab.d
+            val currentIndex = activity.currentIndex
+
+            // 立即更新ViewPager
+            viewPager.setCurrentItem(currentIndex)
+            activity.shareBean = rankingList[activity.currentIndex].shareModel
+            // 设置新选中tab的样式
+            activity.getTabTextView(tab.d)?.setTextAppearance(activity, R.style.font_medium_style)
+            // 滚动到选中的tab位置
+            activity.scrollTabToPosition(tab.d)
+            activity.preloadAdjacentCharts(activity.currentIndex)
+        }
+    }
+
+    override fun b(tab: TabLayout.g_2) {
+            activity.getTabTextView(tab.d)
+                ?.setTextAppearance(activity, R.style.font_light_style)
+    }
+
+    override fun c() {
+
+    }
+}

@@ -1,0 +1,51 @@
+package com.peldavio.featured.activity
+
+import com.peldavio.featured.R
+import com.peldavio.mall.order.fragment.OrderListFragment
+import com.peldavio.mall.shoppingcart.activity.ShoppingCartActivity
+import com.peldavio.purchase.fragment.PurchaseMallFragment
+import network.NetworkUtils2
+import app.click2.ToastUtils2
+import ub.i_2
+import app.refresh.b_2
+
+class SingleSpuRefreshListener(val target: Any?, val type: Int) :
+    b_2 {
+
+    override fun h(refreshLayout: i_2) {
+        when (type) {
+            0 -> {
+                val activity = target as FeaturedSingleSpuActivity
+                if (!NetworkUtils2.isConnected()) {
+                    ToastUtils2.show(activity, activity.getString(R.string.common_network))
+                    activity.viewBinding.refreshLayout.l()
+                } else {
+                    activity.requestData()
+                }
+            }
+
+            1 -> {
+                val fragment = target as OrderListFragment
+                fragment.loadData(false)
+            }
+
+            2 -> {
+                (target as ShoppingCartActivity).getGuessLike()
+            }
+
+            else -> {
+                val fragment = target as PurchaseMallFragment
+                if (!NetworkUtils2.isConnected()) {
+                    ToastUtils2.show(
+                        fragment.context,
+                        fragment.getString(com.peldavio.purchase.R.string.common_network)
+                    )
+                    fragment.viewBinding.refreshLayout.l()
+                } else {
+                    fragment.viewBinding.refreshLayout.z(false)
+                    fragment.loadData(false)
+                }
+            }
+        }
+    }
+}

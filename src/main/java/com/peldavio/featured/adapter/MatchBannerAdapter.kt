@@ -1,0 +1,67 @@
+package com.peldavio.featured.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.binding5.FeaturedMatchBannerBinding
+import com.blankj.utilcode.util.n_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.peldavio.common.bean.featured.NewFeaturedMatchImage
+import com.peldavio.featured.R
+import debounce.setDebounceClickListener
+
+/**
+ * Binds match banner images; spanIndex and collectionId are passed through to the click action.
+ */
+class MatchBannerAdapter(
+    val context: Context,
+    var spanIndex: Int
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    var selectedIndex = 0
+    var imageList: ArrayList<NewFeaturedMatchImage> = arrayListOf()
+    var collectionId = ""
+
+    override fun getItemCount(): Int {
+        return imageList.size
+    }
+
+    override fun onBindViewHolder(
+        holder: RecyclerView.ViewHolder,
+        position: Int
+    ) {
+        // onCreateViewHolder only creates ImageRatioViewHolder, so this cast holds.
+        holder as ImageRatioViewHolder
+        val img = imageList[position]
+        // These values are copied at bind time; changing selectedIndex only reaches the click
+        // action after a rebind.
+        val spanIndex = spanIndex
+        val sIndex = selectedIndex
+        val collectionId = collectionId
+        with(holder.binding) {
+            val options = RequestOptions().h().c()
+                .m(R.drawable.ic_launcher_background)
+                .i(R.drawable.ic_launcher_background)
+            Glide.with(holder.context).load(img.img.src).apply(options).into(goodsImage)
+            goodsImage.setDebounceClickListener(MatchBannerItemBindAction(spanIndex,sIndex,position,collectionId,img))
+            titleText.text = img.spuName
+            // salePrice takes precedence in its own colour. Otherwise minSkuPriceStr is shown with
+            // a "￥" prefix, e.g. "99" becomes "￥99".
+            if (n_2.b(img.salePrice)) {
+                priceText.text = img.salePrice
+                priceText.setTextColor(l0.b_2.d_2.a(iconView.context, R.color.color_E88C73))
+            } else if (n_2.b(img.minSkuPriceStr)) {
+                priceText.text = ("￥" + img.minSkuPriceStr)
+                priceText.setTextColor(l0.b_2.d_2.a(iconView.context, R.color.color_031C24))
+            }
+        }
+    }
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): RecyclerView.ViewHolder {
+        return ImageRatioViewHolder(context,FeaturedMatchBannerBinding.inflate(LayoutInflater.from(context), parent, false))
+    }
+}

@@ -1,0 +1,48 @@
+package com.peldavio.featured.holder
+
+import android.content.Context
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.binding4.GroupItemBinding
+import app.grid.GridDecoration
+import density.DensityUtil
+import com.peldavio.featured.adapter.CampaignLikeItemAdapter
+import featured.exposure.LikeController
+
+class CampaignLikeHolder(
+    context: Context,
+    val binding: GroupItemBinding
+) : RecyclerView.ViewHolder(binding.root) {
+
+    val adapter: CampaignLikeItemAdapter?
+
+    val likeController: LikeController?
+
+    init {
+        binding.rightView.apply {
+            val gridLayoutManager = GridLayoutManager(context, 2)
+            gridLayoutManager.orientation = RecyclerView.VERTICAL
+            layoutManager = gridLayoutManager
+            setHasFixedSize(true)
+            isNestedScrollingEnabled = false
+            recycledViewPool = RecyclerView.RecycledViewPool()
+            setItemViewCacheSize(20)
+            if (itemDecorationCount == 0) {
+                addItemDecoration(GridDecoration(2,
+                    DensityUtil.dp2px(20f),
+                    DensityUtil.dp2px(15f)
+                ))
+            }
+        }
+        adapter = CampaignLikeItemAdapter(context)
+        binding.rightView.adapter = adapter
+
+        likeController = LikeController().apply {
+            recyclerView = binding.rightView
+            adapter = this@CampaignLikeHolder.adapter
+        }
+
+        this.layoutPosition
+    }
+
+}

@@ -1,0 +1,76 @@
+package com.peldavio.featured.holder
+
+import android.net.Uri
+import com.blankj.utilcode.util.LogUtils
+import com.peldavio.common.bean.featured.NewFeaturedItemCampaign
+import com.peldavio.video.view.EmptyControlVideo
+import views.ViewUtils
+import com.peldavio.account.dispatch.DeepLinkDispatcher
+import playback.VideoPlayerManager
+import player.VideoListenerBase
+
+class CampaignVideoListener(
+    val holder: FeaturedBannerPagerHolder,
+    val bannerHolder: FeaturedCampaignViewHolder,
+    val campaign: NewFeaturedItemCampaign?,
+    val video: EmptyControlVideo
+) : VideoListenerBase() {
+    override fun onPrepared(type: String?, vararg extra: Any) {
+        super.onPrepared(type, *extra)
+        holder.binding.root.postDelayed({
+        }, 200)
+        ViewUtils.setVisible(holder.binding.ivImg, false)
+
+
+    }
+
+    override fun onStartPrepared(type: String?, vararg extra: Any) {
+        super.onStartPrepared(type, *extra)
+    }
+
+    override fun onPlayError(type: String?, vararg extra: Any) {
+        super.onPlayError(type, *extra)
+        bannerHolder.binding.banner.autoPlay = true
+        bannerHolder.binding.banner.startAutoPlay()
+    }
+
+    override fun onClickStop(type: String?, vararg extra: Any) {
+        super.onClickStop(type, *extra)
+        bannerHolder.binding.banner.autoPlay = true
+        bannerHolder.binding.banner.startAutoPlay()
+    }
+
+    override fun onComplete(type: String?, vararg extra: Any) {
+        super.onComplete(type, *extra)
+        ViewUtils.setVisible(holder.binding.ivImg, true)
+        LogUtils.e("onComplete")
+        bannerHolder.binding.banner.autoPlay = true
+        bannerHolder.binding.banner.startAutoPlay()
+    }
+
+    override fun onClickBlankFullscreen(type: String?, vararg extra: Any) {
+        super.onClickBlankFullscreen(type, *extra)
+        val videoUrl = campaign?.appUrl
+        val uri = Uri.parse(videoUrl)
+        DeepLinkDispatcher.handleUri(video.context, uri)
+    }
+
+    override fun onAutoComplete(type: String?, vararg extra: Any?) {
+        super.onAutoComplete(type, *extra)
+        ViewUtils.setVisible(holder.binding.ivImg, true)
+        bannerHolder.binding.banner.autoPlay = true
+        bannerHolder.binding.banner.delayTime = 100L
+        bannerHolder.binding.banner.startAutoPlay()
+        bannerHolder.binding.banner.delayTime = 3000L
+    }
+
+    override fun onClickBlank(type: String?, vararg extra: Any) {
+        super.onClickBlank(type, *extra)
+        val videoUrl = campaign?.appUrl
+        val uri = Uri.parse(videoUrl)
+        DeepLinkDispatcher.handleUri(video.context, uri)
+        holder.binding.banner.release()
+        VideoPlayerManager.releaseAll()
+        ViewUtils.setVisible(holder.binding.ivImg, true)
+    }
+}

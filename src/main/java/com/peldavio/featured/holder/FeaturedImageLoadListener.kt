@@ -1,0 +1,35 @@
+package com.peldavio.featured.holder
+
+import android.graphics.drawable.Drawable
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import imagerequest.GlideRequestListener
+import imagetarget.GlideTarget
+import ui.ViewUtils
+
+/**
+ * Shows the match layout only once a featured image has loaded.
+ */
+class FeaturedImageLoadListener(val binding: FeaturedMatchHolder) : GlideRequestListener<Drawable> {
+    override fun onLoadFailed(
+        e: GlideException?,
+        model: Any?,
+        target: GlideTarget<Drawable>?,
+        isFirstResource: Boolean
+    ): Boolean {
+        return false
+    }
+
+    override fun onResourceReady(
+        resource: Drawable?,
+        model: Any?,
+        target: GlideTarget<Drawable>?,
+        dataSource: DataSource?,
+        isFirstResource: Boolean
+    ): Boolean {
+        // A failed load leaves the layout's visibility unchanged.
+        ViewUtils.setVisible(binding.binding.clMatch as ConstraintLayout, true)
+        return false
+    }
+}

@@ -1,0 +1,30 @@
+package com.peldavio.featured.holder
+
+import android.view.View
+import androidx.compose.foundation.layout.g_2
+import com.peldavio.account.dispatch.TrackerChecks
+import com.peldavio.data.manager.FBTrackerUploadManager
+import com.peldavio.data.manager.TrackerDataManager
+import com.jeremyliao.liveeventbus.LiveEventBus
+import app.util2.FastClickUtil
+
+class FeaturedJumpClickListener(
+    val type: Int,
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (type) {
+            0 -> {
+                // taps of this type are ignored
+            }
+            else -> {
+                if (FastClickUtil.isFastClick(v)) {
+                    return
+                }
+                if (g_2.a == 1 && !TrackerChecks.isSkipped("", "eventId", "", "eventId", "", "0")) {
+                    FBTrackerUploadManager.addTracker(TrackerDataManager.createTracker(2, "", null))
+                }
+                LiveEventBus.get("purchase_jump_mall", String::class.java).post("")
+            }
+        }
+    }
+}

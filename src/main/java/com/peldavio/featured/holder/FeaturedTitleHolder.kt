@@ -1,0 +1,13 @@
+package com.peldavio.featured.holder
+
+import android.content.Context
+import androidx.recyclerview.widget.RecyclerView
+import app.binding4.AvatarItemBinding
+
+class FeaturedTitleHolder(val context: Context, val binding: AvatarItemBinding, val title: String, val showDivider:Boolean) :
+    RecyclerView.ViewHolder(binding.rootLayout) {
+    companion object {
+        const val VIEW_TYPE = 0
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.peldavio.featured.holder
+
+import android.graphics.drawable.Drawable
+import android.text.TextUtils
+import app.view.ViewUtils
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.peldavio.common.bean.featured.NewFeaturedMatch
+import request.GlideRequestListener
+import target.GlideTarget
+
+/**
+ * Shows the title only after the image is ready, and only when collectionName is non-empty. A
+ * failed load leaves the title's visibility unchanged.
+ */
+class FeaturedTitleLoadListener(
+    val holder: FeaturedMatchViewHolder,
+    val data: NewFeaturedMatch
+) : GlideRequestListener<Drawable> {
+    /**
+     * Returning false lets Glide still hand the error to the target.
+     */
+    override fun onLoadFailed(
+        e: GlideException?,
+        model: Any?,
+        target: GlideTarget<Drawable?>?,
+        isFirstResource: Boolean
+    ): Boolean = false
+
+    /**
+     * Returning false lets the target still receive the drawable.
+     */
+    override fun onResourceReady(
+        resource: Drawable?,
+        model: Any?,
+        target: GlideTarget<Drawable?>?,
+        dataSource: DataSource?,
+        isFirstResource: Boolean
+    ): Boolean {
+        val tvTitle = holder.binding.tvTitle
+        ViewUtils.setVisible(tvTitle, !TextUtils.isEmpty(data.collectionName))
+        return false
+    }
+}

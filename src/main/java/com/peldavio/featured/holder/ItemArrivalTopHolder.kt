@@ -1,0 +1,63 @@
+package com.peldavio.featured.holder
+
+import android.net.Uri
+import android.text.TextUtils
+import androidx.recyclerview.widget.RecyclerView
+import com.peldavio.common.bean.mall.MallSpuInfo
+import com.peldavio.featured.R
+import app.common.image.GlideLoader
+import app.binding4.ItemBinding
+import ui.ViewUtils
+import util.setDebounceClickListener
+
+/**
+ * n and columnIndex are fixed per holder and sent with every click event.
+ */
+class ItemArrivalTopHolder(
+    val binding: ItemBinding,
+    val n: Int,
+    val columnIndex: Int
+) :
+    RecyclerView.ViewHolder(binding.root) {
+
+    fun bind(
+        data: MallSpuInfo,
+        subjectId: String
+    ) {
+        // iv and tv1 show only when videoSrcInfo has a non-empty src. Otherwise mainTitle goes to
+        // tv2. Every visibility is set in both branches so a recycled view is reset.
+        if (data.videoSrcInfo != null && !TextUtils.isEmpty(data.videoSrcInfo?.src)) {
+            ViewUtils.setVisible(binding.iv, true)
+            ViewUtils.setVisible(binding.tv1, true)
+            ViewUtils.setVisible(binding.tv2, false)
+            GlideLoader.loadWithSizePlaceholder(
+                binding.iv.context,
+                binding.iv,
+                data.videoSrcInfo?.src,
+                R.color.color_EDF0F0
+            )
+            binding.tv1.text = data.mainTitle
+        } else {
+            ViewUtils.setVisible(binding.iv, false)
+            ViewUtils.setVisible(binding.tv1, false)
+            ViewUtils.setVisible(binding.tv2, true)
+            binding.tv2.text = data.mainTitle
+        }
+        binding.root.setDebounceClickListener {
+            // An empty appUrl sends no 120611 event and navigates nowhere.
+            if (!TextUtils.isEmpty(data.appUrl)) {
+                android.support.v4.media.a_2.c("120611", "eventId", "120611").apply {
+                    subjectId(subjectId)
+                    n(n)
+                    columnIndex(columnIndex)
+                    appUrl(data.appUrl)
+                }.send()
+                com.alibaba.fastjson.parser.deserializer.a_2.b(
+                    binding.root,
+                    "binding.root.context",
+                    Uri.parse(data.appUrl)
+                )
+            }
+        }
+    }
+}

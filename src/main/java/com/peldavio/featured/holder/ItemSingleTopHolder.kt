@@ -1,0 +1,50 @@
+package com.peldavio.featured.holder
+
+import android.text.TextUtils
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.SimpleLayoutBinding
+import com.peldavio.account.R
+import com.peldavio.common.bean.featured.TabInfo
+import com.peldavio.data.manager.TrackerDataManager
+import track.TrackEventBuilder
+import ui.ViewUtils
+import util.setDebounceClickListener
+
+class ItemSingleTopHolder(val binding: SimpleLayoutBinding) :
+    RecyclerView.ViewHolder(binding.root) {
+
+    fun bind(data: TabInfo, listener: OnTabClickListener?, position: Int) {
+        binding.secondView.text = data.title
+        // The tracking event is sent before the listener callback. The tabId is attached only when
+        // it is non-empty.
+        binding.root.setDebounceClickListener {
+            val builder = TrackEventBuilder("120306")
+            val tabId = data.tabId
+            // Default tracker data is supplied only if the builder has none, so setTabId always
+            // has a target.
+            if (builder.trackerData == null) {
+                builder.trackerData = TrackerDataManager.defaultData()
+            }
+            if (!TextUtils.isEmpty(tabId)) {
+                builder.trackerData?.setTabId(tabId)
+            }
+            builder.send()
+            listener?.onTabClick(position, data)
+        }
+        // Both branches set the font and the underline, so a recycled holder never keeps the
+        // previous tab's selected style.
+        if (data.isSelect) {
+            binding.secondView.typeface =
+                binding.secondView.resources.getFont(R.font.source_han_sans_cn_medium)
+            ViewUtils.setVisible(binding.linearLine, true)
+        } else {
+            binding.secondView.typeface =
+                binding.secondView.resources.getFont(R.font.source_han_sans_cn_light)
+            ViewUtils.setVisible(binding.linearLine, false)
+        }
+    }
+
+    interface OnTabClickListener {
+        fun onTabClick(position: Int, data: TabInfo)
+    }
+}

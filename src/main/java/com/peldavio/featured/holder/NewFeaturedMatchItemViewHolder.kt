@@ -1,0 +1,88 @@
+package com.peldavio.featured.holder
+
+import android.content.Context
+import android.view.View
+import androidx.appcompat.widget.f1_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
+import app.binding4.ListItemBinding
+import app.ui.dispatch.ViewActionTask
+import app.router.Router
+import app.util2.setDebounceClickListener
+import app.purchase.listener.BannerPageCallback
+import track.TrackEventBuilder
+import com.blankj.utilcode.util.r_2
+import com.peldavio.common.bean.featured.NewFeaturedItemData
+import com.peldavio.featured.adapter.FeaturedMatchBannerAdapter
+import com.peldavio.two.banner.indicator.DrawableIndicator
+
+class NewFeaturedMatchItemViewHolder(val context: Context, val binding: ListItemBinding) :
+    RecyclerView.ViewHolder(binding.rootLayout) {
+    val adapter: FeaturedMatchBannerAdapter = FeaturedMatchBannerAdapter(context)
+
+    // Collection ids whose banner page has been selected
+    val collectionPositions = HashMap<String, Int>()
+
+    init {
+        // Banner height is computed once per holder from screenWidth. Reassigning layoutParams,
+        // not just editing the height field, makes the view lay out again.
+        val screenWidth = r_2.d()
+        val itemBannerHeight: Int = f1_2.a(25f, screenWidth)
+        val bannerParams = binding.actionView.layoutParams
+        bannerParams.height = itemBannerHeight
+        binding.actionView.layoutParams = bannerParams
+
+        binding.actionView.setAdapter(adapter)
+        // contentView must be a DrawableIndicator or null, otherwise the cast throws
+        // ClassCastException.
+        binding.actionView.setIndicator(binding.contentView as DrawableIndicator?)
+        binding.actionView.setIndicatorGravity(1)
+    }
+
+    fun bind(data: NewFeaturedItemData, position: Int) {
+        adapter.bannerPosition = position
+        binding.label.text = data.title
+        binding.footerView.setDebounceClickListener {
+            Router.route("/featured/FeaturedMatchActivity").navigate(true)
+        }
+
+        // With zero or one collection there is nothing to page between, so the indicator is
+        // hidden.
+        if (data.collectionVos.size > 1) {
+            binding.contentView.visibility = View.VISIBLE
+        } else {
+            binding.contentView.visibility = View.GONE
+        }
+
+        adapter.setDatas(data.collectionVos)
+        // Replaced on every bind so the callback captures this bind's data and position, not those
+        // of a recycled item.
+        binding.actionView.onPageChangeListener = object : BannerPageCallback {
+
+            override fun onDataChanged() {}
+
+            override fun onPageScrollStateChanged(position: Int) {}
+
+            override fun onPageSelected(pos: Int) {
+                // pos indexes collectionVos, so it must stay within the list the adapter was given
+                // just above.
+                collectionPositions[data.collectionVos[pos].collectionId] = INITIAL_POSITION
+                val event = TrackEventBuilder("120125")
+                event.setSource(position)
+                event.setPosition(pos)
+                event.setCollectionId(data.collectionVos[pos].collectionId)
+                event.send()
+            }
+        }
+        // The posted task runs after bind returns, which is after start() below.
+        binding.actionView.post(ViewActionTask(this, 8))
+        // context must implement LifecycleOwner or this cast throws.
+        binding.actionView.addBannerLifecycleObserver(context as LifecycleOwner)
+        binding.actionView.start()
+    }
+
+
+    companion object {
+        const val INITIAL_POSITION = 0
+    }
+}

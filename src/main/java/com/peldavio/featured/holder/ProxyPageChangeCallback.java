@@ -1,0 +1,21 @@
+package com.peldavio.featured.holder;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+public final class ProxyPageChangeCallback extends ViewPager2.OnPageChangeCallback {
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        super.onPageScrolled(position, positionOffset, positionOffsetPixels);
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        super.onPageSelected(position);
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+        super.onPageScrollStateChanged(state);
+    }
+}

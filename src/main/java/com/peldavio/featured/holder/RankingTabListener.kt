@@ -1,0 +1,56 @@
+package com.peldavio.featured.holder
+
+import android.text.TextUtils
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.compose.foundation.layout.g_2
+import com.peldavio.account.dispatch.RouteUtils
+import com.peldavio.common.bean.featured.NewFeaturedRankingData
+import com.peldavio.data.manager.TrackerDataManager
+import com.peldavio.view.R
+import com.google.android.material.tabs.TabLayout
+import java.util.ArrayList
+
+class RankingTabListener(
+    val rankings: ArrayList<NewFeaturedRankingData>,
+    val owner: NewFeaturedRankingHolder
+) : TabLayout.d_2 {
+
+    override fun a(tab: TabLayout.Tab?) {
+        if (tab == null) return
+        // chartId is read before selectedTab is updated below, so it comes from the tab that was
+        // selected before this one.
+        val chartId = rankings[owner.selectedTab].chartId
+        val data = TrackerDataManager.createTrackerData()
+        // An empty chartId is left off the tracking data.
+        if (!TextUtils.isEmpty(chartId)) {
+            data.setChartId(chartId)
+        }
+        data.setH(tab.d)
+        // The event is uploaded only when g_2.a equals 1.
+        if (g_2.a == 1) {
+            val router = RouteUtils.createRouter("120138", "eventId", "120138")
+            router.payload = data
+            router.upload(2)
+        }
+        owner.selectedTab = tab.d
+        owner.binding.viewPager.setCurrentItem(tab.d, true)
+        // This assumes the tab strip's first child is a LinearLayout of LinearLayout tabs whose
+        // second child is a TextView. Any other layout throws.
+        val tabView = (owner.binding.tabLayout.getChildAt(0) as LinearLayout).getChildAt(tab.d) as LinearLayout
+        val selectTv = tabView.getChildAt(1) as TextView
+        selectTv.setTextAppearance(owner.context, R.style.font_medium_style)
+    }
+
+    override fun b(tab: TabLayout.Tab?) {
+        // A null tab throws here, unlike a(), which returns early on null.
+        val tabView = (owner.binding.tabLayout.getChildAt(0) as LinearLayout).getChildAt(tab!!.d) as LinearLayout
+        val selectTv = tabView.getChildAt(1) as TextView
+        selectTv.setTextAppearance(owner.context, R.style.font_light_style)
+        // fragments must have an entry for every tab index.
+        owner.fragments[tab.d].onHiddenChanged(true)
+    }
+
+    override fun c() {
+    }
+}

@@ -1,0 +1,67 @@
+package com.peldavio.mall.address.bean;
+
+import com.peldavio.common.bean.mall.address.AreaInfo;
+
+import qe.a_2;
+
+/**
+ * Picker row for one province. The picker shows the text returned by getPickerViewText.
+ */
+public class AreaProvinceMsg implements a_2 {
+
+    private int parentId;
+    private int regionId;
+    private int regionLevel;
+    private String regionName;
+
+    /**
+     * info must be non-null. Unlike the city and county rows there is no placeholder, so null
+     * throws NullPointerException here.
+     */
+    public AreaProvinceMsg(AreaInfo.ProvinceInfo info) {
+            setParentId(info.getParentId());
+            setRegionId(info.getRegionId());
+            setRegionLevel(info.getRegionLevel());
+            setRegionName(info.getRegionName());
+    }
+
+    public int getParentId() {
+        return parentId;
+    }
+
+    /**
+     * Picker label; same value as getRegionName.
+     */
+    @Override
+    public String getPickerViewText() {
+        return regionName;
+    }
+
+    public int getRegionId() {
+        return regionId;
+    }
+
+    public int getRegionLevel() {
+        return regionLevel;
+    }
+
+    public String getRegionName() {
+        return regionName;
+    }
+
+    public void setParentId(int parentId) {
+        this.parentId = parentId;
+    }
+
+    public void setRegionId(int regionId) {
+        this.regionId = regionId;
+    }
+
+    public void setRegionLevel(int regionLevel) {
+        this.regionLevel = regionLevel;
+    }
+
+    public void setRegionName(String regionName) {
+        this.regionName = regionName;
+    }
+}

@@ -1,0 +1,41 @@
+package com.peldavio.mall.classify.activity
+
+import android.view.View
+import com.peldavio.common.base.CommonActivity
+import com.peldavio.user.page.ui.UserPageActivity
+import com.peldavio.user.point.ui.MyPointActivity
+import ui.binding.TuSouSpuBinding
+import user.binding.UserPageBinding
+
+class ActivityRefreshListener(
+    val activity: CommonActivity,
+    val kind: Int,
+) : yb.b_2 {
+    override fun h(refreshLayout: ub.i_2) {
+        // kind 0 requires a TuSouSpuActivity, 1 a UserPageActivity, and anything else a
+        // MyPointActivity.
+        when (kind) {
+            0 -> {
+                val host = activity as TuSouSpuActivity
+                (host.viewBinding as TuSouSpuBinding).refreshLayout.q()
+                (host.viewBinding as TuSouSpuBinding).refreshLayout.J = true
+            }
+            1 -> {
+                val host = activity as UserPageActivity
+                val fabsTitle = (host.viewBinding as UserPageBinding).fabsTitle
+                // The praise list loads only when fabsTitle is visible with index 1 selected.
+                // Otherwise the feed loads with false.
+                if (fabsTitle.getVisibility() == View.VISIBLE &&
+                    (host.viewBinding as UserPageBinding).fabsTitle.getSelectIndex() == 1
+                ) {
+                    host.loadPraiseList()
+                } else {
+                    host.loadFeed(false)
+                }
+            }
+            else -> {
+                (activity as MyPointActivity).loadBrivoTia()
+            }
+        }
+    }
+}

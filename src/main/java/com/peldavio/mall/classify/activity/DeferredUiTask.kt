@@ -1,0 +1,90 @@
+package com.peldavio.mall.classify.activity
+
+import app.points.SearchActivityBinding
+import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.r_2
+import com.peldavio.common.bean.member.MemberHomeData
+import com.peldavio.common.bean.search.HotSearchData
+import com.peldavio.search.R
+import com.peldavio.search.activity.SearchActivity
+import com.peldavio.user.member.holder.MemberHomeRecyclerHolder
+import sizes.SizeUtils
+import app.click2.ToastUtils2
+import views.ViewUtils
+
+/** Deferred UI work; [kind] selects the target and how [first] and [second] are read. */
+class DeferredUiTask(
+    val kind: Int,
+    val first: Any?,
+    val second: Any?,
+) : Runnable {
+    override fun run() {
+        when (kind) {
+            0 -> {
+                // first may be null, and an empty string is then shown.
+                val msg = first as String?
+                val activity = second as TuSouSpuActivity
+                ToastUtils2.showText(msg ?: "", false)
+                // The dialog is hidden before finish() closes the activity.
+                activity.hideDialog()
+                activity.finish()
+            }
+            1 -> {
+                val activity = first as SearchActivity
+                val hotSearchResponse = second as HotSearchData
+                // clSearchHistory and clSearchHot are only ever set visible here, never hidden.
+                if (activity.historyVisible) {
+                    ViewUtils.setVisible((activity.viewBinding as SearchActivityBinding).clSearchHistory, true)
+                }
+                // clSearchHot needs n_2.b to hold for either list, while llLine1 below needs it
+                // for both.
+                if (n_2.b(hotSearchResponse.data.hotSearchWords) ||
+                    n_2.b(hotSearchResponse.data.hotCategoryList)
+                ) {
+                    ViewUtils.setVisible((activity.viewBinding as SearchActivityBinding).clSearchHot, true)
+                }
+                if (n_2.b(hotSearchResponse.data.hotSearchWords) &&
+                    n_2.b(hotSearchResponse.data.hotCategoryList)
+                ) {
+                    ViewUtils.setVisible((activity.viewBinding as SearchActivityBinding).llLine1, true)
+                } else {
+                    ViewUtils.setVisible((activity.viewBinding as SearchActivityBinding).llLine1, false)
+                }
+                ViewUtils.setVisible(
+                    (activity.viewBinding as SearchActivityBinding).tvSearchHot,
+                    n_2.b(hotSearchResponse.data.hotSearchWords),
+                )
+                ViewUtils.setVisible(
+                    (activity.viewBinding as SearchActivityBinding).tvSearchCategory,
+                    n_2.b(hotSearchResponse.data.hotCategoryList),
+                )
+                // Only one label gets the colour. hotSearchWords takes precedence over
+                // hotCategoryList.
+                if (n_2.b(hotSearchResponse.data.hotSearchWords)) {
+                    (activity.viewBinding as SearchActivityBinding).tvSearchHot.setTextColor(
+                        activity.getActivity().getColor(R.color.color_031C24),
+                    )
+                } else if (n_2.b(hotSearchResponse.data.hotCategoryList)) {
+                    (activity.viewBinding as SearchActivityBinding).tvSearchCategory.setTextColor(
+                        activity.getActivity().getColor(R.color.color_031C24),
+                    )
+                }
+                // When the check fails, tvSearchCategory keeps whatever text it already had.
+                if (n_2.b(hotSearchResponse.data.hotCategoryName)) {
+                    (activity.viewBinding as SearchActivityBinding).tvSearchCategory.text =
+                        hotSearchResponse.data.hotCategoryName
+                }
+            }
+            else -> {
+                val holder = first as MemberHomeRecyclerHolder
+                val it = second as MemberHomeData
+                // Integer division truncates. For example, if r_2.d() is 1080 and dpToPx(310) is
+                // 930, the offset is 75. It goes negative when r_2.d() is the smaller value.
+                val offset = (r_2.d() - SizeUtils.dpToPx(310)) / 2
+                // The position is interestsBelong minus one, so 3 scrolls to position 2. A null
+                // layoutManager skips the scroll.
+                holder.layoutManager?.scrollToPositionWithOffset(it.interestsBelong - 1, offset)
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.peldavio.mall.classify.activity
+
+import com.peldavio.common.base.CommonActivity
+import com.peldavio.mall.R
+import com.peldavio.user.member.activity.MemberHomeActivity
+import network.NetworkUtils2
+import app.click2.ToastUtils2
+import ui.binding.DesignerClassifyBinding
+import user.binding.MemberHomeBinding
+
+class SpuHomeRefreshListener(
+    val activity: CommonActivity,
+    val kind: Int,
+) : yb.b_2 {
+    override fun h(refreshLayout: ub.i_2) {
+        // kind 0 requires a ClassifySingleSpuActivity and any other value a MemberHomeActivity, or
+        // the cast throws.
+        when (kind) {
+            0 -> {
+                val host = activity as ClassifySingleSpuActivity
+                // When offline, no request is made. A toast shows and the refresh layout's l() is
+                // called instead.
+                if (!NetworkUtils2.isConnected()) {
+                    ToastUtils2.showWithActivity(host, host.getString(R.string.common_network))
+                    (host.viewBinding as DesignerClassifyBinding).smartRefresh.l()
+                } else {
+                    host.loadSpuList()
+                }
+            }
+            else -> {
+                val host = activity as MemberHomeActivity
+                if (!NetworkUtils2.isConnected()) {
+                    ToastUtils2.showWithContext(
+                        host.getActivity(),
+                        host.getString(com.peldavio.user.R.string.common_network),
+                    )
+                    (host.viewBinding as MemberHomeBinding).smartRefresh.l()
+                } else {
+                    // A null viewModel means nothing is loaded. pageIndex is passed unchanged.
+                    host.viewModel?.loadLikeMore(host.pageIndex)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.peldavio.mall.classify.adapter
+
+import android.content.Context
+import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.t_2
+import com.peldavio.common.bean.mall.MallChannelVo
+import com.peldavio.common.view.BindingListAdapter
+import com.peldavio.common.view.BindingListAdapter.BindingViewHolder
+import com.peldavio.mall.R
+import com.peldavio.mall.databinding.ItemChoicenessCategoryViewBinding
+import app.common.image.GlideLoader
+
+class ChoicenessCategoryAdapter(context: Context) : BindingListAdapter<Any>() {
+    /**
+     * A null item binds nothing. A non-null item of another type throws on the cast.
+     */
+    override fun bindItem(holder: BindingViewHolder?, item: Any?, position: Int) {
+        (item as MallChannelVo?)?.let { data ->
+            (holder?.binding as ItemChoicenessCategoryViewBinding).run {
+                // Width is r_2.d() minus t_2.a(120f). Height is 0.67 of the width, truncated, so
+                // 900 px wide gives 603 px high.
+                val iconWidth = r_2.d() - t_2.a(120f)
+                val layoutParams = ivImg.layoutParams
+                layoutParams.width = iconWidth
+                layoutParams.height = (iconWidth * 0.67).toInt()
+                ivImg.layoutParams = layoutParams
+                GlideLoader.loadCroppedWithLauncherBackground(ivImg.context, ivImg, data.channelImg)
+                labelView.text = data.channelName
+            }
+        }
+    }
+
+    override fun getLayoutId() = R.layout.item_choiceness_category_view
+}

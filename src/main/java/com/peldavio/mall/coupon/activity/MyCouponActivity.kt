@@ -1,0 +1,122 @@
+package com.peldavio.mall.coupon.activity
+
+import android.os.Bundle
+import android.view.View
+import android.widget.RelativeLayout
+import androidx.activity.viewModels
+import androidx.appcompat.widget.g_2
+import androidx.compose.runtime.c1_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import binding.BaseBinding
+import com.peldavio.common.adapter.CouponAdapter
+import com.peldavio.common.base.CommonActivity
+import com.peldavio.common.bean.coupon.CouponBean
+import com.peldavio.common.bean.coupon.CouponItemData
+import com.peldavio.mall.R
+import com.peldavio.refresh.layout.SmartRefreshLayout
+import databinding.ActivityMyCouponBinding
+import viewmodel.CouponViewModel
+
+/**
+ * description：我的优惠券
+ */
+class MyCouponActivity : CommonActivity() {
+    /**
+     * orderId stays empty when the intent has no "orderId" extra.
+     */
+    var orderId: String = ""
+    private val viewModel: CouponViewModel by viewModels()
+    var noUsedCoupons: ArrayList<CouponItemData> = ArrayList()
+    var unValidCoupons: ArrayList<CouponItemData> = ArrayList()
+    lateinit var adapter: CouponAdapter
+
+    override fun getViewBinding(): BaseBinding {
+        val root = baseBinding.rootView
+        val view = layoutInflater.inflate(R.layout.activity_my_coupon, root, false)
+        root.addView(view)
+        var id = R.id.no_data
+        if ((c1_2.t(id, view) as RelativeLayout?) != null) {
+            id = R.id.refresh_layout
+            val refreshLayout = c1_2.t(id, view) as SmartRefreshLayout?
+            if (refreshLayout != null) {
+                id = R.id.rv
+                val rv = c1_2.t(id, view) as RecyclerView?
+                if (rv != null) {
+                    return ActivityMyCouponBinding(view as ConstraintLayout, refreshLayout, rv)
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun initData() {
+        // The list and both invalid lists change only when code is 2000, data is non-null and
+        // canUsedCoupons is not empty. Otherwise InvalidCouponActivity receives empty lists.
+        viewModel.getCoupons(orderId, "")?.observe(this) { bean: CouponBean? ->
+            bean?.let {
+                val data = bean.data
+                if (bean.code == 2000 && data != null) {
+                    if(data.canUsedCoupons.isNotEmpty()) {
+                        // A type 1 header row goes in at index 0 of the response's own list, so
+                        // each emission adds one header.
+                        adapter.setData(data.canUsedCoupons.apply { add(0, CouponItemData(type = 1, title = getString(R.string.my_coupon))) })
+                        noUsedCoupons = data.noUsedCoupons
+                        unValidCoupons = data.unValidCoupons
+                    }
+                }
+            }
+        }
+    }
+
+    override fun initView() {
+        orderId = intent.getStringExtra("orderId") ?: ""
+        baseBinding.titleBar.run {
+            // -1 is opaque white, and 8 equals View.GONE, which hides the divider.
+            setBackgroundColor(-1)
+            setTitle(R.string.my_coupon)
+            setDividerVisibility(8)
+            setBackClickListener { finish() }
+            showRightText()
+            defultRightTextView.run {
+                text = getString(R.string.check_invalid_coupon)
+                setTextColor(g_2.v(R.color.color_031C24))
+                textSize = 12f
+                setOnClickListener {
+                    gotoActivity(InvalidCouponActivity::class.java,
+                        Bundle().apply {
+                            // ArrayList copies keep the extras matching the ArrayList cast in
+                            // InvalidCouponActivity and detach them from later changes here.
+                            putSerializable("has_use_coupon", ArrayList(noUsedCoupons))
+                            putSerializable("has_invalid_coupon", ArrayList(unValidCoupons))
+                    }, false)
+                }
+            }
+        }
+
+        (viewBinding as ActivityMyCouponBinding).refreshLayout.run {
+            // Pull-to-refresh and load-more are both off, so the list is filled only by the
+            // observer in initData.
+            mEnableRefresh = false
+            setEnableLoadmore(false)
+            setOnRefreshListener(CouponRefreshListener())
+        }
+        //优惠券列表
+        val manager = LinearLayoutManager(this)
+        (viewBinding as ActivityMyCouponBinding).rv.layoutManager = manager
+        // adapter is lateinit and the observer calls it, so it must be assigned before the first
+        // emission arrives.
+        adapter = CouponAdapter()
+        (viewBinding as ActivityMyCouponBinding).rv.setItemViewCacheSize(100)
+        (viewBinding as ActivityMyCouponBinding).rv.addItemDecoration(MyCouponItemDecoration(this))
+        (viewBinding as ActivityMyCouponBinding).rv.adapter = adapter
+        (viewBinding as ActivityMyCouponBinding).rv.addOnScrollListener(MyCouponScrollListener(manager, this))
+    }
+
+    override fun tracker() {
+    }
+
+    override fun onClick(view: View?) {}
+}

@@ -1,0 +1,91 @@
+package com.peldavio.mall.coupon.activity
+
+import android.view.View
+import android.widget.RelativeLayout
+import androidx.compose.runtime.c1_2
+import androidx.compose.ui.graphics.vector.j_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import binding.BaseBinding
+import com.peldavio.common.adapter.CouponAdapter
+import com.peldavio.common.base.CommonActivity
+import com.peldavio.common.bean.coupon.CouponItemData
+import com.peldavio.mall.R
+import com.peldavio.refresh.layout.SmartRefreshLayout
+import databinding.ActivityUnavilableCouponBinding
+
+/**
+ * description：不可使用优惠券
+ */
+class UnavailableCouponActivity : CommonActivity() {
+
+    var unusedCoupons: ArrayList<CouponItemData> = ArrayList()
+    lateinit var adapter: CouponAdapter
+
+    override fun getViewBinding(): BaseBinding {
+        val root = baseBinding.rootView
+        val view = layoutInflater.inflate(R.layout.activity_unavilable_coupon, root, false)
+        root.addView(view)
+        // no_data is required even when coupons exist, because the binding fails without it.
+        var id = R.id.no_data
+        val noData = c1_2.t(id, view) as RelativeLayout?
+        if (noData != null) {
+            id = R.id.refresh_layout
+            val refreshLayout = c1_2.t(id, view) as SmartRefreshLayout?
+            if (refreshLayout != null) {
+                id = R.id.rv
+                val rv = c1_2.t(id, view) as RecyclerView?
+                if (rv != null) {
+                    return ActivityUnavilableCouponBinding(view as ConstraintLayout, noData, refreshLayout, rv)
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun initView() {
+        // A missing "unuse_coupon" extra makes this cast throw.
+        unusedCoupons = intent.getSerializableExtra("unuse_coupon") as ArrayList<CouponItemData>
+        baseBinding.titleBar.run {
+            setBackgroundColor(-1)
+            setTitle(R.string.unuse_coupon)
+            setDividerVisibility(8)
+            setBackClickListener { finish() }
+        }
+
+        // When the list is empty, the adapter is never created and no_data replaces the
+        // RecyclerView.
+        if(unusedCoupons.isNotEmpty()) {
+            // The header is inserted into the list taken from the intent, which shifts every
+            // coupon down by one position.
+            unusedCoupons.add(
+                    0,
+                    CouponItemData(type = 1, title = getString(R.string.unuse_coupon))
+                )
+
+            (viewBinding as ActivityUnavilableCouponBinding).refreshLayout.run {
+                // Refresh and load-more are off because the list comes only from the intent.
+                mEnableRefresh = false
+                setEnableLoadmore(false)
+                setOnRefreshListener(j_2())
+            }
+            //优惠券列表
+            val manager = LinearLayoutManager(this)
+            (viewBinding as ActivityUnavilableCouponBinding).rv.layoutManager = manager
+            adapter = CouponAdapter()
+            // The adapter gets the list with the header already at position 0.
+            adapter.setData(unusedCoupons)
+            (viewBinding as ActivityUnavilableCouponBinding).rv.setItemViewCacheSize(100)
+            (viewBinding as ActivityUnavilableCouponBinding).rv.addItemDecoration(UnavailableCouponItemDecoration(this))
+            (viewBinding as ActivityUnavilableCouponBinding).rv.adapter = adapter
+            (viewBinding as ActivityUnavilableCouponBinding).rv.addOnScrollListener(UnavailableCouponScrollListener(manager, this))
+        } else {
+            (viewBinding as ActivityUnavilableCouponBinding).rv.visibility = View.GONE
+            (viewBinding as ActivityUnavilableCouponBinding).noData.visibility = View.VISIBLE
+        }
+    }
+
+    override fun onClick(view: View?) {}
+}

@@ -1,0 +1,14 @@
+package com.peldavio.mall.detail.activity
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * Producer for the default ViewModel factory. It is evaluated only when invoked, not when this
+ * object is created.
+ */
+class ActivityViewModelFactory1(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
+        return activity.defaultViewModelProviderFactory
+    }
+}

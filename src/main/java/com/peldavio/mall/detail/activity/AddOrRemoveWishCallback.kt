@@ -1,0 +1,37 @@
+package com.peldavio.mall.detail.activity
+
+import com.peldavio.base.bean.CommonStringBean
+import com.jeremyliao.liveeventbus.LiveEventBus
+import toast.ToastHelper
+import java.util.HashMap
+
+/**
+ * Result handler for the wish add/remove request, built with the spuId and the status that was
+ * requested.
+ */
+internal class AddOrRemoveWishCallback(
+    private val spuId: String,
+    private val status: Int,
+    private val activity: GoodsDetailActivity
+) : (CommonStringBean) -> Unit {
+
+    override fun invoke(bean: CommonStringBean) {
+        // This is posted whatever the result code is, so listeners get the requested status even
+        // when the request fails.
+        LiveEventBus.get("event_wish_state_changed", HashMap::class.java).post(
+            hashMapOf<String, Any?>(
+                "spuId" to spuId,
+                "status" to status,
+            )
+        )
+        // Local wish state is updated only on code 2000. The server message is toasted in both
+        // branches.
+        if (bean.code == 2000) {
+            activity.updateWishState(status)
+            activity.updateWishStatus(status)
+            ToastHelper.show(bean.msg, false)
+        } else {
+            ToastHelper.show(bean.msg, false)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.peldavio.mall.detail.activity
+
+import android.view.View
+import com.peldavio.common.bean.size.SizeTileVoList
+import com.peldavio.mall.detail.adapter.SizeTiledLongAdapter
+import com.jeremyliao.liveeventbus.LiveEventBus
+
+class GoodsSizeTileOuterClickListener(val activity: GoodsSizeTileActivity) : SizeTiledLongAdapter.OnSizeTiledItemClickListener {
+    override fun onItemClick(view: View, position: Int, data: SizeTileVoList) {
+        activity.apply {
+            // Exactly one tile across the three lists shows as selected: adapter2 takes this click
+            // and adapters 1 and 3 are cleared.
+            adapter1?.selectedPosition = -1
+            adapter1?.notifyDataSetChanged()
+
+            adapter2?.selectedPosition = position
+            adapter2?.notifyDataSetChanged()
+
+            adapter3?.selectedPosition = -1
+            adapter3?.notifyDataSetChanged()
+
+            // Posts null if adapter2 or its list is absent; get(position) throws when position is
+            // past the list end.
+            LiveEventBus.get("event_update_and_select_size_dialog", String::class.java).post(adapter2?.dataList?.get(position)?.name)
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.peldavio.mall.detail.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.appcompat.widget.f1_2
+import androidx.appcompat.widget.g1_2
+import androidx.compose.ui.platform.u_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.goods.GoodsItemBinding
+import com.blankj.utilcode.util.r_2
+import com.peldavio.common.bean.mall.MallSpuInfo
+import com.peldavio.view.goods.CommonGoodsHolder
+import java.util.ArrayList
+
+class GoodsCartRecommendAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    var dataList: ArrayList<MallSpuInfo> = arrayListOf()
+
+    override fun getItemCount(): Int {
+        return dataList.size
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = GoodsItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return CommonGoodsHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val item = dataList[position]
+        if (holder is CommonGoodsHolder) {
+            val w = r_2.d()
+            val viewHolder = holder
+            val params = viewHolder.binding.imageView.layoutParams as ConstraintLayout.LayoutParams
+            // The card width is derived from w with the factors 15, 20, 20 and 3. The image and
+            // the root view share this width, so the card matches the image.
+            val width = g1_2.a(15.0f, f1_2.a(20.0f, f1_2.a(20.0f, w)), 3)
+            params.width = width
+            // The image keeps a 2:3 shape, e.g. width 200 gives height 300.
+            params.height = (width * 1.5).toInt()
+            viewHolder.binding.imageView.layoutParams = params
+
+            var layoutParams = viewHolder.binding.root.layoutParams
+            layoutParams.width = width
+            viewHolder.binding.root.layoutParams = layoutParams
+
+            holder.bind(
+                coverImage = item.coverImage,
+                marketingLabelImg = item.marketingLabelImg,
+                willSellOut = item.willSellOut,
+                isSaleOut = item.isSaleOut,
+                brandName = item.spuBrand ?: "",
+                brandSuffix = item.brandSuffix ?: "",
+                spuName = item.spuName,
+                spuId = item.spuId,
+                relateColorCountDescription = item.relateColorCountDescription,
+                price = item.minSkuPriceStr,
+                bean = item,
+                salePrice = item.salePrice,
+                hasDiscountPrice = item.isHasDiscountPrice,
+                rci = item.rci,
+            )
+
+            holder.onViewClick = {//设置投放点击
+                u_2.c(it, "it", "150685", "eventId", "150685").apply {
+                    this.spuId = item.spuId
+                    // position is fixed when the item is bound, unlike the layoutPosition used in
+                    // the other adapter.
+                    this.skcNum = position
+                }.commit()
+            }
+        }
+    }
+
+}

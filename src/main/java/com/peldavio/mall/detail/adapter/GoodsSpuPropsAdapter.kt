@@ -1,0 +1,39 @@
+package com.peldavio.mall.detail.adapter
+
+import android.view.LayoutInflater
+import androidx.compose.ui.layout.a0_2
+import app.binding6.CommonTextBinding
+import ui.binding.SingleLinearBinding
+import com.peldavio.common.bean.size.TryOnReportVoList
+import com.peldavio.common.view.BaseBindingAdapter
+import com.peldavio.mall.R
+
+//属性列表
+class GoodsSpuPropsAdapter : BaseBindingAdapter() {
+
+    override fun bindItem(holder: BaseBindingAdapter.BindingViewHolder?, any: Any?, position: Int) {
+        val obj = any as TryOnReportVoList?
+        val lb = holder?.binding as SingleLinearBinding
+        // A null or empty value list returns before removeAllViews, so the container keeps
+        // whatever children it already has.
+        if (obj == null || obj.valuesList.isEmpty()) return
+
+        val texts = obj.valuesList
+        lb.container.apply {
+            // Clearing first stops rebinding a recycled row from stacking duplicate texts.
+            removeAllViews()
+            texts.forEach { s ->
+                CommonTextBinding.inflateSpuProps(LayoutInflater.from(context), this).apply {
+                    contentView.text = s
+                    // Only the texts of the first row get a0_2.h.
+                    if (position == 0) {
+                        a0_2.h(contentView)
+                    }
+                    addView(textView)
+                }
+            }
+        }
+    }
+
+    override fun getLayoutRes() = R.layout.item_item_goods_spu_props_view
+}

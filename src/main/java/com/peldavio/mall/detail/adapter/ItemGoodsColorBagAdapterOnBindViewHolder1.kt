@@ -1,0 +1,17 @@
+package com.peldavio.mall.detail.adapter
+
+import android.view.View
+
+internal class ItemGoodsColorBagAdapterOnBindViewHolder1(
+    private val adapter: ItemGoodsColorBagAdapter,
+    private val position: Int
+) : Function1<View, Unit> {
+    override fun invoke(view: View) {
+        // Does nothing when no listener is set. The position must still index items, or the lookup
+        // throws.
+        val l = adapter.itemClickListener
+        if (l != null) {
+            l.invoke(adapter.items[position], position)
+        }
+    }
+}

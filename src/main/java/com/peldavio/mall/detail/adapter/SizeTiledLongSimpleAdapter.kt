@@ -1,0 +1,68 @@
+package com.peldavio.mall.detail.adapter
+
+import android.content.Context
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.appcompat.widget.g1_2
+import androidx.compose.ui.layout.a0_2
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import ui.binding.ThreeViewBinding
+import com.peldavio.common.bean.size.SizeTileVoList
+import com.peldavio.mall.R
+import com.peldavio.mall.detail.holder.GoodsDetailSubTitleHolder
+import app.display.DensityUtil
+import ui.ViewUtils
+
+/**
+ * @Description 列表平铺展示尺码推荐area
+ */
+class SizeTiledLongSimpleAdapter(private val context: Context) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    var dataList: MutableList<SizeTileVoList> = mutableListOf()
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(context)
+        val binding = DataBindingUtil.inflate<ThreeViewBinding>(
+            inflater,
+            R.layout.item_item_item_goods_size_tiled_long,
+            parent,
+            false,
+            null
+        )
+        return GoodsDetailSubTitleHolder(context, binding)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val detailSubTitleHolder = holder as GoodsDetailSubTitleHolder
+        val data = dataList[position]
+        val binding = detailSubTitleHolder.binding
+        // There is no selection here, so every row shows text and never the icon.
+        ViewUtils.setVisible(binding.ivSelect, false)
+        val tvSize = binding.tvSize
+        ViewUtils.setVisible(tvSize, true)
+        // Only the first value is shown. An empty valuesList throws IndexOutOfBoundsException.
+        tvSize.text = data.valuesList[0]
+        val viewBg = binding.viewBg
+        // Color.parseColor throws IllegalArgumentException if bgColor is a string it can't read.
+        viewBg.setBackgroundColor(Color.parseColor(data.bgColor))
+        // Row 0 takes the separate header call, the same as in SizeTiledLongAdapter.
+        if (position == 0) {
+            a0_2.h(tvSize)
+        } else {
+            a0_2.i(tvSize)
+        }
+        // The width is recomputed from the current screen width on every bind.
+        viewBg.layoutParams.width = g1_2.a(40.0f, DensityUtil.displayMetrics.widthPixels, 6)
+    }
+
+    override fun getItemCount(): Int {
+        return dataList.size
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.peldavio.mall.detail.adapter
+
+import android.view.LayoutInflater
+import androidx.compose.ui.layout.a0_2
+import com.peldavio.common.bean.size.SizeTileVoList
+import com.peldavio.common.view.BaseBindingAdapter
+import com.peldavio.mall.R
+import com.peldavio.mall.databinding.ItemItemGoodsSpuPropsViewBinding
+import app.binding6.CommonTextBinding
+
+/**
+ * Each row takes a SizeTileVoList and shows every entry of its valuesList as a separate inflated
+ * text view.
+ */
+class SpuPropsAdapter : BaseBindingAdapter<Any>() {
+    override fun getLayoutId(): Int {
+        return R.layout.item_item_goods_spu_props_view
+    }
+
+    override fun bind(holder: BaseBindingAdapter.BindingViewHolder?, bean: Any?, position: Int) {
+        val data = bean as SizeTileVoList?
+        val binding = holder?.binding as ItemItemGoodsSpuPropsViewBinding
+        // A null bean or an empty valuesList leaves the container exactly as it was.
+        if (data != null && data.valuesList.isNotEmpty()) {
+            val labels = data.valuesList
+            // Holders are reused, so old labels are cleared first; otherwise each rebind would add
+            // more labels.
+            binding.container.removeAllViews()
+            for (label in labels) {
+                val item = CommonTextBinding.inflateSpuProps(
+                    LayoutInflater.from(binding.container.context),
+                    binding.container)
+                item.contentView.text = label
+                // Only labels in the row at position 0 pass through a0_2.h.
+                if (position == 0) {
+                    a0_2.h(item.contentView)
+                }
+                binding.container.addView(item.textView)
+            }
+        }
+    }
+}

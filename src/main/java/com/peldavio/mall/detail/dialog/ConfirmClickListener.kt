@@ -1,0 +1,20 @@
+package com.peldavio.mall.detail.dialog
+
+import android.view.View
+import app.util2.FastClickUtil
+
+class ConfirmClickListener(val dialog: SizeSelectDialog) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        if (FastClickUtil.isFastClick(v)) {
+            return
+        }
+
+        // 如果 selectedSize 不为 null，则关闭对话框
+        if (dialog.selectedSize != null) {
+            dialog.dismiss()
+        }
+
+        // 通知事件监听器选择的 SKU
+        dialog.mListener.onSizeChanged(dialog.selectedSize)
+    }
+}

@@ -1,0 +1,13 @@
+package com.peldavio.mall.detail.fragment
+
+import androidx.compose.ui.text.n_2
+
+internal class CapaSetAction1(private val _this: GoodsBannerImageFragment) : Function0<Unit> {
+    override fun invoke() {
+        // Runs only when n_2.e() is false, then opens the banner with a fade transition.
+        if (!n_2.e()) {
+            _this.imageVideoClickListener?.onBannerImageClick(_this.pos, _this.savedPosition)
+            _this.activity?.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+        }
+    }
+}

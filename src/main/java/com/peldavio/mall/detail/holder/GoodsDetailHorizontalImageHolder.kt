@@ -1,0 +1,147 @@
+package com.peldavio.mall.detail.holder
+
+import androidx.recyclerview.widget.RecyclerView
+import com.peldavio.common.bean.mall.GoodsModuleElement
+import debounce.setDebounceClickListener
+import app.common.image.GlideLoader
+import ui.binding.ConstraintBinding
+import viewutil.setVisible
+
+/**
+ * Shows one, two or three images from a module element, making only the matching group (clOne,
+ * clTwo or clThree) visible.
+ */
+class GoodsDetailHorizontalImageHolder(val binding: ConstraintBinding) : RecyclerView.ViewHolder(binding.layout) {
+    fun bind(data: GoodsModuleElement) {
+        // An empty list returns before any view is touched.
+        if (data.images.isEmpty()) {
+            return
+        }
+        // Only sizes 1, 2 and 3 have a branch; any other count changes no view.
+        when (data.images.size) {
+            1 -> {
+                val images = data.images
+                // 单张长图
+                binding.run {
+                    // All three groups get their visibility set on every bind because a recycled
+                    // holder may still show the group for another count.
+                    clOne.setVisible(true)
+                    clThree.setVisible(false)
+                    clTwo.setVisible(false)
+                    // The single-image layout draws into image, which is also the only click
+                    // target.
+                    GlideLoader.loadCroppedWithLauncherBackground(layout.context, image, images[0].src)
+                    image.setDebounceClickListener {
+                        images[0].run {
+                            // Routing needs both logicId and logicType to be non-blank; otherwise
+                            // the tap does nothing. deeplinkUrl and webUrl are passed on as they
+                            // are.
+                            if (logicId.isNotBlank() && logicType.isNotBlank()) {
+                                UICoreRouter.RouteEvent(
+                                    ctx = layout.context,
+                                    id = logicId,
+                                    type = logicType,
+                                    url = deeplinkUrl,
+                                    targetUrl = webUrl
+                                ).execute()
+                            }
+                        }
+                    }
+                }
+            }
+            2 -> {
+                val images = data.images
+                // 两张长图
+                binding.run {
+                    clOne.setVisible(false)
+                    clThree.setVisible(false)
+                    clTwo.setVisible(true)
+                    // In the two-image layout, extraView4 takes the first image and extraView5 the
+                    // second.
+                    GlideLoader.loadCroppedWithLauncherBackground(layout.context, extraView4, images[0].src)
+                    extraView4.setDebounceClickListener {
+                        images[0].run {
+                            if (logicId.isNotBlank() && logicType.isNotBlank()) {
+                                UICoreRouter.RouteEvent(
+                                    ctx = layout.context,
+                                    id = logicId,
+                                    type = logicType,
+                                    url = deeplinkUrl,
+                                    targetUrl = webUrl
+                                ).execute()
+                            }
+                        }
+                    }
+                    GlideLoader.loadCroppedWithLauncherBackground(layout.context, extraView5, images[1].src)
+                    extraView5.setDebounceClickListener {
+                        images[1].run {
+                            if (logicId.isNotBlank() && logicType.isNotBlank()) {
+                                UICoreRouter.RouteEvent(
+                                    ctx = layout.context,
+                                    id = logicId,
+                                    type = logicType,
+                                    url = deeplinkUrl,
+                                    targetUrl = webUrl
+                                ).execute()
+                            }
+                        }
+                    }
+                }
+            }
+            3 -> {
+                val images = data.images
+                // 三张长图
+                binding.run {
+                    clOne.setVisible(false)
+                    clThree.setVisible(true)
+                    clTwo.setVisible(false)
+                    // In the three-image layout, extraView1 to extraView3 take images 0 to 2 in
+                    // that order.
+                    GlideLoader.loadCroppedWithLauncherBackground(layout.context, extraView1, images[0].src)
+                    extraView1.setDebounceClickListener {
+                        images[0].run {
+                            if (logicId.isNotBlank() && logicType.isNotBlank()) {
+                                UICoreRouter.RouteEvent(
+                                    ctx = layout.context,
+                                    id = logicId,
+                                    type = logicType,
+                                    url = deeplinkUrl,
+                                    targetUrl = webUrl
+                                ).execute()
+                            }
+                        }
+                    }
+                    GlideLoader.loadCroppedWithLauncherBackground(layout.context, extraView2, images[1].src)
+                    extraView2.setDebounceClickListener {
+                        images[1].run {
+                            if (logicId.isNotBlank() && logicType.isNotBlank()) {
+                                UICoreRouter.RouteEvent(
+                                    ctx = layout.context,
+                                    id = logicId,
+                                    type = logicType,
+                                    url = deeplinkUrl,
+                                    targetUrl = webUrl
+                                ).execute()
+                            }
+                        }
+                    }
+                    GlideLoader.loadCroppedWithLauncherBackground(layout.context, extraView3, images[2].src)
+                    extraView3.setDebounceClickListener {
+                        images[2].run {
+                            if (logicId.isNotBlank() && logicType.isNotBlank()) {
+                                UICoreRouter.RouteEvent(
+                                    ctx = layout.context,
+                                    id = logicId,
+                                    type = logicType,
+                                    url = deeplinkUrl,
+                                    targetUrl = webUrl
+                                ).execute()
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+}

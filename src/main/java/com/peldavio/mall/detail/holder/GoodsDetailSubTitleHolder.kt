@@ -1,0 +1,11 @@
+package com.peldavio.mall.detail.holder
+
+import android.content.Context
+import androidx.recyclerview.widget.RecyclerView
+import ui.binding.ThreeViewBinding
+
+/**
+ * Same shape as the title holder; the context is accepted but not kept.
+ */
+class GoodsDetailSubTitleHolder(context: Context, val binding: ThreeViewBinding) :
+    RecyclerView.ViewHolder(binding.root)

@@ -1,0 +1,154 @@
+package com.peldavio.mall.detail.holder
+
+import android.text.TextUtils
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.updateLayoutParams
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.t_2
+import com.peldavio.common.bean.mall.detail.GoodsDetailItemBean
+import com.peldavio.mall.detail.adapter.SizeLongAdapter
+import com.peldavio.mall.detail.adapter.SizeLongDelegateAdapter
+import com.peldavio.mall.detail.adapter.SpuPropsAdapter
+import app.grid.TopSpacingDecoration
+import app.binding.TigerFeaturedNewArrivalBinding
+import dimen.dp
+import app.common.image.GlideLoader
+import j.b_2
+import app.route.PurchaseRouter
+import utils.setDebounceClickListener
+import views.visibility
+
+/**
+ * Size chart card with an optional image, an optional description and a table built from
+ * sizeTileVoList, laid out one of two ways.
+ */
+class GoodsSizeChartHolder(val binding: TigerFeaturedNewArrivalBinding) : RecyclerView.ViewHolder(binding.root) {
+
+    val valuesByColumn = b_2<Int, ArrayList<String>>()
+
+    init {
+        // Square image: the height copies the computed width.
+        binding.img.updateLayoutParams<ConstraintLayout.LayoutParams> {
+            width = r_2.d() - t_2.a(40F)
+            height = width
+        }
+    }
+
+    fun bind(data: GoodsDetailItemBean) {
+        if (!TextUtils.isEmpty(data.sizeTileImg)) {
+            binding.img.visibility(true)
+            GlideLoader.loadCroppedWithLauncherBackground(binding.root.context, binding.img, data.sizeTileImg)
+            binding.img.setDebounceClickListener {
+                // The preview opens with this single image at index 0.
+                PurchaseRouter.openPurchaseImagePreview(arrayListOf(data.sizeTileImg), false, 0)
+            }
+        } else {
+            binding.img.visibility(false)
+        }
+
+        if (!TextUtils.isEmpty(data.sizeTileDesc)) {
+            binding.tvDesc.apply {
+                text = data.sizeTileDesc
+                visibility(true)
+            }
+        } else {
+            binding.tvDesc.visibility(false)
+        }
+
+        // The holder is reused across binds. Columns from the previous item are dropped here;
+        // otherwise new values would be appended to stale lists.
+        valuesByColumn.clear()
+        if (n_2.b(data.sizeTileVoList)) {
+            // Only the first row's length is checked. More than 6 values switches to a title list
+            // plus a horizontally scrolling body with a scroll bar.
+            if (data.sizeTileVoList[0].valuesList.size > 6) {
+                binding.scrollBar.visibility(true)
+                // Transposes rows into columns: value i of every row goes to entry i. Rows [S, M]
+                // and [80, 84] give {0: [S, 80], 1: [M, 84]}.
+                data.sizeTileVoList.forEach { bean ->
+                    bean.valuesList.forEachIndexed { index, colValue ->
+                        val data = valuesByColumn[index]
+                        if (n_2.b(data)) {
+                            data?.add(colValue)
+                        } else {
+                            val newData = ArrayList<String>()
+                            newData.add(colValue)
+                            valuesByColumn[index] = newData
+                        }
+                    }
+                }
+
+                val dataList = ArrayList<ArrayList<String>?>()
+                valuesByColumn.forEach {
+                    dataList.add(it.value)
+                }
+
+                // The first entry in valuesByColumn's order goes to the vertical title list, and
+                // the rest fill the horizontal list.
+                val topDataList = dataList.removeAt(0)
+                binding.rvSizeTitle.apply {
+                    visibility(true)
+                    itemAnimator = null
+                    val layoutManager = LinearLayoutManager(context).apply {
+                        orientation = RecyclerView.VERTICAL
+                    }
+                    this.layoutManager = layoutManager
+                    // bind runs on each recycle, and this check keeps spacing decorations from
+                    // piling up.
+                    if (itemDecorationCount == 0) {
+                        addItemDecoration(TopSpacingDecoration(10))
+                    }
+                    isNestedScrollingEnabled = false
+                    this.adapter = SizeLongDelegateAdapter().apply {
+                        updateData(topDataList, false)
+                    }
+                }
+                binding.itemRvList.apply {
+                    visibility(true)
+                    itemAnimator = null
+                    val layoutManager = LinearLayoutManager(context).apply {
+                        orientation = RecyclerView.HORIZONTAL
+                    }
+                    this.layoutManager = layoutManager
+                    isNestedScrollingEnabled = false
+                    adapter = SizeLongAdapter().apply {
+                        updateData(dataList, false)
+                    }
+                    post { }
+                }
+
+                (binding.itemRvList.layoutParams as ConstraintLayout.LayoutParams).apply {
+                    // The margin is set in both branches because the holder may have been laid out
+                    // the other way earlier.
+                    leftMargin = 0.dp
+                }
+            } else {
+                binding.itemRvList.layoutParams.apply {
+                    (this as ConstraintLayout.LayoutParams).leftMargin = 20f.dp
+                }
+                binding.rvSizeTitle.visibility(false)
+                binding.itemRvList.apply {
+                    visibility(true)
+                    binding.scrollBar.visibility(false)
+                    itemAnimator = null
+                    layoutManager = LinearLayoutManager(context)
+                    if (itemDecorationCount == 0) {
+                        addItemDecoration(TopSpacingDecoration(10))
+                    }
+                    isNestedScrollingEnabled = false
+                    // With six or fewer values, rows are shown as they are in a single vertical
+                    // list.
+                    this.adapter = SpuPropsAdapter().apply {
+                        updateData(data.sizeTileVoList, false)
+                    }
+                }
+            }
+        } else {
+            binding.itemRvList.visibility(false)
+            binding.scrollBar.visibility(false)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.peldavio.mall.detail.holder
+
+import androidx.recyclerview.widget.RecyclerView
+import app.binding4.DesignerFollowItemBinding
+
+/**
+ * Exposes the DesignerFollowItemBinding, with rootLayout as the item view.
+ */
+class PanelBindingHolder(val binding: DesignerFollowItemBinding) : RecyclerView.ViewHolder(binding.rootLayout)

@@ -1,0 +1,27 @@
+package com.peldavio.mall.detail.view
+
+import android.animation.Animator
+import android.animation.AnimatorSet
+import androidx.appcompat.widget.z0_2
+import ui.binding.ItemGoodsDetailMatchBinding
+
+class DelayedEndAnimatorListener(
+    private val host: ItemGoodsDetailMatchBinding,
+    private val animatorSet: AnimatorSet
+) : Animator.AnimatorListener {
+
+    override fun onAnimationRepeat(p0: Animator) {
+    }
+
+    override fun onAnimationEnd(p0: Animator) {
+        // onAnimationEnd also follows a cancel, so every stop posts a task holding animatorSet
+        // after 100 ms.
+        host.rootView.postDelayed(z0_2(animatorSet, 10), 100L)
+    }
+
+    override fun onAnimationCancel(p0: Animator) {
+    }
+
+    override fun onAnimationStart(p0: Animator) {
+    }
+}

@@ -1,0 +1,27 @@
+package com.peldavio.mall.detail.view
+
+import android.animation.Animator
+import android.animation.AnimatorSet
+import androidx.emoji2.text.m_2
+import ui.binding.ItemGoodsDetailMatchBinding
+
+class DelayedStartAnimatorListener(
+    private val host: ItemGoodsDetailMatchBinding,
+    private val animatorSet: AnimatorSet
+) : Animator.AnimatorListener {
+
+    override fun onAnimationStart(p0: Animator) {
+    }
+
+    override fun onAnimationEnd(p0: Animator) {
+        // onAnimationEnd also follows a cancel, so every stop posts a task holding animatorSet
+        // after 200 ms.
+        host.rootView.postDelayed(m_2(animatorSet, 6), 200L)
+    }
+
+    override fun onAnimationCancel(p0: Animator) {
+    }
+
+    override fun onAnimationRepeat(p0: Animator) {
+    }
+}

@@ -1,0 +1,27 @@
+package com.peldavio.mall.detail.view
+
+import android.animation.Animator
+import android.animation.AnimatorSet
+import androidx.activity.b_2
+import app.binding2.CommentItemBinding
+
+class HostDelayedAnimatorListener(
+    private val host: CommentItemBinding,
+    private val animatorSet: AnimatorSet
+) : Animator.AnimatorListener {
+
+    override fun onAnimationStart(p0: Animator) {
+    }
+
+    override fun onAnimationEnd(p0: Animator) {
+        // onAnimationEnd also follows a cancel, so every stop posts a task holding animatorSet to
+        // the container after 100 ms.
+        host.container.postDelayed(b_2(animatorSet, 12), 100L)
+    }
+
+    override fun onAnimationCancel(p0: Animator) {
+    }
+
+    override fun onAnimationRepeat(p0: Animator) {
+    }
+}

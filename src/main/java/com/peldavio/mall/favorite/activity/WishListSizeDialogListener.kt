@@ -1,0 +1,49 @@
+package com.peldavio.mall.favorite.activity
+
+import android.text.TextUtils
+import com.blankj.utilcode.util.StringUtils
+import com.peldavio.common.bean.size.SizeLength
+import com.peldavio.mall.R
+import com.peldavio.mall.detail.dialog.SizeDetailListener
+import app.click2.CommonDialog
+import app.click2.ToastUtils2
+import track.TrackEventBuilder
+
+/**
+ * Same flow as WishListSizeListener, but on submit the event is sent after submitNotifyGoods.
+ */
+class WishListSizeDialogListener (val activity: WishListActivity) : SizeDetailListener {
+    override fun onDetailSizeChanged(length: SizeLength?) {
+        // No size picked: prompt and send neither event nor request.
+        if (length == null) {
+            ToastUtils2.showToast(StringUtils.getString(R.string.select_size2), false)
+            return
+        }
+        android.support.v4.media.a_2.c("173713", "eventId", "173713").apply {
+            setNotifyStatus(1)
+            setSpuId(length.spuId)
+            setSize(length.size)
+        }.reportClick()
+        activity.requestRecommendSize(length)
+    }
+
+    override fun onDetailSizeRemoved(length: SizeLength?) {}
+
+    override fun onDetailSizeConfirmed(length: SizeLength?) {}
+
+    override fun onDetailSizeSubmitted(length: SizeLength?, dialog: CommonDialog?) {
+        // length must not be null here or !! throws; an empty skuId stops submission with a toast.
+        if (TextUtils.isEmpty(length!!.skuId)) {
+            ToastUtils2.showToast(StringUtils.getString(R.string.commit_goods_notify_toast), false)
+            return
+        }
+        activity.submitNotifyGoods(length)
+        TrackEventBuilder("173713").apply {
+            setNotifyStatus(0)
+            setSpuId(length.spuId)
+            setSize(length.size)
+        }.reportClick()
+        // Reached only with a skuId, so the dialog stays open after the empty-skuId toast.
+        dialog?.dismiss()
+    }
+}

@@ -1,0 +1,87 @@
+package com.peldavio.mall.fullgift.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.peldavio.common.bean.mall.MallSpuInfo
+import com.peldavio.view.goods.CommonGoodsHolder
+import app.goods.GoodsItemBinding
+import tracker.EventTracker
+
+class FullGiftAdapter(
+    private val context: Context,
+    private val activityId: String,
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    /**
+     * The click lambdas read sourceType when they run, so later changes also affect items that are
+     * already bound.
+     */
+    var sourceType: Int = 0
+    val dataList = ArrayList<MallSpuInfo>()
+
+    override fun getItemCount(): Int {
+        return dataList.size
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // Every holder comes from onCreateViewHolder, so this cast holds while the adapter has a
+        // single view type.
+        holder as CommonGoodsHolder
+        val mallSpuInfo = dataList[position]
+        holder.bind(
+            miniCoverImage = mallSpuInfo.miniCoverImage,
+            marketingLabelImg = mallSpuInfo.marketingLabelImg,
+            showNewIcon = mallSpuInfo.isNewGoods,
+            showEndIcon = mallSpuInfo.willSellOut,
+            isSoldOut  = if (mallSpuInfo.stockNum <= 0) 1 else 0,
+            designerUid = mallSpuInfo.spuBrand,
+            brandSuffix = mallSpuInfo.brandSuffix.orEmpty(),
+            goodsName = mallSpuInfo.spuName,
+            price = mallSpuInfo.minSkuPriceStr,
+            spuId = mallSpuInfo.spuId,
+            desc = mallSpuInfo.relateColorCountDescription,
+            sildeList = mallSpuInfo.spuSlidingCoverImages ?: ArrayList(),
+            data = mallSpuInfo,
+            salePrice = mallSpuInfo.salePrice,
+            rci = mallSpuInfo.rci,
+        )
+
+        // Each lambda captures this bind's position and item, and rebinding the holder replaces
+        // it.
+        holder.onViewClick = {
+            val tracker = EventTracker("173902")
+            tracker.activityId(activityId)
+            tracker.spuId(mallSpuInfo.spuId)
+            tracker.index(position)
+            tracker.sourceType(sourceType)
+            tracker.upload()
+        }
+
+        // Only goods with sliding cover images report image swipes
+        if (!mallSpuInfo.spuSlidingCoverImages.isNullOrEmpty()) {
+            // index is a position in spuSlidingCoverImages; the non-null assertion below depends
+            // on the emptiness check above.
+            holder.onPositionChanged = { index ->
+                val tracker = EventTracker("120123")
+                tracker.eventType(13)
+                tracker.spuId(mallSpuInfo.spuId)
+                tracker.activityId(activityId)
+                tracker.index(position)
+                tracker.sourceType(sourceType)
+                tracker.remaining(mallSpuInfo.spuSlidingCoverImages!![index])
+                tracker.upload()
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return CommonGoodsHolder(
+            GoodsItemBinding.inflate(
+                LayoutInflater.from(context),
+                parent,
+                false,
+            ),
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package com.peldavio.mall.order.activity
+
+import android.graphics.Rect
+import android.view.View
+import androidx.core.widget.NestedScrollView
+import ui.binding.OrderDetailBinding
+
+/**
+ * 确认订单滑动回调
+ */
+class ConfirmOrderScrollListener(private val activity: ConfirmOrderActivity) : NestedScrollView.c_2 {
+
+    /**
+     * Runs on every scroll step. Once the in-page title's visible rect ends at or above the top of
+     * the screen, the title bar shows its own title; otherwise the bar title stays hidden.
+     */
+    override fun a(view: NestedScrollView?, i: Int) {
+        val rect = Rect()
+        val viewBinding = activity.viewBinding as OrderDetailBinding
+        viewBinding.titleView.getGlobalVisibleRect(rect)
+        if (rect.bottom <= 0) {
+            activity.baseBinding.titleBar.setTitleVisibility(View.VISIBLE)
+        } else {
+            activity.baseBinding.titleBar.setTitleVisibility(View.GONE)
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.peldavio.mall.order.activity
+
+import androidx.lifecycle.LiveData
+import com.peldavio.comment.activity.FunctionObserver
+import com.peldavio.common.bean.login.LoginInfo
+import com.peldavio.mall.R
+import com.peldavio.mall.order.dialog.OrderPayCancelReasonDialog
+import connectivity.NetworkUtils
+import app.network.ApiClient
+import order.OrderApi
+import org.json.JSONException
+import org.json.JSONObject
+import request.RequestBodyUtils
+import toast.ToastUtils
+
+/**
+ * On confirm, this reports the reason and sends the cancel request. When the dialog is dismissed,
+ * it reports operation 0 with no reason.
+ */
+class OrderCancelReasonListener(val activity: OrderDetailsActivity, val orderId: String) : OrderPayCancelReasonDialog.ReasonListener {
+    override fun onCancelReasonConfirm(cancelCart: Int, confirmReason: String) {
+        // Without a connection, only a toast is shown. Tracking, the loading dialog and the
+        // request are all skipped.
+        if (!NetworkUtils.isConnected(activity.activity)) {
+            ToastUtils.showText(activity.activity, activity.getString(R.string.common_network))
+            return
+        }
+        android.support.v4.media.a_2.c("171303", "eventId", "171303").apply {
+            setOrderId(activity.orderDetail?.orderId)
+            setSkuIds(activity.skuIds)
+            setOrderStatus(activity.orderDetail?.orderStatus)
+            // Operation 1 marks a confirmed cancellation; cancel() sends 0.
+            setOperation(1)
+            setReason(confirmReason)
+        }.send()
+        activity.showDialog()
+        var data: LiveData<*>? = null
+        try {
+            val jsonObject = JSONObject()
+            jsonObject.put("orderId", orderId)
+            jsonObject.put("uid", LoginInfo.getInstance().uid)
+            jsonObject.put("cancelReason", confirmReason)
+            // cancelCart is passed through unchanged as returnCart.
+            jsonObject.put("returnCart", cancelCart)
+            data = ApiClient.getInstance().create(OrderApi::class.java).cancelOrder(RequestBodyUtils.toJsonBody(jsonObject))
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+        // The activity is the lifecycle owner, so results are delivered only while it is active.
+        data!!.observe(
+            activity,
+            FunctionObserver(4, `OrderDetailsActivity$cancelOrder$1`(activity, orderId))
+        )
+
+    }
+
+    override fun cancel() {
+        android.support.v4.media.a_2.c("171303", "eventId", "171303").apply {
+            setOrderId(activity.orderDetail?.orderId)
+            setSkuIds(activity.skuIds)
+            setOrderStatus(activity.orderDetail?.orderStatus)
+            setOperation(0)
+        }.send()
+    }
+}

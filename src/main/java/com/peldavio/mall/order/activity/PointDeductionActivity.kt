@@ -1,0 +1,111 @@
+package com.peldavio.mall.order.activity
+
+import android.graphics.Paint
+import android.os.Bundle
+import android.support.v4.media.a_2
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import ui.binding.ViewBindingBase
+import com.peldavio.account.login.ui.ClickDispatcher
+import com.peldavio.common.base.CommonActivity
+import com.peldavio.common.bean.order.DeductionData
+import com.peldavio.fabs.activity.ActivityClickListener
+import com.peldavio.mall.R
+import com.peldavio.mall.order.adapter.SkuDeductionAdapter
+import com.gyf.immersionbar.ImmersionBar
+import app.click.DispatchingClickListener
+import resource.queryIntConfig
+import titlebar.setupTitleBar
+
+/**
+ * Sheet-style screen listing per-SKU deductions. Opening sends the tracking event with status 1
+ * and closing sends it with status 0.
+ */
+class PointDeductionActivity : CommonActivity<ViewBindingBase>() {
+
+    private var skuIds: String? = null
+    private var orderId: String? = null
+    private var tab: Int? = null
+    private var deductionData: DeductionData? = null
+
+    private lateinit var adapter: SkuDeductionAdapter
+
+    override fun isStatusBarEnabled(): Boolean {
+        return false
+    }
+
+    override fun getViewBinding() = ViewBindingBase.inflate(layoutInflater, baseBinding.root, true)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        overridePendingTransition(R.anim.activity_down_in, 0)
+    }
+
+    override fun onClick(v: View) {}
+
+    override fun initView() {
+        // The non-null cast requires the "deduction_info" extra; without it this line throws.
+        deductionData = intent.getSerializableExtra("deduction_info") as DeductionData
+        orderId = intent.getStringExtra("order_id")
+        skuIds = intent.getStringExtra("sku_ids")
+        // tab defaults to 0, so it is non-null from here on.
+        tab = intent.getIntExtra("tab", 0)
+
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
+        baseBinding.titleBar.setupTitleBar(false)
+
+        val manager = LinearLayoutManager(activity).apply {
+            orientation = LinearLayoutManager.VERTICAL
+        }
+        viewBinding.recyclerView.layoutManager = manager
+        viewBinding.recyclerView.setHasFixedSize(true)
+        adapter = SkuDeductionAdapter(activity)
+        viewBinding.recyclerView.adapter = adapter
+
+        viewBinding.titleView.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        viewBinding.titleView.paint.isAntiAlias = true
+
+        deductionData?.let {
+            adapter.skuList = it.skuList
+            adapter.notifyDataSetChanged()
+            viewBinding.noteView.text = it.title
+            viewBinding.subtitleView.text = it.deductionRmbAllDesc
+
+            viewBinding.titleView.setOnClickListener(ActivityClickListener(3, it, this))
+        }
+        viewBinding.imageView.setOnClickListener(DispatchingClickListener(this, 17))
+        viewBinding.layoutRoot.setOnClickListener(ClickDispatcher(this, 13))
+
+        // The dim backdrop is applied 400 ms after setup rather than immediately.
+        postDelayed({
+            viewBinding.layoutRoot.setBackgroundColor(queryIntConfig(R.color.color_black_50))
+        }, 400L)
+
+        val trackEvent = a_2.c("171107", "eventId", "171107")
+        trackEvent.setSkuIds(skuIds)
+        trackEvent.setOrderId(orderId)
+        trackEvent.setTab(tab)
+        trackEvent.setStatus(1)
+        trackEvent.send()
+    }
+
+    /**
+     * Sends the close event before the activity finishes, using the same ids and tab as the open
+     * event.
+     */
+    override fun finish() {
+        val trackEvent = a_2.c("171107", "eventId", "171107")
+        trackEvent.setSkuIds(skuIds)
+        trackEvent.setOrderId(orderId)
+        trackEvent.setTab(tab)
+        trackEvent.setStatus(0)
+        trackEvent.send()
+        // Clears the dim backdrop before the exit animation runs.
+        viewBinding.layoutRoot.setBackgroundColor(queryIntConfig(R.color.transparent))
+        super.finish()
+        // Must follow super.finish() for the slide-down exit animation to replace the default
+        // transition.
+        overridePendingTransition(0, R.anim.activity_down_out)
+    }
+
+}

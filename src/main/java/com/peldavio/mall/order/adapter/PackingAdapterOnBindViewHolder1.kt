@@ -1,0 +1,13 @@
+package com.peldavio.mall.order.adapter
+
+class PackingAdapterOnBindViewHolder1(
+    private val adapter: PackingAdapter,
+    private val position: Int
+) : (Boolean) -> Unit {
+
+    override fun invoke(p1: Boolean) {
+        // The flag is ignored. Every call selects this row's code and redraws all rows.
+        adapter.selectedCode = adapter.items[position].code
+        adapter.notifyDataSetChanged()
+    }
+}

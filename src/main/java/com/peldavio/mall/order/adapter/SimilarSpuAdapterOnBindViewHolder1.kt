@@ -1,0 +1,23 @@
+package com.peldavio.mall.order.adapter
+
+import android.view.View
+import androidx.compose.ui.platform.u_2
+import com.peldavio.common.bean.mall.MallSpuInfo
+
+class SimilarSpuAdapterOnBindViewHolder1(
+    private val data: MallSpuInfo,
+    private val adapter: SimilarSpuAdapter,
+    private val position: Int
+) : (View) -> Unit {
+
+    override fun invoke(it: View) {
+        // The report pairs the clicked spu with the adapter's source spu and its selected position
+        // at click time.
+        u_2.c(it, "it", "174301", "eventId", "174301").apply {
+            setSpuId(data.spuId)
+            setSourceSpuId(adapter.spuId)
+            setPosition(position)
+            setSelectedPosition(adapter.selectedPosition)
+        }.send()
+    }
+}

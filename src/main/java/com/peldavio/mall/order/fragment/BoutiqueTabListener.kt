@@ -1,0 +1,45 @@
+package com.peldavio.mall.order.fragment
+
+import android.widget.TextView
+import com.peldavio.common.listener.IHomePageChangeListener
+import com.peldavio.common.view.OrderDetailTabView
+import com.peldavio.mall.R
+import track.TrackEventBuilder
+import ui.binding.OrderListBinding2
+
+class BoutiqueTabListener(val fragment: BoutiqueOrderFragment) :
+    OrderDetailTabView.OnTabChangeListener {
+    override fun onTabSelected(tab: OrderDetailTabView.TabItem) {
+        val position = tab.position
+        // fbEventIds is indexed by tab position, so it needs one entry for every tab.
+        TrackEventBuilder(fragment.fbEventIds[position]).report()
+        val selectedTab = (fragment.viewBinding as OrderListBinding2).myOrdersTab.getTabAt(position)
+        val tabText =
+            selectedTab?.tabView?.tab?.view?.findViewById<TextView>(R.id.tab_text)
+        tabText?.setTextAppearance(fragment.activity, R.style.font_medium_style)
+
+        // 通知各子页面是否为当前选中页
+        val tabPosition = tab.position
+        // Every child fragment must implement IHomePageChangeListener or the cast throws. Only the
+        // selected index gets true.
+        for (i in 0 until fragment.tabFragments.size) {
+            if (i == tabPosition) {
+                (fragment.tabFragments[i] as IHomePageChangeListener).onStateChanged(true)
+            } else {
+                (fragment.tabFragments[i] as IHomePageChangeListener).onStateChanged(false)
+            }
+        }
+    }
+
+    /**
+     * Puts the light text style back on the tab being left.
+     */
+    override fun onTabUnselected(tab: OrderDetailTabView.TabItem) {
+        val tab =
+            (fragment.viewBinding as OrderListBinding2).myOrdersTab.getTabAt(tab.position)
+        val tabText = tab?.tabView?.tab?.view?.findViewById<TextView>(R.id.tab_text)
+        tabText?.setTextAppearance(fragment.activity, R.style.font_light_style)
+    }
+
+    override fun onTabReselected(tab: OrderDetailTabView.TabItem) {}
+}

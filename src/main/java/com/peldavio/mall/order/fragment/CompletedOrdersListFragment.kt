@@ -1,0 +1,322 @@
+package com.peldavio.mall.order.fragment
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.text.TextUtils
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.network.ApiClient
+import binding.LayoutBinding
+import com.peldavio.common.base.BaseFragment
+import com.peldavio.common.bean.designer.DesignerItemInfo
+import com.peldavio.common.bean.fabs.MyLinkGoods
+import com.peldavio.common.bean.login.LoginInfo
+import com.peldavio.common.bean.mall.order.OrdersItemInfo
+import com.peldavio.mall.order.adapter.CompletedOrdersAdapter
+import com.peldavio.pay.service.PayService
+import com.jeremyliao.liveeventbus.LiveEventBus
+import convert.RequestBodyConverter
+import ui.binding.OrdersFragmentBinding
+import exposure.ExposureHelper
+import network.NetworkUtils
+import order.OrderApi
+import orderlist.OrderListCallback
+import app.order.OrderViewModel
+import org.json.JSONException
+import org.json.JSONObject
+import refresh.RefreshListener
+
+/**
+ * Lists completed orders as type-5 rows. When the first page is empty or is also the last page, it
+ * appends pages of Fabs items as type-6 rows, and load-more then pages those instead.
+ */
+class CompletedOrdersListFragment : BaseFragment(), OrderListCallback {
+
+    var adapter: CompletedOrdersAdapter? = null
+    /**
+     * Set to 1 once the Fabs rows start; after that load-more calls getGuessLike instead of asking
+     * for more orders.
+     */
+    var needGuessLike = 0
+    var evalType = 0
+    /**
+     * Next order page to request. It only advances after a non-empty page, so after the first page
+     * it is 2.
+     */
+    var pageNum = 1
+    val orderList: ArrayList<OrdersItemInfo> = arrayListOf()
+    val exposureHelper = ExposureHelper()
+    val viewModel by viewModels<OrderViewModel>()
+    /**
+     * itemsId of the last order received, sent as "itemsId" with the next page. While empty, the
+     * field is left out of the request.
+     */
+    var lastItemsId: String = ""
+    var guessLikePage = 1
+
+    override fun createViewBinding(): LayoutBinding? {
+        return OrdersFragmentBinding.inflate(layoutInflater)
+    }
+
+    override fun lazyLoad() {
+        // These observers are bound to this fragment's lifecycle, and each event reloads the list
+        // from page 1.
+        LiveEventBus.get("event_publish_success", MyLinkGoods::class.java).observe(this) {
+            getOrdersData(true)
+        }
+        LiveEventBus.get("event_deltet_content", DesignerItemInfo::class.java)
+            .observe(this) {
+                getOrdersData(true)
+            }
+        LiveEventBus.get("order_list_publish_btn_click", Int::class.java).observe(this) {
+            // Only the value 2 reloads this list.
+            if (it != 2) return@observe
+            getOrdersData(true)
+        }
+    }
+
+    override fun onStateChanged(isVisibleToUser: Boolean) {
+        if (isVisibleToUser) {
+            // Waits 500 ms before checking exposure, so the rows visible after the switch can be
+            // counted.
+            postDelayed({
+                exposureHelper.checkExposure()
+            }, 500)
+        }
+    }
+
+    override fun initView() {
+        (viewBinding as OrdersFragmentBinding).noDataView.noDataType = 2
+        adapter = CompletedOrdersAdapter(attachActivity, orderList, this)
+        val manager = LinearLayoutManager(activity)
+        manager.orientation = RecyclerView.VERTICAL
+        (viewBinding as OrdersFragmentBinding).rcvOrdersList.layoutManager = manager
+        (viewBinding as OrdersFragmentBinding).rcvOrdersList.adapter = adapter
+        (viewBinding as OrdersFragmentBinding).refreshLayout.apply {
+            onRefreshListener = RefreshListener {
+                getOrdersData(true)
+            }
+            setOnLoadMoreListener {
+                // Pages orders until needGuessLike is set, then pages Fabs items.
+                if (needGuessLike == 0) getOrdersData(false) else getGuessLike()
+            }
+        }
+        (viewBinding as OrdersFragmentBinding).rcvOrdersList.addOnScrollListener(object :
+            RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                super.onScrollStateChanged(recyclerView, newState)
+                // Exposure is checked only when scrolling stops, not on every scroll frame.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    exposureHelper.checkExposure()
+                }
+            }
+        })
+        val ordersRecyclerView = (viewBinding as OrdersFragmentBinding).rcvOrdersList
+        exposureHelper.recyclerView = ordersRecyclerView
+        exposureHelper.adapter = adapter
+        if (ordersRecyclerView.layoutManager != null) {
+            exposureHelper.layoutManager = ordersRecyclerView.layoutManager as LinearLayoutManager
+        }
+    }
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        // A restored view with no rows reloads, but only while the fragment is visible.
+        if (orderList.isEmpty() && isFragmentVisible) getOrdersData(true)
+    }
+
+    fun finishRefreshing() {
+        if ((viewBinding as OrdersFragmentBinding).refreshLayout != null) {
+            (viewBinding as OrdersFragmentBinding).refreshLayout.finishRefresh()
+            (viewBinding as OrdersFragmentBinding).refreshLayout.finishLoadMore()
+        }
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun getGuessLike() {
+        val jsonObject = JSONObject()
+        val ldGuess = try {
+            jsonObject.put("pageNum", guessLikePage)
+            ApiClient.getInstance().create(PayService::class.java)
+                .getHomeFabsList(RequestBodyConverter.fromJson(jsonObject))
+        } catch (e: JSONException) {
+            e.printStackTrace()
+            null
+        }
+        // Observed with the activity as owner, so the callback can outlive this fragment's view.
+        ldGuess!!.observe(attachActivity, Observer {
+            finishRefreshing()
+            var hasData = false
+            if (it != null
+                && it.code == 2000
+            ) {
+                if (it.data != null && it.data.isNotEmpty()) {
+                    val info = OrdersItemInfo()
+                    info.itemType = 6
+                    info.designerItemInfos = it.data
+                    // Only the first Fabs block gets the title. noData marks that no order rows
+                    // sit above it.
+                    if (guessLikePage == 1) {
+                        info.noData = orderList.isEmpty()
+                        info.likeTitle = "Fabs晒单"
+                    } else {
+                        info.noData = false
+                        info.likeTitle = ""
+                    }
+                    // Walks backwards so removals don't shift indices still to be visited. Only
+                    // items with fabsType 0 are kept.
+                    for (i in info.designerItemInfos.indices.reversed()) {
+                        if (info.designerItemInfos[i].fabsType != 0) {
+                            info.designerItemInfos.removeAt(i)
+                        }
+                    }
+                    orderList.add(info)
+
+                    adapter?.setData(orderList)
+                    (viewBinding as OrdersFragmentBinding).refreshLayout.setNoMoreData(false)
+                    (viewBinding as OrdersFragmentBinding).refreshLayout.setEnableLoadMore(true)
+                    hasData = true
+                    guessLikePage += 1
+                }
+            }
+            // An empty or failed Fabs page after at least one successful one ends load-more. A
+            // failure on the first Fabs page leaves load-more enabled.
+            if (!hasData && guessLikePage != 1) {
+                (viewBinding as OrdersFragmentBinding).refreshLayout.setEnableLoadMore(false)
+                adapter?.noMoreData = true
+                adapter?.notifyDataSetChanged()
+            }
+            if (orderList.isEmpty()) {
+                (viewBinding as OrdersFragmentBinding).noDataView.show()
+                (viewBinding as OrdersFragmentBinding).refreshLayout.setEnableLoadMore(false)
+            }
+        })
+
+    }
+
+    fun getOrdersData(isRefresh: Boolean) {
+        if (!NetworkUtils.isNetworkAvailable()) {
+            finishRefreshing()
+            return
+        }
+        if (isRefresh) {
+            // A refresh resets every cursor: both page counters and the itemsId.
+            pageNum = 1
+            guessLikePage = 1
+            lastItemsId = ""
+            if (parentFragment is BoutiqueOrderFragment) {
+                (parentFragment as BoutiqueOrderFragment).refreshOrderCount()
+            }
+            adapter?.noMoreData = false
+            guessLikePage = 1
+            // Empties the adapter at once, so old rows are not shown while the first page loads.
+            orderList.clear()
+            adapter?.evalType = evalType
+            adapter?.setData(orderList)
+        }
+        val uid = LoginInfo.getInstance().uid
+        val ordersLiveData = try {
+            val jsonObject = JSONObject()
+            jsonObject.put("uid", uid)
+            jsonObject.put("eval", evalType)
+            jsonObject.put("pageNum", pageNum)
+            if (!TextUtils.isEmpty(lastItemsId)) {
+                jsonObject.put("itemsId", lastItemsId)
+            }
+            ApiClient.getInstance().create(OrderApi::class.java)
+                .getCompletedOrders(RequestBodyConverter.fromJson(jsonObject))
+        } catch (e: JSONException) {
+            e.printStackTrace()
+            null
+        }
+        if (ordersLiveData != null) {
+            // Bound to the view lifecycle, so the callback stops when the view is destroyed.
+            ordersLiveData.observe(viewLifecycleOwner, { ordersBean ->
+                if ((viewBinding as OrdersFragmentBinding).noDataView.isShown) {
+                    (viewBinding as OrdersFragmentBinding).noDataView.hide()
+                    (viewBinding as OrdersFragmentBinding).noDataView.noDataType = 2
+                }
+                finishRefreshing()
+                // A null response or a code other than 2000 shows the retry view only on the first
+                // page. Failures on later pages keep the rows already loaded.
+                if (ordersBean == null || ordersBean.code != 2000) {
+                    if (pageNum == 1) {
+                        (viewBinding as OrdersFragmentBinding).noDataView.apply {
+                            noDataType = 0
+                            setRetryClickListener {
+                                getOrdersData(true)
+                            }
+                            show()
+                        }
+                    }
+                } else {
+                    /**
+                     * 正常情况逻辑
+                     */
+                    if (ordersBean.data.size > 0) {
+                        val tempList = ordersBean.data
+                        if (isRefresh) {
+                            // Clears again, so rows appended while this request was in flight
+                            // don't stay above the new page 1.
+                            orderList.clear()
+                            pageNum = 1
+                        }
+                        val lastItem =
+                            tempList[tempList.size - 1]
+                        lastItemsId = lastItem.itemsId
+                        pageNum += 1
+                        val tempItemList = ArrayList<OrdersItemInfo>()
+                        for (orderItemInfo in tempList) {
+                            val info = OrdersItemInfo()
+                            info.itemType = 5
+                            info.orderItem = orderItemInfo
+                            tempItemList.add(info)
+                        }
+                        orderList.addAll(tempItemList)
+                        adapter?.setData(orderList)
+                        (viewBinding as OrdersFragmentBinding).refreshLayout.setNoMoreData(false)
+                        (viewBinding as OrdersFragmentBinding).refreshLayout.setEnableLoadMore(true)
+                        // pageNum is 2 here only if this was the first page, so a one-page list
+                        // gets Fabs rows below it. A last page further on adds nothing.
+                        if (ordersBean.isLast == 1) {
+                            if (pageNum == 2) {
+                                /**
+                                 * 第一页即最后一页时，添加猜你喜欢填充数据
+                                 */
+                                needGuessLike = 1
+                                getGuessLike()
+
+                            }
+                        }
+                    } else {
+                        // An empty first page starts the Fabs rows. An empty later page ends
+                        // load-more with the no-more-data footer.
+                        if (pageNum == 1) {
+                            /**
+                             * 第一页数据为空表示没有相关订单数据，添加猜你喜欢
+                             */
+                            needGuessLike = 1
+                            getGuessLike()
+                        } else {
+                            (viewBinding as OrdersFragmentBinding).refreshLayout.finishLoadMoreWithNoMoreData()
+                            (viewBinding as OrdersFragmentBinding).refreshLayout.footerNoMoreData = true
+                        }
+                    }
+                }
+                // pageNum is still 1 only if the first page failed or was empty. The post runs the
+                // check after the list has laid out.
+                if (pageNum == 1) {
+                    (viewBinding as OrdersFragmentBinding).rcvOrdersList.post {
+                        exposureHelper.checkExposure()
+                    }
+                }
+            })
+        }
+    }
+
+    companion object {
+        const val DEFAULT_TYPE = 0
+    }
+}

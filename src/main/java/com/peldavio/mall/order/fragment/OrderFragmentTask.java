@@ -1,0 +1,27 @@
+package com.peldavio.mall.order.fragment;
+
+import mall.order.exposure.OrderGroupExposureTracker;
+
+public final class OrderFragmentTask implements Runnable {
+    public final int type;
+    public final Object target;
+
+    public OrderFragmentTask(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        // Type 0 expects an AftersaleOrderListFragment target, and any other value expects an
+        // OrderGroupExposureTracker. A mismatched target fails the cast.
+        switch (this.type) {
+            case 0:
+                AftersaleOrderListFragment$getOrdersData$2.lambda$onPageDataSuccess$1((AftersaleOrderListFragment) this.target);
+                return;
+            default:
+                ((OrderGroupExposureTracker) this.target).reportVisibleOrders();
+                return;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.peldavio.mall.refund.activity
+
+import android.graphics.Rect
+import android.view.View
+import androidx.core.widget.NestedScrollView
+
+/**
+ * 滚动监听
+ * 处理标题栏文字切换
+ * */
+class RefundModeScrollListener(
+    private val activity: RefundModeActivity
+) : NestedScrollView.c_2 {
+
+    override fun a(v: NestedScrollView, scrollY: Int) {
+        val rect = Rect()
+        activity.viewBinding.tvRight.getGlobalVisibleRect(rect)
+        // Hides the bar title while tvRight's visible rect ends below the screen top, and shows it
+        // once tvRight has scrolled out.
+        if (rect.bottom > 0) {
+            activity.baseBinding.tvRightLayout.setTitleVisibility(View.GONE)
+        } else {
+            activity.baseBinding.tvRightLayout.setTitleVisibility(View.VISIBLE)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.peldavio.mall.shoppingcart.activity
+
+import android.view.View
+import ui.binding.ActivityFullGoodsBuyBinding
+
+/*
+* 编辑
+* */
+class FullGoodsBuyClickListener(val activity: FullGoodsBuyActivity):View.OnClickListener {
+    /**
+     * If invalidCheckedData is true, set status 1 and post false. If it is false or unset, set
+     * status 2 and post true. postValue applies later on the main thread, so reading the value
+     * again right away still sees the old one.
+     */
+    override fun onClick(view: View?) {
+        val editing: Boolean = activity.goodsViewModel.invalidCheckedData.value ?: false
+        activity.goodsViewModel.isEditing = true
+        if (editing) {
+            (activity.viewBinding as ActivityFullGoodsBuyBinding).editStatusView.setStatus(1)
+            activity.goodsViewModel.invalidCheckedData.postValue(false)
+        } else {
+            (activity.viewBinding as ActivityFullGoodsBuyBinding).editStatusView.setStatus(2)
+            activity.goodsViewModel.invalidCheckedData.postValue(true)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.peldavio.mall.shoppingcart.activity
+
+import android.animation.Animator
+import ui.binding.ShoppingCartBinding
+
+public class HideListAnimatorListener(
+    private val activity: ShoppingCartActivity
+) : Animator.AnimatorListener {
+    public override fun onAnimationCancel(animator: Animator): Unit {}
+    
+    public override fun onAnimationEnd(animator: Animator) {
+        (activity.viewBinding as ShoppingCartBinding).detailPanel.setVisibility(8)
+    }
+    
+    public override fun onAnimationRepeat(animator: Animator): Unit {}
+    
+    public override fun onAnimationStart(animator: Animator): Unit {}
+}

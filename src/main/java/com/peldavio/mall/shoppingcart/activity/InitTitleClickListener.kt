@@ -1,0 +1,26 @@
+package com.peldavio.mall.shoppingcart.activity
+
+import android.widget.ImageView
+import app.tracker.TrackerEvent
+import com.peldavio.data.manager.TrackerDataManager
+import app.route.CartRouter
+
+object InitTitleClickListener :(ImageView) -> Unit {
+    /**
+     * Reports event 170211 with tab 0 only when g_2.a is 1. The wish list opens regardless.
+     */
+    override fun invoke(it: ImageView) {
+        val category = 0
+        val fbTrackerData = TrackerDataManager.newTrackerData()
+        category?.let {
+            fbTrackerData.tab = category
+        }
+        if (androidx.compose.foundation.layout.g_2.a == 1) {
+            val router =
+                TrackerEvent.createRouter("170211", "eventId", "170211")
+            router.payload = fbTrackerData
+            router.upload(2)
+        }
+        CartRouter.openWishList()
+    }
+}

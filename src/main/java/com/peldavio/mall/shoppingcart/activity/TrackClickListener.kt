@@ -1,0 +1,24 @@
+package com.peldavio.mall.shoppingcart.activity
+
+import android.view.View
+import androidx.compose.foundation.layout.g_2
+import com.peldavio.account.dispatch.RouteUtils
+import com.peldavio.data.manager.FBTrackerUploadManager
+import com.peldavio.data.manager.TrackerDataManager
+
+public class TrackClickListener(
+    private val mode: Int
+) : View.OnClickListener {
+    public override fun onClick(view: View) {
+        when (mode) {
+            // Consumes the click without further action
+            0 -> {}
+            else -> {
+                if (g_2.a == 1 && !RouteUtils.shouldSkip("", "eventId", "", "eventId", "", "0")) {
+                    val tracker = TrackerDataManager.createTracker(2, "", null)
+                    FBTrackerUploadManager.addTracker(tracker)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.peldavio.mall.shoppingcart.holder
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.peldavio.mall.shoppingcart.adapter.CartMatchAdapter
+import kotlin.jvm.internal.Ref
+import util.textDp2Px
+import util.toInt
+
+class CartMatchItemDecoration(
+    val matchAdapterRef: Ref.ObjectRef<CartMatchAdapter>,
+) : RecyclerView.ItemDecoration() {
+    
+    override fun getItemOffsets(
+        outRect: Rect,
+        view: View,
+        parent: RecyclerView,
+        state: RecyclerView.State
+    ) {
+        // First item: 20dp left inset. Last item: 10 left and 20dp right. Others: 10 left. A
+        // one-item list only gets the first item's inset.
+        when {
+            parent.getChildLayoutPosition(view) == 0 -> {
+                outRect.left = 20f.textDp2Px()
+            }
+            // The ref must hold an adapter before layout runs.
+            parent.getChildLayoutPosition(view) == matchAdapterRef.element!!.dataList.size - 1 -> {
+                outRect.left = toInt(10f)
+                outRect.right = 20f.textDp2Px()
+            }
+            else -> outRect.left = toInt(10f)
+        }
+    }
+}

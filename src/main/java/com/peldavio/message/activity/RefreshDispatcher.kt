@@ -1,0 +1,35 @@
+package com.peldavio.message.activity
+
+import base.BaseActivity2
+import com.peldavio.purchase.R
+import com.peldavio.user.point.ui.PointExchangeRecordActivity
+import connectivity.NetworkUtils2
+import listener.RefreshListener
+import refresh.RefreshView
+import app.sizetab.IncentiveDetailDialog
+import app.click2.ToastUtils2
+
+/**
+ * The kind decides the target: 0 is LogisticsAssistantActivity, 1 is IncentiveDetailDialog, and
+ * anything else is PointExchangeRecordActivity. A target of another class throws
+ * ClassCastException.
+ */
+class RefreshDispatcher(private val target: BaseActivity2, private val kind: Int) : RefreshListener {
+
+    override fun onRefresh(it: RefreshView) {
+        when (kind) {
+            0 -> (target as LogisticsAssistantActivity).loadLogistics()
+            1 -> {
+                val dialog = target as IncentiveDetailDialog
+                // When offline, show a toast and stop the spinner instead of reloading.
+                if (!NetworkUtils2.isNetworkConnected()) {
+                    ToastUtils2.show(dialog.hostActivity, dialog.getString(R.string.common_network))
+                    dialog.refreshLayout.finishRefresh()
+                } else {
+                    dialog.refreshDataList()
+                }
+            }
+            else -> (target as PointExchangeRecordActivity).refreshDataList()
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package com.peldavio.pay.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.peldavio.pay.R;
+
+import p.w_2;
+
+import t1.a_2;
+
+public final class ActivityPayResultBinding implements a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final Button bottomBtn;
+
+  @NonNull
+  public final ImageView ivPayResult;
+
+  @NonNull
+  public final AppCompatImageView ivWechat;
+
+  @NonNull
+  public final View line;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final Button topBtn;
+
+  @NonNull
+  public final TextView tvPayLoading;
+
+  @NonNull
+  public final TextView tvPayResult;
+
+  @NonNull
+  public final TextView tvPayResultMsg;
+
+  private ActivityPayResultBinding(@NonNull ConstraintLayout rootView, @NonNull Button bottomBtn,
+      @NonNull ImageView ivPayResult, @NonNull AppCompatImageView ivWechat, @NonNull View line,
+      @NonNull ProgressBar progressBar, @NonNull Button topBtn, @NonNull TextView tvPayLoading,
+      @NonNull TextView tvPayResult, @NonNull TextView tvPayResultMsg) {
+    this.rootView = rootView;
+    this.bottomBtn = bottomBtn;
+    this.ivPayResult = ivPayResult;
+    this.ivWechat = ivWechat;
+    this.line = line;
+    this.progressBar = progressBar;
+    this.topBtn = topBtn;
+    this.tvPayLoading = tvPayLoading;
+    this.tvPayResult = tvPayResult;
+    this.tvPayResultMsg = tvPayResultMsg;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityPayResultBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityPayResultBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // With false, inflate returns the layout root rather than parent; parent only supplies the
+    // root's layout params.
+    View root = inflater.inflate(R.layout.activity_pay_result, parent, false);
+    if (attachToParent) {
+      // A true attachToParent needs a non-null parent, or this call throws NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityPayResultBinding bind(@NonNull View rootView) {
+    // id holds the view being looked up so a missing one can be reported by name.
+    int id;
+    // Each lookup sets id first, so when one returns null the break leaves id naming that view;
+    // later views are not checked.
+    missingId: {
+      id = R.id.bottom_btn;
+      Button bottomBtn = (Button) w_2.f(id, rootView);
+      if (bottomBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_pay_result;
+      ImageView ivPayResult = (ImageView) w_2.f(id, rootView);
+      if (ivPayResult == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_wechat;
+      AppCompatImageView ivWechat = (AppCompatImageView) w_2.f(id, rootView);
+      if (ivWechat == null) {
+        break missingId;
+      }
+
+      id = R.id.line;
+      // line is kept as a plain View, so a view of any type under this id is accepted.
+      View line = w_2.f(id, rootView);
+      if (line == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      ProgressBar progressBar = (ProgressBar) w_2.f(id, rootView);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.top_btn;
+      Button topBtn = (Button) w_2.f(id, rootView);
+      if (topBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pay_loading;
+      TextView tvPayLoading = (TextView) w_2.f(id, rootView);
+      if (tvPayLoading == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pay_result;
+      TextView tvPayResult = (TextView) w_2.f(id, rootView);
+      if (tvPayResult == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pay_result_msg;
+      TextView tvPayResultMsg = (TextView) w_2.f(id, rootView);
+      if (tvPayResultMsg == null) {
+        break missingId;
+      }
+
+      // The root is cast without a check; a root that is not a ConstraintLayout throws
+      // ClassCastException.
+      return new ActivityPayResultBinding((ConstraintLayout) rootView, bottomBtn, ivPayResult,
+          ivWechat, line, progressBar, topBtn, tvPayLoading, tvPayResult, tvPayResultMsg);
+    }
+    // getResourceName gives the full name, such as "package:id/iv_wechat" when iv_wechat is the
+    // first view not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

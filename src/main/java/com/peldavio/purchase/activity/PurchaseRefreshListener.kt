@@ -1,0 +1,36 @@
+package com.peldavio.purchase.activity
+
+import com.peldavio.common.base.CommonActivity
+import com.peldavio.purchase.R
+import network.NetworkUtils2
+import app.refresh.OnRefreshListener
+import refreshapi.RefreshLayout
+import app.click2.ToastUtils2
+
+class PurchaseRefreshListener(
+    private val activity: CommonActivity,
+    private val kind: Int
+) : OnRefreshListener {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        when (kind) {
+            0 -> {
+                val detailActivity = activity as PurchaseGoodsDetailActivity
+                if (!NetworkUtils2.isAvailable(detailActivity.activity)) {
+                    ToastUtils2.showToast(
+                        detailActivity.activity,
+                        detailActivity.getString(R.string.common_network)
+                    )
+                }
+            }
+            else -> {
+                val searchActivity = activity as PurchaseSearchActivity
+                if (!NetworkUtils2.isConnected()) {
+                    ToastUtils2.showResToast(R.string.common_network)
+                    searchActivity.viewBinding.refreshLayout.l()
+                } else {
+                    searchActivity.requestData()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.peldavio.purchase.activity
+
+import android.graphics.Rect
+import android.view.View
+import androidx.core.widget.NestedScrollView
+
+class ScrollChangeListener(private val activity: PurchaseConfirmOrderActivity) : NestedScrollView.c_2 {
+    override fun a(
+        v: NestedScrollView,
+        scrollY: Int
+    ) {
+        val rect = Rect()
+        activity.viewBinding.headerLayout.getGlobalVisibleRect(rect)
+        // The title stays hidden while any part of the header is on screen. It shows once the
+        // header has scrolled fully out.
+        if (rect.bottom > 0) {
+            activity.baseBinding.titleBar.setTitleVisibility(View.GONE)
+        } else {
+            activity.baseBinding.titleBar.setTitleVisibility(View.VISIBLE)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.peldavio.purchase.activity
+
+import androidx.recyclerview.widget.RecyclerView
+
+class SearchScrollListener(
+    private val activity: PurchaseSearchActivity
+) : RecyclerView.OnScrollListener() {
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+        super.onScrollStateChanged(recyclerView, newState)
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+            activity.listController.onScrollIdle()
+        }
+    }
+
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        super.onScrolled(recyclerView, dx, dy)
+    }
+}

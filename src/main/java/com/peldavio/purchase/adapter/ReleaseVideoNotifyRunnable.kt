@@ -1,0 +1,19 @@
+package com.peldavio.purchase.adapter
+
+import com.peldavio.purchase.activity.PurchaseGoodsDetailActivity
+import video.VideoPlayerManager
+
+/**
+ * adapter.context must be a PurchaseGoodsDetailActivity, or the cast throws.
+ */
+class ReleaseVideoNotifyRunnable(val adapter: PurchaseGoodsDetailAdapter, val position: Int) : Runnable {
+
+    override fun run() {
+        // Skips both steps once the activity is finishing.
+        if (!VideoPlayerManager.isActivityFinishing(adapter.context as PurchaseGoodsDetailActivity)) {
+            adapter.getSmallVideoHelper().releaseVideoPlayer()
+            adapter.headerAdapter?.notifyItemChanged(position)
+        }
+    }
+
+}

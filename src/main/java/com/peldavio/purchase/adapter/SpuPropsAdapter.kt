@@ -1,0 +1,67 @@
+package com.peldavio.purchase.adapter
+
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.f1_2
+import androidx.compose.ui.layout.a0_2
+import bindings.ItemGoodsSpuParamItemViewBinding
+import com.blankj.utilcode.util.t_2
+import com.peldavio.common.bean.mall.SpuPropElementList
+import com.peldavio.common.view.BaseBindingAdapter
+import com.peldavio.common.view.BaseBindingAdapter.BindingViewHolder
+import com.peldavio.purchase.R
+import databinding.PurchaseItemItemGoodsSpuPropsViewBinding
+import app.net.AppHelper
+import app.util4.StatusBarUtils
+import viewfinder.ViewFinder
+
+class SpuPropsAdapter : BaseBindingAdapter() {
+    override fun bindItem(holder: BindingViewHolder?, item: Any?, position: Int) {
+        val spuPropElementList = item as SpuPropElementList?
+        val itemView = holder?.mDataBinding as PurchaseItemItemGoodsSpuPropsViewBinding
+        // A null item or an empty valuesList leaves any cells from a previous bind in place.
+        if (spuPropElementList != null && !spuPropElementList.valuesList.isNullOrEmpty()) {
+            val list = spuPropElementList.valuesList
+            // Cleared before rebuilding so a rebind does not append a second set of cells.
+            itemView.layoutRoot.removeAllViews()
+            list.forEachIndexed { index, it1 ->
+                val view = LayoutInflater.from(itemView.layoutRoot.context).inflate(
+                    R.layout.purchase_layout_item_item_goods_spu_param_item_view, itemView.layoutRoot, false)
+                val itemViewId = R.id.item_view
+                val textView = ViewFinder.findChildById(itemViewId, view) as AppCompatTextView?
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(itemViewId))
+                val itemLayout = view as LinearLayout
+                ItemGoodsSpuParamItemViewBinding(1, textView, itemLayout)
+                if (index == 0) {
+                    a0_2.h(textView)
+                }
+                val p = itemLayout.layoutParams
+                // The first cell gets a fixed width. The others split the width computed from
+                // screen width by list.size - 1, with weight 1. For example, 5 values give 4
+                // shared cells. An index above 0 implies at least 2 values, so the divisor is
+                // never zero.
+                if (index == 0) {
+                    p.width = t_2.a(63f)
+                } else {
+                    p.width = f1_2.a(103f, StatusBarUtils.getScreenWidth(textView.context)) / (list.size - 1)
+                    (itemLayout.layoutParams as LinearLayout.LayoutParams).weight = 1f
+                }
+                // Cells are inflated fresh on each bind, so unselected cells need no style reset.
+                if (it1.selected == 1) {
+                    textView.layoutParams.width = t_2.a(30f)
+                    textView.background = AppHelper.loadDrawable(R.drawable.shape_solid_e88c73_radius_2)
+                    textView.setTextColor(Color.WHITE)
+                }
+                textView.text = it1.name
+                itemView.layoutRoot.addView(itemLayout)
+            }
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.purchase_item_item_goods_spu_props_view
+    }
+
+}

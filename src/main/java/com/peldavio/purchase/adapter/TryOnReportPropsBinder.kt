@@ -1,0 +1,48 @@
+package com.peldavio.purchase.adapter
+
+import android.view.LayoutInflater
+import androidx.compose.ui.layout.a0_2
+import app.purchase.binding.LinearLayoutBinding
+import com.peldavio.common.bean.size.TryOnReportVoList
+import com.peldavio.common.view.BaseBindingAdapter
+import com.peldavio.common.view.BaseBindingAdapter.BindingViewHolder
+import com.peldavio.purchase.R
+import app.binding6.PurchaseSpuPropsBinding
+
+/**
+ * 尺寸报告（非尺码）属性，平铺展示 item
+ *
+ */
+class TryOnReportPropsBinder: BaseBindingAdapter<Any>() {
+    /**
+     * The same layout is shared with SpuPropsBinder.
+     */
+    override val layoutId: Int
+        get() = R.layout.purchase_item_item_goods_spu_props_view
+
+    /**
+     * Needs a non-null holder. A null model or an empty values list leaves the container as it is.
+     */
+    override fun bind(itemView: BindingViewHolder?, model: Any?, position: Int) {
+        val item = model as TryOnReportVoList?
+        val binding = itemView?.binding as LinearLayoutBinding
+        item?.let {
+            val list = item.valuesList
+            if (list.isNotEmpty()) {
+                // Holders are reused, so rows from an earlier bind are removed before new ones are
+                // added.
+                binding.layoutRoot.removeAllViews()
+                for (element in list) {
+                    val binding1 = PurchaseSpuPropsBinding.inflate(LayoutInflater.from(binding.layoutRoot.context),binding.layoutRoot)
+                    binding1.textView.text = element
+                    // Text views are inflated fresh on every bind, so this treatment never carries
+                    // over to other positions.
+                    if (0 == position) {
+                        a0_2.h(binding1.textView)
+                    }
+                    binding.layoutRoot.addView(binding1.rootView)
+                }
+            }
+        }
+    }
+}

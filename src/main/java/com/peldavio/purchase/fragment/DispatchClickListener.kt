@@ -1,0 +1,287 @@
+package com.peldavio.purchase.fragment
+
+import android.app.Activity
+import android.text.TextUtils
+import android.view.View
+import com.blankj.utilcode.util.k_2
+import com.peldavio.account.dispatch.ListenerAdapter
+import com.peldavio.account.dispatch.RouteUtils
+import com.peldavio.common.bean.login.LoginInfo
+import com.peldavio.common.bean.search.SpuFilterColorVo
+import com.peldavio.data.manager.FBTrackerUploadManager
+import com.peldavio.data.manager.TrackerDataManager
+import com.peldavio.event.home.fragment.CallbackDispatcher
+import com.peldavio.purchase.holder.PurchaseLinearHolder
+import com.peldavio.search.activity.SearchActivity
+import com.peldavio.search.activity.SearchFilterActivity
+import com.peldavio.user.R
+import com.peldavio.user.page.ui.UserFollowActivity
+import com.peldavio.user.page.ui.UserInfoActivity
+import com.peldavio.user.page.ui.UserPageActivity
+import com.peldavio.user.point.ui.PointConfirmOrderActivity
+import com.jeremyliao.liveeventbus.LiveEventBus
+import java.util.HashMap
+import account.login.OneKeyLoginHelper
+import network.NetworkUtils2
+import app.route.UserRouter
+import app.click2.ToastUtils2
+import ui.ViewUtils
+import app.util2.FastClickUtil
+import app.util2.NetworkChecker
+
+/**
+ * Click listener shared by several screens; [action] selects the handler and [target] is the object it works on.
+ */
+class DispatchClickListener(private val target: Any, private val action: Int) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (action) {
+            0 -> {
+                val binding = target as PurchaseGoodsBannerImageFragment
+                // 防快速点击
+                if (!FastClickUtil.isFastClick(view)) {
+                    val currentPos = binding.position
+                    if (currentPos == 0 && binding.hasCoverVideo == 1) {
+                        binding.startCoverVideo()
+                    } else {
+                        binding.imageVideoClickListener?.onImageClick(currentPos, binding.playbackPosition)
+                        binding.activity!!.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+                    }
+                }
+            }
+
+            1 -> {
+                val binding = target as PurchaseLinearHolder
+                k_2.b(binding.binding.container)
+            }
+
+            2 -> {
+                val binding = target as SearchActivity
+                if (androidx.compose.foundation.layout.g_2.a == 1 &&
+                    !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")
+                ) {
+                    val trackerBean = TrackerDataManager.buildTracker(2, "", null)
+                    FBTrackerUploadManager.instance.addTracker(trackerBean)
+                }
+
+                k_2.b(binding.viewBinding.searchInput)
+                if (binding.viewBinding.viewPagerSearch.visibility == View.VISIBLE) {
+                    binding.exitWithAnimation()
+
+                } else {
+                    if (!TextUtils.isEmpty(binding.lastSearchKeyword)) {
+                        binding.viewBinding.searchInput.setText(binding.lastSearchKeyword)
+                        binding.switchContentVisibility(true)
+                    } else {
+                        binding.exitWithAnimation()
+                    }
+                }
+                ViewUtils.setScrollEnabled(binding.viewBinding.scrollview, false)
+            }
+
+            3 -> {
+                val binding = target as SearchFilterActivity
+                if (FastClickUtil.isFastClick(view) || !NetworkChecker.checkNetwork()) {
+                } else {
+                    when (binding.statisticsTab) {
+                        0 -> {
+                            val tracker = android.support.v4.media.a_2.c("", "eventId", "")
+                            tracker.statisticsTab(binding.statisticsTab)
+                            tracker.keyword(binding.keyword)
+                            tracker.spotStatus(binding.spotStatus)
+                            tracker.specsValIds(binding.joinList(binding.specsValIdList))
+                            tracker.colorIds(binding.joinList(binding.colorIdList))
+                            tracker.designerUids(binding.joinList(binding.designerUidList))
+                            tracker.brandId(binding.brandId)
+                            tracker.categoryIds(binding.joinList(binding.categoryIdList))
+                            tracker.send()
+                        }
+
+                        1 -> {
+                            val tracker = android.support.v4.media.a_2.c("", "eventId", "")
+                            tracker.statisticsTab(binding.statisticsTab)
+                            tracker.categoryId(binding.categoryId)
+                            tracker.spotStatus(binding.spotStatus)
+                            tracker.specsValIds(binding.joinList(binding.specsValIdList))
+                            tracker.colorIds(binding.joinList(binding.colorIdList))
+                            tracker.designerUids(binding.joinList(binding.designerUidList))
+                            tracker.brandId(binding.brandId)
+                            tracker.categoryIds(binding.joinList(binding.categoryIdList))
+                            tracker.send()
+                        }
+
+                        2 -> {
+                            val tracker = android.support.v4.media.a_2.c("", "eventId", "")
+                            tracker.statisticsTab(binding.statisticsTab)
+                            tracker.designerUid(binding.designerUid)
+                            tracker.spotStatus(binding.spotStatus)
+                            tracker.specsValIds(binding.joinList(binding.specsValIdList))
+                            tracker.colorIds(binding.joinList(binding.colorIdList))
+                            tracker.designerUids(binding.joinList(binding.designerUidList))
+                            tracker.brandId(binding.brandId)
+                            tracker.categoryIds(binding.joinList(binding.categoryIdList))
+                            tracker.send()
+                        }
+
+                        3 -> {
+                            val tracker = android.support.v4.media.a_2.c("", "eventId", "")
+                            tracker.statisticsTab(binding.statisticsTab)
+                            tracker.designerUid(binding.designerUid)
+                            tracker.spotStatus(binding.spotStatus)
+                            tracker.specsValIds(binding.joinList(binding.specsValIdList))
+                            tracker.colorIds(binding.joinList(binding.colorIdList))
+                            tracker.designerUids(binding.joinList(binding.designerUidList))
+                            tracker.brandId(binding.brandId)
+                            tracker.categoryIds(binding.joinList(binding.categoryIdList))
+                            tracker.send()
+                        }
+
+                        4 -> {
+                            val tracker = android.support.v4.media.a_2.c("", "eventId", "")
+                            tracker.statisticsTab(binding.statisticsTab)
+                            tracker.activityId(binding.activityId)
+                            tracker.designerUid(binding.designerUid)
+                            tracker.spotStatus(binding.spotStatus)
+                            tracker.specsValIds(binding.joinList(binding.specsValIdList))
+                            tracker.colorIds(binding.joinList(binding.colorIdList))
+                            tracker.designerUids(binding.joinList(binding.designerUidList))
+                            tracker.brandId(binding.brandId)
+                            tracker.categoryIds(binding.joinList(binding.categoryIdList))
+                            tracker.send()
+                        }
+
+                        5 -> {
+                            val tracker = android.support.v4.media.a_2.c("", "eventId", "")
+                            tracker.statisticsTab(binding.statisticsTab)
+                            tracker.categoryId(binding.categoryId)
+                            tracker.activityId(binding.activityId)
+                            tracker.designerUid(binding.designerUid)
+                            tracker.spotStatus(binding.spotStatus)
+                            tracker.specsValIds(binding.joinList(binding.specsValIdList))
+                            tracker.colorIds(binding.joinList(binding.colorIdList))
+                            tracker.designerUids(binding.joinList(binding.designerUidList))
+                            tracker.brandId(binding.brandId)
+                            tracker.categoryIds(binding.joinList(binding.categoryIdList))
+                            tracker.send()
+                        }
+
+                        6 -> {
+                            val tracker = android.support.v4.media.a_2.c("", "eventId", "")
+                            tracker.statisticsTab(binding.statisticsTab)
+                            tracker.categoryId(binding.categoryId)
+                            tracker.designerUid(binding.designerUid)
+                            tracker.spotStatus(binding.spotStatus)
+                            tracker.specsValIds(binding.joinList(binding.specsValIdList))
+                            tracker.colorIds(binding.joinList(binding.colorIdList))
+                            tracker.brandId(binding.brandId)
+                            tracker.designerUids(binding.joinList(binding.designerUidList))
+                            tracker.categoryIds(binding.joinList(binding.categoryIdList))
+                            tracker.send()
+                        }
+
+                        7 -> {
+                            val tracker = android.support.v4.media.a_2.c("", "eventId", "")
+                            tracker.statisticsTab(binding.statisticsTab)
+                            tracker.brandId(binding.brandId)
+                            tracker.spotStatus(binding.spotStatus)
+                            tracker.specsValIds(binding.joinList(binding.specsValIdList))
+                            tracker.colorIds(binding.joinList(binding.colorIdList))
+                            tracker.designerUids(binding.joinList(binding.designerUidList))
+                            tracker.categoryIds(binding.joinList(binding.categoryIdList))
+                            tracker.send()
+                        }
+                    }
+                    val mParams: MutableMap<String, Any> = HashMap<String, Any>()
+                    binding.filterBean?.let {
+                        it.spotStatus = binding.spotStatus
+                        it.categoryId = binding.categoryId
+                        it.designerUid = binding.designerUid
+                        it.keyword = binding.keyword
+                        mParams["filter_data"] = it
+                    }
+                    mParams["specsval_id_list"] = binding.specsValIdList
+                    mParams["color_id_list"] = binding.colorIdList
+                    mParams["designer_uid_list"] = binding.designerUidList
+                    mParams["category_id_list"] = binding.categoryIdList
+                    mParams["statistics_tab"] = binding.statisticsTab
+                    LiveEventBus
+                        .get("event_search_filter_params", HashMap::class.java)
+                        .post(mParams as HashMap<*, *>)
+                    binding.finish()
+                }
+            }
+
+            4 -> {
+                val binding = target as SpuFilterColorVo
+                LiveEventBus.get("event_search_filter_color_select_delete", SpuFilterColorVo::class.java).post(binding)
+            }
+
+            5 -> {
+                val binding = target as UserFollowActivity
+                binding.setResult(Activity.RESULT_OK)
+                binding.finish()
+            }
+
+            6 -> {
+                val binding = target as UserInfoActivity
+                val fbTrackerData = TrackerDataManager.createBean().apply {
+                    this.tab = 2
+                }
+
+                if (androidx.compose.foundation.layout.g_2.a == 1 &&
+                    !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")
+                ) {
+                    val trackerBean = TrackerDataManager.buildTracker(
+                        2,
+                        "",
+                        fbTrackerData
+                    )
+                    FBTrackerUploadManager.instance.addTracker(trackerBean)
+                }
+                binding.selectSex(3)
+            }
+
+            7 -> {
+                val binding = target as UserPageActivity
+                if (!androidx.compose.ui.text.n_2.e()) {
+                    val to = binding.targetUid
+                    val fbTrackerData = TrackerDataManager.createBean().apply {
+                        if (!TextUtils.isEmpty(to)) {
+                            this.to_uid = to
+                        }
+                    }
+
+                    if (androidx.compose.foundation.layout.g_2.a == 1 &&
+                        !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")
+                    ) {
+                        val trackerBean = TrackerDataManager.buildTracker(
+                            2,
+                            "",
+                            fbTrackerData
+                        )
+                        FBTrackerUploadManager.instance.addTracker(trackerBean)
+                    }
+
+                    if (!NetworkUtils2.isConnected()) {
+                        ToastUtils2.showToast(binding, binding.getString(R.string.common_network))
+                    } else {
+                        if (LoginInfo.getInstance().isLogin) {
+                            UserRouter.openUserFansFollow(0, binding.targetUid)
+                        } else {
+                            val loginHelper = OneKeyLoginHelper.instance
+                            loginHelper.openOneKeyLogin(
+                                binding,
+                                CallbackDispatcher(binding, 10)
+                            )
+                            loginHelper.listener = ListenerAdapter(binding, 13)
+                        }
+                    }
+                }
+            }
+
+            else -> {
+                val binding = target as PointConfirmOrderActivity
+                if (NetworkChecker.checkNetwork()) binding.selectAddress()
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.peldavio.purchase.fragment
+
+import android.graphics.Bitmap
+import com.blankj.utilcode.util.StringUtils
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.peldavio.purchase.R
+import log.Logger
+import request.GlideRequestListener
+import target.GlideTarget
+import app.click2.ToastUtils2
+import app.util2.ImageSaver
+
+class SaveImageRequestListener(
+    private val fragment: EmployeePurchaseFragment
+) : GlideRequestListener<Bitmap> {
+    override fun onLoadFailed(
+        e: GlideException?,
+        model: Any,
+        target: GlideTarget<Bitmap>,
+        isFirstResource: Boolean,
+    ): Boolean {
+        Logger.d("", StringUtils.getString(R.string.img_save_failed))
+        return false
+    }
+
+    override fun onResourceReady(
+        resource: Bitmap,
+        model: Any,
+        target: GlideTarget<Bitmap>,
+        dataSource: DataSource,
+        isFirstResource: Boolean,
+    ): Boolean {
+        val success = ImageSaver.saveImageToGallery(fragment.activity, resource, "Atelier")
+        if (success) {
+            ToastUtils2.showToast(R.string.picture_already_save_photos)
+        }
+        return false
+    }
+}

@@ -1,0 +1,29 @@
+package com.peldavio.purchase.fragment;
+
+import android.graphics.Bitmap;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.peldavio.purchase.R$string;
+
+import app.click2.ToastUtils2;
+import app.util2.ImageSaver;
+import y4.g_2;
+
+public final class StorageImageSaveTarget extends g_2 {
+    public final StoragePermissionCallback callback;
+
+    public StorageImageSaveTarget(StoragePermissionCallback callback) {
+        super();
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResourceReady(Object resource, z4.d_2 transition) {
+        Bitmap bitmap = (Bitmap) resource;
+        FragmentActivity activity = callback.saveClickListener.fragment.getActivity();
+        if (ImageSaver.saveImageToGallery(activity, bitmap, "Fabrique")) {
+            ToastUtils2.show(R$string.picture_already_save_photos);
+        }
+    }
+}

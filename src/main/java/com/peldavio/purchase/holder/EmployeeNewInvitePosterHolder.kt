@@ -1,0 +1,52 @@
+package com.peldavio.purchase.holder
+
+import android.annotation.SuppressLint
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.g1_2
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.ScreenUtils
+import com.peldavio.common.bean.purchase.IncentivePosterVo
+import app.common.image.GlideLoader
+import app.binding4.ListItemBinding
+import utils.setDebounceClickListener
+
+class EmployeeNewInvitePosterHolder(val binding: ListItemBinding) :
+    RecyclerView.ViewHolder(binding.rootLayout) {
+
+    interface PosterActionListener {
+        fun onPosterAction(incentivePoster: IncentivePosterVo, code: String)
+    }
+
+    /**
+     * Keeps the poster's aspect ratio at the computed width, then loads the poster and the QR
+     * code.
+     */
+    @SuppressLint("SetTextI18n")
+    fun bind(data: IncentivePosterVo, qrcodeUrl: String, listener: PosterActionListener?) {
+        val actionView = binding.actionView
+        val params = actionView.layoutParams
+        val baseWidth = g1_2.a(55f, ScreenUtils.getScreenWidth(), 2)
+        val posterUrl = data.posterUrl
+        // Height is width divided by the source width/height ratio. For example, width 500 with a
+        // 750x1334 poster gives about 889.
+        val posterHeight = baseWidth / (posterUrl.width.toFloat() / posterUrl.height)
+        params.height = posterHeight.toInt()
+        actionView.layoutParams = params
+        GlideLoader.loadCroppedWithLauncherBackground(
+            binding.rootLayout.context,
+            actionView,
+            data.posterUrl.src,
+        )
+        GlideLoader.loadCroppedWithLauncherBackground(
+            binding.rootLayout.context,
+            binding.footerView,
+            qrcodeUrl,
+        )
+        val id: AppCompatTextView = binding.label
+        // Debounced, and a null listener makes taps do nothing. The listener receives the poster
+        // data and the same qrcodeUrl.
+        id.setDebounceClickListener {
+            listener?.onPosterAction(data, qrcodeUrl)
+        }
+    }
+}

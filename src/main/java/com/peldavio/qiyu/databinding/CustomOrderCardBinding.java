@@ -1,0 +1,249 @@
+package com.peldavio.qiyu.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.peldavio.common.view.CustomHorizontalScrollView;
+import com.peldavio.qiyu.R;
+
+import viewfinder.ViewFinder;
+
+import binding.ViewBinding;
+
+/**
+ * Holds the fifteen views of R.layout.custom_order_card. All of them are required, and one missing
+ * id makes bind throw instead of returning a partial binding.
+ */
+public final class CustomOrderCardBinding implements ViewBinding {
+
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView ivGoodsImg;
+
+  @NonNull
+  public final ImageView ivGoodsImg1;
+
+  @NonNull
+  public final ImageView ivGoodsImg2;
+
+  @NonNull
+  public final ImageView ivGoodsImg3;
+
+  @NonNull
+  public final LinearLayout lyOrdersHlistRoot;
+
+  @NonNull
+  public final CustomHorizontalScrollView svOrdersHlist;
+
+  @NonNull
+  public final TextView tvGoodsName;
+
+  @NonNull
+  public final TextView tvOrderGoodsNum;
+
+  @NonNull
+  public final AppCompatTextView tvOrderPoint;
+
+  @NonNull
+  public final TextView tvOrderRmbPrice;
+
+  @NonNull
+  public final TextView tvOrderStatus;
+
+  @NonNull
+  public final TextView tvOrderStatusText;
+
+  @NonNull
+  public final TextView tvOrederId;
+
+  @NonNull
+  public final TextView tvSingleGoodsNum;
+
+  @NonNull
+  public final View vLine;
+
+  /**
+   * Inflates with no parent, so the root's parent-dependent layout attributes are not applied.
+   */
+  @NonNull
+  public static CustomOrderCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CustomOrderCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The root is inflated unattached so bind receives the card itself. With true the inflater
+    // would return the parent and the lookups would run against it.
+    View root = inflater.inflate(R.layout.custom_order_card, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent set to true throws NullPointerException here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  private CustomOrderCardBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView ivGoodsImg, @NonNull ImageView ivGoodsImg1,
+      @NonNull ImageView ivGoodsImg2, @NonNull ImageView ivGoodsImg3,
+      @NonNull LinearLayout lyOrdersHlistRoot,
+      @NonNull CustomHorizontalScrollView svOrdersHlist, @NonNull TextView tvGoodsName,
+      @NonNull TextView tvOrderGoodsNum, @NonNull AppCompatTextView tvOrderPoint,
+      @NonNull TextView tvOrderRmbPrice, @NonNull TextView tvOrderStatus,
+      @NonNull TextView tvOrderStatusText, @NonNull TextView tvOrederId,
+      @NonNull TextView tvSingleGoodsNum, @NonNull View vLine) {
+    this.rootView = rootView;
+    this.ivGoodsImg = ivGoodsImg;
+    this.ivGoodsImg1 = ivGoodsImg1;
+    this.ivGoodsImg2 = ivGoodsImg2;
+    this.ivGoodsImg3 = ivGoodsImg3;
+    this.lyOrdersHlistRoot = lyOrdersHlistRoot;
+    this.svOrdersHlist = svOrdersHlist;
+    this.tvGoodsName = tvGoodsName;
+    this.tvOrderGoodsNum = tvOrderGoodsNum;
+    this.tvOrderPoint = tvOrderPoint;
+    this.tvOrderRmbPrice = tvOrderRmbPrice;
+    this.tvOrderStatus = tvOrderStatus;
+    this.tvOrderStatusText = tvOrderStatusText;
+    this.tvOrederId = tvOrederId;
+    this.tvSingleGoodsNum = tvSingleGoodsNum;
+    this.vLine = vLine;
+  }
+
+  /**
+   * Lookups run in field order and stop at the first null result. Only the first missing id in
+   * this order is reported.
+   */
+  @NonNull
+  public static CustomOrderCardBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so that a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.iv_goods_img;
+      // Each of the four goods images is required on its own. Any one of them missing fails the
+      // whole bind.
+      ImageView ivGoodsImg = ViewFinder.find(R.id.iv_goods_img, rootView);
+      if (ivGoodsImg == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_goods_img_1;
+      ImageView ivGoodsImg1 = ViewFinder.find(R.id.iv_goods_img_1, rootView);
+      if (ivGoodsImg1 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_goods_img_2;
+      ImageView ivGoodsImg2 = ViewFinder.find(R.id.iv_goods_img_2, rootView);
+      if (ivGoodsImg2 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_goods_img_3;
+      ImageView ivGoodsImg3 = ViewFinder.find(R.id.iv_goods_img_3, rootView);
+      if (ivGoodsImg3 == null) {
+        break missingId;
+      }
+
+      id = R.id.ly_orders_hlist_root;
+      // The list container and the scroll view are each looked up by id from the root. Bind does
+      // not check how they are nested.
+      LinearLayout lyOrdersHlistRoot = ViewFinder.find(R.id.ly_orders_hlist_root, rootView);
+      if (lyOrdersHlistRoot == null) {
+        break missingId;
+      }
+
+      id = R.id.sv_orders_hlist;
+      CustomHorizontalScrollView svOrdersHlist = ViewFinder.find(R.id.sv_orders_hlist, rootView);
+      if (svOrdersHlist == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_goods_name;
+      TextView tvGoodsName = ViewFinder.find(R.id.tv_goods_name, rootView);
+      if (tvGoodsName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_order_goods_num;
+      TextView tvOrderGoodsNum = ViewFinder.find(R.id.tv_order_goods_num, rootView);
+      if (tvOrderGoodsNum == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_order_point;
+      AppCompatTextView tvOrderPoint = ViewFinder.find(R.id.tv_order_point, rootView);
+      if (tvOrderPoint == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_order_rmb_price;
+      TextView tvOrderRmbPrice = ViewFinder.find(R.id.tv_order_rmb_price, rootView);
+      if (tvOrderRmbPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_order_status;
+      TextView tvOrderStatus = ViewFinder.find(R.id.tv_order_status, rootView);
+      if (tvOrderStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_order_status_text;
+      TextView tvOrderStatusText = ViewFinder.find(R.id.tv_order_status_text, rootView);
+      if (tvOrderStatusText == null) {
+        break missingId;
+      }
+
+      // The layout id is spelled tv_oreder_id and the field follows it. Renaming the id in the
+      // layout means changing this lookup too.
+      id = R.id.tv_oreder_id;
+      TextView tvOrederId = ViewFinder.find(R.id.tv_oreder_id, rootView);
+      if (tvOrederId == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_single_goods_num;
+      TextView tvSingleGoodsNum = ViewFinder.find(R.id.tv_single_goods_num, rootView);
+      if (tvSingleGoodsNum == null) {
+        break missingId;
+      }
+
+      // vLine is typed as a plain View, so any kind of view carrying this id satisfies the lookup.
+      id = R.id.v_line;
+      View vLine = ViewFinder.find(R.id.v_line, rootView);
+      if (vLine == null) {
+        break missingId;
+      }
+
+      // The arguments must follow the constructor's parameter order, since several neighbouring
+      // parameters share the TextView type and a swap would still compile. It throws
+      // ClassCastException if the root is not a ConstraintLayout.
+      return new CustomOrderCardBinding((ConstraintLayout) rootView, ivGoodsImg, ivGoodsImg1,
+          ivGoodsImg2, ivGoodsImg3, lyOrdersHlistRoot, svOrdersHlist, tvGoodsName, tvOrderGoodsNum,
+          tvOrderPoint, tvOrderRmbPrice, tvOrderStatus, tvOrderStatusText, tvOrederId,
+          tvSingleGoodsNum, vLine);
+    }
+    // getResourceName yields a name of the form package:id/entry, so the message names the layout
+    // id rather than a raw integer.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,107 @@
+package com.peldavio.qiyu.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.peldavio.qiyu.R;
+
+import viewfinder.ViewFinder;
+
+import binding.ViewBinding;
+
+/**
+ * Holds the views of R.layout.custom_product_card. Every field is set once in bind and is never
+ * null after construction.
+ */
+public final class CustomProductCardBinding implements ViewBinding {
+
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView ivProduct;
+
+  @NonNull
+  public final TextView tvProductName;
+
+  @NonNull
+  public final TextView tvProductRmbPrice;
+
+  /**
+   * Inflates with no parent, so the root's parent-dependent layout attributes are not applied.
+   */
+  @NonNull
+  public static CustomProductCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CustomProductCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The root is inflated unattached so the card itself is returned. Passing true would return
+    // the parent.
+    View root = inflater.inflate(R.layout.custom_product_card, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent set to true throws NullPointerException here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  private CustomProductCardBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView ivProduct, @NonNull TextView tvProductName,
+      @NonNull TextView tvProductRmbPrice) {
+    this.rootView = rootView;
+    this.ivProduct = ivProduct;
+    this.tvProductName = tvProductName;
+    this.tvProductRmbPrice = tvProductRmbPrice;
+  }
+
+  /**
+   * Lookups stop at the first null result, so only that id is reported even when several views are
+   * missing.
+   */
+  @NonNull
+  public static CustomProductCardBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so that a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.iv_product;
+      ImageView ivProduct = ViewFinder.find(R.id.iv_product, rootView);
+      if (ivProduct == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_product_name;
+      TextView tvProductName = ViewFinder.find(R.id.tv_product_name, rootView);
+      if (tvProductName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_product_rmb_price;
+      TextView tvProductRmbPrice = ViewFinder.find(R.id.tv_product_rmb_price, rootView);
+      if (tvProductRmbPrice == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout's root is not a ConstraintLayout.
+      return new CustomProductCardBinding((ConstraintLayout) rootView, ivProduct, tvProductName,
+          tvProductRmbPrice);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

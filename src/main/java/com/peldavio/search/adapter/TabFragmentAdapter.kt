@@ -1,0 +1,29 @@
+package com.peldavio.search.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.y_2
+
+class TabFragmentAdapter(
+    fm: FragmentManager,
+    fragments: ArrayList<Fragment>?,
+    val titles: ArrayList<String>,
+) : y_2(fm) {
+    val fragments: List<Fragment>? = fragments
+
+    /**
+     * A null or empty list gives zero pages.
+     */
+    override fun getCount(): Int = if (fragments.isNullOrEmpty()) 0 else fragments.size
+
+    override fun getItem(position: Int): Fragment {
+        return (if (fragments.isNullOrEmpty()) null else fragments[position]) as Fragment
+    }
+
+    /**
+     * titles must hold one entry per fragment, in the same order.
+     */
+    override fun getPageTitle(position: Int): CharSequence? {
+        return titles[position]
+    }
+}

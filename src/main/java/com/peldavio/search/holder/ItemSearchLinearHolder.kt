@@ -1,0 +1,16 @@
+package com.peldavio.search.holder
+
+import android.content.Context
+import androidx.recyclerview.widget.RecyclerView
+import app.binding3.GroupTextBinding
+
+/**
+ * context is unused here. Callers reach views through the public binding.
+ */
+class ItemSearchLinearHolder(context: Context, val binding: GroupTextBinding) :
+    RecyclerView.ViewHolder(binding.group) {
+
+    companion object{
+        const val VIEW_TYPE = 0
+    }
+}

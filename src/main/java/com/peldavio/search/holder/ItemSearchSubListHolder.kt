@@ -1,0 +1,14 @@
+package com.peldavio.search.holder
+
+import androidx.recyclerview.widget.RecyclerView
+import com.peldavio.search.adapter.SizeFilterAdapter
+import ui.binding.ContainerItemBinding
+
+class ItemSearchSubListHolder(val binding: ContainerItemBinding) :
+    RecyclerView.ViewHolder(binding.linearContainer) {
+
+    /**
+     * Stays null until a caller assigns it. Reads must handle null.
+     */
+    var adapter: SizeFilterAdapter? = null
+}

@@ -1,0 +1,83 @@
+package com.peldavio.search.view
+
+import android.content.Context
+import android.net.Uri
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.app.c_2
+import viewlookup.NetworkUtil
+import com.blankj.utilcode.util.l_2
+import com.peldavio.account.dispatch.RouteDispatcher
+import com.peldavio.common.bean.search.HotSearchBean
+import com.peldavio.search.R
+import viewclick.AuthState
+import viewclick.ViewClickUtils
+import searchbinding.ViewAiSearchEntryBinding
+import track.EventTracker
+import trackconfig.TrackSwitch
+import viewutil.ViewUtils
+
+class AISearchEntryView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    val binding: ViewAiSearchEntryBinding
+    var hotSearchBean: HotSearchBean? = null
+
+    init {
+        val view = LayoutInflater.from(context).inflate(R.layout.view_ai_search_entry, this, false)
+        addView(view)
+        // 缺少子控件时抛出的异常
+        fun missingView(id: Int) =
+            NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+        // Every child below is required; a missing one throws a NullPointerException with its
+        // resource name.
+        val clContent: ConstraintLayout = NetworkUtil.findChildViewById(R.id.cl_content, view) as ConstraintLayout?
+            ?: throw missingView(R.id.cl_content)
+        val ivArrow: AppCompatImageView = NetworkUtil.findChildViewById(R.id.iv_arrow, view) as AppCompatImageView?
+            ?: throw missingView(R.id.iv_arrow)
+        val ivSearch: AppCompatImageView = NetworkUtil.findChildViewById(R.id.iv_search, view) as AppCompatImageView?
+            ?: throw missingView(R.id.iv_search)
+        val tvTitle: AppCompatTextView = NetworkUtil.findChildViewById(R.id.tv_title, view) as AppCompatTextView?
+            ?: throw missingView(R.id.tv_title)
+        val viewDivider: View = NetworkUtil.findChildViewById(R.id.view_divider, view) as View?
+            ?: throw missingView(R.id.view_divider)
+        binding = ViewAiSearchEntryBinding(view as ConstraintLayout, clContent, ivArrow, ivSearch, tvTitle ,  viewDivider)
+        // Taps are throttled with a 500 ms interval.
+        ViewClickUtils.onClickWithInterval(clContent, 500L) {
+            // Taps before setData, or after setData(null), do nothing.
+            val data = hotSearchBean ?: return@onClickWithInterval
+            if (AuthState.check() && data.aiSearchSchema.isNotEmpty()) {
+                //点击
+                l_2.b(this@AISearchEntryView)
+                // The click event is reported only while TrackSwitch.state is 1.
+                if (TrackSwitch.state == 1) {
+                    val event = c_2.a("180111", "eventId", "180111")
+                    event.params = null
+                    event.report(2)
+                }
+                RouteDispatcher.dispatch(context, Uri.parse(data.aiSearchSchema))
+            }
+        }
+    }
+
+    fun setData(data: HotSearchBean?) {
+        // Stored so the click handler reads the latest data.
+        hotSearchBean = data
+        binding.tvTitle.text = data?.aiSearchText ?: ""
+        // The title is set even when hidden; showing needs non-null data, aiSearchEnable == 1 and
+        // a non-empty schema.
+        val isShow: Boolean = data != null && data.aiSearchEnable == 1 && !data.aiSearchSchema.isNullOrEmpty()
+        ViewUtils.setVisible(this, isShow)
+        if (isShow) {
+            // Sent on every setData call that shows the view, so repeated calls report again.
+            EventTracker("180112").send()
+        }
+    }
+}

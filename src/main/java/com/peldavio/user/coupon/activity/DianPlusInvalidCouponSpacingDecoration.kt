@@ -1,0 +1,17 @@
+package com.peldavio.user.coupon.activity
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import display.DisplayUtils
+
+class DianPlusInvalidCouponSpacingDecoration(private val activity: DianPlusInvalidCouponActivity) : RecyclerView.ItemDecoration() {
+
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        val position = parent.getChildAdapterPosition(view)
+        // Only the final adapter position gets a 20dp bottom offset. Every other item keeps zero.
+        if (position == activity.adapter.itemCount - 1) {
+            outRect.bottom = DisplayUtils.dpToPx(20f)
+        }
+    }
+}

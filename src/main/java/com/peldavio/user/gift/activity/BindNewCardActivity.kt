@@ -1,0 +1,149 @@
+package com.peldavio.user.gift.activity
+
+import android.annotation.SuppressLint
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.compose.foundation.layout.g_2
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
+import api.GiftCardApi
+import app.base.callback.KeyboardHeightWatcher
+import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.t_2
+import com.peldavio.account.dispatch.RouteUtils
+import com.peldavio.common.base.CommonActivity
+import com.peldavio.common.constant.Constant
+import com.peldavio.data.manager.FBTrackerUploadManager
+import com.peldavio.data.manager.TrackerDataManager
+import com.peldavio.user.R
+import com.jeremyliao.liveeventbus.LiveEventBus
+import databinding.BindCardBinding
+import app.network.ApiClient
+import recharge.RechargeViewModel
+import app.click2.ToastUtils2
+import ui.ViewUtils
+import app.util2.FastClickUtil
+import app.util2.NetworkChecker
+import app.util2.RsaEncryptor
+import java.util.Locale
+
+/**
+ * 绑定新礼品卡界面
+ */
+class BindNewCardActivity : CommonActivity<BindCardBinding>() {
+
+    private lateinit var viewModel: RechargeViewModel
+
+    @SuppressLint("UseCompatLoadingForDrawables")
+    override fun initView() {
+        viewModel = ViewModelProvider(this)[RechargeViewModel::class.java]
+
+        val icon = ImageView(this).apply {
+            val marginLayoutParams =
+                ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            marginLayoutParams.rightMargin = t_2.a(20f)
+            layoutParams = marginLayoutParams
+            setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.selector_point_explain))
+        }
+        baseBinding.titleBar.setTitleVisibility(View.GONE)
+        baseBinding.titleBar.setTitleResource(R.string.my_gift_card)
+        baseBinding.titleBar.addRightView(icon)
+        baseBinding.titleBar.setRightViewClickListener {
+            RouteUtils.routeToWebActivity(Constant.BINDING_GIFT_CARD_EXPLANATION)
+        }
+        baseBinding.titleBar.setLeftBackClickListener {
+            finish()
+        }
+
+        viewBinding.tvEnter.setOnClickListener { onEnterClick(it) }
+        viewBinding.ivClose.setOnClickListener(this)
+
+        viewBinding.editPassword.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(s: Editable?) {
+            }
+
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                val enable = !(s.isNullOrEmpty())
+                viewBinding.tvEnter.isEnabled = enable
+                ViewUtils.setVisible(viewBinding.ivClose, enable)
+            }
+        })
+
+        viewBinding.clContent.setOnClickListener(this)
+        viewBinding.tvPassword.setOnClickListener(this)
+
+        val keyboardHeightWatcher = KeyboardHeightWatcher(this)
+        keyboardHeightWatcher.listener = object : KeyboardHeightWatcher.KeyboardHeightListener {
+            override fun onKeyboardHeightChanged(keyboardHeightPx: Int, isKeyboardShowing: Boolean) {
+                if (isKeyboardShowing) {
+                    val marginPx = t_2.a(110f)
+                    val dp =
+                        ((keyboardHeightPx - marginPx.toFloat()) / this@BindNewCardActivity.resources.displayMetrics.density).toInt()
+                    if (dp > 0) {
+                        viewBinding.clContent.translationY = -t_2.a(dp.toFloat()).toFloat()
+                    }
+                } else {
+                    viewBinding.clContent.translationY = 0f
+                }
+            }
+        }
+    }
+
+    override fun getViewBinding(): BindCardBinding {
+        return BindCardBinding.inflate(layoutInflater, baseBinding.root, true)
+    }
+
+    override fun onClick(v: View) {
+    }
+
+// region 埋点
+    override fun tracker() {
+        android.support.v4.media.a_2.g("", "eventId", "")
+    }
+// endregion
+
+    /**
+     * 点击“激活”
+     */
+    private fun onEnterClick(v: View) {
+        if (FastClickUtil.isFastClick(v)) return
+        if (!NetworkChecker.checkNetwork()) return
+        if (g_2.a == 1 && !RouteUtils.isEventDisabled("", "eventId", "", "eventId", "", "0")) {
+            val tracker = TrackerDataManager.createTrackerBean(2, "", null)
+            FBTrackerUploadManager.instance.addTracker(tracker)
+        }
+        val cardPassword =
+            viewBinding.editPassword.text?.toString()?.replace(" ", "")?.uppercase(Locale.getDefault())
+
+        ApiClient.getInstance().create(GiftCardApi::class.java).getPublicKey().observe(this@BindNewCardActivity) { result ->
+            if (null != result && result.code == 2000) {
+                val publicKey = result.data.publicKey
+                if (cardPassword != null) {
+                    val encryptedCardPassword =
+                        RsaEncryptor.encryptWithPublicKey(cardPassword, publicKey ?: "")
+
+                    viewModel.redeemCard(encryptedCardPassword ?: "").observe(this@BindNewCardActivity) {
+                        if (null != it) {
+                            if (it.code == 2000) {
+                                //刷新我的礼品卡页面
+                                LiveEventBus.get("gift_card_list_refresh", Float::class.java)
+                                    .post(0f)
+                                viewBinding.editPassword.setText("")
+                            }
+                            k_2.a(activity)
+                            ToastUtils2.show(activity, it.msg)
+                        }
+                    }
+                }
+                return@observe
+            }
+            ToastUtils2.show(this@BindNewCardActivity, getString(R.string.common_network))
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.peldavio.user.member.activity
+
+import account.login.OneKeyLoginHelper
+import android.view.View
+import androidx.appcompat.widget.c_2
+import androidx.compose.foundation.layout.g_2
+import com.peldavio.account.dispatch.RouteUtils
+import com.peldavio.comment.activity.DispatchingCallback
+import com.peldavio.common.bean.login.LoginInfo
+import com.peldavio.data.manager.FBTrackerUploadManager
+import com.peldavio.data.manager.TrackerDataManager
+import com.peldavio.event.detail.fragment.CallbackRouter
+
+class StoreMemberClickListener(val activity: StoreMemberActivity) :
+    View.OnClickListener {
+    override fun onClick(view: View) {
+        if (LoginInfo.getInstance().isLogin) {
+
+            val type = c_2.b("", "eventId", "", "eventId", 1)
+            val trackerModel = TrackerDataManager.newTrackerData()
+            if (type != null) {
+                trackerModel.setType(type)
+            }
+            if (g_2.a == 1 && !RouteUtils.isFiltered("", "eventId", "", "eventId", "", "0")) {
+                val tracker = TrackerDataManager.buildBean(2, "", trackerModel)
+                FBTrackerUploadManager.instance.addTracker(tracker)
+            }
+            activity.activateStoreMember()
+        } else {
+
+            val helper = OneKeyLoginHelper.instance
+            helper.openOneKeyLogin(
+                activity.getActivity(),
+                DispatchingCallback(activity, 6)
+            )
+            helper.onCloseListener = CallbackRouter(activity, 6)
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.peldavio.user.member.activity
+
+import android.graphics.Rect
+import android.view.View
+import com.peldavio.common.base.CommonActivity
+import com.peldavio.user.page.ui.UserFollowActivity
+import com.google.android.material.appbar.AppBarLayout
+
+// Shows the title bar title once the header view has scrolled out of sight
+class TitleBarOffsetListener(val activity: CommonActivity<*>, val mode: Int) :
+    AppBarLayout.d_2 {
+
+    companion object {
+        const val EQUITY_TYPE = 0
+    }
+
+    override fun a(appBarLayout: AppBarLayout, i: Int) {
+        when (mode) {
+            EQUITY_TYPE -> {
+                val mActivity = activity as MemberEquityActivity
+                val globalOffset = Rect()
+                mActivity.viewBinding.tvMemberTitle.getGlobalVisibleRect(globalOffset)
+                if (globalOffset.bottom <= 0) {
+                    mActivity.baseBinding.titleBar.setTitleVisibility(View.VISIBLE)
+                } else {
+                    mActivity.baseBinding.titleBar.setTitleVisibility(View.GONE)
+                }
+            }
+
+            else -> {
+                val mActivity = activity as UserFollowActivity
+                val globalOffset = Rect()
+                mActivity.viewBinding.userName.getGlobalVisibleRect(globalOffset)
+                if (globalOffset.bottom <= 0) {
+                    mActivity.baseBinding.titleBar.setTitleVisibility(View.VISIBLE)
+                } else {
+                    mActivity.baseBinding.titleBar.setTitleVisibility(View.GONE)
+                }
+            }
+        }
+
+    }
+}

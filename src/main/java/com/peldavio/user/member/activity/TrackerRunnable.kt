@@ -1,0 +1,23 @@
+package com.peldavio.user.member.activity
+
+import androidx.appcompat.widget.c_2
+import androidx.compose.foundation.layout.g_2
+import com.peldavio.account.dispatch.RouteUtils
+import com.peldavio.data.manager.FBTrackerUploadManager
+import com.peldavio.data.manager.TrackerDataManager
+
+class TrackerRunnable : Runnable {
+    override fun run() {
+
+        val type = c_2.b("", "eventId", "", "eventId", 0)
+        val trackerModel = TrackerDataManager.newTrackerData()
+        if (type != null) {
+            trackerModel.setType(type)
+        }
+        if (g_2.a == 1 && !RouteUtils.isFiltered("", "eventId", "", "eventId", "", "0")) {
+            val tracker = TrackerDataManager.buildBean(2, "", trackerModel)
+            FBTrackerUploadManager.instance.addTracker(tracker)
+        }
+    }
+
+}

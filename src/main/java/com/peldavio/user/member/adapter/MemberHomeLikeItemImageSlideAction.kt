@@ -1,0 +1,28 @@
+package com.peldavio.user.member.adapter
+
+import analytics.Track
+import com.peldavio.common.bean.mall.MallSpuInfo
+import com.peldavio.view.goods.CommonGoodsHolder
+import kotlin.jvm.internal.Ref
+
+internal class MemberHomeLikeItemImageSlideAction(
+    private val holder: CommonGoodsHolder,
+    private val data: Ref.ObjectRef<MallSpuInfo>
+) : (Int) -> Unit {
+
+    override fun invoke(i: Int) {
+        Track("120123")
+            .run {
+                sourceType(14)
+                // layoutPosition is read when the slide happens, so it follows the holder's
+                // current place.
+                position(holder.layoutPosition)
+                spuId(data.element.spuId)
+                rci(data.element.rci)
+                // i must index spuSlidingCoverImages; an out-of-range index throws before track()
+                // runs.
+                slidingImage(data.element.spuSlidingCoverImages[i])
+                track()
+            }
+    }
+}

@@ -1,0 +1,60 @@
+package com.peldavio.user.member.holder
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.text.TextUtils
+import androidx.appcompat.widget.f1_2
+import androidx.appcompat.widget.g1_2
+import androidx.recyclerview.widget.RecyclerView
+import click.setDebounceClickListener
+import ui.ViewUtils
+import com.blankj.utilcode.util.r_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.peldavio.base.R
+import com.peldavio.common.bean.member.EquityItem
+import databinding.EquityItemBinding
+
+class EquityHolder(val context: Context, val binding: EquityItemBinding) :
+    RecyclerView.ViewHolder( binding.rootLayout) {
+
+    companion object {
+        const val VIEW_TYPE = 0
+    }
+
+    init {
+        val screenWidth = f1_2.a(40f, r_2.d())
+        val height = g1_2.a(36f, screenWidth, 3)
+        binding.ivEquityBg.layoutParams.height = height
+        binding.ivShade.layoutParams.height = height
+    }
+
+    @SuppressLint("")
+    fun bind(data: EquityItem, interestsId: String, birthday: String, position: Int, memberH5Url : String) {
+
+        val context = binding.rootLayout.context
+
+        // 图片
+        val equityBgImage = data.equityBgImage
+        if (!TextUtils.isEmpty(equityBgImage)) {
+            val options = RequestOptions().h()
+                .transform(o4.f_2(), o4.q_2(20))
+                .m(R.drawable.ic_launcher_background)
+                .i(R.drawable.ic_launcher_background)
+            Glide.with(context).load(equityBgImage).apply(options).into(binding.ivEquityBg)
+        }
+        // 是否隐藏遮罩层
+        ViewUtils.setVisible(binding.ivShade, data.equityStatus == 0)
+        // 是否显示 这是可解锁的权益 置灰icon 文案
+        ViewUtils.setVisible(binding.tvUnLockText, data.equityStatus == 0)
+        binding.tvUnLockText.text = data.unlockText
+        // 名称
+        binding.nameText.text = data.semanticEquityName
+        // 文案
+        binding.topicDescText.text = data.topicDescStr
+        // 点击事件
+        binding.rootLayout.setDebounceClickListener(
+            `ItemMemberHomeInPrivilegeItemHolder$bind$1`(data, this, interestsId, birthday, position, memberH5Url)
+        )
+    }
+}

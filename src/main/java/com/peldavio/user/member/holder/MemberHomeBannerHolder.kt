@@ -1,0 +1,32 @@
+package com.peldavio.user.member.holder
+
+import android.content.Context
+import androidx.appcompat.widget.f1_2
+import androidx.recyclerview.widget.RecyclerView
+import app.binding5.EventInviteItemBinding
+import com.blankj.utilcode.util.r_2
+import com.peldavio.two.banner.NewBanner
+import com.peldavio.two.banner.indicator.DrawableIndicator
+import com.peldavio.user.member.adapter.MemberActivityAdapter
+
+class MemberHomeBannerHolder(val context: Context, val binding: EventInviteItemBinding) :
+    RecyclerView.ViewHolder(binding.root) {
+
+    val adapter = MemberActivityAdapter(context)
+    val imageCountMap = LinkedHashMap<String, Int>()
+    var currentImage: String = ""
+
+    init {
+        val screenWidth = r_2.d()
+        val screenWidth1 = f1_2.a(40f, screenWidth)
+        val height = screenWidth1 * 2 / 3
+        val banner = binding.portraitView as NewBanner
+        val linearParams = banner.layoutParams
+        linearParams.width = screenWidth1
+        linearParams.height = height
+        banner.layoutParams = linearParams
+        banner.setAdapter(adapter)
+        banner.setIndicator(binding.secondaryView as DrawableIndicator)
+        banner.setIndicatorGravity(1)
+    }
+}

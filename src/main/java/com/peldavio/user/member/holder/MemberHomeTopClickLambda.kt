@@ -1,0 +1,24 @@
+package com.peldavio.user.member.holder
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.compose.foundation.layout.g_2
+import com.peldavio.account.dispatch.RouteUtils
+import app.router.Router
+
+internal object MemberHomeTopClickLambda : (AppCompatImageView) -> Unit {
+
+    override operator fun invoke(it: AppCompatImageView) {
+        // The event upload does not depend on login state and happens before routing.
+        if (g_2.a == 1) {
+            val router = RouteUtils.createRouter(
+                "171133",
+                "eventId",
+                "171133"
+            )
+            router.payload = null
+            router.upload(2)
+        }
+        // needLogin(true) makes the member page route require login.
+        Router.route("/user/StoreMemberActivity").needLogin(true)
+    }
+}

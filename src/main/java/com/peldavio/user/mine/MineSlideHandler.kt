@@ -1,0 +1,28 @@
+package com.peldavio.user.mine
+
+import android.net.Uri
+import android.text.TextUtils
+import androidx.compose.foundation.layout.g_2
+import app.mine.fabs.BannerViewHolder
+import com.peldavio.account.dispatch.DeepLinkDispatcher
+import com.peldavio.account.dispatch.RouteUtils
+import com.peldavio.common.bean.mine.MineSlideData
+import com.peldavio.data.manager.TrackerDataManager
+
+class MineSlideHandler(val fragment: MineFragment) : BannerViewHolder.OnBannerClickListener {
+
+    override fun onBannerClick(data: MineSlideData?) {
+        val url = data?.appUrl
+        val trackerData = TrackerDataManager.createData()
+        if (!TextUtils.isEmpty(url)) {
+            trackerData.appUrl = url
+        }
+        if (g_2.a == 1) {
+            val event = RouteUtils.createEvent("", "eventId", "")
+            event.data = trackerData
+            event.upload(2)
+        }
+        val appDeepLink = Uri.parse(data?.appUrl)
+        DeepLinkDispatcher.handleUri(fragment.attachActivity, appDeepLink)
+    }
+}

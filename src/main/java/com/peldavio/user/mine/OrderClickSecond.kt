@@ -1,0 +1,35 @@
+package com.peldavio.user.mine
+
+import android.net.Uri
+import android.text.TextUtils
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.compose.foundation.layout.g_2
+import com.peldavio.account.dispatch.DeepLinkDispatcher
+import com.peldavio.account.dispatch.RouteUtils
+import com.peldavio.common.bean.mine.MineUserData
+import com.peldavio.data.manager.TrackerDataManager
+
+/**
+ * Sends event 171125 and opens orderVo.schema. OrderClickFirst does exactly the same.
+ */
+class OrderClickSecond(
+    private val userData: MineUserData,
+    private val mine: MineFragment
+) : Function1<AppCompatTextView, Unit> {
+    override fun invoke(it: AppCompatTextView) {
+        val uri = userData.orderVo.schema
+        val data = TrackerDataManager.createTrackerData()
+        if (!TextUtils.isEmpty(uri)) {
+            data.setAppUrl(uri)
+        }
+        // Tracking is gated on g_2.a. The deep link is handled whether or not the event is sent.
+        if (g_2.a == 1) {
+            val event = RouteUtils.createRouter("171125", "eventId", "171125")
+            event.payload = data
+            event.upload(2)
+        }
+
+        val parse = Uri.parse(userData.orderVo.schema)
+        DeepLinkDispatcher.handleUri(mine.attachActivity, parse)
+    }
+}

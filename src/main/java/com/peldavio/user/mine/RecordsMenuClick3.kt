@@ -1,0 +1,32 @@
+package com.peldavio.user.mine
+
+import android.text.TextUtils
+import androidx.compose.foundation.layout.g_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.peldavio.account.dispatch.RouteUtils
+import com.peldavio.common.bean.mine.MineUserData
+import com.peldavio.data.manager.TrackerDataManager
+
+/**
+ * Click handler for records menu entry 3. recordsMenuVos must hold at least four items when
+ * clicked.
+ */
+class RecordsMenuClick3(
+    private val userData: MineUserData,
+    private val mine: MineFragment
+) : Function1<ConstraintLayout, Unit> {
+    override fun invoke(it: ConstraintLayout) {
+        val uri = userData.recordsMenuVos[3].schema
+        val data = TrackerDataManager.createTrackerData()
+        if (!TextUtils.isEmpty(uri)) {
+            data.setAppUrl(uri)
+        }
+        // Tracking is gated on g_2.a. The login-gated navigation below runs either way.
+        if (g_2.a == 1) {
+            val event = RouteUtils.createRouter("171130", "eventId", "171130")
+            event.payload = data
+            event.upload(2)
+        }
+        MineFragment.openUriAfterLogin(mine, userData.recordsMenuVos[3].schema)
+    }
+}

@@ -1,0 +1,20 @@
+package com.peldavio.user.mine
+
+import android.widget.FrameLayout
+import databinding.HomeFragmentBinding
+import tracking.TrackEventBuilder
+import viewext.ViewUtils
+
+/**
+ * 滚动到顶部监听
+ */
+class ScrollToTopListener(private val fragment: MineFragment) : (FrameLayout) -> Unit {
+    /**
+     * Sends the tracking event, then jumps the scroll view back to the top and hides flTop.
+     */
+    override fun invoke(it: FrameLayout) {
+        TrackEventBuilder("171134").send()
+        (fragment.viewBinding as HomeFragmentBinding).scrollView.scrollTo(0, 0)
+        ViewUtils.setVisible((fragment.viewBinding as HomeFragmentBinding).flTop, false)
+    }
+}

@@ -1,0 +1,34 @@
+package com.peldavio.user.mine
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.blankj.utilcode.util.n_2
+import com.peldavio.common.bean.user.UserBgBean
+import com.peldavio.user.R
+import databinding.HomeFragmentBinding
+import dimension.DimensionUtils
+import app.common.image.GlideLoader
+import viewext.ViewUtils
+
+class UserBgObserver(private val fragment: MineFragment) : (UserBgBean) -> Unit {
+    override fun invoke(it: UserBgBean) {
+        // clBgLogin is shown for every background bean that arrives.
+        ViewUtils.setVisible((fragment.viewBinding as HomeFragmentBinding).clBgLogin, true)
+        var params = (fragment.viewBinding as HomeFragmentBinding).menuLayout12.layoutParams as ConstraintLayout.LayoutParams
+        val imageParams = (fragment.viewBinding as HomeFragmentBinding).iconImage10.layoutParams as ConstraintLayout.LayoutParams
+        // Card is 440 dp tall with a 52 dp image margin when n_2.b holds for the text, otherwise
+        // 375 dp with no margin.
+        if (n_2.b(it.data.noLoginMemberInterests.defaultInterestsText)) {
+            params.height = DimensionUtils.dp2px(440F)
+            imageParams.bottomMargin = DimensionUtils.dp2px(52F)
+            (fragment.viewBinding as HomeFragmentBinding).iconImage10.layoutParams = imageParams
+            (fragment.viewBinding as HomeFragmentBinding).menuLayout12.layoutParams = params
+        } else {
+            params.height = DimensionUtils.dp2px(375F)
+            (fragment.viewBinding as HomeFragmentBinding).menuLayout12.layoutParams = params
+            imageParams.bottomMargin = 0
+            (fragment.viewBinding as HomeFragmentBinding).iconImage10.layoutParams = imageParams
+        }
+        // The placeholder is shown until backSrc has loaded.
+        GlideLoader.loadSquare(fragment.attachActivity, (fragment.viewBinding as HomeFragmentBinding).iconImage1, it.data.backSrc, R.drawable.img_placeholder_background)
+    }
+}

@@ -1,0 +1,12 @@
+package com.peldavio.user.mine
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class ViewModelStoreProducerB(private val ownerProducer: () -> Any) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
+        // The owner is fetched on every call and must be a ViewModelStoreOwner, or the cast
+        // throws.
+        return (ownerProducer.invoke() as ViewModelStoreOwner).run { viewModelStore }
+    }
+}

@@ -1,0 +1,50 @@
+package com.peldavio.user.mine.holder
+
+import android.net.Uri
+import android.text.TextUtils
+import androidx.compose.foundation.layout.g_2
+import androidx.recyclerview.widget.RecyclerView
+import app.common.image.GlideLoader
+import app.util2.setDebounceClickListener
+import app.view.visible
+import com.peldavio.account.dispatch.RouteUtils
+import com.peldavio.common.bean.mine.MoreMenuVo
+import com.peldavio.data.manager.FBTrackerUploadManager
+import com.peldavio.data.manager.TrackerDataManager
+import databinding.OrderItemBinding
+
+class ItemMineAccountSettingHolder(val binding: OrderItemBinding) :
+    RecyclerView.ViewHolder(binding.rootLayout) {
+
+    companion object {
+        const val viewType = 0
+    }
+
+    fun bind(data: MoreMenuVo) {
+        binding.waitPayText.text = data.name
+        GlideLoader.loadCroppedWithLauncherBackground(binding.rootLayout.context, binding.waitPayIcon, data.icon)
+        val textView = binding.iconWaitPayNum
+        if (data.value.isNotEmpty()) {
+            textView.text = data.value
+            textView.visible(true)
+        } else {
+            textView.visible(false)
+        }
+        binding.rootLayout.setDebounceClickListener {
+            val url = data.schema
+            val T_data = TrackerDataManager.createData()
+            if (!TextUtils.isEmpty(url)) {
+                T_data.appUrl = url
+            }
+            if (g_2.a == 1 && !RouteUtils.isEventBlocked("", "eventId", "", "eventId", "", "0")) {
+                FBTrackerUploadManager.instance.addTracker(
+                    TrackerDataManager.createBean(2, "", T_data)
+                )
+            }
+            val appDeepLink = Uri.parse(data.schema)
+            com.alibaba.fastjson.parser.deserializer.a_2.b(binding.rootLayout, "binding.root.context", appDeepLink)
+        }
+    }
+
+
+}

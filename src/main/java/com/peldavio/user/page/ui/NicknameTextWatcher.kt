@@ -1,0 +1,30 @@
+package com.peldavio.user.page.ui
+
+import android.annotation.SuppressLint
+import android.text.Editable
+import android.text.TextUtils
+import android.text.TextWatcher
+import android.view.View
+import com.peldavio.common.bean.login.LoginInfo
+
+class NicknameTextWatcher(private val activity: UserInfoActivity) : TextWatcher {
+
+    @SuppressLint("")
+    override fun onTextChanged(s: CharSequence, p1: Int, p2: Int, count: Int) {
+        if (s.isNotEmpty() && activity.viewBinding.b.isCursorVisible) {
+            activity.viewBinding.e.visibility = View.VISIBLE
+            activity.viewBinding.q.text = "${s.length}/24"
+        } else {
+            activity.viewBinding.e.visibility = View.GONE
+        }
+        val haveChanged = !TextUtils.equals(s.toString(), LoginInfo.getInstance().nickname)
+        activity.updateSaveTextColor(haveChanged)
+    }
+
+    override fun beforeTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+    }
+
+    override fun afterTextChanged(s: Editable) {
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.peldavio.user.page.ui
+
+import android.view.MotionEvent
+import android.view.View
+import androidx.compose.foundation.layout.g_2
+import com.peldavio.account.dispatch.RouteUtils
+import com.peldavio.data.manager.FBTrackerUploadManager
+import com.peldavio.data.manager.TrackerDataManager
+
+class NicknameTouchListener(private val activity: UserInfoActivity) : View.OnTouchListener {
+
+    override fun onTouch(view: View?, e: MotionEvent): Boolean {
+        if (e.action == MotionEvent.ACTION_DOWN) {
+            if (g_2.a == 1) {
+                if (!RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
+                    val trackerUploadBean = TrackerDataManager.createTracker(
+                        2,
+                        "",
+                        null
+                    )
+                    FBTrackerUploadManager.INSTANCE.addTracker(trackerUploadBean)
+                }
+            }
+            activity.viewBinding.b.isCursorVisible = true
+        }
+        return false
+    }
+
+}

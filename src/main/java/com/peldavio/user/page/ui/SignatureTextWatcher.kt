@@ -1,0 +1,29 @@
+package com.peldavio.user.page.ui
+
+import android.annotation.SuppressLint
+import android.text.Editable
+import android.text.TextUtils
+import android.text.TextWatcher
+import android.view.View
+
+class SignatureTextWatcher(private val activity: UserInfoActivity) : TextWatcher {
+
+    @SuppressLint("")
+    override fun onTextChanged(s: CharSequence, p1: Int, p2: Int, count: Int) {
+        if (s.isNotEmpty()) {
+            activity.viewBinding.f.visibility = View.VISIBLE
+            activity.viewBinding.r.text = "${s.length}/40"
+        } else {
+            activity.viewBinding.f.visibility = View.GONE
+        }
+        val haveChanged = !TextUtils.equals(s.toString(), activity.userInfo.signature)
+        activity.updateSaveTextColor(haveChanged)
+    }
+
+    override fun beforeTextChanged(s: CharSequence, p1: Int, p2: Int, p3: Int) {
+    }
+
+    override fun afterTextChanged(s: Editable) {
+    }
+
+}

@@ -1,0 +1,68 @@
+package com.peldavio.user.page.ui
+
+import android.text.TextUtils
+import android.view.View
+import androidx.compose.foundation.layout.g_2
+import androidx.compose.ui.platform.b_2
+import com.peldavio.account.dispatch.RouteUtils
+import com.peldavio.data.manager.FBTrackerUploadManager
+import com.peldavio.data.manager.TrackerDataManager
+import app.route.UserRouter
+import app.route.WebRouter
+import app.util2.FastClickUtil
+
+class UserActionClickListener(
+    private val target: Any,
+    private val kind: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        when (kind) {
+            0 -> {
+                val activity = target as UserInfoActivity
+                // clear the signature and reset its counter
+                activity.viewBinding.c.setText("")
+                activity.viewBinding.r.text = "0/40"
+            }
+            1 -> {
+                val activity = target as UserPageActivity
+
+                if (!FastClickUtil.isFastClick(view)) {
+                    val targetUid = activity.targetUid
+                    val bean = TrackerDataManager.createData()
+                    if (!TextUtils.isEmpty(targetUid)) {
+                        bean.to_uid = targetUid
+                    }
+
+                    if (g_2.a == 1) {
+                        if (!RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
+                            val trackerUploadBean =
+                                TrackerDataManager.createTracker(2, "", bean)
+                            FBTrackerUploadManager.INSTANCE.addTracker(trackerUploadBean)
+                        }
+                    }
+                    if (activity.isSelf()) {
+                        val avatarUrl = activity.userInfo.avatar
+                        UserRouter.openUserBigAvatar(1, avatarUrl ?: "", activity.targetUid)
+                    } else {
+                        val avatarUrl = activity.userInfo.avatar
+                        UserRouter.openUserBigAvatar(3, avatarUrl ?: "", activity.targetUid)
+                    }
+                }
+            }
+            else -> {
+                val routeUrl = target as String
+                b_2.a(routeUrl, "", "", "eventId", "", "eventId")
+                if (g_2.a == 1) {
+                    if (!RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
+                        val trackerUploadBean =
+                            TrackerDataManager.createTracker(2, "", null)
+                        FBTrackerUploadManager.INSTANCE.addTracker(trackerUploadBean)
+                    }
+                }
+                WebRouter.openWebView(routeUrl)
+            }
+        }
+    }
+
+}

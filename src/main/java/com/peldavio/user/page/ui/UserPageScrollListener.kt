@@ -1,0 +1,41 @@
+package com.peldavio.user.page.ui
+
+import androidx.recyclerview.widget.RecyclerView
+import player.VideoPlayerManager
+
+/**
+ * 用户主页列表滑动监听
+ */
+class UserPageScrollListener(private val activity: UserPageActivity) : RecyclerView.OnScrollListener() {
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+        super.onScrollStateChanged(recyclerView, newState)
+        activity.scrollHelper?.onScrollStateChanged(recyclerView, newState)
+    }
+
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        super.onScrolled(recyclerView, dx, dy)
+        activity.pendingCount = activity.feedLayoutManager.findFirstVisibleItemPosition()
+        activity.taskingCount = activity.feedLayoutManager.findLastVisibleItemPosition()
+        if (activity.smallVideoHelper.playPosition >= 0) {
+            if (activity.smallVideoHelper.playTAG == "common_video_play_tag") {
+                // 当前播放的位置
+                val currentPosition = activity.smallVideoHelper.playPosition
+                if (currentPosition < activity.pendingCount || currentPosition > activity.taskingCount) {
+                    // 释放并销毁当前的视频播放控件
+                    activity.smallVideoHelper.releaseVideoPlayer()
+                    VideoPlayerManager.releaseAll()
+                    activity.adapter.notifyDataSetChanged()
+                }
+            }
+        }
+        activity.scrollHelper?.onScroll(recyclerView, activity.pendingCount, activity.taskingCount)
+
+        if (!activity.viewBinding.tagList.canScrollVertically(-1)) {
+            if (activity.adapter.itemCount > 0) {
+                activity.viewBinding.tagList.postDelayed({
+                    activity.onRefresh(true)
+                }, 100)
+            }
+        }
+    }
+}

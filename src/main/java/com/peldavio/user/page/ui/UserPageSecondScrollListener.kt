@@ -1,0 +1,46 @@
+package com.peldavio.user.page.ui
+
+import androidx.recyclerview.widget.RecyclerView
+import log.Logger
+import player.VideoPlayerManager
+
+/**
+ * 用户主页第二个列表的滑动监听
+ */
+class UserPageSecondScrollListener(private val activity: UserPageActivity) : RecyclerView.OnScrollListener() {
+
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+        super.onScrollStateChanged(recyclerView, newState)
+        activity.scrollHelper2?.onScrollStateChanged(recyclerView, newState)
+    }
+
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        super.onScrolled(recyclerView, dx, dy)
+        Logger.d("cccc", "$dy")
+        activity.feedScrollOffset = activity.praiseLayoutManager.findFirstVisibleItemPosition()
+        activity.praiseScrollOffset = activity.praiseLayoutManager.findLastVisibleItemPosition()
+
+        if (activity.smallVideoHelper2.playPosition >= 0) {
+            if (activity.smallVideoHelper2.playTAG == "common_video_play_tag") {
+                // 当前播放的位置
+                val currentPosition = activity.smallVideoHelper2.playPosition
+                if (currentPosition < activity.feedScrollOffset || currentPosition > activity.praiseScrollOffset) {
+                    // 释放并销毁当前的视频播放控件
+                    activity.smallVideoHelper2.releaseVideoPlayer()
+                    VideoPlayerManager.releaseAll()
+                    activity.praiseAdapter?.notifyDataSetChanged()
+                }
+            }
+        }
+        activity.scrollHelper2?.onScroll(recyclerView, activity.feedScrollOffset, activity.praiseScrollOffset)
+
+        if (!activity.viewBinding.feedList.canScrollVertically(-1)) {
+            if ((activity.praiseAdapter?.itemCount ?: 0) > 0) {
+                activity.viewBinding.feedList.postDelayed({
+                    activity.onRefresh(true)
+                }, 100)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,89 @@
+package com.peldavio.user.point.holder
+
+import android.graphics.Color
+import android.text.TextUtils
+import androidx.appcompat.widget.g1_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.r_2
+import com.peldavio.common.bean.user.BrivoTiaSpuVo
+import app.common.image.GlideLoader
+import app.purchase.binding.ItemPointExchangeBinding
+import app.router.Router
+import app.util2.NetworkChecker
+import utils.setDebounceClickListener
+import views.exShow
+
+/**
+ * Sizes for the cover, container, root and sold-out label are set once in init, and bind only
+ * fills content.
+ */
+class ItemPointExchangeHolder(val binding: ItemPointExchangeBinding) : RecyclerView.ViewHolder(binding.rootLayout){
+    init {
+        val gap = r_2.d()
+        val itemWidth = g1_2.a(55.0f, gap, 2)
+        val layoutParams = binding.coverImage.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams2 = binding.coverContainer.layoutParams as ConstraintLayout.LayoutParams
+        //宽度就是固定宽度
+        layoutParams.width = itemWidth
+        //共适应样图
+        val rate = 0.67
+        // Height is width / 0.67, so the cover is taller than wide. For example, width 300 gives
+        // 447, since toInt truncates 447.76.
+        layoutParams.height = (layoutParams.width / rate).toInt()
+        // The container takes exactly the image's size.
+        layoutParams2.height = layoutParams.height
+        layoutParams2.width = layoutParams.width
+        binding.coverImage.layoutParams = layoutParams
+        binding.coverContainer.layoutParams = layoutParams2
+        //根布局的宽度
+        val linearLayoutLayoutParams = binding.rootLayout.layoutParams
+        linearLayoutLayoutParams.width = itemWidth
+        binding.rootLayout.layoutParams = linearLayoutLayoutParams
+        //售罄的容器
+        val sellOutParams = binding.sellOutText.layoutParams as ConstraintLayout.LayoutParams
+        // The sold-out label spans the full item width.
+        sellOutParams.width = itemWidth
+        binding.sellOutText.layoutParams = sellOutParams
+    }
+    fun bind(data: BrivoTiaSpuVo){
+        GlideLoader.loadCroppedWithLauncherBackground(binding.coverImage.context, binding.coverImage, data.coverImage?.url)
+        // Status 0 shows the sold-out label and also makes the click below return early.
+        binding.sellOutText.exShow(data.status == 0)
+        binding.sellOutText.text = data.statusRemark
+
+        binding.exchangeTimeText.exShow(data.availableTime.isNotEmpty())
+        binding.exchangeTimeText.text = data.availableTime
+        if (!TextUtils.isEmpty(data.availableTimeColor)) {
+            // Color.parseColor throws IllegalArgumentException on an unparseable string, and this
+            // line is reached only for non-empty values.
+            binding.exchangeTimeText.setTextColor(Color.parseColor(data.availableTimeColor))
+        }
+
+        binding.nameText.exShow(data.spuName.isNotEmpty())
+        binding.nameText.text = data.spuName
+
+        binding.descText.exShow(data.userLabel.isNotEmpty())
+        binding.descText.text = data.userLabel
+
+
+        // Visibility depends only on salePrice, and websitePrice is appended with no separator.
+        binding.priceText.exShow(data.salePrice.isNotEmpty())
+        binding.priceText.text = data.salePrice + data.websitePrice
+
+        binding.rootLayout.setDebounceClickListener {
+            // With no network the click is ignored entirely.
+            if (NetworkChecker.checkNetwork()) {
+                if (data.status == 0) return@setDebounceClickListener
+                val event = android.support.v4.media.a_2.c("170510", "eventId", "170510")
+                event.setSpuId(data.spuId)
+                // position is read when the click happens, not at bind time.
+                event.setPosition(position)
+                event.report()
+                Router.route("/user/PointGoodsDetailActivity")
+                    .withString("spuid", data.spuId)
+                    .navigate(true)
+            }
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package com.peldavio.view.campaign.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.compose.ui.platform.u_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import campaignholder.CoverClickListener
+import campaignholder.PreparedListener
+import ui.binding.MoreItemBinding
+import com.blankj.utilcode.util.r_2
+import com.peldavio.common.bean.CampaignSpuInfo
+import com.peldavio.common.view.ActionClickListener
+import com.peldavio.view.goods.CommonHorizontalGoodsHolder
+import app.binding.GoodsHorizontalItemBinding
+
+class CampaignGoodsItemAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    var goodsList: List<CampaignSpuInfo>? = arrayListOf()
+
+    var pageIndex: Int = 0
+
+    var pageId: String = ""
+
+    // With six or more goods an extra "more" item is appended
+    override fun getItemCount(): Int {
+        // A null or empty list yields 0, so the "more" item never appears alone. Six goods give 7
+        // items, and position 6 is the "more" item.
+        return if (!goodsList.isNullOrEmpty()) {
+            if ((goodsList?.size ?: 0) >= 6) {
+                (goodsList?.size ?: 0) + 1
+            } else {
+                goodsList?.size ?: 0
+            }
+        } else 0
+    }
+
+
+    override fun getItemViewType(position: Int): Int {
+        return position
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // viewType equals the position, so positions inside the list get a goods holder and the
+        // one past the end gets the "more" holder. itemCount is taken when the holder is created.
+        return if (viewType < (goodsList?.size
+                ?: 0)
+        ) {
+            CommonHorizontalGoodsHolder(GoodsHorizontalItemBinding.inflate(LayoutInflater.from(context), parent), 0)
+        } else {
+            PreparedListener(
+                MoreItemBinding.inflate(LayoutInflater.from(context), parent),
+                itemCount, pageId
+            )
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (holder is CoverClickListener) {
+            holder.pageId = pageId
+            val goodsBean = goodsList?.get(position)
+            // With a null list, goodsBean is null and both flags become false.
+            holder.initData(goodsBean?.willSellOut == 1, goodsBean?.isSaleOut == 1)
+        }
+        if (holder is CommonHorizontalGoodsHolder) {
+            goodsList?.let {
+                val item = it[position]
+                holder.bind(
+                    coverImage = item.coverImage,
+                    willSellOut = item.willSellOut,
+                    isSaleOut = item.isSaleOut,
+                    spuName = item.spuName,
+                    minSkuPriceStr = item.minSkuPriceStr,
+                    brandSuffix = item.brandSuffix,
+                    spuBrand = item.spuBrand,
+                    spuId = item.spuId,
+                    relateColorDescription = item.relateColorCountDescription,
+                    coverWidth = 100,
+                    rciBean = item.rci,
+                    salePrice = item.salePrice
+                )
+                // The position is read when clicked, and the page is always reported as 0.
+                holder.clickListener = { v ->
+                    u_2.c(
+                        v,
+                        "v",
+                        "120204",
+                        "eventId",
+                        "120204"
+                    ).also { eventBuilder ->
+                        eventBuilder.setPageId(pageId)
+                        eventBuilder.setSpuId(item.spuId)
+                        eventBuilder.setPosition(holder.layoutPosition)
+                        eventBuilder.setRci(item.rci)
+                        eventBuilder.setPage(0)
+                        eventBuilder.send()
+                    }
+                }
+            }
+        }
+        if (holder is PreparedListener) {
+            holder.pageIndex = pageIndex
+            holder.pageId = pageId
+            val itemMoreBinding = holder.binding
+            itemMoreBinding.layout.layoutParams = itemMoreBinding.layout.layoutParams.apply {
+                // Height uses the unrounded width. If r_2.d() returned 1000, the width would be
+                // 420 and the height 420 / 0.67 = 626.
+                val itemWidth = r_2.d() * 0.42
+                width = (r_2.d() * 0.42).toInt()
+                height = (itemWidth / 0.67).toInt()
+            }
+            (itemMoreBinding.rootLayout as ConstraintLayout).setOnClickListener(ActionClickListener(position, 1, holder))
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package com.peldavio.view.campaign.adapter
+
+import android.content.Context
+import android.support.v4.media.a_2
+import android.view.ViewGroup
+import androidx.compose.ui.platform.t_2
+import androidx.recyclerview.widget.RecyclerView
+import com.peldavio.common.bean.CampaignSpuInfo
+import com.peldavio.view.goods.CommonGoodsHolder
+
+/**
+ * layoutStyle 1 shows prices and sends one of two events chosen by mode. Style 2 hides prices and
+ * sends a third event. Any other style sends nothing on click.
+ */
+class CampaignVerticalGoodsItemAdapter(val context: Context, val layoutStyle: Int, val mode: Int) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    var goodsList: List<CampaignSpuInfo>? = arrayListOf()
+
+    var pageIndex: Int = 0
+
+    var pageId: String = ""
+
+    override fun getItemCount(): Int {
+        return goodsList?.size ?:0
+    }
+
+
+    /**
+     * Returning the position makes every row its own view type, so a holder is never recycled into
+     * a different position.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return position
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = t_2.b(context, parent, false, "inflate(LayoutInflater.f\u2026(context), parent, false)")
+        return CommonGoodsHolder(binding)
+    }
+
+    override fun onBindViewHolder(holderOrigin: RecyclerView.ViewHolder, position: Int) {
+        if (holderOrigin is CommonGoodsHolder) {
+            goodsList?.let {
+                val item = it[position]
+                holderOrigin.bind(
+                    coverImage = item.coverImage,
+                    willSellOut = item.willSellOut,
+                    isSaleOut = item.isSaleOut,
+                    spuName = item.spuName,
+                    minSkuPriceStr = if(layoutStyle == 1) item.minSkuPriceStr  else "",
+                    brandSuffix = item.brandSuffix ?: "",
+                    spuBrand = item.spuBrand,
+                    salePrice = if(layoutStyle == 1) item.salePrice  else "",
+                    spuId = item.spuId,
+                    relateColorDescription = item.relateColorCountDescription,
+                    rciBean = item.rci,
+                )
+                holderOrigin.onViewClick = {
+                    when (layoutStyle) {
+                        1 -> {
+                            // Mode 0 and any other mode send the same fields and differ only in
+                            // event id.
+                            if(mode ==0) {
+                                a_2.c(
+                                    "120705",
+                                    "eventId",
+                                    "120705"
+                                ).also { eventBuilder ->
+                                    eventBuilder.setPageId(pageId)
+                                    eventBuilder.setSpuId(item.spuId)
+                                    eventBuilder.setPage(pageIndex)
+                                    // Only 0 or 1 is reported. For example, layoutPosition 5 gives
+                                    // 1.
+                                    eventBuilder.setPosition(holderOrigin.layoutPosition % 2)
+                                    eventBuilder.setRci(item.rci)
+                                    eventBuilder.send()
+                                }
+                            }else{
+                                a_2.c(
+                                    "120711",
+                                    "eventId",
+                                    "120711"
+                                ).also { eventBuilder ->
+                                    eventBuilder.setPageId(pageId)
+                                    eventBuilder.setSpuId(item.spuId)
+                                    eventBuilder.setPage(pageIndex)
+                                    eventBuilder.setPosition(holderOrigin.layoutPosition % 2)
+                                    eventBuilder.setRci(item.rci)
+                                    eventBuilder.send()
+                                }
+                            }
+                        }
+                        2 -> {
+                            a_2.c(
+                                "190208",
+                                "eventId",
+                                "190208"
+                            ).also { eventBuilder ->
+                                eventBuilder.setSourcePageId(pageId)
+                                eventBuilder.setSpuId(item.spuId)
+                                eventBuilder.setPage(pageIndex)
+                                eventBuilder.setPosition(holderOrigin.layoutPosition % 2)
+                                eventBuilder.setRci(item.rci)
+                                eventBuilder.send()
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

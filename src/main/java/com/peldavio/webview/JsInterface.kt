@@ -1,0 +1,5 @@
+package com.peldavio.webview
+
+interface JsInterface {
+    fun handleLoginCallback()
+}

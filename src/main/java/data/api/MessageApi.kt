@@ -1,0 +1,19 @@
+package data.api
+
+import com.peldavio.common.bean.msg.MsgData
+import dj.Body
+import dj.POST
+import okhttp3.RequestBody
+
+interface MessageApi {
+
+    @POST("msg/get_sys_and_transport")
+    suspend fun getSysAndTransport(@Body body: RequestBody): MsgData
+
+    /**
+     * Sends no request body, unlike getSysAndTransport; both return MsgData.
+     */
+    @POST("msg/get_sys_and_transport_by_device")
+    suspend fun getSysAndTransportByDevice(): MsgData
+
+}

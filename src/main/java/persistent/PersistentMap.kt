@@ -1,0 +1,8 @@
+package persistent
+
+import builder.MapBuilder
+
+interface PersistentMap<K, V>: Map<K, V> {
+
+    fun builder():MapBuilder<K, V>
+}

@@ -1,0 +1,4 @@
+package persistent
+
+interface PersistentSet<E> : Set<E> {
+}

@@ -1,0 +1,25 @@
+package recharge
+
+import app.network.ApiClient
+import app.net.AppHelper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import org.json.JSONException
+import org.json.JSONObject
+import giftcard.GiftCardApi
+
+class RechargeViewModel: ViewModel() {
+companion object {
+    /**
+     * cardPwd is sent as the only JSON field. JSONException is declared because JSONObject.put
+     * declares it.
+     */
+    @JvmStatic
+    @Throws(JSONException::class)
+    fun redeemCard(cardPwd : String) : LiveData<*> {
+        val api = ApiClient.get().create(GiftCardApi::class.java)
+        val json = JSONObject().put("cardPwd", cardPwd)
+        return api.redeem(AppHelper.buildBody(json))
+    }
+}
+}

@@ -1,0 +1,59 @@
+package sizeselect
+
+import android.view.View
+import androidx.compose.foundation.layout.g_2
+import app.util2.FastClickUtil
+import com.peldavio.account.dispatch.RouteUtils
+import com.peldavio.data.manager.FBTrackerUploadManager
+import com.peldavio.data.manager.TrackerDataManager
+import com.peldavio.user.subscription.activity.MessageSubscriptionActivity
+import dialog.BaseActivity2
+import app.util3.AppUtils2
+
+/**
+ * @Description: 分发的点击事件
+ */
+class DispatchClickListener(private val baseActivity: BaseActivity2, val type: Int) : View.OnClickListener {
+
+    /**
+     * 点击事件的集中处理
+     */
+    override fun onClick(view: View) {
+        when (type) {
+            0 -> {
+                (baseActivity as SizeSelectDialog).apply {
+                    if (FastClickUtil.isFastClick(view)) return
+
+                    mListener.onSizeSelected(selectedLength)
+                    if (selectedLength != null) {
+                        dismiss()
+                    }
+                }
+            }
+            else -> {
+                (baseActivity as MessageSubscriptionActivity).apply {
+                    if (FastClickUtil.isFastClick(view)) {
+                        return
+                    }
+                    if ((if (g_2.a == 1) true else false) && !RouteUtils.equalsParams(
+                            "",
+                            "eventId",
+                            "",
+                            "eventId",
+                            "",
+                            "0"
+                        )
+                    ) {
+                        val bean = TrackerDataManager.createTracker(
+                            2,
+                            "",
+                            null
+                        )
+                        FBTrackerUploadManager.instance.addTracker(bean)
+                    }
+                    AppUtils2.openAppSettings(activity)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+@SuppressWarnings("unused")
+public abstract class IconLabelBinding extends ViewDataBinding {
+    /**
+     * Icon and label, both assigned after the ViewDataBinding constructor returns and fixed from
+     * then on.
+     */
+    public final AppCompatImageView iconView;
+    public final AppCompatTextView labelView;
+
+    public IconLabelBinding(final Object bindingComponent, final View root,
+                            final AppCompatImageView iconView,
+                            final AppCompatTextView labelView) {
+        super(root, 0, bindingComponent);
+        this.iconView = iconView;
+        this.labelView = labelView;
+    }
+}

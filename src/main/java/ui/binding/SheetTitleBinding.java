@@ -1,0 +1,68 @@
+package ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.peldavio.mall.R;
+
+public final class SheetTitleBinding extends AbstractSheetBinding {
+
+  public static final SparseIntArray sViewsWithIds;
+
+  public long mDirtyFlags = -1L;
+
+  static {
+    // Slots run 1 to 4. The 5 below must stay one past the highest slot, because index 0 is also
+    // read.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tv_title, 1);
+    sViewsWithIds.put(R.id.tv_sub_title, 2);
+    sViewsWithIds.put(R.id.iv_close, 3);
+    sViewsWithIds.put(R.id.recycler_view, 4);
+  }
+
+  public SheetTitleBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.e(root, 5, sViewsWithIds));
+  }
+
+  private SheetTitleBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    // Arguments follow the parent order (close, list, subtitle, title), so the indexes run 3, 4,
+    // 2, 1 rather than 1 to 4.
+    super(bindingComponent, root,
+        (AppCompatImageView) bindings[3],
+        (RecyclerView) bindings[4],
+        (AppCompatTextView) bindings[2],
+        (AppCompatTextView) bindings[1]);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    // Uses a keyed tag, separate from the plain tag cleared above.
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    // Set under the lock that a() and b() also take.
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    g();
+  }
+
+  @Override
+  public void a() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean b() {
+    // Stays true from construction until a() zeroes the flags.
+    synchronized(this) {
+      return mDirtyFlags != 0;
+    }
+  }
+}

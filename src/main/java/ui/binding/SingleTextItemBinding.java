@@ -1,0 +1,46 @@
+package ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R$id;
+
+public final class SingleTextItemBinding extends SingleTextBinding {
+
+    public SingleTextItemBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+        // With a size of 1 and no id map, only index 0 is filled, so the root itself must be an
+        // AppCompatTextView.
+        super(bindingComponent, root, (AppCompatTextView) ViewDataBinding.e(root, 1, null)[0]);
+        // textView is the root here, so this clears the root's own tag.
+        this.textView.setTag(null);
+        root.setTag(R$id.dataBinding, this);
+        synchronized(this) {
+                mDirtyFlags = 1L;
+        }
+        g();
+    }
+
+    // nothing to bind, only clears the dirty flags
+    @Override
+    public void a() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean b() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+
+}

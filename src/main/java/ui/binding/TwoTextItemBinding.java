@@ -1,0 +1,43 @@
+package ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import t1.a_2;
+
+@SuppressWarnings("unused")
+public final class TwoTextItemBinding implements a_2 {
+    public final ConstraintLayout layout;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView subtitleText;
+
+
+    public TwoTextItemBinding(final ConstraintLayout layout, final AppCompatTextView titleText,
+                            final AppCompatTextView subtitleText,
+                            final int layoutType) {
+        this.layoutType=layoutType;
+        this.layout = layout;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+    /**
+     * Returns the same view as getRoot for every layoutType.
+     */
+    public final ConstraintLayout getLayout() {
+        return layout;
+    }
+
+    @Override
+    public final View getRoot() {
+        switch (layoutType) {
+            case 0:
+            default: {
+                return layout;
+            }
+        }
+    }
+    public final int layoutType;
+}

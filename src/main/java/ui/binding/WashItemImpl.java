@@ -1,0 +1,55 @@
+package ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.peldavio.mall.R;
+
+@SuppressWarnings("unused")
+public final class WashItemImpl extends ImageTextItemBinding {
+    public long dirtyFlags = -1L;
+    public WashItemImpl(final DataBindingComponent bindingComponent, final View root) {
+        // The count 3 is one more than the highest index, 2, in sViewsWithIds.
+        this(bindingComponent, root, ViewDataBinding.e(root, 3, sViewsWithIds));
+    }
+    // Receives the views mapped once by the public constructor.
+    private WashItemImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+        super(bindingComponent, root, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        // Stores this binding on root under the dataBinding key, so it can be read back with
+        // getTag of that same id.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        g();
+    }
+    @Override
+    public final boolean b() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void a() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.img_wash, 1);
+        sViewsWithIds.put(R.id.tv_wash, 2);
+    }
+}
