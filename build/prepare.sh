@@ -13,7 +13,7 @@ mkdir -p $T/classes $T/aarx $T/generated-sources/r
 for aar in $T/aar/*.aar; do
   name=$(basename "$aar" .aar)
   x=$T/aarx/$name
-  [ -f "$x/.done" ] && [ "$x/.done" -nt "$aar" ] && continue
+  [ -f "$x/.done" ] && continue
   rm -rf "$x"; mkdir -p "$x"
   unzip -q -o "$aar" 'classes.jar' 'libs/*.jar' 'res/*' 'AndroidManifest.xml' -d "$x" 2>/dev/null || true
   if [ -d "$x/res" ]; then
@@ -28,11 +28,14 @@ for aar in $T/aar/*.aar; do
   fi
   touch "$x/.done"
 done
-if [ ! -f $T/classes/.aar-classes ]; then
+# what an older dependency set left is dropped; the classes are unpacked again when the set changes
+for x in $T/aarx/*/; do [ -f "$T/aar/$(basename "$x").aar" ] || rm -rf "$x"; done
+ls $T/aar > $T/aar-list.txt
+if ! cmp -s $T/aar-list.txt $T/classes/.aar-classes; then
   for j in $T/aarx/*/classes.jar $T/aarx/*/libs/*.jar; do
-    if [ -f "$j" ]; then unzip -qq -o "$j" -x "META-INF/*" -d $T/classes 2>/dev/null || true; fi
+    if [ -f "$j" ]; then unzip -qq -o "$j" -x "META-INF/MANIFEST.MF" "META-INF/*.SF" "META-INF/*.RSA" "META-INF/*.DSA" -d $T/classes 2>/dev/null || true; fi
   done
-  touch $T/classes/.aar-classes
+  cp $T/aar-list.txt $T/classes/.aar-classes
 fi
 
 # 2. the files on the build's list

@@ -26,11 +26,11 @@ class LoginConfirmDialog(context: Context) : ButtonsDialog<LoginConfirmDialog>(c
     var listener:ClassifyRouteHandler? = null
 
     // 消息内容不能为空
-    override fun build(): CommonDialog {
+    override fun create(): CommonDialog {
         if ("" == mMessage.text.toString()) {
             throw IllegalArgumentException("Dialog message not null")
         }
-        return super.build()
+        return super.create()
     }
 
     override fun onClick(view: View) {
@@ -83,6 +83,6 @@ class LoginConfirmDialog(context: Context) : ButtonsDialog<LoginConfirmDialog>(c
 
     init {
         addContent(R.layout.dialog_login_confirm)
-        mMessage = findViewById(R.id.tv_message_message)
+        mMessage = findViewById<TextView>(R.id.tv_message_message)
     }
 }

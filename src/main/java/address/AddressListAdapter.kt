@@ -81,7 +81,7 @@ class AddressListAdapter(
             // address, extraView the phone.
             val consigneeNameView = binding.subtitleView
             val address = binding.titleView
-            val phone = binding.extraView
+            val phone = binding.extraView as TextView
 
             consigneeNameView.text = addresses[pos].consigneeName
             // A country code, when present, goes before the phone with a space, e.g. "+1" and

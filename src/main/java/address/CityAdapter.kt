@@ -11,9 +11,9 @@ import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.mall.address.AreaInfo.CityInfo
 import com.peldavio.featured.holder.FeaturedCardClickListener
 import com.peldavio.mall.R
-import compat.ColorResources.DrawableLoader
+import androidx.core.content.ContextCompat
 
-class CityAdapter(context: CommonActivity) :
+class CityAdapter(context: CommonActivity<*>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var cityList: ArrayList<CityInfo> = ArrayList()
     val context: Context = context
@@ -35,7 +35,7 @@ class CityAdapter(context: CommonActivity) :
         // match.
         if (selectedPosition == position) {
             holder.binding.containerLayout.run {
-                background = DrawableLoader.load(
+                background = ContextCompat.getDrawable(
                     this.context,
                     R.drawable.shape_e0f0f0_solid_bg
                 )
@@ -43,7 +43,7 @@ class CityAdapter(context: CommonActivity) :
             selectedView = holder.binding.containerLayout
         } else {
             holder.binding.containerLayout.run {
-                background = DrawableLoader.load(
+                background = ContextCompat.getDrawable(
                     this.context,
                     R.drawable.selector_e0f0f0_white
                 )

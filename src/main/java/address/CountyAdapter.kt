@@ -12,12 +12,12 @@ import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.mall.address.AreaInfo.CountyInfo
 import com.peldavio.featured.holder.ActionClickListener
 import com.peldavio.mall.R
-import compat.ColorResources.DrawableLoader
+import androidx.core.content.ContextCompat
 
 /**
  * Shows counties with a letter header per group. Row clicks go to ActionClickListener with type 1.
  */
-class CountyAdapter(context: CommonActivity) :
+class CountyAdapter(context: CommonActivity<*>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val context: Context = context
     var countyList: ArrayList<CountyInfo> = ArrayList()
@@ -38,7 +38,7 @@ class CountyAdapter(context: CommonActivity) :
         // background.
         if (selectedPosition == position) {
             holder.binding.containerLayout.run {
-                background = DrawableLoader.load(
+                background = ContextCompat.getDrawable(
                     this.context,
                     R.drawable.shape_e0f0f0_solid_bg
                 )
@@ -46,7 +46,7 @@ class CountyAdapter(context: CommonActivity) :
             selectedView = holder.binding.containerLayout
         } else {
             holder.binding.containerLayout.run {
-                background = DrawableLoader.load(
+                background = ContextCompat.getDrawable(
                     this.context,
                     R.drawable.selector_e0f0f0_white
                 )

@@ -62,7 +62,7 @@ class ItemClickListener(private val type: Int, private val holder: Any, private 
                                 } else {
                                     val loginHelper = OneKeyLoginHelper.instance
                                     loginHelper.openOneKeyLogin(activity.activity, CallbackDispatcher(activity, 3))
-                                    loginHelper.loginCallback = ListenerAdapter(activity, 4)
+                                    loginHelper.listener = ListenerAdapter(activity, 4)
                                 }
                             }
                         }

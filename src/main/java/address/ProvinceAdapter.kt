@@ -19,7 +19,7 @@ import com.peldavio.mall.R
 /**
  * 省级数据适配器
  */
-class ProvinceAdapter(context: CommonActivity) :
+class ProvinceAdapter(context: CommonActivity<*>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val context: Context = context

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import ui.ViewUtils
+import viewutil.ViewUtils
 import ui.binding.GiftCouponItemBinding
 import com.peldavio.common.bean.mall.refund.WayInfo
 import com.peldavio.mall.R

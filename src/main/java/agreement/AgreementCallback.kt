@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.common.bean.featured.XieyiBean
 import com.peldavio.fabrique.splash.SplashActivity
 import com.peldavio.account.sign.MultiListener
@@ -57,12 +57,12 @@ internal class AgreementCallback(
                     val sb = agreementSplit1 + agreementSplit2 + agreementSplit3 + agreementSplit4 + agreementSplit5
                     val ss = SpannableString(sb).apply {
                         setSpan(
-                            agreement.PrivacyPolicySpan(context), agreementSplit1.length,
+                            helper.PrivacyPolicySpan(context), agreementSplit1.length,
                             agreementSplit1.length + agreementSplit2.length,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                         setSpan(
-                            agreement.UserAgreementSpan(context),
+                            helper.UserAgreementSpan(context),
                             agreementSplit1.length + agreementSplit2.length + agreementSplit3.length,
                             agreementSplit1.length + agreementSplit2.length + agreementSplit3.length + agreementSplit4.length,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -77,8 +77,8 @@ internal class AgreementCallback(
                         contentView.text = newSs
                         contentView.setOnTouchListener(ClickableSpanTouchListener())
                         (contentView.getLayoutParams() as ViewGroup.MarginLayoutParams).setMargins(
-                            t_2.a(23f), 0, t_2.a(23f),
-                            t_2.a(15f)
+                            SizeUtils.dp2px(23f), 0, SizeUtils.dp2px(23f),
+                            SizeUtils.dp2px(15f)
                         )
                         //确认按键文本
                         setConfirmRes(R.string.common_argee)
@@ -92,7 +92,7 @@ internal class AgreementCallback(
                         this
                     }
                     builder.listener = AgreementCallbackHolder(helper, listener)
-                    helper.popupDialog = builder.show()
+                    helper.popupDialog = builder.apply { show() }.getDialog()
                 }
             } else {
                 val xieyi = xieyiBean.data!!.replace("#", "\n")

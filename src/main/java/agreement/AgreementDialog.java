@@ -83,7 +83,7 @@ public final class AgreementDialog {
 
     public void showAgreement(Context context, AgreementResultCallback callback) {
         // 不满足条件时直接跳转登录并关闭启动页
-        if (exitOnDecline && !com.blankj.utilcode.util.a_2.d(context)) {
+        if (exitOnDecline && !com.blankj.utilcode.util.ActivityUtils.isActivityAlive(context)) {
             LoginUtil.getInstance().startOneKeyLogin((Activity) context);
             ((SplashActivity) context).finish();
             return;

@@ -7,8 +7,8 @@ import android.system.ErrnoException
 import android.system.Os
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.o_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ProcessUtils
+import com.blankj.utilcode.util.StringUtils
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.data.manager.FBTrackerManager
@@ -34,8 +34,8 @@ import app.plugin.PluginRegistry
 import app.plugin.executor.ExecutorHolder
 import app.plugin.graph.NodeState
 import app.plugin.runner.InitTask
-import app.plugin.task.ApplicationPlugin
-import app.plugin.task.Plugin
+import app.async.AppInitializer as ApplicationPlugin
+import app.async.LatchedTask as Plugin
 import account.login.NoOpInitListener
 import host.HostManager
 import java.util.ArrayDeque
@@ -47,8 +47,8 @@ import java.util.concurrent.Executors
 object AppInitializer {
     @JvmStatic
     fun initialize(application: Application) {
-        if (u_2.a(
-                o_2.a(),
+        if (StringUtils.equals(
+                ProcessUtils.getCurrentProcessName(),
                 application.packageName
             )
         ) {

@@ -5,7 +5,7 @@ import com.peldavio.fabrique.splash.SplashActivity
 import com.peldavio.account.sign.MultiListener
 import app.click2.CommonDialog
 import app.splash.DialogListener
-import app.player.PlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 internal class PolicyConfirmListener(
     private val helper: AgreementDialog,
@@ -13,7 +13,7 @@ internal class PolicyConfirmListener(
 ) : DialogListener {
     override fun onCancel(dialog: CommonDialog) {
         dialog.dismiss()
-        PlayerManager.getInstance().release()
+        GSYVideoManager.instance().releaseMediaPlayer()
     }
 
     override fun onConfirm(dialog: CommonDialog) {

@@ -7,7 +7,7 @@ import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.net.bean.CommonParams
 import com.peldavio.net.token.TokenEvent
 import com.peldavio.user.page.ui.UserPageActivity
-import app.login.LoginCleaner
+import app.account.LoginHelper
 
 class TokenEventObserver(private val type:Int) : Observer<Any?> {
     override fun onChanged(it: Any?) {
@@ -25,14 +25,14 @@ class TokenEventObserver(private val type:Int) : Observer<Any?> {
                                 LoginInfo.getInstance().saveInstance(Utils.getApp())
                             }
                             2128 -> if (LoginInfo.getInstance().isLogin) {
-                                LoginCleaner.clear()
+                                LoginHelper.logout(Utils.getApp())
                             }
                             else -> {
                             }
                         }
                     }
                 } else if (TextUtils.equals(tokenEvent.msg, "loginOut()")) {
-                    LoginCleaner.clear()
+                    LoginHelper.logout(Utils.getApp())
                 }
             }
             else->{

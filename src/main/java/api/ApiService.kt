@@ -8,8 +8,8 @@ import com.peldavio.common.bean.mall.ClassifySpuData
 import com.peldavio.common.bean.order.CipherDialogBean
 import com.peldavio.common.bean.order.DeductionBean
 import com.peldavio.common.bean.user.WechatData
-import http.Body
-import http.POST
+import retrofit2.http.Body
+import retrofit2.http.POST
 import okhttp3.RequestBody
 import retrofit2.Call
 

@@ -6,7 +6,7 @@ import app.network.ApiClient;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import org.jetbrains.annotations.Nullable;
 import org.json.JSONObject;
@@ -26,14 +26,14 @@ public final class RecordViewModel extends ViewModel {
             if (!(id == null || id.length() == 0)) {
                 json.put("id", id);
             }
-            if (n_2.b(lastTime)) {
+            if (ObjectUtils.isNotEmpty(lastTime)) {
                 json.put("lastTime", lastTime);
             }
             // A type of 0 is never sent, so the server sees no type.
             if (type != 0) {
                 json.put("type", type);
             }
-            return ApiClient.getInstance().create(PointApi.class).getRecordList(AppHelper.toRequestBody(json));
+            return ApiClient.getInstance().create(PointApi.class).getRecordList(AppHelper.jsonObjectToBody(json));
         } catch (Throwable throwable) {
             // Failures, including JSONException from put, propagate unchanged, and no null is
             // returned.
@@ -52,13 +52,13 @@ public final class RecordViewModel extends ViewModel {
             if (!(id == null || id.length() == 0)) {
                 json.put("id", id);
             }
-            if (n_2.b(lastTime)) {
+            if (ObjectUtils.isNotEmpty(lastTime)) {
                 json.put("lastTime", lastTime);
             }
-            if (n_2.b(serialNumber)) {
+            if (ObjectUtils.isNotEmpty(serialNumber)) {
                 json.put("serialNumber", serialNumber);
             }
-            return ApiClient.getInstance().create(PointApi.class).getSerialRecordList(AppHelper.toRequestBody(json));
+            return ApiClient.getInstance().create(PointApi.class).getSerialRecordList(AppHelper.jsonObjectToBody(json));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -13,8 +13,8 @@ import com.peldavio.common.bean.cart.SpuMatchBean
 import com.peldavio.common.bean.mall.CartGuessLikeBean
 import com.peldavio.common.bean.mall.ClassifySpuData
 import com.peldavio.common.bean.mall.detail.CreateOrderResultBean
-import http.Body
-import http.POST
+import retrofit2.http.Body
+import retrofit2.http.POST
 import okhttp3.RequestBody
 
 interface CartApi {

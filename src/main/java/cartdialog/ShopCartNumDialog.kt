@@ -4,8 +4,8 @@ import android.content.Context
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.click2.CommonDialog
-import app.dialog.DialogConfig
-import app.util.dp2px
+import config.DialogConfig
+import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.mall.R
 import com.peldavio.mall.shoppingcart.adapter.CartNumAdapter
 
@@ -23,7 +23,7 @@ class ShopCartNumDialog(context: Context) : CommonDialog.ActionDialog<ShopCartNu
     init {
         setContentView(R.layout.dialog_shop_cart_num_layout)
         setDialogGravity(DialogConfig.dialogGravity)
-        setDialogWidth(dp2px(304f))
+        setWidth(SizeUtils.dp2px(304f))
 
         tvConfirm = findViewById(R.id.tv_confirm)
         recyclerView = findViewById(R.id.recycler_view)
@@ -35,7 +35,7 @@ class ShopCartNumDialog(context: Context) : CommonDialog.ActionDialog<ShopCartNu
         // Confirm hands the current quantity to the listener and then dismisses. With no listener
         // it only closes.
         tvConfirm.setOnClickListener {
-            listener?.onConfirm(quantity)
+            listener?.onQuantityChanged(quantity)
             dismiss()
         }
     }
@@ -45,5 +45,5 @@ class ShopCartNumDialog(context: Context) : CommonDialog.ActionDialog<ShopCartNu
      * click lambda, which runs later.
      */
     var quantity: Int = 1
-    var min: Int = 1
+    var step: Int = 1
 }

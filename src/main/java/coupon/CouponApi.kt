@@ -2,8 +2,8 @@ package coupon
 
 import androidx.lifecycle.LiveData
 import com.peldavio.common.bean.coupon.CouponBean
-import dj.a_2
-import dj.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 import okhttp3.RequestBody
 
 /**
@@ -11,12 +11,12 @@ import okhttp3.RequestBody
  * that response type.
  */
 interface CouponApi {
-    @o_2("activity/coupon/list")
-    fun getActivityCoupons(@a_2 requestBody: RequestBody): LiveData<CouponBean>
+    @POST("activity/coupon/list")
+    fun getActivityCoupons(@Body requestBody: RequestBody): LiveData<CouponBean>
 
-    @o_2("activity/coupon/my_coupons")
-    fun getMyCoupons(@a_2 requestBody: RequestBody): LiveData<CouponBean>
+    @POST("activity/coupon/my_coupons")
+    fun getMyCoupons(@Body requestBody: RequestBody): LiveData<CouponBean>
 
-    @o_2("dianplus/coupon_list")
-    fun getDianplusCoupons(@a_2 requestBody: RequestBody): LiveData<CouponBean>
+    @POST("dianplus/coupon_list")
+    fun getDianplusCoupons(@Body requestBody: RequestBody): LiveData<CouponBean>
 }

@@ -12,7 +12,7 @@ import com.peldavio.view.follow.FollowButton;
 /**
  * One holder for two row layouts; variant records which constructor built it, 0 or 1.
  */
-public final class FollowItemBinding implements t1.a_2 {
+public final class FollowItemBinding implements androidx.viewbinding.ViewBinding {
     public final int variant;
     public final ConstraintLayout rootLayout;
     public final AppCompatImageView avatar;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.peldavio.common.view.AvatarImageView;
 import com.peldavio.common.view.CustomNoDataView;
-import com.peldavio.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.peldavio.two.banner.NewBanner;
 import com.peldavio.two.banner.indicator.DrawableIndicator;
 

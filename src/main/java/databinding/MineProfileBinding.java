@@ -15,7 +15,7 @@ import com.peldavio.video.view.EmptyControlVideo;
  * Holds the views of one layout: six numbered sets of talk fab, icon, image, item container and
  * video, plus a title and a footer.
  */
-public final class MineProfileBinding implements t1.a_2 {
+public final class MineProfileBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout rootLayout;
     public final MineFabsTalkView talkFab1;

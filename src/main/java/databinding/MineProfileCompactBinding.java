@@ -15,7 +15,7 @@ import com.peldavio.video.view.EmptyControlVideo;
  * Takes the same parameter list as MineProfileBinding; its fields are declared in another order,
  * which does not change what is stored.
  */
-public final class MineProfileCompactBinding implements t1.a_2 {
+public final class MineProfileCompactBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout rootLayout;
     public final MineFabsTalkView talkFab1;

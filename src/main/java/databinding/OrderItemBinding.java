@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.peldavio.user.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 public final class OrderItemBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;

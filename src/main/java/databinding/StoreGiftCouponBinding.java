@@ -16,7 +16,7 @@ import com.peldavio.user.R;
  * Holds the coupon row views; ll_money, ll_top, top_vertical_line and tv_money_prefix are looked
  * up but not kept.
  */
-public final class StoreGiftCouponBinding implements t1.a_2 {
+public final class StoreGiftCouponBinding implements androidx.viewbinding.ViewBinding {
 
     public final LinearLayout rootLayout;
     public final RelativeLayout bottomLayout;
@@ -44,33 +44,33 @@ public final class StoreGiftCouponBinding implements t1.a_2 {
         int id = R.id.ll_money;
         // Each lookup must return non-null before the next one runs; the first null ends the
         // chain.
-        RelativeLayout linearLayout = (RelativeLayout) p.w_2.f(id, view);
+        RelativeLayout linearLayout = (RelativeLayout) views.ViewFinder.findChildViewById(id, view);
         if (linearLayout != null) {
             id = R.id.ll_top;
-            LinearLayout linearLayout1 = (LinearLayout) p.w_2.f(id, view);
+            LinearLayout linearLayout1 = (LinearLayout) views.ViewFinder.findChildViewById(id, view);
             if (linearLayout1 != null) {
                 id = R.id.rl_bottom;
-                RelativeLayout relativeLayout = (RelativeLayout) p.w_2.f(id, view);
+                RelativeLayout relativeLayout = (RelativeLayout) views.ViewFinder.findChildViewById(id, view);
                 if (relativeLayout != null) {
                     id = R.id.top_vertical_line;
-                    ImageView imageView = (ImageView) p.w_2.f(id, view);
+                    ImageView imageView = (ImageView) views.ViewFinder.findChildViewById(id, view);
                     if (imageView != null) {
                         id = R.id.tv_coupon_desc;
-                        TextView textView = (TextView) p.w_2.f(id, view);
+                        TextView textView = (TextView) views.ViewFinder.findChildViewById(id, view);
                         if (textView != null) {
                             id = R.id.tv_coupon_name;
-                            TextView textView1 = (TextView) p.w_2.f(id, view);
+                            TextView textView1 = (TextView) views.ViewFinder.findChildViewById(id, view);
                             if (textView1 != null) {
                                 id = R.id.tv_money;
-                                AppCompatTextView textView2 = (AppCompatTextView) p.w_2.f(id, view);
+                                AppCompatTextView textView2 = (AppCompatTextView) views.ViewFinder.findChildViewById(id, view);
                                 if (textView2 != null) {
                                     id = R.id.tv_money_prefix;
                                     // Looked up and checked, then dropped; the layout must still
                                     // contain it.
-                                    AppCompatTextView textView3 = (AppCompatTextView) p.w_2.f(id, view);
+                                    AppCompatTextView textView3 = (AppCompatTextView) views.ViewFinder.findChildViewById(id, view);
                                     if (textView3 != null) {
                                         id = R.id.tv_use_time;
-                                        TextView textView4 = (TextView) p.w_2.f(id, view);
+                                        TextView textView4 = (TextView) views.ViewFinder.findChildViewById(id, view);
                                         if (textView4 != null) {
                                             // The inflated root must be a LinearLayout, or this
                                             // cast throws.

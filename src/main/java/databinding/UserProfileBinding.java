@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.peldavio.common.view.AvatarImageView;
-import com.peldavio.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.peldavio.view.fabs.MyFabsTitleView;
 import com.peldavio.view.follow.FollowButton;
 import com.google.android.material.appbar.AppBarLayout;

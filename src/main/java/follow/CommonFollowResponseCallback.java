@@ -8,11 +8,11 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import log.Logger;
 import app.click2.ToastUtils2;
 
-import retrofit2.b_2;
-import retrofit2.d_2;
-import retrofit2.x_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class CommonFollowResponseCallback implements d_2<CommonBaseBean> {
+public final class CommonFollowResponseCallback implements Callback<CommonBaseBean> {
     public final CommonFollowButton button;
     public final String uid = null;
 
@@ -20,15 +20,15 @@ public final class CommonFollowResponseCallback implements d_2<CommonBaseBean> {
         this.button = commonFollowButton;
     }
 
-    @Override // retrofit2.d_2
-    public final void onFailure(b_2<CommonBaseBean> call, Throwable throwable) {
+    @Override // retrofit2.Callback
+    public final void onFailure(Call<CommonBaseBean> call, Throwable throwable) {
         Logger.print(throwable.toString());
     }
 
-    @Override // retrofit2.d_2
-    public final void onResponse(b_2<CommonBaseBean> call, x_2<CommonBaseBean> response) {
+    @Override // retrofit2.Callback
+    public final void onResponse(Call<CommonBaseBean> call, Response<CommonBaseBean> response) {
         // A null body skips both branches but still reaches setEnabled(true).
-        CommonBaseBean commonBaseBean = response.b;
+        CommonBaseBean commonBaseBean = response.body();
         if (commonBaseBean != null) {
             // Code 2000 marks success. The button switches to state 0, and an event_follow message
             // with isFollow 0 informs other screens.

@@ -1,5 +1,6 @@
 package giftcard
 
+import android.view.View
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -12,14 +13,14 @@ import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.user.GiftCardInfo
 import com.peldavio.user.R
 import com.peldavio.user.gift.fragment.GiftCardItemListener
-import views.ViewLookup
+import views.ViewFinder
 
 /**
  * type is passed unchanged to every holder. GiftCardViewHolder shows the status text only when
  * type is 2.
  */
 class GiftCardAdapter(
-    context: CommonActivity,
+    context: CommonActivity<*>,
     val type: Int,
     listener: GiftCardItemListener
 ) :
@@ -38,22 +39,22 @@ class GiftCardAdapter(
             LayoutInflater.from(context).inflate(R.layout.item_gift_card_layout, parent, false)
         // Resolve the item's views; a missing one is reported by its resource name
         var id = R.id.iv_card
-        val cardImage = ViewLookup.findChildViewById(id, view) as AppCompatImageView?
+        val cardImage = ViewFinder.findChildViewById<View>(id, view) as AppCompatImageView?
         if (cardImage != null) {
             id = R.id.tv_balance
-            val balance = ViewLookup.findChildViewById(id, view) as AppCompatTextView?
+            val balance = ViewFinder.findChildViewById<View>(id, view) as AppCompatTextView?
             if (balance != null) {
                 id = R.id.tv_code
-                val code = ViewLookup.findChildViewById(id, view) as AppCompatTextView?
+                val code = ViewFinder.findChildViewById<View>(id, view) as AppCompatTextView?
                 if (code != null) {
                     id = R.id.tv_face_value
-                    val faceValue = ViewLookup.findChildViewById(id, view) as AppCompatTextView?
+                    val faceValue = ViewFinder.findChildViewById<View>(id, view) as AppCompatTextView?
                     if (faceValue != null) {
                         id = R.id.tv_out_time
-                        val tvOutTime = ViewLookup.findChildViewById(id, view) as AppCompatTextView?
+                        val tvOutTime = ViewFinder.findChildViewById<View>(id, view) as AppCompatTextView?
                         if (tvOutTime != null) {
                             id = R.id.tv_time
-                            val time = ViewLookup.findChildViewById(id, view) as AppCompatTextView?
+                            val time = ViewFinder.findChildViewById<View>(id, view) as AppCompatTextView?
                             if (time != null) {
                                 val binding = GiftCardItemBinding(
                                     view as ConstraintLayout,

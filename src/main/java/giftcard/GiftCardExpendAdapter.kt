@@ -1,5 +1,6 @@
 package giftcard
 
+import android.view.View
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -10,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding6.ItemDialogGiftCardDetailLayoutBinding
 import com.peldavio.common.bean.user.GiftCardExpendInfo
 import com.peldavio.user.R
-import views.ViewLookup
+import views.ViewFinder
 
 /**
  * Shows one row per GiftCardExpendInfo in mDataList. Refilling or replacing the list does not
@@ -28,16 +29,16 @@ class GiftCardExpendAdapter(context: FragmentActivity) :
                 .inflate(R.layout.item_dialog_gift_card_detail_layout, parent, false)
         // Resolve the item's views; a missing one is reported by its resource name
         var id = R.id.tv_amount
-        val tvAmount = ViewLookup.findChildViewById(id, view) as AppCompatTextView?
+        val tvAmount = ViewFinder.findChildViewById<View>(id, view) as AppCompatTextView?
         if (tvAmount != null) {
             id = R.id.tv_balance
-            val tvBalance = ViewLookup.findChildViewById(id, view) as AppCompatTextView?
+            val tvBalance = ViewFinder.findChildViewById<View>(id, view) as AppCompatTextView?
             if (tvBalance != null) {
                 id = R.id.tv_order_number
-                val tvOrderNumber = ViewLookup.findChildViewById(id, view) as AppCompatTextView?
+                val tvOrderNumber = ViewFinder.findChildViewById<View>(id, view) as AppCompatTextView?
                 if (tvOrderNumber != null) {
                     id = R.id.tv_time
-                    val tvTime = ViewLookup.findChildViewById(id, view) as AppCompatTextView?
+                    val tvTime = ViewFinder.findChildViewById<View>(id, view) as AppCompatTextView?
                     if (tvTime != null) {
                         val binding = ItemDialogGiftCardDetailLayoutBinding(
                             view as ConstraintLayout,

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding6.ItemDialogGiftCardDetailLayoutBinding
 import com.peldavio.common.bean.user.GiftCardExpendInfo
 import com.peldavio.user.R
-import compat.ColorHelper
+import androidx.core.content.ContextCompat
 
 class GiftCardExpendViewHolder(
     val binding: ItemDialogGiftCardDetailLayoutBinding,
@@ -25,9 +25,9 @@ class GiftCardExpendViewHolder(
             // Both branches set the color, so a recycled holder never keeps the previous row's
             // color.
             if (data.type == 2) {
-                tvAmount.setTextColor(ColorHelper.Resolver.getColor(context, R.color.color_E88C73))
+                tvAmount.setTextColor(ContextCompat.getColor(context, R.color.color_E88C73))
             } else {
-                tvAmount.setTextColor(ColorHelper.Resolver.getColor(context, R.color.color_031C24))
+                tvAmount.setTextColor(ContextCompat.getColor(context, R.color.color_031C24))
             }
 
         }

@@ -4,10 +4,10 @@ import android.content.Context
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.GiftCardItemBinding
-import app.common.image.ImageHelper
-import app.util.toPixel
-import app.view.visible
-import com.blankj.utilcode.util.r_2
+import app.common.image.GlideLoader
+import com.blankj.utilcode.util.SizeUtils
+import ext.visible
+import com.blankj.utilcode.util.ScreenUtils
 import com.peldavio.common.bean.user.GiftCardInfo
 
 class GiftCardViewHolder(
@@ -25,18 +25,18 @@ class GiftCardViewHolder(
 
     fun bindData(data: GiftCardInfo) {
         // The height is the same for every card and is recomputed on each bind. It divides before
-        // multiplying: if r_2.d() gave 1080 and 40f.toPixel gave 120, the height would be (1080 -
+        // multiplying: if ScreenUtils.getScreenWidth() gave 1080 and 40f.toPixel gave 120, the height would be (1080 -
         // 120) / 3 * 2 = 640.
-        val imageHeight = (r_2.d() - 40f.toPixel) / 3 * 2
+        val imageHeight = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(40f)) / 3 * 2
         binding.apply {
             cardImage.layoutParams.height = imageHeight
-            ImageHelper.loadRoundImage(
+            GlideLoader.loadRounded(
                 context, cardImage,
                 data.cardImage.src, 10
             )
             // The status text is filled on every bind but is visible only when the adapter's type
             // is 2.
-            tvOutTime.visible = type == 2
+            tvOutTime.visible(type == 2)
             tvOutTime.text = data.cardStatusStr
             balance.text = "余额：￥${data.cardBalanceStr}"
             (time as AppCompatTextView).text = "有效期：${data.effectTimeStr}"

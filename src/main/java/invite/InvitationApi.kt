@@ -3,8 +3,8 @@ package invite
 import androidx.lifecycle.LiveData
 import com.peldavio.base.bean.CommonBaseBean
 import com.peldavio.common.bean.user.InvitationRuleBean
-import dj.a_2
-import dj.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 import okhttp3.RequestBody
 
 /**
@@ -13,14 +13,14 @@ import okhttp3.RequestBody
 interface InvitationApi {
 
     // 获取邀请规则等
-    @o_2("user/info/invite_detail_v3")
-    fun getInviteDetail(@a_2 requestBody: RequestBody): LiveData<InvitationRuleBean>?
+    @POST("user/info/invite_detail_v3")
+    fun getInviteDetail(@Body requestBody: RequestBody): LiveData<InvitationRuleBean>?
 
     // 获取邀请分享信息
-    @o_2("user/info/invite_share")
-    fun getInviteShare(@a_2 requestBody: RequestBody): LiveData<InvitationRuleBean>?
+    @POST("user/info/invite_share")
+    fun getInviteShare(@Body requestBody: RequestBody): LiveData<InvitationRuleBean>?
 
     // 提交邀请信息
-    @o_2("user/info/invite_submit")
-    fun submitInvite(@a_2 requestBody: RequestBody): LiveData<CommonBaseBean>?
+    @POST("user/info/invite_submit")
+    fun submitInvite(@Body requestBody: RequestBody): LiveData<CommonBaseBean>?
 }

@@ -11,9 +11,9 @@ import com.peldavio.event.detail.activity.InviteAchieveActivity
 import com.peldavio.event.detail.adapter.InviteRelationAdapter
 import com.peldavio.mall.favorite.activity.WishListLoadMoreListener
 import androidx.viewbinding.ViewBinding
-import b8.ViewUtils
+import viewutil.ViewUtils
 
-class InviteFriendListFragment : CommonFragment() {
+class InviteFriendListFragment : CommonFragment<androidx.viewbinding.ViewBinding>() {
 
     private var adapter: InviteRelationAdapter? = null
     private val viewModel: EventViewModel2 by viewModels()
@@ -38,9 +38,9 @@ class InviteFriendListFragment : CommonFragment() {
             status = it.getInt("status", -1)
         }
         val viewBinding = viewBinding as FragmentInviteFriendListBinding
-        viewBinding.refreshLayout.D = false
-        viewBinding.refreshLayout.z(true)
-        viewBinding.refreshLayout.C(WishListLoadMoreListener(this, 2))
+        viewBinding.refreshLayout.setEnableRefresh(false)
+        viewBinding.refreshLayout.setEnableLoadMore(true)
+        viewBinding.refreshLayout.setOnLoadMoreListener { WishListLoadMoreListener(this, 2).onRefresh(it) }
         // The host activity must be InviteAchieveActivity; under any other host this cast throws
         // ClassCastException.
         adapter = InviteRelationAdapter(requireContext(), (activity as InviteAchieveActivity).inviteInfo, status)
@@ -48,13 +48,14 @@ class InviteFriendListFragment : CommonFragment() {
         viewBinding.rv.adapter = adapter
     }
 
-    private fun requestListData() {
+    fun requestListData() {
         val mutableLiveData =
-            viewModel.queryEvents(this.status, this.pageNum, eventId)
+            EventViewModel2.queryEvents(this.status, this.pageNum, eventId)
         mutableLiveData?.let {
             mutableLiveData.observe(
                 this, IndexedChangeObserver(15
-                ) { inviteData: MyInviteDetailBean? ->
+                ) { result: Any? ->
+                    val inviteData = result as MyInviteDetailBean?
                     val data = inviteData?.data
                     // A failed or empty response shows the no-data view only on the first page. On
                     // later pages it is ignored and pageNum is not advanced, so the next load asks
@@ -80,10 +81,9 @@ class InviteFriendListFragment : CommonFragment() {
                         }
                     }
                     val viewBinding2 = viewBinding as FragmentInviteFriendListBinding
-                    viewBinding2.refreshLayout.l()
+                    viewBinding2.refreshLayout.finishLoadMore()
                     if (data.isLast) {
-                        viewBinding2.refreshLayout.q()
-                        viewBinding2.refreshLayout.J = true
+                        viewBinding2.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                     // Reached only after a successful, non-empty page, so a result of 3 pages
                     // leaves pageNum at 4.

@@ -50,8 +50,8 @@ public final class CommonLikeClickListener implements View.OnClickListener {
                 LiveEventBus.get("event_login_comment", String.class).post("");
             }
             // Opens login and returns, so this click never sends a like request.
-            OneKeyLoginHelper.INSTANCE.openOneKeyLogin(((Activity) context), new CallbackDispatcher(this, 10));
-            OneKeyLoginHelper.INSTANCE.listener = new DispatchCallback(this, 11);
+            OneKeyLoginHelper.Companion.getInstance().openOneKeyLogin(((Activity) context), new CallbackDispatcher(this, 10));
+            OneKeyLoginHelper.Companion.getInstance().setListener(new DispatchCallback(this, 11));
             return;
         }
 

@@ -53,8 +53,8 @@ public final class LikeClickListener implements View.OnClickListener {
                 LiveEventBus.get("event_login_comment", String.class).post("");
             }
             LiveEventBus.get("event_login_comment", String.class).post("");
-            OneKeyLoginHelper.INSTANCE.openOneKeyLogin((Activity) context, new CallbackDispatcher(this, 11));
-            OneKeyLoginHelper.INSTANCE.listener = new DispatchingCallback(this, 8);
+            OneKeyLoginHelper.Companion.getInstance().openOneKeyLogin((Activity) context, new CallbackDispatcher(this, 11));
+            OneKeyLoginHelper.Companion.getInstance().setListener(new DispatchingCallback(this, 8));
             return;
         }
 

@@ -1,5 +1,6 @@
 package privilege
 
+import android.view.View
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -12,7 +13,7 @@ import com.peldavio.common.bean.user.FabValueItem
 import com.peldavio.user.R
 import databinding.FabDetailItemBinding
 import ui.binding.ViewGroupHolder
-import views.ViewLookup
+import views.ViewFinder
 
 /**
  * Rows are the items in order. One footer row follows them only when hasFooter is true and items
@@ -38,7 +39,7 @@ class FabDetailAdapter(val context: Context) :
                 false
             )
             val id = R.id.tv_content
-            val tvContent = ViewLookup.findChildViewById(id, view) as TextView?
+            val tvContent = ViewFinder.findChildViewById<View>(id, view) as TextView?
             if (tvContent == null) {
                 // The footer layout requires only tv_content.
                 throw NullPointerException(
@@ -58,13 +59,13 @@ class FabDetailAdapter(val context: Context) :
             )
             // Resolve the item's views; a missing one is reported by its resource name
             var id = R.id.tv_content
-            val tvContent = ViewLookup.findChildViewById(id, view) as TextView?
+            val tvContent = ViewFinder.findChildViewById<View>(id, view) as TextView?
             if (tvContent != null) {
                 id = R.id.tv_point
-                val tvPoint = ViewLookup.findChildViewById(id, view) as TextView?
+                val tvPoint = ViewFinder.findChildViewById<View>(id, view) as TextView?
                 if (tvPoint != null) {
                     id = R.id.tv_time
-                    val tvTime = ViewLookup.findChildViewById(id, view) as TextView?
+                    val tvTime = ViewFinder.findChildViewById<View>(id, view) as TextView?
                     if (tvTime != null) {
                         val binding = FabDetailItemBinding(
                             view as ConstraintLayout,

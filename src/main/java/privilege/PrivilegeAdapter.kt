@@ -1,5 +1,6 @@
 package privilege
 
+import android.view.View
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -8,14 +9,14 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.common.image.ImageHelper
+import app.common.image.GlideLoader
 import point.PointDetailHolder
 import app.purchase.binding.ContainerItemBinding
-import app.view.visible
+import ext.visible
 import com.peldavio.common.bean.user.Privilege
 import com.peldavio.mall.shoppingcart.activity.TrackClickListener
 import com.peldavio.user.R
-import views.ViewLookup
+import views.ViewFinder
 
 /**
  * privileges is replaced as a whole list. Nothing here calls notify after it is assigned.
@@ -33,13 +34,13 @@ class PrivilegeAdapter(val context: Context) :
         )
         // Resolve the item's views; a missing one is reported by its resource name
         var id = R.id.iv_fabs
-        val ivFabs = ViewLookup.findChildViewById(id, view) as AppCompatImageView?
+        val ivFabs = ViewFinder.findChildViewById<View>(id, view) as AppCompatImageView?
         if (ivFabs != null) {
             id = R.id.tv_fabs_title
-            val tvFabsTitle = ViewLookup.findChildViewById(id, view) as AppCompatTextView?
+            val tvFabsTitle = ViewFinder.findChildViewById<View>(id, view) as AppCompatTextView?
             if (tvFabsTitle != null) {
                 id = R.id.tv_fabs_title_mark
-                val tvFabsTitleMark = ViewLookup.findChildViewById(id, view) as AppCompatTextView?
+                val tvFabsTitleMark = ViewFinder.findChildViewById<View>(id, view) as AppCompatTextView?
                 if (tvFabsTitleMark != null) {
                     val binding = ContainerItemBinding(
                         ivFabs,
@@ -65,7 +66,7 @@ class PrivilegeAdapter(val context: Context) :
         val pointHolder = holder as PointDetailHolder
         val binding = pointHolder.binding
         val itemContext = pointHolder.context
-        ImageHelper.loadImage(itemContext, binding.ivFabs, privilege.icon)
+        GlideLoader.loadPlain(itemContext, binding.ivFabs, privilege.icon)
         binding.tvFabsTitle.text = privilege.title
         val titleMark: TextView = binding.tvFabsTitleMark as AppCompatTextView
         titleMark.text = privilege.description
@@ -75,12 +76,12 @@ class PrivilegeAdapter(val context: Context) :
         // Awarded privileges get the dark title and show the mark
         if (privilege.awarded == 1) {
             binding.tvFabsTitle.setTextColor(itemContext.resources.getColor(R.color.color_031C24))
-            titleMark.visible = true
+            titleMark.visible(true)
         } else {
             // Any awarded value other than 1 greys the title and hides the mark. Each branch sets
             // both the color and the visibility, so recycled rows never keep the other state.
             binding.tvFabsTitle.setTextColor(itemContext.resources.getColor(R.color.color_d8d8d8))
-            titleMark.visible = false
+            titleMark.visible(false)
         }
     }
 

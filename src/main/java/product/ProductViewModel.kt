@@ -87,7 +87,7 @@ class ProductViewModel : ViewModel() {
                 // The request is still sent, with only the fields put before the exception.
                 e.printStackTrace()
             }
-            return ApiClient.getInstance().create(PurchaseApi::class.java).getSpuList(AppHelper.buildBody(json))
+            return ApiClient.getInstance().create(PurchaseApi::class.java).getSpuList(AppHelper.jsonObjectToBody(json))
         }
     }
 
@@ -98,7 +98,7 @@ class ProductViewModel : ViewModel() {
             json.put("spuId", spuId)
         }
         val api = ApiClient.getInstance()
-        return api.create(PurchaseApi::class.java).getSizeInfo(AppHelper.buildBody(json))
+        return api.create(PurchaseApi::class.java).getSizeInfo(AppHelper.jsonObjectToBody(json))
     }
 
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import org.json.JSONException
 import org.json.JSONObject
-import giftcard.GiftCardApi
+import api.GiftCardApi
 
 class RechargeViewModel: ViewModel() {
 companion object {
@@ -19,7 +19,7 @@ companion object {
     fun redeemCard(cardPwd : String) : LiveData<*> {
         val api = ApiClient.get().create(GiftCardApi::class.java)
         val json = JSONObject().put("cardPwd", cardPwd)
-        return api.redeem(AppHelper.buildBody(json))
+        return api.redeem(AppHelper.jsonObjectToBody(json))
     }
 }
 }

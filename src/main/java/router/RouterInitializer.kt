@@ -52,7 +52,7 @@ class RouterInitializer : EventRouteHandler {
         // Builder flags are ORed in, keeping flags already on the card.
         postcard.flags = postcard.flags or builder.flags
         builder.options?.let {
-            postcard.optionsBundle = it.a()
+            postcard.optionsBundle = it.toBundle()
         }
         val callback = NavigationCallbackAdapter()
         // A request code is only passed for an Activity context. Otherwise -1 asks for no result.

@@ -7,7 +7,7 @@ import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.data.manager.FBTrackerUploadManager
 import com.peldavio.data.manager.TrackerDataManager
 import com.peldavio.user.subscription.activity.MessageSubscriptionActivity
-import dialog.BaseActivity2
+import app.callback.BaseActivity2
 import app.util3.AppUtils2
 
 /**

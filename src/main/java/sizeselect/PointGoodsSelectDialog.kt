@@ -10,9 +10,9 @@ import com.peldavio.common.bean.size.SizeInfo
 import com.peldavio.event.detail.dialog.DialogDismissHandler
 import com.peldavio.user.R
 import com.peldavio.user.point.ui.PointGoodsDetailActivity
-import dialog.DialogConfig
+import config.DialogConfig
 import app.points.PointDialogSizeItemBinding
-import util.DensityUtil
+import app.display.DensityUtil
 
 /**
  * @Description: 点击尺码弹框

@@ -15,7 +15,7 @@ class PointSizeClickListener(
                 // 已经有选中，取消已选中的项
                 selectedBinding?.container?.setBackgroundColor(Color.WHITE)
             }
-            val itemColor = getColor(R.color.color_EDF0F0)
+            val itemColor = context.getColor(R.color.color_EDF0F0)
             binding.container.setBackgroundColor(itemColor)
             selectedBinding = binding
             /**

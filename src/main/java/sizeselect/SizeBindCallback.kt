@@ -17,7 +17,7 @@ class SizeBindCallback(val dialog: SizeSelectDialog) : SizeLengthHolder.OnBindLi
         // one is tinted.
         dialog.selectedBinding?.container?.setBackgroundColor(Color.WHITE)
         binding.container.setBackgroundColor(
-                dialog.getColor(R.color.color_EDF0F0)
+                dialog.context.getColor(R.color.color_EDF0F0)
         )
         data.stockNum
         dialog.selectedBinding = binding

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.clicks.MultiClickListener
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ObjectUtils
 import com.peldavio.common.bean.size.SizeInfo
 import com.peldavio.common.bean.size.SizeLength
 import com.peldavio.common.dialog.DialogDispatchHandler
@@ -18,7 +18,7 @@ import com.peldavio.user.point.ui.PointGoodsDetailActivity
 import com.google.android.material.tabs.TabLayout
 import app.points.PointDialogSizeItemBinding
 import app.click2.CommonDialog
-import dialogstyle.DialogConfig
+import config.DialogConfig
 import kotlin.jvm.internal.Ref
 
 /**
@@ -135,7 +135,7 @@ class SizeSelectDialog(activity: PointGoodsDetailActivity?) : CommonDialog.Actio
 
     @SuppressLint("SetTextI18n")
     fun updateTitle() {
-        if (n_2.a(selectedLength)) {
+        if (ObjectUtils.isEmpty(selectedLength)) {
             tvSelectTitle.text = getString(R.string.select_size)
         } else {
             // Appends the selected size in a colored font tag, padded by a space on each side.

@@ -8,10 +8,10 @@ import app.click2.SwitchClickListener
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.user.R
 import com.peldavio.user.member.dialog.CouponListAdapter
-import dialog.DialogConfig
-import util.DensityUtil
+import config.DialogConfig
+import app.display.DensityUtil
 
-class StoreMemberGiftCouponDialog(context: CommonActivity?) :
+class StoreMemberGiftCouponDialog(context: CommonActivity<*>?) :
     CommonDialog.ActionDialog<StoreMemberGiftCouponDialog>(context) {
     lateinit var memberDialog: CouponListAdapter
 

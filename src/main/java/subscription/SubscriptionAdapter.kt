@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ui.binding.ContainerItemBinding
 import com.peldavio.common.bean.user.SubscriptionItemData
 import com.peldavio.user.R
-import finder.ViewFinder
+import views.ViewFinder
 
 class SubscriptionAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

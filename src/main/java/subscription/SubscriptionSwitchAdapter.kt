@@ -9,10 +9,10 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding5.ItemSubscriptionSwitchBinding
-import utils.ViewUtils
+import viewutil.ViewUtils
 import com.peldavio.common.bean.user.SubscriptionSwitchData
 import com.peldavio.user.R
-import finder.ViewFinder
+import views.ViewFinder
 import ui.holder.ClickDispatcher
 
 class SubscriptionSwitchAdapter(val context: Context,
@@ -32,7 +32,7 @@ class SubscriptionSwitchAdapter(val context: Context,
         val flSwitcher = ViewFinder.findChildViewById(id, view) as FrameLayout?
         if (flSwitcher != null) {
             id = R.id.tv_line_end
-            val tvLineEnd = ViewFinder.findChildViewById(id, view)
+            val tvLineEnd = ViewFinder.findChildViewById<android.view.View>(id, view)
             if (tvLineEnd != null) {
                 id = R.id.tv_sub_title
                 val tvSubTitle = ViewFinder.findChildViewById(id, view) as AppCompatTextView?

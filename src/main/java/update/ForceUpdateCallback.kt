@@ -1,12 +1,12 @@
 package update
 
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ObjectUtils
 import com.peldavio.common.udpate.data.ForceUpdateBean
 import com.jeremyliao.liveeventbus.LiveEventBus
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import updatestate.UpdateState
+import app.state.UpdateState
 
 class ForceUpdateCallback : Callback<ForceUpdateBean> {
 
@@ -19,7 +19,7 @@ class ForceUpdateCallback : Callback<ForceUpdateBean> {
         val bean = response.body() ?: return
         val handle = bean.data
         if (bean.code == 2000 && handle != null) {
-            if (n_2.b(handle.downloadUrl)) {
+            if (ObjectUtils.isNotEmpty(handle.downloadUrl)) {
                 UpdateState.url = handle.downloadUrl
                 UpdateState.desc = handle.describe
                 // The posted value is empty. Listeners read the url and describe set just above

@@ -5,11 +5,11 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ObjectUtils
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.udpate.dialog.UpdateDialog
-import updatestate.UpdateState
+import app.state.UpdateState
 
 object UpdateHelper {
     /**
@@ -20,7 +20,7 @@ object UpdateHelper {
         val packages = context.packageManager.getInstalledPackages(0)
         if (packages.isNotEmpty()) {
             for (index in packages.indices) {
-                if (packageName.j(packages[index].packageName)) return true
+                if (TextUtils.equals(packageName, packages[index].packageName)) return true
             }
         }
         return false
@@ -28,9 +28,9 @@ object UpdateHelper {
 
     fun openMarket(context: Activity, packageName: String?) {
         try {
-            // When d_2.a() is empty, no intent is started.
-            if (TextUtils.isEmpty(d_2.a())) return
-            val url = "market://details?id=" + d_2.a()
+            // When AppUtils.getAppPackageName() is empty, no intent is started.
+            if (TextUtils.isEmpty(AppUtils.getAppPackageName())) return
+            val url = "market://details?id=" + AppUtils.getAppPackageName()
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             // A non-empty packageName limits the intent to that app. Otherwise the system picks
             // any handler for the market link.
@@ -55,17 +55,17 @@ object UpdateHelper {
     @JvmStatic
     fun showUpdateDialog(context: CommonActivity<*>) {
         // Nothing is shown when no url is stored or while the splash activity is the caller.
-        if (n_2.b(UpdateState.url) &&
+        if (ObjectUtils.isNotEmpty(UpdateState.url) &&
             context.componentName.className != "com.peldavio.fabrique.splash.SplashActivity"
         ) {
             UpdateDialog(context).apply {
-                url = UpdateState.url
+                downloadUrl = UpdateState.url ?: ""
                 tvPrompt.text = UpdateState.desc
                 // Neither outside touches nor back can cancel the dialog.
-                setOutsideCancelable(false)
-                setBackCancelable(false)
-                if (isPrepared() && keepConfig) options.outsideTouchable = false
-                showDialog()
+                setCanceledOnTouchOutside(false)
+                setCancelable(false)
+                if (isCreated()) setCanceledOnTouchOutside(false)
+                show()
             }
             // shown is set but not checked here, and url stays set, so another call shows the
             // dialog again.

@@ -10,7 +10,7 @@ import com.peldavio.data.manager.FBTrackerUploadManager
 import com.peldavio.data.manager.TrackerDataManager
 import com.peldavio.designer.holder.DesignerItemHolder
 import com.peldavio.view.follow.FollowButton
-import logging.Logger
+import log.Logger
 import track.TrackEventBuilder
 
 class FollowTrackListener(val holder: Any?, val info: Any?) : OpenLoginAuthListener,
@@ -35,10 +35,10 @@ class FollowTrackListener(val holder: Any?, val info: Any?) : OpenLoginAuthListe
     }
 
     override fun getOpenLoginAuthStatus(code: Int, result: String?) {
-        val loginUtil = holder as LoginUtilTools
+        val loginUtil = holder as LoginUtil
         val activity = info as Activity
-        val cost = System.currentTimeMillis() - loginUtil.startTime
-        loginUtil.openAuthTime = System.currentTimeMillis()
+        val cost = System.currentTimeMillis() - loginUtil.authStartTime
+        loginUtil.loginStartTime = System.currentTimeMillis()
         val message = t_2.c(
             StringBuilder("\u62c9\u8d77\u6388\u6743\u9875\u6b65\u9aa4\uff1a\n      \u8017\u65f6:")
                 .append(cost).append("").append(code), "result=", result, "\n"
@@ -64,7 +64,7 @@ class FollowTrackListener(val holder: Any?, val info: Any?) : OpenLoginAuthListe
                 val bean = TrackerDataManager.createBean(2, "", data)
                 FBTrackerUploadManager.instance.upload(bean)
             }
-            LoginUtilTools.openLogin(2, activity)
+            LoginUtil.startLoginActivity(2, activity)
         }
     }
 }

@@ -6,6 +6,6 @@ package account.login;
 public final class InitTask implements Runnable {
     @Override
     public final void run() {
-        com.blankj.utilcode.util.a_2.a();
+        com.blankj.utilcode.util.ActivityUtils.finishActivity(com.peldavio.account.login.ui.LoginVideoActivity.class);
     }
 }

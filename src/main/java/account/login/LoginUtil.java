@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.Utils;
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.peldavio.account.dispatch.TrackEventFactory;
 import com.peldavio.account.login.ui.LoginActivity;
@@ -67,7 +67,7 @@ public final class LoginUtil {
         if ("SplashActivity".equals(hostActivity.getClass().getSimpleName()) && NetworkChecker.checkNetwork()) {
             hostActivity.finish();
         }
-        OneKeyLoginManager.getInstance().setAuthThemeConfig(OneKeyLoginUi.buildAppAuthUiConfig(a0_2.a(), "activity_right_in"), null);
+        OneKeyLoginManager.getInstance().setAuthThemeConfig(OneKeyLoginUi.buildAppAuthUiConfig(Utils.getApp(), "activity_right_in"), null);
         // Stamped right before openLoginAuth, so elapsed times measured on callback start at the
         // launch.
         authStartTime = System.currentTimeMillis();
@@ -83,7 +83,7 @@ public final class LoginUtil {
         if (code == 1000) {
             SYLoginResultBean resultBean = (SYLoginResultBean) GsonUtils.fromJson(SYLoginResultBean.class, result);
             if (resultBean != null) {
-                resultBean.setDeviceId(DeviceIdProvider.getDeviceId(a0_2.a()));
+                resultBean.setDeviceId(DeviceIdProvider.getDeviceId(Utils.getApp()));
                 JSONObject object = new JSONObject();
                 try {
                     object.put("token", resultBean.getToken());

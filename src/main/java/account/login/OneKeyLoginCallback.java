@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.chuanglan.shanyan_sdk.listener.OneKeyLoginListener;
 
-import app.log.Logger;
+import log.Logger;
 
 public final class OneKeyLoginCallback implements OneKeyLoginListener {
     public final OneKeyLoginHelper loginHelper;

@@ -12,8 +12,9 @@ import app.util4.DeviceIdProvider
 import app.util4.GsonUtils
 import androidx.appcompat.widget.c_2
 import androidx.compose.foundation.layout.g_2
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ActivityUtils
+import com.peldavio.account.login.ui.LoginVideoActivity
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.account.login.ui.LoginActivity
@@ -41,7 +42,7 @@ class OneKeyLoginHelper {
     class DelayedTask() :
         Runnable {
         override fun run() {
-            a_2.a()
+            ActivityUtils.finishActivity(LoginVideoActivity::class.java)
         }
     }
 
@@ -69,7 +70,7 @@ class OneKeyLoginHelper {
     fun openOneKeyLogin(activity: Activity, listener: AuthListener) {
         Router.route("/account/LoginVideoActivity").navigate(false)
         val config = OneKeyLoginUi.buildAuthUiConfig(
-            a0_2.a(), "activity_right_in", "activity_right_out"
+            Utils.getApp(), "activity_right_in", "activity_right_out"
         )
         OneKeyLoginManager.getInstance().setAuthThemeConfig(config)
         OneKeyLoginManager.getInstance().setOnClickPrivacyListener(PrivacyClickListener())
@@ -89,9 +90,9 @@ class OneKeyLoginHelper {
         fun handleLoginResult(oneKeyLoginHelper: OneKeyLoginHelper, i: Int, s: String, activity: Activity) {
             if (i == 1000) {
                 // SDK 登录成功
-                val loginResultBean: SYLoginResultBean = GsonUtils.fromJson(SYLoginResultBean::class.java, s)
+                val loginResultBean: SYLoginResultBean = GsonUtils.fromJson(SYLoginResultBean::class.java, s) as SYLoginResultBean
                 // deviceId is overwritten after parsing, so any value carried in s is ignored.
-                loginResultBean.deviceId = DeviceIdProvider.getDeviceId2(a0_2.a())
+                loginResultBean.deviceId = DeviceIdProvider.getDeviceId(Utils.getApp())
                 val jsonObject = JSONObject()
                 try {
                     jsonObject.put("token", loginResultBean.token)

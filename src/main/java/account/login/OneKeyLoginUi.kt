@@ -18,14 +18,14 @@ import androidx.compose.ui.graphics.n1_2
 import androidx.compose.ui.layout.a0_2
 import app.base.callback.ClickableSpanTouchListener
 import app.util2.AgreementConfig
-import com.blankj.utilcode.util.r_2
-import com.blankj.utilcode.util.t_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 import com.chuanglan.shanyan_sdk.listener.ShanYanCustomInterface
 import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig
 import com.peldavio.account.R
-import logging.Logger
+import log.Logger
 import org.json.JSONObject
 import skip.SkipCustomInterface
 import track.TrackEventBuilder
@@ -46,7 +46,7 @@ object OneKeyLoginUi {
         val checkedImgPath = context.resources.getDrawable(R.mipmap.one_login_focus)
         val loginText = TextView(context).apply {
             a0_2.i(this)
-            text = u_2.b(R.string.other_phone_login)
+            text = StringUtils.getString(R.string.other_phone_login)
             setTextColor(context.resources.getColor(R.color.selector_text_white))
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
         }
@@ -55,7 +55,7 @@ object OneKeyLoginUi {
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         ).apply {
-            setMargins(0, t_2.a(540f), 0, 0)
+            setMargins(0, SizeUtils.dp2px(540f), 0, 0)
             addRule(RelativeLayout.CENTER_HORIZONTAL)
         }
         loginText.setPadding(5, 5, 5, 5)
@@ -68,7 +68,7 @@ object OneKeyLoginUi {
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         ).apply {
-            setMargins(t_2.a(20f), t_2.a(100f), 0, 0)
+            setMargins(SizeUtils.dp2px(20f), SizeUtils.dp2px(100f), 0, 0)
             addRule(RelativeLayout.ALIGN_PARENT_LEFT)
         }
         logoImageView.layoutParams = logoRl
@@ -79,14 +79,14 @@ object OneKeyLoginUi {
         val closeRl = RelativeLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
         ).apply {
-            setMargins(t_2.a(15f), t_2.a(5f), 0, 0)
+            setMargins(SizeUtils.dp2px(15f), SizeUtils.dp2px(5f), 0, 0)
             addRule(RelativeLayout.ALIGN_PARENT_LEFT)
         }
-        close.setPadding(t_2.a(5f), t_2.a(5f), t_2.a(5f), t_2.a(5f))
+        close.setPadding(SizeUtils.dp2px(5f), SizeUtils.dp2px(5f), SizeUtils.dp2px(5f), SizeUtils.dp2px(5f))
         close.layoutParams = closeRl
 
         val loginSlogan = TextView(context).apply {
-            text = u_2.b(R.string.global_designer_limit_fashion)
+            text = StringUtils.getString(R.string.global_designer_limit_fashion)
             setTextColor(context.resources.getColor(R.color.white))
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
         }
@@ -94,7 +94,7 @@ object OneKeyLoginUi {
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         ).apply {
-            setMargins(t_2.a(20f), t_2.a(233f), 0, 0)
+            setMargins(SizeUtils.dp2px(20f), SizeUtils.dp2px(233f), 0, 0)
             addRule(RelativeLayout.ALIGN_PARENT_LEFT)
         }
         loginSlogan.layoutParams = loginLogoSlogan
@@ -118,8 +118,8 @@ object OneKeyLoginUi {
             .setNumberColor(context.resources.getColor(R.color.white))
             .setNumFieldOffsetY(431)
             .setNumberSize(14)
-            .setNumFieldOffsetX(t_2.b((r_2.d() / 2).toFloat()) - 40)
-            .setLogBtnText(u_2.b(R.string.sylogin))
+            .setNumFieldOffsetX(SizeUtils.px2dp((ScreenUtils.getScreenWidth() / 2).toFloat()) - 40)
+            .setLogBtnText(StringUtils.getString(R.string.sylogin))
             .setLogBtnTextColor(
                 context.resources.getColor(R.color.selector_text_black)
             )
@@ -128,9 +128,9 @@ object OneKeyLoginUi {
             .setLogBtnImgPath(logoBtnImgPath)
             .setLogBtnOffsetY(481)
             .setLogBtnHeight(44)
-            .setLogBtnWidth(t_2.a(r_2.d().toFloat()) - 40)
+            .setLogBtnWidth(SizeUtils.dp2px(ScreenUtils.getScreenWidth().toFloat()) - 40)
             .setAppPrivacyOne(
-                u_2.b(R.string.user_service_agreement), AgreementConfig.getUserAgreementUrl()
+                StringUtils.getString(R.string.user_service_agreement), AgreementConfig.getUserAgreementUrl()
             )
             .setAppPrivacyTwo(context.getString(R.string.private_rule), AgreementConfig.getPrivacyUrl())
             .setAppPrivacyColor(
@@ -141,7 +141,7 @@ object OneKeyLoginUi {
             .setCheckBoxHidden(false)
             .setOperatorPrivacyAtLast(true)
             .setPrivacyText(
-                u_2.b(R.string.read_and_agree), u_2.b(R.string.common_and), u_2.b(
+                StringUtils.getString(R.string.read_and_agree), StringUtils.getString(R.string.common_and), StringUtils.getString(
                     R.string.as_well_as
                 ), "", ""
             )
@@ -163,7 +163,7 @@ object OneKeyLoginUi {
                 }
             })
             .addCustomView(loginText, false, false, object : ShanYanCustomInterface {
-                override fun onClick(ctx: Context?, view: View?) {
+                override fun onClick(ctx: Context, view: View?) {
                     OneKeyLoginManager.getInstance().finishAuthActivity()
                     OneKeyLoginHelper.startLoginWithState(0, ctx)
                 }
@@ -178,10 +178,10 @@ object OneKeyLoginUi {
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
         )
         privacyDialog.layoutParams = rl
-        val content = privacyDialog.findViewById<TextView>(R.id.tv_content)
+        val content = privacyDialog.requireViewById<TextView>(R.id.tv_content)
         // 获取当前运营商信息
         val operatorInfo = OneKeyLoginManager.getInstance().getOperatorInfo(
-            com.blankj.utilcode.util.a0_2.a())
+            com.blankj.utilcode.util.Utils.getApp())
         var operatorPro = ""
         var authName = ""
         Logger.d("", k_2.b("", operatorInfo))
@@ -193,10 +193,10 @@ object OneKeyLoginUi {
             e.printStackTrace()
         }
 
-        val prompt = u_2.b(R.string.read_and_agree3)
-        val halfOne = u_2.b(R.string.agreement_content_split3_one_login)
-        val halfTwo = u_2.b(R.string.agreement_content_split2)
-        val halfThree = u_2.b(R.string.fabrique_protect_your_info_safe)
+        val prompt = StringUtils.getString(R.string.read_and_agree3)
+        val halfOne = StringUtils.getString(R.string.agreement_content_split3_one_login)
+        val halfTwo = StringUtils.getString(R.string.agreement_content_split2)
+        val halfThree = StringUtils.getString(R.string.fabrique_protect_your_info_safe)
         val sourceString = prompt + halfOne + halfTwo + halfThree
         val nofiSourceString = prompt + halfOne + halfTwo + authName + halfThree
 
@@ -222,15 +222,15 @@ object OneKeyLoginUi {
 
         content.text = SpannableString(spannableString)
         content.setOnTouchListener(ClickableSpanTouchListener())
-        privacyDialog.findViewById<TextView>(R.id.tv_ui_cancel)
+        privacyDialog.requireViewById<TextView>(R.id.tv_ui_cancel)
             .setOnClickListener(DismissOnClickListener())
-        privacyDialog.findViewById<TextView>(R.id.tv_ui_confirm)
+        privacyDialog.requireViewById<TextView>(R.id.tv_ui_confirm)
             .setOnClickListener(OneKeyLoginClickListener())
         return privacyDialog
     }
 
     fun buildAppAuthUiConfig(application: Application, animIn: String?): ShanYanUIConfig {
-        val screenHeightPx = r_2.c()
+        val screenHeightPx = ScreenUtils.getScreenHeight()
         val logoBottomMargin: Int
         val slogansMarginTop: Int
         val loginBottom: Int
@@ -259,7 +259,7 @@ object OneKeyLoginUi {
         val uncheckedImgPath = application.resources.getDrawable(R.mipmap.one_login_un_focus)
         val checkedImgPath = application.resources.getDrawable(R.mipmap.one_login_focus)
         val loginText = TextView(application).apply {
-            text = u_2.b(R.string.other_phone_login)
+            text = StringUtils.getString(R.string.other_phone_login)
             a0_2.i(this)
             setTextColor(application.resources.getColor(R.color.selector_text_white))
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
@@ -268,7 +268,7 @@ object OneKeyLoginUi {
         var loginTextRl = RelativeLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT)
-        loginTextRl.setMargins(0, t_2.a(sloganMarginTop.toFloat()), 0, 0)
+        loginTextRl.setMargins(0, SizeUtils.dp2px(sloganMarginTop.toFloat()), 0, 0)
         loginTextRl.addRule(RelativeLayout.CENTER_HORIZONTAL)
         loginText.setPadding(5, 5, 5, 5)
         loginText.layoutParams = loginTextRl
@@ -280,37 +280,37 @@ object OneKeyLoginUi {
         val logoRl = RelativeLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-            setMargins(t_2.a(20f), t_2.a(100f), 0, 0)
+            setMargins(SizeUtils.dp2px(20f), SizeUtils.dp2px(100f), 0, 0)
             addRule(RelativeLayout.ALIGN_PARENT_LEFT)
         }
         logoImageView.layoutParams = logoRl
 
         // 跳过
         val skip = TextView(application).apply {
-            text = u_2.b(R.string.common_skip2)
+            text = StringUtils.getString(R.string.common_skip2)
             setTextColor(application.resources.getColor(R.color.selector_text_white))
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
         }
         val closeRl = RelativeLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-            setMargins(0, t_2.a(11f), t_2.a(15f), 0)
+            setMargins(0, SizeUtils.dp2px(11f), SizeUtils.dp2px(15f), 0)
         }
-        skip.setPadding(t_2.a(5f), t_2.a(5f), t_2.a(5f),
-            t_2.a(5f))
+        skip.setPadding(SizeUtils.dp2px(5f), SizeUtils.dp2px(5f), SizeUtils.dp2px(5f),
+            SizeUtils.dp2px(5f))
         closeRl.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
         skip.layoutParams = closeRl
 
         //slogan
         val loginSlogan2 = TextView(application).apply {
-            text = u_2.b(R.string.global_designer_limit_fashion)
+            text = StringUtils.getString(R.string.global_designer_limit_fashion)
             setTextColor(application.resources.getColor(R.color.white))
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
         }
         val sloganRl = RelativeLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-            setMargins(t_2.a(20f), t_2.a(slogansMarginTop.toFloat()), 0, 0)
+            setMargins(SizeUtils.dp2px(20f), SizeUtils.dp2px(slogansMarginTop.toFloat()), 0, 0)
             addRule(RelativeLayout.ALIGN_PARENT_LEFT)
         }
         loginSlogan2.layoutParams = sloganRl
@@ -336,16 +336,16 @@ object OneKeyLoginUi {
             .setNumberColor(application.resources.getColor(R.color.white))
             .setNumFieldOffsetY(loginButtonMarginTop)
             .setNumberSize(14)
-            .setNumFieldOffsetX(t_2.b((r_2.d() / 2).toFloat()) - 40)
-            .setLogBtnText(u_2.b(R.string.sylogin))
+            .setNumFieldOffsetX(SizeUtils.px2dp((ScreenUtils.getScreenWidth() / 2).toFloat()) - 40)
+            .setLogBtnText(StringUtils.getString(R.string.sylogin))
             .setLogBtnTextColor(application.resources.getColor(R.color.selector_text_black))
             .setLogBtnTextSize(14)
             .setLogBtnImgPath(logoBtnImgPath)
             .setLogBtnOffsetY(logBtnOffsetY)
             .setLogBtnHeight(44)
-            .setLogBtnWidth(t_2.a(r_2.d().toFloat()) - 40)
+            .setLogBtnWidth(SizeUtils.dp2px(ScreenUtils.getScreenWidth().toFloat()) - 40)
 
-            .setAppPrivacyOne(u_2.b(R.string.user_service_agreement), AgreementConfig.getUserAgreementUrl())
+            .setAppPrivacyOne(StringUtils.getString(R.string.user_service_agreement), AgreementConfig.getUserAgreementUrl())
             .setAppPrivacyTwo(application.getString(R.string.private_rule), AgreementConfig.getPrivacyUrl())
 
             .setAppPrivacyColor(application.resources.getColor(R.color.selector_text_999999),application.resources.getColor(R.color.selector_text_999999))
@@ -354,8 +354,8 @@ object OneKeyLoginUi {
             .setOperatorPrivacyAtLast(true)
 
             .setPrivacyText(
-                u_2.b(R.string.read_and_agree), u_2.b(R.string.common_and),
-                u_2.b(R.string.as_well_as), "", "")
+                StringUtils.getString(R.string.read_and_agree), StringUtils.getString(R.string.common_and),
+                StringUtils.getString(R.string.as_well_as), "", "")
             .setUncheckedImgPath(uncheckedImgPath)
             .setCheckedImgPath(checkedImgPath)
             .setPrivacyState(false)

@@ -7,7 +7,7 @@ import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.view.MyHorizontalScrollView
 import com.peldavio.data.manager.FBTrackerUploadManager
 import com.peldavio.data.manager.TrackerDataManager
-import logging.Logger
+import log.Logger
 import mall.detail.exposure.GoodsDetailExposureTracker
 
 class ScrollLoginListener(val granterTracker: Any?, val key: Any?) : OpenLoginAuthListener,
@@ -22,10 +22,10 @@ class ScrollLoginListener(val granterTracker: Any?, val key: Any?) : OpenLoginAu
     }
 
     override fun getOpenLoginAuthStatus(code: Int, result: String?) {
-        val loginUtil = granterTracker as LoginUtilTools
+        val loginUtil = granterTracker as LoginUtil
         val activity = key as Activity
-        val cost = System.currentTimeMillis() - loginUtil.startTime
-        loginUtil.openAuthTime = System.currentTimeMillis()
+        val cost = System.currentTimeMillis() - loginUtil.authStartTime
+        loginUtil.loginStartTime = System.currentTimeMillis()
         val message = t_2.c(
             StringBuilder("\u62c9\u8d77\u6388\u6743\u9875\u6b65\u9aa4\uff1a\n      \u8017\u65f6:")
                 .append(cost).append("").append(code), "result=", result, "\n"
@@ -50,7 +50,7 @@ class ScrollLoginListener(val granterTracker: Any?, val key: Any?) : OpenLoginAu
                 val bean = TrackerDataManager.createBean(2, "", data)
                 FBTrackerUploadManager.instance.upload(bean)
             }
-            LoginUtilTools.openLogin(2, activity)
+            LoginUtil.startLoginActivity(2, activity)
         }
     }
 }

@@ -1,14 +1,14 @@
 package api.address
 
 import com.peldavio.common.bean.mall.address.AddressListBean
-import dj.a_2
-import dj.o_2
-import okhttp3.c0_2
+import retrofit2.http.Body
+import retrofit2.http.POST
+import okhttp3.RequestBody
 
 /**
  * Suspending call, so invoke it from a coroutine. The caller builds the request body.
  */
 interface AddressApi {
-    @o_2("address/list_address")
-    suspend fun listAddresses(@a_2 body: c0_2): AddressListBean
+    @POST("address/list_address")
+    suspend fun listAddresses(@Body body: RequestBody): AddressListBean
 }

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import app.router.Router
 import app.auth.StatsUtil
 import app.cache.CacheKeys
-import app.config.ProtocolConfig
+import config.ProtocolConfig
 import app.route.HomeRouter
 import app.net.AppHelper
 import app.route.QuestionnaireRouter
@@ -17,7 +17,7 @@ import app.storage.MmkvStore
 import app.util2.AgreementConfig
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.chuanglan.shanyan_sdk.a.b_2
 import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.common.bean.login.UserInfo
@@ -178,6 +178,7 @@ object LoginHelper {
         return if (index >= 0) index else cursor.getColumnIndexOrThrow("`$name`")
     }
 
+    @JvmStatic
     fun queryIntConfig(attr: Int): Int {
         // attr is resolved as a color resource against the application context. An unknown id
         // throws Resources.NotFoundException.
@@ -229,7 +230,7 @@ object LoginHelper {
 
         for (key in CacheKeys.keys) {
             if (key != "app_host_manager_store_key") {
-                MmkvStore.instance.storage.remove(key)
+                MmkvStore.get().mmkv.removeValueForKey(key)
             }
         }
         // Resets the style flag so the next fresh login can show the style step again.
@@ -306,7 +307,7 @@ object LoginHelper {
                 Router.route("/purchase/PurchaseMainActivity").navigate(true)
                 // Cleared after navigating so the purchase page opens only once per update.
                 AgreementConfig.isUpdating = false
-                a_2.a()
+                ActivityUtils.finishAllActivities()
             } else if (LoginInfo.getInstance().isFresh && !showStyle) {
                 if (userInfo.dressPreferSwitch == 1) {
                     QuestionnaireRouter.openQuestionnaire(1, 2, "", sourceFrom)

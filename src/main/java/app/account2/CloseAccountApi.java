@@ -5,23 +5,23 @@ import androidx.lifecycle.LiveData;
 import com.peldavio.base.bean.CommonBaseBean;
 import com.peldavio.common.bean.writeoff.WriteOffConditionData;
 
-import dj.a_2;
-import dj.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
-import okhttp3.c0_2;
+import okhttp3.RequestBody;
 
 /**
- * Three calls of the account-closing flow. Each takes a c0_2 body and returns its result as
+ * Three calls of the account-closing flow. Each takes a RequestBody body and returns its result as
  * LiveData.
  */
 public interface CloseAccountApi {
 
-    @o_2("sms/close_user_send_sms")
-    LiveData<CommonBaseBean> sendCloseSms(@a_2 c0_2 aRequest);
+    @POST("sms/close_user_send_sms")
+    LiveData<CommonBaseBean> sendCloseSms(@Body RequestBody aRequest);
 
-    @o_2("user/close/check_v1")
-    LiveData<WriteOffConditionData> checkCloseCondition(@a_2 c0_2 aRequest);
+    @POST("user/close/check_v1")
+    LiveData<WriteOffConditionData> checkCloseCondition(@Body RequestBody aRequest);
 
-    @o_2("user/close/apply")
-    LiveData<CommonBaseBean> applyCloseAccount(@a_2 c0_2 aRequest);
+    @POST("user/close/apply")
+    LiveData<CommonBaseBean> applyCloseAccount(@Body RequestBody aRequest);
 }

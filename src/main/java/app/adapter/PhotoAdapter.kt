@@ -12,7 +12,7 @@ import com.peldavio.account.login.ui.ClickActionListener
 import com.peldavio.easyphotos.models.album.entity.Photo
 import com.peldavio.featured.activity.FeaturedClickListener
 import com.peldavio.mall.R
-import h4.f_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Shows the picked photos and, while fewer than maxCount, one trailing add tile.
@@ -59,12 +59,12 @@ class PhotoAdapter(private val mContext: Context, private val list: ArrayList<Ph
             // photos take the bitmap path. Height 0 with positive width gives Infinity and counts
             // as wide; 0x0 gives NaN and does not.
             if (photo.width / photo.height.toDouble() > 1) {
-                Glide.with(viewHolder.itemView.context).load(photo.uri).c().m(R.drawable.ic_launcher_background).g(f_2.a).into(viewHolder.image)
+                Glide.with(viewHolder.itemView.context).load(photo.uri).centerCrop().placeholder(R.drawable.ic_launcher_background).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.image)
             } else {
                 val builder = Glide.with(viewHolder.itemView.context).asBitmap()
                 builder.F = photo.uri
                 builder.J = true
-                builder.m(R.drawable.ic_launcher_background).into(PhotoTarget(viewHolder))
+                builder.placeholder(R.drawable.ic_launcher_background).into(PhotoTarget(viewHolder))
             }
         }
     }

@@ -3,10 +3,10 @@ package app.adapter
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import com.peldavio.easyphotos.engine.GlideEngine
-import y4.c_2
-import app.transition.d_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
-class PhotoTarget(private val holder: PhotoAdapter.PhotoViewHolder) : c_2<Bitmap>() {
+class PhotoTarget(private val holder: PhotoAdapter.PhotoViewHolder) : CustomTarget<Bitmap>() {
 
     /**
      * A cleared load shows the placeholder, so a recycled row does not keep an old bitmap.
@@ -15,7 +15,7 @@ class PhotoTarget(private val holder: PhotoAdapter.PhotoViewHolder) : c_2<Bitmap
         holder.image.setImageDrawable(placeholder)
     }
 
-    override fun onResourceReady(resource: Bitmap, transition: d_2<in Bitmap>?) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         // If cutBitmap returns null, the uncut bitmap is shown.
         val bit = GlideEngine.cutBitmap(resource)
         if (bit != null) {

@@ -5,19 +5,18 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.f1_2
+import com.blankj.utilcode.util.SizeUtils
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.peldavio.common.bean.order.OrderItemInfo
 import com.peldavio.designer.holder.MultiTypeClickListener
 import com.peldavio.mall.R
 import ui.binding.ItemStoreOrdersBinding
-import ext.ViewUtils
+import viewutil.ViewUtils
 import holder.RefundGoodsViewHolder
 import app.common.image.GlideLoader
 import res.ResUtil
-import util.DensityUtil
-
+import app.display.DensityUtil
 /**
  * Lists refundable order items, each with a select toggle. The first row is forced to stay
  * selected.
@@ -44,11 +43,11 @@ class RefundGoodsAdapter(val context: Context) :
         val skuImg = info.skuImg
         GlideLoader.loadImage(itemContext, binding.goodsImg, skuImg)
         // Limit the specs text width relative to the screen width
-        val screenWidth = r_2.d()
+        val screenWidth = ScreenUtils.getScreenWidth()
         // 60dp, converted to pixels and subtracted on both sides of the clamp below.
         val margin = 60f
         val specsMaxWidth =
-            f1_2.a(30f, f1_2.a(120f, screenWidth - DensityUtil.dp2px(margin))) - DensityUtil.dp2px(margin)
+            ((screenWidth - DensityUtil.dp2px(margin) - SizeUtils.dp2px(120f)) - SizeUtils.dp2px(30f)) - DensityUtil.dp2px(margin)
         val specsText = binding.goodsSpecsText
         specsText.maxWidth = specsMaxWidth
         val statusButton = binding.goodsStatusSwBtn

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ObjectUtils
 import com.peldavio.common.bean.size.SizeLength
 import com.peldavio.featured.activity.MultiTargetClickListener
 import com.peldavio.featured.holder.FeaturedCardClickListener
@@ -14,7 +14,7 @@ import com.peldavio.mall.R
 import app.holder.Template
 import app.res.ResUtil
 import app.util2.HtmlIconTextHelper
-import app.view.ViewUtils
+import viewutil.ViewUtils
 import ui.binding.SizeItemBinding2
 
 /**
@@ -45,7 +45,7 @@ class SizeAdapter(
             holder.listener?.bind(sizeData, sizeItemBinding)
             //选中底部显示提示信息
             ViewUtils.setVisible(sizeItemBinding.llPromptTop, sizeData.stockNum > 0)
-            if (n_2.b(sizeData.combinationRemark)) {
+            if (ObjectUtils.isNotEmpty(sizeData.combinationRemark)) {
                 ViewUtils.setVisible(sizeItemBinding.llPromptBottom, true)
             } else {
                 ViewUtils.setVisible(sizeItemBinding.llPromptBottom, false)

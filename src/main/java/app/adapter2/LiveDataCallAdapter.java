@@ -13,7 +13,6 @@ import retrofit2.Call;
 import retrofit2.CallAdapter;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.p_2;
 
 public final class LiveDataCallAdapter<T> implements CallAdapter<T, LiveData<T>> {
     public final Type responseType;
@@ -24,7 +23,7 @@ public final class LiveDataCallAdapter<T> implements CallAdapter<T, LiveData<T>>
         public final boolean wrapErrors;
         public final AtomicBoolean started = new AtomicBoolean(false);
 
-        public CallLiveData(p_2 call, boolean wrapErrors) {
+        public CallLiveData(Call<T> call, boolean wrapErrors) {
             this.call = call;
             this.wrapErrors = wrapErrors;
         }
@@ -43,12 +42,12 @@ public final class LiveDataCallAdapter<T> implements CallAdapter<T, LiveData<T>>
                         } else {
                             value = null;
                         }
-                        ((LiveData) CallLiveData.this).postValue(value);
+                        CallLiveData.this.postValue((T) value);
                     }
 
                     @Override // retrofit2.Callback
                     public final void onResponse(@NotNull Call<T> call, @NotNull Response<T> response) {
-                        CallLiveData.this.postValue(response.b);
+                        CallLiveData.this.postValue(response.body());
                     }
                 };
                 this.call.enqueue(callback);
@@ -69,7 +68,7 @@ public final class LiveDataCallAdapter<T> implements CallAdapter<T, LiveData<T>>
 
     @Override // retrofit2.CallAdapter
     @NotNull
-    public final Object b(p_2 call) {
-        return new CallLiveData(call, this.wrapResponse);
+    public final LiveData<T> adapt(@NotNull Call<T> call) {
+        return new CallLiveData<T>(call, this.wrapResponse);
     }
 }

@@ -1,8 +1,8 @@
 package app.api3
 
 import com.peldavio.common.bean.dispatch.LinkBean
-import dj.a_2
-import dj.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 import okhttp3.RequestBody
 import retrofit2.Call
 
@@ -11,7 +11,7 @@ interface DeepLinkApi {
     /**
      * This returns an unexecuted Retrofit Call, so the caller must execute or enqueue it.
      */
-    @o_2("h5/config/get_deep_link")
-    fun getDeepLink(@a_2 requestBody: RequestBody): Call<LinkBean>
+    @POST("h5/config/get_deep_link")
+    fun getDeepLink(@Body requestBody: RequestBody): Call<LinkBean>
 
 }

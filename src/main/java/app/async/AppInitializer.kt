@@ -11,7 +11,7 @@ import app.config.ConfigPrefetchCallback
 import app.config.NavBarTypeCallback
 import app.network.ApiClient
 import app.params.CommonParamsInit
-import applog.Logger
+import log.Logger
 import com.blankj.utilcode.util.Utils
 import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.oss.UPOSSManager

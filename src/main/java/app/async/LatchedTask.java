@@ -7,7 +7,14 @@ public abstract class LatchedTask {
 
     public abstract void execute();
 
-    public abstract void showLocalData();
+    public abstract void initialize();
+
+    /**
+     * Called once the start order is known, before any task runs. Nothing is set up here, since
+     * no task waits on another (the latch starts at zero).
+     */
+    public void prepare() {
+    }
 
     public LatchedTask() {
         // The count starts at zero, so await() on this latch returns immediately.

@@ -15,7 +15,7 @@ import com.peldavio.common.view.CommentLikeView;
 import com.peldavio.view.R;
 
 import androidx.viewbinding.ViewBinding;
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Two layouts share this binding. Kind 1 comes from inflate and has a LinearLayout root. Kind 0

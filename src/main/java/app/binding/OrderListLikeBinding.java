@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.peldavio.mall.R;
 
 import androidx.viewbinding.ViewBinding;
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Three layouts share this binding. Kind 1 comes from inflate, where recyclerView really is a

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.peldavio.mall.R;
 
 import androidx.viewbinding.ViewBinding;
-import util.ViewFinder;
+import views.ViewFinder;
 
 public final class TabAllBinding implements ViewBinding {
     // Which of the layouts sharing this binding it was built for.

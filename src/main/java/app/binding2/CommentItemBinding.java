@@ -1,5 +1,6 @@
 package app.binding2;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -15,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * kind before casting.
  */
 public final class CommentItemBinding
-implements t1.a_2 {
+implements ViewBinding {
     public final int kind;
     public final ConstraintLayout container;
     public final View titleView;

@@ -1,5 +1,6 @@
 package app.binding2;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -9,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds one of several layouts; kind decides which view type container must be.
  */
-public final class ConstraintRootBinding implements t1.a_2 {
+public final class ConstraintRootBinding implements ViewBinding {
     public final int kind;
     public final ViewGroup container;
     public final View contentView;

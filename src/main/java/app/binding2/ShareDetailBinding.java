@@ -1,5 +1,6 @@
 package app.binding2;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.peldavio.comment.R;
 
-import p.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds activity_share_detail_layout. All six child views are required, and the inflated root
  * itself is the root ConstraintLayout.
  */
 public final class ShareDetailBinding
-implements t1.a_2 {
+implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final ConstraintLayout bottomLayout;
     public final AppCompatImageView shareImage;

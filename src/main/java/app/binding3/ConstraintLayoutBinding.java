@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only the root, and getRoot always returns the same ConstraintLayout passed to the
  * constructor.
  */
-public final class ConstraintLayoutBinding implements a_2 {
+public final class ConstraintLayoutBinding implements ViewBinding {
     @NonNull public final ConstraintLayout rootView;
 
     public ConstraintLayoutBinding(@NonNull final ConstraintLayout root) {

@@ -6,13 +6,13 @@ import android.widget.Switch;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs the root layout with its single Switch. Both are fixed at construction, and getRoot
  * returns the layout.
  */
-public final class ConstraintSwitchBinding implements a_2 {
+public final class ConstraintSwitchBinding implements ViewBinding {
     @NonNull public final ConstraintLayout rootView;
 
     @NonNull public final Switch switchWidget;

@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class GroupTextBinding implements a_2 {
+public final class GroupTextBinding implements ViewBinding {
     // 0: the root is a ConstraintLayout, otherwise a LinearLayout
     public final int variant;
 

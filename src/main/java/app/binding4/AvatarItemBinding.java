@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.peldavio.common.view.AvatarImageView;
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shared by two layouts. variant tells which constructor ran, and avatarLayout, startView and
  * endView have different concrete types in each.
  */
-public final class AvatarItemBinding implements a_2 {
+public final class AvatarItemBinding implements ViewBinding {
     // 区分合并进本类的布局
     public final int variant;
 

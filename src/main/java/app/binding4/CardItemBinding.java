@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.peldavio.featured.view.NestedRecyclerView;
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shared by three layouts. variant records which constructor ran, and lineBottom, llTop and
  * tvTitle have wider types so every layout's views fit.
  */
-public final class CardItemBinding implements a_2 {
+public final class CardItemBinding implements ViewBinding {
     // 区分合并进本类的布局
     public final int variant;
 

@@ -9,11 +9,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.peldavio.designer.R;
-import p.ViewFinder;
-import t1.a_2;
+import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
 
 /** 设计师关注列表项 */
-public final class DesignerFollowItemBinding implements a_2 {
+public final class DesignerFollowItemBinding implements ViewBinding {
     // 区分合并进本类的布局
     public final int variant;
 

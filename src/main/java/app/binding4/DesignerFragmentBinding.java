@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.peldavio.designer.R;
-import com.peldavio.refresh.layout.SmartRefreshLayout;
-import p.ViewFinder;
-import t1.a_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
 
 /** 设计师页 Fragment（fragment_designer） */
-public final class DesignerFragmentBinding implements a_2 {
+public final class DesignerFragmentBinding implements ViewBinding {
     /**
      * When built by inflate, rootView and refreshLayout are the same SmartRefreshLayout instance.
      */

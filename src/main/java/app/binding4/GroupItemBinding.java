@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class GroupItemBinding implements a_2 {
+public final class GroupItemBinding implements ViewBinding {
     // 区分合并进本类的布局：0 为 LinearLayout 根，其余为 ConstraintLayout 根
     public final int variant;
 

@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** 通用：图标+标题 的条目 */
-public final class ImageTextBinding implements a_2 {
+public final class ImageTextBinding implements ViewBinding {
     // 区分合并进本类的布局：0 为 ConstraintLayout 根，其余为 LinearLayout 根
     public final int variant;
     public final ViewGroup container;

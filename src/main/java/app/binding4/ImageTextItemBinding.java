@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One ConstraintLayout root with an image and a title. variant is stored but never read in this
  * class, and getRootLayout returns the same object as getRoot.
  */
-public final class ImageTextItemBinding implements a_2 {
+public final class ImageTextItemBinding implements ViewBinding {
     // 区分合并进本类的布局
     public final int variant;
 

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * An icon and title row on a ConstraintLayout root. variant comes from the caller and is not read
  * within this class.
  */
-public final class ImageTextRowBinding implements a_2 {
+public final class ImageTextRowBinding implements ViewBinding {
     // 区分合并进本类的布局
     public final int variant;
 

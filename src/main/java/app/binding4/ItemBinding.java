@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemBinding implements a_2 {
+public final class ItemBinding implements ViewBinding {
     // 区分合并进本类的布局
     public final int variant;
 

@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ListItemBinding implements a_2 {
+public final class ListItemBinding implements ViewBinding {
     // 区分合并进本类的布局
     public final int variant;
 

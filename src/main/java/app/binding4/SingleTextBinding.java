@@ -3,10 +3,10 @@ package app.binding4;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 // 只有一个 TextView 的布局
-public final class SingleTextBinding implements a_2 {
+public final class SingleTextBinding implements ViewBinding {
   public final AppCompatTextView rootView;
 
   public SingleTextBinding(AppCompatTextView rootView) {

@@ -12,14 +12,14 @@ import com.peldavio.common.view.AvatarImageView;
 import com.peldavio.two.banner.NewBanner;
 import com.peldavio.two.banner.indicator.DrawableIndicator;
 import com.peldavio.view.R;
-import p.ViewFinder;
-import t1.a_2;
+import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shared by two layouts. ivAvatar, mBanner and tvName change type between variants, so check
  * variant before casting them.
  */
-public final class SubjectDesignerItemBinding implements a_2 {
+public final class SubjectDesignerItemBinding implements ViewBinding {
     // 区分合并进本类的布局
     public final int variant;
 
@@ -65,6 +65,24 @@ public final class SubjectDesignerItemBinding implements a_2 {
         this.child = child;
         this.tvName = tvName;
         this.tvDesc = tvDesc;
+    }
+
+    // item_subject_deisnger_layout (variant 1), as DesignerHolder reads it
+
+    public ConstraintLayout getRootLayout() {
+        return rootView;
+    }
+
+    public View getAvatarView() {
+        return ivAvatar;
+    }
+
+    public View getNameText() {
+        return tvName;
+    }
+
+    public AppCompatTextView getDescText() {
+        return tvDesc;
     }
 
     @Override

@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.peldavio.view.R;
-import p.ViewFinder;
-import t1.a_2;
+import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * recyclerView is typed as View so that other layouts can share this class. inflate always
  * produces variant 2.
  */
-public final class SubjectVerticalGoodsItemBinding implements a_2 {
+public final class SubjectVerticalGoodsItemBinding implements ViewBinding {
     // 区分合并进本类的布局
     public final int variant;
 

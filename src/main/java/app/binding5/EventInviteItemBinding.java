@@ -15,7 +15,7 @@ import com.peldavio.event.R;
 import com.peldavio.two.banner.NewBanner;
 import com.peldavio.two.banner.indicator.DrawableIndicator;
 
-import p.w_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * root is a LinearLayout for variant 2 and a ConstraintLayout otherwise. For variant 2, getRoot
@@ -92,16 +92,16 @@ public final class EventInviteItemBinding implements ViewBinding {
     public static EventInviteItemBinding inflateInvitItem(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.item_event_my_invit_item, viewGroup, false);
         int i = R.id.iv_portrait;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) w_2.f(i, inflate);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
         if (appCompatImageView != null) {
             i = R.id.ll_item_root;
-            LinearLayout linearLayout = (LinearLayout) w_2.f(i, inflate);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
             if (linearLayout != null) {
                 i = R.id.tv_invitor_nick;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) w_2.f(i, inflate);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
                 if (appCompatTextView != null) {
                     i = R.id.tv_invitor_time;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) w_2.f(i, inflate);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
                     if (appCompatTextView2 != null) {
                         // ll_item_root is stored as portraitView, not as root.
                         return new EventInviteItemBinding((ConstraintLayout) inflate, appCompatImageView, linearLayout, appCompatTextView, appCompatTextView2, 0);

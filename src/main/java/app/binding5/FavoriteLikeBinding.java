@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.peldavio.mall.R;
 
-import p.w_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * inflateFavoriteLike builds variant 3. getRoot and asConstraintLayout ignore the variant and
@@ -52,10 +52,10 @@ public final class FavoriteLikeBinding implements ViewBinding {
         View inflate = layoutInflater.inflate(R.layout.item_favorite_like, viewGroup, false);
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
         int i = R.id.rv;
-        RecyclerView recyclerView = (RecyclerView) w_2.f(i, inflate);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
         if (recyclerView != null) {
             i = R.id.tv_title;
-            AppCompatTextView textView = (AppCompatTextView) w_2.f(i, inflate);
+            AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
             if (textView != null) {
                 // The layout root is passed as both root and contentView.
                 return new FavoriteLikeBinding(constraintLayout, constraintLayout, recyclerView, textView, 3);

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.peldavio.featured.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the three views of the featured match banner layout. inflate() builds it and throws as

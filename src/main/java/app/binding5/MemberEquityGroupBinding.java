@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.peldavio.user.R;
 
-import p.w_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * getRoot ignores variant and returns root, and inflateMemberEquity always builds variant 2.
@@ -38,10 +38,10 @@ public final class MemberEquityGroupBinding implements ViewBinding {
         // itself.
         View inflate = layoutInflater.inflate(R.layout.item_member_equity_group_layout, viewGroup, false);
         int i = R.id.equity_recycler_view;
-        RecyclerView recyclerView = (RecyclerView) w_2.f(i, inflate);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
         if (recyclerView != null) {
             i = R.id.tv_title;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) w_2.f(i, inflate);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
             if (appCompatTextView != null) {
                 return new MemberEquityGroupBinding((ConstraintLayout) inflate, recyclerView, appCompatTextView, 2);
             }

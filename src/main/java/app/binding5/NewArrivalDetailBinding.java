@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.peldavio.featured.R;
 
-import p.w_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * variant selects the root's type in getRoot: ConstraintLayout for 0, 1 and 4, LinearLayout for 2,
@@ -49,7 +49,7 @@ public final class NewArrivalDetailBinding implements ViewBinding {
     public static NewArrivalDetailBinding inflateNewArrival(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.item_new_arrival_detail_view, viewGroup, false);
         int i = R.id.recycler_view;
-        RecyclerView recyclerView = (RecyclerView) w_2.f(i, inflate);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
         if (recyclerView != null) {
             // Variant 1 keeps the whole layout as root and the found list separately.
             return new NewArrivalDetailBinding((ConstraintLayout) inflate, recyclerView, 1);

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.peldavio.view.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds the cover and jump images of the subject title layout. Both views are required.

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.peldavio.event.R;
 
-import p.w_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shared binding for several layouts. variant records which constructor or inflater built it, and
@@ -71,10 +71,10 @@ public final class VerticalEventBinding implements ViewBinding {
     public static VerticalEventBinding inflateEventVertical(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.item_event_vertical_view, viewGroup, false);
         int i = R.id.recycler_view;
-        RecyclerView recyclerView = (RecyclerView) w_2.f(i, inflate);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
         if (recyclerView != null) {
             i = R.id.tv_title;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) w_2.f(i, inflate);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
             if (appCompatTextView != null) {
                 return new VerticalEventBinding((ConstraintLayout) inflate, recyclerView, appCompatTextView, 0);
             }
@@ -90,7 +90,7 @@ public final class VerticalEventBinding implements ViewBinding {
         // be null.
         viewGroup.addView(inflate);
         int i = com.peldavio.view.R.id.follow_text;
-        TextView textView = (TextView) w_2.f(i, inflate);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
         if (textView != null) {
             // The LinearLayout root is also stored as titleView, and contentView is the follow
             // text.

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.peldavio.common.R;
 
-import p.ViewFinder;
-import t1.ViewBinding;
+import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * inflate always builds type 0. getRoot returns rootView for any bindingType.

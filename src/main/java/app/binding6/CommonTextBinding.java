@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.peldavio.common.R;
 import com.peldavio.mall.detail.view.GoodRecommendCollocationView;
 
-import t1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root may be one of several view classes, chosen by bindingType. Type 0 is a TextView, 3 a

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.peldavio.common.R;
 
-import t1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Type 0 is a TextView root, from inflate. Type 1 is a ConstraintLayout held in contentView. Type

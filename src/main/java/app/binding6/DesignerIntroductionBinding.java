@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.peldavio.common.R;
 
-import p.ViewFinder;
-import t1.ViewBinding;
+import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Four constructors fix bindingType 0–3 through their signatures. The same field names hold

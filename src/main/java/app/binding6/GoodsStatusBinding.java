@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.peldavio.common.view.GoodsStatusSwitchButton;
 
-import t1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two layouts. Type 0 has a LinearLayout root in rootView and a nested ConstraintLayout in

@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.peldavio.user.R;
 
-import p.ViewFinder;
-import t1.ViewBinding;
+import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shared by three layouts. Type 0 has a ConstraintLayout root in rootView. Type 1 keeps a

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.peldavio.purchase.R;
 
-import t1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Type 0 is a LinearLayout root with a txt child. Type 1 is a single AppCompatTextView that is

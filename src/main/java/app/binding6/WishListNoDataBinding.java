@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.peldavio.mall.R;
 
-import p.ViewFinder;
-import t1.ViewBinding;
+import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding shared by several layouts. bindingType decides how getRoot casts rootView: 1 means a

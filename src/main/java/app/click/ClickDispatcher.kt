@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.cache.decodeString
 import app.click2.ToastUtils2
 import app.logistics2.LogisticsDetailAdapter
-import app.network.NetworkUtils2
+import network.NetworkUtils2
 import app.route.AddressRouter
 import app.route.CartRouter
 import app.route.HomeRouter

@@ -5,8 +5,8 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.PopupWindow
 import androidx.compose.foundation.layout.g_2
-import com.blankj.utilcode.util.k_2
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.ObjectUtils
 import com.peldavio.account.dispatch.ListenerAdapter
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.account.writeoff.ui.WriteOffAccountReasonActivity
@@ -61,11 +61,11 @@ import network.NetworkUtils2
 import app.route.CartRouter
 import app.points.SearchFilterColorBinding
 import app.click2.ToastUtils2
-import tracker.TrackEventBuilder
+import track.TrackEventBuilder
 import databinding.ComponentBinding
 import app.util2.FastClickUtil
 import app.util2.NetworkChecker
-import views.ViewUtils
+import viewutil.ViewUtils
 import java.util.Objects
 
 // Shared click listener; [type] selects which handler runs for [target].
@@ -87,7 +87,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                     ViewUtils.setVisible((activity.viewBinding as CommentActivityBinding).llInputLogin, false)
                     (activity.viewBinding as CommentActivityBinding).etInput.performClick()
                     (activity.viewBinding as CommentActivityBinding).etInput.requestFocus()
-                    k_2.d()
+                    KeyboardUtils.showSoftInput()
                 } else {
                     if (activity.pageSource) {
                         LiveEventBus.get("event_login_comment", String::class.java).post("")
@@ -412,7 +412,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                 activity.selectedAdapter.notifyDataSetChanged()
 
                 val view: View = (activity.viewBinding as SearchFilterColorBinding).rvColorSelect
-                if (n_2.b(selectedColors)) {
+                if (ObjectUtils.isNotEmpty(selectedColors)) {
                     view.setVisibility(View.VISIBLE)
                 } else {
                     view.setVisibility(View.GONE)
@@ -427,7 +427,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
             23 -> {
                 val activity = target as InviteCodeInputActivity
                 (activity.viewBinding as ComponentBinding).etInviteCode.clearFocus()
-                k_2.b((activity.viewBinding as ComponentBinding).etInviteCode)
+                KeyboardUtils.hideSoftInput((activity.viewBinding as ComponentBinding).etInviteCode)
             }
             24 -> {
                 val adapter = target as GrowthValueAdapter

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import app.api.HomeApi
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.account.dispatch.EventIdChecker
 import com.peldavio.account.writeoff.ui.WriteOffCheckPhoneActivity
 import com.peldavio.base.bean.CommonBaseBean
@@ -64,7 +64,7 @@ import com.peldavio.pay.activity.PurchasePaymentPlatformActivity
 import com.peldavio.purchase.activity.PurchaseConfirmOrderActivity
 import com.peldavio.purchase.activity.PurchaseGoodsDetailActivity
 import com.peldavio.purchase.activity.PurchaseMainActivity
-import com.peldavio.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.peldavio.search.activity.SearchFilterActivityNew
 import com.peldavio.search.activity.SearchFilterColorActivity
 import com.peldavio.user.page.ui.UserInfoActivity
@@ -76,7 +76,7 @@ import app.network.ApiClient
 import refresh.AutoRefreshRunnable
 import router.CG
 import util.DisplayUtil
-import utils.ViewUtils
+import viewutil.ViewUtils
 import app.click2.ToastUtils2
 
 /**
@@ -240,8 +240,8 @@ class DispatchingObserver(
                             val bottomParams = ViewGroup.MarginLayoutParams(
                                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
                             )
-                            bottomParams.rightMargin = t_2.a(20.0f)
-                            bottomParams.leftMargin = t_2.a(20.0f)
+                            bottomParams.rightMargin = SizeUtils.dp2px(20.0f)
+                            bottomParams.leftMargin = SizeUtils.dp2px(20.0f)
                             activity.bottomImage?.layoutParams = bottomParams
                             activity.baseBinding.titleBar.setTitleText(activity.getString(R.string.new_arrival_calendar))
                             activity.bottomImage?.setImageDrawable(ContextCompat.getDrawable(activity.getActivity(), R.drawable.selector_search))

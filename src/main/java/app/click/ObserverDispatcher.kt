@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import app.binding3.WriteOffAccountBinding
 import app.click2.ToastUtils2
 import app.points.SearchSingleBinding
-import app.view.ViewUtils
+import viewutil.ViewUtils
 import com.peldavio.account.R
 import com.peldavio.account.writeoff.ui.WriteOffAccountConditionActivity
 import com.peldavio.common.bean.designer.DesignerItemInfo

@@ -8,8 +8,8 @@ import com.peldavio.account.writeoff.ui.WriteOffAccountReasonActivity
 /**
  * Shows the title bar once the header view has scrolled out of sight, hides it otherwise.
  */
-class ScrollVisibilityListener(val activity: WriteOffAccountReasonActivity) : NestedScrollView.c_2 {
-    override fun a(view: NestedScrollView, scrollY: Int) {
+class ScrollVisibilityListener(val activity: WriteOffAccountReasonActivity) : NestedScrollView.OnScrollChangeListener {
+    override fun onScrollChange(view: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         val DEFAULT_TYPE = WriteOffAccountReasonActivity.DEFAULT_TYPE
         val activity = this.activity
         // r starts at all zeros. If the call leaves r untouched, bottom stays 0 and the title bar

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.g_2
 import app.click2.ToastUtils2
 import app.sizetab.IncentiveDetailDialog
 import app.link.MyLinkGoodsManager
-import app.network.NetworkUtils2
+import network.NetworkUtils2
 import app.route.DesignerRouter
 import app.route.HomeRouter
 import app.route.WebRouter

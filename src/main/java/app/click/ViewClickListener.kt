@@ -58,7 +58,7 @@ import databinding.ActivityUserInfoBinding
 import databinding.OrderSelectGiftCardBinding
 import account.login.OneKeyLoginHelper
 import network.NetworkUtils2
-import app.view.ViewUtils
+import viewutil.ViewUtils
 import app.util2.NetworkChecker
 
 /**

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.compose.foundation.layout.g_2
 import com.alibaba.fastjson.JSON
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.base.BaseActivity
 import com.peldavio.common.bean.msg.MsgDetailBean
@@ -35,7 +35,7 @@ import com.peldavio.user.point.ui.MyPointDetailNewActivity
 import com.peldavio.user.value.activity.MyFabValueDetailActivity
 import com.peldavio.view.fabs.adapter.RichTextAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
-import cache.decodeString
+import app.cache.decodeString
 import app.net.AppHelper
 import app.popup.StylistPopupWindow
 import app.route.AddressRouter
@@ -199,7 +199,7 @@ class SwitchClickListener : View.OnClickListener {
                 if (NetworkUtils.isNetworkConnected(activity)) {
                     AddressRouter.openAddressList(activity.getActivity(), 2, null)
                 } else {
-                    ToastUtils.showToast(activity, activity.getBaseContext().getResources().getString(R.string.common_network))
+                    ToastUtils2.showToast(activity, activity.getBaseContext().getResources().getString(R.string.common_network))
                 }
             }
             14 -> {
@@ -214,7 +214,7 @@ class SwitchClickListener : View.OnClickListener {
                     dialog.listener = RefundDialogClickListener(fragment)
                     dialog.show()
                 } else {
-                    ToastUtils.showToast(fragment.getActivity(), fragment.getString(R.string.common_network))
+                    ToastUtils2.showToast(fragment.getActivity(), fragment.getString(R.string.common_network))
                 }
             }
             15 -> {
@@ -242,7 +242,7 @@ class SwitchClickListener : View.OnClickListener {
                 val defaultCode = BindNewCardActivity.DEFAULT_CODE
                 (activity.viewBinding as BindCardBinding).inputView.requestFocus()
                 ViewUtils.setPasswordVisible((activity.viewBinding as BindCardBinding).tvPassword, false)
-                k_2.d()
+                KeyboardUtils.showSoftInput()
             }
             18 -> {
                 val activity = this.target as UserInfoActivity
@@ -271,7 +271,7 @@ class SwitchClickListener : View.OnClickListener {
             23 -> {
                 val window = this.target as StylistPopupWindow
                 val defaultInt = StylistPopupWindow.DEFAULT_INT
-                AppHelper.recordLoginClose()
+                AppHelper.saveLoginCloseFlag()
                 window.dismiss()
                 LiveEventBus.get("size_popup_close", String::class.java).post("")
             }

@@ -68,7 +68,7 @@ import app.click2.ToastUtils2
 import track.TrackEventBuilder
 import app.util2.FastClickUtil
 import app.util2.NetworkChecker
-import views.ViewUtils
+import viewutil.ViewUtils
 
 class MultiClickListener constructor(val target: Any, val action: Int): View.OnClickListener {
     override fun onClick(v: View) {

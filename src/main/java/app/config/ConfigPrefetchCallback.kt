@@ -1,8 +1,9 @@
 package app.config
 
 import androidx.compose.foundation.layout.g_2
-import cache.CacheUtils
-import com.blankj.utilcode.util.a0_2
+import app.cache.putParcelable
+import app.cache.remove
+import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
 import com.peldavio.common.bean.config.CommonConfigBean
 import retrofit2.Call
@@ -24,21 +25,21 @@ class ConfigPrefetchCallback : Callback<CommonConfigBean> {
             if (body.code == 2000) {
                 val configInfo = body.data
                 // Falls back to 1 when the response has no data.
-                g_2.a = configInfo?.getEventCollect() ?: 1
+                g_2.a = configInfo?.eventCollect ?: 1
                 // A config with no modules clears the cache instead of being stored.
                 if (configInfo != null && configInfo.sortModuleList.size > 0) {
                     // Warm the image cache only when both activity tab icons are present
                     configInfo.activityTabUnClicked?.src?.takeIf { it.isNotEmpty() }?.let {
                         configInfo.activityTabClicked?.src?.takeIf { it.isNotEmpty() }?.let { s ->
-                            with(Glide.with(a0_2.a())) {
-                                load(s).G()
-                                load(it).G()
+                            with(Glide.with(Utils.getApp())) {
+                                load(s).preload()
+                                load(it).preload()
                             }
                         }
                     }
-                    CacheUtils.putParcelable("config_info", configInfo)
+                    putParcelable("config_info", configInfo)
                 } else {
-                    CacheUtils.remove("config_info")
+                    remove("config_info")
                 }
             }
         }

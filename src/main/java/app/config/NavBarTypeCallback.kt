@@ -1,6 +1,6 @@
 package app.config
 
-import cache.CacheUtils
+import app.cache.putInt
 import com.peldavio.common.bean.config.ConfigDataBean
 import retrofit2.Call
 import retrofit2.Callback
@@ -13,7 +13,7 @@ class NavBarTypeCallback : Callback<ConfigDataBean> {
         // Cached whenever a body parses. No result code is checked, and a failed call leaves the
         // old value.
         response.body()?.let { body ->
-            CacheUtils.putInt(body.data.type, "config_navigation_bar_type")
+            putInt(body.data.type, "config_navigation_bar_type")
         }
     }
 }

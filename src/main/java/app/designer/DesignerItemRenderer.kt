@@ -10,8 +10,7 @@ import com.peldavio.common.R
 import com.peldavio.common.bean.designer.DesignerItemInfo
 import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.common.view.MultiClickListener
-import dimen.DensityUtil
-
+import app.display.DensityUtil
 abstract class DesignerItemRenderer : DesignerItemAction() {
 
 

@@ -3,7 +3,7 @@ package app.designer
 import android.content.Context
 import app.goods.DesignerItemBinding
 import com.peldavio.common.bean.designer.DesignerItemInfo
-import views.ViewUtils
+import viewutil.ViewUtils
 
 abstract class FollowableDesignerRenderer : DesignerItemRenderer() {
 

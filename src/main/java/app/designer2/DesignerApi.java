@@ -11,10 +11,10 @@ import com.peldavio.common.bean.designer.DesignerSingleCooperationFilterBean;
 import com.peldavio.common.bean.designer.DesignerSkuData;
 import com.peldavio.indexablerv.DesignerCooperationBean;
 
-import dj.a_2;
-import dj.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
-import okhttp3.c0_2;
+import okhttp3.RequestBody;
 
 /**
  * Each method pairs a fixed path with the response type the result is read as. getDesignerSignList
@@ -22,34 +22,34 @@ import okhttp3.c0_2;
  */
 public interface DesignerApi {
 
-    @o_2("cont/index/designer_sign_list_v1")
-    LiveData<DesignerBean> getDesignerSignList(@a_2 c0_2 body);
+    @POST("cont/index/designer_sign_list_v1")
+    LiveData<DesignerBean> getDesignerSignList(@Body RequestBody body);
 
-    @o_2("designer/get_by_uid")
-    LiveData<DesignerData> getDesignerByUid(@a_2 c0_2 body);
+    @POST("designer/get_by_uid")
+    LiveData<DesignerData> getDesignerByUid(@Body RequestBody body);
 
-    @o_2("designer/list_spu_by_uid")
-    LiveData<DesignerSkuData> listSpuByUid(@a_2 c0_2 body);
+    @POST("designer/list_spu_by_uid")
+    LiveData<DesignerSkuData> listSpuByUid(@Body RequestBody body);
 
-    @o_2("designer/dynamic_list")
-    LiveData<DesignerBean> getDynamicList(@a_2 c0_2 body);
+    @POST("designer/dynamic_list")
+    LiveData<DesignerBean> getDynamicList(@Body RequestBody body);
 
-    @o_2("designer/list_cooperation_v1")
-    LiveData<DesignerCooperationBean> listCooperation(@a_2 c0_2 body);
+    @POST("designer/list_cooperation_v1")
+    LiveData<DesignerCooperationBean> listCooperation(@Body RequestBody body);
 
-    @o_2("cont/designer/cooperation")
-    LiveData<DesignerSingleCooperationBean> getSingleCooperation(@a_2 c0_2 body);
+    @POST("cont/designer/cooperation")
+    LiveData<DesignerSingleCooperationBean> getSingleCooperation(@Body RequestBody body);
 
     /**
      * The three calls below take no arguments, so callers cannot vary what they send.
      */
-    @o_2("cont/designer/cooperation_filter")
+    @POST("cont/designer/cooperation_filter")
     LiveData<DesignerSingleCooperationFilterBean> getCooperationFilter();
 
-    @o_2("cont/designer/inspiration")
+    @POST("cont/designer/inspiration")
     LiveData<DesignerInspirationBean> getInspiration();
 
-    @o_2("cont/designer/conversation")
+    @POST("cont/designer/conversation")
     LiveData<DesignerConversionBean> getConversation();
 
 }

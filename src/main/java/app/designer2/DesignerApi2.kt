@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import com.peldavio.common.bean.designer.DesignerContBean
 import com.peldavio.common.bean.designer.DesignerFollowBean
 import com.peldavio.common.bean.designer.DesignerHomeBean
-import dj.a_2
-import dj.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 import okhttp3.RequestBody
 
 /**
@@ -14,15 +14,15 @@ import okhttp3.RequestBody
  */
 interface DesignerApi2 {
 
-    @o_2("cont/designer/page")
+    @POST("cont/designer/page")
     suspend fun getDesignerPage(): DesignerHomeBean?
 
-    @o_2("cont/index/designer_cont_list_v3")
-    suspend fun getDesignerContList(@a_2 requestBody: RequestBody): DesignerContBean?
+    @POST("cont/index/designer_cont_list_v3")
+    suspend fun getDesignerContList(@Body requestBody: RequestBody): DesignerContBean?
 
-    @o_2("cont/index/designer/attention_or_recommend")
-    suspend fun followOrRecommend(@a_2 requestBody: RequestBody): DesignerFollowBean?
+    @POST("cont/index/designer/attention_or_recommend")
+    suspend fun followOrRecommend(@Body requestBody: RequestBody): DesignerFollowBean?
 
-    @o_2("cont/index/designer/attention_or_recommend")
-    fun followOrRecommendLive(@a_2 requestBody: RequestBody): LiveData<DesignerFollowBean>
+    @POST("cont/index/designer/attention_or_recommend")
+    fun followOrRecommendLive(@Body requestBody: RequestBody): LiveData<DesignerFollowBean>
 }

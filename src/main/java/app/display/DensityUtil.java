@@ -13,4 +13,35 @@ public final class DensityUtil {
         // The cast truncates, so 10 dp at density 2.75 gives 27 px.
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics);
     }
+
+    /** The same metrics, under the name the screens use. */
+    public static final DisplayMetrics displayMetrics = metrics;
+
+    public static int dp2px(float dp) {
+        return dpToPx(dp);
+    }
+
+    public static int dp(float dp) {
+        return dpToPx(dp);
+    }
+
+    public static int dp2pxInt(int dp) {
+        return dpToPx(dp);
+    }
+
+    public static int dp2pxFromInt(int dp) {
+        return dpToPx(dp);
+    }
+
+    public static float dpToPxF(float dp) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics);
+    }
+
+    public static int fromDp(float dp) {
+        return dpToPx(dp);
+    }
+
+    public static int toInt(float dp) {
+        return dpToPx(dp);
+    }
 }

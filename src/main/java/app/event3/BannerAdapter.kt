@@ -71,15 +71,15 @@ class BannerAdapter(private val context: Context) : BaseBannerAdapter<SlideShowD
             GlideLoader.loadWithPlaceholderColor(holder.context, image, data.slideIcon)
             val requestBuilder = Glide.with(holder.context).load(data.slideImage)
                     .apply(
-                            x4.e_2()
-                                    .h()
-                                    .c()
-                                    .m(R.drawable.ic_launcher_background)
-                                    .i(R.drawable.ic_launcher_background)
+                            com.bumptech.glide.request.RequestOptions()
+                                    .dontAnimate()
+                                    .centerCrop()
+                                    .placeholder(R.drawable.ic_launcher_background)
+                                    .error(R.drawable.ic_launcher_background)
                     )
             // The load listener is added before into(), which starts the request. Builder changes
             // made after into() would not apply to this load.
-            requestBuilder.y(SlideImageLoadListener(holder, data))
+            requestBuilder.listener(SlideImageLoadListener(holder, data))
             // spacer must be an AppCompatImageView, or this cast throws ClassCastException.
             requestBuilder.into(spacer as AppCompatImageView)
             // Only the bottom frame is clickable. The listener keeps the position from this bind.

@@ -39,7 +39,7 @@ import com.peldavio.view.R as ViewR
 /**
  * 数字活动页面的adapter class
  */
-class EventAdapter(context: CommonActivity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class EventAdapter(context: CommonActivity<*>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val context: Context = context
 

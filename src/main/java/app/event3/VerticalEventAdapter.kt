@@ -6,11 +6,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding5.ItemEventVerticalItemViewBinding
 import app.common.image.GlideLoader
-import app.dimen.DimenUtil
-import app.display.ScreenUtil
+import app.display.DensityUtil
+import app.util4.StatusBarUtils
 import app.module.view.SubModuleActionClickListener
 import app.module.view.SubModuleHolder
-import app.module.view.SubModulePosterLoadListener
+import app.module.view.SubModuleTitleVisibilityListener
 import com.bumptech.glide.Glide
 import com.peldavio.common.bean.event.SubModuleData
 import com.peldavio.event.R
@@ -30,13 +30,13 @@ class VerticalEventAdapter(
         binding.tvTitle.text = subModuleData.title
         binding.tvPrompt.text = subModuleData.subTitle
         // 副标题最大宽度为屏幕宽度减去 95dp
-        binding.tvPrompt.maxWidth = ScreenUtil.getScreenWidth(holderContext) - DimenUtil.dp2px(95f)
+        binding.tvPrompt.maxWidth = StatusBarUtils.getScreenWidth(holderContext) - DensityUtil.dp2px(95f)
         GlideLoader.loadImage(holderContext, binding.ivIcon, subModuleData.subIcon)
-        val requestOptions = x4.e_2().h().c()
-            .m(R.drawable.ic_launcher_background)
-            .i(R.drawable.ic_launcher_background)
+        val requestOptions = com.bumptech.glide.request.RequestOptions().dontAnimate().centerCrop()
+            .placeholder(R.drawable.ic_launcher_background)
+            .error(R.drawable.ic_launcher_background)
         val requestBuilder = Glide.with(holderContext).load(subModuleData.image).apply(requestOptions)
-        requestBuilder.y(SubModulePosterLoadListener(holder, subModuleData))
+        requestBuilder.listener(SubModuleTitleVisibilityListener(holder, subModuleData))
         requestBuilder.into(binding.ivPoster)
         binding.root.setOnClickListener(
             SubModuleActionClickListener(holder, subModuleData, index, position)

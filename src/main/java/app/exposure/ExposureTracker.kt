@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util4.StatusBarUtils
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.peldavio.search.R
 import com.peldavio.search.adapter.SearchSingleAdapter
 import com.peldavio.search.holder.SearchNestedHolder
@@ -84,7 +84,7 @@ class ExposureTracker {
                                     view.getLocationOnScreen(location)
                                     val location0: Int = location[1]
                                     val center: Int = view.height / 2
-                                    val screenHeight: Int = r_2.c()
+                                    val screenHeight: Int = ScreenUtils.getScreenHeight()
                                     val statusBarHeight: Int = StatusBarUtils.getStatusBarHeight(recyclerView?.context)
                                     // Skips a child when more than half its height is above the
                                     // screen top, or its top is below screenHeight − half height −

@@ -3,7 +3,7 @@ package app.exposure3;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.peldavio.common.bean.mall.MallSpuInfo;
 import com.peldavio.mall.classify.adapter.TuSouSpuAdapter;
 
@@ -77,9 +77,9 @@ public final class ClassifyExposureTracker {
                             builder.setSpuId(mallSpuInfo.getSpuId());
                             builder.setPosition(firstVisibleItemPosition);
                             builder.setPageIndex(pageIndex);
-                            // The flag is 1 when n_2.b(tagText) is true, else 0. It is read only
+                            // The flag is 1 when ObjectUtils.isNotEmpty(tagText) is true, else 0. It is read only
                             // when the item is first reported.
-                            builder.setTagFlag(n_2.b(this.tagText) ? 1 : 0);
+                            builder.setTagFlag(ObjectUtils.isNotEmpty(this.tagText) ? 1 : 0);
                             builder.report();
                             reportedKeys.put(key, 0);
                         }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.fabs.R
 import com.peldavio.fabs.adapter.DesignerVideoAdapter
-import recorder.ContentRecorder
+import app.record.ContentRecorder
 import track.TrackEventBuilder
 
 /**

@@ -4,12 +4,12 @@ import android.app.Activity
 import android.graphics.Point
 import android.graphics.Rect
 import android.widget.ImageView
-import androidx.appcompat.widget.f1_2
+import com.blankj.utilcode.util.SizeUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util2.NotchScreenUtil
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ScreenUtils
 import com.peldavio.common.bean.designer.DesignerItemInfo
 import com.peldavio.fabs.R
 import com.peldavio.fabs.adapter.FabsAdapter
@@ -24,7 +24,7 @@ import track.TrackEventBuilder
  * On each scroll this rebuilds the list of fully visible videos in the rows on screen and reports
  * each item's exposure once. On WiFi it then starts the first collected video after a delay.
  */
-class VideoAutoPlayHelper(private val recyclerView: RecyclerView, private val adapter: FabsAdapter?) {
+class VideoAutoPlayHelper(val recyclerView: RecyclerView, val adapter: FabsAdapter?) {
 
     private val layoutManager: LinearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
     /**
@@ -32,19 +32,19 @@ class VideoAutoPlayHelper(private val recyclerView: RecyclerView, private val ad
      * 0. Entries are never removed, so each item is reported at most once for the life of this
      * helper.
      */
-    private val exposedKeys = LinkedHashMap<String, Int>()
+    val exposedKeys = LinkedHashMap<String, Int>()
     /**
      * videoList, coverList and infoList are parallel lists. addVisibleVideo appends to all three
      * together, so one index refers to the same item in each.
      */
-    private val videoList = ArrayList<EmptyControlVideo>()
+    val videoList = ArrayList<EmptyControlVideo>()
     private val coverList = ArrayList<ImageView>()
-    private val infoList = ArrayList<DesignerItemInfo>()
-    private var currentVideo: EmptyControlVideo? = null
-    private var currentCover: ImageView? = null
-    private var currentIndex = 0
+    val infoList = ArrayList<DesignerItemInfo>()
+    var currentVideo: EmptyControlVideo? = null
+    var currentCover: ImageView? = null
+    var currentIndex = 0
 
-    private fun startPlay(index: Int) {
+    fun startPlay(index: Int) {
         // currentIndex is updated before the bounds check, so it keeps the requested index even
         // when nothing is started.
         currentIndex = index
@@ -83,9 +83,9 @@ class VideoAutoPlayHelper(private val recyclerView: RecyclerView, private val ad
         totalY += loc[1] + measuredHeight
         val instance = recyclerView.context as Activity
         val maxHeight:Int = if(NotchScreenUtil.hasNotch(instance)) {
-            f1_2.a(65f, r_2.c())
+            (ScreenUtils.getScreenHeight() - SizeUtils.dp2px(65f))
         } else {
-            val baseHeight = f1_2.a(65f, r_2.c())
+            val baseHeight = (ScreenUtils.getScreenHeight() - SizeUtils.dp2px(65f))
             // 导航栏显示时减去导航栏高度
             val display = instance.windowManager.defaultDisplay
             val size = Point()
@@ -247,7 +247,7 @@ class VideoAutoPlayHelper(private val recyclerView: RecyclerView, private val ad
                 }
             }
         }
-        if(CommonUtil.isWifiConnected(a0_2.a())) {
+        if(CommonUtil.isWifiConnected(Utils.getApp())) {
             GSYVideoType.setShowType(4)
             // WiFi环境
             videoList.forEachIndexed { index, videoView ->

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.TintTypedArray;
 
-import app.color.ColorResources;
+import compat.ColorResources;
 import app.drawable.DrawableResources;
 
 /**

@@ -9,7 +9,7 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.util.TypedValue;
 
-import androidx.work.q_2;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 import com.google.android.material.R;
 
@@ -122,7 +122,7 @@ public final  class TextAppearance {
     /**
      * 文字应用到TextPaint上，并填充字体样式，颜色，大小，阴影。
      */
-    public void updateDrawState(Context context, TextPaint tp, q_2 callback) {
+    public void updateDrawState(Context context, TextPaint tp, TextAppearanceFontCallback callback) {
 
         /** 设置字体样式*/
         ensureTypeface();
@@ -156,7 +156,7 @@ public final  class TextAppearance {
     /**
      * 获取typeface，执行oncallback结果。
      */
-    public void fetchFont(Context context, q_2 callback) {
+    public void fetchFont(Context context, TextAppearanceFontCallback callback) {
         //给font字体赋值
         ensureTypeface();
         // With no font resource there is nothing to load, so the font from ensureTypeface is
@@ -167,7 +167,7 @@ public final  class TextAppearance {
 
         /** fontLoaded为true时已获取过typeface，不需要重新获取*/
         if (fontLoaded) {
-            callback.e(font, true);
+            callback.onFontRetrieved(font, true);
             return;
         }
 
@@ -177,7 +177,7 @@ public final  class TextAppearance {
                 @Override
                 public void onFailed(int reason) {
                         fontLoaded = true;
-                        callback.d(reason);
+                        callback.onFontRetrievalFailed(reason);
                 }
 
                 @Override
@@ -185,7 +185,7 @@ public final  class TextAppearance {
                         // Recreates the loaded typeface with textStyle applied.
                         font = Typeface.create(typeface, textStyle);
                         fontLoaded = true;
-                        callback.e(font, false);
+                        callback.onFontRetrieved(font, false);
                     }
             };
             final TypedValue value = new TypedValue();
@@ -201,10 +201,10 @@ public final  class TextAppearance {
             // Marking the font as loaded means later calls deliver the current font instead of
             // retrying the load.
             fontLoaded = true;
-            callback.d(1);
+            callback.onFontRetrievalFailed(1);
         } catch (Exception e) {
             fontLoaded = true;
-            callback.d(-3);
+            callback.onFontRetrievalFailed(-3);
         }
     }
 

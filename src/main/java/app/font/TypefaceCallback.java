@@ -2,13 +2,13 @@ package app.font;
 
 import android.graphics.Typeface;
 
-import androidx.work.q_2;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 /**
  * Forwards a font result to the applier. When d is called with a reason, the fallback typeface is
  * applied instead.
  */
-public final class TypefaceCallback extends q_2 {
+public final class TypefaceCallback extends TextAppearanceFontCallback {
 
     public final Typeface fallbackTypeface;
     public final TypefaceApplier applier;
@@ -27,14 +27,14 @@ public final class TypefaceCallback extends q_2 {
     }
 
     @Override
-    public void d(int reason) {
+    public void onFontRetrievalFailed(int reason) {
         if (!cancelled) {
             applier.apply(fallbackTypeface);
         }
     }
 
     @Override
-    public void e(Typeface typeface, boolean fromCache) {
+    public void onFontRetrieved(Typeface typeface, boolean fromCache) {
         if (!cancelled) {
             applier.apply(typeface);
         }

@@ -1,6 +1,6 @@
 package app.galois;
 
-import androidx.compose.foundation.layout.e_2;
+
 
 public final class GaloisField {
 
@@ -59,6 +59,6 @@ public final class GaloisField {
         StringBuilder builder = new StringBuilder("");
         builder.append(Integer.toHexString(this.primitive));
         builder.append(',');
-        return e_2.b(builder, this.size, ')');
+        return builder.append(this.size).append(')').toString();
     }
 }

@@ -25,7 +25,7 @@ import com.peldavio.view.R;
 import com.peldavio.view.follow.FollowButton;
 import com.peldavio.view.like.LikeButton;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * ViewBinding for {@code item_designer.xml} layout file.

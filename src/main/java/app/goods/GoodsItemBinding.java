@@ -1,5 +1,6 @@
 package app.goods;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,13 +16,13 @@ import com.peldavio.two.banner.NewBanner;
 import com.peldavio.view.R$id;
 import com.peldavio.view.R$layout;
 
-import p.w_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for common_goods_item_layout. Every child listed here is required, and inflate fails
  * fast if the layout lacks any of them.
  */
-public final class GoodsItemBinding implements t1.a_2 {
+public final class GoodsItemBinding implements ViewBinding {
     public final AppCompatTextView brandBadge;
 
     public final TextView subscribeButton;
@@ -125,7 +126,7 @@ public final class GoodsItemBinding implements t1.a_2 {
         int id = R$id.banner_view;
         // Each lookup is cast to the type the layout declares for that id; a changed view type
         // throws ClassCastException here rather than at bind time.
-        NewBanner banner = (NewBanner) w_2.f(id, root);
+        NewBanner banner = (NewBanner) ViewBindings.findChildViewById(root, id);
         // id is reassigned before every lookup, so this message always names the view that was
         // missing.
         if (banner == null) throw new NullPointerException("Missing required view with ID: "
@@ -133,81 +134,81 @@ public final class GoodsItemBinding implements t1.a_2 {
         // The root is assumed to be a ConstraintLayout; it is what getRoot returns.
         ConstraintLayout constraintLayout = (ConstraintLayout) root;
         id = R$id.iv_icon;
-        AppCompatImageView iconView = (AppCompatImageView) w_2.f(id, root);
+        AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
         if (iconView == null) throw new NullPointerException("Missing required view with ID: "
                 .concat(root.getResources().getResourceName(id)));
         id = R$id.iv_img;
-        AppCompatImageView imageView = (AppCompatImageView) w_2.f(id, root);
+        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
         if (imageView == null) throw new NullPointerException("Missing required view with ID: "
                 .concat(root.getResources().getResourceName(id)));
         id = R$id.iv_mark;
-        AppCompatImageView markView = (AppCompatImageView) w_2.f(id, root);
+        AppCompatImageView markView = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
         if (markView == null) throw new NullPointerException("Missing required view with ID: "
                 .concat(root.getResources().getResourceName(id)));
         id = R$id.iv_mask_indicator;
-        AppCompatImageView maskIndicator = (AppCompatImageView) w_2.f(id, root);
+        AppCompatImageView maskIndicator = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
         if (maskIndicator == null) throw new NullPointerException("Missing required view with ID: "
                 .concat(root.getResources().getResourceName(id)));
         id = R$id.ll_text;
-        LinearLayout textLayout = (LinearLayout) w_2.f(id, root);
+        LinearLayout textLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
         if (textLayout == null) throw new NullPointerException("Missing required view with ID: "
                 .concat(root.getResources().getResourceName(id)));
         id = R$id.ll_theme;
-        LinearLayout themeLayout = (LinearLayout) w_2.f(id, root);
+        LinearLayout themeLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
         if (themeLayout == null) throw new NullPointerException("Missing required view with ID: "
                 .concat(root.getResources().getResourceName(id)));
         id = R$id.rl_mask;
-        RelativeLayout maskLayout = (RelativeLayout) w_2.f(id, root);
+        RelativeLayout maskLayout = (RelativeLayout) ViewBindings.findChildViewById(root, id);
         if (maskLayout == null) throw new NullPointerException("Missing required view with ID: "
                 .concat(root.getResources().getResourceName(id)));
         id = R$id.top;
-        ConstraintLayout topLayout = (ConstraintLayout) w_2.f(id, root);
+        ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
         if (topLayout == null) throw new NullPointerException("Missing required view with ID: "
                 .concat(root.getResources().getResourceName(id)));
         // Id and field names differ here: tv_brand_buffix binds brandBadge.
         id = R$id.tv_brand_buffix;
-        AppCompatTextView brandBadge = (AppCompatTextView) w_2.f(id, root);
+        AppCompatTextView brandBadge = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (brandBadge == null) throw new NullPointerException("Missing required view with ID: "
                 .concat(root.getResources().getResourceName(id)));
         id = R$id.tv_discount_price;
-        AppCompatTextView discountPrice = (AppCompatTextView) w_2.f(id, root);
+        AppCompatTextView discountPrice = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (discountPrice == null) throw new NullPointerException("Missing required view with ID: "
                 .concat(root.getResources().getResourceName(id)));
         // Despite the tv_ prefix, this id is bound as an image view.
         id = R$id.tv_new_product;
-        AppCompatImageView newProductBadge = (AppCompatImageView) w_2.f(id, root);
+        AppCompatImageView newProductBadge = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
         if (newProductBadge == null) throw new NullPointerException("Missing required view with ID: "
                 .concat(root.getResources().getResourceName(id)));
         id = R$id.tv_production_name;
-        AppCompatTextView productName = (AppCompatTextView) w_2.f(id, root);
+        AppCompatTextView productName = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (productName == null) throw new NullPointerException("Missing required view with ID: "
                 .concat(root.getResources().getResourceName(id)));
         id = R$id.tv_production_price;
-        AppCompatTextView productPrice = (AppCompatTextView) w_2.f(id, root);
+        AppCompatTextView productPrice = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (productPrice == null) throw new NullPointerException("Missing required view with ID: "
                 .concat(root.getResources().getResourceName(id)));
         id = R$id.tv_sell_out;
-        AppCompatTextView sellOutLabel = (AppCompatTextView) w_2.f(id, root);
+        AppCompatTextView sellOutLabel = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (sellOutLabel == null) throw new NullPointerException("Missing required view with ID: "
                 .concat(root.getResources().getResourceName(id)));
         id = R$id.tv_spu_brand;
-        AppCompatTextView spuBrand = (AppCompatTextView) w_2.f(id, root);
+        AppCompatTextView spuBrand = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (spuBrand == null) throw new NullPointerException("Missing required view with ID: "
                 .concat(root.getResources().getResourceName(id)));
         id = R$id.tv_spu_color;
-        TextView spuColor = (TextView) w_2.f(id, root);
+        TextView spuColor = (TextView) ViewBindings.findChildViewById(root, id);
         if (spuColor == null) throw new NullPointerException("Missing required view with ID: "
                 .concat(root.getResources().getResourceName(id)));
         id = R$id.tv_subscribe;
-        TextView subscribeButton = (TextView) w_2.f(id, root);
+        TextView subscribeButton = (TextView) ViewBindings.findChildViewById(root, id);
         if (subscribeButton == null) throw new NullPointerException("Missing required view with ID: "
                 .concat(root.getResources().getResourceName(id)));
         id = R$id.tv_theme_content;
-        AppCompatTextView themeContent = (AppCompatTextView) w_2.f(id, root);
+        AppCompatTextView themeContent = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (themeContent == null) throw new NullPointerException("Missing required view with ID: "
                 .concat(root.getResources().getResourceName(id)));
         id = R$id.tv_theme_title;
-        AppCompatTextView themeTitle = (AppCompatTextView) w_2.f(id, root);
+        AppCompatTextView themeTitle = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (themeTitle == null) throw new NullPointerException("Missing required view with ID: "
                 .concat(root.getResources().getResourceName(id)));
         return new GoodsItemBinding(

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.peldavio.view.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * ViewBinding for {@code like_view_button.xml} layout file.

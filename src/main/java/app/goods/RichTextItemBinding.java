@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.peldavio.view.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * ViewBinding for {@code item_rich_text_layout.xml} layout file.

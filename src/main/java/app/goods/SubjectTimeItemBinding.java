@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.peldavio.view.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * ViewBinding for {@code item_subject_time_layout.xml} layout file.

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,7 +17,7 @@ public final class AlternatingColumnDecoration extends RecyclerView.ItemDecorati
     @Override
     public final void getItemOffsets(@NotNull Rect outRect, View view, RecyclerView parent, @NotNull RecyclerView.State state) {
         // The layout manager must be a GridLayoutManager, or the casts throw.
-        int i = t_2.a(55.0f) / 2;
+        int i = SizeUtils.dp2px(55.0f) / 2;
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         GridLayoutManager.LayoutParams layoutParams = (GridLayoutManager.LayoutParams) view.getLayoutParams();
         int spanCount = ((GridLayoutManager) layoutManager).getSpanCount();
@@ -25,20 +25,20 @@ public final class AlternatingColumnDecoration extends RecyclerView.ItemDecorati
         // Full-span items get no side offsets.
         if (layoutParams.getSpanSize() != spanCount) {
             // An odd offset swaps the sides: odd positions then take the fixed 20 on the left
-            // instead of the right. Left plus right always equals half of t_2.a(55.0f).
+            // instead of the right. Left plus right always equals half of SizeUtils.dp2px(55.0f).
             if (this.offset % 2 == 1) {
                 if (position % 2 == 1) {
-                    outRect.left = t_2.a(20.0f);
+                    outRect.left = SizeUtils.dp2px(20.0f);
                     outRect.right = i - outRect.left;
                     return;
                 }
-                outRect.right = t_2.a(20.0f);
+                outRect.right = SizeUtils.dp2px(20.0f);
                 outRect.left = i - outRect.right;
             } else if (position % 2 == 1) {
-                outRect.right = t_2.a(20.0f);
+                outRect.right = SizeUtils.dp2px(20.0f);
                 outRect.left = i - outRect.right;
             } else {
-                outRect.left = t_2.a(20.0f);
+                outRect.left = SizeUtils.dp2px(20.0f);
                 outRect.right = i - outRect.left;
             }
         }

@@ -5,16 +5,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 public final class FirstItemTopDecoration extends RecyclerView.ItemDecoration {
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        // The first item sits flush. Every later item gets t_2.a(20.0f) on top.
+        // The first item sits flush. Every later item gets SizeUtils.dp2px(20.0f) on top.
         if (parent.getChildLayoutPosition(view) == 0) {
             outRect.top = 0;
         } else {
-            outRect.top = t_2.a(20.0f);
+            outRect.top = SizeUtils.dp2px(20.0f);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 public final class LeftSpacingDecoration extends RecyclerView.ItemDecoration {
 
@@ -19,11 +19,11 @@ public final class LeftSpacingDecoration extends RecyclerView.ItemDecoration {
         }
         int i = this.spacing;
         // A spacing of zero or less, including the default 0 left by the no-arg constructor, falls
-        // back to t_2.a(10.0f).
+        // back to SizeUtils.dp2px(10.0f).
         if (i > 0) {
-            outRect.left = t_2.a(i);
+            outRect.left = SizeUtils.dp2px(i);
         } else {
-            outRect.left = t_2.a(10.0f);
+            outRect.left = SizeUtils.dp2px(10.0f);
         }
     }
 

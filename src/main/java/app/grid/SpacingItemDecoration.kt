@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * 通用的瀑布流分割线
@@ -23,17 +23,17 @@ class SpacingItemDecoration : RecyclerView.ItemDecoration() {
         val itemPosition = (view.layoutParams as StaggeredGridLayoutManager.LayoutParams).spanIndex
 
 
-        outRect.bottom = t_2.a(bottomSpacing.toFloat())
+        outRect.bottom = SizeUtils.dp2px(bottomSpacing.toFloat())
 
         // The outer side gets the full edge spacing and the inner side gets it divided by
         // spanCount. Two adjacent inner sides together give about one edge gap, since integer
         // division may drop a pixel.
         if (itemPosition % spanCount == 0) {
-            outRect.left = t_2.a(edgeSpacing.toFloat())
-            outRect.right = t_2.a(edgeSpacing.toFloat()) / spanCount
+            outRect.left = SizeUtils.dp2px(edgeSpacing.toFloat())
+            outRect.right = SizeUtils.dp2px(edgeSpacing.toFloat()) / spanCount
         } else {
-            outRect.left = t_2.a(edgeSpacing.toFloat()) / spanCount
-            outRect.right = t_2.a(edgeSpacing.toFloat())
+            outRect.left = SizeUtils.dp2px(edgeSpacing.toFloat()) / spanCount
+            outRect.right = SizeUtils.dp2px(edgeSpacing.toFloat())
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.Objects;
 
@@ -27,16 +27,16 @@ public final class SpanSizeDecoration extends RecyclerView.ItemDecoration {
         // positions 0 and 1 do.
         if (this.firstItemFullSpan) {
             if (parent.getChildLayoutPosition(view) == 0 || parent.getChildLayoutPosition(view) == 1 || parent.getChildLayoutPosition(view) == 2) {
-                outRect.top = t_2.a(20.0f);
+                outRect.top = SizeUtils.dp2px(20.0f);
                 return;
             } else {
-                outRect.top = t_2.a(30.0f);
+                outRect.top = SizeUtils.dp2px(30.0f);
                 return;
             }
         } else if (parent.getChildLayoutPosition(view) == 0 || parent.getChildLayoutPosition(view) == 1) {
-            outRect.top = t_2.a(20.0f);
+            outRect.top = SizeUtils.dp2px(20.0f);
         } else {
-            outRect.top = t_2.a(30.0f);
+            outRect.top = SizeUtils.dp2px(30.0f);
         }
     }
 }

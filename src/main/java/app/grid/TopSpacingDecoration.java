@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 public final class TopSpacingDecoration extends RecyclerView.ItemDecoration {
 
@@ -22,7 +22,7 @@ public final class TopSpacingDecoration extends RecyclerView.ItemDecoration {
         if (parent.getChildLayoutPosition(view) == 0) {
             outRect.top = 0;
         } else {
-            outRect.top = t_2.a(this.spacing);
+            outRect.top = SizeUtils.dp2px(this.spacing);
         }
     }
 }

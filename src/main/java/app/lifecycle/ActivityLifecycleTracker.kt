@@ -3,7 +3,7 @@ package app.lifecycle
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import app.log.Logger
+import log.Logger
 import app.util2.PermissionTipHelper
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.fabrique.main.activity.MainActivity
@@ -15,7 +15,7 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
     override fun onActivityStarted(activity: Activity) {
         Logger.d("", "${activity.javaClass.simpleName} onActivityStarted")
 
-        if (activity is CommonActivity) {
+        if (activity is CommonActivity<*>) {
             if (activity is MainActivity) {
                 return
             }

@@ -2,7 +2,7 @@ package app.lifecycle
 
 import android.app.Activity
 import androidx.compose.foundation.layout.g_2
-import app.log.Logger
+import log.Logger
 import com.blankj.utilcode.util.Utils
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.tracker.TrackerManager

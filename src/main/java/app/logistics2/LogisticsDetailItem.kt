@@ -3,7 +3,7 @@ package app.logistics2
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.view.ViewUtils
+import viewutil.ViewUtils
 import com.blankj.utilcode.util.StringUtils
 import com.peldavio.common.bean.logistics.Logistics
 import com.peldavio.common.view.BindingListAdapter

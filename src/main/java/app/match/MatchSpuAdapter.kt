@@ -9,12 +9,12 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import ui.binding.ItemMatchBinding
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ObjectUtils
 import com.peldavio.common.bean.mall.MatchSpuInfo
 import com.peldavio.mall.R
 import app.common.image.GlideLoader
-import p.w_2
-import ui.ViewUtils
+import views.ViewFinder
+import viewutil.ViewUtils
 
 class MatchSpuAdapter : RecyclerView.Adapter<MatchSpuAdapter.MatchViewHolder>() {
     /**
@@ -31,25 +31,25 @@ class MatchSpuAdapter : RecyclerView.Adapter<MatchSpuAdapter.MatchViewHolder>() 
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_match, parent, false)
         // Resolve every child view; the id of the first missing one is reported below
         var id = R.id.iv
-        val iv = w_2.f(id, view) as AppCompatImageView?
+        val iv = ViewFinder.findChildViewById(id, view) as AppCompatImageView?
         if (iv != null) {
             id = R.id.tv_integral
-            val tvIntegral = w_2.f(id, view) as TextView?
+            val tvIntegral = ViewFinder.findChildViewById(id, view) as TextView?
             if (tvIntegral != null) {
                 id = R.id.tv_name
-                val tvName = w_2.f(id, view) as AppCompatTextView?
+                val tvName = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                 if (tvName != null) {
                     id = R.id.tv_num
-                    val tvNum = w_2.f(id, view) as TextView?
+                    val tvNum = ViewFinder.findChildViewById(id, view) as TextView?
                     if (tvNum != null) {
                         id = R.id.tv_price
-                        val tvPrice = w_2.f(id, view) as TextView?
+                        val tvPrice = ViewFinder.findChildViewById(id, view) as TextView?
                         if (tvPrice != null) {
                             id = R.id.tv_slogan
-                            val tvSlogan = w_2.f(id, view) as AppCompatTextView?
+                            val tvSlogan = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                             if (tvSlogan != null) {
                                 id = R.id.tv_spu_name
-                                val tvSpuName = w_2.f(id, view) as AppCompatTextView?
+                                val tvSpuName = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                                 if (tvSpuName != null) {
                                     // The layout root must be a ConstraintLayout, or this cast
                                     // throws ClassCastException.
@@ -98,7 +98,7 @@ class MatchSpuAdapter : RecyclerView.Adapter<MatchSpuAdapter.MatchViewHolder>() 
         // The text is set even when the following check hides tvNum.
         binding.tvNum.text = skuSpecs
         ViewUtils.setVisible(
-            binding.tvNum, n_2.b(data.getSkuSpecs())
+            binding.tvNum, ObjectUtils.isNotEmpty(data.getSkuSpecs())
         )
         binding.tvIntegral.text = data.amountStr
     }

@@ -1,7 +1,7 @@
 package app.morph
 
-import app.progress.CharStep
-import app.progress.PreviousProgress
+import app.rolling.CharStep
+import app.rolling.PreviousProgress
 import kotlin.math.max
 
 /**

@@ -46,12 +46,12 @@ public class IndexRangeStrategy extends AbstractCharPairer {
         } else if (fullStepList == null) {
             pair = TuplesKt.to(CollectionsKt.listOf(previousChar, currentChar), Direction.SCROLL_DOWN);
         } else {
-            int previousIndex = CollectionsKt.j(fullStepList, previousChar);
-            int currentIndex = CollectionsKt.j(fullStepList, currentChar);
+            int previousIndex = CollectionsKt.indexOf(fullStepList, previousChar);
+            int currentIndex = CollectionsKt.indexOf(fullStepList, currentChar);
             if (previousIndex < currentIndex) {
                 pair = TuplesKt.to(subListByIndex(fullStepList, previousIndex, currentIndex), Direction.SCROLL_DOWN);
             } else {
-                pair = TuplesKt.to(CollectionsKt.d(subListByIndex(fullStepList, currentIndex, previousIndex)), Direction.SCROLL_UP);
+                pair = TuplesKt.to(CollectionsKt.reversed(subListByIndex(fullStepList, currentIndex, previousIndex)), Direction.SCROLL_UP);
             }
         }
         return pair;

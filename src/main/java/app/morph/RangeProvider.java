@@ -4,6 +4,7 @@ import app.rolling.CharStep;
 import app.rolling.PreviousProgress;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 import kotlin.Pair;
@@ -12,12 +13,12 @@ import org.jetbrains.annotations.NotNull;
 
 public interface RangeProvider {
     @NotNull
-    Pair split(@NotNull String str, @NotNull CharSequence charSequence, int index, @NotNull ArrayList arrayList);
+    Pair<?, ?> split(@NotNull String str, @NotNull CharSequence charSequence, int index, @NotNull ArrayList<Collection<Character>> arrayList);
 
     @NotNull
-    CharStep createRange(int currentIndex, @NotNull PreviousProgress progress, @NotNull List fullList);
+    CharStep nextStep(int currentIndex, @NotNull PreviousProgress progress, @NotNull List<? extends List<Character>> fullList);
 
-    void fill(@NotNull String str, @NotNull CharSequence charSequence, @NotNull ArrayList arrayList);
+    void fill(@NotNull String str, @NotNull CharSequence charSequence, @NotNull ArrayList<Collection<Character>> arrayList);
 
     void reset();
 }

@@ -6,21 +6,21 @@ import android.text.TextUtils
 import android.util.Base64
 import android.view.MotionEvent
 import androidx.annotation.DrawableRes
-import androidx.compose.ui.input.pointer.n_2
-import androidx.compose.ui.node.c0_2
-import androidx.compose.ui.text.TextRange
 import androidx.core.content.ContextCompat
-import cache.CacheUtil
-import com.alipay.sdk.app.c_2
+import app.cache.decodeString
+import app.cache.getParcelable
+import app.cache.putParcelable
+import app.cache.putString
 import com.blankj.utilcode.util.Utils
 import com.peldavio.common.bean.config.ConfigInfo
 import com.google.gson.internal.ObjectConstructor
 import config.LogSwitch
-import logger.Logger
+import log.Logger
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import org.json.JSONObject
-import app.util2.DateTimeUtils
+import app.util2.DateUtil
 import java.io.ByteArrayOutputStream
 import java.io.OutputStream
 import java.lang.reflect.Method
@@ -322,10 +322,10 @@ class AppHelper : ObjectConstructor<Any> {
             val endRed = srgbToLinear((endColor shr 16 and 0xff) / 255.0f)
             val endGreen = srgbToLinear((endColor shr 8 and 0xff) / 255.0f)
             val endBlue = srgbToLinear((endColor and 0xff) / 255.0f)
-            val alpha = n_2.a((endColor shr 24 and 0xff) / 255.0f, startAlpha, fraction, startAlpha)
-            val red = n_2.a(endRed, startRed, fraction, startRed)
-            val green = n_2.a(endGreen, startGreen, fraction, startGreen)
-            val blue = n_2.a(endBlue, startBlue, fraction, startBlue)
+            val alpha = ((endColor shr 24 and 0xff) / 255.0f - startAlpha) * fraction + startAlpha
+            val red = (endRed - startRed) * fraction + startRed
+            val green = (endGreen - startGreen) * fraction + startGreen
+            val blue = (endBlue - startBlue) * fraction + startBlue
             val redValue = linearToSrgb(red) * 255.0f
             val greenValue = linearToSrgb(green) * 255.0f
             val blueValue = linearToSrgb(blue) * 255.0f
@@ -361,7 +361,10 @@ class AppHelper : ObjectConstructor<Any> {
             if (minWidth < 0 || minHeight < 0) {
                 throw IllegalArgumentException("minWidth($minWidth) and minHeight($minHeight) must be >= 0")
             }
-            return g0.b_2.a_2.b(minWidth, maxWidth, minHeight, maxHeight)
+            // Four 16-bit fields, widths in the high half: minWidth, maxWidth, minHeight, maxHeight;
+            // a maximum of 0xFFFF or more stands for Int.MAX_VALUE (unbounded).
+            return (minWidth.toLong() and 0xffffL shl 48) or (maxWidth.coerceAtMost(0xffff).toLong() shl 32) or
+                (minHeight.toLong() and 0xffffL shl 16) or maxHeight.coerceAtMost(0xffff).toLong()
         }
 
         // defaultMask 的对应位被置上时，使用 Int.MAX_VALUE 作为最大值
@@ -392,9 +395,9 @@ class AppHelper : ObjectConstructor<Any> {
 
         @JvmStatic
         fun constrainSize(constraints: Long, size: Long): Long {
-            return c0_2.a(
-                (size shr 32).toInt().coerceIn(g0.b_2.h(constraints), g0.b_2.f(constraints)),
-                g0.i_2.a(size).coerceIn(g0.b_2.g(constraints), g0.b_2.e(constraints))
+            return packSize(
+                (size shr 32).toInt().coerceIn(minWidthOf(constraints), maxWidthOf(constraints)),
+                size.toInt().coerceIn(minHeightOf(constraints), maxHeightOf(constraints))
             )
         }
 
@@ -402,23 +405,37 @@ class AppHelper : ObjectConstructor<Any> {
         fun constrainTextRange(length: Int, range: Long): Long {
             val start = (range shr 32).toInt()
             val newStart = start.coerceIn(0, length)
-            val newEnd = TextRange.a(range).coerceIn(0, length)
+            val newEnd = range.toInt().coerceIn(0, length)
             // The original value is returned when both ends are already within [0,length]. For
             // example, with length 3, (2,7) becomes (2,3).
-            if (newStart == start && newEnd == TextRange.a(range)) {
+            if (newStart == start && newEnd == range.toInt()) {
                 return range
             }
             return packTextRange(newStart, newEnd)
         }
 
+        /** Width in the high 32 bits, height in the low 32, as constrainSize reads a size. */
+        private fun packSize(width: Int, height: Int): Long =
+            (width.toLong() shl 32) or (height.toLong() and 0xffffffffL)
+
+        private fun minWidthOf(constraints: Long): Int = (constraints shr 48 and 0xffffL).toInt()
+
+        private fun maxWidthOf(constraints: Long): Int = unbounded((constraints shr 32 and 0xffffL).toInt())
+
+        private fun minHeightOf(constraints: Long): Int = (constraints shr 16 and 0xffffL).toInt()
+
+        private fun maxHeightOf(constraints: Long): Int = unbounded((constraints and 0xffffL).toInt())
+
+        private fun unbounded(max: Int): Int = if (max == 0xffff) Int.MAX_VALUE else max
+
         @JvmStatic
         fun constrainHeight(height: Int, constraints: Long): Int {
-            return height.coerceIn(g0.b_2.g(constraints), g0.b_2.e(constraints))
+            return height.coerceIn(minHeightOf(constraints), maxHeightOf(constraints))
         }
 
         @JvmStatic
         fun constrainWidth(width: Int, constraints: Long): Int {
-            return width.coerceIn(g0.b_2.h(constraints), g0.b_2.f(constraints))
+            return width.coerceIn(minWidthOf(constraints), maxWidthOf(constraints))
         }
 
         @JvmStatic
@@ -460,10 +477,10 @@ class AppHelper : ObjectConstructor<Any> {
 
         @JvmStatic
         fun getPayResultMessage(): String {
-            val status = c_2.b(c_2.CANCELED.b())
+            // Alipay's CANCELED result status: code 6001 with its memo.
             return getPayResultInfo(
-                resultStatus = status.b(),
-                memo = status.a(),
+                resultStatus = 6001,
+                memo = "用户中途取消",
                 result = ""
             )
         }
@@ -524,33 +541,33 @@ class AppHelper : ObjectConstructor<Any> {
             // The date is compared as a yyyyMMdd string by both show methods. Clearing the cached
             // switch keeps the bar hidden even after the date changes, until the config is stored
             // again.
-            val date = DateTimeUtils.getDateTimeString(System.currentTimeMillis(), "yyyyMMdd")
-            CacheUtil.encodeString("login_close_flag", date)
-            Logger.d("devlog", "close save timestamp = " + CacheUtil.decodeString("login_close_flag"))
-            val info = CacheUtil.getParcelable(ConfigInfo::class.java, "config_info") as ConfigInfo?
+            val date = DateUtil.formatDate(System.currentTimeMillis(), "yyyyMMdd")
+            putString("login_close_flag", date)
+            Logger.d("devlog", "close save timestamp = " + decodeString("login_close_flag"))
+            val info = getParcelable(ConfigInfo::class.java, "config_info") as ConfigInfo?
             if (info != null) {
-                info.setNormalNotLoginSwitch(false)
-                CacheUtil.putParcelable("config_info", info)
-                val saved = CacheUtil.getParcelable(ConfigInfo::class.java, "config_info") as ConfigInfo?
-                Logger.d("devlog", "close NormalNotLoginSwitch = " + saved?.getNormalNotLoginSwitch())
+                info.normalNotLoginSwitch = false
+                putParcelable("config_info", info)
+                val saved = getParcelable(ConfigInfo::class.java, "config_info") as ConfigInfo?
+                Logger.d("devlog", "close NormalNotLoginSwitch = " + saved?.normalNotLoginSwitch)
             }
         }
 
         @JvmStatic
-        fun jsonObjectToBody(json: JSONObject): RequestBody {
+        fun jsonObjectToBody(json: JSONObject?): RequestBody {
             // The three body builders send the same UTF-8 JSON content type, using the text from
             // toString or the string itself.
-            return RequestBody.create(MediaType.Companion.b("application/json; charset=utf-8"), json.toString())
+            return RequestBody.create("application/json; charset=utf-8".toMediaType(), json.toString())
         }
 
         @JvmStatic
         fun stringToJsonBody(value: String): RequestBody {
-            return RequestBody.create(MediaType.Companion.b("application/json; charset=utf-8"), value)
+            return RequestBody.create("application/json; charset=utf-8".toMediaType(), value)
         }
 
         @JvmStatic
-        fun toJsonRequestBody(json: com.google.gson.i_2): RequestBody {
-            return RequestBody.create(MediaType.Companion.b("application/json; charset=utf-8"), json.toString())
+        fun toJsonRequestBody(json: com.google.gson.JsonObject): RequestBody {
+            return RequestBody.create("application/json; charset=utf-8".toMediaType(), json.toString())
         }
     }
 }

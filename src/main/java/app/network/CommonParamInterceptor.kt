@@ -10,7 +10,7 @@ import com.peldavio.net.token.TokenEvent
 import com.peldavio.net.token.TokenService
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.util4.GsonUtils
-import logger.Logger
+import log.Logger
 import okhttp3.Interceptor
 import okhttp3.MultipartBody
 import okhttp3.Request
@@ -41,52 +41,52 @@ class CommonParamInterceptor : Interceptor {
         val paramsMap = CommonParams.mParamsMap
         //版本
         val version = paramsMap["version"]
-        builder.b("version", version)
+        builder.header("version", version!!)
         //版本code
         val vcode = paramsMap["vcode"]
-        builder.b("vcode", vcode)
+        builder.header("vcode", vcode!!)
         //uid
         val uid = paramsMap["uid"]
-        builder.b("uid", uid)
+        builder.header("uid", uid!!)
         //DeviceId
         val deviceId = paramsMap["deviceid"]
-        builder.b("deviceid", deviceId)
+        builder.header("deviceid", deviceId!!)
         //设备类型
         val deviceType = paramsMap["devicetype"]
-        builder.b("devicetype", deviceType)
+        builder.header("devicetype", deviceType!!)
         //AppToken
         val at = paramsMap["at"]
-        builder.b("at", at)
+        builder.header("at", at!!)
         //user_agent
         val user_agent = paramsMap["user_agent"]
-        builder.b("user_agent", user_agent)
+        builder.header("user_agent", user_agent!!)
         //sid
         val sid = paramsMap["sid"]
-        builder.b("sid", sid)
+        builder.header("sid", sid!!)
         // fbp
         val fbp = paramsMap["fbp"]
-        builder.b("fbp", fbp)
+        builder.header("fbp", fbp!!)
         //appid
         val appId = paramsMap["appid"]
-        builder.b("appid", appId)
+        builder.header("appid", appId!!)
         //androidid
         val androidId = paramsMap["androidid"]
-        builder.b("androidid", androidId)
+        builder.header("androidid", androidId!!)
         //渠道
         val channel = paramsMap["channel"]
-        builder.b("channel", channel)
+        builder.header("channel", channel!!)
         //渠道ttid
         val ttid = paramsMap["ttid"]
-        builder.b("ttid", ttid)
+        builder.header("ttid", ttid!!)
         //client_id
         val uuid = paramsMap["client_id"]
-        builder.b("client_id", uuid)
+        builder.header("client_id", uuid!!)
         //时间戳
         val t = paramsMap["t"]
-        builder.b("t", t)
+        builder.header("t", t!!)
         //时区
         val timeZone = paramsMap["timeZone"]
-        builder.b("timeZone", timeZone)
+        builder.header("timeZone", timeZone!!)
         val requestBody = request.body
         // The original method and body are reattached so the rebuilt request sends the same
         // payload.
@@ -104,55 +104,55 @@ class CommonParamInterceptor : Interceptor {
         val paramsMap = CommonParams.mParamsMap
         //版本
         val version = paramsMap["version"]
-        builder.b("version", version)
+        builder.header("version", version!!)
         //版本code
         val vcode = paramsMap["vcode"]
-        builder.b("vcode", vcode)
+        builder.header("vcode", vcode!!)
         //uid
         val uid = paramsMap["uid"]
-        builder.b("uid", uid)
+        builder.header("uid", uid!!)
         //DeviceId
         val deviceId = paramsMap["deviceid"]
-        builder.b("deviceid", deviceId)
+        builder.header("deviceid", deviceId!!)
         //设备类型
         val deviceType = paramsMap["devicetype"]
-        builder.b("devicetype", deviceType)
+        builder.header("devicetype", deviceType!!)
         val at = paramsMap["at"]
         // Unlike the GET path, at is passed only when it is non-empty.
         if (!TextUtils.isEmpty(at)) {
             //AppToken
-            builder.b("at", at)
+            builder.header("at", at!!)
         }
         //user_agent
         val user_agent = paramsMap["user_agent"]
-        builder.b("user_agent", user_agent)
+        builder.header("user_agent", user_agent!!)
         //sid
         val sid = paramsMap["sid"]
-        builder.b("sid", sid)
+        builder.header("sid", sid!!)
         // fbp
         val fbp = paramsMap["fbp"]
-        builder.b("fbp", fbp)
+        builder.header("fbp", fbp!!)
         //appid
         val appId = paramsMap["appid"]
-        builder.b("appid", appId)
+        builder.header("appid", appId!!)
         //androidid
         val androidId = paramsMap["androidid"]
-        builder.b("androidid", androidId)
+        builder.header("androidid", androidId!!)
         //渠道
         val channel = paramsMap["channel"]
-        builder.b("channel", channel)
+        builder.header("channel", channel!!)
         //渠道ttid
         val ttid = paramsMap["ttid"]
-        builder.b("ttid", ttid)
+        builder.header("ttid", ttid!!)
         //client_id
         val uuid = paramsMap["client_id"]
-        builder.b("client_id", uuid)
+        builder.header("client_id", uuid!!)
         //时间戳
         val t = paramsMap["t"]
-        builder.b("t", t)
+        builder.header("t", t!!)
         //时区
         val timeZone = paramsMap["timeZone"]
-        builder.b("timeZone", timeZone)
+        builder.header("timeZone", timeZone!!)
         val requestBody = request.body
         // Multipart field names are recovered by scanning the serialized body for
         // Content-Disposition lines in order. Position i in partsKey is taken to match parts[i]. A
@@ -197,7 +197,7 @@ class CommonParamInterceptor : Interceptor {
             if (paramsTemp.size > 0) {
                 val paramsMapTemp = SignHelper.toStringMap(paramsTemp)
                 val signatureTemp = SignHelper.buildSignature(paramsMapTemp)
-                builder.b("fbsign", signatureTemp)
+                builder.header("fbsign", signatureTemp!!)
             }
         } else {
             // The charset defaults to UTF-8 and is overridden by the body's content type when it
@@ -294,7 +294,7 @@ class CommonParamInterceptor : Interceptor {
                         }
                         val paramsMap2 = SignHelper.toStringMap(params)
                         val signature = SignHelper.buildSignature(paramsMap2)
-                        builder.b("fbsign", signature)
+                        builder.header("fbsign", signature!!)
                     }
                 }
             }

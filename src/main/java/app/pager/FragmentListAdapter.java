@@ -1,12 +1,12 @@
 package app.pager;
 
-import a4.Logger;
+import log.Logger;
 
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import java.util.Objects;
  * Pager adapter over a fixed list of fragments. A null list counts as empty.
  */
 public final class FragmentListAdapter
-extends y_2 {
+extends FragmentStatePagerAdapter {
     public final List<Fragment> fragments;
 
     public FragmentListAdapter(FragmentManager fragmentManager, ArrayList<Fragment> arrayList) {

@@ -1,9 +1,8 @@
 package app.params
 
-import androidx.activity.e_2
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.DeviceUtils
 import com.peldavio.net.bean.CommonParams
 import app.util4.DeviceIdProvider
 import java.util.TimeZone
@@ -13,6 +12,10 @@ object CommonParamsInit {
     @JvmField
     var defaultValue: String = ""
 
+    /** The host's encrypt key; set at startup from the current host. */
+    @JvmField
+    var encryptKey: String = ""
+
     @JvmStatic
     fun initCommonParams(key: String, channel: String) {
         var versionName: String = AppUtils.getAppVersionName()
@@ -20,7 +23,7 @@ object CommonParamsInit {
         // Three-part versions such as "1.2.3" are padded to four parts
         if (versionName.length == 5) {
             versionName += ".0"
-            versionCode = e_2.a(versionCode, "")
+            versionCode = versionCode + ""
         }
         CommonParams.setVersion(versionName)
         CommonParams.setVcode(versionCode)
@@ -29,7 +32,7 @@ object CommonParamsInit {
         val sessionId: String = System.currentTimeMillis().toString() + deviceId
         CommonParams.setSessionId(sessionId)
         CommonParams.setCommonAppid()
-        CommonParams.setAndroidId(g_2.a())
+        CommonParams.setAndroidId(DeviceUtils.getAndroidID())
         CommonParams.setChannel(channel)
 
         val timeZone: String = TimeZone.getDefault().id
@@ -50,7 +53,7 @@ object CommonParamsInit {
         // Three-part versions such as "1.2.3" are padded to four parts
         if (versionName.length == 5) {
             versionName += ".0"
-            versionCode = e_2.a(versionCode, "")
+            versionCode = versionCode + ""
         }
         CommonParams.setAt(at)
         CommonParams.setFt(ft)
@@ -62,7 +65,7 @@ object CommonParamsInit {
         val sessionId: String = System.currentTimeMillis().toString() + deviceId
         CommonParams.setSessionId(sessionId)
         CommonParams.setCommonAppid()
-        CommonParams.setAndroidId(g_2.a())
+        CommonParams.setAndroidId(DeviceUtils.getAndroidID())
         CommonParams.setChannel(channel)
 
         val timeZone: String = TimeZone.getDefault().id

@@ -26,7 +26,7 @@ import com.peldavio.picker.kgwheel.KgWheelView;
 import com.contrarywind.view.WheelView;
 
 import h1.NetworkUtils2;
-import u1.WheelDataAdapter;
+import adapter.WheelDataAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,15 +8,15 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Plugin instances and dependency lists are keyed by class. The lists are raw and unsynchronized;
- * only the id counter is atomic. startOrder stays null until assigned.
+ * Plugin instances and dependency lists are keyed by class. The lists are unsynchronized; only
+ * the await counter is atomic. sortedPlugins stays null until assigned.
  */
 public final class PluginRegistry {
-    public final HashMap<Class<? extends LatchedTask>, LatchedTask> plugins = new HashMap<>();
-    public final HashMap<Class<? extends LatchedTask>, List<Class<? extends LatchedTask>>> dependencies = new HashMap<>();
-    public final ArrayList pendingPlugins = new ArrayList<>();
-    public final AtomicInteger taskIdCounter = new AtomicInteger();
-    public final ArrayList finishedPlugins = new ArrayList<>();
-    public final ArrayList failedPlugins = new ArrayList<>();
-    public ArrayList startOrder;
+    public final HashMap<Class<?>, LatchedTask> pluginMap = new HashMap<>();
+    public final HashMap<Class<?>, List<Class<?>>> dependentsMap = new HashMap<>();
+    public final ArrayList<LatchedTask> plugins = new ArrayList<>();
+    public final AtomicInteger awaitCount = new AtomicInteger();
+    public final ArrayList<LatchedTask> asyncPlugins = new ArrayList<>();
+    public final ArrayList<LatchedTask> mainThreadPlugins = new ArrayList<>();
+    public ArrayList<LatchedTask> sortedPlugins;
 }

@@ -9,17 +9,18 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.PopupWindow
 import android.widget.TextView
-import androidx.appcompat.widget.f1_2
+import com.blankj.utilcode.util.SizeUtils
 import androidx.constraintlayout.widget.ConstraintLayout
-import cache.CacheUtil
+import app.cache.decodeString
+import app.cache.getParcelable
 import com.peldavio.common.bean.config.ConfigInfo
 import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.mall.detail.dialog.ClickHandler
 import com.peldavio.view.R
-import display.DensityUtils
+import app.display.DensityUtil
 import app.net.AppHelper
 import track.TrackEvent
-import app.util2.DateTimeUtils
+import app.util2.DateUtil
 
 // 弹窗
 class LoginPopupWindow(context: Context) : PopupWindow() {
@@ -48,7 +49,7 @@ class LoginPopupWindow(context: Context) : PopupWindow() {
         contentView.apply {
             super.setContentView(this)
             super.setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
-            val height = DensityUtils.dp2px(44f)
+            val height = DensityUtil.dp2px(44f)
             super.setHeight(height)
             // Neither focusable nor outside-touchable, so taps elsewhere reach the page and leave
             // the bar open.
@@ -67,7 +68,7 @@ class LoginPopupWindow(context: Context) : PopupWindow() {
                 ClickHandler(7, this@LoginPopupWindow, context)
             )
 
-            (CacheUtil.getParcelable(ConfigInfo::class.java, "config_info") as ConfigInfo?)?.let {
+            (getParcelable(ConfigInfo::class.java, "config_info") as ConfigInfo?)?.let {
                 // Without a cached config, the layout's own text stays.
                 findViewById<TextView>(R.id.tv).text = it.getLoginBootText()
             }
@@ -82,13 +83,13 @@ class LoginPopupWindow(context: Context) : PopupWindow() {
         // only when the stored close date differs from today's yyyyMMdd date. A missing config
         // counts as off, so closing hides the bar until the date changes.
         val show = if (!LoginInfo.getInstance().isLogin()) {
-            val data = CacheUtil.getParcelable(ConfigInfo::class.java, "config_info") as ConfigInfo?
+            val data = getParcelable(ConfigInfo::class.java, "config_info") as ConfigInfo?
             data?.getNormalNotLoginSwitch() == true && !TextUtils.equals(
-                DateTimeUtils.getDateTimeString(
+                DateUtil.formatDate(
                     System.currentTimeMillis(),
                     "yyyyMMdd"
                 ),
-                CacheUtil.decodeString("login_close_flag")
+                decodeString("login_close_flag")
             )
         } else {
             false
@@ -114,7 +115,7 @@ class LoginPopupWindow(context: Context) : PopupWindow() {
             // measuredHeight is only valid after the measure call above. The value feeds the
             // offset, which showAsDropDown applies negated to raise the bar over the anchor's
             // bottom edge.
-            val yOffset = f1_2.a(25f, contentView.measuredHeight)
+            val yOffset = (contentView.measuredHeight - SizeUtils.dp2px(25f))
 
             val location = IntArray(2)
             anchorView.getLocationOnScreen(location)
@@ -132,13 +133,13 @@ class LoginPopupWindow(context: Context) : PopupWindow() {
     fun showAtBottom(parent: ViewGroup) {
         // Same visibility rule and tracking as showAboveAnchor.
         val show = if (!LoginInfo.getInstance().isLogin()) {
-            val data = CacheUtil.getParcelable(ConfigInfo::class.java, "config_info") as ConfigInfo?
+            val data = getParcelable(ConfigInfo::class.java, "config_info") as ConfigInfo?
             data?.getNormalNotLoginSwitch() == true && !TextUtils.equals(
-                DateTimeUtils.getDateTimeString(
+                DateUtil.formatDate(
                     System.currentTimeMillis(),
                     "yyyyMMdd"
                 ),
-                CacheUtil.decodeString("login_close_flag")
+                decodeString("login_close_flag")
             )
         } else {
             false

@@ -10,8 +10,7 @@ import android.widget.TextView
 import com.blankj.utilcode.util.StringUtils
 import com.peldavio.common.view.ClickActionListener
 import com.peldavio.view.R
-import display.DensityUtils
-
+import app.display.DensityUtil
 // 弹窗
 class StylistPopupWindow(context: Context) : PopupWindow() {
     /**
@@ -29,7 +28,7 @@ class StylistPopupWindow(context: Context) : PopupWindow() {
         contentView.apply {
             super.setContentView(this)
             super.setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
-            val height = DensityUtils.dp2px(41f)
+            val height = DensityUtil.dp2px(41f)
             super.setHeight(height)
             // Taps outside pass through to the page and do not close the popup.
             super.setFocusable(false)
@@ -52,7 +51,7 @@ class StylistPopupWindow(context: Context) : PopupWindow() {
     val arrowView: ImageView? = contentView.findViewById(R.id.iv_arrow)
 
     init {
-        contentView.findViewById<ImageView>(R.id.iv_close).setOnClickListener {
+        contentView.findViewById<ImageView>(R.id.iv_close)?.setOnClickListener {
             dismiss()
         }
     }

@@ -1,6 +1,6 @@
 package app.push;
 
-import logging.Logger;
+import log.Logger;
 
 import android.app.PendingIntent;
 import android.content.ComponentName;
@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.AppUtils;
 import com.peldavio.common.bean.login.LoginInfo;
 import com.peldavio.fabrique.splash.SplashActivity;
 import com.peldavio.getui.bean.FBTypeParams;
@@ -87,10 +87,10 @@ public final class PushMessageHandler extends AbsFabPushHandler {
         Intent intent = new Intent();
         int flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED;
         intent.addFlags(flags);
-        intent.setPackage(d_2.a());
+        intent.setPackage(AppUtils.getAppPackageName());
         // An explicit component means SplashActivity always receives the tap, whatever the action
         // string says.
-        intent.setComponent(new ComponentName(a0_2.a(), SplashActivity.class));
+        intent.setComponent(new ComponentName(Utils.getApp(), SplashActivity.class));
         Bundle bundle = new Bundle();
         bundle.putString("params", jsonObjParams);
         intent.putExtras(bundle);
@@ -98,7 +98,7 @@ public final class PushMessageHandler extends AbsFabPushHandler {
         intent.setAction("android.intent.action.oppopush");
         // With FLAG_UPDATE_CURRENT, two notifications sharing a request code and an equal intent
         // would share one PendingIntent, and the later params would replace the earlier ones.
-        PendingIntent pendingIntent = PendingIntent.getActivity(a0_2.a(), FBNotificationHelper.genRandomReqCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        new FBNotificationHelper(a0_2.a()).sendNotification(title, desc, pendingIntent);
+        PendingIntent pendingIntent = PendingIntent.getActivity(Utils.getApp(), FBNotificationHelper.genRandomReqCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        new FBNotificationHelper(Utils.getApp()).sendNotification(title, desc, pendingIntent);
     }
 }

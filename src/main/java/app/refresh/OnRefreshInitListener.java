@@ -1,6 +1,6 @@
 package app.refresh;
 
-import com.peldavio.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public interface OnRefreshInitListener {
     void onInitialize(SmartRefreshLayout smartRefreshLayout);

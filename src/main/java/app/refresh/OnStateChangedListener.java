@@ -1,8 +1,8 @@
 package app.refresh;
 
-import com.peldavio.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import app.refreshlayout.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public interface OnStateChangedListener {
     void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState);

@@ -3,7 +3,7 @@ package app.route
 import android.app.Activity
 import android.text.TextUtils
 import app.router.Router
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.Utils
 import com.peldavio.common.bean.designer.DesignerInfo
 import com.peldavio.common.bean.mall.SpuInfo
 import com.peldavio.data.bean.Rci
@@ -50,11 +50,11 @@ object MallRouter {
     fun openFullGiftList(aType: Int, aId: String?) {
         // A null or empty activity id returns without opening anything.
         if (TextUtils.isEmpty(aId)) return
-        // This launches through navigate(a0_2.a()) rather than go(true).
+        // This launches through navigate(Utils.getApp()) rather than go(true).
         Router.route("/fullgift/FullGiftListActivity")
             .withString("activity_id", aId)
             .withInt(aType, "activity_type")
-            .navigate(a0_2.a())
+            .navigate(Utils.getApp())
     }
 
 
@@ -164,7 +164,7 @@ object MallRouter {
         Router.route("/mall/GoodsDetailActivity")
             .withString("spu_id", spuId)
             .withObject("rci", rci)
-            .navigate(a0_2.a())
+            .navigate(Utils.getApp())
     }
 
     // 商品详情页
@@ -189,6 +189,6 @@ object MallRouter {
             .withString("subject_id", subjectId)
             .withInt(tabId, "tab_id")
             .withObject("rci", rci)
-            .navigate(a0_2.a())
+            .navigate(Utils.getApp())
     }
 }

@@ -50,7 +50,7 @@ object OrderRouter {
 
     @JvmStatic
     fun openOrderDetailsForResult(
-        activity: CommonActivity,
+        activity: CommonActivity<*>,
         orderId: String?,
         orderStatus: Int?
     ) {

@@ -16,4 +16,7 @@ object Router {
             this.path = path
         }
     }
+
+    @JvmStatic
+    fun build(path: String?): RouteBuilder = route(path)
 }

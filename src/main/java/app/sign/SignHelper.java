@@ -3,7 +3,7 @@ package app.sign;
 import android.text.TextUtils;
 
 import app.click2.CommonDialog;
-import app.log.Logger;
+import log.Logger;
 import app.params.CommonParamsInit;
 
 import com.peldavio.common.dialog.MessageDialogListener;

@@ -4,25 +4,25 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.DialogConfig
+import config.DialogConfig
 import app.click2.CommonDialog
 import app.ext.setVisibility
 import app.net.AppHelper
 import app.network.ApiClient
 import app.purchase.api.PurchaseApi
 import app.util.toPx
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ObjectUtils
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.purchase.IncentiveDetailBean
 import com.peldavio.purchase.R
 import com.peldavio.purchase.adapter.IncentiveDetailAdapter
-import com.peldavio.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class IncentiveDetailDialog(context: CommonActivity) : CommonDialog.ActionDialog<IncentiveDetailDialog>(context) {
+class IncentiveDetailDialog(context: CommonActivity<*>) : CommonDialog.ActionDialog<IncentiveDetailDialog>(context) {
 
     lateinit var mAdapter: IncentiveDetailAdapter
 
@@ -80,7 +80,7 @@ class IncentiveDetailDialog(context: CommonActivity) : CommonDialog.ActionDialog
                             mAdapter.notifyDataSetChanged()
                         } else {
                             val voList = it.data.incentiveDetailVoList
-                            if (n_2.b(voList)) {
+                            if (ObjectUtils.isNotEmpty(voList)) {
                                 mAdapter.items.addAll(voList)
                                 mAdapter.notifyDataSetChanged()
                             }

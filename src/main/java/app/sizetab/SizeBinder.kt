@@ -2,13 +2,13 @@ package app.sizetab
 
 import android.text.TextUtils
 import android.view.View
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ObjectUtils
 import com.peldavio.common.bean.size.SizeLength
 import com.peldavio.purchase.R
 import com.peldavio.purchase.holder.SizeInfoViewHolder
 import app.purchase.binding.DialogSizeItemBinding
 import app.resource.queryIntConfig
-import app.util.ViewUtils
+import viewutil.ViewUtils
 import app.util2.HtmlIconTextHelper
 
 /**
@@ -69,7 +69,7 @@ class SizeBinder(val controller: SizeSelectDialog2) : SizeInfoViewHolder.OnSizeC
             )
         }
 
-        val isVisible = n_2.b(data.combinationRemark)
+        val isVisible = ObjectUtils.isNotEmpty(data.combinationRemark)
         ViewUtils.setVisible(binding.promptBottomLayout, isVisible)
         if (isVisible) {
             HtmlIconTextHelper.setHtmlTextWithIcon(

@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.DialogConfig
+import config.DialogConfig
 import app.click2.CommonDialog
 import app.purchase.binding.DialogSizeItemBinding
 import app.util.toPx

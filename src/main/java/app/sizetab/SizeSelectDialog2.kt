@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ObjectUtils
 import com.peldavio.comment.activity.CallbackDispatcher2
 import com.peldavio.common.bean.mall.SpuInfo
 import com.peldavio.common.bean.size.SizeInfo
@@ -38,12 +38,12 @@ import com.google.android.material.tabs.TabLayoutMediator
 import app.purchase.binding.DialogSizeItemBinding
 import app.account.LoginHelper
 import app.click2.CommonDialog
-import app.util.DimenUtils
+import app.display.DensityUtil
 import app.ui.callback.FontUtil
-import app.log.Logger
-import app.viewutil.ViewUtils
-import app.anim.DialogConfig
-import app.compat.ColorResources
+import log.Logger
+import viewutil.ViewUtils
+import config.DialogConfig
+import compat.ColorResources
 
 import kotlin.jvm.internal.Ref
 
@@ -104,9 +104,9 @@ class SizeSelectDialog2(activity: PurchaseGoodsDetailActivity?) :
     init {
         setContentView(R.layout.purchase_dialog_select_size)
         setAnimStyle(DialogConfig.ANIM_STYLE)
-        setHeight(DimenUtils.toInt(525.0F))
+        setHeight(DensityUtil.toInt(525.0F))
         bottomView = findViewById(R.id.bottom_view)
-        bottomView.setOnClickListener(BottomClickListener(this))
+        bottomView.setOnClickListener(ConfirmClickListener(this))
         clSizeLayout = findViewById(R.id.cl_size_layout)
         tvSelectTitle = findViewById(R.id.tv_select_title)
         viewPager = findViewById(R.id.view_pager)
@@ -122,9 +122,9 @@ class SizeSelectDialog2(activity: PurchaseGoodsDetailActivity?) :
         val childAt: View = viewPager.getChildAt(0)
         (childAt as? RecyclerView)?.overScrollMode = View.OVER_SCROLL_NEVER
         val pageOffset = Ref.FloatRef()
-        viewPager.registerOnPageChangeCallback(SizePageChangeCallback(this, pageOffset))
+        viewPager.registerOnPageChangeCallback(PageScrollListener(this, pageOffset))
         postDelayed(a1_2(this, 8), 1000L)
-        addListener(SizeDialogListener(this, 0))
+        addListener(TrackerTask(this, 0))
     }
 
     fun refreshSizeViews() {
@@ -139,7 +139,7 @@ class SizeSelectDialog2(activity: PurchaseGoodsDetailActivity?) :
         updateBottomButton(sizeStatus, showCartButton || showBuyButton)
 
         // This restores the same height set in init.
-        setHeight(DimenUtils.toInt(525.0F))
+        setHeight(DensityUtil.toInt(525.0F))
         postDelayed(s_2(this, 15), 300L)
 
         if (!TextUtils.isEmpty(mSizeInfo.sizeDescriptionSuffix)) {
@@ -162,7 +162,7 @@ class SizeSelectDialog2(activity: PurchaseGoodsDetailActivity?) :
         tabTextViews.clear()
         if (selectedSizeLength == null) {
             // 未选尺码时，使用推荐尺码
-            if (n_2.b(mSizeInfo.cartRecommendedSize)) {
+            if (ObjectUtils.isNotEmpty(mSizeInfo.cartRecommendedSize)) {
                 // There is no break, so if the recommended size appears more than once, the last
                 // match is the one selected.
                 for (tileData in mSizeInfo.tileData) {
@@ -195,7 +195,7 @@ class SizeSelectDialog2(activity: PurchaseGoodsDetailActivity?) :
         clSizeLayout.postInvalidate()
         sizeAdapter = SelectSizeAdapter(
             context,
-            SizeSelectCallback(this),
+            SizeBinder(this),
             selectedSizeLength?.size ?: "",
             mSpuInfo.showStat,
             mSizeInfo
@@ -209,7 +209,7 @@ class SizeSelectDialog2(activity: PurchaseGoodsDetailActivity?) :
         // Each label is made VISIBLE but fully transparent, so it keeps its place in the row. Only
         // the current tab's label is made opaque below.
         for (i in mSizeInfo.tileData.indices) {
-            indicator.a(indicator.j())
+            indicator.addTab(indicator.newTab())
             tabTextViews[i].text = mSizeInfo.tileData[i].suitableForHeight
             tabTextViews[i].visibility = View.VISIBLE
             tabTextViews[i].alpha = 0f
@@ -218,9 +218,9 @@ class SizeSelectDialog2(activity: PurchaseGoodsDetailActivity?) :
             indicator,
             viewPager,
             CallbackDispatcher2(this, 9)
-        ).a()
+        ).attach()
         var tabIndex = 0
-        if (!n_2.a(selectedSizeLength)) {
+        if (!ObjectUtils.isEmpty(selectedSizeLength)) {
             // The first tile whose SKU list holds a size with the same name wins. selectedSize is
             // replaced with that tile's own instance. If nothing matches, tabIndex stays 0.
             run search@{
@@ -241,23 +241,23 @@ class SizeSelectDialog2(activity: PurchaseGoodsDetailActivity?) :
         // tabTextViews and tileData must be non-empty and tabIndex must fall inside them, or this
         // index throws.
         tabTextViews[tabIndex].alpha = 1f
-        indicator.addOnTabSelectedListener(SizeTabSelectedListener(this))
+        indicator.addOnTabSelectedListener(TabSelectListener(this))
         for (i in 0 until indicator.tabCount) {
             // This reaches into TabLayout's child views: strip LinearLayout, then tab view, then
             // its second child as the label. The selected tab gets the medium font and the others
             // the light font.
-            indicator.i(i)?.let { it ->
-                if (it.d == tabIndex) {
+            indicator.getTabAt(i)?.let { it ->
+                if (it.position == tabIndex) {
                     ((((indicator.getChildAt(0) as LinearLayout)
-                        .getChildAt(it.d) as LinearLayout)
+                        .getChildAt(it.position) as LinearLayout)
                         .getChildAt(1) as TextView)).setTextAppearance(
                         getContext(),
                         R.style.font_medium_style
                     )
-                    indicator.m(it, true)
+                    indicator.selectTab(it, true)
                     viewPager.currentItem = tabIndex
                 } else {
-                    (((indicator.getChildAt(0) as LinearLayout).getChildAt(it.d) as LinearLayout).getChildAt(
+                    (((indicator.getChildAt(0) as LinearLayout).getChildAt(it.position) as LinearLayout).getChildAt(
                         1
                     ) as TextView).setTextAppearance(
                         getContext(),
@@ -303,7 +303,7 @@ class SizeSelectDialog2(activity: PurchaseGoodsDetailActivity?) :
         rtvSleeveTitle.text = "${mSizeInfo.lengthDataStr}："
         // The else branch dereferences selectedSizeLength with !!, so this check must return true
         // whenever it is null.
-        val isSizeMessage = n_2.a(selectedSizeLength)
+        val isSizeMessage = ObjectUtils.isEmpty(selectedSizeLength)
         if (isSizeMessage) {
             rtvHeight.text = "- -"
             rtvWidth.text = "- -"

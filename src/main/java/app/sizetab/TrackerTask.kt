@@ -2,7 +2,7 @@ package app.sizetab
 
 import android.text.TextUtils
 import androidx.compose.foundation.layout.g_2
-import app.base.BaseActivity2
+import app.callback.BaseActivity2
 import app.click2.CommonDialog
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.data.bean.FBTrackerData
@@ -10,7 +10,7 @@ import com.peldavio.data.manager.FBTrackerUploadManager
 import com.peldavio.data.manager.TrackerDataManager
 import com.peldavio.user.page.ui.UserPageActivity
 
-class TrackerTask(cls: BaseActivity2, type: Int) : CommonDialog.DialogListener {
+class TrackerTask(cls: Any, type: Int) : CommonDialog.DialogListener {
     val eventType = type
     val target = cls
     override fun onClick(dialog: CommonDialog?) {

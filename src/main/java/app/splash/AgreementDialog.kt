@@ -8,7 +8,7 @@ import agreement.AgreementHelper
 import agreement.AppInitializer
 import app.click2.CommonDialog
 import app.click2.ToastUtils2
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.Utils
 import com.peldavio.account.sign.MultiListener
 import com.peldavio.common.dialog.ButtonsDialog
 import com.peldavio.fabrique.splash.SplashActivity
@@ -45,7 +45,7 @@ class AgreementDialog(context: Context?) : ButtonsDialog<AgreementDialog>(contex
             dismiss()
             if (listener != null) {
                 val agreementCallbackHolder = listener as AgreementCallbackHolder
-                AppInitializer.initialize(a0_2.a())
+                AppInitializer.initialize(Utils.getApp())
                 AppInitializer.initQiyuService()
                 val multiListener = agreementCallbackHolder.listener
                 if (multiListener != null) {

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import com.tencent.mmkv.MMKV
 import java.lang.ref.WeakReference
 
-class MmkvStore(private val mmkv: MMKV) {
+class MmkvStore(val mmkv: MMKV) {
 
     companion object {
 
@@ -42,10 +42,10 @@ class MmkvStore(private val mmkv: MMKV) {
             // Null and any unlisted type match no branch, so nothing is written for them.
             when (value) {
                 is Boolean -> encode(key, value)
-                is Int -> k(value, key)
+                is Int -> encode(key, value)
                 is Double -> encode(key, value)
                 is Float -> encode(key, value)
-                is Long -> l(value, key)
+                is Long -> encode(key, value)
                 is String -> encode(key, value)
                 is Parcelable -> encode(key, value)
                 is ByteArray -> encode(key, value)

@@ -1,10 +1,11 @@
 package app.tracker
 
+import com.peldavio.data.bean.FBTrackerData
 import com.peldavio.data.manager.FBTrackerUploadManager
 import com.peldavio.data.manager.TrackerDataManager
 
 class TrackerEvent(val eventId: String) {
-    var payload: Any? = null
+    var payload: FBTrackerData? = null
 
     fun upload(type: Int) {
         // An eventId of "0" means nothing is built or queued.

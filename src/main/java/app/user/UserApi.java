@@ -12,10 +12,10 @@ import com.peldavio.common.bean.mine.StyleListData;
 import com.peldavio.common.bean.user.FollowListData;
 import com.peldavio.common.bean.user.ReportReasonListData;
 
-import http.Body;
-import http.Multipart;
-import http.POST;
-import http.Part;
+import retrofit2.http.Body;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;

@@ -1,6 +1,6 @@
 package app.util
 
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * Short, Byte and any other Number type give 0; the four listed types all pass through Float
@@ -8,10 +8,10 @@ import com.blankj.utilcode.util.t_2
  */
 fun Number.convertToInt() :Int{
     return when (this) {
-        is Int -> t_2.a(this.toFloat())
-        is Long -> t_2.a(this.toFloat())
-        is Double -> t_2.a(this.toFloat())
-        is Float -> t_2.a(this.toFloat())
+        is Int -> SizeUtils.dp2px(this.toFloat())
+        is Long -> SizeUtils.dp2px(this.toFloat())
+        is Double -> SizeUtils.dp2px(this.toFloat())
+        is Float -> SizeUtils.dp2px(this.toFloat())
         else -> 0
     }
 }

@@ -98,6 +98,9 @@ public final class AgreementConfig {
 
     public static boolean isUpdating = false;
 
+    /** Set when the user logs out, so the login view is shown again. */
+    public static boolean loginViewState = false;
+
     /**
      * The three agreement pages are built from baseUrl the same way and differ only in the
      * appended file name. They follow any reassignment of baseUrl.

@@ -62,6 +62,12 @@ public final class DateUtil {
         return formatter.format(new Date(timestamp));
     }
 
+    /**
+     * The current time as "yyyy-MM-dd HH:mm:ss".
+     */
+    public static String getCurrentTime() {
+        return formatDate(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss");
+    }
 
     public static String today() {
         LocalDate localDate = LocalDate.now();

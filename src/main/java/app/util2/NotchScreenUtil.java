@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.os.Build;
 import android.view.DisplayCutout;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.lang.reflect.Method;
 
@@ -35,7 +35,7 @@ public final class NotchScreenUtil {
         }
 
         String manufacturer = Build.MANUFACTURER;
-        if (u_2.c(manufacturer)) {
+        if (StringUtils.isEmpty(manufacturer)) {
             return false;
         }
 

@@ -2,7 +2,7 @@ package app.util2;
 
 import android.util.Base64;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.EncodeUtils;
 
 import java.security.KeyFactory;
 import java.security.PublicKey;
@@ -25,6 +25,6 @@ public final class RsaEncryptor {
         // content throws.
         Cipher cipher = Cipher.getInstance("RSA/None/PKCS1Padding");
         cipher.init(1, publicKey);
-        return h_2.a(cipher.doFinal(content.getBytes()));
+        return EncodeUtils.base64Encode2String(cipher.doFinal(content.getBytes()));
     }
 }

@@ -1,7 +1,7 @@
 package app.util2
 
 import app.cache.getBoolean
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.EncodeUtils
 import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.net.bean.CommonParams
 import org.json.JSONObject
@@ -40,7 +40,7 @@ object UrlSigner {
 
         // 将参数 JSON 编码后附加到 am2h
         val headerJsonStr = headerJson.toString()
-        val headBase64 = h_2.a(headerJsonStr.toByteArray())
+        val headBase64 = EncodeUtils.base64Encode2String(headerJsonStr.toByteArray())
 
         return "$realUrl?am2h=$headBase64"
     }

@@ -22,3 +22,11 @@ fun <T : View> T.setDebounceClickListener(
 fun <T : View> T.setDebounceClickListener(
     block: (T) -> Unit
 ) = setDebounceClickListener(500, block)
+
+/**
+ * @title 限制某个View的快速点击(默认快速点击延迟500ms)
+ */
+fun <T : View> setDebounceClickListener(
+    view: T,
+    block: (T) -> Unit
+) = view.setDebounceClickListener(500, block)

@@ -7,9 +7,9 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.c0_2
-import androidx.core.app.s_2
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.d_2
+import androidx.core.app.NotificationManagerCompat
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.AppUtils
 import java.io.Closeable
 import java.io.IOException
 import n.e_2
@@ -22,7 +22,7 @@ object AppUtils2 {
     @JvmStatic
     @Synchronized
     fun uploadUmid(context: Context?, umidToken: String?) {
-        if (!AppHelper.isEmpty("xxxwww_v2") && !AppHelper.isEmpty("umidtk") && context != null) {
+        if (!AppHelper.isBlank("xxxwww_v2") && !AppHelper.isBlank("umidtk") && context != null) {
             // A null context skips the save, and any Throwable from encryption or saving is
             // swallowed.
             try {
@@ -81,8 +81,8 @@ object AppUtils2 {
      */
     @JvmStatic
     fun areNotificationsEnabled(): Boolean {
-        val application: Application = a0_2.a()
-        return s_2(application).a.areNotificationsEnabled()
+        val application: Application = Utils.getApp()
+        return NotificationManagerCompat.from(application).areNotificationsEnabled()
     }
 
     @JvmStatic
@@ -90,7 +90,7 @@ object AppUtils2 {
         val intent = Intent()
         intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
         // The settings action reads its target app from a package: URI.
-        intent.data = Uri.fromParts("package", d_2.a(), null)
+        intent.data = Uri.fromParts("package", AppUtils.getAppPackageName(), null)
         context.startActivity(intent)
     }
 

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
-import app.log.Logger;
+import log.Logger;
 
 import java.security.MessageDigest;
 import java.util.Locale;
@@ -13,7 +13,7 @@ import java.util.UUID;
 
 public final class DeviceIdProvider {
     /* Joins the available device identifiers and hashes them with SHA-1; falls back to a random UUID. */
-    public static String getDeviceId2(Context context) {
+    public static String getDeviceId(Context context) {
         StringBuilder sb = new StringBuilder();
         String deviceId;
         try {

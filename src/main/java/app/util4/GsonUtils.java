@@ -1,6 +1,6 @@
 package app.util4;
 
-import androidx.core.app.k_2;
+import com.google.gson.internal.Primitives;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -36,8 +36,8 @@ public final class GsonUtils {
         return null;
     }
 
-    public static Object fromJson(Class cls, String str) {
-        Object obj = null;
+    public static <T> T fromJson(Class<T> cls, String str) {
+        T obj = null;
         try {
             com.google.gson.Gson gson = GSON;
             if (gson != null) {
@@ -75,7 +75,7 @@ public final class GsonUtils {
                 }
                 for (JsonElement element : (JsonArray) parsed) {
                     Object item = element == null ? null : gson.fromJson(new JsonTreeReader(element), cls);
-                    arrayList.add(k_2.g(cls).cast(item));
+                    arrayList.add(Primitives.wrap(cls).cast(item));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

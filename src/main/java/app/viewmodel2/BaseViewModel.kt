@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.Utils
 import com.peldavio.here.cache.CacheKeyStore
 import app.cache.decodeString
 import app.util4.GsonUtils
-import netstate.NetworkUtils2
+import network.NetworkUtils2
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler

@@ -7,10 +7,10 @@ import app.binding6.ContainerBinding
 import app.campaign.CampaignBottomState
 import com.peldavio.view.campaign.adapter.CampaignBottomGoodsAdapter
 import app.grid.GridDecoration
-import util.toInt
+import app.util.toInt
 
 class CampaignGoodsHolder(context: Context, val binding: ContainerBinding, val itemType: Int) :
-    RecyclerView.ViewHolder(binding.rootLayout) {
+    RecyclerView.ViewHolder(binding.rootView) {
 
     val goodsAdapter: CampaignBottomGoodsAdapter
     val sectionState: CampaignBottomState
@@ -18,7 +18,7 @@ class CampaignGoodsHolder(context: Context, val binding: ContainerBinding, val i
     init {
         // Two columns; the decoration's spanCount below must match.
         val layoutManager = GridLayoutManager(context, 2)
-        val recyclerView = binding.container as RecyclerView
+        val recyclerView = binding.floatContainer as RecyclerView
         recyclerView.layoutManager = layoutManager
         recyclerView.setItemViewCacheSize(20)
         recyclerView.setHasFixedSize(true)
@@ -30,7 +30,7 @@ class CampaignGoodsHolder(context: Context, val binding: ContainerBinding, val i
         if (recyclerView.itemDecorationCount == 0) {
             recyclerView.addItemDecoration(
                 GridDecoration(
-                    spanCount = 2,
+                    2,
                     toInt(20f),
                     toInt(15f)
                 )
@@ -41,7 +41,7 @@ class CampaignGoodsHolder(context: Context, val binding: ContainerBinding, val i
         // the section.
         sectionState = CampaignBottomState()
         sectionState.recyclerView = recyclerView
-        sectionState.index = itemType
+        sectionState.position = itemType
         sectionState.adapter = goodsAdapter
     }
 

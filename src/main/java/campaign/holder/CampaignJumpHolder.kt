@@ -5,12 +5,13 @@ import androidx.appcompat.widget.f1_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding5.SubjectTitleImageBinding
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.peldavio.common.bean.CampaignJumpInfo
 import com.peldavio.common.holder.CommonClickListener
 import app.common.image.GlideLoader
-import util.toInt
-import views.setVisible
+import app.util.toInt
+import ext.setVisible
+import viewutil.ViewUtils.setVisible
 
 class CampaignJumpHolder(val binding: SubjectTitleImageBinding, val subjectId: String, val trackerId: String):
     RecyclerView.ViewHolder(binding.rootView) {
@@ -22,19 +23,19 @@ class CampaignJumpHolder(val binding: SubjectTitleImageBinding, val subjectId: S
         val image = binding.coverImage as AppCompatImageView
         val imageLayoutParams = image.layoutParams as ConstraintLayout.LayoutParams
         // Height keeps the cover's aspect ratio: showType 1 fits the width from f1_2.a(40f,
-        // r_2.b()) with margins on all sides; other types span r_2.b() with none.
+        // ScreenUtils.getAppScreenWidth()) with margins on all sides; other types span ScreenUtils.getAppScreenWidth() with none.
         if (data.showType == 1) {
             imageLayoutParams.height = ((data.height.toFloat() / data.width) * (
-                    f1_2.a(40f, r_2.b()))).toInt()
+                    f1_2.a(40f, ScreenUtils.getAppScreenWidth()))).toInt()
             imageLayoutParams.setMarginStart(toInt(20f))
             imageLayoutParams.topMargin = toInt(15f)
             imageLayoutParams.bottomMargin = toInt(15)
             imageLayoutParams.setMarginEnd(toInt(20f))
         } else {
-            // A 1000×500 cover with r_2.b() at 1080 gets height 540.
-            imageLayoutParams.height = (r_2.b() * (data.height.toFloat() / data.width)).toInt()
+            // A 1000×500 cover with ScreenUtils.getAppScreenWidth() at 1080 gets height 540.
+            imageLayoutParams.height = (ScreenUtils.getAppScreenWidth() * (data.height.toFloat() / data.width)).toInt()
             imageLayoutParams.setMarginStart(toInt(0))
-            imageLayoutParams.i = toInt(0)
+            imageLayoutParams.topMargin = toInt(0)
             imageLayoutParams.bottomMargin = toInt(0)
             imageLayoutParams.setMarginEnd(toInt(0))
         }

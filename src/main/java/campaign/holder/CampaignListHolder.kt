@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding5.NewArrivalDetailBinding
 import app.campaign.CampaignBottomViewHolder
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.peldavio.common.tracker.CacheRegistry
 import com.peldavio.view.campaign.adapter.RichContentAdapter
 import app.util4.StatusBarUtils
@@ -15,7 +15,7 @@ import track.TrackEventBuilder
  * Hosts a vertical rich-content list and reports which of its items are on screen.
  */
 class CampaignListHolder(context: Context, binding: NewArrivalDetailBinding) :
-    RecyclerView.ViewHolder(binding.rootView as RecyclerView) {
+    RecyclerView.ViewHolder(binding.root as RecyclerView) {
     val trackerState: CampaignBottomViewHolder?
 
     val goodsAdapter: RichContentAdapter
@@ -61,10 +61,10 @@ class CampaignListHolder(context: Context, binding: NewArrivalDetailBinding) :
                     if (view != null) {
                         val width: Int = view.width
                         val left: Int = view.left
-                        val screenWidth: Int = r_2.d()
+                        val screenWidth: Int = ScreenUtils.getScreenWidth()
                         val top: Int = view.top
                         val height: Int = view.height / 2
-                        val screenHeight: Int = r_2.c()
+                        val screenHeight: Int = ScreenUtils.getScreenHeight()
                         val statusBarHeight: Int =
                             StatusBarUtils.getStatusBarHeight(trackerState.recyclerView?.context)
                         // Visible unless wholly off-screen sideways or with over half its height

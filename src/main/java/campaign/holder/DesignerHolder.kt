@@ -5,7 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding4.SubjectDesignerItemBinding
 import com.peldavio.common.bean.CampaignDesignerInfo
 import com.peldavio.common.view.AvatarImageView
-import views.setVisible
+import ext.setVisible
+import viewutil.ViewUtils.setVisible
 
 class DesignerHolder(val binding: SubjectDesignerItemBinding, val type: Int) : RecyclerView.ViewHolder(binding.rootLayout) {
     fun bindDesigner(designer: CampaignDesignerInfo) {

@@ -1,7 +1,7 @@
 package cart.viewmodel
 
 import app.api2.GoodsDetailApi
-import app.cache.CacheStore
+import app.cache.getBoolean
 import app.net.AppHelper
 import app.network.ApiClient
 import cart.CartApi
@@ -12,7 +12,8 @@ import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.common.bean.mall.CartGuessLikeBean
 import com.peldavio.common.bean.mall.detail.CreateOrderResultBean
 import com.peldavio.common.bean.size.SizeInfoData
-import device.JsonConverter
+import app.util4.GsonUtils
+import com.peldavio.common.bean.cart.SkuImmediatelyDeduct
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -68,11 +69,11 @@ class CartViewModel : ViewModel() {
             // Page size is fixed at 10, whatever pageNum is.
             it.put("pageSize", 10)
             /*0为开，1为关；默认是开*/
-            val isOpen = CacheStore.getBoolean("need_personal", true)
+            val isOpen = getBoolean("need_personal", true)
             // When need_personal was never stored, isOpen is true and personalize goes out as 0.
             it.put("personalize", if (isOpen) 0 else 1)
         }
-        return ApiClient.getRetrofit().create(CartApi::class.java).getGuessLike(AppHelper.buildBody(param))
+        return ApiClient.getRetrofit().create(CartApi::class.java).getGuessLike(AppHelper.jsonObjectToBody(param))
     }
 
     /**
@@ -81,7 +82,7 @@ class CartViewModel : ViewModel() {
     fun fetchCartPage(uid: String): LiveData<*> {
         // Only page 1 is ever requested.
         return ApiClient.getRetrofit().create(CartApi::class.java).getCartList(
-            AppHelper.buildBody(JSONObject().put("uid", uid).put("pageNum", 1))
+            AppHelper.jsonObjectToBody(JSONObject().put("uid", uid).put("pageNum", 1))
         )
     }
 
@@ -90,13 +91,13 @@ class CartViewModel : ViewModel() {
      */
     fun createOrder(requestBody: RequestBody?): LiveData<CreateOrderResultBean> {
         // A null body becomes an empty JSON object, so a body is always sent.
-        val finalRequestBody: RequestBody = requestBody ?: AppHelper.buildBody(JSONObject())
+        val finalRequestBody: RequestBody = requestBody ?: AppHelper.jsonObjectToBody(JSONObject())
         return ApiClient.getRetrofit().create(CartApi::class.java).createOrder(finalRequestBody)
     }
 
     fun fetchSizeInfo(spuId: String): LiveData<SizeInfoData> {
         return ApiClient.getRetrofit().create(GoodsDetailApi::class.java).getSizeInfo(
-            AppHelper.buildBody(JSONObject().put("spuId", spuId))
+            AppHelper.jsonObjectToBody(JSONObject().put("spuId", spuId))
         )
     }
 
@@ -112,7 +113,7 @@ class CartViewModel : ViewModel() {
         fun pushActiveCart(
             cartIds: ArrayList<String>,
             activeType: Int,
-            skuImmediatelyDeductList: ArrayList<String>,
+            skuImmediatelyDeductList: ArrayList<SkuImmediatelyDeduct>,
         ): LiveData<*> {
             // A missing uid is sent as an empty string rather than dropped.
             val activePushData = ActivePushData(
@@ -121,9 +122,9 @@ class CartViewModel : ViewModel() {
                 activeType,
                 uid = LoginInfo.getInstance().getUid() ?: ""
             )
-            val json = JsonConverter.toJson(activePushData)
+            val json = GsonUtils.toJson(activePushData)
             return ApiClient.getRetrofit().create(CartApi::class.java)
-                .getActivityList(AppHelper.buildBody(json))
+                .getActivityList(AppHelper.stringToJsonBody(json))
         }
 
         /*
@@ -137,7 +138,7 @@ class CartViewModel : ViewModel() {
                 return ApiClient.getRetrofit()
                     .create(CartApi::class.java)
                     .getEnterpriseWechatInfo(
-                        AppHelper.buildBody(JSONObject().put("uid", LoginInfo.getInstance().getUid()))
+                        AppHelper.jsonObjectToBody(JSONObject().put("uid", LoginInfo.getInstance().getUid()))
                     )
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -157,7 +158,7 @@ class CartViewModel : ViewModel() {
             jsonObject.put("uid", LoginInfo.getInstance().getUid())
             return ApiClient.getRetrofit()
                 .create(CartApi::class.java)
-                .getSpuMatchList(AppHelper.buildBody(jsonObject))
+                .getSpuMatchList(AppHelper.jsonObjectToBody(jsonObject))
         }
 
         /*
@@ -169,7 +170,7 @@ class CartViewModel : ViewModel() {
             try {
                 return ApiClient.getRetrofit()
                     .create(CartApi::class.java)
-                    .getSpuMatchBuyActivity(AppHelper.buildBody(jsonParams))
+                    .getSpuMatchBuyActivity(AppHelper.jsonObjectToBody(jsonParams))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -184,7 +185,7 @@ class CartViewModel : ViewModel() {
             val jsonObject = JSONObject().put("uid", uid)
             return ApiClient.getRetrofit()
                 .create(GoodsDetailApi::class.java)
-                .getShopCartNum(AppHelper.buildBody(jsonObject))
+                .getShopCartNum(AppHelper.jsonObjectToBody(jsonObject))
         }
 
         /**
@@ -201,7 +202,7 @@ class CartViewModel : ViewModel() {
                 .put("spuId", card.getSpuId())
                 .put("skuNum",card.getNum())
                 .put("failureGoods",card.getInvalidStatus())
-            return ApiClient.getRetrofit().create(CartApi::class.java).editCartGoods(AppHelper.buildBody(param))
+            return ApiClient.getRetrofit().create(CartApi::class.java).editCartGoods(AppHelper.jsonObjectToBody(param))
         }
     }
 }

@@ -49,9 +49,9 @@ import com.peldavio.user.invitation.activity.InviteCodeInputActivity
 import com.peldavio.user.member.activity.MemberEquityActivity
 import com.peldavio.user.point.ui.MyPointDetailActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
-import splash.ActivitySplashBinding
+import databinding.SplashBinding
 import track.TrackEventBuilder
-import views.ViewUtils
+import viewutil.ViewUtils
 
 // Click listener shared by several screens; [type] selects which action runs on [target].
 class DispatchClickListener(
@@ -99,12 +99,12 @@ class DispatchClickListener(
             3 -> {
                 val activity = target as SplashActivity
                 val code = SplashActivity.INITIAL_STATE
-                if ((activity.viewBinding as ActivitySplashBinding).splashVideo.needMute) {
-                    (activity.viewBinding as ActivitySplashBinding).splashVideo.setNeedMutu(false)
-                    (activity.viewBinding as ActivitySplashBinding).ivVoice.setBackgroundResource(R.mipmap.ic_voice_open)
+                if ((activity.viewBinding as SplashBinding).videoView.needMute) {
+                    (activity.viewBinding as SplashBinding).videoView.setNeedMutu(false)
+                    (activity.viewBinding as SplashBinding).ivVoice.setBackgroundResource(R.mipmap.ic_voice_open)
                 } else {
-                    (activity.viewBinding as ActivitySplashBinding).splashVideo.setNeedMutu(true)
-                    (activity.viewBinding as ActivitySplashBinding).ivVoice.setBackgroundResource(R.mipmap.ic_voice_close)
+                    (activity.viewBinding as SplashBinding).videoView.setNeedMutu(true)
+                    (activity.viewBinding as SplashBinding).ivVoice.setBackgroundResource(R.mipmap.ic_voice_close)
                 }
             }
 
@@ -228,7 +228,7 @@ class DispatchClickListener(
             14 -> {
                 val holder = target as OrderBannerHolder
                 val viewType = OrderBannerHolder.VIEW_TYPE
-                com.blankj.utilcode.util.k_2.b(holder.binding.rootLayout as LinearLayout)
+                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(holder.binding.rootLayout as LinearLayout)
             }
 
             15 -> {
@@ -267,7 +267,7 @@ class DispatchClickListener(
                 val code = PurchaseSearchActivity.DEFAULT_FLAG
                 (activity.viewBinding as PurchaseSearchBinding).etSearch.setText("")
                 (activity.viewBinding as PurchaseSearchBinding).etSearch.requestFocus()
-                com.blankj.utilcode.util.k_2.e((activity.viewBinding as PurchaseSearchBinding).etSearch)
+                com.blankj.utilcode.util.KeyboardUtils.showSoftInput((activity.viewBinding as PurchaseSearchBinding).etSearch)
             }
 
             21 -> {
@@ -280,7 +280,7 @@ class DispatchClickListener(
                 if (activity.categoryAdapter != null) activity.categoryAdapter!!.notifyDataSetChanged()
                 activity.selectedCategories.clear()
                 if (activity.selectedAdapter != null) activity.selectedAdapter!!.notifyDataSetChanged()
-                ViewUtils.updateVisibility((activity.viewBinding as RecyclerSelectBinding).recyclerSelect, com.blankj.utilcode.util.n_2.b(activity.selectedCategories))
+                ViewUtils.updateVisibility((activity.viewBinding as RecyclerSelectBinding).recyclerSelect, com.blankj.utilcode.util.ObjectUtils.isNotEmpty(activity.selectedCategories))
                 activity.updateConfirmText()
             }
 
@@ -312,7 +312,7 @@ class DispatchClickListener(
             else -> {
                 val window = target as LoginPopupWindow
                 val defFlag = LoginPopupWindow.DEFAULT_INT
-                AppHelper.recordLoginClose()
+                AppHelper.saveLoginCloseFlag()
                 window.dismiss()
             }
         }

@@ -2,7 +2,7 @@ package common.animation
 
 import android.animation.Animator
 import com.peldavio.view.common.NotificationFloatWindowView
-import util.ViewUtils
+import viewutil.ViewUtils
 
 class NotificationAnimationListener(val view: NotificationFloatWindowView) :
     Animator.AnimatorListener {

@@ -1,8 +1,8 @@
 package data.api
 
 import com.peldavio.common.bean.msg.MsgData
-import dj.Body
-import dj.POST
+import retrofit2.http.Body
+import retrofit2.http.POST
 import okhttp3.RequestBody
 
 interface MessageApi {

@@ -11,47 +11,46 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.peldavio.fabs.view.FabsTalkView;
 import com.peldavio.video.view.EmptyControlVideo;
 
-import t1.a_2;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * Has the same fields and the same constructor order as FabsTalkLayoutBinding. It has six slots of
  * icon, cover, panel, talk view and video, plus a seventh panel, a label and the root. Views are
  * stored as given, with no lookup or null check.
  */
-public final class FabsTalkCompactBinding implements a_2 {
+public final class FabsTalkCompactBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final AppCompatImageView icon1;
-    public final AppCompatImageView icon2;
-    public final AppCompatImageView icon3;
-    public final AppCompatImageView icon4;
-    public final AppCompatImageView icon5;
-    public final AppCompatImageView icon6;
-    public final ImageView cover1;
-    public final LinearLayout panel1;
-    public final ImageView cover2;
-    public final LinearLayout panel2;
-    public final ImageView cover3;
-    public final LinearLayout panel3;
-    public final ImageView cover4;
-    public final LinearLayout panel4;
-    public final ImageView cover5;
-    public final LinearLayout panel5;
-    public final ImageView cover6;
-    public final LinearLayout panel6;
+    public final AppCompatImageView ivIconVideoRightBig;
+    public final AppCompatImageView ivRightIconVideoTop;
+    public final AppCompatImageView ivRightIconVideoBottom;
+    public final AppCompatImageView ivRightIconVideoLeft;
+    public final AppCompatImageView ivRightIconVideoMiddle;
+    public final AppCompatImageView ivRightIconVideoRight;
+    public final ImageView ivRightBig;
+    public final LinearLayout ivRightBigLl;
+    public final ImageView ivImgTop;
+    public final LinearLayout ivImgTopLl;
+    public final ImageView ivImgBottom;
+    public final LinearLayout ivImgBottomLl;
+    public final ImageView ivImgLeft;
+    public final LinearLayout ivImgLeftLl;
+    public final ImageView ivImgMiddle;
+    public final LinearLayout ivImgMiddleLl;
+    public final ImageView ivImgRight;
+    public final LinearLayout ivImgRightLl;
     public final LinearLayout panel7;
     public final AppCompatTextView label;
-    public final FabsTalkView talkView1;
-    public final FabsTalkView talkView2;
-    public final FabsTalkView talkView3;
-    public final FabsTalkView talkView4;
-    public final FabsTalkView talkView5;
-    public final FabsTalkView talkView6;
-    public final EmptyControlVideo video1;
-    public final EmptyControlVideo video2;
-    public final EmptyControlVideo video3;
-    public final EmptyControlVideo video4;
-    public final EmptyControlVideo video5;
-    public final EmptyControlVideo video6;
+    public final FabsTalkView allTalk1;
+    public final FabsTalkView allTalk2;
+    public final FabsTalkView allTalk3;
+    public final FabsTalkView allTalk4;
+    public final FabsTalkView allTalk5;
+    public final FabsTalkView allTalk6;
+    public final EmptyControlVideo videoRightBig;
+    public final EmptyControlVideo videoTop;
+    public final EmptyControlVideo videoBottom;
+    public final EmptyControlVideo videoLeft;
+    public final EmptyControlVideo videoMiddle;
+    public final EmptyControlVideo videoRight;
 
     /**
      * Arguments go by type group, not by slot: covers, panels one to seven, icons, label, root,
@@ -64,37 +63,37 @@ public final class FabsTalkCompactBinding implements a_2 {
                                    FabsTalkView talkView2, FabsTalkView talkView3, FabsTalkView talkView4, FabsTalkView talkView5, FabsTalkView talkView6, EmptyControlVideo video1, EmptyControlVideo video2, EmptyControlVideo video3, EmptyControlVideo video4,
                                    EmptyControlVideo video5, EmptyControlVideo video6) {
         this.root = rootView;
-        this.icon1 = icon1;
-        this.icon2 = icon2;
-        this.icon3 = icon3;
-        this.icon4 = icon4;
-        this.icon5 = icon5;
-        this.icon6 = icon6;
-        this.cover1 = cover1;
-        this.panel1 = panel1;
-        this.cover2 = cover2;
-        this.panel2 = panel2;
-        this.cover3 = cover3;
-        this.panel3 = panel3;
-        this.cover4 = cover4;
-        this.panel4 = panel4;
-        this.cover5 = cover5;
-        this.panel5 = panel5;
-        this.cover6 = cover6;
-        this.panel6 = panel6;
+        this.ivIconVideoRightBig = icon1;
+        this.ivRightIconVideoTop = icon2;
+        this.ivRightIconVideoBottom = icon3;
+        this.ivRightIconVideoLeft = icon4;
+        this.ivRightIconVideoMiddle = icon5;
+        this.ivRightIconVideoRight = icon6;
+        this.ivRightBig = cover1;
+        this.ivRightBigLl = panel1;
+        this.ivImgTop = cover2;
+        this.ivImgTopLl = panel2;
+        this.ivImgBottom = cover3;
+        this.ivImgBottomLl = panel3;
+        this.ivImgLeft = cover4;
+        this.ivImgLeftLl = panel4;
+        this.ivImgMiddle = cover5;
+        this.ivImgMiddleLl = panel5;
+        this.ivImgRight = cover6;
+        this.ivImgRightLl = panel6;
         this.label = label;
-        this.talkView1 = talkView1;
-        this.talkView2 = talkView2;
-        this.talkView3 = talkView3;
-        this.talkView4 = talkView4;
-        this.talkView5 = talkView5;
-        this.talkView6 = talkView6;
-        this.video1 = video1;
-        this.video2 = video2;
-        this.video3 = video3;
-        this.video4 = video4;
-        this.video5 = video5;
-        this.video6 = video6;
+        this.allTalk1 = talkView1;
+        this.allTalk2 = talkView2;
+        this.allTalk3 = talkView3;
+        this.allTalk4 = talkView4;
+        this.allTalk5 = talkView5;
+        this.allTalk6 = talkView6;
+        this.videoRightBig = video1;
+        this.videoTop = video2;
+        this.videoBottom = video3;
+        this.videoLeft = video4;
+        this.videoMiddle = video5;
+        this.videoRight = video6;
         // panel7 is assigned after the videos even though it is listed among the panels.
         this.panel7 = panel7;
     }

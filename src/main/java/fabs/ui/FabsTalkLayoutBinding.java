@@ -11,47 +11,46 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.peldavio.fabs.view.FabsTalkView;
 import com.peldavio.video.view.EmptyControlVideo;
 
-import t1.a_2;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * Holds six numbered slots, each with an icon, cover, panel, talk view and video. It also holds a
  * seventh panel, a label and the root. It only stores the views it is given and never looks them
  * up or checks them for null.
  */
-public final class FabsTalkLayoutBinding implements a_2 {
+public final class FabsTalkLayoutBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final AppCompatImageView icon1;
-    public final AppCompatImageView icon2;
-    public final AppCompatImageView icon3;
-    public final AppCompatImageView icon4;
-    public final AppCompatImageView icon5;
-    public final AppCompatImageView icon6;
-    public final ImageView cover1;
-    public final LinearLayout panel1;
-    public final ImageView cover2;
-    public final LinearLayout panel2;
-    public final ImageView cover3;
-    public final LinearLayout panel3;
-    public final ImageView cover4;
-    public final LinearLayout panel4;
-    public final ImageView cover5;
-    public final LinearLayout panel5;
-    public final ImageView cover6;
-    public final LinearLayout panel6;
-    public final LinearLayout panel7;
+    public final AppCompatImageView ivIconVideoLeftBig;
+    public final AppCompatImageView ivIconVideoTop;
+    public final AppCompatImageView ivIconVideoBottom;
+    public final AppCompatImageView ivIconVideoLeft;
+    public final AppCompatImageView ivIconVideoMiddle;
+    public final AppCompatImageView ivIconVideoRight;
+    public final ImageView ivLeftBig;
+    public final LinearLayout ivLeftBigLl;
+    public final ImageView ivImgTop;
+    public final LinearLayout ivImgTopLl;
+    public final ImageView ivImgBottom;
+    public final LinearLayout ivImgBottomLl;
+    public final ImageView ivImgLeft;
+    public final LinearLayout ivImgLeftLl;
+    public final ImageView ivImgMiddle;
+    public final LinearLayout ivImgMiddleLl;
+    public final ImageView ivImgRight;
+    public final LinearLayout ivImgRightLl;
+    public final LinearLayout llSame;
     public final AppCompatTextView label;
-    public final FabsTalkView talkView1;
-    public final FabsTalkView talkView2;
-    public final FabsTalkView talkView3;
-    public final FabsTalkView talkView4;
-    public final FabsTalkView talkView5;
-    public final FabsTalkView talkView6;
-    public final EmptyControlVideo video1;
-    public final EmptyControlVideo video2;
-    public final EmptyControlVideo video3;
-    public final EmptyControlVideo video4;
-    public final EmptyControlVideo video5;
-    public final EmptyControlVideo video6;
+    public final FabsTalkView allTalk1;
+    public final FabsTalkView allTalk2;
+    public final FabsTalkView allTalk3;
+    public final FabsTalkView allTalk4;
+    public final FabsTalkView allTalk5;
+    public final FabsTalkView allTalk6;
+    public final EmptyControlVideo videoLeftBigView;
+    public final EmptyControlVideo leftVideoTop;
+    public final EmptyControlVideo leftVideoBottom;
+    public final EmptyControlVideo leftVideoLeft;
+    public final EmptyControlVideo leftVideoMiddle;
+    public final EmptyControlVideo leftVideoRight;
 
     /**
      * Parameters are grouped by type, not by slot: six covers, seven panels, six icons, the label,
@@ -65,40 +64,40 @@ public final class FabsTalkLayoutBinding implements a_2 {
                                   FabsTalkView talkView2, FabsTalkView talkView3, FabsTalkView talkView4, FabsTalkView talkView5, FabsTalkView talkView6, EmptyControlVideo video1, EmptyControlVideo video2, EmptyControlVideo video3, EmptyControlVideo video4,
                                   EmptyControlVideo video5, EmptyControlVideo video6) {
         this.root = rootView;
-        this.icon1 = icon1;
-        this.icon2 = icon2;
-        this.icon3 = icon3;
-        this.icon4 = icon4;
-        this.icon5 = icon5;
-        this.icon6 = icon6;
-        this.cover1 = cover1;
-        this.panel1 = panel1;
-        this.cover2 = cover2;
-        this.panel2 = panel2;
-        this.cover3 = cover3;
-        this.panel3 = panel3;
-        this.cover4 = cover4;
-        this.panel4 = panel4;
-        this.cover5 = cover5;
-        this.panel5 = panel5;
-        this.cover6 = cover6;
-        this.panel6 = panel6;
+        this.ivIconVideoLeftBig = icon1;
+        this.ivIconVideoTop = icon2;
+        this.ivIconVideoBottom = icon3;
+        this.ivIconVideoLeft = icon4;
+        this.ivIconVideoMiddle = icon5;
+        this.ivIconVideoRight = icon6;
+        this.ivLeftBig = cover1;
+        this.ivLeftBigLl = panel1;
+        this.ivImgTop = cover2;
+        this.ivImgTopLl = panel2;
+        this.ivImgBottom = cover3;
+        this.ivImgBottomLl = panel3;
+        this.ivImgLeft = cover4;
+        this.ivImgLeftLl = panel4;
+        this.ivImgMiddle = cover5;
+        this.ivImgMiddleLl = panel5;
+        this.ivImgRight = cover6;
+        this.ivImgRightLl = panel6;
         this.label = label;
-        this.talkView1 = talkView1;
-        this.talkView2 = talkView2;
-        this.talkView3 = talkView3;
-        this.talkView4 = talkView4;
-        this.talkView5 = talkView5;
-        this.talkView6 = talkView6;
-        this.video1 = video1;
-        this.video2 = video2;
-        this.video3 = video3;
-        this.video4 = video4;
-        this.video5 = video5;
-        this.video6 = video6;
+        this.allTalk1 = talkView1;
+        this.allTalk2 = talkView2;
+        this.allTalk3 = talkView3;
+        this.allTalk4 = talkView4;
+        this.allTalk5 = talkView5;
+        this.allTalk6 = talkView6;
+        this.videoLeftBigView = video1;
+        this.leftVideoTop = video2;
+        this.leftVideoBottom = video3;
+        this.leftVideoLeft = video4;
+        this.leftVideoMiddle = video5;
+        this.leftVideoRight = video6;
         // panel7 is assigned last, after the videos, although it is the seventh of the panels in
         // the parameter list.
-        this.panel7 = panel7;
+        this.llSame = panel7;
     }
 
     @Override

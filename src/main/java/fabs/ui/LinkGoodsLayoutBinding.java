@@ -9,13 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.peldavio.fabs.R;
 
-import app.view.ViewFinder;
-import t1.a_2;
-
+import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
 /**
  * Binding for fragment_link_goods_layout. It holds the root and its two required children.
  */
-public final class LinkGoodsLayoutBinding implements a_2 {
+public final class LinkGoodsLayoutBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final RecyclerView recyclerView;
     public final AppCompatTextView descText;

@@ -8,13 +8,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import t1.a_2;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * Wraps one of two layouts, told apart by layoutKind: 0 is the RelativeLayout form and 1 is the
  * ConstraintLayout form.
  */
-public final class SwitchableRootHolder implements a_2 {
+public final class SwitchableRootHolder implements ViewBinding {
     public final ViewGroup rootView;
 
     public final ImageView iconView;

@@ -2,11 +2,11 @@ package featured.exposure
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.peldavio.common.bean.featured.NewFeaturedItemDesigner
 import com.peldavio.common.tracker.CacheRegistry
 import com.peldavio.featured.adapter.NewArrivalDesignerAdapter
-import tracking.TrackEventBuilder
+import track.TrackEventBuilder
 
 /**
  * Sends a designer exposure once per uid and subjectId pair, for cards inside the horizontal
@@ -47,7 +47,7 @@ class FeaturedDesignerExposureTracker {
                     if (itemView != null) {
                         val itemWidth = itemView.width
                         val itemLeft = itemView.left
-                        val screenWidth = r_2.d()
+                        val screenWidth = ScreenUtils.getScreenWidth()
 
                         // The first card failing this check ends the whole pass, leaving later
                         // cards for the next call. With itemWidth 300 and screenWidth 1080, a left

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.g_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util.toInt
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.peldavio.data.manager.TrackerDataManager
 import com.peldavio.featured.R
 import com.peldavio.featured.adapter.FeaturedAdapter
@@ -63,7 +63,7 @@ class FeaturedExposureTracker(
                     if (child != null) {
                         val blockHeight = child.height / 2
                         val childTop = child.top
-                        val screenHeight = r_2.c()
+                        val screenHeight = ScreenUtils.getScreenHeight()
                         val statusBarHeight = StatusBarUtils.getStatusBarHeight(recyclerView.context)
                         // When the tracker is not visible, the first type-1 card with a
                         // CampaignVideoHolder has its player released and the whole scan stops
@@ -271,7 +271,7 @@ class FeaturedExposureTracker(
                                 // not half the whole item.
                                 val blockHeight = banner.height / 2 + toInt(64F)
                                 val childTop = currentView.top
-                                val screenHeight = r_2.c()
+                                val screenHeight = ScreenUtils.getScreenHeight()
                                 val statusBarHeight = StatusBarUtils.getStatusBarHeight(recyclerView.context)
                                 // Unlike type 1, the top test here ignores the status bar height.
                                 if (childTop < 0 && abs(childTop) > blockHeight) {

@@ -2,11 +2,11 @@ package featured.exposure
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.peldavio.common.bean.featured.NewFeaturedItemFabs
 import com.peldavio.common.tracker.CacheRegistry
 import com.peldavio.featured.adapter.FeaturedFabsAdapter
-import tracking.TrackEventBuilder
+import track.TrackEventBuilder
 
 /**
  * Sends a fabs exposure once per uid and subjectId pair, although the event carries contId rather
@@ -48,7 +48,7 @@ class FeaturedFabsExposureTracker {
                     if (itemView != null) {
                         val itemWidth = itemView.width
                         val itemLeft = itemView.left
-                        val screenWidth = r_2.d()
+                        val screenWidth = ScreenUtils.getScreenWidth()
 
                         // Returning instead of skipping means one card outside the screenWidth
                         // bounds hides every later card until the next call. With itemWidth 250

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.common.bean.mall.MallSpuInfo
 import com.peldavio.featured.adapter.RankingAdapter
 import java.util.LinkedHashMap
-import tracking.TrackEventBuilder
+import track.TrackEventBuilder
 
 /**
  * Deduplication is per instance and keyed by pageId plus spuId, so the same spu is sent again

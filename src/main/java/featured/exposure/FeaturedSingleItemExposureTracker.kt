@@ -2,11 +2,11 @@ package featured.exposure
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.peldavio.common.tracker.CacheRegistry
 import com.peldavio.featured.adapter.NewFeaturedSingleItemAdapter
 import java.util.HashMap
-import tracking.TrackEventBuilder
+import track.TrackEventBuilder
 import app.util4.StatusBarUtils
 
 /**
@@ -52,12 +52,12 @@ class FeaturedSingleItemExposureTracker(
                 if (itemView != null) {
                     val itemWidth = itemView.width
                     val itemLeft = itemView.left
-                    val screenWidth = r_2.d()
+                    val screenWidth = ScreenUtils.getScreenWidth()
                     val itemTop = itemView.top
                     // Only half the height is kept, so an item counts as shown while at least half
                     // of it lies below the top edge and above the bottom limit.
                     val itemHeight = itemView.height / 2
-                    val screenHeight = r_2.c()
+                    val screenHeight = ScreenUtils.getScreenHeight()
                     val statusHeight = StatusBarUtils.getStatusBarHeight(recyclerView?.context)
 
                     if ((itemLeft < 0) && ((Math.abs(itemLeft) > itemWidth))) {

@@ -2,11 +2,11 @@ package featured.exposure
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.peldavio.common.tracker.CacheRegistry
 import com.peldavio.featured.adapter.TigerFeaturedLikeItemAdapter
 import kotlin.math.abs
-import tracking.TrackEventBuilder
+import track.TrackEventBuilder
 
 /**
  * Tracks items of a list nested in one row of an outer vertical list, measured in outer
@@ -42,7 +42,7 @@ class FeaturedTigerLikeExposureTracker {
                     val absoluteTop = groupView.top + (nestedChild.top + (recyclerView?.top ?: 0))
                     // nestedItem 高度的一半
                     val itemHeight = nestedChild.height / 2
-                    val screenHeight = r_2.c()
+                    val screenHeight = ScreenUtils.getScreenHeight()
                     // With child height 300 (half 150) and screenHeight 2000, a top below -150 or
                     // above 1850 ends the pass. No status bar height is subtracted here.
                     if (absoluteTop < 0 && abs(absoluteTop) > itemHeight) {

@@ -1,8 +1,8 @@
 package featured.popup
 
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.l_2
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.peldavio.featured.adapter.CampaignAdapter
 import com.peldavio.featured.holder.ContentViewHolder
 import com.peldavio.featured.holder.NestedListViewHolder
@@ -48,14 +48,14 @@ class CommentLocateTask(
             if (targetHolder is ContentViewHolder) {
                 val location = IntArray(2)
                 targetHolder.itemView.getLocationOnScreen(location)
-                val screenHeight = r_2.a()
+                val screenHeight = ScreenUtils.getAppScreenHeight()
 
                 // Scrolls the target up to three quarters of the screen height. Item y 2000 on a
                 // 2400 px screen gives 2000 - 1800 = 200 px. Negative values are clamped, so it
                 // never scrolls up.
                 var offsetY = location[1] - screenHeight / 4 * 3
                 if (offsetY < 0) offsetY = 0
-                l_2.a("location[1] - targetY = ${location[1] - screenHeight / 4 * 3}")
+                LogUtils.d("location[1] - targetY = ${location[1] - screenHeight / 4 * 3}")
                 recyclerView.smoothScrollBy(0, offsetY)
             }
         }

@@ -13,10 +13,10 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.f1_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.peldavio.common.R
 import kotlin.jvm.JvmStatic
-import utils.DensityUtils
+import com.blankj.utilcode.util.SizeUtils
 
 object PopupHelper {
 
@@ -38,7 +38,7 @@ object PopupHelper {
         val activity = anchorView.context
         // Returns without showing anything unless called on the main thread and a_2.d accepts the
         // anchor's context.
-        if (Looper.myLooper() != Looper.getMainLooper() || !a_2.d(anchorView.context)) {
+        if (Looper.myLooper() != Looper.getMainLooper() || !ActivityUtils.isActivityAlive(anchorView.context)) {
             return
         }
         // init
@@ -146,11 +146,11 @@ object PopupHelper {
             val location = getViewLocation(anchorView)
             // Centres a 165dp-wide popup over the anchor. With x 400, width 100 and 165dp = 495
             // px, the result is 400 + 50 - 247 = 203.
-            val offsetX = location[0] - DensityUtils.dp2px(165.0f) / 2 + anchorView.width / 2
+            val offsetX = location[0] - SizeUtils.dp2px(165.0f) / 2 + anchorView.width / 2
             val offsetY = f1_2.a(45.0f, location[1])
             var fixOffsetX = offsetX
             if (fixOffsetX < 0) { // 宽度不足，坐标放不下箭头
-                fixOffsetX = DensityUtils.dp2px(15.0f)
+                fixOffsetX = SizeUtils.dp2px(15.0f)
             }
             // Passed as textWidth, so the arrow lands a quarter of the way across the anchor.
             val leftMarginDif = location[0] + anchorView.width / 4
@@ -175,7 +175,7 @@ object PopupHelper {
         override fun run() {
             // 位置
             val location = getViewLocation(anchorView)
-            val offsetX = location[0] + DensityUtils.dp2px(30.0f)
+            val offsetX = location[0] + SizeUtils.dp2px(30.0f)
             val offsetY = f1_2.a(15.0f, location[1])
             showPopWindow(
                 anchorView,
@@ -193,7 +193,7 @@ object PopupHelper {
     @SuppressLint("RtlHardcoded", "SetTextI18n")
     fun showPopup(type: Int, anchorView: View?, hintText: String?, dismissListener: PopupWindow.OnDismissListener?) {
         anchorView ?: return
-        if (!a_2.d(anchorView.context)) {
+        if (!ActivityUtils.isActivityAlive(anchorView.context)) {
             return
         }
         // Only one popup is shown at a time, so any visible one is closed before the next is
@@ -208,7 +208,7 @@ object PopupHelper {
         // other type shows nothing.
         when (type) {
             1 -> {
-                anchorView.post(PopupShowTask(0, anchorView, hintText, dismissListener))
+                anchorView.post(PopupTask(anchorView, hintText, dismissListener))
             }
             2 -> {
                 anchorView.post(ImgDragTask(anchorView, hintText, dismissListener))

@@ -10,22 +10,22 @@ public final class TipPopup {
     @Nullable
     public String text;
     /**
-     * Starts at -1 while the other int fields start at zero; outsideTouchable is the only field
+     * Starts at -1 while the other int fields start at zero; isOutsideTouchable is the only field
      * that starts true.
      */
-    public int gravity = -1;
+    public int anchorViewId = -1;
     @Nullable
     public View anchorView;
     public int offsetX;
     public int offsetY;
-    public int maxWidth;
-    public int maxHeight;
-    public boolean outsideTouchable = true;
+    public int textWidth;
+    public int leftMarginDif;
+    public boolean isOutsideTouchable = true;
     @Nullable
     public PopupWindow.OnDismissListener dismissListener;
     @Nullable
     public PopupWindow popupWindow;
-    public boolean dismissed;
+    public boolean hasDismiss;
 
     public TipPopup(@Nullable Context context) {}
 }

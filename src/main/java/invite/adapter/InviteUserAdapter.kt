@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.image.GlideLoader
 import com.peldavio.common.bean.user.InviteUserNew
 import com.peldavio.user.R
-import finder.ViewFinder
+import views.ViewFinder
 import holder.FootprintBindingHolder
 import ui.binding.DesignerViewBinding
 import viewutil.ViewUtils

@@ -8,13 +8,13 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import b8.ViewUtils
+import viewutil.ViewUtils
 import app.binding.FeedBackUserItemBinding
 import com.peldavio.common.bean.msg.FeedBackBean
 import com.peldavio.common.view.AvatarImageView
 import com.peldavio.message.R
 import app.common.image.GlideLoader
-import p.ViewFinder
+import views.ViewFinder
 import ui.binding.GiftCouponItemBinding
 import app.feed.holder.FeedBackManagerViewHolder
 import app.feed.holder.FeedBackUserViewHolder

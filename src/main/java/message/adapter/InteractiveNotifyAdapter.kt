@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.click2.SwitchClickListener
 import app.common.image.GlideLoader
 import app.feed.holder.ListItemViewHolder
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.common.bean.msg.MsgDetailBean
 import com.peldavio.common.view.TrackingClickListener
 import com.peldavio.message.R
 import message.binding.InteractiveNotifyItemBinding
-import p.w_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Callers fill dataList and trigger updates themselves, because this adapter never calls any
@@ -56,17 +56,17 @@ class InteractiveNotifyAdapter(val mContext: Context) : RecyclerView.Adapter<Rec
                 GlideLoader.loadAvatar(avatarView.context, avatarView, bean.operAvatar)
                 // The designer mark can appear only when an avatar is shown, and only when
                 // isDesigner() returns exactly 1.
-                if (bean.isDesigner() == 1) {
+                if (bean.isDesigner == 1) {
                     designerView.visibility = View.VISIBLE
                 } else {
                     designerView.visibility = View.GONE
                 }
             } else {
                 avatarView.visibility = View.GONE
-                // With no avatar, the title's left margin comes from t_2.a(15.0f). Reassigning
+                // With no avatar, the title's left margin comes from SizeUtils.dp2px(15.0f). Reassigning
                 // layoutParams makes the view request a layout pass with the changed margin.
                 val para = titleView.layoutParams as ConstraintLayout.LayoutParams
-                para.leftMargin = t_2.a(15.0f)
+                para.leftMargin = SizeUtils.dp2px(15.0f)
                 titleView.layoutParams = para
             }
             if (!TextUtils.isEmpty(bean.commentCont)) {
@@ -106,14 +106,12 @@ class InteractiveNotifyAdapter(val mContext: Context) : RecyclerView.Adapter<Rec
                 commentView.visibility = View.GONE
                 bottomView.setPadding(0, 0, 0, 0)
             } else {
-                // Every other msgType gets t_2.a(15.0f) bottom padding. Msg types 3 and 4 get
+                // Every other msgType gets SizeUtils.dp2px(15.0f) bottom padding. Msg types 3 and 4 get
                 // none.
-                bottomView.setPadding(0, 0, 0, t_2.a(15.0f))
+                bottomView.setPadding(0, 0, 0, SizeUtils.dp2px(15.0f))
             }
             // Both listeners are replaced on every bind so they capture this position's bean.
-            avatarView.setOnClickListener {
-                SwitchClickListener.clickDesigner(it.context, bean.operId)
-            }
+            avatarView.setOnClickListener(SwitchClickListener(bean, 16))
             root.setOnClickListener(TrackingClickListener(3, bean, itemHolder))
         }
     }
@@ -129,33 +127,33 @@ class InteractiveNotifyAdapter(val mContext: Context) : RecyclerView.Adapter<Rec
         // Look up every required child view; the first one missing is reported by its id
         var id = R.id.cl_title
         // cl_title is only checked for presence, and no reference to it is kept.
-        if ((w_2.f(id, view) as ConstraintLayout?) != null) {
+        if ((ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout?) != null) {
             id = R.id.iv_authMark
-            val authMarkView = w_2.f(id, view) as AppCompatImageView?
+            val authMarkView = ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView?
             if (authMarkView != null) {
                 id = R.id.iv_avatar
-                val avatarView = w_2.f(id, view) as AppCompatImageView?
+                val avatarView = ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView?
                 if (avatarView != null) {
                     id = R.id.iv_cover
-                    val coverView = w_2.f(id, view) as AppCompatImageView?
+                    val coverView = ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView?
                     if (coverView != null) {
                         id = R.id.iv_video
-                        val videoView = w_2.f(id, view) as AppCompatImageView?
+                        val videoView = ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView?
                         if (videoView != null) {
                             id = R.id.tv_content
-                            val contentView = w_2.f(id, view) as TextView?
+                            val contentView = ViewBindings.findChildViewById<View>(view, id) as TextView?
                             if (contentView != null) {
                                 id = R.id.tv_interaction_content
-                                val interactionContentView = w_2.f(id, view) as TextView?
+                                val interactionContentView = ViewBindings.findChildViewById<View>(view, id) as TextView?
                                 if (interactionContentView != null) {
                                     id = R.id.tv_interaction_time
-                                    val timeView = w_2.f(id, view) as TextView?
+                                    val timeView = ViewBindings.findChildViewById<View>(view, id) as TextView?
                                     if (timeView != null) {
                                         id = R.id.tv_interaction_tip
-                                        val tipView = w_2.f(id, view) as TextView?
+                                        val tipView = ViewBindings.findChildViewById<View>(view, id) as TextView?
                                         if (tipView != null) {
                                             id = R.id.tv_interaction_title
-                                            val titleView = w_2.f(id, view) as TextView?
+                                            val titleView = ViewBindings.findChildViewById<View>(view, id) as TextView?
                                             if (titleView != null) {
                                                 val binding = InteractiveNotifyItemBinding(
                                                     rootLayout, rootLayout, authMarkView, avatarView, coverView,

@@ -15,7 +15,8 @@ import app.feed.holder.ItemHolder
 import com.peldavio.account.login.ui.DispatchClickListener
 import com.peldavio.common.bean.msg.MsgDetailBean
 import com.peldavio.message.R
-import p.w_2
+import android.view.View
+import androidx.viewbinding.ViewBindings
 
 class LogisticsAssistantAdapter(val mContext: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -51,16 +52,16 @@ class LogisticsAssistantAdapter(val mContext: Context) : RecyclerView.Adapter<Re
         val view = LayoutInflater.from(mContext).inflate(R.layout.item_logistics_assitant_view, parent, false)
         // Look up every required child view; the first one missing is reported by its id
         var id = R.id.iv_cover
-        val coverView = w_2.f(id, view) as AppCompatImageView?
+        val coverView = ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView?
         if (coverView != null) {
             id = R.id.tv_logistics_content
-            val contentView = w_2.f(id, view) as TextView?
+            val contentView = ViewBindings.findChildViewById<View>(view, id) as TextView?
             if (contentView != null) {
                 id = R.id.tv_logistics_time
-                val timeView = w_2.f(id, view) as TextView?
+                val timeView = ViewBindings.findChildViewById<View>(view, id) as TextView?
                 if (timeView != null) {
                     id = R.id.tv_logistics_title
-                    val titleView = w_2.f(id, view) as TextView?
+                    val titleView = ViewBindings.findChildViewById<View>(view, id) as TextView?
                     if (titleView != null) {
                         // The binding is built only when all four lookups are non-null. Otherwise
                         // control falls through to the exception naming the first id that failed.

@@ -83,8 +83,8 @@ class PhotoAdapter(val context: Context, val photos: ArrayList<Photo>) :
         val clearLayout: FrameLayout
 
         init {
-            imageView = itemView.findViewById(R.id.iv_album)
-            clearLayout = itemView.findViewById(R.id.fl_clear)
+            imageView = itemView.requireViewById<ImageView>(R.id.iv_album)
+            clearLayout = itemView.requireViewById<FrameLayout>(R.id.fl_clear)
         }
     }
 

@@ -17,7 +17,7 @@ import com.peldavio.message.R
 import app.common.image.GlideLoader
 import click.dispatch.BindingClickListener
 import app.binding4.ItemFabsSysMsgViewBinding
-import p.ViewFinder
+import views.ViewFinder
 import app.binding6.ItemFabsSysMsgImagesViewBinding
 import app.feed.holder.ProductViewHolder
 import app.feed.holder.TopicViewHolder

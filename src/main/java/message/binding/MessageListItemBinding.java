@@ -18,8 +18,8 @@ import com.peldavio.common.view.AvatarImageView;
 import com.peldavio.message.R;
 import com.peldavio.view.follow.FollowButton;
 
-import util.ViewFinder;
-import binding.ViewBinding;
+import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One binding serves several layouts. viewType records the source: 0 from inflateMessage, 1 from

@@ -37,17 +37,17 @@ public final class SecurityTraceInfo {
         // Values of 20 characters or more keep their first 20, so a 25-character value loses its
         // last 5. An empty value is appended unchanged. A null value appends as ",null" through
         // string concatenation.
-        if (!AppHelper.isEmpty(first) && first.length() >= 20) {
+        if (!AppHelper.isBlank(first) && first.length() >= 20) {
             first = first.substring(0, 20);
         }
         buffer.append("," + first);
         String second = secondExtra;
-        if (!AppHelper.isEmpty(second) && second.length() >= 20) {
+        if (!AppHelper.isBlank(second) && second.length() >= 20) {
             second = second.substring(0, 20);
         }
         buffer.append("," + second);
         String third = thirdExtra;
-        if (!AppHelper.isEmpty(third) && third.length() >= 20) {
+        if (!AppHelper.isBlank(third) && third.length() >= 20) {
             third = third.substring(0, 20);
         }
         buffer.append("," + third);

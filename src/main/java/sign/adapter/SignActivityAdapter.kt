@@ -13,7 +13,7 @@ import com.peldavio.account.R
 import com.peldavio.account.sign.holder.SignListViewHolder
 import com.peldavio.common.bean.sign.ActivityList
 import com.peldavio.common.view.SignRingView
-import finder.ViewFinder
+import views.ViewFinder
 
 /**
  * Lists ActivityList rows. The same activityId from the constructor is passed to every row's bind.
@@ -25,7 +25,7 @@ class SignActivityAdapter(val activityId :Long) : RecyclerView.Adapter<RecyclerV
         // Holds the id of the view currently being looked up, for the error message
         var id = R.id.divider1
         // divider1 is not cast, so any View type is accepted for that id.
-        val divider1 = ViewFinder.findChildViewById(id, view)
+        val divider1 = ViewFinder.findChildViewById<android.view.View>(id, view)
         if (divider1 != null) {
             id = R.id.iv_arrow
             val ivArrow = ViewFinder.findChildViewById(id, view) as AppCompatImageView?

@@ -11,16 +11,16 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import app.net.AppHelper
-import app.util.DensityUtil
+import com.blankj.utilcode.util.SizeUtils
 import app.util2.DateUtil
 import binding.ItemSignCalendarBinding
-import colors.ColorUtil
+import com.blankj.utilcode.util.ColorUtils
 import com.peldavio.account.R
 import com.peldavio.account.sign.holder.BindingViewHolder
 import com.peldavio.account.sign.holder.SignCalendarItemClickListener
 import com.peldavio.common.bean.sign.CalendarItemInfo
 import com.peldavio.common.view.SignRingView
-import finder.ViewFinder
+import views.ViewFinder
 
 /**
  * One cell per CalendarItemInfo. An item with empty statusText and calendarDay <= 0 is drawn as a
@@ -65,7 +65,7 @@ class SignCalendarAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // The background, text color and typeface set below overwrite the values a
                 // recycled cell had.
                 tv.text = DateUtil.formatDate(item.calendarDay, "d")
-                tv.setTextColor(ColorUtil.getColor(R.color.color_031C24))
+                tv.setTextColor(ColorUtils.getColor(R.color.color_031C24))
                 tv.typeface = tv.resources.getFont(R.font.source_han_sans_cn_light)
                 // Status 0 gets only an outline, and only on today. Status 1 on today gets a
                 // stroke, accent text and medium font; other status 1 days get a filled
@@ -91,7 +91,7 @@ class SignCalendarAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         ) {
                             tv.background =
                                 AppHelper.loadDrawable(R.drawable.shape_1ae88c74_stroke_e88c73_round10)
-                            tv.setTextColor(ColorUtil.getColor(R.color.color_E88C73))
+                            tv.setTextColor(ColorUtils.getColor(R.color.color_E88C73))
                             tv.typeface = tv.resources.getFont(R.font.source_han_sans_cn_medium)
                         } else {
                             tv.background = AppHelper.loadDrawable(R.drawable.shape_1ae88c74_round10)
@@ -124,10 +124,10 @@ class SignCalendarAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     val ringView = SignRingView(root.context).apply {
                         // colorValue is given a leading '#' here, so it must not already carry
                         // one.
-                        color = "#${it.colorValue}"
+                        setColor("#${it.colorValue}")
                         // Each ring is a fixed 6dp wide and is added side by side in the
                         // container.
-                        layoutParams = LinearLayout.LayoutParams(DensityUtil.dp2px(6.0f), ViewGroup.LayoutParams.WRAP_CONTENT)
+                        layoutParams = LinearLayout.LayoutParams(SizeUtils.dp2px(6.0f), ViewGroup.LayoutParams.WRAP_CONTENT)
                     }
                     llRingContainer.addView(ringView)
                 }

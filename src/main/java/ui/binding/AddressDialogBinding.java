@@ -12,7 +12,7 @@ import com.peldavio.mall.R;
  * Binds address_dialog_fragment_layout. Its single required child is the list under
  * R.id.recyclerview.
  */
-public final class AddressDialogBinding implements t1.a_2 {
+public final class AddressDialogBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final RecyclerView recyclerView;
@@ -35,7 +35,7 @@ public final class AddressDialogBinding implements t1.a_2 {
         int id;
         missingId: {
             id = R.id.recyclerview;
-            RecyclerView recyclerView = (RecyclerView) p.w_2.f(id, rootView);
+            RecyclerView recyclerView = (RecyclerView) views.ViewFinder.findChildViewById(id, rootView);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -8,10 +8,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import t1.a_2;
-
+import androidx.viewbinding.ViewBinding;
 @SuppressWarnings("unused")
-public final class ContainerItemBinding implements a_2 {
+public final class ContainerItemBinding implements ViewBinding {
     public final ViewGroup container;
     public final View valueView;
     public final View labelView;

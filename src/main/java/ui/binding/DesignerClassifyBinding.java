@@ -14,17 +14,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.peldavio.common.view.GoodsSortTitleView;
 import com.peldavio.mall.R;
-import com.peldavio.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * 设计师页面
  *
  */
-public final class DesignerClassifyBinding implements t1.a_2 {
+public final class DesignerClassifyBinding implements androidx.viewbinding.ViewBinding {
     /**
      * inflate passes the inflated layout root both here and as smartRefresh, so in that case the
      * two fields are the same object.

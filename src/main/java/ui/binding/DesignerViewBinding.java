@@ -18,7 +18,7 @@ import com.peldavio.purchase.R;
  * One class serves several layouts. variant records which constructor ran and decides what getRoot
  * returns. Fields are typed as View wherever the variants disagree on the concrete type.
  */
-public final class DesignerViewBinding implements t1.a_2 {
+public final class DesignerViewBinding implements androidx.viewbinding.ViewBinding {
     // Which of the layouts sharing this class the binding was built for; 1 is the designer view
     public final int variant;
 
@@ -110,37 +110,37 @@ public final class DesignerViewBinding implements t1.a_2 {
         int id;
         missingId: {
             id = R.id.designer_avatar_img;
-            AvatarImageView designerAvatarImg = (AvatarImageView) p.w_2.f(id, rootView);
+            AvatarImageView designerAvatarImg = (AvatarImageView) views.ViewFinder.findChildViewById(id, rootView);
             if (designerAvatarImg == null) {
                 break missingId;
             }
 
             id = R.id.designer_name_text;
-            AppCompatTextView designerNameText = (AppCompatTextView) p.w_2.f(id, rootView);
+            AppCompatTextView designerNameText = (AppCompatTextView) views.ViewFinder.findChildViewById(id, rootView);
             if (designerNameText == null) {
                 break missingId;
             }
 
             id = R.id.designer_title;
-            AppCompatTextView designerTitle = (AppCompatTextView) p.w_2.f(id, rootView);
+            AppCompatTextView designerTitle = (AppCompatTextView) views.ViewFinder.findChildViewById(id, rootView);
             if (designerTitle == null) {
                 break missingId;
             }
 
             id = R.id.ll_designer_signature;
-            LinearLayout designerSignatureLayout = (LinearLayout) p.w_2.f(id, rootView);
+            LinearLayout designerSignatureLayout = (LinearLayout) views.ViewFinder.findChildViewById(id, rootView);
             if (designerSignatureLayout == null) {
                 break missingId;
             }
 
             id = R.id.ll_designer_view;
-            ConstraintLayout designerViewLayout = (ConstraintLayout) p.w_2.f(id, rootView);
+            ConstraintLayout designerViewLayout = (ConstraintLayout) views.ViewFinder.findChildViewById(id, rootView);
             if (designerViewLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_designer_title;
-            TextView designerTitleView = (TextView) p.w_2.f(id, rootView);
+            TextView designerTitleView = (TextView) views.ViewFinder.findChildViewById(id, rootView);
             if (designerTitleView == null) {
                 break missingId;
             }
@@ -152,5 +152,27 @@ public final class DesignerViewBinding implements t1.a_2 {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    // invitation_item_view_new (variant 2), as InviteUserAdapter reads it
+
+    /** iv_avatar, held in designerSignatureLayout. */
+    public final AppCompatImageView getSignatureLayout() {
+        return (AppCompatImageView) designerSignatureLayout;
+    }
+
+    /** tv_point, held in designerTitle. */
+    public final AppCompatTextView getDesignerTitleText() {
+        return designerTitle;
+    }
+
+    /** tv_desc, held in designerAvatarImg. */
+    public final TextView getTvDesc() {
+        return (TextView) designerAvatarImg;
+    }
+
+    /** iv_triangle, held in designerTitleView. */
+    public final View getIvTriangle() {
+        return designerTitleView;
     }
 }

@@ -9,10 +9,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import t1.a_2;
-
+import androidx.viewbinding.ViewBinding;
 @SuppressWarnings("unused")
-public final class DualHeaderBinding implements a_2 {
+public final class DualHeaderBinding implements ViewBinding {
     public final ViewGroup container;
     public final AppCompatTextView titleView;
     public final View divider;

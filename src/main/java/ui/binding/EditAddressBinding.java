@@ -21,7 +21,7 @@ import com.peldavio.mall.address.view.EditTextWithClearView;
  * Binds activity_edit_address. Only seventeen views are kept as fields, but every looked-up view
  * in inflate must exist.
  */
-public final class EditAddressBinding implements t1.a_2 {
+public final class EditAddressBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayoutFitSystemWindow rootView;
 
     /**
@@ -107,43 +107,43 @@ public final class EditAddressBinding implements t1.a_2 {
         // Reordering changes which id is reported when several are missing.
         missingId: {
             id = R.id.cl_key;
-            ConstraintLayout clKey = (ConstraintLayout) p.w_2.f(id, rootView);
+            ConstraintLayout clKey = (ConstraintLayout) views.ViewFinder.findChildViewById(id, rootView);
             if (clKey == null) {
                 break missingId;
             }
 
             id = R.id.cl_smart;
-            ConstraintLayout clSmart = (ConstraintLayout) p.w_2.f(id, rootView);
+            ConstraintLayout clSmart = (ConstraintLayout) views.ViewFinder.findChildViewById(id, rootView);
             if (clSmart == null) {
                 break missingId;
             }
 
             id = R.id.et_address_header;
-            AppCompatTextView etAddressHeader = (AppCompatTextView) p.w_2.f(id, rootView);
+            AppCompatTextView etAddressHeader = (AppCompatTextView) views.ViewFinder.findChildViewById(id, rootView);
             if (etAddressHeader == null) {
                 break missingId;
             }
 
             id = R.id.et_details_address;
-            EditTextWithClearView etDetailsAddress = (EditTextWithClearView) p.w_2.f(id, rootView);
+            EditTextWithClearView etDetailsAddress = (EditTextWithClearView) views.ViewFinder.findChildViewById(id, rootView);
             if (etDetailsAddress == null) {
                 break missingId;
             }
 
             id = R.id.et_name;
-            EditTextWithClearView etName = (EditTextWithClearView) p.w_2.f(id, rootView);
+            EditTextWithClearView etName = (EditTextWithClearView) views.ViewFinder.findChildViewById(id, rootView);
             if (etName == null) {
                 break missingId;
             }
 
             id = R.id.et_phone;
-            EditTextWithClearView etPhone = (EditTextWithClearView) p.w_2.f(id, rootView);
+            EditTextWithClearView etPhone = (EditTextWithClearView) views.ViewFinder.findChildViewById(id, rootView);
             if (etPhone == null) {
                 break missingId;
             }
 
             id = R.id.et_smart;
-            AppCompatEditText etSmart = (AppCompatEditText) p.w_2.f(id, rootView);
+            AppCompatEditText etSmart = (AppCompatEditText) views.ViewFinder.findChildViewById(id, rootView);
             if (etSmart == null) {
                 break missingId;
             }
@@ -151,97 +151,97 @@ public final class EditAddressBinding implements t1.a_2 {
             // flDetailsAddressTitle and the other lookups the constructor does not take still work
             // as presence checks. A null here throws like any other.
             id = R.id.fl_details_address_title;
-            FrameLayout flDetailsAddressTitle = (FrameLayout) p.w_2.f(id, rootView);
+            FrameLayout flDetailsAddressTitle = (FrameLayout) views.ViewFinder.findChildViewById(id, rootView);
             if (flDetailsAddressTitle == null) {
                 break missingId;
             }
 
             id = R.id.iv_header_title;
-            ImageView ivHeaderTitle = (ImageView) p.w_2.f(id, rootView);
+            ImageView ivHeaderTitle = (ImageView) views.ViewFinder.findChildViewById(id, rootView);
             if (ivHeaderTitle == null) {
                 break missingId;
             }
 
             id = R.id.ll_country_code;
-            LinearLayout llCountryCode = (LinearLayout) p.w_2.f(id, rootView);
+            LinearLayout llCountryCode = (LinearLayout) views.ViewFinder.findChildViewById(id, rootView);
             if (llCountryCode == null) {
                 break missingId;
             }
 
             id = R.id.ly_address_header;
-            ConstraintLayout lyAddressHeader = (ConstraintLayout) p.w_2.f(id, rootView);
+            ConstraintLayout lyAddressHeader = (ConstraintLayout) views.ViewFinder.findChildViewById(id, rootView);
             if (lyAddressHeader == null) {
                 break missingId;
             }
 
             id = R.id.nestedScrollView;
-            NestedScrollView nestedScrollView = (NestedScrollView) p.w_2.f(id, rootView);
+            NestedScrollView nestedScrollView = (NestedScrollView) views.ViewFinder.findChildViewById(id, rootView);
             if (nestedScrollView == null) {
                 break missingId;
             }
 
             id = R.id.save_btn;
-            Button saveBtn = (Button) p.w_2.f(id, rootView);
+            Button saveBtn = (Button) views.ViewFinder.findChildViewById(id, rootView);
             if (saveBtn == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TextView titleBar = (TextView) p.w_2.f(id, rootView);
+            TextView titleBar = (TextView) views.ViewFinder.findChildViewById(id, rootView);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.tv_complete;
-            AppCompatTextView tvComplete = (AppCompatTextView) p.w_2.f(id, rootView);
+            AppCompatTextView tvComplete = (AppCompatTextView) views.ViewFinder.findChildViewById(id, rootView);
             if (tvComplete == null) {
                 break missingId;
             }
 
             id = R.id.tv_country_code;
-            AppCompatTextView tvCountryCode = (AppCompatTextView) p.w_2.f(id, rootView);
+            AppCompatTextView tvCountryCode = (AppCompatTextView) views.ViewFinder.findChildViewById(id, rootView);
             if (tvCountryCode == null) {
                 break missingId;
             }
 
             id = R.id.tv_details_address_title;
-            TextView tvDetailsAddressTitle = (TextView) p.w_2.f(id, rootView);
+            TextView tvDetailsAddressTitle = (TextView) views.ViewFinder.findChildViewById(id, rootView);
             if (tvDetailsAddressTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_header_title;
-            TextView tvHeaderTitle = (TextView) p.w_2.f(id, rootView);
+            TextView tvHeaderTitle = (TextView) views.ViewFinder.findChildViewById(id, rootView);
             if (tvHeaderTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_name_title;
-            TextView tvNameTitle = (TextView) p.w_2.f(id, rootView);
+            TextView tvNameTitle = (TextView) views.ViewFinder.findChildViewById(id, rootView);
             if (tvNameTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_phone_title;
-            TextView tvPhoneTitle = (TextView) p.w_2.f(id, rootView);
+            TextView tvPhoneTitle = (TextView) views.ViewFinder.findChildViewById(id, rootView);
             if (tvPhoneTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_smart;
-            AppCompatTextView tvSmart = (AppCompatTextView) p.w_2.f(id, rootView);
+            AppCompatTextView tvSmart = (AppCompatTextView) views.ViewFinder.findChildViewById(id, rootView);
             if (tvSmart == null) {
                 break missingId;
             }
 
             id = R.id.tv_smart_clear;
-            AppCompatTextView tvSmartClear = (AppCompatTextView) p.w_2.f(id, rootView);
+            AppCompatTextView tvSmartClear = (AppCompatTextView) views.ViewFinder.findChildViewById(id, rootView);
             if (tvSmartClear == null) {
                 break missingId;
             }
 
             id = R.id.tv_smart_discern;
-            AppCompatTextView tvSmartDiscern = (AppCompatTextView) p.w_2.f(id, rootView);
+            AppCompatTextView tvSmartDiscern = (AppCompatTextView) views.ViewFinder.findChildViewById(id, rootView);
             if (tvSmartDiscern == null) {
                 break missingId;
             }
@@ -249,37 +249,37 @@ public final class EditAddressBinding implements t1.a_2 {
             // v_1 to v_4 are only checked, not kept. They are read as plain View, so their
             // concrete type in the layout does not matter.
             id = R.id.v_1;
-            View v1 = p.w_2.f(id, rootView);
+            View v1 = views.ViewFinder.findChildViewById(id, rootView);
             if (v1 == null) {
                 break missingId;
             }
 
             id = R.id.v_2;
-            View v2 = p.w_2.f(id, rootView);
+            View v2 = views.ViewFinder.findChildViewById(id, rootView);
             if (v2 == null) {
                 break missingId;
             }
 
             id = R.id.v_3;
-            View v3 = p.w_2.f(id, rootView);
+            View v3 = views.ViewFinder.findChildViewById(id, rootView);
             if (v3 == null) {
                 break missingId;
             }
 
             id = R.id.v_4;
-            View v4 = p.w_2.f(id, rootView);
+            View v4 = views.ViewFinder.findChildViewById(id, rootView);
             if (v4 == null) {
                 break missingId;
             }
 
             id = R.id.view;
-            View anchorView = p.w_2.f(id, rootView);
+            View anchorView = views.ViewFinder.findChildViewById(id, rootView);
             if (anchorView == null) {
                 break missingId;
             }
 
             id = R.id.view_line;
-            View viewLine = p.w_2.f(id, rootView);
+            View viewLine = views.ViewFinder.findChildViewById(id, rootView);
             if (viewLine == null) {
                 break missingId;
             }

@@ -11,9 +11,9 @@ import androidx.viewbinding.ViewBinding;
 import com.peldavio.common.view.CustomNoDataView;
 import com.peldavio.mall.R$id;
 import com.peldavio.mall.R$layout;
-import com.peldavio.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 public final class FragmentMallBinding implements ViewBinding {
 

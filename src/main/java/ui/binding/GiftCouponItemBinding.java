@@ -18,7 +18,7 @@ import com.peldavio.user.R;
  * Variants 0 and 3 are rooted at a ConstraintLayout, 1 at a RelativeLayout, and 2 at the
  * LinearLayout held in closeIcon. inflate always builds variant 3.
  */
-public final class GiftCouponItemBinding implements t1.a_2 {
+public final class GiftCouponItemBinding implements androidx.viewbinding.ViewBinding {
     // Which of the layouts sharing this class the binding was built for
     public final int variant;
 
@@ -104,25 +104,25 @@ public final class GiftCouponItemBinding implements t1.a_2 {
         int id;
         missingId: {
             id = R.id.iv_close;
-            AppCompatImageView closeIcon = (AppCompatImageView) p.w_2.f(id, rootView);
+            AppCompatImageView closeIcon = (AppCompatImageView) views.ViewFinder.findChildViewById(id, rootView);
             if (closeIcon == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView couponList = (RecyclerView) p.w_2.f(id, rootView);
+            RecyclerView couponList = (RecyclerView) views.ViewFinder.findChildViewById(id, rootView);
             if (couponList == null) {
                 break missingId;
             }
 
             id = R.id.tv_more;
-            AppCompatTextView moreText = (AppCompatTextView) p.w_2.f(id, rootView);
+            AppCompatTextView moreText = (AppCompatTextView) views.ViewFinder.findChildViewById(id, rootView);
             if (moreText == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            AppCompatTextView couponTitle = (AppCompatTextView) p.w_2.f(id, rootView);
+            AppCompatTextView couponTitle = (AppCompatTextView) views.ViewFinder.findChildViewById(id, rootView);
             if (couponTitle == null) {
                 break missingId;
             }
@@ -134,5 +134,10 @@ public final class GiftCouponItemBinding implements t1.a_2 {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /** tv_tips of item_return_way_layout (variant 0), held in moreText. */
+    public final AppCompatTextView getTvTips() {
+        return moreText;
     }
 }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.peldavio.common.view.FlowLayoutView;
 import com.peldavio.mall.R;
 import com.peldavio.mall.detail.view.GoodsDetailHeaderBannerView;
-import rootview.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import views.ViewFinder;
 
 /**
@@ -27,7 +27,7 @@ import views.ViewFinder;
  * throws and no binding exists.
  */
 @SuppressWarnings("CanBeFinal")
-public final class GoodsDetailHeaderViewBinding implements RootViewBinding {
+public final class GoodsDetailHeaderViewBinding implements ViewBinding {
     /**
      * This is the layout's own root. inflate casts it to FrameLayout, so the root element of the
      * layout must stay a FrameLayout or a subclass.

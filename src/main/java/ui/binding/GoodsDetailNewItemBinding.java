@@ -16,7 +16,7 @@ import com.peldavio.mall.R;
  * Binds the views of item_goods_detail_new_view. Every field is non-null once inflate returns,
  * because any absent view makes it throw instead.
  */
-public final class GoodsDetailNewItemBinding implements t1.a_2 {
+public final class GoodsDetailNewItemBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
 
     public final AppCompatImageView ivDetail;
@@ -65,49 +65,49 @@ public final class GoodsDetailNewItemBinding implements t1.a_2 {
         // the message after the block reports the right one.
         missingId: {
             id = R.id.iv_detail;
-            AppCompatImageView ivDetail = (AppCompatImageView) p.w_2.f(id, rootView);
+            AppCompatImageView ivDetail = (AppCompatImageView) views.ViewFinder.findChildViewById(id, rootView);
             if (ivDetail == null) {
                 break missingId;
             }
 
             id = R.id.iv_detail_no_margin;
-            AppCompatImageView ivDetailNoMargin = (AppCompatImageView) p.w_2.f(id, rootView);
+            AppCompatImageView ivDetailNoMargin = (AppCompatImageView) views.ViewFinder.findChildViewById(id, rootView);
             if (ivDetailNoMargin == null) {
                 break missingId;
             }
 
             id = R.id.list_item_btn;
-            AppCompatImageView listItemBtn = (AppCompatImageView) p.w_2.f(id, rootView);
+            AppCompatImageView listItemBtn = (AppCompatImageView) views.ViewFinder.findChildViewById(id, rootView);
             if (listItemBtn == null) {
                 break missingId;
             }
 
             id = R.id.list_item_container;
-            FrameLayout listItemContainer = (FrameLayout) p.w_2.f(id, rootView);
+            FrameLayout listItemContainer = (FrameLayout) views.ViewFinder.findChildViewById(id, rootView);
             if (listItemContainer == null) {
                 break missingId;
             }
 
             id = R.id.rl_video;
-            RelativeLayout rlVideo = (RelativeLayout) p.w_2.f(id, rootView);
+            RelativeLayout rlVideo = (RelativeLayout) views.ViewFinder.findChildViewById(id, rootView);
             if (rlVideo == null) {
                 break missingId;
             }
 
             id = R.id.tv_text_content;
-            AppCompatTextView tvTextContent = (AppCompatTextView) p.w_2.f(id, rootView);
+            AppCompatTextView tvTextContent = (AppCompatTextView) views.ViewFinder.findChildViewById(id, rootView);
             if (tvTextContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            AppCompatTextView tvTitle = (AppCompatTextView) p.w_2.f(id, rootView);
+            AppCompatTextView tvTitle = (AppCompatTextView) views.ViewFinder.findChildViewById(id, rootView);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_understand_designer;
-            AppCompatTextView tvUnderstandDesigner = (AppCompatTextView) p.w_2.f(id, rootView);
+            AppCompatTextView tvUnderstandDesigner = (AppCompatTextView) views.ViewFinder.findChildViewById(id, rootView);
             if (tvUnderstandDesigner == null) {
                 break missingId;
             }

@@ -18,7 +18,7 @@ import com.peldavio.common.view.AvatarImageView;
 import com.peldavio.mall.R$id;
 import com.peldavio.mall.R$layout;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * One class for two layouts. Kind 0 comes from inflateDesigner with a FrameLayout root. Kind 1

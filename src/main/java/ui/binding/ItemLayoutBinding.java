@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-public final class ItemLayoutBinding implements t1.a_2 {
+public final class ItemLayoutBinding implements androidx.viewbinding.ViewBinding {
     public final int kind;
     @NonNull
     public final LinearLayout rootLayout;

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.peldavio.user.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
-public final class ItemMemberInteractionBinding implements t1.a_2 {
+public final class ItemMemberInteractionBinding implements androidx.viewbinding.ViewBinding {
     public final int kind;
     @NonNull
     public final ConstraintLayout root;

@@ -8,10 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.peldavio.mall.R;
 
-import t1.a_2;
-
+import androidx.viewbinding.ViewBinding;
 @SuppressWarnings("unused")
-public final class ItemSelectSizeBinding implements a_2 {
+public final class ItemSelectSizeBinding implements ViewBinding {
     public final RecyclerView recyclerView;
     public final RecyclerView sizeList;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class MultiRootBinding2 implements t1.a_2 {
+public final class MultiRootBinding2 implements androidx.viewbinding.ViewBinding {
     public final int kind;
     @NonNull
     public final ViewGroup root;

@@ -13,7 +13,7 @@ import com.peldavio.common.view.SViewPager;
 import com.peldavio.mall.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Views of the order list screen. The root is always a CoordinatorLayout.

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.peldavio.mall.R$id;
 import com.peldavio.mall.R$layout;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 public final class OrdersCompletedItemBinding implements ViewBinding {
 

@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.peldavio.common.view.CustomNoDataView;
 import com.peldavio.mall.R;
-import com.peldavio.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds fragment_orders. All three child views are required, and inflate throws if any is absent.
  */
-public final class OrdersFragmentBinding implements t1.a_2 {
+public final class OrdersFragmentBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout rootView;
 
     public final CustomNoDataView noDataView;
@@ -43,19 +43,19 @@ public final class OrdersFragmentBinding implements t1.a_2 {
         int id;
         missingId: {
             id = R.id.no_data_view;
-            CustomNoDataView noDataView = (CustomNoDataView) p.w_2.f(id, rootView);
+            CustomNoDataView noDataView = (CustomNoDataView) views.ViewFinder.findChildViewById(id, rootView);
             if (noDataView == null) {
                 break missingId;
             }
 
             id = R.id.rcv_orders_list;
-            RecyclerView ordersList = (RecyclerView) p.w_2.f(id, rootView);
+            RecyclerView ordersList = (RecyclerView) views.ViewFinder.findChildViewById(id, rootView);
             if (ordersList == null) {
                 break missingId;
             }
 
             id = R.id.rfL_orders_refresh_layout;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) p.w_2.f(id, rootView);
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) views.ViewFinder.findChildViewById(id, rootView);
             if (refreshLayout == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 // kind 0: 根布局为 LinearLayout，其他: 根布局为 ConstraintLayout
-public final class RootSwitchBinding implements t1.a_2 {
+public final class RootSwitchBinding implements androidx.viewbinding.ViewBinding {
     public final int kind;
     @NonNull
     public final ViewGroup root;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.peldavio.search.R$id;
 import com.peldavio.search.R$layout;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * 通过 viewType 区分多个布局的根视图

@@ -12,11 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.peldavio.mall.R;
 
-import p.w_2;
-import t1.a_2;
-
+import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
 @SuppressWarnings("unused")
-public final class SelectItemBinding implements a_2 {
+public final class SelectItemBinding implements ViewBinding {
     public final ViewGroup container;
     public final View rootView;
     public final TextView textView;
@@ -47,6 +46,21 @@ public final class SelectItemBinding implements a_2 {
         }
     }
 
+    /** tv_city of the address item (inflateAddressItem). */
+    public final TextView getTvSelectItem() {
+        return (TextView) rootView;
+    }
+
+    /** tv_city of the address item (inflateAddressItem), as the province row reads it. */
+    public final View getContent() {
+        return rootView;
+    }
+
+    /** tv_letter of the address item (inflateAddressItem). */
+    public final TextView getTvSelectLetter() {
+        return textView;
+    }
+
     @Override
     public final View getRoot() {
         // 0 and 1 return the container as a ConstraintLayout; 2 and any other value return it as a
@@ -75,7 +89,7 @@ public final class SelectItemBinding implements a_2 {
                 AppCompatTextView letterView;
                 int id = R.id.tv_city;
                 // Checked before tv_letter, so when both are missing the message names tv_city.
-                textView = (AppCompatTextView) w_2.f(id, rootView);
+                textView = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
                 if (textView == null) {
                     // getResourceName gives the full package:type/entry name of the missing id.
                     throw new NullPointerException(
@@ -83,7 +97,7 @@ public final class SelectItemBinding implements a_2 {
                                     rootView.getResources().getResourceName(id)));
                 }
                 int id1 = R.id.tv_letter;
-                letterView = (AppCompatTextView) w_2.f(id1, rootView);
+                letterView = (AppCompatTextView) ViewFinder.findChildViewById(id1, rootView);
                 if (letterView == null) {
                     throw new NullPointerException(
                             "Missing required view with ID: ".concat(
@@ -105,14 +119,14 @@ public final class SelectItemBinding implements a_2 {
                 ImageView imageView;
                 TextView textView;
                 int id = R.id.iv;
-                imageView = (ImageView) w_2.f(id, rootView);
+                imageView = (ImageView) ViewFinder.findChildViewById(id, rootView);
                 if (imageView == null) {
                     throw new NullPointerException(
                             "Missing required view with ID: ".concat(
                                     rootView.getResources().getResourceName(id)));
                 }
                 int id1 = R.id.tv;
-                textView = (TextView) w_2.f(id1, rootView);
+                textView = (TextView) ViewFinder.findChildViewById(id1, rootView);
                 if (textView == null) {
                     throw new NullPointerException(
                             "Missing required view with ID: ".concat(

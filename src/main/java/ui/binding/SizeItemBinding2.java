@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.peldavio.mall.R;
 import com.peldavio.view.compat.EllipsizeTextView;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of one size item. Fields are typed as ViewGroup or View so that either a

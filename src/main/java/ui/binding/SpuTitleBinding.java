@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.peldavio.purchase.R$id;
 import com.peldavio.purchase.R$layout;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 public final class SpuTitleBinding implements ViewBinding {
 

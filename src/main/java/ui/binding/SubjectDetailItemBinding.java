@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.peldavio.view.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Views of one subject detail item. The caller supplies layoutType, and it only steers the cast in

@@ -17,7 +17,7 @@ import com.peldavio.common.view.AvatarImageView;
  * constraintLayout. actionView is a plain View because it holds an image in one variant and a
  * RecyclerView in the other.
  */
-public final class SwitchableItemBinding implements t1.a_2 {
+public final class SwitchableItemBinding implements androidx.viewbinding.ViewBinding {
     // Which of the layouts sharing this class the binding was built for
     public final int variant;
 

@@ -7,10 +7,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import t1.a_2;
-
+import androidx.viewbinding.ViewBinding;
 @SuppressWarnings("unused")
-public final class TabPagerBinding implements a_2 {
+public final class TabPagerBinding implements ViewBinding {
     public final ConstraintLayout layout;
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;

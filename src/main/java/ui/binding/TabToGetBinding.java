@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.peldavio.mall.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * 待收货标签
  *
  */
-public final class TabToGetBinding implements t1.a_2 {
+public final class TabToGetBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

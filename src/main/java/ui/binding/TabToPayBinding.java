@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.peldavio.mall.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * 待支付标签
  *
  */
-public final class TabToPayBinding implements t1.a_2 {
+public final class TabToPayBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

@@ -4,10 +4,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import t1.a_2;
-
+import androidx.viewbinding.ViewBinding;
 @SuppressWarnings("unused")
-public final class TextPairBinding implements a_2 {
+public final class TextPairBinding implements ViewBinding {
     public final AppCompatTextView titleText;
     public final AppCompatTextView subtitleText;
 

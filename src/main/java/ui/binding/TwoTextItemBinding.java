@@ -5,10 +5,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import t1.a_2;
-
+import androidx.viewbinding.ViewBinding;
 @SuppressWarnings("unused")
-public final class TwoTextItemBinding implements a_2 {
+public final class TwoTextItemBinding implements ViewBinding {
     public final ConstraintLayout layout;
     public final AppCompatTextView titleText;
     public final AppCompatTextView subtitleText;

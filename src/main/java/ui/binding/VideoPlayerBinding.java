@@ -5,10 +5,9 @@ import android.widget.FrameLayout;
 
 import com.peldavio.video.view.CustomVideoPlayerView;
 
-import t1.a_2;
-
+import androidx.viewbinding.ViewBinding;
 @SuppressWarnings("unused")
-public final class VideoPlayerBinding implements a_2 {
+public final class VideoPlayerBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     public final CustomVideoPlayerView videoPlayer;

@@ -5,4 +5,4 @@ import app.binding3.GroupTextBinding
 
 class BindingHolder(
     val binding: GroupTextBinding
-) : RecyclerView.ViewHolder(binding.group)
+) : RecyclerView.ViewHolder(binding.rootView)

@@ -20,12 +20,12 @@ import com.peldavio.mall.order.adapter.OrderListAdapter
 import com.peldavio.purchase.holder.ShoppingCartItemHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.util2.FastClickUtil
-import network.NetworkUtils
+import network.NetworkUtils2
 import app.route.DesignerRouter
 import app.route.RefundRouter
-import settings.AppUtils
+import com.blankj.utilcode.util.AppUtils
 import subscription.SubscriptionSwitchViewHolder
-import toast.ToastUtils
+import app.click2.ToastUtils2
 import track.TrackEventBuilder
 
 class ClickDispatcher(
@@ -69,7 +69,7 @@ class ClickDispatcher(
                         builder.skuIds(skuIds)
                         builder.eventType(8)
                         builder.track()
-                        ToastUtils.showToast(titleToast, false)
+                        ToastUtils2.showToast(titleToast, false)
                     }
                 }
             }
@@ -79,14 +79,14 @@ class ClickDispatcher(
                     if (FastClickUtil.isFastClick(v)) {
                         return
                     }
-                    if (!NetworkUtils.isConnected(v.context)) {
-                        ToastUtils.showToast(
+                    if (!NetworkUtils2.isConnected(v.context)) {
+                        ToastUtils2.showToast(
                             v.context,
                             v.context.getString(R.string.common_network)
                         )
                     } else {
                         if (orderInfo.orderItems[0].isTooOld == 1 && (orderInfo.orderItems[0].salesAfterType == 0 || orderInfo.orderItems[0].salesAfterType == 3)) {
-                            ToastUtils.showToast(activity, orderInfo.orderItems[0].tooOldMsg)
+                            ToastUtils2.showToast(activity, orderInfo.orderItems[0].tooOldMsg)
                             return
                         }
                         when (orderInfo.orderItems[0].salesAfterType) {
@@ -120,7 +120,7 @@ class ClickDispatcher(
                 val card = host as ShoppingCartGoodsCard
                 with(item as ShoppingCartItemHolder) {
                     if (card.num == 0) {
-                        ToastUtils.showToast(com.peldavio.purchase.R.string.understock_pls_reselect)
+                        ToastUtils2.showToast(com.peldavio.purchase.R.string.understock_pls_reselect)
                         return
                     }
 
@@ -171,7 +171,7 @@ class ClickDispatcher(
                             FBTrackerUploadManager.addTracker(filterData)
                         }
                     }
-                    AppUtils.openAppSettings(context)
+                    AppUtils.launchAppDetailsSettings()
                 }
             }
             else -> com.qiyukf.unicorn.ui.viewholder.b_2.b(

@@ -2,7 +2,7 @@ package ui.holder
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ScreenUtils
 import util.toPx
 import app.binding3.ConstraintImageTextBinding
 
@@ -12,13 +12,13 @@ class SizedItemHolder(val binding: ConstraintImageTextBinding) : RecyclerView.Vi
 
     var listener: ((Int) -> Unit)? = null
     init {
-        val screenWidth = r_2.d()
-        val layoutParams = binding.image.layoutParams as ConstraintLayout.LayoutParams
+        val screenWidth = ScreenUtils.getScreenWidth()
+        val layoutParams = binding.arrow.layoutParams as ConstraintLayout.LayoutParams
         // three columns, minus three 20dp gaps
         val width = (screenWidth - 20f.toPx() - 20f.toPx() - 20f.toPx()) / 3
         layoutParams.width = width
         layoutParams.height = (width * 1.5).toInt()
-        binding.image.layoutParams = layoutParams
+        binding.arrow.layoutParams = layoutParams
         binding.root.layoutParams.width = width
     }
 }

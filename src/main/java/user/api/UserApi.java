@@ -7,8 +7,8 @@ import com.peldavio.common.bean.login.UserData;
 import com.peldavio.common.bean.mine.MineUserBean;
 import com.peldavio.common.bean.setting.UserBundleData;
 
-import dj.a_2;
-import dj.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import okhttp3.RequestBody;
 
@@ -20,18 +20,18 @@ public interface UserApi {
     /**
      * 获取个人信息
      */
-    @o_2("user/info/get_user_info_v2")
-    LiveData<MineUserBean> getUserInfo (@a_2 RequestBody body);
+    @POST("user/info/get_user_info_v2")
+    LiveData<MineUserBean> getUserInfo (@Body RequestBody body);
 
-    @o_2("user/info/get_bundle_info")
-    LiveData<UserBundleData> getBundleInfo (@a_2 RequestBody body);
+    @POST("user/info/get_bundle_info")
+    LiveData<UserBundleData> getBundleInfo (@Body RequestBody body);
 
-    @o_2("user/info/setting")
-    LiveData<PurchaseConfigBean> getPurchaseConfig(@a_2 RequestBody body);
+    @POST("user/info/setting")
+    LiveData<PurchaseConfigBean> getPurchaseConfig(@Body RequestBody body);
 
     /**
      * 退出
      */
-    @o_2("user/login/out_login")
-    LiveData<UserData> logout(@a_2 RequestBody body);
+    @POST("user/login/out_login")
+    LiveData<UserData> logout(@Body RequestBody body);
 }

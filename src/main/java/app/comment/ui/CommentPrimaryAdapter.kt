@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding2.CommentPrimaryBinding
 import app.common.image.GlideLoader
 import app.click.DispatchingClickListener
-import views.ViewUtils
+import viewutil.ViewUtils
 import click.dispatch.DesignerViewHolder
 import click.dispatch.DispatchClickListener
 import com.peldavio.comment.R
 import com.peldavio.common.bean.comment.CommentPrimaryData
 import com.peldavio.common.view.CommentLikeView
-import util.ViewFinder
+import views.ViewFinder
 
 /**
  * @Desc: 根评论

@@ -2,7 +2,7 @@ package app.comment.ui
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.peldavio.comment.holder.CommentPrimaryViewHolder
+import click.dispatch.DesignerViewHolder
 import kotlin.jvm.internal.Ref
 
 class CommentScrollRunnable(
@@ -33,7 +33,7 @@ class CommentScrollRunnable(
             primary.commentVoList[targetIndex.element].isLocation = true
             // Stops if row 0 is not laid out, since its holder is needed.
             val firstVisibleView = layoutManager.findViewByPosition(0) ?: return
-            val primaryViewHolder = recyclerView.getChildViewHolder(firstVisibleView) as CommentPrimaryViewHolder
+            val primaryViewHolder = recyclerView.getChildViewHolder(firstVisibleView) as DesignerViewHolder
             val secondaryAdapter = primaryViewHolder.binding.itemRv.adapter as CommentSecondaryAdapter
             secondaryAdapter.notifyItemChanged(targetIndex.element)
             adapter.notifyItemChanged(0)

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.CommentSecondaryBinding
 import app.common.image.GlideLoader
-import views.ViewUtils
+import viewutil.ViewUtils
 import click.dispatch.BindingClickListener
 import click.dispatch.ClickListener
 import click.dispatch.CommentSecondaryViewHolder
 import com.peldavio.comment.R
 import com.peldavio.common.bean.comment.CommentPrimaryData
 import com.peldavio.common.view.CommentLikeView
-import util.ViewFinder
+import views.ViewFinder
 
 /**
  * @Desc: 子评论

@@ -2,8 +2,8 @@ package app.comment.ui
 
 import androidx.core.view.get
 import androidx.recyclerview.widget.RecyclerView
-import com.peldavio.comment.holder.CommentPrimaryViewHolder
-import com.peldavio.refresh.layout.SmartRefreshLayout
+import click.dispatch.DesignerViewHolder
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.qiyukf.nimlib.push.net.lbs.a_2
 import kotlin.jvm.internal.Ref
 
@@ -22,7 +22,7 @@ class DelayedScrollRunnable(
         when (kind) {
             0 -> {
                 val recyclerView = first as RecyclerView
-                val primaryViewHolder = second as CommentPrimaryViewHolder
+                val primaryViewHolder = second as DesignerViewHolder
                 val targetIndex = third as Ref.IntRef
                 // Starts from the primary comment's own height, then adds each reply row above the
                 // target.

@@ -90,7 +90,7 @@ class GoodsShareAdapter(private val context: Context) : RecyclerView.Adapter<Rec
         // earlier item when this URL is null or empty.
         if (iconUrl != null && iconUrl.isNotEmpty()) {
             ViewUtils.visible(holder.avatarView, true)
-            GlideLoader.loadCroppedWithLauncherBackground(holder.container.context, holder.avatarView, iconUrl)
+            GlideLoader.loadCroppedWithLauncherBackground(holder.container.context, holder.avatarView as ImageView, iconUrl)
         } else {
             ViewUtils.visible(holder.avatarView, false)
         }

@@ -3,13 +3,13 @@ package app.comment.ui
 import android.view.View
 import androidx.core.view.get
 import androidx.recyclerview.widget.RecyclerView
-import com.peldavio.comment.holder.CommentPrimaryViewHolder
+import click.dispatch.DesignerViewHolder
 import com.peldavio.common.bean.comment.CommentPrimaryData
-import com.peldavio.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 class ScrollToLastRunnable(
     private val primaryView: View,
-    private val viewHolder: CommentPrimaryViewHolder,
+    private val viewHolder: DesignerViewHolder,
     private val data: CommentPrimaryData,
     private val recyclerView: RecyclerView
 ) : Runnable {

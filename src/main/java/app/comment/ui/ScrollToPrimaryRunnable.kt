@@ -3,15 +3,15 @@ package app.comment.ui
 import android.view.View
 import androidx.core.view.get
 import androidx.recyclerview.widget.RecyclerView
-import com.peldavio.comment.holder.CommentPrimaryViewHolder
+import click.dispatch.DesignerViewHolder
 import com.peldavio.common.bean.comment.CommentPrimaryData
-import com.peldavio.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 class ScrollToPrimaryRunnable(
     private val position: Int,
     private val primaryView: View,
     private val recyclerView: RecyclerView,
-    private val viewHolder: CommentPrimaryViewHolder,
+    private val viewHolder: DesignerViewHolder,
     private val data: CommentPrimaryData
 ) : Runnable {
     override fun run() {

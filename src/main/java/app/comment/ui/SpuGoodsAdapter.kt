@@ -31,7 +31,7 @@ import views.ViewFinder
  * assignment to compile.
  */
 class SpuGoodsAdapter(
-    context: CommonActivity,
+    context: CommonActivity<*>,
     mItemClickListener: SelectChangeListener,
     private val showMode: Int,
     private val spuId: String

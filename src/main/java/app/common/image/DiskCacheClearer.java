@@ -3,10 +3,8 @@ package app.common.image;
 import android.app.Application;
 import android.os.Looper;
 
-import androidx.activity.h_2;
 
-import b5.g_2;
-import b5.j_2;
+import com.bumptech.glide.util.Util;
 
 import com.bumptech.glide.Glide;
 
@@ -54,16 +52,16 @@ public final class DiskCacheClearer {
                 Looper mainLooper = Looper.getMainLooper();
                 // The disk clear runs on a new thread when called from the main thread.
                 if (myLooper == mainLooper) {
-                    Glide glide = Glide.b(application);
-                    h_2 clearTask = new h_2(glide, 4);
+                    Glide glide = Glide.get(application);
+                    Runnable clearTask = glide::clearDiskCache;
                     new Thread(clearTask).start();
                 } else {
                     // Clearing the disk cache is only allowed on a background thread
-                    Glide glide = Glide.b(application);
-                    if (!j_2.f()) {
+                    Glide glide = Glide.get(application);
+                    if (!Util.isOnBackgroundThread()) {
                         throw new IllegalArgumentException("You must call this method on a background thread");
                     }
-                    glide.a.f.a().clear();
+                    glide.clearDiskCache();
                 }
             } catch (Exception e) {
                 // Caught separately so a failed disk clear still lets the memory clear run.
@@ -76,13 +74,11 @@ public final class DiskCacheClearer {
                 // From a background thread the memory caches are left untouched.
                 if (myLooper2 == mainLooper2) {
                     // Clearing the memory caches is only allowed on the main thread
-                    Glide glide = Glide.b(application);
+                    Glide glide = Glide.get(application);
                     if (Looper.myLooper() != Looper.getMainLooper()) {
                         throw new IllegalArgumentException("You must call this method on the main thread");
                     }
-                    ((g_2) glide.c).d(0L);
-                    glide.b.b();
-                    glide.f.b();
+                    glide.clearMemory();
                 }
             } catch (Exception e) {
                 e.printStackTrace();

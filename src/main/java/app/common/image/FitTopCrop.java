@@ -5,11 +5,12 @@ import android.graphics.Bitmap;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
-import o4.d_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class FitTopCrop extends d_2 {
+public final class FitTopCrop extends BitmapTransformation {
     /**
      * Feeds the digest that identifies this transformation in cache keys; since equals ignores
      * instance state, these bytes must stay constant.
@@ -17,16 +18,16 @@ public final class FitTopCrop extends d_2 {
     public static final byte[] ID_BYTES = "com.bumptech.glide.transformations.FitTopTransformation".getBytes(Charset.forName("UTF-8"));
 
     public FitTopCrop() {
-        super(0);
+        super();
     }
 
     @Override
-    public final void a(@NotNull MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(@NotNull MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
     }
 
     @Override
-    public final Bitmap d(@NotNull i4.d_2 bitmapPool, @NotNull Bitmap source, int outWidth, int outHeight) {
+    protected final Bitmap transform(@NotNull BitmapPool bitmapPool, @NotNull Bitmap source, int outWidth, int outHeight) {
         Bitmap result;
 
         int sourceWidth = source.getWidth();

@@ -1,6 +1,7 @@
 package app.common.image;
 
 import android.annotation.SuppressLint;
+import android.graphics.Bitmap;
 import android.content.Context;
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -16,21 +17,16 @@ import com.peldavio.common.base.CommonActivity;
 
 import java.io.File;
 
-import o4.h_2;
-import o4.q_2;
-import o4.u_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import x4.e_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 public final class GlideLoader {
     public static void loadFile(CommonActivity activity, String url) {
         // Requests the url as a File and binds no ImageView.
-        RequestManager requestManager = Glide.c(activity).f(activity);
-        RequestBuilder builder = (RequestBuilder)(new RequestBuilder(requestManager.a, requestManager, File.class, requestManager.b)).apply(RequestManager.n);
-        builder.F = url;
-        boolean isModelSet = true;
-        builder.J = isModelSet;
-        ((RequestBuilder)builder.g(h4.f_2.a)).G();
+        Glide.with(activity).downloadOnly().load(url).preload();
     }
 
     public static void loadWithPlaceholderColor(Context activity, AppCompatImageView imageView, String url) {
@@ -38,24 +34,24 @@ public final class GlideLoader {
         if (TextUtils.isEmpty(url)) {
             return;
         } else {
-            e_2 options = ((e_2)(new e_2()).c().h()).i(R.color.color_EBEDF0);
-            Glide.c(activity).f(activity).load(url).apply(options).into(imageView);
+            RequestOptions options = ((RequestOptions)(new RequestOptions()).centerCrop().dontAnimate()).error(R.color.color_EBEDF0);
+            Glide.with(activity).load(url).apply(options).into(imageView);
         }
     }
 
     @SuppressLint({"CheckResult"})
     public static void loadCroppedWithColorPlaceholder(Context activity, ImageView imageView, String url) {
         // Has no empty check, so a null or empty url still reaches Glide.
-        e_2 options = ((e_2)((e_2)((e_2)(new e_2()).c().h()).m(R.color.color_EBEDF0)).i(R.color.color_EBEDF0));
-        Glide.c(activity).f(activity).load(url).apply(options).into(imageView);
+        RequestOptions options = ((RequestOptions)((RequestOptions)((RequestOptions)(new RequestOptions()).centerCrop().dontAnimate()).placeholder(R.color.color_EBEDF0)).error(R.color.color_EBEDF0));
+        Glide.with(activity).load(url).apply(options).into(imageView);
     }
 
     public static void loadCroppedWithDrawable(Context activity, ImageView imageView, String url) {
         if (TextUtils.isEmpty(url)) {
             return;
         } else {
-            e_2 options = ((e_2)((e_2)((e_2)(new e_2()).c().h()).m(R.drawable.ic_launcher_1_1_background)).i(R.drawable.ic_launcher_1_1_background));
-            Glide.c(activity).f(activity).load(url).apply(options).into(imageView);
+            RequestOptions options = ((RequestOptions)((RequestOptions)((RequestOptions)(new RequestOptions()).centerCrop().dontAnimate()).placeholder(R.drawable.ic_launcher_1_1_background)).error(R.drawable.ic_launcher_1_1_background));
+            Glide.with(activity).load(url).apply(options).into(imageView);
         }
     }
 
@@ -63,8 +59,8 @@ public final class GlideLoader {
         if (TextUtils.isEmpty(url)) {
             return;
         } else {
-            e_2 options = (e_2)(new e_2()).c().h();
-            Glide.c(activity).f(activity).load(url).apply(options).into(imageView);
+            RequestOptions options = (RequestOptions)(new RequestOptions()).centerCrop().dontAnimate();
+            Glide.with(activity).load(url).apply(options).into(imageView);
         }
     }
 
@@ -72,8 +68,8 @@ public final class GlideLoader {
         if (TextUtils.isEmpty(url)) {
             return;
         } else {
-            e_2 options = ((e_2)(new e_2()).h()).i(R.color.color_EBEDF0);
-            Glide.c(activity).f(activity).load(url).apply(options).into(imageView);
+            RequestOptions options = ((RequestOptions)(new RequestOptions()).dontAnimate()).error(R.color.color_EBEDF0);
+            Glide.with(activity).load(url).apply(options).into(imageView);
         }
     }
 
@@ -81,33 +77,20 @@ public final class GlideLoader {
         if (TextUtils.isEmpty(url)) {
             return;
         } else {
-            // roundingRadius is passed on to q_2 unchanged.
-            e_2 options = ((e_2)(new e_2()).h()).v(new o4.f_2(), new q_2(roundingRadius)).i(R.drawable.ic_launcher_background);
-            Glide.c(activity).f(activity).load(url).apply(options).into(imageView);
+            // roundingRadius is passed on to RoundedCorners unchanged.
+            RequestOptions options = ((RequestOptions)(new RequestOptions()).dontAnimate()).transform(new CenterCrop(), new RoundedCorners(roundingRadius)).error(R.drawable.ic_launcher_background);
+            Glide.with(activity).load(url).apply(options).into(imageView);
         }
     }
 
     public static void loadLocked(Context activity, ImageView imageView, String url) {
-        RequestManager requestManager = Glide.c(activity).f(activity);
+        RequestManager requestManager = Glide.with(activity);
         // Per-call options are not applied to the load below; it relies on the defaults installed
         // here.
-        e_2 options = ((e_2)((e_2)((e_2)(new e_2()).p(u_2.d, 1000000L)).c()).i(R.color.transparent)).m(R.color.transparent);
+        RequestOptions options = ((RequestOptions)((RequestOptions)((RequestOptions)(new RequestOptions()).frame(1000000L)).centerCrop()).error(R.color.transparent)).placeholder(R.color.transparent);
         // Installs a locked copy of the options as the request manager's defaults
-        synchronized(requestManager) {
-            // Java monitors are reentrant, so locking the same manager twice does not block.
-            synchronized(requestManager) {
-                // Flags a clone, so the options object built above is left unchanged.
-                e_2 lockedOptions = (e_2)options.clone();
-                // Throws only when the clone has t set and v clear.
-                if (lockedOptions.t && !lockedOptions.v) {
-                    throw new IllegalStateException("You cannot auto lock an already locked options object, try clone() first");
-                } else {
-                    lockedOptions.v = true;
-                    lockedOptions.t = true;
-                    requestManager.k = lockedOptions;
-                }
-            }
-        }
+        // Flags a clone, so the options object built above is left unchanged.
+        requestManager.setDefaultRequestOptions(options);
 
         // Carries only the manager's defaults, so it must come after they are installed.
         requestManager.load(url).into(imageView);
@@ -117,8 +100,8 @@ public final class GlideLoader {
         if (TextUtils.isEmpty(url)) {
             return;
         } else {
-            e_2 options = ((e_2)((e_2)((e_2)(new e_2()).c().h()).m(R.drawable.ic_launcher_background)).i(R.drawable.ic_launcher_background));
-            Glide.c(activity).f(activity).load(url).apply(options).into(imageView);
+            RequestOptions options = ((RequestOptions)((RequestOptions)((RequestOptions)(new RequestOptions()).centerCrop().dontAnimate()).placeholder(R.drawable.ic_launcher_background)).error(R.drawable.ic_launcher_background));
+            Glide.with(activity).load(url).apply(options).into(imageView);
         }
     }
 
@@ -126,8 +109,8 @@ public final class GlideLoader {
         if (TextUtils.isEmpty(url)) {
             return;
         } else {
-            e_2 options = ((e_2)((e_2)((e_2)(new e_2()).h()).m(R.drawable.ic_launcher_background)).i(R.drawable.ic_launcher_background));
-            Glide.c(activity).f(activity).load(url).apply(options).into(imageView);
+            RequestOptions options = ((RequestOptions)((RequestOptions)((RequestOptions)(new RequestOptions()).dontAnimate()).placeholder(R.drawable.ic_launcher_background)).error(R.drawable.ic_launcher_background));
+            Glide.with(activity).load(url).apply(options).into(imageView);
         }
     }
 
@@ -136,8 +119,8 @@ public final class GlideLoader {
             return;
         } else {
             // size goes where the other loaders pass a drawable or color resource id.
-            e_2 options = ((e_2)((e_2)(new e_2()).c().h()).m(size)).i(R.color.color_EBEDF0);
-            Glide.c(activity).f(activity).load(url).apply(options).into(imageView);
+            RequestOptions options = ((RequestOptions)((RequestOptions)(new RequestOptions()).centerCrop().dontAnimate()).placeholder(size)).error(R.color.color_EBEDF0);
+            Glide.with(activity).load(url).apply(options).into(imageView);
         }
     }
 
@@ -145,8 +128,8 @@ public final class GlideLoader {
         if (TextUtils.isEmpty(url)) {
             return;
         } else {
-            e_2 options = ((e_2)((e_2)((e_2)(new e_2()).c().h()).m(size)).i(errorResId));
-            Glide.c(activity).f(activity).load(url).apply(options).into(imageView);
+            RequestOptions options = ((RequestOptions)((RequestOptions)((RequestOptions)(new RequestOptions()).centerCrop().dontAnimate()).placeholder(size)).error(errorResId));
+            Glide.with(activity).load(url).apply(options).into(imageView);
         }
     }
 
@@ -155,8 +138,8 @@ public final class GlideLoader {
             return;
         } else {
             // The same size value is passed to both m and i.
-            e_2 options = ((e_2)((e_2)((e_2)(new e_2()).c().h()).m(size)).i(size));
-            Glide.c(activity).f(activity).load(url).apply(options).into(imageView);
+            RequestOptions options = ((RequestOptions)((RequestOptions)((RequestOptions)(new RequestOptions()).centerCrop().dontAnimate()).placeholder(size)).error(size));
+            Glide.with(activity).load(url).apply(options).into(imageView);
         }
     }
 
@@ -165,7 +148,48 @@ public final class GlideLoader {
             // Does not return, so the request below still runs with the empty url.
             imageView.setImageResource(R.mipmap.img_default_avatar);
         }
-        e_2 options = ((e_2)((e_2)(new e_2()).h()).s(DownsampleStrategy.b, new h_2())).m(R.mipmap.img_default_avatar).i(R.mipmap.img_default_avatar);
-        Glide.c(activity).f(activity).load(url).apply(options).into(imageView);
+        RequestOptions options = ((RequestOptions)((RequestOptions)(new RequestOptions()).dontAnimate()).circleCrop()).placeholder(R.mipmap.img_default_avatar).error(R.mipmap.img_default_avatar);
+        Glide.with(activity).load(url).apply(options).into(imageView);
+    }
+
+    public static void loadImage(Context activity, ImageView imageView, String url) {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        } else {
+            RequestOptions options = new RequestOptions().centerCrop().dontAnimate().placeholder(R.color.color_EBEDF0).error(R.color.color_EBEDF0);
+            Glide.with(activity).load(url).apply(options).into(imageView);
+        }
+    }
+
+    public static void load(Context activity, ImageView imageView, String url) {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        } else {
+            Glide.with(activity).load(url).apply(new RequestOptions().dontAnimate()).into(imageView);
+        }
+    }
+
+    public static void loadIcon(Context activity, ImageView imageView, String url) {
+        // Icons keep their own proportions, so nothing is cropped.
+        if (TextUtils.isEmpty(url)) {
+            return;
+        } else {
+            Glide.with(activity).load(url).apply(new RequestOptions().dontAnimate()).into(imageView);
+        }
+    }
+
+    public static void loadCircle(Context activity, ImageView imageView, String url) {
+        RequestOptions options = new RequestOptions().dontAnimate().circleCrop().placeholder(R.mipmap.img_default_avatar).error(R.mipmap.img_default_avatar);
+        Glide.with(activity).load(url).apply(options).into(imageView);
+    }
+
+    public static void loadWithPlaceholder(Context activity, ImageView imageView, String url, int placeholderResId) {
+        RequestOptions options = new RequestOptions().dontAnimate().placeholder(placeholderResId).error(placeholderResId);
+        Glide.with(activity).load(url).apply(options).into(imageView);
+    }
+
+    /** Loads the url as a bitmap for the listener only; no view shows it. */
+    public static void loadWithListener(Context activity, String url, RequestListener<Bitmap> listener) {
+        Glide.with(activity).asBitmap().load(url).listener(listener).preload();
     }
 }

@@ -14,8 +14,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;
 
-import logging.Logger;
-import tracking.TrackEventBuilder;
+import log.Logger;
+import track.TrackEventBuilder;
 
 /**
  * Swipe handler for a stacked card deck: the swiped card is removed from visiblePics, and the

@@ -17,10 +17,10 @@ import com.peldavio.common.bean.login.UserData
 import com.peldavio.common.bean.mine.AvatarBean
 import com.peldavio.common.bean.order.OrderDetailsBean
 
-import dj.Body
-import dj.Multipart
-import dj.POST
-import dj.Part
+import retrofit2.http.Body
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
 
 import okhttp3.MultipartBody
 import okhttp3.RequestBody

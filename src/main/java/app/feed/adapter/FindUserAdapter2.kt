@@ -17,7 +17,7 @@ import com.peldavio.user.page.adapter.holder.ItemFindUserCardCloseHolder
 import com.peldavio.user.page.adapter.holder.ItemFindUserCardHolder
 import com.peldavio.user.page.ui.UserPageActivity
 import com.peldavio.view.follow.FollowButton
-import p.ViewFinder
+import views.ViewFinder
 
 /**
  * Shows find-user cards (type 0) and their closed form (any other type). Follow state is refreshed

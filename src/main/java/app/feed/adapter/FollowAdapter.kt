@@ -2,7 +2,7 @@ package app.feed.adapter
 
 import android.text.TextUtils
 import android.view.View
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.StringUtils
 import com.peldavio.common.bean.designer.DesignerItemInfo
 import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.common.bean.user.FollowBean
@@ -29,7 +29,7 @@ class FollowAdapter : BaseBindingAdapter() {
                 nameText.text = bean.nickName
                 // The leading "" forces text concatenation: 12 fans become "12" plus the suffix.
                 followNumText.text =
-                    ("" + bean.fansNum + u_2.b(R.string.person_follow))
+                    ("" + bean.fansNum + StringUtils.getString(R.string.person_follow))
                 val followButton = followButton
                 val designer = bean.isDesigner == 1
                 // Following requires login only for designers.

@@ -7,7 +7,7 @@ import com.peldavio.common.bean.user.FollowBean;
 import com.peldavio.user.R;
 
 import databinding.FollowBindingBase;
-import app.network.NetworkUtils2;
+import network.NetworkUtils2;
 import app.route.DesignerRouter;
 import app.route.UserRouter;
 import app.click2.ToastUtils2;

@@ -21,9 +21,8 @@ import com.peldavio.user.R
 import com.peldavio.user.page.adapter.holder.ItemFollowUserHolder
 import com.peldavio.view.follow.FollowButton
 import databinding.ItemFollowUserBinding
-import p.ViewFinder
-import util.DensityUtils
-
+import views.ViewFinder
+import app.display.DensityUtil
 /**
  * Picks the row layout from each FollowBean's type: 0 is a follow-user row, 2 is the empty view,
  * and any other value is a text title row.
@@ -55,9 +54,9 @@ class FollowUserAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
                 val padding = 20f
                 textView.setPadding(
                     0,
-                    DensityUtils.dpToPx(padding),
-                    DensityUtils.dpToPx(padding),
-                    DensityUtils.dpToPx(padding)
+                    DensityUtil.dpToPx(padding),
+                    DensityUtil.dpToPx(padding),
+                    DensityUtil.dpToPx(padding)
                 )
             }
             is TextViewHolder2 -> {

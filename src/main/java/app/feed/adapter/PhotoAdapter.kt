@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.peldavio.easyphotos.models.album.entity.Photo
 import com.peldavio.featured.activity.FeaturedClickListener
 import com.peldavio.user.R
-import h4.f_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Lists the chosen photos, followed by one "add" tile while fewer than maxCount are chosen.
@@ -56,9 +56,9 @@ class PhotoAdapter(val context: Context, val photos: ArrayList<Photo>) :
             if (medium.width.toDouble() / medium.height > 1.0) {
                 Glide.with(holder.itemView.context)
                     .load(medium.uri)
-                    .c()
-                    .m(R.drawable.ic_launcher_background)
-                    .g(f_2.a)
+                    .centerCrop()
+                    .placeholder(R.drawable.ic_launcher_background)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(holder.image)
             } else {
                 // Non-wide photos are loaded as a bitmap so PhotoTarget can crop them before
@@ -66,7 +66,7 @@ class PhotoAdapter(val context: Context, val photos: ArrayList<Photo>) :
                 Glide.with(holder.itemView.context)
                     .asBitmap()
                     .load(medium.uri)
-                    .m(R.drawable.ic_launcher_background)
+                    .placeholder(R.drawable.ic_launcher_background)
                     .into(PhotoTarget(holder))
             }
         }

@@ -4,14 +4,14 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.request.transition.Transition
 import com.peldavio.easyphotos.engine.GlideEngine
-import y4.c_2
+import com.bumptech.glide.request.target.CustomTarget
 
 /**
  * Shows the bitmap returned by GlideEngine.cutBitmap, falling back to the uncropped bitmap when
  * that returns null.
  */
 class PhotoTarget(val viewHolder: PhotoAdapter.PhotoViewHolder) :
-    c_2<Bitmap>() {
+    CustomTarget<Bitmap>() {
     /**
      * Resets the image when the load is cleared, so a reused holder does not keep the old bitmap.
      */

@@ -3,8 +3,8 @@ package app.list.scroll
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import boundary.ImageClickHandler
-import com.peldavio.refresh.layout.SmartRefreshLayout
-import com.peldavio.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import refresh.EventRouteHandler
 
 class PreloadScrollListener(

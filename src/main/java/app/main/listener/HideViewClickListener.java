@@ -14,7 +14,7 @@ public final class HideViewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Records the close before hiding. GONE also removes the tip from the layout.
-        AppHelper.recordLoginClose();
+        AppHelper.saveLoginCloseFlag();
         ((MainActivityBinding) activity.viewBinding).bottomTipView.setVisibility(View.GONE);
     }
 

@@ -6,7 +6,7 @@ import app.util2.AgreementConfig
 import app.util2.FastClickUtil
 import account.login.OneKeyLoginHelper
 import androidx.compose.foundation.layout.g_2
-import app.main.binding.MainActivityBinding
+import databinding.MainActivityBinding
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.data.bean.FBTrackerData
 import com.peldavio.data.manager.TrackerDataManager

@@ -8,31 +8,31 @@ import com.peldavio.common.bean.mall.ClassifySpuData;
 import com.peldavio.common.bean.mall.MallClassifyData;
 import com.peldavio.indexablerv.DesignerCooperationBean;
 
-import dj.a_2;
-import dj.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
-import okhttp3.c0_2;
+import okhttp3.RequestBody;
 
 /**
- * Every call returns LiveData. Calls that take a c0_2 body mark it with a_2, while the
+ * Every call returns LiveData. Calls that take a RequestBody body mark it with a_2, while the
  * category-list and config calls send no body.
  */
 public interface MallApi {
-    @o_2("cont/index/designer/release_new_products")
-    LiveData<FollowDesignerBean> getReleasedProducts(@a_2 c0_2 body);
+    @POST("cont/index/designer/release_new_products")
+    LiveData<FollowDesignerBean> getReleasedProducts(@Body RequestBody body);
 
-    @o_2("goods/get_category_list")
+    @POST("goods/get_category_list")
     LiveData<MallClassifyData> getCategoryList();
 
-    @o_2("goods/get_spu_list")
-    LiveData<ClassifySpuData> getSpuList(@a_2 c0_2 body);
+    @POST("goods/get_spu_list")
+    LiveData<ClassifySpuData> getSpuList(@Body RequestBody body);
 
-    @o_2("designer/list_cooperation_for_category")
-    LiveData<DesignerCooperationBean> getCooperationByCategory(@a_2 c0_2 body);
+    @POST("designer/list_cooperation_for_category")
+    LiveData<DesignerCooperationBean> getCooperationByCategory(@Body RequestBody body);
 
-    @o_2("goods/get_all_spu_by_category_id")
-    LiveData<ClassifySpuData> getAllSpuByCategory(@a_2 c0_2 body);
+    @POST("goods/get_all_spu_by_category_id")
+    LiveData<ClassifySpuData> getAllSpuByCategory(@Body RequestBody body);
 
-    @o_2("config/info")
+    @POST("config/info")
     LiveData<CommonConfigBean> getConfigInfo();
 }

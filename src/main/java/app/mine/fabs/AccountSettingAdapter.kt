@@ -16,7 +16,7 @@ import databinding.OrderItemBinding
  * One row per MoreMenuVo in dataList. Every count and bind reads the list, so a replaced list only
  * affects rows bound afterwards.
  */
-class AccountSettingAdapter constructor(context: CommonActivity) :
+class AccountSettingAdapter constructor(context: CommonActivity<*>) :
     RecyclerView.Adapter<ItemMineAccountSettingHolder>() {
 
     val context: Context = context

@@ -21,7 +21,7 @@ import com.peldavio.user.R
 
 import views.ViewFinder
 
-class BannerAdapter constructor(context: CommonActivity) :
+class BannerAdapter constructor(context: CommonActivity<*>) :
     jc.a_2<MineSlideData, BannerViewHolder>(null) {
 
     var clickListener: BannerViewHolder.OnBannerClickListener? = null
@@ -75,7 +75,7 @@ class BannerAdapter constructor(context: CommonActivity) :
                 )
             // Title, subtitle and shade visibility change only when the image is ready. Until
             // then, a reused holder keeps its earlier visibility.
-            requestBuilder.y(
+            requestBuilder.listener(
                 BannerImageListener(
                     holder, this
                 )

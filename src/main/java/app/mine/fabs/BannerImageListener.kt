@@ -12,7 +12,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.peldavio.common.bean.mine.MineSlideData
 
-import util.ViewUtils
+import viewutil.ViewUtils
 
 /**
  * Sets overlay visibility from the texts of the slide this request was started for. It runs only
@@ -26,7 +26,7 @@ class BannerImageListener constructor(holder: BannerViewHolder, slideData: MineS
     val slideData: MineSlideData = slideData
 
     override fun onLoadFailed(
-        e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean
+        e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean
     ): Boolean {
         // Returning false lets Glide handle the failure itself. The overlay visibility stays as it
         // was.
@@ -34,7 +34,7 @@ class BannerImageListener constructor(holder: BannerViewHolder, slideData: MineS
     }
 
     override fun onResourceReady(
-        resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?,
+        resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource,
         isFirstResource: Boolean,
     ): Boolean {
         // 按title是否为空设置可见性

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.banner.BannerAdapter
 import app.binding6.CommonTextBinding
-import app.view.ViewFinder
+import views.ViewFinder
 import com.peldavio.common.bean.mine.MemberCardCopyWritingInfoVoList
 import com.peldavio.user.R
 import com.peldavio.user.mine.holder.ItemMineBannerText

@@ -5,14 +5,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.f1_2
+import com.blankj.utilcode.util.SizeUtils
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SimpleLayoutBinding
 import app.common.image.GlideLoader
 import app.display.DensityUtil
-import app.screen.ScreenUtil
-import app.view.ViewFinder
+import views.ViewFinder
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.mine.InterestsIcon
 import com.peldavio.user.R
@@ -22,7 +21,7 @@ import com.peldavio.user.R
  * computed screenWidth.
  */
 class MemberInterestsAdapter(
-    context: CommonActivity
+    context: CommonActivity<*>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     interface OnIconClickListener {
@@ -65,7 +64,7 @@ class MemberInterestsAdapter(
         val it = holder as InterestsViewHolder
         val interestsIcon = dataList[position]
         val totalCount = dataList.size
-        val screenWidth = f1_2.a(40f, ScreenUtil.displayMetrics.widthPixels)
+        val screenWidth = (DensityUtil.displayMetrics.widthPixels - SizeUtils.dp2px(40f))
         val space = DensityUtil.dp(40f)
         // There is one more gap than there are items. Example: screenWidth 1000 px, 40 dp = 120 px
         // and 3 items give (1000 - 360) / 4 = 160.

@@ -15,7 +15,7 @@ import databinding.OrderItemBinding
 /**
  * One row per ItemsVo in dataList. Replacing the list affects only rows bound afterwards.
  */
-class OrderAdapter constructor(context: CommonActivity) :
+class OrderAdapter constructor(context: CommonActivity<*>) :
     RecyclerView.Adapter<ItemMineOrderHolder>() {
 
     val context: Context = context

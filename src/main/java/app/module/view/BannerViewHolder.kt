@@ -1,11 +1,11 @@
 package app.module.view
 
 import android.content.Context
-import androidx.appcompat.widget.f1_2
+import com.blankj.utilcode.util.SizeUtils
 import androidx.recyclerview.widget.RecyclerView
 import app.binding3.LinearLayoutBinding
 import app.event3.BannerAdapter
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.peldavio.two.banner.NewBanner
 import com.peldavio.two.banner.indicator.DrawableIndicator
 
@@ -21,8 +21,8 @@ class BannerViewHolder(
     var currentImage: String = ""
 
     init {
-        val screenWidth = r_2.d()
-        val pxWidth = f1_2.a(40f, screenWidth)
+        val screenWidth = ScreenUtils.getScreenWidth()
+        val pxWidth = (screenWidth - SizeUtils.dp2px(40f))
         // Banner height is 1.5 times pxWidth; for example, a pxWidth of 600 gives 900.
         val height = (1.5f * pxWidth).toInt()
         with(binding){

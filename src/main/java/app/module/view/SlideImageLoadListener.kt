@@ -1,5 +1,6 @@
 package app.module.view
 
+import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.widget.FrameLayout
 
@@ -8,17 +9,17 @@ import com.bumptech.glide.load.engine.GlideException
 import com.peldavio.common.bean.event.SlideShowData
 
 import viewutil.visibleOrGone
-import x4.d_2
-import y4.i_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 class SlideImageLoadListener(
     val holder: SlideShowViewHolder,
     val data: SlideShowData
-) : d_2 {
+) : RequestListener<Drawable> {
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: i_2?,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         // Returning false leaves failure handling to Glide's default path.
@@ -26,10 +27,10 @@ class SlideImageLoadListener(
     }
 
     override fun onResourceReady(
-        resource: Any?,
-        model: Any?,
-        target: i_2?,
-        dataSource: DataSource?,
+        resource: Drawable,
+        model: Any,
+        target: Target<Drawable>?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         with(holder.binding) {

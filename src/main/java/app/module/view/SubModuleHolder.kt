@@ -1,13 +1,13 @@
 package app.module.view
 
 import android.content.Context
-import androidx.appcompat.widget.f1_2
+import com.blankj.utilcode.util.SizeUtils
 import androidx.recyclerview.widget.RecyclerView
-import app.binding5.ItemEventVerticalBinding
-import com.blankj.utilcode.util.r_2
+import app.binding5.ItemEventVerticalItemViewBinding
+import com.blankj.utilcode.util.ScreenUtils
 
 class SubModuleHolder(
-    val binding: ItemEventVerticalBinding,
+    val binding: ItemEventVerticalItemViewBinding,
     /**
      * 上下文
      */
@@ -22,12 +22,12 @@ class SubModuleHolder(
         //动态设置宽高
         val itemLp = binding.root.layoutParams
         //高度按照，横向填满，纵向是比例2:3
-        val screenW = r_2.d()
-        // Width is screenW; height is two thirds of f1_2.a(40f, screenW), truncated, e.g. 900
+        val screenW = ScreenUtils.getScreenWidth()
+        // Width is screenW; height is two thirds of (screenW - SizeUtils.dp2px(40f)), truncated, e.g. 900
         // gives 600.
         val imgW = screenW
         val imgH =
-            (f1_2.a(40f, screenW) * 2 / 3f).toInt()
+            ((screenW - SizeUtils.dp2px(40f)) * 2 / 3f).toInt()
         itemLp.width = imgW
         itemLp.height = imgH
         binding.root.layoutParams = itemLp

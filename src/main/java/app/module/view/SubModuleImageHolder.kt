@@ -6,14 +6,14 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.ConstraintRootBinding
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ScreenUtils
 
 class SubModuleImageHolder(
     val context: Context,
     val binding: ConstraintRootBinding
 ) : RecyclerView.ViewHolder(binding.constraintContainer) {
     init {
-        val screenW = r_2.d()
+        val screenW = ScreenUtils.getScreenWidth()
         val ivImage: AppCompatImageView = binding.contentView as AppCompatImageView
         val imgLp = (ivImage.layoutParams as ConstraintLayout.LayoutParams)
         val tvLp = (binding.secondaryView as AppCompatTextView).layoutParams

@@ -2,7 +2,7 @@ package app.module.view
 
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
-import app.viewutil.ViewUtils
+import viewutil.ViewUtils
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -20,7 +20,7 @@ class SubModuleTitleVisibilityListener(
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         return false
@@ -32,10 +32,10 @@ class SubModuleTitleVisibilityListener(
      * drawable on the target.
      */
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
+        resource: Drawable,
+        model: Any,
         target: Target<Drawable>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         ViewUtils.setVisible(holder.binding.llSubTitle, !TextUtils.isEmpty(data.subTitle)

@@ -19,24 +19,24 @@ import java.util.ArrayList
 class TabSelectedListener(
     val adapter: EventTabViewHolder,
     val modules: ArrayList<ModuleData>
-) : TabLayout.d_2 {
+) : TabLayout.OnTabSelectedListener {
     @SuppressLint("NotifyDataSetChanged")
-    override fun a(tab: TabLayout.g_2?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         tab ?: return
-        // tab.d indexes modules; the size check skips tracking when there are no modules.
+        // tab.position indexes modules; the size check skips tracking when there are no modules.
         if (modules.size > 0) {
-            val moduleId = modules[tab.d].moduleId
+            val moduleId = modules[tab.position].moduleId
             val trackerData = TrackerDataManager.getTrackerData()
             if (!TextUtils.isEmpty(moduleId)) {
                 trackerData.channelId = moduleId
             }
             if (g_2.a == 1) {
-                val event = RouteUtils.createTrackerEvent("190109", "eventId", "190109")
-                event.data = trackerData
-                event.send(2)
+                val event = RouteUtils.createRouter("190109", "eventId", "190109")
+                event.payload = trackerData
+                event.upload(2)
             }
         }
-        val index = tab.d
+        val index = tab.position
         adapter.selectedPosition = index
         with(adapter.binding) {
             (vp2 as ViewPager2).setCurrentItem(index, true)
@@ -57,17 +57,17 @@ class TabSelectedListener(
     /**
      * Restores the light text style and tells the fragment it is hidden; a null tab throws here.
      */
-    override fun b(tab: TabLayout.g_2?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
         adapter.run {
-            (((binding.coverImage as TabLayout).getChildAt(0) as LinearLayout).getChildAt(tab!!.d) as LinearLayout)
+            (((binding.coverImage as TabLayout).getChildAt(0) as LinearLayout).getChildAt(tab!!.position) as LinearLayout)
                 .getChildAt(1).apply {
                     (this as TextView).setTextAppearance(this@run.context, R.style.font_light_style)
                 }
-            fragments[tab.d].onHiddenChanged(true)
+            fragments[tab.position].onHiddenChanged(true)
         }
     }
 
-    override fun c() {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
 
     }
 }

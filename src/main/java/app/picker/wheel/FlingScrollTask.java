@@ -41,7 +41,7 @@ public final class FlingScrollTask extends TimerTask {
         // settles the wheel.
         if (Math.abs(velocity) >= 0.0F && Math.abs(velocity) <= 20F) {
             wheel.cancelFuture();
-            wheel.getHandler().sendEmptyMessage(2000);
+            wheel.handler.sendEmptyMessage(2000);
             return;
         }
         // Truncated, so 2000 moves 20 px, while speeds between -100 and 100 move nothing and still
@@ -80,6 +80,6 @@ public final class FlingScrollTask extends TimerTask {
             velocity -= 20F;
         }
         // Message 1000 redraws the wheel.
-        wheel.getHandler().sendEmptyMessage(1000);
+        wheel.handler.sendEmptyMessage(1000);
     }
 }

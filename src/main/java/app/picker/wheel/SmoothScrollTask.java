@@ -46,7 +46,7 @@ public final class SmoothScrollTask extends TimerTask {
         // Stops with at most one pixel not applied.
         if (Math.abs(realTotalOffset) <= 1) {
             wheel.cancelFuture();
-            wheel.getHandler().sendEmptyMessage(3000);
+            wheel.handler.sendEmptyMessage(3000);
             return;
         }
         
@@ -60,12 +60,12 @@ public final class SmoothScrollTask extends TimerTask {
             if(wheel.getTotalScrollY() <= top || wheel.getTotalScrollY() >= bottom) {
                 wheel.setTotalScrollY(wheel.getTotalScrollY() - realOffset);
                 wheel.cancelFuture();
-                wheel.getHandler().sendEmptyMessage(3000);
+                wheel.handler.sendEmptyMessage(3000);
                 return;
             }
         }
         
-        wheel.getHandler().sendEmptyMessage(1000);
+        wheel.handler.sendEmptyMessage(1000);
         // The remaining distance shrinks only after a step is applied.
         realTotalOffset = realTotalOffset - realOffset;
     }

@@ -16,8 +16,8 @@ import com.peldavio.common.bean.purchase.PurchaseHomeBean
 import com.peldavio.common.bean.purchase.PurchaseMainBean
 import com.peldavio.common.bean.purchase.PurchasePreOrderConfirmBean
 import com.peldavio.common.bean.size.SizeInfoData
-import dj.a_2
-import dj.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 import okhttp3.RequestBody
 import retrofit2.Call
 
@@ -28,98 +28,98 @@ interface PurchaseApi {
     /**
      * 获取代下单活动信息
      * */
-    @o_2("employee/relatives/activity/index")
-    fun getActivityIndex(@a_2 requestBody: RequestBody): LiveData<PurchaseMainBean>
+    @POST("employee/relatives/activity/index")
+    fun getActivityIndex(@Body requestBody: RequestBody): LiveData<PurchaseMainBean>
 
     /**
      * 绑定邀请码
      * */
-    @o_2("employee/relatives/activity/bindCode")
-    fun getActivityBindCode(@a_2 requestBody: RequestBody): LiveData<PurchaseMainBean>
+    @POST("employee/relatives/activity/bindCode")
+    fun getActivityBindCode(@Body requestBody: RequestBody): LiveData<PurchaseMainBean>
 
     /**
      * 获取员工信息
      * */
-    @o_2("employee/relatives/activity/employee")
-    fun getEmployeeActivity(@a_2 requestBody: RequestBody): LiveData<PurchaseHomeBean>
+    @POST("employee/relatives/activity/employee")
+    fun getEmployeeActivity(@Body requestBody: RequestBody): LiveData<PurchaseHomeBean>
 
     /**
      * 商品列表
      * */
-    @o_2("employee/relatives/activity/spu_list")
-    fun getSpuList(@a_2 requestBody: RequestBody): LiveData<ClassifySpuData>
+    @POST("employee/relatives/activity/spu_list")
+    fun getSpuList(@Body requestBody: RequestBody): LiveData<ClassifySpuData>
 
     /**
      * 获取拉新活动内容
      * */
-    @o_2("employee/relatives/activity/new_invite")
+    @POST("employee/relatives/activity/new_invite")
     fun getNewInvite(): LiveData<NewInviteActivityBean>
 
     /**
      * 获取活动激励金列表
      * */
-    @o_2("employee/relatives/activity/new_invite/incentive_list")
-    fun getIncentiveList(@a_2 requestBody: RequestBody): Call<IncentiveDetailBean>
+    @POST("employee/relatives/activity/new_invite/incentive_list")
+    fun getIncentiveList(@Body requestBody: RequestBody): Call<IncentiveDetailBean>
 
     /**
      * 获取活动海报列表
      * */
-    @o_2("employee/relatives/activity/new_invite/poster_list")
-    fun getPosterList(@a_2 requestBody: RequestBody): LiveData<IncentivePosterBean>
+    @POST("employee/relatives/activity/new_invite/poster_list")
+    fun getPosterList(@Body requestBody: RequestBody): LiveData<IncentivePosterBean>
 
     /**
      * 获取SKU尺码规格
      * */
-    @o_2("goods/sku_size_info_v3")
-    fun getSizeInfo(@a_2 requestBody: RequestBody): LiveData<SizeInfoData>
+    @POST("goods/sku_size_info_v3")
+    fun getSizeInfo(@Body requestBody: RequestBody): LiveData<SizeInfoData>
 
     /**代下单 创建订单信息*/
-    @o_2("employee/order/get_create_order_info")
-    fun getCreateOrderInfo(@a_2 requestBody: RequestBody): LiveData<PurchasePreOrderConfirmBean>
+    @POST("employee/order/get_create_order_info")
+    fun getCreateOrderInfo(@Body requestBody: RequestBody): LiveData<PurchasePreOrderConfirmBean>
 
     /**订单详情*/
-    @o_2("employee/order/get_order_detail")
-    fun getOrderDetail(@a_2 requestBody: RequestBody): LiveData<OrderDetailsBean>
+    @POST("employee/order/get_order_detail")
+    fun getOrderDetail(@Body requestBody: RequestBody): LiveData<OrderDetailsBean>
 
     /**商品快照详情*/
-    @o_2("goods/snapshot_detail")
-    fun getSnapshotDetail(@a_2 requestBody: RequestBody): LiveData<GoodsBean>
+    @POST("goods/snapshot_detail")
+    fun getSnapshotDetail(@Body requestBody: RequestBody): LiveData<GoodsBean>
 
     /**
      * 获取代下单购物车列表
      */
-    @o_2("experience/shop/cart/list")
-    fun getCartList(@a_2 requestBody: RequestBody): LiveData<PurchaseCartBean>
+    @POST("experience/shop/cart/list")
+    fun getCartList(@Body requestBody: RequestBody): LiveData<PurchaseCartBean>
 
     /**
      * 保存购物车
      */
-    @o_2("experience/shop/cart/save")
-    fun saveCart(@a_2 requestBody: RequestBody): LiveData<CommonBaseBean>
+    @POST("experience/shop/cart/save")
+    fun saveCart(@Body requestBody: RequestBody): LiveData<CommonBaseBean>
 
     /**
      * 删除购物车
      */
-    @o_2("experience/shop/cart/del")
-    fun deleteCart(@a_2 requestBody: RequestBody): LiveData<CommonStringBean>
+    @POST("experience/shop/cart/del")
+    fun deleteCart(@Body requestBody: RequestBody): LiveData<CommonStringBean>
 
     /**
      * 创建代下单订单
      */
-    @o_2("employee/order/create_order")
-    fun createOrder(@a_2 requestBody: RequestBody): LiveData<CommonStringBean>
+    @POST("employee/order/create_order")
+    fun createOrder(@Body requestBody: RequestBody): LiveData<CommonStringBean>
 
     /**
      * 订单提交
      */
-    @o_2("employee/order/submit_order")
-    fun submitOrder(@a_2 requestBody: RequestBody): LiveData<OrderStatusBean>
+    @POST("employee/order/submit_order")
+    fun submitOrder(@Body requestBody: RequestBody): LiveData<OrderStatusBean>
 
     /**
      * 订单列表
      */
-    @o_2("employee/order/get_order_list")
-    fun getOrderList(@a_2 requestBody: RequestBody): LiveData<PurchaseOrderListBean>
+    @POST("employee/order/get_order_list")
+    fun getOrderList(@Body requestBody: RequestBody): LiveData<PurchaseOrderListBean>
 
 
 }

@@ -4,7 +4,7 @@ import com.peldavio.purchase.fragment.PurchaseGoodsBannerImageFragment;
 import com.peldavio.purchase.view.PurchaseGoodsDetailHeaderBannerView;
 
 import app.route.MallRouter;
-import tracking.TrackEventBuilder;
+import track.TrackEventBuilder;
 
 public final class BannerImageClickListener implements PurchaseGoodsBannerImageFragment.OnImageVideoClickListener {
 

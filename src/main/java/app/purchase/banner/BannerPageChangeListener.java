@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.peldavio.purchase.view.PurchaseGoodsDetailHeaderBannerView;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import tracking.TrackEventBuilder;
+import track.TrackEventBuilder;
 
 public final class BannerPageChangeListener implements ViewPager.OnPageChangeListener {
     public final PurchaseGoodsDetailHeaderBannerView bannerView;

@@ -1,5 +1,6 @@
 package app.purchase.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -13,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * The root type depends on type: 1 means a LinearLayout container, and every other value means a
  * ConstraintLayout.
  */
-public final class ContainerItemBinding implements t1.a_2 {
+public final class ContainerItemBinding implements ViewBinding {
 
     public final int type;
 
@@ -81,6 +82,24 @@ public final class ContainerItemBinding implements t1.a_2 {
             default:
                 return (ConstraintLayout) container;
         }
+    }
+
+    /** iv_fabs of item_my_fab_value_layout (type 3). */
+    @NonNull
+    public AppCompatImageView getIvFabs() {
+        return imageView;
+    }
+
+    /** tv_fabs_title of item_my_fab_value_layout (type 3). */
+    @NonNull
+    public AppCompatTextView getTvFabsTitle() {
+        return textView;
+    }
+
+    /** tv_fabs_title_mark of item_my_fab_value_layout (type 3). */
+    @NonNull
+    public View getTvFabsTitleMark() {
+        return firstView;
     }
 
 }

@@ -1,5 +1,6 @@
 package app.purchase.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,12 +13,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.peldavio.purchase.R;
 import com.peldavio.view.compat.EllipsizeTextView;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for one size row. The caller attaches the inflated row.
  */
-public final class DialogSizeItemBinding implements t1.a_2 {
+public final class DialogSizeItemBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootLayout;

@@ -1,5 +1,6 @@
 package app.purchase.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +14,13 @@ import androidx.annotation.NonNull;
 
 import com.peldavio.purchase.R;
 import com.peldavio.purchase.view.PurchaseGoodsDetailHeaderBannerView;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for the goods detail header. Unlike the other inflate methods here, its inflate adds the
  * view to parent itself.
  */
-public final class GoodsDetailHeaderBinding implements t1.a_2 {
+public final class GoodsDetailHeaderBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout rootLayout;

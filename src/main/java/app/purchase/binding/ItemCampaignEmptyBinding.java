@@ -1,5 +1,6 @@
 package app.purchase.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.peldavio.view.R;
 
-public final class ItemCampaignEmptyBinding implements t1.a_2 {
+public final class ItemCampaignEmptyBinding implements ViewBinding {
 
     public final int layoutId;
 

@@ -1,5 +1,6 @@
 package app.purchase.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -7,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class MultiViewBinding implements t1.a_2 {
+public final class MultiViewBinding implements ViewBinding {
 
     public final int type;
 

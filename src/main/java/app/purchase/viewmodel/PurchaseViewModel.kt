@@ -20,7 +20,7 @@ class PurchaseViewModel : ViewModel() {
                 .put("keyword", keyword)
                 .put("type", pageNum)
                 .put("pageNum", pageSize)
-            val bodyJson = AppHelper.buildBody(jsonObject)
+            val bodyJson = AppHelper.jsonObjectToBody(jsonObject)
             return searchApi.searchGoods(bodyJson)
         }
 
@@ -82,7 +82,7 @@ class PurchaseViewModel : ViewModel() {
                     })
                 }
                 val searchApi = ApiClient.getInstance().create(SearchApi::class.java)
-                searchApi.getSearchWishList(AppHelper.buildBody(obj))
+                searchApi.getSearchWishList(AppHelper.jsonObjectToBody(obj))
             } catch (e: JSONException) {
                 e.printStackTrace()
                 null

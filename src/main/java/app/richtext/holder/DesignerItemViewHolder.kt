@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.v_2
-import com.blankj.utilcode.util.n_2
-import com.blankj.utilcode.util.r_2
-import com.blankj.utilcode.util.t_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ObjectUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
 import com.peldavio.common.bean.ImgInfo
 import com.peldavio.common.bean.designer.DesignerItemInfo
 import com.peldavio.common.bean.designer.VideoSrcInfo
@@ -42,10 +42,10 @@ import app.designer.ItemStatusClickListener
 import app.designer.SpaceItemDecoration
 import app.designer.TalkClickListener
 import app.goods.DesignerItemBinding
-import app.log.Logger
+import log.Logger
 import app.util.dp2px
 import app.util4.GsonUtils
-import app.view.ViewUtils
+import viewutil.ViewUtils
 
 class DesignerItemViewHolder(val binding: DesignerItemBinding) : RecyclerView.ViewHolder(binding.root) {
     lateinit var info: DesignerItemInfo
@@ -77,7 +77,7 @@ class DesignerItemViewHolder(val binding: DesignerItemBinding) : RecyclerView.Vi
     /**
      * Read once when the holder is created. All later size calculations use this value.
      */
-    var screenWidth = r_2.d()
+    var screenWidth = ScreenUtils.getScreenWidth()
 
     lateinit var videoHelper: GSYVideoHelper
 
@@ -117,7 +117,7 @@ class DesignerItemViewHolder(val binding: DesignerItemBinding) : RecyclerView.Vi
             binding.designerNameText.text = info.targetName
             binding.designerLikeText.visibility = View.VISIBLE
 
-            val like: String = u_2.b(R.string.like)
+            val like: String = StringUtils.getString(R.string.like)
             val span = SpannableString(
                 "$like${info.brandName}"
             )
@@ -194,7 +194,7 @@ class DesignerItemViewHolder(val binding: DesignerItemBinding) : RecyclerView.Vi
             val views: Any = if (talkContVo.views >= 100000) "99999+" else talkContVo.views
             val published: Any =
                 if (talkContVo.published >= 10000) "9999+" else talkContVo.published
-            binding.tvNum.text = views.toString() + " " + u_2.b(R.string.browse) + "·" + published + " " + u_2.b(
+            binding.tvNum.text = views.toString() + " " + StringUtils.getString(R.string.browse) + "·" + published + " " + StringUtils.getString(
                 R.string.tiao_content
             )
             binding.clTalk.setOnClickListener(
@@ -235,7 +235,7 @@ class DesignerItemViewHolder(val binding: DesignerItemBinding) : RecyclerView.Vi
 
             // With more than one item, clNum is shown (see below), and the 70dp right margin
             // leaves room for it.
-            if (n_2.b(info.relationSpuList) && info.relationSpuList!!.size > 1) {
+            if (ObjectUtils.isNotEmpty(info.relationSpuList) && info.relationSpuList!!.size > 1) {
                 // 长度>1，rightMargin = 70dp
                 val layoutParams = binding.recyclerGoods.layoutParams as ConstraintLayout.LayoutParams
                 layoutParams.rightMargin = dp2px(70f)
@@ -277,7 +277,7 @@ class DesignerItemViewHolder(val binding: DesignerItemBinding) : RecyclerView.Vi
         }
 
         // 文本内容
-        val contentWidth = r_2.d() - t_2.a(40f)
+        val contentWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(40f)
         if (!TextUtils.isEmpty(info.content)) {
             // The text view is disabled while expanded. expandState is 1 when expanded and 0 when
             // collapsed.
@@ -332,7 +332,7 @@ class DesignerItemViewHolder(val binding: DesignerItemBinding) : RecyclerView.Vi
                         } else {
                             this.imageViews = ArrayList<ImageView>()
                         }
-                        this.imageSpacing = t_2.a(2f)
+                        this.imageSpacing = SizeUtils.dp2px(2f)
                         indicator.removeAllViews()
                         for (i in 0 until itemSize) {
                             val imageView = ImageView(this.context)

@@ -2,8 +2,8 @@ package app.richtext.holder
 
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.r_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.view.fabs.adapter.RichTextAdapter
 import com.shuyu.gsyvideoplayer.utils.GSYVideoHelper
 import app.goods.RichTextItemBinding
@@ -15,11 +15,11 @@ class RichTextViewHolder(val binding: RichTextItemBinding) : RecyclerView.ViewHo
     }
 
     // 内容区宽度：屏幕宽度减去 40dp
-    val textWidth = r_2.d() - t_2.a(40f)
+    val textWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(40f)
     /**
      * Read once when the holder is created.
      */
-    val screenWidth = r_2.d()
+    val screenWidth = ScreenUtils.getScreenWidth()
 
     /**
      * Created once with the holder's own context.

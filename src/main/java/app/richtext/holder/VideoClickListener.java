@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.peldavio.account.R$string;
 
-import connectivity.NetworkUtils2;
+import network.NetworkUtils2;
 
 import app.click2.ToastUtils2;
 

@@ -3,7 +3,7 @@ package app.ui.callback
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.fabs.adapter.DesignerVideoAdapter
 import com.peldavio.featured.fragment.TigerFeaturedFragment
-import app.ui.callback.f_2
+import androidx.core.content.res.ResourcesCompat
 import util.VideoPlayerManager
 
 /**
@@ -14,8 +14,8 @@ class DialogActionListener(private val index: Int, private val type: Int, privat
     override fun run() {
         when (type) {
             0 -> {
-                val adapter = holder as f_2.e_2
-                adapter.c(index)
+                val adapter = holder as ResourcesCompat.FontCallback
+                adapter.onFontRetrievalFailed(index)
             }
             1 -> {
                 val adapter = holder as DesignerVideoAdapter

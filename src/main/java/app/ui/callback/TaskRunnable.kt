@@ -3,7 +3,7 @@ package app.ui.callback
 import android.graphics.Typeface
 import com.peldavio.user.page.ui.ReportActivity
 import kotlin.jvm.internal.Ref
-import app.ui.callback.f_2
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * operation 0 needs a Typeface payload. Any other value needs a ReportActivity and an ObjectRef
@@ -12,7 +12,7 @@ import app.ui.callback.f_2
 class DialogInteractionTask(private val operation: Int, private val receiver: Any, private val payload: Any) : Runnable {
     override fun run() {
         when (operation) {
-            0 -> (receiver as f_2.e_2).d(payload as Typeface)
+            0 -> (receiver as ResourcesCompat.FontCallback).onFontRetrieved(payload as Typeface)
             else -> {
                 val reportActivity = receiver as ReportActivity
                 val bundle = payload as Ref.ObjectRef<*>

@@ -1,16 +1,16 @@
 package app.ui.dispatch
 
-import androidx.appcompat.widget.f1_2
+import com.blankj.utilcode.util.SizeUtils
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import app.fabs.VisibleItemTracker
 import app.ui.tasks.FollowExposureTracker
 import app.ui.tracking.HomeFragment
-import app.util.DensityUtils
-import app.view.ViewUtils
+import app.display.DensityUtil
+import viewutil.ViewUtils
 import click.dispatch.DispatchClickListener
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.peldavio.comment.activity.ActionClickListener
 import com.peldavio.comment.activity.MultiTypeClickListener
 import com.peldavio.common.bigavatar.BigAvatarActivity
@@ -50,7 +50,7 @@ class ViewActionTask(val target: Any, val action: Int) : Runnable {
             0 -> {
                 val activity = target as BigAvatarActivity
                 // titleBar.height stays 0 until the bar has been laid out.
-                val height = activity.baseBinding.titleBar.height + e_2.c()
+                val height = activity.baseBinding.titleBar.height + BarUtils.getStatusBarHeight()
                 activity.viewBinding.contentLayout.setPadding(0, 0, 0, height)
             }
             1 -> {
@@ -119,7 +119,7 @@ class ViewActionTask(val target: Any, val action: Int) : Runnable {
                     val top: Int = itemView.top
                     // With toolbar top 0, item top 100 and dp2px(20f) giving 60, otTop is 160.
                     val otTop: Int =
-                        DensityUtils.dp2px(20f) + (activity.viewBinding.toolbarLayout.top + top)
+                        DensityUtil.dp2px(20f) + (activity.viewBinding.toolbarLayout.top + top)
                     val otLeft: Int = itemView.left
 
                     ViewUtils.setVisible(activity.viewBinding.clItemPrompt, true)
@@ -127,8 +127,8 @@ class ViewActionTask(val target: Any, val action: Int) : Runnable {
                     // layout pass.
                     activity.viewBinding.clItemPrompt.layoutParams =
                         (activity.viewBinding.clItemPrompt.layoutParams as ConstraintLayout.LayoutParams).let {
-                            it.topMargin = f1_2.a(7.0f, otTop)
-                            it.marginStart = DensityUtils.dp2px(20f) + otLeft
+                            it.topMargin = (otTop - SizeUtils.dp2px(7.0f))
+                            it.marginStart = DensityUtil.dp2px(20f) + otLeft
                             it
                         }
                 }
@@ -162,7 +162,7 @@ class ViewActionTask(val target: Any, val action: Int) : Runnable {
             }
             else -> {
                 val activity = target as UserBigAvatarActivity
-                val height = activity.baseBinding.titleBar.height + e_2.c()
+                val height = activity.baseBinding.titleBar.height + BarUtils.getStatusBarHeight()
                 activity.viewBinding.contentLayout.setPadding(0, 0, 0, height)
             }
         }

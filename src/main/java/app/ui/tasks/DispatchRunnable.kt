@@ -6,7 +6,7 @@ import app.binding5.InvitePosterBinding
 import app.ui.tracking.HomeFragment
 import app.util2.ImageSaver
 import app.util4.GsonUtils
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.common.bean.video.VideoInfo
 import com.peldavio.easyphotos.utils.bitmap.BitmapUtils
@@ -96,7 +96,7 @@ class DispatchRunnable(val cls: Any, val code: Int) : Runnable {
             }
             7 -> {
                 val activity: UserPageActivity = cls as UserPageActivity
-                k_2.a(activity.activity)
+                KeyboardUtils.hideSoftInput(activity.activity)
                 return
             }
         }

@@ -2,7 +2,7 @@ package app.ui.tasks
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.peldavio.common.bean.designer.FollowDesigner
 import com.peldavio.designer.adapter.FollowDesignerAdapter
 import track.TrackEventBuilder
@@ -35,7 +35,7 @@ class FollowExposureTracker {
                         val width = width
 
                         val left = left
-                        val screenWidth : Int = r_2.d()
+                        val screenWidth : Int = ScreenUtils.getScreenWidth()
 
                         // 超出屏幕范围时结束
                         if (left < 0 && Math.abs(left) > width) {

@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.Utils
 import com.peldavio.common.bean.designer.DesignerItemInfo
 import com.peldavio.designer.R
 import com.peldavio.designer.adapter.DesignerAdapter
@@ -86,7 +86,7 @@ class GridVideoAutoPlayer(
             }
         }
 
-        if (CommonUtil.isWifiConnected(a0_2.a())) {
+        if (CommonUtil.isWifiConnected(Utils.getApp())) {
             GSYVideoType.setShowType(4)
             for ((index, input) in visibleVideos.withIndex()) {
                 val areObjectsEqualKey = input.tag == currentVideo?.tag

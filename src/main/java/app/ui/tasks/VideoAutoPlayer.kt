@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding4.DesignerFragmentBinding
 import app.util4.StatusBarUtils
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.peldavio.designer.adapter.DesignerVideoAdapter
 import com.peldavio.designer.fragment.DesignerDynamicFragment
 import com.peldavio.designer.fragment.VideoNotifyRunnable
@@ -28,7 +28,7 @@ class VideoAutoPlayer(
                 layoutManager.findViewByPosition(index)?.apply {
                     val halfHeight = height / 2
                                         val top = top
-                    val screenHeight = r_2.c()
+                    val screenHeight = ScreenUtils.getScreenHeight()
                     val statusBarHeight: Int = StatusBarUtils.getStatusBarHeight(recyclerView.context)
 
                     if ((top >= 0 || Math.abs(top) <= halfHeight) && top <= screenHeight - halfHeight - statusBarHeight) {

@@ -1,7 +1,7 @@
 package app.ui.tasks
 
 import android.view.View
-import app.cache.CacheStore
+import app.cache.putString
 import app.record.ContentRecorder
 import app.route.FabsRouter
 import com.peldavio.video.callback.TrackerVideoCallBack
@@ -45,7 +45,7 @@ class VideoPlaybackCallback(private val gridPlayer: GridVideoAutoPlayer) : Track
         // The list is cached before routing, so the opened screen can read it; index points into
         // this cached list.
         val jsonForList = JsonConverter.toJson(fabSignList)
-        CacheStore.putString("FABS_SIGN_LIST_LOCATION", jsonForList)
+        putString("FABS_SIGN_LIST_LOCATION", jsonForList)
         FabsRouter.openDesignerSignFabs(
             gridPlayer.pageName, refreshAdapterStateKey?.spanMode, index
         )

@@ -1,10 +1,9 @@
 package app.ui.tasks
 
 import android.view.ViewGroup
-import androidx.appcompat.widget.f1_2
+import com.blankj.utilcode.util.SizeUtils
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import com.blankj.utilcode.util.t_2
 import com.peldavio.easyphotos.utils.bitmap.BitmapUtils
 import com.peldavio.event.detail.activity.InvitePosterActivity
 import com.peldavio.event.detail.activity.InvitePosterShareListener3
@@ -27,13 +26,12 @@ import app.route.FeedbackRouter
 import app.points.SearchSingleBinding
 import app.binding5.InvitePosterBinding
 import app.purchase.binding.PurchaseGoodsDetailBinding
-import app.util.ViewUtils
+import viewutil.ViewUtils
 import app.display.DensityUtil
 import app.util4.StatusBarUtils
-import app.log.Logger
-import app.screen.ScreenUtils
+import log.Logger
 import app.res.ColorUtils
-import app.mall.binding.GoodsSizeTileBinding
+import ui.binding.MainPageBinding
 import ui.binding.OrderDetailBinding
 import databinding.OrderSelectGiftCardBinding
 import databinding.PointGoodsDetailBinding
@@ -69,25 +67,25 @@ class ViewActionRunnable(@JvmField val target: Any, @JvmField val actionId: Int)
             3 -> ((target as FeaturedExposureTracker).reportVisibleItems(true))
             4 -> {
                 val activity = target as GoodsSizeTileActivity
-                val childAt = (activity.viewBinding as GoodsSizeTileBinding).sizeLayout.getChildAt(activity.selectedIndex)
+                val childAt = (activity.viewBinding as MainPageBinding).sizeLayout.getChildAt(activity.selectedIndex)
                 // getChildAt returns null when selectedIndex is outside the children, and then the
                 // prompt is left unchanged.
                 if (childAt != null) {
                     val top = childAt.top
                     // The child's top is relative to its parent, so the container's top is added
                     // to place the prompt in the activity layout.
-                    val childTop = (activity.viewBinding as GoodsSizeTileBinding).sizeContainer.top + top
+                    val childTop = (activity.viewBinding as MainPageBinding).sizeContainer.top + top
                     // The prompt sits 43 dp below the child's top; e.g. at density 3, a child top
                     // of 100 px plus a container top of 200 px gives 100 + 200 + 129 = 429.
                     val promptTop = DensityUtil.dp2px(43.0f) + childTop
                     val left = childAt.left
-                    val clItemPrompt = (activity.viewBinding as GoodsSizeTileBinding).clItemPrompt
+                    val clItemPrompt = (activity.viewBinding as MainPageBinding).clItemPrompt
                     ViewUtils.setVisible(clItemPrompt, true)
-                    val params = (activity.viewBinding as GoodsSizeTileBinding).clItemPrompt.layoutParams as ConstraintLayout.LayoutParams
-                    params.topMargin = f1_2.a(7.0f, promptTop)
+                    val params = (activity.viewBinding as MainPageBinding).clItemPrompt.layoutParams as ConstraintLayout.LayoutParams
+                    params.topMargin = (promptTop - SizeUtils.dp2px(7.0f))
                     // Assigning the params back makes the new margins take effect.
                     params.marginStart = DensityUtil.dp2px(20.0f) + left
-                    (activity.viewBinding as GoodsSizeTileBinding).clItemPrompt.layoutParams = params
+                    (activity.viewBinding as MainPageBinding).clItemPrompt.layoutParams = params
                 }
             }
             5 -> ((target as GoodsBannerImageFragment).btnVideo.performClick())
@@ -95,7 +93,7 @@ class ViewActionRunnable(@JvmField val target: Any, @JvmField val actionId: Int)
             7 -> {
                 val activity = target as ConfirmOrderActivity
                 val scrollView = (activity.viewBinding as OrderDetailBinding).scrollView
-                val heightPixels = ScreenUtils.displayMetrics.heightPixels
+                val heightPixels = DensityUtil.displayMetrics.heightPixels
                 // The arguments are offsets from the current scroll position to x 0 and y equal to
                 // the screen height; e.g. scrollY 300 on a 2000 px screen gives 1700.
                 scrollView.u(0 - scrollView.scrollX, heightPixels - scrollView.scrollY, false)
@@ -125,7 +123,7 @@ class ViewActionRunnable(@JvmField val target: Any, @JvmField val actionId: Int)
             }
             12 -> {
                 val activity = target as UserPageActivity
-                val offset = f1_2.a(75.0f, (activity.viewBinding as UserProfileBinding).headerLayout.top)
+                val offset = ((activity.viewBinding as UserProfileBinding).headerLayout.top - SizeUtils.dp2px(75.0f))
                 Logger.d("debugtag", android.support.v4.media.a_2.e("offset = ", offset))
                 val layoutParams: ViewGroup.LayoutParams = (activity.viewBinding as UserProfileBinding).appBarLayout.layoutParams
                 val behavior = (layoutParams as CoordinatorLayout.LayoutParams).behavior
@@ -142,13 +140,13 @@ class ViewActionRunnable(@JvmField val target: Any, @JvmField val actionId: Int)
                     val params = (activity.viewBinding as PointGoodsDetailBinding).titleBar.layoutParams as ViewGroup.MarginLayoutParams
                     // The title bar is grown by the status bar height and padded by the same
                     // amount, so its content starts below the status bar.
-                    params.height = t_2.a(48.0f) + statusBarHeight
+                    params.height = SizeUtils.dp2px(48.0f) + statusBarHeight
                     (activity.viewBinding as PointGoodsDetailBinding).titleBar.setPadding(0, statusBarHeight, 0, 0)
                     (activity.viewBinding as PointGoodsDetailBinding).titleBar.layoutParams = params
                     // The overlay gets the same height and padding so it stays aligned with the
                     // title bar.
                     val overlayParams = (activity.viewBinding as PointGoodsDetailBinding).titleBarOverlay.layoutParams as ViewGroup.MarginLayoutParams
-                    overlayParams.height = t_2.a(48.0f) + statusBarHeight
+                    overlayParams.height = SizeUtils.dp2px(48.0f) + statusBarHeight
                     (activity.viewBinding as PointGoodsDetailBinding).titleBarOverlay.setPadding(0, statusBarHeight, 0, 0)
                     (activity.viewBinding as PointGoodsDetailBinding).titleBarOverlay.layoutParams = overlayParams
                 } catch (e: Exception) {

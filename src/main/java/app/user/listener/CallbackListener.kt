@@ -1,8 +1,8 @@
 package app.user.listener
 
 import android.text.TextUtils
-import androidx.core.app.k_2
-import com.blankj.utilcode.util.w_2
+
+import com.blankj.utilcode.util.TimeUtils
 import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.designer.fragment.LazyFragmentTabsTool
 import com.peldavio.event.detail.activity.LotteryActivity
@@ -99,8 +99,8 @@ class CallbackListener(private val target: Any, private val type: Int) : FabsRou
         target.pagingKey = null
         target.pagingCursor = null
         // yyyy-MM is zero-padded, while yyyy年M月 is not.
-        target.selectedMonth = w_2.a(date, "yyyy-MM")
-        target.selectedMonthText = w_2.a(date, "yyyy年M月")
+        target.selectedMonth = TimeUtils.date2String(date, "yyyy-MM")
+        target.selectedMonthText = TimeUtils.date2String(date, "yyyy年M月")
         // When offline, only a toast is shown; the month chosen above stays stored.
         if (!NetworkUtils2.isConnected(target.activity)) {
             ToastUtils2.show(target.activity, target.getString(R.string.common_network))
@@ -113,14 +113,14 @@ class CallbackListener(private val target: Any, private val type: Int) : FabsRou
 
     override fun onDateChanged(date: Date) {
         target as MyPointDetailNewActivity
-        val year = k_2.f(date)
+        val year = TimeUtils.date2String(date, "yyyy")
         // Picking a date in the year already selected changes nothing.
         if (year == target.selectedYear)
             return
         // The dialog moves to January of the new year only when a year was already set; the first
         // pick just records it.
         if (!TextUtils.isEmpty(target.selectedYear))
-            target.loadingDialog?.setDate(k_2.e("${year}年1月","yyyy年MM月"))
+            target.loadingDialog?.setDate(TimeUtils.string2Date("${year}年1月","yyyy年MM月"))
         target.selectedYear = year
     }
 }

@@ -9,9 +9,9 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import callback.ActivityCallbacks;
-import callback.BaseActivity2;
-import callback.ClickHandler;
+import app.callback.ActivityCallbacks;
+import app.callback.BaseActivity2;
+import app.callback.ClickHandler;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -2,6 +2,7 @@ package com.peldavio.getui;
 
 import android.content.Context;
 import android.os.Message;
+import com.peldavio.getui.R;
 
 import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.PushManager;

@@ -1,6 +1,6 @@
 package com.peldavio.webview
 
-import logging.Logger
+import log.Logger
 import android.content.Context
 import android.os.Build
 import android.text.TextUtils

@@ -7,8 +7,8 @@ import android.net.Uri
 import android.os.Build
 import android.text.TextUtils
 import android.webkit.JavascriptInterface
-import api.LoginService
-import com.blankj.utilcode.util.u_2
+import api.ApiService
+import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.peldavio.account.dispatch.DeepLinkDispatcher
@@ -19,20 +19,21 @@ import com.peldavio.easyphotos.engine.GlideEngine
 import com.peldavio.net.bean.CommonParams
 import com.peldavio.qiyu.helper.QiyuReportUtil
 import com.peldavio.umeng.UmengClient
+import com.peldavio.common.R
 import com.jeremyliao.liveeventbus.LiveEventBus
-import delay.postToContentDelayed
+import app.dispatch.postToContentDelayed
 import app.util2.ImageSaver
-import logging.Logger
+import log.Logger
 import market.gotoAppMarket
 import market.isInstallPackageName
 import app.net.AppHelper
 import app.network.ApiClient
 import org.json.JSONException
 import org.json.JSONObject
-import retrofit2.x_2
+import retrofit2.Response
 import app.click2.ToastUtils2
-import x4.d_2
-import y4.i_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 class JsAndroid(
     val activity: Activity,
@@ -58,9 +59,9 @@ class JsAndroid(
         val miniProgramId = jsonObject.optString("appid")
         val scheme = jsonObject.optString("path")
         UmengClient.jump2WxMini(
-            mContext = activity,
-            originId = miniProgramId,
-            path = scheme
+            activity,
+            miniProgramId,
+            scheme
         )
     }
 
@@ -86,19 +87,17 @@ class JsAndroid(
         val jsonObject = JSONObject(jsonString)
         val imageUrl = jsonObject.optString("url")
         if (!TextUtils.isEmpty(imageUrl)) {
-            val requestBuilder = com.bumptech.glide.b_2.c(activity)
-                .e(activity)
-                .a()
-            requestBuilder.F = imageUrl
-            requestBuilder.J = true
-            requestBuilder.y(object : d_2<Bitmap> {
+            val requestBuilder = com.bumptech.glide.Glide.with(activity)
+                .asBitmap()
+                .load(imageUrl)
+            requestBuilder.addListener(object : RequestListener<Bitmap> {
                 override fun onLoadFailed(
                     e: GlideException?,
-                    model: Any,
-                    target: i_2<Bitmap>,
+                    model: Any?,
+                    target: Target<Bitmap>,
                     isFirstResource: Boolean
                 ): Boolean {
-                    Logger.d("devtag", u_2.b(R.string.img_save_failed))
+                    Logger.d("devtag", StringUtils.getString(R.string.img_save_failed))
                     ToastUtils2.show(R.string.img_save_failed)
                     return false
                 }
@@ -106,7 +105,7 @@ class JsAndroid(
                 override fun onResourceReady(
                     resource: Bitmap,
                     model: Any,
-                    target: i_2<Bitmap>,
+                    target: Target<Bitmap>,
                     dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
@@ -123,7 +122,7 @@ class JsAndroid(
                     }
                 }
             })
-            requestBuilder.G()
+            requestBuilder.submit()
         }
     }
 
@@ -173,24 +172,24 @@ class JsAndroid(
         }
 
         val jsonObject = JSONObject(jsonString)
-        ApiClient.getInstance().create(LoginService::class.java)
+        ApiClient.getInstance().create(ApiService::class.java)
             .smsLogin(
                 AppHelper.jsonObjectToBody(
                     JSONObject()
                         .put("phone", jsonObject.optString("phone"))
                         .put("smsCode", jsonObject.optString("smsCode"))
                 )
-            )?.a(object : retrofit2.d_2<UserData> {
-                override fun onFailure(call: retrofit2.b_2<UserData>, t: Throwable) {
+            )?.enqueue(object : retrofit2.Callback<UserData> {
+                override fun onFailure(call: retrofit2.Call<UserData>, t: Throwable) {
                 }
 
                 override fun onResponse(
-                    call: retrofit2.b_2<UserData>,
-                    response: x_2<UserData>
+                    call: retrofit2.Call<UserData>,
+                    response: Response<UserData>
                 ) {
-                    val data = response.b
+                    val data = response.body()
                     if (data?.code == 2000) {
-                        val userInfo = response.b?.data
+                        val userInfo = response.body()?.data
                         if (null != userInfo) {
                             val info = LoginInfo.getInstance()
                             if (!TextUtils.isEmpty(userInfo.uid)) {

@@ -21,12 +21,12 @@ import binding.ActivityWebviewBinding
 import app.tracker.TrackerEvent
 import app.util2.FastClickUtil
 import app.util2.UrlSigner
-import util.setDebounceClickListener
+import app.util2.setDebounceClickListener
 import androidx.compose.foundation.layout.g_2
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.click2.ToastUtils2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.common.R
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.base.CommonWebView
@@ -123,7 +123,7 @@ class WebViewActivity : CommonActivity<ActivityWebviewBinding>(), JsInterface {
             ViewGroup.MarginLayoutParams.WRAP_CONTENT,
             ViewGroup.MarginLayoutParams.WRAP_CONTENT
         )
-        marginLayoutParams.rightMargin = t_2.a(20f)
+        marginLayoutParams.rightMargin = SizeUtils.dp2px(20f)
         imageView.layoutParams = marginLayoutParams
         imageView.setImageResource(R.drawable.selector_black_share)
         baseBinding.titleBar.addRightView(imageView)

@@ -321,7 +321,7 @@ public final class t_2 implements Encoder, FileCache, MessageDialogListener {
         while (symbolInfo.hasMoreCharacters()) {
             builder.append(symbolInfo.currentChar());
             int position = ++symbolInfo.position;
-            if (AppHelper.lookAhead(symbolInfo.message, position, 5) != 5) {
+            if (AppHelper.computeBreakIndex(symbolInfo.message, position, 5) != 5) {
                 symbolInfo.encoding = 0;
                 break;
             }

@@ -12,7 +12,7 @@ public final class q_2 {
     /**
      * The empty range, packed with AppHelper.packRange.
      */
-    public static final long c = AppHelper.packRange(0, 0);
+    public static final long c = AppHelper.packTextRange(0, 0);
     public final long a;
 
     public q_2(long value) {

@@ -1,12 +1,12 @@
 package com.peldavio.account.dispatch
 
+import com.blankj.utilcode.util.EncodeUtils
+import com.blankj.utilcode.util.ObjectUtils
 import android.app.Activity
 import android.content.Context
 import android.net.Uri
 import android.text.TextUtils
 import app.api3.DeepLinkApi
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.n_2
 import com.peldavio.common.bean.dispatch.LinkBean
 import com.peldavio.common.bean.dispatch.TBean
 import com.peldavio.common.bean.dispatch.TQuery
@@ -38,23 +38,23 @@ object DeepLinkDispatcher {
     val handlers = hashMapOf<String, BaseJumpHandler>()
 
     init {
-        handlers["main"] = MainRouteHandler()
+        handlers["main"] = TabDispatcher()
         handlers["featured"] = CoverClickListener()
         handlers["designer"] = AllOrdersListFragment()
-        handlers["fabs"] = FabsRouteHandler()
-        handlers["mall"] = ClickListener()
-        handlers["order"] = BannerHelper()  // 订单
+        handlers["fabs"] = CommunityDispatcher()
+        handlers["mall"] = DetailDispatcher()
+        handlers["order"] = OrderJumpHandler()  // 订单
         handlers["logistics"] = DialogActionListener() // 物流
-        handlers["refund"] = NickFocusListener()
-        handlers["msg"] = ImageClickHandler()
-        handlers["user"] = PreparedListener()
+        handlers["refund"] = DetailJumpHandler()
+        handlers["msg"] = MessageJumpHandler()
+        handlers["user"] = MemberJumpHandler()
         handlers["address"] = AddressRouteHandler()
-        handlers["setting"] = SearchFilterTextWatcher()
+        handlers["setting"] = SettingDispatcher()
         handlers["classify"] = ClassifyRouteHandler() // 商品分类
         handlers[""] = DispatchH5()
         handlers["event"] = EventRouteHandler() // 参与活动
-        handlers["wechat"] = DesignerInnerAdapter() // 微信路由
-        handlers["inPurchase"] = InPurchaseRouteHandler()
+        handlers["wechat"] = MiniContactHandler() // 微信路由
+        handlers["inPurchase"] = PurchaseJumpHandler()
     }
 
     /**
@@ -73,7 +73,7 @@ object DeepLinkDispatcher {
                         val intentUrl: String? = linkBean?.data?.deepUrl
                         handleUri(context, Uri.parse(intentUrl))
                     } else {
-                        if (n_2.b(url)) {
+                        if (ObjectUtils.isNotEmpty(url)) {
                             WebRouter.openWebView(url)
                         }
                     }
@@ -165,7 +165,7 @@ object DeepLinkDispatcher {
                     Logger.d("", "new appminipath = $appminipath")
                 }
             }
-            if (n_2.b(url)) {
+            if (ObjectUtils.isNotEmpty(url)) {
                 var deepLinkUrl: String = data.toString()
 
                 try {
@@ -251,7 +251,7 @@ object DeepLinkDispatcher {
         tQuery.dl = uri.pathSegments?.get(dlIndex) ?: ""
         tBean.query = tQuery
         val tStr = GsonUtils.toJson(tBean)
-        val encode = tStr.toByteArray().let { h_2.a(it) }
+        val encode = tStr.toByteArray().let { EncodeUtils.base64Encode2String(it) }
         CommonParams.setCommonT(encode)
     }
 
@@ -260,44 +260,44 @@ object DeepLinkDispatcher {
         tBean.path = uri.toString()
         val tQuery = TQuery()
         val id = uri.getQueryParameter("")
-        if (n_2.b(id)) {
+        if (ObjectUtils.isNotEmpty(id)) {
             tQuery.id = id
         }
         val type = uri.getQueryParameter("type")
-        if (n_2.b(type)) {
+        if (ObjectUtils.isNotEmpty(type)) {
             tQuery.type = type
         }
         val url = uri.getQueryParameter("url")
-        if (n_2.b(url)) {
+        if (ObjectUtils.isNotEmpty(url)) {
             tQuery.url = url
         }
 
         val needLogin = uri.getQueryParameter("needLogin")
-        if (n_2.b(needLogin)) {
+        if (ObjectUtils.isNotEmpty(needLogin)) {
             tQuery.needLogin = needLogin
         }
         val contId = uri.getQueryParameter("contId")
-        if (n_2.b(contId)) {
+        if (ObjectUtils.isNotEmpty(contId)) {
             tQuery.contId = contId
         }
         val brandId = uri.getQueryParameter("brandid")
-        if (n_2.b(brandId)) {
+        if (ObjectUtils.isNotEmpty(brandId)) {
             tQuery.brandId = brandId
         }
         val likeId = uri.getQueryParameter("likeId")
-        if (n_2.b(likeId)) {
+        if (ObjectUtils.isNotEmpty(likeId)) {
             tQuery.likeId = likeId
         }
         val orderId = uri.getQueryParameter("orderId")
-        if (n_2.b(orderId)) {
+        if (ObjectUtils.isNotEmpty(orderId)) {
             tQuery.orderId = orderId
         }
         val skuId = uri.getQueryParameter("")
-        if (n_2.b(skuId)) {
+        if (ObjectUtils.isNotEmpty(skuId)) {
             tQuery.skuId = skuId
         }
         val dl = uri.getQueryParameter("")
-        if (n_2.b(dl)) {
+        if (ObjectUtils.isNotEmpty(dl)) {
             tQuery.dl = dl
         }
 
@@ -305,7 +305,7 @@ object DeepLinkDispatcher {
         val gsonBuilder = c_2()
         gsonBuilder.k = false
         val tStr = gsonBuilder.a().h(tBean)
-        val encode = tStr.toByteArray().let { h_2.a(it) }
+        val encode = tStr.toByteArray().let { EncodeUtils.base64Encode2String(it) }
         CommonParams.setCommonT(encode)
     }
 

@@ -14,7 +14,7 @@ import com.peldavio.mall.detail.view.GoodsDetailSizeBottomView
 import com.peldavio.mall.logistics.activity.LogisticsDetailActivity
 import com.peldavio.mall.shoppingcart.holder.CartFullBuyViewHolder
 import com.peldavio.message.view.MessageItemView
-import com.peldavio.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.peldavio.user.page.adapter.holder.ItemFindUserCardHolder
 import com.peldavio.user.page.ui.UserFollowActivity
 import com.peldavio.user.page.ui.UserPageActivity
@@ -153,7 +153,7 @@ class DispatchCallback(val target: Any, val type: Int) :
                     if (NetworkChecker.isNetworkConnected()) {
                         loadLogistics(true)
                     } else {
-                        (viewBinding as LogisticsDetailBinding).refreshLayout.r()
+                        (viewBinding as LogisticsDetailBinding).refreshLayout.finishRefresh()
                     }
                 }
             }
@@ -163,7 +163,7 @@ class DispatchCallback(val target: Any, val type: Int) :
                     if (NetworkChecker.isNetworkConnected()) {
                         loadData(true)
                     } else {
-                        (viewBinding as UserFollowBinding).refreshLayout.r()
+                        (viewBinding as UserFollowBinding).refreshLayout.finishRefresh()
                     }
                 }
             }

@@ -21,7 +21,7 @@ import com.peldavio.mall.order.fragment.CompletedOrdersListFragment
 import com.peldavio.mall.order.fragment.OrderListFragment2
 import com.peldavio.message.view.MessageItemView
 import com.peldavio.qiyu.helper.QiyuReportUtil
-import com.peldavio.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.peldavio.user.R as UserR
 import com.peldavio.user.page.ui.ReportActivity
 import com.peldavio.user.page.ui.UserInfoActivity

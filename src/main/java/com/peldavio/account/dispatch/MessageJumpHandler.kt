@@ -1,6 +1,6 @@
 package com.peldavio.account.dispatch
 
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.Utils
 import com.peldavio.qiyu.helper.QiyuReportUtil
 import app.route.FeedbackRouter
 import app.router.Router
@@ -53,7 +53,7 @@ class MessageJumpHandler : BaseJumpHandler() {
      * 跳转到客服
      */
     private fun jumpCustomService() {
-        QiyuReportUtil.commonService(a0_2.a())
+        QiyuReportUtil.commonService(Utils.getApp())
     }
 
     /**

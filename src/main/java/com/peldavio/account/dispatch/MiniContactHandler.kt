@@ -1,6 +1,6 @@
 package com.peldavio.account.dispatch
 
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.Utils
 import com.peldavio.umeng.UmengClient
 
 class MiniContactHandler : BaseJumpHandler() {
@@ -13,7 +13,7 @@ class MiniContactHandler : BaseJumpHandler() {
             // Opens the mini program using the userName and miniPath set through setParams. With
             // no setParams call, both are empty strings.
             UmengClient.jump2WxMini(
-                a0_2.a(),
+                Utils.getApp(),
                 userName,
                 miniPath
             )

@@ -1,9 +1,9 @@
 package com.peldavio.account.sign
 
+import com.blankj.utilcode.util.ObjectUtils
 import android.text.TextUtils
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
-import com.blankj.utilcode.util.n_2
 import com.peldavio.account.writeoff.ui.WriteOffCheckPhoneActivity
 import com.peldavio.base.bean.CommonBaseBean
 import com.peldavio.common.bean.CampaignBean
@@ -154,11 +154,11 @@ class EventObserver(val target: Any, val kind: Int) : Observer<Any?> {
             TARGET_CAMPAIGN_ACTIVITY -> {
                 (target as CampaignActivity).apply {
                     val campaignInfo = value as CampaignBean?
-                    viewBinding.refreshLayout.l()
+                    viewBinding.refreshLayout.finishLoadMore()
                     if (campaignInfo?.code == CODE_SUCCESS) {
                         if (campaignInfo.data?.spuList.isNullOrEmpty()) {
                             adapter.showFooter = true
-                            viewBinding.refreshLayout.z(false)
+                            viewBinding.refreshLayout.setEnableLoadMore(false)
                         } else {
                             // The page count advances only when a page brings goods; an empty or
                             // failed page leaves it unchanged.
@@ -190,7 +190,7 @@ class EventObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         }
                     } else {
                         adapter.showFooter = true
-                        viewBinding.refreshLayout.z(false)
+                        viewBinding.refreshLayout.setEnableLoadMore(false)
                         adapter.notifyDataSetChanged()
                     }
                 }
@@ -324,7 +324,7 @@ class EventObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     colorIdList.remove(colorList[colorInfo].colorId)
                     // Visibility is recomputed after the colour is deselected and its id removed,
                     // so it reflects the remaining selection.
-                    viewBinding.rvColorSelect.isVisible = n_2.b(selectedColors)
+                    viewBinding.rvColorSelect.isVisible = ObjectUtils.isNotEmpty(selectedColors)
                     updateConfirmText()
                 }
             }

@@ -11,7 +11,7 @@ import com.peldavio.user.mine.MineFragment
 import com.peldavio.user.page.ui.UserPageActivity
 import com.qiyukf.nimlib.l.j_2
 import com.qiyukf.nimlib.sdk.msg.model.IMMessage
-import databinding.OrderBindNewGiftCardBinding
+import databinding.DialogOrderBindNewGiftCardBinding
 import java.util.Date
 import app.listeners.DateCallback
 import account.login.OneKeyLoginHelper
@@ -79,14 +79,14 @@ class MultiCallback(private val target: Any, private val kind: Int) :
     override fun onBottomMarginChanged(margin: Int) {
         (target as OrderBindNewGiftCardActivity).apply {
             OrderBindNewGiftCardActivity.placeholderCode
-            val layoutParams = (viewBinding as OrderBindNewGiftCardBinding).b.layoutParams
+            val layoutParams = (viewBinding as DialogOrderBindNewGiftCardBinding).clContent.layoutParams
                     as ConstraintLayout.LayoutParams
             if (margin > 0) {
                 layoutParams.bottomMargin = margin
             } else {
                 layoutParams.bottomMargin = margin
             }
-            (viewBinding as OrderBindNewGiftCardBinding).b.layoutParams = layoutParams
+            (viewBinding as DialogOrderBindNewGiftCardBinding).clContent.layoutParams = layoutParams
         }
     }
 

@@ -1,7 +1,7 @@
 package com.peldavio.account.sign
 
+import com.blankj.utilcode.util.TimeUtils
 import agreement.AgreementDialog
-import com.blankj.utilcode.util.w_2
 import com.peldavio.mall.detail.dialog.GoodsSelectDialog
 import com.peldavio.mall.detail.view.GoodsDetailSizeBottomView
 import com.peldavio.purchase.activity.PurchaseGoodsDetailActivity
@@ -25,7 +25,7 @@ import points.CouponFragment
  * expects, and kind picks that type in onResult and onStateChanged. A target that doesn't match
  * its kind throws ClassCastException when the callback fires.
  */
-class MultiListener(private val target: Any, private val kind: Int) :
+class MultiListener(val target: Any, private val kind: Int) :
     OneKeyLoginHelper.AuthListener,
     AgreementDialog.AgreementListener,
     OneKeyLoginHelper.LoginStateListener,
@@ -71,9 +71,9 @@ class MultiListener(private val target: Any, private val kind: Int) :
             PointItemMapper.selectedValue = ""
             startDate = null
             endDate = null
-            monthKey = w_2.a(date, "yyyy-MM")
+            monthKey = TimeUtils.date2String(date, "yyyy-MM")
             // M has no zero padding, so March gives 3月 in the title while monthKey keeps 03.
-            monthTitle = w_2.a(date, "yyyy年M月")
+            monthTitle = TimeUtils.date2String(date, "yyyy年M月")
             reloadCoupons()
         }
     }

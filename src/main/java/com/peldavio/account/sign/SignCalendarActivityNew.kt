@@ -1,5 +1,6 @@
 package com.peldavio.account.sign
 
+import com.blankj.utilcode.util.SizeUtils
 import app.account.LoginHelper
 import sign.adapter.SignCalendarAdapter
 import android.support.v4.media.a_2
@@ -14,7 +15,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.blankj.utilcode.util.t_2
 import com.peldavio.account.R
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.base.CommonActivity
@@ -31,27 +31,26 @@ import account.login.OneKeyLoginHelper
 import app.util3.AppUtils2
 import app.storage.MmkvStore
 import app.click2.ToastUtils2
-import app.util2.DateTimeUtils
 import app.util2.DateUtil
 import app.util2.NetworkChecker
-import utils.setDebounceClickListener
+import app.util2.setDebounceClickListener
 import viewmodel.SignCalendarViewModel
-import widget.setVisible
+import ext.setVisible
 import java.util.Date
 
 class SignCalendarActivityNew : CommonActivity<ActivitySignCalendarNewBinding>() {
 
-    private var shareInfo: ShareBean? = null
-    private var emptyDayCount = 0
+    var shareInfo: ShareBean? = null
+    var emptyDayCount = 0
     private var shareIcon: ImageView? = null
     private val viewModel: SignCalendarViewModel by viewModels()
 
     private var calendarList = ArrayList<CalendarItemInfo>()
     private val fragments = ArrayList<Fragment>()
-    private var calendarAdapter: SignCalendarAdapter? = null
+    var calendarAdapter: SignCalendarAdapter? = null
 
     // 当前选中日期索引
-    private var selectedPosition = -1
+    var selectedPosition = -1
 
     // 通知权限提示间隔：7天
     private val notifyInterval = 7 * 24 * 60 * 60 * 1000
@@ -90,7 +89,7 @@ class SignCalendarActivityNew : CommonActivity<ActivitySignCalendarNewBinding>()
         }
 
         // 使用当前时间
-        viewBinding.tvDate.text = DateTimeUtils.formatDate(System.currentTimeMillis(), "")
+        viewBinding.tvDate.text = DateUtil.formatDate(System.currentTimeMillis(), "")
 
         val calendarClickLiveData =
             LiveEventBus.get("sign_calendar_item_click", Int::class.java)
@@ -178,7 +177,7 @@ class SignCalendarActivityNew : CommonActivity<ActivitySignCalendarNewBinding>()
         }
     }
 
-    private fun loadCalendar() {
+    fun loadCalendar() {
         viewModel.getCalendarList(System.currentTimeMillis().toString())?.observe(this) {
             if (it == null) {
                 return@observe
@@ -196,7 +195,7 @@ class SignCalendarActivityNew : CommonActivity<ActivitySignCalendarNewBinding>()
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
-                    params.rightMargin = t_2.a(20f)
+                    params.rightMargin = SizeUtils.dp2px(20f)
                     shareIcon?.run {
                         layoutParams = params
                     }

@@ -3,9 +3,9 @@ package com.peldavio.account.sign
 import androidx.lifecycle.LiveData
 import com.peldavio.common.bean.sign.CalendarSignInBean
 import com.peldavio.common.bean.sign.SignCalendarBean
-import dj.a_2
-import dj.o_2
 import okhttp3.RequestBody
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 /**
  * Both calls take a possibly-null request body and return LiveData holding a possibly-null bean.
@@ -16,12 +16,12 @@ interface SignCalendarApi {
     /**
      * 签到日历 列表
      */
-    @o_2("sign/calendar/list")
-    fun listCalendarSign(@a_2 body: RequestBody?): LiveData<SignCalendarBean?>?
+    @POST("sign/calendar/list")
+    fun listCalendarSign(@Body body: RequestBody?): LiveData<SignCalendarBean?>?
 
     /**
      * 签到日历 签到
      */
-    @o_2("sign/calendar/add")
-    fun addCalendarSign(@a_2 body: RequestBody?): LiveData<CalendarSignInBean?>?
+    @POST("sign/calendar/add")
+    fun addCalendarSign(@Body body: RequestBody?): LiveData<CalendarSignInBean?>?
 }

@@ -11,7 +11,7 @@ import com.peldavio.account.R
 import com.peldavio.common.base.CommonFragment
 import com.peldavio.common.bean.sign.ActivityList
 import app.binding3.SignListBinding
-import dimen.dp2px
+import app.util.dp2px
 import ext.setVisible
 
 class SignListFragment(val activities: ArrayList<ActivityList>,

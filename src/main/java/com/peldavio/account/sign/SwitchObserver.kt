@@ -33,8 +33,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import home.HomeFragment
 import points.CouponFragment
 import app.ui.tasks.DispatchRunnable
-import toast.ToastUtils
-import views.ViewUtils
+import app.click2.ToastUtils2
+import viewutil.ViewUtils
 
 /**
  * 按 branch 将观察到的数据分发给 target 对应页面的处理逻辑
@@ -105,7 +105,7 @@ class SwitchObserver(val target: Any ,val branch : Int) : Observer<Any?> {
                             showFooter = true
                             notifyDataSetChanged()
                         }
-                        viewBinding.refreshLayout.z(false)
+                        viewBinding.refreshLayout.setEnableLoadMore(false)
                     } else {
                         viewBinding.stateView.i()
                     }
@@ -193,13 +193,13 @@ class SwitchObserver(val target: Any ,val branch : Int) : Observer<Any?> {
                     val baseBean = it as CommonBaseBean?
                     baseBean?.let { bean ->
                         if (bean.code == 2000) {
-                            ToastUtils.showShort(R.string.has_add_to_cart)
+                            ToastUtils2.showShort(R.string.has_add_to_cart)
                             LiveEventBus.get("refresh_shopping_cart", String::class.java).post("refresh_shopping_cart")
                             cartView?.refreshCartNum()
                         } else if(bean.code == 3033){
-                            ToastUtils.showMessage(bean.msg, false)
+                            ToastUtils2.showMessage(bean.msg, false)
                         }else {
-                            ToastUtils.showMessage(bean.msg, false)
+                            ToastUtils2.showMessage(bean.msg, false)
                         }
                     }
                 }

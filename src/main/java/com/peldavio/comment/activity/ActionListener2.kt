@@ -11,7 +11,7 @@ import app.click2.ToastUtils2
 import app.listeners.DateReceiver
 import app.refresh.OnRefreshInitListener
 import app.router.Router
-import app.util2.DateTimeUtils
+import app.util2.DateUtil
 import app.util2.FastClickUtil
 import app.util2.NetworkChecker
 import com.peldavio.common.bean.mall.MallCategoryVo
@@ -29,7 +29,7 @@ import com.peldavio.mall.classify.activity.MallClassifySearchActivity
 import com.peldavio.mall.detail.dialog.PackGoodsSelectDialog
 import com.peldavio.mall.detail.view.GoodsDetailBottomView
 import com.peldavio.qiyu.helper.QiyuReportUtil
-import com.peldavio.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.peldavio.search.R as SearchR
 import com.peldavio.search.activity.SearchFilterDesignerActivity
 import com.peldavio.user.R as UserR
@@ -163,7 +163,7 @@ class ActionListener2(val target: Any, val kind: Int) : OneKeyLoginHelper.OnKeyb
         val self = target as UserInfoActivity
         // The date is formatted as zero-padded year-month-day, so a selected day prints with a
         // two-digit month and a two-digit day.
-        val selectDate = DateTimeUtils.getDateTimeString(date!!.time, "yyyy-MM-dd")
+        val selectDate = DateUtil.formatDate(date!!.time, "yyyy-MM-dd")
         // birthday is stored before the dialog is built because the title below reads it back from
         // self.
         self.birthday = selectDate
@@ -209,8 +209,8 @@ class ActionListener2(val target: Any, val kind: Int) : OneKeyLoginHelper.OnKeyb
                     LiveEventBus.get("event_fabs_login_success", String::class.java)
                         .post(self.contentId)
                     ViewUtils.setVisible((self.viewBinding as CommentActivityBinding).llInputLogin, false)
-                    (self.viewBinding as CommentActivityBinding).etComment.performClick()
-                    (self.viewBinding as CommentActivityBinding).etComment.requestFocus()
+                    (self.viewBinding as CommentActivityBinding).etInput.performClick()
+                    (self.viewBinding as CommentActivityBinding).etInput.requestFocus()
                     self.postDelayed(DelayedFocusRunnable(), 600)
                 }
             }

@@ -22,7 +22,7 @@ import com.peldavio.mall.order.fragment.OrderListFragment
 import com.peldavio.mall.shoppingcart.holder.CartEmptyViewHolder
 import com.peldavio.message.activity.InteractiveNotificationActivity
 import com.peldavio.message.view.MessageItemView
-import com.peldavio.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.peldavio.user.page.ui.UserFollowActivity
 import com.qiyukf.nimlib.ack.AckHandler
 import com.qiyukf.nimlib.sdk.msg.model.IMMessage
@@ -42,7 +42,7 @@ import ui.binding.OrdersFragmentBinding
 import app.ui.tasks.ViewActionRunnable
 import app.util2.NetworkChecker
 import network.NetworkUtils2
-import refreshapi.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.refresh.OnRefreshInitListener
 import app.refresh.OnRefreshListener
 import sizeselect.SizeSelectDialog

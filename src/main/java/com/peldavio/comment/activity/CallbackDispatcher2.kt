@@ -6,12 +6,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.base.callback.KeyboardHeightWatcher
 import app.binding2.CommentActivityBinding
 import app.binding5.FragmentEventBinding
-import app.cache.CacheUtil
+import app.cache.CacheStore
 import app.popup.LoginPopupWindow
 import app.refresh.OnRefreshInitListener
 import app.refresh.OnRefreshListener
 import app.util2.NetworkChecker
-import app.util3.NetworkUtils2
+import network.NetworkUtils2
 import account.login.OneKeyLoginHelper
 import app.click2.ToastUtils2
 import ui.binding.OrdersFragmentBinding
@@ -34,7 +34,7 @@ import com.peldavio.mall.order.fragment.AllOrderFragment
 import com.peldavio.mall.shoppingcart.fragment.ShoppingCartFragment
 import com.peldavio.message.activity.ExperienceFeedbackActivity
 import com.peldavio.qiyu.helper.QiyuReportUtil
-import com.peldavio.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.peldavio.search.fragment.UserSearchFragment
 import com.peldavio.user.invitation.activity.InviteCodeInputActivity
 import com.peldavio.user.mine.MineFragment
@@ -48,7 +48,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import common.animation.ItemHolder
 import message.binding.ExperienceFeedbackBinding
-import refreshapi.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.sizetab.SizeSelectDialog2
 import databinding.FindUserBinding
 import databinding.InviteCodeInputBinding
@@ -81,20 +81,20 @@ class CallbackDispatcher2 : KeyboardHeightWatcher.KeyboardListener, FollowButton
                 run saveDraft@{
                     if (!show) {
                         val binding = activity.viewBinding as CommentActivityBinding
-                        val content = binding.etComment.text?.toString()
+                        val content = binding.etInput.text?.toString()
                         if (content != null && content.length > 0 && content.trim().length > 0) {
                             // keep the unsent text, keyed by the id of what is being commented on
                             when (activity.commentType) {
                                 1 -> {
                                     key = activity.contId
-                                    CacheUtil.putString(key, content)
+                                    CacheStore.putString(key, content)
                                 }
                                 2 -> {
                                     if (activity.replyPosition == -1) {
                                         return@saveDraft
                                     }
                                     key = activity.mAdapter.dataList[activity.replyPosition].commentId
-                                    CacheUtil.putString(key, content)
+                                    CacheStore.putString(key, content)
                                 }
                                 3 -> {
                                     if (activity.replyPosition == -1) {
@@ -104,10 +104,10 @@ class CallbackDispatcher2 : KeyboardHeightWatcher.KeyboardListener, FollowButton
                                     if (commentId != null) {
                                         key = commentId
                                     }
-                                    CacheUtil.putString(key, content)
+                                    CacheStore.putString(key, content)
                                 }
                             }
-                            CacheUtil.putString("comment_content_cache_key", key)
+                            CacheStore.putString("comment_content_cache_key", key)
                         } else {
                             when (activity.commentType) {
                                 1 -> key = activity.contId
@@ -127,14 +127,14 @@ class CallbackDispatcher2 : KeyboardHeightWatcher.KeyboardListener, FollowButton
                                     }
                                 }
                             }
-                            CacheUtil.remove(key)
+                            CacheStore.remove(key)
                         }
                         // keep the whole text, but show only its first 15 characters while the keyboard is hidden
                         if (content != null && content.length > 15 && content.trim().length > 15) {
                             activity.fullContent = content
                             val shortText = content.substring(0, 15) + "..."
-                            binding.etComment.setText(shortText)
-                            binding.etComment.setSelection(shortText.length)
+                            binding.etInput.setText(shortText)
+                            binding.etInput.setSelection(shortText.length)
                         }
                     } else {
                         activity.restoreContent(activity.commentType)
@@ -143,9 +143,9 @@ class CallbackDispatcher2 : KeyboardHeightWatcher.KeyboardListener, FollowButton
                 }
                 if (!show) {
                     val binding = activity.viewBinding as CommentActivityBinding
-                    val text = binding.etComment.text
+                    val text = binding.etInput.text
                     if (text != null && text.toString().length == 0) {
-                        binding.etComment.hint = activity.getString(R.string.common_comment)
+                        binding.etInput.hint = activity.getString(R.string.common_comment)
                         activity.commentType = 1
                     }
                 }

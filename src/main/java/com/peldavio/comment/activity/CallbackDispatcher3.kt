@@ -9,7 +9,7 @@ import com.peldavio.mall.detail.dialog.PackGoodsSelectDialog
 import com.peldavio.mall.detail.view.GoodsDetailSizeBottomView
 import com.peldavio.mall.order.fragment.AftersaleOrderListFragment
 import com.peldavio.purchase.fragment.PurchaseOrderListFragment
-import com.peldavio.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.qiyukf.nimlib.d.b.h.c_2

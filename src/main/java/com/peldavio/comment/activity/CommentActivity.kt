@@ -13,8 +13,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.community.CommunityApi
-import cache.getString
-import cache.remove
+import app.cache.getString
+import app.cache.remove
 import app.click.ClickRouter
 import app.click.SwitchClickListener
 import com.airbnb.lottie.LottieAnimationView
@@ -35,8 +35,8 @@ import app.network.ApiClient
 import org.json.JSONException
 import org.json.JSONObject
 import app.click2.ToastUtils2
-import util.NetworkUtils2
-import view.ViewUtils
+import network.NetworkUtils2
+import viewutil.ViewUtils
 import viewmodel.CommentViewModel
 
 class CommentActivity : CommonActivity<CommentActivityBinding>() {
@@ -143,7 +143,7 @@ class CommentActivity : CommonActivity<CommentActivityBinding>() {
         ViewUtils.setVisible(baseBinding.titleBar, false)
 
         // 监听键盘高度变化
-        KeyboardHeightWatcher(this@CommentActivity).listener = KeyboardHeightListener(this, 0)
+        KeyboardHeightWatcher(this@CommentActivity).listener = CallbackDispatcher2(this, 0)
         layoutManager = LinearLayoutManager(this).apply {
             orientation = LinearLayoutManager.VERTICAL
         }
@@ -156,9 +156,9 @@ class CommentActivity : CommonActivity<CommentActivityBinding>() {
             adapter = mAdapter
         }
         viewBinding.refreshLayout.run {// 关于评论列表刷新
-            D = false
-            C(CommentLoadMoreListener(this@CommentActivity, 0))
-            z(true)
+            setEnableRefresh(false)
+            setOnLoadMoreListener { CallbackDispatcher(this@CommentActivity, 0).onRefresh(it) }
+            setEnableLoadMore(true)
         }
 
         // 设置分割线
@@ -185,19 +185,19 @@ class CommentActivity : CommonActivity<CommentActivityBinding>() {
         }
 
         // 点击一级评论
-        mAdapter.setOnPrimaryItemClickListener(PrimaryItemClickListener(this))
+        mAdapter.setOnPrimaryItemClickListener(CommentItemClickListener(this))
 
         // 长按一级评论
-        mAdapter.setOnPrimaryItemLongClickListener(PrimaryItemLongClickListener(this))
+        mAdapter.setOnPrimaryItemLongClickListener(CommentDeleteClickListener(this))
 
         // 点击二级评论
-        mAdapter.setOnSecondaryItemClickListener(SecondaryItemClickListener(this))
+        mAdapter.setOnSecondaryItemClickListener(CommentReplyClickListener(this))
 
         // 长按二级评论
-        mAdapter.setOnSecondaryItemLongClickListener(SecondaryItemLongClickListener(this))
+        mAdapter.setOnSecondaryItemLongClickListener(CommentDeleteClickListener2(this))
 
         // 点赞评论
-        mAdapter.setOnLikeClickListener(LikeClickListener(this))
+        mAdapter.setOnLikeClickListener(CommentLikeClickListener(this))
 
         // The login prompt bar is shown only to users who are not logged in.
         val hasLogin = LoginInfo.getInstance().isLogin
@@ -237,7 +237,7 @@ class CommentActivity : CommonActivity<CommentActivityBinding>() {
             if (createTime == "0") {
                 ViewUtils.setVisible(viewBinding.tvEmpty, true)
             } else {
-                viewBinding.refreshLayout.l()
+                viewBinding.refreshLayout.finishLoadMore()
             }
             return
         }
@@ -254,14 +254,14 @@ class CommentActivity : CommonActivity<CommentActivityBinding>() {
                     .put("createTime", createTime)
 
                 api.getDesignerCommentList(
-                    AppHelper.buildBody(json)
+                    AppHelper.jsonObjectToBody(json)
                 )
             } else {
                 val api = ApiClient.getInstance().create(CommunityApi::class.java)
                 val json = JSONObject().put("uid", uid).put("commentId", commentId).put("contId", contId)
                     .put("createTime", createTime)
                 api.getCommentList(
-                    AppHelper.buildBody(json)
+                    AppHelper.jsonObjectToBody(json)
                 )
             }
         } catch (e: JSONException) {
@@ -378,7 +378,7 @@ class CommentActivity : CommonActivity<CommentActivityBinding>() {
                         .put("rootCommentId", rootCommentId).put("parentCommentId", parentCommentId)
                         .put("commentType", type).put("parentUid", parentUid)
                 api.createDesignerComment(
-                    AppHelper.buildBody(json)
+                    AppHelper.jsonObjectToBody(json)
                 )
             } else {
 
@@ -388,7 +388,7 @@ class CommentActivity : CommonActivity<CommentActivityBinding>() {
                         .put("rootCommentId", rootCommentId).put("parentCommentId", parentCommentId)
                         .put("commentType", type).put("parentUid", parentUid)
                 api.createComment(
-                    AppHelper.buildBody(json)
+                    AppHelper.jsonObjectToBody(json)
                 )
             }
         } catch (e: Exception) {
@@ -487,13 +487,13 @@ class CommentActivity : CommonActivity<CommentActivityBinding>() {
                 val api = ApiClient.getInstance().create(CommunityApi::class.java)
                 val json = JSONObject().put("uid", uid).put("commentId", commentId)
                 api.addDesignerCommentLike(
-                    AppHelper.buildBody(json)
+                    AppHelper.jsonObjectToBody(json)
                 )
             } else {
                 val api = ApiClient.getInstance().create(CommunityApi::class.java)
                 val json = JSONObject().put("uid", uid).put("commentId", commentId)
                 api.addCommentLike(
-                    AppHelper.buildBody(json)
+                    AppHelper.jsonObjectToBody(json)
                 )
             }
         } catch (e: Exception) {
@@ -525,13 +525,13 @@ class CommentActivity : CommonActivity<CommentActivityBinding>() {
                 val api = ApiClient.getInstance().create(CommunityApi::class.java)
                 val json = JSONObject().put("uid", uid).put("commentId", commentId)
                 api.cancelDesignerCommentLike(
-                    AppHelper.buildBody(json)
+                    AppHelper.jsonObjectToBody(json)
                 )
             } else {
                 val api = ApiClient.getInstance().create(CommunityApi::class.java)
                 val json = JSONObject().put("uid", uid).put("commentId", commentId)
                 api.cancelCommentLike(
-                    AppHelper.buildBody(json)
+                    AppHelper.jsonObjectToBody(json)
                 )
             }
         } catch (e: Exception) {
@@ -564,13 +564,13 @@ class CommentActivity : CommonActivity<CommentActivityBinding>() {
                 val api = ApiClient.getInstance().create(CommunityApi::class.java)
                 val json = JSONObject().put("uid", uid).put("commentId", commentId)
                 api.deleteDesignerComment(
-                    AppHelper.buildBody(json)
+                    AppHelper.jsonObjectToBody(json)
                 )
             } else {
                 val api = ApiClient.getInstance().create(CommunityApi::class.java)
                 val json = JSONObject().put("uid", uid).put("commentId", commentId)
                 api.deleteComment(
-                    AppHelper.buildBody(json)
+                    AppHelper.jsonObjectToBody(json)
                 )
             }
         } catch (e: Exception) {

@@ -4,16 +4,15 @@ import adapter.CommentSecondaryAdapter
 import app.comment.ui.ScrollToLastRunnable
 import app.comment.ui.ScrollToPrimaryRunnable
 import androidx.lifecycle.Observer
-import cache.decodeString
-import cache.getString
-import cache.remove
+import app.cache.decodeString
+import app.cache.getString
+import app.cache.remove
 import com.peldavio.comment.R
 import com.peldavio.common.bean.comment.BaseCommentPrimaryData
 import com.peldavio.common.dialog.MessageDialog
 import holder.CommentPrimaryViewHolder
-import util.ViewUtils
-import widget.ToastUtils
-
+import viewutil.ViewUtils
+import app.click2.ToastUtils2
 /**
  * Handles the result of posting a comment. mode picks where the new comment goes: 1 adds a primary
  * comment, and 2 or 3 add a reply under the primary at activity.primaryPosition.
@@ -135,7 +134,7 @@ class CommentAddObserver(
             commentBean != null && commentBean.code != 2128 -> {
                 // Code 2128 shows nothing, and every other code except 2000 and 2061 toasts the
                 // server's msg.
-                ToastUtils.showMessage(activity.getActivity(), commentBean.msg)
+                ToastUtils2.showMessage(activity.getActivity(), commentBean.msg)
             }
         }
     }

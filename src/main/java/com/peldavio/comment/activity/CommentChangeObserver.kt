@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 
 import com.peldavio.base.bean.CommonBaseBean
-import com.peldavio.comment.holder.CommentPrimaryViewHolder
+import click.dispatch.DesignerViewHolder
 import app.binding2.CommentActivityBinding
 import app.click2.ToastUtils2
 
@@ -31,11 +31,11 @@ class CommentChangeObserver(
                     activity.layoutManager.findViewByPosition(childPosition)?.apply {
                         val adapter = activity.mAdapter
                         val childViewHolder =
-                            (activity.viewBinding as CommentActivityBinding).recyclerView.getChildViewHolder(this)
+                            (activity.viewBinding as CommentActivityBinding).rvComments.getChildViewHolder(this)
                         adapter.toggleSecondaryLike(
                             groupPosition,
                             childPosition,
-                            childViewHolder as CommentPrimaryViewHolder,
+                            childViewHolder as DesignerViewHolder,
                             parentView,
                         )
                     }

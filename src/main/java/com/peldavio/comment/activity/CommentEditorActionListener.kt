@@ -13,7 +13,7 @@ class CommentEditorActionListener(
     override fun onEditorAction(textView: TextView, actionId: Int, event: KeyEvent?): Boolean {
         if (FastClickUtil.isFastClick(textView)) return false
         if (actionId == EditorInfo.IME_ACTION_SEND) {
-            val content = (activity.viewBinding as CommentActivityBinding).etContent.text.toString().trim()
+            val content = (activity.viewBinding as CommentActivityBinding).etInput.text.toString().trim()
             if (content.isNotEmpty()) {
                 activity.sendComment(activity.pageIndex)
                 KeyboardUtils.hideSoftInput(textView)

@@ -4,7 +4,7 @@ import account.login.OneKeyLoginHelper
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.peldavio.common.bean.comment.CommentPrimaryData
 import com.jeremyliao.liveeventbus.LiveEventBus
-import ui.ViewUtils
+import viewutil.ViewUtils
 
 /**
  * 点赞品论一键登录后的回调

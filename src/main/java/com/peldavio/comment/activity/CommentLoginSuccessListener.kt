@@ -20,17 +20,17 @@ class CommentLoginSuccessListener(
         if (isLoginSuccess) {
             LiveEventBus.get("event_fabs_login_success", String::class.java).post(activity.contId)
             activity.pageIndex = 3
-            activity.viewBinding.tvInput.performClick()
-            activity.viewBinding.tvInput.hint = activity.getString(R.string.common_reply_colon) + data.nickName
+            activity.viewBinding.etInput.performClick()
+            activity.viewBinding.etInput.hint = activity.getString(R.string.common_reply_colon) + data.nickName
             var hint = activity.getString(R.string.common_reply_colon) + data.nickName
             // The hint is capped at 15 characters plus "...", so a 20-character hint shows its
             // first 15 characters and three dots.
             if (hint.length > 15) {
                 hint = "${hint.substring(0, 15)}..."
             }
-            activity.viewBinding.tvInput.hint = hint
+            activity.viewBinding.etInput.hint = hint
             activity.selectedPosition = position
-            activity.viewBinding.tvInput.requestFocus()
+            activity.viewBinding.etInput.requestFocus()
             activity.primaryData = data
             ViewUtils.setVisible(activity.viewBinding.llInputLogin, false)
         }

@@ -15,8 +15,7 @@ import account.login.OneKeyLoginHelper
 import network.NetworkUtils
 import route.jumpToSubClassify
 import track.TrackEventBuilder
-import widget.ToastUtils
-
+import app.click2.ToastUtils2
 /**
  * Implements several listener interfaces, and each callback casts target to a different type. An
  * instance therefore works only for the callback that matches its target, and mode is read only in
@@ -62,7 +61,7 @@ class CommentPanelListeners(val target: Any, val mode: Int) :
             // stays open.
             if (!FastClickUtil.isFastClick(v)) {
                 if (!NetworkUtils.isConnected(this)) {
-                    ToastUtils.showHint(this, getString(R.string.common_network))
+                    ToastUtils2.showHint(this, getString(R.string.common_network))
                 } else {
                     val event = TrackEventBuilder("150201")
                     event.addInteractionV2(item.channelId)

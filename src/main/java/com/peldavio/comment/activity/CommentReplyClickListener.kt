@@ -23,17 +23,17 @@ class CommentReplyClickListener(
         // CommentLoginSuccessListener, which receives position but not positionChild.
         if (LoginInfo.getInstance().isLogin()) {
             activity.pageIndex = 3
-            activity.viewBinding.tvInput.performClick()
+            activity.viewBinding.etInput.performClick()
             com.blankj.utilcode.util.k_2.d()
-            activity.viewBinding.tvInput.hint = activity.getString(R.string.common_reply_colon) + comment.nickName
+            activity.viewBinding.etInput.hint = activity.getString(R.string.common_reply_colon) + comment.nickName
             var hint = activity.getString(R.string.common_reply_colon) + comment.nickName
             if (hint.length > 15) {
                 hint = "${hint.substring(0, 15)}..."
             }
-            activity.viewBinding.tvInput.hint = hint
+            activity.viewBinding.etInput.hint = hint
             activity.selectedPosition = position
             activity.selectedIndex = positionChild
-            activity.viewBinding.tvInput.requestFocus()
+            activity.viewBinding.etInput.requestFocus()
             activity.primaryData = comment
         } else {
             // Only when pageSource is true is event_login_comment posted, before login opens.

@@ -3,7 +3,7 @@ package com.peldavio.comment.activity
 import account.login.OneKeyLoginHelper
 import com.peldavio.comment.R
 import com.jeremyliao.liveeventbus.LiveEventBus
-import ui.ViewUtils
+import viewutil.ViewUtils
 
 /**
  * 评论回复一件登录后的回调

@@ -10,9 +10,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import callback.ActivityCallbacks;
-import callback.BaseActivity2;
-import callback.ClickHandler;
+import app.callback.ActivityCallbacks;
+import app.callback.BaseActivity2;
+import app.callback.ClickHandler;
 
 import com.peldavio.comment.R;
 import com.peldavio.common.view.CommonTitleBar;

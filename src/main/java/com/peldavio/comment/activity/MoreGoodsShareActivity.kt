@@ -25,13 +25,13 @@ import org.json.JSONException
 import org.json.JSONObject
 import track.TrackEventBuilder
 import app.util2.PermissionTipHelper
-import util.setDebounceClickListener
+import app.util2.setDebounceClickListener
 import app.deeplink.ShareViewModel
 
 /**
  * 多个商品普通图片分享
  */
-class MoreGoodsShareActivity : CommonActivity() {
+class MoreGoodsShareActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
 
     private val shareViewModel by viewModels<ShareViewModel>()
     private var adapter: GoodsShareAdapter? = null
@@ -116,7 +116,7 @@ class MoreGoodsShareActivity : CommonActivity() {
             }
             jsonObject.put("spuIds", jsonArray)
             ApiClient.getInstance().create(CommunityApi::class.java)
-                .getMultiGoods(AppHelper.buildBody(jsonObject))
+                .getMultiGoods(AppHelper.jsonObjectToBody(jsonObject))
         } catch (e: JSONException) {
             // On JSONException no request is made and nothing is observed.
             e.printStackTrace()

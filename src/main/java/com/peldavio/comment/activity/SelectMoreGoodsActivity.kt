@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.binding2.ActivityMoreGoodsBinding
 import app.router.Router
-import util.setDebounceClickListener
+import app.util2.setDebounceClickListener
 
 class SelectMoreGoodsActivity : CommonActivity<ActivityMoreGoodsBinding>() {
     companion object {

@@ -13,7 +13,7 @@ import com.peldavio.comment.R
 import com.peldavio.comment.view.RoundImageView
 import com.peldavio.easyphotos.utils.bitmap.BitmapUtils
 import app.click2.ToastUtils2
-import ui.ViewUtils
+import viewutil.ViewUtils
 
 class ShareImageLoadListener(private val activity: WechatShareDetailActivity, private val imageView: RoundImageView , private val shareView: View) : RequestListener<Bitmap> {
     override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {

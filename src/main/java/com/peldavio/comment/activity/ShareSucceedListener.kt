@@ -12,7 +12,7 @@ import app.click2.ToastUtils2
  * type fixes the cast on success: 0 needs WechatShareDetailActivity, 1 InvitePosterActivity, and
  * any other value InvitationActivity. A mismatched activity throws ClassCastException.
  */
-class ShareSucceedListener(private val activity: CommonActivity, private val type: Int) : UmengShare.OnShareListener {
+class ShareSucceedListener(private val activity: CommonActivity<*>, private val type: Int) : UmengShare.OnShareListener {
 
     override fun onSucceed(platform: Platform) {
         when (type) {

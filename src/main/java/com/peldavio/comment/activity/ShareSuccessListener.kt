@@ -3,15 +3,14 @@ package com.peldavio.comment.activity
 import com.peldavio.comment.R
 import com.peldavio.umeng.Platform
 import com.peldavio.umeng.UmengShare
-import widget.ToastUtils
-
+import app.click2.ToastUtils2
 /**
  * After a successful share, shows a tip and then closes the activity.
  */
 class ShareSuccessListener(val activity: WechatShareActivity) : UmengShare.OnShareListener {
     override fun onSucceed(platform: Platform) {
         activity.run {
-            ToastUtils.showTip(getString(R.string.share_success), false)
+            ToastUtils2.showTip(getString(R.string.share_success), false)
             finish()
         }
     }

@@ -21,7 +21,7 @@ import app.deeplink.SchemeViewModel
 import app.util2.ImageSaver
 import app.util2.PermissionTipHelper
 import app.util2.setDebounceClickListener
-import app.view.ViewUtils
+import viewutil.ViewUtils
 
 import com.blankj.utilcode.util.a_2
 import com.blankj.utilcode.util.u_2

@@ -26,15 +26,15 @@ import com.peldavio.common.view.AvatarImageView
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.permissions.OnPermission
 import com.hjq.permissions.XXPermissions
-import extensions.setVisible
+import ext.setVisible
 import app.common.image.GlideLoader
 import router.RouteBuilder
 import track.TrackEvent
 import app.click2.ToastUtils2
 import app.util2.ImageSaver
 import app.util2.PermissionTipHelper
-import util.setDebounceClickListener
-import viewbinding.ViewBinding
+import app.util2.setDebounceClickListener
+import androidx.viewbinding.ViewBinding
 import app.deeplink.SchemeViewModel
 
 class WechatShareDetailActivity : CommonActivity<ShareDetailBinding>() {

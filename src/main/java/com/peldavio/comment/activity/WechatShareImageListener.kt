@@ -11,7 +11,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.peldavio.comment.R
 import com.peldavio.easyphotos.utils.bitmap.BitmapUtils
-import dimen.DimenUtils
+import app.display.DensityUtil
 import app.click2.ToastUtils2
 import viewutil.ViewUtils
 
@@ -53,7 +53,7 @@ class WechatShareImageListener(
         view.layoutParams = layoutParams1
         view.setImageBitmap(resource)
         // The poster is rendered at the photo height plus a fixed 300dp.
-        val allHeight = DimenUtils.dp2px(300.0f) + photoHeight
+        val allHeight = DensityUtil.dp2px(300.0f) + photoHeight
         val bitmap1: Bitmap? =
             BitmapUtils.createBitmap3(sharePoster, r_2.d(), allHeight)
         // This is the poster height over the same width value passed to createBitmap3, so the

@@ -28,7 +28,7 @@ import app.net.AppHelper
 import app.network.ApiClient
 import org.json.JSONException
 import org.json.JSONObject
-import util.ViewUtils
+import viewutil.ViewUtils
 import views.ViewFinder
 import app.deeplink.ShareViewModel2
 
@@ -87,7 +87,7 @@ class MoreGoodsShareFragment : CommonFragment<MoreGoodsShareBinding2>() {
                 if (viewModel != null) {
                     // 获取足迹列表
                     val liveData = try {
-                        ApiClient.getInstance().create(CommunityApi::class.java).getFootprintList(AppHelper.buildBody(""))
+                        ApiClient.getInstance().create(CommunityApi::class.java).getFootprintList(AppHelper.jsonObjectToBody(""))
                     } catch (e: JSONException) {
                         e.printStackTrace()
                         null
@@ -114,7 +114,7 @@ class MoreGoodsShareFragment : CommonFragment<MoreGoodsShareBinding2>() {
                     val jsonObject = JSONObject()
                     jsonObject.put("uid", uid)
                     jsonObject.put("pageNum", 1)
-                    val liveData = ApiClient.getInstance().create(CommunityApi::class.java).getCartList(AppHelper.buildBody(jsonObject))
+                    val liveData = ApiClient.getInstance().create(CommunityApi::class.java).getCartList(AppHelper.jsonObjectToBody(jsonObject))
                     // Unlike the other two lists, no response code is checked here; a non-empty
                     // cartGroup is enough.
                     liveData?.observe(this, ChangeObserver(2, { it: ShoppingCartBean? ->
@@ -166,7 +166,7 @@ class MoreGoodsShareFragment : CommonFragment<MoreGoodsShareBinding2>() {
                     val liveData = try {
                         val jsonObject = JSONObject()
                         jsonObject.put("uid", LoginInfo.getInstance().uid)
-                        ApiClient.getInstance().create(CommunityApi::class.java).getWishList(AppHelper.buildBody(jsonObject))
+                        ApiClient.getInstance().create(CommunityApi::class.java).getWishList(AppHelper.jsonObjectToBody(jsonObject))
                     } catch (e: Exception) {
                         null
                     }

@@ -13,7 +13,7 @@ import com.peldavio.data.manager.FBTrackerUploadManager
 import com.peldavio.data.manager.TrackerDataManager
 import com.peldavio.designer.holder.InspirationBannerHolder
 import com.peldavio.featured.holder.CampaignImageHolder
-import ui.ViewUtils
+import viewutil.ViewUtils
 import app.util2.FastClickUtil
 import app.util2.NetworkChecker
 

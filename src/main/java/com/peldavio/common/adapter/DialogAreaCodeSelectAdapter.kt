@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.common.bean.common.CountryCodeInfo
 import com.peldavio.common.dialog.AreaCodeSelectDialog
 import app.binding6.ItemAreaCodeLayoutBinding
-import util.setDebounceClickListener
+import app.util2.setDebounceClickListener
 
 class DialogAreaCodeSelectAdapter(
     private val context: Context,

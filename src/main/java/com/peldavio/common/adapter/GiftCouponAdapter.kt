@@ -29,11 +29,11 @@ import com.peldavio.common.holder.ViewBindingHolder2
 import com.peldavio.common.view.GoodsStatusSwitchButton
 import com.peldavio.data.bean.FBTrackerData
 import com.peldavio.data.manager.TrackerDataManager
-import dimen.DensityUtil
-import ktx.visible
+import app.display.DensityUtil
+import ext.visible
 import app.route.MallRouter
 import app.util2.NetworkChecker
-import util.setDebounceClickListener
+import app.util2.setDebounceClickListener
 import views.ViewFinder
 
 /**
@@ -45,13 +45,13 @@ class GiftCouponAdapter(private val type : Int) : RecyclerView.Adapter<RecyclerV
      * Always true, so the use-rule toggle is shown on every coupon.
      */
     private val showUseRule = true
-    private val items = ArrayList<CouponItemData>()
-    private var selectedIndex = -1
+    val items = ArrayList<CouponItemData>()
+    var selectedIndex = -1
     /**
      * Position of the only item whose use detail is expanded, or -1 when none is.
      */
-    private var expandedIndex = -1
-    private var label = ""
+    var expandedIndex = -1
+    var label = ""
 
     private var listener : ItemClickListener? = null
 
@@ -101,7 +101,7 @@ class GiftCouponAdapter(private val type : Int) : RecyclerView.Adapter<RecyclerV
                 // does the return inside it leave onCreateViewHolder with a holder, so the throw
                 // below is reached only on a missing view.
                 run {
-                    if (ViewFinder.find(id, view) == null) return@run
+                    if (ViewFinder.find<android.view.View>(id, view) == null) return@run
                     id = R.id.ll_money
                     val llMoney = ViewFinder.find(id, view) as RelativeLayout? ?: return@run
                     id = R.id.ll_select
@@ -164,7 +164,7 @@ class GiftCouponAdapter(private val type : Int) : RecyclerView.Adapter<RecyclerV
                 // The id of the first required child that is missing ends up in the exception
                 var id = R.id.line
                 run {
-                    if (ViewFinder.find(id, view) == null) return@run
+                    if (ViewFinder.find<android.view.View>(id, view) == null) return@run
                     id = R.id.ll_money
                     // These children are only checked for presence; ItemDianPlusGiftCouponBinding
                     // takes fewer views than GoodsStatusBinding, so they are not kept.

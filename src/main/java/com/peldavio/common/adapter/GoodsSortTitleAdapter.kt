@@ -14,8 +14,8 @@ import com.peldavio.common.holder.CommonClickListener
 import com.peldavio.common.holder.SortHolder
 import com.peldavio.common.view.GoodsSortTitleView.GoodsSortTitleListener
 import app.binding6.SortBinding
-import p.w_2
-import views.ViewUtils
+import views.ViewFinder
+import viewutil.ViewUtils
 
 /**
  * Sort tabs with a single selected tab. A tab of type 2 also shows a price icon.
@@ -107,10 +107,10 @@ class GoodsSortTitleAdapter(private val context: Context, listener: GoodsSortTit
         val view = LayoutInflater.from(context).inflate(R.layout.item_goods_sort_title_view, parent, false)
         // viewId tracks the view being looked up, so the exception names the one that is missing.
         var viewId = R.id.iv_icon
-        val ivIcon = w_2.f(viewId, view) as AppCompatImageView?
+        val ivIcon = ViewFinder.findChildViewById(viewId, view) as AppCompatImageView?
         if (ivIcon != null) {
             viewId = R.id.tv_title
-            val tvTitle = w_2.f(viewId, view) as AppCompatTextView?
+            val tvTitle = ViewFinder.findChildViewById(viewId, view) as AppCompatTextView?
             if (tvTitle != null) {
                 val binding = SortBinding(view as ConstraintLayout, ivIcon, tvTitle)
                 return SortHolder(context, binding, listener)

@@ -22,7 +22,7 @@ import app.route.DesignerRouter
 import app.route.FeaturedRouter
 import app.click2.ToastUtils2
 import track.TrackEventBuilder
-import ui.ViewUtils
+import viewutil.ViewUtils
 import app.util2.FastClickUtil
 
 @Suppress("SameParameterValue")

@@ -22,7 +22,7 @@ import app.callback.ActivityCallbacks;
 import app.callback.BaseActivity2;
 import app.callback.ClickHandler;
 
-import app.log.Logger;
+import log.Logger;
 import app.state.UpdateState;
 import update.UpdateHelper;
 
@@ -32,7 +32,7 @@ import java.util.Random;
  * Base activity that sets ComposeSettingBinding as the content view and then runs the fixed init
  * sequence in initActivity.
  */
-public abstract class CommonActivity<T extends t1.a_2>
+public abstract class CommonActivity<T extends androidx.viewbinding.ViewBinding>
         extends AppCompatActivity
         implements ActivityCallbacks, BaseActivity2, ClickHandler {
 
@@ -322,7 +322,7 @@ public abstract class CommonActivity<T extends t1.a_2>
         LiveEventBus.get("UPDATE_APK", String.class)
                 .observe(this, s -> {
                     // Reacts only while the update has not been handled, after a 1000 ms delay.
-                    if (!UpdateState.updateHandled) {
+                    if (!UpdateState.shown) {
                         postDelayed(new l_2(this, 3), 1000);
                     }
                 });

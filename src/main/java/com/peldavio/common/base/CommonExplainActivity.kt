@@ -9,11 +9,11 @@ import com.peldavio.account.login.ui.ActionClickListener
 import com.peldavio.common.R
 import com.gyf.immersionbar.ImmersionBar
 import databinding.ExplainBinding
-import p.w_2
-import t1.a_2
-import views.ViewUtils
+import views.ViewFinder
+import androidx.viewbinding.ViewBinding
+import viewutil.ViewUtils
 
-class CommonExplainActivity : CommonActivity() {
+class CommonExplainActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
 
     companion object {
         const val NO_VALUE = 0
@@ -44,7 +44,7 @@ class CommonExplainActivity : CommonActivity() {
 
     override fun onClick(view: View) {}
 
-    override fun getViewBinding(): a_2 {
+    override fun getViewBinding(): ViewBinding {
         val inflater = layoutInflater
         // The layout is inflated with attachToRoot false and then added explicitly, so it becomes
         // a child of the base layout.
@@ -55,30 +55,30 @@ class CommonExplainActivity : CommonActivity() {
         )
         baseBinding.root.addView(root)
 
-        val bottom = w_2.f(R.id.bottom, root) as ConstraintLayout?
+        val bottom = ViewFinder.findChildViewById(R.id.bottom, root) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(R.id.bottom)}")
 
         // cl_content, tv_enter and view_line are only checked for presence. A missing one fails
         // fast, the same way as a required view.
-        if (w_2.f(R.id.cl_content, root) as ConstraintLayout? == null) {
+        if (ViewFinder.findChildViewById(R.id.cl_content, root) as ConstraintLayout? == null) {
             throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(R.id.cl_content)}")
         }
 
         val content1 = root as ConstraintLayout
-        val tvContent = w_2.f(R.id.tv_content, root) as AppCompatTextView?
+        val tvContent = ViewFinder.findChildViewById(R.id.tv_content, root) as AppCompatTextView?
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(R.id.tv_content)}")
 
         var viewId = R.id.tv_enter
-        if (w_2.f(viewId, root) as AppCompatTextView? == null) {
+        if (ViewFinder.findChildViewById(viewId, root) as AppCompatTextView? == null) {
             throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(viewId)}")
         }
 
         viewId = R.id.tv_title
-        val tvTitle = w_2.f(viewId, root) as AppCompatTextView?
+        val tvTitle = ViewFinder.findChildViewById(viewId, root) as AppCompatTextView?
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(viewId)}")
 
         viewId = R.id.view_line
-        if (w_2.f(viewId, root) == null) {
+        if (ViewFinder.findChildViewById<android.view.View>(viewId, root) == null) {
             throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(viewId)}")
         }
 

@@ -12,10 +12,10 @@ import androidx.fragment.app.Fragment;
 import app.callback.BaseFragment2;
 import app.callback.ActivityCallbacks;
 
-public abstract class CommonFragment<V extends t1.a_2, A extends CommonActivity>
+public abstract class CommonFragment<V extends androidx.viewbinding.ViewBinding>
 extends Fragment implements BaseFragment2, ActivityCallbacks {
 
-    public A activity;
+    public CommonActivity activity;
     public boolean lazyLoaded;
 
     public V viewBinding;
@@ -24,8 +24,8 @@ extends Fragment implements BaseFragment2, ActivityCallbacks {
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        // A is erased to CommonActivity, so a host of another type throws ClassCastException here.
-        activity = (A) requireActivity();
+        // A host of another type throws ClassCastException here.
+        activity = (CommonActivity) requireActivity();
     }
 
     @Override
@@ -36,6 +36,7 @@ extends Fragment implements BaseFragment2, ActivityCallbacks {
         // initView runs before the root is returned, so the view is not yet attached to the
         // container.
         initView();
+        initData();
 
         return viewBinding.getRoot();
     }
@@ -75,6 +76,15 @@ extends Fragment implements BaseFragment2, ActivityCallbacks {
     public void lazyLoad() {
     }
 
+    /** The CommonActivity the fragment is attached to; null once detached. */
+    public CommonActivity getAttachActivity() {
+        return activity;
+    }
+
+    public CommonActivity getHostActivity() {
+        return activity;
+    }
+
     @Override
     public final void onDetach() {
         removeCallbacks();
@@ -87,6 +97,9 @@ extends Fragment implements BaseFragment2, ActivityCallbacks {
     public abstract V createViewBinding();
 
     public abstract void initView();
+
+    public void initData() {
+    }
 
     public final void showLoadingDialog() {
         activity.showDialog();

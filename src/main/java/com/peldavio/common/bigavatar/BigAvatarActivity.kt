@@ -12,7 +12,7 @@ import track.TrackEventBuilder
 /**
  * 头像放大展示
  */
-class BigAvatarActivity : CommonActivity() {
+class BigAvatarActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
 
     var uid: String? = ""
 

@@ -9,10 +9,9 @@ import com.peldavio.common.adapter.AreaCodeSelectAdapter
 import com.peldavio.common.bean.common.CountryCodeData
 import config.DialogConfig
 import app.binding6.TitleContentBinding
-import ext.setDebounceClickListener
+import app.util2.setDebounceClickListener
 import app.click2.CommonDialog
-import util.DensityUtil
-
+import app.display.DensityUtil
 /**
  * Holds only Builder. The dialog is configured and shown through it.
  */

@@ -19,13 +19,12 @@ import app.net.AppHelper
 import app.network.ApiClient
 import org.json.JSONException
 import app.click2.CommonDialog
-import util.DensityUtil
-
+import app.display.DensityUtil
 /**
  * Call setOrderSkus or setIds, then requestCipher. CipherDialogCallback fills the title, the total
  * and the SKU list from the response.
  */
-class CipherDialog(activity: CommonActivity?) : CommonDialog.ActionDialog<CipherDialog>(activity) {
+class CipherDialog(activity: CommonActivity<*>?) : CommonDialog.ActionDialog<CipherDialog>(activity) {
 
     var cipherInfo = CipherDialogInfo()
     var payments: ArrayList<OrderDetailsBean.Payment>? = null

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import anim.DialogConfig;
+import config.DialogConfig;
 import com.peldavio.common.R;
 import app.click2.CommonDialog;
 

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import anim.DialogConfig;
+import config.DialogConfig;
 import com.peldavio.common.R;
 import app.click2.CommonDialog;
 

@@ -4,7 +4,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import anim.DialogConfig;
+import config.DialogConfig;
 import com.peldavio.account.login.ui.IndexedClickListener;
 import com.peldavio.common.R;
 import com.peldavio.common.base.CommonActivity;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import anim.DialogConfig;
+import config.DialogConfig;
 import app.base.callback.DialogCallback;
 import app.click.ViewClickListener;
 import com.peldavio.account.login.ui.LoginClickListener;

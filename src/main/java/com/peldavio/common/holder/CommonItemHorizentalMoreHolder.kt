@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.r_2
 import app.binding6.ContainerBinding
 import app.util2.NetworkChecker
-import utils.setDebounceClickListener
+import app.util2.setDebounceClickListener
 
 /**
  *  更多的卡片容器ViewHolder

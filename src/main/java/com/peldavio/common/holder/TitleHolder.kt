@@ -2,8 +2,7 @@ package com.peldavio.common.holder
 
 import androidx.recyclerview.widget.RecyclerView
 import app.binding6.CommonTitleBinding
-import dimen.DimenUtils
-
+import app.display.DensityUtil
 /**
  *
  * @FileName:
@@ -25,7 +24,7 @@ class TitleHolder(
                 }
                 1 -> {
                     textSize = 16f
-                    setPadding(DimenUtils.dp2px(20f), DimenUtils.dp2px(50f), 0, DimenUtils.dp2px(10f))
+                    setPadding(DensityUtil.dp2px(20f), DensityUtil.dp2px(50f), 0, DensityUtil.dp2px(10f))
                 }
             }
         }

@@ -30,6 +30,22 @@ public final class CacheRegistry {
      * Empties all six maps in place; the final references never change, so anyone holding a map
      * sees it cleared.
      */
+    /** Exposure keys of the featured page's items (spu or content id with the subject id). */
+    @NotNull
+    public static final LinkedHashMap<String, Integer> exposedKeys = cacheA;
+
+    /** Exposure keys of the featured page's designer cards. */
+    @NotNull
+    public static final LinkedHashMap<String, Integer> designerExposedKeys = cacheB;
+
+    /** Exposure keys of the featured page's fabs cards. */
+    @NotNull
+    public static final LinkedHashMap<String, Integer> fabsExposedKeys = cacheC;
+
+    /** Exposure keys of the campaign page's rich-content list. */
+    @NotNull
+    public static final LinkedHashMap<String, Integer> trackedEvents = cacheD;
+
     @JvmStatic
     public static final void clearAll() {
         cacheA.clear();

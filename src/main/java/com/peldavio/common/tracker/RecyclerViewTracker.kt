@@ -2,7 +2,7 @@ package com.peldavio.common.tracker
 
 import android.util.SparseLongArray
 import androidx.recyclerview.widget.RecyclerView
-import logging.Logger
+import log.Logger
 
 class RecyclerViewTracker(val recyclerView: RecyclerView) {
 

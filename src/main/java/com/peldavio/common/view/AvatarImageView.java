@@ -63,10 +63,10 @@ public class AvatarImageView extends ConstraintLayout {
         // i always holds the id being looked up, so if a view is missing the exception below names
         // that id.
         int i = R.id.iv_authMark;
-        ImageView ivAuthMark = (ImageView) p.w_2.f(i, view);
+        ImageView ivAuthMark = (ImageView) views.ViewFinder.findChildViewById(i, view);
         if (ivAuthMark != null) {
             i = R.id.iv_avatar;
-            ImageView ivAvatar = (ImageView) p.w_2.f(i, view);
+            ImageView ivAvatar = (ImageView) views.ViewFinder.findChildViewById(i, view);
             if (ivAvatar != null) {
                 binding = new CancelReasonBinding((ConstraintLayout) view, ivAuthMark, ivAvatar, 0);
                 // model selects the avatar and auth mark sizes

@@ -8,10 +8,10 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieAnimationView
 import app.binding6.CommentLikeBinding
-import ui.ViewUtils
+import viewutil.ViewUtils
 import com.peldavio.common.R
 import com.peldavio.common.bean.comment.CommentPrimaryData
-import finder.ViewFinder
+import views.ViewFinder
 
 class CommentLikeView @JvmOverloads constructor(
     context: Context,
@@ -19,7 +19,7 @@ class CommentLikeView @JvmOverloads constructor(
     defStyleAttr: Int = DEFAULT_VALUE
 ): ConstraintLayout(context, attrs, defStyleAttr) {
     var binding: CommentLikeBinding
-    private var likeListener: LikeCallback? = null
+    var likeListener: LikeCallback? = null
 
     init {
         // The inflated layout is added as one child, so this view wraps a second ConstraintLayout.

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding6.CommonBottomBinding
 import com.peldavio.common.R
-import finder.ViewFinder
+import views.ViewFinder
 
 class CommonBottomView @JvmOverloads constructor(
     context: Context,

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import app.binding6.CommonCommentBinding
 import com.peldavio.common.R
-import finder.ViewFinder
+import views.ViewFinder
 
 class CommonCommentView @JvmOverloads constructor(
     context: Context,

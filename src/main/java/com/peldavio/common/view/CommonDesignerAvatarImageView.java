@@ -47,13 +47,13 @@ public class CommonDesignerAvatarImageView extends ConstraintLayout {
         View view = LayoutInflater.from(context).inflate(R.layout.common_designer_view_avatar_image, this, false);
         addView(view);
         int i = R.id.iv_authMark;
-        AppCompatImageView ivAuthMark = (AppCompatImageView) p.w_2.f(i, view);
+        AppCompatImageView ivAuthMark = (AppCompatImageView) views.ViewFinder.findChildViewById(i, view);
         if (ivAuthMark != null) {
             i = R.id.iv_avatar;
-            AppCompatImageView ivAvatar = (AppCompatImageView) p.w_2.f(i, view);
+            AppCompatImageView ivAvatar = (AppCompatImageView) views.ViewFinder.findChildViewById(i, view);
             if (ivAvatar != null) {
                 i = R.id.tv_new;
-                AppCompatTextView tvAuthTitle = (AppCompatTextView) p.w_2.f(i, view);
+                AppCompatTextView tvAuthTitle = (AppCompatTextView) views.ViewFinder.findChildViewById(i, view);
                 if (tvAuthTitle != null) {
                     binding = new GoodsDetailBinding((ConstraintLayout) view, ivAuthMark, ivAvatar, tvAuthTitle, 0);
                     ConstraintLayout.LayoutParams authMarkLayoutParams = (ConstraintLayout.LayoutParams) ivAvatar.getLayoutParams();

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding6.RootLayoutBinding
 import com.peldavio.common.R
-import finder.ViewFinder
+import views.ViewFinder
 
 /**
  *  @description 只有一个Switch的布局

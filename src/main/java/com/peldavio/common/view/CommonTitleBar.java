@@ -38,16 +38,16 @@ public class CommonTitleBar extends ConstraintLayout {
         View view = LayoutInflater.from(context).inflate(R.layout.view_custom_titlebar, this, false);
         addView(view);
         int i = R.id.iv_left_back;
-        ImageButton ivLeftBack = (ImageButton) p.w_2.f(i, view);
+        ImageButton ivLeftBack = (ImageButton) views.ViewFinder.findChildViewById(i, view);
         if (ivLeftBack != null) {
             i = R.id.ll_right_root;
-            LinearLayout llRightRoot = (LinearLayout) p.w_2.f(i, view);
+            LinearLayout llRightRoot = (LinearLayout) views.ViewFinder.findChildViewById(i, view);
             if (llRightRoot != null) {
                 i = R.id.tv_right_text_btn;
-                TextView tvRight = (TextView) p.w_2.f(i, view);
+                TextView tvRight = (TextView) views.ViewFinder.findChildViewById(i, view);
                 if (tvRight != null) {
                     i = R.id.tv_title;
-                    TextView tvTitle = (TextView) p.w_2.f(i, view);
+                    TextView tvTitle = (TextView) views.ViewFinder.findChildViewById(i, view);
                     if (tvTitle != null) {
                         binding = new ItemFoldBinding((ConstraintLayout) view, ivLeftBack, llRightRoot, tvRight, tvTitle);
                         // By default the back button finishes the host only when the context is
@@ -67,7 +67,6 @@ public class CommonTitleBar extends ConstraintLayout {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    @Override
     public final View b(int id) {
         return findViewById(id);
     }

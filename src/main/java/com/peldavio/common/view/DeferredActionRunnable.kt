@@ -7,7 +7,7 @@ import com.peldavio.user.page.ui.UserPageActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.qiyukf.module.zip4j.tasks.AsyncZipTask
 import databinding.UserProfileBinding
-import widget.ViewUtils
+import viewutil.ViewUtils
 
 class DeferredActionRunnable(val kind: Int, val arg1: Any?, val arg2: Any?) : Runnable {
     override fun run() {

@@ -11,7 +11,7 @@ import app.binding6.ReadMediaPermissionCallback
 import app.bindings.find
 import app.cache.getParcelable
 import app.click2.show
-import app.ext.setVisible
+import ext.setVisible
 import app.network.isConnected
 import com.peldavio.common.R
 import com.peldavio.common.adapter.GoodsSortTitleAdapter

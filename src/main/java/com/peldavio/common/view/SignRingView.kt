@@ -6,8 +6,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
-import dimen.DimenUtils
-
+import app.display.DensityUtil
 class SignRingView : View {
     val paint = Paint()
 
@@ -31,9 +30,9 @@ class SignRingView : View {
         //设置画笔颜色默认黑色
         paint.color = Color.BLACK
         //设置线宽
-        paint.strokeWidth = DimenUtils.dp(1f)
+        paint.strokeWidth = DensityUtil.dp(1f)
         //画笔半径
-        radius = DimenUtils.dp(1f)
+        radius = DensityUtil.dp(1f)
     }
 
     override fun onDraw(canvas: Canvas) {

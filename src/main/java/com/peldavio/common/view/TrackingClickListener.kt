@@ -34,7 +34,7 @@ import app.route.UserRouter
 import app.router.Router
 import routing.RouteHandler
 import app.click2.ToastUtils2
-import tracker.TrackEventBuilder
+import track.TrackEventBuilder
 import app.util2.FastClickUtil
 import app.util2.NetworkChecker
 

@@ -10,7 +10,7 @@ object FBTrackerManager {
     @JvmStatic
     fun setUrl(trackerUrl: String) {
         // Assigned before the launches, so both uploads start with the new url.
-        FBTrackerHelper.url = trackerUrl
+        TrackerDataManager.baseUrl = trackerUrl
         GlobalScope.launch(Dispatchers.Main) {
             var data = FBTrackerUploadManager.loadSavedTrackers()
             FBTrackerUploadManager.uploadAll(data)
@@ -32,6 +32,21 @@ object FBTrackerManager {
             FBTrackerUploadManager.uploadSingle(singleData)
         }
     }
+
+    @JvmStatic
+    fun setServerUrl(trackerUrl: String) = setUrl(trackerUrl)
+
+    @JvmStatic
+    fun track(trackerData: FBTrackerBean) = saveSingleTracker(trackerData)
+
+    @JvmStatic
+    fun flush() = updateTrackerData()
+
+    @JvmStatic
+    fun createData() = TrackerDataManager.createData()
+
+    @JvmStatic
+    fun createTrackerData() = TrackerDataManager.createTrackerData()
 
     @JvmStatic
     fun updateTrackerData() {

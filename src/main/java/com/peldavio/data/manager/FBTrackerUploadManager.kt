@@ -1,9 +1,9 @@
 package com.peldavio.data.manager
 
 import api.heartbeat.HeartbeatApi
-import cache.decodeString
-import cache.putString
-import cache.remove
+import app.cache.decodeString
+import app.cache.putString
+import app.cache.remove
 import app.network.ApiClient
 import com.peldavio.data.bean.FBTrackerBean
 import com.peldavio.data.bean.UploadTrackerData
@@ -27,8 +27,21 @@ import retrofit2.Response
 object FBTrackerUploadManager {
 
     private val pendingTrackers: MutableList<FBTrackerBean> = mutableListOf()
+
+    @JvmStatic
+    val instance: FBTrackerUploadManager
+        get() = this
+
+    /** Queues one event, as addTracker. */
+    @JvmStatic
+    fun upload(data: FBTrackerBean) = addTracker(data)
+
+    /** Queues one event, as addTracker. */
+    @JvmStatic
+    fun uploadTracker(data: FBTrackerBean) = addTracker(data)
+
     //上报数据
-    private suspend fun uploadAll(dataList: MutableList<FBTrackerBean>) {
+    suspend fun uploadAll(dataList: MutableList<FBTrackerBean>) {
         withContext(Dispatchers.IO) {
             // The stored copy is deleted before sending, so from here on only dataList holds these
             // trackers.
@@ -76,7 +89,7 @@ object FBTrackerUploadManager {
         // writer uses.
         if (savedJson.length > 200000) return mutableListOf()
 
-        val tempList = GsonUtils.fromJsonList(FBTrackerBean::class.java, savedJson)
+        val tempList = GsonUtils.fromJsonList(FBTrackerBean::class.java, savedJson) as ArrayList<FBTrackerBean>
         // The cap of 100 matches the largest list addTracker can store: up to 50 saved entries
         // plus up to 50 buffered ones.
         if (tempList.size > 100) return mutableListOf()
@@ -90,6 +103,7 @@ object FBTrackerUploadManager {
     /**
      * Synchronized because the buffer and the stored key are read and rewritten as one step.
      */
+    @JvmStatic
     @Synchronized
     fun addTracker(data: FBTrackerBean) {
         pendingTrackers.add(data)
@@ -100,7 +114,7 @@ object FBTrackerUploadManager {
             val combinedList = mutableListOf<FBTrackerBean>()
             val savedJson = decodeString("fb_tracker_json_data_key")
             if (!savedJson.isNullOrEmpty()) {
-                val existing = GsonUtils.fromJsonList(FBTrackerBean::class.java, savedJson)
+                val existing = GsonUtils.fromJsonList(FBTrackerBean::class.java, savedJson) as ArrayList<FBTrackerBean>
                 // A saved list longer than 50 entries is dropped rather than merged.
                 if (existing.size <= 50) combinedList.addAll(existing)
             }
@@ -126,7 +140,7 @@ object FBTrackerUploadManager {
 
 
     @Synchronized
-    private fun uploadSingle(dataList: MutableList<FBTrackerBean>) {
+    fun uploadSingle(dataList: MutableList<FBTrackerBean>) {
         if (dataList.size > 0) {
             val timestamp = System.currentTimeMillis()
             val uploadMapBean = UploadTrackerData(timestamp, dataList)

@@ -15,7 +15,7 @@ import kotlin.math.abs
  * pair throws ClassCastException.
  */
 class AppBarOffsetListener(
-    private val target: CommonActivity,
+    private val target: CommonActivity<*>,
     private val kind: Int
 ) : AppBarLayout.OnOffsetChangedListener {
     override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {

@@ -3,7 +3,7 @@ package com.peldavio.designer.activity
 import android.graphics.Rect
 import android.view.View
 import app.util.DisplayUtils
-import app.view.ViewUtils
+import viewutil.ViewUtils
 import com.blankj.utilcode.util.e0_2
 import com.blankj.utilcode.util.l_2
 import com.peldavio.common.base.CommonActivity

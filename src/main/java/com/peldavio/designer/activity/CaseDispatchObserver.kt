@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ObjectUtils
 import com.peldavio.account.login.ui.ActionObserver
 import com.peldavio.common.bean.AddressInfo
 import com.peldavio.common.bean.designer.DesignerInspirationBean
@@ -35,7 +35,7 @@ import network.NetworkUtils2
 import app.util3.AppUtils2
 import app.route.RefundRouter
 import app.click2.ToastUtils2
-import views.ViewUtils
+import viewutil.ViewUtils
 import java.util.ArrayList
 
 /**
@@ -459,7 +459,7 @@ class CaseDispatchObserver(val target: Any, val caseId: Int) : androidx.lifecycl
                 }
                 activity.categoryIdList.remove(secondCategoryVo.secondCategoryId)
                 activity.selectedCategories.remove(secondCategoryVo)
-                ViewUtils.setVisible(activity.viewBinding.recyclerSelect, n_2.b(activity.categoryIdList))
+                ViewUtils.setVisible(activity.viewBinding.recyclerSelect, ObjectUtils.isNotEmpty(activity.categoryIdList))
                 for ((index, spuFilterCategoryVo) in activity.mSpuFilterCategoryVoList.withIndex()) {
                     for ((selectIndex, vo) in spuFilterCategoryVo.secondCategoryVoList.withIndex()) {
                         // On the first matching entry, that entry and the first entry of its group

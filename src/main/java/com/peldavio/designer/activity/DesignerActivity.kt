@@ -1,5 +1,6 @@
 package com.peldavio.designer.activity
 
+import com.blankj.utilcode.util.ObjectUtils
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.Handler
@@ -62,17 +63,17 @@ class DesignerActivity : CommonActivity<DesignerActivityBinding>() {
 
     private var designerInfo: DesignerInfo? = null
     private var shareBean: ShareBean? = null
-    private var dynamicFragment: DesignerDynamicFragment? = null
+    var dynamicFragment: DesignerDynamicFragment? = null
     private var storyFragment: DesignerVideoFragment? = null
-    private var signFragment: DesignerSignFragment? = null
-    private var currentTab: Int = 0
+    var signFragment: DesignerSignFragment? = null
+    var currentTab: Int = 0
 
     private var initialTab: Int = DEFAULT_TAB_INDEX
 
-    private var titleScrollRatio = 0f
-    private var isTitleHidden = false
+    var titleScrollRatio = 0f
+    var isTitleHidden = false
 
-    private var scrollOffset = 0
+    var scrollOffset = 0
 
     private val fragments: ArrayList<Fragment> = ArrayList()
 
@@ -84,7 +85,7 @@ class DesignerActivity : CommonActivity<DesignerActivityBinding>() {
     }
 
     private val viewModel by viewModels<DesignerViewModel>()
-    private var designerId: String = ""
+    var designerId: String = ""
     override fun isStatusBarEnabled(): Boolean {
         return false
     }
@@ -139,7 +140,7 @@ class DesignerActivity : CommonActivity<DesignerActivityBinding>() {
             id = R.id.tv_title
             val tvTitle = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
             id = R.id.view_pager_designer
-            val viewPagerDesigner = ViewFinder.findChildViewById(id, view) as SViewPager? ?: return@run
+            val viewPagerDesigner = ViewFinder.findChildViewById<android.view.View>(id, view) as SViewPager? ?: return@run
             // This return leaves getViewBinding itself, so the throw below is reached only when
             // some lookup returned null.
             return DesignerActivityBinding(
@@ -275,7 +276,7 @@ class DesignerActivity : CommonActivity<DesignerActivityBinding>() {
     /**
      * 通知Fragments被选中/取消选中
      */
-    private fun notifyFragmentSelected(selectedPosition: Int) {
+    fun notifyFragmentSelected(selectedPosition: Int) {
         if (fragments.size == 0) return
         fragments.forEachIndexed { index, fragment ->
             if (fragment is StateListener) {
@@ -289,7 +290,7 @@ class DesignerActivity : CommonActivity<DesignerActivityBinding>() {
     /**
      * 埋点上报方法
      */
-    private fun trackTabClick(tabIndex: Int) {
+    fun trackTabClick(tabIndex: Int) {
         // The event id depends on the tab index: 0 gives 130303, 1 gives 130304, 2 gives 130307,
         // and any other index gives 130308 with n set to 3. Events upload only when g_2.a equals
         // 1.
@@ -352,7 +353,7 @@ class DesignerActivity : CommonActivity<DesignerActivityBinding>() {
         fm: FragmentManager,
         private val fragments: List<Fragment>,
         private val titles: ArrayList<String>
-    ) : androidx.fragment.app.y_2(fm) {
+    ) : androidx.fragment.app.FragmentPagerAdapter(fm) {
         /**
          * An empty fragment list yields zero pages.
          */
@@ -379,7 +380,7 @@ class DesignerActivity : CommonActivity<DesignerActivityBinding>() {
         // page stays without data.
         val liveData: LiveData<DesignerData>? = try {
             ApiClient.getInstance().create(DesignerApi::class.java).getDesignerInfo(
-                AppHelper.toRequestBody(
+                AppHelper.jsonObjectToBody(
                     JSONObject().put("uid", LoginInfo.getInstance().uid).put("designerUid", designerId)
                 )
             )
@@ -451,18 +452,18 @@ class DesignerActivity : CommonActivity<DesignerActivityBinding>() {
                 val adapter = story.adapter
                 // The story list is filled only when the fragment's adapter already exists;
                 // otherwise the response msg is shown as the empty text, or "" when msg is null.
-                if (data != null && com.blankj.utilcode.util.n_2.b(data.content) && adapter != null) {
+                if (data != null && ObjectUtils.isNotEmpty(data.content) && adapter != null) {
                     adapter.designerId = story.designerId
                     data.content?.let { list ->
                         adapter.data = list
                         adapter.notifyDataSetChanged()
                     }
-                    story.binding.refreshLayout.q()
-                    story.binding.refreshLayout.J = true
+                    story.binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                    story.binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true)
                 } else {
                     story.binding.tvEmpty.text = msg ?: ""
                     story.binding.tvEmpty.visibility = View.VISIBLE
-                    story.binding.refreshLayout.z(false)
+                    story.binding.refreshLayout.setEnableLoadMore(false)
                 }
             }
         }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.account.login.ui.DispatchClickListener
 import com.peldavio.comment.activity.ActionClickListener
 import com.peldavio.common.base.CommonActivity
@@ -29,7 +29,7 @@ import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import app.designer2.DesignerApi
 import app.binding4.DesignerConversionBinding
 import app.grid.FirstItemSpacingDecoration
-import net.NetworkUtils2
+import network.NetworkUtils2
 import app.network.ApiClient
 
 /**
@@ -136,7 +136,7 @@ class DesignerConversionActivity : CommonActivity<DesignerConversionBinding>() {
             MarginLayoutParams.WRAP_CONTENT,
             MarginLayoutParams.WRAP_CONTENT
         )
-        layoutParams.rightMargin = t_2.a(20f)
+        layoutParams.rightMargin = SizeUtils.dp2px(20f)
         showshop.layoutParams = layoutParams
         showshop.setImageDrawable(
             ContextCompat.getDrawable(
@@ -156,8 +156,8 @@ class DesignerConversionActivity : CommonActivity<DesignerConversionBinding>() {
         adapter = DesignerConversionAdapter(this, viewBinding.recyclerView)
         viewBinding.recyclerView.adapter = adapter
 
-        viewBinding.refreshLayout.z(false)
-        viewBinding.refreshLayout.D = false
+        viewBinding.refreshLayout.setEnableLoadMore(false)
+        viewBinding.refreshLayout.setEnableAutoLoadMore(false)
         viewBinding.appBarLayout.addOnOffsetChangedListener(AppBarOffsetDispatcher(this, 0))
 
         //处理视频

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.account.setting.ui.SwitchObserver
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.designer.DesignerItemInfo
@@ -28,7 +28,7 @@ import app.binding4.DesignerCooperationBinding
 import app.click.ObserverDispatcher
 import app.click.SwitchClickListener
 import app.click.ViewClickListener
-import net.NetworkUtils2
+import network.NetworkUtils2
 import app.network.ApiClient
 import request.RequestBodyUtil
 import app.ui.tasks.DispatchRunnable
@@ -65,7 +65,7 @@ class DesignerCooperationActivity : CommonActivity<DesignerCooperationBinding>()
 
         val showshop = ImageView(this)
         val layoutParams = MarginLayoutParams(MarginLayoutParams.WRAP_CONTENT, MarginLayoutParams.WRAP_CONTENT)
-        layoutParams.rightMargin = t_2.a(20f)
+        layoutParams.rightMargin = SizeUtils.dp2px(20f)
         showshop.layoutParams = layoutParams
         showshop.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.selector_black_share))
         baseBinding.titleBar.addRightView(showshop)

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.designer.Inspiration
 import com.peldavio.common.bean.share.ShareBean
@@ -23,7 +23,7 @@ import app.binding4.DesignerInspirationBinding
 import app.click.ClickDispatcher
 import app.grid.FirstItemSpacingDecoration
 import listener.TitleRightClickListener
-import net.NetworkUtils2
+import network.NetworkUtils2
 import app.network.ApiClient
 
 /**
@@ -61,7 +61,7 @@ class DesignerInspirationActivity : CommonActivity<DesignerInspirationBinding>()
 
         val showshop = ImageView(this)
         val layoutParams = MarginLayoutParams(MarginLayoutParams.WRAP_CONTENT, MarginLayoutParams.WRAP_CONTENT)
-        layoutParams.rightMargin = t_2.a(20f)
+        layoutParams.rightMargin = SizeUtils.dp2px(20f)
         showshop.layoutParams = layoutParams
         showshop.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.selector_black_share))
         baseBinding.titleBar.addRightView(showshop)

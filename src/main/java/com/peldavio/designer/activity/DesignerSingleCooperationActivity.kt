@@ -40,8 +40,8 @@ class DesignerSingleCooperationActivity :
     var shareBean: ShareBean? = null
     private var selectedDesignerUids: ArrayList<String>? = null
 
-    private var designerList: ArrayList<DesignerListBean> = ArrayList()
-    private var rotatePicList: ArrayList<RotatePicVo> = ArrayList()
+    var designerList: ArrayList<DesignerListBean> = ArrayList()
+    var rotatePicList: ArrayList<RotatePicVo> = ArrayList()
 
     override fun isStatusBarEnabled(): Boolean  {
         return false
@@ -111,7 +111,7 @@ class DesignerSingleCooperationActivity :
         initFilterData()
     }
 
-    private fun loadCooperationData() {
+    fun loadCooperationData() {
         // Offline, the empty-state view is shown and its retry calls this method again, so the
         // network check repeats on every retry.
         if (!NetworkUtils.isNetworkAvailable(this)) {

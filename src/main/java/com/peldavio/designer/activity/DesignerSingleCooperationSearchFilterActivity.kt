@@ -35,8 +35,8 @@ import com.peldavio.indexablerv.IndexableLayout
 import com.peldavio.indexablerv.SearchFilterDesignerData
 import app.grid.HorizontalSpacingDecoration
 import app.binding4.DesignerSearchFilterBinding
-import logging.Logger
-import util.ViewFinder
+import log.Logger
+import views.ViewFinder
 import viewext.setViewVisible
 import java.util.Locale
 
@@ -44,7 +44,7 @@ import java.util.Locale
  * Lets the user pick designers from the list passed in the intent, with a brand-name search and a
  * horizontal strip of current picks. The same data objects are shared across all three lists.
  */
-class DesignerSingleCooperationSearchFilterActivity : CommonActivity() {
+class DesignerSingleCooperationSearchFilterActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
     private val allDesigners = ArrayList<SearchFilterDesignerData>()
     private val searchResults = ArrayList<SearchFilterDesignerData>()
     private val selectedNames = ArrayList<String>()

@@ -57,7 +57,7 @@ import com.peldavio.mall.shoppingcart.activity.ShoppingCartActivity
 import com.peldavio.pay.activity.PaymentPlatformActivity
 import com.peldavio.pay.activity.PurchasePaymentPlatformActivity
 import com.peldavio.purchase.fragment.PurchaseMallFragment
-import com.peldavio.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.peldavio.search.adapter.SearchDesignerAdapter
 import com.peldavio.search.adapter.SearchDesignerAdapter2
 import com.peldavio.search.fragment.DesignerSearchFragment
@@ -80,7 +80,7 @@ import app.order.OrderViewModel
 import purchasebinding.PurchaseMallBinding
 import ui.binding.ActivityRefundModeBinding
 import app.click2.ToastUtils2
-import viewutils.ViewUtils
+import viewutil.ViewUtils
 
 /**
  * Shared LiveData observer; [kind] selects which screen handles the emitted value.

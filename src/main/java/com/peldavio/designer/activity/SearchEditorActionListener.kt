@@ -25,7 +25,7 @@ class SearchEditorActionListener(
                     return false
                 } else {
                     if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                        com.blankj.utilcode.util.k_2.b((activity as DesignerSingleCooperationSearchFilterActivity).viewBinding.etSearch)
+                        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput((activity as DesignerSingleCooperationSearchFilterActivity).viewBinding.etSearch)
                     }
                     true
                 }
@@ -36,7 +36,7 @@ class SearchEditorActionListener(
                     return false
                 } else {
                     if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                        com.blankj.utilcode.util.k_2.b((activity as SearchFilterDesignerActivity).viewBinding.etSearch)
+                        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput((activity as SearchFilterDesignerActivity).viewBinding.etSearch)
                     }
                     true
                 }

@@ -3,7 +3,7 @@ package com.peldavio.designer.activity
 import android.text.Editable
 import android.text.TextWatcher
 import app.click2.ToastUtils2
-import app.view.ViewUtils
+import viewutil.ViewUtils
 import com.peldavio.designer.R
 
 class SearchInputWatcher(

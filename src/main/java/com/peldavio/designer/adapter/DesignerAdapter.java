@@ -1,5 +1,6 @@
 package com.peldavio.designer.adapter;
 
+import com.blankj.utilcode.util.SizeUtils;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding6.ItemSearchGuessMoreBinding;
 import app.common.image.GlideLoader;
-import app.view.ViewFinder;
+import views.ViewFinder;
 import com.peldavio.common.base.CommonActivity;
 import com.peldavio.common.bean.ImgInfo;
 import com.peldavio.common.bean.designer.DesignerItemInfo;
@@ -42,7 +43,7 @@ public final class DesignerAdapter extends RecyclerView.Adapter {
         this.crListAdapterItems = new ArrayList();
         // The screen width minus the value that t_2.a returns for 4.0f. Both media views derive
         // their height from this.
-        this.imageHeight = StatusBarUtils.getScreenWidth(fragment) - com.blankj.utilcode.util.t_2.a(4.0f);
+        this.imageHeight = StatusBarUtils.getScreenWidth(fragment) - SizeUtils.dp2px(4.0f);
         this.spanMode = 1;
     }
 

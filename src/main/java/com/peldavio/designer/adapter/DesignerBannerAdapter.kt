@@ -18,7 +18,6 @@ import com.peldavio.common.view.DebouncedClickListener
 import com.peldavio.designer.R
 import com.peldavio.designer.holder.BannerViewHolder
 import com.peldavio.designer.holder.ContItemClickListener
-import com.peldavio.designer.holder.DesignerBannerClickListener
 import com.peldavio.designer.holder.DesignerBannerLoadListener
 import com.peldavio.designer.holder.DesignerNicknameLoadListener
 import app.binding4.CardItemBinding
@@ -32,7 +31,7 @@ import views.ViewFinder
 class DesignerBannerAdapter(
     private val context: Context,
     datas: ArrayList<ContItem>,
-    onBannerClickListener: DesignerBannerClickListener,
+    onBannerClickListener: BannerViewHolder.OnBannerClickListener,
     private val bannerHeight: Int
 ) : BannerAdapter<ContItem, BannerViewHolder>(datas) {
 

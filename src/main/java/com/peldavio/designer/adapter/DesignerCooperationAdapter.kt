@@ -85,7 +85,7 @@ class DesignerCooperationAdapter(
                                                         ViewFinder.findChildViewById(viewId, view) as DesignerCooperationPhotoView?
                                                     if (goodsView != null) {
                                                         viewId = R.id.view_line
-                                                        if (ViewFinder.findChildViewById(viewId, view) != null) {
+                                                        if (ViewFinder.findChildViewById<android.view.View>(viewId, view) != null) {
                                                             viewId = R.id.view_story
                                                             val storyView =
                                                                 ViewFinder.findChildViewById(viewId, view) as DesignerCooperationPhotoView?

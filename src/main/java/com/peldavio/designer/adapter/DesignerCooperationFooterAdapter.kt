@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.designer.R
-import com.peldavio.designer.holder.DesignerCooperationFooterViewHolder
+import com.peldavio.featured.holder.FeaturedViewHolder
 import com.peldavio.indexablerv.IndexableFooterAdapter
 import app.binding4.SubjectVerticalGoodsItemBinding
 
@@ -38,7 +38,7 @@ class DesignerCooperationFooterAdapter(context: CommonActivity<*>, list: ArrayLi
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
         val binding = SubjectVerticalGoodsItemBinding(view as ConstraintLayout, contentText, 0)
-        return DesignerCooperationFooterViewHolder(binding)
+        return FeaturedViewHolder(binding)
     }
 
     override fun onBindContentViewHolder(holder: RecyclerView.ViewHolder?, data: String?, position: Int) {

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.airbnb.lottie.LottieAnimationView
 import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.account.login.ui.DispatchClickListener
 import com.peldavio.common.bean.designer.ContItem
 import com.peldavio.common.bean.designer.DesignerHomeModule
@@ -73,7 +73,7 @@ import designerbinding.DesignerDynamicItemBinding
 import app.binding4.DesignerItemBinding
 import app.binding4.ListItemBinding
 import app.binding4.SubjectDesignerItemBinding
-import dimen.DimenUtils
+import app.display.DensityUtil
 import app.ui.dispatch.ViewActionTask
 import account.login.FollowTrackListener
 import app.grid.LeftSpacingDecoration
@@ -81,7 +81,7 @@ import app.common.image.GlideLoader
 import listener.DesignerInfoClickListener
 import app.ui.tasks.FollowExposureTracker
 import app.ui.tasks.LinearVideoTracker
-import utils.ViewUtils
+import viewutil.ViewUtils
 import views.ViewFinder
 
 /**
@@ -329,7 +329,7 @@ class DesignerHomeAdapter(val context: Context) : AbsNotifyVideoAdapter<ViewHold
                 if (isFirst) {
                     ViewUtils.setVisible(binding.tvTitle, true)
                     val lp = avatarImage.layoutParams as ConstraintLayout.LayoutParams
-                    lp.topMargin = DimenUtils.dpToPx(20f)
+                    lp.topMargin = DensityUtil.dpToPx(20f)
                     avatarImage.layoutParams = lp
                 } else {
                     ViewUtils.setVisible(binding.tvTitle, false)
@@ -366,7 +366,7 @@ class DesignerHomeAdapter(val context: Context) : AbsNotifyVideoAdapter<ViewHold
                     followButton.visibility = View.VISIBLE
                     binding.moreIcon.visibility = View.GONE
                 }
-                val textWidth = ScreenUtils.getScreenWidth() - t_2.a(40f)
+                val textWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(40f)
                 if (!TextUtils.isEmpty(designerDynamicInfo.content)) {
                     val textView2 = binding.contentText
                     // An expanded text is disabled. expandState is 1 when expanded and 0
@@ -551,9 +551,9 @@ class DesignerHomeAdapter(val context: Context) : AbsNotifyVideoAdapter<ViewHold
                     R.layout.item_designer_fragment_inspiration_layout, parent, false)
                 var viewId = R.id.banner_indicator
                 run {
-                    val indicator = ViewFinder.findChildViewById(viewId, view) as DrawableIndicator? ?: return@run
+                    val indicator = ViewFinder.findChildViewById<android.view.View>(viewId, view) as DrawableIndicator? ?: return@run
                     viewId = R.id.banner_view
-                    val banner = ViewFinder.findChildViewById(viewId, view) as NewBanner? ?: return@run
+                    val banner = ViewFinder.findChildViewById<android.view.View>(viewId, view) as NewBanner? ?: return@run
                     viewId = R.id.cl_title
                     val clTitle = ViewFinder.findChildViewById(viewId, view) as ConstraintLayout? ?: return@run
                     viewId = R.id.iv_arrow
@@ -572,15 +572,15 @@ class DesignerHomeAdapter(val context: Context) : AbsNotifyVideoAdapter<ViewHold
                     .inflate(R.layout.designer_recycler_dynamic_item, parent, false)
                 var viewId = R.id.banner_indicator
                 run {
-                    val indicator = ViewFinder.findChildViewById(viewId, view) as DrawableIndicator? ?: return@run
+                    val indicator = ViewFinder.findChildViewById<android.view.View>(viewId, view) as DrawableIndicator? ?: return@run
                     viewId = R.id.banner_view
-                    val banner = ViewFinder.findChildViewById(viewId, view) as NewBanner? ?: return@run
+                    val banner = ViewFinder.findChildViewById<android.view.View>(viewId, view) as NewBanner? ?: return@run
                     viewId = R.id.designer_avatar_img
                     val avatar = ViewFinder.findChildViewById(viewId, view) as AvatarImageView? ?: return@run
                     viewId = R.id.designer_comment
                     val comment = ViewFinder.findChildViewById(viewId, view) as CommonCommentView? ?: return@run
                     viewId = R.id.designer_content_text
-                    val contentText = ViewFinder.findChildViewById(viewId, view) as ExpandableTextView? ?: return@run
+                    val contentText = ViewFinder.findChildViewById<android.view.View>(viewId, view) as ExpandableTextView? ?: return@run
                     viewId = R.id.designer_follow_btn
                     val followButton = ViewFinder.findChildViewById(viewId, view) as FollowButton? ?: return@run
                     viewId = R.id.designer_labels_text

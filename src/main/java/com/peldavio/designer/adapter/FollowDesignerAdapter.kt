@@ -11,7 +11,7 @@ import app.binding4.DesignerFollowItemBinding
 import app.binding4.DesignerSectionItemBinding
 import app.click.BannerHelper
 import app.common.image.GlideLoader
-import app.view.ViewFinder
+import views.ViewFinder
 import click.dispatch.ClickListener
 import com.peldavio.common.bean.designer.FollowDesigner
 import com.peldavio.common.view.CommonDesignerAvatarImageView

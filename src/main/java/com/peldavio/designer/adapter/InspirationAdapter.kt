@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.binding6.DesignerSignatureBinding
 import app.binding6.ItemBinding
-import app.view.ViewFinder
+import views.ViewFinder
 import com.bumptech.glide.b_2
 import com.peldavio.common.bean.designer.Inspiration
 import com.peldavio.common.holder.SimpleViewHolder
@@ -95,8 +95,8 @@ class InspirationAdapter(private val context: Context) :
                 // and it receives both the holder and this inspiration.
                 val request = b_2.e(holder.context).e(inspiration.coverImage)
                     .z(options)
-                request.y(TitleVisibilityListener(holder, inspiration))
-                request.C(poster)
+                request.listener(TitleVisibilityListener(holder, inspiration))
+                request.into(poster)
                 root.setOnClickListener(
                     ActionClickListener(
                         0,

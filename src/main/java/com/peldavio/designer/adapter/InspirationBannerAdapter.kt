@@ -14,8 +14,7 @@ import com.peldavio.common.bean.designer.Inspiration
 import com.peldavio.designer.R
 import com.peldavio.designer.holder.InspirationBannerHolder
 import com.peldavio.designer.holder.InspirationImageLoadListener
-import p.w_2
-
+import views.ViewFinder
 /**
  * Banner adapter for Inspiration items: a inflates and checks the item views, b binds the title,
  * cover image and click handling.
@@ -34,13 +33,13 @@ class InspirationBannerAdapter(val context: Context): jc.a_2<Inspiration, Inspir
         // id is updated before each lookup (poster, then bottom background, then title), so the
         // exception names the first missing view.
         var id = R.id.iv_poster
-        val posterView = w_2.f(id, view) as AppCompatImageView?
+        val posterView = ViewFinder.findChildViewById(id, view) as AppCompatImageView?
         if (posterView != null) {
             id = R.id.iv_poster_bottom_bg
-            val bottomBgView = w_2.f(id, view) as AppCompatImageView?
+            val bottomBgView = ViewFinder.findChildViewById(id, view) as AppCompatImageView?
             if (bottomBgView != null) {
                 id = R.id.tv_title
-                val titleView = w_2.f(id, view) as AppCompatTextView?
+                val titleView = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                 if (titleView != null) {
                     val binding = ItemBinding(0, bottomBgView, posterView, titleView, view as ConstraintLayout)
                     return InspirationBannerHolder(binding, context)
@@ -60,13 +59,13 @@ class InspirationBannerAdapter(val context: Context): jc.a_2<Inspiration, Inspir
         holder.setOnBannerClickListener(bannerClickListener)
         val binding = holder.binding
         binding.titleView.text = data.title
-        val options = RequestOptions().h().c()
-            .m(R.drawable.ic_launcher_background)
-            .i(R.drawable.ic_launcher_background)
+        val options = RequestOptions().centerCrop().dontAnimate()
+            .placeholder(R.drawable.ic_launcher_background)
+            .error(R.drawable.ic_launcher_background)
         // into() on a reused image view cancels that view's earlier Glide load, so a recycled
         // banner does not show the previous cover.
         val builder = Glide.with(holder.context).load(data.coverImage).apply(options)
-        builder.y(InspirationImageLoadListener(holder, data))
+        builder.listener(InspirationImageLoadListener(holder, data))
         builder.into(binding.imageView)
         binding.clickView.setOnClickListener(ClickActionListener(holder, data, position, 1))
     }

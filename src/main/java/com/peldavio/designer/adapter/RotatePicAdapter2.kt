@@ -14,7 +14,7 @@ import app.binding6.ItemBinding
 import app.common.image.GlideLoader
 import app.util.toInt
 import app.util4.StatusBarUtils
-import app.view.ViewFinder
+import views.ViewFinder
 import com.peldavio.common.bean.designer.RotatePicVo
 import com.peldavio.common.holder.SimpleViewHolder
 import com.peldavio.designer.R

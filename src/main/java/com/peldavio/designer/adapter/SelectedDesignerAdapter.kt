@@ -13,8 +13,7 @@ import com.peldavio.designer.activity.SelectedDesignerRemoveListener
 import com.peldavio.designer.holder.DesignerSelectHolder
 import com.peldavio.designer.holder.MultiActionClickListener
 import com.peldavio.indexablerv.SearchFilterDesignerData
-import p.w_2
-
+import views.ViewFinder
 /**
  * Lists the designers already picked; each row shows the brand name with a remove icon.
  */
@@ -48,10 +47,10 @@ class SelectedDesignerAdapter(
         val view = LayoutInflater.from(context).inflate(R.layout.item_selected_designer, parent, false)
         // id always holds the view being looked up, so the exception names the first missing one.
         var id = R.id.iv_remove
-        val removeView = w_2.f(id, view) as AppCompatImageView?
+        val removeView = ViewFinder.findChildViewById(id, view) as AppCompatImageView?
         if (removeView != null) {
             id = R.id.tv_name
-            val nameView = w_2.f(id, view) as AppCompatTextView?
+            val nameView = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
             if (nameView != null) {
                 // Assumes the layout's root is a ConstraintLayout.
                 val binding = ImageTextRowBinding(view as ConstraintLayout, removeView, nameView, 0)

@@ -1,12 +1,13 @@
 package com.peldavio.designer.adapter
 
+import com.blankj.utilcode.util.ObjectUtils
 import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.widget.z0_2
 import androidx.compose.foundation.layout.g_2
 import androidx.compose.runtime.h_2
-import b8.ViewUtils
-import app.click2.ToastUtils
+import viewutil.ViewUtils
+import app.click2.ToastUtils2
 import app.router.Router
 import app.util2.FastClickUtil
 import app.util2.NetworkChecker
@@ -206,7 +207,7 @@ class SwitchClickListener(@JvmField val target: Any, @JvmField val switchIndex: 
                 // Offline taps only show a toast. The fast-click check is not reached then.
                 if (!NetworkUtils.isAvailable()) {
                     val context = dialog.context
-                    ToastUtils.showShort(context, context.getString(R.string.common_network))
+                    ToastUtils2.showShort(context, context.getString(R.string.common_network))
                 } else if (!FastClickUtil.isFastClick(v)) {
                     val sourceType = dialog.sourceType
                     // Only source types 0 and 1 are tracked. Every online, non-fast tap still
@@ -285,7 +286,7 @@ class SwitchClickListener(@JvmField val target: Any, @JvmField val switchIndex: 
                     dialog.listener = RefundDialogListener(fragment)
                     dialog.showDialog()
                 } else {
-                    ToastUtils.show(fragment.activity, fragment.getString(R.string.common_network))
+                    ToastUtils2.show(fragment.activity, fragment.getString(R.string.common_network))
                 }
             }
             18 -> {
@@ -293,7 +294,7 @@ class SwitchClickListener(@JvmField val target: Any, @JvmField val switchIndex: 
                 // The connectivity check comes before the fast-click check, so offline taps always
                 // show the toast.
                 if (!NetworkUtils.isConnected(activity)) {
-                    ToastUtils.show(
+                    ToastUtils2.show(
                         activity,
                         activity.baseContext.resources.getString(com.peldavio.message.R.string.common_network)
                     )
@@ -357,7 +358,7 @@ class SwitchClickListener(@JvmField val target: Any, @JvmField val switchIndex: 
                 val binding = activity.viewBinding as SearchFilterSizeBinding
                 // Visibility is computed after selectedSizes is cleared, so it reflects the
                 // now-empty list.
-                ViewUtils.setVisible(binding.rvSizeSelect, com.blankj.utilcode.util.n_2.b(selectedSizes))
+                ViewUtils.setVisible(binding.rvSizeSelect, ObjectUtils.isNotEmpty(selectedSizes))
                 // This runs last so the confirm text reflects the cleared selection.
                 activity.updateConfirmText()
             }

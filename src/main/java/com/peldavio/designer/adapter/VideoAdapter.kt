@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.binding4.GroupItemBinding
 import app.binding6.TextLayoutBinding
 import app.common.image.GlideLoader
-import app.view.ViewFinder
-import com.blankj.utilcode.util.n_2
-import com.blankj.utilcode.util.r_2
+import views.ViewFinder
+import com.blankj.utilcode.util.ObjectUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.peldavio.comment.activity.DispatchClickListener
 import com.peldavio.common.bean.designer.HorizontalVideo
 import com.peldavio.designer.R
@@ -79,7 +79,7 @@ class VideoAdapter(
 
                 // leftView is shown only when both checks pass. If either fails it is GONE, so a
                 // recycled holder never keeps a stale VISIBLE.
-                if (n_2.b(item.imgVideoVo) && n_2.b(item.imgVideoVo.src)) {
+                if (ObjectUtils.isNotEmpty(item.imgVideoVo) && ObjectUtils.isNotEmpty(item.imgVideoVo.src)) {
                     leftView.visibility = View.VISIBLE
                 } else {
                     leftView.visibility = View.GONE
@@ -128,9 +128,9 @@ class VideoAdapter(
                                 0
                             )
                             var isMoreLine = false
-                            // The threshold is 42% of r_2.d(), truncated. For example, 1080 gives
+                            // The threshold is 42% of ScreenUtils.getScreenWidth(), truncated. For example, 1080 gives
                             // 453.
-                            val width = (r_2.d().toFloat() * 0.42).toInt()
+                            val width = (ScreenUtils.getScreenWidth().toFloat() * 0.42).toInt()
                             // 任一引言文字宽度超过阈值即视为多行
                             dataList.forEach {
                                 // Every item is measured, not just this row's, so every holder

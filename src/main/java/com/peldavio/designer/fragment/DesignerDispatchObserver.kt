@@ -5,9 +5,9 @@ import android.view.View
 
 import androidx.lifecycle.Observer
 
-import utils.ViewUtils
+import viewutil.ViewUtils
 
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ObjectUtils
 import com.peldavio.common.bean.coupon.CouponItemData
 import com.peldavio.common.bean.designer.DesignerItemInfo
 import com.peldavio.common.bean.event.EventVoteBean
@@ -275,7 +275,7 @@ class DesignerDispatchObserver(private val target: Any, val caseIndex: Int): Obs
                     )
                     ViewUtils.setVisible(
                         viewBinding.rvSizeSelect,
-                        n_2.b(selectedSizes)
+                        ObjectUtils.isNotEmpty(selectedSizes)
                     )
                     updateConfirmText()
                 }

@@ -21,7 +21,7 @@ import com.peldavio.video.helper.VideoScrollCalculatorHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.shuyu.gsyvideoplayer.utils.GSYVideoHelper
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
-import connectivity.NetworkUtils2
+import network.NetworkUtils2
 import app.binding4.DesignerFragmentBinding
 import app.grid.FirstItemTopDecoration
 import app.refresh.OnRefreshListener
@@ -30,7 +30,7 @@ import app.click.DispatchingObserver
 import org.json.JSONException
 import org.json.JSONObject
 import player.VideoPlayerManager
-import record.ContentRecorder
+import app.record.ContentRecorder
 import refresh.RefreshLayout
 import app.net.AppHelper
 import app.designer.rotate.DesignerVideoHelper
@@ -39,7 +39,7 @@ import app.click2.ToastUtils2
 /**
  * 设计师详情 - 动态
  */
-class DesignerDynamicFragment : CommonFragment(), StateListener {
+class DesignerDynamicFragment : CommonFragment<androidx.viewbinding.ViewBinding>(), StateListener {
 
     override fun createViewBinding(): ViewBinding {
         return DesignerFragmentBinding.inflate(layoutInflater)
@@ -47,13 +47,13 @@ class DesignerDynamicFragment : CommonFragment(), StateListener {
 
     private var pageNum = 1
 
-    private var videoHelper: GSYVideoHelper? = null
+    var videoHelper: GSYVideoHelper? = null
 
-    private var adapter: DesignerVideoAdapter? = null
+    var adapter: DesignerVideoAdapter? = null
     private var layoutManager: LinearLayoutManager? = null
     private var designerId: String? = null
     private var orientationUtils: OrientationUtils? = null
-    private var exposureHelper: VideoAutoPlayer? = null
+    var exposureHelper: VideoAutoPlayer? = null
     /**
      * Being offline only shows a warning; the request is still made.
      */
@@ -159,7 +159,7 @@ class DesignerDynamicFragment : CommonFragment(), StateListener {
     /**
      * The adapter is notified after release so rows stop showing the released player.
      */
-    private fun stopVideoIfPlaying() {
+    fun stopVideoIfPlaying() {
         if (videoHelper?.gsyVideoPlayer?.isInPlayingState == true) {
             videoHelper?.releaseVideoPlayer()
             VideoPlayerManager.release()
@@ -176,7 +176,7 @@ class DesignerDynamicFragment : CommonFragment(), StateListener {
         val dataList = viewModel.run {
             try {
                 ApiClient.getInstance().create(DesignerApi::class.java).getDesignerList(
-                    AppHelper.toRequestBody(
+                    AppHelper.jsonObjectToBody(
                         JSONObject().put("uid", LoginInfo.getInstance().uid)
                             .put("designerUid", designerId)
                             .put("pageNum", pageNum)
@@ -212,7 +212,7 @@ class DesignerDynamicFragment : CommonFragment(), StateListener {
                         if ((adapter?.itemCount ?: 0) > 0) {
                             // Runs before the list is replaced, so an id is recorded only when
                             // items were already on screen.
-                            ContentRecorder.addContentId(2, it.data[0].contId)
+                            ContentRecorder.record(2, it.data[0].contId)
                         }
                         adapter?.let { adapter ->
                             it.data?.apply {
@@ -292,6 +292,6 @@ class DesignerDynamicFragment : CommonFragment(), StateListener {
 
 
     private val viewModel: DesignerViewModelFour by viewModels()
-    private var lifecycleState = 1
+    var lifecycleState = 1
 
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.callback.StateListener
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.account.login.ui.DispatchClickListener
 import com.peldavio.account.login.ui.ObserverDispatcher
 import com.peldavio.account.sign.SwitchObserver
@@ -20,7 +20,7 @@ import com.peldavio.designer.activity.CaseDispatchObserver
 import com.peldavio.designer.activity.StateDispatchObserver
 import com.peldavio.designer.adapter.DesignerHomeAdapter
 import com.peldavio.designer.model.MainDesignerViewModel
-import com.peldavio.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.peldavio.video.helper.CommonRecyclerVideoHelper
 import com.peldavio.video.helper.VideoScrollCalculatorHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -143,12 +143,12 @@ class DesignerFragment : CommonFragment<DesignerBinding>(), StateListener {
             .observe(this, CaseDispatchObserver(this, 1))
 
         // 刷新布局顶部留出状态栏加 44dp 的高度，3 表示顶部约束
-        val topDistance = StatusBarUtils.getStatusBarHeight(attachActivity) + t_2.a(44.0f)
-        val constraintSet = androidx.constraintlayout.widget.a_2()
-        constraintSet.b(viewBinding.root)
-        constraintSet.g(R.id.refresh_layout, 3, topDistance)
+        val topDistance = StatusBarUtils.getStatusBarHeight(attachActivity) + SizeUtils.dp2px(44.0f)
+        val constraintSet = androidx.constraintlayout.widget.ConstraintSet()
+        constraintSet.clone(viewBinding.root)
+        constraintSet.setMargin(R.id.refresh_layout, 3, topDistance)
         val root = viewBinding.root
-        constraintSet.a(root)
+        constraintSet.applyTo(root)
         root.setConstraintSet(null)
 
         // The adapter, the orientation helper and the scroll helper all share this one player

@@ -15,12 +15,12 @@ import com.peldavio.common.bean.mall.SpuInfo
 import com.peldavio.designer.R
 import com.peldavio.designer.adapter.DesignerProductionAdapter
 import com.peldavio.designer.model.DesignerViewModelFour
-import com.peldavio.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
 import databinding.DesignerProductionBinding
 import app.grid.TwoColumnTopDecoration
 import listener.OnLoadMoreListener
-import netstate.NetworkUtils2
+import network.NetworkUtils2
 import app.network.ApiClient
 import observer.DispatchingObserver
 import org.json.JSONException
@@ -131,7 +131,7 @@ class DesignerProductionFragment : CommonFragment<DesignerProductionBinding>(), 
         // If building the JSON body fails, liveData is null and nothing gets observed.
         val liveData: LiveData<DesignerSkuData>? = try {
             ApiClient.getInstance().create(DesignerApi::class.java)
-                .getSkuList(AppHelper.createBody(JSONObject().put("uid", designerId).put("pageNum", pageNum)))
+                .getSkuList(AppHelper.jsonObjectToBody(JSONObject().put("uid", designerId).put("pageNum", pageNum)))
         } catch (e: JSONException) {
             e.printStackTrace()
             null

@@ -24,7 +24,7 @@ import com.peldavio.designer.model.DesignerViewModelFour
 import com.peldavio.net.receiver.NetStateReceiver
 import com.peldavio.net.utils.NetUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
-import netcheck.NetworkUtils2
+import network.NetworkUtils2
 import org.json.JSONException
 import org.json.JSONObject
 import videomanager.VideoPlayerManager
@@ -36,9 +36,9 @@ import refreshapi.RefreshLayout
  */
 class DesignerSignFragment : CommonFragment<DesignerFragmentBinding>(), StateListener {
 
-    private var adapter: DesignerAdapter? = null
-    private var videoHelper: GridVideoAutoPlayer? = null
-    private var netType: NetUtils.NetType? = null
+    var adapter: DesignerAdapter? = null
+    var videoHelper: GridVideoAutoPlayer? = null
+    var netType: NetUtils.NetType? = null
     private var visible = false
     private var pageNum = START_PAGE
     private val viewModel by viewModels<DesignerViewModelFour>()
@@ -159,7 +159,7 @@ class DesignerSignFragment : CommonFragment<DesignerFragmentBinding>(), StateLis
         val liveData: LiveData<DesignerBean>? = viewModel.let {
             try {
                 ApiClient.getInstance().create(DesignerApi::class.java).getSignRecommendDesigner(
-                    AppHelper.buildRequestBody(
+                    AppHelper.jsonObjectToBody(
                         JSONObject().put("designerUid", designerId)
                             .put("uid", LoginInfo.getInstance().uid)
                             .put("pageNum", pageNum)

@@ -1,6 +1,6 @@
 package com.peldavio.designer.fragment
 
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.Utils
 import network.NetworkChangeListener
 import com.peldavio.net.utils.NetUtils
 
@@ -28,7 +28,7 @@ class DesignerSignNetworkListener(
     override fun onNetworkDisconnected() {
         fragment.videoHelper?.currentVideo?.onCompletion()
         fragment.videoHelper?.clearVisibleState()
-        fragment.netType = NetUtils.getNetType(a0_2.a())
+        fragment.netType = NetUtils.getNetType(Utils.getApp())
     }
 
     override fun onNetworkTypeChanged(newType: NetUtils.NetType) {

@@ -18,7 +18,7 @@ import player.VideoPlayerManager
  * Fragment showing rich text rows with inline video. One GSYVideoHelper player is built here and
  * shared with the adapter, the orientation helper and the scroll helper.
  */
-class DesignerVideoFragment : CommonFragment(), StateListener {
+class DesignerVideoFragment : CommonFragment<androidx.viewbinding.ViewBinding>(), StateListener {
 
     lateinit var adapter: RichTextAdapter
     lateinit var layoutManager: LinearLayoutManager
@@ -52,7 +52,7 @@ class DesignerVideoFragment : CommonFragment(), StateListener {
         binding.recyclerView.itemAnimator = null
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
-        binding.refreshContainer.D = false
+        binding.refreshContainer.setEnableAutoLoadMore(false)
 
         smallVideoHelper = CommonRecyclerVideoHelper.buildVideoHelper(attachActivity, 0)
         adapter.smallVideoHelper = smallVideoHelper

@@ -1,9 +1,9 @@
 package com.peldavio.designer.fragment
 
+import com.blankj.utilcode.util.ObjectUtils
 import android.text.TextUtils
 import androidx.appcompat.app.g_2
 import androidx.lifecycle.Observer
-import com.blankj.utilcode.util.n_2
 import com.peldavio.common.bean.comment.CommentNumData
 import com.peldavio.common.bean.designer.DesignerItemInfo
 import com.peldavio.common.bean.fabs.MyLinkGoods
@@ -32,7 +32,7 @@ import com.peldavio.user.page.ui.UserPageActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.json.JSONObject
 import growth.GrowthFragment
-import uiutil.ViewUtils
+import viewutil.ViewUtils
 import app.click2.ToastUtils2
 import app.common.image.GlideLoader
 import app.util2.AgreementConfig
@@ -206,7 +206,7 @@ class DispatchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     }
                     val allSelected = activity.cartViewModel.isAllSelected
                     // All selected only when every goods item that can still be bought is selected
-                    allSelected.value = if (n_2.b(activity.cartViewModel.selectedGoodsList.value)) {
+                    allSelected.value = if (ObjectUtils.isNotEmpty(activity.cartViewModel.selectedGoodsList.value)) {
                         val selectedGoods = activity.cartViewModel.selectedGoodsList.value
                         selectedGoods != null && selectedGoods.size == availableCount
                     } else {
@@ -269,7 +269,7 @@ class DispatchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 }
                 // The selection row is shown according to n_2.b on the remaining
                 // selectedCategoryIds.
-                ViewUtils.setVisible(activity.viewBinding.recyclerSelect, n_2.b(activity.selectedCategoryIds))
+                ViewUtils.setVisible(activity.viewBinding.recyclerSelect, ObjectUtils.isNotEmpty(activity.selectedCategoryIds))
                 activity.updateConfirmState()
             }
             14 -> {

@@ -3,7 +3,7 @@ package com.peldavio.designer.fragment
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.Observer
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ObjectUtils
 import com.peldavio.common.bean.cart.ShoppingCartGoodsCard
 import com.peldavio.common.bean.designer.DesignerHomeBean
 import com.peldavio.common.bean.designer.DesignerHomeModule
@@ -98,7 +98,7 @@ class LiveDataObserverWrapper(val target: Any, val caseId: Int) : Observer<Any?>
                         adapter.showFooter = true
                         adapter.notifyDataSetChanged()
                     }
-                    activity.binding.refreshLayout.z(false)
+                    activity.binding.refreshLayout.setEnableLoadMore(false)
                 }
             }
             1 -> {
@@ -177,7 +177,7 @@ class LiveDataObserverWrapper(val target: Any, val caseId: Int) : Observer<Any?>
                         }
                     }
                     activity.matchViewModel.allSelected.value =
-                        (n_2.b(activity.matchViewModel.selectedGoods.value)
+                        (ObjectUtils.isNotEmpty(activity.matchViewModel.selectedGoods.value)
                                 && activity.matchViewModel.selectedGoods.value?.size == selectedCnt)
                 }
             }
@@ -191,9 +191,9 @@ class LiveDataObserverWrapper(val target: Any, val caseId: Int) : Observer<Any?>
                 }
 
                 activity.binding.loadingView.g()
-                activity.binding.refreshLayout.l()
-                activity.binding.refreshLayout.r()
-                activity.binding.refreshLayout.z(true)
+                activity.binding.refreshLayout.finishRefresh()
+                activity.binding.refreshLayout.finishLoadMore()
+                activity.binding.refreshLayout.setEnableLoadMore(true)
 
                 if (result.data != null) {
                     val cache = ArrayList<MallSpuInfo>()
@@ -220,7 +220,7 @@ class LiveDataObserverWrapper(val target: Any, val caseId: Int) : Observer<Any?>
                         dataList.addAll(list)
                         notifyDataSetChanged()
                     }
-                    activity.binding.refreshLayout.B(false)
+                    activity.binding.refreshLayout.setNoMoreData(false)
                 } else {
                     activity.categoryAdapter?.apply {
                         val list = result.data as ArrayList<MallSpuInfo>

@@ -130,8 +130,8 @@ class MultiTypeObserver(@JvmField val target: Any, @JvmField val type: Int) : Ob
                 if (cache && fragment.adapter?.dataList?.size ?:0>0){
                     return
                 }
-                fragment.viewBinding.refreshLayout.D = true
-                fragment.viewBinding.refreshLayout.z(true)
+                fragment.viewBinding.refreshLayout.setEnableAutoLoadMore(true)
+                fragment.viewBinding.refreshLayout.setEnableLoadMore(true)
                 val page = fragment.pageNum
                 val ids = fragment.designerIdList
                 val cacheList = fragment.designerList
@@ -207,7 +207,7 @@ class MultiTypeObserver(@JvmField val target: Any, @JvmField val type: Int) : Ob
                 }
                 fragment.isRefreshing = false
 
-                fragment.viewBinding.refreshLayout.l()
+                fragment.viewBinding.refreshLayout.finishRefresh()
                 if (info.cache!=true){
                     fragment.pageNum++
                 }
@@ -218,7 +218,7 @@ class MultiTypeObserver(@JvmField val target: Any, @JvmField val type: Int) : Ob
                 fragment.activity.hideDialogForPage()
                 if (fragment.pageType == 1){
                     fragment.viewBinding.statusView.i()
-                    fragment.viewBinding.refreshLayout.z(false)
+                    fragment.viewBinding.refreshLayout.setEnableLoadMore(false)
                 }else{
                     if (!fragment.adapter.dataList.isNullOrEmpty()) {
                         val lastItem = fragment.adapter.dataList.last()
@@ -237,16 +237,16 @@ class MultiTypeObserver(@JvmField val target: Any, @JvmField val type: Int) : Ob
                             fragment.adapter.addData(arrivalData.newTopicItemList,fragment.pageIndex)
                         }
                     }
-                    fragment.viewBinding.refreshLayout.z(true)
-                    fragment.viewBinding.refreshLayout.q()
-                    fragment.viewBinding.refreshLayout.J = true
+                    fragment.viewBinding.refreshLayout.setEnableLoadMore(true)
+                    fragment.viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+                    fragment.viewBinding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true)
                 }
             }
             6->{
                 val fragment = target as HistoryFragment
                 val info = value as HistoryBean?
 
-                fragment.viewBinding.refreshLayout.r()
+                fragment.viewBinding.refreshLayout.finishLoadMore()
                 if (info != null && info.code == 2000) {
                     var infoList: MutableList<NewArrivalHistoryInfo>? = null
                     if (info.data != null) {
@@ -265,7 +265,7 @@ class MultiTypeObserver(@JvmField val target: Any, @JvmField val type: Int) : Ob
                 val activity = target as AllMatch
                 val obj = value as SearchRecommendBean?
                 activity.hideDialog()
-                activity.viewBinding.refreshLayout.l()
+                activity.viewBinding.refreshLayout.finishRefresh()
                 if (obj != null && obj.code == 2000 && obj.data != null && obj.data.isNotEmpty()) {
                     if (activity.pageNum == 1) {
                         val beanList: ArrayList<MallSpuInfo> = obj.data
@@ -299,9 +299,9 @@ class MultiTypeObserver(@JvmField val target: Any, @JvmField val type: Int) : Ob
                         activity.viewBinding.recyclerView?.scrollToPosition(0)
                         activity.viewBinding.recyclerView?.post(ActionRunnable(3))
 
-                        activity.viewBinding.refreshLayout.z(true)
-                        activity.viewBinding.refreshLayout.J = false
-                        activity.viewBinding.refreshLayout.B(false)
+                        activity.viewBinding.refreshLayout.setEnableLoadMore(true)
+                        activity.viewBinding.refreshLayout.setEnableFooterFollowWhenNoMoreData(false)
+                        activity.viewBinding.refreshLayout.setNoMoreData(false)
                     } else {
                         if (null != activity.matchSingleAdapter) {
                             activity.matchSingleAdapter!!.dataList.addAll(obj.data)
@@ -310,9 +310,9 @@ class MultiTypeObserver(@JvmField val target: Any, @JvmField val type: Int) : Ob
                     }
                     activity.pageNum++
                 } else {
-                    activity.viewBinding.refreshLayout.q()
+                    activity.viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                     //没有更多数据,显示没有更多数据布局
-                    activity.viewBinding.refreshLayout.J = true
+                    activity.viewBinding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true)
                 }
             }
             8->{
@@ -347,7 +347,7 @@ class MultiTypeObserver(@JvmField val target: Any, @JvmField val type: Int) : Ob
                 if (info != null) {
                     if (info.code == 2000 && info.data != null && (info.data?.refundStatus ?: 0)>0) {
                         val type = info.data?.type
-                        val fragment: CommonFragment
+                        val fragment: CommonFragment<*>
                         if (null != type && type ==1) {
                             fragment = RefundDetailFragment()
                             val bundle = Bundle()

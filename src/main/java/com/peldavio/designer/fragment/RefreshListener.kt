@@ -11,7 +11,7 @@ import com.peldavio.user.coupon.activity.DianPlusInvalidCouponActivity
 import databinding.CouponFragmentBinding
 import databinding.MyCouponBinding
 import fabs.ui.AllTopicBinding
-import netcheck.NetworkUtils2
+import network.NetworkUtils2
 import org.json.JSONObject
 import points.CouponFragment
 import refreshapi.RefreshLayout

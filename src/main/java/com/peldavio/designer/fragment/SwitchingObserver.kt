@@ -2,7 +2,7 @@ package com.peldavio.designer.fragment
 
 import android.text.TextUtils
 import androidx.lifecycle.Observer
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ObjectUtils
 import com.peldavio.common.bean.comment.CommentNumData
 import com.peldavio.common.bean.designer.DesignerHomeModule
 import com.peldavio.common.bean.designer.DesignerItemInfo
@@ -288,7 +288,7 @@ class SwitchingObserver(
                     tempSelectedSizes.selectedSizes.remove(argument)
                     tempSelectedSizes.notifyDataSetChanged()
                     val rv = viewBinding.rvSizeSelect
-                    ViewUtils.setVisible(rv, n_2.b(selectedSizes))
+                    ViewUtils.setVisible(rv, ObjectUtils.isNotEmpty(selectedSizes))
                     specsValIds.remove(argument.specsvalId)
                     for (filterSizeBean in spuFilterSizeVoList) {
                         for ((index, sizeVo) in filterSizeBean.sizeItemVoList.withIndex()) {
@@ -328,7 +328,7 @@ class SwitchingObserver(
             14 -> {
                 (owner as GrowthFragment).apply {
                     val bean = value as MemberValueBean?
-                    viewBinding.refreshLayout.l()
+                    viewBinding.refreshLayout.finishRefresh()
                     if (bean != null && bean.code == 2000) {
                         adapter.apply {
                             // Date headers are added to this page before it is appended. An empty
@@ -347,7 +347,7 @@ class SwitchingObserver(
                         // A null or empty page calls z(false). Otherwise the date and id of this
                         // page's last item are kept in lastDate and lastId.
                         if (bean.data.growthList == null || bean.data.growthList.isEmpty()) {
-                            viewBinding.refreshLayout.z(false)
+                            viewBinding.refreshLayout.setEnableLoadMore(false)
                         } else {
                             lastDate = bean.data.growthList[bean.data.growthList.size - 1].createDate
                             lastId = bean.data.growthList[bean.data.growthList.size - 1].id

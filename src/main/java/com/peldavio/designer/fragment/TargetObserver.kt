@@ -3,7 +3,7 @@ package com.peldavio.designer.fragment
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.Observer
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ObjectUtils
 import com.peldavio.account.sign.EventObserver
 import com.peldavio.common.bean.cart.ShoppingCartGoodsCard
 import com.peldavio.common.bean.designer.DesignerBean
@@ -42,8 +42,8 @@ import designerapi.DesignerApiService
 import http.RequestBodyHelper
 import app.click2.ToastUtils2
 import viewutil.ViewUtils
-import logging.Logger
-import recorder.ContentRecorder
+import log.Logger
+import app.record.ContentRecorder
 import app.route.RefundRouter
 import points.CouponFragment
 import mapper.PointItemMapper
@@ -98,7 +98,7 @@ class TargetObserver(private val t: Any, private val index: Int) : Observer<Any?
                             // Page 1 replaces the adapter content; later pages append.
                             if (pageNumber == 1) {
                                 if (adapter?.itemCount?:0 > 0) {
-                                    ContentRecorder.recordContent(7, fabsItemInfoList[0].contId)
+                                    ContentRecorder.record(7, fabsItemInfoList[0].contId)
                                 }
                                 adapter?.setData(fabsItemInfoList)
                                 if (pageTitle.isNotEmpty()) {
@@ -135,12 +135,12 @@ class TargetObserver(private val t: Any, private val index: Int) : Observer<Any?
                             viewBinding.frameLayout?.let { ViewUtils.setVisible(it, false) }
                             hideDialog()
                             if (pageNumber == 1) {
-                                viewBinding.refreshLayout?.z(false)
-                                viewBinding.refreshLayout?.D = false
+                                viewBinding.refreshLayout?.setEnableLoadMore(false)
+                                viewBinding.refreshLayout?.setEnableAutoLoadMore(false)
                             } else {
                                 headerHelper?.onTrackingStart()
-                                viewBinding.refreshLayout?.q()
-                                viewBinding.refreshLayout?.J = true
+                                viewBinding.refreshLayout?.finishLoadMoreWithNoMoreData()
+                                viewBinding.refreshLayout?.setEnableFooterFollowWhenNoMoreData(true)
                             }
                         }
                     } else if (designerBean?.code == 4001) {
@@ -148,8 +148,8 @@ class TargetObserver(private val t: Any, private val index: Int) : Observer<Any?
                         hideDialog()
                         viewBinding.recyclerView?.let { ViewUtils.setVisible(it, false) }
                         viewBinding.tvShelves?.let { ViewUtils.setVisible(it, true) }
-                        viewBinding.refreshLayout?.z(false)
-                        viewBinding.refreshLayout?.D = false
+                        viewBinding.refreshLayout?.setEnableLoadMore(false)
+                        viewBinding.refreshLayout?.setEnableAutoLoadMore(false)
                         val view = viewBinding.appBarLayout.getChildAt(0);
                         val params = view.layoutParams as AppBarLayout.LayoutParams
                         // Scroll flags of 0 stop the app bar's first child from scrolling, so the
@@ -161,8 +161,8 @@ class TargetObserver(private val t: Any, private val index: Int) : Observer<Any?
                         // Other failures reset views only on the first page; a failed later page
                         // leaves loaded items in place.
                         if (pageNumber == 1) {
-                            viewBinding.refreshLayout?.z(false)
-                            viewBinding.refreshLayout?.D = false
+                            viewBinding.refreshLayout?.setEnableLoadMore(false)
+                            viewBinding.refreshLayout?.setEnableAutoLoadMore(false)
                             baseBinding.errorView.setViewVisibility(View.GONE)
                             viewBinding.emptyLayout?.visibility = View.GONE
                         }
@@ -386,7 +386,7 @@ class TargetObserver(private val t: Any, private val index: Int) : Observer<Any?
                     } else {
                         viewBinding.statusView.setStatus(1)
                     }
-                    viewBinding.buyButton.isEnabled = n_2.b(selectedCards)
+                    viewBinding.buyButton.isEnabled = ObjectUtils.isNotEmpty(selectedCards)
                     updateBuyButtonText(selectedCards)
                 })
             }
@@ -414,13 +414,13 @@ class TargetObserver(private val t: Any, private val index: Int) : Observer<Any?
             17 -> {
                 ((t as CouponFragment).run {
                     var pointListBean = response as PointListBean?
-                    viewBinding.refreshLayout.l()
+                    viewBinding.refreshLayout.finishRefresh()
                     // On failure neither the list nor the paging cursor changes.
                     if (pointListBean != null && pointListBean.code == 2000) {
                         LiveEventBus.get("refresh_my_point_header", PointListBean::class.java).post(pointListBean)
                         adapter.appendData(PointItemMapper.map(pointListBean.data.points))
                         if (pointListBean?.data?.points == null || pointListBean?.data?.points!!.isEmpty()) {
-                            viewBinding.refreshLayout.z(false)
+                            viewBinding.refreshLayout.setEnableLoadMore(false)
                         } else {
                             // The paging cursor is the last item of this page: with 20 points,
                             // index 19 supplies both lastCreateDate and lastId.

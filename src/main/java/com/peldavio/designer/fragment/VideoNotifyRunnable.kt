@@ -22,7 +22,7 @@ class VideoNotifyRunnable constructor(private val position: Int,
                 val holder = target as DesignerVideoAdapter.FeaturedVideoHolder
                 // The player is released and the item rebound only when not returning from full
                 // screen.
-                if (!VideoPlayerManager.backFromFullScreen(holder.outer.context as CommonActivity)) {
+                if (!VideoPlayerManager.backFromFullScreen(holder.outer.context as CommonActivity<*>)) {
                     holder.outer.smallVideoHelper.releaseVideoPlayer()
                     holder.outer.notifyItemChanged(position)
                 }

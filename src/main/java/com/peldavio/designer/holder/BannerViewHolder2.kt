@@ -1,5 +1,6 @@
 package com.peldavio.designer.holder
 
+import com.blankj.utilcode.util.ScreenUtils
 import android.content.Context
 import androidx.appcompat.widget.f1_2
 import androidx.recyclerview.widget.RecyclerView
@@ -30,7 +31,7 @@ class BannerViewHolder2(
     var currentKey: String = ""
 
     init {
-        val width = f1_2.a(40F, com.blankj.utilcode.util.r_2.d())
+        val width = f1_2.a(40F, ScreenUtils.getScreenWidth())
         val height = width * 2 / 3
         (binding.bannerContainer as NewBanner).apply {
             val lp = layoutParams

@@ -1,8 +1,8 @@
 package com.peldavio.designer.holder
 
+import com.blankj.utilcode.util.ObjectUtils
 import android.view.View
 import android.widget.LinearLayout
-import com.blankj.utilcode.util.n_2
 import com.peldavio.common.bean.designer.HorizontalVideo
 import com.peldavio.common.bean.featured.NewFeaturedItemDesigner
 import com.peldavio.featured.R
@@ -10,7 +10,7 @@ import com.peldavio.featured.holder.FeaturedLinearHolder
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import app.click2.ToastUtils2
 import app.route.DesignerRouter
-import app.util.NetworkUtils2
+import network.NetworkUtils2
 import app.util2.FastClickUtil
 import app.util2.NetworkChecker
 import track.TrackEventBuilder
@@ -54,7 +54,7 @@ class DesignerClickListener2 private constructor(
                 val imgVideo = horizontalVideo.imgVideoVo
                 // The video plays fullscreen only when both the video object and its src pass
                 // n_2.b. Otherwise the designer page opens. Both paths send the same 130117 event.
-                if (n_2.b(imgVideo) && n_2.b(imgVideo?.src)) {
+                if (ObjectUtils.isNotEmpty(imgVideo) && ObjectUtils.isNotEmpty(imgVideo?.src)) {
                     val event = TrackEventBuilder("130117")
                     event.setSourceType(0)
                     event.setPosition(position)

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.f1_2
 import androidx.compose.foundation.layout.g_2
 import androidx.recyclerview.widget.RecyclerView
 import app.binding4.AvatarItemBinding
-import com.blankj.utilcode.util.n_2
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ObjectUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.peldavio.common.bean.designer.HorizontalVideo
 import com.peldavio.data.manager.TrackerDataManager
 import com.peldavio.designer.adapter.DesignerConversionAdapter
@@ -16,8 +16,8 @@ import com.shuyu.gsyvideoplayer.utils.GSYVideoHelper
 import app.common.image.GlideLoader
 import report.ReportEvent
 import app.route.DesignerRouter
-import ui.ViewUtils
-import util.setDebounceClickListener
+import viewutil.ViewUtils
+import app.util2.setDebounceClickListener
 
 /**
  * Row with a name, an optional quotation and a 16:9 cover area that is registered with the shared
@@ -40,7 +40,7 @@ class DesignerConversionHolder(
         // The cover view is built in code rather than taken from the layout, and is handed to the
         // helper as the player's cover.
         coverImage = ImageView(binding.rootLayout.context)
-        coverWidth = f1_2.a(40F, r_2.d())
+        coverWidth = f1_2.a(40F, ScreenUtils.getScreenWidth())
     }
 
     fun bind(data: HorizontalVideo, position: Int) {
@@ -70,7 +70,7 @@ class DesignerConversionHolder(
         }
         val nickName = data.name
         binding.subtitleText.text = nickName
-        ViewUtils.setVisible(binding.tvDesignerDesc, n_2.b(data.quotations))
+        ViewUtils.setVisible(binding.tvDesignerDesc, ObjectUtils.isNotEmpty(data.quotations))
         binding.tvDesignerDesc.text = data.quotations
         binding.subtitleText.setDebounceClickListener {
             val designerId = data.designerUid

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.e1_2
 import androidx.recyclerview.widget.RecyclerView
 import app.binding4.DesignerCooperationItemBinding
-import app.dimen.dp2px
+import app.util.dp2px
 import app.ext.setVideoIconVisible
 import app.util2.setDebounceClickListener
 import com.peldavio.designer.R
@@ -163,7 +163,7 @@ class DesignerCooperationViewHolder(val binding: DesignerCooperationItemBinding)
                         contentResultsItem.count.toString() + " fabs"
                     )
                     binding.viewFabs.setOnClickListener(
-                        CooperationNetworkClickListener(
+                        JoinCooperationClickListener(
                             "", from,this, value
                         )
                     )

@@ -3,7 +3,7 @@ package com.peldavio.designer.holder
 import android.text.TextUtils
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import designerbinding.DesignerItemBinding
+import designerbinding.DesignerDynamicItemBinding
 import app.click2.ToastUtils2
 import com.peldavio.common.bean.designer.ContItem
 import com.peldavio.common.bean.designer.DesignerItemInfo
@@ -17,7 +17,7 @@ import track.TrackEventBuilder
  * Holds one designer item. data is lateinit, so it must be assigned before trackItemShow or any
  * banner callback runs, or they throw.
  */
-class DesignerItemHolder(val binding: DesignerItemBinding) :
+class DesignerItemHolder(val binding: DesignerDynamicItemBinding) :
     RecyclerView.ViewHolder(binding.rootLayout) {
 
     var dataPosition: Int = 0

@@ -4,14 +4,14 @@ import android.content.Context
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.r_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.designer.adapter.DesignerHomeAdapter
 import com.peldavio.designer.adapter.VideoAdapter
 import com.shuyu.gsyvideoplayer.utils.GSYVideoHelper
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import app.binding4.DesignerItemBinding
-import dimen.DimenUtils
+import app.display.DensityUtil
 import app.ui.tasks.LinearVideoTracker
 
 class DesignerItemViewHolder(
@@ -25,11 +25,11 @@ class DesignerItemViewHolder(
     var orientationUtils: OrientationUtils? = null
 
     init {
-        val imgWidth = r_2.d() - t_2.a(40f)
-        val imgHeight = DimenUtils.dp2px(20f) + (imgWidth * 0.56).toInt()
+        val imgWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(40f)
+        val imgHeight = DensityUtil.dp2px(20f) + (imgWidth * 0.56).toInt()
         binding.run {
             videoLayout.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                width = r_2.d()
+                width = ScreenUtils.getScreenWidth()
                 height = imgHeight
             }
         }

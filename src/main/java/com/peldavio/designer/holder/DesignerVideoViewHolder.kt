@@ -6,13 +6,12 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.peldavio.designer.adapter.DesignerHomeAdapter
 import com.shuyu.gsyvideoplayer.utils.GSYVideoHelper
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import app.binding4.GroupItemBinding
-import dimen.DimenUtils
-
+import app.display.DensityUtil
 class DesignerVideoViewHolder(
     val context: Context,
     val binding: GroupItemBinding,
@@ -24,7 +23,7 @@ class DesignerVideoViewHolder(
 
     init {
         // Cover is 42% of the screen width, its height follows a 0.67 width/height ratio
-        val imgWidth = (r_2.d() * 0.42).toInt()
+        val imgWidth = (ScreenUtils.getScreenWidth() * 0.42).toInt()
         binding.rightView.apply {
             updateLayoutParams<FrameLayout.LayoutParams> {
                 width = imgWidth
@@ -38,7 +37,7 @@ class DesignerVideoViewHolder(
         }
         binding.titleText.apply {
             updateLayoutParams<LinearLayout.LayoutParams> {
-                height = if (isLarge) DimenUtils.fromDp(34f) else DimenUtils.fromDp(16f)
+                height = if (isLarge) DensityUtil.fromDp(34f) else DensityUtil.fromDp(16f)
             }
         }
     }

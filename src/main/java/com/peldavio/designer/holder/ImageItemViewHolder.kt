@@ -4,14 +4,13 @@ import android.content.Context
 import androidx.appcompat.widget.f1_2
 import androidx.recyclerview.widget.RecyclerView
 import app.binding4.ImageTextItemBinding
-import com.blankj.utilcode.util.r_2
-import display.DensityUtil
-
+import com.blankj.utilcode.util.ScreenUtils
+import app.display.DensityUtil
 class ImageItemViewHolder(val context: Context, val binding: ImageTextItemBinding) :
     RecyclerView.ViewHolder(binding.rootLayout) {
 
     init {
-        val deviceWidth = r_2.d()
+        val deviceWidth = ScreenUtils.getScreenWidth()
         val width: Int = f1_2.a(40f, deviceWidth)
         val params = binding.rootLayout.layoutParams
         params.width = width

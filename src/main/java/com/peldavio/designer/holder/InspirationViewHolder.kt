@@ -3,7 +3,7 @@ package com.peldavio.designer.holder
 import android.content.Context
 import androidx.appcompat.widget.f1_2
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ScreenUtils
 import app.binding6.DesignerSignatureBinding
 
 class InspirationViewHolder(
@@ -11,7 +11,7 @@ class InspirationViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     init {
-        val imgWidth = f1_2.a(40f, r_2.d())
+        val imgWidth = f1_2.a(40f, ScreenUtils.getScreenWidth())
         val imgHeight = imgWidth * 2 / 3
         val layoutParams = binding.root.layoutParams
         layoutParams.apply {

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import app.binding4.ListItemBinding
 import app.designer.rotate.RotatePicTouchCallback
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ScreenUtils
 
 class ListViewHolder(
     val context: Context,
@@ -18,7 +18,7 @@ class ListViewHolder(
     }
 
     init {
-        val screenWidth = r_2.d()
+        val screenWidth = ScreenUtils.getScreenWidth()
         val params = binding.footerView.layoutParams
         params.width = screenWidth
         // The height is 1.3 times the width, so 1080 gives 1404. This is set once when the holder

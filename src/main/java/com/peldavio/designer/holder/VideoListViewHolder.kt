@@ -2,7 +2,7 @@ package com.peldavio.designer.holder
 
 import androidx.recyclerview.widget.RecyclerView
 import app.binding6.TextLayoutBinding
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.peldavio.common.bean.designer.HorizontalVideo
 
 class VideoListViewHolder(val binding: TextLayoutBinding,
@@ -15,10 +15,10 @@ class VideoListViewHolder(val binding: TextLayoutBinding,
     }
 
     init {
-        val screenWidth = r_2.d()
+        val screenWidth = ScreenUtils.getScreenWidth()
         val textLayoutBinding =binding.textView
         val params = textLayoutBinding.layoutParams
-        // The width is 42% of r_2.d(), and the height is the width divided by 0.67. For 1080 this
+        // The width is 42% of ScreenUtils.getScreenWidth(), and the height is the width divided by 0.67. For 1080 this
         // gives 453 by 676.
         params.width = (screenWidth * 0.42).toInt()
         params.height =  (params.width/0.67).toInt()

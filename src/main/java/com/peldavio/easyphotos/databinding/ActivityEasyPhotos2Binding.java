@@ -14,15 +14,13 @@ import com.peldavio.easyphotos.R;
 import com.peldavio.easyphotos.ui.widget.PressedImageView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import p.w_2;
-
-import t1.a_2;
-
+import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
 /**
  * Holds the views of activity_easy_photos_2. Each one is looked up once in bind, so later use
  * needs no further lookup.
  */
-public final class ActivityEasyPhotos2Binding implements a_2 {
+public final class ActivityEasyPhotos2Binding implements ViewBinding {
     private final CoordinatorLayout rootView;
 
     public final CoordinatorLayout coordinator;
@@ -111,79 +109,79 @@ public final class ActivityEasyPhotos2Binding implements a_2 {
 
             // Assign id before each lookup so the error message names the view that was not found.
             id = R.id.fab_camera;
-            FloatingActionButton fabCamera = (FloatingActionButton) w_2.f(id, rootView);
+            FloatingActionButton fabCamera = (FloatingActionButton) ViewFinder.findChildViewById(id, rootView);
             if (fabCamera == null) {
                 break missingId;
             }
 
             id = R.id.iv_album_items;
-            PressedImageView ivAlbumItems = (PressedImageView) w_2.f(id, rootView);
+            PressedImageView ivAlbumItems = (PressedImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivAlbumItems == null) {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            ImageView ivBack = (ImageView) w_2.f(id, rootView);
+            ImageView ivBack = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.m_bottom_bar;
-            View mBottomBar = w_2.f(id, rootView);
+            View mBottomBar = ViewFinder.findChildViewById(id, rootView);
             if (mBottomBar == null) {
                 break missingId;
             }
 
             id = R.id.m_tool_bar;
-            View mToolBar = w_2.f(id, rootView);
+            View mToolBar = ViewFinder.findChildViewById(id, rootView);
             if (mToolBar == null) {
                 break missingId;
             }
 
             id = R.id.m_tool_bar_bottom_line;
-            View mToolBarBottomLine = w_2.f(id, rootView);
+            View mToolBarBottomLine = ViewFinder.findChildViewById(id, rootView);
             if (mToolBarBottomLine == null) {
                 break missingId;
             }
 
             id = R.id.rl_permissions_view;
-            RelativeLayout rlPermissionsView = (RelativeLayout) w_2.f(id, rootView);
+            RelativeLayout rlPermissionsView = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
             if (rlPermissionsView == null) {
                 break missingId;
             }
 
             id = R.id.root_view_album_items;
-            RelativeLayout rootViewAlbumItems = (RelativeLayout) w_2.f(id, rootView);
+            RelativeLayout rootViewAlbumItems = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
             if (rootViewAlbumItems == null) {
                 break missingId;
             }
 
             id = R.id.rv_album_items;
-            RecyclerView rvAlbumItems = (RecyclerView) w_2.f(id, rootView);
+            RecyclerView rvAlbumItems = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
             if (rvAlbumItems == null) {
                 break missingId;
             }
 
             id = R.id.rv_photos;
-            RecyclerView rvPhotos = (RecyclerView) w_2.f(id, rootView);
+            RecyclerView rvPhotos = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
             if (rvPhotos == null) {
                 break missingId;
             }
 
             id = R.id.tv_album_items;
-            TextView tvAlbumItems = (TextView) w_2.f(id, rootView);
+            TextView tvAlbumItems = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvAlbumItems == null) {
                 break missingId;
             }
 
             id = R.id.tv_done;
-            TextView tvDone = (TextView) w_2.f(id, rootView);
+            TextView tvDone = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvDone == null) {
                 break missingId;
             }
 
             id = R.id.tv_permission;
-            TextView tvPermission = (TextView) w_2.f(id, rootView);
+            TextView tvPermission = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvPermission == null) {
                 break missingId;
             }

@@ -16,15 +16,13 @@ import com.peldavio.easyphotos.ui.widget.PressedImageView;
 import com.peldavio.easyphotos.ui.widget.PressedTextView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import p.w_2;
-
-import t1.a_2;
-
+import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
 /**
  * Holds the views of activity_easy_photos. Unlike the second layout, it also has the second-level
  * menu, back line, title, clear, original, preview and puzzle views.
  */
-public final class ActivityEasyPhotosBinding implements a_2 {
+public final class ActivityEasyPhotosBinding implements ViewBinding {
     private final CoordinatorLayout rootView;
 
     public final CoordinatorLayout coordinator;
@@ -143,79 +141,79 @@ public final class ActivityEasyPhotosBinding implements a_2 {
             // Set id before each lookup so the failure message can name the exact view that is
             // missing.
             id = R.id.fab_camera;
-            FloatingActionButton fabCamera = (FloatingActionButton) w_2.f(id, rootView);
+            FloatingActionButton fabCamera = (FloatingActionButton) ViewFinder.findChildViewById(id, rootView);
             if (fabCamera == null) {
                 break missingId;
             }
 
             id = R.id.iv_album_items;
-            PressedImageView ivAlbumItems = (PressedImageView) w_2.f(id, rootView);
+            PressedImageView ivAlbumItems = (PressedImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivAlbumItems == null) {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            ImageView ivBack = (ImageView) w_2.f(id, rootView);
+            ImageView ivBack = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.iv_second_menu;
-            ImageView ivSecondMenu = (ImageView) w_2.f(id, rootView);
+            ImageView ivSecondMenu = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivSecondMenu == null) {
                 break missingId;
             }
 
             id = R.id.m_back_line;
-            View mBackLine = w_2.f(id, rootView);
+            View mBackLine = ViewFinder.findChildViewById(id, rootView);
             if (mBackLine == null) {
                 break missingId;
             }
 
             id = R.id.m_bottom_bar;
-            View mBottomBar = w_2.f(id, rootView);
+            View mBottomBar = ViewFinder.findChildViewById(id, rootView);
             if (mBottomBar == null) {
                 break missingId;
             }
 
             id = R.id.m_second_level_menu;
-            LinearLayout mSecondLevelMenu = (LinearLayout) w_2.f(id, rootView);
+            LinearLayout mSecondLevelMenu = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
             if (mSecondLevelMenu == null) {
                 break missingId;
             }
 
             id = R.id.m_tool_bar;
-            View mToolBar = w_2.f(id, rootView);
+            View mToolBar = ViewFinder.findChildViewById(id, rootView);
             if (mToolBar == null) {
                 break missingId;
             }
 
             id = R.id.m_tool_bar_bottom_line;
-            View mToolBarBottomLine = w_2.f(id, rootView);
+            View mToolBarBottomLine = ViewFinder.findChildViewById(id, rootView);
             if (mToolBarBottomLine == null) {
                 break missingId;
             }
 
             id = R.id.rl_permissions_view;
-            RelativeLayout rlPermissionsView = (RelativeLayout) w_2.f(id, rootView);
+            RelativeLayout rlPermissionsView = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
             if (rlPermissionsView == null) {
                 break missingId;
             }
 
             id = R.id.root_view_album_items;
-            RelativeLayout rootViewAlbumItems = (RelativeLayout) w_2.f(id, rootView);
+            RelativeLayout rootViewAlbumItems = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
             if (rootViewAlbumItems == null) {
                 break missingId;
             }
 
             id = R.id.rv_album_items;
-            RecyclerView rvAlbumItems = (RecyclerView) w_2.f(id, rootView);
+            RecyclerView rvAlbumItems = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
             if (rvAlbumItems == null) {
                 break missingId;
             }
 
             id = R.id.rv_photos;
-            RecyclerView rvPhotos = (RecyclerView) w_2.f(id, rootView);
+            RecyclerView rvPhotos = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
             if (rvPhotos == null) {
                 break missingId;
             }
@@ -224,49 +222,49 @@ public final class ActivityEasyPhotosBinding implements a_2 {
             // Here tvAlbumItems, tvDone and tvPreview are cast to PressedTextView, while the other
             // layout uses plain TextView. If the widget type in the layout differs, the cast
             // throws.
-            PressedTextView tvAlbumItems = (PressedTextView) w_2.f(id, rootView);
+            PressedTextView tvAlbumItems = (PressedTextView) ViewFinder.findChildViewById(id, rootView);
             if (tvAlbumItems == null) {
                 break missingId;
             }
 
             id = R.id.tv_clear;
-            TextView tvClear = (TextView) w_2.f(id, rootView);
+            TextView tvClear = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvClear == null) {
                 break missingId;
             }
 
             id = R.id.tv_done;
-            PressedTextView tvDone = (PressedTextView) w_2.f(id, rootView);
+            PressedTextView tvDone = (PressedTextView) ViewFinder.findChildViewById(id, rootView);
             if (tvDone == null) {
                 break missingId;
             }
 
             id = R.id.tv_original;
-            TextView tvOriginal = (TextView) w_2.f(id, rootView);
+            TextView tvOriginal = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvOriginal == null) {
                 break missingId;
             }
 
             id = R.id.tv_permission;
-            TextView tvPermission = (TextView) w_2.f(id, rootView);
+            TextView tvPermission = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvPermission == null) {
                 break missingId;
             }
 
             id = R.id.tv_preview;
-            PressedTextView tvPreview = (PressedTextView) w_2.f(id, rootView);
+            PressedTextView tvPreview = (PressedTextView) ViewFinder.findChildViewById(id, rootView);
             if (tvPreview == null) {
                 break missingId;
             }
 
             id = R.id.tv_puzzle;
-            TextView tvPuzzle = (TextView) w_2.f(id, rootView);
+            TextView tvPuzzle = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvPuzzle == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) w_2.f(id, rootView);
+            TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -12,15 +12,13 @@ import android.widget.TextView;
 import com.peldavio.easyphotos.R;
 import com.peldavio.easyphotos.ui.widget.PreviewRecyclerView;
 
-import p.w_2;
-
-import t1.a_2;
-
+import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
 /**
  * Holds the views of activity_edit_preview_easy_photos. Its root is a FrameLayout, and the root is
  * also exposed as mRootView.
  */
-public final class ActivityEditPreviewEasyPhotosBinding implements a_2 {
+public final class ActivityEditPreviewEasyPhotosBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final ImageView ivBack;
@@ -94,19 +92,19 @@ public final class ActivityEditPreviewEasyPhotosBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.iv_back;
-            ImageView ivBack = (ImageView) w_2.f(id, rootView);
+            ImageView ivBack = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.m_bar_root_view;
-            FrameLayout mBarRootView = (FrameLayout) w_2.f(id, rootView);
+            FrameLayout mBarRootView = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
             if (mBarRootView == null) {
                 break missingId;
             }
 
             id = R.id.m_bottom_bar;
-            LinearLayout mBottomBar = (LinearLayout) w_2.f(id, rootView);
+            LinearLayout mBottomBar = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
             if (mBottomBar == null) {
                 break missingId;
             }
@@ -117,13 +115,13 @@ public final class ActivityEditPreviewEasyPhotosBinding implements a_2 {
             FrameLayout mRootView = (FrameLayout) rootView;
 
             id = R.id.m_top_bar;
-            RelativeLayout mTopBar = (RelativeLayout) w_2.f(id, rootView);
+            RelativeLayout mTopBar = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
             if (mTopBar == null) {
                 break missingId;
             }
 
             id = R.id.m_top_bar_layout;
-            FrameLayout mTopBarLayout = (FrameLayout) w_2.f(id, rootView);
+            FrameLayout mTopBarLayout = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
             if (mTopBarLayout == null) {
                 break missingId;
             }
@@ -131,31 +129,31 @@ public final class ActivityEditPreviewEasyPhotosBinding implements a_2 {
             id = R.id.rv_photos;
             // The cast requires rv_photos to be a PreviewRecyclerView in the layout. A plain
             // RecyclerView would throw.
-            PreviewRecyclerView rvPhotos = (PreviewRecyclerView) w_2.f(id, rootView);
+            PreviewRecyclerView rvPhotos = (PreviewRecyclerView) ViewFinder.findChildViewById(id, rootView);
             if (rvPhotos == null) {
                 break missingId;
             }
 
             id = R.id.tv_crop;
-            TextView tvCrop = (TextView) w_2.f(id, rootView);
+            TextView tvCrop = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvCrop == null) {
                 break missingId;
             }
 
             id = R.id.tv_delete;
-            TextView tvDelete = (TextView) w_2.f(id, rootView);
+            TextView tvDelete = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvDelete == null) {
                 break missingId;
             }
 
             id = R.id.tv_next;
-            TextView tvNext = (TextView) w_2.f(id, rootView);
+            TextView tvNext = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvNext == null) {
                 break missingId;
             }
 
             id = R.id.tv_number;
-            TextView tvNumber = (TextView) w_2.f(id, rootView);
+            TextView tvNumber = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvNumber == null) {
                 break missingId;
             }

@@ -12,15 +12,13 @@ import com.peldavio.easyphotos.R;
 import com.peldavio.easyphotos.ui.widget.PressedTextView;
 import com.peldavio.easyphotos.ui.widget.PreviewRecyclerView;
 
-import p.w_2;
-
-import t1.a_2;
-
+import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
 /**
  * Holds the views of R.layout.activity_preview_easy_photos. Only bind builds instances, so every
  * public field is non-null once constructed.
  */
-public final class ActivityPreviewEasyPhotosBinding implements a_2 {
+public final class ActivityPreviewEasyPhotosBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final FrameLayout flFragment;
@@ -98,25 +96,25 @@ public final class ActivityPreviewEasyPhotosBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.fl_fragment;
-      FrameLayout flFragment = (FrameLayout) w_2.f(id, rootView);
+      FrameLayout flFragment = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
       if (flFragment == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) w_2.f(id, rootView);
+      ImageView ivBack = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.m_bar_root_view;
-      FrameLayout mBarRootView = (FrameLayout) w_2.f(id, rootView);
+      FrameLayout mBarRootView = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
       if (mBarRootView == null) {
         break missingId;
       }
 
       id = R.id.m_bottom_bar;
-      RelativeLayout mBottomBar = (RelativeLayout) w_2.f(id, rootView);
+      RelativeLayout mBottomBar = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (mBottomBar == null) {
         break missingId;
       }
@@ -127,43 +125,43 @@ public final class ActivityPreviewEasyPhotosBinding implements a_2 {
       FrameLayout mRootView = (FrameLayout) rootView;
 
       id = R.id.m_top_bar;
-      RelativeLayout mTopBar = (RelativeLayout) w_2.f(id, rootView);
+      RelativeLayout mTopBar = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (mTopBar == null) {
         break missingId;
       }
 
       id = R.id.m_top_bar_layout;
-      FrameLayout mTopBarLayout = (FrameLayout) w_2.f(id, rootView);
+      FrameLayout mTopBarLayout = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
       if (mTopBarLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_photos;
-      PreviewRecyclerView rvPhotos = (PreviewRecyclerView) w_2.f(id, rootView);
+      PreviewRecyclerView rvPhotos = (PreviewRecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (rvPhotos == null) {
         break missingId;
       }
 
       id = R.id.tv_done;
-      TextView tvDone = (TextView) w_2.f(id, rootView);
+      TextView tvDone = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvDone == null) {
         break missingId;
       }
 
       id = R.id.tv_edit;
-      PressedTextView tvEdit = (PressedTextView) w_2.f(id, rootView);
+      PressedTextView tvEdit = (PressedTextView) ViewFinder.findChildViewById(id, rootView);
       if (tvEdit == null) {
         break missingId;
       }
 
       id = R.id.tv_original;
-      TextView tvOriginal = (TextView) w_2.f(id, rootView);
+      TextView tvOriginal = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvOriginal == null) {
         break missingId;
       }
 
       id = R.id.tv_selector;
-      TextView tvSelector = (TextView) w_2.f(id, rootView);
+      TextView tvSelector = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvSelector == null) {
         break missingId;
       }

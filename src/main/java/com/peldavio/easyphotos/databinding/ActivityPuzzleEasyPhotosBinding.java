@@ -18,15 +18,13 @@ import com.peldavio.easyphotos.models.puzzle.PuzzleView;
 import com.peldavio.easyphotos.ui.widget.PressedTextView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import p.w_2;
-
-import t1.a_2;
-
+import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
 /**
  * Holds the twenty views of R.layout.activity_puzzle_easy_photos. Instances come only from bind,
  * so none of the public fields is ever null.
  */
-public final class ActivityPuzzleEasyPhotosBinding implements a_2 {
+public final class ActivityPuzzleEasyPhotosBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final DegreeSeekBar degreeSeekBar;
@@ -135,61 +133,61 @@ public final class ActivityPuzzleEasyPhotosBinding implements a_2 {
       id = R.id.degree_seek_bar;
       // A view that exists under this id but has another type fails this cast with
       // ClassCastException, not with the missing-view message.
-      DegreeSeekBar degreeSeekBar = (DegreeSeekBar) w_2.f(id, rootView);
+      DegreeSeekBar degreeSeekBar = (DegreeSeekBar) ViewFinder.findChildViewById(id, rootView);
       if (degreeSeekBar == null) {
         break missingId;
       }
 
       id = R.id.fab;
-      FloatingActionButton fab = (FloatingActionButton) w_2.f(id, rootView);
+      FloatingActionButton fab = (FloatingActionButton) ViewFinder.findChildViewById(id, rootView);
       if (fab == null) {
         break missingId;
       }
 
       id = R.id.iv_corner;
-      ImageView ivCorner = (ImageView) w_2.f(id, rootView);
+      ImageView ivCorner = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivCorner == null) {
         break missingId;
       }
 
       id = R.id.iv_flip;
-      ImageView ivFlip = (ImageView) w_2.f(id, rootView);
+      ImageView ivFlip = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivFlip == null) {
         break missingId;
       }
 
       id = R.id.iv_mirror;
-      ImageView ivMirror = (ImageView) w_2.f(id, rootView);
+      ImageView ivMirror = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivMirror == null) {
         break missingId;
       }
 
       id = R.id.iv_padding;
-      ImageView ivPadding = (ImageView) w_2.f(id, rootView);
+      ImageView ivPadding = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivPadding == null) {
         break missingId;
       }
 
       id = R.id.iv_replace;
-      ImageView ivReplace = (ImageView) w_2.f(id, rootView);
+      ImageView ivReplace = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivReplace == null) {
         break missingId;
       }
 
       id = R.id.iv_rotate;
-      ImageView ivRotate = (ImageView) w_2.f(id, rootView);
+      ImageView ivRotate = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivRotate == null) {
         break missingId;
       }
 
       id = R.id.ll_menu;
-      LinearLayout llMenu = (LinearLayout) w_2.f(id, rootView);
+      LinearLayout llMenu = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llMenu == null) {
         break missingId;
       }
 
       id = R.id.m_bottom_layout;
-      RelativeLayout mBottomLayout = (RelativeLayout) w_2.f(id, rootView);
+      RelativeLayout mBottomLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (mBottomLayout == null) {
         break missingId;
       }
@@ -197,61 +195,61 @@ public final class ActivityPuzzleEasyPhotosBinding implements a_2 {
       // mRootView is looked up by id here, so unlike the root passed to the constructor it need
       // not be the top-level view.
       id = R.id.m_root_view;
-      RelativeLayout mRootView = (RelativeLayout) w_2.f(id, rootView);
+      RelativeLayout mRootView = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (mRootView == null) {
         break missingId;
       }
 
       id = R.id.m_top_bar;
-      RelativeLayout mTopBar = (RelativeLayout) w_2.f(id, rootView);
+      RelativeLayout mTopBar = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (mTopBar == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) w_2.f(id, rootView);
+      ProgressBar progress = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.progress_frame;
-      FrameLayout progressFrame = (FrameLayout) w_2.f(id, rootView);
+      FrameLayout progressFrame = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
       if (progressFrame == null) {
         break missingId;
       }
 
       id = R.id.puzzle_view;
-      PuzzleView puzzleView = (PuzzleView) w_2.f(id, rootView);
+      PuzzleView puzzleView = (PuzzleView) ViewFinder.findChildViewById(id, rootView);
       if (puzzleView == null) {
         break missingId;
       }
 
       id = R.id.rv_puzzle_template;
-      RecyclerView rvPuzzleTemplate = (RecyclerView) w_2.f(id, rootView);
+      RecyclerView rvPuzzleTemplate = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (rvPuzzleTemplate == null) {
         break missingId;
       }
 
       id = R.id.tv_back;
-      PressedTextView tvBack = (PressedTextView) w_2.f(id, rootView);
+      PressedTextView tvBack = (PressedTextView) ViewFinder.findChildViewById(id, rootView);
       if (tvBack == null) {
         break missingId;
       }
 
       id = R.id.tv_done;
-      TextView tvDone = (TextView) w_2.f(id, rootView);
+      TextView tvDone = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvDone == null) {
         break missingId;
       }
 
       id = R.id.tv_template;
-      TextView tvTemplate = (TextView) w_2.f(id, rootView);
+      TextView tvTemplate = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTemplate == null) {
         break missingId;
       }
 
       id = R.id.tv_text_sticker;
-      TextView tvTextSticker = (TextView) w_2.f(id, rootView);
+      TextView tvTextSticker = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTextSticker == null) {
         break missingId;
       }

@@ -14,15 +14,13 @@ import com.peldavio.easyphotos.R;
 import com.peldavio.easyphotos.ui.widget.PressedImageView;
 import com.peldavio.easyphotos.ui.widget.PressedTextView;
 
-import p.w_2;
-
-import t1.a_2;
-
+import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
 /**
  * Holds the views of R.layout.activity_puzzle_selector_easy_photos. Every public field is non-null
  * because only bind constructs instances.
  */
-public final class ActivityPuzzleSelectorEasyPhotosBinding implements a_2 {
+public final class ActivityPuzzleSelectorEasyPhotosBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final PressedImageView ivAlbumItems;
@@ -104,13 +102,13 @@ public final class ActivityPuzzleSelectorEasyPhotosBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_album_items;
-      PressedImageView ivAlbumItems = (PressedImageView) w_2.f(id, rootView);
+      PressedImageView ivAlbumItems = (PressedImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivAlbumItems == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) w_2.f(id, rootView);
+      ImageView ivBack = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivBack == null) {
         break missingId;
       }
@@ -118,67 +116,67 @@ public final class ActivityPuzzleSelectorEasyPhotosBinding implements a_2 {
       // Kept as a plain View with no cast, so any view type with this id is accepted and only
       // absence fails. The same holds for m_tool_bar and m_tool_bar_bottom_line.
       id = R.id.m_back_line;
-      View mBackLine = w_2.f(id, rootView);
+      View mBackLine = ViewFinder.findChildViewById(id, rootView);
       if (mBackLine == null) {
         break missingId;
       }
 
       id = R.id.m_selector_root;
-      RelativeLayout mSelectorRoot = (RelativeLayout) w_2.f(id, rootView);
+      RelativeLayout mSelectorRoot = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (mSelectorRoot == null) {
         break missingId;
       }
 
       id = R.id.m_tool_bar;
-      View mToolBar = w_2.f(id, rootView);
+      View mToolBar = ViewFinder.findChildViewById(id, rootView);
       if (mToolBar == null) {
         break missingId;
       }
 
       id = R.id.m_tool_bar_bottom_line;
-      View mToolBarBottomLine = w_2.f(id, rootView);
+      View mToolBarBottomLine = ViewFinder.findChildViewById(id, rootView);
       if (mToolBarBottomLine == null) {
         break missingId;
       }
 
       id = R.id.root_view_album_items;
-      RelativeLayout rootViewAlbumItems = (RelativeLayout) w_2.f(id, rootView);
+      RelativeLayout rootViewAlbumItems = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rootViewAlbumItems == null) {
         break missingId;
       }
 
       id = R.id.rv_album_items;
-      RecyclerView rvAlbumItems = (RecyclerView) w_2.f(id, rootView);
+      RecyclerView rvAlbumItems = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (rvAlbumItems == null) {
         break missingId;
       }
 
       id = R.id.rv_photos;
-      RecyclerView rvPhotos = (RecyclerView) w_2.f(id, rootView);
+      RecyclerView rvPhotos = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (rvPhotos == null) {
         break missingId;
       }
 
       id = R.id.rv_preview_selected_photos;
-      RecyclerView rvPreviewSelectedPhotos = (RecyclerView) w_2.f(id, rootView);
+      RecyclerView rvPreviewSelectedPhotos = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (rvPreviewSelectedPhotos == null) {
         break missingId;
       }
 
       id = R.id.tv_album_items;
-      PressedTextView tvAlbumItems = (PressedTextView) w_2.f(id, rootView);
+      PressedTextView tvAlbumItems = (PressedTextView) ViewFinder.findChildViewById(id, rootView);
       if (tvAlbumItems == null) {
         break missingId;
       }
 
       id = R.id.tv_done;
-      PressedTextView tvDone = (PressedTextView) w_2.f(id, rootView);
+      PressedTextView tvDone = (PressedTextView) ViewFinder.findChildViewById(id, rootView);
       if (tvDone == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      TextView tvMessage = (TextView) w_2.f(id, rootView);
+      TextView tvMessage = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvMessage == null) {
         break missingId;
       }

@@ -9,14 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.peldavio.easyphotos.R;
 
-import p.w_2;
-
-import t1.a_2;
-
+import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
 /**
  * Binding for R.layout.fragment_preview_easy_photos with a single required child.
  */
-public final class FragmentPreviewEasyPhotosBinding implements a_2 {
+public final class FragmentPreviewEasyPhotosBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final RecyclerView rvPreviewSelectedPhotos;
@@ -53,7 +51,7 @@ public final class FragmentPreviewEasyPhotosBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.rv_preview_selected_photos;
-      RecyclerView rvPreviewSelectedPhotos = (RecyclerView) w_2.f(id, rootView);
+      RecyclerView rvPreviewSelectedPhotos = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (rvPreviewSelectedPhotos == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.peldavio.easyphotos.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for fragment_text_sticker_easy_photos. It holds every view that the layout must contain.

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.peldavio.easyphotos.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for item_camera_easy_photos: a ConstraintLayout root with one required FrameLayout

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.peldavio.easyphotos.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for item_dialog_album_items_easy_photos. It exposes the root both through getRoot and

@@ -14,7 +14,7 @@ import com.peldavio.easyphotos.R;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for item_preview_photo_easy_photos. The long-photo view, the photo view and the play

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.peldavio.easyphotos.R;
 import com.peldavio.easyphotos.ui.widget.PressedImageView;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for item_preview_selected_photos_easy_photos, with a FrameLayout root.

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.peldavio.easyphotos.R;
 import com.peldavio.easyphotos.models.puzzle.SquarePuzzleView;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for item_puzzle_easy_photos: a FrameLayout root holding a selector view and a

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.peldavio.easyphotos.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for item_puzzle_selector_easy_photos: a ConstraintLayout root with a photo and a type

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.peldavio.easyphotos.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for item_puzzle_selector_preview_easy_photos. It is the selector item plus a required

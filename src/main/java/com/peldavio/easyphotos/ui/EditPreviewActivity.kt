@@ -17,7 +17,7 @@ import androidx.compose.foundation.layout.g_2
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.v_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.appcompat.widget.c_2
 import app.click2.CommonDialog
 import app.click2.ToastUtils2
@@ -33,7 +33,7 @@ import com.peldavio.easyphotos.utils.Color.ColorUtils
 import com.peldavio.easyphotos.utils.bitmap.BitmapUtils
 import com.peldavio.easyphotos.utils.file.FileUtils
 import com.peldavio.easyphotos.utils.system.SystemUtils
-import com.peldavio.ucrop.UCrop
+import com.yalantis.ucrop.UCrop
 import java.io.File
 import java.io.IOException
 import track.TrackEventBuilder
@@ -49,7 +49,7 @@ class EditPreviewActivity : AppCompatActivity(), PreviewPhotosAdapter.OnClickLis
     private lateinit var adapter: PreviewPhotosAdapter
 
     private var lastPosition = 0
-    private lateinit var snapHelper: v_2
+    private lateinit var snapHelper: PagerSnapHelper
     private lateinit var tvNumber: TextView
     private lateinit var tvNext: TextView
     private var statusColor = 0
@@ -187,7 +187,7 @@ class EditPreviewActivity : AppCompatActivity(), PreviewPhotosAdapter.OnClickLis
 
     private fun hideActionBar() {
         val actionBar = supportActionBar
-        actionBar?.f()
+        actionBar?.hide()
     }
 
     private fun initData() {
@@ -212,7 +212,7 @@ class EditPreviewActivity : AppCompatActivity(), PreviewPhotosAdapter.OnClickLis
         rvPhotos.layoutManager = lm
         rvPhotos.adapter = adapter
         rvPhotos.scrollToPosition(index)
-        snapHelper = v_2()
+        snapHelper = PagerSnapHelper()
         snapHelper.attachToRecyclerView(rvPhotos)
         rvPhotos.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -335,8 +335,8 @@ class EditPreviewActivity : AppCompatActivity(), PreviewPhotosAdapter.OnClickLis
         if (resultCode == Activity.RESULT_OK && requestCode == 69) {
             val resultUri = UCrop.getOutput(data)
             if (resultUri != null) {
-                val cropWidth = UCrop.getOutputImageWidth(data)
-                val cropHeight = UCrop.getOutputImageHeight(data)
+                val cropWidth = data.getIntExtra(UCrop.EXTRA_OUTPUT_IMAGE_WIDTH, -1)
+                val cropHeight = data.getIntExtra(UCrop.EXTRA_OUTPUT_IMAGE_HEIGHT, -1)
                 val path = FileUtils.getPath(this, resultUri)
                 val picName = FileUtils.getPicNameFromPath(path)
                 // The photo is updated in place at lastPosition, so done returns the cropped file

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ProcessUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.StringUtils
 import com.peldavio.getui.FabPushManager
-import com.peldavio.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.peldavio.umeng.UmengClient
 import com.google.gson.GsonBuilder
 import com.tencent.mmkv.MMKV

@@ -9,7 +9,7 @@ import android.support.v4.media.a_2
 import android.text.TextUtils
 import android.view.View
 import android.view.WindowManager
-import cache.remove
+import app.cache.remove
 import com.blankj.utilcode.util.a0_2
 import com.blankj.utilcode.util.d0_2
 import com.blankj.utilcode.util.i_2
@@ -29,7 +29,7 @@ import java.io.File
 import account.login.LoginUtil
 import app.network.ApiClient
 import app.route.HomeRouter
-import util.setDebounceClickListener
+import app.util2.setDebounceClickListener
 import x4.d_2
 
 /**
@@ -123,7 +123,7 @@ class SplashActivity : CommonActivity<SplashBinding>() {
 
     override fun isStatusBarEnabled(): Boolean = false
 
-    private fun showSplashMedia() {
+    fun showSplashMedia() {
         // Media requires no params and a current time strictly between startData and endDate, in
         // ms. A missing endDate becomes 0, so the window is empty and we go straight to main.
         if (TextUtils.isEmpty(params) &&

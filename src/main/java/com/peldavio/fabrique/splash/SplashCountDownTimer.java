@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 
 import com.peldavio.oss.R;
 
-import viewbinding.SplashBinding;
+import databinding.SplashBinding;
 
 public final class SplashCountDownTimer extends CountDownTimer {
 

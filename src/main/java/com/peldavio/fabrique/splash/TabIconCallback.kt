@@ -1,8 +1,8 @@
 package com.peldavio.fabrique.splash
 
 import androidx.lifecycle.ViewModelProvider
-import cache.putParcelable
-import cache.remove
+import app.cache.putParcelable
+import app.cache.remove
 import com.peldavio.common.bean.splash.TabIconBean
 import retrofit2.Call
 import retrofit2.Callback

@@ -30,7 +30,7 @@ import com.peldavio.fabs.R
 import com.peldavio.fabs.adapter.DesignerVideoAdapter
 import com.peldavio.fabs.holder.DesignerCardDelegate
 import com.peldavio.fabs.model.FabsListViewModel
-import com.peldavio.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.peldavio.video.helper.CommonRecyclerVideoHelper
 import com.peldavio.video.helper.VideoScrollCalculatorHelper
 import com.google.android.material.appbar.AppBarLayout
@@ -47,8 +47,8 @@ import network.NetworkUtils2
 import app.popup.LoginPopupWindow
 import app.click2.ToastUtils2
 import videoplayer.VideoPlayerManager
-import viewfinder.ViewFinder
-import viewutils.ViewUtils
+import views.ViewFinder
+import viewutil.ViewUtils
 
 /**
  * Base list screen: subclasses supply the title, data source, header tracker, item holder and item

@@ -13,7 +13,7 @@ import com.peldavio.mall.shoppingcart.fragment.ShoppingCartFragment
 import com.peldavio.message.view.MessageItemView
 import com.peldavio.purchase.activity.PurchaseConfirmOrderActivity
 import com.peldavio.qiyu.helper.QiyuReportUtil
-import com.peldavio.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.peldavio.user.mine.MineFragment
 import com.peldavio.user.page.ui.UserPageActivity
 import com.jeremyliao.liveeventbus.LiveEventBus

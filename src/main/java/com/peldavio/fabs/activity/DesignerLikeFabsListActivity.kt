@@ -16,9 +16,9 @@ import app.net.AppHelper
 import app.network.ApiClient
 import org.json.JSONException
 import org.json.JSONObject
-import recorder.ContentRecorder
+import app.record.ContentRecorder
 import app.api.cont.ContentApiService
-import toast.ToastUtils
+import app.click2.ToastUtils2
 import track.EventBuilder
 import viewutil.ViewUtils
 
@@ -63,7 +63,7 @@ class DesignerLikeFabsListActivity : AbsFabsListActivity() {
                     .put("likeUid", emptyHint)
                     .put("pageNum", pageNumber)
                 ApiClient.getInstance().create(ContentApiService::class.java)
-                    .getContLikesList(AppHelper.buildBody(param))
+                    .getContLikesList(AppHelper.jsonObjectToBody(param))
             } catch (e: JSONException) {
                 e.printStackTrace()
                 null
@@ -102,7 +102,7 @@ class DesignerLikeFabsListActivity : AbsFabsListActivity() {
                     .listType(activity.sourceFrom)
                     .contentExposure()
             }
-            ContentRecorder.classify(activity.requestedOrientation, data.contId)
+            ContentRecorder.record(activity.requestedOrientation, data.contId)
         }
     }
 
@@ -135,7 +135,7 @@ class DesignerLikeFabsListActivity : AbsFabsListActivity() {
                 hideDialog()
                 baseBinding.noDataView.no()
             } else {
-                ToastUtils.show(this, getString(R.string.common_network))
+                ToastUtils2.show(this, getString(R.string.common_network))
             }
             viewBinding.refreshLayout.finishLoadMore()
             return

@@ -1,25 +1,25 @@
 package com.peldavio.fabs.activity
 
-import analytics.TrackEventBuilder
+import track.TrackEventBuilder
 import android.view.View
 import androidx.core.widget.d_2
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.api.cont.ContentApiService
-import cache.decodeString
+import app.cache.decodeString
 import com.peldavio.common.bean.designer.DesignerBean
 import com.peldavio.common.bean.designer.DesignerItemInfo
 import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.fabs.R
 import com.peldavio.fabs.adapter.DesignerVideoAdapter
-import content.ContentRecorder
+import app.record.ContentRecorder
 import app.util4.GsonUtils
 import app.net.AppHelper
 import app.network.ApiClient
 import org.json.JSONException
 import org.json.JSONObject
 import app.fabs.VisibleItemTracker
-import views.setVisible
+import ext.setVisible
 
 /**
  * Signed-designer Fabs list. It uses list type 3, and its page view and exposure events report

@@ -32,7 +32,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class FabsClickListener(//---------------------------点击处理------------------------------
-    val activity: CommonActivity, val type: Int) : View.OnClickListener {
+    val activity: CommonActivity<*>, val type: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (type) {
             0 -> {

@@ -14,12 +14,12 @@ import com.peldavio.mall.address.bean.AreaCountyMsg
 import com.peldavio.mall.address.bean.AreaProvinceMsg
 import com.google.android.material.appbar.AppBarLayout
 import fabs.ui.AbsFabsListBinding
-import record.ContentRecorder
+import app.record.ContentRecorder
 import app.click2.ToastUtils2
-import ui.ViewUtils
+import viewutil.ViewUtils
 
 class FabsDataObserver(//---------------------------接口处理------------------------------
-    val activity: CommonActivity,
+    val activity: CommonActivity<*>,
     val silent: Boolean,
     val type: Int) : Observer<Any?> {
 

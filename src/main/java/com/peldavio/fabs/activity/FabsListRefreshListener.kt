@@ -1,6 +1,6 @@
 package com.peldavio.fabs.activity
 
-import com.peldavio.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.refresh.OnRefreshInitListener
 import app.util2.NetworkChecker
 import viewutil.ViewUtils

@@ -14,7 +14,7 @@ import com.peldavio.message.activity.ExperienceFeedbackActivity
  */
 @Suppress("UNUSED_PARAMETER")
 class FinishOnConfirmListener(
-    private val activity: CommonActivity,
+    private val activity: CommonActivity<*>,
     private val mode: Int,
 ) : MessageDialogListener {
 

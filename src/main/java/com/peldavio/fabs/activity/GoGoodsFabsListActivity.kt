@@ -1,6 +1,6 @@
 package com.peldavio.fabs.activity
 
-import analytics.TrackEventBuilder
+import track.TrackEventBuilder
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
@@ -10,13 +10,13 @@ import com.peldavio.common.bean.designer.DesignerItemInfo
 import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.fabs.R
 import com.peldavio.fabs.adapter.DesignerVideoAdapter
-import content.ContentRecorder
+import app.record.ContentRecorder
 import app.net.AppHelper
 import app.network.ApiClient
 import org.json.JSONException
 import org.json.JSONObject
 import app.fabs.VisibleItemTracker
-import views.setVisible
+import ext.setVisible
 
 /**
  * Fabs list for a goods order. It always loads from the network, with no cached seed.

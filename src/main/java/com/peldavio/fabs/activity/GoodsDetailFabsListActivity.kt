@@ -1,6 +1,6 @@
 package com.peldavio.fabs.activity
 
-import analytics.TrackEventBuilder
+import track.TrackEventBuilder
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
@@ -10,7 +10,7 @@ import com.peldavio.common.bean.designer.DesignerItemInfo
 import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.fabs.R
 import com.peldavio.fabs.adapter.DesignerVideoAdapter
-import content.ContentRecorder
+import app.record.ContentRecorder
 import app.net.AppHelper
 import app.network.ApiClient
 import org.json.JSONException
@@ -18,8 +18,8 @@ import org.json.JSONObject
 import app.route.FabsRouter
 import app.fabs.VisibleItemTracker
 import app.util2.NetworkChecker
-import util.setDebounceClickListener
-import views.setVisible
+import app.util2.setDebounceClickListener
+import ext.setVisible
 
 /**
  * Fabs matching a product spu. It uses list type 6 and reports page source 3.

@@ -15,8 +15,8 @@ import androidx.fragment.app.w_2
 import androidx.lifecycle.LiveData
 import api.FabsApiService
 import app.ui.dispatch.ViewActionTask
-import binding.ViewFinder
-import app.cache.CacheStore
+import views.ViewFinder
+import app.cache.putString
 import click.ClickHelper
 import com.peldavio.account.login.ui.ActionClickListener
 import com.peldavio.account.setting.ui.TaggedObserver
@@ -42,7 +42,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import request.RequestBodyHelper
 import track.TrackEventBuilder
-import util.ViewUtils
+import viewutil.ViewUtils
 
 class LinkGoodsActivity : CommonActivity<LinkGoodsBinding>() {
     var currentTab = 0
@@ -54,7 +54,7 @@ class LinkGoodsActivity : CommonActivity<LinkGoodsBinding>() {
     // 已选择货品（设为已选择货品）
     var selectedGoods = arrayListOf<MyLinkGoods>()
 
-    private val fragmentList = ArrayList<CommonFragment<*, *>>()
+    private val fragmentList = ArrayList<CommonFragment<*>>()
 
     // 更新已选货品，并在确认按钮上显示数量
     fun updateSelectedGoods(selectGoods: ArrayList<MyLinkGoods>) {
@@ -140,7 +140,7 @@ class LinkGoodsActivity : CommonActivity<LinkGoodsBinding>() {
                                                         val tvEnter = ViewFinder.findById(id, view) as AppCompatTextView?
                                                         if (tvEnter != null) {
                                                             id = R.id.view_pager_order
-                                                            val viewPagerOrder = ViewFinder.findById(id, view) as SViewPager?
+                                                            val viewPagerOrder = ViewFinder.findById<android.view.View>(id, view) as SViewPager?
                                                             if (viewPagerOrder != null) {
                                                                 return LinkGoodsBinding(
                                                                     clRoot, clContent, clRoot, itemOrderText,
@@ -212,8 +212,8 @@ class LinkGoodsActivity : CommonActivity<LinkGoodsBinding>() {
                             item.setDesc("")
                         }
                         val main_data: String = JsonUtil.toJson(result.getData().getItemsGroups().get(0).getOrderItems())
-                        CacheStore.putString("link_goods_list", main_data)
-                        CacheStore.putString("link_goods_list_desc", result.getData().getItemsGroups().get(0).getDesc())
+                        putString("link_goods_list", main_data)
+                        putString("link_goods_list_desc", result.getData().getItemsGroups().get(0).getDesc())
                     }
                     if (result.getData().getItemsGroups().get(1).getOrderItems().isNotEmpty()) {
                         for (item in result.getData().getItemsGroups().get(1).getOrderItems()) {
@@ -222,9 +222,9 @@ class LinkGoodsActivity : CommonActivity<LinkGoodsBinding>() {
                             item.setDesc("")
                         }
                         val other_data: String = JsonUtil.toJson(result.getData().getItemsGroups().get(1).getOrderItems())
-                        CacheStore.putString("other_link_goods_list", other_data)
+                        putString("other_link_goods_list", other_data)
                         // 其他渠道订单的分组描述
-                        CacheStore.putString("other_link_goods_list_desc", result.getData().getItemsGroups().get(1).getDesc())
+                        putString("other_link_goods_list_desc", result.getData().getItemsGroups().get(1).getDesc())
 
                         // The other-channel tab is shown only when group 1 has items. With two
                         // groups and an empty group 1 the current visibility is kept.
@@ -239,8 +239,8 @@ class LinkGoodsActivity : CommonActivity<LinkGoodsBinding>() {
                             item.setDesc("")
                         }
                         val main_data: String = JsonUtil.toJson(result.getData().getItemsGroups().get(0).getOrderItems())
-                        CacheStore.putString("link_goods_list", main_data)
-                        CacheStore.putString("link_goods_list_desc", result.getData().getItemsGroups().get(0).getDesc())
+                        putString("link_goods_list", main_data)
+                        putString("link_goods_list_desc", result.getData().getItemsGroups().get(0).getDesc())
                     }
                     ViewUtils.setVisible(viewBinding.tabItemOtherOrder, false)
                     ViewUtils.setVisible(viewBinding.lineTitle2, false)
@@ -439,7 +439,7 @@ class LinkGoodsActivity : CommonActivity<LinkGoodsBinding>() {
 
     class TabPagerAdapter(
             context: CommonActivity<*>, fm: FragmentManager,
-            private val fragments: ArrayList<CommonFragment<*, *>>
+            private val fragments: ArrayList<CommonFragment<*>>
     ) : w_2(
             fm
     ) {

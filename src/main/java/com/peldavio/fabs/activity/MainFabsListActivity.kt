@@ -1,11 +1,11 @@
 package com.peldavio.fabs.activity
 
-import analytics.TrackEventBuilder
+import track.TrackEventBuilder
 import android.view.View
 import androidx.appcompat.widget.z0_2
 import androidx.emoji2.text.m_2
 import androidx.lifecycle.LiveData
-import cache.decodeString
+import app.cache.decodeString
 import com.peldavio.common.bean.designer.DesignerBean
 import com.peldavio.common.bean.designer.DesignerItemInfo
 import com.peldavio.fabs.holder.DesignerItemTracker
@@ -14,7 +14,7 @@ import app.designer.DesignerItemAction
 import app.util4.GsonUtils
 import app.fabs.ItemExposureTracker
 import app.fabs.VisibleItemTracker
-import views.setVisible
+import ext.setVisible
 
 /**
  * Main Fabs list. It uses list type 4, reports page source 0 and uses ItemExposureTracker for

@@ -7,7 +7,7 @@ import app.api.cont.ContentApiService
 import app.net.AppHelper
 import app.network.ApiClient
 import app.route.CommentRouter
-import app.view.ViewUtils
+import viewutil.ViewUtils
 import com.peldavio.common.bean.designer.DesignerBean
 import com.peldavio.common.bean.designer.DesignerItemInfo
 import com.peldavio.common.bean.login.LoginInfo
@@ -34,7 +34,7 @@ class MsgFabsListActivity : AbsFabsListActivity() {
         return try {
             ApiClient.getInstance().create(ContentApiService::class.java)
                 .getMsgFabsData(
-                    AppHelper.toRequestBody(
+                    AppHelper.jsonObjectToBody(
                         JSONObject().put("uid", LoginInfo.getInstance().uid).put("contId", keyword)
                             .put("pageNum", pageNumber)
                     )

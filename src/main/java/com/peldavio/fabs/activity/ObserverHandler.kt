@@ -18,14 +18,14 @@ import com.peldavio.user.R
 import com.peldavio.user.page.ui.UserInfoActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import databinding.ActivityUserInfoBinding
-import density.DensityUtils
+import app.display.DensityUtil
 import fabs.ui.TalkListBinding
 import app.common.image.GlideLoader
 import impression.ImpressionTask
 import picker.TimePickerOptions
 import pickerview.LoadingDialog
 import res.ResUtils
-import app.util2.DateTimeUtils
+import app.util2.DateUtil
 import viewutil.ViewUtils
 
 /**
@@ -34,7 +34,7 @@ import viewutil.ViewUtils
  * skips the scroll to contId. Otherwise, true fills the nickname and signature fields.
  */
 class ObserverHandler(
-    val fragment: CommonActivity,
+    val fragment: CommonActivity<*>,
     val show: Boolean,
     val type: Int
 ) : Observer<Any?> {
@@ -138,7 +138,7 @@ class ObserverHandler(
                                             // The header view takes the first position
                                             activity.layoutManager?.scrollToPositionWithOffset(
                                                 j + 1,
-                                                DensityUtils.dp2px(75f)
+                                                DensityUtil.dp2px(75f)
                                             )
                                             val textBinding =
                                                 (activity.viewBinding as TalkListBinding).recyclerView
@@ -257,7 +257,7 @@ class ObserverHandler(
                 }
                 if (TextUtils.isEmpty(userInfo.birth)) {
                     // No birthday yet: prepare the date picker
-                    val currentTime = DateTimeUtils.currentTime()
+                    val currentTime = DateUtil.getCurrentTime()
                     // The range runs from 1900-01-01 00:00:01 up to now, so a birthday in the
                     // future cannot be picked.
                     val startDate =

@@ -14,7 +14,7 @@ import databinding.MyCouponBinding
 import app.binding.NewArrivalHistoryBinding
 import network.NetworkUtils2
 import app.refresh.OnRefreshListener
-import refreshapi.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.click2.ToastUtils2
 import app.util2.NetworkChecker
 

@@ -15,7 +15,7 @@ import network.NetworkUtils2
  */
 class ReportDialogListener(
     private val activity: AddFabLineActivity,
-    commonActivity: CommonActivity,
+    commonActivity: CommonActivity<*>,
 ) : MessageDialogListener {
 
     private val context: Context = commonActivity

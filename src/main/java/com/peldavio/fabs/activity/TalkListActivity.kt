@@ -12,17 +12,17 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api.cont.ContentApiService
-import app.binding.ViewLookup
+import views.ViewFinder
 import app.click2.SwitchClickListener
 import app.click2.ToastUtils2
-import app.connectivity.NetworkUtils2
+import network.NetworkUtils2
 import app.fabs.TalkExposureHelper
 import app.net.AppHelper
 import app.network.ApiClient
 import app.player.VideoPlayerManager
 import app.recycler.headerfooter.HeaderFooterAdapter
 import app.util4.StatusBarUtils
-import app.view.ViewUtils
+import viewutil.ViewUtils
 import com.peldavio.account.login.ui.ActionObserver
 import com.peldavio.account.login.ui.ClickActionListener
 import com.peldavio.account.login.ui.IndexedClickListener
@@ -45,7 +45,7 @@ import com.peldavio.fabs.adapter.DesignerVideoAdapter
 import com.peldavio.fabs.holder.TalkItemDelegate
 import com.peldavio.fabs.model.FabsOverviewViewModel
 import com.peldavio.fabs.view.TalkContView
-import com.peldavio.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.peldavio.video.helper.CommonRecyclerVideoHelper
 import com.peldavio.video.helper.VideoScrollCalculatorHelper
 import com.gyf.immersionbar.ImmersionBar
@@ -125,29 +125,29 @@ class TalkListActivity : CommonActivity<TalkListBinding>() {
         // id is reassigned before each lookup, so after return@run it still names the first
         // missing view for the exception below.
         run {
-            val flHeadBg = ViewLookup.findChildViewById(id, view) as FrameLayout? ?: return@run
+            val flHeadBg = ViewFinder.findChildViewById(id, view) as FrameLayout? ?: return@run
             id = R.id.header
-            val header = ViewLookup.findChildViewById(id, view) as ConstraintLayout? ?: return@run
+            val header = ViewFinder.findChildViewById(id, view) as ConstraintLayout? ?: return@run
             id = R.id.iv_back
-            val ivBack = ViewLookup.findChildViewById(id, view) as AppCompatImageView? ?: return@run
+            val ivBack = ViewFinder.findChildViewById(id, view) as AppCompatImageView? ?: return@run
             id = R.id.iv_back_black
-            val ivBackBlack = ViewLookup.findChildViewById(id, view) as AppCompatImageView? ?: return@run
+            val ivBackBlack = ViewFinder.findChildViewById(id, view) as AppCompatImageView? ?: return@run
             id = R.id.iv_publish
-            val ivPublish = ViewLookup.findChildViewById(id, view) as AppCompatImageView? ?: return@run
+            val ivPublish = ViewFinder.findChildViewById(id, view) as AppCompatImageView? ?: return@run
             id = R.id.iv_share
-            val ivShare = ViewLookup.findChildViewById(id, view) as AppCompatImageView? ?: return@run
+            val ivShare = ViewFinder.findChildViewById(id, view) as AppCompatImageView? ?: return@run
             id = R.id.iv_share_black
-            val ivShareBlack = ViewLookup.findChildViewById(id, view) as AppCompatImageView? ?: return@run
+            val ivShareBlack = ViewFinder.findChildViewById(id, view) as AppCompatImageView? ?: return@run
             id = R.id.recycler_view
-            val recyclerView = ViewLookup.findChildViewById(id, view) as RecyclerView? ?: return@run
+            val recyclerView = ViewFinder.findChildViewById(id, view) as RecyclerView? ?: return@run
             id = R.id.refresh_layout
-            val refreshLayout = ViewLookup.findChildViewById(id, view) as SmartRefreshLayout? ?: return@run
+            val refreshLayout = ViewFinder.findChildViewById(id, view) as SmartRefreshLayout? ?: return@run
             id = R.id.transparent_layout
-            val transparentLayout = ViewLookup.findChildViewById(id, view) as FrameLayout? ?: return@run
+            val transparentLayout = ViewFinder.findChildViewById(id, view) as FrameLayout? ?: return@run
             id = R.id.tv_no_data
-            val tvNoData = ViewLookup.findChildViewById(id, view) as AppCompatTextView? ?: return@run
+            val tvNoData = ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@run
             id = R.id.tv_title
-            val tvTitle = ViewLookup.findChildViewById(id, view) as AppCompatTextView? ?: return@run
+            val tvTitle = ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@run
             // This return leaves getViewBinding, so the throw after the block runs only when a
             // lookup failed.
             return TalkListBinding(
@@ -372,7 +372,7 @@ class TalkListActivity : CommonActivity<TalkListBinding>() {
             jsonObject.put("pageNum", pageNum)
             jsonObject.put("uid", LoginInfo.getInstance().uid)
             val liveData = ApiClient.getInstance().create(ContentApiService::class.java)
-                .getTalkDetails(AppHelper.toRequestBody(jsonObject))
+                .getTalkDetails(AppHelper.jsonObjectToBody(jsonObject))
             // Each call observes a fresh LiveData tied to this activity's lifecycle.
             // TalkDataObserver receives loadMore to tell a refresh from an append.
             liveData?.observe(this, TalkDataObserver(this, loadMore, 0))

@@ -3,7 +3,7 @@ package com.peldavio.fabs.activity
 import androidx.recyclerview.widget.RecyclerView
 import fabs.ui.TalkListBinding
 import player.VideoPlayerManager
-import util.ViewUtils
+import viewutil.ViewUtils
 
 /**
  * Forwards RecyclerView scroll events to TalkListActivity, keeping its scroll offset, header,

@@ -3,7 +3,7 @@ package com.peldavio.fabs.activity
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.f1_2
-import util.toInt
+import app.util.toInt
 import com.peldavio.common.bean.fabs.TalkData
 import com.peldavio.common.view.FlowLayoutView
 import com.peldavio.fabs.R

@@ -13,7 +13,7 @@ import com.peldavio.fabs.adapter.TalkTopicAdapter
 import com.peldavio.fabs.model.FabsTypeViewModel
 import com.gyf.immersionbar.ImmersionBar
 import databinding.ActivitySelectTopicLayoutBinding
-import netutil.NetworkUtils2
+import network.NetworkUtils2
 import viewutil.ViewUtils
 
 /**

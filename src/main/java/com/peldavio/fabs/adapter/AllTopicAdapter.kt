@@ -51,7 +51,7 @@ class AllTopicAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         // iv_detail, ll_topic and stupid_line must exist although they are not
                         // passed to the binding.
                         missingId = R.id.stupid_line
-                        if (ViewFinder.findChildViewById(missingId, view) != null) {
+                        if (ViewFinder.findChildViewById<android.view.View>(missingId, view) != null) {
                             missingId = R.id.tv_award
                             val tvAward = ViewFinder.findChildViewById(missingId, view) as FrameLayout?
                             if (tvAward != null) {

@@ -30,7 +30,7 @@ import app.richtext.holder.DesignerItemViewHolder
  */
 class DesignerVideoAdapter : AbsNotifyVideoAdapter<RecyclerView.ViewHolder> {
 
-    private val context: Context
+    val context: Context
     private val helper: DesignerItemAction
     /**
      * Stays empty when built with the TalkItemDelegate constructor, and onBindViewHolder copies it
@@ -49,7 +49,7 @@ class DesignerVideoAdapter : AbsNotifyVideoAdapter<RecyclerView.ViewHolder> {
         this.orderId = orderId
     }
 
-    private val dataList: ArrayList<DesignerItemInfo> = arrayListOf()
+    val dataList: ArrayList<DesignerItemInfo> = arrayListOf()
     /**
      * When set, every data change is notified on this adapter instead of on this one.
      */

@@ -16,7 +16,7 @@ import com.peldavio.common.bean.fabs.MyLinkGoods
 import com.peldavio.designer.holder.ActionClickListener
 import com.peldavio.fabs.R
 import com.peldavio.fabs.activity.RemoveGoodsListener
-import dimen.DimenUtils
+import app.display.DensityUtil
 import app.common.image.GlideLoader
 import views.ViewFinder
 
@@ -48,7 +48,7 @@ class LinkGoodsAdapter(
                 f1_2.a(40.0F, r_2.d())
         } else {
             (holder as FabsLinkGoodsHolder).binding.rootView.layoutParams.width =
-                DimenUtils.dp2px(240.0f)
+                DensityUtil.dp2px(240.0f)
         }
         val linkGoods = goodsList[position]
         val binding = holder.binding

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import bindingutil.ViewFinder
+import views.ViewFinder
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.fabs.MyLinkGoods
 import com.peldavio.common.holder.SimpleViewHolder
@@ -26,13 +26,13 @@ import com.peldavio.fabs.holder.LinkGoodsHolder
 import fabsbinding.ItemLinkGoodsEmptyBinding
 import fabs.ui.ItemLinkGoodsBinding
 import app.common.image.GlideLoader
-import viewutil.setVisible
+import ext.setVisible
 
 /**
  * Adapter whose rows take their type from each item's itemType. Only goods rows are filled in on
  * bind; title rows show the layout as inflated.
  */
-class LinkGoodsAdapter2(context: CommonActivity, mItemClickListener: LinkGoodsHolder.LinkGoodsListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class LinkGoodsAdapter2(context: CommonActivity<*>, mItemClickListener: LinkGoodsHolder.LinkGoodsListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val context: Context = context
     private var goodsList: ArrayList<MyLinkGoods> = ArrayList()

@@ -7,13 +7,13 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import bindingutil.ViewFinder
+import views.ViewFinder
 import com.peldavio.common.bean.fabs.TalkData
 import com.peldavio.fabs.R
 import com.peldavio.fabs.activity.TopicSelectCallback
 import com.peldavio.fabs.holder.TalkItemHolder
-import fabsbinding.TopicLayoutBinding
-import viewutil.setVisible
+import app.binding5.ProfileBinding
+import ext.setVisible
 
 class TalkTopicAdapter(
     context: Context,
@@ -42,7 +42,7 @@ class TalkTopicAdapter(
                     if (tvTopic != null) {
                         // Each holder receives the listener in effect at creation time.
                         return TalkItemHolder(
-                            TopicLayoutBinding(view as ConstraintLayout, rlNum, tvAward, tvNum, tvTopic, 1),
+                            ProfileBinding(view as ConstraintLayout, rlNum, tvAward, tvNum, tvTopic, 1),
                             listener
                         )
                     }

@@ -142,7 +142,7 @@ class DianPlusLinkGoodsFragment : CommonFragment<FragmentDianPlusLinkGoodsLayout
                 jsonObject.putOpt("spuName", spuName)
             }
             ApiClient.getInstance().create(ContentApiService::class.java)
-                .getAllSpuItems(AppHelper.toRequestBody(jsonObject))
+                .getAllSpuItems(AppHelper.jsonObjectToBody(jsonObject))
         } catch (e: JSONException) {
             e.printStackTrace()
             null

@@ -3,7 +3,7 @@ package com.peldavio.fabs.fragment
 import android.annotation.SuppressLint
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import cache.decodeString
+import app.cache.decodeString
 import app.util4.GsonUtils
 import com.peldavio.common.base.CommonFragment
 import com.peldavio.common.bean.fabs.MyLinkGoods
@@ -11,7 +11,7 @@ import com.peldavio.fabs.adapter.LinkGoodsAdapter2
 import com.peldavio.fabs.model.FabsListViewModel
 import fabs.ui.LinkGoodsLayoutBinding
 
-class FabsLinkGoodsFragment : CommonFragment() {
+class FabsLinkGoodsFragment : CommonFragment<androidx.viewbinding.ViewBinding>() {
     var selectList = arrayListOf<MyLinkGoods>()
     val selectedIds = arrayListOf<String>()
     lateinit var mAdapter: LinkGoodsAdapter2
@@ -20,7 +20,7 @@ class FabsLinkGoodsFragment : CommonFragment() {
         const val DEFAULT_VALUE = 0
     }
 
-    override fun createViewBinding(): t1.a_2 {
+    override fun createViewBinding(): androidx.viewbinding.ViewBinding {
         return LinkGoodsLayoutBinding.inflate(layoutInflater)
     }
 

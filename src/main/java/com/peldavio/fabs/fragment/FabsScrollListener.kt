@@ -12,8 +12,8 @@ class FabsScrollListener(val fragment: FabsFragment) : RecyclerView.OnScrollList
         fragment.scrollY += dy
         // canScrollVertically(-1) is false only at the very top, so the delayed task is scheduled
         // 100 ms later.
-        if (!(fragment.binding as FabsBinding).recyclerView.canScrollVertically(-1)) {
-            (fragment.binding as FabsBinding).recyclerView.postDelayed(androidx.activity.h_2(fragment, 10), 100)
+        if (!(fragment.binding as FabsBinding).recyclerViewDesigner.canScrollVertically(-1)) {
+            (fragment.binding as FabsBinding).recyclerViewDesigner.postDelayed(androidx.activity.h_2(fragment, 10), 100)
         }
     }
 

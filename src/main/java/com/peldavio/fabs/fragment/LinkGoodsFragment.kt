@@ -14,8 +14,8 @@ import com.peldavio.fabs.R
 import com.peldavio.fabs.adapter.LinkGoodsAdapter
 import com.peldavio.fabs.model.LinkGoodsViewModel
 import api.LinkGoodsApi
-import databinding.FragmentLinkGoodsBinding
-import t1.a_2
+import fabs.ui.LinkGoodsLayoutBinding as FragmentLinkGoodsBinding
+import androidx.viewbinding.ViewBinding
 import network.ApiClient
 import org.json.JSONException
 import org.json.JSONObject
@@ -33,7 +33,7 @@ class LinkGoodsFragment : BaseFragment() {
 
     private val selectedItemIds = ArrayList<String>()
 
-    override fun inflateBinding(): a_2 {
+    override fun inflateBinding(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.fragment_link_goods_layout, null, false)
         var id = R.id.recycler_view
         val recyclerView = view.findViewById<RecyclerView>(id)
@@ -90,7 +90,7 @@ class LinkGoodsFragment : BaseFragment() {
                                 mAdapter.selectList = mSelectList
                                 mAdapter.setData(bean.data.itemsGroups[0].orderItems)
                                 if (bean.data.itemsGroups[0].desc.isNotEmpty()) {
-                                    (binding as FragmentLinkGoodsBinding).tvDesc.text =
+                                    (binding as FragmentLinkGoodsBinding).descText.text =
                                         bean.data.itemsGroups[0].desc
                                 }
                             }
@@ -120,7 +120,7 @@ class LinkGoodsFragment : BaseFragment() {
                             if (bean.data.itemsGroups[0].orderItems.isEmpty()) {
                                 val linkGoods = MyLinkGoods()
                                 linkGoods.itemType = 2
-                                (binding as FragmentLinkGoodsBinding).tvDesc.text =
+                                (binding as FragmentLinkGoodsBinding).descText.text =
                                     bean.data.itemsGroups[0].desc
                                 mAdapter.setData(arrayListOf(linkGoods))
                             } else {
@@ -132,7 +132,7 @@ class LinkGoodsFragment : BaseFragment() {
                                     data.status = if (isSelect) 2 else 1
                                 }
                                 if (bean.data.itemsGroups[0].desc.isNotEmpty()) {
-                                    (binding as FragmentLinkGoodsBinding).tvDesc.text =
+                                    (binding as FragmentLinkGoodsBinding).descText.text =
                                         bean.data.itemsGroups[0].desc
                                 }
                                 mAdapter.selectList = mSelectList

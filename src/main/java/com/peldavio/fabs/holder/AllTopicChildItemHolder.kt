@@ -11,7 +11,7 @@ import app.route.FabsRouter
 import app.util.toPx
 import app.util2.NetworkChecker
 import app.util2.setDebounceClickListener
-import app.view.ViewUtils
+import viewutil.ViewUtils
 import com.blankj.utilcode.util.r_2
 import com.peldavio.common.bean.ImgInfo
 import com.peldavio.common.bean.fabs.FabsContVo

@@ -8,7 +8,7 @@ import app.route.FabsRouter
 import app.util.toPx
 import app.util2.NetworkChecker
 import app.util2.setDebounceClickListener
-import app.view.ViewUtils
+import viewutil.ViewUtils
 import com.peldavio.common.bean.fabs.TopicContData
 import com.peldavio.fabs.adapter.AllTopicChildAdapter
 import fabs.ui.ItemAllTopicBinding

@@ -9,8 +9,8 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.compose.foundation.layout.g_2
 import androidx.recyclerview.widget.RecyclerView
-import cache.putString
-import click.setDebounceClickListener
+import app.cache.putString
+import app.util2.setDebounceClickListener
 import click.setSafeClickListener
 import com.blankj.utilcode.util.r_2
 import com.blankj.utilcode.util.t_2
@@ -25,9 +25,9 @@ import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import fabs.ui.FabsTalkLayoutBinding
 import app.common.image.GlideLoader
 import json.JsonUtils
-import recorder.ContentRecorder
+import app.record.ContentRecorder
 import app.route.FabsRouter
-import ui.ViewUtils
+import viewutil.ViewUtils
 
 /**
  * Binds a FabsBean row of one to six DesignerItemInfo entries. Entry 0 fills the large cell, and

@@ -10,10 +10,10 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.compose.foundation.layout.g_2
 import androidx.compose.runtime.n0_2
 import androidx.recyclerview.widget.RecyclerView
-import cache.putString
+import app.cache.putString
 import app.common.image.GlideLoader
 import app.route.FabsRouter
-import util.setDebounceClickListener
+import app.util2.setDebounceClickListener
 import util.setIntervalClickListener
 import com.blankj.utilcode.util.r_2
 import com.blankj.utilcode.util.t_2
@@ -26,7 +26,7 @@ import com.peldavio.fabs.adapter.FabsAdapter
 import com.peldavio.video.view.EmptyControlVideo
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import json.JsonUtils
-import record.ContentRecorder
+import app.record.ContentRecorder
 import fabs.ui.FabsTalkCompactBinding
 
 /**

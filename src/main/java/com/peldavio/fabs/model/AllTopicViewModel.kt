@@ -24,7 +24,7 @@ class AllTopicViewModel : BaseViewModel<AllTopicBean>() {
         viewModelScope.launch ( exceptionHandler ) {
             var result = AllTopicBean()
             try {
-                val reqBody = AppHelper.buildBody(params)
+                val reqBody = AppHelper.jsonObjectToBody(params)
                 result = ApiClient.getInstance().create(ContentApiService::class.java)
                     .fetchAllTalkFabs(reqBody)
                 result.setCache(false)

@@ -13,7 +13,7 @@ class FabsTypeViewModel : ViewModel() {
         fun requestByOrdinalType(ordinalType: Int): LiveData<*> {
             return ApiClient.getInstance()
                 .create(TalkListApi::class.java)
-                .fetchTalkList(AppHelper.buildBody(JSONObject().put("ordinalType", ordinalType)))
+                .fetchTalkList(AppHelper.jsonObjectToBody(JSONObject().put("ordinalType", ordinalType)))
         }
     }
 }

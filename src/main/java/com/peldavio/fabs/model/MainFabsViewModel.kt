@@ -22,7 +22,7 @@ class MainFabsViewModel : BaseViewModel<DesignerBean>() {
         viewModelScope.launch ( exceptionHandler ) {
             var result = DesignerBean()
             try {
-                result = ApiClient.getInstance().create(FabsV1Api::class.java).fetchFabsListV1(AppHelper.buildBody(params))
+                result = ApiClient.getInstance().create(FabsV1Api::class.java).fetchFabsListV1(AppHelper.jsonObjectToBody(params))
                 val pageNum = params?.get("pageNum")
                 result.setCache(false)
                 // Only the first page is cached. The check matches only when "pageNum" was put as

@@ -15,7 +15,7 @@ import app.binding4.ListItemBinding
 import com.peldavio.fabs.R
 import app.ui.callback.FontUtil
 import app.common.image.GlideLoader
-import util.toInt
+import app.util.toInt
 import views.ViewFinder
 
 class FabsTalkView : ConstraintLayout {

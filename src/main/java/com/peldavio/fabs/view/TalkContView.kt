@@ -15,7 +15,7 @@ import com.peldavio.fabs.R
 import com.peldavio.fabs.activity.ActivityClickListener
 import app.common.image.GlideLoader
 import fabs.ui.AllMatchBuyBinding
-import ui.setVisible
+import ext.setVisible
 import views.ViewFinder
 
 class TalkContView : FrameLayout {

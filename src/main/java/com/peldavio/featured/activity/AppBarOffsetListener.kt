@@ -2,7 +2,7 @@ package com.peldavio.featured.activity
 
 import android.graphics.Rect
 import android.view.View
-import binding.FeaturedFabsBinding
+import databinding.ActivityFeaturedFabsListBinding
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.user.member.activity.MemberValueDetailActivity
 import com.google.android.material.appbar.AppBarLayout
@@ -22,7 +22,7 @@ class AppBarOffsetListener(
             0 -> {
                 val activity = activity as FeaturedFabsListActivity
                 val r = Rect()
-                (activity.viewBinding as FeaturedFabsBinding).headerView.getGlobalVisibleRect(r)
+                (activity.viewBinding as ActivityFeaturedFabsListBinding).headerView.getGlobalVisibleRect(r)
                 // The title shows once the header's visible bottom edge reaches the top of the
                 // window or goes above it, and is hidden otherwise.
                 if (r.bottom <= 0) {

@@ -1,5 +1,6 @@
 package com.peldavio.featured.activity
 
+import com.blankj.utilcode.util.SizeUtils
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.annotation.SuppressLint
@@ -21,9 +22,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import common.animation.ItemHolder
 import app.api.ContentApi
-import bind.ViewFinder
-import cache.getBoolean
-import cache.remove
+import views.ViewFinder
+import app.cache.getBoolean
+import app.cache.remove
 import app.binding.CampaignBinding
 import app.click.DispatchingClickListener
 import app.click.SwitchClickListener
@@ -53,7 +54,7 @@ import com.peldavio.featured.adapter.CampaignAdapter
 import com.peldavio.featured.adapter.CampaignLikeAdapter
 import com.peldavio.featured.model.CampaignCacheViewModel
 import com.peldavio.featured.view.SubjectLikeView
-import com.peldavio.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.peldavio.video.helper.CommonRecyclerVideoHelper
 import com.peldavio.video.helper.VideoScrollCalculatorHelper
 import com.google.android.material.tabs.TabLayout
@@ -385,7 +386,7 @@ class CampaignActivity : CommonActivity<CampaignBinding>() {
             val statusBarHeight = StatusBarUtils.getStatusBarHeight(this)
             val layoutParams = viewBinding.titleBar.layoutParams as MarginLayoutParams
 
-            layoutParams.height = com.blankj.utilcode.util.t_2.a(44f) + statusBarHeight
+            layoutParams.height = SizeUtils.dp2px(44f) + statusBarHeight
 
             viewBinding.titleBar.setPadding(0, statusBarHeight, 0, 0)
             viewBinding.titleBar.layoutParams = layoutParams
@@ -421,7 +422,7 @@ class CampaignActivity : CommonActivity<CampaignBinding>() {
             ConstraintLayout.LayoutParams.WRAP_CONTENT,
             ConstraintLayout.LayoutParams.WRAP_CONTENT
         )
-        imgParams.rightMargin = com.blankj.utilcode.util.t_2.a(20f)
+        imgParams.rightMargin = SizeUtils.dp2px(20f)
         imageView.layoutParams = imgParams
         imageView.setImageResource(R.drawable.selector_black_share)
         viewBinding.titleBar.addRightView(imageView)
@@ -748,12 +749,12 @@ class CampaignActivity : CommonActivity<CampaignBinding>() {
                         } else {
                             null
                         }
-                        // The crop height is the screenshot height less the t_2.a(64f) amount and
+                        // The crop height is the screenshot height less the SizeUtils.dp2px(64f) amount and
                         // the navigation bar height. For example, a 2400 px screenshot with a 126
                         // px bar keeps 2274 px less that amount. A null screenshot gives height
                         // and width 0.
                         val bitmapHeight = if (screenshot != null) {
-                            screenshot!!.height - com.blankj.utilcode.util.t_2.a(64f) - (NavigationBarHelper.getNavigationBarHeight(getActivity()))
+                            screenshot!!.height - SizeUtils.dp2px(64f) - (NavigationBarHelper.getNavigationBarHeight(getActivity()))
                         } else {
                             0
                         }

@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.CampaignBinding
-import com.blankj.utilcode.util.k_2
-import com.blankj.utilcode.util.r_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.common.view.AvatarImageView
 import com.peldavio.easyphotos.utils.bitmap.BitmapUtils
 import com.peldavio.featured.R
@@ -36,7 +36,7 @@ class CampaignClickListener2(
                 // counted again when clamping and cropping below.
                 params.height = CampaignActivity.NavigationBarHelper.getNavigationBarHeight(
                     activity.getActivity()
-                ) + t_2.a(64.0f)
+                ) + SizeUtils.dp2px(64.0f)
                 bottomView.findViewById<View>(R.id.cl_bottom).layoutParams = params
                 val ivScreenShot = bottomView.findViewById<View>(R.id.iv_screen_shot) as AppCompatImageView
                 val tvName = bottomView.findViewById<View>(R.id.tv_name) as AppCompatTextView
@@ -48,17 +48,17 @@ class CampaignClickListener2(
                 tvDesc.setVisibility(View.GONE)
                 llCampaign.setVisibility(View.VISIBLE)
                 val params1 = ivScreenShot.layoutParams as ConstraintLayout.LayoutParams
-                params1.width = r_2.d() - t_2.a(20.0f)
+                params1.width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(20.0f)
                 // Scales the cropped screenshot to params1.width while keeping its aspect ratio,
                 // e.g. 1080x2160 at width 1000 gives 2000. With no bitmap this is 0f/0, which is
                 // NaN, and toInt() gives 0.
                 var height =
                     ((if (activity.screenshotCropped != null) activity.screenshotCropped!!.height.toFloat() else 0f) / (if (activity.screenshotCropped != null) activity.screenshotCropped!!.width else 0) * params1.width.toFloat()).toInt()
-                // If image, bar and margin together exceed r_2.c(), the image height is clamped so
+                // If image, bar and margin together exceed ScreenUtils.getScreenHeight(), the image height is clamped so
                 // that they fit exactly.
-                if (height + params.height + t_2.a(20.0f) > r_2.c()
+                if (height + params.height + SizeUtils.dp2px(20.0f) > ScreenUtils.getScreenHeight()
                 ) {
-                    height = r_2.c() - t_2.a(20.0f) - params.height
+                    height = ScreenUtils.getScreenHeight() - SizeUtils.dp2px(20.0f) - params.height
                     val offset: Number =
                         activity.screenshotCropped?.width ?: (height.toFloat() / params1.width * 0)
                     activity.screenshotCropped = BitmapUtils.cropBitmapRect(
@@ -70,12 +70,12 @@ class CampaignClickListener2(
                 params1.height = height
                 ivScreenShot.layoutParams = params1
                 ivScreenShot.setImageBitmap(activity.screenshotCropped)
-                // Renders the whole view at r_2.d() by r_2.c(), then keeps only margin + image +
+                // Renders the whole view at ScreenUtils.getScreenWidth() by ScreenUtils.getScreenHeight(), then keeps only margin + image +
                 // bar, the part that holds content.
-                val bitmap = BitmapUtils.createBitmap3(bottomView, r_2.d(), r_2.c())
+                val bitmap = BitmapUtils.createBitmap3(bottomView, ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())
                 val finalBitmap = BitmapUtils.cropBitmapRect(
                     bitmap,
-                    t_2.a(20.0f) + (params1.height + params.height), r_2.d()
+                    SizeUtils.dp2px(20.0f) + (params1.height + params.height), ScreenUtils.getScreenWidth()
                 )
                 ImageSaver.saveImageToGallery(activity.getActivity(), finalBitmap, "Fabrique")
                 ToastUtils2.show(activity.getActivity(), activity.getString(R.string.picture_already_save_photos))
@@ -97,7 +97,7 @@ class CampaignClickListener2(
                 // sent.
                 if (comment.trim { it <= ' ' }.isNotEmpty()) {
                     activity.sendComment(activity.pageIndex)
-                    k_2.b(v)
+                    KeyboardUtils.hideSoftInput(v)
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.peldavio.featured.activity
 import android.support.v4.media.a_2
 import account.login.OneKeyLoginHelper
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.view.ViewUtils
+import viewutil.ViewUtils
 import com.peldavio.common.bean.comment.CommentPrimaryData
 
 /**

@@ -11,7 +11,7 @@ import campaign.holder.CampaignJumpHolder
 import campaign.holder.CampaignListHolder
 import campaign.holder.CampaignVideoHolder
 import campaign.holder.SubjectHolder
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.bean.CampaignSpuInfo
 import com.peldavio.data.manager.FBTrackerUploadManager
@@ -20,8 +20,8 @@ import com.peldavio.featured.fragment.CampaignPagerFragment
 import com.peldavio.featured.holder.CampaignTabViewHolder
 import app.util4.StatusBarUtils
 import log.Logger
-import tracker.TrackEventBuilder
-import ui.ViewUtils
+import track.TrackEventBuilder
+import viewutil.ViewUtils
 import video.VideoPlayerManager
 
 class CampaignScrollListener(val activity: CampaignActivity) : RecyclerView.OnScrollListener() {
@@ -204,7 +204,7 @@ class CampaignScrollListener(val activity: CampaignActivity) : RecyclerView.OnSc
                                                 fragment.layoutManager?.findViewByPosition(j) ?: continue
                                             val top: Int = viewByPosition.top
                                             val viewHeight: Int = viewByPosition.height / 2
-                                            val screenHeight: Int = r_2.c()
+                                            val screenHeight: Int = ScreenUtils.getScreenHeight()
                                             val statusBarHeight: Int =
                                                 StatusBarUtils.getStatusBarHeight(fragment.context)
                                             // 超出可见区域后停止上报
@@ -258,7 +258,7 @@ class CampaignScrollListener(val activity: CampaignActivity) : RecyclerView.OnSc
                                                 ?: continue
                                         val top: Int = viewByPosition.top
                                         val viewHeight: Int = viewByPosition.height / 2
-                                        val screenHeight: Int = r_2.c()
+                                        val screenHeight: Int = ScreenUtils.getScreenHeight()
                                         val statusBarHeight: Int =
                                             StatusBarUtils.getStatusBarHeight(uiHolder.recyclerView?.context)
                                         // 超出可见区域后停止上报

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.compose.foundation.layout.g_2
 import app.binding.CampaignBinding
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.bean.comment.CommentPrimaryData
 import com.peldavio.common.bean.login.LoginInfo
@@ -40,7 +40,7 @@ class CommentReplyClickListener(
                 event.upload(2)
             }
             activity.pageIndex = 2
-            k_2.d()
+            KeyboardUtils.showSoftInput()
             var hint = activity.getString(R.string.common_reply) + comment.nickName
             if (hint.length > 15) {
                 hint = hint.substring(0, 15) + "..."

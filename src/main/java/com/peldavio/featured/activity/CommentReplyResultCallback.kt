@@ -3,14 +3,14 @@ package com.peldavio.featured.activity
 import android.text.TextUtils
 import androidx.compose.foundation.layout.g_2
 import app.binding.CampaignBinding
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.bean.comment.CommentPrimaryData
 import com.peldavio.data.manager.FBTrackerUploadManager
 import com.peldavio.data.manager.TrackerDataManager
 import com.peldavio.featured.R
 import account.login.OneKeyLoginHelper
-import ui.ViewUtils
+import viewutil.ViewUtils
 
 class CommentReplyResultCallback(
     val activity: CampaignActivity,
@@ -42,7 +42,7 @@ class CommentReplyResultCallback(
             }
         }
         pageIndex = 2
-        postDelayed({ k_2.d() }, 600L)
+        postDelayed({ KeyboardUtils.showSoftInput() }, 600L)
         var hint = getString(R.string.common_reply_colon) + mAdapter.currentCommentList?.get(
             position
         )?.nickName

@@ -8,7 +8,7 @@ class CommentSubmitListener(
     val index: Int,
     val groupId: Int,
     val commentId: String
-) : SelectDialogListener {
+) : SelectDialogListener<Any> {
 
     override fun onItemSelected(commonDialog: CommonDialog, pos: Int) {
         activity.deleteComment(index, groupId, commentId, 1)

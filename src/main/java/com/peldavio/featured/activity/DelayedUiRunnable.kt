@@ -23,9 +23,9 @@ class DelayedUiRunnable(val position: Int, val type :Int, val target: Any?) : Ru
 
                 // Update TabLayout selection
                 if (tabLayout.selectedTabPosition != position) {
-                    val tab = tabLayout.i(position)
+                    val tab = tabLayout.getTabAt(position)
                     if (tab != null) {
-                        tabLayout.m(tab, true)
+                        tabLayout.selectTab(tab, true)
                     }
                 } else {
                     // If the tab is already selected, manually update its text
@@ -49,7 +49,7 @@ class DelayedUiRunnable(val position: Int, val type :Int, val target: Any?) : Ru
             else->{
                 val currentTask = target as DesignerVideoAdapter.ReleaseTask
                 val adapter: DesignerVideoAdapter = currentTask.outer
-                if (!VideoPlayerManager.isActivityDestroyed(adapter.context as CommonActivity)) {
+                if (!VideoPlayerManager.isActivityDestroyed(adapter.context as CommonActivity<*>)) {
                     adapter.smallVideoHelper.releaseVideoPlayer()
                     adapter.notifyItemChanged(position)
                 }

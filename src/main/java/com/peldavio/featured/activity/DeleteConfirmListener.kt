@@ -8,7 +8,7 @@ class DeleteConfirmListener(
     private val position: Int,
     private val subPosition: Int,
     private val commentId: String
-) : SelectDialogListener {
+) : SelectDialogListener<Any> {
     /**
      * selectPosition is ignored, because the dialog built in CommentLongClickListener offers a
      * single delete item.

@@ -17,7 +17,7 @@ class FeaturedActionClickListener(
     override fun onClick(v: View) {
         when (type) {
             0 -> { // CampaignActivity
-                com.blankj.utilcode.util.k_2.b(v)
+                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(v)
             }
 
             1 -> {

@@ -4,7 +4,7 @@ import android.support.v4.media.a_2
 import android.text.TextUtils
 import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
-import app.log.Logger
+import log.Logger
 import app.binding.CampaignBinding
 import app.purchase.binding.PurchaseMyInvitorBinding
 import app.util2.AgreementConfig
@@ -64,7 +64,7 @@ class FeaturedEventObserver(
                     // showing. Flags for other pages are just stored in isLoading.
                     if (map.keys.first() == (a.mAdapter.getVpHolder().binding.viewPager as ViewPager2).currentItem) {
                         Logger.d("devlog", "CAMPAIGN_SPU_VERTICAL_DATA_ISLAST setEnableLoadMore(false) ")
-                        (a.viewBinding as CampaignBinding).refreshLayout.z(false)
+                        (a.viewBinding as CampaignBinding).refreshLayout.setEnableLoadMore(false)
                     }
                 }
             }

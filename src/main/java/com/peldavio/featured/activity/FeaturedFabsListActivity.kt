@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api.FeaturedApi
 import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.n_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.ObjectUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.comment.CommentNumData
 import com.peldavio.common.bean.designer.DesignerBean
@@ -28,9 +28,9 @@ import com.peldavio.featured.R
 import com.peldavio.featured.adapter.DesignerVideoAdapter
 import com.peldavio.featured.holder.FeaturedFollowBinder
 import com.peldavio.featured.model.ChartViewModel
-import com.peldavio.refresh.layout.SmartRefreshLayout
-import com.peldavio.refresh.layout.listener.OnLoadMoreListener
-import com.peldavio.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.peldavio.video.helper.CommonRecyclerVideoHelper
 import com.peldavio.video.helper.VideoScrollCalculatorHelper
 import com.google.android.material.appbar.AppBarLayout
@@ -40,45 +40,45 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.shuyu.gsyvideoplayer.utils.GSYVideoHelper
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
-import connectivity.NetworkUtils2
+import network.NetworkUtils2
 import databinding.ActivityFeaturedFabsListBinding
-import dimension.dp
+import app.util.dp
 import exposure.ExposureHelper
 import app.network.ApiClient
 import org.json.JSONException
 import org.json.JSONObject
 import player.VideoPlayerManager
-import record.ContentRecorder
+import app.record.ContentRecorder
 import request.RequestBodyBuilder
 import app.click2.ToastUtils2
 import track.TrackEventBuilder
 import views.ViewFinder
-import visibility.visible
+import ext.visible
 import java.lang.ref.WeakReference
 
 /**
  * 精选有货列表页：专题有货列表一页
  */
 class FeaturedFabsListActivity : CommonActivity<ActivityFeaturedFabsListBinding>() {
-    private var position = 0
+    var position = 0
     private var viewModel: ChartViewModel? = null
-    private var adapter: DesignerVideoAdapter? = null
-    private var layoutManager: LinearLayoutManager? = null
-    private var contIdList: ArrayList<String>? = null
-    private var exposureHelper: ExposureHelper? = null
-    private var shareBean: ShareBean? = null
-    private var extraCount = 0
-    private var extraIndex = 0
+    var adapter: DesignerVideoAdapter? = null
+    var layoutManager: LinearLayoutManager? = null
+    var contIdList: ArrayList<String>? = null
+    var exposureHelper: ExposureHelper? = null
+    var shareBean: ShareBean? = null
+    var extraCount = 0
+    var extraIndex = 0
     private lateinit var orientationUtils: OrientationUtils
-    private lateinit var smallVideoHelper: GSYVideoHelper
-    private var scrollCalculator //滑动自动播放帮助类
+    lateinit var smallVideoHelper: GSYVideoHelper
+    var scrollCalculator //滑动自动播放帮助类
             : VideoScrollCalculatorHelper? = null
 
-    private var subjectId = ""
-    private var contId = ""
-    private var pageNum = 1
+    var subjectId = ""
+    var contId = ""
+    var pageNum = 1
     private var pageTitle = ""
-    private var activityState = 1
+    var activityState = 1
 
     override fun initView() {
         viewModel = ViewModelProvider(this)[ChartViewModel::class.java]
@@ -210,7 +210,7 @@ class FeaturedFabsListActivity : CommonActivity<ActivityFeaturedFabsListBinding>
             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams
                 .WRAP_CONTENT
         )
-        margin.rightMargin = t_2.a(20f)
+        margin.rightMargin = SizeUtils.dp2px(20f)
         titleRightShareView.layoutParams = margin
         titleRightShareView.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.selector_black_share))
         baseBinding.titleBar.addRightView(titleRightShareView)
@@ -291,13 +291,13 @@ class FeaturedFabsListActivity : CommonActivity<ActivityFeaturedFabsListBinding>
 
 
     //精选有货--专题的专题有货分页
-    private fun loadSubjectFabs() {
+    fun loadSubjectFabs() {
         // Without a network, later pages only show a toast. On the first page the empty view is
         // shown instead.
         if (!NetworkUtils2.isNetworkAvailable(this)) {
             ToastUtils2.showToast(this, getString(R.string.common_network))
             if (pageNum == 1) {
-                viewBinding.refreshLayout.l()
+                viewBinding.refreshLayout.finishRefresh()
                 baseBinding.customNoDataView.show()
             }
             return
@@ -316,8 +316,8 @@ class FeaturedFabsListActivity : CommonActivity<ActivityFeaturedFabsListBinding>
             }
             // Each call observes a new LiveData tied to this activity's lifecycle.
             data?.observe(this) {
-                viewBinding.refreshLayout.r()
-                viewBinding.refreshLayout.l()
+                viewBinding.refreshLayout.finishLoadMore()
+                viewBinding.refreshLayout.finishRefresh()
                 if (it?.code == 2000) {
                     val designerData = it.data
                     if (designerData.fabsVos.size > 0) {
@@ -346,10 +346,10 @@ class FeaturedFabsListActivity : CommonActivity<ActivityFeaturedFabsListBinding>
                                 notifyDataSetChanged()
                             }
                             //需要跳转到指定item
-                            if ((position in 1 until designerData.fabsVos.size) || n_2.b(contId)) {
+                            if ((position in 1 until designerData.fabsVos.size) || ObjectUtils.isNotEmpty(contId)) {
                                 var onceNumInt = 0
                                 var positionInterim = 0
-                                if (n_2.b(contId)) {
+                                if (ObjectUtils.isNotEmpty(contId)) {
                                     // positionInterim ends as the index of the last item whose
                                     // contId matches, and stays 0 when none does. For example,
                                     // contIds [x, y, z] with contId z give 2.
@@ -396,12 +396,12 @@ class FeaturedFabsListActivity : CommonActivity<ActivityFeaturedFabsListBinding>
                         viewBinding.frameLayout.visible = false
                         hideDialog()
                         if (pageNum == 1) {
-                            viewBinding.refreshLayout.z(false)
-                            viewBinding.refreshLayout.D = false
+                            viewBinding.refreshLayout.setEnableLoadMore(false)
+                            viewBinding.refreshLayout.setEnableAutoLoadMore(false)
                             baseBinding.customNoDataView.show()
                         } else {
-                            viewBinding.refreshLayout.q()
-                            viewBinding.refreshLayout.J = true
+                            viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+                            viewBinding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true)
                         }
                     }
                 } else if (it != null && it.code == 4001) {
@@ -409,8 +409,8 @@ class FeaturedFabsListActivity : CommonActivity<ActivityFeaturedFabsListBinding>
                     hideDialog()
                     viewBinding.recyclerView.visible = false
                     viewBinding.tvShelves.visible = true
-                    viewBinding.refreshLayout.z(false)
-                    viewBinding.refreshLayout.D = false
+                    viewBinding.refreshLayout.setEnableLoadMore(false)
+                    viewBinding.refreshLayout.setEnableAutoLoadMore(false)
                     //禁止顶部toolbarLayout滚动
                     val params = viewBinding.appBarLayout.getChildAt(0).layoutParams as AppBarLayout.LayoutParams
                     params.scrollFlags = 0
@@ -420,8 +420,8 @@ class FeaturedFabsListActivity : CommonActivity<ActivityFeaturedFabsListBinding>
                     viewBinding.frameLayout.visible = false
                     hideDialog()
                     if (pageNum == 1) {
-                        viewBinding.refreshLayout.z(false)
-                        viewBinding.refreshLayout.D = false
+                        viewBinding.refreshLayout.setEnableLoadMore(false)
+                        viewBinding.refreshLayout.setEnableAutoLoadMore(false)
                         baseBinding.customNoDataView.show()
                     }
                 }
@@ -524,8 +524,8 @@ class FeaturedFabsListActivity : CommonActivity<ActivityFeaturedFabsListBinding>
      */
     private fun getLoginFabsList(contId: String) {
         if (!NetworkUtils2.isNetworkConnected()) {
-            viewBinding.refreshLayout.r()
-            viewBinding.refreshLayout.l()
+            viewBinding.refreshLayout.finishLoadMore()
+            viewBinding.refreshLayout.finishRefresh()
             ToastUtils2.showToast(
                 this,
                 getString(R.string.common_network)
@@ -572,8 +572,8 @@ class FeaturedFabsListActivity : CommonActivity<ActivityFeaturedFabsListBinding>
                         }
                     }
                 } else {
-                    viewBinding.refreshLayout.z(false)
-                    viewBinding.refreshLayout.D = false
+                    viewBinding.refreshLayout.setEnableLoadMore(false)
+                    viewBinding.refreshLayout.setEnableAutoLoadMore(false)
                     baseBinding.customNoDataView.show()
                 }
             }

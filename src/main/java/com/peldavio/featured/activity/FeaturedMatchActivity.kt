@@ -10,16 +10,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api.FeaturedApi
 import app.binding.ActivityFeaturedMatchBinding
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.share.ShareBean
 import com.peldavio.featured.R
 import com.peldavio.featured.adapter.FeaturedMatchAdapter
 import com.peldavio.featured.holder.FeaturedMatchHolder
 import com.peldavio.featured.model.ChartViewModel
-import com.peldavio.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import featured.exposure.ExposureHelper
-import finder.ViewFinder
+import views.ViewFinder
 import app.network.ApiClient
 import org.json.JSONObject
 import request.RequestBodyHelper
@@ -30,10 +30,10 @@ import request.RequestBodyHelper
  */
 class FeaturedMatchActivity : CommonActivity<ActivityFeaturedMatchBinding>() {
 
-    private var adapter: FeaturedMatchAdapter? = null
-    private var shareBean: ShareBean? = null
+    var adapter: FeaturedMatchAdapter? = null
+    var shareBean: ShareBean? = null
     private val viewModel by viewModels<ChartViewModel>()
-    private var pageNum = 1
+    var pageNum = 1
     private var exposureHelper: ExposureHelper? = null
 
     override fun getViewBinding(): ActivityFeaturedMatchBinding {
@@ -73,7 +73,7 @@ class FeaturedMatchActivity : CommonActivity<ActivityFeaturedMatchBinding>() {
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 ).apply {
-                    rightMargin = t_2.a(20f)
+                    rightMargin = SizeUtils.dp2px(20f)
                 }
                 setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.selector_black_share))
             })

@@ -18,7 +18,7 @@ class FeaturedRefreshListener(val target: Any?, val type :Int
                 val activity = target as FeaturedMatchActivity
                 if (!NetworkUtils2.isConnected()) {
                     ToastUtils2.show(activity, activity.getString(R.string.common_network))
-                    activity.viewBinding.refreshLayout.l()
+                    activity.viewBinding.refreshLayout.finishRefresh()
                 } else {
                     activity.loadData()
                 }

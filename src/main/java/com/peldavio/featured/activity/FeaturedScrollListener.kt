@@ -2,7 +2,7 @@ package com.peldavio.featured.activity
 
 import android.annotation.SuppressLint
 import androidx.recyclerview.widget.RecyclerView
-import binding.FeaturedFabsBinding
+import databinding.ActivityFeaturedFabsListBinding
 import player.VideoPlayerManager
 
 class FeaturedScrollListener(
@@ -38,9 +38,9 @@ class FeaturedScrollListener(
         activity.scrollCalculator?.onScroll(recyclerView, activity.extraCount, activity.extraIndex)
         // canScrollVertically(-1) is false only at the top. The delayed post runs only when the
         // adapter has items.
-        if (!(activity.viewBinding as FeaturedFabsBinding).recyclerView.canScrollVertically(-1)) {
+        if (!(activity.viewBinding as ActivityFeaturedFabsListBinding).recyclerView.canScrollVertically(-1)) {
             if ((activity.adapter?.itemCount ?: 0) > 0) {
-                (activity.viewBinding as FeaturedFabsBinding).recyclerView.postDelayed(
+                (activity.viewBinding as ActivityFeaturedFabsListBinding).recyclerView.postDelayed(
                     androidx.appcompat.app.f_2(activity, 3),
                     100
                 )

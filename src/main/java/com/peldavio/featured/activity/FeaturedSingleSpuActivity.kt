@@ -17,11 +17,11 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api.FeaturedApi
-import cache.CacheUtils
+import app.cache.CacheStore
 import app.click.ObserverDispatcher
-import click.setDebounceClickListener
-import com.blankj.utilcode.util.r_2
-import com.blankj.utilcode.util.t_2
+import app.util2.setDebounceClickListener
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.account.dispatch.DeepLinkDispatcher
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.account.setting.ui.SwitchObserver
@@ -43,7 +43,7 @@ import com.peldavio.featured.adapter.FeaturedSingleSpuAdapter
 import com.peldavio.featured.adapter.SingleTopAdapter
 import com.peldavio.featured.model.ChartViewModel
 import com.peldavio.featured.view.PreciseAppBarBehavior
-import com.peldavio.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.gyf.immersionbar.ImmersionBar
@@ -64,15 +64,15 @@ import app.route.WebRouter
 import app.ui.tasks.DispatchRunnable
 import app.click2.ToastUtils2
 import app.tracker.TrackerEvent
-import ui.ViewUtils
-import viewbinding.ViewBinding
+import viewutil.ViewUtils
+import androidx.viewbinding.ViewBinding
 import views.ViewFinder
 
 /**
  * Shows one featured subject as a paged two-column spu grid. It has a filter and sort bar,
  * optional category tabs, and either an image header or a text header.
  */
-class FeaturedSingleSpuActivity : CommonActivity() {
+class FeaturedSingleSpuActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
 
     var selectedTabIndex = 0
 
@@ -155,15 +155,15 @@ class FeaturedSingleSpuActivity : CommonActivity() {
             val statusBarHeight: Int = StatusBarUtils.getStatusBarHeight(this)
             val constraintLayout = binding.header
             val layoutParams: ViewGroup.MarginLayoutParams = constraintLayout.layoutParams as ViewGroup.MarginLayoutParams
-            // Height is the value from t_2.a(50f) plus the status bar height. The top padding
+            // Height is the value from SizeUtils.dp2px(50f) plus the status bar height. The top padding
             // keeps the content below the status bar, because this screen draws under it (see
             // isStatusBarEnabled).
-            layoutParams.height = t_2.a(50f) + statusBarHeight
+            layoutParams.height = SizeUtils.dp2px(50f) + statusBarHeight
             constraintLayout.setPadding(0, statusBarHeight, 0, 0)
             constraintLayout.layoutParams = layoutParams
             val header = binding.flHeadBg
             val headerLayoutParams: ViewGroup.MarginLayoutParams = header.layoutParams as ViewGroup.MarginLayoutParams
-            headerLayoutParams.height = t_2.a(50f) + statusBarHeight
+            headerLayoutParams.height = SizeUtils.dp2px(50f) + statusBarHeight
             header.setPadding(0, statusBarHeight, 0, 0)
             header.layoutParams = headerLayoutParams
         } catch (e: Exception) {
@@ -238,7 +238,7 @@ class FeaturedSingleSpuActivity : CommonActivity() {
 
         // A cached sort list lets the first sort option become the default before the first
         // request. Otherwise the config is fetched in the background.
-        val configInfo = CacheUtils.get(ConfigInfo::class.java, "config_info") as ConfigInfo?
+        val configInfo = CacheStore.get(ConfigInfo::class.java, "config_info") as ConfigInfo?
         if (configInfo != null && configInfo.getSortModuleList().size != 0) {
             binding.sortView.setContentVisible(true)
             binding.sortView.setData(configInfo.getSortModuleList())
@@ -379,7 +379,7 @@ class FeaturedSingleSpuActivity : CommonActivity() {
             }
             call =
                 ApiClient.getInstance().create(FeaturedApi::class.java)
-                    .getSubjectSpuList(AppHelper.toRequestBody(param))
+                    .getSubjectSpuList(AppHelper.jsonObjectToBody(param))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -477,14 +477,14 @@ class FeaturedSingleSpuActivity : CommonActivity() {
                 activity.subjectType = data.getType()
                 //header背景
                 if (activity.hasTopImage) {
-                    // Keeps the image's aspect ratio at the width given by r_2.d(). Example: a
+                    // Keeps the image's aspect ratio at the width given by ScreenUtils.getScreenWidth(). Example: a
                     // 750x500 image gives ratio 1.5; a value of 1080 gives a height of 720. A zero
                     // image height makes the ratio infinite or NaN, and toInt then yields 0.
                     val imageRatio: Float =
                         data.getImage().getWidth().toFloat() / data.getImage().getHeight()
                     val topLayoutParams =
                         activity.binding.topImg.layoutParams as ConstraintLayout.LayoutParams
-                    topLayoutParams.height = (r_2.d() / imageRatio).toInt()
+                    topLayoutParams.height = (ScreenUtils.getScreenWidth() / imageRatio).toInt()
                     activity.binding.topImg.setDebounceClickListener {
                         val jumpSchema: String = data.getJumpSchema()
                         val trackerData: FBTrackerData = TrackerDataManager.createTrackerData()

@@ -4,7 +4,7 @@ import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import app.binding.CampaignBinding
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.KeyboardUtils
 import app.util2.FastClickUtil
 
 /**
@@ -17,7 +17,7 @@ class InputSubmitListener(val activity: CampaignActivity) : TextView.OnEditorAct
             val content = (activity.viewBinding as CampaignBinding).etComment.text.toString().trim { it <= ' ' }
             if (content.isNotEmpty()) {
                 activity.sendComment(activity.pageIndex)
-                k_2.b(v)
+                KeyboardUtils.hideSoftInput(v)
             }
             return false
         }

@@ -1,11 +1,11 @@
 package com.peldavio.featured.activity
 
 import android.view.View
-import cache.decodeString
-import cache.putString
-import cache.remove
+import app.cache.decodeString
+import app.cache.putString
+import app.cache.remove
 import com.peldavio.featured.R
-import ext.ViewUtils
+import viewutil.ViewUtils
 import app.base.callback.KeyboardHeightWatcher
 import account.login.OneKeyLoginHelper
 

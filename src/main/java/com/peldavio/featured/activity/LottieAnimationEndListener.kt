@@ -2,7 +2,7 @@ package com.peldavio.featured.activity
 
 import android.animation.Animator
 import app.binding.CampaignBinding
-import viewext.visible
+import ext.visible
 
 /**
  * Hides the Lottie view once playback ends; cancel and repeat do nothing, so a cancelled animation

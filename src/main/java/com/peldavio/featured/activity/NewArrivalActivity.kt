@@ -16,7 +16,7 @@ import com.peldavio.view.common.NotificationFloatWindowView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
-import finder.ViewFinder
+import views.ViewFinder
 
 /**
  * Shows a top recycler and a ViewPager2 under a collapsing app bar; reads "current_tab" and

@@ -11,12 +11,12 @@ import com.google.android.material.tabs.TabLayout
 class RankingTabListener(
     val activity: FeaturedRankingActivity,
     val rankingList: ArrayList<NewFeaturedRankingData>
-) : TabLayout.d_2 {
+) : TabLayout.OnTabSelectedListener {
     private val viewPager get() = activity.viewBinding.vp2
 
-    override fun a(tab: TabLayout.g_2?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         if (tab != null) {
-            val chartId = rankingList[tab.d].chartId
+            val chartId = rankingList[tab.position].chartId
 
             val trackerData = TrackerDataManager.createTrackerData()
             if (!TextUtils.isEmpty(chartId)) {
@@ -27,26 +27,26 @@ class RankingTabListener(
                 event.data = trackerData
                 event.send(2)
             }
-            activity.currentIndex = tab.d
+            activity.currentIndex = tab.position
             val currentIndex = activity.currentIndex
 
             // 立即更新ViewPager
             viewPager.setCurrentItem(currentIndex)
             activity.shareBean = rankingList[activity.currentIndex].shareModel
             // 设置新选中tab的样式
-            activity.getTabTextView(tab.d)?.setTextAppearance(activity, R.style.font_medium_style)
+            activity.getTabTextView(tab.position)?.setTextAppearance(activity, R.style.font_medium_style)
             // 滚动到选中的tab位置
-            activity.scrollTabToPosition(tab.d)
+            activity.scrollTabToPosition(tab.position)
             activity.preloadAdjacentCharts(activity.currentIndex)
         }
     }
 
-    override fun b(tab: TabLayout.g_2) {
-            activity.getTabTextView(tab.d)
+    override fun onTabUnselected(tab: TabLayout.Tab) {
+            activity.getTabTextView(tab.position)
                 ?.setTextAppearance(activity, R.style.font_light_style)
     }
 
-    override fun c() {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
 
     }
 }

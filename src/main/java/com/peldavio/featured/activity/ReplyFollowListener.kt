@@ -2,7 +2,7 @@ package com.peldavio.featured.activity
 
 import account.login.OneKeyLoginHelper
 import app.binding.CampaignBinding
-import ui.ViewUtils
+import viewutil.ViewUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.peldavio.common.bean.comment.CommentPrimaryData
 import com.peldavio.common.bean.designer.DesignerItemInfo

@@ -2,11 +2,11 @@ package com.peldavio.featured.activity
 
 import androidx.lifecycle.Observer
 import app.binding.CampaignBinding
-import cache.SpDataUtils
+import app.cache.CacheStore
 import app.click2.ToastUtils2
 import app.points.SearchSingleBinding
 import app.ui.tasks.ViewActionRunnable
-import ui.ViewUtils
+import viewutil.ViewUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.peldavio.common.bean.comment.BaseCommentPrimaryData
 import com.peldavio.common.bean.search.SearchRecommendBean
@@ -102,7 +102,7 @@ class ResponseObserver(
                     binding.inputEdit.setText("")
                     KeyboardUtils.a(activity)
                     // Drops the draft stored under this key once the comment has been posted.
-                    SpDataUtils.remove("subject_content_cache_key")
+                    CacheStore.remove("subject_content_cache_key")
                 } else if (entity?.code == 2061) {
                     // The dialog cannot be cancelled, so only its buttons close it. Button
                     // handling is done by CampaignDialogListener.

@@ -34,7 +34,7 @@ class ShortcutClickListener(
                 Router.route("").navigate(true)
             }
             1 -> { // EditAddressActivity
-                com.blankj.utilcode.util.k_2.b(v)
+                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(v)
             }
             2 -> {
                 if (!FastClickUtil.isFastClick(v)) {

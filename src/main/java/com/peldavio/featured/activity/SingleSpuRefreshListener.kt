@@ -18,7 +18,7 @@ class SingleSpuRefreshListener(val target: Any?, val type: Int) :
                 val activity = target as FeaturedSingleSpuActivity
                 if (!NetworkUtils2.isConnected()) {
                     ToastUtils2.show(activity, activity.getString(R.string.common_network))
-                    activity.viewBinding.refreshLayout.l()
+                    activity.viewBinding.refreshLayout.finishRefresh()
                 } else {
                     activity.requestData()
                 }
@@ -40,9 +40,9 @@ class SingleSpuRefreshListener(val target: Any?, val type: Int) :
                         fragment.context,
                         fragment.getString(com.peldavio.purchase.R.string.common_network)
                     )
-                    fragment.viewBinding.refreshLayout.l()
+                    fragment.viewBinding.refreshLayout.finishRefresh()
                 } else {
-                    fragment.viewBinding.refreshLayout.z(false)
+                    fragment.viewBinding.refreshLayout.setEnableLoadMore(false)
                     fragment.loadData(false)
                 }
             }

@@ -15,9 +15,9 @@ class SortChangeListener(val activity: FeaturedSingleSpuActivity) : GoodsSortTit
         pageNum = 1
         sortCode = code
         adapter.sourcePosition = sortCode
-        (viewBinding as FeaturedSingleSpuBinding).refreshLayout.z(true)
-        (viewBinding as FeaturedSingleSpuBinding).refreshLayout.B(false)
-        (viewBinding as FeaturedSingleSpuBinding).refreshLayout.h()
+        (viewBinding as FeaturedSingleSpuBinding).refreshLayout.setEnableLoadMore(true)
+        (viewBinding as FeaturedSingleSpuBinding).refreshLayout.setNoMoreData(false)
+        (viewBinding as FeaturedSingleSpuBinding).refreshLayout.autoRefresh()
         val builder = TrackEventBuilder("")
         builder.setSortType(code)
         builder.setSubjectId(subjectId)

@@ -17,7 +17,7 @@ import app.api.FeaturedApi
 import app.binding.SpecialTopicBinding
 import app.clicks.MultiClickListener
 import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.account.setting.ui.SwitchObserver
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.share.ShareBean
@@ -26,11 +26,11 @@ import com.peldavio.designer.adapter.SwitchClickListener
 import com.peldavio.featured.R
 import com.peldavio.featured.adapter.SpecialTopicAdapter
 import com.peldavio.featured.model.EmptyViewModel
-import com.peldavio.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.gyf.immersionbar.ImmersionBar
-import connectivity.NetworkUtils2
+import network.NetworkUtils2
 import app.grid.FirstItemSpacingDecoration
 import app.net.AppHelper
 import app.network.ApiClient
@@ -59,7 +59,7 @@ class SpecialTopicListActivity : CommonActivity<SpecialTopicBinding>() {
         } else if (null != viewModel) {
             val specialId = subjectId
             ApiClient.getInstance().create(FeaturedApi::class.java)
-                .getSpecialTopic(AppHelper.toRequestBody(JSONObject().put("specialId", specialId)))
+                .getSpecialTopic(AppHelper.jsonObjectToBody(JSONObject().put("specialId", specialId)))
                 ?.observe(this, SwitchObserver(this, 6))
         }
 
@@ -128,7 +128,7 @@ class SpecialTopicListActivity : CommonActivity<SpecialTopicBinding>() {
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             ).apply {
-                rightMargin = t_2.a(20f)
+                rightMargin = SizeUtils.dp2px(20f)
             }
             setLayoutParams(layoutParams)
             setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.selector_black_share))
@@ -141,8 +141,8 @@ class SpecialTopicListActivity : CommonActivity<SpecialTopicBinding>() {
         (viewBinding as SpecialTopicBinding).recyclerView.adapter = specialTopicAdapter
 
         (viewBinding as SpecialTopicBinding).refreshLayout.let {
-            it.D = false
-            it.z(false)
+            it.setEnableAutoLoadMore(false)
+            it.setEnableLoadMore(false)
         }
         (viewBinding as SpecialTopicBinding).appBarLayout.addOnOffsetChangedListener(ToolbarOffsetListener(this, 0))
 

@@ -3,7 +3,7 @@ package com.peldavio.featured.activity
 import android.view.View
 import androidx.lifecycle.Observer
 import com.peldavio.base.bean.CommonBaseBean
-import ext.ViewUtils
+import viewutil.ViewUtils
 
 class SupportResultObserver(
     private val view: View,

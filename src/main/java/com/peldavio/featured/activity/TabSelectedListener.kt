@@ -12,13 +12,13 @@ class TabSelectedListener constructor(
     private val list: ArrayList<LiftItem>,
     private val activity: CampaignActivity,
     private val data: LiftData
-) : TabLayout.d_2 {
-    override fun a(tab: TabLayout.g_2?) {
-        Logger.d("devlog", "tab ${tab?.d} is select")
+) : TabLayout.OnTabSelectedListener {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        Logger.d("devlog", "tab ${tab?.position} is select")
         // A null tab, or a tab whose d has no entry in list, is ignored.
         if (tab == null) return
-        if (list.size <= tab.d) return
-        activity.setLiftTabSelected(data.type, tab.d, list[tab.d])
+        if (list.size <= tab.position) return
+        activity.setLiftTabSelected(data.type, tab.position, list[tab.position])
         val adapter = activity.mAdapter
         // anchorHolder is lateinit; skip while it is not yet set
         val anchorHolder = try {
@@ -28,17 +28,17 @@ class TabSelectedListener constructor(
         }
         // The holder stays null until anchorHolder is set, so nothing is applied before then.
         if (anchorHolder != null) {
-            anchorHolder.binding.tabLayout.i(tab.d)?.b()
+            anchorHolder.binding.tabLayout.getTabAt(tab.position)?.select()
         }
     }
 
-    override fun b(tab: TabLayout.g_2) {
+    override fun onTabUnselected(tab: TabLayout.Tab) {
         // The same bound check as on selection: a tab beyond list leaves the activity untouched.
-        if (list.size <= tab.d) return
-        activity.setLiftTabUnselected(data.type, tab.d, list[tab.d])
+        if (list.size <= tab.position) return
+        activity.setLiftTabUnselected(data.type, tab.position, list[tab.position])
     }
 
-    override fun c() {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
 
     }
 }

@@ -12,7 +12,7 @@ import databinding.ActivityPointTaskBinding
  * Type 0 expects a SpecialTopicListActivity and any other type expects a PointTaskActivity. A
  * mismatched activity throws ClassCastException on the cast.
  */
-class ToolbarOffsetListener(val activity: CommonActivity, private val type: Int) : AppBarLayout.OnOffsetChangedListener {
+class ToolbarOffsetListener(val activity: CommonActivity<*>, private val type: Int) : AppBarLayout.OnOffsetChangedListener {
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
         when (type) {
             0->{

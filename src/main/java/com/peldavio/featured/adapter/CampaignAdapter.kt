@@ -1,5 +1,6 @@
 package com.peldavio.featured.adapter
 
+import com.blankj.utilcode.util.ScreenUtils
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
@@ -25,9 +26,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.account.LoginHelper
 import app.binding.CampaignImageBinding
-import app.binding.CampaignViewPagerBinding
+import app.binding.SimpleLayoutBinding
 import app.binding.FeaturedRowBinding
-import app.binding.HorizontalListBinding
+import app.binding.MultiLayoutBinding
 import app.binding4.SubjectDesignerItemBinding
 import app.binding4.SubjectVerticalGoodsItemBinding
 import app.binding5.NewArrivalDetailBinding
@@ -38,16 +39,16 @@ import app.binding6.LiftTabItemBinding
 import app.binding6.TabBinding
 import app.click.SwitchClickListener
 import app.common.image.GlideLoader
-import app.density.DensityUtils
+import app.display.DensityUtil
 import featured.exposure.ExposureState
-import app.find.ViewFinder
+import views.ViewFinder
 import app.goods.SubjectTimeItemBinding
 import app.grid.LeftSpacingDecoration
-import app.log.Logger
+import log.Logger
 import app.purchase.binding.ItemCampaignEmptyBinding
 import ui.binding.SubjectDetailItemBinding
 import ui.binding.TabPagerBinding
-import app.view.ViewUtils
+import viewutil.ViewUtils
 import com.blankj.utilcode.util.r_2
 import com.peldavio.common.adapter.ClickActionListener
 import com.peldavio.common.adapter.MultiActionClickListener
@@ -63,7 +64,7 @@ import com.peldavio.data.bean.inflateBinding
 import com.peldavio.event.detail.fragment.TabTitleBinder
 import com.peldavio.fabs.activity.LayoutChangeListener
 import com.peldavio.featured.R
-import com.peldavio.featured.fragment.CampaignChannelFragment
+import com.peldavio.featured.fragment.CampaignPagerHorizontalFragment
 import com.peldavio.featured.fragment.CampaignPagerFragment
 import com.peldavio.featured.holder.ActionClickListener
 import com.peldavio.featured.holder.CampaignExposureScrollListener
@@ -157,7 +158,7 @@ class CampaignAdapter(
     /**
      * Holds the most recently created type 107 holder.
      */
-    private lateinit var subjectCommentHolder: NestedListViewHolder
+    lateinit var subjectCommentHolder: NestedListViewHolder
     /**
      * Copied into sectionId of a type 107 holder when it is created, and shown when there are no
      * primary comments. Later changes do not reach holders that already exist.
@@ -392,7 +393,7 @@ class CampaignAdapter(
 
                     val realWidth = g1_2.a(
                         15f,
-                        (r_2.d() - (DensityUtils.dp2px(20f) * 2)),
+                        (ScreenUtils.getScreenWidth() - (DensityUtil.dp2px(20f) * 2)),
                         2
                     )
 
@@ -421,7 +422,7 @@ class CampaignAdapter(
 
                     val realWidth = g1_2.a(
                         15f,
-                        (r_2.d() - (DensityUtils.dp2px(20f) * 2)),
+                        (ScreenUtils.getScreenWidth() - (DensityUtil.dp2px(20f) * 2)),
                         2
                     )
 
@@ -450,16 +451,16 @@ class CampaignAdapter(
                     ViewUtils.setVisible(viewBinding.clImageOne, false)
                     ViewUtils.setVisible(viewBinding.clImageSecond, false)
                     ViewUtils.setVisible(viewBinding.clImageThird, true)
-                    // Each of the three images takes a fixed fraction of r_2.d() and is 1.5 times
-                    // as high as wide. If r_2.d() returned 1080, the sizes would be 576×864 on the
+                    // Each of the three images takes a fixed fraction of ScreenUtils.getScreenWidth() and is 1.5 times
+                    // as high as wide. If ScreenUtils.getScreenWidth() returned 1080, the sizes would be 576×864 on the
                     // left, 460×691 in the center and 230×345 on the right.
-                    val realWidthLeft = (r_2.d() * 0.53333336f).toDouble()
+                    val realWidthLeft = (ScreenUtils.getScreenWidth() * 0.53333336f).toDouble()
                     val realRatioLeft = realWidthLeft * 1.5
 
-                    val realWidthCenter = (r_2.d() * 0.42666668f).toDouble()
+                    val realWidthCenter = (ScreenUtils.getScreenWidth() * 0.42666668f).toDouble()
                     val realRatioCenter = realWidthCenter * 1.5
 
-                    val realWidthRight = (r_2.d() * 0.21333334f).toDouble()
+                    val realWidthRight = (ScreenUtils.getScreenWidth() * 0.21333334f).toDouble()
                     val realRatioRight = realWidthRight * 1.5
 
                     val lpLeft = viewBinding.thirdImageLeft.layoutParams as ConstraintLayout.LayoutParams
@@ -492,7 +493,7 @@ class CampaignAdapter(
                     ViewUtils.setVisible(viewBinding.clImageThird, false)
                     val realWidth = (g1_2.a(
                         15f,
-                        (r_2.d() - (DensityUtils.dp2px(20f) * 2)),
+                        (ScreenUtils.getScreenWidth() - (DensityUtil.dp2px(20f) * 2)),
                         2
                     ))
                     val width: Float = realWidth.toFloat()
@@ -636,7 +637,7 @@ class CampaignAdapter(
             val channels = components[position].detailChannels
             val fragments: ArrayList<Fragment> = holder.fragments
             channels.forEachIndexed { menuIndex, data ->
-                val fragment = CampaignChannelFragment().apply {
+                val fragment = CampaignPagerHorizontalFragment().apply {
                     this.arguments = Bundle().apply {
                         this.putInt("index", menuIndex)
                         this.putSerializable("data", data)
@@ -784,7 +785,7 @@ class CampaignAdapter(
                             else -> selectedLiftItem.image?.height
                         }
                         Logger.debug("xyzxyzxyz" , "holder heightItem = ${imageHeight}")
-                        tabLayout.layoutParams.height = DensityUtils.dp2px((imageHeight ?: 150) / 3 + 40f)
+                        tabLayout.layoutParams.height = DensityUtil.dp2px((imageHeight ?: 150) / 3 + 40f)
                         Logger.debug("xyzxyzxyz" , "holder viewBinding.tabAnchorShadow.layoutParams.height = ${tabLayout.layoutParams.height}")
                     }
 
@@ -827,8 +828,8 @@ class CampaignAdapter(
                                 // a missing value. For example, 150×90 gives 50×30 dp. Type 1
                                 // loads the off image here; applySelectedStyle and
                                 // applyUnselectedStyle restyle tabs afterwards.
-                                layoutParams.width = DensityUtils.dp2px(((largeItem?.width ?: 150) / 3).toFloat())
-                                layoutParams.height = DensityUtils.dp2px(((largeItem?.height ?: 150) / 3).toFloat())
+                                layoutParams.width = DensityUtil.dp2px(((largeItem?.width ?: 150) / 3).toFloat())
+                                layoutParams.height = DensityUtil.dp2px(((largeItem?.height ?: 150) / 3).toFloat())
                                 ViewUtils.setVisible(iconView, true)
                                 ViewUtils.setVisible(titleView, false)
 
@@ -841,8 +842,8 @@ class CampaignAdapter(
                             2 -> {
                                 val largeItem = liftList[index].image
                                 val layoutParams = iconView.layoutParams as LinearLayout.LayoutParams
-                                layoutParams.width = DensityUtils.dp2px(((largeItem?.width ?: 150) / 3).toFloat())
-                                layoutParams.height = DensityUtils.dp2px(((largeItem?.height ?: 150) / 3).toFloat())
+                                layoutParams.width = DensityUtil.dp2px(((largeItem?.width ?: 150) / 3).toFloat())
+                                layoutParams.height = DensityUtil.dp2px(((largeItem?.height ?: 150) / 3).toFloat())
                                 ViewUtils.setVisible(iconView, true)
                                 ViewUtils.setVisible(titleView, true)
 
@@ -1110,7 +1111,7 @@ class CampaignAdapter(
                     ?: throw NullPointerException("Missing required view with ID: ".plus(item.resources.getResourceName(R.id.vp2)))
                 vpHolder = CampaignTabViewHolder(
                     context,
-                    CampaignViewPagerBinding(
+                    SimpleLayoutBinding(
                         item as ConstraintLayout,
                         tab,
                         pager,
@@ -1129,7 +1130,7 @@ class CampaignAdapter(
                         ?: throw NullPointerException("Missing required view with ID: ".plus(item.resources.getResourceName(com.peldavio.view.R.id.recycler_view)))
                 FeaturedBannerHolder(
                     context,
-                    HorizontalListBinding(1, recyclerView, item as ConstraintLayout)
+                    MultiLayoutBinding(1, recyclerView, item as ConstraintLayout)
                 )
             }
 

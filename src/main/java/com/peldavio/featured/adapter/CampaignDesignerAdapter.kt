@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.peldavio.account.login.ui.IndexedClickListener
 import com.peldavio.common.bean.CampaignDesignerData
 import com.peldavio.designer.holder.CooperationItemClickListener
-import com.peldavio.designer.holder.CooperationNetworkClickListener
+import com.peldavio.designer.holder.JoinCooperationClickListener
 import com.peldavio.featured.R
 import com.peldavio.featured.holder.FeaturedSimpleHolder
 import com.peldavio.view.R as ViewR
@@ -58,10 +58,10 @@ class CampaignDesignerAdapter(
         // whatever it showed before.
         if (holder is FeaturedSimpleHolder && position < dataList.size) {
             val item = dataList[position]
-            val screenWidth = ScreenUtils.d()
+            val screenWidth = ScreenUtils.getScreenWidth()
             val binding = holder.binding
             val params = binding.ivImg.layoutParams as FrameLayout.LayoutParams
-            // Card width is 0.42 of ScreenUtils.d(), and image height keeps a 0.67 width-to-height
+            // Card width is 0.42 of ScreenUtils.getScreenWidth(), and image height keeps a 0.67 width-to-height
             // ratio. For example, d() = 1080 gives width 453 and height 453 / 0.67 = 676.
             val imageWidth = (screenWidth * 0.42).toInt()
             params.width = imageWidth
@@ -80,14 +80,14 @@ class CampaignDesignerAdapter(
             // Tapping the card and tapping the product count go to different listeners.
             binding.root.setOnClickListener(CooperationItemClickListener(pageIndex, item, holder, subjectId))
             binding.tvProductionName.setOnClickListener(
-                CooperationNetworkClickListener(pageIndex, item, holder, subjectId)
+                JoinCooperationClickListener(pageIndex, item, holder, subjectId)
             )
         }
 
         // The more item takes the same 0.42 width and 0.67 ratio as a designer card, so it lines
         // up with them.
         if (holder is CampaignHolder) {
-            val screenWidth = ScreenUtils.d()
+            val screenWidth = ScreenUtils.getScreenWidth()
             val binding = holder.binding
             val layoutParams = binding.root.layoutParams as ViewGroup.LayoutParams
             layoutParams.width = (screenWidth * 0.42).toInt()

@@ -12,7 +12,7 @@ import com.peldavio.featured.R
 import com.peldavio.featured.holder.CampaignLikeHolder
 import app.binding4.GroupItemBinding
 import app.util.DimensionUtils
-import app.view.ViewUtils
+import viewutil.ViewUtils
 import com.peldavio.data.bean.inflateBinding
 import views.ViewFinder
 

@@ -1,5 +1,7 @@
 package com.peldavio.featured.adapter
 
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Message
@@ -32,10 +34,10 @@ import app.binding4.ListItemBinding
 import app.binding6.DesignerIntroductionBinding
 import app.binding6.ItemBinding
 import app.common.image.GlideLoader
-import app.dimen.toInt
+import app.util.toInt
 import app.grid.LeftSpacingDecoration
-import app.util.ViewUtils
-import app.view.ViewFinder
+import viewutil.ViewUtils
+import views.ViewFinder
 import com.peldavio.account.login.adapter.OptionClickListener
 import com.peldavio.comment.activity.DelayedAction
 import com.peldavio.common.adapter.MultiActionClickListener
@@ -45,7 +47,6 @@ import com.peldavio.common.holder.CommonClickListener
 import com.peldavio.common.holder.MixedClickListener
 import com.peldavio.common.holder.SimpleViewHolder
 import com.peldavio.featured.R
-import com.peldavio.featured.activity.PosterClickListener
 import com.peldavio.featured.holder.BannerPageChangeListener
 import com.peldavio.featured.holder.CampaignClickListener2
 import com.peldavio.featured.holder.CampaignVideoHolder
@@ -60,9 +61,9 @@ import com.peldavio.featured.holder.FeaturedImageHolder
 import com.peldavio.featured.holder.FeaturedItemClickListener
 import com.peldavio.featured.holder.FeaturedLikeGridBinderHolder
 import com.peldavio.featured.holder.FeaturedLikeGridHolder
-import com.peldavio.featured.holder.FeaturedRankingHolder
-import com.peldavio.featured.holder.FeaturedSingleListHolder
-import com.peldavio.featured.holder.FeaturedSubjectHolder
+import com.peldavio.featured.holder.NewFeaturedRankingHolder
+import com.peldavio.featured.holder.NewFeaturedSingleListHolder
+import com.peldavio.featured.holder.FeaturedSubHolder
 import com.peldavio.featured.holder.NetworkErrorClickListener
 import com.peldavio.featured.holder.NetworkStatusClickListener
 import com.peldavio.featured.holder.NetworkToastClickListener
@@ -89,7 +90,7 @@ import featured.exposure.FeaturedSingleItemExposureTracker
  * maps types 1–7, 9–11 and 100 to dedicated holders; every other value gets the plain ItemBinding
  * holder.
  */
-class FeaturedAdapter(context: CommonActivity) : AbsNotifyVideoAdapter<RecyclerView.ViewHolder>() {
+class FeaturedAdapter(context: CommonActivity<*>) : AbsNotifyVideoAdapter<RecyclerView.ViewHolder>() {
     val context: Context = context
     val dataList = ArrayList<NewFeaturedItemData>()
     /**
@@ -177,13 +178,13 @@ class FeaturedAdapter(context: CommonActivity) : AbsNotifyVideoAdapter<RecyclerV
                             .i(R.drawable.ic_launcher_background)
                     val imageTypeRequestBuilder = com.bumptech.glide.b_2.e(context)
                         .e(holder.cachedUrl).z(glideOptions)
-                    imageTypeRequestBuilder.y(
+                    imageTypeRequestBuilder.listener(
                         CampaignVisibilityListener(
                             image,
                             holder
                         )
                     )
-                    imageTypeRequestBuilder.C(binding.posterImage)
+                    imageTypeRequestBuilder.into(binding.posterImage)
                     binding.posterImage.setOnClickListener(
                         CampaignClickListener2(
                             image,
@@ -204,12 +205,12 @@ class FeaturedAdapter(context: CommonActivity) : AbsNotifyVideoAdapter<RecyclerV
                     val options: x4.e_2 = x4.e_2().c().h()
                     val imageTypeRequestBuilder = com.bumptech.glide.b_2.e(context)
                         .e(video.coverImage).z(options)
-                    imageTypeRequestBuilder.y(
+                    imageTypeRequestBuilder.listener(
                         BackgroundImageListener(
                             holder
                         )
                     )
-                    imageTypeRequestBuilder.C(holder.coverView)
+                    imageTypeRequestBuilder.into(holder.coverView)
                     // Registers the player for this layout position under "common_video_play_tag".
                     // notifyVideo uses the same tag, so the two strings must stay equal.
                     holder.videoHelper.addVideoPlayer(
@@ -319,7 +320,7 @@ class FeaturedAdapter(context: CommonActivity) : AbsNotifyVideoAdapter<RecyclerV
             recyclerView.addOnScrollListener(DesignerScrollListener(holder))
 
             val imageWidth: Int =
-                com.blankj.utilcode.util.r_2.d() - com.blankj.utilcode.util.t_2.a(40f)
+                ScreenUtils.getScreenWidth() - SizeUtils.dp2px(40f)
             val poster = binding.ivPoster
             val params =
                 poster.layoutParams as ConstraintLayout.LayoutParams
@@ -361,7 +362,7 @@ class FeaturedAdapter(context: CommonActivity) : AbsNotifyVideoAdapter<RecyclerV
             titleText.layoutParams = titleTextParams
 
             poster.setOnClickListener(
-                PosterClickListener(
+                com.peldavio.featured.activity.FeaturedClickListener(
                     position,
                     2,
                     info
@@ -491,7 +492,7 @@ class FeaturedAdapter(context: CommonActivity) : AbsNotifyVideoAdapter<RecyclerV
             adapter.rangeEnd = position
             adapter.dataList = info.goodsVos
             adapter.notifyDataSetChanged()
-        } else if (holder is FeaturedSubjectHolder) {
+        } else if (holder is FeaturedSubHolder) {
             // Type 2 rows use this branch. The poster sizing matches the type 3 branch: width from
             // the same expression, and height at 0.67 of it.
             val context = holder.context
@@ -518,7 +519,7 @@ class FeaturedAdapter(context: CommonActivity) : AbsNotifyVideoAdapter<RecyclerV
             recyclerView.addOnScrollListener(SingleTopScrollListener(holder))
 
             val imageWidth: Int =
-                com.blankj.utilcode.util.r_2.d() - com.blankj.utilcode.util.t_2.a(40f)
+                ScreenUtils.getScreenWidth() - SizeUtils.dp2px(40f)
             val poster = binding.ivMask
             val params =
                 poster.layoutParams as ConstraintLayout.LayoutParams
@@ -596,10 +597,10 @@ class FeaturedAdapter(context: CommonActivity) : AbsNotifyVideoAdapter<RecyclerV
             // Rows of types 5, 7, 9, 10 and 11 bind through their own holder methods. Only the
             // item fields passed here reach them.
             holder.bind(info, position)
-        } else if (holder is FeaturedRankingHolder) {
-            holder.bindTabs(info.title, position, info.rankingList)
-        } else if (holder is FeaturedSingleListHolder) {
-            holder.bindTabs(info.title, position, info.topicVos)
+        } else if (holder is NewFeaturedRankingHolder) {
+            holder.bind(info.title, position, info.rankingList)
+        } else if (holder is NewFeaturedSingleListHolder) {
+            holder.bind(info.title, position, info.topicVos)
         } else if (holder is FeaturedImageHolder) {
             holder.bind(
                 info.title,
@@ -629,9 +630,9 @@ class FeaturedAdapter(context: CommonActivity) : AbsNotifyVideoAdapter<RecyclerV
                 // block and the exception below names that view. A complete lookup returns from
                 // onCreateViewHolder inside the block, so the throw runs only on a miss.
                 run {
-                    val indicator = ViewFinder.find(id, view) as DrawableIndicator? ?: return@run
+                    val indicator = ViewFinder.find<android.view.View>(id, view) as DrawableIndicator? ?: return@run
                     id = R.id.banner_view
-                    val banner = ViewFinder.find(id, view) as NewBanner? ?: return@run
+                    val banner = ViewFinder.find<android.view.View>(id, view) as NewBanner? ?: return@run
                     // The root must be a ConstraintLayout. The cast throws ClassCastException
                     // rather than reaching the missing-view message.
                     val root = view as ConstraintLayout
@@ -687,11 +688,11 @@ class FeaturedAdapter(context: CommonActivity) : AbsNotifyVideoAdapter<RecyclerV
                     id = R.id.tv_poster_title
                     val posterTitle = ViewFinder.find(id, view) as AppCompatTextView? ?: return@run
                     id = R.id.tv_title
-                    // Type 2 creates a FeaturedSubjectHolder, while type 3 below creates a
+                    // Type 2 creates a FeaturedSubHolder, while type 3 below creates a
                     // ScrollAwareViewHolder. Both use the same set of view ids.
                     val title = ViewFinder.find(id, view) as AppCompatTextView? ?: return@run
                     val root = view as ConstraintLayout
-                    return FeaturedSubjectHolder(
+                    return FeaturedSubHolder(
                         context, DesignerIntroductionBinding(
                             root, jump, poster, posterBottomBg, recyclerView, posterContent,
                             posterTitle, title
@@ -802,9 +803,9 @@ class FeaturedAdapter(context: CommonActivity) : AbsNotifyVideoAdapter<RecyclerV
                     .inflate(R.layout.item_new_featured_match, parent, false)
                 var id = R.id.banner_indicator
                 run {
-                    val indicator = ViewFinder.find(id, view) as DrawableIndicator? ?: return@run
+                    val indicator = ViewFinder.find<android.view.View>(id, view) as DrawableIndicator? ?: return@run
                     id = R.id.banner_view
-                    val banner = ViewFinder.find(id, view) as NewBanner? ?: return@run
+                    val banner = ViewFinder.find<android.view.View>(id, view) as NewBanner? ?: return@run
                     id = R.id.rl_top
                     val topLayout = ViewFinder.find(id, view) as RelativeLayout? ?: return@run
                     id = R.id.tv_title
@@ -834,7 +835,7 @@ class FeaturedAdapter(context: CommonActivity) : AbsNotifyVideoAdapter<RecyclerV
                     id = R.id.vp2
                     val pager = ViewFinder.find(id, view) as ViewPager2? ?: return@run
                     val root = view as ConstraintLayout
-                    return FeaturedRankingHolder(
+                    return NewFeaturedRankingHolder(
                         context,
                         NewFeaturedRankBinding(root, topLayout, tab, bottomText, title, pager)
                     )
@@ -856,7 +857,7 @@ class FeaturedAdapter(context: CommonActivity) : AbsNotifyVideoAdapter<RecyclerV
                     id = R.id.vp2
                     val pager = ViewFinder.find(id, view) as ViewPager2? ?: return@run
                     val root = view as ConstraintLayout
-                    return FeaturedSingleListHolder(
+                    return NewFeaturedSingleListHolder(
                         context,
                         GroupItemBinding(root, topLayout, tab, title, pager, 2)
                     )

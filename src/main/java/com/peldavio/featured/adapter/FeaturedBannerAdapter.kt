@@ -1,5 +1,6 @@
 package com.peldavio.featured.adapter
 
+import com.blankj.utilcode.util.ObjectUtils
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -8,28 +9,27 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import banner.BannerAdapter
-import com.blankj.utilcode.util.n_2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.peldavio.common.bean.featured.NewFeaturedItemCampaign
 import com.peldavio.featured.R
 import com.peldavio.featured.holder.FeaturedBannerListener
+import com.peldavio.featured.holder.CampaignVideoHolder
 import com.peldavio.featured.holder.FeaturedBannerPagerHolder
 import com.peldavio.featured.holder.FeaturedBannerViewHolder
-import com.peldavio.featured.holder.FeaturedCampaignViewHolder
 import com.peldavio.video.view.EmptyControlVideo
 import app.binding.FeaturedBannerBinding
 import app.binding.FeaturedTitleVideoBannerBinding
-import viewfinder.ViewFinder
+import views.ViewFinder
 import com.peldavio.featured.holder.BannerItemClickListener
 import com.peldavio.featured.holder.CampaignClickListener
 import com.peldavio.featured.holder.CampaignImageLoadListener
 
 /**
- * Pages alternate between an image layout and a video layout. The outer FeaturedCampaignViewHolder
+ * Pages alternate between an image layout and a video layout. The outer CampaignVideoHolder
  * goes to the image-load listener of video pages. Data starts as null.
  */
-class FeaturedBannerAdapter(private val context: Context, private val viewHolder: FeaturedCampaignViewHolder) :
+class FeaturedBannerAdapter(private val context: Context, private val viewHolder: CampaignVideoHolder) :
     BannerAdapter<NewFeaturedItemCampaign>(null) {
 
     /**
@@ -104,13 +104,13 @@ class FeaturedBannerAdapter(private val context: Context, private val viewHolder
                 subTitleText.text = bean.subTitle
                 labelText.text = bean.label
                 val requestOptions = RequestOptions()
-                    .h()
-                    .c()
-                    .m(R.drawable.ic_launcher_background)
-                    .i(R.drawable.ic_launcher_background)
+                    .centerCrop()
+                    .dontAnimate()
+                    .placeholder(R.drawable.ic_launcher_background)
+                    .error(R.drawable.ic_launcher_background)
                 Glide.with(context).load(bean.coverImage)
                     .apply(requestOptions)
-                    .y(FeaturedBannerListener(viewHolder, bean))
+                    .listener(FeaturedBannerListener(viewHolder, bean))
                     .into(coverImage)
                 rootView.setOnClickListener(BannerItemClickListener(holder, bean, i))
                 // The adapter's current listener is copied in at bind time. Holders bound before
@@ -127,13 +127,13 @@ class FeaturedBannerAdapter(private val context: Context, private val viewHolder
                 subTitleText.text = bean?.subTitle
                 labelText.text = bean?.label
                 val requestOptions = RequestOptions()
-                    .h()
-                    .c()
-                    .m(R.drawable.ic_launcher_background)
-                    .i(R.drawable.ic_launcher_background)
+                    .centerCrop()
+                    .dontAnimate()
+                    .placeholder(R.drawable.ic_launcher_background)
+                    .error(R.drawable.ic_launcher_background)
                 Glide.with(context).load(bean?.coverVideo?.coverImage)
                     .apply(requestOptions)
-                    .y(CampaignImageLoadListener(bean, viewHolder, this@FeaturedBannerAdapter.viewHolder))
+                    .listener(CampaignImageLoadListener(bean, viewHolder, this@FeaturedBannerAdapter.viewHolder))
                     .into(coverImage)
                 coverImage.setOnClickListener(CampaignClickListener(bean, context, viewHolder))
                 viewHolder.setOnBannerClickListener(bannerClickListener)
@@ -147,7 +147,7 @@ class FeaturedBannerAdapter(private val context: Context, private val viewHolder
      * Both lookups go through getRealPosition.
      */
     override fun getItemViewType(position: Int): Int {
-        return if(dataList[getRealPosition(position)]?.coverVideo !=null && n_2.b(dataList[getRealPosition(position)]?.coverVideo?.src)){
+        return if(dataList[getRealPosition(position)]?.coverVideo !=null && ObjectUtils.isNotEmpty(dataList[getRealPosition(position)]?.coverVideo?.src)){
             0
         }else{
             1

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.TabAllBinding
 import app.binding4.AvatarItemBinding
 import app.common.image.GlideLoader
-import viewext.visible
-import com.blankj.utilcode.util.r_2
+import ext.visible
+import com.blankj.utilcode.util.ScreenUtils
 import com.peldavio.common.bean.ImgInfo
 import com.peldavio.common.bean.featured.NewFeaturedItemFabs
 import com.peldavio.common.holder.CommonClickListener
@@ -22,12 +22,12 @@ import com.peldavio.featured.R
 import com.peldavio.featured.holder.FeaturedTitleHolder
 import com.peldavio.featured.holder.SubjectViewHolder
 import app.util4.GsonUtils
-import dimension.dp
+import app.util.dp
 
 class FeaturedFabsAdapter(
     private val context: Context,
     private val subjectType: Int,
-    private val dataList: List<NewFeaturedItemFabs>,
+    val dataList: List<NewFeaturedItemFabs>,
     private val title: String
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -46,9 +46,9 @@ class FeaturedFabsAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is FeaturedTitleHolder && position < dataList.size) {
             val data = dataList[position]
-            // Card width is 42% of r_2.d() and height is width / 0.67. For example, 1080 gives a
+            // Card width is 42% of ScreenUtils.getScreenWidth() and height is width / 0.67. For example, 1080 gives a
             // card 453 wide and 676 tall.
-            val realCardWidth: Int = (r_2.d() * 0.42).toInt()
+            val realCardWidth: Int = (ScreenUtils.getScreenWidth() * 0.42).toInt()
             val realCardHeight: Int = (realCardWidth / 0.67).toInt()
             val params = holder.binding.badgeImage.layoutParams as FrameLayout.LayoutParams
             params.width = realCardWidth
@@ -119,7 +119,7 @@ class FeaturedFabsAdapter(
             val binding = AvatarItemBinding.bind(inflate)
             // Uses the same 42% width as the card, so text wider than this does not fit on one
             // title line.
-            val titleMaxWidth = r_2.d() * 0.42
+            val titleMaxWidth = ScreenUtils.getScreenWidth() * 0.42
             // true when any item's content is wider than one line of the card
             var maxWidth = false
             // Every item is measured with the title's text size. If any one item is too wide,

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.peldavio.common.base.CommonActivity
 
-class FeaturedFragmentAdapter(fragmentActivity: CommonActivity) :
+class FeaturedFragmentAdapter(fragmentActivity: CommonActivity<*>) :
     FragmentStateAdapter(fragmentActivity) {
     /**
      * Fill this before the adapter is attached; createFragment returns these stored instances by

@@ -14,13 +14,13 @@ import com.peldavio.featured.holder.FeaturedMatchHolder
 import com.peldavio.featured.holder.FeaturedViewHolder
 import com.peldavio.featured.view.NestedRecyclerView
 import app.binding4.CardItemBinding
-import app.binding4.TitleItemBinding
+import app.binding4.SubjectVerticalGoodsItemBinding
 import views.ViewFinder
 
 /**
  * Lists matches under a single title row at position 0.
  */
-class FeaturedMatchAdapter(context: CommonActivity) :
+class FeaturedMatchAdapter(context: CommonActivity<*>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val context: Context = context
@@ -75,7 +75,7 @@ class FeaturedMatchAdapter(context: CommonActivity) :
             if (tvTitle == null) {
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
             }
-            val binding = TitleItemBinding(view as ConstraintLayout, tvTitle, 1)
+            val binding = SubjectVerticalGoodsItemBinding(view as ConstraintLayout, tvTitle, 1)
             return FeaturedViewHolder(binding)
         }
         val view = LayoutInflater.from(context).inflate(R.layout.item_match_layout, parent, false)

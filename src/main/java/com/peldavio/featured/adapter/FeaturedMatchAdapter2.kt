@@ -1,17 +1,17 @@
 package com.peldavio.featured.adapter
 
+import com.blankj.utilcode.util.ObjectUtils
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.n_2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.peldavio.common.bean.featured.NewFeaturedMatchImage
 import com.peldavio.featured.R
 import app.binding5.FeaturedMatchBannerBinding
-import viewext.setDebounceClickListener
+import app.util2.setDebounceClickListener
 
 /**
  * Shows one image, title and price per NewFeaturedMatchImage. Item count follows dataList, so
@@ -44,17 +44,17 @@ class FeaturedMatchAdapter2(val context: Context) : RecyclerView.Adapter<Recycle
         viewHolder.binding.run {
             Glide.with(viewHolder.context).load(imageBean.img.src).apply(
                 RequestOptions()
-                    .h()
-                    .c()
-                    .m(R.drawable.ic_launcher_background)
-                    .i(R.drawable.ic_launcher_background)).into(goodsImage)
+                    .centerCrop()
+                    .dontAnimate()
+                    .placeholder(R.drawable.ic_launcher_background)
+                    .error(R.drawable.ic_launcher_background)).into(goodsImage)
             // The listener captures the position as of this bind.
             goodsImage.setDebounceClickListener(FeaturedMatchItemHolderBind(position,collectionId,imageBean))
             titleText.text = imageBean.spuName
             priceText.run {
                 // If n_2.b holds for salePrice, that text is shown as-is in the first color.
                 // Otherwise minSkuPriceStr is shown with a ￥ prefix in the second color.
-                if (n_2.b(imageBean.salePrice)){
+                if (ObjectUtils.isNotEmpty(imageBean.salePrice)){
                     text = imageBean.salePrice
                     setTextColor(ContextCompat.getColor(root.context, R.color.color_E88C73))
                 }else{

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import util.SizeUtil
 
 class ImageRatioViewHolder(
-    private val context: Context,
+    val context: Context,
     val binding: FeaturedMatchBannerBinding
 ) : RecyclerView.ViewHolder(binding.rootView) {
 

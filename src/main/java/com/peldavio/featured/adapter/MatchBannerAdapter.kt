@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding5.FeaturedMatchBannerBinding
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ObjectUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.peldavio.common.bean.featured.NewFeaturedMatchImage
 import com.peldavio.featured.R
-import debounce.setDebounceClickListener
+import app.util2.setDebounceClickListener
 
 /**
  * Binds match banner images; spanIndex and collectionId are passed through to the click action.
@@ -41,18 +41,18 @@ class MatchBannerAdapter(
         val sIndex = selectedIndex
         val collectionId = collectionId
         with(holder.binding) {
-            val options = RequestOptions().h().c()
-                .m(R.drawable.ic_launcher_background)
-                .i(R.drawable.ic_launcher_background)
+            val options = RequestOptions().centerCrop().dontAnimate()
+                .placeholder(R.drawable.ic_launcher_background)
+                .error(R.drawable.ic_launcher_background)
             Glide.with(holder.context).load(img.img.src).apply(options).into(goodsImage)
             goodsImage.setDebounceClickListener(MatchBannerItemBindAction(spanIndex,sIndex,position,collectionId,img))
             titleText.text = img.spuName
             // salePrice takes precedence in its own colour. Otherwise minSkuPriceStr is shown with
             // a "￥" prefix, e.g. "99" becomes "￥99".
-            if (n_2.b(img.salePrice)) {
+            if (ObjectUtils.isNotEmpty(img.salePrice)) {
                 priceText.text = img.salePrice
                 priceText.setTextColor(l0.b_2.d_2.a(iconView.context, R.color.color_E88C73))
-            } else if (n_2.b(img.minSkuPriceStr)) {
+            } else if (ObjectUtils.isNotEmpty(img.minSkuPriceStr)) {
                 priceText.text = ("￥" + img.minSkuPriceStr)
                 priceText.setTextColor(l0.b_2.d_2.a(iconView.context, R.color.color_031C24))
             }

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.NewArrivalBinding
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.account.dispatch.DeepLinkDispatcher
 import com.peldavio.common.bean.mall.MallSpuInfo
 import com.peldavio.featured.R
@@ -294,9 +294,9 @@ class NewArrivalAdapter(
             // neighbour that got the flag keeps the 100 height even with its colour line hidden,
             // which keeps both cells of a pair the same height.
             if (item.isHasRelateColor) {
-                binding.textLayout.layoutParams.height = t_2.a(100f)
+                binding.textLayout.layoutParams.height = SizeUtils.dp2px(100f)
             } else {
-                binding.textLayout.layoutParams.height = t_2.a(80f)
+                binding.textLayout.layoutParams.height = SizeUtils.dp2px(80f)
             }
         }
 

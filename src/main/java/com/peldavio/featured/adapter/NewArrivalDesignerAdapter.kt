@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.GiftCardItemBinding
 import app.binding.TabAllBinding
-import app.binding.ViewFinder
+import views.ViewFinder
 import app.common.image.GlideLoader
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.peldavio.common.bean.featured.NewFeaturedItemDesigner
 import com.peldavio.designer.holder.DesignerClickListener2
 import com.peldavio.featured.R
@@ -52,9 +52,9 @@ class NewArrivalDesignerAdapter(context: Context) : RecyclerView.Adapter<Recycle
         // were bound past the list's end.
         if (holder is FeaturedLinearHolder && position < designers.size) {
             val designer = designers[position]
-            // The card is 42% of r_2.d() wide, and the image is width / 0.67 tall. For example,
+            // The card is 42% of ScreenUtils.getScreenWidth() wide, and the image is width / 0.67 tall. For example,
             // 1080 gives a width of 453 and a height of 676.
-            val screenWidth = r_2.d()
+            val screenWidth = ScreenUtils.getScreenWidth()
             val binding = holder.binding
             val params = binding.ivImg.layoutParams as FrameLayout.LayoutParams
             val width = (screenWidth * 0.42).toInt()

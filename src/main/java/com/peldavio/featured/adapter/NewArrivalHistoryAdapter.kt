@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ViewFinder
+import views.ViewFinder
 import app.binding5.FavoriteLikeBinding
 import app.binding5.NewArrivalDetailBinding
 import app.binding5.VerticalEventBinding
 import app.click.ClickRouter
 import app.dimen.DimensionUtils
-import app.util.ViewUtils
+import viewutil.ViewUtils
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.featured.NewArrivalHistoryInfo
 import com.peldavio.common.bean.mall.MallSpuInfo
@@ -30,7 +30,7 @@ import java.text.SimpleDateFormat
  * type, including the 4 added by addData, also gets the goods-row holder.
  */
 class NewArrivalHistoryAdapter(
-    context: CommonActivity,
+    context: CommonActivity<*>,
     @JvmField val itemWidth: Int,
     @JvmField val itemHeight: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

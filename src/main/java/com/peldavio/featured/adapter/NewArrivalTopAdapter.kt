@@ -8,10 +8,10 @@ import androidx.compose.ui.layout.a0_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.TwoTextBinding
-import app.binding.ViewFinder
-import app.color.ColorResources
-import app.util.ViewUtils
-import app.util2.DateTimeUtils
+import views.ViewFinder
+import compat.ColorResources
+import viewutil.ViewUtils
+import app.util2.DateUtil
 import com.peldavio.common.bean.featured.NewArrivalTopData
 import com.peldavio.featured.R
 import com.peldavio.featured.activity.FeaturedClickListener
@@ -57,7 +57,7 @@ class NewArrivalTopAdapter(context: NewArrivalActivity) :
             // NumberFormatException. With a time, the full title goes on the first line and the
             // MM-dd date on the second.
             if (!shelvesTime.isNullOrEmpty()) {
-                val date = DateTimeUtils.formatDate(shelvesTime.toLong(), "MM-dd")
+                val date = DateUtil.formatDate(shelvesTime.toLong(), "MM-dd")
                 binding.tvTitle.text = data.title
                 (binding.tvTitle2 as AppCompatTextView).text = date
             } else {
@@ -108,7 +108,7 @@ class NewArrivalTopAdapter(context: NewArrivalActivity) :
             val title2View = ViewFinder.find(id, view) as AppCompatTextView?
             if (title2View != null) {
                 id = R.id.view_line
-                val lineView = ViewFinder.find(id, view)
+                val lineView = ViewFinder.find<android.view.View>(id, view)
                 if (lineView != null) {
                     return TopicViewHolder(
                         TwoTextBinding(view as ConstraintLayout, titleView, title2View, lineView)

@@ -18,7 +18,7 @@ import track.TrackEventBuilder
 class NewFeaturedSingleItemAdapter(val context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var dataList: List<MallSpuInfo> = mutableListOf()
+    var dataList: List<MallSpuInfo> = mutableListOf()
     val spanCount = 2
     var pageIndex = 0
 

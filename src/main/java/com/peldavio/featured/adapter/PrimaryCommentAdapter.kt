@@ -14,7 +14,7 @@ import com.peldavio.designer.holder.MultiActionClickListener
 import com.peldavio.featured.holder.ProductListViewHolder
 import databinding.ItemSubjectCommentPrimaryBinding
 import app.common.image.GlideLoader
-import ui.setVisible
+import ext.setVisible
 
 /**
  * Binds top-level comments. Each row hosts a nested reply list driven by the holder's own

@@ -1,5 +1,6 @@
 package com.peldavio.featured.adapter
 
+import com.blankj.utilcode.util.ObjectUtils
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -8,20 +9,19 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FeedBackUserItemBinding
 import app.common.image.GlideLoader
-import click.setDebounceClickListener
-import viewext.visible
+import app.util2.setDebounceClickListener
+import ext.visible
 import resource.queryIntConfig
-import com.blankj.utilcode.util.n_2
 import com.blankj.utilcode.util.u_2
 import com.peldavio.common.bean.mall.MallSpuInfo
 import com.peldavio.featured.holder.BindingViewHolder
 import com.peldavio.view.R as ViewR
 
 class RankingAdapter(
-    private val rankType: Int,
-    private val spanCount: Int,
-    private val chartId: String,
-    private val pageSize: Int
+    val rankType: Int,
+    val spanCount: Int,
+    val chartId: String,
+    val pageSize: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -85,18 +85,18 @@ class RankingAdapter(
         (binding.spuNameText as AppCompatTextView).text = data.spuName
         (binding.priceText as AppCompatTextView).run  {
             // The price text is shown or hidden by n_2.b on minSkuPriceStr.
-            visible = n_2.b(data.minSkuPriceStr)
+            visible = ObjectUtils.isNotEmpty(data.minSkuPriceStr)
             text = u_2.b(ViewR.string.money_symbol) + data.minSkuPriceStr
             // Uses color_999999 when salePriceText is shown (same n_2.b check on salePrice),
             // otherwise color_031C24.
             setTextColor(
                 queryIntConfig(
-                    if (n_2.b(data.salePrice)) ViewR.color.color_999999 else ViewR.color.color_031C24
+                    if (ObjectUtils.isNotEmpty(data.salePrice)) ViewR.color.color_999999 else ViewR.color.color_031C24
                 )
             )
         }
         (binding.salePriceText as AppCompatTextView).run {
-            visible = n_2.b(data.salePrice)
+            visible = ObjectUtils.isNotEmpty(data.salePrice)
             text = data.salePrice
         }
         // The listener keeps the position from bind time, not a live adapter position.

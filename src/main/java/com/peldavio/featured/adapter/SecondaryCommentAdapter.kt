@@ -15,7 +15,7 @@ import com.peldavio.featured.R
 import com.peldavio.featured.holder.ContentViewHolder
 import app.binding.OrderDetailItemBinding
 import app.common.image.GlideLoader
-import ui.setVisible
+import ext.setVisible
 
 /**
  * Lists replies under one primary comment. PrimaryCommentAdapter reassigns every public field on

@@ -11,7 +11,7 @@ import com.peldavio.common.bean.featured.TabInfo
 import com.peldavio.featured.R
 import com.peldavio.featured.holder.ItemSingleTopHolder
 import app.binding.SimpleLayoutBinding
-import viewfinder.ViewFinder
+import views.ViewFinder
 
 /**
  * One ItemSingleTopHolder per TabInfo; item count follows dataList.

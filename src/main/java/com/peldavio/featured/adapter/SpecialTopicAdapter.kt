@@ -38,17 +38,17 @@ class SpecialTopicAdapter(private val context: Context, private val specialId: S
         if (holder is SpecialTopicViewHolder) {
             val data = dataList[position]
             holder.binding.titleText.text = data.title
-            // m and i both receive the same 16:9 launcher background drawable.
+            // placeholder and error both receive the same 16:9 launcher background drawable.
             val options = RequestOptions()
-                .h()
-                .c()
-                .m(R.drawable.ic_launcher_16_9_background)
-                .i(R.drawable.ic_launcher_16_9_background)
+                .centerCrop()
+                .dontAnimate()
+                .placeholder(R.drawable.ic_launcher_16_9_background)
+                .error(R.drawable.ic_launcher_16_9_background)
             val requestBuilder = Glide.with(holder.context)
                 .load(data.coverImage)
                 .apply(options)
             // The listener is added before into(), so it is attached when the request starts.
-            requestBuilder.y(SpecialTopicTitleListener(holder, data))
+            requestBuilder.listener(SpecialTopicTitleListener(holder, data))
             requestBuilder.into(holder.binding.coverImage)
             holder.binding.root.setOnClickListener(
                 FeaturedItemClickListener2(

@@ -24,10 +24,10 @@ import java.util.HashMap
 class CampaignPagerFragment : CommonFragment<DualRecyclerBinding>() {
 
     private var channelData: CampaignDetailChannelData = CampaignDetailChannelData()
-    private var index: Int = -1
-    private var parentIndex: Int = -1
-    private var adapter: CampaignVpFragmentAdapter? = null
-    private var layoutManager: GridLayoutManager? = null
+    var index: Int = -1
+    var parentIndex: Int = -1
+    var adapter: CampaignVpFragmentAdapter? = null
+    var layoutManager: GridLayoutManager? = null
     private var isLast = false
 
     private val viewModel: FeaturedViewModel by viewModels()
@@ -37,8 +37,8 @@ class CampaignPagerFragment : CommonFragment<DualRecyclerBinding>() {
      * page 2.
      */
     private var pageNum = 2
-    private var channelId = ""
-    private var subjectId = ""
+    var channelId = ""
+    var subjectId = ""
     private val positionMap = HashMap<String, Int>()
 
     companion object {
@@ -103,7 +103,7 @@ class CampaignPagerFragment : CommonFragment<DualRecyclerBinding>() {
     fun loadNextPage() {
         context?.let {
             if (it is CampaignActivity) {
-                val body = AppHelper.buildBody(
+                val body = AppHelper.jsonObjectToBody(
                     JSONObject().put("channelId", channelId).put("pageNum", pageNum)
                 )
                 ApiClient.getInstance().create(ContentApi::class.java).getCampaignDetailChannel(body)

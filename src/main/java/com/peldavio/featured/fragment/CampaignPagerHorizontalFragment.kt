@@ -7,22 +7,22 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.binding.CampaignChannelBinding
 import app.binding.GoodsHorizontalItemBinding
-import click.setDebounceClickListener
-import com.blankj.utilcode.util.r_2
-import com.blankj.utilcode.util.t_2
+import app.util2.setDebounceClickListener
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.base.R as BaseR
 import com.peldavio.common.base.CommonFragment
 import com.peldavio.common.bean.CampaignDetailChannelData
 import com.peldavio.featured.R
 import app.account.LoginHelper
 import app.common.image.GlideLoader
-import util.setVisible
+import ext.setVisible
 
 /**
  * Builds a horizontal strip of goods cards, plus a channel header that is shown only with a
  * channel image, and a "more" entry.
  */
-class CampaignPagerHorizontalFragment : CommonFragment() {
+class CampaignPagerHorizontalFragment : CommonFragment<androidx.viewbinding.ViewBinding>() {
 
     override fun createViewBinding() =
         CampaignChannelBinding.inflate(layoutInflater)
@@ -51,7 +51,7 @@ class CampaignPagerHorizontalFragment : CommonFragment() {
             subjectId = getString("subjectId", "")
         }
 
-        val winWidth = r_2.d()
+        val winWidth = ScreenUtils.getScreenWidth()
         // Cards are 0.43 of winWidth wide. Height uses the unrounded width divided by 0.67: for
         // 1080 that gives a width of 464 and a height of 693.
         val imgWidth = (winWidth * 0.43).toInt()
@@ -59,7 +59,7 @@ class CampaignPagerHorizontalFragment : CommonFragment() {
         val params = LinearLayout.LayoutParams(
             imgWidth, ViewGroup.LayoutParams.WRAP_CONTENT
         ).apply {
-            rightMargin = t_2.a(10f)
+            rightMargin = SizeUtils.dp2px(10f)
         }
 
         val spuList = channelData.spuList
@@ -147,7 +147,7 @@ class CampaignPagerHorizontalFragment : CommonFragment() {
 
         // The "more" entry is hidden for the last channel.
         binding.llMore.setVisible(!channelData.isLast)
-        binding.llMore.setDebounceClickListener(LlMoreClickListener(this))
+        binding.llMore.setDebounceClickListener(ScrollMoreClickAction(this))
     }
 
     companion object {

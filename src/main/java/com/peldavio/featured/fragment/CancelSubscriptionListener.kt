@@ -1,7 +1,7 @@
 package com.peldavio.featured.fragment
 
 import android.widget.TextView
-import app.click2.BaseDialog
+import app.click2.CommonDialog
 import com.peldavio.common.dialog.SelectDialogListener
 
 class CancelSubscriptionListener(
@@ -9,14 +9,14 @@ class CancelSubscriptionListener(
     private val spuId: String,
     private val view: TextView,
     private val position: Int,
-) : SelectDialogListener {
+) : SelectDialogListener<Any> {
 
     /**
      * Always 0, and sent as the source type of the cancel request.
      */
     private val sourceType: Int = 0
 
-    override fun onItemClick(dialog: BaseDialog, i: Int) {
+    override fun onItemSelected(dialog: CommonDialog, i: Int) {
         val fragment = fragment
         val spuId = spuId
         val sourceType = sourceType

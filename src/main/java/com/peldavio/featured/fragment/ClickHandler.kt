@@ -12,7 +12,7 @@ import com.peldavio.mall.detail.holder.MatchCartViewHolder
 import com.peldavio.qiyu.helper.QiyuReportUtil
 import com.peldavio.user.point.ui.PointRecordDetailActivity
 import compat.ContextResources.ColorHelper
-import tracker.TrackEventBuilder
+import track.TrackEventBuilder
 import ui.binding.CityPickerDialogBinding
 
 /**

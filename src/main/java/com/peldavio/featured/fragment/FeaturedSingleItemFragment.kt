@@ -5,23 +5,23 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FeaturedSingleItemBinding
-import com.blankj.utilcode.util.r_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.common.base.CommonFragment
 import com.peldavio.common.bean.featured.NewFeaturedItemData
 import com.peldavio.featured.adapter.NewFeaturedSingleItemAdapter
 import app.grid.LeftSpacingDecoration
-import dimension.dp2px
+import app.util.dp2px
 import featured.exposure.FeaturedSingleItemExposureTracker
 import app.common.image.GlideLoader
 import listener.IndexedClickListener
-import util.setVisible
+import ext.setVisible
 
 /**
  * Shows one featured item: a poster with title and label, above a horizontal goods list whose
  * exposure is checked whenever scrolling stops.
  */
-class FeaturedSingleItemFragment : CommonFragment() {
+class FeaturedSingleItemFragment : CommonFragment<androidx.viewbinding.ViewBinding>() {
 
     override fun createViewBinding() = FeaturedSingleItemBinding.inflate(layoutInflater)
 
@@ -29,7 +29,7 @@ class FeaturedSingleItemFragment : CommonFragment() {
 
     var fragment_position = 0
 
-    private var item: NewFeaturedItemData = NewFeaturedItemData()
+    var item: NewFeaturedItemData = NewFeaturedItemData()
 
     override fun initView() {
         val binding = viewBinding as FeaturedSingleItemBinding
@@ -70,7 +70,7 @@ class FeaturedSingleItemFragment : CommonFragment() {
             }
         })
 
-        val screenWidth = r_2.d() - t_2.a(40f)
+        val screenWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(40f)
         val params = binding.ivPoster.layoutParams as ConstraintLayout.LayoutParams
         params.width = screenWidth
         // Poster height is 0.67 of its width; for a width of 1000 px the height is 670 px.
@@ -101,6 +101,6 @@ class FeaturedSingleItemFragment : CommonFragment() {
     }
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 }

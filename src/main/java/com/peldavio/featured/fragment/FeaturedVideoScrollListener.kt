@@ -68,8 +68,8 @@ class FeaturedVideoScrollListener(private val fragment: TigerFeaturedFragment) :
         }
         fragment.scrollCalculator?.onScroll(recyclerView, fragment.lastPosition, fragment.pendingPosition)
         // Runs only when the list cannot scroll further up.
-        if (!(fragment.viewBinding as TigerFeaturedBinding).recyclerView.canScrollVertically(-1)) {
-            (fragment.viewBinding as TigerFeaturedBinding).recyclerView.postDelayed(ViewActionTask(fragment, 7), 100L)
+        if (!(fragment.viewBinding as TigerFeaturedBinding).recyclerViewFeatured.canScrollVertically(-1)) {
+            (fragment.viewBinding as TigerFeaturedBinding).recyclerViewFeatured.postDelayed(ViewActionTask(fragment, 7), 100L)
         }
         // Running sum of vertical deltas: +30 then -10 gives 20.
         fragment.scrollOffset += dy

@@ -7,7 +7,7 @@ import com.peldavio.common.base.CommonFragment
 import com.peldavio.common.bean.featured.NewArrivalHistoryBean
 import com.peldavio.common.bean.featured.NewFeaturedItemBean
 import com.peldavio.common.bean.featured.NewFeaturedItemData
-import util.ViewUtils
+import viewutil.ViewUtils
 
 /**
  * One observer serves three fragments, and kind decides how target is cast, so the caller must
@@ -31,8 +31,8 @@ class FragmentDataObserver(
                 val result = o as NewArrivalHistoryBean?
                 q.hideLoading()
                 val binding = q.viewBinding as NewArrivalHistoryBinding
-                binding.refreshLayout.D = true
-                binding.refreshLayout.z(true)
+                binding.refreshLayout.setEnableAutoLoadMore(true)
+                binding.refreshLayout.setEnableLoadMore(true)
                 val data = result
                 // A missing body or any code other than 2000 is passed on as null.
                 if (data?.data == null || data.code != 2000) {
@@ -69,12 +69,12 @@ class FragmentDataObserver(
                                 // On the last page isLoading is set, and further down that adds an
                                 // itemType 99 row after the goods.
                                 fragment.adapter.isLoading = true
-                                binding.refreshLayout.z(false)
+                                binding.refreshLayout.setEnableLoadMore(false)
                             } else {
-                                binding.refreshLayout.z(true)
+                                binding.refreshLayout.setEnableLoadMore(true)
                             }
                         } else {
-                            binding.refreshLayout.z(true)
+                            binding.refreshLayout.setEnableLoadMore(true)
                         }
                         val adapter = fragment.adapter
                         val dataList = adapter.dataList

@@ -15,27 +15,26 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import app.grid.SpanSizeDecoration
 import featured.exposure.ActivityPresenter
 import network.NetworkUtils
-import toast.ToastUtils
-
+import app.click2.ToastUtils2
 /**
  * Two-column grid feed loaded page by page through pageNumber; it reloads from page 1 on login and
  * on subscribe-state events.
  */
 class NewArrivalFragment : CommonFragment<NewArrivalBinding2>(), StateListener {
 
-    private val viewModel by viewModels<NewArrivalViewModel>()
+    val viewModel by viewModels<NewArrivalViewModel>()
     private val ifViewModel by viewModels<NewArrivalListViewModel>()
 
-    private lateinit var mAdapter: NewArrivalAdapter
+    lateinit var mAdapter: NewArrivalAdapter
     private var recyclerHelper: ActivityPresenter? = null
-    private var pageIndex:Int = 0
-    private var pageType = 0
+    var pageIndex:Int = 0
+    var pageType = 0
     private var isLoaded = false
     private var isRefresh = false
-    private var pageId = ""
+    var pageId = ""
 
-    private var pageNumber = 1
-    private val itemIds = arrayListOf<String>()
+    var pageNumber = 1
+    val itemIds = arrayListOf<String>()
 
     companion object {
         const val defaultFlag = 0
@@ -92,8 +91,8 @@ class NewArrivalFragment : CommonFragment<NewArrivalBinding2>(), StateListener {
         recyclerHelper?.onListFeedExposure(viewBinding.topRecycler, mAdapter, pageIndex, pageType)
         viewBinding.topRecycler.addOnScrollListener(ExposureScrollListener(this))
         mAdapter.setOnSubscribeClickListener(SubscribeClickListener(this))
-        viewBinding.refreshLayout.D = false
-        viewBinding.refreshLayout.C {
+        viewBinding.refreshLayout.setEnableAutoLoadMore(false)
+        viewBinding.refreshLayout.setOnRefreshListener {
             refreshData()
         }
         LiveEventBus.get("refresh_newarrival_subscribe_state", String::class.java)
@@ -120,11 +119,11 @@ class NewArrivalFragment : CommonFragment<NewArrivalBinding2>(), StateListener {
         if (NetworkUtils.isNetworkConnected(attachActivity)) {
             viewModel.fetchSubjectItems(index, LoginInfo.getInstance().uid, subjectId, pageId)?.observe(this, SubscribeStatusObserver(isFailRefresh, this, lableType, view, refreshAll))
         } else {
-            ToastUtils.showSuccess(attachActivity, getString(R.string.common_network))
+            ToastUtils2.showSuccess(attachActivity, getString(R.string.common_network))
         }
     }
 
-    private fun refreshData() {
+    fun refreshData() {
         // Resets item ids, exposure helper and page number before requesting, so the reload starts
         // at page 1 and shows the loading dialog.
         itemIds.clear()

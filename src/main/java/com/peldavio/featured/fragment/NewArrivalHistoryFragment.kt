@@ -20,13 +20,13 @@ import com.peldavio.fabs.activity.RefreshCallback
 import com.peldavio.fabs.activity.RefreshHandler
 import com.peldavio.featured.R
 import com.peldavio.featured.adapter.NewArrivalHistoryAdapter
-import com.peldavio.featured.databinding.FragmentNewArrivalHistoryLayoutBinding
+import app.binding.NewArrivalHistoryBinding
 import com.peldavio.featured.model.NewArrivalViewModel
 import decoration.StickyHeaderDecoration
 import exposure.ExposureHelper
 import app.network.ApiClient
-import ui.ViewUtils
-import util.NetworkUtils2
+import viewutil.ViewUtils
+import network.NetworkUtils2
 import app.click2.ToastUtils2
 import java.util.ArrayList
 import java.util.Date
@@ -35,34 +35,34 @@ import java.util.Date
  * Shows the new-arrival history grouped by date under a sticky month header, with a month picker
  * limited to the date scope from the server.
  */
-class NewArrivalHistoryFragment : CommonFragment<FragmentNewArrivalHistoryLayoutBinding>(), StateListener {
+class NewArrivalHistoryFragment : CommonFragment<NewArrivalHistoryBinding>(), StateListener {
 
     /**页面类型**/
     private var pageType: Int = DEFAULT_TYPE
 
     /**页面索引**/
-    private var pageIndex: Int = DEFAULT_TYPE
+    var pageIndex: Int = DEFAULT_TYPE
 
-    private var viewModel: NewArrivalViewModel? = null
+    var viewModel: NewArrivalViewModel? = null
 
     /**列表适配器**/
-    private var adapter: NewArrivalHistoryAdapter? = null
+    var adapter: NewArrivalHistoryAdapter? = null
 
     private var datePicker: b4.d_2? = null
 
-    private var selectedDate: String? = null
-    private var currentMonthText: String? = null
+    var selectedDate: String? = null
+    var currentMonthText: String? = null
 
     private var dateRange: String = ""
 
-    private var loadStartTime: Long = 0L
-    private var loadEndTime: Long = 0L
+    var loadStartTime: Long = 0L
+    var loadEndTime: Long = 0L
 
     /**曝光记录工具类**/
     var exposureTracker: ExposureHelper? = null
 
-    override fun createViewBinding(): FragmentNewArrivalHistoryLayoutBinding {
-        return FragmentNewArrivalHistoryLayoutBinding.inflate(layoutInflater)
+    override fun createViewBinding(): NewArrivalHistoryBinding {
+        return NewArrivalHistoryBinding.inflate(layoutInflater)
     }
 
     override fun initView() {
@@ -85,21 +85,21 @@ class NewArrivalHistoryFragment : CommonFragment<FragmentNewArrivalHistoryLayout
             //设置滚动方向为垂直 -> VERTICAL(垂直), HORIZONTAL(水平)
             linearLayoutManager.orientation = RecyclerView.VERTICAL
             //设置新的布局管理器到RecyclerView
-            recyclerview.layoutManager = linearLayoutManager
+            recyclerView.layoutManager = linearLayoutManager
             //创建适配器
             adapter = NewArrivalHistoryAdapter(attachActivity, pageType, pageIndex)
             //给RecyclerView设置适配器
-            recyclerview.adapter = adapter
+            recyclerView.adapter = adapter
 
-            refreshLayout.C(RefreshHandler(this@NewArrivalHistoryFragment))
-            refreshLayout.m0 = RefreshCallback(this@NewArrivalHistoryFragment)
+            refreshLayout.setOnRefreshListener(RefreshHandler(this@NewArrivalHistoryFragment))
+            refreshLayout.setOnLoadMoreListener(RefreshCallback(this@NewArrivalHistoryFragment))
 
             adapter?.setOnMonthItemClickListener(HistoryMonthClickListener(this@NewArrivalHistoryFragment))
 
 
             // The listener reads exposureTracker when scrolling stops and returns while it is
             // null, so it is safe to add it before the tracker is created below.
-            recyclerview.addOnScrollListener(NewArrivalScrollListener(this@NewArrivalHistoryFragment))
+            recyclerView.addOnScrollListener(NewArrivalScrollListener(this@NewArrivalHistoryFragment))
 
             // 创建曝光记录工具类 - 需要传递必要的参数
             exposureTracker = ExposureHelper(
@@ -122,7 +122,7 @@ class NewArrivalHistoryFragment : CommonFragment<FragmentNewArrivalHistoryLayout
             stickyHeaderDecoration.setOnStickyChangeListener(PagerLoadingListener(this@NewArrivalHistoryFragment))
 
             // RecyclerView 使用StickyHeaderDecoration
-            recyclerview.addItemDecoration(stickyHeaderDecoration)
+            recyclerView.addItemDecoration(stickyHeaderDecoration)
 
             // The date scope loads separately from the list. Until it arrives, datePicker stays
             // null and showMonthPicker does nothing.
@@ -174,9 +174,9 @@ class NewArrivalHistoryFragment : CommonFragment<FragmentNewArrivalHistoryLayout
                     ViewUtils.setVisible(clPointMonth, true)
                     tvPointMouth.text = currentMonthText
                 }
-                refreshLayout.z(false)
+                refreshLayout.setEnableLoadMore(false)
             } else {
-                refreshLayout.z(true)
+                refreshLayout.setEnableLoadMore(true)
                 adapter?.run {
                     // 处理分组数据
                     val groupedList = NewArrivalGrouper.groupByDate(data)

@@ -12,7 +12,7 @@ import com.peldavio.common.bean.mall.MallSpuInfo
 import com.peldavio.fabs.fragment.RefreshListener
 import com.peldavio.featured.R
 import com.peldavio.featured.adapter.RankingAdapter
-import com.peldavio.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import featured.exposure.FeaturedListExposureTracker
 import views.ViewFinder
 

@@ -1,5 +1,6 @@
 package com.peldavio.featured.fragment
 
+import com.blankj.utilcode.util.ScreenUtils
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -79,7 +80,7 @@ class NewArrivalScrollListener(private val mFragment: NewArrivalHistoryFragment)
                     // height is 100, so the item still counts.
                     val top = parentView.top + itemView.top + (itemHelper.recyclerView?.top ?: 0)
                     val halfHeight = itemView.height / 2
-                    val screenHeight = com.blankj.utilcode.util.r_2.c()
+                    val screenHeight = ScreenUtils.getScreenHeight()
                     // 条目超出屏幕一半时停止
                     if (top < 0 && abs(top) > halfHeight || top > screenHeight - halfHeight) {
                         break

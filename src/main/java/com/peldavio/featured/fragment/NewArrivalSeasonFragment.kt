@@ -7,8 +7,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import app.api.NewArrivalApi
-import cache.getParcelable
-import cache.remove
+import app.cache.getParcelable
+import app.cache.remove
 import com.peldavio.account.login.ui.ObservedCallback
 import com.peldavio.comment.activity.TypedLiveDataObserver
 import com.peldavio.common.base.CommonFragment
@@ -24,7 +24,7 @@ import com.peldavio.featured.activity.FeaturedEventObserver
 import com.peldavio.featured.adapter.NewArrivalAdapter
 import com.peldavio.featured.model.NewArrivalListViewModel
 import com.peldavio.featured.model.NewArrivalViewModel
-import com.peldavio.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.config.ConfigApi
 import app.config.ConfigCallback
@@ -147,8 +147,8 @@ class NewArrivalSeasonFragment : CommonFragment<NewArrivalSeasonBinding>(), Stat
         mAdapter.setOnSubscribeClickListener(ItemSubscribeListener(this))
 
         val refreshLayout: SmartRefreshLayout = viewBinding.refreshLayout
-        refreshLayout.D = false
-        refreshLayout.C(CallbackDispatcher(this, 2))
+        refreshLayout.setEnableAutoLoadMore(false)
+        refreshLayout.setOnRefreshListener(CallbackDispatcher(this, 2))
 
         LiveEventBus.get("refresh_newarrival_subscribe_state", String::class.java)
             .observe(this, ObservedCallback(this, 6))
@@ -269,9 +269,9 @@ class NewArrivalSeasonFragment : CommonFragment<NewArrivalSeasonBinding>(), Stat
                     }
 
                     if (pageNum == 1) {
-                        viewBinding.refreshLayout.z(true)
-                        viewBinding.refreshLayout.J = false
-                        viewBinding.refreshLayout.B(false)
+                        viewBinding.refreshLayout.setEnableLoadMore(true)
+                        viewBinding.refreshLayout.setEnableFooterFollowWhenNoMoreData(false)
+                        viewBinding.refreshLayout.setNoMoreData(false)
                         // hasBanner is decided on page 1 only and reused for every appendData call
                         // on later pages.
                         hasBanner = data.banner != null && !TextUtils.isEmpty(
@@ -325,7 +325,7 @@ class NewArrivalSeasonFragment : CommonFragment<NewArrivalSeasonBinding>(), Stat
                         viewBinding.topRecycler.post { exposureHelper?.checkExposure() }
                         pageNum++
                     }
-                    viewBinding.refreshLayout.l()
+                    viewBinding.refreshLayout.finishRefresh()
                 }))
         }
     }

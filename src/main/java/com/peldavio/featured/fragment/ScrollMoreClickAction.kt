@@ -9,7 +9,7 @@ import app.util2.NetworkChecker
  * Returns a click handler that only acts when a network is available.
  */
 internal fun ScrollMoreClickAction(
-    fragment: CampaignChannelFragment,
+    fragment: CampaignPagerHorizontalFragment,
 ) = { it: LinearLayout ->
     if (NetworkChecker.checkNetwork()) {
         // Sends the "120214" event before opening the channel's single-SPU list.

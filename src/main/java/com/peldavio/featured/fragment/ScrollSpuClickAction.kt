@@ -11,7 +11,7 @@ import app.util2.NetworkChecker
  */
 internal fun ScrollSpuClickAction(
     spuInfo: CampaignSpuInfo,
-    fragment: CampaignChannelFragment,
+    fragment: CampaignPagerHorizontalFragment,
     index: Int,
 ) = { it: LinearLayout ->
     if (NetworkChecker.checkNetwork()) {

@@ -10,7 +10,7 @@ import com.peldavio.featured.R
 import com.peldavio.featured.adapter.NewArrivalAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import router.Routers2
-import tracker.TrackEventBuilder
+import track.TrackEventBuilder
 
 class SubscribeClickListener(
     private val fragment: NewArrivalFragment,

@@ -10,16 +10,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api.HomeApi
 import app.binding.TigerFeaturedBinding
-import cache.decodeString
-import cache.getBoolean
-import cache.getParcelable
+import app.cache.decodeString
+import app.cache.getBoolean
+import app.cache.getParcelable
 import app.base.callback.StateListener
 import app.click.DispatchingClickListener
 import app.click.DispatchingObserver
 import click.PersonalStateObserver
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.r_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.account.dispatch.DeepLinkDispatcher
 import com.peldavio.account.dispatch.TrackerEventFactory
 import com.peldavio.account.login.ui.ObservedCallback
@@ -42,7 +42,7 @@ import com.peldavio.video.helper.CommonRecyclerVideoHelper
 import com.peldavio.video.helper.VideoScrollCalculatorHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.shuyu.gsyvideoplayer.utils.GSYVideoHelper
-import connectivity.NetworkUtils2
+import network.NetworkUtils2
 import app.ui.callback.DelayedRunnable
 import featured.exposure.FeaturedExposureTracker
 import app.common.image.GlideLoader
@@ -53,11 +53,11 @@ import org.json.JSONObject
 import app.list.scroll.PreloadScrollListener
 import app.ui.tasks.ViewActionRunnable
 import app.click2.ToastUtils2
-import ui.ViewUtils
+import viewutil.ViewUtils
 import util.DateUtils
 import util.LaunchConfig
 import app.util2.NetworkChecker
-import util.setDebounceClickListener
+import app.util2.setDebounceClickListener
 
 class TigerFeaturedFragment : CommonFragment<TigerFeaturedBinding>(), StateListener {
     var lastPosition = 0
@@ -88,7 +88,7 @@ class TigerFeaturedFragment : CommonFragment<TigerFeaturedBinding>(), StateListe
             android.support.v4.media.a_2.g("120100", "eventId", "120100")
             // A reload happens only when needRefresh is set and the network is up. Otherwise the
             // current list stays until the next time the page becomes visible.
-            if (needRefresh && NetworkUtils2.isConnected(a0_2.a())) reloadData()
+            if (needRefresh && NetworkUtils2.isConnected(Utils.getApp())) reloadData()
         }
         // This is posted on both show and hide, carrying the new visibility, 1000 ms later.
         postDelayed(TigerFeaturedDelayedCallback(this, visible), 1000L)
@@ -142,7 +142,7 @@ class TigerFeaturedFragment : CommonFragment<TigerFeaturedBinding>(), StateListe
         refreshScrollListener = PreloadScrollListener(
             viewBinding.recyclerViewFeatured,
             viewBinding.refreshLayout,
-            t_2.a(500f),
+            SizeUtils.dp2px(500f),
             {
                 // Scroll-triggered preloads are dropped silently when offline. The toast in
                 // requestFeaturedList is shown only when it is called directly.
@@ -199,7 +199,7 @@ class TigerFeaturedFragment : CommonFragment<TigerFeaturedBinding>(), StateListe
 
     fun notifyScrollToTop() {
         // Posts 1 when scrolled beyond the threshold and 0 otherwise.
-        if (scrollOffset > r_2.c()) {
+        if (scrollOffset > ScreenUtils.getScreenHeight()) {
             LiveEventBus.get("event_scroll_to_top", Int::class.java)
                 .post(1)
         } else {
@@ -315,7 +315,7 @@ class TigerFeaturedFragment : CommonFragment<TigerFeaturedBinding>(), StateListe
     }
 
     fun scrollToTopIfNeeded() {
-        if (scrollOffset > r_2.c()) {
+        if (scrollOffset > ScreenUtils.getScreenHeight()) {
             // scrollOffset is reset by hand and 0 is posted so event_scroll_to_top listeners match
             // the jump.
             viewBinding.recyclerViewFeatured.scrollToPosition(0)

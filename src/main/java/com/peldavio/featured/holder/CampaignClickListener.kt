@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.View
 import com.peldavio.account.dispatch.DeepLinkDispatcher
 import com.peldavio.common.bean.featured.NewFeaturedItemCampaign
-import app.util3.ViewUtils
+import viewutil.ViewUtils
 import app.video.VideoPlayerManager
 
 class CampaignClickListener(val campaign: NewFeaturedItemCampaign?, val context: Context?, val holder: FeaturedBannerPagerHolder) : View.OnClickListener {

@@ -3,7 +3,7 @@ package com.peldavio.featured.holder
 import android.support.v4.media.a_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ScreenUtils
 import app.util4.StatusBarUtils
 
 class CampaignExposureScrollListener(val holder: FeaturedBannerHolder) : RecyclerView.OnScrollListener() {
@@ -28,10 +28,10 @@ class CampaignExposureScrollListener(val holder: FeaturedBannerHolder) : Recycle
                 if (itemRect != null) {
                     val itemWidth = itemRect.width
                     val toLeft = itemRect.left
-                    val screenWidth = r_2.d()
+                    val screenWidth = ScreenUtils.getScreenWidth()
                     val toTop = itemRect.top
                     val itemHeight = (itemRect.height) / 2
-                    val screenHeight = r_2.c()
+                    val screenHeight = ScreenUtils.getScreenHeight()
                     val statusBarHeight = StatusBarUtils.getStatusBarHeight(it.recyclerView?.context)
 
                     // Stop once an item is mostly outside the screen

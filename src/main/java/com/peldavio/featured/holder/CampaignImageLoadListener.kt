@@ -6,15 +6,15 @@ import android.view.View
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.peldavio.common.bean.featured.NewFeaturedItemCampaign
-import app.glide.GlideRequestListener
-import app.glide.target.GlideTarget
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
-class CampaignImageLoadListener(val campaign: NewFeaturedItemCampaign?, val holder: FeaturedBannerPagerHolder, val videoHolder: FeaturedCampaignViewHolder) : GlideRequestListener<Drawable> {
-    override fun onLoadFailed(e: GlideException?, model: Any, target: GlideTarget<Drawable>, isFirstResource: Boolean): Boolean {
+class CampaignImageLoadListener(val campaign: NewFeaturedItemCampaign?, val holder: FeaturedBannerPagerHolder, val videoHolder: CampaignVideoHolder) : RequestListener<Drawable> {
+    override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
         return false
     }
 
-    override fun onResourceReady(resource: Drawable?, model: Any, target: GlideTarget<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+    override fun onResourceReady(resource: Drawable?, model: Any, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         // A missing label becomes INVISIBLE and keeps its space; a missing title or subtitle
         // becomes GONE and collapses.
         if (TextUtils.isEmpty(campaign?.label)) {

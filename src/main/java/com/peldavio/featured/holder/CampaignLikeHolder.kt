@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding4.GroupItemBinding
 import app.grid.GridDecoration
-import density.DensityUtil
+import app.display.DensityUtil
 import com.peldavio.featured.adapter.CampaignLikeItemAdapter
 import featured.exposure.LikeController
 

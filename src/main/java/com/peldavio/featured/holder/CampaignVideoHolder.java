@@ -14,7 +14,7 @@ import androidx.appcompat.widget.e1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.peldavio.account.dispatch.DeepLinkDispatcher;
 import com.peldavio.common.bean.featured.NewFeaturedItemCampaign;
 import com.peldavio.common.bean.featured.NoticeData;
@@ -104,8 +104,8 @@ public final class CampaignVideoHolder extends RecyclerView.ViewHolder {
                 });
         positionMap = new LinkedHashMap<>();
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.bannerContainer.getLayoutParams();
-        // Banner height is 1.5 times r_2.d(): 720 gives 1080.
-        float height = r_2.d() * 3F / 2F;
+        // Banner height is 1.5 times ScreenUtils.getScreenWidth(): 720 gives 1080.
+        float height = ScreenUtils.getScreenWidth() * 3F / 2F;
         params.height = (int) height;
         bannerAdapter = new FeaturedBannerAdapter(this.context, this);
         NewBanner banner = binding.banner;

@@ -4,17 +4,17 @@ import android.net.Uri
 import com.blankj.utilcode.util.LogUtils
 import com.peldavio.common.bean.featured.NewFeaturedItemCampaign
 import com.peldavio.video.view.EmptyControlVideo
-import views.ViewUtils
+import viewutil.ViewUtils
 import com.peldavio.account.dispatch.DeepLinkDispatcher
 import playback.VideoPlayerManager
-import player.VideoListenerBase
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 
 class CampaignVideoListener(
     val holder: FeaturedBannerPagerHolder,
     val bannerHolder: FeaturedCampaignViewHolder,
     val campaign: NewFeaturedItemCampaign?,
     val video: EmptyControlVideo
-) : VideoListenerBase() {
+) : GSYSampleCallBack() {
     override fun onPrepared(type: String?, vararg extra: Any) {
         super.onPrepared(type, *extra)
         holder.binding.root.postDelayed({

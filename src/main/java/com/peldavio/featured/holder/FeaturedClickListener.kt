@@ -2,7 +2,7 @@ package com.peldavio.featured.holder
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.click2.ToastUtils
+import app.click2.ToastUtils2
 import app.net.NetworkUtils
 import app.route.DesignerRouter
 import app.util2.FastClickUtil
@@ -61,7 +61,7 @@ class FeaturedClickListener : View.OnClickListener {
                     return
                 }
                 if (!NetworkUtils.isNetworkAvailable(holder.binding.contentView.context)) {
-                    ToastUtils.show(holder.binding.contentView.context, holder.binding.contentView.context.getString(R.string.common_network))
+                    ToastUtils2.show(holder.binding.contentView.context, holder.binding.contentView.context.getString(R.string.common_network))
                     return
                 }
                 // The event is tracked before navigation starts.

@@ -1,5 +1,7 @@
 package com.peldavio.featured.holder
 
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import android.annotation.SuppressLint
 import android.net.Uri
 import android.text.TextUtils
@@ -15,8 +17,8 @@ import com.peldavio.common.bean.HotArea
 import com.peldavio.data.manager.TrackerDataManager
 import app.common.image.GlideLoader
 import kotlin.math.abs
-import ui.ViewUtils
-import util.setDebounceClickListener
+import viewutil.ViewUtils
+import app.util2.setDebounceClickListener
 
 /**
  * Holder for a featured image block. When type is TYPE_FULL_WIDTH the image has a fixed aspect
@@ -57,7 +59,7 @@ class FeaturedImageHolder(val binding: OrderListLikeBinding) :
         }
         if (type == TYPE_FULL_WIDTH) {
             val realHeightOfPic = 0.67
-            val width = com.blankj.utilcode.util.r_2.d() - com.blankj.utilcode.util.t_2.a(40f)
+            val width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(40f)
             var lp = binding.titleView.layoutParams as ConstraintLayout.LayoutParams
             lp.width = width
             // Height is 0.67 of width. For example, a width of 1000 px gives a height of 670 px.
@@ -91,7 +93,7 @@ class FeaturedImageHolder(val binding: OrderListLikeBinding) :
             var width: Int
             var height: Int
             var lp = binding.titleView.layoutParams as ConstraintLayout.LayoutParams
-            width = com.blankj.utilcode.util.r_2.b() - com.blankj.utilcode.util.t_2.a(40f)
+            width = com.blankj.utilcode.util.r_2.b() - SizeUtils.dp2px(40f)
             // The ratio is height over width of bgImage. For example, a 400 x 600 image gives 1.5,
             // so a width of 1000 becomes a height of 1500. A zero image width makes the ratio
             // infinite or NaN.

@@ -4,18 +4,18 @@ import android.graphics.drawable.Drawable
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import imagerequest.GlideRequestListener
-import imagetarget.GlideTarget
-import ui.ViewUtils
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import viewutil.ViewUtils
 
 /**
  * Shows the match layout only once a featured image has loaded.
  */
-class FeaturedImageLoadListener(val binding: FeaturedMatchHolder) : GlideRequestListener<Drawable> {
+class FeaturedImageLoadListener(val binding: FeaturedMatchHolder) : RequestListener<Drawable> {
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: GlideTarget<Drawable>?,
+        target: Target<Drawable>?,
         isFirstResource: Boolean
     ): Boolean {
         return false
@@ -24,7 +24,7 @@ class FeaturedImageLoadListener(val binding: FeaturedMatchHolder) : GlideRequest
     override fun onResourceReady(
         resource: Drawable?,
         model: Any?,
-        target: GlideTarget<Drawable>?,
+        target: Target<Drawable>?,
         dataSource: DataSource?,
         isFirstResource: Boolean
     ): Boolean {

@@ -8,7 +8,7 @@ import com.peldavio.common.bean.featured.NewFeaturedItemDesigner
 import com.peldavio.featured.R
 import app.util2.FastClickUtil
 import app.util2.NetworkChecker
-import app.util1.NetworkUtils2
+import network.NetworkUtils2
 import app.click2.ToastUtils2
 import app.designer.DesignerItemAction
 import app.route.DesignerRouter

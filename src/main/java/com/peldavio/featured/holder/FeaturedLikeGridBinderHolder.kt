@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.MultiLayoutBinding
 import com.peldavio.featured.adapter.TigerFeaturedLikeItemAdapter
-import dimen.dpToPx
+import app.util.dpToPx
 import featured.exposure.FeaturedTigerLikeExposureTracker
 import app.grid.GridDecoration
 

@@ -5,16 +5,16 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding4.CardItemBinding
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.peldavio.common.bean.featured.NewFeaturedMatch
 import com.peldavio.featured.R
 import com.peldavio.featured.adapter.FeaturedMatchAdapter2
 import com.peldavio.featured.view.NestedRecyclerView
-import dimen.dp2px
+import app.util.dp2px
 import featured.exposure.ExposureItem
 import app.grid.TopSpacingDecoration
-import util.setDebounceClickListener
+import app.util2.setDebounceClickListener
 
 class FeaturedMatchHolder(val binding: CardItemBinding, val context: Context) : RecyclerView.ViewHolder(binding.rootLayout) {
     val imageAdapter: FeaturedMatchAdapter2?
@@ -28,7 +28,7 @@ class FeaturedMatchHolder(val binding: CardItemBinding, val context: Context) : 
         }
         imageAdapter = FeaturedMatchAdapter2(context)
         (binding.footerView as NestedRecyclerView).adapter = imageAdapter
-        val itemWidth = (r_2.d() - 53f.dp2px()) / 32
+        val itemWidth = (ScreenUtils.getScreenWidth() - 53f.dp2px()) / 32
         val imageHeight = itemWidth * 22 * 3 / 2
         binding.iconImage.layoutParams.apply {
             height = imageHeight

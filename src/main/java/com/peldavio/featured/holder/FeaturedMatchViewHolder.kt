@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FeaturedNestedBinding
 import app.grid.TopSpacingDecoration
-import density.DensityUtil
-import util.setDebounceClickListener
+import app.display.DensityUtil
+import app.util2.setDebounceClickListener
 import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -40,7 +40,7 @@ class FeaturedMatchViewHolder(
         // spanIndex in setData.
         adapter = MatchBannerAdapter(context, sourceType)
         binding.nestedList.setAdapter(adapter)
-        var itemWidth = ScreenUtils.d() - DensityUtil.dp2px(53.0f)
+        var itemWidth = ScreenUtils.getScreenWidth() - DensityUtil.dp2px(53.0f)
         // Integer division by 32 comes first and truncates. For example, itemWidth 1000 gives
         // 1000/32 = 31, then 31 × 22 = 682, then 682 × 3 / 2 = 1023.
         var itemHeight = (itemWidth / 32 * 22 * 3 / 2)
@@ -52,12 +52,12 @@ class FeaturedMatchViewHolder(
     fun setData(position: Int, info: NewFeaturedMatch) {
         binding.titleText.text = info.collectionName
         val options: RequestOptions = RequestOptions()
-            .h().c().m(R.drawable.ic_launcher_background)
-            .i(R.drawable.ic_launcher_background)
+            .centerCrop().dontAnimate().placeholder(R.drawable.ic_launcher_background)
+            .error(R.drawable.ic_launcher_background)
         Glide.with(context)
             .load(info.img.src)
             .apply(options)
-            .y(FeaturedTitleLoadListener(this, info))
+            .listener(FeaturedTitleLoadListener(this, info))
             .into(binding.coverImage)
         // The cover image has its own debounced click, separate from the root click set below.
         binding.coverImage.setDebounceClickListener(ItemTigerFeaturedMatchBannerItemHolderBind2(this, position, info))

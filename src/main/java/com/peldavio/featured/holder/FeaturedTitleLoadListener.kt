@@ -2,12 +2,12 @@ package com.peldavio.featured.holder
 
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
-import app.view.ViewUtils
+import viewutil.ViewUtils
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.peldavio.common.bean.featured.NewFeaturedMatch
-import request.GlideRequestListener
-import target.GlideTarget
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 /**
  * Shows the title only after the image is ready, and only when collectionName is non-empty. A
@@ -16,14 +16,14 @@ import target.GlideTarget
 class FeaturedTitleLoadListener(
     val holder: FeaturedMatchViewHolder,
     val data: NewFeaturedMatch
-) : GlideRequestListener<Drawable> {
+) : RequestListener<Drawable> {
     /**
      * Returning false lets Glide still hand the error to the target.
      */
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: GlideTarget<Drawable?>?,
+        target: Target<Drawable?>?,
         isFirstResource: Boolean
     ): Boolean = false
 
@@ -33,7 +33,7 @@ class FeaturedTitleLoadListener(
     override fun onResourceReady(
         resource: Drawable?,
         model: Any?,
-        target: GlideTarget<Drawable?>?,
+        target: Target<Drawable?>?,
         dataSource: DataSource?,
         isFirstResource: Boolean
     ): Boolean {

@@ -7,8 +7,8 @@ import com.peldavio.common.bean.mall.MallSpuInfo
 import com.peldavio.featured.R
 import app.common.image.GlideLoader
 import app.binding4.ItemBinding
-import ui.ViewUtils
-import util.setDebounceClickListener
+import viewutil.ViewUtils
+import app.util2.setDebounceClickListener
 
 /**
  * n and columnIndex are fixed per holder and sent with every click event.

@@ -7,8 +7,8 @@ import com.peldavio.account.R
 import com.peldavio.common.bean.featured.TabInfo
 import com.peldavio.data.manager.TrackerDataManager
 import track.TrackEventBuilder
-import ui.ViewUtils
-import util.setDebounceClickListener
+import viewutil.ViewUtils
+import app.util2.setDebounceClickListener
 
 class ItemSingleTopHolder(val binding: SimpleLayoutBinding) :
     RecyclerView.ViewHolder(binding.root) {

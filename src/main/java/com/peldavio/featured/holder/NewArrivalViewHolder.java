@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.r_2;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.peldavio.featured.adapter.NewArrivalAdapter;
 
 import app.binding.NewArrivalBinding;
@@ -23,13 +23,13 @@ public final class NewArrivalViewHolder extends RecyclerView.ViewHolder {
     public int position = 0;
 
     /**
-     * Cover and info widths are half of r_2.d() minus t_2.a(55). The cover is 1.5 times as tall as
+     * Cover and info widths are half of ScreenUtils.getScreenWidth() minus SizeUtils.dp2px(55). The cover is 1.5 times as tall as
      * it is wide.
      */
     public NewArrivalViewHolder(NewArrivalBinding itemBinding, NewArrivalAdapter.OnSubscribeClickListener clickListener, int position) {
         super(itemBinding.root);
         this.binding = itemBinding;
-        int ivWidth = r_2.d() - t_2.a(55.0F);
+        int ivWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(55.0F);
         this.clickListener = clickListener;
         View layout = itemBinding.coverLayout;
         ViewGroup.LayoutParams params = layout.getLayoutParams();

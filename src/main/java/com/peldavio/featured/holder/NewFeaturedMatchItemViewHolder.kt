@@ -11,7 +11,7 @@ import app.router.Router
 import app.util2.setDebounceClickListener
 import app.purchase.listener.BannerPageCallback
 import track.TrackEventBuilder
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.peldavio.common.bean.featured.NewFeaturedItemData
 import com.peldavio.featured.adapter.FeaturedMatchBannerAdapter
 import com.peldavio.two.banner.indicator.DrawableIndicator
@@ -26,7 +26,7 @@ class NewFeaturedMatchItemViewHolder(val context: Context, val binding: ListItem
     init {
         // Banner height is computed once per holder from screenWidth. Reassigning layoutParams,
         // not just editing the height field, makes the view lay out again.
-        val screenWidth = r_2.d()
+        val screenWidth = ScreenUtils.getScreenWidth()
         val itemBannerHeight: Int = f1_2.a(25f, screenWidth)
         val bannerParams = binding.actionView.layoutParams
         bannerParams.height = itemBannerHeight

@@ -56,27 +56,27 @@ class NewFeaturedRankingHolder(val context: Context, val binding: NewFeaturedRan
         }
         val tabLayoutMediator = CallbackRouter(mTabs, 0)
         val tabHolder = TabLayoutMediator(tabLayout, binding.viewPager, tabLayoutMediator)
-        tabHolder.a()
+        tabHolder.attach()
         tabLayout.tabRippleColor = null
-        tabLayout.g()
+        tabLayout.clearOnTabSelectedListeners()
         tabLayout.addOnTabSelectedListener(RankingTabListener(mData, this))
         //给选中和未选中的item添加选中和未选中的字体样式
         val count = tabLayout.tabCount
-        // tab.d is both the child index into the tab strip and the value compared with
+        // tab.position is both the child index into the tab strip and the value compared with
         // selectedTab. The selected tab gets the medium font and the rest get the light font. Each
         // tab view's second child must be a TextView.
         for (i in 0 until count) {
-            val tab = tabLayout.i(i)
-            if (tab != null && tab.d == selectedTab) {
+            val tab = tabLayout.getTabAt(i)
+            if (tab != null && tab.position == selectedTab) {
                 val tabView = tabLayout.getChildAt(0) as LinearLayout
-                val tabView2 = tabView.getChildAt(tab.d) as LinearLayout
+                val tabView2 = tabView.getChildAt(tab.position) as LinearLayout
                 val view = tabView2.getChildAt(1) as TextView
                 view.setTextAppearance(context, com.peldavio.view.R.style.font_medium_style)
-                tabLayout.m(tab, true)
+                tabLayout.selectTab(tab, true)
                 binding.viewPager.setCurrentItem(selectedTab, true)
             } else if (tab != null) {
                 val tabView = tabLayout.getChildAt(0) as LinearLayout
-                val tabView2 = tabView.getChildAt(tab.d) as LinearLayout
+                val tabView2 = tabView.getChildAt(tab.position) as LinearLayout
                 val view = tabView2.getChildAt(1) as TextView
                 view.setTextAppearance(context, com.peldavio.view.R.style.font_light_style)
             }

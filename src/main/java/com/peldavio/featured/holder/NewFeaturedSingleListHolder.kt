@@ -63,10 +63,10 @@ class NewFeaturedSingleListHolder(val context: Context, val binding: GroupItemBi
         val mediator = SwitchListener(mTabs, 2)
         //tabLayout和viewpager2关联
         val tabHolder = TabLayoutMediator(tabLayout, viewPager, mediator)
-        tabHolder.a()
+        tabHolder.attach()
         //tab的背景色取消
         tabLayout.tabRippleColor = null
-        tabLayout.g()
+        tabLayout.clearOnTabSelectedListeners()
         // position is passed on as the listener's pageNumber for tracking.
         tabLayout.addOnTabSelectedListener(SingleListTabListener(this, mTopVos, position))
         //给选中和未选中的item添加选中和未选中的字体样式
@@ -74,17 +74,17 @@ class NewFeaturedSingleListHolder(val context: Context, val binding: GroupItemBi
         // Only the tab matching selectedTab gets the medium font and is selected, and the pager
         // moves to it. The other tabs get the light font.
         for (i in 0 until count) {
-            val tab = tabLayout.i(i)
-            if (tab != null && tab.d == selectedTab) {
+            val tab = tabLayout.getTabAt(i)
+            if (tab != null && tab.position == selectedTab) {
                 val tabView = tabLayout.getChildAt(0) as LinearLayout
-                val tabView2 = tabView.getChildAt(tab.d) as LinearLayout
+                val tabView2 = tabView.getChildAt(tab.position) as LinearLayout
                 val view = tabView2.getChildAt(1) as TextView
                 view.setTextAppearance(context, com.peldavio.view.R.style.font_medium_style)
-                tabLayout.m(tab, true)
+                tabLayout.selectTab(tab, true)
                 viewPager.setCurrentItem(selectedTab, true)
             } else if (tab != null) {
                 val tabView = tabLayout.getChildAt(0) as LinearLayout
-                val tabView2 = tabView.getChildAt(tab.d) as LinearLayout
+                val tabView2 = tabView.getChildAt(tab.position) as LinearLayout
                 val view = tabView2.getChildAt(1) as TextView
                 view.setTextAppearance(context, com.peldavio.view.R.style.font_light_style)
             }

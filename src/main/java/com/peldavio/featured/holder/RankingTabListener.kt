@@ -14,9 +14,9 @@ import java.util.ArrayList
 class RankingTabListener(
     val rankings: ArrayList<NewFeaturedRankingData>,
     val owner: NewFeaturedRankingHolder
-) : TabLayout.d_2 {
+) : TabLayout.OnTabSelectedListener {
 
-    override fun a(tab: TabLayout.Tab?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         if (tab == null) return
         // chartId is read before selectedTab is updated below, so it comes from the tab that was
         // selected before this one.
@@ -26,31 +26,31 @@ class RankingTabListener(
         if (!TextUtils.isEmpty(chartId)) {
             data.setChartId(chartId)
         }
-        data.setH(tab.d)
+        data.setH(tab.position)
         // The event is uploaded only when g_2.a equals 1.
         if (g_2.a == 1) {
             val router = RouteUtils.createRouter("120138", "eventId", "120138")
             router.payload = data
             router.upload(2)
         }
-        owner.selectedTab = tab.d
-        owner.binding.viewPager.setCurrentItem(tab.d, true)
+        owner.selectedTab = tab.position
+        owner.binding.viewPager.setCurrentItem(tab.position, true)
         // This assumes the tab strip's first child is a LinearLayout of LinearLayout tabs whose
         // second child is a TextView. Any other layout throws.
-        val tabView = (owner.binding.tabLayout.getChildAt(0) as LinearLayout).getChildAt(tab.d) as LinearLayout
+        val tabView = (owner.binding.tabLayout.getChildAt(0) as LinearLayout).getChildAt(tab.position) as LinearLayout
         val selectTv = tabView.getChildAt(1) as TextView
         selectTv.setTextAppearance(owner.context, R.style.font_medium_style)
     }
 
-    override fun b(tab: TabLayout.Tab?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
         // A null tab throws here, unlike a(), which returns early on null.
-        val tabView = (owner.binding.tabLayout.getChildAt(0) as LinearLayout).getChildAt(tab!!.d) as LinearLayout
+        val tabView = (owner.binding.tabLayout.getChildAt(0) as LinearLayout).getChildAt(tab!!.position) as LinearLayout
         val selectTv = tabView.getChildAt(1) as TextView
         selectTv.setTextAppearance(owner.context, R.style.font_light_style)
         // fragments must have an entry for every tab index.
-        owner.fragments[tab.d].onHiddenChanged(true)
+        owner.fragments[tab.position].onHiddenChanged(true)
     }
 
-    override fun c() {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
     }
 }

@@ -12,15 +12,15 @@ import com.google.android.material.tabs.TabLayout
 /**
  * pageNumber is the list position passed from bind and is written into the tracker data.
  */
-class SingleListTabListener(val holder: NewFeaturedSingleListHolder, val mTopVos: ArrayList<NewFeaturedItemData>, val pageNumber: Int) : TabLayout.d_2 {
-    override fun a(tab: TabLayout.Tab?) {
+class SingleListTabListener(val holder: NewFeaturedSingleListHolder, val mTopVos: ArrayList<NewFeaturedItemData>, val pageNumber: Int) : TabLayout.OnTabSelectedListener {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         if (tab != null) {
             // selectedTab is set first because the subjectId lookup below indexes mTopVos with it.
-            holder.selectedTab = tab.d
-            (holder.binding.bottomView as ViewPager2).setCurrentItem(tab.d, true)
+            holder.selectedTab = tab.position
+            (holder.binding.bottomView as ViewPager2).setCurrentItem(tab.position, true)
             //取出两个布局，设置不同的字体样式
             val tabView = (holder.binding.rightView as TabLayout).getChildAt(0) as LinearLayout
-            val tabView2 = tabView.getChildAt(tab.d) as LinearLayout
+            val tabView2 = tabView.getChildAt(tab.position) as LinearLayout
             val view = tabView2.getChildAt(1) as TextView
             view.setTextAppearance(holder.context, com.peldavio.view.R.style.font_medium_style)
             //设置tab埋点
@@ -44,15 +44,15 @@ class SingleListTabListener(val holder: NewFeaturedSingleListHolder, val mTopVos
      * tab must be non-null here. The deselected page's fragment is told it is hidden, using the
      * same index as its tab.
      */
-    override fun b(tab: TabLayout.Tab?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
         val tabView = (holder.binding.rightView as TabLayout).getChildAt(0) as LinearLayout
-        val tabView2 = tabView.getChildAt(tab!!.d) as LinearLayout
+        val tabView2 = tabView.getChildAt(tab!!.position) as LinearLayout
         val view = tabView2.getChildAt(1) as TextView
         view.setTextAppearance(holder.context, com.peldavio.view.R.style.font_light_style)
 
-        holder.fragments[tab.d].onHiddenChanged(true)
+        holder.fragments[tab.position].onHiddenChanged(true)
     }
 
-    override fun c() {}
+    override fun onTabReselected(tab: TabLayout.Tab?) {}
 
 }

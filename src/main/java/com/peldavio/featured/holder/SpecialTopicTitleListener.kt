@@ -7,7 +7,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.peldavio.common.bean.featured.SpecialTopicData
-import ui.ViewUtils
+import viewutil.ViewUtils
 
 /**
  * Glide listener that reveals the title only after the image has loaded, and only when

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.appcompat.widget.f1_2
 import androidx.recyclerview.widget.RecyclerView
 import app.binding6.ItemSearchGuessMoreBinding
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ScreenUtils
 
 class SpecialTopicViewHolder(
     val binding: ItemSearchGuessMoreBinding,
@@ -17,7 +17,7 @@ class SpecialTopicViewHolder(
     init {
         // The height is two thirds of the width in integer division, e.g. a width of 300 gives a
         // height of 200.
-        val w = f1_2.a(40.0f, r_2.d())
+        val w = f1_2.a(40.0f, ScreenUtils.getScreenWidth())
         val h = w * 2 / 3
         val layoutParams = binding.root.layoutParams
         layoutParams.width = w

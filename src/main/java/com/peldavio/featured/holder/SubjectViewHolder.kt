@@ -13,7 +13,7 @@ class SubjectViewHolder(
 ) : RecyclerView.ViewHolder(binding.rootLayout){
 
     fun setupCardSize(position: Int) {
-        val screenWidth = ScreenUtils.d()
+        val screenWidth = ScreenUtils.getScreenWidth()
         // With screenWidth 1080, the card is 453 wide (1080 × 0.42, truncated) and 676 tall (453 /
         // 0.67, truncated).
         val childWidth = (screenWidth * 0.42).toInt()

@@ -48,7 +48,7 @@ class CampaignCacheViewModel : BaseViewModel<CampaignBean>() {
                         // into code 0.
                         subjectId = params.getString("subjectId")
                     }
-                    ApiClient.getInstance().create(ContentApi::class.java).fetchCampaign(AppHelper.buildBody(JSONObject().put("uid", LoginInfo.getInstance().uid).put("subjectId", subjectId)))
+                    ApiClient.getInstance().create(ContentApi::class.java).fetchCampaign(AppHelper.jsonObjectToBody(JSONObject().put("uid", LoginInfo.getInstance().uid).put("subjectId", subjectId)))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -106,7 +106,7 @@ class CampaignCacheViewModel : BaseViewModel<CampaignBean>() {
                             }
 
                             ApiClient.getInstance().create(ContentApi::class.java).fetchCommentList(
-                                AppHelper.buildBody(JSONObject().put("uid", LoginInfo.getInstance().uid).put("contId", subjectId)
+                                AppHelper.jsonObjectToBody(JSONObject().put("uid", LoginInfo.getInstance().uid).put("contId", subjectId)
                                     .put("createTime", "0")
                                     .put("type", targetPageType).put("commentId", commentId).put("pageNum", 1)),
                             )

@@ -2,7 +2,7 @@ package com.peldavio.featured.model
 
 import androidx.lifecycle.viewModelScope
 import app.api.HomeApi
-import cache.getBoolean
+import app.cache.getBoolean
 import app.net.AppHelper
 import app.network.ApiClient
 import app.viewmodel2.BaseViewModel

@@ -5,9 +5,9 @@ import app.api.NewArrivalApi
 import app.net.AppHelper
 import app.network.ApiClient
 import app.viewmodel2.BaseViewModel
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.Utils
 import com.peldavio.common.bean.featured.NewArrivalBean
-import util.NetworkUtils2
+import network.NetworkUtils2
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
@@ -29,7 +29,7 @@ class NewArrivalListViewModel : BaseViewModel<NewArrivalBean>() {
                 data.value = localNewArrivalBean
             } else {
                 // 有网不显示错误页
-                if (!NetworkUtils2.isNetworkAvailable(a0_2.a())) {
+                if (!NetworkUtils2.isNetworkAvailable(Utils.getApp())) {
                     // Online, the network result is left to decide, and the value posted here may
                     // be null.
                     error.value = localNewArrivalBean
@@ -44,7 +44,7 @@ class NewArrivalListViewModel : BaseViewModel<NewArrivalBean>() {
             var bean = NewArrivalBean()
             try {
                 val api = ApiClient.getInstance().create(NewArrivalApi::class.java)
-                bean = api.getItemList(AppHelper.buildBody(params))
+                bean = api.getItemList(AppHelper.jsonObjectToBody(params))
 
                 // Matches 1 only when pageNum was stored as an Int, as buildParams does. A missing
                 // key throws and ends in the catch.

@@ -61,7 +61,7 @@ class NewArrivalViewModel:BaseViewModel<NewArrivalTopBean>(){
             }
             params.put("operate", operate)
             return ApiClient.getInstance().create(NewArrivalApi::class.java)
-                .getItemListQuarter(AppHelper.buildBody(params))
+                .getItemListQuarter(AppHelper.jsonObjectToBody(params))
         }
 
         fun fetchSubjectItems(subType: Int, uid: String, spuId: String, subjectId: String): LiveData<*> {
@@ -72,7 +72,7 @@ class NewArrivalViewModel:BaseViewModel<NewArrivalTopBean>(){
                 .put("userSource", 1)
                 .put("subjectId", subjectId)
             return ApiClient.getInstance().create(NewArrivalApi::class.java)
-                .saveSubSpu(AppHelper.buildBody(params))
+                .saveSubSpu(AppHelper.jsonObjectToBody(params))
         }
     }
 
@@ -80,6 +80,6 @@ class NewArrivalViewModel:BaseViewModel<NewArrivalTopBean>(){
         val params = JSONObject()
         params.put("type", 1)
         params.put("switch", 1)
-        return ApiClient.getInstance().create(NewArrivalApi::class.java).updateConfig(AppHelper.buildBody(params))
+        return ApiClient.getInstance().create(NewArrivalApi::class.java).updateConfig(AppHelper.jsonObjectToBody(params))
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.featured.activity.CampaignActivity
 import app.binding.CampaignBinding
-import logging.Logger
+import log.Logger
 
 /**
  * desc   :  双列表滚动冲突修改

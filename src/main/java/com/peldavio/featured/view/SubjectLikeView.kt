@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.peldavio.common.bean.CampaignContComment
 import com.peldavio.featured.R
 import app.goods.LikeViewButtonBinding
-import util.ViewUtils
+import viewutil.ViewUtils
 
 /**
  * @desc: 专题点赞view

@@ -11,7 +11,7 @@ import com.peldavio.getui.FabPushManager
 import com.peldavio.getui.service.ApiPushService
 import com.peldavio.net.bean.CommonParams
 import http.RequestBodyHelper
-import logging.Logger
+import log.Logger
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call

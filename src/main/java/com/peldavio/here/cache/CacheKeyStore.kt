@@ -1,7 +1,7 @@
 package com.peldavio.here.cache
 
 import android.os.Parcel
-import cache.CacheHelper
+import app.cache.putString
 import app.storage.MmkvStore
 
 object CacheKeyStore {
@@ -10,7 +10,7 @@ object CacheKeyStore {
     var keys: ArrayList<KeyData>? = null
 
     fun storeEntry(key: String, data: String) {
-        CacheHelper.putString(key, data)
+        putString(key, data)
 
         var found = false
         // A key already in the list is skipped, so each key is recorded only once.
@@ -28,7 +28,7 @@ object CacheKeyStore {
             if (list != null) {
                 list.add(KeyData(key))
                 // Persist the key list as a marshalled parcel
-                val store = MmkvStore.getInstance()
+                val store = MmkvStore.get()
                 val parcel = Parcel.obtain()
                 parcel.setDataPosition(0)
                 if (list.isNotEmpty()) {
@@ -37,7 +37,7 @@ object CacheKeyStore {
                 // Marshall before recycle, since recycle hands the parcel back to the pool.
                 val result = parcel.marshall()
                 parcel.recycle()
-                store.kv.putBytes("cache_keys", result)
+                store.mmkv.encode("cache_keys", result)
             }
         }
     }

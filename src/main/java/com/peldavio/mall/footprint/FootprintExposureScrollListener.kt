@@ -2,7 +2,7 @@ package com.peldavio.mall.footprint
 
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ScreenUtils
 import app.util4.StatusBarUtils
 import track.TrackEventBuilder
 import footprint.viewholder.FootprintHeaderHolder
@@ -63,7 +63,7 @@ class FootprintExposureScrollListener(private val activity: MyFootprintActivity)
                                         view.getLocationOnScreen(location)
                                         val coordinateY = location[1]
                                         val halfHeight = view.height / 2
-                                        val visibilityY = r_2.c()
+                                        val visibilityY = ScreenUtils.getScreenHeight()
                                         val statusBarHeight = StatusBarUtils.getStatusBarHeight(helper.recyclerView?.context)
                                         // An item counts only when at least half of it is on
                                         // screen. With visibilityY 2000, status bar 80 and height
@@ -120,7 +120,7 @@ class FootprintExposureScrollListener(private val activity: MyFootprintActivity)
                                         view.getLocationOnScreen(location)
                                         val coordinateY = location[1]
                                         val halfHeight = view.height / 2
-                                        val visibleHeight = r_2.c()
+                                        val visibleHeight = ScreenUtils.getScreenHeight()
                                         val statusBarHeight = StatusBarUtils.getStatusBarHeight(helper.recyclerView?.context)
                                         if (coordinateY < 0 && Math.abs(coordinateY) > halfHeight || coordinateY > (visibleHeight - halfHeight) - statusBarHeight) {
                                             ++goodsStart

@@ -1,7 +1,7 @@
 package com.peldavio.mall.footprint
 
 import android.text.TextUtils
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.StringUtils
 import com.peldavio.common.bean.size.SizeLength
 import com.peldavio.mall.R
 import com.peldavio.mall.detail.dialog.SizeSelectListener
@@ -14,7 +14,7 @@ class FootprintSizeSelectListener(private val activity: MyFootprintActivity) : S
         // A null size means nothing was picked. The user is prompted, and no event or update
         // follows.
         if (sizeInfo == null) {
-            ToastUtils2.show(u_2.b(R.string.select_size2), false)
+            ToastUtils2.show(StringUtils.getString(R.string.select_size2), false)
             return
         }
         // Fails when the goods info has not been loaded yet
@@ -40,7 +40,7 @@ class FootprintSizeSelectListener(private val activity: MyFootprintActivity) : S
     override fun onSizeSubmitted(sizeInfo: SizeLength?, dialog: CommonDialog?) {
         // Without a skuId the submit is refused and the dialog stays open.
         if (TextUtils.isEmpty(sizeInfo!!.skuId)) {
-            ToastUtils2.show(u_2.b(R.string.commit_goods_notify_toast), false)
+            ToastUtils2.show(StringUtils.getString(R.string.commit_goods_notify_toast), false)
             return
         }
         TrackEventBuilder("174810").apply {

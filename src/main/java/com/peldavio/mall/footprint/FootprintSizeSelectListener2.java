@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.click2.CommonDialog;
 import app.click2.ToastUtils2;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.peldavio.common.bean.size.SizeLength;
 import com.peldavio.mall.R;
 import com.peldavio.mall.detail.dialog.SizeDetailListener;
@@ -27,7 +27,7 @@ public final class FootprintSizeSelectListener2 implements SizeDetailListener {
         // With no size chosen, the user is prompted to select one, and neither tracking nor the
         // recommended size is updated.
         if (sl == null) {
-            ToastUtils2.show(u_2.b(R.string.select_size2), false);
+            ToastUtils2.show(StringUtils.getString(R.string.select_size2), false);
             return;
         }
         TrackEventBuilder b = new TrackEventBuilder("174810");
@@ -50,7 +50,7 @@ public final class FootprintSizeSelectListener2 implements SizeDetailListener {
         // Without a SKU for the chosen size, the notify request is refused and the dialog stays
         // open.
         if (TextUtils.isEmpty(sl.getSkuId())) {
-            ToastUtils2.show(u_2.b(R.string.commit_goods_notify_toast), false);
+            ToastUtils2.show(StringUtils.getString(R.string.commit_goods_notify_toast), false);
             return;
         }
 

@@ -23,8 +23,8 @@ import app.ui.callback.FontUtil
 import app.util.dp
 import app.util2.NetworkChecker
 import app.util2.setDebounceClickListener
-import app.view.ViewUtils
-import com.blankj.utilcode.util.t_2
+import viewutil.ViewUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.account.login.ui.ActionObserver
 import com.peldavio.account.setting.ui.SwitchObserver
 import com.peldavio.common.base.CommonActivity
@@ -97,7 +97,7 @@ class MyFootprintActivity : CommonActivity<FootprintBinding>() {
             // The "need_personal" flag defaults to true, which sends 0; false sends 1.
             put("personalize", if (isPersonalized) 0 else 1)
         }
-        val reqBody = AppHelper.buildBody(json)
+        val reqBody = AppHelper.jsonObjectToBody(json)
         val response = ApiClient.getInstance().create(BrowseHistoryApi::class.java).fetchRecommendLive(reqBody)
         response.observe(this, Observer { cartGuessLikeBean ->
             viewBinding.refreshLayout.finishLoadMore()
@@ -158,7 +158,7 @@ class MyFootprintActivity : CommonActivity<FootprintBinding>() {
 
     private val goodsSizeViewModel by viewModels<GoodsSizeViewModel>()
 
-    private val footprintViewModel by viewModels<FootprintViewModel>()
+    val footprintViewModel by viewModels<FootprintViewModel>()
 
     private val notifyViewModel by viewModels<GoodsDetailViewModel>()
 
@@ -182,7 +182,7 @@ class MyFootprintActivity : CommonActivity<FootprintBinding>() {
                 typeface = FontUtil.getFont(R.font.source_han_sans_cn_light, this@MyFootprintActivity)
                 layoutParams = ViewGroup.MarginLayoutParams(-2, 44f.dp).apply {
                     gravity = Gravity.CENTER_VERTICAL
-                    rightMargin = t_2.a(20f)
+                    rightMargin = SizeUtils.dp2px(20f)
                 }
                 // Clicks within 500 ms are ignored. The confirm dialog opens only when the network
                 // is available.

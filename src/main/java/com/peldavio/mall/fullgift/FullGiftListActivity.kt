@@ -11,7 +11,7 @@ import app.cache.getParcelable
 import app.cache.putParcelable
 import app.cache.remove
 import app.click.ActionClickListener
-import app.ext.visible
+import ext.visible
 import app.grid.HeaderAwareDecoration
 import app.prefetch.ReturnsController
 import app.state.UiState
@@ -19,7 +19,7 @@ import app.state.ViewIntent
 import app.ui.dispatch.ViewActionTask
 import classify.ClassifySpuRepository
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.account.login.ui.ChangeObserver
 import com.peldavio.account.login.ui.ObserverDispatcher
 import com.peldavio.common.base.CommonActivity
@@ -51,7 +51,7 @@ class FullGiftListActivity : CommonActivity<ActivityFullGiftBinding>() {
      * Every spuId shown since the last reset. refreshList clears it so a new page 1 is not
      * filtered against the old list.
      */
-    private val loadedSpuIds: ArrayList<String> = arrayListOf()
+    val loadedSpuIds: ArrayList<String> = arrayListOf()
 
     private lateinit var rightView: ShoppingCartView
     val configViewModel by viewModels<ClassifySpuRepository>()
@@ -63,12 +63,12 @@ class FullGiftListActivity : CommonActivity<ActivityFullGiftBinding>() {
     /**
      * The next page to request. It starts at 1 and is reset to 1 by refreshList.
      */
-    private var pageNum: Int = 1
+    var pageNum: Int = 1
     /**
      * Stays at -1 until a config sort module supplies a code through setSortCode.
      */
-    private var sortCode = -1
-    private var activityId: String = ""
+    var sortCode = -1
+    var activityId: String = ""
     private val categoryId = ""
     private val designerUid = ""
     private var activityLabels: ArrayList<String> = arrayListOf()
@@ -117,7 +117,7 @@ class FullGiftListActivity : CommonActivity<ActivityFullGiftBinding>() {
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        param.rightMargin = t_2.a(20f)
+        param.rightMargin = SizeUtils.dp2px(20f)
         rightView.layoutParams = param
         rightView.setFbEvent("173901")
         rightView.setActivityId(activityId)
@@ -332,7 +332,7 @@ class FullGiftListActivity : CommonActivity<ActivityFullGiftBinding>() {
         return uniqueList
     }
 
-    private fun loadSpuList() {
+    fun loadSpuList() {
         lifecycleScope.launch {
             // The parameter map is rebuilt on every load from the current fields, so filter, sort
             // and page changes take effect on the next request.

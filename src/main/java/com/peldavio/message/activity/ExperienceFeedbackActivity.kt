@@ -39,7 +39,7 @@ import com.peldavio.message.model.MessageViewModel
 import com.peldavio.oss.UPOSSManager
 import com.peldavio.oss.UploadPublishHelper
 import com.peldavio.oss.bean.UPPhoto
-import connectivity.NetworkUtils2
+import network.NetworkUtils2
 import message.binding.ExperienceFeedbackBinding
 import app.grid.DelegatingDecoration
 import click.dispatch.DispatchClickListener
@@ -50,7 +50,7 @@ import log.Logger
 import app.net.AppHelper
 import app.main.listener.UiTaskRunnable
 import app.click2.ToastUtils2
-import ui.ViewFinder
+import views.ViewFinder
 import app.util2.FastClickUtil
 
 import kotlin.jvm.internal.Ref

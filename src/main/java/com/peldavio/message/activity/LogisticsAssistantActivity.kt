@@ -13,7 +13,7 @@ import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.common.bean.msg.MsgDetailData
 import com.peldavio.message.R
 import com.peldavio.message.model.MessageViewModel
-import connectivity.NetworkUtils2
+import network.NetworkUtils2
 import app.network.ApiClient
 import org.json.JSONException
 import org.json.JSONObject

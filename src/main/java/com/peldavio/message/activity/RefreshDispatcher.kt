@@ -1,9 +1,9 @@
 package com.peldavio.message.activity
 
-import base.BaseActivity2
+import app.callback.BaseActivity2
 import com.peldavio.purchase.R
 import com.peldavio.user.point.ui.PointExchangeRecordActivity
-import connectivity.NetworkUtils2
+import network.NetworkUtils2
 import listener.RefreshListener
 import refresh.RefreshView
 import app.sizetab.IncentiveDetailDialog

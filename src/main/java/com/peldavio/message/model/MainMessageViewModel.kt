@@ -26,7 +26,7 @@ class MainMessageViewModel : BaseViewModel<MsgData>() {
     companion object {
         private suspend fun requestMessage(viewModel: MainMessageViewModel,obj: JSONObject?): MsgData {
             return if (LoginInfo.getInstance().isLogin) {
-                ApiClient.getInstance().create(MessageApi::class.java).getSysAndTransport(AppHelper.buildBody(obj))
+                ApiClient.getInstance().create(MessageApi::class.java).getSysAndTransport(AppHelper.jsonObjectToBody(obj))
             } else {
                 ApiClient.getInstance().create(MessageApi::class.java).getSysAndTransportByDevice()
             }

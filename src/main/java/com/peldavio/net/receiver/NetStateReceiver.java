@@ -58,7 +58,7 @@ public class NetStateReceiver extends BroadcastReceiver {
                     NetworkChangeListener listener = listeners.get(i);
                     if (null != listener) {
                         if (isConnected) {
-                            listener.onNetworkAvailable(netType);
+                            listener.onNetChanged(netType);
                             if (!currentIsConnected) {
                                 listener.onConnected(netType);
                             }

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.compose.foundation.layout.g_2
 import app.util2.FastClickUtil
-import click.setDebounceClickListener
+import app.util2.setDebounceClickListener
 import com.blankj.utilcode.util.n_2
 import com.peldavio.account.dispatch.DeepLinkDispatcher
 import com.peldavio.account.dispatch.TrackerEventFactory
@@ -28,7 +28,7 @@ import network.NetworkUtils2
 import app.route.HomeRouter
 import app.route.OrderRouter
 import app.click2.ToastUtils2
-import ui.visible
+import ext.visible
 
 class PayResultActivity : CommonActivity<ActivityPayResultBinding>() {
 

@@ -11,7 +11,7 @@ import network.NetworkUtils2
 import app.route.OrderRouter
 import app.util2.NetworkChecker
 import views.visViisible
-import dimens.dp2px
+import app.util.dp2px
 import android.support.v4.media.a_2
 import androidx.compose.foundation.layout.g_2
 import com.blankj.utilcode.util.n_2

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Handler
 import android.view.View
 import androidx.activity.viewModels
-import app.ActivityCallbacks
+import app.callback.ActivityCallbacks
 import app.click2.CommonDialog
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.login.LoginInfo
@@ -17,7 +17,7 @@ import com.peldavio.pay.viewmodel.PayResultViewModel
 import com.peldavio.pay.wechatpay.WechatPayImpl
 import com.peldavio.view.order.ItemPayDetailView
 import com.jeremyliao.liveeventbus.LiveEventBus
-import netutil.NetworkUtils2
+import network.NetworkUtils2
 import router.JumpUtilOrder
 import app.route.PurchaseRouter
 import app.util2.FastClickUtil

@@ -19,7 +19,7 @@ import app.net.AppHelper
 import app.network.ApiClient
 import app.pay.PayCallback
 import app.route.OrderRouter
-import netstate.NetworkUtils2
+import network.NetworkUtils2
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call

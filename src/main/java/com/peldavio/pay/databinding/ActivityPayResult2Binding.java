@@ -9,13 +9,11 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.peldavio.pay.R;
-import com.peldavio.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import p.w_2;
-
-import t1.a_2;
-
-public final class ActivityPayResult2Binding implements a_2 {
+import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+public final class ActivityPayResult2Binding implements ViewBinding {
   @NonNull
   private final SmartRefreshLayout rootView;
 
@@ -62,7 +60,7 @@ public final class ActivityPayResult2Binding implements a_2 {
     int id;
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) w_2.f(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (recyclerView == null) {
         break missingId;
       }

@@ -15,11 +15,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.peldavio.pay.R;
 
-import p.w_2;
-
-import t1.a_2;
-
-public final class ActivityPayResultBinding implements a_2 {
+import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+public final class ActivityPayResultBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -98,56 +96,56 @@ public final class ActivityPayResultBinding implements a_2 {
     // later views are not checked.
     missingId: {
       id = R.id.bottom_btn;
-      Button bottomBtn = (Button) w_2.f(id, rootView);
+      Button bottomBtn = (Button) ViewFinder.findChildViewById(id, rootView);
       if (bottomBtn == null) {
         break missingId;
       }
 
       id = R.id.iv_pay_result;
-      ImageView ivPayResult = (ImageView) w_2.f(id, rootView);
+      ImageView ivPayResult = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivPayResult == null) {
         break missingId;
       }
 
       id = R.id.iv_wechat;
-      AppCompatImageView ivWechat = (AppCompatImageView) w_2.f(id, rootView);
+      AppCompatImageView ivWechat = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivWechat == null) {
         break missingId;
       }
 
       id = R.id.line;
       // line is kept as a plain View, so a view of any type under this id is accepted.
-      View line = w_2.f(id, rootView);
+      View line = ViewFinder.findChildViewById(id, rootView);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) w_2.f(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.top_btn;
-      Button topBtn = (Button) w_2.f(id, rootView);
+      Button topBtn = (Button) ViewFinder.findChildViewById(id, rootView);
       if (topBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_loading;
-      TextView tvPayLoading = (TextView) w_2.f(id, rootView);
+      TextView tvPayLoading = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvPayLoading == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_result;
-      TextView tvPayResult = (TextView) w_2.f(id, rootView);
+      TextView tvPayResult = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvPayResult == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_result_msg;
-      TextView tvPayResultMsg = (TextView) w_2.f(id, rootView);
+      TextView tvPayResultMsg = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvPayResultMsg == null) {
         break missingId;
       }

@@ -14,15 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.peldavio.common.view.GoodsStatusSwitchButton;
 import com.peldavio.pay.R;
 
-import p.w_2;
-
-import t1.a_2;
-
+import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
 /**
  * Holds the root and fifteen child views of activity_payment_platform; bind succeeds only when all
  * fifteen are found.
  */
-public final class ActivityPaymentPlatformBinding implements a_2 {
+public final class ActivityPaymentPlatformBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -130,44 +128,44 @@ public final class ActivityPaymentPlatformBinding implements a_2 {
     // later views are not checked.
     missingId: {
       id = R.id.cl_alipay;
-      ConstraintLayout clAlipay = (ConstraintLayout) w_2.f(id, rootView);
+      ConstraintLayout clAlipay = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (clAlipay == null) {
         break missingId;
       }
 
       id = R.id.cl_wechat;
-      ConstraintLayout clWechat = (ConstraintLayout) w_2.f(id, rootView);
+      ConstraintLayout clWechat = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (clWechat == null) {
         break missingId;
       }
 
       id = R.id.ic_alipay;
-      AppCompatImageView icAlipay = (AppCompatImageView) w_2.f(id, rootView);
+      AppCompatImageView icAlipay = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (icAlipay == null) {
         break missingId;
       }
 
       id = R.id.ic_wechat;
-      AppCompatImageView icWechat = (AppCompatImageView) w_2.f(id, rootView);
+      AppCompatImageView icWechat = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (icWechat == null) {
         break missingId;
       }
 
       id = R.id.line;
       // line is kept as a plain View, so any view type under this id is accepted.
-      View line = w_2.f(id, rootView);
+      View line = ViewFinder.findChildViewById(id, rootView);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.ll_goods_price_detail;
-      LinearLayout llGoodsPriceDetail = (LinearLayout) w_2.f(id, rootView);
+      LinearLayout llGoodsPriceDetail = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llGoodsPriceDetail == null) {
         break missingId;
       }
 
       id = R.id.real_pay_price;
-      AppCompatTextView realPayPrice = (AppCompatTextView) w_2.f(id, rootView);
+      AppCompatTextView realPayPrice = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (realPayPrice == null) {
         break missingId;
       }
@@ -175,50 +173,50 @@ public final class ActivityPaymentPlatformBinding implements a_2 {
       id = R.id.sb_alipay;
       // Both switch rows use GoodsStatusSwitchButton; a view of another class under this id throws
       // ClassCastException at the cast.
-      GoodsStatusSwitchButton sbAlipay = (GoodsStatusSwitchButton) w_2.f(id, rootView);
+      GoodsStatusSwitchButton sbAlipay = (GoodsStatusSwitchButton) ViewFinder.findChildViewById(id, rootView);
       if (sbAlipay == null) {
         break missingId;
       }
 
       id = R.id.sb_wechat;
-      GoodsStatusSwitchButton sbWechat = (GoodsStatusSwitchButton) w_2.f(id, rootView);
+      GoodsStatusSwitchButton sbWechat = (GoodsStatusSwitchButton) ViewFinder.findChildViewById(id, rootView);
       if (sbWechat == null) {
         break missingId;
       }
 
       id = R.id.tv_alipay;
-      AppCompatTextView tvAlipay = (AppCompatTextView) w_2.f(id, rootView);
+      AppCompatTextView tvAlipay = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (tvAlipay == null) {
         break missingId;
       }
 
       id = R.id.tv_enter;
-      AppCompatTextView tvEnter = (AppCompatTextView) w_2.f(id, rootView);
+      AppCompatTextView tvEnter = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (tvEnter == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      AppCompatTextView tvPrice = (AppCompatTextView) w_2.f(id, rootView);
+      AppCompatTextView tvPrice = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) w_2.f(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_wechat;
-      AppCompatTextView tvWechat = (AppCompatTextView) w_2.f(id, rootView);
+      AppCompatTextView tvWechat = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (tvWechat == null) {
         break missingId;
       }
 
       id = R.id.view_line;
       // viewLine, like line, is a plain View and takes any view type.
-      View viewLine = w_2.f(id, rootView);
+      View viewLine = ViewFinder.findChildViewById(id, rootView);
       if (viewLine == null) {
         break missingId;
       }

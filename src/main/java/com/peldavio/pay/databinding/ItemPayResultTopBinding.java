@@ -15,15 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.peldavio.pay.R;
 
-import p.w_2;
-
-import t1.a_2;
-
+import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
 /**
  * Same views as ActivityPayResultBinding without ivWechat and line, plus tvLikeTitle, bound from
  * item_pay_result_top.
  */
-public final class ItemPayResultTopBinding implements a_2 {
+public final class ItemPayResultTopBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -98,25 +96,25 @@ public final class ItemPayResultTopBinding implements a_2 {
     // later views are not checked.
     missingId: {
       id = R.id.bottom_btn;
-      Button bottomBtn = (Button) w_2.f(id, rootView);
+      Button bottomBtn = (Button) ViewFinder.findChildViewById(id, rootView);
       if (bottomBtn == null) {
         break missingId;
       }
 
       id = R.id.iv_pay_result;
-      ImageView ivPayResult = (ImageView) w_2.f(id, rootView);
+      ImageView ivPayResult = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivPayResult == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) w_2.f(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.top_btn;
-      Button topBtn = (Button) w_2.f(id, rootView);
+      Button topBtn = (Button) ViewFinder.findChildViewById(id, rootView);
       if (topBtn == null) {
         break missingId;
       }
@@ -124,25 +122,25 @@ public final class ItemPayResultTopBinding implements a_2 {
       id = R.id.tv_like_title;
       // tvLikeTitle is cast to AppCompatTextView, a narrower type than the TextView casts used for
       // the other texts.
-      AppCompatTextView tvLikeTitle = (AppCompatTextView) w_2.f(id, rootView);
+      AppCompatTextView tvLikeTitle = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (tvLikeTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_loading;
-      TextView tvPayLoading = (TextView) w_2.f(id, rootView);
+      TextView tvPayLoading = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvPayLoading == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_result;
-      TextView tvPayResult = (TextView) w_2.f(id, rootView);
+      TextView tvPayResult = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvPayResult == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_result_msg;
-      TextView tvPayResultMsg = (TextView) w_2.f(id, rootView);
+      TextView tvPayResultMsg = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvPayResultMsg == null) {
         break missingId;
       }

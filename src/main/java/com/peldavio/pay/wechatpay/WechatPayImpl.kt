@@ -24,7 +24,7 @@ import retrofit2.Response
 import app.route.OrderRouter
 import app.click2.CommonDialog
 import app.click2.ToastUtils2
-import util.NetworkUtils2
+import network.NetworkUtils2
 
 /**
  * Two entry points. The order-detail path first asks the server to sign the order. The PaySignVo
@@ -75,7 +75,7 @@ object WechatPayImpl {
             }
 
             val api = ApiClient.getInstance().create(PayApi::class.java)
-            api.payOrderByWechat(AppHelper.buildBody(params))
+            api.payOrderByWechat(AppHelper.jsonObjectToBody(params))
                 .enqueue(object : Callback<WechatPayBean> {
                     override fun onFailure(call: Call<WechatPayBean>, t: Throwable) {}
                     override fun onResponse(

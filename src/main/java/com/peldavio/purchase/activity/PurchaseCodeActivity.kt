@@ -47,9 +47,9 @@ import app.click2.ToastUtils2
 
 import app.util2.AgreementConfig
 import app.util2.FastClickUtil
-import util.setDebounceClickListener
+import app.util2.setDebounceClickListener
 
-class PurchaseCodeActivity : CommonActivity() {
+class PurchaseCodeActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
 
     private val viewModel:ProductViewModel by viewModels()
 
@@ -183,7 +183,7 @@ class PurchaseCodeActivity : CommonActivity() {
             paramsObj.put("channelCode",channelCode)
         }
         ApiClient.instance.create(PurchaseApi::class.java).getActivityBindCode(
-            AppHelper.buildBody(paramsObj)
+            AppHelper.jsonObjectToBody(paramsObj)
         ).observe(purchaseCodeActivity) {
             // 2000 is the success code. The bound channel code and activity id are stored for the
             // next tracking report before the change is posted.

@@ -54,16 +54,16 @@ import org.json.JSONObject
 import player.VideoPlayerManager
 import product.ProductViewModel
 import app.recycler.headerfooter.HeaderFooterAdapter
-import report.TrackEventBuilder
+import track.TrackEventBuilder
 import request.RequestUtils
 import res.ResUtils
 import app.util4.StatusBarUtils
 import app.click2.ToastUtils2
 import app.tracker.TrackerEvent
-import ui.ViewUtils
+import viewutil.ViewUtils
 import app.util2.FastClickUtil
 import util.GlobalConfig
-import util.setDebounceClickListener
+import app.util2.setDebounceClickListener
 
 /**
  * Goods detail screen: a two-column grid with header views, a size-selection bottom button and

@@ -9,8 +9,8 @@ import androidx.viewpager2.widget.ViewPager2
 import app.purchase.binding.PurchaseHomeBinding
 import app.ui.callback.FontUtil
 import track.TrackEventBuilder
-import ui.ViewUtils
-import util.setDebounceClickListener
+import viewutil.ViewUtils
+import app.util2.setDebounceClickListener
 import views.ViewFinder
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.purchase.R

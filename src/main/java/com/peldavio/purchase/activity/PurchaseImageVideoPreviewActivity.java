@@ -40,7 +40,7 @@ public class PurchaseImageVideoPreviewActivity extends CommonActivity {
     public int index;
 
     @Override
-    public final t1.a_2 getViewBinding() {
+    public final androidx.viewbinding.ViewBinding getViewBinding() {
         LayoutInflater layoutInflater = getLayoutInflater();
         ViewGroup content = baseBinding.content;
         // The layout is inflated with attachToRoot false and then added by hand, so it sits inside

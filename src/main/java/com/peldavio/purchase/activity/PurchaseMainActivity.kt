@@ -27,7 +27,7 @@ import org.json.JSONObject
 import product.ProductViewModel
 import app.router.Router
 import app.util2.AgreementConfig
-import util.setDebounceClickListener
+import app.util2.setDebounceClickListener
 
 class PurchaseMainActivity : CommonActivity<PurchaseMainBinding>() {
     companion object {
@@ -58,7 +58,7 @@ class PurchaseMainActivity : CommonActivity<PurchaseMainBinding>() {
             jsonParams.put("channelCode", channelCode)
         }
         ApiClient.getInstance().create(PurchaseApi::class.java)
-            .getMainInfo(AppHelper.buildBody(jsonParams))
+            .getMainInfo(AppHelper.jsonObjectToBody(jsonParams))
             .observe(this) {
                 // Only code 2000 with non-null data counts as success; any other response leaves
                 // the screen unchanged.

@@ -17,7 +17,7 @@ import app.router.Router
 import app.tracker.TrackerEvent
 import app.util2.AgreementConfig
 import app.util2.NetworkChecker
-import utils.setDebounceClickListener
+import app.util2.setDebounceClickListener
 import views.ViewFinder
 
 class PurchaseMyInvitorActivity : CommonActivity<PurchaseMyInvitorBinding>() {

@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.purchase.api.PurchaseApi
-import bindings.ViewFinder
+import views.ViewFinder
 import clicks.ActivityClickListener
 import com.peldavio.account.login.ui.ActionClickListener
 import com.peldavio.account.login.ui.ClickDispatcher
@@ -30,7 +30,7 @@ import com.peldavio.pay.R as PayR
 import com.peldavio.purchase.R
 import com.peldavio.purchase.adapter.OrderDetailGoodsAdapter
 import com.peldavio.view.order.ItemPayDetailView
-import connectivity.NetworkUtils2
+import network.NetworkUtils2
 import app.purchase.binding.PurchaseOrderDetailsBinding
 import app.network.ApiClient
 import org.json.JSONObject
@@ -40,14 +40,14 @@ import app.click2.ToastUtils2
 import app.util2.ClipboardUtil
 import app.util2.FastClickUtil
 import util.TimeTicker
-import viewbinding.ViewBinding
-import viewext.ViewUtils
+import androidx.viewbinding.ViewBinding
+import viewutil.ViewUtils
 
 /**
  * Shows a single purchase order's details and refreshes them on resume and when a new order id
  * arrives.
  */
-class PurchaseOrderDetailsActivity : CommonActivity() {
+class PurchaseOrderDetailsActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
 
     private var orderId = ""
 

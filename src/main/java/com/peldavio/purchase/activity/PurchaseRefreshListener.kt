@@ -8,7 +8,7 @@ import refreshapi.RefreshLayout
 import app.click2.ToastUtils2
 
 class PurchaseRefreshListener(
-    private val activity: CommonActivity,
+    private val activity: CommonActivity<*>,
     private val kind: Int
 ) : OnRefreshListener {
     override fun onRefresh(refreshLayout: RefreshLayout) {

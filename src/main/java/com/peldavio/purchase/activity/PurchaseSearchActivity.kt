@@ -19,8 +19,8 @@ import product.ProductViewModel
 import app.route.HomeRouter
 import track.EventTracker
 import app.util2.AgreementConfig
-import util.setDebounceClickListener
-import views.ViewUtils
+import app.util2.setDebounceClickListener
+import viewutil.ViewUtils
 import app.click2.ToastUtils2
 
 class PurchaseSearchActivity : CommonActivity<PurchaseSearchBinding>() {

@@ -14,7 +14,7 @@ import com.peldavio.common.bean.cart.ShoppingCartGoodsCard
 import com.peldavio.purchase.R
 import com.peldavio.purchase.activity.PurchaseConfirmOrderActivity
 import com.peldavio.purchase.holder.PurchaseTitleHolder
-import viewhelper.ViewFinder
+import views.ViewFinder
 
 /**
  * dataList is filled from outside and this class calls no notify method, so whoever changes it

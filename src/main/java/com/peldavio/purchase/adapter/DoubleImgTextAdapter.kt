@@ -11,7 +11,7 @@ import app.purchase.binding.ContainerItemBinding
 import com.peldavio.common.bean.video.VideoInfo
 import com.peldavio.purchase.R
 import com.peldavio.purchase.holder.PurchaseGoodsDetailDoubleImgTextHolder
-import viewhelper.ViewFinder
+import views.ViewFinder
 
 /**
  * list is filled in place from outside, and the caller must notify after changing it.

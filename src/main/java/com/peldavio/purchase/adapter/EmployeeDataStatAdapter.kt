@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.purchase.binding.MultiViewBinding
-import app.viewbinding.ViewFinder
+import views.ViewFinder
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.purchase.statItem
 import com.peldavio.purchase.R
@@ -17,7 +17,7 @@ import java.util.ArrayList
 /**
  * A CommonActivity is required, but it is kept only as a plain Context for inflating rows.
  */
-class EmployeeDataStatAdapter(context: CommonActivity): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class EmployeeDataStatAdapter(context: CommonActivity<*>): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val context: Context = context
 

@@ -13,7 +13,7 @@ import app.binding6.GoodsDetailBinding
 import app.common.image.GlideLoader
 import com.peldavio.common.bean.mall.FabricAnalysisIconInfo
 import com.peldavio.purchase.R
-import viewhelper.ViewFinder
+import views.ViewFinder
 
 /**
  * mDataList is set from outside and this class calls no notify method, so whoever changes it must

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.peldavio.common.base.CommonActivity
 
-class GoodsFragmentAdapter(fragmentActivity: CommonActivity) : FragmentStateAdapter(fragmentActivity) {
+class GoodsFragmentAdapter(fragmentActivity: CommonActivity<*>) : FragmentStateAdapter(fragmentActivity) {
 
     var fragments = ArrayList<Fragment>()
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding5.ProfileBinding
-import app.viewbinding.ViewFinder
+import views.ViewFinder
 import com.peldavio.common.bean.purchase.IncentiveDetailInfo
 import com.peldavio.purchase.R
 import com.peldavio.purchase.holder.PurchaseOrderCardHolder
@@ -51,7 +51,7 @@ class IncentiveDetailAdapter(val context: Context): RecyclerView.Adapter<Recycle
         var id = R.id.divider
         // Children are checked in order, and the first null stops the chain with its ID left in
         // id.
-        val divider = ViewFinder.findChildViewById(id, view)
+        val divider = ViewFinder.findChildViewById<android.view.View>(id, view)
         if (divider != null) {
             id = R.id.name
             val name = ViewFinder.findChildViewById(id, view) as AppCompatTextView?

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding4.ListItemBinding
-import app.viewbinding.ViewFinder
+import views.ViewFinder
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.purchase.IncentivePosterVo
 import com.peldavio.purchase.R
@@ -16,7 +16,7 @@ import com.peldavio.purchase.holder.IncentivePosterHolder
 import com.peldavio.purchase.holder.IncentivePosterHolder.PosterActionListener
 import java.util.ArrayList
 
-class IncentivePosterAdapter(context: CommonActivity): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class IncentivePosterAdapter(context: CommonActivity<*>): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val context: Context = context
 

@@ -17,7 +17,7 @@ import views.ViewFinder
  * 视频
  *
  */
-class MaterialAdapter(context: CommonActivity): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class MaterialAdapter(context: CommonActivity<*>): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val context: Context = context
 

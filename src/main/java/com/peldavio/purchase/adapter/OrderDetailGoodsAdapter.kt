@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding6.CommonTextBinding
-import app.views.ViewFinder
+import views.ViewFinder
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.t_2
 import com.peldavio.common.bean.order.OrderDetailsBean

@@ -68,7 +68,7 @@ import com.shuyu.gsyvideoplayer.utils.CommonUtil
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import app.grid.LeftSpacingDecoration
 import app.grid.TopSpacingDecoration
-import density.DensityUtil
+import app.display.DensityUtil
 import detailbinding.PurchaseItemGoodsDetailModelInfoBinding
 import detailbinding.PurchaseItemGoodsDetailTypeLeftImgBinding
 import goodsbinding.GoodsItemBinding
@@ -86,8 +86,8 @@ import app.binding6.DesignerIntroductionBinding
 import shared.FoldListBinding
 import shared.ListTextBinding
 import track.TrackEventBuilder
-import viewext.ViewUtils
-import viewfinder.ViewFinder
+import viewutil.ViewUtils
+import views.ViewFinder
 import washbinding.PurchaseItemGoodsDetailWashCuringViewBinding
 
 /**
@@ -745,7 +745,7 @@ class PurchaseGoodsDetailAdapter(
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.item_rv_list))
                 val rvSizeTitle = ViewFinder.findChildViewById(R.id.rv_size_title, view) as RecyclerView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.rv_size_title))
-                val scrollBar = ViewFinder.findChildViewById(R.id.scroll_bar, view) as SmartScrollBar?
+                val scrollBar = ViewFinder.findChildViewById<android.view.View>(R.id.scroll_bar, view) as SmartScrollBar?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.scroll_bar))
                 val tvDesc = ViewFinder.findChildViewById(R.id.tv_desc, view) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_desc))

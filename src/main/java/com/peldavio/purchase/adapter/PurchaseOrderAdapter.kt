@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding5.ProfileBinding
-import app.viewbinding.ViewFinder
+import views.ViewFinder
 import com.peldavio.common.bean.mall.order.PurchaseOrderItemData
 import com.peldavio.purchase.R
 import com.peldavio.purchase.holder.PurchaseOrderInfoSingleHolder
@@ -47,7 +47,7 @@ class PurchaseOrderAdapter(val context: Context): RecyclerView.Adapter<RecyclerV
                 val tvStatus = ViewFinder.findChildViewById(id, view) as TextView?
                 if (tvStatus != null) {
                     id = R.id.v
-                    val v = ViewFinder.findChildViewById(id, view)
+                    val v = ViewFinder.findChildViewById<android.view.View>(id, view)
                     if (v != null) {
                         // The root must be a ConstraintLayout, or this cast throws.
                         val binding = ProfileBinding(view as ConstraintLayout, goodsItemRoot, orderTime, tvStatus, v, 6)

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding5.TextCardBinding
-import app.viewbinding.ViewFinder
+import views.ViewFinder
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.designer.VideoSrcInfo
 import com.peldavio.purchase.R
@@ -18,7 +18,7 @@ import java.util.ArrayList
 /**
  * qrcodeUrl is fixed at construction, and every row receives the same value in bind.
  */
-class PurchasePosterAdapter(context: CommonActivity,
+class PurchasePosterAdapter(context: CommonActivity<*>,
                             val qrcodeUrl: String, ): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val context: Context = context

@@ -19,7 +19,7 @@ import app.binding5.EventInviteItemBinding
 import app.purchase.binding.ShoppingCartGoodsBinding
 import app.util2.NetworkChecker
 import app.util2.setDebounceClickListener
-import app.views.ViewFinder
+import views.ViewFinder
 import com.blankj.utilcode.util.StringUtils
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.bean.cart.ShoppingCartGoodsCard

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.common.image.GlideLoader
-import app.viewbinding.ViewFinder
+import views.ViewFinder
 import com.peldavio.common.bean.size.RealModelTryOnReportData
 import com.peldavio.purchase.R
 import com.peldavio.purchase.holder.ImageSizeViewHolder

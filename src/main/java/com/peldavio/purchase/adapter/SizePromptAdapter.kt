@@ -13,7 +13,7 @@ import com.peldavio.common.bean.size.SizePrompt
 import com.peldavio.purchase.R
 import com.peldavio.purchase.holder.BindingViewHolder
 import ui.binding.TwoTextItemBinding
-import viewhelper.ViewFinder
+import views.ViewFinder
 
 /**
  * Each prompt is bound as one cell; the cell width comes from the screen width and the prompt

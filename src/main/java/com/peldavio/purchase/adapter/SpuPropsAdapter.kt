@@ -15,7 +15,7 @@ import com.peldavio.purchase.R
 import databinding.PurchaseItemItemGoodsSpuPropsViewBinding
 import app.net.AppHelper
 import app.util4.StatusBarUtils
-import viewfinder.ViewFinder
+import views.ViewFinder
 
 class SpuPropsAdapter : BaseBindingAdapter() {
     override fun bindItem(holder: BindingViewHolder?, item: Any?, position: Int) {

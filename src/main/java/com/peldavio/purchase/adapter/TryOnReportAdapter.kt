@@ -10,7 +10,7 @@ import com.peldavio.purchase.R
 import com.peldavio.purchase.holder.SimpleViewHolder
 import app.purchase.binding.ItemCampaignEmptyBinding
 import layouts.LayoutChildRecyclerViewBinding
-import viewfinder.ViewFinder
+import views.ViewFinder
 
 /**
  * 尺码报告

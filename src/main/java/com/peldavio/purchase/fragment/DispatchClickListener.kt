@@ -25,7 +25,7 @@ import account.login.OneKeyLoginHelper
 import network.NetworkUtils2
 import app.route.UserRouter
 import app.click2.ToastUtils2
-import ui.ViewUtils
+import viewutil.ViewUtils
 import app.util2.FastClickUtil
 import app.util2.NetworkChecker
 

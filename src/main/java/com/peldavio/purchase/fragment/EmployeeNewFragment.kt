@@ -41,7 +41,7 @@ import app.sizetab.IncentiveDetailDialog
 import dimen.dpInt
 import app.grid.GridDecoration
 import app.grid.SpacingItemDecoration
-import app.net.AppHelper.buildBody
+import app.net.AppHelper.Companion.jsonObjectToBody
 import app.common.image.GlideLoader
 import app.network.ApiClient
 import org.json.JSONException
@@ -49,7 +49,7 @@ import org.json.JSONObject
 import product.ProductViewModel
 import app.click2.ToastUtils2
 import app.util2.ImageSaver
-import util.setDebounceClickListener
+import app.util2.setDebounceClickListener
 
 class EmployeeNewFragment :
     CommonFragment<FragmentEmployeeNewLayoutBinding>() {
@@ -173,7 +173,7 @@ class EmployeeNewFragment :
                 val json = JSONObject()
                 json.put("pageNum", pageNum)
                 ApiClient.getInstance().create(PurchaseApi::class.java)
-                    .getPosterList(buildBody(json))
+                    .getPosterList(jsonObjectToBody(json))
             } catch (e: JSONException) {
                 e.printStackTrace()
                 null

@@ -20,7 +20,7 @@ import com.peldavio.purchase.adapter.MaterialAdapter
 import com.peldavio.purchase.adapter.PurchasePosterAdapter
 import com.hjq.permissions.XXPermissions
 import app.purchase.binding.FragmentEmployeePurchaseBinding
-import dimension.dpToPx
+import app.util.dpToPx
 import app.net.AppHelper
 import app.network.ApiClient
 import org.json.JSONException
@@ -28,10 +28,10 @@ import org.json.JSONObject
 import product.ProductViewModel
 import track.TrackEventBuilder
 import app.tracker.TrackerEvent
-import ui.ViewUtils
+import viewutil.ViewUtils
 import app.util2.ClipboardUtil
 import app.util2.PermissionTipHelper
-import util.setDebounceClickListener
+import app.util2.setDebounceClickListener
 
 class EmployeePurchaseFragment : CommonFragment<FragmentEmployeePurchaseBinding>() {
 
@@ -101,7 +101,7 @@ class EmployeePurchaseFragment : CommonFragment<FragmentEmployeePurchaseBinding>
         // views keep their layout defaults.
         val liveData: LiveData<PurchaseHomeBean>? = try {
             ApiClient.getInstance().create(PurchaseApi::class.java)
-                .getPurchaseHome(AppHelper.buildBody(JSONObject()))
+                .getPurchaseHome(AppHelper.jsonObjectToBody(JSONObject()))
         } catch (e: JSONException) {
             e.printStackTrace()
             null

@@ -37,7 +37,7 @@ public class ImagePreviewFragment extends CommonFragment {
     }
 
     @Override
-    public final t1.a_2 createViewBinding() {
+    public final androidx.viewbinding.ViewBinding createViewBinding() {
         // With a null parent, the root's XML layout params are not applied.
         View view = getLayoutInflater().inflate(R$layout.purchase_fragment_image_preview, null, false);
         int id = R$id.count_num;

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import app.common.image.GlideLoader
-import app.common.view.ViewUtils
+import viewutil.ViewUtils
 import app.util2.AgreementConfig
 import app.video.VideoPlayerManager
 import banner.BannerVideoPlayListener

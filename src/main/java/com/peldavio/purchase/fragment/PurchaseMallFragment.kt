@@ -29,9 +29,9 @@ import app.util4.StatusBarUtils
 import log.Logger
 import product.ProductViewModel
 import track.TrackEventBuilder
-import ui.setVisible
+import ext.setVisible
 
-class PurchaseMallFragment : CommonFragment(), StateListener {
+class PurchaseMallFragment : CommonFragment<androidx.viewbinding.ViewBinding>(), StateListener {
 
     companion object {
         const val DEFAULT_CODE: Int = 0

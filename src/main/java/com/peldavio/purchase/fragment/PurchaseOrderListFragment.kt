@@ -23,7 +23,7 @@ import com.peldavio.data.manager.TrackerDataManager
 import com.peldavio.purchase.R
 import com.peldavio.purchase.activity.PurchaseMainActivity
 import com.peldavio.purchase.adapter.PurchaseOrderAdapter
-import com.peldavio.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.refresh.OnRefreshListener
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
@@ -38,16 +38,16 @@ import app.purchase.api.PurchaseApi
 import app.network.ApiClient
 import app.net.AppHelper
 import app.util4.StatusBarUtils
-import dimen.DensityUtils
-import click.setDebounceClickListener
+import app.display.DensityUtil
+import app.util2.setDebounceClickListener
 import timing.runOnContentDelayed
 import app.router.Router
 import app.common.image.GlideLoader
 import app.click2.ToastUtils2
 import app.exposure2.OrderExposureTracker
-import views.ViewUtils
-import connectivity.NetworkUtils2
-import finder.ViewFinder
+import viewutil.ViewUtils
+import network.NetworkUtils2
+import views.ViewFinder
 import kotlin.math.abs
 
 /**
@@ -139,7 +139,7 @@ class PurchaseOrderListFragment(
             viewBinding.clTop.setPadding(0, statusBarHeight, 0, 0)
             // The bar is 44dp of content plus the status bar. With a 24dp status bar it is 68dp,
             // and the top padding keeps its contents below the status bar.
-            layoutParams.height = DensityUtils.dp2px(44f) + statusBarHeight
+            layoutParams.height = DensityUtil.dp2px(44f) + statusBarHeight
             viewBinding.clTop.layoutParams = layoutParams
         } catch (e: Exception) {
             e.printStackTrace()
@@ -286,7 +286,7 @@ class PurchaseOrderListFragment(
         val data: LiveData<PurchaseOrderListBean>? = with(viewModel) {
             try {
                 val api = ApiClient.getInstance().create(PurchaseApi::class.java)
-                val body = AppHelper.buildBody(JSONObject().put("uid", uid).put("pageNum", page))
+                val body = AppHelper.jsonObjectToBody(JSONObject().put("uid", uid).put("pageNum", page))
                 api.getPurchaseOrderList(body)
             } catch (e: JSONException) {
                 e.printStackTrace()

@@ -30,11 +30,11 @@ import com.peldavio.purchase.adapter.PurchaseShoppingCartAdapter
 import com.peldavio.view.recyclerview.CrashLinearLayoutManager
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
-import connectivity.NetworkUtils2
+import network.NetworkUtils2
 import app.util4.StatusBarUtils
 import app.ui.dispatch.ViewActionTask
 import app.exposure2.CartExposureTracker
-import logging.Logger
+import log.Logger
 import app.network.ApiClient
 import org.json.JSONArray
 import org.json.JSONObject
@@ -45,7 +45,7 @@ import app.click2.ToastUtils2
 import track.TrackEventBuilder
 import app.tracker.TrackerEvent
 import app.util2.AgreementConfig
-import util.setDebounceClickListener
+import app.util2.setDebounceClickListener
 import viewutil.setViewVisible
 
 class PurchaseShoppingCartFragment : CommonFragment<PurchaseShoppingCartBinding>(), StateListener,

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.peldavio.common.bean.purchase.IncentivePosterVo
 import app.common.image.GlideLoader
 import app.binding4.ListItemBinding
-import utils.setDebounceClickListener
+import app.util2.setDebounceClickListener
 
 class EmployeeNewInvitePosterHolder(val binding: ListItemBinding) :
     RecyclerView.ViewHolder(binding.rootLayout) {

@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.image.GlideLoader
 import app.purchase.binding.ItemPointExchangeBinding
 import app.route.PurchaseRouter
-import util.setDebounceClickListener
-import ui.ViewUtils
+import app.util2.setDebounceClickListener
+import viewutil.ViewUtils
 import com.peldavio.common.bean.mall.GoodsModuleElement
 
 /**

@@ -13,7 +13,7 @@ import android.view.Gravity
 import androidx.recyclerview.widget.RecyclerView
 import app.common.image.GlideLoader
 import app.purchase.binding.ContainerItemBinding
-import util.setDebounceClickListener
+import app.util2.setDebounceClickListener
 import com.peldavio.account.dispatch.DeepLinkDispatcher
 import com.peldavio.common.bean.mall.GoodsElementImageText
 import com.peldavio.common.bean.video.VideoInfo

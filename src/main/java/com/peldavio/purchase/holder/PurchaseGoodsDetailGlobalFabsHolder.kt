@@ -15,8 +15,8 @@ import e6.ImageLoader
 import e7.AuthState
 import e7.ViewClickUtils
 import r6.GlobalFabsBinding
-import y7.DensityUtils
-import z7.ViewUtils
+import app.display.DensityUtil
+import viewutil.ViewUtils
 
 class PurchaseGoodsDetailGlobalFabsHolder(
     private val binding: GlobalFabsBinding
@@ -57,7 +57,7 @@ class PurchaseGoodsDetailGlobalFabsHolder(
         }
 
         // 拼图区域总宽度
-        val padding = DensityUtils.dp2px(5.0F)
+        val padding = DensityUtil.dp2px(5.0F)
         val singleImageWidth = c1_2.a(40.0F, t_2.d())
         
         // 小图宽度为三等分，首图宽度为两张小图宽度加一个间距

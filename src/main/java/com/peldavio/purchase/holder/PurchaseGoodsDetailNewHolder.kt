@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import ui.binding.GoodsItemBinding
-import click.setDebounceClickListener
+import app.util2.setDebounceClickListener
 import com.blankj.utilcode.util.r_2
 import com.blankj.utilcode.util.t_2
 import com.peldavio.account.dispatch.DeepLinkDispatcher

@@ -20,7 +20,7 @@ import com.peldavio.purchase.R
 import com.peldavio.purchase.adapter.DoubleImgTextAdapter
 import app.common.image.GlideLoader
 import purchasebinding.PurchaseGoodsDetailProcessDetailBinding
-import util.setDebounceClickListener
+import app.util2.setDebounceClickListener
 
 class PurchaseGoodsDetailProcessDetailHolder(val binding: PurchaseGoodsDetailProcessDetailBinding) :
     RecyclerView.ViewHolder(binding.root) {

@@ -19,7 +19,7 @@ import com.peldavio.purchase.R
 import e6.ImageLoader
 import e7.ViewClickUtils
 import r9.SingleImageTextBinding
-import z7.ViewUtils
+import viewutil.ViewUtils
 
 class PurchaseGoodsDetailSingleImageAndTextHolder(
     private val binding: SingleImageTextBinding

@@ -11,12 +11,12 @@ import com.peldavio.purchase.adapter.GoodsSizeLongBinder
 import com.peldavio.purchase.adapter.SizeLongTextBinder
 import com.peldavio.purchase.adapter.SpuPropsBinder
 import app.grid.TopSpacingDecoration
-import dimen.toInt
+import app.util.toInt
 import dimen.toPx
 import app.common.image.GlideLoader
 import purchasebinding.PurchaseGoodsSizeChartBinding
 import app.route.PurchaseRouter
-import util.setDebounceClickListener
+import app.util2.setDebounceClickListener
 import viewutil.ViewUtils
 
 class PurchaseGoodsSizeChartHolder(val binding: PurchaseGoodsSizeChartBinding) :

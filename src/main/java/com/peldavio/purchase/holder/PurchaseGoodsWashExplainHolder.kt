@@ -13,7 +13,7 @@ import app.grid.GridSpanDecoration
 import app.binding4.CardItemBinding
 import track.TrackEventBuilder
 import app.util2.NetworkChecker
-import util.setDebounceClickListener
+import app.util2.setDebounceClickListener
 import viewutil.ViewUtils
 
 class PurchaseGoodsWashExplainHolder(val binding: CardItemBinding) :

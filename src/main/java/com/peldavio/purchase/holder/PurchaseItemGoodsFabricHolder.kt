@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.image.GlideLoader
 import app.purchase.binding.PurchaseItemGoodsFabricBinding
 import viewutil.ViewUtils
-import helper.setDebounceClickListener
+import app.util2.setDebounceClickListener
 import com.alibaba.fastjson.parser.deserializer.a_2
 import com.peldavio.common.bean.mall.FabricAnalysisIconInfo
 import com.peldavio.common.bean.mall.GoodsModuleElement

@@ -7,7 +7,7 @@ import app.binding5.StatusBinding
 import app.common.image.GlideLoader
 import app.route.PurchaseRouter
 import dimen.toPx
-import helper.setDebounceClickListener
+import app.util2.setDebounceClickListener
 import com.blankj.utilcode.util.r_2
 import com.peldavio.common.bean.designer.VideoSrcInfo
 

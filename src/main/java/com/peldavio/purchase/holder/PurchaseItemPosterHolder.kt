@@ -25,7 +25,7 @@ import imagetarget.GlideTarget
 import app.click2.ToastUtils2
 import log.Logger
 import app.util2.PermissionTipHelper
-import helper.setDebounceClickListener
+import app.util2.setDebounceClickListener
 import com.blankj.utilcode.util.u_2
 
 class PurchaseItemPosterHolder (

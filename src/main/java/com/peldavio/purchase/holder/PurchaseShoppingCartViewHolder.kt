@@ -21,8 +21,8 @@ import app.purchase.binding.ShoppingCartGoodsBinding
 import app.route.PurchaseRouter
 import track.TrackEventBuilder
 import app.util2.NetworkChecker
-import utils.setDebounceClickListener
-import viewext.ViewUtils
+import app.util2.setDebounceClickListener
+import viewutil.ViewUtils
 import product.ProductViewModel
 
 class PurchaseShoppingCartViewHolder(

@@ -9,7 +9,7 @@ import com.qiyukf.nimlib.sdk.msg.model.IMMessage
 import com.qiyukf.unicorn.api.customization.msg_list.baseviewholder.UnicornMessageViewHolder
 import app.common.image.GlideLoader
 import app.route.WebRouter
-import util.setDebounceClickListener
+import app.util2.setDebounceClickListener
 
 class CustomH5Holder : UnicornMessageViewHolder() {
     private var root: ConstraintLayout? = null

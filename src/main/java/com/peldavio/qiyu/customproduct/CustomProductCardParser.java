@@ -1,6 +1,6 @@
 package com.peldavio.qiyu.customproduct;
 
-import app.common.Logger;
+import log.Logger;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;

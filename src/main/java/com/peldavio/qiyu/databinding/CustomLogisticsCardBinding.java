@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.peldavio.common.view.CustomHorizontalScrollView;
 import com.peldavio.qiyu.R;
 
-import viewfinder.ViewFinder;
+import views.ViewFinder;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the twelve views of R.layout.custom_logistics_card. All of them are required, and one

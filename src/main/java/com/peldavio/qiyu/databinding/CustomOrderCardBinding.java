@@ -15,9 +15,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.peldavio.common.view.CustomHorizontalScrollView;
 import com.peldavio.qiyu.R;
 
-import viewfinder.ViewFinder;
+import views.ViewFinder;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the fifteen views of R.layout.custom_order_card. All of them are required, and one missing

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.peldavio.qiyu.R;
 
-import viewfinder.ViewFinder;
+import views.ViewFinder;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.custom_product_card. Every field is set once in bind and is never

@@ -1,6 +1,6 @@
 package com.peldavio.qiyu.helper;
 
-import logging.Logger;
+import log.Logger;
 
 import android.content.Context;
 import android.text.TextUtils;

@@ -17,8 +17,8 @@ class AlignAnimationStrategy(
         source: String,
         target: CharSequence,
         index: Int,
-        charPool: ArrayList<String>
-    ): Pair<Char, Char> {
+        charPool: ArrayList<Collection<Char>>
+    ): Pair<*, *> {
 
         // Both texts sit in a frame as wide as the longer one, and index is a position in that
         // frame.
@@ -27,10 +27,10 @@ class AlignAnimationStrategy(
         val targetAlignedRange = aligned(longestString, target)
 
         return findPairFor(
-            source = if (index in sourceAlignedRange) source[index - sourceAlignedRange.first] else '\u0000',
-            target = if (index in targetAlignedRange) target[index - targetAlignedRange.first] else '\u0000',
+            sourceChar = if (index in sourceAlignedRange) source[index - sourceAlignedRange.first] else '\u0000',
+            targetChar = if (index in targetAlignedRange) target[index - targetAlignedRange.first] else '\u0000',
             charPool = charPool,
-            index = index
+            globalIndex = index
         )
     }
 

@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import api.search.SearchApi
-import cache.getParcelable
+import app.cache.getParcelable
 import app.base.callback.StateListener
 import click.ActionClickListener
 import com.blankj.utilcode.util.a_2
@@ -54,17 +54,17 @@ import com.gyf.immersionbar.ImmersionBar
 import app.config.ConfigApi
 import app.config.ConfigCallback
 import app.points.SearchActivityBinding
-import debounce.setDebounceClickListener
-import density.DensityUtils
+import app.util2.setDebounceClickListener
+import app.display.DensityUtil
 import dispatch.postToContentDelayed
 import app.net.AppHelper
 import app.common.image.GlideLoader
-import net.NetworkUtils2
+import network.NetworkUtils2
 import app.network.ApiClient
 import org.json.JSONObject
 import app.route.ClassifyRouter
 import app.main.listener.UiTaskRunnable
-import ui.ViewUtils
+import viewutil.ViewUtils
 import app.util4.GsonUtils
 import app.util4.StatusBarUtils
 import app.purchase.viewmodel.PurchaseViewModel
@@ -176,7 +176,7 @@ class SearchActivity : CommonActivity<SearchActivityBinding>() {
             val layoutParams = viewBinding.clSearch.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.height = t_2.a(50f) + statusBarHeight
             viewBinding.clSearch.setPadding(0, statusBarHeight +
-                    DensityUtils.dp2px(4f), 0, 0)
+                    DensityUtil.dp2px(4f), 0, 0)
             viewBinding.clSearch.layoutParams = layoutParams
         } catch (e: Exception) {
             e.printStackTrace()

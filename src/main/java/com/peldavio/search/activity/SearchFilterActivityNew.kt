@@ -44,7 +44,7 @@ import views.ViewFinder
  * Two-pane filter screen: a left list of section names and a right list of section rows, with the
  * confirm label showing the match count for the current selections.
  */
-class SearchFilterActivityNew : CommonActivity() {
+class SearchFilterActivityNew : CommonActivity<androidx.viewbinding.ViewBinding>() {
 
     var filterBean: SearchFilterBean? = null
     var spotStatus = 0

@@ -17,16 +17,16 @@ import com.peldavio.search.adapter.SecondCategoryAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.grid.HorizontalSpacingDecoration
 import org.json.JSONObject
-import util.ViewUtils
+import viewutil.ViewUtils
 
 class SearchFilterCategoryActivity : CommonActivity<RecyclerSelectBinding>() {
 
-    private var categoryAdapter: FilterCategoryAdapter? = null
-    private var selectedAdapter: SecondCategoryAdapter? = null
+    var categoryAdapter: FilterCategoryAdapter? = null
+    var selectedAdapter: SecondCategoryAdapter? = null
     private var filterBean: SearchFilterBean? = null
     private lateinit var mSpuFilterCategoryVoList: ArrayList<SpuFilterCategoryVo>
-    private var categoryIdList = ArrayList<String>()
-    private val selectedCategories = ArrayList<SecondCategoryVo>()
+    var categoryIdList = ArrayList<String>()
+    val selectedCategories = ArrayList<SecondCategoryVo>()
 
     override fun getViewBinding() = RecyclerSelectBinding.inflate(layoutInflater, baseBinding.root, true)
 
@@ -171,7 +171,7 @@ class SearchFilterCategoryActivity : CommonActivity<RecyclerSelectBinding>() {
         }
     }
 
-    private fun updateConfirmText() {
+    fun updateConfirmText() {
         // Strip visibility is refreshed here, so every change to selectedCategories must end in
         // this call.
         ViewUtils.setVisible(viewBinding.recyclerSelect, n_2.b(selectedCategories))

@@ -18,7 +18,7 @@ import com.peldavio.search.R
 import com.peldavio.search.adapter.DesignerFilterAdapter
 import com.peldavio.search.adapter.DesignerSelectedAdapter
 import app.points.SearchFilterDesignerBinding
-import extensions.visible
+import ext.visible
 import app.grid.HorizontalSpacingDecoration
 
 class SearchFilterDesignerActivity : CommonActivity<SearchFilterDesignerBinding>() {

@@ -21,7 +21,7 @@ import com.peldavio.search.adapter.SelectedSizeAdapter
 import com.peldavio.search.adapter.SizeGroupAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.points.SearchFilterSizeBinding
-import extensions.visible
+import ext.visible
 import org.json.JSONObject
 
 class SearchFilterSizeActivity : CommonActivity<SearchFilterSizeBinding>() {

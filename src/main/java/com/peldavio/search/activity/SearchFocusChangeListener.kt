@@ -1,7 +1,7 @@
 package com.peldavio.search.activity
 
 import android.view.View
-import extensions.visible
+import ext.visible
 
 class SearchFocusChangeListener(private val activity: SearchActivity) : View.OnFocusChangeListener {
     override fun onFocusChange(v: View, hasFocus: Boolean) {

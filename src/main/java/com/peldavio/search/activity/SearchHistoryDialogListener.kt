@@ -2,7 +2,7 @@ package com.peldavio.search.activity
 
 import com.blankj.utilcode.util.q_2
 import com.peldavio.common.dialog.MessageDialogListener
-import views.ViewUtils
+import viewutil.ViewUtils
 import app.click2.CommonDialog
 
 class SearchHistoryDialogListener(private val activity: SearchActivity) : MessageDialogListener {

@@ -3,7 +3,7 @@ package com.peldavio.search.activity
 import android.text.Editable
 import android.text.TextWatcher
 import com.peldavio.search.R
-import views.ViewUtils
+import viewutil.ViewUtils
 import app.click2.ToastUtils2
 
 class SearchInputWatcher(private val activity: SearchActivity) : TextWatcher {

@@ -2,8 +2,7 @@ package com.peldavio.search.activity
 
 import android.animation.ObjectAnimator
 import android.transition.Transition
-import density.DensityUtils
-
+import app.display.DensityUtil
 class SearchTransitionListener(private val activity: SearchActivity) : Transition.TransitionListener {
 
     override fun onTransitionEnd(transition: Transition) = Unit
@@ -15,7 +14,7 @@ class SearchTransitionListener(private val activity: SearchActivity) : Transitio
     override fun onTransitionResume(transition: Transition) = Unit
 
     override fun onTransitionStart(transition: Transition) {
-        val mRefreshHeaderHeight = DensityUtils.dp2px(44f)
+        val mRefreshHeaderHeight = DensityUtil.dp2px(44f)
         val animator = ObjectAnimator.ofFloat(activity.viewBinding.clSearchBar, "translationY", mRefreshHeaderHeight.toFloat(), 0f)
          animator.addListener(InitAnimalListener(activity))
         animator.duration = 300

@@ -18,7 +18,7 @@ import views.ViewFinder
  * Outer list of first-level categories. Each row hosts a nested adapter for its second-level
  * categories.
  */
-class FilterCategoryAdapter constructor(context: CommonActivity, val recyclerView: RecyclerView) :
+class FilterCategoryAdapter constructor(context: CommonActivity<*>, val recyclerView: RecyclerView) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val context: Context

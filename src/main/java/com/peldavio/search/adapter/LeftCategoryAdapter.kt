@@ -10,7 +10,7 @@ import app.binding6.CommonEmptyBinding
 import com.peldavio.common.bean.search.SearchFilterLeftVo
 import com.peldavio.search.R
 import com.peldavio.search.holder.ItemSearchFilterLeftHolder
-import viewfinder.ViewFinder
+import views.ViewFinder
 
 class LeftCategoryAdapter(val context: Context) :
     RecyclerView.Adapter<ItemSearchFilterLeftHolder>() {

@@ -13,7 +13,7 @@ import app.binding.TwoTextBinding
 import app.binding5.CardBinding
 import app.points.ItemSearchFilterColorBinding
 import app.points.ItemSearchFilterSiftBinding
-import bindings.ViewLookup
+import views.ViewFinder
 import com.peldavio.common.bean.search.SearchFilterItemData
 import com.peldavio.common.holder.SimpleViewHolder
 import com.peldavio.data.bean.BindingInflater
@@ -96,19 +96,19 @@ class SearchFilterAdapter(val context: Context, val filterType: Int) : RecyclerV
                 // id is reassigned before each lookup, so when a lookup returns null it still
                 // names that view for the exception below.
                 var id = R.id.iv_fold
-                val ivFold = ViewLookup.findChildViewById(id, view) as ImageView?
+                val ivFold = ViewFinder.findChildViewById(id, view) as ImageView?
                 if (ivFold != null) {
                     id = R.id.ll_fold
-                    val llFold = ViewLookup.findChildViewById(id, view) as LinearLayout?
+                    val llFold = ViewFinder.findChildViewById(id, view) as LinearLayout?
                     if (llFold != null) {
                         id = R.id.rv
-                        val rv = ViewLookup.findChildViewById(id, view) as RecyclerView?
+                        val rv = ViewFinder.findChildViewById(id, view) as RecyclerView?
                         if (rv != null) {
                             id = R.id.title
-                            val title = ViewLookup.findChildViewById(id, view) as AppCompatTextView?
+                            val title = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                             if (title != null) {
                                 id = R.id.tv_fold
-                                val tvFold = ViewLookup.findChildViewById(id, view) as TextView?
+                                val tvFold = ViewFinder.findChildViewById(id, view) as TextView?
                                 if (tvFold != null) {
                                     // The cast requires the layout's root to be a
                                     // ConstraintLayout, otherwise this throws ClassCastException.
@@ -130,24 +130,24 @@ class SearchFilterAdapter(val context: Context, val filterType: Int) : RecyclerV
             1 -> {
                 val view = LayoutInflater.from(context).inflate(R.layout.item_search_filter_size_new, parent, false)
                 var id = R.id.iv_fold
-                val ivFold = ViewLookup.findChildViewById(id, view) as ImageView?
+                val ivFold = ViewFinder.findChildViewById(id, view) as ImageView?
                 if (ivFold != null) {
                     id = R.id.ll_fold
-                    val llFold = ViewLookup.findChildViewById(id, view) as LinearLayout?
+                    val llFold = ViewFinder.findChildViewById(id, view) as LinearLayout?
                     if (llFold != null) {
                         id = R.id.rv
-                        val rv = ViewLookup.findChildViewById(id, view) as RecyclerView?
+                        val rv = ViewFinder.findChildViewById(id, view) as RecyclerView?
                         if (rv != null) {
                             // Only the size layout has sub_title, and it is passed between rv and
                             // title in the binding's constructor order.
                             id = R.id.sub_title
-                            val subTitle = ViewLookup.findChildViewById(id, view) as AppCompatTextView?
+                            val subTitle = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                             if (subTitle != null) {
                                 id = R.id.title
-                                val title = ViewLookup.findChildViewById(id, view) as AppCompatTextView?
+                                val title = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                                 if (title != null) {
                                     id = R.id.tv_fold
-                                    val tvFold = ViewLookup.findChildViewById(id, view) as TextView?
+                                    val tvFold = ViewFinder.findChildViewById(id, view) as TextView?
                                     if (tvFold != null) {
                                         return ItemSearchFilterSizeHolder(
                                             ItemSearchFilterSizeNewBinding(
@@ -166,19 +166,19 @@ class SearchFilterAdapter(val context: Context, val filterType: Int) : RecyclerV
             2 -> {
                 val view = LayoutInflater.from(context).inflate(R.layout.item_search_filter_color_new, parent, false)
                 var id = R.id.iv_fold
-                val ivFold = ViewLookup.findChildViewById(id, view) as ImageView?
+                val ivFold = ViewFinder.findChildViewById(id, view) as ImageView?
                 if (ivFold != null) {
                     id = R.id.ll_fold
-                    val llFold = ViewLookup.findChildViewById(id, view) as LinearLayout?
+                    val llFold = ViewFinder.findChildViewById(id, view) as LinearLayout?
                     if (llFold != null) {
                         id = R.id.rv
-                        val rv = ViewLookup.findChildViewById(id, view) as RecyclerView?
+                        val rv = ViewFinder.findChildViewById(id, view) as RecyclerView?
                         if (rv != null) {
                             id = R.id.title
-                            val title = ViewLookup.findChildViewById(id, view) as AppCompatTextView?
+                            val title = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                             if (title != null) {
                                 id = R.id.tv_fold
-                                val tvFold = ViewLookup.findChildViewById(id, view) as TextView?
+                                val tvFold = ViewFinder.findChildViewById(id, view) as TextView?
                                 if (tvFold != null) {
                                     return ItemSearchFilterColorHolderNew(
                                         ItemSearchFilterColorBinding(
@@ -196,19 +196,19 @@ class SearchFilterAdapter(val context: Context, val filterType: Int) : RecyclerV
             3 -> {
                 val view = LayoutInflater.from(context).inflate(R.layout.item_search_filter_fabric_new, parent, false)
                 var id = R.id.iv_fold
-                val ivFold = ViewLookup.findChildViewById(id, view) as ImageView?
+                val ivFold = ViewFinder.findChildViewById(id, view) as ImageView?
                 if (ivFold != null) {
                     id = R.id.ll_fold
-                    val llFold = ViewLookup.findChildViewById(id, view) as LinearLayout?
+                    val llFold = ViewFinder.findChildViewById(id, view) as LinearLayout?
                     if (llFold != null) {
                         id = R.id.rv
-                        val rv = ViewLookup.findChildViewById(id, view) as RecyclerView?
+                        val rv = ViewFinder.findChildViewById(id, view) as RecyclerView?
                         if (rv != null) {
                             id = R.id.title
-                            val title = ViewLookup.findChildViewById(id, view) as AppCompatTextView?
+                            val title = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                             if (title != null) {
                                 id = R.id.tv_fold
-                                val tvFold = ViewLookup.findChildViewById(id, view) as TextView?
+                                val tvFold = ViewFinder.findChildViewById(id, view) as TextView?
                                 if (tvFold != null) {
                                     return ItemSearchFilterFabricHolder(
                                         CardBinding(
@@ -226,19 +226,19 @@ class SearchFilterAdapter(val context: Context, val filterType: Int) : RecyclerV
             4 -> {
                 val view = LayoutInflater.from(context).inflate(R.layout.item_search_filter_type_new, parent, false)
                 var id = R.id.iv_fold
-                val ivFold = ViewLookup.findChildViewById(id, view) as ImageView?
+                val ivFold = ViewFinder.findChildViewById(id, view) as ImageView?
                 if (ivFold != null) {
                     id = R.id.ll_fold
-                    val llFold = ViewLookup.findChildViewById(id, view) as LinearLayout?
+                    val llFold = ViewFinder.findChildViewById(id, view) as LinearLayout?
                     if (llFold != null) {
                         id = R.id.rv
-                        val rv = ViewLookup.findChildViewById(id, view) as RecyclerView?
+                        val rv = ViewFinder.findChildViewById(id, view) as RecyclerView?
                         if (rv != null) {
                             id = R.id.title
-                            val title = ViewLookup.findChildViewById(id, view) as AppCompatTextView?
+                            val title = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                             if (title != null) {
                                 id = R.id.tv_fold
-                                val tvFold = ViewLookup.findChildViewById(id, view) as TextView?
+                                val tvFold = ViewFinder.findChildViewById(id, view) as TextView?
                                 if (tvFold != null) {
                                     return ItemSearchFilterTypeHolderNew(
                                         MessageListItemBinding(
@@ -258,13 +258,13 @@ class SearchFilterAdapter(val context: Context, val filterType: Int) : RecyclerV
                 // The designer layout has no fold views, so the lookups start at rv and end at
                 // tv_all.
                 var id = R.id.rv
-                val rv = ViewLookup.findChildViewById(id, view) as RecyclerView?
+                val rv = ViewFinder.findChildViewById(id, view) as RecyclerView?
                 if (rv != null) {
                     id = R.id.title
-                    val title = ViewLookup.findChildViewById(id, view) as AppCompatTextView?
+                    val title = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                     if (title != null) {
                         id = R.id.tv_all
-                        val tvAll = ViewLookup.findChildViewById(id, view) as AppCompatTextView?
+                        val tvAll = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                         if (tvAll != null) {
                             return ItemSearchFilterDesignerHolderNew(
                                 TwoTextBinding(view as ConstraintLayout, rv, title, tvAll),

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.binding6.ItemSearchGuessMoreBinding
 import app.goods.GoodsItemBinding
-import util.ViewUtils
+import viewutil.ViewUtils
 import views.ViewFinder
 import com.peldavio.common.bean.mall.MallSpuInfo
 import com.peldavio.search.R

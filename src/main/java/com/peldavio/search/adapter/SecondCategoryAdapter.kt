@@ -18,7 +18,7 @@ import views.ViewFinder
 /**
  * Shows the selected second-level categories, each with a close icon.
  */
-class SecondCategoryAdapter constructor(context: CommonActivity) :
+class SecondCategoryAdapter constructor(context: CommonActivity<*>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val context: Context

@@ -12,7 +12,7 @@ import com.peldavio.common.bean.search.SecondCategoryVo
 import com.peldavio.common.view.ItemClickListener
 import com.peldavio.search.R
 import com.peldavio.search.holder.ItemSearchLinearHolder
-import viewfinder.ViewFinder
+import views.ViewFinder
 
 class SecondCategoryAdapter2(val context: Context) :
     RecyclerView.Adapter<ItemSearchLinearHolder>() {

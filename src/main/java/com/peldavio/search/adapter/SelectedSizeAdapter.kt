@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import bindings.ViewLookup
+import views.ViewFinder
 import com.peldavio.account.login.ui.ClickDispatcher
 import com.peldavio.common.bean.search.SizeItemVo
 import com.peldavio.search.R
@@ -48,10 +48,10 @@ class SelectedSizeAdapter(val context: Context) :
         val view = LayoutInflater.from(context).inflate(R.layout.item_search_filter_size_selected, parent, false)
         // id is updated before each lookup so the exception below names the view that was missing.
         var id = R.id.iv_close
-        val ivClose = ViewLookup.findChildViewById(id, view) as AppCompatImageView?
+        val ivClose = ViewFinder.findChildViewById(id, view) as AppCompatImageView?
         if (ivClose != null) {
             id = R.id.tv_size
-            val tvSize = ViewLookup.findChildViewById(id, view) as AppCompatTextView?
+            val tvSize = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
             if (tvSize != null) {
                 // The cast requires the layout's root to be a ConstraintLayout. ivClose and tvSize
                 // fill the binding's first and second views, which onBindViewHolder casts back.

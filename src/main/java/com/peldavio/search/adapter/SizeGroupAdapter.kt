@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bindings.ViewLookup
+import views.ViewFinder
 import com.peldavio.common.bean.search.SpuFilterSizeVo
 import com.peldavio.search.R
 import com.peldavio.search.holder.ItemSearchSubListHolder
@@ -51,10 +51,10 @@ class SizeGroupAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.item_search_filter_size_sub, parent, false)
         var id = R.id.rv
-        val rv = ViewLookup.findChildViewById(id, view) as RecyclerView?
+        val rv = ViewFinder.findChildViewById(id, view) as RecyclerView?
         if (rv != null) {
             id = R.id.tv_title
-            val tvTitle = ViewLookup.findChildViewById(id, view) as TextView?
+            val tvTitle = ViewFinder.findChildViewById(id, view) as TextView?
             if (tvTitle != null) {
                 return ItemSearchSubListHolder(
                     ContainerItemBinding(view as LinearLayout, rv, tvTitle, 2)

@@ -4,9 +4,9 @@ import androidx.compose.foundation.layout.g_2
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import api.search.SearchApi
-import cache.getParcelable
-import cache.putParcelable
-import cache.remove
+import app.cache.getParcelable
+import app.cache.putParcelable
+import app.cache.remove
 import app.base.callback.StateListener
 import app.network.ApiClient
 import com.peldavio.account.login.ui.ObserverDispatcher

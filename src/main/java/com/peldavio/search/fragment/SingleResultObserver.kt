@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan
 import androidx.lifecycle.Observer
 import app.points.SearchSingleBinding
 import com.peldavio.common.bean.search.SearchResultBean
-import util.ViewUtils
+import viewutil.ViewUtils
 
 /**
  * 搜索结果数据的观察者

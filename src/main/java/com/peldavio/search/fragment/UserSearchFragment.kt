@@ -16,22 +16,22 @@ import com.peldavio.common.view.CustomNoDataView
 import com.peldavio.designer.activity.ObserverDispatcher
 import com.peldavio.designer.fragment.LiveDataObserverWrapper
 import com.peldavio.featured.holder.FeaturedCardClickListener
-import com.peldavio.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.peldavio.search.R
 import com.peldavio.search.adapter.SearchDesignerAdapter2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.exposure.SearchDesignerSecondaryExposureTracker
-import finder.ViewFinder
+import views.ViewFinder
 import network.NetworkUtils2
 import app.click2.ToastUtils2
-import util.ViewUtils
-import viewbase.ViewBinding
+import viewutil.ViewUtils
+import androidx.viewbinding.ViewBinding
 import app.purchase.viewmodel.PurchaseViewModel
 
 /**
  * Search result list with load-more paging only. Pull-to-refresh is turned off in initView.
  */
-class UserSearchFragment : CommonFragment(), StateListener {
+class UserSearchFragment : CommonFragment<androidx.viewbinding.ViewBinding>(), StateListener {
 
     var items: ArrayList<Any>? = null
     var page: Int = 1

@@ -2,7 +2,7 @@ package com.peldavio.search.holder
 
 import android.graphics.Color
 import androidx.recyclerview.widget.RecyclerView
-import clickutil.setDebounceClickListener
+import app.util2.setDebounceClickListener
 import colorutil.queryInt
 import com.peldavio.common.bean.search.SearchFilterLeftVo
 import com.peldavio.search.R

@@ -1,7 +1,7 @@
 package com.peldavio.search.holder
 
 import androidx.recyclerview.widget.RecyclerView
-import clickutil.setDebounceClickListener
+import app.util2.setDebounceClickListener
 import com.peldavio.common.bean.search.SizeItemVo
 import com.peldavio.search.R
 import com.jeremyliao.liveeventbus.LiveEventBus

@@ -3,7 +3,7 @@ package com.peldavio.search.holder
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util2.setDebounceClickListener
-import app.view.ViewUtils
+import viewutil.ViewUtils
 import com.blankj.utilcode.util.StringUtils
 import com.peldavio.search.R
 import com.peldavio.search.adapter.SizeChildAdapter

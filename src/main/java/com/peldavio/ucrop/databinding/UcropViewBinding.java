@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
 
 import com.peldavio.ucrop.R;
-import com.peldavio.ucrop.view.GestureCropImageView;
-import com.peldavio.ucrop.view.OverlayView;
+import com.yalantis.ucrop.view.GestureCropImageView;
+import com.yalantis.ucrop.view.OverlayView;
 
-import p.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds the crop image view and overlay found inside a layout. Both children are required.

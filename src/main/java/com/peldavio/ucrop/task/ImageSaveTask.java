@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.AsyncTask;
 
-import com.peldavio.ucrop.util.FileUtils;
+import com.yalantis.ucrop.util.FileUtils;
 import com.peldavio.ucrop.util.ImageSaveUtils;
 
 import java.lang.ref.WeakReference;

@@ -2,10 +2,10 @@ package com.peldavio.user.mine
 
 import android.support.v4.media.a_2
 import android.view.View
-import cache.putString
+import app.cache.putString
 import com.peldavio.common.bean.designer.DesignerItemInfo
 import com.peldavio.video.callback.TrackerVideoCallBack
-import record.ContentRecorder
+import app.record.ContentRecorder
 import app.route.FabsRouter
 import app.util4.GsonUtils
 
@@ -39,7 +39,7 @@ class FabsVideoCallback(val holder: VisibleVideoTracker) : TrackerVideoCallBack(
     override fun onClickBlank(url: String?, vararg objects: Any) {
         super.onClickBlank(url, *objects)
         // Without a data source, layout type and position both fall back to 0.
-        val layoutType = holder.dataSource?.layoutType ?: 0
+        val layoutType = holder.dataSource?.pageNum ?: 0
         val serviceIndex = holder.dataSource?.designerList
             ?.indexOf(holder.visibleInfos[holder.currentIndex]) ?: 0
         val designerList: ArrayList<DesignerItemInfo>? = holder.dataSource?.designerList

@@ -1,5 +1,6 @@
 package com.peldavio.user.mine
 
+import com.blankj.utilcode.util.ScreenUtils
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -15,7 +16,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.r_2
 import com.peldavio.account.dispatch.DeepLinkDispatcher
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.account.login.ui.IndexedChangeObserver
@@ -52,7 +52,7 @@ import video.VideoPlayerManager
 import track.TrackEventBuilder
 import account.login.OneKeyLoginHelper
 import app.base.callback.StateListener
-import cache.getParcelable
+import app.cache.getParcelable
 import app.click2.ToastUtils2
 import app.grid.GridDecoration
 import app.mine.fabs.AccountSettingAdapter
@@ -66,10 +66,10 @@ import app.route.CouponRouter
 import app.route.MallRouter
 import app.route.UserRouter
 import app.router.Router
-import util.toInt
+import app.util.toInt
 import app.util2.FastClickUtil
-import click.setDebounceClickListener
-import ktx.setVisible
+import app.util2.setDebounceClickListener
+import ext.setVisible
 import handler.LoginResultHandler
 
 class MineFragment : CommonFragment<HomeFragmentBinding>(), View.OnClickListener, StateListener {
@@ -98,8 +98,8 @@ class MineFragment : CommonFragment<HomeFragmentBinding>(), View.OnClickListener
 
     override fun initView() {
         viewBinding.run {
-            iconImage1.layoutParams.height = r_2.d()
-            iconImage2.layoutParams.height = r_2.d()
+            iconImage1.layoutParams.height = ScreenUtils.getScreenWidth()
+            iconImage2.layoutParams.height = ScreenUtils.getScreenWidth()
 
             headerLayout.setOnClickListener(this@MineFragment)
             avatarImage.setOnClickListener(this@MineFragment)
@@ -120,9 +120,9 @@ class MineFragment : CommonFragment<HomeFragmentBinding>(), View.OnClickListener
             banner.setBannerIndicator(indicator)
             banner.setBannerMode(1)
         }
-        bannerAdapter?.setOnBannerClickListener(MineBannerClickListener(this))
+        bannerAdapter?.setOnBannerClickListener(MineSlideHandler(this))
         viewBinding.run {
-            banner.pageListener = MineBannerPageListener(this@MineFragment)
+            banner.pageListener = MinePageListener(this@MineFragment)
             banner.bindLifecycle(context as LifecycleOwner)
         }
 
@@ -131,7 +131,7 @@ class MineFragment : CommonFragment<HomeFragmentBinding>(), View.OnClickListener
         viewBinding.recyclerView1.setLayoutManager(memberManager)
         memberInterestsAdapter = MemberInterestsAdapter(attachActivity)
         viewBinding.recyclerView1.setAdapter(memberInterestsAdapter)
-        memberInterestsAdapter?.clickListener = MemberInterestsClickListener(this)
+        memberInterestsAdapter?.clickListener = MineRefreshListener(this)
 
         // Five columns; the decoration below uses the same column count.
         val managerCategory: GridLayoutManager = GridLayoutManager(attachActivity, 5)
@@ -167,9 +167,9 @@ class MineFragment : CommonFragment<HomeFragmentBinding>(), View.OnClickListener
         viewBinding.recyclerView2.setLayoutManager(layoutManager)
         designerAdapter = MineFabsAdapter(attachActivity)
         viewBinding.recyclerView2.setAdapter(designerAdapter)
-        viewBinding.refreshLayout.z(false)
-        viewBinding.refreshLayout.D = false
-        viewBinding.refreshLayout.C(RefreshHandler(this, 4))
+        viewBinding.refreshLayout.setEnableLoadMore(false)
+        viewBinding.refreshLayout.setEnableAutoLoadMore(false)
+        viewBinding.refreshLayout.setOnRefreshListener(RefreshHandler(this, 4))
 
         viewBinding.run {
             headerLayout.setOnClickListener(this@MineFragment)
@@ -209,7 +209,7 @@ class MineFragment : CommonFragment<HomeFragmentBinding>(), View.OnClickListener
         // Any data result ends the loading state, whether or not it came from a refresh.
         mainMineViewModel.data.observe(this, TypedLiveDataObserver(16) {
             isLoading = false
-            viewBinding.refreshLayout.r()
+            viewBinding.refreshLayout.finishRefresh()
         })
 
         mainMineOtherViewModel.dataList?.let {
@@ -222,7 +222,7 @@ class MineFragment : CommonFragment<HomeFragmentBinding>(), View.OnClickListener
 
         mainMineOtherViewModel.error?.let {
             it.observe(this, DesignerObserverDispatcher(14) {
-                viewBinding.refreshLayout.r()
+                viewBinding.refreshLayout.finishRefresh()
             })
         }
 
@@ -256,7 +256,7 @@ class MineFragment : CommonFragment<HomeFragmentBinding>(), View.OnClickListener
             currentVideo = null  // 清除当前播放视频的引用
         }
 
-        viewBinding.recyclerView2.addOnScrollListener(DesignerScrollListener(this))
+        viewBinding.recyclerView2.addOnScrollListener(MineScrollListener(this))
 
         viewBinding.scrollView.setOnScrollChangeListener(MineScrollChangeListener(this))
 
@@ -270,7 +270,7 @@ class MineFragment : CommonFragment<HomeFragmentBinding>(), View.OnClickListener
             iconImage5.setVisible(getParcelable(ConfigInfo::class.java, "config_info")?.showMemberCode == 1)
             adFrame3.setVisible(getParcelable(ConfigInfo::class.java, "config_info")?.showMemberCode == 1)
 
-            titleText.maxWidth = f1_2.a(40f, r_2.d()) - toInt(60) - toInt(20)
+            titleText.maxWidth = f1_2.a(40f, ScreenUtils.getScreenWidth()) - toInt(60) - toInt(20)
         }
     }
 
@@ -288,7 +288,7 @@ class MineFragment : CommonFragment<HomeFragmentBinding>(), View.OnClickListener
                 PageLiveObserver(12) { bean: DesignerBean? ->
 
                     if (bean != null && bean.code == 2000) {
-                        viewBinding.refreshLayout.z(true)
+                        viewBinding.refreshLayout.setEnableLoadMore(true)
                         // Page 1 means a first load or a refresh, so every per-page accumulator
                         // starts empty, including the carried-over tail.
                         if (pageNum == 1) {
@@ -321,16 +321,16 @@ class MineFragment : CommonFragment<HomeFragmentBinding>(), View.OnClickListener
                             }
                         }
 
-                        viewBinding.refreshLayout.l()
-                        viewBinding.refreshLayout.r()
+                        viewBinding.refreshLayout.finishLoadMore()
+                        viewBinding.refreshLayout.finishRefresh()
                         designerList.addAll(bean.data)
                         designerAdapter?.let { adapter ->
                             adapter.pageNum = pageNum
                             // itemList is replaced only when designerList has entries, so an empty
                             // first page keeps the previous items.
                             if (!designerList.isEmpty()) {
-                                adapter.itemList.clear()
-                                adapter.itemList.addAll(designerList)
+                                adapter.designerList.clear()
+                                adapter.designerList.addAll(designerList)
                             }
                         }
                         // Runs after designerList.addAll(bean.data), so carried-over items go only
@@ -385,9 +385,9 @@ class MineFragment : CommonFragment<HomeFragmentBinding>(), View.OnClickListener
                                 adapter.notifyDataSetChanged()
                             }
                         }
-                        viewBinding.recyclerView2.post(DesignerListPostTask())
+                        viewBinding.recyclerView2.post(MineLogRunnable())
                         isLoading = false
-                        viewBinding.refreshLayout.l()
+                        viewBinding.refreshLayout.finishLoadMore()
                         // The page counter advances only on a response with code 2000, so a failed
                         // request asks for the same page again.
                         pageNum++
@@ -531,7 +531,7 @@ class MineFragment : CommonFragment<HomeFragmentBinding>(), View.OnClickListener
                         Router.route("/user/MyPointActivity").navigateForResult(attachActivity, 99)
                     }
                     else -> {                                                           //未登录跳登录页面
-                        OneKeyLoginHelper.openOneKeyLogin(context as Activity, LoginDialogCallback(this, 0))
+                        OneKeyLoginHelper.openOneKeyLogin(context as Activity, MinePermissionListener(this, 0))
                         OneKeyLoginHelper.listener = CallbackRouter(this, 7)
                     }
                 }
@@ -634,7 +634,7 @@ class MineFragment : CommonFragment<HomeFragmentBinding>(), View.OnClickListener
      */
     fun loginThenNavigate(type: Int) {
         OneKeyLoginHelper.openOneKeyLogin(attachActivity, HomeCallbackDispatcher(this, 9))
-        OneKeyLoginHelper.listener = LoginNavigateListener(this, type)
+        OneKeyLoginHelper.listener = MineMenuClickListener(this, type)
     }
 
     /**
@@ -693,7 +693,7 @@ class MineFragment : CommonFragment<HomeFragmentBinding>(), View.OnClickListener
             if (LoginInfo.getInstance().isLogin) {
                 DeepLinkDispatcher.handleUri(fragment.attachActivity, Uri.parse(uri))
             } else {
-                OneKeyLoginHelper.openOneKeyLogin(fragment.context as Activity, LoginDialogCallback(fragment, 1))
+                OneKeyLoginHelper.openOneKeyLogin(fragment.context as Activity, MinePermissionListener(fragment, 1))
                 OneKeyLoginHelper.listener = ActionCallback(1, uri, fragment)
             }
         }

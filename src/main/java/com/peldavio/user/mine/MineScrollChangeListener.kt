@@ -2,7 +2,7 @@ package com.peldavio.user.mine
 
 import androidx.core.widget.NestedScrollView
 import databinding.HomeFragmentBinding
-import ui.ViewUtils
+import viewutil.ViewUtils
 
 class MineScrollChangeListener(private val fragment: MineFragment) : NestedScrollView.c_2 {
     override fun a(

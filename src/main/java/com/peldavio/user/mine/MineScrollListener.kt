@@ -1,8 +1,8 @@
 package com.peldavio.user.mine
 
+import com.blankj.utilcode.util.Utils
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.a0_2
 import com.peldavio.user.R
 import com.peldavio.user.mine.holder.MineFabsLeftBigItemHolder
 import com.peldavio.user.mine.holder.MineFabsRightBigItemHolder
@@ -129,7 +129,7 @@ class MineScrollListener(private val fragment: MineFragment) : RecyclerView.OnSc
                     }
 
                     // Playback is handled only on Wi-Fi. Exposure reporting above runs either way.
-                    if (CommonUtil.isWifiConnected(a0_2.a())) {
+                    if (CommonUtil.isWifiConnected(Utils.getApp())) {
                         GSYVideoType.setShowType(4)
                         // If the first collected video has the current video's source and is still
                         // playing, it keeps playing and return@apply skips the rest. A match at

@@ -2,8 +2,8 @@ package com.peldavio.user.mine
 
 import android.widget.FrameLayout
 import databinding.HomeFragmentBinding
-import tracking.TrackEventBuilder
-import viewext.ViewUtils
+import track.TrackEventBuilder
+import viewutil.ViewUtils
 
 /**
  * 滚动到顶部监听

@@ -1,5 +1,6 @@
 package com.peldavio.user.mine
 
+import com.blankj.utilcode.util.ObjectUtils
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.n_2
 import com.peldavio.common.bean.user.UserBgBean
@@ -7,7 +8,7 @@ import com.peldavio.user.R
 import databinding.HomeFragmentBinding
 import dimension.DimensionUtils
 import app.common.image.GlideLoader
-import viewext.ViewUtils
+import viewutil.ViewUtils
 
 class UserBgObserver(private val fragment: MineFragment) : (UserBgBean) -> Unit {
     override fun invoke(it: UserBgBean) {
@@ -17,7 +18,7 @@ class UserBgObserver(private val fragment: MineFragment) : (UserBgBean) -> Unit 
         val imageParams = (fragment.viewBinding as HomeFragmentBinding).iconImage10.layoutParams as ConstraintLayout.LayoutParams
         // Card is 440 dp tall with a 52 dp image margin when n_2.b holds for the text, otherwise
         // 375 dp with no margin.
-        if (n_2.b(it.data.noLoginMemberInterests.defaultInterestsText)) {
+        if (ObjectUtils.isNotEmpty(it.data.noLoginMemberInterests.defaultInterestsText)) {
             params.height = DimensionUtils.dp2px(440F)
             imageParams.bottomMargin = DimensionUtils.dp2px(52F)
             (fragment.viewBinding as HomeFragmentBinding).iconImage10.layoutParams = imageParams

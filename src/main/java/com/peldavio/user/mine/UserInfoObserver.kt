@@ -1,9 +1,9 @@
 package com.peldavio.user.mine
 
+import com.blankj.utilcode.util.SizeUtils
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
-import click.setDebounceClickListener
-import com.blankj.utilcode.util.t_2
+import app.util2.setDebounceClickListener
 import com.bumptech.glide.Glide
 import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.common.bean.mine.MineUserBean
@@ -12,7 +12,7 @@ import dimension.DimensionUtils
 import app.common.image.GlideLoader
 import app.mine.fabs.BannerTextAdapter
 import transformer.DepthPageTransformer
-import viewext.ViewUtils
+import viewutil.ViewUtils
 
 /**
  * 用户信息观察者
@@ -30,7 +30,7 @@ class UserInfoObserver(private val fragment: MineFragment) : (MineUserBean?) -> 
             viewBinding.titleText.text = data.userVo.name
             Glide.with(fragment.attachActivity).load(data.userVo.invitePreloadImage).preload()
             data.memberCardVo?.let { memberCardVo ->
-                GlideLoader.loadRounded(fragment.attachActivity, viewBinding.iconImage4, memberCardVo.backSrc, t_2.a(10F))
+                GlideLoader.loadRounded(fragment.attachActivity, viewBinding.iconImage4, memberCardVo.backSrc, SizeUtils.dp2px(10F))
                 viewBinding.infoText1.text = memberCardVo.memberName
                 viewBinding.iconImage3.layoutParams.width =
                     DimensionUtils.dp2pxInt((memberCardVo.memberNameIcon.width.toFloat() / memberCardVo.memberNameIcon.height * 16F).toInt())
@@ -66,11 +66,11 @@ class UserInfoObserver(private val fragment: MineFragment) : (MineUserBean?) -> 
                 val asset1 = data.assetVos[1]
                 viewBinding.infoText2.text = "" + asset1.value
                 viewBinding.infoText3.text = "" + asset1.name
-                viewBinding.menuLayout3.setDebounceClickListener(UserInfoClickListener2(fragment, data))
+                viewBinding.menuLayout3.setDebounceClickListener(AssetClick1(fragment, data))
                 val asset2 = data.assetVos[2]
                 viewBinding.infoText5.text = "" + asset2.value
                 viewBinding.infoText6.text = "" + asset2.name
-                viewBinding.menuLayout4.setDebounceClickListener(UserInfoClickListener3(fragment, data))
+                viewBinding.menuLayout4.setDebounceClickListener(AssetClick2(fragment, data))
                 val slideVos = data.memberCardVo.slideVos
                 // With a null or empty slideVos, the banner gets no adapter and the member prompt
                 // is hidden.
@@ -93,11 +93,11 @@ class UserInfoObserver(private val fragment: MineFragment) : (MineUserBean?) -> 
                 // socialList needs three entries: 0 feeds footerText12, 1 feeds footerText11 and 2
                 // feeds footerText13.
                 viewBinding.footerText12.text = data.userVo.socialList[0].name
-                viewBinding.footerText12.setDebounceClickListener(UserInfoClickListener5(data, fragment))
+                viewBinding.footerText12.setDebounceClickListener(SocialClick0(data, fragment))
                 viewBinding.footerText11.text = data.userVo.socialList[1].name
-                viewBinding.footerText11.setDebounceClickListener(UserInfoClickListener6(data, fragment))
+                viewBinding.footerText11.setDebounceClickListener(SocialClick1(data, fragment))
                 viewBinding.footerText13.text = data.userVo.socialList[2].name
-                viewBinding.footerText13.setDebounceClickListener(UserInfoClickListener7(data, fragment))
+                viewBinding.footerText13.setDebounceClickListener(SocialClick2(data, fragment))
             } else {
                 // Logged out: the avatar is cleared, and the member card area replaces the header.
                 viewBinding.avatarImage.setBadgeVisible(false)
@@ -108,8 +108,8 @@ class UserInfoObserver(private val fragment: MineFragment) : (MineUserBean?) -> 
             // Order and record sections are bound whether or not the user is logged in.
             viewBinding.footerText6.text = data.orderVo.title
             viewBinding.footerText5.text = data.orderVo.more
-            viewBinding.footerText5.setDebounceClickListener(UserInfoClickListener8(data, fragment))
-            viewBinding.footerText6.setDebounceClickListener(UserInfoClickListener9(data, fragment))
+            viewBinding.footerText5.setDebounceClickListener(OrderClickFirst(data, fragment))
+            viewBinding.footerText6.setDebounceClickListener(OrderClickSecond(data, fragment))
             fragment.categoryAdapter?.let {
                 it.dataList = data.orderVo.itemsVos
                 it.notifyDataSetChanged()
@@ -129,10 +129,10 @@ class UserInfoObserver(private val fragment: MineFragment) : (MineUserBean?) -> 
             viewBinding.labelText2.text = data.recordsMenuVos[2].value.toString()
             viewBinding.labelText3.text = data.recordsMenuVos[3].value.toString()
             // Click targets follow the same index mapping as the icons above.
-            viewBinding.menuLayout6.setDebounceClickListener(UserInfoClickListener10(data, fragment))
-            viewBinding.menuLayout9.setDebounceClickListener(UserInfoClickListener11(data, fragment))
-            viewBinding.menuLayout7.setDebounceClickListener(UserInfoClickListener12(data, fragment))
-            viewBinding.menuLayout8.setDebounceClickListener(UserInfoClickListener13(data, fragment))
+            viewBinding.menuLayout6.setDebounceClickListener(RecordsMenuClick0(data, fragment))
+            viewBinding.menuLayout9.setDebounceClickListener(RecordsMenuClick1(data, fragment))
+            viewBinding.menuLayout7.setDebounceClickListener(RecordsMenuClick2(data, fragment))
+            viewBinding.menuLayout8.setDebounceClickListener(RecordsMenuClick3(data, fragment))
             // 更多菜单列表
             fragment.fabsAdapter?.let {
                 it.dataList = data.moreMenuVos

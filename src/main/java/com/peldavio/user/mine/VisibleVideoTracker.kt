@@ -1,5 +1,6 @@
 package com.peldavio.user.mine
 
+import com.blankj.utilcode.util.ScreenUtils
 import android.app.Activity
 import android.graphics.Point
 import android.graphics.Rect
@@ -7,7 +8,6 @@ import android.widget.ImageView
 import androidx.appcompat.widget.f1_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.r_2
 import com.peldavio.common.bean.designer.DesignerItemInfo
 import com.peldavio.video.view.EmptyControlVideo
 import app.mine.fabs.MineFabsAdapter
@@ -80,7 +80,7 @@ class VisibleVideoTracker(
         video.getLocationOnScreen(location)
         // Screen y of the video's bottom edge.
         val videoAllLength = location[1] + height
-        val activityBg = f1_2.a(65.0f, r_2.c())
+        val activityBg = f1_2.a(65.0f, ScreenUtils.getScreenHeight())
         // On notched screens activityBg is the limit as it stands. Otherwise the navigation bar
         // height is taken off when the bar appears to be shown.
         val threshold = if (NotchScreenUtil.hasNotch(recyclerView.context as Activity)) {

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding5.ItemEventVerticalBinding
 import app.click2.ToastUtils2
 import app.common.image.GlideLoader
-import app.network.NetworkUtils2
+import network.NetworkUtils2
 import app.route.MallRouter
 import app.route.OrderRouter
 import app.route.UserRouter
 import app.track.BaseTrackEvent
 import app.util2.FastClickUtil
 import app.util2.NetworkChecker
-import app.widget.ViewUtils
+import viewutil.ViewUtils
 import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
 import com.peldavio.common.bean.order.OrderItemInfo

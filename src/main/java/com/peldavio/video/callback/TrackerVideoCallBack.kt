@@ -9,13 +9,13 @@ import com.shuyu.gsyvideoplayer.utils.GSYVideoHelper
 
 import app.util2.AgreementConfig
 
-import listener.VideoListenerBase
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 
 /**
  * The setters return this so they can be chained. Playback callbacks send event "110602" with the
  * stored ids, and both completion callbacks also send "110603".
  */
-open class TrackerVideoCallBack: VideoListenerBase() {
+open class TrackerVideoCallBack: GSYSampleCallBack() {
     /**
      * 0 means no timed play is running. It is set on prepare and resume and reset to 0 only by
      * onClickStop.

@@ -14,15 +14,14 @@ import android.widget.TextView;
 
 import com.peldavio.video.R;
 
-import p.ViewFinder;
+import views.ViewFinder;
 
-import t1.a_2;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * Holds one final field per required child of custom_video_goods_header_layout_cover, plus the
  * root RelativeLayout. The private constructor means instances come only from bind.
  */
-public final class CustomVideoGoodsHeaderLayoutCoverBinding implements a_2 {
+public final class CustomVideoGoodsHeaderLayoutCoverBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView back;

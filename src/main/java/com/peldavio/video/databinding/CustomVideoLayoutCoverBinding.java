@@ -16,7 +16,7 @@ import com.peldavio.video.R;
 
 import views.ViewFinder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of custom_video_layout_cover. bind checks every lookup before constructing, so

@@ -10,7 +10,7 @@ import com.peldavio.video.R;
 
 import views.ViewFinder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds empty_control_video, whose only required view is surface_container.

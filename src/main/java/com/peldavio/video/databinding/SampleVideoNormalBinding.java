@@ -15,7 +15,7 @@ import com.peldavio.video.R;
 
 import views.ViewFinder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of sample_video_normal. bind checks each lookup, so no field is null. This

@@ -13,9 +13,9 @@ import android.widget.TextView;
 
 import com.peldavio.video.R;
 
-import p.ViewFinder;
+import views.ViewFinder;
 
-import t1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.video_layout_cover, whose root must be a RelativeLayout. Every child view

@@ -15,10 +15,10 @@ import app.util3.AppUtils2
 import com.peldavio.view.R
 import com.jeremyliao.liveeventbus.LiveEventBus
 import dimens.dpF
-import finder.ViewFinder
+import views.ViewFinder
 import app.goods.ServiceEntryBinding
 import app.storage.MmkvStore
-import util.setVisible
+import viewutil.ViewUtils
 
 class NotificationFloatWindowView @JvmOverloads constructor(
     context: Context,
@@ -113,7 +113,7 @@ class NotificationFloatWindowView @JvmOverloads constructor(
                 override fun onAnimationStart(animation: Animator) = Unit
 
                 override fun onAnimationEnd(animation: Animator) {
-                    binding.root.setVisible(false)
+                    ViewUtils.setVisible(binding.root, false)
                 }
 
                 override fun onAnimationCancel(animation: Animator) = Unit
@@ -121,20 +121,20 @@ class NotificationFloatWindowView @JvmOverloads constructor(
             })
             animator.start()
         } else {
-            binding.root.setVisible(false)
+            ViewUtils.setVisible(binding.root, false)
         }
     }
 
     fun showIfDue(key: String, distance: Float) {
-        val mmkv = MmkvStore.getInstance()
-        val subTime = mmkv.kv.getLong(key)
+        val mmkv = MmkvStore.get()
+        val subTime = mmkv.mmkv.decodeLong(key, 0L)
         val timeStamp = System.currentTimeMillis()
         // shown at most once every seven days per key
         if (subTime == 0L || timeStamp - subTime > 7 * 24 * 60 * 60 * 1000) {
             LiveEventBus.get("goods_notify_start_show", String::class.java).post("")
             // The timestamp is saved before showing, so another call within the window does
             // nothing.
-            MmkvStore.getInstance().put(timeStamp, key)
+            MmkvStore.get().put(timeStamp, key)
             // Types 1, 2, 5 and 6 slide up from distance to 0, and the others appear without
             // animation.
             if (type == 1 || type == 2 || type == 5 || type == 6) {
@@ -143,7 +143,7 @@ class NotificationFloatWindowView @JvmOverloads constructor(
                 animator.addListener(NotificationAnimationListener(this@NotificationFloatWindowView))
                 animator.start()
             } else {
-                binding.root.setVisible(true)
+                ViewUtils.setVisible(binding.root, true)
             }
         }
     }

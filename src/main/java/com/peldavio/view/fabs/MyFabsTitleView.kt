@@ -1,6 +1,6 @@
 package com.peldavio.view.fabs
 
-import app.util.toDpInt
+import app.util.convertToInt
 import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
@@ -9,12 +9,12 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
-import b8.setVisible
+import androidx.core.content.ContextCompat
 import com.peldavio.view.R
 import app.goods.FabsTitleBinding
-import l0.ColorResources
+import viewutil.ViewUtils
 import app.ui.callback.FontUtil
-import p.ViewFinder
+import views.ViewFinder
 
 /**
  * Two-tab title bar. Index 0 selects the left (fabs) tab, and any other index selects the right
@@ -97,9 +97,9 @@ class MyFabsTitleView @JvmOverloads constructor(
         selectIndex = clickIndex
         if (clickIndex == DEFAULT_SELECT_INDEX) {
             binding.fabsTextTitle.typeface = typefaceMedium
-            binding.ivLeft.setVisible(true)
+            ViewUtils.setVisible(binding.ivLeft, true)
             binding.fabsPraiseTitle.typeface = typefaceLight
-            binding.ivRight.setVisible(false)
+            ViewUtils.setVisible(binding.ivRight, false)
             // ivRight must sit in a LinearLayout for this cast. The margin is changed on the
             // existing params object.
             val mDefaultRightParams = binding.ivRight.layoutParams as LayoutParams
@@ -112,17 +112,17 @@ class MyFabsTitleView @JvmOverloads constructor(
             )
         } else {
             binding.fabsPraiseTitle.typeface = typefaceMedium
-            binding.ivRight.setVisible(true)
+            ViewUtils.setVisible(binding.ivRight, true)
             binding.fabsTextTitle.typeface = typefaceLight
-            binding.ivLeft.setVisible(false)
+            ViewUtils.setVisible(binding.ivLeft, false)
             val mDefaultRightParams = binding.ivRight.layoutParams as LayoutParams
             // A negative left margin is applied only while the praise tab is selected.
-            mDefaultRightParams.leftMargin = (-8.0f).toDpInt()
+            mDefaultRightParams.leftMargin = (-8.0f).convertToInt()
             // The lock icon shows at the end of the praise title only when that tab is selected.
             binding.fabsPraiseTitle.setCompoundDrawablesWithIntrinsicBounds(
                 null,
                 null,
-                ColorResources.DrawableLoader.getDrawable(context, R.mipmap.icon_lock),
+                ContextCompat.getDrawable(context, R.mipmap.icon_lock),
                 null
             )
         }

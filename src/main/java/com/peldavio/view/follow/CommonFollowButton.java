@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.peldavio.common.bean.designer.DesignerItemInfo;
 import com.peldavio.common.bean.login.LoginInfo;
 import com.peldavio.view.R;
-import com.peldavio.view.bean.FollowData;
+import com.peldavio.common.bean.user.FollowData;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import follow.FollowClickListener;
@@ -27,7 +27,7 @@ import api.LikeApi;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import res.ResourceUtils;
+import app.account.LoginHelper;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -74,7 +74,7 @@ public class CommonFollowButton extends LinearLayout {
                 .put("toUid", null)
                 .put("uid", LoginInfo.getInstance().getUid());
             ApiClient.getInstance().create(LikeApi.class)
-                .unfollow(AppHelper.toRequestBody(params))
+                .unfollow(AppHelper.jsonObjectToBody(params))
                 .enqueue(new CommonFollowResponseCallback(this));
         } catch (JSONException e) {
             e.printStackTrace();
@@ -93,7 +93,7 @@ public class CommonFollowButton extends LinearLayout {
                 .put("toUid", authorId)
                 .put("uid", LoginInfo.getInstance().getUid());
             ApiClient.getInstance().create(LikeApi.class)
-                .follow(AppHelper.toRequestBody(params))
+                .follow(AppHelper.jsonObjectToBody(params))
                 .enqueue(
                     new Callback<FollowData>() {
 
@@ -126,7 +126,7 @@ public class CommonFollowButton extends LinearLayout {
                                     // text that updateButton(2) would show.
                                     if (state == 2) {
                                         ((TextView) binding.contentView).setText(context.getString(R.string.followed_each_other));
-                                        ((TextView) binding.contentView).setTextColor(ResourceUtils.queryIntConfig(R.color.color_999999));
+                                        ((TextView) binding.contentView).setTextColor(LoginHelper.queryIntConfig(R.color.color_999999));
                                         ((TextView) binding.contentView).setBackground(AppHelper.loadDrawable(R.drawable.shape_edf0f0_round2));
                                     } else {
                                         // updateButton(1) sets state to 1 again and draws the
@@ -173,12 +173,12 @@ public class CommonFollowButton extends LinearLayout {
         } else if (follow == 1) {
             // 已关注
             ((TextView) binding.contentView).setText(context.getString(R.string.followed));
-            ((TextView) binding.contentView).setTextColor(ResourceUtils.queryIntConfig(R.color.color_999999));
+            ((TextView) binding.contentView).setTextColor(LoginHelper.queryIntConfig(R.color.color_999999));
             ((TextView) binding.contentView).setBackground(AppHelper.loadDrawable(R.drawable.shape_edf0f0_round2));
         } else {
             // 互相关注
             ((TextView) binding.contentView).setText(getContext().getString(R.string.each_follow));
-            ((TextView) binding.contentView).setTextColor(ResourceUtils.queryIntConfig(R.color.color_999999));
+            ((TextView) binding.contentView).setTextColor(LoginHelper.queryIntConfig(R.color.color_999999));
             ((TextView) binding.contentView).setBackground(AppHelper.loadDrawable(R.drawable.shape_edf0f0_round2));
         }
     }

@@ -13,13 +13,13 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.peldavio.account.login.ui.ClickActionListener;
 import com.peldavio.base.bean.CommonBaseBean;
 import com.peldavio.common.bean.designer.DesignerItemInfo;
 import com.peldavio.common.bean.login.LoginInfo;
 import com.peldavio.view.R;
-import com.peldavio.view.bean.FollowData;
+import com.peldavio.common.bean.user.FollowData;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import api.LikeApi;
@@ -27,7 +27,7 @@ import api.LikeApi;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import res.ResourceUtils;
+import app.account.LoginHelper;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -124,7 +124,7 @@ public class FollowButton extends LinearLayout {
                 }
             };
             ApiClient.getInstance().create(LikeApi.class)
-                .unfollow(AppHelper.toRequestBody(params))
+                .unfollow(AppHelper.jsonObjectToBody(params))
                 .enqueue(callBack);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -143,7 +143,7 @@ public class FollowButton extends LinearLayout {
                 .put("toUid", authorId)
                 .put("uid", LoginInfo.getInstance().getUid());
             ApiClient.getInstance().create(LikeApi.class)
-                .follow(AppHelper.toRequestBody(params))
+                .follow(AppHelper.jsonObjectToBody(params))
                 .enqueue(
                     new Callback<FollowData>() {
 
@@ -206,7 +206,7 @@ public class FollowButton extends LinearLayout {
         if (this.state == 2) {
             // 已经互相关注
             ((TextView) binding.contentView).setText(context.getString(R.string.followed_each_other));
-            ((TextView) binding.contentView).setTextColor(ResourceUtils.queryIntConfig(R.color.color_999999));
+            ((TextView) binding.contentView).setTextColor(LoginHelper.queryIntConfig(R.color.color_999999));
             ((TextView) binding.contentView).setBackground(AppHelper.loadDrawable(R.drawable.shape_edf0f0_round2));
         } else {
             // 关注状态
@@ -228,11 +228,11 @@ public class FollowButton extends LinearLayout {
         } else if (state == 1) {
             // 已关注
             ((TextView) binding.contentView).setText(context.getString(R.string.followed));
-            ((TextView) binding.contentView).setTextColor(ResourceUtils.queryIntConfig(R.color.color_999999));
+            ((TextView) binding.contentView).setTextColor(LoginHelper.queryIntConfig(R.color.color_999999));
             ((TextView) binding.contentView).setBackground(AppHelper.loadDrawable(R.drawable.shape_edf0f0_round2));
         } else {
             ((TextView) binding.contentView).setText(getContext().getString(R.string.each_follow));
-            ((TextView) binding.contentView).setTextColor(ResourceUtils.queryIntConfig(R.color.color_999999));
+            ((TextView) binding.contentView).setTextColor(LoginHelper.queryIntConfig(R.color.color_999999));
             ((TextView) binding.contentView).setBackground(AppHelper.loadDrawable(R.drawable.shape_edf0f0_round2));
         }
     }
@@ -242,7 +242,7 @@ public class FollowButton extends LinearLayout {
      * next layout pass.
      */
     public void setButtonWidth(int width) {
-        ((LinearLayout) binding.titleView).getLayoutParams().width = t_2.a(width);
+        ((LinearLayout) binding.titleView).getLayoutParams().width = SizeUtils.dp2px(width);
     }
 
     public interface FollowListener {

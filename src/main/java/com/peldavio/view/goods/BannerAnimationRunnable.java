@@ -12,9 +12,9 @@ public final class BannerAnimationRunnable implements Runnable {
     public final ArrayList items;
     public final ObjectAnimator firstAnimator;
     public final ObjectAnimator secondAnimator;
-    public final BannerHelper owner;
+    public final CommonGoodsHolder owner;
 
-    public BannerAnimationRunnable(ObjectAnimator firstAnimator, ObjectAnimator secondAnimator, BannerHelper owner, ArrayList items) {
+    public BannerAnimationRunnable(ObjectAnimator firstAnimator, ObjectAnimator secondAnimator, CommonGoodsHolder owner, ArrayList items) {
         this.items = items;
         this.firstAnimator = firstAnimator;
         this.secondAnimator = secondAnimator;
@@ -38,7 +38,7 @@ public final class BannerAnimationRunnable implements Runnable {
         } else {
             // With two or fewer items the banner is left in place and only overlayView fades from
             // 1 to 0 over 300 ms.
-            ObjectAnimator animator = ObjectAnimator.ofFloat(this.owner.binding.overlayView, "alpha", 1.0f, 0.0f);
+            ObjectAnimator animator = ObjectAnimator.ofFloat(this.owner.binding.maskLayout, "alpha", 1.0f, 0.0f);
             animator.setDuration(300L);
             animator.start();
         }

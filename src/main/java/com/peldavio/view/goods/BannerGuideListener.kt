@@ -2,7 +2,7 @@ package com.peldavio.view.goods
 
 import android.animation.Animator
 import android.animation.ObjectAnimator
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.SPUtils
 
 class BannerGuideListener(
     private val slideAnimator: ObjectAnimator,
@@ -14,10 +14,10 @@ class BannerGuideListener(
     }
 
     override fun onAnimationEnd(animation: Animator) {
-        q_2.b().e("show_goods_item_banner_guide", false)
+        SPUtils.getInstance().put("show_goods_item_banner_guide", false)
         // After a 500 ms pause, the same animators, holder and items go to
         // BannerAnimationRunnable.
-        holder.binding.bannerView.postDelayed(
+        holder.binding.banner.postDelayed(
             BannerAnimationRunnable(
                 slideAnimator,
                 fadeAnimator,

@@ -17,11 +17,11 @@ import kotlin.jvm.functions.Function1;
  */
 public final class BannerPageListener implements BannerPageCallback {
 
-    public final BannerHelper owner;
+    public final CommonGoodsHolder owner;
     public final Object item;
     public final String spuId;
 
-    public BannerPageListener(BannerHelper owner, Object item, String spuId) {
+    public BannerPageListener(CommonGoodsHolder owner, Object item, String spuId) {
         this.owner = owner;
         this.item = item;
         this.spuId = spuId;

@@ -3,7 +3,7 @@ package com.peldavio.view.goods
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
-import app.util.DensityUtils
+import com.blankj.utilcode.util.SizeUtils
 
 class BannerSlideOutListener(
     val holder: CommonGoodsHolder,
@@ -20,7 +20,7 @@ class BannerSlideOutListener(
                 maskIndicator,
                 "translationX",
                 0f,
-                (DensityUtils.dp2px(60f) - holder.itemWidth).toFloat()
+                (SizeUtils.dp2px(60f) - holder.itemWidth).toFloat()
             )
                 .let { first ->
                     ObjectAnimator.ofFloat(maskIndicator, "alpha", 1f, 0f)
@@ -31,8 +31,8 @@ class BannerSlideOutListener(
                             fadeAnim.duration = 400
                             fadeAnim.playTogether(first, second)
                             fadeAnim.start()
-                            bannerView.scrollDuration = 400
-                            bannerView.setCurrentItem(2, true)
+                            banner.scrollDuration = 400
+                            banner.setCurrentItem(2, true)
                             // Both animators are handed on so the follow-up step can run them
                             // again.
                             fadeAnim.addListener(

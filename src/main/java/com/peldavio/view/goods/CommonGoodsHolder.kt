@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import banner.ImageBannerAdapter
-import com.blankj.utilcode.util.n_2
-import com.blankj.utilcode.util.r_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ObjectUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.StringUtils
 import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.common.bean.mall.MallSpuInfo
 import com.peldavio.common.bean.mall.SpuInfo
@@ -20,16 +20,16 @@ import com.peldavio.data.bean.Rci
 import com.peldavio.two.banner.listener.OnPageChangeListener
 import com.peldavio.view.R
 import app.goods.GoodsItemBinding
-import dimen.dpOfInt
+import app.util.convertToInt
 import app.common.image.GlideLoader
 import log.Logger
 import app.net.AppHelper
 import app.network.ApiClient
 import org.json.JSONObject
 import app.spu.DesignerSpuApi
-import util.setDebounceClickListener
+import app.util2.setDebounceClickListener
 import util.setDebounceClickListenerWithTime
-import view.ViewUtils
+import viewutil.ViewUtils
 
 class CommonGoodsHolder(val binding: GoodsItemBinding) :
     RecyclerView.ViewHolder(
@@ -59,7 +59,7 @@ class CommonGoodsHolder(val binding: GoodsItemBinding) :
     val itemWidth: Int = run {
         val itemView = binding.root
         val itemTotalColumnCount = 2
-        val duplicateParentStateWidth = r_2.d() - dpOfInt(20f) - dpOfInt(20f)
+        val duplicateParentStateWidth = ScreenUtils.getScreenWidth() - 20f.convertToInt() - 20f.convertToInt()
         val width = g1_2.a(15.0f, duplicateParentStateWidth, itemTotalColumnCount)
         val imageViewParams = binding.imageView.layoutParams as ConstraintLayout.LayoutParams
         val iconViewParams =
@@ -70,16 +70,16 @@ class CommonGoodsHolder(val binding: GoodsItemBinding) :
         iconViewParams.height = imageViewParams.height
         binding.imageView.layoutParams = imageViewParams
         binding.iconView.layoutParams = iconViewParams
-        binding.bannerView.layoutParams = imageViewParams
-        binding.rlMask.layoutParams = imageViewParams
+        binding.banner.layoutParams = imageViewParams
+        binding.maskLayout.layoutParams = imageViewParams
         val layoutARams = itemView.layoutParams
         layoutARams.width = width
         itemView.layoutParams = layoutARams
 
-        (binding.tvSellOut.layoutParams as ConstraintLayout.LayoutParams).apply {
+        (binding.sellOutLabel.layoutParams as ConstraintLayout.LayoutParams).apply {
             this.width = width
         }.also {
-            binding.tvSellOut.layoutParams = it
+            binding.sellOutLabel.layoutParams = it
         }
 
         width
@@ -104,12 +104,12 @@ class CommonGoodsHolder(val binding: GoodsItemBinding) :
             // The server expects 1 for wished and 0 for not wished.
             jsonObject.put("status", if (wishStatus) 1 else 0)
             ApiClient.getInstance().create(DesignerSpuApi::class.java).changeWishSpu(
-                AppHelper.buildBody(jsonObject)
+                AppHelper.jsonObjectToBody(jsonObject)
             ).enqueue(
                 WishToggleCallback(
                     callbackHolder,
                     holder,
-                    spuId,
+                    spuId ?: "",
                     wishStatus
                 )
             )
@@ -146,16 +146,16 @@ class CommonGoodsHolder(val binding: GoodsItemBinding) :
             rci: Rci? = null,
         ) {
             val binding = holder.binding
-            ViewUtils.setVisible(binding.llTheme, fromDesignerPage)
-            ViewUtils.setVisible(binding.llText, !fromDesignerPage)
+            ViewUtils.setVisible(binding.themeLayout, fromDesignerPage)
+            ViewUtils.setVisible(binding.textLayout, !fromDesignerPage)
 
             val itemView = binding.root
 
-            val rlMask = binding.rlMask
-            val tvMarketPrice = binding.tvProductionPrice
+            val rlMask = binding.maskLayout
+            val tvMarketPrice = binding.productPrice
             val iconView = binding.iconView
             val imageView = binding.imageView
-            val bannerView = binding.bannerView
+            val bannerView = binding.banner
 
             // 设计师专题判断
             if (fromDesignerPage) {
@@ -166,7 +166,7 @@ class CommonGoodsHolder(val binding: GoodsItemBinding) :
                 GlideLoader.loadCroppedWithLauncherBackground(imageView.context, imageView,
                     mallSpuInfo.topicImage
                 )
-                ViewUtils.setVisible(binding.llText, false)
+                ViewUtils.setVisible(binding.textLayout, false)
 
                 binding.themeTitle.text = mallSpuInfo.mainTitle
                 binding.themeContent.text = mallSpuInfo.subTitle
@@ -212,11 +212,11 @@ class CommonGoodsHolder(val binding: GoodsItemBinding) :
                     if (any is MallSpuInfo) {
                         // Restores the page saved in bannerIndex by onPageSelected, so a rebound
                         // item keeps its image.
-                        if (n_2.b(any.spuId) && spuImgList.size >= any.bannerIndex) {
+                        if (ObjectUtils.isNotEmpty(any.spuId) && spuImgList.size >= any.bannerIndex) {
                             bannerView.setCurrentItem(any.bannerIndex, false)
                         }
                     } else if (any is SpuInfo) {
-                        if (n_2.b(any.spuId) && spuImgList.size >= any.bannerIndex) {
+                        if (ObjectUtils.isNotEmpty(any.spuId) && spuImgList.size >= any.bannerIndex) {
                             bannerView.setCurrentItem(any.bannerIndex, false)
                         }
                     }
@@ -251,18 +251,18 @@ class CommonGoodsHolder(val binding: GoodsItemBinding) :
                     }
                 }
 
-                if (n_2.b(actId)) {
+                if (ObjectUtils.isNotEmpty(actId)) {
                     iconView.visibility = View.VISIBLE
                     GlideLoader.loadPlain(imageView.context, iconView, actId)
                 } else {
                     iconView.visibility = View.GONE
                 }
                 // 加新品标签
-                val newProductBadge = binding.tvNewProduct
+                val newProductBadge = binding.newProductBadge
                 ViewUtils.setVisible(newProductBadge, newProduct == 1)
 
                 // 加售罄标签
-                val sellOutLabel = binding.tvSellOut
+                val sellOutLabel = binding.sellOutLabel
                 // Sold out takes priority over about-to-sell-out, which takes priority over
                 // replenished. Only the first matching label is shown.
                 when {
@@ -281,7 +281,7 @@ class CommonGoodsHolder(val binding: GoodsItemBinding) :
                     else -> sellOutLabel.visibility = View.GONE
                 }
 
-                val markView = binding.ivMark
+                val markView = binding.markView
                 ViewUtils.setVisible(markView, markShowFlag)
                 // welfare 0 means not wished. Any other value, including null, counts as wished.
                 if (welfare == 0) {
@@ -308,19 +308,19 @@ class CommonGoodsHolder(val binding: GoodsItemBinding) :
                         wishStatus
                     )
                 }
-                val tvBrand = binding.tvSpuBrand
-                ViewUtils.setVisible(tvBrand, n_2.b(brandCn))
+                val tvBrand = binding.spuBrand
+                ViewUtils.setVisible(tvBrand, ObjectUtils.isNotEmpty(brandCn))
                 tvBrand.text = brandCn
 
-                val tvBuy = binding.tvBrandBuffix
-                ViewUtils.setVisible(tvBuy, n_2.b(brandEn))
+                val tvBuy = binding.brandBadge
+                ViewUtils.setVisible(tvBuy, ObjectUtils.isNotEmpty(brandEn))
                 tvBuy.text = brandEn
 
-                val tvTitle = binding.tvProductionName
-                ViewUtils.setVisible(tvTitle, n_2.b(spuName))
+                val tvTitle = binding.productName
+                ViewUtils.setVisible(tvTitle, ObjectUtils.isNotEmpty(spuName))
                 tvTitle.text = spuName
 
-                ViewUtils.setVisible(tvMarketPrice, n_2.b(showPrice))
+                ViewUtils.setVisible(tvMarketPrice, ObjectUtils.isNotEmpty(showPrice))
                 tvMarketPrice.text = "￥$showPrice"
             }
 
@@ -333,7 +333,7 @@ class CommonGoodsHolder(val binding: GoodsItemBinding) :
                 }
             }
 
-            val tvIcon: TextView = binding.tagLabel
+            val tvIcon: TextView = binding.spuColor
             var extraHeight = 20
             var headerHeight = 0
             // Each visible extra line (category here, discount price below) adds 20 dp to
@@ -360,8 +360,8 @@ class CommonGoodsHolder(val binding: GoodsItemBinding) :
             }
             // llTheme takes its height before the CPS recalculation below, so it always uses
             // category and discount extras; e.g. both present gives 100 + 40 = 140 dp.
-            val layoutParams = binding.llTheme.layoutParams
-            layoutParams.height = dpOfInt(topicPicHeight + headerHeight)
+            val layoutParams = binding.themeLayout.layoutParams
+            layoutParams.height = (topicPicHeight + headerHeight).convertToInt()
             // 显示按钮时，文字区域高度按按钮与折扣价重新计算
             if (useCpsDesignerStyle) {
                 if (!isShowWelfareLine) {
@@ -375,9 +375,9 @@ class CommonGoodsHolder(val binding: GoodsItemBinding) :
                     extraHeight
                 }
             }
-            val textParams = binding.llText.layoutParams
-            textParams.height = dpOfInt(topicPicHeight + headerHeight)
-            val subscribeBtn = binding.tvSubscribe
+            val textParams = binding.textLayout.layoutParams
+            textParams.height = (topicPicHeight + headerHeight).convertToInt()
+            val subscribeBtn = binding.subscribeButton
             ViewUtils.setVisible(subscribeBtn, useCpsDesignerStyle)
             var subscribeType: Int
             // subscribeType is 2 for sold out, 1 for replenishment and 0 for add to cart. Sold out
@@ -385,15 +385,15 @@ class CommonGoodsHolder(val binding: GoodsItemBinding) :
             when {
                 stockStatus == 0 -> {
                     subscribeType = 2
-                    subscribeBtn.text = u_2.b(R.string.remove_invalid_goods)
+                    subscribeBtn.text = StringUtils.getString(R.string.remove_invalid_goods)
                 }
                 productIsReplenish == 1 -> {
                     subscribeType = 1
-                    subscribeBtn.text = u_2.b(R.string.reminder_of_replenishment)
+                    subscribeBtn.text = StringUtils.getString(R.string.reminder_of_replenishment)
                 }
                 else -> {
                     subscribeType = 0
-                    subscribeBtn.text = u_2.b(R.string.add_to_cart)
+                    subscribeBtn.text = StringUtils.getString(R.string.add_to_cart)
                 }
             }
             // Clicks within 1000 ms of the previous one are ignored.

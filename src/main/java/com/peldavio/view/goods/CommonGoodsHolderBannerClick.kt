@@ -12,9 +12,9 @@ class CommonGoodsHolderBannerClick(
         // Same routing as an item click on the non-topic path, with the banner view as the clicked
         // view.
         if (!NetworkChecker.checkNetwork()) return
-        holder.onViewClick?.invoke(holder.binding.bannerView)
+        holder.onViewClick?.invoke(holder.binding.banner)
         if (holder.onLongClick != null) {
-            holder.onLongClick?.invoke(holder.binding.bannerView)
+            holder.onLongClick?.invoke(holder.binding.banner)
         } else {
             MallRouter.openGoodsDetail(spuId, rci)
         }

@@ -7,8 +7,8 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.g1_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.goods.GoodsItemBinding
-import app.util.DensityUtils
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 /**
  * @des：商品通用的item
@@ -25,10 +25,10 @@ class CommonGoodsItemView @JvmOverloads constructor(context: Context, attrs: Att
         val constraintLayout = binding.root
         // Item width comes from this value minus 20dp and 20dp of padding, passed to g1_2.a with
         // 15.0f and 2.
-        val screenWidth = r_2.d()
+        val screenWidth = ScreenUtils.getScreenWidth()
         val params = binding.imageView.layoutParams as ConstraintLayout.LayoutParams
         val videoParams = binding.imageView.layoutParams as ConstraintLayout.LayoutParams
-        val itemWidth = g1_2.a(15.0f, screenWidth - DensityUtils.dp2px(20f) - DensityUtils.dp2px(20f), 2)
+        val itemWidth = g1_2.a(15.0f, screenWidth - SizeUtils.dp2px(20f) - SizeUtils.dp2px(20f), 2)
 
         params.width = itemWidth
         // Image height is 1.5 times its width; for example, width 300px gives height 450px.

@@ -3,26 +3,27 @@ package com.peldavio.view.goods
 import app.account.LoginHelper
 import android.text.TextUtils
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.widget.g1_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.n_2
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ObjectUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.peldavio.data.bean.Rci
 import com.peldavio.view.R
 import app.binding.GoodsHorizontalItemBinding
 import app.common.image.GlideLoader
-import util.toInt
-import viewext.setDebounceClickListener
+import app.util.convertToInt
+import app.util2.setDebounceClickListener
 import viewutil.ViewUtils
 
 class CommonHorizontalGoodsHolder(val binding: GoodsHorizontalItemBinding, layoutType: Int) :
     RecyclerView.ViewHolder(binding.rootGroup) {
     init {
-        val width: Int = r_2.d()
+        val width: Int = ScreenUtils.getScreenWidth()
         val imageLayoutParams = binding.imageView.layoutParams as ConstraintLayout.LayoutParams
         val iconLayoutParams = binding.iconView.layoutParams as ConstraintLayout.LayoutParams
-        // Layout type 0 makes the image 42% of the value from r_2.d(); for example, 1080 gives
+        // Layout type 0 makes the image 42% of the value from ScreenUtils.getScreenWidth(); for example, 1080 gives
         // 453. Other types take their width from g1_2.a.
         val v: Int = if (layoutType == 0) (width * 0.42).toInt() else g1_2.a(50f, width, 3)
         imageLayoutParams.width = v
@@ -43,9 +44,9 @@ class CommonHorizontalGoodsHolder(val binding: GoodsHorizontalItemBinding, layou
             }
         }
 
-        binding.sellOutText.apply {
+        binding.tvSellOut.apply {
             layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
-                width = v
+                this.width = v
             }
         }
     }
@@ -72,7 +73,7 @@ class CommonHorizontalGoodsHolder(val binding: GoodsHorizontalItemBinding, layou
             GlideLoader.loadCroppedWithLauncherBackground(context, this, image)
         }
         binding.iconView.apply {
-            if (n_2.b(rightTopIcon)) {
+            if (ObjectUtils.isNotEmpty(rightTopIcon)) {
                 visibility = View.VISIBLE
                 GlideLoader.loadPlain(binding.imageView.context, this, rightTopIcon)
             } else {
@@ -81,13 +82,13 @@ class CommonHorizontalGoodsHolder(val binding: GoodsHorizontalItemBinding, layou
         }
 
         /* 最新品 */
-        binding.newProductBadge.apply {
+        binding.tvNewProduct.apply {
             visibility = if (isNewProduct == 1) View.VISIBLE else View.GONE
         }
         /* 已售罄、即将售罄 */
         binding.rootGroup.apply {
             val rootContext = context
-            binding.sellOutText.apply {
+            binding.tvSellOut.apply {
                 // The first matching branch wins, so when both flags are 1, "about to sell out" is
                 // shown rather than "sold out".
                 when {
@@ -110,22 +111,22 @@ class CommonHorizontalGoodsHolder(val binding: GoodsHorizontalItemBinding, layou
             }
         }
         /* 品牌 */
-        binding.spuBrandText.apply {
-            ViewUtils.setVisible(this, n_2.b(brandCn))
+        (binding.tvSpuBrand as TextView).apply {
+            ViewUtils.setVisible(this, ObjectUtils.isNotEmpty(brandCn))
             text = brandCn
         }
-        binding.brandText.apply {
-            ViewUtils.setVisible(this, n_2.b(brandEn))
+        binding.tvBrandBuffix.apply {
+            ViewUtils.setVisible(this, ObjectUtils.isNotEmpty(brandEn))
             text = brandEn
         }
         /* 商品名 */
-        binding.productNameText.apply {
-            ViewUtils.setVisible(this, n_2.b(goodsName))
+        binding.tvProductionName.apply {
+            ViewUtils.setVisible(this, ObjectUtils.isNotEmpty(goodsName))
             text = goodsName
         }
         /* 价格 */
-        binding.discountText.apply {
-            ViewUtils.setVisible(this, n_2.b(price))
+        binding.tvProductionPrice.apply {
+            ViewUtils.setVisible(this, ObjectUtils.isNotEmpty(price))
             text = "￥$price"
         }
         /* 整行监听 */
@@ -137,38 +138,38 @@ class CommonHorizontalGoodsHolder(val binding: GoodsHorizontalItemBinding, layou
         // example, with quality set, no brands and a discount price: 20 - 40 + 20 = 0.
         var extraHeight: Int
         if (TextUtils.isEmpty(quality)) {
-            binding.spuColorText.visibility = View.GONE
+            (binding.tvSpuColor as TextView).visibility = View.GONE
             extraHeight = 0
         } else {
-            binding.spuColorText.visibility = View.VISIBLE
-            binding.spuColorText.text = quality
+            (binding.tvSpuColor as TextView).visibility = View.VISIBLE
+            (binding.tvSpuColor as TextView).text = quality
             extraHeight = 20
         }
         if (TextUtils.isEmpty(brandCn)) {
-            binding.spuBrandText.visibility = View.GONE
+            (binding.tvSpuBrand as TextView).visibility = View.GONE
             extraHeight -= 20
         } else {
-            binding.spuBrandText.visibility = View.VISIBLE
+            (binding.tvSpuBrand as TextView).visibility = View.VISIBLE
         }
         if (TextUtils.isEmpty(brandEn)) {
-            binding.brandText.visibility = View.GONE
+            binding.tvBrandBuffix.visibility = View.GONE
             extraHeight -= 20
         } else {
-            binding.brandText.visibility = View.VISIBLE
+            binding.tvBrandBuffix.visibility = View.VISIBLE
         }
         // With a discount price the second price line shows and the main price turns grey. Without
         // one the main price keeps the dark colour.
         if (TextUtils.isEmpty(discountPrice)) {
-            binding.priceText.visibility = View.GONE
-            binding.discountText.setTextColor(LoginHelper.queryIntConfig(R.color.color_031C24))
+            binding.tvDiscountPrice.visibility = View.GONE
+            binding.tvProductionPrice.setTextColor(LoginHelper.queryIntConfig(R.color.color_031C24))
         } else {
-            binding.priceText.visibility = View.VISIBLE
-            binding.priceText.text = discountPrice
-            binding.discountText.setTextColor(LoginHelper.queryIntConfig(R.color.color_999999))
+            binding.tvDiscountPrice.visibility = View.VISIBLE
+            binding.tvDiscountPrice.text = discountPrice
+            binding.tvProductionPrice.setTextColor(LoginHelper.queryIntConfig(R.color.color_999999))
             extraHeight += 20
         }
         // A null height counts as 0, so only the offset is applied. The default parameter is 100.
-        binding.textLayout.layoutParams.height = toInt((height ?: 0) + extraHeight)
+        binding.supportLayoutView.layoutParams.height = ((height ?: 0) + extraHeight).convertToInt()
     }
 
     /**

@@ -19,17 +19,21 @@ class WishIconClick(
             CommonGoodsHolder.updateWishStatus(holder, holder, spuId ?: "", !holder.isWished)
         } else {
             // The holder's context must be an Activity, or this cast throws.
-            OneKeyLoginHelper.openOneKeyLogin(holder.binding.root.context as Activity, {
-                // A false result falls back to the regular login screen.
-                if (!it) {
-                    OneKeyLoginHelper.startLogin(holder.binding.root.context)
+            OneKeyLoginHelper.instance.openOneKeyLogin(holder.binding.root.context as Activity, object : OneKeyLoginHelper.AuthListener {
+                override fun onResult(success: Boolean) {
+                    // A false result falls back to the regular login screen.
+                    if (!success) {
+                        OneKeyLoginHelper.startLogin(holder.binding.root.context)
+                    }
                 }
             })
             // Toggle the wish state once the login has succeeded
-            OneKeyLoginHelper.listener = { result, _, _ ->
-                if (result) {
-                    // isWished is read when login succeeds, not at tap time.
-                    CommonGoodsHolder.updateWishStatus(holder, holder, spuId ?: "", !holder.isWished)
+            OneKeyLoginHelper.instance.listener = object : OneKeyLoginHelper.LoginStateListener {
+                override fun onStateChanged(loginSuccess: Boolean) {
+                    if (loginSuccess) {
+                        // isWished is read when login succeeds, not at tap time.
+                        CommonGoodsHolder.updateWishStatus(holder, holder, spuId ?: "", !holder.isWished)
+                    }
                 }
             }
         }

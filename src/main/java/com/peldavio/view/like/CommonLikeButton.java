@@ -93,7 +93,7 @@ public class CommonLikeButton extends LinearLayout {
         try {
             // The body sends the logged-in user's uid, not the item's uid field.
             ApiClient.getInstance().create(LikeApi.class).commonLike(AppHelper.jsonObjectToBody(new JSONObject().put("contId", contId).put("uid", LoginInfo.getInstance().getUid())))
-                    .subscribe(new CommonLikeCallback(button, isRetry, contId));
+                    .enqueue(new CommonLikeCallback(button, isRetry, contId));
         } catch (JSONException e) {
             // If building the JSON fails, no request is sent, although onLikeStart has already
             // been called.
@@ -120,7 +120,7 @@ public class CommonLikeButton extends LinearLayout {
         }
         try {
             ApiClient.getInstance().create(LikeApi.class).commonCancelLike(AppHelper.jsonObjectToBody(new JSONObject().put("contId", contId).put("uid", LoginInfo.getInstance().getUid())))
-                    .subscribe(new CommonUnlikeCallback(button));
+                    .enqueue(new CommonUnlikeCallback(button));
         } catch (JSONException e) {
             e.printStackTrace();
         }

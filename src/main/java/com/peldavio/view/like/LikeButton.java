@@ -88,7 +88,7 @@ public class LikeButton extends LinearLayout {
         // 点赞
         try {
             ApiClient.getInstance().create(LikeApi.class).like(AppHelper.jsonObjectToBody(new JSONObject().put("contId", contId).put("uid", LoginInfo.getInstance().getUid())))
-                    .subscribe(new LikeCallback(button, isRetry, contId));
+                    .enqueue(new LikeCallback(button, isRetry, contId));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -111,7 +111,7 @@ public class LikeButton extends LinearLayout {
         }
         try {
             ApiClient.getInstance().create(LikeApi.class).cancelLike(AppHelper.jsonObjectToBody(new JSONObject().put("contId", contId).put("uid", LoginInfo.getInstance().getUid())))
-                    .subscribe(new LikeUnlikeCallback(button));
+                    .enqueue(new LikeUnlikeCallback(button));
         } catch (JSONException e) {
             e.printStackTrace();
         }

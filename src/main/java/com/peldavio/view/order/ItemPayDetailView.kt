@@ -11,8 +11,8 @@ import com.peldavio.common.bean.order.OrderDetailsBean
 import com.peldavio.view.R
 import app.common.image.GlideLoader
 import app.goods.ItemPayDetailViewBinding
-import util.toInt
-import viewbinding.ViewBindingUtils
+import app.util.convertToInt
+import views.ViewFinder
 import viewutil.ViewUtils
 
 class ItemPayDetailView @JvmOverloads constructor(
@@ -27,15 +27,15 @@ class ItemPayDetailView @JvmOverloads constructor(
         addView(rootView)
         // Look up each child view in turn; the last ID tried is reported if one is missing
         var missingId = R.id.iv_icon
-        val ivIcon = ViewBindingUtils.findChildViewById(missingId, rootView) as AppCompatImageView?
+        val ivIcon = ViewFinder.findChildViewById(missingId, rootView) as AppCompatImageView?
         var tvMoney: AppCompatTextView? = null
         var tvTitle: AppCompatTextView? = null
         if (ivIcon != null) {
             missingId = R.id.tv_money
-            tvMoney = ViewBindingUtils.findChildViewById(missingId, rootView) as AppCompatTextView?
+            tvMoney = ViewFinder.findChildViewById(missingId, rootView) as AppCompatTextView?
             if (tvMoney != null) {
                 missingId = R.id.tv_title
-                tvTitle = ViewBindingUtils.findChildViewById(missingId, rootView) as AppCompatTextView?
+                tvTitle = ViewFinder.findChildViewById(missingId, rootView) as AppCompatTextView?
             }
         }
         // This fails fast, naming the first child ID that was not found, instead of building a
@@ -57,7 +57,7 @@ class ItemPayDetailView @JvmOverloads constructor(
                val params = ivIcon.layoutParams
                // The icon height is treated as 16 units and the width scaled to keep the aspect
                // ratio: a 90×30 image gives 90/30*16 = 48.
-               params.width = toInt((data.memberNameIcon.width.toFloat() / data.memberNameIcon.height * 16f).toInt())
+               params.width = (data.memberNameIcon.width.toFloat() / data.memberNameIcon.height * 16f).toInt().convertToInt()
                ivIcon.layoutParams = params
                val imageUrl = data.memberNameIcon.src
                GlideLoader.loadCroppedWithLauncherBackground(context,binding.ivIcon, imageUrl)

@@ -70,7 +70,7 @@ import app.click2.ToastUtils2
 import databinding.GrowthBinding
 import app.util2.FastClickUtil
 import app.util2.NetworkChecker
-import widget.ViewUtils
+import viewutil.ViewUtils
 
 // Shared click listener: [action] selects the handler that runs against [target].
 class ActionClickListener(@JvmField val target: Any, @JvmField val action: Int) : View.OnClickListener {
@@ -88,7 +88,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val action: Int) 
                     if (Build.VERSION.SDK_INT >= 33) {
                         XXPermissions.with(owner.activity)
                             .permission("android.permission.POST_NOTIFICATIONS")
-                            .request(NotificationPermissionCallback(owner))
+                            .request(NotificationPermissionListener(owner))
                     } else {
                         // Below Android 13 the app's system settings page is opened instead
                         val intent = Intent().setAction("android.settings.APPLICATION_DETAILS_SETTINGS")

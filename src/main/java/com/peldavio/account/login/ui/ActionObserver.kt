@@ -50,7 +50,7 @@ import app.net.AppHelper
 import app.event.api.EventApiService
 import app.arrival.NewArrivalGrouper
 import app.click2.ToastUtils2
-import app.log.Logger
+import log.Logger
 import org.json.JSONObject
 
 /**
@@ -129,9 +129,9 @@ class ActionObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                 // hidden in both cases.
                 if (newArrivalFragment.pageNumber == 1) {
                     newArrivalFragment.viewBinding.statusView.i()
-                    newArrivalFragment.viewBinding.refreshLayout.z(false)
+                    newArrivalFragment.viewBinding.refreshLayout.setEnableLoadMore(false)
                 } else {
-                    newArrivalFragment.viewBinding.refreshLayout.q()
+                    newArrivalFragment.viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
             6 -> {
@@ -142,18 +142,18 @@ class ActionObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                     newArrivalHistoryFragment.adapter?.addData(1, NewArrivalGrouper.groupByDate(newArrivalHistoryBean.data!!.newTopicItemList))
                     val newTopicItemList = newArrivalHistoryBean.data!!.newTopicItemList
                     if (newTopicItemList.isNullOrEmpty()) {
-                        newArrivalHistoryFragment.viewBinding.refreshLayout.z(false)
+                        newArrivalHistoryFragment.viewBinding.refreshLayout.setEnableLoadMore(false)
                     } else {
                         // Keeps the shelvesTime of the last item in the page as loadEndTime.
                         newArrivalHistoryFragment.loadEndTime = newTopicItemList[newTopicItemList.size - 1].shelvesTime
                     }
-                    newArrivalHistoryFragment.viewBinding.refreshLayout.l()
+                    newArrivalHistoryFragment.viewBinding.refreshLayout.finishLoadMore()
                     // Leaves onChanged so the failure handling below runs only when the condition
                     // above fails.
                     return
                 }
-                newArrivalHistoryFragment.viewBinding.refreshLayout.q()
-                newArrivalHistoryFragment.viewBinding.refreshLayout.J = true
+                newArrivalHistoryFragment.viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+                newArrivalHistoryFragment.viewBinding.refreshLayout.setNoMoreData(true)
             }
             7 -> {
                 val goodsMatchActivity = target as GoodsMatchActivity
@@ -391,8 +391,8 @@ class ActionObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
             17 -> {
                 val userFollowActivity = target as UserFollowActivity
                 val followListData = value as FollowListData?
-                userFollowActivity.viewBinding.refreshLayout.l()
-                userFollowActivity.viewBinding.refreshLayout.r()
+                userFollowActivity.viewBinding.refreshLayout.finishLoadMore()
+                userFollowActivity.viewBinding.refreshLayout.finishRefresh()
                 if (followListData?.code == 2000) {
                     val userFollowList = followListData.data
                     if (!userFollowList.isNullOrEmpty()) {
@@ -439,10 +439,10 @@ class ActionObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                             }
                             userFollowActivity.viewBinding.actionText.setVisibility(0)
                             userFollowActivity.viewBinding.actionText.setText(followListData.msg)
-                            userFollowActivity.viewBinding.refreshLayout.z(false)
+                            userFollowActivity.viewBinding.refreshLayout.setEnableLoadMore(false)
                         } else {
-                            userFollowActivity.viewBinding.refreshLayout.q()
-                            userFollowActivity.viewBinding.refreshLayout.J = true
+                            userFollowActivity.viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+                            userFollowActivity.viewBinding.refreshLayout.setNoMoreData(true)
                         }
                     }
                 }

@@ -114,7 +114,7 @@ public class BindPhoneNumActivity extends CommonActivity {
     }
 
     @Override
-    public final t1.a_2 getViewBinding() {
+    public final androidx.viewbinding.ViewBinding getViewBinding() {
         LayoutInflater inflater = getLayoutInflater();
         ViewGroup container = baseBinding.container;
         // Inflated without attaching, then added to the container by hand, so it is added exactly
@@ -292,7 +292,7 @@ public class BindPhoneNumActivity extends CommonActivity {
             LiveData<UserData> data = null;
             try {
                 data = ApiClient.getInstance().create(AccountApi.class)
-                        .sendSmsCode(AppHelper.toRequestBody(new JSONObject().put("phone", phone).put("countryCode", areaCode)));
+                        .sendSmsCode(AppHelper.jsonObjectToBody(new JSONObject().put("phone", phone).put("countryCode", areaCode)));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -321,7 +321,7 @@ public class BindPhoneNumActivity extends CommonActivity {
                             && !TextUtils.isEmpty(accessToken)) {
                         try {
                             data = ApiClient.getInstance().create(AccountApi.class)
-                                    .bindPhone(AppHelper.toRequestBody(new JSONObject().put("countryCode", areaCode)
+                                    .bindPhone(AppHelper.jsonObjectToBody(new JSONObject().put("countryCode", areaCode)
                                             .put("phone", bindPhone).put("smsCode", bindCode).put("openId", openId)
                                             .put("accessToken", accessToken)));
                         } catch (JSONException e) {

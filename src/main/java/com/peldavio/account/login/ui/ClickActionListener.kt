@@ -45,7 +45,7 @@ import com.peldavio.user.page.ui.UserInfoActivity
 import com.peldavio.user.value.activity.MyFabValueActivity
 import com.peldavio.view.follow.FollowButton
 import adapter.PhotoAdapter
-import ext.ViewUtils
+import viewutil.ViewUtils
 import feed.FeedPhotoAdapter
 import follow.FollowDismissCallback
 import follow.FollowLoginCallback
@@ -57,7 +57,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import refund.RefundApi
 import track.TrackEventBuilder
-import ui.ToastUtils
+import app.click2.ToastUtils2
 import app.util2.FastClickUtil
 import app.util2.NetworkChecker
 
@@ -143,12 +143,12 @@ class ClickActionListener(
             }
             10 -> {
                 val that = (target as String)
-                ToastUtils.show(v.context, that)
+                ToastUtils2.show(v.context, that)
             }
             11 -> {
                 val that = (target as RefundModeActivity)
                 if (!NetworkUtils.isNetworkConnected(that)) {
-                    ToastUtils.showWarning(
+                    ToastUtils2.showWarning(
                         that,
                         that.baseContext.resources.getString(com.peldavio.mall.R.string.common_network)
                     )
@@ -242,15 +242,15 @@ class ClickActionListener(
             15 -> {
                 val that = (target as BindNewCardActivity)
                 that.viewBinding.etCard.clearFocus()
-                KeyboardUtils.b(that.viewBinding.etCard)
+                KeyboardUtils.hideSoftInput(that.viewBinding.etCard)
             }
             16 -> {
                 val that = (target as OrderBindNewGiftCardActivity)
-                that.viewBinding.etCode.requestFocus()
+                that.viewBinding.editPassword.requestFocus()
                 ViewUtils.setEnabled(that.viewBinding.tvPassword, false)
-                KeyboardUtils.d()
+                KeyboardUtils.showSoftInput()
             }
-            17 -> (target as InviteCodeInputActivity).viewBinding.etInviteCode.setText("")
+            17 -> (target as InviteCodeInputActivity).viewBinding.etCode.setText("")
             18 -> (target as FeedPhotoAdapter).itemClickListener?.onAddClick()
             19 -> (target as ReportActivity).finish()
             20 -> {
@@ -264,7 +264,7 @@ class ClickActionListener(
                 //生日已设置过的不可以再次变更
                 val tvBirthday = that.viewBinding.tvBirthday.text
                 if (!TextUtils.isEmpty(tvBirthday)) {
-                    ToastUtils.showMessage(com.peldavio.user.R.string.birth_can_not_modify)
+                    ToastUtils2.showMessage(com.peldavio.user.R.string.birth_can_not_modify)
                     return
                 }
                 that.loadingDialog?.setMessage(k_2.e("", ""))

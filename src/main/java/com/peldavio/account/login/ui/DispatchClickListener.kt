@@ -54,7 +54,7 @@ import app.util2.ClipboardUtil
 import app.util2.FastClickUtil
 import app.util2.NetworkChecker
 import app.binding5.NickNameBinding
-import logging.Logger
+import log.Logger
 import ui.binding.ActivityMallSearchClassifyBinding
 import ui.binding.OrderDetailBinding
 import message.binding.FragmentMessageBinding
@@ -78,7 +78,7 @@ class DispatchClickListener(val target: Any, val clickType: Int) : View.OnClickL
                 val binding = activity.viewBinding as LoginBinding // 显式转换
                 // The box is set to the opposite of the current agreed flag, so each click flips
                 // it.
-                binding.cbAgreement.setChecked(!activity.agreed)
+                binding.cbButton.setChecked(!activity.agreed)
             }
             // StyleActivity
             1 -> {
@@ -99,7 +99,7 @@ class DispatchClickListener(val target: Any, val clickType: Int) : View.OnClickL
                 // The button follows the flag only while the condition is checked; otherwise its
                 // enabled state is left as it is.
                 if (activity.isConditionChecked) {
-                    binding.btnNext.isEnabled = activity.isSubmitting
+                    binding.nextStepText.isEnabled = activity.isSubmitting
                 }
             }
             // WechatShareActivity

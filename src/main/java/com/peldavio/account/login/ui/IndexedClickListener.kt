@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.widget.c_2
 import androidx.compose.foundation.layout.g_2
 
-import account.AccountApi
+import api.AccountApi
 import apputil.AppUtils
 import app.cache.CacheStore
 import campaign.holder.CampaignHolder
@@ -22,8 +22,7 @@ import databinding.ActivityPointRecordDetailBinding
 import app.util2.AgreementConfig
 import app.util2.ClipboardUtil
 import app.util2.FastClickUtil
-import widget.ToastUtils
-
+import app.click2.ToastUtils2
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.common.bean.size.SizeLength
@@ -160,7 +159,7 @@ class IndexedClickListener(private val target: Any, private val index: Int) : Vi
                         return
                     }
                 }
-                ToastUtils.showToast("没有分享数据", false)
+                ToastUtils2.showToast("没有分享数据", false)
             }
             10 -> {
                 (target as ClassifySingleSpuActivity).finish()
@@ -219,7 +218,7 @@ class IndexedClickListener(private val target: Any, private val index: Int) : Vi
                 }
 
                 if (!NetworkUtils.isNetworkAvailable(fragment.context)) {
-                    ToastUtils.showToast(
+                    ToastUtils2.showToast(
                         fragment.context,
                         fragment.context?.getString(R.string.common_network)
                     )
@@ -274,7 +273,7 @@ class IndexedClickListener(private val target: Any, private val index: Int) : Vi
                 if (FastClickUtil.isFastClick(v)) return
                 if (!NetworkUtils.isNetworkAvailable(holder.binding.container.context)) {
                     val binding = holder.binding
-                    ToastUtils.showToastInContext(
+                    ToastUtils2.showToastInContext(
                         binding.container.context,
                         binding.container.context.getString(com.peldavio.view.R.string.common_network)
                     )

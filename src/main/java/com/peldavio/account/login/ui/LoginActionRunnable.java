@@ -1,10 +1,10 @@
 package com.peldavio.account.login.ui;
 
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.k_2;
 
 /**
- * A type of 0 calls a_2.a(), and every other value calls k_2.d().
+ * A type of 0 calls a_2.a(), and every other value calls KeyboardUtils.showSoftInput().
  */
 public final class LoginActionRunnable implements Runnable {
     public final int type;
@@ -21,7 +21,7 @@ public final class LoginActionRunnable implements Runnable {
                 a_2.a();
                 break;
             default:
-                k_2.d();
+                KeyboardUtils.showSoftInput();
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.peldavio.account.login.ui
 
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.Utils
 import agreement.ConfirmListener
 import account.LoginConfirmDialog
 import android.app.Dialog
@@ -28,8 +30,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import api.AccountApi
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.u_2
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 import com.peldavio.account.R
 import com.peldavio.account.dispatch.RouteUtils
@@ -46,11 +46,11 @@ import app.util2.AgreementConfig
 import app.util2.FastClickUtil
 import app.binding3.LoginBinding
 import app.net.AppHelper
-import logger.Logger
+import log.Logger
 import login.CantVerifyListener
 import login.CountdownTimer
 import login.InputWatcher
-import netstate.NetworkUtils2
+import network.NetworkUtils2
 import app.network.ApiClient
 import account.login.AuthPageLoginListener
 import account.login.OneKeyLoginHelper
@@ -153,7 +153,7 @@ class LoginActivity : CommonActivity<LoginBinding>() {
             id = R.id.rl_code
             val rlCode = ViewFinder.find(id, view) as RelativeLayout? ?: return@find
             id = R.id.sep_line
-            if (ViewFinder.find(id, view) == null) return@find
+            if (ViewFinder.find<android.view.View>(id, view) == null) return@find
             id = R.id.tv_area_num
             val tvAreaNum = ViewFinder.find(id, view) as TextView? ?: return@find
             id = R.id.tv_cant_verify_code
@@ -299,10 +299,10 @@ class LoginActivity : CommonActivity<LoginBinding>() {
                 }
             } else if (loginUserData.code == 2034) {
                 val dialog = MessageDialog(this)
-                val message = u_2.b(R.string.verify_code_expire_pls_retry)
+                val message = StringUtils.getString(R.string.verify_code_expire_pls_retry)
                 dialog.messageView.text = message
                 dialog.hideView(R.id.tv_ui_cancel)
-                val confirm = u_2.b(R.string.i_know)
+                val confirm = StringUtils.getString(R.string.i_know)
                 dialog.confirmView.text = confirm
                 dialog.listener = androidx.compose.animation.core.g_2()
                 dialog.showDialog()
@@ -488,7 +488,7 @@ class LoginActivity : CommonActivity<LoginBinding>() {
                         val helper = OneKeyLoginHelper.getInstance()
                         val currentActivity = getActivity()
                         OneKeyLoginManager.getInstance()
-                            .setAuthThemeConfig(OneKeyLoginUi.buildConfig(a0_2.a(), "activity_left_in"))
+                            .setAuthThemeConfig(OneKeyLoginUi.buildConfig(Utils.getApp(), "activity_left_in"))
                         helper.startTime = System.currentTimeMillis()
                         OneKeyLoginManager.getInstance().openLoginAuth(true,
                             AuthPageLoginListener(helper, currentActivity),
@@ -497,7 +497,7 @@ class LoginActivity : CommonActivity<LoginBinding>() {
                         val helper = ScrollLoginHelper.instance
                         val currentActivity = getActivity()
                         OneKeyLoginManager.getInstance().setAuthThemeConfig(
-                            OneKeyLoginUi.buildScrollConfig(a0_2.a(), "activity_left_in", "activity_right_out"))
+                            OneKeyLoginUi.buildScrollConfig(Utils.getApp(), "activity_left_in", "activity_right_out"))
                         OneKeyLoginManager.getInstance().setOnClickPrivacyListener(PrivacyClickListener())
                         helper.startTime = System.currentTimeMillis()
                         OneKeyLoginManager.getInstance().openLoginAuth(true,

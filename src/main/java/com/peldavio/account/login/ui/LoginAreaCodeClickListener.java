@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 import com.peldavio.common.dialog.AreaCodeSelectDialog;
 
 import app.network.ApiClient;
-import loginapi.AccountApi;
+import api.AccountApi;
 
 public final class LoginAreaCodeClickListener implements View.OnClickListener {
     public final LoginActivity activity;

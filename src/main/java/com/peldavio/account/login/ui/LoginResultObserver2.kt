@@ -5,7 +5,7 @@ import app.account.LoginHelper
 import com.peldavio.common.bean.login.UserData
 import com.peldavio.umeng.UmengLogin
 import jsonutil.JsonHelper
-import logging.Logger
+import log.Logger
 import app.router.Router
 import app.click2.ToastUtils2
 

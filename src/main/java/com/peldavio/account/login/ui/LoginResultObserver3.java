@@ -1,8 +1,8 @@
 package com.peldavio.account.login.ui;
 
+import com.blankj.utilcode.util.StringUtils;
 import androidx.lifecycle.Observer;
 
-import com.blankj.utilcode.util.u_2;
 import com.peldavio.account.R$id;
 import com.peldavio.account.R$string;
 import com.peldavio.common.bean.login.UserData;
@@ -10,7 +10,7 @@ import com.peldavio.common.dialog.MessageDialog;
 
 import app.binding3.LoginBinding;
 import app.click2.ToastUtils2;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 public final class LoginResultObserver3 implements Observer {
     public final LoginActivity activity;
@@ -33,11 +33,11 @@ public final class LoginResultObserver3 implements Observer {
                 loginActivity.loginViewModel.getClass();
 
                 MessageDialog dialog = new MessageDialog(loginActivity);
-                String message = u_2.b(R$string.verify_code_limit_tomorrow_try);
+                String message = StringUtils.getString(R$string.verify_code_limit_tomorrow_try);
                 dialog.messageView.setText(message);
                 // With cancel hidden, the confirm button is the notice's only action.
                 dialog.hideView(R$id.tv_ui_cancel);
-                String confirmText = u_2.b(R$string.i_know);
+                String confirmText = StringUtils.getString(R$string.i_know);
                 dialog.confirmView.setText(confirmText);
                 dialog.listener = new ViewFinder();
                 dialog.show();

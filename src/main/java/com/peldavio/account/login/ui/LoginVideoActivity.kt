@@ -11,7 +11,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
 import titlebar.applyTitleBar
 
-class LoginVideoActivity : CommonActivity() {
+class LoginVideoActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
     lateinit var mediaPlayer: MediaPlayer
 
     override fun getViewBinding(): ViewBinding? {

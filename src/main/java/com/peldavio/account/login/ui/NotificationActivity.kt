@@ -7,7 +7,7 @@ import android.provider.Settings
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.binding3.NotificationBinding
-import click.setDebounceClickListener
+import app.util2.setDebounceClickListener
 import com.blankj.utilcode.util.SPUtils
 import com.peldavio.account.R
 import com.peldavio.common.base.CommonActivity
@@ -23,7 +23,7 @@ import app.util4.StatusBarUtils
 import titlebar.applyTitleBar
 import app.tracker.TrackerEvent
 
-class NotificationActivity : CommonActivity() {
+class NotificationActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
     private var sourceFrom = 1
 
     override fun getViewBinding(): ViewBinding? {

@@ -1,5 +1,6 @@
 package com.peldavio.account.login.ui
 
+import com.blankj.utilcode.util.ObjectUtils
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -46,14 +47,14 @@ import com.peldavio.user.value.activity.MyFabValueDetailActivity
 import com.peldavio.view.R.style
 import com.peldavio.webview.WebViewActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
-import density.DensityUtil
+import app.display.DensityUtil
 import imageloader.ImageLoader
 import app.binding6.LiftTabItemBinding
-import logger.Logger
+import log.Logger
 import resource.ResUtil
 import app.ui.tasks.ViewActionRunnable
 import app.click2.ToastUtils2
-import viewext.visible
+import ext.visible
 
 /**
  * One observer class serves many screens: `type` picks the branch, and `target` must be the class
@@ -93,7 +94,7 @@ class ObservedCallback(
                 notifyDataSetChanged()
             }
             if (data.items.size < 20) {
-                target.viewBinding.refreshLayout.z(false)
+                target.viewBinding.refreshLayout.setEnableLoadMore(false)
             }
         } else {
             target.baseBinding.stateLayout.showError()
@@ -438,10 +439,10 @@ class ObservedCallback(
                             target.viewBinding.commentList.layoutParams = this
                         }
                         if (target.isKeyboardShown || target.isLoadingMore) {
-                            target.viewBinding.refreshLayout.z(true)
+                            target.viewBinding.refreshLayout.setEnableLoadMore(true)
                         } else {
                             target.mAdapter.showFooter = true
-                            target.viewBinding.refreshLayout.z(false)
+                            target.viewBinding.refreshLayout.setEnableLoadMore(false)
                         }
                     } else {
                         (target.viewBinding.commentList.layoutParams as ViewGroup.MarginLayoutParams).apply {
@@ -482,11 +483,11 @@ class ObservedCallback(
                             // refresh layout gets false.
                             if (commentData.isLast) {
                                 target.mAdapter.showFooter = true
-                                target.viewBinding.refreshLayout.z(false)
+                                target.viewBinding.refreshLayout.setEnableLoadMore(false)
                             }
                         } else {
                             target.viewBinding.commentList.postDelayed(ViewActionRunnable(target, 2), 300)
-                            target.viewBinding.refreshLayout.z(false)
+                            target.viewBinding.refreshLayout.setEnableLoadMore(false)
                         }
                         // These checks are skipped for cached results so the notice is not
                         // repeated. 4002 shows a toast and clears `focusCommentId`; 4004 stores
@@ -584,7 +585,7 @@ class ObservedCallback(
                     }
                 }
                 target.goodsViewModel
-                    .selectAllLiveData.value = n_2.b(target.goodsViewModel.cartGoodsLiveData.value) &&
+                    .selectAllLiveData.value = ObjectUtils.isNotEmpty(target.goodsViewModel.cartGoodsLiveData.value) &&
                         target.goodsViewModel.cartGoodsLiveData.value?.size == selectableCount
             }
 
@@ -592,7 +593,7 @@ class ObservedCallback(
                 target as SimilarSingleSpuActivity
                 val bean = t as ClassifySpuData?
                 target.hideDialog()
-                target.viewBinding.refreshLayout.l()
+                target.viewBinding.refreshLayout.finishLoadMore()
                 // The refresh layout is updated before the code is checked, so it happens for
                 // failures too.
                 if (bean?.code == 2000) {
@@ -666,8 +667,8 @@ class ObservedCallback(
                                 target.getString(com.peldavio.mall.R.string.sorry_no_similar_goods)
                             target.baseBinding.titleBar.setBackVisibility(View.GONE)
                         } else {
-                            target.viewBinding.refreshLayout.q()
-                            target.viewBinding.refreshLayout.J = true
+                            target.viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+                            target.viewBinding.refreshLayout.setNoMoreData(true)
                         }
                     }
                 } else if (bean?.code == 4001) {
@@ -681,7 +682,7 @@ class ObservedCallback(
                 } else {
                     // Other failures affect the refresh layout only while on the first page.
                     if (target.pageNum == 1) {
-                        target.viewBinding.refreshLayout.z(false)
+                        target.viewBinding.refreshLayout.setEnableLoadMore(false)
                     }
                 }
             }

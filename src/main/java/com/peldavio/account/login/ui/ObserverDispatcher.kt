@@ -1,9 +1,9 @@
 package com.peldavio.account.login.ui
 
+import com.blankj.utilcode.util.ObjectUtils
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.Observer
-import com.blankj.utilcode.util.n_2
 import com.peldavio.common.bean.fabs.MyLinkGoods
 import com.peldavio.mall.classify.activity.DeferredUiTask
 import com.peldavio.pay.activity.PayResultActivity
@@ -374,7 +374,7 @@ class ObserverDispatcher(
                     act.getString(com.peldavio.search.R.string.search) else preSearchWord.wordName
                 act.hintText = preSearchWord.wordName
                 act.hotSearchBean = result.data
-                if (n_2.b(result.data.hotSearchWords))
+                if (ObjectUtils.isNotEmpty(result.data.hotSearchWords))
                     act.bindHotSearchWords(result.data.hotSearchWords)
                 else
                     act.bindHotSearchWords(result.data.hotCategoryList)

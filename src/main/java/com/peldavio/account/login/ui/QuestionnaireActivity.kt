@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.AccountApi
-import binding.ViewFinder
+import views.ViewFinder
 import click.setOnDebounceClickListener
 import com.peldavio.account.R
 import com.peldavio.account.dispatch.TrackerEvents
@@ -33,7 +33,7 @@ import request.RequestBodyUtil
 import res.ResUtils
 import app.route.HomeRouter
 import app.click2.ToastUtils2
-import viewext.ViewUtils
+import viewutil.ViewUtils
 import viewmodel.QuestionnaireViewModel
 
 class QuestionnaireActivity : CommonActivity<QuestionnaireBinding>() {
@@ -151,7 +151,7 @@ class QuestionnaireActivity : CommonActivity<QuestionnaireBinding>() {
         if (TextUtils.isEmpty(toast)) {
             toast = getString(R.string.submit_complete)
         }
-        com.blankj.utilcode.util.q_2.b().e("login_show_style", true)
+        com.blankj.utilcode.util.SPUtils.getInstance().put("login_show_style", true)
         if (sourceFrom == 1) {
             ViewUtils.setVisible(baseBinding.titleBar, false)
         } else {

@@ -1,5 +1,6 @@
 package com.peldavio.account.login.ui
 
+import com.blankj.utilcode.util.SizeUtils
 import android.os.Handler
 import android.view.View
 import android.view.ViewGroup
@@ -12,7 +13,6 @@ import androidx.viewbinding.ViewBinding
 import api.AccountApi
 import app.binding3.ActivityStyleBinding
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.t_2
 import com.peldavio.account.R
 import com.peldavio.account.login.adapter.StyleAdapter
 import com.peldavio.common.base.CommonActivity
@@ -20,18 +20,18 @@ import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.common.bean.login.StyleBean
 import com.peldavio.common.bean.mine.StyleListData
 import com.gyf.immersionbar.ImmersionBar
-import connectivity.NetworkUtils2
+import network.NetworkUtils2
 import app.grid.DelegatingDecoration
 import account.login.OneKeyLoginHelper
 import app.network.ApiClient
 import app.route.HomeRouter
 import track.TrackEventBuilder
-import ui.ViewUtils
+import viewutil.ViewUtils
 import app.util4.StatusBarUtils
 import viewmodel.QuestionnaireViewModel
 import views.ViewFinder
 
-class StyleActivity : CommonActivity() {
+class StyleActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
 
     companion object {
         const val NO_SOURCE = 0
@@ -99,7 +99,7 @@ class StyleActivity : CommonActivity() {
         }
         (viewBinding as ActivityStyleBinding).recyclerView.layoutManager = GridLayoutManager(this, 3)
         (viewBinding as ActivityStyleBinding).recyclerView.addItemDecoration(
-            DelegatingDecoration(t_2.a(18.0F), t_2.a(30.0F))
+            DelegatingDecoration(SizeUtils.dp2px(18.0F), SizeUtils.dp2px(30.0F))
         )
         adapter = StyleAdapter()
         (viewBinding as ActivityStyleBinding).recyclerView.adapter = adapter

@@ -36,11 +36,11 @@ public final class VerifyCodeObserver implements Observer<UserData> {
                 }
             } else if (entity.getCode() == 2034) {
                 CommonTipDialog dialog = new CommonTipDialog(activity);
-                String content = com.blankj.utilcode.util.u_2.b(R$string.verify_code_expire_pls_retry);
+                String content = com.blankj.utilcode.util.StringUtils.getString(R$string.verify_code_expire_pls_retry);
                 dialog.contentView.setText(content);
                 // Cancel is hidden, so the dialog has the single confirm button only.
                 dialog.hideView(R$id.tv_ui_cancel);
-                String confirm = com.blankj.utilcode.util.u_2.b(R$string.i_know);
+                String confirm = com.blankj.utilcode.util.StringUtils.getString(R$string.i_know);
                 dialog.confirmView.setText(confirm);
                 dialog.confirmListener = new androidx.compose.animation.core.b_2();
                 dialog.show();

@@ -9,7 +9,7 @@ import com.peldavio.umeng.UmengLogin;
 
 import app.network.ApiClient;
 import log.Logger;
-import loginapi.AccountApi;
+import api.AccountApi;
 import app.net.AppHelper;
 import network.NetworkUtils2;
 import app.click2.ToastUtils2;
@@ -43,7 +43,7 @@ public final class WechatLoginListener implements UmengLogin.OnLoginListener {
             try {
                 // The body holds openId and accessToken taken from loginData.
                 loginInfoLiveData = ApiClient.getInstance().create(AccountApi.class)
-                        .wechatLogin(AppHelper.createRequestBody(new JSONObject().put("openId", loginData.getOpenId())
+                        .wechatLogin(AppHelper.jsonObjectToBody(new JSONObject().put("openId", loginData.getOpenId())
                                 .put("accessToken", loginData.getToken())));
             } catch (JSONException e) {
                 e.printStackTrace();

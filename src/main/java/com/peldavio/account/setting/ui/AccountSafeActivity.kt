@@ -15,7 +15,7 @@ import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.common.bean.setting.UserBundleInfo
 import com.peldavio.common.dialog.MessageDialog
 import com.jeremyliao.liveeventbus.LiveEventBus
-import connectivity.NetworkUtils2
+import network.NetworkUtils2
 import databinding.ActivityAccountSafeBinding
 import app.net.AppHelper
 import app.network.ApiClient
@@ -150,7 +150,7 @@ class AccountSafeActivity : CommonActivity<ActivityAccountSafeBinding>() {
                     }
                     val dialog = MessageDialog(this)
                     dialog.messageView.text = getString(R.string.confirm_logout)
-                    dialog.listener = LoginOutListener(this)
+                    dialog.listener = LogoutConfirmListener(this)
                     dialog.show()
                 }
             }
@@ -189,6 +189,6 @@ class AccountSafeActivity : CommonActivity<ActivityAccountSafeBinding>() {
             })
     }
     companion object {
-        private const val DEFAULT_CODE = 0
+        const val DEFAULT_CODE = 0
     }
 }

@@ -38,7 +38,7 @@ import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.track.EventTracker
 import app.binding6.ComposeSettingBinding
 
-class ComposeSettingActivity: CommonActivity()  {
+class ComposeSettingActivity: CommonActivity<androidx.viewbinding.ViewBinding>()  {
 
     override fun getViewBinding(): ViewBinding? {
         return ComposeSettingBinding.inflate(layoutInflater)

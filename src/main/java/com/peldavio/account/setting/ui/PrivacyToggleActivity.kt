@@ -7,7 +7,7 @@ import com.peldavio.common.track.EventTracker
 import preference.PreferenceStore
 import app.binding3.ConstraintSwitchBinding
 
-class PrivacyToggleActivity : CommonActivity() {
+class PrivacyToggleActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
     override fun getActivityNumber(): String {
         return ""
     }

@@ -2,7 +2,7 @@ package com.peldavio.account.setting.ui
 
 import android.widget.CompoundButton
 import androidx.compose.foundation.layout.g_2
-import cache.SPDelegate
+import app.cache.CacheStore
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.data.manager.FBTrackerUploadManager
 import com.peldavio.data.manager.TrackerDataManager
@@ -11,7 +11,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 class PrivacyToggleListener : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         val default = PrivacyToggleActivity.defaultFlag
-        SPDelegate.putBoolean("need_personal", isChecked)
+        CacheStore.putBoolean("need_personal", isChecked)
         val trackerData = TrackerDataManager.createTrackerData()
         trackerData.setStatus(if (isChecked) 1 else 0)
         if (g_2.a == 1 && !RouteUtils.shouldSkipUpload("", "eventId", "", "eventId", "", "0")) {

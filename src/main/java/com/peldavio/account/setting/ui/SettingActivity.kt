@@ -32,18 +32,18 @@ import org.json.JSONObject
 import app.route.UserRouter
 import app.route.WebRouter
 import app.router.Router
-import t1.a_2
+import androidx.viewbinding.ViewBinding
 import app.click2.ToastUtils2
 import app.util2.AgreementConfig
 import account.safety.AccountSafeViewModel
 import views.ViewFinder
-import widget.ViewUtils
+import viewutil.ViewUtils
 
 /**
  * Settings screen: lists account entries, shows the app version and contact details, and opens
  * customer-service dialogs using the contact info fetched in initData.
  */
-class SettingActivity : CommonActivity() {
+class SettingActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
 
     /**
      * Set only by a fresh successful user-info response. Until then these stay null, so the
@@ -65,7 +65,7 @@ class SettingActivity : CommonActivity() {
 
     override fun getActivityNumber(): String = ""
 
-    override fun getViewBinding(): a_2 {
+    override fun getViewBinding(): ViewBinding {
         val container: ViewGroup = baseBinding.root
         // Inflated without attaching, then added by hand once, so the layout sits inside the base
         // container exactly once.
@@ -329,5 +329,9 @@ class SettingActivity : CommonActivity() {
                 PhoneItem(activity, phone).show()
             }
         }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -53,9 +53,9 @@ import app.click2.ToastUtils2
 import databinding.FabValueDetailBinding
 import databinding.ReportBinding
 
-import logging.Logger
+import log.Logger
 import network.NetworkUtils2
-import views.ViewUtils
+import viewutil.ViewUtils
 
 import org.json.JSONObject
 
@@ -99,7 +99,7 @@ class SwitchObserver(
               val responseBean =
                   value as CommentBean?
               activity.hideDialog()
-              (activity.viewBinding as CommentActivityBinding).refreshLayout.l()
+              (activity.viewBinding as CommentActivityBinding).refreshLayout.finishLoadMore()
               // Codes 2000, 4002 and 4004 all go on to render the list. A null bean or any other
               // code takes the error path.
               if (responseBean == null || responseBean.code != 2000 && responseBean.code != 4002 && responseBean.code != 4004) {
@@ -108,7 +108,7 @@ class SwitchObserver(
                   // later page only shows a toast and keeps the loaded list.
                   if (activity.createTime == "0") {
                       ViewUtils.setVisible((activity.viewBinding as CommentActivityBinding).tvEmpty, true)
-                      (activity.viewBinding as CommentActivityBinding).refreshLayout.z(false)
+                      (activity.viewBinding as CommentActivityBinding).refreshLayout.setEnableLoadMore(false)
                   } else {
                       ToastUtils2.showToast(
                           activity,
@@ -138,7 +138,7 @@ class SwitchObserver(
                           // A first page of 28 or fewer items is treated as the last one and shows
                           // the logo.
                           if (commentInfoList.size < 29) {
-                              (activity.viewBinding as CommentActivityBinding).refreshLayout.z(false)
+                              (activity.viewBinding as CommentActivityBinding).refreshLayout.setEnableLoadMore(false)
                               activity.mAdapter.showLogo = true
                           }
                           val adapter = activity.mAdapter
@@ -177,11 +177,11 @@ class SwitchObserver(
                           ViewUtils.setVisible((activity.viewBinding as CommentActivityBinding).tvEmpty, true)
                           (activity.viewBinding as CommentActivityBinding).tvEmpty.text =
                               responseBean.msg
-                          (activity.viewBinding as CommentActivityBinding).refreshLayout.z(
+                          (activity.viewBinding as CommentActivityBinding).refreshLayout.setEnableLoadMore(
                               false
                           )
                       } else {
-                          (activity.viewBinding as CommentActivityBinding).refreshLayout.z(
+                          (activity.viewBinding as CommentActivityBinding).refreshLayout.setEnableLoadMore(
                               false
                           )
                           activity.mAdapter.showLogo = true
@@ -374,7 +374,7 @@ class SwitchObserver(
               fragment.channelState = responseBean.cache
               fragment.finishLoading()
               (fragment.viewBinding as FragmentMallBinding).loadingView.hide()
-              (fragment.viewBinding as FragmentMallBinding).refreshLayout.l()
+              (fragment.viewBinding as FragmentMallBinding).refreshLayout.finishLoadMore()
               val data = responseBean.data
               val spuList: MutableList<MallSpuInfo> = java.util.ArrayList()
               data?.let {
@@ -413,9 +413,9 @@ class SwitchObserver(
                       }
                   }
               }
-              (fragment.viewBinding as FragmentMallBinding).refreshLayout.r()
+              (fragment.viewBinding as FragmentMallBinding).refreshLayout.finishRefresh()
               (fragment.viewBinding as FragmentMallBinding).refreshLayout.B(false)
-              (fragment.viewBinding as FragmentMallBinding).refreshLayout.z(true)
+              (fragment.viewBinding as FragmentMallBinding).refreshLayout.setEnableLoadMore(true)
               // page advances only after a non-cached response. If a cached page 1 is shown first,
               // page stays 1, and the network response for the same page then clears and replaces
               // the list instead of being appended.
@@ -509,7 +509,7 @@ class SwitchObserver(
               val commonBaseBean =
                   value as CommonBaseBean?
               activity.hideDialog()
-              (activity.viewBinding as ReportBinding).btnSubmit.isEnabled = true
+              (activity.viewBinding as ReportBinding).tvCommit.isEnabled = true
               // A null response only hides the dialog and re-enables the button. No message is
               // shown.
               if (commonBaseBean != null) {
@@ -535,7 +535,7 @@ class SwitchObserver(
               val activity = target as MyFabValueDetailActivity
               val responseVo =
                   value as FabValueDetailBean?
-              (activity.viewBinding as FabValueDetailBinding).refreshLayout.l()
+              (activity.viewBinding as FabValueDetailBinding).refreshLayout.finishLoadMore()
               // A null response or a code other than 2000 only runs l() on the refresh layout.
               if (responseVo != null && responseVo.code == 2000) {
                   val detailAdapter = activity.adapter
@@ -555,7 +555,7 @@ class SwitchObserver(
                   }
                   // Any page under 20 items, including an empty one, marks the end of the list.
                   if (responseVo.data.items.size < 20 || responseVo.data.items.isEmpty()) {
-                      (activity.viewBinding as FabValueDetailBinding).refreshLayout.z(false)
+                      (activity.viewBinding as FabValueDetailBinding).refreshLayout.setEnableLoadMore(false)
                   }
               }
               return

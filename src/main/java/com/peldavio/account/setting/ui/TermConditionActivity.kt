@@ -9,13 +9,13 @@ import app.binding3.ConstraintLayoutBinding
 import com.peldavio.account.R
 import com.peldavio.common.base.CommonActivity
 import app.route.WebRouter
-import t1.a_2
+import androidx.viewbinding.ViewBinding
 import track.TrackEventBuilder
 import app.util2.AgreementConfig
 import app.util2.FastClickUtil
 import views.ViewFinder
 
-class TermConditionActivity : CommonActivity() {
+class TermConditionActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
 
     override fun getActivityNumber(): String = ""
 
@@ -23,7 +23,7 @@ class TermConditionActivity : CommonActivity() {
      * Only the root is kept in the binding. The children are looked up so that a layout missing
      * any of them fails when the screen is built.
      */
-    override fun getViewBinding(): a_2 {
+    override fun getViewBinding(): ViewBinding {
         val container: ViewGroup = baseBinding.root
         val view = layoutInflater.inflate(
             R.layout.activity_term_condition,

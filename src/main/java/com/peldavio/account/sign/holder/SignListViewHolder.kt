@@ -8,12 +8,12 @@ import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.bean.sign.ActivityList
 import com.peldavio.common.view.SignRingView
 import com.peldavio.data.manager.TrackerDataManager
-import app.binding3.ConstraintMultiBinding
+import binding.ItemSignListBinding
 import app.util2.DateUtil
-import utils.setDebounceClickListener
-import viewext.visible
+import app.util2.setDebounceClickListener
+import ext.visible
 
-class SignListViewHolder(val binding: ConstraintMultiBinding): RecyclerView.ViewHolder(binding.root) {
+class SignListViewHolder(val binding: ItemSignListBinding): RecyclerView.ViewHolder(binding.root) {
     fun bind(data: ActivityList, time:Long){
         (binding.spacer as SignRingView).setColor("#"+data.colorValue)
         binding.subtitle.text = data.title

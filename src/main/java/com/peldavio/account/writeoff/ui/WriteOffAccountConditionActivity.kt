@@ -43,7 +43,7 @@ class WriteOffAccountConditionActivity :
 
         viewBinding.llWriteOff.setOnClickListener(DispatchClickListener(this, 2))
         viewBinding.ivSlectTips.setOnClickListener(ActionClickListener(0))
-        viewBinding.ivSelectCloseTip.setOnClickListener(ViewClickListener(this, 0))
+        viewBinding.closeTipIcon.setOnClickListener(ViewClickListener(this, 0))
     }
 
     override fun initData() {
@@ -56,7 +56,7 @@ class WriteOffAccountConditionActivity :
         // data is null only when building the request JSON throws.
         val data = try {
             ApiClient.getInstance().create(CloseAccountApi::class.java)
-                .checkCondition(AppHelper.createRequestBody(JSONObject().put("uid", LoginInfo.getInstance().uid)))
+                .checkCondition(AppHelper.jsonObjectToBody(JSONObject().put("uid", LoginInfo.getInstance().uid)))
         } catch (e: JSONException) {
             e.printStackTrace()
             null
@@ -76,7 +76,7 @@ class WriteOffAccountConditionActivity :
         val closeTipIcon = ViewFinder.findChildViewById(id, view) as ImageView?
         if (closeTipIcon != null) {
             id = R.id.line
-            if (ViewFinder.findChildViewById(id, view) != null) {
+            if (ViewFinder.findChildViewById<android.view.View>(id, view) != null) {
                 id = R.id.ll_condition
                 val conditionLayout = ViewFinder.findChildViewById(id, view) as LinearLayout?
                 if (conditionLayout != null) {

@@ -52,7 +52,7 @@ class WriteOffAccountReasonActivity :
         commonTitleBar.setTitleVisible(View.GONE)
         commonTitleBar.setTitle(R.string.destroy_account)
 
-        viewBinding.svWriteOffTipContent.setOnScrollChangeListener(
+        viewBinding.nestedScrollView.setOnScrollChangeListener(
             ScrollVisibilityListener(this)
         )
 

@@ -16,7 +16,7 @@ import app.click2.ToastUtils2;
 import app.util2.FastClickUtil;
 import viewbinding.BindingView;
 import viewmodel.WriteOffPresenter;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -159,7 +159,7 @@ public class WriteOffCheckPhoneActivity extends CommonActivity {
     @Override
     public final void initView() {
         this.viewModel = new ViewModelProvider(this).get(WriteOffPresenter.class);
-        this.baseBinding.titleBar.binding.tvRight.setText(R$string.submit_request);
+        this.baseBinding.titleBar.binding.tvRightTextBtn.setText(R$string.submit_request);
         this.baseBinding.titleBar.showDefaultRightText();
         // The submit button starts disabled. Its view is also handed to AccountInputBinder in
         // initData.
@@ -189,7 +189,7 @@ public class WriteOffCheckPhoneActivity extends CommonActivity {
                                 // come from the intent. With org.json, putting a null value leaves
                                 // that key out of the body.
                                 data = ApiClient.getInstance().create(CloseAccountApi.class)
-                                        .writeOff(AppHelper.createRequestBody(new JSONObject()
+                                        .writeOff(AppHelper.jsonObjectToBody(new JSONObject()
                                                 .put("uid", LoginInfo.getInstance().getUid()).put("reason", reason)
                                                 .put("smsCode", smsCode).put("phone", phone).put("countryCode", countryCode)));
                             } catch (JSONException e) {
@@ -248,7 +248,7 @@ public class WriteOffCheckPhoneActivity extends CommonActivity {
             LiveData data;
             try {
                 data = ApiClient.getInstance().create(CloseAccountApi.class)
-                        .sendSmsCode(AppHelper.createRequestBody(new JSONObject().put("phone", phone).put("countryCode", countryCode)));
+                        .sendSmsCode(AppHelper.jsonObjectToBody(new JSONObject().put("phone", phone).put("countryCode", countryCode)));
             } catch (JSONException e) {
                 e.printStackTrace();
                 data = null;

@@ -43,6 +43,10 @@ public class ShoppingCartGoodsCard implements Serializable {
         return showRedText;
     }
 
+    public boolean getShowRedText() {
+        return showRedText;
+    }
+
     public void setShowRedText(boolean showRedText) {
         this.showRedText = showRedText;
     }

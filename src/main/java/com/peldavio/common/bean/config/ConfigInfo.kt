@@ -1,5 +1,6 @@
 package com.peldavio.common.bean.config
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -47,12 +48,12 @@ data class ConfigInfo (
                         // Each list arrives as a count followed by that many SortModule entries. A
                         // count of 0 yields an empty list.
                         repeat(parcel.readInt()) {
-                            add(SortModule.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<SortModule>().createFromParcel(parcel))
                         }
                     },
                     wishSortModuleList = ArrayList<SortModule>().apply {
                         repeat(parcel.readInt()) {
-                            add(SortModule.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<SortModule>().createFromParcel(parcel))
                         }
                     },
                     globalMyCouponSwitch = parcel.readInt() != 0,
@@ -70,12 +71,12 @@ data class ConfigInfo (
                     imageSearchSwitch = parcel.readInt() != 0,
                     selectNewInModuleList = ArrayList<SortModule>().apply {
                         repeat(parcel.readInt()) {
-                            add(SortModule.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<SortModule>().createFromParcel(parcel))
                         }
                     },
                     selectHotModuleList = ArrayList<SortModule>().apply {
                         repeat(parcel.readInt()) {
-                            add(SortModule.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<SortModule>().createFromParcel(parcel))
                         }
                     },
                     syPointDetail = parcel.readInt(),

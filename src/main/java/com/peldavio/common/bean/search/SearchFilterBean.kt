@@ -1,5 +1,6 @@
 package com.peldavio.common.bean.search
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -53,7 +54,7 @@ data class SearchFilterBean(
             source.readInt(),
             source.readItems(SpuFilterColorVo.CREATOR),
             SpuFilterDesignerVo.CREATOR.createFromParcel(source),
-            source.readItems(SpuFilterSizeVo.CREATOR),
+            source.readItems(parcelableCreator<SpuFilterSizeVo>()),
             source.readItems(SpuFilterCategoryVo.CREATOR),
             source.let {
                 // A 0 flag means null; otherwise the next int is the value.
@@ -63,7 +64,7 @@ data class SearchFilterBean(
             source.readString(),
             source.readItems(PartDesignerFilterVo.CREATOR),
             source.readString()!!,
-            ChoiceFilterVo.CREATOR.createFromParcel(source),
+            parcelableCreator<ChoiceFilterVo>().createFromParcel(source),
             source.readItems(MaterialFilterVo.CREATOR),
             source.createStringArrayList()!!
         )

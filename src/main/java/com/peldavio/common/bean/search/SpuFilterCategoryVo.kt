@@ -1,5 +1,6 @@
 package com.peldavio.common.bean.search
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -23,7 +24,7 @@ data class SpuFilterCategoryVo(
                 val count = parcel.readInt()
                 var secondCategoryVoList = ArrayList<SecondCategoryVo>(count)
                 for (i in 0 until count) {
-                    secondCategoryVoList.add(SecondCategoryVo.CREATOR.createFromParcel(parcel))
+                    secondCategoryVoList.add(parcelableCreator<SecondCategoryVo>().createFromParcel(parcel))
                 }
                 return SpuFilterCategoryVo(
                     firstCategoryId, firstCategoryName, isExpand, secondCategoryVoList
@@ -49,7 +50,7 @@ data class SpuFilterCategoryVo(
         dest.writeInt(secondCategoryVoList.size)
         for (item in secondCategoryVoList) {
             // Items are written inline, with no class name before them. The reader must therefore
-            // call SecondCategoryVo.CREATOR directly and read exactly the written count.
+            // call parcelableCreator<SecondCategoryVo>() directly and read exactly the written count.
             item.writeToParcel(dest, flags)
         }
     }

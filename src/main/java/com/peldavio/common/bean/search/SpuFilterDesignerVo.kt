@@ -1,5 +1,6 @@
 package com.peldavio.common.bean.search
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -15,7 +16,7 @@ data class SpuFilterDesignerVo(
                 val count = parcel.readInt()
                 val designerList: ArrayList<DesignerListBean> = ArrayList(count)
                 for (i in 0 until count) {
-                    designerList.add(DesignerListBean.CREATOR.createFromParcel(parcel))
+                    designerList.add(parcelableCreator<DesignerListBean>().createFromParcel(parcel))
                 }
                 // Letters come after every designer record, so this read only lines up once the
                 // loop has consumed exactly count items.

@@ -1,5 +1,6 @@
 package com.peldavio.common.bean.size
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.peldavio.common.bean.ImgInfo
@@ -80,7 +81,7 @@ data class SizeBean(
             while (i != size) {
                 // Each entry is read with the element's own creator, which pairs with the
                 // writeToParcel call used on the write side.
-                list.add(SizeOtherFavorData.CREATOR.createFromParcel(parcel))
+                list.add(parcelableCreator<SizeOtherFavorData>().createFromParcel(parcel))
                 i++
             }
             return list

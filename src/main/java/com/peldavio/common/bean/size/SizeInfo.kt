@@ -1,5 +1,6 @@
 package com.peldavio.common.bean.size
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.peldavio.common.bean.mall.GoodsElementImageText
@@ -120,7 +121,7 @@ data class SizeInfo(
         parcel.createStringArrayList()!!,
         arrayListOf<Circumferenc>().apply {
             repeat(parcel.readInt()) {
-                add(Circumferenc.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<Circumferenc>().createFromParcel(parcel))
             }
         },
         arrayListOf<TryOnReportVoList>().apply {
@@ -136,7 +137,7 @@ data class SizeInfo(
         parcel.readInt(),
         arrayListOf<TileData>().apply {
             repeat(parcel.readInt()) {
-                add(TileData.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<TileData>().createFromParcel(parcel))
             }
         },
         parcel.readInt(),
@@ -145,11 +146,11 @@ data class SizeInfo(
         parcel.readString()!!,
         arrayListOf<SizePrompt>().apply {
             repeat(parcel.readInt()) {
-                add(SizePrompt.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<SizePrompt>().createFromParcel(parcel))
             }
         },
-        HeadPiece.CREATOR.createFromParcel(parcel),
-        SizeRecommend.CREATOR.createFromParcel(parcel),
+        parcelableCreator<HeadPiece>().createFromParcel(parcel),
+        parcelableCreator<SizeRecommend>().createFromParcel(parcel),
         parcel.readInt(),
         parcel.readInt(),
         parcel.readString()!!,
@@ -211,7 +212,7 @@ data class SizeInfo(
         parcel.writeStringList(measuringUrlList)
         parcel.writeInt(circumferenceList.size)
         circumferenceList.forEach {
-            // Written without a type header, so the reader must call Circumferenc.CREATOR
+            // Written without a type header, so the reader must call parcelableCreator<Circumferenc>()
             // directly. The same holds for tileData, fields, headPiece and sizeRecommend.
             it.writeToParcel(parcel, flags)
         }

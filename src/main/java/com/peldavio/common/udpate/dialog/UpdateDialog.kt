@@ -18,7 +18,7 @@ import com.peldavio.common.R
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.udpate.worker.DownloadWorker
 
-import style.DialogConfig
+import config.DialogConfig
 
 import network.NetworkUtils2
 

@@ -58,7 +58,7 @@ internal class ConfirmExchangeCallback(private val activity: ExchangeLotteryActi
                     }
                     val liveData: LiveData<ExchangeLotteryBean>? = try {
                         ApiClient.getInstance().create(EventApiService::class.java)
-                            .getExchangeLotteryDetail(AppHelper.buildBody(params))
+                            .getExchangeLotteryDetail(AppHelper.jsonObjectToBody(params))
                     } catch (e: Exception) {
                         e.printStackTrace()
                         // Only an InterruptedIOException, which includes socket timeouts, gets the

@@ -35,7 +35,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import statusbar.StatusBarUtil
-import ui.ViewUtils
+import viewutil.ViewUtils
 
 class EventVideoActivity : CommonActivity<ActivityEventVideoBinding>() {
 

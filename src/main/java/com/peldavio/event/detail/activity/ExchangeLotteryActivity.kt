@@ -28,7 +28,7 @@ import app.binding5.ExchangeLotteryBinding
 import app.base.callback.KeyboardHeightWatcher
 import listener.IndexedClickListener
 import app.account.LoginHelper
-import ui.ViewUtils
+import viewutil.ViewUtils
 import app.event.EventViewModel2
 import views.ViewFinder
 

@@ -24,7 +24,7 @@ class InstantLotteryClickListener(
                 textView.isClickable = false
                 val params = JSONObject().put("eventId", eventId).put("uid", LoginInfo.getInstance().uid)
                 val api = ApiClient.getInstance().create(EventApiService::class.java)
-                api.getLotteryHistory(AppHelper.buildBody(params))
+                api.getLotteryHistory(AppHelper.jsonObjectToBody(params))
                     .enqueue(LotteryHistoryCallback(textView, activity, eventId))
             } else {
                 OneKeyLoginHelper.instance.run {

@@ -18,19 +18,18 @@ import com.peldavio.event.detail.fragment.InviteRewardFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.binding5.ActivityInviteAchieveBinding
-import t1.a_2
-
+import androidx.viewbinding.ViewBinding
 /**
  * Two-tab screen showing the invite relationship and the rewards for one event. The selected tab
  * title uses the medium text style and every other tab uses the light style.
  */
-class InviteAchieveActivity : CommonActivity() {
+class InviteAchieveActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
 
     private var friendFragment: InviteFriendFragment? = null
     private var rewardFragment: InviteRewardFragment? = null
 
     private var eventId: String = ""
-    private var inviteInfo: InviteInfo = InviteInfo()
+    var inviteInfo: InviteInfo = InviteInfo()
 
     /**
      * List order is tab order. Titles are added in the same order, and TabLayoutMediator reads
@@ -46,7 +45,7 @@ class InviteAchieveActivity : CommonActivity() {
         private const val DEFAULT_PAGE = 0
     }
 
-    override fun getViewBinding(): a_2 {
+    override fun getViewBinding(): ViewBinding {
         return ActivityInviteAchieveBinding.inflate(
             layoutInflater,
             baseBinding.root,

@@ -14,23 +14,23 @@ import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.easyphotos.models.album.entity.Photo
 import com.peldavio.event.R
-import com.peldavio.ucrop.UCrop
-import com.peldavio.ucrop.util.FileUtils
+import com.yalantis.ucrop.UCrop
+import com.yalantis.ucrop.util.FileUtils
 import com.gyf.immersionbar.ImmersionBar
 import config.queryIntConfig
 import app.binding5.NickNameBinding
 import app.base.callback.KeyboardHeightWatcher
-import t1.a_2
+import androidx.viewbinding.ViewBinding
 import app.click2.SwitchClickListener
 import app.click2.ToastUtils2
-import widget.ViewUtils
+import viewutil.ViewUtils
 import java.io.File
 
 /**
  * Screen for editing the nickname and avatar. It slides in from below and slides out downward when
  * it finishes.
  */
-class InviteChangeInfoActivity : CommonActivity() {
+class InviteChangeInfoActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
     private lateinit var mModel: InviteInfoModel
 
     private val mFilter = SurrogateCharFilter()
@@ -61,7 +61,7 @@ class InviteChangeInfoActivity : CommonActivity() {
         overridePendingTransition(DEFAULT_VALUE, R.anim.activity_down_out)
     }
 
-    override fun getViewBinding(): a_2 {
+    override fun getViewBinding(): ViewBinding {
         return NickNameBinding.inflate(layoutInflater, baseBinding.root, true)
     }
 

@@ -20,9 +20,9 @@ import databinding.ActivityInvitePosterBinding
 import app.ui.tasks.DispatchRunnable
 import app.click2.ToastUtils2
 import track.TrackEventBuilder
-import ui.ViewUtils
+import viewutil.ViewUtils
 import app.util2.ImageSaver
-import util.setDebounceClickListener
+import app.util2.setDebounceClickListener
 
 class InvitePosterActivity : CommonActivity<ActivityInvitePosterBinding>() {
 

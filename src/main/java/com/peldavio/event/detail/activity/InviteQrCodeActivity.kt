@@ -11,9 +11,9 @@ import com.peldavio.event.R
 import databinding.ActivityEventInviteQrcodeBinding
 import app.common.image.GlideLoader
 import app.click2.ToastUtils2
-import ui.ViewUtils
+import viewutil.ViewUtils
 import app.util2.ImageSaver
-import util.setDebounceClickListener
+import app.util2.setDebounceClickListener
 
 class InviteQrCodeActivity : CommonActivity<ActivityEventInviteQrcodeBinding>() {
 

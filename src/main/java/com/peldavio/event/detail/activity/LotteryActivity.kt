@@ -11,9 +11,9 @@ import androidx.compose.foundation.layout.g_2
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.event.api.EventApiService
-import cache.getBoolean
-import cache.putBoolean
-import cache.remove
+import app.cache.getBoolean
+import app.cache.putBoolean
+import app.cache.remove
 import app.click.ViewClickListener
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.t_2
@@ -39,7 +39,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.shuyu.gsyvideoplayer.utils.GSYVideoHelper
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import databinding.ActivityInstantLotteryBinding
-import dimens.dp
+import app.util.dp
 import event.tracking.ExposureTracker
 import log.Logger
 import account.login.OneKeyLoginHelper
@@ -50,9 +50,9 @@ import res.ResUtils
 import app.util4.StatusBarUtils
 import app.click2.ToastUtils2
 import app.util2.NetworkChecker
-import util.setDebounceClickListener
+import app.util2.setDebounceClickListener
 import video.VideoPlayerManager
-import widget.ViewUtils
+import viewutil.ViewUtils
 import java.io.InterruptedIOException
 
 /**
@@ -427,7 +427,7 @@ class LotteryActivity : CommonActivity<ActivityInstantLotteryBinding>() {
                         if (!TextUtils.isEmpty(component.inviteInfo.agreementSchema)) {
                             // Clearing first keeps a reload from stacking a second icon in the
                             // title bar.
-                            viewBinding.titleBar.binding.rightContainer.removeAllViews()
+                            viewBinding.titleBar.binding.llRightRoot.removeAllViews()
                             val agreementSchema = component.inviteInfo.agreementSchema
                             titleRightIcon = ImageView(this)
                             val pl = ViewGroup.MarginLayoutParams(
@@ -536,7 +536,7 @@ class LotteryActivity : CommonActivity<ActivityInstantLotteryBinding>() {
                     if (component.type != 19 && shareBean != null && !TextUtils.isEmpty(
                             shareBean?.image) && !TextUtils.isEmpty(shareBean?.text))
                     {
-                        viewBinding.titleBar.binding.rightContainer.removeAllViews()
+                        viewBinding.titleBar.binding.llRightRoot.removeAllViews()
                         titleRightIcon = ImageView(this)
                         val pl = ViewGroup.MarginLayoutParams(
                             ViewGroup.LayoutParams.WRAP_CONTENT,

@@ -21,7 +21,7 @@ import org.json.JSONObject
 import app.event.api.EventApiService
 import track.CustomTrackHelper
 import app.click2.ToastUtils2
-import util.ViewUtils
+import viewutil.ViewUtils
 import app.event.EventViewModel2
 import java.io.InterruptedIOException
 
@@ -120,7 +120,7 @@ class LotteryInviteActivity : CommonActivity<ActivityLotteryInviteBinding>() {
         // If building the call throws, data is null, nothing is observed and load-more stays off.
         val data: LiveData<LotteryInviteListBean>? = try {
             ApiClient.getInstance().create(EventApiService::class.java)
-                .getInviteList(AppHelper.buildBody(params))
+                .getInviteList(AppHelper.jsonObjectToBody(params))
         } catch (e: Exception) {
             e.printStackTrace()
             if (e is InterruptedIOException) {

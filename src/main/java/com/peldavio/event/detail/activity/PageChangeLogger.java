@@ -2,7 +2,7 @@ package com.peldavio.event.detail.activity;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.log.Logger;
+import log.Logger;
 
 public final class PageChangeLogger extends ViewPager2.OnPageChangeCallback {
   @Override

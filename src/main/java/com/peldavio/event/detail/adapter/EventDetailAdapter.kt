@@ -64,15 +64,15 @@ import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
 import app.binding6.CommonTextBinding
 import common.SpuItemBinding
-import finder.ViewFinder
+import views.ViewFinder
 import app.goods.SubjectTimeItemBinding
 import ui.binding.SubjectDetailItemBinding
 import res.ResourceHelper
 import app.binding4.SubjectDesignerItemBinding
 import app.binding4.SubjectVerticalGoodsItemBinding
 import transformer.VerticalPageTransformer
-import ui.ViewUtils
-import util.toInt
+import viewutil.ViewUtils
+import app.util.toInt
 import app.event.EventViewModel2
 
 class EventDetailAdapter(
@@ -256,7 +256,7 @@ class EventDetailAdapter(
                 val view = LayoutInflater.from(context).inflate(R.layout.item_marquee_vertical, parent, false)
                 val missingId = R.id.tv_banner
                 run {
-                    val banner = ViewFinder.find(missingId, view) as NewBanner? ?: return@run
+                    val banner = ViewFinder.find<android.view.View>(missingId, view) as NewBanner? ?: return@run
                     return EventItemViewHolder(CommonTextBinding(view as ConstraintLayout, banner, 2))
                 }
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))

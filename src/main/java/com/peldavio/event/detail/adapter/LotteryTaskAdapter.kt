@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.common.bean.LotteryTaskItemVo
 import com.peldavio.event.R
 import com.peldavio.event.detail.holder.ItemLotteryTaskHolder
-import viewbinding.ViewFinder
+import views.ViewFinder
 import app.binding5.CardBinding
 
 class LotteryTaskAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -10,7 +10,7 @@ import banner.BaseBannerAdapter
 import com.peldavio.common.bean.common.Str3Data
 import com.peldavio.event.R
 import com.peldavio.event.detail.holder.LotteryItemViewHolder
-import viewbinding.ViewFinder
+import views.ViewFinder
 import app.binding5.TextCardBinding
 
 class ThreeTextBannerAdapter(val context: Context, list: ArrayList<Str3Data>) :

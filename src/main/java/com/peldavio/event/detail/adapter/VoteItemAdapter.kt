@@ -10,7 +10,7 @@ import app.binding6.DesignerIntroductionBinding
 import com.peldavio.common.bean.EventVoteItemInfo
 import com.peldavio.event.R
 import com.peldavio.event.detail.holder.VoteHolderItem
-import viewbinding.ViewFinder
+import views.ViewFinder
 
 class VoteItemAdapter(
     val isMultiple: Boolean,

@@ -2,8 +2,7 @@ package com.peldavio.event.detail.adapter
 
 import com.blankj.utilcode.util.StringUtils
 import com.peldavio.event.R
-import toast.ToastUtils
-
+import app.click2.ToastUtils2
 class VoteItemAdapterOnBindViewHolder1(
     private val adapter: VoteItemAdapter,
     private val position: Int
@@ -26,7 +25,7 @@ class VoteItemAdapterOnBindViewHolder1(
                 adapter.onVoteChanged?.invoke(checked, position)
                 adapter.notifyDataSetChanged()
             } else {
-                ToastUtils.show(
+                ToastUtils2.show(
                     StringUtils.getString(R.string.more_select)
                             + adapter.maxSelect
                             + StringUtils.getString(R.string.common_option), false

@@ -25,8 +25,8 @@ import com.peldavio.data.manager.FBTrackerUploadManager
 import com.peldavio.data.manager.TrackerDataManager
 import com.peldavio.easyphotos.models.album.entity.Photo
 import com.peldavio.event.R
-import com.peldavio.ucrop.UCrop
-import com.peldavio.ucrop.util.FileUtils
+import com.yalantis.ucrop.UCrop
+import com.yalantis.ucrop.util.FileUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.binding5.NickNameBinding
 import click.dispatch.DispatchClickListener
@@ -42,7 +42,7 @@ import org.json.JSONObject
 import app.click2.CommonDialog
 import app.click2.ToastUtils2
 import app.util2.NetworkChecker
-import util.setDebounceClickListener
+import app.util2.setDebounceClickListener
 import app.event.EventViewModel2
 import java.io.File
 import java.util.regex.Pattern
@@ -304,13 +304,13 @@ class InviteChangeInfoDialog : BaseBottomDialog() {
             } else if (requestCode == 100 || requestCode == 101) {
                 val resultPhotos: List<Photo>? = intent.getParcelableArrayListExtra("keyOfEasyPhotosResult")
                 if (!resultPhotos.isNullOrEmpty()) {
-                    UCrop.of(
+                    startActivityForResult(UCrop.of(
                         resultPhotos[0].uri,
                         Uri.fromFile(File(this.context?.externalCacheDir, "AvatarIMG.jpg"))
                     )
                         .withAspectRatio(1f, 1f)
                         .withMaxResultSize(1080, 1080)
-                        .start(requireContext(), this@InviteChangeInfoDialog)
+                        .getIntent(requireContext()), UCrop.REQUEST_CROP)
                 }
             }
         } else if (resultCode == UCrop.RESULT_ERROR) {

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.DialogConfig
+import config.DialogConfig
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.event.R
 import com.peldavio.event.detail.adapter.LotteryRecordAdapter
@@ -12,7 +12,7 @@ import ext.setVisible
 import util.SizeUtils
 import app.click2.CommonDialog
 
-class LotteryRecordDialog(context: CommonActivity) :
+class LotteryRecordDialog(context: CommonActivity<*>) :
     CommonDialog.ActionDialog<LotteryRecordDialog>(context) {
     lateinit var mAdapter: LotteryRecordAdapter
     lateinit var recyclerView: RecyclerView

@@ -12,9 +12,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.common.image.GlideLoader
 import app.databinding.LayoutLotteryInviteSignatureViewBinding
-import app.dialog.BaseDialog
+import app.click2.CommonDialog
 import app.event.api.EventApiService
-import app.net.AppHelper.buildBody
+import app.net.AppHelper.Companion.jsonObjectToBody
 import app.network.ApiClient
 import app.res.ColorUtil
 import app.ui.callback.FontUtil
@@ -35,7 +35,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 class LotteryShareDialogBuilder(context: Context) :
-    BaseDialog.ActionDialog<LotteryShareDialogBuilder>(context) {
+    CommonDialog.ActionDialog<LotteryShareDialogBuilder>(context) {
     /**
      * This is assigned only after the share image download completes. Reading it earlier throws
      * UninitializedPropertyAccessException.
@@ -135,7 +135,7 @@ class LotteryShareDialogBuilder(context: Context) :
             }
             ApiClient.getInstance().create(EventApiService::class.java)
                 .getInviteShareQrCode(
-                    buildBody(JSONObject()
+                    jsonObjectToBody(JSONObject()
                         .put("eventId", eventId)
                         .put("uid", LoginInfo.getInstance().uid))
                 )?.enqueue(object : Callback<EventShareQRCodeBean> {

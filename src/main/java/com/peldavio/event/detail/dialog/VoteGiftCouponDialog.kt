@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.DialogConfig
+import config.DialogConfig
 import com.peldavio.event.R
 import com.peldavio.event.detail.adapter.CouponAdapter
 import util.SizeUtils

@@ -17,7 +17,7 @@ import com.peldavio.mall.detail.view.ShoppingCartFloatingView
 import com.peldavio.mall.fullgift.FullGiftListActivity
 import com.peldavio.mall.order.fragment.OrderFragment
 import com.peldavio.purchase.fragment.PurchaseMallFragment
-import com.peldavio.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.peldavio.search.fragment.SearchSingleFragment
 import com.peldavio.user.coupon.activity.MyCouponActivity
 import com.peldavio.user.member.activity.StoreMemberActivity

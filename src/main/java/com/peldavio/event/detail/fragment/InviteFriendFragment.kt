@@ -14,7 +14,7 @@ import app.common.image.GlideLoader
 import app.event.EventViewModel2
 import app.route.UserRouter
 import app.util2.setDebounceClickListener
-import app.view.visible
+import ext.visible
 import com.blankj.utilcode.util.t_2
 import com.peldavio.common.base.CommonFragment
 import com.peldavio.event.R

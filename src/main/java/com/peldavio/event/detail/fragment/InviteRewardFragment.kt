@@ -6,7 +6,7 @@ import app.event.EventViewModel2
 import app.event.api.EventApiService
 import app.net.AppHelper
 import app.network.ApiClient
-import util.ViewUtils
+import viewutil.ViewUtils
 import com.peldavio.account.setting.ui.RoutedObserver
 import com.peldavio.common.base.CommonFragment
 import com.peldavio.common.bean.event.MyInviteRewardBean

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.u_2
 import com.peldavio.common.bean.coupon.CouponItemData
 import app.binding5.CouponItemBinding
 import ext.gone
-import util.setDebounceClickListener
+import app.util2.setDebounceClickListener
 
 /**
  * 优惠卷

@@ -5,8 +5,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import toast.ToastUtils
-
+import app.click2.ToastUtils2
 class EventVoteCallback : Callback<EventVoteBean> {
 
     override fun onFailure(call: Call<EventVoteBean>, t: Throwable) {
@@ -24,12 +23,12 @@ class EventVoteCallback : Callback<EventVoteBean> {
             if (code == 2000) {
                 LiveEventBus.get("event_refresh_lottery_vote_detail", EventVoteBean::class.java)
                     .post(body)
-                ToastUtils.showToast(body.msg, false)
+                ToastUtils2.showToast(body.msg, false)
             } else if (code == 4012) {
                 LiveEventBus.get("event_refresh_lottery_detail", String::class.java).post("")
-                ToastUtils.showToast(body.msg, false)
+                ToastUtils2.showToast(body.msg, false)
             } else {
-                ToastUtils.showToast(body.msg, false)
+                ToastUtils2.showToast(body.msg, false)
             }
         }
     }

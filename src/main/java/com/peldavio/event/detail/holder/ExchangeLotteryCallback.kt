@@ -6,8 +6,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import app.router.Router
-import toast.ToastUtils
-
+import app.click2.ToastUtils2
 class ExchangeLotteryCallback: Callback<ExchangeLotteryBean> {
 
     override fun onFailure(call: Call<ExchangeLotteryBean>, t: Throwable) {
@@ -28,7 +27,7 @@ class ExchangeLotteryCallback: Callback<ExchangeLotteryBean> {
                 builder.putExtra("exchange_data", data)
                 builder.navigate(true)
             } else {
-                ToastUtils.showToast(body.msg, false)
+                ToastUtils2.showToast(body.msg, false)
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.g_2
 import androidx.recyclerview.widget.RecyclerView
 import app.binding5.NewArrivalDetailBinding
 import app.event.api.EventApiService
-import app.log.Logger
+import log.Logger
 import app.net.AppHelper
 import app.network.ApiClient
 import app.util2.NetworkChecker

@@ -6,8 +6,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import app.router.Router
-import toast.ToastUtils
-
+import app.click2.ToastUtils2
 class ExchangeLotteryNavigateCallback: Callback<ExchangeLotteryBean> {
 
     /**
@@ -31,7 +30,7 @@ class ExchangeLotteryNavigateCallback: Callback<ExchangeLotteryBean> {
                 builder.putExtra("exchange_data", data)
                 builder.navigate(true)
             } else {
-                ToastUtils.showToast(body.msg, false)
+                ToastUtils2.showToast(body.msg, false)
             }
         }
     }

@@ -43,7 +43,7 @@ import app.route.UserRouter
 import app.util4.StatusBarUtils
 import app.click2.ToastUtils2
 import app.util2.NetworkChecker
-import util.setDebounceClickListener
+import app.util2.setDebounceClickListener
 import viewext.isVisibleGone
 import app.event.EventViewModel2
 import java.util.Timer

@@ -1,7 +1,6 @@
 package com.peldavio.event.detail.holder
 
-import toast.ToastUtils
-
+import app.click2.ToastUtils2
 class InstantLotteryToastTask(
     val holder: InstantLotteryHolder,
 ) : Runnable {
@@ -10,6 +9,6 @@ class InstantLotteryToastTask(
      * holder.result is read when the task runs, not when it is posted.
      */
     override fun run() {
-        ToastUtils.showToast(holder.result.toast, true)
+        ToastUtils2.showToast(holder.result.toast, true)
     }
 }

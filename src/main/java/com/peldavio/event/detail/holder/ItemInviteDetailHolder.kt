@@ -19,8 +19,8 @@ import account.login.OneKeyLoginHelper
 import prefs.PreferenceStore
 import app.route.InviteRouter
 import app.util2.NetworkChecker
-import util.setDebounceClickListener
-import views.setVisible
+import app.util2.setDebounceClickListener
+import ext.setVisible
 
 class ItemInviteDetailHolder(private val binding: ItemInviteDetailBinding) :
     RecyclerView.ViewHolder(binding.root) {

@@ -4,8 +4,8 @@ import android.app.Activity
 import android.text.Html
 import androidx.compose.foundation.layout.g_2
 import androidx.recyclerview.widget.RecyclerView
-import cache.getBoolean
-import cache.putBoolean
+import app.cache.getBoolean
+import app.cache.putBoolean
 import com.blankj.utilcode.util.StringUtils
 import com.peldavio.account.dispatch.BuriedPointUtil
 import com.peldavio.common.R
@@ -21,7 +21,7 @@ import app.route.InviteRouter
 import app.router.Router
 import app.click2.ToastUtils2
 import app.util2.NetworkChecker
-import util.setDebounceClickListener
+import app.util2.setDebounceClickListener
 
 /**
  * Header of the invite list. Four click targets share one gate: no network does nothing, no login

@@ -1,15 +1,15 @@
 package com.peldavio.event.detail.holder
 
 import androidx.recyclerview.widget.RecyclerView
-import cache.getBoolean
-import cache.putBoolean
+import app.cache.getBoolean
+import app.cache.putBoolean
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.Invitor
 import com.peldavio.event.detail.dialog.InviteChangeInfoDialog
 import app.binding5.FeaturedMatchBannerBinding
 import app.common.image.GlideLoader
 import app.route.UserRouter
-import util.setDebounceClickListener
+import app.util2.setDebounceClickListener
 
 /**
  * The binding's goodsImage, priceText and titleText show the invitor's avatar, nickname and invite

@@ -20,7 +20,7 @@ import app.account.LoginHelper
 import app.binding5.CardBinding
 import helper.buildBody
 import helper.loadDrawable
-import logging.Logger
+import log.Logger
 import account.login.OneKeyLoginHelper
 import app.network.ApiClient
 import org.json.JSONObject
@@ -28,7 +28,7 @@ import app.route.InviteRouter
 import track.TrackEventBuilder
 import ui.updateVisibility
 import app.util2.NetworkChecker
-import util.setDebounceClickListener
+import app.util2.setDebounceClickListener
 
 class ItemLotteryTaskHolder(val binding: CardBinding) : RecyclerView.ViewHolder(binding.rootView) {
 

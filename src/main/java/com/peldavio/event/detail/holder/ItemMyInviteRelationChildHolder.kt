@@ -16,8 +16,8 @@ import app.account.LoginHelper
 import app.binding5.EventInviteItemBinding
 import app.common.image.GlideLoader
 import app.route.UserRouter
-import toast.ToastUtils
-import util.setDebounceClickListener
+import app.click2.ToastUtils2
+import app.util2.setDebounceClickListener
 
 class ItemMyInviteRelationChildHolder(val binding: EventInviteItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
@@ -51,7 +51,7 @@ class ItemMyInviteRelationChildHolder(val binding: EventInviteItemBinding) :
                     inviteInfo.share.path,
                     inviteInfo.share.miniId
                 ) {
-                    ToastUtils.showToast(StringUtils.getString(com.peldavio.common.R.string.share_success), false)
+                    ToastUtils2.showToast(StringUtils.getString(com.peldavio.common.R.string.share_success), false)
                 }
             }
         }

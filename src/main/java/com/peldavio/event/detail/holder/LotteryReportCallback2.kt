@@ -6,8 +6,7 @@ import com.peldavio.common.bean.LotteryTaskItemVo
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import toast.ToastUtils
-
+import app.click2.ToastUtils2
 class LotteryReportCallback2(
 
     val item: LotteryTaskItemVo,
@@ -33,7 +32,7 @@ class LotteryReportCallback2(
                         com.alibaba.fastjson.parser.deserializer.a_2.b(holder.binding.root, "binding.root.context", uri)
                     }
                 } else {
-                    ToastUtils.showToast(body.msg, false)
+                    ToastUtils2.showToast(body.msg, false)
                 }
         }
     }

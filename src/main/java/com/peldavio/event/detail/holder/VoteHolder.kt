@@ -3,7 +3,7 @@ package com.peldavio.event.detail.holder
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding5.ProfileBinding
-import click.setDebounceClickListener
+import app.util2.setDebounceClickListener
 import com.blankj.utilcode.util.StringUtils
 import com.peldavio.common.bean.EventVoteInfo
 import com.peldavio.event.R

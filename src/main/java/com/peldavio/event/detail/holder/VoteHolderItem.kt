@@ -11,11 +11,11 @@ import com.peldavio.common.bean.EventVoteItemInfo
 import com.peldavio.common.holder.MixedClickListener
 import com.peldavio.event.R
 import app.binding6.DesignerIntroductionBinding
-import density.DensityUtils
+import app.display.DensityUtil
 import ext.gone
 import app.common.image.GlideLoader
 import track.TrackEventBuilder
-import util.setDebounceClickListener
+import app.util2.setDebounceClickListener
 
 /**
  * Vote card cell. canVote and showProgress decide whether the selection mask or the result bar is
@@ -45,7 +45,7 @@ class VoteHolderItem(
             val screenWidth = r_2.d()
             val marginLayoutParams = binding.ivImage.layoutParams as ConstraintLayout.LayoutParams
             val width = g1_2.a(
-                15f, screenWidth - DensityUtils.dp2px(20f) - DensityUtils.dp2px(20f), 2
+                15f, screenWidth - DensityUtil.dp2px(20f) - DensityUtil.dp2px(20f), 2
             )
             marginLayoutParams.width = width
             marginLayoutParams.height = (width * 1.5).toInt()

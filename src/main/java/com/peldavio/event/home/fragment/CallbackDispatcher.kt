@@ -22,7 +22,7 @@ import com.peldavio.mall.detail.activity.GoodsMeasureActivity
 import com.peldavio.mall.detail.activity.GoodsSizeTileActivity
 import com.peldavio.mall.detail.dialog.SizeSelectDialog
 import com.peldavio.mall.footprint.MyFootprintActivity
-import com.peldavio.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.peldavio.user.R
 import com.peldavio.user.member.activity.BirthdayGiftActivity
 import com.peldavio.user.mine.MineFragment
@@ -33,7 +33,7 @@ import com.qiyukf.nimlib.r.d_2
 import growth.GrowthFragment
 import http.buildBody
 import account.login.OneKeyLoginHelper
-import netutil.NetworkUtils2
+import network.NetworkUtils2
 import app.network.ApiClient
 import app.click.DispatchingObserver
 import app.listeners.DateCallback
@@ -43,7 +43,7 @@ import app.refresh.OnRefreshListener
 import refreshapi.RefreshLayout
 import app.route.ClassifyRouter
 import app.click2.ToastUtils2
-import app.util2.DateTimeUtils
+import app.util2.DateUtil
 import app.util2.FastClickUtil
 import app.util2.NetworkChecker
 import java.util.Date
@@ -268,7 +268,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
         val b = target as BirthdayGiftActivity
         // Stored before the dialog is built because the title shows it; confirming is handled by
         // ConfirmDialogListener kind 1.
-        b.birthDay = DateTimeUtils.getDateTimeString(date.time, "yyyy-MM-dd")
+        b.birthDay = DateUtil.formatDate(date.time, "yyyy-MM-dd")
         val cancelableCenterDialog = MessageDialog(b.activity)
         cancelableCenterDialog.titleView.setText(b.getString(R.string.your_birthday_is) + b.birthDay)
         cancelableCenterDialog.messageView.setText(b.getString(R.string.birth_can_not_modify_content))

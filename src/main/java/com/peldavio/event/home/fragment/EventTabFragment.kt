@@ -10,9 +10,9 @@ import app.grid.TopSpacingDecoration
 import app.binding5.RecyclerBinding
 import app.event3.VerticalEventAdapter
 import exposure.VerticalExposureTracker
-import viewutil.ViewFinder
+import views.ViewFinder
 
-class EventTabFragment : CommonFragment() {
+class EventTabFragment : CommonFragment<androidx.viewbinding.ViewBinding>() {
 
     var position = 0
     var exposureTracker: VerticalExposureTracker? = null
@@ -21,7 +21,7 @@ class EventTabFragment : CommonFragment() {
     /**
      * Inflated without a parent; a missing recycler_view throws with the resource name.
      */
-    override fun createViewBinding(): t1.a_2 {
+    override fun createViewBinding(): androidx.viewbinding.ViewBinding {
         val view = layoutInflater.inflate(R.layout.fragment_event_tab_list, null, false)
         val recyclerViewId = R.id.recycler_view
         val recyclerView = ViewFinder.findChildViewById(recyclerViewId, view) as RecyclerView?

@@ -69,7 +69,7 @@ class EventViewModel : BaseViewModel<EventBean>() {
     }
 
     private suspend fun fetchModuleBean(pageNum: Int): EventModuleBean {
-        return ApiClient.getInstance().create(EventApi::class.java).fetchModuleList(AppHelper.buildBody(JSONObject().put("pageNum", pageNum)))
+        return ApiClient.getInstance().create(EventApi::class.java).fetchModuleList(AppHelper.jsonObjectToBody(JSONObject().put("pageNum", pageNum)))
     }
 
     fun getMoreData(pageNum: Int) {

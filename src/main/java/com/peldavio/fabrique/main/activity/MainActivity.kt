@@ -17,7 +17,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.network.ApiClient
-import cache.SpCache
+import app.cache.CacheStore
 import clicks.TabClickListener
 import clicks.TabSwitchClickListener
 import com.alibaba.fastjson.JSON
@@ -109,7 +109,7 @@ import uikit.SwitchClickListener
 import app.click2.ToastUtils2
 import update.ForceUpdateCallback
 import app.util2.AgreementConfig
-import app.util2.DateTimeUtils
+import app.util2.DateUtil
 import video.VideoPlayerManager
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
@@ -173,11 +173,11 @@ class MainActivity : CommonActivity<MainActivityBinding>() {
         viewBinding.mine.setImageDrawable(resources.getDrawable(2131230928))
 
         // 获取 TabIconInfo
-        tabIconInfo = SpCache.getObject(TabIconInfo::class.java, "main_tab_icon")
+        tabIconInfo = CacheStore.getObject(TabIconInfo::class.java, "main_tab_icon")
         tabIconInfo?.let { tabIconInfo ->
             val currentTime = System.currentTimeMillis()
             if (currentTime < tabIconInfo.startTime || currentTime > tabIconInfo.endTime) {
-                SpCache.remove("main_tab_icon")
+                CacheStore.remove("main_tab_icon")
                 this.tabIconInfo = null
                 AgreementConfig.selectedIconDrawable = null
                 AgreementConfig.normalIconDrawable = null
@@ -721,14 +721,14 @@ class MainActivity : CommonActivity<MainActivityBinding>() {
             if (LoginInfo.getInstance().isLogin) {
                 viewBinding.clLogin.visibility = View.GONE
             } else {
-                val configInfo = SpCache.getObject(ConfigInfo::class.java, "config_info")
+                val configInfo = CacheStore.getObject(ConfigInfo::class.java, "config_info")
                 val showLoginDialog = (configInfo?.normalNotLoginSwitch ?: false) &&
-                        !TextUtils.equals(DateTimeUtils.formatTime(System.currentTimeMillis(), "yyyyMMdd"), SpCache.getString("login_close_flag"))
+                        !TextUtils.equals(DateUtil.formatDate(System.currentTimeMillis(), "yyyyMMdd"), CacheStore.getString("login_close_flag"))
 
                 if (showLoginDialog) {
                     // 显示登录提示
                     viewBinding.clLogin.visibility = View.VISIBLE
-                    viewBinding.tvLoginTip.text = SpCache.getObject(ConfigInfo::class.java, "config_info").loginBootText
+                    viewBinding.tvLoginTip.text = CacheStore.getObject(ConfigInfo::class.java, "config_info").loginBootText
                 } else {
                     viewBinding.clLogin.visibility = View.GONE
                 }

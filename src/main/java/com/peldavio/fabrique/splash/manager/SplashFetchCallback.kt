@@ -11,7 +11,7 @@ import com.peldavio.common.udpate.worker.DownloadWorker
 import app.common.image.DiskCacheClearer
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import logging.Logger
+import log.Logger
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

@@ -13,11 +13,11 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.v_2
 import api.AddressApiService
 import ui.binding.EditAddressBinding
-import click.setDebounceClickListener
+import app.util2.setDebounceClickListener
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.StringUtils
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.AddressInfo
 import com.peldavio.common.bean.common.CountryCodeData
@@ -32,8 +32,8 @@ import com.peldavio.mall.address.bean.AreaCountyMsg
 import com.peldavio.mall.address.bean.AreaProvinceMsg
 import com.peldavio.mall.address.model.AddressViewModel
 import com.peldavio.mall.address.model.CityIndexComparator
-import com.peldavio.mall.address.model.SmartAreaComparator
-import com.peldavio.mall.address.model.SmartCityComparator
+import com.peldavio.mall.address.model.SmartObjIndexOrderComparator
+import com.peldavio.mall.address.model.SmartObjIndexComparator
 import commonapi.CommonApiService
 import http.ApiManager
 import app.base.callback.KeyboardHeightWatcher
@@ -69,7 +69,7 @@ class AddNewAddressActivity : CommonActivity<EditAddressBinding>() {
     private val cityMsgs = ArrayList<ArrayList<AreaCityMsg>>()
     private val countyMsgs: ArrayList<ArrayList<ArrayList<AreaCountyMsg>>> = ArrayList()
     private var areaInfo = AreaInfo()
-    private var countryCode = "+86"
+    var countryCode = "+86"
     private var countryCodeData: CountryCodeData = CountryCodeData()
     private var phoneLength = 11
     private val addressFilter = AddAddressNewlineFilter()
@@ -674,7 +674,7 @@ class AddNewAddressActivity : CommonActivity<EditAddressBinding>() {
                             // If what remains starts with the common_city text, the removed prefix
                             // was part of a city-level name, so it is put back for the city step
                             // to match.
-                            if (!TextUtils.isEmpty(segment) && segment.startsWith(u_2.b(R.string.common_city))) {
+                            if (!TextUtils.isEmpty(segment) && segment.startsWith(StringUtils.getString(R.string.common_city))) {
                                 segment = bestProvince.matchValue + segment
                             }
                         }
@@ -691,10 +691,10 @@ class AddNewAddressActivity : CommonActivity<EditAddressBinding>() {
                             // For the four municipalities, counties are matched instead of cities.
                             // Only the first city entry of each province is compared with the
                             // province name. matchValue is then the province name, not the prefix.
-                            if (u_2.b(R.string.beijing_city) != province
-                                && u_2.b(R.string.tianjin_city) != province
-                                && u_2.b(R.string.shanghai_city) != province
-                                && u_2.b(R.string.chongqing_city) != province
+                            if (StringUtils.getString(R.string.beijing_city) != province
+                                && StringUtils.getString(R.string.tianjin_city) != province
+                                && StringUtils.getString(R.string.shanghai_city) != province
+                                && StringUtils.getString(R.string.chongqing_city) != province
                             ) {
                                 for (city in cities) {
                                     for (bean in city.cities) {
@@ -747,7 +747,7 @@ class AddNewAddressActivity : CommonActivity<EditAddressBinding>() {
                             }
                         }
                         if (cityMatches.isNotEmpty()) {
-                            Collections.sort(cityMatches, SmartCityComparator())
+                            Collections.sort(cityMatches, SmartObjIndexComparator())
                             val bestCity = cityMatches[cityMatches.size - 1]
                             addressResult.cityCode = bestCity.cityCode
                             addressResult.city = bestCity.city
@@ -770,10 +770,10 @@ class AddNewAddressActivity : CommonActivity<EditAddressBinding>() {
                             val prefix = segment.substring(0, end)
                             for (city in cities) {
                                 val currentProvince = addressResult.province
-                                if (u_2.b(R.string.beijing_city) != currentProvince
-                                    && u_2.b(R.string.tianjin_city) != currentProvince
-                                    && u_2.b(R.string.shanghai_city) != currentProvince
-                                    && u_2.b(R.string.chongqing_city) != currentProvince
+                                if (StringUtils.getString(R.string.beijing_city) != currentProvince
+                                    && StringUtils.getString(R.string.tianjin_city) != currentProvince
+                                    && StringUtils.getString(R.string.shanghai_city) != currentProvince
+                                    && StringUtils.getString(R.string.chongqing_city) != currentProvince
                                 ) {
                                     for (bean in city.cities) {
                                         for (county in bean.counties) {
@@ -847,7 +847,7 @@ class AddNewAddressActivity : CommonActivity<EditAddressBinding>() {
                             }
                         }
                         if (countyMatches.isNotEmpty()) {
-                            Collections.sort(countyMatches, SmartAreaComparator())
+                            Collections.sort(countyMatches, SmartObjIndexOrderComparator())
                             val bestCounty = countyMatches[countyMatches.size - 1]
                             addressResult.areaCode = bestCounty.areaCode
                             addressResult.area = bestCounty.area

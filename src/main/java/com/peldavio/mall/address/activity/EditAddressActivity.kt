@@ -37,7 +37,7 @@ import java.util.regex.Pattern
  * Edits one existing address passed in by the caller. The new version is sent with updateAddress
  * and returned with result code -3. A delete from the title bar returns result code -4.
  */
-class EditAddressActivity : CommonActivity() {
+class EditAddressActivity : CommonActivity<ViewBinding>() {
 
     var addressInfo: AddressInfo = AddressInfo()
 
@@ -136,7 +136,7 @@ class EditAddressActivity : CommonActivity() {
         this.phoneMaxLength = addressInfo.consigneePhone.length
 
         val titleBar = baseBinding.titleBar
-        titleBar.binding.rightText.setText(getString(R.string.common_delete))
+        titleBar.binding.tvRightTextBtn.setText(getString(R.string.common_delete))
         titleBar.showDefaultRightText()
         titleBar.setDefaultRightTextEnabled(true)
         titleBar.setRightViewClickListener(SwitchClickListener(this, 8))

@@ -6,7 +6,7 @@ import com.peldavio.common.bean.mall.address.AreaInfo
 import com.peldavio.mall.R
 import ui.binding.AddressDialogBinding
 import ui.binding.CityPickerDialogBinding
-import views.setVisible
+import ext.setVisible
 
 class ProvinceSelectCallback(
     private val dialog: SelectorAddressDialog,

@@ -18,7 +18,7 @@ import com.peldavio.featured.fragment.ClickHandler
 import com.peldavio.mall.R
 import ui.binding.CityPickerDialogBinding
 import task.runDelayed
-import views.setVisible
+import ext.setVisible
 
 /**
  * Bottom dialog that picks a province, then a city, then a county across three pager pages. An id
@@ -59,7 +59,7 @@ class SelectorAddressDialog(
      * Insertion order fixes the page index: 0 is province, 1 is city, 2 is county. Every
      * currentItem value in this dialog and its listeners relies on this order.
      */
-    val fragments = arrayListOf<CommonFragment<*, *>>()
+    val fragments = arrayListOf<CommonFragment<*>>()
 
     override fun getLayoutId(): Int {
         return R.layout.address_dialog_select_layout

@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 
 import com.peldavio.mall.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 import ui.binding.ViewEditWithClearBinding;
 

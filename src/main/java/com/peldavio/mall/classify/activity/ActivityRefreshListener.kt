@@ -2,23 +2,25 @@ package com.peldavio.mall.classify.activity
 
 import android.view.View
 import com.peldavio.common.base.CommonActivity
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.peldavio.user.page.ui.UserPageActivity
 import com.peldavio.user.point.ui.MyPointActivity
 import ui.binding.TuSouSpuBinding
 import user.binding.UserPageBinding
 
 class ActivityRefreshListener(
-    val activity: CommonActivity,
+    val activity: CommonActivity<*>,
     val kind: Int,
-) : yb.b_2 {
-    override fun h(refreshLayout: ub.i_2) {
+) : OnLoadMoreListener {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // kind 0 requires a TuSouSpuActivity, 1 a UserPageActivity, and anything else a
         // MyPointActivity.
         when (kind) {
             0 -> {
                 val host = activity as TuSouSpuActivity
-                (host.viewBinding as TuSouSpuBinding).refreshLayout.q()
-                (host.viewBinding as TuSouSpuBinding).refreshLayout.J = true
+                (host.viewBinding as TuSouSpuBinding).refreshLayout.finishLoadMoreWithNoMoreData()
+                (host.viewBinding as TuSouSpuBinding).refreshLayout.setNoMoreData(true)
             }
             1 -> {
                 val host = activity as UserPageActivity

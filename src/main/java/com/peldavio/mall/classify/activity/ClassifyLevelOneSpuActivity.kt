@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.fastjson.JSON
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.config.CommonConfigBean
@@ -41,17 +41,17 @@ import org.json.JSONObject
 
 import app.mall.api.MallApi
 import ui.binding.ClassifyLevelOneBinding
-import cache.getParcelable
-import cache.putParcelable
-import cache.putString
-import cache.remove
-import connectivity.NetworkUtils2
+import app.cache.getParcelable
+import app.cache.putParcelable
+import app.cache.putString
+import app.cache.remove
+import network.NetworkUtils2
 import app.grid.HeaderAwareDecoration
 import app.exposure3.SpuExposureTracker
 import app.network.ApiClient
 import request.RequestBuild
 import app.click2.ToastUtils2
-import viewext.setVisible
+import ext.setVisible
 import classify.ClassifySpuRepository
 
 class ClassifyLevelOneSpuActivity : CommonActivity<ClassifyLevelOneBinding>() {
@@ -60,13 +60,13 @@ class ClassifyLevelOneSpuActivity : CommonActivity<ClassifyLevelOneBinding>() {
     private var shareBean: ShareBean? = null
     private var searchFilterBean: SearchFilterBean? = null
 
-    private lateinit var adapter: MallClassifyLevelOneSpuAdapter
-    private val spuIdList = ArrayList<String>()
-    private var pageNum: Int
+    lateinit var adapter: MallClassifyLevelOneSpuAdapter
+    val spuIdList = ArrayList<String>()
+    var pageNum: Int
 
     private var listHelper: SpuExposureTracker? = null
-    private var sortCode = -1
-    private var categoryId = ""
+    var sortCode = -1
+    var categoryId = ""
     private val keyword = ""
     private var categoryName = ""
     private var activityIdList: ArrayList<String> = ArrayList()
@@ -151,7 +151,7 @@ class ClassifyLevelOneSpuActivity : CommonActivity<ClassifyLevelOneBinding>() {
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        layoutParams.rightMargin = t_2.a(20.0f)
+        layoutParams.rightMargin = SizeUtils.dp2px(20.0f)
         imgShare.layoutParams = layoutParams
         imgShare.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.selector_black_share))
         baseBinding.titleBar.addRightView(imgShare)
@@ -162,7 +162,7 @@ class ClassifyLevelOneSpuActivity : CommonActivity<ClassifyLevelOneBinding>() {
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-        layout.rightMargin = t_2.a(20.0f)
+        layout.rightMargin = SizeUtils.dp2px(20.0f)
         shoppingCartView.layoutParams = layout
         baseBinding.titleBar.addRightView(shoppingCartView)
         baseBinding.titleBar.postTitleRefresh()
@@ -470,7 +470,7 @@ class ClassifyLevelOneSpuActivity : CommonActivity<ClassifyLevelOneBinding>() {
                         } else {
                             // 上拉加载更多
                             (viewBinding as ClassifyLevelOneBinding).refreshLayout.finishLoadMore()
-                            (viewBinding as ClassifyLevelOneBinding).refreshLayout.mFooterNoMoreData = true
+                            (viewBinding as ClassifyLevelOneBinding).refreshLayout.setNoMoreData(true)
                         }
                     }
                 } else if (data != null && data.code == 4001) {

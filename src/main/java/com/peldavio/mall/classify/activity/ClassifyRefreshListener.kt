@@ -4,20 +4,20 @@ import com.peldavio.common.base.CommonActivity
 import com.peldavio.mall.R
 import com.peldavio.pay.activity.PayResultActivity2
 import network.NetworkUtils2
-import ub.i_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.click2.ToastUtils2
-import app.refresh.b_2
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
 //对应类: ClassifyLevelOneSpuActivity  ,DesignerSingleSpuActivity  ,PayResultActivity2
-class ClassifyRefreshListener(val activity: CommonActivity<*>, val type: Int) : b_2 {
+class ClassifyRefreshListener(val activity: CommonActivity<*>, val type: Int) : OnLoadMoreListener {
 
-    override fun h(refreshLayout: i_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         when (type) {
             0 -> {
                 val act = activity as ClassifyLevelOneSpuActivity
                 if (!NetworkUtils2.isAvailable()) {
                     ToastUtils2.show(act, act.getString(R.string.common_network))
-                    act.viewBinding.smartRefresh.l()
+                    act.viewBinding.refreshLayout.finishLoadMore()
                 } else {
                     act.refreshOneCategory()
                 }
@@ -26,7 +26,7 @@ class ClassifyRefreshListener(val activity: CommonActivity<*>, val type: Int) : 
                 val act = activity as DesignerSingleSpuActivity
                 if (!NetworkUtils2.isAvailable()) {
                     ToastUtils2.show(act, act.getString(R.string.common_network))
-                    act.viewBinding.smartRefresh.l()
+                    act.viewBinding.smartRefresh.finishLoadMore()
                 } else {
                     act.spuRefreshOption()
                 }

@@ -9,14 +9,14 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import ui.binding.DesignerClassifyBinding
-import cache.getParcelable
-import cache.putParcelable
-import cache.putString
-import cache.remove
+import app.cache.getParcelable
+import app.cache.putParcelable
+import app.cache.putString
+import app.cache.remove
 import classify.ClassifySpuRepository
 import app.click.ViewClickListener
 import com.alibaba.fastjson.JSON
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.account.login.ui.IndexedClickListener
 import com.peldavio.common.base.CommonActivity
@@ -78,7 +78,7 @@ class ClassifySingleSpuActivity : CommonActivity<DesignerClassifyBinding>() {
         if (!NetworkUtils2.isConnected(this)) {
             ToastUtils2.show(this, getString(R.string.common_network))
             if (pageNo == 1) {
-                viewBinding.smartRefresh.l()
+                viewBinding.smartRefresh.finishLoadMore()
                 baseBinding.noDataView.showNetworkError()
             }
             return
@@ -96,7 +96,7 @@ class ClassifySingleSpuActivity : CommonActivity<DesignerClassifyBinding>() {
 
     private fun handleSpuData(data: ClassifySpuData?) {
         hideDialog()
-        viewBinding.smartRefresh.l()
+        viewBinding.smartRefresh.finishLoadMore()
 
         if (data?.code == 2000) {
             ViewUtils.setVisible(viewBinding.sortView, true)
@@ -164,8 +164,8 @@ class ClassifySingleSpuActivity : CommonActivity<DesignerClassifyBinding>() {
                 viewBinding.tvShelves.text =
                     getString(R.string.sorry_no_matching_goods)
             } else {
-                viewBinding.smartRefresh.q()
-                viewBinding.smartRefresh.J = true
+                viewBinding.smartRefresh.finishLoadMoreWithNoMoreData()
+                viewBinding.smartRefresh.setNoMoreData(true)
             }
         } else if (data?.code == 4001) {
             ViewUtils.setVisible(viewBinding.recyclerview, false)
@@ -175,7 +175,7 @@ class ClassifySingleSpuActivity : CommonActivity<DesignerClassifyBinding>() {
             ViewUtils.setVisible(viewBinding.sortView, false)
         } else {
             if (pageNo == 1) {
-                viewBinding.smartRefresh.z(false)
+                viewBinding.smartRefresh.setEnableLoadMore(false)
             }
         }
     }
@@ -184,8 +184,8 @@ class ClassifySingleSpuActivity : CommonActivity<DesignerClassifyBinding>() {
         viewBinding.appBarLayout.c(true, true, true)
         viewBinding.recyclerview.smoothScrollToPosition(0)
         adapter.setSpuList(null)
-        viewBinding.smartRefresh.z(true) // 开启 加载更多
-        viewBinding.smartRefresh.B(false) // 取消自动 加载更多
+        viewBinding.smartRefresh.setEnableLoadMore(true) // 开启 加载更多
+        viewBinding.smartRefresh.setNoMoreData(false) // 取消自动 加载更多
         viewBinding.smartRefresh.h()
         pageNo = 1
         loadedSpuIds.clear()
@@ -230,7 +230,7 @@ class ClassifySingleSpuActivity : CommonActivity<DesignerClassifyBinding>() {
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        params.rightMargin = t_2.a(20f)
+        params.rightMargin = SizeUtils.dp2px(20f)
         ivShare.layoutParams = params
         ivShare.setImageDrawable(
             ContextCompat.getDrawable(activity, R.drawable.selector_black_share)
@@ -243,7 +243,7 @@ class ClassifySingleSpuActivity : CommonActivity<DesignerClassifyBinding>() {
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        param.rightMargin = t_2.a(20f)
+        param.rightMargin = SizeUtils.dp2px(20f)
         shoppingCartView.layoutParams = param
         baseBinding.titleBar.addRightView(shoppingCartView)
         baseBinding.titleBar.postTitleRefresh()
@@ -257,8 +257,8 @@ class ClassifySingleSpuActivity : CommonActivity<DesignerClassifyBinding>() {
         )
 
         /*初始化刷新控件*/
-        viewBinding.smartRefresh.D = false
-        viewBinding.smartRefresh.C(
+        viewBinding.smartRefresh.setEnableRefresh(false)
+        viewBinding.smartRefresh.setOnLoadMoreListener(
             SpuHomeRefreshListener(
                 this,
                 0

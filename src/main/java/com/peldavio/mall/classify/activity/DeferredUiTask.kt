@@ -1,8 +1,8 @@
 package com.peldavio.mall.classify.activity
 
 import app.points.SearchActivityBinding
-import com.blankj.utilcode.util.n_2
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ObjectUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.peldavio.common.bean.member.MemberHomeData
 import com.peldavio.common.bean.search.HotSearchData
 import com.peldavio.search.R
@@ -10,7 +10,7 @@ import com.peldavio.search.activity.SearchActivity
 import com.peldavio.user.member.holder.MemberHomeRecyclerHolder
 import sizes.SizeUtils
 import app.click2.ToastUtils2
-import views.ViewUtils
+import viewutil.ViewUtils
 
 /** Deferred UI work; [kind] selects the target and how [first] and [second] are read. */
 class DeferredUiTask(
@@ -38,13 +38,13 @@ class DeferredUiTask(
                 }
                 // clSearchHot needs n_2.b to hold for either list, while llLine1 below needs it
                 // for both.
-                if (n_2.b(hotSearchResponse.data.hotSearchWords) ||
-                    n_2.b(hotSearchResponse.data.hotCategoryList)
+                if (ObjectUtils.isNotEmpty(hotSearchResponse.data.hotSearchWords) ||
+                    ObjectUtils.isNotEmpty(hotSearchResponse.data.hotCategoryList)
                 ) {
                     ViewUtils.setVisible((activity.viewBinding as SearchActivityBinding).clSearchHot, true)
                 }
-                if (n_2.b(hotSearchResponse.data.hotSearchWords) &&
-                    n_2.b(hotSearchResponse.data.hotCategoryList)
+                if (ObjectUtils.isNotEmpty(hotSearchResponse.data.hotSearchWords) &&
+                    ObjectUtils.isNotEmpty(hotSearchResponse.data.hotCategoryList)
                 ) {
                     ViewUtils.setVisible((activity.viewBinding as SearchActivityBinding).llLine1, true)
                 } else {
@@ -52,25 +52,25 @@ class DeferredUiTask(
                 }
                 ViewUtils.setVisible(
                     (activity.viewBinding as SearchActivityBinding).tvSearchHot,
-                    n_2.b(hotSearchResponse.data.hotSearchWords),
+                    ObjectUtils.isNotEmpty(hotSearchResponse.data.hotSearchWords),
                 )
                 ViewUtils.setVisible(
                     (activity.viewBinding as SearchActivityBinding).tvSearchCategory,
-                    n_2.b(hotSearchResponse.data.hotCategoryList),
+                    ObjectUtils.isNotEmpty(hotSearchResponse.data.hotCategoryList),
                 )
                 // Only one label gets the colour. hotSearchWords takes precedence over
                 // hotCategoryList.
-                if (n_2.b(hotSearchResponse.data.hotSearchWords)) {
+                if (ObjectUtils.isNotEmpty(hotSearchResponse.data.hotSearchWords)) {
                     (activity.viewBinding as SearchActivityBinding).tvSearchHot.setTextColor(
                         activity.getActivity().getColor(R.color.color_031C24),
                     )
-                } else if (n_2.b(hotSearchResponse.data.hotCategoryList)) {
+                } else if (ObjectUtils.isNotEmpty(hotSearchResponse.data.hotCategoryList)) {
                     (activity.viewBinding as SearchActivityBinding).tvSearchCategory.setTextColor(
                         activity.getActivity().getColor(R.color.color_031C24),
                     )
                 }
                 // When the check fails, tvSearchCategory keeps whatever text it already had.
-                if (n_2.b(hotSearchResponse.data.hotCategoryName)) {
+                if (ObjectUtils.isNotEmpty(hotSearchResponse.data.hotCategoryName)) {
                     (activity.viewBinding as SearchActivityBinding).tvSearchCategory.text =
                         hotSearchResponse.data.hotCategoryName
                 }
@@ -78,9 +78,9 @@ class DeferredUiTask(
             else -> {
                 val holder = first as MemberHomeRecyclerHolder
                 val it = second as MemberHomeData
-                // Integer division truncates. For example, if r_2.d() is 1080 and dpToPx(310) is
-                // 930, the offset is 75. It goes negative when r_2.d() is the smaller value.
-                val offset = (r_2.d() - SizeUtils.dpToPx(310)) / 2
+                // Integer division truncates. For example, if ScreenUtils.getScreenWidth() is 1080 and dpToPx(310) is
+                // 930, the offset is 75. It goes negative when ScreenUtils.getScreenWidth() is the smaller value.
+                val offset = (ScreenUtils.getScreenWidth() - SizeUtils.dpToPx(310)) / 2
                 // The position is interestsBelong minus one, so 3 scrolls to position 2. A null
                 // layoutManager skips the scroll.
                 holder.layoutManager?.scrollToPositionWithOffset(it.interestsBelong - 1, offset)

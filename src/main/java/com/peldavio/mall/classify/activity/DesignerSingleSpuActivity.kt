@@ -11,14 +11,14 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import ui.binding.DesignerClassifyBinding
-import cache.getParcelable
-import cache.putParcelable
-import cache.putString
-import cache.remove
+import app.cache.getParcelable
+import app.cache.putParcelable
+import app.cache.putString
+import app.cache.remove
 import classify.ClassifySpuRepository
 import click.clicks
 import com.alibaba.fastjson.JSON
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.config.CommonConfigBean
@@ -36,7 +36,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.grid.HeaderAwareDecoration
 import app.exposure3.SpuListExposureTracker
-import extension.setVisible
+import ext.setVisible
 import image.ImageLoadUtil
 import network.NetworkUtils2
 import app.route.DesignerRouter
@@ -62,15 +62,15 @@ class DesignerSingleSpuActivity : CommonActivity<DesignerClassifyBinding>() {
     /**
      * Page 1 replaces the adapter's list; any higher page appends to it.
      */
-    private var pageNum = 1
+    var pageNum = 1
 
-    private val loadedSpuIds = arrayListOf<String>()
+    val loadedSpuIds = arrayListOf<String>()
     /**
      * -1 means no sort code is chosen yet.
      */
-    private var sortCode: Int = -1
+    var sortCode: Int = -1
     private val sortKey: String = ""
-    private var designerId: String = ""
+    var designerId: String = ""
     private var categoryName: String = ""
 
     /**
@@ -93,7 +93,7 @@ class DesignerSingleSpuActivity : CommonActivity<DesignerClassifyBinding>() {
     }
 
     private lateinit var mallViewModel: ClassifySpuRepository
-    private lateinit var adapter: MallClassifySpuAdapter
+    lateinit var adapter: MallClassifySpuAdapter
     private fun initEventBus() {
         LiveEventBus.get("event_search_filter_params", HashMap::class.java)
             .observe(this, Observer { it ->
@@ -141,7 +141,7 @@ class DesignerSingleSpuActivity : CommonActivity<DesignerClassifyBinding>() {
         val shareViewLayoutParams = ViewGroup.MarginLayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        shareViewLayoutParams.rightMargin = t_2.a(20f)
+        shareViewLayoutParams.rightMargin = SizeUtils.dp2px(20f)
         shareView.layoutParams = shareViewLayoutParams
         shareView.setImageDrawable(
             ContextCompat.getDrawable(getActivity(), R.drawable.selector_black_share)
@@ -151,7 +151,7 @@ class DesignerSingleSpuActivity : CommonActivity<DesignerClassifyBinding>() {
         val shoppingCartViewLayoutParams = ViewGroup.MarginLayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        shoppingCartViewLayoutParams.rightMargin = t_2.a(20f)
+        shoppingCartViewLayoutParams.rightMargin = SizeUtils.dp2px(20f)
         shoppingCartView.layoutParams = shoppingCartViewLayoutParams
         baseBinding.titleBar.addRightView(shoppingCartView)
         baseBinding.titleBar.postTitleRefresh()
@@ -294,13 +294,13 @@ class DesignerSingleSpuActivity : CommonActivity<DesignerClassifyBinding>() {
 
     }
 
-    private fun requestSpuList() {
+    fun requestSpuList() {
         if (!NetworkUtils2.isConnected(this)) {
             ToastUtils2.show(this, getString(R.string.common_network))
             // When offline on the first page, the network error view replaces the list. On later
             // pages only the toast is shown and the loaded items stay.
             if(pageNum == 1) {
-                viewBinding.smartRefresh.l()
+                viewBinding.smartRefresh.finishLoadMore()
                 baseBinding.noDataView.showNetworkError()
             }
             return
@@ -323,7 +323,7 @@ class DesignerSingleSpuActivity : CommonActivity<DesignerClassifyBinding>() {
             selectedFilters
         ).observe(this) { data: ClassifySpuData? ->
             hideDialog()
-            viewBinding.smartRefresh.l()
+            viewBinding.smartRefresh.finishLoadMore()
             handleSpuData(data)
         }
     }
@@ -434,7 +434,7 @@ class DesignerSingleSpuActivity : CommonActivity<DesignerClassifyBinding>() {
                 // the same page again.
                 pageNum++
                 mExposureHelper?.reportVisibleItems()
-                viewBinding.smartRefresh.z(true)
+                viewBinding.smartRefresh.setEnableLoadMore(true)
             } else {
                 // An empty first page shows the "no matching goods" text but keeps the filter
                 // visible, so the user can change the filters.
@@ -444,10 +444,10 @@ class DesignerSingleSpuActivity : CommonActivity<DesignerClassifyBinding>() {
                     viewBinding.tvShelves.setVisible(true)
                     viewBinding.tvShelves.text =
                         getString(R.string.sorry_no_matching_goods)
-                    viewBinding.smartRefresh.z(false)
+                    viewBinding.smartRefresh.setEnableLoadMore(false)
                 } else {
-                    viewBinding.smartRefresh.q()
-                    viewBinding.smartRefresh.J = true
+                    viewBinding.smartRefresh.finishLoadMoreWithNoMoreData()
+                    viewBinding.smartRefresh.setNoMoreData(true)
                 }
             }
         } else if (data != null && data.code == 4001) {
@@ -462,7 +462,7 @@ class DesignerSingleSpuActivity : CommonActivity<DesignerClassifyBinding>() {
             // Any other failure changes the refresh state only for the first page. Later pages
             // keep their items and page number.
             if (pageNum == 1) {
-                viewBinding.smartRefresh.z(false)
+                viewBinding.smartRefresh.setEnableLoadMore(false)
             }
         }
     }
@@ -472,8 +472,8 @@ class DesignerSingleSpuActivity : CommonActivity<DesignerClassifyBinding>() {
         viewBinding.appBarLayout.setExpanded(true, true)
         viewBinding.recyclerview.smoothScrollToPosition(0)
         adapter.setSpuList(null)
-        viewBinding.smartRefresh.z(true)
-        viewBinding.smartRefresh.B(false)
+        viewBinding.smartRefresh.setEnableLoadMore(true)
+        viewBinding.smartRefresh.setNoMoreData(false)
         viewBinding.smartRefresh.h()
         // The page number and the seen ids must be reset before the request, so the response is
         // treated as page 1 and replaces the list instead of appending to it.

@@ -21,8 +21,8 @@ class DesignerSortListener(
         activity.loadedSpuIds.clear()
         activity.pageNum = 1
         activity.sortCode = sortCode
-        (activity.viewBinding as DesignerClassifyBinding).smartRefresh.z(true)
-        (activity.viewBinding as DesignerClassifyBinding).smartRefresh.B(false)
+        (activity.viewBinding as DesignerClassifyBinding).smartRefresh.setEnableLoadMore(true)
+        (activity.viewBinding as DesignerClassifyBinding).smartRefresh.setNoMoreData(false)
         (activity.viewBinding as DesignerClassifyBinding).smartRefresh.h()
         // Unlike the other sort listeners, this event is sent without checking g_2.a, and a
         // sortCode of -1 is passed as is.

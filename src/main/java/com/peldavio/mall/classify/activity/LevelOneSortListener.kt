@@ -24,8 +24,8 @@ class LevelOneSortListener(
         activity.spuIdList.clear()
         activity.pageNum = 1
         activity.sortCode = sortCode
-        (activity.viewBinding as ClassifyLevelOneBinding).smartRefresh.z(true)
-        (activity.viewBinding as ClassifyLevelOneBinding).smartRefresh.B(false)
+        (activity.viewBinding as ClassifyLevelOneBinding).smartRefresh.setEnableLoadMore(true)
+        (activity.viewBinding as ClassifyLevelOneBinding).smartRefresh.setNoMoreData(false)
         (activity.viewBinding as ClassifyLevelOneBinding).smartRefresh.h()
         val trackerData = TrackerDataManager.newTrackerData()
         // -1 means no sort code is reported

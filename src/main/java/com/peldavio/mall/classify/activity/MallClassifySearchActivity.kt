@@ -26,11 +26,11 @@ import app.router.Router
 import app.util.toInt
 import app.util2.NetworkChecker
 import app.util2.setDebounceClickListener
-import app.view.setVisible
+import ext.setVisible
 import ui.binding.ActivityMallSearchClassifyBinding
 import classify.ClassifySpuRepository
-import com.blankj.utilcode.util.r_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.account.dispatch.DeepLinkDispatcher
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.account.login.ui.ActionClickListener
@@ -111,7 +111,7 @@ class MallClassifySearchActivity :
         loadTopCategories()
 
         val jsonObject = JSONObject()
-        val requestBody = AppHelper.buildBody(jsonObject)
+        val requestBody = AppHelper.jsonObjectToBody(jsonObject)
         val request =
             ApiClient.getRetrofit().create(MallApi::class.java).getTopNewDesignerList(requestBody)
         request.observe(
@@ -224,8 +224,8 @@ class MallClassifySearchActivity :
         viewBinding.choicenessRecyclerview.layoutManager = LinearLayoutManager(this)
         viewBinding.choicenessRecyclerview.addItemDecoration(
             DelegatingDecoration(
-                t_2.a(20f),
-                t_2.a(20f)
+                SizeUtils.dp2px(20f),
+                SizeUtils.dp2px(20f)
             )
         )
         choicenessAdapter = ChoicenessCategoryAdapter(this)
@@ -351,9 +351,9 @@ class MallClassifySearchActivity :
         viewBinding.clCategoryBannerContainer.setVisible(showUrlBean)
         if (showUrlBean) {
             val layoutParams = viewBinding.ivCategoryBanner.layoutParams
-            val ivWidth = r_2.d() - t_2.a(120.6f)
-            // Banner height keeps a 255:91 ratio to its width. For example, if r_2.d() minus
-            // t_2.a(120.6f) comes to 765, the height is 765 * 91 / 255 = 273.
+            val ivWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(120.6f)
+            // Banner height keeps a 255:91 ratio to its width. For example, if ScreenUtils.getScreenWidth() minus
+            // SizeUtils.dp2px(120.6f) comes to 765, the height is 765 * 91 / 255 = 273.
             val ivHeight = (ivWidth * 91f / 255f).toInt()
             layoutParams.height = ivHeight
             viewBinding.ivCategoryBanner.layoutParams = layoutParams
@@ -456,7 +456,7 @@ class MallClassifySearchActivity :
         val service = ApiClient.getRetrofit().create(
             MallApi::class.java
         )
-        service.getTopCategories(AppHelper.buildBody(JSONObject()))
+        service.getTopCategories(AppHelper.jsonObjectToBody(JSONObject()))
             .observe(this, ObserverDispatcher(this, 4))
     }
 

@@ -24,8 +24,8 @@ class SingleSpuSortListener(
         activity.loadedSpuIds.clear()
         activity.pageNo = 1
         activity.sortCode = sortCode
-        (activity.viewBinding as DesignerClassifyBinding).smartRefresh.z(true)
-        (activity.viewBinding as DesignerClassifyBinding).smartRefresh.B(false)
+        (activity.viewBinding as DesignerClassifyBinding).smartRefresh.setEnableLoadMore(true)
+        (activity.viewBinding as DesignerClassifyBinding).smartRefresh.setNoMoreData(false)
         (activity.viewBinding as DesignerClassifyBinding).smartRefresh.h()
         val trackerData = TrackerDataManager.newTrackerData()
         // -1 means no sort code is reported

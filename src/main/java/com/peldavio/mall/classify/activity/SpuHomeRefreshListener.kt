@@ -1,6 +1,8 @@
 package com.peldavio.mall.classify.activity
 
 import com.peldavio.common.base.CommonActivity
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.peldavio.mall.R
 import com.peldavio.user.member.activity.MemberHomeActivity
 import network.NetworkUtils2
@@ -9,10 +11,10 @@ import ui.binding.DesignerClassifyBinding
 import user.binding.MemberHomeBinding
 
 class SpuHomeRefreshListener(
-    val activity: CommonActivity,
+    val activity: CommonActivity<*>,
     val kind: Int,
-) : yb.b_2 {
-    override fun h(refreshLayout: ub.i_2) {
+) : OnLoadMoreListener {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // kind 0 requires a ClassifySingleSpuActivity and any other value a MemberHomeActivity, or
         // the cast throws.
         when (kind) {
@@ -22,7 +24,7 @@ class SpuHomeRefreshListener(
                 // called instead.
                 if (!NetworkUtils2.isConnected()) {
                     ToastUtils2.showWithActivity(host, host.getString(R.string.common_network))
-                    (host.viewBinding as DesignerClassifyBinding).smartRefresh.l()
+                    (host.viewBinding as DesignerClassifyBinding).smartRefresh.finishLoadMore()
                 } else {
                     host.loadSpuList()
                 }
@@ -34,7 +36,7 @@ class SpuHomeRefreshListener(
                         host.getActivity(),
                         host.getString(com.peldavio.user.R.string.common_network),
                     )
-                    (host.viewBinding as MemberHomeBinding).smartRefresh.l()
+                    (host.viewBinding as MemberHomeBinding).smartRefresh.finishLoadMore()
                 } else {
                     // A null viewModel means nothing is loaded. pageIndex is passed unchanged.
                     host.viewModel?.loadLikeMore(host.pageIndex)

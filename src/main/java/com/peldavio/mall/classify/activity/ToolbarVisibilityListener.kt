@@ -7,7 +7,7 @@ import ui.binding.ClassifyLevelOneBinding
 import ui.binding.DesignerClassifyBinding
 
 class ToolbarVisibilityListener(
-    val activity: CommonActivity,
+    val activity: CommonActivity<*>,
     val kind: Int,
 ) : AppBarLayout.OnOffsetChangedListener {
     // Shows the title bar content once the header has scrolled out of sight.

@@ -1,8 +1,8 @@
 package com.peldavio.mall.classify.adapter
 
 import android.content.Context
-import com.blankj.utilcode.util.r_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.common.bean.mall.MallChannelVo
 import com.peldavio.common.view.BindingListAdapter
 import com.peldavio.common.view.BindingListAdapter.BindingViewHolder
@@ -17,9 +17,9 @@ class ChoicenessCategoryAdapter(context: Context) : BindingListAdapter<Any>() {
     override fun bindItem(holder: BindingViewHolder?, item: Any?, position: Int) {
         (item as MallChannelVo?)?.let { data ->
             (holder?.binding as ItemChoicenessCategoryViewBinding).run {
-                // Width is r_2.d() minus t_2.a(120f). Height is 0.67 of the width, truncated, so
+                // Width is ScreenUtils.getScreenWidth() minus SizeUtils.dp2px(120f). Height is 0.67 of the width, truncated, so
                 // 900 px wide gives 603 px high.
-                val iconWidth = r_2.d() - t_2.a(120f)
+                val iconWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(120f)
                 val layoutParams = ivImg.layoutParams
                 layoutParams.width = iconWidth
                 layoutParams.height = (iconWidth * 0.67).toInt()

@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.comment.activity.ActionClickListener
 import com.peldavio.common.bean.designer.FollowDesigner
 import com.peldavio.common.view.CommonDesignerAvatarImageView
 import com.peldavio.mall.R
 import app.common.image.GlideLoader
-import p.ViewFinder
+import views.ViewFinder
 import app.binding5.SubjectTitleImageBinding
 import o9.DesignerTopViewHolder
 import java.util.ArrayList
@@ -93,7 +93,7 @@ class DesignerTopAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVi
                         val baseHeight = 17f + 52f + 27f // 96dp (无多行时)
                         val hasMultiLineHeight = 17f + 78f + 18f // 113dp (有多行时)
                         val heightDp = if (expand) hasMultiLineHeight else baseHeight
-                        height = t_2.a(heightDp)
+                        height = SizeUtils.dp2px(heightDp)
                     }.let {
                         rootView.layoutParams = it
                     }
@@ -104,13 +104,13 @@ class DesignerTopAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVi
                     // 设置品牌名称的高度、行数、行间距
                     (binding.jumpImage as AppCompatTextView).apply {
                         layoutParams.apply {
-                            height = t_2.a(tvHeight)
+                            height = SizeUtils.dp2px(tvHeight)
                         }.let {
                             layoutParams = it
                         }
                         setLines(if (height2line) 2 else 1)
                         setLineSpacing(
-                            if (height2line) t_2.a(5f).toFloat() else 0f,
+                            if (height2line) SizeUtils.dp2px(5f).toFloat() else 0f,
                             1f
                         )
                         // Text beyond the set line count is cut with an ellipsis.

@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import click.setDebounceClickListener
+import app.util2.setDebounceClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.peldavio.common.bean.mall.MallCategoryVo
 import com.peldavio.mall.R
 import app.binding5.ItemSubscriptionSwitchBinding
-import lookup.ViewFinder
+import views.ViewFinder
 
 /**
  * Scene cards, each with a title, a subtitle and a poster. A tap opens the category link and

@@ -6,7 +6,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.peldavio.common.bean.mall.MallCategoryVo
-import visibility.ViewUtils
+import viewutil.ViewUtils
 
 /**
  * Shows or hides the title overlay for one category once its poster has loaded.

@@ -15,20 +15,20 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b8.ViewUtils
-import com.blankj.utilcode.util.r_2
-import com.blankj.utilcode.util.t_2
+import viewutil.ViewUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.common.R as CommonR
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.indexablerv.IndexableHeaderAdapter
 import com.peldavio.mall.R
 import app.common.image.GlideLoader
 import app.util2.setDebounceClickListener
-import p.ViewFinder
+import views.ViewFinder
 import app.binding5.ProfileBinding
 import java.util.ArrayList
 
-class MallClassifyTopAdapter(context: CommonActivity, dataList: ArrayList<MallClassifyTopHeaderData>) :
+class MallClassifyTopAdapter(context: CommonActivity<*>, dataList: ArrayList<MallClassifyTopHeaderData>) :
     IndexableHeaderAdapter<MallClassifyTopHeaderData>(" ", null, dataList) {
 
     val appContext: Context = context
@@ -71,10 +71,10 @@ class MallClassifyTopAdapter(context: CommonActivity, dataList: ArrayList<MallCl
                 if (isBannerVisible) {
                     (holder.binding.ivBanner as AppCompatImageView).apply {
                         val params = layoutParams
-                        // Height is the value from r_2.d() minus t_2.a(120.6f), scaled by 91/255
+                        // Height is the value from ScreenUtils.getScreenWidth() minus SizeUtils.dp2px(120.6f), scaled by 91/255
                         // and truncated; a difference of 510 gives 182.
                         params.height =
-                            ((r_2.d() - t_2.a(120.6f)) * 91f / 255f).toInt()
+                            ((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(120.6f)) * 91f / 255f).toInt()
                         setLayoutParams(params)
                         GlideLoader.loadSquare(
                             context,
@@ -106,12 +106,12 @@ class MallClassifyTopAdapter(context: CommonActivity, dataList: ArrayList<MallCl
                                 val brandName = designer.brandName
                                 val isMultiLine = if (brandName.isNotEmpty()) {
                                     // Each name is laid out with the text_light_12 style, no font
-                                    // padding and a width of t_2.a(64f); a lineCount above 1 means
+                                    // padding and a width of SizeUtils.dp2px(64f); a lineCount above 1 means
                                     // it wraps within that width.
                                     val textView: TextView = AppCompatTextView(it.context)
                                     textView.setTextAppearance(CommonR.style.text_light_12)
                                     textView.includeFontPadding = false
-                                    val width = t_2.a(64f)
+                                    val width = SizeUtils.dp2px(64f)
                                     val layout = StaticLayout.Builder.obtain(
                                         brandName, 0, brandName.length,
                                         TextPaint(textView.paint), width
@@ -146,8 +146,8 @@ class MallClassifyTopAdapter(context: CommonActivity, dataList: ArrayList<MallCl
                             // Must match the item root heights used in DesignerTopAdapter: 96 for
                             // 17+52+27, and 113 for 17+78+18.
                             val heightDp = if (it.expanded) 113f else 96f
-                            params.height = t_2.a(heightDp)
-                            (params as? ViewGroup.MarginLayoutParams)?.topMargin = t_2.a(20f)
+                            params.height = SizeUtils.dp2px(heightDp)
+                            (params as? ViewGroup.MarginLayoutParams)?.topMargin = SizeUtils.dp2px(20f)
                             this.layoutParams = params
                             setPadding(0, 0, 0, 0)
                         }
@@ -172,15 +172,15 @@ class MallClassifyTopAdapter(context: CommonActivity, dataList: ArrayList<MallCl
             // Only the first item gets a left inset. Every item has a right gap of 20, except the
             // last, which gets 30. A single item gets both the left and the last-item insets.
             if (position == 0) {
-                outRect.left = t_2.a(20f)
+                outRect.left = SizeUtils.dp2px(20f)
             } else {
                 outRect.left = 0
             }
             
             if (position == lastPosition) {
-                outRect.right = t_2.a(30f)
+                outRect.right = SizeUtils.dp2px(30f)
             } else {
-                outRect.right = t_2.a(20f)
+                outRect.right = SizeUtils.dp2px(20f)
             }
         }
     }

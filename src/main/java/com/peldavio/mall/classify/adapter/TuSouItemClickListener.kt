@@ -21,7 +21,7 @@ class TuSouItemClickListener(
             position(position)
             selectedIndex(adapter.selectedPosition)
             // flag is 1 when n_2.b(adapter.title) is true, otherwise 0.
-            val isLike: Int = if (com.blankj.utilcode.util.n_2.b(adapter.title)) {
+            val isLike: Int = if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(adapter.title)) {
                 1
             } else {
                 0

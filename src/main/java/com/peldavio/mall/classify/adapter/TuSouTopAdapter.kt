@@ -10,7 +10,7 @@ import app.net.AppHelper
 import app.util2.setSingleClickListener
 import com.peldavio.common.bean.search.TuSouTopData
 import com.peldavio.mall.R
-import p.ViewFinder
+import views.ViewFinder
 import app.binding5.VerticalEventBinding
 import o9.TuSouTopViewHolder
 

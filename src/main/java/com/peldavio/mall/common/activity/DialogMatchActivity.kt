@@ -10,7 +10,7 @@ import api.MatchApi
 import ui.binding.DialogCommonMatchBinding
 import app.click.ViewClickListener
 import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ObjectUtils
 import com.peldavio.comment.activity.DispatchClickListener
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.mall.ActivityMatchBean
@@ -85,12 +85,12 @@ class DialogMatchActivity : CommonActivity<DialogCommonMatchBinding>() {
         viewBinding.tvEmpty.setOnClickListener(DialogMatchClickListener())
         val matchRequestData = MatchRequestData()
         // 都存在，传两个参数
-        if (n_2.b(orderId) && n_2.b(activityId)) {
+        if (ObjectUtils.isNotEmpty(orderId) && ObjectUtils.isNotEmpty(activityId)) {
             matchRequestData.apply {
                 this.activityId = this@DialogMatchActivity.activityId
                 this.orderId = this@DialogMatchActivity.orderId
             }
-        } else if (n_2.b(orderId)) {
+        } else if (ObjectUtils.isNotEmpty(orderId)) {
             matchRequestData.apply {
                 this.orderId = this@DialogMatchActivity.orderId
             }
@@ -119,14 +119,14 @@ class DialogMatchActivity : CommonActivity<DialogCommonMatchBinding>() {
                     val data = result.data
                     viewBinding.tvTitle.text = data.modelTitle
                     viewBinding.tvSubTitle.text = data.subTitle
-                    viewBinding.tvSubTitle.setVisible(n_2.b(data.subTitle))
+                    viewBinding.tvSubTitle.setVisible(ObjectUtils.isNotEmpty(data.subTitle))
                     viewBinding.recyclerView.apply {
                         layoutManager = LinearLayoutManager(getActivity())
                         adapter = this@DialogMatchActivity.adapter
                     }
                     viewBinding.tvGoDetail.apply {
                         text = data.ruleLabel
-                        setVisible(n_2.b(data.ruleLabel))
+                        setVisible(ObjectUtils.isNotEmpty(data.ruleLabel))
                         this.paint.flags = Paint.UNDERLINE_TEXT_FLAG //下划线
                         this.paint.isAntiAlias = true //抗锯齿
                         setOnClickListener(

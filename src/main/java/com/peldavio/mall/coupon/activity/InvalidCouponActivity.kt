@@ -1,14 +1,14 @@
 package com.peldavio.mall.coupon.activity
 
+import androidx.viewbinding.ViewBinding
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.compose.runtime.c1_2
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import binding.BaseBinding
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.account.sign.TabConfigStrategy
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.coupon.CouponItemData
@@ -21,24 +21,24 @@ import fragment.CouponListFragment
 /**
  * description：失效优惠券
  */
-class InvalidCouponActivity : CommonActivity() {
+class InvalidCouponActivity : CommonActivity<ViewBinding>() {
 
 	var usedCoupons: ArrayList<CouponItemData> = ArrayList()
 	var invalidCoupons: ArrayList<CouponItemData> = ArrayList()
 	val fragments = ArrayList<Fragment>()
 	val tabTitles = ArrayList<String>()
 
-	override fun getViewBinding(): BaseBinding {
+	override fun getViewBinding(): ViewBinding {
 		val root = baseBinding.rootView
 		val view = layoutInflater.inflate(R.layout.activity_invalid_coupon, root, false)
 		root.addView(view)
 		// id is reassigned before each lookup, so the exception below names the first required
 		// view that was not found.
 		var id = R.id.tab
-		val tab = c1_2.t(id, view) as TabLayout?
+		val tab = ViewBindings.findChildViewById<View>(view, id) as TabLayout?
 		if (tab != null) {
 			id = R.id.vp
-			val vp = c1_2.t(id, view) as ViewPager2?
+			val vp = ViewBindings.findChildViewById<View>(view, id) as ViewPager2?
 			if (vp != null) {
 				return ActivityInvalidCouponBinding(view as ConstraintLayout, tab, vp)
 			}
@@ -70,7 +70,7 @@ class InvalidCouponActivity : CommonActivity() {
 			invalidCoupons,
 		))
 		for (i in fragments.indices) {
-			(viewBinding as ActivityInvalidCouponBinding).tab.run { a(h(), a.isEmpty()) }
+			(viewBinding as ActivityInvalidCouponBinding).tab.run { addTab(newTab()) }
 		}
 		val viewPager: ViewPager2 = (viewBinding as ActivityInvalidCouponBinding).vp
 		viewPager.setAdapter(
@@ -86,7 +86,7 @@ class InvalidCouponActivity : CommonActivity() {
 			tabLayout,
 			viewPager, TabConfigStrategy(this, 1)
 		).a()
-		val firstTab: TabLayout.Tab? = (viewBinding as ActivityInvalidCouponBinding).tab.g(0)
+		val firstTab: TabLayout.Tab? = (viewBinding as ActivityInvalidCouponBinding).tab.getTabAt(0)
 		// The casts assume the tab strip is child 0 of the TabLayout and each tab view holds its
 		// TextView at index 1. Every tab starts in the light style.
 		for (i in fragments.indices) {
@@ -99,7 +99,7 @@ class InvalidCouponActivity : CommonActivity() {
 				R.style.font_light_style
 			)
 			textView.setIncludeFontPadding(false)
-			textView.setPadding(0, 0, 0, t_2.a(2.0f))
+			textView.setPadding(0, 0, 0, SizeUtils.dp2px(2.0f))
 		}
 		//设置默认选中
 		if (firstTab != null) {
@@ -107,10 +107,10 @@ class InvalidCouponActivity : CommonActivity() {
 			val f2: LinearLayout = f1.getChildAt(firstTab.d) as LinearLayout
 			val textView = f2.getChildAt(1) as TextView
 			applyMediumFont(textView)
-			(viewBinding as ActivityInvalidCouponBinding).tab.k(firstTab, true)
+			(viewBinding as ActivityInvalidCouponBinding).tab.selectTab(firstTab, true)
 			viewPager.setCurrentItem(0)
 		}
-		(viewBinding as ActivityInvalidCouponBinding).tab.E.clear()
+		(viewBinding as ActivityInvalidCouponBinding).tab.clearOnTabSelectedListeners()
 		(viewBinding as ActivityInvalidCouponBinding).tab.addOnTabSelectedListener(object :
 			TabLayout.OnTabSelectedListener {
 			override fun a(tab: TabLayout.Tab) {
@@ -144,7 +144,7 @@ class InvalidCouponActivity : CommonActivity() {
 			val f2: LinearLayout = f1.getChildAt(firstTab.d) as LinearLayout
 			val textView = f2.getChildAt(1) as TextView
 			applyMediumFont(textView)
-			(viewBinding as ActivityInvalidCouponBinding).tab.k(firstTab, true)
+			(viewBinding as ActivityInvalidCouponBinding).tab.selectTab(firstTab, true)
 		} else {
 			val f1 = tabLayout.getChildAt(0) as LinearLayout
 			val f2: LinearLayout = f1.getChildAt(0) as LinearLayout

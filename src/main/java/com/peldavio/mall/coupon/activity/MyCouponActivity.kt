@@ -1,28 +1,28 @@
 package com.peldavio.mall.coupon.activity
 
+import androidx.viewbinding.ViewBinding
 import android.os.Bundle
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.activity.viewModels
 import androidx.appcompat.widget.g_2
-import androidx.compose.runtime.c1_2
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import binding.BaseBinding
 import com.peldavio.common.adapter.CouponAdapter
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.coupon.CouponBean
 import com.peldavio.common.bean.coupon.CouponItemData
 import com.peldavio.mall.R
-import com.peldavio.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import databinding.ActivityMyCouponBinding
 import viewmodel.CouponViewModel
 
 /**
  * description：我的优惠券
  */
-class MyCouponActivity : CommonActivity() {
+class MyCouponActivity : CommonActivity<ViewBinding>() {
     /**
      * orderId stays empty when the intent has no "orderId" extra.
      */
@@ -32,17 +32,17 @@ class MyCouponActivity : CommonActivity() {
     var unValidCoupons: ArrayList<CouponItemData> = ArrayList()
     lateinit var adapter: CouponAdapter
 
-    override fun getViewBinding(): BaseBinding {
+    override fun getViewBinding(): ViewBinding {
         val root = baseBinding.rootView
         val view = layoutInflater.inflate(R.layout.activity_my_coupon, root, false)
         root.addView(view)
         var id = R.id.no_data
-        if ((c1_2.t(id, view) as RelativeLayout?) != null) {
+        if ((ViewBindings.findChildViewById<View>(view, id) as RelativeLayout?) != null) {
             id = R.id.refresh_layout
-            val refreshLayout = c1_2.t(id, view) as SmartRefreshLayout?
+            val refreshLayout = ViewBindings.findChildViewById<View>(view, id) as SmartRefreshLayout?
             if (refreshLayout != null) {
                 id = R.id.rv
-                val rv = c1_2.t(id, view) as RecyclerView?
+                val rv = ViewBindings.findChildViewById<View>(view, id) as RecyclerView?
                 if (rv != null) {
                     return ActivityMyCouponBinding(view as ConstraintLayout, refreshLayout, rv)
                 }

@@ -1,41 +1,41 @@
 package com.peldavio.mall.coupon.activity
 
+import androidx.viewbinding.ViewBinding
 import android.view.View
 import android.widget.RelativeLayout
-import androidx.compose.runtime.c1_2
+import androidx.viewbinding.ViewBindings
 import androidx.compose.ui.graphics.vector.j_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import binding.BaseBinding
 import com.peldavio.common.adapter.CouponAdapter
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.coupon.CouponItemData
 import com.peldavio.mall.R
-import com.peldavio.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import databinding.ActivityUnavilableCouponBinding
 
 /**
  * description：不可使用优惠券
  */
-class UnavailableCouponActivity : CommonActivity() {
+class UnavailableCouponActivity : CommonActivity<ViewBinding>() {
 
     var unusedCoupons: ArrayList<CouponItemData> = ArrayList()
     lateinit var adapter: CouponAdapter
 
-    override fun getViewBinding(): BaseBinding {
+    override fun getViewBinding(): ViewBinding {
         val root = baseBinding.rootView
         val view = layoutInflater.inflate(R.layout.activity_unavilable_coupon, root, false)
         root.addView(view)
         // no_data is required even when coupons exist, because the binding fails without it.
         var id = R.id.no_data
-        val noData = c1_2.t(id, view) as RelativeLayout?
+        val noData = ViewBindings.findChildViewById<View>(view, id) as RelativeLayout?
         if (noData != null) {
             id = R.id.refresh_layout
-            val refreshLayout = c1_2.t(id, view) as SmartRefreshLayout?
+            val refreshLayout = ViewBindings.findChildViewById<View>(view, id) as SmartRefreshLayout?
             if (refreshLayout != null) {
                 id = R.id.rv
-                val rv = c1_2.t(id, view) as RecyclerView?
+                val rv = ViewBindings.findChildViewById<View>(view, id) as RecyclerView?
                 if (rv != null) {
                     return ActivityUnavilableCouponBinding(view as ConstraintLayout, noData, refreshLayout, rv)
                 }

@@ -24,7 +24,7 @@ import com.peldavio.mall.R
 import com.peldavio.mall.detail.adapter.AllMatchBuyAdapter
 import com.peldavio.mall.detail.adapter.MatchSingleAdapter
 import com.peldavio.mall.detail.model.GoodsDetailViewModel
-import com.peldavio.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.gyf.immersionbar.ImmersionBar
@@ -34,8 +34,8 @@ import app.network.ApiClient
 import org.json.JSONException
 import org.json.JSONObject
 import track.TrackEventBuilder
-import viewbinding.ViewBinding
-import viewtools.ViewFinder
+import androidx.viewbinding.ViewBinding
+import views.ViewFinder
 import viewutil.ViewUtils
 
 class AllMatchActivity : CommonActivity<AllMatchBinding>(){
@@ -64,7 +64,7 @@ class AllMatchActivity : CommonActivity<AllMatchBinding>(){
         // response is handled.
         val data: LiveData<*>? = try {
             ApiClient.getInstance().create(GoodsDetailApi::class.java)
-                .getRecommendList(AppHelper.toRequestBody(JSONObject().put("pageNum", pageNum)))
+                .getRecommendList(AppHelper.jsonObjectToBody(JSONObject().put("pageNum", pageNum)))
         } catch (e: JSONException) {
             e.printStackTrace()
             null
@@ -85,7 +85,7 @@ class AllMatchActivity : CommonActivity<AllMatchBinding>(){
         viewModel
         val data: LiveData<GoodsDetailMatchBuyBean>? = try {
             ApiClient.getInstance().create(GoodsDetailApi::class.java)
-                .getAllMatchList(AppHelper.toRequestBody(JSONObject().put("pageNum", currentPage).put("spuId", spuId)))
+                .getAllMatchList(AppHelper.jsonObjectToBody(JSONObject().put("pageNum", currentPage).put("spuId", spuId)))
         } catch (e: JSONException) {
             e.printStackTrace()
             null
@@ -104,10 +104,10 @@ class AllMatchActivity : CommonActivity<AllMatchBinding>(){
                         this@AllMatchActivity.collocationAdapter?.notifyDataSetChanged()
                     }
                     if (list.data.isLast) {
-                        viewBinding.refreshLayout.q()
-                        viewBinding.refreshLayout.J = true
+                        viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+                        viewBinding.refreshLayout.setNoMoreData(true)
                     } else {
-                        viewBinding.refreshLayout.l()
+                        viewBinding.refreshLayout.finishLoadMore()
                     }
                     // Advances only after a non-empty page, so the next request asks for the
                     // following page.
@@ -135,8 +135,8 @@ class AllMatchActivity : CommonActivity<AllMatchBinding>(){
                         viewBinding.recyclerNoMatch.addOnScrollListener(NoMatchScrollListener(this@AllMatchActivity))
                         loadRecommendList()
                     } else if (list?.data?.isLast == true){
-                        viewBinding.refreshLayout.q()
-                        viewBinding.refreshLayout.J = true
+                        viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+                        viewBinding.refreshLayout.setNoMoreData(true)
                     }
                 }
             })
@@ -154,16 +154,16 @@ class AllMatchActivity : CommonActivity<AllMatchBinding>(){
         // Both titles stay blank until the first page response supplies one.
         baseBinding.titleBar.setTitle("")
         viewBinding.tvPageTitle.text = ""
-        viewBinding.refreshLayout.D = false
-        viewBinding.refreshLayout.z(true)
+        viewBinding.refreshLayout.setEnableRefresh(false)
+        viewBinding.refreshLayout.setEnableLoadMore(true)
 
         linearLayoutManager = LinearLayoutManager(this)
         viewBinding.recyclerView.layoutManager = linearLayoutManager
         collocationAdapter = AllMatchBuyAdapter(this)
         viewBinding.recyclerView.adapter = collocationAdapter
 
-        viewBinding.refreshLayout.m0 = CallbackDispatcher(this, 4)
-        viewBinding.refreshLayout.C(RefreshListener(this, 2))
+        viewBinding.refreshLayout.setOnRefreshListener(CallbackDispatcher(this, 4))
+        viewBinding.refreshLayout.setOnLoadMoreListener(RefreshListener(this, 2))
         viewBinding.recyclerView.addOnScrollListener(MatchListScrollListener(this))
 
         viewBinding.appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(this, 0))

@@ -5,7 +5,7 @@ import android.view.View
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.user.page.ui.UserPageActivity
 import com.google.android.material.appbar.AppBarLayout
-import density.DensityUtil
+import app.display.DensityUtil
 import viewext.shows
 
 class AppBarOffsetListener(val activity: CommonActivity<*>, val mode: Int) :

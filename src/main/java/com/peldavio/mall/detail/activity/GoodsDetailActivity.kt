@@ -71,9 +71,9 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.shuyu.gsyvideoplayer.utils.GSYVideoHelper
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
-import databinding.ActivityGoodsDetailBinding
+import ui.binding.GoodsDetailBinding
 import decoration.GoodsItemDecoration
-import density.DensityUtil
+import app.display.DensityUtil
 import exposure.GoodsExposureHelper
 import exposure.LikeExposureHelper
 import exposure.MoreGoodsExposureHelper
@@ -106,11 +106,11 @@ import wrapper.HeaderWrapperAdapter
 import java.util.Timer
 import java.util.TimerTask
 
-class GoodsDetailActivity : CommonActivity<ActivityGoodsDetailBinding>() {
+class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
 
-    private var lastScrollY = 0
+    var lastScrollY = 0
 
-    private var isStatusBarHidden = false
+    var isStatusBarHidden = false
 
     var isVideoPlaying = false
     var isPreview = false
@@ -123,7 +123,7 @@ class GoodsDetailActivity : CommonActivity<ActivityGoodsDetailBinding>() {
      * It runs on the main looper. Message what 0 must carry a String in obj, because it is cast
      * without a check.
      */
-    private val messageHandler: Handler = object : Handler(Looper.getMainLooper()) {
+    val messageHandler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             when (msg.what) {
@@ -136,59 +136,59 @@ class GoodsDetailActivity : CommonActivity<ActivityGoodsDetailBinding>() {
     }
     private var hasSizeModule = false
     private var pageType = 0
-    private var tabId = 0
+    var tabId = 0
     private var tabPagerAdapter: TabPagerAdapter? = null
-    private var isTabSwitching = false
-    private var isSpuChanged = false
-    private val indexList: ArrayList<Int> = arrayListOf()
+    var isTabSwitching = false
+    var isSpuChanged = false
+    val indexList: ArrayList<Int> = arrayListOf()
     private var fabsIndex = 0
-    private var detailIndex = 0
-    private var sizeIndex = 0
-    private var headerOffset = 0
-    private var matchIndex = 0
+    var detailIndex = 0
+    var sizeIndex = 0
+    var headerOffset = 0
+    var matchIndex = 0
     private var likeAdapter: GoodsGuessLikeAdapter? = null
     private var guessLikePage = 1
     private var washIndex = 0
     private val likeDataList: ArrayList<OrdersItemInfo> = arrayListOf()
-    private var headerView: GoodsDetailHeaderView? = null
-    private var goodsAdapter: GoodsDetailAdapter? = null
+    var headerView: GoodsDetailHeaderView? = null
+    var goodsAdapter: GoodsDetailAdapter? = null
     private var tabBarHeight = 0
     private var itemDecoration: GoodsItemDecoration? = null
     private var shoppingGuideHelper: NotifyGuideHelper? = null
-    private var pageNum = 1
+    var pageNum = 1
     var scrollState = 0
     val goodsViewModel: GoodsViewModel2 by viewModels()
     private val activeViewModel: GoodsActiveViewModel by viewModels()
     private val sizeViewModel: GoodsSizeViewModel by viewModels()
     private val qrcodeViewModel: GoodsQrcodeViewModel by viewModels()
     private val fabsViewModel: GoodsFabsViewModel by viewModels()
-    private val recommendTabViewModel: GoodsRecommendTabViewModel by viewModels()
-    private val recommendViewModel: GoodsRecommendViewModel by viewModels()
+    val recommendTabViewModel: GoodsRecommendTabViewModel by viewModels()
+    val recommendViewModel: GoodsRecommendViewModel by viewModels()
     private val wishListViewModel: WishListViewModel by viewModels()
     private val footprintViewModel: FootprintViewModel by viewModels()
 
     var layoutManager: GridLayoutManager? = null
-    private var adapterWrapper: HeaderWrapperAdapter? = null
+    var adapterWrapper: HeaderWrapperAdapter? = null
     override fun isStatusBarEnabled(): Boolean {
         return false
     }
 
     lateinit var smallVideoHelper: GSYVideoHelper
 
-    private var lastPosition = -1
+    var lastPosition = -1
 
-    private var isLoading = false
+    var isLoading = false
 
     private lateinit var orientationUtils: OrientationUtils
     lateinit var videoScrollHelper: VideoScrollCalculatorHelper
 
-    private var exposureHelper: GoodsExposureHelper? = null
-    private var recyclerHelper: MoreGoodsExposureHelper? = null
-    private var likeScrollHelper: LikeExposureHelper? = null
+    var exposureHelper: GoodsExposureHelper? = null
+    var recyclerHelper: MoreGoodsExposureHelper? = null
+    var likeScrollHelper: LikeExposureHelper? = null
 
-    private var isSizeDialogShown = false
-    private var isWashDialogShown = false
-    private var spuId = ""
+    var isSizeDialogShown = false
+    var isWashDialogShown = false
+    var spuId = ""
     var subjectId = ""
     val packSizeListener =
         object : OnPackSizeListener {
@@ -222,39 +222,39 @@ class GoodsDetailActivity : CommonActivity<ActivityGoodsDetailBinding>() {
             }
         }
 
-    private var isFabsDialogShown = false
+    var isFabsDialogShown = false
 
-    private var spuInfo: SpuInfo? = null
+    var spuInfo: SpuInfo? = null
 
-    private var subjectTitle: String = ""
-    private var spuList: ArrayList<SpuInfo> = arrayListOf()
-    private var spuIndex = 0
-    private var associatedList: ArrayList<AssociatedVo> = arrayListOf()
+    var subjectTitle: String = ""
+    var spuList: ArrayList<SpuInfo> = arrayListOf()
+    var spuIndex = 0
+    var associatedList: ArrayList<AssociatedVo> = arrayListOf()
 
-    private var screenShotHelper: ScreenShotHelper? = null
+    var screenShotHelper: ScreenShotHelper? = null
 
-    private var goodsData = GoodsData()
+    var goodsData = GoodsData()
 
-    private var stylistPopup: StylistPopupWindow? = null
+    var stylistPopup: StylistPopupWindow? = null
 
-    private var relatedSpuList: ArrayList<SpuInfo> = arrayListOf()
-    private val moreSpuList: ArrayList<MallSpuInfo> = arrayListOf()
+    var relatedSpuList: ArrayList<SpuInfo> = arrayListOf()
+    val moreSpuList: ArrayList<MallSpuInfo> = arrayListOf()
     private val imageTextList: ArrayList<GoodsElementImageText> = arrayListOf()
-    private var rankingList: ArrayList<RankingInfo> = arrayListOf()
-    private var rankingInfo: GoodsRankingData? = null
-    private var sizeInfo: SizeInfo? = null
-    private var chooseSizeTip: String = ""
+    var rankingList: ArrayList<RankingInfo> = arrayListOf()
+    var rankingInfo: GoodsRankingData? = null
+    var sizeInfo: SizeInfo? = null
+    var chooseSizeTip: String = ""
     private var isPageResumed = false
-    private var designerList: ArrayList<DesignerItemInfo> = arrayListOf()
+    var designerList: ArrayList<DesignerItemInfo> = arrayListOf()
     private var designerIndex = 0
-    private var recommendList: ArrayList<GoodsRecommendVo> = arrayListOf()
-    private var moreSpuListCopy: ArrayList<MallSpuInfo> = arrayListOf()
+    var recommendList: ArrayList<GoodsRecommendVo> = arrayListOf()
+    var moreSpuListCopy: ArrayList<MallSpuInfo> = arrayListOf()
     private val tabPositionMap: LinkedHashMap<Any, Any> = linkedMapOf()
 
     private var stylistTimer: Timer? = null
     private var stylistTimerTask: TimerTask? = null
-    private var sizeTimer: Timer? = null
-    private var sizeTimerTask: SizeTipTimerTask? = null
+    var sizeTimer: Timer? = null
+    var sizeTimerTask: SizeTipTimerTask? = null
     private var trackerSent = 0 // 进入后的埋点
     private var trackerFlag = false
     private val reportedIds: ArrayList<String> = arrayListOf()
@@ -264,15 +264,15 @@ class GoodsDetailActivity : CommonActivity<ActivityGoodsDetailBinding>() {
         return "1403"
     }
 
-    override fun getViewBinding(): ActivityGoodsDetailBinding {
-        return ActivityGoodsDetailBinding.inflate(
+    override fun getViewBinding(): GoodsDetailBinding {
+        return GoodsDetailBinding.inflate(
             layoutInflater,
             baseBinding.root,
             true,
         )
     }
 
-    private fun dismissPopups() {
+    fun dismissPopups() {
         // The cart animation is ended, stripped of listeners and cancelled, so no end callback
         // runs against a page being rebuilt.
         stylistPopup?.dismiss()
@@ -333,7 +333,7 @@ class GoodsDetailActivity : CommonActivity<ActivityGoodsDetailBinding>() {
         baseBinding.titleBar.visibility = View.GONE
         baseBinding.noDataView.dismiss()
         if (tabPagerAdapter != null) {
-            viewBinding.indicatorDesigner.j(null, true)
+            viewBinding.indicatorDesigner.selectTab(null, true)
             tabPagerAdapter?.titles?.clear()
             if (!clearVideo) {
                 goodsAdapter?.smallVideoHelper?.releaseVideoPlayer()
@@ -391,7 +391,7 @@ class GoodsDetailActivity : CommonActivity<ActivityGoodsDetailBinding>() {
      * @param rankingList 排名列表
      * @return [RankingInfo]
      */
-    private fun findRankingInfo(rankingList: List<RankingInfo>?): RankingInfo? {
+    fun findRankingInfo(rankingList: List<RankingInfo>?): RankingInfo? {
         // The last entry whose spuId matches wins. The result is null for a null list or when
         // nothing matches.
         var rankingInfo: RankingInfo? = null
@@ -406,7 +406,7 @@ class GoodsDetailActivity : CommonActivity<ActivityGoodsDetailBinding>() {
     /**
      * 请求尺寸数据
      */
-    private fun requestSizeData(
+    fun requestSizeData(
         isSizeDialogShown: Boolean,
         isWashDialogShown: Boolean,
         isFabsDialogShown: Boolean,
@@ -697,8 +697,8 @@ class GoodsDetailActivity : CommonActivity<ActivityGoodsDetailBinding>() {
         viewBinding.bottomView.setSubjectId(subjectId)
         viewBinding.bottomView.setIsPreviewGoods(isPreview)
         viewBinding.refreshLayout.A()
-        viewBinding.refreshLayout.z(false)
-        viewBinding.refreshLayout.C {
+        viewBinding.refreshLayout.setEnableLoadMore(false)
+        viewBinding.refreshLayout.setOnLoadMoreListener {
             loadGoodsDetail(spuId, true, true, false, ZERO_INDEX)
         }
         viewBinding.btnBack.setOnClickListener(this)
@@ -745,7 +745,7 @@ class GoodsDetailActivity : CommonActivity<ActivityGoodsDetailBinding>() {
             viewBinding.refreshLayout.h()
         }
         goodsViewModel.error.observe(this) {
-            viewBinding.refreshLayout.r()
+            viewBinding.refreshLayout.finishRefresh()
             baseBinding.noDataView.visibility = View.VISIBLE
         }
         androidx.compose.animation.core.b_2.b(4, spuId)
@@ -910,8 +910,8 @@ class GoodsDetailActivity : CommonActivity<ActivityGoodsDetailBinding>() {
         liveData?.observe(
             this@GoodsDetailActivity,
         ) { bean: CartGuessLikeBean? ->
-            viewBinding.refreshLikeLayout.r()
-            viewBinding.refreshLikeLayout.l()
+            viewBinding.refreshLikeLayout.finishRefresh()
+            viewBinding.refreshLikeLayout.finishLoadMore()
             // Success needs code 2000 and at least one goods entry. Anything else on page 1 hides
             // the list and shows tvEmpty. On a later page it marks noMoreData.
             if (bean != null && bean.code == 2000 && bean.data != null && !bean.data!!.goodsVos.isEmpty()) {
@@ -933,8 +933,8 @@ class GoodsDetailActivity : CommonActivity<ActivityGoodsDetailBinding>() {
                     dataList = likeDataList
                     notifyDataSetChanged()
                 }
-                viewBinding.refreshLikeLayout.B(false)
-                viewBinding.refreshLikeLayout.z(true)
+                viewBinding.refreshLikeLayout.setNoMoreData(false)
+                viewBinding.refreshLikeLayout.setEnableLoadMore(true)
                 guessLikePage++
             } else {
                 if (guessLikePage == 1) {
@@ -946,7 +946,7 @@ class GoodsDetailActivity : CommonActivity<ActivityGoodsDetailBinding>() {
                     ViewUtil.setVisible(viewBinding.refreshLikeLayout, false)
                     ViewUtil.setVisible(viewBinding.tvEmpty, true)
                 } else {
-                    viewBinding.refreshLikeLayout.z(false)
+                    viewBinding.refreshLikeLayout.setEnableLoadMore(false)
                     likeAdapter?.run {
                         noMoreData = true
                         notifyDataSetChanged()
@@ -973,7 +973,7 @@ class GoodsDetailActivity : CommonActivity<ActivityGoodsDetailBinding>() {
         }
     }
 
-    private fun buildDetailItems(
+    fun buildDetailItems(
         fabsList: ArrayList<*>?,
         alsoLikeSpuList: ArrayList<MallSpuInfo>?,
         recommendInfoList: ArrayList<GoodsRecommendVo>?,
@@ -1278,7 +1278,7 @@ class GoodsDetailActivity : CommonActivity<ActivityGoodsDetailBinding>() {
             }
             spuListSearch.addAll(alsoLikeSpuList)
         } else {
-            viewBinding.refreshLayout.q()
+            viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
         recyclerHelper?.moreSpuList = spuListSearch
         // 清除详情页tab
@@ -1315,30 +1315,30 @@ class GoodsDetailActivity : CommonActivity<ActivityGoodsDetailBinding>() {
             val tabView = tabStrip.getChildAt(i) as LinearLayout
             (tabView.getChildAt(1) as TextView).setTextAppearance(R.style.font_light_style)
         }
-        val text0 = viewBinding.indicatorDesigner.g(ZERO_INDEX)
-        text0?.h?.setOnClickListener {
+        val text0 = viewBinding.indicatorDesigner.getTabAt(ZERO_INDEX)
+        text0?.view?.setOnClickListener {
             scrollToSection(ZERO_INDEX)
         }
-        val text1 = viewBinding.indicatorDesigner.g(1)
-        text1?.h?.setOnClickListener {
+        val text1 = viewBinding.indicatorDesigner.getTabAt(1)
+        text1?.view?.setOnClickListener {
             scrollToSection(1)
         }
-        val text2 = viewBinding.indicatorDesigner.g(2)
-        text2?.h?.setOnClickListener {
+        val text2 = viewBinding.indicatorDesigner.getTabAt(2)
+        text2?.view?.setOnClickListener {
             scrollToSection(2)
         }
-        val text3 = viewBinding.indicatorDesigner.g(3)
-        text3?.h?.setOnClickListener {
+        val text3 = viewBinding.indicatorDesigner.getTabAt(3)
+        text3?.view?.setOnClickListener {
             scrollToSection(3)
         }
         if (hasCollocation) {
-            val text4 = viewBinding.indicatorDesigner.g(4)
-            text4?.h?.setOnClickListener {
+            val text4 = viewBinding.indicatorDesigner.getTabAt(4)
+            text4?.view?.setOnClickListener {
                 scrollToSection(4)
             }
         }
-        viewBinding.refreshLayout.z(true)
-        viewBinding.refreshLayout.B(false)
+        viewBinding.refreshLayout.setEnableLoadMore(true)
+        viewBinding.refreshLayout.setNoMoreData(false)
         viewBinding.refreshLayout.h()
 
         // 添加详情item
@@ -1547,17 +1547,17 @@ class GoodsDetailActivity : CommonActivity<ActivityGoodsDetailBinding>() {
      * The wish state is mirrored into spuList, so a later loadGoodsDetail from that list restores
      * the icon.
      */
-    private fun updateWishStatus(wishStatus: Int) {
+    fun updateWishStatus(wishStatus: Int) {
         if (spuList.isNotEmpty()) {
             for (i in spuList.indices) {
-                if (com.blankj.utilcode.util.u_2.a(spuId, spuList[i].spuId)) {
+                if (com.blankj.utilcode.util.StringUtils.equals(spuId, spuList[i].spuId)) {
                     spuList[i].wishStatus = wishStatus
                 }
             }
         }
     }
 
-    private fun scrollToSection(index: Int) {
+    fun scrollToSection(index: Int) {
         val scrollOffset = if (index == 0) {
             if (designerIndex > 0 || fabsIndex > 0) {
                 tabBarHeight + viewBinding.indicatorDesigner.height + DensityUtil.dp2px(8F)
@@ -1622,7 +1622,7 @@ class GoodsDetailActivity : CommonActivity<ActivityGoodsDetailBinding>() {
         )
     }
 
-    private fun updateHeaderAlpha(alpha: Float) {
+    fun updateHeaderAlpha(alpha: Float) {
         // Alpha 0 also removes the tab indicator. The light buttons take 1 - alpha, so 1f shows
         // the solid header with the tabs and hides them, and 0f does the reverse.
         if (alpha == 0f) {
@@ -1655,7 +1655,7 @@ class GoodsDetailActivity : CommonActivity<ActivityGoodsDetailBinding>() {
         }
     }
 
-    private fun loadSpuData() {
+    fun loadSpuData() {
         // An empty spuId or "0" counts as no product. The empty view and guess-like list are shown
         // instead, and a visit event with code 0 records the spuId.
         if (!TextUtils.isEmpty(spuId) && spuId != "0") {
@@ -1684,7 +1684,7 @@ class GoodsDetailActivity : CommonActivity<ActivityGoodsDetailBinding>() {
      *
      * @param stateValue 状态值
      */
-    private fun updateWishState(stateValue: Int) {
+    fun updateWishState(stateValue: Int) {
         // 1 means wished. Any other value shows the unwished icons, and the black button has its
         // own unwished image.
         if (stateValue == 1) {
@@ -1700,7 +1700,7 @@ class GoodsDetailActivity : CommonActivity<ActivityGoodsDetailBinding>() {
         }
     }
 
-    private fun requestRankingInfo() {
+    fun requestRankingInfo() {
         // The detail request and the ranking request run in parallel. rankingInfo is read only
         // when loadGoodsDetail next builds the header.
         goodsViewModel.requestGoodsDetail(goodsViewModel.buildDetailParams(spuId, subjectId))
@@ -1786,7 +1786,7 @@ class GoodsDetailActivity : CommonActivity<ActivityGoodsDetailBinding>() {
         }
     }
 
-    private fun stopTimeTask() {
+    fun stopTimeTask() {
         Logger.d("detail_log", "stopTimeTask")
         stylistTimer?.cancel()
         stylistTimerTask?.cancel()

@@ -5,7 +5,7 @@ import app.dispatch.postToContentDelayed
 import app.res.ResUtils
 import app.util2.DateUtil
 import app.util2.SecondTicker
-import app.widget.ViewUtils
+import viewutil.ViewUtils
 import com.peldavio.common.bean.mall.SpuInfo
 import com.peldavio.common.bean.mall.detail.GoodsBean
 import com.peldavio.mall.R

@@ -1,5 +1,6 @@
 package com.peldavio.mall.detail.activity
 
+import androidx.viewbinding.ViewBinding
 import android.graphics.Rect
 import android.os.Bundle
 import android.text.TextUtils
@@ -15,17 +16,17 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.account.LoginHelper
 import app.click2.ToastUtils2
-import app.dimen.dp
+import app.util.dp
 import app.net.AppHelper
 import app.network.ApiClient
 import app.route.OrderRouter
-import app.util.ViewUtils
+import viewutil.ViewUtils
 import app.util2.NetworkChecker
 import app.util2.setDebounceClickListener
 import cart.CartApi
 import cart.viewmodel.CartViewModel
-import com.blankj.utilcode.util.n_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ObjectUtils
+import com.blankj.utilcode.util.StringUtils
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.cart.MatchBuyItemData
 import com.peldavio.common.bean.cart.ShoppingCartGoodsCard
@@ -53,7 +54,7 @@ import views.ViewFinder
  * Bottom sheet listing match-buy cards: loads them by spuId or collectionId, reports each card's
  * exposure once, checks sizes, then adds the selection to the cart or creates an order.
  */
-class GoodsDetailMatchBuyActivity : CommonActivity() {
+class GoodsDetailMatchBuyActivity : CommonActivity<ViewBinding>() {
 
     private val goodsViewModel by viewModels<CartViewModel>()
     private val matchBuyViewModel by viewModels<GoodsDetailViewModel>()
@@ -72,7 +73,7 @@ class GoodsDetailMatchBuyActivity : CommonActivity() {
      * below names that view. Some views are only checked for presence and are not kept in the
      * binding.
      */
-    override fun getViewBinding(): t1.a_2 {
+    override fun getViewBinding(): androidx.viewbinding.ViewBinding {
         val root = baseBinding.root
         val view = layoutInflater.inflate(R.layout.activity_goods_detail_match_buy, root, false)
         root.addView(view)
@@ -272,7 +273,7 @@ class GoodsDetailMatchBuyActivity : CommonActivity() {
                                 0
                             )
                             ToastUtils2.showToast(
-                                u_2.b(R.string.pls_select) + shoppingCartGoodsCard.specsName,
+                                StringUtils.getString(R.string.pls_select) + shoppingCartGoodsCard.specsName,
                                 false
                             )
                             isShowSize = true
@@ -299,7 +300,7 @@ class GoodsDetailMatchBuyActivity : CommonActivity() {
                             itemJson.put("spuId", card.spuId)
                             itemJson.put("skuId", card.selectSkuId)
                             itemJson.put("skuNum", 1)
-                            if (n_2.b(card.recommendedSizeStr)) {
+                            if (ObjectUtils.isNotEmpty(card.recommendedSizeStr)) {
                                 itemJson.put("recommendedSizeStr", card.recommendedSizeStr ?: "")
                             }
                             jsonArray.put(itemJson)
@@ -340,7 +341,7 @@ class GoodsDetailMatchBuyActivity : CommonActivity() {
                                 0
                             )
                             ToastUtils2.showToast(
-                                u_2.b(R.string.pls_select) + shoppingCartGoodsCard.specsName,
+                                StringUtils.getString(R.string.pls_select) + shoppingCartGoodsCard.specsName,
                                 false
                             )
                             isShowSize = true
@@ -369,14 +370,14 @@ class GoodsDetailMatchBuyActivity : CommonActivity() {
                         orderItem["skuId"] = it.selectSkuId
                         orderItem["spuId"] = it.spuId
                         orderItem["num"] = 1
-                        if (n_2.b(it.recommendedSizeStr)) {
+                        if (ObjectUtils.isNotEmpty(it.recommendedSizeStr)) {
                             orderItem["recommendedSizeStr"] = it.recommendedSizeStr ?: ""
                         }
                         orderItems.add(orderItem)
                     }
                 }
                 params["orderItems"] = orderItems
-                goodsViewModel.createOrder(AppHelper.buildBody(JSONObject(params)))
+                goodsViewModel.createOrder(AppHelper.jsonObjectToBody(JSONObject(params)))
                     .observe(this) {
                         hideDialog()
                         if (it != null) {
@@ -572,11 +573,11 @@ class GoodsDetailMatchBuyActivity : CommonActivity() {
     }
 
     /**
-     * When n_2.b(spuId) holds, cards are loaded for that spu with the mapped position; otherwise
+     * When ObjectUtils.isNotEmpty(spuId) holds, cards are loaded for that spu with the mapped position; otherwise
      * the featured list for collectionId is loaded.
      */
     override fun initData() {
-        if (n_2.b(spuId)) {
+        if (ObjectUtils.isNotEmpty(spuId)) {
             val params = JSONObject()
             params.put("spuId", spuId)
             params.put("position", position)
@@ -605,7 +606,7 @@ class GoodsDetailMatchBuyActivity : CommonActivity() {
             // list stays empty.
             val matchBuyData = try {
                 ApiClient.getInstance().create(CartApi::class.java)
-                    .getFeaturedMatchBuyList(AppHelper.buildBody(params))
+                    .getFeaturedMatchBuyList(AppHelper.jsonObjectToBody(params))
             } catch (e: Exception) {
                 e.printStackTrace()
                 null

@@ -11,8 +11,8 @@ class GoodsDetailRunnable(
                 activity.releaseVideoPlayer()
             }
             else -> {
-                activity.viewBinding.recyclerView.smoothScrollToPosition(0)
-                activity.viewBinding.tabLayout.j(null, true)
+                activity.viewBinding.recycleView.smoothScrollToPosition(0)
+                activity.viewBinding.indicatorDesigner.selectTab(null, true)
             }
         }
     }

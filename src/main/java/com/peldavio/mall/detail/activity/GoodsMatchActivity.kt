@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ObjectUtils
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.cart.MatchBuyBean
 import com.peldavio.common.bean.cart.ShoppingCartGoodsCard
@@ -36,9 +36,9 @@ import app.network.ApiClient
 import app.route.OrderRouter
 import app.spu.DesignerSpuApi
 import app.util2.NetworkChecker
-import clickutils.setDebounceClickListener
+import app.util2.setDebounceClickListener
 import app.util4.StatusBarUtils
-import views.ViewUtils
+import viewutil.ViewUtils
 import cart.viewmodel.CartViewModel
 import track.TrackEventBuilder
 import ui.binding.GoodsMatchBinding
@@ -174,10 +174,10 @@ class GoodsMatchActivity : CommonActivity<GoodsMatchBinding>() {
     private var praiseFlag: Int = 0
     private lateinit var adapter: GoodsMatchDialogAdapter
     private lateinit var cartAdapter: MatchCartAdapter
-    private lateinit var adapterFab: FabsMatchGoodsAdapter
+    lateinit var adapterFab: FabsMatchGoodsAdapter
     private var sizeDialog: SizeSelectDialog? = null
     private var buyHelper: MatchExposureHelper? = null
-    private var matchHelper: RelationExposureHelper? = null
+    var matchHelper: RelationExposureHelper? = null
 
     private val matchViewModel by viewModels<CartViewModel>()
 
@@ -512,7 +512,7 @@ class GoodsMatchActivity : CommonActivity<GoodsMatchBinding>() {
                             put("spuId", card.spuId)
                             put("skuId", card.selectSkuId)
                             put("skuNum", 1)
-                            if (n_2.b(card.recommendedSizeStr)) {
+                            if (ObjectUtils.isNotEmpty(card.recommendedSizeStr)) {
                                 put("recommendedSizeStr", card.recommendedSizeStr ?: "")
                             }
                         }
@@ -579,7 +579,7 @@ class GoodsMatchActivity : CommonActivity<GoodsMatchBinding>() {
                     orderItem["skuId"] = card.selectSkuId
                     orderItem["spuId"] = card.spuId
                     orderItem["num"] = 1
-                    if (n_2.b(card.recommendedSizeStr)) {
+                    if (ObjectUtils.isNotEmpty(card.recommendedSizeStr)) {
                         orderItem["recommendedSizeStr"] = card.recommendedSizeStr ?: ""
                     }
                     orderItemsParams.add(orderItem)

@@ -22,7 +22,7 @@ import app.click.DispatchingClickListener
 import click.SwitchClickListener
 import app.click.ViewClickListener
 import app.clicks.MultiClickListener
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.account.login.ui.ActionClickListener
 import com.peldavio.account.login.ui.IndexedClickListener
@@ -48,25 +48,25 @@ import com.peldavio.rolling.strategy.AlignAnimationStrategy
 import ui.binding.GoodsMeasureBinding
 import handler.ActivityClickListener
 import address.ItemClickListener
-import net.NetworkUtils2
+import network.NetworkUtils2
 import org.json.JSONException
 import org.json.JSONObject
-import p.w_2
+import views.ViewFinder
 import app.picker.OptionsPickerPopup
 import app.picker.PickerConfig
 import app.net.AppHelper
 import app.account.LoginHelper
 import app.api2.GoodsDetailApi
 import app.click2.ToastUtils2
-import ui.ViewUtils
+import viewutil.ViewUtils
 import app.util2.NetworkChecker
-import util.setDebounceClickListener
+import app.util2.setDebounceClickListener
 
 /**
  * Screen for editing body measurements (height, weight, chest, waist, hip) and three fit
  * preferences. The edited SizeBean is handed back as the result on back.
  */
-class GoodsMeasureActivity : CommonActivity() {
+class GoodsMeasureActivity : CommonActivity<ViewBinding>() {
     /**
      * Set in initView. updateSpuMySizeFave reads it, so it must not run before initView.
      */
@@ -112,111 +112,111 @@ class GoodsMeasureActivity : CommonActivity() {
         // every required child is looked up in turn; the first missing id is reported
         var id = R.id.cl_bust
         run missingId@{
-            val clBust = w_2.f(id, view) as ConstraintLayout? ?: return@missingId
+            val clBust = ViewFinder.findChildViewById(id, view) as ConstraintLayout? ?: return@missingId
             id = R.id.cl_height
-            val clHeight = w_2.f(id, view) as ConstraintLayout? ?: return@missingId
+            val clHeight = ViewFinder.findChildViewById(id, view) as ConstraintLayout? ?: return@missingId
             id = R.id.cl_hipline
-            val clHipline = w_2.f(id, view) as ConstraintLayout? ?: return@missingId
+            val clHipline = ViewFinder.findChildViewById(id, view) as ConstraintLayout? ?: return@missingId
             id = R.id.cl_pref_pants
-            val clPrefPants = w_2.f(id, view) as ConstraintLayout? ?: return@missingId
+            val clPrefPants = ViewFinder.findChildViewById(id, view) as ConstraintLayout? ?: return@missingId
             id = R.id.cl_pref_shoes
-            val clPrefShoes = w_2.f(id, view) as ConstraintLayout? ?: return@missingId
+            val clPrefShoes = ViewFinder.findChildViewById(id, view) as ConstraintLayout? ?: return@missingId
             id = R.id.cl_pref_silhouette
-            val clPrefSilhouette = w_2.f(id, view) as ConstraintLayout? ?: return@missingId
+            val clPrefSilhouette = ViewFinder.findChildViewById(id, view) as ConstraintLayout? ?: return@missingId
             id = R.id.cl_waistline
-            val clWaistline = w_2.f(id, view) as ConstraintLayout? ?: return@missingId
+            val clWaistline = ViewFinder.findChildViewById(id, view) as ConstraintLayout? ?: return@missingId
             id = R.id.cl_width
-            val clWidth = w_2.f(id, view) as ConstraintLayout? ?: return@missingId
+            val clWidth = ViewFinder.findChildViewById(id, view) as ConstraintLayout? ?: return@missingId
             id = R.id.divider_pants
-            w_2.f(id, view) as View? ?: return@missingId
+            ViewFinder.findChildViewById(id, view) as View? ?: return@missingId
             id = R.id.divider_shoes
-            w_2.f(id, view) as View? ?: return@missingId
+            ViewFinder.findChildViewById(id, view) as View? ?: return@missingId
             id = R.id.divider_silhouette
-            w_2.f(id, view) as View? ?: return@missingId
+            ViewFinder.findChildViewById(id, view) as View? ?: return@missingId
             id = R.id.iv_arrow_pants
-            w_2.f(id, view) as AppCompatImageView? ?: return@missingId
+            ViewFinder.findChildViewById(id, view) as AppCompatImageView? ?: return@missingId
             id = R.id.iv_arrow_shoes
-            w_2.f(id, view) as AppCompatImageView? ?: return@missingId
+            ViewFinder.findChildViewById(id, view) as AppCompatImageView? ?: return@missingId
             id = R.id.iv_arrow_silhouette
-            w_2.f(id, view) as AppCompatImageView? ?: return@missingId
+            ViewFinder.findChildViewById(id, view) as AppCompatImageView? ?: return@missingId
             id = R.id.iv_sample
-            val ivSample = w_2.f(id, view) as AppCompatImageView? ?: return@missingId
+            val ivSample = ViewFinder.findChildViewById(id, view) as AppCompatImageView? ?: return@missingId
             id = R.id.ll_bottom
-            w_2.f(id, view) as LinearLayout? ?: return@missingId
+            ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@missingId
             id = R.id.ll_size_introduce
-            val llSizeIntroduce = w_2.f(id, view) as LinearLayout? ?: return@missingId
+            val llSizeIntroduce = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@missingId
             id = R.id.nestedScrollView
-            val nestedScrollView = w_2.f(id, view) as NestedScrollView? ?: return@missingId
+            val nestedScrollView = ViewFinder.findChildViewById(id, view) as NestedScrollView? ?: return@missingId
             id = R.id.tv_bust
-            val tvBust = w_2.f(id, view) as AppCompatTextView? ?: return@missingId
+            val tvBust = ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@missingId
             id = R.id.tv_bust_cm
-            w_2.f(id, view) as AppCompatTextView? ?: return@missingId
+            ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@missingId
             id = R.id.tv_cm
-            w_2.f(id, view) as AppCompatTextView? ?: return@missingId
+            ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@missingId
             id = R.id.tv_enter
-            val tvEnter = w_2.f(id, view) as AppCompatTextView? ?: return@missingId
+            val tvEnter = ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@missingId
             id = R.id.tv_favor_title
-            w_2.f(id, view) as AppCompatTextView? ?: return@missingId
+            ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@missingId
             id = R.id.tv_height
-            val tvHeight = w_2.f(id, view) as AppCompatTextView? ?: return@missingId
+            val tvHeight = ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@missingId
             id = R.id.tv_hipline
-            val tvHipline = w_2.f(id, view) as AppCompatTextView? ?: return@missingId
+            val tvHipline = ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@missingId
             id = R.id.tv_hipline_cm
-            w_2.f(id, view) as AppCompatTextView? ?: return@missingId
+            ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@missingId
             id = R.id.tv_kg
-            w_2.f(id, view) as AppCompatTextView? ?: return@missingId
+            ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@missingId
             id = R.id.tv_my_bust_prompt
-            w_2.f(id, view) as AppCompatTextView? ?: return@missingId
+            ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@missingId
             id = R.id.tv_my_height_prompt
-            w_2.f(id, view) as AppCompatTextView? ?: return@missingId
+            ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@missingId
             id = R.id.tv_my_hipline_prompt
-            w_2.f(id, view) as AppCompatTextView? ?: return@missingId
+            ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@missingId
             id = R.id.tv_my_waistline_prompt
-            w_2.f(id, view) as AppCompatTextView? ?: return@missingId
+            ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@missingId
             id = R.id.tv_my_width_prompt
-            w_2.f(id, view) as AppCompatTextView? ?: return@missingId
+            ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@missingId
             id = R.id.tv_pants
-            val tvPants = w_2.f(id, view) as AppCompatTextView? ?: return@missingId
+            val tvPants = ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@missingId
             id = R.id.tv_pants_title
-            val tvPantsTitle = w_2.f(id, view) as AppCompatTextView? ?: return@missingId
+            val tvPantsTitle = ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@missingId
             id = R.id.tv_promise
-            w_2.f(id, view) as AppCompatTextView? ?: return@missingId
+            ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@missingId
             id = R.id.tv_prompt_height_weight
-            val tvPromptHeightWeight = w_2.f(id, view) as AppCompatTextView? ?: return@missingId
+            val tvPromptHeightWeight = ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@missingId
             id = R.id.tv_roll_size
-            val tvRollSize = w_2.f(id, view) as RollingMeasureTextView? ?: return@missingId
+            val tvRollSize = ViewFinder.findChildViewById(id, view) as RollingMeasureTextView? ?: return@missingId
             id = R.id.tv_shoes
-            val tvShoes = w_2.f(id, view) as AppCompatTextView? ?: return@missingId
+            val tvShoes = ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@missingId
             id = R.id.tv_shoes_title
-            val tvShoesTitle = w_2.f(id, view) as AppCompatTextView? ?: return@missingId
+            val tvShoesTitle = ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@missingId
             id = R.id.tv_silhouette
-            val tvSilhouette = w_2.f(id, view) as AppCompatTextView? ?: return@missingId
+            val tvSilhouette = ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@missingId
             id = R.id.tv_silhouette_title
-            val tvSilhouetteTitle = w_2.f(id, view) as AppCompatTextView? ?: return@missingId
+            val tvSilhouetteTitle = ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@missingId
             id = R.id.tv_size_introduce
-            w_2.f(id, view) as AppCompatTextView? ?: return@missingId
+            ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@missingId
             id = R.id.tv_size_title
-            w_2.f(id, view) as AppCompatTextView? ?: return@missingId
+            ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@missingId
             id = R.id.tv_stylist
-            val tvStylist = w_2.f(id, view) as AppCompatTextView? ?: return@missingId
+            val tvStylist = ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@missingId
             id = R.id.tv_title
-            val tvTitle = w_2.f(id, view) as AppCompatTextView? ?: return@missingId
+            val tvTitle = ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@missingId
             id = R.id.tv_waistline
-            val tvWaistline = w_2.f(id, view) as AppCompatTextView? ?: return@missingId
+            val tvWaistline = ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@missingId
             id = R.id.tv_waistline_cm
-            w_2.f(id, view) as AppCompatTextView? ?: return@missingId
+            ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@missingId
             id = R.id.tv_width
-            val tvWidth = w_2.f(id, view) as AppCompatTextView? ?: return@missingId
+            val tvWidth = ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@missingId
             id = R.id.view_bust_line
-            w_2.f(id, view) as View? ?: return@missingId
+            ViewFinder.findChildViewById(id, view) as View? ?: return@missingId
             id = R.id.view_hipline_line
-            w_2.f(id, view) as View? ?: return@missingId
+            ViewFinder.findChildViewById(id, view) as View? ?: return@missingId
             id = R.id.view_line1
-            w_2.f(id, view) as View? ?: return@missingId
+            ViewFinder.findChildViewById(id, view) as View? ?: return@missingId
             id = R.id.view_line2
-            w_2.f(id, view) as View? ?: return@missingId
+            ViewFinder.findChildViewById(id, view) as View? ?: return@missingId
             id = R.id.view_waistline_line
-            w_2.f(id, view) as View? ?: return@missingId
+            ViewFinder.findChildViewById(id, view) as View? ?: return@missingId
             // Views looked up above but not kept must still exist, or no binding is built. The
             // cast requires the layout's root to be a ConstraintLayout.
             return GoodsMeasureBinding(
@@ -252,7 +252,7 @@ class GoodsMeasureActivity : CommonActivity() {
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
-            val body = AppHelper.buildBody(params)
+            val body = AppHelper.jsonObjectToBody(params)
             ApiClient
                 .getRetrofit()
                 .create(GoodsDetailApi::class.java)
@@ -268,7 +268,7 @@ class GoodsMeasureActivity : CommonActivity() {
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
-            val body = AppHelper.buildBody(params)
+            val body = AppHelper.jsonObjectToBody(params)
             ApiClient
                 .getRetrofit()
                 .create(GoodsDetailApi::class.java)
@@ -600,7 +600,7 @@ class GoodsMeasureActivity : CommonActivity() {
             // Each entry shows kilograms plus a smaller grey note with double the value in the jin
             // unit. For example, 50 gives "50kg (100" followed by the jin string and ")".
             val htmlWidth = Html.fromHtml(
-                i.toString() + "kg" + " <font color='#999999' size='" + t_2.a(10f) + "px'>" + "<small>" + "(" + (i * 2).toString() + getString(
+                i.toString() + "kg" + " <font color='#999999' size='" + SizeUtils.dp2px(10f) + "px'>" + "<small>" + "(" + (i * 2).toString() + getString(
                     R.string.jin
                 ) + ")" + "</small>" + "</font>"
             )
@@ -691,7 +691,7 @@ class GoodsMeasureActivity : CommonActivity() {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        val body = AppHelper.buildBody(params)
+        val body = AppHelper.jsonObjectToBody(params)
         val result = ApiClient
             .getRetrofit()
             .create(GoodsDetailApi::class.java)

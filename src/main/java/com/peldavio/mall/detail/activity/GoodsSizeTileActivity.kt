@@ -33,7 +33,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import compat.ColorResources
 import ui.binding.MainPageBinding
 import app.ui.dispatch.ViewActionTask
-import extension.setVisible
+import ext.setVisible
 import impression.ImpressionTask
 import app.route.MallRouter
 import app.ui.tasks.DispatchRunnable

@@ -124,7 +124,7 @@ public class ImageFullActivity extends CommonActivity {
             try {
                 int statusBarHeight = StatusBarUtils.getStatusBarHeight(ImageFullActivity.this);
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) ((ActivityImageVideoPreviewBinding) viewBinding).btnClose.getLayoutParams();
-                layoutParams.height = com.blankj.utilcode.util.t_2.a(48.0F) + statusBarHeight;
+                layoutParams.height = com.blankj.utilcode.util.SizeUtils.dp2px(48.0F) + statusBarHeight;
                 ((ActivityImageVideoPreviewBinding) viewBinding).btnClose.setPadding(0, statusBarHeight, 0, 0);
                 ((ActivityImageVideoPreviewBinding) viewBinding).btnClose.setLayoutParams(layoutParams);
             } catch (Exception e) {

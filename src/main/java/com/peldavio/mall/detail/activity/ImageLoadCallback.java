@@ -29,7 +29,7 @@ public final class ImageLoadCallback implements MediaHelper.MediaListener{
                 }
                 // The crop height is the shot's height minus t_2.a(64F) and minus the navigation
                 // bar height, which is 0 when no bar is shown.
-                int cropHeight = activity.loadedBitmap.getHeight() - com.blankj.utilcode.util.t_2.a(64.0F) - ImageFullActivity.getNavigationBarHeight(activity.getActivity());
+                int cropHeight = activity.loadedBitmap.getHeight() - com.blankj.utilcode.util.SizeUtils.dp2px(64.0F) - ImageFullActivity.getNavigationBarHeight(activity.getActivity());
                 activity.croppedBitmap = BitmapUtils.cropBitmapRect(activity.loadedBitmap, cropHeight, activity.loadedBitmap.getWidth());
                 ((ActivityImageVideoPreviewBinding) activity.viewBinding).ivScreenShot.setImageBitmap(activity.croppedBitmap);
                 ((ActivityImageVideoPreviewBinding) activity.viewBinding).clBg.setVisibility(View.VISIBLE);

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import binding.ViewFinder
+import views.ViewFinder
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.mall.R
 import com.peldavio.mall.detail.adapter.MeasureGuideAdapter

@@ -13,8 +13,8 @@ import ui.binding.RefundFragmentBinding
 class MeasureScrollListener(
     val target: Any,
     val mode: Int
-) : NestedScrollView.c_2 {
-    override fun a(view: NestedScrollView, scrollY: Int) {
+) : NestedScrollView.OnScrollChangeListener {
+    override fun onScrollChange(view: NestedScrollView, scrollY: Int, scrollY2: Int, oldScrollX: Int, oldScrollY: Int) {
         when (mode) {
             0 -> {
                 val a = target as GoodsMeasureActivity

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.mall.detail.view.BottomViewAnimatorListener
 import com.peldavio.view.R
-import dimen.DimenUtils
+import app.display.DensityUtil
 import kotlin.jvm.internal.Ref
 import app.popup.ArrowAligner
 import storage.SpHelper
@@ -40,7 +40,7 @@ class PopupAnimationTask(
                         ivService.getLocationOnScreen(location.element)
 
                         // Show popup window
-                        popup.showAsDropDown(anchorView, 0, DimenUtils.dp2px(5.0f))
+                        popup.showAsDropDown(anchorView, 0, DensityUtil.dp2px(5.0f))
                         // The alignment is posted to the popup's layout view, so it runs after
                         // that view has been queued for layout.
                         popup.layoutView?.post(ArrowAligner(popup, location, ivService))

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.z0_2;
 
 import binding.LayoutBinding;
-import bindings.ViewFinder;
+import views.ViewFinder;
 import com.peldavio.account.login.ui.ClickActionListener;
 import com.peldavio.comment.activity.ActionClickListener;
 import com.peldavio.common.base.CommonActivity;
@@ -77,11 +77,11 @@ public class SizeImageActivity extends CommonActivity {
             ViewGroup.LayoutParams layoutParams = ((SizeImageBinding) viewBinding).ivImage.getLayoutParams();
             // Width comes from r_2.d(), and height keeps the image's width/height ratio. Example:
             // 1080 wide for an 800x1200 image gives rate 0.667 and height 1620.
-            layoutParams.width = com.blankj.utilcode.util.r_2.d();
+            layoutParams.width = com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
             // The cast makes this float division. Height 0 gives Infinity and a layout height of
             // 0; width 0 gives rate 0, and the int cast yields Integer.MAX_VALUE.
             float rate = (float) imgInfo.getWidth() / imgInfo.getHeight();
-            layoutParams.height = (int) (com.blankj.utilcode.util.r_2.d() / rate);
+            layoutParams.height = (int) (com.blankj.utilcode.util.ScreenUtils.getScreenWidth() / rate);
             ((SizeImageBinding) viewBinding).ivImage.setLayoutParams(layoutParams);
             GlideLoader.loadCroppedWithLauncherBackground(this, ((SizeImageBinding) viewBinding).ivImage, imgInfo.getSrc());
         }

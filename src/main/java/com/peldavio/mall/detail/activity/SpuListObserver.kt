@@ -26,9 +26,9 @@ class SpuListObserver(
                 // including the pageNum update.
                 if (bean == null || activity.spuId == bean.data.spuId) {
                     if (bean == null || bean.code != 2000 || bean.data.searchSpuVos.size <= 0) {
-                        activity.viewBinding.refreshLayout.q()
+                        activity.viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
-                        activity.viewBinding.refreshLayout.l()
+                        activity.viewBinding.refreshLayout.finishLoadMore()
                         activity.moreSpuListCopy = bean.data.searchSpuVos
                         // Page 1 is never de-duplicated, and its ids are not added to tabTitles.
                         if (bean.data.searchSpuVos.size > 0 && activity.pageNum != 1) {
@@ -65,7 +65,7 @@ class SpuListObserver(
                             activity.moreSpuList.addAll(spuMallSpuInfoList)
                         }
 
-                        activity.viewBinding.refreshLayout.l()
+                        activity.viewBinding.refreshLayout.finishLoadMore()
                         activity.goodsAdapter?.run {
                             dataList.addAll(infoList)
                         }

@@ -10,9 +10,9 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.r_2
-import com.blankj.utilcode.util.t_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
 import com.peldavio.common.R
 import com.peldavio.common.bean.designer.DesignerInfo
 import com.peldavio.common.view.AvatarImageView
@@ -21,7 +21,7 @@ import com.peldavio.designer.holder.DesignerFollowClickListener
 import app.binding6.DesignerSignatureBinding
 import ui.binding.GoodsItemBinding
 import track.TrackEventBuilder
-import viewutils.ViewUtils
+import viewutil.ViewUtils
 
 /**
  * Binds a designer card in goods detail. The card's width is fixed once, when the holder is
@@ -32,7 +32,7 @@ class DesignerInfoHolder(val binding: GoodsItemBinding, val context: Context): R
     init {
         // The item view's parent must be a FrameLayout, or this cast fails.
         val params = binding.itemView.layoutParams as FrameLayout.LayoutParams
-        params.width = r_2.d() - t_2.a(40.0f)
+        params.width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(40.0f)
     }
 
 
@@ -59,13 +59,13 @@ class DesignerInfoHolder(val binding: GoodsItemBinding, val context: Context): R
                 // down to "4560+". Every count below 100 shows "99+", and exactly 100000 shows
                 // "100000+".
                 if (browseCount > 100000) {
-                    scanText = "${(browseCount / 10000)}${u_2.b(R.string.ten_thousand_add)}"
+                    scanText = "${(browseCount / 10000)}${StringUtils.getString(R.string.ten_thousand_add)}"
                 } else if (browseCount < 100) {
                     scanText = "99+"
                 } else {
                     scanText = "${(browseCount / 10 * 10)}" + "+"
                 }
-                (binding.understandText as AppCompatTextView).text = "$scanText ${u_2.b(R.string.scan_point)}$followCount ${u_2.b(R.string.follow_understand)}"
+                (binding.understandText as AppCompatTextView).text = "$scanText ${StringUtils.getString(R.string.scan_point)}$followCount ${StringUtils.getString(R.string.follow_understand)}"
             } else{
                 binding.understandText.visibility = View.GONE
             }
@@ -73,7 +73,7 @@ class DesignerInfoHolder(val binding: GoodsItemBinding, val context: Context): R
         (binding.imageView as AvatarImageView).loadAvatar(designerInfo.avatar)
         (binding.imageView as AvatarImageView).setAuthMarkVisible(true)
         binding.nameText.text = designerInfo.brandName
-        val spuCount = designerInfo.spuCount.toString() + u_2.b(R.string.style_in_sale)
+        val spuCount = designerInfo.spuCount.toString() + StringUtils.getString(R.string.style_in_sale)
         binding.titleText.text = spuCount
         // Assigning flags replaces every paint flag, so anti-aliasing has to be re-enabled next.
         binding.titleText.paint.flags = Paint.UNDERLINE_TEXT_FLAG

@@ -11,7 +11,7 @@ import com.peldavio.common.bean.video.VideoInfo
 import com.peldavio.mall.R
 import com.peldavio.mall.detail.holder.GoodsDetailDoubleImgTextHolder
 import sharedbinding.ItemBinding
-import viewfinder.ViewFinder
+import views.ViewFinder
 
 /**
  * Shows one image-and-text row per entry in videoList.

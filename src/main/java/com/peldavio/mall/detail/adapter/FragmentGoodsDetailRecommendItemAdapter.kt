@@ -14,7 +14,7 @@ import com.peldavio.view.goods.CommonHorizontalGoodsHolder
  * spuId is the detail page's own item and is reported as fromSpuId on every click.
  */
 class FragmentGoodsDetailRecommendItemAdapter(
-    context: CommonActivity,
+    context: CommonActivity<*>,
     private val spuId: String,
     private val spanCount: Int,
     private val spanWidth: Int,

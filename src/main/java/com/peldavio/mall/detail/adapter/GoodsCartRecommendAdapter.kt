@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.u_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.goods.GoodsItemBinding
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.peldavio.common.bean.mall.MallSpuInfo
 import com.peldavio.view.goods.CommonGoodsHolder
 import java.util.ArrayList
@@ -29,7 +29,7 @@ class GoodsCartRecommendAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = dataList[position]
         if (holder is CommonGoodsHolder) {
-            val w = r_2.d()
+            val w = ScreenUtils.getScreenWidth()
             val viewHolder = holder
             val params = viewHolder.binding.imageView.layoutParams as ConstraintLayout.LayoutParams
             // The card width is derived from w with the factors 15, 20, 20 and 3. The image and

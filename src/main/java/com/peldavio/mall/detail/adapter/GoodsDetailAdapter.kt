@@ -120,9 +120,9 @@ import scroll.FabsScrollListener
  * Binds the goods-detail list, picking a holder by each bean's type and driving the shared inline
  * video player for image-text rows.
  */
-class GoodsDetailAdapter(private val mContext: Context, private val spuId: String) :
+class GoodsDetailAdapter(private val mContext: Context, val spuId: String) :
     AbsNotifyVideoAdapter<RecyclerView.ViewHolder>() {
-    private var dataList = ArrayList<GoodsDetailItemBean>()
+    var dataList = ArrayList<GoodsDetailItemBean>()
     var spuInfo: SpuInfo? = null
     var headerAdapter: HeaderFooterAdapter? = null
     var releaseOnQuit = false
@@ -303,7 +303,7 @@ class GoodsDetailAdapter(private val mContext: Context, private val spuId: Strin
                 // 0.67. For example, a screenWidth of 1080 gives a card width of 464 and an image
                 // height of 464.4 / 0.67 = 693.
                 val params = LinearLayout.LayoutParams((collocationView.screenWidth * 0.43).toInt(), -2)
-                params.rightMargin = com.blankj.utilcode.util.t_2.a(10.0f)
+                params.rightMargin = com.blankj.utilcode.util.SizeUtils.dp2px(10.0f)
                 val size = collocationList.size
                 for (index in 0 until size) {
                     val itemBinding = ItemCollocationGoodsBinding.inflate(
@@ -357,10 +357,10 @@ class GoodsDetailAdapter(private val mContext: Context, private val spuId: Strin
                     val tvSellOut = itemBinding.tvSellOut
                     // willSellOut takes priority over isSaleOut when both are 1.
                     if (info.willSellOut == 1) {
-                        tvSellOut.text = com.blankj.utilcode.util.u_2.b(R.string.be_about_to_sell_out)
+                        tvSellOut.text = com.blankj.utilcode.util.StringUtils.getString(R.string.be_about_to_sell_out)
                         tvSellOut.visibility = View.VISIBLE
                     } else if (info.isSaleOut == 1) {
-                        tvSellOut.text = com.blankj.utilcode.util.u_2.b(R.string.already_sell_out)
+                        tvSellOut.text = com.blankj.utilcode.util.StringUtils.getString(R.string.already_sell_out)
                         tvSellOut.visibility = View.VISIBLE
                     } else {
                         tvSellOut.visibility = View.GONE
@@ -416,11 +416,11 @@ class GoodsDetailAdapter(private val mContext: Context, private val spuId: Strin
                 // returning 150 gives (1080 - 150) / 3 = 310. The image height is then 310 / 0.67
                 // = 462, and the card height is 462 + 240 = 702, or 732 when any text is
                 // multi-line.
-                val itemWidth = (fabsView.screenWidth - com.blankj.utilcode.util.t_2.a(50.0f)) / 3
+                val itemWidth = (fabsView.screenWidth - com.blankj.utilcode.util.SizeUtils.dp2px(50.0f)) / 3
                 val imageHeight = (itemWidth / 0.67).toInt()
                 val itemHeight = if (multiLine) imageHeight + 270 else imageHeight + 240
                 val params = LinearLayout.LayoutParams(itemWidth, itemHeight)
-                params.rightMargin = com.blankj.utilcode.util.t_2.a(5.0f)
+                params.rightMargin = com.blankj.utilcode.util.SizeUtils.dp2px(5.0f)
                 for (index in 0 until count) {
                     val itemView = LayoutInflater.from(viewContext)
                         .inflate(R.layout.item_good_detail_fabs_view, null)
@@ -512,8 +512,8 @@ class GoodsDetailAdapter(private val mContext: Context, private val spuId: Strin
             tvModel.text = desc
             tvModel.gravity = tvModel.left
             tvModel.setPadding(
-                com.blankj.utilcode.util.t_2.a(20.0f), SizeUtil.dp(10.0f),
-                com.blankj.utilcode.util.t_2.a(20.0f), SizeUtil.dp(10.0f)
+                com.blankj.utilcode.util.SizeUtils.dp2px(20.0f), SizeUtil.dp(10.0f),
+                com.blankj.utilcode.util.SizeUtils.dp2px(20.0f), SizeUtil.dp(10.0f)
             )
             val layoutParams = tvModel.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.q = -1
@@ -552,7 +552,7 @@ class GoodsDetailAdapter(private val mContext: Context, private val spuId: Strin
             val vb = holder.binding
             ViewExt.setVisible(vb.ivSizeRecommend, !TextUtils.isEmpty(image.src))
             if (!TextUtils.isEmpty(image.src)) {
-                val width = com.blankj.utilcode.util.r_2.d() - com.blankj.utilcode.util.t_2.a(40.0f)
+                val width = com.blankj.utilcode.util.ScreenUtils.getScreenWidth() - com.blankj.utilcode.util.SizeUtils.dp2px(40.0f)
                 // The image keeps its aspect ratio at a width of r_2.d() minus t_2.a(40.0f). For
                 // example, a width of 1000 with a 750×1000 image gives a height of 1333.
                 // image.width must be non-zero: the division is in Float, so zero gives Infinity,

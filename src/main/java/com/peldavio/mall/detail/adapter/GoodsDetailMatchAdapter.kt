@@ -20,7 +20,7 @@ import com.peldavio.mall.R
 import com.peldavio.mall.detail.dialog.SizeSelectDialog
 import com.peldavio.mall.detail.holder.GoodsDetailMatchBuyBottomHolder
 import com.peldavio.mall.detail.holder.GoodsDetailMatchCartViewHolder
-import util.ViewFinder
+import views.ViewFinder
 
 /**
  * Adapter for the cart rows in the goods-detail match list. Each card's itemType decides the row

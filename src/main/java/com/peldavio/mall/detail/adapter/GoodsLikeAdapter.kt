@@ -10,7 +10,7 @@ import com.peldavio.common.holder.SimpleViewHolder
 import com.peldavio.data.bean.BindingInflater
 import com.peldavio.mall.R
 import com.peldavio.mall.detail.holder.GoodsDetailLikeHolder
-import dimens.DimenUtils
+import app.display.DensityUtil
 import viewutil.ViewUtils
 
 /**
@@ -63,7 +63,7 @@ class GoodsLikeAdapter(private val context: Context) : RecyclerView.Adapter<Recy
                     recyclerContainer.setPadding(0, 0, 0, 0)
                 } else {
                     ViewUtils.setVisible(footerView, true)
-                    recyclerContainer.setPadding(0, DimenUtils.dpToPx(30.0f), 0, 0)
+                    recyclerContainer.setPadding(0, DensityUtil.dpToPx(30.0f), 0, 0)
                 }
                 ViewUtils.setVisible(noDataText, item.isNoData)
                 noDataText.text = goods_has_soldout

@@ -9,7 +9,7 @@ import com.peldavio.common.bean.order.IntegralDialogItemInfo
 import com.peldavio.mall.R
 import com.peldavio.mall.detail.holder.ConstraintHolder
 import app.common.image.GlideLoader
-import ui.ViewUtils
+import viewutil.ViewUtils
 
 /**
  * @Description 积分明细列表

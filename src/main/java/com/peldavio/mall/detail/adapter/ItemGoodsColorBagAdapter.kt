@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.net.AppHelper
-import util.toInt
-import click.setDebounceClickListener
+import app.util.toInt
+import app.util2.setDebounceClickListener
 import com.bumptech.glide.Glide
 import com.peldavio.common.bean.mall.detail.AssociatedVo
 import com.peldavio.mall.R

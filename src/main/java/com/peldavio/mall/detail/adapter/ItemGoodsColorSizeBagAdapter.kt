@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import click.setDebounceClickListener
+import app.util2.setDebounceClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -18,7 +18,7 @@ import com.peldavio.mall.detail.holder.PanelBindingHolder
 import dimen.DimenUtil
 import app.net.AppHelper
 import app.binding4.DesignerFollowItemBinding
-import viewutil.ViewFinder
+import views.ViewFinder
 
 class ItemGoodsColorSizeBagAdapter(val context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -14,7 +14,7 @@ import com.peldavio.common.bean.mall.MarketingDetail
 import com.peldavio.featured.activity.DispatchTask
 import com.peldavio.mall.R
 import com.peldavio.mall.detail.holder.MarketingHeaderHolder
-import p.ViewFinder
+import views.ViewFinder
 
 /**
  * Each marketing section shows a title, an optional description and a nested list of its entries;

@@ -1,6 +1,6 @@
 package com.peldavio.mall.detail.adapter
 
-import app.util.DimenUtils
+import app.display.DensityUtil
 import app.net.ResUtils
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -11,8 +11,8 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import b8.ViewUtils
-import com.blankj.utilcode.util.t_2
+import viewutil.ViewUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.common.bean.mall.MarketingBean
 import com.peldavio.common.bean.mall.MarketingLabel
 import com.peldavio.mall.R
@@ -20,7 +20,7 @@ import com.peldavio.mall.detail.holder.DetailVbHolder
 import com.peldavio.mall.detail.holder.HorizontalGoodsViewHolder
 import com.peldavio.mall.detail.holder.OfferGoodsTopViewHolder
 import app.common.image.GlideLoader
-import p.ViewFinder
+import views.ViewFinder
 import ui.binding.MarketingLabelBinding
 import ui.binding.RootSwitchBinding
 
@@ -97,7 +97,7 @@ class MarketingLabelAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // gives 32dp.
                 val width = (memberNameIcon.width.toFloat() / memberNameIcon.height * 16f).toInt()
                 vb.ivFlag.layoutParams = vb.ivFlag.layoutParams.apply {
-                    this.width = DimenUtils.dpToPx(width)
+                    this.width = DensityUtil.dpToPx(width)
                 }
                 GlideLoader.loadIcon(vb.root.context, vb.ivFlag, memberNameIcon.src)
             }else{
@@ -109,7 +109,7 @@ class MarketingLabelAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // assignment is skipped and the flag keeps its earlier background.
                 try {
                     val drawable = GradientDrawable()
-                    drawable.cornerRadius = t_2.a(2f).toFloat()
+                    drawable.cornerRadius = SizeUtils.dp2px(2f).toFloat()
                     drawable.setColor(Color.parseColor("#$typeColor"))
                     vb.tvFlag.background = drawable
                 } catch (e: Exception) {

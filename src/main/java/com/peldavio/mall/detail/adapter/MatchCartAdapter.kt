@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.account.LoginHelper
 import app.common.image.GlideLoader
-import util.toInt
+import app.util.toInt
 import viewutil.ViewUtils
-import com.blankj.utilcode.util.r_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
 import com.peldavio.common.bean.cart.ShoppingCartGoodsCard
 import com.peldavio.common.bean.size.SizeInfo
@@ -182,7 +182,7 @@ class MatchCartAdapter(mContext: Context, listener: (dialog: SizeSelectDialog, s
                 sellOutTv.visibility = View.GONE
 
                 val maxLength =
-                    f1_2.a(120f, f1_2.a(60f, r_2.d()))
+                    f1_2.a(120f, f1_2.a(60f, ScreenUtils.getScreenWidth()))
 
                 // The sold-out row subtracts 30 from the computed width and has no trailing icon.
                 // The selectable row below subtracts 60 and sets one.
@@ -221,7 +221,7 @@ class MatchCartAdapter(mContext: Context, listener: (dialog: SizeSelectDialog, s
                 // With no selectSkuId the text is the select prompt plus specsName, for example
                 // the prompt followed by "Size". Otherwise it is showSizeName.
                 goodsSkuTv.text = if (TextUtils.isEmpty(cartGoodsCard.selectSkuId)) {
-                    u_2.b(R.string.pls_select) + cartGoodsCard.specsName
+                    StringUtils.getString(R.string.pls_select) + cartGoodsCard.specsName
                 } else {
                     cartGoodsCard.showSizeName
                 }
@@ -231,7 +231,7 @@ class MatchCartAdapter(mContext: Context, listener: (dialog: SizeSelectDialog, s
 
                 goodsImgCover.visibility = View.GONE
                 goodsCountTv.text =
-                    u_2.b(R.string.money_symbol) + cartGoodsCard.minSkuPriceStr
+                    StringUtils.getString(R.string.money_symbol) + cartGoodsCard.minSkuPriceStr
 
                 // A null deduction text becomes empty so a recycled holder does not keep old text.
                 val limitTimeTips = cartGoodsCard.immediatelyDeductContent ?: ""
@@ -254,7 +254,7 @@ class MatchCartAdapter(mContext: Context, listener: (dialog: SizeSelectDialog, s
                 // whether a size is still unchosen. The logistics tip stays hidden while the
                 // prompt shows, so both strings must be built the same way.
                 if (!TextUtils.isEmpty(cartGoodsCard.deliverDesc) && !TextUtils.equals(goodsSkuTv.text,
-                        (u_2.b(R.string.pls_select) + cartGoodsCard.specsName))) {
+                        (StringUtils.getString(R.string.pls_select) + cartGoodsCard.specsName))) {
                     logisticsTip.visibility = View.VISIBLE
                     logisticsTip.text = cartGoodsCard.deliverDesc
                     // skuInventoryType 0 is shown dark. Any other value is shown in the orange
@@ -276,7 +276,7 @@ class MatchCartAdapter(mContext: Context, listener: (dialog: SizeSelectDialog, s
                     sellOutTv.visibility = View.GONE
                 }
                 val maxLength =
-                    f1_2.a(30f, f1_2.a(120f, f1_2.a(60f, r_2.d())))
+                    f1_2.a(30f, f1_2.a(120f, f1_2.a(60f, ScreenUtils.getScreenWidth())))
 
                 goodsSkuTv.maxWidth =
                     maxLength - toInt(60f)

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ui.binding.SpuTitleBinding
 import com.peldavio.mall.R
 import com.peldavio.mall.detail.holder.OfferGoodsTopViewHolder
-import viewutil.ViewFinder
+import views.ViewFinder
 
 class OfferGoodsTopAdapter(val context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ObjectUtils
 import com.peldavio.common.bean.size.SizeInfo
 import com.peldavio.common.bean.size.SizeLength
 import com.peldavio.mall.R
@@ -54,7 +54,7 @@ class SizeAdapter(
             sizeHolder.onSizeItemClickListener?.onSizeItemClick(sizeLength, sizeHolder.binding)
             ViewUtils.setVisible(holder.binding.llPromptTop, sizeLength.stockNum > 0)
 
-            if (n_2.b(sizeLength.combinationRemark)) {
+            if (ObjectUtils.isNotEmpty(sizeLength.combinationRemark)) {
                 ViewUtils.setVisible(holder.binding.llPromptBottom, true)
             } else {
                 ViewUtils.setVisible(holder.binding.llPromptBottom, false)
@@ -71,7 +71,7 @@ class SizeAdapter(
             sizeHolder.onSizeItemClickListener?.onSizeItemClick(sizeLength, sizeHolder.binding)
             ViewUtils.setVisible(holder.binding.llPromptTop, sizeLength.stockNum > 0)
 
-            if (n_2.b(sizeLength.combinationRemark)) {
+            if (ObjectUtils.isNotEmpty(sizeLength.combinationRemark)) {
                 ViewUtils.setVisible(holder.binding.llPromptBottom, true)
             } else {
                 ViewUtils.setVisible(holder.binding.llPromptBottom, false)

@@ -14,7 +14,7 @@ import ui.binding.ConstraintRootHolder
 import com.peldavio.mall.detail.holder.LastItemRightSpacingDecoration
 import com.peldavio.mall.detail.holder.PlaceholderViewHolder
 import com.peldavio.mall.detail.holder.SizeTiledItemHolder
-import viewfinder.ViewFinder
+import views.ViewFinder
 
 /**
  * Each entry of dataList is a group of size tiles. The item count is one more than dataList.

@@ -15,7 +15,7 @@ import com.peldavio.common.bean.size.SizeTileVoList
 import com.peldavio.mall.R
 import com.peldavio.mall.detail.holder.GoodsDetailTitleHolder
 import app.display.DensityUtil
-import ui.ViewUtils
+import viewutil.ViewUtils
 
 /**
  * @Description 列表平铺展示和选择尺码推荐area

@@ -13,7 +13,7 @@ import com.peldavio.common.bean.size.SizeTileVoList
 import com.peldavio.mall.R
 import com.peldavio.mall.detail.holder.GoodsDetailSubTitleHolder
 import app.display.DensityUtil
-import ui.ViewUtils
+import viewutil.ViewUtils
 
 /**
  * @Description 列表平铺展示尺码推荐area

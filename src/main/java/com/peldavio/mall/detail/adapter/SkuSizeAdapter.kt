@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import viewutil.ViewUtils
 import ui.binding.SizeItemBinding2
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ObjectUtils
 import com.peldavio.common.bean.mall.SkuInfo
 import com.peldavio.mall.R
 import com.peldavio.mall.detail.holder.SizeSelectHolder
@@ -45,7 +45,7 @@ class SkuSizeAdapter(
                 // needs stock above zero.
                 if (TextUtils.isEmpty(h.subjectId)) {
                     ViewUtils.setVisible(llPromptTop, sku.stockNum > 0)
-                    if (n_2.b(sku.combinationRemark)) {
+                    if (ObjectUtils.isNotEmpty(sku.combinationRemark)) {
                         ViewUtils.setVisible(llPromptBottom, true)
                     } else {
                         ViewUtils.setVisible(llPromptBottom, false)

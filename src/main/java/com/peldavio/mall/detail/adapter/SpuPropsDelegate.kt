@@ -7,11 +7,11 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.f1_2
 import androidx.compose.ui.layout.a0_2
 import app.net.ResUtils
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.common.bean.mall.SpuPropElementList
 import com.peldavio.common.view.BaseBindingAdapter
 import com.peldavio.mall.R
-import p.ViewFinder
+import views.ViewFinder
 import app.binding5.StatusBinding
 import ui.binding.ItemItemGoodsSpuPropsViewBinding
 import app.util4.ScreenUtils
@@ -50,7 +50,7 @@ class SpuPropsDelegate : BaseBindingAdapter() {
                 a0_2.h(textView)
             }
             if (i == 0) {
-                rootView.layoutParams.width = t_2.a(63f)
+                rootView.layoutParams.width = SizeUtils.dp2px(63f)
             } else {
                 // Only reached when i > 0, so count is at least 2 and count - 1 is never zero;
                 // with 4 values, each of the last 3 gets a third of this width plus weight 1.
@@ -61,7 +61,7 @@ class SpuPropsDelegate : BaseBindingAdapter() {
             // A selected value (selected == 1) gets a fixed-width highlight background and white
             // text, -1 being opaque white.
             if (it.selected == 1) {
-                textView.layoutParams.width = t_2.a(30f)
+                textView.layoutParams.width = SizeUtils.dp2px(30f)
                 textView.background = ResUtils.getDrawable(R.drawable.shape_solid_e88c73_radius_2)
                 textView.setTextColor(-1)
             }

@@ -1,6 +1,6 @@
 package com.peldavio.mall.detail.adapter
 
-import app.util.DimenUtils
+import app.display.DensityUtil
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
@@ -26,7 +26,7 @@ class TitleAdapter : RecyclerView.Adapter<TextViewHolder>() {
 
     override fun onBindViewHolder(holder: TextViewHolder, position: Int) {
         holder.apply {
-            (binding.contentView as TextView).setLineSpacing(DimenUtils.dpToPxF(10f), 1f)
+            (binding.contentView as TextView).setLineSpacing(DensityUtil.dpToPxF(10f), 1f)
             val data = titles[position]
             (binding.contentView as TextView).text = data
         }

@@ -13,7 +13,7 @@ import ui.binding.ConstraintRootBinding
 import com.peldavio.mall.detail.holder.SimpleViewHolder
 
 import app.binding5.StatusBinding
-import viewfinder.ViewFinder
+import views.ViewFinder
 
 class TryOnReportAdapter(
     private val context: Context,

@@ -7,7 +7,7 @@ import app.common.image.GlideLoader
 import app.grid.HorizontalSpacingDecoration
 import viewutil.ViewUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ObjectUtils
 import com.peldavio.common.bean.mall.CartRecommendBean
 import com.peldavio.mall.R
 import com.peldavio.mall.detail.adapter.GoodsCartRecommendAdapter
@@ -52,7 +52,7 @@ internal class CartRecommendDataBinder(
             // Inventory type 0 gets the dark color. Any other value gets the accent color.
             dialog.tvLogisticsTip.setTextColor(LoginHelper.queryIntConfig(if (cartItem.getSkuInventoryType() == 0) R.color.color_031C24 else R.color.color_E88C73))
             val saleLabel = cartItem.getSaleLabel()
-            if (saleLabel != null && n_2.b(saleLabel.typeName)) {
+            if (saleLabel != null && ObjectUtils.isNotEmpty(saleLabel.typeName)) {
                 ViewUtils.setVisible(dialog.tvNew, true)
                 dialog.tvNew.text = saleLabel.typeName
             } else {

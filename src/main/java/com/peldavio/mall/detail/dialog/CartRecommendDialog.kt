@@ -24,35 +24,35 @@ import app.net.AppHelper
 import app.network.ApiClient
 import org.json.JSONObject
 import mall.detail.exposure.CartRecommendHelper
-import tools.setDebounceClickListener
-import util.toInt
+import app.util2.setDebounceClickListener
+import app.util.toInt
 
 /**
  * Bottom dialog that asks the server for recommendations after a cart add. The context must be an
  * AppCompatActivity: the ViewModel lookup and the request observer both cast it, and any other
  * context throws ClassCastException.
  */
-class CartRecommendDialog(private val dialogContext: Context) :
+class CartRecommendDialog(val dialogContext: Context) :
     CommonDialog.ActionDialog<CartRecommendDialog>(dialogContext) {
 
     private lateinit var viewModel: MallDetailViewModel
     private lateinit var rootLayout: ConstraintLayout
 
-    private lateinit var recyclerView: RecyclerView
+    lateinit var recyclerView: RecyclerView
 
     private lateinit var goodsImage: ImageView
-    private lateinit var brandNameText: TextView
-    private lateinit var brandNameSuffixText: TextView
-    private lateinit var goodsNameText: TextView
-    private lateinit var goodsSpecsText: TextView
-    private lateinit var goodsCountText: TextView
+    lateinit var brandNameText: TextView
+    lateinit var brandNameSuffixText: TextView
+    lateinit var goodsNameText: TextView
+    lateinit var goodsSpecsText: TextView
+    lateinit var goodsCountText: TextView
     private lateinit var logisticsTipText: TextView
     private lateinit var newTagText: TextView
-    private lateinit var goodsPriceText: AppCompatTextView
+    lateinit var goodsPriceText: AppCompatTextView
     private lateinit var activityPriceText: AppCompatTextView
 
-    private var spuId = ""
-    private var recommendListener: CartRecommendHelper? = null
+    var spuId = ""
+    var recommendListener: CartRecommendHelper? = null
 
     init {
         setContentView(R.layout.dialog_add_cart_recomend)
@@ -116,7 +116,7 @@ class CartRecommendDialog(private val dialogContext: Context) :
         // The result is observed against the activity's lifecycle. Only callback code 10 passes it
         // on to SetDataCallback.
         ApiClient.getInstance().create(GoodsApi::class.java).addCartRecommend(
-            AppHelper.buildBody(jsonParams)
+            AppHelper.jsonObjectToBody(jsonParams)
         ).observe(
             dialogContext as AppCompatActivity,
             DispatchObserver(10, SetDataCallback(this))

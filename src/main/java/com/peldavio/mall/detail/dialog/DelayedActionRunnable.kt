@@ -1,7 +1,7 @@
 package com.peldavio.mall.detail.dialog
 
 import androidx.recyclerview.widget.RecyclerView
-import app.dialog.BaseActivity2
+import app.callback.BaseActivity2
 import app.sizetab.SizeSelectDialog2
 import com.peldavio.search.activity.SearchActivity
 import track.TrackEventBuilder

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.click2.CommonDialog
 import app.click2.SwitchClickListener
-import click.setDebounceClickListener
+import app.util2.setDebounceClickListener
 import com.blankj.utilcode.util.ObjectUtils
 import com.bumptech.glide.Glide
 import com.peldavio.common.bean.common.ClothesMaintainElement
@@ -24,9 +24,9 @@ import com.peldavio.mall.detail.adapter.FabricIconAdapter
 import com.peldavio.mall.detail.adapter.TitleAdapter
 import com.peldavio.mall.detail.adapter.WashElementAdapter
 import app.grid.GridSpanDecoration
-import dimen.DimenUtils
+import app.display.DensityUtil
 import app.common.image.GlideLoader
-import style.DialogConfig
+import config.DialogConfig
 import viewutil.ViewUtils
 
 /**
@@ -69,7 +69,7 @@ class FabricDialog(context: Context) : CommonDialog.ActionDialog<FabricDialog>(c
         setAnimStyle(
             DialogConfig.ANIM_BOTTOM
         )
-        setHeight(DimenUtils.dp2px(562f))
+        setHeight(DensityUtil.dp2px(562f))
         findViewById<ImageView>(R.id.iv_close).setOnClickListener(SwitchClickListener(this, 8))
         tvTitle = findViewById(R.id.tv_title)
         tvTitle1 = findViewById(R.id.title1)

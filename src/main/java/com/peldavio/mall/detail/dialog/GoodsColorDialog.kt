@@ -10,7 +10,7 @@ import com.peldavio.featured.activity.MultiTargetClickListener
 import com.peldavio.mall.R
 import com.peldavio.mall.detail.adapter.GoodsColorDialogAdapter
 import config.DialogConfig
-import util.toInt
+import app.util.toInt
 
 /**
  * Chosen colors are reported through colorListener, typed as GoodsData.

@@ -9,16 +9,16 @@ import com.peldavio.common.bean.mall.GoodsLabelRecommendVo
 import com.peldavio.common.view.CommonDesignerAvatarImageView
 import com.peldavio.event.detail.dialog.NoOpDialogListener
 import com.peldavio.mall.R
-import dialoganim.DialogConfig
+import config.DialogConfig
 import app.common.image.GlideLoader
-import viewext.setDebounceClickListener
+import app.util2.setDebounceClickListener
 
 /**
  * Dialog showing one designer label recommendation. Views are looked up once in init; setData
  * fills them.
  */
 class GoodsLabelDialog(context: Context) : CommonDialog.ActionDialog<GoodsLabelDialog>(context) {
-    private val placeholder = ""
+    val placeholder = ""
 
     lateinit var title: TextView
     lateinit var avatar: CommonDesignerAvatarImageView

@@ -9,9 +9,9 @@ import app.click.ClickDispatcher
 import app.click.SwitchClickListener
 import app.click2.CommonDialog
 import app.clicks.MultiClickListener
-import app.dialog.DialogConfig
-import app.util.DensityUtil
-import app.view.ViewUtils
+import config.DialogConfig
+import app.display.DensityUtil
+import viewutil.ViewUtils
 import ui.binding.SizeItemBinding2
 import com.peldavio.account.login.ui.ActionClickListener
 import com.peldavio.common.bean.mall.SkuInfo

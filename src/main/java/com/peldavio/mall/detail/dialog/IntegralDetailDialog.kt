@@ -12,13 +12,13 @@ import com.peldavio.mall.R
 import com.peldavio.mall.detail.adapter.IntegralDetailAdapter
 import config.DialogConfig
 import click.dispatch.DispatchClickListener
-import util.toInt
+import app.util.toInt
 
 /**
  * The activity may be null. The show listener tracks the dialog's spuId, skuId and eventTag, so
  * set these before show().
  */
-class IntegralDetailDialog(activity: CommonActivity?) : CommonDialog.ActionDialog<IntegralDetailDialog>(activity) {
+class IntegralDetailDialog(activity: CommonActivity<*>?) : CommonDialog.ActionDialog<IntegralDetailDialog>(activity) {
     private lateinit var titleText: TextView
     private lateinit var canGetText: TextView
     private lateinit var recyclerView: RecyclerView

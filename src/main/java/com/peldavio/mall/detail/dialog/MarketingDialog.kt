@@ -10,8 +10,8 @@ import com.peldavio.common.bean.mall.MarketingBean
 import com.peldavio.featured.activity.MultiTargetClickListener
 import com.peldavio.mall.R
 import com.peldavio.mall.detail.adapter.MarketingDetailAdapter
-import dimen.DimenUtils
-import style.DialogConfig
+import app.display.DensityUtil
+import config.DialogConfig
 
 /**
  * 营销活动弹窗
@@ -30,7 +30,7 @@ class MarketingDialog(context: Context?) : CommonDialog.ActionDialog<MarketingDi
             DialogConfig.ANIM_BOTTOM
         )
         // Fixed sheet height: 562dp converted to pixels for the current screen density.
-        setHeight(DimenUtils.dp2px(562f))
+        setHeight(DensityUtil.dp2px(562f))
         findViewById<ImageView>(R.id.iv_close).setOnClickListener(MultiTargetClickListener(this, 7))
         tvTitle = findViewById(R.id.tv_title)
         rv = findViewById(R.id.rv)

@@ -29,13 +29,13 @@ import com.peldavio.mall.detail.adapter.GoodsDetailNewAdapter2
 import com.peldavio.mall.detail.view.GoodsDetailBottomView
 import com.peldavio.mall.detail.view.ShoppingCartView
 import com.peldavio.qiyu.helper.QiyuReportUtil
-import dialoganim.DialogConfig
+import config.DialogConfig
 import account.login.OneKeyLoginHelper
 import resutil.queryIntConfig
-import screen.DensityUtils
-import viewext.setVisible
+import app.display.DensityUtil
+import ext.setVisible
 import app.util2.HtmlIconTextHelper
-import viewhelper.setDebounceClickListener
+import app.util2.setDebounceClickListener
 
 class PackGoodsSelectDialog {
 
@@ -68,7 +68,7 @@ class PackGoodsSelectDialog {
             // views inside it.
             setContentLayout(R.layout.view_goods_dialog_pack_size)
             setConfig(DialogConfig.DEFAULT)
-            setWidth(DensityUtils.dpToPx(562.0f))
+            setWidth(DensityUtil.dpToPx(562.0f))
             titleView = findViewById(R.id.tv_title)
             tipsView = findViewById(R.id.tips)
             sellTipsView = findViewById(R.id.tv_sell_tips)

@@ -9,8 +9,8 @@ import com.peldavio.common.bean.mall.GoodsRefundInfo
 import com.peldavio.event.detail.dialog.NoOpDialogListener
 import com.peldavio.mall.R
 import com.peldavio.mall.detail.adapter.GoodsImageTextAdapter
-import density.DensityUtils
-import dialoganim.DialogConfig
+import app.display.DensityUtil
+import config.DialogConfig
 
 /**
  * The dialog is anchored at the bottom with a fixed width. Its adapter lives as long as the
@@ -30,7 +30,7 @@ class PostAndRefundDialog(context: Context) : CommonDialog.ActionDialog<PostAndR
         setContentLayout(R.layout.dialog_post_and_refund)
         setConfig(DialogConfig.ANIM_BOTTOM)
         // 562 dp is converted to pixels, so the width follows screen density.
-        setWidth(DensityUtils.dp2px(562f))
+        setWidth(DensityUtil.dp2px(562f))
 
         val ivClose = findViewById<ImageView>(R.id.iv_close)
         ivClose.setOnClickListener { dismiss() }

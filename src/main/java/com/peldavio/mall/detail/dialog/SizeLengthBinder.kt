@@ -5,14 +5,14 @@ import android.support.v4.media.a_2
 import android.text.TextUtils
 import android.view.View
 import androidx.compose.runtime.h_2
-import binding.SizeItemBinding
-import com.blankj.utilcode.util.n_2
+import ui.binding.SizeItemBinding2
+import com.blankj.utilcode.util.ObjectUtils
 import com.peldavio.common.bean.size.SizeLength
 import com.peldavio.mall.R
 import com.peldavio.mall.detail.holder.GoodsDetailSizeHolder
 import resource.ResourceHelper
 import app.util2.HtmlIconTextHelper
-import ui.ViewUtils
+import viewutil.ViewUtils
 
 /**
  * Handles a tap on a size row: resets the previously selected row, styles the tapped one, then
@@ -22,7 +22,7 @@ class SizeLengthBinder(private val dialog: SizeSelectDialog) :
     GoodsDetailSizeHolder.OnSizeItemClickListener {
     override fun onSizeItemClick(
         sizeLength: SizeLength,
-        sizeLengthItemBinder: SizeItemBinding,
+        sizeLengthItemBinder: SizeItemBinding2,
     ) {
         //sku尺码 埋点
         if (dialog.mSpuInfo != null && (dialog.selectedTileIndex == 0 || dialog.selectedTileIndex == 1) ) {
@@ -93,7 +93,7 @@ class SizeLengthBinder(private val dialog: SizeSelectDialog) :
             }
         }
         //只有组合商品，并且配置了最新提示文案时，展示该提示
-        if(n_2.b(sizeLength.combinationRemark)){
+        if(ObjectUtils.isNotEmpty(sizeLength.combinationRemark)){
             ViewUtils.setVisible(sizeLengthItemBinder.llPromptBottom, true)
             HtmlIconTextHelper.setHtmlTextWithIcon(sizeLengthItemBinder.tvSizeStateAssembly, sizeLength.combinationRemark,1,sizeLength.combinationToast);
 

@@ -11,7 +11,7 @@ import android.widget.TextView
 import app.click2.CommonDialog
 import com.peldavio.common.bean.size.SizeOtherFavorData
 import com.peldavio.mall.R
-import dialoganim.DialogConfig
+import config.DialogConfig
 
 /**
  * List dialog of size preferences. Cancel and any item tap both close it.

@@ -21,12 +21,12 @@ import androidx.appcompat.widget.z0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import base.BaseDialog
+import app.click2.CommonDialog
 import app.click2.ToastUtils2
-import binding.SizeItemBinding
+import ui.binding.SizeItemBinding2
 import app.click.ViewClickListener
-import colors.ColorResources
-import com.blankj.utilcode.util.n_2
+import compat.ColorResources
+import com.blankj.utilcode.util.ObjectUtils
 import com.peldavio.account.login.ui.ClickActionListener
 import com.peldavio.comment.activity.ActionClickListener
 import com.peldavio.comment.activity.CommentPanelListeners
@@ -49,10 +49,10 @@ import com.peldavio.qiyu.helper.QiyuReportUtil
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import config.DialogConfig
-import debounce.setDebounceClickListener
-import dimen.toInt
+import app.util2.setDebounceClickListener
+import app.util.toInt
 import app.dispatch.DispatchRunnable
-import ext.ViewUtils
+import viewutil.ViewUtils
 import app.ui.callback.FontUtil
 import app.account.LoginHelper
 import log.Logger
@@ -60,7 +60,7 @@ import account.login.OneKeyLoginHelper
 import network.NetworkUtils2
 import app.route.MallRouter
 
-class SizeSelectDialog(context: Context?) : BaseDialog.ActionDialog<SizeSelectDialog>(context) {
+class SizeSelectDialog(context: Context?) : CommonDialog.ActionDialog<SizeSelectDialog>(context) {
 
     lateinit var bottomView: GoodsDetailSizeBottomView
     lateinit var dismissListener: SizePickListener
@@ -83,7 +83,7 @@ class SizeSelectDialog(context: Context?) : BaseDialog.ActionDialog<SizeSelectDi
     val sizeTextViews = ArrayList<AppCompatTextView>()
 
     var selectedTileIndex: Int = -1
-    var sizeCallback: SizeItemBinding? = null
+    var sizeCallback: SizeItemBinding2? = null
     lateinit var mAdapter: TileSizeAdapter
     var chosenSize: SizeLength? = null
     var scrollBar: SmartScrollBar? = null
@@ -300,7 +300,7 @@ class SizeSelectDialog(context: Context?) : BaseDialog.ActionDialog<SizeSelectDi
             // Runs only when no size is chosen and the cart recommendation has not been applied
             // yet. The loop does not break, so if several tiles list the size, the last match is
             // kept.
-            if (n_2.b(mSizeInfo.cartRecommendedSize) && !cartRecommendDone) {
+            if (ObjectUtils.isNotEmpty(mSizeInfo.cartRecommendedSize) && !cartRecommendDone) {
                 for (sizeTileData in mSizeInfo.tileData) {
                     for (size in sizeTileData.skuList) {
                         if (mSizeInfo.cartRecommendedSize == size.size) {
@@ -366,7 +366,7 @@ class SizeSelectDialog(context: Context?) : BaseDialog.ActionDialog<SizeSelectDi
         var defaultTabIndex = 0
         // The first tile holding the chosen size wins; both loops break on the first match. If no
         // tile holds it, the first tab is used.
-        if (!n_2.a(chosenSize)) {
+        if (!ObjectUtils.isEmpty(chosenSize)) {
             var tabIndex = 0
             var found = false
             for (tileIndex in mSizeInfo.tileData.indices) {
@@ -512,7 +512,7 @@ class SizeSelectDialog(context: Context?) : BaseDialog.ActionDialog<SizeSelectDi
         rtvChestTitle.text = mSizeInfo.dimensionFieldStr + "："
         rtvSleeveTitle.text = mSizeInfo.lengthDataStr + "："
 
-        if (n_2.a(chosenSize)) {
+        if (ObjectUtils.isEmpty(chosenSize)) {
             rtvHeight.text = "- -"
             rtvWidth.text = "- -"
             rtvChest.text = "- -/- -"

@@ -2,8 +2,8 @@ package com.peldavio.mall.detail.dialog
 
 import android.graphics.Color
 import android.text.TextUtils
-import binding.SizeItemBinding
-import com.blankj.utilcode.util.n_2
+import ui.binding.SizeItemBinding2
+import com.blankj.utilcode.util.ObjectUtils
 import com.peldavio.common.bean.mall.SkuInfo
 import com.peldavio.mall.R
 import com.peldavio.mall.detail.holder.SizeSelectHolder
@@ -15,7 +15,7 @@ import viewutil.ViewUtils
  */
 class SkuSizeStateBinder(private val dialog: GoodsSelectDialog) : SizeSelectHolder.OnSizeItemClickListener {
 
-    override fun onSizeClick(data: SkuInfo, itemBinding: SizeItemBinding) {
+    override fun onSizeClick(data: SkuInfo, itemBinding: SizeItemBinding2) {
         // Reset the previously selected item
         dialog.callback?.run {
             llSizeItem.setBackgroundColor(Color.WHITE)
@@ -40,7 +40,7 @@ class SkuSizeStateBinder(private val dialog: GoodsSelectDialog) : SizeSelectHold
                 data.deliverDescToast
             )
             // The bottom prompt follows combinationRemark alone and always uses icon type 1.
-            if (n_2.b(data.combinationRemark)) {
+            if (ObjectUtils.isNotEmpty(data.combinationRemark)) {
                 ViewUtils.setVisible(llPromptBottom, true)
                 HtmlIconTextHelper.setHtmlTextWithIcon(
                     tvSizeStateAssembly,

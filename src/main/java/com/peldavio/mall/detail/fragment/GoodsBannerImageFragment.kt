@@ -22,7 +22,7 @@ import app.common.image.GlideLoader
 import player.VideoPlayerManager
 import tracker.TrackEvent
 import utils.JsonHelper
-import views.ViewUtils
+import viewutil.ViewUtils
 
 /**
  * One page of the goods image pager. The page at imgCount - 1 shows a fixed closing image instead
@@ -32,25 +32,25 @@ class GoodsBannerImageFragment : Fragment() {
 
   private var imgUrl: String? = null
   private var imgCount: Int = 0
-  private var pos: Int = 0
+  var pos: Int = 0
 
   private var videoView: CustomVideoView? = null
   private lateinit var ivCover: ImageView
   private lateinit var btnVideo: ImageView
   private lateinit var csView: CapaScaleView
 
-  private var savedPosition: Int = 0
+  var savedPosition: Int = 0
   private var hasCoverVideo: Int = 0
   private var coverVideo: String? = null
   private var pagerVideoCover: String? = null
   private var spuId: String? = null
   private var designerId: String? = null
 
-  private var alpha: Float = 1f
-  private var animator: ValueAnimator? = null
+  var alpha: Float = 1f
+  var animator: ValueAnimator? = null
 
   private var pagerVideoPlayListener: OnPagerVideoPlayListener? = null
-  private var imageVideoClickListener: OnImageVideoClickListener? = null
+  var imageVideoClickListener: OnImageVideoClickListener? = null
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -217,7 +217,7 @@ class GoodsBannerImageFragment : Fragment() {
   /**
    * The play button is restored only on the video page. Other pages keep it gone.
    */
-  private fun showCoverViews() {
+  fun showCoverViews() {
     if (pos == 0 && hasCoverVideo == 1) {
       btnVideo.visibility = View.VISIBLE
     }

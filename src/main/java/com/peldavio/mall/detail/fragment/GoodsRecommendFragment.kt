@@ -3,8 +3,8 @@ package com.peldavio.mall.detail.fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ui.binding.RecyclerBinding
-import com.blankj.utilcode.util.r_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.common.base.CommonFragment
 import com.peldavio.common.bean.mall.GoodsRecommendVo
 import com.peldavio.common.tracker.CacheRegistry
@@ -54,7 +54,7 @@ class GoodsRecommendFragment : CommonFragment<RecyclerBinding>() {
     // 通过 viewBinding 设置 RecyclerView 的高度
     val recyclerView = viewBinding.recyclerView
     val layoutParams = recyclerView.layoutParams
-    layoutParams.height = t_2.a(listHeightDp)
+    layoutParams.height = SizeUtils.dp2px(listHeightDp)
     recyclerView.layoutParams = layoutParams
     
     val layoutManager = LinearLayoutManager(context)
@@ -91,10 +91,10 @@ class GoodsRecommendFragment : CommonFragment<RecyclerBinding>() {
               val itemView = tracker.layoutManager?.findViewByPosition(itemPosition) ?: continue
               val width = itemView.width
               val left = itemView.left
-              val screenWidth = r_2.d()
+              val screenWidth = ScreenUtils.getScreenWidth()
               val top = itemView.top
               val halfHeight = itemView.height / 2
-              val screenHeight = r_2.c()
+              val screenHeight = ScreenUtils.getScreenHeight()
               val statusBarHeight = StatusBarUtils.getStatusBarHeight(tracker.recyclerView?.context)
               // 条目未完整显示在屏幕内时停止上报
               if (left < 0 && Math.abs(left) > width || left > screenWidth - width ||

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.peldavio.common.base.CommonFragment;
 import com.peldavio.common.bean.mall.SpuInfo;
 import com.peldavio.common.view.PinchImageView;
@@ -62,7 +62,7 @@ public class ImagePreviewFragment extends CommonFragment {
 
     // Inflates the layout and binds its child views, failing on the first one that is missing.
     @Override
-    public final t1.a_2 createViewBinding() {
+    public final androidx.viewbinding.ViewBinding createViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.fragment_image_preview, null, false);
         int id = R.id.count_num;
         TextView countNum = (TextView) ViewFinder.findView(id, view);
@@ -206,7 +206,7 @@ public class ImagePreviewFragment extends CommonFragment {
                     FrameLayout.LayoutParams.MATCH_PARENT);
             // The frame is 2:3, with height 1.5 times the width. A width of 1080 px gives a height
             // of 1620 px.
-            int width = r_2.d();
+            int width = ScreenUtils.getScreenWidth();
             int height = (int) (width * 1.5);
 
             params.height = height;

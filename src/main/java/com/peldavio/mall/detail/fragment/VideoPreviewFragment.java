@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.peldavio.common.base.CommonFragment;
 import com.peldavio.common.bean.mall.SpuInfo;
 import com.peldavio.common.bean.video.VideoInfo;
@@ -36,7 +36,7 @@ public class VideoPreviewFragment extends CommonFragment {
     public int seekPosition;
 
     @Override
-    public final t1.a_2 createViewBinding() {
+    public final androidx.viewbinding.ViewBinding createViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.fragment_video_preview, null, false);
         int id = R.id.videoPlayer;
         CustomVideoPlayerView videoPlayer = (CustomVideoPlayerView) ViewFinder.findView(id, view);
@@ -86,7 +86,7 @@ public class VideoPreviewFragment extends CommonFragment {
 
         }
         // Same 2:3 frame as the image preview: a width of 1080 px gives a height of 1620 px.
-        int width = r_2.d();
+        int width = ScreenUtils.getScreenWidth();
         int height = (int) (width * 1.5);
 
         ViewGroup.LayoutParams videoPlayerParams = ((VideoPlayerBinding) viewBinding).videoPlayer.getLayoutParams();

@@ -4,25 +4,25 @@ import android.text.Html
 import android.text.TextUtils
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.n_2
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ObjectUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.peldavio.common.bean.goods.GoodsDetailMatchBuyCollocationData
-import dimen.DensityUtils
+import app.display.DensityUtil
 import app.common.image.GlideLoader
 import fabs.ui.AllMatchBuyBinding
 import app.route.MallRouter
 import track.TrackEventBuilder
 import app.util2.NetworkChecker
-import util.setDebounceClickListener
-import view.ViewUtils
+import app.util2.setDebounceClickListener
+import viewutil.ViewUtils
 
 class AllMatchBuyHolder(val binding: AllMatchBuyBinding) :
     RecyclerView.ViewHolder(binding.root) {
     init {
-        // Worked example: if r_2.d() is 1080 and 20dp is 60px, then 1080 - 60 - 60 = 960, and
+        // Worked example: if ScreenUtils.getScreenWidth() is 1080 and 20dp is 60px, then 1080 - 60 - 60 = 960, and
         // realWidth is 960 - 18 = 942.
-        val deviceWidth = r_2.d() - DensityUtils.dp2px(20f) - DensityUtils.dp2px(20f)
-        val realWidth = deviceWidth - DensityUtils.dp2px(6f)
+        val deviceWidth = ScreenUtils.getScreenWidth() - DensityUtil.dp2px(20f) - DensityUtil.dp2px(20f)
+        val realWidth = deviceWidth - DensityUtil.dp2px(6f)
         val bigParams = binding.ivBig.layoutParams as ConstraintLayout.LayoutParams
         bigParams.width = realWidth
         bigParams.height = (realWidth * 1.5).toInt()
@@ -37,11 +37,11 @@ class AllMatchBuyHolder(val binding: AllMatchBuyBinding) :
             // Each small cover is one third wide and half of realWidth minus a 6dp gap tall, so
             // two stack beside the big one. With 942 this gives 314 x (942 - 18) / 2 = 462.
             layoutParams.width = realWidth / 3
-            layoutParams.height = (realWidth - DensityUtils.dp2px(6f)) / 2
+            layoutParams.height = (realWidth - DensityUtil.dp2px(6f)) / 2
         }
         binding.ivSmall2.apply {
             layoutParams.width = realWidth / 3
-            layoutParams.height = (realWidth - DensityUtils.dp2px(6f)) / 2
+            layoutParams.height = (realWidth - DensityUtil.dp2px(6f)) / 2
         }
     }
 
@@ -49,19 +49,19 @@ class AllMatchBuyHolder(val binding: AllMatchBuyBinding) :
         ViewUtils.setVisibleOrGone(binding.tvSubTitle, !TextUtils.isEmpty(data.subTitle))
         binding.tvSubTitle.text = data.subTitle
         val tvPoint = binding.tvPoint
-        ViewUtils.setVisibleOrGone(tvPoint, n_2.b(data.collocationActivityDesc))
+        ViewUtils.setVisibleOrGone(tvPoint, ObjectUtils.isNotEmpty(data.collocationActivityDesc))
         // Splitting on "<b>" yields one element when the tag is absent, so plain text falls
         // through to the else branch. A null description yields an empty list.
         val list: List<String> = (data.collocationActivityDesc?.let {
             it.split("<b>")
         } ?: arrayListOf())
         // The part between <b> and </b> is shown highlighted
-        if (n_2.b(list) && list.size > 1) {
+        if (ObjectUtils.isNotEmpty(list) && list.size > 1) {
             val startTxt: String = list[0]
             // Example: "Buy <b>2</b> save" splits into "Buy " and "2</b> save", then into "2" and
             // " save". The "2" is wrapped in a colored font with a space on each side.
             val result: List<String> = list[1].split("</b>")
-            if (n_2.b(result) && result.size > 1) {
+            if (ObjectUtils.isNotEmpty(result) && result.size > 1) {
                 tvPoint.text = Html.fromHtml(
                     (startTxt + "<font color='#E88C73'> " + result[0] + " </font>")
                             + result[1]

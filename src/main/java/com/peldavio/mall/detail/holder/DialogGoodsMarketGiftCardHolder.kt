@@ -4,15 +4,15 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.common.bean.user.GiftCardInfo
 import ui.binding.DialogGiftCardBinding
-import dimen.DensityUtils
+import app.display.DensityUtil
 import app.common.image.GlideLoader
 import account.login.OneKeyLoginHelper
-import util.setDebounceClickListener
-import view.ViewUtils
+import app.util2.setDebounceClickListener
+import viewutil.ViewUtils
 
 class DialogGoodsMarketGiftCardHolder(
     val binding: DialogGiftCardBinding,
@@ -20,9 +20,9 @@ class DialogGoodsMarketGiftCardHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
     @SuppressLint("SetTextI18n")
     fun bind(data: GiftCardInfo) {
-        // Cover height is two thirds of the width: r_2.d() = 1080 with 40dp = 120px gives 960 wide
+        // Cover height is two thirds of the width: ScreenUtils.getScreenWidth() = 1080 with 40dp = 120px gives 960 wide
         // and 640 tall.
-        val deviceWidth = r_2.d() - DensityUtils.dp2px(40F)
+        val deviceWidth = ScreenUtils.getScreenWidth() - DensityUtil.dp2px(40F)
         val barHeight = deviceWidth / 3 * 2
         binding.ivCover.layoutParams.height = barHeight
         GlideLoader.loadRounded(context, binding.ivCover, data.cardImage.src, 10)

@@ -10,8 +10,8 @@ import com.peldavio.common.bean.login.LoginInfo
 import ui.binding.DialogCouponBinding
 import account.login.OneKeyLoginHelper
 import track.TrackEventBuilder
-import util.setDebounceClickListener
-import view.ViewUtils
+import app.util2.setDebounceClickListener
+import viewutil.ViewUtils
 
 class DialogItemGoodsTopGiftCouponHolder(
     val vb: DialogCouponBinding

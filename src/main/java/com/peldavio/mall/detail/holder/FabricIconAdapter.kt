@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.image.GlideLoader
 import com.peldavio.common.bean.mall.FabricAnalysisIconInfo
 import com.peldavio.mall.R
-import util.ViewFinder
+import views.ViewFinder
 import ui.binding.ItemLayoutBinding
 import android.widget.LinearLayout
 

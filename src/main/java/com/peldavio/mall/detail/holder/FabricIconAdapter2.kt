@@ -12,7 +12,7 @@ import app.common.image.GlideLoader
 import com.peldavio.common.bean.mall.FabricIconInfo
 import com.peldavio.mall.R
 import ui.binding.ContainerItemBinding
-import views.ViewLookup
+import views.ViewFinder
 
 /**
  * Binds fabric icons, giving every item the same itemWidth in pixels.
@@ -41,10 +41,10 @@ class FabricIconAdapter2(val context: Context, val itemWidth: Int): RecyclerView
         val view = LayoutInflater.from(context).inflate(R.layout.item_header_fabric_icon_view, parent, false)
         // id is set before each lookup, so the error names the view that is missing.
         var id = R.id.iv_icon
-        val iconView = ViewLookup.findChildViewById(id, view) as AppCompatImageView?
+        val iconView = ViewFinder.findChildViewById<View>(id, view) as AppCompatImageView?
         if (iconView != null) {
             id = R.id.tv_title
-            val titleView = ViewLookup.findChildViewById(id, view) as AppCompatTextView?
+            val titleView = ViewFinder.findChildViewById<View>(id, view) as AppCompatTextView?
             if (titleView != null) {
                 val binding = ContainerItemBinding(view as LinearLayout as ViewGroup, iconView as View, titleView, 1)
                 return FabricIconHolder(context, binding, itemWidth)

@@ -17,10 +17,10 @@ public final class FirstItemLeftSpacingDecoration extends RecyclerView.ItemDecor
             @NotNull RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
         if (position == 0) {
-            outRect.left = com.blankj.utilcode.util.t_2.a(29.0F);
+            outRect.left = com.blankj.utilcode.util.SizeUtils.dp2px(29.0F);
         } else {
-            outRect.left = com.blankj.utilcode.util.t_2.a(10.0F);
+            outRect.left = com.blankj.utilcode.util.SizeUtils.dp2px(10.0F);
         }
-        outRect.bottom = com.blankj.utilcode.util.t_2.a(20.0F);
+        outRect.bottom = com.blankj.utilcode.util.SizeUtils.dp2px(20.0F);
     }
 }

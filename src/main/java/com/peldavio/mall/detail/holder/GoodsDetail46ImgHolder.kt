@@ -2,11 +2,11 @@ package com.peldavio.mall.detail.holder
 
 import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.common.bean.mall.GoodsModuleElement
-import debounce.setDebounceClickListener
+import app.util2.setDebounceClickListener
 import detailbinding.GoodsDetail46ImgBinding
 import app.common.image.GlideLoader
 import app.route.PurchaseRouter
-import util.ViewUtils
+import viewutil.ViewUtils
 
 /**
  * Shows image tiles in either a four-tile or a six-tile layout, picked by how many images the

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.parser.deserializer.a_2
 import com.peldavio.common.bean.video.VideoInfo
 import com.peldavio.mall.R
-import debounce.setDebounceClickListener
+import app.util2.setDebounceClickListener
 import app.common.image.GlideLoader
 import app.binding4.ItemBinding
 

@@ -5,10 +5,10 @@ import android.view.Gravity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.mall.R
 import com.peldavio.mall.detail.adapter.GoodsDetailNewAdapter
-import dimen.dpToPx
+import app.util.dpToPx
 import app.net.AppHelper
 import ui.binding.ItemGoodsDetailFoldBinding
 
@@ -40,7 +40,7 @@ class GoodsDetailFoldHolder(val binding: ItemGoodsDetailFoldBinding) : RecyclerV
                             background = resources.getDrawable(R.drawable.shape_white_alpha_0_to_1)
                             (layoutParams as ConstraintLayout.LayoutParams).apply {
                                 // The 72F height is the same in all four states.
-                                height = t_2.a(72F)
+                                height = SizeUtils.dp2px(72F)
                                 bottomToBottom = anchorView.id
                                 // Both top constraints are cleared so none left from another state
                                 // pulls against the bottom alignment.
@@ -63,7 +63,7 @@ class GoodsDetailFoldHolder(val binding: ItemGoodsDetailFoldBinding) : RecyclerV
                                 // or the button would be held between two anchors.
                                 topToBottom = anchorView.id
                                 bottomToBottom = ConstraintLayout.LayoutParams.UNSET
-                                height = t_2.a(72F)
+                                height = SizeUtils.dp2px(72F)
                                 topToTop = ConstraintLayout.LayoutParams.UNSET
                                 topMargin = 0
                             }
@@ -78,7 +78,7 @@ class GoodsDetailFoldHolder(val binding: ItemGoodsDetailFoldBinding) : RecyclerV
                             gravity = Gravity.CENTER_HORIZONTAL
                             background = resources.getDrawable(R.drawable.shape_white_alpha_0_to_1)
                             (layoutParams as ConstraintLayout.LayoutParams).apply {
-                                height = t_2.a(72F)
+                                height = SizeUtils.dp2px(72F)
                                 // States 3 and 4 differ only in topMargin: 0 here, 32dp in state
                                 // 4.
                                 topToTop = ConstraintLayout.LayoutParams.PARENT_ID
@@ -97,7 +97,7 @@ class GoodsDetailFoldHolder(val binding: ItemGoodsDetailFoldBinding) : RecyclerV
                             gravity = Gravity.CENTER_HORIZONTAL
                             background = resources.getDrawable(R.drawable.shape_white_alpha_0_to_1)
                             (layoutParams as ConstraintLayout.LayoutParams).apply {
-                                height = t_2.a(72F)
+                                height = SizeUtils.dp2px(72F)
                                 topToTop = ConstraintLayout.LayoutParams.PARENT_ID
                                 topMargin = 32F.dpToPx()
                                 topToBottom = ConstraintLayout.LayoutParams.UNSET

@@ -16,8 +16,8 @@ import imageloader.ImageLoader
 import clickutils.AuthState
 import clickutils.ViewClickUtils
 import goodsbinding.GoodsDetailGlobalFabsBinding
-import densityutils.DensityUtils
-import viewutils.ViewUtils
+import app.display.DensityUtil
+import viewutil.ViewUtils
 
 /**
  * Mosaic of up to six images. A large first image has two small ones stacked to its right, and a
@@ -62,7 +62,7 @@ class GoodsDetailGlobalFabsHolder(
 
         // Example: width 1000, gap 15. Other width is (1000-30)/3=323, first width
         // 1000-15-323=662, first height 993, other height (993-15)*0.5=489, two-row height 1497.
-        val gapPx = DensityUtils.dp2px(5f)
+        val gapPx = DensityUtil.dp2px(5f)
         val containerWidth = c1_2.a(40f, t_2.d()).toFloat()
         val columns = 3
         val otherImageWidth = ((containerWidth - gapPx * (columns - 1)) / columns).toInt()

@@ -2,10 +2,10 @@ package com.peldavio.mall.detail.holder
 
 import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.common.bean.mall.GoodsModuleElement
-import debounce.setDebounceClickListener
+import app.util2.setDebounceClickListener
 import app.common.image.GlideLoader
 import ui.binding.ConstraintBinding
-import viewutil.setVisible
+import ext.setVisible
 
 /**
  * Shows one, two or three images from a module element, making only the matching group (clOne,

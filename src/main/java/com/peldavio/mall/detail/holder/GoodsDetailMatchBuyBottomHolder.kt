@@ -1,7 +1,7 @@
 package com.peldavio.mall.detail.holder
 
 import androidx.recyclerview.widget.RecyclerView
-import debounce.setDebounceClickListener
+import app.util2.setDebounceClickListener
 import ui.binding.MultiRootBinding
 
 class GoodsDetailMatchBuyBottomHolder(val binding: MultiRootBinding) :

@@ -34,7 +34,7 @@ public final class GoodsDetailMatchCartCallback implements SizeSelectListener {
         // A null pick means no size was chosen, so the user is prompted and the holder is left
         // unchanged.
         if (sizeLength == null) {
-            ToastUtils2.show(com.blankj.utilcode.util.u_2.b(R$string.select_size2), false);
+            ToastUtils2.show(com.blankj.utilcode.util.StringUtils.getString(R$string.select_size2), false);
             return;
         }
         // Tags the size with the SPU flag from sizeInfo, falling back to 1 when no sizeInfo was

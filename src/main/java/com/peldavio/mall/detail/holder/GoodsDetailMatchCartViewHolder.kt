@@ -13,9 +13,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import cart.viewmodel.CartViewModel
-import com.blankj.utilcode.util.r_2
-import com.blankj.utilcode.util.t_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
 import com.peldavio.account.login.ui.IndexedChangeObserver
 import com.peldavio.base.bean.CommonBaseBean
@@ -48,8 +48,8 @@ import app.route.MallRouter
 import app.click2.ToastUtils2
 import app.util2.FastClickUtil
 import app.util2.NetworkChecker
-import util.setDebounceClickListener
-import views.ViewUtils
+import app.util2.setDebounceClickListener
+import viewutil.ViewUtils
 
 class GoodsDetailMatchCartViewHolder(context: Context, binding: GoodsDetailMatchCartBinding) :
     RecyclerView.ViewHolder(binding.root) {
@@ -188,11 +188,11 @@ class GoodsDetailMatchCartViewHolder(context: Context, binding: GoodsDetailMatch
             willSellOutTextView.visibility = View.GONE
 
             val widthText: Int =
-                f1_2.a(120f, f1_2.a(60f, r_2.d())) - 30f.dp2After2
+                f1_2.a(120f, f1_2.a(60f, ScreenUtils.getScreenWidth())) - 30f.dp2After2
             chooseSizeTv.maxWidth = widthText
         } else {
             chooseSizeTv.maxWidth =
-                f1_2.a(30f, f1_2.a(120f, f1_2.a(60f, r_2.d()))) - 60f.dp2After2
+                f1_2.a(30f, f1_2.a(120f, f1_2.a(60f, ScreenUtils.getScreenWidth()))) - 60f.dp2After2
             statusSwitchButton.isEnabled = true
             if (shoppingCartGoodsCard.isSelected) {
                 statusSwitchButton.status = 2
@@ -221,11 +221,11 @@ class GoodsDetailMatchCartViewHolder(context: Context, binding: GoodsDetailMatch
             // With no SKU chosen, the prompt plus the spec name shows. Otherwise the chosen size
             // name shows.
             chooseSizeTv.text = if (TextUtils.isEmpty(shoppingCartGoodsCard.selectSkuId)) {
-                u_2.b(R.string.pls_select) + shoppingCartGoodsCard.specsName
+                StringUtils.getString(R.string.pls_select) + shoppingCartGoodsCard.specsName
             } else {
                 shoppingCartGoodsCard.showSizeName
             }
-            priceText.text = u_2.b(R.string.money_symbol) + shoppingCartGoodsCard.minSkuPriceStr
+            priceText.text = StringUtils.getString(R.string.money_symbol) + shoppingCartGoodsCard.minSkuPriceStr
             // The activity price and the instant-deduction prompt are mutually exclusive:
             // salePrice decides which one shows.
             ViewUtils.setVisible(actPrice, !TextUtils.isEmpty(shoppingCartGoodsCard.salePrice))
@@ -249,7 +249,7 @@ class GoodsDetailMatchCartViewHolder(context: Context, binding: GoodsDetailMatch
             // other must change with it.
             if (!TextUtils.isEmpty(shoppingCartGoodsCard.deliverDesc) && !TextUtils.equals(
                     chooseSizeTv.text,
-                    u_2.b(R.string.pls_select) + shoppingCartGoodsCard.specsName
+                    StringUtils.getString(R.string.pls_select) + shoppingCartGoodsCard.specsName
                 )
             ) {
                 sizeEnterTv.visibility = View.VISIBLE
@@ -462,7 +462,7 @@ class GoodsDetailMatchCartViewHolder(context: Context, binding: GoodsDetailMatch
     fun setRoundedBackgroundColor(view: View, colorHex: String?) {
         try {
             val drawable = GradientDrawable()
-            drawable.cornerRadius = t_2.a(2f).toFloat()
+            drawable.cornerRadius = SizeUtils.dp2px(2f).toFloat()
             drawable.setColor(Color.parseColor("#$colorHex"))
             view.background = drawable
         } catch (e: Exception) {

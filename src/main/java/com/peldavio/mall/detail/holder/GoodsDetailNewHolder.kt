@@ -18,7 +18,7 @@ import app.common.image.GlideLoader
 import app.route.MallRouter
 import app.util2.setDebounceClickListener
 import log.Logger
-import util.ViewUtils
+import viewutil.ViewUtils
 import res.queryIntConfig
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils

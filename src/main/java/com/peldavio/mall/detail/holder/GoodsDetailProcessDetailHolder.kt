@@ -22,7 +22,7 @@ import com.peldavio.mall.R
 import com.peldavio.mall.detail.adapter.DoubleImgTextAdapter
 import app.common.image.GlideLoader
 import ui.binding.DesignerViewBinding
-import util.setDebounceClickListener
+import app.util2.setDebounceClickListener
 
 /**
  * Fills up to two image cards from one element: the first from images[0], the second only when

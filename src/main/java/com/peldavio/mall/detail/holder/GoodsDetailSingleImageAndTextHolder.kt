@@ -12,15 +12,15 @@ import android.text.style.TextAppearanceSpan
 import android.view.Gravity
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.r_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.account.dispatch.DeepLinkDispatcher
 import com.peldavio.common.bean.mall.GoodsElementImageText
 import com.peldavio.common.bean.mall.GoodsModuleElement
 import com.peldavio.common.bean.video.VideoInfo
 import com.peldavio.mall.R
 import app.common.image.GlideLoader
-import util.setDebounceClickListener
+import app.util2.setDebounceClickListener
 import app.binding5.TextCardBinding
 
 /**
@@ -42,7 +42,7 @@ class GoodsDetailSingleImageAndTextHolder(val binding: TextCardBinding) :
         }
 
         val imageViewWidth =
-            r_2.d() - t_2.a(40f)
+            ScreenUtils.getScreenWidth() - SizeUtils.dp2px(40f)
         // Multiplying as float before dividing keeps precision until toInt truncates. Example:
         // width 960 and an image of 750×1000 give 960 × 1000 / 750 = 1280.
         val imageViewHeight = imageViewWidth.toFloat() * imageInfo.height / imageInfo.width

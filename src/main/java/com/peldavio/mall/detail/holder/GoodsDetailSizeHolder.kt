@@ -23,7 +23,7 @@ class GoodsDetailSizeHolder(
     /**
      * Null until set; only one listener is held, so a later call replaces the earlier one.
      */
-    private var onSizeItemClickListener: OnSizeItemClickListener? = null
+    var onSizeItemClickListener: OnSizeItemClickListener? = null
 
     fun setOnSizeItemClickListener(onSizeItemClickListener: OnSizeItemClickListener) {
         this.onSizeItemClickListener = onSizeItemClickListener

@@ -10,7 +10,7 @@ import com.peldavio.common.bean.video.VideoInfo
 import imageloader.ImageLoader
 import clickutils.ViewClickUtils
 import detailbinding.GoodsDetailTapBigImageBinding
-import viewutils.ViewUtils
+import viewutil.ViewUtils
 
 class GoodsDetailTapBigImageHolder(
     private val binding: GoodsDetailTapBigImageBinding

@@ -4,14 +4,14 @@ import android.net.Uri
 import android.text.TextUtils
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.peldavio.account.dispatch.DeepLinkDispatcher
 import com.peldavio.common.bean.mall.GoodsModuleElement
 import com.peldavio.common.bean.video.VideoInfo
-import dimens.dp
+import app.util.dp
 import app.common.image.GlideLoader
 import app.util2.NetworkChecker
-import util.setDebounceClickListener
+import app.util2.setDebounceClickListener
 import app.binding5.ProfileBinding
 
 class GoodsDetailThreeImageHolder(val binding: ProfileBinding) :
@@ -21,7 +21,7 @@ class GoodsDetailThreeImageHolder(val binding: ProfileBinding) :
      * These sizes depend only on screenWidth, so they are set once per holder, not on every bind.
      */
     init {
-        val screenWidth = r_2.d()
+        val screenWidth = ScreenUtils.getScreenWidth()
         val parentLayoutParams = binding.firstImage.layoutParams as ConstraintLayout.LayoutParams
         // Example at density 3 with screenWidth 1080: 1080 - 60 - 60 = 960, and minus 18 gives
         // itemWidth 942.

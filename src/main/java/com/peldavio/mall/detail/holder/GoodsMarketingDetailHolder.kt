@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.click.ClickDispatcher
 import app.common.image.GlideLoader
 import app.net.AppHelper
-import app.size.dpToPx
-import app.util.setVisible
+import app.util.dpToPx
+import ext.setVisible
 import app.util2.setDebounceClickListener
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.common.bean.mall.MarketingLabel
 import com.peldavio.mall.R
 import com.peldavio.mall.detail.adapter.MerchandiseImageAdapter
@@ -40,7 +40,7 @@ class GoodsMarketingDetailHolder(val vb: ItemMarketingDetailBinding) : RecyclerV
             // here, so the flag keeps its previous background.
             try {
                 val myGrad = GradientDrawable()
-                myGrad.cornerRadius = t_2.a(2f).toFloat()
+                myGrad.cornerRadius = SizeUtils.dp2px(2f).toFloat()
                 myGrad.setColor(Color.parseColor("#$typeColor"))
                 vb.tvFlag.background = myGrad
             } catch (e: Exception) {
@@ -89,11 +89,11 @@ class GoodsMarketingDetailHolder(val vb: ItemMarketingDetailBinding) : RecyclerV
             vb.bottomView.paddingLeft,
             vb.bottomView.paddingTop,
             vb.bottomView.paddingRight,
-            t_2.a(if (isVisibleRemark) 0f else 15f),
+            SizeUtils.dp2px(if (isVisibleRemark) 0f else 15f),
         )
         val layoutParamsWaitDeliveryRemark = vb.tvWaitDeliveryRemark.layoutParams as ViewGroup.MarginLayoutParams
         // The remark gets a bottom margin only when merchandise follows it.
-        layoutParamsWaitDeliveryRemark.bottomMargin = t_2.a(
+        layoutParamsWaitDeliveryRemark.bottomMargin = SizeUtils.dp2px(
             if (item.merchandiseInformation.isNotEmpty()) {
                 20f
             } else {

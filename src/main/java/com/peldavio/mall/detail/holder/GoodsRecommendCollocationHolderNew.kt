@@ -5,19 +5,19 @@ import android.text.TextUtils
 import androidx.compose.foundation.layout.g_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.n_2
-import com.blankj.utilcode.util.r_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ObjectUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.StringUtils
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.bean.mall.SpuCollocationListData
 import com.peldavio.data.manager.TrackerDataManager
 import com.peldavio.mall.R
-import dimen.dp
+import app.util.dp
 import app.common.image.GlideLoader
 import app.binding6.PointGoodsDetailRichTextBinding
 import app.route.MallRouter
 import app.util2.NetworkChecker
-import utils.setDebounceClickListener
+import app.util2.setDebounceClickListener
 import utils.setIntervalClickListener
 import views.visibility
 
@@ -30,7 +30,7 @@ class GoodsRecommendCollocationHolderNew(val binding: PointGoodsDetailRichTextBi
 
     init {
         // 20dp is taken off on each side before the cells are sized.
-        val screenWidth: Int = r_2.d() - 20f.dp - 20f.dp
+        val screenWidth: Int = ScreenUtils.getScreenWidth() - 20f.dp - 20f.dp
         val itemWidth = screenWidth - 6f.dp
         binding.listItemBtn.layoutParams = (binding.listItemBtn.layoutParams as ConstraintLayout.LayoutParams).apply {
             width = itemWidth
@@ -62,7 +62,7 @@ class GoodsRecommendCollocationHolderNew(val binding: PointGoodsDetailRichTextBi
     ) {
         // Falls back to the default string when the title is null or empty.
         binding.tvUnderstandDesigner.text = if (!TextUtils.isEmpty(data.title)) data.title else
-            u_2.b(R.string.recommend_collocation)
+            StringUtils.getString(R.string.recommend_collocation)
         binding.tvSubTitle.apply {
             visibility(!TextUtils.isEmpty(data.subTitle))
             text = data.subTitle
@@ -71,13 +71,13 @@ class GoodsRecommendCollocationHolderNew(val binding: PointGoodsDetailRichTextBi
         // Text between the first "<b>" and the next "</b>" is recoloured and padded with spaces.
         // "Buy <b>2</b> save" becomes "Buy " + coloured " 2 " + " save".
         binding.tvPoint.apply {
-            visibility(n_2.b(data.collocationActivityDesc))
+            visibility(ObjectUtils.isNotEmpty(data.collocationActivityDesc))
             val splitHtml = data.collocationActivityDesc?.split("<b>") ?: ArrayList()
             // Only the first bold span is used; anything after a second "<b>" is dropped.
-            if (n_2.b(splitHtml) && splitHtml.size > 1) {
+            if (ObjectUtils.isNotEmpty(splitHtml) && splitHtml.size > 1) {
                 val forwardHmlString = splitHtml[0]
                 val halfSplitHtml = splitHtml[1].split("</b>")
-                if (n_2.b(halfSplitHtml) && halfSplitHtml.size > 1) {
+                if (ObjectUtils.isNotEmpty(halfSplitHtml) && halfSplitHtml.size > 1) {
                     val centerHmlString = "<font color='#E88C73'> " + halfSplitHtml[0] + " </font>"
                     val backHmlString = halfSplitHtml[1]
                     text = Html.fromHtml("$forwardHmlString$centerHmlString$backHmlString")

@@ -5,20 +5,20 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.n_2
-import com.blankj.utilcode.util.r_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.ObjectUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.common.bean.mall.detail.GoodsDetailItemBean
 import com.peldavio.mall.detail.adapter.SizeLongAdapter
 import com.peldavio.mall.detail.adapter.SizeLongDelegateAdapter
 import com.peldavio.mall.detail.adapter.SpuPropsAdapter
 import app.grid.TopSpacingDecoration
 import app.binding.TigerFeaturedNewArrivalBinding
-import dimen.dp
+import app.util.dp
 import app.common.image.GlideLoader
 import j.b_2
 import app.route.PurchaseRouter
-import utils.setDebounceClickListener
+import app.util2.setDebounceClickListener
 import views.visibility
 
 /**
@@ -32,7 +32,7 @@ class GoodsSizeChartHolder(val binding: TigerFeaturedNewArrivalBinding) : Recycl
     init {
         // Square image: the height copies the computed width.
         binding.img.updateLayoutParams<ConstraintLayout.LayoutParams> {
-            width = r_2.d() - t_2.a(40F)
+            width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(40F)
             height = width
         }
     }
@@ -61,7 +61,7 @@ class GoodsSizeChartHolder(val binding: TigerFeaturedNewArrivalBinding) : Recycl
         // The holder is reused across binds. Columns from the previous item are dropped here;
         // otherwise new values would be appended to stale lists.
         valuesByColumn.clear()
-        if (n_2.b(data.sizeTileVoList)) {
+        if (ObjectUtils.isNotEmpty(data.sizeTileVoList)) {
             // Only the first row's length is checked. More than 6 values switches to a title list
             // plus a horizontally scrolling body with a scroll bar.
             if (data.sizeTileVoList[0].valuesList.size > 6) {
@@ -71,7 +71,7 @@ class GoodsSizeChartHolder(val binding: TigerFeaturedNewArrivalBinding) : Recycl
                 data.sizeTileVoList.forEach { bean ->
                     bean.valuesList.forEachIndexed { index, colValue ->
                         val data = valuesByColumn[index]
-                        if (n_2.b(data)) {
+                        if (ObjectUtils.isNotEmpty(data)) {
                             data?.add(colValue)
                         } else {
                             val newData = ArrayList<String>()

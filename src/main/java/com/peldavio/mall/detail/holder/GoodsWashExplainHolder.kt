@@ -10,7 +10,7 @@ import app.grid.GridSpanDecoration
 import app.track.TrackEvent
 import app.util2.NetworkChecker
 import app.util2.setDebounceClickListener
-import app.view.ViewUtils
+import viewutil.ViewUtils
 
 import com.bumptech.glide.Glide
 import com.peldavio.account.dispatch.DeepLinkDispatcher

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.common.image.GlideLoader
 import app.util2.setDebounceClickListener
-import app.view.ViewUtils
+import viewutil.ViewUtils
 
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.account.dispatch.DeepLinkDispatcher
 import com.peldavio.common.bean.mall.GoodsModuleElement
 import com.peldavio.mall.detail.view.CenteredGridLayoutManager
@@ -88,9 +88,9 @@ class ItemGoodsFabricHolder(val binding: ItemGoodsFabricBinding, val context: Co
                         val offsetX = when (counts) {
                             // 按元素个数修正第2行的 offsetX，其余个数不需要修正
                             6 -> lm.width / 2 - child.width / 2
-                            7 -> lm.width / 2 - child.width + t_2.a(10f)
-                            8 -> lm.width / 2 - child.width - child.width / 3 + t_2.a(5f)
-                            9 -> lm.width / 2 - child.width - child.width / 2 - t_2.a(14f)
+                            7 -> lm.width / 2 - child.width + SizeUtils.dp2px(10f)
+                            8 -> lm.width / 2 - child.width - child.width / 3 + SizeUtils.dp2px(5f)
+                            9 -> lm.width / 2 - child.width - child.width / 2 - SizeUtils.dp2px(14f)
                             else -> 0
                         }
                         return offsetX

@@ -1,7 +1,7 @@
 package com.peldavio.mall.detail.holder
 
 import android.os.CountDownTimer
-import app.util.setVisible
+import ext.setVisible
 import com.peldavio.common.bean.mall.MarketingLabel
 
 /**

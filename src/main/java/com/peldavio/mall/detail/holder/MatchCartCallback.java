@@ -31,7 +31,7 @@ public final class MatchCartCallback implements SizeSelectListener {
     public void onSizeChanged(@Nullable SizeLength sizeLength) {
         // A null pick only prompts the user to choose a size. The holder keeps its previous size.
         if (sizeLength == null) {
-            ToastUtils2.show(com.blankj.utilcode.util.u_2.b(R$string.select_size2), false);
+            ToastUtils2.show(com.blankj.utilcode.util.StringUtils.getString(R$string.select_size2), false);
             return;
         }
         // The SPU flag comes from sizeInfo when present, otherwise 1.

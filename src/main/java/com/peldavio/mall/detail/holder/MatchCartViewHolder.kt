@@ -14,7 +14,7 @@ import app.click2.ToastUtils2
 import app.util2.FastClickUtil
 import app.util2.NetworkChecker
 import cart.viewmodel.CartViewModel
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.account.dispatch.DispatchCallback
 import com.peldavio.comment.activity.DispatchingCallback
 import com.peldavio.common.bean.cart.ShoppingCartGoodsCard
@@ -116,7 +116,7 @@ class MatchCartViewHolder constructor(
     fun setBorderColor(target: View, ringColor: String) {
         try {
             val drawable = GradientDrawable()
-            drawable.cornerRadius = t_2.a(2f).toFloat()
+            drawable.cornerRadius = SizeUtils.dp2px(2f).toFloat()
             drawable.setColor(Color.parseColor("#$ringColor"))
             target.background = drawable
         } catch (e: Exception) {

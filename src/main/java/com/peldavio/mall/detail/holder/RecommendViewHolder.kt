@@ -188,7 +188,7 @@ class RecommendViewHolder(
         binding.viewPager.offscreenPageLimit = 1
         // Swiping is off, so pages change only through tab selection.
         binding.viewPager.isUserInputEnabled = false
-        binding.tabLayout.l()
+        binding.tabLayout.removeAllTabs()
         val nameList = ArrayList<String?>()
         topVos.forEachIndexed { _, goodsRecommHeadVo ->
             nameList.add(goodsRecommHeadVo.name)
@@ -199,7 +199,7 @@ class RecommendViewHolder(
             CallbackDispatcher3(nameList, 3)
         ).attach()
         binding.tabLayout.tabRippleColor = null
-        binding.tabLayout.g()
+        binding.tabLayout.clearOnTabSelectedListeners()
         binding.tabLayout.addOnTabSelectedListener(TabSelectionListener(this, spuId))
 
         // Each tab view is the strip's first child's child at that position, and its second child

@@ -15,7 +15,7 @@ class SizeSelectHolder(
     /**
      * Null until setOnSizeItemClickListener is called. A later call replaces the earlier listener.
      */
-    private var sizeClickListener: OnSizeItemClickListener? = null
+    var sizeClickListener: OnSizeItemClickListener? = null
 
     fun setOnSizeItemClickListener(onSizeItemClickListener: OnSizeItemClickListener) {
         this.sizeClickListener = onSizeItemClickListener

@@ -34,7 +34,7 @@ class GoodsActiveViewModel: BaseViewModel<GoodsActiveBean>() {
             var remoteBean = GoodsActiveBean()
             try {
                 remoteBean = ApiClient.getInstance().create(GoodsApi::class.java)
-                    .fetchActivity(AppHelper.buildBody(params))
+                    .fetchActivity(AppHelper.jsonObjectToBody(params))
                 remoteBean.cache = false
                 data.value = remoteBean
 

@@ -8,6 +8,8 @@ import androidx.lifecycle.ViewModel;
 import app.api2.GoodsDetailApi;
 
 import com.peldavio.common.bean.login.LoginInfo;
+import com.peldavio.base.bean.CommonBaseBean;
+import com.peldavio.common.bean.mall.detail.CreateOrderResultBean;
 import com.peldavio.common.bean.size.SizeInfoData;
 
 import java.util.ArrayList;
@@ -35,7 +37,7 @@ public final class GoodsDetailViewModel extends ViewModel {
         try {
             json.put("spuId", spuId);
             liveData =
-                    ApiClient.getInstance().create(GoodsDetailApi.class).getSizeInfo(AppHelper.toRequestBody(json));
+                    ApiClient.getInstance().create(GoodsDetailApi.class).getSizeInfo(AppHelper.jsonObjectToBody(json));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -43,7 +45,7 @@ public final class GoodsDetailViewModel extends ViewModel {
     }
 
     /** 打开推送开关 */
-    public final LiveData updatePushSwitch() {
+    public final LiveData<CommonBaseBean> updatePushSwitch() {
         JSONObject jsonObject = new JSONObject();
         try {
             // Always turns the switch on (type 1, pushSwitch 1). A JSON failure is rethrown
@@ -53,14 +55,14 @@ public final class GoodsDetailViewModel extends ViewModel {
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
-        return ApiClient.getInstance().create(GoodsDetailApi.class).updatePushSwitch(AppHelper.toRequestBody(jsonObject));
+        return ApiClient.getInstance().create(GoodsDetailApi.class).updatePushSwitch(AppHelper.jsonObjectToBody(jsonObject));
     }
 
     /**
      * 加车
      */
-    public static LiveData addCartItem(String spuId, String skuId, String subjectId, String recommendedSizeStr) {
-        LiveData liveData = null;
+    public final LiveData<CommonBaseBean> addCartItem(String spuId, String skuId, String subjectId, String recommendedSizeStr) {
+        LiveData<CommonBaseBean> liveData = null;
         JSONObject json = new JSONObject();
         try {
             // uid comes from the current login, and the quantity is fixed at 1.
@@ -75,7 +77,7 @@ public final class GoodsDetailViewModel extends ViewModel {
             if (!TextUtils.isEmpty(recommendedSizeStr)) {
                 json.put("recommendedSizeStr", recommendedSizeStr);
             }
-            liveData = ApiClient.getInstance().create(GoodsDetailApi.class).addCart(AppHelper.toRequestBody(json));
+            liveData = ApiClient.getInstance().create(GoodsDetailApi.class).addCart(AppHelper.jsonObjectToBody(json));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -85,22 +87,22 @@ public final class GoodsDetailViewModel extends ViewModel {
     /**
      * The uid is taken from the caller here, not from the current login.
      */
-    public static LiveData queryCartStatus(String spuId, String skuId, String uid) {
-        LiveData liveData = null;
+    public final LiveData<CommonBaseBean> queryCartStatus(String spuId, String skuId, String uid) {
+        LiveData<CommonBaseBean> liveData = null;
         JSONObject json = new JSONObject();
         try {
             json.put("spuId", spuId);
             json.put("skuId", skuId);
             json.put("uid", uid);
-            liveData = ApiClient.getInstance().create(GoodsDetailApi.class).queryCartStatus(AppHelper.toRequestBody(json));
+            liveData = ApiClient.getInstance().create(GoodsDetailApi.class).queryCartStatus(AppHelper.jsonObjectToBody(json));
         } catch (JSONException e) {
             e.printStackTrace();
         }
         return liveData;
     }
 
-    public static LiveData queryStockBySkuList(String skuIds) {
-        LiveData liveData = null;
+    public final LiveData<CommonBaseBean> queryStockBySkuList(String skuIds) {
+        LiveData<CommonBaseBean> liveData = null;
         JSONObject json = new JSONObject();
         try {
             // skuIds goes under skuList as a single string, not as a JSON array.
@@ -108,7 +110,7 @@ public final class GoodsDetailViewModel extends ViewModel {
                     ApiClient.getInstance()
                             .create(GoodsDetailApi.class)
                             .queryStock(
-                                    AppHelper.toRequestBody(
+                                    AppHelper.jsonObjectToBody(
                                             json.put("uid", LoginInfo.getInstance().getUid())
                                                     .put("skuList", skuIds)));
         } catch (JSONException e) {
@@ -121,8 +123,8 @@ public final class GoodsDetailViewModel extends ViewModel {
      * Previews an order for one unit of one SKU, with useCard always 1. Any exception while
      * building or calling leaves the result null.
      */
-    public static LiveData previewOrder(String spuId, String skuId, String recommendedSizeStr) {
-        LiveData liveData = null;
+    public final LiveData<CreateOrderResultBean> previewOrder(String spuId, String skuId, String recommendedSizeStr) {
+        LiveData<CreateOrderResultBean> liveData = null;
         Map<String, Object> map = new HashMap<>();
         map.put("uid", LoginInfo.getInstance().getUid());
         map.put("useCard", 1);
@@ -141,7 +143,7 @@ public final class GoodsDetailViewModel extends ViewModel {
             liveData =
                     ApiClient.getInstance()
                             .create(GoodsDetailApi.class)
-                            .previewOrder(AppHelper.toRequestBody(new JSONObject(map)));
+                            .previewOrder(AppHelper.jsonObjectToBody(new JSONObject(map)));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -59,6 +59,6 @@ class GoodsFabsViewModel : BaseViewModel<SpuDesignerBean>() {
         }
 
         return ApiClient.getInstance().create(GoodsApi::class.java)
-            .fetchDesignerSpus(AppHelper.buildBody(params))
+            .fetchDesignerSpus(AppHelper.jsonObjectToBody(params))
     }
 }

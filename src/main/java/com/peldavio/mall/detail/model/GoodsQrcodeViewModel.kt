@@ -30,7 +30,7 @@ class GoodsQrcodeViewModel: BaseViewModel<QrcodeBean>() {
             var remoteBean = QrcodeBean()
             try {
                 remoteBean = ApiClient.getInstance().create(GoodsApi::class.java)
-                    .fetchQrcode(AppHelper.buildBody(params))
+                    .fetchQrcode(AppHelper.jsonObjectToBody(params))
                 // Cleared so observers can tell this result from the cached copy requestCacheData
                 // posts.
                 remoteBean.cache = false

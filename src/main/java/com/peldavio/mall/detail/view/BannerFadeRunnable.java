@@ -9,9 +9,9 @@ import android.graphics.Paint;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * Fades the match card in, then, when it is neither collapsed nor already auto-expanding and has a
@@ -84,18 +84,18 @@ public final class BannerFadeRunnable implements Runnable {
                 String title = runnable.bannerView.spuInfo.getSpuCollocationList().getBannerMatchTitle();
                 Paint paint = runnable.bannerView.matchText.getPaint();
                 float width = paint.measureText(title);
-                // The card width is the title width plus t_2.a(60F). For example, if that gave 180
+                // The card width is the title width plus SizeUtils.dp2px(60F). For example, if that gave 180
                 // and the title measured 120 px, the card would expand to 300.
-                runnable.bannerView.expandedWidth = (int) (t_2.a(60.0F) + width);
+                runnable.bannerView.expandedWidth = (int) (SizeUtils.dp2px(60.0F) + width);
             }
 
-            ValueAnimator animatorImage = ValueAnimator.ofInt(t_2.a(40.0F), runnable.bannerView.expandedWidth);
+            ValueAnimator animatorImage = ValueAnimator.ofInt(SizeUtils.dp2px(40.0F), runnable.bannerView.expandedWidth);
             animatorImage.addUpdateListener(new ExpandImageWidthUpdater(this));
 
-            // The text grows by exactly what the card grows past t_2.a(40F), so over the shared
-            // 300 ms the card stays that much wider than the text. For example, if t_2.a(40F) were
+            // The text grows by exactly what the card grows past SizeUtils.dp2px(40F), so over the shared
+            // 300 ms the card stays that much wider than the text. For example, if SizeUtils.dp2px(40F) were
             // 120 and expandedWidth 300, the card runs 120→300 and the text 0→180.
-            ValueAnimator animatorText = ValueAnimator.ofInt(0, (runnable.bannerView.expandedWidth) - t_2.a(40.0F));
+            ValueAnimator animatorText = ValueAnimator.ofInt(0, (runnable.bannerView.expandedWidth) - SizeUtils.dp2px(40.0F));
             animatorText.addUpdateListener(new ExpandTitleWidthUpdater(this));
 
             runnable.bannerView.leftAnimator = new AnimatorSet();
@@ -180,10 +180,10 @@ public final class BannerFadeRunnable implements Runnable {
                 @Override
                 public final void run() {
                     // This reverses the expand over 300 ms: the card goes from expandedWidth back
-                    // to t_2.a(40F) and the text from the difference back to 0.
-                    ValueAnimator animatorImageShirk = ValueAnimator.ofInt(expandListener.listener.runnable.bannerView.expandedWidth, t_2.a(40.0F));
+                    // to SizeUtils.dp2px(40F) and the text from the difference back to 0.
+                    ValueAnimator animatorImageShirk = ValueAnimator.ofInt(expandListener.listener.runnable.bannerView.expandedWidth, SizeUtils.dp2px(40.0F));
                     animatorImageShirk.addUpdateListener(new CollapseImageWidthUpdater(this));
-                    ValueAnimator animatorTextShirk = ValueAnimator.ofInt(expandListener.listener.runnable.bannerView.expandedWidth - t_2.a(40.0F), 0);
+                    ValueAnimator animatorTextShirk = ValueAnimator.ofInt(expandListener.listener.runnable.bannerView.expandedWidth - SizeUtils.dp2px(40.0F), 0);
                     animatorTextShirk.addUpdateListener(new CollapseTitleWidthUpdater(this));
                     expandListener.listener.runnable.bannerView.rightAnimator = new AnimatorSet();
                     expandListener.listener.runnable.bannerView.rightAnimator.setDuration(300);

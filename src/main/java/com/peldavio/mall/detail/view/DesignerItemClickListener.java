@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.peldavio.common.bean.designer.DesignerItemInfo;
 
-import content.ContentRecorder;
+import app.record.ContentRecorder;
 import app.route.FabsRouter;
 import track.TrackEventBuilder;
 import app.util2.FastClickUtil;
@@ -36,7 +36,7 @@ public final class DesignerItemClickListener implements View.OnClickListener {
         builder.setSpuId(spuId);
         builder.setContId(designerInfo.getContId());
         builder.report();
-        ContentRecorder.recordContent(6, designerInfo.getContId());
+        ContentRecorder.record(6, designerInfo.getContId());
         FabsRouter.openGoodsDetailFabs(position, spuId);
     }
 }

@@ -33,7 +33,7 @@ public class FlexibleRecyclerView extends RecyclerView {
                     int actualSizeTileCnt = getChildCount();
                     if (actualSizeTileCnt < 10) {
                         ViewGroup.LayoutParams layoutParams = child.getLayoutParams();
-                        layoutParams.width = com.blankj.utilcode.util.t_2.a(20.0F) + itemWidth;
+                        layoutParams.width = com.blankj.utilcode.util.SizeUtils.dp2px(20.0F) + itemWidth;
                         child.setLayoutParams(layoutParams);
                     }
                 }

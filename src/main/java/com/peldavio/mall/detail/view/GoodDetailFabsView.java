@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 import com.peldavio.common.view.MyHorizontalScrollView;
 import com.peldavio.mall.R$id;
@@ -37,7 +37,7 @@ public class GoodDetailFabsView extends LinearLayout {
     public GoodDetailFabsView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
-        screenWidth = com.blankj.utilcode.util.r_2.d();
+        screenWidth = com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
         initView();
     }
 

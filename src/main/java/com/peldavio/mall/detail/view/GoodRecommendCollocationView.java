@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 import com.peldavio.common.view.MyHorizontalScrollView;
 import com.peldavio.mall.R$id;
@@ -36,7 +36,7 @@ public class GoodRecommendCollocationView extends LinearLayout {
     public GoodRecommendCollocationView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
-        screenWidth = com.blankj.utilcode.util.r_2.d();
+        screenWidth = com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
         initView();
     }
 

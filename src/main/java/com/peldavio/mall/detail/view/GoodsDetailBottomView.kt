@@ -65,7 +65,7 @@ import account.login.OneKeyLoginHelper
 import network.NetworkUtils2
 import app.router.Router
 import track.TrackEventBuilder
-import ui.ViewUtils
+import viewutil.ViewUtils
 import app.click2.CommonDialog
 import app.click2.ToastUtils2
 
@@ -75,13 +75,13 @@ import app.click2.ToastUtils2
  * so the view must be inflated inside that activity.
  */
 class GoodsDetailBottomView : FrameLayout, View.OnClickListener {
-    private var spuInfo: SpuInfo? = null
+    var spuInfo: SpuInfo? = null
 
-    private var tvAddShopCart: TextView? = null
-    private var tvBuy: TextView? = null
+    var tvAddShopCart: TextView? = null
+    var tvBuy: TextView? = null
     var mIvService: ImageView? = null
     private var shoppingCart: ShoppingCartView? = null
-    private var viewModel: GoodsDetailViewModel? = null
+    var viewModel: GoodsDetailViewModel? = null
     private var tvSellOut: TextView? = null
     var mLlSellView: View? = null
     private var llNotify: LinearLayout? = null
@@ -102,18 +102,18 @@ class GoodsDetailBottomView : FrameLayout, View.OnClickListener {
 
     private var rci: Rci? = null
     internal var sizeInfo: SizeInfo? = null
-    private var fromShoppingCart = false
-    private var countdownSeconds: Int = 0
+    var fromShoppingCart = false
+    var countdownSeconds: Int = 0
 
-    private var tvCountdown: TextView? = null
+    var tvCountdown: TextView? = null
 
     private var isPreview: Boolean = false
-    private var tusouImg: String = ""
+    var tusouImg: String = ""
     private var subjectId: String = ""
 
     private var hostContext: Context? = null
 
-    private var animatorSet: AnimatorSet? = null
+    var animatorSet: AnimatorSet? = null
 
     constructor(context: Context) : super(context) {
         initViews(context)
@@ -171,10 +171,10 @@ class GoodsDetailBottomView : FrameLayout, View.OnClickListener {
         // to cart.
         if (countdown) {
             tvCountdown?.setTextColor(LoginHelper.getColor(R.color.color_031C24))
-            tvCountdown?.background = AppHelper.getDrawable(R.drawable.shape_edf0f0_corner2)
+            tvCountdown?.background = AppHelper.loadDrawable(R.drawable.shape_edf0f0_corner2)
         } else {
             tvCountdown?.setTextColor(LoginHelper.getColor(R.color.color_E88C73))
-            tvCountdown?.background = AppHelper.getDrawable(R.drawable.shape_solid_031c24_corner_2_bg)
+            tvCountdown?.background = AppHelper.loadDrawable(R.drawable.shape_solid_031c24_corner_2_bg)
         }
     }
 
@@ -609,7 +609,7 @@ class GoodsDetailBottomView : FrameLayout, View.OnClickListener {
                     ).post(true)
 
                     tvCountdown?.setTextColor(LoginHelper.getColor(R.color.color_031C24))
-                    tvCountdown?.background = AppHelper.getDrawable(R.drawable.shape_edf0f0_corner2)
+                    tvCountdown?.background = AppHelper.loadDrawable(R.drawable.shape_edf0f0_corner2)
                 }
             }
         } else {

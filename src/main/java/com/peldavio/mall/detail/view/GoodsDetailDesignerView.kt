@@ -7,11 +7,11 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.binding6.DesignerSignatureBinding
-import app.view.ViewUtils
-import com.blankj.utilcode.util.n_2
-import com.blankj.utilcode.util.r_2
-import com.blankj.utilcode.util.t_2
-import com.blankj.utilcode.util.u_2
+import viewutil.ViewUtils
+import com.blankj.utilcode.util.ObjectUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
 import com.peldavio.common.R
 import com.peldavio.common.bean.designer.DesignerInfo
 import com.peldavio.common.bean.mall.SpuInfo
@@ -55,7 +55,7 @@ class GoodsDetailDesignerView : FrameLayout {
         binding.nameText.text = designerInfo.brandName
         var text = TextUtils.concat(
             designerInfo.spuCount.toString(),
-            u_2.b(R.string.style_in_sale)
+            StringUtils.getString(R.string.style_in_sale)
         ).toString()
         binding.titleText.apply {
             setText(text)
@@ -96,7 +96,7 @@ class GoodsDetailDesignerView : FrameLayout {
     fun initView(context: Context) {
         mContext = context
         val params = binding.itemView.layoutParams as FrameLayout.LayoutParams
-        params.width = r_2.d() - t_2.a(40f)
+        params.width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(40f)
         // All four click targets report position 0.
         binding.itemView.setOnClickListener { trackClick(0) }
         binding.understandText.setOnClickListener { trackClick(0) }
@@ -126,7 +126,7 @@ class GoodsDetailDesignerView : FrameLayout {
         if (!TextUtils.isEmpty(spuInfo.designer?.uid)) {
             binding.itemView.visibility = VISIBLE
             setDesignerInfo(spuInfo.designer)
-            if (n_2.b(spuInfo.designer?.spuDesc)) {
+            if (ObjectUtils.isNotEmpty(spuInfo.designer?.spuDesc)) {
                 binding.understandText.visibility = GONE
             } else {
                 binding.understandText.visibility = VISIBLE
@@ -139,7 +139,7 @@ class GoodsDetailDesignerView : FrameLayout {
                 // and shows "100000+".
                 if (browseCount > 100000) {
                     scanPoint = (browseCount / 10000).toString()
-                    scanPoint += u_2.b(R.string.ten_thousand_add)
+                    scanPoint += StringUtils.getString(R.string.ten_thousand_add)
                 } else if (browseCount < 100) {
                     scanPoint = "99+"
                 } else {
@@ -149,10 +149,10 @@ class GoodsDetailDesignerView : FrameLayout {
                 binding.understandText.text = (TextUtils.concat(
                     scanPoint,
                     " ",
-                    u_2.b(R.string.scan_point),
+                    StringUtils.getString(R.string.scan_point),
                     followCount.toString(),
                     " ",
-                    u_2.b(R.string.follow_understand)
+                    StringUtils.getString(R.string.follow_understand)
                 ).toString())
             }
         } else {

@@ -21,8 +21,8 @@ import androidx.viewpager.widget.ViewPager
 import app.route.MallRouter
 import app.util2.FastClickUtil
 import app.util2.NetworkChecker
-import com.blankj.utilcode.util.r_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.bean.mall.SpuInfo
 import com.peldavio.data.bean.FBTrackerData
@@ -88,14 +88,14 @@ open class GoodsDetailHeaderBannerView : RelativeLayout {
             true
         )
         imageList = ArrayList()
-        indicatorSpacing = t_2.a(2f)
+        indicatorSpacing = SizeUtils.dp2px(2f)
         viewPager = this.findViewById(R.id.pager)
         // The context must be a GoodsDetailActivity; any other host throws ClassCastException
         // here.
         pagerAdapter =
             BannerPagerAdapter((context as GoodsDetailActivity).supportFragmentManager)
         viewPager.adapter = pagerAdapter
-        val screenWidth = r_2.d()
+        val screenWidth = ScreenUtils.getScreenWidth()
         val layoutParams = viewPager.layoutParams
         // The pager is 1.5 times as tall as it is wide. For example, 1080 px wide gives 1620 px
         // tall.

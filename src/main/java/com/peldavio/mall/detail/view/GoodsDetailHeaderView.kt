@@ -60,10 +60,10 @@ import screen.ScreenInfo
 import track.TrackEventBuilder
 import app.util2.FastClickUtil
 import app.util2.NetworkChecker
-import utils.setDebounceClickListener
+import app.util2.setDebounceClickListener
 import utils.setIntervalClickListener
 import video.VideoPlayerManager
-import viewutil.setVisible
+import ext.setVisible
 import app.recycler.headerfooter.HeaderFooterAdapter
 
 /**
@@ -148,7 +148,7 @@ class GoodsDetailHeaderView : RelativeLayout, View.OnClickListener {
             intArrayOf(  Color.parseColor( "#F8DDD5"),  Color.parseColor( "#FCEEEA")
             )
         )
-        drawable.cornerRadius = com.blankj.utilcode.util.t_2.a(2f).toFloat()
+        drawable.cornerRadius = com.blankj.utilcode.util.SizeUtils.dp2px(2f).toFloat()
         // The ranking card gets a left-to-right pink gradient with rounded corners.
         binding.clRanking.background = drawable
 
@@ -394,7 +394,7 @@ class GoodsDetailHeaderView : RelativeLayout, View.OnClickListener {
             // does not sit against the banner.
             binding.flowLayout.visibility = GONE
             (binding.tvSpuBrandTitle.layoutParams as LinearLayout.LayoutParams).topMargin =
-                com.blankj.utilcode.util.t_2.a(20f)
+                com.blankj.utilcode.util.SizeUtils.dp2px(20f)
         }
 
         // 3. 营销模块
@@ -717,7 +717,7 @@ class GoodsDetailHeaderView : RelativeLayout, View.OnClickListener {
             // 使用屏幕宽度的 16%
             itemWidth = (0.16f * screenWidth).toInt()
             // 使用屏幕宽度的 6.67%
-            margin = com.blankj.utilcode.util.t_2.b((screenWidth * 0.06666667f).toInt().toFloat())
+            margin = com.blankj.utilcode.util.SizeUtils.px2dp((screenWidth * 0.06666667f).toInt().toFloat())
             val layoutManager = LinearLayoutManager(getContext())
             layoutManager.orientation = LinearLayoutManager.HORIZONTAL // 设置为水平滚动
             binding.rvFabric.layoutManager = layoutManager
@@ -1005,7 +1005,7 @@ class GoodsDetailHeaderView : RelativeLayout, View.OnClickListener {
         size?.let {
             // The common_size suffix is added only when isSizeSpu == 1. The whole `if` expression
             // is the last operand of the concatenation.
-            setSelectContent(getContext().getString(R.string.already_select) + " " + it.skuSize + if (it.isSizeSpu == 1) com.blankj.utilcode.util.u_2.b(
+            setSelectContent(getContext().getString(R.string.already_select) + " " + it.skuSize + if (it.isSizeSpu == 1) com.blankj.utilcode.util.StringUtils.getString(
                 R.string.common_size
             ) else "")
         }

@@ -63,7 +63,7 @@ class GoodsDetailSizeBottomView : FrameLayout, View.OnClickListener {
     var mLlSellView: View? = null
     var mIvService: ImageView? = null
     private var shoppingCartView: ShoppingCartView? = null
-    private var confirmView: TextView? = null
+    var confirmView: TextView? = null
     var dialog: SizeSelectDialog? = null
     var noSizeDialog: GoodsSelectDialog? = null
         private set
@@ -80,7 +80,7 @@ class GoodsDetailSizeBottomView : FrameLayout, View.OnClickListener {
     private var isPreviewGoods = false
     private var hostContext: Context? = null
 
-    private var spuInfo: SpuInfo? = null
+    var spuInfo: SpuInfo? = null
     var sizeInfo: SizeInfo? = null
     private var tusouImg = ""
     private var subjectId = ""

@@ -1,6 +1,6 @@
 package com.peldavio.mall.detail.view
 
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.StringUtils
 import com.peldavio.common.bean.size.SizeLength
 import com.peldavio.designer.fragment.LiveDataObserver
 import com.peldavio.mall.R
@@ -24,7 +24,7 @@ class LoginResultCallback(
             )
             // With no size chosen, a toast asks for one and nothing is submitted.
             if (sizeLength == null) {
-                ToastUtils2.show(u_2.b(R.string.select_size2), false)
+                ToastUtils2.show(StringUtils.getString(R.string.select_size2), false)
             } else {
                 view.submitSizeSelection(sizeLength, addToCart)
             }

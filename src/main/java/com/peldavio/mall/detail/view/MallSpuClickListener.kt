@@ -10,7 +10,7 @@ import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.bean.mall.MallSpuInfo
 import com.peldavio.data.manager.TrackerDataManager
 import com.peldavio.mall.R
-import connectivity.NetworkUtils2
+import network.NetworkUtils2
 
 class MallSpuClickListener internal constructor(
     private val spuId: String?, private val spuInfo: MallSpuInfo,

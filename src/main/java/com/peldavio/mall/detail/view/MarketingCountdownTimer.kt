@@ -4,7 +4,7 @@ import android.os.CountDownTimer
 import androidx.appcompat.widget.f1_2
 import com.peldavio.common.bean.mall.MarketingLabel
 import com.peldavio.mall.detail.holder.GoodsMarketingHolder
-import extension.visible
+import ext.visible
 
 class MarketingCountdownTimer(
     private val labels: ArrayList<MarketingLabel>,

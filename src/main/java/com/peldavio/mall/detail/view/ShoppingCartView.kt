@@ -29,8 +29,8 @@ class ShoppingCartView : RelativeLayout {
     var ivCartIcon: ImageView? = null
     private var spuId: String = ""
     private var brandId: String = ""
-    private var fbEvent: String = ""
-    private var categoryId: String = ""
+    var fbEvent: String = ""
+    var categoryId: String = ""
     private val emptyValue: String = ""
     private var activityId: String = ""
 

@@ -11,7 +11,7 @@ import com.peldavio.data.bean.FBTrackerData
 import com.peldavio.data.manager.TrackerDataManager
 import com.peldavio.mall.R
 import com.jeremyliao.liveeventbus.LiveEventBus
-import connectivity.NetworkUtils2
+import network.NetworkUtils2
 
 class ToMallClickListener internal constructor(private val spuId: String?) :
     View.OnClickListener {

@@ -10,8 +10,8 @@ import com.peldavio.common.bean.wishlist.WishListPageItem
 class LikeMoreDataHandler(private val activity: WishListActivity) : (CartGuessLikeBean) -> Unit {
 
     override fun invoke(bean: CartGuessLikeBean) {
-        (this.activity.viewBinding as GoodsListBinding).refreshLayout.l()
-        (this.activity.viewBinding as GoodsListBinding).refreshLayout.z(true)
+        (this.activity.viewBinding as GoodsListBinding).refreshLayout.finishLoadMore()
+        (this.activity.viewBinding as GoodsListBinding).refreshLayout.setEnableLoadMore(true)
         // A null data or any code other than 2000 is handled like the last page.
         if (bean.data != null && bean.code == 2000) {
             val item = WishListPageItem()
@@ -26,7 +26,7 @@ class LikeMoreDataHandler(private val activity: WishListActivity) : (CartGuessLi
                 // On the last page hasMore is set to true, and a type 100 item is appended after
                 // this page.
                 activity.mAdapter.hasMore = true
-                (this.activity.viewBinding as GoodsListBinding).refreshLayout.z(false)
+                (this.activity.viewBinding as GoodsListBinding).refreshLayout.setEnableLoadMore(false)
             }
 
             activity.mAdapter.apply {
@@ -53,7 +53,7 @@ class LikeMoreDataHandler(private val activity: WishListActivity) : (CartGuessLi
 
         } else {
             activity.mAdapter.hasMore = true
-            (this.activity.viewBinding as GoodsListBinding).refreshLayout.z(false)
+            (this.activity.viewBinding as GoodsListBinding).refreshLayout.setEnableLoadMore(false)
         }
     }
 }

@@ -12,9 +12,9 @@ import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import ui.binding.GoodsListBinding
-import cache.CacheUtils
+import app.cache.CacheStore
 import classify.ClassifySpuRepository
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.account.login.ui.ObserverDispatcher
 import com.peldavio.account.setting.ui.PageRouteObserver
 import com.peldavio.account.setting.ui.SwitchObserver
@@ -57,9 +57,9 @@ import kotlinx.coroutines.launch
 import log.Logger
 import app.util2.NetworkChecker
 import app.click2.ToastUtils2
-import widget.setVisible
+import ext.setVisible
 
-class WishListActivity : CommonActivity() {
+class WishListActivity : CommonActivity<ViewBinding>() {
 
     /**
      * Each delegate is scoped to this activity, so the view models survive configuration changes
@@ -176,15 +176,15 @@ class WishListActivity : CommonActivity() {
         val lp = ViewGroup.MarginLayoutParams(
             ViewGroup.MarginLayoutParams.WRAP_CONTENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT
         )
-        lp.rightMargin = t_2.a(20f)
+        lp.rightMargin = SizeUtils.dp2px(20f)
         cartView?.layoutParams = lp
         cartView?.refreshCartNum()
         cartView?.setFbEvent("173702")
         baseBinding.titleBar.addRightView(cartView)
 
-        (viewBinding as GoodsListBinding).refreshLayout.D = false
-        (viewBinding as GoodsListBinding).refreshLayout.z(true)
-        (viewBinding as GoodsListBinding).refreshLayout.C(
+        (viewBinding as GoodsListBinding).refreshLayout.setEnableRefresh(false)
+        (viewBinding as GoodsListBinding).refreshLayout.setEnableLoadMore(true)
+        (viewBinding as GoodsListBinding).refreshLayout.setOnLoadMoreListener(
             WishListLoadMoreListener(this, 0)
         )
 
@@ -209,7 +209,7 @@ class WishListActivity : CommonActivity() {
                 (viewBinding as GoodsListBinding).recyclerview.layoutManager as LinearLayoutManager
         }
 
-        configInfo = CacheUtils.getParcelable(ConfigInfo::class.java, "config_info")
+        configInfo = CacheStore.getParcelable(ConfigInfo::class.java, "config_info")
         // Config is fetched again when nothing is cached or the cached sort list is empty. A
         // cached config whose sort list is null takes the else branch.
         if (configInfo == null || (configInfo?.wishSortModuleList != null && configInfo?.wishSortModuleList?.size == 0)) {
@@ -222,7 +222,7 @@ class WishListActivity : CommonActivity() {
                     // entry is removed so the next visit fetches again.
                     val count = configInfo.wishSortModuleList.size
                     if (count > 0) {
-                        CacheUtils.putParcelable("config_info", configInfo)
+                        CacheStore.putParcelable("config_info", configInfo)
                         //收藏夹页默认显示头部
                         (viewBinding as GoodsListBinding).sortView.setContentVisible(true)
                         //配置收藏夹头部信息，排序依据取第一个
@@ -231,7 +231,7 @@ class WishListActivity : CommonActivity() {
                         // type.
                         sortCode = configInfo.wishSortModuleList[0].sortCode
                     } else {
-                        CacheUtils.remove("config_info")
+                        CacheStore.remove("config_info")
                     }
                 }
             })
@@ -352,7 +352,7 @@ class WishListActivity : CommonActivity() {
             } else {
                 mAdapter.wishItems.clear()
                 mAdapter.notifyDataSetChanged()
-                (viewBinding as GoodsListBinding).refreshLayout.z(
+                (viewBinding as GoodsListBinding).refreshLayout.setEnableLoadMore(
                     true
                 )
                 loadFirstPage()

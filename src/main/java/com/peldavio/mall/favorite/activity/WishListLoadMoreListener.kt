@@ -3,7 +3,7 @@ package com.peldavio.mall.favorite.activity
 import app.api2.WishApi
 import ui.binding.FragmentMallBinding
 import ui.binding.GoodsListBinding
-import cache.getBoolean
+import app.cache.getBoolean
 import com.peldavio.mall.R
 import com.peldavio.mall.home.fragment.MallAllSpuFragment
 import app.click2.ToastUtils2
@@ -11,7 +11,7 @@ import app.util2.NetworkChecker
 import app.network.ApiClient
 import layout.InviteFriendListFragment
 import app.net.AppHelper
-import netstate.NetworkUtils2
+import network.NetworkUtils2
 import org.json.JSONObject
 import app.refresh.OnRefreshListener
 import refreshkit.RefreshLayout
@@ -26,9 +26,9 @@ class WishListLoadMoreListener(val target: Any, val kind: Int) : OnRefreshListen
             0 -> {
                 val activity = target as WishListActivity
                 if (!NetworkChecker.isConnected()) {
-                    (activity.viewBinding as GoodsListBinding).refreshLayout.l()
+                    (activity.viewBinding as GoodsListBinding).refreshLayout.finishLoadMore()
                 } else {
-                    (activity.viewBinding as GoodsListBinding).refreshLayout.z(false)
+                    (activity.viewBinding as GoodsListBinding).refreshLayout.setEnableLoadMore(false)
                     activity.viewModel
                     // Post-increment: the request sends the current page and the counter moves on
                     // at once, e.g. pageNum 2 sends 2 and leaves 3.
@@ -39,7 +39,7 @@ class WishListLoadMoreListener(val target: Any, val kind: Int) : OnRefreshListen
                     // unset flag sends 0.
                     params.put("personalize", if (!getBoolean("need_personal", true)) 1 else 0)
                     val api = ApiClient.getInstance().create(WishApi::class.java)
-                    val body = AppHelper.buildBody(params)
+                    val body = AppHelper.jsonObjectToBody(params)
                     api.getLikeMore(body).observe(activity) { activity.onLikeMoreData(it) }
                 }
             }
@@ -47,7 +47,7 @@ class WishListLoadMoreListener(val target: Any, val kind: Int) : OnRefreshListen
                 val fragment = target as MallAllSpuFragment
                 if (!NetworkUtils2.isNetworkAvailable()) {
                     ToastUtils2.show(fragment.context, fragment.getString(R.string.common_network))
-                    (fragment.binding as FragmentMallBinding).refreshLayout.l()
+                    (fragment.binding as FragmentMallBinding).refreshLayout.finishLoadMore()
                 } else if (!fragment.isLastPage) {
                     val viewModel = fragment.viewModel
                     fragment.viewModel
@@ -57,10 +57,10 @@ class WishListLoadMoreListener(val target: Any, val kind: Int) : OnRefreshListen
                     params.put("pageNum", pageNum)
                     viewModel.loadSpuList(params)
                 } else {
-                    (fragment.binding as FragmentMallBinding).refreshLayout.l()
+                    (fragment.binding as FragmentMallBinding).refreshLayout.finishLoadMore()
                 }
             }
-            else -> (target as InviteFriendListFragment).loadNextPage()
+            else -> (target as InviteFriendListFragment).requestListData()
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.common.bean.mall.MallSpuInfo
-import com.peldavio.view.databinding.ItemCommonGoodsBinding
+import app.goods.GoodsItemBinding
 import com.peldavio.view.goods.CommonGoodsHolder
 
 class GoodsGridAdapter(val context: Context) :
@@ -47,7 +47,7 @@ class GoodsGridAdapter(val context: Context) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return CommonGoodsHolder(
-            ItemCommonGoodsBinding.inflate(
+            GoodsItemBinding.inflate(
                 LayoutInflater.from(context),
                 parent,
                 false,

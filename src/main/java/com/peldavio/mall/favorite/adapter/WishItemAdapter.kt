@@ -7,7 +7,7 @@ import androidx.appcompat.widget.c_2
 import androidx.compose.foundation.layout.g_2
 import androidx.compose.ui.platform.t_2
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.StringUtils
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.bean.mall.MallSpuInfo
 import com.peldavio.common.dialog.MessageDialog
@@ -92,9 +92,9 @@ class WishItemAdapter(val context: Context) : RecyclerView.Adapter<CommonGoodsHo
             
             onSpuIdClick = {
                 val messageDialog = MessageDialog(context).apply {
-                    this.messageView.text = u_2.b(R.string.confirm_remove_invalid_goods)
-                    confirmView.text = u_2.b(R.string.common_confirm2)
-                    setCancelText(u_2.b(R.string.common_cancel))
+                    this.messageView.text = StringUtils.getString(R.string.confirm_remove_invalid_goods)
+                    confirmView.text = StringUtils.getString(R.string.common_confirm2)
+                    setCancelText(StringUtils.getString(R.string.common_cancel))
                     // The spuId comes from the callback argument. The position is the bind-time
                     // index that WishRemoveObserver later removes from items.
                     listener = RemoveConfirmListener(this@WishItemAdapter, it, position)

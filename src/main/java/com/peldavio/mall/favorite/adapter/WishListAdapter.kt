@@ -17,13 +17,14 @@ import com.peldavio.mall.R
 import binding.ItemFavoriteBinding
 import commonbinding.ItemLoadBottomBinding
 import app.binding6.WishListNoDataBinding
-import dimen.dp2px
+import app.util.dp2px
 import favoritebinding.ItemFavoriteLikeBinding
 import favoritelist.EmptyViewHolder
 import favoritelist.NestedListViewHolder
 import favoritelist.NestedRecyclerViewHolder
 import app.grid.GridDecoration
-import visibility.setVisible
+import ext.setVisible
+import viewutil.ViewUtils.setVisible
 
 class WishListAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api2.WishApi
-import cache.getBoolean
+import app.cache.getBoolean
 import app.net.AppHelper
 import app.network.ApiClient
 import com.peldavio.common.bean.login.LoginInfo

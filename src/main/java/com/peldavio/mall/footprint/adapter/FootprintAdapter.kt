@@ -21,7 +21,7 @@ import mallbinding.ItemFootprintBinding
 import footprint.viewholder.FootprintFooterHolder
 import footprint.viewholder.FootprintHeaderHolder
 import footprint.viewholder.FootprintItemHolder
-import visibility.setVisible
+import ext.setVisible
 
 /**
  * Footprint page adapter. Each entry's type picks the holder; header and item holders each host

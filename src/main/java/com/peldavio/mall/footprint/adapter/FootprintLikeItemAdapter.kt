@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.peldavio.common.bean.mall.MallSpuInfo
-import com.peldavio.view.databinding.CommonGoodsViewHolder
+import app.goods.GoodsItemBinding
 import com.peldavio.view.goods.CommonGoodsHolder
 
 /**
@@ -63,7 +63,7 @@ class FootprintLikeItemAdapter(val context: Context) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return CommonGoodsHolder(
-            CommonGoodsViewHolder.inflate(
+            GoodsItemBinding.inflate(
                 LayoutInflater.from(
                     context
                 ), parent, false

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import app.api2.BrowseHistoryApi
-import cache.getBoolean
+import app.cache.getBoolean
 import app.net.AppHelper
 import app.network.ApiClient
 
@@ -37,7 +37,7 @@ class FootprintViewModel : ViewModel() {
     suspend fun getFootprintList() : FootprintListBean? {
         return  try {
             val footprintService = ApiClient.instance().create(BrowseHistoryApi::class.java)
-            footprintService.fetchHistoryList(AppHelper.buildBody(""))
+            footprintService.fetchHistoryList(AppHelper.jsonObjectToBody(""))
         } catch (e : JSONException) {
             e.printStackTrace()
             null
@@ -69,7 +69,7 @@ class FootprintViewModel : ViewModel() {
                     // defaults to true, which sends 0.
                     jsonParams.put("personalize", if (!getBoolean("need_personal", true)) 1 else 0)
                     val guessLikeService = ApiClient.instance().create(BrowseHistoryApi::class.java)
-                    guessLikeService.getGuessLike(AppHelper.buildBody(jsonParams))
+                    guessLikeService.getGuessLike(AppHelper.jsonObjectToBody(jsonParams))
                 }
 
                 val recommend = guessLikeDeferred.await()

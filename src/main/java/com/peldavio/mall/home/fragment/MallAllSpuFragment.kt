@@ -8,7 +8,7 @@ import androidx.core.app.b_2
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.click2.SwitchClickListener
-import c7.TrackEventBuilder
+import track.TrackEventBuilder
 import com.peldavio.common.base.CommonFragment
 import com.peldavio.common.bean.config.ConfigInfo
 import com.peldavio.common.bean.login.LoginInfo
@@ -23,9 +23,9 @@ import com.peldavio.mall.home.adapter.MallCategoryAdapter
 import com.peldavio.mall.home.model.MainMallAllViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import mall.exposure.MallExposureTracker
-import app.util2.DateTimeUtils
-import app.cache.CacheUtils
-import h1.NetworkUtils2
+import app.util2.DateUtil
+import app.cache.CacheStore
+import network.NetworkUtils2
 import app.tracker.UploadEvent
 import org.json.JSONObject
 import app.grid.GridSpacingDecoration
@@ -207,7 +207,7 @@ class MallAllSpuFragment : CommonFragment<FragmentMallBinding>(), CheckListener 
         super.onResume()
         //未登录曝光
         if (!LoginInfo.getInstance().isLogin) {
-            val configInfo = CacheUtils.getParcelable(
+            val configInfo = CacheStore.getParcelable(
                 ConfigInfo::class.java,
                 "config_info"
             )
@@ -215,8 +215,8 @@ class MallAllSpuFragment : CommonFragment<FragmentMallBinding>(), CheckListener 
             // login_close_flag does not hold today's date in yyyyMMdd form.
             val noLoginExposure =
                 configInfo != null && configInfo.normalNotLoginSwitch && !TextUtils.equals(
-                    DateTimeUtils.format(System.currentTimeMillis(), "yyyyMMdd"),
-                    CacheUtils.decodeString("login_close_flag")
+                    DateUtil.formatDate(System.currentTimeMillis(), "yyyyMMdd"),
+                    CacheStore.decodeString("login_close_flag")
                 )
             if (noLoginExposure) {
                 // The upload also requires g_2.a to equal 1.

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.g_2
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import ui.binding.FragmentMallBinding
-import cache.CacheUtils
+import app.cache.CacheStore
 import app.base.callback.CheckListener
 import com.peldavio.account.dispatch.ListenerAdapter
 import com.peldavio.account.setting.ui.RoutedObserver
@@ -27,10 +27,10 @@ import mall.exposure.MallExposureTracker
 import network.NetworkUtils2
 import sensor.SensorTracker
 import tracker.EventTracker
-import app.util2.DateTimeUtils
+import app.util2.DateUtil
 
 class MallCategorySpuFragment : CommonFragment<FragmentMallBinding>(), CheckListener {
-    private var channelState: MallExposureTracker? = null
+    var channelState: MallExposureTracker? = null
 
     private var adapter: MallCategoryAdapter? = null
 
@@ -113,21 +113,21 @@ class MallCategorySpuFragment : CommonFragment<FragmentMallBinding>(), CheckList
             // later pages keep what is already loaded.
             if (page == 1) {
                 viewBinding.noDataView.show()
-                viewBinding.refreshLayout.r()
-                viewBinding.refreshLayout.z(false)
+                viewBinding.refreshLayout.finishRefresh()
+                viewBinding.refreshLayout.setEnableLoadMore(false)
             } else {
-                viewBinding.refreshLayout.z(true)
-                viewBinding.refreshLayout.q()
-                viewBinding.refreshLayout.J = true
+                viewBinding.refreshLayout.setEnableLoadMore(true)
+                viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+                viewBinding.refreshLayout.setNoMoreData(true)
             }
         })
         viewModel.state.observe(this, FunctionObserver(3) {
             if (page == 1) {
                 viewBinding.noDataView.show()
-                viewBinding.refreshLayout.r()
-                viewBinding.refreshLayout.z(false)
+                viewBinding.refreshLayout.finishRefresh()
+                viewBinding.refreshLayout.setEnableLoadMore(false)
             } else {
-                viewBinding.refreshLayout.l()
+                viewBinding.refreshLayout.finishLoadMore()
             }
         })
         /*只加载选中页及其相邻页*/
@@ -193,10 +193,10 @@ class MallCategorySpuFragment : CommonFragment<FragmentMallBinding>(), CheckList
         // yyyyMMdd date differs from the stored close flag, so closing it hides it until the date
         // changes. A missing config counts as off.
         val isRegisterGuide = !isLogin &&
-                (CacheUtils.getParcelable(ConfigInfo::class.java, "config_info") as ConfigInfo?)?.normalNotLoginSwitch == true &&
+                (CacheStore.getParcelable(ConfigInfo::class.java, "config_info") as ConfigInfo?)?.normalNotLoginSwitch == true &&
                 !TextUtils.equals(
-                    DateTimeUtils.formatTime(System.currentTimeMillis(), "yyyyMMdd"),
-                    CacheUtils.decodeString("login_close_flag")
+                    DateUtil.formatDate(System.currentTimeMillis(), "yyyyMMdd"),
+                    CacheStore.decodeString("login_close_flag")
                 )
         val subType: FBTrackerData? = if (isRegisterGuide) {
             TrackerDataManager.createTrackerData()

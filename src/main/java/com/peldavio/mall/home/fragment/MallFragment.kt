@@ -6,10 +6,10 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import ui.binding.MallFragmentBinding
-import cache.getBoolean
+import app.cache.getBoolean
 import app.base.callback.CheckListener
 import app.base.callback.StateListener
-import click.setDebounceClickListener
+import app.util2.setDebounceClickListener
 import com.peldavio.common.base.CommonFragment
 import com.peldavio.common.bean.mall.MallChannelData
 import com.peldavio.common.bean.mall.MallChannelVo
@@ -34,9 +34,9 @@ class MallFragment : CommonFragment<MallFragmentBinding>(), StateListener {
 
     private val categoryViewModel: MainMallCategoryViewModel by viewModels()
 
-    private var currentPage = 0
+    var currentPage = 0
 
-    private var channelList: ArrayList<MallChannelVo>? = null
+    var channelList: ArrayList<MallChannelVo>? = null
 
     private val fragments = arrayListOf<Fragment>()
 
@@ -177,7 +177,7 @@ class MallFragment : CommonFragment<MallFragmentBinding>(), StateListener {
     /**
      * An empty page list sends nothing, and children that are not yet added are skipped.
      */
-    private fun dispatchVisibility(index: Int) {
+    fun dispatchVisibility(index: Int) {
         if (fragments.size == 0) {
             return
         }

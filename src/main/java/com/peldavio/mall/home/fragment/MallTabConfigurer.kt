@@ -5,9 +5,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.common.image.GlideLoader
-import app.color.ColorResources
-import app.display.dp
-import app.view.setVisible
+import compat.ColorResources
+import app.util.dp
+import ext.setVisible
 import com.peldavio.common.bean.mall.MallChannelVo
 import com.peldavio.mall.R
 import com.google.android.material.tabs.TabLayout

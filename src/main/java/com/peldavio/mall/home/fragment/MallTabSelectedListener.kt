@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.foundation.layout.g_2
 import app.common.image.GlideLoader
 import app.util2.AgreementConfig
-import app.view.setVisible
+import ext.setVisible
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.bean.mall.MallChannelVo
 import com.peldavio.data.manager.TrackerDataManager

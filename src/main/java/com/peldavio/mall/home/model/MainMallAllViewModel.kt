@@ -75,7 +75,7 @@ class MainMallAllViewModel : BaseViewModel<MallSpuListBean>() {
 
     private suspend fun fetchMallList(params: JSONObject?): MallSpuListBean {
         val mallApi = ApiClient.getInstance().create(MallApi::class.java)
-        val body = AppHelper.buildBody(params)
+        val body = AppHelper.jsonObjectToBody(params)
         return mallApi.fetchSpuList(body)
     }
 }

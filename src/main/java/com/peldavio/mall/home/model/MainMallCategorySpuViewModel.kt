@@ -2,7 +2,7 @@ package com.peldavio.mall.home.model
 
 import androidx.lifecycle.viewModelScope
 import app.viewmodel2.BaseViewModel
-import cache.getBoolean
+import app.cache.getBoolean
 import app.mall.MallApi
 import app.net.AppHelper
 import app.network.ApiClient
@@ -23,7 +23,7 @@ class MainMallCategorySpuViewModel : BaseViewModel<MallSpuListBean>() {
             var listBean = MallSpuListBean()
             try {
                 listBean = ApiClient.instance.create(MallApi::class.java)
-                    .fetchChannelSpuList(AppHelper.buildBody(params))
+                    .fetchChannelSpuList(AppHelper.jsonObjectToBody(params))
                 listBean.isCache = false
                 handleResult(listBean, "cache_mall_list")
             } catch (e: Exception) {
@@ -47,7 +47,7 @@ class MainMallCategorySpuViewModel : BaseViewModel<MallSpuListBean>() {
             var listBean = MallSpuListBean()
             try {
                 listBean = ApiClient.instance.create(MallApi::class.java)
-                    .fetchChannelSpuList(AppHelper.buildBody(params))
+                    .fetchChannelSpuList(AppHelper.jsonObjectToBody(params))
                 // A null key keeps later pages from overwriting the cached first page.
                 handleResult(listBean, null)
             } catch (e: Exception) {

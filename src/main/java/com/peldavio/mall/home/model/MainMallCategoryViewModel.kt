@@ -17,7 +17,7 @@ class MainMallCategoryViewModel : BaseViewModel<MallChannelData>() {
             var channelData = MallChannelData(ArrayList())
             try {
                 channelData = ApiClient.instance.create(MallApi::class.java)
-                    .fetchChannelList(AppHelper.buildBody(params))
+                    .fetchChannelList(AppHelper.jsonObjectToBody(params))
                 channelData.isCache = false
                 if (channelData.data.size > 0) {
                     // Posted, not set, so it reaches observers on a later main-thread pass.

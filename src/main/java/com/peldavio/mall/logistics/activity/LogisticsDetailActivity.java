@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.click.ViewClickListener;
-import app.connectivity.NetworkUtils2;
+import network.NetworkUtils2;
 import app.logistics.LogisticsDetailObserver;
 import app.logistics2.LogisticsDetailAdapter;
 import app.net.AppHelper;
 import app.network.ApiClient;
-import app.view.ViewFinder;
+import views.ViewFinder;
 import app.viewmodel.EmptyViewModel;
 
 import com.peldavio.account.dispatch.DispatchCallback;
@@ -26,7 +26,7 @@ import com.peldavio.common.bean.login.LoginInfo;
 import com.peldavio.common.bean.logistics.LogisticsDetailsBean;
 import com.peldavio.common.view.CustomNoDataView;
 import com.peldavio.mall.R;
-import com.peldavio.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import logistics.LogisticsApi;
 
@@ -103,7 +103,7 @@ public class LogisticsDetailActivity extends CommonActivity {
     }
 
     @Override
-    public t1.a_2 getViewBinding() {
+    public androidx.viewbinding.ViewBinding getViewBinding() {
         // The root is inflated into the base container and added by hand. It must be a
         // SmartRefreshLayout, which serves as both the root and the refresh layout in the binding.
         View root = getLayoutInflater().inflate(R.layout.activity_logistics_details, this.baseBinding.container, false);
@@ -163,9 +163,9 @@ public class LogisticsDetailActivity extends CommonActivity {
                 }
             }
         });
-        ((LogisticsDetailBinding) this.viewBinding).refreshLayout.z(false);
-        ((LogisticsDetailBinding) this.viewBinding).refreshLayout.D = true;
-        ((LogisticsDetailBinding) this.viewBinding).refreshLayout.m0 = new DispatchCallback(this, 5);
+        ((LogisticsDetailBinding) this.viewBinding).refreshLayout.setEnableLoadMore(false);
+        ((LogisticsDetailBinding) this.viewBinding).refreshLayout.setEnableRefresh(true);
+        ((LogisticsDetailBinding) this.viewBinding).refreshLayout.setOnRefreshListener(new DispatchCallback(this, 5));
     }
 
     @Override

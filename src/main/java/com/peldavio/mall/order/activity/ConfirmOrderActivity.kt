@@ -60,13 +60,13 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import app.util2.AgreementConfig
 import app.util2.FastClickUtil
 import app.account.LoginHelper
-import common.setDebounceClickListener
+import app.util2.setDebounceClickListener
 import databinding.ActivityConfirmOrderBinding
 import event.EventBuilder
 import json.GsonHelper
 import app.base.callback.KeyboardHeightWatcher
-import logger.Logger
-import netstate.NetworkUtils2
+import log.Logger
+import network.NetworkUtils2
 import app.network.ApiClient
 import requestbody.RequestBodyHelper
 import res.ResourceHelper
@@ -87,26 +87,26 @@ import kotlin.math.min
 
 class ConfirmOrderActivity : CommonActivity<ActivityConfirmOrderBinding>() {
 
-    private var mode = 0
-    private lateinit var orderInfo  //订单信息
+    var mode = 0
+    lateinit var orderInfo  //订单信息
             : OrderInfo
 
     private var adapter: OrderGroupAdapter? = null
     /**
      * This is the amount still due in points mode, in display units (cents / 100).
      */
-    private var integralPriceRmb = 0.0
+    var integralPriceRmb = 0.0
     /**
      * These are the points applied in points mode. They are never below 0.
      */
-    private var integralPoints = 0
-    private val pendingPoint = 0
-    private var cipherPoint = 0.0
+    var integralPoints = 0
+    val pendingPoint = 0
+    var cipherPoint = 0.0
     /**
      * 1 means the cipher is in use. Only then are the cipher fields sent.
      */
-    private var cipherStatus = 0
-    private var totalPayMoney = 0.0
+    var cipherStatus = 0
+    var totalPayMoney = 0.0
     private var consigneeOrder = OrderInfo()
 
     private var orderItemsGroups: ArrayList<OrderItemsGroup> = arrayListOf()
@@ -115,17 +115,17 @@ class ConfirmOrderActivity : CommonActivity<ActivityConfirmOrderBinding>() {
      * 地址是否为空
      */
     private var addressEmpty = true
-    private val viewModel: OrderViewModel by viewModels()
-    private var cipherName = ""
-    private var cipherId = ""
-    private var cipherGiftName = ""
-    private var couponId = ""
-    private var pendingCouponId = ""
+    val viewModel: OrderViewModel by viewModels()
+    var cipherName = ""
+    var cipherId = ""
+    var cipherGiftName = ""
+    var couponId = ""
+    var pendingCouponId = ""
 
     /**
      * -1 means no amount has been reported yet, so the next setBottomPay always queries.
      */
-    private var lastBottomPayCents: Int = -1
+    var lastBottomPayCents: Int = -1
 
     /**
      * Sent as useCard 1 or 0. It also decides the gift card row's color.
@@ -134,7 +134,7 @@ class ConfirmOrderActivity : CommonActivity<ActivityConfirmOrderBinding>() {
     /**
      * true selects points mode and false selects money mode, when the order offers points.
      */
-    private var integralSwitchEnabled = true
+    var integralSwitchEnabled = true
     private var rci: Rci? = null
 
     override fun getActivityNumber(): String = "1405"

@@ -8,13 +8,13 @@ import ui.binding.OrderDetailBinding
 /**
  * 确认订单滑动回调
  */
-class ConfirmOrderScrollListener(private val activity: ConfirmOrderActivity) : NestedScrollView.c_2 {
+class ConfirmOrderScrollListener(private val activity: ConfirmOrderActivity) : NestedScrollView.OnScrollChangeListener {
 
     /**
      * Runs on every scroll step. Once the in-page title's visible rect ends at or above the top of
      * the screen, the title bar shows its own title; otherwise the bar title stays hidden.
      */
-    override fun a(view: NestedScrollView?, i: Int) {
+    override fun onScrollChange(view: NestedScrollView?, i: Int, scrollY2: Int, oldScrollX: Int, oldScrollY: Int) {
         val rect = Rect()
         val viewBinding = activity.viewBinding as OrderDetailBinding
         viewBinding.titleView.getGlobalVisibleRect(rect)

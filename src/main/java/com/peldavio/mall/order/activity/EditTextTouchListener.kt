@@ -13,7 +13,7 @@ import ui.binding.OrderDetailBinding
  *
  * [type] 0 支付确认页orderNote 其他 体验反馈
  */
-class EditTextTouchListener(private val activity: CommonActivity, private val type: Int) : View.OnTouchListener {
+class EditTextTouchListener(private val activity: CommonActivity<*>, private val type: Int) : View.OnTouchListener {
 
     companion object {
         private const val TAG = "xyzxyzxyz"

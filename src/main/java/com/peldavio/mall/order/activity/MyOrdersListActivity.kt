@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.w_2
 import androidx.viewpager.widget.ViewPager
-import click.setDebounceClickListener
+import app.util2.setDebounceClickListener
 import com.blankj.utilcode.util.StringUtils
 import com.peldavio.account.login.ui.ObserverDispatcher
 import com.peldavio.common.base.CommonActivity
@@ -134,7 +134,7 @@ class MyOrdersListActivity : CommonActivity<OrderListBinding2>() {
 
         // Each index appends one fragment plus one entry to each of clickEventNames, trackIds and
         // eventIds. This keeps those four lists parallel to tabTitles.
-        tabFragments = ArrayList<CommonFragment<*, *>>().apply {
+        tabFragments = ArrayList<CommonFragment<*>>().apply {
             for (index in tabTitles.indices) {
                 when (index) {
                     0 -> {
@@ -332,9 +332,9 @@ class MyOrdersListActivity : CommonActivity<OrderListBinding2>() {
      */
     private var tabTitles = arrayListOf<String>()
 
-    private var tabFragments = arrayListOf<CommonFragment<*, *>>()
+    var tabFragments = arrayListOf<CommonFragment<*>>()
 
-    private val viewModel by viewModels<OrderViewModel>()
+    val viewModel by viewModels<OrderViewModel>()
 
     /**
      * These three lists are parallel to tabTitles, filled in the same loop with one entry per tab.

@@ -11,8 +11,7 @@ import order.OrderApi
 import org.json.JSONException
 import org.json.JSONObject
 import request.RequestBodyUtils
-import toast.ToastUtils
-
+import app.click2.ToastUtils2
 /**
  * On confirm, this reports the reason and sends the cancel request. When the dialog is dismissed,
  * it reports operation 0 with no reason.
@@ -22,7 +21,7 @@ class OrderCancelReasonListener(val activity: OrderDetailsActivity, val orderId:
         // Without a connection, only a toast is shown. Tracking, the loading dialog and the
         // request are all skipped.
         if (!NetworkUtils.isConnected(activity.activity)) {
-            ToastUtils.showText(activity.activity, activity.getString(R.string.common_network))
+            ToastUtils2.showText(activity.activity, activity.getString(R.string.common_network))
             return
         }
         android.support.v4.media.a_2.c("171303", "eventId", "171303").apply {

@@ -53,14 +53,14 @@ import app.util2.ClipboardUtil
 import app.util2.FastClickUtil
 import app.util2.NetworkChecker
 import app.util2.SecondTicker
-import views.ViewUtils
+import viewutil.ViewUtils
 
 /**
  * Shows one order. Status codes map to these strings: 1 waiting for pay, 2 waiting for send, 3
  * cancelled, 4 abnormal, 5 waiting for receipt, 6 completed, 7 closed. The layout is rebuilt from
  * the server response on every load.
  */
-class OrderDetailsActivity : CommonActivity() {
+class OrderDetailsActivity : CommonActivity<ViewBinding>() {
 
     val viewModel: OrderViewModel by viewModels()
     var orderDetail: OrderDetailsBean.OrderDetailInfo? = null

@@ -2,7 +2,7 @@ package com.peldavio.mall.order.activity
 
 import android.view.View
 import com.peldavio.common.bean.order.OrderDetailsBean
-import toast.ToastUtils
+import app.click2.ToastUtils2
 import track.TrackEventBuilder
 
 /**
@@ -27,7 +27,7 @@ class OrderDetailsEventClickListener(
             setOrderStatus(orderDetailInfo.orderStatus)
         }.send()
         // The toast text comes from payment.titleToast and is shown after the event is sent.
-        ToastUtils.showToast(payment.titleToast, false)
+        ToastUtils2.showToast(payment.titleToast, false)
     }
 
 }

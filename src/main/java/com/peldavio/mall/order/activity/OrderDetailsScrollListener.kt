@@ -8,9 +8,9 @@ import ui.binding.ActivityOrderDetailsBinding
 /**
  *标题栏显示状态监听
  */
-class OrderDetailsScrollListener(private val activity: OrderDetailsActivity) : NestedScrollView.c_2 {
+class OrderDetailsScrollListener(private val activity: OrderDetailsActivity) : NestedScrollView.OnScrollChangeListener {
 
-    override fun a(view: NestedScrollView, i: Int) {
+    override fun onScrollChange(view: NestedScrollView, i: Int, i2: Int, i3: Int, i4: Int) {
         val rect = Rect()
         val viewBinding = activity.viewBinding as ActivityOrderDetailsBinding
         // If titleView is null, rect stays all zeros, so bottom 0 shows the bar title.

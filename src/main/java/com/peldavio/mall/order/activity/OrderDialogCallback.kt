@@ -1,6 +1,6 @@
 package com.peldavio.mall.order.activity
 
-import app.base.BaseActivity2
+import app.callback.BaseActivity2
 import app.click2.CommonDialog
 import app.sizetab.SizeSelectDialog
 import track.TrackEventBuilder

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.w_2
 import ui.binding.OrderListBinding
 import app.base.callback.StateListener
-import click.setDebounceClickListener
+import app.util2.setDebounceClickListener
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.base.CommonFragment
@@ -29,7 +29,7 @@ class OrderListActivity : CommonActivity<OrderListBinding>() {
 
     private var pageIndex = 0
 
-    private val tabFragments = arrayListOf<CommonFragment<*, *>>()
+    private val tabFragments = arrayListOf<CommonFragment<*>>()
     private var orderType = 0
 
     override fun getViewBinding() = OrderListBinding.inflate(layoutInflater, baseBinding.root, true)
@@ -61,7 +61,7 @@ class OrderListActivity : CommonActivity<OrderListBinding>() {
         val tabType = orderType
         if (tabFragments.isNotEmpty()) {
             for (i in 0 until tabFragments.size) {
-                val fragment: CommonFragment<*, *> = tabFragments[i]
+                val fragment: CommonFragment<*> = tabFragments[i]
                 // Tells each StateListener fragment whether it is the starting tab. An orderType
                 // other than 0 or 1 marks no fragment as current.
                 val isCurrent = i == tabType
@@ -133,7 +133,7 @@ class OrderListActivity : CommonActivity<OrderListBinding>() {
     class TabPagerAdapter(
         context: CommonActivity<*>,
         fm: FragmentManager,
-        fragments: ArrayList<CommonFragment<*, *>>
+        fragments: ArrayList<CommonFragment<*>>
     ) : w_2(fm) {
 
         private val titles: Array<String> = arrayOf(
@@ -141,7 +141,7 @@ class OrderListActivity : CommonActivity<OrderListBinding>() {
             context.getString(R.string.store_order_title)
         )
 
-        private val fragments: List<CommonFragment<*, *>> = fragments
+        private val fragments: List<CommonFragment<*>> = fragments
 
         override fun getItem(i: Int): Fragment {
             return fragments[i]

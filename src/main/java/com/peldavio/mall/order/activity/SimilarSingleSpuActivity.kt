@@ -6,9 +6,9 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.z0_2
 import androidx.recyclerview.widget.GridLayoutManager
 import ui.binding.SimilarSingleSpuBinding
-import cache.getParcelable
-import cache.putParcelable
-import cache.remove
+import app.cache.getParcelable
+import app.cache.putParcelable
+import app.cache.remove
 import cart.CartApi
 import classify.ClassifySpuRepository
 import com.peldavio.common.base.CommonActivity
@@ -22,7 +22,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import mall.order.exposure.SpuLoadMoreHelper
 import app.grid.HeaderAwareDecoration
 import app.net.AppHelper
-import netutil.NetworkUtils2
+import network.NetworkUtils2
 import app.network.ApiClient
 import org.json.JSONArray
 import org.json.JSONException
@@ -237,7 +237,7 @@ public class SimilarSingleSpuActivity : CommonActivity<SimilarSingleSpuBinding>(
             e.printStackTrace()
         }
         val api = ApiClient.getInstance().create(CartApi::class.java)
-        val body = AppHelper.buildBody(mJsonObject)
+        val body = AppHelper.jsonObjectToBody(mJsonObject)
         api.getSimilaritySpuList(body)
             .observe(this) {
                 dataCallBack(it)

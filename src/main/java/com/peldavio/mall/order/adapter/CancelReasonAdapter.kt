@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ObjectUtils
 import com.peldavio.common.view.GoodsStatusSwitchButton
 import com.peldavio.designer.holder.HolderActionClickListener
 import com.peldavio.mall.R
 import com.peldavio.mall.order.holder.GoodsStatusHolder
 import app.binding6.CancelReasonBinding
-import viewfinder.ViewFinder
+import views.ViewFinder
 
 class CancelReasonAdapter(
     val context: Context
@@ -23,7 +23,7 @@ class CancelReasonAdapter(
     var reasons: ArrayList<String> = ArrayList()
 
     override fun getItemCount(): Int {
-        return if (n_2.b(reasons)) reasons.size else 0
+        return if (ObjectUtils.isNotEmpty(reasons)) reasons.size else 0
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -11,8 +11,8 @@ import ui.binding.FollowItemBinding
 import com.peldavio.common.bean.order.OrderActGiftItem
 import com.peldavio.mall.R
 import app.common.image.GlideLoader
-import viewfinder.ViewFinder
-import viewutils.ViewUtils
+import views.ViewFinder
+import viewutil.ViewUtils
 
 /**
  * Shows one row per gift in giftList, and the row count always equals the list size.
@@ -74,7 +74,7 @@ class ConfirmGiftAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVi
         (binding.tvDesc as AppCompatTextView).text = item.giftName
         val tvTitle = binding.tvTitle as AppCompatTextView
         tvTitle.text = item.status
-        ViewUtils.updateVisibility(tvTitle, com.blankj.utilcode.util.n_2.b(item.status))
+        ViewUtils.updateVisibility(tvTitle, com.blankj.utilcode.util.ObjectUtils.isNotEmpty(item.status))
         (binding.tvNickname as AppCompatTextView).text = item.waitDeliveryRemark
     }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.common.image.GlideLoader
 import app.util4.JsonListUtil
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.ImgInfo
 import com.peldavio.common.bean.designer.DesignerItemInfo
@@ -20,11 +20,11 @@ import com.peldavio.featured.holder.ItemClickListener
 import com.peldavio.mall.R
 import com.peldavio.mall.order.holder.OrderItemViewHolder
 import ui.binding.SwitchableItemBinding
-import viewfinder.ViewFinder
+import views.ViewFinder
 import viewutil.ViewUtils
 
 class DesignerItemAdapter(
-    context: CommonActivity,
+    context: CommonActivity<*>,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val context: Context = context
     var dataList = ArrayList<DesignerItemInfo>()
@@ -85,7 +85,7 @@ class DesignerItemAdapter(
             is OrderItemViewHolder -> {
                 val data: DesignerItemInfo = dataList[position]
                 data.let {
-                    val screenWidth: Int = r_2.d()
+                    val screenWidth: Int = ScreenUtils.getScreenWidth()
                     val binding: SwitchableItemBinding = holder.binding
                     val params: FrameLayout.LayoutParams =
                             binding.iconImage.layoutParams as FrameLayout.LayoutParams

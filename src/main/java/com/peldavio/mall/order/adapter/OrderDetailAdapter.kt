@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.OrderDetailItemBinding
 import click.dispatch.DispatchClickListener
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.common.bean.order.OrderDetailsBean
 import com.peldavio.common.bean.order.OrderItemInfo
 import com.peldavio.common.bean.order.OrderItemsGroup
@@ -59,10 +59,10 @@ class OrderDetailAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVi
         ViewUtils.setVisible(binding.tvWaitDeliveryRemark, showRemark)
         binding.tvWaitDeliveryRemark.text = group.waitDeliveryRemark
         val title = binding.clTitle
-        title.setPadding(title.paddingLeft, title.paddingTop, title.paddingRight, t_2.a(if (showRemark) 5f else 0f))
+        title.setPadding(title.paddingLeft, title.paddingTop, title.paddingRight, SizeUtils.dp2px(if (showRemark) 5f else 0f))
         val divider = binding.divider
         val params = divider.layoutParams as ViewGroup.MarginLayoutParams
-        params.topMargin = t_2.a(if (!showRemark) 20f else 0f)
+        params.topMargin = SizeUtils.dp2px(if (!showRemark) 20f else 0f)
         divider.layoutParams = params
         (binding.llAction as LinearLayout).setOnClickListener(DispatchClickListener(holder, 14))
         val orderItems: ArrayList<OrderItemInfo>? = group.orderItems
@@ -117,7 +117,7 @@ class OrderDetailAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVi
                 card.setInvoiceH5Url(orderItems[i].invoiceH5Url)
                 container.addView(card)
                 if (i > 0) {
-                    (card.layoutParams as LinearLayout.LayoutParams).topMargin = t_2.a(10f)
+                    (card.layoutParams as LinearLayout.LayoutParams).topMargin = SizeUtils.dp2px(10f)
                 }
                 card.setOnClickListener(FeaturedItemClickListener2(card, orderItems, i, 2))
             }

@@ -42,7 +42,7 @@ import com.peldavio.mall.order.holder.OrderGridHolder
 import com.peldavio.mall.order.holder.OrderListLikeHolder
 import com.peldavio.mall.order.view.CoGoodsItemCard
 import app.binding6.ItemBinding
-import density.DensityUtil
+import app.display.DensityUtil
 import click.dispatch.BindingClickListener
 import app.common.image.GlideLoader
 import app.binding.OrderListLikeBinding
@@ -56,7 +56,7 @@ import ui.binding.OrdersCompletedItemBinding
 import resutil.queryIntConfig
 import timeutil.TimeUtil
 import app.click2.ToastUtils2
-import viewfinder.ViewFinder
+import views.ViewFinder
 import viewutil.ViewUtils
 
 class OrderListAdapter(
@@ -65,9 +65,9 @@ class OrderListAdapter(
     mFragment: Fragment
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val activity: CommonActivity<*> = context
+    val activity: CommonActivity<*> = context
 
-    private var items: List<OrdersItemInfo> = mVisitables
+    var items: List<OrdersItemInfo> = mVisitables
 
     @JvmField
     var hasFooter = false

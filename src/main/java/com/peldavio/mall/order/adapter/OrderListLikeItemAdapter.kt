@@ -10,7 +10,7 @@ import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.mall.MallSpuInfo
 import com.peldavio.view.goods.CommonGoodsHolder
 
-class OrderListLikeItemAdapter(context: CommonActivity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class OrderListLikeItemAdapter(context: CommonActivity<*>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val context: Context = context
 
     var dataList: ArrayList<MallSpuInfo> = arrayListOf()

@@ -22,9 +22,9 @@ import app.binding5.NewArrivalDetailBinding
 import app.binding6.ItemBinding
 import app.common.image.GlideLoader
 import app.util2.SecondTicker
-import utils.ViewUtils
-import com.blankj.utilcode.util.t_2
-import com.blankj.utilcode.util.u_2
+import viewutil.ViewUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.mall.order.OrdersItemInfo
 import com.peldavio.common.holder.SimpleViewHolder
@@ -271,12 +271,12 @@ class OrdersAdapter(
                     viewHolder.binding.brandNameSuffixText.text = orderItemInfo.orderItems[0].brandSuffix
                     viewHolder.binding.goodsNameText.text = orderItemInfo.orderItems[0].spuName
                     viewHolder.binding.totalGoodsPriceText.text =
-                        u_2.b(R.string.money_symbol) + orderItemInfo.orderItems[0].skuRmbPriceStr
+                        StringUtils.getString(R.string.money_symbol) + orderItemInfo.orderItems[0].skuRmbPriceStr
                     // The text is set only when realPayMoneyStr is non-empty. When it is empty, a
                     // recycled row keeps its previous text.
                     if (!TextUtils.isEmpty(orderItemInfo.orderItems[0].realPayMoneyStr)) {
                         viewHolder.binding.totalGoodsPriceRealText.text =
-                            u_2.b(R.string.real_pay_no) + u_2.b(R.string.money_symbol) +
+                            StringUtils.getString(R.string.real_pay_no) + StringUtils.getString(R.string.money_symbol) +
                                     orderItemInfo.orderItems[0].realPayMoneyStr
                     }
                     ViewUtils.setVisible(viewHolder.binding.totalGoodsPriceRealText, false)
@@ -290,7 +290,7 @@ class OrdersAdapter(
                     orderItemInfo.orderItems[0].deliverDesc
                     viewHolder.binding.orderPriceInTotal.visibility = View.VISIBLE
                     viewHolder.binding.orderPriceInTotal.text =
-                        u_2.b(R.string.money_symbol) + orderItemInfo.realPayMoneyStr
+                        StringUtils.getString(R.string.money_symbol) + orderItemInfo.realPayMoneyStr
                     if (!TextUtils.isEmpty(orderItemInfo.delayedPointDesc)) {
                         viewHolder.binding.tvAllOrderTimeout.visibility = View.VISIBLE
                         // A jumpType other than 0 or 1 leaves the view visible with the text from
@@ -411,11 +411,11 @@ class OrdersAdapter(
                         // only the gaps between cards are spaced.
                         if (i > 0) {
                             val layoutParams = coGoodsItemCard.layoutParams as LinearLayout.LayoutParams
-                            layoutParams.topMargin = t_2.a(10f)
+                            layoutParams.topMargin = SizeUtils.dp2px(10f)
                         }
                     }
                     viewHolder.binding.orderPriceInTotal.text =
-                        u_2.b(R.string.money_symbol) + "${orderItemInfo.realPayMoneyStr}"
+                        StringUtils.getString(R.string.money_symbol) + "${orderItemInfo.realPayMoneyStr}"
                     viewHolder.binding.orderPriceInTotal.visibility = View.VISIBLE
                     viewHolder.binding.orderStatus.setText(orderItemInfo.shopName)
                     // The shop name appears only when it is non-empty.

@@ -13,7 +13,7 @@ import com.peldavio.comment.activity.MultiTypeClickListener
 import com.peldavio.common.bean.order.PackItemData
 import com.peldavio.mall.R
 import com.peldavio.mall.order.holder.ToggleHolder
-import viewfinder.ViewFinder
+import views.ViewFinder
 
 class PackingAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -11,7 +11,7 @@ import app.goods.GoodsItemBinding
 /**
  * 相似推荐列表适配器
  */
-class SimilarSpuAdapter(private val context: Context, private val spuId: String) :
+class SimilarSpuAdapter(private val context: Context, val spuId: String) :
     RecyclerView.Adapter<CommonGoodsHolder>() {
 
     /**
@@ -19,7 +19,7 @@ class SimilarSpuAdapter(private val context: Context, private val spuId: String)
      * click.
      */
     var selectedPosition: Int = 0
-    private val spuList = ArrayList<MallSpuInfo>()
+    val spuList = ArrayList<MallSpuInfo>()
     /**
      * A null list empties the adapter rather than keeping the old items, and both paths redraw the
      * whole list.

@@ -13,7 +13,7 @@ import views.setBrandSuffix
 /**
  * Lists SKUs together with their price and point deduction amount.
  */
-class SkuDeductionAdapter(private val context: CommonActivity) :
+class SkuDeductionAdapter(private val context: CommonActivity<*>) :
     RecyclerView.Adapter<SkuDeductionViewHolder>() {
 
     /**
@@ -35,7 +35,7 @@ class SkuDeductionAdapter(private val context: CommonActivity) :
             tvName.text = skuInfo.spuName
             tvBrand.text = skuInfo.spuBrand
             tvSuffix.text = skuInfo.brandSuffix
-            tvSuffix.setBrandSuffix(com.blankj.utilcode.util.n_2.b(skuInfo.brandSuffix))
+            tvSuffix.setBrandSuffix(com.blankj.utilcode.util.ObjectUtils.isNotEmpty(skuInfo.brandSuffix))
             tvSize.text = skuInfo.specsValName1
             // A null price or deduction shows the money_symbol string with no amount after it.
             tvPrice.text = "${holder.context.getString(R.string.money_symbol)}${skuInfo.priceRmbStr ?: ""}"

@@ -11,16 +11,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import order.OrderApi
-import base.BaseDialog
-import ext.setDebounceClickListener
+import app.click2.CommonDialog
+import app.util2.setDebounceClickListener
 import app.account.LoginHelper
 import app.net.AppHelper
 import app.network.ApiClient
-import style.DialogConfig
+import config.DialogConfig
 import track.TrackEventBuilder
 import util.DP
 import app.order.OrderViewModel
-import widget.ViewUtils
+import viewutil.ViewUtils
 
 import com.peldavio.account.setting.ui.TaggedObserver
 import com.peldavio.common.bean.mall.order.OrdersItemInfo
@@ -38,7 +38,7 @@ import org.json.JSONObject
 
 class ConfirmReceiveGoodsDialog {
 
-    class Builder(context: Context?) : BaseDialog.ActionDialog<Builder>(context) {
+    class Builder(context: Context?) : CommonDialog.ActionDialog<Builder>(context) {
 
         var orderDetail: OrderDetailsBean.OrderDetailInfo? = null
         lateinit var adapter: OrderGoodsReceiveAdapter

@@ -2,8 +2,8 @@ package com.peldavio.mall.order.dialog
 
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.view.ViewUtils
-import com.blankj.utilcode.util.n_2
+import viewutil.ViewUtils
+import com.blankj.utilcode.util.ObjectUtils
 import com.peldavio.common.bean.order.OrderActGiftGroupItem
 import com.peldavio.common.bean.order.OrderItemsGroup
 import com.peldavio.common.dialog.BaseBottomDialog
@@ -36,7 +36,7 @@ class GiftDialog : BaseBottomDialog() {
         itemsGroup?.let {
             sheetBinding.title.text = it.modelTitle
             val textView = sheetBinding.tvSubTitle
-            ViewUtils.toggleVisibility(textView, n_2.b(it.modelTitle))
+            ViewUtils.toggleVisibility(textView, ObjectUtils.isNotEmpty(it.modelTitle))
             textView.text = it.modelSubTitle
         }
 

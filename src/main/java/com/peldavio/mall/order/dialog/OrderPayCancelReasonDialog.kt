@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import ui.binding.SwitchListBinding
-import ext.setDebounceClickListener
+import app.util2.setDebounceClickListener
 
 import com.peldavio.common.dialog.BaseBottomDialog
 import com.peldavio.common.view.GoodsStatusSwitchButton

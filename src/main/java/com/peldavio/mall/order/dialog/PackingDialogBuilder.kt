@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.g_2
 import androidx.recyclerview.widget.RecyclerView
 import app.click2.CommonDialog
 import app.click2.ToastUtils2
-import app.dialog.DialogConfig
+import config.DialogConfig
 import app.tracker.TrackerEntity
 import app.util.NumberExtKt
 import app.util2.setDebounceClickListener

@@ -17,7 +17,7 @@ import com.peldavio.common.bean.mall.refund.OrderItemBean
 import com.peldavio.common.bean.order.OrderAfterSaleListBean
 import com.peldavio.mall.R
 import com.peldavio.mall.order.adapter.OrderListAdapter
-import com.peldavio.refresh.layout.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.jeremyliao.liveeventbus.LiveEventBus
 import ui.binding.OrdersFragmentBinding
 import mall.order.exposure.OrderSkuExposureTracker
@@ -25,11 +25,11 @@ import app.network.ApiClient
 import network.NetworkUtils2
 import org.json.JSONObject
 import request.RequestBodyUtils
-import t1.a_2
+import androidx.viewbinding.ViewBinding
 import app.click2.ToastUtils2
 import app.order.OrderViewModel
 
-class AftersaleOrderListFragment : CommonFragment(), StateListener {
+class AftersaleOrderListFragment : CommonFragment<androidx.viewbinding.ViewBinding>(), StateListener {
     override fun onStateChanged(show: Boolean) {
         // Visible SKUs are reported only when the fragment is shown, 500 ms later. Hiding reports
         // nothing.
@@ -40,7 +40,7 @@ class AftersaleOrderListFragment : CommonFragment(), StateListener {
         }
     }
 
-    override fun createViewBinding(): a_2 = OrdersFragmentBinding.inflate(layoutInflater)
+    override fun createViewBinding(): ViewBinding = OrdersFragmentBinding.inflate(layoutInflater)
 
     private val binding get() = viewBinding as OrdersFragmentBinding
 

@@ -31,7 +31,7 @@ public final class AllGuessLikeObserver implements Observer {
         // added. On later pages the footer is shown, ending the list.
         if (cartGuessLikeBean == null || cartGuessLikeBean.getCode() != 2000 || cartGuessLikeBean.getData() == null || cartGuessLikeBean.getData().getGoodsVos().isEmpty()) {
             if (fragment.guessLikePage != 1) {
-                ((OrdersFragmentBinding) fragment.viewBinding).refreshLayout.z(false);
+                ((OrdersFragmentBinding) fragment.viewBinding).refreshLayout.setEnableLoadMore(false);
                 OrderListAdapter orderListAdapter = fragment.orderAdapter;
                 orderListAdapter.hasFooter = true;
                 orderListAdapter.notifyDataSetChanged();
@@ -51,14 +51,14 @@ public final class AllGuessLikeObserver implements Observer {
             }
             ordersArrayList.add(ordersItemInfo);
             fragment.orderAdapter.updateItems(ordersArrayList);
-            ((OrdersFragmentBinding) fragment.viewBinding).refreshLayout.B(false);
-            ((OrdersFragmentBinding) fragment.viewBinding).refreshLayout.z(true);
+            ((OrdersFragmentBinding) fragment.viewBinding).refreshLayout.setNoMoreData(false);
+            ((OrdersFragmentBinding) fragment.viewBinding).refreshLayout.setEnableLoadMore(true);
             fragment.guessLikePage += 1;
         }
         // If there are neither orders nor guess-like goods, the no-data view is shown.
         if(ordersArrayList.isEmpty()){
             ((OrdersFragmentBinding) fragment.viewBinding).noDataView.show();
-            ((OrdersFragmentBinding) fragment.viewBinding).refreshLayout.z(false);
+            ((OrdersFragmentBinding) fragment.viewBinding).refreshLayout.setEnableLoadMore(false);
         }
     }
 }

@@ -29,13 +29,13 @@ import com.peldavio.mall.order.adapter.OrderListAdapter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import order.OrderApi;
-import connectivity.NetworkUtils2;
+import network.NetworkUtils2;
 import ui.binding.OrdersFragmentBinding;
 import mall.order.exposure.OrderGroupExposureTracker;
 import app.net.AppHelper;
 import app.network.ApiClient;
 import app.click2.ToastUtils2;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.order.OrderViewModel;
 
 import java.util.ArrayList;
@@ -140,7 +140,7 @@ public class AllOrderFragment extends CommonFragment implements StateListener {
     @Override
     public void initView() {
         viewModel = new ViewModelProvider(this).get(OrderViewModel.class);
-        ((OrdersFragmentBinding) viewBinding).noDataView.state = 2;
+        ((OrdersFragmentBinding) viewBinding).noDataView.type = 2;
         orderAdapter = new OrderListAdapter((CommonActivity) getActivity(), orders, this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -150,10 +150,10 @@ public class AllOrderFragment extends CommonFragment implements StateListener {
         // uses 1 for both.
         orderAdapter.tab = 3;
 
-        ((OrdersFragmentBinding) viewBinding).refreshLayout.m0 = refreshLayout -> {
+        ((OrdersFragmentBinding) viewBinding).refreshLayout.setOnRefreshListener(refreshLayout -> {
             loadOrders(true);
-        };
-        ((OrdersFragmentBinding) viewBinding).refreshLayout.C(refreshLayout -> {
+        });
+        ((OrdersFragmentBinding) viewBinding).refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // Load-more fetches order pages until isLastPage becomes 1, then fetches guess-like
             // pages instead.
             if (isLastPage == 0) {
@@ -194,8 +194,8 @@ public class AllOrderFragment extends CommonFragment implements StateListener {
 
     public void finishRefresh() {
         if (((OrdersFragmentBinding) viewBinding).refreshLayout != null) {
-            ((OrdersFragmentBinding) viewBinding).refreshLayout.r();
-            ((OrdersFragmentBinding) viewBinding).refreshLayout.l();
+            ((OrdersFragmentBinding) viewBinding).refreshLayout.finishRefresh();
+            ((OrdersFragmentBinding) viewBinding).refreshLayout.finishLoadMore();
         }
     }
 
@@ -217,7 +217,7 @@ public class AllOrderFragment extends CommonFragment implements StateListener {
         // current rows stay and only a toast is shown.
         if (!NetworkUtils2.isNetworkAvailable(activity)) {
             if (isRefresh && orders.isEmpty()) {
-                ((OrdersFragmentBinding) viewBinding).noDataView.state = 0;
+                ((OrdersFragmentBinding) viewBinding).noDataView.type = 0;
                 ((OrdersFragmentBinding) viewBinding).noDataView.setOnRetryListener(v -> loadOrders(true));
                 ((OrdersFragmentBinding) viewBinding).noDataView.show();
             } else {
@@ -241,7 +241,7 @@ public class AllOrderFragment extends CommonFragment implements StateListener {
         LiveData<OrderListBean> listData;
         try {
             listData = ApiClient.getInstance().create(OrderApi.class)
-                    .getWaitReceivingList(AppHelper.toRequestBody(new JSONObject().put("uid", uid).put("pageNum", pageNum)));
+                    .getWaitReceivingList(AppHelper.jsonObjectToBody(new JSONObject().put("uid", uid).put("pageNum", pageNum)));
         } catch (JSONException e) {
             e.printStackTrace();
             listData = null;
@@ -250,7 +250,7 @@ public class AllOrderFragment extends CommonFragment implements StateListener {
             // Any response hides the retry view (type 0) and restores state 2.
             if (((OrdersFragmentBinding) viewBinding).noDataView.isShown() && ((OrdersFragmentBinding) viewBinding).noDataView.getType() == 0) {
                 ((OrdersFragmentBinding) viewBinding).noDataView.hide();
-                ((OrdersFragmentBinding) viewBinding).noDataView.state = 2;
+                ((OrdersFragmentBinding) viewBinding).noDataView.type = 2;
             }
             // pageNum is not yet incremented here, so 1 means this is a first-page response. That
             // response scrolls to the top and reports exposure.
@@ -278,8 +278,8 @@ public class AllOrderFragment extends CommonFragment implements StateListener {
                 pageNum++;
                 orders.addAll(orderListBean.getData());
                 orderAdapter.updateItems(orders);
-                ((OrdersFragmentBinding) viewBinding).refreshLayout.B(false);
-                ((OrdersFragmentBinding) viewBinding).refreshLayout.z(true);
+                ((OrdersFragmentBinding) viewBinding).refreshLayout.setNoMoreData(false);
+                ((OrdersFragmentBinding) viewBinding).refreshLayout.setEnableLoadMore(true);
                 // pageNum == 2 right after the increment means the first page was also the last.
                 // Only then does guess-like start immediately. A later last page waits until a
                 // load-more returns empty.
@@ -295,8 +295,8 @@ public class AllOrderFragment extends CommonFragment implements StateListener {
                     loadGuessLike();
                 } else {
                     /*没有更多数据了*/
-                    ((OrdersFragmentBinding) viewBinding).refreshLayout.q();
-                    ((OrdersFragmentBinding) viewBinding).refreshLayout.J = true;
+                    ((OrdersFragmentBinding) viewBinding).refreshLayout.finishLoadMoreWithNoMoreData();
+                    ((OrdersFragmentBinding) viewBinding).refreshLayout.setNoMoreData(true);
                 }
             }
         });

@@ -7,8 +7,7 @@ import com.peldavio.mall.R
 import connect.NetworkStatus
 import databinding.BoutiqueOrderBinding
 import ui.ConfirmDialog
-import ui.ToastUtils
-
+import app.click2.ToastUtils2
 /**
  * Confirms removing the listed item orders of one order.
  */
@@ -20,7 +19,7 @@ class BatchConfirmListener(
     override fun onConfirm(dialog: ConfirmDialog) {
         // When offline it returns before dismissing, so the dialog stays open for another try.
         if (!NetworkStatus.isConnected(fragment.activity)) {
-            ToastUtils.showMessage(fragment.getString(R.string.common_network), false)
+            ToastUtils2.showMessage(fragment.getString(R.string.common_network), false)
             return
         }
         val eventId = "170312"

@@ -34,19 +34,19 @@ import ui.binding.TabToCompleteBinding
 import ui.binding.TabToGetBinding
 import ui.binding.TabToPayBinding
 import ui.binding.TabToSendBinding
-import ext.setDebounceClickListener
+import app.util2.setDebounceClickListener
 import app.net.AppHelper
 import app.network.ApiClient
 import org.json.JSONException
 import org.json.JSONObject
-import utils.ViewUtils
+import viewutil.ViewUtils
 import app.order.OrderViewModel
 
 /**
  * Order list screen: six tabs in a ViewPager, count badges on five of them, and a
  * pending/published toggle shown only on the unboxing tab.
  */
-class BoutiqueOrderFragment : CommonFragment<OrderListBinding2, ViewModel>(), StateListener {
+class BoutiqueOrderFragment : CommonFragment<OrderListBinding2>(), StateListener {
     var pageIndex = 0
     var currentPage = 0
     var waitPayTabBinding: TabToPayBinding? = null
@@ -60,7 +60,7 @@ class BoutiqueOrderFragment : CommonFragment<OrderListBinding2, ViewModel>(), St
     var confirmReceiveDialog: ConfirmReceiveGoodsDialog.Builder? = null // 确认收货弹窗
     var publishMode = 0  // 0：待发布 1：已发布
     var tabIndicators: ArrayList<String> = arrayListOf()
-    var tabFragments: ArrayList<CommonFragment<*, *>> = arrayListOf()
+    var tabFragments: ArrayList<CommonFragment<*>> = arrayListOf()
     val orderViewModel: OrderViewModel by viewModels()
     /**
      * These three lists are filled in initContent in the same order as tabFragments, so index i of
@@ -303,7 +303,7 @@ class BoutiqueOrderFragment : CommonFragment<OrderListBinding2, ViewModel>(), St
             val uid = LoginInfo.getInstance().uid
             try {
                 ApiClient.getInstance().create(OrderApi::class.java)
-                    .getOrderTabNum(AppHelper.createRequestBody(JSONObject().put("uid", uid)))
+                    .getOrderTabNum(AppHelper.jsonObjectToBody(JSONObject().put("uid", uid)))
             } catch (e: JSONException) {
                 e.printStackTrace()
                 null

@@ -42,12 +42,12 @@ public final class GuessLikeObserver implements Observer<CartGuessLikeBean> {
             }
             orderListFragment.orders.add(ordersItemInfo);
             orderListFragment.orderAdapter.updateItems(orderListFragment.orders);
-            ((OrdersFragmentBinding) orderListFragment.viewBinding).refreshLayout.B(false);
-            ((OrdersFragmentBinding) orderListFragment.viewBinding).refreshLayout.z(true);
+            ((OrdersFragmentBinding) orderListFragment.viewBinding).refreshLayout.setNoMoreData(false);
+            ((OrdersFragmentBinding) orderListFragment.viewBinding).refreshLayout.setEnableLoadMore(true);
             // Advanced only on success, so a failed page is requested again on the next load-more.
             orderListFragment.guessLikePageNum++;
         } else if (orderListFragment.guessLikePageNum != 1) {
-            ((OrdersFragmentBinding) orderListFragment.viewBinding).refreshLayout.z(false);
+            ((OrdersFragmentBinding) orderListFragment.viewBinding).refreshLayout.setEnableLoadMore(false);
             // Reached for a failed or empty page after the first one. Paging stops and the footer
             // is shown.
             OrderListAdapter orderListAdapter = orderListFragment.orderAdapter;
@@ -58,7 +58,7 @@ public final class GuessLikeObserver implements Observer<CartGuessLikeBean> {
         // turned off.
         if (orderListFragment.orders.isEmpty()) {
             ((OrdersFragmentBinding) orderListFragment.viewBinding).noDataView.show();
-            ((OrdersFragmentBinding) orderListFragment.viewBinding).refreshLayout.z(false);
+            ((OrdersFragmentBinding) orderListFragment.viewBinding).refreshLayout.setEnableLoadMore(false);
         }
     }
 }

@@ -28,7 +28,7 @@ public final class GuessLikeObserver2 implements Observer {
         // failed first page leaves the list unchanged.
         if (guessLikeBean == null || guessLikeBean.getCode() != 2000 || guessLikeBean.getData() == null || guessLikeBean.getData().getGoodsVos().isEmpty()) {
             if (fragment.guessPageNum != 1) {
-                ((OrdersFragmentBinding) fragment.viewBinding).refreshLayout.z(false);
+                ((OrdersFragmentBinding) fragment.viewBinding).refreshLayout.setEnableLoadMore(false);
                 fragment.orderAdapter.hasFooter = true;
                 fragment.orderAdapter.notifyDataSetChanged();
             }
@@ -48,15 +48,15 @@ public final class GuessLikeObserver2 implements Observer {
             orders.add(ordersItemInfo);
             fragment.orderAdapter.updateItems(orders);
             //刷新完毕后，支持加载
-            ((OrdersFragmentBinding) fragment.viewBinding).refreshLayout.B(false);
-            ((OrdersFragmentBinding) fragment.viewBinding).refreshLayout.z(true);
+            ((OrdersFragmentBinding) fragment.viewBinding).refreshLayout.setNoMoreData(false);
+            ((OrdersFragmentBinding) fragment.viewBinding).refreshLayout.setEnableLoadMore(true);
             // Advanced only on success, so a failed page is requested again.
             fragment.guessPageNum++;
         }
         // With neither orders nor guess-you-like rows, show the empty view and stop load-more.
         if (orders.isEmpty()) {
             ((OrdersFragmentBinding) fragment.viewBinding).noDataView.show();
-            ((OrdersFragmentBinding) fragment.viewBinding).refreshLayout.z(false);
+            ((OrdersFragmentBinding) fragment.viewBinding).refreshLayout.setEnableLoadMore(false);
         }
     }
 }

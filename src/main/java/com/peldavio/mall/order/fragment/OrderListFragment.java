@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.callback.StateListener;
 import app.click.DispatchObserver;
 import app.click2.ToastUtils2;
-import app.connectivity.NetworkUtils2;
+import network.NetworkUtils2;
 import app.net.AppHelper;
 import app.network.ApiClient;
 import app.order.OrderViewModel;
@@ -34,7 +34,7 @@ import com.peldavio.designer.fragment.DesignerDispatchObserver;
 import com.peldavio.designer.fragment.SwitchingObserver;
 import com.peldavio.mall.R;
 import com.peldavio.mall.order.adapter.OrderListAdapter;
-import com.peldavio.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import mall.order.exposure.OrderGroupExposureTracker;
@@ -80,7 +80,7 @@ public class OrderListFragment extends CommonFragment implements StateListener {
     }
 
     @Override
-    public t1.a_2 createViewBinding() {
+    public androidx.viewbinding.ViewBinding createViewBinding() {
         return OrdersFragmentBinding.inflate(getLayoutInflater());
     }
 
@@ -91,8 +91,8 @@ public class OrderListFragment extends CommonFragment implements StateListener {
     public void finishRefresh() {
         SmartRefreshLayout refreshLayout = ((OrdersFragmentBinding) this.viewBinding).refreshLayout;
         if (refreshLayout != null) {
-            refreshLayout.r();
-            ((OrdersFragmentBinding) this.viewBinding).refreshLayout.l();
+            refreshLayout.finishRefresh();
+            ((OrdersFragmentBinding) this.viewBinding).refreshLayout.finishLoadMore();
         }
     }
 
@@ -233,8 +233,8 @@ public class OrderListFragment extends CommonFragment implements StateListener {
                         OrderListFragment.this.pageNum++;
                         items.addAll(orderListBean.getData());
                         OrderListFragment.this.orderAdapter.updateItems(items);
-                        ((OrdersFragmentBinding) OrderListFragment.this.viewBinding).refreshLayout.B(false);
-                        ((OrdersFragmentBinding) OrderListFragment.this.viewBinding).refreshLayout.z(true);
+                        ((OrdersFragmentBinding) OrderListFragment.this.viewBinding).refreshLayout.setNoMoreData(false);
+                        ((OrdersFragmentBinding) OrderListFragment.this.viewBinding).refreshLayout.setEnableLoadMore(true);
                         // A single last page of orders is followed by the guess-like list
                         if (orderListBean.getIsLast() == 1 && OrderListFragment.this.pageNum == 2) {
                             OrderListFragment.this.loadMode = 1;
@@ -244,8 +244,8 @@ public class OrderListFragment extends CommonFragment implements StateListener {
                         OrderListFragment.this.loadMode = 1;
                         OrderListFragment.this.loadGuessLike();
                     } else {
-                        ((OrdersFragmentBinding) OrderListFragment.this.viewBinding).refreshLayout.q();
-                        ((OrdersFragmentBinding) OrderListFragment.this.viewBinding).refreshLayout.J = true;
+                        ((OrdersFragmentBinding) OrderListFragment.this.viewBinding).refreshLayout.finishLoadMoreWithNoMoreData();
+                        ((OrdersFragmentBinding) OrderListFragment.this.viewBinding).refreshLayout.setNoMoreData(true);
                     }
                 }
                 // Cleared for every response, including failures.
@@ -280,10 +280,10 @@ public class OrderListFragment extends CommonFragment implements StateListener {
         ((OrdersFragmentBinding) this.viewBinding).ordersList.setAdapter(this.orderAdapter);
         OrderListAdapter orderListAdapter = this.orderAdapter;
         orderListAdapter.tab = 0;
-        ((OrdersFragmentBinding) this.viewBinding).refreshLayout.m0 = new CallbackDispatcher(this, 7);
-        ((OrdersFragmentBinding) this.viewBinding).refreshLayout.C(new yb.b_2() {
+        ((OrdersFragmentBinding) this.viewBinding).refreshLayout.setOnRefreshListener(new CallbackDispatcher(this, 7));
+        ((OrdersFragmentBinding) this.viewBinding).refreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void h(ub.i_2 layout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
                 if (OrderListFragment.this.loadMode == 0) {
                     OrderListFragment.this.loadOrders(false);
                 } else {

@@ -73,7 +73,7 @@ public class OrderListFragment2 extends CommonFragment implements StateListener 
     public int noMoreData = 0;
 
     @Override
-    public t1.a_2 createViewBinding() {
+    public androidx.viewbinding.ViewBinding createViewBinding() {
         return OrdersFragmentBinding.inflate(getLayoutInflater());
     }
 
@@ -151,8 +151,8 @@ public class OrderListFragment2 extends CommonFragment implements StateListener 
         ((OrdersFragmentBinding) viewBinding).ordersList.setLayoutManager(linearLayoutManager);
         ((OrdersFragmentBinding) viewBinding).ordersList.setAdapter(orderAdapter);
         orderAdapter.tab = 2;
-        ((OrdersFragmentBinding) viewBinding).refreshLayout.m0 = new ListenerAdapter(this, 9);
-        ((OrdersFragmentBinding) viewBinding).refreshLayout.C(refreshLayout -> {
+        ((OrdersFragmentBinding) viewBinding).refreshLayout.setOnRefreshListener(new ListenerAdapter(this, 9));
+        ((OrdersFragmentBinding) viewBinding).refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // While noMoreData is 0, load-more pulls the next order page. Once loadOrders sets it
             // to 1, load-more pulls guess-you-like pages instead.
             if (noMoreData == 0) {
@@ -185,8 +185,8 @@ public class OrderListFragment2 extends CommonFragment implements StateListener 
      */
     public final void finishRefresh() {
         if (((OrdersFragmentBinding) viewBinding).refreshLayout != null) {
-            ((OrdersFragmentBinding) viewBinding).refreshLayout.r();
-            ((OrdersFragmentBinding) viewBinding).refreshLayout.l();
+            ((OrdersFragmentBinding) viewBinding).refreshLayout.finishRefresh();
+            ((OrdersFragmentBinding) viewBinding).refreshLayout.finishLoadMore();
         }
     }
 
@@ -283,8 +283,8 @@ public class OrderListFragment2 extends CommonFragment implements StateListener 
                         noMoreData = 1;
                         loadGuessLike();
                     } else {
-                        ((OrdersFragmentBinding) viewBinding).refreshLayout.q();
-                        ((OrdersFragmentBinding) viewBinding).refreshLayout.J = true;
+                        ((OrdersFragmentBinding) viewBinding).refreshLayout.finishLoadMoreWithNoMoreData();
+                        ((OrdersFragmentBinding) viewBinding).refreshLayout.setNoMoreData(true);
                     }
                 } else {
                     finishRefresh();
@@ -307,8 +307,8 @@ public class OrderListFragment2 extends CommonFragment implements StateListener 
                     orders.addAll(data.getData());
                     orderAdapter.updateItems(orders);
                     //刷新完毕后，支持加载
-                    ((OrdersFragmentBinding) viewBinding).refreshLayout.B(false);
-                    ((OrdersFragmentBinding) viewBinding).refreshLayout.z(true);
+                    ((OrdersFragmentBinding) viewBinding).refreshLayout.setNoMoreData(false);
+                    ((OrdersFragmentBinding) viewBinding).refreshLayout.setEnableLoadMore(true);
                     // pageNum 2 here means the first page just loaded. Only a first page flagged
                     // last switches to guess-you-like directly.
                     if (data.getIsLast() == 1 && pageNum == 2) {

@@ -23,13 +23,13 @@ import com.peldavio.mall.order.adapter.OrderListAdapter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import order.OrderApi;
-import connectivity.NetworkUtils2;
+import network.NetworkUtils2;
 import ui.binding.OrdersFragmentBinding;
 import mall.order.exposure.OrderGroupExposureTracker;
 import app.net.AppHelper;
 import app.network.ApiClient;
 import app.click2.ToastUtils2;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.order.OrderViewModel;
 
 import java.util.ArrayList;
@@ -96,7 +96,7 @@ public class PendingOrderFragment extends CommonFragment implements StateListene
     @Override
     public void initView() {
         viewModel = new ViewModelProvider(this).get(OrderViewModel.class);
-        ((OrdersFragmentBinding) viewBinding).noDataView.state = 2;
+        ((OrdersFragmentBinding) viewBinding).noDataView.type = 2;
         orderAdapter = new OrderListAdapter((CommonActivity) getActivity(), orders, this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -106,8 +106,8 @@ public class PendingOrderFragment extends CommonFragment implements StateListene
         // uses 3.
         orderAdapter.tab = 1;
 
-        ((OrdersFragmentBinding) viewBinding).refreshLayout.m0 = refreshLayout -> loadOrders(true);
-        ((OrdersFragmentBinding) viewBinding).refreshLayout.C(refreshLayout -> {
+        ((OrdersFragmentBinding) viewBinding).refreshLayout.setOnRefreshListener(refreshLayout -> loadOrders(true));
+        ((OrdersFragmentBinding) viewBinding).refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // Load-more fetches order pages until isLastPage becomes 1, then fetches guess-like
             // pages instead.
             if (isLastPage == 0) {
@@ -141,8 +141,8 @@ public class PendingOrderFragment extends CommonFragment implements StateListene
 
     public void finishRefresh() {
         if (((OrdersFragmentBinding) viewBinding).refreshLayout != null) {
-            ((OrdersFragmentBinding) viewBinding).refreshLayout.r();
-            ((OrdersFragmentBinding) viewBinding).refreshLayout.l();
+            ((OrdersFragmentBinding) viewBinding).refreshLayout.finishRefresh();
+            ((OrdersFragmentBinding) viewBinding).refreshLayout.finishLoadMore();
         }
     }
 
@@ -161,7 +161,7 @@ public class PendingOrderFragment extends CommonFragment implements StateListene
         // is shown and the rows are kept.
         if (!NetworkUtils2.isNetworkAvailable(activity)) {
             if (isRefresh && orders.isEmpty()) {
-                ((OrdersFragmentBinding) viewBinding).noDataView.state = 0;
+                ((OrdersFragmentBinding) viewBinding).noDataView.type = 0;
                 ((OrdersFragmentBinding) viewBinding).noDataView.setOnRetryListener(v -> loadOrders(true));
                 ((OrdersFragmentBinding) viewBinding).noDataView.show();
             } else {
@@ -185,7 +185,7 @@ public class PendingOrderFragment extends CommonFragment implements StateListene
         LiveData<OrderListBean> listData;
         try {
             listData = ApiClient.getInstance().create(OrderApi.class)
-                    .getWaitForPayList(AppHelper.toRequestBody(new JSONObject().put("uid", uid).put("pageNum", pageNum)));
+                    .getWaitForPayList(AppHelper.jsonObjectToBody(new JSONObject().put("uid", uid).put("pageNum", pageNum)));
         } catch (JSONException e) {
             e.printStackTrace();
             listData = null;
@@ -194,7 +194,7 @@ public class PendingOrderFragment extends CommonFragment implements StateListene
             // Any response hides the retry view (type 0).
             if (((OrdersFragmentBinding) viewBinding).noDataView.isShown() && ((OrdersFragmentBinding) viewBinding).noDataView.getType() == 0) {
                 ((OrdersFragmentBinding) viewBinding).noDataView.hide();
-                ((OrdersFragmentBinding) viewBinding).noDataView.state = 2;
+                ((OrdersFragmentBinding) viewBinding).noDataView.type = 2;
             }
             final int initialPage = PendingOrderFragment.initialPage;
             finishRefresh();
@@ -216,8 +216,8 @@ public class PendingOrderFragment extends CommonFragment implements StateListene
                     pageNum++;
                     orders.addAll(orderListBean.getData());
                     orderAdapter.updateItems(orders);
-                    ((OrdersFragmentBinding) viewBinding).refreshLayout.B(false);
-                    ((OrdersFragmentBinding) viewBinding).refreshLayout.z(true);
+                    ((OrdersFragmentBinding) viewBinding).refreshLayout.setNoMoreData(false);
+                    ((OrdersFragmentBinding) viewBinding).refreshLayout.setEnableLoadMore(true);
                     // pageNum == 2 here means the only page was also the last, so guess-like
                     // follows straight away.
                     if (orderListBean.getIsLast() == 1 && pageNum == 2) {
@@ -231,8 +231,8 @@ public class PendingOrderFragment extends CommonFragment implements StateListene
                         isLastPage = 1;
                         loadGuessLike();
                     } else {
-                        ((OrdersFragmentBinding) viewBinding).refreshLayout.q();
-                        ((OrdersFragmentBinding) viewBinding).refreshLayout.J = true;
+                        ((OrdersFragmentBinding) viewBinding).refreshLayout.finishLoadMoreWithNoMoreData();
+                        ((OrdersFragmentBinding) viewBinding).refreshLayout.setNoMoreData(true);
                     }
                 }
             }

@@ -9,8 +9,7 @@ import connect.NetworkStatus
 import purchasebinding.FragmentEmployeeNewBinding
 import refresh.RefreshListener
 import refreshlayout.RefreshHost
-import ui.ToastUtils
-
+import app.click2.ToastUtils2
 /**
  * Routes load-more by type to one concrete fragment. The casts throw if fragment is not the class
  * that type expects.
@@ -34,7 +33,7 @@ class RefreshDispatcher(
                 // When offline, it shows a toast and closes the load-more indicator without
                 // sending a request.
                 if (!NetworkStatus.isAvailable()) {
-                    ToastUtils.showToast(
+                    ToastUtils2.showToast(
                         employeeFragment.attachActivity,
                         employeeFragment.getString(R.string.common_network)
                     )

@@ -2,7 +2,7 @@ package com.peldavio.mall.order.fragment
 
 import androidx.lifecycle.Observer
 import app.util2.setDebounceClickListener
-import app.view.ViewUtils
+import viewutil.ViewUtils
 import com.peldavio.common.bean.mall.order.DinaPlusOrderBean
 import ui.binding.FeaturedRankingHolder
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.common.image.GlideLoader
 import app.route.RefundRouter
-import app.util2.DateTimeUtils
+import app.util2.DateUtil
 import app.util2.NetworkChecker
 import app.util2.setDebounceClickListener
 import com.blankj.utilcode.util.StringUtils
@@ -21,7 +21,7 @@ class ItemAfterSaleHolder(val binding: AfterSaleItemBinding) : RecyclerView.View
      * Binds one after-sale item. A click is routed by salesAfterType.
      */
     fun bind(orderInfo: OrderItemInfo) {
-        binding.refundTimeText.text = DateTimeUtils.formatDate(orderInfo.refundTime, "yyyy-MM-dd HH:mm:ss")
+        binding.refundTimeText.text = DateUtil.formatDate(orderInfo.refundTime, "yyyy-MM-dd HH:mm:ss")
         binding.refundTypeText.text = orderInfo.refundTypeStr
         GlideLoader.loadCroppedWithLauncherBackground(
             binding.root.context, binding.skuImage, orderInfo.skuImg

@@ -14,7 +14,7 @@ import mall.order.exposure.ExposureHelper
  * Builds a two-column vertical grid with its own adapter and exposure helper. Both are non-null
  * once init finishes.
  */
-class OrderGridHolder(context: CommonActivity, val binding: OrderListLikeBinding) : RecyclerView.ViewHolder(binding.rootLayout) {
+class OrderGridHolder(context: CommonActivity<*>, val binding: OrderListLikeBinding) : RecyclerView.ViewHolder(binding.rootLayout) {
     val adapter: DesignerItemAdapter?
     val recyclerHelper: ExposureHelper?
 

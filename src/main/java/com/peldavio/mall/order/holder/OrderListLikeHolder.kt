@@ -14,7 +14,7 @@ import com.peldavio.mall.order.adapter.OrderListLikeItemAdapter
 import mall.order.exposure.ExposureHelper
 import track.TrackEventBuilder
 
-class OrderListLikeHolder(context: CommonActivity, val binding: OrderListLikeBinding):
+class OrderListLikeHolder(context: CommonActivity<*>, val binding: OrderListLikeBinding):
     RecyclerView.ViewHolder(binding.rootLayout) {
     val adapter: OrderListLikeItemAdapter?
     val exposureHelper: ExposureHelper?

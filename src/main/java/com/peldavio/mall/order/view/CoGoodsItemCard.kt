@@ -37,7 +37,7 @@ import link.MyLinkGoodsManager
 
 import network.NetworkUtils2
 
-import res.ColorResources
+import compat.ColorResources
 
 import app.route.FabsRouter
 import app.route.MallRouter
@@ -47,7 +47,7 @@ import app.route.UserRouter
 
 import app.click2.ToastUtils2
 
-import ui.ViewUtils
+import viewutil.ViewUtils
 
 import app.util2.FastClickUtil
 import app.util2.NetworkChecker
@@ -56,7 +56,7 @@ class CoGoodsItemCard @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) :
     ConstraintLayout(context, attrs, defStyleAttr), View.OnClickListener {
-    private lateinit var binding: CardGoodsBinding
+    lateinit var binding: CardGoodsBinding
 
     var marketingLabelImg: String? = null
         set(marketingLabelImg) {
@@ -100,27 +100,27 @@ class CoGoodsItemCard @JvmOverloads constructor(
         private set
     var stockSubState: Int = 0
         private set
-    private var orderStatus: Int = 0
+    var orderStatus: Int = 0
     private var actionType: Int = 0
-    private var orderId: String? = null
-    private var tab: Int = 0
-    private var isOrderListItem: Boolean = false
+    var orderId: String? = null
+    var tab: Int = 0
+    var isOrderListItem: Boolean = false
     var skuId: String? = null
-    private var spuId: String? = null
-    private var itemId: String? = null
-    private var contId: String? = null
+    var spuId: String? = null
+    var itemId: String? = null
+    var contId: String? = null
     var spuName: String? = null
         set(spuName) {
             field = spuName
             binding.coGoodsNameText.text = spuName
         }
-    private var skuImg: String? = null
+    var skuImg: String? = null
     private var skuSpecs: String? = null
-    private var brandName: String? = null
-    private var brandNameSuffix: String? = null
+    var brandName: String? = null
+    var brandNameSuffix: String? = null
     private var isSizeSpu = 0
     private var orderItemInfo: OrderItemInfo? = null
-    private var showType = 0
+    var showType = 0
 
     /**
      * 商品图片
@@ -153,7 +153,7 @@ class CoGoodsItemCard @JvmOverloads constructor(
         binding.coBrandNameSuffixText.text = brandNameSuffix
     }
 
-    private var contDesc = ""
+    var contDesc = ""
 
     /**
      * contDesc文案信息  pub desc

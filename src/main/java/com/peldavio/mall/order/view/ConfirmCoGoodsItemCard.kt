@@ -17,17 +17,17 @@ import androidx.compose.runtime.h_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.util2.FastClickUtil
 import app.util2.NetworkChecker
-import com.blankj.utilcode.util.n_2
-import com.blankj.utilcode.util.t_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ObjectUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
 import com.peldavio.common.bean.fabs.MyLinkGoods
 import com.peldavio.common.bean.mall.MarketingLabel
 import com.peldavio.common.bean.order.OrderItemInfo
 import com.peldavio.mall.R
 import app.binding6.GoodsStatusBinding
-import ext.ViewUtils
-import finder.ViewFinder
+import viewutil.ViewUtils
+import views.ViewFinder
 import app.account.LoginHelper
 import app.common.image.GlideLoader
 import link.MyLinkGoodsManager
@@ -412,12 +412,12 @@ class ConfirmCoGoodsItemCard @JvmOverloads constructor(
     fun setMarketingLabel(label: MarketingLabel?) {
         // The label is shown only when it is non-null and n_2.b accepts typeName. The text is
         // still set when it is hidden.
-        ViewUtils.setVisible(binding.footerBar, label != null && n_2.b(label.typeName))
+        ViewUtils.setVisible(binding.footerBar, label != null && ObjectUtils.isNotEmpty(label.typeName))
         if (label != null) {
             (binding.footerBar as TextView).text = label.typeName
             try {
                 val gradientDrawable = GradientDrawable()
-                gradientDrawable.cornerRadius = t_2.a(2f).toFloat()
+                gradientDrawable.cornerRadius = SizeUtils.dp2px(2f).toFloat()
                 // Color.parseColor throws IllegalArgumentException on a string it cannot parse.
                 // The catch keeps the label text and leaves the previous background in place.
                 gradientDrawable.setColor(Color.parseColor("#" + label.typeColor)) //背景颜色
@@ -459,7 +459,7 @@ class ConfirmCoGoodsItemCard @JvmOverloads constructor(
      * rmb is shown as given after the money_symbol text, with no rounding or formatting.
      */
     fun setRmbPrice(rmb: String) {
-        binding.countText.text = u_2.b(R.string.money_symbol) + rmb
+        binding.countText.text = StringUtils.getString(R.string.money_symbol) + rmb
     }
 
     fun setDeduction(deduction: String?) {

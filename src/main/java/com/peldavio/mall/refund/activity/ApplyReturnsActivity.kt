@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.network.ApiClient
 import ui.binding.ApplyReturnsBinding
 import app.util2.FastClickUtil
-import com.blankj.utilcode.util.n_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.ObjectUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.mall.refund.ApplyReturnsBean
 import com.peldavio.common.bean.mall.refund.ApplyReturnsData
@@ -69,7 +69,7 @@ class ApplyReturnsActivity : CommonActivity<ApplyReturnsBinding>() {
                             append(data.takeName)
                             append(" ")
                             // The country code is put before the phone only when n_2.b accepts it.
-                            if (n_2.b(data.takeCountryCode)) {
+                            if (ObjectUtils.isNotEmpty(data.takeCountryCode)) {
                                 append(data.takeCountryCode + " " + data.takePhone)
                             } else {
                                 append(data.takePhone)
@@ -86,7 +86,7 @@ class ApplyReturnsActivity : CommonActivity<ApplyReturnsBinding>() {
                         e.printStackTrace()
                     }
                     ApiClient.getInstance().create(RefundApi::class.java)
-                        .getSizeInfo(AppHelper.createRequestBody(jsonObject))
+                        .getSizeInfo(AppHelper.jsonObjectToBody(jsonObject))
                         .observe(activity) {
                             if (it != null && it.code == 2000) {
                                 // sizeInfo stays null until this response arrives, and the size
@@ -192,10 +192,10 @@ class ApplyReturnsActivity : CommonActivity<ApplyReturnsBinding>() {
         /**
          * Submit is enabled only when both the reason text and the size text pass n_2.b.
          */
-        private fun refreshSubmitState(activity: ApplyReturnsActivity) {
+        fun refreshSubmitState(activity: ApplyReturnsActivity) {
             activity.viewBinding.apply {
                 val b =
-                    n_2.b(tvRefundReason.text.toString()) && n_2.b(
+                    ObjectUtils.isNotEmpty(tvRefundReason.text.toString()) && ObjectUtils.isNotEmpty(
                         tvSize.text
                     )
                 fl.isEnabled = b
@@ -229,7 +229,7 @@ class ApplyReturnsActivity : CommonActivity<ApplyReturnsBinding>() {
         if (!TextUtils.isEmpty(itemsId)) {
             val data: LiveData<ApplyReturnsBean>? = try {
                 ApiClient.getInstance().create(RefundApi::class.java)
-                    .getApplyReturnsInfo(AppHelper.createRequestBody(JSONObject().put("itemsId", itemsId)))
+                    .getApplyReturnsInfo(AppHelper.jsonObjectToBody(JSONObject().put("itemsId", itemsId)))
             } catch (e: JSONException) {
                 e.printStackTrace()
                 null
@@ -309,7 +309,7 @@ class ApplyReturnsActivity : CommonActivity<ApplyReturnsBinding>() {
         galleryAdapter = PhotoAdapter(this, photos)
         viewBinding.apply {
             imageRecycler.layoutManager = LinearLayoutManager(this@ApplyReturnsActivity, RecyclerView.HORIZONTAL, false)
-            imageRecycler.addItemDecoration(DelegatingDecoration(t_2.a(5f), t_2.a(15f)))
+            imageRecycler.addItemDecoration(DelegatingDecoration(SizeUtils.dp2px(5f), SizeUtils.dp2px(15f)))
             // The gallery accepts at most 3 photos.
             galleryAdapter.maxCount = 3
             galleryAdapter.setOnItemClickListener(galleryCallback)

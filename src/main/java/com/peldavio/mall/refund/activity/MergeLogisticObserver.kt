@@ -1,7 +1,7 @@
 package com.peldavio.mall.refund.activity
 
 import androidx.lifecycle.Observer
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.StringUtils
 import com.peldavio.common.bean.mall.refund.CheckMergeLogisticBean
 import com.peldavio.common.bean.mall.refund.CheckMergeLogisticData
 import com.peldavio.common.dialog.MessageDialog
@@ -29,8 +29,8 @@ class MergeLogisticObserver(
                 if (responseData.isMerge == 1) {
                     val messageDialog = MessageDialog(activity.getActivity())
                     messageDialog.tvMessage.text = responseData.desc
-                    messageDialog.tvConfirm.text = u_2.b(R.string.common_yes)
-                    messageDialog.setCancelText(u_2.b(R.string.common_no))
+                    messageDialog.tvConfirm.text = StringUtils.getString(R.string.common_yes)
+                    messageDialog.setCancelText(StringUtils.getString(R.string.common_no))
                     // The dialog listener gets this same jsonObject, so both choices in the dialog
                     // submit it.
                     messageDialog.listener = MergeLogisticDialogListener(responseData, jsonObject, activity)

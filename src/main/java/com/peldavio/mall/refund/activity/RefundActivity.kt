@@ -7,7 +7,7 @@ import androidx.fragment.app.BackStackRecord
 import androidx.lifecycle.ViewModelProvider
 import app.click2.ToastUtils2
 import app.dispatch.postToContentDelayed
-import binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import com.peldavio.account.login.ui.ActionObserver
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.base.CommonFragment
@@ -19,7 +19,7 @@ import ui.binding.MultiRootBinding
 import viewmodel.RefundViewModel
 import views.ViewFinder
 
-class RefundActivity : CommonActivity() {
+class RefundActivity : CommonActivity<ViewBinding>() {
 
     companion object {
 
@@ -47,7 +47,7 @@ class RefundActivity : CommonActivity() {
 
     lateinit var mViewModel: RefundViewModel
 
-    lateinit var fragment: CommonFragment<*, *>
+    lateinit var fragment: CommonFragment<*>
     var refundId: String = ""
 
     override fun getActivityNumber(): String = "1413"

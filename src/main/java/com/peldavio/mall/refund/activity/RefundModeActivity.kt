@@ -234,7 +234,7 @@ class RefundModeActivity : CommonActivity<ActivityRefundModeBinding>() {
                     e.printStackTrace()
                 }
                 ApiClient.getInstance().create(RefundApi::class.java)
-                    .getWayInfo(AppHelper.createBody(jsonObject))
+                    .getWayInfo(AppHelper.jsonObjectToBody(jsonObject))
                     .observe(this, DesignerObserverDispatcher(8) { data1: ReturnWayData? ->
                         if (null != data1 && data1.code == 2000) {
                             returnWay?.wayList = data1.data.wayList
@@ -293,7 +293,7 @@ class RefundModeActivity : CommonActivity<ActivityRefundModeBinding>() {
             e.printStackTrace()
         }
         ApiClient.getInstance().create(RefundApi::class.java)
-            .getReturnWay(AppHelper.createBody(jsonObject))
+            .getReturnWay(AppHelper.jsonObjectToBody(jsonObject))
             .observe(this, ActivityObserverDispatcher(this, 13))
     }
 
@@ -302,11 +302,11 @@ class RefundModeActivity : CommonActivity<ActivityRefundModeBinding>() {
         // different observer.
         if (refundType == 2) {
             ApiClient.getInstance().create(RefundApi::class.java)
-                .setConfirmReturnWay(AppHelper.createBody(jsonObject))
+                .setConfirmReturnWay(AppHelper.jsonObjectToBody(jsonObject))
                 .observe(this, TargetObserver(this, 10))
         } else {
             ApiClient.getInstance().create(RefundApi::class.java)
-                .exchange(AppHelper.createBody(jsonObject))
+                .exchange(AppHelper.jsonObjectToBody(jsonObject))
                 .observe(this, ObserverDispatcher(this, 14))
         }
     }

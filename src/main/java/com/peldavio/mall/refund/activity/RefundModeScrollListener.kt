@@ -10,9 +10,9 @@ import androidx.core.widget.NestedScrollView
  * */
 class RefundModeScrollListener(
     private val activity: RefundModeActivity
-) : NestedScrollView.c_2 {
+) : NestedScrollView.OnScrollChangeListener {
 
-    override fun a(v: NestedScrollView, scrollY: Int) {
+    override fun onScrollChange(v: NestedScrollView, scrollY: Int, scrollY2: Int, oldScrollX: Int, oldScrollY: Int) {
         val rect = Rect()
         activity.viewBinding.tvRight.getGlobalVisibleRect(rect)
         // Hides the bar title while tvRight's visible rect ends below the screen top, and shows it

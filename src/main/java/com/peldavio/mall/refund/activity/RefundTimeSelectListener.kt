@@ -39,7 +39,7 @@ class RefundTimeSelectListener(private val activity: RefundModeActivity) : Logis
 
                 else -> ""
             }.let {
-                (viewBinding as ActivityRefundModeBinding).timeText.text = "$it  $selectedTime"
+                (viewBinding as ActivityRefundModeBinding).tvTime.text = "$it  $selectedTime"
             }
             // Re-checks the confirm button now that the selection changed.
             updateSureEnabled()

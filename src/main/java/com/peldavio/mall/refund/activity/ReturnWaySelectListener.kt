@@ -4,8 +4,8 @@ import android.widget.LinearLayout
 import address.RefundWayAdapter
 import com.peldavio.common.bean.mall.refund.WayInfo
 import com.peldavio.mall.R
-import ext.ViewUtils
-import resources.ColorResources
+import viewutil.ViewUtils
+import compat.ColorResources
 
 /**
  * 退货方式选择事件

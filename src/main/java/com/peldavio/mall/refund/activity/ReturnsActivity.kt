@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ObjectUtils
 import com.peldavio.account.login.ui.ActionClickListener
 import com.peldavio.account.login.ui.ChangeObserver
 import com.peldavio.common.base.CommonActivity
@@ -24,9 +24,9 @@ import com.peldavio.mall.refund.view.ContraryGoodsItemCardView
 import com.peldavio.mall.refund.view.ReturnsDetailInfoView
 import com.peldavio.mall.refund.view.ReturnsDetailTopView
 import com.jeremyliao.liveeventbus.LiveEventBus
-import connectivity.NetworkUtils2
+import network.NetworkUtils2
 import ui.binding.ActivityReturnsBinding
-import dimen.dp2px
+import app.util.dp2px
 import dispatch.postToContentDelayed
 import app.network.ApiClient
 import order.OrderApi
@@ -40,10 +40,10 @@ import app.click2.ToastUtils2
 import track.EventBuilder
 import app.util2.NetworkChecker
 import app.util2.SecondTicker
-import util.setDebounceClickListener
+import app.util2.setDebounceClickListener
 import viewmodel.ApplyReturnsViewModel
 import views.ViewFinder
-import viewutil.setVisible
+import ext.setVisible
 import java.util.TimerTask
 
 class ReturnsActivity : CommonActivity<ActivityReturnsBinding>() {
@@ -192,7 +192,7 @@ class ReturnsActivity : CommonActivity<ActivityReturnsBinding>() {
             val skuId = it.itemsList[0].skuId
             topView.binding.tvTitle.text = it.title
             topView.binding.tvTitleDesc.text = it.topDesc
-            if (n_2.b(courierPhone)) {
+            if (ObjectUtils.isNotEmpty(courierPhone)) {
                 topView.binding.courierTitle.setVisible(true)
                 topView.binding.courierPhone.setVisible(true)
                 topView.binding.courierPhone.text = courierPhone
@@ -455,7 +455,7 @@ class ReturnsActivity : CommonActivity<ActivityReturnsBinding>() {
                                         val tvStylist = ViewFinder.find(id, view) as androidx.appcompat.widget.AppCompatTextView?
                                         if (tvStylist != null) {
                                             id = R.id.view_line
-                                            if (ViewFinder.find(id, view) != null) {
+                                            if (ViewFinder.find<android.view.View>(id, view) != null) {
                                                 return ActivityReturnsBinding(
                                                     view as ConstraintLayout, clBottom, cvGoodsDetail,
                                                     infoView, topView, tvCancel, tvConfirmReceive,

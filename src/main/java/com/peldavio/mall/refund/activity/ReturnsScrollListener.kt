@@ -13,9 +13,9 @@ import com.peldavio.user.page.ui.ReportActivity
 class ReturnsScrollListener(
     private val activity: CommonActivity<*>,
     private val mode: Int
-) : NestedScrollView.c_2 {
+) : NestedScrollView.OnScrollChangeListener {
 
-    override fun a(v: NestedScrollView, scrollY: Int) {
+    override fun onScrollChange(v: NestedScrollView, scrollY: Int, scrollY2: Int, oldScrollX: Int, oldScrollY: Int) {
         when (mode) {
             0 -> {
                 val act = activity as ApplyReturnsActivity

@@ -5,15 +5,15 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.RefundGoodsAdapter
-import basedialog.BaseDialog.ActionDialog
-import density.DensityUtils
-import ext.setDebounceClickListener
+import app.click2.CommonDialog.ActionDialog
+import app.display.DensityUtil
+import app.util2.setDebounceClickListener
 import com.peldavio.account.login.ui.ClickActionListener
 import com.peldavio.common.bean.order.OrderItemInfo
 import com.peldavio.mall.R
 import com.peldavio.mall.detail.dialog.DialogActionListener
 import com.peldavio.mall.refund.activity.ApplyRefundActivity
-import dialogconfig.DialogConfig
+import config.DialogConfig
 
 /**
  * Multi-select dialog for the order items to refund. The apply button hands the selection to
@@ -36,7 +36,7 @@ class MultiRefundGoodsDialog(activity: ApplyRefundActivity?) :
     init {
         setLayout(R.layout.dialog_apply_multi_refund_goods)
         setConfig(DialogConfig.DEFAULT)
-        setWidth(DensityUtils.dp2px(562f))
+        setWidth(DensityUtil.dp2px(562f))
 
         findViewById<ImageView>(R.id.iv_close).setOnClickListener(
             ClickActionListener(

@@ -4,10 +4,10 @@ import android.graphics.Color
 import android.text.TextUtils
 import androidx.core.content.ContextCompat
 import binder.ItemBinderHost
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ObjectUtils
 import com.peldavio.common.bean.size.SizeLength
 import com.peldavio.mall.R
-import viewbinding.SizeItemBinding
+import ui.binding.SizeItemBinding2
 import viewutil.ViewUtils
 
 /**
@@ -17,7 +17,7 @@ import viewutil.ViewUtils
 class SizeItemBinder(val dialog: SizeSelectDialog) :
     ItemBinderHost.ItemBinder {
 
-    override fun bind(data: SizeLength, binding: SizeItemBinding) {
+    override fun bind(data: SizeLength, binding: SizeItemBinding2) {
         //还原上一个选中项的样式
         dialog.binding?.let {
             it.container.setBackgroundColor(Color.WHITE)
@@ -41,7 +41,7 @@ class SizeItemBinder(val dialog: SizeSelectDialog) :
                 !TextUtils.isEmpty(data.willSellOutDesc)
             )
             binding.tvWillSellOut.text = data.willSellOutDesc
-            if (n_2.b(data.combinationRemark)) {
+            if (ObjectUtils.isNotEmpty(data.combinationRemark)) {
                 ViewUtils.setVisible(binding.llPromptBottom, true)
             } else {
                 ViewUtils.setVisible(binding.llPromptBottom, false)

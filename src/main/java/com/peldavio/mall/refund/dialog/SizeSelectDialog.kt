@@ -14,10 +14,10 @@ import com.peldavio.mall.detail.adapter.SizePromptAdapter
 import com.peldavio.mall.refund.activity.ApplyReturnsActivity
 import com.google.android.material.tabs.TabLayout
 import app.adapter.SizeTileAdapter
-import basedialog.BaseDialog.ActionDialog
+import app.click2.CommonDialog.ActionDialog
 import com.peldavio.account.login.ui.DispatchClickListener
-import dialogconfig.DialogConfig
-import viewbinding.SizeItemBinding
+import config.DialogConfig
+import ui.binding.SizeItemBinding2
 
 /**
  * Size picker built on a ViewPager2. During a swipe, the three title views cross-fade between
@@ -31,7 +31,7 @@ class SizeSelectDialog(activity: ApplyReturnsActivity?) :
     var scrollBar: SmartScrollBar? = null
 
     var adapter: SizePromptAdapter? = null
-    var binding: SizeItemBinding? = null
+    var binding: SizeItemBinding2? = null
 
     lateinit var sizeInfo: SizeInfo
     lateinit var sizeFormatter: SizeTileAdapter

@@ -3,13 +3,13 @@ package com.peldavio.mall.refund.dialog
 import android.graphics.Color
 import android.text.TextUtils
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ObjectUtils
 import com.peldavio.common.bean.mall.SkuInfo
 import com.peldavio.mall.R
 import com.peldavio.mall.detail.holder.SizeSelectHolder
 import com.peldavio.view.compat.EllipsizeTextView
 import app.util2.HtmlIconTextHelper
-import viewbinding.SizeItemBinding
+import ui.binding.SizeItemBinding2
 import viewutil.ViewUtils
 
 /**
@@ -19,7 +19,7 @@ import viewutil.ViewUtils
 class SkuItemBinder(val dialog: SkuSizeDialog) :
     SizeSelectHolder.OnSizeItemClickListener {
 
-    override fun onSizeClick(data: SkuInfo, vb: SizeItemBinding) {
+    override fun onSizeClick(data: SkuInfo, vb: SizeItemBinding2) {
         //还原上一个选中项的样式
         dialog.binding?.let {
             it.container.setBackgroundColor(Color.WHITE)
@@ -40,7 +40,7 @@ class SkuItemBinder(val dialog: SkuSizeDialog) :
         ViewUtils.setVisible(vb.tvWillSellOut, !TextUtils.isEmpty(data.willSellOutDesc))
         vb.tvWillSellOut.text = data.willSellOutDesc
 
-        if (n_2.b(data.combinationRemark)) {
+        if (ObjectUtils.isNotEmpty(data.combinationRemark)) {
             // The combination line passes a fixed 1 where the top line passes
             // data.skuInventoryType.
             HtmlIconTextHelper.setHtmlTextWithIcon(

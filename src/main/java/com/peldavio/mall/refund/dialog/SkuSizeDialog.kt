@@ -10,10 +10,10 @@ import com.peldavio.common.dialog.DialogDispatchHandler
 import com.peldavio.mall.R
 import com.peldavio.mall.detail.adapter.SkuSizeAdapter
 import com.peldavio.mall.refund.activity.ApplyReturnsActivity
-import basedialog.BaseDialog.ActionDialog
-import density.DensityUtils
-import dialogconfig.DialogConfig
-import viewbinding.SizeItemBinding
+import app.click2.CommonDialog.ActionDialog
+import app.display.DensityUtil
+import config.DialogConfig
+import ui.binding.SizeItemBinding2
 
 /**
  * Single-list SKU picker. SkuItemBinder writes the current selection into binding and selectedSku.
@@ -24,7 +24,7 @@ class SkuSizeDialog(activity: ApplyReturnsActivity?) : ActionDialog<SkuSizeDialo
 
     lateinit var adapter: SkuSizeAdapter
 
-    var binding: SizeItemBinding? = null
+    var binding: SizeItemBinding2? = null
 
     lateinit var sizeInfo: SizeInfo
 
@@ -38,7 +38,7 @@ class SkuSizeDialog(activity: ApplyReturnsActivity?) : ActionDialog<SkuSizeDialo
         setConfig(DialogConfig.DEFAULT)
 
         // Width is given in dp and converted, so it keeps the same physical size across densities.
-        setWidth(DensityUtils.dp2px(304f))
+        setWidth(DensityUtil.dp2px(304f))
 
         recyclerView = findViewById<RecyclerView>(R.id.rv_dialog_size)
         recyclerView.layoutManager = LinearLayoutManager(activity)

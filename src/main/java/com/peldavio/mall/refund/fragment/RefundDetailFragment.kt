@@ -18,7 +18,7 @@ import com.peldavio.mall.refund.view.RefundBaselTopView
 import com.peldavio.mall.refund.view.RefundDetailInfoView
 import com.peldavio.mall.refund.view.RefundDetailTopView
 import ui.binding.RefundFragmentBinding
-import util.DensityUtils
+import app.display.DensityUtil
 import viewmodel.RefundViewModel
 import views.ViewFinder
 import app.click2.SwitchClickListener
@@ -62,7 +62,7 @@ class RefundDetailFragment : CommonFragment<RefundFragmentBinding>() {
                                 val tvStylist = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                                 if (tvStylist != null) {
                                     id = R.id.view_line
-                                    val viewLine = ViewFinder.findChildViewById(id, view)
+                                    val viewLine = ViewFinder.findChildViewById<android.view.View>(id, view)
                                     if (viewLine != null) {
                                         // The inflated root is cast to ConstraintLayout, so the
                                         // layout's root must be one.
@@ -115,17 +115,17 @@ class RefundDetailFragment : CommonFragment<RefundFragmentBinding>() {
         when (refundStatus) {
             4 -> {
                 topView.binding.stepView.setStep(1, true)
-                params.height = DensityUtils.dp2px(45)
+                params.height = DensityUtil.dp2px(45)
             }
 
             5 -> {
                 topView.binding.stepView.setStep(2, true)
-                params.height = DensityUtils.dp2px(45)
+                params.height = DensityUtil.dp2px(45)
             }
 
             6, 7 -> {
                 topView.binding.stepView.setStep(2, false)
-                params.height = DensityUtils.dp2px(20)
+                params.height = DensityUtil.dp2px(20)
             }
         }
         // Reassigning the params applies the new height. For statuses outside 4–7 the step and

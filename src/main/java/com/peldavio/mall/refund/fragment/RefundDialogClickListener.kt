@@ -6,8 +6,7 @@ import com.peldavio.designer.fragment.TargetObserver
 import com.peldavio.mall.R
 import connectivity.NetworkUtils
 import app.click2.CommonDialog
-import widget.ToastUtils
-
+import app.click2.ToastUtils2
 class RefundDialogClickListener(private val fragment: RefundDetailFragment) : MessageDialogListener {
 
     /**
@@ -24,7 +23,7 @@ class RefundDialogClickListener(private val fragment: RefundDetailFragment) : Me
             val target = fragment.mViewModel.cancelRefund(refundId)
             target.observe(fragment, TargetObserver(fragment, 11))
         } else {
-            ToastUtils.show(
+            ToastUtils2.show(
                 fragment.activity,
                 fragment.getString(R.string.common_network)
             )

@@ -13,8 +13,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import app.network.ApiClient
 import app.click.ViewClickListener
-import com.blankj.utilcode.util.n_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ObjectUtils
+import com.blankj.utilcode.util.StringUtils
 import com.peldavio.account.login.ui.ActionClickListener
 import com.peldavio.account.login.ui.IndexedClickListener
 import com.peldavio.common.base.CommonFragment
@@ -31,7 +31,7 @@ import com.peldavio.mall.R
 import com.peldavio.mall.refund.activity.RefundActivity
 import com.peldavio.mall.refund.dialog.ExchangeTimeDialog
 import ui.binding.FragmentRefundReturnDetailBinding
-import dimen.dpToPx
+import app.util.dpToPx
 import http.RequestBodyHelper
 import app.clicks.MultiClickListener
 import log.Logger
@@ -40,7 +40,7 @@ import refund.RefundApi
 import app.click2.ToastUtils2
 import app.tracker.TrackerEvent
 import app.util2.SecondTicker
-import utils.setDebounceClickListener
+import app.util2.setDebounceClickListener
 import viewext.setVisibleOrGone
 import viewmodel.RefundViewModel
 
@@ -207,15 +207,15 @@ class RefundReturnDetailFragment : CommonFragment<FragmentRefundReturnDetailBind
         // anything else shows pls_refund. Other cases index topPrompts by refundStatus.
         if (it.refundStatus == 2 && it.returnWay != 2) {
             if (it.takeStatus != 1 && it.takeStatus != 2) {
-                topView.binding.tvTitle.text = u_2.b(com.peldavio.common.R.string.pls_refund)
+                topView.binding.tvTitle.text = StringUtils.getString(com.peldavio.common.R.string.pls_refund)
             } else {
-                topView.binding.tvTitle.text = u_2.b(com.peldavio.common.R.string.waiting_post)
+                topView.binding.tvTitle.text = StringUtils.getString(com.peldavio.common.R.string.waiting_post)
             }
         } else {
             topView.binding.tvTitle.text = topView.topPrompts[it.refundStatus]
         }
         topView.binding.tvDesc.text = it.topDesc
-        if (n_2.b(it.courierPhone)) {
+        if (ObjectUtils.isNotEmpty(it.courierPhone)) {
             topView.binding.courierTitle.setVisibleOrGone(true)
             topView.binding.courierPhone.setVisibleOrGone(true)
             topView.binding.courierPhone.text = it.courierPhone
@@ -231,10 +231,10 @@ class RefundReturnDetailFragment : CommonFragment<FragmentRefundReturnDetailBind
         // A booked take time replaces topDesc with HTML text. The values are wrapped in E88C73
         // font tags, and the take code and sfTakeDesc each add a line after <br>.
         if (!TextUtils.isEmpty(it.takeTime)) {
-            var takeInfo = u_2.b(com.peldavio.common.R.string.already_appointment) + "<font color='#E88C73'> " +
-                    it.takeTime + " </font>" + u_2.b(com.peldavio.common.R.string.pick_up_goods)
+            var takeInfo = StringUtils.getString(com.peldavio.common.R.string.already_appointment) + "<font color='#E88C73'> " +
+                    it.takeTime + " </font>" + StringUtils.getString(com.peldavio.common.R.string.pick_up_goods)
             if (!TextUtils.isEmpty(it.takeCode)) {
-                takeInfo = takeInfo + "<br>" + u_2.b(com.peldavio.common.R.string.take_goods_code) +
+                takeInfo = takeInfo + "<br>" + StringUtils.getString(com.peldavio.common.R.string.take_goods_code) +
                         ":<font color='#E88C73'> " + it.takeCode + " </font>"
             }
             val takeInfoHtml = if (!TextUtils.isEmpty(it.sfTakeDesc))

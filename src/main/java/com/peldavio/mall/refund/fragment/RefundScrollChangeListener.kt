@@ -9,9 +9,9 @@ import com.peldavio.mall.refund.activity.RefundActivity
  * On each scroll, shows the title bar's title once the page title in topView is fully above the
  * screen, and hides the soft keyboard.
  */
-class RefundScrollChangeListener(private val fragment: RefundReturnDetailFragment) : NestedScrollView.c_2 {
+class RefundScrollChangeListener(private val fragment: RefundReturnDetailFragment) : NestedScrollView.OnScrollChangeListener {
 
-    override fun a(view: NestedScrollView, scrollX: Int) {
+    override fun onScrollChange(view: NestedScrollView, scrollX: Int, scrollY2: Int, oldScrollX: Int, oldScrollY: Int) {
         val globalVisibleRect = Rect()
         fragment.viewBinding.topView.getPageTitleView()
             .getGlobalVisibleRect(globalVisibleRect)

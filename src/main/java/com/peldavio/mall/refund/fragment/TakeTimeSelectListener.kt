@@ -60,7 +60,7 @@ class TakeTimeSelectListener(private val fragment: RefundReturnDetailFragment) :
         // ExchangeTakeTimeCallback never runs.
         val data = try {
             ApiClient.getInstance().create(RefundApi::class.java).exchangeTakeTime(
-                AppHelper.createJsonBody(
+                AppHelper.jsonObjectToBody(
                     JSONObject().put("takeTime", takeDate).put("takeDate", takeTimeSlot).put("refundId", refundId)
                 )
             )

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ext.setVisible
+import ext.setVisible
 import app.route.WebRouter
 import app.util2.MainRouteHandler
 import app.util2.setDebounceClickListener

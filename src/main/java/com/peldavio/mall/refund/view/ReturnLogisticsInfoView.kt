@@ -16,7 +16,7 @@ import com.peldavio.common.bean.order.RefundInfo
 import com.peldavio.common.view.MaxLengthInputFilter
 import com.peldavio.mall.R
 import com.peldavio.mall.detail.activity.TrackingClickListener
-import util.ViewFinder
+import views.ViewFinder
 import ui.binding.ReturnLogisticsInfoBinding
 
 class ReturnLogisticsInfoView @JvmOverloads constructor(
@@ -74,7 +74,7 @@ class ReturnLogisticsInfoView @JvmOverloads constructor(
                                 val tvTableNumberTitle = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                                 if (tvTableNumberTitle != null) {
                                     id = R.id.view_line1
-                                    if (ViewFinder.findChildViewById(id, view) != null) {
+                                    if (ViewFinder.findChildViewById<android.view.View>(id, view) != null) {
                                         id = R.id.view_line2
                                         val viewLine2: View? = ViewFinder.findChildViewById(id, view)
                                         if (viewLine2 != null) {

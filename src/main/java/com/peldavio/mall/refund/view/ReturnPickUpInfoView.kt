@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.peldavio.mall.R
 import ui.binding.ReturnPickUpInfoBinding
-import util.ViewFinder
+import views.ViewFinder
 
 class ReturnPickUpInfoView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -41,7 +41,7 @@ class ReturnPickUpInfoView @JvmOverloads constructor(
                     id = R.id.tv_pick_up_title
                     if ((ViewFinder.findChildViewById(id, view) as AppCompatTextView?) != null) {
                         id = R.id.view_line1
-                        if (ViewFinder.findChildViewById(id, view) != null) {
+                        if (ViewFinder.findChildViewById<android.view.View>(id, view) != null) {
                             // Here the root comes last, matching this binding's constructor. The
                             // layout root must be a ConstraintLayout, or the cast throws.
                             return ReturnPickUpInfoBinding(tvPickUpInfo, tvPickUpTimeInfo, view as ConstraintLayout)

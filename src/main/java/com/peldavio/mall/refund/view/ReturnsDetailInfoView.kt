@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ObjectUtils
 import com.peldavio.account.login.ui.DispatchClickListener
 import com.peldavio.common.bean.order.ReturnsInfo
 import com.peldavio.designer.holder.SwitchClickListener2
@@ -14,7 +14,7 @@ import com.peldavio.mall.R
 import com.peldavio.mall.address.dialog.ActionClickListener
 import com.peldavio.mall.refund.activity.ReturnsActivity
 import ui.binding.ReturnsDetailInfoBinding
-import utils.ViewUtils
+import viewutil.ViewUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -136,7 +136,7 @@ class ReturnsDetailInfoView @JvmOverloads constructor(
             }
 
             // 仓库地址为空
-            if (n_2.a(data.consigneeAddress) && n_2.a(data.consigneeName) && n_2.a(
+            if (ObjectUtils.isEmpty(data.consigneeAddress) && ObjectUtils.isEmpty(data.consigneeName) && ObjectUtils.isEmpty(
                     data.consigneePhone
                 )
             ) {
@@ -146,7 +146,7 @@ class ReturnsDetailInfoView @JvmOverloads constructor(
             }
 
             // 上门取件信息为空
-            if (n_2.a(data.takeName) && n_2.a(data.takePhone) && n_2.a(
+            if (ObjectUtils.isEmpty(data.takeName) && ObjectUtils.isEmpty(data.takePhone) && ObjectUtils.isEmpty(
                     data.takeAddress
                 )
             ) {
@@ -155,25 +155,25 @@ class ReturnsDetailInfoView @JvmOverloads constructor(
             }
 
             // takeTime
-            if (n_2.a(data.takeTime)) {
+            if (ObjectUtils.isEmpty(data.takeTime)) {
                 ViewUtils.setVisible(tvPickTime, false)
                 ViewUtils.setVisible(tvPickTimeTitle, false)
             }
 
             // returnsRemark
-            if (n_2.a(data.returnsRemark)) {
+            if (ObjectUtils.isEmpty(data.returnsRemark)) {
                 ViewUtils.setVisible(tvRefundNode, false)
                 ViewUtils.setVisible(tvRefundNodeTitle, false)
             }
 
             // returnExpressNo
-            if (n_2.a(data.returnExpressNo)) {
+            if (ObjectUtils.isEmpty(data.returnExpressNo)) {
                 ViewUtils.setVisible(clReturnGoodsNumber, false)
                 ViewUtils.setVisible(clReturnGoodsNumberLine, false)
             }
 
             // deliveryExpressNo
-            if (n_2.a(data.deliveryExpressNo)) {
+            if (ObjectUtils.isEmpty(data.deliveryExpressNo)) {
                 ViewUtils.setVisible(clSendGoodsNumber, false)
                 ViewUtils.setVisible(clSendGoodsNumberLine, false)
             }

@@ -11,8 +11,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.blankj.utilcode.util.StringUtils
 import com.peldavio.mall.R
-import util.DensityUtil
-
+import app.display.DensityUtil
 @SuppressLint("ResourceAsColor")
 class ScheduleView @JvmOverloads constructor(
     mContext: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

@@ -6,12 +6,12 @@ import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.app.f_2
 import ui.binding.ShoppingCartBinding
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ObjectUtils
 import com.peldavio.common.bean.cart.ActiveBean
 import com.peldavio.mall.R
 import com.peldavio.view.order.ItemPayDetailView
 import app.util2.AgreementConfig
-import ui.ViewUtils
+import viewutil.ViewUtils
 
 /**
  * Applies the active-list response to the cart screen. The loading dialog is hidden first for
@@ -65,14 +65,14 @@ class ActiveListResultHandler(private val activity: ShoppingCartActivity) : Func
                 activity.messageHandler.sendMessageDelayed(message, 500)
 
                 // 会员优惠
-                if (n_2.b(activeBean.data.memberDiscountMoney)) {
+                if (ObjectUtils.isNotEmpty(activeBean.data.memberDiscountMoney)) {
                     val tvPriceMemberTip = (activity.viewBinding as ShoppingCartBinding).tvTip
                     ViewUtils.setVisible(tvPriceMemberTip, true)
                     tvPriceMemberTip.text = activeBean.data.memberDiscountMoney
                 } else {
                     val memberDiscount = activeBean.data.moreSameGoodsContent
                     val tvPriceMember = (activity.viewBinding as ShoppingCartBinding).tvTip
-                    ViewUtils.setVisible(tvPriceMember, n_2.b(memberDiscount))
+                    ViewUtils.setVisible(tvPriceMember, ObjectUtils.isNotEmpty(memberDiscount))
                     tvPriceMember.text = memberDiscount
                 }
 
@@ -182,7 +182,7 @@ class ActiveListResultHandler(private val activity: ShoppingCartActivity) : Func
                     activity.showEmptyState()
                 }
 
-                (activity.viewBinding as ShoppingCartBinding).refreshLayout.J = true
+                (activity.viewBinding as ShoppingCartBinding).refreshLayout.setNoMoreData(true)
             }
 
             // 刷新满减和赠品部分内容

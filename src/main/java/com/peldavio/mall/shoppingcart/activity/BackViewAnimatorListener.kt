@@ -2,7 +2,7 @@ package com.peldavio.mall.shoppingcart.activity
 
 import android.animation.Animator
 import ui.binding.ShoppingCartBinding
-import ui.ViewUtils
+import viewutil.ViewUtils
 
 class BackViewAnimatorListener(private val activity: ShoppingCartActivity) : Animator.AnimatorListener {
 

@@ -3,7 +3,7 @@ package com.peldavio.mall.shoppingcart.activity
 import android.text.TextUtils
 import androidx.lifecycle.Observer
 import app.util2.AgreementConfig
-import utils.ViewUtils
+import viewutil.ViewUtils
 import com.peldavio.common.bean.cart.ShoppingCartGoodsCard
 import com.jeremyliao.liveeventbus.LiveEventBus
 import ui.binding.ShoppingCartBinding

@@ -10,7 +10,7 @@ import com.peldavio.common.bean.cart.SpuMatchBean
 class CartMatchCallback(val activity: ShoppingCartActivity) : (SpuMatchBean?) -> Unit {
     override fun invoke(it: SpuMatchBean?) {
         it?.let {
-            if (it.code == 2000 && com.blankj.utilcode.util.n_2.b(it.data?.collocationList)) {
+            if (it.code == 2000 && com.blankj.utilcode.util.ObjectUtils.isNotEmpty(it.data?.collocationList)) {
                 val shoppingCartGoodsCard = ShoppingCartGoodsCard()
                 shoppingCartGoodsCard.itemType = 6
                 shoppingCartGoodsCard.matchData = it.data

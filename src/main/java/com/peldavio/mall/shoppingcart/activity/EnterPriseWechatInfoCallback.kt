@@ -4,8 +4,8 @@ import android.animation.ObjectAnimator
 import android.text.Html
 import android.view.View
 import ui.binding.ShoppingCartBinding
-import cache.getInt
-import com.blankj.utilcode.util.t_2
+import app.cache.getInt
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.u_2
 import com.peldavio.common.bean.cart.EnterPriseWechatInfo
 
@@ -28,10 +28,10 @@ class EnterPriseWechatInfoCallback(val isShow: Boolean, val activity: ShoppingCa
                     val split = it.data.message?.split("<b>") ?: ArrayList()
                     // A message without "<b>" is rendered whole as HTML in the else branch. A
                     // "<b>" with no "</b>" leaves the tip text as it was.
-                    if (com.blankj.utilcode.util.n_2.b(split) && split.size > 1) {
+                    if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(split) && split.size > 1) {
                         val before = split[0]
                         val endAfter = split[1].split("</b>")
-                        if (com.blankj.utilcode.util.n_2.b(endAfter) && endAfter.size > 1) {
+                        if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(endAfter) && endAfter.size > 1) {
                             val middle =
                                 "<font color='#E88C73'> " + endAfter[0] + " </font>"
                             val end = endAfter[1]
@@ -51,7 +51,7 @@ class EnterPriseWechatInfoCallback(val isShow: Boolean, val activity: ShoppingCa
                             (activity.viewBinding as ShoppingCartBinding).clWechatTip,
                             "translationY",
                             0f,
-                            t_2.a(-44.0f)
+                            SizeUtils.dp2px(-44.0f)
                         )
                         animator.duration = 500
                         animator.start()

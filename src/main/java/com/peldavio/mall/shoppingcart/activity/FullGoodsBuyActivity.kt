@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ObjectUtils
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.cart.FullBuyBean
 import com.peldavio.common.bean.cart.ShoppingCartGoodsCard
@@ -32,7 +32,7 @@ import app.route.OrderRouter
 import sort.CardSortComparator
 import viewutil.ViewUtils
 import app.util2.NetworkChecker
-import util.setDebounceClickListener
+import app.util2.setDebounceClickListener
 import cart.CartApi
 import cart.viewmodel.CartViewModel
 import track.TrackEventBuilder
@@ -41,7 +41,7 @@ import java.util.Collections
 import org.json.JSONArray
 import org.json.JSONObject
 
-class FullGoodsBuyActivity : CommonActivity() {
+class FullGoodsBuyActivity : CommonActivity<ViewBinding>() {
 
     private var buyType = 0
 
@@ -51,7 +51,7 @@ class FullGoodsBuyActivity : CommonActivity() {
 
     private var selectedSize: SizeInfo? = null
 
-    private var buyListHelper: CartScrollHelper? = null
+    var buyListHelper: CartScrollHelper? = null
 
     private val fullBuyViewModel by viewModels<CartViewModel>()
 
@@ -326,7 +326,7 @@ class FullGoodsBuyActivity : CommonActivity() {
                                 json.put("skuId", data.selectSkuId)
                                 json.put("skuNum", 1)
                                 //推荐尺码--只有推荐尺码有值的时候才传
-                                if (n_2.b(data.recommendedSizeStr)) {
+                                if (ObjectUtils.isNotEmpty(data.recommendedSizeStr)) {
                                     json.put("recommendedSizeStr", data.recommendedSizeStr ?: "")
                                 }
                                 imgFitTraStoreDetails.put(json)
@@ -404,7 +404,7 @@ class FullGoodsBuyActivity : CommonActivity() {
                         map["spuId"] = data.spuId
                         map["num"] = 1
                         //推荐尺码--只有推荐尺码有值的时候才传
-                        if (n_2.b(data.recommendedSizeStr)) {
+                        if (ObjectUtils.isNotEmpty(data.recommendedSizeStr)) {
                             map["recommendedSizeStr"] = data.recommendedSizeStr ?: ""
                         }
                         skuInfo.add(map)

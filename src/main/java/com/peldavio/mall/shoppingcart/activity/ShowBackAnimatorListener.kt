@@ -1,7 +1,7 @@
 package com.peldavio.mall.shoppingcart.activity
 
 import android.animation.Animator
-import utils.ViewUtils
+import viewutil.ViewUtils
 import ui.binding.ShoppingCartBinding
 
 public class ShowBackAnimatorListener(

@@ -45,7 +45,7 @@ import app.click2.ToastUtils2
 import track.TextClickEvent
 import app.util2.AgreementConfig
 import app.util2.NetworkChecker
-import util.setDebounceClickListener
+import app.util2.setDebounceClickListener
 
 /**
  * desc   : 购物车适配器
@@ -60,7 +60,7 @@ class ShoppingCartAdapter(
      * Row types held here are 1 header, 2 goods card, 4 recommendation row, 5 empty-cart notice, 6
      * match row and 100 footer. Any other type is drawn with the footer layout.
      */
-    private var items: ArrayList<ShoppingCartGoodsCard> = ArrayList()
+    var items: ArrayList<ShoppingCartGoodsCard> = ArrayList()
     var hasGoods = false
     var hasFooter = false
     private var headerHolder: CartSimpleViewHolder? = null

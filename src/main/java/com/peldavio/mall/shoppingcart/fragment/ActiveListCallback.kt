@@ -6,12 +6,12 @@ import android.view.View
 import androidx.appcompat.app.f_2
 import com.blankj.utilcode.util.ObjectUtils
 import com.peldavio.common.bean.cart.ActiveBean
-import logging.Logger
-import views.ViewUtils
+import log.Logger
+import viewutil.ViewUtils
 import com.peldavio.mall.R
 import com.peldavio.view.order.ItemPayDetailView
 import app.util2.AgreementConfig
-import databinding.ShoppingCartBinding
+import ui.binding.ShoppingCartBinding
 
 /**
  * Applies the active-list response. The loading dialog is hidden on every call, including null or
@@ -144,7 +144,7 @@ class ActiveListCallback(
                     fragment.addFooterCard()
                 }
 
-                binding.refreshLayout.J = true
+                binding.refreshLayout.setNoMoreData(true)
             }
 
             // Runs after the layout pass and after any setData above, whether or not eventId

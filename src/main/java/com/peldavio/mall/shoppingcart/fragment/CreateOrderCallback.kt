@@ -5,9 +5,9 @@ import app.route.OrderRouter
 import app.util2.AgreementConfig
 import com.peldavio.common.bean.mall.detail.CreateOrderResultBean
 import com.peldavio.common.dialog.MessageDialog
-import logging.Logger
+import log.Logger
 import com.peldavio.mall.R
-import databinding.ShoppingCartBinding
+import ui.binding.ShoppingCartBinding
 
 /**
  * Handles the create-order result. A null result is ignored before any UI change.

@@ -4,7 +4,7 @@ import ext.runOnContentDelayed
 import app.util2.AgreementConfig
 import com.peldavio.common.bean.cart.ShoppingCardGoodsCardData
 import com.peldavio.common.bean.cart.ShoppingCartGoodsCard
-import logging.Logger
+import log.Logger
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 /**

@@ -4,11 +4,11 @@ import android.animation.ObjectAnimator
 import android.text.Html
 import android.view.View
 import com.blankj.utilcode.util.ObjectUtils
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.u_2
 import com.peldavio.common.bean.cart.EnterPriseWechatInfo
-import cache.getInt
-import databinding.ShoppingCartBinding
+import app.cache.getInt
+import ui.binding.ShoppingCartBinding
 
 /**
  * isShow selects showing the tip or hiding the float view. On code 2000, info.data is stored in
@@ -49,12 +49,12 @@ class EnterPriseWechatCallback(
                     }
 
                     // The slide runs only while the tip is not yet visible, so repeated calls
-                    // don't replay it. It animates translationY from 0 to t_2.a(-44f) over 500 ms.
+                    // don't replay it. It animates translationY from 0 to SizeUtils.dp2px(-44f) over 500 ms.
                     if (binding.clWechatTip.visibility != View.VISIBLE) {
                         val animator: ObjectAnimator = ObjectAnimator.ofFloat(
                             binding.clWechatTip, "translationY",
                             0f,
-                            t_2.a(-44f).toFloat()
+                            SizeUtils.dp2px(-44f).toFloat()
                         )
                         animator.duration = 500
                         animator.start()

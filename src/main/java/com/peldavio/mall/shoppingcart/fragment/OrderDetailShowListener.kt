@@ -1,7 +1,7 @@
 package com.peldavio.mall.shoppingcart.fragment
 
 import android.animation.Animator
-import view.ViewUtils
+import viewutil.ViewUtils
 
 class OrderDetailShowListener(val fragment: ShoppingCartFragment) :
     Animator.AnimatorListener {

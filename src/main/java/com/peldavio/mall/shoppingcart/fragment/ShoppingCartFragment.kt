@@ -14,12 +14,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import binding.ShoppingCartBinding
-import cache.Cache
+import ui.binding.ShoppingCartBinding
+import app.cache.CacheStore
 import click.FragmentClickListener
 import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.account.dispatch.DeepLinkDispatcher
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.base.CommonFragment
@@ -63,21 +63,21 @@ import java.util.Collections
 class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), OnPageChangedListener,
     View.OnClickListener {
     private val mCartViewModel by viewModels<CartViewModel>()
-    private lateinit var mScAdapter: ShoppingCartAdapter
-    private var requestCount = 0 //防止重复请求接口，数据被刷掉
-    private var sizeDialog: SizeSelectDialog? = null
-    private var sizeInfo: SizeInfo? = null
+    lateinit var mScAdapter: ShoppingCartAdapter
+    var requestCount = 0 //防止重复请求接口，数据被刷掉
+    var sizeDialog: SizeSelectDialog? = null
+    var sizeInfo: SizeInfo? = null
     private var insertActivity = false
-    private var isFlagSet = false
-    private var offsetY = 0f
+    var isFlagSet = false
+    var offsetY = 0f
     private var cartCount = 0
     private var isLoading = false
     private lateinit var linearLayoutManager: CrashLinearLayoutManager
-    private val swipeHelper: SwipeHelper = SwipeHelper()
+    val swipeHelper: SwipeHelper = SwipeHelper()
 
     override fun onPageChanged(selected: Boolean) {
         Logger.d("", "cart fragment onPageChanged = $selected")
-        locationId = Cache.getString("cart_location_id")
+        locationId = CacheStore.getString("cart_location_id")
         if (selected) {
             val builder = TrackEventBuilder("")
             builder.setTab(1)
@@ -146,7 +146,7 @@ class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), OnPageChange
         return ShoppingCartBinding.inflate(layoutInflater)
     }
 
-    private val messageHandler: Handler = object : Handler(Looper.getMainLooper()) {
+    val messageHandler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             if (msg.what == messageWhat) {
@@ -155,7 +155,7 @@ class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), OnPageChange
                     if (viewBinding.tvMultiplicityPoint.visibility == View.VISIBLE) {
                         val animator = ObjectAnimator.ofFloat(
                             viewBinding.tvMultiplicityPoint, "translationY",
-                            t_2.a(-44f).toFloat(), 0f
+                            SizeUtils.dp2px(-44f).toFloat(), 0f
                         )
                         animator.setDuration(500).start()
                         animator.addListener(object : Animator.AnimatorListener {
@@ -176,7 +176,7 @@ class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), OnPageChange
                             viewBinding.tvMultiplicityPoint,
                             "translationY",
                             0f,
-                            t_2.a(-44f).toFloat()
+                            SizeUtils.dp2px(-44f).toFloat()
                         )
                         animator.setDuration(500).start()
                         animator.addListener(object : Animator.AnimatorListener {
@@ -195,10 +195,10 @@ class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), OnPageChange
 
 
     //将企业微信提示栏隐藏
-    private fun hideFloatView() {
+    fun hideFloatView() {
         val animator = ObjectAnimator.ofFloat(
             viewBinding.clWechatTip, "translationY",
-            t_2.a(-44f).toFloat(), 0f
+            SizeUtils.dp2px(-44f).toFloat(), 0f
         )
         animator.setDuration(500).start()
         animator.addListener(object : Animator.AnimatorListener {
@@ -212,7 +212,7 @@ class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), OnPageChange
         })
     }
 
-    private val messageWhat = 999
+    val messageWhat = 999
 
     // 列表头部滑出屏幕后显示标题
     fun updateTitleVisibility() {
@@ -240,7 +240,7 @@ class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), OnPageChange
         //初始话默认状态栏高度
         val defaultStatusBarHeight = StatusBarUtils.getStatusBarHeight(context)
         val layoutParams = viewBinding.clTop.layoutParams as ViewGroup.MarginLayoutParams
-        layoutParams.height = t_2.a(44f) + defaultStatusBarHeight
+        layoutParams.height = SizeUtils.dp2px(44f) + defaultStatusBarHeight
         viewBinding.clTop.setPadding(0, defaultStatusBarHeight, 0, 0)
         viewBinding.clTop.layoutParams = layoutParams
         viewBinding.tvTitle.setVisible(false)
@@ -249,9 +249,9 @@ class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), OnPageChange
         }
 
         //刷新取消
-        viewBinding.refreshLayout.D = false
-        viewBinding.refreshLayout.z(true)
-        viewBinding.refreshLayout.C { loadGuessLike() }
+        viewBinding.refreshLayout.setEnableRefresh(false)
+        viewBinding.refreshLayout.setEnableLoadMore(true)
+        viewBinding.refreshLayout.setOnLoadMoreListener { loadGuessLike() }
         linearLayoutManager = CrashLinearLayoutManager(context)
         viewBinding.goodsCardRcyView.layoutManager = linearLayoutManager
         mScAdapter = ShoppingCartAdapter(requireContext(), 1, mCartViewModel) {
@@ -343,12 +343,12 @@ class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), OnPageChange
         viewBinding.ivClose.setOnClickListener { hideFloatView() }
     }
 
-    private var enterPriseWechatData: EnterPriseWechatData? = null
+    var enterPriseWechatData: EnterPriseWechatData? = null
     private var goodsCardList: ArrayList<ShoppingCartGoodsCard> = ArrayList()
     private var goodsCards1: ArrayList<ShoppingCartGoodsCard> = ArrayList()
     private var locationId = ""
 
-    private fun showEmptyView() {
+    fun showEmptyView() {
         viewBinding.llEmpty.setVisible(true)
         viewBinding.actionBtn.setOnClickListener(FragmentClickListener(this, 18))
         if (LoginInfo.getInstance().isLogin) {
@@ -557,7 +557,7 @@ class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), OnPageChange
         mCartViewModel.getGuessLike(pageIndex).observe(
             this
         ) { guessLikeEntity ->
-            viewBinding.refreshLayout.l()
+            viewBinding.refreshLayout.finishLoadMore()
             hideLoadingDialog()
             run handleResult@{
                 if (guessLikeEntity == null) return@handleResult
@@ -591,9 +591,9 @@ class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), OnPageChange
                     if (guessLikeEntity.data != null) {
                         if (guessLikeEntity.data?.isLast == true) {
                             mScAdapter.isLastPage = true
-                            viewBinding.refreshLayout.z(false)
-                        } else viewBinding.refreshLayout.z(true)
-                    } else viewBinding.refreshLayout.z(true)
+                            viewBinding.refreshLayout.setEnableLoadMore(false)
+                        } else viewBinding.refreshLayout.setEnableLoadMore(true)
+                    } else viewBinding.refreshLayout.setEnableLoadMore(true)
                     mScAdapter.addGuessLike(guessCard)
                     return@handleResult
                 }
@@ -602,14 +602,14 @@ class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), OnPageChange
                 }
                 if (guessLikeEntity.data?.isLast == true) {
                     mScAdapter.isLastPage = true
-                    viewBinding.refreshLayout.z(false)
+                    viewBinding.refreshLayout.setEnableLoadMore(false)
                 }
             }
             viewBinding.goodsCardRcyView.post { isLoading = false }
         }
     }
 
-    private fun loadCartItemCount() {
+    fun loadCartItemCount() {
         mCartViewModel.getScItemCount(
             LoginInfo.getInstance().uid
         ).observe(this) { shopCartNumDataBaseEntity: ShopCartNumData? ->
@@ -684,7 +684,7 @@ class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), OnPageChange
                             }
                         }
                         locationId = ""
-                        Cache.remove("cart_location_id")
+                        CacheStore.remove("cart_location_id")
                     }
                 } else {
                     mScAdapter.getData().clear()
@@ -704,7 +704,7 @@ class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), OnPageChange
                 } finally {
                     loadGuessLike()
                 }
-                viewBinding.refreshLayout.J = true
+                viewBinding.refreshLayout.setNoMoreData(true)
             }
         }
     }
@@ -768,7 +768,7 @@ class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), OnPageChange
     }
 
     //是否已全选
-    private fun isAllSelected(): Boolean {
+    fun isAllSelected(): Boolean {
         return getCanSelectedTotal() == TrackerSwitch.selectedCount && getCanSelectedTotal() > 0
     }
 
@@ -779,7 +779,7 @@ class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), OnPageChange
         shownSpuIds.clear()
     }
 
-    private fun addHeaderCard(count: Int, desc: String) {
+    fun addHeaderCard(count: Int, desc: String) {
         val header = ShoppingCartGoodsCard()
         header.itemType = 1
         header.isHeader = true
@@ -789,7 +789,7 @@ class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), OnPageChange
         post { updateTitle() }
     }
 
-    private fun addFooterCard() {
+    fun addFooterCard() {
         val footer = ShoppingCartGoodsCard()
         footer.itemType = 5
         mScAdapter.addFooter(footer)
@@ -797,7 +797,7 @@ class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), OnPageChange
         viewBinding.bottomClayout.visibility = View.GONE
     }
 
-    private fun updateToBuyText(list: List<ShoppingCartGoodsCard>) {
+    fun updateToBuyText(list: List<ShoppingCartGoodsCard>) {
         val size = list.size
         if (size == 0) {
             viewBinding.btnToBuy.text = resources.getString(R.string.to_buy)
@@ -812,7 +812,7 @@ class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), OnPageChange
 
 
     @SuppressLint("")
-    private fun refreshActiveList(originSelectLlist: List<ShoppingCartGoodsCard>) {
+    fun refreshActiveList(originSelectLlist: List<ShoppingCartGoodsCard>) {
         val scGoodsCardIds: MutableList<String?> = ArrayList()
         for (j in originSelectLlist.indices) {
             val id: String? = originSelectLlist[j].cartId

@@ -1,6 +1,6 @@
 package com.peldavio.mall.shoppingcart.fragment
 
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ObjectUtils
 import com.peldavio.common.bean.cart.ShoppingCartGoodsCard
 import com.peldavio.common.bean.cart.SpuMatchBean
 
@@ -15,7 +15,7 @@ class ShoppingCartFragmentGetCartMatch1(private val fragment: ShoppingCartFragme
         if (it != null) {
             // Any code other than 2000, or a failed n_2.b check on the collocation list, removes
             // the card.
-            if (it.code != 2000 || !n_2.b(it.data?.collocationList)) {
+            if (it.code != 2000 || !ObjectUtils.isNotEmpty(it.data?.collocationList)) {
                 // Remove match card
                 val matchCardIndex = fragment.mScAdapter.items.indexOfLast {
                     it.itemType == 6

@@ -1,8 +1,8 @@
 package com.peldavio.mall.shoppingcart.fragment
 
 import android.animation.Animator
-import views.ViewUtils
-import databinding.ShoppingCartBinding
+import viewutil.ViewUtils
+import ui.binding.ShoppingCartBinding
 
 class ShowBackAnimatorListener(
     private val fragment: ShoppingCartFragment

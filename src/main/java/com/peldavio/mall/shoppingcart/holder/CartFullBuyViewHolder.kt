@@ -10,9 +10,9 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.r_2
-import com.blankj.utilcode.util.t_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
 import com.peldavio.account.dispatch.DispatchCallback
 import com.peldavio.account.login.ui.IndexedChangeObserver
@@ -35,7 +35,7 @@ import com.peldavio.mall.detail.holder.LoginResultCallback
 import com.peldavio.mall.detail.model.GoodsDetailViewModel
 import com.peldavio.mall.shoppingcart.activity.FullGoodsBuyActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
-import dimen.DensityUtil
+import app.display.DensityUtil
 import app.common.image.GlideLoader
 import app.user.listener.CallbackListener
 import account.login.OneKeyLoginHelper
@@ -44,7 +44,8 @@ import app.route.MallRouter
 import track.TrackEvent
 import app.util2.FastClickUtil
 import app.util2.NetworkChecker
-import util.setDebounceClickListener
+import app.util2.setDebounceClickListener
+import viewutil.ViewUtils
 import ui.binding.CartFullBuyBinding
 import cart.viewmodel.CartViewModel
 
@@ -181,14 +182,14 @@ class CartFullBuyViewHolder(
             markImg.visibility = View.GONE
             deliverDesc.visibility = View.GONE
             tvHaveToOut.visibility = View.GONE
-            // The specs label width is r_2.d() minus 210dp. The in-stock branch below subtracts
-            // another 60dp. For example, with r_2.d() at 1080 and density 3, the limit is 1080 -
+            // The specs label width is ScreenUtils.getScreenWidth() minus 210dp. The in-stock branch below subtracts
+            // another 60dp. For example, with ScreenUtils.getScreenWidth() at 1080 and density 3, the limit is 1080 -
             // 630 = 450px here and 1080 - 810 = 270px in stock.
-            val goodsSpecsWidth = r_2.d() - DensityUtil.dp2px(60f) - DensityUtil.dp2px(120f) -
+            val goodsSpecsWidth = ScreenUtils.getScreenWidth() - DensityUtil.dp2px(60f) - DensityUtil.dp2px(120f) -
                 DensityUtil.dp2px(30f)
             tvGoodsSpecs.maxWidth = goodsSpecsWidth
         } else {
-            val goodsSpecsWidth = r_2.d() - DensityUtil.dp2px(60f) - DensityUtil.dp2px(120f) -
+            val goodsSpecsWidth = ScreenUtils.getScreenWidth() - DensityUtil.dp2px(60f) - DensityUtil.dp2px(120f) -
                 DensityUtil.dp2px(30f) - DensityUtil.dp2px(60f)
             tvGoodsSpecs.maxWidth = goodsSpecsWidth
             statusSwitch.isEnabled = true
@@ -220,10 +221,10 @@ class CartFullBuyViewHolder(
             // With no selectSkuId, the prompt string plus specsName is shown. Otherwise the chosen
             // size name is shown.
             val goodsSpecs = if (TextUtils.isEmpty(bean.selectSkuId)) {
-                u_2.b(R.string.pls_select) + bean.specsName
+                StringUtils.getString(R.string.pls_select) + bean.specsName
             } else bean.showSizeName
             tvGoodsSpecs.text = goodsSpecs
-            priceText.text = u_2.b(R.string.money_symbol) + bean.minSkuPriceStr
+            priceText.text = StringUtils.getString(R.string.money_symbol) + bean.minSkuPriceStr
             val tvPromotionInfo = binding.tvPromotionInfo
             val immediatelyDeductContent = bean.immediatelyDeductContent ?: ""
             tvPromotionInfo.text = immediatelyDeductContent
@@ -239,7 +240,7 @@ class CartFullBuyViewHolder(
                 markImg2.visibility = View.GONE
             }
             if (!TextUtils.isEmpty(bean.deliverDesc) && !TextUtils.equals(
-                    tvGoodsSpecs.text, u_2.b(R.string.pls_select) + bean.specsName
+                    tvGoodsSpecs.text, StringUtils.getString(R.string.pls_select) + bean.specsName
                 )
             ) {
                 deliverDesc.visibility = View.VISIBLE
@@ -336,7 +337,7 @@ class CartFullBuyViewHolder(
     fun setRoundedBackground(textView: View, colorString: String?) {
         try {
             val drawable = GradientDrawable()
-            drawable.cornerRadius = t_2.a(2f).toFloat()
+            drawable.cornerRadius = SizeUtils.dp2px(2f).toFloat()
             drawable.setColor(Color.parseColor("#$colorString"))
             textView.background = drawable
         } catch (e: Exception) {

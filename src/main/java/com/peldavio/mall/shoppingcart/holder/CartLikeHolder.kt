@@ -10,14 +10,14 @@ import com.peldavio.data.manager.TrackerDataManager
 import com.peldavio.mall.shoppingcart.adapter.CartLikeItemAdapter
 import com.peldavio.view.recyclerview.CrashGridLayoutManager
 import app.grid.GridDecoration
-import helper.setDebounceClickListener
+import app.util2.setDebounceClickListener
 import holderstate.CartLikeHolderState
 import app.binding4.ListItemBinding
 import app.router.Router
 import app.tracker.TrackerEvent
 import util.textDp2Px
-import util.toInt
-import viewext.visible
+import app.util.toInt
+import ext.visible
 
 /**
  * Shows a titled two-column goods grid under the cart, with an optional link to the footprint

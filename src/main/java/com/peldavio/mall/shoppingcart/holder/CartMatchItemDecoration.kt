@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.mall.shoppingcart.adapter.CartMatchAdapter
 import kotlin.jvm.internal.Ref
 import util.textDp2Px
-import util.toInt
+import app.util.toInt
 
 class CartMatchItemDecoration(
     val matchAdapterRef: Ref.ObjectRef<CartMatchAdapter>,

@@ -7,7 +7,7 @@ import track.TrackEventBuilder;
 import app.click2.CommonDialog;
 import app.click2.ToastUtils2;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.peldavio.common.bean.size.SizeInfo;
 import com.peldavio.common.bean.size.SizeLength;
 import com.peldavio.mall.R$string;
@@ -31,7 +31,7 @@ public final class CartSizeDialogListener implements SizeSelectListener {
     public final void onSizeChanged(@Nullable SizeLength sizeLength) {
         // A null size shows a prompt and posts nothing to the holder.
         if (sizeLength == null) {
-            ToastUtils2.showText(u_2.b(R$string.select_size2), false);
+            ToastUtils2.showText(StringUtils.getString(R$string.select_size2), false);
             return;
         }
         // Falls back to 1 when no SizeInfo was supplied.

@@ -19,7 +19,7 @@ class RemoveAllDialogListener(val holder: ShoppingCartViewHolder) : MessageDialo
         holder.viewModel.run {
             ApiClient.getInstance().create(CartApi::class.java)
                 .removeInvalidSku(
-                    AppHelper.buildBody(
+                    AppHelper.jsonObjectToBody(
                         JSONObject().put("uid", LoginInfo.getInstance().uid)
                     )
                 )

@@ -19,10 +19,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 import cart.CartApi
-import com.blankj.utilcode.util.n_2
-import com.blankj.utilcode.util.r_2
-import com.blankj.utilcode.util.t_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ObjectUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
 import com.peldavio.account.login.ui.IndexedChangeObserver
 import com.peldavio.comment.activity.LiveDataDispatchObserver
@@ -40,7 +40,7 @@ import com.peldavio.mall.detail.dialog.ClickHandler
 import com.peldavio.mall.detail.dialog.SizeSelectDialog
 import com.peldavio.mall.detail.model.GoodsDetailViewModel
 import ui.binding.ShoppingCartItemBinding
-import density.DensityUtils
+import app.display.DensityUtil
 import app.net.AppHelper
 import app.common.image.GlideLoader
 import click.dispatch.BindingClickListener
@@ -62,24 +62,24 @@ import java.util.Date
  * ClassCastException.
  */
 class ShoppingCartViewHolder(
-    private val context: Context,
-    private val binding: ShoppingCartItemBinding,
-    private val pageType: Int,
-    private val viewModel: CartViewModel
+    val context: Context,
+    val binding: ShoppingCartItemBinding,
+    val pageType: Int,
+    val viewModel: CartViewModel
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
      * Guards the size-info request. It is set to true before fetchSizeInfo and reset only inside
      * the observer, so a second tap is ignored until that result arrives.
      */
-    private var addingToCart: Boolean = false
+    var addingToCart: Boolean = false
     /**
      * Set only by requestSizeInfo and never cleared here. Once it is set, every later bind on this
      * holder subscribes again to size info for whichever card is being bound.
      */
     private var currentCard: ShoppingCartGoodsCard? = null
     private var position = 0
-    private var sizeDialog: SizeSelectDialog? = null
+    var sizeDialog: SizeSelectDialog? = null
     var onSizeSelected: ((dialog: SizeSelectDialog, sizeInfo: SizeInfo) -> Unit)? = null
 
     @SuppressLint("SetTextI18n")
@@ -87,7 +87,7 @@ class ShoppingCartViewHolder(
         card ?: return
         // The activity header shows only on a group's first row or on a single-row group. It also
         // needs groupType 1, activityContent and an activityId that passes n_2.b.
-        if ((card.groupPosition == 0 || card.groupSize == 1) && card.groupType == 1 && card.activityContent != null && n_2.b(card.activityContent.activityId)) {
+        if ((card.groupPosition == 0 || card.groupSize == 1) && card.groupType == 1 && card.activityContent != null && ObjectUtils.isNotEmpty(card.activityContent.activityId)) {
             binding.clActivity.visibility = View.VISIBLE
             val content = card.activityContent.content
             binding.tvActivityContent.text = content
@@ -136,7 +136,7 @@ class ShoppingCartViewHolder(
         with(binding.clGoodsContent.layoutParams as ConstraintLayout.LayoutParams) {
             //第一item头部的margin是一个变量
             if (card.groupPosition == 0 && card.groupType != 2 && position != 1) {
-                topMargin = DensityUtils.dp2px(20f)
+                topMargin = DensityUtil.dp2px(20f)
             } else {
                 // 否则 需要置位0
                 topMargin = 0
@@ -187,7 +187,7 @@ class ShoppingCartViewHolder(
             sbtnGoods.isEnabled = false
 
             if (card.failureType == 0) {
-                tvExchangeGoods.text = Html.fromHtml("<font color='#999999'> ${card.failureDesc} </font><font color='#e88c73'>${u_2.b(R.string.exchange_size)}</font>")
+                tvExchangeGoods.text = Html.fromHtml("<font color='#999999'> ${card.failureDesc} </font><font color='#e88c73'>${StringUtils.getString(R.string.exchange_size)}</font>")
                 val drawableRight = ContextCompat.getDrawable(context1, R.mipmap.icon_goods_specs_orange)
                 tvExchangeGoods.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableRight, null)
             } else {
@@ -235,11 +235,11 @@ class ShoppingCartViewHolder(
             tvActivityPrice.visibility = View.GONE
             ViewUtils.setVisible(tvGoodsSaleLabel, false)
             //限制文字展示的最大长度
-            tvExchangeGoods.maxWidth = f1_2.a(120f, f1_2.a(60f, r_2.d())) - DensityUtils.dp2px(30f)
+            tvExchangeGoods.maxWidth = f1_2.a(120f, f1_2.a(60f, ScreenUtils.getScreenWidth())) - DensityUtil.dp2px(30f)
         } else {
             ViewUtils.setVisible(tvSimilarGoods, false)
             ViewUtils.setVisible(tvNotifyReplenishment, false)
-            tvExchangeGoods.maxWidth = f1_2.a(30f, f1_2.a(120f, f1_2.a(60f, r_2.d()))) - DensityUtils.dp2px(60f)
+            tvExchangeGoods.maxWidth = f1_2.a(30f, f1_2.a(120f, f1_2.a(60f, ScreenUtils.getScreenWidth()))) - DensityUtil.dp2px(60f)
             sbtnGoods.isEnabled = true
             // Reserved cards (preAddCart 1) share status 0 and a disabled selector with invalid
             // cards. Other cards show 2 when selected and 1 when not.
@@ -270,7 +270,7 @@ class ShoppingCartViewHolder(
             tvBrandSuffix.text = (card.brandSuffix)
             tvGoodsName.text = (card.spuName)
             tvExchangeGoods.text = (card.specsName + " " + card.specsValName1)
-            tvGoodsPrice.text = "${u_2.b(R.string.money_symbol)}${card.priceRmbStr}"
+            tvGoodsPrice.text = "${StringUtils.getString(R.string.money_symbol)}${card.priceRmbStr}"
             // When a sale price exists it is shown in tvActivityPrice, and the regular price is
             // greyed here.
             tvGoodsPrice.setTextColor(if (TextUtils.isEmpty(card.salePrice)) LoginHelper.queryIntConfig(R.color.color_031C24) else LoginHelper.queryIntConfig(R.color.color_999999))
@@ -295,7 +295,7 @@ class ShoppingCartViewHolder(
                 // saleTime is epoch milliseconds, formatted in the device's default time zone. For
                 // example, 0 gives "1970-01-01" in UTC but "1969-12-31" west of UTC.
                 val mSimpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
-                tvGoodsDeliver.text = "${mSimpleDateFormat.format(Date(card.saleTime))}${u_2.b(R.string.offering_has)}"
+                tvGoodsDeliver.text = "${mSimpleDateFormat.format(Date(card.saleTime))}${StringUtils.getString(R.string.offering_has)}"
             } else {
                 if (!TextUtils.isEmpty(card.deliverDesc)) {
                     tvGoodsDeliver.visibility = View.VISIBLE
@@ -324,7 +324,7 @@ class ShoppingCartViewHolder(
             var showNewLabel = false
             // The label is visible only when typeName passes n_2.b. Text and background are still
             // applied whenever saleLabel is non-null.
-            if (card.saleLabel != null && n_2.b(card.saleLabel.typeName)) {
+            if (card.saleLabel != null && ObjectUtils.isNotEmpty(card.saleLabel.typeName)) {
                 showNewLabel = true
             }
             ViewUtils.setVisible(tvGoodsSaleLabel, showNewLabel)
@@ -335,7 +335,7 @@ class ShoppingCartViewHolder(
                 // bind. "FF0000" becomes "#FF0000", which parses.
                 try {
                     val gd = GradientDrawable()
-                    gd.setCornerRadius(t_2.a(2f).toFloat())
+                    gd.setCornerRadius(SizeUtils.dp2px(2f).toFloat())
                     gd.setColor(Color.parseColor("#" + card.saleLabel.typeColor))
                     tvGoodsSaleLabel.background = gd
                 } catch (e: Exception) {
@@ -400,7 +400,7 @@ class ShoppingCartViewHolder(
                 if (NetworkChecker.checkNetwork()) {
                     val skuId = card.skuId
                     ApiClient.getInstance().create(CartApi::class.java)
-                        .getSkuStockNum(AppHelper.buildBody(JSONObject().put("skuId", skuId)))
+                        .getSkuStockNum(AppHelper.jsonObjectToBody(JSONObject().put("skuId", skuId)))
                         .observe(holder.context as LifecycleOwner, DesignerObserverDispatcher(9) { _: Any? ->
                             updateSelectStatus(card, holder)
                         })

@@ -4,8 +4,8 @@ import android.graphics.Paint
 import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import clickext.setDebounceClickListener
-import viewext.setVisible
+import app.util2.setDebounceClickListener
+import ext.setVisible
 import com.peldavio.account.login.ui.IndexedChangeObserver
 import com.peldavio.common.adapter.GiftCouponAdapter
 import com.peldavio.common.base.CommonActivity
@@ -25,10 +25,10 @@ class DianPlusInvalidCouponActivity : CommonActivity<MyCouponBinding>() {
     private val viewModel: CouponViewModel by viewModels()
 
     private var layoutManager: LinearLayoutManager? = null
-    private lateinit var adapter: GiftCouponAdapter
+    lateinit var adapter: GiftCouponAdapter
     private var pageIndex: Int = 1
 
-    private fun getMyCoupons() {
+    fun getMyCoupons() {
         viewModel.getCouponList(pageIndex, UNSET_PAGE)?.observe(this, IndexedChangeObserver(12) { data: CouponBean? ->
             if (data?.code == 2000 && data.data != null) {
                 if (!data.data?.couponList.isNullOrEmpty()) {
@@ -45,29 +45,29 @@ class DianPlusInvalidCouponActivity : CommonActivity<MyCouponBinding>() {
                     // response asks for the same page again next time.
                     pageIndex++
                     adapter.setData(data.data!!.couponList)
-                    viewBinding.refreshLayout.l()
+                    viewBinding.refreshLayout.finishLoadMore()
                 } else {
                     // The empty state appears only when the first page is empty; an empty later
                     // page keeps the rows already shown.
                     if (pageIndex == 1) {
-                        viewBinding.rv.setVisible(false)
-                        viewBinding.clNoData.setVisible(true)
+                        viewBinding.recyclerView.setVisible(false)
+                        viewBinding.noDataLayout.setVisible(true)
                     }
-                    viewBinding.refreshLayout.l()
-                    viewBinding.refreshLayout.z(false)
+                    viewBinding.refreshLayout.finishLoadMore()
+                    viewBinding.refreshLayout.setEnableLoadMore(false)
                 }
             } else {
                 // A code other than 2000 or null data hides the list even when earlier pages were
                 // loaded.
-                viewBinding.refreshLayout.z(false)
-                viewBinding.rv.setVisible(false)
-                viewBinding.clNoData.setVisible(true)
+                viewBinding.refreshLayout.setEnableLoadMore(false)
+                viewBinding.recyclerView.setVisible(false)
+                viewBinding.noDataLayout.setVisible(true)
             }
         })
     }
 
     override fun getViewBinding(): MyCouponBinding = MyCouponBinding.inflate(
-        layoutInflater, baseBinding.root, true,
+        layoutInflater, baseBinding.root,
     )
 
     override fun initData() {
@@ -87,17 +87,17 @@ class DianPlusInvalidCouponActivity : CommonActivity<MyCouponBinding>() {
         }
         viewBinding.refreshLayout.C(RefreshListener(this, 3))
         layoutManager = LinearLayoutManager(this)
-        viewBinding.rv.layoutManager = layoutManager
+        viewBinding.recyclerView.layoutManager = layoutManager
         adapter = GiftCouponAdapter(0)
-        viewBinding.rv.itemViewCacheSize = 100
-        viewBinding.rv.addItemDecoration(DianPlusInvalidCouponSpacingDecoration(this))
-        viewBinding.rv.adapter = adapter
-        viewBinding.rv.addOnScrollListener(DianPlusInvalidCouponScrollListener(this))
-        viewBinding.tvInvalidCoupon.apply {
+        viewBinding.recyclerView.itemViewCacheSize = 100
+        viewBinding.recyclerView.addItemDecoration(DianPlusInvalidCouponSpacingDecoration(this))
+        viewBinding.recyclerView.adapter = adapter
+        viewBinding.recyclerView.addOnScrollListener(DianPlusInvalidCouponScrollListener(this))
+        viewBinding.invalidCouponText.apply {
             paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
             setDebounceClickListener { }
         }
-        viewBinding.llBottom.setVisible(false)
+        viewBinding.bottomLayout.setVisible(false)
         viewBinding.nodataTitleText.text = "门店失效礼券"
         viewBinding.nodataText.text = "暂无门店失效礼券"
     }

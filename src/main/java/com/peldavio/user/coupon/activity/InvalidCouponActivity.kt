@@ -12,7 +12,7 @@ import com.peldavio.user.R
 import databinding.MyCouponBinding
 import track.TrackEventBuilder
 import viewmodel.CouponViewModel
-import viewutil.setVisible
+import ext.setVisible
 
 class InvalidCouponActivity : CommonActivity<MyCouponBinding>() {
 
@@ -28,7 +28,7 @@ class InvalidCouponActivity : CommonActivity<MyCouponBinding>() {
     }
 
     override fun getViewBinding(): MyCouponBinding {
-        return MyCouponBinding.inflate(layoutInflater, baseBinding.root, true)
+        return MyCouponBinding.inflate(layoutInflater, baseBinding.root)
     }
 
     override fun initView() {
@@ -37,9 +37,9 @@ class InvalidCouponActivity : CommonActivity<MyCouponBinding>() {
         // Hidden at first because the header item at the top already shows the same name.
         baseBinding.titleBar.setTitleVisibility(View.GONE)
         baseBinding.titleBar.setTitleResource(R.string.invalid_coupon)
-        baseBinding.titleBar.binding.rightText.textSize = 12f
+        baseBinding.titleBar.binding.tvRightTextBtn.textSize = 12f
         baseBinding.titleBar.setDefaultRightTextColor(R.color.color_031C24)
-        baseBinding.titleBar.binding.rightText.text = "门店失效礼券"
+        baseBinding.titleBar.binding.tvRightTextBtn.text = "门店失效礼券"
         baseBinding.titleBar.showDefaultRightText()
         baseBinding.titleBar.postTitleRefresh()
         baseBinding.titleBar.setRightViewClickListener {
@@ -55,19 +55,19 @@ class InvalidCouponActivity : CommonActivity<MyCouponBinding>() {
         }
 
         layoutManager = LinearLayoutManager(this)
-        viewBinding.rv.layoutManager = layoutManager
+        viewBinding.recyclerView.layoutManager = layoutManager
         adapter = GiftCouponAdapter(DEFAULT_TYPE)
-        viewBinding.rv.setItemViewCacheSize(100)
-        viewBinding.rv.addItemDecoration(InvalidCouponSpacingDecoration(this))
-        viewBinding.rv.adapter = adapter
-        viewBinding.rv.addOnScrollListener(InvalidCouponScrollListener(this))
+        viewBinding.recyclerView.setItemViewCacheSize(100)
+        viewBinding.recyclerView.addItemDecoration(InvalidCouponSpacingDecoration(this))
+        viewBinding.recyclerView.adapter = adapter
+        viewBinding.recyclerView.addOnScrollListener(InvalidCouponScrollListener(this))
 
-        viewBinding.tvInvalidCoupon.paintFlags =
-            Paint.UNDERLINE_TEXT_FLAG or viewBinding.tvInvalidCoupon.paintFlags
-        viewBinding.tvInvalidCoupon.setDebounceClickListener {
+        viewBinding.invalidCouponText.paintFlags =
+            Paint.UNDERLINE_TEXT_FLAG or viewBinding.invalidCouponText.paintFlags
+        viewBinding.invalidCouponText.setDebounceClickListener {
 
         }
-        viewBinding.tvInvalidCoupon.setVisible(false)
+        viewBinding.invalidCouponText.setVisible(false)
 
         viewBinding.nodataTitleText.text = getString(R.string.invalid_coupon)
         viewBinding.nodataText.text = getString(R.string.no_invalid_coupon)
@@ -96,8 +96,8 @@ class InvalidCouponActivity : CommonActivity<MyCouponBinding>() {
                 // and stops further loading, even if earlier pages are already listed.
                 if (it == null || it.code != 2000 || it.data == null) {
                     viewBinding.refreshLayout.setEnableLoadMore(false)
-                    viewBinding.rv.setVisible(false)
-                    viewBinding.clNoData.setVisible(true)
+                    viewBinding.recyclerView.setVisible(false)
+                    viewBinding.noDataLayout.setVisible(true)
                     return@observe
                 }
 
@@ -106,8 +106,8 @@ class InvalidCouponActivity : CommonActivity<MyCouponBinding>() {
                     // Only an empty first page shows the empty state. An empty later page just
                     // ends paging and keeps the loaded items.
                     if (pageIndex == 1) {
-                        viewBinding.rv.setVisible(false)
-                        viewBinding.clNoData.setVisible(true)
+                        viewBinding.recyclerView.setVisible(false)
+                        viewBinding.noDataLayout.setVisible(true)
                     }
                     viewBinding.refreshLayout.finishLoadMore()
                     viewBinding.refreshLayout.setEnableLoadMore(false)

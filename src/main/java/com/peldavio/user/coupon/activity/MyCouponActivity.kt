@@ -1,5 +1,7 @@
 package com.peldavio.user.coupon.activity
 
+import com.blankj.utilcode.util.ObjectUtils
+import com.blankj.utilcode.util.SizeUtils
 import android.graphics.Paint
 import android.net.Uri
 import android.support.v4.media.a_2
@@ -11,8 +13,6 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.c_2
 import androidx.compose.foundation.layout.g_2
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.n_2
-import com.blankj.utilcode.util.t_2
 import com.peldavio.account.dispatch.DeepLinkDispatcher
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.adapter.GiftCouponAdapter
@@ -24,13 +24,13 @@ import databinding.MyCouponBinding
 import ext.setVisible
 import app.router.Router
 import track.TrackEventBuilder
-import util.setDebounceClickListener
+import app.util2.setDebounceClickListener
 import viewmodel.CouponViewModel
 
 class MyCouponActivity : CommonActivity<MyCouponBinding>() {
     private val viewModel: CouponViewModel by viewModels()
     override fun getViewBinding(): MyCouponBinding {
-        return MyCouponBinding.inflate(layoutInflater, baseBinding.root, true)
+        return MyCouponBinding.inflate(layoutInflater, baseBinding.root)
     }
 
     private var couponPage = 1
@@ -42,25 +42,25 @@ class MyCouponActivity : CommonActivity<MyCouponBinding>() {
     }
     lateinit var adapter: GiftCouponAdapter
 
-    private var h5Url: String = ""
+    var h5Url: String = ""
 
     /**
      * 页面是否是空的状态
      * 1:初始状态,2:我的优惠券为空
      */
-    private var emptyState = 1
+    var emptyState = 1
     override fun initData() {
         getMyCoupons()
     }
 
-    private fun getMyCoupons() {
+    fun getMyCoupons() {
         viewModel.getMyCoupons(couponPage, 1)?.observe(this) { resultBean ->
             viewBinding.refreshLayout.finishRefresh()
             // Only code 2000 with non-null data counts as success; anything else hides the list
             // and shows the no-data view.
             if (resultBean != null && resultBean.code == 2000 && resultBean.data != null) {
                 h5Url = resultBean.data!!.h5Url
-                if (n_2.b(resultBean.data!!.couponList)) {
+                if (ObjectUtils.isNotEmpty(resultBean.data!!.couponList)) {
                     // couponPage advances only in this branch, so the next request asks for the
                     // following page.
                     couponPage++
@@ -95,10 +95,10 @@ class MyCouponActivity : CommonActivity<MyCouponBinding>() {
                 // The underlined link is shown only when both title and appUrl are non-empty;
                 // otherwise it and its divider line are hidden.
                 if (!TextUtils.isEmpty(detail.title) && !TextUtils.isEmpty(detail.appUrl)) {
-                    viewBinding.tvWechatCoupon.paintFlags =
-                        viewBinding.tvWechatCoupon.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-                    viewBinding.tvWechatCoupon.text = detail.title
-                    viewBinding.tvWechatCoupon.setDebounceClickListener {
+                    viewBinding.wechatCouponText.paintFlags =
+                        viewBinding.wechatCouponText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+                    viewBinding.wechatCouponText.text = detail.title
+                    viewBinding.wechatCouponText.setDebounceClickListener {
                         if (!TextUtils.isEmpty(detail.appUrl)) {
                             val resolveType = c_2.b("174606", "eventId", "174606", "eventId", 1)
                             val eventData = TrackerDataManager.obtain()
@@ -127,25 +127,25 @@ class MyCouponActivity : CommonActivity<MyCouponBinding>() {
                         }
                     }
                 } else {
-                    viewBinding.tvWechatCoupon.setVisible(false)
-                    viewBinding.bottomMiddleLine.setVisible(false)
+                    viewBinding.wechatCouponText.setVisible(false)
+                    viewBinding.divider.setVisible(false)
                 }
             } else {
                 viewBinding.refreshLayout.setEnableLoadMore(false)
-                viewBinding.rv.setVisible(false)
-                viewBinding.clNoData.setVisible(true)
+                viewBinding.recyclerView.setVisible(false)
+                viewBinding.noDataLayout.setVisible(true)
             }
         }
     }
 
-    private fun getDianPlusCouponList() {
+    fun getDianPlusCouponList() {
         viewModel.getDianPlusCoupons(dianPlusPage, 1)?.observe(this) {
 
             // The refresh spinner is finished on every response, including a null one.
             viewBinding.refreshLayout.finishRefresh()
             if (it != null) {
                 if (it.code == 2000) {
-                    if (n_2.b(it.data.couponList)) {
+                    if (ObjectUtils.isNotEmpty(it.data.couponList)) {
                         it.data.couponList.forEachIndexed { index, item ->
                             if (dianPlusPage == 1 && index == 0) {
                                 item.isTitle = true
@@ -176,7 +176,7 @@ class MyCouponActivity : CommonActivity<MyCouponBinding>() {
             ViewGroup.MarginLayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
         )
         // 图片部分距离右侧的距离
-        flowShotLayoutParams.rightMargin = t_2.a(20f)
+        flowShotLayoutParams.rightMargin = SizeUtils.dp2px(20f)
         imageView.layoutParams = flowShotLayoutParams
         imageView.setImageDrawable(resources.getDrawable(R.drawable.selector_point_explain))
         baseBinding.titleBar.apply {
@@ -203,16 +203,16 @@ class MyCouponActivity : CommonActivity<MyCouponBinding>() {
                 viewBinding.refreshLayout.finishRefresh()
             }
         }
-        viewBinding.rv.layoutManager = LinearLayoutManager(this)
+        viewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         adapter = GiftCouponAdapter(type = 1)
         adapter.setOnDianPlusItemClickListener(MyCouponItemClickListener(this))
-        viewBinding.rv.setItemViewCacheSize(100)
-        viewBinding.rv.addItemDecoration(MyCouponDecoration(this))
-        viewBinding.rv.adapter = adapter
-        viewBinding.rv.addOnScrollListener(MyCouponScrollListener(this))
-        viewBinding.tvInvalidCoupon.paintFlags =
-            viewBinding.tvInvalidCoupon.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-        viewBinding.tvInvalidCoupon.setDebounceClickListener {
+        viewBinding.recyclerView.setItemViewCacheSize(100)
+        viewBinding.recyclerView.addItemDecoration(MyCouponDecoration(this))
+        viewBinding.recyclerView.adapter = adapter
+        viewBinding.recyclerView.addOnScrollListener(MyCouponScrollListener(this))
+        viewBinding.invalidCouponText.paintFlags =
+            viewBinding.invalidCouponText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        viewBinding.invalidCouponText.setDebounceClickListener {
             TrackEventBuilder("174604").report()
             Router.build("/coupon/InvalidCouponActivity").navigation(true)
         }

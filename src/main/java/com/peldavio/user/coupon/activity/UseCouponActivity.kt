@@ -19,9 +19,9 @@ import http.buildBody
 import app.network.ApiClient
 import org.json.JSONException
 import org.json.JSONObject
-import ui.ViewUtils
+import viewutil.ViewUtils
 import app.util2.NetworkChecker
-import util.setDebounceClickListener
+import app.util2.setDebounceClickListener
 
 /**
  * @desc 可用优惠券
@@ -36,8 +36,8 @@ class UseCouponActivity : CommonActivity<UseCouponBinding>() {
 
     private var orderId: String = ""
     private var cipherId: String = ""
-    private var selectCouponId: String = ""
-    private var beforeCouponId: String = ""
+    var selectCouponId: String = ""
+    var beforeCouponId: String = ""
 
     override fun getViewBinding(): UseCouponBinding =
         UseCouponBinding.inflate(layoutInflater, baseBinding.root, true)
@@ -51,8 +51,8 @@ class UseCouponActivity : CommonActivity<UseCouponBinding>() {
         baseBinding.titleBar.setBackgroundColor(Color.WHITE)
         baseBinding.titleBar.setTitleResource(R.string.can_use_coupon)
         baseBinding.titleBar.setTitleVisibility(View.GONE)
-        viewBinding.refreshLayout.D = false
-        viewBinding.refreshLayout.z(false)
+        viewBinding.refreshLayout.setEnableAutoLoadMore(false)
+        viewBinding.refreshLayout.setEnableLoadMore(false)
         viewBinding.refreshLayout.C(n_2())
         val layoutManager = LinearLayoutManager(this)
         viewBinding.rv.layoutManager = layoutManager
@@ -89,7 +89,7 @@ class UseCouponActivity : CommonActivity<UseCouponBinding>() {
             params.put("uid", LoginInfo.getInstance().uid)
             params.put("orderId", orderId)
             params.put("cipherId", cipherId)
-            ApiClient.getInstance().create(CouponApi::class.java).getCouponList(buildBody(params))
+            ApiClient.getInstance().create(CouponApi::class.java).getActivityCoupons(buildBody(params))
         } catch (e: JSONException) {
             e.printStackTrace()
             null
@@ -145,5 +145,9 @@ class UseCouponActivity : CommonActivity<UseCouponBinding>() {
 
     override fun tracker() {
         android.support.v4.media.a_2.g("174700", "eventId", "174700")
+    }
+
+    companion object {
+        const val DEFAULT_POSITION = 0
     }
 }

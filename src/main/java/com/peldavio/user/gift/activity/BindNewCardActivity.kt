@@ -1,5 +1,7 @@
 package com.peldavio.user.gift.activity
 
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.SizeUtils
 import android.annotation.SuppressLint
 import android.text.Editable
 import android.text.TextWatcher
@@ -11,8 +13,6 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import api.GiftCardApi
 import app.base.callback.KeyboardHeightWatcher
-import com.blankj.utilcode.util.k_2
-import com.blankj.utilcode.util.t_2
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.constant.Constant
@@ -24,7 +24,7 @@ import databinding.BindCardBinding
 import app.network.ApiClient
 import recharge.RechargeViewModel
 import app.click2.ToastUtils2
-import ui.ViewUtils
+import viewutil.ViewUtils
 import app.util2.FastClickUtil
 import app.util2.NetworkChecker
 import app.util2.RsaEncryptor
@@ -44,7 +44,7 @@ class BindNewCardActivity : CommonActivity<BindCardBinding>() {
         val icon = ImageView(this).apply {
             val marginLayoutParams =
                 ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            marginLayoutParams.rightMargin = t_2.a(20f)
+            marginLayoutParams.rightMargin = SizeUtils.dp2px(20f)
             layoutParams = marginLayoutParams
             setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.selector_point_explain))
         }
@@ -82,11 +82,11 @@ class BindNewCardActivity : CommonActivity<BindCardBinding>() {
         keyboardHeightWatcher.listener = object : KeyboardHeightWatcher.KeyboardHeightListener {
             override fun onKeyboardHeightChanged(keyboardHeightPx: Int, isKeyboardShowing: Boolean) {
                 if (isKeyboardShowing) {
-                    val marginPx = t_2.a(110f)
+                    val marginPx = SizeUtils.dp2px(110f)
                     val dp =
                         ((keyboardHeightPx - marginPx.toFloat()) / this@BindNewCardActivity.resources.displayMetrics.density).toInt()
                     if (dp > 0) {
-                        viewBinding.clContent.translationY = -t_2.a(dp.toFloat()).toFloat()
+                        viewBinding.clContent.translationY = -SizeUtils.dp2px(dp.toFloat()).toFloat()
                     }
                 } else {
                     viewBinding.clContent.translationY = 0f
@@ -136,7 +136,7 @@ class BindNewCardActivity : CommonActivity<BindCardBinding>() {
                                     .post(0f)
                                 viewBinding.editPassword.setText("")
                             }
-                            k_2.a(activity)
+                            KeyboardUtils.hideSoftInput(activity)
                             ToastUtils2.show(activity, it.msg)
                         }
                     }

@@ -1,5 +1,6 @@
 package com.peldavio.user.gift.activity
 
+import com.blankj.utilcode.util.SizeUtils
 import android.annotation.SuppressLint
 import android.view.View
 import android.view.ViewGroup
@@ -12,7 +13,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import com.blankj.utilcode.util.t_2
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.constant.Constant
@@ -31,9 +31,9 @@ import kotlin.math.abs
  */
 class MyGiftCardActivity : CommonActivity<MyGiftCardBinding>() {
 
-    private var usableFragment: GiftCardFragment? = null
-    private var pendingFragment: GiftCardFragment? = null
-    private var unusableFragment: GiftCardFragment? = null
+    var usableFragment: GiftCardFragment? = null
+    var pendingFragment: GiftCardFragment? = null
+    var unusableFragment: GiftCardFragment? = null
     private val fragments = arrayListOf<Fragment>()
 
     @SuppressLint("UseCompatLoadingForDrawables")
@@ -41,7 +41,7 @@ class MyGiftCardActivity : CommonActivity<MyGiftCardBinding>() {
         val icon = ImageView(this).apply {
             val marginLayoutParams =
                 ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            marginLayoutParams.rightMargin = t_2.a(20f)
+            marginLayoutParams.rightMargin = SizeUtils.dp2px(20f)
             layoutParams = marginLayoutParams
             setImageDrawable(ContextCompat.getDrawable(this@MyGiftCardActivity, R.drawable.selector_point_explain))
         }
@@ -100,7 +100,7 @@ class MyGiftCardActivity : CommonActivity<MyGiftCardBinding>() {
                             //设置字体
                             setTextAppearance(activity, R.style.font_light_style)
                             includeFontPadding = false
-                            setPadding(0, 0, 0, t_2.a(2f))
+                            setPadding(0, 0, 0, SizeUtils.dp2px(2f))
                         }
                     }
                 }

@@ -1,5 +1,6 @@
 package com.peldavio.user.gift.activity
 
+import com.blankj.utilcode.util.KeyboardUtils
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
@@ -10,7 +11,6 @@ import androidx.compose.foundation.layout.g_2
 import androidx.lifecycle.ViewModelProvider
 import api.GiftCardApi
 import com.blankj.utilcode.util.ConvertUtils
-import com.blankj.utilcode.util.k_2
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.user.BindGiftCardBalanceBean
 import com.peldavio.common.bean.user.PublicKeyBean
@@ -26,7 +26,7 @@ import app.base.callback.KeyboardHeightWatcher
 import app.network.ApiClient
 import recharge.RechargeViewModel
 import app.click2.ToastUtils2
-import ui.ViewUtils
+import viewutil.ViewUtils
 import app.util2.FastClickUtil
 import app.util2.NetworkChecker
 import app.util2.RsaEncryptor
@@ -187,7 +187,7 @@ class OrderBindNewGiftCardActivity : CommonActivity<DialogOrderBindNewGiftCardBi
                                             .post(bindGiftCardBalanceBean.data.cardBalance)
                                         viewBinding.editPassword.setText("")
                                     }
-                                    k_2.a(getActivity())
+                                    KeyboardUtils.hideSoftInput(getActivity())
                                     ToastUtils2.show(
                                         getActivity(),
                                         bindGiftCardBalanceBean.msg

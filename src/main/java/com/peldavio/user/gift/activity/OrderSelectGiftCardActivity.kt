@@ -1,5 +1,6 @@
 package com.peldavio.user.gift.activity
 
+import com.blankj.utilcode.util.StringUtils
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Color
@@ -12,8 +13,7 @@ import app.click2.ToastUtils2
 import app.clicks.MultiClickListener
 import app.ui.tasks.ViewActionRunnable
 import app.util2.setDebounceClickListener
-import app.view.ViewUtils
-import com.blankj.utilcode.util.u_2
+import viewutil.ViewUtils
 import com.peldavio.account.login.ui.ActionClickListener
 import com.peldavio.account.login.ui.ClickDispatcher
 import com.peldavio.comment.activity.DispatchClickListener
@@ -96,7 +96,7 @@ class OrderSelectGiftCardActivity : CommonActivity<OrderSelectGiftCardBinding>()
         viewBinding.tvBindHas.paint.isAntiAlias = true
         if (giftCardBalance > 0) {
             // 设置有余额时的布局
-            if (u_2.c(cardBalanceUnavailable) || "0" == cardBalanceUnavailable) {
+            if (StringUtils.isEmpty(cardBalanceUnavailable) || "0" == cardBalanceUnavailable) {
                 viewBinding.clSub.apply {
                     ViewUtils.setVisible(this, true)
                 }

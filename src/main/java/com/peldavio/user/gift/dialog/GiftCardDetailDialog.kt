@@ -20,7 +20,7 @@ import app.net.AppHelper
 import app.network.ApiClient
 import org.json.JSONObject
 import recharge.RechargeViewModel
-import view.ViewUtils
+import viewutil.ViewUtils
 import app.click2.CommonDialog
 
 class GiftCardDetailDialog : BaseBottomDialog() {
@@ -33,7 +33,7 @@ class GiftCardDetailDialog : BaseBottomDialog() {
         return R.layout.dialog_gift_card_explain_detail
     }
 
-    private var cardNo: String = ""
+    var cardNo: String = ""
 
     @SuppressLint("SetTextI18n")
     override fun onBindView(binding: ViewDataBinding) {

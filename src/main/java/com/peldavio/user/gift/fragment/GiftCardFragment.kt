@@ -20,9 +20,9 @@ import app.net.AppHelper
 import app.network.ApiClient
 import org.json.JSONObject
 import recharge.RechargeViewModel
-import view.ViewUtils
+import viewutil.ViewUtils
 
-class GiftCardFragment : CommonFragment() {
+class GiftCardFragment : CommonFragment<androidx.viewbinding.ViewBinding>() {
 
 
     private var viewModel: RechargeViewModel? = null

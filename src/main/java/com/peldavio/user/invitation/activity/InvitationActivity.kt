@@ -1,5 +1,7 @@
 package com.peldavio.user.invitation.activity
 
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -27,12 +29,10 @@ import app.net.buildBody
 
 import app.click.ViewClickListener
 
-import b8.ViewUtils
+import viewutil.ViewUtils
 
 import app.click2.ToastUtils2
 
-import com.blankj.utilcode.util.r_2
-import com.blankj.utilcode.util.t_2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.FutureTarget
 import com.peldavio.account.dispatch.DeepLinkDispatcher
@@ -72,7 +72,7 @@ import invite.adapter.InviteUserAdapter
 
 import zc.InvitationViewModel
 
-class InvitationActivity : CommonActivity() {
+class InvitationActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
 
     companion object {
         const val DEFAULT_INT = 0
@@ -126,7 +126,7 @@ class InvitationActivity : CommonActivity() {
                                 Glide.with(activity)
                                     .asBitmap()
                                     .load(preloadImage)
-                                    .submit(r_2.d(), r_2.d())
+                                    .submit(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenWidth())
                             // get() blocks until Glide finishes, which is why this runs on the IO
                             // dispatcher. shareBitmap stays uninitialized until it returns, and
                             // also when preloadImage is empty.
@@ -155,9 +155,9 @@ class InvitationActivity : CommonActivity() {
                     activity.ruleData.timeLimitInterestInfo?.apply {
                         flowImgModel?.apply {
                             val layoutParams = binding.ivActivityImg1.layoutParams
-                            layoutParams.width = f1_2.a(40f, r_2.d())
+                            layoutParams.width = f1_2.a(40f, ScreenUtils.getScreenWidth())
                             layoutParams.height =
-                                (((r_2.d() - toInt(40f)) / this.width.toFloat()) * this.height.toFloat()).toInt()
+                                (((ScreenUtils.getScreenWidth() - toInt(40f)) / this.width.toFloat()) * this.height.toFloat()).toInt()
 
                             binding.ivActivityImg1.layoutParams = layoutParams
                             GlideLoader.loadCroppedWithLauncherBackground(
@@ -172,9 +172,9 @@ class InvitationActivity : CommonActivity() {
                     activity.ruleData.timeLimitInterestInfo?.apply {
                         timeLimitInterestImgModel?.apply {
                             val layoutParams = binding.ivActivityImg2.layoutParams
-                            layoutParams.width = f1_2.a(40f, r_2.d())
+                            layoutParams.width = f1_2.a(40f, ScreenUtils.getScreenWidth())
                             layoutParams.height =
-                                (((r_2.d() - toInt(40f)) / this.width.toFloat()) * this.height.toFloat()).toInt()
+                                (((ScreenUtils.getScreenWidth() - toInt(40f)) / this.width.toFloat()) * this.height.toFloat()).toInt()
 
                             binding.ivActivityImg2.layoutParams = layoutParams
                             GlideLoader.loadCroppedWithLauncherBackground(
@@ -282,7 +282,7 @@ class InvitationActivity : CommonActivity() {
     override fun initView() {
         val rightImg = ImageView(this)
         val params = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        params.rightMargin = t_2.a(20f)
+        params.rightMargin = SizeUtils.dp2px(20f)
         rightImg.layoutParams = params
         rightImg.setImageResource(R.drawable.selector_invitation)
         baseBinding.titleBar.setTitleResource(R.string.invite_friend)
@@ -293,7 +293,7 @@ class InvitationActivity : CommonActivity() {
         val binding = viewBinding as ActivityInvitationBinding
 
         val layoutParams = binding.ivCover.layoutParams
-        layoutParams.height = r_2.d()
+        layoutParams.height = ScreenUtils.getScreenWidth()
 
         binding.ivCover.layoutParams = layoutParams
 
@@ -378,9 +378,9 @@ class InvitationActivity : CommonActivity() {
         val tvInviteContent: TextView = view.findViewById(R.id.tv_invite_content)
 
         val layoutParams = ivCover.layoutParams
-        layoutParams.width = r_2.d()
+        layoutParams.width = ScreenUtils.getScreenWidth()
         layoutParams.height =
-            (r_2.d() / (shareBitmap.width.toFloat() / shareBitmap.height))
+            (ScreenUtils.getScreenWidth() / (shareBitmap.width.toFloat() / shareBitmap.height))
                 .toInt()
 
         ivCover.layoutParams = layoutParams
@@ -391,7 +391,7 @@ class InvitationActivity : CommonActivity() {
         // 手动测量和布局
         view.measure(
             View.MeasureSpec.makeMeasureSpec(
-                r_2.d(),
+                ScreenUtils.getScreenWidth(),
                 View.MeasureSpec.EXACTLY
             ),
             view.measuredHeight

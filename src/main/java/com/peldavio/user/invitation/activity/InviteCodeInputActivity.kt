@@ -1,5 +1,6 @@
 package com.peldavio.user.invitation.activity
 
+import com.blankj.utilcode.util.KeyboardUtils
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
@@ -10,7 +11,6 @@ import androidx.activity.viewModels
 import androidx.compose.foundation.layout.g_2
 
 import invite.InvitationApi
-import com.blankj.utilcode.util.k_2
 import com.peldavio.account.dispatch.TrackerFilter
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.login.LoginInfo
@@ -26,7 +26,7 @@ import app.network.ApiClient
 import org.json.JSONObject
 import app.net.AppHelper
 import app.click2.ToastUtils2
-import ui.ViewUtils
+import viewutil.ViewUtils
 import app.util2.FastClickUtil
 import app.util2.NetworkChecker
 import viewmodel.InviteCodeViewModel
@@ -62,7 +62,7 @@ class InviteCodeInputActivity : CommonActivity<DialogInviteCodeInputBinding>() {
 
         val result = with(viewModel) {
             val api = ApiClient.getInstance().create(InvitationApi::class.java)
-            val body = AppHelper.buildBody(
+            val body = AppHelper.jsonObjectToBody(
                 JSONObject().put("uid", LoginInfo.getInstance().uid).put("inviteCode", inviteCodeStr)
             )
             api.submitInviteCode(body)
@@ -80,7 +80,7 @@ class InviteCodeInputActivity : CommonActivity<DialogInviteCodeInputBinding>() {
     }
 
     override fun finish() {
-        k_2.a(this)
+        KeyboardUtils.hideSoftInput(this)
         super.finish()
     }
 
@@ -143,7 +143,7 @@ class InviteCodeInputActivity : CommonActivity<DialogInviteCodeInputBinding>() {
 
         KeyboardHeightWatcher(this).listener = {
         }
-        k_2.e(viewBinding.etCode)
+        KeyboardUtils.showSoftInput(viewBinding.etCode)
 
         postToContentDelayed(150L) {
             viewBinding.etCode.requestFocus()

@@ -9,7 +9,7 @@ import android.graphics.Path
 import android.util.AttributeSet
 import android.view.View
 import app.ui.callback.FontUtil
-import util.toInt
+import app.util.toInt
 import com.blankj.utilcode.util.StringUtils
 import com.peldavio.user.R
 

@@ -27,7 +27,7 @@ import com.peldavio.user.member.model.MemberInfoViewModel
 import http.RequestUtils
 import app.common.image.GlideLoader
 import account.login.OneKeyLoginHelper
-import memberapi.MemberApi
+import api.MemberApi
 import app.network.ApiClient
 import notification.NotificationUtils
 import options.PickerOptions
@@ -36,16 +36,16 @@ import picker.LoadingDialog
 import picker.OnTimeSelectListener
 import app.click2.ToastUtils2
 import app.user.UserApi
-import app.util2.DateTimeUtils
-import util.setDebounceClickListener
-import widget.ViewUtils
+import app.util2.DateUtil
+import app.util2.setDebounceClickListener
+import viewutil.ViewUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
 class BirthdayGiftActivity : CommonActivity<ActivityBirthdayLayoutBinding>() {
     private var viewModel:MemberInfoViewModel?=null
     private var timePicker: LoadingDialog? = null
-    private var birthDay: String = ""
+    var birthDay: String = ""
 
     override fun tracker() {
         android.support.v4.media.a_2.g("", "eventId", "")
@@ -65,7 +65,7 @@ class BirthdayGiftActivity : CommonActivity<ActivityBirthdayLayoutBinding>() {
 
         baseBinding.titleBar.setTitle("生日专享礼遇")
 
-        val today: String = DateTimeUtils.getCurrentTime()
+        val today: String = DateUtil.getCurrentTime()
 
         val startDate: Calendar = androidx.core.app.k_2.e("", "yyyy-MM-dd HH:mm:ss")
         val endDate: Calendar = androidx.core.app.k_2.e(today, "yyyy-MM-dd HH:mm:ss")
@@ -330,5 +330,9 @@ class BirthdayGiftActivity : CommonActivity<ActivityBirthdayLayoutBinding>() {
                 viewBinding.btn.text = birthDayGiftBean.buttonTitle
             }
         }
+    }
+
+    companion object {
+        const val DEFAULT_INT = 0
     }
 }

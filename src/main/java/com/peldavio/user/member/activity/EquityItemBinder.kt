@@ -2,7 +2,7 @@ package com.peldavio.user.member.activity
 
 import androidx.appcompat.widget.AppCompatTextView
 import app.ui.callback.FontUtil
-import colors.ColorResources
+import compat.ColorResources
 import com.peldavio.common.bean.member.EquityItem
 import com.peldavio.user.R
 import com.peldavio.user.member.holder.EquityViewHolder

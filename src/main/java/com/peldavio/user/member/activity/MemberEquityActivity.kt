@@ -8,7 +8,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
-import utils.setVisible
+import ext.setVisible
 import com.peldavio.comment.activity.MultiTypeClickListener
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.login.LoginInfo
@@ -24,16 +24,16 @@ import click.dispatch.DispatchClickListener
  * Shows the equity items of one membership level in a horizontal list and handles the birthday
  * prompt. On back it hands the current birthday to the caller.
  */
-class MemberEquityActivity : CommonActivity() {
+class MemberEquityActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
 
     companion object {
-        private const val DEFAULT_CODE = 0
+        const val DEFAULT_CODE = 0
     }
 
     private var adapter: InterestEquityAdapter? = null
     private var layoutManager: CenterLayoutManager? = null
     private var memberData: MemberHomePageData? = null
-    private var birthdayText: AppCompatTextView? = null
+    var birthdayText: AppCompatTextView? = null
     private var birthday = ""
 
     override fun getViewBinding(): ViewBinding {

@@ -30,25 +30,25 @@ import user.exposure.MemberExposureTracker
 /**
  * Member center page that pages member data, then "like" goods, into one vertical list.
  */
-class MemberHomeActivity : CommonActivity() {
-    private var viewModel: MemberHomeViewModel? = null
+class MemberHomeActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
+    var viewModel: MemberHomeViewModel? = null
 
-    private var adapter: MemberHomeAdapter? = null
+    var adapter: MemberHomeAdapter? = null
     private var exposureTracker: MemberExposureTracker? = null
-    private var cardStatus = DEFAULT_CODE
-    private var birthday = ""
+    var cardStatus = DEFAULT_CODE
+    var birthday = ""
     var equityMsg: String = ""
     var memberH5Url: String = ""
     /**
      * Paging starts at 1. It grows after each successful member load and after each like page that
      * is not the last.
      */
-    private var pageIndex = 1
+    var pageIndex = 1
     /**
      * Goods ids seen across all like pages. Nothing in this class clears it, so the dedup spans
      * the whole screen's life.
      */
-    private val spuIds: ArrayList<String> = ArrayList()
+    val spuIds: ArrayList<String> = ArrayList()
 
     companion object {
         private const val DEFAULT_CODE = 0
@@ -78,10 +78,10 @@ class MemberHomeActivity : CommonActivity() {
                 adapter?.foldStatus = it.data.cardStatus
                 adapter?.memberHomeDataList = it.data.memberList
                 adapter?.notifyDataSetChanged()
-                // When the final entry is flagged isLast, refreshLayout.z(false) is called, as for
+                // When the final entry is flagged isLast, refreshLayout.setEnableLoadMore(false) is called, as for
                 // home data and the last like page.
                 if (it.data.memberList.isNotEmpty() && it.data.memberList[it.data.memberList.size - 1].isLast) {
-                    (viewBinding as ActivityMemberHomeBinding).refreshLayout.z(false)
+                    (viewBinding as ActivityMemberHomeBinding).refreshLayout.setEnableLoadMore(false)
                 }
                 pageIndex++
             }
@@ -93,10 +93,10 @@ class MemberHomeActivity : CommonActivity() {
             list.add(it)
             adapter?.memberHomeDataList = list
             adapter?.notifyDataSetChanged()
-            (viewBinding as ActivityMemberHomeBinding).refreshLayout.z(false)
+            (viewBinding as ActivityMemberHomeBinding).refreshLayout.setEnableLoadMore(false)
         })
         viewModel?.likeLiveData?.observe(this, ValueChangedObserver {
-            (viewBinding as ActivityMemberHomeBinding).refreshLayout.l()
+            (viewBinding as ActivityMemberHomeBinding).refreshLayout.finishLoadMore()
             // Drop goods whose spuId was already shown, also duplicates within this page
             val equityGoodsList = ArrayList<MallSpuInfo>()
             for (goods in it.goodsVos) {
@@ -109,7 +109,7 @@ class MemberHomeActivity : CommonActivity() {
             // On the last page pageIndex stays put and the adapter is marked expanded.
             if (it.isLast) {
                 adapter?.isExpanded = it.isLast
-                (viewBinding as ActivityMemberHomeBinding).refreshLayout.z(false)
+                (viewBinding as ActivityMemberHomeBinding).refreshLayout.setEnableLoadMore(false)
             } else {
                 pageIndex++
             }
@@ -157,8 +157,8 @@ class MemberHomeActivity : CommonActivity() {
         adapter = MemberHomeAdapter(this)
         adapter?.isSelected = false
         (viewBinding as ActivityMemberHomeBinding).recyclerView.adapter = adapter
-        (viewBinding as ActivityMemberHomeBinding).refreshLayout.z(true)
-        (viewBinding as ActivityMemberHomeBinding).refreshLayout.D = false
+        (viewBinding as ActivityMemberHomeBinding).refreshLayout.setEnableLoadMore(true)
+        (viewBinding as ActivityMemberHomeBinding).refreshLayout.setEnableAutoLoadMore(false)
         (viewBinding as ActivityMemberHomeBinding).refreshLayout.C(SpuHomeRefreshListener(this))
         adapter?.setOnUpdateEquityListListener(HomePageDataCallback(this))
         (viewBinding as ActivityMemberHomeBinding).recyclerView.addOnScrollListener(MemberHomeScrollListener(this))

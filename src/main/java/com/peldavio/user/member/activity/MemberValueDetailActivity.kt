@@ -31,7 +31,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import growth.GrowthFragment
 import network.NetworkUtils2
-import viewutil.ViewFinder
+import views.ViewFinder
 
 class MemberValueDetailActivity : CommonActivity<ActivityMemberGrowUpDetailLayoutBinding>() {
 

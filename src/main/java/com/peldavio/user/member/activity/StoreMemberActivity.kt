@@ -31,11 +31,11 @@ import http.HttpUtils
 import app.common.image.GlideLoader
 import app.network.ApiClient
 import org.json.JSONObject
-import screen.DensityUtils
+import app.display.DensityUtil
 import app.click2.ToastUtils2
-import app.util2.DateTimeUtils
-import utils.setDebounceClickListener
-import view.ViewUtils
+import app.util2.DateUtil
+import app.util2.setDebounceClickListener
+import viewutil.ViewUtils
 
 class StoreMemberActivity : CommonActivity<ActivityStoreMemberBinding>() {
 
@@ -86,10 +86,10 @@ class StoreMemberActivity : CommonActivity<ActivityStoreMemberBinding>() {
 
         requestStoreMemberInfo(0)
 
-        viewBinding.tvTime.text = DateTimeUtils.getCurrentTime()
+        viewBinding.tvTime.text = DateUtil.getCurrentTime()
         clockTimer = object : CountDownTimer((24 * 60 * 60 * 1000L), 1000L) {
             override fun onTick(millisUntilFinished: Long) {
-                viewBinding.tvTime.text = DateTimeUtils.getCurrentTime()
+                viewBinding.tvTime.text = DateUtil.getCurrentTime()
             }
 
             override fun onFinish() {
@@ -170,16 +170,16 @@ class StoreMemberActivity : CommonActivity<ActivityStoreMemberBinding>() {
                                 }
                                 val phone = "1234567890"
                                 val bitmap = BarcodeUtils.createQrCode(
-                                    DensityUtils.dp2px(140f),
-                                    DensityUtils.dp2px(140f),
+                                    DensityUtil.dp2px(140f),
+                                    DensityUtil.dp2px(140f),
                                     phone
                                 )
 
                                 viewBinding.ivQrcode.setImageBitmap(bitmap)
 
                                 val barcode = BarcodeUtils.createBarcode(
-                                    DensityUtils.dp2px(255f),
-                                    DensityUtils.dp2px(100f), ""
+                                    DensityUtil.dp2px(255f),
+                                    DensityUtil.dp2px(100f), ""
                                 )
                                 viewBinding.ivBarcode.setImageBitmap(barcode)
 
@@ -225,23 +225,23 @@ class StoreMemberActivity : CommonActivity<ActivityStoreMemberBinding>() {
 
                                 // 这里生成二维码图片和条形码图片
                                 val bitmap = BarcodeUtils.createQrCode(
-                                    DensityUtils.dp2px(140f),
-                                    DensityUtils.dp2px(140f),
+                                    DensityUtil.dp2px(140f),
+                                    DensityUtil.dp2px(140f),
                                     data.phone
                                 )
 
                                 viewBinding.ivQrcode.setImageBitmap(bitmap)
 
                                 val barcode = BarcodeUtils.createBarcode(
-                                    DensityUtils.dp2px(255f),
-                                    DensityUtils.dp2px(100f),
+                                    DensityUtil.dp2px(255f),
+                                    DensityUtil.dp2px(100f),
                                     data.phone
                                 )
                                 viewBinding.ivBarcode.setImageBitmap(barcode)
                                 viewBinding.tvBarcode.text = data.maskedPhone
                                 viewBinding.tvCardName.text = data.memberLevelName
 
-                                viewBinding.ivCard.layoutParams.width = DensityUtils.dp2pxInt((data.memberNameIcon.width / (data.memberNameIcon.height.toFloat()) * 16f).toInt())
+                                viewBinding.ivCard.layoutParams.width = DensityUtil.dp2pxInt((data.memberNameIcon.width / (data.memberNameIcon.height.toFloat()) * 16f).toInt())
                                 val src = data.memberNameIcon.src
                                 GlideLoader.loadCroppedWithLauncherBackground(activity, viewBinding.ivCard, src)
                                 if (type == 1) {

@@ -11,7 +11,7 @@ import com.peldavio.user.databinding.ItemMemberEquityLayoutBinding
 import com.peldavio.user.member.holder.EquityItemClickListener
 import com.peldavio.user.member.holder.SimpleBindingHolder
 import app.common.image.GlideLoader
-import viewutil.setVisible
+import ext.setVisible
 
 class EquityAdapter(private val context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -18,18 +18,18 @@ import com.peldavio.user.R
 import com.peldavio.user.member.holder.BindingHolder
 import com.peldavio.user.member.holder.ConstraintHolder
 import com.peldavio.user.member.holder.SpacerHolder
-import density.DensityUtil
+import app.display.DensityUtil
 import app.common.image.GlideLoader
 import app.binding2.ConstraintRootBinding
 import app.binding.TwoTextBinding
-import viewfinder.ViewFinder
+import views.ViewFinder
 import viewutil.ViewUtils
 
 /**
  * Shows growth-value history as rows picked by GrowthValueData.itemType: 1 is a detail row, 2 a
  * month header, 3 a date row, and any other value the bottom view.
  */
-class GrowthValueAdapter(context: CommonActivity) :
+class GrowthValueAdapter(context: CommonActivity<*>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val context: Context = context

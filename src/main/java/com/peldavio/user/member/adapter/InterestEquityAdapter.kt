@@ -14,7 +14,7 @@ import com.peldavio.user.member.holder.EquityViewHolder
 import app.binding5.FavoriteLikeBinding
 import app.common.image.GlideLoader
 import java.util.ArrayList
-import util.ViewUtils
+import viewutil.ViewUtils
 
 /**
  * interestsId is handed to every holder this adapter creates.
@@ -30,13 +30,13 @@ class InterestEquityAdapter(private val context: Context, private val interestsI
         val view = LayoutInflater.from(context).inflate(R.layout.item_equity_layout, parent, false)
         // id of the view currently looked up, reported if it is missing
         var id = R.id.iv_interest_icon
-        val ivInterestIcon: AppCompatImageView? = p.w_2.f(id, view)
+        val ivInterestIcon: AppCompatImageView? = views.ViewFinder.findChildViewById(id, view)
         if (ivInterestIcon != null) {
             id = R.id.tv_name
-            val tvName: AppCompatTextView? = p.w_2.f(id, view)
+            val tvName: AppCompatTextView? = views.ViewFinder.findChildViewById(id, view)
             if (tvName != null) {
                 id = R.id.tv_value
-                val tvValue: AppCompatTextView? = p.w_2.f(id, view)
+                val tvValue: AppCompatTextView? = views.ViewFinder.findChildViewById(id, view)
                 if (tvValue != null) {
                     val binding = FavoriteLikeBinding(
                         view as ConstraintLayout,

@@ -27,13 +27,13 @@ class MemberActivityAdapter(private val context: Context) :
             .inflate(R.layout.item_member_home_activity_item_layout, parent, false)
         // id of the view currently looked up, reported if it is missing
         var id = R.id.iv_poster
-        val ivPoster: AppCompatImageView? = p.w_2.f(id, view)
+        val ivPoster: AppCompatImageView? = views.ViewFinder.findChildViewById(id, view)
         if (ivPoster != null) {
             id = R.id.iv_poster_bottom_bg
-            val ivPosterBottomBg: AppCompatImageView? = p.w_2.f(id, view)
+            val ivPosterBottomBg: AppCompatImageView? = views.ViewFinder.findChildViewById(id, view)
             if (ivPosterBottomBg != null) {
                 id = R.id.tv_title
-                val tvTitle: AppCompatTextView? = p.w_2.f(id, view)
+                val tvTitle: AppCompatTextView? = views.ViewFinder.findChildViewById(id, view)
                 if (tvTitle != null) {
                     val binding = ContainerItemBinding(
                         view as ConstraintLayout,

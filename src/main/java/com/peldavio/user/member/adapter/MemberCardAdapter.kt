@@ -68,10 +68,10 @@ class MemberCardAdapter(
                                             missingId = R.id.view_progress
                                             // The two progress views are not cast, so any View
                                             // type passes the check.
-                                            val viewProgress = ViewFinder.findChildViewById(missingId, itemView)
+                                            val viewProgress = ViewFinder.findChildViewById<android.view.View>(missingId, itemView)
                                             if (viewProgress != null) {
                                                 missingId = R.id.view_progress_bg
-                                                val viewProgressBg = ViewFinder.findChildViewById(missingId, itemView)
+                                                val viewProgressBg = ViewFinder.findChildViewById<android.view.View>(missingId, itemView)
                                                 if (viewProgressBg != null) {
                                                     val binding = MemberCardBinding(
                                                         itemView as ConstraintLayout, ivCard, ivMemberCard,

@@ -24,8 +24,8 @@ import com.peldavio.user.member.holder.MemberHomeBannerHolder
 import com.peldavio.user.member.holder.MemberHomeRecyclerHolder
 import com.peldavio.user.member.holder.PubRecyclerHolder
 import app.grid.GridDecoration
-import dimens.dp
-import viewutil.setVisible
+import app.util.dp
+import ext.setVisible
 
 class MemberHomeAdapter(private val context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -35,19 +35,19 @@ class PrivilegeAdapter(val context: Context) :
             .inflate(R.layout.item_member_home_privilege_item_view, parent, false)
         // id of the view currently looked up, reported if it is missing
         var id = R.id.iv_bg
-        val ivBg: AppCompatImageView? = p.w_2.f(id, view)
+        val ivBg: AppCompatImageView? = views.ViewFinder.findChildViewById(id, view)
         if (ivBg != null) {
             id = R.id.iv_shade
-            val ivShade: AppCompatImageView? = p.w_2.f(id, view)
+            val ivShade: AppCompatImageView? = views.ViewFinder.findChildViewById(id, view)
             if (ivShade != null) {
                 id = R.id.tv_content
-                val tvContent: AppCompatTextView? = p.w_2.f(id, view)
+                val tvContent: AppCompatTextView? = views.ViewFinder.findChildViewById(id, view)
                 if (tvContent != null) {
                     id = R.id.tv_title
-                    val tvTitle: AppCompatTextView? = p.w_2.f(id, view)
+                    val tvTitle: AppCompatTextView? = views.ViewFinder.findChildViewById(id, view)
                     if (tvTitle != null) {
                         id = R.id.tv_un_lock_text
-                        val tvUnLockText: AppCompatTextView? = p.w_2.f(id, view)
+                        val tvUnLockText: AppCompatTextView? = views.ViewFinder.findChildViewById(id, view)
                         if (tvUnLockText != null) {
                             val binding = EquityItemBinding(
                                 view as ConstraintLayout,

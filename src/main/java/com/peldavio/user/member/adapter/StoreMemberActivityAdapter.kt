@@ -9,7 +9,7 @@ import com.peldavio.common.bean.user.StoreMemberActivityInfo
 import com.peldavio.user.R
 import com.peldavio.user.member.holder.StoreMemberActivityItemHolder
 import app.binding6.CommonTextBinding
-import viewfinder.ViewFinder
+import views.ViewFinder
 
 /**
  * Shows one image item for each StoreMemberActivityInfo; the holder binds the contents.

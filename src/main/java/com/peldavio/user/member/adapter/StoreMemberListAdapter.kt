@@ -11,7 +11,7 @@ import com.peldavio.user.R
 import com.peldavio.user.member.holder.LinearListHolder
 import com.peldavio.user.member.holder.StoreMemberGiftCouponHolder
 import app.binding2.ConstraintRootBinding
-import viewfinder.ViewFinder
+import views.ViewFinder
 
 /**
  * Outer store-member list. Each entry's type selects a gift-coupon row (0) or an activity row with

@@ -1,13 +1,13 @@
 package com.peldavio.user.member.dialog
 
+import com.blankj.utilcode.util.StringUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.u_2
 import com.peldavio.common.bean.coupon.CouponItemData
 import databinding.StoreGiftCouponBinding
 import ext.setVisible
-import util.setDebounceClickListener
+import app.util2.setDebounceClickListener
 
 class CouponListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -40,7 +40,7 @@ class CouponListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             vb.rootLayout.setDebounceClickListener(DialogCouponBindLambda(data, "", viewHolder))
             // Visibility is set in both branches because recycled holders keep the previous item's
             // state.
-            if (u_2.c(data.timeStr)) {
+            if (StringUtils.isEmpty(data.timeStr)) {
                 vb.bottomLayout.setVisible(false)
             } else {
                 vb.bottomLayout.setVisible(true)

@@ -9,7 +9,7 @@ import com.peldavio.common.bean.coupon.StoreMemberGiftCouponData
 import com.peldavio.user.R
 import com.peldavio.user.member.activity.StoreMemberActivity
 import config.DialogConfig
-import size.toInt
+import app.util.toInt
 
 class StoreMemberGiftCouponDialog(activity: StoreMemberActivity?) :
     CommonDialog.ActionDialog<StoreMemberGiftCouponDialog>(activity) {

@@ -1,13 +1,13 @@
 package com.peldavio.user.member.holder
 
+import com.blankj.utilcode.util.ScreenUtils
 import android.content.Context
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.dimen.dp2px
+import app.util.dp2px
 import ui.binding.ItemMemberInteractionBinding
-import com.blankj.utilcode.util.r_2
 import com.peldavio.user.member.adapter.InteractionAdapter
 import com.peldavio.user.view.NoScrollLinearLayoutManager
 import kotlin.math.abs
@@ -70,7 +70,7 @@ class ActivityBannerHolder(context: Context, val binding: ItemMemberInteractionB
                         val view = tracker.layoutManager?.findViewByPosition(position) ?: continue
                         val width = view.width
                         val left = view.left
-                        val screenWidth = r_2.d()
+                        val screenWidth = ScreenUtils.getScreenWidth()
                         // 条目移出屏幕时停止上报
                         if (left < 0 && abs(left) > width || left > screenWidth - width) return
                         // 每个链接只上报一次

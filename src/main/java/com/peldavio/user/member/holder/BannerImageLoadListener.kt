@@ -7,7 +7,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.peldavio.common.bean.member.MemberActivityPubInfo
-import ui.ViewUtils
+import viewutil.ViewUtils
 
 /**
  * banner加载监听

@@ -1,12 +1,12 @@
 package com.peldavio.user.member.holder
 
+import com.blankj.utilcode.util.ScreenUtils
 import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.dimen.dp2px
+import app.util.dp2px
 import app.grid.GridDecoration
 import ui.binding.ItemMemberInteractionBinding
-import com.blankj.utilcode.util.r_2
 import com.peldavio.user.member.adapter.PrivilegeAdapter
 import kotlin.math.abs
 import user.exposure.GridExposureTracker
@@ -61,7 +61,7 @@ class EquityGridHolder(
                         val view = tracker.layoutManager?.findViewByPosition(position) ?: continue
                         val width = view.width
                         val left = view.left
-                        val screenWidth = r_2.d()
+                        val screenWidth = ScreenUtils.getScreenWidth()
                         // 条目移出屏幕时停止
                         if (left < 0 && abs(left) > width || left > screenWidth - width) return
                     }

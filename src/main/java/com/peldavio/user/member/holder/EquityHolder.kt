@@ -1,14 +1,14 @@
 package com.peldavio.user.member.holder
 
+import com.blankj.utilcode.util.ScreenUtils
 import android.annotation.SuppressLint
 import android.content.Context
 import android.text.TextUtils
 import androidx.appcompat.widget.f1_2
 import androidx.appcompat.widget.g1_2
 import androidx.recyclerview.widget.RecyclerView
-import click.setDebounceClickListener
-import ui.ViewUtils
-import com.blankj.utilcode.util.r_2
+import app.util2.setDebounceClickListener
+import viewutil.ViewUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.peldavio.base.R
@@ -23,7 +23,7 @@ class EquityHolder(val context: Context, val binding: EquityItemBinding) :
     }
 
     init {
-        val screenWidth = f1_2.a(40f, r_2.d())
+        val screenWidth = f1_2.a(40f, ScreenUtils.getScreenWidth())
         val height = g1_2.a(36f, screenWidth, 3)
         binding.ivEquityBg.layoutParams.height = height
         binding.ivShade.layoutParams.height = height

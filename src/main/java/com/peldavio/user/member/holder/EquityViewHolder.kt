@@ -7,7 +7,7 @@ import com.peldavio.common.bean.member.EquityItem
 import androidx.appcompat.widget.AppCompatTextView
 
 class EquityViewHolder(
-    private val context: Context,
+    val context: Context,
     val binding: FavoriteLikeBinding,
     val interestsId: String
 ) : RecyclerView.ViewHolder(binding.root) {

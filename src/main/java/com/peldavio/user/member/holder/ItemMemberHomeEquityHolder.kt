@@ -8,7 +8,7 @@ import com.peldavio.user.member.adapter.EquityAdapter2
 import com.peldavio.user.member.adapter.MemberHomeAdapter
 import databinding.ItemMemberHomeEquityBinding
 import ext.setVisible
-import util.setDebounceClickListener
+import app.util2.setDebounceClickListener
 
 /**
  * Folding and unfolding redraw the whole list, so this lint warning is suppressed for the class.

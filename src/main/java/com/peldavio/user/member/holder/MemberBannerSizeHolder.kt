@@ -1,16 +1,16 @@
 package com.peldavio.user.member.holder
 
+import com.blankj.utilcode.util.ScreenUtils
 import android.content.Context
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding4.ImageTextItemBinding
-import com.blankj.utilcode.util.r_2
 
 class MemberBannerSizeHolder(val context: Context, val binding: ImageTextItemBinding) :
     RecyclerView.ViewHolder(binding.rootLayout) {
 
     init {
-        val screenWidth = r_2.d()
+        val screenWidth = ScreenUtils.getScreenWidth()
         val aspectRatio = 0.67
         val imageView = binding.imageView
         val imageViewParams = imageView.layoutParams as ConstraintLayout.LayoutParams

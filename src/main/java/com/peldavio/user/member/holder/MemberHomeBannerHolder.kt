@@ -1,10 +1,10 @@
 package com.peldavio.user.member.holder
 
+import com.blankj.utilcode.util.ScreenUtils
 import android.content.Context
 import androidx.appcompat.widget.f1_2
 import androidx.recyclerview.widget.RecyclerView
 import app.binding5.EventInviteItemBinding
-import com.blankj.utilcode.util.r_2
 import com.peldavio.two.banner.NewBanner
 import com.peldavio.two.banner.indicator.DrawableIndicator
 import com.peldavio.user.member.adapter.MemberActivityAdapter
@@ -17,7 +17,7 @@ class MemberHomeBannerHolder(val context: Context, val binding: EventInviteItemB
     var currentImage: String = ""
 
     init {
-        val screenWidth = r_2.d()
+        val screenWidth = ScreenUtils.getScreenWidth()
         val screenWidth1 = f1_2.a(40f, screenWidth)
         val height = screenWidth1 * 2 / 3
         val banner = binding.portraitView as NewBanner

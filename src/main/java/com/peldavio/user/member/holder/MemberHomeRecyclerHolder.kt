@@ -12,13 +12,13 @@ import decoration.SpaceItemDecoration
 
 class MemberHomeRecyclerHolder(
     context: Context,
-    private val binding: MultiRootBinding,
+    val binding: MultiRootBinding,
     var listener: OnItemSelectedListener,
 ) : RecyclerView.ViewHolder(binding.rootGroup as LinearLayout) {
 
     val layoutManager: NoScrollLinearLayoutManager? = NoScrollLinearLayoutManager(context)
 
-    private val adapter: MemberCardAdapter? = MemberCardAdapter(context)
+    val adapter: MemberCardAdapter? = MemberCardAdapter(context)
     private var lastPosition = -1
 
     companion object {

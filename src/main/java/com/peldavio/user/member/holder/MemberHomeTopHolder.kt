@@ -6,9 +6,9 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.getParcelable
 import app.common.image.GlideLoader
-import app.dimen.dp2px
+import app.util.dp2px
 import app.util2.setDebounceClickListener
-import app.view.setVisible
+import ext.setVisible
 import com.peldavio.common.bean.config.ConfigInfo
 import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.common.bean.member.MemberHomePageData
@@ -28,12 +28,12 @@ class MemberHomeTopHolder(
     fun bind(data: MemberHomePageData) {
         binding.apply {
             if (data.interestsImage.isNotEmpty()) {
-                GlideLoader.loadPlain(context, ivInterests, data.interestsImage)
+                GlideLoader.loadPlain(context, ivCard, data.interestsImage)
             }
-            tvInterestsName.text = data.interestsName
+            tvCardName.text = data.interestsName
             // 设置名字图标，按图标宽高比缩放
             data.interestsNameIcon?.let { iconInfo ->
-                ivNameIcon.let { imageView ->
+                ivMemberCard.let { imageView ->
                     val layoutParams = imageView.layoutParams.apply {
                         val ratio = iconInfo.width / iconInfo.height.toFloat()
                         width = (ratio * 16f).toInt().dp2px()
@@ -44,7 +44,7 @@ class MemberHomeTopHolder(
             }
             // 成长值
             if (data.interestsSelected == 1 && data.maxLevel != 1) {
-                tvLevelDesc.text = data.levelDesc
+                tvGrowUpValueTitle.text = data.levelDesc
                 tvGrowUpValueHighLight.setVisible(false)
                 tvGrowUpValueSum.setVisible(false)
                 // 进度条背景
@@ -64,9 +64,9 @@ class MemberHomeTopHolder(
                 tvGrowUpValueSum.setVisible(false)
                 viewProgressBg.setVisible(false)
                 viewProgress.setVisible(false)
-                tvLevelDesc.text = data.levelDesc
+                tvGrowUpValueTitle.text = data.levelDesc
             }
-            tvValidity.text = data.validityPeriod
+            tvPeriod.text = data.validityPeriod
             //会员码
             val showMemberCode =
                 data.interestsSelected == 1 && getParcelable(ConfigInfo::class.java, "config_info")?.showMemberCode == 1
@@ -77,7 +77,7 @@ class MemberHomeTopHolder(
         }
         //成长值点击事件
         val memberClickListener = GoodsDetailClickListener(2)
-        binding.tvLevelDesc.setOnClickListener(memberClickListener)
+        binding.tvGrowUpValueTitle.setOnClickListener(memberClickListener)
         binding.tvGrowUpValueHighLight.setOnClickListener(memberClickListener)
         binding.tvGrowUpValueSum.setOnClickListener(memberClickListener)
 

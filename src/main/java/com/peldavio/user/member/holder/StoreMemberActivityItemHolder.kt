@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.common.bean.user.StoreMemberActivityInfo
 import app.binding6.CommonTextBinding
 import app.common.image.GlideLoader
-import util.setDebounceClickListener
+import app.util2.setDebounceClickListener
 
 internal class StoreMemberActivityItemHolder : RecyclerView.ViewHolder {
     val binding: CommonTextBinding

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.common.bean.user.StoreMemberListInfo
 import com.peldavio.user.member.adapter.StoreMemberGiftCouponAdapter
 import ui.binding.GiftCouponItemBinding
-import util.setDebounceClickListener
+import app.util2.setDebounceClickListener
 
 internal class StoreMemberGiftCouponHolder(val binding: GiftCouponItemBinding) :
     RecyclerView.ViewHolder(binding.contentLayout) {

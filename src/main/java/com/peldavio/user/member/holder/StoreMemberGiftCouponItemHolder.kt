@@ -1,11 +1,11 @@
 package com.peldavio.user.member.holder
 
+import com.blankj.utilcode.util.StringUtils
 import android.app.Activity
 import android.net.Uri
 import androidx.recyclerview.widget.RecyclerView
-import click.setDebounceClickListener
-import ui.ViewUtils
-import com.blankj.utilcode.util.u_2
+import app.util2.setDebounceClickListener
+import viewutil.ViewUtils
 import com.peldavio.account.dispatch.DeepLinkDispatcher
 import com.peldavio.common.bean.coupon.CouponItemData
 import com.peldavio.common.bean.login.LoginInfo
@@ -37,7 +37,7 @@ class StoreMemberGiftCouponItemHolder(val binding: StoreGiftCouponBinding) :
 
         }
 
-        if (u_2.c(data.timeStr)) {
+        if (StringUtils.isEmpty(data.timeStr)) {
             ViewUtils.setVisible(binding.rlBottom, false)
         } else {
             ViewUtils.setVisible(binding.rlBottom, true)

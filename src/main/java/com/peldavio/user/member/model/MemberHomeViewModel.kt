@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api.MemberApi
-import cache.getBoolean
+import app.cache.getBoolean
 import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.common.bean.member.MemberBean
 import com.peldavio.common.bean.member.MemberHomeBean
@@ -45,7 +45,7 @@ class MemberHomeViewModel : ViewModel() {
         // When need_personal is true, or unset (defaults to true), the request sends 0. When it is
         // false, it sends 1.
         param.put("personalize", if (getBoolean("need_personal", true)) {0} else {1})
-        val bodyT: RequestBody = AppHelper.buildBody(param)
+        val bodyT: RequestBody = AppHelper.jsonObjectToBody(param)
         return ApiClient.getInstance().create(MemberApi::class.java).memberLikePage(bodyT)
     }
 
@@ -75,7 +75,7 @@ class MemberHomeViewModel : ViewModel() {
             val memberBeanAsync = async {
                 val param = JSONObject()
                 param.put("uid", LoginInfo.getInstance().uid)
-                val bodyP: RequestBody = AppHelper.buildBody(param)
+                val bodyP: RequestBody = AppHelper.jsonObjectToBody(param)
                 ApiClient.getInstance().create(MemberApi::class.java).memberInfo(bodyP)
             }
             // 获取会员首页数据

@@ -1,11 +1,11 @@
 package com.peldavio.user.member.model
 
+import com.blankj.utilcode.util.ObjectUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import api.MemberApi
 import app.net.AppHelper
 import app.network.ApiClient
-import com.blankj.utilcode.util.n_2
 import org.json.JSONObject
 
 class MemberRecordViewModel : ViewModel() {
@@ -29,7 +29,7 @@ class MemberRecordViewModel : ViewModel() {
             if (!id.isNullOrEmpty()) {
                 json.put("id", id)
             }
-            if (n_2.b(lastTime)) {
+            if (ObjectUtils.isNotEmpty(lastTime)) {
                 json.put("lastTime", lastTime)
             }
             // Returns the API's LiveData as is; this ViewModel's own state is not touched.

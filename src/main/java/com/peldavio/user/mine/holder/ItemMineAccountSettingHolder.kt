@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.g_2
 import androidx.recyclerview.widget.RecyclerView
 import app.common.image.GlideLoader
 import app.util2.setDebounceClickListener
-import app.view.visible
+import ext.visible
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.bean.mine.MoreMenuVo
 import com.peldavio.data.manager.FBTrackerUploadManager

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.g_2
 import androidx.recyclerview.widget.RecyclerView
 import app.common.image.GlideLoader
 import app.util2.setDebounceClickListener
-import app.view.visible
+import ext.visible
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.bean.mine.ItemsVo
 import com.peldavio.data.manager.FBTrackerUploadManager

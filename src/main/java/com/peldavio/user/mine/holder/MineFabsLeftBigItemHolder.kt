@@ -1,5 +1,7 @@
 package com.peldavio.user.mine.holder
 
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import android.annotation.SuppressLint
 import android.net.Uri
 import android.text.TextUtils
@@ -9,10 +11,8 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.compose.foundation.layout.g_2
 import androidx.recyclerview.widget.RecyclerView
-import cache.Cache
+import app.cache.CacheStore
 import clickutil.ClickUtils
-import com.blankj.utilcode.util.r_2
-import com.blankj.utilcode.util.t_2
 import com.peldavio.account.dispatch.EventTrackers
 import com.peldavio.common.bean.ImgInfo
 import com.peldavio.common.bean.designer.DesignerItemInfo
@@ -24,7 +24,7 @@ import databinding.ItemMineFabsLeftBigBinding
 import app.mine.fabs.MineFabsAdapter
 import app.common.image.GlideLoader
 import json.JsonUtils
-import record.ContentRecorder
+import app.record.ContentRecorder
 import app.route.FabsRouter
 import viewutil.ViewVisibility
 
@@ -32,16 +32,16 @@ class MineFabsLeftBigItemHolder(val binding: ItemMineFabsLeftBigBinding) : Recyc
     /**
      * Computed once when the holder is created and reused for every bind.
      */
-    private val itemWidth = r_2.d() - t_2.a(2.0f)
+    private val itemWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(2.0f)
 
     fun bind(fabsBean: FabsBean, fabsAdapter: MineFabsAdapter) {
         // 大图的宽
         val bigImgWidth = (itemWidth * 0.67).toInt()
         val bigImgHeight = (itemWidth * 0.996).toInt()
         val smallImgWidth = (itemWidth - bigImgWidth)
-        // Two small tiles plus one t_2.a(2.0f) gap stack to the big tile's height. Integer
+        // Two small tiles plus one SizeUtils.dp2px(2.0f) gap stack to the big tile's height. Integer
         // division leaves them one pixel short when the difference is odd.
-        val smallImgHeight = (bigImgHeight - t_2.a(2.0f)) / 2
+        val smallImgHeight = (bigImgHeight - SizeUtils.dp2px(2.0f)) / 2
         // An empty or null dataList skips the llSame setup entirely.
         val isZeroList = fabsBean.dataList.isNullOrEmpty()
         if (!isZeroList) {
@@ -469,7 +469,7 @@ class MineFabsLeftBigItemHolder(val binding: ItemMineFabsLeftBigBinding) : Recyc
         // position must still index the same designerList at that moment. Taps within 500 ms of
         // the last one are dropped.
         ClickUtils.setDebounceClick(view, 500L) {
-            val layoutType = adapter.layoutType
+            val layoutType = adapter.pageNum
             val fabsList = adapter.designerList
             // The 140103 event and the content record need a non-empty list, but the cache write
             // and the route below run either way.
@@ -485,7 +485,7 @@ class MineFabsLeftBigItemHolder(val binding: ItemMineFabsLeftBigBinding) : Recyc
             // The whole list is written as JSON under FABS_LIST_LOCATION before openMainFabs is
             // called, so the key already holds the current list when the route opens.
             val fabJson = JsonUtils.toJson(fabsList)
-            Cache.putString("FABS_LIST_LOCATION", fabJson)
+            CacheStore.putString("FABS_LIST_LOCATION", fabJson)
             FabsRouter.openMainFabs(layoutType, position, 1, "")
         }
     }

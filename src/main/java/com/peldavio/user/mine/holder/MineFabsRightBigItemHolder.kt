@@ -1,5 +1,7 @@
 package com.peldavio.user.mine.holder
 
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import android.annotation.SuppressLint
 import android.net.Uri
 import android.text.TextUtils
@@ -11,15 +13,13 @@ import androidx.appcompat.widget.f1_2
 import androidx.compose.foundation.layout.g_2
 import androidx.compose.runtime.n0_2
 import androidx.recyclerview.widget.RecyclerView
-import cache.PrefCache
+import app.cache.CacheStore
 import app.common.image.GlideLoader
 import app.mine.fabs.MineFabsAdapter
 import app.route.FabsRouter
-import viewext.setDebounceClickListener
+import app.util2.setDebounceClickListener
 import viewext.setIntervalClickListener
 import app.util4.GsonUtils
-import com.blankj.utilcode.util.r_2
-import com.blankj.utilcode.util.t_2
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.bean.ImgInfo
 import com.peldavio.common.bean.designer.DesignerItemInfo
@@ -29,7 +29,7 @@ import com.peldavio.fabs.holder.FabsLoginCallback
 import com.peldavio.video.view.EmptyControlVideo
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import databinding.MineProfileCompactBinding
-import recorder.ContentRecorder
+import app.record.ContentRecorder
 
 /**
  * Lays out up to six items of one FabsBean: slots 0 and 1 are stacked narrow cells beside the wide
@@ -43,7 +43,7 @@ class MineFabsRightBigItemHolder(val binding: MineProfileCompactBinding) :
      * Computed once per holder, so a holder keeps this width for its lifetime. Every cell size in
      * bind is derived from it.
      */
-    val itemWidth = r_2.d() - t_2.a(2f)
+    val itemWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(2f)
 
     companion object {
         // Index of the first slot in dataList.
@@ -64,7 +64,7 @@ class MineFabsRightBigItemHolder(val binding: MineProfileCompactBinding) :
         // Integer division drops an odd pixel. With wideHeight 996 and a gap of g pixels, each
         // narrow cell is (996 - g) / 2 high, and two of them plus the gap come back to 996 only
         // when 996 - g is even.
-        val narrowHeight = (wideHeight - t_2.a(2f)) / 2
+        val narrowHeight = (wideHeight - SizeUtils.dp2px(2f)) / 2
 
         // The footer is driven by the first item only. With a null or empty list its visibility,
         // text and click listener are not reset here.
@@ -110,27 +110,27 @@ class MineFabsRightBigItemHolder(val binding: MineProfileCompactBinding) :
             1 -> {
                 val itemInfo5 = fabsBean.dataList[defaultPosition]
                 bindImageAndVideo(
-                    itemInfo5, binding.ivImgTop, binding.videoTop,
-                    wideWidth, wideHeight, binding.ivRightIconVideoTop
+                    itemInfo5, binding.image2, binding.video2,
+                    wideWidth, wideHeight, binding.icon2
                 )
-                hide(binding.ivImgTopLl)
+                hide(binding.itemContainer2)
                 // Uses narrowWidth for both width and height, unlike the other branches.
                 bindTalkView(fabsBean.dataList[0],narrowWidth, narrowWidth, 0)
-                binding.ivRightBig.visibility = View.GONE
-                binding.ivImgBottom.visibility = View.GONE
-                binding.ivImgLeft.visibility = View.GONE
-                binding.ivImgMiddle.visibility = View.GONE
-                binding.ivImgRight.visibility = View.GONE
-                binding.ivIconVideoRightBig.visibility = View.GONE
-                binding.ivRightIconVideoBottom.visibility = View.GONE
-                binding.ivRightIconVideoLeft.visibility = View.GONE
-                binding.ivRightIconVideoMiddle.visibility = View.GONE
-                binding.ivRightIconVideoRight.visibility = View.GONE
+                binding.image1.visibility = View.GONE
+                binding.image3.visibility = View.GONE
+                binding.image4.visibility = View.GONE
+                binding.image5.visibility = View.GONE
+                binding.image6.visibility = View.GONE
+                binding.icon1.visibility = View.GONE
+                binding.icon3.visibility = View.GONE
+                binding.icon4.visibility = View.GONE
+                binding.icon5.visibility = View.GONE
+                binding.icon6.visibility = View.GONE
                 // The position is computed at bind time and captured by the listener. designerList
                 // itself is read again at click time, so the two can drift apart until the next
                 // bind.
-                setJump2FabsOnClick( binding.ivImgTop, fabsAdapter, position = n0_2.a(fabsBean, defaultPosition,fabsAdapter.designerList))
-                setJump2FabsOnClick( binding.videoTop, fabsAdapter, position = n0_2.a(fabsBean, defaultPosition,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.image2, fabsAdapter, position = n0_2.a(fabsBean, defaultPosition,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.video2, fabsAdapter, position = n0_2.a(fabsBean, defaultPosition,fabsAdapter.designerList))
             }
 
             // From two items on, slot 0 shrinks to a narrow cell, and slots 1 and up get their
@@ -139,34 +139,34 @@ class MineFabsRightBigItemHolder(val binding: MineProfileCompactBinding) :
             2 -> {
                 val itemInfo5 = fabsBean.dataList[defaultPosition]
                 bindImageAndVideo(
-                    itemInfo5, binding.ivImgTop, binding.videoTop,
-                    narrowWidth, narrowHeight, binding.ivRightIconVideoTop
+                    itemInfo5, binding.image2, binding.video2,
+                    narrowWidth, narrowHeight, binding.icon2
                 )
-                hide(binding.ivImgTopLl)
+                hide(binding.itemContainer2)
 
                 val itemInfo1 = fabsBean.dataList[1]
                 bindImageAndVideo(
-                    itemInfo1, binding.ivImgBottom, binding.videoBottom,
-                    narrowWidth, narrowHeight, binding.ivRightIconVideoBottom
+                    itemInfo1, binding.image3, binding.video3,
+                    narrowWidth, narrowHeight, binding.icon3
                 )
-                hide(binding.ivImgBottomLl)
+                hide(binding.itemContainer3)
                 bindTalkView(fabsBean.dataList[0],narrowWidth, narrowWidth, 0)
                 bindTalkView(fabsBean.dataList[1],narrowWidth, narrowHeight, 1)
 
-                binding.ivRightBig.visibility = View.GONE
-                binding.ivImgLeft.visibility = View.GONE
-                binding.ivImgMiddle.visibility = View.GONE
-                binding.ivImgRight.visibility = View.GONE
-                binding.ivIconVideoRightBig.visibility = View.GONE
-                binding.ivRightIconVideoLeft.visibility = View.GONE
-                binding.ivRightIconVideoMiddle.visibility = View.GONE
-                binding.ivRightIconVideoRight.visibility = View.GONE
+                binding.image1.visibility = View.GONE
+                binding.image4.visibility = View.GONE
+                binding.image5.visibility = View.GONE
+                binding.image6.visibility = View.GONE
+                binding.icon1.visibility = View.GONE
+                binding.icon4.visibility = View.GONE
+                binding.icon5.visibility = View.GONE
+                binding.icon6.visibility = View.GONE
 
-                setJump2FabsOnClick( binding.ivImgTop, fabsAdapter, position = n0_2.a(fabsBean, defaultPosition,fabsAdapter.designerList))
-                setJump2FabsOnClick( binding.videoTop, fabsAdapter, position = n0_2.a(fabsBean, defaultPosition,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.image2, fabsAdapter, position = n0_2.a(fabsBean, defaultPosition,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.video2, fabsAdapter, position = n0_2.a(fabsBean, defaultPosition,fabsAdapter.designerList))
 
-                setJump2FabsOnClick( binding.ivImgBottom, fabsAdapter, position = FabsLoginCallback.positionOf(binding.ivImgBottom, "binding.ivImgBottom", fabsBean,1,fabsAdapter.designerList))
-                setJump2FabsOnClick( binding.videoBottom, fabsAdapter, position = f1_2.b(binding.videoBottom, "binding.videoBottom", fabsBean,1,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.image3, fabsAdapter, position = FabsLoginCallback.positionOf(binding.image3, "binding.ivImgBottom", fabsBean,1,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.video3, fabsAdapter, position = f1_2.b(binding.video3, "binding.videoBottom", fabsBean,1,fabsAdapter.designerList))
 
             }
 
@@ -174,74 +174,74 @@ class MineFabsRightBigItemHolder(val binding: MineProfileCompactBinding) :
             3 -> {
                 val itemInfo5 = fabsBean.dataList[defaultPosition]
                 bindImageAndVideo(
-                    itemInfo5, binding.ivImgTop, binding.videoTop,
-                    narrowWidth, narrowHeight, binding.ivRightIconVideoTop
+                    itemInfo5, binding.image2, binding.video2,
+                    narrowWidth, narrowHeight, binding.icon2
                 )
-                hide(binding.ivImgTopLl)
+                hide(binding.itemContainer2)
 
                 val itemInfo1 = fabsBean.dataList[1]
                 bindImageAndVideo(
-                    itemInfo1, binding.ivImgBottom, binding.videoBottom,
-                    narrowWidth, narrowHeight, binding.ivRightIconVideoBottom
+                    itemInfo1, binding.image3, binding.video3,
+                    narrowWidth, narrowHeight, binding.icon3
                 )
-                hide(binding.ivImgBottomLl)
+                hide(binding.itemContainer3)
 
                 val itemInfo6 = fabsBean.dataList[2]
                 bindImageAndVideo(
-                    itemInfo6, binding.ivRightBig, binding.videoRightBig,
-                    wideWidth, wideHeight, binding.ivIconVideoRightBig
+                    itemInfo6, binding.image1, binding.video1,
+                    wideWidth, wideHeight, binding.icon1
                 )
-                hide(binding.ivRightBigLl)
+                hide(binding.itemContainer1)
 
                 bindTalkView(fabsBean.dataList[0],narrowWidth, narrowWidth, 0)
                 bindTalkView(fabsBean.dataList[1],narrowWidth, narrowHeight, 1)
                 bindTalkView(fabsBean.dataList[2],wideWidth, wideHeight, 2)
 
-                binding.ivImgLeft.visibility = View.GONE
-                binding.ivImgMiddle.visibility = View.GONE
-                binding.ivImgRight.visibility = View.GONE
-                binding.ivRightIconVideoLeft.visibility = View.GONE
-                binding.ivRightIconVideoMiddle.visibility = View.GONE
-                binding.ivRightIconVideoRight.visibility = View.GONE
+                binding.image4.visibility = View.GONE
+                binding.image5.visibility = View.GONE
+                binding.image6.visibility = View.GONE
+                binding.icon4.visibility = View.GONE
+                binding.icon5.visibility = View.GONE
+                binding.icon6.visibility = View.GONE
 
-                setJump2FabsOnClick( binding.ivImgTop, fabsAdapter, position = n0_2.a(fabsBean, defaultPosition,fabsAdapter.designerList))
-                setJump2FabsOnClick( binding.videoTop, fabsAdapter, position = n0_2.a(fabsBean, defaultPosition,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.image2, fabsAdapter, position = n0_2.a(fabsBean, defaultPosition,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.video2, fabsAdapter, position = n0_2.a(fabsBean, defaultPosition,fabsAdapter.designerList))
 
-                setJump2FabsOnClick( binding.ivImgBottom, fabsAdapter, position = FabsLoginCallback.positionOf(binding.ivImgBottom, "binding.ivImgBottom", fabsBean,1,fabsAdapter.designerList))
-                setJump2FabsOnClick( binding.videoBottom, fabsAdapter, position = f1_2.b(binding.videoBottom, "binding.videoBottom", fabsBean,1,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.image3, fabsAdapter, position = FabsLoginCallback.positionOf(binding.image3, "binding.ivImgBottom", fabsBean,1,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.video3, fabsAdapter, position = f1_2.b(binding.video3, "binding.videoBottom", fabsBean,1,fabsAdapter.designerList))
 
-                setJump2FabsOnClick( binding.ivRightBig, fabsAdapter, position = FabsLoginCallback.positionOf(binding.ivRightBig, "binding.ivRightBig", fabsBean,2,fabsAdapter.designerList))
-                setJump2FabsOnClick( binding.videoRightBig, fabsAdapter, position = f1_2.b(binding.videoRightBig, "binding.videoRightBig", fabsBean,2,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.image1, fabsAdapter, position = FabsLoginCallback.positionOf(binding.image1, "binding.ivRightBig", fabsBean,2,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.video1, fabsAdapter, position = f1_2.b(binding.video1, "binding.videoRightBig", fabsBean,2,fabsAdapter.designerList))
 
             }
 
             4 -> {
                 val itemInfo5 = fabsBean.dataList[defaultPosition]
                 bindImageAndVideo(
-                    itemInfo5, binding.ivImgTop, binding.videoTop,
-                    narrowWidth, narrowHeight, binding.ivRightIconVideoTop
+                    itemInfo5, binding.image2, binding.video2,
+                    narrowWidth, narrowHeight, binding.icon2
                 )
-                hide(binding.ivImgTopLl)
+                hide(binding.itemContainer2)
 
                 val itemInfo1 = fabsBean.dataList[1]
                 bindImageAndVideo(
-                    itemInfo1, binding.ivImgBottom, binding.videoBottom,
-                    narrowWidth, narrowHeight, binding.ivRightIconVideoBottom
+                    itemInfo1, binding.image3, binding.video3,
+                    narrowWidth, narrowHeight, binding.icon3
                 )
-                hide(binding.ivImgBottomLl)
+                hide(binding.itemContainer3)
 
                 val itemInfo6 = fabsBean.dataList[2]
                 bindImageAndVideo(
-                    itemInfo6, binding.ivRightBig, binding.videoRightBig,
-                    wideWidth, wideHeight, binding.ivIconVideoRightBig
+                    itemInfo6, binding.image1, binding.video1,
+                    wideWidth, wideHeight, binding.icon1
                 )
 
                 val itemInfo2 = fabsBean.dataList[3]
                 bindImageAndVideo(
-                    itemInfo2, binding.ivImgLeft, binding.videoLeft,
-                    narrowWidth, narrowHeight, binding.ivRightIconVideoLeft
+                    itemInfo2, binding.image4, binding.video4,
+                    narrowWidth, narrowHeight, binding.icon4
                 )
-                hide(binding.ivImgLeftLl)
+                hide(binding.itemContainer4)
 
                 bindTalkView(fabsBean.dataList[0],narrowWidth, narrowHeight, 0)
                 bindTalkView(fabsBean.dataList[1],narrowWidth, narrowHeight, 1)
@@ -249,60 +249,60 @@ class MineFabsRightBigItemHolder(val binding: MineProfileCompactBinding) :
 
                 bindTalkView(fabsBean.dataList[3],narrowWidth,narrowHeight, 3)
 
-                binding.ivImgMiddle.visibility = View.GONE
-                binding.ivImgRight.visibility = View.GONE
-                binding.ivRightIconVideoMiddle.visibility = View.GONE
-                binding.ivRightIconVideoRight.visibility = View.GONE
+                binding.image5.visibility = View.GONE
+                binding.image6.visibility = View.GONE
+                binding.icon5.visibility = View.GONE
+                binding.icon6.visibility = View.GONE
 
-                setJump2FabsOnClick( binding.ivImgTop, fabsAdapter, position = n0_2.a(fabsBean, defaultPosition,fabsAdapter.designerList))
-                setJump2FabsOnClick( binding.videoTop, fabsAdapter, position = n0_2.a(fabsBean, defaultPosition,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.image2, fabsAdapter, position = n0_2.a(fabsBean, defaultPosition,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.video2, fabsAdapter, position = n0_2.a(fabsBean, defaultPosition,fabsAdapter.designerList))
 
-                setJump2FabsOnClick( binding.ivImgBottom, fabsAdapter, position = FabsLoginCallback.positionOf(binding.ivImgBottom, "binding.ivImgBottom", fabsBean,1,fabsAdapter.designerList))
-                setJump2FabsOnClick( binding.videoBottom, fabsAdapter, position = f1_2.b(binding.videoBottom, "binding.videoBottom", fabsBean,1,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.image3, fabsAdapter, position = FabsLoginCallback.positionOf(binding.image3, "binding.ivImgBottom", fabsBean,1,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.video3, fabsAdapter, position = f1_2.b(binding.video3, "binding.videoBottom", fabsBean,1,fabsAdapter.designerList))
 
-                setJump2FabsOnClick( binding.ivRightBig, fabsAdapter, position = FabsLoginCallback.positionOf(binding.ivRightBig, "binding.ivRightBig", fabsBean,2,fabsAdapter.designerList))
-                setJump2FabsOnClick( binding.videoRightBig, fabsAdapter, position = f1_2.b(binding.videoRightBig, "binding.videoRightBig", fabsBean,2,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.image1, fabsAdapter, position = FabsLoginCallback.positionOf(binding.image1, "binding.ivRightBig", fabsBean,2,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.video1, fabsAdapter, position = f1_2.b(binding.video1, "binding.videoRightBig", fabsBean,2,fabsAdapter.designerList))
 
-                setJump2FabsOnClick( binding.ivImgLeft, fabsAdapter, position = FabsLoginCallback.positionOf(binding.ivImgLeft, "binding.ivImgLeft", fabsBean,3,fabsAdapter.designerList))
-                setJump2FabsOnClick( binding.videoLeft, fabsAdapter, position = f1_2.b(binding.videoLeft, "binding.videoLeft", fabsBean,3,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.image4, fabsAdapter, position = FabsLoginCallback.positionOf(binding.image4, "binding.ivImgLeft", fabsBean,3,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.video4, fabsAdapter, position = f1_2.b(binding.video4, "binding.videoLeft", fabsBean,3,fabsAdapter.designerList))
 
             }
 
             5 -> {
                 val itemInfo5 = fabsBean.dataList[defaultPosition]
                 bindImageAndVideo(
-                    itemInfo5, binding.ivImgTop, binding.videoTop,
-                    narrowWidth, narrowHeight, binding.ivRightIconVideoTop
+                    itemInfo5, binding.image2, binding.video2,
+                    narrowWidth, narrowHeight, binding.icon2
                 )
-                hide(binding.ivImgTopLl)
+                hide(binding.itemContainer2)
 
                 val itemInfo1 = fabsBean.dataList[1]
                 bindImageAndVideo(
-                    itemInfo1, binding.ivImgBottom, binding.videoBottom,
-                    narrowWidth, narrowHeight, binding.ivRightIconVideoBottom
+                    itemInfo1, binding.image3, binding.video3,
+                    narrowWidth, narrowHeight, binding.icon3
                 )
-                hide(binding.ivImgBottomLl)
+                hide(binding.itemContainer3)
 
                 val itemInfo6 = fabsBean.dataList[2]
                 bindImageAndVideo(
-                    itemInfo6, binding.ivRightBig, binding.videoRightBig,
-                    wideWidth, wideHeight, binding.ivIconVideoRightBig
+                    itemInfo6, binding.image1, binding.video1,
+                    wideWidth, wideHeight, binding.icon1
                 )
 
                 val itemInfo2 = fabsBean.dataList[3]
                 bindImageAndVideo(
-                    itemInfo2, binding.ivImgLeft, binding.videoLeft,
-                    narrowWidth, narrowHeight, binding.ivRightIconVideoLeft
+                    itemInfo2, binding.image4, binding.video4,
+                    narrowWidth, narrowHeight, binding.icon4
                 )
 
-                hide(binding.ivImgLeftLl)
+                hide(binding.itemContainer4)
 
                 val itemInfo3 = fabsBean.dataList[4]
                 bindImageAndVideo(
-                    itemInfo3, binding.ivImgMiddle, binding.videoMiddle,
-                    narrowWidth, narrowHeight, binding.ivRightIconVideoMiddle
+                    itemInfo3, binding.image5, binding.video5,
+                    narrowWidth, narrowHeight, binding.icon5
                 )
-                hide(binding.ivImgMiddleLl)
+                hide(binding.itemContainer5)
 
                 bindTalkView(fabsBean.dataList[0],narrowWidth, narrowHeight, 0)
                 bindTalkView(fabsBean.dataList[1],narrowWidth, narrowHeight, 1)
@@ -312,70 +312,70 @@ class MineFabsRightBigItemHolder(val binding: MineProfileCompactBinding) :
                 bindTalkView(fabsBean.dataList[4],narrowWidth,narrowHeight, 4)
 
 
-                binding.ivImgRight.visibility = View.GONE
-                binding.ivRightIconVideoRight.visibility = View.GONE
+                binding.image6.visibility = View.GONE
+                binding.icon6.visibility = View.GONE
 
-                setJump2FabsOnClick( binding.ivImgTop, fabsAdapter, position = n0_2.a(fabsBean, defaultPosition,fabsAdapter.designerList))
-                setJump2FabsOnClick( binding.videoTop, fabsAdapter, position = n0_2.a(fabsBean, defaultPosition,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.image2, fabsAdapter, position = n0_2.a(fabsBean, defaultPosition,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.video2, fabsAdapter, position = n0_2.a(fabsBean, defaultPosition,fabsAdapter.designerList))
 
-                setJump2FabsOnClick( binding.ivImgBottom, fabsAdapter, position = FabsLoginCallback.positionOf(binding.ivImgBottom, "binding.ivImgBottom", fabsBean,1,fabsAdapter.designerList))
-                setJump2FabsOnClick( binding.videoBottom, fabsAdapter, position = f1_2.b(binding.videoBottom, "binding.videoBottom", fabsBean,1,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.image3, fabsAdapter, position = FabsLoginCallback.positionOf(binding.image3, "binding.ivImgBottom", fabsBean,1,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.video3, fabsAdapter, position = f1_2.b(binding.video3, "binding.videoBottom", fabsBean,1,fabsAdapter.designerList))
 
-                setJump2FabsOnClick( binding.ivRightBig, fabsAdapter, position = FabsLoginCallback.positionOf(binding.ivRightBig, "binding.ivRightBig", fabsBean,2,fabsAdapter.designerList))
-                setJump2FabsOnClick( binding.videoRightBig, fabsAdapter, position = f1_2.b(binding.videoRightBig, "binding.videoRightBig", fabsBean,2,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.image1, fabsAdapter, position = FabsLoginCallback.positionOf(binding.image1, "binding.ivRightBig", fabsBean,2,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.video1, fabsAdapter, position = f1_2.b(binding.video1, "binding.videoRightBig", fabsBean,2,fabsAdapter.designerList))
 
-                setJump2FabsOnClick( binding.ivImgLeft, fabsAdapter, position = FabsLoginCallback.positionOf(binding.ivImgLeft, "binding.ivImgLeft", fabsBean,3,fabsAdapter.designerList))
-                setJump2FabsOnClick( binding.videoLeft, fabsAdapter, position = f1_2.b(binding.videoLeft, "binding.videoLeft", fabsBean,3,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.image4, fabsAdapter, position = FabsLoginCallback.positionOf(binding.image4, "binding.ivImgLeft", fabsBean,3,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.video4, fabsAdapter, position = f1_2.b(binding.video4, "binding.videoLeft", fabsBean,3,fabsAdapter.designerList))
 
-                setJump2FabsOnClick( binding.ivImgMiddle, fabsAdapter, position = FabsLoginCallback.positionOf(binding.ivImgMiddle, "binding.ivImgMiddle", fabsBean,4,fabsAdapter.designerList))
-                setJump2FabsOnClick( binding.videoMiddle, fabsAdapter, position = f1_2.b(binding.videoMiddle, "binding.videoMiddle", fabsBean,4,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.image5, fabsAdapter, position = FabsLoginCallback.positionOf(binding.image5, "binding.ivImgMiddle", fabsBean,4,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.video5, fabsAdapter, position = f1_2.b(binding.video5, "binding.videoMiddle", fabsBean,4,fabsAdapter.designerList))
             }
 
             6 -> {
                 val itemInfo5 = fabsBean.dataList[defaultPosition]
                 bindImageAndVideo(
-                    itemInfo5, binding.ivImgTop, binding.videoTop,
-                    narrowWidth, narrowHeight, binding.ivRightIconVideoTop
+                    itemInfo5, binding.image2, binding.video2,
+                    narrowWidth, narrowHeight, binding.icon2
                 )
-                hide(binding.ivImgTopLl)
+                hide(binding.itemContainer2)
 
                 val itemInfo1 = fabsBean.dataList[1]
                 bindImageAndVideo(
-                    itemInfo1, binding.ivImgBottom, binding.videoBottom,
-                    narrowWidth, narrowHeight, binding.ivRightIconVideoBottom
+                    itemInfo1, binding.image3, binding.video3,
+                    narrowWidth, narrowHeight, binding.icon3
                 )
-                hide(binding.ivImgBottomLl)
+                hide(binding.itemContainer3)
 
                 val itemInfo6 = fabsBean.dataList[2]
                 bindImageAndVideo(
-                    itemInfo6, binding.ivRightBig, binding.videoRightBig,
-                    wideWidth, wideHeight, binding.ivIconVideoRightBig
+                    itemInfo6, binding.image1, binding.video1,
+                    wideWidth, wideHeight, binding.icon1
                 )
 
                 val itemInfo2 = fabsBean.dataList[3]
                 bindImageAndVideo(
-                    itemInfo2, binding.ivImgLeft, binding.videoLeft,
-                    narrowWidth, narrowHeight, binding.ivRightIconVideoLeft
+                    itemInfo2, binding.image4, binding.video4,
+                    narrowWidth, narrowHeight, binding.icon4
                 )
 
-                hide(binding.ivImgLeftLl)
+                hide(binding.itemContainer4)
 
 
                 val itemInfo3 = fabsBean.dataList[4]
                 bindImageAndVideo(
-                    itemInfo3, binding.ivImgMiddle, binding.videoMiddle,
-                    narrowWidth, narrowHeight, binding.ivRightIconVideoMiddle
+                    itemInfo3, binding.image5, binding.video5,
+                    narrowWidth, narrowHeight, binding.icon5
                 )
 
-                hide(binding.ivImgMiddleLl)
+                hide(binding.itemContainer5)
 
                 val itemInfo4 = fabsBean.dataList[5]
                 bindImageAndVideo(
-                    itemInfo4, binding.ivImgRight, binding.videoRight,
-                    narrowWidth, narrowHeight, binding.ivRightIconVideoRight
+                    itemInfo4, binding.image6, binding.video6,
+                    narrowWidth, narrowHeight, binding.icon6
                 )
 
-                hide(binding.ivImgRightLl)
+                hide(binding.itemContainer6)
 
                 bindTalkView(fabsBean.dataList[0],narrowWidth, narrowHeight, 0)
                 bindTalkView(fabsBean.dataList[1],narrowWidth, narrowHeight, 1)
@@ -385,23 +385,23 @@ class MineFabsRightBigItemHolder(val binding: MineProfileCompactBinding) :
                 bindTalkView(fabsBean.dataList[4],narrowWidth,narrowHeight, 4)
                 bindTalkView(fabsBean.dataList[5],narrowWidth,narrowHeight, 5)
 
-                setJump2FabsOnClick( binding.ivImgTop, fabsAdapter, position = n0_2.a(fabsBean, defaultPosition,fabsAdapter.designerList))
-                setJump2FabsOnClick( binding.videoTop, fabsAdapter, position = n0_2.a(fabsBean, defaultPosition,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.image2, fabsAdapter, position = n0_2.a(fabsBean, defaultPosition,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.video2, fabsAdapter, position = n0_2.a(fabsBean, defaultPosition,fabsAdapter.designerList))
 
-                setJump2FabsOnClick( binding.ivImgBottom, fabsAdapter, position = FabsLoginCallback.positionOf(binding.ivImgBottom, "binding.ivImgBottom", fabsBean,1,fabsAdapter.designerList))
-                setJump2FabsOnClick( binding.videoBottom, fabsAdapter, position = f1_2.b(binding.videoBottom, "binding.videoBottom", fabsBean,1,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.image3, fabsAdapter, position = FabsLoginCallback.positionOf(binding.image3, "binding.ivImgBottom", fabsBean,1,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.video3, fabsAdapter, position = f1_2.b(binding.video3, "binding.videoBottom", fabsBean,1,fabsAdapter.designerList))
 
-                setJump2FabsOnClick( binding.ivRightBig, fabsAdapter, position = FabsLoginCallback.positionOf(binding.ivRightBig, "binding.ivRightBig", fabsBean,2,fabsAdapter.designerList))
-                setJump2FabsOnClick( binding.videoRightBig, fabsAdapter, position = f1_2.b(binding.videoRightBig, "binding.videoRightBig", fabsBean,2,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.image1, fabsAdapter, position = FabsLoginCallback.positionOf(binding.image1, "binding.ivRightBig", fabsBean,2,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.video1, fabsAdapter, position = f1_2.b(binding.video1, "binding.videoRightBig", fabsBean,2,fabsAdapter.designerList))
 
-                setJump2FabsOnClick( binding.ivImgLeft, fabsAdapter, position = FabsLoginCallback.positionOf(binding.ivImgLeft, "binding.ivImgLeft", fabsBean,3,fabsAdapter.designerList))
-                setJump2FabsOnClick( binding.videoLeft, fabsAdapter, position = f1_2.b(binding.videoLeft, "binding.videoLeft", fabsBean,3,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.image4, fabsAdapter, position = FabsLoginCallback.positionOf(binding.image4, "binding.ivImgLeft", fabsBean,3,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.video4, fabsAdapter, position = f1_2.b(binding.video4, "binding.videoLeft", fabsBean,3,fabsAdapter.designerList))
 
-                setJump2FabsOnClick( binding.ivImgMiddle, fabsAdapter, position = FabsLoginCallback.positionOf(binding.ivImgMiddle, "binding.ivImgMiddle", fabsBean,4,fabsAdapter.designerList))
-                setJump2FabsOnClick( binding.videoMiddle, fabsAdapter, position = f1_2.b(binding.videoMiddle, "binding.videoMiddle", fabsBean,4,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.image5, fabsAdapter, position = FabsLoginCallback.positionOf(binding.image5, "binding.ivImgMiddle", fabsBean,4,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.video5, fabsAdapter, position = f1_2.b(binding.video5, "binding.videoMiddle", fabsBean,4,fabsAdapter.designerList))
 
-                setJump2FabsOnClick( binding.ivImgRight, fabsAdapter, position = FabsLoginCallback.positionOf(binding.ivImgRight, "binding.ivImgRight", fabsBean,5,fabsAdapter.designerList))
-                setJump2FabsOnClick( binding.videoRight, fabsAdapter, position = f1_2.b(binding.videoRight, "binding.videoRight", fabsBean,5,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.image6, fabsAdapter, position = FabsLoginCallback.positionOf(binding.image6, "binding.ivImgRight", fabsBean,5,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.video6, fabsAdapter, position = f1_2.b(binding.video6, "binding.videoRight", fabsBean,5,fabsAdapter.designerList))
 
             }
         }
@@ -446,86 +446,86 @@ class MineFabsRightBigItemHolder(val binding: MineProfileCompactBinding) :
         if (item.fabsType == 1) {
             when (position) {
                 0 -> {
-                    binding.allTalk1.visibility = View.VISIBLE
-                    binding.allTalk1.setTopics(item.topicSubTitle)
+                    binding.talkFab1.visibility = View.VISIBLE
+                    binding.talkFab1.setTopics(item.topicSubTitle)
                     // The sizes are written into the existing layout params object without
                     // assigning it back.
-                    binding.allTalk1.layoutParams.width = width
-                    binding.allTalk1.layoutParams.height = height
-                    binding.allTalk1.setImg(item.topicImg)
-                    setAllTopicClick(item, binding.allTalk1, position)
+                    binding.talkFab1.layoutParams.width = width
+                    binding.talkFab1.layoutParams.height = height
+                    binding.talkFab1.setImg(item.topicImg)
+                    setAllTopicClick(item, binding.talkFab1, position)
                 }
 
                 1 -> {
-                    binding.allTalk2.visibility = View.VISIBLE
-                    binding.allTalk2.setTopics(item.topicSubTitle)
-                    binding.allTalk2.layoutParams.width = width
-                    binding.allTalk2.layoutParams.height = height
-                    binding.allTalk2.setImg(item.topicImg)
-                    setAllTopicClick(item, binding.allTalk2, position)
+                    binding.talkFab2.visibility = View.VISIBLE
+                    binding.talkFab2.setTopics(item.topicSubTitle)
+                    binding.talkFab2.layoutParams.width = width
+                    binding.talkFab2.layoutParams.height = height
+                    binding.talkFab2.setImg(item.topicImg)
+                    setAllTopicClick(item, binding.talkFab2, position)
                 }
 
                 2 -> {
-                    binding.allTalk3.visibility = View.VISIBLE
-                    binding.allTalk3.setTopics(item.topicSubTitle)
-                    binding.allTalk3.layoutParams.width = width
-                    binding.allTalk3.layoutParams.height = height
-                    binding.allTalk3.setImg(item.topicImg)
-                    setAllTopicClick(item, binding.allTalk3, position)
+                    binding.talkFab3.visibility = View.VISIBLE
+                    binding.talkFab3.setTopics(item.topicSubTitle)
+                    binding.talkFab3.layoutParams.width = width
+                    binding.talkFab3.layoutParams.height = height
+                    binding.talkFab3.setImg(item.topicImg)
+                    setAllTopicClick(item, binding.talkFab3, position)
                 }
 
                 3 -> {
-                    binding.allTalk4.visibility = View.VISIBLE
-                    binding.allTalk4.setTopics(item.topicSubTitle)
-                    binding.allTalk4.layoutParams.width = width
-                    binding.allTalk4.layoutParams.height = height
-                    binding.allTalk4.setImg(item.topicImg)
-                    setAllTopicClick(item, binding.allTalk4, position)
+                    binding.talkFab4.visibility = View.VISIBLE
+                    binding.talkFab4.setTopics(item.topicSubTitle)
+                    binding.talkFab4.layoutParams.width = width
+                    binding.talkFab4.layoutParams.height = height
+                    binding.talkFab4.setImg(item.topicImg)
+                    setAllTopicClick(item, binding.talkFab4, position)
                 }
 
                 4 -> {
-                    binding.allTalk5.visibility = View.VISIBLE
-                    binding.allTalk5.setTopics(item.topicSubTitle)
-                    binding.allTalk5.layoutParams.width = width
-                    binding.allTalk5.layoutParams.height = height
-                    binding.allTalk5.setImg(item.topicImg)
-                    setAllTopicClick(item, binding.allTalk5, position)
+                    binding.talkFab5.visibility = View.VISIBLE
+                    binding.talkFab5.setTopics(item.topicSubTitle)
+                    binding.talkFab5.layoutParams.width = width
+                    binding.talkFab5.layoutParams.height = height
+                    binding.talkFab5.setImg(item.topicImg)
+                    setAllTopicClick(item, binding.talkFab5, position)
                 }
 
                 5 -> {
-                    binding.allTalk6.visibility = View.VISIBLE
-                    binding.allTalk6.setTopics(item.topicSubTitle)
-                    binding.allTalk6.layoutParams.width = width
-                    binding.allTalk6.layoutParams.height = height
-                    binding.allTalk6.setImg(item.topicImg)
-                    setAllTopicClick(item, binding.allTalk6, position)
+                    binding.talkFab6.visibility = View.VISIBLE
+                    binding.talkFab6.setTopics(item.topicSubTitle)
+                    binding.talkFab6.layoutParams.width = width
+                    binding.talkFab6.layoutParams.height = height
+                    binding.talkFab6.setImg(item.topicImg)
+                    setAllTopicClick(item, binding.talkFab6, position)
                 }
 
             }
         } else {
             when (position) {
                 0 -> {
-                    binding.allTalk1.visibility = View.GONE
+                    binding.talkFab1.visibility = View.GONE
                 }
 
                 1 -> {
-                    binding.allTalk2.visibility = View.GONE
+                    binding.talkFab2.visibility = View.GONE
                 }
 
                 2 -> {
-                    binding.allTalk3.visibility = View.GONE
+                    binding.talkFab3.visibility = View.GONE
                 }
 
                 3 -> {
-                    binding.allTalk4.visibility = View.GONE
+                    binding.talkFab4.visibility = View.GONE
                 }
 
                 4 -> {
-                    binding.allTalk5.visibility = View.GONE
+                    binding.talkFab5.visibility = View.GONE
                 }
 
                 5 -> {
-                    binding.allTalk6.visibility = View.GONE
+                    binding.talkFab6.visibility = View.GONE
                 }
             }
         }
@@ -544,7 +544,7 @@ class MineFabsRightBigItemHolder(val binding: MineProfileCompactBinding) :
 
             // layoutType and designerList are read from the adapter at click time, not at bind
             // time.
-            val layoutType = adapter.layoutType
+            val layoutType = adapter.pageNum
 
             val designerList = adapter.designerList
             // Tracking and content recording only happen with a non-empty list; the list is still
@@ -562,7 +562,7 @@ class MineFabsRightBigItemHolder(val binding: MineProfileCompactBinding) :
             // Written before toFabsDetail is called, so the stored list is in place when
             // navigation starts. Each click overwrites the previous value under this key.
             val fabJson = GsonUtils.toJson(designerList)
-            PrefCache.putString("FABS_LIST_LOCATION", fabJson)
+            CacheStore.putString("FABS_LIST_LOCATION", fabJson)
             FabsRouter.toFabsDetail(layoutType, position, 1, "")
         }
     }

@@ -12,7 +12,7 @@ import com.peldavio.data.manager.TrackerDataManager
  * mode 为 0 时用于举报页，其余用于用户信息页
  */
 class ActivityTouchListener(
-        private val activity: CommonActivity,
+        private val activity: CommonActivity<*>,
         private val mode: Int
 ) : View.OnTouchListener {
     override fun onTouch(v: View, event: MotionEvent): Boolean {

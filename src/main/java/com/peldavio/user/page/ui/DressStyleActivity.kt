@@ -1,5 +1,6 @@
 package com.peldavio.user.page.ui
 
+import com.blankj.utilcode.util.SizeUtils
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.user.UserApi
-import com.blankj.utilcode.util.t_2
 import com.peldavio.account.dispatch.TrackerSwitch
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.login.LoginInfo
@@ -25,17 +25,17 @@ import com.peldavio.user.R
 import databinding.ActivityDressStyleBinding
 import app.grid.DelegatingDecoration
 import app.net.AppHelper
-import netutil.NetworkUtils2
+import network.NetworkUtils2
 import app.network.ApiClient
 import org.json.JSONObject
 import app.feed.adapter.DressStyleAdapter
 import app.click2.ToastUtils2
 import user.UserViewModel
 import app.util2.FastClickUtil
-import viewbinding.ViewBinding
-import viewfinder.ViewFinder
+import androidx.viewbinding.ViewBinding
+import views.ViewFinder
 
-class DressStyleActivity : CommonActivity() {
+class DressStyleActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
 
     var styles: ArrayList<StyleBean> = ArrayList()
     override fun getViewBinding(): ViewBinding {
@@ -92,8 +92,8 @@ class DressStyleActivity : CommonActivity() {
         binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
         binding.recyclerView.addItemDecoration(
             DelegatingDecoration(
-                t_2.a(18f),
-                t_2.a(30f)
+                SizeUtils.dp2px(18f),
+                SizeUtils.dp2px(30f)
             )
         )
         adapter = DressStyleAdapter()

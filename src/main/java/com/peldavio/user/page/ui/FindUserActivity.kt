@@ -11,7 +11,7 @@ import com.peldavio.common.bean.login.FollowUserBean
 import com.peldavio.designer.activity.AppBarOffsetListener
 import com.peldavio.designer.fragment.MultiTypeObserver
 import com.peldavio.fabs.fragment.ObserverDispatcher
-import com.peldavio.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.peldavio.user.R
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.feed.adapter.FindUserAdapter
@@ -43,15 +43,15 @@ class FindUserActivity : CommonActivity<FindUserBinding>() {
         loadData()
     }
 
-    private fun loadData() {
+    fun loadData() {
         // A null result means no observer is registered and nothing changes.
         val liveData = viewModel.loadSharePage(page)
         liveData?.observe(this, ObserverDispatcher(7) { loadUserBean: FollowUserBean? ->
             if (loadUserBean == null || loadUserBean.code != 2000 || loadUserBean.data == null) {
                 // A null bean, a code other than 2000 or missing data leaves page unchanged and
                 // adds no rows, so the next call asks for the same page again.
-                viewBinding.refreshLayout.q()
-                viewBinding.refreshLayout.J = true
+                viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+                viewBinding.refreshLayout.setNoMoreData(true)
                 return@ObserverDispatcher
             }
             val followUserData = loadUserBean.data
@@ -64,11 +64,11 @@ class FindUserActivity : CommonActivity<FindUserBinding>() {
                 it.users.addAll(followUserData.userList)
                 it.notifyDataSetChanged()
             }
-            viewBinding.refreshLayout.l()
+            viewBinding.refreshLayout.finishLoadMore()
             page++
             if (followUserData.isLast == 1) {
-                viewBinding.refreshLayout.q()
-                viewBinding.refreshLayout.J = true
+                viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+                viewBinding.refreshLayout.setNoMoreData(true)
             }
         })
     }
@@ -83,9 +83,9 @@ class FindUserActivity : CommonActivity<FindUserBinding>() {
         layoutManager = LinearLayoutManager(this)
         viewBinding.recyclerView.adapter = adapter
         viewBinding.recyclerView.layoutManager = layoutManager
-        viewBinding.refreshLayout.z(true)
+        viewBinding.refreshLayout.setEnableLoadMore(true)
         val refreshLayout: SmartRefreshLayout = viewBinding.refreshLayout
-        refreshLayout.D = false
+        refreshLayout.setEnableAutoLoadMore(false)
         refreshLayout.C(CallbackDispatcher2(this, 4))
         LiveEventBus.get("event_follow", DesignerItemInfo::class.java)
             .observe(this, MultiTypeObserver(this, 15))

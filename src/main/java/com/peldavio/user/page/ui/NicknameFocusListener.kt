@@ -8,19 +8,19 @@ class NicknameFocusListener(private val activity: UserInfoActivity) : View.OnFoc
 
     override fun onFocusChange(view: View?, hasFocus: Boolean) {
         if (hasFocus) {
-            activity.viewBinding.b.isCursorVisible = true
-            activity.viewBinding.q.visibility = View.VISIBLE
-            activity.viewBinding.g.setBackgroundResource(R.drawable.shape_imaginary_031c24_line)
-            activity.viewBinding.h.setBackgroundResource(R.drawable.shape_imaginary_e6e6e6_line)
-            activity.viewBinding.b.gravity = Gravity.START or Gravity.CENTER_VERTICAL
+            activity.viewBinding.etNickName.isCursorVisible = true
+            activity.viewBinding.nickNameTipView.visibility = View.VISIBLE
+            activity.viewBinding.nickNameLine.setBackgroundResource(R.drawable.shape_imaginary_031c24_line)
+            activity.viewBinding.signatureLine.setBackgroundResource(R.drawable.shape_imaginary_e6e6e6_line)
+            activity.viewBinding.etNickName.gravity = Gravity.START or Gravity.CENTER_VERTICAL
         } else {
-            activity.viewBinding.q.visibility = View.GONE
-            activity.viewBinding.b.gravity = Gravity.END or Gravity.CENTER_VERTICAL
+            activity.viewBinding.nickNameTipView.visibility = View.GONE
+            activity.viewBinding.etNickName.gravity = Gravity.END or Gravity.CENTER_VERTICAL
         }
-        if (hasFocus && activity.viewBinding.b.text.toString().isNotEmpty()) {
-            activity.viewBinding.e.visibility = View.VISIBLE
+        if (hasFocus && activity.viewBinding.etNickName.text.toString().isNotEmpty()) {
+            activity.viewBinding.ivClearNickName.visibility = View.VISIBLE
         } else {
-            activity.viewBinding.e.visibility = View.GONE
+            activity.viewBinding.ivClearNickName.visibility = View.GONE
         }
     }
 

@@ -11,11 +11,11 @@ class NicknameTextWatcher(private val activity: UserInfoActivity) : TextWatcher 
 
     @SuppressLint("")
     override fun onTextChanged(s: CharSequence, p1: Int, p2: Int, count: Int) {
-        if (s.isNotEmpty() && activity.viewBinding.b.isCursorVisible) {
-            activity.viewBinding.e.visibility = View.VISIBLE
-            activity.viewBinding.q.text = "${s.length}/24"
+        if (s.isNotEmpty() && activity.viewBinding.etNickName.isCursorVisible) {
+            activity.viewBinding.ivClearNickName.visibility = View.VISIBLE
+            activity.viewBinding.nickNameTipView.text = "${s.length}/24"
         } else {
-            activity.viewBinding.e.visibility = View.GONE
+            activity.viewBinding.ivClearNickName.visibility = View.GONE
         }
         val haveChanged = !TextUtils.equals(s.toString(), LoginInfo.getInstance().nickname)
         activity.updateSaveTextColor(haveChanged)

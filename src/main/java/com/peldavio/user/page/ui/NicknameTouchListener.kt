@@ -18,10 +18,10 @@ class NicknameTouchListener(private val activity: UserInfoActivity) : View.OnTou
                         "",
                         null
                     )
-                    FBTrackerUploadManager.INSTANCE.addTracker(trackerUploadBean)
+                    FBTrackerUploadManager.addTracker(trackerUploadBean)
                 }
             }
-            activity.viewBinding.b.isCursorVisible = true
+            activity.viewBinding.etNickName.isCursorVisible = true
         }
         return false
     }

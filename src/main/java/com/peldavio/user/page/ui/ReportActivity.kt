@@ -1,5 +1,6 @@
 package com.peldavio.user.page.ui
 
+import com.blankj.utilcode.util.SizeUtils
 import android.content.Intent
 import android.text.InputFilter
 import android.text.TextUtils
@@ -10,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.t_2
 import com.peldavio.account.dispatch.ListenerAdapter
 import com.peldavio.account.dispatch.TrackerEvents
 import com.peldavio.account.login.ui.DispatchClickListener
@@ -116,7 +116,7 @@ class ReportActivity : CommonActivity<ReportBinding>() {
             // 图片列表
             imageAdapter = PhotoAdapter(this@ReportActivity, selectedPhotos)
             imageRecycler.layoutManager = LinearLayoutManager(this@ReportActivity, RecyclerView.HORIZONTAL, false)
-            imageRecycler.addItemDecoration(DelegatingDecoration(t_2.a(5f), t_2.a(15f)))
+            imageRecycler.addItemDecoration(DelegatingDecoration(SizeUtils.dp2px(5f), SizeUtils.dp2px(15f)))
             // The photo list is capped at three images.
             imageAdapter.maxCount = 3
             imageAdapter.setOnItemClickListener(ReportImageListener(this@ReportActivity))

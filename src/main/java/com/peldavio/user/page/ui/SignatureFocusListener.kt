@@ -8,19 +8,19 @@ class SignatureFocusListener(private val activity: UserInfoActivity) : View.OnFo
 
     override fun onFocusChange(view: View?, hasFocus: Boolean) {
         if (hasFocus) {
-            activity.viewBinding.c.isCursorVisible = true
-            activity.viewBinding.r.visibility = View.VISIBLE
-            activity.viewBinding.h.setBackgroundResource(R.drawable.shape_imaginary_031c24_line)
-            activity.viewBinding.g.setBackgroundResource(R.drawable.shape_imaginary_e6e6e6_line)
-            activity.viewBinding.c.gravity = Gravity.START or Gravity.CENTER_VERTICAL
+            activity.viewBinding.etSignature.isCursorVisible = true
+            activity.viewBinding.signatureTipView.visibility = View.VISIBLE
+            activity.viewBinding.signatureLine.setBackgroundResource(R.drawable.shape_imaginary_031c24_line)
+            activity.viewBinding.nickNameLine.setBackgroundResource(R.drawable.shape_imaginary_e6e6e6_line)
+            activity.viewBinding.etSignature.gravity = Gravity.START or Gravity.CENTER_VERTICAL
         } else {
-            activity.viewBinding.r.visibility = View.GONE
-            activity.viewBinding.c.gravity = Gravity.END or Gravity.CENTER_VERTICAL
+            activity.viewBinding.signatureTipView.visibility = View.GONE
+            activity.viewBinding.etSignature.gravity = Gravity.END or Gravity.CENTER_VERTICAL
         }
-        if (hasFocus && activity.viewBinding.c.text.toString().isNotEmpty()) {
-            activity.viewBinding.f.visibility = View.VISIBLE
+        if (hasFocus && activity.viewBinding.etSignature.text.toString().isNotEmpty()) {
+            activity.viewBinding.ivClearSignature.visibility = View.VISIBLE
         } else {
-            activity.viewBinding.f.visibility = View.GONE
+            activity.viewBinding.ivClearSignature.visibility = View.GONE
         }
     }
 

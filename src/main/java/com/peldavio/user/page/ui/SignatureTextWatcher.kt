@@ -11,10 +11,10 @@ class SignatureTextWatcher(private val activity: UserInfoActivity) : TextWatcher
     @SuppressLint("")
     override fun onTextChanged(s: CharSequence, p1: Int, p2: Int, count: Int) {
         if (s.isNotEmpty()) {
-            activity.viewBinding.f.visibility = View.VISIBLE
-            activity.viewBinding.r.text = "${s.length}/40"
+            activity.viewBinding.ivClearSignature.visibility = View.VISIBLE
+            activity.viewBinding.signatureTipView.text = "${s.length}/40"
         } else {
-            activity.viewBinding.f.visibility = View.GONE
+            activity.viewBinding.ivClearSignature.visibility = View.GONE
         }
         val haveChanged = !TextUtils.equals(s.toString(), activity.userInfo.signature)
         activity.updateSaveTextColor(haveChanged)

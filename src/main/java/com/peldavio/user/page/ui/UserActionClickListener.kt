@@ -21,8 +21,8 @@ class UserActionClickListener(
             0 -> {
                 val activity = target as UserInfoActivity
                 // clear the signature and reset its counter
-                activity.viewBinding.c.setText("")
-                activity.viewBinding.r.text = "0/40"
+                activity.viewBinding.etSignature.setText("")
+                activity.viewBinding.signatureTipView.text = "0/40"
             }
             1 -> {
                 val activity = target as UserPageActivity
@@ -38,7 +38,7 @@ class UserActionClickListener(
                         if (!RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                             val trackerUploadBean =
                                 TrackerDataManager.createTracker(2, "", bean)
-                            FBTrackerUploadManager.INSTANCE.addTracker(trackerUploadBean)
+                            FBTrackerUploadManager.addTracker(trackerUploadBean)
                         }
                     }
                     if (activity.isSelf()) {
@@ -57,7 +57,7 @@ class UserActionClickListener(
                     if (!RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                         val trackerUploadBean =
                             TrackerDataManager.createTracker(2, "", null)
-                        FBTrackerUploadManager.INSTANCE.addTracker(trackerUploadBean)
+                        FBTrackerUploadManager.addTracker(trackerUploadBean)
                     }
                 }
                 WebRouter.openWebView(routeUrl)

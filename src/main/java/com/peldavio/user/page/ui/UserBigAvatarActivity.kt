@@ -1,12 +1,12 @@
 package com.peldavio.user.page.ui
 
+import com.blankj.utilcode.util.ScreenUtils
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
 import android.view.View
 import androidx.activity.viewModels
 import app.binding6.ActivityContentBinding
-import com.blankj.utilcode.util.r_2
 import com.bumptech.glide.Glide
 import com.peldavio.comment.activity.MultiTypeClickListener
 import com.peldavio.common.R
@@ -15,15 +15,15 @@ import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.designer.fragment.MultiTypeObserver
 import com.peldavio.easyphotos.models.album.entity.Photo
 import com.peldavio.purchase.activity.MultiClickListener
-import com.peldavio.ucrop.UCrop
-import com.peldavio.ucrop.util.FileUtils
+import com.yalantis.ucrop.UCrop
+import com.yalantis.ucrop.util.FileUtils
 import app.ui.dispatch.ViewActionTask
 import app.click2.ToastUtils2
 import track.TrackEventBuilder
 import user.UserViewModel
 import java.io.File
 
-class UserBigAvatarActivity : CommonActivity() {
+class UserBigAvatarActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
 
     private val viewModel: UserViewModel by viewModels()
     private var userId: String? = ""
@@ -37,7 +37,7 @@ class UserBigAvatarActivity : CommonActivity() {
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
     }
 
-    override fun getViewBinding(): t1.a_2 {
+    override fun getViewBinding(): androidx.viewbinding.ViewBinding {
         return ActivityContentBinding.inflate(layoutInflater, baseBinding.root, true)
     }
 
@@ -51,7 +51,7 @@ class UserBigAvatarActivity : CommonActivity() {
         val request = Glide.with(this)
             .load(url ?: "")
         // One value is used for both width and height, so the request is sized as a square.
-        val size = r_2.d()
+        val size = ScreenUtils.getScreenWidth()
         request.override(size, size)
             .c()
             .into((viewBinding as ActivityContentBinding).avatarImage)
@@ -62,7 +62,7 @@ class UserBigAvatarActivity : CommonActivity() {
         // to 1.
         if (intent.getIntExtra("home_page_source",1) == 1) {
             baseBinding.titleBar.showDefaultRightText()
-            baseBinding.titleBar.binding.titleText.setText(R.string.modify_portrait)
+            baseBinding.titleBar.binding.tvTitle.setText(R.string.modify_portrait)
             baseBinding.titleBar.setRightViewClickListener(MultiClickListener(this, 3))
         }
         baseBinding.titleBar.post(ViewActionTask(this, 17))
@@ -122,7 +122,7 @@ class UserBigAvatarActivity : CommonActivity() {
      * An empty path only shows a toast. The upload is sent under the logged-in uid, not the "uid"
      * extra this screen was opened with.
      */
-    private fun uploadAvatar(path: String) {
+    fun uploadAvatar(path: String) {
         if (TextUtils.isEmpty(path)) {
             ToastUtils2.showToast(this, this.getString(R.string.avatar_get_failed))
             return

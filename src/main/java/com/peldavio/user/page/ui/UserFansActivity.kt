@@ -23,11 +23,11 @@ import app.click2.ToastUtils2
 import track.TrackEventBuilder
 import user.UserViewModel
 
-class UserFansActivity : CommonActivity() {
+class UserFansActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
 
-    private var pageIndex = 1
-    private lateinit var adapter: FollowAdapter
-    private val items = ArrayList<String>()
+    var pageIndex = 1
+    lateinit var adapter: FollowAdapter
+    val items = ArrayList<String>()
     private lateinit var mModel: UserViewModel
     private var uid = ""
     private var title = ""
@@ -36,12 +36,12 @@ class UserFansActivity : CommonActivity() {
      * When offline, this returns before touching items or pageIndex, so a later retry resumes the
      * same page.
      */
-    private fun loadFans(isRefresh: Boolean) {
+    fun loadFans(isRefresh: Boolean) {
         val binding = viewBinding as UserFollowBinding
         if (!NetworkUtils2.isConnected()) {
             ToastUtils2.showWarning(this@UserFansActivity, getString(R.string.common_network))
-            binding.refreshLayout.r()
-            binding.refreshLayout.l()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             return
         }
         // A refresh empties the list and restarts at page 1 before the request, so no stale rows
@@ -50,12 +50,12 @@ class UserFansActivity : CommonActivity() {
             items.clear()
             pageIndex = 1
         }
-        binding.refreshLayout.z(true)
+        binding.refreshLayout.setEnableLoadMore(true)
         // The third argument tells the loader whether these are the viewer's own fans.
         mModel.loadFollowers(pageIndex, uid, uid.isCurrentUser()).observe(this@UserFansActivity, DispatchObserver(this, 16))
     }
 
-    override fun getViewBinding(): t1.a_2 {
+    override fun getViewBinding(): androidx.viewbinding.ViewBinding {
         return UserFollowBinding.inflate(layoutInflater, baseBinding.root, true)
     }
 

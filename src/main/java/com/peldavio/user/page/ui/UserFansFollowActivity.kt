@@ -1,5 +1,6 @@
 package com.peldavio.user.page.ui
 
+import com.blankj.utilcode.util.SizeUtils
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
@@ -8,7 +9,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.blankj.utilcode.util.t_2
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.designer.activity.isCurrentUser
 import com.peldavio.user.R
@@ -16,27 +16,27 @@ import com.google.android.material.tabs.TabLayoutMediator
 import databinding.ActivityFansAndFollowBinding
 import app.user.listener.CallbackListener
 
-class UserFansFollowActivity : CommonActivity() {
+class UserFansFollowActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
     /**
      * Index of the page shown first: 0 is fans and 1 is follow, the order of fragments. ViewPager2
      * clamps values outside that range.
      */
     private var initialPage = 0 // 初始显示哪一页
-    private var uid = ""
+    var uid = ""
     private val fragments = ArrayList<Fragment>()
-    private val titles = ArrayList<String>()
+    val titles = ArrayList<String>()
     private var fansFragment: UserFansFragment? = null
     private var followFragment: UserFollowFragment? = null
 
     /**
      * 字体
      */
-    private fun applyTabFont(view: TextView) {
+    fun applyTabFont(view: TextView) {
         view.setTextAppearance(activity, R.style.font_medium_style)
         view.includeFontPadding = false
     }
 
-    override fun getViewBinding(): t1.a_2 {
+    override fun getViewBinding(): androidx.viewbinding.ViewBinding {
         return ActivityFansAndFollowBinding.inflate(layoutInflater, baseBinding.root, true)
     }
 
@@ -86,7 +86,7 @@ class UserFansFollowActivity : CommonActivity() {
             val tabTextView = tabLayouts.getChildAt(1) as TextView
             tabTextView.setTextAppearance(activity, R.style.font_light_style)
             tabTextView.includeFontPadding = false
-            tabTextView.setPadding(0,0,0,t_2.a(2F))
+            tabTextView.setPadding(0,0,0,SizeUtils.dp2px(2F))
         }
 
         // Only the first tab gets the medium font, and it is selected along with page 0. The page

@@ -20,7 +20,7 @@ import user.UserViewModel
 class UserFansFragment : CommonFragment<UserFollowBinding>() {
     lateinit var adapter: FollowAdapter
     private val viewModel by viewModels<UserViewModel>()
-    private var page: Int = 1
+    var page: Int = 1
     private val userIds: ArrayList<String> = arrayListOf()
     private var uid: String = ""
 

@@ -24,8 +24,8 @@ import user.UserViewModel
 
 class UserFollowActivity : CommonActivity<UserFollowBinding>() {
     private lateinit var mModel: UserViewModel
-    private var page = 1
-    private val userList = arrayListOf<String>()
+    var page = 1
+    val userList = arrayListOf<String>()
     private var uid: String = ""
     lateinit var adapter: FollowAdapter
     private var title: String = ""

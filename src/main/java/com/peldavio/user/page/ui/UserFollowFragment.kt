@@ -23,15 +23,15 @@ import user.UserViewModel
 class UserFollowFragment : CommonFragment<UserFollowBinding>() {
     private val viewModel by viewModels<UserViewModel>()
     lateinit var adapter: FollowUserAdapter
-    private var page: Int = 1
+    var page: Int = 1
     /**
      * Paging counter for loadFollowList only, separate from page. It starts at 1 and refresh never
      * resets it.
      */
     private var nextPage: Int = 1
-    private val userList = arrayListOf<String>()
-    private var uid: String = ""
-    private var loading = false
+    val userList = arrayListOf<String>()
+    var uid: String = ""
+    var loading = false
 
     companion object {
         const val DEFAULT_TYPE = 0

@@ -30,8 +30,8 @@ import com.peldavio.easyphotos.models.album.entity.Photo
 import com.peldavio.fabs.activity.ObserverHandler
 import com.peldavio.purchase.activity.MultiClickListener
 import com.peldavio.purchase.fragment.PurchaseClickListener
-import com.peldavio.ucrop.UCrop
-import com.peldavio.ucrop.util.FileUtils
+import com.yalantis.ucrop.UCrop
+import com.yalantis.ucrop.util.FileUtils
 import com.peldavio.user.R
 import com.jeremyliao.liveeventbus.LiveEventBus
 import databinding.ActivityUserInfoBinding
@@ -44,10 +44,10 @@ import resource.queryIntConfig
 import app.route.QuestionnaireRouter
 import app.router.Router
 import app.click2.SwitchClickListener
-import toast.ToastUtils
+import app.click2.ToastUtils2
 import user.UserViewModel
 import app.util2.NetworkChecker
-import utils.setDebounceClickListener
+import app.util2.setDebounceClickListener
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.File
@@ -89,7 +89,7 @@ class UserInfoActivity : CommonActivity<ActivityUserInfoBinding>() {
 
         mModel = ViewModelProvider(this)[UserViewModel::class.java]
 
-        baseBinding.titleBar.binding.tvRight.setText(R.string.save)
+        baseBinding.titleBar.binding.tvRightTextBtn.setText(R.string.save)
         baseBinding.titleBar.showDefaultRightText()
         baseBinding.titleBar.setLeftBackClickListener(SwitchClickListener(this, 18))
         baseBinding.titleBar.setRightViewClickListener(DispatchClickListener(this, 29))
@@ -222,17 +222,17 @@ class UserInfoActivity : CommonActivity<ActivityUserInfoBinding>() {
         val trimNickname = viewBinding.etNickName.text.toString().replace("[' ']+", " ")
         viewBinding.etNickName.setText(trimNickname)
         if (TextUtils.isEmpty(trimNickname)) {
-            ToastUtils.showToast(this, getString(R.string.nick_cant_null))
+            ToastUtils2.showToast(this, getString(R.string.nick_cant_null))
             return false
         }
         // The limits are counted in chars, 2 to 24 inclusive, the same cap as the input filter.
         if (trimNickname.length < 2 || trimNickname.length > 24) {
-            ToastUtils.showToast(this, getString(R.string.input_range_2_to_24))
+            ToastUtils2.showToast(this, getString(R.string.input_range_2_to_24))
             return false
         }
         // A two-char name with a space, such as "a ", would trim to a single character.
         if (trimNickname.length == 2 && trimNickname.contains(" ")) {
-            ToastUtils.showToast(this, getString(R.string.input_more_than_2))
+            ToastUtils2.showToast(this, getString(R.string.input_more_than_2))
             return false
         }
 
@@ -241,7 +241,7 @@ class UserInfoActivity : CommonActivity<ActivityUserInfoBinding>() {
         val p: Pattern = Pattern.compile(pattern)
         val m: Matcher = p.matcher(trimNickname)
         if (!m.matches()) {
-            ToastUtils.showMessage(this, getString(R.string.only_eng_num_letter))
+            ToastUtils2.showMessage(this, getString(R.string.only_eng_num_letter))
             return false
         }
 
@@ -309,7 +309,7 @@ class UserInfoActivity : CommonActivity<ActivityUserInfoBinding>() {
             RESULT_CANCELED -> {}
             // Crop failure: shows a toast and prints the crop error if one exists.
             96 -> {
-                ToastUtils.showToastRes(R.string.clip_failed)
+                ToastUtils2.showToastRes(R.string.clip_failed)
                 val cropError = UCrop.getError(data)
                 cropError?.printStackTrace()
             }
@@ -375,7 +375,7 @@ class UserInfoActivity : CommonActivity<ActivityUserInfoBinding>() {
     fun uploadAvatar(path: String) {
         // An empty path means the cropped file could not be resolved, so no upload starts.
         if (TextUtils.isEmpty(path)) {
-            ToastUtils.showToast(this, getString(R.string.avatar_get_failed))
+            ToastUtils2.showToast(this, getString(R.string.avatar_get_failed))
             return
         }
         showDialog()
@@ -401,7 +401,7 @@ class UserInfoActivity : CommonActivity<ActivityUserInfoBinding>() {
         if (validateNickname()) {
             val trimNickName = viewBinding.etNickName.text.toString().trim()
             if (TextUtils.isEmpty(trimNickName)) {
-                ToastUtils.showToast(this, getString(R.string.nick_cant_null))
+                ToastUtils2.showToast(this, getString(R.string.nick_cant_null))
                 return
             }
 
@@ -430,10 +430,10 @@ class UserInfoActivity : CommonActivity<ActivityUserInfoBinding>() {
                         if (commonBaseBean.code == 2000) {
                             saveUserInfo()
                         } else if (commonBaseBean.code == 2053 || commonBaseBean.code == 2054) {
-                            ToastUtils.showMessage(this, commonBaseBean.msg)
+                            ToastUtils2.showMessage(this, commonBaseBean.msg)
                             viewBinding.etNickName.setText(originalNickname)
                         } else {
-                            ToastUtils.showMessage(this, commonBaseBean.msg)
+                            ToastUtils2.showMessage(this, commonBaseBean.msg)
                         }
                     }
                 }
@@ -476,5 +476,7 @@ class UserInfoActivity : CommonActivity<ActivityUserInfoBinding>() {
         super.onResume()
     }
 
-
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

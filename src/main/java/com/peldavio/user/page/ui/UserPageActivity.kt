@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.user.UserApi
 import app.sizetab.TrackerTask
 import app.util2.NetworkChecker
-import click.setDebounceClickListener
+import app.util2.setDebounceClickListener
 import clicks.IndexedClickListener
 import com.peldavio.account.login.ui.ActionClickListener
 import com.peldavio.account.login.ui.ClickDispatcher
@@ -59,9 +59,9 @@ import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.shuyu.gsyvideoplayer.utils.GSYVideoHelper
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
-import connectivity.NetworkUtils2
+import network.NetworkUtils2
 import databinding.UserProfileBinding
-import event.TrackEventBuilder
+import track.TrackEventBuilder
 import app.feed.adapter.DesignerVideoAdapter
 import app.feed.adapter.DesignerVideoListAdapter
 import app.feed.adapter.FindUserAdapter2
@@ -82,7 +82,7 @@ import app.ui.tasks.DispatchRunnable
 import app.ui.tasks.ViewActionRunnable
 import tracker.FBTrackEvent
 import user.UserViewModel
-import views.ViewUtils
+import viewutil.ViewUtils
 import app.click2.CommonDialog
 import app.click2.ToastUtils2
 
@@ -152,9 +152,9 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
         updateFollowAndUploadVisibility()
         loadFeed(true)
         LiveEventBus.get("event_deltet_content", DesignerItemInfo::class.java)
-            .observe(this, UserPageEventObserver(this, 0))
+            .observe(this, DesignerItemObserver(this, 0))
         LiveEventBus.get("event_follow", DesignerItemInfo::class.java)
-            .observe(this, UserPageItemObserver(this, 0))
+            .observe(this, UserPageObserver(this, 0))
         LiveEventBus.get("event_publish_state", UploadStatus::class.java)
             .observe(this, DispatchingObserver(this, 18))
         LiveEventBus.get("event_update_profile_success", String::class.java)
@@ -181,12 +181,12 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
         ImmersionBar.with(this).statusBarDarkFont(false).init()
         baseBinding.titleBar.visibility = View.GONE
         val userHeadBgLayoutParams = viewBinding.ivUserBg.layoutParams
-        userHeadBgLayoutParams.height = com.blankj.utilcode.util.r_2.d()
+        userHeadBgLayoutParams.height = com.blankj.utilcode.util.ScreenUtils.getScreenWidth()
         viewBinding.ivUserBg.layoutParams = userHeadBgLayoutParams
         viewBinding.ivUserBg.post(UserPageRunnable(this, 0))
         viewBinding.btnBack.setOnClickListener(DispatchClickListener(this, 25))
         viewBinding.btnBackBlack.setOnClickListener(ViewClickListener(this, 28))
-        viewBinding.userAvatarImg.setOnClickListener(UserPageClickListener(this, 1))
+        viewBinding.userAvatarImg.setOnClickListener(UserActionClickListener(this, 1))
         viewBinding.userDescText.setOnClickListener(ActionClickListener(this, 29))
         viewBinding.llFollowView.setOnClickListener(IndexedClickListener(this, 28))
         viewBinding.llFansView.setOnClickListener(FragmentClickListener(this, 7))
@@ -208,9 +208,9 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
         LiveEventBus.get("event_login_success", String::class.java)
             .observe(this, LiveDataObserver(this, 17))
         LiveEventBus.get("notify_video", Int::class.java)
-            .observe(this, UserPageEventObserver(this, 1))
+            .observe(this, DesignerItemObserver(this, 1))
         LiveEventBus.get("event_like_unlike", DesignerItemInfo::class.java)
-            .observe(this, UserPageItemObserver(this, 1))
+            .observe(this, UserPageObserver(this, 1))
 
         feedLayoutManager.orientation = RecyclerView.VERTICAL
         viewBinding.recyclerView.layoutManager = feedLayoutManager
@@ -250,7 +250,7 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
         viewBinding.refreshLayout.setOnRefreshLoadMoreListener(ActivityRefreshListener(this, 1))
 
         val bgLayoutParams = viewBinding.ivUserBg.layoutParams
-        bgLayoutParams.height = com.blankj.utilcode.util.r_2.d()
+        bgLayoutParams.height = com.blankj.utilcode.util.ScreenUtils.getScreenWidth()
         viewBinding.ivUserBg.layoutParams = bgLayoutParams
 
         postDelayed(DispatchRunnable(this, 7), 500L)
@@ -270,7 +270,7 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
                 ViewUtils.setVisible(viewBinding.tvPublish, isSelf())
                 ViewUtils.setVisible(viewBinding.fabsTitleShadow, false)
             }
-            ViewUtils.setVisible(viewBinding.ivPublish, isSelf() && com.blankj.utilcode.util.n_2.b(adapter.items))
+            ViewUtils.setVisible(viewBinding.ivPublish, isSelf() && com.blankj.utilcode.util.ObjectUtils.isNotEmpty(adapter.items))
         }
         viewBinding.fabsTitle.setOnHasFabsClick {
             viewBinding.fabsTitleShadow.setIndex(1)
@@ -302,7 +302,7 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
                 ViewUtils.setVisible(viewBinding.tvPublish, isSelf())
                 ViewUtils.setVisible(viewBinding.fabsTitleShadow, false)
             }
-            ViewUtils.setVisible(viewBinding.ivPublish, isSelf() && com.blankj.utilcode.util.n_2.b(adapter.items))
+            ViewUtils.setVisible(viewBinding.ivPublish, isSelf() && com.blankj.utilcode.util.ObjectUtils.isNotEmpty(adapter.items))
         }
         viewBinding.fabsTitleShadow.setOnHasFabsClick {
             viewBinding.fabsTitle.setIndex(1)
@@ -342,7 +342,7 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
         }
 
         viewBinding.ivPublish.apply {
-            ViewUtils.setVisible(this, isSelf() && com.blankj.utilcode.util.n_2.b(adapter.items))
+            ViewUtils.setVisible(this, isSelf() && com.blankj.utilcode.util.ObjectUtils.isNotEmpty(adapter.items))
             setDebounceClickListener(this) {
                 if (NetworkChecker.checkNetwork()) {
                     if (androidx.compose.foundation.layout.g_2.a == 1) {
@@ -406,7 +406,7 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
         } else {
             dialog.setItems(getString(R.string.share), getString(R.string.report))
         }
-        dialog.listener = object : SelectDialogListener<Any>() {
+        dialog.listener = object : SelectDialogListener<Any> {
             override fun onItemSelected(dialog1: CommonDialog?, position: Int) {
                 if (position == 0) {
                     ShareUtils.share(this@UserPageActivity, userInfo.shareModel)
@@ -709,7 +709,7 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
                     }
                 }
             }
-            ViewUtils.setVisible(viewBinding.ivPublish, isSelf() && com.blankj.utilcode.util.n_2.b(adapter.items))
+            ViewUtils.setVisible(viewBinding.ivPublish, isSelf() && com.blankj.utilcode.util.ObjectUtils.isNotEmpty(adapter.items))
         }
     }
 
@@ -871,7 +871,7 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
     fun refreshUploadList() {
         val hashSet = LinkedHashSet<UploadStatus>()
         val taskingList: List<UPParams>? = UploadPublishHelper.getInstance().taskingList
-        if (taskingList != null && com.blankj.utilcode.util.n_2.b(taskingList)) {
+        if (taskingList != null && com.blankj.utilcode.util.ObjectUtils.isNotEmpty(taskingList)) {
             val arrayList: MutableList<UploadStatus> = ArrayList()
             for (uPParams: UPParams in taskingList) {
                 arrayList.add(UploadStatus(201, uPParams))
@@ -880,7 +880,7 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
         }
 
         val pendingList: List<UPParams>? = UploadPublishHelper.getInstance().pendingList
-        if (pendingList != null && com.blankj.utilcode.util.n_2.b(pendingList)) {
+        if (pendingList != null && com.blankj.utilcode.util.ObjectUtils.isNotEmpty(pendingList)) {
             val arrayList: MutableList<UploadStatus> = ArrayList()
             for (uPParams: UPParams in pendingList) {
                 arrayList.add(UploadStatus(203, uPParams))

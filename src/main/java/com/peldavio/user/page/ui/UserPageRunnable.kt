@@ -1,7 +1,7 @@
 package com.peldavio.user.page.ui
 
+import com.blankj.utilcode.util.SizeUtils
 import android.view.ViewGroup
-import com.blankj.utilcode.util.t_2
 import app.util4.StatusBarUtils
 
 /**
@@ -19,13 +19,13 @@ class UserPageRunnable(val activity: UserPageActivity, val kind: Int) : Runnable
                     var layoutParams =
                         binding.contentFrame.layoutParams as ViewGroup.MarginLayoutParams
                     layoutParams.height =
-                        statusBarHeight + t_2.a(48f) //实际布局应该高度
-                    // The top padding equals the status bar height, which leaves t_2.a(48f) for
+                        statusBarHeight + SizeUtils.dp2px(48f) //实际布局应该高度
+                    // The top padding equals the status bar height, which leaves SizeUtils.dp2px(48f) for
                     // the bar content.
                     binding.contentFrame.setPadding(0, statusBarHeight, 0, 0)
                     binding.contentFrame.layoutParams = layoutParams
                     layoutParams = binding.emptyLayout.layoutParams as ViewGroup.MarginLayoutParams
-                    layoutParams.height = statusBarHeight + t_2.a(48f)
+                    layoutParams.height = statusBarHeight + SizeUtils.dp2px(48f)
                     binding.emptyLayout.setPadding(0, statusBarHeight, 0, 0)
                     binding.emptyLayout.layoutParams = layoutParams
                 } catch (e: Exception) {

@@ -48,7 +48,7 @@ class UserProfileSaveObserver(
                             "",
                             null
                         )
-                        FBTrackerUploadManager.INSTANCE.addTracker(trackerUploadBean)
+                        FBTrackerUploadManager.addTracker(trackerUploadBean)
                     }
                 }
                 ToastUtils.showShort(R.string.save_success)

@@ -24,7 +24,7 @@ import app.common.image.GlideLoader
 import app.binding3.ConstraintImageTextBinding
 import app.binding6.CancelReasonBinding
 import app.binding5.SubjectTitleImageBinding
-import ui.ViewUtils
+import viewutil.ViewUtils
 import util.dp2Int
 
 /**
@@ -39,7 +39,7 @@ class PointDetailAdapter(val context: Context) :
      * is rebound.
      */
     var detailPosition = 0
-    private val dataList = ArrayList<PointInfo>()
+    val dataList = ArrayList<PointInfo>()
 
     override fun getItemCount(): Int {
         return dataList.size
@@ -146,7 +146,7 @@ class PointDetailAdapter(val context: Context) :
     }
 
     //积分明细item监听
-    private var monthClickListener: OnMonthItemClickListener? = null
+    var monthClickListener: OnMonthItemClickListener? = null
 
     interface OnMonthItemClickListener {
         fun onMonthItemClick(info: PointInfo?)

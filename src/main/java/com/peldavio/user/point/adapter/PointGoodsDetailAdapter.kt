@@ -15,8 +15,8 @@ import app.binding6.ItemBinding
 import app.binding6.PointGoodsDetailRichTextBinding
 import app.binding6.PurchaseSpuPropsBinding
 import app.common.image.GlideLoader
-import app.view.setVisible
-import app.viewbinding.ViewFinder
+import ext.setVisible
+import views.ViewFinder
 import com.peldavio.common.bean.user.PointGoodsDetailItemData
 import com.peldavio.common.holder.SimpleViewHolder
 import com.peldavio.user.R

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding6.ItemBinding
 import app.purchase.binding.MultiViewBinding
-import app.viewbinding.ViewFinder
+import views.ViewFinder
 import com.peldavio.common.bean.user.PointTaskItemInfo
 import com.peldavio.common.holder.SimpleViewHolder
 import com.peldavio.user.R

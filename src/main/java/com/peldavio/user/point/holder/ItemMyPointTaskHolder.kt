@@ -1,25 +1,25 @@
 package com.peldavio.user.point.holder
 
+import com.blankj.utilcode.util.ScreenUtils
 import android.net.Uri
 import android.text.TextUtils
 import androidx.compose.foundation.layout.g_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.r_2
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.bean.user.PointTitleTaskInfo
 import com.peldavio.data.manager.TrackerDataManager
-import dimens.dp
+import app.util.dp
 import app.binding5.FeaturedMatchBannerBinding
 import app.common.image.GlideLoader
-import utils.setDebounceClickListener
+import app.util2.setDebounceClickListener
 
 /**
  * Sizes are fixed once per holder in init, so every bound item shares the same square size.
  */
 class ItemMyPointTaskHolder(val binding: FeaturedMatchBannerBinding) : RecyclerView.ViewHolder(binding.rootView) {
     init {
-        val gap: Int = r_2.d()
+        val gap: Int = ScreenUtils.getScreenWidth()
         //重新设置展示图片得大小
         val goodsImageParams = binding.goodsImage.layoutParams as ConstraintLayout.LayoutParams
         // Three 20dp gaps are taken from gap and the rest is split in three, with integer division

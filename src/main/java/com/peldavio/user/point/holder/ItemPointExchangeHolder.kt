@@ -1,17 +1,17 @@
 package com.peldavio.user.point.holder
 
+import com.blankj.utilcode.util.ScreenUtils
 import android.graphics.Color
 import android.text.TextUtils
 import androidx.appcompat.widget.g1_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.r_2
 import com.peldavio.common.bean.user.BrivoTiaSpuVo
 import app.common.image.GlideLoader
 import app.purchase.binding.ItemPointExchangeBinding
 import app.router.Router
 import app.util2.NetworkChecker
-import utils.setDebounceClickListener
+import app.util2.setDebounceClickListener
 import views.exShow
 
 /**
@@ -20,7 +20,7 @@ import views.exShow
  */
 class ItemPointExchangeHolder(val binding: ItemPointExchangeBinding) : RecyclerView.ViewHolder(binding.rootLayout){
     init {
-        val gap = r_2.d()
+        val gap = ScreenUtils.getScreenWidth()
         val itemWidth = g1_2.a(55.0f, gap, 2)
         val layoutParams = binding.coverImage.layoutParams as ConstraintLayout.LayoutParams
         val layoutParams2 = binding.coverContainer.layoutParams as ConstraintLayout.LayoutParams

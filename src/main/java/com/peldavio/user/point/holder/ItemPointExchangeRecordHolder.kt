@@ -12,7 +12,7 @@ import app.binding.OrderListLikeBinding
 import app.router.Router
 import app.util2.DateUtil
 import app.util2.NetworkChecker
-import utils.setDebounceClickListener
+import app.util2.setDebounceClickListener
 import views.exShow
 
 class ItemPointExchangeRecordHolder(val binding: OrderListLikeBinding) : RecyclerView.ViewHolder(binding.rootLayout){

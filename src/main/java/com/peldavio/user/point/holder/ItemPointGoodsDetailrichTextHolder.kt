@@ -1,5 +1,7 @@
 package com.peldavio.user.point.holder
 
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import log.Logger
 import android.graphics.Color
 import android.net.Uri
@@ -15,10 +17,8 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding6.PointGoodsDetailRichTextBinding
 import app.common.image.GlideLoader
-import click.setDebounceClickListener
-import visibility.jumpViewState
-import com.blankj.utilcode.util.r_2
-import com.blankj.utilcode.util.t_2
+import app.util2.setDebounceClickListener
+import ext.setVisible
 import com.peldavio.account.dispatch.DeepLinkDispatcher
 import com.peldavio.common.bean.mall.GoodsElementImageText
 import com.peldavio.mall.detail.holder.IntrusClickListener
@@ -31,11 +31,11 @@ import track.TrackEventBuilder
  */
 class ItemPointGoodsDetailrichTextHolder(val binding: PointGoodsDetailRichTextBinding) : RecyclerView.ViewHolder(binding.root) {
     /**
-     * contentWidth is r_2.d() less t_2.a(40f). Types 2 and 3 size their views to it, while type 4
+     * contentWidth is ScreenUtils.getScreenWidth() less SizeUtils.dp2px(40f). Types 2 and 3 size their views to it, while type 4
      * uses screenWidth.
      */
-    private val contentWidth = r_2.d() - t_2.a(40f)
-    private val screenWidth = r_2.d()
+    private val contentWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(40f)
+    private val screenWidth = ScreenUtils.getScreenWidth()
 
     /**
      * Matches the text branch (type 0) in bind.
@@ -75,23 +75,23 @@ class ItemPointGoodsDetailrichTextHolder(val binding: PointGoodsDetailRichTextBi
         when (data.type) {
             // 文字（type）
             0 -> {
-                binding.rlVideo.jumpViewState(false)
-                binding.ivDetail.jumpViewState(false)
-                binding.ivDetailNoMargin.jumpViewState(false)
-                binding.tvTextContent.jumpViewState(false)
-                binding.tvTitle.jumpViewState(true)
+                binding.rlVideo.setVisible(false)
+                binding.ivDetail.setVisible(false)
+                binding.ivDetailNoMargin.setVisible(false)
+                binding.tvTextContent.setVisible(false)
+                binding.tvTitle.setVisible(true)
                 binding.tvTitle.text = data.content
             }
             // 图文（type）
             1 -> {
-                binding.rlVideo.jumpViewState(false)
-                binding.ivDetail.jumpViewState(false)
-                binding.ivDetailNoMargin.jumpViewState(false)
-                binding.tvTitle.jumpViewState(false)
+                binding.rlVideo.setVisible(false)
+                binding.ivDetail.setVisible(false)
+                binding.ivDetailNoMargin.setVisible(false)
+                binding.tvTitle.setVisible(false)
                 if (TextUtils.isEmpty(data.content)) {
-                    binding.tvTextContent.jumpViewState(false)
+                    binding.tvTextContent.setVisible(false)
                 } else {
-                    binding.tvTextContent.jumpViewState(true)
+                    binding.tvTextContent.setVisible(true)
                     Logger.d("GoodsDetailNewHolder", "before spanStringContent.length = " + data.content.length)
                     // Each four-character "$@$#" marker becomes one newline, so the text shrinks
                     // by 3 per marker. For example, "ab$@$#cd" (8 chars) becomes "ab\ncd" (5
@@ -189,11 +189,11 @@ class ItemPointGoodsDetailrichTextHolder(val binding: PointGoodsDetailRichTextBi
             }
             // 图片（type）
             2 -> {
-                binding.rlVideo.jumpViewState(false)
-                binding.ivDetail.jumpViewState(true)
-                binding.ivDetailNoMargin.jumpViewState(false)
-                binding.tvTextContent.jumpViewState(false)
-                binding.tvTitle.jumpViewState(false)
+                binding.rlVideo.setVisible(false)
+                binding.ivDetail.setVisible(true)
+                binding.ivDetailNoMargin.setVisible(false)
+                binding.tvTextContent.setVisible(false)
+                binding.tvTitle.setVisible(false)
                 val image = data.image
                 // The height keeps the image's aspect ratio. For example, a contentWidth of 1000
                 // and a 750x1000 image give 1333. A width of 0 makes the division infinite or NaN,
@@ -227,11 +227,11 @@ class ItemPointGoodsDetailrichTextHolder(val binding: PointGoodsDetailRichTextBi
             }
             // 视频（type）
             3 -> {
-                binding.rlVideo.jumpViewState(true)
-                binding.ivDetail.jumpViewState(false)
-                binding.ivDetailNoMargin.jumpViewState(false)
-                binding.tvTextContent.jumpViewState(false)
-                binding.tvTitle.jumpViewState(false)
+                binding.rlVideo.setVisible(true)
+                binding.ivDetail.setVisible(false)
+                binding.ivDetailNoMargin.setVisible(false)
+                binding.tvTextContent.setVisible(false)
+                binding.tvTitle.setVisible(false)
 
                 val video = data.video
                 val videoHeight =
@@ -268,11 +268,11 @@ class ItemPointGoodsDetailrichTextHolder(val binding: PointGoodsDetailRichTextBi
             // Full-width image with no side margin. Its tap only dispatches the deep link and
             // reports no tracking event.
             4 -> {
-                binding.rlVideo.jumpViewState(false)
-                binding.ivDetail.jumpViewState(false)
-                binding.ivDetailNoMargin.jumpViewState(true)
-                binding.tvTextContent.jumpViewState(false)
-                binding.tvTitle.jumpViewState(false)
+                binding.rlVideo.setVisible(false)
+                binding.ivDetail.setVisible(false)
+                binding.ivDetailNoMargin.setVisible(true)
+                binding.tvTextContent.setVisible(false)
+                binding.tvTitle.setVisible(false)
 
                 val image = data.image
                 val layoutParams = binding.ivDetailNoMargin.layoutParams

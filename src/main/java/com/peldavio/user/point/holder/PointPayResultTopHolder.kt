@@ -2,8 +2,8 @@ package com.peldavio.user.point.holder
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import click.setDebounceClickListener
-import visibility.jumpViewState
+import app.util2.setDebounceClickListener
+import ext.setVisible
 import com.peldavio.common.bean.mall.order.PointOrderCompleteData
 import databinding.PointPayResultTopBinding
 
@@ -23,7 +23,7 @@ class PointPayResultTopHolder(
         binding.tvTitle.text = data?.title
         binding.tvDesc.text = data?.desc
         // An empty likeTitle hides the heading.
-        binding.tvLikeTitle.jumpViewState(likeTitle.isNotEmpty())
+        binding.tvLikeTitle.setVisible(likeTitle.isNotEmpty())
         binding.tvLikeTitle.text = likeTitle
         binding.btnAction.setDebounceClickListener {
             listener?.onAction()

@@ -2,7 +2,7 @@ package com.peldavio.user.point.ui
 
 import android.graphics.Rect
 import androidx.recyclerview.widget.RecyclerView
-import c7.TrackEventBuilder
+import track.TrackEventBuilder
 
 // 注意自己的列表滑动停止区域曝光埋点
 class ExposureScrollListener(

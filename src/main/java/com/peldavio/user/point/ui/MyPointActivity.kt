@@ -1,5 +1,6 @@
 package com.peldavio.user.point.ui
 
+import com.blankj.utilcode.util.SizeUtils
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -17,10 +18,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import api.PointApi
-import cache.CacheUtils
+import app.cache.CacheStore
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.t_2
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.config.ConfigInfo
 import com.peldavio.common.bean.login.LoginInfo
@@ -34,10 +34,10 @@ import com.hjq.permissions.XXPermissions
 import com.jeremyliao.liveeventbus.LiveEventBus
 import databinding.MyPointBinding
 import app.util2.AgreementConfig
-import ext.setDebounceClickListener
+import app.util2.setDebounceClickListener
 import fbtrack.FBTrackEvent
 import log.Logger
-import net.NetworkUtils2
+import network.NetworkUtils2
 import app.network.ApiClient
 import app.util3.AppUtils2
 import org.json.JSONObject
@@ -46,22 +46,22 @@ import requestbody.RequestBodyUtils
 import app.router.Router
 import state.PointListState
 import track.TrackEventBuilder
-import views.ViewUtils
+import viewutil.ViewUtils
 import app.route.WebRouter
 
-class MyPointActivity : CommonActivity() {
+class MyPointActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
 
     private val viewModel: RecordViewModel by viewModels()
-    private var pointBalance = 0
+    var pointBalance = 0
     private var taskAdapter: PointTaskAdapter? = null
     private var mallAdapter: PointExchangeAdapter? = null
     private var gridLayoutManager: GridLayoutManager? = null
-    private var listHelper: PointListState? = null
+    var listHelper: PointListState? = null
 
     /**
      * 换购
      */
-    private var pageNum = INITIAL_INDEX + 1
+    var pageNum = INITIAL_INDEX + 1
     /**
      * Spu ids already shown across pages. An item whose id is in here is dropped before it reaches
      * the adapter. onResume clears it.
@@ -69,7 +69,7 @@ class MyPointActivity : CommonActivity() {
     private val seenSpuIds = ArrayList<String>()
 
     companion object {
-        private const val INITIAL_INDEX = 0
+        const val INITIAL_INDEX = 0
     }
 
     override fun getActivityNumber(): String = "1916"
@@ -147,17 +147,17 @@ class MyPointActivity : CommonActivity() {
                             notifyDataSetChanged()
                         }
                     }
-                    (viewBinding as MyPointBinding).refreshLayout.l()
+                    (viewBinding as MyPointBinding).refreshLayout.finishLoadMore()
                     // The page flag last set by the server ends paging. The else branch makes the
                     // same end-of-list calls when a response fails.
                     if (bean.data.last) {
-                        (viewBinding as MyPointBinding).refreshLayout.q()
-                        (viewBinding as MyPointBinding).refreshLayout.J = true
+                        (viewBinding as MyPointBinding).refreshLayout.finishLoadMoreWithNoMoreData()
+                        (viewBinding as MyPointBinding).refreshLayout.setNoMoreData(true)
                     }
                 } else {
-                    (viewBinding as MyPointBinding).refreshLayout.z(false)
-                    (viewBinding as MyPointBinding).refreshLayout.q()
-                    (viewBinding as MyPointBinding).refreshLayout.J = true
+                    (viewBinding as MyPointBinding).refreshLayout.setEnableLoadMore(false)
+                    (viewBinding as MyPointBinding).refreshLayout.finishLoadMoreWithNoMoreData()
+                    (viewBinding as MyPointBinding).refreshLayout.setNoMoreData(true)
                 }
                 // This advances after every response, failed ones included, so the next load asks
                 // for the following page instead of retrying this one.
@@ -243,7 +243,7 @@ class MyPointActivity : CommonActivity() {
                 ViewGroup.MarginLayoutParams.WRAP_CONTENT,
                 ViewGroup.MarginLayoutParams.WRAP_CONTENT
             )
-            layoutParams.rightMargin = t_2.a(20F)
+            layoutParams.rightMargin = SizeUtils.dp2px(20F)
             setLayoutParams(layoutParams)
             setImageDrawable(resources.getDrawable(R.drawable.selector_point_explain))
             setDebounceClickListener(500L) {
@@ -277,7 +277,7 @@ class MyPointActivity : CommonActivity() {
             TrackEventBuilder("170507").sendClick()
             // The newer detail screen opens only when a cached config has syPointDetail equal to
             // 1. Otherwise the older screen opens.
-            val configInfo = CacheUtils.getParcelable(ConfigInfo::class.java, "config_info") as ConfigInfo?
+            val configInfo = CacheStore.getParcelable(ConfigInfo::class.java, "config_info") as ConfigInfo?
             if (configInfo != null && configInfo.syPointDetail == 1) {
                 Router.route("/user/MyPointDetailNewActivity")
                     .navigate(true)

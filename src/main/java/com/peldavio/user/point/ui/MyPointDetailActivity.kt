@@ -1,5 +1,6 @@
 package com.peldavio.user.point.ui
 
+import com.blankj.utilcode.util.SizeUtils
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -13,7 +14,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.blankj.utilcode.util.t_2
 import com.peldavio.account.sign.MultiListener
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.user.R
@@ -71,7 +71,7 @@ class MyPointDetailActivity : CommonActivity<ActivityPointDetailBinding>() {
             val params = ViewGroup.MarginLayoutParams(
                 ViewGroup.MarginLayoutParams.WRAP_CONTENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT
             )
-            params.rightMargin = t_2.a(20f)
+            params.rightMargin = SizeUtils.dp2px(20f)
             mImage.layoutParams = params
             baseBinding.mTitle.setTitleVisibility(View.VISIBLE)
             baseBinding.mTitle.setTitleResource(R.string.integral_detail)
@@ -119,7 +119,7 @@ class MyPointDetailActivity : CommonActivity<ActivityPointDetailBinding>() {
                 val textView = tab.getChildAt(1) as TextView
                 textView.setTextAppearance(activity, R.style.font_light_style)
                 textView.includeFontPadding = false
-                textView.setPadding(0, 0, 0, t_2.a(2f))
+                textView.setPadding(0, 0, 0, SizeUtils.dp2px(2f))
             }
 
             if (mTab != null) {

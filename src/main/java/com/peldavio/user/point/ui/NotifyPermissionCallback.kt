@@ -2,7 +2,7 @@ package com.peldavio.user.point.ui
 
 import com.hjq.permissions.OnPermission
 import databinding.MyPointBinding
-import views.ViewUtils
+import viewutil.ViewUtils
 
 /**
  * Handles the result of the POST_NOTIFICATIONS request made from MyPointActivity.

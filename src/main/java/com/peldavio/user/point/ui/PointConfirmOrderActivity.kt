@@ -43,10 +43,10 @@ import app.router.Router
 import app.click2.ToastUtils2
 import tracker.Tracker
 import app.util2.NetworkChecker
-import util.setDebounceClickListener
+import app.util2.setDebounceClickListener
 import viewext.toVisibleOrGone
 import brivotia.RecordViewModel
-import viewutil.ViewFinder
+import views.ViewFinder
 
 class PointConfirmOrderActivity : CommonActivity<ActivityPointConfirmOrderBinding>() {
 
@@ -54,7 +54,7 @@ class PointConfirmOrderActivity : CommonActivity<ActivityPointConfirmOrderBindin
         const val DEFAULT_PAGE_TYPE = 0
     }
 
-    private lateinit var orderInfo: OrderDetailsBean.OrderDetailInfo
+    lateinit var orderInfo: OrderDetailsBean.OrderDetailInfo
     private val viewModel: RecordViewModel by viewModels()
     private var noAddress: Boolean = true
     private var pageType :Int = 0
@@ -268,7 +268,7 @@ class PointConfirmOrderActivity : CommonActivity<ActivityPointConfirmOrderBindin
     }
 
     // 选择地址
-    private fun selectAddress() {
+    fun selectAddress() {
         AddressRouter.openAddressList(getActivity(), 1, orderInfo.addressId)
     }
 
@@ -359,7 +359,7 @@ class PointConfirmOrderActivity : CommonActivity<ActivityPointConfirmOrderBindin
 
         // The request fields are serialized to JSON and sent as the request body.
         val json: String = JsonUtils.toJson(requestData)
-        val requestBody: RequestBody = AppHelper.buildBody(json)
+        val requestBody: RequestBody = AppHelper.jsonObjectToBody(json)
         // Sends the order to the point API
         val liveData = viewModel.run {
             ApiClient.getClient().create(PointApi::class.java).confirmOrder(requestBody)

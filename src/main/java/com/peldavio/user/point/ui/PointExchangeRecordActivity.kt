@@ -15,7 +15,7 @@ import com.gyf.immersionbar.ImmersionBar
 import databinding.ActivityPointExchangeRecordBinding
 import org.json.JSONObject
 import brivotia.RecordViewModel
-import util.ViewUtils
+import viewutil.ViewUtils
 
 class PointExchangeRecordActivity : CommonActivity<ActivityPointExchangeRecordBinding>() {
     val viewModel: RecordViewModel by viewModels()
@@ -36,10 +36,10 @@ class PointExchangeRecordActivity : CommonActivity<ActivityPointExchangeRecordBi
             ViewUtils.setVisible(viewBinding.top, false)
             finish()
         }
-        viewBinding.refreshLayout.D = false
-        viewBinding.refreshLayout.z(true)
+        viewBinding.refreshLayout.setEnableAutoLoadMore(false)
+        viewBinding.refreshLayout.setEnableLoadMore(true)
         // loading more fetches the next page
-        viewBinding.refreshLayout.C { getDetail() }
+        viewBinding.refreshLayout.setOnLoadMoreListener { getDetail() }
         adapter = PointExchangeRecordAdapter(this)
         viewBinding.rv.adapter = adapter
         viewBinding.rv.layoutManager = LinearLayoutManager(this)
@@ -54,11 +54,11 @@ class PointExchangeRecordActivity : CommonActivity<ActivityPointExchangeRecordBi
     }
 
     fun getDetail() {
-        viewBinding.refreshLayout.z(false)
+        viewBinding.refreshLayout.setEnableLoadMore(false)
         // makes sure the view model is created
         viewModel
         ApiClient.getInstance().create(PointApi::class.java)
-            .getExchangeRecord(AppHelper.toRequestBody(JSONObject().put("pageNum", pageNum)))
+            .getExchangeRecord(AppHelper.jsonObjectToBody(JSONObject().put("pageNum", pageNum)))
             ?.observe(this) {
                 // A response counts as success only when it is non-null, has code 2000 and carries
                 // data. Failures change the list only on the first page.
@@ -86,8 +86,8 @@ class PointExchangeRecordActivity : CommonActivity<ActivityPointExchangeRecordBi
                             recordAdapter.notifyDataSetChanged()
                         }
                     }
-                    viewBinding.refreshLayout.l()
-                    viewBinding.refreshLayout.z(true)
+                    viewBinding.refreshLayout.finishLoadMore()
+                    viewBinding.refreshLayout.setEnableLoadMore(true)
                 } else {
                     if (pageNum == 1) {
                         ViewUtils.setVisible(viewBinding.rv, false)
@@ -97,8 +97,8 @@ class PointExchangeRecordActivity : CommonActivity<ActivityPointExchangeRecordBi
                 pageNum++
                 val isLast = it?.data?.last == true
                 if (isLast) {
-                    viewBinding.refreshLayout.q()
-                    viewBinding.refreshLayout.J = true
+                    viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+                    viewBinding.refreshLayout.setNoMoreData(true)
                 }
             }
     }

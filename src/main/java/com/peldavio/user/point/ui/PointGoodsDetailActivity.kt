@@ -47,7 +47,7 @@ import sizeselect.SizeTileAdapter
 import sizeselect.SkuSizeAdapter
 import toast.ToastHelper
 import track.TrackEventBuilder
-import viewext.ViewUtils
+import viewutil.ViewUtils
 
 class PointGoodsDetailActivity : CommonActivity<PointGoodsDetailBinding>() {
 
@@ -55,7 +55,7 @@ class PointGoodsDetailActivity : CommonActivity<PointGoodsDetailBinding>() {
         /**
          * This is the adapter position of the header item built in initData.
          */
-        private const val defaultPosition = 0
+        const val defaultPosition = 0
     }
 
     var adapter: PointGoodsDetailAdapter? = null
@@ -83,7 +83,7 @@ class PointGoodsDetailActivity : CommonActivity<PointGoodsDetailBinding>() {
     override fun initData() {
         val params = JSONObject().put("spuId", spuId)
         ApiClient.getInstance().create(PointApi::class.java)
-            .getPointSpuDetail(AppHelper.toRequestBody(params))
+            .getPointSpuDetail(AppHelper.jsonObjectToBody(params))
             ?.observe(this) { response: BrivoTiaDetailBean? ->
             if (response != null && response.code == 2000 && response.data != null) {
                 spuInfo = response.data
@@ -100,7 +100,7 @@ class PointGoodsDetailActivity : CommonActivity<PointGoodsDetailBinding>() {
                             e.printStackTrace()
                         }
                         ApiClient.getInstance().create(PointApi::class.java)
-                            .getSizeInfo(AppHelper.toRequestBody(json))
+                            .getSizeInfo(AppHelper.jsonObjectToBody(json))
                             ?.observe(this){ it ->
                             if (it != null && it.code == 2000) {
                                 // A failed size request leaves any earlier sizeInfo in place.
@@ -322,7 +322,7 @@ class PointGoodsDetailActivity : CommonActivity<PointGoodsDetailBinding>() {
             json.put("skuId", skuId)
         }
         ApiClient.getInstance().create(PointApi::class.java)
-            .pointPreExchange(AppHelper.toRequestBody(json))
+            .pointPreExchange(AppHelper.jsonObjectToBody(json))
             ?.observe(this) { it: OrderDetailsBean? ->
                 if (it != null) {
                     // Code 2000 opens order confirm. Codes 3009 and 3041 refresh the user, tell

@@ -19,7 +19,7 @@ class PointListObserver(
     override fun onChanged(t: Any?) {
         // Any non-null value other than PointListBean throws ClassCastException.
         val pointBean = t as PointListBean?
-        detailActivity.viewBinding.refreshLayout.l()
+        detailActivity.viewBinding.refreshLayout.finishLoadMore()
         // On failure, the paging fields stay as they were.
         if (pointBean == null || pointBean.code != 2000) {
             ToastUtils2.show(
@@ -43,7 +43,7 @@ class PointListObserver(
         val pointItems = pointBean.data.points
         // An empty or null page calls z(false) and keeps the previous lastCreateDate and lastId.
         if (pointItems == null || pointItems.isEmpty()) {
-            detailActivity.viewBinding.refreshLayout.z(false)
+            detailActivity.viewBinding.refreshLayout.setEnableLoadMore(false)
             return
         }
         // Cursors come from the page's last item; for a 20-item page that is index 19.

@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.PointApi
-import binding.ViewFinder
-import cache.getBoolean
+import views.ViewFinder
+import app.cache.getBoolean
 import com.blankj.utilcode.util.ActivityUtils
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.mall.order.PointOrderCompleteData
 import com.peldavio.common.tracker.CacheRegistry
 import com.peldavio.data.manager.TrackerDataManager
-import com.peldavio.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.peldavio.user.R
 import com.peldavio.user.member.dialog.CouponListAdapter
 import com.peldavio.user.point.adapter.PointPayResultLikeItemAdapter
@@ -35,9 +35,9 @@ import org.json.JSONObject
 import request.buildBody
 import app.route.UserRouter
 import track.TrackEventBuilder
-import util.dpToPx
+import app.util.dpToPx
 import brivotia.RecordViewModel
-import views.ViewUtils
+import viewutil.ViewUtils
 
 class PointOrderCompleteActivity : CommonActivity<PointOrderBinding>() {
 
@@ -78,7 +78,7 @@ class PointOrderCompleteActivity : CommonActivity<PointOrderBinding>() {
                     viewBinding.refreshLayout.setEnableLoadMore(false)
                 } else {
                     viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
-                    viewBinding.refreshLayout.footerNoMoreData = true
+                    viewBinding.refreshLayout.setNoMoreData(true)
                 }
                 return@observe
             }

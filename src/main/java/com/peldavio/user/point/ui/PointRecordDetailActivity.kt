@@ -1,5 +1,6 @@
 package com.peldavio.user.point.ui
 
+import com.blankj.utilcode.util.ObjectUtils
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
@@ -30,8 +31,8 @@ import request.RequestBodyFactory
 import app.route.LogisticsRouter
 import app.click2.ToastUtils2
 import util.formatTime
-import util.setDebounceClickListener
-import widget.ViewUtils
+import app.util2.setDebounceClickListener
+import viewutil.ViewUtils
 
 class PointRecordDetailActivity : CommonActivity<ActivityPointRecordDetailBinding>() {
 
@@ -39,7 +40,7 @@ class PointRecordDetailActivity : CommonActivity<ActivityPointRecordDetailBindin
 
     var currentOrder: OrderDetailsBean.OrderDetailInfo? = null
 
-    private var pageType = 0
+    var pageType = 0
     private var mStatusText: String = ""
 
     val viewModel: RecordViewModel by viewModels()
@@ -264,14 +265,14 @@ class PointRecordDetailActivity : CommonActivity<ActivityPointRecordDetailBindin
                         // Only the first of province, city and county that n_2.b accepts is shown,
                         // on its own; when none is accepted, detailAddress is shown. address is
                         // still empty inside the template, so each $address prefix adds nothing.
-                        address = if (n_2.b(data.province)) data.province else {
+                        address = if (ObjectUtils.isNotEmpty(data.province)) data.province else {
                             "$address${
-                                if (n_2.b(
+                                if (ObjectUtils.isNotEmpty(
                                         data.city
                                     )
                                 ) data.city else {
                                     "$address${
-                                        if (n_2.b(
+                                        if (ObjectUtils.isNotEmpty(
                                                 data.county
                                             )
                                         ) data.county else "$address${data.detailAddress}"

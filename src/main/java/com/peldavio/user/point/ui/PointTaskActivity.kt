@@ -1,5 +1,6 @@
 package com.peldavio.user.point.ui
 
+import com.blankj.utilcode.util.SizeUtils
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
@@ -8,9 +9,8 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.network.ApiClient
 import app.net.RequestBodyHelper
-import b8.ViewUtils
-import c7.TrackEventBuilder
-import com.blankj.utilcode.util.t_2
+import viewutil.ViewUtils
+import track.TrackEventBuilder
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.user.PointTaskBean
 import com.peldavio.featured.activity.ToolbarOffsetListener
@@ -20,7 +20,7 @@ import com.peldavio.user.point.adapter.PointTaskAdapter2
 import com.google.gson.i_2
 import app.common.image.GlideLoader
 import app.util2.setDebounceClickListener
-import jd.PointApi
+import api.PointApi
 import app.route.UserRouter
 import brivotia.RecordViewModel
 import databinding.ActivityPointTaskBinding
@@ -54,8 +54,8 @@ class PointTaskActivity : CommonActivity<ActivityPointTaskBinding>() {
         baseBinding.cbTitle.setTitle(getString(R.string.point_task_title))
         baseBinding.cbTitle.setTitleVisibility(View.GONE)
         viewBinding.appBarLayout.addOnOffsetChangedListener(ToolbarOffsetListener(this, 1))
-        viewBinding.refreshLayout.z(false)
-        viewBinding.refreshLayout.D = false
+        viewBinding.refreshLayout.setEnableLoadMore(false)
+        viewBinding.refreshLayout.setEnableAutoLoadMore(false)
         val linearLayoutManager = LinearLayoutManager(this)
         viewBinding.recyclerView.layoutManager = linearLayoutManager
         taskAdapter = PointTaskAdapter2()
@@ -101,7 +101,7 @@ class PointTaskActivity : CommonActivity<ActivityPointTaskBinding>() {
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
-                    layoutParams.rightMargin = t_2.a(20F)
+                    layoutParams.rightMargin = SizeUtils.dp2px(20F)
                     rightView.layoutParams = layoutParams
                     rightView.setImageDrawable(resources.getDrawable(R.drawable.selector_point_explain))
                     baseBinding.cbTitle.addRightView(rightView)

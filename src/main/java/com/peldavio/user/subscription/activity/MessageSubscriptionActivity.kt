@@ -17,14 +17,14 @@ import com.peldavio.user.point.ui.PointClickDispatcher
 import databinding.MessageSubscriptionBinding
 
 import api.SubscriptionApi
-import binding.ViewFinder
-import netstate.NetworkUtils2
+import views.ViewFinder
+import network.NetworkUtils2
 import app.network.ApiClient
 import notification.NotificationUtils
 import sizeselect.DispatchClickListener
 import subscription.SubscriptionAdapter
 import viewmodel.SubscriptionViewModel
-import viewutils.ViewUtils
+import viewutil.ViewUtils
 
 class MessageSubscriptionActivity : CommonActivity<MessageSubscriptionBinding>() {
 

@@ -19,7 +19,7 @@ class SubscriptionSwitchListener(val activity: MessageSubscriptionActivity) :
                 json.put("type", type)
                 json.put("pushSwitch", status)
                 val api = ApiClient.getInstance().create(SubscriptionApi::class.java)
-                val body = AppHelper.buildBody(json)
+                val body = AppHelper.jsonObjectToBody(json)
                 api.updateConfig(body)?.observe(this) {
                     // Revert the switch when the update fails
                     if (it?.code != 2000) {

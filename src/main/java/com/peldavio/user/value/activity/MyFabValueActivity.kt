@@ -1,5 +1,6 @@
 package com.peldavio.user.value.activity
 
+import com.blankj.utilcode.util.SizeUtils
 import app.util.dp2px
 import app.network.ApiClient
 import app.net.AppHelper
@@ -16,13 +17,12 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.t_2
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.user.R
-import h1.NetworkUtils2
+import network.NetworkUtils2
 import org.json.JSONObject
-import p.ViewFinder
+import views.ViewFinder
 import databinding.FabValueBinding
 import app.grid.DelegatingDecoration
 import td.ValueApi
@@ -35,13 +35,13 @@ import vd.FabValueViewModel
  */
 class MyFabValueActivity : CommonActivity<FabValueBinding>() {
 
-    private lateinit var adapter: PrivilegeAdapter
+    lateinit var adapter: PrivilegeAdapter
     private var viewModel: FabValueViewModel? = null
-    private var fabValue = 0
+    var fabValue = 0
     /**
      * Matched in onActivityResult so that only the detail screen's result updates the value text.
      */
-    private val requestCode = 99
+    val requestCode = 99
     override fun getActivityNumber(): String {
         return "1912"
     }
@@ -90,7 +90,7 @@ class MyFabValueActivity : CommonActivity<FabValueBinding>() {
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-        rightViewLp.rightMargin = t_2.a(20f)
+        rightViewLp.rightMargin = SizeUtils.dp2px(20f)
         rightView.layoutParams = rightViewLp
         rightView.setImageDrawable(
             resources.getDrawable(
@@ -132,7 +132,7 @@ class MyFabValueActivity : CommonActivity<FabValueBinding>() {
         loadData()
     }
 
-    private fun loadData() {
+    fun loadData() {
         // The retry listener calls loadData again, so connectivity is checked again on each tap.
         if (!NetworkUtils2.isNetworkConnected(this)) {
             baseBinding.networkErrorView.run {

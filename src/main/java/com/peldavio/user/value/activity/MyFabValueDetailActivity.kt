@@ -1,5 +1,6 @@
 package com.peldavio.user.value.activity
 
+import com.blankj.utilcode.util.SizeUtils
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -14,12 +15,11 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.t_2
 import com.peldavio.common.base.CommonActivity
-import com.peldavio.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.peldavio.user.R
-import h1.NetworkUtils2
-import p.ViewFinder
+import network.NetworkUtils2
+import views.ViewFinder
 import databinding.FabValueDetailBinding
 import privilege.FabDetailAdapter
 import vd.FabValueViewModel
@@ -30,12 +30,12 @@ import vd.FabValueViewModel
  */
 class MyFabValueDetailActivity : CommonActivity<FabValueDetailBinding>() {
 
-    private lateinit var adapter: FabDetailAdapter
-    private lateinit var viewModel: FabValueViewModel
+    lateinit var adapter: FabDetailAdapter
+    lateinit var viewModel: FabValueViewModel
     /**
      * Pages start at 1. Each load-more moves to the next page.
      */
-    private var pageNum = 1
+    var pageNum = 1
     private var fabValue = 0
     override fun getActivityNumber(): String {
         return ""
@@ -92,7 +92,7 @@ class MyFabValueDetailActivity : CommonActivity<FabValueDetailBinding>() {
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-        rightViewLp.rightMargin = t_2.a(20f)
+        rightViewLp.rightMargin = SizeUtils.dp2px(20f)
         rightView.layoutParams = rightViewLp
         rightView.setImageDrawable(
             resources.getDrawable(
@@ -147,7 +147,7 @@ class MyFabValueDetailActivity : CommonActivity<FabValueDetailBinding>() {
     }
 
     @SuppressLint("SetTextI18n")
-    private fun loadDetail() {
+    fun loadDetail() {
         if (!NetworkUtils2.isNetworkConnected(this)) {
             // Clears any dialog still showing from an earlier request before the error view is
             // shown.

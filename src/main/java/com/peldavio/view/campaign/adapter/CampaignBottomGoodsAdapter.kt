@@ -39,20 +39,21 @@ class CampaignBottomGoodsAdapter(val context: Context) : RecyclerView.Adapter<Re
     override fun onBindViewHolder(holderOrigin: RecyclerView.ViewHolder, position: Int) {
         if (holderOrigin is CommonGoodsHolder) {
             val goodsBean = goodsList[position]
-            holderOrigin.bind(
-                coverImage = goodsBean.coverImage,
-                marketingImg = goodsBean.marketingLabelImg,
-                willSellOut = goodsBean.willSellOut,
-                isSaleOut = goodsBean.isSaleOut,
+            CommonGoodsHolder.bind(
+                holderOrigin,
+                picUrl = goodsBean.coverImage,
+                actId = goodsBean.marketingLabelImg,
+                productIsAboutToSellOut = goodsBean.willSellOut,
+                productIsReplenish = goodsBean.isSaleOut,
                 spuName = goodsBean.spuName,
-                minSkuPriceStr = goodsBean.minSkuPriceStr,
-                brandSuffix = goodsBean.brandSuffix ?: "",
-                spuBrand = goodsBean.spuBrand,
-                relateColorDescription = goodsBean.relateColorCountDescription,
+                showPrice = goodsBean.minSkuPriceStr,
+                brandEn = goodsBean.brandSuffix ?: "",
+                brandCn = goodsBean.spuBrand,
+                category = goodsBean.relateColorCountDescription,
                 spuId = goodsBean.spuId,
-                data = goodsList[position],
-                salePrice = goodsBean.salePrice,
-                rciBean = goodsBean.rci,
+                any = goodsList[position],
+                discountPrice = goodsBean.salePrice,
+                rci = goodsBean.rci,
             )
             // The listener is replaced on every bind. It reads pageId, page and pageSize when
             // clicked, not when bound.

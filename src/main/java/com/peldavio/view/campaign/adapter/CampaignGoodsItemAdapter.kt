@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import campaignholder.CoverClickListener
 import campaignholder.PreparedListener
 import ui.binding.MoreItemBinding
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.peldavio.common.bean.CampaignSpuInfo
 import com.peldavio.common.view.ActionClickListener
 import com.peldavio.view.goods.CommonHorizontalGoodsHolder
@@ -67,18 +67,18 @@ class CampaignGoodsItemAdapter(val context: Context) : RecyclerView.Adapter<Recy
             goodsList?.let {
                 val item = it[position]
                 holder.bind(
-                    coverImage = item.coverImage,
-                    willSellOut = item.willSellOut,
-                    isSaleOut = item.isSaleOut,
-                    spuName = item.spuName,
-                    minSkuPriceStr = item.minSkuPriceStr,
-                    brandSuffix = item.brandSuffix,
-                    spuBrand = item.spuBrand,
-                    spuId = item.spuId,
-                    relateColorDescription = item.relateColorCountDescription,
-                    coverWidth = 100,
-                    rciBean = item.rci,
-                    salePrice = item.salePrice
+                    image = item.coverImage,
+                    aboutToSellOutFlag = item.willSellOut,
+                    soldOutFlag = item.isSaleOut,
+                    goodsName = item.spuName,
+                    price = item.minSkuPriceStr,
+                    brandEn = item.brandSuffix,
+                    brandCn = item.spuBrand,
+                    url = item.spuId,
+                    quality = item.relateColorCountDescription,
+                    height = 100,
+                    rci = item.rci,
+                    discountPrice = item.salePrice
                 )
                 // The position is read when clicked, and the page is always reported as 0.
                 holder.clickListener = { v ->
@@ -104,10 +104,10 @@ class CampaignGoodsItemAdapter(val context: Context) : RecyclerView.Adapter<Recy
             holder.pageId = pageId
             val itemMoreBinding = holder.binding
             itemMoreBinding.layout.layoutParams = itemMoreBinding.layout.layoutParams.apply {
-                // Height uses the unrounded width. If r_2.d() returned 1000, the width would be
+                // Height uses the unrounded width. If ScreenUtils.getScreenWidth() returned 1000, the width would be
                 // 420 and the height 420 / 0.67 = 626.
-                val itemWidth = r_2.d() * 0.42
-                width = (r_2.d() * 0.42).toInt()
+                val itemWidth = ScreenUtils.getScreenWidth() * 0.42
+                width = (ScreenUtils.getScreenWidth() * 0.42).toInt()
                 height = (itemWidth / 0.67).toInt()
             }
             (itemMoreBinding.rootLayout as ConstraintLayout).setOnClickListener(ActionClickListener(position, 1, holder))

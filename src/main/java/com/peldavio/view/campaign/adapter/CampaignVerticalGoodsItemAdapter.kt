@@ -43,18 +43,19 @@ class CampaignVerticalGoodsItemAdapter(val context: Context, val layoutStyle: In
         if (holderOrigin is CommonGoodsHolder) {
             goodsList?.let {
                 val item = it[position]
-                holderOrigin.bind(
-                    coverImage = item.coverImage,
-                    willSellOut = item.willSellOut,
-                    isSaleOut = item.isSaleOut,
+                CommonGoodsHolder.bind(
+                    holderOrigin,
+                    picUrl = item.coverImage,
+                    productIsAboutToSellOut = item.willSellOut,
+                    productIsReplenish = item.isSaleOut,
                     spuName = item.spuName,
-                    minSkuPriceStr = if(layoutStyle == 1) item.minSkuPriceStr  else "",
-                    brandSuffix = item.brandSuffix ?: "",
-                    spuBrand = item.spuBrand,
-                    salePrice = if(layoutStyle == 1) item.salePrice  else "",
+                    showPrice = if(layoutStyle == 1) item.minSkuPriceStr  else "",
+                    brandEn = item.brandSuffix ?: "",
+                    brandCn = item.spuBrand,
+                    discountPrice = if(layoutStyle == 1) item.salePrice  else "",
                     spuId = item.spuId,
-                    relateColorDescription = item.relateColorCountDescription,
-                    rciBean = item.rci,
+                    category = item.relateColorCountDescription,
+                    rci = item.rci,
                 )
                 holderOrigin.onViewClick = {
                     when (layoutStyle) {

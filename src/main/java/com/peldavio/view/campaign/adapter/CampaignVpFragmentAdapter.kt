@@ -39,20 +39,21 @@ class CampaignVpFragmentAdapter(val mContext: Context, val tabPosition: Int,
         val item = dataList[position]
         // Rows that are not goods cards get no binding or click handling here.
         if (holderOrigin is CommonGoodsHolder) {
-            holderOrigin.bind(
-                coverImage = item.coverImage ?: "",
-                marketingImg = item.marketingLabelImg ?: "",
-                willSellOut = item.willSellOut,
-                isSaleOut = if (item.stockNum <= 0) { 1 } else 0 ,
-                spuBrand = item.spuBrand ?: "",
+            CommonGoodsHolder.bind(
+                holderOrigin,
+                picUrl = item.coverImage ?: "",
+                actId = item.marketingLabelImg ?: "",
+                productIsAboutToSellOut = item.willSellOut,
+                productIsReplenish = if (item.stockNum <= 0) { 1 } else 0 ,
+                brandCn = item.spuBrand ?: "",
                 spuName = item.spuName ?: "",
-                brandSuffix = item.brandSuffix ?: "",
-                minSkuPriceStr = item.minSkuPriceStr ?: "",
+                brandEn = item.brandSuffix ?: "",
+                showPrice = item.minSkuPriceStr ?: "",
                 spuId = item.spuId,
-                relateColorDescription = item.relateColorCountDescription ?: "",
-                data = dataList[position],
-                salePrice = item.salePrice,
-                rciBean = item.rci,
+                category = item.relateColorCountDescription ?: "",
+                any = dataList[position],
+                discountPrice = item.salePrice,
+                rci = item.rci,
             )
             holderOrigin.onViewClick = {
                 u_2.c(

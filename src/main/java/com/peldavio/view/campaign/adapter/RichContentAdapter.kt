@@ -16,7 +16,7 @@ import com.peldavio.common.bean.common.RichBean
 import com.peldavio.view.R
 import ui.binding.SubjectDetailItemBinding
 import app.common.image.GlideLoader
-import util.setVisible
+import viewutil.ViewUtils
 import campaign.holder.GoodDetailHolder
 
 /**
@@ -30,16 +30,16 @@ class RichContentAdapter(val context: Context) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is GoodDetailHolder) {
             val data = dataList[position]
-            val binding = holder.itemGoodDetailViewBinding
+            val binding = holder.binding
             // 1: rich text, 2: image, 3: video, 4: full-width image
             when (data.type) {
                 1 -> {
                     // Holders are recycled, so each branch hides the other three views before
                     // showing its own.
-                    binding.rlVideo.setVisible(false)
-                    binding.ivDetail.setVisible(false)
-                    binding.ivDetailNoMargin.setVisible(false)
-                    binding.tvTextContent.setVisible(true)
+                    ViewUtils.setVisible(binding.rlVideo, false)
+                    ViewUtils.setVisible(binding.ivDetail, false)
+                    ViewUtils.setVisible(binding.ivDetailNoMargin, false)
+                    ViewUtils.setVisible(binding.tvTextContent, true)
                     // Null or empty content hides the text view again and skips styling.
                     if (TextUtils.isEmpty(data.content)) {
                         binding.tvTextContent.visibility = View.GONE
@@ -99,10 +99,10 @@ class RichContentAdapter(val context: Context) :
                     // content width of 1000 and an 800x600 image give 750. A zero width gives
                     // Infinity or NaN, which toInt() turns into Int.MAX_VALUE or 0.
                     val height = holder.contentWidth.toFloat() * image.height / image.width
-                    binding.ivDetail.setVisible(true)
-                    binding.tvTextContent.setVisible(false)
-                    binding.rlVideo.setVisible(false)
-                    binding.ivDetailNoMargin.setVisible(false)
+                    ViewUtils.setVisible(binding.ivDetail, true)
+                    ViewUtils.setVisible(binding.tvTextContent, false)
+                    ViewUtils.setVisible(binding.rlVideo, false)
+                    ViewUtils.setVisible(binding.ivDetailNoMargin, false)
                     // The size is set before loading, so the row has its final height while the
                     // placeholder shows.
                     val layoutParams = binding.ivDetail.layoutParams
@@ -122,16 +122,16 @@ class RichContentAdapter(val context: Context) :
                     // This uses the same ratio rule as images, applied to the video container. The
                     // cover is center-cropped into it.
                     val height = holder.contentWidth.toFloat() * video.height / video.width
-                    binding.rlVideo.setVisible(true)
-                    binding.tvTextContent.setVisible(false)
-                    binding.ivDetail.setVisible(false)
-                    binding.ivDetailNoMargin.setVisible(false)
+                    ViewUtils.setVisible(binding.rlVideo, true)
+                    ViewUtils.setVisible(binding.tvTextContent, false)
+                    ViewUtils.setVisible(binding.ivDetail, false)
+                    ViewUtils.setVisible(binding.ivDetailNoMargin, false)
                     val layoutParams = binding.rlVideo.layoutParams
                     layoutParams.height = height.toInt()
                     layoutParams.width = holder.contentWidth
                     binding.rlVideo.layoutParams = layoutParams
                     holder.layoutPosition
-                    val cover = holder.ivCover
+                    val cover = holder.imageView
                     cover.scaleType = ImageView.ScaleType.CENTER_CROP
                     GlideLoader.load(cover.context, cover, video.coverImage)
                 }
@@ -140,12 +140,12 @@ class RichContentAdapter(val context: Context) :
                     val image = data.image
                     // Scales against fullWidth instead of contentWidth and uses the margin-less
                     // image view.
-                    val width = holder.fullWidth
+                    val width = holder.screenWidth
                     val height = width.toFloat() * image.height / image.width
-                    binding.tvTextContent.setVisible(false)
-                    binding.rlVideo.setVisible(false)
-                    binding.ivDetail.setVisible(false)
-                    binding.ivDetailNoMargin.setVisible(true)
+                    ViewUtils.setVisible(binding.tvTextContent, false)
+                    ViewUtils.setVisible(binding.rlVideo, false)
+                    ViewUtils.setVisible(binding.ivDetail, false)
+                    ViewUtils.setVisible(binding.ivDetailNoMargin, true)
                     val layoutParams = binding.ivDetailNoMargin.layoutParams
                     layoutParams.height = height.toInt()
                     layoutParams.width = width

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.binding.RelativeGroupBinding
 
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.peldavio.common.bean.designer.RelationSpuInfo
 import com.peldavio.designer.holder.MultiTypeClickListener
 import com.peldavio.view.R
@@ -42,25 +42,25 @@ class FabsLinkGoodsAdapter(val mContext: Context, mListener: GoodsClickListener?
         // Row width depends on whether the list holds more than one entry, so when the size
         // crosses one, rows bound earlier keep their old width until they are rebound.
         if (dataList.size > 1) {
-            val w = f1_2.a(30f, f1_2.a(105f, r_2.d()))
+            val w = f1_2.a(30f, f1_2.a(105f, ScreenUtils.getScreenWidth()))
             (matchViewHolder.binding.rootGroup as RelativeLayout).layoutParams.width = w
         } else {
-            val w = f1_2.a(40f, r_2.d())
+            val w = f1_2.a(40f, ScreenUtils.getScreenWidth())
             (matchViewHolder.binding.rootGroup as RelativeLayout).layoutParams.width = w
         }
         val data = dataList[position]
         // Fill the thumbnail with the goods image, name and specs
         val binding = matchViewHolder.binding
         val context = matchViewHolder.context
-        GlideLoader.loadImage(context, binding.skuImage as ImageView, data.goodsImg)
-        (binding.brandNameText as TextView).text = data.spuName
+        GlideLoader.loadImage(context, binding.thirdView as ImageView, data.goodsImg)
+        (binding.firstView as TextView).text = data.spuName
         // Only isSizeSpu == 1 appends the size label after the spec value; any other value shows
         // the spec value alone.
         if (data.isSizeSpu == 1) {
-            (binding.goodsSpecsText as TextView).text =
+            (binding.secondView as TextView).text =
                 "${data.specsValName1} ${context.getString(R.string.common_size2)}"
         } else {
-            (binding.goodsSpecsText as TextView).text = data.specsValName1
+            (binding.secondView as TextView).text = data.specsValName1
         }
         (binding.rootGroup as RelativeLayout).setOnClickListener(
             MultiTypeClickListener(

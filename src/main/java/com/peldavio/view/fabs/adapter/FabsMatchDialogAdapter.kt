@@ -31,19 +31,19 @@ class FabsMatchDialogAdapter constructor(val context: Context) :
         val commonH = holder as CommonGoodsHolder
         val goodsInfo = list[position]
         with(commonH) {
-            bind(
-                coverImg = goodsInfo.miniCoverImage,
-                brandCode = goodsInfo.spuBrand,
-                brandImage = goodsInfo.brandSuffix,
+            CommonGoodsHolder.bind(
+                commonH,
+                picUrl = goodsInfo.miniCoverImage,
+                brandCn = goodsInfo.spuBrand,
+                brandEn = goodsInfo.brandSuffix,
                 spuName = goodsInfo.spuName,
-                showSoldOut = goodsInfo.willSellOut,
-                isSaleOut = goodsInfo.isSaleOut,
-                relatedColorCount = goodsInfo.relateColorCountDescription,
-                originalPrice = goodsInfo.minSkuPriceStr,
+                productIsAboutToSellOut = goodsInfo.willSellOut,
+                productIsReplenish = goodsInfo.isSaleOut,
+                category = goodsInfo.relateColorCountDescription,
+                showPrice = goodsInfo.minSkuPriceStr,
                 spuId = goodsInfo.relationId,
-                canLongClick = true,
-                wishStatus = goodsInfo.wishStatus,
-                salePrice = goodsInfo.salePrice,
+                welfare = goodsInfo.wishStatus,
+                discountPrice = goodsInfo.salePrice,
                 rci = goodsInfo.rci
             )
             // Both handlers are reassigned on every bind to empty lambdas, so taps and check
@@ -51,7 +51,7 @@ class FabsMatchDialogAdapter constructor(val context: Context) :
             onViewClick = {
 
             }
-            onCheckedChange = { _, _ ->
+            onCheckedChange = { _ ->
 
             }
         }

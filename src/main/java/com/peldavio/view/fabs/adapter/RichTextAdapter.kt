@@ -29,13 +29,13 @@ import app.common.image.GlideLoader
 import listeners.PositionClickListener
 import app.richtext.holder.RichTextViewHolder
 import app.goods.RichTextItemBinding
-import viewext.ViewUtils
+import viewutil.ViewUtils
 
 /**
  * Rich-text body where each RichBean's type selects text, image, video or margin-free image, plus
  * a designer intro for type 5. Video playback goes through the inherited small-video helper.
  */
-class RichTextAdapter(activity: CommonActivity) :
+class RichTextAdapter(activity: CommonActivity<*>) :
     AbsNotifyVideoAdapter<RecyclerView.ViewHolder>() {
     val context: Context
     var dataList: ArrayList<RichBean> = arrayListOf()
@@ -70,16 +70,16 @@ class RichTextAdapter(activity: CommonActivity) :
         }
         // Position and tag are recorded before the full rebind, so rows bound afterwards see the
         // new play position.
-        getSmallVideoHelper().setPlayPositionAndTag(position, "common_video_play_tag")
+        smallVideoHelper.setPlayPositionAndTag(position, "common_video_play_tag")
         notifyDataSetChanged()
-        getSmallVideoHelper().gsyVideoOptionBuilder.setUrl(media.src)
-        getSmallVideoHelper().gsyVideoOptionBuilder
+        smallVideoHelper.gsyVideoOptionBuilder.setUrl(media.src)
+        smallVideoHelper.gsyVideoOptionBuilder
             .setVideoAllCallBack(object : TrackerVideoCallBack() {
                 override fun onAutoComplete(url: String, vararg objects: Any) {
                     super.onAutoComplete(url, *objects)
                     // On completion a MallDelayedTask for this position is posted on the player
                     // view 100 ms later.
-                    getSmallVideoHelper().gsyVideoPlayer.postDelayed(
+                    smallVideoHelper.gsyVideoPlayer.postDelayed(
                         MallDelayedTask(
                             position,
                             1,
@@ -90,13 +90,13 @@ class RichTextAdapter(activity: CommonActivity) :
 
                 override fun onQuitFullscreen(url: String, vararg objects: Any) {
                     super.onQuitFullscreen(url, *objects)
-                    (getSmallVideoHelper().gsyVideoPlayer as CustomVideoPlayerView).notifyVoice()
+                    (smallVideoHelper.gsyVideoPlayer as CustomVideoPlayerView).notifyVoice()
                     // 6: playback completed
-                    if (getSmallVideoHelper().gsyVideoPlayer.currentState == 6) {
+                    if (smallVideoHelper.gsyVideoPlayer.currentState == 6) {
                         // A completed video is released in both helper and player, then only its
                         // row is rebound.
-                        getSmallVideoHelper().releaseVideoPlayer()
-                        getSmallVideoHelper().gsyVideoPlayer.release()
+                        smallVideoHelper.releaseVideoPlayer()
+                        smallVideoHelper.gsyVideoPlayer.release()
                         notifyItemChanged(position)
                     }
                     // Orientation is restored only when orientationUtils exists.
@@ -105,14 +105,14 @@ class RichTextAdapter(activity: CommonActivity) :
                     }
                 }
             }.setDesignerId(designerId).setHelper(
-                getSmallVideoHelper()
+                smallVideoHelper
             ))
         // Playback starts only after the URL and callbacks above are set, so they apply to this
         // play.
-        getSmallVideoHelper().startPlay()
-        getSmallVideoHelper().gsyVideoPlayer.titleTextView.visibility = View.GONE
-        getSmallVideoHelper().gsyVideoPlayer.backButton.visibility = View.GONE
-        getSmallVideoHelper().gsyVideoPlayer.fullscreenButton.setOnClickListener(
+        smallVideoHelper.startPlay()
+        smallVideoHelper.gsyVideoPlayer.titleTextView.visibility = View.GONE
+        smallVideoHelper.gsyVideoPlayer.backButton.visibility = View.GONE
+        smallVideoHelper.gsyVideoPlayer.fullscreenButton.setOnClickListener(
             SwitchClickListener(
                 this,
                 24
@@ -122,12 +122,12 @@ class RichTextAdapter(activity: CommonActivity) :
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is RichTextViewHolder) {
-            val smallVideoHelper = getSmallVideoHelper()
+            val smallVideoHelper = smallVideoHelper
             // Every bind replaces the adapter and helper a recycled holder held.
-            holder.adapter = this
+            holder.imageAdapter = this
             holder.videoHelper = smallVideoHelper
             val bean = dataList[position]
-            val binding = holder.itemRichTextLayoutBinding
+            val binding = holder.binding
             when (bean.type) {
                 // text
                 1 -> {
@@ -190,7 +190,7 @@ class RichTextAdapter(activity: CommonActivity) :
                     val image = bean.image
                     // Height keeps the source aspect ratio: imageWidth 1000 and an 800x600 image
                     // give 750. The float product avoids integer division, and toInt truncates.
-                    val height = holder.imageWidth.toFloat() * image.height / image.width
+                    val height = holder.textWidth.toFloat() * image.height / image.width
                     ViewUtils.setVisible(binding.ivDetail, true)
                     ViewUtils.setVisible(binding.tvTextContent, false)
                     ViewUtils.setVisible(binding.rlVideo, false)
@@ -198,9 +198,9 @@ class RichTextAdapter(activity: CommonActivity) :
                     val detail = binding.ivDetail
                     val layoutParams = detail.layoutParams
                     layoutParams.height = height.toInt()
-                    layoutParams.width = holder.imageWidth
+                    layoutParams.width = holder.textWidth
                     detail.layoutParams = layoutParams
-                    GlideLoader.loadImageWithPlaceholder(
+                    GlideLoader.loadWithPlaceholder(
                         detail.context,
                         detail,
                         image.src,
@@ -210,7 +210,7 @@ class RichTextAdapter(activity: CommonActivity) :
                 // video
                 3 -> {
                     val video = bean.video
-                    val height = holder.imageWidth.toFloat() * video.height / video.width
+                    val height = holder.textWidth.toFloat() * video.height / video.width
                     ViewUtils.setVisible(binding.rlVideo, true)
                     ViewUtils.setVisible(binding.tvTextContent, false)
                     ViewUtils.setVisible(binding.ivDetail, false)
@@ -218,28 +218,28 @@ class RichTextAdapter(activity: CommonActivity) :
                     val videoLayout = binding.rlVideo
                     val layoutParams = videoLayout.layoutParams
                     layoutParams.height = height.toInt()
-                    layoutParams.width = holder.imageWidth
+                    layoutParams.width = holder.textWidth
                     videoLayout.layoutParams = layoutParams
                     // The position at bind time is used both to register the player and for the
                     // play button click.
                     val layoutPosition = holder.layoutPosition
-                    val coverImage = holder.coverImage
+                    val coverImage = holder.videoCover
                     coverImage.scaleType = ImageView.ScaleType.CENTER_CROP
                     GlideLoader.loadImage(coverImage.context, coverImage, video.coverImage)
                     holder.videoHelper?.addVideoPlayer(
                         layoutPosition,
                         coverImage,
                         "common_video_play_tag",
-                        binding.videoContainer,
-                        binding.ivPlay
+                        binding.listItemContainer,
+                        binding.listItemBtn
                     )
-                    binding.ivPlay.setOnClickListener(PositionClickListener(layoutPosition, 2, holder))
+                    binding.listItemBtn.setOnClickListener(PositionClickListener(layoutPosition, 2, holder))
                 }
                 // image without margin
                 4 -> {
                     val image = bean.image
                     // Same ratio as type 2, but scaled to noMarginWidth.
-                    val height = holder.noMarginWidth.toFloat() * image.height / image.width
+                    val height = holder.screenWidth.toFloat() * image.height / image.width
                     ViewUtils.setVisible(binding.tvTextContent, false)
                     ViewUtils.setVisible(binding.rlVideo, false)
                     ViewUtils.setVisible(binding.ivDetail, false)
@@ -247,9 +247,9 @@ class RichTextAdapter(activity: CommonActivity) :
                     ViewUtils.setVisible(noMarginImage, true)
                     val layoutParams = noMarginImage.layoutParams
                     layoutParams.height = height.toInt()
-                    layoutParams.width = holder.noMarginWidth
+                    layoutParams.width = holder.screenWidth
                     noMarginImage.layoutParams = layoutParams
-                    GlideLoader.loadImageWithPlaceholder(
+                    GlideLoader.loadWithPlaceholder(
                         noMarginImage.context,
                         noMarginImage,
                         image.src,

@@ -8,7 +8,7 @@ import app.route.DesignerRouter
 import app.route.UserRouter
 import app.util2.NetworkChecker
 import app.util2.setDebounceClickListener
-import app.view.visible
+import ext.visible
 import binding.FollowItemBinding
 import com.peldavio.account.dispatch.DispatchCallback
 import com.peldavio.common.bean.user.FollowBean

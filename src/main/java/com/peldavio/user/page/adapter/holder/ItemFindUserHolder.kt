@@ -7,7 +7,7 @@ import app.route.DesignerRouter
 import app.route.UserRouter
 import app.util2.NetworkChecker
 import app.util2.setDebounceClickListener
-import app.view.visible
+import ext.visible
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.bean.user.FollowBean
 import com.peldavio.common.view.AvatarImageView

@@ -12,7 +12,7 @@ import databinding.ItemFollowUserBinding
 import app.route.DesignerRouter
 import app.route.UserRouter
 import app.util2.NetworkChecker
-import util.setDebounceClickListener
+import app.util2.setDebounceClickListener
 import viewutil.ViewUtils
 
 class ItemFollowUserHolder(val binding: ItemFollowUserBinding) :

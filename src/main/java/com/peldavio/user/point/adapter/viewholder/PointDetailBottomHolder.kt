@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding6.CancelReasonBinding
 import app.router.Router
 import app.util2.setDebounceClickListener
-import app.view.setVisible
+import ext.setVisible
 import com.peldavio.account.dispatch.RouteUtils
 
 class PointDetailBottomHolder(val binding: CancelReasonBinding) :

@@ -1,7 +1,7 @@
 package com.peldavio.user.point.adapter.viewholder
 
+import com.blankj.utilcode.util.ScreenUtils
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.r_2
 import databinding.FollowItemBinding
 
 class PointGoodsHeaderHolder(val binding: FollowItemBinding) :
@@ -14,7 +14,7 @@ class PointGoodsHeaderHolder(val binding: FollowItemBinding) :
         //修改图片尺寸
         val image = binding.avatarImage
         val coverParams = image.layoutParams
-        val width = r_2.d()
+        val width = ScreenUtils.getScreenWidth()
         coverParams.height = (width * 1.5).toInt()
         coverParams.width = width
         image.layoutParams = coverParams

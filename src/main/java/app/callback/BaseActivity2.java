@@ -1,0 +1,69 @@
+package app.callback;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * Reading the launch parameters of a screen. Every getter answers its default when there are no
+ * parameters.
+ */
+public interface BaseActivity2 {
+
+    Bundle getBundle();
+
+    default int getInt(String name) {
+        return getInt(name, 0);
+    }
+
+    default int getInt(String name, int defaultValue) {
+        Bundle bundle = getBundle();
+        return bundle == null ? defaultValue : bundle.getInt(name, defaultValue);
+    }
+
+    default long getLong(String name) {
+        return getLong(name, 0);
+    }
+
+    default long getLong(String name, long defaultValue) {
+        Bundle bundle = getBundle();
+        return bundle == null ? defaultValue : bundle.getLong(name, defaultValue);
+    }
+
+    default boolean getBoolean(String name) {
+        return getBoolean(name, false);
+    }
+
+    default boolean getBoolean(String name, boolean defaultValue) {
+        Bundle bundle = getBundle();
+        return bundle == null ? defaultValue : bundle.getBoolean(name, defaultValue);
+    }
+
+    default String getString(String name) {
+        Bundle bundle = getBundle();
+        return bundle == null ? null : bundle.getString(name);
+    }
+
+    default <P extends Parcelable> P getParcelable(String name) {
+        Bundle bundle = getBundle();
+        return bundle == null ? null : bundle.getParcelable(name);
+    }
+
+    @SuppressWarnings("unchecked")
+    default <S extends Serializable> S getSerializable(String name) {
+        Bundle bundle = getBundle();
+        return bundle == null ? null : (S) bundle.getSerializable(name);
+    }
+
+    default ArrayList<String> getStringArrayList(String name) {
+        Bundle bundle = getBundle();
+        return bundle == null ? null : bundle.getStringArrayList(name);
+    }
+
+    default ArrayList<Integer> getIntegerArrayList(String name) {
+        Bundle bundle = getBundle();
+        return bundle == null ? null : bundle.getIntegerArrayList(name);
+    }
+}

@@ -1,0 +1,39 @@
+package click.dispatch
+
+import android.view.View
+import app.route.DesignerRouter
+import app.route.UserRouter
+import app.util2.FastClickUtil
+import com.peldavio.common.bean.cart.ShoppingCartGoodsCard
+import com.peldavio.common.bean.comment.CommentPrimaryData
+import com.peldavio.mall.shoppingcart.holder.ShoppingCartViewHolder
+
+/**
+ * Click listener shared by several screens; [type] selects which action runs with [target] and
+ * [data]:
+ * 0 and 2: a comment author's name (holder, CommentPrimaryData) opens the designer page for a
+ * designer and the user page for anyone else;
+ * 3: a cart item's exchange button (holder, card) loads the goods' sizes for the size dialog.
+ */
+class ClickListener(val type: Int, val target: Any?, val data: Any?) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (type) {
+            0, 2 -> {
+                val comment = data as CommentPrimaryData
+                if (!FastClickUtil.isFastClick(v)) {
+                    if (comment.isDesigner == 1) {
+                        DesignerRouter.openDesigner(0, comment.uid)
+                    } else {
+                        UserRouter.openUserPage(comment.uid, 0)
+                    }
+                }
+            }
+
+            3 -> {
+                // requestSizeInfo makes its own fast-click check.
+                ShoppingCartViewHolder.requestSizeInfo(v, data as ShoppingCartGoodsCard, target as ShoppingCartViewHolder)
+            }
+        }
+    }
+}

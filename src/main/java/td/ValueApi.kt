@@ -1,0 +1,16 @@
+package td
+
+import androidx.lifecycle.LiveData
+import com.peldavio.common.bean.user.FabValueBean
+import okhttp3.RequestBody
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+/**
+ * Retrofit service for the user's Fabs value.
+ */
+interface ValueApi {
+
+    @POST("user/info/fab_value")
+    fun getFabValue(@Body body: RequestBody): LiveData<FabValueBean>
+}

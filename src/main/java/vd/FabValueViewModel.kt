@@ -1,0 +1,8 @@
+package vd
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * ViewModel of its screen; the screen makes its requests itself, so it holds no state.
+ */
+class FabValueViewModel : ViewModel()

@@ -1,0 +1,8 @@
+package zc
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * ViewModel of its screen; the screen makes its requests itself, so it holds no state.
+ */
+class InvitationViewModel : ViewModel()

@@ -1,0 +1,11 @@
+// Stand-in for the Umeng share SDK (com.umeng.socialize), which no registry serves: no target app is installed here.
+package com.umeng.socialize;
+
+public class Config {
+    /** Mini programs are shared as their preview build. */
+    public static boolean isMiniPreView;
+
+    public static void setMiniPreView() {
+        isMiniPreView = true;
+    }
+}

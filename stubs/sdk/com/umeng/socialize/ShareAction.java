@@ -1,0 +1,62 @@
+// Stand-in for the Umeng share SDK (com.umeng.socialize), which no registry serves: no target app is installed here.
+package com.umeng.socialize;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.BaseMediaObject;
+
+/** One share: the target app is never installed here, so share() reports that to the callback. */
+public class ShareAction {
+    private final Activity activity;
+    private SHARE_MEDIA platform;
+    private BaseMediaObject media;
+    private String text;
+    private UMShareListener callback;
+
+    public ShareAction(Activity activity) {
+        this.activity = activity;
+    }
+
+    public ShareAction setPlatform(SHARE_MEDIA platform) {
+        this.platform = platform;
+        return this;
+    }
+
+    public ShareAction withMedia(BaseMediaObject media) {
+        this.media = media;
+        return this;
+    }
+
+    public ShareAction withText(String text) {
+        this.text = text;
+        return this;
+    }
+
+    public ShareAction setCallback(UMShareListener callback) {
+        this.callback = callback;
+        return this;
+    }
+
+    public SHARE_MEDIA getPlatform() {
+        return platform;
+    }
+
+    public BaseMediaObject getMedia() {
+        return media;
+    }
+
+    public void share() {
+        UMShareListener listener = callback;
+        if (listener == null) {
+            return;
+        }
+        SHARE_MEDIA target = platform;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            listener.onStart(target);
+            listener.onError(target, new Throwable(target + " is not installed"));
+        });
+    }
+}

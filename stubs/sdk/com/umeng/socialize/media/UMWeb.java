@@ -1,0 +1,16 @@
+// Stand-in for the Umeng share SDK (com.umeng.socialize), which no registry serves: no target app is installed here.
+package com.umeng.socialize.media;
+
+/** A web page to share. */
+public class UMWeb extends BaseMediaObject {
+    public UMWeb(String url) {
+        super(url);
+    }
+
+    public UMWeb(String url, String title, UMImage thumb, String description) {
+        super(url);
+        this.title = title;
+        this.thumb = thumb;
+        this.description = description;
+    }
+}
