@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.peldavio.account.sign.AgreementResultCallback;
+import com.peldavio.account.sign.MultiListener;
 import com.peldavio.fabrique.splash.SplashActivity;
 import com.peldavio.oss.R;
 
@@ -81,7 +81,7 @@ public final class AgreementDialog {
         return spannableString;
     }
 
-    public void showAgreement(Context context, AgreementResultCallback callback) {
+    public void showAgreement(Context context, MultiListener callback) {
         // 不满足条件时直接跳转登录并关闭启动页
         if (exitOnDecline && !com.blankj.utilcode.util.ActivityUtils.isActivityAlive(context)) {
             LoginUtil.getInstance().startOneKeyLogin((Activity) context);

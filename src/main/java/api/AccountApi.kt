@@ -9,6 +9,7 @@ import com.peldavio.common.bean.login.UserData
 import com.peldavio.common.bean.mine.MineUserBean
 import com.peldavio.common.bean.mine.StyleListData
 import okhttp3.RequestBody
+import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -35,6 +36,10 @@ interface AccountApi {
 
     @POST("user/login/wechat_login")
     fun wechatLogin(@Body body: RequestBody): LiveData<UserData>
+
+    /** 一键登录：用闪验 token 换取登录 */
+    @POST("user/login/one_key_login")
+    fun oneKeyLogin(@Body body: RequestBody): Call<UserData>
 
     /** 国家/地区区号 */
     @POST("config/country_code_list")

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import org.jetbrains.annotations.Nullable;
 import org.json.JSONObject;
 
-import pointapi.PointApi;
+import api.PointApi;
 
 public final class RecordViewModel extends ViewModel {
     @Nullable

@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import com.peldavio.common.view.AvatarImageView;
 import com.peldavio.common.view.CustomNoDataView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.peldavio.two.banner.NewBanner;
-import com.peldavio.two.banner.indicator.DrawableIndicator;
+import com.youth.banner.Banner;
+import com.youth.banner.indicator.DrawableIndicator;
 
 /**
  * Holds 70 views passed positionally; there is no inflate here, so the caller must supply every
@@ -24,7 +24,7 @@ import com.peldavio.two.banner.indicator.DrawableIndicator;
 public final class HomeFragmentBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final DrawableIndicator indicator;
-    public final NewBanner banner;
+    public final Banner banner;
     public final ConstraintLayout menuLayout1;
     public final ConstraintLayout menuLayout2;
     public final ConstraintLayout menuLayout3;
@@ -67,7 +67,7 @@ public final class HomeFragmentBinding implements ViewBinding {
     public final SmartRefreshLayout refreshLayout;
     public final RecyclerView recyclerView3;
     public final RecyclerView recyclerView4;
-    public final NewBanner banner2;
+    public final Banner banner2;
     public final AppCompatTextView infoText1;
     public final AppCompatTextView infoText2;
     public final AppCompatTextView infoText3;
@@ -99,7 +99,7 @@ public final class HomeFragmentBinding implements ViewBinding {
      * field.
      */
     public HomeFragmentBinding(ConstraintLayout constraintLayout, DrawableIndicator drawableIndicator,
-            NewBanner newBanner, ConstraintLayout constraintLayout2,
+            Banner newBanner, ConstraintLayout constraintLayout2,
             ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4,
             ConstraintLayout constraintLayout5, ConstraintLayout constraintLayout6,
             ConstraintLayout constraintLayout7, ConstraintLayout constraintLayout8,
@@ -120,7 +120,7 @@ public final class HomeFragmentBinding implements ViewBinding {
             NestedScrollView nestedScrollView, CustomNoDataView customNoDataView,
             RecyclerView recyclerView, RecyclerView recyclerView2,
             SmartRefreshLayout smartRefreshLayout, RecyclerView recyclerView3,
-            RecyclerView recyclerView4, NewBanner newBanner2, AppCompatTextView appCompatTextView8,
+            RecyclerView recyclerView4, Banner newBanner2, AppCompatTextView appCompatTextView8,
             AppCompatTextView appCompatTextView9, AppCompatTextView appCompatTextView10,
             AppCompatTextView appCompatTextView11, AppCompatTextView appCompatTextView12,
             AppCompatTextView appCompatTextView13, AppCompatTextView appCompatTextView14,

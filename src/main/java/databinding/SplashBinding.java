@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -38,6 +39,9 @@ public final class SplashBinding implements ViewBinding {
   public final LinearLayout llJump;
 
   @NonNull
+  public final RelativeLayout rlVideo;
+
+  @NonNull
   public final TextView tvSkip;
 
   @NonNull
@@ -51,13 +55,14 @@ public final class SplashBinding implements ViewBinding {
 
   public SplashBinding(@NonNull FrameLayout rootView, @NonNull AppCompatImageView ivCover,
       @NonNull AppCompatImageView ivVideoCover, @NonNull AppCompatImageView ivVoice,
-      @NonNull LinearLayout llJump, @NonNull TextView tvSkip, @NonNull TextView tvTime,
+      @NonNull LinearLayout llJump, @NonNull RelativeLayout rlVideo, @NonNull TextView tvSkip, @NonNull TextView tvTime,
       @NonNull EmptyControlVideo videoView, @NonNull View viewJump) {
     this.rootView = rootView;
     this.ivCover = ivCover;
     this.ivVideoCover = ivVideoCover;
     this.ivVoice = ivVoice;
     this.llJump = llJump;
+    this.rlVideo = rlVideo;
     this.tvSkip = tvSkip;
     this.tvTime = tvTime;
     this.videoView = videoView;
@@ -113,6 +118,12 @@ public final class SplashBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.rl_video;
+      RelativeLayout rlVideo = ViewFinder.findChildViewById(id, rootView);
+      if (rlVideo == null) {
+        break missingId;
+      }
+
       id = R.id.tv_skip;
       TextView tvSkip = ViewFinder.findChildViewById(id, rootView);
       if (tvSkip == null) {
@@ -138,7 +149,7 @@ public final class SplashBinding implements ViewBinding {
       }
 
       return new SplashBinding((FrameLayout) rootView, ivCover, ivVideoCover, ivVoice, llJump,
-          tvSkip, tvTime, videoView, viewJump);
+          rlVideo, tvSkip, tvTime, videoView, viewJump);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,8 +13,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.peldavio.common.view.AvatarImageView;
 import com.peldavio.common.view.CommonCommentView;
 import com.peldavio.common.view.ExpandableTextView;
-import com.peldavio.two.banner.NewBanner;
-import com.peldavio.two.banner.indicator.DrawableIndicator;
+import com.youth.banner.Banner;
+import com.youth.banner.indicator.DrawableIndicator;
 import com.peldavio.view.follow.FollowButton;
 import com.peldavio.view.like.CommonLikeButton;
 
@@ -27,7 +27,7 @@ public final class DesignerDynamicItemBinding implements ViewBinding {
 
     public final DrawableIndicator indicator;
 
-    public final NewBanner banner;
+    public final Banner banner;
 
     public final AvatarImageView avatar;
 
@@ -60,7 +60,7 @@ public final class DesignerDynamicItemBinding implements ViewBinding {
 
     public final TextView tvUserName;
 
-    public DesignerDynamicItemBinding(ConstraintLayout rootView, DrawableIndicator indicator, NewBanner banner, AvatarImageView avatar, CommonCommentView comment, ExpandableTextView contentText, FollowButton followButton, TextView labelsText, CommonLikeButton likeButton, LottieAnimationView heartAnimation, AppCompatImageView moreIcon, AppCompatImageButton shareButton, AppCompatImageView listItemButton, FrameLayout listItemContainer, RelativeLayout videoContainer, AppCompatTextView tvTitle, TextView tvUserName) {
+    public DesignerDynamicItemBinding(ConstraintLayout rootView, DrawableIndicator indicator, Banner banner, AvatarImageView avatar, CommonCommentView comment, ExpandableTextView contentText, FollowButton followButton, TextView labelsText, CommonLikeButton likeButton, LottieAnimationView heartAnimation, AppCompatImageView moreIcon, AppCompatImageButton shareButton, AppCompatImageView listItemButton, FrameLayout listItemContainer, RelativeLayout videoContainer, AppCompatTextView tvTitle, TextView tvUserName) {
         this.rootView = rootView;
         this.rootLayout = this.rootView;
         this.indicator = indicator;

@@ -8,7 +8,7 @@ import app.module.view.EventTabViewHolder
 import app.module.view.ModuleListViewHolder
 import app.util4.StatusBarUtils
 import com.blankj.utilcode.util.ScreenUtils
-import com.peldavio.two.banner.NewBanner
+import com.youth.banner.Banner
 import kotlin.math.abs
 
 /**
@@ -43,7 +43,7 @@ class BannerScrollTracker(
                     view?.let {
                         val halfHeight = it.height / 2
                         val top = it.top
-                        val screenHeight = ScreenUtils.c()
+                        val screenHeight = ScreenUtils.getScreenHeight()
                         val statusBarHeight = StatusBarUtils.getStatusBarHeight(recyclerView.context)
 
                         // When not interacting, the banner stops and the method returns, so no
@@ -51,8 +51,8 @@ class BannerScrollTracker(
                         if (!isInteracting) {
                             val vh = recyclerView.getChildViewHolder(view)
                             if (vh is BannerViewHolder) {
-                                val newBanner = vh.binding.bannerView as NewBanner
-                                newBanner.stopAutoPlay()
+                                val newBanner = vh.binding.bannerView as Banner<*, *>
+                                newBanner.stop()
                                 return
                             }
                         }
@@ -63,20 +63,20 @@ class BannerScrollTracker(
                         if (top < 0 && abs(top) > halfHeight) {
                             val vh = recyclerView.getChildViewHolder(view)
                             if (vh is BannerViewHolder) {
-                                val newBanner = vh.binding.bannerView as NewBanner
-                                newBanner.stopAutoPlay()
+                                val newBanner = vh.binding.bannerView as Banner<*, *>
+                                newBanner.stop()
                             }
                         } else if (top > screenHeight - halfHeight - statusBarHeight) {
                             val vh = recyclerView.getChildViewHolder(view)
                             if (vh is BannerViewHolder) {
-                                val newBanner = vh.binding.bannerView as NewBanner
-                                newBanner.stopAutoPlay()
+                                val newBanner = vh.binding.bannerView as Banner<*, *>
+                                newBanner.stop()
                             }
                         } else {
                             val vh = recyclerView.getChildViewHolder(view)
                             if (vh is BannerViewHolder) {
-                                val newBanner = vh.binding.bannerView as NewBanner
-                                newBanner.startAutoPlay()
+                                val newBanner = vh.binding.bannerView as Banner<*, *>
+                                newBanner.start()
                                 // 记录已曝光
                                 if (!exposedModules.containsKey(eventData.moduleData.moduleId)) {
                                     exposedModules[eventData.moduleData.moduleId] = 0

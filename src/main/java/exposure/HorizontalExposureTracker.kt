@@ -38,7 +38,7 @@ class HorizontalExposureTracker {
                 view?.let {
                     val itemWidth = it.width
                     val left = it.left
-                    val screenWidth = ScreenUtils.d()
+                    val screenWidth = ScreenUtils.getScreenWidth()
                     // Returning ends the whole scan at the first item found off-screen. Example:
                     // width 200 and screenWidth 1080; left -201 or left 881 counts as off-screen.
                     if (left < 0 && abs(left) > itemWidth) {

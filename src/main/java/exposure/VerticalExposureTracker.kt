@@ -39,7 +39,7 @@ class VerticalExposureTracker {
                 view?.let {
                     val halfHeight = it.height / 2
                     val top = it.top
-                    val screenHeight = ScreenUtils.c()
+                    val screenHeight = ScreenUtils.getScreenHeight()
                     // Example: height 400 gives halfHeight 200. A top of -201 or a top above
                     // screenHeight minus 200 counts as hidden. Either case returns, ending the
                     // scan.

@@ -14,7 +14,7 @@ class NestedListViewHolder(val binding: ItemMemberInteractionBinding) : Recycler
      * Links the state helper to this holder's inner list once, when the holder is created.
      */
     init {
-        innerHelper.recyclerView = binding.recyclerView
+        innerHelper.recyclerView = binding.recyclerView as RecyclerView
     }
 
 }

@@ -1,17 +1,17 @@
 package router
 
-import androidx.work.q_2
+import routecore.NavigationCallback
 import routemodel.RouteCard
 
 /**
  * Both overrides are empty, so navigation outcomes reported here are ignored.
  */
-class NavigationCallbackAdapter : q_2() {
-    override fun a(postcard: RouteCard) {
+class NavigationCallbackAdapter : NavigationCallback() {
+    override fun onArrival(postcard: RouteCard) {
 
     }
 
-    override fun b(postcard: RouteCard) {
+    override fun onInterrupt(postcard: RouteCard) {
 
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Application
 import android.os.Handler
 import android.os.Looper
-import androidx.compose.ui.node.c0_2
 import com.alibaba.android.arouter.exception.HandlerException
 import com.alibaba.android.arouter.facade.service.InterceptorService
 import com.alibaba.android.arouter.facade.service.PathReplaceService
@@ -18,7 +17,7 @@ class RouterInitializer : EventRouteHandler {
     override fun buildPostcard(builder: RouteBuilder) {
         // A blank path yields no postcard, and the method returns without navigating.
         val postcard = when {
-            c0_2.j(builder.path) -> {
+            builder.path.isNullOrEmpty() -> {
                 null
             }
             else -> {
@@ -30,7 +29,7 @@ class RouterInitializer : EventRouteHandler {
                     // on the rewritten value.
                     path = pathReplaceService.forString(path)
                 }
-                if (c0_2.j(path) || !path.startsWith("/")) {
+                if (path.isNullOrEmpty() || !path.startsWith("/")) {
                     throw HandlerException("ARouter::Extract the default group failed, the path must be start with '/' and contain more than 2 '/'!")
                 }
                 var defaultGroup: String? = null
@@ -39,7 +38,7 @@ class RouterInitializer : EventRouteHandler {
                     // gives "user". With no second slash, indexOf returns -1 and substring throws.
                     // That is printed and leaves defaultGroup null.
                     val group = path.substring(1, path.indexOf("/", 1))
-                    if (c0_2.j(group)) {
+                    if (group.isNullOrEmpty()) {
                         throw HandlerException("ARouter::Extract the default group failed! There's nothing between 2 '/'!")
                     }
                     defaultGroup = group
@@ -89,7 +88,7 @@ class RouterInitializer : EventRouteHandler {
                 // Same rewrite and group extraction as buildPostcard. Unrewritten, this path gives
                 // the group "arouter".
                 var path: String? = "/arouter/service/interceptor"
-                if (c0_2.j("/arouter/service/interceptor")) {
+                if ("/arouter/service/interceptor".isNullOrEmpty()) {
                     throw HandlerException("ARouter::Parameter is invalid!")
                 }
                 val pathReplaceService = RouterApi.getInstance()
@@ -97,13 +96,13 @@ class RouterInitializer : EventRouteHandler {
                 if (pathReplaceService != null) {
                     path = pathReplaceService.forString("/arouter/service/interceptor")
                 }
-                if (c0_2.j(path) || !path!!.startsWith("/")) {
+                if (path.isNullOrEmpty() || !path!!.startsWith("/")) {
                     throw HandlerException("ARouter::Extract the default group failed, the path must be start with '/' and contain more than 2 '/'!")
                 }
                 var defaultGroup: String?
                 try {
                     defaultGroup = path.substring(1, path.indexOf("/", 1))
-                    if (c0_2.j(defaultGroup)) {
+                    if (defaultGroup.isNullOrEmpty()) {
                         throw HandlerException("ARouter::Extract the default group failed! There's nothing between 2 '/'!")
                     }
                 } catch (e: Exception) {
@@ -114,7 +113,7 @@ class RouterInitializer : EventRouteHandler {
                     warnLogger.logWarning()
                     defaultGroup = null
                 }
-                if (c0_2.j(path) || c0_2.j(defaultGroup)) {
+                if (path.isNullOrEmpty() || defaultGroup.isNullOrEmpty()) {
                     throw HandlerException("ARouter::Parameter is invalid!")
                 }
                 val card = RouteCard(path, defaultGroup, null)

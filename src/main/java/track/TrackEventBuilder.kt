@@ -238,6 +238,14 @@ class TrackEventBuilder(val eventId: String?) {
 
     fun setLayoutIndex(value: Any?) = put("layoutIndex", value)
 
+    fun setLikePosition(value: Any?) = put("likePosition", value)
+
+    fun setZone(value: Any?) = put("zone", value)
+
+    fun setRuleConfigInfo(value: Any?) = put("ruleConfigInfo", value)
+
+    fun setPicId(value: Any?) = put("picId", value)
+
     fun setLayoutPosition(value: Any?) = put("layoutPosition", value)
 
     fun setLikeStatus(value: Any?) = put("likeStatus", value)

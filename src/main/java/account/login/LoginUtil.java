@@ -96,7 +96,7 @@ public final class LoginUtil {
                         .getInstance()
                         .create(AccountApi.class)
                         .oneKeyLogin(jsonObjectBody)
-                        .submit(new LoginCallback(hostActivity));
+                        .enqueue(new LoginCallback(hostActivity));
             }
         } else if (code == 1011) {
             // 1011 resets the player and sends no tracking event.

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Handler
-import app.api.AccountApi
+import api.AccountApi
 import app.net.AppHelper
 import app.network.ApiClient
 import app.router.Router
@@ -73,7 +73,7 @@ class OneKeyLoginHelper {
             Utils.getApp(), "activity_right_in", "activity_right_out"
         )
         OneKeyLoginManager.getInstance().setAuthThemeConfig(config)
-        OneKeyLoginManager.getInstance().setOnClickPrivacyListener(PrivacyClickListener())
+        OneKeyLoginManager.getInstance().setOnClickPrivacyListener(NoopPrivacyListener())
         startTime = System.currentTimeMillis()
         OneKeyLoginManager.getInstance().openLoginAuth(true, AuthPageResultListener(this, listener),
             OneKeyLoginCallback(this, activity)
@@ -103,7 +103,7 @@ class OneKeyLoginHelper {
                     e.printStackTrace()
                 }
                 val body: RequestBody = AppHelper.jsonObjectToBody(jsonObject)
-                ApiClient.getInstance().create(AccountApi::class.java).post(body).enqueue(
+                ApiClient.getInstance().create(AccountApi::class.java).oneKeyLogin(body).enqueue(
                     UserInfoCallback(
                         activity
                     )

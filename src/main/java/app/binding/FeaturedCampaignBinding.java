@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import com.peldavio.two.banner.NewBanner;
-import com.peldavio.two.banner.indicator.DrawableIndicator;
+import com.youth.banner.Banner;
+import com.youth.banner.indicator.DrawableIndicator;
 
 /** Binds item_new_featured_campaign. */
 public final class FeaturedCampaignBinding implements ViewBinding {
@@ -16,7 +16,7 @@ public final class FeaturedCampaignBinding implements ViewBinding {
 
     public final DrawableIndicator indicator;
 
-    public final NewBanner banner;
+    public final Banner banner;
 
     public final ConstraintLayout posterLayout;
 
@@ -42,7 +42,7 @@ public final class FeaturedCampaignBinding implements ViewBinding {
 
     public final View lineView;
 
-    public FeaturedCampaignBinding(ConstraintLayout root, DrawableIndicator indicator, NewBanner banner, ConstraintLayout posterLayout, FrameLayout headLayout, FrameLayout noticeLayout, FrameLayout frameLayout, ImageView listItemButton, FrameLayout listItemContainer, ImageView posterImage, RelativeLayout videoLayout, AppCompatTextView promptText, AppCompatTextView subTitleText, AppCompatTextView titleText, View lineView) {
+    public FeaturedCampaignBinding(ConstraintLayout root, DrawableIndicator indicator, Banner banner, ConstraintLayout posterLayout, FrameLayout headLayout, FrameLayout noticeLayout, FrameLayout frameLayout, ImageView listItemButton, FrameLayout listItemContainer, ImageView posterImage, RelativeLayout videoLayout, AppCompatTextView promptText, AppCompatTextView subTitleText, AppCompatTextView titleText, View lineView) {
         this.root = root;
         this.indicator = indicator;
         this.banner = banner;

@@ -22,8 +22,9 @@ public final class CommentActivityBinding implements ViewBinding {
     public final androidx.recyclerview.widget.RecyclerView rvComments;
     public final androidx.appcompat.widget.AppCompatTextView tvEmpty;
     public final androidx.appcompat.widget.AppCompatTextView tvSend;
+    public final androidx.appcompat.widget.AppCompatTextView tvCommentCount;
 
-    public CommentActivityBinding(androidx.constraintlayout.widget.ConstraintLayout root, androidx.constraintlayout.widget.ConstraintLayout clComment, androidx.appcompat.widget.AppCompatEditText etInput, android.widget.FrameLayout flKeyBg, androidx.appcompat.widget.AppCompatImageView ivClose, android.widget.LinearLayout llInputLogin, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView rvComments, androidx.appcompat.widget.AppCompatTextView tvEmpty, androidx.appcompat.widget.AppCompatTextView tvSend) {
+    public CommentActivityBinding(androidx.constraintlayout.widget.ConstraintLayout root, androidx.constraintlayout.widget.ConstraintLayout clComment, androidx.appcompat.widget.AppCompatEditText etInput, android.widget.FrameLayout flKeyBg, androidx.appcompat.widget.AppCompatImageView ivClose, android.widget.LinearLayout llInputLogin, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView rvComments, androidx.appcompat.widget.AppCompatTextView tvEmpty, androidx.appcompat.widget.AppCompatTextView tvSend, androidx.appcompat.widget.AppCompatTextView tvCommentCount) {
         this.root = root;
         this.clComment = clComment;
         this.etInput = etInput;
@@ -34,6 +35,7 @@ public final class CommentActivityBinding implements ViewBinding {
         this.rvComments = rvComments;
         this.tvEmpty = tvEmpty;
         this.tvSend = tvSend;
+        this.tvCommentCount = tvCommentCount;
     }
 
     public static CommentActivityBinding inflate(LayoutInflater inflater) {
@@ -95,7 +97,12 @@ public final class CommentActivityBinding implements ViewBinding {
         if (tvSend == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
-        return new CommentActivityBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, clComment, etInput, flKeyBg, ivClose, llInputLogin, refreshLayout, rvComments, tvEmpty, tvSend);
+        id = R.id.tv_comment_count;
+        androidx.appcompat.widget.AppCompatTextView tvCommentCount = rootView.findViewById(id);
+        if (tvCommentCount == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+        return new CommentActivityBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, clComment, etInput, flKeyBg, ivClose, llInputLogin, refreshLayout, rvComments, tvEmpty, tvSend, tvCommentCount);
     }
 
     @Override

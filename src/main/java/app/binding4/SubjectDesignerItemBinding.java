@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.peldavio.common.view.AvatarImageView;
-import com.peldavio.two.banner.NewBanner;
-import com.peldavio.two.banner.indicator.DrawableIndicator;
+import com.youth.banner.Banner;
+import com.youth.banner.indicator.DrawableIndicator;
 import com.peldavio.view.R;
 import views.ViewFinder;
 import androidx.viewbinding.ViewBinding;
@@ -56,7 +56,7 @@ public final class SubjectDesignerItemBinding implements ViewBinding {
      * image view.
      */
     public SubjectDesignerItemBinding(ConstraintLayout rootView, DrawableIndicator ivAvatar,
-            NewBanner mBanner, ConstraintLayout child, AppCompatImageView tvName,
+            Banner mBanner, ConstraintLayout child, AppCompatImageView tvName,
             AppCompatTextView tvDesc) {
         this.variant = 0;
         this.rootView = rootView;

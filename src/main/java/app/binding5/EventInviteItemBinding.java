@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.peldavio.event.R;
-import com.peldavio.two.banner.NewBanner;
-import com.peldavio.two.banner.indicator.DrawableIndicator;
+import com.youth.banner.Banner;
+import com.youth.banner.indicator.DrawableIndicator;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -61,7 +61,7 @@ public final class EventInviteItemBinding implements ViewBinding {
      * Variant 3 stores the indicator in secondaryView, the banner in portraitView and a second
      * ConstraintLayout in timeView.
      */
-    public EventInviteItemBinding(ConstraintLayout constraintLayout, DrawableIndicator drawableIndicator, NewBanner newBanner, ConstraintLayout constraintLayout2, AppCompatTextView appCompatTextView) {
+    public EventInviteItemBinding(ConstraintLayout constraintLayout, DrawableIndicator drawableIndicator, Banner newBanner, ConstraintLayout constraintLayout2, AppCompatTextView appCompatTextView) {
         this.variant = 3;
         this.root = constraintLayout;
         this.secondaryView = drawableIndicator;

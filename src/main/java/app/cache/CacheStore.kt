@@ -12,8 +12,11 @@ object CacheStore {
     @JvmStatic
     fun decodeString(key: String): String = app.cache.decodeString(key)
 
+    /** Stores the text; null removes the key. */
     @JvmStatic
-    fun putString(key: String, value: String) = app.cache.putString(key, value)
+    fun putString(key: String, value: String?) {
+        if (value == null) app.cache.remove(key) else app.cache.putString(key, value)
+    }
 
     @JvmStatic
     fun getBoolean(key: String, default: Boolean): Boolean = app.cache.getBoolean(key, default)

@@ -113,7 +113,7 @@ class DispatchingObserver(
             1 -> { // DesignerConversionActivity
                 val activity = target as DesignerConversionActivity
                 val bean = value as DesignerConversionBean?
-                activity.baseBinding.stateView.hide()
+                activity.baseBinding.noDataView.hide()
                 if (bean != null && bean.code == 2000) {
                     activity.shareBean = bean.data.shareInfo
                     // The title-bar right action is shown only when showShare is 1.
@@ -165,7 +165,7 @@ class DispatchingObserver(
             5 -> { // CampaignActivity
                 val activity = target as CampaignActivity
                 val bean = value as CommentBean?
-                activity.viewBinding.refreshLayout.l()
+                activity.viewBinding.refreshLayout.finishLoadMore()
                 if (bean != null && bean.code == 2000 && !bean.data.commentIndexVos.isEmpty()) {
                     // The createTime of the last comment is kept for the next request. page
                     // advances only when comments arrived, and a failed or empty result ends in
@@ -174,7 +174,7 @@ class DispatchingObserver(
                     activity.page++
                     if (bean.data.isLast) {
                         activity.mAdapter.showFooter = true
-                        activity.viewBinding.refreshLayout.z(false)
+                        activity.viewBinding.refreshLayout.setEnableLoadMore(false)
                     }
                     val commentIndexVos = bean.data.commentIndexVos
                     val commentHolder = activity.mAdapter.commentHolder
@@ -187,7 +187,7 @@ class DispatchingObserver(
                     }
                 } else {
                     activity.mAdapter.showFooter = true
-                    activity.viewBinding.refreshLayout.z(false)
+                    activity.viewBinding.refreshLayout.setEnableLoadMore(false)
                     activity.mAdapter.notifyDataSetChanged()
                 }
             }
@@ -328,11 +328,11 @@ class DispatchingObserver(
                     fragment.needRefresh = bean.cache
                     val dataList = bean.data.subjectVoList
                     if (!dataList.isEmpty()) {
-                        fragment.viewBinding.refreshLayout.B(false)
-                        fragment.viewBinding.refreshLayout.z(true)
+                        fragment.viewBinding.refreshLayout.setNoMoreData(false)
+                        fragment.viewBinding.refreshLayout.setEnableLoadMore(true)
                     } else {
                         fragment.viewBinding.stateView.showNoData()
-                        fragment.viewBinding.refreshLayout.z(false)
+                        fragment.viewBinding.refreshLayout.setEnableLoadMore(false)
                     }
                     if (fragment.needRefresh) {
                         fragment.viewBinding.refreshLayout.F(null)
@@ -346,7 +346,7 @@ class DispatchingObserver(
                     // The outer guard makes dataList non-empty, so the last index is valid. A last
                     // item of type 99 gets the extra z(false) call.
                     if (dataList[dataList.size - 1].type == 99) {
-                        fragment.viewBinding.refreshLayout.z(false)
+                        fragment.viewBinding.refreshLayout.setEnableLoadMore(false)
                     }
 
                     // The config request is issued on every valid emission and observed with the
@@ -356,7 +356,7 @@ class DispatchingObserver(
                     fragment.preloadHelper?.onVisibleChanged(fragment.visibleToUser)
                 } else {
                     fragment.viewBinding.stateView.showNoData()
-                    fragment.viewBinding.refreshLayout.z(false)
+                    fragment.viewBinding.refreshLayout.setEnableLoadMore(false)
                 }
             }
             9 -> { // GoodsDetailActivity
@@ -429,8 +429,8 @@ class DispatchingObserver(
                     activity.adapter.setSpuList(null)
                     activity.pageNum = 1
                     activity.selectedIds.clear()
-                    activity.viewBinding.refreshLayout.z(true)
-                    activity.viewBinding.refreshLayout.B(false)
+                    activity.viewBinding.refreshLayout.setEnableLoadMore(true)
+                    activity.viewBinding.refreshLayout.setNoMoreData(false)
                     activity.viewBinding.refreshLayout.h()
                     activity.loadData()
                     activity.viewBinding.sortView.updateFilterParams(

@@ -338,10 +338,10 @@ class ObserverDispatcher(val target: Any?, val id: Int) : Observer<Any?> {
                 // Failure shows the error view and leaves the root view's visibility as it was.
                 if (data != null && data.code == 2000) {
                     ViewUtils.setVisible((activity.viewBinding as ReportBinding).rootView, true)
-                    activity.baseBinding.emptyView.hide()
+                    activity.baseBinding.noDataView.hide()
                     activity.reportAdapter.setData(data.data, false)
                 } else {
-                    activity.baseBinding.emptyView.showError()
+                    activity.baseBinding.noDataView.showError()
                 }
             }
             18 -> {

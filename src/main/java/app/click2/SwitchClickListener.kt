@@ -48,7 +48,7 @@ import app.util2.FastClickUtil
 import app.feed.holder.ListItemViewHolder
 import log.Logger
 import viewutil.ViewUtils
-import network.NetworkUtils
+import network.NetworkUtils2
 import points.CouponFragment
 import sizeselect.StoreMemberGiftCouponDialog
 import databinding.BindCardBinding
@@ -196,7 +196,7 @@ class SwitchClickListener : View.OnClickListener {
             13 -> {
                 val activity = this.target as RefundModeActivity
                 val defaultCode = RefundModeActivity.DEFAULT_CODE
-                if (NetworkUtils.isNetworkConnected(activity)) {
+                if (NetworkUtils2.isNetworkConnected(activity)) {
                     AddressRouter.openAddressList(activity.getActivity(), 2, null)
                 } else {
                     ToastUtils2.showToast(activity, activity.getBaseContext().getResources().getString(R.string.common_network))
@@ -205,7 +205,7 @@ class SwitchClickListener : View.OnClickListener {
             14 -> {
                 val fragment = this.target as RefundDetailFragment
                 val defaultType = RefundDetailFragment.DEFAULT_TYPE
-                if (NetworkUtils.isNetworkConnected(fragment.getActivity())) {
+                if (NetworkUtils2.isNetworkConnected(fragment.getActivity())) {
                     val dialog = MessageDialog(fragment.getActivity())
                     dialog.titleView.setText(fragment.getString(R.string.confirm_to_undo))
                     dialog.messageView.setText(fragment.getString(R.string.undo_if_unsolved_apply_again))

@@ -44,4 +44,8 @@ public final class DensityUtil {
     public static int toInt(float dp) {
         return dpToPx(dp);
     }
+
+    public static int dpToPx(int dp) {
+        return dpToPx((float) dp);
+    }
 }

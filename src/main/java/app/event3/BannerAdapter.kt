@@ -7,7 +7,6 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import banner.BaseBannerAdapter
 import com.bumptech.glide.Glide
 import com.peldavio.common.bean.event.SlideShowData
 import com.peldavio.event.R
@@ -18,7 +17,7 @@ import app.common.image.GlideLoader
 import app.binding3.ConstraintMultiBinding
 import views.ViewFinder
 
-class BannerAdapter(private val context: Context) : BaseBannerAdapter<SlideShowData, SlideShowViewHolder>(null) {
+class BannerAdapter(private val context: Context) : com.youth.banner.adapter.BannerAdapter<SlideShowData, SlideShowViewHolder>(null) {
 
     /**
      * Stays null until setOnBannerClickListener is called. Holders bound before that call receive
@@ -26,7 +25,7 @@ class BannerAdapter(private val context: Context) : BaseBannerAdapter<SlideShowD
      */
     private var bannerClickListener: SlideShowViewHolder.OnBannerClickListener? = null
 
-    override fun createHolder(parent: ViewGroup, viewType: Int): SlideShowViewHolder {
+    override fun onCreateHolder(parent: ViewGroup, viewType: Int): SlideShowViewHolder {
         // The binding is built by hand; a missing child view fails with its resource name
         val view = LayoutInflater.from(context).inflate(R.layout.item_event_banner_item, parent, false)
         var viewId = R.id.fl_bottom
@@ -57,11 +56,7 @@ class BannerAdapter(private val context: Context) : BaseBannerAdapter<SlideShowD
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(viewId))
     }
 
-    override fun bindHolder(
-            position: Int,
-            holder: SlideShowViewHolder,
-            data: SlideShowData,
-    ) {
+    override fun onBindView(holder: SlideShowViewHolder, data: SlideShowData, position: Int, size: Int) {
         // This is set on every bind because holders are reused. A listener assigned later reaches
         // each holder on its next bind.
         holder.setOnBannerClickListener(bannerClickListener)

@@ -18,8 +18,8 @@ import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.event.EventData
 import com.peldavio.event.R
 import com.peldavio.event.home.fragment.EventTabFragment
-import com.peldavio.two.banner.NewBanner
-import com.peldavio.two.banner.indicator.DrawableIndicator
+import com.youth.banner.Banner
+import com.youth.banner.indicator.DrawableIndicator
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.binding5.MemberEquityGroupBinding
@@ -73,10 +73,10 @@ class EventAdapter(context: CommonActivity<*>) : RecyclerView.Adapter<RecyclerVi
             val bannerItemClickListener = BannerItemClickListener(holder)
             holder.bannerAdapter.setOnBannerClickListener(bannerItemClickListener)
             holder.bannerAdapter.setItems(eventSlideData.data)
-            val bannerView = holder.binding.bannerView as NewBanner
-            bannerView.pageListener = SlideShowPageListener(holder, eventSlideData)
+            val bannerView = holder.binding.bannerView as Banner<*, *>
+            bannerView.addOnPageChangeListener(SlideShowPageListener(holder, eventSlideData))
             // holder.context must be a LifecycleOwner, or this cast throws ClassCastException.
-            bannerView.bindLifecycle(holder.context as LifecycleOwner)
+            bannerView.addBannerLifecycleObserver(holder.context as LifecycleOwner)
         }
 
         if (holder is ModuleListViewHolder) {
@@ -206,7 +206,7 @@ class EventAdapter(context: CommonActivity<*>) : RecyclerView.Adapter<RecyclerVi
                 val indicator = ViewFinder.findChildViewById<DrawableIndicator>(viewId, view)
                 if (indicator != null) {
                     viewId = R.id.banner_view
-                    val banner = ViewFinder.findChildViewById<NewBanner>(viewId, view)
+                    val banner = ViewFinder.findChildViewById<Banner<*, *>>(viewId, view)
                     if (banner != null) {
                         return BannerViewHolder(
                                 context,

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.peldavio.two.banner.NewBanner;
+import com.youth.banner.Banner;
 import com.peldavio.view.R$id;
 import com.peldavio.view.R$layout;
 
@@ -47,7 +47,7 @@ public final class GoodsItemBinding implements ViewBinding {
 
     public final AppCompatTextView themeTitle;
 
-    public final NewBanner banner;
+    public final Banner banner;
 
     public final TextView spuColor;
 
@@ -71,7 +71,7 @@ public final class GoodsItemBinding implements ViewBinding {
      */
     public GoodsItemBinding(
             ConstraintLayout constraintLayout,
-            NewBanner newBanner,
+            Banner newBanner,
             AppCompatImageView appCompatImageView,
             AppCompatImageView appCompatImageView2,
             AppCompatImageView appCompatImageView3,
@@ -126,7 +126,7 @@ public final class GoodsItemBinding implements ViewBinding {
         int id = R$id.banner_view;
         // Each lookup is cast to the type the layout declares for that id; a changed view type
         // throws ClassCastException here rather than at bind time.
-        NewBanner banner = (NewBanner) ViewBindings.findChildViewById(root, id);
+        Banner banner = (Banner) ViewBindings.findChildViewById(root, id);
         // id is reassigned before every lookup, so this message always names the view that was
         // missing.
         if (banner == null) throw new NullPointerException("Missing required view with ID: "

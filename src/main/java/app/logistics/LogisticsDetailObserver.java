@@ -37,10 +37,10 @@ public final class LogisticsDetailObserver implements Observer {
         // check, so an empty response still ends the loading state.
         activity.hideDialog();
         if (this.isRefresh) {
-            ((LogisticsDetailBinding) activity.viewBinding).refreshLayout.r();
+            ((LogisticsDetailBinding) activity.viewBinding).refreshLayout.finishRefresh();
         }
-        if (activity.baseBinding.statusView.isShown()) {
-            activity.baseBinding.statusView.hide();
+        if (activity.baseBinding.noDataView.isShown()) {
+            activity.baseBinding.noDataView.hide();
         }
         // A null bean or null data leaves the previous rows and title untouched.
         if (logisticsDetailsBean == null || logisticsDetailsBean.getData() == null) {

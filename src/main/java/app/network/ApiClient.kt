@@ -41,9 +41,12 @@ object ApiClient {
     private val retrofits = ConcurrentHashMap<String, Retrofit>()
 
     @JvmStatic
-    @get:JvmName("instance")
+    @get:JvmName("instanceValue")
     val instance: ApiClient
         get() = this
+
+    @JvmStatic
+    fun instance(): ApiClient = this
 
     @JvmStatic
     fun getInstance(): ApiClient = this

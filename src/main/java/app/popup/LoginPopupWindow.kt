@@ -19,7 +19,7 @@ import com.peldavio.mall.detail.dialog.ClickHandler
 import com.peldavio.view.R
 import app.display.DensityUtil
 import app.net.AppHelper
-import track.TrackEvent
+import track.TrackEventBuilder
 import app.util2.DateUtil
 
 // 弹窗
@@ -57,20 +57,20 @@ class LoginPopupWindow(context: Context) : PopupWindow() {
             super.setOutsideTouchable(false)
             update()
 
-            findViewById<ImageView>(R.id.iv_close).setOnClickListener {
+            findViewById<ImageView>(R.id.iv_close)!!.setOnClickListener {
                 // Stores today's date and turns the cached switch off, so later show calls take
                 // the dismiss branch.
                 AppHelper.saveLoginCloseFlag()
                 dismiss()
             }
 
-            findViewById<ConstraintLayout>(R.id.cl_login).setOnClickListener(
+            findViewById<ConstraintLayout>(R.id.cl_login)!!.setOnClickListener(
                 ClickHandler(7, this@LoginPopupWindow, context)
             )
 
             (getParcelable(ConfigInfo::class.java, "config_info") as ConfigInfo?)?.let {
                 // Without a cached config, the layout's own text stays.
-                findViewById<TextView>(R.id.tv).text = it.getLoginBootText()
+                findViewById<TextView>(R.id.tv)!!.text = it.loginBootText
             }
         }
     }
@@ -84,7 +84,7 @@ class LoginPopupWindow(context: Context) : PopupWindow() {
         // counts as off, so closing hides the bar until the date changes.
         val show = if (!LoginInfo.getInstance().isLogin()) {
             val data = getParcelable(ConfigInfo::class.java, "config_info") as ConfigInfo?
-            data?.getNormalNotLoginSwitch() == true && !TextUtils.equals(
+            data?.normalNotLoginSwitch == true && !TextUtils.equals(
                 DateUtil.formatDate(
                     System.currentTimeMillis(),
                     "yyyyMMdd"
@@ -96,7 +96,7 @@ class LoginPopupWindow(context: Context) : PopupWindow() {
         }
 
         if (show) {
-            val trackEvent = TrackEvent("110106")
+            val trackEvent = TrackEventBuilder("110106")
             if (TextUtils.isEmpty(eventValue).not()) {
                 trackEvent.setEventValue(eventValue)
             }
@@ -134,7 +134,7 @@ class LoginPopupWindow(context: Context) : PopupWindow() {
         // Same visibility rule and tracking as showAboveAnchor.
         val show = if (!LoginInfo.getInstance().isLogin()) {
             val data = getParcelable(ConfigInfo::class.java, "config_info") as ConfigInfo?
-            data?.getNormalNotLoginSwitch() == true && !TextUtils.equals(
+            data?.normalNotLoginSwitch == true && !TextUtils.equals(
                 DateUtil.formatDate(
                     System.currentTimeMillis(),
                     "yyyyMMdd"
@@ -146,7 +146,7 @@ class LoginPopupWindow(context: Context) : PopupWindow() {
         }
 
         if (show) {
-            val trackEvent = TrackEvent("110106")
+            val trackEvent = TrackEventBuilder("110106")
             if (TextUtils.isEmpty(eventValue).not()) {
                 trackEvent.setEventValue(eventValue)
             }

@@ -52,4 +52,13 @@ object PurchaseRouter {
             .withInt(orderStatus, "order_status")
             .go(true)
     }
+
+    //支付结果
+    @JvmStatic
+    fun toPayResultActivity(orderStatus: Int, orderId: String) {
+        Router.route("/pay/PayResultActivity")
+            .withString("order_id", orderId)
+            .withInt(orderStatus, "order_status")
+            .go(true)
+    }
 }

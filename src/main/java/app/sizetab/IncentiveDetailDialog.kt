@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import config.DialogConfig
 import app.click2.CommonDialog
-import app.ext.setVisibility
+import ext.setVisible
 import app.net.AppHelper
 import app.network.ApiClient
 import app.purchase.api.PurchaseApi
-import app.util.toPx
+import util.toPx
 import com.blankj.utilcode.util.ObjectUtils
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.purchase.IncentiveDetailBean
@@ -47,9 +47,9 @@ class IncentiveDetailDialog(context: CommonActivity<*>) : CommonDialog.ActionDia
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.adapter = mAdapter
         //禁止下拉刷新
-        refreshLayout.D = false
+        refreshLayout.setEnableRefresh(false)
         //设置上拉加载监听
-        refreshLayout.C {
+        refreshLayout.setOnLoadMoreListener {
             loadPage()
         }
         loadPage()
@@ -57,7 +57,7 @@ class IncentiveDetailDialog(context: CommonActivity<*>) : CommonDialog.ActionDia
 
     fun loadPage() {
         val purchaseApi = ApiClient.getInstance().create(PurchaseApi::class.java)
-        purchaseApi.getIncentiveDetailList(
+        purchaseApi.getIncentiveList(
             AppHelper.jsonObjectToBody(
                 JSONObject().put(
                     "pageNum",
@@ -72,7 +72,7 @@ class IncentiveDetailDialog(context: CommonActivity<*>) : CommonDialog.ActionDia
                 call: Call<IncentiveDetailBean>,
                 response: Response<IncentiveDetailBean>,
             ) {
-                refreshLayout.l()
+                refreshLayout.finishLoadMore()
                 response.body()?.let {
                     if (it.code == 2000 && it.data.incentiveDetailVoList.size > 0) {
                         if (pageNum == 1) {
@@ -87,19 +87,19 @@ class IncentiveDetailDialog(context: CommonActivity<*>) : CommonDialog.ActionDia
                         }
                         pageNum++
                         if (it.data.isLast) {
-                            refreshLayout.z(false)
-                            refreshLayout.q()
-                            refreshLayout.J = true
+                            refreshLayout.setEnableLoadMore(false)
+                            refreshLayout.finishLoadMoreWithNoMoreData()
+                            refreshLayout.setNoMoreData(true)
                         }
-                        noDataView.setVisibility(false)
+                        noDataView.setVisible(false)
                     } else {
                         if (pageNum == 1) {
-                            noDataView.setVisibility(true)
+                            noDataView.setVisible(true)
                         } else {
-                            refreshLayout.q()
-                            refreshLayout.J = true
+                            refreshLayout.finishLoadMoreWithNoMoreData()
+                            refreshLayout.setNoMoreData(true)
                         }
-                        refreshLayout.z(false)
+                        refreshLayout.setEnableLoadMore(false)
                     }
                 }
             }

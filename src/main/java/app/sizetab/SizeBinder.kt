@@ -7,7 +7,7 @@ import com.peldavio.common.bean.size.SizeLength
 import com.peldavio.purchase.R
 import com.peldavio.purchase.holder.SizeInfoViewHolder
 import app.purchase.binding.DialogSizeItemBinding
-import app.resource.queryIntConfig
+import app.account.LoginHelper.queryIntConfig
 import viewutil.ViewUtils
 import app.util2.HtmlIconTextHelper
 

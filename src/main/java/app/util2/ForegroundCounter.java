@@ -7,6 +7,7 @@ public final class ForegroundCounter {
 
    public CopyOnWriteArrayList listeners;
    public boolean isForeground;
+   public boolean initialized;
    public int startedCount = 0;
    public int createdCount = 0;
 

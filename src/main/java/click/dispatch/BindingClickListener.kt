@@ -94,7 +94,7 @@ class BindingClickListener(val type: Int, val target: Any?, val data: Any?) : Vi
                 if (!FastClickUtil.isFastClick(v)) {
                     val callback = SelectGoodsNumCallback(card, holder)
                     ApiClient.getInstance().create(CartApi::class.java)
-                        .getSkuStockNum(AppHelper.buildBody(JSONObject().put("skuId", card.skuId)))
+                        .getSkuStockNum(AppHelper.jsonObjectToBody(JSONObject().put("skuId", card.skuId)))
                         .observe(holder.context as LifecycleOwner, Observer { callback(it) })
                 }
             }

@@ -7,7 +7,7 @@ import app.binding6.WishListNoDataBinding
 /**
  * The item view is the binding's rootGroup, and the cast fails if that root is not a LinearLayout.
  */
-class FootprintFooterHolder(binding: WishListNoDataBinding) : RecyclerView.ViewHolder(binding.rootGroup as LinearLayout) {
+class FootprintFooterHolder(binding: WishListNoDataBinding) : RecyclerView.ViewHolder(binding.rootView as LinearLayout) {
     val binding: WishListNoDataBinding = binding
 
     companion object {

@@ -39,7 +39,7 @@ class MallExposureTracker {
             val child = layoutManager?.findViewByPosition(index) ?: continue
             val size = child.height / 2
             val top = child.top
-            val screenHeight = ScreenUtils.c()
+            val screenHeight = ScreenUtils.getScreenHeight()
             val statusBarHeight = StatusBarUtils.getStatusBarHeight(recyclerView?.context)
             // At least half of the item is on screen
             if ((top >= 0 || abs(top) <= size) && top <= (screenHeight - size - statusBarHeight)

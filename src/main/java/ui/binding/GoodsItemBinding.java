@@ -83,6 +83,39 @@ public final class GoodsItemBinding implements ViewBinding {
         this.titleText = titleText;
     }
 
+    // Names of the goods-detail (kind 1) views, as PurchaseGoodsDetailNewHolder reads them.
+    public AppCompatImageView getIvDetail() {
+        return (AppCompatImageView) imageView;
+    }
+
+    public AppCompatImageView getIvDetailNoMargin() {
+        return (AppCompatImageView) understandText;
+    }
+
+    public AppCompatImageView getIvVideoPlay() {
+        return (AppCompatImageView) itemView;
+    }
+
+    public FrameLayout getVideoContainer() {
+        return frame;
+    }
+
+    public RelativeLayout getRlVideo() {
+        return (RelativeLayout) designerTitle;
+    }
+
+    public AppCompatTextView getTvTextContent() {
+        return nameText;
+    }
+
+    public AppCompatTextView getTvTitle() {
+        return sellNumText;
+    }
+
+    public AppCompatTextView getTvDesignerIntro() {
+        return titleText;
+    }
+
     @NonNull
     @Override
     public View getRoot() {

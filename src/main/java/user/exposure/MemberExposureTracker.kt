@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ScreenUtils
-import com.peldavio.two.banner.NewBanner
+import com.youth.banner.Banner
 import com.peldavio.user.R
 import com.peldavio.user.member.adapter.MemberHomeAdapter
 import com.peldavio.user.member.holder.MemberHomeBannerHolder
@@ -54,7 +54,7 @@ class MemberExposureTracker(
                                     view.getLocationOnScreen(location)
                                     val top = location[1]
                                     val halfHeight = view.height / 2
-                                    val screenHeight = ScreenUtils.c()
+                                    val screenHeight = ScreenUtils.getScreenHeight()
                                     val statusBarHeight =
                                         StatusBarUtils.getStatusBarHeight(tracker.recyclerView?.context)
                                     // At least half of the item is on screen
@@ -87,7 +87,7 @@ class MemberExposureTracker(
                     is MemberHomeBannerHolder -> {
                         val cp = layoutManager.findViewByPosition(i)
                         cp?.let {
-                            val bannerView: NewBanner = it.findViewById(R.id.banner_view)
+                            val bannerView: Banner<*, *> = it.findViewById(R.id.banner_view)
                             val outLocalRect = Rect()
                             var exp = 0
                             bannerView.getLocalVisibleRect(outLocalRect)
@@ -101,9 +101,9 @@ class MemberExposureTracker(
                             // Strictly above 50 percent starts autoplay; exactly 50 stops it.
                             exp?.let { expose ->
                                 if (expose > 50) {
-                                    (holder.binding.banner as NewBanner).startAutoPlay()
+                                    (holder.binding.banner as Banner<*, *>).start()
                                 } else {
-                                    (holder.binding.banner as NewBanner).stopAutoPlay()
+                                    (holder.binding.banner as Banner<*, *>).stop()
                                 }
                             }
                         }

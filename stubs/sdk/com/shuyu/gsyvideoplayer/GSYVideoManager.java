@@ -50,6 +50,22 @@ public class GSYVideoManager implements GSYVideoViewBridge {
         return videoManager;
     }
 
+    /** A manager of its own for one player, starting from the shared manager's settings. */
+    public static synchronized GSYVideoManager tmpInstance(GSYMediaPlayerListener listener) {
+        GSYVideoManager shared = instance();
+        GSYVideoManager manager = new GSYVideoManager();
+        manager.bufferPercent = shared.bufferPercent;
+        manager.playTag = shared.playTag;
+        manager.currentVideoWidth = shared.currentVideoWidth;
+        manager.currentVideoHeight = shared.currentVideoHeight;
+        manager.context = shared.context;
+        manager.lastState = shared.lastState;
+        manager.playPosition = shared.playPosition;
+        manager.needMute = shared.needMute;
+        manager.setListener(listener);
+        return manager;
+    }
+
     /** Mutes the player now and the ones made later. */
     public void setNeedMute(boolean needMute) {
         this.needMute = needMute;

@@ -56,8 +56,8 @@ class CommentPrimaryAdapter(private val mContext: Context) :
         // Putting the item back at the same index keeps the list order unchanged.
         comments.add(position, item)
         // parentView must contain iv_heart and tv_number, or the calls below fail on a null view.
-        val likeView = parentView.findViewById<AppCompatImageView>(R.id.iv_heart)
-        val likeCnt = parentView.findViewById<AppCompatTextView>(R.id.tv_number)
+        val likeView = parentView.findViewById<AppCompatImageView>(R.id.iv_heart)!!
+        val likeCnt = parentView.findViewById<AppCompatTextView>(R.id.tv_number)!!
         if (item.isLike == 1) {
             likeView.setImageResource(R.mipmap.icon_heart_comment_focus)
             likeCnt.text = item.likeCnt.toString() + ""
@@ -96,8 +96,8 @@ class CommentPrimaryAdapter(private val mContext: Context) :
         }
         (holder.binding.itemRv.adapter as CommentSecondaryAdapter).let { secondaryAdapter ->
             secondaryAdapter.comments.add(position, item)
-            val likeView = parentView.findViewById<AppCompatImageView>(R.id.iv_heart)
-            val likeCnt = parentView.findViewById<AppCompatTextView>(R.id.tv_number)
+            val likeView = parentView.findViewById<AppCompatImageView>(R.id.iv_heart)!!
+            val likeCnt = parentView.findViewById<AppCompatTextView>(R.id.tv_number)!!
             if (item.isLike == 1) {
                 likeView.setImageResource(R.mipmap.icon_heart_comment_focus)
                 likeCnt.text = item.likeCnt.toString() + ""

@@ -6,7 +6,7 @@ import com.peldavio.common.view.BaseBindingAdapter.BindingViewHolder
 import com.peldavio.user.R
 import com.peldavio.user.databinding.ItemDressStyleViewBinding
 
-class DressStyleAdapter: BaseBindingAdapter() {
+class DressStyleAdapter: BaseBindingAdapter<Any?>() {
 
     override fun getLayoutId(): Int {
         return R.layout.item_dress_style_view

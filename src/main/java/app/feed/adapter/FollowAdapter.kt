@@ -11,7 +11,7 @@ import com.peldavio.common.view.BaseBindingAdapter.BindingViewHolder
 import com.peldavio.user.R
 import com.peldavio.user.databinding.ItemFollowViewBinding
 
-class FollowAdapter : BaseBindingAdapter() {
+class FollowAdapter : BaseBindingAdapter<Any?>() {
 
     override fun getLayoutId(): Int {
         return R.layout.item_follow_view

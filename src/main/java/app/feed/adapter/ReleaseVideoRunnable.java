@@ -2,7 +2,7 @@ package app.feed.adapter;
 
 import com.peldavio.common.base.CommonActivity;
 
-import app.video.VideoPlayerManager;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 /**
  * Runs after playback completes. It releases the player and rebinds the row only when the hosting
@@ -21,7 +21,7 @@ public final class ReleaseVideoRunnable implements Runnable {
     public void run() {
         // owner.context must be a CommonActivity; any other context makes this cast throw
         // ClassCastException.
-        if (!VideoPlayerManager.isActivityAlive(((CommonActivity) owner.context))) {
+        if (!GSYVideoManager.isFullState(((CommonActivity) owner.context))) {
             owner.smallVideoHelper.releaseVideoPlayer();
             owner.notifyItemChanged(position);
         }

@@ -6,7 +6,7 @@ import com.peldavio.common.bean.user.ReportReasonBean
 import com.peldavio.common.view.BaseBindingAdapter
 import com.peldavio.user.R
 
-class ReportReasonAdapter: BaseBindingAdapter() {
+class ReportReasonAdapter: BaseBindingAdapter<Any?>() {
 
     /**
      * lateinit: reading this before either setter runs throws

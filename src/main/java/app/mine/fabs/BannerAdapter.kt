@@ -22,12 +22,12 @@ import com.peldavio.user.R
 import views.ViewFinder
 
 class BannerAdapter constructor(context: CommonActivity<*>) :
-    jc.a_2<MineSlideData, BannerViewHolder>(null) {
+    com.youth.banner.adapter.BannerAdapter<MineSlideData, BannerViewHolder>(null) {
 
     var clickListener: BannerViewHolder.OnBannerClickListener? = null
     val context: Context = context
 
-    override fun a(parent: ViewGroup, viewType: Int): BannerViewHolder {
+    override fun onCreateHolder(parent: ViewGroup, viewType: Int): BannerViewHolder {
         // attachToRoot is false because RecyclerView attaches holder views itself.
         val view = LayoutInflater.from(context)
             .inflate(R.layout.item_mine_banner_item, parent, false)
@@ -59,9 +59,7 @@ class BannerAdapter constructor(context: CommonActivity<*>) :
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun b(
-        position: Int, holder: BannerViewHolder, data: MineSlideData
-    ) {
+    override fun onBindView(holder: BannerViewHolder, data: MineSlideData, position: Int, size: Int) {
         data.apply {
             // This is set on every bind, so a listener installed later reaches holders as they are
             // rebound.

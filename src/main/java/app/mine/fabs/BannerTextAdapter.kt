@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.banner.BannerAdapter
+import com.youth.banner.adapter.BannerAdapter
 import app.binding6.CommonTextBinding
 import views.ViewFinder
 import com.peldavio.common.bean.mine.MemberCardCopyWritingInfoVoList
@@ -24,7 +24,7 @@ class BannerTextAdapter(
      * Throws naming tv if the layout lacks it. The root must be a ConstraintLayout, or the cast
      * throws.
      */
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): ItemMineBannerText {
+    override fun onCreateHolder(parent: ViewGroup, viewType: Int): ItemMineBannerText {
         val view = LayoutInflater.from(context).inflate(R.layout.item_mine_banner_text, parent, false)
         val id = R.id.tv
         val tv = ViewFinder.find(id, view) as AppCompatTextView?
@@ -33,11 +33,7 @@ class BannerTextAdapter(
         return ItemMineBannerText(binding)
     }
 
-    override fun bindViewHolder(
-        position: Int,
-        holder: ItemMineBannerText,
-        data: MemberCardCopyWritingInfoVoList
-    ) {
+    override fun onBindView(holder: ItemMineBannerText, data: MemberCardCopyWritingInfoVoList, position: Int, size: Int) {
         // All per-item text setup is delegated to ItemMineBannerText.
         holder.bind(data)
     }

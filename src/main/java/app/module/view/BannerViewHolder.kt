@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding3.LinearLayoutBinding
 import app.event3.BannerAdapter
 import com.blankj.utilcode.util.ScreenUtils
-import com.peldavio.two.banner.NewBanner
-import com.peldavio.two.banner.indicator.DrawableIndicator
+import com.youth.banner.Banner
+import com.youth.banner.indicator.DrawableIndicator
 
 class BannerViewHolder(
     val context: Context,
@@ -26,7 +26,7 @@ class BannerViewHolder(
         // Banner height is 1.5 times pxWidth; for example, a pxWidth of 600 gives 900.
         val height = (1.5f * pxWidth).toInt()
         with(binding){
-            (label as NewBanner).run {
+            (label as Banner<*, com.youth.banner.adapter.BannerAdapter<*, *>>).run {
                 layoutParams.height = height
                 setAdapter(bannerAdapter)
                 setIndicator(container as DrawableIndicator)

@@ -4,7 +4,7 @@ import com.peldavio.common.base.CommonActivity
 import com.peldavio.fabs.adapter.DesignerVideoAdapter
 import com.peldavio.featured.fragment.TigerFeaturedFragment
 import androidx.core.content.res.ResourcesCompat
-import util.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 /**
  * type picks the cast applied to holder: 0, 1 for DesignerVideoAdapter, and anything else for
@@ -23,7 +23,7 @@ class DialogActionListener(private val index: Int, private val type: Int, privat
                 val context = adapter.context as CommonActivity<*>
                 // The player is released and rows redrawn only while this check reports the
                 // activity as not destroyed.
-                if (!VideoPlayerManager.isActivityDestroyed(context)) {
+                if (!GSYVideoManager.isFullState(context)) {
                     val videoContainer = adapter.smallVideoHelper
                     videoContainer.releaseVideoPlayer()
                     val inner = adapter.innerAdapter

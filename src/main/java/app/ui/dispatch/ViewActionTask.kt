@@ -26,7 +26,7 @@ import com.peldavio.mall.detail.activity.GoodsSizeTileActivity
 import com.peldavio.mall.detail.view.GoodsDetailHeaderView
 import com.peldavio.mall.refund.activity.ApplyReturnsActivity
 import com.peldavio.purchase.fragment.PurchaseShoppingCartFragment
-import com.peldavio.two.banner.NewBanner
+import com.youth.banner.Banner
 import com.peldavio.umeng.Platform
 import com.peldavio.umeng.UmengClient
 import com.peldavio.user.page.ui.UserBigAvatarActivity
@@ -101,7 +101,7 @@ class ViewActionTask(val target: Any, val action: Int) : Runnable {
             8 -> {
                 // The banner animates to index 1.
                 val holder = target as NewFeaturedMatchItemViewHolder
-                (holder.binding.banner as NewBanner).setCurrentItem(1, true)
+                (holder.binding.banner as Banner<*, *>).setCurrentItem(1, true)
             }
             9 -> {
                 (target as ActivityPresenter).refresh()

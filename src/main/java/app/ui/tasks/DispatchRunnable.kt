@@ -23,7 +23,7 @@ import databinding.HomeFragmentBinding
 import featured.exposure.ScrollPositionHolder
 import featuredlist.FeaturedListBinding
 import ui.binding.MainPageBinding
-import videoplayer.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 class DispatchRunnable(val cls: Any, val code: Int) : Runnable {
 
@@ -70,7 +70,7 @@ class DispatchRunnable(val cls: Any, val code: Int) : Runnable {
                 val videoData = GsonUtils.fromJson(VideoInfo::class.java, fragment.coverVideoUrl)
                 if (videoData != null) {
                     fragment.videoView?.release()
-                    VideoPlayerManager.releaseAllVideos()
+                    GSYVideoManager.releaseAllVideos()
                     VideoPlayerHelper.optionPlayer(fragment.videoView, videoData.src)
                 }
                 fragment.videoView?.setVideoAllCallBack(

@@ -104,7 +104,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.peldavio.qiyu.DataBinderMapperImpl());
     result.add(new com.peldavio.refresh.DataBinderMapperImpl());
     result.add(new com.peldavio.router.DataBinderMapperImpl());
-    result.add(new com.peldavio.two.banner.DataBinderMapperImpl());
     result.add(new com.peldavio.ucrop.DataBinderMapperImpl());
     result.add(new com.peldavio.umeng.DataBinderMapperImpl());
     result.add(new com.peldavio.utils.DataBinderMapperImpl());

@@ -95,7 +95,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.peldavio.one.banner.DataBinderMapperImpl());
     result.add(new com.peldavio.refresh.DataBinderMapperImpl());
     result.add(new com.peldavio.router.DataBinderMapperImpl());
-    result.add(new com.peldavio.two.banner.DataBinderMapperImpl());
     result.add(new com.peldavio.umeng.DataBinderMapperImpl());
     result.add(new com.peldavio.utils.DataBinderMapperImpl());
     result.add(new com.peldavio.video.DataBinderMapperImpl());

@@ -70,7 +70,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.peldavio.rolling.DataBinderMapperImpl());
     result.add(new com.peldavio.router.DataBinderMapperImpl());
     result.add(new com.peldavio.search.DataBinderMapperImpl());
-    result.add(new com.peldavio.two.banner.DataBinderMapperImpl());
     result.add(new com.peldavio.ucrop.DataBinderMapperImpl());
     result.add(new com.peldavio.umeng.DataBinderMapperImpl());
     result.add(new com.peldavio.user.DataBinderMapperImpl());

@@ -21,7 +21,7 @@ object PayCore {
     @JvmStatic
     fun sendWeChatPay(entity: WechatPayInfo?, listener: OnWechatPayListener) {
         val request = WechatPayRequest()
-        request.payEntity = entity
+        request.setPayEntity(entity)
         // A null entity is passed on as is, and appId is then null too.
         WxPayWrapper.startWxPay(request, listener, entity?.appId)
     }

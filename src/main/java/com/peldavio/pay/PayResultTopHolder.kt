@@ -146,7 +146,7 @@ class PayResultTopHolder(
                 router.upload(2)
             }
             // Home is opened before the mall event is posted.
-            HomeRouter.openHome(8)
+            HomeRouter.openHome(8, null, null)
             LiveEventBus.get("event_to_mall", String::class.java).post("event_to_mall")
         }
 

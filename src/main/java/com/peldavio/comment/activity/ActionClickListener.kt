@@ -144,13 +144,13 @@ class ActionClickListener(val target: Any?, val kind: Int) : View.OnClickListene
                     // fast-click check then drops.
                     builder.reportDot()
                     if (!FastClickUtil.isFastClick(view)) {
-                        if (!NetworkUtils2.isConnected(com.blankj.utilcode.util.a0_2.a())) {
-                            ToastUtils2.show(com.blankj.utilcode.util.a_2.b(), getString(R.string.no_net_toast))
+                        if (!NetworkUtils2.isConnected(com.blankj.utilcode.util.Utils.getApp())) {
+                            ToastUtils2.show(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), getString(R.string.no_net_toast))
                         } else if (LoginInfo.getInstance().isLogin) {
                             openSizeGuide()
                         } else {
                             loginHelper.openOneKeyLogin(
-                                com.blankj.utilcode.util.a_2.b(),
+                                com.blankj.utilcode.util.ActivityUtils.getTopActivity(),
                                 CameraPermissionCallback(1)
                             )
                             // LoginSuccessAction with kind 5 is what runs for this dialog once

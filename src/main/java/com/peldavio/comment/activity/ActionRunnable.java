@@ -21,7 +21,7 @@ public final class ActionRunnable implements Runnable {
         // to the default call.
         switch (action) {
             case 0:
-                com.blankj.utilcode.util.k_2.d();
+                com.blankj.utilcode.util.KeyboardUtils.showSoftInput();
                 return;
             case 1:
                 // The flag is set before PlayerManager.update runs.
@@ -30,7 +30,7 @@ public final class ActionRunnable implements Runnable {
                 PlayerManager.update();
                 return;
             case 2:
-                com.blankj.utilcode.util.k_2.d();
+                com.blankj.utilcode.util.KeyboardUtils.showSoftInput();
                 return;
             case 3:
                 return;

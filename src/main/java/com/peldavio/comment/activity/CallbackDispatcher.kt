@@ -44,7 +44,7 @@ import app.util2.NetworkChecker
 import network.NetworkUtils2
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.refresh.OnRefreshInitListener
-import app.refresh.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import sizeselect.SizeSelectDialog
 import databinding.GrowthBinding
 import viewutil.ViewUtils

@@ -9,7 +9,7 @@ import app.binding5.FragmentEventBinding
 import app.cache.CacheStore
 import app.popup.LoginPopupWindow
 import app.refresh.OnRefreshInitListener
-import app.refresh.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import app.util2.NetworkChecker
 import network.NetworkUtils2
 import account.login.OneKeyLoginHelper
@@ -84,20 +84,20 @@ class CallbackDispatcher2 : KeyboardHeightWatcher.KeyboardListener, FollowButton
                         val content = binding.etInput.text?.toString()
                         if (content != null && content.length > 0 && content.trim().length > 0) {
                             // keep the unsent text, keyed by the id of what is being commented on
-                            when (activity.commentType) {
+                            when (activity.pageIndex) {
                                 1 -> {
                                     key = activity.contId
                                     CacheStore.putString(key, content)
                                 }
                                 2 -> {
-                                    if (activity.replyPosition == -1) {
+                                    if (activity.selectedPosition == -1) {
                                         return@saveDraft
                                     }
-                                    key = activity.mAdapter.dataList[activity.replyPosition].commentId
+                                    key = activity.mAdapter.comments[activity.selectedPosition].commentId
                                     CacheStore.putString(key, content)
                                 }
                                 3 -> {
-                                    if (activity.replyPosition == -1) {
+                                    if (activity.selectedPosition == -1) {
                                         return@saveDraft
                                     }
                                     val commentId = activity.primaryComment?.commentId
@@ -109,16 +109,16 @@ class CallbackDispatcher2 : KeyboardHeightWatcher.KeyboardListener, FollowButton
                             }
                             CacheStore.putString("comment_content_cache_key", key)
                         } else {
-                            when (activity.commentType) {
+                            when (activity.pageIndex) {
                                 1 -> key = activity.contId
                                 2 -> {
-                                    if (activity.replyPosition == -1) {
+                                    if (activity.selectedPosition == -1) {
                                         return@saveDraft
                                     }
-                                    key = activity.mAdapter.dataList[activity.replyPosition].commentId
+                                    key = activity.mAdapter.comments[activity.selectedPosition].commentId
                                 }
                                 3 -> {
-                                    if (activity.replyPosition == -1) {
+                                    if (activity.selectedPosition == -1) {
                                         return@saveDraft
                                     }
                                     val commentId = activity.primaryComment?.commentId
@@ -131,14 +131,14 @@ class CallbackDispatcher2 : KeyboardHeightWatcher.KeyboardListener, FollowButton
                         }
                         // keep the whole text, but show only its first 15 characters while the keyboard is hidden
                         if (content != null && content.length > 15 && content.trim().length > 15) {
-                            activity.fullContent = content
+                            activity.inputContent = content
                             val shortText = content.substring(0, 15) + "..."
                             binding.etInput.setText(shortText)
                             binding.etInput.setSelection(shortText.length)
                         }
                     } else {
-                        activity.restoreContent(activity.commentType)
-                        activity.fullContent = ""
+                        activity.restoreInputCache(activity.pageIndex)
+                        activity.inputContent = ""
                     }
                 }
                 if (!show) {
@@ -146,7 +146,7 @@ class CallbackDispatcher2 : KeyboardHeightWatcher.KeyboardListener, FollowButton
                     val text = binding.etInput.text
                     if (text != null && text.toString().length == 0) {
                         binding.etInput.hint = activity.getString(R.string.common_comment)
-                        activity.commentType = 1
+                        activity.pageIndex = 1
                     }
                 }
             }

@@ -10,12 +10,12 @@ import app.cache.remove
 import com.peldavio.comment.R
 import com.peldavio.common.bean.comment.BaseCommentPrimaryData
 import com.peldavio.common.dialog.MessageDialog
-import holder.CommentPrimaryViewHolder
+import click.dispatch.DesignerViewHolder as CommentPrimaryViewHolder
 import viewutil.ViewUtils
 import app.click2.ToastUtils2
 /**
  * Handles the result of posting a comment. mode picks where the new comment goes: 1 adds a primary
- * comment, and 2 or 3 add a reply under the primary at activity.primaryPosition.
+ * comment, and 2 or 3 add a reply under the primary at activity.selectedPosition.
  */
 class CommentAddObserver(
     val activity: CommentActivity,
@@ -34,15 +34,15 @@ class CommentAddObserver(
                         ViewUtils.setVisible(activity.viewBinding.tvEmpty, false)
                         val primaryAdapter = activity.mAdapter
                         // isFirstInsert is set only when the list was empty before this insert.
-                        if (primaryAdapter.dataList.size == 0) {
+                        if (primaryAdapter.comments.size == 0) {
                             primaryAdapter.isFirstInsert = true
                         }
-                        primaryAdapter.dataList.add(0, newData)
+                        primaryAdapter.comments.add(0, newData)
                         primaryAdapter.notifyItemInserted(0)
                         // After the add the size is at least 1, so every row is rebound, since
                         // inserting at 0 moves each existing item down by one.
-                        if (primaryAdapter.dataList.size != 0) {
-                            primaryAdapter.notifyItemRangeChanged(0, primaryAdapter.dataList.size)
+                        if (primaryAdapter.comments.size != 0) {
+                            primaryAdapter.notifyItemRangeChanged(0, primaryAdapter.comments.size)
                         }
                         // Scrolls to the top 200 ms later through DelayedAction index 0, which
                         // gives the insert time to be laid out first.
@@ -50,28 +50,28 @@ class CommentAddObserver(
                     }
                     REPLY_INSIDE -> {
                         val newData = commentBean.data
-                        val primaryData = activity.mAdapter.dataList.removeAt(activity.primaryPosition)
+                        val primaryData = activity.mAdapter.comments.removeAt(activity.selectedPosition)
                         // The reply is appended, so the secondary adapter finds it at
                         // commentVoList.size - 1.
                         primaryData.commentVoList.add(newData)
                         // The view holder can only be reached while the primary row is laid out on
                         // screen.
-                        val primaryView = activity.layoutManager.findViewByPosition(activity.primaryPosition)
+                        val primaryView = activity.layoutManager.findViewByPosition(activity.selectedPosition)
                         if (primaryView != null) {
                             val primaryAdapter = activity.mAdapter
-                            val position = activity.primaryPosition
+                            val position = activity.selectedPosition
                             val viewHolder = activity.viewBinding.rvComments
                                 .getChildViewHolder(primaryView) as CommentPrimaryViewHolder
                             val recyclerView = activity.viewBinding.rvComments
-                            primaryAdapter.dataList.add(position, primaryData)
-                            (viewHolder.binding.rvSecondary.adapter as CommentSecondaryAdapter)
+                            primaryAdapter.comments.add(position, primaryData)
+                            (viewHolder.binding.itemRv.adapter as CommentSecondaryAdapter)
                                 .notifyItemInserted(primaryData.commentVoList.size - 1)
                             // The primary row is rebound after its nested list has been told about
                             // the new last item.
                             primaryAdapter.notifyItemChanged(position)
                             // Posted to rvSecondary so the scroll runs after the nested list has
                             // handled the insert.
-                            viewHolder.binding.rvSecondary.post(
+                            viewHolder.binding.itemRv.post(
                                 ScrollToLastRunnable(primaryView, viewHolder, primaryData, recyclerView)
                             )
                         }
@@ -80,35 +80,35 @@ class CommentAddObserver(
                     // secondaryPosition as its offset.
                     REPLY_OTHER -> {
                         val newData = commentBean.data
-                        val primaryData = activity.mAdapter.dataList.removeAt(activity.primaryPosition)
+                        val primaryData = activity.mAdapter.comments.removeAt(activity.selectedPosition)
                         primaryData.commentVoList.add(newData)
-                        val primaryView = activity.layoutManager.findViewByPosition(activity.primaryPosition)
+                        val primaryView = activity.layoutManager.findViewByPosition(activity.selectedPosition)
                         if (primaryView != null) {
                             val primaryAdapter = activity.mAdapter
-                            val position = activity.primaryPosition
+                            val position = activity.selectedPosition
                             val offset = activity.secondaryPosition
                             val viewHolder = activity.viewBinding.rvComments
                                 .getChildViewHolder(primaryView) as CommentPrimaryViewHolder
                             val recyclerView = activity.viewBinding.rvComments
-                            primaryAdapter.dataList.add(position, primaryData)
-                            (viewHolder.binding.rvSecondary.adapter as CommentSecondaryAdapter)
+                            primaryAdapter.comments.add(position, primaryData)
+                            (viewHolder.binding.itemRv.adapter as CommentSecondaryAdapter)
                                 .notifyItemInserted(primaryData.commentVoList.size - 1)
                             primaryAdapter.notifyItemChanged(position)
-                            viewHolder.binding.rvSecondary.post(
+                            viewHolder.binding.itemRv.post(
                                 ScrollToPrimaryRunnable(offset, primaryView, recyclerView, viewHolder, primaryData)
                             )
                         }
                     }
                 }
-                val countTV = activity.viewBinding.countTV
+                val countTV = activity.viewBinding.tvCommentCount
                 // 评论总条数加1
                 activity.commentCount += 1
                 countTV.text = activity.commentCount.toString() + activity.getString(R.string.common_item_comment)
-                activity.viewBinding.msgET.hint = activity.getString(R.string.common_comment)
+                activity.viewBinding.etInput.hint = activity.getString(R.string.common_comment)
                 // After a successful post, paging restarts from the first page.
                 activity.pageIndex = 1
-                activity.viewBinding.msgET.setText("")
-                com.blankj.utilcode.util.k_2.a(activity)
+                activity.viewBinding.etInput.setText("")
+                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(activity)
                 // The entry named by the stored key is removed before the key itself, because
                 // removing the key first would lose the name of the entry.
                 remove(decodeString(getString("comment_content_cache_key")))

@@ -15,7 +15,7 @@ class CommentDeleteClickListener(
             // Only the content owner (contUid) or the comment's author may delete. Anyone else's
             // long press is ignored.
             if (!(LoginInfo.getInstance().uid ==
-                        activity.contUid ||
+                        activity.contentUid ||
                         LoginInfo.getInstance().uid ==
                         activity.mAdapter.comments[position].uid)
             ) {

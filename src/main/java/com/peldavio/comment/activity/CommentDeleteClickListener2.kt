@@ -14,7 +14,7 @@ class CommentDeleteClickListener2(
         // reply's uid. Anyone else gets no response.
         if (LoginInfo.getInstance().isLogin) {
             // 判断是不是自己的
-            if (LoginInfo.getInstance().uid == activity.contUid || LoginInfo.getInstance().uid == activity.mAdapter.comments[position].commentVoList[positionChild].uid) {
+            if (LoginInfo.getInstance().uid == activity.contentUid || LoginInfo.getInstance().uid == activity.mAdapter.comments[position].commentVoList[positionChild].uid) {
                 val selectDialog = SelectDialog(activity.activity)
                 selectDialog.setItemText(activity.getString(R.string.common_delete))
                 selectDialog.listener = CommentDeleteConfirmListener(activity, position, positionChild, commentId)

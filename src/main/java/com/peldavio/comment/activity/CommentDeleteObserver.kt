@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.peldavio.base.bean.CommonBaseBean
 import com.peldavio.comment.R
 import app.comment.ui.CommentSecondaryAdapter
-import commentholder.CommentPrimaryViewHolder
+import click.dispatch.DesignerViewHolder as CommentPrimaryViewHolder
 import app.click2.ToastUtils2
 import viewutil.ViewUtils
 
@@ -43,15 +43,15 @@ class CommentDeleteObserver(
                     // changes.
                     if (itemView != null) {
                         val viewHolder =
-                            activity.viewBinding.recyclerView.getChildViewHolder(itemView) as CommentPrimaryViewHolder
-                        with(viewHolder.binding.secondaryList.adapter as CommentSecondaryAdapter) {
-                            dataList.removeAt(subPosition)
+                            activity.viewBinding.rvComments.getChildViewHolder(itemView) as CommentPrimaryViewHolder
+                        with(viewHolder.binding.itemRv.adapter as CommentSecondaryAdapter) {
+                            comments.removeAt(subPosition)
                             // 更新RecyclerView
                             notifyItemRemoved(subPosition)
-                            if (subPosition != dataList.size) {
+                            if (subPosition != comments.size) {
                                 notifyItemRangeChanged(
                                     subPosition,
-                                    this.dataList.size
+                                    this.comments.size
                                 )
                             }
                             activity.mAdapter.notifyItemChanged(position)

@@ -5,7 +5,7 @@ import android.view.View
 import app.click.SwitchListener
 import app.comment.ui.CommentPrimaryAdapter
 import app.util2.FastClickUtil
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.peldavio.comment.R
 import com.peldavio.common.bean.login.LoginInfo
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -17,7 +17,7 @@ class CommentItemClickListener(private val activity: CommentActivity) : CommentP
         if (!FastClickUtil.isFastClick(view)) {
             if (LoginInfo.getInstance().isLogin()) {
                 activity.pageIndex = 2
-                k_2.d()
+                KeyboardUtils.showSoftInput()
                 val replyName =
                     "${activity.getString(R.string.common_reply_colon)}${activity.mAdapter.comments[position].nickName}"
                 // This uses the same 15-char cut as CommentReplyLoginCallback, so both hints look

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.airbnb.lottie.LottieAnimationView
 import com.peldavio.base.bean.CommonBaseBean
 import com.peldavio.comment.R
-import commentholder.CommentPrimaryViewHolder
+import click.dispatch.DesignerViewHolder as CommentPrimaryViewHolder
 import app.click2.ToastUtils2
 
 class CommentLikeObserver(
@@ -36,7 +36,7 @@ class CommentLikeObserver(
                     // row is off screen.
                     if (itemView != null) {
                         val viewHolder =
-                            activity.viewBinding.recyclerView.getChildViewHolder(
+                            activity.viewBinding.rvComments.getChildViewHolder(
                                 itemView
                             ) as CommentPrimaryViewHolder
                         activity.mAdapter.toggleSecondaryLike(

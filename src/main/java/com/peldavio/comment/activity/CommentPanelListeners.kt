@@ -12,7 +12,7 @@ import com.peldavio.mall.detail.view.GoodsDetailSizeBottomView
 import com.peldavio.mall.refund.activity.ApplyReturnsActivity
 import app.base.callback.KeyboardHeightWatcher
 import account.login.OneKeyLoginHelper
-import network.NetworkUtils
+import network.NetworkUtils2
 import route.jumpToSubClassify
 import track.TrackEventBuilder
 import app.click2.ToastUtils2
@@ -60,7 +60,7 @@ class CommentPanelListeners(val target: Any, val mode: Int) :
             // Fast repeated clicks are ignored. When offline, only a hint is shown and the page
             // stays open.
             if (!FastClickUtil.isFastClick(v)) {
-                if (!NetworkUtils.isConnected(this)) {
+                if (!NetworkUtils2.isConnected(this)) {
                     ToastUtils2.showHint(this, getString(R.string.common_network))
                 } else {
                     val event = TrackEventBuilder("150201")

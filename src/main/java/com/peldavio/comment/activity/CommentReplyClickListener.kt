@@ -24,7 +24,7 @@ class CommentReplyClickListener(
         if (LoginInfo.getInstance().isLogin()) {
             activity.pageIndex = 3
             activity.viewBinding.etInput.performClick()
-            com.blankj.utilcode.util.k_2.d()
+            com.blankj.utilcode.util.KeyboardUtils.showSoftInput()
             activity.viewBinding.etInput.hint = activity.getString(R.string.common_reply_colon) + comment.nickName
             var hint = activity.getString(R.string.common_reply_colon) + comment.nickName
             if (hint.length > 15) {

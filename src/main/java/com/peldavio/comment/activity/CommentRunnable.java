@@ -7,6 +7,6 @@ public final class CommentRunnable implements Runnable {
 
     @Override
     public final void run() {
-        com.blankj.utilcode.util.k_2.d();
+        com.blankj.utilcode.util.KeyboardUtils.showSoftInput();
     }
 }

@@ -80,7 +80,7 @@ class DispatchObserver(private val target: Any, private val kind: Int) : Observe
 
             3 -> {
                 val activity = target as NewArrivalActivity
-                activity.baseBinding.stateView.hide()
+                activity.baseBinding.noDataView.hide()
             }
 
             4 -> {

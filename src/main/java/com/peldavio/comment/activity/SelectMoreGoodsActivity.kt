@@ -101,7 +101,7 @@ class SelectMoreGoodsActivity : CommonActivity<ActivityMoreGoodsBinding>() {
                 val tabContainer = linearLayout.getChildAt(tab.position) as LinearLayout
                 val tabTitle = tabContainer.getChildAt(1) as TextView
                 tabTitle.setTextAppearance(this@SelectMoreGoodsActivity, style.font_medium_style)
-                viewBinding.tab.m(tab, true)
+                viewBinding.tab.selectTab(tab, true)
             } else {
                 if (tab != null) {
                     val linearLayout = viewBinding.tab.getChildAt(0) as LinearLayout

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.view.View
 import androidx.appcompat.widget.f1_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -25,17 +25,17 @@ class ShareImageLoadListener(private val activity: WechatShareDetailActivity, pr
         // so a 200 px wide box becomes 300 px tall.
         val ratio = resource.height.toFloat() / resource.width
         val boxParam = (imageView.layoutParams) as ConstraintLayout.LayoutParams
-        boxParam.width = f1_2.a(80f, r_2.d())
+        boxParam.width = f1_2.a(80f, ScreenUtils.getScreenWidth())
         boxParam.height = (boxParam.width.toFloat() * ratio).toInt()
         imageView.layoutParams = boxParam
         imageView.setImageBitmap(resource)
-        // The poster is 1.95 times as tall as r_2.d() is wide. For example, 1080 gives 2106.
-        val shareHeight = (r_2.d() * 1.95f).toInt()
+        // The poster is 1.95 times as tall as ScreenUtils.getScreenWidth() is wide. For example, 1080 gives 2106.
+        val shareHeight = (ScreenUtils.getScreenWidth() * 1.95f).toInt()
         // Runs after imageView gets the loaded bitmap, so the snapshot of shareView includes it.
-        val bitmap = BitmapUtils.createBitmap3(shareView, r_2.d(), shareHeight)
+        val bitmap = BitmapUtils.createBitmap3(shareView, ScreenUtils.getScreenWidth(), shareHeight)
         val binding = activity.viewBinding
         val paths = binding.ivShareImg.layoutParams
-        paths.width = f1_2.a(120f, r_2.d())
+        paths.width = f1_2.a(120f, ScreenUtils.getScreenWidth())
         // The preview uses the same 1.95 ratio as the poster, so it is not stretched.
         paths.height =
             (paths.width.toFloat() * 1.95f).toInt()

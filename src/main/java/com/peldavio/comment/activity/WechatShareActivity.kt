@@ -23,8 +23,8 @@ import app.util2.PermissionTipHelper
 import app.util2.setDebounceClickListener
 import viewutil.ViewUtils
 
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.StringUtils
 import com.peldavio.comment.R
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.login.LoginInfo
@@ -46,7 +46,7 @@ class WechatShareActivity : CommonActivity<ShareDetailBinding>() {
      * Passing true attaches the inflated layout into baseBinding.root, inside the base activity's
      * frame.
      */
-    override fun getViewBinding(): ViewBinding = ShareDetailBinding.inflate(layoutInflater, baseBinding.root, true)
+    override fun getViewBinding(): ShareDetailBinding = ShareDetailBinding.inflate(layoutInflater, baseBinding.rootView)
 
     override fun initData() {
         // The dialog is hidden in both response branches below.
@@ -74,7 +74,7 @@ class WechatShareActivity : CommonActivity<ShareDetailBinding>() {
                 }
                 // The same drawable is used as placeholder and error image, so a failed load still
                 // shows a QR graphic.
-                if (!u_2.c(qrcodeUrl)) {
+                if (!StringUtils.isEmpty(qrcodeUrl)) {
                     GlideLoader.loadImage(activity, ivWechat, qrcodeUrl, R.mipmap.down_qrcode, R.mipmap.down_qrcode)
                 } else {
                     ivWechat.setImageDrawable(resources.getDrawable(R.mipmap.down_qrcode))
@@ -100,7 +100,7 @@ class WechatShareActivity : CommonActivity<ShareDetailBinding>() {
                     // it from here.
                     posterBitmap = bitmap
                     (viewBinding as ShareDetailBinding).shareImage.setImageBitmap(bitmap)
-                    ViewUtils.setVisible((viewBinding as ShareDetailBinding).llWechatMore, true)
+                    ViewUtils.setVisible((viewBinding as ShareDetailBinding).wechatMoreLayout, true)
                     hideDialog()
                 }, 500L)
             } else {
@@ -121,12 +121,12 @@ class WechatShareActivity : CommonActivity<ShareDetailBinding>() {
         (viewBinding as ShareDetailBinding).bottomLayout.setDebounceClickListener { }
         (viewBinding as ShareDetailBinding).shareImage.setDebounceClickListener { }
         // Stays hidden until the poster has been drawn into shareImage.
-        ViewUtils.setVisible((viewBinding as ShareDetailBinding).llWechatMore, false)
+        ViewUtils.setVisible((viewBinding as ShareDetailBinding).wechatMoreLayout, false)
 
         (viewBinding as ShareDetailBinding).wechatDownLayout.setDebounceClickListener {
             // Taps before the poster exists are ignored.
             posterBitmap?.let {
-                if (a_2.c(activity)) {
+                if (ActivityUtils.isActivityAlive(activity)) {
                     // API 33+ uses READ_MEDIA_IMAGES; older versions need the external storage
                     // pair instead.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

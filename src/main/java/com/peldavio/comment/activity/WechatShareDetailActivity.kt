@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.foundation.layout.g_2
 import app.binding2.ShareDetailBinding
 import click.ClickDispatcher
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.StringUtils
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.account.login.ui.LoginClickDispatcher
 import com.peldavio.comment.R
@@ -46,8 +46,8 @@ class WechatShareDetailActivity : CommonActivity<ShareDetailBinding>() {
     override val isStatusBarEnabled: Boolean
         get() = false
 
-    override fun getViewBinding(): ViewBinding {
-        return ShareDetailBinding.inflate(layoutInflater, baseBinding.root, true)
+    override fun getViewBinding(): ShareDetailBinding {
+        return ShareDetailBinding.inflate(layoutInflater, baseBinding.rootView)
     }
 
     override fun initView() {
@@ -69,7 +69,7 @@ class WechatShareDetailActivity : CommonActivity<ShareDetailBinding>() {
 
         }
         // The "more" entry is only shown to logged-in users.
-        viewBinding.llWechatMore.setVisible(LoginInfo.getInstance().isLogin)
+        viewBinding.wechatMoreLayout.setVisible(LoginInfo.getInstance().isLogin)
         viewBinding.wechatDownLayout.setDebounceClickListener {
             TrackEvent("150675").send()
             // Taps are ignored until posterBitmap has been set, because there is nothing to save
@@ -77,7 +77,7 @@ class WechatShareDetailActivity : CommonActivity<ShareDetailBinding>() {
             if (posterBitmap == null) {
                 return@setDebounceClickListener
             }
-            if (!a_2.c(activity)) {
+            if (!ActivityUtils.isActivityAlive(activity)) {
                 return@setDebounceClickListener
             }
             //适配android 13权限
@@ -177,7 +177,7 @@ class WechatShareDetailActivity : CommonActivity<ShareDetailBinding>() {
         viewBinding.wechatFriendCircleLayout.setOnClickListener(
             LoginClickDispatcher(this, 3)
         )
-        viewBinding.llWechatMore.setDebounceClickListener {
+        viewBinding.wechatMoreLayout.setDebounceClickListener {
             if (g_2.a == 1) {
                 val event = RouteUtils.createRouter(
                     "150676",
@@ -261,7 +261,7 @@ class WechatShareDetailActivity : CommonActivity<ShareDetailBinding>() {
             nameTvName.text = shareData.title
         }
         // down_qrcode is the fallback image both when loading is attempted and when it is skipped.
-        if (!u_2.c(shareQrCode)) {
+        if (!StringUtils.isEmpty(shareQrCode)) {
             GlideLoader.loadWithSizes(
                 activity,
                 wechatIcon,

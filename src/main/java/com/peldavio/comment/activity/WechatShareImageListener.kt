@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.f1_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.peldavio.comment.R
@@ -47,7 +47,7 @@ class WechatShareImageListener(
         val heightScale = resource.height.toFloat() / (resource.width)
         val layoutParams: ViewGroup.LayoutParams = view.layoutParams
         val layoutParams1 = layoutParams as ConstraintLayout.LayoutParams
-        layoutParams1.width = f1_2.a(80.0f, r_2.d())
+        layoutParams1.width = f1_2.a(80.0f, ScreenUtils.getScreenWidth())
         layoutParams1.height = (layoutParams1.width * heightScale).toInt()
         val photoHeight = layoutParams1.height
         view.layoutParams = layoutParams1
@@ -55,22 +55,22 @@ class WechatShareImageListener(
         // The poster is rendered at the photo height plus a fixed 300dp.
         val allHeight = DensityUtil.dp2px(300.0f) + photoHeight
         val bitmap1: Bitmap? =
-            BitmapUtils.createBitmap3(sharePoster, r_2.d(), allHeight)
+            BitmapUtils.createBitmap3(sharePoster, ScreenUtils.getScreenWidth(), allHeight)
         // This is the poster height over the same width value passed to createBitmap3, so the
         // preview keeps the poster's proportions.
-        val scale = allHeight.toFloat() / r_2.d()
+        val scale = allHeight.toFloat() / ScreenUtils.getScreenWidth()
         val posterLayParams =
-            activity.viewBinding.ivShareImg.layoutParams
-        posterLayParams.width = f1_2.a(120.0f, r_2.d())
+            activity.viewBinding.shareImage.layoutParams
+        posterLayParams.width = f1_2.a(120.0f, ScreenUtils.getScreenWidth())
         posterLayParams.height = (posterLayParams.width * scale).toInt()
-        activity.viewBinding.ivShareImg.layoutParams = posterLayParams
-        activity.viewBinding.ivShareImg.setImageBitmap(bitmap1)
+        activity.viewBinding.shareImage.layoutParams = posterLayParams
+        activity.viewBinding.shareImage.setImageBitmap(bitmap1)
 
         // The dialog is hidden and the preview and bottom bar are shown only after the poster
         // bitmap is built.
         activity.hideDialog()
-        ViewUtils.setVisible(activity.viewBinding.llBottom, true)
-        ViewUtils.setVisible(activity.viewBinding.ivShareImg, true)
+        ViewUtils.setVisible(activity.viewBinding.bottomLayout, true)
+        ViewUtils.setVisible(activity.viewBinding.shareImage, true)
         // This can hold null, because createBitmap3 returns a nullable bitmap.
         activity.posterBitmap = bitmap1
         return false

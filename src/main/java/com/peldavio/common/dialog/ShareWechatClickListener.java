@@ -3,7 +3,7 @@ package com.peldavio.common.dialog;
 import android.view.View;
 
 import com.peldavio.common.R;
-import network.NetworkUtils;
+import network.NetworkUtils2;
 import uikit.ToastUtils;
 import app.util2.FastClickUtil;
 
@@ -21,7 +21,7 @@ public final class ShareWechatClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // When offline, the tap shows a toast and returns before the fast-click guard runs, and
         // the dialog stays open.
-        if (!NetworkUtils.isConnected(v.getContext())) {
+        if (!NetworkUtils2.isConnected(v.getContext())) {
             ToastUtils.show(v.getContext(), v.getContext().getString(R.string.common_network));
             return;
         }

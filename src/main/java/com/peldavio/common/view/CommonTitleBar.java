@@ -146,6 +146,10 @@ public class CommonTitleBar extends ConstraintLayout {
         ((TextView) binding.tvTitle).setText(titleResId);
     }
 
+    public final void setTitle(int titleResId) {
+        setTitleResource(titleResId);
+    }
+
     public final void setTitle(CharSequence charSequence) {
         ((TextView) binding.tvTitle).setText(charSequence);
     }
@@ -161,4 +165,83 @@ public class CommonTitleBar extends ConstraintLayout {
     public final void setTitleVisibility(int visibility) {
         ((TextView) binding.tvTitle).setVisibility(visibility);
     }
+
+    // ---- the same settings under the names the screens use
+
+    public final CharSequence getTitle() {
+        return ((TextView) binding.tvTitle).getText();
+    }
+
+    public final void setTitleText(CharSequence title) {
+        setTitle(title);
+    }
+
+    public final void setTitleText(int titleResId) {
+        setTitleResource(titleResId);
+    }
+
+    public final int getTitleVisibility() {
+        return ((TextView) binding.tvTitle).getVisibility();
+    }
+
+    public final void setTitleVisible(int visibility) {
+        setTitleVisibility(visibility);
+    }
+
+    public final void setBackVisibility(int visibility) {
+        binding.ivLeftBack.setVisibility(visibility);
+    }
+
+    public final void setOnBackClickListener(OnClickListener onClickListener) {
+        setLeftBackClickListener(onClickListener);
+    }
+
+    public final void setBackClickListener(OnClickListener onClickListener) {
+        setLeftBackClickListener(onClickListener);
+    }
+
+    public final void setOnRightClickListener(OnClickListener onClickListener) {
+        setRightViewClickListener(onClickListener);
+    }
+
+    public final void setRightVisibility(int visibility) {
+        setRightViewVisibility(visibility);
+    }
+
+    public final void setRightVisibility(boolean visible) {
+        setRightViewVisibility(visible ? VISIBLE : GONE);
+    }
+
+    public final void setRightIconVisibility(int visibility) {
+        setRightViewVisibility(visibility);
+    }
+
+    public final void setRightTextVisibility(int visibility) {
+        binding.tvRightTextBtn.setVisibility(visibility);
+    }
+
+    public final void setMenuVisibility(int visibility) {
+        setRightViewVisibility(visibility);
+    }
+
+    public final void setShareVisibility(int visibility) {
+        setRightViewVisibility(visibility);
+    }
+
+    public final void setRightEnable(boolean enabled) {
+        setDefaultRightTextEnabled(enabled);
+    }
+
+    public final void setSubmitEnabled(boolean enabled) {
+        setDefaultRightTextEnabled(enabled);
+    }
+
+    public final void setBarVisibility(int visibility) {
+        setVisibility(visibility);
+    }
+
+    public final void setShow(int visibility) {
+        setVisibility(visibility);
+    }
 }
+

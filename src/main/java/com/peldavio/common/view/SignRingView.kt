@@ -30,9 +30,9 @@ class SignRingView : View {
         //设置画笔颜色默认黑色
         paint.color = Color.BLACK
         //设置线宽
-        paint.strokeWidth = DensityUtil.dp(1f)
+        paint.strokeWidth = DensityUtil.dpToPxF(1f)
         //画笔半径
-        radius = DensityUtil.dp(1f)
+        radius = DensityUtil.dpToPxF(1f)
     }
 
     override fun onDraw(canvas: Canvas) {

@@ -52,7 +52,7 @@ class CaseDispatchObserver(val target: Any, val caseId: Int) : androidx.lifecycl
             0 -> {
                 val activity = target as com.peldavio.designer.activity.DesignerInspirationActivity
                 val designerInspirationBean = it as DesignerInspirationBean?
-                activity.baseBinding.emptyView.hide()
+                activity.baseBinding.noDataView.hide()
                 // Only code 2000 fills the screen. Any other result, or null, just hides the empty
                 // view.
                 if (designerInspirationBean != null && designerInspirationBean.code == 2000) {

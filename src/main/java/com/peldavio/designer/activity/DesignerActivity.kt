@@ -53,7 +53,7 @@ import app.network.ApiClient
 import org.json.JSONException
 import org.json.JSONObject
 import app.router.Router
-import video.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import views.ViewFinder
 
 class DesignerActivity : CommonActivity<DesignerActivityBinding>() {
@@ -514,7 +514,7 @@ class DesignerActivity : CommonActivity<DesignerActivityBinding>() {
     override fun onBackPressed() {
         // The video player gets the first chance at back; when it returns true the activity stays
         // open.
-        if (VideoPlayerManager.handleBack(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return
         }
         super.onBackPressed()

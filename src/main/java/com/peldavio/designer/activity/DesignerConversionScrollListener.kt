@@ -2,7 +2,7 @@ package com.peldavio.designer.activity
 
 import android.graphics.Rect
 import androidx.recyclerview.widget.RecyclerView
-import player.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 /**
  * Releases the list video once it leaves the screen. Both the visible range and the scroll
@@ -31,13 +31,13 @@ class DesignerConversionScrollListener(
                     // screen.
                     if (activity.videoHelper?.getGsyVideoPlayer()?.getLocalVisibleRect(Rect()) == false) {
                         activity.videoHelper?.releaseVideoPlayer()
-                        VideoPlayerManager.releaseAll()
+                        GSYVideoManager.releaseAllVideos()
                         activity.adapter?.notifyDataSetChanged()
                     }
                 }
                 if (currentPosition < activity.visibleIndex || currentPosition > activity.lastIndex) {
                     activity.videoHelper?.releaseVideoPlayer()
-                    VideoPlayerManager.releaseAll()
+                    GSYVideoManager.releaseAllVideos()
                     activity.adapter?.notifyDataSetChanged()
                 }
             }

@@ -24,7 +24,7 @@ import com.peldavio.designer.adapter.RotatePicAdapter2
 import com.peldavio.designer.model.DesignerViewModelThree
 import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
-import connectivity.NetworkUtils
+import network.NetworkUtils2
 import app.grid.FirstItemSpacingDecoration
 import log.Logger
 import network.getRetrofit
@@ -114,7 +114,7 @@ class DesignerSingleCooperationActivity :
     fun loadCooperationData() {
         // Offline, the empty-state view is shown and its retry calls this method again, so the
         // network check repeats on every retry.
-        if (!NetworkUtils.isNetworkAvailable(this)) {
+        if (!NetworkUtils2.isNetworkAvailable(this)) {
             baseBinding.noDataView.setOnRetryListener {
                 loadCooperationData()
             }

@@ -276,7 +276,7 @@ class DesignerSingleCooperationSearchFilterActivity : CommonActivity<androidx.vi
      */
     override fun getViewBinding(): ViewBinding {
         val inflater: LayoutInflater = layoutInflater
-        val rootLayout: ViewGroup = baseBinding.rootLayout
+        val rootLayout: ViewGroup = baseBinding.root
         val view = inflater.inflate(
             R.layout.activity_designer_single_coopeartion_search,
             rootLayout,

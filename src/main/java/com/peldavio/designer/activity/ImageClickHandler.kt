@@ -617,7 +617,7 @@ class ImageClickHandler(
                 } else {
                     // A null or non-2000 response only shows the content state, and the privileges
                     // and value text stay as they were.
-                    activity.baseBinding.stateLayout.showContent()
+                    activity.baseBinding.noDataView.showContent()
                 }
                 return
             }

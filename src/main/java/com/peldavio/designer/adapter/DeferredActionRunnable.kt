@@ -6,7 +6,7 @@ import com.peldavio.event.detail.activity.LotteryActivity
 import com.peldavio.event.detail.adapter.EventDetailAdapter
 import com.peldavio.video.adapter.AbsNotifyVideoAdapter
 import ui.binding.AddressDialogBinding
-import player.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 /**
  * Deferred work posted to run later. action selects the branch: 0 and 1 release a video player,
@@ -44,7 +44,7 @@ class DeferredActionRunnable : Runnable {
                 val context = adapter.context
                 // Because this runs after a delay, the activity is checked first. The player is
                 // released and the row redrawn only while isActivityInvalid reports false.
-                if (!VideoPlayerManager.isActivityInvalid(context as CommonActivity<*>)) {
+                if (!GSYVideoManager.isFullState(context as CommonActivity<*>)) {
                     adapter.smallVideoHelper.releaseVideoPlayer()
                     adapter.notifyItemChanged(position)
                 }
@@ -52,7 +52,7 @@ class DeferredActionRunnable : Runnable {
             1 -> {
                 val adapter = target as EventDetailAdapter
                 val context = adapter.context
-                if (!VideoPlayerManager.isActivityInvalid(context as LotteryActivity)) {
+                if (!GSYVideoManager.isFullState(context as LotteryActivity)) {
                     adapter.smallVideoHelper.releaseVideoPlayer()
                     adapter.notifyItemChanged(position)
                 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import banner.BannerAdapter
+import com.youth.banner.adapter.BannerAdapter
 import app.click.ClickDispatcher
 import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
@@ -37,7 +37,7 @@ class DesignerBannerAdapter(
 
     private val bannerClickListener = onBannerClickListener
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): BannerViewHolder {
+    override fun onCreateHolder(parent: ViewGroup, viewType: Int): BannerViewHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.banner_item_layout, parent, false)
         // Look up every required child view; the first missing one is reported by its resource name
         var missingId = R.id.iv_icon_video
@@ -82,7 +82,7 @@ class DesignerBannerAdapter(
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun bindItem(position: Int, holder: BannerViewHolder, data: ContItem) {
+    override fun onBindView(holder: BannerViewHolder, data: ContItem, position: Int, size: Int) {
         // Holders are reused, so the listener is set again on every bind.
         holder.onBannerClickListener = bannerClickListener
 

@@ -21,7 +21,7 @@ import com.peldavio.video.view.CustomVideoPlayerView
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import commonbinding.FooterItemBinding
 import app.binding4.AvatarItemBinding
-import video.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import views.ViewFinder
 
 /**
@@ -142,7 +142,7 @@ class DesignerConversionAdapter(
                 if (smallVideoHelper.gsyVideoPlayer.currentState == 6) {
                     smallVideoHelper.releaseVideoPlayer()
                     smallVideoHelper.gsyVideoPlayer.release()
-                    VideoPlayerManager.releaseAllVideos()
+                    GSYVideoManager.releaseAllVideos()
                     notifyItemChanged(position)
                 }
                 // Runs whether or not the player was released.

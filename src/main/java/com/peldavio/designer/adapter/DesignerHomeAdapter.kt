@@ -57,8 +57,8 @@ import com.peldavio.designer.holder.ListViewHolder
 import com.peldavio.designer.holder.OrderActionClickListener
 import com.peldavio.designer.holder.SwitchClickListener2
 import com.peldavio.designer.holder.VisibleVideoScrollListener
-import com.peldavio.two.banner.NewBanner
-import com.peldavio.two.banner.indicator.DrawableIndicator
+import com.youth.banner.Banner
+import com.youth.banner.indicator.DrawableIndicator
 import com.peldavio.video.adapter.AbsNotifyVideoAdapter
 import com.peldavio.video.callback.TrackerVideoCallBack
 import com.peldavio.video.view.CustomVideoPlayerView
@@ -553,7 +553,7 @@ class DesignerHomeAdapter(val context: Context) : AbsNotifyVideoAdapter<ViewHold
                 run {
                     val indicator = ViewFinder.findChildViewById<android.view.View>(viewId, view) as DrawableIndicator? ?: return@run
                     viewId = R.id.banner_view
-                    val banner = ViewFinder.findChildViewById<android.view.View>(viewId, view) as NewBanner? ?: return@run
+                    val banner = ViewFinder.findChildViewById<android.view.View>(viewId, view) as Banner<*, *>? ?: return@run
                     viewId = R.id.cl_title
                     val clTitle = ViewFinder.findChildViewById(viewId, view) as ConstraintLayout? ?: return@run
                     viewId = R.id.iv_arrow
@@ -574,7 +574,7 @@ class DesignerHomeAdapter(val context: Context) : AbsNotifyVideoAdapter<ViewHold
                 run {
                     val indicator = ViewFinder.findChildViewById<android.view.View>(viewId, view) as DrawableIndicator? ?: return@run
                     viewId = R.id.banner_view
-                    val banner = ViewFinder.findChildViewById<android.view.View>(viewId, view) as NewBanner? ?: return@run
+                    val banner = ViewFinder.findChildViewById<android.view.View>(viewId, view) as Banner<*, *>? ?: return@run
                     viewId = R.id.designer_avatar_img
                     val avatar = ViewFinder.findChildViewById(viewId, view) as AvatarImageView? ?: return@run
                     viewId = R.id.designer_comment

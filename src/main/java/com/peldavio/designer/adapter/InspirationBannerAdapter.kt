@@ -19,11 +19,11 @@ import views.ViewFinder
  * Banner adapter for Inspiration items: a inflates and checks the item views, b binds the title,
  * cover image and click handling.
  */
-class InspirationBannerAdapter(val context: Context): jc.a_2<Inspiration, InspirationBannerHolder>(null) {
+class InspirationBannerAdapter(val context: Context): com.youth.banner.adapter.BannerAdapter<Inspiration, InspirationBannerHolder>(null) {
 
     private var bannerClickListener: InspirationBannerHolder.OnBannerClickListener? = null
 
-    override fun a(
+    override fun onCreateHolder(
         parent: ViewGroup,
         viewType: Int
     ): InspirationBannerHolder {
@@ -49,11 +49,7 @@ class InspirationBannerAdapter(val context: Context): jc.a_2<Inspiration, Inspir
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
-    override fun b(
-        position: Int,
-        holder: InspirationBannerHolder,
-        data: Inspiration
-    ) {
+    override fun onBindView(holder: InspirationBannerHolder, data: Inspiration, position: Int, size: Int) {
         // The listener is handed over on every bind, possibly null, so one set later reaches
         // existing rows only when they are rebound.
         holder.setOnBannerClickListener(bannerClickListener)

@@ -1,7 +1,7 @@
 package com.peldavio.designer.adapter
 
 import com.peldavio.common.base.CommonActivity
-import player.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 /**
  * This is the same as action 0 of DeferredActionRunnable, but for DesignerHomeAdapter. The
@@ -11,7 +11,7 @@ class ReleaseVideoRunnable(val adapter: DesignerHomeAdapter, val position: Int) 
     Runnable {
     override fun run() {
         val context = adapter.context
-        if (!VideoPlayerManager.isActivityInvalid(context as CommonActivity<*>)) {
+        if (!GSYVideoManager.isFullState(context as CommonActivity<*>)) {
             adapter.smallVideoHelper.releaseVideoPlayer()
             adapter.notifyItemChanged(position)
         }

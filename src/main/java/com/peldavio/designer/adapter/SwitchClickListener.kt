@@ -12,7 +12,7 @@ import app.router.Router
 import app.util2.FastClickUtil
 import app.util2.NetworkChecker
 import app.points.SearchFilterSizeBinding
-import h1.NetworkUtils
+import network.NetworkUtils2
 import app.route.DesignerRouter
 import app.route.WebRouter
 import p5.MyLinkGoodsManager
@@ -205,7 +205,7 @@ class SwitchClickListener(@JvmField val target: Any, @JvmField val switchIndex: 
             13 -> {
                 val dialog = target as SizeSelectDialog
                 // Offline taps only show a toast. The fast-click check is not reached then.
-                if (!NetworkUtils.isAvailable()) {
+                if (!NetworkUtils2.isAvailable()) {
                     val context = dialog.context
                     ToastUtils2.showShort(context, context.getString(R.string.common_network))
                 } else if (!FastClickUtil.isFastClick(v)) {
@@ -277,7 +277,7 @@ class SwitchClickListener(@JvmField val target: Any, @JvmField val switchIndex: 
                 val fragment = target as RefundReturnDetailFragment
                 // The undo confirmation is shown only when connected; otherwise a network toast
                 // appears.
-                if (NetworkUtils.isConnected(fragment.activity)) {
+                if (NetworkUtils2.isConnected(fragment.activity)) {
                     val dialog = MessageDialog(fragment.activity)
                     dialog.titleView.setText(fragment.getString(R.string.confirm_to_undo))
                     dialog.contentView.setText(fragment.getString(R.string.undo_if_unsolved_apply_again))
@@ -293,7 +293,7 @@ class SwitchClickListener(@JvmField val target: Any, @JvmField val switchIndex: 
                 val activity = target as FeedbackListActivity
                 // The connectivity check comes before the fast-click check, so offline taps always
                 // show the toast.
-                if (!NetworkUtils.isConnected(activity)) {
+                if (!NetworkUtils2.isConnected(activity)) {
                     ToastUtils2.show(
                         activity,
                         activity.baseContext.resources.getString(com.peldavio.message.R.string.common_network)

@@ -3,7 +3,7 @@ package com.peldavio.designer.adapter
 import ui.binding.AddressDialogBinding
 import app.address.area.CountySelectFragment
 import com.peldavio.common.base.CommonActivity
-import video.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 /**
  * The constructor used fixes both kind and the runtime type of target. run() casts target back on
@@ -33,7 +33,7 @@ class VideoResumeRunnable: Runnable {
                 val adapter = target as DesignerConversionAdapter
                 // Does nothing while the activity is in full screen. Otherwise it releases the
                 // player, rebinds the finished row and hands playback to position + 1.
-                if (!VideoPlayerManager.isFullScreen(adapter.mContext as CommonActivity<*>)) {
+                if (!GSYVideoManager.isFullState(adapter.mContext as CommonActivity<*>)) {
                     adapter.smallVideoHelper.releaseVideoPlayer()
                     adapter.notifyItemChanged(position)
                     val helper = adapter.scrollHelper

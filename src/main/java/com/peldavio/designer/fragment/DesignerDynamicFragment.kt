@@ -29,7 +29,7 @@ import app.network.ApiClient
 import app.click.DispatchingObserver
 import org.json.JSONException
 import org.json.JSONObject
-import player.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import app.record.ContentRecorder
 import refresh.RefreshLayout
 import app.net.AppHelper
@@ -162,7 +162,7 @@ class DesignerDynamicFragment : CommonFragment<androidx.viewbinding.ViewBinding>
     fun stopVideoIfPlaying() {
         if (videoHelper?.gsyVideoPlayer?.isInPlayingState == true) {
             videoHelper?.releaseVideoPlayer()
-            VideoPlayerManager.release()
+            GSYVideoManager.releaseAllVideos()
             adapter?.notifyDataSetChanged()
         }
     }
@@ -266,8 +266,8 @@ class DesignerDynamicFragment : CommonFragment<androidx.viewbinding.ViewBinding>
         super.onPause()
         // A player that the manager reports as playing is only paused so it can resume; otherwise
         // any player the helper still holds is released.
-        if (videoHelper != null && VideoPlayerManager.isPlaying(attachActivity)) {
-            VideoPlayerManager.pause()
+        if (videoHelper != null && GSYVideoManager.isFullState(attachActivity)) {
+            GSYVideoManager.onPause()
         } else {
             stopVideoIfPlaying()
         }
@@ -286,7 +286,7 @@ class DesignerDynamicFragment : CommonFragment<androidx.viewbinding.ViewBinding>
         // Pausing when hidden covers the case where the page is swapped out without onPause being
         // called.
         if (!isVisibleToUser) {
-            VideoPlayerManager.pause()
+            GSYVideoManager.onPause()
         }
     }
 

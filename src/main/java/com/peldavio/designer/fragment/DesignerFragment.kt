@@ -29,7 +29,7 @@ import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import app.binding4.DesignerBinding
 import app.util4.StatusBarUtils
 import app.ui.tasks.DesignerExposureTracker
-import video.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import views.ViewFinder
 
 /**
@@ -186,7 +186,7 @@ class DesignerFragment : CommonFragment<DesignerBinding>(), StateListener {
     override fun onDestroy() {
         super.onDestroy()
         videoHelper?.releaseVideoPlayer()
-        VideoPlayerManager.releaseAllVideos()
+        GSYVideoManager.releaseAllVideos()
         orientationUtils?.releaseListener()
     }
 
@@ -201,7 +201,7 @@ class DesignerFragment : CommonFragment<DesignerBinding>(), StateListener {
         viewBinding?.refreshLayout?.enableRefresh = true
         viewBinding?.refreshLayout?.setEnableLoadMore(true)
         adapter?.showFooter = false
-        VideoPlayerManager.onPause()
+        GSYVideoManager.onPause()
         viewModel.handleResponse(viewModel.buildRequestParams(keyword))
     }
 
@@ -210,7 +210,7 @@ class DesignerFragment : CommonFragment<DesignerBinding>(), StateListener {
         if (videoHelper?.gsyVideoPlayer?.isInPlayingState == true) {
             videoHelper?.playPosition
             videoHelper?.releaseVideoPlayer()
-            VideoPlayerManager.releaseAllVideos()
+            GSYVideoManager.releaseAllVideos()
             // All rows are rebound so items drop their playing state.
             adapter?.notifyDataSetChanged()
         }
@@ -218,7 +218,7 @@ class DesignerFragment : CommonFragment<DesignerBinding>(), StateListener {
 
     override fun onPause() {
         super.onPause()
-        VideoPlayerManager.onPause()
+        GSYVideoManager.onPause()
         viewBinding.refreshLayout.postDelayed(q_2(this, 2), 300L)
     }
 

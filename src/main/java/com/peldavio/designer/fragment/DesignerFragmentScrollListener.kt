@@ -2,7 +2,7 @@ package com.peldavio.designer.fragment
 
 import android.graphics.Rect
 import androidx.recyclerview.widget.RecyclerView
-import videoplayer.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 class DesignerFragmentScrollListener(
     val fragment: DesignerFragment
@@ -41,13 +41,13 @@ class DesignerFragmentScrollListener(
 
                 if (videoHelper?.gsyVideoPlayer != null && shouldRelease) {
                     videoHelper?.releaseVideoPlayer()
-                    VideoPlayerManager.releaseAll()
+                    GSYVideoManager.releaseAllVideos()
                     adapter?.notifyDataSetChanged()
                 }
 
                 if (currentPosition < pageNum || currentPosition > lastPosition) {
                     videoHelper?.releaseVideoPlayer()
-                    VideoPlayerManager.releaseAll()
+                    GSYVideoManager.releaseAllVideos()
                     adapter?.notifyDataSetChanged()
                 }
             }

@@ -27,7 +27,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import network.NetworkUtils2
 import org.json.JSONException
 import org.json.JSONObject
-import videomanager.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import refreshapi.RefreshLayout
 
 /**
@@ -52,7 +52,7 @@ class DesignerSignFragment : CommonFragment<DesignerFragmentBinding>(), StateLis
             return
         }
         if (state) {
-            VideoPlayerManager.getInstance().setMute(false)
+            GSYVideoManager.instance().setNeedMute(false)
             // The delayed refresh is scheduled only once the adapter, binding and video helper
             // exist; before initView nothing is restarted.
             if (adapter != null && viewBinding != null && videoHelper != null) {

@@ -12,7 +12,7 @@ import com.peldavio.video.helper.VideoScrollCalculatorHelper
 import com.peldavio.view.fabs.adapter.RichTextAdapter
 import com.shuyu.gsyvideoplayer.utils.GSYVideoHelper
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
-import player.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 /**
  * Fragment showing rich text rows with inline video. One GSYVideoHelper player is built here and
@@ -75,7 +75,7 @@ class DesignerVideoFragment : CommonFragment<androidx.viewbinding.ViewBinding>()
     fun releaseVideoAndNotify() {
         if (smallVideoHelper.gsyVideoPlayer.isInPlayingState) {
             smallVideoHelper.releaseVideoPlayer()
-            VideoPlayerManager.releaseAll()
+            GSYVideoManager.releaseAllVideos()
             adapter.notifyDataSetChanged()
         }
     }
@@ -84,8 +84,8 @@ class DesignerVideoFragment : CommonFragment<androidx.viewbinding.ViewBinding>()
         super.onPause()
         // If a player is playing in this activity it is only paused. Otherwise the small player is
         // released.
-        if (VideoPlayerManager.isPlayingIn(attachActivity)) {
-            VideoPlayerManager.pauseAll()
+        if (GSYVideoManager.isFullState(attachActivity)) {
+            GSYVideoManager.onPause()
         } else {
             releaseVideoAndNotify()
             (viewBinding as DesignerFragmentBinding).refreshContainer.postDelayed({
@@ -97,7 +97,7 @@ class DesignerVideoFragment : CommonFragment<androidx.viewbinding.ViewBinding>()
         super.setUserVisibleHint(isVisibleToUser)
         // Playback is paused when the page is hidden. Becoming visible again does not resume it.
         if (!isVisibleToUser) {
-            VideoPlayerManager.pauseAll()
+            GSYVideoManager.onPause()
         }
     }
 }

@@ -365,7 +365,7 @@ class MultiTypeObserver(@JvmField val target: Any, @JvmField val type: Int) : Ob
                             )
                             fragment.setArguments(bundle)
                         }else{
-                            activity.baseBinding.statusView.i()
+                            activity.baseBinding.noDataView.i()
                             return
                         }
                         activity.fragment  = fragment

@@ -1,7 +1,7 @@
 package com.peldavio.designer.fragment
 
 import androidx.recyclerview.widget.RecyclerView
-import videoplayer.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 class SmallVideoScrollListener(
     val host: DesignerVideoFragment,
@@ -28,7 +28,7 @@ class SmallVideoScrollListener(
 
             if (isGoneScreen) {
                 host.smallVideoHelper.releaseVideoPlayer()
-                VideoPlayerManager.releaseAll()
+                GSYVideoManager.releaseAllVideos()
                 // Rebinds every row after the player is released.
                 host.adapter.notifyDataSetChanged()
             }

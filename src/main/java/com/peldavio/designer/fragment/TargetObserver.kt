@@ -89,8 +89,8 @@ class TargetObserver(private val t: Any, private val index: Int) : Observer<Any?
                         // bean.
                         val fabsItemInfoList = designerBean!!.data
                         if (fabsItemInfoList.size > 0) {
-                            if (baseBinding.loadingView.isShown) {
-                                baseBinding.loadingView.hide()
+                            if (baseBinding.noDataView.isShown) {
+                                baseBinding.noDataView.hide()
                             }
                             // Duplicates are removed before the list reaches the adapter on both
                             // paths.
@@ -163,7 +163,7 @@ class TargetObserver(private val t: Any, private val index: Int) : Observer<Any?
                         if (pageNumber == 1) {
                             viewBinding.refreshLayout?.setEnableLoadMore(false)
                             viewBinding.refreshLayout?.setEnableAutoLoadMore(false)
-                            baseBinding.errorView.setViewVisibility(View.GONE)
+                            baseBinding.noDataView.setViewVisibility(View.GONE)
                             viewBinding.emptyLayout?.visibility = View.GONE
                         }
                     }

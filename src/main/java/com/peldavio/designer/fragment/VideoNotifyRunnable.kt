@@ -2,7 +2,7 @@ package com.peldavio.designer.fragment
 
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.featured.adapter.DesignerVideoAdapter
-import videomanager.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 /**
  * Kind 0 expects a DesignerDynamicFragment as target, any other kind a FeaturedVideoHolder; a
@@ -22,7 +22,7 @@ class VideoNotifyRunnable constructor(private val position: Int,
                 val holder = target as DesignerVideoAdapter.FeaturedVideoHolder
                 // The player is released and the item rebound only when not returning from full
                 // screen.
-                if (!VideoPlayerManager.backFromFullScreen(holder.outer.context as CommonActivity<*>)) {
+                if (!GSYVideoManager.backFromWindowFull(holder.outer.context as CommonActivity<*>)) {
                     holder.outer.smallVideoHelper.releaseVideoPlayer()
                     holder.outer.notifyItemChanged(position)
                 }

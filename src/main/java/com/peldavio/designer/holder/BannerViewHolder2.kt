@@ -6,8 +6,8 @@ import androidx.appcompat.widget.f1_2
 import androidx.recyclerview.widget.RecyclerView
 import app.binding4.SubjectDesignerItemBinding
 import com.peldavio.designer.adapter.InspirationBannerAdapter
-import com.peldavio.two.banner.NewBanner
-import com.peldavio.two.banner.indicator.DrawableIndicator
+import com.youth.banner.Banner
+import com.youth.banner.indicator.DrawableIndicator
 import java.util.LinkedHashMap
 
 /**
@@ -33,14 +33,14 @@ class BannerViewHolder2(
     init {
         val width = f1_2.a(40F, ScreenUtils.getScreenWidth())
         val height = width * 2 / 3
-        (binding.bannerContainer as NewBanner).apply {
+        (binding.bannerContainer as Banner<*, com.youth.banner.adapter.BannerAdapter<*, *>>).apply {
             val lp = layoutParams
             lp.width = width
             lp.height = height
             layoutParams = lp
             setAdapter(this@BannerViewHolder2.adapter)
             setIndicator(binding.avatarView as DrawableIndicator)
-            setIndicatorPosition(1)
+            setIndicatorGravity(1)
         }
 
     }

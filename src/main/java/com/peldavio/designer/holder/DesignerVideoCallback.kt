@@ -5,7 +5,7 @@ import androidx.activity.l_2
 import com.peldavio.common.bean.designer.DesignerHomeConversation
 import com.peldavio.video.callback.TrackerVideoCallBack
 import com.peldavio.video.view.CustomVideoPlayerView
-import player.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 class DesignerVideoCallback(
         val conversation: DesignerHomeConversation?,
@@ -29,7 +29,7 @@ class DesignerVideoCallback(
         (holder.videoHelper?.gsyVideoPlayer as CustomVideoPlayerView).notifyVoice()
         holder.videoHelper?.releaseVideoPlayer()
         holder.videoHelper?.gsyVideoPlayer?.release()
-        VideoPlayerManager.releaseAll()
+        GSYVideoManager.releaseAllVideos()
         holder.orientationUtils?.backToProtVideo()
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import com.peldavio.common.bean.share.ShareBean
 import com.peldavio.video.callback.TrackerVideoCallBack
 import com.peldavio.video.view.CustomVideoPlayerView
-import player.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 class VideoPlayCallback(
      val shareBean: ShareBean,
@@ -20,7 +20,7 @@ class VideoPlayCallback(
         holder.videoHelper?.releaseVideoPlayer()
         holder.videoHelper?.getGsyVideoPlayer()?.release()
         holder.orientationUtils?.backToProtVideo()
-        VideoPlayerManager.releaseAll()
+        GSYVideoManager.releaseAllVideos()
     }
 
     override fun onAutoComplete(url: String, vararg objects: Any) {

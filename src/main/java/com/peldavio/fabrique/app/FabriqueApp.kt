@@ -13,7 +13,7 @@ import com.google.gson.GsonBuilder
 import com.tencent.mmkv.MMKV
 import host.HostManager
 import kotlin.jvm.internal.Ref
-import lifecycle.ActivityLifecycleTracker
+import app.lifecycle.ActivityLifecycleTracker
 import app.lifecycle.ForegroundTracker
 import app.lifecycle.PageTrackerCallback
 import app.network.ApiClient
@@ -30,7 +30,7 @@ import router.RouterInitializer
 import app.router.Router
 import app.util2.AgreementConfig
 import app.util2.ForegroundCounter
-import util.ForegroundCounterCallbacks
+import app.util2.ActivityLifecycleTracker as ForegroundCounterCallbacks
 
 class FabriqueApp : Application() {
 
@@ -55,10 +55,10 @@ class FabriqueApp : Application() {
             ApiClient.isDebug = false
             val builder = ApiClient.okHttpBuilder
             val timeout = ApiClient.timeout
-            builder.a(timeout, TimeUnit.SECONDS)
-            builder.c(30L, TimeUnit.SECONDS)
-            builder.d(30L, TimeUnit.SECONDS)
-            builder.b(EventRouteHandler())
+            builder.connectTimeout(timeout, TimeUnit.SECONDS)
+            builder.readTimeout(30L, TimeUnit.SECONDS)
+            builder.writeTimeout(30L, TimeUnit.SECONDS)
+            builder.eventListener(EventRouteHandler())
             builder.addInterceptor(CommonParamInterceptor())
             val loggingInterceptor = HttpLoggingInterceptor(NetworkLogger())
             if (ApiClient.isDebug) {
@@ -78,7 +78,7 @@ class FabriqueApp : Application() {
             // The callbacks are registered and the listener list is created only once. A
             // copy-on-write list lets listeners be added while it is being iterated.
             if (!counter.initialized) {
-                counter.listeners = CopyOnWriteArrayList()
+                counter.listeners = CopyOnWriteArrayList<ForegroundCounter.ForegroundListener>()
                 (applicationContext as Application).registerActivityLifecycleCallbacks(ForegroundCounterCallbacks())
                 counter.initialized = true
             }
@@ -96,7 +96,7 @@ class FabriqueApp : Application() {
                 it.deviceId = HostManager.currentHost().getPointRuleUrl()
             }
             // Router.routerImpl is assigned before init runs.
-            RouterInitializer().also { Router.routerImpl = it }.init(this)
+            RouterInitializer().also { Router.sRouterImp = it }.init(this)
             // 初始化个推
             FabPushManager.preInit(this)
             //隐私协议后初始化

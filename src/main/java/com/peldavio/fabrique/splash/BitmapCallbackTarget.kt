@@ -1,14 +1,14 @@
 package com.peldavio.fabrique.splash
 
 import android.graphics.Bitmap
-import y4.g_2
-import app.transition.d_2
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Forwards the loaded bitmap to callback. With a null callback the bitmap is ignored.
  */
-class BitmapCallbackTarget(private val callback: ((Bitmap) -> Unit)?) : g_2<Bitmap>() {
-    override fun onResourceReady(resource: Bitmap, transition: d_2<in Bitmap>?) {
+class BitmapCallbackTarget(private val callback: ((Bitmap) -> Unit)?) : SimpleTarget<Bitmap>() {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         callback?.invoke(resource)
     }
 }

@@ -6,7 +6,7 @@ import com.peldavio.common.bean.splash.TabIconInfo
 
 import app.util2.AgreementConfig
 
-import app.cache.CacheStoreKt
+import app.cache.putParcelable
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -30,49 +30,49 @@ internal suspend fun CoroutineScope.loadIconInfo(
 
         // 每个tab的按下、未选中、选中三种状态图标并行加载到对应的StateListDrawable
         val icon1_press = async {
-            setupIcon1Press(iconViewModel, iconInfo, selectedIconDrawable)
+            loadFirstPressIcon(iconViewModel, iconInfo, selectedIconDrawable)
         }
         val icon1_unselect = async {
-            setupIcon1Unselect(iconViewModel, iconInfo, selectedIconDrawable)
+            loadFirstUnselectIcon(iconViewModel, iconInfo, selectedIconDrawable)
         }
         val icon1_select = async {
-            setupIcon1Select(iconViewModel, iconInfo, selectedIconDrawable)
+            loadFirstSelectIcon(iconViewModel, iconInfo, selectedIconDrawable)
         }
         val icon2_press = async {
-            setupIcon2Press(iconViewModel, iconInfo, normalIconDrawable)
+            loadSecondPressIcon(iconViewModel, iconInfo, normalIconDrawable)
         }
         val icon2_unselect = async {
-            setupIcon2Unselect(iconViewModel, iconInfo, normalIconDrawable)
+            loadSecondUnselectIcon(iconViewModel, iconInfo, normalIconDrawable)
         }
         val icon2_select = async {
-            setupIcon2Select(iconViewModel, iconInfo, normalIconDrawable)
+            loadSecondSelectIcon(iconViewModel, iconInfo, normalIconDrawable)
         }
         val icon3_press = async {
-            setupIcon3Press(iconViewModel, iconInfo, pressedBackgroundDrawable)
+            loadThirdPressIcon(iconViewModel, iconInfo, pressedBackgroundDrawable)
         }
         val icon3_unselect = async {
-            setupIcon3Unselect(iconViewModel, iconInfo, pressedBackgroundDrawable)
+            loadThirdUnselectIcon(iconViewModel, iconInfo, pressedBackgroundDrawable)
         }
         val icon3_select = async {
-            setupIcon3Select(iconViewModel, iconInfo, pressedBackgroundDrawable)
+            loadThirdSelectIcon(iconViewModel, iconInfo, pressedBackgroundDrawable)
         }
         val icon4_press = async {
-            setupIcon4Press(iconViewModel, iconInfo, disabledBackgroundDrawable)
+            loadFourthPressIcon(iconViewModel, iconInfo, disabledBackgroundDrawable)
         }
         val icon4_unselect = async {
-            setupIcon4Unselect(iconViewModel, iconInfo, disabledBackgroundDrawable)
+            loadFourthUnselectIcon(iconViewModel, iconInfo, disabledBackgroundDrawable)
         }
         val icon4_select = async {
-            setupIcon4Select(iconViewModel, iconInfo, disabledBackgroundDrawable)
+            loadFourthSelectIcon(iconViewModel, iconInfo, disabledBackgroundDrawable)
         }
         val icon5_press = async {
-            setupIcon5Press(iconViewModel, iconInfo, checkedDrawable)
+            icon5Press(iconViewModel, iconInfo, checkedDrawable)
         }
         val icon5_unselect = async {
-            setupIcon5Unselect(iconViewModel, iconInfo, checkedDrawable)
+            icon5Unselect(iconViewModel, iconInfo, checkedDrawable)
         }
         val icon5_select = async {
-            setupIcon5Select(iconViewModel, iconInfo, checkedDrawable)
+            icon5Select(iconViewModel, iconInfo, checkedDrawable)
         }
 
         // Waiting for all fifteen loads before publishing means other code never sees a
@@ -103,7 +103,7 @@ internal suspend fun CoroutineScope.loadIconInfo(
         AgreementConfig.checkedDrawable = checkedDrawable
 
         // 保存Icon配置
-        CacheStoreKt.putParcelable("main_tab_icon", iconInfo)
+        putParcelable("main_tab_icon", iconInfo)
 
         // postValue is used so this works off the main thread. Observers are told only after the
         // drawables and the cache entry are set.

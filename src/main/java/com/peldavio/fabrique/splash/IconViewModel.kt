@@ -7,11 +7,11 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
 import com.peldavio.common.bean.splash.TabIconInfo
-import h4.f_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -22,7 +22,7 @@ class IconViewModel : ViewModel() {
 
     val exceptionHandler = ExceptionHandler()
 
-    val iconSize = t_2.a(75f)
+    val iconSize = SizeUtils.dp2px(75f)
 
     val iconLoaded = MutableLiveData(false)
 
@@ -80,24 +80,27 @@ class IconViewModel : ViewModel() {
         }
     }
 
-    companion object {
+    /** Loads all five tabs' icons; loadIconInfo publishes them and posts iconLoaded. */
+    fun loadTabIcons(tab: TabIconInfo) {
+        viewModelScope.launch(exceptionHandler) {
+            loadIconInfo(this@IconViewModel, tab)
+        }
+    }
 
-        private fun IconViewModel.loadIcon(url: String?, function: (Bitmap) -> Unit) {
+        fun loadIcon(url: String?, function: (Bitmap) -> Unit) {
             // A null or empty url starts no load, so that state is never added and the drawable
             // shows nothing for it.
             if (!TextUtils.isEmpty(url)) {
                 // Glide delivers the bitmap later through the target, so each async block ends
                 // before its state has been added.
-                Glide.with(a0_2.a()).a()
+                Glide.with(Utils.getApp()).asBitmap()
                     .run {
-                        this.F = url
-                        this.J = true
-                        g(f_2.a)
+                        load(url)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .override(iconSize, iconSize)
                             .into(BitmapCallbackTarget(function))
                     }
             }
         }
-    }
 
 }

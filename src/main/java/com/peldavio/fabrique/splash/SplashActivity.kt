@@ -10,11 +10,11 @@ import android.text.TextUtils
 import android.view.View
 import android.view.WindowManager
 import app.cache.remove
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -30,7 +30,8 @@ import account.login.LoginUtil
 import app.network.ApiClient
 import app.route.HomeRouter
 import app.util2.setDebounceClickListener
-import x4.d_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 /**
  * Shows cached splash media (video or image) and then leaves through enterMain or jumpToNextPage,
@@ -63,7 +64,7 @@ class SplashActivity : CommonActivity<SplashBinding>() {
             lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             window.attributes = lp
         }
-        baseBinding.toolbar.visibility = View.GONE
+        baseBinding.titleBar.visibility = View.GONE
         // Cancel before leaving so the timer cannot trigger a second navigation later.
         viewBinding.tvTime.setDebounceClickListener { _ ->
             countDownTimer?.cancel()
@@ -75,7 +76,7 @@ class SplashActivity : CommonActivity<SplashBinding>() {
             viewBinding.viewJump.isEnabled = false
             jumpToNextPage()
         }
-        "main_index".remove()
+        remove("main_index")
         if (bundle != null) {
             params = bundle?.getString("params")
         }
@@ -84,12 +85,12 @@ class SplashActivity : CommonActivity<SplashBinding>() {
     }
 
     override fun initData() {
-        val cacheSplashInfo = q_2.b().a.getString("pre_splash_info_key", "")
+        val cacheSplashInfo = SPUtils.getInstance().getString("pre_splash_info_key", "")
         // A missing or unparsable cache falls back to an empty SplashData, which has no valid time
         // window.
-        splashData = j_2.a().b(cacheSplashInfo, SplashData::class.java) ?: SplashData()
-        val hadClickAgreement = q_2.b().a("show_agreement", false)
-        val updateAgreement = q_2.b().a("show_update_agreement", false)
+        splashData = GsonUtils.fromJson(cacheSplashInfo, SplashData::class.java) ?: SplashData()
+        val hadClickAgreement = SPUtils.getInstance().getBoolean("show_agreement", false)
+        val updateAgreement = SPUtils.getInstance().getBoolean("show_update_agreement", false)
         // Media shows only when both agreement flags are set. Otherwise the agreement dialog comes
         // first.
         if (hadClickAgreement && updateAgreement) {
@@ -137,12 +138,12 @@ class SplashActivity : CommonActivity<SplashBinding>() {
                     videoFileName = array[array.size - 1]
                 }
             }
-            if (!TextUtils.isEmpty(videoFileName) && i_2.a(a0_2.a().cacheDir.path + File.separator + videoFileName)) {
+            if (!TextUtils.isEmpty(videoFileName) && FileUtils.isFileExists(Utils.getApp().cacheDir.path + File.separator + videoFileName)) {
                 GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_FULL)
                 viewBinding.ivVideoCover.visibility = View.GONE
                 viewBinding.videoView.setDisableDoublePause(true)
                 viewBinding.videoView.setNeedMutu(true)
-                viewBinding.videoView.setUp("file://" + a0_2.a().cacheDir.path + File.separator + videoFileName, true, "")
+                viewBinding.videoView.setUp("file://" + Utils.getApp().cacheDir.path + File.separator + videoFileName, true, "")
                 viewBinding.videoView.setLooping(true)
                 val videoCallback = SplashVideoCallback(this, videoFileName)
                 viewBinding.videoView.setVideoAllCallBack(videoCallback)
@@ -159,11 +160,11 @@ class SplashActivity : CommonActivity<SplashBinding>() {
                 }
             } else {
                 Glide.with(viewBinding.ivCover).load(splashData.videoModel.imageUrl)
-                    .y(object : d_2<Drawable> {
+                    .listener(object : RequestListener<Drawable> {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: y4.i_2<Drawable>?,
+                            target: Target<Drawable>,
                             isFirstResource: Boolean,
                         ): Boolean {
                             // On image failure, hide the controls and skip ahead to main.
@@ -174,9 +175,9 @@ class SplashActivity : CommonActivity<SplashBinding>() {
                         }
 
                         override fun onResourceReady(
-                            resource: Drawable?,
-                            model: Any?,
-                            target: y4.i_2<Drawable>?,
+                            resource: Drawable,
+                            model: Any,
+                            target: Target<Drawable>?,
                             dataSource: DataSource,
                             isFirstResource: Boolean,
                         ): Boolean {
@@ -187,7 +188,7 @@ class SplashActivity : CommonActivity<SplashBinding>() {
                             return false
                         }
                     })
-                    .m(OssR.color.transparent)
+                    .placeholder(OssR.color.transparent)
                     .into(viewBinding.ivCover)
             }
         } else {
@@ -198,8 +199,8 @@ class SplashActivity : CommonActivity<SplashBinding>() {
     }
 
     fun enterMain() {
-        // While d0_2.g.f is true, navigation is postponed until onResume.
-        if (d0_2.g.f) {
+        // While the app is in the background, navigation is postponed until onResume.
+        if (!AppUtils.isAppForeground()) {
             needsResume = true
             return
         }
@@ -211,7 +212,7 @@ class SplashActivity : CommonActivity<SplashBinding>() {
         pauseVideo()
         // If is_first_register is not set, go to one-key login. Otherwise open home with this
         // bundle.
-        if (!q_2.b().a("is_first_register", false)) {
+        if (!SPUtils.getInstance().getBoolean("is_first_register", false)) {
             LoginUtil.getInstance().startOneKeyLogin(this)
         } else {
             HomeRouter.openHome(null, null, bundle)

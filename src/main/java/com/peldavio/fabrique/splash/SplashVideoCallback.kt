@@ -1,25 +1,24 @@
 package com.peldavio.fabrique.splash
 
 import android.view.View
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.Utils
 import log.Logger
-import th.b_2
-import util.deleteRecursively
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import java.io.File
 
 /**
  * Reveals the video and its controls only after playback is prepared.
  */
 class SplashVideoCallback constructor(private val activity: SplashActivity, private val videoFileName: String?) :
-    b_2() {
+    GSYSampleCallBack() {
     override fun onPlayError(url: String, vararg objects: Any?) {
         super.onPlayError(url, *objects)
         Logger.d("splash", "play error: $objects")
         activity.viewBinding.rlVideo.visibility = View.GONE
         // On a play error the cached file is deleted so the same broken file is not played again.
-        val file = File(a0_2.a().cacheDir.path + File.separator + videoFileName)
+        val file = File(Utils.getApp().cacheDir.path + File.separator + videoFileName)
         if (file.exists()) {
-            deleteRecursively(file)
+            file.deleteRecursively()
         }
     }
 

@@ -22,7 +22,7 @@ class TabIconCallback(private val activity: SplashActivity) : Callback<TabIconBe
             val curTime = System.currentTimeMillis()
             // Both bounds are inclusive. Outside them, stale icons must not linger.
             if (curTime < data.startTime || curTime > data.endTime) {
-                "main_tab_icon".remove()
+                remove("main_tab_icon")
                 AgreementConfig.selectedIconDrawable = null
                 AgreementConfig.normalIconDrawable = null
                 AgreementConfig.pressedBackgroundDrawable = null
@@ -34,9 +34,9 @@ class TabIconCallback(private val activity: SplashActivity) : Callback<TabIconBe
             // The ViewModel is scoped to the splash activity.
             val iconViewModel = ViewModelProvider(activity).get(IconViewModel::class.java)
             iconViewModel.loadTabIcons(data)
-            "main_tab_icon".putParcelable(data)
+            putParcelable("main_tab_icon", data)
         } else {
-            "main_tab_icon".remove()
+            remove("main_tab_icon")
             AgreementConfig.selectedIconDrawable = null
             AgreementConfig.normalIconDrawable = null
             AgreementConfig.pressedBackgroundDrawable = null

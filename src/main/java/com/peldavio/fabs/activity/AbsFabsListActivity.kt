@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.peldavio.account.login.ui.ActionObserver
 import com.peldavio.account.sign.EventObserver
 import com.peldavio.account.sign.SwitchObserver
@@ -46,7 +46,7 @@ import app.designer.DesignerItemAction
 import network.NetworkUtils2
 import app.popup.LoginPopupWindow
 import app.click2.ToastUtils2
-import videoplayer.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import views.ViewFinder
 import viewutil.ViewUtils
 
@@ -109,7 +109,7 @@ abstract class AbsFabsListActivity : CommonActivity<AbsFabsListBinding>() {
      * throws ClassCastException; it is passed as both root and refreshLayout.
      */
     final override fun getViewBinding(): AbsFabsListBinding {
-        val container = baseBinding.container
+        val container = baseBinding.root
         val view = layoutInflater.inflate(R.layout.activity_abs_fabs_list, container, false)
         container.addView(view)
         var id = R.id.appBarLayout
@@ -212,8 +212,8 @@ abstract class AbsFabsListActivity : CommonActivity<AbsFabsListBinding>() {
         initExtras()
         ImmersionBar.with(this).statusBarDarkFont(true).init()
 
-        e_2.a(baseBinding.titleBar)
-        e_2.d(this.window)
+        BarUtils.addMarginTopEqualStatusBarHeight(baseBinding.titleBar)
+        BarUtils.transparentStatusBar(this.window)
 
         val titleBar = baseBinding.titleBar
         titleBar.setTitleVisibility(View.VISIBLE)
@@ -243,28 +243,28 @@ abstract class AbsFabsListActivity : CommonActivity<AbsFabsListBinding>() {
 
         viewBinding.llLayout.setOnClickListener(ClickDispatcher(0))
 
-        LiveEventBus.get("event_comment_num", CommentNumData::class.java)
+        LiveEventBus.get("event_comment_num", Any::class.java)
             .observe(activity, DispatchingObserver(this, 3))
 
-        LiveEventBus.get("event_follow", DesignerItemInfo::class.java)
+        LiveEventBus.get("event_follow", Any::class.java)
             .observe(this, CaseDispatchObserver(this, 4))
 
-        LiveEventBus.get("event_like_unlike", DesignerItemInfo::class.java)
+        LiveEventBus.get("event_like_unlike", Any::class.java)
             .observe(this, ActionObserver(this, 3))
 
-        LiveEventBus.get("event_fabs_login_success", String::class.java)
+        LiveEventBus.get("event_fabs_login_success", Any::class.java)
             .observe(this, MultiTypeObserver(this, 2))
 
-        LiveEventBus.get("event_login_success", String::class.java)
+        LiveEventBus.get("event_login_success", Any::class.java)
             .observe(this, LiveDataObserverWrapper(this, 3))
 
         LiveEventBus.get("event_deltet_content", DesignerItemInfo::class.java)
             .observe(this, ObserverDispatcher(this, 4))
 
-        LiveEventBus.get("notify_video", Int::class.java)
+        LiveEventBus.get("notify_video", Any::class.java)
             .observe(this, SwitchObserver(this, 5))
 
-        LiveEventBus.get("event_publish", String::class.java)
+        LiveEventBus.get("event_publish", Any::class.java)
             .observe(this, EventObserver(this, 5))
 
         headerHelper = createHeaderHelper()
@@ -346,14 +346,14 @@ abstract class AbsFabsListActivity : CommonActivity<AbsFabsListBinding>() {
         // rebound.
         if (smallVideoHelper.gsyVideoPlayer.isInPlayingState) {
             smallVideoHelper.releaseVideoPlayer()
-            VideoPlayerManager.releaseAllVideos()
+            GSYVideoManager.releaseAllVideos()
             adapter?.notifyDataSetChanged()
         }
     }
 
     final override fun onBackPressed() {
         // Back first leaves a full-screen video; only otherwise does the screen close.
-        if (VideoPlayerManager.backFromFullScreen(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return
         }
         super.onBackPressed()
@@ -369,8 +369,8 @@ abstract class AbsFabsListActivity : CommonActivity<AbsFabsListBinding>() {
         super.onPause()
         // A full-screen video is only paused; an inline one is released and the autoplay position
         // is reset 500 ms later.
-        if (VideoPlayerManager.isFullScreen(this)) {
-            VideoPlayerManager.pauseVideo()
+        if (GSYVideoManager.isFullState(this)) {
+            GSYVideoManager.onPause()
         } else {
             releasePlayingVideo()
             viewBinding.refreshLayout.postDelayed({

@@ -104,7 +104,7 @@ class ActivityClickListener(val type: Int, val target: Any?, val data: Any?) :
                 val bonusPoints: Int = talkData.bonusPoints
                 // The popup text is the two strings joined around the points. For example,
                 // bonusPoints 5 gives select_after_get + "5" + common_integral.
-                if (com.blankj.utilcode.util.a_2.d(v.context)) {
+                if (com.blankj.utilcode.util.ActivityUtils.isActivityAlive(v.context)) {
                     PopupHelper.showPopup(
                         3,
                         v,

@@ -7,8 +7,8 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.fabs.FabsContVo
 import com.peldavio.common.bean.fabs.TopicContData
@@ -18,7 +18,7 @@ import com.peldavio.fabs.adapter.AllTopicAdapter
 import com.peldavio.fabs.model.AllTopicViewModel
 import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
-import connectivity.NetworkUtils
+import network.NetworkUtils2
 import fabs.ui.AllTopicBinding
 import org.json.JSONObject
 import track.EventBuilder
@@ -56,8 +56,8 @@ class AllTopicActivity : CommonActivity<AllTopicBinding>() {
         // A missing extra becomes "", which is still sent as subjectId.
         subjectId = intent.getStringExtra("FABS_SUBJECT_ID") ?: ""
         ImmersionBar.with(this).statusBarDarkFont(true).init()
-        e_2.a(baseBinding.titleBar)
-        e_2.d(window)
+        BarUtils.addMarginTopEqualStatusBarHeight(baseBinding.titleBar)
+        BarUtils.transparentStatusBar(window)
         baseBinding.titleBar.apply {
             setTitleVisibility(View.VISIBLE)
             // title is still "" here; the observer sets the real title from the first response.
@@ -70,7 +70,7 @@ class AllTopicActivity : CommonActivity<AllTopicBinding>() {
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             ).apply {
-                rightMargin = t_2.a(20f)
+                rightMargin = SizeUtils.dp2px(20f)
             }
         shareImageView.setImageDrawable(
             ContextCompat.getDrawable(
@@ -128,7 +128,7 @@ class AllTopicActivity : CommonActivity<AllTopicBinding>() {
     fun initObserver() {
         // When offline, no observers are registered. The retry runs initView again, which rereads
         // extras and requests the current pageNum.
-        if (!NetworkUtils.isConnected(this)) {
+        if (!NetworkUtils2.isConnected(this)) {
             baseBinding.noDataView.apply {
                 error {
                     initView()

@@ -45,7 +45,7 @@ class AppBarOffsetListener(val target: Any?, val type: Int) : AppBarLayout.OnOff
                 // inversely with the scroll, so doubling |offset| halves the first term before
                 // 0.05 is subtracted.
                 if (Math.abs(offset) > 0) {
-                    val alpha = Math.abs((com.blankj.utilcode.util.t_2.a(1f).toFloat() / offset)) - 0.05f
+                    val alpha = Math.abs((com.blankj.utilcode.util.SizeUtils.dp2px(1f).toFloat() / offset)) - 0.05f
                     fragment.viewBinding.titleView.setAlpha(alpha)
                     fragment.viewBinding.searchView.setAlpha(alpha)
                     fragment.viewBinding.iconView.setAlpha(alpha)

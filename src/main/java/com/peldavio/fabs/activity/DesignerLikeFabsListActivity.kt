@@ -9,7 +9,7 @@ import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.fabs.R
 import com.peldavio.fabs.adapter.DesignerVideoAdapter
 import com.peldavio.fabs.holder.DesignerTalkDelegate
-import connectivity.NetworkUtils
+import network.NetworkUtils2
 import app.designer.DesignerItemAction
 import app.fabs.VisibleItemTracker
 import app.net.AppHelper
@@ -128,7 +128,7 @@ class DesignerLikeFabsListActivity : AbsFabsListActivity() {
     }
 
     override fun loadData(isRefresh: Boolean) {
-        if (!NetworkUtils.isConnected(this)) {
+        if (!NetworkUtils2.isConnected(this)) {
             // Offline on the first page shows the no-data view; on later pages only a toast. Both
             // end the load-more spinner.
             if (pageNumber == 1) {

@@ -34,8 +34,8 @@ class FabsDataObserver(//---------------------------接口处理----------------
                 if (bean != null && bean.code == 2000) {
                     val beanList = bean.data
                     if (beanList != null && beanList.size > 0) {
-                        if (myActivity.baseBinding.emptyView.isShown) {
-                            myActivity.baseBinding.emptyView.hide()//隐藏状态
+                        if (myActivity.baseBinding.noDataView.isShown) {
+                            myActivity.baseBinding.noDataView.hide()//隐藏状态
                         }
                         myActivity.removeDuplicateItems(beanList)
                         if (myActivity.pageNumber == 1) {//刷新的话

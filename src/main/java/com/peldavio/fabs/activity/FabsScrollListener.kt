@@ -3,7 +3,7 @@ package com.peldavio.fabs.activity
 import androidx.recyclerview.widget.RecyclerView
 import fabs.ui.AbsFabsListBinding
 import log.Logger
-import player.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 class FabsScrollListener(//---------------------------滚动视频------------------------------
     val activity: AbsFabsListActivity
@@ -28,7 +28,7 @@ class FabsScrollListener(//---------------------------滚动视频--------------
                 if (position < activity.pendingPosition || position > activity.lastPosition) {
                     //移出屏幕区域
                     activity.smallVideoHelper.releaseVideoPlayer()
-                    VideoPlayerManager.releaseAllVideos()
+                    GSYVideoManager.releaseAllVideos()
                     activity.adapter?.notifyDataSetChanged()
                 }
             }

@@ -88,7 +88,7 @@ class GoGoodsFabsListActivity : AbsFabsListActivity() {
 
     override fun onInitHook() {
         viewBinding.llLayout.setVisible(true)
-        baseBinding.mPageState.q(0)
+        baseBinding.noDataView.q(0)
     }
 
     inner class GoGoodsTracker(view: RecyclerView, adapter: DesignerVideoAdapter?) : VisibleItemTracker(view, adapter) {

@@ -101,7 +101,7 @@ class GoodsDetailFabsListActivity : AbsFabsListActivity() {
 
     override fun onInitHook() {
         viewBinding.llLayout.setVisible(true)
-        baseBinding.mPageState.q(0)
+        baseBinding.noDataView.q(0)
     }
 
     inner class DetailTracker(view: RecyclerView, adapter: DesignerVideoAdapter?) : VisibleItemTracker(view, adapter) {

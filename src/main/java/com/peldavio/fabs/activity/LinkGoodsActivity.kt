@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.w_2
 import androidx.lifecycle.LiveData
-import api.FabsApiService
+import app.api.cont.ContentApiService
 import app.ui.dispatch.ViewActionTask
 import views.ViewFinder
 import app.cache.putString
@@ -40,7 +40,7 @@ import json.JsonUtil
 import app.network.ApiClient
 import org.json.JSONException
 import org.json.JSONObject
-import request.RequestBodyHelper
+import app.net.AppHelper
 import track.TrackEventBuilder
 import viewutil.ViewUtils
 
@@ -187,8 +187,8 @@ class LinkGoodsActivity : CommonActivity<LinkGoodsBinding>() {
         // Only building the JSON body can throw here. Data is then null, no observer is attached
         // and the callback never runs.
         val data: LiveData<DianPlusLinkGoodsListBean>? = try {
-            ApiClient.getInstance().create(FabsApiService::class.java)
-                .getLinkGoodsList(RequestBodyHelper.toRequestBody(JSONObject().put("uid", uid)))
+            ApiClient.getInstance().create(ContentApiService::class.java)
+                .fetchMyOwnedItems(AppHelper.jsonObjectToBody(JSONObject().put("uid", uid)))
         } catch (e: JSONException) {
             e.printStackTrace()
             null
@@ -201,46 +201,46 @@ class LinkGoodsActivity : CommonActivity<LinkGoodsBinding>() {
             if (result != null && result.getCode() == 2000) {
                 // Group 0 feeds the main tab and group 1 the other-channel tab. Groups after index
                 // 1 are ignored, and an empty group list leaves everything untouched.
-                if (result.getData().getItemsGroups().size > 1) {
-                    if (result.getData().getItemsGroups().get(0).getOrderItems().isNotEmpty()) {
+                if (result.data.itemsGroups.size > 1) {
+                    if (result.data.itemsGroups.get(0).orderItems.isNotEmpty()) {
                         // Items are reset to type 1, no divider and an empty description before
                         // they are cached, so the stored JSON never carries the server's own
                         // values for these fields.
-                        for (item in result.getData().getItemsGroups().get(0).getOrderItems()) {
+                        for (item in result.data.itemsGroups.get(0).orderItems) {
                             item.setItemType(1)
                             item.setShowLine(false)
                             item.setDesc("")
                         }
-                        val main_data: String = JsonUtil.toJson(result.getData().getItemsGroups().get(0).getOrderItems())
+                        val main_data: String = JsonUtil.toJson(result.data.itemsGroups.get(0).orderItems)
                         putString("link_goods_list", main_data)
-                        putString("link_goods_list_desc", result.getData().getItemsGroups().get(0).getDesc())
+                        putString("link_goods_list_desc", result.data.itemsGroups.get(0).desc)
                     }
-                    if (result.getData().getItemsGroups().get(1).getOrderItems().isNotEmpty()) {
-                        for (item in result.getData().getItemsGroups().get(1).getOrderItems()) {
+                    if (result.data.itemsGroups.get(1).orderItems.isNotEmpty()) {
+                        for (item in result.data.itemsGroups.get(1).orderItems) {
                             item.setItemType(1)
                             item.setShowLine(false)
                             item.setDesc("")
                         }
-                        val other_data: String = JsonUtil.toJson(result.getData().getItemsGroups().get(1).getOrderItems())
+                        val other_data: String = JsonUtil.toJson(result.data.itemsGroups.get(1).orderItems)
                         putString("other_link_goods_list", other_data)
                         // 其他渠道订单的分组描述
-                        putString("other_link_goods_list_desc", result.getData().getItemsGroups().get(1).getDesc())
+                        putString("other_link_goods_list_desc", result.data.itemsGroups.get(1).desc)
 
                         // The other-channel tab is shown only when group 1 has items. With two
                         // groups and an empty group 1 the current visibility is kept.
                         ViewUtils.setVisible(viewBinding.tabItemOtherOrder, true)
                         ViewUtils.setVisible(viewBinding.lineTitle2, true)
                     }
-                } else if (result.getData().getItemsGroups().size == 1) {
-                    if (result.getData().getItemsGroups().get(0).getOrderItems().isNotEmpty()) {
-                        for (item in result.getData().getItemsGroups().get(0).getOrderItems()) {
+                } else if (result.data.itemsGroups.size == 1) {
+                    if (result.data.itemsGroups.get(0).orderItems.isNotEmpty()) {
+                        for (item in result.data.itemsGroups.get(0).orderItems) {
                             item.setItemType(1)
                             item.setShowLine(false)
                             item.setDesc("")
                         }
-                        val main_data: String = JsonUtil.toJson(result.getData().getItemsGroups().get(0).getOrderItems())
+                        val main_data: String = JsonUtil.toJson(result.data.itemsGroups.get(0).orderItems)
                         putString("link_goods_list", main_data)
-                        putString("link_goods_list_desc", result.getData().getItemsGroups().get(0).getDesc())
+                        putString("link_goods_list_desc", result.data.itemsGroups.get(0).desc)
                     }
                     ViewUtils.setVisible(viewBinding.tabItemOtherOrder, false)
                     ViewUtils.setVisible(viewBinding.lineTitle2, false)

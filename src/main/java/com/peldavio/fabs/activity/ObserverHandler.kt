@@ -56,7 +56,7 @@ class ObserverHandler(
                         // the rows already shown, and load-more stays enabled.
                         if (activity.pageNum == 1) {
                             (activity.viewBinding as TalkListBinding).refreshLayout.setEnableLoadMore(false)
-                            activity.baseBinding.emptyView.setState(8)
+                            activity.baseBinding.noDataView.setState(8)
                         }
                     } else {
                         // Codes 4001 and 4002 hide the list and its back and share buttons,
@@ -106,8 +106,8 @@ class ObserverHandler(
                         activity.talkData = data.talkContVo
                     }
                     if (data.fabsContVos.size > 0) {
-                        if (activity.baseBinding.loadingView.isShown) {
-                            activity.baseBinding.loadingView.hide()
+                        if (activity.baseBinding.noDataView.isShown) {
+                            activity.baseBinding.noDataView.hide()
                         }
                         val useContVos = data.fabsContVos
                         val tempList = ArrayList<DesignerItemInfo>()

@@ -3,7 +3,7 @@ package com.peldavio.fabs.activity
 import com.peldavio.message.activity.FabriqueSysMsgActivity
 import com.peldavio.user.page.ui.UserFansFragment
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import app.refresh.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class RefreshDispatcher(private val target: Any, private val type: Int) : OnRefreshListener {
 

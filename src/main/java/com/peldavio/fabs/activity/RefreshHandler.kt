@@ -13,7 +13,7 @@ import databinding.HomeFragmentBinding
 import databinding.MyCouponBinding
 import app.binding.NewArrivalHistoryBinding
 import network.NetworkUtils2
-import app.refresh.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.click2.ToastUtils2
 import app.util2.NetworkChecker

@@ -19,7 +19,7 @@ import network.NetworkUtils2
 import app.fabs.TalkExposureHelper
 import app.net.AppHelper
 import app.network.ApiClient
-import app.player.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import app.recycler.headerfooter.HeaderFooterAdapter
 import app.util4.StatusBarUtils
 import viewutil.ViewUtils
@@ -109,7 +109,7 @@ class TalkListActivity : CommonActivity<TalkListBinding>() {
      * A player in window-full mode consumes the back press before the activity does.
      */
     override fun onBackPressed() {
-        if (VideoPlayerManager.backFromWindowFull(this@TalkListActivity)) {
+        if (GSYVideoManager.backFromWindowFull(this@TalkListActivity)) {
             return
         }
         super.onBackPressed()
@@ -172,7 +172,7 @@ class TalkListActivity : CommonActivity<TalkListBinding>() {
             val statusBarHeight = StatusBarUtils.getStatusBarHeight(this)
             val layoutParams =
                 viewBinding.header.layoutParams as ViewGroup.MarginLayoutParams
-            layoutParams.height = com.blankj.utilcode.util.t_2.a(50F) + statusBarHeight
+            layoutParams.height = com.blankj.utilcode.util.SizeUtils.dp2px(50F) + statusBarHeight
             viewBinding.header.setPadding(
                 0, statusBarHeight, 0,
                 0
@@ -181,7 +181,7 @@ class TalkListActivity : CommonActivity<TalkListBinding>() {
 
             val layoutParams2 =
                 viewBinding.flHeadBg.layoutParams as ViewGroup.MarginLayoutParams
-            layoutParams2.height = com.blankj.utilcode.util.t_2.a(50F) + statusBarHeight
+            layoutParams2.height = com.blankj.utilcode.util.SizeUtils.dp2px(50F) + statusBarHeight
             viewBinding.flHeadBg.setPadding(
                 0, statusBarHeight, 0,
                 0
@@ -220,7 +220,7 @@ class TalkListActivity : CommonActivity<TalkListBinding>() {
 
         // 刷新相关
         viewBinding.refreshLayout.setEnableRefresh(true)
-        viewBinding.refreshLayout.enableAutoLoadMore = true
+        viewBinding.refreshLayout.setEnableAutoLoadMore(true)
         viewBinding.refreshLayout.setOnRefreshListener(RefreshHandler(this, 0))
 
         viewBinding.refreshLayout.loadMoreListener = CallbackDispatcher(this, 0)
@@ -256,39 +256,39 @@ class TalkListActivity : CommonActivity<TalkListBinding>() {
         // 评论、点赞、关注
         LiveEventBus.get(
             "event_comment_num",
-            CommentNumData::class.java
+            Any::class.java
         ).observe(activity, SwitchingObserver(this, 3)) // 评论数
 
         LiveEventBus.get(
             "event_follow",
-            DesignerItemInfo::class.java
+            Any::class.java
         ).observe(this, DispatchingObserver(this, 5)) // 关注
 
         LiveEventBus.get(
             "event_like_unlike",
-            DesignerItemInfo::class.java
+            Any::class.java
         ).observe(this, CaseDispatchObserver(this, 5)) // 点赞/取消点赞
 
         // 登录
         LiveEventBus.get(
             "event_fabs_login_success",
-            String::class.java
+            Any::class.java
         ).observe(this, ActionObserver(this, 4))
 
         //删除动态
         LiveEventBus.get(
             "event_deltet_content",
-            DesignerItemInfo::class.java
+            Any::class.java
         ).observe(this, MultiTypeObserver(this, 3))
         //观察小视频数据变化
         LiveEventBus.get(
             "notify_video",
-            Int::class.java
+            Any::class.java
         ).observe(this, LiveDataObserverWrapper(this, 4))
     }
 
     override fun initData() {
-        baseBinding.stateView.setOnRetryClickListener(ClickActionListener(this, 7))
+        baseBinding.noDataView.setOnRetryClickListener(ClickActionListener(this, 7))
         loadTalks(false)
     }
 
@@ -355,13 +355,13 @@ class TalkListActivity : CommonActivity<TalkListBinding>() {
         if (!NetworkUtils2.isNetworkAvailable(this)){
             ToastUtils2.show(this, getString(R.string.common_network));
             if (pageNum == 1) {
-                baseBinding.stateView.showError()
+                baseBinding.noDataView.showError()
             }
             viewBinding.refreshLayout.finishRefresh()
             ViewUtils.setVisible(viewBinding.transparentLayout, false)
             return
         } else {
-            baseBinding.stateView.hide()
+            baseBinding.noDataView.hide()
         }
         // The request is only sent once the view model exists. contId is always sent empty, and
         // talkId selects the talk.
@@ -372,10 +372,10 @@ class TalkListActivity : CommonActivity<TalkListBinding>() {
             jsonObject.put("pageNum", pageNum)
             jsonObject.put("uid", LoginInfo.getInstance().uid)
             val liveData = ApiClient.getInstance().create(ContentApiService::class.java)
-                .getTalkDetails(AppHelper.jsonObjectToBody(jsonObject))
+                .fetchTalkFabs(AppHelper.jsonObjectToBody(jsonObject))
             // Each call observes a fresh LiveData tied to this activity's lifecycle.
             // TalkDataObserver receives loadMore to tell a refresh from an append.
-            liveData?.observe(this, TalkDataObserver(this, loadMore, 0))
+            liveData?.observe(this, ObserverHandler(this, loadMore, 0))
         }
     }
 
@@ -408,12 +408,12 @@ class TalkListActivity : CommonActivity<TalkListBinding>() {
         // In full screen the player is only paused. Otherwise a playing small-window video is
         // released and the list rebound so items redraw without it, while a stopped one is left
         // alone.
-        if (VideoPlayerManager.isFullState(this)) {
-            VideoPlayerManager.onPause()
+        if (GSYVideoManager.isFullState(this)) {
+            GSYVideoManager.onPause()
         } else {
             if (smallVideoHelper.gsyVideoPlayer.isInPlayingState) {
                 smallVideoHelper.releaseVideoPlayer()
-                VideoPlayerManager.releaseAllVideos()
+                GSYVideoManager.releaseAllVideos()
                 wrapperAdapter?.notifyDataSetChanged()
             }
         }

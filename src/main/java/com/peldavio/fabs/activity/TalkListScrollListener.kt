@@ -2,7 +2,7 @@ package com.peldavio.fabs.activity
 
 import androidx.recyclerview.widget.RecyclerView
 import fabs.ui.TalkListBinding
-import player.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import viewutil.ViewUtils
 
 /**
@@ -52,7 +52,7 @@ class TalkListScrollListener(
                 // and the list rebound.
                 if (currentPosition < talkListActivity.lastVisiblePos || currentPosition > talkListActivity.firstVisiblePos) {
                     talkListActivity.smallVideoHelper.releaseVideoPlayer()
-                    VideoPlayerManager.releaseAllVideos()
+                    GSYVideoManager.releaseAllVideos()
                     talkListActivity.adapter?.notifyDataSetChanged()
                 }
             }

@@ -90,7 +90,7 @@ class TopicSelectActivity : CommonActivity<ActivitySelectTopicLayoutBinding>() {
             return
         }
 
-        baseBinding.emptyView.hide()
+        baseBinding.noDataView.hide()
         viewModel?.let {
             // The request goes through the companion, not the instance; the let only skips loading
             // when viewModel is null.

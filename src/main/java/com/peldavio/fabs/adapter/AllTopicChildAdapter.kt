@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding6.ContainerBinding
 import app.route.FabsRouter
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.peldavio.common.bean.fabs.FabsContVo
 import com.peldavio.common.holder.CommonItemHorizentalMoreHolder
 import com.peldavio.common.view.AvatarImageView
@@ -90,7 +90,7 @@ class AllTopicChildAdapter(
                                         )
 
                                         // For example, a value of 1080 gives a limit of 453.6 px.
-                                        val maxWidth = r_2.d() * 0.42
+                                        val maxWidth = ScreenUtils.getScreenWidth() * 0.42
                                         var longText = false
                                         // One item wider than the limit sets longText for every
                                         // holder this adapter creates.

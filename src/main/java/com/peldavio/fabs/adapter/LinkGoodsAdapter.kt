@@ -11,7 +11,7 @@ import androidx.appcompat.widget.f1_2
 import androidx.recyclerview.widget.RecyclerView
 
 import com.peldavio.fabs.adapter.ItemMyLinkGoodsThumbnailBinding
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.peldavio.common.bean.fabs.MyLinkGoods
 import com.peldavio.designer.holder.ActionClickListener
 import com.peldavio.fabs.R
@@ -41,11 +41,11 @@ class LinkGoodsAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Width is set on every bind in both branches, so a recycled holder picks up the width for
-        // the current list size. A lone item uses f1_2.a(40.0F, r_2.d()); two or more use 240dp
+        // the current list size. A lone item uses f1_2.a(40.0F, ScreenUtils.getScreenWidth()); two or more use 240dp
         // each.
         if (goodsList.size == 1) {
             (holder as FabsLinkGoodsHolder).binding.rootView.layoutParams.width =
-                f1_2.a(40.0F, r_2.d())
+                f1_2.a(40.0F, ScreenUtils.getScreenWidth())
         } else {
             (holder as FabsLinkGoodsHolder).binding.rootView.layoutParams.width =
                 DensityUtil.dp2px(240.0f)

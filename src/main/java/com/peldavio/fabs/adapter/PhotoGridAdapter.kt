@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.b_2
 import com.peldavio.account.login.ui.ViewClickListener
 import com.peldavio.easyphotos.models.album.entity.Photo
@@ -57,7 +57,7 @@ class PhotoGridAdapter(
         // Tiles are square and sized to the screen. If the subtraction leaves 1008 px, each tile
         // is 240 px, truncated.
         val anInt =
-            ((context.resources.displayMetrics.widthPixels - t_2.a(
+            ((context.resources.displayMetrics.widthPixels - SizeUtils.dp2px(
                 40.0f
             )) / 4.2f).toInt()
 

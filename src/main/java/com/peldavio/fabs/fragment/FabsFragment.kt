@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.callback.StateListener
 import app.click.DispatchingObserver
 import app.click.SwitchClickListener
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.r_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.account.login.ui.ObservedCallback
 import com.peldavio.account.sign.EventObserver
 import com.peldavio.account.sign.SwitchObserver
@@ -31,7 +31,7 @@ import fabs.ui.FabsBinding
 import app.util4.StatusBarUtils
 import ext.runOnContentDelayed
 import org.json.JSONObject
-import player.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import app.click2.ToastUtils2
 import track.TrackEventBuilder
 import app.fabs.VideoAutoPlayHelper
@@ -46,7 +46,7 @@ class FabsFragment : CommonFragment<FabsBinding>(), StateListener {
     var listType = 0
     var isRefreshing = false
     var scrollY = 0
-    var netType: NetUtils.NetType? = NetUtils.getNetType(a0_2.a())
+    var netType: NetUtils.NetType? = NetUtils.getNetType(Utils.getApp())
     var reloadOnRefresh = false
     var videoHelper: VideoAutoPlayHelper? = null
     var cachedList: ArrayList<Any>? = ArrayList()
@@ -60,8 +60,8 @@ class FabsFragment : CommonFragment<FabsBinding>(), StateListener {
     override fun onPageChanged(isVisible: Boolean) {
         if (userVisible != isVisible) {
             if (isVisible) {
-                val videoPlayerManager = VideoPlayerManager.getInstance()
-                videoPlayerManager.setMute(false)
+                val videoPlayerManager = GSYVideoManager.instance()
+                videoPlayerManager.setNeedMute(false)
                 TrackEventBuilder("").report()
 
                 if (adapter == null || adapter?.dataList?.size == 0) { //获取数据为空时重新加载
@@ -76,7 +76,7 @@ class FabsFragment : CommonFragment<FabsBinding>(), StateListener {
                     }
                 }
 
-                VideoPlayerManager.onResume()
+                GSYVideoManager.onResume()
             } else {
                 videoHelper?.currentVideo?.onCompletion()
                 videoHelper?.clearState()
@@ -90,7 +90,7 @@ class FabsFragment : CommonFragment<FabsBinding>(), StateListener {
     }
 
     override fun initView() {
-        val top = StatusBarUtils.getStatusBarHeight(attachActivity) + t_2.a(44F)
+        val top = StatusBarUtils.getStatusBarHeight(attachActivity) + SizeUtils.dp2px(44F)
         ConstraintSet().apply {
             clone(viewBinding.root)
             setMargin(R.id.refresh_layout, ConstraintSet.TOP, top)
@@ -130,32 +130,32 @@ class FabsFragment : CommonFragment<FabsBinding>(), StateListener {
         helper.clearState()
 
         //回复数量监听事件
-        LiveEventBus.get("event_comment_num", CommentNumData::class.java)
+        LiveEventBus.get("event_comment_num", Any::class.java)
             .observe(
                 requireActivity(),
                 SwitchObserver(this, 6)
             )
 
         //关注状态监听
-        LiveEventBus.get("event_follow", DesignerItemInfo::class.java)
+        LiveEventBus.get("event_follow", Any::class.java)
             .observe(
                 this@FabsFragment,
                 EventObserver(this, 6)
             )
 
         //点赞状态
-        LiveEventBus.get("event_like_unlike", DesignerItemInfo::class.java).observe(
+        LiveEventBus.get("event_like_unlike", Any::class.java).observe(
             this@FabsFragment,
             DispatchingObserver(this, 4)
         )
 
         //登录成功监听
-        LiveEventBus.get("event_login_success", String::class.java).observe(this@FabsFragment,
+        LiveEventBus.get("event_login_success", Any::class.java).observe(this@FabsFragment,
             DispatchObserver(this, 1)
         )
 
         //登出监听
-        LiveEventBus.get("event_login_out", String::class.java).observe(this@FabsFragment,
+        LiveEventBus.get("event_login_out", Any::class.java).observe(this@FabsFragment,
             ObservedCallback(this, 2)
         )
 
@@ -214,7 +214,7 @@ class FabsFragment : CommonFragment<FabsBinding>(), StateListener {
     }
 
     fun scrollToTop() {
-        if (scrollY > r_2.c()) {
+        if (scrollY > ScreenUtils.getScreenHeight()) {
             LiveEventBus.get("event_scroll_to_top", Int::class.java).post(1)
         } else {
             LiveEventBus.get("event_scroll_to_top", Int::class.java).post(0)

@@ -4,7 +4,7 @@ import app.fabs.VideoAutoPlayHelper;
 
 import netstate.NetworkChangeListener;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.Utils;
 import com.peldavio.net.utils.NetUtils;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
@@ -22,7 +22,7 @@ public final class FabsNetworkListener implements NetworkChangeListener {
     public final void onDisconnected() {
         // The type is recorded on disconnect, so a later Wi-Fi connect counts as a change and
         // resumes auto play.
-        fragment.netType = NetUtils.getNetType(a0_2.a());
+        fragment.netType = NetUtils.getNetType(Utils.getApp());
         VideoAutoPlayHelper videoAutoPlayHelper = fragment.helper;
         if (videoAutoPlayHelper != null) {
             GSYVideoView gsyVideoView = videoAutoPlayHelper.gsyVideoView;

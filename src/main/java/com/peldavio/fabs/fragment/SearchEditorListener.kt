@@ -5,7 +5,7 @@ import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.compose.foundation.layout.g_2
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.data.bean.FBTrackerData
 import com.peldavio.data.manager.FBTrackerUploadManager
@@ -44,7 +44,7 @@ class SearchEditorListener(val fragment: DianPlusLinkGoodsFragment) : TextView.O
             }
             fragment.pageNum = 1
             fragment.loadGoods(fragment.searchKeyword)
-            k_2.b(v)
+            KeyboardUtils.hideSoftInput(v)
         }
         return true
     }

@@ -12,7 +12,7 @@ import app.util.toPx
 import app.util2.NetworkChecker
 import app.util2.setDebounceClickListener
 import viewutil.ViewUtils
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.peldavio.common.bean.ImgInfo
 import com.peldavio.common.bean.fabs.FabsContVo
 import app.util4.GsonUtils
@@ -31,7 +31,7 @@ class AllTopicChildItemHolder(
     @SuppressLint("")
     fun bindData(data: FabsContVo) {
 
-        val screenWidth = r_2.d()
+        val screenWidth = ScreenUtils.getScreenWidth()
         val layoutParams = binding.cover.layoutParams
         val layoutParamsTemp = layoutParams as FrameLayout.LayoutParams
         layoutParamsTemp.width = (screenWidth * 0.42).toInt()

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cache.putString
 import app.util2.setDebounceClickListener
 import click.setSafeClickListener
-import com.blankj.utilcode.util.r_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.account.dispatch.EventFactory
 import com.peldavio.common.bean.ImgInfo
 import com.peldavio.common.bean.designer.DesignerItemInfo
@@ -41,7 +41,7 @@ class FabsLeftBigItemHolder(val binding: FabsTalkLayoutBinding) :
      * This is computed once per holder, when the holder is created. Every cell size in bind is
      * derived from it.
      */
-    private val itemWidth = r_2.d() - t_2.a(2f)
+    private val itemWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(2f)
 
     fun bind(
         fabsBean: FabsBean,
@@ -56,9 +56,9 @@ class FabsLeftBigItemHolder(val binding: FabsTalkLayoutBinding) :
         val bigWidth = ((itemWidth * 0.670).toInt())
         val bigHeight = ((itemWidth * 0.996).toInt())
         topWidth = itemWidth - bigWidth
-        // Each small cell gets half of bigHeight after subtracting t_2.a(2f) once. The integer
+        // Each small cell gets half of bigHeight after subtracting SizeUtils.dp2px(2f) once. The integer
         // division drops an odd leftover pixel.
-        topHeight = (bigHeight - t_2.a(2f)) / 2
+        topHeight = (bigHeight - SizeUtils.dp2px(2f)) / 2
 
         // The llSame visibility, the label text and the click listener are updated only for a
         // non-empty list. With an empty list they keep the state of the previous bind.

@@ -15,8 +15,8 @@ import app.common.image.GlideLoader
 import app.route.FabsRouter
 import app.util2.setDebounceClickListener
 import util.setIntervalClickListener
-import com.blankj.utilcode.util.r_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.account.dispatch.TrackEventFactory
 import com.peldavio.common.bean.ImgInfo
 import com.peldavio.common.bean.designer.DesignerItemInfo
@@ -48,7 +48,7 @@ class FabsRightBigItemHolder(val binding: FabsTalkCompactBinding) :
      * Computed once when the holder is created, not on each bind, so every later bind of this
      * holder reuses the same width.
      */
-    val itemWidth = r_2.d() - t_2.a(2f)
+    val itemWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(2f)
 
     /**
      * Each branch hides the slots it does not fill, because a recycled holder may still show views
@@ -64,7 +64,7 @@ class FabsRightBigItemHolder(val binding: FabsTalkCompactBinding) :
         //最小卡片宽度
         val minWidth = itemWidth - maxWidth
         //最小卡片高度
-        val minHeight = (maxHeight - t_2.a(2f)) / 2
+        val minHeight = (maxHeight - SizeUtils.dp2px(2f)) / 2
         // This is true when the list is null or empty, so the block below runs only when dataList
         // has at least one item and index 0 exists.
         val hasData = fabsBean.dataList.isNullOrEmpty()

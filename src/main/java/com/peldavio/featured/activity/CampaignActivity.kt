@@ -1,5 +1,6 @@
 package com.peldavio.featured.activity
 
+import app.net.AppHelper
 import com.blankj.utilcode.util.SizeUtils
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -69,7 +70,6 @@ import featured.exposure.CampaignListState
 import exposure.LikeExposureHelper
 import ext.setVisible
 import app.account.LoginHelper
-import http.HttpUtils
 import app.common.image.GlideLoader
 import app.base.callback.KeyboardHeightWatcher
 import app.binding6.LiftTabItemBinding
@@ -83,7 +83,7 @@ import scroll.TopSmoothScroller
 import app.route.WebRouter
 import app.util4.StatusBarUtils
 import app.click2.ToastUtils2
-import video.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 /**
  * Campaign detail screen. It holds the content list with inline video, the comment input, a paged
@@ -231,7 +231,7 @@ class CampaignActivity : CommonActivity<CampaignBinding>() {
                 // Sends 1 only when the stored "need_personal" flag is false. The flag defaults to
                 // true, so an unset flag sends 0.
                 params.put("personalize", if (!getBoolean("need_personal", true)) 1 else 0)
-                ApiClient.getInstance().create(ContentApi::class.java).getGuessLike(HttpUtils.buildBody(params))
+                ApiClient.getInstance().create(ContentApi::class.java).getGuessLike(AppHelper.jsonObjectToBody(params))
             } catch (e: JSONException) {
                 e.printStackTrace()
                 null
@@ -377,7 +377,7 @@ class CampaignActivity : CommonActivity<CampaignBinding>() {
      * because both use campaignId.
      */
     override fun initView() {
-        baseBinding.baseTitleBar.visibility = View.GONE
+        baseBinding.titleBar.visibility = View.GONE
         viewBinding.titleBar.setLeftBackClickListener(DispatchingClickListener(this, 6))
         ImmersionBar.with(this).statusBarDarkFont(true).init()
         // The title bar's height grows by the status bar height, and the bar is padded by it so
@@ -557,7 +557,7 @@ class CampaignActivity : CommonActivity<CampaignBinding>() {
     fun pauseVideoIfPlaying() {
         if (videoHelper?.gsyVideoPlayer?.isInPlayingState == true) {
             videoHelper?.releaseVideoPlayer()
-            VideoPlayerManager.releaseAllVideos()
+            GSYVideoManager.releaseAllVideos()
             mAdapter.notifyDataSetChanged()
         }
     }
@@ -578,7 +578,7 @@ class CampaignActivity : CommonActivity<CampaignBinding>() {
         heartView.e.c.addListener(HeartAnimEndListener(heartView))
         if (viewModel != null) {
             val uid = LoginInfo.getInstance().uid
-            val body = HttpUtils.buildBody(
+            val body = AppHelper.jsonObjectToBody(
                 JSONObject().put("uid", uid).put("commentId", data.commentId).put("type", sourceFrom)
             )
             ApiClient.getInstance().create(ContentApi::class.java).likeComment(body)
@@ -596,7 +596,7 @@ class CampaignActivity : CommonActivity<CampaignBinding>() {
         }
         if (viewModel != null) {
             val uid = LoginInfo.getInstance().uid
-            val body = HttpUtils.buildBody(
+            val body = AppHelper.jsonObjectToBody(
                 JSONObject().put("uid", uid).put("commentId", data.commentId).put("type", sourceFrom)
             )
             ApiClient.getInstance().create(ContentApi::class.java).cancelCommentLike(body)
@@ -613,7 +613,7 @@ class CampaignActivity : CommonActivity<CampaignBinding>() {
         showDialog()
         viewModel?.let {
             val uid = LoginInfo.getInstance().uid
-            val body = HttpUtils.buildBody(
+            val body = AppHelper.jsonObjectToBody(
                 JSONObject().put("uid", uid).put("commentId", commentId).put("type", sourceFrom)
             )
             ApiClient.getInstance().create(ContentApi::class.java).deleteComment(body)
@@ -625,7 +625,7 @@ class CampaignActivity : CommonActivity<CampaignBinding>() {
      * The first back press leaves fullscreen video instead of closing the screen.
      */
     override fun onBackPressed() {
-        if (VideoPlayerManager.backFromWindowFull(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return
         }
         super.onBackPressed()
@@ -683,7 +683,7 @@ class CampaignActivity : CommonActivity<CampaignBinding>() {
             // pendingContent takes priority. Otherwise the input text is used, trimmed.
             val commentContent = if (pendingContent.isNotEmpty()) pendingContent else viewBinding.etInput.text?.toString().orEmpty().trim()
 
-            val body = HttpUtils.buildBody(
+            val body = AppHelper.jsonObjectToBody(
                 JSONObject().put("uid", uid).put("contId", campaignId).put("commentContent", commentContent)
                     .put("rootCommentId", rootId).put("parentCommentId", parentId).put("commentType", type)
                     .put("parentUid", parentUid).put("type", sourceFrom)
@@ -699,7 +699,7 @@ class CampaignActivity : CommonActivity<CampaignBinding>() {
     override fun onDestroy() {
         Logger.d("campaignActivity", "onDestroy")
         videoHelper?.releaseVideoPlayer()
-        VideoPlayerManager.releaseAllVideos()
+        GSYVideoManager.releaseAllVideos()
         super.onDestroy()
         remove("subject_content_cache_key")
     }
@@ -710,8 +710,8 @@ class CampaignActivity : CommonActivity<CampaignBinding>() {
      */
     override fun onPause() {
         super.onPause()
-        if (VideoPlayerManager.isFullScreen(this)) {
-            VideoPlayerManager.onPause()
+        if (GSYVideoManager.isFullState(this)) {
+            GSYVideoManager.onPause()
         } else {
             pauseVideoIfPlaying()
             viewBinding.refreshLayout.postDelayed(ScrollOrFocusRunnable(this, 0), 500L)
@@ -805,7 +805,7 @@ class CampaignActivity : CommonActivity<CampaignBinding>() {
         fun requestFavoriteStatus(view: View, activity: CampaignActivity) {
             if (activity.viewModel != null) {
                 val uid = LoginInfo.getInstance().uid
-                val body = HttpUtils.buildBody(JSONObject().put("uid", uid).put("contId", activity.campaignId))
+                val body = AppHelper.jsonObjectToBody(JSONObject().put("uid", uid).put("contId", activity.campaignId))
                 ApiClient.getInstance().create(ContentApi::class.java).addContentLike(body)
                     ?.observe(activity, SupportResultObserver(view, activity))
             }
@@ -815,7 +815,7 @@ class CampaignActivity : CommonActivity<CampaignBinding>() {
         fun requestLikeStatus(view: View, activity: CampaignActivity) {
             if (activity.viewModel != null) {
                 val uid = LoginInfo.getInstance().uid
-                val body = HttpUtils.buildBody(JSONObject().put("uid", uid).put("contId", activity.campaignId))
+                val body = AppHelper.jsonObjectToBody(JSONObject().put("uid", uid).put("contId", activity.campaignId))
                 ApiClient.getInstance().create(ContentApi::class.java).cancelContentLike(body)
                     ?.observe(activity, SupportUndoObserver(view, activity))
             }

@@ -22,7 +22,7 @@ import app.util4.StatusBarUtils
 import log.Logger
 import track.TrackEventBuilder
 import viewutil.ViewUtils
-import video.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 class CampaignScrollListener(val activity: CampaignActivity) : RecyclerView.OnScrollListener() {
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -330,7 +330,7 @@ class CampaignScrollListener(val activity: CampaignActivity) : RecyclerView.OnSc
                 if (position < activity.scrollOffset || position > activity.lastPosition) {
                     if (activity.videoHelper?.gsyVideoPlayer?.isIfCurrentIsFullscreen == false) {
                         activity.videoHelper?.releaseVideoPlayer()
-                        VideoPlayerManager.release()
+                        GSYVideoManager.releaseAllVideos()
                         activity.adapter.notifyComponentTypeFiveChanged()
                     }
                 }

@@ -4,7 +4,7 @@ import com.peldavio.common.base.CommonActivity
 import com.peldavio.mall.detail.adapter.GoodsDetailAdapter
 import com.peldavio.view.R
 import app.feed.adapter.DesignerVideoAdapter
-import player.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 class DelayedUiRunnable(val position: Int, val type :Int, val target: Any?) : Runnable {
 
@@ -49,7 +49,7 @@ class DelayedUiRunnable(val position: Int, val type :Int, val target: Any?) : Ru
             else->{
                 val currentTask = target as DesignerVideoAdapter.ReleaseTask
                 val adapter: DesignerVideoAdapter = currentTask.outer
-                if (!VideoPlayerManager.isActivityDestroyed(adapter.context as CommonActivity<*>)) {
+                if (!GSYVideoManager.isFullState(adapter.context as CommonActivity<*>)) {
                     adapter.smallVideoHelper.releaseVideoPlayer()
                     adapter.notifyItemChanged(position)
                 }

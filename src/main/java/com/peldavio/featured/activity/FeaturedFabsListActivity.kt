@@ -47,7 +47,7 @@ import exposure.ExposureHelper
 import app.network.ApiClient
 import org.json.JSONException
 import org.json.JSONObject
-import player.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import app.record.ContentRecorder
 import request.RequestBodyBuilder
 import app.click2.ToastUtils2
@@ -227,7 +227,7 @@ class FeaturedFabsListActivity : CommonActivity<ActivityFeaturedFabsListBinding>
      * added to flContent manually.
      */
     override fun getViewBinding(): ActivityFeaturedFabsListBinding {
-        val flContent = baseBinding.flContent
+        val flContent = baseBinding.root
         val view = layoutInflater.inflate(R.layout.activity_featured_fabs_list, flContent, false)
         flContent.addView(view)
         // id always holds the last ID looked up, so when a lookup fails the exception names the
@@ -269,7 +269,7 @@ class FeaturedFabsListActivity : CommonActivity<ActivityFeaturedFabsListBinding>
 
     override fun initData() {
 
-        with(baseBinding.customNoDataView) {
+        with(baseBinding.noDataView) {
             emptyImageHeight = 0
             setReloadListener {
                 showDialog()
@@ -298,12 +298,12 @@ class FeaturedFabsListActivity : CommonActivity<ActivityFeaturedFabsListBinding>
             ToastUtils2.showToast(this, getString(R.string.common_network))
             if (pageNum == 1) {
                 viewBinding.refreshLayout.finishRefresh()
-                baseBinding.customNoDataView.show()
+                baseBinding.noDataView.show()
             }
             return
         }
         //主动关闭
-        baseBinding.customNoDataView.hide()
+        baseBinding.noDataView.hide()
         if (viewModel != null) {
             // A JSONException leaves data null, so no observer is attached for this call.
             val data: LiveData<FeaturedSubjectBean>? = try {
@@ -324,8 +324,8 @@ class FeaturedFabsListActivity : CommonActivity<ActivityFeaturedFabsListBinding>
                         // Updated on every non-empty page. The share button below does nothing
                         // until a page has loaded.
                         shareBean = designerData.shareModel
-                        if (baseBinding.customNoDataView.isShown) {
-                            baseBinding.customNoDataView.hide()
+                        if (baseBinding.noDataView.isShown) {
+                            baseBinding.noDataView.hide()
                         }
                         // Runs before the list is handed to the adapter, so only deduplicated
                         // items are shown. It never removes the first element, so fabsVos[0] below
@@ -398,7 +398,7 @@ class FeaturedFabsListActivity : CommonActivity<ActivityFeaturedFabsListBinding>
                         if (pageNum == 1) {
                             viewBinding.refreshLayout.setEnableLoadMore(false)
                             viewBinding.refreshLayout.setEnableAutoLoadMore(false)
-                            baseBinding.customNoDataView.show()
+                            baseBinding.noDataView.show()
                         } else {
                             viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                             viewBinding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true)
@@ -422,7 +422,7 @@ class FeaturedFabsListActivity : CommonActivity<ActivityFeaturedFabsListBinding>
                     if (pageNum == 1) {
                         viewBinding.refreshLayout.setEnableLoadMore(false)
                         viewBinding.refreshLayout.setEnableAutoLoadMore(false)
-                        baseBinding.customNoDataView.show()
+                        baseBinding.noDataView.show()
                     }
                 }
             }
@@ -436,7 +436,7 @@ class FeaturedFabsListActivity : CommonActivity<ActivityFeaturedFabsListBinding>
         // none still shows the released player.
         if (smallVideoHelper.gsyVideoPlayer.isInPlayingState) {
             smallVideoHelper.releaseVideoPlayer()
-            VideoPlayerManager.release()
+            GSYVideoManager.releaseAllVideos()
             adapter?.notifyDataSetChanged()
         }
     }
@@ -553,8 +553,8 @@ class FeaturedFabsListActivity : CommonActivity<ActivityFeaturedFabsListBinding>
                 if (it?.code == 2000) {
                     val desingerVos = it.data
                     if (desingerVos != null && desingerVos.size > 0) {
-                        if (baseBinding.customNoDataView.isShown) {
-                            baseBinding.customNoDataView.hide()
+                        if (baseBinding.noDataView.isShown) {
+                            baseBinding.noDataView.hide()
                         }
                         filterDuplicateFabs(desingerVos)
                         adapter?.apply {
@@ -574,7 +574,7 @@ class FeaturedFabsListActivity : CommonActivity<ActivityFeaturedFabsListBinding>
                 } else {
                     viewBinding.refreshLayout.setEnableLoadMore(false)
                     viewBinding.refreshLayout.setEnableAutoLoadMore(false)
-                    baseBinding.customNoDataView.show()
+                    baseBinding.noDataView.show()
                 }
             }
         }
@@ -584,8 +584,8 @@ class FeaturedFabsListActivity : CommonActivity<ActivityFeaturedFabsListBinding>
         super.onPause()
         // In full screen the player only leaves full screen and is not released. Otherwise it is
         // released and the visible range is reported 500 ms later.
-        if (VideoPlayerManager.isFullScreen(this)) {
-            VideoPlayerManager.exitFullScreen()
+        if (GSYVideoManager.isFullState(this)) {
+            GSYVideoManager.onPause()
         } else {
             releaseSmallVideo()
             viewBinding.refreshLayout.postDelayed(PauseRunnable(this), 500)
@@ -601,7 +601,7 @@ class FeaturedFabsListActivity : CommonActivity<ActivityFeaturedFabsListBinding>
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
         // A press that VideoPlayerManager handles is not passed on to the activity.
-        if (VideoPlayerManager.onBackPressed(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return
         }
         super.onBackPressed()

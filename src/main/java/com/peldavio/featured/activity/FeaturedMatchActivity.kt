@@ -60,7 +60,7 @@ class FeaturedMatchActivity : CommonActivity<ActivityFeaturedMatchBinding>() {
     }
 
     override fun initView() {
-        baseBinding.fcbTitle.apply {
+        baseBinding.titleBar.apply {
             setTitleResource(R.string.wear_recommend)
             // The title starts hidden; onScrolled shows it once item 0 is no longer the first
             // visible row.
@@ -78,7 +78,7 @@ class FeaturedMatchActivity : CommonActivity<ActivityFeaturedMatchBinding>() {
                 setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.selector_black_share))
             })
         }
-        baseBinding.fcbTitle.setRightViewClickListener {
+        baseBinding.titleBar.setRightViewClickListener {
         }
         adapter = FeaturedMatchAdapter(getActivity())
         val layoutManager = LinearLayoutManager(this)
@@ -118,10 +118,10 @@ class FeaturedMatchActivity : CommonActivity<ActivityFeaturedMatchBinding>() {
                 super.onScrolled(recyclerView, dx, dy)
                 when (layoutManager.findFirstVisibleItemPosition()) {
                     0 -> {
-                        baseBinding.fcbTitle.setTitleVisibility(View.GONE)
+                        baseBinding.titleBar.setTitleVisibility(View.GONE)
                     }
                     else -> {
-                        baseBinding.fcbTitle.setTitleVisibility(View.VISIBLE)
+                        baseBinding.titleBar.setTitleVisibility(View.VISIBLE)
                     }
                 }
             }

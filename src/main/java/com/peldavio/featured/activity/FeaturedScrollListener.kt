@@ -3,7 +3,7 @@ package com.peldavio.featured.activity
 import android.annotation.SuppressLint
 import androidx.recyclerview.widget.RecyclerView
 import databinding.ActivityFeaturedFabsListBinding
-import player.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 class FeaturedScrollListener(
     val activity: FeaturedFabsListActivity
@@ -31,7 +31,7 @@ class FeaturedScrollListener(
             // is rebound.
             if (playPosition < activity.extraCount || playPosition > activity.extraIndex) {
                 activity.smallVideoHelper.releaseVideoPlayer()
-                VideoPlayerManager.release()
+                GSYVideoManager.releaseAllVideos()
                 activity.adapter?.notifyDataSetChanged()
             }
         }

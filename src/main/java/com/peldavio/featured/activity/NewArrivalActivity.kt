@@ -77,7 +77,7 @@ class NewArrivalActivity : CommonActivity<ActivityNewArrivalBinding>() {
     }
 
     override fun initView() {
-        baseBinding.fcbTitle.setLeftBackClickListener {
+        baseBinding.titleBar.setLeftBackClickListener {
             finish()
         }
         // Strings posted under this key are shown in the floating notification window; the

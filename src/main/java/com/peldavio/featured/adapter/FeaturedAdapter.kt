@@ -74,8 +74,8 @@ import com.peldavio.featured.holder.ScrollAwareViewHolder
 import com.peldavio.featured.holder.SingleTopScrollListener
 import com.peldavio.featured.holder.SizeSelectCallback
 import com.peldavio.featured.holder.TigerFeaturedNewArrivalHolder
-import com.peldavio.two.banner.NewBanner
-import com.peldavio.two.banner.indicator.DrawableIndicator
+import com.youth.banner.Banner
+import com.youth.banner.indicator.DrawableIndicator
 import com.peldavio.video.view.EmptyControlVideo
 import com.google.android.material.tabs.TabLayout
 import com.shuyu.gsyvideoplayer.utils.GSYVideoHelper
@@ -632,7 +632,7 @@ class FeaturedAdapter(context: CommonActivity<*>) : AbsNotifyVideoAdapter<Recycl
                 run {
                     val indicator = ViewFinder.find<android.view.View>(id, view) as DrawableIndicator? ?: return@run
                     id = R.id.banner_view
-                    val banner = ViewFinder.find<android.view.View>(id, view) as NewBanner? ?: return@run
+                    val banner = ViewFinder.find<android.view.View>(id, view) as Banner<*, *>? ?: return@run
                     // The root must be a ConstraintLayout. The cast throws ClassCastException
                     // rather than reaching the missing-view message.
                     val root = view as ConstraintLayout
@@ -805,7 +805,7 @@ class FeaturedAdapter(context: CommonActivity<*>) : AbsNotifyVideoAdapter<Recycl
                 run {
                     val indicator = ViewFinder.find<android.view.View>(id, view) as DrawableIndicator? ?: return@run
                     id = R.id.banner_view
-                    val banner = ViewFinder.find<android.view.View>(id, view) as NewBanner? ?: return@run
+                    val banner = ViewFinder.find<android.view.View>(id, view) as Banner<*, *>? ?: return@run
                     id = R.id.rl_top
                     val topLayout = ViewFinder.find(id, view) as RelativeLayout? ?: return@run
                     id = R.id.tv_title

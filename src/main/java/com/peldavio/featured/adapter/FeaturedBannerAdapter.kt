@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import banner.BannerAdapter
+import com.youth.banner.adapter.BannerAdapter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.peldavio.common.bean.featured.NewFeaturedItemCampaign
@@ -30,7 +30,7 @@ import com.peldavio.featured.holder.CampaignImageLoadListener
  * goes to the image-load listener of video pages. Data starts as null.
  */
 class FeaturedBannerAdapter(private val context: Context, private val viewHolder: CampaignVideoHolder) :
-    BannerAdapter<NewFeaturedItemCampaign>(null) {
+    BannerAdapter<NewFeaturedItemCampaign, RecyclerView.ViewHolder>(null) {
 
     /**
      * Keyed by bind position; rebinding a position replaces its entry.
@@ -43,7 +43,7 @@ class FeaturedBannerAdapter(private val context: Context, private val viewHolder
      * View type 1 builds the image layout and any other type builds the video layout, matching
      * getItemViewType.
      */
-    override fun onCreateHolder(parent: ViewGroup, i: Int): Any {
+    override fun onCreateHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
         if(i == 1){
             val view = LayoutInflater.from(context).inflate(R.layout.featured_title_banner_item_layout, parent, false)
             // id always holds the last view looked up, so the exception names the child that was
@@ -93,7 +93,7 @@ class FeaturedBannerAdapter(private val context: Context, private val viewHolder
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
-    override fun onBindView(i: Int, holder: Any?, data: Any?) {
+    override fun onBindView(holder: RecyclerView.ViewHolder, data: NewFeaturedItemCampaign?, i: Int, size: Int) {
         // bean may be null. The image branch dereferences it with !! and throws on null, while the
         // video branch uses safe calls and shows empty text instead.
         val bean = data as NewFeaturedItemCampaign?

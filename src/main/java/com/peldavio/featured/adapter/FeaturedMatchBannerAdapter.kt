@@ -10,7 +10,7 @@ import com.peldavio.common.bean.featured.NewFeaturedMatch
 import com.peldavio.featured.R
 import com.peldavio.featured.holder.FeaturedMatchViewHolder
 import com.peldavio.featured.view.NestedRecyclerView
-import banner.BannerAdapter
+import com.youth.banner.adapter.BannerAdapter
 import app.binding.FeaturedNestedBinding
 import views.ViewFinder
 
@@ -53,11 +53,7 @@ class FeaturedMatchBannerAdapter(val context: Context) :
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun onBindView(
-        position: Int,
-        holder: FeaturedMatchViewHolder,
-        data: NewFeaturedMatch
-    ) {
+    override fun onBindView(holder: FeaturedMatchViewHolder, data: NewFeaturedMatch, position: Int, size: Int) {
         // Each bind clears the holder's click listener, so a reused holder carries none over from
         // an earlier page.
         holder.setOnBannerClickListener(null)

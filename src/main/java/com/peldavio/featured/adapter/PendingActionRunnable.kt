@@ -3,7 +3,7 @@ package com.peldavio.featured.adapter
 import com.peldavio.featured.activity.CampaignActivity
 import com.peldavio.mall.detail.activity.GoodsDetailActivity
 import ui.binding.GoodsDetailBinding
-import videoplayer.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 class PendingActionRunnable(val position: Int, val action: Int, val target: Any) : Runnable {
 
@@ -14,7 +14,7 @@ class PendingActionRunnable(val position: Int, val action: Int, val target: Any)
     override fun run() {
         if (action == 0) {
             (target as CampaignAdapter).apply {
-                if (!VideoPlayerManager.shouldKeepPlayer(context as CampaignActivity)) {
+                if (!GSYVideoManager.isFullState(context as CampaignActivity)) {
                     smallVideoHelper.releaseVideoPlayer()
                     notifyItemChanged(position)
                 }

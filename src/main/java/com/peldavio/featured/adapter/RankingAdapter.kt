@@ -11,7 +11,7 @@ import app.binding.FeedBackUserItemBinding
 import app.common.image.GlideLoader
 import app.util2.setDebounceClickListener
 import ext.visible
-import resource.queryIntConfig
+import app.account.LoginHelper.queryIntConfig
 import com.blankj.utilcode.util.u_2
 import com.peldavio.common.bean.mall.MallSpuInfo
 import com.peldavio.featured.holder.BindingViewHolder

@@ -5,7 +5,7 @@ import android.os.Handler
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.TigerFeaturedBinding
 import app.ui.dispatch.ViewActionTask
-import video.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 class FeaturedVideoScrollListener(private val fragment: TigerFeaturedFragment) : RecyclerView.OnScrollListener() {
     /**
@@ -56,12 +56,12 @@ class FeaturedVideoScrollListener(private val fragment: TigerFeaturedFragment) :
                 val position = fragment.videoHelper?.playPosition ?: 0
                 if (fragment.videoHelper?.gsyVideoPlayer != null && fragment.videoHelper?.gsyVideoPlayer?.getLocalVisibleRect(Rect()) == false) {
                     fragment.videoHelper?.releaseVideoPlayer()
-                    VideoPlayerManager.release()
+                    GSYVideoManager.releaseAllVideos()
                     fragment.adapter.notifyDataSetChanged()
                 }
                 if (position < fragment.lastPosition || position > fragment.pendingPosition) {
                     fragment.videoHelper?.releaseVideoPlayer()
-                    VideoPlayerManager.release()
+                    GSYVideoManager.releaseAllVideos()
                     fragment.adapter.notifyDataSetChanged()
                 }
             }

@@ -14,7 +14,7 @@ import com.peldavio.featured.model.NewArrivalViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.grid.SpanSizeDecoration
 import featured.exposure.ActivityPresenter
-import network.NetworkUtils
+import network.NetworkUtils2
 import app.click2.ToastUtils2
 /**
  * Two-column grid feed loaded page by page through pageNumber; it reloads from page 1 on login and
@@ -116,7 +116,7 @@ class NewArrivalFragment : CommonFragment<NewArrivalBinding2>(), StateListener {
         isFailRefresh: Boolean
     ) {
         // When offline, no request is made and only the network toast is shown.
-        if (NetworkUtils.isNetworkConnected(attachActivity)) {
+        if (NetworkUtils2.isNetworkConnected(attachActivity)) {
             viewModel.fetchSubjectItems(index, LoginInfo.getInstance().uid, subjectId, pageId)?.observe(this, SubscribeStatusObserver(isFailRefresh, this, lableType, view, refreshAll))
         } else {
             ToastUtils2.showSuccess(attachActivity, getString(R.string.common_network))

@@ -1,5 +1,6 @@
 package com.peldavio.featured.fragment
 
+import app.net.AppHelper
 import android.text.TextUtils
 import android.widget.TextView
 import androidx.compose.foundation.layout.g_2
@@ -38,7 +39,6 @@ import network.NetworkUtils2
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import request.buildBody
 import app.click2.SwitchClickListener
 import app.click2.ToastUtils2
 
@@ -219,7 +219,7 @@ class NewArrivalSeasonFragment : CommonFragment<NewArrivalSeasonBinding>(), Stat
             }
             jsonObject.put("activityLabels", activityArray)
             ApiClient.getInstance().create(NewArrivalApi::class.java)
-                .getNewSeasonSpuList(buildBody(jsonObject))
+                .getNewSeasonSpuList(AppHelper.jsonObjectToBody(jsonObject))
         } catch (e: JSONException) {
             e.printStackTrace()
             null

@@ -1,5 +1,6 @@
 package com.peldavio.featured.fragment
 
+import app.net.AppHelper
 import android.net.Uri
 import android.text.TextUtils
 import androidx.compose.foundation.layout.g_2
@@ -47,7 +48,6 @@ import app.ui.callback.DelayedRunnable
 import featured.exposure.FeaturedExposureTracker
 import app.common.image.GlideLoader
 import log.Logger
-import net.buildBody
 import app.network.ApiClient
 import org.json.JSONObject
 import app.list.scroll.PreloadScrollListener
@@ -228,7 +228,7 @@ class TigerFeaturedFragment : CommonFragment<TigerFeaturedBinding>(), StateListe
         // personalize is 1 when need_personal is false, and 0 otherwise. Because the default is
         // true, an unset flag sends 0.
         jsonParams.put("personalize", if (!getBoolean("need_personal", true)) 1 else 0)
-        ApiClient.getInstance().create(HomeApi::class.java).getGuessLikeList(buildBody(jsonParams))
+        ApiClient.getInstance().create(HomeApi::class.java).getGuessLikeList(AppHelper.jsonObjectToBody(jsonParams))
             ?.observe(this, FeaturedListObserver(this, 2))
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import com.peldavio.account.dispatch.DeepLinkDispatcher
 import com.peldavio.common.bean.featured.NewFeaturedItemCampaign
 import viewutil.ViewUtils
-import app.video.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 class CampaignClickListener(val campaign: NewFeaturedItemCampaign?, val context: Context?, val holder: FeaturedBannerPagerHolder) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -16,7 +16,7 @@ class CampaignClickListener(val campaign: NewFeaturedItemCampaign?, val context:
             release()
         }
         // The video is released before the cover image is shown again.
-        VideoPlayerManager.release()
+        GSYVideoManager.releaseAllVideos()
         ViewUtils.setVisible(holder.binding.imageView, true)
     }
 }

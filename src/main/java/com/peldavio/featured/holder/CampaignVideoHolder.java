@@ -19,13 +19,13 @@ import com.peldavio.account.dispatch.DeepLinkDispatcher;
 import com.peldavio.common.bean.featured.NewFeaturedItemCampaign;
 import com.peldavio.common.bean.featured.NoticeData;
 import com.peldavio.featured.adapter.FeaturedBannerAdapter;
-import com.peldavio.two.banner.NewBanner;
+import com.youth.banner.Banner;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoHelper;
 
 import java.util.LinkedHashMap;
 
 import app.binding.FeaturedCampaignBinding;
-import player.VideoPlayerManager;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import track.TrackEventBuilder;
 
 /**
@@ -108,10 +108,10 @@ public final class CampaignVideoHolder extends RecyclerView.ViewHolder {
         float height = ScreenUtils.getScreenWidth() * 3F / 2F;
         params.height = (int) height;
         bannerAdapter = new FeaturedBannerAdapter(this.context, this);
-        NewBanner banner = binding.banner;
+        Banner banner = binding.banner;
         banner.setAdapter(bannerAdapter);
         banner.setIndicator(binding.indicator);
-        banner.setIndicatorMode(1);
+        banner.setIndicatorGravity(1);
     }
 
     /**
@@ -137,7 +137,7 @@ public final class CampaignVideoHolder extends RecyclerView.ViewHolder {
     public void releasePlayer() {
         isVideoPlaying = false;
         mainHandler.removeCallbacks(releaseTask);
-        VideoPlayerManager.release();
+        GSYVideoManager.releaseAllVideos();
         this.binding.banner.stop();
     }
 }

@@ -6,7 +6,7 @@ import com.peldavio.common.bean.featured.NewFeaturedItemCampaign
 import com.peldavio.video.view.EmptyControlVideo
 import viewutil.ViewUtils
 import com.peldavio.account.dispatch.DeepLinkDispatcher
-import playback.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 
 class CampaignVideoListener(
@@ -70,7 +70,7 @@ class CampaignVideoListener(
         val uri = Uri.parse(videoUrl)
         DeepLinkDispatcher.handleUri(video.context, uri)
         holder.binding.banner.release()
-        VideoPlayerManager.releaseAll()
+        GSYVideoManager.releaseAllVideos()
         ViewUtils.setVisible(holder.binding.ivImg, true)
     }
 }

@@ -3,7 +3,7 @@ package com.peldavio.featured.holder
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.click2.ToastUtils2
-import app.net.NetworkUtils
+import network.NetworkUtils2
 import app.route.DesignerRouter
 import app.util2.FastClickUtil
 import com.peldavio.common.bean.CampaignMultiImageInfo
@@ -60,7 +60,7 @@ class FeaturedClickListener : View.OnClickListener {
                 if (FastClickUtil.isFastClick(v)) {
                     return
                 }
-                if (!NetworkUtils.isNetworkAvailable(holder.binding.contentView.context)) {
+                if (!NetworkUtils2.isNetworkAvailable(holder.binding.contentView.context)) {
                     ToastUtils2.show(holder.binding.contentView.context, holder.binding.contentView.context.getString(R.string.common_network))
                     return
                 }

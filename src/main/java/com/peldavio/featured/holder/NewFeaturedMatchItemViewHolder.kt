@@ -14,7 +14,7 @@ import track.TrackEventBuilder
 import com.blankj.utilcode.util.ScreenUtils
 import com.peldavio.common.bean.featured.NewFeaturedItemData
 import com.peldavio.featured.adapter.FeaturedMatchBannerAdapter
-import com.peldavio.two.banner.indicator.DrawableIndicator
+import com.youth.banner.indicator.DrawableIndicator
 
 class NewFeaturedMatchItemViewHolder(val context: Context, val binding: ListItemBinding) :
     RecyclerView.ViewHolder(binding.rootLayout) {

@@ -1,12 +1,12 @@
 package com.peldavio.mall.footprint
 
+import app.net.AppHelper
 import androidx.compose.foundation.layout.g_2
 import app.api2.BrowseHistoryApi
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.dialog.MessageDialogListener
 import com.peldavio.data.manager.TrackerDataManager
 import com.peldavio.fabs.activity.ChangedDispatcher
-import http.RequestBodyHelper
 import app.network.ApiClient
 import org.json.JSONException
 import app.click2.CommonDialog
@@ -53,7 +53,7 @@ class ClearFootprintDialogListener(private val activity: MyFootprintActivity) : 
         // so ClearFootprintCallback never runs.
         val liveData = try {
             ApiClient.getInstance().create(BrowseHistoryApi::class.java)
-                .clearFootprint(RequestBodyHelper.buildBody(""))
+                .clearFootprint(AppHelper.jsonObjectToBody(""))
         } catch (e: JSONException) {
             e.printStackTrace()
             null

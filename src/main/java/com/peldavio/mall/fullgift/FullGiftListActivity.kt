@@ -84,10 +84,10 @@ class FullGiftListActivity : CommonActivity<ActivityFullGiftBinding>() {
         // fragmentContent exactly once.
         val inflate = layoutInflater.inflate(
             R.layout.activity_full_gift,
-            baseBinding.fragmentContent,
+            baseBinding.root,
             false
         )
-        baseBinding.fragmentContent.addView(inflate)
+        baseBinding.root.addView(inflate)
 
         return ActivityFullGiftBinding.bind(inflate)
     }

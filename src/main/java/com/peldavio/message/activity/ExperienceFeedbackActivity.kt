@@ -124,7 +124,7 @@ class ExperienceFeedbackActivity : CommonActivity<ExperienceFeedbackBinding>() {
     override fun initView() {
         messageViewModel = ViewModelProvider(this).get(MessageViewModel::class.java)
 
-        baseBinding.pageTitle.run {
+        baseBinding.titleBar.run {
             setTitleVisibility(View.GONE)
             setLeftBackClickListener(ClickDispatcher(this@ExperienceFeedbackActivity, 15))
         }

@@ -47,8 +47,8 @@ class FabriqueSysMsgActivity : CommonActivity<SysMsgBinding>() {
         messageViewModel = ViewModelProvider(this).get(
             MessageViewModel::class.java
         )
-        baseBinding.blackTitleBar.setTitle(systemTitle)
-        baseBinding.blackTitleBar.setTitleVisibility(View.VISIBLE)
+        baseBinding.titleBar.setTitle(systemTitle)
+        baseBinding.titleBar.setTitleVisibility(View.VISIBLE)
 
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         adapter = SysMsgAdapter(this)

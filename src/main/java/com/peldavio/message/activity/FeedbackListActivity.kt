@@ -42,8 +42,8 @@ class FeedbackListActivity : CommonActivity<FeedbackListBinding>() {
         messageViewModel = ViewModelProvider(this).get(
             MessageViewModel::class.java
         )
-        baseBinding.blackTitleBar.setTitleVisibility(View.VISIBLE)
-        baseBinding.blackTitleBar.setTitleResource(R.string.experience_feedback)
+        baseBinding.titleBar.setTitleVisibility(View.VISIBLE)
+        baseBinding.titleBar.setTitleResource(R.string.experience_feedback)
 
         viewBinding.toMessage.setOnClickListener(
             SwitchClickListener(

@@ -49,7 +49,7 @@ class InteractiveNotificationActivity : CommonActivity<LogisticsAssistantBinding
         messageViewModel = ViewModelProvider(this).get(
             MessageViewModel::class.java
         )
-        baseBinding.blackTitleBar.apply {
+        baseBinding.titleBar.apply {
             setTitleResource(R.string.interactive_notification)
             setTitleVisibility(View.VISIBLE)
         }

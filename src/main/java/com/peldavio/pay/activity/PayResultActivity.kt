@@ -1,5 +1,6 @@
 package com.peldavio.pay.activity
 
+import com.blankj.utilcode.util.ObjectUtils
 import android.annotation.SuppressLint
 import android.net.Uri
 import android.support.v4.media.a_2
@@ -9,7 +10,6 @@ import androidx.activity.viewModels
 import androidx.compose.foundation.layout.g_2
 import app.util2.FastClickUtil
 import app.util2.setDebounceClickListener
-import com.blankj.utilcode.util.n_2
 import com.peldavio.account.dispatch.DeepLinkDispatcher
 import com.peldavio.account.dispatch.TrackerEventFactory
 import com.peldavio.common.base.CommonActivity
@@ -182,7 +182,7 @@ class PayResultActivity : CommonActivity<ActivityPayResultBinding>() {
                     // The image needs a non-empty src before it is shown. If url is empty, the
                     // image and line are hidden again, so an image without a link is never left
                     // visible.
-                    if (n_2.b(bean.data)) {
+                    if (ObjectUtils.isNotEmpty(bean.data)) {
                         if (!TextUtils.isEmpty(bean.data.src)) {
                             viewBinding.ivWechat.visible(true)
                             viewBinding.line.visible(true)
@@ -313,7 +313,7 @@ class PayResultActivity : CommonActivity<ActivityPayResultBinding>() {
                     }
                     // The home tab is opened first and event_to_mall is posted after it; this page
                     // is not finished here.
-                    HomeRouter.openHomeTab(8)
+                    HomeRouter.openHome(8, null, null)
                     // 从首页跳转到商城tab下
                     LiveEventBus.get("event_to_mall", String::class.java)
                         .post("event_to_mall")

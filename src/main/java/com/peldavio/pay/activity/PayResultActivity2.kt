@@ -1,5 +1,6 @@
 package com.peldavio.pay.activity
 
+import com.blankj.utilcode.util.ObjectUtils
 import android.text.TextUtils
 import android.view.View
 import androidx.activity.viewModels
@@ -9,12 +10,10 @@ import app.click2.ToastUtils2
 import app.grid.SkipFirstGridDecoration
 import network.NetworkUtils2
 import app.route.OrderRouter
-import app.util2.NetworkChecker
-import views.visViisible
+import ext.visible
 import app.util.dp2px
 import android.support.v4.media.a_2
 import androidx.compose.foundation.layout.g_2
-import com.blankj.utilcode.util.n_2
 import com.peldavio.account.dispatch.TrackerEventFactory
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.login.LoginInfo
@@ -83,19 +82,19 @@ class PayResultActivity2 : CommonActivity<ActivityPayResult2Binding>() {
     viewBinding.recyclerView.adapter = adapter
     viewBinding.refreshLayout.run {
       // Paging is by load-more only; pull-to-refresh is off.
-      enableRefresh = false
+      setEnableRefresh(false)
       setOnLoadMoreListener {
         // Offline, the load-more fails at once and no request is made.
-        if (NetworkChecker.isNetworkAvailable()) {
+        if (NetworkUtils2.isNetworkAvailable()) {
           getGuessLike()
         } else {
-          viewBinding.refreshLayout.finishLoadMoreFailed()
+          viewBinding.refreshLayout.finishLoadMore(false)
         }
       }
     }
     tracker = PayResultLikeVisibleItemTracker()
-    tracker?.setRecyclerView(viewBinding.recyclerView)
-    tracker?.setAdapter(adapter)
+    tracker?.recyclerView = viewBinding.recyclerView
+    tracker?.adapter = adapter
     viewBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
       override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
@@ -165,9 +164,9 @@ class PayResultActivity2 : CommonActivity<ActivityPayResult2Binding>() {
       // is checked.
       viewBinding.refreshLayout.finishLoadMore()
       // Only code 2000 with non-empty data counts as a usable page.
-      if (null != it && it.code == 2000 && n_2.b(it.data)) {
-        if (n_2.b(it.data?.goodsVos)) {
-          viewBinding.recyclerView.visViisible(true)
+      if (null != it && it.code == 2000 && ObjectUtils.isNotEmpty(it.data)) {
+        if (ObjectUtils.isNotEmpty(it.data?.goodsVos)) {
+          viewBinding.recyclerView.visible(true)
           if (pageNum == 1) {
             it.data?.let { data ->
               adapter?.setLikeTime(data.title)
@@ -191,11 +190,11 @@ class PayResultActivity2 : CommonActivity<ActivityPayResult2Binding>() {
       // on a later page only marks the list as having no more data.
       if (pageNum == 1) {
         adapter?.setData(ArrayList())
-        viewBinding.recyclerView.visViisible(true)
+        viewBinding.recyclerView.visible(true)
         viewBinding.refreshLayout.setEnableLoadMore(false)
       } else {
         viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
-        viewBinding.refreshLayout.noMoreData = true
+        viewBinding.refreshLayout.setNoMoreData(true)
       }
       // The dialog-close event is posted on both the success path and the empty/failure path.
       LiveEventBus.get("event_full_buy_dialog_close", String::class.java)

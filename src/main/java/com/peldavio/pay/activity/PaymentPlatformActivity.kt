@@ -92,7 +92,7 @@ class PaymentPlatformActivity :
         // true attaches the content to rootLayout during inflation.
         return ActivityPaymentPlatformBinding.inflate(
             this.layoutInflater,
-            baseBinding.rootLayout,
+            baseBinding.root,
             true
         )
     }

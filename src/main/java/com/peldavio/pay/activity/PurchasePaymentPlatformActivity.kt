@@ -18,7 +18,7 @@ import com.peldavio.pay.wechatpay.WechatPayImpl
 import com.peldavio.view.order.ItemPayDetailView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import network.NetworkUtils2
-import router.JumpUtilOrder
+import app.route.OrderRouter
 import app.route.PurchaseRouter
 import app.util2.FastClickUtil
 import app.util2.SecondTicker
@@ -179,7 +179,7 @@ class PurchasePaymentPlatformActivity : CommonActivity<PurchaseActivityPaymentPl
                 dialog.dismiss()
                 // Quitting opens the order detail page for this order and broadcasts
                 // event_order_create before closing.
-                JumpUtilOrder.toOrderDetailActivity(mOrderId, "")
+                OrderRouter.openOrderDetails(mOrderId, "")
                 LiveEventBus.get("event_order_create", String::class.java).post("event_order_create")
                 finish()
             }

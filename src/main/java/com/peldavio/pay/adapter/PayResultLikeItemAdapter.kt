@@ -10,8 +10,8 @@ import com.peldavio.common.bean.mall.MallSpuInfo
 import com.peldavio.pay.PayResultTopHolder
 import com.peldavio.pay.databinding.ItemPayResultTopBinding
 import com.peldavio.view.goods.CommonGoodsHolder
-import goodsview.ItemHomeRecyclerGoodsViewBinding
-import tracking.TrackEvent
+import app.goods.GoodsItemBinding
+import track.TrackEventBuilder
 
 /**
  * Grid adapter with one header at position 0 and goods after it, so a goods position maps to
@@ -79,7 +79,7 @@ class PayResultLikeItemAdapter(var context: Context) :
                 rci = data.rci
             )
             holder.onViewClick = {
-                TrackEvent("172508").apply {
+                TrackEventBuilder("172508").apply {
                     setSpuId(data.spuId)
                     setRci(data.rci)
                     // Reports the zero-based goods index, not counting the header.
@@ -91,7 +91,7 @@ class PayResultLikeItemAdapter(var context: Context) :
             if (!data.spuSlidingCoverImages.isNullOrEmpty()) {
                 holder.onPositionChanged = { imagePosition ->
                     val position = position + (parentPos - likePosition) * 10
-                    TrackEvent("120123").apply {
+                    TrackEventBuilder("120123").apply {
                         setType(23)
                         setSpuId(data.spuId)
                         setRci(data.rci)
@@ -111,7 +111,7 @@ class PayResultLikeItemAdapter(var context: Context) :
         // Any view type other than goods builds the header.
         return if (viewType == ITEM_TYPE_GOODS) {
             CommonGoodsHolder(
-                ItemHomeRecyclerGoodsViewBinding.inflate(
+                GoodsItemBinding.inflate(
                     LayoutInflater.from(context), parent, false
                 )
             )

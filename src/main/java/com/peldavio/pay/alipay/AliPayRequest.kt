@@ -1,12 +1,12 @@
 package com.peldavio.pay.alipay
 
+import com.blankj.utilcode.util.ActivityUtils
 import android.annotation.SuppressLint
 import android.os.Handler
 import android.os.Message
 import android.text.TextUtils
 import app.pay.PayCallback
 import com.alipay.sdk.app.PayTask
-import com.blankj.utilcode.util.a_2
 import kotlin.concurrent.thread
 
 /**
@@ -62,7 +62,7 @@ class AliPayRequest {
         mOnAliPayListener = listener
         // payV2 blocks until the cashier closes, so it runs off the calling thread.
         thread {
-            val alipay = PayTask(a_2.b())
+            val alipay = PayTask(ActivityUtils.getTopActivity())
             val result = alipay.payV2(payInfo, true)
             val msg = Message.obtain()
             msg.what = SDK_PAY_FLAG

@@ -16,7 +16,7 @@ import com.peldavio.pay.wechatpay.WechatPayBean
 import okhttp3.RequestBody
 import org.json.JSONException
 import org.json.JSONObject
-import z6.CogoApiService
+import api.ApiService
 
 /**
  * On a JSONException while building the body, each request method logs it and returns null instead
@@ -75,11 +75,11 @@ class PayResultViewModel : ViewModel() {
         }
     }
 
-    fun getDeductionInfo(orderId: String?): LiveData<DeductionBean>? {
+    fun getDeductionInfo(orderId: String?): LiveData<DeductionBean?>? {
         return try {
             val jsonObject = JSONObject().put("orderId", orderId)
             // The deduction endpoint belongs to CogoApiService, not PayService.
-            val apiService = ApiClient.getInstance().create(CogoApiService::class.java)
+            val apiService = ApiClient.getInstance().create(ApiService::class.java)
             apiService.immediatelyDeductItem(AppHelper.jsonObjectToBody(jsonObject))
         } catch (err: JSONException) {
             err.printStackTrace()

@@ -14,7 +14,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 open class WxActivity : AppCompatActivity(), IWXAPIEventHandler{
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val wxApi = WxPayWrapper.getWXApi()
+        val wxApi = WxPayWrapper.wXApi
         wxApi?.handleIntent(intent, this)
     }
 
@@ -22,7 +22,7 @@ open class WxActivity : AppCompatActivity(), IWXAPIEventHandler{
         super.onNewIntent(intent)
         // Keeps getIntent in sync with the newest result intent.
         setIntent(intent)
-        val wxApi = WxPayWrapper.getWXApi()
+        val wxApi = WxPayWrapper.wXApi
         wxApi?.handleIntent(intent, this)
     }
 

@@ -1,6 +1,6 @@
 package com.peldavio.pay.wechatpay
 
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.Utils
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -14,7 +14,7 @@ object WxPayWrapper {
         // A later call replaces this listener, so only the most recent caller hears onResp.
         mOnWechatPayListener = listener
         //将应用的appID注册到微信
-        wXApi = WXAPIFactory.createWXAPI(a_2.b(), appid)
+        wXApi = WXAPIFactory.createWXAPI(Utils.getApp(), appid)
         wXApi?.registerApp(wechatPayReq.appId)
         // 调起微信支付
         wechatPayReq.send(wXApi)

@@ -2,7 +2,7 @@ package com.peldavio.purchase.activity
 
 import android.graphics.Rect
 import androidx.recyclerview.widget.RecyclerView
-import videoplayer.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 class DetailScrollListener(
     private val activity: PurchaseGoodsDetailActivity
@@ -22,7 +22,7 @@ class DetailScrollListener(
                 if (position < activity.firstVisibleItem || position > activity.lastVisibleItem) {
                     //如果滑出去了上面和下面就释放播放器
                     activity.smallVideoHelper.releaseVideoPlayer()
-                    VideoPlayerManager.releaseAllVideos()
+                    GSYVideoManager.releaseAllVideos()
                     activity.adapter?.notifyDataSetChanged()
                 }
             }

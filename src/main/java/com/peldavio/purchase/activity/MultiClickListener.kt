@@ -1,10 +1,10 @@
 package com.peldavio.purchase.activity
 
+import com.blankj.utilcode.util.KeyboardUtils
 import android.text.TextUtils
 import android.view.View
 import androidx.compose.foundation.layout.g_2
 import androidx.compose.ui.text.n_2
-import com.blankj.utilcode.util.k_2
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.common.bean.order.OrderDetailsBean
@@ -41,7 +41,7 @@ class MultiClickListener(
             1 -> {
                 val self = target as SearchActivity
                 self.viewBinding.etSearch.clearFocus()
-                k_2.b(self.viewBinding.etSearch)
+                KeyboardUtils.hideSoftInput(self.viewBinding.etSearch)
             }
             2 -> {
                 val self = target as SearchFilterActivity

@@ -1,5 +1,6 @@
 package com.peldavio.purchase.activity
 
+import app.net.AppHelper
 import app.account.LoginHelper
 import android.app.Activity
 import android.content.Intent
@@ -48,21 +49,20 @@ import dialog.TileSizeDialogListener
 import app.grid.AlternatingColumnDecoration
 import app.network.ApiClient
 import media.MediaHelper
-import network.NetworkUtil
+import network.NetworkUtils2
 import org.json.JSONException
 import org.json.JSONObject
-import player.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import product.ProductViewModel
 import app.recycler.headerfooter.HeaderFooterAdapter
 import track.TrackEventBuilder
-import request.RequestUtils
-import res.ResUtils
+import com.blankj.utilcode.util.ColorUtils
 import app.util4.StatusBarUtils
 import app.click2.ToastUtils2
 import app.tracker.TrackerEvent
 import viewutil.ViewUtils
 import app.util2.FastClickUtil
-import util.GlobalConfig
+import app.util2.AgreementConfig
 import app.util2.setDebounceClickListener
 
 /**
@@ -144,16 +144,16 @@ class PurchaseGoodsDetailActivity : CommonActivity<PurchaseGoodsDetailBinding>()
      */
     fun addToShopCart(sizeLength: SizeLength, isAdd: Boolean) {
         if (isAdd && spuInfo != null) {
-            if (!NetworkUtil.isNetworkAvailable(this)) {
+            if (!NetworkUtils2.isNetworkAvailable(this)) {
                 ToastUtils2.showResToast(R.string.common_network)
             } else {
                 val goodsSpuId = sizeLength.spuId
                 val skuId = sizeLength.skuId
-                val activityId = GlobalConfig.activityId
+                val activityId = AgreementConfig.lastTitle
                 // A JSONException while building the body yields null, so no request is observed
                 // and the user sees nothing.
                 val data = try {
-                    val body = RequestUtils.buildBody(
+                    val body = AppHelper.jsonObjectToBody(
                         JSONObject().put("uid", LoginInfo.getInstance().uid)
                             .put("spuId", goodsSpuId).put("skuId", skuId).put("num", 1).put("activityId", activityId)
                     )
@@ -365,7 +365,7 @@ class PurchaseGoodsDetailActivity : CommonActivity<PurchaseGoodsDetailBinding>()
             jsonObject.put("spuId", spuId)
         }
         ApiClient.getInstance().create(PurchaseApi::class.java)
-            .getGoodsDetail(RequestUtils.buildBody(jsonObject))
+            .getGoodsDetail(AppHelper.jsonObjectToBody(jsonObject))
             .observe(this) { bean ->
                 showDialog()
                 // Only code 2000 with at least one spu counts as success. Anything else hides the
@@ -480,8 +480,8 @@ class PurchaseGoodsDetailActivity : CommonActivity<PurchaseGoodsDetailBinding>()
         isResumed = false
         adapter?.showVideo = false
         // In full screen, leave full screen. Otherwise release the small list player 400ms later.
-        if (VideoPlayerManager.isFullScreen(this)) {
-            VideoPlayerManager.exitFullScreen()
+        if (GSYVideoManager.isFullState(this)) {
+            GSYVideoManager.onPause()
         } else {
             viewBinding.recycleView.postDelayed({ smallVideoHelper.releaseVideoPlayer() }, 400)
         }
@@ -508,7 +508,7 @@ class PurchaseGoodsDetailActivity : CommonActivity<PurchaseGoodsDetailBinding>()
         showCartButton = showCart
         showBuyButton = showBuy
         // Offline: return before any loading dialog, so nothing needs hiding.
-        if (!NetworkUtil.isNetworkAvailable(this)) {
+        if (!NetworkUtils2.isNetworkAvailable(this)) {
             return
         }
 
@@ -869,7 +869,7 @@ class PurchaseGoodsDetailActivity : CommonActivity<PurchaseGoodsDetailBinding>()
         isResumed = true
         adapter?.showVideo = true
         // Restarts the full-screen player, which is still up after returning to the screen.
-        if (VideoPlayerManager.isFullScreen(this)) {
+        if (GSYVideoManager.isFullState(this)) {
             val videoPlayer = smallVideoHelper.gsyVideoPlayer
             videoPlayer?.fullWindowPlayer?.startPlayLogic()
         }
@@ -889,7 +889,7 @@ class PurchaseGoodsDetailActivity : CommonActivity<PurchaseGoodsDetailBinding>()
 
     override fun onBackPressed() {
         // Back is swallowed while a full-screen video is playing.
-        if (VideoPlayerManager.isFullScreen(this) && VideoPlayerManager.isPlaying(this)) {
+        if (GSYVideoManager.isFullState(this) && GSYVideoManager.isFullState(this)) {
             return
         }
         super.onBackPressed()
@@ -953,7 +953,7 @@ class PurchaseGoodsDetailActivity : CommonActivity<PurchaseGoodsDetailBinding>()
                 // sale price is shown.
                 header.binding.tvPrice.text = "\u00a5" + spuInfo.minSkuPriceStr
                 header.binding.tvPrice.setTextColor(
-                    ResUtils.getColor(
+                    ColorUtils.getColor(
                         if (TextUtils.isEmpty(spuInfo.salePrice)) R.color.color_031C24 else R.color.color_999999
                     )
                 )

@@ -26,7 +26,7 @@ class PurchaseHomeActivity : CommonActivity<PurchaseHomeBinding>() {
 
     override fun getViewBinding(): PurchaseHomeBinding {
         val layoutInflater = layoutInflater
-        val rootView = baseBinding.container
+        val rootView = baseBinding.root
         // Inflated without attaching and then added by hand, so the container keeps earlier
         // children and the root is returned as this layout's own view.
         val view = layoutInflater.inflate(R.layout.purchase_activity_home, rootView, false)

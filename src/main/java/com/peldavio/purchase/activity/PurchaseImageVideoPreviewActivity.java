@@ -1,5 +1,7 @@
 package com.peldavio.purchase.activity;
 
+import com.peldavio.purchase.R;
+import com.blankj.utilcode.util.SizeUtils;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,9 +17,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.peldavio.common.base.CommonActivity;
-import com.peldavio.purchase.R$color;
-import com.peldavio.purchase.R$id;
-import com.peldavio.purchase.R$layout;
 import com.peldavio.purchase.fragment.ImagePreviewFragment;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -42,27 +41,27 @@ public class PurchaseImageVideoPreviewActivity extends CommonActivity {
     @Override
     public final androidx.viewbinding.ViewBinding getViewBinding() {
         LayoutInflater layoutInflater = getLayoutInflater();
-        ViewGroup content = baseBinding.content;
+        ViewGroup content = baseBinding.root;
         // The layout is inflated with attachToRoot false and then added by hand, so it sits inside
         // the base layout's content container.
-        View view = layoutInflater.inflate(R$layout.purchase_activity_image_video_preview, content, false);
+        View view = layoutInflater.inflate(R.layout.purchase_activity_image_video_preview, content, false);
         content.addView(view);
-        int id = R$id.btn_close;
+        int id = R.id.btn_close;
         // Each required view is looked up in turn, and id always holds the last one tried. Only
         // btnClose and the pager are kept in the binding; the others are only checked to exist.
         ImageButton btnClose = (ImageButton) ViewFinder.find(id, view);
         if (btnClose != null) {
-            id = R$id.cl_bg;
+            id = R.id.cl_bg;
             if ((ConstraintLayout) ViewFinder.find(id, view) != null) {
-                id = R$id.cl_screen_shot;
+                id = R.id.cl_screen_shot;
                 if ((ConstraintLayout) ViewFinder.find(id, view) != null) {
-                    id = R$id.iv_screen_shot;
+                    id = R.id.iv_screen_shot;
                     if ((AppCompatImageView) ViewFinder.find(id, view) != null) {
-                        id = R$id.tv_save;
+                        id = R.id.tv_save;
                         if ((AppCompatTextView) ViewFinder.find(id, view) != null) {
-                            id = R$id.tv_share;
+                            id = R.id.tv_share;
                             if ((AppCompatTextView) ViewFinder.find(id, view) != null) {
-                                id = R$id.view_pager;
+                                id = R.id.view_pager;
                                 ViewPager pager = (ViewPager) ViewFinder.find(id, view);
                                 if (pager != null) {
                                     return new PurchaseImageVideoPreviewBinding((FrameLayout) view, btnClose, pager);
@@ -91,7 +90,7 @@ public class PurchaseImageVideoPreviewActivity extends CommonActivity {
     public final void initView() {
         // The status bar is drawn in black, and the layout change below waits for a post so the
         // button already has layout params.
-        ImmersionBar.with(this).statusBarColor(R$color.black).init();
+        ImmersionBar.with(this).statusBarColor(R.color.black).init();
         ((PurchaseImageVideoPreviewBinding) viewBinding).btnClose.post(() -> {
             try {
                 // The close button grows by the status bar height and is padded on top by the same
@@ -99,7 +98,7 @@ public class PurchaseImageVideoPreviewActivity extends CommonActivity {
                 // 72 and the height is the converted 48 plus 72.
                 int statusHeight = StatusBarUtils.getStatusBarHeight(PurchaseImageVideoPreviewActivity.this);
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) ((PurchaseImageVideoPreviewBinding) viewBinding).btnClose.getLayoutParams();
-                layoutParams.height = com.blankj.utilcode.util.t_2.a(48.0F) + statusHeight;
+                layoutParams.height = SizeUtils.dp2px(48.0F) + statusHeight;
                 ((PurchaseImageVideoPreviewBinding) viewBinding).btnClose.setPadding(0, statusHeight, 0, 0);
                 ((PurchaseImageVideoPreviewBinding) viewBinding).btnClose.setLayoutParams(layoutParams);
             } catch (Exception e) {

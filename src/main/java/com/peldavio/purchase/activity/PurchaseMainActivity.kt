@@ -20,7 +20,7 @@ import com.peldavio.purchase.fragment.PurchaseMallFragment
 import com.peldavio.purchase.fragment.PurchaseOrderListFragment
 import com.peldavio.purchase.fragment.PurchaseShoppingCartFragment
 import com.jeremyliao.liveeventbus.LiveEventBus
-import dispatch.postToContentDelayed
+import app.dispatch.postToContentDelayed
 import app.net.AppHelper
 import app.network.ApiClient
 import org.json.JSONObject

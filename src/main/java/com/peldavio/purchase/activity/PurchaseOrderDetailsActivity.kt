@@ -1,5 +1,6 @@
 package com.peldavio.purchase.activity
 
+import app.net.AppHelper
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.text.TextUtils
@@ -35,7 +36,6 @@ import app.purchase.binding.PurchaseOrderDetailsBinding
 import app.network.ApiClient
 import org.json.JSONObject
 import product.ProductViewModel
-import request.RequestBodyUtils
 import app.click2.ToastUtils2
 import app.util2.ClipboardUtil
 import app.util2.FastClickUtil
@@ -96,7 +96,7 @@ class PurchaseOrderDetailsActivity : CommonActivity<androidx.viewbinding.ViewBin
         }
         val call = viewModel.run {
             ApiClient.getInstance().create(PurchaseApi::class.java).getOrderDetail(
-                RequestBodyUtils.buildBody(
+                AppHelper.jsonObjectToBody(
                     JSONObject().put("uid", LoginInfo.getInstance().uid).put("experienceId", orderId),
                 ),
             )

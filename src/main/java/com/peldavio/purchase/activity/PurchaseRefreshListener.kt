@@ -4,7 +4,7 @@ import com.peldavio.common.base.CommonActivity
 import com.peldavio.purchase.R
 import network.NetworkUtils2
 import app.refresh.OnRefreshListener
-import refreshapi.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.click2.ToastUtils2
 
 class PurchaseRefreshListener(

@@ -17,7 +17,7 @@ import com.gyf.immersionbar.ImmersionBar
 import app.exposure2.SearchExposureTracker
 import product.ProductViewModel
 import app.route.HomeRouter
-import track.EventTracker
+import track.TrackEventBuilder
 import app.util2.AgreementConfig
 import app.util2.setDebounceClickListener
 import viewutil.ViewUtils
@@ -115,7 +115,7 @@ class PurchaseSearchActivity : CommonActivity<PurchaseSearchBinding>() {
     }
 
     override fun tracker() {
-        val event = EventTracker("610900")
+        val event = TrackEventBuilder("610900")
         event.setKeyword(keyword)
         event.report()
     }

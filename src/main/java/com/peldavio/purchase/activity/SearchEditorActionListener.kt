@@ -1,11 +1,11 @@
 package com.peldavio.purchase.activity
 
+import com.blankj.utilcode.util.KeyboardUtils
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.compose.foundation.layout.g_2
-import com.blankj.utilcode.util.k_2
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.data.bean.FBTrackerData
 import com.peldavio.data.manager.FBTrackerUploadManager
@@ -42,7 +42,7 @@ class SearchEditorActionListener(
                     }
                 }
                 activity.requestData()
-                k_2.a(activity)
+                KeyboardUtils.hideSoftInput(activity)
             }
             return true
         }

@@ -1,6 +1,6 @@
 package com.peldavio.purchase.activity
 
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.StringUtils
 import com.peldavio.common.bean.size.SizeLength
 import com.peldavio.purchase.R
 import account.login.OneKeyLoginHelper
@@ -17,7 +17,7 @@ class SizeConfirmListener(
             result?.observe(activity, LiveDataObserver(activity::checkLoginWithBottomBtnCallback, 1))
             if (size == null) {
                 ToastUtils2.showTextToast(
-                    u_2.b(R.string.select_size2),
+                    StringUtils.getString(R.string.select_size2),
                     false
                 )
             } else {

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
-import logging.LogUtil
+import log.Logger
 
 class FragmentListPagerAdapter(supportFragmentManager: FragmentManager, val fragments: ArrayList<Fragment>)
     : FragmentStatePagerAdapter(supportFragmentManager) {
@@ -23,7 +23,7 @@ class FragmentListPagerAdapter(supportFragmentManager: FragmentManager, val frag
      * finds nothing to reuse, so it calls getItem and restores no saved state.
      */
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        LogUtil.d("xyzxyzxyz", "instantiateItem->$position")
+        Logger.d("xyzxyzxyz", "instantiateItem->$position")
         try {
             // The superclass is FragmentStatePagerAdapter, and its private fields are looked up by
             // name.

@@ -14,8 +14,8 @@ import app.grid.TopSpacingDecoration
  */
 class GoodsSizeLongBinder: BaseBindingAdapter<Any>() {
 
-    override val layoutId: Int
-        get() = R.layout.purchase_item_goods_size_long_layout
+    override fun getLayoutId(): Int =
+        R.layout.purchase_item_goods_size_long_layout
 
     override fun bind(itemView: BindingViewHolder?, model: Any?, position: Int) {
         // The cast is unchecked, so element types are not verified. A new inner adapter is created

@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import colorcompat.ContextColors
+import androidx.core.content.ContextCompat
 import com.peldavio.common.bean.size.TryOnReportVoList
 import com.peldavio.purchase.R
 import com.peldavio.purchase.holder.PurchaseGoodsSizeTiledReportHorizontalItemViewHolder
-import databinding.ItemGoodsSizeTiledBinding
+import app.purchase.binding.ConstraintRecyclerBinding
 
 /**
  * 尺码表中横向排列的一行数据
@@ -28,14 +28,14 @@ class HorizontalTileAdapter(private val context: Context, private val bgType: In
         val report = dataList[position]
         val binding = viewHolder.binding
         // Without an item animator, notifyDataSetChanged redraws rows without change animations.
-        binding.recyclerView.itemAnimator = null
+        binding.itemList.itemAnimator = null
         val holderContext = viewHolder.context
         // 行内列表不单独横向滚动
         val layoutManager = object : LinearLayoutManager(holderContext) {
             override fun canScrollHorizontally(): Boolean = false
         }
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
-        val recyclerView = binding.recyclerView
+        val recyclerView = binding.itemList
         recyclerView.layoutManager = layoutManager
         recyclerView.setHasFixedSize(true)
         // A fresh values adapter per bind means a recycled row cannot show another row's values.
@@ -45,7 +45,7 @@ class HorizontalTileAdapter(private val context: Context, private val bgType: In
         // report.bgColor, which must parse as a color string like "#RRGGBB" or parseColor throws.
         // Other bgType values leave whatever background the recycled view had.
         when (viewHolder.bgType) {
-            1 -> recyclerView.setBackgroundColor(ContextColors.ColorGetter.getColor(holderContext, R.color.white))
+            1 -> recyclerView.setBackgroundColor(ContextCompat.getColor(holderContext, R.color.white))
             2 -> if (position == 0) {
                 recyclerView.setBackgroundColor(Color.parseColor("#EDF0F0"))
             } else {
@@ -58,7 +58,7 @@ class HorizontalTileAdapter(private val context: Context, private val bgType: In
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(context)
-        val binding = DataBindingUtil.inflate<ItemGoodsSizeTiledBinding>(
+        val binding = DataBindingUtil.inflate<ConstraintRecyclerBinding>(
             inflater, R.layout.purchase_item_goods_size_tiled, parent, false, null)
 
         return PurchaseGoodsSizeTiledReportHorizontalItemViewHolder(context, binding, bgType)

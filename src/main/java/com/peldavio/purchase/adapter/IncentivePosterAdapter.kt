@@ -12,8 +12,8 @@ import views.ViewFinder
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.purchase.IncentivePosterVo
 import com.peldavio.purchase.R
-import com.peldavio.purchase.holder.IncentivePosterHolder
-import com.peldavio.purchase.holder.IncentivePosterHolder.PosterActionListener
+import com.peldavio.purchase.holder.EmployeeNewInvitePosterHolder
+import com.peldavio.purchase.holder.EmployeeNewInvitePosterHolder.PosterActionListener
 import java.util.ArrayList
 
 class IncentivePosterAdapter(context: CommonActivity<*>): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -40,7 +40,7 @@ class IncentivePosterAdapter(context: CommonActivity<*>): RecyclerView.Adapter<R
         return items.size ?: 0
     }
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        with(holder as IncentivePosterHolder){
+        with(holder as EmployeeNewInvitePosterHolder){
             val data = items[position]
             // The holder receives the current qrcodeUrl and listener on every bind, not at
             // creation.
@@ -69,7 +69,7 @@ class IncentivePosterAdapter(context: CommonActivity<*>): RecyclerView.Adapter<R
                         // ConstraintLayout.
                         val binding = ListItemBinding(view as ConstraintLayout, clPoster, ivPoster, ivWechat, tvDown, 5)
 
-                        return IncentivePosterHolder(binding)
+                        return EmployeeNewInvitePosterHolder(binding)
                     }
                 }
             }

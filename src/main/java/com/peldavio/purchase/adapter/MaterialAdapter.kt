@@ -10,7 +10,7 @@ import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.designer.VideoSrcInfo
 import com.peldavio.purchase.R
 import com.peldavio.purchase.holder.PurchaseItemMaterialHolder
-import layouts.PurchaseItemMaterialBinding
+import app.binding5.StatusBinding
 import views.ViewFinder
 
 /**
@@ -37,7 +37,7 @@ class MaterialAdapter(context: CommonActivity<*>): RecyclerView.Adapter<Recycler
         // the resource.
         val imageView = ViewFinder.findChildViewById<AppCompatImageView>(iv, view)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(iv))
-        val binding = PurchaseItemMaterialBinding(view as ConstraintLayout, imageView, 3)
+        val binding = StatusBinding(view as ConstraintLayout, imageView, 3)
         return PurchaseItemMaterialHolder(binding)
     }
 

@@ -1,5 +1,6 @@
 package com.peldavio.purchase.adapter
 
+import com.blankj.utilcode.util.SizeUtils
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -8,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding6.CommonTextBinding
 import views.ViewFinder
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.t_2
 import com.peldavio.common.bean.order.OrderDetailsBean
 import com.peldavio.purchase.R
 import com.peldavio.purchase.fragment.DispatchClickListener
@@ -67,11 +67,11 @@ class OrderDetailGoodsAdapter(private val context: Context) :
             // Added before editing the margin, so the card holds LinearLayout.LayoutParams to
             // cast.
             contentView.addView(itemCard)
-            // Every card after the first gets a top margin of t_2.a(10f); the first sits flush at
+            // Every card after the first gets a top margin of SizeUtils.dp2px(10f); the first sits flush at
             // the top.
             if (i > 0) {
                 val params = itemCard.layoutParams as LinearLayout.LayoutParams
-                params.topMargin = t_2.a(10f)
+                params.topMargin = SizeUtils.dp2px(10f)
             }
             // Each listener gets the whole list and its own index i.
             itemCard.setOnClickListener(PurchaseCardClickListener(itemCard, orderItemChildList, i))

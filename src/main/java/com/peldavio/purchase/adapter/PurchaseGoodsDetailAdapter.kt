@@ -1,5 +1,21 @@
 package com.peldavio.purchase.adapter
 
+import app.purchase.binding.ItemPointExchangeBinding
+import ui.binding.SearchFilterItemBinding
+import purchasebinding.PurchaseGoodsDetailProcessDetailBinding
+import ui.binding.LayoutHolder
+import app.purchase.binding.PurchaseItemGoodsFabricBinding
+import app.purchase.binding.ItemSpuBinding
+import app.purchase.binding.ItemSpuCardBinding
+import ui.binding.ContainerBinding
+import ui.binding.ItemMemberInteractionBinding
+import app.binding4.CardItemBinding
+import app.binding6.CancelReasonBinding
+import app.binding6.CommonTitleBinding
+import app.binding6.ItemFoldBinding
+import purchasebinding.PurchaseGoodsSizeChartBinding
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ScreenUtils
 import android.content.Context
 import android.graphics.Color
 import android.text.SpannableString
@@ -23,11 +39,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bindings.DoubleTextBinding
-import bindings.GoodsDetailImageTextBinding
-import bindings.ImageTextBinding
-import bindings.PairViewBinding
-import bindings.TitleViewBinding
 import click.ClickListener
 import com.peldavio.comment.activity.ActionClickListener
 import com.peldavio.common.bean.common.CommonImageInfo
@@ -70,25 +81,15 @@ import app.grid.LeftSpacingDecoration
 import app.grid.TopSpacingDecoration
 import app.display.DensityUtil
 import detailbinding.PurchaseItemGoodsDetailModelInfoBinding
-import detailbinding.PurchaseItemGoodsDetailTypeLeftImgBinding
-import goodsbinding.GoodsItemBinding
+import app.goods.GoodsItemBinding
 import app.recycler.headerfooter.HeaderFooterAdapter
 import app.common.image.GlideLoader
 import module.ModuleClickListener
-import purchasebinding.PurchaseItemGoodsDetail46ImgBinding
-import purchasebinding.PurchaseItemGoodsDetailFabricBinding
-import purchasebinding.PurchaseItemGoodsDetailProcessDetailBinding
-import purchasebinding.PurchaseItemGoodsDetailSizeLayoutBinding
-import purchasebinding.PurchaseItemGoodsDetailTypeDoubleImgBinding
 import purchasebinding.PurchaseItemGoodsDetailTypeRightImgBinding
-import shared.ContainerListBinding
 import app.binding6.DesignerIntroductionBinding
-import shared.FoldListBinding
-import shared.ListTextBinding
 import track.TrackEventBuilder
 import viewutil.ViewUtils
 import views.ViewFinder
-import washbinding.PurchaseItemGoodsDetailWashCuringViewBinding
 
 /**
  * Rows of a goods detail page. Each dataList item's type picks the holder in onCreateViewHolder,
@@ -315,8 +316,8 @@ class PurchaseGoodsDetailAdapter(
                 tvModel.text = templateName
                 tvModel.gravity = tvModel.left
                 tvModel.setPadding(
-                    com.blankj.utilcode.util.t_2.a(20.0f), DensityUtil.dp2px(10.0f),
-                    com.blankj.utilcode.util.t_2.a(20.0f), DensityUtil.dp2px(10.0f)
+                    SizeUtils.dp2px(20.0f), DensityUtil.dp2px(10.0f),
+                    SizeUtils.dp2px(20.0f), DensityUtil.dp2px(10.0f)
                 )
                 val layoutParams = tvModel.layoutParams as ConstraintLayout.LayoutParams
                 layoutParams.q = -1
@@ -359,7 +360,7 @@ class PurchaseGoodsDetailAdapter(
                 // otherwise.
                 ViewUtils.setVisible(binding.title, !TextUtils.isEmpty(image.src))
                 if (!TextUtils.isEmpty(image.src)) {
-                    val width = com.blankj.utilcode.util.r_2.d() - com.blankj.utilcode.util.t_2.a(40.0f)
+                    val width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(40.0f)
                     // The height keeps the image's aspect ratio at the computed width, using float
                     // math truncated to Int. A width of 1000 px and an image 800 wide by 600 high
                     // give 750.
@@ -755,7 +756,7 @@ class PurchaseGoodsDetailAdapter(
                 ViewFinder.findChildViewById(R.id.tv_model_info, view) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_model_info))
                 PurchaseGoodsSizeChartHolder(
-                    PurchaseItemGoodsDetailSizeLayoutBinding(
+                    PurchaseGoodsSizeChartBinding(
                         view as ConstraintLayout, clTop, img, itemRvList, rvSizeTitle, scrollBar, tvDesc
                     )
                 )
@@ -773,7 +774,7 @@ class PurchaseGoodsDetailAdapter(
                 val tvFold = ViewFinder.findChildViewById(R.id.tv_fold, view) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_fold))
                 FoldStateViewHolder(
-                    FoldListBinding(view as ConstraintLayout, itemRvList, ivFold, llFold, tvFold)
+                    ItemFoldBinding(view as ConstraintLayout, tvFold, ivFold, llFold, itemRvList)
                 )
             }
             604 -> CommonGoodsHolder(
@@ -785,7 +786,7 @@ class PurchaseGoodsDetailAdapter(
                 val rv = ViewFinder.findChildViewById(R.id.rv, view) as RecyclerView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.rv))
                 LinearLayoutViewHolder(
-                    ContainerListBinding(view as LinearLayout, rv, 2)
+                    CommonTitleBinding(view as LinearLayout, rv, 2)
                 )
             }
             108 -> {
@@ -796,7 +797,7 @@ class PurchaseGoodsDetailAdapter(
                 val tvModel = ViewFinder.findChildViewById(R.id.tv_model, view) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_model))
                 PurchaseBindingViewHolder(
-                    ListTextBinding(view as ConstraintLayout, itemRvList, tvModel, 2)
+                    CancelReasonBinding(view as ConstraintLayout, itemRvList, tvModel, 2)
                 )
             }
             109 -> {
@@ -815,7 +816,7 @@ class PurchaseGoodsDetailAdapter(
                 val tvCuringTitle = ViewFinder.findChildViewById(R.id.tv_curing_title, view) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_curing_title))
                 PurchaseGoodsWashExplainHolder(
-                    PurchaseItemGoodsDetailWashCuringViewBinding(
+                    CardItemBinding(
                         view as ConstraintLayout, clCuring, itemRvList, ivCuring, llContent, tvCuringMore, tvCuringTitle
                     )
                 )
@@ -828,7 +829,7 @@ class PurchaseGoodsDetailAdapter(
                 val tvRecommend = ViewFinder.findChildViewById(R.id.tv_recommend, view) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_recommend))
                 SingleBindingViewHolder(
-                    ImageTextBinding(view as ConstraintLayout, ivSizeRecommend, tvRecommend, 1)
+                    ItemMemberInteractionBinding(view as ConstraintLayout, ivSizeRecommend, tvRecommend, 1)
                 )
             }
             202 -> {
@@ -858,12 +859,12 @@ class PurchaseGoodsDetailAdapter(
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.rv_report_horizontal))
                 NestedListsViewHolder(
                     context,
-                    PairViewBinding(view as ConstraintLayout, itemRvList, rvReportHorizontal, 4)
+                    ContainerBinding(view as ConstraintLayout, itemRvList, rvReportHorizontal, 4)
                 )
             }
             // Type 401 and any type not listed, including -1 from an empty list, get this holder.
             401 -> PurchaseGoodsDetailNewHolder(
-                GoodsDetailImageTextBinding.inflate(
+                ui.binding.GoodsItemBinding.inflateGoodsDetail(
                     LayoutInflater.from(context),
                     parent
                 )
@@ -890,7 +891,7 @@ class PurchaseGoodsDetailAdapter(
                 // Marked non-recyclable at creation and again on each bind. spuInfo is the
                 // property's value at the moment this holder is created.
                 SpuCardViewHolder(
-                    PurchaseItemGoodsDetailTypeLeftImgBinding(
+                    ItemSpuCardBinding(
                         view as ConstraintLayout, clAnimal, clParent, img, imgBg, ivAnimalBg, ivAnimalClick, tv
                     ), spuInfo
                 ).apply { setIsRecyclable(false) }
@@ -940,7 +941,7 @@ class PurchaseGoodsDetailAdapter(
                 // spuInfo is taken at creation, as with the card holders, but this holder stays
                 // recyclable.
                 SpuViewHolder(
-                    PurchaseItemGoodsDetailTypeDoubleImgBinding(view as ConstraintLayout, img1, img2),
+                    ItemSpuBinding(view as ConstraintLayout, img1, img2),
                     spuInfo
                 )
             }
@@ -968,7 +969,7 @@ class PurchaseGoodsDetailAdapter(
                 val tvTitle = ViewFinder.findChildViewById(R.id.tv_title, view) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_title))
                 PurchaseItemGoodsFabricHolder(
-                    PurchaseItemGoodsDetailFabricBinding(
+                    PurchaseItemGoodsFabricBinding(
                         view as ConstraintLayout, ivAvatar, ivBg, recyclerView, tvContent, tvMore, tvTitle
                     ), context
                 )
@@ -981,7 +982,7 @@ class PurchaseGoodsDetailAdapter(
                 val tvMainTitle = ViewFinder.findChildViewById(R.id.tv_main_title, view) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_main_title))
                 GoodsDetailTitleViewHolder(
-                    TitleViewBinding(view as ConstraintLayout, tvMainEnTitle, tvMainTitle, 1)
+                    LayoutHolder(view as ConstraintLayout, tvMainEnTitle, tvMainTitle, 1)
                 )
             }
             407 -> {
@@ -992,7 +993,7 @@ class PurchaseGoodsDetailAdapter(
                 val tvMainTitle = ViewFinder.findChildViewById(R.id.tv_main_title, view) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_main_title))
                 RootBindingViewHolder(
-                    PairViewBinding(view as ConstraintLayout, tvMainEnTitle, tvMainTitle, 3)
+                    ContainerBinding(view as ConstraintLayout, tvMainEnTitle, tvMainTitle, 3)
                 )
             }
             408 -> DesignerIntroduceHolder(
@@ -1018,7 +1019,7 @@ class PurchaseGoodsDetailAdapter(
                 val tv2 = ViewFinder.findChildViewById(R.id.tv2, view) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv2))
                 PurchaseGoodsDetailProcessDetailHolder(
-                    PurchaseItemGoodsDetailProcessDetailBinding(view as ConstraintLayout, iv1, iv2, tv1, tv2)
+                    PurchaseGoodsDetailProcessDetailBinding(view as ConstraintLayout, iv1, iv2, tv1, tv2)
                 )
             }
             410 -> {
@@ -1029,7 +1030,7 @@ class PurchaseGoodsDetailAdapter(
                 val tv2 = ViewFinder.findChildViewById(R.id.tv2, view) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv2))
                 PurchaseGoodsDetailDoubleTextHolder(
-                    DoubleTextBinding(view as LinearLayout, tv1, tv2, 1)
+                    SearchFilterItemBinding(view as LinearLayout, tv1, tv2, 1)
                 )
             }
             411 -> {
@@ -1060,7 +1061,7 @@ class PurchaseGoodsDetailAdapter(
                 val img606 = ViewFinder.findChildViewById(R.id.img606, view) as AppCompatImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.img606))
                 PurchaseGoodsDetail46ImgHolder(
-                    PurchaseItemGoodsDetail46ImgBinding(
+                    ItemPointExchangeBinding(
                         view as ConstraintLayout, clParent4, clParent6,
                         img401, img402, img403, img404,
                         img601, img602, img603, img604, img605, img606
@@ -1068,7 +1069,7 @@ class PurchaseGoodsDetailAdapter(
                 )
             }
             else -> PurchaseGoodsDetailNewHolder(
-                GoodsDetailImageTextBinding.inflate(
+                ui.binding.GoodsItemBinding.inflateGoodsDetail(
                     LayoutInflater.from(context),
                     parent
                 )

@@ -3,7 +3,7 @@ package com.peldavio.purchase.adapter
 import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.common.bean.mall.MallSpuInfo
 import com.peldavio.view.goods.CommonGoodsHolder
-import event.Statistics
+import track.TrackEventBuilder
 
 class PurchaseGoodsDetailOnBindClick(
     val holder: RecyclerView.ViewHolder,
@@ -15,7 +15,7 @@ class PurchaseGoodsDetailOnBindClick(
      * image list.
      */
     override fun invoke(position: Int) {
-        Statistics("120123").apply {
+        TrackEventBuilder("120123").apply {
             setZone(10)
             // The holder must be a CommonGoodsHolder or the cast throws; subtracting
             // getDetailOffset() turns its row index into a goods-only position.

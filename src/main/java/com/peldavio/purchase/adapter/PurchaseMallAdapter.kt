@@ -8,7 +8,7 @@ import ui.binding.SpuTitleBinding
 import com.peldavio.common.bean.mall.MallSpuInfo
 import com.peldavio.purchase.holder.PurchaseCardViewHolder
 import com.peldavio.view.goods.CommonGoodsHolder
-import event.Statistics
+import track.TrackEventBuilder
 import app.goods.GoodsItemBinding
 import app.route.PurchaseRouter
 
@@ -56,7 +56,7 @@ class PurchaseMallAdapter(val mContext: Context) :
                 // layout position.
                 holder.onViewClick = {
                     //商城商品列表点击
-                    Statistics("610204").apply {
+                    TrackEventBuilder("610204").apply {
                         setRuleConfigInfo(rci)
                         setItemId(spuId)
                         setPosition(position)
@@ -67,7 +67,7 @@ class PurchaseMallAdapter(val mContext: Context) :
                 if (!spuSlidingCoverImages.isNullOrEmpty()){
                     //商城商品列表位置变更
                     holder.onPositionChanged = {value ->
-                        Statistics("120123").apply {
+                        TrackEventBuilder("120123").apply {
                             setItemId(spuId)
                             setRuleConfigInfo(rci)
                             setPosition(position)

@@ -8,7 +8,7 @@ import ui.binding.SpuTitleBinding
 import com.peldavio.common.bean.mall.MallSpuInfo
 import com.peldavio.purchase.holder.PurchaseCardViewHolder
 import com.peldavio.view.goods.CommonGoodsHolder
-import event.Statistics
+import track.TrackEventBuilder
 import app.goods.GoodsItemBinding
 import app.route.PurchaseRouter
 
@@ -56,7 +56,7 @@ class PurchaseSearchAdapter(val mContext: Context,activityId: String) :
                 // layout position.
                 holder.onViewClick = {
                     //预售商品列表点击
-                    Statistics("610902").apply {
+                    TrackEventBuilder("610902").apply {
                         setItemId(spuId)
                         setPosition(position)
                         setActivityId(activityId)

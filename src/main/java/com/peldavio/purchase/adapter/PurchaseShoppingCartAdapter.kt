@@ -32,7 +32,7 @@ import com.peldavio.featured.holder.FeaturedJumpClickListener
 import com.peldavio.purchase.R
 import com.peldavio.purchase.holder.PurchaseSkuListHolder
 import com.peldavio.purchase.holder.PurchaseSummaryHolder
-import com.peldavio.purchase.holder.ShoppingCartItemHolder
+import com.peldavio.purchase.holder.PurchaseShoppingCartViewHolder
 import com.peldavio.view.custom.SwipeMenuLayout
 import product.ProductViewModel
 import ui.binding.GiftCouponItemBinding
@@ -106,8 +106,8 @@ class PurchaseShoppingCartAdapter(val mContext: Context, private val viewModel: 
     }
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
-        if (viewHolder is ShoppingCartItemHolder) {
-            viewHolder.bind(position,cards[position])
+        if (viewHolder is PurchaseShoppingCartViewHolder) {
+            viewHolder.bindDataToItem(position,cards[position])
             val swipeMenuLayout =
                 viewHolder.itemView.findViewById<SwipeMenuLayout>(R.id.swipe_layout)
             // swipe_layout and tv_delete are looked up by id on each bind; onCreateViewHolder
@@ -249,7 +249,7 @@ class PurchaseShoppingCartAdapter(val mContext: Context, private val viewModel: 
                 } ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(missingId)
                 )
-                ShoppingCartItemHolder(mContext, type1,viewModel)
+                PurchaseShoppingCartViewHolder(mContext, type1,viewModel)
             }
             5 -> {
                 val view = LayoutInflater.from(mContext)

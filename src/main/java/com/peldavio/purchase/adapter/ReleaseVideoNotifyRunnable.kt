@@ -1,7 +1,7 @@
 package com.peldavio.purchase.adapter
 
 import com.peldavio.purchase.activity.PurchaseGoodsDetailActivity
-import video.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 /**
  * adapter.context must be a PurchaseGoodsDetailActivity, or the cast throws.
@@ -10,7 +10,7 @@ class ReleaseVideoNotifyRunnable(val adapter: PurchaseGoodsDetailAdapter, val po
 
     override fun run() {
         // Skips both steps once the activity is finishing.
-        if (!VideoPlayerManager.isActivityFinishing(adapter.context as PurchaseGoodsDetailActivity)) {
+        if (!GSYVideoManager.isFullState(adapter.context as PurchaseGoodsDetailActivity)) {
             adapter.getSmallVideoHelper().releaseVideoPlayer()
             adapter.headerAdapter?.notifyItemChanged(position)
         }

@@ -15,7 +15,7 @@ import com.peldavio.common.bean.mall.SkuInfo
 import com.peldavio.purchase.R
 import com.peldavio.purchase.holder.SkuSizeViewHolder
 import com.peldavio.view.compat.EllipsizeTextView
-import resource.ResUtils
+import com.blankj.utilcode.util.ColorUtils
 import viewutil.ViewUtils
 
 /**
@@ -64,10 +64,10 @@ class SizeAdapter(
         // Inventory type 0 uses the dark color and icon flag 0. Every other type uses the accent
         // color and flag 1.
         if (skuInfo.skuInventoryType == 0) {
-            sizeStateText.setTextColor(ResUtils.getColor(R.color.color_031C24))
+            sizeStateText.setTextColor(ColorUtils.getColor(R.color.color_031C24))
             HtmlIconTextHelper.setTextWithIcon(sizeStateText, skuInfo.deliverDescIgnoreWillSellOut, 0, skuInfo.deliverDescToast)
         } else {
-            sizeStateText.setTextColor(ResUtils.getColor(R.color.color_E88C73))
+            sizeStateText.setTextColor(ColorUtils.getColor(R.color.color_E88C73))
             HtmlIconTextHelper.setTextWithIcon(sizeStateText, skuInfo.deliverDescIgnoreWillSellOut, 1, skuInfo.deliverDescToast)
         }
         val sizeText = binding.tvSize

@@ -13,8 +13,8 @@ import app.display.DensityUtil
  */
 class SizeLongTextBinder: BaseBindingAdapter<String>() {
 
-    override val layoutId: Int
-        get() = R.layout.purchase_item_item_goods_size_long_layout
+    override fun getLayoutId(): Int =
+        R.layout.purchase_item_item_goods_size_long_layout
 
     /**
      * Only row 0 of the inner list gets the text_medium style. itemView must be non-null, or the

@@ -1,12 +1,12 @@
 package com.peldavio.purchase.adapter
 
+import com.blankj.utilcode.util.ObjectUtils
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import colorutil.ColorHelper
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ColorUtils
 import com.peldavio.common.bean.size.SizeInfo
 import com.peldavio.common.bean.size.SizeLength
 import com.peldavio.common.holder.MixedClickListener
@@ -40,7 +40,7 @@ class SizeTileAdapter(
         val binding = viewHolder.binding
 
         if (isSameSize) {
-            binding.itemLayout.setBackgroundColor(ColorHelper.getColorById(R.color.color_EDF0F0))
+            binding.itemLayout.setBackgroundColor(ColorUtils.getColor(R.color.color_EDF0F0))
             // The selected tile reports itself to the listener during bind, so this runs each time
             // that row is bound again, including after scrolling back.
             viewHolder.onSizeItemClickListener?.onSizeSelected(length, binding)
@@ -48,7 +48,7 @@ class SizeTileAdapter(
             val isStartTryOn = (length.stockNum > 0)
             ViewUtils.setViewVisible(binding.llPromptBottom, isStartTryOn)
 
-            val isShowCombinationRemark = n_2.b(length.combinationRemark)
+            val isShowCombinationRemark = ObjectUtils.isNotEmpty(length.combinationRemark)
             // Both calls target llPromptBottom, so its visibility ends up following
             // combinationRemark alone.
             ViewUtils.setViewVisible(binding.llPromptBottom, isShowCombinationRemark)
@@ -61,12 +61,12 @@ class SizeTileAdapter(
                 binding.willSellOutText.text = tips
             }
         } else if (length.recommendedSize == 1) { // 推荐尺码
-            binding.itemLayout.setBackgroundColor(ColorHelper.getColorById(R.color.color_EDF0F0))
+            binding.itemLayout.setBackgroundColor(ColorUtils.getColor(R.color.color_EDF0F0))
 
             val isStartTryOn = (length.stockNum > 0)
             ViewUtils.setViewVisible(binding.llPromptTop, isStartTryOn)
 
-            val isShowCombinationRemark = n_2.b(length.combinationRemark)
+            val isShowCombinationRemark = ObjectUtils.isNotEmpty(length.combinationRemark)
             ViewUtils.setViewVisible(binding.llPromptBottom, isShowCombinationRemark)
 
             val runnable = SizeItemClickRunnable(viewHolder, position, length)
@@ -74,7 +74,7 @@ class SizeTileAdapter(
             // rootLayout. It is posted again every time the row is rebound.
             binding.rootLayout.postDelayed(runnable, 200)
         } else {
-            binding.itemLayout.setBackgroundColor(ColorHelper.getColorById(R.color.white))
+            binding.itemLayout.setBackgroundColor(ColorUtils.getColor(R.color.white))
 
             binding.llPromptTop.visibility = View.GONE
             binding.llPromptBottom.visibility = View.GONE
@@ -99,11 +99,11 @@ class SizeTileAdapter(
         // skuInventoryType 0 uses the dark color and icon mode 0; any other value uses the accent
         // color and mode 1.
         if (length.skuInventoryType == 0) {
-            binding.tvSizeState.setTextColor(ColorHelper.getColorById(R.color.color_031C24))
+            binding.tvSizeState.setTextColor(ColorUtils.getColor(R.color.color_031C24))
             HtmlIconTextHelper.setHtmlTextWithIcon(binding.tvSizeState, length.deliverDescIgnoreWillSellOut, 0, length.deliverDescToast)
 
         } else {
-            binding.tvSizeState.setTextColor(ColorHelper.getColorById(R.color.color_E88C73))
+            binding.tvSizeState.setTextColor(ColorUtils.getColor(R.color.color_E88C73))
             HtmlIconTextHelper.setHtmlTextWithIcon(binding.tvSizeState, length.deliverDescIgnoreWillSellOut, 1, length.deliverDescToast)
         }
 

@@ -1,5 +1,6 @@
 package com.peldavio.purchase.adapter
 
+import com.blankj.utilcode.util.SizeUtils
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.widget.LinearLayout
@@ -7,20 +8,19 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.f1_2
 import androidx.compose.ui.layout.a0_2
 import bindings.ItemGoodsSpuParamItemViewBinding
-import com.blankj.utilcode.util.t_2
 import com.peldavio.common.bean.mall.SpuPropElementList
 import com.peldavio.common.view.BaseBindingAdapter
 import com.peldavio.common.view.BaseBindingAdapter.BindingViewHolder
 import com.peldavio.purchase.R
-import databinding.PurchaseItemItemGoodsSpuPropsViewBinding
+import app.purchase.binding.LinearLayoutBinding
 import app.net.AppHelper
 import app.util4.StatusBarUtils
 import views.ViewFinder
 
-class SpuPropsAdapter : BaseBindingAdapter() {
+class SpuPropsAdapter : BaseBindingAdapter<Any?>() {
     override fun bindItem(holder: BindingViewHolder?, item: Any?, position: Int) {
         val spuPropElementList = item as SpuPropElementList?
-        val itemView = holder?.mDataBinding as PurchaseItemItemGoodsSpuPropsViewBinding
+        val itemView = holder?.binding as LinearLayoutBinding
         // A null item or an empty valuesList leaves any cells from a previous bind in place.
         if (spuPropElementList != null && !spuPropElementList.valuesList.isNullOrEmpty()) {
             val list = spuPropElementList.valuesList
@@ -43,14 +43,14 @@ class SpuPropsAdapter : BaseBindingAdapter() {
                 // shared cells. An index above 0 implies at least 2 values, so the divisor is
                 // never zero.
                 if (index == 0) {
-                    p.width = t_2.a(63f)
+                    p.width = SizeUtils.dp2px(63f)
                 } else {
                     p.width = f1_2.a(103f, StatusBarUtils.getScreenWidth(textView.context)) / (list.size - 1)
                     (itemLayout.layoutParams as LinearLayout.LayoutParams).weight = 1f
                 }
                 // Cells are inflated fresh on each bind, so unselected cells need no style reset.
                 if (it1.selected == 1) {
-                    textView.layoutParams.width = t_2.a(30f)
+                    textView.layoutParams.width = SizeUtils.dp2px(30f)
                     textView.background = AppHelper.loadDrawable(R.drawable.shape_solid_e88c73_radius_2)
                     textView.setTextColor(Color.WHITE)
                 }

@@ -17,8 +17,8 @@ class SpuPropsBinder: BaseBindingAdapter<Any>() {
     /**
      * The same layout is shared with TryOnReportPropsBinder.
      */
-    override val layoutId: Int
-        get() = R.layout.purchase_item_item_goods_spu_props_view
+    override fun getLayoutId(): Int =
+        R.layout.purchase_item_item_goods_spu_props_view
 
     /**
      * Needs a non-null holder. A null model or an empty values list leaves the container as it is.

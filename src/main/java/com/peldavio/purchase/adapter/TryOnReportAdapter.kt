@@ -9,7 +9,7 @@ import com.peldavio.common.bean.size.TryOnReportVoList
 import com.peldavio.purchase.R
 import com.peldavio.purchase.holder.SimpleViewHolder
 import app.purchase.binding.ItemCampaignEmptyBinding
-import layouts.LayoutChildRecyclerViewBinding
+import app.binding6.ChildRecyclerBinding
 import views.ViewFinder
 
 /**
@@ -54,7 +54,7 @@ class TryOnReportAdapter(private val context: Context) : RecyclerView.Adapter<Re
             val recyclerViewId = R.id.recyclerView
             val recyclerView = ViewFinder.findChildById(recyclerViewId, view) as RecyclerView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(recyclerViewId))
-            val recyclerViewHolder = LayoutChildRecyclerViewBinding(2, recyclerView, view as ConstraintLayout)
+            val recyclerViewHolder = ChildRecyclerBinding(2, recyclerView, view as ConstraintLayout)
             NestedRecyclerHolder(context, recyclerViewHolder, spanCount)
         } else {
             val view = LayoutInflater.from(context)

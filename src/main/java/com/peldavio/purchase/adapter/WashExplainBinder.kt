@@ -11,8 +11,8 @@ import app.common.image.GlideLoader
  * The type parameter is nullable, so null models reach bind.
  */
 class WashExplainBinder : BaseBindingAdapter<Any?>() {
-    override val layoutId: Int
-        get() = R.layout.purchase_item_item_goods_wash_explain
+    override fun getLayoutId(): Int =
+        R.layout.purchase_item_item_goods_wash_explain
 
     /**
      * A model that is not a WashElement fails the cast. A null model leaves the image and text

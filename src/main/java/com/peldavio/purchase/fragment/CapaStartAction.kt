@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import com.jeremyliao.liveeventbus.LiveEventBus
-import util.ViewBitmapUtil
+import com.blankj.utilcode.util.ImageUtils
 
 class CapaStartAction(
     private val fragment: PurchaseGoodsBannerImageFragment,
@@ -17,7 +17,7 @@ class CapaStartAction(
         // copy lands at index 0.
         fragment.animator?.end()
         covers.add(ImageView(fragment.activity))
-        covers[0].setImageBitmap(ViewBitmapUtil.createBitmap(sourceView))
+        covers[0].setImageBitmap(ImageUtils.view2Bitmap(sourceView))
         val layoutParams = ViewGroup.MarginLayoutParams(sourceView.layoutParams)
         layoutParams.width = sourceView.width
         layoutParams.height = sourceView.height

@@ -1,9 +1,9 @@
 package com.peldavio.purchase.fragment
 
+import com.blankj.utilcode.util.KeyboardUtils
 import android.app.Activity
 import android.text.TextUtils
 import android.view.View
-import com.blankj.utilcode.util.k_2
 import com.peldavio.account.dispatch.ListenerAdapter
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.bean.login.LoginInfo
@@ -51,7 +51,7 @@ class DispatchClickListener(private val target: Any, private val action: Int) : 
 
             1 -> {
                 val binding = target as PurchaseLinearHolder
-                k_2.b(binding.binding.container)
+                KeyboardUtils.hideSoftInput(binding.binding.container)
             }
 
             2 -> {
@@ -63,7 +63,7 @@ class DispatchClickListener(private val target: Any, private val action: Int) : 
                     FBTrackerUploadManager.instance.addTracker(trackerBean)
                 }
 
-                k_2.b(binding.viewBinding.searchInput)
+                KeyboardUtils.hideSoftInput(binding.viewBinding.searchInput)
                 if (binding.viewBinding.viewPagerSearch.visibility == View.VISIBLE) {
                     binding.exitWithAnimation()
 

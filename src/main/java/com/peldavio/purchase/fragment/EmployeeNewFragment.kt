@@ -1,5 +1,8 @@
 package com.peldavio.purchase.fragment
 
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ObjectUtils
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.graphics.Paint
@@ -16,7 +19,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.purchase.api.PurchaseApi
 import com.blankj.utilcode.util.n_2
-import com.blankj.utilcode.util.r_2
 import com.blankj.utilcode.util.u_2
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -38,7 +40,7 @@ import com.peldavio.purchase.adapter.EmployeeDataStatAdapter
 import com.peldavio.purchase.adapter.IncentivePosterAdapter
 import com.peldavio.purchase.databinding.FragmentEmployeeNewLayoutBinding
 import app.sizetab.IncentiveDetailDialog
-import dimen.dpInt
+import util.toPx
 import app.grid.GridDecoration
 import app.grid.SpacingItemDecoration
 import app.net.AppHelper.Companion.jsonObjectToBody
@@ -72,7 +74,7 @@ class EmployeeNewFragment :
 
     private val viewModel: ProductViewModel by viewModels()
 
-    override fun getViewBinding(): ViewBinding {
+    override fun createViewBinding(): FragmentEmployeeNewLayoutBinding {
         return FragmentEmployeeNewLayoutBinding.inflate(layoutInflater)
     }
 
@@ -101,9 +103,9 @@ class EmployeeNewFragment :
     override fun initView() {
         // Assigning flags replaces every other paint flag, anti-aliasing included, so it is
         // switched back on in the next line.
-        mViewBinding.tvRule.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-        mViewBinding.tvRule.paint.isAntiAlias = true
-        mViewBinding.let {
+        viewBinding.tvRule.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        viewBinding.tvRule.paint.isAntiAlias = true
+        viewBinding.let {
             it.tvRule.setDebounceClickListener {
                 // click events are only reported while the tracking switch is on
                 if (g_2.a == 1) {
@@ -137,21 +139,21 @@ class EmployeeNewFragment :
         }
         statAdapter = EmployeeDataStatAdapter(attachActivity)
         val statGridLayoutManager = GridLayoutManager(context, 3)
-        mViewBinding.let {
+        viewBinding.let {
             it.dataRecyclerView.layoutManager = statGridLayoutManager
             it.dataRecyclerView.adapter = statAdapter
             // The span count passed here must match the three columns of the grid layout manager.
-            it.dataRecyclerView.addItemDecoration(GridDecoration(3, 20f.dpInt(), 17f.dpInt()))
+            it.dataRecyclerView.addItemDecoration(GridDecoration(3, 20f.toPx(), 17f.toPx()))
         }
         posterAdapter = IncentivePosterAdapter(attachActivity)
         val posterLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        mViewBinding.posterRecyclerView.addItemDecoration(SpacingItemDecoration())
-        mViewBinding.posterRecyclerView.layoutManager = posterLayoutManager
-        mViewBinding.posterRecyclerView.adapter = posterAdapter
+        viewBinding.posterRecyclerView.addItemDecoration(SpacingItemDecoration())
+        viewBinding.posterRecyclerView.layoutManager = posterLayoutManager
+        viewBinding.posterRecyclerView.adapter = posterAdapter
         posterAdapter?.setOnPosterDownClickListener { poster, qrcodeUrl ->
             generatePoster(poster, qrcodeUrl)
         }
-        mViewBinding.let {
+        viewBinding.let {
             // Paging never comes from a load-more gesture: only pull-to-refresh asks for data, and
             // it restarts at page 1 with an emptied list.
             it.refreshLayout.enableLoadMore = false
@@ -180,7 +182,7 @@ class EmployeeNewFragment :
             }
         }
         liveData?.observe(this) { response ->
-            mViewBinding.refreshLayout.finishRefresh()
+            viewBinding.refreshLayout.finishRefresh()
             if (null != response && 2000 == response.code) {
                 // the first page replaces the posters, later pages are appended
                 if (pageNum == 1) {
@@ -193,15 +195,15 @@ class EmployeeNewFragment :
                 } else {
                     val lastList = response.data.posterInfoVoList
                     // Only lists that n_2.b accepts are appended.
-                    if (n_2.b(lastList)) {
+                    if (ObjectUtils.isNotEmpty(lastList)) {
                         posterAdapter?.items?.addAll(lastList)
                     }
                     posterAdapter?.notifyDataSetChanged()
                 }
                 // Marks the end of the data so the refresh layout shows no more pages.
                 if (response.data.isLast) {
-                    mViewBinding.refreshLayout.finishLoadMore()
-                    mViewBinding.refreshLayout.isNoMoreData = true
+                    viewBinding.refreshLayout.finishLoadMore()
+                    viewBinding.refreshLayout.isNoMoreData = true
                 }
                 pageNum++
             }
@@ -217,7 +219,7 @@ class EmployeeNewFragment :
                 .inflate(R.layout.down_employee_new_poster_layout, null, false)
         val posterImage = targetView.findViewById<AppCompatImageView>(R.id.iv_poster)
         val qrcodeImage = targetView.findViewById<AppCompatImageView>(R.id.iv_qrcode)
-        if (!u_2.c(qrcodeUrl)) {
+        if (!StringUtils.isEmpty(qrcodeUrl)) {
             GlideLoader.loadCroppedWithLauncherBackground(activity, qrcodeImage, qrcodeUrl)
         } else {
             // The bundled down_qrcode image stands in for the QR code when u_2.c accepts the URL.
@@ -243,7 +245,7 @@ class EmployeeNewFragment :
          */
         override fun onLoadFailed(
             e: GlideException?,
-            model: Any,
+            model: Any?,
             target: Target<Bitmap>,
             isFirstResource: Boolean,
         ): Boolean {
@@ -261,11 +263,11 @@ class EmployeeNewFragment :
             dataSource: DataSource,
             isFirstResource: Boolean,
         ): Boolean {
-            // The image is scaled to width r_2.d() with its aspect ratio kept. For a 750×1334
+            // The image is scaled to width ScreenUtils.getScreenWidth() with its aspect ratio kept. For a 750×1334
             // bitmap and a width of 1080 the ratio is about 1.779 and the height 1921.
             val ratio = resource.height.toFloat() / resource.width
             val params = mImageView.layoutParams as ConstraintLayout.LayoutParams
-            params.width = r_2.d()
+            params.width = ScreenUtils.getScreenWidth()
             params.height = (params.width * ratio).toInt()
             mImageView.layoutParams = params
             mImageView.setImageBitmap(resource)
@@ -273,7 +275,7 @@ class EmployeeNewFragment :
             // image.
             val screenBitmap = BitmapUtils.createBitmap3(
                 mTargetView,
-                r_2.d(),
+                ScreenUtils.getScreenWidth(),
                 params.height,
             )
             ImageSaver.saveImageToGallery(mFragment.activity, screenBitmap, "Fabrique")
@@ -290,7 +292,7 @@ class EmployeeNewFragment :
         ruleSchema = data.inviteStatsData.ruleSchema
         statAdapter?.items = data.inviteStatsData.statItems
         statAdapter?.notifyDataSetChanged()
-        mViewBinding.let {
+        viewBinding.let {
             it.tvTitle.text = data.inviteStatsData.title
             it.tvNewValueSubTitle.text = data.incentiveInfo.subtitle
             it.tvValueDetailNum.text = data.incentiveInfo.remainingIncentive

@@ -54,8 +54,8 @@ class EmployeePurchaseFragment : CommonFragment<FragmentEmployeePurchaseBinding>
     private var materialAdapter: MaterialAdapter? = null
     private val viewModel: ProductViewModel by viewModels()
 
-    override val createViewBinding: FragmentEmployeePurchaseBinding
-        get() = FragmentEmployeePurchaseBinding.inflate(layoutInflater)
+    override fun createViewBinding(): FragmentEmployeePurchaseBinding =
+        FragmentEmployeePurchaseBinding.inflate(layoutInflater)
 
     class PosterSpaceDecoration : RecyclerView.ItemDecoration() {
         override fun getItemOffsets(

@@ -1,5 +1,6 @@
 package com.peldavio.purchase.fragment;
 
+import com.peldavio.purchase.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -9,11 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.peldavio.base.R$drawable;
 import com.peldavio.common.base.CommonFragment;
 import com.peldavio.common.view.PinchImageView;
-import com.peldavio.purchase.R$id;
-import com.peldavio.purchase.R$layout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,14 +37,14 @@ public class ImagePreviewFragment extends CommonFragment {
     @Override
     public final androidx.viewbinding.ViewBinding createViewBinding() {
         // With a null parent, the root's XML layout params are not applied.
-        View view = getLayoutInflater().inflate(R$layout.purchase_fragment_image_preview, null, false);
-        int id = R$id.count_num;
+        View view = getLayoutInflater().inflate(R.layout.purchase_fragment_image_preview, null, false);
+        int id = R.id.count_num;
         TextView countNum = (TextView) ViewFinder.find(id, view);
         if (countNum != null) {
-            id = R$id.iv_down;
+            id = R.id.iv_down;
             AppCompatImageView ivDown = (AppCompatImageView) ViewFinder.find(id, view);
             if (ivDown != null) {
-                id = R$id.pager;
+                id = R.id.pager;
                 ViewPager pager = (ViewPager) ViewFinder.find(id, view);
                 if (pager != null) {
                     return new PurchaseFragmentImagePreviewBinding((FrameLayout) view, countNum, ivDown, pager);
@@ -112,13 +110,11 @@ public class ImagePreviewFragment extends CommonFragment {
             PinchImageView imageView = new PinchImageView(activity);
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT);
-            x4.a_2 baseOptions = (x4.e_2) new x4.e_2().h();
-            int placeholder = R$drawable.ic_launcher_background;
-            x4.e_2 requestOptions = ((x4.e_2) baseOptions.m(placeholder)).i(placeholder);
-            com.bumptech.glide.e_2 requestBuilder = com.bumptech.glide.b_2.e(getContext()).a();
-            requestBuilder.F = urls.get(position);
-            requestBuilder.J = true;
-            requestBuilder.z(requestOptions).C(imageView);
+            com.bumptech.glide.request.RequestOptions baseOptions = new com.bumptech.glide.request.RequestOptions();
+            int placeholder = R.drawable.ic_launcher_background;
+            com.bumptech.glide.request.RequestOptions requestOptions = baseOptions.placeholder(placeholder).error(placeholder);
+            com.bumptech.glide.Glide.with(getContext()).asBitmap().load(urls.get(position))
+                    .apply(requestOptions).into(imageView);
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -7,14 +7,14 @@ import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.bean.purchase.IncentivePosterVo
 import com.peldavio.data.manager.TrackerDataManager
 import com.peldavio.purchase.R
-import com.peldavio.purchase.holder.IncentivePosterHolder
+import com.peldavio.purchase.holder.EmployeeNewInvitePosterHolder
 import com.hjq.permissions.OnPermission
 import com.hjq.permissions.XXPermissions
 import app.util2.PermissionTipHelper
 
 class PosterSaveListener(
     private val fragment: EmployeeNewFragment
-) : IncentivePosterHolder.PosterActionListener {
+) : EmployeeNewInvitePosterHolder.PosterActionListener {
 
     override fun onPosterAction(data: IncentivePosterVo, qrcodeUrl: String) {
         val tab = 1

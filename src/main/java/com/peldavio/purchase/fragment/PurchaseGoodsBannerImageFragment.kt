@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import app.common.image.GlideLoader
 import viewutil.ViewUtils
 import app.util2.AgreementConfig
-import app.video.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import banner.BannerVideoPlayListener
 import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.common.bean.video.VideoInfo
@@ -62,7 +62,7 @@ class PurchaseGoodsBannerImageFragment : Fragment() {
             if (hasCoverVideo == 1) {
                 videoView?.run {
                     release()
-                    VideoPlayerManager.releaseAllVideos()
+                    GSYVideoManager.releaseAllVideos()
                     showCover()
                     postDelayed({
                         startCoverVideo()

@@ -97,7 +97,7 @@ class PurchaseMallFragment : CommonFragment<androidx.viewbinding.ViewBinding>(),
         }
     }
 
-    override fun getViewBinding(): ViewBinding {
+    override fun createViewBinding(): ViewBinding {
         return FragmentPurchaseMallBinding.inflate(layoutInflater)
     }
 

@@ -1,5 +1,6 @@
 package com.peldavio.purchase.fragment
 
+import com.blankj.utilcode.util.ObjectUtils
 import android.net.Uri
 import android.text.TextUtils
 import android.view.View
@@ -40,7 +41,7 @@ import app.net.AppHelper
 import app.util4.StatusBarUtils
 import app.display.DensityUtil
 import app.util2.setDebounceClickListener
-import timing.runOnContentDelayed
+import app.fragment.runOnContentDelayed
 import app.router.Router
 import app.common.image.GlideLoader
 import app.click2.ToastUtils2
@@ -301,7 +302,7 @@ class PurchaseOrderListFragment(
             hideLoadingDialog()
             // Only code 2000 together with n_2.b on data counts as data. Anything else falls to
             // the else branch.
-            if ((purchaseOrderListBean != null && purchaseOrderListBean.code == 2000) && n_2.b(
+            if ((purchaseOrderListBean != null && purchaseOrderListBean.code == 2000) && ObjectUtils.isNotEmpty(
                     purchaseOrderListBean.data)
             ) { // 有数据时
                 // 显示列表

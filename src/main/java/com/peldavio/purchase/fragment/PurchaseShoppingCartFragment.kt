@@ -1,5 +1,9 @@
 package com.peldavio.purchase.fragment
 
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ObjectUtils
+import app.net.AppHelper
 import android.graphics.Rect
 import android.text.TextUtils
 import android.view.View
@@ -10,9 +14,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.purchase.api.PurchaseApi
 import app.purchase.binding.PurchaseShoppingCartBinding
 import app.base.callback.StateListener
-import com.blankj.utilcode.util.n_2
-import com.blankj.utilcode.util.t_2
-import com.blankj.utilcode.util.u_2
 import com.peldavio.account.login.ui.ObserverDispatcher
 import com.peldavio.account.setting.ui.RoutedObserver
 import com.peldavio.account.setting.ui.TaggedObserver
@@ -39,14 +40,13 @@ import app.network.ApiClient
 import org.json.JSONArray
 import org.json.JSONObject
 import product.ProductViewModel
-import request.RequestBodyHelper
 import app.router.Router
 import app.click2.ToastUtils2
 import track.TrackEventBuilder
 import app.tracker.TrackerEvent
 import app.util2.AgreementConfig
 import app.util2.setDebounceClickListener
-import viewutil.setViewVisible
+import viewutil.ViewUtils
 
 class PurchaseShoppingCartFragment : CommonFragment<PurchaseShoppingCartBinding>(), StateListener,
     View.OnClickListener {
@@ -100,7 +100,7 @@ class PurchaseShoppingCartFragment : CommonFragment<PurchaseShoppingCartBinding>
                 }
                 ApiClient.getInstance().create(PurchaseApi::class.java)
                     .deleteCart(
-                        RequestBodyHelper.buildBody(
+                        AppHelper.jsonObjectToBody(
                             JSONObject().put("uid", uid).put("cartIds", cartIds)
                         )
                     )
@@ -135,23 +135,23 @@ class PurchaseShoppingCartFragment : CommonFragment<PurchaseShoppingCartBinding>
                                     // A list of one row or fewer holds no goods, so the empty
                                     // layout is shown. Its texts depend on the login state.
                                     if (cartAdapter.cards.size <= 1) {
-                                        viewBinding.llEmpty.setViewVisible(true)
+                                        ViewUtils.setViewVisible(viewBinding.llEmpty, true)
                                         viewBinding.actionBtn.setOnClickListener(
                                             TypedClickListener(2)
                                         )
                                         if (LoginInfo.getInstance().isLogin) {
                                             viewBinding.actionTitle.text =
-                                                u_2.b(R.string.on_data_shopping_cart_action_title)
+                                                StringUtils.getString(R.string.on_data_shopping_cart_action_title)
                                             viewBinding.actionText.text =
-                                                u_2.b(R.string.on_data_shopping_cart_action_text)
+                                                StringUtils.getString(R.string.on_data_shopping_cart_action_text)
                                             viewBinding.actionBtn.text =
-                                                u_2.b(R.string.on_data_shopping_cart_action_btn)
+                                                StringUtils.getString(R.string.on_data_shopping_cart_action_btn)
                                         } else {
                                             viewBinding.actionTitle.text =
-                                                u_2.b(R.string.you_are_not_login)
+                                                StringUtils.getString(R.string.you_are_not_login)
                                             viewBinding.actionText.text =
-                                                u_2.b(R.string.login_to_check_cart)
-                                            viewBinding.actionBtn.text = u_2.b(R.string.go_login)
+                                                StringUtils.getString(R.string.login_to_check_cart)
+                                            viewBinding.actionBtn.text = StringUtils.getString(R.string.go_login)
                                         }
                                     } else {
                                         showNoData()
@@ -171,10 +171,10 @@ class PurchaseShoppingCartFragment : CommonFragment<PurchaseShoppingCartBinding>
         val topParams = viewBinding.clTop.layoutParams as ViewGroup.MarginLayoutParams
         // The bar is 44 tall plus the status bar height. The top padding of statusHeight keeps its
         // content below the status bar.
-        topParams.height = t_2.a(44.0f) + statusHeight
+        topParams.height = SizeUtils.dp2px(44.0f) + statusHeight
         viewBinding.clTop.setPadding(0, statusHeight, 0, 0)
         viewBinding.clTop.layoutParams = topParams
-        viewBinding.tvTitle.setViewVisible(false)
+        ViewUtils.setViewVisible(viewBinding.tvTitle, false)
         viewBinding.ivBack.setDebounceClickListener { finishActivity() }
 
         //不显示刷新和加载动画
@@ -223,7 +223,7 @@ class PurchaseShoppingCartFragment : CommonFragment<PurchaseShoppingCartBinding>
         }
         // The list and the selection are emptied before the request. Until the response arrives,
         // nothing selected can point at a card that the reload drops.
-        viewBinding.llEmpty.setViewVisible(false)
+        ViewUtils.setViewVisible(viewBinding.llEmpty, false)
         //清除
         cartAdapter.cards.clear()
         cartAdapter.notifyDataSetChanged()
@@ -233,7 +233,7 @@ class PurchaseShoppingCartFragment : CommonFragment<PurchaseShoppingCartBinding>
         val activityId = AgreementConfig.activityId
         ApiClient.getInstance().create(PurchaseApi::class.java)
             .getCartList(
-                RequestBodyHelper.buildBody(
+                AppHelper.jsonObjectToBody(
                     JSONObject().put("uid", uid).put("activityId", activityId)
                 )
             )
@@ -244,7 +244,7 @@ class PurchaseShoppingCartFragment : CommonFragment<PurchaseShoppingCartBinding>
                     val itemCount = 0
                     //获取购物车数据
                     val listShopCart = shoppingCart.shopCartSkuVos
-                    if (n_2.b(listShopCart)) {
+                    if (ObjectUtils.isNotEmpty(listShopCart)) {
                         refreshCartHeader()
                         viewBinding.bottomClayout.visibility = View.VISIBLE
                         // 只给第一段失效商品显示失效标题
@@ -463,10 +463,10 @@ class PurchaseShoppingCartFragment : CommonFragment<PurchaseShoppingCartBinding>
                 // The title shows only once the first child of row 0 has scrolled fully above the
                 // top of the screen (bottom <= 0).
                 if (rect.bottom <= 0) {
-                    viewBinding.tvTitle.setViewVisible(true)
+                    ViewUtils.setViewVisible(viewBinding.tvTitle, true)
                     updateTitle()
                 } else {
-                    viewBinding.tvTitle.setViewVisible(false)
+                    ViewUtils.setViewVisible(viewBinding.tvTitle, false)
                 }
             }
         }

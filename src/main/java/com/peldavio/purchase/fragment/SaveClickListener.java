@@ -1,5 +1,6 @@
 package com.peldavio.purchase.fragment;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import android.os.Build;
 import android.view.View;
 
@@ -30,7 +31,7 @@ public final class SaveClickListener implements View.OnClickListener {
             return;
         }
         // Stops when a_2.c rejects the host activity.
-        if (!a_2.c(fragment.getActivity())) {
+        if (!ActivityUtils.isActivityAlive(fragment.getActivity())) {
             return;
         }
         // From API 33, READ_MEDIA_IMAGES replaces the external storage permissions for images.

@@ -6,18 +6,18 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.peldavio.purchase.R
 import log.Logger
-import request.GlideRequestListener
-import target.GlideTarget
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import app.click2.ToastUtils2
 import app.util2.ImageSaver
 
 class SaveImageRequestListener(
     private val fragment: EmployeePurchaseFragment
-) : GlideRequestListener<Bitmap> {
+) : RequestListener<Bitmap> {
     override fun onLoadFailed(
         e: GlideException?,
-        model: Any,
-        target: GlideTarget<Bitmap>,
+        model: Any?,
+        target: Target<Bitmap>,
         isFirstResource: Boolean,
     ): Boolean {
         Logger.d("", StringUtils.getString(R.string.img_save_failed))
@@ -27,7 +27,7 @@ class SaveImageRequestListener(
     override fun onResourceReady(
         resource: Bitmap,
         model: Any,
-        target: GlideTarget<Bitmap>,
+        target: Target<Bitmap>,
         dataSource: DataSource,
         isFirstResource: Boolean,
     ): Boolean {

@@ -1,16 +1,17 @@
 package com.peldavio.purchase.fragment;
 
+import com.peldavio.purchase.R;
 import android.graphics.Bitmap;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.peldavio.purchase.R$string;
 
 import app.click2.ToastUtils2;
 import app.util2.ImageSaver;
-import y4.g_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public final class StorageImageSaveTarget extends g_2 {
+public final class StorageImageSaveTarget extends SimpleTarget {
     public final StoragePermissionCallback callback;
 
     public StorageImageSaveTarget(StoragePermissionCallback callback) {
@@ -19,11 +20,11 @@ public final class StorageImageSaveTarget extends g_2 {
     }
 
     @Override
-    public void onResourceReady(Object resource, z4.d_2 transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
         FragmentActivity activity = callback.saveClickListener.fragment.getActivity();
         if (ImageSaver.saveImageToGallery(activity, bitmap, "Fabrique")) {
-            ToastUtils2.show(R$string.picture_already_save_photos);
+            ToastUtils2.show(R.string.picture_already_save_photos);
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.peldavio.purchase.fragment;
 
+import com.peldavio.purchase.R;
 import android.widget.Toast;
 
-import com.peldavio.purchase.R$string;
 import com.hjq.permissions.OnPermission;
 import com.hjq.permissions.XXPermissions;
 
@@ -28,11 +28,9 @@ public final class StoragePermissionCallback implements OnPermission {
         // The tip is dismissed on both grant and denial.
         PermissionTipHelper.markTipDismissed();
         if (url != null) {
-            com.bumptech.glide.e_2 requestBuilder = com.bumptech.glide.b_2.e(saveClickListener.fragment.getContext()).a();
-            requestBuilder.F = url;
-            requestBuilder.J = true;
+            com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> requestBuilder = com.bumptech.glide.Glide.with(saveClickListener.fragment.getContext()).asBitmap().load(url);
             // Runs whatever value all has, so a partial grant also starts the save.
-            requestBuilder.D(new StorageImageSaveTarget(this));
+            requestBuilder.into(new StorageImageSaveTarget(this));
         }
     }
 
@@ -42,11 +40,11 @@ public final class StoragePermissionCallback implements OnPermission {
         // When denied permanently, a toast appears and the settings page opens; otherwise only a
         // failure toast appears.
         if (never) {
-            Toast.makeText(saveClickListener.fragment.activity, R$string.deny_permission_pls_open, Toast.LENGTH_SHORT)
+            Toast.makeText(saveClickListener.fragment.activity, R.string.deny_permission_pls_open, Toast.LENGTH_SHORT)
                     .show();
             XXPermissions.gotoPermissionSettings(saveClickListener.fragment.activity);
         } else {
-            Toast.makeText(saveClickListener.fragment.activity, R$string.get_permission_fail, Toast.LENGTH_SHORT)
+            Toast.makeText(saveClickListener.fragment.activity, R.string.get_permission_fail, Toast.LENGTH_SHORT)
                     .show();
         }
     }

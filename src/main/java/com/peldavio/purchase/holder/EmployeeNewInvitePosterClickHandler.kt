@@ -7,7 +7,7 @@ import com.peldavio.common.bean.purchase.IncentivePosterVo
  * Click handler for the poster text view. The clicked view itself is ignored.
  */
 class EmployeeNewInvitePosterClickHandler(
-    private val onPosterDownClickListener: IncentivePosterHolder.PosterActionListener?,
+    private val onPosterDownClickListener: EmployeeNewInvitePosterHolder.PosterActionListener?,
     private val data: IncentivePosterVo,
     private val qrcodeUrl: String
 ) : (AppCompatTextView) -> Unit {

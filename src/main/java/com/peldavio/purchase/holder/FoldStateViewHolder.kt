@@ -1,5 +1,7 @@
 package com.peldavio.purchase.holder
 
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.SizeUtils
 import android.graphics.Color
 import android.view.Gravity
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -7,8 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding6.ItemFoldBinding
 import app.net.AppHelper
 import app.util.toInt
-import com.blankj.utilcode.util.t_2
-import com.blankj.utilcode.util.u_2
 import com.peldavio.purchase.R
 import com.peldavio.purchase.adapter.GoodsDetailAdapter2
 import java.util.ArrayList
@@ -29,16 +29,16 @@ class FoldStateViewHolder(val vb: ItemFoldBinding) : RecyclerView.ViewHolder(vb.
                 // State 1 shows unfold text over a white fade, sets k to the recycler view's id
                 // and clears i and h with -1.
                 1 -> {
-                    vb.foldText.text = u_2.b(R.string.unfold)
+                    vb.foldText.text = StringUtils.getString(R.string.unfold)
                     vb.foldIcon.background = AppHelper.loadDrawable(R.mipmap.icon_unfold)
                     vb.contentLayout.run {
                         gravity = Gravity.CENTER_HORIZONTAL
                         background =
                             resources.getDrawable(R.drawable.shape_white_alpha_0_to_1)
                         (layoutParams as ConstraintLayout.LayoutParams).run {
-                            // All four states use the same bar height of t_2.a(72f); only
+                            // All four states use the same bar height of SizeUtils.dp2px(72f); only
                             // anchoring and margin differ.
-                            height = t_2.a(72f)
+                            height = SizeUtils.dp2px(72f)
                             k = vb.recyclerView.id
                             i = -1
                             h = -1
@@ -50,7 +50,7 @@ class FoldStateViewHolder(val vb: ItemFoldBinding) : RecyclerView.ViewHolder(vb.
                 // State 2 shows fold text on a transparent background, and i and k swap roles
                 // compared with state 1.
                 2 -> {
-                    vb.foldText.text = u_2.b(R.string.fold)
+                    vb.foldText.text = StringUtils.getString(R.string.fold)
                     vb.foldIcon.background = AppHelper.loadDrawable(R.mipmap.icon_fold)
                     vb.contentLayout.run {
                         (layoutParams as ConstraintLayout.LayoutParams).run {
@@ -58,7 +58,7 @@ class FoldStateViewHolder(val vb: ItemFoldBinding) : RecyclerView.ViewHolder(vb.
                             i = vb.recyclerView.id
                             k = -1
                             setBackgroundColor(Color.TRANSPARENT)
-                            height = t_2.a(72f)
+                            height = SizeUtils.dp2px(72f)
                             h = -1
                             topMargin = 0
                         }
@@ -67,14 +67,14 @@ class FoldStateViewHolder(val vb: ItemFoldBinding) : RecyclerView.ViewHolder(vb.
 
                 // State 3 looks like state 1, but h is 0 and both i and k are cleared.
                 3 -> {
-                    vb.foldText.text = u_2.b(R.string.unfold)
+                    vb.foldText.text = StringUtils.getString(R.string.unfold)
                     vb.foldIcon.background = AppHelper.loadDrawable(R.mipmap.icon_unfold)
                     vb.contentLayout.run {
                         gravity = Gravity.CENTER_HORIZONTAL
                         background =
                             resources.getDrawable(R.drawable.shape_white_alpha_0_to_1)
                         (layoutParams as ConstraintLayout.LayoutParams).run {
-                            height = t_2.a(72f)
+                            height = SizeUtils.dp2px(72f)
                             h = 0
                             topMargin = 0
                             i = -1
@@ -85,14 +85,14 @@ class FoldStateViewHolder(val vb: ItemFoldBinding) : RecyclerView.ViewHolder(vb.
 
                 // State 4 matches state 3 with an added top margin of toInt(32f).
                 4 -> {
-                    vb.foldText.text = u_2.b(R.string.unfold)
+                    vb.foldText.text = StringUtils.getString(R.string.unfold)
                     vb.foldIcon.background = AppHelper.loadDrawable(R.mipmap.icon_unfold)
                     vb.contentLayout.run {
                         gravity = Gravity.CENTER_HORIZONTAL
                         background =
                             resources.getDrawable(R.drawable.shape_white_alpha_0_to_1)
                         (layoutParams as ConstraintLayout.LayoutParams).run {
-                            height = t_2.a(72f)
+                            height = SizeUtils.dp2px(72f)
                             h = 0
                             topMargin = toInt(32f)
                             i = -1

@@ -25,7 +25,7 @@ class PosterImageLoadListener(
 ) : RequestListener<Bitmap> {
     override fun onLoadFailed(
         glideException: GlideException?,
-        any: Any,
+        any: Any?,
         glideTarget: Target<Bitmap>,
         isFirstResource: Boolean,
     ): Boolean {

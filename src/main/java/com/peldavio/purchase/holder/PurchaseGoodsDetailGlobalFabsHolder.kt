@@ -1,5 +1,6 @@
 package com.peldavio.purchase.holder
 
+import com.blankj.utilcode.util.ScreenUtils
 import android.net.Uri
 import android.view.View
 import android.widget.FrameLayout
@@ -8,7 +9,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.c1_2
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.t_2
 import com.peldavio.account.dispatch.RouteDispatcher
 import com.peldavio.common.bean.mall.GoodsModuleElement
 import e6.ImageLoader
@@ -58,7 +58,7 @@ class PurchaseGoodsDetailGlobalFabsHolder(
 
         // 拼图区域总宽度
         val padding = DensityUtil.dp2px(5.0F)
-        val singleImageWidth = c1_2.a(40.0F, t_2.d())
+        val singleImageWidth = c1_2.a(40.0F, ScreenUtils.getScreenWidth())
         
         // 小图宽度为三等分，首图宽度为两张小图宽度加一个间距
         val smallImageWidth = (singleImageWidth - padding * 2) / 3

@@ -1,5 +1,7 @@
 package com.peldavio.purchase.holder
 
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ScreenUtils
 import app.account.LoginHelper
 import android.graphics.Color
 import android.net.Uri
@@ -16,8 +18,6 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import ui.binding.GoodsItemBinding
 import app.util2.setDebounceClickListener
-import com.blankj.utilcode.util.r_2
-import com.blankj.utilcode.util.t_2
 import com.peldavio.account.dispatch.DeepLinkDispatcher
 import com.peldavio.comment.activity.ActionClickListener
 import com.peldavio.common.bean.mall.GoodsElementImageText
@@ -45,12 +45,12 @@ class PurchaseGoodsDetailNewHolder(val itemGoodDetailViewBinding: GoodsItemBindi
     var adapter: PurchaseGoodsDetailAdapter? = null
 
     /**
-     * Both widths are computed once per holder. contentWidth is screenWidth less the t_2.a(40f)
+     * Both widths are computed once per holder. contentWidth is screenWidth less the SizeUtils.dp2px(40f)
      * amount and is used for the image and video branches that keep a margin.
      */
-    val contentWidth = (r_2.d() - t_2.a(40f))
+    val contentWidth = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(40f))
 
-    val screenWidth = (r_2.d())
+    val screenWidth = (ScreenUtils.getScreenWidth())
 
     fun bind(data: GoodsElementImageText) {
         val designerIntro = data.designerIntrus

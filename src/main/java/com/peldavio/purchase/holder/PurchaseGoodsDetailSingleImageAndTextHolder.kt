@@ -1,5 +1,7 @@
 package com.peldavio.purchase.holder
 
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ScreenUtils
 import android.graphics.Color
 import android.net.Uri
 import android.text.SpannableString
@@ -11,8 +13,6 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.TextAppearanceSpan
 import android.view.Gravity
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.t_2
-import com.blankj.utilcode.util.v_2
 import com.peldavio.account.dispatch.RouteDispatcher
 import com.peldavio.common.bean.mall.GoodsModuleElement
 import com.peldavio.purchase.R
@@ -33,7 +33,7 @@ class PurchaseGoodsDetailSingleImageAndTextHolder(
         if (image != null && image.width != 0 && image.height != 0) {
             // Example: width 335 with a 750 × 1000 image gives 335 × 1000 / 750 = 446.67,
             // truncated to 446.
-            val imageWidth = t_2.d() - v_2.a(40.0F)
+            val imageWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(40.0F)
             val imageHeight =
                 ((imageWidth.toFloat() * image.height.toFloat()) / image.width.toFloat())
             binding.ivContent.apply {

@@ -1,10 +1,10 @@
 package com.peldavio.purchase.holder
 
+import com.blankj.utilcode.util.ScreenUtils
 import android.net.Uri
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.c1_2
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.t_2
 import com.peldavio.common.bean.mall.GoodsModuleElement
 import com.peldavio.account.dispatch.RouteDispatcher
 import imageload.ImageLoader
@@ -34,7 +34,7 @@ class PurchaseGoodsDetailTapBigImageHolder(
         }
 
         ViewUtils.setVisible(binding.root, true)
-        val maxWidth = (c1_2.a(40.0f, t_2.d())).toInt()
+        val maxWidth = (c1_2.a(40.0f, ScreenUtils.getScreenWidth())).toInt()
         val layoutParams = imageView.layoutParams
         layoutParams.width = maxWidth
         // Height keeps the image's aspect ratio: maxWidth 1000 with a 600×900 image gives 1000 ×

@@ -1,18 +1,18 @@
 package com.peldavio.purchase.holder
 
+import com.blankj.utilcode.util.ObjectUtils
 import android.text.TextUtils
 import androidx.collection.ArrayMap
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.n
 import com.peldavio.common.bean.mall.detail.GoodsDetailItemBean
 import com.peldavio.purchase.adapter.GoodsSizeLongBinder
 import com.peldavio.purchase.adapter.SizeLongTextBinder
 import com.peldavio.purchase.adapter.SpuPropsBinder
 import app.grid.TopSpacingDecoration
 import app.util.toInt
-import dimen.toPx
+import util.toPx
 import app.common.image.GlideLoader
 import purchasebinding.PurchaseGoodsSizeChartBinding
 import app.route.PurchaseRouter
@@ -47,7 +47,7 @@ class PurchaseGoodsSizeChartHolder(val binding: PurchaseGoodsSizeChartBinding) :
 
         columnValues.clear()
         var size = Int.MAX_VALUE
-        if (n.b(bean.sizeTileVoList)) {
+        if (ObjectUtils.isNotEmpty(bean.sizeTileVoList)) {
             bean.sizeTileVoList[0].valuesList.let { it ->
                 size = it.size
             }
@@ -61,7 +61,7 @@ class PurchaseGoodsSizeChartHolder(val binding: PurchaseGoodsSizeChartBinding) :
                     var valueIndex = 0
                     for (value in tileVo.valuesList) {
                         val oldValue = columnValues.getOrDefault(valueIndex, null)
-                        if (n.b(oldValue)) {
+                        if (ObjectUtils.isNotEmpty(oldValue)) {
                             oldValue?.apply {
                                 add(value)
                             }

@@ -1,14 +1,15 @@
 package com.peldavio.purchase.holder
 
+import com.blankj.utilcode.util.ScreenUtils
 import androidx.appcompat.widget.g1_2
+import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding5.StatusBinding
 import app.common.image.GlideLoader
 import app.route.PurchaseRouter
-import dimen.toPx
+import util.toPx
 import app.util2.setDebounceClickListener
-import com.blankj.utilcode.util.r_2
 import com.peldavio.common.bean.designer.VideoSrcInfo
 
 class PurchaseItemMaterialHolder(
@@ -16,20 +17,20 @@ class PurchaseItemMaterialHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     init {
-        val screenUtils = r_2.d()
+        val screenUtils = ScreenUtils.getScreenWidth()
 
-        val layoutParams = binding.image.layoutParams as ConstraintLayout.LayoutParams
-        // The available width is r_2.d() less two 20f.toPx() insets. It is set once here because
+        val layoutParams = binding.secondView.layoutParams as ConstraintLayout.LayoutParams
+        // The available width is ScreenUtils.getScreenWidth() less two 20f.toPx() insets. It is set once here because
         // every row shares the same size.
         layoutParams.width = g1_2.a(15f, screenUtils - 20f.toPx() - 20f.toPx(), 2)
         // The height is 1.5 times the width, a 2:3 portrait frame, so a width of 300px gives
         // 450px.
         layoutParams.height = (layoutParams.width * 1.5).toInt()
-        binding.image.layoutParams = layoutParams
+        binding.secondView.layoutParams = layoutParams
     }
 
     fun bind(data: VideoSrcInfo, position: Int, list: ArrayList<VideoSrcInfo>) {
-        GlideLoader.loadCroppedWithLauncherBackground(binding.root.context, binding.image, data.coverImage)
+        GlideLoader.loadCroppedWithLauncherBackground(binding.root.context, binding.secondView as AppCompatImageView, data.coverImage)
 
         // The preview gets every item's src, not just this one, and opens at position so the user
         // can page through the whole list.

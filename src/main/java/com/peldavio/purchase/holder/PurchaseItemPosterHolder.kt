@@ -1,5 +1,6 @@
 package com.peldavio.purchase.holder
 
+import com.blankj.utilcode.util.StringUtils
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.graphics.Bitmap
@@ -8,7 +9,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.peldavio.account.dispatch.TrackerEvents
@@ -20,13 +21,12 @@ import com.hjq.permissions.XXPermissions
 import androidx.compose.foundation.layout.g_2
 import app.binding5.TextCardBinding
 import app.common.image.GlideLoader
-import imagerequest.GlideRequestListener
-import imagetarget.GlideTarget
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import app.click2.ToastUtils2
 import log.Logger
 import app.util2.PermissionTipHelper
 import app.util2.setDebounceClickListener
-import com.blankj.utilcode.util.u_2
 
 class PurchaseItemPosterHolder (
     val binding: TextCardBinding
@@ -127,26 +127,24 @@ class PurchaseItemPosterHolder (
             return
         }
         // Load the QR code first, then the poster image into an inflated poster layout
-        val qrcodeRequest = b_2.e(binding.root.context).a()
-        qrcodeRequest.F = qrcodeUrl
-        qrcodeRequest.J = true
-        qrcodeRequest.y(object : GlideRequestListener<Bitmap> {
+        val qrcodeRequest = Glide.with(binding.root.context).asBitmap().load(qrcodeUrl)
+        qrcodeRequest.listener(object : RequestListener<Bitmap> {
             override fun onLoadFailed(
                 e: GlideException?,
-                model: Any,
-                target: GlideTarget<Bitmap>,
+                model: Any?,
+                target: Target<Bitmap>,
                 isFirstResource: Boolean
             ): Boolean {
                 // A failed QR load only writes a debug log, and the poster is then never
                 // requested.
-                Logger.debug("devlog", u_2.b(R.string.img_save_failed))
+                Logger.debug("devlog", StringUtils.getString(R.string.img_save_failed))
                 return false
             }
 
             override fun onResourceReady(
                 resource: Bitmap,
                 model: Any,
-                target: GlideTarget<Bitmap>,
+                target: Target<Bitmap>,
                 dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
@@ -156,20 +154,16 @@ class PurchaseItemPosterHolder (
                     .inflate(R.layout.purchase_download_poster, null, false)
                 val iv = view.findViewById<ImageView>(R.id.iv)
                 view.findViewById<ImageView>(R.id.iv_qrcode).setImageBitmap(resource)
-                val posterRequest = b_2.e(binding.root.context).a()
-                posterRequest.F = posterUrl
-                posterRequest.J = true
-                posterRequest.y(
+                val posterRequest = Glide.with(binding.root.context).asBitmap().load(posterUrl)
+                posterRequest.listener(
                     PosterImageLoadListener(
                         view = iv,
                         container = view,
                         holder = this@PurchaseItemPosterHolder
                     )
-                )
-                posterRequest.G()
+                ).submit()
                 return false
             }
-        })
-        qrcodeRequest.G()
+        }).submit()
     }
 }

@@ -1,9 +1,9 @@
 package com.peldavio.purchase.holder
 
+import com.blankj.utilcode.util.SizeUtils
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.t_2
 import com.peldavio.account.login.ui.ClickDispatcher
 import com.peldavio.common.bean.mall.order.PurchaseOrderItemData
 import com.peldavio.purchase.R
@@ -13,7 +13,7 @@ import app.route.PurchaseRouter
 import track.TrackEventBuilder
 import app.util2.NetworkChecker
 import app.util2.SecondTicker
-import utils.setIntervalClickListener
+import app.util2.setDebounceClickListener
 
 class PurchaseOrderInfoSingleHolder(val binding: ProfileBinding) :
     RecyclerView.ViewHolder(binding.root) {
@@ -65,7 +65,7 @@ class PurchaseOrderInfoSingleHolder(val binding: ProfileBinding) :
                 val layoutParams =
                     coGoodsItemCard.layoutParams as LinearLayout.LayoutParams
                 layoutParams.topMargin =
-                    t_2.a(10F)
+                    SizeUtils.dp2px(10F)
             }
 
             val orderInfoCopy = orderInfo
@@ -73,9 +73,9 @@ class PurchaseOrderInfoSingleHolder(val binding: ProfileBinding) :
 
             // Taps closer than 500 ms are ignored. When offline it returns before any report or
             // navigation.
-            coGoodsItemCard.setIntervalClickListener(500L) {
+            coGoodsItemCard.setDebounceClickListener(500L) {
                 if (!NetworkChecker.checkNetwork()) {
-                    return@setIntervalClickListener
+                    return@setDebounceClickListener
                 }
                 val exposureEventBean = TrackEventBuilder("610601")
                 exposureEventBean.setExperienceId(orderInfoCopy.experienceId)

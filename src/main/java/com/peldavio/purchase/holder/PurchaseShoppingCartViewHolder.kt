@@ -108,13 +108,10 @@ class PurchaseShoppingCartViewHolder(
         // shows no stale label.
         if (!TextUtils.isEmpty(card.marketingLabelImg)) {
             marketingLabelImage.visibility = View.VISIBLE
-            com.bumptech.glide.b_2
-                .c(context)
-                .f(context)
-                .e(card.marketingLabelImg)
-                .c()
-                .h()
-                .C(marketingLabelImage)
+            com.bumptech.glide.Glide
+                .with(context)
+                .load(card.marketingLabelImg)
+                .into(marketingLabelImage)
         } else {
             marketingLabelImage.visibility = View.GONE
         }

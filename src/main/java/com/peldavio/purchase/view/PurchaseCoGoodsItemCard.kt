@@ -1,5 +1,6 @@
 package com.peldavio.purchase.view
 
+import com.blankj.utilcode.util.StringUtils
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
@@ -9,7 +10,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.u_2
 import com.peldavio.purchase.R
 import app.common.image.GlideLoader
 import ui.binding.ConstraintBinding
@@ -110,8 +110,8 @@ class PurchaseCoGoodsItemCard @JvmOverloads constructor(
      * shown as the symbol followed by "199". No formatting or parsing is done.
      */
     fun setPrices(originalPrice: String, salePrice: String) {
-        (binding.extraView2 as TextView).text = u_2.b(R.string.money_symbol) + originalPrice
-        (binding.extraView3 as TextView).text = u_2.b(R.string.money_symbol) + salePrice
+        (binding.extraView2 as TextView).text = StringUtils.getString(R.string.money_symbol) + originalPrice
+        (binding.extraView3 as TextView).text = StringUtils.getString(R.string.money_symbol) + salePrice
     }
 
     fun setSkuSpecs(skuSpecs: String) {
@@ -165,7 +165,7 @@ class PurchaseCoGoodsItemCard @JvmOverloads constructor(
             }
             2 -> {
                 ViewUtils.setVisible(binding.extraView5 as AppCompatTextView, true)
-                (binding.extraView5 as AppCompatTextView).text = u_2.b(R.string.waiting_for_send)
+                (binding.extraView5 as AppCompatTextView).text = StringUtils.getString(R.string.waiting_for_send)
             }
             3 -> {
                 ViewUtils.setVisible(binding.extraView5 as AppCompatTextView, false)
@@ -175,15 +175,15 @@ class PurchaseCoGoodsItemCard @JvmOverloads constructor(
             }
             5 -> {
                 ViewUtils.setVisible(binding.extraView5 as AppCompatTextView, true)
-                (binding.extraView5 as AppCompatTextView).text = u_2.b(R.string.waiting_for_get)
+                (binding.extraView5 as AppCompatTextView).text = StringUtils.getString(R.string.waiting_for_get)
             }
             6 -> {
                 ViewUtils.setVisible(binding.extraView5 as AppCompatTextView, true)
-                (binding.extraView5 as AppCompatTextView).text = u_2.b(R.string.has_finished)
+                (binding.extraView5 as AppCompatTextView).text = StringUtils.getString(R.string.has_finished)
             }
             7 -> {
                 ViewUtils.setVisible(binding.extraView5 as AppCompatTextView, true)
-                (binding.extraView5 as AppCompatTextView).text = u_2.b(R.string.has_closed)
+                (binding.extraView5 as AppCompatTextView).text = StringUtils.getString(R.string.has_closed)
             }
         }
 

@@ -1,13 +1,13 @@
 package com.peldavio.purchase.view
 
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ScreenUtils
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import com.blankj.utilcode.util.r_2
-import com.blankj.utilcode.util.t_2
 import com.peldavio.common.bean.designer.DesignerInfo
 import com.peldavio.common.bean.mall.SpuInfo
 import com.peldavio.common.view.AvatarImageView
@@ -76,10 +76,10 @@ class PurchaseGoodsDetailDesignerView : FrameLayout {
 
     fun initView(context: Context) {
         this.context = context
-        val screenWidth = r_2.d()
+        val screenWidth = ScreenUtils.getScreenWidth()
         val layoutParam: LayoutParams = binding.designerViewLayout.layoutParams as LayoutParams
-        // The section width is the screen width minus t_2.a(40f).
-        layoutParam.width = screenWidth - t_2.a(40f)
+        // The section width is the screen width minus SizeUtils.dp2px(40f).
+        layoutParam.width = screenWidth - SizeUtils.dp2px(40f)
     }
 
 

@@ -1,5 +1,7 @@
 package com.peldavio.purchase.view;
 
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.AttributeSet;
@@ -17,8 +19,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.r_2;
-import com.blankj.utilcode.util.t_2;
 import com.peldavio.common.bean.mall.SpuInfo;
 import com.peldavio.purchase.R;
 import com.peldavio.purchase.activity.PurchaseGoodsDetailActivity;
@@ -93,12 +93,12 @@ public class PurchaseGoodsDetailHeaderBannerView extends RelativeLayout {
         this.context = context;
         LayoutInflater.from(context).inflate(R.layout.purchase_layout_goods_detail_header_banner_view, this, true);
         indicatorViews = new ArrayList();
-        indicatorMargin = t_2.a(2.0F);
+        indicatorMargin = SizeUtils.dp2px(2.0F);
 
         viewPager = findViewById(R.id.pager);
         pagerAdapter = new BannerPagerAdapter(((PurchaseGoodsDetailActivity) context).getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
-        int screenWidth = r_2.d();
+        int screenWidth = ScreenUtils.getScreenWidth();
         ViewGroup.LayoutParams cdllp = viewPager.getLayoutParams();
         // The pager height is 1.5 times its width. For example, a width of 1080 gives a height of
         // 1620.

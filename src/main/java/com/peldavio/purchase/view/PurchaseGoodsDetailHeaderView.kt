@@ -18,7 +18,7 @@ import com.peldavio.purchase.fragment.PurchaseGoodsBannerImageFragment
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
 import app.purchase.binding.GoodsDetailHeaderBinding
 import app.route.ClassifyRouter
-import video.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import app.recycler.headerfooter.HeaderFooterAdapter
 
 class PurchaseGoodsDetailHeaderView : RelativeLayout, View.OnClickListener {
@@ -63,7 +63,7 @@ class PurchaseGoodsDetailHeaderView : RelativeLayout, View.OnClickListener {
         val videoView: GSYVideoView? = binding.bannerView.videoView
         if (videoView != null) {
             videoView.release()
-            VideoPlayerManager.release()
+            GSYVideoManager.releaseAllVideos()
             // After the player is released, the first banner page goes back to its cover image.
             val fragments = binding.bannerView.fragments
             if (fragments != null && fragments.isNotEmpty()) {

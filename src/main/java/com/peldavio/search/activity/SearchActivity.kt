@@ -21,12 +21,12 @@ import api.search.SearchApi
 import app.cache.getParcelable
 import app.base.callback.StateListener
 import click.ActionClickListener
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.k_2
-import com.blankj.utilcode.util.n_2
-import com.blankj.utilcode.util.q_2
-import com.blankj.utilcode.util.r_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.ObjectUtils
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.account.dispatch.DeepLinkDispatcher
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.account.login.ui.ClickDispatcher
@@ -79,7 +79,7 @@ class SearchActivity : CommonActivity<SearchActivityBinding>() {
          */
         @JvmStatic
         fun addSearchHistory(keyword: String) {
-            val history: String? = q_2.b().a.getString("search_history_list", "")
+            val history: String? = SPUtils.getInstance().getString("search_history_list", "")
             var list: MutableList<String?>
 
             if (TextUtils.isEmpty(history)) {
@@ -98,7 +98,7 @@ class SearchActivity : CommonActivity<SearchActivityBinding>() {
             }
             list.add(0, keyword)
             val historyKeys: String = GsonUtils.toJson(list)
-            q_2.b().d("search_history_list", historyKeys, false)
+            SPUtils.getInstance().put("search_history_list", historyKeys, false)
         }
 
     }
@@ -174,7 +174,7 @@ class SearchActivity : CommonActivity<SearchActivityBinding>() {
         try {
             val statusBarHeight: Int = StatusBarUtils.getStatusBarHeight(activity)
             val layoutParams = viewBinding.clSearch.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.height = t_2.a(50f) + statusBarHeight
+            layoutParams.height = SizeUtils.dp2px(50f) + statusBarHeight
             viewBinding.clSearch.setPadding(0, statusBarHeight +
                     DensityUtil.dp2px(4f), 0, 0)
             viewBinding.clSearch.layoutParams = layoutParams
@@ -193,14 +193,14 @@ class SearchActivity : CommonActivity<SearchActivityBinding>() {
             )
         } else if (animationType == 1) { //从右侧滑入
             val animator = ObjectAnimator.ofFloat(
-                viewBinding.clSearchLeft, "translationX", r_2.d().toFloat(), 0f
+                viewBinding.clSearchLeft, "translationX", ScreenUtils.getScreenWidth().toFloat(), 0f
             )
             animator.duration = 300
             animator.start()
         } else {
             postToContentDelayed(this, 200) {
-                if (a_2.b() is SearchActivity) {
-                    k_2.e(viewBinding.etSearch)
+                if (ActivityUtils.getTopActivity() is SearchActivity) {
+                    KeyboardUtils.showSoftInput(viewBinding.etSearch)
                 }
                 viewBinding.etSearch.requestFocus()
             }
@@ -225,7 +225,7 @@ class SearchActivity : CommonActivity<SearchActivityBinding>() {
             )
         )
         viewBinding.ivTusou.setDebounceClickListener {
-            k_2.b(viewBinding.etSearch)
+            KeyboardUtils.hideSoftInput(viewBinding.etSearch)
             if (g_2.a == 1) {
                 val router = RouteUtils.createRouter(
                     "180108", "eventId",
@@ -410,7 +410,7 @@ class SearchActivity : CommonActivity<SearchActivityBinding>() {
 
     override fun onStop() {
         super.onStop()
-        k_2.a(this)
+        KeyboardUtils.hideSoftInput(this)
     }
 
 
@@ -421,7 +421,7 @@ class SearchActivity : CommonActivity<SearchActivityBinding>() {
         if (null != ev && ev.action == MotionEvent.ACTION_DOWN) {
             val v = currentFocus
             if (isShouldHideKeyboard(v, ev)) {
-                k_2.b(viewBinding.etSearch)
+                KeyboardUtils.hideSoftInput(viewBinding.etSearch)
                 viewBinding.etSearch.clearFocus()
             }
         }
@@ -454,7 +454,7 @@ class SearchActivity : CommonActivity<SearchActivityBinding>() {
     }
 
     fun loadSearchHistory(isHistoryFilter: Boolean) {
-        val history: String? = q_2.b().a.getString("search_history_list", "")
+        val history: String? = SPUtils.getInstance().getString("search_history_list", "")
         if (TextUtils.isEmpty(
                 history
             )
@@ -492,7 +492,7 @@ class SearchActivity : CommonActivity<SearchActivityBinding>() {
         // The exit slide mirrors the entry slide, but finishing is not delayed until it ends.
         if (animationType == 1) {
             val animator = ObjectAnimator.ofFloat(
-                viewBinding.clSearchLeft, "translationX", 0f, r_2.d().toFloat()
+                viewBinding.clSearchLeft, "translationX", 0f, ScreenUtils.getScreenWidth().toFloat()
             )
             animator.duration = 300
             animator.start()
@@ -517,10 +517,10 @@ class SearchActivity : CommonActivity<SearchActivityBinding>() {
         ) {
             return
         }
-        if (keyword != null && n_2.b(keyword)) {
+        if (keyword != null && ObjectUtils.isNotEmpty(keyword)) {
             viewBinding.etSearch.setText(keyword)
             mEditString = keyword
-            k_2.b(viewBinding.etSearch)
+            KeyboardUtils.hideSoftInput(viewBinding.etSearch)
 
             addSearchHistory(mEditString)
             switchContentVisibility(true)
@@ -590,8 +590,8 @@ class SearchActivity : CommonActivity<SearchActivityBinding>() {
          * is no animation.
          */
         override fun onAnimationEnd(animation: Animator) {
-            if (a_2.b() is SearchActivity) {
-                k_2.e(activity.viewBinding.etSearch)
+            if (ActivityUtils.getTopActivity() is SearchActivity) {
+                KeyboardUtils.showSoftInput(activity.viewBinding.etSearch)
             }
             postToContentDelayed(activity, 200) {
                 activity.viewBinding.etSearch.requestFocus()
@@ -604,10 +604,10 @@ class SearchActivity : CommonActivity<SearchActivityBinding>() {
     }
 
     fun bindHotSearchWords(wordList: ArrayList<HotSearchWord>?) { //热门搜索
-        if (n_2.b(wordList)) {
+        if (ObjectUtils.isNotEmpty(wordList)) {
             viewBinding.flowSearchHot.setLabels(
-                wordList
-            ) { view: View, data: Any ->
+                wordList!!,
+            object : com.peldavio.common.view.FlowLayoutView.ItemBinder<HotSearchWord> { override fun bindItem(view: View, data: HotSearchWord) {
                 val word = data as HotSearchWord
                 val itemSearchHot = view.findViewById<TextView>(R.id.item_tv_search_hot)
                 val textView = view.findViewById<TextView>(R.id.tv_emj)
@@ -647,10 +647,10 @@ class SearchActivity : CommonActivity<SearchActivityBinding>() {
                 view.setOnClickListener(
                     HotSearchWordClickListener(
                         word,
-                        this, itemSearchHot
+                        this@SearchActivity, itemSearchHot
                     )
                 )
-            }
+            } })
         } else {
             // An empty or null list hides the whole hot-search section.
             ViewUtils.setVisible(viewBinding.clSearchHot, false)
@@ -661,7 +661,7 @@ class SearchActivity : CommonActivity<SearchActivityBinding>() {
      * super is not called. Exiting goes through exitWithAnimation so the finish transition runs.
      */
     override fun onBackPressed() {
-        k_2.b(viewBinding.etSearch)
+        KeyboardUtils.hideSoftInput(viewBinding.etSearch)
         exitWithAnimation()
         ViewUtils.setVisible(viewBinding.scrollview, false)
     }
@@ -699,7 +699,7 @@ class SearchActivity : CommonActivity<SearchActivityBinding>() {
                         val uri = Uri.parse(bean.data.jumpUrl)
                         DeepLinkDispatcher.dispatch(this@SearchActivity, uri)
                         addSearchHistory(keyword ?: "")
-                        k_2.a(this@SearchActivity)
+                        KeyboardUtils.hideSoftInput(this@SearchActivity)
                         postToContentDelayed(this@SearchActivity, 300) {
                             lastSearchKeyword = ""
                             finish()

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ObjectUtils
 import com.peldavio.common.R as CommonR
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.login.LoginInfo
@@ -79,7 +79,7 @@ class SearchFilterActivityNew : CommonActivity<androidx.viewbinding.ViewBinding>
     val rightItems = ArrayList<SearchFilterItemData>()
 
     override fun getViewBinding(): ViewBinding {
-        val contentLayout = baseBinding.contentLayout
+        val contentLayout = baseBinding.root
         // The view is inflated with attachToRoot false and then added by hand, so the layout sits
         // inside the base screen's content area.
         val view = layoutInflater.inflate(R.layout.activity_search_filter_new, contentLayout, false)
@@ -173,7 +173,7 @@ class SearchFilterActivityNew : CommonActivity<androidx.viewbinding.ViewBinding>
                 // Picking the featured choice marks it selected and drops any activityId, then
                 // redraws row 0, which initRecyclerView always fills with the featured section.
                 if (filterBean?.choice != null) {
-                    filterBean?.choice?.select = true
+                    filterBean?.choice?.isSelect = true
                 }
                 activityId = ""
                 loadFilterCount()
@@ -193,7 +193,7 @@ class SearchFilterActivityNew : CommonActivity<androidx.viewbinding.ViewBinding>
                     activityLabels.add(label)
                 }
                 if (filterBean?.choice != null) {
-                    filterBean?.choice?.select = false
+                    filterBean?.choice?.isSelect = false
                 }
                 loadFilterCount()
                 rightAdapter?.notifyItemChanged(0)
@@ -202,7 +202,7 @@ class SearchFilterActivityNew : CommonActivity<androidx.viewbinding.ViewBinding>
             if (vo == null) return@observe
             // Size is single-choice: the picked sub id replaces the whole list.
             specsvalIdList.clear()
-            specsvalIdList.add(vo.sizeSubId)
+            specsvalIdList.add(vo.specsvalId)
             loadFilterCount()
         }
         LiveEventBus.get("event_search_filter_color_select_new", SpuFilterColorVo::class.java).observe(
@@ -213,7 +213,7 @@ class SearchFilterActivityNew : CommonActivity<androidx.viewbinding.ViewBinding>
             colorIdList = ArrayList()
             if (filterBean != null && filterBean!!.spuFilterColorVoList != null) {
                 for (i in filterBean!!.spuFilterColorVoList.indices) {
-                    if (filterBean!!.spuFilterColorVoList[i].isSelected) {
+                    if (filterBean!!.spuFilterColorVoList[i].isSelect) {
                         colorIdList.add(
                             filterBean!!.spuFilterColorVoList[i].colorId
                         )
@@ -232,8 +232,8 @@ class SearchFilterActivityNew : CommonActivity<androidx.viewbinding.ViewBinding>
                 val list = filterBean!!.spuFilterMaterialVoList
                 if (list.isNullOrEmpty().not()) {
                     for (vo in list) {
-                        if (TextUtils.equals(it.keywordId, vo.keywordId)) {
-                            vo.select = it.select
+                        if (TextUtils.equals(it.materialId, vo.materialId)) {
+                            vo.isSelect = it.isSelect
                             break
                         }
                     }
@@ -241,8 +241,8 @@ class SearchFilterActivityNew : CommonActivity<androidx.viewbinding.ViewBinding>
             }
             materialIdList.clear()
             filterBean?.spuFilterMaterialVoList?.forEach { vo ->
-                if (vo.select) {
-                    materialIdList.add(vo.keywordId)
+                if (vo.isSelect) {
+                    materialIdList.add(vo.materialId)
                 }
             }
             loadFilterCount()
@@ -257,8 +257,8 @@ class SearchFilterActivityNew : CommonActivity<androidx.viewbinding.ViewBinding>
             val list = filterBean!!.spuFilterCategoryVoList
             list?.forEach { category ->
                 category.secondCategoryVoList?.forEach { vo ->
-                    vo.select = TextUtils.equals(vo.secondCategoryId, it.secondCategoryId)
-                    if (vo.select) {
+                    vo.isSelect = TextUtils.equals(vo.secondCategoryId, it.secondCategoryId)
+                    if (vo.isSelect) {
                         categoryIdList.add(vo.secondCategoryId)
                     }
                 }
@@ -443,10 +443,10 @@ class SearchFilterActivityNew : CommonActivity<androidx.viewbinding.ViewBinding>
             return
         }
         leftAdapter?.items?.forEach {
-            (it as SearchFilterLeftVo).select = false
+            (it as SearchFilterLeftVo).isSelect = false
         }
         val vo = leftAdapter?.items?.get(position)
-        vo?.select = true
+        vo?.isSelect = true
         leftAdapter?.notifyDataSetChanged()
     }
 
@@ -466,20 +466,20 @@ class SearchFilterActivityNew : CommonActivity<androidx.viewbinding.ViewBinding>
         featured.type = 0
         val featuredChoiceFilters = ArrayList<ChoiceFilterVo>()
         featuredChoiceFilters.add(filterBean!!.choice)
-        if (n_2.b(filterBean!!.activityLabels)) {
+        if (ObjectUtils.isNotEmpty(filterBean!!.activityLabels)) {
             for (label in filterBean!!.activityLabels) {
                 val it = ChoiceFilterVo()
                 it.subTitle = label
                 // Labels already chosen when the screen opened start out selected.
                 if (activityLabels.contains(label)) {
-                    it.select = true
+                    it.isSelect = true
                 }
                 featuredChoiceFilters.add(it)
             }
         }
         featured.activityLabels = featuredChoiceFilters
         rightItems.add(featured)
-        if (n_2.b(filterBean!!.spuFilterSizeVoList)) {
+        if (ObjectUtils.isNotEmpty(filterBean!!.spuFilterSizeVoList)) {
             leftItems.add(SearchFilterLeftVo(getString(CommonR.string.size), false))
             val size = SearchFilterItemData()
             size.type = 1
@@ -492,14 +492,14 @@ class SearchFilterActivityNew : CommonActivity<androidx.viewbinding.ViewBinding>
             size.spuFilterSizeVoList = sizeItemVoList
             rightItems.add(size)
         }
-        if (n_2.b(filterBean!!.spuFilterColorVoList)) {
+        if (ObjectUtils.isNotEmpty(filterBean!!.spuFilterColorVoList)) {
             leftItems.add(SearchFilterLeftVo(getString(CommonR.string.color), false))
             val color = SearchFilterItemData()
             color.type = 2
             color.spuFilterColorVoList = filterBean!!.spuFilterColorVoList
             rightItems.add(color)
         }
-        if (n_2.b(filterBean!!.spuFilterMaterialVoList)) {
+        if (ObjectUtils.isNotEmpty(filterBean!!.spuFilterMaterialVoList)) {
             leftItems.add(SearchFilterLeftVo(getString(CommonR.string.material), false))
             val material = SearchFilterItemData()
             material.type = 3
@@ -507,7 +507,7 @@ class SearchFilterActivityNew : CommonActivity<androidx.viewbinding.ViewBinding>
             rightItems.add(material)
         }
 
-        if (n_2.b(filterBean!!.spuFilterCategoryVoList)) {
+        if (ObjectUtils.isNotEmpty(filterBean!!.spuFilterCategoryVoList)) {
             leftItems.add(SearchFilterLeftVo(getString(CommonR.string.category), false))
             val categoryFilter = SearchFilterItemData()
             categoryFilter.type = 4
@@ -526,7 +526,7 @@ class SearchFilterActivityNew : CommonActivity<androidx.viewbinding.ViewBinding>
             categoryFilter.spuFilterCategoryVoList = categoryList
             rightItems.add(categoryFilter)
         }
-        if (n_2.b(filterBean!!.partDesignerVoList)) {
+        if (ObjectUtils.isNotEmpty(filterBean!!.partDesignerVoList)) {
             leftItems.add(SearchFilterLeftVo(getString(CommonR.string.designer), false))
             val designer = SearchFilterItemData()
             designer.type = 5
@@ -624,14 +624,14 @@ class SearchFilterActivityNew : CommonActivity<androidx.viewbinding.ViewBinding>
                 // selected again.
                 filterBean?.spuFilterDesignerVo?.designerList?.forEach {
                     it.values.forEach { item ->
-                        item.select = false
+                        item.isSelect = false
                     }
                 }
                 designerUidList.forEach { uid ->
                     filterBean?.spuFilterDesignerVo?.designerList?.forEach {
                         it.values.forEach { item ->
                             if (TextUtils.equals(uid, item.uid)) {
-                                item.select = true
+                                item.isSelect = true
                             }
                         }
                     }
@@ -641,13 +641,13 @@ class SearchFilterActivityNew : CommonActivity<androidx.viewbinding.ViewBinding>
                 // replaces partDesignerVoList in both the filter data and the designer row.
                 if (designerList.isEmpty()) {
                     filterBean?.partDesignerVoList?.forEach {
-                        (it as PartDesignerFilterVo).select = false
+                        (it as PartDesignerFilterVo).isSelect = false
                     }
                     rightAdapter?.items?.forEachIndexed { index, any ->
                         val item = any as SearchFilterItemData
-                        if (n_2.b(item.partDesignerVoList)) {
+                        if (ObjectUtils.isNotEmpty(item.partDesignerVoList)) {
                             item.partDesignerVoList?.forEach {
-                                it.select = false
+                                it.isSelect = false
                             }
                             rightAdapter?.notifyItemChanged(index)
                         }
@@ -656,7 +656,7 @@ class SearchFilterActivityNew : CommonActivity<androidx.viewbinding.ViewBinding>
                     filterBean?.partDesignerVoList = designerList
                     rightAdapter?.items?.forEachIndexed { index, any ->
                         val item = any as SearchFilterItemData
-                        if (n_2.b(item.partDesignerVoList)) {
+                        if (ObjectUtils.isNotEmpty(item.partDesignerVoList)) {
                             item.partDesignerVoList = designerList
                             rightAdapter?.notifyItemChanged(index)
                         }

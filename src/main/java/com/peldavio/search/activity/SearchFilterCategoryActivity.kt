@@ -6,7 +6,7 @@ import android.text.TextUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.points.RecyclerSelectBinding
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ObjectUtils
 import com.peldavio.common.R
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.search.SearchFilterBean
@@ -36,7 +36,7 @@ class SearchFilterCategoryActivity : CommonActivity<RecyclerSelectBinding>() {
         // An absent extra falls back to an empty list, which leaves every item unselected.
         categoryIdList = intent.getStringArrayListExtra("category_id_list") ?: ArrayList()
         mSpuFilterCategoryVoList = filterBean?.spuFilterCategoryVoList ?: arrayListOf()
-        if (n_2.b(categoryIdList)) {
+        if (ObjectUtils.isNotEmpty(categoryIdList)) {
             categoryIdList.forEach { it: String ->
                 mSpuFilterCategoryVoList.forEach { spu: SpuFilterCategoryVo ->
                     spu.secondCategoryVoList.forEach { it2: SecondCategoryVo ->
@@ -174,7 +174,7 @@ class SearchFilterCategoryActivity : CommonActivity<RecyclerSelectBinding>() {
     fun updateConfirmText() {
         // Strip visibility is refreshed here, so every change to selectedCategories must end in
         // this call.
-        ViewUtils.setVisible(viewBinding.recyclerSelect, n_2.b(selectedCategories))
+        ViewUtils.setVisible(viewBinding.recyclerSelect, ObjectUtils.isNotEmpty(selectedCategories))
         if (selectedCategories.isEmpty()) {
             viewBinding.tvConfirm.text = getString(R.string.common_confirm)
         } else {

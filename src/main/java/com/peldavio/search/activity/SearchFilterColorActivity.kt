@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.points.SearchFilterColorBinding
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ObjectUtils
 import com.peldavio.common.R
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.search.SearchFilterBean
@@ -32,7 +32,7 @@ class SearchFilterColorActivity : CommonActivity<SearchFilterColorBinding>() {
         colorIdList = intent.getStringArrayListExtra("color_id_list") ?: ArrayList()
         val filterBean: SearchFilterBean? = intent.getParcelableExtra("filter_data")
         colorList = filterBean?.spuFilterColorVoList ?: arrayListOf()
-        if (n_2.b(colorIdList)) {
+        if (ObjectUtils.isNotEmpty(colorIdList)) {
             // selectedColors is seeded in the order of colorIdList. Ids with no matching colorId
             // are dropped.
             colorIdList.forEach { it: String ->
@@ -58,7 +58,7 @@ class SearchFilterColorActivity : CommonActivity<SearchFilterColorBinding>() {
             notifyDataSetChanged()
         }
         // Each handler below recomputes this visibility after changing selectedColors.
-        viewBinding.rvColorSelect.isVisible = n_2.b(selectedColors)
+        viewBinding.rvColorSelect.isVisible = ObjectUtils.isNotEmpty(selectedColors)
         viewBinding.rvColorSelect.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         viewBinding.rvColorSelect.addItemDecoration(HorizontalSpacingDecoration(10, 0))
         viewBinding.rvColorSelect.adapter = adapterColorSelect
@@ -115,7 +115,7 @@ class SearchFilterColorActivity : CommonActivity<SearchFilterColorBinding>() {
             colorList[it].isSelect = true
             selectedColors.add(colorList[it])
             adapterColorSelect.notifyDataSetChanged()
-            viewBinding.rvColorSelect.isVisible = n_2.b(selectedColors)
+            viewBinding.rvColorSelect.isVisible = ObjectUtils.isNotEmpty(selectedColors)
             updateConfirmText()
         }
 
@@ -127,7 +127,7 @@ class SearchFilterColorActivity : CommonActivity<SearchFilterColorBinding>() {
                 selectedColors.remove(colorList[it])
                 adapterColorSelect.notifyDataSetChanged()
             }
-            viewBinding.rvColorSelect.isVisible = n_2.b(selectedColors)
+            viewBinding.rvColorSelect.isVisible = ObjectUtils.isNotEmpty(selectedColors)
             updateConfirmText()
         }
 
@@ -137,7 +137,7 @@ class SearchFilterColorActivity : CommonActivity<SearchFilterColorBinding>() {
                 selectedColors.remove(it)
                 adapterColorSelect.notifyDataSetChanged()
             }
-            viewBinding.rvColorSelect.isVisible = n_2.b(selectedColors)
+            viewBinding.rvColorSelect.isVisible = ObjectUtils.isNotEmpty(selectedColors)
             // The color list is refreshed here because reset changes flags without notifying
             // adapterColor.
             adapterColor.notifyDataSetChanged()

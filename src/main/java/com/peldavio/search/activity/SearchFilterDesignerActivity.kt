@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.peldavio.account.login.ui.IndexedClickListener
 import com.peldavio.comment.activity.ContentClickListener
 import com.peldavio.comment.activity.DispatchClickListener
@@ -52,7 +52,7 @@ class SearchFilterDesignerActivity : CommonActivity<SearchFilterDesignerBinding>
                 }
             }
         }
-        baseBinding.titleView.setCenterTitle(R.string.designer)
+        baseBinding.titleBar.setCenterTitle(R.string.designer)
         viewBinding.ivClose.setOnClickListener(IndexedClickListener(this, 22))
 
         // 设置底部按钮监听
@@ -159,7 +159,7 @@ class SearchFilterDesignerActivity : CommonActivity<SearchFilterDesignerBinding>
             val right = left + v.width
 
             if (!(ev!!.x > left && ev.x < right && ev.y > top && ev.y < bottom)) {
-                k_2.b(viewBinding.etSearch)
+                KeyboardUtils.hideSoftInput(viewBinding.etSearch)
                 viewBinding.etSearch.clearFocus()
             }
         }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.click.ViewClickListener
 import app.grid.HorizontalSpacingDecoration
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ObjectUtils
 import com.peldavio.account.setting.ui.SwitchObserver
 import com.peldavio.common.R as CommonR
 import com.peldavio.common.base.CommonActivity
@@ -47,7 +47,7 @@ class SearchFilterSizeActivity : CommonActivity<SearchFilterSizeBinding>() {
         val filterBean = intent.getParcelableExtra<SearchFilterBean>("filter_data")
         spuFilterSizeVoList = filterBean?.spuFilterSizeVoList ?: ArrayList()
         // 初始化已选择的规格id
-        if (n_2.b(specsValIds)){
+        if (ObjectUtils.isNotEmpty(specsValIds)){
             // 找到选中的尺码
             for (specsValId in specsValIds) {
                 for (spuFilterSizeVo in spuFilterSizeVoList) {
@@ -62,7 +62,7 @@ class SearchFilterSizeActivity : CommonActivity<SearchFilterSizeBinding>() {
         }
 
         // 设置标题
-        baseBinding.titleView.setCenterTitle(CommonR.string.size)
+        baseBinding.titleBar.setCenterTitle(CommonR.string.size)
 
         // 初始化适配器
         sizeAdapter = SizeGroupAdapter(this, viewBinding.rvSize)
@@ -74,7 +74,7 @@ class SearchFilterSizeActivity : CommonActivity<SearchFilterSizeBinding>() {
         adapterSizeSelect = SelectedSizeAdapter(this)
         adapterSizeSelect.selectedSizes = selectedSizes
         adapterSizeSelect.notifyDataSetChanged()
-        viewBinding.rvSizeSelect.visible = n_2.b(adapterSizeSelect.selectedSizes)
+        viewBinding.rvSizeSelect.visible = ObjectUtils.isNotEmpty(adapterSizeSelect.selectedSizes)
         viewBinding.rvSizeSelect.layoutManager = LinearLayoutManager(this,RecyclerView.HORIZONTAL,false)
         viewBinding.rvSizeSelect.addItemDecoration(HorizontalSpacingDecoration(10,0))
         viewBinding.rvSizeSelect.adapter = adapterSizeSelect

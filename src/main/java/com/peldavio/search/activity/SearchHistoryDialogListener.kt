@@ -1,6 +1,6 @@
 package com.peldavio.search.activity
 
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.SPUtils
 import com.peldavio.common.dialog.MessageDialogListener
 import viewutil.ViewUtils
 import app.click2.CommonDialog
@@ -12,7 +12,7 @@ class SearchHistoryDialogListener(private val activity: SearchActivity) : Messag
     }
 
     override fun onConfirm(dialog: CommonDialog) {
-        q_2.b().a.edit().remove("search_history_list").apply()
+        SPUtils.getInstance().remove("search_history_list")
         ViewUtils.setVisible(activity.viewBinding.clSearchHistory, false)
         activity.historyVisible = false
         dialog.dismiss()

@@ -24,7 +24,7 @@ class SearchDesignerAdapter(context: FragmentActivity) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val context: Context = context
-    private val dataList = arrayListOf<SearchDesignerInfo>()
+    val dataList = arrayListOf<SearchDesignerInfo>()
 
     var keyword = ""
 

@@ -11,8 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.TwoTextBinding
 import app.binding5.CardBinding
-import app.points.ItemSearchFilterColorBinding
-import app.points.ItemSearchFilterSiftBinding
 import views.ViewFinder
 import com.peldavio.common.bean.search.SearchFilterItemData
 import com.peldavio.common.holder.SimpleViewHolder
@@ -22,10 +20,10 @@ import com.peldavio.search.holder.ItemSearchFilterColorHolderNew
 import com.peldavio.search.holder.ItemSearchFilterDesignerHolderNew
 import com.peldavio.search.holder.ItemSearchFilterFabricHolder
 import com.peldavio.search.holder.ItemSearchFilterSiftHolder
-import com.peldavio.search.holder.ItemSearchFilterSizeHolder
+import com.peldavio.search.holder.ItemSearchFilterSizeHolderNew
 import com.peldavio.search.holder.ItemSearchFilterTypeHolderNew
 import message.binding.MessageListItemBinding
-import ui.binding.ItemSearchFilterSizeNewBinding
+import ui.binding.SwitchableItemBinding
 
 /**
  * Adapter for the filter panel sections. Each item's type picks both the layout and the holder
@@ -61,7 +59,7 @@ class SearchFilterAdapter(val context: Context, val filterType: Int) : RecyclerV
                 holder.bind(items[position].activityLabels)
             }
 
-            is ItemSearchFilterSizeHolder -> {
+            is ItemSearchFilterSizeHolderNew -> {
                 // Inside apply, this is the size list, passed as the second argument after the
                 // subtitle.
                 items[position].spuFilterSizeVoList.apply {
@@ -113,7 +111,7 @@ class SearchFilterAdapter(val context: Context, val filterType: Int) : RecyclerV
                                     // The cast requires the layout's root to be a
                                     // ConstraintLayout, otherwise this throws ClassCastException.
                                     return ItemSearchFilterSiftHolder(
-                                        ItemSearchFilterSiftBinding(
+                                        CardBinding(
                                             view as ConstraintLayout, ivFold, llFold, rv, title, tvFold
                                         )
                                     )
@@ -149,8 +147,8 @@ class SearchFilterAdapter(val context: Context, val filterType: Int) : RecyclerV
                                     id = R.id.tv_fold
                                     val tvFold = ViewFinder.findChildViewById(id, view) as TextView?
                                     if (tvFold != null) {
-                                        return ItemSearchFilterSizeHolder(
-                                            ItemSearchFilterSizeNewBinding(
+                                        return ItemSearchFilterSizeHolderNew(
+                                            SwitchableItemBinding(
                                                 view as ConstraintLayout, ivFold, llFold, rv, subTitle, title, tvFold
                                             )
                                         )
@@ -181,7 +179,7 @@ class SearchFilterAdapter(val context: Context, val filterType: Int) : RecyclerV
                                 val tvFold = ViewFinder.findChildViewById(id, view) as TextView?
                                 if (tvFold != null) {
                                     return ItemSearchFilterColorHolderNew(
-                                        ItemSearchFilterColorBinding(
+                                        CardBinding(
                                             view as ConstraintLayout, ivFold, llFold, rv, title, tvFold
                                         )
                                     )

@@ -2,14 +2,14 @@ package com.peldavio.search.adapter
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.y_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 class TabFragmentAdapter(
     fm: FragmentManager,
-    fragments: ArrayList<Fragment>?,
+    fragments: ArrayList<out Fragment?>?,
     val titles: ArrayList<String>,
-) : y_2(fm) {
-    val fragments: List<Fragment>? = fragments
+) : FragmentStatePagerAdapter(fm) {
+    val fragments: List<Fragment?>? = fragments
 
     /**
      * A null or empty list gives zero pages.

@@ -1,7 +1,7 @@
 package com.peldavio.search.fragment
 
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.KeyboardUtils
 
 class DesignerScrollListener(private val fragment: DesignerSearchFragment) :
     RecyclerView.OnScrollListener() {
@@ -16,6 +16,6 @@ class DesignerScrollListener(private val fragment: DesignerSearchFragment) :
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
-        k_2.b(recyclerView)
+        KeyboardUtils.hideSoftInput(recyclerView)
     }
 }

@@ -89,7 +89,7 @@ class DesignerSearchFragment : CommonFragment<FragmentDesignerSearchBinding>(), 
         adapter?.notifyDataSetChanged()
 
         viewBinding.srlLoad.apply {
-            enableRefresh = false
+            setEnableRefresh(false)
             setOnRefreshListener {
                 loadData(1, keyword)
 

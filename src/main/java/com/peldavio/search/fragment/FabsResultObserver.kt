@@ -15,7 +15,7 @@ class FabsResultObserver(
     private val fragment: SearchFabsFragment,
     private val loadType: Int, // 加载类型：1=重新加载，其他=加载更多
     private val keyword: String   // 记录请求时的关键词
-) : Observer<Any> {
+) : Observer<Any?> {
 
     /**
      * The loading dialog and the load-more spinner are closed before any check, so they end on
@@ -24,17 +24,17 @@ class FabsResultObserver(
     override fun onChanged(t: Any?) {
         val result = t as SearchResultBean?
         fragment.hideLoadingDialog()
-        (fragment.viewBinding as FabsSearchBinding).refreshLayout.finishLoadMore()
+        (fragment.viewBinding as FabsSearchBinding).srlLoad.finishLoadMore()
         if (result != null && result.code == 2000) {
             val spuList = result.data.fabsContVos
             if (!spuList.isNullOrEmpty()) {
                 // A loadType of 1 replaces the list and re-enables paging. Any other value appends
                 // to the current list.
                 if (loadType == 1) {
-                    (fragment.viewBinding as FabsSearchBinding).refreshLayout.finishRefresh()
-                    (fragment.viewBinding as FabsSearchBinding).refreshLayout.setEnableLoadMore(true)
-                    (fragment.viewBinding as FabsSearchBinding).refreshLayout.footerNoMoreData = false
-                    (fragment.viewBinding as FabsSearchBinding).refreshLayout.setNoMoreData(false)
+                    (fragment.viewBinding as FabsSearchBinding).srlLoad.finishRefresh()
+                    (fragment.viewBinding as FabsSearchBinding).srlLoad.setEnableLoadMore(true)
+                    (fragment.viewBinding as FabsSearchBinding).srlLoad.setNoMoreData(false)
+                    (fragment.viewBinding as FabsSearchBinding).srlLoad.setNoMoreData(false)
                     fragment.fabsAdapter?.keyword = keyword
                     fragment.fabsAdapter?.setDataList(result.data.fabsContVos)
                     fragment.exposureTracker?.pageName = keyword
@@ -75,12 +75,12 @@ class FabsResultObserver(
      */
     private fun handleEmptyData() {
         if (loadType == 1) {
-            (fragment.viewBinding as FabsSearchBinding).emptyView.visibility = View.VISIBLE
-            (fragment.viewBinding as FabsSearchBinding).refreshLayout.setEnableLoadMore(false)
+            (fragment.viewBinding as FabsSearchBinding).tvEmpty.visibility = View.VISIBLE
+            (fragment.viewBinding as FabsSearchBinding).srlLoad.setEnableLoadMore(false)
             fragment.fabsAdapter?.setDataList(ArrayList())
         } else {
-            (fragment.viewBinding as FabsSearchBinding).refreshLayout.finishLoadMoreWithNoMoreData()
-            (fragment.viewBinding as FabsSearchBinding).refreshLayout.footerNoMoreData = true
+            (fragment.viewBinding as FabsSearchBinding).srlLoad.finishLoadMoreWithNoMoreData()
+            (fragment.viewBinding as FabsSearchBinding).srlLoad.setNoMoreData(true)
         }
     }
 }

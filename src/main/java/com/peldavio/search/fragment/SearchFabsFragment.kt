@@ -20,13 +20,13 @@ import viewutil.ViewUtils
 @SuppressLint("NotifyDataSetChanged")
 class SearchFabsFragment : CommonFragment<FabsSearchBinding>(), StateListener {
 
-    private var fabsAdapter: DesignerItemAdapter? = null
+    var fabsAdapter: DesignerItemAdapter? = null
 
-    private var exposureTracker: GridItemExposureTracker? = null
+    var exposureTracker: GridItemExposureTracker? = null
 
     private val viewModel: PurchaseViewModel by viewModels()
 
-    private var page = 1
+    var page = 1
     private var keyword = ""
     private var exposed = false
 
@@ -62,7 +62,7 @@ class SearchFabsFragment : CommonFragment<FabsSearchBinding>(), StateListener {
         fabsAdapter = DesignerItemAdapter(requireContext())
         viewBinding.rvSingle.adapter = fabsAdapter
         viewBinding.srlLoad.apply {
-            enableRefresh = false
+            setEnableRefresh(false)
             setOnRefreshListener {
                 loadData(1, keyword)
             }
@@ -134,7 +134,7 @@ class SearchFabsFragment : CommonFragment<FabsSearchBinding>(), StateListener {
                     viewBinding.rvSingle.layoutManager?.scrollToPosition(0)
 
                     viewBinding.srlLoad.setEnableLoadMore(true)
-                    viewBinding.srlLoad.footerNoMoreData = false
+                    viewBinding.srlLoad.setNoMoreData(false)
                     viewBinding.srlLoad.setNoMoreData(false)
                     // 重置曝光追踪器
                     exposureTracker?.apply {
@@ -159,7 +159,7 @@ class SearchFabsFragment : CommonFragment<FabsSearchBinding>(), StateListener {
                     fabsAdapter?.setDataList(null)
                 } else {
                     viewBinding.srlLoad.finishLoadMoreWithNoMoreData()
-                    viewBinding.srlLoad.footerNoMoreData = true
+                    viewBinding.srlLoad.setNoMoreData(true)
                 }
             }
         }

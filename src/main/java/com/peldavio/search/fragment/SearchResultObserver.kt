@@ -59,7 +59,7 @@ class SearchResultObserver(
                         // 启用"上拉加载更多"
                         _uiState.viewBinding.srlLoad.setEnableLoadMore(true)
 
-                        _uiState.viewBinding.srlLoad.footerNoMoreData = false
+                        _uiState.viewBinding.srlLoad.setNoMoreData(false)
                         _uiState.viewBinding.srlLoad.setNoMoreData(false)
                         _uiState.exposureTracker?.pageName = keyword
 
@@ -89,7 +89,7 @@ class SearchResultObserver(
                     } else {
                         // 没有更多数据时结束加载更多
                         _uiState.viewBinding.srlLoad.finishLoadMoreWithNoMoreData()
-                        _uiState.viewBinding.srlLoad.footerNoMoreData = true
+                        _uiState.viewBinding.srlLoad.setNoMoreData(true)
                     }
                 }
             }
@@ -127,7 +127,7 @@ class SearchResultObserver(
                         // 启用"上拉加载更多"
                         _uiState.viewBinding.srlLoad.setEnableLoadMore(true)
 
-                        _uiState.viewBinding.srlLoad.footerNoMoreData = false
+                        _uiState.viewBinding.srlLoad.setNoMoreData(false)
                         _uiState.viewBinding.srlLoad.setNoMoreData(false)
                         _uiState.exposureHelper?.pageName = keyword
 
@@ -160,7 +160,7 @@ class SearchResultObserver(
                     } else {
                         // 没有更多数据时结束加载更多
                         _uiState.viewBinding.srlLoad.finishLoadMoreWithNoMoreData()
-                        _uiState.viewBinding.srlLoad.footerNoMoreData = true
+                        _uiState.viewBinding.srlLoad.setNoMoreData(true)
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package com.peldavio.search.fragment
 
+import app.net.AppHelper
 import androidx.compose.foundation.layout.g_2
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
@@ -24,7 +25,6 @@ import app.points.SearchSingleBinding
 import app.grid.HeaderAwareDecoration
 import event.EventObserver
 import app.exposure.ExposureTracker
-import http.buildBody
 import network.NetworkUtils2
 import org.json.JSONArray
 import org.json.JSONObject
@@ -112,7 +112,7 @@ class SearchSingleFragment : CommonFragment<SearchSingleBinding>(), StateListene
         adapter?.notifyDataSetChanged()
         // Pulling up never loads more here. Further pages are started from code outside the
         // refresh layout's load-more callback.
-        viewBinding?.srlLoad?.isEnableLoadMore = false
+        viewBinding?.srlLoad?.setEnableLoadMore(false)
         viewBinding?.srlLoad?.setOnRefreshListener(CallbackRouter(this, 3))
 
         viewBinding?.srlLoad?.setEnableRefresh(true)
@@ -126,7 +126,7 @@ class SearchSingleFragment : CommonFragment<SearchSingleBinding>(), StateListene
             }
         }
 
-        viewBinding?.rvSingle?.addOnScrollListener(SearchScrollListener(this))
+        viewBinding?.rvSingle?.addOnScrollListener(SingleScrollListener(this))
 
         val cacheConfig = getParcelable(
             ConfigInfo::class.java,
@@ -170,7 +170,7 @@ class SearchSingleFragment : CommonFragment<SearchSingleBinding>(), StateListene
         }
 
         viewBinding?.sortView?.setStatisticsType(0)
-        viewBinding?.sortView?.setOnSortViewItemClick(SortItemClickListener(this))
+        viewBinding?.sortView?.setOnSortViewItemClick(SortChangeListener(this))
 
         LiveEventBus.get(
             "event_search_filter_params",
@@ -233,7 +233,7 @@ class SearchSingleFragment : CommonFragment<SearchSingleBinding>(), StateListene
         if (viewModel != null) {
             val searchApi = ApiClient.getInstance().create(SearchApi::class.java)
             searchApi.getRecommendSpu(
-                buildBody(
+                AppHelper.jsonObjectToBody(
                     JSONObject().put("pageNum", pageNum)
                 )
             )?.observe(
@@ -275,7 +275,7 @@ class SearchSingleFragment : CommonFragment<SearchSingleBinding>(), StateListene
                 val searchApi = ApiClient.getInstance().create(
                     SearchApi::class.java
                 )
-                searchApi.getMallRecommendSpu(buildBody(jsonObject))
+                searchApi.getMallRecommendSpu(AppHelper.jsonObjectToBody(jsonObject))
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
@@ -286,7 +286,7 @@ class SearchSingleFragment : CommonFragment<SearchSingleBinding>(), StateListene
             viewBinding?.srlLoad?.finishRefresh()
             val spuData = bean?.data
             if (bean == null || bean.code != 2000 || spuData.isNullOrEmpty()) {
-                viewBinding?.srlLoad?.isNoMoreData = true
+                viewBinding?.srlLoad?.setNoMoreData(true)
                 viewBinding?.srlLoad?.finishLoadMoreWithNoMoreData()
                 return@observe
             }
@@ -420,7 +420,7 @@ class SearchSingleFragment : CommonFragment<SearchSingleBinding>(), StateListene
             jsonObject.put("activityLabels", activityIdArr)
             val searchApi = ApiClient.getInstance().create(SearchApi::class.java)
             searchApi.searchGoods(
-                buildBody(
+                AppHelper.jsonObjectToBody(
                     jsonObject
                 )
             )

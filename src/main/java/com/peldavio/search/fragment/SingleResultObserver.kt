@@ -16,7 +16,7 @@ class SingleResultObserver(
     private val fragment: SearchSingleFragment,
     private val loadType: Int,
     private val keyword: String
-) : Observer<Any> {
+) : Observer<Any?> {
 
     /**
      * The spinner and dialog are closed first so they also end when a stale result is dropped
@@ -24,7 +24,7 @@ class SingleResultObserver(
      */
     override fun onChanged(t: Any?) {
         val result = t as SearchResultBean?
-        (fragment.viewBinding as SearchSingleBinding).refreshLayout?.finishLoadMore()
+        (fragment.viewBinding as SearchSingleBinding).srlLoad?.finishLoadMore()
         fragment.hideLoadingDialog()
 
         // A success code with an empty spuList takes the same fallback path as a failed request.
@@ -51,7 +51,7 @@ class SingleResultObserver(
                     ViewUtils.setVisible(it, false)
                 }
                 if (1 == loadType) {
-                    (fragment.viewBinding as SearchSingleBinding).refreshLayout?.finishRefresh()
+                    (fragment.viewBinding as SearchSingleBinding).srlLoad?.finishRefresh()
                     fragment.removeDuplicateSpus(result.data.spuList)
                     fragment.adapter?.keyword = keyword
                     fragment.adapter?.sourcePage = fragment.sortCode
@@ -87,11 +87,11 @@ class SingleResultObserver(
                             ViewUtils.setVisible(view, false)
                         }
 
-                        (fragment.viewBinding as? SearchSingleBinding)?.appBar?.c(false, false, true)
+                        (fragment.viewBinding as? SearchSingleBinding)?.appBarLayout?.setExpanded(false, false)
                     }
-                    (fragment.viewBinding as? SearchSingleBinding)?.refreshLayout?.setEnableLoadMore(true)
-                    (fragment.viewBinding as? SearchSingleBinding)?.refreshLayout?.footerNoMoreData = false
-                    (fragment.viewBinding as? SearchSingleBinding)?.refreshLayout?.setNoMoreData(false)
+                    (fragment.viewBinding as? SearchSingleBinding)?.srlLoad?.setEnableLoadMore(true)
+                    (fragment.viewBinding as? SearchSingleBinding)?.srlLoad?.setNoMoreData(false)
+                    (fragment.viewBinding as? SearchSingleBinding)?.srlLoad?.setNoMoreData(false)
                     fragment.exposureTracker?.pageName = keyword
                     fragment.exposureTracker?.tabIndex = fragment.sortCode
                     fragment.exposureTracker?.sourceType = 0
@@ -152,8 +152,8 @@ class SingleResultObserver(
             } else {
 
                 fragment.hideLoadingDialog()
-                (fragment.viewBinding as? SearchSingleBinding)?.refreshLayout?.finishLoadMoreWithNoMoreData()
-                (fragment.viewBinding as? SearchSingleBinding)?.refreshLayout?.footerNoMoreData = true
+                (fragment.viewBinding as? SearchSingleBinding)?.srlLoad?.finishLoadMoreWithNoMoreData()
+                (fragment.viewBinding as? SearchSingleBinding)?.srlLoad?.setNoMoreData(true)
             }
         }
     }

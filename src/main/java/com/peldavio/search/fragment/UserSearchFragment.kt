@@ -31,7 +31,7 @@ import app.purchase.viewmodel.PurchaseViewModel
 /**
  * Search result list with load-more paging only. Pull-to-refresh is turned off in initView.
  */
-class UserSearchFragment : CommonFragment<androidx.viewbinding.ViewBinding>(), StateListener {
+class UserSearchFragment : CommonFragment<FragmentSearchBinding>(), StateListener {
 
     var items: ArrayList<Any>? = null
     var page: Int = 1
@@ -54,7 +54,7 @@ class UserSearchFragment : CommonFragment<androidx.viewbinding.ViewBinding>(), S
         visible = isShow
     }
 
-    override fun createViewBinding(): ViewBinding {
+    override fun createViewBinding(): FragmentSearchBinding {
         val view = layoutInflater.inflate(R.layout.fragment_user_search, null, false)
         // id always holds the last view looked up, so the exception names the first required view
         // that is missing.
@@ -103,7 +103,7 @@ class UserSearchFragment : CommonFragment<androidx.viewbinding.ViewBinding>(), S
         (viewBinding as FragmentSearchBinding).rvSingle.adapter = adapter
         adapter?.notifyDataSetChanged()
 
-        (viewBinding as FragmentSearchBinding).srlLoad.enableRefresh = false
+        (viewBinding as FragmentSearchBinding).srlLoad.setEnableRefresh(false)
         (viewBinding as FragmentSearchBinding).srlLoad.setOnLoadMoreListener(CallbackDispatcher2(this, 3))
         (viewBinding as FragmentSearchBinding).srlLoad.setEnableLoadMore(true)
         // The tracker uses the same RecyclerView, adapter and layout manager as the list. The cast

@@ -1,7 +1,7 @@
 package com.peldavio.search.fragment
 
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.KeyboardUtils
 
 class UserSearchScrollListener(private val fragment: UserSearchFragment) : RecyclerView.OnScrollListener() {
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -14,6 +14,6 @@ class UserSearchScrollListener(private val fragment: UserSearchFragment) : Recyc
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
-        k_2.b(recyclerView)
+        KeyboardUtils.hideSoftInput(recyclerView)
     }
 }

@@ -13,29 +13,29 @@ import app.binding6.CommonEmptyBinding
  * Row of the left category column. A selected row has colored text on white; other rows have black
  * text on grey.
  */
-class ItemSearchFilterLeftHolder(val binding: CommonEmptyBinding): RecyclerView.ViewHolder(binding.rootLayout) {
+class ItemSearchFilterLeftHolder(val binding: CommonEmptyBinding): RecyclerView.ViewHolder(binding.rootView) {
 
     fun bind(data: SearchFilterLeftVo) {
-        binding.messageText.text = data.text
+        binding.tv.text = data.text
 
         if (data.isSelect) {
-            binding.messageText.setTextColor(queryInt(R.color.color_E88C73))
-            binding.rootLayout.setBackgroundColor(Color.WHITE)
+            binding.tv.setTextColor(queryInt(R.color.color_E88C73))
+            binding.rootView.setBackgroundColor(Color.WHITE)
         } else {
-            binding.messageText.setTextColor(queryInt(R.color.black))
-            binding.rootLayout.setBackgroundColor(queryInt(R.color.color_EDF0F0))
+            binding.tv.setTextColor(queryInt(R.color.black))
+            binding.rootView.setBackgroundColor(queryInt(R.color.color_EDF0F0))
         }
 
-        binding.rootLayout.setDebounceClickListener {
+        binding.rootView.setDebounceClickListener {
             // A selected row ignores taps, so a tap can select a row but never clear it.
             if (data.isSelect) {
                 return@setDebounceClickListener
             }
             if (data.isSelect) {
-                binding.messageText.setTextColor(queryInt(R.color.black))
+                binding.tv.setTextColor(queryInt(R.color.black))
                 binding.constraintRoot.setBackgroundColor(queryInt(R.color.color_EDF0F0))
             } else {
-                binding.messageText.setTextColor(queryInt(R.color.color_E88C73))
+                binding.tv.setTextColor(queryInt(R.color.color_E88C73))
                 binding.constraintRoot.setBackgroundColor(Color.WHITE)
             }
 

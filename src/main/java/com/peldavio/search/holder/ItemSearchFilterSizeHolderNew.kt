@@ -50,7 +50,7 @@ class ItemSearchFilterSizeHolderNew(val binding: SwitchableItemBinding) :
             }
 
             // Toggles between the first nine sizes and the full list
-            binding.llFold.setDebounceClickListener {
+            binding.linearLayout.setDebounceClickListener {
                 // The fold row is visible only when there are more than nine sizes, so subList(0,
                 // 9) stays in range.
                 if (foldable) {
@@ -63,7 +63,7 @@ class ItemSearchFilterSizeHolderNew(val binding: SwitchableItemBinding) :
                     foldable = true
                 }
             }
-            ViewUtils.setVisible(binding.llFold, list.size > 9)
+            ViewUtils.setVisible(binding.linearLayout, list.size > 9)
         }
     }
 }

@@ -48,7 +48,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import databinding.HomeFragmentBinding
 import network.NetworkUtils2
 import org.json.JSONObject
-import video.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import track.TrackEventBuilder
 import account.login.OneKeyLoginHelper
 import app.base.callback.StateListener
@@ -616,7 +616,7 @@ class MineFragment : CommonFragment<HomeFragmentBinding>(), View.OnClickListener
         if (isPromotionShown) {
             clearViewModelData()
             TrackEventBuilder("171000").upload()
-            VideoPlayerManager.stopAll()
+            GSYVideoManager.releaseAllVideos()
         } else {
             popupWindow?.let { pw ->
                 pw.dismiss()

@@ -7,7 +7,7 @@ import com.peldavio.video.view.CustomVideoPlayerView;
 import com.peldavio.video.view.EmptyControlVideo;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
-import rh.VideoPlayerManager;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import th.PlayerStateListener;
 
@@ -22,7 +22,7 @@ public class CustomVideoPlayerHelper {
     public static void onBackPress(Context context, OrientationUtils orientationUtils) {
         // A null orientationUtils is skipped, but the manager still leaves fullscreen.
         if (orientationUtils != null) orientationUtils.backToProtVideo();
-        VideoPlayerManager.backToNormal(context);
+        GSYVideoManager.backFromWindowFull(context);
     }
 
     /**
@@ -34,7 +34,7 @@ public class CustomVideoPlayerHelper {
         // In the other order it would be lost.
         videoPlayer.getGSYVideoManager().setListener(videoPlayer.getGSYVideoManager().lastListener());
         videoPlayer.getGSYVideoManager().setLastListener(null);
-        VideoPlayerManager.releaseAll();
+        GSYVideoManager.releaseAllVideos();
         if (orientationUtils != null) orientationUtils.releaseListener();
         // The listener gets a completion callback once before the static reference is dropped.
         // After release, a second call finds it null.

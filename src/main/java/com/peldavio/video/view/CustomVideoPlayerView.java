@@ -29,7 +29,7 @@ import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
 import imageloader.ImageLoader;
 
-import videomanager.SharedVideoManager;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import statusbar.StatusBarUtil;
 
@@ -134,7 +134,7 @@ public class CustomVideoPlayerView extends StandardGSYVideoPlayer {
     public GSYBaseVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
         // Entering fullscreen always unmutes the shared manager and shows the open icon, whatever
         // VideoVoice.needMute holds.
-        SharedVideoManager.instance().setNeedMute(false);
+        GSYVideoManager.instance().setNeedMute(false);
         mVoice.setImageResource(R.mipmap.ic_voice_open);
         CustomVideoPlayerView customVideoPlayerView = (CustomVideoPlayerView) super.startWindowFullscreen(context, actionBar, statusBar);
         return customVideoPlayerView;
@@ -143,7 +143,7 @@ public class CustomVideoPlayerView extends StandardGSYVideoPlayer {
     public void notifyVoice() {
         // Mute is kept in the static VideoVoice.needMute, so one choice applies to every player
         // instance. This pushes it into the shared manager and the icon.
-        SharedVideoManager.instance().setNeedMute(VideoVoice.needMute);
+        GSYVideoManager.instance().setNeedMute(VideoVoice.needMute);
         if (!VideoVoice.needMute) {
             mVoice.setImageResource(R.drawable.selector_voice_open);
         } else {
@@ -552,7 +552,7 @@ public class CustomVideoPlayerView extends StandardGSYVideoPlayer {
             // Toggles the shared mute state. The static flag is written last, so later notifyVoice
             // calls in any player pick up this choice.
             boolean needMute = !VideoVoice.needMute;
-            SharedVideoManager.instance().setNeedMute(needMute);
+            GSYVideoManager.instance().setNeedMute(needMute);
             if (needMute) {
                 mVoice.setImageResource(R.drawable.selector_voice_close);
             } else {
@@ -578,11 +578,11 @@ public class CustomVideoPlayerView extends StandardGSYVideoPlayer {
         volumeChangeObserver.addVolumeChangeListener(volume -> {
             if (volume > 0) {
                 mVoice.setImageResource(R.mipmap.ic_voice_open);
-                SharedVideoManager.instance().setNeedMute(false);
+                GSYVideoManager.instance().setNeedMute(false);
                 VideoVoice.needMute = false;
             } else {
                 mVoice.setImageResource(R.mipmap.ic_voice_close);
-                SharedVideoManager.instance().setNeedMute(true);
+                GSYVideoManager.instance().setNeedMute(true);
                 VideoVoice.needMute = true;
             }
         });

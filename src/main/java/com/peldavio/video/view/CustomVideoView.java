@@ -31,7 +31,7 @@ import app.util4.StatusBarUtils;
 
 import network.NetworkUtils2;
 
-import player.VideoPlayerManager;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 /**
  * Player with a cover image, a mute toggle and a no-Wi-Fi tip. The bottom control bar is hidden in
@@ -192,11 +192,11 @@ public class CustomVideoView extends StandardGSYVideoPlayer {
             public void volume(int volume) {
                 if (volume > 0) {
                     mVoice.setImageResource(R.drawable.selector_voice_open);
-                    VideoPlayerManager.getInstance().setNeedMute(false);
+                    GSYVideoManager.instance().setNeedMute(false);
                     VideoVoice.needMute = false;
                 } else {
                     mVoice.setImageResource(R.drawable.selector_voice_close);
-                    VideoPlayerManager.getInstance().setNeedMute(true);
+                    GSYVideoManager.instance().setNeedMute(true);
                     VideoVoice.needMute = true;
                 }
             }
@@ -380,7 +380,7 @@ public class CustomVideoView extends StandardGSYVideoPlayer {
      * Pushes the shared mute flag into the player manager and matches the icon to it.
      */
     public void notifyVoice() {
-        VideoPlayerManager.getInstance().setNeedMute(VideoVoice.needMute);
+        GSYVideoManager.instance().setNeedMute(VideoVoice.needMute);
         if (VideoVoice.needMute) {
             mVoice.setImageResource(R.drawable.selector_voice_close);
         } else {
@@ -516,7 +516,7 @@ public class CustomVideoView extends StandardGSYVideoPlayer {
             // Flips the shared mute flag, applies it to the manager and icon, then stores it for
             // other views.
             boolean needMutea = !VideoVoice.needMute;
-            VideoPlayerManager.getInstance().setNeedMute(needMutea);
+            GSYVideoManager.instance().setNeedMute(needMutea);
             if (needMutea) {
                 mVoice.setImageResource(R.drawable.selector_voice_close);
             } else {

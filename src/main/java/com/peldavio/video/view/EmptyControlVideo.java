@@ -12,7 +12,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import app.common.image.GlideLoader;
 
-import player.VideoPlayerManager;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 /**
  * Player without touch gestures for seek, volume or brightness. Its mute state comes from its own
@@ -82,7 +82,7 @@ public class EmptyControlVideo extends StandardGSYVideoPlayer {
                     public void volume(int volume) {
                         // Any system volume change re-applies this view's own mute flag, so the
                         // volume keys never unmute it.
-                        VideoPlayerManager.getInstance().setNeedMute(needMutu);
+                        GSYVideoManager.instance().setNeedMute(needMutu);
                     }
                 });
         volumeChangeObserver.registerReceiver(context); //开启关闭注册广播接收者
@@ -101,7 +101,7 @@ public class EmptyControlVideo extends StandardGSYVideoPlayer {
     public void onPrepared() {
         super.onPrepared();
         // The player is prepared by now, so the view's mute flag is applied to it here.
-        VideoPlayerManager.getInstance().setNeedMute(needMutu);
+        GSYVideoManager.instance().setNeedMute(needMutu);
         initVolume();
     }
 
@@ -125,7 +125,7 @@ public class EmptyControlVideo extends StandardGSYVideoPlayer {
     public void setNeedMutu(boolean needMutu) {
         this.needMutu = needMutu;
         // Takes effect on the manager at once, not only at the next prepare.
-        VideoPlayerManager.getInstance().setNeedMute(needMutu);
+        GSYVideoManager.instance().setNeedMute(needMutu);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.common.bean.mall.MallSpuInfo
 import com.peldavio.common.bean.mall.SpuInfo
 import com.peldavio.data.bean.Rci
-import com.peldavio.two.banner.listener.OnPageChangeListener
+import com.youth.banner.listener.OnPageChangeListener
 import com.peldavio.view.R
 import app.goods.GoodsItemBinding
 import app.util.convertToInt
@@ -190,13 +190,12 @@ class CommonGoodsHolder(val binding: GoodsItemBinding) :
                     // Every bind with two or more images creates a new adapter and replaces the
                     // previous one.
                     holder.bannerAdapter = ImageBannerAdapter(itemView.context, spuId ?: "")
-                    bannerView.setAdapter(holder.bannerAdapter)
+                    bannerView.setAdapter(holder.bannerAdapter, false)
                     // The item context must be a LifecycleOwner, or this cast throws.
                     bannerView.addBannerLifecycleObserver(itemView.context as LifecycleOwner)
                     holder.bannerAdapter?.setData(spuImgList)
 
-                    // 关闭无限循环
-                    bannerView.infiniteLoop = false
+                    // 关闭无限循环 (setAdapter above)
                     // Keeps roughly half the pages plus one off screen, e.g. 5 images gives a
                     // limit of 3.
                     bannerView.viewPager2?.apply { offscreenPageLimit = (spuImgList.size / 2 + 1) }
@@ -221,7 +220,7 @@ class CommonGoodsHolder(val binding: GoodsItemBinding) :
                         }
                     }
                     // 记录当前展示的图片位置
-                    bannerView.onPageChangeListener = object : OnPageChangeListener {
+                    bannerView.addOnPageChangeListener(object : OnPageChangeListener {
                         override fun onPageScrolled(
                             position: Int,
                             positionOffset: Float,
@@ -240,7 +239,7 @@ class CommonGoodsHolder(val binding: GoodsItemBinding) :
                         }
 
                         override fun onPageScrollStateChanged(state: Int) {}
-                    }
+                    })
                     if (isShowHeaderGuide && spuImgList.size > 1) {
                         Logger.debug("devlog", "showGuide")
                         bannerView.postDelayed({

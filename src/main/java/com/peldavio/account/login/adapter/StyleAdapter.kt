@@ -5,7 +5,7 @@ import com.peldavio.account.databinding.ItemStyleViewBinding
 import com.peldavio.common.bean.login.StyleBean
 import com.peldavio.common.view.BaseBindingAdapter
 
-class StyleAdapter : BaseBindingAdapter() {
+class StyleAdapter : BaseBindingAdapter<Any?>() {
 
     interface OnStyleChangeListener {
         fun onStyleChanged()

@@ -69,7 +69,7 @@ public class BindPhoneNumActivity extends CommonActivity {
         // Created first because the area code listener and the tv_skip branch both read viewModel.
         viewModel = new ViewModelProvider(this).get(BindPhoneNumViewModel.class);
 
-        baseBinding.loadingView.setVisibility(View.GONE);
+        baseBinding.noDataView.setVisibility(View.GONE);
 
         ImmersionBar.with(this)
                 .statusBarDarkFont(true)
@@ -116,7 +116,7 @@ public class BindPhoneNumActivity extends CommonActivity {
     @Override
     public final androidx.viewbinding.ViewBinding getViewBinding() {
         LayoutInflater inflater = getLayoutInflater();
-        ViewGroup container = baseBinding.container;
+        ViewGroup container = baseBinding.root;
         // Inflated without attaching, then added to the container by hand, so it is added exactly
         // once.
         View view = inflater.inflate(R$layout.activity_bind_phonenum, container, false);

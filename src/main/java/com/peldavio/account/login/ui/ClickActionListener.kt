@@ -51,7 +51,7 @@ import follow.FollowDismissCallback
 import follow.FollowLoginCallback
 import app.net.AppHelper
 import account.login.OneKeyLoginHelper
-import network.NetworkUtils
+import network.NetworkUtils2
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -147,7 +147,7 @@ class ClickActionListener(
             }
             11 -> {
                 val that = (target as RefundModeActivity)
-                if (!NetworkUtils.isNetworkConnected(that)) {
+                if (!NetworkUtils2.isNetworkConnected(that)) {
                     ToastUtils2.showWarning(
                         that,
                         that.baseContext.resources.getString(com.peldavio.mall.R.string.common_network)

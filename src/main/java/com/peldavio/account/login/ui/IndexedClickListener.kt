@@ -11,7 +11,7 @@ import api.AccountApi
 import apputil.AppUtils
 import app.cache.CacheStore
 import campaign.holder.CampaignHolder
-import connectivity.NetworkUtils
+import network.NetworkUtils2
 import app.binding4.DesignerSearchFilterBinding
 import ui.binding.ApplyReturnsBinding
 import app.network.ApiClient
@@ -217,7 +217,7 @@ class IndexedClickListener(private val target: Any, private val index: Int) : Vi
                     builder.send()
                 }
 
-                if (!NetworkUtils.isNetworkAvailable(fragment.context)) {
+                if (!NetworkUtils2.isNetworkAvailable(fragment.context)) {
                     ToastUtils2.showToast(
                         fragment.context,
                         fragment.context?.getString(R.string.common_network)
@@ -271,7 +271,7 @@ class IndexedClickListener(private val target: Any, private val index: Int) : Vi
             else -> {
                 val holder = target as CampaignHolder
                 if (FastClickUtil.isFastClick(v)) return
-                if (!NetworkUtils.isNetworkAvailable(holder.binding.container.context)) {
+                if (!NetworkUtils2.isNetworkAvailable(holder.binding.container.context)) {
                     val binding = holder.binding
                     ToastUtils2.showToastInContext(
                         binding.container.context,

@@ -104,7 +104,7 @@ class LoginActivity : CommonActivity<LoginBinding>() {
     }
 
     override fun getViewBinding(): LoginBinding {
-        val parent: ViewGroup = baseBinding.flRoot
+        val parent: ViewGroup = baseBinding.root
         val view = layoutInflater.inflate(R.layout.activity_login, parent, false)
         parent.addView(view)
         // Binds the views by hand; a missing view fails with the id of the first one not found.

@@ -72,7 +72,7 @@ class ObservedCallback(
         target as MyFabValueDetailActivity
         val bean = t as FabValueDetailBean?
         target.hideDialog()
-        target.baseBinding.stateLayout.showContent()
+        target.baseBinding.noDataView.showContent()
 
         // Only code 2000 with non-null data fills the list. A null bean or any other code replaces
         // the content state shown just above with the error state.
@@ -97,7 +97,7 @@ class ObservedCallback(
                 target.viewBinding.refreshLayout.setEnableLoadMore(false)
             }
         } else {
-            target.baseBinding.stateLayout.showError()
+            target.baseBinding.noDataView.showError()
         }
     }
 
@@ -549,7 +549,7 @@ class ObservedCallback(
 
             5 -> {
                 target as NewArrivalActivity
-                target.baseBinding.stateLayout.showError()
+                target.baseBinding.noDataView.showError()
             }
 
             6 -> {

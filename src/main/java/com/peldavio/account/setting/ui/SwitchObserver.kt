@@ -202,7 +202,7 @@ class SwitchObserver(
               // A successful response with no designers is handled like a failure, with the list
               // hidden and the placeholder shown.
               if (bean != null && bean.code == 2000 && bean.data.designerList.size > 0) {
-                  activity.baseBinding.loadingView.hide()
+                  activity.baseBinding.noDataView.hide()
                   val designerList: List<DesignerCooperationInfo> = bean.data.designerList
                   val list: MutableList<DesignerCooperationValue> = java.util.ArrayList<DesignerCooperationValue>()
                   for (dataInfo in designerList) {
@@ -275,7 +275,7 @@ class SwitchObserver(
               val activity = target as SpecialTopicListActivity
               val responseBody =
                   value as SpecialTopicListBean?
-              activity.baseBinding.loadingView.hide()
+              activity.baseBinding.noDataView.hide()
               // A null body or any code other than 2000 hides the list. The message falls back to
               // "" when the body is null.
               if (responseBody == null || responseBody.code != 2000) {

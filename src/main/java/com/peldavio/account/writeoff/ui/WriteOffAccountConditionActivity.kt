@@ -37,7 +37,7 @@ class WriteOffAccountConditionActivity :
     var isCommitting = false
     var isCheck = true
     override fun initView() {
-        baseBinding.titleComponent.setTitleVisible(View.GONE)
+        baseBinding.titleBar.setTitleVisible(View.GONE)
         writeOffViewModel =
             ViewModelProvider(this)[WriteOffPresenter::class.java]
 

@@ -48,7 +48,7 @@ class WriteOffAccountReasonActivity :
      */
     @SuppressLint("ClickableViewAccessibility")
     override fun initView() {
-        val commonTitleBar = baseBinding.titleComponent
+        val commonTitleBar = baseBinding.titleBar
         commonTitleBar.setTitleVisible(View.GONE)
         commonTitleBar.setTitle(R.string.destroy_account)
 

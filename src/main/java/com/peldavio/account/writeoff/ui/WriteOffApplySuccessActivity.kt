@@ -15,7 +15,7 @@ class WriteOffApplySuccessActivity :
     CommonActivity<MultiLayoutBinding>() {
 
     override fun initView() {
-        baseBinding.titleComponent.setTitleVisible(View.GONE)
+        baseBinding.titleBar.setTitleVisible(View.GONE)
     }
 
     override fun initData() {

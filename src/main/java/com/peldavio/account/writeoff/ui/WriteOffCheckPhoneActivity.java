@@ -60,7 +60,7 @@ public class WriteOffCheckPhoneActivity extends CommonActivity {
     @Override
     public final BindingView getViewBinding() {
         LayoutInflater layoutInflater = getLayoutInflater();
-        ViewGroup contentView = baseBinding.contentView;
+        ViewGroup contentView = baseBinding.root;
         // Inflated without attaching and then added by hand, so layout params come from
         // contentView.
         View view = layoutInflater.inflate(R$layout.activity_write_off_check_phone, contentView, false);

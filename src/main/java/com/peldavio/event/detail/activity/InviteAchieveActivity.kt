@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.InviteInfo
 import com.peldavio.event.R
@@ -91,7 +91,7 @@ class InviteAchieveActivity : CommonActivity<androidx.viewbinding.ViewBinding>()
             val textView = tabView.getChildAt(1) as TextView
             textView.setTextAppearance(activity, R.style.font_light_style)
             textView.includeFontPadding = false
-            textView.setPadding(0, 0, 0, t_2.a(2f))
+            textView.setPadding(0, 0, 0, SizeUtils.dp2px(2f))
         }
 
         selectedTab?.run {

@@ -2,6 +2,7 @@ package com.peldavio.event.detail.activity
 
 import android.widget.LinearLayout
 import android.widget.TextView
+import app.binding5.ActivityInviteAchieveBinding
 import androidx.appcompat.widget.c_2
 import androidx.compose.foundation.layout.g_2
 import com.peldavio.account.dispatch.RouteUtils
@@ -40,15 +41,15 @@ class InviteAchieveTabListener(
                 }
             }
         }
-        activity.viewBinding.viewPager.currentItem = tab.position
+        (activity.viewBinding as ActivityInviteAchieveBinding).vp2.currentItem = tab.position
         // The tab strip holds one LinearLayout per tab; its second child is the title
-        val tabStrip = activity.viewBinding.tabLayout.getChildAt(0) as LinearLayout
+        val tabStrip = (activity.viewBinding as ActivityInviteAchieveBinding).tab.getChildAt(0) as LinearLayout
         val titleView = (tabStrip.getChildAt(tab.position) as LinearLayout).getChildAt(1) as TextView
         activity.applyMediumFont(titleView)
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab) {
-        val tabStrip = activity.viewBinding.tabLayout.getChildAt(0) as LinearLayout
+        val tabStrip = (activity.viewBinding as ActivityInviteAchieveBinding).tab.getChildAt(0) as LinearLayout
         val titleView = (tabStrip.getChildAt(tab.position) as LinearLayout).getChildAt(1) as TextView
         titleView.setTextAppearance(activity.activity, R.style.font_light_style)
         titleView.includeFontPadding = false

@@ -17,7 +17,7 @@ import com.peldavio.event.R
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.util.FileUtils
 import com.gyf.immersionbar.ImmersionBar
-import config.queryIntConfig
+import app.account.LoginHelper.queryIntConfig
 import app.binding5.NickNameBinding
 import app.base.callback.KeyboardHeightWatcher
 import androidx.viewbinding.ViewBinding
@@ -30,7 +30,7 @@ import java.io.File
  * Screen for editing the nickname and avatar. It slides in from below and slides out downward when
  * it finishes.
  */
-class InviteChangeInfoActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
+class InviteChangeInfoActivity : CommonActivity<NickNameBinding>() {
     private lateinit var mModel: InviteInfoModel
 
     private val mFilter = SurrogateCharFilter()
@@ -61,7 +61,7 @@ class InviteChangeInfoActivity : CommonActivity<androidx.viewbinding.ViewBinding
         overridePendingTransition(DEFAULT_VALUE, R.anim.activity_down_out)
     }
 
-    override fun getViewBinding(): ViewBinding {
+    override fun getViewBinding(): NickNameBinding {
         return NickNameBinding.inflate(layoutInflater, baseBinding.root, true)
     }
 

@@ -1,5 +1,6 @@
 package com.peldavio.event.detail.activity
 
+import app.net.AppHelper
 import android.net.Uri
 import android.support.v4.media.a_2
 import android.text.TextUtils
@@ -16,7 +17,7 @@ import app.cache.putBoolean
 import app.cache.remove
 import app.click.ViewClickListener
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.account.dispatch.DeepLinkDispatcher
 import com.peldavio.account.dispatch.TrackerEventFactory
 import com.peldavio.base.bean.CommonBaseBean
@@ -45,13 +46,13 @@ import log.Logger
 import account.login.OneKeyLoginHelper
 import app.network.ApiClient
 import org.json.JSONObject
-import request.buildBody
 import res.ResUtils
 import app.util4.StatusBarUtils
 import app.click2.ToastUtils2
 import app.util2.NetworkChecker
 import app.util2.setDebounceClickListener
-import video.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
+import app.event.EventViewModel2
 import viewutil.ViewUtils
 import java.io.InterruptedIOException
 
@@ -105,7 +106,7 @@ class LotteryActivity : CommonActivity<ActivityInstantLotteryBinding>() {
         // eventId at construction. A missing extra gives "", which is then skipped when tracking
         // data is filled.
         eventId = intent.getStringExtra("event_id") ?: ""
-        baseBinding.loadingView.visibility = View.GONE
+        baseBinding.noDataView.visibility = View.GONE
         viewBinding.titleBar.setLeftBackClickListener(LotteryCloseClickListener(this))
         viewBinding.commonNoDataView.apply {
             state = 0
@@ -119,9 +120,9 @@ class LotteryActivity : CommonActivity<ActivityInstantLotteryBinding>() {
         try {
             val statusBarHeight = StatusBarUtils.getStatusBarHeight(this)
             val params = viewBinding.titleBar.layoutParams as ViewGroup.MarginLayoutParams
-            // Height is t_2.a(44f) plus the status bar height. The same status bar height goes
+            // Height is SizeUtils.dp2px(44f) plus the status bar height. The same status bar height goes
             // into top padding, so the bar content sits below the status bar.
-            params.height = t_2.a(44f) + statusBarHeight
+            params.height = SizeUtils.dp2px(44f) + statusBarHeight
             viewBinding.titleBar.setPadding(0, statusBarHeight, 0, 0)
             viewBinding.titleBar.layoutParams = params
         } catch (e: Exception) {
@@ -300,7 +301,7 @@ class LotteryActivity : CommonActivity<ActivityInstantLotteryBinding>() {
                                         var joinLiveData: LiveData<CommonBaseBean>?
                                         try {
                                             val apiService = ApiClient.getInstance().create(EventApiService::class.java)
-                                            joinLiveData = apiService.lotteryJoin(buildBody(params))
+                                            joinLiveData = apiService.lotteryJoin(AppHelper.jsonObjectToBody(params))
                                         } catch (e: Exception) {
                                             e.printStackTrace()
                                             // InterruptedIOException also covers socket timeouts;
@@ -434,7 +435,7 @@ class LotteryActivity : CommonActivity<ActivityInstantLotteryBinding>() {
                                 ViewGroup.LayoutParams.WRAP_CONTENT,
                                 ViewGroup.LayoutParams.WRAP_CONTENT
                             )
-                            pl.rightMargin = t_2.a(10f)
+                            pl.rightMargin = SizeUtils.dp2px(10f)
                             titleRightIcon?.layoutParams = pl
                             titleRightIcon?.setImageResource(R.mipmap.invitation_title_right_icon)
                             titleRightIcon?.setPadding(9f.dp,
@@ -542,7 +543,7 @@ class LotteryActivity : CommonActivity<ActivityInstantLotteryBinding>() {
                             ViewGroup.LayoutParams.WRAP_CONTENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT
                         )
-                        pl.rightMargin = t_2.a(20f)
+                        pl.rightMargin = SizeUtils.dp2px(20f)
                         titleRightIcon?.layoutParams = pl
                         titleRightIcon?.setImageResource(R.drawable.selector_black_share)
                         viewBinding.titleBar.addRightView(titleRightIcon)
@@ -601,8 +602,8 @@ class LotteryActivity : CommonActivity<ActivityInstantLotteryBinding>() {
         super.onPause()
         // In full screen the player is only paused, so returning resumes it in place. Otherwise
         // the player is released and the page reloads 500 ms later.
-        if (VideoPlayerManager.isFullScreen(this)) {
-            VideoPlayerManager.pause()
+        if (GSYVideoManager.isFullState(this)) {
+            GSYVideoManager.onPause()
         } else {
             releaseVideo()
             viewBinding.refreshLayout.postDelayed({
@@ -616,14 +617,14 @@ class LotteryActivity : CommonActivity<ActivityInstantLotteryBinding>() {
         // keeps stale player state.
         if (videoHelper?.gsyVideoPlayer?.isInPlayingState == true) {
             videoHelper?.releaseVideoPlayer()
-            VideoPlayerManager.releaseAll()
+            GSYVideoManager.releaseAllVideos()
             adapter.notifyDataSetChanged()
         }
     }
 
     override fun onBackPressed() {
         // When the video manager handles back, the activity stays open.
-        if (VideoPlayerManager.backPressed(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return
         }
         super.onBackPressed()
@@ -642,7 +643,7 @@ class LotteryActivity : CommonActivity<ActivityInstantLotteryBinding>() {
         super.onDestroy()
         // Released unconditionally here, unlike releaseVideo, which acts only while playing.
         videoHelper?.releaseVideoPlayer()
-        VideoPlayerManager.releaseAll()
+        GSYVideoManager.releaseAllVideos()
         // Drops the cached entry under this key when the screen is destroyed.
         remove("subject_content_cache_key")
     }

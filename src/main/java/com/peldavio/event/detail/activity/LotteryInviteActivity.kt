@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.event.LotteryInviteListBean
 import com.peldavio.common.bean.event.LotteryInviteVos
@@ -50,7 +50,7 @@ class LotteryInviteActivity : CommonActivity<ActivityLotteryInviteBinding>() {
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        params.rightMargin = t_2.a(20f)
+        params.rightMargin = SizeUtils.dp2px(20f)
         imageView.layoutParams = params
         imageView.setImageDrawable(resources.getDrawable(R.mipmap.img_point_explain))
         baseBinding.titleBar.apply {
@@ -60,7 +60,7 @@ class LotteryInviteActivity : CommonActivity<ActivityLotteryInviteBinding>() {
             setRightViewClickListener { ActionHelper.invoke(this@LotteryInviteActivity, instructionsUrl) }
         }
         // Pull-to-refresh is off, so load-more is the only way to fetch the next page.
-        viewBinding.refreshLayout.mEnableRefresh = false
+        viewBinding.refreshLayout.setEnableRefresh(false)
         viewBinding.refreshLayout.setEnableLoadMore(true)
         viewBinding.refreshLayout.setOnLoadMoreListener { loadInviteList() }
         layoutManager = LinearLayoutManager(this)

@@ -11,7 +11,7 @@ import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.data.manager.FBTrackerUploadManager
 import com.peldavio.data.manager.TrackerDataManager
 import com.peldavio.event.detail.holder.InstantLotteryHolder
-import player.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import track.TrackEventBuilder
 
 class LotteryScrollListener(val activity: LotteryActivity) : RecyclerView.OnScrollListener() {
@@ -91,7 +91,7 @@ class LotteryScrollListener(val activity: LotteryActivity) : RecyclerView.OnScro
                             val itemHeight = item.height
                             val dis = itemHeight / 2
                             val top = item.top
-                            val screenHeight = com.blankj.utilcode.util.r_2.c()
+                            val screenHeight = com.blankj.utilcode.util.ScreenUtils.getScreenHeight()
                             StatusBarUtils.getStatusBarHeight(listView.context)
                             // the item has scrolled completely above the top edge
                             if (top < 0 && Math.abs(top) > itemHeight) {
@@ -142,7 +142,7 @@ class LotteryScrollListener(val activity: LotteryActivity) : RecyclerView.OnScro
                 if (videoPosition < lotteryActivity.pendingRefreshCount || videoPosition > lotteryActivity.visibleCount) {
                     if (lotteryActivity.videoHelper?.gsyVideoPlayer?.isIfCurrentIsFullscreen == false) {
                         lotteryActivity.videoHelper?.releaseVideoPlayer()
-                        VideoPlayerManager.releaseAllVideos()
+                        GSYVideoManager.releaseAllVideos()
                         lotteryActivity.adapter.notifyVideoItemsChanged()
                     }
                 }

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.binding5.BannerBinding
-import binding.DelayLotteryBinding
+import app.binding5.FavoriteLikeBinding
+import databinding.ItemInviteDetailBinding
 import app.binding5.InstantLotteryBinding
 import app.binding5.InviteHeaderBinding
 import app.binding5.ItemSubscriptionSwitchBinding
@@ -34,8 +34,8 @@ import campaign.holder.CampaignVideoHolder
 import campaign.holder.DesignerHolder
 import campaign.NickFocusListener
 import campaign.holder.TimeHolder
-import com.blankj.utilcode.util.r_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.StringUtils
 import com.peldavio.common.bean.CampaignComponent
 import com.peldavio.common.bean.InviteInfo
 import com.peldavio.common.bean.common.Str3Data
@@ -48,14 +48,14 @@ import com.peldavio.event.detail.activity.InstantLotteryClickListener
 import com.peldavio.event.detail.holder.BindingHolder
 import com.peldavio.event.detail.holder.EventItemViewHolder
 import com.peldavio.event.detail.holder.EventLotteryInviteHolder
-import com.peldavio.event.detail.holder.EventVoteViewHolder
+import com.peldavio.event.detail.holder.VoteHolder
 import com.peldavio.event.detail.holder.ExchangeLotteryHolder
 import com.peldavio.event.detail.holder.FirstItemFullSpanLookup
 import com.peldavio.event.detail.holder.InstantLotteryHolder
 import com.peldavio.event.detail.holder.ItemInviteDetailHolder
 import com.peldavio.event.detail.holder.ItemInviteHeaderHolder
 import com.peldavio.event.detail.holder.LotteryTaskViewHolder
-import com.peldavio.two.banner.NewBanner
+import com.youth.banner.Banner
 import com.peldavio.video.adapter.AbsNotifyVideoAdapter
 import com.peldavio.video.callback.TrackerVideoCallBack
 import com.peldavio.video.view.CustomVideoPlayerView
@@ -190,7 +190,7 @@ class EventDetailAdapter(
                     val tvTitle = ViewFinder.find(missingId, view) as TextView? ?: return@run
                     // The holder built here is what the BindingHolder branch of onBindViewHolder
                     // fills with the award-winner data.
-                    return BindingHolder(DelayLotteryBinding(view as ConstraintLayout, line, rv, tvTitle, 0))
+                    return BindingHolder(FavoriteLikeBinding(view as ConstraintLayout, line, rv, tvTitle, 0))
                 }
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
             }
@@ -215,7 +215,7 @@ class EventDetailAdapter(
                     val tvTitle = ViewFinder.find(missingId, view) as AppCompatTextView? ?: return@run
                     missingId = R.id.tv_vote
                     val tvVote = ViewFinder.find(missingId, view) as AppCompatTextView? ?: return@run
-                    return EventVoteViewHolder(ProfileBinding(view as ConstraintLayout, rv, tvSubTitle, tvTitle, tvVote, 0))
+                    return VoteHolder(ProfileBinding(view as ConstraintLayout, rv, tvSubTitle, tvTitle, tvVote, 0))
                 }
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
             }
@@ -256,7 +256,7 @@ class EventDetailAdapter(
                 val view = LayoutInflater.from(context).inflate(R.layout.item_marquee_vertical, parent, false)
                 val missingId = R.id.tv_banner
                 run {
-                    val banner = ViewFinder.find<android.view.View>(missingId, view) as NewBanner? ?: return@run
+                    val banner = ViewFinder.find<android.view.View>(missingId, view) as Banner<*, *>? ?: return@run
                     return EventItemViewHolder(CommonTextBinding(view as ConstraintLayout, banner, 2))
                 }
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
@@ -322,7 +322,7 @@ class EventDetailAdapter(
                     missingId = R.id.tv_titile
                     val tvTitile = ViewFinder.find(missingId, view) as AppCompatTextView? ?: return@run
                     return ItemInviteDetailHolder(
-                        BannerBinding(
+                        ItemInviteDetailBinding(
                             view as ConstraintLayout, inviteMyFriend, ivJump, rv, rvLeader, tvInviteNum,
                             tvNoData, tvTitile
                         )
@@ -366,9 +366,9 @@ class EventDetailAdapter(
                             lotteryHolder?.let {
                                 val top = it.itemView.top
                                 // The lottery timer restarts after fullscreen only if the lottery
-                                // row's top is greater than 0 and at most r_2.c(). A top of
+                                // row's top is greater than 0 and at most ScreenUtils.getScreenHeight(). A top of
                                 // exactly 0 does not restart it.
-                                if (top > 0 && top <= r_2.c())
+                                if (top > 0 && top <= ScreenUtils.getScreenHeight())
                                     setLotteryActive(true)
                             }
                             (smallVideoHelper.gsyVideoPlayer as CustomVideoPlayerView).notifyVoice()
@@ -489,7 +489,7 @@ class EventDetailAdapter(
         if (holder is ExchangeLotteryHolder) {
             holder.bind(components[position].lotteryExchange, eventId)
         }
-        if (holder is EventVoteViewHolder) {
+        if (holder is VoteHolder) {
             holder.bind(components[position].vote, eventId, position)
         }
         if (holder is EventLotteryInviteHolder) {
@@ -537,7 +537,7 @@ class EventDetailAdapter(
                         }
                     }
                     val adapter = ThreeTextBannerAdapter(context, data)
-                    (holder.binding.contentView as NewBanner).apply {
+                    (holder.binding.contentView as Banner<*, com.youth.banner.adapter.BannerAdapter<*, *>>).apply {
                         setAdapter(adapter)
                         viewPager2.orientation = ViewPager2.ORIENTATION_VERTICAL
                         val transformer = VerticalPageTransformer()
@@ -546,9 +546,9 @@ class EventDetailAdapter(
                         // scroll taking 300 ms.
                         viewPager2.setUserInputEnabled(false)
                         // The root view's context must be a LifecycleOwner, or this cast throws.
-                        setLifecycleOwner(holder.binding.root.context as LifecycleOwner)
-                        interval = 2000L
-                        scrollDuration = 300
+                        addBannerLifecycleObserver(holder.binding.root.context as LifecycleOwner)
+                        setLoopTime(2000L)
+                        setScrollTime(300)
                     }
                 }
         }
@@ -589,7 +589,7 @@ class EventDetailAdapter(
             // Builds the label, then the count inside a font tag, then the unit. For example,
             // remainNum 3 gives the label, a colored " 3", and then the unit text, which
             // Html.fromHtml renders as styled text.
-            val str = "${u_2.b(R.string.remain_lottery_num)}<font color='#E88C73'> $remainNum</font> ${u_2.b(R.string.common_times)}"
+            val str = "${StringUtils.getString(R.string.remain_lottery_num)}<font color='#E88C73'> $remainNum</font> ${StringUtils.getString(R.string.common_times)}"
             binding.tvLotteryNum.text = Html.fromHtml(str)
         }
     }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import banner.BaseBannerAdapter
+import com.youth.banner.adapter.BannerAdapter
 import com.peldavio.common.bean.common.Str3Data
 import com.peldavio.event.R
 import com.peldavio.event.detail.holder.LotteryItemViewHolder
@@ -14,7 +14,7 @@ import views.ViewFinder
 import app.binding5.TextCardBinding
 
 class ThreeTextBannerAdapter(val context: Context, list: ArrayList<Str3Data>) :
-    BaseBannerAdapter<Str3Data, LotteryItemViewHolder>(list) {
+    BannerAdapter<Str3Data, LotteryItemViewHolder>(list) {
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): LotteryItemViewHolder {
         val view = LayoutInflater.from(context)
@@ -38,7 +38,7 @@ class ThreeTextBannerAdapter(val context: Context, list: ArrayList<Str3Data>) :
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
-    override fun onBindView(position: Int, holder: LotteryItemViewHolder, data: Str3Data) {
+    override fun onBindView(holder: LotteryItemViewHolder, data: Str3Data, position: Int, size: Int) {
         holder.apply {
             // Each line shows the name, then a space and the award in a fixed colour. Any tags
             // inside name or award are rendered as markup too.

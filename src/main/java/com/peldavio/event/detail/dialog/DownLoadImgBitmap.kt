@@ -1,7 +1,7 @@
 package com.peldavio.event.detail.dialog
 
 import android.graphics.Bitmap
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
@@ -11,7 +11,7 @@ import com.bumptech.glide.request.transition.Transition
  */
 internal fun loadBitmapTarget(builder: LotteryShareDialogBuilder, url: String): SimpleTarget<Bitmap> {
     return Glide.with(builder.activity).asBitmap().load(url).override(
-        r_2.d(), r_2.d()
+        ScreenUtils.getScreenWidth(), ScreenUtils.getScreenWidth()
     ).into(object : SimpleTarget<Bitmap>() {
         // Runs only once the bitmap is ready; until then bitmapBg keeps its old value, possibly
         // null, and the circle share shows the network toast.

@@ -1,5 +1,6 @@
 package com.peldavio.event.detail.dialog
 
+import app.net.AppHelper
 import android.text.TextUtils
 import android.widget.LinearLayout
 import androidx.compose.foundation.layout.g_2
@@ -14,7 +15,6 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import app.click2.ToastUtils2
-import util.buildBody
 
 /**
  * Validates the invite exchange, then tracks the event and opens the share sheet.
@@ -27,7 +27,7 @@ class ShareBeanClickListener(private val builder: LotteryShareDialogBuilder): (L
      */
     override fun invoke(it: LinearLayout) {
         RetrofitManager.getInstance().create(EventApiService::class.java)
-            .validateInviteExchange(buildBody(JSONObject().put("eventId", builder.eventId)))
+            .validateInviteExchange(AppHelper.jsonObjectToBody(JSONObject().put("eventId", builder.eventId)))
             .enqueue(object: Callback<CommonBaseBean> {
                 override fun onFailure(call: Call<CommonBaseBean>, t: Throwable) {
                     t.printStackTrace()

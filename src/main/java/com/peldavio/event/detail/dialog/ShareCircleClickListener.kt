@@ -1,5 +1,6 @@
 package com.peldavio.event.detail.dialog
 
+import app.net.AppHelper
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -11,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.compose.foundation.layout.g_2
 import app.event.api.EventApiService
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.base.bean.CommonBaseBean
 import com.peldavio.common.bean.login.LoginInfo
@@ -25,7 +26,6 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import app.click2.ToastUtils2
-import util.buildBody
 
 /**
  * Validates the invite exchange, then renders the invite card and shares it to WeChat moments.
@@ -33,7 +33,7 @@ import util.buildBody
 class ShareCircleClickListener(private val builder: LotteryShareDialogBuilder): (LinearLayout) -> Unit {
     override fun invoke(it: LinearLayout) {
         RetrofitManager.getInstance().create(EventApiService::class.java)
-            .validateInviteExchange(buildBody(JSONObject().put("eventId", builder.eventId)))
+            .validateInviteExchange(AppHelper.jsonObjectToBody(JSONObject().put("eventId", builder.eventId)))
             .enqueue(object: Callback<CommonBaseBean> {
                 override fun onFailure(call: Call<CommonBaseBean>, t: Throwable) {
                     t.printStackTrace()
@@ -74,10 +74,10 @@ class ShareCircleClickListener(private val builder: LotteryShareDialogBuilder): 
                                     val inviteContent = rootView.findViewById<TextView>(R.id.tv_invite_content)
 
                                     val layoutParam = cover.layoutParams
-                                    layoutParam.width = r_2.d()
-                                    // Keeps the background's aspect ratio at width r_2.d(): a
+                                    layoutParam.width = ScreenUtils.getScreenWidth()
+                                    // Keeps the background's aspect ratio at width ScreenUtils.getScreenWidth(): a
                                     // 750×1000 background at width 1080 gives 1080 / 0.75 = 1440.
-                                    layoutParam.height = (r_2.d() / (background.width.toFloat() / background.height)).toInt()
+                                    layoutParam.height = (ScreenUtils.getScreenWidth() / (background.width.toFloat() / background.height)).toInt()
                                     cover.layoutParams = layoutParam
                                     inviteContent.text = builder.imageUrl
                                     userName.text = LoginInfo.getInstance().nickname
@@ -85,7 +85,7 @@ class ShareCircleClickListener(private val builder: LotteryShareDialogBuilder): 
                                     // The inflated view is never attached to a window, so it is
                                     // measured and laid out by hand before it has a size to draw.
                                     rootView.measure(
-                                        View.MeasureSpec.makeMeasureSpec(r_2.d(), View.MeasureSpec.EXACTLY),
+                                        View.MeasureSpec.makeMeasureSpec(ScreenUtils.getScreenWidth(), View.MeasureSpec.EXACTLY),
                                         rootView.measuredHeight
                                     )
                                     // createBitmap below reads width and height, which are set

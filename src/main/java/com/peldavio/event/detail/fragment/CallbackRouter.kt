@@ -1,7 +1,7 @@
 package com.peldavio.event.detail.fragment
 
 import app.refresh.OnRefreshInitListener
-import app.refresh.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import account.login.OneKeyLoginHelper
 import app.binding.NewArrivalBinding2
 import app.click2.ToastUtils2
@@ -26,7 +26,7 @@ import com.peldavio.user.mine.MineFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import network.NetworkUtils2
-import refresh.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import ui.binding.ActivityFullGiftBinding
 
 /**
@@ -36,7 +36,7 @@ import ui.binding.ActivityFullGiftBinding
 class CallbackRouter(
     private val target: Any,
     private val kind: Int,
-) : OneKeyLoginHelper.LoginStateListener, OneKeyLoginHelper.AuthListener, OnRefreshListener,
+) : OneKeyLoginHelper.LoginStateListener, OneKeyLoginHelper.AuthListener, OnRefreshLoadMoreListener,
     TabLayoutMediator.TabConfigurationStrategy, OnRefreshInitListener {
 
     /**
@@ -94,6 +94,8 @@ class CallbackRouter(
      * Kind 0 expects InviteRewardFragment, 1 NewArrivalFragment, 2 FullGiftListActivity, 3
      * SearchSingleFragment, and any other kind MyCouponActivity.
      */
+    override fun onLoadMore(i: RefreshLayout) = onRefresh(i)
+
     override fun onRefresh(i: RefreshLayout) {
         when (kind) {
             0 -> {
@@ -113,7 +115,7 @@ class CallbackRouter(
                         )
                     }
                 } else {
-                    (fragment.viewBinding as NewArrivalBinding2).refreshLayout.l()
+                    (fragment.viewBinding as NewArrivalBinding2).refreshLayout.finishLoadMore()
                 }
             }
             2 -> {
@@ -121,7 +123,7 @@ class CallbackRouter(
                 // When offline, a network toast is shown in addition to calling refreshLayout.l().
                 if (!NetworkUtils2.isConnected()) {
                     ToastUtils2.show(activity, activity.getString(R.string.common_network))
-                    (activity.viewBinding as ActivityFullGiftBinding).refreshLayout.l()
+                    (activity.viewBinding as ActivityFullGiftBinding).refreshLayout.finishLoadMore()
                 } else {
                     activity.loadSpuList()
                 }
@@ -156,7 +158,7 @@ class CallbackRouter(
                         activity.getDianPlusCouponList()
                     }
                 } else {
-                    (activity.viewBinding as MyCouponBinding).refreshLayout.l()
+                    (activity.viewBinding as MyCouponBinding).refreshLayout.finishLoadMore()
                 }
             }
         }

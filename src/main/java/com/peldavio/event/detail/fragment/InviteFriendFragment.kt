@@ -15,7 +15,7 @@ import app.event.EventViewModel2
 import app.route.UserRouter
 import app.util2.setDebounceClickListener
 import ext.visible
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.common.base.CommonFragment
 import com.peldavio.event.R
 import com.google.android.material.tabs.TabLayoutMediator
@@ -143,8 +143,8 @@ class InviteFriendFragment : CommonFragment<InviteRelationBinding>(){
                         //给Tab设置左右内边距
                         (viewBinding.tab.getChildAt(0) as LinearLayout).getChildAt(i).run {
                             (this as LinearLayout).setPadding(
-                                t_2.a(10f), 0,
-                                t_2.a(10f), 0
+                                SizeUtils.dp2px(10f), 0,
+                                SizeUtils.dp2px(10f), 0
                             )
                         }
 
@@ -158,11 +158,11 @@ class InviteFriendFragment : CommonFragment<InviteRelationBinding>(){
                                     R.style.font_light_style
                                 )
                                 includeFontPadding = false
-                                setPadding(0, 0, 0, t_2.a(2f))
+                                setPadding(0, 0, 0, SizeUtils.dp2px(2f))
                             }
                         }
                     }
-                    viewBinding.tab.g()
+                    viewBinding.tab.clearOnTabSelectedListeners()
                     viewBinding.tab.addOnTabSelectedListener(InviteFriendTabListener(this))
 
                     //当前选中的Item 字体加粗，其他不变

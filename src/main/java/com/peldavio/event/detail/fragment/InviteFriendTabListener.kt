@@ -17,11 +17,11 @@ class InviteFriendTabListener(private val fragment: InviteFriendFragment) :
 
     override fun onTabSelected(tab: TabLayout.Tab?) {
         if (tab != null) {
-            fragment.viewBinding.viewPager.setCurrentItem(tab.position)
+            fragment.viewBinding.vp2.setCurrentItem(tab.position)
             // This relies on TabLayout's view tree: child 0 is taken as the tab strip, and child 1
             // of each tab view as its title. A different layout makes these casts throw
             // ClassCastException.
-            val tabStrip = fragment.viewBinding.tabLayout.getChildAt(0) as LinearLayout
+            val tabStrip = fragment.viewBinding.tab.getChildAt(0) as LinearLayout
             val tabView = tabStrip.getChildAt(tab.position) as LinearLayout
             val tabTextView = tabView.getChildAt(1) as TextView
             tabTextView.setTextAppearance(fragment.activity, R.style.font_medium_style)
@@ -45,7 +45,7 @@ class InviteFriendTabListener(private val fragment: InviteFriendFragment) :
      * Counterpart of onTabSelected for the tab being left: it restores the light style.
      */
     override fun onTabUnselected(tab: TabLayout.Tab) {
-        val tabStrip = fragment.viewBinding.tabLayout.getChildAt(0) as LinearLayout
+        val tabStrip = fragment.viewBinding.tab.getChildAt(0) as LinearLayout
         val tabView = tabStrip.getChildAt(tab.position) as LinearLayout
         val tabTextView = tabView.getChildAt(1) as TextView
         tabTextView.setTextAppearance(fragment.activity, R.style.font_light_style)

@@ -59,9 +59,9 @@ class InviteRewardFragment : CommonFragment<InviteRewardBinding>() {
         viewBinding.apply {
             // the listener requests the next page
             refreshLayout.apply {
-                D = false
-                z(true)
-                C(CallbackRouter(this@InviteRewardFragment, defaultCode))
+                setEnableRefresh(false)
+                setEnableLoadMore(true)
+                setOnLoadMoreListener(CallbackRouter(this@InviteRewardFragment, defaultCode))
             }
         }
         rewardAdapter = InviteRewardAdapter(requireContext())
@@ -114,7 +114,7 @@ class InviteRewardFragment : CommonFragment<InviteRewardBinding>() {
                                     rewards.addAll(it.rewardList)
                                     notifyDataSetChanged()
                                 }
-                                viewBinding.refreshLayout.l()
+                                viewBinding.refreshLayout.finishLoadMore()
                             } else {
                                 // An empty first page hides the list and shows the no-data view
                                 // instead.
@@ -123,8 +123,8 @@ class InviteRewardFragment : CommonFragment<InviteRewardBinding>() {
                                     ViewUtils.setVisible(viewBinding.tvNodata, true)
                                 } else {
                                     // no more pages to load
-                                    viewBinding.refreshLayout.q()
-                                    viewBinding.refreshLayout.J = true
+                                    viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+                                    viewBinding.refreshLayout.setNoMoreData(true)
                                 }
                             }
                             pageNum++
@@ -136,8 +136,8 @@ class InviteRewardFragment : CommonFragment<InviteRewardBinding>() {
                             ViewUtils.setVisible(viewBinding.refreshLayout, false)
                             ViewUtils.setVisible(viewBinding.tvNodata, true)
                         } else {
-                            viewBinding.refreshLayout.q()
-                            viewBinding.refreshLayout.J = true
+                            viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+                            viewBinding.refreshLayout.setNoMoreData(true)
                         }
                     }
                 }

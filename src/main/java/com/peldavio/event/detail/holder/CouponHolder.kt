@@ -1,7 +1,7 @@
 package com.peldavio.event.detail.holder
 
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.StringUtils
 import com.peldavio.common.bean.coupon.CouponItemData
 import app.binding5.CouponItemBinding
 import ext.gone
@@ -33,7 +33,7 @@ class CouponHolder(
                     )
                 )
                 // 时间（有效期的时间）
-                if (u_2.c(data.timeStr)) {
+                if (StringUtils.isEmpty(data.timeStr)) {
                     // Visibility of the bottom row follows the u_2.c check on timeStr.
                     rlBottom.gone(false)
                 } else {

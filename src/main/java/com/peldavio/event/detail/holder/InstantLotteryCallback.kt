@@ -33,7 +33,7 @@ class InstantLotteryCallback(
      * Re-enables the button so the draw can be retried.
      */
     override fun onFailure(call: Call<LotteryItemBean>, t: Throwable) {
-        holder.binding.button.isClickable = true
+        holder.binding.btnStartLottery.isClickable = true
         holder.binding.flParent.visible(false)
         t.printStackTrace()
         ToastUtils2.showToastRes(R.string.common_network)
@@ -48,7 +48,7 @@ class InstantLotteryCallback(
                 val binding = holder.binding
                 val animDuration = holder.animDuration
                 // 避免出现选中的奖项跳不到的问题
-                val currentItem = binding.viewPager.currentItem
+                val currentItem = binding.pager.currentItem
                 val preloadThreshold = holder.preloadThreshold
                 // Within 100 items of the end, the pager jumps back to item 1 so there is room to
                 // scroll forward to the award. Example: 1000 items, currentItem 950 exceeds 900.
@@ -58,8 +58,8 @@ class InstantLotteryCallback(
                     val scroller = FixedDurationScroller(binding.root.context, LinearInterpolator())
                     scroller.duration = 500
                     mScroller.setAccessible(true)
-                    mScroller.set(binding.viewPager, scroller)
-                    binding.viewPager.setCurrentItem(1, false) // 从第1项重新开始
+                    mScroller.set(binding.pager, scroller)
+                    binding.pager.setCurrentItem(1, false) // 从第1项重新开始
                 }
                 binding.tvLotteryNum.visible(true)
                 holder.result = body.data
@@ -69,21 +69,21 @@ class InstantLotteryCallback(
                 // 从当前位置开始计算距离选中项的具体数量
                 val targetPosition =
                     holder.data.itemList.withIndex().indexOfFirst { (index, item) ->
-                        index >= binding.viewPager.currentItem + preloadThreshold &&
+                        index >= binding.pager.currentItem + preloadThreshold &&
                                 item.awardId == holder.selectedAwardId
                     }
                 // With no matching award at or past currentItem + preloadThreshold, maxCount keeps
                 // its previous value.
                 if (targetPosition != -1) {
-                    val startPosition = binding.viewPager.currentItem + preloadThreshold
+                    val startPosition = binding.pager.currentItem + preloadThreshold
                     // Example: currentItem 10, preloadThreshold 5, award at index 42: start 15,
                     // maxCount 42 - 15 + 5 = 32, and the scroll ends at 10 + 32 = 42.
                     holder.maxCount = targetPosition - startPosition + preloadThreshold
                 }
 
                 // Read after the possible jump to item 1, so the scroll offset starts from there.
-                val currentItemIndex = binding.viewPager.currentItem
-                binding.viewPager.currentItem
+                val currentItemIndex = binding.pager.currentItem
+                binding.pager.currentItem
                 binding.lotteryOverlay.visible(true)
                 if (binding.lotteryImage.isInvisible) {
                     binding.lotteryImage.visibility = View.VISIBLE
@@ -108,20 +108,20 @@ class InstantLotteryCallback(
                     )
                     scroller.duration = animDuration
                     mScroller.setAccessible(true)
-                    mScroller.set(binding.viewPager, scroller)
+                    mScroller.set(binding.pager, scroller)
                     // ViewPager skips smooth scrolling while mFirstLayout is true, so it is forced
                     // false here.
                     val mFirstLayout = viewPagerClass.getDeclaredField("mFirstLayout")
                     mFirstLayout.isAccessible = true
-                    mFirstLayout[binding.viewPager] = false
+                    mFirstLayout[binding.pager] = false
                 } catch (ignored: Exception) {
                     ignored.printStackTrace()
                 }
-                binding.viewPager.setCurrentItem(
+                binding.pager.setCurrentItem(
                     currentItemIndex + holder.maxCount,
                     true
                 )
-                binding.button.apply {
+                binding.btnStartLottery.apply {
                     isClickable = false
                     text = StringUtils.getString(R.string.lotterying)
                     setTextColor(LoginHelper.queryIntConfig(R.color.color_999999))
@@ -135,7 +135,7 @@ class InstantLotteryCallback(
                 if (!TextUtils.isEmpty(holder.result.toast)) {
                     // Delayed by animDuration so the toast appears once the scroll has run its
                     // length.
-                    binding.button.postDelayed(
+                    binding.btnStartLottery.postDelayed(
                         InstantLotteryToastTask(holder), animDuration.toLong()
                     )
                 }
@@ -144,7 +144,7 @@ class InstantLotteryCallback(
             }
             // Code 4010 shows a remaining count of 0 along with the server message.
             4010 -> {
-                holder.binding.button.isClickable = true
+                holder.binding.btnStartLottery.isClickable = true
                 holder.binding.flParent.visible(false)
                 val zeroLotteryNum =
                     StringUtils.getString(R.string.remain_lottery_num) + "<font color='#E88C73'> 0</font> " +
@@ -156,13 +156,13 @@ class InstantLotteryCallback(
             }
             // Code 4006 shows a refresh hint and asks the detail page to reload.
             4006 -> { // 活动已更新
-                holder.binding.button.isClickable = true
+                holder.binding.btnStartLottery.isClickable = true
                 holder.binding.flParent.visible(false)
                 ToastUtils2.showToastRes(R.string.activity_change_pls_refresh)
                 LiveEventBus.get("event_refresh_lottery_detail", String::class.java).post("")
             }
             else -> {
-                holder.binding.button.isClickable = true
+                holder.binding.btnStartLottery.isClickable = true
                 holder.binding.flParent.visible(false)
                 ToastUtils2.showToast(body.msg, false)
             }

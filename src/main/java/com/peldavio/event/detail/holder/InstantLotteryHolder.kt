@@ -1,5 +1,6 @@
 package com.peldavio.event.detail.holder
 
+import app.net.AppHelper
 import android.app.Activity
 import android.app.AlertDialog
 import android.graphics.Color
@@ -31,7 +32,6 @@ import com.peldavio.event.detail.adapter.LotteryImagePagerAdapter
 import com.peldavio.event.detail.dialog.VoteGiftCouponDialog
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.binding5.InstantLotteryBinding
-import http.RequestBodyUtils.buildBody
 import log.Logger
 import account.login.OneKeyLoginHelper
 import app.network.ApiClient
@@ -260,7 +260,7 @@ class InstantLotteryHolder(
             // Blocks repeat taps while the request is running. showLotteryResult makes the button
             // clickable again.
             binding.btnStartLottery.isClickable = false
-            ApiClient.getInstance().create(EventApiService::class.java).lotteryAddUser(buildBody(JSONObject().put("eventId", eventId).put("awardIdList", awardList).put("uid", LoginInfo.getInstance().uid))).enqueue(InstantLotteryCallback(this))
+            ApiClient.getInstance().create(EventApiService::class.java).lotteryAddUser(AppHelper.jsonObjectToBody(JSONObject().put("eventId", eventId).put("awardIdList", awardList).put("uid", LoginInfo.getInstance().uid))).enqueue(InstantLotteryCallback(this))
         } else {
             // The context must be an Activity. The callback hides the overlay shown when the
             // button was tapped.
@@ -367,7 +367,7 @@ class InstantLotteryHolder(
         }
         var liveData: LiveData<OrderDetailsBean>? = null
         try {
-            liveData = ApiClient.getInstance().create(EventApiService::class.java).getOrderDetails(buildBody(req))
+            liveData = ApiClient.getInstance().create(EventApiService::class.java).getOrderDetails(AppHelper.jsonObjectToBody(req))
         } catch (e: Exception) {
             e.printStackTrace()
         }

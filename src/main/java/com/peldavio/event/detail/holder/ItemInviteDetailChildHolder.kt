@@ -1,5 +1,7 @@
 package com.peldavio.event.detail.holder
 
+import android.widget.ImageView
+import android.widget.TextView
 import android.app.Activity
 import android.graphics.Paint
 import androidx.compose.foundation.layout.g_2
@@ -41,22 +43,22 @@ class ItemInviteDetailChildHolder(val binding: EventInviteItemBinding) :
 
     fun bind(data: Invitor, eventId: String, needUpdateUserInfo: Int, inviteInfo: InviteInfo) {
         val context = binding.root.context
-        GlideLoader.loadAvatar(context, binding.secondaryView, data.avatar)
+        GlideLoader.loadAvatar(context, binding.secondaryView as ImageView, data.avatar)
         binding.nickNameView.text = data.nickName
         // A reinvite of 0 shows the tags. Any other value turns the line into an underlined
         // invite-again link that shares.
         if (data.reinvite == 0) {
-            binding.tvInvitorTime.setTextColor(DrawableHelper.getColor(R.color.color_E88C73))
+            (binding.timeView as TextView).setTextColor(DrawableHelper.getColor(R.color.color_E88C73))
             val builder = StringBuilder()
             // Each tag is followed by a space, so tags a and b give "a b ". Null tags leave the
             // text empty.
             data.tags?.forEach { builder.append("${it} ") }
-            binding.tvInvitorTime.text = builder
+            (binding.timeView as TextView).text = builder
         } else {
-            binding.tvInvitorTime.setTextColor(DrawableHelper.getColor(R.color.color_031C24))
-            binding.tvInvitorTime.text = StringUtils.getString(R.string.invite_again)
-            binding.tvInvitorTime.paintFlags = binding.tvInvitorTime.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-            binding.tvInvitorTime.setDebounceClickListener {
+            (binding.timeView as TextView).setTextColor(DrawableHelper.getColor(R.color.color_031C24))
+            (binding.timeView as TextView).text = StringUtils.getString(R.string.invite_again)
+            (binding.timeView as TextView).paintFlags = (binding.timeView as TextView).paintFlags or Paint.UNDERLINE_TEXT_FLAG
+            (binding.timeView as TextView).setDebounceClickListener {
                 // On the first tap the dialog replaces the share, so only later taps share.
                 if (needUpdateUserInfo == 1) {
                     // The change-info dialog is shown only once; the flag is cleared on first display

@@ -5,7 +5,7 @@ import android.text.Html
 import androidx.compose.foundation.layout.g_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ObjectUtils
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.InviteDetail
@@ -34,11 +34,11 @@ class ItemInviteDetailHolder(private val binding: ItemInviteDetailBinding) :
             // is "Hi ", one is "Ann" and people[1] is " joined". Any text after a second "<b>" is
             // not shown.
             val subTitles = this.subTitle?.split("<b>") ?: arrayListOf()
-            if (n_2.b(subTitles) && subTitles.size > 1) {
+            if (ObjectUtils.isNotEmpty(subTitles) && subTitles.size > 1) {
                 val subTitle = subTitles[0]
                 val people: List<String> = subTitles[1].split("</b>")
                 // Without a closing "</b>", firstView is not set on this path.
-                if (n_2.b(people) && people.size > 1) {
+                if (ObjectUtils.isNotEmpty(people) && people.size > 1) {
                     val one = people[0]
                     binding.firstView.text =
                         Html.fromHtml(subTitle + "<font color=\'#E88C73\'> " + one + " </font>" + people[1])

@@ -1,5 +1,6 @@
 package com.peldavio.event.detail.holder
 
+import app.net.AppHelper
 import android.app.Activity
 import android.graphics.Color
 import android.graphics.Paint
@@ -18,7 +19,6 @@ import com.peldavio.event.detail.dialog.LotteryShareDialogBuilder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.account.LoginHelper
 import app.binding5.CardBinding
-import helper.buildBody
 import helper.loadDrawable
 import log.Logger
 import account.login.OneKeyLoginHelper
@@ -114,7 +114,7 @@ class ItemLotteryTaskHolder(val binding: CardBinding) : RecyclerView.ViewHolder(
                         }
                     }
                     ApiClient.getInstance().create(EventApiService::class.java).getExchangeLotteryDetailCall(
-                        buildBody(
+                        AppHelper.jsonObjectToBody(
                             JSONObject()
                                 .put("eventId", data.eventId)
                                 .put("uid", LoginInfo.getInstance().uid)
@@ -180,7 +180,7 @@ class ItemLotteryTaskHolder(val binding: CardBinding) : RecyclerView.ViewHolder(
                         put("type", data.type)
                     }
                     ApiClient.getInstance().create(EventApiService::class.java)
-                        .getLotteryTaskReport(buildBody(params))
+                        .getLotteryTaskReport(AppHelper.jsonObjectToBody(params))
                         ?.enqueue(
                             if (data.type == 3) LinkTaskReportCallback(data, holder)
                             else LotteryReportCallback(holder, data)

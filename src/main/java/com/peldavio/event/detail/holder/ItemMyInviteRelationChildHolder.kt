@@ -1,5 +1,7 @@
 package com.peldavio.event.detail.holder
 
+import android.widget.ImageView
+import android.widget.TextView
 import android.app.Activity
 import android.graphics.Paint
 import androidx.recyclerview.widget.RecyclerView
@@ -23,18 +25,18 @@ class ItemMyInviteRelationChildHolder(val binding: EventInviteItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
     fun bind(data: Invitor, inviteInfo: InviteInfo, status: Int) {
         val context = binding.root.context
-        GlideLoader.loadAvatar(context, binding.secondaryView, data.avatar)
+        GlideLoader.loadAvatar(context, binding.secondaryView as ImageView, data.avatar)
         binding.nickNameView.text = data.nickName
         if (data.reinvite == 0) {
-            binding.timeView.setTextColor(LoginHelper.queryIntConfig(R.color.color_E88C73))
+            (binding.timeView as TextView).setTextColor(LoginHelper.queryIntConfig(R.color.color_E88C73))
             val sb = StringBuilder()
             data.tags?.forEach { tag -> sb.append("$tag ") }
-            binding.timeView.text = sb
+            (binding.timeView as TextView).text = sb
         } else {
-            binding.timeView.setTextColor(LoginHelper.queryIntConfig(R.color.color_031C24))
-            binding.timeView.text = StringUtils.getString(R.string.invite_again)
-            binding.timeView.paintFlags = binding.timeView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-            binding.timeView.setDebounceClickListener {
+            (binding.timeView as TextView).setTextColor(LoginHelper.queryIntConfig(R.color.color_031C24))
+            (binding.timeView as TextView).text = StringUtils.getString(R.string.invite_again)
+            (binding.timeView as TextView).paintFlags = (binding.timeView as TextView).paintFlags or Paint.UNDERLINE_TEXT_FLAG
+            (binding.timeView as TextView).setDebounceClickListener {
                 TrackerDataManager.getTrackerData()
                     .apply { this.type = status }.apply {
                         if (androidx.compose.foundation.layout.g_2.a == 1) {

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.g1_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.parser.deserializer.a_2
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.peldavio.common.bean.EventVoteItemInfo
 import com.peldavio.common.holder.MixedClickListener
 import com.peldavio.event.R
@@ -42,7 +42,7 @@ class VoteHolderItem(
      */
     init {
         binding.rootLayout.apply {
-            val screenWidth = r_2.d()
+            val screenWidth = ScreenUtils.getScreenWidth()
             val marginLayoutParams = binding.ivImage.layoutParams as ConstraintLayout.LayoutParams
             val width = g1_2.a(
                 15f, screenWidth - DensityUtil.dp2px(20f) - DensityUtil.dp2px(20f), 2

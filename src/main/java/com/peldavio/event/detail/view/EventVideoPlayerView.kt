@@ -11,8 +11,7 @@ import com.peldavio.video.R
 import com.peldavio.video.helper.VideoVoice
 import com.peldavio.video.view.CustomVideoPlayerView
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoViewBridge
-import videomanager.BaseVideoManager
-import videomanager.SharedVideoManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 /**
  * Event player that uses its own manager rather than the global one. It shows a white placeholder
@@ -22,7 +21,7 @@ import videomanager.SharedVideoManager
 class EventVideoPlayerView : CustomVideoPlayerView {
 
     /** 独立的视频管理器实例，配置从全局共享实例复制而来 */
-    private var manager: SharedVideoManager? = null
+    var manager: GSYVideoManager? = null
 
     /**
      * Set only by onSurfaceUpdated and cleared by changeUiToError. The dark theme and the hidden
@@ -42,36 +41,15 @@ class EventVideoPlayerView : CustomVideoPlayerView {
         return getManager()
     }
 
-    private fun getManager(): SharedVideoManager {
+    private fun getManager(): GSYVideoManager {
         // Only the first call builds the copy; later calls reuse the cached instance.
         manager?.let { return it }
-        // Touches the shared singleton before its fields are read below, so keep this call ahead
-        // of the copy.
-        SharedVideoManager.instance()
-        // Copies under the class lock so the snapshot is not interleaved with writes made under
-        // the same lock.
-        val copy = synchronized(SharedVideoManager::class.java) {
-            val copy = SharedVideoManager()
-            val shared: BaseVideoManager = SharedVideoManager.videoManager
-            copy.bufferPoint = shared.bufferPoint
-            copy.optionModelList = shared.optionModelList
-            copy.playTag = shared.playTag
-            copy.currentVideoWidth = shared.currentVideoWidth
-            copy.currentVideoHeight = shared.currentVideoHeight
-            copy.context = shared.context
-            copy.lastState = shared.lastState
-            copy.playPosition = shared.playPosition
-            copy.timeOut = shared.timeOut
-            copy.needMute = shared.needMute
-            copy.needTimeOutOther = shared.needTimeOutOther
-            // The copy starts with no listener, so it does not forward callbacks to whoever
-            // listens on the shared manager.
-            copy.setListener(null)
-            copy
-        }
+        // A copy of the shared manager's settings. The copy starts with no listener, so it does
+        // not forward callbacks to whoever listens on the shared manager.
+        val copy = GSYVideoManager.tmpInstance(null)
         // Replaces the copied context with the application context, so the manager does not hold
         // an Activity.
-        copy.context = context.applicationContext.applicationContext
+        copy.initContext(context.applicationContext)
         manager = copy
         return copy
     }
@@ -214,7 +192,7 @@ class EventVideoPlayerView : CustomVideoPlayerView {
         super.setViewShowState(view, visibility)
     }
 
-    private fun applyLightTheme() {
+    fun applyLightTheme() {
         findViewById<View>(R.id.root)?.setBackgroundColor(Color.WHITE)
         findViewById<View>(R.id.thumb)?.setBackgroundColor(Color.WHITE)
         findViewById<View>(R.id.thumb)?.visibility = View.VISIBLE

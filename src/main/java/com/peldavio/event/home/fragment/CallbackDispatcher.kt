@@ -1,5 +1,6 @@
 package com.peldavio.event.home.fragment
 
+import app.net.AppHelper
 import android.support.v4.media.a_2
 import android.text.TextUtils
 import android.view.View
@@ -31,7 +32,6 @@ import com.peldavio.user.page.ui.UserPageActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.qiyukf.nimlib.r.d_2
 import growth.GrowthFragment
-import http.buildBody
 import account.login.OneKeyLoginHelper
 import network.NetworkUtils2
 import app.network.ApiClient
@@ -109,7 +109,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                             CacheStore.getBoolean("need_personal", true)
                         // personalize is 0 while personal recommendation is enabled
                         ApiClient.getInstance().create(ContentApi::class.java).getCampaignDetail(
-                            buildBody(
+                            AppHelper.jsonObjectToBody(
                                 JSONObject()
                                     .put("subjectId", cid)
                                     .put("personalize", if (needPersonal) 0 else 1)
@@ -126,7 +126,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                         // Results go to DispatchingObserver kind 5, while the load-more branch
                         // uses EventObserver kind 7.
                         ApiClient.getInstance().create(ContentApi::class.java).getCommentList(
-                            buildBody(
+                            AppHelper.jsonObjectToBody(
                                 JSONObject()
                                     .put("uid", LoginInfo.getInstance().uid)
                                     .put("contId", cid)

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.callback.StateListener
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.common.base.CommonFragment
 import com.peldavio.event.R
 import com.peldavio.event.home.model.EventViewModel
@@ -55,7 +55,7 @@ class EventFragment : CommonFragment<FragmentEventBinding>(), StateListener {
         // 状态栏的高度
         val statusBarHeight = StatusBarUtils.getStatusBarHeight(attachActivity)
         // 状态栏高度 + 44dp
-        val constraintLayoutMinHeight = statusBarHeight + t_2.a(44f)
+        val constraintLayoutMinHeight = statusBarHeight + SizeUtils.dp2px(44f)
         val constraintSet = ConstraintSet()
         constraintSet.b(viewBinding.root)
         constraintSet.g(
@@ -122,7 +122,7 @@ class EventFragment : CommonFragment<FragmentEventBinding>(), StateListener {
                 // list.
                 viewBinding.recyclerView.post {
                     viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
-                    viewBinding.refreshLayout.noMoreDataShown = true
+                    viewBinding.refreshLayout.setNoMoreData(true)
                 }
             }
             if (!isCache) {
@@ -140,7 +140,7 @@ class EventFragment : CommonFragment<FragmentEventBinding>(), StateListener {
                 viewBinding.refreshLayout.setEnableLoadMore(false)
             } else {
                 viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
-                viewBinding.refreshLayout.noMoreDataShown = true
+                viewBinding.refreshLayout.setNoMoreData(true)
             }
         }
         viewModel.moreData?.observe(this) {
@@ -151,7 +151,7 @@ class EventFragment : CommonFragment<FragmentEventBinding>(), StateListener {
             if (it.isLast) {
                 viewBinding.recyclerView.post {
                     viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
-                    viewBinding.refreshLayout.noMoreDataShown = true
+                    viewBinding.refreshLayout.setNoMoreData(true)
                 }
             }
             // Unlike the first-page result, appended pages always advance pageIndex, whether
@@ -161,7 +161,7 @@ class EventFragment : CommonFragment<FragmentEventBinding>(), StateListener {
         viewModel.error?.observe(this) {
             finishLoading()
             viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
-            viewBinding.refreshLayout.noMoreDataShown = true
+            viewBinding.refreshLayout.setNoMoreData(true)
         }
     }
 

@@ -110,7 +110,7 @@ import app.click2.ToastUtils2
 import update.ForceUpdateCallback
 import app.util2.AgreementConfig
 import app.util2.DateUtil
-import video.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 
@@ -160,7 +160,7 @@ class MainActivity : CommonActivity<MainActivityBinding>() {
     }
 
     public override fun getViewBinding(): MainActivityBinding {
-        return MainActivityBinding.inflate(layoutInflater, baseBinding.flContainer, true)
+        return MainActivityBinding.inflate(layoutInflater, baseBinding.root, true)
     }
 
     override fun initView() {
@@ -480,7 +480,7 @@ class MainActivity : CommonActivity<MainActivityBinding>() {
     }
 
     override fun onBackPressed() {
-        if (VideoPlayerManager.handleBackPressed(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return
         }
         if (!androidx.compose.ui.text.n_2.e()) {

@@ -2,10 +2,12 @@ package com.peldavio.fabrique.splash.manager
 
 import android.net.ConnectivityManager
 import android.text.TextUtils
-import androidx.compose.ui.platform.u_2
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SPUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.peldavio.common.bean.splash.SplashBean
 import com.peldavio.common.udpate.worker.DownloadWorker
 import app.common.image.DiskCacheClearer
@@ -26,8 +28,8 @@ class SplashFetchCallback() : Callback<SplashBean> {
             2000 -> {
                 // 成功
                 data.data?.let {
-                    val json = j_2.a().h(it)
-                    q_2.b().d("pre_splash_info_key", json, false)
+                    val json = GsonUtils.toJson(it)
+                    SPUtils.getInstance().put("pre_splash_info_key", json, false)
                     // Runs in GlobalScope, so the download or image preload is not tied to any
                     // screen and may finish after onResponse returns.
                     GlobalScope.launch {
@@ -54,7 +56,7 @@ class SplashFetchCallback() : Callback<SplashBean> {
                             // 拼上完整的路径
                             val filePath = Utils.getApp().cacheDir.path + "/" + fileName
                             // 检查是否存在指定视频文件
-                            if (u_2.e(filePath)) {
+                            if (FileUtils.isFileExists(filePath)) {
                                 Logger.d("devlog", "视频缓存已存在，无需重新下载")
                                 // Ends only this coroutine; the stored splash info above is
                                 // already written.
@@ -64,32 +66,29 @@ class SplashFetchCallback() : Callback<SplashBean> {
                             // above finds it on the next launch.
                             DownloadWorker.startDownload(Utils.getApp(), url, Utils.getApp().cacheDir.path, fileName)
                         } else {
-                            val request = com.bumptech.glide.b_2.e(Utils.getApp()).e(it.videoModel.imageUrl).r(false)
-                                .g(h4.f_2.a)
-                            request.D(
-                                y4.f_2(
-                                    request.B,
-                                    it.media.width,
-                                    it.media.height
-                                )
+                            val request = Glide.with(Utils.getApp()).load(it.videoModel.imageUrl).skipMemoryCache(false)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            request.preload(
+                                it.media.width,
+                                it.media.height
                             )
                             if (DiskCacheClearer.instance == null) {
                                 DiskCacheClearer.instance = DiskCacheClearer()
                             }
-                            DiskCacheClearer.instance!!.clearImageCache(Utils.getApp())
+                            DiskCacheClearer.clearImageCache(Utils.getApp())
                         }
                     }
                 }
             }
             // 3101 drops the stored "pre_splash_info_key" entry and clears the image cache.
             3101 -> {
-                q_2.b().a.edit().remove("pre_splash_info_key").apply()
+                SPUtils.getInstance().remove("pre_splash_info_key")
 
                 // Creates the shared instance on first use.
                 if (DiskCacheClearer.instance == null) {
                     DiskCacheClearer.instance = DiskCacheClearer()
                 }
-                DiskCacheClearer.instance!!.clearImageCache(Utils.getApp())
+                DiskCacheClearer.clearImageCache(Utils.getApp())
             }
         }
     }

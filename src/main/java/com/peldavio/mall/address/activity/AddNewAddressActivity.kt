@@ -10,7 +10,7 @@ import android.text.TextWatcher
 import android.view.Gravity
 import android.view.View
 import androidx.activity.viewModels
-import androidx.appcompat.app.v_2
+import com.blankj.utilcode.util.ConvertUtils
 import api.AddressApiService
 import ui.binding.EditAddressBinding
 import app.util2.setDebounceClickListener
@@ -471,7 +471,7 @@ class AddNewAddressActivity : CommonActivity<EditAddressBinding>() {
         val cities = ArrayList<City>()
         try {
             // If city.json cannot be read, cities stays empty and no region can match.
-            cities.addAll(JSON.parseArray(v_2.o(context.assets.open("city.json")), City::class.java))
+            cities.addAll(JSON.parseArray(ConvertUtils.inputStream2String(context.assets.open("city.json"), "UTF-8"), City::class.java))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -555,10 +555,10 @@ class AddNewAddressActivity : CommonActivity<EditAddressBinding>() {
                         }
                         if (areaIndex == 1) {
                             if (i < segments.size - 1) {
-                                joined = androidx.activity.e_2.a(joined, part)
+                                joined += part
                             }
                         } else if (i > 1) {
-                            joined = androidx.activity.e_2.a(joined, part)
+                            joined += part
                         }
                     }
                     if (areaIndex == 1) {
@@ -573,7 +573,7 @@ class AddNewAddressActivity : CommonActivity<EditAddressBinding>() {
                     merged.add(segments[1])
                     var joined = ""
                     for (i in 2 until segments.size) {
-                        joined = androidx.compose.material.ripple.e_2.b(joined).append(segments[i]).toString()
+                        joined = StringBuilder(joined).append(segments[i]).toString()
                     }
                     merged.add(joined)
                 } else if (phoneIndex == segments.size - 1) {
@@ -605,10 +605,10 @@ class AddNewAddressActivity : CommonActivity<EditAddressBinding>() {
                         }
                         if (areaIndex == 0) {
                             if (i < segments.size - 2) {
-                                joined = androidx.activity.e_2.a(joined, part)
+                                joined += part
                             }
                         } else if (i > 0 && i < segments.size - 1) {
-                            joined = androidx.activity.e_2.a(joined, part)
+                            joined += part
                         }
                     }
                     if (areaIndex == 0) {
@@ -629,7 +629,7 @@ class AddNewAddressActivity : CommonActivity<EditAddressBinding>() {
                 var segment = AddressViewModel.cleanAddress(segments[i])
                 if (!TextUtils.isEmpty(segment) && segment.matches(phoneRegex.toRegex())) {
                     addressResult.phone = segment
-                } else if (!v_2.n(addressResult.province)) {
+                } else if (!TextUtils.isEmpty(addressResult.province)) {
                     addressResult.name = segment
                 } else {
                     // Segments shorter than 4 characters skip region matching and only reach the
@@ -753,7 +753,7 @@ class AddNewAddressActivity : CommonActivity<EditAddressBinding>() {
                             addressResult.city = bestCity.city
                             addressResult.areaCode = bestCity.areaCode
                             addressResult.area = bestCity.area
-                            if (v_2.n(addressResult.province) && !v_2.n(bestCity.province)) {
+                            if (TextUtils.isEmpty(addressResult.province) && !TextUtils.isEmpty(bestCity.province)) {
                                 addressResult.province = bestCity.province
                                 addressResult.provinceCode = bestCity.provinceCode
                             }
@@ -778,8 +778,8 @@ class AddNewAddressActivity : CommonActivity<EditAddressBinding>() {
                                     for (bean in city.cities) {
                                         for (county in bean.counties) {
                                             if (county.areaName.indexOf(prefix) != -1) {
-                                                if (v_2.n(addressResult.province)) {
-                                                    if (v_2.n(addressResult.cityCode)) {
+                                                if (TextUtils.isEmpty(addressResult.province)) {
+                                                    if (TextUtils.isEmpty(addressResult.cityCode)) {
                                                         val countyMatch = SmartObj()
                                                         countyMatch.area = county.areaName
                                                         countyMatch.areaCode = county.areaId
@@ -800,7 +800,7 @@ class AddNewAddressActivity : CommonActivity<EditAddressBinding>() {
                                                         countyMatch.province = city.areaName
                                                         countyMatches.add(countyMatch)
                                                     }
-                                                } else if (v_2.n(addressResult.cityCode)) {
+                                                } else if (TextUtils.isEmpty(addressResult.cityCode)) {
                                                     // With only a province known, the county's areaId
                                                     // must share its first 3 characters with
                                                     // provinceCode.
@@ -851,11 +851,11 @@ class AddNewAddressActivity : CommonActivity<EditAddressBinding>() {
                             val bestCounty = countyMatches[countyMatches.size - 1]
                             addressResult.areaCode = bestCounty.areaCode
                             addressResult.area = bestCounty.area
-                            if (v_2.n(addressResult.province) && !v_2.n(bestCounty.province)) {
+                            if (TextUtils.isEmpty(addressResult.province) && !TextUtils.isEmpty(bestCounty.province)) {
                                 addressResult.province = bestCounty.province
                                 addressResult.provinceCode = bestCounty.provinceCode
                             }
-                            if (v_2.n(addressResult.city) && !v_2.n(bestCounty.city)) {
+                            if (TextUtils.isEmpty(addressResult.city) && !TextUtils.isEmpty(bestCounty.city)) {
                                 addressResult.city = bestCounty.city
                                 addressResult.cityCode = bestCounty.cityCode
                             }
@@ -865,7 +865,7 @@ class AddNewAddressActivity : CommonActivity<EditAddressBinding>() {
                             continue
                         }
                     }
-                    if (v_2.n(addressResult.province)) {
+                    if (TextUtils.isEmpty(addressResult.province)) {
                         addressResult.name = segment
                     }
                 }

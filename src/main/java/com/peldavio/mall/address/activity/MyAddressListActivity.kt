@@ -65,9 +65,9 @@ class MyAddressListActivity : CommonActivity<MyAddressListBinding>() {
         addressId = intent.getStringExtra("addressId") ?: ""
         sourceFrom = intent.getIntExtra("source_from", -1)
 
-        baseBinding.vCommonTitle.setTitle(getString(R.string.order_address_title))
+        baseBinding.titleBar.setTitle(getString(R.string.order_address_title))
 
-        baseBinding.vCommonTitle.setBackClickListener(SwitchClickListener(this,12))
+        baseBinding.titleBar.setBackClickListener(SwitchClickListener(this,12))
 
         viewBinding.addBtn.setOnClickListener(ClickDispatcher(this,11))
 
@@ -114,9 +114,9 @@ class MyAddressListActivity : CommonActivity<MyAddressListBinding>() {
                         // A bottom at or above 0 means the header text has scrolled past the top,
                         // so the bar shows the title instead.
                         if (rect.bottom <= 0) {
-                            activity.baseBinding.vCommonTitle.setTitleVisibility(View.VISIBLE)
+                            activity.baseBinding.titleBar.setTitleVisibility(View.VISIBLE)
                         } else {
-                            activity.baseBinding.vCommonTitle.setTitleVisibility(View.GONE)
+                            activity.baseBinding.titleBar.setTitleVisibility(View.GONE)
                         }
                     }
                 }

@@ -1,5 +1,6 @@
 package com.peldavio.mall.classify.activity
 
+import app.net.AppHelper
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
@@ -49,7 +50,6 @@ import network.NetworkUtils2
 import app.grid.HeaderAwareDecoration
 import app.exposure3.SpuExposureTracker
 import app.network.ApiClient
-import request.RequestBuild
 import app.click2.ToastUtils2
 import ext.setVisible
 import classify.ClassifySpuRepository
@@ -391,7 +391,7 @@ class ClassifyLevelOneSpuActivity : CommonActivity<ClassifyLevelOneBinding>() {
 
         val spuData = ApiClient.getRetrofit()
             .create(MallApi::class.java)
-            .getClassifySpuList(RequestBuild.buildBody(jsonObject))
+            .getClassifySpuList(AppHelper.jsonObjectToBody(jsonObject))
         spuData.observe(
             this,
             Observer { data: ClassifySpuData? ->

@@ -1,7 +1,6 @@
 package com.peldavio.mall.classify.adapter
 
 import android.content.Context
-import androidx.compose.ui.layout.a0_2
 import com.peldavio.common.bean.mall.MallCategoryVo
 import com.peldavio.common.view.BindingListAdapter
 import com.peldavio.common.view.BindingListAdapter.BindingViewHolder
@@ -22,10 +21,10 @@ class CategoryLabelAdapter(val context: Context) : BindingListAdapter<Any>() {
                 // The highlight follows each item's hasSelect, not selectedPosition.
                 if (vo.hasSelect) {
                     textView.setTextColor(context.resources.getColor(R.color.color_E88C73))
-                    a0_2.h(textView)
+                    textView.setTextAppearance(R.style.font_medium_style)
                 } else {
                     textView.setTextColor(context.resources.getColor(R.color.color_031C24))
-                    a0_2.i(textView)
+                    textView.setTextAppearance(R.style.font_light_style)
                 }
                 textView.setOnClickListener {
                     // position is the value captured when the row was bound.

@@ -1,5 +1,6 @@
 package com.peldavio.mall.common.activity
 
+import app.net.AppHelper
 import app.match.MatchSpuAdapter
 import android.graphics.Paint
 import android.os.Bundle
@@ -22,7 +23,6 @@ import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.dispatch.DispatchRunnable
 import ext.setVisible
-import net.RequestBodyBuilder
 import app.network.ApiClient
 import user.viewmodel.UserViewModel
 
@@ -113,7 +113,7 @@ class DialogMatchActivity : CommonActivity<DialogCommonMatchBinding>() {
         }
         val requestBody = j_2.a().h(matchRequestData)
         ApiClient.getInstance().create(MatchApi::class.java)
-            .fetchActivityMatch(RequestBodyBuilder.buildBody(requestBody))
+            .fetchActivityMatch(AppHelper.jsonObjectToBody(requestBody))
             .observe(this, { result: ActivityMatchBean? ->
                 if (result != null && result.code == 2000) {
                     val data = result.data

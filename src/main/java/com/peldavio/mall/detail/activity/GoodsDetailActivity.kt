@@ -1,5 +1,6 @@
 package com.peldavio.mall.detail.activity
 
+import app.net.AppHelper
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Rect
@@ -87,13 +88,12 @@ import login.LoginManager
 import network.NetworkUtil
 import org.json.JSONException
 import org.json.JSONObject
-import request.RequestBodyUtil
 import app.route.SearchRouter
 import router.ShareRouter
 import service.FootprintService
 import service.GoodsService
 import statusbar.StatusBarUtil
-import storage.SpUtil
+import app.cache.CacheStore
 import track.EventBuilder
 import utils.AppGlobals
 import utils.ClickUtil
@@ -258,6 +258,8 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
     private var trackerSent = 0 // 进入后的埋点
     private var trackerFlag = false
     private val reportedIds: ArrayList<String> = arrayListOf()
+    // 每个商品每种模块已上报曝光的 key（spuId + 模块类型），见 GoodsDetailExposureListener
+    val reportedItems: HashMap<String, Int> = HashMap()
     var guessOrder = 0
 
     override fun getActivityNumber(): String {
@@ -299,7 +301,7 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
                 // 记录足迹
                 val footprintLiveData = try {
                     ApiManager.getInstance().create(FootprintService::class.java)
-                        .addFootprint(RequestBodyUtil.buildBody(JSONObject().put("spuId", spuId)))
+                        .addFootprint(AppHelper.jsonObjectToBody(JSONObject().put("spuId", spuId)))
                 } catch (e: JSONException) {
                     e.printStackTrace()
                     null
@@ -786,10 +788,10 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
         viewBinding.bottomView.post { showSizePopupIfNeeded() }
         // The date is compared as yyyyMMdd. On the first open of a new day the size and wash flags
         // are removed, so each popup kind can show again that day.
-        if (!TextUtils.equals(DateUtil.getDateTimeString(System.currentTimeMillis(), "yyyyMMdd"), SpUtil.getString("size_popup_flag_date"))) {
-            SpUtil.remove("size_popup_flag_size")
-            SpUtil.remove("size_popup_flag_wash")
-            SpUtil.putString("size_popup_flag_date", DateUtil.getDateTimeString(System.currentTimeMillis(), "yyyyMMdd"))
+        if (!TextUtils.equals(DateUtil.getDateTimeString(System.currentTimeMillis(), "yyyyMMdd"), CacheStore.getString("size_popup_flag_date"))) {
+            CacheStore.remove("size_popup_flag_size")
+            CacheStore.remove("size_popup_flag_wash")
+            CacheStore.putString("size_popup_flag_date", DateUtil.getDateTimeString(System.currentTimeMillis(), "yyyyMMdd"))
         }
 
         // 猜你喜欢
@@ -899,9 +901,9 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
             params.put("pageSize", 10)
             // personalize is the inverse of the stored need_personal value. A stored false sends
             // 1, and the default of true sends 0.
-            params.put("personalize", if (!SpUtil.getBoolean("need_personal", true)) 1 else 0)
+            params.put("personalize", if (!CacheStore.getBoolean("need_personal", true)) 1 else 0)
             val service = ApiManager.getInstance().create(PayService::class.java)
-            val body = RequestBodyUtil.buildBody(params)
+            val body = AppHelper.jsonObjectToBody(params)
             service.getGuessLike(body)
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -1377,7 +1379,7 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
         // Both indices are still 0 until buildDetailItems finds a size or wash section. Calls made
         // before that, such as the post in initView, do nothing.
         if (washIndex == 0 && sizeIndex == 0) return
-        if (!TextUtils.isEmpty(SpUtil.getStringValue("size_popup_flag_size")) && !TextUtils.isEmpty(SpUtil.getStringValue("size_popup_flag_wash"))
+        if (!TextUtils.isEmpty(CacheStore.getString("size_popup_flag_size")) && !TextUtils.isEmpty(CacheStore.getString("size_popup_flag_wash"))
             || viewBinding.notificationWindow.binding?.root?.visibility == View.VISIBLE
         ) {
             return
@@ -1409,7 +1411,7 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
             }
         }
         Logger.d("detail_log", "sizeViewVisibleHeight = $sizeViewVisibleHeight, washViewVisibleHeight = $washViewVisibleHeight")
-        if (TextUtils.isEmpty(SpUtil.getStringValue("size_popup_flag_size")) && TextUtils.isEmpty(SpUtil.getStringValue("size_popup_flag_wash"))) {
+        if (TextUtils.isEmpty(CacheStore.getString("size_popup_flag_size")) && TextUtils.isEmpty(CacheStore.getString("size_popup_flag_wash"))) {
             if (sizeViewVisibleHeight >= washViewVisibleHeight) {
                 chooseSizeTip = goodsData.getChooseSizeTip()
             } else {
@@ -1419,12 +1421,12 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
             // actually on screen.
             if (sizeViewVisibleHeight <= 0 && washViewVisibleHeight <= 0) return
             showStylistPopup()
-        } else if (TextUtils.isEmpty(SpUtil.getStringValue("size_popup_flag_size"))) {
+        } else if (TextUtils.isEmpty(CacheStore.getString("size_popup_flag_size"))) {
             chooseSizeTip = goodsData.getChooseSizeTip()
             if (sizeViewVisibleHeight > 0) {
                 showStylistPopup()
             }
-        } else if (TextUtils.isEmpty(SpUtil.getStringValue("size_popup_flag_wash"))) {
+        } else if (TextUtils.isEmpty(CacheStore.getString("size_popup_flag_wash"))) {
             chooseSizeTip = goodsData.getUpKeepTip()
             if (washViewVisibleHeight > 0) showStylistPopup()
         }
@@ -1707,7 +1709,7 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
         val rankingSpuId = spuId
         val rankingLiveData = try {
             ApiManager.getInstance().create(GoodsService::class.java)
-                .getRankingInfo(RequestBodyUtil.buildBody(JSONObject().put("spuId", rankingSpuId)))
+                .getRankingInfo(AppHelper.jsonObjectToBody(JSONObject().put("spuId", rankingSpuId)))
         } catch (e: JSONException) {
             e.printStackTrace()
             null
@@ -1733,8 +1735,8 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
             return
         }
         if ((
-                !TextUtils.isEmpty(SpUtil.getStringValue("size_popup_flag_size"))
-                    && !TextUtils.isEmpty(SpUtil.getStringValue("size_popup_flag_wash"))
+                !TextUtils.isEmpty(CacheStore.getString("size_popup_flag_size"))
+                    && !TextUtils.isEmpty(CacheStore.getString("size_popup_flag_wash"))
                 )
         ) {
             return
@@ -1745,21 +1747,21 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
         // The two returns below then check the matching flag for each kind.
         val isShowProgress = !TextUtils.equals(tips, goodsData.getChooseSizeTip())
         if ((
-                !isShowProgress && !TextUtils.isEmpty(SpUtil.getStringValue("size_popup_flag_size"))
+                !isShowProgress && !TextUtils.isEmpty(CacheStore.getString("size_popup_flag_size"))
                 )
         ) {
             return
         }
         if ((
-                isShowProgress && !TextUtils.isEmpty(SpUtil.getStringValue("size_popup_flag_wash"))
+                isShowProgress && !TextUtils.isEmpty(CacheStore.getString("size_popup_flag_wash"))
                 )
         ) {
             return
         }
         // The size and wash flags hold an spuId. The popup is scheduled only when the current
         // spuId is in neither flag. Both flags are cleared once a day in initView.
-        if (!TextUtils.equals(spuId, SpUtil.getStringValue("size_popup_flag_size"))
-            && !TextUtils.equals(spuId, SpUtil.getStringValue("size_popup_flag_wash"))
+        if (!TextUtils.equals(spuId, CacheStore.getString("size_popup_flag_size"))
+            && !TextUtils.equals(spuId, CacheStore.getString("size_popup_flag_wash"))
         ) {
             if (stylistPopup?.isShowing == true) {
                 return

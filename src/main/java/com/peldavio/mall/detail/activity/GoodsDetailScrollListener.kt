@@ -10,7 +10,7 @@ import ui.binding.GoodsDetailBinding
 import log.Logger
 import preference.PreferenceUtil
 import utils.SizeUtil
-import video.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import java.util.Timer
 import kotlin.math.abs
 
@@ -107,7 +107,7 @@ class GoodsDetailScrollListener(val activity: GoodsDetailActivity):RecyclerView.
                 val position = activity.smallVideoHelper.playPosition
                 if (position < activity.scrollState || position > activity.lastScrollY) {
                     activity.smallVideoHelper.releaseVideoPlayer()
-                    VideoPlayerManager.releaseAllVideos()
+                    GSYVideoManager.releaseAllVideos()
                     activity.adapterWrapper?.notifyDataSetChanged()
                 }
             }

@@ -36,7 +36,7 @@ private class GoodsLoadedCallback(
                 .code(bean.code)
                 .message(bean.msg ?: "network anomaly")
                 .send()
-            activity.baseBinding.stateLayout.showEmpty()
+            activity.baseBinding.noDataView.showEmpty()
         }
     }
 }

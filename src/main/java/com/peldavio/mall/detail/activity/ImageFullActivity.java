@@ -69,7 +69,7 @@ public class ImageFullActivity extends CommonActivity {
 
     @Override
     public LayoutBinding getViewBinding() {
-        return ActivityImageVideoPreviewBinding.inflate(getLayoutInflater(), baseBinding.content);
+        return ActivityImageVideoPreviewBinding.inflate(getLayoutInflater(), baseBinding.root);
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.peldavio.mall.detail.fragment.VideoPreviewFragment;
 import com.peldavio.video.helper.VideoVoice;
 import com.gyf.immersionbar.ImmersionBar;
 import media.MediaHelper;
-import player.VideoPlayerManager;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import ui.binding.ActivityImageVideoPreviewBinding;
 
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public class ImageVideoPreviewActivity extends CommonActivity {
 
     @Override
     public LayoutBinding getViewBinding() {
-        return ActivityImageVideoPreviewBinding.inflate(getLayoutInflater(), baseBinding.content);
+        return ActivityImageVideoPreviewBinding.inflate(getLayoutInflater(), baseBinding.root);
     }
 
     @Override
@@ -133,7 +133,7 @@ public class ImageVideoPreviewActivity extends CommonActivity {
 
         // Unmutes both the shared player and the VideoVoice flag on entry. This is global state
         // and outlives this screen.
-        VideoPlayerManager.getInstance().setMute(false);
+        GSYVideoManager.instance().setNeedMute(false);
         VideoVoice.needMute = false;
 
         if (spuInfo != null) {

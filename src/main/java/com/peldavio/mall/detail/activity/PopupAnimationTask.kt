@@ -11,7 +11,7 @@ import com.peldavio.view.R
 import app.display.DensityUtil
 import kotlin.jvm.internal.Ref
 import app.popup.ArrowAligner
-import storage.SpHelper
+import app.cache.CacheStore
 
 /**
  * Shows the size tip popup above the bottom bar and shakes the service icon.
@@ -48,9 +48,9 @@ class PopupAnimationTask(
                         // The flag key depends on type: 0 uses the size key and any other value
                         // uses the wash key. Each stores the current spuId.
                         if (type == 0) {
-                            SpHelper.putString("size_popup_flag_size", spuId)
+                            CacheStore.putString("size_popup_flag_size", spuId)
                         } else {
-                            SpHelper.putString("size_popup_flag_wash", spuId)
+                            CacheStore.putString("size_popup_flag_wash", spuId)
                         }
                     }
                 } else {
@@ -65,23 +65,23 @@ class PopupAnimationTask(
             // 400 ms, each lasting 100 ms. Together they swing the icon 0 → -15 → 15 → -15 → 15 →
             // 0 degrees over 500 ms.
             contDownSeconds = 0
-            val ivServiceAnimator = ObjectAnimator.ofFloat(iv_service, "rotation", 0f, -15f).apply {
+            val ivServiceAnimator = ObjectAnimator.ofFloat(mIvService, "rotation", 0f, -15f).apply {
                 duration = 100
                 startDelay = 0
             }
-            val ivServiceAnimator2 = ObjectAnimator.ofFloat(iv_service, "rotation", -15f, 15f).apply {
+            val ivServiceAnimator2 = ObjectAnimator.ofFloat(mIvService, "rotation", -15f, 15f).apply {
                 duration = 100
                 startDelay = 100
             }
-            val ivServiceAnimator3 = ObjectAnimator.ofFloat(iv_service, "rotation", 15f, -15f).apply {
+            val ivServiceAnimator3 = ObjectAnimator.ofFloat(mIvService, "rotation", 15f, -15f).apply {
                 duration = 100
                 startDelay = 200
             }
-            val ivServiceAnimator4 = ObjectAnimator.ofFloat(iv_service, "rotation", -15f, 15f).apply {
+            val ivServiceAnimator4 = ObjectAnimator.ofFloat(mIvService, "rotation", -15f, 15f).apply {
                 duration = 100
                 startDelay = 300
             }
-            val ivServiceAnimator5 = ObjectAnimator.ofFloat(iv_service, "rotation", 15f, 0f).apply {
+            val ivServiceAnimator5 = ObjectAnimator.ofFloat(mIvService, "rotation", 15f, 0f).apply {
                 duration = 100
                 startDelay = 400
             }

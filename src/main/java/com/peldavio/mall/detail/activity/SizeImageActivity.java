@@ -40,7 +40,7 @@ public class SizeImageActivity extends CommonActivity {
     @Override
     public LayoutBinding getViewBinding() {
         LayoutInflater layoutInflater = getLayoutInflater();
-        ViewGroup parent = baseBinding.content;
+        ViewGroup parent = baseBinding.root;
         View view = layoutInflater.inflate(R.layout.activity_size_image, parent, false);
         parent.addView(view);
         int id = R.id.btn_back;

@@ -3,7 +3,7 @@ package com.peldavio.mall.detail.activity
 import com.peldavio.common.bean.size.SizeOtherFavorData
 import com.peldavio.mall.R
 import com.peldavio.mall.detail.dialog.RangeChangeListener
-import resource.queryIntConfig
+import app.account.LoginHelper.queryIntConfig
 
 /**
  * Handles a pick from one of three size pickers chosen by type: 1 shoes height, 2 trousers type, 3

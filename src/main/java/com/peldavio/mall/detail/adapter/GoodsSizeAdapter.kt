@@ -8,7 +8,7 @@ import com.peldavio.mall.R
 import com.peldavio.mall.databinding.ItemItemGoodsSizeLongLayoutBinding
 import app.display.DensityUtil
 
-class GoodsSizeAdapter : BaseBindingAdapter() {
+class GoodsSizeAdapter : BaseBindingAdapter<Any?>() {
 
     override fun bindItem(holder: BindingViewHolder?, item: Any?, position: Int) {
         val text = item as String?

@@ -3,7 +3,6 @@ package com.peldavio.mall.detail.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.compose.ui.layout.a0_2
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import binding.ItemGoodsSizeTiledBinding
@@ -38,9 +37,9 @@ class GoodsSizeTextAdapter(val context: Context): RecyclerView.Adapter<RecyclerV
         // Same layoutMode rule as the tiled adapter: 1 goes through a0_2.h, anything else through
         // a0_2.i.
         if (layoutMode == 1) {
-            a0_2.h(goodsDetailItemBinding.tvSize)
+            goodsDetailItemBinding.tvSize.setTextAppearance(R.style.font_medium_style)
         } else {
-            a0_2.i(goodsDetailItemBinding.tvSize)
+            goodsDetailItemBinding.tvSize.setTextAppearance(R.style.font_light_style)
         }
     }
 }

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.compose.ui.layout.a0_2
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import binding.ItemGoodsSizeTiledBinding
@@ -79,9 +78,9 @@ class GoodsSizeTiledAdapter(val context: Context): RecyclerView.Adapter<Recycler
         // layoutMode 1 sends tvSize through a0_2.h and every other value through a0_2.i. One of
         // them runs on every bind, whichever branch ran above.
         if (layoutMode == 1) {
-            a0_2.h(goodsDetailItemBinding.tvSize)
+            goodsDetailItemBinding.tvSize.setTextAppearance(R.style.font_medium_style)
         } else {
-            a0_2.i(goodsDetailItemBinding.tvSize)
+            goodsDetailItemBinding.tvSize.setTextAppearance(R.style.font_light_style)
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.peldavio.mall.detail.adapter
 
 import android.view.LayoutInflater
-import androidx.compose.ui.layout.a0_2
 import app.binding6.CommonTextBinding
 import ui.binding.SingleLinearBinding
 import com.peldavio.common.bean.size.TryOnReportVoList
@@ -9,7 +8,7 @@ import com.peldavio.common.view.BaseBindingAdapter
 import com.peldavio.mall.R
 
 //属性列表
-class GoodsSpuPropsAdapter : BaseBindingAdapter() {
+class GoodsSpuPropsAdapter : BaseBindingAdapter<Any?>() {
 
     override fun bindItem(holder: BaseBindingAdapter.BindingViewHolder?, any: Any?, position: Int) {
         val obj = any as TryOnReportVoList?
@@ -27,7 +26,7 @@ class GoodsSpuPropsAdapter : BaseBindingAdapter() {
                     contentView.text = s
                     // Only the texts of the first row get a0_2.h.
                     if (position == 0) {
-                        a0_2.h(contentView)
+                        contentView.setTextAppearance(R.style.font_medium_style)
                     }
                     addView(textView)
                 }

@@ -15,7 +15,7 @@ import com.peldavio.mall.R
 import ui.binding.SizeItemBinding2
 import com.peldavio.mall.detail.holder.GoodsDetailSizeHolder
 import com.peldavio.featured.holder.ActionClickListener
-import res.ResConfig.queryIntConfig
+import app.account.LoginHelper.queryIntConfig
 import app.util2.HtmlIconTextHelper.setHtmlTextWithIcon
 import viewutil.ViewUtils
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.g1_2
 import androidx.recyclerview.widget.RecyclerView
 
+import com.peldavio.mall.R
 import com.peldavio.mall.databinding.ItemItemItemGoodsSizeTiledLongBinding
 import com.peldavio.mall.detail.holder.GoodsDetailNoteHolder
 
@@ -46,9 +47,9 @@ class SizeTagAdapter(
         tvSize.text = size
         // alignMode 1 and any other value take different calls on tvSize.
         if (alignMode == 1) {
-            androidx.compose.ui.layout.a0_2.h(tvSize)
+            tvSize.setTextAppearance(R.style.font_medium_style)
         } else {
-            androidx.compose.ui.layout.a0_2.i(tvSize)
+            tvSize.setTextAppearance(R.style.font_light_style)
         }
         // The container width is recomputed from the screen width on every bind.
         binding.sizeContainer.layoutParams.width = g1_2.a(40.0f, DensityUtil.displayMetrics.widthPixels, 6)

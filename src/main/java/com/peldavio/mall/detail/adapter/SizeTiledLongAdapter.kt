@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.g1_2
-import androidx.compose.ui.layout.a0_2
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import ui.binding.ThreeViewBinding
@@ -90,9 +89,9 @@ class SizeTiledLongAdapter(private val context: Context) :
         binding.viewBg.setBackgroundColor(Color.parseColor(data.bgColor))
         val tvSize = binding.tvSize
         if (position == 0) {
-            a0_2.h(tvSize)
+            tvSize.setTextAppearance(R.style.font_medium_style)
         } else {
-            a0_2.i(tvSize)
+            tvSize.setTextAppearance(R.style.font_light_style)
         }
         // The width is recomputed from the current screen width on every bind.
         binding.viewBg.layoutParams.width = g1_2.a(40.0f, DensityUtil.displayMetrics.widthPixels, 6)

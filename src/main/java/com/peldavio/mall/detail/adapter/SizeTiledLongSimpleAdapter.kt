@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.g1_2
-import androidx.compose.ui.layout.a0_2
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import ui.binding.ThreeViewBinding
@@ -53,9 +52,9 @@ class SizeTiledLongSimpleAdapter(private val context: Context) :
         viewBg.setBackgroundColor(Color.parseColor(data.bgColor))
         // Row 0 takes the separate header call, the same as in SizeTiledLongAdapter.
         if (position == 0) {
-            a0_2.h(tvSize)
+            tvSize.setTextAppearance(R.style.font_medium_style)
         } else {
-            a0_2.i(tvSize)
+            tvSize.setTextAppearance(R.style.font_light_style)
         }
         // The width is recomputed from the current screen width on every bind.
         viewBg.layoutParams.width = g1_2.a(40.0f, DensityUtil.displayMetrics.widthPixels, 6)

@@ -1,7 +1,6 @@
 package com.peldavio.mall.detail.adapter
 
 import android.view.LayoutInflater
-import androidx.compose.ui.layout.a0_2
 import com.peldavio.common.bean.size.SizeTileVoList
 import com.peldavio.common.view.BaseBindingAdapter
 import com.peldavio.mall.R
@@ -33,7 +32,7 @@ class SpuPropsAdapter : BaseBindingAdapter<Any>() {
                 item.contentView.text = label
                 // Only labels in the row at position 0 pass through a0_2.h.
                 if (position == 0) {
-                    a0_2.h(item.contentView)
+                    item.contentView.setTextAppearance(R.style.font_medium_style)
                 }
                 binding.container.addView(item.textView)
             }

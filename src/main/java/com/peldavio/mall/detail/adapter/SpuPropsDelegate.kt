@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.f1_2
-import androidx.compose.ui.layout.a0_2
 import app.net.ResUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.common.bean.mall.SpuPropElementList
@@ -20,7 +19,7 @@ import app.util4.ScreenUtils
  * Binds one spec row: one view per value, with the first column at a fixed width and the others
  * sharing the rest.
  */
-class SpuPropsDelegate : BaseBindingAdapter() {
+class SpuPropsDelegate : BaseBindingAdapter<Any?>() {
 
     override fun bindItem(holder: BaseBindingAdapter.BindingViewHolder?, item: Any?, position: Int) {
         val data = item as SpuPropElementList?
@@ -47,7 +46,7 @@ class SpuPropsDelegate : BaseBindingAdapter() {
             val rootView: View = itemView as LinearLayout
             StatusBinding(itemView, textView, 2)
             if (i == 0) {
-                a0_2.h(textView)
+                textView.setTextAppearance(R.style.font_medium_style)
             }
             if (i == 0) {
                 rootView.layoutParams.width = SizeUtils.dp2px(63f)

@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.g1_2
-import androidx.compose.ui.layout.a0_2
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import screenutil.ScreenUtils
@@ -34,9 +33,9 @@ class TiledSizeAdapter(
             labelText.text = sizeName
             //是否加粗
             if (mode == 1) {
-                a0_2.h(labelText)
+                labelText.setTextAppearance(R.style.font_medium_style)
             } else {
-                a0_2.i(labelText)
+                labelText.setTextAppearance(R.style.font_light_style)
             }
             //宽度
             val width = g1_2.a(40f, ScreenUtils.displayMetrics.widthPixels, 5)

@@ -7,7 +7,7 @@ import com.peldavio.common.view.BaseBindingAdapter
 import com.peldavio.mall.R
 
 //洗护说明列表
-class WashExplainAdapter : BaseBindingAdapter() {
+class WashExplainAdapter : BaseBindingAdapter<Any?>() {
 
     override fun bindItem(holder: BaseBindingAdapter.BindingViewHolder?, any: Any?, position: Int) {
         val obj = any as WashElement?

@@ -31,7 +31,7 @@ import com.peldavio.mall.detail.view.ShoppingCartView
 import com.peldavio.qiyu.helper.QiyuReportUtil
 import config.DialogConfig
 import account.login.OneKeyLoginHelper
-import resutil.queryIntConfig
+import app.account.LoginHelper.queryIntConfig
 import app.display.DensityUtil
 import ext.setVisible
 import app.util2.HtmlIconTextHelper

@@ -19,7 +19,7 @@ import com.peldavio.video.view.CustomVideoView
 import com.shuyu.gsyvideoplayer.utils.CommonUtil
 import app.util2.AgreementConfig
 import app.common.image.GlideLoader
-import player.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import tracker.TrackEvent
 import utils.JsonHelper
 import viewutil.ViewUtils
@@ -234,7 +234,7 @@ class GoodsBannerImageFragment : Fragment() {
     // 页面暂停时释放视频
     if ((pos == 0) && (hasCoverVideo == 1) && videoView != null) {
       videoView?.release()
-      VideoPlayerManager.releaseAllVideos()
+      GSYVideoManager.releaseAllVideos()
       showCoverViews()
       videoView?.postDelayed(
         {

@@ -19,7 +19,7 @@ import ui.binding.VideoPlayerBinding;
 
 import app.util4.GsonUtils;
 
-import player.VideoPlayerManager;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import views.ViewFinder;
 
@@ -62,7 +62,7 @@ public class VideoPreviewFragment extends CommonFragment {
         // is set and only the cover image loads.
         VideoInfo videoInfo = GsonUtils.fromJson(VideoInfo.class, spuInfo.getCoverVideo());
         // The shared mute state is applied before the player is configured.
-        VideoPlayerManager.getInstance().setNeedMute(VideoVoice.needMute);
+        GSYVideoManager.instance().setNeedMute(VideoVoice.needMute);
         if (videoInfo != null) {
             CustomVideoPlayerHelper.optionPlayer(((VideoPlayerBinding) viewBinding).videoPlayer, videoInfo.getSrc());
             ((VideoPlayerBinding) viewBinding).videoPlayer.setSeekOnStart(seekPosition);

@@ -19,7 +19,7 @@ import app.route.MallRouter
 import app.util2.setDebounceClickListener
 import log.Logger
 import viewutil.ViewUtils
-import res.queryIntConfig
+import app.account.LoginHelper.queryIntConfig
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.account.dispatch.DeepLinkDispatcher

@@ -97,10 +97,10 @@ class GoodsDetailBottomView : FrameLayout, View.OnClickListener {
     private var onSelectNoSizeListener: SkuSelectListener? = null
     private var onPackSizeListener: SkuPickListener? = null
 
-    private var selectSizeLengthInfo: SizeLength? = null
+    var selectSizeLengthInfo: SizeLength? = null
     private var noSelectSizeInfo: SkuInfo? = null
 
-    private var rci: Rci? = null
+    var rci: Rci? = null
     internal var sizeInfo: SizeInfo? = null
     var fromShoppingCart = false
     var countdownSeconds: Int = 0

@@ -62,7 +62,7 @@ import app.util2.FastClickUtil
 import app.util2.NetworkChecker
 import app.util2.setDebounceClickListener
 import utils.setIntervalClickListener
-import video.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import ext.setVisible
 import app.recycler.headerfooter.HeaderFooterAdapter
 
@@ -181,7 +181,7 @@ class GoodsDetailHeaderView : RelativeLayout, View.OnClickListener {
         val videoPlayer = pagerView.videoPlayer
         if (videoPlayer != null) {
             videoPlayer.release()
-            VideoPlayerManager.release()
+            GSYVideoManager.releaseAllVideos()
             if (pagerView
                     .fragments != null && pagerView.fragments!!.size > 0
             ) {

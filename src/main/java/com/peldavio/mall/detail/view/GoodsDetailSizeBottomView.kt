@@ -38,7 +38,7 @@ import com.peldavio.mall.detail.dialog.SkuSelectListener
 import com.peldavio.mall.detail.model.GoodsDetailViewModel
 import com.peldavio.qiyu.helper.QiyuReportUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
-import compat.queryIntConfig
+import app.account.LoginHelper.queryIntConfig
 import account.login.OneKeyLoginHelper
 import network.NetworkUtils2
 import report.EventReporter

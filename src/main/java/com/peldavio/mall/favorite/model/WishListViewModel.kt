@@ -100,7 +100,7 @@ class WishListViewModel : ViewModel() {
                 .changeWish(AppHelper.jsonObjectToBody(jsonObject))
         }
 
-    private suspend fun getWishList(
+    suspend fun getWishList(
         categoryId: String?,
         designerUid: String?,
         sortCode: Int,

@@ -2,7 +2,7 @@ package com.peldavio.mall.home.fragment
 
 import android.app.Activity
 import com.peldavio.view.fabs.adapter.RichTextAdapter
-import video.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 // Type 0 selects a pager page of a MallFragment; any other type refreshes a video item of an adapter
 class MallDelayedTask constructor(
@@ -23,7 +23,7 @@ class MallDelayedTask constructor(
                 val mallCategoryAdapter = target as RichTextAdapter
                 // The adapter's context must be an Activity; once it is destroyed nothing happens,
                 // and otherwise the player is released before the item rebinds.
-                if (!VideoPlayerManager.isActivityDestroyed(mallCategoryAdapter.context as Activity)) {
+                if (!GSYVideoManager.isFullState(mallCategoryAdapter.context as Activity)) {
                     mallCategoryAdapter.smallVideoHelper.releaseVideoPlayer()
                     mallCategoryAdapter.notifyItemChanged(currentPosition)
                 }

@@ -106,8 +106,8 @@ public class LogisticsDetailActivity extends CommonActivity {
     public androidx.viewbinding.ViewBinding getViewBinding() {
         // The root is inflated into the base container and added by hand. It must be a
         // SmartRefreshLayout, which serves as both the root and the refresh layout in the binding.
-        View root = getLayoutInflater().inflate(R.layout.activity_logistics_details, this.baseBinding.container, false);
-        this.baseBinding.container.addView(root);
+        View root = getLayoutInflater().inflate(R.layout.activity_logistics_details, this.baseBinding.root, false);
+        this.baseBinding.root.addView(root);
         int recyclerViewId = R.id.recycler_view;
         RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(recyclerViewId, root);
         // A layout without recycler_view fails at once, with the resource name in the message.

@@ -2,7 +2,7 @@ package com.peldavio.mall.order.activity
 
 import app.click2.CommonDialog
 import app.click2.ToastUtils2
-import app.network.NetworkUtils
+import network.NetworkUtils2
 import com.peldavio.account.setting.ui.RoutedObserver
 import com.peldavio.common.bean.mall.order.OrdersItemInfo
 import com.peldavio.common.bean.order.OrderItemInfo
@@ -22,7 +22,7 @@ class ConfirmReceiptListener(
 
     override fun onConfirm(dialog: CommonDialog) {
         // When offline, the dialog stays open and nothing is tracked.
-        if (!NetworkUtils.isConnected(activity)) {
+        if (!NetworkUtils2.isConnected(activity)) {
             ToastUtils2.show(activity.getString(R.string.common_network), false)
             return
         }

@@ -5,7 +5,7 @@ import com.peldavio.comment.activity.FunctionObserver
 import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.mall.R
 import com.peldavio.mall.order.dialog.OrderPayCancelReasonDialog
-import connectivity.NetworkUtils
+import network.NetworkUtils2
 import app.network.ApiClient
 import order.OrderApi
 import org.json.JSONException
@@ -20,7 +20,7 @@ class OrderCancelReasonListener(val activity: OrderDetailsActivity, val orderId:
     override fun onCancelReasonConfirm(cancelCart: Int, confirmReason: String) {
         // Without a connection, only a toast is shown. Tracking, the loading dialog and the
         // request are all skipped.
-        if (!NetworkUtils.isConnected(activity.activity)) {
+        if (!NetworkUtils2.isConnected(activity.activity)) {
             ToastUtils2.showText(activity.activity, activity.getString(R.string.common_network))
             return
         }

@@ -2,7 +2,7 @@ package com.peldavio.mall.order.activity
 
 import app.click2.CommonDialog
 import app.click2.ToastUtils2
-import app.network.NetworkUtils
+import network.NetworkUtils2
 import com.peldavio.common.dialog.MessageDialogListener
 import com.peldavio.fabs.activity.PageLiveObserver
 import com.peldavio.mall.R
@@ -18,7 +18,7 @@ class OrderEnterConfirmListener(
 ) : MessageDialogListener {
     override fun onConfirm(dialog: CommonDialog) {
         // When offline, the dialog stays open and nothing is tracked.
-        if (!NetworkUtils.isConnected(activity.activity)) {
+        if (!NetworkUtils2.isConnected(activity.activity)) {
             ToastUtils2.show(activity.activity, activity.getString(R.string.common_network))
             return
         }

@@ -14,7 +14,7 @@ import com.peldavio.mall.R
 import com.peldavio.mall.order.adapter.SkuDeductionAdapter
 import com.gyf.immersionbar.ImmersionBar
 import app.click.DispatchingClickListener
-import resource.queryIntConfig
+import app.account.LoginHelper.queryIntConfig
 import titlebar.setupTitleBar
 
 /**

@@ -94,8 +94,8 @@ public class SimilarSingleSpuActivity : CommonActivity<SimilarSingleSpuBinding>(
 
         viewBinding.recyclerview.addOnScrollListener(ItemGoodsColorSizeBagAdapter(this))
 
-        baseBinding.noData.noDataType = 0
-        baseBinding.noData.setOnReloadClickListener { loadData() }
+        baseBinding.noDataView.noDataType = 0
+        baseBinding.noDataView.setOnReloadClickListener { loadData() }
 
         viewBinding.sortView.statisticsType = 6
         viewBinding.sortView.setOnSortViewItemClick(SimilarSpuSortListener(this))
@@ -169,11 +169,11 @@ public class SimilarSingleSpuActivity : CommonActivity<SimilarSingleSpuBinding>(
             ToastUtils2.show(this, getString(R.string.common_network))
             if (pageNum == 1) {
                 viewBinding.refreshLayout.reset()
-                baseBinding.noData.showNetError()
+                baseBinding.noDataView.showNetError()
             }
             return
         } else {
-            baseBinding.noData.resetNoMoreText()
+            baseBinding.noDataView.resetNoMoreText()
         }
         ViewUtils.setVisible(viewBinding.recyclerview, true)
         ViewUtils.setVisible(viewBinding.tvShelves, false)
@@ -254,7 +254,7 @@ public class SimilarSingleSpuActivity : CommonActivity<SimilarSingleSpuBinding>(
         // response on the first page.
         viewBinding.refreshLayout.reset()
         if (response == null && pageNum == 1) {
-            baseBinding.noData.showNoData(getString(R.string.similarity_spu_empty))
+            baseBinding.noDataView.showNoData(getString(R.string.similarity_spu_empty))
         }
     }
 

@@ -48,12 +48,12 @@ import app.common.image.GlideLoader
 import app.binding.OrderListLikeBinding
 import linkgoods.LinkGoodsHelper
 import listener.OrderInfoClickListener
-import network.NetworkUtils
+import network.NetworkUtils2
 import ui.binding.AfterSaleItemBinding
 import ui.binding.GoodsCardBinding
 import ui.binding.OrderItemBinding
 import ui.binding.OrdersCompletedItemBinding
-import resutil.queryIntConfig
+import app.account.LoginHelper.queryIntConfig
 import timeutil.TimeUtil
 import app.click2.ToastUtils2
 import views.ViewFinder
@@ -160,7 +160,7 @@ class OrderListAdapter(
     }
 
     fun showLogisticsDetail(contId: String, itemId: String) {
-        if (!NetworkUtils.isNetworkAvailable(activity)) {
+        if (!NetworkUtils2.isNetworkAvailable(activity)) {
             ToastUtils2.showToast(activity, activity.getString(R.string.common_network))
         } else {
             val dialog = DialogMoreLogisticsDetail.Factory.newInstance(

@@ -20,7 +20,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import convert.RequestBodyConverter
 import ui.binding.OrdersFragmentBinding
 import exposure.ExposureHelper
-import network.NetworkUtils
+import network.NetworkUtils2
 import order.OrderApi
 import orderlist.OrderListCallback
 import app.order.OrderViewModel
@@ -197,7 +197,7 @@ class CompletedOrdersListFragment : BaseFragment(), OrderListCallback {
     }
 
     fun getOrdersData(isRefresh: Boolean) {
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!NetworkUtils2.isNetworkAvailable()) {
             finishRefreshing()
             return
         }

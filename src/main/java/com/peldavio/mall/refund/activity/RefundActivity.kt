@@ -55,8 +55,8 @@ class RefundActivity : CommonActivity<ViewBinding>() {
     override fun getViewBinding(): ViewBinding {
         // The view is inflated without attaching and then added here, so the container's layout
         // params apply.
-        val contentView: View = layoutInflater.inflate(R.layout.activity_refund, baseBinding.rootContainer, false)
-        baseBinding.rootContainer.addView(contentView)
+        val contentView: View = layoutInflater.inflate(R.layout.activity_refund, baseBinding.root, false)
+        baseBinding.root.addView(contentView)
         val fragmentLayoutId = R.id.fragment_layout
         val fragmentLayout = ViewFinder.findChildView(fragmentLayoutId, contentView) as FrameLayout?
         if (fragmentLayout == null) {

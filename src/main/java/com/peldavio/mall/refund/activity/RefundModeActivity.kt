@@ -76,7 +76,7 @@ class RefundModeActivity : CommonActivity<ActivityRefundModeBinding>() {
     override fun getActivityNumber(): String = ""
 
     override fun getViewBinding(): ActivityRefundModeBinding {
-        val parent = baseBinding.rootLayout
+        val parent = baseBinding.root
         val view = layoutInflater.inflate(R.layout.activity_refund_mode, parent, false)
         parent.addView(view)
         // Looks up every required child view; stops at the first one missing from the layout
@@ -169,8 +169,8 @@ class RefundModeActivity : CommonActivity<ActivityRefundModeBinding>() {
 
     override fun initView() {
         refundViewModel = ViewModelProvider(this).get(RefundViewModel::class.java)
-        baseBinding.base.setTitleVisibility(View.GONE)
-        baseBinding.base.setTitleResource(R.string.select_return_way)
+        baseBinding.root.setTitleVisibility(View.GONE)
+        baseBinding.root.setTitleResource(R.string.select_return_way)
 
         viewBinding.nestedScrollView.setOnScrollChangeListener(ClickListener2(this))
         viewBinding.timeLayout.setOnClickListener(ActionClickListener(this, 8))

@@ -18,9 +18,9 @@ class RefundModeScrollListener(
         // Hides the bar title while tvRight's visible rect ends below the screen top, and shows it
         // once tvRight has scrolled out.
         if (rect.bottom > 0) {
-            activity.baseBinding.tvRightLayout.setTitleVisibility(View.GONE)
+            activity.baseBinding.titleBar.setTitleVisibility(View.GONE)
         } else {
-            activity.baseBinding.tvRightLayout.setTitleVisibility(View.VISIBLE)
+            activity.baseBinding.titleBar.setTitleVisibility(View.VISIBLE)
         }
     }
 }

@@ -26,9 +26,9 @@ class RefundScrollListener(
                 // The bar title stays hidden while the anchor view's visible rect ends below the
                 // screen top, and it is shown otherwise.
                 if (rect.bottom > 0) {
-                    act.baseBinding.tvRightLayout.setTitleVisibility(View.GONE)
+                    act.baseBinding.titleBar.setTitleVisibility(View.GONE)
                 } else {
-                    act.baseBinding.tvRightLayout.setTitleVisibility(View.VISIBLE)
+                    act.baseBinding.titleBar.setTitleVisibility(View.VISIBLE)
                 }
             }
             1 -> {
@@ -38,9 +38,9 @@ class RefundScrollListener(
                 // is shown.
                 act.viewBinding.tvInstallmentHead?.getGlobalVisibleRect(rect)
                 if (rect.bottom > 0) {
-                    act.baseBinding.tvRightLayout.setTitleVisibility(View.GONE)
+                    act.baseBinding.titleBar.setTitleVisibility(View.GONE)
                 } else {
-                    act.baseBinding.tvRightLayout.setTitleVisibility(View.VISIBLE)
+                    act.baseBinding.titleBar.setTitleVisibility(View.VISIBLE)
                 }
             }
             else -> {
@@ -48,9 +48,9 @@ class RefundScrollListener(
                 val rect = Rect()
                 act.viewBinding.flHeader.getGlobalVisibleRect(rect)
                 if (rect.bottom > 0) {
-                    act.baseBinding.tvRightLayout.setTitleVisibility(View.GONE)
+                    act.baseBinding.titleBar.setTitleVisibility(View.GONE)
                 } else {
-                    act.baseBinding.tvRightLayout.setTitleVisibility(View.VISIBLE)
+                    act.baseBinding.titleBar.setTitleVisibility(View.VISIBLE)
                 }
             }
         }

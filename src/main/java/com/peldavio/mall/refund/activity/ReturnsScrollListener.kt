@@ -24,9 +24,9 @@ class ReturnsScrollListener(
                 // Hides the bar title while tvRight's visible rect ends below the screen top, and
                 // shows it once tvRight has scrolled out.
                 if (rect.bottom > 0) {
-                    act.baseBinding.tvRightLayout.setTitleVisibility(View.GONE)
+                    act.baseBinding.titleBar.setTitleVisibility(View.GONE)
                 } else {
-                    act.baseBinding.tvRightLayout.setTitleVisibility(View.VISIBLE)
+                    act.baseBinding.titleBar.setTitleVisibility(View.VISIBLE)
                 }
             }
             else -> {
@@ -34,9 +34,9 @@ class ReturnsScrollListener(
                 val rect = Rect()
                 act.viewBinding.tvRight.getGlobalVisibleRect(rect)
                 if (rect.bottom > 0) {
-                    act.baseBinding.tvRightLayout.setTitleVisibility(View.GONE)
+                    act.baseBinding.titleBar.setTitleVisibility(View.GONE)
                 } else {
-                    act.baseBinding.tvRightLayout.setTitleVisibility(View.VISIBLE)
+                    act.baseBinding.titleBar.setTitleVisibility(View.VISIBLE)
                 }
                 // Only the report page hides the soft keyboard, and it does so on every scroll
                 // callback.

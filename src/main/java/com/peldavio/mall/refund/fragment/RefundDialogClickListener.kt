@@ -4,7 +4,7 @@ import android.support.v4.media.a_2
 import com.peldavio.common.dialog.MessageDialogListener
 import com.peldavio.designer.fragment.TargetObserver
 import com.peldavio.mall.R
-import connectivity.NetworkUtils
+import network.NetworkUtils2
 import app.click2.CommonDialog
 import app.click2.ToastUtils2
 class RefundDialogClickListener(private val fragment: RefundDetailFragment) : MessageDialogListener {
@@ -15,7 +15,7 @@ class RefundDialogClickListener(private val fragment: RefundDetailFragment) : Me
      */
     override fun onConfirm(dialog: CommonDialog?) {
         dialog?.dismiss()
-        val isNetWorkAvailable = NetworkUtils.isNetworkAvailable(fragment.activity)
+        val isNetWorkAvailable = NetworkUtils2.isNetworkAvailable(fragment.activity)
         if (isNetWorkAvailable) {
             fragment.showLoadingDialog()
             // A missing refund or refund id falls back to "" and the cancel request is still sent.

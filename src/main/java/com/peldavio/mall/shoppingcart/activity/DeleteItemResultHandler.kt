@@ -76,7 +76,7 @@ class DeleteItemResultHandler(
                         // With zero or one item left, the base state view shows empty. Otherwise
                         // the activity's own empty state is used.
                         if (adapter.items.size <= 1) {
-                            activity.baseBinding.stateView.showEmpty()
+                            activity.baseBinding.noDataView.showEmpty()
                         } else {
                             activity.showEmptyState()
                         }

@@ -1,5 +1,6 @@
 package com.peldavio.mall.shoppingcart.adapter
 
+import app.net.AppHelper
 import android.content.Context
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -40,7 +41,6 @@ import com.peldavio.view.custom.SwipeMenuLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.network.ApiClient
 import org.json.JSONObject
-import request.buildBody
 import app.click2.ToastUtils2
 import track.TextClickEvent
 import app.util2.AgreementConfig
@@ -319,7 +319,7 @@ class ShoppingCartAdapter(
                     }
                     jsonObject.put("cartId", cartId)
                     val postWish = ApiClient.getInstance().create(WishApi::class.java)
-                        .moveShopCartToWish(buildBody(jsonObject))
+                        .moveShopCartToWish(AppHelper.jsonObjectToBody(jsonObject))
                     postWish.observe(context as LifecycleOwner) { bean: CommonStringBean ->
                         if (bean.code == 2000) {
                             val arguments = HashMap<String, Any>()

@@ -39,7 +39,7 @@ import app.display.DensityUtil
 import app.common.image.GlideLoader
 import app.user.listener.CallbackListener
 import account.login.OneKeyLoginHelper
-import resource.queryIntConfig
+import app.account.LoginHelper.queryIntConfig
 import app.route.MallRouter
 import track.TrackEvent
 import app.util2.FastClickUtil

@@ -1,5 +1,6 @@
 package com.peldavio.mall.shoppingcart.holder
 
+import app.net.AppHelper
 import android.annotation.SuppressLint
 import androidx.lifecycle.LifecycleOwner
 import cart.CartApi
@@ -7,7 +8,6 @@ import com.peldavio.common.bean.cart.ShoppingCartGoodsCard
 import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.fabs.activity.PageLiveObserver
 import cartdialog.OnNumChangeListener
-import net.buildBody
 import app.network.ApiClient
 import org.json.JSONObject
 
@@ -21,7 +21,7 @@ class CartQuantityChangeListener(
     @SuppressLint("SetTextI18n")
     override fun onQuantityChanged(spinnerCount: Int) {
         holder.viewModel.run {
-            val requestBody = buildBody(JSONObject().apply {
+            val requestBody = AppHelper.jsonObjectToBody(JSONObject().apply {
                 put("uid", LoginInfo.getInstance().uid)
                 put("cartId", card.cartId)
                 put("spuId", card.spuId)

@@ -1,5 +1,6 @@
 package com.peldavio.user.coupon.activity
 
+import app.net.AppHelper
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
@@ -15,7 +16,6 @@ import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.user.R
 import com.jeremyliao.liveeventbus.LiveEventBus
 import databinding.UseCouponBinding
-import http.buildBody
 import app.network.ApiClient
 import org.json.JSONException
 import org.json.JSONObject
@@ -89,7 +89,7 @@ class UseCouponActivity : CommonActivity<UseCouponBinding>() {
             params.put("uid", LoginInfo.getInstance().uid)
             params.put("orderId", orderId)
             params.put("cipherId", cipherId)
-            ApiClient.getInstance().create(CouponApi::class.java).getActivityCoupons(buildBody(params))
+            ApiClient.getInstance().create(CouponApi::class.java).getActivityCoupons(AppHelper.jsonObjectToBody(params))
         } catch (e: JSONException) {
             e.printStackTrace()
             null

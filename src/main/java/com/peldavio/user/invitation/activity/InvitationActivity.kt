@@ -1,5 +1,6 @@
 package com.peldavio.user.invitation.activity
 
+import app.net.AppHelper
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
 import android.graphics.Bitmap
@@ -25,7 +26,6 @@ import app.util.toInt
 
 import app.network.RetrofitClient
 
-import app.net.buildBody
 
 import app.click.ViewClickListener
 
@@ -259,14 +259,14 @@ class InvitationActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
     override fun initData() {
         viewModel.run {
             RetrofitClient.getInstance().create(InvitationApi::class.java)
-                .getInviteDetail(buildBody(JSONObject().put("uid", LoginInfo.getInstance().uid)))
+                .getInviteDetail(AppHelper.jsonObjectToBody(JSONObject().put("uid", LoginInfo.getInstance().uid)))
         }?.observe(
             this,
             TargetObserver(this, 16)
         )
         viewModel.run {
             RetrofitClient.getInstance().create(InvitationApi::class.java)
-                .getInviteShare(buildBody(JSONObject().put("uid", LoginInfo.getInstance().uid)))
+                .getInviteShare(AppHelper.jsonObjectToBody(JSONObject().put("uid", LoginInfo.getInstance().uid)))
         }?.observe(
             this,
             DesignerDispatchObserver(this, 15)

@@ -1,5 +1,6 @@
 package com.peldavio.user.member.activity
 
+import app.net.AppHelper
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.graphics.Paint
@@ -24,7 +25,6 @@ import com.peldavio.data.manager.TrackerDataManager
 import com.peldavio.user.R
 import com.peldavio.user.databinding.ActivityBirthdayLayoutBinding
 import com.peldavio.user.member.model.MemberInfoViewModel
-import http.RequestUtils
 import app.common.image.GlideLoader
 import account.login.OneKeyLoginHelper
 import api.MemberApi
@@ -128,7 +128,7 @@ class BirthdayGiftActivity : CommonActivity<ActivityBirthdayLayoutBinding>() {
             val json = JSONObject()
             json.put("uid", uid)
             data = ApiClient.getInstance().create(MemberApi::class.java)
-                .getBirthdayGift(RequestUtils.buildBody(json))
+                .getBirthdayGift(AppHelper.jsonObjectToBody(json))
         } catch (e: Exception) {
             // without a request the page keeps its current state
         }
@@ -155,7 +155,7 @@ class BirthdayGiftActivity : CommonActivity<ActivityBirthdayLayoutBinding>() {
             json.put("uid", LoginInfo.getInstance().uid)
             json.put("birthDay", birthDay)
             data = ApiClient.getInstance().create(UserApi::class.java)
-                .modifyBirth(RequestUtils.buildBody(json))
+                .modifyBirth(AppHelper.jsonObjectToBody(json))
         } catch (e: Exception) {
             // without a request the birthday stays unchanged
         }

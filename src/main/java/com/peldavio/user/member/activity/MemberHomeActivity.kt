@@ -24,7 +24,7 @@ import com.peldavio.user.member.model.MemberHomeViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.click.DispatchingClickListener
 import databinding.ActivityMemberHomeBinding
-import network.NetworkUtils
+import network.NetworkUtils2
 import user.exposure.MemberExposureTracker
 
 /**
@@ -62,7 +62,7 @@ class MemberHomeActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
     fun initObserver() {
         // Offline, no observers are registered and only the no-data view with a retry listener is
         // shown.
-        if (!NetworkUtils.isNetworkConnected()) {
+        if (!NetworkUtils2.isNetworkConnected()) {
             baseBinding.noDataView.setRetryClickListener(DispatchingClickListener(this))
             baseBinding.noDataView.show()
             return

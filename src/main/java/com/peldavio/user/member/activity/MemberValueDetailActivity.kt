@@ -112,7 +112,7 @@ class MemberValueDetailActivity : CommonActivity<ActivityMemberGrowUpDetailLayou
             data?.observe(this, ObserverDispatcher(this, 16))
         } else {
             hideDialog()
-            baseBinding.statusView.error()
+            baseBinding.noDataView.error()
         }
     }
 

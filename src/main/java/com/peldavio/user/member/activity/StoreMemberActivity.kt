@@ -1,5 +1,6 @@
 package com.peldavio.user.member.activity
 
+import app.net.AppHelper
 import android.net.Uri
 import android.os.CountDownTimer
 import android.view.View
@@ -27,7 +28,6 @@ import com.peldavio.user.member.dialog.StoreMemberGiftCouponDialog
 import com.peldavio.user.member.model.MemberCardViewModel
 import databinding.ActivityStoreMemberBinding
 import app.grid.TopSpacingDecoration
-import http.HttpUtils
 import app.common.image.GlideLoader
 import app.network.ApiClient
 import org.json.JSONObject
@@ -302,7 +302,7 @@ class StoreMemberActivity : CommonActivity<ActivityStoreMemberBinding>() {
             val json = JSONObject()
             json.put("uid", uid)
             ApiClient.getInstance().create(MemberApi::class.java)
-                .activateStoreMember(HttpUtils.buildBody(json))
+                .activateStoreMember(AppHelper.jsonObjectToBody(json))
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -317,7 +317,7 @@ class StoreMemberActivity : CommonActivity<ActivityStoreMemberBinding>() {
             val json = JSONObject()
             json.put("uid", uid)
             ApiClient.getInstance().create(MemberApi::class.java)
-                .getStoreMemberInfo(HttpUtils.buildBody(json))
+                .getStoreMemberInfo(AppHelper.jsonObjectToBody(json))
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -332,7 +332,7 @@ class StoreMemberActivity : CommonActivity<ActivityStoreMemberBinding>() {
             val json = JSONObject()
             json.put("uid", uid)
             ApiClient.getInstance().create(MemberApi::class.java)
-                .getStoreMemberGiftCoupon(HttpUtils.buildBody(json))
+                .getStoreMemberGiftCoupon(AppHelper.jsonObjectToBody(json))
         } catch (e: Exception) {
             e.printStackTrace()
             null

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import banner.BannerAdapter
+import com.youth.banner.adapter.BannerAdapter
 import app.purchase.binding.ContainerItemBinding
 import com.peldavio.common.bean.member.MemberActivityPubInfo
 import com.peldavio.common.view.MultiClickListener
@@ -22,7 +22,7 @@ class MemberActivityAdapter(private val context: Context) :
      * Each view is looked up only after the previous one was found. id always names the first
      * missing view, or the last one checked.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MemberActivityBannerHolder {
+    override fun onCreateHolder(parent: ViewGroup, viewType: Int): MemberActivityBannerHolder {
         val view = LayoutInflater.from(context)
             .inflate(R.layout.item_member_home_activity_item_layout, parent, false)
         // id of the view currently looked up, reported if it is missing
@@ -53,11 +53,7 @@ class MemberActivityAdapter(private val context: Context) :
         )
     }
 
-    override fun onBindViewHolder(
-        position: Int,
-        holder: MemberActivityBannerHolder,
-        data: MemberActivityPubInfo
-    ) {
+    override fun onBindView(holder: MemberActivityBannerHolder, data: MemberActivityPubInfo, position: Int, size: Int) {
         // Set on every bind, so recycled holders pick up a listener registered after they were
         // created. The value is null until setOnBannerClickListener is called.
         holder.setOnBannerClickListener(bannerClickListener)

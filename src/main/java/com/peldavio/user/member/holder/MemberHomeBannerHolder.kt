@@ -5,8 +5,8 @@ import android.content.Context
 import androidx.appcompat.widget.f1_2
 import androidx.recyclerview.widget.RecyclerView
 import app.binding5.EventInviteItemBinding
-import com.peldavio.two.banner.NewBanner
-import com.peldavio.two.banner.indicator.DrawableIndicator
+import com.youth.banner.Banner
+import com.youth.banner.indicator.DrawableIndicator
 import com.peldavio.user.member.adapter.MemberActivityAdapter
 
 class MemberHomeBannerHolder(val context: Context, val binding: EventInviteItemBinding) :
@@ -20,7 +20,7 @@ class MemberHomeBannerHolder(val context: Context, val binding: EventInviteItemB
         val screenWidth = ScreenUtils.getScreenWidth()
         val screenWidth1 = f1_2.a(40f, screenWidth)
         val height = screenWidth1 * 2 / 3
-        val banner = binding.portraitView as NewBanner
+        val banner = binding.portraitView as Banner<*, com.youth.banner.adapter.BannerAdapter<*, *>>
         val linearParams = banner.layoutParams
         linearParams.width = screenWidth1
         linearParams.height = height

@@ -40,7 +40,7 @@ import app.base.callback.KeyboardHeightWatcher
 import listener.ClickHandler
 import app.net.AppHelper
 import app.network.ApiClient
-import resource.queryIntConfig
+import app.account.LoginHelper.queryIntConfig
 import app.route.QuestionnaireRouter
 import app.router.Router
 import app.click2.SwitchClickListener

@@ -75,7 +75,7 @@ import app.network.ApiClient
 import observers.FollowOneUserObserver
 import org.json.JSONException
 import org.json.JSONObject
-import player.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import app.net.AppHelper
 import app.router.Router
 import app.ui.tasks.DispatchRunnable
@@ -359,7 +359,7 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
     override fun onBackPressed() {
         // Back first leaves full-screen video. The page closes only when no full-screen player is
         // showing.
-        if (VideoPlayerManager.backFromWindowFull(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return
         }
         super.onBackPressed()
@@ -721,13 +721,13 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
     fun releaseVideoPlayers() {
         if (::smallVideoHelper.isInitialized && smallVideoHelper.gsyVideoPlayer.isInPlayingState) {
             smallVideoHelper.releaseVideoPlayer()
-            VideoPlayerManager.releaseAllVideos()
+            GSYVideoManager.releaseAllVideos()
             // The rows are redrawn so they drop the released player.
             adapter.notifyDataSetChanged()
         }
         if (::smallVideoHelper2.isInitialized && smallVideoHelper2.gsyVideoPlayer.isInPlayingState) {
             smallVideoHelper2.releaseVideoPlayer()
-            VideoPlayerManager.releaseAllVideos()
+            GSYVideoManager.releaseAllVideos()
             praiseAdapter?.notifyDataSetChanged()
         }
     }
@@ -736,8 +736,8 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
         super.onPause()
         // A full-screen player is only paused, so it can go on after returning. A list player is
         // released outright.
-        if (VideoPlayerManager.isInFullState(this)) {
-            VideoPlayerManager.pausePlayer()
+        if (GSYVideoManager.isFullState(this)) {
+            GSYVideoManager.onPause()
         } else {
             releaseVideoPlayers()
             viewBinding.refreshLayout.postDelayed(androidx.appcompat.app.f_2(this, 11), 500L)
@@ -757,7 +757,7 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         smallVideoHelper.releaseVideoPlayer()
-        VideoPlayerManager.releaseAllVideos()
+        GSYVideoManager.releaseAllVideos()
         orientationUtils.releaseListener()
     }
 

@@ -1,7 +1,7 @@
 package com.peldavio.user.page.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import player.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 /**
  * 用户主页列表滑动监听
@@ -23,7 +23,7 @@ class UserPageScrollListener(private val activity: UserPageActivity) : RecyclerV
                 if (currentPosition < activity.pendingCount || currentPosition > activity.taskingCount) {
                     // 释放并销毁当前的视频播放控件
                     activity.smallVideoHelper.releaseVideoPlayer()
-                    VideoPlayerManager.releaseAll()
+                    GSYVideoManager.releaseAllVideos()
                     activity.adapter.notifyDataSetChanged()
                 }
             }

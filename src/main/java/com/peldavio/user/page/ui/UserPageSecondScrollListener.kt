@@ -2,7 +2,7 @@ package com.peldavio.user.page.ui
 
 import androidx.recyclerview.widget.RecyclerView
 import log.Logger
-import player.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 /**
  * 用户主页第二个列表的滑动监听
@@ -27,7 +27,7 @@ class UserPageSecondScrollListener(private val activity: UserPageActivity) : Rec
                 if (currentPosition < activity.feedScrollOffset || currentPosition > activity.praiseScrollOffset) {
                     // 释放并销毁当前的视频播放控件
                     activity.smallVideoHelper2.releaseVideoPlayer()
-                    VideoPlayerManager.releaseAll()
+                    GSYVideoManager.releaseAllVideos()
                     activity.praiseAdapter?.notifyDataSetChanged()
                 }
             }

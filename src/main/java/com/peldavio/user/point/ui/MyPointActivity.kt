@@ -219,7 +219,7 @@ class MyPointActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
         // Only the offline case is handled here. When connected, nothing changes.
         if (!NetworkUtils2.isConnected(this)) {
             hideDialog()
-            baseBinding.emptyView.showNetworkError()
+            baseBinding.noDataView.showNetworkError()
         }
     }
 

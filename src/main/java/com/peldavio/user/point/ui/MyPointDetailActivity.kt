@@ -60,7 +60,7 @@ class MyPointDetailActivity : CommonActivity<ActivityPointDetailBinding>() {
         // here.
         if (!NetworkUtils2.isNetworkConnected(this)) {
             hideDialog()
-            baseBinding.errorView.showNetworkError()
+            baseBinding.noDataView.showNetworkError()
         }
     }
 
@@ -73,10 +73,10 @@ class MyPointDetailActivity : CommonActivity<ActivityPointDetailBinding>() {
             )
             params.rightMargin = SizeUtils.dp2px(20f)
             mImage.layoutParams = params
-            baseBinding.mTitle.setTitleVisibility(View.VISIBLE)
-            baseBinding.mTitle.setTitleResource(R.string.integral_detail)
+            baseBinding.titleBar.setTitleVisibility(View.VISIBLE)
+            baseBinding.titleBar.setTitleResource(R.string.integral_detail)
 
-            baseBinding.mTitle.setLeftBackClickListener { v: View? -> onBackPressed() }
+            baseBinding.titleBar.setLeftBackClickListener { v: View? -> onBackPressed() }
             val titleUrlsData = arrayListOf<String>()
             grantFragment = PointFragment().apply {
                 arguments = Bundle().apply {

@@ -29,7 +29,7 @@ import com.peldavio.user.R
 import com.peldavio.view.order.ItemPayDetailView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import api.PointApi
-import connectivity.NetworkUtils
+import network.NetworkUtils2
 import databinding.ActivityPointConfirmOrderBinding
 import image.CommonExt
 import jsonutil.JsonUtils
@@ -323,7 +323,7 @@ class PointConfirmOrderActivity : CommonActivity<ActivityPointConfirmOrderBindin
         val binding = (viewBinding as ActivityPointConfirmOrderBinding)
         // When offline, this returns with a toast before the button is disabled, so the button
         // stays usable.
-        if(!NetworkUtils.isConnected(this)){
+        if(!NetworkUtils2.isConnected(this)){
             ToastUtils2.show(R.string.common_network)
             return
         }

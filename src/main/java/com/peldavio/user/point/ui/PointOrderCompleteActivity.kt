@@ -1,5 +1,6 @@
 package com.peldavio.user.point.ui
 
+import app.net.AppHelper
 import android.graphics.Rect
 import android.support.v4.media.a_2
 import android.text.TextUtils
@@ -32,7 +33,6 @@ import exposure.ExposureHelper
 import app.grid.SkipFirstGridDecoration
 import app.network.ApiClient
 import org.json.JSONObject
-import request.buildBody
 import app.route.UserRouter
 import track.TrackEventBuilder
 import app.util.dpToPx
@@ -65,7 +65,7 @@ class PointOrderCompleteActivity : CommonActivity<PointOrderBinding>() {
         val personalize = if (getBoolean("need_personal", true)) 0 else 1
         params.put("personalize", personalize)
         val api = ApiClient.instance().create(PointApi::class.java)
-        api.getGuessLike(buildBody(params))?.observe(this) {
+        api.getGuessLike(AppHelper.jsonObjectToBody(params))?.observe(this) {
             // Load-more is finished before any other check, so the footer stops loading on failure
             // and empty responses too.
             viewBinding.refreshLayout.finishLoadMore()

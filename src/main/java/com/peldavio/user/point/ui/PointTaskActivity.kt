@@ -44,15 +44,15 @@ class PointTaskActivity : CommonActivity<ActivityPointTaskBinding>() {
     }
 
     override fun initView() {
-        baseBinding.cbTitle.setTitleVisibility(View.GONE)
-        baseBinding.cbTitle.setTitleText(R.string.point_task_title)
+        baseBinding.titleBar.setTitleVisibility(View.GONE)
+        baseBinding.titleBar.setTitleText(R.string.point_task_title)
         viewBinding.clPoint.setDebounceClickListener {
             TrackEventBuilder("174503").send()
             UserRouter.openMyPoint()
         }
 
-        baseBinding.cbTitle.setTitle(getString(R.string.point_task_title))
-        baseBinding.cbTitle.setTitleVisibility(View.GONE)
+        baseBinding.titleBar.setTitle(getString(R.string.point_task_title))
+        baseBinding.titleBar.setTitleVisibility(View.GONE)
         viewBinding.appBarLayout.addOnOffsetChangedListener(ToolbarOffsetListener(this, 1))
         viewBinding.refreshLayout.setEnableLoadMore(false)
         viewBinding.refreshLayout.setEnableAutoLoadMore(false)
@@ -81,7 +81,7 @@ class PointTaskActivity : CommonActivity<ActivityPointTaskBinding>() {
                 return@observe
             }
             viewBinding.tvPageTitle.text = data.data.pageTitle
-            baseBinding.cbTitle.setTitle(data.data.pageTitle)
+            baseBinding.titleBar.setTitle(data.data.pageTitle)
             viewBinding.tvIntegral.text = data.data.point.toString()
             // TextUtils.isEmpty treats null as empty, so a missing background keeps whatever image
             // is already shown.
@@ -95,7 +95,7 @@ class PointTaskActivity : CommonActivity<ActivityPointTaskBinding>() {
             } else {
                 // The help icon is added only while no right view is visible, so repeated resumes
                 // don't add more icons.
-                if (baseBinding.cbTitle.rightViewVisibleCount == DEFAULT_INDEX) {
+                if (baseBinding.titleBar.rightViewVisibleCount == DEFAULT_INDEX) {
                     val rightView = ImageView(this)
                     val layoutParams = ViewGroup.MarginLayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -104,10 +104,10 @@ class PointTaskActivity : CommonActivity<ActivityPointTaskBinding>() {
                     layoutParams.rightMargin = SizeUtils.dp2px(20F)
                     rightView.layoutParams = layoutParams
                     rightView.setImageDrawable(resources.getDrawable(R.drawable.selector_point_explain))
-                    baseBinding.cbTitle.addRightView(rightView)
+                    baseBinding.titleBar.addRightView(rightView)
 
                     val url = data.data.ruleUrl
-                    baseBinding.cbTitle.setRightViewClickListener(UserActionClickListener(url, 2))
+                    baseBinding.titleBar.setRightViewClickListener(UserActionClickListener(url, 2))
                 }
                 // Each response replaces the whole list and redraws it, rather than appending.
                 taskAdapter?.items = data.data.configList

@@ -97,14 +97,14 @@ class MyFabValueActivity : CommonActivity<FabValueBinding>() {
                 R.drawable.selector_point_explain
             )
         )
-        baseBinding.commonTitle.addRightView(rightView)
-        baseBinding.commonTitle.setRightViewClickListener {
+        baseBinding.titleBar.addRightView(rightView)
+        baseBinding.titleBar.setRightViewClickListener {
         }
         viewBinding.tvValue.setOnClickListener {
             startActivityForResult(
                 Intent(this@MyFabValueActivity, MyFabValueDetailActivity::class.java), requestCode)
         }
-        baseBinding.commonTitle.setLeftBackClickListener {
+        baseBinding.titleBar.setLeftBackClickListener {
             onBackPressed()
         }
 
@@ -135,7 +135,7 @@ class MyFabValueActivity : CommonActivity<FabValueBinding>() {
     fun loadData() {
         // The retry listener calls loadData again, so connectivity is checked again on each tap.
         if (!NetworkUtils2.isNetworkConnected(this)) {
-            baseBinding.networkErrorView.run {
+            baseBinding.noDataView.run {
                 setClickListener {
                     loadData()
                 }

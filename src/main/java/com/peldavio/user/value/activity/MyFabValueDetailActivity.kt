@@ -99,7 +99,7 @@ class MyFabValueDetailActivity : CommonActivity<FabValueDetailBinding>() {
                 R.drawable.selector_point_explain
             )
         )
-        val commonTitleBar = baseBinding.commonTitle
+        val commonTitleBar = baseBinding.titleBar
         // Starts hidden. The scroll listener below shows it once scrollY is above 0 and hides it
         // again at the top.
         commonTitleBar.setTitleVisibility(View.GONE)
@@ -107,7 +107,7 @@ class MyFabValueDetailActivity : CommonActivity<FabValueDetailBinding>() {
         commonTitleBar.addRightView(rightView)
         commonTitleBar.setRightViewClickListener {
         }
-        baseBinding.commonTitle.setLeftBackClickListener {
+        baseBinding.titleBar.setLeftBackClickListener {
             onBackPressed()
         }
 
@@ -131,7 +131,7 @@ class MyFabValueDetailActivity : CommonActivity<FabValueDetailBinding>() {
         }
         viewBinding.svDetail.setOnScrollChangeListener(
             NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
-                baseBinding.commonTitle.setTitleVisibility(
+                baseBinding.titleBar.setTitleVisibility(
                     if (scrollY > 0) View.VISIBLE else View.GONE
                 )
             })
@@ -152,7 +152,7 @@ class MyFabValueDetailActivity : CommonActivity<FabValueDetailBinding>() {
             // Clears any dialog still showing from an earlier request before the error view is
             // shown.
             hideDialog()
-            baseBinding.networkErrorView.run {
+            baseBinding.noDataView.run {
                 setClickListener {
                     loadDetail()
                 }

@@ -1,0 +1,57 @@
+package routeloader
+
+import android.content.Context
+import android.content.pm.PackageManager
+import routecore.RouterCore
+import routemodel.RouteCard
+import java.util.concurrent.Executor
+
+/**
+ * The route table. A path names its page by the page's class name in the last segment
+ * ("/user/MyPointActivity"); the table holds every activity that the app's manifest registers,
+ * by simple class name. Where two activities share a simple name, the one whose package holds the
+ * path's group wins.
+ */
+object AppInitializer {
+
+    private val routes = HashMap<String, MutableList<String>>()
+
+    /** Fills the table from the manifest. The table is small, so it is filled on the calling thread. */
+    @JvmStatic
+    fun init(context: Context, executor: Executor?) {
+        val activities = try {
+            context.packageManager
+                .getPackageInfo(context.packageName, PackageManager.GET_ACTIVITIES).activities
+        } catch (e: PackageManager.NameNotFoundException) {
+            RouterCore.logger.logWarning("ARouter::Load route table failed: ${e.message}")
+            null
+        }
+        synchronized(routes) {
+            routes.clear()
+            activities?.forEach { register(it.name) }
+        }
+        RouterCore.logger.logInfo("ARouter::Load route table finished, ${routes.size} pages")
+    }
+
+    private fun register(className: String) {
+        routes.getOrPut(className.substringAfterLast('.')) { ArrayList() }.add(className)
+    }
+
+    /** Looks the card's path up and sets its destination; false when no page is registered for it. */
+    @JvmStatic
+    fun complete(card: RouteCard): Boolean {
+        val path = card.path ?: return false
+        val candidates = synchronized(routes) { routes[path.substringAfterLast('/')]?.toList() }
+        if (candidates.isNullOrEmpty()) {
+            return false
+        }
+        val group = card.group
+        val className = candidates.firstOrNull { group != null && it.contains(".$group.") } ?: candidates[0]
+        return try {
+            card.destination = Class.forName(className)
+            true
+        } catch (e: ClassNotFoundException) {
+            false
+        }
+    }
+}
