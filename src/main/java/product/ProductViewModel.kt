@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import app.net.AppHelper
 import app.network.ApiClient
 import app.purchase.api.PurchaseApi
+import com.peldavio.common.bean.mall.ClassifySpuData
 import com.peldavio.common.bean.size.SizeInfoData
 import org.json.JSONArray
 import org.json.JSONException
@@ -29,7 +30,7 @@ class ProductViewModel : ViewModel() {
             colorIdList: ArrayList<String>,
             designerUidList: ArrayList<String>,
             categoryIdList: ArrayList<String>
-        ): LiveData<*> {
+        ): LiveData<ClassifySpuData> {
             val json = JSONObject()
             try {
                 categoryId?.takeIf { it.isNotEmpty() }?.also {

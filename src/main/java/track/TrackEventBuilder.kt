@@ -1,6 +1,7 @@
 package track
 
 import androidx.compose.foundation.layout.g_2
+import com.peldavio.data.bean.FBTrackerData
 import com.peldavio.data.manager.FBTrackerUploadManager
 import com.peldavio.data.manager.TrackerDataManager
 
@@ -24,12 +25,27 @@ class TrackEventBuilder(val eventId: String?) {
         return this
     }
 
+    /**
+     * Values a caller hands over as one FBTrackerData; its set fields go out with the event, under
+     * their field names, before the values set by name (which win on a clash).
+     */
+    var trackerData: FBTrackerData? = null
+
     /** Queues the event with the given type. */
     fun upload(type: Int) {
         if (eventId.isNullOrEmpty()) return
         if (g_2.a != 1) return
         val bean = TrackerDataManager.buildTrackerBean(type, eventId, null)
-        bean.data = LinkedHashMap(params)
+        val values = LinkedHashMap<String, Any?>()
+        trackerData?.let { data ->
+            for (field in FBTrackerData::class.java.declaredFields) {
+                if (java.lang.reflect.Modifier.isStatic(field.modifiers)) continue
+                field.isAccessible = true
+                field.get(data)?.let { values[field.name] = it }
+            }
+        }
+        values.putAll(params)
+        bean.data = values
         FBTrackerUploadManager.addTracker(bean)
     }
 
@@ -241,6 +257,46 @@ class TrackEventBuilder(val eventId: String?) {
     fun setLikePosition(value: Any?) = put("likePosition", value)
 
     fun setZone(value: Any?) = put("zone", value)
+
+    fun setEventValue(value: Any?) = put("eventValue", value)
+
+    fun setPageTag(value: Any?) = put("pageTag", value)
+
+    fun setExtraInfo(value: Any?) = put("extraInfo", value)
+
+    fun setModuleId(value: Any?) = put("moduleId", value)
+
+    fun setSourcePageId(value: Any?) = put("sourcePageId", value)
+
+    fun item_id(value: Any?) = put("item_id", value)
+
+    fun spu_id(value: Any?) = put("spu_id", value)
+
+    fun push_channel_id(value: Any?) = put("push_channel_id", value)
+
+    fun push_module_id(value: Any?) = put("push_module_id", value)
+
+    fun adsDeepLink(value: Any?) = put("adsDeepLink", value)
+
+    fun module_pos(value: Any?) = put("module_pos", value)
+
+    fun refer(value: Any?) = put("refer", value)
+
+    fun position_type(value: Any?) = put("position_type", value)
+
+    fun item_pos(value: Any?) = put("item_pos", value)
+
+    fun image(value: Any?) = put("image", value)
+
+    /** Starts the visit afresh: values set before are dropped. */
+    fun initVisit(): TrackEventBuilder {
+        params.clear()
+        return this
+    }
+
+    fun trackVisit() = upload(2)
+
+    fun trackEnter() = upload(2)
 
     fun setRuleConfigInfo(value: Any?) = put("ruleConfigInfo", value)
 

@@ -166,7 +166,7 @@ class SwitchClickListener(val target: Any, val type: Int) : View.OnClickListener
             }
 
             5 -> {
-                (target as MainActivity).switchTab(3)
+                (target as MainActivity).selectTab(3)
             }
 
             6 -> {

@@ -31,7 +31,7 @@ class SwitchListener constructor(val target: Any, val kind: Int): KeyboardHeight
             else -> {
                 val activity = target as ApplyRefundActivity
                 activity.keyboardVisible = visibility
-                (activity.viewBinding as ApplyRefundBinding).editDescription.setCursorVisible(visibility)
+                (activity.viewBinding as ApplyRefundBinding).etDescription.setCursorVisible(visibility)
             }
         }
     }

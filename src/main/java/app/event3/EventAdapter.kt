@@ -72,7 +72,7 @@ class EventAdapter(context: CommonActivity<*>) : RecyclerView.Adapter<RecyclerVi
             (holder.binding.bannerIndicator as DrawableIndicator).visibility = View.VISIBLE
             val bannerItemClickListener = BannerItemClickListener(holder)
             holder.bannerAdapter.setOnBannerClickListener(bannerItemClickListener)
-            holder.bannerAdapter.setItems(eventSlideData.data)
+            holder.bannerAdapter.setDatas(eventSlideData.data)
             val bannerView = holder.binding.bannerView as Banner<*, *>
             bannerView.addOnPageChangeListener(SlideShowPageListener(holder, eventSlideData))
             // holder.context must be a LifecycleOwner, or this cast throws ClassCastException.

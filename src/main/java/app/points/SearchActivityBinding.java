@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 import com.peldavio.common.view.FlowLayoutView;
-import com.peldavio.common.view.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 import com.peldavio.search.R;
 import views.ViewFinder;
 

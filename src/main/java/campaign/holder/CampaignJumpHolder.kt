@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding5.SubjectTitleImageBinding
 import com.blankj.utilcode.util.ScreenUtils
 import com.peldavio.common.bean.CampaignJumpInfo
-import com.peldavio.common.holder.CommonClickListener
+import com.peldavio.common.holder.ClickListener
 import app.common.image.GlideLoader
 import app.util.toInt
 import ext.setVisible
@@ -48,6 +48,6 @@ class CampaignJumpHolder(val binding: SubjectTitleImageBinding, val subjectId: S
         )
         setVisible(binding.jumpImage, data.logoShow == 1)
         // Set on every bind so the click carries this item's data and position.
-        binding.rootLayout.setOnClickListener(CommonClickListener(this, data, position, 3))
+        binding.rootLayout.setOnClickListener(ClickListener(this, data, position, 3))
     }
 }

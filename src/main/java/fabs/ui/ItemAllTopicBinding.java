@@ -13,17 +13,17 @@ import com.peldavio.fabs.R;
  */
 public final class ItemAllTopicBinding implements ViewBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout root;
-    public final android.widget.RelativeLayout rlTop;
-    public final androidx.recyclerview.widget.RecyclerView rv;
+    public final android.widget.RelativeLayout rlTalk;
+    public final androidx.recyclerview.widget.RecyclerView rvContent;
     public final android.widget.FrameLayout tvAward;
-    public final androidx.appcompat.widget.AppCompatTextView tvTitle;
+    public final androidx.appcompat.widget.AppCompatTextView tvTalkName;
 
-    public ItemAllTopicBinding(androidx.constraintlayout.widget.ConstraintLayout root, android.widget.RelativeLayout rlTop, androidx.recyclerview.widget.RecyclerView rv, android.widget.FrameLayout tvAward, androidx.appcompat.widget.AppCompatTextView tvTitle) {
+    public ItemAllTopicBinding(androidx.constraintlayout.widget.ConstraintLayout root, android.widget.RelativeLayout rlTalk, androidx.recyclerview.widget.RecyclerView rvContent, android.widget.FrameLayout tvAward, androidx.appcompat.widget.AppCompatTextView tvTalkName) {
         this.root = root;
-        this.rlTop = rlTop;
-        this.rv = rv;
+        this.rlTalk = rlTalk;
+        this.rvContent = rvContent;
         this.tvAward = tvAward;
-        this.tvTitle = tvTitle;
+        this.tvTalkName = tvTalkName;
     }
 
     @Override

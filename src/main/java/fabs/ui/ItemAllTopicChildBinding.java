@@ -13,19 +13,19 @@ import com.peldavio.fabs.R;
  */
 public final class ItemAllTopicChildBinding implements ViewBinding {
     public final android.widget.LinearLayout root;
-    public final com.peldavio.common.view.AvatarImageView ivAvatar;
-    public final androidx.appcompat.widget.AppCompatImageView ivImg;
+    public final com.peldavio.common.view.AvatarImageView avatar;
+    public final androidx.appcompat.widget.AppCompatImageView cover;
     public final androidx.appcompat.widget.AppCompatImageView ivVideoIcon;
     public final androidx.appcompat.widget.AppCompatTextView tvDesc;
-    public final androidx.appcompat.widget.AppCompatTextView tvName;
+    public final androidx.appcompat.widget.AppCompatTextView tvNickName;
 
-    public ItemAllTopicChildBinding(android.widget.LinearLayout root, com.peldavio.common.view.AvatarImageView ivAvatar, androidx.appcompat.widget.AppCompatImageView ivImg, androidx.appcompat.widget.AppCompatImageView ivVideoIcon, androidx.appcompat.widget.AppCompatTextView tvDesc, androidx.appcompat.widget.AppCompatTextView tvName) {
+    public ItemAllTopicChildBinding(android.widget.LinearLayout root, com.peldavio.common.view.AvatarImageView avatar, androidx.appcompat.widget.AppCompatImageView cover, androidx.appcompat.widget.AppCompatImageView ivVideoIcon, androidx.appcompat.widget.AppCompatTextView tvDesc, androidx.appcompat.widget.AppCompatTextView tvNickName) {
         this.root = root;
-        this.ivAvatar = ivAvatar;
-        this.ivImg = ivImg;
+        this.avatar = avatar;
+        this.cover = cover;
         this.ivVideoIcon = ivVideoIcon;
         this.tvDesc = tvDesc;
-        this.tvName = tvName;
+        this.tvNickName = tvNickName;
     }
 
     @Override

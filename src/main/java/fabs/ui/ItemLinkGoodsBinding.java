@@ -12,7 +12,7 @@ import com.peldavio.fabs.R;
  * Binding for item_link_goods.
  */
 public final class ItemLinkGoodsBinding implements ViewBinding {
-    public final androidx.constraintlayout.widget.ConstraintLayout root;
+    public final androidx.constraintlayout.widget.ConstraintLayout rootView;
     public final android.widget.TextView brandNameSuffixText;
     public final android.widget.TextView brandNameText;
     public final android.widget.TextView goodsNameText;
@@ -22,8 +22,8 @@ public final class ItemLinkGoodsBinding implements ViewBinding {
     public final android.widget.ImageView skuImg;
     public final androidx.appcompat.widget.AppCompatTextView tvDesc;
 
-    public ItemLinkGoodsBinding(androidx.constraintlayout.widget.ConstraintLayout root, android.widget.TextView brandNameSuffixText, android.widget.TextView brandNameText, android.widget.TextView goodsNameText, android.widget.TextView goodsSpecsText, com.peldavio.common.view.GoodsStatusSwitchButton goodsStatusSwBtn, android.widget.LinearLayout line, android.widget.ImageView skuImg, androidx.appcompat.widget.AppCompatTextView tvDesc) {
-        this.root = root;
+    public ItemLinkGoodsBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.TextView brandNameSuffixText, android.widget.TextView brandNameText, android.widget.TextView goodsNameText, android.widget.TextView goodsSpecsText, com.peldavio.common.view.GoodsStatusSwitchButton goodsStatusSwBtn, android.widget.LinearLayout line, android.widget.ImageView skuImg, androidx.appcompat.widget.AppCompatTextView tvDesc) {
+        this.rootView = rootView;
         this.brandNameSuffixText = brandNameSuffixText;
         this.brandNameText = brandNameText;
         this.goodsNameText = goodsNameText;
@@ -36,6 +36,6 @@ public final class ItemLinkGoodsBinding implements ViewBinding {
 
     @Override
     public View getRoot() {
-        return root;
+        return rootView;
     }
 }

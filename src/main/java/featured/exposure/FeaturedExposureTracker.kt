@@ -266,7 +266,7 @@ class FeaturedExposureTracker(
                             }
                             is NewFeaturedMatchItemViewHolder -> {
                                 val currentView = layoutManager.findViewByPosition(pos) ?: return@let
-                                val banner = currentView.findViewById<Banner<*, *>>(R.id.banner_view)
+                                val banner = currentView.findViewById<Banner<*, *>>(R.id.banner_view)!!
                                 // The threshold here is half the banner's height plus toInt(64F),
                                 // not half the whole item.
                                 val blockHeight = banner.height / 2 + toInt(64F)

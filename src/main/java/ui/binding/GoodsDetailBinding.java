@@ -102,7 +102,10 @@ public final class GoodsDetailBinding implements ViewBinding {
     @NonNull
     public final FrameLayout videoFullContainer;
 
-    public GoodsDetailBinding(@NonNull FrameLayout rootView, @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView recycleView, @NonNull View header, @NonNull FrameLayout flHeadBg, @NonNull View hdFabs, @NonNull ImageView btnBack, @NonNull ImageView btnBackBlack, @NonNull ImageView btnSearch, @NonNull ImageView btnSearchBlack, @NonNull ImageView btnMark, @NonNull ImageView btnMarkBlack, @NonNull ImageView btnShare, @NonNull ImageView btnShareBlack, @NonNull TabLayout indicatorDesigner, @NonNull GoodsDetailBottomView bottomView, @NonNull NotificationFloatWindowView notificationWindow, @NonNull ConstraintLayout clBg, @NonNull ImageView ivLeftBack, @NonNull FrameLayout flClick, @NonNull SmartRefreshLayout refreshLikeLayout, @NonNull RecyclerView rvLikeView, @NonNull TextView tvEmpty, @NonNull RelativeLayout rlEmpty, @NonNull ConstraintLayout clScreenShot, @NonNull TextView tvSave, @NonNull FrameLayout videoFullContainer) {
+    @NonNull
+    public final View guideView;
+
+    public GoodsDetailBinding(@NonNull FrameLayout rootView, @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView recycleView, @NonNull View header, @NonNull FrameLayout flHeadBg, @NonNull View hdFabs, @NonNull ImageView btnBack, @NonNull ImageView btnBackBlack, @NonNull ImageView btnSearch, @NonNull ImageView btnSearchBlack, @NonNull ImageView btnMark, @NonNull ImageView btnMarkBlack, @NonNull ImageView btnShare, @NonNull ImageView btnShareBlack, @NonNull TabLayout indicatorDesigner, @NonNull GoodsDetailBottomView bottomView, @NonNull NotificationFloatWindowView notificationWindow, @NonNull ConstraintLayout clBg, @NonNull ImageView ivLeftBack, @NonNull FrameLayout flClick, @NonNull SmartRefreshLayout refreshLikeLayout, @NonNull RecyclerView rvLikeView, @NonNull TextView tvEmpty, @NonNull RelativeLayout rlEmpty, @NonNull ConstraintLayout clScreenShot, @NonNull TextView tvSave, @NonNull FrameLayout videoFullContainer, @NonNull View guideView) {
         this.rootView = rootView;
         this.refreshLayout = refreshLayout;
         this.recycleView = recycleView;
@@ -130,6 +133,7 @@ public final class GoodsDetailBinding implements ViewBinding {
         this.clScreenShot = clScreenShot;
         this.tvSave = tvSave;
         this.videoFullContainer = videoFullContainer;
+        this.guideView = guideView;
     }
 
     @Override
@@ -312,7 +316,13 @@ public final class GoodsDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new GoodsDetailBinding((FrameLayout) rootView, refreshLayout, recycleView, header, flHeadBg, hdFabs, btnBack, btnBackBlack, btnSearch, btnSearchBlack, btnMark, btnMarkBlack, btnShare, btnShareBlack, indicatorDesigner, bottomView, notificationWindow, clBg, ivLeftBack, flClick, refreshLikeLayout, rvLikeView, tvEmpty, rlEmpty, clScreenShot, tvSave, videoFullContainer);
+            id = R.id.guide_view;
+            View guideView = ViewBindings.findChildViewById(rootView, id);
+            if (guideView == null) {
+                break missingId;
+            }
+
+            return new GoodsDetailBinding((FrameLayout) rootView, refreshLayout, recycleView, header, flHeadBg, hdFabs, btnBack, btnBackBlack, btnSearch, btnSearchBlack, btnMark, btnMarkBlack, btnShare, btnShareBlack, indicatorDesigner, bottomView, notificationWindow, clBg, ivLeftBack, flClick, refreshLikeLayout, rvLikeView, tvEmpty, rlEmpty, clScreenShot, tvSave, videoFullContainer, guideView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,6 +3,8 @@ package ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -15,8 +17,20 @@ public final class ItemGoodsDetailMatchBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
-    public ItemGoodsDetailMatchBinding(@NonNull ConstraintLayout rootView) {
+    @NonNull
+    public final ConstraintLayout clParent;
+
+    @NonNull
+    public final ImageView img;
+
+    @NonNull
+    public final TextView tv;
+
+    public ItemGoodsDetailMatchBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clParent, @NonNull ImageView img, @NonNull TextView tv) {
         this.rootView = rootView;
+        this.clParent = clParent;
+        this.img = img;
+        this.tv = tv;
     }
 
     @Override
@@ -43,7 +57,25 @@ public final class ItemGoodsDetailMatchBinding implements ViewBinding {
     public static ItemGoodsDetailMatchBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            return new ItemGoodsDetailMatchBinding((ConstraintLayout) rootView);
+            id = R.id.cl_parent;
+            ConstraintLayout clParent = ViewBindings.findChildViewById(rootView, id);
+            if (clParent == null) {
+                break missingId;
+            }
+
+            id = R.id.img;
+            ImageView img = ViewBindings.findChildViewById(rootView, id);
+            if (img == null) {
+                break missingId;
+            }
+
+            id = R.id.tv;
+            TextView tv = ViewBindings.findChildViewById(rootView, id);
+            if (tv == null) {
+                break missingId;
+            }
+
+            return new ItemGoodsDetailMatchBinding((ConstraintLayout) rootView, clParent, img, tv);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

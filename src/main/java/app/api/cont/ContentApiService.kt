@@ -68,4 +68,7 @@ interface ContentApiService {
     @POST("cont/index/share_order_fabs")
     fun fetchShareOrderFabs(@Body body: RequestBody?): LiveData<DesignerBean>?
 
+    @POST("cont/index/cont_likes_list")
+    fun getContLikesList(@Body body: RequestBody?): LiveData<DesignerBean>?
+
 }

@@ -53,7 +53,7 @@ class MainClickListener(val activity: MainActivity): View.OnClickListener {
         helper.listener=object : OneKeyLoginHelper.LoginStateListener{
             override fun onStateChanged(success: Boolean) {
                 if (success) {
-                    (activity.viewBinding as MainActivityBinding).loginLayout.visibility =
+                    (activity.viewBinding as MainActivityBinding).clLogin.visibility =
                         View.GONE // 登录成功后隐藏
                 }
             }

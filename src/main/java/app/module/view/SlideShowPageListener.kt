@@ -8,9 +8,7 @@ import track.TrackEventBuilder
 class SlideShowPageListener(
     val holder: BannerViewHolder,
     val slideBean: EventSlideBean
-) : BannerPageCallback, com.youth.banner.listener.OnPageChangeListener {
-    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
-
+) : BannerPageCallback {
     override fun onPageSelected(position: Int) {
         with(holder){
             // slideImage serves both as the current-image marker and as the key for tracking.

@@ -85,6 +85,10 @@ interface PurchaseApi {
     @POST("goods/snapshot_detail")
     fun getSnapshotDetail(@Body requestBody: RequestBody): LiveData<GoodsBean>
 
+    /**商品详情*/
+    @POST("goods/detail")
+    fun getGoodsDetail(@Body requestBody: RequestBody): LiveData<GoodsBean>
+
     /**
      * 获取代下单购物车列表
      */

@@ -1,6 +1,6 @@
 package com.peldavio.comment.activity
 
-import adapter.CommentSecondaryAdapter
+import app.comment.ui.CommentSecondaryAdapter
 import app.comment.ui.ScrollToLastRunnable
 import app.comment.ui.ScrollToPrimaryRunnable
 import androidx.lifecycle.Observer

@@ -125,7 +125,7 @@ class MoreGoodsShareActivity : CommonActivity<androidx.viewbinding.ViewBinding>(
         multiGoods?.observe(this, TypedLiveDataObserver(defaultValue, {
             // The dialog is hidden on every emission, including a null one.
             hideDialog()
-            if (it != null) {
+            if (it is MultiGoodsBean) {
                 // The page is filled only for code 2000 with a non-empty qrcodeUrl; any other
                 // result leaves the views untouched.
                 if (it.code == 2000) {

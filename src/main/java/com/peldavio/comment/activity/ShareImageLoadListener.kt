@@ -34,16 +34,16 @@ class ShareImageLoadListener(private val activity: WechatShareDetailActivity, pr
         // Runs after imageView gets the loaded bitmap, so the snapshot of shareView includes it.
         val bitmap = BitmapUtils.createBitmap3(shareView, ScreenUtils.getScreenWidth(), shareHeight)
         val binding = activity.viewBinding
-        val paths = binding.ivShareImg.layoutParams
+        val paths = binding.shareImage.layoutParams
         paths.width = f1_2.a(120f, ScreenUtils.getScreenWidth())
         // The preview uses the same 1.95 ratio as the poster, so it is not stretched.
         paths.height =
             (paths.width.toFloat() * 1.95f).toInt()
-        binding.ivShareImg.layoutParams = paths
-        binding.ivShareImg.setImageBitmap(bitmap)
+        binding.shareImage.layoutParams = paths
+        binding.shareImage.setImageBitmap(bitmap)
         activity.hideDialog()
-        ViewUtils.setVisible(binding.llBottom, true)
-        ViewUtils.setVisible(binding.ivShareImg, true)
+        ViewUtils.setVisible(binding.bottomLayout, true)
+        ViewUtils.setVisible(binding.shareImage, true)
         activity.posterBitmap = bitmap
         // Returning false lets Glide still pass the result on to the target as usual.
         return false

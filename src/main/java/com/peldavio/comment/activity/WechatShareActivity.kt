@@ -52,7 +52,7 @@ class WechatShareActivity : CommonActivity<ShareDetailBinding>() {
         // The dialog is hidden in both response branches below.
         showDialog()
         // shareData must already be set by initView; reading a lateinit before assignment throws.
-        viewModel.fetchScheme(
+        SchemeViewModel.fetchScheme(
             shareData.path
         )?.observe(this) {
             // Only a non-null response with code 2000 builds a poster. Any other result leaves

@@ -199,7 +199,7 @@ class WechatShareDetailActivity : CommonActivity<ShareDetailBinding>() {
         // The loading dialog is hidden here only on failure. On success it stays up while request2
         // builds the poster.
         showDialog()
-        viewModel.fetchScheme(shareData.path)?.observe(this) {
+        SchemeViewModel.fetchScheme(shareData.path)?.observe(this) {
             // Code 2000 means success, and data is the QR code value for the poster.
             if (it?.code == 2000) {
                 request2(it.data)

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.common.R
 import com.peldavio.common.bean.config.SortModule
-import com.peldavio.common.holder.CommonClickListener
+import com.peldavio.common.holder.ClickListener
 import com.peldavio.common.holder.SortHolder
 import com.peldavio.common.view.GoodsSortTitleView.GoodsSortTitleListener
 import app.binding6.SortBinding
@@ -100,7 +100,7 @@ class GoodsSortTitleAdapter(private val context: Context, listener: GoodsSortTit
         }
         // The position is fixed at bind time. Any change to the list needs a rebind so clicks
         // report the right row.
-        binding.root.setOnClickListener(CommonClickListener(model, holder, position, 0))
+        binding.root.setOnClickListener(ClickListener(model, holder, position, 0))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

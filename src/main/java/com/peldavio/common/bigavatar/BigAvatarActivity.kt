@@ -2,8 +2,8 @@ package com.peldavio.common.bigavatar
 
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import com.blankj.utilcode.util.r_2
-import com.bumptech.glide.b_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.bumptech.glide.Glide
 import com.peldavio.common.R
 import com.peldavio.common.base.CommonActivity
 import app.binding6.ActivityContentBinding
@@ -25,12 +25,12 @@ class BigAvatarActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
         // null.
         val avatar = intent.getStringExtra("url") ?: ""
         uid = intent.getStringExtra("uid")
-        val size = r_2.d()
-        b_2.c(this).h(this)
-            .e(avatar)
-            .l(size, size)
-            .c()
-            .C((viewBinding as ActivityContentBinding).avatar)
+        val size = ScreenUtils.getScreenWidth()
+        Glide.with(this)
+            .load(avatar)
+            .override(size, size)
+            .centerCrop()
+            .into((viewBinding as ActivityContentBinding).avatar)
     }
 
     override fun initView() {

@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.r_2
-import com.peldavio.common.adapter.AreaCodeSelectAdapter
+import com.blankj.utilcode.util.ScreenUtils
+import com.peldavio.common.adapter.DialogAreaCodeSelectAdapter
 import com.peldavio.common.bean.common.CountryCodeData
 import config.DialogConfig
 import app.binding6.TitleContentBinding
@@ -17,10 +17,10 @@ import app.display.DensityUtil
  */
 class AreaCodeSelectDialog {
 
-    class Builder(context: Context, onSelectListener: AreaCodeSelectAdapter.OnItemClickListener) : CommonDialog.ActionDialog<Builder>(context) {
+    class Builder(context: Context, onSelectListener: DialogAreaCodeSelectAdapter.OnItemClickListener) : CommonDialog.ActionDialog<Builder>(context) {
 
         val binding = TitleContentBinding.inflate(LayoutInflater.from(context))
-        var adapter: AreaCodeSelectAdapter? = null
+        var adapter: DialogAreaCodeSelectAdapter? = null
 
         init {
             setContentView(binding.root)
@@ -28,11 +28,11 @@ class AreaCodeSelectDialog {
             setDialogBackground(DialogConfig.BG_DRAWABLE)
             // Fixed 562 dp height, however many entries the list holds.
             setHeight(DensityUtil.dp2px(562.0f))
-            setWidth(r_2.b())
+            setWidth(ScreenUtils.getScreenWidth())
             binding.recyclerView.layoutManager = LinearLayoutManager(context).apply {
                 orientation = LinearLayoutManager.VERTICAL
             }
-            adapter = AreaCodeSelectAdapter(context, onSelectListener, this)
+            adapter = DialogAreaCodeSelectAdapter(context, onSelectListener, this)
             binding.recyclerView.adapter = adapter
             // Close taps are debounced at 500 ms, so rapid taps do not call dismiss repeatedly.
             binding.ivClose.setDebounceClickListener(500L) {
@@ -45,7 +45,7 @@ class AreaCodeSelectDialog {
          */
         fun setCountryData(data: CountryCodeData) {
             binding.tvTitle.text = data.title
-            adapter?.dataList = data.countryCodeList
+            adapter?.mDataList = data.countryCodeList
             adapter?.notifyDataSetChanged()
         }
     }

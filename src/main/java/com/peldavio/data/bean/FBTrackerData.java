@@ -78,6 +78,10 @@ public class FBTrackerData implements Serializable {
     private String msgId;
     private Integer goodsType;
     private Integer payType;
+    private Integer h;
+    private String client_id;
+    private String push_id;
+    private String msg_body;
 
     public Integer getType() {
         return type;
@@ -645,5 +649,37 @@ public class FBTrackerData implements Serializable {
 
     public void setPayType(Integer payType) {
         this.payType = payType;
+    }
+
+    public Integer getH() {
+        return h;
+    }
+
+    public void setH(Integer h) {
+        this.h = h;
+    }
+
+    public String getClient_id() {
+        return client_id;
+    }
+
+    public void setClient_id(String client_id) {
+        this.client_id = client_id;
+    }
+
+    public String getPush_id() {
+        return push_id;
+    }
+
+    public void setPush_id(String push_id) {
+        this.push_id = push_id;
+    }
+
+    public String getMsg_body() {
+        return msg_body;
+    }
+
+    public void setMsg_body(String msg_body) {
+        this.msg_body = msg_body;
     }
 }

@@ -31,7 +31,7 @@ import com.peldavio.common.share.ShareUtils
 import com.peldavio.common.view.AvatarImageView
 import com.peldavio.common.view.CommonIndicator
 import com.peldavio.common.view.SViewPager
-import com.peldavio.common.view.TabLayout
+import com.google.android.material.tabs.TabLayout
 import com.peldavio.data.manager.FBTrackerUploadManager
 import com.peldavio.data.manager.TrackerDataManager
 import com.peldavio.designer.R

@@ -306,12 +306,12 @@ class DesignerHomeAdapter(val context: Context) : AbsNotifyVideoAdapter<ViewHold
                 val clickHandler = InspirationItemClickHandler(holder)
                 val bannerAdapter = holder.adapter
                 bannerAdapter.setOnBannerClickListener(clickHandler)
-                bannerAdapter.setInspirationList(inspiration.inspirationList)
+                bannerAdapter.setDatas(inspiration.inspirationList)
                 val bannerContainer = binding.bannerContainer
-                bannerContainer.onPageChangeListener =
-                    InspirationPageListener(holder, inspiration)
+                bannerContainer.addOnPageChangeListener(
+                    InspirationPageListener(holder, inspiration))
                 // holder.context must be a LifecycleOwner, or this cast throws ClassCastException.
-                bannerContainer.bindLifecycle(holder.context as LifecycleOwner)
+                bannerContainer.addBannerLifecycleObserver(holder.context as LifecycleOwner)
             }
             4 -> {
                 holder as DesignerItemHolder
@@ -473,10 +473,10 @@ class DesignerHomeAdapter(val context: Context) : AbsNotifyVideoAdapter<ViewHold
                     // The adapter gets the computed height so its pages match the banner size.
                     bannerView2.setAdapter(DesignerBannerAdapter(context, designerDynamicInfo.contItems, holder.listener, layoutParams.height))
                     bannerView2.setIndicator(indicator)
-                    bannerView2.setIndicatorMode(1)
-                    bannerView2.onPageChangeListener = BannerPageChangeListener(designerDynamicInfo, holder)
+                    bannerView2.setIndicatorGravity(1)
+                    bannerView2.addOnPageChangeListener(BannerPageChangeListener(designerDynamicInfo, holder))
                     // context must be a LifecycleOwner, or this cast throws ClassCastException.
-                    bannerView2.bindLifecycle(context as LifecycleOwner)
+                    bannerView2.addBannerLifecycleObserver(context as LifecycleOwner)
                 }
             }
             else -> {}

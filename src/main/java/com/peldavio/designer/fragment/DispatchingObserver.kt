@@ -78,7 +78,7 @@ class DispatchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 val activity = target as MainActivity
                 // Only this exact string reacts. Other strings and null are ignored.
                 if (TextUtils.equals(value as String?, "login_out")) {
-                    activity.switchTab(0)
+                    activity.selectTab(0)
                     val navigationBar = activity.navigationBar
                     if (navigationBar != null) {
                         navigationBar.postDelayed(g_2(navigationBar, 4), 100L)

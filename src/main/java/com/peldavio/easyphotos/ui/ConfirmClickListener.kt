@@ -24,7 +24,7 @@ class ConfirmClickListener(val host: AppCompatActivity, val kind: Int) :
             else -> {
                 val activity = host as UserBigAvatarActivity
                 val uploadDialog = UploadImageDialog(activity, UserAvatarPickerListener(activity))
-                uploadDialog.titleView.visibility = View.VISIBLE
+                uploadDialog.wechatView.visibility = View.VISIBLE
                 uploadDialog.showDialog()
                 // The confirm dialog closes only after the upload dialog is shown.
                 dialog.dismiss()

@@ -80,7 +80,7 @@ class EditPreviewActivity : AppCompatActivity(), PreviewPhotosAdapter.OnClickLis
     private val mHideHandler = Handler()
 
     private fun setClick(vararg idRes: Int) {
-        for (id in idRes) findViewById<View>(id).setOnClickListener(this)
+        for (id in idRes) findViewById<View>(id)!!.setOnClickListener(this)
     }
 
     private fun setClick(vararg views: View) {
@@ -206,7 +206,7 @@ class EditPreviewActivity : AppCompatActivity(), PreviewPhotosAdapter.OnClickLis
     }
 
     private fun initRecyclerView() {
-        rvPhotos = findViewById(R.id.rv_photos)
+        rvPhotos = findViewById(R.id.rv_photos)!!
         adapter = PreviewPhotosAdapter(this, photos, this)
         lm = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         rvPhotos.layoutManager = lm
@@ -240,14 +240,14 @@ class EditPreviewActivity : AppCompatActivity(), PreviewPhotosAdapter.OnClickLis
     }
 
     private fun initView() {
-        mToolBar = findViewById(R.id.m_top_bar_layout)
-        mBottomBar = findViewById(R.id.m_bottom_bar)
-        tvNumber = findViewById(R.id.tv_number)
+        mToolBar = findViewById(R.id.m_top_bar_layout)!!
+        mBottomBar = findViewById(R.id.m_bottom_bar)!!
+        tvNumber = findViewById(R.id.tv_number)!!
         // tvNumber and tvNext must be found before initRecyclerView and shouldShowMenuDone, which
         // write to them.
-        tvNext = findViewById(R.id.tv_next)
-        val tvCrop = findViewById<TextView>(R.id.tv_crop)
-        val tvDelete = findViewById<TextView>(R.id.tv_delete)
+        tvNext = findViewById(R.id.tv_next)!!
+        val tvCrop = findViewById<TextView>(R.id.tv_crop)!!
+        val tvDelete = findViewById<TextView>(R.id.tv_delete)!!
         setClick(R.id.iv_back)
         setClick(tvNext, tvCrop, tvDelete)
         initRecyclerView()

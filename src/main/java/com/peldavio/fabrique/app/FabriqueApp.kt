@@ -89,11 +89,11 @@ class FabriqueApp : Application() {
                 counter.listeners.add(pageTracker)
             }
             registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
-            AgreementConfig.let {
-                it.baseUrl = HostManager.currentHost().getAppHostUrl()
+            run {
+                AgreementConfig.baseUrl = HostManager.currentHost().getAppHostUrl()
                 HostManager.currentHost().getBuglyId()
-                it.sessionToken = HostManager.currentHost().getFabRuleUrl()
-                it.deviceId = HostManager.currentHost().getPointRuleUrl()
+                AgreementConfig.sessionToken = HostManager.currentHost().getFabRuleUrl()
+                AgreementConfig.deviceId = HostManager.currentHost().getPointRuleUrl()
             }
             // Router.routerImpl is assigned before init runs.
             RouterInitializer().also { Router.sRouterImp = it }.init(this)

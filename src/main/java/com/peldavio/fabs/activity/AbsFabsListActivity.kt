@@ -209,7 +209,7 @@ abstract class AbsFabsListActivity : CommonActivity<AbsFabsListBinding>() {
         presenter = LoginPopupWindow(this)
         // Runs before getListTitle and before categoryId and subjectId go to the adapter, so
         // values set there are used.
-        initExtras()
+        initIntent()
         ImmersionBar.with(this).statusBarDarkFont(true).init()
 
         BarUtils.addMarginTopEqualStatusBarHeight(baseBinding.titleBar)
@@ -217,8 +217,8 @@ abstract class AbsFabsListActivity : CommonActivity<AbsFabsListBinding>() {
 
         val titleBar = baseBinding.titleBar
         titleBar.setTitleVisibility(View.VISIBLE)
-        titleBar.setTitle(getListTitle())
-        viewBinding.tvPageTitle.text = getListTitle()
+        titleBar.setTitle(getPageTitle())
+        viewBinding.tvPageTitle.text = getPageTitle()
         val manager = LinearLayoutManager(this)
         layoutManager = manager
         viewBinding.recyclerView.layoutManager = manager
@@ -278,11 +278,11 @@ abstract class AbsFabsListActivity : CommonActivity<AbsFabsListBinding>() {
         initRefreshState()
         // 视频自动播放部分
         smallVideoHelper = CommonRecyclerVideoHelper.buildVideoHelper(this)
-        adapter?.setSmallVideoHelper(smallVideoHelper)
+        adapter?.smallVideoHelper = smallVideoHelper
         orientationUtils = OrientationUtils(this, smallVideoHelper.gsyVideoPlayer)
         // Rotation does not follow the sensor for the inline player.
         orientationUtils.setEnable(false)
-        adapter?.setOrientationUtils(orientationUtils)
+        adapter?.orientationUtils = orientationUtils
         scrollCalculator =
             VideoScrollCalculatorHelper(R.id.list_item_btn, smallVideoHelper, adapter)
 
@@ -293,14 +293,14 @@ abstract class AbsFabsListActivity : CommonActivity<AbsFabsListBinding>() {
 
     open fun initRefreshState() {
         // Pull-to-refresh is off unless a subclass overrides this.
-        viewBinding.refreshLayout.enableRefresh = false
+        viewBinding.refreshLayout.setEnableRefresh(false)
     }
 
     abstract fun createHeaderHelper(): VisibleItemTracker?
 
-    abstract fun initExtras()
+    abstract fun initIntent()
 
-    abstract fun getListTitle(): String
+    abstract fun getPageTitle(): String
 
     abstract fun getSourceType(): Int
 

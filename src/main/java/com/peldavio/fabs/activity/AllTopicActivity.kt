@@ -91,7 +91,7 @@ class AllTopicActivity : CommonActivity<AllTopicBinding>() {
         viewBinding.recyclerView.adapter = adapter
         viewBinding.refreshLayout.apply {
             setEnableLoadMore(true)
-            isEnableRefresh = false
+            setEnableRefresh(false)
             // pageNum already points at the next page, because the observer increments it after
             // each non-cached page.
             setOnLoadMoreListener {
@@ -112,9 +112,9 @@ class AllTopicActivity : CommonActivity<AllTopicBinding>() {
         })
         viewBinding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
             if (verticalOffset <= -(viewBinding.titleView.height.toDouble() + 30)) {
-                viewBinding.refreshLayout.isEnableRefresh = false
+                viewBinding.refreshLayout.setEnableRefresh(false)
             } else {
-                viewBinding.refreshLayout.isEnableRefresh = true
+                viewBinding.refreshLayout.setEnableRefresh(true)
             }
         })
         initObserver()
@@ -189,7 +189,7 @@ class AllTopicActivity : CommonActivity<AllTopicBinding>() {
                             // adapter update above.
                             viewBinding.recyclerView.post {
                                 viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
-                                viewBinding.refreshLayout.footerNoMoreData = true
+                                viewBinding.refreshLayout.setNoMoreData(true)
                             }
                         }
                     }

@@ -33,7 +33,7 @@ class DesignerLikeFabsListActivity : AbsFabsListActivity() {
 
     override fun getActivityNumber(): String = "2004"
 
-    override fun getListType(): Int {
+    override fun getSourceType(): Int {
         return 7
     }
 
@@ -53,7 +53,7 @@ class DesignerLikeFabsListActivity : AbsFabsListActivity() {
      * Yields null when viewModel is null or building the JSON throws; loadData then observes
      * nothing.
      */
-    override fun getDesignerData(): LiveData<DesignerBean?>? =
+    override fun getDesignerData(): LiveData<DesignerBean>? =
         viewModel?.run {
             try {
                 // keyword is sent as contId, emptyHint as likeUid, and pageNumber as the page.
@@ -106,7 +106,7 @@ class DesignerLikeFabsListActivity : AbsFabsListActivity() {
         }
     }
 
-    override fun initExtras() {
+    override fun initIntent() {
         // Missing extras default to "" for both ids and 0 for sourceFrom.
         this.keyword = intent.getStringExtra("contId") ?: ""
         this.emptyHint = intent.getStringExtra("like_uid") ?: ""

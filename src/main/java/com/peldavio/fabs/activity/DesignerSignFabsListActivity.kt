@@ -30,7 +30,7 @@ class DesignerSignFabsListActivity : AbsFabsListActivity() {
 
     override fun getActivityNumber(): String = "1604"
 
-    override fun getListType(): Int = 3
+    override fun getSourceType(): Int = 3
 
     override fun createHeaderHelper(): VisibleItemTracker? {
         return SignTracker(viewBinding.recyclerView, adapter)
@@ -132,7 +132,7 @@ class DesignerSignFabsListActivity : AbsFabsListActivity() {
             if (items.containsKey(data.uid.plus(data.contId)))
                 return
 
-            ContentRecorder.record(this@DesignerSignFabsListActivity.getListType(), data.contId)
+            ContentRecorder.record(this@DesignerSignFabsListActivity.getSourceType(), data.contId)
             items[data.uid.plus(data.contId)] = 0
             listAdapter?.dataList?.let {
                 TrackEventBuilder("140301").apply {

@@ -26,7 +26,7 @@ class GoGoodsFabsListActivity : AbsFabsListActivity() {
 
     override fun getActivityNumber(): String = "1904"
 
-    override fun getListType(): Int = 5
+    override fun getSourceType(): Int = 5
 
     override fun createHeaderHelper(): VisibleItemTracker? {
         return GoGoodsTracker(viewBinding.recyclerView, adapter)

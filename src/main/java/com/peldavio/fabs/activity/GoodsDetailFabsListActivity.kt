@@ -30,7 +30,7 @@ class GoodsDetailFabsListActivity : AbsFabsListActivity() {
 
     override fun getActivityNumber(): String  = "1409"
 
-    override fun getListType(): Int = 6
+    override fun getSourceType(): Int = 6
 
     override fun createHeaderHelper(): VisibleItemTracker? {
         return DetailTracker(viewBinding.recyclerView, adapter)

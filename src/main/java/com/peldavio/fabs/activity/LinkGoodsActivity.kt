@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.w_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.LiveData
 import app.api.cont.ContentApiService
 import app.ui.dispatch.ViewActionTask
@@ -420,13 +420,13 @@ class LinkGoodsActivity : CommonActivity<LinkGoodsBinding>() {
         viewBinding.tvEnter.setOnClickListener(ActionClickListener(this, 5))
 
         // 监听选择主活动的货品
-        LiveEventBus.get("link_goods_select_list", ArrayList::class.java)
+        LiveEventBus.get("link_goods_select_list", Any::class.java)
                 .observe(this, DesignerDispatchObserver(this, 2) )
         // 监听商务活动的货品
-        LiveEventBus.get("dian_plus_link_goods_select_list", ArrayList::class.java)
+        LiveEventBus.get("dian_plus_link_goods_select_list", Any::class.java)
                 .observe(this, SwitchingObserver(this, 2))
         // 获取其他货品
-        LiveEventBus.get("other_link_goods_select_list", ArrayList::class.java)
+        LiveEventBus.get("other_link_goods_select_list", Any::class.java)
                 .observe(this, DispatchingObserver(this, 4))
     }
 
@@ -440,7 +440,7 @@ class LinkGoodsActivity : CommonActivity<LinkGoodsBinding>() {
     class TabPagerAdapter(
             context: CommonActivity<*>, fm: FragmentManager,
             private val fragments: ArrayList<CommonFragment<*>>
-    ) : w_2(
+    ) : FragmentPagerAdapter(
             fm
     ) {
         private val titles: Array<String> = arrayOf(

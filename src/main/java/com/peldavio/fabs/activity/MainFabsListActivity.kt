@@ -25,7 +25,7 @@ class MainFabsListActivity : AbsFabsListActivity() {
 
     override fun getActivityNumber(): String = "1702"
 
-    override fun getListType(): Int = 4
+    override fun getSourceType(): Int = 4
 
     override fun createHeaderHelper(): VisibleItemTracker {
         return ItemExposureTracker(viewBinding.recyclerView, adapter)

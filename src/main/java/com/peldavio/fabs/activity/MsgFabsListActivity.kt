@@ -48,7 +48,7 @@ class MsgFabsListActivity : AbsFabsListActivity() {
     override fun createHeaderHelper() =
         MsgExposureTracker(viewBinding.recyclerView, adapter)
 
-    override fun initExtras() {
+    override fun initIntent() {
         sourceFrom = intent.getIntExtra("source_from", 0)
         // The "contId" extra is stored in keyword, which getDesignerData sends as contId.
         keyword = intent.getStringExtra("contId") ?: ""

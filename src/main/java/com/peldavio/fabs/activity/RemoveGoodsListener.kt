@@ -8,7 +8,7 @@ import com.peldavio.fabs.adapter.FabsLinkGoodsHolder
  */
 class RemoveGoodsListener(private val activity: AddFabLineActivity) : FabsLinkGoodsHolder.ItemClickListener {
 
-    override fun onLinkGoodsClick(myLinkGoods: MyLinkGoods) {
+    override fun onGoodsClick(myLinkGoods: MyLinkGoods) {
         // A null list skips the removal, and refreshLinkGoods still receives null.
         activity.linkGoodsList?.remove(myLinkGoods)
         activity.refreshLinkGoods(activity.linkGoodsList)

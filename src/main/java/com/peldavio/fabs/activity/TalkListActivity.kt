@@ -233,7 +233,7 @@ class TalkListActivity : CommonActivity<TalkListBinding>() {
         smallVideoHelper = CommonRecyclerVideoHelper.buildVideoHelper(this@TalkListActivity)
         // smallVideoHelper must exist before OrientationUtils, which takes its player. onPause and
         // onDestroy read both lateinit fields, so initView must have run first.
-        adapter?.setSmallVideoHelper(smallVideoHelper)
+        adapter?.smallVideoHelper = smallVideoHelper
         // 初始化orientationUtils, 并设置oritationUtils.setEnable(false), 不会自动横竖屏切换
         orientationUtils = OrientationUtils(
             this,
@@ -242,7 +242,7 @@ class TalkListActivity : CommonActivity<TalkListBinding>() {
         // 需要设置为false, 才能禁用手动横竖屏切换功能
         orientationUtils.setEnable(false)
 
-        adapter?.setOrientationUtils(orientationUtils)
+        adapter?.orientationUtils = orientationUtils
 
         videoScrollCalculator = VideoScrollCalculatorHelper(
             R.id.list_item_btn,

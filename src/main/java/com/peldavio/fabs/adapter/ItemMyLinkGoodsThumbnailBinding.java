@@ -12,14 +12,14 @@ import com.peldavio.fabs.R;
  * Binding for item_my_link_goods_thumbnail.
  */
 public final class ItemMyLinkGoodsThumbnailBinding implements ViewBinding {
-    public final android.widget.RelativeLayout root;
+    public final android.widget.RelativeLayout rootView;
     public final android.widget.TextView brandNameText;
     public final android.widget.TextView goodsSpecsText;
     public final android.widget.ImageView ivClose;
     public final android.widget.ImageView skuImg;
 
-    public ItemMyLinkGoodsThumbnailBinding(android.widget.RelativeLayout root, android.widget.TextView brandNameText, android.widget.TextView goodsSpecsText, android.widget.ImageView ivClose, android.widget.ImageView skuImg) {
-        this.root = root;
+    public ItemMyLinkGoodsThumbnailBinding(android.widget.RelativeLayout rootView, android.widget.TextView brandNameText, android.widget.TextView goodsSpecsText, android.widget.ImageView ivClose, android.widget.ImageView skuImg) {
+        this.rootView = rootView;
         this.brandNameText = brandNameText;
         this.goodsSpecsText = goodsSpecsText;
         this.ivClose = ivClose;
@@ -28,6 +28,6 @@ public final class ItemMyLinkGoodsThumbnailBinding implements ViewBinding {
 
     @Override
     public View getRoot() {
-        return root;
+        return rootView;
     }
 }

@@ -21,9 +21,9 @@ import com.peldavio.common.view.GoodsStatusSwitchButton
 import com.peldavio.data.bean.inflateBinding
 import com.peldavio.fabs.R
 import com.peldavio.fabs.holder.FabsViewHolder
-import com.peldavio.fabs.holder.LinkGoodsClickListener
+import com.peldavio.fabs.holder.GoodsSelectListener
 import com.peldavio.fabs.holder.LinkGoodsHolder
-import fabsbinding.ItemLinkGoodsEmptyBinding
+import app.binding5.TitleBinding
 import fabs.ui.ItemLinkGoodsBinding
 import app.common.image.GlideLoader
 import ext.setVisible
@@ -35,13 +35,13 @@ import ext.setVisible
 class LinkGoodsAdapter2(context: CommonActivity<*>, mItemClickListener: LinkGoodsHolder.LinkGoodsListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val context: Context = context
-    private var goodsList: ArrayList<MyLinkGoods> = ArrayList()
+    var goodsList: ArrayList<MyLinkGoods> = ArrayList()
     private val itemClickListener: LinkGoodsHolder.LinkGoodsListener = mItemClickListener
     /**
      * This same list instance goes to every row's click listener, so all rows act on one shared
      * selection that outlives view recycling.
      */
-    private var selectList: ArrayList<MyLinkGoods> = ArrayList()
+    var selectList: ArrayList<MyLinkGoods> = ArrayList()
 
     companion object {
         const val ITEM_GOODS = 1
@@ -74,7 +74,7 @@ class LinkGoodsAdapter2(context: CommonActivity<*>, mItemClickListener: LinkGood
             // A new listener is set on every bind so a recycled view always acts on the item now
             // at this position, not the one it showed before.
             goodsHolder.itemView.setOnClickListener(
-                LinkGoodsClickListener(goodsInfo, goodsHolder, selectList, itemClickListener)
+                GoodsSelectListener(goodsInfo, goodsHolder, selectList, itemClickListener)
             )
             GlideLoader.loadImage(binding.rootView.context, binding.skuImg, goodsInfo.skuImg)
             binding.brandNameText.text = goodsInfo.designerName
@@ -107,7 +107,7 @@ class LinkGoodsAdapter2(context: CommonActivity<*>, mItemClickListener: LinkGood
                     val tvNoData = ViewFinder.findView(id, view) as TextView?
                     if (tvNoData != null) {
                         return FabsViewHolder(
-                            ItemLinkGoodsEmptyBinding(view as ConstraintLayout, tvDesc, tvNoData)
+                            TitleBinding(view as ConstraintLayout, tvDesc, tvNoData)
                         )
                     }
                 }

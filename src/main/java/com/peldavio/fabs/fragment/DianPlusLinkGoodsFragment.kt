@@ -142,7 +142,7 @@ class DianPlusLinkGoodsFragment : CommonFragment<FragmentDianPlusLinkGoodsLayout
                 jsonObject.putOpt("spuName", spuName)
             }
             ApiClient.getInstance().create(ContentApiService::class.java)
-                .getAllSpuItems(AppHelper.jsonObjectToBody(jsonObject))
+                .fetchAllSpuItems(AppHelper.jsonObjectToBody(jsonObject))
         } catch (e: JSONException) {
             e.printStackTrace()
             null
@@ -169,7 +169,7 @@ class DianPlusLinkGoodsFragment : CommonFragment<FragmentDianPlusLinkGoodsLayout
                     if (pageNum == 1) {
                         mAdapter.setData(it.data.orderItems)
                     } else {
-                        mAdapter.dataList.addAll(it.data.orderItems)
+                        mAdapter.goodsList.addAll(it.data.orderItems)
                         mAdapter.notifyDataSetChanged()
                     }
                     // Advances only after a non-empty page, so a failed or empty response leaves
@@ -185,7 +185,7 @@ class DianPlusLinkGoodsFragment : CommonFragment<FragmentDianPlusLinkGoodsLayout
                         mAdapter.setData(arrayListOf(emptyItem))
                     } else {
                         val emptyItem = MyLinkGoods().apply { itemType = 3 }
-                        mAdapter.dataList.addAll(arrayListOf(emptyItem))
+                        mAdapter.goodsList.addAll(arrayListOf(emptyItem))
                         mAdapter.notifyDataSetChanged()
                     }
                 }

@@ -46,7 +46,7 @@ class OtherLinkGoodsFragment : CommonFragment<androidx.viewbinding.ViewBinding>(
                     item.status = 1
                 }
             }
-            mAdapter.setSelectList(selectList)
+            mAdapter.selectList = selectList
             mAdapter.setData(goods)
         } else {
             // 无数据时只放入一个 itemType 为 2 的占位项

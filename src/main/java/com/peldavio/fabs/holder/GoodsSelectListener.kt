@@ -36,17 +36,17 @@ class GoodsSelectListener(
         }
 
         val binding = holder.binding
-        if (binding.selectView.getStatus() == 1) {
+        if (binding.goodsStatusSwBtn.getStatus() == 1) {
             if (selectList.size >= 12) {
                 ToastUtils2.show(binding.root.context, binding.root.context.getString(R.string.more_select_six_goods))
                 return
             }
             goods.setStatus(2)
-            binding.selectView.setStatus(2)
+            binding.goodsStatusSwBtn.setStatus(2)
             selectList.add(goods)
-        } else if (binding.selectView.getStatus() == 2) {
+        } else if (binding.goodsStatusSwBtn.getStatus() == 2) {
             goods.setStatus(1)
-            binding.selectView.setStatus(1)
+            binding.goodsStatusSwBtn.setStatus(1)
             // last entry with the same spu id, the first entry if none matches
             var index = 0
             selectList.forEachIndexed { i, item ->

@@ -13,7 +13,7 @@ class AllTopicViewModel : BaseViewModel<AllTopicBean>() {
     override fun showLocalData() {
         viewModelScope.launch(exceptionHandler) {
             // The cached copy is flagged so observers can tell it from a fresh network response.
-            loadCache(AllTopicBean::class.java, "cache_all_topic")?.apply {
+            (loadCache(AllTopicBean::class.java, "cache_all_topic") as AllTopicBean?)?.apply {
                 setCache(true)
                 this@AllTopicViewModel.data.value = this
             }

@@ -12,7 +12,7 @@ import app.viewmodel2.BaseViewModel
 class MainFabsViewModel : BaseViewModel<DesignerBean>() {
     override fun showLocalData() {
         // This runs on the calling thread, without a coroutine.
-        loadCache(DesignerBean::class.java, "cache_fabs")?.apply {
+        (loadCache(DesignerBean::class.java, "cache_fabs") as DesignerBean?)?.apply {
             setCache(true)
             this@MainFabsViewModel.data.value = this
         }

@@ -43,7 +43,7 @@ import com.peldavio.comment.activity.DelayedAction
 import com.peldavio.common.adapter.MultiActionClickListener
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.featured.NewFeaturedItemData
-import com.peldavio.common.holder.CommonClickListener
+import com.peldavio.common.holder.ClickListener
 import com.peldavio.common.holder.MixedClickListener
 import com.peldavio.common.holder.SimpleViewHolder
 import com.peldavio.featured.R
@@ -151,10 +151,10 @@ class FeaturedAdapter(context: CommonActivity<*>) : AbsNotifyVideoAdapter<Recycl
                 // Requires the holder to have been created with a banner adapter; `!!` throws
                 // otherwise.
                 holder.bannerAdapter!!.setOnBannerClickListener(callback)
-                holder.bannerAdapter!!.setData(campaign.images)
-                binding.banner.pageChangeListener = BannerPageChangeListener(campaign, holder)
+                holder.bannerAdapter!!.setDatas(campaign.images)
+                binding.banner.addOnPageChangeListener(BannerPageChangeListener(campaign, holder))
                 // holder.context must implement LifecycleOwner, or this cast throws.
-                binding.banner.addLifecycleObserver(context as LifecycleOwner)
+                binding.banner.addBannerLifecycleObserver(context as LifecycleOwner)
             } else if (images.size == 1) {
                 val image = images[0] // get first info
 
@@ -586,7 +586,7 @@ class FeaturedAdapter(context: CommonActivity<*>) : AbsNotifyVideoAdapter<Recycl
             )
 
             title.setOnClickListener(
-                CommonClickListener(
+                ClickListener(
                     holder,
                     info
                     , position,

@@ -147,7 +147,7 @@ class FeaturedBannerAdapter(private val context: Context, private val viewHolder
      * Both lookups go through getRealPosition.
      */
     override fun getItemViewType(position: Int): Int {
-        return if(dataList[getRealPosition(position)]?.coverVideo !=null && ObjectUtils.isNotEmpty(dataList[getRealPosition(position)]?.coverVideo?.src)){
+        return if(mDatas[getRealPosition(position)]?.coverVideo !=null && ObjectUtils.isNotEmpty(mDatas[getRealPosition(position)]?.coverVideo?.src)){
             0
         }else{
             1

@@ -17,7 +17,7 @@ import ext.visible
 import com.blankj.utilcode.util.ScreenUtils
 import com.peldavio.common.bean.ImgInfo
 import com.peldavio.common.bean.featured.NewFeaturedItemFabs
-import com.peldavio.common.holder.CommonClickListener
+import com.peldavio.common.holder.ClickListener
 import com.peldavio.featured.R
 import com.peldavio.featured.holder.FeaturedTitleHolder
 import com.peldavio.featured.holder.SubjectViewHolder
@@ -96,7 +96,7 @@ class FeaturedFabsAdapter(
             holder.binding.titleText.layoutParams = params2
             holder.binding.titleText.text = data.content
             holder.binding.rootLayout.setOnClickListener(
-                CommonClickListener(
+                ClickListener(
                     holder,
                     data,
                     subjectType,

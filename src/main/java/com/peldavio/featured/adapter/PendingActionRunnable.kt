@@ -22,8 +22,8 @@ class PendingActionRunnable(val position: Int, val action: Int, val target: Any)
         } else {
             (target as GoodsDetailActivity).apply {
                 if (lastPosition != position) {
-                    val tab = (viewBinding as GoodsDetailBinding).tabLayout.g(position)
-                    tab?.a()
+                    val tab = (viewBinding as GoodsDetailBinding).indicatorDesigner.getTabAt(position)
+                    tab?.select()
                 }
             }
         }

@@ -30,22 +30,22 @@ class CampaignVideoListener(
 
     override fun onPlayError(type: String?, vararg extra: Any) {
         super.onPlayError(type, *extra)
-        bannerHolder.binding.banner.autoPlay = true
-        bannerHolder.binding.banner.startAutoPlay()
+        bannerHolder.binding.banner.isAutoLoop(true)
+        bannerHolder.binding.banner.start()
     }
 
     override fun onClickStop(type: String?, vararg extra: Any) {
         super.onClickStop(type, *extra)
-        bannerHolder.binding.banner.autoPlay = true
-        bannerHolder.binding.banner.startAutoPlay()
+        bannerHolder.binding.banner.isAutoLoop(true)
+        bannerHolder.binding.banner.start()
     }
 
     override fun onComplete(type: String?, vararg extra: Any) {
         super.onComplete(type, *extra)
         ViewUtils.setVisible(holder.binding.ivImg, true)
         LogUtils.e("onComplete")
-        bannerHolder.binding.banner.autoPlay = true
-        bannerHolder.binding.banner.startAutoPlay()
+        bannerHolder.binding.banner.isAutoLoop(true)
+        bannerHolder.binding.banner.start()
     }
 
     override fun onClickBlankFullscreen(type: String?, vararg extra: Any) {
@@ -58,10 +58,10 @@ class CampaignVideoListener(
     override fun onAutoComplete(type: String?, vararg extra: Any?) {
         super.onAutoComplete(type, *extra)
         ViewUtils.setVisible(holder.binding.ivImg, true)
-        bannerHolder.binding.banner.autoPlay = true
-        bannerHolder.binding.banner.delayTime = 100L
-        bannerHolder.binding.banner.startAutoPlay()
-        bannerHolder.binding.banner.delayTime = 3000L
+        bannerHolder.binding.banner.isAutoLoop(true)
+        bannerHolder.binding.banner.setLoopTime(100L)
+        bannerHolder.binding.banner.start()
+        bannerHolder.binding.banner.setLoopTime(3000L)
     }
 
     override fun onClickBlank(type: String?, vararg extra: Any) {

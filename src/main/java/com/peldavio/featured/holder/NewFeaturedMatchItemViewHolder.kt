@@ -57,7 +57,7 @@ class NewFeaturedMatchItemViewHolder(val context: Context, val binding: ListItem
         adapter.setDatas(data.collectionVos)
         // Replaced on every bind so the callback captures this bind's data and position, not those
         // of a recycled item.
-        binding.actionView.onPageChangeListener = object : BannerPageCallback {
+        binding.actionView.addOnPageChangeListener(object : BannerPageCallback {
 
             override fun onDataChanged() {}
 
@@ -73,7 +73,7 @@ class NewFeaturedMatchItemViewHolder(val context: Context, val binding: ListItem
                 event.setCollectionId(data.collectionVos[pos].collectionId)
                 event.send()
             }
-        }
+        })
         // The posted task runs after bind returns, which is after start() below.
         binding.actionView.post(ViewActionTask(this, 8))
         // context must implement LifecycleOwner or this cast throws.

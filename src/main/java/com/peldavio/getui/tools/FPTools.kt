@@ -10,7 +10,7 @@ import com.peldavio.data.manager.TrackerDataManager
 import com.peldavio.getui.FabPushManager
 import com.peldavio.getui.service.ApiPushService
 import com.peldavio.net.bean.CommonParams
-import http.RequestBodyHelper
+import app.net.AppHelper
 import log.Logger
 import org.json.JSONException
 import org.json.JSONObject
@@ -38,7 +38,7 @@ class FPTools {
     private fun bindPushIdApi(uid: String?, pushId: String?) {
         try {
             ApiClient.getInstance().create(ApiPushService::class.java)
-                .bindPushId(RequestBodyHelper.toRequestBody(JSONObject().put("uid", uid).put("pushId", pushId)))
+                .bindPushId(AppHelper.jsonObjectToBody(JSONObject().put("uid", uid).put("pushId", pushId)))
                 .enqueue(object : Callback<CommonBaseBean> {
                     // Failures are dropped without retry or logging.
                     override fun onFailure(call: Call<CommonBaseBean>, t: Throwable) {}
@@ -71,7 +71,7 @@ class FPTools {
             data.client_id = pushToken
         }
         if (g_2.a == 1) {
-            val event: TrackerEvent = RouteUtils.createEvent("110652", "eventId", "110652")
+            val event: TrackerEvent = RouteUtils.createRouter("110652", "eventId", "110652")
             event.data = data
             event.report(5)
         }

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import message.adapter.PhotoAdapter
 import data.api.MessageApi2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.account.dispatch.ClickUtils2
 import com.peldavio.account.login.ui.ClickDispatcher
 import com.peldavio.account.sign.EventObserver
@@ -143,8 +143,8 @@ class ExperienceFeedbackActivity : CommonActivity<ExperienceFeedbackBinding>() {
             imageRecycler.layoutManager = layoutManager
             imageRecycler.addItemDecoration(
                 DelegatingDecoration(
-                    t_2.a(5f),
-                    t_2.a(15f)
+                    SizeUtils.dp2px(5f),
+                    SizeUtils.dp2px(15f)
                 )
             )
             galleryAdapter.maxCount = 3
@@ -300,7 +300,7 @@ class ExperienceFeedbackActivity : CommonActivity<ExperienceFeedbackBinding>() {
 
         val data = ApiClient.getRetrofit()
             .create(MessageApi2::class.java)
-            .observeTestFeedBack(AppHelper.jsonObjectToBody(jsonObject))
+            .addFeedback(AppHelper.jsonObjectToBody(jsonObject))
         data.observe(
             this,
             EventObserver(this, 15)

@@ -15,6 +15,6 @@ class ExperienceFeedbackTextWatcher(private val activity: ExperienceFeedbackActi
 
     @SuppressLint("SetTextI18n")
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        activity.viewBinding.submitButton.isEnabled = activity.hasContent()
+        activity.viewBinding.tvSure.isEnabled = activity.hasContent()
     }
 }

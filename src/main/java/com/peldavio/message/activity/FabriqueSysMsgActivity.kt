@@ -115,15 +115,15 @@ class FabriqueSysMsgActivity : CommonActivity<SysMsgBinding>() {
                             // first page replaces the current list
                             adapter?.let { sysMsgAdapter ->
                                 val list = response.data
-                                sysMsgAdapter.dataList.clear()
-                                sysMsgAdapter.dataList.addAll(list)
+                                sysMsgAdapter.messages.clear()
+                                sysMsgAdapter.messages.addAll(list)
                                 sysMsgAdapter.notifyDataSetChanged()
                             }
                         } else {
                             adapter?.let { sysMsgAdapter ->
                                 val list = response.data
                                 if (list.isNotEmpty()) {
-                                    sysMsgAdapter.dataList.addAll(list)
+                                    sysMsgAdapter.messages.addAll(list)
                                     sysMsgAdapter.notifyDataSetChanged()
                                 }
                             }

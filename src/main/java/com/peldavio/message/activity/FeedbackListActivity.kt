@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import data.api.MessageApi2
 import binding.FeedbackListBinding
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.common.bean.msg.FeedBackListData
@@ -57,7 +57,7 @@ class FeedbackListActivity : CommonActivity<FeedbackListBinding>() {
         viewBinding.recyclerView.addItemDecoration(
             DelegatingDecoration(
                 0,
-                t_2.a(30f)
+                SizeUtils.dp2px(30f)
             )
         )
         viewBinding.recyclerView.adapter = feedBackAdapter
@@ -90,8 +90,8 @@ class FeedbackListActivity : CommonActivity<FeedbackListBinding>() {
                         // An empty successful list leaves the existing rows in place instead of
                         // clearing them.
                         if (feedbackList.isNotEmpty()) {
-                            feedBackAdapter.dataList.clear()
-                            feedBackAdapter.dataList.addAll(feedbackList)
+                            feedBackAdapter.messages.clear()
+                            feedBackAdapter.messages.addAll(feedbackList)
                             feedBackAdapter.notifyDataSetChanged()
                             // keep the newest feedback in view
                             viewBinding.recyclerView.scrollToPosition(feedbackList.size - 1)

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import data.api.MessageApi2
 import message.binding.LogisticsAssistantBinding
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ObjectUtils
 import com.peldavio.comment.activity.CallbackDispatcher
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.login.LoginInfo
@@ -27,7 +27,7 @@ import app.click2.ToastUtils2
 class InteractiveNotificationActivity : CommonActivity<LogisticsAssistantBinding>() {
 
     /**
-     * Next page to request. It advances only after a page for which n_2.b(list) holds.
+     * Next page to request. It advances only after a page for which ObjectUtils.isNotEmpty(list) holds.
      */
     private var pageNum = 1
     private var adapter: InteractiveNotifyAdapter? = null
@@ -38,7 +38,7 @@ class InteractiveNotificationActivity : CommonActivity<LogisticsAssistantBinding
     }
 
     override fun getViewBinding(): LogisticsAssistantBinding {
-        return LogisticsAssistantBinding.inflate(layoutInflater, baseBinding.root, true)
+        return LogisticsAssistantBinding.inflate(layoutInflater, baseBinding.root)
     }
 
     override fun initData() {
@@ -58,7 +58,7 @@ class InteractiveNotificationActivity : CommonActivity<LogisticsAssistantBinding
         viewBinding.recyclerView.adapter = adapter
         viewBinding.refreshLayout.apply {
             setEnableAutoLoadMore(false)
-            setOnRefreshLoadMoreListener(CallbackDispatcher(this@InteractiveNotificationActivity, 2))
+            setOnRefreshListener(CallbackDispatcher(this@InteractiveNotificationActivity, 2))
         }
         viewBinding.emptyView.setText(R.string.hasnt_interactive_with_others)
     }
@@ -100,14 +100,14 @@ class InteractiveNotificationActivity : CommonActivity<LogisticsAssistantBinding
                 // nothing else.
                 if (response != null && response.code == 2000) {
                     val list = response.data
-                    // When n_2.b(list) does not hold, the else branch treats the data as finished,
+                    // When ObjectUtils.isNotEmpty(list) does not hold, the else branch treats the data as finished,
                     // and pageNum is not advanced.
-                    if (n_2.b(list)) {
+                    if (ObjectUtils.isNotEmpty(list)) {
                         // Page 1 replaces whatever the adapter holds. Later pages append to it.
                         if (pageNum == 1) {
                             // first page replaces the current list
                             adapter?.let { notifyAdapter ->
-                                if (n_2.b(list)) {
+                                if (ObjectUtils.isNotEmpty(list)) {
                                     notifyAdapter.dataList.clear()
                                     notifyAdapter.dataList.addAll(list)
                                     notifyAdapter.notifyDataSetChanged()
@@ -115,7 +115,7 @@ class InteractiveNotificationActivity : CommonActivity<LogisticsAssistantBinding
                             }
                         } else {
                             adapter?.let { notifyAdapter ->
-                                if (n_2.b(list)) {
+                                if (ObjectUtils.isNotEmpty(list)) {
                                     notifyAdapter.dataList.addAll(list)
                                     notifyAdapter.notifyDataSetChanged()
                                 }

@@ -34,7 +34,7 @@ class LogisticsAssistantActivity : CommonActivity<LogisticsAssistantBinding>() {
     private var viewModel: MessageViewModel? = null
 
     override fun getViewBinding(): LogisticsAssistantBinding {
-        return LogisticsAssistantBinding.inflate(layoutInflater, baseBinding.root, true)
+        return LogisticsAssistantBinding.inflate(layoutInflater, baseBinding.root)
     }
 
     override fun initData() {
@@ -50,7 +50,7 @@ class LogisticsAssistantActivity : CommonActivity<LogisticsAssistantBinding>() {
         viewBinding.recyclerView.adapter = adapter
         // ACTION_CODE 0 makes RefreshDispatcher call loadLogistics() on refresh.
         viewBinding.refreshLayout.setOnRefreshListener(RefreshDispatcher(this, ACTION_CODE))
-        viewBinding.refreshLayout.enableRefresh = false
+        viewBinding.refreshLayout.setEnableRefresh(false)
         viewBinding.emptyView.setText(R.string.hasnt_logistics_msg)
     }
 
@@ -124,9 +124,9 @@ class LogisticsAssistantActivity : CommonActivity<LogisticsAssistantBinding>() {
                         // page shows the empty view instead.
                         if (this.pageNum > 1) {
                             viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
-                            viewBinding.refreshLayout.noMoreData = true
+                            viewBinding.refreshLayout.setNoMoreData(true)
                         } else {
-                            viewBinding.refreshLayout.enableRefresh = false
+                            viewBinding.refreshLayout.setEnableRefresh(false)
                             viewBinding.emptyView.visibility = View.VISIBLE
                             viewBinding.emptyView.setText(R.string.hasnt_logistics_msg)
                         }

@@ -29,7 +29,7 @@ class PhotoPickCallback(private val activity: ExperienceFeedbackActivity) : Dial
         val data: FBTrackerData = TrackerDataManager.getFeedbackData()
         if (type != null) data.setType(type)
         if (g_2.a == 1) {
-            val event = RouteUtils.createTrackerEvent("160501", "eventId", "160501")
+            val event = RouteUtils.createRouter("160501", "eventId", "160501")
             event.trackerData = data
             event.upload(2)
         }
@@ -44,7 +44,7 @@ class PhotoPickCallback(private val activity: ExperienceFeedbackActivity) : Dial
         val data: FBTrackerData = TrackerDataManager.getFeedbackData()
         if (type != null) data.setType(type)
         if (g_2.a == 1) {
-            val event = RouteUtils.createTrackerEvent("160501", "eventId", "160501")
+            val event = RouteUtils.createRouter("160501", "eventId", "160501")
             event.trackerData = data
             event.upload(2)
         }

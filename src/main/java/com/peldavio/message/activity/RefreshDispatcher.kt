@@ -4,8 +4,8 @@ import app.callback.BaseActivity2
 import com.peldavio.purchase.R
 import com.peldavio.user.point.ui.PointExchangeRecordActivity
 import network.NetworkUtils2
-import listener.RefreshListener
-import refresh.RefreshView
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import app.sizetab.IncentiveDetailDialog
 import app.click2.ToastUtils2
 
@@ -14,9 +14,9 @@ import app.click2.ToastUtils2
  * anything else is PointExchangeRecordActivity. A target of another class throws
  * ClassCastException.
  */
-class RefreshDispatcher(private val target: BaseActivity2, private val kind: Int) : RefreshListener {
+class RefreshDispatcher(private val target: BaseActivity2, private val kind: Int) : OnRefreshListener {
 
-    override fun onRefresh(it: RefreshView) {
+    override fun onRefresh(it: RefreshLayout) {
         when (kind) {
             0 -> (target as LogisticsAssistantActivity).loadLogistics()
             1 -> {

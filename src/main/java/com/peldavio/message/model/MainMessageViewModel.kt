@@ -35,14 +35,14 @@ class MainMessageViewModel : BaseViewModel<MsgData>() {
 
 
     override fun showLocalData() {
-        val bean = loadCache(MsgData::class.java,"cache_message")
+        val bean = loadCache(MsgData::class.java,"cache_message") as MsgData?
         if (bean != null) {
             bean.cache = true
             data.value = bean
         }
     }
 
-    override fun requestNetData(obj: JSONObject?) {
+    override fun handleResponse(obj: JSONObject?) {
         viewModelScope.launch(exceptionHandler) {
             try {
                 //请求数据

@@ -9,13 +9,13 @@ class DetailScrollListener(
 ) : RecyclerView.OnScrollListener() {
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
-        activity.scrollCalculatorHelper.onScrollStateChanged(recyclerView, newState)
+        activity.scrollCalculator.onScrollStateChanged(recyclerView, newState)
     }
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
-        activity.firstVisibleItem = activity.layoutManager?.findFirstVisibleItemPosition() ?: 0
-        activity.lastVisibleItem = activity.layoutManager?.findLastVisibleItemPosition() ?: 0
+        activity.firstVisibleItem = activity.gridLayoutManager?.findFirstVisibleItemPosition() ?: 0
+        activity.lastVisibleItem = activity.gridLayoutManager?.findLastVisibleItemPosition() ?: 0
         if (activity.smallVideoHelper.playPosition >= 0) {
             if (activity.smallVideoHelper.playTAG == "common_video_play_tag") {
                 val position = activity.smallVideoHelper.playPosition
@@ -27,7 +27,7 @@ class DetailScrollListener(
                 }
             }
         }
-        activity.scrollCalculatorHelper.onScroll(recyclerView, activity.firstVisibleItem, activity.lastVisibleItem)
+        activity.scrollCalculator.onScroll(recyclerView, activity.firstVisibleItem, activity.lastVisibleItem)
         if (activity.firstVisibleItem == 0) {
             val isRemove = activity.headerView?.binding?.bannerView?.getLocalVisibleRect(Rect())
             if (isRemove == false) {

@@ -18,6 +18,6 @@ public final class DetailSizeListener implements SizeSelectListener {
 
     @Override
     public void onSizeSelect(@Nullable SizeLength sizeLength) {
-        PurchaseGoodsDetailActivity.onSizeSelected(sizeLength, activity);
+        activity.checkLoginWithBottomBtn(sizeLength);
     }
 }

@@ -31,6 +31,6 @@ public final class DetailSizeTrackListener implements ClickListener2 {
         // handling throws.
         trackEventBuilder.track();
         // size click callback
-        PurchaseGoodsDetailActivity.onSizeSelected(sizeLength, activity);
+        activity.checkLoginWithBottomBtn(sizeLength);
     }
 }

@@ -172,7 +172,7 @@ class PurchaseCodeActivity : CommonActivity<androidx.viewbinding.ViewBinding>() 
         a_2.g("610100", "eventId", "610100")
     }
 
-    private fun bindCode(purchaseCodeActivity: PurchaseCodeActivity) {
+    fun bindCode(purchaseCodeActivity: PurchaseCodeActivity) {
         // Makes sure the view model is created before the code is bound
         purchaseCodeActivity.viewModel
         val etCode = (purchaseCodeActivity.viewBinding as PurchaseCodeBinding).etCode

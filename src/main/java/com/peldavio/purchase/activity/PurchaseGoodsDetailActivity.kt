@@ -76,6 +76,8 @@ class PurchaseGoodsDetailActivity : CommonActivity<PurchaseGoodsDetailBinding>()
     }
 
     var gridLayoutManager: GridLayoutManager? = null
+    var firstVisibleItem = 0
+    var lastVisibleItem = 0
     var spuInfo: SpuInfo? = null
 
     var sizeInfo: SizeInfo? = null
@@ -157,7 +159,7 @@ class PurchaseGoodsDetailActivity : CommonActivity<PurchaseGoodsDetailBinding>()
                         JSONObject().put("uid", LoginInfo.getInstance().uid)
                             .put("spuId", goodsSpuId).put("skuId", skuId).put("num", 1).put("activityId", activityId)
                     )
-                    ApiClient.getInstance().create(PurchaseApi::class.java).addToCart(body)
+                    ApiClient.getInstance().create(PurchaseApi::class.java).saveCart(body)
                 } catch (exc: JSONException) {
                     exc.printStackTrace()
                     null
@@ -242,7 +244,7 @@ class PurchaseGoodsDetailActivity : CommonActivity<PurchaseGoodsDetailBinding>()
         viewBinding.refreshLayout.apply {
             // Pull-to-refresh and load-more are both off. The refresh listener only re-requests
             // the detail.
-            enableRefresh = false
+            setEnableRefresh(false)
             setEnableLoadMore(false)
             setOnRefreshListener { requestGoodsData() }
         }
@@ -469,7 +471,7 @@ class PurchaseGoodsDetailActivity : CommonActivity<PurchaseGoodsDetailBinding>()
         super.onDestroy()
         // The banner video player is released separately from the list player.
         headerView?.let { header ->
-            header.binding.banner.videoView?.let {
+            header.binding.bannerView.videoView?.let {
                 VideoPlayerHelper.release(it)
             }
         }
@@ -519,7 +521,7 @@ class PurchaseGoodsDetailActivity : CommonActivity<PurchaseGoodsDetailBinding>()
 
         // 获取尺码信息
         if (!skipFetch) {
-            viewModel.getSizeInfo(spuId)
+            viewModel.querySizeInfo(spuId)
                 .observe(this) { sizeData ->
                     // 隐藏加载状态
                     hideDialog()
@@ -940,25 +942,25 @@ class PurchaseGoodsDetailActivity : CommonActivity<PurchaseGoodsDetailBinding>()
                         spuImagesUrlList.add("")
                     }
                     spuInfo.spuImagesUrlList = spuImagesUrlList
-                    header.binding.banner.setBannerData(spuInfo)
+                    header.binding.bannerView.setBannerData(spuInfo)
                 }
-                header.binding.tvSpuBrand.text = spuInfo.goodsBrandVo?.spuBrand
+                header.binding.brandTitleText.text = spuInfo.goodsBrandVo?.spuBrand
                 ViewUtils.setVisible(
-                    header.binding.tvSpuSubTitle,
+                    header.binding.spuSubTitleText,
                     !TextUtils.isEmpty(spuInfo.goodsBrandVo?.brandSuffix)
                 )
-                header.binding.tvSpuSubTitle.text = spuInfo.goodsBrandVo?.brandSuffix
-                header.binding.tvSpuName.text = spuInfo.spuName
+                header.binding.spuSubTitleText.text = spuInfo.goodsBrandVo?.brandSuffix
+                header.binding.spuNameText.text = spuInfo.spuName
                 // The minimum sku price is shown with a yuan sign. It turns grey when a separate
                 // sale price is shown.
-                header.binding.tvPrice.text = "\u00a5" + spuInfo.minSkuPriceStr
-                header.binding.tvPrice.setTextColor(
+                header.binding.spuPriceText.text = "\u00a5" + spuInfo.minSkuPriceStr
+                header.binding.spuPriceText.setTextColor(
                     ColorUtils.getColor(
                         if (TextUtils.isEmpty(spuInfo.salePrice)) R.color.color_031C24 else R.color.color_999999
                     )
                 )
-                ViewUtils.setVisible(header.binding.tvDiscountPrice, !TextUtils.isEmpty(spuInfo.salePrice))
-                header.binding.tvDiscountPrice.text = spuInfo.salePrice
+                ViewUtils.setVisible(header.binding.discountPriceText, !TextUtils.isEmpty(spuInfo.salePrice))
+                header.binding.discountPriceText.text = spuInfo.salePrice
             }
         }
         designerView?.setData(spuInfo)

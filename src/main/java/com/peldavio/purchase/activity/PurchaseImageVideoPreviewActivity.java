@@ -164,7 +164,7 @@ public class PurchaseImageVideoPreviewActivity extends CommonActivity {
      * The adapter pages over a fixed fragment list. A null or empty list reports 0 pages, so
      * getItem is not reached.
      */
-    public final class PreviewPagerAdapter extends androidx.fragment.app.w_2 {
+    public final class PreviewPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         public final List<Fragment> fragments;
 
         public PreviewPagerAdapter(FragmentManager fm, ArrayList<Fragment> fragments) {

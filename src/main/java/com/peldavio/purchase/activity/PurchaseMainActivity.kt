@@ -58,7 +58,7 @@ class PurchaseMainActivity : CommonActivity<PurchaseMainBinding>() {
             jsonParams.put("channelCode", channelCode)
         }
         ApiClient.getInstance().create(PurchaseApi::class.java)
-            .getMainInfo(AppHelper.jsonObjectToBody(jsonParams))
+            .getActivityIndex(AppHelper.jsonObjectToBody(jsonParams))
             .observe(this) {
                 // Only code 2000 with non-null data counts as success; any other response leaves
                 // the screen unchanged.
@@ -73,7 +73,7 @@ class PurchaseMainActivity : CommonActivity<PurchaseMainBinding>() {
                         val postcard = Router.build("/purchase/PurchaseCodeActivity")
                         postcard.withInt(0, "from")
                         postcard.withData("purchase_code_data", data)
-                        postcard.navigation(true)
+                        postcard.go(true)
                         // Status 0 hands the data to PurchaseCodeActivity and closes this screen,
                         // so no tabs are built.
                         finish()

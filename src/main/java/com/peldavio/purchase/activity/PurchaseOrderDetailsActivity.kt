@@ -39,7 +39,7 @@ import product.ProductViewModel
 import app.click2.ToastUtils2
 import app.util2.ClipboardUtil
 import app.util2.FastClickUtil
-import util.TimeTicker
+import com.blankj.utilcode.util.TimeUtils
 import androidx.viewbinding.ViewBinding
 import viewutil.ViewUtils
 
@@ -156,7 +156,7 @@ class PurchaseOrderDetailsActivity : CommonActivity<androidx.viewbinding.ViewBin
         updatePriceDetailList(orderDetailInfo)
         mViewBinding.orderPriceInTotal.setText(this@PurchaseOrderDetailsActivity.getString(R.string.money_symbol) + orderDetailInfo.priceRmbStr)
         mViewBinding.tvOrderId.text = orderDetailInfo.experienceId
-        mViewBinding.tvOrderTime.setText(TimeTicker.formatTime(orderDetailInfo.createTime))
+        mViewBinding.tvOrderTime.setText(TimeUtils.millis2String(orderDetailInfo.createTime))
         mViewBinding.tvOrderUsername.text = orderDetailInfo.consigneeName
         mViewBinding.tvOrderUserPhone?.text = orderDetailInfo.consigneePhone
         mViewBinding.tvOrderAddress?.text = (orderDetailInfo.province) + (orderDetailInfo.city) + (orderDetailInfo.county) + (

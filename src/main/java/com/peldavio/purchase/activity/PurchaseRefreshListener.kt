@@ -3,15 +3,15 @@ package com.peldavio.purchase.activity
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.purchase.R
 import network.NetworkUtils2
-import app.refresh.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.click2.ToastUtils2
 
 class PurchaseRefreshListener(
     private val activity: CommonActivity<*>,
     private val kind: Int
-) : OnRefreshListener {
-    override fun onRefresh(refreshLayout: RefreshLayout) {
+) : OnLoadMoreListener {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         when (kind) {
             0 -> {
                 val detailActivity = activity as PurchaseGoodsDetailActivity
@@ -26,7 +26,7 @@ class PurchaseRefreshListener(
                 val searchActivity = activity as PurchaseSearchActivity
                 if (!NetworkUtils2.isConnected()) {
                     ToastUtils2.showResToast(R.string.common_network)
-                    searchActivity.viewBinding.refreshLayout.l()
+                    searchActivity.viewBinding.refreshLayout.finishLoadMore()
                 } else {
                     searchActivity.requestData()
                 }

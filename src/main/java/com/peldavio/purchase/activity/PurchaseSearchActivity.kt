@@ -43,14 +43,14 @@ class PurchaseSearchActivity : CommonActivity<PurchaseSearchBinding>() {
 
     @SuppressLint("FragmentLiveDataObserve")
     fun requestData() {
-        viewBinding.refreshLayout.z(false)
-        viewModel.queryProductList(
+        viewBinding.refreshLayout.setEnableLoadMore(false)
+        ProductViewModel.queryProductList(
             pageNo, "", "", keyword, -1, AgreementConfig.lastTitle,
             ArrayList(), ArrayList(), ArrayList(), ArrayList()
         ).observe(
             this,
             Observer { data: ClassifySpuData? ->
-                viewBinding.refreshLayout.z(true)
+                viewBinding.refreshLayout.setEnableLoadMore(true)
                 // A page counts as loaded only with non-null data, code 2000 and at least one
                 // item; anything else goes to the empty or end branch.
                 if (data != null && data.code == 2000 && data.data.spuInfos.size != 0) {
@@ -83,7 +83,7 @@ class PurchaseSearchActivity : CommonActivity<PurchaseSearchBinding>() {
                     // The page number advances only after a successful load, so a failed or empty
                     // page is requested again with the same number.
                     pageNo++
-                    viewBinding.refreshLayout.l()
+                    viewBinding.refreshLayout.finishLoadMore()
                     adapter?.apply {
                         reportVisibleItems = keyword
                     }
@@ -102,8 +102,8 @@ class PurchaseSearchActivity : CommonActivity<PurchaseSearchBinding>() {
                         }
                     } else {
                         //没有数据了
-                        viewBinding.refreshLayout.q()
-                        viewBinding.refreshLayout.J = true
+                        viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+                        viewBinding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true)
                     }
                 }
             }
@@ -126,9 +126,9 @@ class PurchaseSearchActivity : CommonActivity<PurchaseSearchBinding>() {
 
     override fun initView() {
         ImmersionBar.with(this).statusBarDarkFont(true).init()
-        viewBinding.refreshLayout.D = false
-        viewBinding.refreshLayout.z(true)
-        viewBinding.refreshLayout.C(PurchaseRefreshListener(this, 1))
+        viewBinding.refreshLayout.setEnableRefresh(false)
+        viewBinding.refreshLayout.setEnableLoadMore(true)
+        viewBinding.refreshLayout.setOnLoadMoreListener(PurchaseRefreshListener(this, 1))
         adapter = PurchaseSearchAdapter(this, AgreementConfig.lastTitle)
         val layoutManager = GridLayoutManager(this, 2)
         // Added only once, so running setup again does not stack decorations.

@@ -21,7 +21,7 @@ class SearchEditorActionListener(
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 activity.spuIds?.clear()
                 activity.pageNo = 1
-                activity.viewBinding.refreshLayout.z(true)
+                activity.viewBinding.refreshLayout.setEnableLoadMore(true)
                 ViewUtils.setVisible(activity.viewBinding.llNodata, false)
                 ViewUtils.setVisible(activity.viewBinding.refreshLayout, true)
                 activity.keyword = if (TextUtils.isEmpty(activity.viewBinding.etSearch.text)) {

@@ -44,25 +44,25 @@ class OrderDetailGoodsAdapter(private val context: Context) :
         contentView.removeAllViews()
         for (i in 0 until orderItemChildList.size) {
             val itemCard = PurchaseCoGoodsItemCard(holder.context)
-            itemCard.skuImg = orderItemChildList[i].skuImage
-            itemCard.brandName = orderItemChildList[i].spuBrand
-            itemCard.brandNameSuffix = orderItemChildList[i].brandSuffix
-            itemCard.spuName = orderItemChildList[i].spuName
+            itemCard.setSkuImg(orderItemChildList[i].skuImage)
+            itemCard.setBrandName(orderItemChildList[i].spuBrand)
+            itemCard.setBrandNameSuffix(orderItemChildList[i].brandSuffix)
+            itemCard.setSpuName(orderItemChildList[i].spuName)
             // E.g. specsName "Size:", specsvalName "M" and skuNum 2 give "Size:M | " followed by
             // the R.string.number text and "2".
             val size = orderItemChildList[i].specsName + orderItemChildList[i].specsvalName + " | " + StringUtils.getString(
                 R.string.number
             ) + orderItemChildList[i].skuNum
-            itemCard.skuSpecs = size
+            itemCard.setSkuSpecs(size)
             //价格
             itemCard.setPrices(
                 orderItemChildList[i].originalPrice,
                 orderItemChildList[i].priceRmbStr
             )
             //数量
-            itemCard.goodsCountText = orderItemChildList[i].skuNum
+            itemCard.setGoodsCountText(orderItemChildList[i].skuNum)
             itemCard.spuId = orderItemChildList[i].spuId
-            itemCard.skuId = orderItemChildList[i].skuId
+            itemCard.setSkuId(orderItemChildList[i].skuId)
             itemCard.orderId = mOrderInfo.orderId
             // Added before editing the margin, so the card holds LinearLayout.LayoutParams to
             // cast.

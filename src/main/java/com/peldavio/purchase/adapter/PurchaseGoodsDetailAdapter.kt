@@ -261,7 +261,7 @@ class PurchaseGoodsDetailAdapter(
                 holder.eventSource = spuId
             }
             holder is GoodsDetailTitleViewHolder -> {
-                val binding = holder.binding
+                val binding = holder.itemGoodsDetailTitleViewBinding
                 (binding.secondView as AppCompatTextView).text = bean.title
                 (binding.firstView as AppCompatTextView).text = bean.primaryEnTitle
                 // The English title is hidden when it is empty.
@@ -320,8 +320,8 @@ class PurchaseGoodsDetailAdapter(
                     SizeUtils.dp2px(20.0f), DensityUtil.dp2px(10.0f)
                 )
                 val layoutParams = tvModel.layoutParams as ConstraintLayout.LayoutParams
-                layoutParams.q = -1
-                layoutParams.s = -1
+                layoutParams.startToStart = -1
+                layoutParams.endToEnd = -1
             }
             holder is PurchaseGoodsSizeChartHolder -> {
                 holder.bind(bean)
@@ -355,7 +355,7 @@ class PurchaseGoodsDetailAdapter(
             holder is SingleBindingViewHolder -> {
                 val sizeRecommendInfo = bean.sizeRecommendInfo
                 var image: CommonImageInfo = sizeRecommendInfo.image
-                val binding = holder.binding
+                val binding = holder.vb
                 // The image is shown only with a non-empty src. Its sizing and loading are skipped
                 // otherwise.
                 ViewUtils.setVisible(binding.title, !TextUtils.isEmpty(image.src))
@@ -385,7 +385,7 @@ class PurchaseGoodsDetailAdapter(
                 // untouched. With showVideo false nothing in this branch runs.
                 if (showVideo && holder.itemList.isEmpty()) {
                     holder.itemList.clear()
-                    val itemRvList = holder.vb.itemRvList as RecyclerView
+                    val itemRvList = holder.vb.recyclerView as RecyclerView
                     itemRvList.layoutManager = LinearLayoutManager(itemRvList.context)
                     val itemList = holder.itemList
                     // With more than two refunds, only the first three are shown and fold state 1
@@ -412,7 +412,7 @@ class PurchaseGoodsDetailAdapter(
                     adapter.notifyDataSetChanged()
                     itemRvList.adapter = adapter
                     // The click listener gets the full refund list, not the three that are shown.
-                    holder.vb.ivFold.setOnClickListener(ItemClickListener(3, holder, data))
+                    holder.vb.foldIcon.setOnClickListener(ItemClickListener(3, holder, data))
                 }
             }
             holder is CommonGoodsHolder -> {
@@ -585,7 +585,7 @@ class PurchaseGoodsDetailAdapter(
                 // is integer and rounds down. When maxTextSize is 0 each line still counts as 10
                 // dp.
                 val viewHeight = DensityUtil.dp2px(maxTextSize.toFloat()) + DensityUtil.dp2px(10.0f)
-                val maxLines = holder.itemWidth / viewHeight
+                val maxLines = holder.cardWidth / viewHeight
 
                 // The line limit is handed to TextLinesLimitListener on the view tree observer
                 // rather than applied to tv here.
@@ -660,7 +660,7 @@ class PurchaseGoodsDetailAdapter(
                     }
                 }
                 val viewHeight = DensityUtil.dp2px(maxTextSize.toFloat()) + DensityUtil.dp2px(10.0f)
-                val maxLines = holder.itemWidth / viewHeight
+                val maxLines = holder.coverWidth / viewHeight
 
                 tv.viewTreeObserver.addOnGlobalLayoutListener(
                     TextMaxLinesListener(
@@ -700,9 +700,9 @@ class PurchaseGoodsDetailAdapter(
                 val binding = holder.binding
                 // This is a horizontal list. Its layout manager and adapter are recreated on each
                 // bind.
-                val manager = LinearLayoutManager((binding.container as LinearLayout).context)
+                val manager = LinearLayoutManager((binding.rootView as LinearLayout).context)
                 manager.orientation = LinearLayoutManager.HORIZONTAL
-                val recyclerView = binding.list as RecyclerView
+                val recyclerView = binding.contentView as RecyclerView
                 recyclerView.layoutManager = manager
                 val adapter = RealModelReportAdapter()
                 // The adapter is new on every bind, but the spacing decoration is added only once,

@@ -109,10 +109,10 @@ class PurchaseShoppingCartAdapter(val mContext: Context, private val viewModel: 
         if (viewHolder is PurchaseShoppingCartViewHolder) {
             viewHolder.bindDataToItem(position,cards[position])
             val swipeMenuLayout =
-                viewHolder.itemView.findViewById<SwipeMenuLayout>(R.id.swipe_layout)
+                viewHolder.itemView.findViewById<SwipeMenuLayout>(R.id.swipe_layout)!!
             // swipe_layout and tv_delete are looked up by id on each bind; onCreateViewHolder
             // checks they exist, so a missing one fails at creation.
-            viewHolder.itemView.findViewById<TextView>(R.id.tv_delete).setDebounceClickListener {
+            viewHolder.itemView.findViewById<TextView>(R.id.tv_delete)!!.setDebounceClickListener {
                 // Without a network the tap does nothing and the swipe menu stays open.
                 if (NetworkChecker.checkNetwork()) {
                     val skuId = cards[position].skuId

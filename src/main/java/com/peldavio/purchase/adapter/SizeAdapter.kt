@@ -42,8 +42,8 @@ class SizeAdapter(
         val binding = skuViewHolder.binding
         // The tag is hidden on every row.
         binding.tagView.visibility = View.GONE
-        val willSellOutText = binding.tvWillSellOut
-        val sizeStateText: EllipsizeTextView = binding.tvSizeState
+        val willSellOutText = binding.willSellOutText
+        val sizeStateText: EllipsizeTextView = binding.sizeStateText
         if (skuInfo.specsValName1 == skuViewHolder.selectSize) {
             // onSelected fires on every bind of the matching row, not only when the user taps it.
             skuViewHolder.onSizeItemClickListener?.onSelected(skuInfo, binding)
@@ -70,7 +70,7 @@ class SizeAdapter(
             sizeStateText.setTextColor(ColorUtils.getColor(R.color.color_E88C73))
             HtmlIconTextHelper.setTextWithIcon(sizeStateText, skuInfo.deliverDescIgnoreWillSellOut, 1, skuInfo.deliverDescToast)
         }
-        val sizeText = binding.tvSize
+        val sizeText = binding.sizeText
         sizeText.text = skuInfo.specsValName1
         val holderContext = skuViewHolder.context
         // Only a stock of exactly zero greys out the size label.

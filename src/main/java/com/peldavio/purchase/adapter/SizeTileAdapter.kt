@@ -43,15 +43,15 @@ class SizeTileAdapter(
             binding.itemLayout.setBackgroundColor(ColorUtils.getColor(R.color.color_EDF0F0))
             // The selected tile reports itself to the listener during bind, so this runs each time
             // that row is bound again, including after scrolling back.
-            viewHolder.onSizeItemClickListener?.onSizeSelected(length, binding)
+            viewHolder.sizeClickListener?.onSizeSelected(length, binding)
 
             val isStartTryOn = (length.stockNum > 0)
-            ViewUtils.setViewVisible(binding.llPromptBottom, isStartTryOn)
+            ViewUtils.setViewVisible(binding.promptBottomLayout, isStartTryOn)
 
             val isShowCombinationRemark = ObjectUtils.isNotEmpty(length.combinationRemark)
             // Both calls target llPromptBottom, so its visibility ends up following
             // combinationRemark alone.
-            ViewUtils.setViewVisible(binding.llPromptBottom, isShowCombinationRemark)
+            ViewUtils.setViewVisible(binding.promptBottomLayout, isShowCombinationRemark)
 
             val tips = length.willSellOutDesc
             if (tips.isNullOrEmpty()) {
@@ -64,10 +64,10 @@ class SizeTileAdapter(
             binding.itemLayout.setBackgroundColor(ColorUtils.getColor(R.color.color_EDF0F0))
 
             val isStartTryOn = (length.stockNum > 0)
-            ViewUtils.setViewVisible(binding.llPromptTop, isStartTryOn)
+            ViewUtils.setViewVisible(binding.promptTopLayout, isStartTryOn)
 
             val isShowCombinationRemark = ObjectUtils.isNotEmpty(length.combinationRemark)
-            ViewUtils.setViewVisible(binding.llPromptBottom, isShowCombinationRemark)
+            ViewUtils.setViewVisible(binding.promptBottomLayout, isShowCombinationRemark)
 
             val runnable = SizeItemClickRunnable(viewHolder, position, length)
             // The recommended tile fires SizeItemClickRunnable 200 ms after bind, posted on
@@ -76,8 +76,8 @@ class SizeTileAdapter(
         } else {
             binding.itemLayout.setBackgroundColor(ColorUtils.getColor(R.color.white))
 
-            binding.llPromptTop.visibility = View.GONE
-            binding.llPromptBottom.visibility = View.GONE
+            binding.promptTopLayout.visibility = View.GONE
+            binding.promptBottomLayout.visibility = View.GONE
             binding.willSellOutText.visibility = View.GONE
         }
 
@@ -99,15 +99,15 @@ class SizeTileAdapter(
         // skuInventoryType 0 uses the dark color and icon mode 0; any other value uses the accent
         // color and mode 1.
         if (length.skuInventoryType == 0) {
-            binding.tvSizeState.setTextColor(ColorUtils.getColor(R.color.color_031C24))
-            HtmlIconTextHelper.setHtmlTextWithIcon(binding.tvSizeState, length.deliverDescIgnoreWillSellOut, 0, length.deliverDescToast)
+            binding.sizeStateText.setTextColor(ColorUtils.getColor(R.color.color_031C24))
+            HtmlIconTextHelper.setHtmlTextWithIcon(binding.sizeStateText, length.deliverDescIgnoreWillSellOut, 0, length.deliverDescToast)
 
         } else {
-            binding.tvSizeState.setTextColor(ColorUtils.getColor(R.color.color_E88C73))
-            HtmlIconTextHelper.setHtmlTextWithIcon(binding.tvSizeState, length.deliverDescIgnoreWillSellOut, 1, length.deliverDescToast)
+            binding.sizeStateText.setTextColor(ColorUtils.getColor(R.color.color_E88C73))
+            HtmlIconTextHelper.setHtmlTextWithIcon(binding.sizeStateText, length.deliverDescIgnoreWillSellOut, 1, length.deliverDescToast)
         }
 
-        HtmlIconTextHelper.setHtmlTextWithIcon(binding.tvSizeStateAssembly, length.combinationRemark, 1, length.combinationToast)
+        HtmlIconTextHelper.setHtmlTextWithIcon(binding.sizeStateAssemblyText, length.combinationRemark, 1, length.combinationToast)
         // INVISIBLE keeps the prompt's layout space whether or not it is shown.
         binding.recommendPromptText.setVisibility(if (length.recommendedSize == 1) View.VISIBLE else View.INVISIBLE)
         val sizeValue = length.size

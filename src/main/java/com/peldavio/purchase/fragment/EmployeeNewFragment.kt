@@ -18,8 +18,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.purchase.api.PurchaseApi
-import com.blankj.utilcode.util.n_2
-import com.blankj.utilcode.util.u_2
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -156,7 +154,7 @@ class EmployeeNewFragment :
         viewBinding.let {
             // Paging never comes from a load-more gesture: only pull-to-refresh asks for data, and
             // it restarts at page 1 with an emptied list.
-            it.refreshLayout.enableLoadMore = false
+            it.refreshLayout.setEnableLoadMore(false)
             it.refreshLayout.setOnRefreshListener {
                 pageNum = 1
                 posterAdapter?.items?.clear()
@@ -203,7 +201,7 @@ class EmployeeNewFragment :
                 // Marks the end of the data so the refresh layout shows no more pages.
                 if (response.data.isLast) {
                     viewBinding.refreshLayout.finishLoadMore()
-                    viewBinding.refreshLayout.isNoMoreData = true
+                    viewBinding.refreshLayout.setNoMoreData(true)
                 }
                 pageNum++
             }
@@ -217,8 +215,8 @@ class EmployeeNewFragment :
         val targetView =
             LayoutInflater.from(activity)
                 .inflate(R.layout.down_employee_new_poster_layout, null, false)
-        val posterImage = targetView.findViewById<AppCompatImageView>(R.id.iv_poster)
-        val qrcodeImage = targetView.findViewById<AppCompatImageView>(R.id.iv_qrcode)
+        val posterImage = targetView.findViewById<AppCompatImageView>(R.id.iv_poster)!!
+        val qrcodeImage = targetView.findViewById<AppCompatImageView>(R.id.iv_qrcode)!!
         if (!StringUtils.isEmpty(qrcodeUrl)) {
             GlideLoader.loadCroppedWithLauncherBackground(activity, qrcodeImage, qrcodeUrl)
         } else {
@@ -228,7 +226,7 @@ class EmployeeNewFragment :
         // The poster is captured the moment its bitmap is ready, so this 500 ms delay gives the QR
         // image a head start. It does not wait for the QR load to finish.
         postDelayed({
-            GlideLoader.loadWithListener(activity, data.pic, SavePosterListener(this, posterImage, targetView))
+            GlideLoader.loadWithListener(activity, data.posterUrl.src, SavePosterListener(this, posterImage, targetView))
         },500)
     }
 

@@ -43,10 +43,10 @@ class EmployeePurchaseFragment : CommonFragment<FragmentEmployeePurchaseBinding>
             // Glide is bound to the fragment's lifecycle, so the load is dropped if the fragment
             // goes away; the listener receives the loaded image.
             Glide.with(fragment)
-                .a()
+                .asBitmap()
                 .load(url)
-                .y(SaveImageRequestListener(fragment))
-                .G()
+                .listener(SaveImageRequestListener(fragment))
+                .submit()
         }
     }
 
@@ -92,8 +92,8 @@ class EmployeePurchaseFragment : CommonFragment<FragmentEmployeePurchaseBinding>
 
     override fun initView() {
         viewBinding.refreshLayout.apply {
-            D = false
-            z(false)
+            setEnableRefresh(false)
+            setEnableLoadMore(false)
         }
         // Makes sure the view model exists before the request is made
         viewModel
@@ -101,7 +101,7 @@ class EmployeePurchaseFragment : CommonFragment<FragmentEmployeePurchaseBinding>
         // views keep their layout defaults.
         val liveData: LiveData<PurchaseHomeBean>? = try {
             ApiClient.getInstance().create(PurchaseApi::class.java)
-                .getPurchaseHome(AppHelper.jsonObjectToBody(JSONObject()))
+                .getEmployeeActivity(AppHelper.jsonObjectToBody(JSONObject()))
         } catch (e: JSONException) {
             e.printStackTrace()
             null
@@ -158,7 +158,7 @@ class EmployeePurchaseFragment : CommonFragment<FragmentEmployeePurchaseBinding>
                         }
                         XXPermissions.with(attachActivity)
                             .permission("android.permission.READ_MEDIA_IMAGES")
-                            .request(MediaImagesPermissionCallback(this@EmployeePurchaseFragment, qrcodeUrl))
+                            .request(PurchasePermissionCallback(this@EmployeePurchaseFragment, qrcodeUrl))
                     } else {
                         if (!XXPermissions.isHasPermission(attachActivity,
                                 "android.permission.READ_EXTERNAL_STORAGE",
@@ -168,7 +168,7 @@ class EmployeePurchaseFragment : CommonFragment<FragmentEmployeePurchaseBinding>
                         XXPermissions.with(attachActivity)
                             .permission("android.permission.READ_EXTERNAL_STORAGE")
                             .permission("android.permission.WRITE_EXTERNAL_STORAGE")
-                            .request(StoragePermissionCallback(this@EmployeePurchaseFragment, qrcodeUrl))
+                            .request(PurchaseRetryPermissionCallback(this@EmployeePurchaseFragment, qrcodeUrl))
                     }
                 }
 

@@ -12,7 +12,7 @@ import app.common.image.GlideLoader
 import viewutil.ViewUtils
 import app.util2.AgreementConfig
 import com.shuyu.gsyvideoplayer.GSYVideoManager
-import banner.BannerVideoPlayListener
+import app.purchase.banner.BannerCoverListener
 import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.common.bean.video.VideoInfo
 import com.peldavio.common.view.CapaScaleView
@@ -20,7 +20,7 @@ import com.peldavio.purchase.R
 import com.peldavio.video.callback.TrackerVideoCallBack
 import com.peldavio.video.view.CustomVideoView
 import com.shuyu.gsyvideoplayer.utils.CommonUtil
-import device.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import track.TrackEventBuilder
 
 /**
@@ -28,15 +28,15 @@ import track.TrackEventBuilder
  * a cover video; the last page hides the scale view.
  */
 class PurchaseGoodsBannerImageFragment : Fragment() {
-    private var position: Int = 0
+    var position: Int = 0
     private var imageUrl: String? = null
     private var imageCount: Int = 0
-    private var hasCoverVideo: Int = 0
+    var hasCoverVideo: Int = 0
     private var coverVideoUrl: String? = null
     private var pagerVideoCover: String? = null
     private var spuId: String? = null
     private var designerId: String? = null
-    private var playbackPosition: Int = 0
+    var playbackPosition: Int = 0
     private lateinit var coverView: ImageView
     private lateinit var videoButton: ImageView
     private var videoView: CustomVideoView? = null
@@ -44,7 +44,7 @@ class PurchaseGoodsBannerImageFragment : Fragment() {
     private var scale: Float = 1f
     private var animator: ValueAnimator? = null
     private var pagerVideoPlayListener: OnPagerVideoPlayListener? = null
-    private var imageVideoClickListener: OnImageVideoClickListener? = null
+    var imageVideoClickListener: OnImageVideoClickListener? = null
 
     interface OnPagerVideoPlayListener
 
@@ -185,7 +185,7 @@ class PurchaseGoodsBannerImageFragment : Fragment() {
                     val currentPosition = (videoView?.currentPositionWhenPlaying ?: 0L).toInt()
                     playbackPosition = currentPosition
                     pagerVideoPlayListener?.let { listener ->
-                        val bannerView = (listener as BannerVideoPlayListener).bannerView
+                        val bannerView = (listener as BannerCoverListener).bannerView
                         bannerView.videoPosition = currentPosition
                         (bannerView.fragments[bannerView.currentIndex] as PurchaseGoodsBannerImageFragment).playbackPosition =
                             bannerView.videoPosition
@@ -206,13 +206,13 @@ class PurchaseGoodsBannerImageFragment : Fragment() {
         // 创建post参数，统计使用
         pagerVideoPlayListener?.let { listener ->
             val video = videoView
-            val bannerView = (listener as BannerVideoPlayListener).bannerView
-            val videoInfo = JsonUtils.fromJson(VideoInfo::class.java, bannerView.goodsInfo.coverVideo)
+            val bannerView = (listener as BannerCoverListener).bannerView
+            val videoInfo = GsonUtils.fromJson(bannerView.spuInfo.coverVideo, VideoInfo::class.java)
             if (videoInfo != null) {
                 AgreementConfig.pageType = 0
                 val event = TrackEventBuilder("110602")
-                event.setSpuId(bannerView.goodsInfo.spuId) // 货品ID
-                event.setDesignerId(bannerView.goodsInfo.designerUid) // 设计师ID
+                event.setSpuId(bannerView.spuInfo.spuId) // 货品ID
+                event.setDesignerId(bannerView.spuInfo.designerUid) // 设计师ID
                 event.setUid(LoginInfo.getInstance().uid) // 用户ID
                 event.setPosition(1)
                 event.setDuration(0)
@@ -222,7 +222,7 @@ class PurchaseGoodsBannerImageFragment : Fragment() {
             }
             bannerView.videoView = video
             // If a listener is set, page_video must exist, otherwise this throws.
-            video!!.setVideoAllCallBack(TrackerVideoCallBack().setSpuId(bannerView.goodsInfo.spuId).setFs(0))
+            video!!.setVideoAllCallBack(TrackerVideoCallBack().setSpuId(bannerView.spuInfo.spuId).setFs(0))
         }
         coverView.postDelayed({
             videoView?.onVideoResume(false)

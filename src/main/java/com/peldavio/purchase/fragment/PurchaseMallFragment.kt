@@ -134,10 +134,10 @@ class PurchaseMallFragment : CommonFragment<androidx.viewbinding.ViewBinding>(),
         (viewBinding as FragmentPurchaseMallBinding).ivBack.setDebounceClickListener{ finishActivity() }
 
         (viewBinding as FragmentPurchaseMallBinding).refreshLayout.let {
-            it.D = true
-            it.z(true)
-            it.m0 = CallbackRouter(this, 5)
-            it.C(SingleSpuRefreshListener(this, 3))
+            it.setEnableLoadMore(true)
+            it.setNoMoreData(true)
+            it.setOnRefreshListener(CallbackRouter(this, 5))
+            it.setOnLoadMoreListener(SingleSpuRefreshListener(this, 3))
         }
         adapter = PurchaseMallAdapter(requireContext())
         val layoutManager = GridLayoutManager(attachActivity, 2)
@@ -201,9 +201,9 @@ class PurchaseMallFragment : CommonFragment<androidx.viewbinding.ViewBinding>(),
      * isFilter only changes the no-data text and button; the query is the same either way.
      */
     fun requestData(isFilter: Boolean) {
-        (viewBinding as FragmentPurchaseMallBinding).refreshLayout.z(false)
+        (viewBinding as FragmentPurchaseMallBinding).refreshLayout.setNoMoreData(false)
 
-        viewModel.queryProductList(
+        ProductViewModel.queryProductList(
             page,
             categoryId, designerUid, "",
             spotStatus, AgreementConfig.lastTitle,
@@ -244,9 +244,9 @@ class PurchaseMallFragment : CommonFragment<androidx.viewbinding.ViewBinding>(),
                     }
                 }
                 page++
-                (viewBinding as FragmentPurchaseMallBinding).refreshLayout.r()
-                (viewBinding as FragmentPurchaseMallBinding).refreshLayout.l()
-                (viewBinding as FragmentPurchaseMallBinding).refreshLayout.z(true)
+                (viewBinding as FragmentPurchaseMallBinding).refreshLayout.finishRefresh()
+                (viewBinding as FragmentPurchaseMallBinding).refreshLayout.finishLoadMore()
+                (viewBinding as FragmentPurchaseMallBinding).refreshLayout.setEnableLoadMore(true)
 
                 (viewBinding as FragmentPurchaseMallBinding).rv.post {
                     // Posted so exposure is checked after the grid has laid out the new items.
@@ -271,8 +271,8 @@ class PurchaseMallFragment : CommonFragment<androidx.viewbinding.ViewBinding>(),
                         HomeRouter.openHome(8, null, null)
                     }
                 } else {
-                    (viewBinding as FragmentPurchaseMallBinding).refreshLayout.q()
-                    (viewBinding as FragmentPurchaseMallBinding).refreshLayout.J = true
+                    (viewBinding as FragmentPurchaseMallBinding).refreshLayout.finishLoadMoreWithNoMoreData()
+                    (viewBinding as FragmentPurchaseMallBinding).refreshLayout.setEnableFooterFollowWhenNoMoreData(true)
                 }
             }
         }
@@ -285,8 +285,8 @@ class PurchaseMallFragment : CommonFragment<androidx.viewbinding.ViewBinding>(),
     fun resetAndRefresh() {
         page = 1
         addedSpuIds?.clear()
-        (viewBinding as FragmentPurchaseMallBinding).refreshLayout.z(true)
-        (viewBinding as FragmentPurchaseMallBinding).refreshLayout.B(false)
+        (viewBinding as FragmentPurchaseMallBinding).refreshLayout.setEnableLoadMore(true)
+        (viewBinding as FragmentPurchaseMallBinding).refreshLayout.setNoMoreData(false)
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {

@@ -14,7 +14,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.n_2
 import com.peldavio.account.dispatch.DeepLinkDispatcher
 import com.peldavio.account.dispatch.TrackerFactory
 import com.peldavio.common.base.CommonFragment
@@ -163,11 +162,11 @@ class PurchaseOrderListFragment(
 
         viewBinding.refreshLayout.apply {
             // 下拉刷新
-            m0 = OnRefreshListener {
+            setOnRefreshListener {
                 loadOrders(true)
             }
             // 上拉加载更多
-            C {
+            setOnLoadMoreListener {
                 loadOrders(false)
             }
         }
@@ -253,8 +252,8 @@ class PurchaseOrderListFragment(
      * 刷新完成
      */
     fun finishRefreshing() {
-        viewBinding.refreshLayout.r()
-        viewBinding.refreshLayout.l()
+        viewBinding.refreshLayout.finishRefresh()
+        viewBinding.refreshLayout.finishLoadMore()
     }
 
     /**
@@ -288,7 +287,7 @@ class PurchaseOrderListFragment(
             try {
                 val api = ApiClient.getInstance().create(PurchaseApi::class.java)
                 val body = AppHelper.jsonObjectToBody(JSONObject().put("uid", uid).put("pageNum", page))
-                api.getPurchaseOrderList(body)
+                api.getOrderList(body)
             } catch (e: JSONException) {
                 e.printStackTrace()
                 null
@@ -326,11 +325,11 @@ class PurchaseOrderListFragment(
                 // Points at the following page. A refresh leaves it at 2, and a load of page 2
                 // leaves it at 3.
                 pageNum++
-                viewBinding.refreshLayout.B(false)
-                viewBinding.refreshLayout.z(true)
+                viewBinding.refreshLayout.setNoMoreData(false)
+                viewBinding.refreshLayout.setEnableLoadMore(true)
                 // An empty list after applying the response turns this off again.
                 if (adapter?.items?.isEmpty() != false) {
-                    viewBinding.refreshLayout.z(false)
+                    viewBinding.refreshLayout.setEnableLoadMore(false)
                 }
                 // The 500ms delay lets the new rows lay out before visibility is checked.
                 viewBinding.recyclerview.postDelayed({
@@ -344,10 +343,10 @@ class PurchaseOrderListFragment(
                     // 显示无数据
                     ViewUtils.setVisible(viewBinding.recyclerview, false)
                     ViewUtils.setVisible(viewBinding.tvNoData, true)
-                    viewBinding.refreshLayout.z(false)
+                    viewBinding.refreshLayout.setEnableLoadMore(false)
                 } else { // 没更多数据
-                    viewBinding.refreshLayout.q()
-                    viewBinding.refreshLayout.J = true
+                    viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+                    viewBinding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true)
                     adapter?.notifyDataSetChanged()
                 }
             }

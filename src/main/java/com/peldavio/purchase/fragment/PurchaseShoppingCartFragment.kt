@@ -179,8 +179,8 @@ class PurchaseShoppingCartFragment : CommonFragment<PurchaseShoppingCartBinding>
 
         //不显示刷新和加载动画
         val refreshLayout = viewBinding.refreshLayout
-        refreshLayout.D = false
-        refreshLayout.z(false)
+        refreshLayout.setEnableRefresh(false)
+        refreshLayout.setEnableLoadMore(false)
 
         linearLayoutManager = CrashLinearLayoutManager(context)
         viewBinding.goodsCardRcyView.layoutManager = linearLayoutManager
@@ -230,7 +230,7 @@ class PurchaseShoppingCartFragment : CommonFragment<PurchaseShoppingCartBinding>
         selectedCards.clear()
         //刷新，重新获则所有数据
         val uid = LoginInfo.getInstance().getUid()
-        val activityId = AgreementConfig.activityId
+        val activityId = AgreementConfig.lastTitle
         ApiClient.getInstance().create(PurchaseApi::class.java)
             .getCartList(
                 AppHelper.jsonObjectToBody(
@@ -292,7 +292,7 @@ class PurchaseShoppingCartFragment : CommonFragment<PurchaseShoppingCartBinding>
                         // a count.
                         updateBuyButtonText(ArrayList())
                     }
-                    viewBinding.refreshLayout.J = true
+                    viewBinding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true)
                 }
             }
         )

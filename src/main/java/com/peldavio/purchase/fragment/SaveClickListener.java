@@ -4,7 +4,6 @@ import com.blankj.utilcode.util.ActivityUtils;
 import android.os.Build;
 import android.view.View;
 
-import com.blankj.utilcode.util.a_2;
 import com.hjq.permissions.XXPermissions;
 
 import app.util2.FastClickUtil;

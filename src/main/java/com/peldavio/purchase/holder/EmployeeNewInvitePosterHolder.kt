@@ -13,7 +13,7 @@ import app.util2.setDebounceClickListener
 class EmployeeNewInvitePosterHolder(val binding: ListItemBinding) :
     RecyclerView.ViewHolder(binding.rootLayout) {
 
-    interface PosterActionListener {
+    fun interface PosterActionListener {
         fun onPosterAction(incentivePoster: IncentivePosterVo, code: String)
     }
 

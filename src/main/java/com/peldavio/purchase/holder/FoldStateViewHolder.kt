@@ -39,9 +39,9 @@ class FoldStateViewHolder(val vb: ItemFoldBinding) : RecyclerView.ViewHolder(vb.
                             // All four states use the same bar height of SizeUtils.dp2px(72f); only
                             // anchoring and margin differ.
                             height = SizeUtils.dp2px(72f)
-                            k = vb.recyclerView.id
-                            i = -1
-                            h = -1
+                            bottomToBottom = vb.recyclerView.id
+                            topToBottom = -1
+                            topToTop = -1
                             topMargin = 0
                         }
                     }
@@ -55,11 +55,11 @@ class FoldStateViewHolder(val vb: ItemFoldBinding) : RecyclerView.ViewHolder(vb.
                     vb.contentLayout.run {
                         (layoutParams as ConstraintLayout.LayoutParams).run {
                             gravity = Gravity.CENTER_HORIZONTAL
-                            i = vb.recyclerView.id
-                            k = -1
+                            topToBottom = vb.recyclerView.id
+                            bottomToBottom = -1
                             setBackgroundColor(Color.TRANSPARENT)
                             height = SizeUtils.dp2px(72f)
-                            h = -1
+                            topToTop = -1
                             topMargin = 0
                         }
                     }
@@ -75,10 +75,10 @@ class FoldStateViewHolder(val vb: ItemFoldBinding) : RecyclerView.ViewHolder(vb.
                             resources.getDrawable(R.drawable.shape_white_alpha_0_to_1)
                         (layoutParams as ConstraintLayout.LayoutParams).run {
                             height = SizeUtils.dp2px(72f)
-                            h = 0
+                            topToTop = 0
                             topMargin = 0
-                            i = -1
-                            k = -1
+                            topToBottom = -1
+                            bottomToBottom = -1
                         }
                     }
                 }
@@ -93,10 +93,10 @@ class FoldStateViewHolder(val vb: ItemFoldBinding) : RecyclerView.ViewHolder(vb.
                             resources.getDrawable(R.drawable.shape_white_alpha_0_to_1)
                         (layoutParams as ConstraintLayout.LayoutParams).run {
                             height = SizeUtils.dp2px(72f)
-                            h = 0
+                            topToTop = 0
                             topMargin = toInt(32f)
-                            i = -1
-                            k = -1
+                            topToBottom = -1
+                            bottomToBottom = -1
                         }
                     }
                 }

@@ -17,7 +17,7 @@ class NestedListsViewHolder(context: Context, val binding: ContainerBinding): Re
     val horizontalAdapter: TryOnReportAdapter?
 
     init {
-        binding.firstView.run {
+        (binding.firstView as RecyclerView).run {
             // With no item animator, rebinding the inner lists does not animate.
             itemAnimator = null
             layoutManager = LinearLayoutManager(this.context)
@@ -29,9 +29,9 @@ class NestedListsViewHolder(context: Context, val binding: ContainerBinding): Re
             isNestedScrollingEnabled = false
         }
         spuAdapter = TryOnReportPropsBinder()
-        binding.firstView.adapter = spuAdapter
+        (binding.firstView as RecyclerView).adapter = spuAdapter
 
-        binding.secondView.run {
+        (binding.secondView as RecyclerView).run {
             itemAnimator = null
             val linearLayoutManager =
                 LinearLayoutManager(context)
@@ -41,6 +41,6 @@ class NestedListsViewHolder(context: Context, val binding: ContainerBinding): Re
             layoutManager = linearLayoutManager
         }
         horizontalAdapter = TryOnReportAdapter(context)
-        binding.secondView.adapter = horizontalAdapter
+        (binding.secondView as RecyclerView).adapter = horizontalAdapter
     }
 }

@@ -20,7 +20,7 @@ class PurchaseGoodsWashExplainHolder(val binding: CardItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bind(bean: GoodsDetailItemBean, spuId: String?) {
-        (binding.footerView as RecyclerView).apply {
+        (binding.tvTitle as RecyclerView).apply {
             itemAnimator = null
             // The wash icons are shown in a four-column grid; the decoration is added only once
             // per view.
@@ -36,16 +36,16 @@ class PurchaseGoodsWashExplainHolder(val binding: CardItemBinding) :
             // recycled item's icons.
             adapter.setData(if (bean.washList==null) java.util.ArrayList<WashElement>() else bean.washList, false)
         }
-        val dividerView = binding.clCuring as ConstraintLayout
+        val dividerView = binding.lineBottom as ConstraintLayout
         // Hidden first, so a recycled holder does not keep the previous item's care section; shown
         // only when both imageUrl and appUrl are set.
         ViewUtils.setVisible(dividerView,false)
         val clothesMaintain = bean.clothesMaintain
         if (!TextUtils.isEmpty(clothesMaintain.imageUrl) && !TextUtils.isEmpty(clothesMaintain.appUrl)) {
-            val imageView = binding.iconImage
-            Glide.with(binding.root.context).load(clothesMaintain.imageUrl).c().into(imageView)
+            val imageView = binding.ivAdd
+            Glide.with(binding.root.context).load(clothesMaintain.imageUrl).into(imageView)
             ViewUtils.setVisible(dividerView, true)
-            binding.subtitleText.text = clothesMaintain.mainTitle
+            binding.tvDesc.text = clothesMaintain.mainTitle
             imageView.setDebounceClickListener {
                 // Tracking and navigation both run only when the network check passes; otherwise
                 // the tap does nothing.

@@ -35,13 +35,13 @@ class PurchaseItemPosterHolder (
     fun bind(data: VideoSrcInfo, qrcodeUrl: String) {
         GlideLoader.loadCroppedWithLauncherBackground(
             binding.root.context,
-            binding.firstView,
+            binding.firstView as ImageView,
             data.coverImage
         )
 
         GlideLoader.loadCroppedWithLauncherBackground(
             binding.root.context,
-            binding.secondView,
+            binding.secondView as ImageView,
             qrcodeUrl
         )
 
@@ -152,12 +152,12 @@ class PurchaseItemPosterHolder (
                 val posterUrl = url!!
                 val view = LayoutInflater.from(binding.root.context)
                     .inflate(R.layout.purchase_download_poster, null, false)
-                val iv = view.findViewById<ImageView>(R.id.iv)
-                view.findViewById<ImageView>(R.id.iv_qrcode).setImageBitmap(resource)
+                val iv = view.findViewById<ImageView>(R.id.iv)!!
+                view.findViewById<ImageView>(R.id.iv_qrcode)!!.setImageBitmap(resource)
                 val posterRequest = Glide.with(binding.root.context).asBitmap().load(posterUrl)
                 posterRequest.listener(
                     PosterImageLoadListener(
-                        view = iv,
+                        posterImage = iv,
                         container = view,
                         holder = this@PurchaseItemPosterHolder
                     )

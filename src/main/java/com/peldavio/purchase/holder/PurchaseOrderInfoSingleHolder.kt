@@ -2,6 +2,7 @@ package com.peldavio.purchase.holder
 
 import com.blankj.utilcode.util.SizeUtils
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.StringUtils
 import com.peldavio.account.login.ui.ClickDispatcher
@@ -36,11 +37,11 @@ class PurchaseOrderInfoSingleHolder(val binding: ProfileBinding) :
             }
         }
         binding.root.setOnClickListener(ClickDispatcher(orderInfo, 21))
-        binding.firstImage.text = SecondTicker.formatTime(orderInfo.createTime)
+        (binding.firstImage as TextView).text = SecondTicker.formatTime(orderInfo.createTime)
         val count = orderInfo.spuWithSkuVos.size
         // The holder is recycled, so earlier cards are cleared first. Otherwise cards from a
         // previous order would pile up.
-        binding.linearContainer.removeAllViews()
+        (binding.linearContainer as LinearLayout).removeAllViews()
         for (index in 0 until count) {
             val spu = orderInfo.spuWithSkuVos[index]
             val coGoodsItemCard =
@@ -48,17 +49,17 @@ class PurchaseOrderInfoSingleHolder(val binding: ProfileBinding) :
                     binding.root.context,
                 )
             coGoodsItemCard.setIsOrderListItem(true)
-            coGoodsItemCard.skuImg = spu.skuImage
-            coGoodsItemCard.brandName = spu.spuBrand
-            coGoodsItemCard.brandNameSuffix = spu.brandSuffix
-            coGoodsItemCard.spuName = spu.spuName
-            coGoodsItemCard.skuSpecs = "${spu.specsName}${spu.specsvalName} | ${StringUtils.getString(R.string.number)}${spu.skuNum}"
+            coGoodsItemCard.setSkuImg(spu.skuImage)
+            coGoodsItemCard.setBrandName(spu.spuBrand)
+            coGoodsItemCard.setBrandNameSuffix(spu.brandSuffix)
+            coGoodsItemCard.setSpuName(spu.spuName)
+            coGoodsItemCard.setSkuSpecs("${spu.specsName}${spu.specsvalName} | ${StringUtils.getString(R.string.number)}${spu.skuNum}")
             coGoodsItemCard.setPrices(spu.originalPrice, spu.priceRmbStr)
-            coGoodsItemCard.goodsCountText = spu.skuNum
-            coGoodsItemCard.skuId = spu.skuId
+            coGoodsItemCard.setGoodsCountText(spu.skuNum)
+            coGoodsItemCard.setSkuId(spu.skuId)
             coGoodsItemCard.spuId = spu.spuId
             coGoodsItemCard.orderId = orderInfo.orderId
-            binding.linearContainer.addView(coGoodsItemCard)
+            (binding.linearContainer as LinearLayout).addView(coGoodsItemCard)
             // Only the second card onward gets a 10 top margin, which spaces the stacked cards.
             // The cast works only after addView has given the card LinearLayout params.
             if (index > 0) {
@@ -87,7 +88,7 @@ class PurchaseOrderInfoSingleHolder(val binding: ProfileBinding) :
                 }
             }
         }
-        binding.secondImage.text = orderInfo.statusStr
+        (binding.secondImage as TextView).text = orderInfo.statusStr
     }
 
     companion object {

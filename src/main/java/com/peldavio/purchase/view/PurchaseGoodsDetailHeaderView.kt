@@ -26,7 +26,7 @@ class PurchaseGoodsDetailHeaderView : RelativeLayout, View.OnClickListener {
     var binding: GoodsDetailHeaderBinding
     var itemWidth = 0
     var margin = 0
-    private var spuInfo: SpuInfo? = null
+    var spuInfo: SpuInfo? = null
 
     constructor(context: Context) : super(context) {
         binding = GoodsDetailHeaderBinding.inflate(LayoutInflater.from(getContext()), this)

@@ -4,7 +4,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.compose.foundation.layout.g_2
 import com.peldavio.account.dispatch.RouteUtils
-import com.peldavio.common.view.TabLayout
+import com.google.android.material.tabs.TabLayout
 import com.peldavio.data.bean.FBTrackerData
 import com.peldavio.data.manager.TrackerDataManager
 import com.peldavio.search.R

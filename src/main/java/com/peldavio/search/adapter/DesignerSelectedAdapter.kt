@@ -15,7 +15,7 @@ import com.peldavio.search.holder.ItemSearchFooterHolder
  */
 class DesignerSelectedAdapter(val context: Context, listener: SearchFilterDesignerRemoveListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var listener: ItemSearchFooterHolder.OnRemoveListener
+    var listener: ItemSearchFooterHolder.SelectCallback
     /**
      * Starts empty. Callers fill it and must notify the adapter themselves.
      */
@@ -36,7 +36,7 @@ class DesignerSelectedAdapter(val context: Context, listener: SearchFilterDesign
             binding.tvName.text = searchFilterDesignerData.brandName
             // The position is captured at bind time. After a removal, the rows must be rebound or
             // later taps report outdated indices.
-            binding.ivRemove.setOnClickListener { removeListener.onRemove(position) }
+            binding.ivRemove.setOnClickListener { removeListener.onSelect(position) }
         }
     }
 

@@ -11,7 +11,7 @@ import app.binding.FeaturedRowBinding
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.search.SpuFilterCategoryVo
 import com.peldavio.search.R
-import com.peldavio.search.holder.SearchFilterCategoryHolder
+import com.peldavio.search.holder.ItemSearchNestedListHolder
 import views.ViewFinder
 
 /**
@@ -34,7 +34,7 @@ class FilterCategoryAdapter constructor(context: CommonActivity<*>, val recycler
      */
     @SuppressLint("NotifyDataSetChanged")
     fun refreshNestedAdapter(position: Int) {
-        (recyclerView.findViewHolderForLayoutPosition(position) as SearchFilterCategoryHolder).adapter?.notifyDataSetChanged()
+        (recyclerView.findViewHolderForLayoutPosition(position) as ItemSearchNestedListHolder).adapter?.notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -52,7 +52,7 @@ class FilterCategoryAdapter constructor(context: CommonActivity<*>, val recycler
                 val nameView = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                 if (nameView != null) {
                     val binding = FeaturedRowBinding(view as ConstraintLayout, titleLayout, listView, nameView)
-                    return SearchFilterCategoryHolder(context, binding)
+                    return ItemSearchNestedListHolder(context, binding)
                 }
             }
         }
@@ -61,17 +61,17 @@ class FilterCategoryAdapter constructor(context: CommonActivity<*>, val recycler
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val itemHolder = holder as SearchFilterCategoryHolder
+        val itemHolder = holder as ItemSearchNestedListHolder
         val itemData = categoryList[position]
 
-        itemHolder.binding.titleText.text = itemData.firstCategoryName
+        itemHolder.binding.footerView.text = itemData.firstCategoryName
         val adapter = itemHolder.adapter
         // The nested adapter's selectedIndex is the outer row position.
         adapter?.selectedIndex = position
         if (adapter != null) {
             // The nested list is replaced with the item's own list, then fully refreshed. A null
             // adapter skips both steps.
-            adapter.dataList = itemData.secondCategoryVoList
+            adapter.items = itemData.secondCategoryVoList
             adapter.notifyDataSetChanged()
         }
     }

@@ -19,7 +19,7 @@ class SecondCategoryAdapter2(val context: Context) :
 
     var items: ArrayList<SecondCategoryVo> = arrayListOf()
 
-    private var selectedIndex = 0
+    var selectedIndex = 0
 
     override fun getItemCount(): Int {
         return items.size

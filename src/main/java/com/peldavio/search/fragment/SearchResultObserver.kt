@@ -52,7 +52,7 @@ class SearchResultObserver(
                         }
                         val adapterPre = _uiState.adapter
                         adapterPre?.keyword = keyword
-                        _uiState.adapter?.setDataList(it.data.userList)
+                        _uiState.adapter?.setData(it.data.userList)
                         // The list scrolls back to the top so a new search starts at its first
                         // result.
                         _uiState.viewBinding.rvSingle.smoothScrollToPosition(0)
@@ -85,7 +85,7 @@ class SearchResultObserver(
                         _uiState.viewBinding.tvEmpty.visibility = View.VISIBLE
                         // 在数据为空时，禁用"上拉加载更多"
                         _uiState.viewBinding.srlLoad.setEnableLoadMore(false)
-                        _uiState.adapter?.setDataList(null)
+                        _uiState.adapter?.setData(null)
                     } else {
                         // 没有更多数据时结束加载更多
                         _uiState.viewBinding.srlLoad.finishLoadMoreWithNoMoreData()
@@ -122,7 +122,7 @@ class SearchResultObserver(
                         }
                         val adapterPre = _uiState.adapter
                         adapterPre?.keyword = keyword
-                        _uiState.adapter?.setDataList(it.data.userList)
+                        _uiState.adapter?.updateData(it.data.userList)
                         _uiState.viewBinding.rvSingle.smoothScrollToPosition(0)
                         // 启用"上拉加载更多"
                         _uiState.viewBinding.srlLoad.setEnableLoadMore(true)
@@ -156,7 +156,7 @@ class SearchResultObserver(
                         _uiState.viewBinding.srlLoad.finishLoadMore()
                         // 在数据为空时，禁用"上拉加载更多"
                         _uiState.viewBinding.srlLoad.setEnableLoadMore(false)
-                        _uiState.adapter?.setDataList(null)
+                        _uiState.adapter?.updateData(null)
                     } else {
                         // 没有更多数据时结束加载更多
                         _uiState.viewBinding.srlLoad.finishLoadMoreWithNoMoreData()

@@ -171,7 +171,7 @@ class UserSearchFragment : CommonFragment<FragmentSearchBinding>(), StateListene
             }
             // Each call attaches a new observer that carries its own page and keyword.
             viewModel?.searchKeyword(3, page, keyword)
-                ?.observe(this, SearchResultObserver(this, page, keyword, 1))
+                ?.observe(this, SearchResultObserver(this, page, keyword))
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.peldavio.search.holder
 
 import android.content.Context
-import app.binding4.ImageTextRowBinding
+import com.peldavio.search.databinding.ItemSelectedDesignerBinding
 import app.recycler.headerfooter.FixedViewHolder
 
-class ItemSearchFooterHolder(context: Context, val binding: ImageTextRowBinding) : FixedViewHolder(binding.rootLayout) {
+class ItemSearchFooterHolder(context: Context, val binding: ItemSelectedDesignerBinding) : FixedViewHolder(binding.rootLayout) {
 
     companion object{
         const val VIEW_TYPE = 0

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.FeaturedRowBinding
+import com.peldavio.search.databinding.ItemSearchHotTopicBinding
 import app.common.image.GlideLoader
 import app.route.FabsRouter
 import app.util2.setDebounceClickListener
@@ -14,7 +14,7 @@ import com.peldavio.data.bean.FBTrackerData
 import com.peldavio.data.manager.TrackerDataManager
 import androidx.compose.foundation.layout.TrackerSwitch
 
-class ItemSearchTopicHolder(val binding: FeaturedRowBinding) : RecyclerView.ViewHolder(binding.rootLayout) {
+class ItemSearchTopicHolder(val binding: ItemSearchHotTopicBinding) : RecyclerView.ViewHolder(binding.rootLayout) {
 
     fun bind(talkData: HotSearchTalk) {
         // The title shows talkSort, the topic's number.

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.c_2
-import viewlookup.NetworkUtil
+import views.ViewFinder
 import com.blankj.utilcode.util.l_2
 import com.peldavio.account.dispatch.RouteDispatcher
 import com.peldavio.common.bean.search.HotSearchBean
@@ -38,15 +38,15 @@ class AISearchEntryView @JvmOverloads constructor(
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         // Every child below is required; a missing one throws a NullPointerException with its
         // resource name.
-        val clContent: ConstraintLayout = NetworkUtil.findChildViewById(R.id.cl_content, view) as ConstraintLayout?
+        val clContent: ConstraintLayout = ViewFinder.findChildViewById(R.id.cl_content, view) as ConstraintLayout?
             ?: throw missingView(R.id.cl_content)
-        val ivArrow: AppCompatImageView = NetworkUtil.findChildViewById(R.id.iv_arrow, view) as AppCompatImageView?
+        val ivArrow: AppCompatImageView = ViewFinder.findChildViewById(R.id.iv_arrow, view) as AppCompatImageView?
             ?: throw missingView(R.id.iv_arrow)
-        val ivSearch: AppCompatImageView = NetworkUtil.findChildViewById(R.id.iv_search, view) as AppCompatImageView?
+        val ivSearch: AppCompatImageView = ViewFinder.findChildViewById(R.id.iv_search, view) as AppCompatImageView?
             ?: throw missingView(R.id.iv_search)
-        val tvTitle: AppCompatTextView = NetworkUtil.findChildViewById(R.id.tv_title, view) as AppCompatTextView?
+        val tvTitle: AppCompatTextView = ViewFinder.findChildViewById(R.id.tv_title, view) as AppCompatTextView?
             ?: throw missingView(R.id.tv_title)
-        val viewDivider: View = NetworkUtil.findChildViewById(R.id.view_divider, view) as View?
+        val viewDivider: View = ViewFinder.findChildViewById(R.id.view_divider, view) as View?
             ?: throw missingView(R.id.view_divider)
         binding = ViewAiSearchEntryBinding(view as ConstraintLayout, clContent, ivArrow, ivSearch, tvTitle ,  viewDivider)
         // Taps are throttled with a 500 ms interval.

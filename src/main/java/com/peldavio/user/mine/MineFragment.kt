@@ -56,7 +56,7 @@ import app.cache.getParcelable
 import app.click2.ToastUtils2
 import app.grid.GridDecoration
 import app.mine.fabs.AccountSettingAdapter
-import adapter.BannerAdapter
+import app.mine.fabs.BannerAdapter
 import app.mine.fabs.MemberInterestsAdapter
 import app.mine.fabs.MineFabsAdapter
 import app.mine.fabs.OrderAdapter
@@ -116,14 +116,14 @@ class MineFragment : CommonFragment<HomeFragmentBinding>(), View.OnClickListener
 
         bannerAdapter = BannerAdapter(attachActivity)
         viewBinding.run {
-            banner.setBannerAdapter(bannerAdapter)
-            banner.setBannerIndicator(indicator)
-            banner.setBannerMode(1)
+            banner.setAdapter(bannerAdapter)
+            banner.setIndicator(indicator)
+            banner.setIndicatorGravity(1)
         }
         bannerAdapter?.setOnBannerClickListener(MineSlideHandler(this))
         viewBinding.run {
-            banner.pageListener = MinePageListener(this@MineFragment)
-            banner.bindLifecycle(context as LifecycleOwner)
+            banner.addOnPageChangeListener(MinePageListener(this@MineFragment))
+            banner.addBannerLifecycleObserver(context as LifecycleOwner)
         }
 
         val memberManager = LinearLayoutManager(attachActivity)

@@ -80,7 +80,7 @@ class UserInfoObserver(private val fragment: MineFragment) : (MineUserBean?) -> 
                     viewBinding.banner2.viewPager2.setPageTransformer(DepthPageTransformer())
                     // Swiping is disabled, so pages advance only through the banner's own loop.
                     viewBinding.banner2.viewPager2.isUserInputEnabled = false
-                    viewBinding.banner2.addLifecycleObserver(fragment)
+                    viewBinding.banner2.addBannerLifecycleObserver(fragment)
                     // Posted so the animation starts once the banner has been laid out.
                     viewBinding.banner2.post { fragment.updateView2Animation() }
                     ViewUtils.setVisible(viewBinding.tvMemberPrompt, true)

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.Utils
 import com.peldavio.video.R
 import com.peldavio.video.adapter.AbsNotifyVideoAdapter
 import com.shuyu.gsyvideoplayer.utils.CommonUtil
@@ -186,7 +186,7 @@ class VideoScrollCalculatorHelper(
         val vHeight = ivVideo.height
 
         //需完全可见，且顶部位于屏幕上半部分
-        if (visibleRect.top != 0 || visibleRect.bottom != vHeight || visibleRect1.top > r_2.c() / 2) return
+        if (visibleRect.top != 0 || visibleRect.bottom != vHeight || visibleRect1.top > ScreenUtils.getScreenHeight() / 2) return
 
         var bottomPlayPosition = -1
         if (layoutManager.getChildAt(position) != null) {
@@ -217,7 +217,7 @@ class VideoScrollCalculatorHelper(
      */
     inner class PlayRunnable(var playPosition: Int) : Runnable {
         override fun run() {
-            if (!CommonUtil.isWifiConnected(a_2.b())) {
+            if (!CommonUtil.isWifiConnected(Utils.getApp())) {
                 AgreementConfig.pageType = 1
                 return
             }

@@ -242,7 +242,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val action: Int) 
             15 -> run {
                 val owner = target as ApplyRefundActivity
                 if (!FastClickUtil.isFastClick(view)) {
-                    if (owner.isUploading) {
+                    if (owner.keyboardVisible) {
                         owner.hideSoftKeyboard()
                     }
                     val reasons = owner.reasonList

@@ -4,11 +4,11 @@ import android.text.InputFilter;
 
 import app.binding3.BindPhoneNumBinding;
 
-import com.peldavio.common.adapter.AreaCodeSelectAdapter;
+import com.peldavio.common.adapter.DialogAreaCodeSelectAdapter;
 import com.peldavio.common.bean.common.CountryCodeInfo;
 import com.peldavio.common.dialog.AreaCodeSelectDialog$Builder;
 
-public final class AreaCodeSelectListener implements AreaCodeSelectAdapter.OnItemClickListener {
+public final class AreaCodeSelectListener implements DialogAreaCodeSelectAdapter.OnItemClickListener {
     public final BindPhoneNumActivity activity;
 
     public AreaCodeSelectListener(BindPhoneNumActivity activity) {

@@ -2,7 +2,7 @@ package com.peldavio.account.login.ui;
 
 import android.text.InputFilter;
 
-import com.peldavio.common.adapter.AreaCodeSelectAdapter;
+import com.peldavio.common.adapter.DialogAreaCodeSelectAdapter;
 import com.peldavio.common.bean.common.CountryCodeInfo;
 import com.peldavio.common.dialog.AreaCodeSelectDialog;
 
@@ -11,7 +11,7 @@ import app.binding3.LoginBinding;
 /**
  * Applies a picked country code to the login form, then closes the picker.
  */
-public final class AreaCodeSelectedCallback implements AreaCodeSelectAdapter.OnItemClickListener {
+public final class AreaCodeSelectedCallback implements DialogAreaCodeSelectAdapter.OnItemClickListener {
     public final LoginActivity activity;
 
     public AreaCodeSelectedCallback(LoginActivity activity) {

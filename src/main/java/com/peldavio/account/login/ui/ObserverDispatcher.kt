@@ -171,7 +171,7 @@ class ObserverDispatcher(
             val eventKey = value as String?
             if (TextUtils.equals("event_sscroll_to_designer", eventKey)) {
                 act.scrollToSection(0)
-                val tab = (act.viewBinding as GoodsDetailBinding).tabLayout.getTabAt(0)
+                val tab = (act.viewBinding as GoodsDetailBinding).indicatorDesigner.getTabAt(0)
                 tab?.select()
             }
         }

@@ -7,4 +7,7 @@ import com.peldavio.base.bean.CommonBaseBean
  */
 data class MsgData(
     var data: MsgInfo = MsgInfo()
-):CommonBaseBean()
+):CommonBaseBean() {
+    /** True when this came from the local cache rather than the network. */
+    var cache: Boolean = false
+}

@@ -13,7 +13,7 @@ import app.util2.FastClickUtil
 import app.util2.ImageSaver
 
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.peldavio.common.R
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.udpate.worker.DownloadWorker
@@ -52,7 +52,7 @@ class UpdateDialog(private val context: CommonActivity<*>) :
         if (!FastClickUtil.isFastClick(view)) {
             val file = File(context.cacheDir.toString() + "/fabrique.apk")
             if (file.exists()) {
-                d_2.d(file)
+                AppUtils.installApp(file)
             } else {
                 val url = downloadUrl
                 val application = Utils.getApp()
@@ -69,10 +69,10 @@ class UpdateDialog(private val context: CommonActivity<*>) :
                     progressLiveData.observe(context) { workInfo ->
                         when (workInfo?.state) {
                             WorkInfo.State.SUCCEEDED -> {
-                                val progress = workInfo.e.b()
+                                val progress = workInfo.progress.getInt(DownloadWorker.KEY_PROGRESS, 0)
                                 val file = File(context.cacheDir.toString() + "/fabrique.apk")
                                 if (file.exists()) {
-                                    d_2.d(file)
+                                    AppUtils.installApp(file)
                                     tvUpdate.text = "立刻安装"
                                 } else {
                                     ToastUtils2.show(hostContext, "下载失败，请重新下载")
@@ -82,7 +82,7 @@ class UpdateDialog(private val context: CommonActivity<*>) :
                                 tvUpdate.isEnabled = true
                             }
                             WorkInfo.State.RUNNING -> {
-                                val progress = workInfo.e.b()
+                                val progress = workInfo.progress.getInt(DownloadWorker.KEY_PROGRESS, 0)
                                 progressBar.progress = progress
                             }
                             WorkInfo.State.FAILED -> {

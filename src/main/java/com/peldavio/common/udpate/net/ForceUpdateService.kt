@@ -2,14 +2,14 @@ package com.peldavio.common.udpate.net
 
 import com.peldavio.common.udpate.data.ForceUpdateBean
 
-import dj.a_2
-import dj.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 
-import okhttp3.c0_2
+import okhttp3.RequestBody
 
 import retrofit2.Call
 
 interface ForceUpdateService {
-    @o_2("cont/need_mod")
-    fun checkForceUpdate(@a_2 body : c0_2): Call<ForceUpdateBean>
+    @POST("cont/need_mod")
+    fun checkForceUpdate(@Body body : RequestBody): Call<ForceUpdateBean>
 }

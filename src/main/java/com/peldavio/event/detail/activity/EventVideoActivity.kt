@@ -131,7 +131,7 @@ class EventVideoActivity : CommonActivity<ActivityEventVideoBinding>() {
         if (isFinishing || isDestroyed || hasStartedPlayback || isBackgrounded) return
         if (viewBinding.videoPlayer.isInPlayingState) return
         hasStartedPlayback = true
-        viewBinding.videoPlayer.manager.setNeedMute(VideoVoice.needMute)
+        viewBinding.videoPlayer.getManager().setNeedMute(VideoVoice.needMute)
         viewBinding.videoPlayer.startPlayLogic()
     }
 
@@ -258,7 +258,7 @@ class EventVideoActivity : CommonActivity<ActivityEventVideoBinding>() {
         video.release()
 
         // Apply the global mute preference
-        video.manager.setNeedMute(VideoVoice.needMute)
+        video.getManager().setNeedMute(VideoVoice.needMute)
 
         video.fullscreenButton.visibility = View.GONE
         video.titleTextView.visibility = View.GONE
@@ -320,7 +320,7 @@ class EventVideoActivity : CommonActivity<ActivityEventVideoBinding>() {
         // Resumes only after a pause that interrupted playback; otherwise falls back to the
         // once-only start, which is a no-op if already started.
         if (wasPlayingOnPause && isBackgrounded) {
-            viewBinding.videoPlayer.manager.setNeedMute(VideoVoice.needMute)
+            viewBinding.videoPlayer.getManager().setNeedMute(VideoVoice.needMute)
             viewBinding.videoPlayer.onVideoResume(false)
             wasPlayingOnPause = false
         } else {

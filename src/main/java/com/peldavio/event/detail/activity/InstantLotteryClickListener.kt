@@ -16,7 +16,7 @@ class InstantLotteryClickListener(
     /**
      * If the network check fails, the tap does nothing.
      */
-    override fun onInstantLottery(textView: TextView, eventId: String) {
+    override fun onClick(textView: TextView, eventId: String) {
         if (NetworkChecker.checkNetwork()) {
             if (LoginInfo.getInstance().isLogin) {
                 // Clicking stays off until LotteryHistoryCallback turns it back on 1000 ms after

@@ -195,7 +195,7 @@ class InviteAchieveActivity : CommonActivity<androidx.viewbinding.ViewBinding>()
      * Font padding is turned off here as it is for the light style, so switching styles does not
      * change the title height.
      */
-    private fun applyMediumFont(textView: TextView) {
+    fun applyMediumFont(textView: TextView) {
         textView.run {
             setTextAppearance(activity, R.style.font_medium_style)
             includeFontPadding = false

@@ -147,7 +147,7 @@ class LotteryInviteActivity : CommonActivity<ActivityLotteryInviteBinding>() {
                     if (pageNum == 1) {
                         inviteData.inviteVos.add(
                             0,
-                            LotteryInviteVos(title = getString(R.string.invite_record), type = 1)
+                            LotteryInviteVos(nickName = getString(R.string.invite_record), type = 1)
                         )
                     }
                     adapter?.run {

@@ -97,7 +97,7 @@ class EventDetailAdapter(
     var inviteMode = 0
     var inviteInfo = InviteInfo()
 
-    var onRecordClickListener: InstantLotteryHolder.OnRecordClickListener
+    var onRecordClickListener: InstantLotteryHolder.OnLotteryClickListener
     /**
      * Adapter positions index this list directly, and each component's type selects its view type.
      * After replacing or editing the list, the matching notify call is needed.

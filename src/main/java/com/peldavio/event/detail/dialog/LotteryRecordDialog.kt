@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import config.DialogConfig
 import com.peldavio.common.base.CommonActivity
+import com.peldavio.common.bean.LotteryHistoryItemData
 import com.peldavio.event.R
 import com.peldavio.event.detail.adapter.LotteryRecordAdapter
 import ext.setVisible
@@ -31,7 +32,7 @@ class LotteryRecordDialog(context: CommonActivity<*>) :
         }
     }
 
-    fun showRecords(eventId: String, data: ArrayList<Any>) {
+    fun showRecords(eventId: String, data: ArrayList<LotteryHistoryItemData>) {
         mAdapter = LotteryRecordAdapter(context, eventId)
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.adapter = mAdapter

@@ -22,7 +22,7 @@ import app.util2.NetworkChecker
 internal class VoteClickHandler(
     private val data: EventVoteInfo,
     private val eventId: String,
-    private val eventVoteViewHolder: EventVoteViewHolder,
+    private val eventVoteViewHolder: VoteHolder,
 ) : Function1<AppCompatTextView, Unit> {
 
     /**

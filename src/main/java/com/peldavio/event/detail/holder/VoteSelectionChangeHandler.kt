@@ -5,7 +5,7 @@ import com.peldavio.common.bean.EventVoteInfo
 /** 选择状态变化处理器 */
 internal class VoteSelectionChangeHandler(
     private val eventVoteInfo: EventVoteInfo,
-    private val eventVoteViewHolder: EventVoteViewHolder
+    private val eventVoteViewHolder: VoteHolder
 ) : Function2<Boolean, Int, Unit> {
 
     /**

@@ -21,6 +21,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager
 class EventVideoPlayerView : CustomVideoPlayerView {
 
     /** 独立的视频管理器实例，配置从全局共享实例复制而来 */
+    @JvmField
     var manager: GSYVideoManager? = null
 
     /**
@@ -41,7 +42,7 @@ class EventVideoPlayerView : CustomVideoPlayerView {
         return getManager()
     }
 
-    private fun getManager(): GSYVideoManager {
+    fun getManager(): GSYVideoManager {
         // Only the first call builds the copy; later calls reuse the cached instance.
         manager?.let { return it }
         // A copy of the shared manager's settings. The copy starts with no listener, so it does

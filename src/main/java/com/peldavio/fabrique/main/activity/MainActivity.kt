@@ -18,13 +18,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.network.ApiClient
 import app.cache.CacheStore
-import clicks.TabClickListener
-import clicks.TabSwitchClickListener
+import app.click.ViewClickListener as TabClickListener
+import app.click.SwitchClickListener as TabSwitchClickListener
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.EncodeUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.Utils
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 import com.peldavio.account.dispatch.DeepLinkDispatcher
 import com.peldavio.account.dispatch.RouteUtils
@@ -47,8 +47,8 @@ import com.peldavio.common.udpate.net.ForceUpdateService
 import com.peldavio.data.manager.FBTrackerUploadManager
 import com.peldavio.data.manager.TrackerDataManager
 import com.peldavio.designer.activity.CaseDispatchObserver
-import com.peldavio.designer.activity.ObserverDispatcher
-import com.peldavio.designer.adapter.IndexedActionListener
+import com.peldavio.designer.activity.ImageClickHandler as ObserverDispatcher
+import com.peldavio.designer.adapter.SwitchClickListener as IndexedActionListener
 import com.peldavio.designer.fragment.DispatchingObserver
 import com.peldavio.designer.fragment.LiveDataObserverWrapper
 import com.peldavio.designer.fragment.MultiTypeObserver
@@ -78,14 +78,14 @@ import app.net.AppHelper
 import app.clicks.MultiClickListener
 import account.login.EmptyPhoneInfoListener
 import account.login.OneKeyLoginHelper
-import mainpage.BottomBarUpdateListener
-import mainpage.LoginBarClickListener
-import mainpage.LoginBarCloseListener
+import app.main.listener.BottomMarginAnimator
+import app.main.listener.MainClickListener
+import app.main.listener.HideViewClickListener
 import app.main.listener.PostCartCountRunnable
 import app.main.listener.SetBooleanObserver
-import mainpage.TabIconObserver
+import app.main.listener.MainStateObserver
 import app.main.listener.UiTaskRunnable
-import navigator.Navigator
+import app.router.Router as Navigator
 import app.params.CommonParamsInit
 import netstate.NetworkChangeListener
 import network.NetworkUtils2
@@ -103,9 +103,9 @@ import app.route.RefundRouter
 import route.RewardRouter
 import app.route.UserRouter
 import app.route.WebRouter
-import tabstate.TabStateListener
+import app.base.callback.StateListener
 import app.tracker.TrackerEvent
-import uikit.SwitchClickListener
+import app.click2.SwitchClickListener
 import app.click2.ToastUtils2
 import update.ForceUpdateCallback
 import app.util2.AgreementConfig
@@ -190,7 +190,7 @@ class MainActivity : CommonActivity<MainActivityBinding>() {
         tabIconInfo?.let {tabIconInfo ->
             // 设置图标和文字
             val iconViewModel = ViewModelProvider(this@MainActivity).get(IconViewModel::class.java)
-            iconViewModel.iconLoaded.observe(this@MainActivity, TabIconObserver(this))
+            iconViewModel.iconLoaded.observe(this@MainActivity, MainStateObserver(this))
             if (!TextUtils.isEmpty(tabIconInfo.firstIcon.iconName)){
                 viewBinding.tvHome.text=tabIconInfo.firstIcon.iconName
             }
@@ -301,25 +301,25 @@ class MainActivity : CommonActivity<MainActivityBinding>() {
                 1 -> {
                     viewBinding.mall.setImageResource(R.mipmap.icon_main_mall_select)
                     BottomBarBehavior.enabled = false
-                    layoutParams.setMargins(0, 0, 0, t_2.a(0F))
+                    layoutParams.setMargins(0, 0, 0, SizeUtils.dp2px(0F))
                     viewBinding.viewPager.requestLayout()
                 }
                 2 -> {
                     viewBinding.cart.setImageResource(R.mipmap.img_mall_select)
                     BottomBarBehavior.enabled = false
-                    layoutParams.setMargins(0, 0, 0, t_2.a(56F))
+                    layoutParams.setMargins(0, 0, 0, SizeUtils.dp2px(56F))
                     viewBinding.viewPager.requestLayout()
                 }
                 3 -> {
                     viewBinding.message.setImageResource(2131689654)
                     BottomBarBehavior.enabled = false
-                    layoutParams.setMargins(0, 0, 0, t_2.a(66F))
+                    layoutParams.setMargins(0, 0, 0, SizeUtils.dp2px(66F))
                     viewBinding.viewPager.requestLayout()
                 }
                 4 -> {
                     viewBinding.mine.setImageResource(2131689657)
                     BottomBarBehavior.enabled = false
-                    layoutParams.setMargins(0, 0, 0, t_2.a(56F))
+                    layoutParams.setMargins(0, 0, 0, SizeUtils.dp2px(56F))
                     viewBinding.viewPager.requestLayout()
                 }
             }
@@ -378,7 +378,7 @@ class MainActivity : CommonActivity<MainActivityBinding>() {
                     viewBinding.message.isSelected = false
                     viewBinding.mine.isSelected = false
                     BottomBarBehavior.enabled = false
-                    layoutParams.setMargins(0, 0, 0, t_2.a(0F))
+                    layoutParams.setMargins(0, 0, 0, SizeUtils.dp2px(0F))
                     viewBinding.viewPager.requestLayout()
                     //文本设置颜色
                     if (!TextUtils.isEmpty(tabIconInfo!!.firstIcon.normalNameColor)){
@@ -404,7 +404,7 @@ class MainActivity : CommonActivity<MainActivityBinding>() {
                     viewBinding.message.isSelected = false
                     viewBinding.mine.isSelected = false
                     BottomBarBehavior.enabled = false
-                    layoutParams.setMargins(0, 0, 0, t_2.a(66F))
+                    layoutParams.setMargins(0, 0, 0, SizeUtils.dp2px(66F))
                     viewBinding.viewPager.requestLayout()
                     //文本设置颜色
                     if (!TextUtils.isEmpty(tabIconInfo!!.firstIcon.normalNameColor)){
@@ -430,7 +430,7 @@ class MainActivity : CommonActivity<MainActivityBinding>() {
                     viewBinding.message.isSelected = true
                     viewBinding.mine.isSelected = false
                     BottomBarBehavior.enabled = false
-                    layoutParams.setMargins(0, 0, 0, t_2.a(56F))
+                    layoutParams.setMargins(0, 0, 0, SizeUtils.dp2px(56F))
                     viewBinding.viewPager.requestLayout()
                     //文本设置颜色
                     if (!TextUtils.isEmpty(tabIconInfo!!.firstIcon.normalNameColor)){
@@ -456,7 +456,7 @@ class MainActivity : CommonActivity<MainActivityBinding>() {
                     viewBinding.message.isSelected = false
                     viewBinding.mine.isSelected = true
                     BottomBarBehavior.enabled = false
-                    layoutParams.setMargins(0, 0, 0, t_2.a(56F))
+                    layoutParams.setMargins(0, 0, 0, SizeUtils.dp2px(56F))
                     viewBinding.viewPager.requestLayout()
                     //文本设置颜色
                     if (!TextUtils.isEmpty(tabIconInfo!!.firstIcon.normalNameColor)){
@@ -621,7 +621,7 @@ class MainActivity : CommonActivity<MainActivityBinding>() {
                 if (!TextUtils.isEmpty(pushId)) {
                     data.setPush_id(pushId)
                 }
-                val msgBody = h_2.a(decoded.toByteArray())
+                val msgBody = EncodeUtils.base64Encode2String(decoded.toByteArray())
                 if (!TextUtils.isEmpty(msgBody)) {
                     data.setMsg_body(msgBody)
                 }
@@ -640,7 +640,7 @@ class MainActivity : CommonActivity<MainActivityBinding>() {
                         postcard.withString("spu_id", spuId)
                         postcard.withInt(0, "page_type")
                         postcard.withObject("rci", null)
-                        postcard.navigateFrom(a0_2.a())
+                        postcard.navigateFrom(Utils.getApp())
                     }
                     return
                 }
@@ -708,7 +708,7 @@ class MainActivity : CommonActivity<MainActivityBinding>() {
 
         for (i in fragments.indices) {
             val fragment = fragments[i]
-            if (fragment is TabStateListener && fragment.isAdded && !fragment.isDetached) {
+            if (fragment is StateListener && fragment.isAdded && !fragment.isDetached) {
                 fragment.onStateChanged(i == position)
             }
         }
@@ -728,7 +728,7 @@ class MainActivity : CommonActivity<MainActivityBinding>() {
                 if (showLoginDialog) {
                     // 显示登录提示
                     viewBinding.clLogin.visibility = View.VISIBLE
-                    viewBinding.tvLoginTip.text = CacheStore.getObject(ConfigInfo::class.java, "config_info").loginBootText
+                    viewBinding.tvLoginTip.text = CacheStore.getObject(ConfigInfo::class.java, "config_info")!!.loginBootText
                 } else {
                     viewBinding.clLogin.visibility = View.GONE
                 }
@@ -750,7 +750,7 @@ class MainActivity : CommonActivity<MainActivityBinding>() {
                 try {
                     // 通过反射替换 WheelView 的静态字段 U
                     val fieldValues = WheelView.U
-                    val wheelView = WheelView::class.java.getConstructor(Context::class.java).newInstance(a0_2.a())
+                    val wheelView = WheelView::class.java.getConstructor(Context::class.java).newInstance(Utils.getApp())
                     val field = WheelView::class.java.getDeclaredField("U")
                     field.isAccessible = true
                     field.set(wheelView, WheelViewPatch.fieldValue)
@@ -770,22 +770,22 @@ class MainActivity : CommonActivity<MainActivityBinding>() {
             viewBinding.mine.setOnClickListener(MultiClickListener(this,4))
             viewBinding.clMessage.setOnClickListener(TabSwitchClickListener(this,5))
 
-            val dp66 = t_2.a(66F)
+            val dp66 = SizeUtils.dp2px(66F)
             val layoutParams = viewBinding.clLogin.layoutParams as CoordinatorLayout.LayoutParams
             viewBinding.bottomBar.animate()
-                .setUpdateListener(BottomBarUpdateListener(this,layoutParams,dp66))
-            viewBinding.clLogin.setOnClickListener(LoginBarClickListener(this))
-            viewBinding.ivClose.setOnClickListener(LoginBarCloseListener(this))
-            LiveEventBus.get("event_login_out", String::class.java).observe(this@MainActivity, DispatchingObserver(this,2))
-            LiveEventBus.get("event_sys_fabs", String::class.java).observe(this@MainActivity, CaseDispatchObserver(this,3))
-            LiveEventBus.get<UnreadCountEvent>(UnreadCountEvent::class.java).observe(this@MainActivity, ActionObserver(this,2))
-            LiveEventBus.get("refresh_un_message_num", Int::class.javaObjectType).observe(this@MainActivity, MultiTypeObserver(this,1))
-            LiveEventBus.get("refresh_main_cart_count", Int::class.javaObjectType).observe(this@MainActivity, LiveDataObserverWrapper(this,2))
+                .setUpdateListener(BottomMarginAnimator(this,layoutParams,dp66))
+            viewBinding.clLogin.setOnClickListener(MainClickListener(this))
+            viewBinding.ivClose.setOnClickListener(HideViewClickListener(this))
+            LiveEventBus.get("event_login_out", Any::class.java).observe(this@MainActivity, DispatchingObserver(this,2))
+            LiveEventBus.get("event_sys_fabs", Any::class.java).observe(this@MainActivity, CaseDispatchObserver(this,3))
+            LiveEventBus.get(UnreadCountEvent::class.java.name, Any::class.java).observe(this@MainActivity, ActionObserver(this,2))
+            LiveEventBus.get("refresh_un_message_num", Any::class.java).observe(this@MainActivity, MultiTypeObserver(this,1))
+            LiveEventBus.get("refresh_main_cart_count", Any::class.java).observe(this@MainActivity, LiveDataObserverWrapper(this,2))
             postDelayed(PostCartCountRunnable(), 500)
-            LiveEventBus.get("event_to_mall", String::class.java).observe(this@MainActivity, ObserverDispatcher(this,3))
-            LiveEventBus.get("event_to_main_fabs", String::class.java).observe(this@MainActivity, SwitchObserver(this,4))
-            LiveEventBus.get("event_scroll_to_top", Int::class.javaObjectType).observe(this@MainActivity, EventObserver(this,4))
-            LiveEventBus.get("main_bottom_show", Boolean::class.javaObjectType).observe(
+            LiveEventBus.get("event_to_mall", Any::class.java).observe(this@MainActivity, ObserverDispatcher(this,3))
+            LiveEventBus.get("event_to_main_fabs", Any::class.java).observe(this@MainActivity, SwitchObserver(this,4))
+            LiveEventBus.get("event_scroll_to_top", Any::class.java).observe(this@MainActivity, EventObserver(this,4))
+            LiveEventBus.get("main_bottom_show", Any::class.java).observe(
                 this,
                 SetBooleanObserver(this)
             )
@@ -797,20 +797,20 @@ class MainActivity : CommonActivity<MainActivityBinding>() {
             /*强制升级*/
             val channel = c0_2.i(this@MainActivity) ?: "default"
             //查看网络状态
-            if (NetworkUtils2.isNetworkAvailable(a0_2.a())) {
+            if (NetworkUtils2.isNetworkAvailable(Utils.getApp())) {
                 val jsonObject = JSONObject()
                 jsonObject.put("channel", channel)
                 ApiClient
                     .getInstance()
                     .create(ForceUpdateService::class.java)
-                    .checkUpdate(AppHelper.jsonObjectToBody(jsonObject))
+                    .checkForceUpdate(AppHelper.jsonObjectToBody(jsonObject))
                     .enqueue(ForceUpdateCallback())
             }
         }
     }
 
     val netStateListener = object : NetworkChangeListener {
-        override fun onNetworkConnected(type: NetUtils.NetType) {
+        override fun onConnected(type: NetUtils.NetType) {
             UploadPublishHelper.getInstance().autoUploadPublish(this@MainActivity)
             val channel = c0_2.i(applicationContext) ?: "default"
             if (LoginInfo.getInstance().isLogin) {
@@ -824,7 +824,7 @@ class MainActivity : CommonActivity<MainActivityBinding>() {
             CommonParamsInit.encryptKey = HostManager.currentHost().encrypt_key
         }
 
-        override fun onNetworkDisconnected() {
+        override fun onDisconnected() {
             val channel = c0_2.i(applicationContext) ?: "default"
             if (LoginInfo.getInstance().isLogin) {
                 CommonParamsInit.initCommonParamsWithUser(HostManager.currentHost().getHeaderFtbAesKey(), LoginInfo.getInstance().at,
@@ -835,7 +835,7 @@ class MainActivity : CommonActivity<MainActivityBinding>() {
             CommonParamsInit.encryptKey = HostManager.currentHost().encrypt_key
         }
 
-        override fun onNetworkTypeChanged(type: NetUtils.NetType) {
+        override fun onNetChanged(type: NetUtils.NetType) {
             val channel = c0_2.i(applicationContext) ?: "defalut"
             if (LoginInfo.getInstance().isLogin) {
                 CommonParamsInit.initCommonParamsWithUser(

@@ -1,11 +1,11 @@
 package com.peldavio.mall.address.activity
 
 import android.text.InputFilter
-import com.peldavio.common.adapter.AreaCodeSelectAdapter
+import com.peldavio.common.adapter.DialogAreaCodeSelectAdapter
 import com.peldavio.common.bean.common.CountryCodeInfo
 import com.peldavio.common.dialog.AreaCodeSelectDialog
 
-class AddAddressCountryCodeListener(private val activity: AddNewAddressActivity): AreaCodeSelectAdapter.OnItemClickListener {
+class AddAddressCountryCodeListener(private val activity: AddNewAddressActivity): DialogAreaCodeSelectAdapter.OnItemClickListener {
 
     override fun onItemClick(data: CountryCodeInfo, dialog: AreaCodeSelectDialog.Builder) {
         // Picking the current code only closes the dialog.

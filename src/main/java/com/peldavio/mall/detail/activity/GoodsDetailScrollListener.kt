@@ -122,23 +122,23 @@ class GoodsDetailScrollListener(val activity: GoodsDetailActivity):RecyclerView.
         // The header fade runs only while item 0 is first visible. headerOffset accumulates dy.
         if (activity.scrollState == 0) {
             activity.headerOffset += dy
-            val pagerViewHeight = activity.headerView?.binding?.pagerView?.height ?: 0 - (activity.viewBinding as GoodsDetailBinding).let { it.topBar }.height
+            val pagerViewHeight = activity.headerView?.binding?.pagerView?.height ?: 0 - (activity.viewBinding as GoodsDetailBinding).let { it.header }.height
             // Example: pagerViewHeight 800 gives unitH 400. An offset of 100 gives alpha 0.25 with
             // the bars shown; above 400 gives alpha 1 with the bars hidden.
             val unitH = (pagerViewHeight / 2).toFloat()
             if (activity.headerOffset > 0 && activity.headerOffset.toFloat() < unitH) {
                 val headAlpha = abs(activity.headerOffset.toFloat() / unitH)
                 activity.updateHeaderAlpha(headAlpha)
-                (activity.viewBinding as GoodsDetailBinding).toolbarLeft.visibility = View.VISIBLE
-                (activity.viewBinding as GoodsDetailBinding).toolbarRight.visibility = View.VISIBLE
-                (activity.viewBinding as GoodsDetailBinding).bottomBar.visibility = View.VISIBLE
-                (activity.viewBinding as GoodsDetailBinding).cartBar.visibility = View.VISIBLE
+                (activity.viewBinding as GoodsDetailBinding).btnBack.visibility = View.VISIBLE
+                (activity.viewBinding as GoodsDetailBinding).btnShare.visibility = View.VISIBLE
+                (activity.viewBinding as GoodsDetailBinding).btnMark.visibility = View.VISIBLE
+                (activity.viewBinding as GoodsDetailBinding).btnSearch.visibility = View.VISIBLE
             } else if (activity.headerOffset > unitH) {
                 activity.updateHeaderAlpha(1f)
-                (activity.viewBinding as GoodsDetailBinding).toolbarLeft.visibility = View.GONE
-                (activity.viewBinding as GoodsDetailBinding).toolbarRight.visibility = View.GONE
-                (activity.viewBinding as GoodsDetailBinding).cartBar.visibility = View.GONE
-                (activity.viewBinding as GoodsDetailBinding).bottomBar.visibility = View.GONE
+                (activity.viewBinding as GoodsDetailBinding).btnBack.visibility = View.GONE
+                (activity.viewBinding as GoodsDetailBinding).btnShare.visibility = View.GONE
+                (activity.viewBinding as GoodsDetailBinding).btnSearch.visibility = View.GONE
+                (activity.viewBinding as GoodsDetailBinding).btnMark.visibility = View.GONE
             } else if (activity.headerOffset < 10) {
                 activity.updateHeaderAlpha(0f)
             }
@@ -193,7 +193,7 @@ class GoodsDetailScrollListener(val activity: GoodsDetailActivity):RecyclerView.
                 }
             }
             if (!keepTab) {
-                val tabLayout = (activity.viewBinding as GoodsDetailBinding).tabLayout
+                val tabLayout = (activity.viewBinding as GoodsDetailBinding).indicatorDesigner
                 //自动往上滚的时候不要切换tab
                 if ((activity.scrollOffset <= 0 || index >= tabLayout.selectedTabPosition) && index != activity.lastPosition) {
                     activity.isLoading = false

@@ -2,17 +2,17 @@ package com.peldavio.mall.detail.activity
 
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.peldavio.common.view.TabLayout
+import com.google.android.material.tabs.TabLayout
 import com.peldavio.mall.R
 import ui.binding.GoodsDetailBinding
 
-class GoodsDetailTabListener(val activity: GoodsDetailActivity) : TabLayout.OnTabChangedListener {
+class GoodsDetailTabListener(val activity: GoodsDetailActivity) : TabLayout.OnTabSelectedListener {
 
     override fun onTabReselected(tab: TabLayout.Tab) {
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab) {
-        (activity.viewBinding as GoodsDetailBinding).tabLayout.getChildAt(0).let {
+        (activity.viewBinding as GoodsDetailBinding).indicatorDesigner.getChildAt(0).let {
             val tabView = (it as LinearLayout).getChildAt(tab.position) as LinearLayout
             (tabView.getChildAt(1) as TextView).setTextAppearance(R.style.font_light_style)
         }
@@ -20,7 +20,7 @@ class GoodsDetailTabListener(val activity: GoodsDetailActivity) : TabLayout.OnTa
 
     override fun onTabSelected(tab: TabLayout.Tab) {
         activity.run {
-            (viewBinding as GoodsDetailBinding).tabLayout.getChildAt(0).let {
+            (viewBinding as GoodsDetailBinding).indicatorDesigner.getChildAt(0).let {
                 val tabView = (it as LinearLayout).getChildAt(tab.position) as LinearLayout
                 (tabView.getChildAt(1) as TextView).setTextAppearance(R.style.font_medium_style)
             }

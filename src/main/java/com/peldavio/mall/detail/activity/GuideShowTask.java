@@ -26,13 +26,13 @@ public final class GuideShowTask extends TimerTask {
     @Override
     public void run() {
         // Null when nothing is laid out at that position, in which case no holder branch runs.
-        RecyclerView.ViewHolder viewHolder = ((GoodsDetailBinding) activity.viewBinding).recyclerView.findViewHolderForLayoutPosition(position);
+        RecyclerView.ViewHolder viewHolder = ((GoodsDetailBinding) activity.viewBinding).recycleView.findViewHolderForLayoutPosition(position);
         if (viewHolder instanceof GoodsDetailMatchHolder) {
             GoodsDetailMatchHolder matchHolder = (GoodsDetailMatchHolder) viewHolder;
             matchHolder.binding.rootView.post(new androidx.appcompat.app.g_2(matchHolder, 10));
         } else if (viewHolder instanceof SpuInfoViewHolder) {
             SpuInfoViewHolder spuInfoViewHolder = (SpuInfoViewHolder) viewHolder;
-            spuInfoViewHolder.binding.contentView.post(new androidx.appcompat.app.f_2(spuInfoViewHolder, 5));
+            spuInfoViewHolder.binding.rootLayout.post(new androidx.appcompat.app.f_2(spuInfoViewHolder, 5));
         } else if (viewHolder instanceof VideoModuleHolder) {
             VideoModuleHolder videoModuleHolder = (VideoModuleHolder) viewHolder;
             videoModuleHolder.binding.rootView.post(new androidx.appcompat.app.f_2(videoModuleHolder, 4));

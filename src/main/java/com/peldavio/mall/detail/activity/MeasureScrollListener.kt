@@ -21,14 +21,14 @@ class MeasureScrollListener(
                 val m = GoodsMeasureActivity.defaultCode
                 val rect = Rect()
                 val binding = a.viewBinding as GoodsMeasureBinding
-                binding.anchorView.getGlobalVisibleRect(rect)
+                binding.tvTitle.getGlobalVisibleRect(rect)
             }
             else -> {
                 val b = target as RefundDetailFragment
                 val DEFAULT_TYPE = RefundDetailFragment.DEFAULT_TYPE
                 val rect = Rect()
                 val binding = b.viewBinding as RefundFragmentBinding
-                binding.titleLayout.pageTitleView.getGlobalVisibleRect(rect)
+                binding.topView.pageTitleView.getGlobalVisibleRect(rect)
                 if (rect.bottom <= 0) {
                     (b.activity as RefundActivity).baseBinding.titleBar.updateVisibility(0)
                 } else {

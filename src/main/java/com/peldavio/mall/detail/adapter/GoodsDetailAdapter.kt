@@ -32,28 +32,29 @@ import com.peldavio.common.holder.DesignerIntroduceHolder
 import com.peldavio.designer.holder.HolderActionClickListener
 import com.peldavio.featured.activity.DelayedUiRunnable
 import com.peldavio.mall.R
+import com.peldavio.mall.detail.activity.TopSpacingDecoration
 import com.peldavio.mall.detail.dialog.ClickHandler
 import com.peldavio.mall.detail.holder.DetailClickListener
 import com.peldavio.mall.detail.holder.GoodRecommendCollocationHolder
 import com.peldavio.mall.detail.holder.GoodsDetail46ImgHolder
-import com.peldavio.mall.detail.holder.GoodsDetailDoubleImageHolder
+import com.peldavio.mall.detail.holder.VideoModuleHolder
 import com.peldavio.mall.detail.holder.GoodsDetailDoubleTextHolder
 import com.peldavio.mall.detail.holder.GoodsDetailHorizontalImageHolder
-import com.peldavio.mall.detail.holder.GoodsDetailItemTitleHolder
-import com.peldavio.mall.detail.holder.GoodsDetailLeftImageHolder
+import com.peldavio.mall.detail.holder.GoodsDetailSubTitleHolder
+import com.peldavio.mall.detail.holder.GoodsDetailMatchHolder
 import com.peldavio.mall.detail.holder.GoodsDetailNewHolder
 import com.peldavio.mall.detail.holder.GoodsDetailProcessDetailHolder
-import com.peldavio.mall.detail.holder.GoodsDetailRightImageHolder
+import com.peldavio.mall.detail.holder.SpuInfoViewHolder
 import com.peldavio.mall.detail.holder.GoodsDetailSingleImageAndTextHolder
 import com.peldavio.mall.detail.holder.GoodsDetailThreeImageHolder
 import com.peldavio.mall.detail.holder.GoodsDetailTitleHolder
-import com.peldavio.mall.detail.holder.GoodsFabsHolder
+import com.peldavio.mall.detail.holder.FabsViewHolder
 import com.peldavio.mall.detail.holder.GoodsModelInfoHolder
 import com.peldavio.mall.detail.holder.GoodsProductInfoHolder
 import com.peldavio.mall.detail.holder.GoodsRealModelHolder
 import com.peldavio.mall.detail.holder.GoodsRecommendCollocationHolderNew
-import com.peldavio.mall.detail.holder.GoodsRecommendTabHolder
-import com.peldavio.mall.detail.holder.GoodsRefundHolder
+import com.peldavio.mall.detail.holder.RecommendViewHolder
+import com.peldavio.mall.detail.holder.GoodsDetailFoldHolder
 import com.peldavio.mall.detail.holder.GoodsSizeChartHolder
 import com.peldavio.mall.detail.holder.GoodsSizeRecommendHolder
 import com.peldavio.mall.detail.holder.GoodsTryReportHolder
@@ -78,43 +79,40 @@ import ui.binding.GoodsDetailNewItemBinding
 import binding.ItemGoodsDetail46ImgBinding
 import binding.ItemGoodsDetailBannerViewBinding
 import binding.ItemGoodsDetailDesignerInfoBinding
-import binding.ItemGoodsDetailFabricBinding
+import ui.binding.ItemGoodsFabricBinding
 import binding.ItemGoodsDetailHorizontalImageBinding
 import binding.ItemGoodsDetailItemTitleViewBinding
 import binding.ItemGoodsDetailModelInfoBinding
 import binding.ItemGoodsDetailProcessDetailBinding
 import binding.ItemGoodsDetailRecommendGoodsLayoutBinding
 import binding.ItemGoodsDetailTitleViewBinding
-import binding.ItemGoodsDetailTypeDoubleImgBinding
+import ui.binding.VideoModuleBinding
 import binding.ItemGoodsDetailTypeDoubleTextBinding
-import binding.ItemGoodsDetailTypeLeftImgBinding
-import binding.ItemGoodsDetailWashCuringViewBinding
+import ui.binding.ItemGoodsDetailMatchBinding
+import ui.binding.GoodsWashExplainBinding
 import binding.ItemGoodsProductInfomationViewBinding
-import binding.ItemGoodsRefundViewBinding
+import ui.binding.ItemGoodsDetailFoldBinding
 import binding.ItemGoodsTryReportViewBinding
 import commonbinding.ItemDesignerIntroduceBinding
 import commonbinding.ItemGoodRecommendCollocationViewBinding
 import commonbinding.ItemGoodsFabsViewBinding
 import commonbinding.LayoutGoodDetailRecommendCollocationViewNewBinding
-import decoration.HorizontalItemDecoration
-import decoration.SpaceItemDecoration
-import dimen.SizeUtil
+import com.peldavio.mall.detail.holder.FirstItemLeftSpacingDecoration
 import mall.detail.exposure.GoodsDetailExposureTracker
-import ext.ViewExt
+import viewutil.ViewUtils
 import app.recycler.headerfooter.HeaderFooterAdapter
-import image.ImageLoader
+import app.common.image.GlideLoader
 import imagebinding.ItemGoodsDetailTypeRightImgBinding
 import itembinding.ItemGoodsSizeRecommendViewBinding
-import json.JsonUtil
+import com.alibaba.fastjson.JSON
 import layoutbinding.ItemCollocationGoodsBinding
 import layoutbinding.ItemGoodsDetailSizeLayoutBinding
 import listener.ActionClickListener
 import modulebinding.ItemGoodsDetailRealModelBinding
 import modulebinding.ItemGoodsDetailSingleImageAndTextBinding
 import modulebinding.ItemGoodsDetailThreeImageBinding
-import res.ResourceHelper
-import scroll.CollocationScrollListener
-import scroll.FabsScrollListener
+import com.blankj.utilcode.util.ColorUtils
+import account.login.ScrollLoginListener
 
 /**
  * Binds the goods-detail list, picking a holder by each bean's type and driving the shared inline
@@ -195,7 +193,7 @@ class GoodsDetailAdapter(private val mContext: Context, val spuId: String) :
                             ) {
                                 super.onAutoComplete(url, *objects)
                                 smallVideoHelper.gsyVideoPlayer.postDelayed(
-                                    VideoReleaseTask(this@GoodsDetailAdapter, position),
+                                    DelayedUiRunnable(position, 1, this@GoodsDetailAdapter),
                                     100L
                                 )
                             }
@@ -273,13 +271,13 @@ class GoodsDetailAdapter(private val mContext: Context, val spuId: String) :
             val binding = holder.binding
             binding.tvMainTitle.text = bean.title
             val tvMainEnTitle = binding.tvMainEnTitle
-            ViewExt.setVisible(tvMainEnTitle, !TextUtils.isEmpty(bean.primaryEnTitle))
+            ViewUtils.setVisible(tvMainEnTitle, !TextUtils.isEmpty(bean.primaryEnTitle))
             tvMainEnTitle.text = bean.primaryEnTitle
-        } else if (holder is GoodsDetailItemTitleHolder) {
+        } else if (holder is GoodsDetailSubTitleHolder) {
             val binding = holder.binding
-            ViewExt.setVisible(binding.tvMainTitle, !TextUtils.isEmpty(bean.itemTitle))
+            ViewUtils.setVisible(binding.tvMainTitle, !TextUtils.isEmpty(bean.itemTitle))
             val tvMainEnTitle = binding.tvMainEnTitle
-            ViewExt.setVisible(tvMainEnTitle, !TextUtils.isEmpty(bean.enTitle))
+            ViewUtils.setVisible(tvMainEnTitle, !TextUtils.isEmpty(bean.enTitle))
             binding.tvMainTitle.text = bean.itemTitle
             tvMainEnTitle.text = bean.enTitle
             // A 20dp top margin is used only when the section has no main title. The params are
@@ -287,7 +285,7 @@ class GoodsDetailAdapter(private val mContext: Context, val spuId: String) :
             val params = binding.root.layoutParams as GridLayoutManager.LayoutParams
             val title = bean.title
             if (title == null || title.isEmpty()) {
-                params.topMargin = SizeUtil.dp(20.0f)
+                params.topMargin = com.blankj.utilcode.util.SizeUtils.dp2px(20.0f)
             } else {
                 params.topMargin = 0
             }
@@ -307,7 +305,7 @@ class GoodsDetailAdapter(private val mContext: Context, val spuId: String) :
                 val size = collocationList.size
                 for (index in 0 until size) {
                     val itemBinding = ItemCollocationGoodsBinding.inflate(
-                        LayoutInflater.from(collocationView.mContext),
+                        LayoutInflater.from(collocationView.context),
                         collocationView
                     )
                     val info = collocationList[index]
@@ -322,7 +320,7 @@ class GoodsDetailAdapter(private val mContext: Context, val spuId: String) :
                     layoutParams.width = width.toInt()
                     layoutParams.height = (width / 0.67).toInt()
                     ivGoods.layoutParams = layoutParams
-                    ImageLoader.loadImage(ivGoods.context, ivGoods, info.skuImage)
+                    GlideLoader.loadImage(ivGoods.context, ivGoods, info.skuImage)
                     val tvBrand = itemBinding.tvBrand
                     tvBrand.visibility = if (TextUtils.isEmpty(info.spuBrand)) View.GONE else View.VISIBLE
                     tvBrand.text = info.spuBrand
@@ -334,7 +332,7 @@ class GoodsDetailAdapter(private val mContext: Context, val spuId: String) :
                     val tvPrice = itemBinding.tvPrice
                     tvPrice.text = "\u00a5" + info.minSkuPriceStr
                     tvPrice.setTextColor(
-                        ResourceHelper.getColor(
+                        ColorUtils.getColor(
                             if (TextUtils.isEmpty(info.salePrice)) R.color.color_031C24
                             else R.color.color_999999
                         )
@@ -367,19 +365,19 @@ class GoodsDetailAdapter(private val mContext: Context, val spuId: String) :
                     }
                 }
                 // A "more" card is appended after the goods, sized like a goods image.
-                val moreView = LayoutInflater.from(collocationView.mContext)
+                val moreView = LayoutInflater.from(collocationView.context)
                     .inflate(R.layout.layout_more_card_view, null)
-                collocationView.moreView = moreView
+                collocationView.contentView = moreView
                 val width = collocationView.screenWidth * 0.43
                 moreView.layoutParams = ViewGroup.LayoutParams(width.toInt(), (width / 0.67).toInt())
                 collocationView.binding.llContainer.addView(moreView)
                 collocationView.binding.scrollView
-                    .setOnScrollViewListener(CollocationScrollListener(scrollListener, spuId))
+                    .setOnScrollViewListener(ScrollLoginListener(scrollListener, spuId))
                 moreView.setOnClickListener(ToMallClickListener(spuId))
             }
         } else if (holder is GoodsRecommendCollocationHolderNew) {
             holder.bind(spuId, bean.spuCollocationList)
-        } else if (holder is GoodsFabsHolder) {
+        } else if (holder is FabsViewHolder) {
             val fabsList = bean.fabsList
             val fabsView = holder.binding.root
             // This branch handles a list with at least one entry.
@@ -393,7 +391,7 @@ class GoodsDetailAdapter(private val mContext: Context, val spuId: String) :
                 if (size <= 5) {
                     count = size
                 }
-                val viewContext = fabsView.mContext
+                val viewContext = fabsView.context
                 val measureView = LayoutInflater.from(viewContext)
                     .inflate(R.layout.item_good_detail_fabs_view, null)
                     .findViewById<TextView>(R.id.tv_content)
@@ -444,7 +442,7 @@ class GoodsDetailAdapter(private val mContext: Context, val spuId: String) :
                     if (!TextUtils.isEmpty(info.imageSrc)) {
                         // imageSrc holds a JSON list of ImgInfo, and only its first entry is
                         // shown.
-                        val list = JsonUtil.parseList(ImgInfo::class.java, info.imageSrc)
+                        val list = JSON.parseArray(info.imageSrc, ImgInfo::class.java)
                         if (list.size > 0) {
                             val imgInfo = list[0] as ImgInfo?
                             if (imgInfo != null) {
@@ -456,11 +454,11 @@ class GoodsDetailAdapter(private val mContext: Context, val spuId: String) :
                                 } else {
                                     ivImg.scaleType = ImageView.ScaleType.CENTER_CROP
                                 }
-                                ImageLoader.loadOriginal(viewContext, ivImg, imgInfo.src)
+                                GlideLoader.loadPlain(viewContext, ivImg, imgInfo.src)
                             }
                         }
                     }
-                    ImageLoader.loadCircle(viewContext, ivAvatar, info.avatar)
+                    GlideLoader.loadCircle(viewContext, ivAvatar, info.avatar)
                     tvName.text = info.nickName
                     tvBuyText.text = info.specsValName1
                     if (!TextUtils.isEmpty(info.content)) {
@@ -477,7 +475,7 @@ class GoodsDetailAdapter(private val mContext: Context, val spuId: String) :
                 // The "more" card is sized to the image height, not the full card height.
                 moreView.layoutParams = ViewGroup.LayoutParams(itemWidth, imageHeight)
                 fabsView.binding.llContainer.addView(moreView)
-                fabsView.binding.scrollView.setOnScrollViewListener(FabsScrollListener(scrollListener, spuId))
+                fabsView.binding.scrollView.setOnScrollViewListener(ScrollLoginListener(scrollListener, spuId))
                 moreView.setOnClickListener(FabsMoreClickListener(spuId))
             } else {
                 fabsView.binding.scrollView.visibility = View.GONE
@@ -500,7 +498,7 @@ class GoodsDetailAdapter(private val mContext: Context, val spuId: String) :
             // Decorations are added only on the first bind. Recycled holders keep theirs, and
             // adding again would stack the spacing.
             if (recyclerView.itemDecorationCount == 0) {
-                recyclerView.addItemDecoration(SpaceItemDecoration(10))
+                recyclerView.addItemDecoration(TopSpacingDecoration(10))
             }
             recyclerView.isNestedScrollingEnabled = false
             val propsAdapter = SpuPropsAdapter()
@@ -512,8 +510,8 @@ class GoodsDetailAdapter(private val mContext: Context, val spuId: String) :
             tvModel.text = desc
             tvModel.gravity = tvModel.left
             tvModel.setPadding(
-                com.blankj.utilcode.util.SizeUtils.dp2px(20.0f), SizeUtil.dp(10.0f),
-                com.blankj.utilcode.util.SizeUtils.dp2px(20.0f), SizeUtil.dp(10.0f)
+                com.blankj.utilcode.util.SizeUtils.dp2px(20.0f), com.blankj.utilcode.util.SizeUtils.dp2px(10.0f),
+                com.blankj.utilcode.util.SizeUtils.dp2px(20.0f), com.blankj.utilcode.util.SizeUtils.dp2px(10.0f)
             )
             val layoutParams = tvModel.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.q = -1
@@ -525,23 +523,25 @@ class GoodsDetailAdapter(private val mContext: Context, val spuId: String) :
             // An empty report list leaves the holder showing whatever it bound last.
             if (!reportList.isEmpty()) {
                 val reportAdapter = holder.reportAdapter
-                reportAdapter?.setData(reportList, false)
+                reportAdapter?.dataList = reportList
+                reportAdapter?.notifyDataSetChanged()
                 val size = reportList[0].valuesList.size
                 val binding = holder.binding
                 // A first report with up to 5 values uses the vertical list, and more than 5
                 // switches to the horizontal one.
                 if (size <= 5) {
-                    ViewExt.setVisible(binding.itemRvList, true)
-                    ViewExt.setVisible(binding.rvReportHorizontal, false)
-                    reportAdapter?.setData(reportList, false)
+                    ViewUtils.setVisible(binding.itemRvList, true)
+                    ViewUtils.setVisible(binding.rvReportHorizontal, false)
+                    reportAdapter?.dataList = reportList
+                    reportAdapter?.notifyDataSetChanged()
                 } else {
-                    ViewExt.setVisible(binding.itemRvList, false)
-                    ViewExt.setVisible(binding.rvReportHorizontal, true)
+                    ViewUtils.setVisible(binding.itemRvList, false)
+                    ViewUtils.setVisible(binding.rvReportHorizontal, true)
                     val list = ArrayList<ArrayList<TryOnReportVoList>>()
                     list.add(reportList)
                     val horizontalAdapter = holder.horizontalAdapter
                     if (horizontalAdapter != null) {
-                        horizontalAdapter.dataList = list
+                        horizontalAdapter.mDataList = list
                         horizontalAdapter.notifyDataSetChanged()
                     }
                 }
@@ -550,7 +550,7 @@ class GoodsDetailAdapter(private val mContext: Context, val spuId: String) :
             val sizeInfo = bean.sizeRecommendInfo
             val image = sizeInfo.image
             val vb = holder.binding
-            ViewExt.setVisible(vb.ivSizeRecommend, !TextUtils.isEmpty(image.src))
+            ViewUtils.setVisible(vb.ivSizeRecommend, !TextUtils.isEmpty(image.src))
             if (!TextUtils.isEmpty(image.src)) {
                 val width = com.blankj.utilcode.util.ScreenUtils.getScreenWidth() - com.blankj.utilcode.util.SizeUtils.dp2px(40.0f)
                 // The image keeps its aspect ratio at a width of r_2.d() minus t_2.a(40.0f). For
@@ -563,20 +563,20 @@ class GoodsDetailAdapter(private val mContext: Context, val spuId: String) :
                 layoutParams.height = height.toInt()
                 layoutParams.width = width
                 ivSizeRecommend.layoutParams = layoutParams
-                ImageLoader.loadWithPlaceholder(
+                GlideLoader.loadWithPlaceholder(
                     ivSizeRecommend.context, ivSizeRecommend, sizeInfo.image.src,
                     R.drawable.img_placeholder_background
                 )
             }
             val tvRecommend = vb.tvRecommend
-            ViewExt.setVisible(tvRecommend, !TextUtils.isEmpty(sizeInfo.document))
+            ViewUtils.setVisible(tvRecommend, !TextUtils.isEmpty(sizeInfo.document))
             // The "*" prefix is added even for an empty document, but the view is hidden in that
             // case.
             tvRecommend.text = "*" + sizeInfo.document
-        } else if (holder is GoodsRefundHolder) {
+        } else if (holder is GoodsDetailFoldHolder) {
             val refunds = bean.refunds
             if (videoEnabled) {
-                val showList = holder.showList
+                val showList = holder.items
                 // The refund list is filled only while showList is empty, so later binds of the
                 // same holder keep the current fold state.
                 if (showList.isEmpty()) {
@@ -591,23 +591,23 @@ class GoodsDetailAdapter(private val mContext: Context, val spuId: String) :
                         for (index in 0 until 3) {
                             showList.add(refunds[index])
                         }
-                        GoodsRefundHolder.setFoldState(1, binding)
+                        GoodsDetailFoldHolder.setFoldState(1, binding)
                     } else {
                         showList.addAll(refunds)
                         val size = showList.size
                         if (size != 1) {
                             if (size == 2) {
-                                GoodsRefundHolder.setFoldState(4, binding)
+                                GoodsDetailFoldHolder.setFoldState(4, binding)
                             }
                         } else {
-                            GoodsRefundHolder.setFoldState(3, binding)
+                            GoodsDetailFoldHolder.setFoldState(3, binding)
                         }
                     }
-                    val refundAdapter = holder.refundAdapter
-                    refundAdapter.dataList = showList
+                    val refundAdapter = holder.adapter
+                    refundAdapter.elements = showList
                     refundAdapter.notifyDataSetChanged()
                     recyclerView.adapter = refundAdapter
-                    binding.llFold.setOnClickListener(ClickHandler(2, holder, refunds))
+                    binding.container.setOnClickListener(ClickHandler(2, holder, refunds))
                 }
             }
         } else if (holder is CommonGoodsHolder) {
@@ -629,7 +629,7 @@ class GoodsDetailAdapter(private val mContext: Context, val spuId: String) :
                 rci = info.rci,
             )
             (holder.binding.clContent.layoutParams as ConstraintLayout.LayoutParams).topMargin =
-                SizeUtil.dp(10.0f)
+                com.blankj.utilcode.util.SizeUtils.dp2px(10.0f)
             holder.onItemClick = {
                 val builder = androidx.compose.ui.platform.u_2.c(it, "it", "150606", "eventId", "150606")
                 builder.setSpuId(spuId)
@@ -657,12 +657,12 @@ class GoodsDetailAdapter(private val mContext: Context, val spuId: String) :
             }
         } else if (holder is ItemGoodsFabricHolder) {
             holder.bind(bean.goodsModuleElement)
-        } else if (holder is GoodsDetailLeftImageHolder) {
+        } else if (holder is GoodsDetailMatchHolder) {
             holder.setIsRecyclable(false)
             val data = bean.goodsModuleElement
             val binding = holder.binding
             if (!TextUtils.isEmpty(data.image.src)) {
-                ImageLoader.loadImage(binding.root.context, binding.img, data.image.src)
+                GlideLoader.loadImage(binding.root.context, binding.img, data.image.src)
             }
             val tv = binding.tv
             val contentRtfVo = data.contentRtfVo
@@ -727,21 +727,21 @@ class GoodsDetailAdapter(private val mContext: Context, val spuId: String) :
             // the integer division floors the line count. For example, if dp multiplies by 3, a
             // max font of 14 gives 42 + 30 = 72, and a textMaxHeight of 600 allows 8 lines. When
             // contentRtfVo has no styles, maxFontSize stays 0 and only the 10 spacing counts.
-            val fontHeight = SizeUtil.dp(maxFontSize.toFloat())
-            val lineHeight = SizeUtil.dp(10.0f) + fontHeight
+            val fontHeight = com.blankj.utilcode.util.SizeUtils.dp2px(maxFontSize.toFloat())
+            val lineHeight = com.blankj.utilcode.util.SizeUtils.dp2px(10.0f) + fontHeight
             val maxLines = holder.textMaxHeight / lineHeight
             // The listener is attached before the text is set, so it is already registered for the
             // layout pass that the new text triggers.
             tv.viewTreeObserver.addOnGlobalLayoutListener(MaxLinesLayoutListener2(tv, maxLines))
             tv.text = builder
             binding.clParent.setOnClickListener(HolderActionClickListener(1, data, holder))
-        } else if (holder is GoodsDetailRightImageHolder) {
+        } else if (holder is SpuInfoViewHolder) {
             holder.setIsRecyclable(false)
             val data = bean.goodsModuleElement
             val image = data.image
             val binding = holder.binding
             if (!TextUtils.isEmpty(image?.src)) {
-                ImageLoader.loadImage(binding.root.context, binding.img, data.image?.src)
+                GlideLoader.loadImage(binding.root.context, binding.img, data.image?.src)
             }
             val tv = binding.tv
             val contentRtfVo = data.contentRtfVo
@@ -800,14 +800,14 @@ class GoodsDetailAdapter(private val mContext: Context, val spuId: String) :
                     builder.append('\n')
                 }
             }
-            val fontHeight = SizeUtil.dp(maxFontSize.toFloat())
-            val lineHeight = SizeUtil.dp(10.0f) + fontHeight
+            val fontHeight = com.blankj.utilcode.util.SizeUtils.dp2px(maxFontSize.toFloat())
+            val lineHeight = com.blankj.utilcode.util.SizeUtils.dp2px(10.0f) + fontHeight
             val maxLines = holder.textMaxHeight / lineHeight
             tv.viewTreeObserver.addOnGlobalLayoutListener(MaxLinesLayoutListener(tv, maxLines))
             tv.text = builder
             binding.clParent.setOnClickListener(DetailClickListener(1, data, holder))
-        } else if (holder is GoodsDetailDoubleImageHolder) {
-            holder.bind(bean.goodsModuleElement)
+        } else if (holder is VideoModuleHolder) {
+            holder.bindVideos(bean.goodsModuleElement)
         } else if (holder is DesignerIntroduceHolder) {
             holder.bindDesigner(bean.goodsModuleElement.designerIntroduceVo)
         } else if (holder is GoodsRealModelHolder) {
@@ -820,7 +820,7 @@ class GoodsDetailAdapter(private val mContext: Context, val spuId: String) :
             val realModelAdapter = RealModelTryOnAdapter()
             // Added only once per RecyclerView for the same reason as the props list above.
             if (recyclerView.itemDecorationCount == 0) {
-                recyclerView.addItemDecoration(HorizontalItemDecoration())
+                recyclerView.addItemDecoration(FirstItemLeftSpacingDecoration())
             }
             recyclerView.adapter = realModelAdapter
             realModelAdapter.dataList = list
@@ -831,8 +831,8 @@ class GoodsDetailAdapter(private val mContext: Context, val spuId: String) :
             holder.bind(bean.goodsModuleElement)
         } else if (holder is GoodsDetail46ImgHolder) {
             holder.bind(bean.goodsModuleElement)
-        } else if (holder is GoodsRecommendTabHolder) {
-            holder.bind(spuId, bean.goodsRecommendVos)
+        } else if (holder is RecommendViewHolder) {
+            holder.setupTabs(spuId, bean.goodsRecommendVos)
         } else if (holder is GoodsDetailHorizontalImageHolder) {
             holder.bind(bean.goodsModuleElement)
         } else if (holder is DesignerInfoHolder) {
@@ -850,8 +850,8 @@ class GoodsDetailAdapter(private val mContext: Context, val spuId: String) :
         val context = mContext
         return when (viewType) {
             // Types 6 and 301 share the refund layout.
-            6, 301 -> GoodsRefundHolder(
-                ItemGoodsRefundViewBinding.inflate(LayoutInflater.from(context), parent, false)
+            6, 301 -> GoodsDetailFoldHolder(
+                ItemGoodsDetailFoldBinding.inflate(LayoutInflater.from(context), parent, false)
             )
             205 -> {
                 GoodsSizeChartHolder(
@@ -870,7 +870,7 @@ class GoodsDetailAdapter(private val mContext: Context, val spuId: String) :
             }
             109 -> {
                 GoodsWashExplainHolder(
-                    ItemGoodsDetailWashCuringViewBinding.inflate(LayoutInflater.from(context), parent, false)
+                    GoodsWashExplainBinding.inflate(LayoutInflater.from(context), parent, false)
                 )
             }
             201 -> {
@@ -895,15 +895,15 @@ class GoodsDetailAdapter(private val mContext: Context, val spuId: String) :
             }
             402 -> {
                 // Left- and right-image rows are never recycled, and the bind path repeats this.
-                val holder = GoodsDetailLeftImageHolder(
-                    ItemGoodsDetailTypeLeftImgBinding.inflate(LayoutInflater.from(context), parent, false),
+                val holder = GoodsDetailMatchHolder(
+                    ItemGoodsDetailMatchBinding.inflate(LayoutInflater.from(context), parent, false),
                     spuInfo
                 )
                 holder.setIsRecyclable(false)
                 holder
             }
             403 -> {
-                val holder = GoodsDetailRightImageHolder(
+                val holder = SpuInfoViewHolder(
                     ItemGoodsDetailTypeRightImgBinding.inflate(LayoutInflater.from(context), parent, false),
                     spuInfo
                 )
@@ -911,24 +911,26 @@ class GoodsDetailAdapter(private val mContext: Context, val spuId: String) :
                 holder
             }
             404 -> {
-                GoodsDetailDoubleImageHolder(
-                    ItemGoodsDetailTypeDoubleImgBinding.inflate(LayoutInflater.from(context), parent, false),
+                VideoModuleHolder(
+                    VideoModuleBinding.inflate(LayoutInflater.from(context), parent, false),
                     spuInfo
                 )
             }
             405 -> {
                 ItemGoodsFabricHolder(
-                    ItemGoodsDetailFabricBinding.inflate(LayoutInflater.from(context), parent, false),
+                    ItemGoodsFabricBinding.inflate(LayoutInflater.from(context), parent, false),
                     context
                 )
             }
             406 -> {
                 GoodsDetailTitleHolder(
+                    context,
                     ItemGoodsDetailTitleViewBinding.inflate(LayoutInflater.from(context), parent, false)
                 )
             }
             407 -> {
-                GoodsDetailItemTitleHolder(
+                GoodsDetailSubTitleHolder(
+                    context,
                     ItemGoodsDetailItemTitleViewBinding.inflate(LayoutInflater.from(context), parent, false)
                 )
             }
@@ -953,7 +955,7 @@ class GoodsDetailAdapter(private val mContext: Context, val spuId: String) :
                 )
             }
             412 -> {
-                GoodsRecommendTabHolder(
+                RecommendViewHolder(
                     context,
                     ItemGoodsDetailRecommendGoodsLayoutBinding.inflate(LayoutInflater.from(context), parent, false)
                 )
@@ -994,7 +996,7 @@ class GoodsDetailAdapter(private val mContext: Context, val spuId: String) :
                 )
             }
             603 -> {
-                GoodsFabsHolder(
+                FabsViewHolder(
                     ItemGoodsFabsViewBinding.inflate(LayoutInflater.from(context), parent, false)
                 )
             }

@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.peldavio.account.sign.MultiCallback
 import com.peldavio.comment.activity.CallbackDispatcher2
 import com.peldavio.common.bean.cart.ShoppingCartGoodsCard
+import com.peldavio.common.bean.mall.GoodsElementImageText
 import com.peldavio.common.bean.mall.GoodsModuleElement
 import com.peldavio.common.bean.user.GiftCardInfo
 import com.peldavio.common.bean.video.VideoInfo
@@ -67,14 +68,14 @@ class ClickHandler(private val type: Int, private val view1: Any, private val vi
                     holder.viewModel.matchCartData.value ?: ArrayList()
                 // Status 1 is unselected and 2 is selected. Any other status leaves the list
                 // unchanged but still posts it.
-                when (holder.binding.statusSwitchButton.status) {
+                when (holder.binding.goodsStatusSwBtn.status) {
                     1 -> {
-                        holder.binding.statusSwitchButton.status = 2
+                        holder.binding.goodsStatusSwBtn.status = 2
                         selectedList.add(item)
                         item.selected = true
                     }
                     2 -> {
-                        holder.binding.statusSwitchButton.status = 1
+                        holder.binding.goodsStatusSwBtn.status = 1
                         selectedList.remove(item)
                         item.selected = false
                     }
@@ -84,7 +85,7 @@ class ClickHandler(private val type: Int, private val view1: Any, private val vi
             // 折叠/展开
             2 -> {
                 val realViewHolder = view1 as GoodsDetailFoldHolder
-                val realFold = view2 as ArrayList<Any>
+                val realFold = view2 as ArrayList<GoodsElementImageText>
                 // Folded or unfolded is read from the button label. Changing the R.string.unfold
                 // text or its translation changes this check.
                 val isUnfold = TextUtils.equals(

@@ -3,7 +3,7 @@ package com.peldavio.mall.detail.holder
 import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.common.bean.mall.GoodsModuleElement
 import app.util2.setDebounceClickListener
-import detailbinding.GoodsDetail46ImgBinding
+import binding.ItemGoodsDetail46ImgBinding
 import app.common.image.GlideLoader
 import app.route.PurchaseRouter
 import viewutil.ViewUtils
@@ -12,7 +12,7 @@ import viewutil.ViewUtils
  * Shows image tiles in either a four-tile or a six-tile layout, picked by how many images the
  * element has.
  */
-class GoodsDetail46ImgHolder(val binding: GoodsDetail46ImgBinding) :
+class GoodsDetail46ImgHolder(val binding: ItemGoodsDetail46ImgBinding) :
     RecyclerView.ViewHolder(binding.root) {
     fun bind(data: GoodsModuleElement) {
         data.images?.let {

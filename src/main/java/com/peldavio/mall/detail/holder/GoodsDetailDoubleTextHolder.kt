@@ -18,12 +18,12 @@ import com.peldavio.account.dispatch.DeepLinkDispatcher
 import com.peldavio.common.bean.mall.GoodsElementImageText
 import com.peldavio.common.bean.mall.GoodsModuleElement
 import com.peldavio.mall.R
-import ui.binding.ContainerItemBinding
+import binding.ItemGoodsDetailTypeDoubleTextBinding
 
 /**
  * Renders up to two rich-text blocks from the element's first two images into tv1 and tv2.
  */
-class GoodsDetailDoubleTextHolder(val binding: ContainerItemBinding) : RecyclerView.ViewHolder(binding.root) {
+class GoodsDetailDoubleTextHolder(val binding: ItemGoodsDetailTypeDoubleTextBinding) : RecyclerView.ViewHolder(binding.root) {
 
     /**
      * A view is only written when its image has non-empty text; otherwise its text and listener

@@ -7,15 +7,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.mall.R
-import com.peldavio.mall.detail.adapter.GoodsDetailNewAdapter
+import com.peldavio.common.bean.mall.GoodsElementImageText
+import com.peldavio.mall.detail.adapter.GoodsImageTextAdapter
 import app.util.dpToPx
 import app.net.AppHelper
 import ui.binding.ItemGoodsDetailFoldBinding
 
 class GoodsDetailFoldHolder(val binding: ItemGoodsDetailFoldBinding) : RecyclerView.ViewHolder(binding.root) {
-    val items = arrayListOf<Any>()
+    val items = arrayListOf<GoodsElementImageText>()
 
-    val adapter = GoodsDetailNewAdapter()
+    val adapter = GoodsImageTextAdapter()
 
     companion object {
         // 0 matches no branch of setFoldState, so passing it leaves the button as it is.

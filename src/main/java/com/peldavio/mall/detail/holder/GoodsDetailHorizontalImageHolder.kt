@@ -4,14 +4,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.common.bean.mall.GoodsModuleElement
 import app.util2.setDebounceClickListener
 import app.common.image.GlideLoader
-import ui.binding.ConstraintBinding
+import binding.ItemGoodsDetailHorizontalImageBinding
 import ext.setVisible
 
 /**
  * Shows one, two or three images from a module element, making only the matching group (clOne,
  * clTwo or clThree) visible.
  */
-class GoodsDetailHorizontalImageHolder(val binding: ConstraintBinding) : RecyclerView.ViewHolder(binding.layout) {
+class GoodsDetailHorizontalImageHolder(val binding: ItemGoodsDetailHorizontalImageBinding) : RecyclerView.ViewHolder(binding.layout) {
     fun bind(data: GoodsModuleElement) {
         // An empty list returns before any view is touched.
         if (data.images.isEmpty()) {

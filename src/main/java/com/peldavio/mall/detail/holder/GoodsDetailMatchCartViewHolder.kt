@@ -82,19 +82,19 @@ class GoodsDetailMatchCartViewHolder(context: Context, binding: GoodsDetailMatch
         // group, and only when an activity id is present. The divider below uses the same position
         // rule.
         if ((shoppingCartGoodsCard.groupPosition == 1 || shoppingCartGoodsCard.groupSize == 1) && shoppingCartGoodsCard.activityContent != null && shoppingCartGoodsCard.activityContent.activityId.length > 0) {
-            binding.activityLayout.visibility = View.VISIBLE
+            binding.llBuyGive.visibility = View.VISIBLE
             val tvActivityContent: String? = shoppingCartGoodsCard.activityContent.content
-            binding.tvActivityContent.text = tvActivityContent
+            binding.tvBuyGiveDesc.text = tvActivityContent
             val tvActivityTag: String? = shoppingCartGoodsCard.activityContent.typeName
             binding.tvBuyGive.text = tvActivityTag
             // A groupType of 2 greys out the tag and the text. Any other group uses the activity's
             // own tag color.
             if (shoppingCartGoodsCard.groupType == 2) {
                 setRoundedBackgroundColor(binding.tvBuyGive, "D8D8D8")
-                binding.tvActivityContent.setTextColor(LoginHelper.queryIntConfig(R.color.color_d8d8d8))
+                binding.tvBuyGiveDesc.setTextColor(LoginHelper.queryIntConfig(R.color.color_d8d8d8))
             } else {
                 setRoundedBackgroundColor(binding.tvBuyGive, shoppingCartGoodsCard.activityContent.typeColor)
-                binding.tvActivityContent.setTextColor(LoginHelper.queryIntConfig(R.color.color_031C24))
+                binding.tvBuyGiveDesc.setTextColor(LoginHelper.queryIntConfig(R.color.color_031C24))
             }
 
             val arrow: String? = shoppingCartGoodsCard.activityContent.goForStroll
@@ -108,9 +108,9 @@ class GoodsDetailMatchCartViewHolder(context: Context, binding: GoodsDetailMatch
                 ViewUtils.setVisible(binding.tvArrow, false)
             }
         } else {
-            binding.activityLayout.visibility = View.GONE
+            binding.llBuyGive.visibility = View.GONE
         }
-        val layoutParams = binding.cardLayout.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams = binding.clContent.layoutParams as ConstraintLayout.LayoutParams
         // Each group starts with 20dp of space above it, except the very first item in the list.
         if (shoppingCartGoodsCard.groupPosition == 0 && position != 0) {
             layoutParams.topMargin = 20f.dp2After2
@@ -118,28 +118,28 @@ class GoodsDetailMatchCartViewHolder(context: Context, binding: GoodsDetailMatch
             layoutParams.topMargin = 0
         }
         if (shoppingCartGoodsCard.groupPosition == 1 || shoppingCartGoodsCard.groupSize == 1) {
-            binding.divider.visibility = View.VISIBLE
+            binding.line.visibility = View.VISIBLE
         } else {
-            binding.divider.visibility = View.GONE
+            binding.line.visibility = View.GONE
         }
 
         // The adapter position is written back onto the card so the click handlers built from it
         // can read it.
         shoppingCartGoodsCard.position = position
-        val stockView = binding.stockView
-        val circleIcon = binding.skuImage
-        val soldOutView = binding.soldOutView
-        val priceTag = binding.priceTag
-        val priceText = binding.priceText
-        val spuNameText = binding.spuNameText
+        val stockView = binding.goodsCountText
+        val circleIcon = binding.goodsImg
+        val soldOutView = binding.goodsImgCover
+        val priceTag = binding.ivInterval
+        val priceText = binding.goodsPriceText
+        val spuNameText = binding.goodsNameText
         val brandNameText = binding.brandNameText
-        val willSellOutTextView = binding.tvWillSellOut // 即将售罄
-        val promoImageView = binding.marketingLabelImage // 营销图
+        val willSellOutTextView = binding.tvSellOut // 即将售罄
+        val promoImageView = binding.goodsImgMask // 营销图
 
         val brandNameSuffixText = binding.brandNameSuffixText
-        val statusSwitchButton = binding.statusSwitchButton
-        val sizeEnterTv = binding.tvDeliverDesc
-        val chooseSizeTv = binding.sizeText
+        val statusSwitchButton = binding.goodsStatusSwBtn
+        val sizeEnterTv = binding.tvLogisticsTip
+        val chooseSizeTv = binding.goodsSpecsText
         val actPrice = binding.tvActivityPrice
         val ponitPrompt = binding.tvPointPrompt   // 即时扣点
 
@@ -278,7 +278,7 @@ class GoodsDetailMatchCartViewHolder(context: Context, binding: GoodsDetailMatch
         chooseSizeTv.setOnClickListener(ActivityClickListener(2, this, shoppingCartGoodsCard))
 
         /**商品状态按钮*/
-        binding.clickArea.setOnClickListener(ClickHandler(1, shoppingCartGoodsCard, this))
+        binding.flGoodsStatusSwBtn.setOnClickListener(ClickHandler(1, shoppingCartGoodsCard, this))
 
         /**商品详情跳转*/
         binding.root.setDebounceClickListener {
@@ -342,7 +342,7 @@ class GoodsDetailMatchCartViewHolder(context: Context, binding: GoodsDetailMatch
             // area's own handler. That only happens when the card is known and not yet selected,
             // so a selected card is never toggled off.
             if (selectedCard != null && !selectedCard!!.isSelected) {
-                binding.clickArea.performClick()
+                binding.flGoodsStatusSwBtn.performClick()
             }
             LiveEventBus
                 .get("event_goods_detail_match_buy_sku_size_confirm", SizeLength::class.java)

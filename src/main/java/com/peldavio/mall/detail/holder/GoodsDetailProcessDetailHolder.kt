@@ -21,14 +21,14 @@ import com.peldavio.common.bean.video.VideoInfo
 import com.peldavio.mall.R
 import com.peldavio.mall.detail.adapter.DoubleImgTextAdapter
 import app.common.image.GlideLoader
-import ui.binding.DesignerViewBinding
+import binding.ItemGoodsDetailProcessDetailBinding
 import app.util2.setDebounceClickListener
 
 /**
  * Fills up to two image cards from one element: the first from images[0], the second only when
  * images has a second entry.
  */
-class GoodsDetailProcessDetailHolder(val binding: DesignerViewBinding) : RecyclerView.ViewHolder(binding.root) {
+class GoodsDetailProcessDetailHolder(val binding: ItemGoodsDetailProcessDetailBinding) : RecyclerView.ViewHolder(binding.root) {
 
     private val doubleImgTextAdapter = DoubleImgTextAdapter(binding.root.context)
 

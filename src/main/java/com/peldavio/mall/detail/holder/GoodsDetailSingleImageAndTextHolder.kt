@@ -21,13 +21,13 @@ import com.peldavio.common.bean.video.VideoInfo
 import com.peldavio.mall.R
 import app.common.image.GlideLoader
 import app.util2.setDebounceClickListener
-import app.binding5.TextCardBinding
+import modulebinding.ItemGoodsDetailSingleImageAndTextBinding
 
 /**
  * Shows one image scaled to its aspect ratio, its styled text, and a click on firstView that opens
  * the image's schema.
  */
-class GoodsDetailSingleImageAndTextHolder(val binding: TextCardBinding) :
+class GoodsDetailSingleImageAndTextHolder(val binding: ItemGoodsDetailSingleImageAndTextBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bind(value: GoodsModuleElement) {

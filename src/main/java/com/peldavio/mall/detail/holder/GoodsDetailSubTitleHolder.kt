@@ -2,10 +2,10 @@ package com.peldavio.mall.detail.holder
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import ui.binding.ThreeViewBinding
+import binding.ItemGoodsDetailItemTitleViewBinding
 
 /**
  * Same shape as the title holder; the context is accepted but not kept.
  */
-class GoodsDetailSubTitleHolder(context: Context, val binding: ThreeViewBinding) :
+class GoodsDetailSubTitleHolder(context: Context, val binding: ItemGoodsDetailItemTitleViewBinding) :
     RecyclerView.ViewHolder(binding.root)

@@ -12,9 +12,9 @@ import app.util.dp
 import app.common.image.GlideLoader
 import app.util2.NetworkChecker
 import app.util2.setDebounceClickListener
-import app.binding5.ProfileBinding
+import modulebinding.ItemGoodsDetailThreeImageBinding
 
-class GoodsDetailThreeImageHolder(val binding: ProfileBinding) :
+class GoodsDetailThreeImageHolder(val binding: ItemGoodsDetailThreeImageBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     /**

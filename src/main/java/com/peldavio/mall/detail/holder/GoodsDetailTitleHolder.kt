@@ -2,10 +2,10 @@ package com.peldavio.mall.detail.holder
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import ui.binding.ThreeViewBinding
+import binding.ItemGoodsDetailTitleViewBinding
 
 /**
  * The context parameter is not stored; only the binding is kept.
  */
-class GoodsDetailTitleHolder(context: Context, val binding: ThreeViewBinding) :
+class GoodsDetailTitleHolder(context: Context, val binding: ItemGoodsDetailTitleViewBinding) :
     RecyclerView.ViewHolder(binding.root)

@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import kotlin.math.ceil
 import kotlin.math.max
 import kotlin.math.min
-import ui.binding.TabPagerBinding
+import binding.ItemGoodsDetailRecommendGoodsLayoutBinding
 
 /**
  * One pager page per top-level group, with a tab strip; the selected tab title uses the medium
@@ -29,7 +29,7 @@ import ui.binding.TabPagerBinding
  */
 class RecommendViewHolder(
     val context: Context,
-    val binding: TabPagerBinding
+    val binding: ItemGoodsDetailRecommendGoodsLayoutBinding
 ) : RecyclerView.ViewHolder(binding.layout) {
 
     /**

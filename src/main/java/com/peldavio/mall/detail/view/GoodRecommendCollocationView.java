@@ -12,7 +12,7 @@ import com.peldavio.common.view.MyHorizontalScrollView;
 import com.peldavio.mall.R$id;
 import com.peldavio.mall.R$layout;
 
-import ui.binding.ContainerBinding;
+import ui.binding.GoodRecommendCollocationBinding;
 
 /**
  * @Desc 推荐搭配
@@ -23,7 +23,7 @@ public class GoodRecommendCollocationView extends LinearLayout {
     public View contentView;
     public final Context context;
     public int screenWidth; // 屏幕宽度
-    public ContainerBinding binding;
+    public GoodRecommendCollocationBinding binding;
 
     public GoodRecommendCollocationView(Context context) {
         this(context, null);
@@ -53,7 +53,7 @@ public class GoodRecommendCollocationView extends LinearLayout {
             id = R$id.h_scroll_root;
             LinearLayout hScrollRoot = (LinearLayout) ViewFinder.findChildViewById(id, view);
             if (hScrollRoot != null) {
-                binding = new ContainerBinding((LinearLayout) view, collocationView, hScrollRoot, 2);
+                binding = new GoodRecommendCollocationBinding((LinearLayout) view, collocationView, hScrollRoot);
                 return;
             }
         }

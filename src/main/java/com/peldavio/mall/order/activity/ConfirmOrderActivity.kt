@@ -62,7 +62,7 @@ import app.util2.FastClickUtil
 import app.account.LoginHelper
 import app.util2.setDebounceClickListener
 import databinding.ActivityConfirmOrderBinding
-import event.EventBuilder
+import track.EventBuilder
 import json.GsonHelper
 import app.base.callback.KeyboardHeightWatcher
 import log.Logger

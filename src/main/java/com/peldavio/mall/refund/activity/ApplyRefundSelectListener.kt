@@ -10,7 +10,7 @@ class ApplyRefundSelectListener(
      * position indexes reasonList. Picking any reason is what enables the next button.
      */
     override fun onReasonSelected(dialog: CommonDialog, position: Int) {
-        activity.viewBinding.tvDetailReason.text = activity.reasonList[position]
+        activity.viewBinding.tvReason.text = activity.reasonList[position]
         activity.viewBinding.tvNext.isEnabled = true
     }
 }

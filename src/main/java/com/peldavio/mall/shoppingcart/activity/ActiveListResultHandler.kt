@@ -85,16 +85,16 @@ class ActiveListResultHandler(private val activity: ShoppingCartActivity) : Func
 
                 // 将订单明细布局移出可见区域
                 if (activity.isEditMode) {
-                    (activity.viewBinding as ShoppingCartBinding).orderDetailLayout.post {
+                    (activity.viewBinding as ShoppingCartBinding).clOrderDetail.post {
                         // Posted so the layout height is measured first. Example: height 600 and
                         // offset 200 animate translationY from -200 to -600 over 200 ms. It is
                         // skipped when the height is not greater than scrollOffset.
-                        if ((activity.viewBinding as ShoppingCartBinding).orderDetailLayout.height.toFloat() > activity.scrollOffset) {
+                        if ((activity.viewBinding as ShoppingCartBinding).clOrderDetail.height.toFloat() > activity.scrollOffset) {
                             val animator = ObjectAnimator.ofFloat(
-                                (activity.viewBinding as ShoppingCartBinding).orderDetailLayout,
+                                (activity.viewBinding as ShoppingCartBinding).clOrderDetail,
                                 "translationY",
                                 -activity.scrollOffset.toFloat(),
-                                -(activity.viewBinding as ShoppingCartBinding).orderDetailLayout.height.toFloat()
+                                -(activity.viewBinding as ShoppingCartBinding).clOrderDetail.height.toFloat()
                             )
                             animator.setDuration(200)
                             animator.addListener((BackViewAnimatorListener(activity)))
@@ -119,7 +119,7 @@ class ActiveListResultHandler(private val activity: ShoppingCartActivity) : Func
                     activity.activityCardList = cartGoodsCardList
 
                     // header可见
-                    (activity.viewBinding as ShoppingCartBinding).headerLayout.setVisibility(View.VISIBLE)
+                    (activity.viewBinding as ShoppingCartBinding).bottomClayout.setVisibility(View.VISIBLE)
 
                     // An unset cached goods list is treated as empty.
                     val cartGoods = AgreementConfig.cartGoodsLiveData.value ?: ArrayList()
@@ -157,7 +157,7 @@ class ActiveListResultHandler(private val activity: ShoppingCartActivity) : Func
                     // 刷新头部提示
                     activity.showServiceHeader(0, cartInfo.serviceDesc)
 
-                    (activity.viewBinding as ShoppingCartBinding).recyclerView.post(f_2(activity, 7))
+                    (activity.viewBinding as ShoppingCartBinding).goodsCardRcyView.post(f_2(activity, 7))
 
                     // 如果是指定商品，跳转
                     if (!TextUtils.isEmpty(activity.locationIds)) {
@@ -168,7 +168,6 @@ class ActiveListResultHandler(private val activity: ShoppingCartActivity) : Func
                             for ((index, cardInfo) in activity.mScAdapter.items.withIndex()) {
                                 if (TextUtils.equals(locationId, cardInfo.spuId)) {
                                     activity.linearLayoutManager.scrollToPositionWithOffset(index, 0)
-                                    activity.baseBinding.headerView.scrollToOffset(0)
                                     break
                                 }
                             }
@@ -186,7 +185,7 @@ class ActiveListResultHandler(private val activity: ShoppingCartActivity) : Func
             }
 
             // 刷新满减和赠品部分内容
-            (activity.viewBinding as ShoppingCartBinding).recyclerView.post {
+            (activity.viewBinding as ShoppingCartBinding).goodsCardRcyView.post {
                 // Runs on a later frame, after setData above, so the patches land on the new
                 // items.
                 val immediatelyDeductList = activeBean.data.skuImmediatelyDeductList

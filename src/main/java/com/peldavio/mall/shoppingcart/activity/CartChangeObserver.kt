@@ -18,14 +18,14 @@ public class CartChangeObserver(
                 val list = value as ArrayList<ShoppingCartGoodsCard>
                 AgreementConfig.cartCount = list.size
                 if (list.isEmpty()) {
-                    for (item in activity.mScAdapter.allList) {
+                    for (item in activity.mScAdapter.items) {
                         if (item.itemType != 2 || item.invalidStatus != 0 || item.preAddCart != 0) continue
                         item.isSelected = false
                     }
                     activity.mScAdapter.notifyDataSetChanged()
                 } else {
                     for (item in list) {
-                        activity.mScAdapter.allList.forEachIndexed { index, data ->
+                        activity.mScAdapter.items.forEachIndexed { index, data ->
                             if (data.itemType == 2 && data.invalidStatus == 0 && TextUtils.equals(item.cartId, data.cartId) && item.preAddCart == 0) {
                                 data.isSelected = true
                                 activity.mScAdapter.notifyItemChanged(index)

@@ -14,7 +14,7 @@ class CartMatchCallback(val activity: ShoppingCartActivity) : (SpuMatchBean?) ->
                 val shoppingCartGoodsCard = ShoppingCartGoodsCard()
                 shoppingCartGoodsCard.itemType = 6
                 shoppingCartGoodsCard.matchData = it.data
-                activity.shoppingCartAdapter.items.add(shoppingCartGoodsCard)
+                activity.mScAdapter.items.add(shoppingCartGoodsCard)
             }
         }
     }

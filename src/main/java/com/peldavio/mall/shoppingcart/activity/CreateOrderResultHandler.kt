@@ -41,13 +41,13 @@ class CreateOrderResultHandler(
             }
             3014 -> {
                 val messageDialog = MessageDialog(activity)
-                messageDialog.tvTitle.text = activity.getString(R.string.understock)
-                messageDialog.tvContent.text = createOrderResultBean.msg
-                messageDialog.tvConfirm.text = activity.getString(R.string.common_confirm)
+                messageDialog.titleView.text = activity.getString(R.string.understock)
+                messageDialog.messageView.text = createOrderResultBean.msg
+                messageDialog.confirmView.text = activity.getString(R.string.common_confirm)
                 // With cancel hidden, confirm is the only button left, so every button dismissal
                 // goes through UnderstockConfirmListener.
                 messageDialog.hideView(R.id.tv_ui_cancel)
-                messageDialog.listener = UnderstockConfirmListener(activity)
+                messageDialog.listener = ConfirmDialogListener(activity)
                 messageDialog.show()
             }
             3010 -> {

@@ -4,7 +4,7 @@ import com.peldavio.common.bean.cart.ShoppingCardGoodsCardData
 import com.peldavio.common.bean.cart.ShoppingCartGoodsCard
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.util2.AgreementConfig
-import dispatch.DispatchUtils
+import app.dispatch.postToContentDelayed
 
 /**
  * pos is the deleted card's index in the adapter items. Every step below assumes it still points
@@ -76,7 +76,7 @@ class DeleteItemResultHandler(
                         // With zero or one item left, the base state view shows empty. Otherwise
                         // the activity's own empty state is used.
                         if (adapter.items.size <= 1) {
-                            activity.baseBinding.noDataView.showEmpty()
+                            activity.baseBinding.noDataView.showNoData()
                         } else {
                             activity.showEmptyState()
                         }
@@ -112,7 +112,7 @@ class DeleteItemResultHandler(
 
                     // The refresh event goes out 500 ms later, after the local list and counts
                     // above have been updated.
-                    DispatchUtils.postToContentDelayed(activity, 500L, RefreshShoppingCartEvent)
+                    activity.postToContentDelayed(500L, RefreshShoppingCartEvent)
                 }
             }
         }

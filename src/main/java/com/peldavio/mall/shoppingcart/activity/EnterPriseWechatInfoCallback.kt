@@ -6,7 +6,7 @@ import android.view.View
 import ui.binding.ShoppingCartBinding
 import app.cache.getInt
 import com.blankj.utilcode.util.SizeUtils
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.StringUtils
 import com.peldavio.common.bean.cart.EnterPriseWechatInfo
 
 /**
@@ -22,7 +22,7 @@ class EnterPriseWechatInfoCallback(val isShow: Boolean, val activity: ShoppingCa
             //企业微信信息回调
             val close_num = getInt("enterprise_wechat_close_num", 0)
             if (isShow) {
-                if (!u_2.c(it.data.message) && close_num < 3) {
+                if (!StringUtils.isEmpty(it.data.message) && close_num < 3) {
                     // Example: "Add <b>us</b> today" splits into "Add " and "us</b> today", and
                     // "us" is then wrapped in a colored font tag.
                     val split = it.data.message?.split("<b>") ?: ArrayList()
@@ -51,7 +51,7 @@ class EnterPriseWechatInfoCallback(val isShow: Boolean, val activity: ShoppingCa
                             (activity.viewBinding as ShoppingCartBinding).clWechatTip,
                             "translationY",
                             0f,
-                            SizeUtils.dp2px(-44.0f)
+                            SizeUtils.dp2px(-44.0f).toFloat()
                         )
                         animator.duration = 500
                         animator.start()

@@ -35,7 +35,7 @@ class FullGoodsScrollListener(val activity: FullGoodsBuyActivity) : RecyclerView
                                 val isMeasured = findViewByPosition.getLocalVisibleRect(Rect())
                                 if (isMeasured) {
                                     // Each spuId is reported once while it stays in itemCache.
-                                    if (!it.itemCache.containsKey(cartSkuBean?.spuId)) {
+                                    if (!it.itemCache.containsKey(cartSkuBean?.spuId ?: "")) {
                                         val event = android.support.v4.media.a_2.c("170224", "eventId", "170224")
                                         event.setSpuId(cartSkuBean?.spuId)
                                         event.setPosition(i)

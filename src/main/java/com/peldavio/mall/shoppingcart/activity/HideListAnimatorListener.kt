@@ -9,7 +9,7 @@ public class HideListAnimatorListener(
     public override fun onAnimationCancel(animator: Animator): Unit {}
     
     public override fun onAnimationEnd(animator: Animator) {
-        (activity.viewBinding as ShoppingCartBinding).detailPanel.setVisibility(8)
+        (activity.viewBinding as ShoppingCartBinding).flOrderDetailBack.setVisibility(8)
     }
     
     public override fun onAnimationRepeat(animator: Animator): Unit {}

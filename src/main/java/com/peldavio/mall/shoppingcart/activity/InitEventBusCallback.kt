@@ -7,6 +7,6 @@ import ui.binding.ShoppingCartBinding
  */
 class InitEventBusCallback(val activity: ShoppingCartActivity) : () -> Unit {
     override fun invoke() {
-        (activity.viewBinding as ShoppingCartBinding).cartStateView.showState(6)
+        activity.baseBinding.noDataView.showNoNetwork()
     }
 }

@@ -1,7 +1,7 @@
 package com.peldavio.mall.shoppingcart.activity
 
 import android.widget.ImageView
-import app.tracker.TrackerEvent
+import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.data.manager.TrackerDataManager
 import app.route.CartRouter
 
@@ -17,7 +17,7 @@ object InitTitleClickListener :(ImageView) -> Unit {
         }
         if (androidx.compose.foundation.layout.g_2.a == 1) {
             val router =
-                TrackerEvent.createRouter("170211", "eventId", "170211")
+                RouteUtils.createRouter("170211", "eventId", "170211")
             router.payload = fbTrackerData
             router.upload(2)
         }

@@ -5,7 +5,7 @@ import android.animation.ObjectAnimator
 import android.text.TextUtils
 import android.widget.FrameLayout
 import ui.binding.ShoppingCartBinding
-import app.tracker.TrackerEvent
+import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.data.manager.TrackerDataManager
 
 /**
@@ -30,7 +30,7 @@ class OrderDetailExpandListener(val activity: ShoppingCartActivity) : (FrameLayo
         // Event 170216 is uploaded only when g_2.a is 1. The toggle below runs either way.
         if (androidx.compose.foundation.layout.g_2.a == 1) {
             val router =
-                TrackerEvent.createRouter("170216", "eventId", "170216")
+                RouteUtils.createRouter("170216", "eventId", "170216")
             router.payload = fbTrackerData
             router.upload(2)
         }
@@ -47,13 +47,13 @@ class OrderDetailExpandListener(val activity: ShoppingCartActivity) : (FrameLayo
                 -(activity.viewBinding as ShoppingCartBinding).clOrderDetail.height.toFloat()
             )
             val arrowAnimator = ObjectAnimator.ofFloat(
-                (activity.viewBinding as ShoppingCartBinding).ivOrderDetailArrow,
+                (activity.viewBinding as ShoppingCartBinding).ivArrow,
                 "rotation",
                 0f,
                 180f
             )
             val backgroundAnimator = ObjectAnimator.ofFloat(
-                (activity.viewBinding as ShoppingCartBinding).vOrderDetailMask,
+                (activity.viewBinding as ShoppingCartBinding).flOrderDetailBack,
                 "alpha",
                 0f,
                 0.5f

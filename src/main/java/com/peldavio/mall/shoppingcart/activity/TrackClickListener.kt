@@ -14,7 +14,7 @@ public class TrackClickListener(
             // Consumes the click without further action
             0 -> {}
             else -> {
-                if (g_2.a == 1 && !RouteUtils.shouldSkip("", "eventId", "", "eventId", "", "0")) {
+                if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                     val tracker = TrackerDataManager.createTracker(2, "", null)
                     FBTrackerUploadManager.addTracker(tracker)
                 }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -20,13 +21,13 @@ import com.peldavio.base.bean.CommonStringBean
 import com.peldavio.common.bean.cart.ShoppingCartGoodsCard
 import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.common.bean.size.SizeInfo
-import com.peldavio.common.databinding.ItemCommonFooterBinding
+import app.binding6.ItemBinding
 import com.peldavio.common.holder.SimpleViewHolder
 import com.peldavio.mall.R
 import com.peldavio.mall.databinding.ItemCartLikeBinding
 import com.peldavio.mall.databinding.ItemCartMatchBinding
 import com.peldavio.mall.databinding.ItemCartNoDataBinding
-import com.peldavio.mall.databinding.ItemShoppingCartCardBinding
+import ui.binding.ShoppingCartItemBinding
 import com.peldavio.mall.databinding.ItemShoppingCartHeaderBinding
 import com.peldavio.mall.detail.dialog.SizeSelectDialog
 import com.peldavio.mall.favorite.model.WishListViewModel
@@ -42,7 +43,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import app.network.ApiClient
 import org.json.JSONObject
 import app.click2.ToastUtils2
-import track.TextClickEvent
+import track.TrackEventBuilder
 import app.util2.AgreementConfig
 import app.util2.NetworkChecker
 import app.util2.setDebounceClickListener
@@ -275,13 +276,13 @@ class ShoppingCartAdapter(
 
             2 -> {
                 val binding =
-                    ItemShoppingCartCardBinding.inflate(LayoutInflater.from(context), parent, false)
+                    ShoppingCartItemBinding.inflate(LayoutInflater.from(context), parent, false)
                 ShoppingCartViewHolder(context, binding, type, viewModel)
             }
 
             else -> {
                 SimpleViewHolder(
-                    ItemCommonFooterBinding.inflate(LayoutInflater.from(context), parent, false)
+                    ItemBinding.inflate(LayoutInflater.from(context), parent, false)
                 )
             }
         }
@@ -292,18 +293,18 @@ class ShoppingCartAdapter(
     ) {
         if (holder is ShoppingCartViewHolder) {
             // The listener is set on every bind because holders are recycled between rows.
-            holder.onDialogCreateListener = listener
-            holder.bindData(position, items[position])
+            holder.onSizeSelected = listener
+            holder.bindDataToItem(position, items[position])
 
-            val swipeLayout = holder.itemView.findViewById<SwipeMenuLayout>(R.id.swipe_layout)
+            val swipeLayout = ViewCompat.requireViewById<SwipeMenuLayout>(holder.itemView, R.id.swipe_layout)
 
             //移入收藏
-            val tvIn = holder.itemView.findViewById<TextView>(R.id.tv_mark)
+            val tvIn = ViewCompat.requireViewById<TextView>(holder.itemView, R.id.tv_mark)
             tvIn.setDebounceClickListener {
                 if (NetworkChecker.checkNetwork()) {
-                    val event = TextClickEvent("170212")
+                    val event = TrackEventBuilder("170212")
                     event.setSpuId(items[position].spuId)
-                    event.setContext(type)
+                    event.setTab(type)
                     event.setSubjectId(items[position].subjectId)
                     event.sendEvent()
 
@@ -339,7 +340,7 @@ class ShoppingCartAdapter(
             }
 
             // 删除购物车数据
-            val tvDel = holder.itemView.findViewById<TextView>(R.id.tv_delete)
+            val tvDel = ViewCompat.requireViewById<TextView>(holder.itemView, R.id.tv_delete)
             tvDel.setDebounceClickListener {
                 if (NetworkChecker.checkNetwork()) {
                     // Deletion posts the position to cartNumData and calls no API here.
@@ -420,7 +421,7 @@ class ShoppingCartAdapter(
                     rv.addOnScrollListener(CartMatchScrollListener(this))
                     // The holder's state keeps the child list and adapter. state may be null, and
                     // then nothing is stored.
-                    state?.rv = rv
+                    state?.recyclerView = rv
                     state?.adapter = adapter
                 }
             }

@@ -44,7 +44,7 @@ import com.peldavio.view.recyclerview.CrashLinearLayoutManager
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import ext.setVisible
-import helper.CardSortComparator
+import sort.CardSortComparator
 import helper.CartCache
 import helper.SwipeHelper
 import log.Logger

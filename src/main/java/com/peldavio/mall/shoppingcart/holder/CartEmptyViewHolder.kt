@@ -1,12 +1,12 @@
 package com.peldavio.mall.shoppingcart.holder
 
 import androidx.recyclerview.widget.RecyclerView
-import ui.binding.DualHeaderBinding
+import com.peldavio.mall.databinding.ItemCartNoDataBinding
 
 class CartEmptyViewHolder(
-    val binding: DualHeaderBinding,
+    val binding: ItemCartNoDataBinding,
     val tab: Int
-) : RecyclerView.ViewHolder(binding.container) {
+) : RecyclerView.ViewHolder(binding.root) {
     companion object {
         /**
          * View type value reserved for the empty-cart holder.

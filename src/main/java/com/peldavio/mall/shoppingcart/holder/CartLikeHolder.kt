@@ -12,10 +12,9 @@ import com.peldavio.view.recyclerview.CrashGridLayoutManager
 import app.grid.GridDecoration
 import app.util2.setDebounceClickListener
 import holderstate.CartLikeHolderState
-import app.binding4.ListItemBinding
+import com.peldavio.mall.databinding.ItemCartLikeBinding
 import app.router.Router
 import app.tracker.TrackerEvent
-import util.textDp2Px
 import app.util.toInt
 import ext.visible
 
@@ -25,7 +24,7 @@ import ext.visible
  */
 class CartLikeHolder(
     context: Context,
-    val binding: ListItemBinding,
+    val binding: ItemCartLikeBinding,
     val tab: Int
 ) : RecyclerView.ViewHolder(binding.root) {
 
@@ -34,17 +33,17 @@ class CartLikeHolder(
 
     init {
         val layoutManger = CrashGridLayoutManager(context)
-        val recyclerView = binding.footerView
+        val recyclerView = binding.rv
         recyclerView.apply {
             layoutManager = layoutManger
             setHasFixedSize(true)
             isNestedScrollingEnabled = false
-            recycledViewPool = RecyclerView.RecycledViewPool()
+            setRecycledViewPool(RecyclerView.RecycledViewPool())
             setItemViewCacheSize(200)
             // Adds the spacing decoration only when none is present, so item offsets never stack.
             if (itemDecorationCount == 0) {
                 addItemDecoration(
-                    GridDecoration(2, 20f.textDp2Px(), 15f.textDp2Px())
+                    GridDecoration(2, toInt(20f), toInt(15f))
                 )
             }
         }

@@ -4,12 +4,10 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.mall.shoppingcart.adapter.CartMatchAdapter
-import kotlin.jvm.internal.Ref
-import util.textDp2Px
 import app.util.toInt
 
 class CartMatchItemDecoration(
-    val matchAdapterRef: Ref.ObjectRef<CartMatchAdapter>,
+    val matchAdapter: CartMatchAdapter,
 ) : RecyclerView.ItemDecoration() {
     
     override fun getItemOffsets(
@@ -22,12 +20,11 @@ class CartMatchItemDecoration(
         // one-item list only gets the first item's inset.
         when {
             parent.getChildLayoutPosition(view) == 0 -> {
-                outRect.left = 20f.textDp2Px()
+                outRect.left = toInt(20f)
             }
-            // The ref must hold an adapter before layout runs.
-            parent.getChildLayoutPosition(view) == matchAdapterRef.element!!.dataList.size - 1 -> {
+            parent.getChildLayoutPosition(view) == matchAdapter.dataList.size - 1 -> {
                 outRect.left = toInt(10f)
-                outRect.right = 20f.textDp2Px()
+                outRect.right = toInt(20f)
             }
             else -> outRect.left = toInt(10f)
         }

@@ -3,11 +3,11 @@ package com.peldavio.mall.shoppingcart.holder
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import holderstate.CartMatchState
-import app.binding5.MemberEquityGroupBinding
+import com.peldavio.mall.databinding.ItemCartMatchBinding
 
 class CartMatchViewHolder(
     context: Context,
-    val binding: MemberEquityGroupBinding,
+    val binding: ItemCartMatchBinding,
     val tab: Int
 ) : RecyclerView.ViewHolder(binding.root) {
 

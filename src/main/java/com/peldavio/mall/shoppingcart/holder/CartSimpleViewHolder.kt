@@ -1,12 +1,12 @@
 package com.peldavio.mall.shoppingcart.holder
 
 import androidx.recyclerview.widget.RecyclerView
-import ui.binding.MultiRootBinding2
+import com.peldavio.mall.databinding.ItemShoppingCartHeaderBinding
 
 /**
- * Holds only the binding and tab; the holder's root view is contentLayout.
+ * Holds only the binding and tab; the holder's root view is the binding root.
  */
-class CartSimpleViewHolder(val binding: MultiRootBinding2, val tab: Int) :
+class CartSimpleViewHolder(val binding: ItemShoppingCartHeaderBinding, val tab: Int) :
     RecyclerView.ViewHolder(
-        binding.contentLayout
+        binding.root
     )

@@ -2,7 +2,7 @@ package com.peldavio.user.member.activity
 
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.peldavio.common.view.TabLayout
+import com.google.android.material.tabs.TabLayout
 import com.peldavio.user.R
 
 class ValueTabListener(val activity: MemberValueDetailActivity) :

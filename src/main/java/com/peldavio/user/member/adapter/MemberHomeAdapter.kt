@@ -99,7 +99,7 @@ class MemberHomeAdapter(private val context: Context) :
                     val listener = BannerItemClickListener(holder)
                     holder.adapter.apply {
                         setOnBannerClickListener(listener)
-                        setData(memberHomeData.activityList)
+                        setDatas(memberHomeData.activityList)
                     }
 
                     bannerView.apply {
@@ -110,7 +110,7 @@ class MemberHomeAdapter(private val context: Context) :
                         )
                         // The holder's context must be a LifecycleOwner (for example an Activity
                         // from AndroidX), otherwise this cast throws ClassCastException.
-                        start(holder.context as LifecycleOwner)
+                        addBannerLifecycleObserver(holder.context as LifecycleOwner)
                     }
                 }
             }

@@ -1,0 +1,6 @@
+package app.tracker
+
+/** Other names the callers give [TrackerEvent]. */
+typealias UploadEvent = TrackerEvent
+
+typealias TrackerEntity = TrackerEvent
