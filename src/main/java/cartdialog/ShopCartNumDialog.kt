@@ -32,10 +32,10 @@ class ShopCartNumDialog(context: Context) : CommonDialog.ActionDialog<ShopCartNu
         adapter = CartNumAdapter(context)
         recyclerView.adapter = adapter
 
-        // Confirm hands the current quantity to the listener and then dismisses. With no listener
+        // Confirm hands the selected number to the listener and then dismisses. With no listener
         // it only closes.
         tvConfirm.setOnClickListener {
-            listener?.onQuantityChanged(quantity)
+            listener?.onQuantityChanged(adapter.selectedNumber)
             dismiss()
         }
     }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -24,9 +24,9 @@ public final class ItemGoodsDetailTypeRightImgBinding implements ViewBinding {
     public final ImageView img;
 
     @NonNull
-    public final TextView tv;
+    public final AppCompatTextView tv;
 
-    public ItemGoodsDetailTypeRightImgBinding(@NonNull ConstraintLayout rootLayout, @NonNull ConstraintLayout clParent, @NonNull ImageView img, @NonNull TextView tv) {
+    public ItemGoodsDetailTypeRightImgBinding(@NonNull ConstraintLayout rootLayout, @NonNull ConstraintLayout clParent, @NonNull ImageView img, @NonNull AppCompatTextView tv) {
         this.rootLayout = rootLayout;
         this.clParent = clParent;
         this.img = img;
@@ -70,7 +70,7 @@ public final class ItemGoodsDetailTypeRightImgBinding implements ViewBinding {
             }
 
             id = R.id.tv;
-            TextView tv = ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView tv = ViewBindings.findChildViewById(rootView, id);
             if (tv == null) {
                 break missingId;
             }

@@ -53,6 +53,13 @@ public final class CommonTitleBinding implements ViewBinding {
   }
 
   /**
+   * The title text: rootView holds it for type 0 and type 1.
+   */
+  public final TextView getTitleView() {
+    return (TextView) rootView;
+  }
+
+  /**
    * Type 1 reads its root from contentView; every other type casts rootView.
    */
   public final ConstraintLayout getConstraintRoot() {

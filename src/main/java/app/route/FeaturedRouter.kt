@@ -110,4 +110,70 @@ object FeaturedRouter {
         openFeaturedSingleSpu(subjectId, position, sourceFrom, type, pageTitle, "")
     }
 
+    /**
+     * 文章（搭配）详情
+     * @param sourceFrom 来源
+     * @param contId 文章id
+     * @param commentId 评论id
+     */
+    @JvmStatic
+    fun openArticleDetail(sourceFrom: Int, contId: String?, commentId: String?) {
+        val postcard = Router.route("/featured/ArticleDetailActivity")
+        postcard.withString("cont_id", contId)
+        postcard.withString("comment_id", commentId)
+        postcard.withInt(sourceFrom, "source_from")
+        postcard.start(true)
+    }
+
+    /**
+     * 首页文章专题
+     * @param subjectId 专题id
+     * @param position 当前下标
+     * @param sourceFrom 来源
+     * @param type 专题类型
+     * @param pageTitle 专题标题
+     * @param poolId poolId
+     */
+    @JvmStatic
+    fun openHomeArticleTopic(subjectId: String, position: Int, sourceFrom: Int, type: Int, pageTitle: String, poolId: String) {
+        val postcard = Router.route("/featured/HomeArticleTopicActivity")
+        postcard.withString("subject_id", subjectId)
+        postcard.withString("page_title", pageTitle)
+        postcard.withInt(position, "position")
+        postcard.withInt(sourceFrom, "source_from")
+        postcard.withString("poolId", poolId)
+        postcard.withInt(type, "type")
+        postcard.start(true)
+    }
+
+    /**
+     * 测试题专题
+     * @param sourceFrom 来源
+     * @param subjectId 专题id
+     * @param pageTitle 专题标题
+     * @param commentId 评论id
+     */
+    @JvmStatic
+    fun openFitTest(sourceFrom: Int, subjectId: String, pageTitle: String, commentId: String) {
+        val postcard = Router.route("/featured/FitTestActivity")
+        postcard.withString("subject_id", subjectId)
+        postcard.withString("page_title", pageTitle)
+        postcard.withInt(sourceFrom, "source_from")
+        postcard.withString("comment_id", commentId)
+        postcard.start(true)
+    }
+
+    /**
+     * 频道页
+     * @param currentTab 当前的tab
+     * @param channelId 频道id
+     */
+    @JvmStatic
+    fun openChannel(currentTab: Int, channelId: String) {
+        val postcard = Router.route("/featured/ChannelActivity")
+        postcard.withInt(currentTab, "current_tab")
+        postcard.withString("channel_id", channelId)
+        postcard.start(true)
+    }
+
 }

@@ -49,6 +49,24 @@ public final class MessageListItemBinding implements ViewBinding {
      */
     public final int viewType;
 
+    /**
+     * The message row's own views (item_message_view), set by inflate; null for the other
+     * sources.
+     */
+    public ConstraintLayout contentView;
+
+    public View itemLayout;
+
+    public AppCompatImageView ivAvatar;
+
+    public TextView tvName;
+
+    public TextView tvMessage;
+
+    public TextView tvContent;
+
+    public TextView tvCount;
+
     public MessageListItemBinding(@NonNull ConstraintLayout rootView, @NonNull View avatar,
                                   @NonNull View content, @NonNull View count, @NonNull TextView name, @NonNull TextView time, int viewType) {
         this.viewType = viewType;
@@ -99,6 +117,56 @@ public final class MessageListItemBinding implements ViewBinding {
                         if (time != null) {
                             return new MessageListItemBinding((ConstraintLayout) root, avatar, content, count,
                                     name, time, 0);
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = root.getResources().getResourceName(_id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public static MessageListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+                                                 boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_message_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        int _id;
+        _id = R.id.iv_avatar;
+        AppCompatImageView avatar = (AppCompatImageView) ViewFinder.find(_id, root);
+        if (avatar != null) {
+            _id = R.id.tv_content;
+            TextView content = (TextView) ViewFinder.find(_id, root);
+            if (content != null) {
+                _id = R.id.tv_count;
+                TextView count = (TextView) ViewFinder.find(_id, root);
+                if (count != null) {
+                    _id = R.id.tv_name;
+                    TextView name = (TextView) ViewFinder.find(_id, root);
+                    if (name != null) {
+                        _id = R.id.tv_time;
+                        TextView time = (TextView) ViewFinder.find(_id, root);
+                        if (time != null) {
+                            _id = R.id.tv_message;
+                            TextView message = (TextView) ViewFinder.find(_id, root);
+                            if (message != null) {
+                                _id = R.id.item_layout;
+                                View itemLayout = ViewFinder.find(_id, root);
+                                if (itemLayout != null) {
+                                    MessageListItemBinding binding = new MessageListItemBinding(
+                                            (ConstraintLayout) root, avatar, content, count, name, time, 0);
+                                    binding.contentView = (ConstraintLayout) root;
+                                    binding.itemLayout = itemLayout;
+                                    binding.ivAvatar = avatar;
+                                    binding.tvName = name;
+                                    binding.tvMessage = message;
+                                    binding.tvContent = content;
+                                    binding.tvCount = count;
+                                    return binding;
+                                }
+                            }
                         }
                     }
                 }

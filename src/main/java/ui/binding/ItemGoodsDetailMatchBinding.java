@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -24,9 +24,9 @@ public final class ItemGoodsDetailMatchBinding implements ViewBinding {
     public final ImageView img;
 
     @NonNull
-    public final TextView tv;
+    public final AppCompatTextView tv;
 
-    public ItemGoodsDetailMatchBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clParent, @NonNull ImageView img, @NonNull TextView tv) {
+    public ItemGoodsDetailMatchBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clParent, @NonNull ImageView img, @NonNull AppCompatTextView tv) {
         this.rootView = rootView;
         this.clParent = clParent;
         this.img = img;
@@ -70,7 +70,7 @@ public final class ItemGoodsDetailMatchBinding implements ViewBinding {
             }
 
             id = R.id.tv;
-            TextView tv = ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView tv = ViewBindings.findChildViewById(rootView, id);
             if (tv == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package app.feed.adapter
 
 import com.peldavio.account.databinding.LayoutWirteOffConditionViewBinding
-import com.peldavio.common.adapter.ItemClickListener
+import com.peldavio.common.adapter.ItemClickActionListener
 import com.peldavio.common.bean.user.ReportReasonBean
 import com.peldavio.common.view.BaseBindingAdapter
 import com.peldavio.user.R
@@ -41,7 +41,7 @@ class ReportReasonAdapter: BaseBindingAdapter<Any?>() {
             }
 
             binding.root.setOnClickListener(
-                ItemClickListener(
+                ItemClickActionListener(
                     this,
                     position,
                     2

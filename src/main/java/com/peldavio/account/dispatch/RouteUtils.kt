@@ -36,4 +36,30 @@ object RouteUtils {
         // == compares the strings' contents and treats two nulls as equal.
         return expected == actual
     }
+
+    /** The same check as [equalsParams], under the names the click handlers give it. */
+    @JvmStatic
+    fun isEventFiltered(
+        first: String?,
+        firstName: String?,
+        second: String?,
+        secondName: String?,
+        expected: String?,
+        actual: String?
+    ): Boolean = equalsParams(first, firstName, second, secondName, expected, actual)
+
+    @JvmStatic
+    fun isFiltered(
+        first: String?,
+        firstName: String?,
+        second: String?,
+        secondName: String?,
+        expected: String?,
+        actual: String?
+    ): Boolean = equalsParams(first, firstName, second, secondName, expected, actual)
+
+    /** The same as [createRouter]. */
+    @JvmStatic
+    fun createEvent(value: String?, valueName: String?, eventName: String): TrackerEvent =
+        createRouter(value, valueName, eventName)
 }

@@ -20,7 +20,7 @@ import app.click2.ToastUtils2
 class CommentAddObserver(
     val activity: CommentActivity,
     val mode: Int // 1：新增主评论 2、3：在主评论下新增子评论
-) : Observer<Any> {
+) : Observer<Any?> {
 
     override fun onChanged(data: Any?) {
         // A null result only hides the dialog, because no branch below matches null.

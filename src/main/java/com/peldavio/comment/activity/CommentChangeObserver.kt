@@ -18,10 +18,10 @@ class CommentChangeObserver(
     val groupPosition: Int,
     val parentView: ConstraintLayout,
     val childPosition: Int,
-) : Observer<Any> {
+) : Observer<Any?> {
     override fun onChanged(commonBaseBean: Any?) {
         // A null result is treated as a failure, and the toast then gets a null message.
-        val bean = commonBaseBean as CommonBaseBean<*>?
+        val bean = commonBaseBean as CommonBaseBean?
         if (bean != null && bean.code == 2000) {
             when (action) {
                 1 -> activity.mAdapter.toggleLike(groupPosition, parentView)

@@ -46,7 +46,7 @@ class BigAvatarActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
         // Posted so the back-button frame is added after the title bar's current layout pass.
         baseBinding.titleBar.post {
             //设置下头像后退点击区域
-            baseBinding.titleBar.addItemFrame(R.id.leftBackId, 15)
+            baseBinding.titleBar.addItemFrame(R.id.iv_left_back, 15)
         }
         (viewBinding as ActivityContentBinding).avatar.setOnClickListener {
             finish()

@@ -5,8 +5,8 @@ import android.text.TextUtils
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import z6.CogoApiService
-import com.blankj.utilcode.util.n_2
+import api.ApiService
+import com.blankj.utilcode.util.ObjectUtils
 import com.peldavio.common.R
 import com.peldavio.common.adapter.CipherSkuAdapter
 import com.peldavio.common.base.CommonActivity
@@ -72,12 +72,12 @@ class CipherDialog(activity: CommonActivity<*>?) : CommonDialog.ActionDialog<Cip
                     if (!TextUtils.isEmpty(this@CipherDialog.receiveId)) {
                         receiveId = this@CipherDialog.receiveId
                     }
-                    if (n_2.b(this@CipherDialog.payments)) {
+                    if (ObjectUtils.isNotEmpty(this@CipherDialog.payments)) {
                         payment = this@CipherDialog.payments
                     }
                 }
                 val dataStr = GsonUtils.toJson(data)
-                ApiClient.getInstance().create(CogoApiService::class.java)
+                ApiClient.getInstance().create(ApiService::class.java)
                     .cipherItemForOrder(AppHelper.stringToJsonBody(dataStr))
                     ?.enqueue(CipherDialogCallback(this))
 

@@ -22,7 +22,7 @@ class CipherDialogCallback(val dialog: CipherDialog) : Callback<CipherDialogBean
                 dialog.rv.adapter = skuAdapter
                 // Items are appended rather than replaced, so a repeated response lists them
                 // twice.
-                skuAdapter.dataList.addAll(it.data!!.skuList)
+                skuAdapter.list.addAll(it.data!!.skuList)
                 skuAdapter.notifyDataSetChanged()
             } else {
                 ToastUtils2.show(it.msg, false)

@@ -2,7 +2,7 @@ package com.peldavio.common.holder
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ScreenUtils
 import app.binding6.ContainerBinding
 import app.util2.NetworkChecker
 import app.util2.setDebounceClickListener
@@ -11,18 +11,18 @@ import app.util2.setDebounceClickListener
  *  更多的卡片容器ViewHolder
  */
 class CommonItemHorizentalMoreHolder(val binding: ContainerBinding) :
-    RecyclerView.ViewHolder(binding.rootLayout) {
+    RecyclerView.ViewHolder(binding.rootView) {
     var onItemClick: ((View) -> Unit)? = null
 
     fun bindContId(contId: String) {
-        val screenWidth = r_2.d()
-        val layoutParams = binding.rootLayout.layoutParams
+        val screenWidth = ScreenUtils.getScreenWidth()
+        val layoutParams = binding.rootView.layoutParams
         // Width is 42% of r_2.d() and height is width / 0.67; for 1080 that gives width 453 and
         // height 676.
         layoutParams.width = (screenWidth * 0.42).toInt()
         layoutParams.height = (layoutParams.width / 0.67).toInt()
-        binding.rootLayout.layoutParams = layoutParams
-        binding.container.setDebounceClickListener {
+        binding.rootView.layoutParams = layoutParams
+        binding.floatContainer.setDebounceClickListener {
             // When NetworkChecker.checkNetwork() is false the click is dropped and onItemClick
             // never runs.
             if (NetworkChecker.checkNetwork()) {

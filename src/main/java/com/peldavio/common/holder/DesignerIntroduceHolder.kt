@@ -1,10 +1,11 @@
 package com.peldavio.common.holder
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.appcompat.widget.f1_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.peldavio.common.R
 import com.peldavio.common.bean.mall.DesignerIntroduceVo
 import app.binding6.DesignerIntroductionBinding
@@ -20,20 +21,20 @@ import viewutil.ViewUtils
  */
 class DesignerIntroduceHolder(
     val binding: DesignerIntroductionBinding
-) : RecyclerView.ViewHolder(binding.rootLayout) {
+) : RecyclerView.ViewHolder(binding.rootView) {
 
     /**
-     * Computed once per holder from f1_2.a(40f, r_2.d()). Both the card size and the icon cap use
+     * Computed once per holder from f1_2.a(40f, ScreenUtils.getScreenWidth()). Both the card size and the icon cap use
      * it.
      */
-    val itemWidth: Int = f1_2.a(40f, r_2.d())
+    val itemWidth: Int = f1_2.a(40f, ScreenUtils.getScreenWidth())
 
     init {
         // The card is 1.5 times as tall as it is wide; a width of 400 gives a height of 600.
-        binding.rootLayout.layoutParams.run {
+        binding.rootView.layoutParams.run {
             this.width = itemWidth
             this.height = (itemWidth * 1.5).toInt()
-            binding.rootLayout.layoutParams = this
+            binding.rootView.layoutParams = this
         }
     }
 
@@ -41,8 +42,8 @@ class DesignerIntroduceHolder(
         // A null vo leaves every view as it was last bound.
         vo?.run {
             GlideLoader.loadCroppedWithLauncherBackground(
-                binding.ivImage.context,
-                binding.ivImage,
+                binding.iv.context,
+                binding.iv,
                 introduceImage.src
             )
             val iconParam = binding.ivTitle.layoutParams as ConstraintLayout.LayoutParams
@@ -60,7 +61,7 @@ class DesignerIntroduceHolder(
 
             binding.ivTitle.layoutParams = iconParam
             GlideLoader.loadWithSizePlaceholder(
-                binding.ivImage.context,
+                binding.iv.context,
                 binding.ivTitle,
                 introduceIcon.src,
                 0
@@ -72,11 +73,11 @@ class DesignerIntroduceHolder(
                 ViewUtils.setVisible(binding.llDesignerSignature, true)
                 // The holder is reused, so rows from the previous bind are cleared first; without
                 // this, signature lines would pile up.
-                binding.llDesignerSignature.removeAllViews()
+                (binding.llDesignerSignature as ViewGroup).removeAllViews()
                 introduceIntro?.forEach {
                     val signatureBinding = DesignerSignatureBinding.inflate(
-                        LayoutInflater.from(binding.rootLayout.context),
-                        binding.llDesignerSignature
+                        LayoutInflater.from(binding.rootView.context),
+                        binding.llDesignerSignature as ViewGroup
                     )
                     // -0x1 is ARGB 0xFFFFFFFF, opaque white, to match the white dot drawable.
                     signatureBinding.text.setTextColor(-0x1)
@@ -88,7 +89,7 @@ class DesignerIntroduceHolder(
                         signatureBinding.line,
                         false
                     )
-                    binding.llDesignerSignature.addView(signatureBinding.root)
+                    (binding.llDesignerSignature as ViewGroup).addView(signatureBinding.root)
                 }
             }
         }

@@ -9,4 +9,4 @@ import app.binding6.GoodsStatusBinding
  *          com.peldavio.common.holder.LinearViewHolder
  */
 class LinearViewHolder(val binding: GoodsStatusBinding) :
-    RecyclerView.ViewHolder(binding.headerLayout)
+    RecyclerView.ViewHolder(binding.root)

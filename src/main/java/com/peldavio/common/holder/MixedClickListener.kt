@@ -3,7 +3,7 @@ package com.peldavio.common.holder
 import android.net.Uri
 import android.view.View
 import com.alibaba.fastjson.parser.deserializer.a_2
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ObjectUtils
 import com.peldavio.common.R
 import com.peldavio.common.bean.EventVoteItemInfo
 import com.peldavio.common.bean.LiftItem
@@ -73,7 +73,7 @@ class MixedClickListener(
                         model.track()
                         // When n_2.b accepts arrowJumpUrl it is opened as a URI. Otherwise the
                         // fabs page opens with position 0 and an empty contId.
-                        if (n_2.b(data.arrowJumpUrl)) {
+                        if (ObjectUtils.isNotEmpty(data.arrowJumpUrl)) {
                             val uri = Uri.parse(data.arrowJumpUrl)
                             a_2.b(target.binding.rootGroup, "binding.root.context", uri)
                         } else {

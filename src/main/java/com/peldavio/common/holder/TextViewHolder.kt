@@ -9,4 +9,4 @@ import app.binding6.CommonTextBinding
  *          com.peldavio.common.holder.TextViewHolder
  */
 class TextViewHolder(val binding: CommonTextBinding) :
-    RecyclerView.ViewHolder(binding.textView)
+    RecyclerView.ViewHolder(binding.root)

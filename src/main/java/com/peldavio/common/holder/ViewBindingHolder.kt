@@ -9,4 +9,4 @@ import app.binding6.CommonEmptyBinding
  *          com.peldavio.common.holder.ViewBindingHolder
  */
 class ViewBindingHolder(val binding: CommonEmptyBinding) :
-    RecyclerView.ViewHolder(binding.rootLayout)
+    RecyclerView.ViewHolder(binding.root)

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding6.ItemBinding
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ScreenUtils
 import compat.ColorResources
 
 class BottomNoDataView @JvmOverloads constructor(
@@ -22,7 +22,7 @@ class BottomNoDataView @JvmOverloads constructor(
         // The cast requires tvContent's parent to be a ConstraintLayout; with any other parent,
         // construction throws ClassCastException.
         val params = binding.tvContent.layoutParams as ConstraintLayout.LayoutParams
-        params.width = r_2.d()
+        params.width = ScreenUtils.getScreenWidth()
         // Reassigning the params makes the view lay out again with the new width.
         binding.tvContent.layoutParams = params
     }

@@ -2,15 +2,18 @@ package com.peldavio.common.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Rect;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.TouchDelegate;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.blankj.utilcode.util.SizeUtils;
 
 import com.peldavio.common.R;
 
@@ -69,6 +72,19 @@ public class CommonTitleBar extends ConstraintLayout {
 
     public final View b(int id) {
         return findViewById(id);
+    }
+
+    /**
+     * Widens the touch area of the child with the given id by dp on every side, through its
+     * parent's TouchDelegate. Call it once the bar is laid out.
+     */
+    public final void addItemFrame(int id, int dp) {
+        View child = findViewById(id);
+        Rect rect = new Rect();
+        child.getHitRect(rect);
+        int extra = SizeUtils.dp2px(dp);
+        rect.inset(-extra, -extra);
+        ((View) child.getParent()).setTouchDelegate(new TouchDelegate(rect, child));
     }
 
     /**

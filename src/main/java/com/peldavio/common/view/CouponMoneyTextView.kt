@@ -42,15 +42,15 @@ class CouponMoneyTextView @JvmOverloads constructor(
                 null,
                 Shader.TileMode.REPEAT);
         paint.shader = linearGradient
-        paint.textSize = 26f.dp2px()
+        paint.textSize = 26f.dp2px().toFloat()
         canvas.drawText(
             "¥",
             0f, (measuredHeight / 2 + textBounds.height() / 2).toFloat(), paint
         )
-        paint.textSize = 36f.dp2px()
+        paint.textSize = 36f.dp2px().toFloat()
         canvas.drawText(
             testString,
-            16f.dp2px(), (measuredHeight / 2 + textBounds.height() / 2).toFloat(), paint
+            16f.dp2px().toFloat(), (measuredHeight / 2 + textBounds.height() / 2).toFloat(), paint
         )
     }
 

@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
-import com.blankj.utilcode.util.l_2
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ObjectUtils
 import com.peldavio.common.R
 import kotlin.math.min
 
@@ -61,7 +61,7 @@ class FlowLayoutView : RelativeLayout {
         removeAllViews()
         if (labels.size == 0) return
         for (tagName in labels) {
-            if (n_2.b(tagName)) {
+            if (ObjectUtils.isNotEmpty(tagName)) {
                 val itemView = LayoutInflater.from(context).inflate(itemLayoutId, this, false);
                 parser.bindItem(itemView, tagName)
                 addView(itemView)
@@ -223,7 +223,7 @@ class FlowLayoutView : RelativeLayout {
                 width = Math.max(lineWidth, width)
                 height += lineHeight
             }
-            l_2.a("tagtag", "lineHeight = $lineHeight")
+            LogUtils.dTag("tagtag", "lineHeight = $lineHeight")
             // The Long product avoids overflow when maxLines is Int.MAX_VALUE. With lineHeight 40,
             // maxLines 2 and height 120, the result is 80.
             if (height.toLong() > lineHeight.toLong() * maxLines) height = lineHeight * maxLines  // 处理行数限制逻辑

@@ -8,11 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding6.ReadMediaPermissionCallback
-import app.bindings.find
+import views.ViewFinder.find
 import app.cache.getParcelable
-import app.click2.show
+import app.click2.ToastUtils2.show
 import ext.setVisible
-import app.network.isConnected
+import network.NetworkUtils2.isConnected
 import com.peldavio.common.R
 import com.peldavio.common.adapter.GoodsSortTitleAdapter
 import com.peldavio.common.bean.config.ConfigInfo

@@ -8,7 +8,7 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.util.AttributeSet
 import android.view.View
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.SizeUtils
 
 class VerticalDottedLine @JvmOverloads constructor(
     context: Context?,
@@ -31,7 +31,7 @@ class VerticalDottedLine @JvmOverloads constructor(
             realWidth = 1f
         }
         dashEffect = DashPathEffect(dashes, 0f)
-        paint.strokeWidth = t_2.a(realWidth).toFloat()
+        paint.strokeWidth = SizeUtils.dp2px(realWidth).toFloat()
         paint.color = realColor
         invalidate()
     }
@@ -67,7 +67,7 @@ class VerticalDottedLine @JvmOverloads constructor(
     init {
         paint.style = Paint.Style.STROKE
         paint.color = Color.BLACK
-        paint.strokeWidth = t_2.a(1f).toFloat()
+        paint.strokeWidth = SizeUtils.dp2px(1f).toFloat()
         path = Path()
         dashEffect = DashPathEffect(floatArrayOf(4f, 2f), 0f)
     }

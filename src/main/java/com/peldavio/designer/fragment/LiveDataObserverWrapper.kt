@@ -307,7 +307,7 @@ class LiveDataObserverWrapper(val target: Any, val caseId: Int) : Observer<Any?>
             14 -> {
                 val activity = target as MessageFragment
                 val bean = it as MsgData
-                activity.binding.loadingView.g()
+                activity.binding.loadingView.hide()
                 // The avatar, msgInfo and unread count are updated only when stylistAvatar is
                 // present. A missing avatar keeps the previous values.
                 if (bean.data.stylistAvatar != null) {

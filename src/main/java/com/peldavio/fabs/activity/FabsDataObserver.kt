@@ -80,7 +80,7 @@ class FabsDataObserver(//---------------------------接口处理----------------
                         myActivity.hideDialog()
                         if (myActivity.pageNumber == 1) { //默认页
                             (myActivity.viewBinding as AbsFabsListBinding).refreshLayout.setEnableLoadMore(false)
-                            (myActivity.viewBinding as AbsFabsListBinding).refreshLayout.enableRefresh = false
+                            (myActivity.viewBinding as AbsFabsListBinding).refreshLayout.setEnableRefresh(false)
                             myActivity.onInitHook()
                         } else {
                             myActivity.headerHelper?.onTrackingStart()
@@ -100,7 +100,7 @@ class FabsDataObserver(//---------------------------接口处理----------------
                     ViewUtils.setVisible((myActivity.viewBinding as AbsFabsListBinding).tvShelves, true)
 
                     (myActivity.viewBinding as AbsFabsListBinding).refreshLayout.setEnableLoadMore(false)
-                    (myActivity.viewBinding as AbsFabsListBinding).refreshLayout.enableRefresh = false
+                    (myActivity.viewBinding as AbsFabsListBinding).refreshLayout.setEnableRefresh(false)
 
                     val child = (myActivity.viewBinding as AbsFabsListBinding).appBarLayout.getChildAt(0)
                     val params = child.layoutParams as AppBarLayout.LayoutParams
@@ -110,7 +110,7 @@ class FabsDataObserver(//---------------------------接口处理----------------
                     myActivity.hideDialog()
                     if (myActivity.pageNumber == 1) { //默认页
                         (myActivity.viewBinding as AbsFabsListBinding).refreshLayout.setEnableLoadMore(false)
-                        (myActivity.viewBinding as AbsFabsListBinding).refreshLayout.enableRefresh = false
+                        (myActivity.viewBinding as AbsFabsListBinding).refreshLayout.setEnableRefresh(false)
                         myActivity.baseBinding.titleBar.setBarVisibility(View.GONE)
                         (myActivity.viewBinding as AbsFabsListBinding).headerLayout.setVisibility(View.GONE)
                     }

@@ -75,7 +75,7 @@ class ObserverHandler(
                             (activity.viewBinding as TalkListBinding).ivShare,
                             false
                         )
-                        (activity.viewBinding as TalkListBinding).refreshLayout.enableRefresh = false
+                        (activity.viewBinding as TalkListBinding).refreshLayout.setEnableRefresh(false)
                         ViewUtils.setVisible(
                             (activity.viewBinding as TalkListBinding).recyclerView,
                             false

@@ -11,9 +11,9 @@ import com.peldavio.fabs.R
 /**
  * Binds one talk tag into the flow layout and routes its clicks to the type 0 handler.
  */
-class TalkTagBinder(val activity: AddFabLineActivity) : FlowLayoutView.ItemBinder {
+class TalkTagBinder(val activity: AddFabLineActivity) : FlowLayoutView.ItemBinder<TalkData> {
 
-    override fun bindItem(itemView: View, data: Any) {
+    override fun bindItem(itemView: View, data: TalkData) {
         val talkData = data as TalkData
         val tvName = itemView.findViewById<AppCompatTextView>(R.id.tv_name)
         tvName.maxWidth = f1_2.a(74f, com.blankj.utilcode.util.ScreenUtils.getScreenWidth()) - toInt(45f)

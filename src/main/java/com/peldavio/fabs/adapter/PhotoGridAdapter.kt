@@ -10,14 +10,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.blankj.utilcode.util.SizeUtils
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.peldavio.account.login.ui.ViewClickListener
 import com.peldavio.easyphotos.models.album.entity.Photo
 import com.peldavio.fabs.R
 import dispatch.ClickDispatcher
 import app.widget.drag.ItemMoveListener
-import drag.ItemTouchViewHolder
-import engine.CacheStrategy
+import app.widget.drag.ItemTouchViewHolder
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class PhotoGridAdapter(
     private val context: Context,
@@ -97,19 +97,18 @@ class PhotoGridAdapter(
             // width (first branch) or NaN for 0×0 (second branch).
             val ratio = photo.width.toDouble() / photo.height
             if (ratio > 1) {
-                b_2.e(photoViewHolder.itemView.context)
-                    .d(photo.uri)
-                    .c()
-                    .m(R.color.white_70)
-                    .g(CacheStrategy.DEFAULT)
-                    .C(imageView)
+                Glide.with(photoViewHolder.itemView.context)
+                    .load(photo.uri)
+                    .centerCrop()
+                    .placeholder(R.color.white_70)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .into(imageView)
             } else {
-                val requestBuilder = b_2.e(photoViewHolder.itemView.context).a()
-                // the photo uri is set directly as the request model
-                requestBuilder.F = photo.uri
-                requestBuilder.J = true
+                val requestBuilder = Glide.with(photoViewHolder.itemView.context).asBitmap()
+                    // the photo uri is set directly as the request model
+                    .load(photo.uri)
                 // The bitmap is requested at the tile size in both dimensions.
-                requestBuilder.l(anInt, anInt).D(PhotoLoadTarget(photoViewHolder))
+                requestBuilder.override(anInt, anInt).into(PhotoLoadTarget(photoViewHolder))
             }
         }
     }

@@ -20,7 +20,7 @@ class MessageItemView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : ConstraintLayout(mContext, attrs, defStyleAttr) {
 
-    private val binding = MessageListItemBinding.inflate(LayoutInflater.from(mContext), this, true)
+    val binding = MessageListItemBinding.inflate(LayoutInflater.from(mContext), this, true)
 
     var msgType = 0
     var msgInfo: MsgInfo? = null
@@ -31,7 +31,7 @@ class MessageItemView @JvmOverloads constructor(
         binding.itemLayout.setOnClickListener(DispatchClickListener(this, 16))
     }
 
-    fun bindMessage(type: Int,msgInfo: MsgInfo) {
+    fun setData(type: Int,msgInfo: MsgInfo) {
         msgType = type
         this.msgInfo = msgInfo
 
@@ -98,6 +98,8 @@ class MessageItemView @JvmOverloads constructor(
     }
 
     companion object {
+        const val DEFAULT_TYPE = 0
+
         fun setUnreadBadge(view: TextView, numStr: Int) {
             if (numStr > 0) {
                 view.visibility = VISIBLE

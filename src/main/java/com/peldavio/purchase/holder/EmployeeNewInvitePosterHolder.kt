@@ -1,6 +1,7 @@
 package com.peldavio.purchase.holder
 
 import android.annotation.SuppressLint
+import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.g1_2
 import androidx.recyclerview.widget.RecyclerView
@@ -23,7 +24,7 @@ class EmployeeNewInvitePosterHolder(val binding: ListItemBinding) :
      */
     @SuppressLint("SetTextI18n")
     fun bind(data: IncentivePosterVo, qrcodeUrl: String, listener: PosterActionListener?) {
-        val actionView = binding.actionView
+        val actionView = binding.tvMore as AppCompatImageView
         val params = actionView.layoutParams
         val baseWidth = g1_2.a(55f, ScreenUtils.getScreenWidth(), 2)
         val posterUrl = data.posterUrl
@@ -39,10 +40,10 @@ class EmployeeNewInvitePosterHolder(val binding: ListItemBinding) :
         )
         GlideLoader.loadCroppedWithLauncherBackground(
             binding.rootLayout.context,
-            binding.footerView,
+            binding.rcvWrapper as AppCompatImageView,
             qrcodeUrl,
         )
-        val id: AppCompatTextView = binding.label
+        val id: AppCompatTextView = binding.titleTextView as AppCompatTextView
         // Debounced, and a null listener makes taps do nothing. The listener receives the poster
         // data and the same qrcodeUrl.
         id.setDebounceClickListener {

@@ -12,7 +12,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.ImageButton
 import androidx.compose.foundation.layout.g_2
-import androidx.compose.ui.node.c0_2
+import com.umeng.commonsdk.utils.UMUtils
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -151,7 +151,7 @@ class MainActivity : CommonActivity<MainActivityBinding>() {
     fun handleLoginState() {
         if (LoginInfo.getInstance().isLogin) {
             androidx.compose.animation.core.b_2.b(8, LoginInfo.getInstance().uid)
-            UserRouter.openUserHome(LoginInfo.getInstance().uid, 1)
+            UserRouter.openUserPage(LoginInfo.getInstance().uid, 1)
             return
         }
         val oneKeyLoginHelper = OneKeyLoginHelper.instance
@@ -666,16 +666,16 @@ class MainActivity : CommonActivity<MainActivityBinding>() {
                     oneKeyLoginHelper.listener = androidx.core.app.b_2(this, 1)
                 } else if (LoginInfo.getInstance().uid.equals(params.uid)) {
                     when (params.type) {
-                        "1" -> OrderRouter.openOrderDetail(params.orderId, "")
+                        "1" -> OrderRouter.openOrderDetails(params.orderId, "")
                         "2" -> EvaluateRouter.openEvaluate(null, null, params.orderId, params.skuId)
                         "3" -> ContentRouter.openComment(params.contId, null, 99)
                         "4" -> ContentRouter.openInteraction(99, params.contId, params.operUid)
                         "5" -> handleLoginState()
                         "6", "7" -> if (!TextUtils.isEmpty(params.refundId)) {
-                            RefundRouter.openRefundDetail(params.refundId)
+                            RefundRouter.openRefund(params.refundId)
                         }
                         "8" -> Navigator.build("/user/InvitationActivity").navigate(true)
-                        "9" -> UserRouter.openFollowList(0, LoginInfo.getInstance().uid)
+                        "9" -> UserRouter.openUserFansFollow(0, LoginInfo.getInstance().uid)
                         "10" -> ContentRouter.openComment(params.contId, params.commentId, 99)
                         "17" -> Navigator.build("/user/MyFabValueActivity").navigate(true)
                         "18" -> RewardRouter.open()
@@ -795,7 +795,7 @@ class MainActivity : CommonActivity<MainActivityBinding>() {
             NetStateReceiver.addListener(netStateListener)
 
             /*强制升级*/
-            val channel = c0_2.i(this@MainActivity) ?: "default"
+            val channel = UMUtils.getChannel(this@MainActivity) ?: "default"
             //查看网络状态
             if (NetworkUtils2.isNetworkAvailable(Utils.getApp())) {
                 val jsonObject = JSONObject()
@@ -812,7 +812,7 @@ class MainActivity : CommonActivity<MainActivityBinding>() {
     val netStateListener = object : NetworkChangeListener {
         override fun onConnected(type: NetUtils.NetType) {
             UploadPublishHelper.getInstance().autoUploadPublish(this@MainActivity)
-            val channel = c0_2.i(applicationContext) ?: "default"
+            val channel = UMUtils.getChannel(applicationContext) ?: "default"
             if (LoginInfo.getInstance().isLogin) {
                 CommonParamsInit.initCommonParamsWithUser(
                     HostManager.currentHost().getHeaderFtbAesKey(),
@@ -825,7 +825,7 @@ class MainActivity : CommonActivity<MainActivityBinding>() {
         }
 
         override fun onDisconnected() {
-            val channel = c0_2.i(applicationContext) ?: "default"
+            val channel = UMUtils.getChannel(applicationContext) ?: "default"
             if (LoginInfo.getInstance().isLogin) {
                 CommonParamsInit.initCommonParamsWithUser(HostManager.currentHost().getHeaderFtbAesKey(), LoginInfo.getInstance().at,
                     LoginInfo.getInstance().ft, LoginInfo.getInstance().uid, channel)
@@ -836,7 +836,7 @@ class MainActivity : CommonActivity<MainActivityBinding>() {
         }
 
         override fun onNetChanged(type: NetUtils.NetType) {
-            val channel = c0_2.i(applicationContext) ?: "defalut"
+            val channel = UMUtils.getChannel(applicationContext) ?: "defalut"
             if (LoginInfo.getInstance().isLogin) {
                 CommonParamsInit.initCommonParamsWithUser(
                     HostManager.currentHost().getHeaderFtbAesKey(),

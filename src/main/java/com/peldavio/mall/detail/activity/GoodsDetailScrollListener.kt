@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ui.binding.GoodsDetailBinding
 import log.Logger
 import preference.PreferenceUtil
-import utils.SizeUtil
+import com.blankj.utilcode.util.SizeUtils
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import java.util.Timer
 import kotlin.math.abs
@@ -58,10 +58,10 @@ class GoodsDetailScrollListener(val activity: GoodsDetailActivity):RecyclerView.
                             // Example at density 3: a screen height of 2000, a screen top of 500
                             // and 88dp = 264 give top = 764. With 44dp = 132 added, the item
                             // counts as visible only if its height is at most 840.
-                            val top = location[1] + SizeUtil.dp2px(88f)
+                            val top = location[1] + SizeUtils.dp2px(88f)
                             val itemViewHeight = itemView.height
-                            val titleHeight = SizeUtil.dp2px(44f)
-                            val headHeight = SizeUtil.dp2px(88f)
+                            val titleHeight = SizeUtils.dp2px(44f)
+                            val headHeight = SizeUtils.dp2px(88f)
                             if (top >= 0 && (top + itemViewHeight + titleHeight + headHeight) <= screenHeight) {
                                 isVisible = true
                             }

@@ -28,7 +28,7 @@ class MeasureScrollListener(
                 val DEFAULT_TYPE = RefundDetailFragment.DEFAULT_TYPE
                 val rect = Rect()
                 val binding = b.viewBinding as RefundFragmentBinding
-                binding.topView.pageTitleView.getGlobalVisibleRect(rect)
+                binding.topView.getPageTitleView().getGlobalVisibleRect(rect)
                 if (rect.bottom <= 0) {
                     (b.activity as RefundActivity).baseBinding.titleBar.updateVisibility(0)
                 } else {

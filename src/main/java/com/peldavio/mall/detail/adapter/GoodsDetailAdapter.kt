@@ -64,7 +64,7 @@ import com.peldavio.mall.detail.holder.ItemGoodsFabricHolder
 import com.peldavio.mall.detail.holder.MaxLinesLayoutListener
 import com.peldavio.mall.detail.holder.MaxLinesLayoutListener2
 import com.peldavio.mall.detail.view.DesignerItemClickListener
-import com.peldavio.mall.detail.view.FabsMoreClickListener
+import com.peldavio.mall.detail.view.TrackedSpuClickListener
 import com.peldavio.mall.detail.view.GoodDetailFabsClickListener
 import com.peldavio.mall.detail.view.MallSpuClickListener
 import com.peldavio.mall.detail.view.ToMallClickListener
@@ -78,7 +78,7 @@ import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import ui.binding.GoodsDetailNewItemBinding
 import binding.ItemGoodsDetail46ImgBinding
 import binding.ItemGoodsDetailBannerViewBinding
-import binding.ItemGoodsDetailDesignerInfoBinding
+import ui.binding.GoodsItemBinding
 import ui.binding.ItemGoodsFabricBinding
 import binding.ItemGoodsDetailHorizontalImageBinding
 import binding.ItemGoodsDetailItemTitleViewBinding
@@ -107,7 +107,7 @@ import itembinding.ItemGoodsSizeRecommendViewBinding
 import com.alibaba.fastjson.JSON
 import layoutbinding.ItemCollocationGoodsBinding
 import layoutbinding.ItemGoodsDetailSizeLayoutBinding
-import listener.ActionClickListener
+import app.click2.SwitchClickListener
 import modulebinding.ItemGoodsDetailRealModelBinding
 import modulebinding.ItemGoodsDetailSingleImageAndTextBinding
 import modulebinding.ItemGoodsDetailThreeImageBinding
@@ -157,7 +157,7 @@ class GoodsDetailAdapter(private val mContext: Context, val spuId: String) :
         if (index < 0) {
             index = 0
         }
-        return (headerAdapter?.getHeaderCount() ?: 0) + index
+        return (headerAdapter?.getHeadersCount() ?: 0) + index
     }
 
     override fun notifyVideo(position: Int) {
@@ -188,8 +188,8 @@ class GoodsDetailAdapter(private val mContext: Context, val spuId: String) :
                     .setVideoAllCallBack(
                         object : TrackerVideoCallBack() {
                             override fun onAutoComplete(
-                                url: String,
-                                vararg objects: Any
+                                url: String?,
+                                vararg objects: Any?
                             ) {
                                 super.onAutoComplete(url, *objects)
                                 smallVideoHelper.gsyVideoPlayer.postDelayed(
@@ -199,8 +199,8 @@ class GoodsDetailAdapter(private val mContext: Context, val spuId: String) :
                             }
 
                             override fun onEnterFullscreen(
-                                url: String,
-                                vararg objects: Any
+                                url: String?,
+                                vararg objects: Any?
                             ) {
                                 super.onEnterFullscreen(url, *objects)
                                 smallVideoHelper.gsyVideoPlayer.postDelayed(
@@ -208,7 +208,7 @@ class GoodsDetailAdapter(private val mContext: Context, val spuId: String) :
                                 )
                             }
 
-                            override fun onQuitFullscreen(url: String, vararg objects: Any) {
+                            override fun onQuitFullscreen(url: String?, vararg objects: Any?) {
                                 super.onQuitFullscreen(url, *objects)
                                 (smallVideoHelper.gsyVideoPlayer as CustomVideoPlayerView).notifyVoice()
                                 // After fullscreen ends, the player is released either when
@@ -222,7 +222,7 @@ class GoodsDetailAdapter(private val mContext: Context, val spuId: String) :
                                 orientationUtils?.backToProtVideo()
                             }
 
-                            override fun onPlayError(url: String, vararg objects: Any) {
+                            override fun onPlayError(url: String?, vararg objects: Any?) {
                                 super.onPlayError(url, *objects)
                                 smallVideoHelper.gsyVideoPlayer.postDelayed(
                                     DelayedUiRunnable(position, 1, this@GoodsDetailAdapter), 100L
@@ -255,7 +255,7 @@ class GoodsDetailAdapter(private val mContext: Context, val spuId: String) :
                 // The title and back button are hidden again after startPlay, and the fullscreen
                 // click is rebound to this adapter.
                 smallVideoHelper.gsyVideoPlayer.fullscreenButton
-                    .setOnClickListener(ActionClickListener(this, 7))
+                    .setOnClickListener(SwitchClickListener(this, 7))
             }
         }
     }
@@ -394,7 +394,7 @@ class GoodsDetailAdapter(private val mContext: Context, val spuId: String) :
                 val viewContext = fabsView.context
                 val measureView = LayoutInflater.from(viewContext)
                     .inflate(R.layout.item_good_detail_fabs_view, null)
-                    .findViewById<TextView>(R.id.tv_content)
+                    .findViewById<TextView>(R.id.tv_content)!!
                 // Items get a taller card when any of the shown texts needs more than one line
                 var multiLine = false
                 // Stops at the first shown text that needs more than one line. measureView is only
@@ -422,12 +422,12 @@ class GoodsDetailAdapter(private val mContext: Context, val spuId: String) :
                 for (index in 0 until count) {
                     val itemView = LayoutInflater.from(viewContext)
                         .inflate(R.layout.item_good_detail_fabs_view, null)
-                    val ivImg = itemView.findViewById<ImageView>(R.id.iv_img)
-                    val ivAvatar = itemView.findViewById<ImageView>(R.id.iv_avatar)
-                    val tvName = itemView.findViewById<TextView>(R.id.tv_name)
-                    val tvBuyText = itemView.findViewById<TextView>(R.id.tv_buy_text)
-                    val tvContent = itemView.findViewById<TextView>(R.id.tv_content)
-                    val ivIconVideo: View = itemView.findViewById<AppCompatImageView>(R.id.iv_icon_video)
+                    val ivImg = itemView.findViewById<ImageView>(R.id.iv_img)!!
+                    val ivAvatar = itemView.findViewById<ImageView>(R.id.iv_avatar)!!
+                    val tvName = itemView.findViewById<TextView>(R.id.tv_name)!!
+                    val tvBuyText = itemView.findViewById<TextView>(R.id.tv_buy_text)!!
+                    val tvContent = itemView.findViewById<TextView>(R.id.tv_content)!!
+                    val ivIconVideo: View = itemView.findViewById<AppCompatImageView>(R.id.iv_icon_video)!!
                     val info = fabsList[index]
                     // Only mediaType 0 hides the video icon. Any other value shows it.
                     if (info.mediaType == 0) {
@@ -476,7 +476,7 @@ class GoodsDetailAdapter(private val mContext: Context, val spuId: String) :
                 moreView.layoutParams = ViewGroup.LayoutParams(itemWidth, imageHeight)
                 fabsView.binding.llContainer.addView(moreView)
                 fabsView.binding.scrollView.setOnScrollViewListener(ScrollLoginListener(scrollListener, spuId))
-                moreView.setOnClickListener(FabsMoreClickListener(spuId))
+                moreView.setOnClickListener(TrackedSpuClickListener(spuId))
             } else {
                 fabsView.binding.scrollView.visibility = View.GONE
                 fabsView.binding.llEmpty.visibility = View.VISIBLE
@@ -498,7 +498,7 @@ class GoodsDetailAdapter(private val mContext: Context, val spuId: String) :
             // Decorations are added only on the first bind. Recycled holders keep theirs, and
             // adding again would stack the spacing.
             if (recyclerView.itemDecorationCount == 0) {
-                recyclerView.addItemDecoration(TopSpacingDecoration(10))
+                recyclerView.addItemDecoration(TopSpacingDecoration())
             }
             recyclerView.isNestedScrollingEnabled = false
             val propsAdapter = SpuPropsAdapter()
@@ -679,7 +679,7 @@ class GoodsDetailAdapter(private val mContext: Context, val spuId: String) :
                 for (info in text.style) {
                     if (text.content.contains("\$@\$#")) {
                         if (info.posEnd == 0 || info.posEnd > content.length) {
-                            androidx.compose.animation.core.k_2.e(content, 1, info)
+                            info.posEnd = content.length - 1
                         }
                     } else if (info.posEnd == 0) {
                         // This writes into the bean's style object in place, so a later bind of
@@ -697,16 +697,14 @@ class GoodsDetailAdapter(private val mContext: Context, val spuId: String) :
                         maxFontSize = info.fontSize
                     }
                     if (info.bold == 1) {
-                        androidx.appcompat.app.p_2.c(
-                            info, 1, spannable,
+                        spannable.setSpan(
                             TextAppearanceSpan(tv.context, R.style.font_medium_style),
-                            info.posStart, 33
+                            info.posStart, info.posEnd + 1, 33
                         )
                     } else {
-                        androidx.appcompat.app.p_2.c(
-                            info, 1, spannable,
+                        spannable.setSpan(
                             TextAppearanceSpan(tv.context, R.style.font_light_style),
-                            info.posStart, 33
+                            info.posStart, info.posEnd + 1, 33
                         )
                     }
                     if (!TextUtils.isEmpty(info.color)) {
@@ -758,10 +756,10 @@ class GoodsDetailAdapter(private val mContext: Context, val spuId: String) :
                 for (info in text.style) {
                     if (text.content.contains("\$@\$#")) {
                         if (info.posEnd == 0 || info.posEnd > content.length) {
-                            androidx.compose.animation.core.k_2.e(content, 1, info)
+                            info.posEnd = content.length - 1
                         }
                     } else if (info.posEnd == 0) {
-                        androidx.compose.animation.core.k_2.e(content, 1, info)
+                        info.posEnd = content.length - 1
                     } else if (info.posEnd > text.content.length) {
                         // In this branch the content holds no marker, so content and text.content
                         // have the same length.
@@ -775,16 +773,14 @@ class GoodsDetailAdapter(private val mContext: Context, val spuId: String) :
                         maxFontSize = info.fontSize
                     }
                     if (info.bold == 1) {
-                        androidx.appcompat.app.p_2.c(
-                            info, 1, spannable,
+                        spannable.setSpan(
                             TextAppearanceSpan(tv.context, R.style.font_medium_style),
-                            info.posStart, 33
+                            info.posStart, info.posEnd + 1, 33
                         )
                     } else {
-                        androidx.appcompat.app.p_2.c(
-                            info, 1, spannable,
+                        spannable.setSpan(
                             TextAppearanceSpan(tv.context, R.style.font_light_style),
-                            info.posStart, 33
+                            info.posStart, info.posEnd + 1, 33
                         )
                     }
                     if (!TextUtils.isEmpty(info.color)) {
@@ -823,7 +819,7 @@ class GoodsDetailAdapter(private val mContext: Context, val spuId: String) :
                 recyclerView.addItemDecoration(FirstItemLeftSpacingDecoration())
             }
             recyclerView.adapter = realModelAdapter
-            realModelAdapter.dataList = list
+            realModelAdapter.modelList = list
             realModelAdapter.notifyDataSetChanged()
         } else if (holder is GoodsDetailProcessDetailHolder) {
             holder.bind(bean.goodsModuleElement)
@@ -1011,7 +1007,7 @@ class GoodsDetailAdapter(private val mContext: Context, val spuId: String) :
             }
             605 -> {
                 DesignerInfoHolder(
-                    ItemGoodsDetailDesignerInfoBinding.inflate(LayoutInflater.from(context), parent, false),
+                    GoodsItemBinding.inflateDesigner(LayoutInflater.from(context), parent, false),
                     context
                 )
             }

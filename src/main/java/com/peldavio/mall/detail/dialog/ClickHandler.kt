@@ -89,7 +89,7 @@ class ClickHandler(private val type: Int, private val view1: Any, private val vi
                 // Folded or unfolded is read from the button label. Changing the R.string.unfold
                 // text or its translation changes this check.
                 val isUnfold = TextUtils.equals(
-                    realViewHolder.binding.tvUnfold.text,
+                    realViewHolder.binding.textView.text,
                     StringUtils.getString(R.string.unfold)
                 )
                 when {

@@ -14,18 +14,17 @@ import com.peldavio.data.manager.TrackerDataManager
 import com.peldavio.mall.R
 import app.util.dp
 import app.common.image.GlideLoader
-import app.binding6.PointGoodsDetailRichTextBinding
+import commonbinding.LayoutGoodDetailRecommendCollocationViewNewBinding
 import app.route.MallRouter
 import app.util2.NetworkChecker
 import app.util2.setDebounceClickListener
-import utils.setIntervalClickListener
-import views.visibility
+import ext.setVisible
 
 /**
  * Holder for a collocation block with one large cover and two small cells. bind reads
  * coverList[0], [1] and [2] directly, so the list must hold at least three entries.
  */
-class GoodsRecommendCollocationHolderNew(val binding: PointGoodsDetailRichTextBinding) :
+class GoodsRecommendCollocationHolderNew(val binding: LayoutGoodDetailRecommendCollocationViewNewBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     init {
@@ -64,14 +63,14 @@ class GoodsRecommendCollocationHolderNew(val binding: PointGoodsDetailRichTextBi
         binding.tvUnderstandDesigner.text = if (!TextUtils.isEmpty(data.title)) data.title else
             StringUtils.getString(R.string.recommend_collocation)
         binding.tvSubTitle.apply {
-            visibility(!TextUtils.isEmpty(data.subTitle))
+            setVisible(!TextUtils.isEmpty(data.subTitle))
             text = data.subTitle
         }
 
         // Text between the first "<b>" and the next "</b>" is recoloured and padded with spaces.
         // "Buy <b>2</b> save" becomes "Buy " + coloured " 2 " + " save".
         binding.tvPoint.apply {
-            visibility(ObjectUtils.isNotEmpty(data.collocationActivityDesc))
+            setVisible(ObjectUtils.isNotEmpty(data.collocationActivityDesc))
             val splitHtml = data.collocationActivityDesc?.split("<b>") ?: ArrayList()
             // Only the first bold span is used; anything after a second "<b>" is dropped.
             if (ObjectUtils.isNotEmpty(splitHtml) && splitHtml.size > 1) {
@@ -97,7 +96,7 @@ class GoodsRecommendCollocationHolderNew(val binding: PointGoodsDetailRichTextBi
                 }
                 // Click events are sent only when g_2.a equals 1.
                 if (g_2.a == 1) {
-                    val tracker = RouteUtils.newTracker("150658", "eventId", "150658")
+                    val tracker = RouteUtils.createRouter("150658", "eventId", "150658")
                     tracker.trackerData = jsonData
                     tracker.send(2)
                 }
@@ -108,7 +107,7 @@ class GoodsRecommendCollocationHolderNew(val binding: PointGoodsDetailRichTextBi
             GlideLoader.loadCroppedWithLauncherBackground(listItemBtn.context, listItemBtn, data.coverList[0].image)
             // Here the event is tracked before the network check, so it is sent even offline. The
             // two small cells check the network first.
-            listItemBtn.setIntervalClickListener(1000L) {
+            listItemBtn.setDebounceClickListener(1000L) {
                 val coverSpuId = data.coverList[0].spuId
                 val jsonData = if (coverSpuId.isNullOrEmpty()) null else TrackerDataManager.newTrackerData().apply {
                     if (!TextUtils.isEmpty(coverSpuId)) {
@@ -116,7 +115,7 @@ class GoodsRecommendCollocationHolderNew(val binding: PointGoodsDetailRichTextBi
                     }
                 }
                 if (g_2.a == 1) {
-                    val tracker = RouteUtils.newTracker("150639", "eventId", "150639")
+                    val tracker = RouteUtils.createRouter("150639", "eventId", "150639")
                     tracker.trackerData = jsonData
                     tracker.send(2)
                 }
@@ -138,7 +137,7 @@ class GoodsRecommendCollocationHolderNew(val binding: PointGoodsDetailRichTextBi
                         }
                     }
                     if (g_2.a == 1) {
-                        val tracker = RouteUtils.newTracker("150643", "eventId", "150643")
+                        val tracker = RouteUtils.createRouter("150643", "eventId", "150643")
                         tracker.trackerData = jsonData
                         tracker.send(2)
                     }
@@ -158,7 +157,7 @@ class GoodsRecommendCollocationHolderNew(val binding: PointGoodsDetailRichTextBi
                     }
                     if (g_2.a == 1) {
                         // Both small cells report the same event id.
-                        val tracker = RouteUtils.newTracker("150643", "eventId", "150643")
+                        val tracker = RouteUtils.createRouter("150643", "eventId", "150643")
                         tracker.trackerData = jsonData
                         tracker.send(2)
                     }

@@ -13,21 +13,21 @@ import com.peldavio.mall.detail.adapter.SizeLongAdapter
 import com.peldavio.mall.detail.adapter.SizeLongDelegateAdapter
 import com.peldavio.mall.detail.adapter.SpuPropsAdapter
 import app.grid.TopSpacingDecoration
-import app.binding.TigerFeaturedNewArrivalBinding
+import layoutbinding.ItemGoodsDetailSizeLayoutBinding
 import app.util.dp
 import app.common.image.GlideLoader
-import j.b_2
+import androidx.collection.ArrayMap
 import app.route.PurchaseRouter
 import app.util2.setDebounceClickListener
-import views.visibility
+import ext.setVisible
 
 /**
  * Size chart card with an optional image, an optional description and a table built from
  * sizeTileVoList, laid out one of two ways.
  */
-class GoodsSizeChartHolder(val binding: TigerFeaturedNewArrivalBinding) : RecyclerView.ViewHolder(binding.root) {
+class GoodsSizeChartHolder(val binding: ItemGoodsDetailSizeLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
 
-    val valuesByColumn = b_2<Int, ArrayList<String>>()
+    val valuesByColumn = ArrayMap<Int, ArrayList<String>>()
 
     init {
         // Square image: the height copies the computed width.
@@ -39,23 +39,23 @@ class GoodsSizeChartHolder(val binding: TigerFeaturedNewArrivalBinding) : Recycl
 
     fun bind(data: GoodsDetailItemBean) {
         if (!TextUtils.isEmpty(data.sizeTileImg)) {
-            binding.img.visibility(true)
+            binding.img.setVisible(true)
             GlideLoader.loadCroppedWithLauncherBackground(binding.root.context, binding.img, data.sizeTileImg)
             binding.img.setDebounceClickListener {
                 // The preview opens with this single image at index 0.
                 PurchaseRouter.openPurchaseImagePreview(arrayListOf(data.sizeTileImg), false, 0)
             }
         } else {
-            binding.img.visibility(false)
+            binding.img.setVisible(false)
         }
 
         if (!TextUtils.isEmpty(data.sizeTileDesc)) {
             binding.tvDesc.apply {
                 text = data.sizeTileDesc
-                visibility(true)
+                setVisible(true)
             }
         } else {
-            binding.tvDesc.visibility(false)
+            binding.tvDesc.setVisible(false)
         }
 
         // The holder is reused across binds. Columns from the previous item are dropped here;
@@ -65,7 +65,7 @@ class GoodsSizeChartHolder(val binding: TigerFeaturedNewArrivalBinding) : Recycl
             // Only the first row's length is checked. More than 6 values switches to a title list
             // plus a horizontally scrolling body with a scroll bar.
             if (data.sizeTileVoList[0].valuesList.size > 6) {
-                binding.scrollBar.visibility(true)
+                binding.scrollBar.setVisible(true)
                 // Transposes rows into columns: value i of every row goes to entry i. Rows [S, M]
                 // and [80, 84] give {0: [S, 80], 1: [M, 84]}.
                 data.sizeTileVoList.forEach { bean ->
@@ -90,7 +90,7 @@ class GoodsSizeChartHolder(val binding: TigerFeaturedNewArrivalBinding) : Recycl
                 // the rest fill the horizontal list.
                 val topDataList = dataList.removeAt(0)
                 binding.rvSizeTitle.apply {
-                    visibility(true)
+                    setVisible(true)
                     itemAnimator = null
                     val layoutManager = LinearLayoutManager(context).apply {
                         orientation = RecyclerView.VERTICAL
@@ -107,7 +107,7 @@ class GoodsSizeChartHolder(val binding: TigerFeaturedNewArrivalBinding) : Recycl
                     }
                 }
                 binding.itemRvList.apply {
-                    visibility(true)
+                    setVisible(true)
                     itemAnimator = null
                     val layoutManager = LinearLayoutManager(context).apply {
                         orientation = RecyclerView.HORIZONTAL
@@ -129,10 +129,10 @@ class GoodsSizeChartHolder(val binding: TigerFeaturedNewArrivalBinding) : Recycl
                 binding.itemRvList.layoutParams.apply {
                     (this as ConstraintLayout.LayoutParams).leftMargin = 20f.dp
                 }
-                binding.rvSizeTitle.visibility(false)
+                binding.rvSizeTitle.setVisible(false)
                 binding.itemRvList.apply {
-                    visibility(true)
-                    binding.scrollBar.visibility(false)
+                    setVisible(true)
+                    binding.scrollBar.setVisible(false)
                     itemAnimator = null
                     layoutManager = LinearLayoutManager(context)
                     if (itemDecorationCount == 0) {
@@ -147,8 +147,8 @@ class GoodsSizeChartHolder(val binding: TigerFeaturedNewArrivalBinding) : Recycl
                 }
             }
         } else {
-            binding.itemRvList.visibility(false)
-            binding.scrollBar.visibility(false)
+            binding.itemRvList.setVisible(false)
+            binding.scrollBar.setVisible(false)
         }
     }
 }

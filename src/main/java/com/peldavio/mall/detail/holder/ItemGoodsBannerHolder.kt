@@ -17,10 +17,10 @@ import com.peldavio.common.bean.mall.GoodsBannerInfo
 import com.peldavio.data.bean.FBTrackerData
 import com.peldavio.data.manager.TrackerDataManager
 
-import ui.binding.MoreItemBinding
+import binding.ItemGoodsDetailBannerViewBinding
 
 class ItemGoodsBannerHolder(
-    val binding: MoreItemBinding,
+    val binding: ItemGoodsDetailBannerViewBinding,
     val context: Context
 ) : RecyclerView.ViewHolder(binding.layout) {
 

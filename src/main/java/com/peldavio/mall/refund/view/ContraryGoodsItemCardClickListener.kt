@@ -33,7 +33,7 @@ class ContraryGoodsItemCardClickListener (private val cardView: ContraryGoodsIte
         val orderItemInfo = cardView.orderItem ?: return
         if (TextUtils.isEmpty(orderItemInfo.skuId)) return
         val refundApply = cardView.returnsInfo?.refundId
-        val context = cardView.mContext
+        val context = cardView.context
         if (context is ReturnsActivity) {
             val builder = TrackEventBuilder("")
             builder.setRefundId(refundApply)

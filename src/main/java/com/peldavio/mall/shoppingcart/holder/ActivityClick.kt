@@ -30,7 +30,7 @@ class ActivityClick(
                 if (!TextUtils.isEmpty(activityId)) {
                     data.setActivityId(activityId)
                 }
-                data.setActivityType(card.activityContent.type)
+                data.setActivityType(card.activityContent.type.toString())
                 data.setTab(holder.pageType)
                 // events are only uploaded while tracking is switched on
                 if (androidx.compose.foundation.layout.g_2.a == 1) {
@@ -45,7 +45,7 @@ class ActivityClick(
                 MallRouter.openDialogMatch(
                     card.activityContent.activityId,
                     "",
-                    pageType = holder.pageType
+                    tab = holder.pageType
                 )
                 val activityId = card.activityId
                 val data = TrackerDataManager.createTrackerData()

@@ -19,11 +19,11 @@ import org.jetbrains.annotations.Nullable;
  * Handles size changes for an existing cart line. Confirm and remove events are ignored.
  */
 public final class CartItemSizeListener implements SizeSelectListener {
-    public final CartGoodsViewHolder holder;
+    public final ShoppingCartViewHolder holder;
     public final ShoppingCartGoodsCard cartGoods;
     public final SizeInfo sizeInfo;
 
-    public CartItemSizeListener(CartGoodsViewHolder cartGoodsViewHolder, ShoppingCartGoodsCard shoppingCartGoodsCard, SizeInfo sizeInfo) {
+    public CartItemSizeListener(ShoppingCartViewHolder cartGoodsViewHolder, ShoppingCartGoodsCard shoppingCartGoodsCard, SizeInfo sizeInfo) {
         this.holder = cartGoodsViewHolder;
         this.cartGoods = shoppingCartGoodsCard;
         this.sizeInfo = sizeInfo;
@@ -60,7 +60,7 @@ public final class CartItemSizeListener implements SizeSelectListener {
             recommendedSizeStr = "";
         }
         shoppingCartGoodsCard.setRecommendedSizeStr(recommendedSizeStr);
-        CartGoodsViewHolder.updateSelectStatus(shoppingCartGoodsCard, this.holder);
+        ShoppingCartViewHolder.updateSelectStatus(shoppingCartGoodsCard, this.holder);
     }
 
     @Override // com.peldavio.mall.detail.dialog.SizeSelectListener
@@ -93,7 +93,7 @@ public final class CartItemSizeListener implements SizeSelectListener {
             event.report();
             // The tracking event is reported before this call, and the dialog is dismissed only
             // after it returns.
-            CartGoodsViewHolder.onSizeLengthSelected(this.holder, sizeLength);
+            ShoppingCartViewHolder.checkLoginAndNotifyGoods(this.holder, sizeLength);
             if (commonDialog != null) {
                 commonDialog.dismiss();
             }

@@ -19,11 +19,11 @@ import org.jetbrains.annotations.Nullable;
  * Same flow as CartItemSizeListener, but a null size is not rejected on change.
  */
 public final class CartItemSizeNullableListener implements SizeDetailListener {
-    public final CartGoodsViewHolder holder;
+    public final ShoppingCartViewHolder holder;
     public final ShoppingCartGoodsCard cartGoods;
     public final SizeInfo sizeInfo;
 
-    public CartItemSizeNullableListener(CartGoodsViewHolder cartGoodsViewHolder, ShoppingCartGoodsCard shoppingCartGoodsCard, SizeInfo sizeInfo) {
+    public CartItemSizeNullableListener(ShoppingCartViewHolder cartGoodsViewHolder, ShoppingCartGoodsCard shoppingCartGoodsCard, SizeInfo sizeInfo) {
         this.holder = cartGoodsViewHolder;
         this.cartGoods = shoppingCartGoodsCard;
         this.sizeInfo = sizeInfo;
@@ -55,7 +55,7 @@ public final class CartItemSizeNullableListener implements SizeDetailListener {
             recommendedSizeStr = "";
         }
         shoppingCartGoodsCard.setRecommendedSizeStr(recommendedSizeStr);
-        CartGoodsViewHolder.updateSelectStatus(shoppingCartGoodsCard, this.holder);
+        ShoppingCartViewHolder.updateSelectStatus(shoppingCartGoodsCard, this.holder);
     }
 
     @Override // com.peldavio.mall.detail.dialog.SizeDetailListener
@@ -87,7 +87,7 @@ public final class CartItemSizeNullableListener implements SizeDetailListener {
             event.report();
             // The tracking event has already been reported at this point. The dialog closes only
             // after this call returns.
-            CartGoodsViewHolder.onSizeLengthSelected(this.holder, sizeLength);
+            ShoppingCartViewHolder.checkLoginAndNotifyGoods(this.holder, sizeLength);
             if (commonDialog != null) {
                 commonDialog.dismiss();
             }

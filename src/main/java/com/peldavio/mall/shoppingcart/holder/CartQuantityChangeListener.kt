@@ -4,6 +4,7 @@ import app.net.AppHelper
 import android.annotation.SuppressLint
 import androidx.lifecycle.LifecycleOwner
 import cart.CartApi
+import com.peldavio.base.bean.CommonBaseBean
 import com.peldavio.common.bean.cart.ShoppingCartGoodsCard
 import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.fabs.activity.PageLiveObserver
@@ -34,10 +35,9 @@ class CartQuantityChangeListener(
             ApiClient.getInstance().create(CartApi::class.java).changeSkuNum(requestBody)
                 .observe(
                     holder.context as LifecycleOwner,
-                    PageLiveObserver(
-                        9,
-                        EditScGoodsNumCallback(card, spinnerCount, holder)
-                    )
+                    PageLiveObserver(9) {
+                        EditGoodsNumCallback(card, spinnerCount, holder).invoke(it as CommonBaseBean?)
+                    }
                 )
         }
     }

@@ -11,7 +11,7 @@ import app.click2.ToastUtils2
 class CartSpecsChangeObserver(
     val card: ShoppingCartGoodsCard,
     val listener: ShoppingCartViewHolder
-) : Observer<Any> {
+) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         // Code 2000 is the success path. Any other result shows the server message, or a fallback
         // message when there is no data.

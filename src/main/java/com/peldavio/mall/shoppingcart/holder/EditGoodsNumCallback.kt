@@ -20,7 +20,7 @@ class EditGoodsNumCallback(
     override fun invoke(it: CommonBaseBean?) {
         if (it != null && it.getCode() == 2000) {
             card.num = num
-            holder.binding.spuNum.text = holder.context.getString(R.string.number)
+            holder.binding.tvGoodsNumber.text = holder.context.getString(R.string.number)
                 .plus(" ").plus(card.num)
             // The total is unit price times quantity as a Long. For example, 199 and 3 give "597".
             val priceNow: Long = card.priceRmb.toLong() * card.num
@@ -28,7 +28,7 @@ class EditGoodsNumCallback(
             // For status 2, the last list entry with the same cartId is removed and the updated
             // card is appended, so it moves to the end. Otherwise the list is told the position
             // and card to redraw.
-            if (holder.binding.scGoodsInfoItemLeft.status == 2) {
+            if (holder.binding.sbtnGoods.status == 2) {
                 val list = AgreementConfig.cartGoodsLiveData.value
                 var position = -1
                 if (list != null) {

@@ -31,6 +31,7 @@ import com.peldavio.comment.activity.TypedLiveDataObserver
 import com.peldavio.common.bean.cart.ShoppingCartGoodsCard
 import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.common.bean.size.SizeInfo
+import com.peldavio.common.bean.size.SizeInfoData
 import com.peldavio.common.bean.size.SizeLength
 import com.peldavio.designer.fragment.DesignerObserverDispatcher
 import com.peldavio.designer.holder.SwitchClickListener
@@ -50,7 +51,6 @@ import app.network.ApiClient
 import org.json.JSONObject
 import app.util2.FastClickUtil
 import app.util2.NetworkChecker
-import app.util2.ViewClickKt
 import cart.viewmodel.CartViewModel
 import viewutil.ViewUtils
 import java.text.SimpleDateFormat
@@ -119,7 +119,7 @@ class ShoppingCartViewHolder(
                  * 满足条件可进行搭配推荐
                  * 搭配推荐的item点击事件
                  */
-                ViewClickKt.onClick(it) { view: View ->
+                it.setOnClickListener { view: View ->
                     if (NetworkChecker.checkNetwork() && !FastClickUtil.isFastClick(view)) {
                         val event = a_2.c("170258", "eventId", "170258")
                         event.setSpuId(card.spuId)
@@ -212,7 +212,7 @@ class ShoppingCartViewHolder(
             }
             tvSimilarGoods.let {
                 ViewUtils.setVisible(it, true)
-                ViewClickKt.onClick(it) { view: View ->
+                it.setOnClickListener { view: View ->
                     if (NetworkChecker.checkNetwork() && !FastClickUtil.isFastClick(view)) {
                         val event = a_2.c("170320", "eventId", "170320")
                         event.setSpuId(card.spuId)
@@ -222,7 +222,7 @@ class ShoppingCartViewHolder(
 
             }
             ViewUtils.setVisible(tvNotifyReplenishment, card.showStat == 1)
-            ViewClickKt.onClick(tvNotifyReplenishment) { _: View ->
+            tvNotifyReplenishment.setOnClickListener { _: View ->
                 if (NetworkChecker.checkNetwork()) {
                     val event = a_2.c("170308", "eventId", "170308")
                     event.setSpuId(card.spuId)
@@ -366,7 +366,7 @@ class ShoppingCartViewHolder(
 
         binding.flGoodsSelect.setOnClickListener(switchListener)
 
-        ViewClickKt.onClick(binding.clActivity) { view: View ->
+        binding.clActivity.setOnClickListener { view: View ->
             if (NetworkChecker.checkNetwork() && !FastClickUtil.isFastClick(view)) {
                 val event = a_2.c("170308", "eventId", "170308")
                 event.setSpuId(card.spuId)
@@ -377,11 +377,8 @@ class ShoppingCartViewHolder(
         if (currentCard != null) {
             // Adds a new observer on every bind while currentCard is set. The dialog is only
             // updated if both the size info and sizeDialog are non-null.
-            viewModel.fetchSizeInfo(card.spuId).observe(context1 as LifecycleOwner, TypedLiveDataObserver(13) { sizeInfo: SizeInfo? ->
-                val dialog = sizeDialog
-                if (sizeInfo != null && dialog != null) {
-                    onSizeSelected?.invoke(dialog, sizeInfo)
-                }
+            viewModel.fetchSizeInfo(card.spuId).observe(context1 as LifecycleOwner, TypedLiveDataObserver(13) {
+                UpdateSizeInfoCallback(card, this@ShoppingCartViewHolder).invoke(it as SizeInfoData?)
             })
         }
     }
@@ -420,12 +417,8 @@ class ShoppingCartViewHolder(
                     event.setSpuId(card.spuId)
                     h_2.c(holder.pageType, event)
                     holder.currentCard = card
-                    holder.viewModel.fetchSizeInfo(card.spuId).observe(holder.context as LifecycleOwner, IndexedChangeObserver(11) { sizeInfo: SizeInfo? ->
-                        holder.addingToCart = false
-                        val dialog = holder.sizeDialog
-                        if (sizeInfo != null && dialog != null) {
-                            holder.onSizeSelected?.invoke(dialog, sizeInfo)
-                        }
+                    holder.viewModel.fetchSizeInfo(card.spuId).observe(holder.context as LifecycleOwner, IndexedChangeObserver(11) {
+                        SizeInfoCallback(card, holder).invoke(it as SizeInfoData?)
                     })
                 }
             }
@@ -436,7 +429,7 @@ class ShoppingCartViewHolder(
             val uid = LoginInfo.getInstance().uid
             // Sends the current uid with a fixed 0 for this card. CartSpecsChangeObserver handles
             // the result against this holder.
-            holder.viewModel.updateGoodsStatus(uid, 0, card).observe(holder.context as LifecycleOwner, CartSpecsChangeObserver(card, holder))
+            CartViewModel.deleteCartGoods(uid, 0, card).observe(holder.context as LifecycleOwner, CartSpecsChangeObserver(card, holder))
         }
 
         @JvmStatic

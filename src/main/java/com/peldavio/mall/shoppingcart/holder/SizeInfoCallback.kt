@@ -58,7 +58,7 @@ class SizeInfoCallback(
                                 dialog.show()
                                 // onSizeSelected runs after show(), with the dialog that was just
                                 // stored.
-                                onSizeSelected?.invoke(sizeDialog, sizeInfo)
+                                onSizeSelected?.invoke(dialog, sizeInfo)
                             } else {
                                 if (!skuInfoVoList.isNullOrEmpty()) {
                                     GoodsSelectDialog(context).apply {

@@ -22,7 +22,7 @@ class UpdateSizeInfoCallback(
                     holder.run {
                         if (sizeDialog != null) {
                             sizeDialog?.setSizeInfo(sizeInfo)
-                            onSizeSelected?.invoke(sizeDialog, sizeInfo)
+                            sizeDialog?.let { onSizeSelected?.invoke(it, sizeInfo) }
                         }
                     }
                 }

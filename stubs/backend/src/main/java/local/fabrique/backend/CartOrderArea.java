@@ -109,7 +109,8 @@ final class CartOrderArea {
             tmp.items.add(it);
             return o("totalPrice", price(total), "payment", Views.payment(tmp), "cartInfo", cartList(r, u),
                     "skuImmediatelyDeductList", a(), "giftActivityContentVos", a(), "memberDiscountMoney", "¥0",
-                    "collocationActivityMoney", 0, "immediatelyDeductContent", "", "moreSameGoodsContent", "");
+                    "collocationActivityMoney", 0, "immediatelyDeductContent", "", "moreSameGoodsContent", "",
+                    "eventId", r.i("eventId", 0));
         });
         b.on("shop/cart/spu_collocation_list", r -> {
             User u = r.user();
