@@ -268,6 +268,12 @@ class TrackEventBuilder(val eventId: String?) {
 
     fun setSourcePageId(value: Any?) = put("sourcePageId", value)
 
+    fun setAddressId(value: Any?) = put("addressId", value)
+
+    fun setRemark(value: Any?) = put("remark", value)
+
+    fun setPackType(value: Any?) = put("packType", value)
+
     fun item_id(value: Any?) = put("item_id", value)
 
     fun spu_id(value: Any?) = put("spu_id", value)

@@ -50,6 +50,9 @@ public final class AgreementConfig {
 
     public static boolean isLoggedIn = false;
 
+    /** The customer service chat's avatar: the stylist avatar that the message tab's data gives. */
+    public static String serviceAvatar;
+
     /**
      * postValue delivers the empty list later on the main thread, while cartCount drops to zero at
      * once. Observers may briefly see the old list with a zero count.

@@ -9,7 +9,7 @@ import com.qiyukf.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.qiyukf.nimlib.sdk.msg.model.SessionMsgDeleteOption;
 
 import account.login.OneKeyLoginHelper;
-import widget.ViewInitializer;
+import floatapi.ViewInitializer;
 
 /**
  * One class serves three callback roles; type only changes what transform does.
@@ -37,7 +37,7 @@ public final class CameraPermissionCallback implements ViewInitializer, OneKeyLo
         }
     }
 
-    @Override // widget.ViewInitializer
+    @Override // floatapi.ViewInitializer
     public final void bindView(View view) {
         ((AppCompatTextView) view.findViewById(R$id.tv_title)).setText("相机及相册权限使用说明");
         ((AppCompatTextView) view.findViewById(R$id.tv_content)).setText("Lumora需要你的相机功能，用于拍照设为个人头像，及拍照发送给客服\nLumora需要将相机拍照文件存储到本地，并将读取照片文件设置为个人头像、发送照片给客服，及上传照片保存作品");

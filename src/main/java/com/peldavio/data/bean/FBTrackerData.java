@@ -82,6 +82,7 @@ public class FBTrackerData implements Serializable {
     private String client_id;
     private String push_id;
     private String msg_body;
+    private String remark;
 
     public Integer getType() {
         return type;
@@ -681,5 +682,13 @@ public class FBTrackerData implements Serializable {
 
     public void setMsg_body(String msg_body) {
         this.msg_body = msg_body;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
     }
 }

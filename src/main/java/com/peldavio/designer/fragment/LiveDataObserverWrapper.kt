@@ -38,7 +38,7 @@ import com.peldavio.search.fragment.UserSearchFragment
 import com.peldavio.user.page.ui.UserPageActivity
 import app.util2.AgreementConfig
 import app.click2.ToastUtils2
-import util.GsonUtil
+import app.util4.GsonUtils
 
 /**
  * Shared LiveData observer; [caseId] selects which screen [target] is and how the value is handled.
@@ -320,7 +320,7 @@ class LiveDataObserverWrapper(val target: Any, val caseId: Int) : Observer<Any?>
                 // rendered. An identical repeat emission leaves the views untouched.
                 if (TextUtils.isEmpty(activity.cachedText) || !TextUtils.equals(
                         activity.cachedText,
-                        GsonUtil.GsonString(bean)
+                        GsonUtils.toJson(bean)
                     )
                 ) {
                     val systemNewsBean = bean.data.msgSysVo
@@ -377,7 +377,7 @@ class LiveDataObserverWrapper(val target: Any, val caseId: Int) : Observer<Any?>
                     }
                     // Stored only after every section has been bound, so the next comparison
                     // matches what is on screen.
-                    activity.cachedText = GsonUtil.GsonString(bean)
+                    activity.cachedText = GsonUtils.toJson(bean)
                 }
             }
             15 -> {

@@ -23,9 +23,10 @@ class DoPublishCallback(private val activity: AddFabLineActivity) : (Any?) -> Un
             activity.setResult(Activity.RESULT_OK)
             activity.finish()
         } else if (bean != null && !bean.msg.isNullOrEmpty()) {
-            MessageDialog(activity).run {
+            val page = activity
+            MessageDialog(page).run {
                 messageView.text = bean.msg
-                listener = ReportDialogListener(activity, activity)
+                listener = ReportDialogListener(page, page)
                 showDialog()
             }
         }

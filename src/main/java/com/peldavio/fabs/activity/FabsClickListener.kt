@@ -25,7 +25,7 @@ import app.network.ApiClient
 import app.imaging.ImageCompressor
 import network.NetworkUtils2
 import app.net.AppHelper
-import service.UserInfoApi
+import app.api.cont.ContentApiService
 import app.click2.ToastUtils2
 import java.io.File
 import org.json.JSONException
@@ -98,7 +98,7 @@ class FabsClickListener(//---------------------------点击处理---------------
                             val uid = LoginInfo.getInstance().uid
                             var observable: LiveData<*>? = null
                             try {
-                                observable = ApiClient.getInstance().create(UserInfoApi::class.java)
+                                observable = ApiClient.getInstance().create(ContentApiService::class.java)
                                         .getUserInfo(AppHelper.jsonObjectToBody(JSONObject().put("uid", uid)))
                             } catch (e: JSONException) {
                                 e.printStackTrace()

@@ -15,9 +15,9 @@ class TalkTagBinder(val activity: AddFabLineActivity) : FlowLayoutView.ItemBinde
 
     override fun bindItem(itemView: View, data: TalkData) {
         val talkData = data as TalkData
-        val tvName = itemView.findViewById<AppCompatTextView>(R.id.tv_name)
+        val tvName = itemView.findViewById<AppCompatTextView>(R.id.tv_name)!!
         tvName.maxWidth = f1_2.a(74f, com.blankj.utilcode.util.ScreenUtils.getScreenWidth()) - toInt(45f)
-        val tvAward = itemView.findViewById<AppCompatTextView>(R.id.tv_award)
+        val tvAward = itemView.findViewById<AppCompatTextView>(R.id.tv_award)!!
 
         // Only talkType 1 shows the award label; every other value hides it.
         if (talkData.talkType == 1) {

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import message.adapter.PhotoAdapter
 import data.api.MessageApi2
 import com.blankj.utilcode.util.SizeUtils
-import com.peldavio.account.dispatch.ClickUtils2
+import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.account.login.ui.ClickDispatcher
 import com.peldavio.account.sign.EventObserver
 import com.peldavio.comment.activity.CallbackDispatcher2
@@ -196,7 +196,7 @@ class ExperienceFeedbackActivity : CommonActivity<ExperienceFeedbackBinding>() {
         if (!TextUtils.isEmpty(content)) {
             trackerBean.remark = content
         }
-        if (g_2.a == 1 && !ClickUtils2.isFastClick2(
+        if (g_2.a == 1 && !RouteUtils.isFiltered(
                 "",
                 "eventId",
                 "",

@@ -1,9 +1,9 @@
 package com.peldavio.message.fragment
 
 import android.view.View
-import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.viewModels
 import app.click.DispatchingObserver
+import app.util3.AppUtils2
 import com.blankj.utilcode.util.SPUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.peldavio.account.login.ui.ClickDispatcher
@@ -93,8 +93,7 @@ class MessageFragment : CommonFragment<FragmentMessageBinding>() {
      * The tip to turn notifications on shows while they are off, until it is closed once.
      */
     private fun updateNotificationTips() {
-        val enabled = NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()
-        if (enabled || SPUtils.getInstance().getBoolean("notification_close", false)) {
+        if (AppUtils2.areNotificationsEnabled() || SPUtils.getInstance().getBoolean("notification_close", false)) {
             viewBinding.clNotificationTips.visibility = View.GONE
         } else {
             viewBinding.clNotificationTips.visibility = View.VISIBLE

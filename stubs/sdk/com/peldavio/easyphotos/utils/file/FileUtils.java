@@ -43,6 +43,15 @@ public final class FileUtils {
         return slash >= 0 ? path.substring(slash + 1) : path;
     }
 
+    /** The mime type from a file's extension; null when it has none. */
+    public static String getMimeType(java.io.File file) {
+        if (file == null) {
+            return null;
+        }
+        String extension = MimeTypeMap.getFileExtensionFromUrl(file.getName());
+        return extension == null ? null : MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase());
+    }
+
     public static String getMimeType(Context context, Uri uri) {
         if (uri == null) {
             return null;

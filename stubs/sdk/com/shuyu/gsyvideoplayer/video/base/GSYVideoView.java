@@ -3,6 +3,7 @@ package com.shuyu.gsyvideoplayer.video.base;
 
 import android.content.Context;
 import android.graphics.SurfaceTexture;
+import android.media.AudioManager;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -58,6 +59,16 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
     protected ViewGroup mTextureViewContainer;
     protected TextureView mTextureView;
     protected Surface mSurface;
+    protected AudioManager mAudioManager;
+
+    /** Losing audio focus to another player pauses (or releases) this one. */
+    protected AudioManager.OnAudioFocusChangeListener onAudioFocusChangeListener = focusChange -> {
+        if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
+            onLossAudio();
+        } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
+            onLossTransientAudio();
+        }
+    };
 
     public GSYVideoView(Context context) {
         super(context);
@@ -83,6 +94,9 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
 
     public abstract void startPlayLogic();
 
+    /** Releases the player(s) this view plays through. */
+    protected abstract void releaseVideos();
+
     /** Id of a view of the player's layout, by name (the layout is the app's). */
     protected int idOf(String name) {
         return getResources().getIdentifier(name, "id", getContext().getPackageName());
@@ -95,6 +109,7 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
 
     public void init(Context context) {
         mContext = context;
+        mAudioManager = (AudioManager) context.getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
         int layoutId = getLayoutId();
         if (layoutId != 0) {
             LayoutInflater.from(context).inflate(layoutId, this);
@@ -149,6 +164,9 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
         }
         if (manager instanceof GSYVideoManager) {
             ((GSYVideoManager) manager).initContext(getContext());
+        }
+        if (mAudioManager != null) {
+            mAudioManager.requestAudioFocus(onAudioFocusChangeListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
         }
         manager.setListener(this);
         manager.setPlayTag(mPlayTag);
@@ -359,9 +377,32 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
         }
     }
 
+    /** Audio focus lost for good: releases the videos, or only pauses when release on loss is off. */
+    protected void onLossAudio() {
+        post(() -> {
+            if (mReleaseWhenLossAudio) {
+                releaseVideos();
+            } else {
+                onVideoPause();
+            }
+        });
+    }
+
+    /** Audio focus lost for a while: pauses. */
+    protected void onLossTransientAudio() {
+        try {
+            onVideoPause();
+        } catch (Exception e) {
+            Debuger.printfError("pause on audio loss failed: " + e);
+        }
+    }
+
     /** Stops this video and lets the manager go, if this view plays through it. */
     public void release() {
         mSeekOnStart = 0;
+        if (mAudioManager != null) {
+            mAudioManager.abandonAudioFocus(onAudioFocusChangeListener);
+        }
         if (isCurrentMediaListener()) {
             getGSYVideoManager().releaseMediaPlayer();
             getGSYVideoManager().setListener(null);

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.c_2
 import androidx.compose.foundation.layout.g_2
 
 import api.AccountApi
-import apputil.AppUtils
+import app.util3.AppUtils2 as AppUtils
 import app.cache.CacheStore
 import campaign.holder.CampaignHolder
 import network.NetworkUtils2

@@ -57,6 +57,18 @@ final class ContentArea {
             User u = r.user();
             return feed(r, c -> c.likes.contains(u.uid));
         });
+        b.on("cont/index/cont_likes_list", r -> {
+            // the contents that likeUid (else the caller) likes, the opened one (contId) first
+            String liker = r.s("likeUid", "");
+            if (liker.isBlank()) liker = r.user().uid;
+            else if (!r.st.users.containsKey(liker)) throw new ApiError(4001, "用户不存在");
+            String who = liker;
+            List<Content> list = contents(r.st, c -> c.likes.contains(who));
+            Content first = r.st.contents.get(r.s("contId", ""));
+            if (first != null && list.remove(first)) list.add(0, first);
+            return new Backend.Resp(Views.conts(r.st, Req.slice(list, r.pageNum(), r.pageSize()), r.userOpt()))
+                    .with("isLast", Req.isLast(list, r.pageNum(), r.pageSize()));
+        });
         b.on(r -> {
             User u = r.userOpt();
             boolean follows = u != null && !u.follows.isEmpty();
@@ -124,6 +136,14 @@ final class ContentArea {
         // ------------------------------------------------ likes
         b.on(r -> likeContent(r, true), "cont/add_user_like_content_v2");
         b.on(r -> likeContent(r, false), "cont/cancel_user_like_content_v2");
+        b.on("cont/delete_content", r -> {
+            User u = r.user();
+            Content c = content(r.st, r.need("contId"));
+            if (!c.uid.equals(u.uid)) throw new ApiError(4003, "只能删除自己的内容");
+            r.st.contents.remove(c.contId);
+            r.st.comments.values().removeIf(x -> x.contId.equals(c.contId));
+            return null;
+        });
 
         // ------------------------------------------------ comments (contents, and designer pages)
         b.on(r -> commentList(r), "cont/cont_comment_list_v2", "cont/comment/cont_comment_list", "cont/designer/cont_comment_list");

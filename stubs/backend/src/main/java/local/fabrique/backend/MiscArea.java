@@ -140,10 +140,7 @@ final class MiscArea {
             if (url.isEmpty()) throw new ApiError(4000, "缺少参数: url");
             return o("showShare", 1, "shareModel", Views.share("Fabrique", "来自 Fabrique 的分享", Backend.img("share"), url));
         });
-        b.on("share/deep_link", r -> {
-            String link = r.need("deepLink");
-            return o("deepLink", link, "appUrl", link.startsWith("fabrique://") ? link : "fabrique://web?url=" + link, "valid", 1);
-        });
+        b.on(r -> deepLink(r), "share/deep_link", "h5/config/get_deep_link");
         b.on("oss/config", r -> {
             r.user();
             return o("statusCode", "200", "bucketName", "local", "endPoint", "http://127.0.0.1:" + Backend.port + "/img/",
@@ -160,6 +157,27 @@ final class MiscArea {
             heartbeats.put(who, Req.now());
             return o("online", heartbeats.size());
         });
+    }
+
+    /** A shared link resolved to the app's link (LinkBean) by the content, goods or campaign it names. */
+    static Object deepLink(Req r) {
+        String link = r.need("deepLink");
+        Map<String, String> q = new java.util.HashMap<>();
+        int at = link.indexOf('?');
+        if (at >= 0) {
+            for (String kv : link.substring(at + 1).split("&")) {
+                int i = kv.indexOf('=');
+                if (i > 0) q.put(kv.substring(0, i), kv.substring(i + 1));
+            }
+        }
+        Store.Content c = r.st.contents.get(q.getOrDefault("contId", ""));
+        Store.Goods g = r.st.goods.get(q.getOrDefault("spuId", ""));
+        Store.Campaign e = r.st.campaigns.get(q.getOrDefault("eventId", ""));
+        if (c != null) return o("deepUrl", "fabrique://fabs/detail?contId=" + c.contId, "hfiveCoverImage", c.images.get(0), "hfiveTextImage", c.images.get(0));
+        if (g != null) return o("deepUrl", Views.spuUrl(g.spuId), "hfiveCoverImage", g.images.get(0), "hfiveTextImage", g.images.get(0));
+        if (e != null) return o("deepUrl", "fabrique://event?eventId=" + e.id, "hfiveCoverImage", e.image, "hfiveTextImage", e.image);
+        if (link.startsWith("fabrique://")) return o("deepUrl", link, "hfiveCoverImage", "", "hfiveTextImage", "");
+        throw new ApiError(4001, "链接无法解析");
     }
 
     static long parseLong(String s) {
