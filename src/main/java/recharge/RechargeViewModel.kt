@@ -17,7 +17,7 @@ companion object {
     @JvmStatic
     @Throws(JSONException::class)
     fun redeemCard(cardPwd : String) : LiveData<*> {
-        val api = ApiClient.get().create(GiftCardApi::class.java)
+        val api = ApiClient.getInstance().create(GiftCardApi::class.java)
         val json = JSONObject().put("cardPwd", cardPwd)
         return api.redeem(AppHelper.jsonObjectToBody(json))
     }

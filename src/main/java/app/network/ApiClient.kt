@@ -41,27 +41,7 @@ object ApiClient {
     private val retrofits = ConcurrentHashMap<String, Retrofit>()
 
     @JvmStatic
-    @get:JvmName("instanceValue")
-    val instance: ApiClient
-        get() = this
-
-    @JvmStatic
-    fun instance(): ApiClient = this
-
-    @JvmStatic
     fun getInstance(): ApiClient = this
-
-    @JvmStatic
-    fun get(): ApiClient = this
-
-    @JvmStatic
-    fun getDefaultInstance(): ApiClient = this
-
-    @JvmStatic
-    fun client(): ApiClient = this
-
-    @JvmStatic
-    fun getClient(): ApiClient = this
 
     /** The Retrofit for the app's backend: baseUrl, or the current host's while it is unset. */
     @JvmStatic
@@ -83,8 +63,4 @@ object ApiClient {
 
     /** An implementation of the API interface on the app's backend. */
     fun <T> create(service: Class<T>): T = getRetrofit().create(service)
-
-    fun <T> getService(service: Class<T>): T = create(service)
-
-    fun <T> service(service: Class<T>): T = create(service)
 }

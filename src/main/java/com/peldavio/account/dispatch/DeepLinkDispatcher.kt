@@ -62,7 +62,7 @@ object DeepLinkDispatcher {
      */
     fun resolveDeepLink(context: Context, data: String, url: String) {
         try {
-            val noteApi: DeepLinkApi = ApiClient.instance().create(DeepLinkApi::class.java)
+            val noteApi: DeepLinkApi = ApiClient.getInstance().create(DeepLinkApi::class.java)
             val jsonObject = JSONObject()
             jsonObject.put("deepLink", data)
             val param = AppHelper.jsonObjectToBody(jsonObject)

@@ -29,16 +29,16 @@ class MainFeaturedViewModel: BaseViewModel<NewFeaturedBean>() {
                 // All four requests start here and run concurrently. The list order comes from the
                 // add order below (campaign, week update, topics, guess-like, end marker), not
                 // from which response arrives first.
-                val asyncCampaign = async { ApiClient.get().create(HomeApi::class.java).fetchRotatePicture() }
+                val asyncCampaign = async { ApiClient.getInstance().create(HomeApi::class.java).fetchRotatePicture() }
                 val asyncWeekUpdate = async {
                     // The flag is inverted: a stored need_personal of true, the default, sends
                     // personalize 0, and false sends 1.
                     val needPersonal = if (getBoolean("need_personal", true)) 0 else 1
                     val params = JSONObject().apply { put("personalize", needPersonal) }
                     val reqBody = AppHelper.jsonObjectToBody(params)
-                    ApiClient.get().create(HomeApi::class.java).fetchWeekUpdate(reqBody)
+                    ApiClient.getInstance().create(HomeApi::class.java).fetchWeekUpdate(reqBody)
                 }
-                val asyncTopicList = async { ApiClient.get().create(HomeApi::class.java).fetchTopicList() }
+                val asyncTopicList = async { ApiClient.getInstance().create(HomeApi::class.java).fetchTopicList() }
                 val asyncGuessLike = async {
                     val params = JSONObject().apply {
                         // Only the first page is fetched here.
@@ -46,7 +46,7 @@ class MainFeaturedViewModel: BaseViewModel<NewFeaturedBean>() {
                         put("personalize", if (getBoolean("need_personal", true)) 0 else 1)
                     }
                     val reqBody = AppHelper.jsonObjectToBody(params)
-                    ApiClient.get().create(HomeApi::class.java).fetchGuessLike(reqBody)
+                    ApiClient.getInstance().create(HomeApi::class.java).fetchGuessLike(reqBody)
                 }
 
                 val campaignItemBean = asyncCampaign.await()

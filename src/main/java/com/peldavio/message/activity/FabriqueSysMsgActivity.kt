@@ -68,7 +68,7 @@ class FabriqueSysMsgActivity : CommonActivity<SysMsgBinding>() {
             return
         }
         messageViewModel?.let {
-            val api: MessageApi2 = ApiClient.instance().create(
+            val api: MessageApi2 = ApiClient.getInstance().create(
                 MessageApi2::class.java
             )
             // The page number sent in this request's body.

@@ -67,7 +67,7 @@ class FeedbackListActivity : CommonActivity<FeedbackListBinding>() {
         // The whole list comes in one uid-keyed request with no paging, so each successful
         // response replaces the adapter contents.
         messageViewModel.let {
-            val api: MessageApi2 = ApiClient.instance().create(MessageApi2::class.java)
+            val api: MessageApi2 = ApiClient.getInstance().create(MessageApi2::class.java)
             var data: LiveData<FeedBackListData>? = null
             try {
                 data = api.feedbackList(

@@ -72,7 +72,7 @@ class InteractiveNotificationActivity : CommonActivity<LogisticsAssistantBinding
             return
         }
         messageViewModel?.let {
-            val api: MessageApi2 = ApiClient.instance().create(
+            val api: MessageApi2 = ApiClient.getInstance().create(
                 MessageApi2::class.java
             )
             // The page number sent in this request's body.

@@ -80,7 +80,7 @@ class LogisticsAssistantActivity : CommonActivity<LogisticsAssistantBinding>() {
                 val _param = JSONObject().put("uid", LoginInfo.getInstance().uid)
                         .put("pageNum", m_page)
                 val m_paramTransport = AppHelper.jsonObjectToBody(_param)
-                ApiClient.instance().create(MessageApi2::class.java)
+                ApiClient.getInstance().create(MessageApi2::class.java)
                         .listTransport(m_paramTransport)
             } catch (e: JSONException) {
                 e.printStackTrace()

@@ -182,7 +182,7 @@ class PurchaseCodeActivity : CommonActivity<androidx.viewbinding.ViewBinding>() 
         if (!TextUtils.isEmpty(channelCode)){
             paramsObj.put("channelCode",channelCode)
         }
-        ApiClient.instance.create(PurchaseApi::class.java).getActivityBindCode(
+        ApiClient.getInstance().create(PurchaseApi::class.java).getActivityBindCode(
             AppHelper.jsonObjectToBody(paramsObj)
         ).observe(purchaseCodeActivity) {
             // 2000 is the success code. The bound channel code and activity id are stored for the

@@ -132,7 +132,7 @@ class SearchFilterActivity : CommonActivity<SearchFilterBinding>() {
                 }
             }
 
-            ApiClient.client().create(SearchApi::class.java)
+            ApiClient.getInstance().create(SearchApi::class.java)
                 .countFilter(AppHelper.toJsonRequestBody(jsonObject))?.observe(this) {
                     // Unlike scene 3, data is not checked for null here, and it is shown as it
                     // stands.
@@ -199,7 +199,7 @@ class SearchFilterActivity : CommonActivity<SearchFilterBinding>() {
                 addProperty("showStatFlag", showStatFlag)
             }
         }
-        ApiClient.client().create(SearchApi::class.java)
+        ApiClient.getInstance().create(SearchApi::class.java)
             .getFilterList(AppHelper.toJsonRequestBody(jsonObject))?.observe(this) {
                 if (it?.code == 2000) {
                     // filterBean is only replaced when data is non-null. It must be set before

@@ -165,7 +165,7 @@ class AccountSafeActivity : CommonActivity<ActivityAccountSafeBinding>() {
         // Only a JSONException from building the request body is caught here, which leaves
         // userBundleData null. Other exceptions propagate.
         val userBundleData = try {
-            ApiClient.getDefaultInstance().create(UserApi::class.java).getUserBundleInfo(
+            ApiClient.getInstance().create(UserApi::class.java).getUserBundleInfo(
                 AppHelper.jsonObjectToBody(JSONObject().put("uid", LoginInfo.getInstance().uid))
             )
         } catch (e: JSONException) {

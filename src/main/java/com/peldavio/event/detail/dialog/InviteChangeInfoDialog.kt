@@ -99,7 +99,7 @@ class InviteChangeInfoDialog : BaseBottomDialog() {
                         map.put("uid", LoginInfo.getInstance().uid)
                         map.put("nickName", nickName)
                         result =
-                            ApiClient.getInstance().service(EventApiService::class.java)
+                            ApiClient.getInstance().create(EventApiService::class.java)
                                 .checkUserNickName(AppHelper.jsonObjectToBody(map))
                     } catch (e: JSONException) {
                         e.printStackTrace()
@@ -152,7 +152,7 @@ class InviteChangeInfoDialog : BaseBottomDialog() {
             try {
                 val jsonObject = JSONObject(map)
                 result =
-                    ApiClient.getInstance().service(EventApiService::class.java)
+                    ApiClient.getInstance().create(EventApiService::class.java)
                         .updateUserInfo(AppHelper.jsonObjectToBody(jsonObject))
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -207,7 +207,7 @@ class InviteChangeInfoDialog : BaseBottomDialog() {
                 val imageBodyPart: MultipartBody.Part = MultipartBody.Part.createFormData(
                     "picture", file.name, firstNamePart
                 )
-                val apiService = ApiClient.getInstance().service(EventApiService::class.java)
+                val apiService = ApiClient.getInstance().create(EventApiService::class.java)
                 data = apiService.uploadUserAvatar(uidBodyBuilder, imageBodyPart)
 
             } catch (e: Exception) {

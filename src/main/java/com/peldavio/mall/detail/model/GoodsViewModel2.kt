@@ -52,7 +52,7 @@ class GoodsViewModel2 : BaseViewModel<GoodsBean>() {
             // code to report when the request throws.
             var goodsBean= GoodsBean()
             try {
-                val goodsApi = ApiClient.instance().create(GoodsApi::class.java)
+                val goodsApi = ApiClient.getInstance().create(GoodsApi::class.java)
                 goodsBean = goodsApi.fetchGoodsDetail(AppHelper.jsonObjectToBody(param))
                 goodsBean.setCache(false)
                 cacheOrPostGoods(this@GoodsViewModel2, goodsBean)

@@ -30,7 +30,7 @@ class ProfileSizeViewModel : ViewModel() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return ApiClient.instance().create(GoodsDetailApi::class.java)
+        return ApiClient.getInstance().create(GoodsDetailApi::class.java)
             .fetchFaveSize(AppHelper.jsonObjectToBody(params))
     }
 

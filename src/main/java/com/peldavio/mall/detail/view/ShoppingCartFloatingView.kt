@@ -49,7 +49,7 @@ class ShoppingCartFloatingView : RelativeLayout {
      */
     private fun getCartNum(): LiveData<ShopCartNumData>? {
         return try {
-            ApiClient.get().create(GoodsDetailApi::class.java).queryCartNum(
+            ApiClient.getInstance().create(GoodsDetailApi::class.java).queryCartNum(
                 AppHelper.jsonObjectToBody(
                     JSONObject().put("uid", LoginInfo.getInstance().uid)
                 )

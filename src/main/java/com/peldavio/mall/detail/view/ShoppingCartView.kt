@@ -54,7 +54,7 @@ class ShoppingCartView : RelativeLayout {
      */
     private fun getCartNum(): LiveData<ShopCartNumData>? {
         return try {
-            ApiClient.get().create(GoodsDetailApi::class.java).queryCartNum(
+            ApiClient.getInstance().create(GoodsDetailApi::class.java).queryCartNum(
                 AppHelper.jsonObjectToBody(JSONObject()
                     .put("uid", LoginInfo.getInstance().uid))
             )

@@ -36,7 +36,7 @@ class FootprintViewModel : ViewModel() {
      */
     suspend fun getFootprintList() : FootprintListBean? {
         return  try {
-            val footprintService = ApiClient.instance().create(BrowseHistoryApi::class.java)
+            val footprintService = ApiClient.getInstance().create(BrowseHistoryApi::class.java)
             footprintService.fetchHistoryList(AppHelper.jsonObjectToBody(""))
         } catch (e : JSONException) {
             e.printStackTrace()
@@ -68,7 +68,7 @@ class FootprintViewModel : ViewModel() {
                     // Personalize is 1 when "need_personal" is false; with no stored value it
                     // defaults to true, which sends 0.
                     jsonParams.put("personalize", if (!getBoolean("need_personal", true)) 1 else 0)
-                    val guessLikeService = ApiClient.instance().create(BrowseHistoryApi::class.java)
+                    val guessLikeService = ApiClient.getInstance().create(BrowseHistoryApi::class.java)
                     guessLikeService.getGuessLike(AppHelper.jsonObjectToBody(jsonParams))
                 }
 

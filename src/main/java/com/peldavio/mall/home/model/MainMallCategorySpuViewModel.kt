@@ -22,7 +22,7 @@ class MainMallCategorySpuViewModel : BaseViewModel<MallSpuListBean>() {
         viewModelScope.launch(exceptionHandler) {
             var listBean = MallSpuListBean()
             try {
-                listBean = ApiClient.instance.create(MallApi::class.java)
+                listBean = ApiClient.getInstance().create(MallApi::class.java)
                     .fetchChannelSpuList(AppHelper.jsonObjectToBody(params))
                 listBean.isCache = false
                 handleResult(listBean, "cache_mall_list")
@@ -46,7 +46,7 @@ class MainMallCategorySpuViewModel : BaseViewModel<MallSpuListBean>() {
         viewModelScope.launch(exceptionHandler) {
             var listBean = MallSpuListBean()
             try {
-                listBean = ApiClient.instance.create(MallApi::class.java)
+                listBean = ApiClient.getInstance().create(MallApi::class.java)
                     .fetchChannelSpuList(AppHelper.jsonObjectToBody(params))
                 // A null key keeps later pages from overwriting the cached first page.
                 handleResult(listBean, null)

@@ -16,7 +16,7 @@ class MainMallCategoryViewModel : BaseViewModel<MallChannelData>() {
         viewModelScope.launch(exceptionHandler) {
             var channelData = MallChannelData(ArrayList())
             try {
-                channelData = ApiClient.instance.create(MallApi::class.java)
+                channelData = ApiClient.getInstance().create(MallApi::class.java)
                     .fetchChannelList(AppHelper.jsonObjectToBody(params))
                 channelData.isCache = false
                 if (channelData.data.size > 0) {

@@ -83,7 +83,7 @@ class DressStyleActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
         if (!NetworkUtils2.isNetworkAvailable()) {
             ToastUtils2.showToast(this, getString(R.string.common_network))
         } else {
-            ApiClient.getInstance().getService(UserApi::class.java).allStyles.observe(this, CaseDispatchObserver(this, 15))
+            ApiClient.getInstance().create(UserApi::class.java).allStyles.observe(this, CaseDispatchObserver(this, 15))
         }
     }
 
@@ -161,7 +161,7 @@ class DressStyleActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
                     paramsMap["dressingStyles"] = paramsList
                     var live : LiveData<*>? = null
                     try {
-                        live = ApiClient.getInstance().getService(UserApi::class.java)
+                        live = ApiClient.getInstance().create(UserApi::class.java)
                             .saveDressingStyle(AppHelper.jsonObjectToBody(JSONObject(paramsMap)))
                     } catch (e: Exception) {
                         e.printStackTrace()

@@ -362,7 +362,7 @@ class PointConfirmOrderActivity : CommonActivity<ActivityPointConfirmOrderBindin
         val requestBody: RequestBody = AppHelper.jsonObjectToBody(json)
         // Sends the order to the point API
         val liveData = viewModel.run {
-            ApiClient.getClient().create(PointApi::class.java).confirmOrder(requestBody)
+            ApiClient.getInstance().create(PointApi::class.java).confirmOrder(requestBody)
         }
         liveData?.observe(this) { bean: PointOrderCompleteBean? ->
             binding.btnToPay.isEnabled = true

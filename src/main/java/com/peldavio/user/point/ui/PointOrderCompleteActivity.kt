@@ -64,7 +64,7 @@ class PointOrderCompleteActivity : CommonActivity<PointOrderBinding>() {
         // 1.
         val personalize = if (getBoolean("need_personal", true)) 0 else 1
         params.put("personalize", personalize)
-        val api = ApiClient.instance().create(PointApi::class.java)
+        val api = ApiClient.getInstance().create(PointApi::class.java)
         api.getGuessLike(AppHelper.jsonObjectToBody(params))?.observe(this) {
             // Load-more is finished before any other check, so the footer stops loading on failure
             // and empty responses too.
