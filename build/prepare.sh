@@ -7,7 +7,7 @@ set -euo pipefail
 list=${1:-build/files.txt}
 T=${2:-target}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-mkdir -p $T/classes $T/aarx $T/generated-sources/r
+mkdir -p $T/classes $T/aarx
 
 # 1. AARs: classes onto the class path (target/classes), res kept for aapt
 for aar in $T/aar/*.aar; do

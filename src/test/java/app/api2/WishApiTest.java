@@ -1,7 +1,9 @@
 package app.api2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /** A backend call goes out through ApiClient's Retrofit and comes back as the LiveData's bean. */
@@ -45,15 +49,16 @@ public class WishApiTest {
         server.shutdown();
     }
 
+    /** The first value the LiveData posts, null included; fails when none comes within 3 s. */
     private static <T> T await(LiveData<T> live) throws InterruptedException {
-        Object[] value = new Object[1];
-        live.observeForever(v -> value[0] = v);
-        for (int i = 0; i < 200 && value[0] == null; i++) {
+        List<T> values = new ArrayList<>();
+        live.observeForever(values::add);
+        for (int i = 0; i < 300 && values.isEmpty(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        @SuppressWarnings("unchecked") T result = (T) value[0];
-        return result;
+        assertFalse("no value posted", values.isEmpty());
+        return values.get(0);
     }
 
     @Test
@@ -76,13 +81,6 @@ public class WishApiTest {
     public void aFailedCallGivesNullForAPlainBean() throws Exception {
         server.shutdown();
         WishApi api = ApiClient.getRetrofit(server.url("/").toString()).create(WishApi.class);
-        LiveData<CommonStringBean> live = api.changeWish(AppHelper.jsonObjectToBody(new JSONObject()));
-        Object[] seen = new Object[] {"none"};
-        live.observeForever(v -> seen[0] = v);
-        for (int i = 0; i < 300 && "none".equals(seen[0]); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(null, seen[0]);
+        assertNull(await(api.changeWish(AppHelper.jsonObjectToBody(new JSONObject()))));
     }
 }
