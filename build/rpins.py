@@ -10,6 +10,9 @@ import os, re, sys
 out, aarx = sys.argv[1], sys.argv[2]
 SRC = 'src/main/java'
 field = re.compile(r'public static final int ([A-Za-z0-9_]+)\s*=\s*(0x[0-9A-Fa-f]+|\d+)\s*;')
+# blank finals given their value in a static block
+blank = re.compile(r'public static final int ([A-Za-z0-9_]+)\s*;')
+assigned = re.compile(r'^\s+([A-Za-z0-9_]+)\s*=\s*(0x[0-9A-Fa-f]+|\d+)\s*;', re.M)
 pins, packages = {}, set()
 for root, _, files in os.walk(SRC):
     for f in files:
@@ -23,7 +26,8 @@ for root, _, files in os.walk(SRC):
         else:
             parts = re.findall(r'class ([a-z]+) \{(.*?)\n    \}', text, re.S)
         for rtype, body in parts:
-            for name, value in field.findall(body):
+            later = set(blank.findall(body))
+            for name, value in field.findall(body) + [a for a in assigned.findall(body) if a[0] in later]:
                 value = int(value, 0)
                 old = pins.setdefault(rtype, {}).setdefault(name, value)
                 if old != value:

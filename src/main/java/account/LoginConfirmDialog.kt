@@ -1,5 +1,6 @@
 package account
 
+import agreement.ConfirmListener
 import android.content.Context
 import android.view.View
 import android.widget.TextView
@@ -23,7 +24,7 @@ class LoginConfirmDialog(context: Context) : ButtonsDialog<LoginConfirmDialog>(c
 
     val mMessage: TextView
 
-    var listener:ClassifyRouteHandler? = null
+    var listener: ConfirmListener? = null
 
     // 消息内容不能为空
     override fun create(): CommonDialog {
@@ -39,29 +40,17 @@ class LoginConfirmDialog(context: Context) : ButtonsDialog<LoginConfirmDialog>(c
             dismiss()
             val callback = listener
             if (callback != null) {
-                val confirmListener = callback as LoginActivity.LoginConfirmListener
                 val type = c_2.b("", "eventId", "", "eventId", 1)
                 val data = TrackerDataManager.createData()
                 if (type != null) {
                     data.type = type
                 }
-                if (g_2.a == 1 && !RouteUtils.checkAndCompare("", "eventId", "", "eventId", "", "0")) {
+                if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                     val bean = TrackerDataManager.createBean(2, "", data)
                     FBTrackerUploadManager.upload(bean)
                 }
-                val activity = confirmListener.activity
-                activity.isAgree = true
-                (activity.viewBinding as LoginBinding).cbAgreement.isChecked = true
-                val loginType = confirmListener.type
-                if (loginType == 0) {
-                    activity.login()
-                } else if (loginType == 1) {
-                    if (!NetworkUtils2.isConnected()) {
-                        ToastUtils2.show(activity, activity.getString(R.string.common_network))
-                    } else {
-                        UmengClient.login(activity, Platform.WECHAT, WechatLoginListener(activity))
-                    }
-                }
+                // The owner agrees and logs in the chosen way (LoginActivity's listener).
+                callback.onConfirm(dialog)
             }
         } else if (id == R.id.tv_ui_cancel) { // 取消
             dismiss()
@@ -72,7 +61,7 @@ class LoginConfirmDialog(context: Context) : ButtonsDialog<LoginConfirmDialog>(c
                 if (type != null) {
                     data.type = type
                 }
-                if (g_2.a == 1 && !RouteUtils.checkAndCompare("", "eventId", "", "eventId", "", "0")) {
+                if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                     val bean = TrackerDataManager.createBean(2, "", data)
                     FBTrackerUploadManager.upload(bean)
                 }

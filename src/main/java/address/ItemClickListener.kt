@@ -96,7 +96,7 @@ class ItemClickListener(private val type: Int, private val holder: Any, private 
                         orgUrl = cardViewInfo.image.src
                     }
                     val spuInfo = cardHolder.spuInfo
-                    MallRouter.openImageFull(picUrl, orgUrl, spuInfo, cardHolder.binding.rootView.context as Activity)
+                    MallRouter.openImageFull(picUrl, orgUrl, spuInfo, cardHolder.binding.root.context as Activity)
                 }
             }
         }

@@ -93,7 +93,7 @@ public final class AgreementDialog {
         // this dialog.
         ApiClient.getInstance()
                 .create(AgreementApi.class)
-                .getAgreementInfo()
+                .fetchAgreementPopup()
                 .enqueue(new AgreementCallback(context, callback, this));
     }
 

@@ -1,5 +1,9 @@
 package agreement
 
+import android.content.Context
+import android.net.Uri
+import com.peldavio.account.dispatch.DeepLinkDispatcher
+import com.qiyukf.unicorn.api.OnBotEventListener
 import android.app.Application
 import android.content.IntentFilter
 import android.os.Looper
@@ -74,7 +78,7 @@ object AppInitializer {
             if (androidx.compose.foundation.layout.g_2.a == 1) {
                 val builderVolume =
                     RouteUtils.createRouter("", "eventId", "")
-                builderVolume.setPayload(null)
+                builderVolume.payload = null
                 builderVolume.upload(1)
             }
             try {
@@ -186,7 +190,13 @@ object AppInitializer {
             notificationExtraType = NotificationExtraTypeEnum.MESSAGE
             notificationEntrance = MainActivity::class.java
         }
-        ysfOptions.onBotEventListener = ClassifyRouteHandler() // 机器人事件处理接口
+        ysfOptions.onBotEventListener = object : OnBotEventListener() { // 机器人事件处理接口
+            // A link tapped in a robot reply opens in the app.
+            override fun onUrlClick(context: Context, url: String): Boolean {
+                DeepLinkDispatcher.handleUri(context, Uri.parse(url))
+                return true
+            }
+        }
         ysfOptions.onMessageItemClickListener = androidx.compose.ui.platform.u_2() // 点击事件处理接口
         val sdkEvents = SDKEvents()
         ysfOptions.sdkEvents = sdkEvents

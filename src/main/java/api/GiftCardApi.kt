@@ -1,7 +1,7 @@
 package api
 
 import androidx.lifecycle.LiveData
-import com.peldavio.base.bean.CommonBaseBean
+import com.peldavio.common.bean.user.BindGiftCardBalanceBean
 import com.peldavio.common.bean.user.GiftCardBean
 import com.peldavio.common.bean.user.GiftCardExpendBean
 import com.peldavio.common.bean.user.PublicKeyBean
@@ -18,9 +18,9 @@ interface GiftCardApi {
     @POST("card/public_key")
     fun getPublicKey(): LiveData<PublicKeyBean>
 
-    /** 绑定礼品卡 */
+    /** 绑定礼品卡; the answer carries the new card balance. */
     @POST("card/bind")
-    fun redeem(@Body body: RequestBody): LiveData<CommonBaseBean>
+    fun redeem(@Body body: RequestBody): LiveData<BindGiftCardBalanceBean>
 
     /** 礼品卡列表，body 为 {"type": cardType} */
     @POST("card/list")

@@ -2,6 +2,7 @@ package banner
 
 import android.content.Context
 import app.common.image.GlideLoader
+import app.purchase.listener.OnBannerClickCallback
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 
@@ -11,6 +12,9 @@ import com.youth.banner.holder.BannerImageHolder
  */
 class ImageBannerAdapter(val context: Context, val spuId: String) :
     BannerImageAdapter<String>(null) {
+
+    /** Click callback of the goods item that this banner belongs to. */
+    var binder: OnBannerClickCallback? = null
 
     fun setData(images: List<String>) {
         setDatas(images)

@@ -3,6 +3,7 @@ package classify
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import api.ApiService
 import app.mall.api.MallApi
 import app.net.AppHelper
 import app.network.ApiClient
@@ -91,6 +92,28 @@ class ClassifySpuRepository : ViewModel() {
         }
 
         return ApiClient.getRetrofit().create(MallApi::class.java).getSpuList(AppHelper.jsonObjectToBody(mRequestObj))
+    }
+
+    /**
+     * 图搜商品：按图片（或单品）找相似商品
+     */
+    fun searchSpuByImage(type: Int, categoryId: String?, imageUrl: String?, spuId: String?): LiveData<ClassifySpuData?>? {
+        val mRequestObj = JSONObject()
+        try {
+            mRequestObj.put("type", type)
+            if (!TextUtils.isEmpty(categoryId)) {
+                mRequestObj.put("categoryId", categoryId)
+            }
+            if (!TextUtils.isEmpty(imageUrl)) {
+                mRequestObj.put("imageUrl", imageUrl)
+            }
+            if (!TextUtils.isEmpty(spuId)) {
+                mRequestObj.put("spuId", spuId)
+            }
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+        return ApiClient.getRetrofit().create(ApiService::class.java).searchSpuByImage(AppHelper.jsonObjectToBody(mRequestObj))
     }
 
     fun getConfigInfo(): LiveData<CommonConfigBean> {

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.util.StateSet;
 
-import color.ColorAlphaUtils;
+import androidx.core.graphics.ColorUtils;
 
 public final class ColorStateUtils {
 
@@ -47,7 +47,7 @@ public final class ColorStateUtils {
                         : Color.TRANSPARENT;
         // Alpha is doubled and capped at 255: 100 becomes 200, and 200 becomes 255. A null list
         // gives transparent, whose alpha stays 0.
-        return ColorAlphaUtils.withAlpha(
+        return ColorUtils.setAlphaComponent(
                 colorForState, Math.min(Color.alpha(colorForState) * 2, 255));
     }
 

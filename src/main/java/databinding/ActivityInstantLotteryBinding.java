@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.peldavio.view.common.NotificationFloatWindowView;
 import com.peldavio.common.view.CommonTitleBar;
 import com.peldavio.common.view.CustomNoDataView;
 import com.peldavio.event.R;
@@ -33,7 +34,9 @@ public final class ActivityInstantLotteryBinding implements ViewBinding {
 
     public final CustomNoDataView commonNoDataView;
 
-    public ActivityInstantLotteryBinding(ConstraintLayout rootView, CommonTitleBar titleBar, SmartRefreshLayout refreshLayout, RecyclerView recyclerview, LinearLayout llBottom, TextView btnLottery, FrameLayout noDataView, CustomNoDataView commonNoDataView) {
+    public final NotificationFloatWindowView notificationWindow;
+
+    public ActivityInstantLotteryBinding(ConstraintLayout rootView, CommonTitleBar titleBar, SmartRefreshLayout refreshLayout, RecyclerView recyclerview, LinearLayout llBottom, TextView btnLottery, FrameLayout noDataView, CustomNoDataView commonNoDataView, NotificationFloatWindowView notificationWindow) {
         this.rootView = rootView;
         this.titleBar = titleBar;
         this.refreshLayout = refreshLayout;
@@ -42,6 +45,7 @@ public final class ActivityInstantLotteryBinding implements ViewBinding {
         this.btnLottery = btnLottery;
         this.noDataView = noDataView;
         this.commonNoDataView = commonNoDataView;
+        this.notificationWindow = notificationWindow;
     }
 
     @Override
@@ -99,7 +103,12 @@ public final class ActivityInstantLotteryBinding implements ViewBinding {
             if (commonNoDataView == null) {
                 break missingId;
             }
-            return new ActivityInstantLotteryBinding((ConstraintLayout) rootView, titleBar, refreshLayout, recyclerview, llBottom, btnLottery, noDataView, commonNoDataView);
+            id = R.id.notification_window;
+            NotificationFloatWindowView notificationWindow = ViewFinder.findChildViewById(id, rootView);
+            if (notificationWindow == null) {
+                break missingId;
+            }
+            return new ActivityInstantLotteryBinding((ConstraintLayout) rootView, titleBar, refreshLayout, recyclerview, llBottom, btnLottery, noDataView, commonNoDataView, notificationWindow);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -45,7 +45,13 @@ public final class ActivityMemberEquityBinding implements ViewBinding {
   @NonNull
   public final TextView tvPageTitle;
 
-  public ActivityMemberEquityBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull TextView btnBirthday, @NonNull ConstraintLayout clBirthday, @NonNull RecyclerView recyclerView, @NonNull TextView tvBirthday, @NonNull TextView tvBirthdayPrompt, @NonNull TextView tvPageTitle) {
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvDesc;
+
+  public ActivityMemberEquityBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull TextView btnBirthday, @NonNull ConstraintLayout clBirthday, @NonNull RecyclerView recyclerView, @NonNull TextView tvBirthday, @NonNull TextView tvBirthdayPrompt, @NonNull TextView tvPageTitle, @NonNull TextView tvTitle, @NonNull TextView tvDesc) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.btnBirthday = btnBirthday;
@@ -54,6 +60,8 @@ public final class ActivityMemberEquityBinding implements ViewBinding {
     this.tvBirthday = tvBirthday;
     this.tvBirthdayPrompt = tvBirthdayPrompt;
     this.tvPageTitle = tvPageTitle;
+    this.tvTitle = tvTitle;
+    this.tvDesc = tvDesc;
   }
 
   @Override
@@ -124,7 +132,19 @@ public final class ActivityMemberEquityBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityMemberEquityBinding((CoordinatorLayout) rootView, appBarLayout, btnBirthday, clBirthday, recyclerView, tvBirthday, tvBirthdayPrompt, tvPageTitle);
+      id = R.id.tv_title;
+      TextView tvTitle = ViewFinder.findChildViewById(id, rootView);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_desc;
+      TextView tvDesc = ViewFinder.findChildViewById(id, rootView);
+      if (tvDesc == null) {
+        break missingId;
+      }
+
+      return new ActivityMemberEquityBinding((CoordinatorLayout) rootView, appBarLayout, btnBirthday, clBirthday, recyclerView, tvBirthday, tvBirthdayPrompt, tvPageTitle, tvTitle, tvDesc);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,6 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -32,11 +33,15 @@ public final class ActivityMemberHomeBinding implements ViewBinding {
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  public ActivityMemberHomeBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout) {
+  @NonNull
+  public final TextView tvValue;
+
+  public ActivityMemberHomeBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView tvValue) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
+    this.tvValue = tvValue;
   }
 
   @Override
@@ -83,7 +88,13 @@ public final class ActivityMemberHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityMemberHomeBinding((CoordinatorLayout) rootView, appBarLayout, recyclerView, refreshLayout);
+      id = R.id.tv_value;
+      TextView tvValue = ViewFinder.findChildViewById(id, rootView);
+      if (tvValue == null) {
+        break missingId;
+      }
+
+      return new ActivityMemberHomeBinding((CoordinatorLayout) rootView, appBarLayout, recyclerView, refreshLayout, tvValue);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

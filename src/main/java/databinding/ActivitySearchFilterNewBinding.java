@@ -33,6 +33,9 @@ public final class ActivitySearchFilterNewBinding implements ViewBinding {
         this.rootView = rootView;
         this.rvLeft = rvLeft;
         this.rvRight = rvRight;
+        // The callers check that both exist before they build the binding.
+        this.bottomLine = rootView.findViewById(R.id.bottom_line);
+        this.llBottom = rootView.findViewById(R.id.ll_bottom);
     }
 
     @Override

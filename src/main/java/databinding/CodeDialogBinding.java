@@ -34,7 +34,7 @@ public final class CodeDialogBinding extends DialogBindingBase {
 
     public CodeDialogBinding(DataBindingComponent bindingComponent, View view) {
         // 8 is one more than the highest slot, 7.
-        this(bindingComponent, view, ViewDataBinding.e(view, 8, idIndexMap));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 8, null, idIndexMap));
     }
 
     private CodeDialogBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -46,21 +46,39 @@ public final class CodeDialogBinding extends DialogBindingBase {
         // the binding can be found from its root view.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // Replaces the initial -1 with 1, so b() reports true until a() clears the flags.
+            // Replaces the initial -1 with 1, so hasPendingBindings() reports true until executeBindings() clears the flags.
             this.dirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean b() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }

@@ -25,7 +25,7 @@ public abstract class DialogBindingBase extends ViewDataBinding {
     public DialogBindingBase(Object obj, View view, AppCompatImageView appCompatImageView,
             AppCompatTextView appCompatTextView, RecyclerView recyclerView,
             AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.closeIcon = appCompatImageView;
         this.noDataText = appCompatTextView;
         this.recyclerView = recyclerView;

@@ -26,7 +26,7 @@ public abstract class FollowBindingBase extends ViewDataBinding {
             ConstraintLayout container, AvatarImageView avatar, AppCompatTextView followNumText,
             AppCompatTextView nameText) {
         // Zero: no observed fields are tracked.
-        super(rootView, 0, dataBindingComponent);
+        super(dataBindingComponent, rootView, 0);
         this.followButton = followButton;
         this.container = container;
         this.avatar = avatar;

@@ -26,10 +26,10 @@ public final class FollowUserBinding extends FollowBindingBase {
     }
 
     public FollowUserBinding(DataBindingComponent root, View rootView) {
-        this(root, rootView, ViewDataBinding.e(rootView, 5, viewIndexMap));
+        this(root, rootView, mapBindings(root, rootView, 5, null, viewIndexMap));
     }
 
-    // Takes the views looked up once by ViewDataBinding.e.
+    // Takes the views looked up once by ViewDataBinding.mapBindings.
     private FollowUserBinding(DataBindingComponent root, View rootView, Object[] views) {
         // Casts follow the index map, not the parameter order: slot 3 is the follow count text and
         // slot 2 is the name.
@@ -41,16 +41,16 @@ public final class FollowUserBinding extends FollowBindingBase {
                 (AppCompatTextView) views[2]);
         container.setTag(null);
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Set before g() so b() reports pending until a() clears it.
+        // Set before requestRebind() so hasPendingBindings() reports pending until executeBindings() clears it.
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     // Pending while any dirty flag is set.
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -61,10 +61,28 @@ public final class FollowUserBinding extends FollowBindingBase {
 
     // No variables are bound, so only the dirty flags are cleared.
     @Override
-    public final void a() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

@@ -1,6 +1,8 @@
 package databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
@@ -13,13 +15,16 @@ import androidx.viewbinding.ViewBinding;
 
 import com.peldavio.common.view.AvatarImageView;
 import com.peldavio.common.view.CustomNoDataView;
+import com.peldavio.user.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.DrawableIndicator;
 
+import views.ViewFinder;
+
 /**
- * Holds 70 views passed positionally; there is no inflate here, so the caller must supply every
- * view in constructor order, and getRoot returns the first one.
+ * Holds the 71 views of fragment_mine passed positionally; getRoot returns the first one. inflate
+ * and bind look them up by id.
  */
 public final class HomeFragmentBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
@@ -92,6 +97,7 @@ public final class HomeFragmentBinding implements ViewBinding {
     public final AppCompatTextView footerText11;
     public final AppCompatTextView footerText12;
     public final AppCompatTextView footerText13;
+    public final AppCompatTextView tvMemberPrompt;
 
     /**
      * Parameter numbers are offset from field numbers, so check the mapping before reordering.
@@ -132,7 +138,7 @@ public final class HomeFragmentBinding implements ViewBinding {
             AppCompatTextView appCompatTextView24, AppCompatTextView appCompatTextView25,
             AppCompatTextView appCompatTextView26, AppCompatTextView appCompatTextView27,
             AppCompatTextView appCompatTextView28, AppCompatTextView appCompatTextView29,
-            AppCompatTextView appCompatTextView30) {
+            AppCompatTextView appCompatTextView30, AppCompatTextView tvMemberPrompt) {
         // The unnumbered constraintLayout is the root, not a menu layout.
         this.rootLayout = constraintLayout;
         this.indicator = drawableIndicator;
@@ -219,10 +225,39 @@ public final class HomeFragmentBinding implements ViewBinding {
         this.footerText11 = appCompatTextView28;
         this.footerText12 = appCompatTextView29;
         this.footerText13 = appCompatTextView30;
+        // tvMemberPrompt, the prompt beside the member text banner, comes last.
+        this.tvMemberPrompt = tvMemberPrompt;
     }
 
     @Override
     public final View getRoot() {
         return rootLayout;
+    }
+
+    public static HomeFragmentBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static HomeFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_mine, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Looks the views up by id in the order of the constructor's parameters after the root. */
+    public static HomeFragmentBinding bind(View rootView) {
+        int[] ids = {R.id.banner_indicator, R.id.banner_view, R.id.cl_banner, R.id.cl_bg_login, R.id.cl_coupon, R.id.cl_gift, R.id.cl_member_point, R.id.cl_mine_cart, R.id.cl_mine_foot, R.id.cl_mine_friend, R.id.cl_mine_wash, R.id.cl_un_coupon, R.id.cl_un_gift, R.id.cl_un_login, R.id.cl_un_member_point, R.id.fl_indicator, R.id.fl_top, R.id.iv_bg, R.id.iv_bg_cover, R.id.iv_level_icon, R.id.iv_login_card, R.id.iv_member_code, R.id.iv_member_code_click, R.id.iv_mine_cart, R.id.iv_mine_cart_num, R.id.iv_mine_foot, R.id.iv_mine_foot_num, R.id.iv_mine_friend, R.id.iv_mine_friend_num, R.id.iv_mine_wash, R.id.iv_mine_wash_num, R.id.iv_un_login_card, R.id.mine_login_btn, R.id.mine_un_login_title, R.id.mine_user_avatar_img, R.id.mine_user_msg_layout, R.id.mine_user_name_text, R.id.nested_scroll_view, R.id.no_data_view, R.id.recycler_interests, R.id.recycler_view, R.id.refresh_layout, R.id.rv_account_setting, R.id.rv_order, R.id.text_banner, R.id.tv_card_name, R.id.tv_coupon_num, R.id.tv_coupon_text, R.id.tv_fabs_title, R.id.tv_gift_num, R.id.tv_gift_text, R.id.tv_member_hint, R.id.tv_member_hint2, R.id.tv_member_upgrade, R.id.tv_member_register, R.id.rl_member_prompt, R.id.tv_mine_cart, R.id.tv_mine_foot, R.id.tv_mine_friend, R.id.tv_mine_wash, R.id.tv_order_more, R.id.tv_order_title, R.id.tv_point_num, R.id.tv_point_text, R.id.tv_equity_count, R.id.tv_see_my_member_home_page, R.id.tv_social_b, R.id.tv_social_a, R.id.tv_social_c, R.id.tv_member_prompt};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = ViewFinder.findChildViewById(ids[i], rootView);
+            if (views[i] == null) {
+                String missingId = rootView.getResources().getResourceName(ids[i]);
+                throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+            }
+        }
+        return new HomeFragmentBinding((ConstraintLayout) rootView, (DrawableIndicator) views[0], (Banner) views[1], (ConstraintLayout) views[2], (ConstraintLayout) views[3], (ConstraintLayout) views[4], (ConstraintLayout) views[5], (ConstraintLayout) views[6], (ConstraintLayout) views[7], (ConstraintLayout) views[8], (ConstraintLayout) views[9], (ConstraintLayout) views[10], (ConstraintLayout) views[11], (ConstraintLayout) views[12], (ConstraintLayout) views[13], (ConstraintLayout) views[14], (FrameLayout) views[15], (FrameLayout) views[16], (AppCompatImageView) views[17], (AppCompatImageView) views[18], (AppCompatImageView) views[19], (AppCompatImageView) views[20], (AppCompatImageView) views[21], (FrameLayout) views[22], (AppCompatImageView) views[23], (AppCompatTextView) views[24], (AppCompatImageView) views[25], (AppCompatTextView) views[26], (AppCompatImageView) views[27], (AppCompatTextView) views[28], (AppCompatImageView) views[29], (AppCompatTextView) views[30], (AppCompatImageView) views[31], (AppCompatTextView) views[32], (AppCompatTextView) views[33], (AvatarImageView) views[34], (ConstraintLayout) views[35], (AppCompatTextView) views[36], (NestedScrollView) views[37], (CustomNoDataView) views[38], (RecyclerView) views[39], (RecyclerView) views[40], (SmartRefreshLayout) views[41], (RecyclerView) views[42], (RecyclerView) views[43], (Banner) views[44], (AppCompatTextView) views[45], (AppCompatTextView) views[46], (AppCompatTextView) views[47], (AppCompatTextView) views[48], (AppCompatTextView) views[49], (AppCompatTextView) views[50], (AppCompatTextView) views[51], (AppCompatTextView) views[52], (AppCompatTextView) views[53], (AppCompatTextView) views[54], (RelativeLayout) views[55], (AppCompatTextView) views[56], (AppCompatTextView) views[57], (AppCompatTextView) views[58], (AppCompatTextView) views[59], (AppCompatTextView) views[60], (AppCompatTextView) views[61], (AppCompatTextView) views[62], (AppCompatTextView) views[63], (AppCompatTextView) views[64], (AppCompatTextView) views[65], (AppCompatTextView) views[66], (AppCompatTextView) views[67], (AppCompatTextView) views[68], (AppCompatTextView) views[69]);
     }
 }

@@ -88,6 +88,9 @@ public final class MainActivityBinding implements ViewBinding {
   public final TextView tvUnreadNum;
 
   @NonNull
+  public final TextView tvBadge;
+
+  @NonNull
   public final ViewPager viewPager;
 
   public MainActivityBinding(@NonNull CoordinatorLayout rootView,
@@ -111,6 +114,7 @@ public final class MainActivityBinding implements ViewBinding {
       @NonNull TextView tvMessage,
       @NonNull TextView tvMine,
       @NonNull TextView tvUnreadNum,
+      @NonNull TextView tvBadge,
       @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.bottomBar = bottomBar;
@@ -133,6 +137,7 @@ public final class MainActivityBinding implements ViewBinding {
     this.tvMessage = tvMessage;
     this.tvMine = tvMine;
     this.tvUnreadNum = tvUnreadNum;
+    this.tvBadge = tvBadge;
     this.viewPager = viewPager;
   }
 
@@ -281,13 +286,19 @@ public final class MainActivityBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_badge;
+      TextView tvBadge = ViewFinder.findChildViewById(id, rootView);
+      if (tvBadge == null) {
+        break missingId;
+      }
+
       id = R.id.view_pager;
       ViewPager viewPager = ViewFinder.findChildViewById(id, rootView);
       if (viewPager == null) {
         break missingId;
       }
 
-      return new MainActivityBinding((CoordinatorLayout) rootView, bottomBar, cart, clCart, clHome, clLogin, clMall, clMessage, clMine, home, ivClose, mall, message, mine, tvCart, tvHome, tvLoginTip, tvMall, tvMessage, tvMine, tvUnreadNum, viewPager);
+      return new MainActivityBinding((CoordinatorLayout) rootView, bottomBar, cart, clCart, clHome, clLogin, clMall, clMessage, clMine, home, ivClose, mall, message, mine, tvCart, tvHome, tvLoginTip, tvMall, tvMessage, tvMine, tvUnreadNum, tvBadge, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

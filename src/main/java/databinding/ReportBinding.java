@@ -43,7 +43,10 @@ public final class ReportBinding implements ViewBinding {
   @NonNull
   public final EditText etExplain;
 
-  public ReportBinding(@NonNull ConstraintLayout rootView, @NonNull NestedScrollView nestedScrollView, @NonNull TextView tvCommit, @NonNull RecyclerView recyclerReason, @NonNull RecyclerView imageRecycler, @NonNull FrameLayout frameLayout, @NonNull EditText etExplain) {
+  @NonNull
+  public final TextView tvRight;
+
+  public ReportBinding(@NonNull ConstraintLayout rootView, @NonNull NestedScrollView nestedScrollView, @NonNull TextView tvCommit, @NonNull RecyclerView recyclerReason, @NonNull RecyclerView imageRecycler, @NonNull FrameLayout frameLayout, @NonNull EditText etExplain, @NonNull TextView tvRight) {
     this.rootView = rootView;
     this.nestedScrollView = nestedScrollView;
     this.tvCommit = tvCommit;
@@ -51,6 +54,7 @@ public final class ReportBinding implements ViewBinding {
     this.imageRecycler = imageRecycler;
     this.frameLayout = frameLayout;
     this.etExplain = etExplain;
+    this.tvRight = tvRight;
   }
 
   @Override
@@ -115,7 +119,13 @@ public final class ReportBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ReportBinding((ConstraintLayout) rootView, nestedScrollView, tvCommit, recyclerReason, imageRecycler, frameLayout, etExplain);
+      id = R.id.tv_right;
+      TextView tvRight = ViewFinder.findChildViewById(id, rootView);
+      if (tvRight == null) {
+        break missingId;
+      }
+
+      return new ReportBinding((ConstraintLayout) rootView, nestedScrollView, tvCommit, recyclerReason, imageRecycler, frameLayout, etExplain, tvRight);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

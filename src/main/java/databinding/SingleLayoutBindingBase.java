@@ -12,7 +12,7 @@ public abstract class SingleLayoutBindingBase extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     public SingleLayoutBindingBase(Object obj, View view, ConstraintLayout constraintLayout) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.rootLayout = constraintLayout;
     }
 }

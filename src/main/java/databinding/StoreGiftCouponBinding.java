@@ -38,7 +38,7 @@ public final class StoreGiftCouponBinding implements androidx.viewbinding.ViewBi
 
     public static StoreGiftCouponBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         // attachToRoot is false, so the caller decides where the row is added.
-        View view = inflater.inflate(R.layout.item_item_store_gift_coupon, parent, false);
+        View view = inflater.inflate(R.layout.item_vote_gift_coupon, parent, false);
         // id always holds the last lookup tried, so after a failed check it names the first
         // missing view.
         int id = R.id.ll_money;

@@ -14,7 +14,7 @@ public abstract class TextBindingBase extends ViewDataBinding {
      * The text view is the only view held; zero means no observed fields are tracked.
      */
     public TextBindingBase(Object dataBindingComponent, View rootView, AppCompatTextView textView) {
-        super(rootView, 0, dataBindingComponent);
+        super(dataBindingComponent, rootView, 0);
         this.textView = textView;
     }
 }

@@ -29,19 +29,19 @@ public final class UserPointBinding extends SingleLayoutBindingBase {
     public UserPointBinding(DataBindingComponent root, View rootView) {
         // Slot 0 is the root layout and the map fills slots 1 to 3, so the count passed to e stays
         // at 4.
-        super(root, rootView, ((ConstraintLayout) ViewDataBinding.e(rootView, 4, viewIndexMap)[0]));
+        super(root, rootView, ((ConstraintLayout) mapBindings(root, rootView, 4, null, viewIndexMap)[0]));
         rootLayout.setTag(null);
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Set before g() so b() reports pending until a() clears it.
+        // Set before requestRebind() so hasPendingBindings() reports pending until executeBindings() clears it.
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     // Pending while any dirty flag is set.
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -52,10 +52,28 @@ public final class UserPointBinding extends SingleLayoutBindingBase {
 
     // No variables are bound, so only the dirty flags are cleared.
     @Override
-    public final void a() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

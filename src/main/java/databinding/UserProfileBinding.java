@@ -1,6 +1,8 @@
 package databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -13,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.peldavio.common.view.AvatarImageView;
+import com.peldavio.user.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.peldavio.view.fabs.MyFabsTitleView;
 import com.peldavio.view.follow.FollowButton;
@@ -20,49 +23,51 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.qiyukf.unicorn.widget.flowlayout.TagFlowLayout;
 
+import views.ViewFinder;
+
 /**
- * Holds 38 views passed positionally; there is no inflate here, so the caller must resolve every
- * view and pass it in declared order.
+ * Holds the 38 views of activity_user_page, passed positionally in declared order; inflate and
+ * bind look them up by id.
  */
 public final class UserProfileBinding implements ViewBinding {
     public final RelativeLayout rootLayout;
-    public final TextView titleText;
+    public final TextView actionText;
     public final AppBarLayout appBarLayout;
-    public final ImageButton backButton;
-    public final ImageButton shareButton;
-    public final FollowButton followButton;
-    public final ImageButton moreButton;
-    public final ImageButton messageButton;
-    public final AppCompatTextView nameText;
-    public final MyFabsTitleView fabsTitleView;
-    public final MyFabsTitleView sideFabsView;
-    public final AppCompatTextView followCountText;
-    public final FrameLayout contentFrame;
-    public final AppCompatTextView descText;
-    public final AppCompatImageView genderIcon;
-    public final AppCompatImageView levelIcon;
-    public final AppCompatImageView vipIcon;
-    public final LinearLayout statsLayout;
-    public final LinearLayout fansLayout;
-    public final LinearLayout followLayout;
-    public final LinearLayout likeLayout;
-    public final LinearLayout tabLayout;
-    public final TextView subtitleText;
-    public final RecyclerView photoList;
-    public final RecyclerView tagList;
-    public final RecyclerView feedList;
+    public final ImageButton btnBack;
+    public final ImageButton btnBackBlack;
+    public final FollowButton btnFollow;
+    public final ImageButton btnMore;
+    public final ImageButton btnMoreBlack;
+    public final AppCompatTextView fabsDaysText;
+    public final MyFabsTitleView fabsTitle;
+    public final MyFabsTitleView fabsTitleShadow;
+    public final AppCompatTextView fansNum;
+    public final FrameLayout flHeadBg;
+    public final AppCompatTextView followNum;
+    public final AppCompatImageView ivGoMoreUser;
+    public final AppCompatImageView ivPublish;
+    public final AppCompatImageView ivUserBg;
+    public final LinearLayout llEdit;
+    public final LinearLayout llFansView;
+    public final LinearLayout llFindUser;
+    public final LinearLayout llFollowView;
+    public final LinearLayout llPublishView;
+    public final TextView otherFabsTitle;
+    public final RecyclerView recyclerUpload;
+    public final RecyclerView recyclerView;
+    public final RecyclerView recyclerView2;
     public final SmartRefreshLayout refreshLayout;
-    public final RecyclerView bottomList;
-    public final TagFlowLayout tagFlowLayout;
+    public final RecyclerView rvFindUser;
+    public final TagFlowLayout tgLabel;
     public final CollapsingToolbarLayout collapsingToolbar;
-    public final AppCompatTextView toolbarTitleText;
-    public final TextView hintText;
-    public final TextView infoText;
-    public final AvatarImageView avatarImage;
-    public final AppCompatTextView bioText;
-    public final RelativeLayout emptyLayout;
-    public final AppCompatTextView actionText;
-    public final AppCompatTextView moreText;
+    public final AppCompatTextView tvFindUserTitle;
+    public final TextView tvPublish;
+    public final TextView tvUserTitle;
+    public final AvatarImageView userAvatarImg;
+    public final AppCompatTextView userDescText;
+    public final RelativeLayout headerLayout;
+    public final AppCompatTextView userNameText;
+    public final AppCompatTextView zanNum;
 
     /**
      * Many neighbouring parameters share a type (ImageButtons, LinearLayouts, RecyclerViews,
@@ -87,52 +92,95 @@ public final class UserProfileBinding implements ViewBinding {
             RelativeLayout relativeLayout2, AppCompatTextView appCompatTextView6,
             AppCompatTextView appCompatTextView7) {
         // The first RelativeLayout is the root returned by getRoot; the second, relativeLayout2,
-        // becomes emptyLayout, and swapping them changes the root.
+        // becomes headerLayout, and swapping them changes the root.
         this.rootLayout = relativeLayout;
-        this.titleText = textView;
+        this.actionText = textView;
         this.appBarLayout = appBarLayout;
-        this.backButton = imageButton;
-        this.shareButton = imageButton2;
-        this.followButton = followButton;
-        this.moreButton = imageButton3;
-        this.messageButton = imageButton4;
-        this.nameText = appCompatTextView;
-        this.fabsTitleView = myFabsTitleView;
-        this.sideFabsView = myFabsTitleView2;
-        this.followCountText = appCompatTextView2;
-        this.contentFrame = frameLayout;
-        this.descText = appCompatTextView3;
-        this.genderIcon = appCompatImageView;
-        this.levelIcon = appCompatImageView2;
-        this.vipIcon = appCompatImageView3;
-        // linearLayout through linearLayout5 map in order to stats, fans, follow, like and tab
-        // layouts.
-        this.statsLayout = linearLayout;
-        this.fansLayout = linearLayout2;
-        this.followLayout = linearLayout3;
-        this.likeLayout = linearLayout4;
-        this.tabLayout = linearLayout5;
-        this.subtitleText = textView2;
-        this.photoList = recyclerView;
-        this.tagList = recyclerView2;
-        this.feedList = recyclerView3;
+        this.btnBack = imageButton;
+        this.btnBackBlack = imageButton2;
+        this.btnFollow = followButton;
+        this.btnMore = imageButton3;
+        this.btnMoreBlack = imageButton4;
+        this.fabsDaysText = appCompatTextView;
+        this.fabsTitle = myFabsTitleView;
+        this.fabsTitleShadow = myFabsTitleView2;
+        this.fansNum = appCompatTextView2;
+        this.flHeadBg = frameLayout;
+        this.followNum = appCompatTextView3;
+        this.ivGoMoreUser = appCompatImageView;
+        this.ivPublish = appCompatImageView2;
+        this.ivUserBg = appCompatImageView3;
+        // linearLayout through linearLayout5 map in order to the edit, fans, find-user, follow and
+        // publish layouts.
+        this.llEdit = linearLayout;
+        this.llFansView = linearLayout2;
+        this.llFindUser = linearLayout3;
+        this.llFollowView = linearLayout4;
+        this.llPublishView = linearLayout5;
+        this.otherFabsTitle = textView2;
+        this.recyclerUpload = recyclerView;
+        this.recyclerView = recyclerView2;
+        this.recyclerView2 = recyclerView3;
         this.refreshLayout = smartRefreshLayout;
-        // recyclerView4 comes after the SmartRefreshLayout and becomes bottomList.
-        this.bottomList = recyclerView4;
-        this.tagFlowLayout = tagFlowLayout;
+        // recyclerView4 comes after the SmartRefreshLayout and becomes rvFindUser.
+        this.rvFindUser = recyclerView4;
+        this.tgLabel = tagFlowLayout;
         this.collapsingToolbar = collapsingToolbarLayout;
-        this.toolbarTitleText = appCompatTextView4;
-        this.hintText = textView3;
-        this.infoText = textView4;
-        this.avatarImage = avatarImageView;
-        this.bioText = appCompatTextView5;
-        this.emptyLayout = relativeLayout2;
-        this.actionText = appCompatTextView6;
-        this.moreText = appCompatTextView7;
+        this.tvFindUserTitle = appCompatTextView4;
+        this.tvPublish = textView3;
+        this.tvUserTitle = textView4;
+        this.userAvatarImg = avatarImageView;
+        this.userDescText = appCompatTextView5;
+        this.headerLayout = relativeLayout2;
+        this.userNameText = appCompatTextView6;
+        this.zanNum = appCompatTextView7;
     }
 
     @Override
     public final View getRoot() {
         return rootLayout;
+    }
+
+    public static UserProfileBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_user_page, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static UserProfileBinding bind(View rootView) {
+        int[] ids = {R.id.action_text, R.id.appBarLayout, R.id.btn_back, R.id.btn_back_black,
+                R.id.btn_follow, R.id.btn_more, R.id.btn_more_black, R.id.fabs_days_text,
+                R.id.fabs_title, R.id.fabs_title_shadow, R.id.fans_num, R.id.fl_head_bg,
+                R.id.follow_num, R.id.iv_go_more_user, R.id.iv_publish, R.id.iv_user_bg, R.id.ll_edit,
+                R.id.ll_fans_view, R.id.ll_find_user, R.id.ll_follow_view, R.id.ll_publish_view,
+                R.id.other_fabs_title, R.id.recycler_upload, R.id.recycler_view, R.id.recycler_view2,
+                R.id.refreshLayout, R.id.rv_find_user, R.id.tg_label, R.id.toolbarLayout,
+                R.id.tv_find_user_title, R.id.tv_publish, R.id.tv_user_title, R.id.user_avatar_img,
+                R.id.user_desc_text, R.id.user_header, R.id.user_name_text, R.id.zan_num};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = ViewFinder.findChildViewById(ids[i], rootView);
+            if (views[i] == null) {
+                String missingId = rootView.getResources().getResourceName(ids[i]);
+                throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+            }
+        }
+        return new UserProfileBinding((RelativeLayout) rootView, (TextView) views[0],
+                (AppBarLayout) views[1], (ImageButton) views[2], (ImageButton) views[3],
+                (FollowButton) views[4], (ImageButton) views[5], (ImageButton) views[6],
+                (AppCompatTextView) views[7], (MyFabsTitleView) views[8], (MyFabsTitleView) views[9],
+                (AppCompatTextView) views[10], (FrameLayout) views[11], (AppCompatTextView) views[12],
+                (AppCompatImageView) views[13], (AppCompatImageView) views[14],
+                (AppCompatImageView) views[15], (LinearLayout) views[16], (LinearLayout) views[17],
+                (LinearLayout) views[18], (LinearLayout) views[19], (LinearLayout) views[20],
+                (TextView) views[21], (RecyclerView) views[22], (RecyclerView) views[23],
+                (RecyclerView) views[24], (SmartRefreshLayout) views[25], (RecyclerView) views[26],
+                (TagFlowLayout) views[27], (CollapsingToolbarLayout) views[28],
+                (AppCompatTextView) views[29], (TextView) views[30], (TextView) views[31],
+                (AvatarImageView) views[32], (AppCompatTextView) views[33], (RelativeLayout) views[34],
+                (AppCompatTextView) views[35], (AppCompatTextView) views[36]);
     }
 }

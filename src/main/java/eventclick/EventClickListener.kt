@@ -26,7 +26,7 @@ class EventClickListener(val item: EventItem) : View.OnClickListener {
             // The tracker event is sent only when g_2.a is 1; the deep link is dispatched either
             // way.
             if (g_2.a == 1) {
-                val event = RouteUtils.createTrackerEvent("170121", "eventId", "170121")
+                val event = RouteUtils.createEvent("170121", "eventId", "170121")
                 event.data = trackerData
                 event.send(2)
             }

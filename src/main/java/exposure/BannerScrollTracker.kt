@@ -51,7 +51,7 @@ class BannerScrollTracker(
                         if (!isInteracting) {
                             val vh = recyclerView.getChildViewHolder(view)
                             if (vh is BannerViewHolder) {
-                                val newBanner = vh.binding.bannerView as Banner<*, *>
+                                val newBanner = vh.binding.tvConnectStat as Banner<*, *>
                                 newBanner.stop()
                                 return
                             }
@@ -63,19 +63,19 @@ class BannerScrollTracker(
                         if (top < 0 && abs(top) > halfHeight) {
                             val vh = recyclerView.getChildViewHolder(view)
                             if (vh is BannerViewHolder) {
-                                val newBanner = vh.binding.bannerView as Banner<*, *>
+                                val newBanner = vh.binding.tvConnectStat as Banner<*, *>
                                 newBanner.stop()
                             }
                         } else if (top > screenHeight - halfHeight - statusBarHeight) {
                             val vh = recyclerView.getChildViewHolder(view)
                             if (vh is BannerViewHolder) {
-                                val newBanner = vh.binding.bannerView as Banner<*, *>
+                                val newBanner = vh.binding.tvConnectStat as Banner<*, *>
                                 newBanner.stop()
                             }
                         } else {
                             val vh = recyclerView.getChildViewHolder(view)
                             if (vh is BannerViewHolder) {
-                                val newBanner = vh.binding.bannerView as Banner<*, *>
+                                val newBanner = vh.binding.tvConnectStat as Banner<*, *>
                                 newBanner.start()
                                 // 记录已曝光
                                 if (!exposedModules.containsKey(eventData.moduleData.moduleId)) {
@@ -97,7 +97,7 @@ class BannerScrollTracker(
                         if (it is EventTabViewHolder) {
                             // Only the fragment at selectedPosition tracks, with position passed
                             // as its group index.
-                            it.fragments[it.selectedPosition].verticalExposureTracker?.trackVerticalExposure(position)
+                            it.fragments[it.selectedPosition].exposureTracker?.trackVerticalExposure(position)
                         }
                     }
                 }

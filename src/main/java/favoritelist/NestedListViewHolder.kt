@@ -1,11 +1,11 @@
 package favoritelist
 
 import androidx.recyclerview.widget.RecyclerView
-import ui.binding.ItemMemberInteractionBinding
+import binding.ItemFavoriteBinding
 import com.peldavio.mall.favorite.adapter.WishItemAdapter
 import mall.favorite.state.FavoriteGridState
 
-class NestedListViewHolder(val binding: ItemMemberInteractionBinding) : RecyclerView.ViewHolder(binding.root) {
+class NestedListViewHolder(val binding: ItemFavoriteBinding) : RecyclerView.ViewHolder(binding.root) {
 
     val innerHelper = FavoriteGridState()
     var adapter: WishItemAdapter? = null
@@ -14,7 +14,7 @@ class NestedListViewHolder(val binding: ItemMemberInteractionBinding) : Recycler
      * Links the state helper to this holder's inner list once, when the holder is created.
      */
     init {
-        innerHelper.recyclerView = binding.recyclerView as RecyclerView
+        innerHelper.recyclerView = binding.rv
     }
 
 }

@@ -18,7 +18,7 @@ public final class CommonFollowDismissCallback implements OneKeyLoginHelper.Auth
     @Override // account.login.OneKeyLoginHelper.AuthListener
     public final void onResult(boolean success) {
         if (!success) {
-            OneKeyLoginHelper.startLogin(this.button.context);
+            OneKeyLoginHelper.Companion.startLogin(this.button.context);
         }
     }
 }

@@ -34,7 +34,7 @@ public final class CommonFollowResponseCallback implements Callback<CommonBaseBe
             // with isFollow 0 informs other screens.
             if (commonBaseBean.getCode() == 2000) {
                 this.button.state = 0;
-                this.button.onSwitchState(0);
+                this.button.updateButton(0);
                 DesignerItemInfo designerItemInfo = new DesignerItemInfo();
                 designerItemInfo.setUid(this.uid);
                 designerItemInfo.setIsFollow(0);

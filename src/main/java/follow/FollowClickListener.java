@@ -39,11 +39,11 @@ public final class FollowClickListener implements View.OnClickListener {
                 }
                 // Logged-out users get one-key login. A failed auth falls back to the regular
                 // login screen, and the login listener finishes the follow.
-                OneKeyLoginHelper oneKeyLoginHelper = OneKeyLoginHelper.instance;
+                OneKeyLoginHelper oneKeyLoginHelper = OneKeyLoginHelper.Companion.getInstance();
                 oneKeyLoginHelper.openOneKeyLogin((Activity) commonFollowButton.context, new CommonFollowDismissCallback(commonFollowButton));
                 // Set after opening and stored on the shared helper instance, replacing any
                 // earlier listener.
-                oneKeyLoginHelper.listener = new CommonFollowLoginCallback(commonFollowButton);
+                oneKeyLoginHelper.setListener(new CommonFollowLoginCallback(commonFollowButton));
                 return;
             }
             commonFollowButton.fetchFollowState();

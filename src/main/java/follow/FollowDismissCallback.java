@@ -17,7 +17,7 @@ public final class FollowDismissCallback implements OneKeyLoginHelper.AuthListen
     @Override // account.login.OneKeyLoginHelper.AuthListener
     public final void onResult(boolean success) {
         if (!success) {
-            OneKeyLoginHelper.startLogin(this.button.context);
+            OneKeyLoginHelper.Companion.startLogin(this.button.context);
         }
     }
 }

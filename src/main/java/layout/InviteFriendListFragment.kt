@@ -1,5 +1,6 @@
 package layout
 
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding5.FragmentInviteFriendListBinding
@@ -40,7 +41,7 @@ class InviteFriendListFragment : CommonFragment<androidx.viewbinding.ViewBinding
         val viewBinding = viewBinding as FragmentInviteFriendListBinding
         viewBinding.refreshLayout.setEnableRefresh(false)
         viewBinding.refreshLayout.setEnableLoadMore(true)
-        viewBinding.refreshLayout.setOnLoadMoreListener { WishListLoadMoreListener(this, 2).onRefresh(it) }
+        viewBinding.refreshLayout.setOnLoadMoreListener(OnLoadMoreListener { WishListLoadMoreListener(this, 2).onRefresh(it) })
         // The host activity must be InviteAchieveActivity; under any other host this cast throws
         // ClassCastException.
         adapter = InviteRelationAdapter(requireContext(), (activity as InviteAchieveActivity).inviteInfo, status)

@@ -43,8 +43,8 @@ public final class CommonLikeCallback implements Callback<CommonBaseBean> {
             if (body.getCode() == 2000) {
                 button.likeState = 1;
                 // The count view may be hidden, so it is shown before the new count is set.
-                if (!button.binding.countView.isShown()) {
-                    button.binding.countView.setVisibility(View.VISIBLE);
+                if (!button.binding.likedNumText.isShown()) {
+                    button.binding.likedNumText.setVisibility(View.VISIBLE);
                 }
                 // Both the button count and itemInfo's count go up by one, e.g. 4 becomes 5.
                 button.likeCount++;
@@ -59,7 +59,7 @@ public final class CommonLikeCallback implements Callback<CommonBaseBean> {
                     button.postDelayed(() -> LiveEventBus.get("event_like_unlike", DesignerItemInfo.class).post(button.itemInfo), 1000);
                 }
 
-                button.binding.likeIcon.setImageDrawable(button.appContext.getResources().getDrawable(R.drawable.common_like_icon_selector));
+                button.binding.iconLiked.setImageDrawable(button.appContext.getResources().getDrawable(R.drawable.common_like_icon_selector));
                 // When the flag is set, payload is posted on event_fabs_login_success only after a
                 // successful like.
                 if (notifyOnLogin) {
@@ -68,8 +68,8 @@ public final class CommonLikeCallback implements Callback<CommonBaseBean> {
             } else {
                 // On a non-2000 code the animation stops and the unliked icon returns before the
                 // server message is shown.
-                button.binding.likeIcon.cancelAnimation();
-                button.binding.likeIcon.setImageDrawable(button.appContext.getResources().getDrawable(R.drawable.common_un_like_icon_selector));
+                button.binding.iconLiked.cancelAnimation();
+                button.binding.iconLiked.setImageDrawable(button.appContext.getResources().getDrawable(R.drawable.common_un_like_icon_selector));
                 ToastUtils2.showToast(button.hostContext, body.getMsg());
 
             }

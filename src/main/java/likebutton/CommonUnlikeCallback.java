@@ -35,7 +35,7 @@ public final class CommonUnlikeCallback implements Callback<CommonBaseBean> {
         if (null != body) {
             if (body.getCode() == 2000) {
                 button.likeState = 0;
-                button.binding.likeIcon.setImageDrawable(button.appContext.getResources().getDrawable(R.drawable.common_un_like_icon_selector));
+                button.binding.iconLiked.setImageDrawable(button.appContext.getResources().getDrawable(R.drawable.common_un_like_icon_selector));
                 // Both counts drop by one, e.g. 5 becomes 4.
                 button.likeCount--;
                 button.setLikeCount(button.likeCount);

@@ -23,7 +23,7 @@ public final class LikeAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        button.holder.animationView.setVisibility(View.GONE);
+        button.holder.heartAnimal.setVisibility(View.GONE);
     }
 
     @Override

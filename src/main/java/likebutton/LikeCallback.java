@@ -42,8 +42,8 @@ public final class LikeCallback implements Callback<CommonBaseBean> {
                 button.likeState = 1;
                 // The count view may be hidden, so it is shown before the incremented count is
                 // set.
-                if (!button.binding.countView.isShown()) {
-                    button.binding.countView.setVisibility(View.VISIBLE);
+                if (!button.binding.likedNumText.isShown()) {
+                    button.binding.likedNumText.setVisibility(View.VISIBLE);
                 }
                 // Both counts rise by one, e.g. 0 becomes 1.
                 button.likeCount++;
@@ -57,15 +57,15 @@ public final class LikeCallback implements Callback<CommonBaseBean> {
                     button.postDelayed(() -> LiveEventBus.get("event_like_unlike", DesignerItemInfo.class).post(button.itemInfo), 1000);
                 }
 
-                button.binding.likeIcon.setImageDrawable(button.appContext.getResources().getDrawable(R.mipmap.icon_like));
+                button.binding.iconLiked.setImageDrawable(button.appContext.getResources().getDrawable(R.mipmap.icon_like));
                 // The login-success event carries payload and fires only on a successful like.
                 if (notifyOnLogin) {
                     LiveEventBus.get("event_fabs_login_success", String.class).post(payload);
                 }
             } else {
                 // On a non-2000 code the animation is cancelled and the unliked icon restored.
-                button.binding.likeIcon.cancelAnimation();
-                button.binding.likeIcon.setImageDrawable(button.appContext.getResources().getDrawable(R.mipmap.icon_unlike));
+                button.binding.iconLiked.cancelAnimation();
+                button.binding.iconLiked.setImageDrawable(button.appContext.getResources().getDrawable(R.mipmap.icon_unlike));
                 ToastUtils2.showToast(button.hostContext, body.getMsg());
 
             }

@@ -32,7 +32,7 @@ public final class LikeUnlikeCallback implements Callback<CommonBaseBean> {
         if (null != body) {
             if (body.getCode() == 2000) {
                 button.likeState = 0;
-                button.binding.likeIcon.setImageDrawable(button.appContext.getResources().getDrawable(R.mipmap.icon_unlike));
+                button.binding.iconLiked.setImageDrawable(button.appContext.getResources().getDrawable(R.mipmap.icon_unlike));
                 // Both counts drop by one, e.g. 3 becomes 2.
                 button.likeCount--;
                 button.setLikeCount(button.likeCount);

@@ -6,7 +6,7 @@ package logging;
 public final class ForwardingLogTarget implements LogTarget {
     public final Logger delegate;
 
-    public ForwardingLogTarget(DefaultLogger logger) {
+    public ForwardingLogTarget(Logger logger) {
         this.delegate = logger;
     }
 

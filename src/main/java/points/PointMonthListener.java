@@ -6,8 +6,8 @@ import com.peldavio.user.point.adapter.PointDetailAdapter;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Relays a month tap from the point list to the fragment, which loads that month by its year-month
- * value.
+ * Relays a month tap from the point list to the fragment, which opens its month picker at that
+ * row's year-month value.
  */
 public final class PointMonthListener implements PointDetailAdapter.OnMonthItemClickListener {
     public final CouponFragment host;
@@ -18,10 +18,10 @@ public final class PointMonthListener implements PointDetailAdapter.OnMonthItemC
 
     @Override // com.peldavio.user.point.adapter.PointDetailAdapter.OnMonthItemClickListener
     public final void onMonthItemClick(@Nullable PointInfo pointInfo) {
-        // A null item is ignored, so the tap loads nothing.
+        // A null item is ignored, so the tap opens nothing.
         if (pointInfo == null) {
             return;
         }
-        this.host.loadMonth(pointInfo.getYearMonth());
+        this.host.applyText(pointInfo.getYearMonth());
     }
 }

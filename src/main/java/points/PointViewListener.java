@@ -11,21 +11,22 @@ public final class PointViewListener implements ProgressListener {
     }
 
     /**
-     * Stores Integer.MIN_VALUE, below any real progress value, as the last progress. It then hides
-     * the bar; 4 is View.INVISIBLE, so its layout space stays reserved.
+     * Resets the pinned month header's last offset, then hides it; 4 is View.INVISIBLE, so its
+     * layout space stays reserved.
      */
     @Override // progress.ProgressListener
-    public final void onComplete() {
-        ((CouponFragmentBinding) this.host.viewBinding).progress.lastProgress = Integer.MIN_VALUE;
+    public final void onLoadingHidden() {
+        ((CouponFragmentBinding) this.host.viewBinding).progress.reset();
         ((CouponFragmentBinding) this.host.viewBinding).progress.setVisibility(4);
     }
 
     /**
-     * 0 is View.VISIBLE, so every update shows the bar again after onComplete hid it.
+     * Moves the header up by progress; 0 is View.VISIBLE, so every update shows the header again
+     * after onLoadingHidden hid it.
      */
     @Override // progress.ProgressListener
-    public final void onProgress(int progress) {
-        ((CouponFragmentBinding) this.host.viewBinding).progress.updateProgress(progress);
+    public final void onLoadingProgress(int progress) {
+        ((CouponFragmentBinding) this.host.viewBinding).progress.scrollChild(progress);
         ((CouponFragmentBinding) this.host.viewBinding).progress.setVisibility(0);
     }
 }

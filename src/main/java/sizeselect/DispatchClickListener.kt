@@ -7,13 +7,12 @@ import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.data.manager.FBTrackerUploadManager
 import com.peldavio.data.manager.TrackerDataManager
 import com.peldavio.user.subscription.activity.MessageSubscriptionActivity
-import app.callback.BaseActivity2
 import app.util3.AppUtils2
 
 /**
  * @Description: 分发的点击事件
  */
-class DispatchClickListener(private val baseActivity: BaseActivity2, val type: Int) : View.OnClickListener {
+class DispatchClickListener(private val baseActivity: Any, val type: Int) : View.OnClickListener {
 
     /**
      * 点击事件的集中处理
@@ -24,7 +23,7 @@ class DispatchClickListener(private val baseActivity: BaseActivity2, val type: I
                 (baseActivity as SizeSelectDialog).apply {
                     if (FastClickUtil.isFastClick(view)) return
 
-                    mListener.onSizeSelected(selectedLength)
+                    onListener.onSizeSelected(selectedLength)
                     if (selectedLength != null) {
                         dismiss()
                     }

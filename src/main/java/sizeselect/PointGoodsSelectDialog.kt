@@ -28,8 +28,10 @@ class PointGoodsSelectDialog(
 
     var selectedBinding: PointDialogSizeItemBinding? = null
 
-    lateinit var sizeAdapter: SkuSpecListener
-    var sizeListener: ActionCallback? = null
+    // Told the chosen sku when the confirm button is tapped.
+    lateinit var onListener: SkuSpecListener
+    // Told the chosen sku, or null without one, when the dialog closes.
+    var onNoSelectSizeListener: ActionCallback? = null
 
     lateinit var adapter: SkuSizeAdapter
 

@@ -9,7 +9,7 @@ import com.peldavio.comment.activity.MultiTypeClickListener
 import com.peldavio.common.bean.size.SizeLength
 import com.peldavio.user.R
 import app.points.PointDialogSizeItemBinding
-import resource.ResHelper
+import res.ResUtils as ResHelper
 
 /**
  * size is the size string to mark as selected. Rows matching it are tinted and passed to the

@@ -34,7 +34,8 @@ class SizeSelectDialog(activity: PointGoodsDetailActivity?) : CommonDialog.Actio
         const val INTERVAL: Long = 1000
     }
 
-    lateinit var dataHolder: SizeDataHolder
+    // Told the chosen size when the confirm button is tapped.
+    lateinit var onListener: SizeDataHolder
 
     lateinit var listHolder: SizeTileAdapter
 
@@ -65,7 +66,8 @@ class SizeSelectDialog(activity: PointGoodsDetailActivity?) : CommonDialog.Actio
     // 尺码数据
     lateinit var sizeInfo: SizeInfo
 
-    var helper: SizeHelper? = null
+    // Told the last chosen size when the dialog closes.
+    var sizeCallback: SizeHelper? = null
 
     // 父布局
     lateinit var sizeLayout: RelativeLayout

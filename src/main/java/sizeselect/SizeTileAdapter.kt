@@ -5,33 +5,33 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding6.CommonTitleBinding
+import ui.binding.ItemSelectSizeBinding
 import com.peldavio.common.bean.size.TileData
 import java.util.ArrayList
 
 class SizeTileAdapter(
     val context: Context,
-    listener: SizeLengthClickListener,
+    listener: SizeLengthHolder.OnBindListener,
     val selectSize: String
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var listener: ClickListener3.OnSizeClickListener = listener
+    var listener: SizeLengthHolder.OnBindListener = listener
 
-    var tileList: ArrayList<TileData> = ArrayList()
+    var dataList: ArrayList<TileData> = ArrayList()
 
     /**
      * 绑定数据
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val sizeLengthHolder = holder as SizeLengthHolder
-        val data = tileList[position]
+        val sizeLengthHolder = holder as SizeTileHolder
+        val data = dataList[position]
         val mLayoutManager = LinearLayoutManager(sizeLengthHolder.context)
-        sizeLengthHolder.binding.rootLayout.layoutManager = mLayoutManager
+        sizeLengthHolder.binding.recyclerView.layoutManager = mLayoutManager
         sizeLengthHolder.adapter =
             SizeAdapter(sizeLengthHolder.context, sizeLengthHolder.listener, sizeLengthHolder.selectedSize)
-        sizeLengthHolder.adapter.setDataList(data.skuList)
+        sizeLengthHolder.adapter.dataList = data.skuList
         sizeLengthHolder.adapter.notifyDataSetChanged()
-        sizeLengthHolder.binding.rootLayout.apply {
+        sizeLengthHolder.binding.recyclerView.apply {
             adapter = sizeLengthHolder.adapter
             setHasFixedSize(true)
         }
@@ -41,8 +41,8 @@ class SizeTileAdapter(
      * 创建holder
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = CommonTitleBinding.inflate(LayoutInflater.from(context), parent, false)
-        return SizeLengthHolder(
+        val binding = ItemSelectSizeBinding.inflate(LayoutInflater.from(context), parent)
+        return SizeTileHolder(
             context,
             binding,
             listener,
@@ -51,6 +51,6 @@ class SizeTileAdapter(
     }
 
     override fun getItemCount(): Int {
-        return tileList.size
+        return dataList.size
     }
 }

@@ -21,7 +21,7 @@ class SkuSizeAdapter(
 
     var listener: SkuSizeViewHolder.OnSizeItemClickListener = listener
 
-    var skuList: List<SkuInfo> = mutableListOf()
+    var dataList: List<SkuInfo> = mutableListOf()
 
     /**
      * 绑定数据
@@ -29,7 +29,7 @@ class SkuSizeAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val skuSizeViewHolder = holder as SkuSizeViewHolder
         skuSizeViewHolder.setOnSizeItemClickListener(listener)
-        val data = skuList[position]
+        val data = dataList[position]
         val binding = skuSizeViewHolder.binding
         binding.recommendPrompt.visibility = View.GONE
         if (data.specsValName1 == skuSizeViewHolder.selectSize) {
@@ -59,7 +59,7 @@ class SkuSizeAdapter(
      * 创建holder
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = PointDialogSizeItemBinding.inflate(LayoutInflater.from(context), parent, false)
+        val binding = PointDialogSizeItemBinding.inflate(LayoutInflater.from(context), parent)
         return SkuSizeViewHolder(
             binding = binding,
             context = context,
@@ -68,6 +68,6 @@ class SkuSizeAdapter(
     }
 
     override fun getItemCount(): Int {
-        return skuList.size
+        return dataList.size
     }
 }

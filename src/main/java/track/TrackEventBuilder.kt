@@ -118,6 +118,8 @@ class TrackEventBuilder(val eventId: String?) {
 
     fun layoutPosition(value: Any?) = put("layoutPosition", value)
 
+    fun listType(value: Any?) = put("listType", value)
+
     fun message(value: Any?) = put("message", value)
 
     fun orderId(value: Any?) = put("orderId", value)
@@ -138,6 +140,10 @@ class TrackEventBuilder(val eventId: String?) {
 
     fun salesAfterType(value: Any?) = put("salesAfterType", value)
 
+    fun targetUid(value: Any?) = put("targetUid", value)
+
+    fun trackId(value: Any?) = put("trackId", value)
+
     fun schema(value: Any?) = put("schema", value)
 
     fun setActionType(value: Any?) = put("actionType", value)
@@ -155,6 +161,8 @@ class TrackEventBuilder(val eventId: String?) {
     fun setBuyType(value: Any?) = put("buyType", value)
 
     fun setCategory(value: Any?) = put("category", value)
+
+    fun setCategoryName(value: Any?) = put("categoryName", value)
 
     fun setChannel(value: Any?) = put("channel", value)
 
@@ -252,6 +260,10 @@ class TrackEventBuilder(val eventId: String?) {
 
     fun setKeyword(value: Any?) = put("keyword", value)
 
+    fun setLayerId(value: Any?) = put("layerId", value)
+
+    fun setLayerType(value: Any?) = put("layerType", value)
+
     fun setLayoutIndex(value: Any?) = put("layoutIndex", value)
 
     fun setLikePosition(value: Any?) = put("likePosition", value)
@@ -267,6 +279,18 @@ class TrackEventBuilder(val eventId: String?) {
     fun setModuleId(value: Any?) = put("moduleId", value)
 
     fun setSourcePageId(value: Any?) = put("sourcePageId", value)
+
+    fun setPagePos(value: Any?) = put("pagePos", value)
+
+    fun setModulePos(value: Any?) = put("modulePos", value)
+
+    fun setCont(value: Any?) = put("cont", value)
+
+    fun setSessionId(value: Any?) = put("sessionId", value)
+
+    fun setFullScreen(value: Any?) = put("fullScreen", value)
+
+    fun setVideoUrl(value: Any?) = put("videoUrl", value)
 
     fun setAddressId(value: Any?) = put("addressId", value)
 
@@ -384,6 +408,8 @@ class TrackEventBuilder(val eventId: String?) {
 
     fun setRelationId(value: Any?) = put("relationId", value)
 
+    fun setRelationIds(value: Any?) = put("relationIds", value)
+
     fun setRemindUrl(value: Any?) = put("remindUrl", value)
 
     fun setRuleConfig(value: Any?) = put("ruleConfig", value)
@@ -461,6 +487,8 @@ class TrackEventBuilder(val eventId: String?) {
     fun setTopicImage(value: Any?) = put("topicImage", value)
 
     fun setType(value: Any?) = put("type", value)
+
+    fun setDate(value: Any?) = put("date", value)
 
     fun setUid(value: Any?) = put("uid", value)
 

@@ -10,6 +10,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.peldavio.common.bean.login.LoginInfo;
+import com.peldavio.common.bean.user.FollowListData;
 
 import java.io.File;
 import java.util.HashMap;
@@ -30,7 +31,7 @@ public final class UserViewModel extends ViewModel {
         try {
             JSONObject params = new JSONObject();
             params.put("uid", targetUid);
-            return ApiClient.getInstance().create(UserApi.class).getUserInfo(AppHelper.jsonObjectToBody(params));
+            return ApiClient.getInstance().create(UserApi.class).getMyHomepageInfo(AppHelper.jsonObjectToBody(params));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -44,14 +45,14 @@ public final class UserViewModel extends ViewModel {
         try {
             JSONObject object = new JSONObject().put("uid", LoginInfo.getInstance().getUid())
                     .put("pageNum", page);
-            return ApiClient.getInstance().create(UserApi.class).getSharePage(AppHelper.jsonObjectToBody(object));
+            return ApiClient.getInstance().create(UserApi.class).getFindUserList(AppHelper.jsonObjectToBody(object));
         } catch (Exception e) {
             e.printStackTrace();
         }
         return null;
     }
 
-    public static LiveData loadFollowing(int page, String targetUid, boolean isSelf) {
+    public static LiveData<FollowListData> loadFollowing(int page, String targetUid, boolean isSelf) {
         Map<String, Object> params = new HashMap<>();
         params.put("uid", LoginInfo.getInstance().getUid());
         // For one's own list, targetUid is left out and only uid is sent.
@@ -61,7 +62,7 @@ public final class UserViewModel extends ViewModel {
         params.put("pageSize", 20);
         try {
             return ApiClient.getInstance().create(UserApi.class)
-                    .getFollowing(AppHelper.jsonObjectToBody(new JSONObject(params)));
+                    .getFollowList(AppHelper.jsonObjectToBody(new JSONObject(params)));
         } catch (Exception e) {
         }
         // Exceptions are swallowed without logging and null is returned.
@@ -71,7 +72,7 @@ public final class UserViewModel extends ViewModel {
     /**
      * Builds the same parameters as loadFollowing; only the endpoint differs.
      */
-    public static LiveData loadFollowers(int page, String targetUid, boolean isSelf) {
+    public static LiveData<FollowListData> loadFollowers(int page, String targetUid, boolean isSelf) {
         Map<String, Object> params = new HashMap<>();
         params.put("uid", LoginInfo.getInstance().getUid());
         if (!isSelf) params.put("targetUid", targetUid);
@@ -80,7 +81,7 @@ public final class UserViewModel extends ViewModel {
 
         try {
             return ApiClient.getInstance().create(UserApi.class)
-                    .getFollowers(AppHelper.jsonObjectToBody(new JSONObject(params)));
+                    .getFansList(AppHelper.jsonObjectToBody(new JSONObject(params)));
         } catch (Exception e) {
         }
 
@@ -91,14 +92,14 @@ public final class UserViewModel extends ViewModel {
 
         try {
             // The target type is sent as a plain-text part beside the file.
-            RequestBody requestType = RequestBody.create(targetType, MediaType.Companion.b("text/plain"));
+            RequestBody requestType = RequestBody.create(targetType, MediaType.parse("text/plain"));
 
-            RequestBody body = RequestBody.create(file, MediaType.Companion.b("multipart/form-data"));
+            RequestBody body = RequestBody.create(file, MediaType.parse("multipart/form-data"));
 
             // The file goes under form field "picture" with its own file name.
-            MultipartBody.Part fileMultipart = MultipartBody.Part.Companion.createFormData("picture", file.getName(), body);
+            MultipartBody.Part fileMultipart = MultipartBody.Part.createFormData("picture", file.getName(), body);
 
-            return ApiClient.getInstance().create(UserApi.class).uploadPicture(requestType, fileMultipart);
+            return ApiClient.getInstance().create(UserApi.class).updateUserAvatar(requestType, fileMultipart);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -17,7 +17,7 @@ public final class AuthPageLoginListener implements OpenLoginAuthListener {
      * Uses the shared helper instance, so its timestamps are the ones the login result listener
      * later reads.
      */
-    public final OneKeyLoginHelper loginTracker = OneKeyLoginHelper.instance;
+    public final OneKeyLoginHelper loginTracker = OneKeyLoginHelper.Companion.getInstance();
     /**
      * callback is always null here. On success only a log is written, and on failure LoginActivity
      * is started.
@@ -32,10 +32,10 @@ public final class AuthPageLoginListener implements OpenLoginAuthListener {
     public final void getOpenLoginAuthStatus(int code, String result) {
         long currentTimeMillis = System.currentTimeMillis();
         OneKeyLoginHelper loginTracker = this.loginTracker;
-        // Elapsed time runs from authStartTime. loginStartTime is then reset, so the one-key login
-        // step is timed from this callback.
-        long elapsed = currentTimeMillis - loginTracker.authStartTime;
-        loginTracker.loginStartTime = System.currentTimeMillis();
+        // Elapsed time runs from startTime, which is then reset, so the one-key login step is timed
+        // from this callback.
+        long elapsed = currentTimeMillis - loginTracker.getStartTime();
+        loginTracker.setStartTime(System.currentTimeMillis());
         Logger.d("LoginUtilTools",
                 androidx.compose.ui.platform.t_2.c(new StringBuilder("拉起授权页步骤：\n      耗时:")
                         .append(elapsed).append("ms\n日志:code=").append(code), "result=", result, "\n"));
@@ -43,7 +43,7 @@ public final class AuthPageLoginListener implements OpenLoginAuthListener {
         // 1000 means the auth page opened.
         if (code == 1000) {
             if (callback != null) {
-                callback.onAuthResult(true);
+                callback.onResult(true);
             }
             Logger.d("LoginUtilTools", "拉起授权页code=" + code + "result==" + result);
         } else {
@@ -64,9 +64,9 @@ public final class AuthPageLoginListener implements OpenLoginAuthListener {
             }
             if (callback == null) {
                 // Falls back to the regular login screen with state 1.
-                OneKeyLoginHelper.startLoginActivity(1, activity);
+                OneKeyLoginHelper.Companion.startLoginWithState(1, activity);
             } else {
-                callback.onAuthResult(false);
+                callback.onResult(false);
             }
         }
     }

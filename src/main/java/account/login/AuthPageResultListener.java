@@ -25,15 +25,15 @@ public final class AuthPageResultListener implements OpenLoginAuthListener {
     public final void getOpenLoginAuthStatus(int code, String result) {
         long currentTimeMillis = System.currentTimeMillis();
         OneKeyLoginHelper tracker = this.tracker;
-        long elapsed = currentTimeMillis - tracker.authStartTime;
+        long elapsed = currentTimeMillis - tracker.getStartTime();
         // Reset here so the later one-key login result is timed from this point.
-        tracker.loginStartTime = System.currentTimeMillis();
+        tracker.setStartTime(System.currentTimeMillis());
         Logger.d("LoginUtilTools",
                 androidx.compose.ui.platform.t_2.c(new StringBuilder("拉起授权页步骤：\n      耗时:")
                         .append(elapsed).append("ms\n日志:code=").append(code), "result=", result, "\n"));
         OneKeyLoginHelper.AuthListener callback = this.callback;
         if (code == 1000) {
-            callback.onAuthResult(true);
+            callback.onResult(true);
             Logger.d("LoginUtilTools", "拉起授权页code=" + code + "result==" + result);
             // The action listener is installed only after a successful launch, so the privacy
             // dialog can be shown from the auth page.
@@ -54,7 +54,7 @@ public final class AuthPageResultListener implements OpenLoginAuthListener {
                 event.trackerData = trackerData;
                 event.upload(2);
             }
-            callback.onAuthResult(false);
+            callback.onResult(false);
         }
     }
 }

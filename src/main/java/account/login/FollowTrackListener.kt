@@ -49,7 +49,7 @@ class FollowTrackListener(val holder: Any?, val info: Any?) : OpenLoginAuthListe
             val data = TrackerDataManager.createData()
             data.setKey(1)
             if (androidx.compose.foundation.layout.g_2.a == 1) {
-                val event = RouteUtils.newTrackerEvent("", "eventId", "")
+                val event = RouteUtils.createRouter("", "eventId", "")
                 event.data = data
                 event.upload(1)
             }
@@ -59,7 +59,7 @@ class FollowTrackListener(val holder: Any?, val info: Any?) : OpenLoginAuthListe
             data.setP(1)
             data.setType(6)
             if (androidx.compose.foundation.layout.g_2.a == 1
-                && !RouteUtils.isEventBlocked("", "eventId", "", "eventId", "", "0")
+                && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")
             ) {
                 val bean = TrackerDataManager.createBean(2, "", data)
                 FBTrackerUploadManager.instance.upload(bean)

@@ -35,7 +35,7 @@ class OneKeyLoginHelper {
     var endTime = 0L
     var listener: LoginStateListener? = null
 
-    interface LoginStateListener {
+    fun interface LoginStateListener {
         fun onStateChanged(loginSuccess: Boolean)
     }
 
@@ -153,7 +153,7 @@ class OneKeyLoginHelper {
 
     }
 
-    interface AuthListener{
+    fun interface AuthListener{
         fun onResult(success: Boolean)
     }
 }

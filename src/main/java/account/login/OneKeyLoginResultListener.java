@@ -9,9 +9,9 @@ import log.Logger;
 
 public final class OneKeyLoginResultListener implements OneKeyLoginListener {
     /**
-     * Shares the helper instance whose loginStartTime the auth page listeners set.
+     * Shares the helper instance whose startTime the auth page listeners reset.
      */
-    public final OneKeyLoginHelper tracker = OneKeyLoginHelper.instance;
+    public final OneKeyLoginHelper tracker = OneKeyLoginHelper.Companion.getInstance();
     public final Activity activity;
 
     public OneKeyLoginResultListener(CommonActivity activity) {
@@ -22,10 +22,10 @@ public final class OneKeyLoginResultListener implements OneKeyLoginListener {
     public final void getOneKeyLoginStatus(int code, String result) {
         long currentTimeMillis = System.currentTimeMillis();
         OneKeyLoginHelper tracker = this.tracker;
-        // Time since the auth page callback reset loginStartTime.
-        long elapsed = currentTimeMillis - tracker.loginStartTime;
+        // Time since the auth page callback reset startTime.
+        long elapsed = currentTimeMillis - tracker.getStartTime();
         // The result is handled before the log line, which masks the token on code 1000.
-        OneKeyLoginHelper.handleLoginResult(tracker, code, result, activity);
+        OneKeyLoginHelper.Companion.handleLoginResult(tracker, code, result, activity);
         // a successful result carries the login token
         Logger.d("LoginUtilTools",
                 androidx.compose.ui.platform.t_2.c(new StringBuilder("点击一键登录步骤：\n      耗时:")

@@ -26,7 +26,7 @@ public final class OneKeyLoginScrollListener implements OneKeyLoginListener, MyH
     public final void onScrollStateChanged(MyHorizontalScrollView.ScrollType status) {
         GoodsDetailExposureTracker tracker = (GoodsDetailExposureTracker) this.callback;
         String tag = (String) this.tag;
-        int viewFlag = GoodRecommendCollocationView.viewFlag;
+        int viewFlag = GoodRecommendCollocationView.defaultFlag;
         // Exposure is tracked only once scrolling settles to IDLE and a tracker is present.
         if (status == MyHorizontalScrollView.ScrollType.IDLE && tracker != null) {
             tracker.trackExposure(tag);

@@ -229,6 +229,7 @@ object OneKeyLoginUi {
         return privacyDialog
     }
 
+    @JvmStatic
     fun buildAppAuthUiConfig(application: Application, animIn: String?): ShanYanUIConfig {
         val screenHeightPx = ScreenUtils.getScreenHeight()
         val logoBottomMargin: Int
@@ -374,6 +375,7 @@ object OneKeyLoginUi {
     /**
      * 隐藏或显示隐私协议弹窗
      */
+    @JvmStatic
     fun setPrivacyDialogVisibility(visibility: Int) {
         privacyDialog?.also {
             TrackEventBuilder("").send()

@@ -16,7 +16,7 @@ class ScrollLoginListener(val granterTracker: Any?, val key: Any?) : OpenLoginAu
     override fun onScrollStateChanged(scrollType: MyHorizontalScrollView.ScrollType?) {
         val tracker = granterTracker as GoodsDetailExposureTracker?
         val key = this.key as String?
-        if (scrollType == MyHorizontalScrollView.ScrollType.IDLE && tracker != null) {
+        if (scrollType == MyHorizontalScrollView.ScrollType.IDLE && tracker != null && key != null) {
             tracker.trackExposure(key)
         }
     }
@@ -36,7 +36,7 @@ class ScrollLoginListener(val granterTracker: Any?, val key: Any?) : OpenLoginAu
             val data = TrackerDataManager.createData()
             data.setKey(1)
             if (androidx.compose.foundation.layout.g_2.a == 1) {
-                val event = RouteUtils.newTrackerEvent("", "eventId", "")
+                val event = RouteUtils.createRouter("", "eventId", "")
                 event.data = data
                 event.upload(1)
             }
@@ -45,7 +45,7 @@ class ScrollLoginListener(val granterTracker: Any?, val key: Any?) : OpenLoginAu
             data.setP(1)
             data.setType(6)
             if (androidx.compose.foundation.layout.g_2.a == 1
-                && !RouteUtils.isEventBlocked("", "eventId", "", "eventId", "", "0")
+                && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")
             ) {
                 val bean = TrackerDataManager.createBean(2, "", data)
                 FBTrackerUploadManager.instance.upload(bean)

@@ -49,7 +49,7 @@ public final class UserInfoCallback implements Callback<UserData> {
                     event.data = uploader;
                     event.upload(2);
                 }
-                OneKeyLoginHelper.startLoginWithState(1, activity);
+                OneKeyLoginHelper.Companion.startLoginWithState(1, activity);
                 return;
             }
             UserInfo userInfo = userData.getData();
@@ -73,7 +73,7 @@ public final class UserInfoCallback implements Callback<UserData> {
                 event2.data = uploader2;
                 event2.upload(2);
             }
-            OneKeyLoginHelper.startLoginWithState(1, activity);
+            OneKeyLoginHelper.Companion.startLoginWithState(1, activity);
         }
     }
 
@@ -96,6 +96,6 @@ public final class UserInfoCallback implements Callback<UserData> {
             event.data = uploader;
             event.upload(2);
         }
-        OneKeyLoginHelper.startLoginWithState(1, this.context);
+        OneKeyLoginHelper.Companion.startLoginWithState(1, this.context);
     }
 }

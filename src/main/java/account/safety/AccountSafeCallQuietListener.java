@@ -4,7 +4,7 @@ import androidx.appcompat.widget.c_2;
 import androidx.compose.foundation.layout.g_2;
 
 import app.click2.CommonDialog;
-import app.phone.PhoneDialer;
+import com.blankj.utilcode.util.PhoneUtils;
 import app.tracker.TrackerEvent;
 import com.peldavio.account.dispatch.RouteUtils;
 import com.peldavio.account.setting.ui.AccountSafeActivity;
@@ -57,7 +57,7 @@ public final class AccountSafeCallQuietListener implements MessageDialogListener
             event.upload(2);
         }
         String phoneNumber = "010-12345678";
-        // Dials the number using the activity as context.
-        PhoneDialer.call(activity, phoneNumber);
+        // Opens the dialer with the number.
+        PhoneUtils.dial(phoneNumber);
     }
 }

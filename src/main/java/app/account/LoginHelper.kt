@@ -250,6 +250,7 @@ object LoginHelper {
         AgreementConfig.loginViewState = true
     }
 
+    @JvmStatic
     fun handleLoginSuccess(activity: Activity, userInfo: UserInfo?, type: Int, sourceFrom: Int) {
         if (userInfo == null) {
             return
@@ -288,7 +289,7 @@ object LoginHelper {
         CommonParams.setFt(userInfo.ft)
 
         LiveEventBus.get("event_login_success", String::class.java).post("event_login_success")
-        FPTools.getInstance().bindPushIdByUid(userInfo.uid)
+        FPTools.instance.bindPushIdByUid(userInfo.uid)
 
         val isFirstRegister: Boolean = SPUtils.getInstance().getBoolean("is_first_register", false)
         val showStyle: Boolean = SPUtils.getInstance().getBoolean("login_show_style", false)

@@ -22,8 +22,8 @@ public final class AccountInputBinder {
     public int phoneLength;
     public final TextView submitButton;
     public final WriteOffCheckPhoneBinding views;
-    public final FocusChangeHandler focusListener;
-    public final PhoneTextWatcher textWatcher;
+    public final View.OnFocusChangeListener focusListener;
+    public final TextWatcher textWatcher;
 
     public AccountInputBinder(
             @NonNull WriteOffCheckPhoneBinding viewGroup,
@@ -47,16 +47,16 @@ public final class AccountInputBinder {
 
             // Focus events from phoneContainer are ignored. Only phoneInput changes the hint,
             // clear button and underline.
-            if (view != binding.phoneContainer) {
-                if (view == binding.phoneInput) {
-                    View underline = binding.underline;
+            if (view != binding.etPhoneNum) {
+                if (view == binding.etCode) {
+                    View underline = binding.lineCode;
                     // On gaining focus, the hint is hidden in both branches, and the clear button
                     // shows only when a0_2.f of the input is non-zero. Losing focus only swaps the
                     // underline drawable.
                     if (b) {
-                        int phoneLength = a0_2.f(binding.phoneInput);
-                        View clearButton = binding.clearButton;
-                        View hintView = binding.hintView;
+                        int phoneLength = a0_2.f(binding.etCode);
+                        View clearButton = binding.ivClearCode;
+                        View hintView = binding.tvCodeMsg;
                         if (phoneLength != 0) {
                             clearButton.setVisibility(View.VISIBLE);
                             hintView.setVisibility(View.INVISIBLE);
@@ -89,14 +89,14 @@ public final class AccountInputBinder {
         @Override
         public final void afterTextChanged(Editable editable) {
             WriteOffCheckPhoneBinding binding = views;
-            int getTextLength = a0_2.f(binding.phoneInput);
+            int getTextLength = a0_2.f(binding.etCode);
 
-            View clearBtn = binding.clearButton;
+            View clearBtn = binding.ivClearCode;
             // A value of exactly 4 hides the clear button even though the field is not empty.
             if (getTextLength == 4) {
                 ((View) clearBtn).setVisibility(View.INVISIBLE);
             } else {
-                EditText editText = binding.phoneInput;
+                EditText editText = binding.etCode;
                 // Any other positive value shows the clear button and zero hides it. Negative
                 // values leave it unchanged.
                 if (a0_2.f(editText) > 0) {
@@ -107,7 +107,7 @@ public final class AccountInputBinder {
             }
 
             WriteOffCheckPhoneBinding errorBinding = views;
-            View errorView = errorBinding.errorView;
+            View errorView = errorBinding.tvCodeMsg;
             // Any edit clears a visible error.
             if (errorView.getVisibility() == View.VISIBLE) {
                 errorView.setVisibility(View.INVISIBLE);
@@ -119,8 +119,8 @@ public final class AccountInputBinder {
             // The button is enabled only when both checks hold. For example, the input must give 4
             // and the container 11 with the default phoneLength. The text colour is set together
             // with the enabled state in both branches.
-            if (a0_2.f(buttonBinding.phoneInput) == 4
-                    && a0_2.f(buttonBinding.phoneContainer) == phoneLength) {
+            if (a0_2.f(buttonBinding.etCode) == 4
+                    && a0_2.f(buttonBinding.etPhoneNum) == phoneLength) {
                 button.setEnabled(true);
                 button.setTextColor(button.getContext().getResources().getColor(R.color.selector_text_black));
             } else {

@@ -22,7 +22,7 @@ class PhotoAdapter(private val mContext: Context, private val list: ArrayList<Ph
     private val type = 1
     private val type2 = 2
     var maxCount = 3
-    private var listener : OnItemClickListener? = null
+    var listener : OnItemClickListener? = null
 
     /**
      * With maxCount 3, two photos give 3 items (the last is the add tile). Three photos give 3
@@ -61,9 +61,7 @@ class PhotoAdapter(private val mContext: Context, private val list: ArrayList<Ph
             if (photo.width / photo.height.toDouble() > 1) {
                 Glide.with(viewHolder.itemView.context).load(photo.uri).centerCrop().placeholder(R.drawable.ic_launcher_background).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.image)
             } else {
-                val builder = Glide.with(viewHolder.itemView.context).asBitmap()
-                builder.F = photo.uri
-                builder.J = true
+                val builder = Glide.with(viewHolder.itemView.context).asBitmap().load(photo.uri)
                 builder.placeholder(R.drawable.ic_launcher_background).into(PhotoTarget(viewHolder))
             }
         }
@@ -79,7 +77,7 @@ class PhotoAdapter(private val mContext: Context, private val list: ArrayList<Ph
     }
 
     class PhotoViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val image: ImageView = view.findViewById(R.id.iv_album)
-        val clearView: FrameLayout = view.findViewById(R.id.fl_clear)
+        val image: ImageView = view.findViewById<ImageView>(R.id.iv_album)!!
+        val clearView: FrameLayout = view.findViewById<FrameLayout>(R.id.fl_clear)!!
     }
 }

@@ -11,11 +11,11 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.peldavio.common.bean.order.OrderItemInfo
 import com.peldavio.designer.holder.MultiTypeClickListener
 import com.peldavio.mall.R
-import ui.binding.ItemStoreOrdersBinding
+import ui.binding.ItemMatchCartBinding
 import viewutil.ViewUtils
 import holder.RefundGoodsViewHolder
 import app.common.image.GlideLoader
-import res.ResUtil
+import res.ResUtils as ResUtil
 import app.display.DensityUtil
 /**
  * Lists refundable order items, each with a select toggle. The first row is forced to stay
@@ -32,7 +32,7 @@ class RefundGoodsAdapter(val context: Context) :
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        return RefundGoodsViewHolder(ItemStoreOrdersBinding.inflate(LayoutInflater.from(context), parent, false))
+        return RefundGoodsViewHolder(ItemMatchCartBinding.inflate(LayoutInflater.from(context), parent, false))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

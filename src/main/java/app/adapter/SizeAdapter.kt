@@ -12,7 +12,7 @@ import com.peldavio.featured.activity.MultiTargetClickListener
 import com.peldavio.featured.holder.FeaturedCardClickListener
 import com.peldavio.mall.R
 import app.holder.Template
-import app.res.ResUtil
+import res.ResUtils as ResUtil
 import app.util2.HtmlIconTextHelper
 import viewutil.ViewUtils
 import ui.binding.SizeItemBinding2
@@ -107,7 +107,7 @@ class SizeAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Template {
-        val binding = SizeItemBinding2.inflate(LayoutInflater.from(context), parent, false)
+        val binding = SizeItemBinding2.inflate(LayoutInflater.from(context), parent)
         return Template(binding, context)
     }
 }

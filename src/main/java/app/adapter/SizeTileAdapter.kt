@@ -9,7 +9,7 @@ import com.peldavio.common.bean.size.SizeLength
 import com.peldavio.common.bean.size.TileData
 import com.peldavio.mall.refund.dialog.SizeItemBinder
 import ui.binding.ItemSelectSizeBinding
-import holder.ItemBinderHost
+import app.holder.Template
 import holder.SizeTileViewHolder
 
 /**
@@ -23,10 +23,10 @@ class SizeTileAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * Stored under the OnSizeSelectListener type. This compiles only because SizeItemBinder
+     * Stored under the Template.ItemBinder type. This compiles only because SizeItemBinder
      * implements that interface.
      */
-    var listener: ItemBinderHost.OnSizeSelectListener = listener
+    var listener: Template.ItemBinder = listener
 
     var dataList = ArrayList<TileData>()
 
@@ -40,7 +40,7 @@ class SizeTileAdapter(
         val manager = LinearLayoutManager(holder.context)
         val binding = holder.binding
         binding.recyclerView.layoutManager = manager
-        val sizeAdapter = SizeLengthAdapter(holder.context, holder.listener, holder.selectSize)
+        val sizeAdapter = SizeAdapter(holder.context, holder.listener, holder.selectSize)
         holder.sizeAdapter = sizeAdapter
         val skuList: ArrayList<SizeLength> = data.skuList
         sizeAdapter.dataList = skuList
@@ -54,7 +54,7 @@ class SizeTileAdapter(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val binding = ItemSelectSizeBinding.inflate(LayoutInflater.from(context), parent, false)
+        val binding = ItemSelectSizeBinding.inflate(LayoutInflater.from(context), parent)
         return SizeTileViewHolder(context, binding, listener, selectSize)
     }
 

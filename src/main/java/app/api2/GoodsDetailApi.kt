@@ -9,6 +9,7 @@ import com.peldavio.common.bean.search.SearchRecommendBean
 import com.peldavio.common.bean.size.SizeData
 import com.peldavio.common.bean.size.SizeInfoData
 import okhttp3.RequestBody
+import com.peldavio.common.bean.mall.detail.MatchAddCartBean
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -30,7 +31,7 @@ interface GoodsDetailApi {
     fun queryCartStatus(@Body body: RequestBody): LiveData<CommonBaseBean>
 
     @POST("goods/get_sku_stock_list")
-    fun queryStock(@Body body: RequestBody): LiveData<CommonBaseBean>
+    fun queryStock(@Body body: RequestBody): LiveData<MatchAddCartBean>
 
     @POST("order/create_order_v3")
     fun previewOrder(@Body body: RequestBody): LiveData<CreateOrderResultBean>

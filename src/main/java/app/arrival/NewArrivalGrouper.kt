@@ -25,8 +25,8 @@ object NewArrivalGrouper {
                         NewArrivalHistoryInfo(
                             shelvesTime = shelvesTime,
                             itemType = 1,
-                            spuShowList = subList,
-                            groupIndex = groupIndex
+                            goodsVos = subList,
+                            trackerH = groupIndex
                         )
                     )
                     groupIndex++
@@ -53,8 +53,8 @@ object NewArrivalGrouper {
                             NewArrivalHistoryInfo(
                                 shelvesTime = shelvesTime,
                                 itemType = 1,
-                                spuShowList = subList,
-                                groupIndex = groupIndex
+                                goodsVos = subList,
+                                trackerH = groupIndex
                             )
                         )
                         groupIndex++
@@ -93,8 +93,8 @@ object NewArrivalGrouper {
                 NewArrivalHistoryInfo(
                     shelvesTime = shelvesTime,
                     itemType = 1,
-                    spuShowList = spuList,
-                    groupIndex = groupIndex
+                    goodsVos = spuList,
+                    trackerH = groupIndex
                 )
             )
             groupIndex++

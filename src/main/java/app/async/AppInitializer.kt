@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.text.TextUtils
 import androidx.compose.ui.graphics.n1_2
-import androidx.compose.ui.node.c0_2
+import com.umeng.commonsdk.utils.UMUtils
 import app.cache.getInt
 import app.config.ConfigApi
 import app.config.ConfigPrefetchCallback
@@ -54,10 +54,10 @@ class AppInitializer (val appContext: Context) : LatchedTask() {
         }
         val logFormat = LogFormat(formatBuilder)
         val logTarget = ForwardingLogTarget(logFormat)
-        Logs.printer.adapters.add(logTarget)
+        Logs.INSTANCE.sinks.add(logTarget)
         // A null channel becomes "default". The same value feeds the common params, Umeng and the
         // crash report channel, so they all report the same channel.
-        val channelCategory = c0_2.i(appContext)?:"default"
+        val channelCategory = UMUtils.getChannel(appContext)?:"default"
         // Logged-in users get common params that also carry their login fields. Everyone else gets
         // only the host key and channel.
         if(LoginInfo.getInstance().isLogin){
@@ -76,10 +76,10 @@ class AppInitializer (val appContext: Context) : LatchedTask() {
 
         // Both config requests are enqueued asynchronously and their results arrive in callbacks,
         // so initialize never waits for them.
-        ApiClient.getInstance().create(ConfigApi::class.java).fetchConfig().enqueue(ConfigPrefetchCallback())
+        ApiClient.getInstance().create(ConfigApi::class.java).fetchConfigInfo().enqueue(ConfigPrefetchCallback())
 
         getInt("config_navigation_bar_type", 0)
-        ApiClient.getInstance().create(ConfigApi::class.java).fetchNavBarType().enqueue(NavBarTypeCallback())
+        ApiClient.getInstance().create(ConfigApi::class.java).fetchIconStyle().enqueue(NavBarTypeCallback())
 
         CommonParamsInit.encryptKey = HostManager.currentHost().encrypt_key
         // An empty host key is replaced with a fixed default, so encryptKey is never empty after

@@ -8,7 +8,7 @@ import app.net.AppHelper;
 import auth.cucc.DataObserver;
 import auth.cucc.DeviceInfo;
 
-public final class MobileNetworkChecker extends androidx.work.q_2 {
+public final class MobileNetworkChecker {
     public static volatile MobileNetworkChecker instance;
 
     /**

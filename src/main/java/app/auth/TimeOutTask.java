@@ -3,8 +3,6 @@ package app.auth;
 import com.chuanglan.shanyan_sdk.a.b_2;
 import com.chuanglan.shanyan_sdk.listener.LoginAuthCallbacks;
 
-import app.login.AuthCallbackHandler;
-
 /**
  * Reports a timeout failure to the callback when run; all values are fixed at construction.
  */
@@ -21,7 +19,7 @@ public final class TimeOutTask implements Runnable {
 
     public final long extra3;
 
-    public TimeOutTask(long elapsedMillis, long extra1, long extra2, long extra3, AuthCallbackHandler callback, String id) {
+    public TimeOutTask(long elapsedMillis, long extra1, long extra2, long extra3, LoginAuthCallbacks callback, String id) {
         this.callback = callback;
         this.elapsedMillis = elapsedMillis;
         this.requestId = id;

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.peldavio.common.stickyheader.StickyHeadContainer;
 import com.peldavio.common.view.CustomNoDataView;
 import com.peldavio.featured.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -37,7 +38,10 @@ public final class NewArrivalHistoryBinding implements ViewBinding {
     @NonNull
     public final CustomNoDataView noDataView;
 
-    public NewArrivalHistoryBinding(@NonNull ConstraintLayout rootView, @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView, @NonNull ConstraintLayout clPointMonth, @NonNull AppCompatTextView tvPointMouth, @NonNull ConstraintLayout clNoData, @NonNull CustomNoDataView noDataView) {
+    @NonNull
+    public final StickyHeadContainer shcView;
+
+    public NewArrivalHistoryBinding(@NonNull ConstraintLayout rootView, @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView, @NonNull ConstraintLayout clPointMonth, @NonNull AppCompatTextView tvPointMouth, @NonNull ConstraintLayout clNoData, @NonNull CustomNoDataView noDataView, @NonNull StickyHeadContainer shcView) {
         this.rootView = rootView;
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
@@ -45,6 +49,7 @@ public final class NewArrivalHistoryBinding implements ViewBinding {
         this.tvPointMouth = tvPointMouth;
         this.clNoData = clNoData;
         this.noDataView = noDataView;
+        this.shcView = shcView;
     }
 
     @Override
@@ -102,7 +107,12 @@ public final class NewArrivalHistoryBinding implements ViewBinding {
             if (noDataView == null) {
                 break missing;
             }
-            return new NewArrivalHistoryBinding((ConstraintLayout) rootView, refreshLayout, recyclerView, clPointMonth, tvPointMouth, clNoData, noDataView);
+            id = R.id.shc_view;
+            StickyHeadContainer shcView = ViewFinder.findChildViewById(id, rootView);
+            if (shcView == null) {
+                break missing;
+            }
+            return new NewArrivalHistoryBinding((ConstraintLayout) rootView, refreshLayout, recyclerView, clPointMonth, tvPointMouth, clNoData, noDataView, shcView);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -10,6 +10,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BaseViewBinding
 extends ViewDataBinding {
     public BaseViewBinding(Object object, View view) {
-        super(view, 0, object);
+        super(object, view, 0);
     }
 }

@@ -19,9 +19,12 @@ public final class MoreGoodsShareBinding implements ViewBinding {
     public final androidx.appcompat.widget.AppCompatTextView tvUserName;
     public final androidx.appcompat.widget.AppCompatTextView tvShareNum;
     public final androidx.appcompat.widget.AppCompatImageView ivWechat;
+    /** The scrolling share content, captured whole when the share is saved as a picture. */
+    public final androidx.core.widget.NestedScrollView scrollView;
 
-    public MoreGoodsShareBinding(androidx.constraintlayout.widget.ConstraintLayout root, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.appcompat.widget.AppCompatTextView tvEnter, androidx.appcompat.widget.AppCompatTextView tvTitle, androidx.appcompat.widget.AppCompatTextView tvUserName, androidx.appcompat.widget.AppCompatTextView tvShareNum, androidx.appcompat.widget.AppCompatImageView ivWechat) {
+    public MoreGoodsShareBinding(androidx.constraintlayout.widget.ConstraintLayout root, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.appcompat.widget.AppCompatTextView tvEnter, androidx.appcompat.widget.AppCompatTextView tvTitle, androidx.appcompat.widget.AppCompatTextView tvUserName, androidx.appcompat.widget.AppCompatTextView tvShareNum, androidx.appcompat.widget.AppCompatImageView ivWechat, androidx.core.widget.NestedScrollView scrollView) {
         this.root = root;
+        this.scrollView = scrollView;
         this.recyclerView = recyclerView;
         this.tvEnter = tvEnter;
         this.tvTitle = tvTitle;
@@ -74,7 +77,12 @@ public final class MoreGoodsShareBinding implements ViewBinding {
         if (ivWechat == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
-        return new MoreGoodsShareBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, recyclerView, tvEnter, tvTitle, tvUserName, tvShareNum, ivWechat);
+        id = R.id.scroll_view;
+        androidx.core.widget.NestedScrollView scrollView = rootView.findViewById(id);
+        if (scrollView == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+        return new MoreGoodsShareBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, recyclerView, tvEnter, tvTitle, tvUserName, tvShareNum, ivWechat, scrollView);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.peldavio.comment.R;
 public final class PickerDeleteBinding
 extends BaseViewBinding {
     /**
-     * Maps layout ids to slots in the array returned by ViewDataBinding.e. Slot 0 is the root, so
+     * Maps layout ids to slots in the array returned by ViewDataBinding.mapBindings. Slot 0 is the root, so
      * ids start at 1 and the array length is 4.
      */
     public static final SparseIntArray idToIndex = new SparseIntArray();
@@ -24,11 +24,11 @@ extends BaseViewBinding {
         idToIndex.put(R.id.tv_cancel, 3);
     }
 
-    public PickerDeleteBinding(androidx.databinding.e_2 object, View view) {
+    public PickerDeleteBinding(androidx.databinding.DataBindingComponent object, View view) {
         super(object, view);
         // All bits are set while the views are bound. Below this is narrowed to one pending flag.
         this.dirtyFlags = -1L;
-        Object[] views = ViewDataBinding.e(view, 4, idToIndex);
+        Object[] views = mapBindings(object, view, 4, null, idToIndex);
         AppCompatTextView cancelView = (AppCompatTextView)views[3];
         AppCompatTextView deleteView = (AppCompatTextView)views[1];
         View lineView = (View)views[2];
@@ -38,14 +38,14 @@ extends BaseViewBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.g();
+        this.requestRebind();
     }
 
     /**
-     * Clears pending work. This uses the same lock as b() and the constructor.
+     * Clears pending work. This uses the same lock as hasPendingBindings() and the constructor.
      */
     @Override
-    public final void a() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
             return;
@@ -53,7 +53,25 @@ extends BaseViewBinding {
     }
 
     @Override
-    public final boolean b() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long l10 = this.dirtyFlags;
             long l11 = 0L;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.peldavio.account.R;
 
@@ -27,14 +27,14 @@ public final class ConditionBindingImpl extends ConditionDataBinding {
         sViewsWithIds.put(R.id.tv_condition, 2);
     }
 
-    public ConditionBindingImpl(@Nullable final e_2 component, @NonNull final View root) {
+    public ConditionBindingImpl(@Nullable final DataBindingComponent component, @NonNull final View root) {
         // The size 3 must cover every slot used in the map and every slot read below. Adding a
         // view means raising it.
-        this(component, root, ViewDataBinding.e(root, 3, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 3, null, sViewsWithIds));
     }
 
     // The views are looked up once and then handed to the super constructor
-    private ConditionBindingImpl(@Nullable final e_2 component, @NonNull final View root,
+    private ConditionBindingImpl(@Nullable final DataBindingComponent component, @NonNull final View root,
             @NonNull final Object[] bindings) {
         // The slot indices must match sViewsWithIds: 1 for the ImageView, 2 for the TextView and 0
         // for the LinearLayout.
@@ -44,18 +44,36 @@ public final class ConditionBindingImpl extends ConditionDataBinding {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    protected final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean b() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -23,7 +23,7 @@ public abstract class ConditionDataBinding extends ViewDataBinding {
     public ConditionDataBinding(@Nullable final Object component, @NonNull final View root,
             @NonNull final ImageView ivConditionStat,
             @NonNull final LinearLayout llConnectStat, @NonNull final TextView tvCondition) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.ivConditionStat = ivConditionStat;
         this.llConnectStat = llConnectStat;
         this.tvCondition = tvCondition;

@@ -1,12 +1,18 @@
 package app.binding3;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Switch;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.peldavio.account.R;
+
+import views.ViewFinder;
 
 /**
  * Pairs the root layout with its single Switch. Both are fixed at construction, and getRoot
@@ -26,5 +32,26 @@ public final class ConstraintSwitchBinding implements ViewBinding {
     @Override
     @NonNull public final View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static ConstraintSwitchBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_privacy_toggle, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ConstraintSwitchBinding bind(@NonNull View rootView) {
+        int id = R.id.sw_personal_recommended;
+        Switch switchWidget = ViewFinder.findChildViewById(id, rootView);
+        if (switchWidget != null) {
+            return new ConstraintSwitchBinding((ConstraintLayout) rootView, switchWidget);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -15,7 +15,7 @@ public abstract class SingleTextDataBinding extends ViewDataBinding {
 
     public SingleTextDataBinding(@Nullable final Object component, @NonNull final View root,
             @NonNull final AppCompatTextView title) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.title = title;
     }
 }

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.peldavio.designer.R;
@@ -37,7 +38,10 @@ public final class ActivityDesignerSingleCooperationBinding implements ViewBindi
     @NonNull
     public final RecyclerView recyclerView;
 
-    public ActivityDesignerSingleCooperationBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView tvPageTitle, @NonNull AppCompatTextView tvDesignerAllName, @NonNull AppCompatImageView ivFilter, @NonNull RecyclerView recyclerView) {
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+
+    public ActivityDesignerSingleCooperationBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView tvPageTitle, @NonNull AppCompatTextView tvDesignerAllName, @NonNull AppCompatImageView ivFilter, @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout) {
         this.rootView = rootView;
         this.appBarLayout = appBarLayout;
         this.titleText = titleText;
@@ -45,6 +49,7 @@ public final class ActivityDesignerSingleCooperationBinding implements ViewBindi
         this.tvDesignerAllName = tvDesignerAllName;
         this.ivFilter = ivFilter;
         this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
     }
 
     @Override
@@ -102,7 +107,12 @@ public final class ActivityDesignerSingleCooperationBinding implements ViewBindi
             if (recyclerView == null) {
                 break missing;
             }
-            return new ActivityDesignerSingleCooperationBinding((ConstraintLayout) rootView, appBarLayout, titleText, tvPageTitle, tvDesignerAllName, ivFilter, recyclerView);
+            id = R.id.refresh_layout;
+            SmartRefreshLayout refreshLayout = ViewFinder.findChildViewById(id, rootView);
+            if (refreshLayout == null) {
+                break missing;
+            }
+            return new ActivityDesignerSingleCooperationBinding((ConstraintLayout) rootView, appBarLayout, titleText, tvPageTitle, tvDesignerAllName, ivFilter, recyclerView, refreshLayout);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -12,6 +12,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.peldavio.common.view.AvatarImageView;
 import androidx.viewbinding.ViewBinding;
 
+import com.peldavio.featured.R;
+import views.ViewFinder;
+
 /**
  * Shared by two layouts. variant tells which constructor ran, and avatarLayout, startView and
  * endView have different concrete types in each.
@@ -65,6 +68,41 @@ public final class AvatarItemBinding implements ViewBinding {
         this.endView = endView;
         this.tvTitle = tvTitle;
         this.tvDesc = tvDesc;
+    }
+
+    /**
+     * Binds item_new_featured_fabs_item_layout as variant 1: the cover (ivImage), the video mark
+     * (startView), the content (tvTitle), the author's avatar and name (tvDesc) and the bought
+     * size (endView). The first required view that is missing is named in the exception.
+     */
+    public static AvatarItemBinding bind(View root) {
+        int id = R.id.badge_image;
+        AppCompatImageView ivImage = ViewFinder.find(id, root);
+        if (ivImage != null) {
+            id = R.id.left_panel;
+            AppCompatImageView startView = ViewFinder.find(id, root);
+            if (startView != null) {
+                id = R.id.title_text;
+                AppCompatTextView tvTitle = ViewFinder.find(id, root);
+                if (tvTitle != null) {
+                    id = R.id.avatar_view;
+                    AvatarImageView avatarLayout = ViewFinder.find(id, root);
+                    if (avatarLayout != null) {
+                        id = R.id.subtitle_text;
+                        AppCompatTextView tvDesc = ViewFinder.find(id, root);
+                        if (tvDesc != null) {
+                            id = R.id.right_panel;
+                            AppCompatTextView endView = ViewFinder.find(id, root);
+                            if (endView != null) {
+                                return new AvatarItemBinding((LinearLayout) root, avatarLayout, ivImage, startView,
+                                        tvTitle, tvDesc, endView);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     @Override

@@ -25,6 +25,10 @@ public final class DesignerInspirationBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView titleView;
 
+    /** Same view as titleView; some callers use this name. */
+    @NonNull
+    public final AppCompatTextView tvTitle;
+
     @NonNull
     public final SmartRefreshLayout refreshLayout;
 
@@ -35,6 +39,7 @@ public final class DesignerInspirationBinding implements ViewBinding {
         this.rootView = rootView;
         this.appBarLayout = appBarLayout;
         this.titleView = titleView;
+        this.tvTitle = this.titleView;
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
     }

@@ -7,6 +7,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.peldavio.featured.R;
+import views.ViewFinder;
+
 public final class ItemBinding implements ViewBinding {
     // 区分合并进本类的布局
     public final int variant;
@@ -42,6 +45,28 @@ public final class ItemBinding implements ViewBinding {
         this.ivLeft = ivLeft;
         this.tvTitle = tvTitle;
         this.extraView = extraView;
+    }
+
+    /**
+     * Binds item_arrival_top_holder as variant 1: the image (ivLeft), the first text (tvTitle)
+     * and the second text (extraView). The first required view that is missing is named in the
+     * exception.
+     */
+    public static ItemBinding bind(View root) {
+        int id = R.id.iv;
+        AppCompatImageView ivLeft = ViewFinder.find(id, root);
+        if (ivLeft != null) {
+            id = R.id.tv1;
+            AppCompatTextView tvTitle = ViewFinder.find(id, root);
+            if (tvTitle != null) {
+                id = R.id.tv2;
+                AppCompatTextView extraView = ViewFinder.find(id, root);
+                if (extraView != null) {
+                    return new ItemBinding(ivLeft, tvTitle, extraView, (ConstraintLayout) root);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     @Override

@@ -55,7 +55,7 @@ public abstract class NickNameBinding extends ViewDataBinding{
                               View line, View top, AppCompatTextView cancelButton,
                               AppCompatTextView confirmButton,
                               TextView nameCount) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         rootLayout = constraintLayout;
         nickNameInput = editText;
         clearButton = imageButton;

@@ -46,7 +46,7 @@ public final class NickNameBindingImpl extends NickNameBinding{
 
     public NickNameBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 17 slots cover indices 0 to 16. Adding an ID at slot 17 requires raising this count.
-        this(bindingComponent, view, ViewDataBinding.e(view, 17, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 17, null, sViewsWithIds));
     }
 
     private NickNameBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objects) {
@@ -64,21 +64,39 @@ public final class NickNameBindingImpl extends NickNameBinding{
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
-     * Reports pending work while any dirty bit is set. a() clears all bits.
+     * Reports pending work while any dirty bit is set. executeBindings() clears all bits.
      */
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;

@@ -85,7 +85,7 @@ public final class PointGoodsDetailRichTextBinding implements ViewBinding {
 
   public static PointGoodsDetailRichTextBinding inflate(LayoutInflater inflater,
       ViewGroup parent) {
-    View root = inflater.inflate(R.layout.item_point_goods_detail_rich_text, parent, false);
+    View root = inflater.inflate(R.layout.purchase_item_goods_detail_new_view, parent, false);
     int id;
     // The id is set before each lookup, so on a break it names the first missing view. The order
     // is iv_detail, iv_detail_no_margin, list_item_btn, list_item_container, rl_video,

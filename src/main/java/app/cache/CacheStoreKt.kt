@@ -1,3 +1,5 @@
+@file:JvmName("CacheStoreKt")
+
 package app.cache
 
 import android.os.Parcel

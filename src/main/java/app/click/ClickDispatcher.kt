@@ -83,7 +83,7 @@ class ClickDispatcher(
     val target: Any, val kind: Int
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        val mgr: OneKeyLoginHelper = OneKeyLoginHelper
+        val mgr: OneKeyLoginHelper = OneKeyLoginHelper.instance
         when (kind) {
             0 -> {
                 val activity: WriteOffAccountReasonActivity =
@@ -124,13 +124,13 @@ class ClickDispatcher(
             5 -> {
                 val contentItem: ContItem = target as ContItem
                 if (!FastClickUtil.isFastClick(view)) {
-                    UserRouter.openUserPage(contentItem.getUid(), null)
+                    UserRouter.openUserPage(contentItem.uid, null)
                 }
             }
 
             6 -> {
                 val dialog: VoteGiftCouponDialog = target as VoteGiftCouponDialog
-                dialog.confirm()
+                dialog.dismiss()
             }
 
             7 -> {
@@ -155,13 +155,13 @@ class ClickDispatcher(
                     builder.setPageType(fragment.pageType)
                     builder.setPageIndex(fragment.pageIndex)
                     builder.send()
-                    HomeRouter.openHome(8, "")
-                    fragment.reloadData()
+                    HomeRouter.openHome(8, "", null)
+                    fragment.refreshData()
                 }
             }
 
             10 -> {
-                AddNewAddressActivity.handleClick(target as AddNewAddressActivity)
+                (target as AddNewAddressActivity).onClick(view)
             }
 
             11 -> {
@@ -271,7 +271,7 @@ class ClickDispatcher(
                         TrackerDataManager.createTracker(2, "", trackerData)
                     FBTrackerUploadManager.addTracker(bean)
                 }
-                activity.loading = true
+                activity.isLoading = true
                 activity.scrollToTabPosition(4)
             }
 
@@ -288,21 +288,21 @@ class ClickDispatcher(
                         .inflate(R.layout.layout_screen_shot_bottom_view, null, false)
                 val bottomViewHeightDp: Int = 64
                 var clLayoutParams: ConstraintLayout.LayoutParams =
-                    bottomView.findViewById<View>(R.id.cl_bottom).getLayoutParams() as ConstraintLayout.LayoutParams
+                    bottomView.findViewById<View>(R.id.cl_bottom)!!.getLayoutParams() as ConstraintLayout.LayoutParams
                 var bottomHeight: Int =
                     ConvertUtils.dp2px(bottomViewHeightDp.toFloat())
                 bottomHeight += ImageFullActivity.getNavigationBarHeight(activity.activity)
                 clLayoutParams.height = bottomHeight
-                bottomView.findViewById<View>(R.id.cl_bottom)
+                bottomView.findViewById<View>(R.id.cl_bottom)!!
                     .setLayoutParams(clLayoutParams)
                 val ivScreenShot: AppCompatImageView =
-                    bottomView.findViewById<AppCompatImageView>(R.id.iv_screen_shot)
-                val tvName: TextView = bottomView.findViewById<AppCompatTextView>(R.id.tv_name)
-                val tvDesc: TextView = bottomView.findViewById<AppCompatTextView>(R.id.tv_desc)
+                    bottomView.findViewById<AppCompatImageView>(R.id.iv_screen_shot)!!
+                val tvName: TextView = bottomView.findViewById<AppCompatTextView>(R.id.tv_name)!!
+                val tvDesc: TextView = bottomView.findViewById<AppCompatTextView>(R.id.tv_desc)!!
                 val ivAvatar: AvatarImageView =
-                    bottomView.findViewById<AvatarImageView>(R.id.iv_avatar)
+                    bottomView.findViewById<AvatarImageView>(R.id.iv_avatar)!!
                 val viewLine: LinearLayout =
-                    bottomView.findViewById<LinearLayout>(R.id.view_line)
+                    bottomView.findViewById<LinearLayout>(R.id.view_line)!!
                 viewLine.setVisibility(View.INVISIBLE)
                 if (activity.spuInfo.designer != null &&
                     !TextUtils.isEmpty(activity.spuInfo.designer!!.uid)
@@ -382,15 +382,15 @@ class ClickDispatcher(
                             ActivityUtils.getTopActivity(),
                             DismissActionHandler(0)
                         )
-                        mgr.notificationActionHandler = NotificationActionHandler(0)
+                        mgr.listener = NotificationActionHandler(0)
                     } else {
-                        dialog.mListener.onDetailSizeSubmitted(
+                        dialog.listener?.onDetailSizeSubmitted(
                             SizeLength(
                                 spuId = dialog.spuInfo.spuId,
                                 skuId = dialog.selectedSku?.skuId ?: "",
-                                specsValName1 = dialog.selectedSku?.specsValName1 ?: ""
+                                size = dialog.selectedSku?.specsValName1 ?: ""
                             ),
-                            dialog.commonDialog
+                            dialog.dialog
                         )
                     }
                 }
@@ -398,7 +398,7 @@ class ClickDispatcher(
 
             18 -> {
                 val dialog: PostAndRefundDialog = target as PostAndRefundDialog
-                dialog.confirm()
+                dialog.dismiss()
             }
 
             19 -> {
@@ -433,10 +433,10 @@ class ClickDispatcher(
                         }
                         if (!LoginInfo.getInstance().isLogin()) {
                             mgr.openOneKeyLogin(
-                                floatingView.mContext as Activity,
+                                floatingView.context as Activity,
                                 CallbackRouter(floatingView, 3)
                             )
-                            mgr.notificationActionHandler = DesignerHelperCallbacks()
+                            mgr.listener = OneKeyLoginHelper.LoginStateListener { DesignerHelperCallbacks().onResult(it) }
                         } else {
                             CartRouter.openShoppingCart("")
                         }
@@ -464,9 +464,9 @@ class ClickDispatcher(
                 QiyuReportUtil.logisticsService(
                     context,
                     adapter.logisticsDetailInfo,
-                    adapter.viewMode,
-                    adapter.trackingNumber,
-                    adapter.companyCode
+                    adapter.sourceFrom,
+                    adapter.logisticsId,
+                    adapter.skuId
                 )
             }
 
@@ -474,7 +474,7 @@ class ClickDispatcher(
                 val activity: ConfirmOrderActivity = target as ConfirmOrderActivity
                 if (NetworkChecker.checkNetwork()) {
                     if (!FastClickUtil.isFastClick(view)) {
-                        val skuIds: String = activity.skuIds
+                        val skuIds: String = activity.getSkuIds()
                         val trackerData: FBTrackerData =
                             TrackerDataManager.createTrackerData()
                         if (!TextUtils.isEmpty(skuIds)) {
@@ -487,7 +487,7 @@ class ClickDispatcher(
                         val lpk: Int? =
                             if (activity.orderInfo.cardBalance.toFloat() > 0.0f) 1 else 0
                         if (lpk != null) {
-                            trackerData.setLp_k(lpk)
+                            trackerData.setLp_k(lpk.toString())
                         }
                         if (g_2.a == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
                             val bean: FBTrackerBean =
@@ -525,10 +525,7 @@ class ClickDispatcher(
             }
 
             else -> {
-                PayResultActivity.onOrderDetailRetryClick(
-                    target as PayResultActivity,
-                    view
-                )
+                (target as PayResultActivity).checkOrderStatus()
             }
         }
     }

@@ -62,7 +62,6 @@ import app.route.CartRouter
 import app.points.SearchFilterColorBinding
 import app.click2.ToastUtils2
 import track.TrackEventBuilder
-import databinding.ComponentBinding
 import app.util2.FastClickUtil
 import app.util2.NetworkChecker
 import viewutil.ViewUtils
@@ -93,7 +92,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                         LiveEventBus.get("event_login_comment", String::class.java).post("")
                     }
                     oneKeyLoginHelper.openOneKeyLogin(activity.activity, CallbackDispatcher3 (activity,0))
-                    oneKeyLoginHelper.loginActionListener = ActionListener2(activity, 0)
+                    oneKeyLoginHelper.listener = ActionListener2(activity, 0)
                 }
             }
             2 -> {
@@ -119,7 +118,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
             }
             7 -> {
                 val adapter = target as NewArrivalHistoryAdapter
-                val monthItemClickListener = adapter.monthItemClickListener
+                val monthItemClickListener = adapter.onMonthItemClickListener
                 monthItemClickListener?.onMonthItemClick(null)
             }
             8 -> {
@@ -151,9 +150,9 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                         activity.activity,
                         CallbackDispatcher(activity, 4),
                     )
-                    oneKeyLoginHelper.loginActionListener = ListenerAdapter(activity, 5)
+                    oneKeyLoginHelper.listener = ListenerAdapter(activity, 5)
                 } else {
-                    val spuInfo = activity.spuInfo
+                    val spuInfo = activity.mSpuInfo
                     QiyuReportUtil.productService(activity.activity, spuInfo)
                 }
             }
@@ -161,7 +160,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                 val activity = target as ImageVideoPreviewActivity
                 ShareUtils.share(
                     activity.getActivity(),
-                    activity.spuInfo.getShareInfo(),
+                    activity.spuInfo.shareInfo,
                     null
                 )
                 (activity.viewBinding as ActivityImageVideoPreviewBinding).clBg.setVisibility(
@@ -185,9 +184,9 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
 
                 if (position != null) {
                     if (null != fragment.imageVideoClickListener) {
-                        val currentPosition: Int = fragment.position
-                        val imageVideoData = fragment.imageVideoData
-                        fragment.imageVideoClickListener!!.onBannerImageClick(currentPosition, imageVideoData)
+                        val currentPosition: Int = fragment.pos
+                        val imageVideoData = fragment.imgUrl
+                        fragment.imageVideoClickListener!!.onImageClick(currentPosition, imageVideoData)
                     }
                 }
                 val activity = fragment.activity
@@ -319,10 +318,10 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                     CartRouter.openShoppingCart("")
                 } else {
                     oneKeyLoginHelper.openOneKeyLogin(
-                        view.mContext as Activity,
+                        view.context as Activity,
                         CallbackDispatcher2(view, 6),
                     )
-                    oneKeyLoginHelper.loginActionListener = ChatMessageCallback(0)
+                    oneKeyLoginHelper.listener = ChatMessageCallback(0)
                 }
             }
             15 -> {
@@ -339,7 +338,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                 val orderId = activity.orderId
                 dialog.setIds(orderId, "", "")
                 val orderId2 = activity.orderId
-                val skuIds = activity.skuIds
+                val skuIds = activity.getSkuIds()
                 val orderDetail = activity.orderDetail
                 dialog.setOrderSkus(orderDetail?.getOrderStatus() ?: 0, orderId2, skuIds)
                 val orderDetail2 = activity.orderDetail
@@ -347,7 +346,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                 dialog.requestCipher()
                 dialog.showDialog()
                 val eventBuilder = TrackEventBuilder("")
-                eventBuilder.setSkuIds(activity.skuIds)
+                eventBuilder.setSkuIds(activity.getSkuIds())
                 eventBuilder.setOrderId(activity.orderId)
                 val orderDetail3 = activity.orderDetail
                 eventBuilder.setOrderStatus(orderDetail3?.getOrderStatus() ?: 0)
@@ -401,15 +400,15 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                 if (activity.colorList != null) {
                     val colorList = activity.colorList!!
                     for (spuFilterColorVo in colorList) {
-                        spuFilterColorVo.setSelect(false)
+                        spuFilterColorVo.isSelect = false
                     }
                 }
-                activity.colorAdapter.notifyDataSetChanged()
+                activity.adapterColor.notifyDataSetChanged()
 
                 val selectedColors = activity.selectedColors
                 selectedColors.clear()
 
-                activity.selectedAdapter.notifyDataSetChanged()
+                activity.adapterColorSelect.notifyDataSetChanged()
 
                 val view: View = (activity.viewBinding as SearchFilterColorBinding).rvColorSelect
                 if (ObjectUtils.isNotEmpty(selectedColors)) {
@@ -426,8 +425,8 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
             }
             23 -> {
                 val activity = target as InviteCodeInputActivity
-                (activity.viewBinding as ComponentBinding).etInviteCode.clearFocus()
-                KeyboardUtils.hideSoftInput((activity.viewBinding as ComponentBinding).etInviteCode)
+                activity.viewBinding.etCode.clearFocus()
+                KeyboardUtils.hideSoftInput(activity.viewBinding.etCode)
             }
             24 -> {
                 val adapter = target as GrowthValueAdapter

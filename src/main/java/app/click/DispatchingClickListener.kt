@@ -61,6 +61,7 @@ import app.util2.FastClickUtil
 import app.util2.ImageSaver
 import app.util2.NetworkChecker
 import java.util.stream.Collectors
+import ui.binding.ActivityImageVideoPreviewBinding
 
 /**
  * 统一分发管理点击监听
@@ -91,12 +92,12 @@ class DispatchingClickListener(
                     // first false test. Only then is the trimmed text copied into activity.reason,
                     // and an empty reason shows a toast and stops here. For any other type,
                     // activity.reason keeps whatever value it held before this click.
-                    if (activity.writeOffType == 3 && TextUtils.isEmpty(
-                            activity.viewBinding.etReason.text.toString().trim().also { activity.reason = it })
+                    if (activity.reasonType == 3 && TextUtils.isEmpty(
+                            activity.viewBinding.etReason.text.toString().trim().also { activity.reasonTip = it })
                     ) {
                         ToastUtils2.showToast(com.peldavio.account.R.string.input_detail_reason)
                     } else {
-                        val reason = activity.reason
+                        val reason = activity.reasonTip
                         val data = TrackerDataManager.createData()
                         if (!TextUtils.isEmpty(reason)) {
                             data.reason = reason
@@ -114,9 +115,9 @@ class DispatchingClickListener(
                         // Navigation happens only when activity.reason is non-null. For type 3 it
                         // was just set to a non-empty string. For other types it depends on the
                         // value already stored.
-                        val closeDetail = activity.reason
+                        val closeDetail = activity.reasonTip
                         if (closeDetail != null) {
-                            val writeOffType = activity.writeOffType
+                            val writeOffType = activity.reasonType
                             val request = Router.build("/account/WriteOffAccountConditionActivity")
                             // The value comes first and the key second, the reverse of the
                             // putString call below.
@@ -139,7 +140,7 @@ class DispatchingClickListener(
                     }
                 }
             }
-            2 -> (target as CommonBottomView.OnBottomClickListener).onLeftClick()
+            2 -> (target as CommonBottomView.ButtonListener).onLeftClick()
             3 -> (target as DesignerSingleCooperationActivity).loadCooperationData()
             4 -> {
                 val dialog = target as InviteChangeInfoDialog
@@ -176,14 +177,13 @@ class DispatchingClickListener(
             6 -> (target as CampaignActivity).finish()
             7 -> {
                 val fragment = target as TigerFeaturedFragment
-                // refreshData runs first, then the first page is requested with a null argument.
-                fragment.refreshData()
-                fragment.viewModel.loadPage(null)
+                // The retry resets paging and requests the first page again.
+                fragment.reloadData()
             }
             8 -> {
                 val likeView = target as SubjectLikeView
                 if (!FastClickUtil.isFastClick(view)) {
-                    likeView.onLikeClickListener.onLike(view)
+                    likeView.likeClickListener?.onLike(view)
                 }
             }
             9 -> {
@@ -200,7 +200,7 @@ class DispatchingClickListener(
                 val activity = target as ImageVideoPreviewActivity
                 val inflate =
                     LayoutInflater.from(activity.activity).inflate(R.layout.layout_screen_shot_bottom_view, null, false)
-                val clBottom: View = inflate.findViewById(R.id.cl_bottom)
+                val clBottom: View = inflate.findViewById<View>(R.id.cl_bottom)!!
                 val lp = clBottom.layoutParams as ConstraintLayout.LayoutParams
                 // The bottom bar starts at 64dp in pixels, 192 at 3x density, and may grow by the
                 // navigation bar height below.
@@ -221,11 +221,11 @@ class DispatchingClickListener(
                     0
                 })
                 clBottom.layoutParams = lp
-                val imageView: AppCompatImageView = inflate.findViewById(R.id.iv_screen_shot)
-                val tvName: AppCompatTextView = inflate.findViewById(R.id.tv_name)
-                val tvDesc: AppCompatTextView = inflate.findViewById(R.id.tv_desc)
-                val ivAvatar: AvatarImageView = inflate.findViewById(R.id.iv_avatar)
-                val viewLine: LinearLayout = inflate.findViewById(R.id.view_line)
+                val imageView: AppCompatImageView = inflate.findViewById<AppCompatImageView>(R.id.iv_screen_shot)!!
+                val tvName: AppCompatTextView = inflate.findViewById<AppCompatTextView>(R.id.tv_name)!!
+                val tvDesc: AppCompatTextView = inflate.findViewById<AppCompatTextView>(R.id.tv_desc)!!
+                val ivAvatar: AvatarImageView = inflate.findViewById<AvatarImageView>(R.id.iv_avatar)!!
+                val viewLine: LinearLayout = inflate.findViewById<LinearLayout>(R.id.view_line)!!
                 viewLine.visibility = View.INVISIBLE
 
                 val spuInfo = activity.spuInfo
@@ -275,11 +275,11 @@ class DispatchingClickListener(
                 // the same sum the overflow test above compares against the screen height.
                 val shotHeight = SizeUtils.dp2px(20f) + (lytImg.height + lp.height)
                 val bitmap = BitmapUtils.cropBitmapRect(viewShot, shotHeight, ScreenUtils.getScreenWidth())
-                activity.viewBinding.ivScreenShot.setImageBitmap(bitmap)
+                (activity.viewBinding as ActivityImageVideoPreviewBinding).ivScreenShot.setImageBitmap(bitmap)
                 //保存到相册
                 ImageSaver.saveImageToGallery(activity.activity, bitmap, "Fabrique")
                 ToastUtils2.showSuccessToast(activity.activity, activity.getString(R.string.picture_already_save_photos))
-                activity.viewBinding.clBg.visibility = View.GONE
+                (activity.viewBinding as ActivityImageVideoPreviewBinding).clBg.visibility = View.GONE
                 // The cover bitmap is released only after its pixels were drawn into the shot. It
                 // is then set to null, so any later use of coverBitmap must handle null.
                 activity.coverBitmap?.let {
@@ -305,11 +305,11 @@ class DispatchingClickListener(
                 val dialog = target as ShopCartNumDialog
                 // The selected number is passed only if a listener is set. The dialog is dismissed
                 // either way, after the listener call.
-                dialog.listener?.onNumChange(dialog.adapter.selectedNumber)
+                dialog.listener?.onQuantityChanged(dialog.adapter.selectedNumber)
                 dialog.dismiss()
             }
             20 -> (target as ExperienceFeedbackActivity).hideSoftKeyboard()
-            21 -> PurchasePaymentPlatformActivity.onPaySuccessCheckClick(target as PurchasePaymentPlatformActivity, view)
+            21 -> (target as PurchasePaymentPlatformActivity).checkOrderPaySuccessStatus()
             22 -> (target as PurchaseConfirmOrderActivity).hideSoftKeyboard()
             23 -> {
                 val activity = target as SearchFilterActivityNew
@@ -423,7 +423,7 @@ class DispatchingClickListener(
                                 setCategoryIdList(activity.joinIds(activity.categoryIdList))
                                 // Collectors.joining with "," turns ["a", "b"] into "a,b", and an
                                 // empty list into an empty string.
-                                setActivityIdList(activity.activityIdList.stream().collect(Collectors.joining(",")))
+                                setActivityIdList(activity.activityLabels.stream().collect(Collectors.joining(",")))
                             }.track()
                             10 -> android.support.v4.media.a_2.c("151508", "eventId", "151508").apply {
                                 setStatisticsTab(activity.statisticsTab)
@@ -432,7 +432,7 @@ class DispatchingClickListener(
                                 setColorIdList(activity.joinIds(activity.colorIdList))
                                 setMaterialIdList(activity.joinIds(activity.materialIdList))
                                 setCategoryIdList(activity.joinIds(activity.categoryIdList))
-                                setActivityIdList(activity.activityIdList.stream().collect(Collectors.joining(",")))
+                                setActivityIdList(activity.activityLabels.stream().collect(Collectors.joining(",")))
                             }.track()
                         }
                         // filter_data is present only when filterBean is non-null. That bean is
@@ -449,7 +449,7 @@ class DispatchingClickListener(
                             params["filter_data"] = bean
                         }
                         params["specsval_id_list"] = activity.specsvalIdList
-                        params["cactivity_id_list"] = activity.activityIdList
+                        params["cactivity_id_list"] = activity.activityLabels
                         params["color_id_list"] = activity.colorIdList
                         params["designer_uid_list"] = activity.designerUidList
                         params["category_id_list"] = activity.categoryIdList
@@ -474,8 +474,8 @@ class DispatchingClickListener(
                 val activity = target as OrderBindNewGiftCardActivity
                 // Focus is cleared before the keyboard is hidden, so the input no longer holds
                 // focus once the keyboard is down.
-                activity.viewBinding.giftCardInput.clearFocus()
-                KeyboardUtils.hideSoftInput(activity.viewBinding.giftCardInput)
+                activity.viewBinding.editPassword.clearFocus()
+                KeyboardUtils.hideSoftInput(activity.viewBinding.editPassword)
             }
             26 -> (target as InviteCodeInputActivity).finish()
             27 -> {

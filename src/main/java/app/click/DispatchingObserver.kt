@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import app.api.HomeApi
 import com.blankj.utilcode.util.SizeUtils
-import com.peldavio.account.dispatch.EventIdChecker
+import com.peldavio.account.dispatch.RouteUtils as EventIdChecker
 import com.peldavio.account.writeoff.ui.WriteOffCheckPhoneActivity
 import com.peldavio.base.bean.CommonBaseBean
 import com.peldavio.common.bean.cart.ShoppingCartGoodsCard
@@ -64,7 +64,6 @@ import com.peldavio.pay.activity.PurchasePaymentPlatformActivity
 import com.peldavio.purchase.activity.PurchaseConfirmOrderActivity
 import com.peldavio.purchase.activity.PurchaseGoodsDetailActivity
 import com.peldavio.purchase.activity.PurchaseMainActivity
-import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.peldavio.search.activity.SearchFilterActivityNew
 import com.peldavio.search.activity.SearchFilterColorActivity
 import com.peldavio.user.page.ui.UserInfoActivity
@@ -73,23 +72,25 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import app.util2.AgreementConfig
 import app.common.image.GlideLoader
 import app.network.ApiClient
-import refresh.AutoRefreshRunnable
-import router.CG
-import util.DisplayUtil
+import app.router.Router
+import app.util.dpToPx
 import viewutil.ViewUtils
 import app.click2.ToastUtils2
+import app.binding3.WriteOffCheckPhoneBinding
+import app.route.SearchRouter
+import app.purchase.binding.FragmentPurchaseMallBinding
 
 /**
  * One observer class serves many screens, and kind picks the branch. Each branch casts target to
  * one fixed type, so pairing a kind with the wrong target throws ClassCastException. Any kind
  * outside 0 to 24 falls to the last branch and is treated as a WebViewActivity.
  */
-class DispatchingObserver(
+class DispatchingObserver<T>(
     val target: Any,
     val kind: Int
-) : Observer<Any?> {
+) : Observer<T> {
 
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: T) {
         when (kind) {
             0 -> { // WriteOffCheckPhoneActivity
                 val activity = target as WriteOffCheckPhoneActivity
@@ -100,13 +101,13 @@ class DispatchingObserver(
                     // changes nothing.
                     if (bean.code == 2000) {
                         LiveEventBus.get("event_apply_writeoff_success", String::class.java).post("event_apply_writeoff_success")
-                        CG.get("/account/WriteOffApplySuccessActivity").navigate(true)
+                        Router.build("/account/WriteOffApplySuccessActivity").navigate(true)
                         activity.finish()
                     } else if (bean.code == 2034) {
                         activity.viewModel.showErrorDialog(activity, bean.msg)
                     } else {
-                        activity.viewBinding.tvError.text = bean.msg
-                        activity.viewBinding.tvError.visibility = View.VISIBLE
+                        (activity.viewBinding as WriteOffCheckPhoneBinding).tvCodeMsg.text = bean.msg
+                        (activity.viewBinding as WriteOffCheckPhoneBinding).tvCodeMsg.visibility = View.VISIBLE
                     }
                 }
             }
@@ -123,7 +124,7 @@ class DispatchingObserver(
                         activity.baseBinding.titleBar.setRightVisibility(View.GONE)
                     }
                     activity.baseBinding.titleBar.setTitleText(bean.data.title)
-                    activity.viewBinding.tvTitle.text = bean.data.title
+                    activity.viewBinding.titleView.text = bean.data.title
 
                     activity.adapter?.subjectId = bean.data.pageId
                     activity.adapter?.videoList = bean.data.imgVideoList
@@ -152,9 +153,9 @@ class DispatchingObserver(
             4 -> { // FabsFragment
                 val fragment = target as FabsFragment
                 val value1 = value as DesignerItemInfo?
-                if (value1 != null && fragment.dataList.isNotEmpty()) {
+                if (value1 != null && fragment.designerList.isNotEmpty()) {
                     // Every item with the same contId is updated in place, not just the first.
-                    for (info in fragment.dataList) {
+                    for (info in fragment.designerList) {
                         if (TextUtils.equals(info.contId, value1.contId)) {
                             info.isLike = value1.isLike
                             info.cntLike = value1.cntLike
@@ -177,9 +178,9 @@ class DispatchingObserver(
                         activity.viewBinding.refreshLayout.setEnableLoadMore(false)
                     }
                     val commentIndexVos = bean.data.commentIndexVos
-                    val commentHolder = activity.mAdapter.commentHolder
+                    val commentHolder = activity.mAdapter.subjectCommentHolder
                     if (commentHolder != null) {
-                        val commentAdapter = commentHolder.commentAdapter
+                        val commentAdapter = commentHolder.adapter
                         if (commentAdapter != null) {
                             commentAdapter.dataList.addAll(commentIndexVos)
                             commentAdapter.notifyDataSetChanged()
@@ -219,7 +220,7 @@ class DispatchingObserver(
                 // The list is rebuilt for fresh data, or for cached data only while the top
                 // adapter is missing or empty. Cached data never replaces content that is already
                 // shown.
-                if (!bean.cache || activity.topAdapter == null || activity.getTopAdapter().dataList.isEmpty()) {
+                if (!bean.cache || activity.topAdapter == null || activity.topAdapter.dataList.isEmpty()) {
                     if (!bean.cache) {
                         // The calendar icon is added only when calendarSwitch is 1.
                         if (bean.data.calendarSwitch == 1 && activity.topImage == null) {
@@ -227,7 +228,7 @@ class DispatchingObserver(
                             val params = ViewGroup.MarginLayoutParams(
                                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
                             )
-                            params.rightMargin = DisplayUtil.dpToPx(20.0f)
+                            params.rightMargin = dpToPx(20.0f)
                             activity.topImage?.setImageDrawable(ContextCompat.getDrawable(activity.getActivity(), R.mipmap.icon_sign_calendar))
                             activity.topImage?.setOnClickListener(ShortcutClickListener(0))
                             activity.baseBinding.titleBar.addRightView(activity.topImage)
@@ -246,7 +247,7 @@ class DispatchingObserver(
                             activity.baseBinding.titleBar.setTitleText(activity.getString(R.string.new_arrival_calendar))
                             activity.bottomImage?.setImageDrawable(ContextCompat.getDrawable(activity.getActivity(), R.drawable.selector_search))
                             activity.baseBinding.titleBar.addRightView(activity.bottomImage)
-                            activity.baseBinding.titleBar.setOnRightClickListener(BackClickListener(1))
+                            activity.baseBinding.titleBar.setOnRightClickListener { SearchRouter.openSearch(0, null) }
                         }
                     }
 
@@ -254,11 +255,11 @@ class DispatchingObserver(
                     // The span count equals the number of tabs. GridLayoutManager rejects a span
                     // count below 1, so an empty topicHeadList throws here.
                     val manager = GridLayoutManager(activity, gridSize)
-                    activity.viewBinding.rvTopTab.setHasFixedSize(true)
-                    activity.viewBinding.rvTopTab.setLayoutManager(manager)
+                    activity.viewBinding.topRecycler.setHasFixedSize(true)
+                    activity.viewBinding.topRecycler.setLayoutManager(manager)
                     activity.topAdapter = NewArrivalTopAdapter(activity)
-                    activity.viewBinding.rvTopTab.setAdapter(activity.getTopAdapter())
-                    activity.getTopAdapter().setOnItemClickListener(NewArrivalItemClickListener(activity))
+                    activity.viewBinding.topRecycler.setAdapter(activity.topAdapter)
+                    activity.topAdapter.setOnItemClickListener(NewArrivalItemClickListener(activity))
 
                     val topicHeadList = bean.data.topicHeadList
                     activity.viewBinding.viewPager.setOffscreenPageLimit(1)
@@ -303,11 +304,11 @@ class DispatchingObserver(
                     adapter.notifyDataSetChanged()
                     activity.viewBinding.viewPager.registerOnPageChangeCallback(TabPageChangeCallback(activity, fragmentList))
                     activity.viewBinding.viewPager.setCurrentItem(activity.currentTab)
-                    val topAdapter = activity.getTopAdapter()
+                    val topAdapter = activity.topAdapter
                     topAdapter.dataList.clear()
                     topAdapter.dataList.addAll(bean.data.topicHeadList)
                     topAdapter.notifyDataSetChanged()
-                    val selectAdapter = activity.getTopAdapter()
+                    val selectAdapter = activity.topAdapter
                     // Position 1 is marked selected regardless of currentTab.
                     selectAdapter.selectedPosition = 1
                     selectAdapter.notifyDataSetChanged()
@@ -316,13 +317,13 @@ class DispatchingObserver(
             8 -> { // TigerFeaturedFragment
                 val fragment = target as TigerFeaturedFragment
                 val bean = value as NewFeaturedBean?
-                fragment.hideLoading()
+                fragment.hideLoadingDialog()
                 fragment.finishRefreshing()
                 if (bean?.data != null && bean.code == 2000 && bean.data.subjectVoList.size > 0) {
                     // A cached emission is dropped once the list already has content, so it cannot
                     // overwrite fresh data.
                     if (bean.cache && !fragment.adapter.dataList.isEmpty()) return
-                    fragment.viewBinding.stateView.hide()
+                    fragment.viewBinding.noDataView.hide()
                     // needRefresh follows the cache flag. Only non-cached data attaches the scroll
                     // listener and advances pageNum.
                     fragment.needRefresh = bean.cache
@@ -331,13 +332,13 @@ class DispatchingObserver(
                         fragment.viewBinding.refreshLayout.setNoMoreData(false)
                         fragment.viewBinding.refreshLayout.setEnableLoadMore(true)
                     } else {
-                        fragment.viewBinding.stateView.showNoData()
+                        fragment.viewBinding.noDataView.showNoData()
                         fragment.viewBinding.refreshLayout.setEnableLoadMore(false)
                     }
                     if (fragment.needRefresh) {
-                        fragment.viewBinding.refreshLayout.F(null)
+                        fragment.viewBinding.refreshLayout.setScrollBoundaryDecider(null)
                     } else {
-                        fragment.viewBinding.refreshLayout.F(fragment.refreshScrollListener)
+                        fragment.viewBinding.refreshLayout.setScrollBoundaryDecider(fragment.refreshScrollListener)
                         fragment.pageNum++
                     }
                     fragment.adapter.dataList.clear()
@@ -351,18 +352,18 @@ class DispatchingObserver(
 
                     // The config request is issued on every valid emission and observed with the
                     // fragment's lifecycle.
-                    val data = ApiClient.getInstance().create(HomeApi::class.java).getFeaturedConfig()
+                    val data = ApiClient.getInstance().create(HomeApi::class.java).getNotices()
                     data?.observe(fragment, SwitchingObserver(fragment, 5))
-                    fragment.preloadHelper?.onVisibleChanged(fragment.visibleToUser)
+                    fragment.preloadHelper?.reportVisibleItems(fragment.visibleToUser)
                 } else {
-                    fragment.viewBinding.stateView.showNoData()
+                    fragment.viewBinding.noDataView.showNoData()
                     fragment.viewBinding.refreshLayout.setEnableLoadMore(false)
                 }
             }
             9 -> { // GoodsDetailActivity
                 val activity = target as GoodsDetailActivity
                 val value1 = value as DesignerItemInfo?
-                val fabsList = activity.fabsList
+                val fabsList = activity.designerList
                 if (value1 != null && fabsList != null && !fabsList.isEmpty()) {
                     // All entries with a matching contId take the new like state.
                     for (i in 0 until fabsList.size) {
@@ -381,7 +382,7 @@ class DispatchingObserver(
                     if (bean.code == 2000) {
                         ToastUtils2.showResToast(com.peldavio.mall.R.string.has_add_to_cart)
                         LiveEventBus.get("refresh_shopping_cart", String::class.java).post("refresh_shopping_cart")
-                        activity.viewBinding.cartView.refreshCount()
+                        activity.viewBinding.ivCart.refreshCartNum()
                     } else if (bean.code == 3033) {
                         ToastUtils2.showTextToast(bean.msg, false)
                     } else {
@@ -397,10 +398,9 @@ class DispatchingObserver(
                 }
                 if (bean != null && bean.code == 2000) {
                     val logistics = bean.data.logistics
-                    dialog.mAdapter.logisticsList = logistics
-                    dialog.mAdapter.notifyDataSetChanged()
+                    dialog.mAdapter.setItems(ArrayList<Any?>(logistics), false)
                 } else {
-                    dialog.binding.stateView.showNoData()
+                    dialog.binding.noData.showNoData()
                 }
             }
             12 -> { // SimilarSingleSpuActivity
@@ -420,18 +420,18 @@ class DispatchingObserver(
                     activity.categoryIdList = maps_goods["category_id_list"] as ArrayList<String>
                     activity.fabricList = maps_goods["fabric_list"] as ArrayList<String>
 
-                    activity.viewBinding.appBarLayout.c(true, true, true)
-                    activity.viewBinding.recyclerView.smoothScrollToPosition(0)
+                    activity.viewBinding.appBarLayout.setExpanded(true, true)
+                    activity.viewBinding.recyclerview.smoothScrollToPosition(0)
 
                     // The list, page and selection are reset before loadData, so the request
                     // starts from page 1 with the new filters. The sort view receives the same
                     // lists afterwards.
                     activity.adapter.setSpuList(null)
                     activity.pageNum = 1
-                    activity.selectedIds.clear()
+                    activity.selectedIdList.clear()
                     activity.viewBinding.refreshLayout.setEnableLoadMore(true)
                     activity.viewBinding.refreshLayout.setNoMoreData(false)
-                    activity.viewBinding.refreshLayout.h()
+                    activity.viewBinding.refreshLayout.resetNoMoreData()
                     activity.loadData()
                     activity.viewBinding.sortView.updateFilterParams(
                         activity.searchFilter,
@@ -453,7 +453,7 @@ class DispatchingObserver(
                 (target as AllOrderFragment).loadOrders(true)
             }
             14 -> { // ApplyReturnsActivity
-                (target as ApplyReturnsActivity).onApplyRefundResult(value as ApplyReturnsBean)
+                ApplyReturnsActivity.onApplyRefundResult(target as ApplyReturnsActivity, value as ApplyReturnsBean?)
             }
             15 -> { // ShoppingCartActivity
                 (target as ShoppingCartActivity).loadShoppingCartList()
@@ -492,11 +492,11 @@ class DispatchingObserver(
                 // Status 2 is shown only when every item is selected, and status 1 otherwise.
                 fragment.viewBinding.selectAllView.setStatus(if (!fragment.isAllSelected()) 1 else 2)
 
-                // When isListLoaded is set, the flag is consumed and the count event, active list,
+                // When isFlagSet is set, the flag is consumed and the count event, active list,
                 // buy text and goodsCards are skipped for this one emission. The selection above
                 // is still applied and cartCount is still set.
-                if (fragment.isListLoaded) {
-                    fragment.isListLoaded = false
+                if (fragment.isFlagSet) {
+                    fragment.isFlagSet = false
                 } else {
                     LiveEventBus.get("refresh_main_cart_count", Int::class.java).post(listBeans.size)
                     fragment.refreshActiveList(listBeans)
@@ -508,7 +508,7 @@ class DispatchingObserver(
                         ViewUtils.setVisible(fragment.viewBinding.flMatch, false)
                         ViewUtils.setVisible(fragment.viewBinding.clOrderDetailTitle, false)
                     }
-                    fragment.goodsCards = listBeans
+                    fragment.goodsCards1 = listBeans
                 }
             }
             17 -> { // MessageFragment
@@ -529,9 +529,9 @@ class DispatchingObserver(
                 // A null value throws at the Boolean cast.
                 val flag = value as Boolean
                 if (flag) {
-                    activity.viewBinding.bottomLayout.visibility = View.VISIBLE
+                    activity.viewBinding.flBottom.visibility = View.VISIBLE
                 } else {
-                    activity.viewBinding.bottomLayout.visibility = View.GONE
+                    activity.viewBinding.flBottom.visibility = View.GONE
                 }
             }
             21 -> { // PurchaseMainActivity
@@ -540,35 +540,11 @@ class DispatchingObserver(
                 activity.mainData = mainData
                 val activitySubject = activity.mainData.activitySubject
                 val explainDesc = activity.mainData.explainDesc
-                activity.mallFragment.viewBinding.tvActivityTitle.text = activitySubject
+                (activity.mallFragment.viewBinding as FragmentPurchaseMallBinding).tvTitle.text = activitySubject
                 activity.mallFragment.explainDesc = explainDesc
-                // Starts an automatic refresh of the mall list
-                val refreshLayout = activity.mallFragment.viewBinding.refreshLayout
-                // The refresh is posted 400 ms later when R0 is false and runs at once otherwise.
-                var delayed = 0
-                if (!refreshLayout.R0) {
-                    delayed = 400
-                }
-                val dragRateBase = refreshLayout.A0 / 2.0f + 0.5f
-                val headerHeight = refreshLayout.u0
-                // headerHeight cancels out when it is non-zero, so dragRate equals dragRateBase.
-                // With A0 = 1.0 that gives 1.0 / 2 + 0.5 = 1.0. A zero headerHeight divides by 1
-                // instead of 0 and yields a dragRate of 0.
-                val dragRate = dragRateBase * headerHeight * 1.0f / (if (headerHeight != 0) headerHeight else 1)
-                // The auto refresh starts only from RefreshState.None and when u(D) holds.
-                // Otherwise no runnable is created, but the cart list below still loads.
-                if (refreshLayout.K0 == RefreshState.None && refreshLayout.u(refreshLayout.D)) {
-                    val duration = refreshLayout.f
-                    val runnable = AutoRefreshRunnable(refreshLayout, dragRate, duration)
-                    // The vice state is set before the runnable runs or is posted, so it already
-                    // reads Refreshing during the delay.
-                    refreshLayout.setViceState(RefreshState.Refreshing)
-                    if (delayed > 0) {
-                        refreshLayout.I0.postDelayed(runnable, delayed.toLong())
-                    } else {
-                        runnable.run()
-                    }
-                }
+                // Starts an automatic refresh of the mall list; it runs 400 ms later while the
+                // layout is not yet attached to a window, and only from the idle state.
+                (activity.mallFragment.viewBinding as FragmentPurchaseMallBinding).refreshLayout.autoRefresh()
                 activity.cartFragment.getShoppingCartListInfo()
             }
             22 -> { // SearchFilterActivityNew
@@ -605,7 +581,7 @@ class DispatchingObserver(
                     if (bean.code == 2000) {
                         // The tracker upload happens only when g_2.a is 1 and the checker does not
                         // block the event.
-                        if (g_2.a == 1 && !EventIdChecker.isBlocked("171809", "eventId", "171809", "eventId", "171809", "0")) {
+                        if (g_2.a == 1 && !EventIdChecker.equalsParams("171809", "eventId", "171809", "eventId", "171809", "0")) {
                             val trackerBean = TrackerDataManager.createTrackerBean(2, "171809", null)
                             FBTrackerUploadManager.upload(trackerBean)
                         }
@@ -618,11 +594,11 @@ class DispatchingObserver(
                         }
                     } else if (bean.code == 2058) {
                         val dialog = MessageDialog(activity)
-                        dialog.tvTitle.text = activity.getString(com.peldavio.user.R.string.avatar_audit_failed)
-                        dialog.tvContent.text = activity.getString(com.peldavio.user.R.string.retry_upload_img)
-                        dialog.tvConfirm.text = activity.getString(com.peldavio.user.R.string.retry_upload)
-                        dialog.confirmListener = ConfirmDialogListener(activity, 1)
-                        dialog.showDialog()
+                        dialog.titleView.text = activity.getString(com.peldavio.user.R.string.avatar_audit_failed)
+                        dialog.messageView.text = activity.getString(com.peldavio.user.R.string.retry_upload_img)
+                        dialog.confirmView.text = activity.getString(com.peldavio.user.R.string.retry_upload)
+                        dialog.listener = ConfirmDialogListener(activity, 1)
+                        dialog.show()
                     }
                 } else {
                     ToastUtils2.showContextToast(activity, activity.getString(com.peldavio.user.R.string.avatar_upload_failed_retry))

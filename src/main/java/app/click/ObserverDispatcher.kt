@@ -50,11 +50,11 @@ import com.peldavio.user.member.activity.MemberValueDetailActivity
 import com.peldavio.user.page.ui.ReportActivity
 import com.peldavio.user.page.ui.UserFansFragment
 import com.peldavio.user.point.ui.MyPointActivity
-import databinding.MemberValueBinding
+import binding.ActivityMemberGrowUpDetailLayoutBinding as MemberValueBinding
 import databinding.MyPointBinding
 import databinding.ReportBinding
 import databinding.UserFollowBinding
-import orderapi.OrderRepository
+import app.order.OrderViewModel
 import ui.binding.ActivityMallSearchClassifyBinding
 import ui.binding.GoodsDetailBinding
 
@@ -62,9 +62,9 @@ import ui.binding.GoodsDetailBinding
  * One Observer class serves many screens. The id picks the branch and fixes what target and value
  * must be, so a mismatched pair throws at the first cast.
  */
-class ObserverDispatcher(val target: Any?, val id: Int) : Observer<Any?> {
+class ObserverDispatcher<T>(val target: Any?, val id: Int) : Observer<T> {
     @Suppress("UNCHECKED_CAST")
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: T) {
         // Every id not listed here, including negative ones, falls into the else branch and is
         // treated as a MyPointActivity.
         when (id) {
@@ -78,7 +78,7 @@ class ObserverDispatcher(val target: Any?, val id: Int) : Observer<Any?> {
                     if (data.code == 2000) {
                         val listData = data.data
                         if (listData != null) {
-                            activity.phone = listData.phone
+                            activity.phoneNum = listData.phone
                             activity.countryCode = listData.countryCode
                             val items = listData.items
                             if (items != null && !items.isEmpty()) {
@@ -93,7 +93,7 @@ class ObserverDispatcher(val target: Any?, val id: Int) : Observer<Any?> {
                                         // true, so it keeps its earlier value unless a result of 0
                                         // arrives. Null beans are skipped and cannot clear it.
                                         if (bean.result == 0) {
-                                            activity.allConditionsMet = false
+                                            activity.isCheck = false
                                         }
                                         val view: View = LayoutInflater.from(activity)
                                             .inflate(R.layout.layout_wirte_off_condition_view, binding.conditionLayout, false)
@@ -101,10 +101,10 @@ class ObserverDispatcher(val target: Any?, val id: Int) : Observer<Any?> {
                                         val titleView = view.findViewById<TextView>(R.id.tv_condition)
                                         // A result of 1 shows the selected icon. Any other value,
                                         // including 0, shows the disabled circle.
-                                        stateView.setImageResource(
+                                        stateView!!.setImageResource(
                                             if (bean.result == 1) R.mipmap.icon_selected else R.mipmap.img_circle_disable
                                         )
-                                        titleView.text = bean.title
+                                        titleView!!.text = bean.title
                                         binding.conditionLayout.addView(view)
                                     }
                                 }
@@ -129,7 +129,7 @@ class ObserverDispatcher(val target: Any?, val id: Int) : Observer<Any?> {
                             // TextUtils.equals treats two nulls as equal, so a null uid matches
                             // entries whose uid is also null.
                             if (item != null && TextUtils.equals(item.uid, uid)) {
-                                item.setFollow(isFollow)
+                                item.isFollow = isFollow
                                 adapter.notifyDataSetChanged()
                             }
                         }
@@ -141,25 +141,24 @@ class ObserverDispatcher(val target: Any?, val id: Int) : Observer<Any?> {
                 val map = value as HashMap<String, Any>
                 // Paging is reset and the list cleared before the tab check, so any tab other than
                 // 5 empties the list without reloading.
-                activity.pageIndex = 0
-                activity.pageCursor = null
-                activity.resetList()
+                activity.pageNum = 1
+                activity.seenSpuIds.clear()
                 // The map must hold statistics_tab and each list key below. A missing key makes
                 // its cast throw.
                 if (map["statistics_tab"] as Int == 5) {
                     val bean = map["filter_data"] as SearchFilterBean?
-                    activity.filterBean = bean
+                    activity.searchFilter = bean
                     activity.spotStatus = bean?.spotStatus ?: 0
-                    activity.cactivityIdList = map["cactivity_id_list"] as ArrayList<String>
-                    activity.specsValIdList = map["specsval_id_list"] as ArrayList<String>
+                    activity.activityIdList = map["cactivity_id_list"] as ArrayList<String>
+                    activity.specsIdList = map["specsval_id_list"] as ArrayList<String>
                     activity.colorIdList = map["color_id_list"] as ArrayList<String>
                     activity.categoryIdList = map["category_id_list"] as ArrayList<String>
                     activity.designerUidList = map["designer_uid_list"] as ArrayList<String>
-                    activity.fabricList = map["fabric_list"] as ArrayList<String>
-                    activity.loadData()
+                    activity.materialIdList = map["fabric_list"] as ArrayList<String>
+                    activity.refreshData()
                 }
             }
-            3 -> (target as TigerFeaturedFragment).refreshData()
+            3 -> (target as TigerFeaturedFragment).reloadData()
             4 -> {
                 val activity = target as MallClassifySearchActivity
                 val bean = value as DesignerCooperationBean?
@@ -170,7 +169,7 @@ class ObserverDispatcher(val target: Any?, val id: Int) : Observer<Any?> {
                     ViewUtils.setVisible(binding.tvShelves, false)
                     ViewUtils.setVisible(binding.designerLayout, true)
                     activity.classificationBanner = bean.data.classificationBanner
-                    activity.refreshBanner()
+                    activity.refreshDesignerHeader()
                     val list = ArrayList<DesignerCooperationValue>()
                     // The values of every group are flattened into one list in group order. For
                     // example, groups of 3 and 2 values give 5 entries.
@@ -188,9 +187,9 @@ class ObserverDispatcher(val target: Any?, val id: Int) : Observer<Any?> {
                 val visible = value as Boolean
                 val binding = activity.viewBinding as GoodsDetailBinding
                 if (visible) {
-                    binding.maskView.visibility = View.VISIBLE
+                    binding.guideView.visibility = View.VISIBLE
                 } else {
-                    binding.maskView.visibility = View.GONE
+                    binding.guideView.visibility = View.GONE
                 }
             }
             6 -> {
@@ -206,11 +205,11 @@ class ObserverDispatcher(val target: Any?, val id: Int) : Observer<Any?> {
                             // The indexes are written on every sku visited up to the match. Skus
                             // after it keep whatever indexes they had.
                             val length = skuList[j] as SizeLength
-                            length.setSizeCircumferenceIndex(i)
-                            length.setSizeLengthIndex(j)
+                            length.sizeCircumferenceIndex = i
+                            length.sizeLengthIndex = j
                             // select the first sku matching the chosen size
                             if (length.skuSize == size) {
-                                activity.sizeDialog?.selectSize(length)
+                                activity.sizeDialog?.chooseSize(length)
                                 // This return leaves onChanged entirely, so only the first
                                 // matching sku is selected. A null size matches skus whose skuSize
                                 // is null.
@@ -222,8 +221,8 @@ class ObserverDispatcher(val target: Any?, val id: Int) : Observer<Any?> {
             }
             7 -> {
                 val activity = target as WishListActivity
-                activity.needRefresh = true
-                activity.hasRefreshed = false
+                activity.refreshData = true
+                activity.reloadOnResume = false
             }
             8 -> {
                 val activity = target as OrderDetailsActivity
@@ -233,7 +232,7 @@ class ObserverDispatcher(val target: Any?, val id: Int) : Observer<Any?> {
                     val list = ArrayList<String>()
                     var points = 0
                     // A null itemList gives an empty id list and 0 points.
-                    val items = activity.viewModel.itemList.value as ArrayList<OrderItemInfo>?
+                    val items = activity.viewModel.orderItems.value
                     if (items != null) {
                         for (item in items) {
                             list.add(item.itemsId)
@@ -242,13 +241,13 @@ class ObserverDispatcher(val target: Any?, val id: Int) : Observer<Any?> {
                             points += item.acquirePoint
                         }
                     }
-                    activity.onOrderConfirmed(info.orderId, list, points)
+                    activity.showReceiveDialog(info.orderId, list, points)
                 }
             }
             9 -> {
                 val fragment = target as OrderListFragment
                 val info = value as DesignerItemInfo?
-                val orderList = fragment.orderList
+                val orderList = fragment.orders
                 if (orderList != null && orderList.size != 0 && info != null) {
                     for (i in 0 until orderList.size) {
                         val order = orderList[i] as OrdersItemInfo
@@ -262,7 +261,7 @@ class ObserverDispatcher(val target: Any?, val id: Int) : Observer<Any?> {
                                 val orderItems = order.orderItems
                                 orderItems[j] = item
                                 order.setOrderItems(orderItems)
-                                fragment.orderAdapter.updateItem(i, orderList)
+                                fragment.orderAdapter.updateItemAt(i, orderList)
                                 return
                             }
                         }
@@ -272,7 +271,7 @@ class ObserverDispatcher(val target: Any?, val id: Int) : Observer<Any?> {
             10 -> {
                 val fragment = target as OrderListFragment2
                 val orderId = value as String?
-                OrderRepository.queryOrder(orderId).observe(fragment, OrderItemObserver(fragment))
+                OrderViewModel.checkItemsStock(orderId)?.observe(fragment, OrderItemObserver(fragment))
             }
             11 -> {
                 val activity = target as ApplyReturnsActivity
@@ -281,8 +280,8 @@ class ObserverDispatcher(val target: Any?, val id: Int) : Observer<Any?> {
                     activity.sizeInfo = data.data
                 }
             }
-            12 -> ReturnsActivity.onRequestResult(target as ReturnsActivity, value as ReturnsInfoBean?)
-            13 -> (target as ShoppingCartFragment).refreshCart()
+            12 -> (target as ReturnsActivity).onRequestResult(value as ReturnsInfoBean?)
+            13 -> (target as ShoppingCartFragment).loadList()
             14 -> {
                 val activity = target as SearchFilterActivityNew
                 val vo = value as PartDesignerFilterVo
@@ -292,28 +291,23 @@ class ObserverDispatcher(val target: Any?, val id: Int) : Observer<Any?> {
                     activity.designerUidList.remove(vo.uid)
                 }
                 // This runs on both select and deselect.
-                activity.onFilterChanged()
+                activity.loadFilterCount()
             }
             15 -> {
                 val fragment = target as SearchSingleFragment
                 val event = value as String?
                 if (TextUtils.equals(event, "event_login_success")) {
-                    fragment.page = 1
-                    fragment.idList?.clear()
-                    fragment.loadData(1, 0, fragment.keyword)
-                    val binding = fragment.binding as SearchSingleBinding?
-                    if (binding != null) {
-                        val sortTitleView = binding.sortTitleView
-                        if (sortTitleView != null) {
-                            sortTitleView.refreshState(
-                                fragment.sortFilter, fragment.categoryIds, fragment.colorIds, fragment.sizeIds,
-                                fragment.designerIds, fragment.fabricIds, fragment.activityIds, fragment.spotStatus,
-                                priceRange = fragment.priceRange,
-                                minPrice = fragment.minPrice,
-                                maxPrice = fragment.maxPrice
-                            )
-                        }
-                    }
+                    fragment.pageNum = 1
+                    fragment.shownSpuIds.clear()
+                    fragment.searchGoods(1, 0, fragment.keyword)
+                    val binding = fragment.viewBinding as SearchSingleBinding?
+                    binding?.sortView?.updateFilterParams(
+                        fragment.searchFilter, fragment.specsValueIdList, fragment.colorIdList,
+                        fragment.designerUidList, fragment.spotStatus, "", "", fragment.keyword,
+                        categoryIdList = fragment.categoryIdList,
+                        fabricList = fragment.fabricIdList,
+                        activityIdList = fragment.activityIdList
+                    )
                 }
             }
             16 -> {
@@ -322,13 +316,20 @@ class ObserverDispatcher(val target: Any?, val id: Int) : Observer<Any?> {
                 activity.hideDialog()
                 val binding = activity.viewBinding as MemberValueBinding
                 if (bean != null && bean.data != null && bean.code == 2000) {
-                    binding.tvGrowthValue.text = "" + bean.data.myGrowthValue
-                    activity.growthValue = bean.data.myGrowthValue
-                    activity.growthAdapter?.updateData(bean.data.growthList)
+                    binding.tvPoint.text = "" + bean.data.myGrowthValue
+                    activity.point = bean.data.myGrowthValue
+                    activity.allFragment?.adapter?.apply {
+                        dataList.clear()
+                        dataList.addAll(bean.data.growthList)
+                        notifyDataSetChanged()
+                    }
                 } else {
-                    // On failure the value shows 0 and the adapter gets null.
-                    binding.tvGrowthValue.text = "0"
-                    activity.growthAdapter?.updateData(null)
+                    // On failure the value shows 0 and the list is emptied.
+                    binding.tvPoint.text = "0"
+                    activity.allFragment?.adapter?.apply {
+                        dataList.clear()
+                        notifyDataSetChanged()
+                    }
                 }
             }
             17 -> {
@@ -337,17 +338,17 @@ class ObserverDispatcher(val target: Any?, val id: Int) : Observer<Any?> {
                 activity.hideDialog()
                 // Failure shows the error view and leaves the root view's visibility as it was.
                 if (data != null && data.code == 2000) {
-                    ViewUtils.setVisible((activity.viewBinding as ReportBinding).rootView, true)
+                    ViewUtils.setVisible((activity.viewBinding as ReportBinding).root, true)
                     activity.baseBinding.noDataView.hide()
-                    activity.reportAdapter.setData(data.data, false)
+                    activity.reportAdapter.setData(ArrayList<Any?>(data.data), false)
                 } else {
-                    activity.baseBinding.noDataView.showError()
+                    activity.baseBinding.noDataView.showNetworkError()
                 }
             }
             18 -> {
                 val fragment = target as UserFansFragment
                 val data = value as FollowListData?
-                val binding = fragment.binding as UserFollowBinding
+                val binding = fragment.viewBinding
                 // Both indicators stop before the result is checked, so they end even when data is
                 // null or unsuccessful.
                 binding.refreshLayout.finishRefresh()
@@ -357,19 +358,19 @@ class ObserverDispatcher(val target: Any?, val id: Int) : Observer<Any?> {
                     if (list != null && !list.isEmpty()) {
                         // drop users already shown on earlier pages
                         for (i in list.size - 1 downTo 0) {
-                            val uidList = fragment.uidList
+                            val uidList = fragment.userIds
                             if (uidList.contains(list[i].uid)) {
                                 list.remove(list[i])
                             } else {
                                 uidList.add(list[i].uid)
                             }
                         }
-                        binding.tvEmpty.visibility = View.GONE
+                        binding.actionText.visibility = View.GONE
                         // Page 1 replaces the adapter's rows. Later pages append.
                         if (fragment.page == 1) {
-                            fragment.adapter.setData(list, false)
+                            fragment.adapter.setData(ArrayList<Any?>(list), false)
                         } else {
-                            fragment.adapter.setData(list, true)
+                            fragment.adapter.setData(ArrayList<Any?>(list), true)
                         }
                         fragment.page++
                     } else if (fragment.page == 1) {
@@ -377,12 +378,12 @@ class ObserverDispatcher(val target: Any?, val id: Int) : Observer<Any?> {
                             fragment.adapter.dataList.clear()
                             fragment.adapter.notifyDataSetChanged()
                         }
-                        binding.tvEmpty.visibility = View.VISIBLE
-                        binding.tvEmpty.text = data.msg
+                        binding.actionText.visibility = View.VISIBLE
+                        binding.actionText.text = data.msg
                         binding.refreshLayout.setEnableLoadMore(false)
                     } else {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData()
-                        binding.refreshLayout.mFooterNoMoreData = true
+                        binding.refreshLayout.setNoMoreData(true)
                     }
                 }
             }
@@ -391,21 +392,21 @@ class ObserverDispatcher(val target: Any?, val id: Int) : Observer<Any?> {
                 val bean = value as PointListBean?
                 if (bean != null && bean.data != null && bean.code == 2000) {
                     val binding = activity.viewBinding as MyPointBinding
-                    binding.tvPointBalance.text = "" + bean.data.pointBalance
-                    binding.tvArriveCash.text =
+                    binding.tvPoint.text = "" + bean.data.pointBalance
+                    binding.tvPointMoney.text =
                         "(" + activity.getString(UserR.string.arrive_cash) + bean.data.justAbleAmount + ")"
                     activity.pointBalance = bean.data.pointBalance
                     if (bean.data.willExpirePointValue > 0) {
                         // fromHtml parses the font tag that colors the expiring value.
                         // willExpirePointMsg is parsed as HTML too.
-                        binding.tvExpirePoint.text = Html.fromHtml(
+                        binding.tvExpired.text = Html.fromHtml(
                             bean.data.willExpirePointMsg + "<font color='#E88C73'> " +
                                 bean.data.willExpirePointValue + " </font>" +
                                 activity.getString(UserR.string.common_integral)
                         )
                     } else {
                         // String templating turns a null message into the text "null".
-                        binding.tvExpirePoint.text = "${bean.data.willExpirePointMsg}"
+                        binding.tvExpired.text = "${bean.data.willExpirePointMsg}"
                     }
                 }
             }

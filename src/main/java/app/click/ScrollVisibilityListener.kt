@@ -10,12 +10,11 @@ import com.peldavio.account.writeoff.ui.WriteOffAccountReasonActivity
  */
 class ScrollVisibilityListener(val activity: WriteOffAccountReasonActivity) : NestedScrollView.OnScrollChangeListener {
     override fun onScrollChange(view: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
-        val DEFAULT_TYPE = WriteOffAccountReasonActivity.DEFAULT_TYPE
         val activity = this.activity
         // r starts at all zeros. If the call leaves r untouched, bottom stays 0 and the title bar
         // is shown.
         val r = Rect()
-        (activity.viewBinding as WriteOffAccountReasonBinding).headerView.getGlobalVisibleRect(r)
+        (activity.viewBinding as WriteOffAccountReasonBinding).tvTitle.getGlobalVisibleRect(r)
         // A bottom at or above the top of the screen means the header has scrolled fully out of
         // view.
         if (r.bottom <= 0) {

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.compose.foundation.layout.g_2
 import app.click2.ToastUtils2
 import app.sizetab.IncentiveDetailDialog
-import app.link.MyLinkGoodsManager
+import linkgoods.MyLinkGoodsManager
 import network.NetworkUtils2
 import app.route.DesignerRouter
 import app.route.HomeRouter
@@ -85,7 +85,7 @@ class SwitchClickListener(val target: Any, val type: Int) : View.OnClickListener
                     if (FastClickUtil.isFastClick(v)) {
                         return
                     }
-                    val typeValue = subjectType
+                    val typeValue = type
                     val fbTrackerData = TrackerDataManager.newTrackerData()
                     if (typeValue != null) {
                         fbTrackerData.type = typeValue
@@ -122,14 +122,14 @@ class SwitchClickListener(val target: Any, val type: Int) : View.OnClickListener
 
             3 -> {
                 (target as ExchangeLotteryActivity).run {
-                    if (NetworkChecker.isConnected()) {
+                    if (NetworkChecker.checkNetwork()) {
                         if (FastClickUtil.isFastClick(v)) {
                             return
                         }
-                        if (TextUtils.isEmpty(viewBinding.etCount.text)) {
+                        if (TextUtils.isEmpty(viewBinding.etNum.text)) {
                             return
                         }
-                        num = viewBinding.etCount.text.toString().toInt()
+                        num = viewBinding.etNum.text.toString().toInt()
                         if (exchangeData.point * num > exchangeData.pointAmount) {
                             ToastUtils2.showToast(R.string.point_not_enough)
                         } else {
@@ -141,14 +141,14 @@ class SwitchClickListener(val target: Any, val type: Int) : View.OnClickListener
                                 num.toString()
                             )
                             val messageDialog = MessageDialog(activity).apply {
-                                tvTitle.text = exchangeData.exchangeConfirmTitle
-                                tvContent.text = desc
+                                titleView.text = exchangeData.exchangeConfirmTitle
+                                messageView.text = desc
                                 setCancelText(getString(R.string.common_cancel))
-                                tvConfirm.text = getString(R.string.common_confirm)
-                                setCancelStyle(false)
-                                clickListener = ExchangeConfirmListener(this@run)
+                                confirmView.text = getString(R.string.common_confirm)
+                                setCancelable(false)
+                                listener = ExchangeConfirmListener(this@run)
                             }
-                            messageDialog.showDialog()
+                            messageDialog.show()
                         }
                     }
                 }
@@ -156,11 +156,11 @@ class SwitchClickListener(val target: Any, val type: Int) : View.OnClickListener
 
             4 -> {
                 (target as EventFragment).run {
-                    if (NetworkChecker.isConnected()) {
+                    if (NetworkChecker.checkNetwork()) {
                         refreshData()
                     } else {
                         finishLoading()
-                        viewBinding.emptyView.showNoNetwork()
+                        viewBinding.noDataView.showNoNetwork()
                     }
                 }
             }
@@ -204,7 +204,7 @@ class SwitchClickListener(val target: Any, val type: Int) : View.OnClickListener
                             )
                         }
                     }
-                    MyLinkGoodsManager.start(2, hostActivity)
+                    MyLinkGoodsManager.open(2, hostActivity)
                 }
             }
 
@@ -221,7 +221,7 @@ class SwitchClickListener(val target: Any, val type: Int) : View.OnClickListener
                         WebRouter.openWechatShare(this)
                     }
 
-                    viewBinding.shareTipLayout.visibility = View.GONE
+                    viewBinding.tipView.visibility = View.GONE
                 }
             }
 
@@ -299,10 +299,10 @@ class SwitchClickListener(val target: Any, val type: Int) : View.OnClickListener
                         return
                     }
                     var fBTrackerData: FBTrackerData? = null
-                    if (!TextUtils.isEmpty(spuId)) {
+                    if (!TextUtils.isEmpty(mSpuId)) {
                         fBTrackerData = TrackerDataManager.newTrackerData()
-                        if (!TextUtils.isEmpty(spuId)) {
-                            fBTrackerData.spuId = spuId
+                        if (!TextUtils.isEmpty(mSpuId)) {
+                            fBTrackerData.spuId = mSpuId
                         }
                     }
                     if (g_2.a == 1) {
@@ -355,21 +355,21 @@ class SwitchClickListener(val target: Any, val type: Int) : View.OnClickListener
                     if (spuInfo == null || spuInfo?.designer == null || TextUtils.isEmpty(spuInfo?.designer?.uid)) {
                         return
                     }
-                    onTrackEventClick(1)
+                    trackClick(1)
                     DesignerRouter.openDesigner(0, spuInfo?.designer?.uid ?: "")
                 }
             }
 
             18 -> {
                 (target as FullGiftListActivity).run {
-                    if (NetworkChecker.isConnected()) {
+                    if (NetworkChecker.checkNetwork()) {
                         loadSpuList()
                     }
                 }
             }
 
             19 -> {
-                ConfirmOrderActivity.onDeductionClick(target as ConfirmOrderActivity, v)
+                (target as ConfirmOrderActivity).onDeductionClick(v)
             }
 
             20 -> {
@@ -380,7 +380,7 @@ class SwitchClickListener(val target: Any, val type: Int) : View.OnClickListener
 
             21 -> {
                 (target as SimpleOrderHolder).run {
-                    KeyboardUtils.hideSoftInput(binding.llRoot)
+                    KeyboardUtils.hideSoftInput(binding.rootGroup)
                 }
             }
 
@@ -455,7 +455,7 @@ class SwitchClickListener(val target: Any, val type: Int) : View.OnClickListener
                                 }
                             }
                             helper.openOneKeyLogin(
-                                binding.llRoot.context as Activity,
+                                binding.root.context as Activity,
                                 CallbackDispatcher(this, 8)
                             )
                             helper.listener = DismissActionHandler(2)
@@ -465,27 +465,27 @@ class SwitchClickListener(val target: Any, val type: Int) : View.OnClickListener
             }
 
             25 -> {
-                PayResultActivity.onContactServerClick(target as PayResultActivity, v)
+                (target as PayResultActivity).contactServer()
             }
 
             26 -> {
-                PaymentPlatformActivity.onCheckPaySuccessRetryClick(target as PaymentPlatformActivity, v)
+                (target as PaymentPlatformActivity).checkOrderPaySuccessStatus()
             }
 
             27 -> {
-                PurchasePaymentPlatformActivity.onOrderStatusRetryClick(target as PurchasePaymentPlatformActivity, v)
+                (target as PurchasePaymentPlatformActivity).checkOrderStatus()
             }
 
             28 -> {
                 (target as PurchaseConfirmOrderActivity).run {
-                    if (NetworkChecker.isConnected()) {
-                        e()
+                    if (NetworkChecker.checkNetwork()) {
+                        selectAddress()
                     }
                 }
             }
 
             else -> {
-                (target as IncentiveDetailDialog).dismissDialog()
+                (target as IncentiveDetailDialog).dismiss()
             }
         }
     }

@@ -2,7 +2,7 @@ package app.click
 
 import app.base.callback.KeyboardHeightWatcher
 import app.binding3.WriteOffAccountReasonBinding
-import app.keyboard.SoftInputHelper
+import account.login.OneKeyLoginHelper
 import com.peldavio.account.writeoff.ui.WriteOffAccountReasonActivity
 import com.peldavio.comment.activity.CommentActivity
 import com.peldavio.mall.detail.dialog.GoodsSelectDialog
@@ -16,7 +16,7 @@ import ui.binding.ApplyRefundBinding
 /**
  * One listener object standing in for several callbacks; [kind] picks what [target] is.
  */
-class SwitchListener constructor(val target: Any, val kind: Int): KeyboardHeightWatcher.KeyboardListener, SoftInputHelper.ResultListener, TabLayoutMediator.TabConfigurationStrategy {
+class SwitchListener constructor(val target: Any, val kind: Int): KeyboardHeightWatcher.KeyboardListener, OneKeyLoginHelper.AuthListener, TabLayoutMediator.TabConfigurationStrategy {
     /**
      * Kind 0 expects a WriteOffAccountReasonActivity target, and every other kind is cast to
      * ApplyRefundActivity, so a kind that does not match its target throws ClassCastException. The
@@ -26,7 +26,7 @@ class SwitchListener constructor(val target: Any, val kind: Int): KeyboardHeight
         when(kind){
             0 -> {
                 val activity = target as WriteOffAccountReasonActivity
-                (activity.viewBinding as WriteOffAccountReasonBinding).editReason.setCursorVisible(visibility)
+                (activity.viewBinding as WriteOffAccountReasonBinding).etReason.setCursorVisible(visibility)
             }
             else -> {
                 val activity = target as ApplyRefundActivity
@@ -38,33 +38,35 @@ class SwitchListener constructor(val target: Any, val kind: Int): KeyboardHeight
 
     /**
      * Kinds 1, 3 and 4 expect CommentActivity, GoodsSelectDialog and GoodsDetailSizeBottomView,
-     * and any other kind is treated as MineFragment. Each branch hides the soft input only when
-     * result is false.
+     * and any other kind is treated as MineFragment. Each branch opens the login screen only when
+     * the one-key login did not succeed.
      */
-    override fun onReceiveResult(result: Boolean) {
+    override fun onResult(result: Boolean) {
         when(kind){
             1 -> {
                 val activity = target as CommentActivity
                 if (!result) {
-                    SoftInputHelper.hideSoftInput(activity.activity)
+                    OneKeyLoginHelper.startLogin(activity.activity)
                 }
             }
             3 -> {
                 val dialog = target as GoodsSelectDialog
                 if (!result) {
-                    SoftInputHelper.hideSoftInput(dialog.context)
+                    OneKeyLoginHelper.startLogin(dialog.context)
                 }
             }
             4 -> {
                 val view = target as GoodsDetailSizeBottomView
-                if (!result) {
-                    SoftInputHelper.hideSoftInput(view.hostContext)
+                val context = view.hostContext
+                if (!result && context != null) {
+                    OneKeyLoginHelper.startLogin(context)
                 }
             }
             else -> {
                 val fragment = target as MineFragment
-                if (!result) {
-                    SoftInputHelper.hideSoftInput(fragment.context)
+                val context = fragment.context
+                if (!result && context != null) {
+                    OneKeyLoginHelper.startLogin(context)
                 }
             }
         }

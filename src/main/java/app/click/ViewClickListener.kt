@@ -28,7 +28,6 @@ import com.peldavio.designer.activity.DesignerCooperationActivity
 import com.peldavio.event.detail.activity.LotteryActivity
 import com.peldavio.fabrique.main.activity.MainActivity
 import com.peldavio.fabs.activity.AbsFabsListActivity
-import com.peldavio.fabs.activity.ActionDispatcher
 import com.peldavio.fabs.activity.TopicSelectActivity
 import com.peldavio.featured.activity.CampaignActivity
 import com.peldavio.featured.activity.CampaignResultCallback
@@ -80,7 +79,6 @@ class ViewClickListener(
         when (action) {
             0 -> {
                 val activity = target as WriteOffAccountConditionActivity
-                val REQUEST_CODE = WriteOffAccountConditionActivity.REQUEST_CODE
                 // The network check comes before the fast-click check here, so an offline tap
                 // shows the toast and stops before routing.
                 if (!NetworkUtils2.isNetworkConnected(activity)) {
@@ -91,7 +89,7 @@ class ViewClickListener(
                     return
                 }
                 val phoneNum = activity.phoneNum
-                val writeOffReason = activity.writeOffReason
+                val writeOffReason = activity.writeOffDetailReason
                 val countryCode = activity.countryCode
                 // These extra keys must match the names the receiving screen reads; renaming one
                 // here breaks that lookup.
@@ -103,7 +101,7 @@ class ViewClickListener(
                 return
             }
             1 -> {
-                CommonActivity.handleViewClick(target as CommonActivity<*>, view)
+                (target as CommonActivity<*>).onClick(view)
                 return
             }
             2 -> {
@@ -121,7 +119,6 @@ class ViewClickListener(
             }
             4 -> {
                 val activity = target as LotteryActivity
-                val REQUEST_CODE = LotteryActivity.defaultFlag
                 // Any of these stops the click before tracking and sharing. The null check on
                 // shareBean is what makes the !! below hold.
                 if (FastClickUtil.isFastClick(view) || activity.shareBean == null || TextUtils.isEmpty(
@@ -161,7 +158,6 @@ class ViewClickListener(
             }
             5 -> {
                 val activity = target as MainActivity
-                val REQUEST_CODE = MainActivity.TAB_COUNT
                 if (g_2.a == 1 && !RouteUtils.equalsParams(
                         "170222", "eventId",
                         "170222",
@@ -189,13 +185,11 @@ class ViewClickListener(
             }
             7 -> {
                 val activity = target as TopicSelectActivity
-                val REQUEST_CODE = TopicSelectActivity.RESULT_CODE
                 activity.finish()
                 return
             }
             8 -> {
                 val activity = target as CampaignActivity
-                val REQUEST_CODE = CampaignActivity.DEFAULT_INDEX
                 if (FastClickUtil.isFastClick(view)) {
                     return
                 }
@@ -206,7 +200,7 @@ class ViewClickListener(
                     ViewUtils.setVisible(llInputLogin, false)
                     (activity.viewBinding as CampaignBinding).etInput.performClick()
                     (activity.viewBinding as CampaignBinding).etInput.requestFocus()
-                    com.blankj.utilcode.util.k_2.d()
+                    com.blankj.utilcode.util.KeyboardUtils.showSoftInput()
                     return
                 }
                 loginHelper.openOneKeyLogin(activity.activity, CampaignResultCallback(activity, 0))
@@ -232,7 +226,7 @@ class ViewClickListener(
                     "",
                     activity.subjectId,
                     categoryIdList = activity.categoryIdList,
-                    materialIdList = activity.materialIdList,
+                    fabricList = activity.materialIdList,
                     activityIdList = activity.activityIdList
                 )
                 activity.refreshData()
@@ -240,7 +234,6 @@ class ViewClickListener(
             }
             10 -> {
                 val activity = target as ClassifySingleSpuActivity
-                val REQUEST_CODE = ClassifySingleSpuActivity.DEFAULT_INDEX
                 // loadedSpuIds is cleared before loadSpuList runs, so ids gathered by earlier
                 // loads are not kept.
                 activity.loadedSpuIds.clear()
@@ -255,7 +248,6 @@ class ViewClickListener(
             }
             12 -> {
                 val activity = target as GoodsMeasureActivity
-                val REQUEST_CODE = GoodsMeasureActivity.defaultCode
                 if (FastClickUtil.isFastClick(view)) {
                     return
                 }
@@ -292,17 +284,15 @@ class ViewClickListener(
                     return
                 }
                 if (LoginInfo.getInstance().isLogin) {
-                    val mListener = dialog.mListener
+                    val mListener = dialog.dismissListener
                     // With no size selected, a new SizeLength() is submitted instead of null.
-                    mListener.onSizeSubmitted(
-                        dialog.selectedSize ?: SizeLength(),
-                        dialog.dialog
-                    )
+                    mListener.onSizePicked(dialog.selectedSize ?: SizeLength())
                     return
                 }
                 // Login opens here without the dialog's own context; the handler set below is
                 // DismissActionHandler(1).
-                loginHelper.openOneKeyLogin(com.blankj.utilcode.util.a_2.b(), android.support.v4.media.b_2())
+                loginHelper.openOneKeyLogin(com.blankj.utilcode.util.ActivityUtils.getTopActivity()
+, android.support.v4.media.b_2())
                 loginHelper.listener = DismissActionHandler(1)
                 return
             }
@@ -325,7 +315,6 @@ class ViewClickListener(
             }
             17 -> {
                 val refundInfo = target as RefundInfo
-                val REQUEST_CODE = RefundReturnDetailFragment.DEFAULT_VALUE
                 // The logistics screen opens only when expressNo is non-empty, although the id
                 // passed to it is logisticsId.
                 if (!TextUtils.isEmpty(refundInfo.expressNo)) {
@@ -335,7 +324,6 @@ class ViewClickListener(
             }
             18 -> {
                 val fragment = target as ShoppingCartFragment
-                val REQUEST_CODE = ShoppingCartFragment.DEFAULT_VALUE
                 if (FastClickUtil.isFastClick(view)) {
                     return
                 }
@@ -363,16 +351,16 @@ class ViewClickListener(
                 }
                 // This needs the fragment's context to be an Activity; a null or non-Activity
                 // context fails at the cast.
-                loginHelper.openOneKeyLogin(fragment.context as Activity, ActionDispatcher(fragment, 5))
+                loginHelper.openOneKeyLogin(fragment.context as Activity, com.peldavio.fabs.activity.CallbackDispatcher(fragment, 5))
                 loginHelper.listener = ConfirmActionHandler(1)
                 return
             }
             19 -> {
-                PaymentPlatformActivity.onAlipaySelected(target as PaymentPlatformActivity, view)
+                (target as PaymentPlatformActivity).onAlipaySelected(view)
                 return
             }
             20 -> {
-                PurchasePaymentPlatformActivity.onPayClick(target as PurchasePaymentPlatformActivity, view)
+                (target as PurchasePaymentPlatformActivity).toPay()
                 return
             }
             21 -> {
@@ -394,7 +382,6 @@ class ViewClickListener(
             }
             22 -> {
                 val activity = target as SearchFilterSizeActivity
-                val REQUEST_CODE = SearchFilterSizeActivity.INITIAL_STATE
                 val intent = activity.intent
                 // The extra is added to the intent the activity was started with, and that same
                 // intent is returned as the result.
@@ -410,8 +397,8 @@ class ViewClickListener(
                 // tab gets 2 and the unused tab gets 1. Repeated taps do nothing.
                 if (activity.usedTabSelected) {
                     activity.usedTabSelected = false
-                    (activity.viewBinding as OrderSelectGiftCardBinding).usedTab.setStatus(2)
-                    (activity.viewBinding as OrderSelectGiftCardBinding).unusedTab.setStatus(1)
+                    (activity.viewBinding as OrderSelectGiftCardBinding).usedSwitchButton.setStatus(2)
+                    (activity.viewBinding as OrderSelectGiftCardBinding).unusedSwitchButton.setStatus(1)
                 }
                 return
             }
@@ -444,8 +431,8 @@ class ViewClickListener(
             27 -> {
                 val activity = target as UserInfoActivity
                 val REQUEST_CODE = UserInfoActivity.DEFAULT_INDEX
-                (activity.viewBinding as ActivityUserInfoBinding).nickname.setText("")
-                (activity.viewBinding as ActivityUserInfoBinding).nicknameCount.text = "0/24"
+                (activity.viewBinding as ActivityUserInfoBinding).etNickName.setText("")
+                (activity.viewBinding as ActivityUserInfoBinding).nickNameTipView.text = "0/24"
                 return
             }
             else -> {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
@@ -13,10 +14,13 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.annotation.ColorRes;
+import androidx.annotation.DrawableRes;
 import androidx.annotation.IdRes;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -187,6 +191,14 @@ public class CommonDialog extends Dialog {
             return context.getString(id);
         }
 
+        public int getColor(@ColorRes int id) {
+            return ContextCompat.getColor(context, id);
+        }
+
+        public Drawable getDrawable(@DrawableRes int id) {
+            return ContextCompat.getDrawable(context, id);
+        }
+
         public B setContentView(@LayoutRes int id) {
             return setContentView(LayoutInflater.from(context).inflate(id, new android.widget.FrameLayout(context), false));
         }
@@ -317,6 +329,13 @@ public class CommonDialog extends Dialog {
                 View view = findViewById(id);
                 if (view != null) view.setOnClickListener(listener);
             }
+            return self();
+        }
+
+        /** Hides (GONE) the view with this id; nothing happens when there is none. */
+        public B hideView(@IdRes int id) {
+            View view = findViewById(id);
+            if (view != null) view.setVisibility(View.GONE);
             return self();
         }
 
@@ -483,6 +502,10 @@ public class CommonDialog extends Dialog {
             Activity activity = getActivity();
             if (activity != null && activity.isDestroyed()) return;
             if (dialog.isShowing()) dialog.dismiss();
+        }
+
+        public void dismissDialog() {
+            dismiss();
         }
 
         public boolean post(Runnable r) {

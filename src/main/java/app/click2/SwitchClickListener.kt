@@ -76,7 +76,6 @@ class SwitchClickListener : View.OnClickListener {
             }
             1 -> {
                 val activity = this.target as DesignerSingleCooperationActivity
-                val defaultValue = DesignerSingleCooperationActivity.DEFAULT_VALUE
                 if (!FastClickUtil.isFastClick(view)) {
                     if (g_2.a == 1) {
                         if (!RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
@@ -96,7 +95,7 @@ class SwitchClickListener : View.OnClickListener {
             3 -> {
                 val activity = this.target as MainActivity
                 if (activity.currentTab == 0 && activity.pendingTab == 1) {
-                    activity.homeFragment.refresh()
+                    activity.homeFragment.recommendFragment.reloadData()
                 }
                 if (g_2.a == 1) {
                     if (!RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
@@ -115,17 +114,16 @@ class SwitchClickListener : View.OnClickListener {
                 val initialValue = NewArrivalSeasonFragment.INITIAL_VALUE
                 if (!FastClickUtil.isFastClick(view)) {
                     android.support.v4.media.a_2.c("", "eventId", "").also {
-                        it.subjectId = fragment.subjectId
-                        it.pageType = fragment.pageType
-                        it.pageIndex = fragment.pageIndex
+                        it.setSubjectId(fragment.subjectId)
+                        it.setPageType(fragment.pageType)
+                        it.setPageIndex(fragment.pageIndex)
                     }.track()
-                    HomeRouter.openHomeTab(8, "", null, 4)
-                    fragment.refresh()
+                    HomeRouter.openHome(8, "", null)
+                    fragment.resetList()
                 }
             }
             6 -> {
                 val activity = this.target as ClassifySingleSpuActivity
-                val defaultIndex = ClassifySingleSpuActivity.DEFAULT_INDEX
                 if (!FastClickUtil.isFastClick(view)) {
                     if (activity.shareBean == null) {
                         activity.shareBean = JSON.parseObject(decodeString("classify_share_model"), ShareBean::class.java)
@@ -157,30 +155,28 @@ class SwitchClickListener : View.OnClickListener {
             }
             7 -> {
                 val adapter = this.target as GoodsDetailAdapter
-                adapter.getOrientationUtils()?.resolveByClick()
-                adapter.getSmallVideoHelper().getGsyVideoPlayer().startWindowFullscreen(adapter.context, false, true)
+                adapter.orientationUtils.resolveByClick()
+                adapter.smallVideoHelper.gsyVideoPlayer.startWindowFullscreen(view.context, false, true)
             }
             8 -> {
                 val dialog = this.target as FabricDialog
-                dialog.confirm()
+                dialog.dismiss()
             }
             9 -> {
                 val fragment = this.target as MallAllSpuFragment
-                val defaultValue = MallAllSpuFragment.DEFAULT_VALUE
-                fragment.reload()
+                fragment.loadFirstPage()
             }
             10 -> {
                 val activity = this.target as ConfirmOrderActivity
-                val defaultFlag = ConfirmOrderActivity.defaultFlag
                 Logger.debug("", "clIntegral onClick")
                 if (((activity.viewBinding as OrderDetailBinding).statusSwitchU.status == 1)) {
                     (activity.viewBinding as OrderDetailBinding).statusSwitchU.status = 2
                     (activity.viewBinding as OrderDetailBinding).statusSwitchV.status = 1
                     activity.setBottomPay(activity.integralPriceRmb)
-                    activity.setInputState(activity.mode)
+                    activity.inputStateChange(activity.mode)
                     activity.integralSwitchEnabled = true
                     activity.integralPoints = (activity.viewBinding as OrderDetailBinding).inputField.text?.toString()?.toInt() ?: 0
-                    ConfirmOrderActivity.queryCipher(activity, false, 2)
+                    activity.cipherQuery(false)
                 }
             }
             11 -> {
@@ -190,12 +186,10 @@ class SwitchClickListener : View.OnClickListener {
             }
             12 -> {
                 val activity = this.target as OrderDetailsActivity
-                val defaultValue = OrderDetailsActivity.DEFAULT_VALUE
                 activity.onClick(view)
             }
             13 -> {
                 val activity = this.target as RefundModeActivity
-                val defaultCode = RefundModeActivity.DEFAULT_CODE
                 if (NetworkUtils2.isNetworkConnected(activity)) {
                     AddressRouter.openAddressList(activity.getActivity(), 2, null)
                 } else {
@@ -204,7 +198,6 @@ class SwitchClickListener : View.OnClickListener {
             }
             14 -> {
                 val fragment = this.target as RefundDetailFragment
-                val defaultType = RefundDetailFragment.DEFAULT_TYPE
                 if (NetworkUtils2.isNetworkConnected(fragment.getActivity())) {
                     val dialog = MessageDialog(fragment.getActivity())
                     dialog.titleView.setText(fragment.getString(R.string.confirm_to_undo))
@@ -239,8 +232,7 @@ class SwitchClickListener : View.OnClickListener {
             }
             17 -> {
                 val activity = this.target as BindNewCardActivity
-                val defaultCode = BindNewCardActivity.DEFAULT_CODE
-                (activity.viewBinding as BindCardBinding).inputView.requestFocus()
+                (activity.viewBinding as BindCardBinding).editPassword.requestFocus()
                 ViewUtils.setPasswordVisible((activity.viewBinding as BindCardBinding).tvPassword, false)
                 KeyboardUtils.showSoftInput()
             }
@@ -251,16 +243,14 @@ class SwitchClickListener : View.OnClickListener {
             }
             19 -> {
                 val dialog = this.target as StoreMemberGiftCouponDialog
-                dialog.confirm()
+                dialog.dismiss()
             }
             20 -> {
                 val fragment = this.target as CouponFragment
-                val defaultValue = CouponFragment.DEFAULT_VALUE
                 fragment.search((fragment.viewBinding as CouponFragmentBinding).inputView.text.toString())
             }
             21 -> {
                 val activity = this.target as MyPointDetailNewActivity
-                val defaultValue = MyPointDetailNewActivity.DEFAULT_VALUE
                 activity.searchPoints((activity.viewBinding as ActivityPointDetailNewBinding).inputView.text.toString())
             }
             22 -> {
@@ -277,10 +267,10 @@ class SwitchClickListener : View.OnClickListener {
             }
             else -> {
                 val adapter = this.target as RichTextAdapter
-                val orientationUtils = adapter.getOrientationUtils()
-                orientationUtils?.resolveByClick()
-                val v = adapter.getSmallVideoHelper().getGsyVideoPlayer()
-                v.startWindowFullscreen(adapter.context, false, true)
+                val orientationUtils = adapter.orientationUtils
+                orientationUtils.resolveByClick()
+                val v = adapter.smallVideoHelper.gsyVideoPlayer
+                v.startWindowFullscreen(view.context, false, true)
             }
         }
     }

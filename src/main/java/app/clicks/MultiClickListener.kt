@@ -11,9 +11,8 @@ import ui.binding.ActivityFullGoodsBuyBinding
 import ui.binding.ActivityImageVideoPreviewBinding
 import com.blankj.utilcode.util.KeyboardUtils
 import com.peldavio.account.dispatch.DispatchCallback
-import com.peldavio.account.dispatch.ParamUtils
+import com.peldavio.account.dispatch.RouteUtils as ParamUtils
 import com.peldavio.comment.activity.DispatchingCallback
-import com.peldavio.comment.activity.DispatchingListener
 import com.peldavio.comment.activity.ViewCallbackDispatcher
 import com.peldavio.common.base.CommonExplainActivity
 import com.peldavio.common.bean.login.LoginInfo
@@ -79,19 +78,19 @@ class MultiClickListener constructor(val target: Any, val action: Int): View.OnC
                 target.finish()
             }
             1 -> {
-                (target as DesignerVideoAdapter).getOrientationUtils()?.resolveByClick()
+                (target as DesignerVideoAdapter).orientationUtils.resolveByClick()
                 target.smallVideoHelper.gsyVideoPlayer.startWindowFullscreen(target.context, false, true)
             }
             2 -> {
                 target as ExchangeLotteryActivity
-                (target.viewBinding as ExchangeLotteryBinding).editText.clearFocus()
-                KeyboardUtils.hideSoftInput((target.viewBinding as ExchangeLotteryBinding).editText)
+                (target.viewBinding as ExchangeLotteryBinding).etNum.clearFocus()
+                KeyboardUtils.hideSoftInput((target.viewBinding as ExchangeLotteryBinding).etNum)
             }
             3 -> {
                 (target as EventDetailAdapter).let {
                     it.orientationUtils.resolveByClick()
                     it.smallVideoHelper.gsyVideoPlayer?.startWindowFullscreen(it.context, false, true)
-                    it.updatePlayState(false)
+                    it.setLotteryActive(false)
                 }
             }
             4 -> {
@@ -179,11 +178,11 @@ class MultiClickListener constructor(val target: Any, val action: Int): View.OnC
                     } else {
                         val trackEvent = TrackEventBuilder("")
                         trackEvent.setType(0)
-                        trackEvent.setTo(target.spuId)
+                        trackEvent.setTo(target.mSpuId)
                         trackEvent.track()
 
                         if (LoginInfo.getInstance().isLogin) {
-                            target.openSizeDetail()
+                            target.openMeasure()
                         } else {
                             helper.openOneKeyLogin(target.activity, ViewCallbackDispatcher(target, 3))
                             helper.listener = CallbackListener(target, 2)
@@ -199,12 +198,12 @@ class MultiClickListener constructor(val target: Any, val action: Int): View.OnC
             12 -> {
                 target as GoodsSelectDialog
                 if (target.selectedSku == null) {
-                    target.listener.onDetailSizeRemoved(null)
+                    target.listener?.onDetailSizeRemoved(null)
                     return
                 }
                 val spuId = target.spuInfo.spuId
                 val selectedSku = target.selectedSku
-                target.listener.onDetailSizeRemoved(
+                target.listener?.onDetailSizeRemoved(
                     SizeLength(skuId = selectedSku?.skuId ?: "", spuId = spuId)
                 )
                 target.dismiss()
@@ -238,12 +237,12 @@ class MultiClickListener constructor(val target: Any, val action: Int): View.OnC
                 val cipherContent =
                     CipherDialog(target.activity)
                 cipherContent.setIds(target.orderInfo.orderId, target.cipherId, "")
-                cipherContent.setOrderSkus(8, target.orderInfo.orderId, target.skuIds)
+                cipherContent.setOrderSkus(8, target.orderInfo.orderId, target.getSkuIds())
                 cipherContent.payments = target.orderInfo.payment
                 cipherContent.requestCipher()
                 cipherContent.show()
                 val trackEvent = TrackEventBuilder("")
-                trackEvent.setSkuIds(target.skuIds)
+                trackEvent.setSkuIds(target.getSkuIds())
                 trackEvent.setOrderId(target.orderInfo.orderId)
                 trackEvent.setSourceType(8)
                 trackEvent.setStatus(0)
@@ -269,16 +268,16 @@ class MultiClickListener constructor(val target: Any, val action: Int): View.OnC
                 if (!NetworkUtils2.isNetworkAvailable(target.context)) {
                     ToastUtils2.showToast(target.context, target.context?.getString(R.string.common_network))
                 } else {
-                    QiyuReportUtil.refundService(target.attachedActivity, target.refundInfo)
+                    QiyuReportUtil.refundService(target.attachActivity, target.refundInfo)
                 }
             }
             18 -> {
                 target as FullGoodsBuyActivity
-                ViewUtils.setVisible((target.viewBinding as ActivityFullGoodsBuyBinding).topView, false)
+                ViewUtils.setVisible((target.viewBinding as ActivityFullGoodsBuyBinding).top, false)
                 target.finish()
             }
             19 -> {
-                PayResultActivity.onOrderDetailClick(target as PayResultActivity, v)
+                (target as PayResultActivity).jumpToOrderDetail()
             }
             20 -> {
                 target as PurchaseConfirmOrderActivity
@@ -358,7 +357,7 @@ class MultiClickListener constructor(val target: Any, val action: Int): View.OnC
                 val route = Router.route("")
                 route.put("filter_data", filterData)
                 route.putStringArrayList("category_id_list", categoryIdList)
-                route.start(target, 100)
+                route.startForResult(target, 100)
             }
             26 -> {
                 (target as OrderSelectGiftCardActivity).setResultAndFinish(false)
@@ -452,7 +451,7 @@ class MultiClickListener constructor(val target: Any, val action: Int): View.OnC
                         QiyuReportUtil.commonService(target.context)
                     } else {
                         helper.openOneKeyLogin(target.context as Activity, DispatchingCallback(target, 10))
-                        helper.listener = DispatchingListener(target, 7)
+                        helper.listener = DispatchingCallback(target, 7)
                     }
                 }
             }

@@ -5,7 +5,7 @@ import android.support.v4.media.a_2
 import android.text.TextUtils
 import android.view.View
 import com.peldavio.common.bean.designer.DesignerItemInfo
-import com.peldavio.designer.activity.isCurrentUser
+import com.peldavio.designer.activity.DesignerHelperCallbacks.Companion.isCurrentUser
 
 class ContentClickListener(
     private val position: Int,
@@ -15,7 +15,7 @@ class ContentClickListener(
 ) : View.OnClickListener{
 
     override fun onClick(v: View?) {
-        // Source 100 reports with extraId, sending "" when it is null. Source 6 reports nothing.
+        // Source 100 reports the owner's fromPage as extraId, sending "" when it is null. Source 6 reports nothing.
         // Other sources report along with the source type.
         when (owner.sourceType) {
             100 -> {
@@ -25,7 +25,7 @@ class ContentClickListener(
                     "120402",
                 ).apply {
                     setTalkId(info.talkContVo?.talkId)
-                    setExtraId(owner.extraId ?: "")
+                    setExtraId(owner.fromPage ?: "")
                     setContId(info.contId)
                     setUid(info.uid)
                     setRelationId(if (info.relationSpuList.isNullOrEmpty()) info.relationId else info.relationSpuList[0].relationId)

@@ -9,7 +9,7 @@ import com.peldavio.common.dialog.SelectDialogListener
 import com.peldavio.view.R
 import app.click2.CommonDialog
 
-class DeleteConfirmListener(private val position: Int, private val context: Context, private val adapter: RecyclerView.Adapter<*>, private val info: DesignerItemInfo, private val owner: DesignerItemAction) :
+class DeleteConfirmListener(private val position: Int, private val context: Context, private val adapter: RecyclerView.Adapter<*>?, private val info: DesignerItemInfo, private val owner: DesignerItemAction) :
     SelectDialogListener<Any> {
 
     /**

@@ -22,7 +22,7 @@ class DeleteContentClickListener(
     private val position: Int,
     private val talkId: String?,
     private val context: Context,
-    private val adapter: AbsNotifyVideoAdapter,
+    private val adapter: AbsNotifyVideoAdapter<*>?,
 ) : View.OnClickListener {
 
     /**
@@ -83,11 +83,11 @@ class DeleteContentClickListener(
         // which gets the same position, adapter and item.
         SelectDialog(context).apply {
             setItems(StringUtils.getString(R.string.common_delete))
-            onSelectListener =
+            listener =
                 DeleteConfirmListener(
                     this@DeleteContentClickListener.position,
                     context,
-                    adapter,
+                    this@DeleteContentClickListener.adapter,
                     info,
                     owner
                 )

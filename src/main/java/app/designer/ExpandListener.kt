@@ -6,7 +6,7 @@ import app.goods.DesignerItemBinding
 
 class ExpandListener(val info: DesignerItemInfo, val binding: DesignerItemBinding): ExpandableTextView.OnExpandListener {
     override fun onExpand(view: ExpandableTextView) {
-        info.onExpand = true
+        info.isOnExpand = true
         // Once expanded, the flag stays on the item and the text view stops taking taps.
         binding.designerContentText.isEnabled = false
     }

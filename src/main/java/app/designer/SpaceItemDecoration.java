@@ -17,9 +17,9 @@ public final class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         // The first adapter position gets a left gap of 20 and every other item gets 10. A view
         // with no adapter position gets 10.
         if(parent.getChildAdapterPosition(view) == 0){
-            outRect.left = NumberExtKt.getInt(20f);
+            outRect.left = NumberExtKt.toInt(20f);
         }else{
-            outRect.left = NumberExtKt.getInt(10f);
+            outRect.left = NumberExtKt.toInt(10f);
         }
     }
 }

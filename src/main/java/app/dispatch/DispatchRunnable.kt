@@ -23,7 +23,7 @@ class DispatchRunnable(
         when (kind) {
             0 -> (target as () -> Unit).invoke()
             1 -> (target as DialogMatchActivity).let {
-                (it.viewBinding as DialogCommonMatchBinding).backgroundLayout.setBackgroundColor(
+                (it.viewBinding as DialogCommonMatchBinding).clContent.setBackgroundColor(
                     LoginHelper.queryIntConfig(R.color.color_80000000)
                 )
             }

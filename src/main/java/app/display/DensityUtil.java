@@ -45,6 +45,10 @@ public final class DensityUtil {
         return dpToPx(dp);
     }
 
+    public static int toPx(float dp) {
+        return dpToPx(dp);
+    }
+
     public static int dpToPx(int dp) {
         return dpToPx((float) dp);
     }

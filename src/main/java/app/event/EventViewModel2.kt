@@ -7,12 +7,14 @@ import com.peldavio.common.bean.login.LoginInfo
 import app.net.AppHelper
 import app.network.ApiClient
 import org.json.JSONObject
+import com.peldavio.common.bean.CampaignBean
+import com.peldavio.common.bean.event.MyInviteDetailBean
 
 class EventViewModel2 : ViewModel() {
 
     companion object {
         @JvmStatic
-        fun sendEvent(eventId: String): LiveData<*>? {
+        fun sendEvent(eventId: String): LiveData<CampaignBean>? {
             val params = JSONObject().apply {
                 put("eventId", eventId)
                 // uid is sent only for a logged-in user. Otherwise the event goes out with just
@@ -32,7 +34,7 @@ class EventViewModel2 : ViewModel() {
         }
 
         @JvmStatic
-        fun queryEvents(status: Int, pageNum: Int, eventId: String): LiveData<*>? {
+        fun queryEvents(status: Int, pageNum: Int, eventId: String): LiveData<MyInviteDetailBean>? {
             try {
                 val params = JSONObject().apply {
                     put("eventId", eventId)

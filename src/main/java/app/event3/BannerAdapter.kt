@@ -61,9 +61,9 @@ class BannerAdapter(private val context: Context) : com.youth.banner.adapter.Ban
         // each holder on its next bind.
         holder.setOnBannerClickListener(bannerClickListener)
         holder.binding.run {
-            subtitle.text = data.slideMainTitle
-            title.text = data.slideSubTitle
-            GlideLoader.loadWithPlaceholderColor(holder.context, image, data.slideIcon)
+            tvPackagePrice.text = data.slideMainTitle
+            tvPackageName.text = data.slideSubTitle
+            GlideLoader.loadWithPlaceholderColor(holder.context, ivPackageAvatar, data.slideIcon)
             val requestBuilder = Glide.with(holder.context).load(data.slideImage)
                     .apply(
                             com.bumptech.glide.request.RequestOptions()
@@ -75,10 +75,10 @@ class BannerAdapter(private val context: Context) : com.youth.banner.adapter.Ban
             // The load listener is added before into(), which starts the request. Builder changes
             // made after into() would not apply to this load.
             requestBuilder.listener(SlideImageLoadListener(holder, data))
-            // spacer must be an AppCompatImageView, or this cast throws ClassCastException.
-            requestBuilder.into(spacer as AppCompatImageView)
+            // lineCenter must be an AppCompatImageView, or this cast throws ClassCastException.
+            requestBuilder.into(lineCenter as AppCompatImageView)
             // Only the bottom frame is clickable. The listener keeps the position from this bind.
-            bottomFrame.setOnClickListener(BannerClickListener(holder, data, position))
+            dimBackground.setOnClickListener(BannerClickListener(holder, data, position))
         }
     }
 

@@ -69,11 +69,11 @@ class EventAdapter(context: CommonActivity<*>) : RecyclerView.Adapter<RecyclerVi
         if (holder is BannerViewHolder) {
             // banner信息绑定
             val eventSlideData = items[position].eventSlideData
-            (holder.binding.bannerIndicator as DrawableIndicator).visibility = View.VISIBLE
+            (holder.binding.rootView as DrawableIndicator).visibility = View.VISIBLE
             val bannerItemClickListener = BannerItemClickListener(holder)
             holder.bannerAdapter.setOnBannerClickListener(bannerItemClickListener)
             holder.bannerAdapter.setDatas(eventSlideData.data)
-            val bannerView = holder.binding.bannerView as Banner<*, *>
+            val bannerView = holder.binding.tvConnectStat as Banner<*, *>
             bannerView.addOnPageChangeListener(SlideShowPageListener(holder, eventSlideData))
             // holder.context must be a LifecycleOwner, or this cast throws ClassCastException.
             bannerView.addBannerLifecycleObserver(holder.context as LifecycleOwner)
@@ -96,7 +96,7 @@ class EventAdapter(context: CommonActivity<*>) : RecyclerView.Adapter<RecyclerVi
             holder.scrollPosition = position
             (holder.binding.titleView as AppCompatTextView).text = moduleData.title
             // 配置事件item的数据信息
-            val adapter = holder.adapter
+            val adapter = holder.verticalEventAdapter
             adapter.position = position
             adapter.dataList = moduleData.subModuleDataList
             adapter.notifyDataSetChanged()
@@ -123,7 +123,7 @@ class EventAdapter(context: CommonActivity<*>) : RecyclerView.Adapter<RecyclerVi
             // The pages are hosted by the activity's fragment manager and lifecycle, so
             // holder.context must be an AppCompatActivity.
             val activity = holder.context as AppCompatActivity
-            val viewPager = holder.binding.vp2 as ViewPager2
+            val viewPager = holder.binding.jumpImage as ViewPager2
             viewPager.adapter = TabFragmentAdapter(activity.supportFragmentManager,
                 activity.lifecycle, fragments)
             // Keeps up to 4 pages alive on each side of the current one, so switching between
@@ -133,12 +133,12 @@ class EventAdapter(context: CommonActivity<*>) : RecyclerView.Adapter<RecyclerVi
             // Titles come from the same list, in the same order, as the fragments, so tab i is
             // labelled for page i.
             val titles = tabs.map { it.title }
-            (holder.binding.tab as TabLayout).apply {
-                l()
-                TabLayoutMediator(this, viewPager, ViewCallbackDispatcher(titles, 1)).a()
+            (holder.binding.coverImage as TabLayout).apply {
+                removeAllTabs()
+                TabLayoutMediator(this, viewPager, ViewCallbackDispatcher(titles, 1)).attach()
                 // A null ripple colour removes the touch ripple on tabs.
                 tabRippleColor = null
-                g()
+                clearOnTabSelectedListeners()
                 addOnTabSelectedListener(TabSelectedListener(holder, tabs))
                 // This loop relies on TabLayout's first child being a LinearLayout of tab views
                 // whose second child is the label TextView. If that layout changes, these casts

@@ -41,7 +41,7 @@ class ExposureTracker {
             val itemView = layoutManager?.findViewByPosition(position) ?: return@forEach
             val viewHolder = recyclerView?.findViewHolderForAdapterPosition(position)
             val rect = Rect()
-            val view: ConstraintLayout = itemView.findViewById(R.id.item_root)
+            val view: ConstraintLayout = itemView.findViewById<ConstraintLayout>(R.id.item_root) ?: return@forEach
             // True only when some part of the item root is visible on screen.
             if (view.getLocalVisibleRect(rect)) {
                 val info = dataList[position]

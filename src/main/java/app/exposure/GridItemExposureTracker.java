@@ -59,7 +59,7 @@ public final class GridItemExposureTracker {
         for (int position = firstVisible; position <= lastVisible; position++) {
             DesignerItemAdapter adapter = this.adapter;
             if (adapter == null) return;
-            ArrayList<DesignerItemInfo> dataList = adapter.dataList;
+            ArrayList<DesignerItemInfo> dataList = adapter.getDataList();
             if (dataList == null) {
                 return;
             }

@@ -54,7 +54,7 @@ public final class SearchDesignerExposureTracker {
             // one position.
             SearchDesignerAdapter adapter = this.adapter;
             if (adapter == null) return;
-            ArrayList<SearchDesignerInfo> designers = adapter.designers;
+            ArrayList<SearchDesignerInfo> designers = adapter.getDataList();
             if (designers == null) {
                 return;
             }

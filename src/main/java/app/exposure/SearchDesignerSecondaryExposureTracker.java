@@ -56,7 +56,7 @@ public final class SearchDesignerSecondaryExposureTracker {
             SearchDesignerAdapter2 adapter = this.adapter;
             // Missing or empty data stops the entire scan, not just the current position.
             if (adapter == null) return;
-            ArrayList<SearchDesignerInfo> designers = adapter.designers;
+            ArrayList<SearchDesignerInfo> designers = adapter.getDesigners();
             if (designers == null) {
                 return;
             }

@@ -57,7 +57,7 @@ public final class MallExposureTracker {
                 return;
             }
 
-            ArrayList<MallSpuInfo> dataList = adapter.dataList;
+            ArrayList<MallSpuInfo> dataList = adapter.getDataList();
             if (dataList == null) {
                 return;
             }
@@ -76,7 +76,7 @@ public final class MallExposureTracker {
                     //计算是否满足50%的曝光条件
                     int viewHeight = itemView.getHeight();
                     int viewTop = itemView.getTop();
-                    int screenHeight = ScreenUtils.c();
+                    int screenHeight = ScreenUtils.getScreenHeight();
                     Context context = recyclerView != null ? recyclerView.getContext() : null;
                     int statusBarHeight = StatusBarUtils.getStatusBarHeight(context);
                     // An item counts once no more than half of it is above the top and its top

@@ -57,7 +57,7 @@ public final class SearchExposureTracker {
                 return;
             }
 
-            ArrayList<MallSpuInfo> dataList = adapter.dataList;
+            ArrayList<MallSpuInfo> dataList = adapter.getDataList();
             if (dataList == null) {
                 return;
             }

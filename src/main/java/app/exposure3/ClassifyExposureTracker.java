@@ -57,7 +57,7 @@ public final class ClassifyExposureTracker {
         }
 
         if (this.adapter != null) {
-            ArrayList<MallSpuInfo> spuList = this.adapter.spuList;
+            ArrayList<MallSpuInfo> spuList = this.adapter.getSpuList();
             if (spuList != null && firstVisibleItemPosition <= lastVisibleItemPosition) {
                 // An empty list exits without reporting.
                 while (!spuList.isEmpty()) {
@@ -79,7 +79,7 @@ public final class ClassifyExposureTracker {
                             builder.setPageIndex(pageIndex);
                             // The flag is 1 when ObjectUtils.isNotEmpty(tagText) is true, else 0. It is read only
                             // when the item is first reported.
-                            builder.setTagFlag(ObjectUtils.isNotEmpty(this.tagText) ? 1 : 0);
+                            builder.setFlag(ObjectUtils.isNotEmpty(this.tagText) ? 1 : 0);
                             builder.report();
                             reportedKeys.put(key, 0);
                         }

@@ -47,7 +47,7 @@ public final class SpuExposureTracker {
         int startPosition = firstVisibleItemPosition;
         MallClassifyLevelOneSpuAdapter adapter = this.adapter;
         if (adapter != null) {
-            ArrayList<MallSpuInfo> spuList = adapter.spuList;
+            ArrayList<MallSpuInfo> spuList = adapter.getSpuList();
             if (spuList != null && firstVisibleItemPosition <= lastVisibleItemPosition) {
                 while (true) {
                     // A position past the end of the list ends the pass. With visible 8..11 and 10

@@ -48,7 +48,7 @@ public final class SpuGridExposureTracker {
         int startPosition = firstVisibleItemPosition;
 
         if (this.adapter != null) {
-            ArrayList<MallSpuInfo> spuList = this.adapter.spuList;
+            ArrayList<MallSpuInfo> spuList = this.adapter.getSpuList();
             if (spuList != null && firstVisibleItemPosition <= lastVisibleItemPosition) {
                 while (true) {
                     // The pass stops at the first position beyond the list. With visible 3..6 and

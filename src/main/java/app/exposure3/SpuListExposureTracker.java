@@ -50,7 +50,7 @@ public final class SpuListExposureTracker {
         if (firstVisibleItemPosition <= lastVisibleItemPosition) {
             while (true) {
                 if (this.adapter != null) {
-                    ArrayList<MallSpuInfo> spuList = this.adapter.spuList;
+                    ArrayList<MallSpuInfo> spuList = this.adapter.getSpuList();
                     // size() - 1 leaves out the last item and ends the loop there. With 5 items,
                     // positions 0..3 are reported and reaching 4 stops.
                     if (spuList != null && !spuList.isEmpty() && firstVisibleItemPosition < spuList.size() - 1 && firstVisibleItemPosition != -1) {

@@ -9,6 +9,6 @@ public final class DeferredInvoker implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        VideoAutoPlayHelper.startPlay(this.helper, 0);
+        this.helper.startPlay(0);
     }
 }

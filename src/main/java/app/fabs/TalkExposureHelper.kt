@@ -16,7 +16,7 @@ import track.TrackEventBuilder
 class TalkExposureHelper(val recyclerView: RecyclerView, private val adapter: DesignerVideoAdapter?, private val talkId: String) {
 
     private val layoutManager: LinearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
-    private val exposedKeys = LinkedHashMap<String, Int>()
+    val exposedKeys = LinkedHashMap<String, Int>()
 
     /**
      * 内容曝光埋点

@@ -61,7 +61,9 @@ class VideoAutoPlayHelper(val recyclerView: RecyclerView, val adapter: FabsAdapt
                 .setFs(0).setSpuId(infoList[index].relationId).setDesignerId(infoList[index].designerUid).setContId(infoList[index].contId).setUid(infoList[index].uid))
     }
 
-    private fun addVisibleVideo(carrier: EmptyControlVideo, cover: ImageView, info: DesignerItemInfo) {
+    private fun addVisibleVideo(carrier: EmptyControlVideo?, cover: ImageView?, info: DesignerItemInfo) {
+        // findViewById gives null for a row without these views; such a row has nothing to play.
+        if (carrier == null || cover == null) return
         // Items without a videoModel are never collected, and the videoModel!! calls below rely on
         // this return.
         if(info.videoModel == null) return
@@ -118,8 +120,8 @@ class VideoAutoPlayHelper(val recyclerView: RecyclerView, val adapter: FabsAdapt
     /**
      * 收藏夹商品埋点
      */
-    private fun reportFabsExposure(view: ImageView, itemInfo: DesignerItemInfo) {
-        if(view.getLocalVisibleRect(Rect())) {
+    private fun reportFabsExposure(view: ImageView?, itemInfo: DesignerItemInfo) {
+        if(view != null && view.getLocalVisibleRect(Rect())) {
             if(!exposedKeys.containsKey(itemInfo.contId + itemInfo.uid)) {
                 exposedKeys[itemInfo.contId + itemInfo.uid] = 0 // 缓存已曝光的设计师
                 var pos = 0

@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 import androidx.appcompat.widget.TintTypedArray;
 
 import compat.ColorResources;
-import app.drawable.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Each getter first resolves the attribute's resource ID through the app's resource helpers. It
@@ -43,7 +43,7 @@ public final class AttrResources {
 
     public static ColorStateList getColorStateListFromAppCompat(Context context, TintTypedArray attrs, int index) {
         if (attrs.hasValue(index)) {
-            int resourceId = attrs.i(index, 0);
+            int resourceId = attrs.getResourceId(index, 0);
             if (resourceId != 0) {
                 ColorStateList value = ColorResources.getColorStateList(resourceId, context);
                 if (value != null) {
@@ -59,7 +59,7 @@ public final class AttrResources {
         if (attrs.hasValue(index)) {
             int resourceId = attrs.getResourceId(index, 0);
             if (resourceId != 0) {
-                Drawable value = DrawableResources.getDrawable(context, resourceId);
+                Drawable value = AppCompatResources.getDrawable(context, resourceId);
                 if (value != null) {
                     return value;
                 }

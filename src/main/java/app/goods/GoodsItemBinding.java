@@ -13,8 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.youth.banner.Banner;
-import com.peldavio.view.R$id;
-import com.peldavio.view.R$layout;
+import com.peldavio.view.R;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -119,11 +118,11 @@ public final class GoodsItemBinding implements ViewBinding {
         // Inflating against parent with attach false still gives root the parent's layout params;
         // attaching is then done by hand. Passing true with a null parent throws
         // NullPointerException.
-        View root = layoutInflater.inflate(R$layout.common_goods_item_layout, parent, false);
+        View root = layoutInflater.inflate(R.layout.common_goods_item_layout, parent, false);
         // addView runs before the lookups, so a failed lookup still leaves root attached to
         // parent.
         if (attachToParent) parent.addView(root);
-        int id = R$id.banner_view;
+        int id = R.id.banner_view;
         // Each lookup is cast to the type the layout declares for that id; a changed view type
         // throws ClassCastException here rather than at bind time.
         Banner banner = (Banner) ViewBindings.findChildViewById(root, id);
@@ -133,81 +132,81 @@ public final class GoodsItemBinding implements ViewBinding {
                 .concat(root.getResources().getResourceName(id)));
         // The root is assumed to be a ConstraintLayout; it is what getRoot returns.
         ConstraintLayout constraintLayout = (ConstraintLayout) root;
-        id = R$id.iv_icon;
+        id = R.id.iv_icon;
         AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
         if (iconView == null) throw new NullPointerException("Missing required view with ID: "
                 .concat(root.getResources().getResourceName(id)));
-        id = R$id.iv_img;
+        id = R.id.iv_img;
         AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
         if (imageView == null) throw new NullPointerException("Missing required view with ID: "
                 .concat(root.getResources().getResourceName(id)));
-        id = R$id.iv_mark;
+        id = R.id.iv_mark;
         AppCompatImageView markView = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
         if (markView == null) throw new NullPointerException("Missing required view with ID: "
                 .concat(root.getResources().getResourceName(id)));
-        id = R$id.iv_mask_indicator;
+        id = R.id.iv_mask_indicator;
         AppCompatImageView maskIndicator = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
         if (maskIndicator == null) throw new NullPointerException("Missing required view with ID: "
                 .concat(root.getResources().getResourceName(id)));
-        id = R$id.ll_text;
+        id = R.id.ll_text;
         LinearLayout textLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
         if (textLayout == null) throw new NullPointerException("Missing required view with ID: "
                 .concat(root.getResources().getResourceName(id)));
-        id = R$id.ll_theme;
+        id = R.id.ll_theme;
         LinearLayout themeLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
         if (themeLayout == null) throw new NullPointerException("Missing required view with ID: "
                 .concat(root.getResources().getResourceName(id)));
-        id = R$id.rl_mask;
+        id = R.id.rl_mask;
         RelativeLayout maskLayout = (RelativeLayout) ViewBindings.findChildViewById(root, id);
         if (maskLayout == null) throw new NullPointerException("Missing required view with ID: "
                 .concat(root.getResources().getResourceName(id)));
-        id = R$id.top;
+        id = R.id.top;
         ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
         if (topLayout == null) throw new NullPointerException("Missing required view with ID: "
                 .concat(root.getResources().getResourceName(id)));
         // Id and field names differ here: tv_brand_buffix binds brandBadge.
-        id = R$id.tv_brand_buffix;
+        id = R.id.tv_brand_buffix;
         AppCompatTextView brandBadge = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (brandBadge == null) throw new NullPointerException("Missing required view with ID: "
                 .concat(root.getResources().getResourceName(id)));
-        id = R$id.tv_discount_price;
+        id = R.id.tv_discount_price;
         AppCompatTextView discountPrice = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (discountPrice == null) throw new NullPointerException("Missing required view with ID: "
                 .concat(root.getResources().getResourceName(id)));
         // Despite the tv_ prefix, this id is bound as an image view.
-        id = R$id.tv_new_product;
+        id = R.id.tv_new_product;
         AppCompatImageView newProductBadge = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
         if (newProductBadge == null) throw new NullPointerException("Missing required view with ID: "
                 .concat(root.getResources().getResourceName(id)));
-        id = R$id.tv_production_name;
+        id = R.id.tv_production_name;
         AppCompatTextView productName = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (productName == null) throw new NullPointerException("Missing required view with ID: "
                 .concat(root.getResources().getResourceName(id)));
-        id = R$id.tv_production_price;
+        id = R.id.tv_production_price;
         AppCompatTextView productPrice = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (productPrice == null) throw new NullPointerException("Missing required view with ID: "
                 .concat(root.getResources().getResourceName(id)));
-        id = R$id.tv_sell_out;
+        id = R.id.tv_sell_out;
         AppCompatTextView sellOutLabel = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (sellOutLabel == null) throw new NullPointerException("Missing required view with ID: "
                 .concat(root.getResources().getResourceName(id)));
-        id = R$id.tv_spu_brand;
+        id = R.id.tv_spu_brand;
         AppCompatTextView spuBrand = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (spuBrand == null) throw new NullPointerException("Missing required view with ID: "
                 .concat(root.getResources().getResourceName(id)));
-        id = R$id.tv_spu_color;
+        id = R.id.tv_spu_color;
         TextView spuColor = (TextView) ViewBindings.findChildViewById(root, id);
         if (spuColor == null) throw new NullPointerException("Missing required view with ID: "
                 .concat(root.getResources().getResourceName(id)));
-        id = R$id.tv_subscribe;
+        id = R.id.tv_subscribe;
         TextView subscribeButton = (TextView) ViewBindings.findChildViewById(root, id);
         if (subscribeButton == null) throw new NullPointerException("Missing required view with ID: "
                 .concat(root.getResources().getResourceName(id)));
-        id = R$id.tv_theme_content;
+        id = R.id.tv_theme_content;
         AppCompatTextView themeContent = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (themeContent == null) throw new NullPointerException("Missing required view with ID: "
                 .concat(root.getResources().getResourceName(id)));
-        id = R$id.tv_theme_title;
+        id = R.id.tv_theme_title;
         AppCompatTextView themeTitle = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (themeTitle == null) throw new NullPointerException("Missing required view with ID: "
                 .concat(root.getResources().getResourceName(id)));

@@ -21,7 +21,7 @@ public final class AlternatingColumnDecoration extends RecyclerView.ItemDecorati
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         GridLayoutManager.LayoutParams layoutParams = (GridLayoutManager.LayoutParams) view.getLayoutParams();
         int spanCount = ((GridLayoutManager) layoutManager).getSpanCount();
-        int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).a();
+        int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
         // Full-span items get no side offsets.
         if (layoutParams.getSpanSize() != spanCount) {
             // An odd offset swaps the sides: odd positions then take the fixed 20 on the left

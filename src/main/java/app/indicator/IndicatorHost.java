@@ -2,7 +2,7 @@ package app.indicator;
 
 import android.view.View;
 
-import app.indicator.config.IndicatorConfig;
+import com.youth.banner.config.IndicatorConfig;
 import app.purchase.listener.BannerPageCallback;
 
 /**

@@ -9,7 +9,7 @@ import com.peldavio.common.bean.logistics.Logistics
 import com.peldavio.common.view.BindingListAdapter
 import com.peldavio.designer.holder.ActionClickListener
 import com.peldavio.mall.R
-import com.peldavio.mall.databinding.ItemLogisticsDetailBinding
+import ui.binding.ListPanelBinding as ItemLogisticsDetailBinding
 
 class LogisticsDetailItem(
     val trackPage: String?,
@@ -21,32 +21,35 @@ class LogisticsDetailItem(
     }
 
     override fun bindItem(
-        holder: BindingListAdapter.BindingViewHolder?,
+        holder: BindingListAdapter.BindingViewHolder<*>?,
         item: Any?,
         position: Int
     ) {
         // item must be a Logistics or null. Null binds nothing.
         val logistics: Logistics? = item as Logistics?
+        // ListPanelBinding names its views by position: tvBrand is the courier, tvPrice the tracking
+        // number, tvOriginalPrice the remark, tvTag the last state, tvStatus the goods count and
+        // tvName the enter button.
         val binding = holder?.binding as ItemLogisticsDetailBinding
         if (null != logistics) {
            var totalCount=0
             // Status 0 shows only the remark, and status 1 shows courier, number and last state.
             // Any other status leaves these views as the recycled row had them.
             if(0==logistics.status){
-                ViewUtils.showVisibility(binding.tvExpressName,false)
-                ViewUtils.showVisibility(binding.tvExpressNumber,false)
+                ViewUtils.showVisibility(binding.tvBrand,false)
+                ViewUtils.showVisibility(binding.tvPrice,false)
                 // INVISIBLE rather than GONE keeps the tag's layout space.
                 binding.tvTag.visibility=View.INVISIBLE
-                ViewUtils.showVisibility(binding.tvExpressRemark,true)
-                binding.tvExpressRemark.setText(logistics.remark)
+                ViewUtils.showVisibility(binding.tvOriginalPrice,true)
+                binding.tvOriginalPrice.setText(logistics.remark)
 
             }else if(1==logistics.status){
-                ViewUtils.showVisibility(binding.tvExpressName,true)
-                ViewUtils.showVisibility(binding.tvExpressNumber,true)
+                ViewUtils.showVisibility(binding.tvBrand,true)
+                ViewUtils.showVisibility(binding.tvPrice,true)
                 binding.tvTag.visibility=View.VISIBLE
-                ViewUtils.showVisibility(binding.tvExpressRemark,false)
-                binding. tvExpressName.text=logistics.logisticCom+"："
-                binding.tvExpressNumber.text=logistics.logisticNu
+                ViewUtils.showVisibility(binding.tvOriginalPrice,false)
+                binding. tvBrand.text=logistics.logisticCom+"："
+                binding.tvPrice.text=logistics.logisticNu
                 binding.tvTag.text=logistics.lastStateName
             }
             val layoutManager: LinearLayoutManager = LinearLayoutManager(binding.root.context)

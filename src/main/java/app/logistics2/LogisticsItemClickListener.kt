@@ -23,7 +23,7 @@ internal class LogisticsItemClickListener(
             // The event is reported for every valid click, but only items with gift 0 open the
             // goods detail page.
             if ((adapter.items[position] as SkuInfo).gift == 0) {
-                MallRouter.toGoodsDetail((adapter.items[position] as SkuInfo).spuId, null);
+                MallRouter.openGoodsDetail((adapter.items[position] as SkuInfo).spuId, null);
             }
         }
     }

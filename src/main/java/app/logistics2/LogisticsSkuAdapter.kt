@@ -4,7 +4,7 @@ import app.common.image.GlideLoader
 import com.peldavio.common.bean.mall.SkuInfo
 import com.peldavio.common.view.BindingListAdapter
 import com.peldavio.mall.R
-import com.peldavio.mall.databinding.ItemLogisticsDetailSkuInfoBinding
+import ui.binding.AbstractGoodsSizeBinding as ItemLogisticsDetailSkuInfoBinding
 
 internal class LogisticsSkuAdapter : BindingListAdapter<SkuInfo>() {
     override fun getLayoutId(): Int {
@@ -12,7 +12,7 @@ internal class LogisticsSkuAdapter : BindingListAdapter<SkuInfo>() {
     }
 
     override fun bindItem(
-        holder: BindingListAdapter.BindingViewHolder?,
+        holder: BindingListAdapter.BindingViewHolder<*>?,
         item: SkuInfo?,
         position: Int
     ) {

@@ -81,24 +81,24 @@ class MatchSpuAdapter : RecyclerView.Adapter<MatchSpuAdapter.MatchViewHolder>() 
 
         binding.root.context.let {
             GlideLoader.loadCroppedWithDrawable(
-                it, binding.iv, data.getSkuImg()
+                it, binding.iv, data.skuImg
             )
         }
-        binding.tvName.text = data.getBrandName()
+        binding.tvName.text = data.brandName
         // The slogan is hidden when the brand suffix is null or empty. Its text is still assigned
         // below.
         ViewUtils.setVisible(
             binding.tvSlogan,
-            !TextUtils.isEmpty(data.getBrandSuffix())
+            !TextUtils.isEmpty(data.brandSuffix)
         )
-        binding.tvSlogan.text = data.getBrandSuffix()
-        binding.tvSpuName.text = data.getSpuName()
+        binding.tvSlogan.text = data.brandSuffix
+        binding.tvSpuName.text = data.spuName
         binding.tvPrice.text = data.skuRmbPriceStr
-        val skuSpecs = data.getSkuSpecs()
+        val skuSpecs = data.skuSpecs
         // The text is set even when the following check hides tvNum.
         binding.tvNum.text = skuSpecs
         ViewUtils.setVisible(
-            binding.tvNum, ObjectUtils.isNotEmpty(data.getSkuSpecs())
+            binding.tvNum, ObjectUtils.isNotEmpty(data.skuSpecs)
         )
         binding.tvIntegral.text = data.amountStr
     }

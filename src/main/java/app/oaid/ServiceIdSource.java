@@ -11,7 +11,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.text.TextUtils;
 
-import cucc.ClickListener2;
+import auth.cucc.DeviceInfo;
 
 import java.security.MessageDigest;
 import java.util.concurrent.CountDownLatch;
@@ -109,8 +109,7 @@ public class ServiceIdSource implements IdSource {
       if (TextUtils.isEmpty(this.signatureHash)) {
          try {
             if (TextUtils.isEmpty(this.appId)) {
-               ClickListener2.getInstance();
-               this.appId = ClickListener2.getAppPackageName(context);
+               this.appId = DeviceInfo.getInstance().getPackageName(context);
             }
             PackageManager pm = context.getPackageManager();
             // Flag 64 is PackageManager.GET_SIGNATURES.
@@ -148,8 +147,7 @@ public class ServiceIdSource implements IdSource {
          if (connection != null && connection.proxy != null) {
             try {
                if (TextUtils.isEmpty(this.appId)) {
-                  ClickListener2.getInstance();
-                  this.appId = ClickListener2.getAppPackageName(context);
+                  this.appId = DeviceInfo.getInstance().getPackageName(context);
                }
                oaid = connection.proxy.requestOpenId(this.appId, getSignatureHash(context));
                cachedOaid = oaid;

@@ -16,7 +16,7 @@ import com.peldavio.common.bean.order.OrderDetailsBean;
 import com.peldavio.common.bean.order.OrderItemInfo;
 import com.peldavio.pay.service.PayService;
 import order.OrderApi;
-import service.ApiService;
+import api.ApiService;
 
 import java.util.ArrayList;
 

@@ -25,7 +25,6 @@ import com.peldavio.picker.R;
 import com.peldavio.picker.kgwheel.KgWheelView;
 import com.contrarywind.view.WheelView;
 
-import h1.NetworkUtils2;
 import adapter.WheelDataAdapter;
 
 import java.util.ArrayList;
@@ -70,8 +69,8 @@ implements View.OnClickListener {
         container.setFocusable(true);
         container.setFocusableInTouchMode(true);
         container.setOnKeyListener(this.keyListener);
-        this.inAnimation = AnimationUtils.loadAnimation(context, NetworkUtils2.getAnimationResId(true));
-        this.outAnimation = AnimationUtils.loadAnimation(context, NetworkUtils2.getAnimationResId(false));
+        this.inAnimation = AnimationUtils.loadAnimation(context, R.anim.window_ios_in);
+        this.outAnimation = AnimationUtils.loadAnimation(context, R.anim.window_ios_out);
         // The picker layout is inflated straight into rootContainer.
         LayoutInflater.from(context).inflate(this.config.layoutResId, this.rootContainer);
         TextView titleView = (TextView)this.rootContainer.findViewById(R.id.tvTitle);

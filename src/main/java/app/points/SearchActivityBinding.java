@@ -2,6 +2,7 @@ package app.points;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -52,11 +53,15 @@ public final class SearchActivityBinding implements ViewBinding {
 
     public final ConstraintLayout clTopic;
 
+    public final TextView tvTopicTitle;
+
+    public final RecyclerView rvTopic;
+
     public final TabLayout indicatorSearch;
 
     public final ViewPager viewPagerSearch;
 
-    public SearchActivityBinding(ConstraintLayout rootView, ConstraintLayout clSearch, ConstraintLayout clSearchLeft, EditText etSearch, ImageView ivClose, ImageView ivTusou, TextView tvCancel, NestedScrollView scrollview, LinearLayout llLine1, ConstraintLayout clSearchHistory, ImageView ivSearchDelete, FlowLayoutView flowSearchHistory, ConstraintLayout clSearchHot, TextView tvSearchHot, TextView tvSearchCategory, FlowLayoutView flowSearchHot, ConstraintLayout clTopic, TabLayout indicatorSearch, ViewPager viewPagerSearch) {
+    public SearchActivityBinding(ConstraintLayout rootView, ConstraintLayout clSearch, ConstraintLayout clSearchLeft, EditText etSearch, ImageView ivClose, ImageView ivTusou, TextView tvCancel, NestedScrollView scrollview, LinearLayout llLine1, ConstraintLayout clSearchHistory, ImageView ivSearchDelete, FlowLayoutView flowSearchHistory, ConstraintLayout clSearchHot, TextView tvSearchHot, TextView tvSearchCategory, FlowLayoutView flowSearchHot, ConstraintLayout clTopic, TextView tvTopicTitle, RecyclerView rvTopic, TabLayout indicatorSearch, ViewPager viewPagerSearch) {
         this.rootView = rootView;
         this.clSearch = clSearch;
         this.clSearchLeft = clSearchLeft;
@@ -74,6 +79,8 @@ public final class SearchActivityBinding implements ViewBinding {
         this.tvSearchCategory = tvSearchCategory;
         this.flowSearchHot = flowSearchHot;
         this.clTopic = clTopic;
+        this.tvTopicTitle = tvTopicTitle;
+        this.rvTopic = rvTopic;
         this.indicatorSearch = indicatorSearch;
         this.viewPagerSearch = viewPagerSearch;
     }
@@ -178,6 +185,16 @@ public final class SearchActivityBinding implements ViewBinding {
             if (clTopic == null) {
                 break missingId;
             }
+            id = R.id.tv_topic_title;
+            TextView tvTopicTitle = ViewFinder.findChildViewById(id, rootView);
+            if (tvTopicTitle == null) {
+                break missingId;
+            }
+            id = R.id.rv_topic;
+            RecyclerView rvTopic = ViewFinder.findChildViewById(id, rootView);
+            if (rvTopic == null) {
+                break missingId;
+            }
             id = R.id.indicator_search;
             TabLayout indicatorSearch = ViewFinder.findChildViewById(id, rootView);
             if (indicatorSearch == null) {
@@ -188,7 +205,7 @@ public final class SearchActivityBinding implements ViewBinding {
             if (viewPagerSearch == null) {
                 break missingId;
             }
-            return new SearchActivityBinding((ConstraintLayout) rootView, clSearch, clSearchLeft, etSearch, ivClose, ivTusou, tvCancel, scrollview, llLine1, clSearchHistory, ivSearchDelete, flowSearchHistory, clSearchHot, tvSearchHot, tvSearchCategory, flowSearchHot, clTopic, indicatorSearch, viewPagerSearch);
+            return new SearchActivityBinding((ConstraintLayout) rootView, clSearch, clSearchLeft, etSearch, ivClose, ivTusou, tvCancel, scrollview, llLine1, clSearchHistory, ivSearchDelete, flowSearchHistory, clSearchHot, tvSearchHot, tvSearchCategory, flowSearchHot, clTopic, tvTopicTitle, rvTopic, indicatorSearch, viewPagerSearch);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

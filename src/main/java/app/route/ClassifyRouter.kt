@@ -59,4 +59,12 @@ object ClassifyRouter {
         postcard.start(true)
     }
 
+    /**
+     * 商城搜索页（商城 tab 的搜索入口）
+     */
+    @JvmStatic
+    fun openMallSearch() {
+        Router.route("/search/SearchActivity").start(false)
+    }
+
 }

@@ -11,6 +11,8 @@ class ConfirmClickListener(val dialog: SizeSelectDialog2) : View.OnClickListener
         dialog.selectedSize?.let {
             dialog.dismiss()
         }
-        dialog.mListener.onSelect(dialog.selectedSize)
+        // The owner handles the size (or its absence) and is told the dialog chose.
+        dialog.trackListener?.onSizeClick(dialog.selectedSize)
+        dialog.mListener?.onSelected()
     }
 }

@@ -43,7 +43,7 @@ class SizeBinder(val controller: SizeSelectDialog2) : SizeInfoViewHolder.OnSizeC
 
         }
 
-        binding.itemLayout.setBackgroundColor(controller.colorOf(R.color.color_EDF0F0))
+        binding.itemLayout.setBackgroundColor(queryIntConfig(R.color.color_EDF0F0))
 
         // The top prompt shows only for sizes in stock.
         ViewUtils.setVisible(binding.promptTopLayout, data.stockNum > 0)

@@ -1,5 +1,7 @@
 package app.sizetab
 
+import sizetab.ClickListener2
+import dialog.TileSizeDialogListener
 import android.annotation.SuppressLint
 import android.text.Html
 import android.text.Spannable
@@ -67,6 +69,16 @@ class SizeSelectDialog2(activity: PurchaseGoodsDetailActivity?) :
 
     var enabledFlag: Boolean = true
 
+    /** True while the dialog animates its titles itself; page scroll events then leave them alone. */
+    var mShouldAnimate: Boolean = false
+
+    /** Told when the dialog is closed. */
+    var mCloseListener: CloseListener? = null
+
+    fun interface CloseListener {
+        fun onClose()
+    }
+
     // 每个尺码页对应的身高文案
     val tabTextViews: ArrayList<AppCompatTextView> = ArrayList()
 
@@ -88,9 +100,10 @@ class SizeSelectDialog2(activity: PurchaseGoodsDetailActivity?) :
     var promptAdapter: SizePromptAdapter? = null
     var detailHelper: DialogSizeItemBinding? = null
 
-    lateinit var mCallback: ClickListener2
+    /** Told the size confirmed in the dialog. */
+    var trackListener: ClickListener2? = null
 
-    var mListener: InPurchaseRouteHandler? = null
+    var mListener: TileSizeDialogListener? = null
 
     // 商品信息
     lateinit var mSpuInfo: SpuInfo
@@ -204,7 +217,7 @@ class SizeSelectDialog2(activity: PurchaseGoodsDetailActivity?) :
         viewPager.adapter = sizeAdapter
         // The data list is set after the adapter is attached, so notifyDataSetChanged is needed to
         // build the pages.
-        sizeAdapter.dataList = mSizeInfo.tileData
+        sizeAdapter.setDataList(mSizeInfo.tileData)
         sizeAdapter.notifyDataSetChanged()
         // Each label is made VISIBLE but fully transparent, so it keeps its place in the row. Only
         // the current tab's label is made opaque below.
@@ -339,5 +352,9 @@ class SizeSelectDialog2(activity: PurchaseGoodsDetailActivity?) :
         val textColorId = if (soldOut) R.color.color_999999 else R.color.white
         bottomView.background = ColorResources.DrawableLoader.getDrawable(context, btnShapeId)
         bottomView.setTextColor(ColorResources.ColorHelper.getColor(context, textColorId))
+    }
+
+    fun showSizeDialog() {
+        show()
     }
 }

@@ -2,7 +2,8 @@ package app.sizetab
 
 import android.graphics.Color
 import android.text.TextUtils
-import app.ext.setVisibility
+import androidx.core.content.ContextCompat
+import ext.setVisible
 import app.purchase.binding.DialogSizeItemBinding
 import app.util2.HtmlIconTextHelper
 import com.peldavio.common.bean.mall.SkuInfo
@@ -17,20 +18,20 @@ class SkuBindListener(val dialog: SizeSelectDialog) :
             //设置上条选中布局背景颜色
             it.itemLayout.setBackgroundColor(Color.WHITE)
             //上条size提示语
-            it.sizeStateText.setVisibility(false)
+            it.sizeStateText.setVisible(false)
             //上条size即将售罄
-            it.willSellOutText.setVisibility(false)
+            it.willSellOutText.setVisible(false)
         }
         vb.apply {
-            itemLayout.setBackgroundColor(dialog.getColor(R.color.color_EDF0F0))
-            sizeStateText.setVisibility(data.stockNum > 0)
+            itemLayout.setBackgroundColor(ContextCompat.getColor(dialog.context, R.color.color_EDF0F0))
+            sizeStateText.setVisible(data.stockNum > 0)
             HtmlIconTextHelper.setHtmlTextWithIcon(sizeStateText, data.deliverDescIgnoreWillSellOut, data.getSkuInventoryType(), data.deliverDescToast)
-            willSellOutText.setVisibility(!TextUtils.isEmpty(data.willSellOutDesc))
+            willSellOutText.setVisible(!TextUtils.isEmpty(data.willSellOutDesc))
             willSellOutText.text = data.willSellOutDesc
         }
 
         dialog.selectedBinding = vb
-        dialog.skuInfo = data
+        dialog.selectedSku = data
         dialog.updateConfirmState()
     }
 }

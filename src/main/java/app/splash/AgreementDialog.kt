@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import agreement.AgreementCallbackHolder
-import agreement.AgreementHelper
+import agreement.AgreementDialog as AgreementHelper
 import agreement.AppInitializer
 import app.click2.CommonDialog
 import app.click2.ToastUtils2
@@ -16,7 +16,7 @@ import com.peldavio.oss.R
 
 class AgreementDialog(context: Context?) : ButtonsDialog<AgreementDialog>(context) {
 
-    var listener: OnAgreeListener? = null
+    var listener: SplashCallback? = null
 
     /**
      * Kotlin runs init blocks and property initializers in declaration order, so the views below

@@ -1,6 +1,7 @@
 package app.spu
 
 import com.peldavio.base.bean.CommonStringBean
+import com.peldavio.common.bean.designer.FabsSpuBean
 import okhttp3.RequestBody
 import retrofit2.Call
 import retrofit2.http.Body
@@ -14,4 +15,8 @@ interface DesignerSpuApi {
 
     @POST("wish/spu/change")
     fun changeWishSpu(@Body body: RequestBody?): Call<CommonStringBean>
+
+    /** The goods linked to one content (body: contId), for its match panel. */
+    @POST("cont/info/relation_spu_list")
+    fun getFabsSpuList(@Body body: RequestBody?): Call<FabsSpuBean>
 }

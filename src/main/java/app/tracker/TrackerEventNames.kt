@@ -4,3 +4,5 @@ package app.tracker
 typealias UploadEvent = TrackerEvent
 
 typealias TrackerEntity = TrackerEvent
+
+typealias FBTrackEvent = TrackerEvent

@@ -1,3 +1,6 @@
+@file:JvmName("NumberExtKt")
+@file:JvmMultifileClass
+
 package app.util
 
 import com.blankj.utilcode.util.SizeUtils
@@ -16,7 +19,12 @@ val Number.dp: Int
     get() = SizeUtils.dp2px(toFloat())
 
 /** This many dp, in px. */
+@JvmName("numberDp2px")
 fun Number.dp2px(): Int = SizeUtils.dp2px(toFloat())
 
 /** This many dp, in px. */
+@JvmName("numberDpToPx")
 fun Number.dpToPx(): Int = SizeUtils.dp2px(toFloat())
+
+/** This many dp, in px. */
+fun Number.dpValue2Px(): Int = SizeUtils.dp2px(toFloat())

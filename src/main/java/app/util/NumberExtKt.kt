@@ -1,3 +1,6 @@
+@file:JvmName("NumberExtKt")
+@file:JvmMultifileClass
+
 package app.util
 
 import com.blankj.utilcode.util.SizeUtils

@@ -104,6 +104,9 @@ public final class AgreementConfig {
     /** Set when the user logs out, so the login view is shown again. */
     public static boolean loginViewState = false;
 
+    /** Debug mode, switched on from the settings screen; screenshot listening stays off in it. */
+    public static boolean isDebug = false;
+
     /**
      * The three agreement pages are built from baseUrl the same way and differ only in the
      * appended file name. They follow any reassignment of baseUrl.
@@ -111,18 +114,18 @@ public final class AgreementConfig {
     @JvmStatic
     @NotNull
     public static final String getUserAgreementUrl() {
-        return StringsKt.s(baseUrl, "api/fbapp/", "") + "agree/user.html";
+        return baseUrl.replace("api/fbapp/", "") + "agree/user.html";
     }
 
     @JvmStatic
     @NotNull
     public static final String getPrivacyUrl() {
-        return StringsKt.s(baseUrl, "api/fbapp/", "") + "agree/privacy.html";
+        return baseUrl.replace("api/fbapp/", "") + "agree/privacy.html";
     }
 
     @JvmStatic
     @NotNull
     public static final String getGiftUrl() {
-        return StringsKt.s(baseUrl, "api/fbapp/", "") + "agree/gift.html";
+        return baseUrl.replace("api/fbapp/", "") + "agree/gift.html";
     }
 }

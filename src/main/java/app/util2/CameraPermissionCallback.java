@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.peldavio.common.R$id;
+import com.peldavio.common.R;
 import com.qiyukf.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.qiyukf.nimlib.sdk.msg.model.SessionMsgDeleteOption;
 
@@ -33,14 +33,15 @@ public final class CameraPermissionCallback implements ViewInitializer, OneKeyLo
     public final void onResult(boolean success) {
         // Only a failed result acts, by calling startLogin; success does nothing here.
         if (!success) {
-            OneKeyLoginHelper.startLogin(com.blankj.utilcode.util.a_2.b());
+            OneKeyLoginHelper.Companion.startLogin(com.blankj.utilcode.util.ActivityUtils.getTopActivity()
+);
         }
     }
 
     @Override // floatapi.ViewInitializer
     public final void bindView(View view) {
-        ((AppCompatTextView) view.findViewById(R$id.tv_title)).setText("相机及相册权限使用说明");
-        ((AppCompatTextView) view.findViewById(R$id.tv_content)).setText("Lumora需要你的相机功能，用于拍照设为个人头像，及拍照发送给客服\nLumora需要将相机拍照文件存储到本地，并将读取照片文件设置为个人头像、发送照片给客服，及上传照片保存作品");
+        ((AppCompatTextView) view.findViewById(R.id.tv_title)).setText("相机及相册权限使用说明");
+        ((AppCompatTextView) view.findViewById(R.id.tv_content)).setText("Lumora需要你的相机功能，用于拍照设为个人头像，及拍照发送给客服\nLumora需要将相机拍照文件存储到本地，并将读取照片文件设置为个人头像、发送照片给客服，及上传照片保存作品");
     }
 
     public CameraPermissionCallback(int type) {

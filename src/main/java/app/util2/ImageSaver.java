@@ -87,7 +87,7 @@ public final class ImageSaver {
 
       String deviceBrand = Build.BRAND;
       // The name is namePrefix plus the current milliseconds, with no file extension.
-      String imgName = androidx.compose.material.ripple.e_2.b(namePrefix).append(System.currentTimeMillis()).toString();
+      String imgName = new StringBuilder(namePrefix).append(System.currentTimeMillis()).toString();
       String imagePath;
       // The brand only shapes the direct-file path used before Android 10.
       String lowercaseBrand = deviceBrand.toLowerCase(Locale.ROOT);

@@ -3,7 +3,7 @@ package app.util2;
 import android.annotation.SuppressLint;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.peldavio.common.R$string;
+import com.peldavio.common.R;
 
 import app.click2.ToastUtils2;
 
@@ -11,16 +11,16 @@ import kotlin.jvm.JvmStatic;
 
 public final class NetworkChecker {
     /**
-     * Returns true with no toast when NetworkUtils.c() passes; otherwise shows no_net_toast and
+     * Returns true with no toast when NetworkUtils.isConnected() passes; otherwise shows no_net_toast and
      * returns false.
      */
     @SuppressLint("ResourceType")
     @JvmStatic
     public static final boolean checkNetwork() {
-        if (NetworkUtils.c()) {
+        if (NetworkUtils.isConnected()) {
             return true;
         }
-        ToastUtils2.show(R$string.no_net_toast);
+        ToastUtils2.show(R.string.no_net_toast);
         return false;
     }
 }

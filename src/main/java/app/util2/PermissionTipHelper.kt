@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Gravity
 import app.floatwindow.FloatWindowManager
+import app.util.dpValue2Px
 
 /** 悬浮窗
  */

@@ -26,6 +26,7 @@ fun <T : View> T.setDebounceClickListener(
 /**
  * @title 限制某个View的快速点击(默认快速点击延迟500ms)
  */
+@JvmName("setDebounceClickListenerOn")
 fun <T : View> setDebounceClickListener(
     view: T,
     block: (T) -> Unit

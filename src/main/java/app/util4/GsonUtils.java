@@ -24,7 +24,7 @@ public final class GsonUtils {
 
     static {
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.m = ToNumberPolicy.LONG_OR_DOUBLE;
+        gsonBuilder.setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE);
         GSON = gsonBuilder.create();
     }
 
@@ -58,9 +58,10 @@ public final class GsonUtils {
                 StringReader reader = new StringReader(str);
                 JsonElement parsed;
                 try {
-                    zf.a_2 jsonReader = new zf.a_2(reader);
-                    parsed = JsonParser.a(jsonReader);
-                    if (!(parsed instanceof JsonNull) && jsonReader.U() != JsonToken.END_DOCUMENT) {
+                    com.google.gson.stream.JsonReader jsonReader = new com.google.gson.stream.JsonReader(reader);
+                    parsed = JsonParser.parseReader(jsonReader);
+                    if (!(parsed instanceof JsonNull) && jsonReader.peek() != JsonToken.END_DOCUMENT) {
+
                         throw new JsonSyntaxException("Did not consume the entire document.");
                     }
                 } catch (MalformedJsonException e) {

@@ -32,12 +32,28 @@ abstract class BaseViewModel<T> : ViewModel() {
     /**
      * 展示本地数据
      */
-    abstract fun showLocalData()
+    open fun showLocalData() {
+        requestCacheData()
+    }
 
     /**
      * 处理网络请求结果
      */
-    abstract fun handleResponse(json: JSONObject?)
+    open fun handleResponse(json: JSONObject?) {
+        requestNetData(json)
+    }
+
+    /**
+     * 读取缓存数据 (what showLocalData shows unless a subclass overrides it)
+     */
+    open fun requestCacheData() {
+    }
+
+    /**
+     * 请求网络数据 (what handleResponse runs unless a subclass overrides it)
+     */
+    open fun requestNetData(json: JSONObject?) {
+    }
 
     /**
      * 请求数据

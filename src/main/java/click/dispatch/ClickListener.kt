@@ -6,11 +6,13 @@ import app.route.UserRouter
 import app.util2.FastClickUtil
 import com.peldavio.common.bean.cart.ShoppingCartGoodsCard
 import com.peldavio.common.bean.comment.CommentPrimaryData
+import com.peldavio.common.bean.designer.FollowDesigner
 import com.peldavio.mall.shoppingcart.holder.ShoppingCartViewHolder
 
 /**
  * Click listener shared by several screens; [type] selects which action runs with [target] and
  * [data]:
+ * 1: a designer in the designer home's followed strip (holder, FollowDesigner) opens its page;
  * 0 and 2: a comment author's name (holder, CommentPrimaryData) opens the designer page for a
  * designer and the user page for anyone else;
  * 3: a cart item's exchange button (holder, card) loads the goods' sizes for the size dialog.
@@ -27,6 +29,14 @@ class ClickListener(val type: Int, val target: Any?, val data: Any?) : View.OnCl
                     } else {
                         UserRouter.openUserPage(comment.uid, 0)
                     }
+                }
+            }
+
+            1 -> {
+                // A designer in the designer home's followed strip (holder, FollowDesigner) opens
+                // that designer's page.
+                if (!FastClickUtil.isFastClick(v)) {
+                    DesignerRouter.openDesigner(0, (data as FollowDesigner).uid)
                 }
             }
 

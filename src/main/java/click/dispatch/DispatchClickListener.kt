@@ -92,13 +92,11 @@ class DispatchClickListener(
 
             2 -> {
                 val dialog = target as InviteChangeInfoDialog
-                val code = InviteChangeInfoDialog.DEFAULT_STATE
                 dialog.dismiss()
             }
 
             3 -> {
                 val activity = target as SplashActivity
-                val code = SplashActivity.INITIAL_STATE
                 if ((activity.viewBinding as SplashBinding).videoView.needMute) {
                     (activity.viewBinding as SplashBinding).videoView.setNeedMutu(false)
                     (activity.viewBinding as SplashBinding).ivVoice.setBackgroundResource(R.mipmap.ic_voice_open)
@@ -110,13 +108,11 @@ class DispatchClickListener(
 
             4 -> {
                 val activity = target as LinkGoodsActivity
-                val initialTab = LinkGoodsActivity.initialTab
                 activity.finish()
             }
 
             5 -> {
                 val activity = target as FeaturedFabsListActivity
-                val flag = FeaturedFabsListActivity.defaultValue
                 if (!FastClickUtil.isFastClick(view)) {
                     val subjectId = activity.subjectId
                     val trackerData = TrackerDataManager.createTrackerData()
@@ -138,7 +134,6 @@ class DispatchClickListener(
 
             6 -> {
                 val activity = target as FeaturedMatchActivity
-                val defaultShare = FeaturedMatchActivity.DEFAULT_VALUE
                 if (!FastClickUtil.isFastClick(view)) {
                     if (androidx.compose.foundation.layout.g_2.a == 1) {
                         if (!RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
@@ -176,7 +171,6 @@ class DispatchClickListener(
 
             9 -> {
                 val activity = target as GoodsMeasureActivity
-                val defaultCode = GoodsMeasureActivity.defaultCode
                 activity.showWaistPicker()
             }
 
@@ -188,12 +182,11 @@ class DispatchClickListener(
                     it.setEventTag(dialog.eventTag)
                     it.setType(1)
                 }.send()
-                dialog.close()
+                dialog.dismiss()
             }
 
             11 -> {
                 val info = target as SkuInfo
-                val defFlag = SizeSelectHolder.DEFAULT_FLAG
                 if (!TextUtils.isEmpty(info.deliverDescToast)) {
                     ToastUtils2.show(info.deliverDescToast, false)
                 }
@@ -201,13 +194,12 @@ class DispatchClickListener(
 
             12 -> {
                 val dialog = target as CallPhoneDialog
-                ClipboardUtil.copyToClipboard(dialog.mContext, dialog.phone)
-                dialog.close()
+                ClipboardUtil.copyToClipboard(dialog.context, dialog.phone)
+                dialog.dismiss()
             }
 
             13 -> {
                 val activity = target as ConfirmOrderActivity
-                val defaultFlag = ConfirmOrderActivity.defaultFlag
                 if (NetworkChecker.checkNetwork()) {
                     if (androidx.compose.foundation.layout.g_2.a == 1) {
                         if (!RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
@@ -248,23 +240,21 @@ class DispatchClickListener(
 
             17 -> {
                 val activity = target as ExperienceFeedbackActivity
-                val defaultFlag = ExperienceFeedbackActivity.DEFAULT_FLAG
                 activity.hideSoftKeyboard()
             }
 
             18 -> {
                 val orderNum = target as String
-                PayResultTopHolder.onMallClick(view, orderNum)
+                PayResultTopHolder.handleMallClick(orderNum, view)
             }
 
             19 -> {
                 val activity = target as PaymentPlatformActivity
-                PaymentPlatformActivity.onRetryOrderStatusClick(activity, view)
+                activity.checkOrderStatus()
             }
 
             20 -> {
                 val activity = target as PurchaseSearchActivity
-                val code = PurchaseSearchActivity.DEFAULT_FLAG
                 (activity.viewBinding as PurchaseSearchBinding).etSearch.setText("")
                 (activity.viewBinding as PurchaseSearchBinding).etSearch.requestFocus()
                 com.blankj.utilcode.util.KeyboardUtils.showSoftInput((activity.viewBinding as PurchaseSearchBinding).etSearch)
@@ -272,10 +262,9 @@ class DispatchClickListener(
 
             21 -> {
                 val activity = target as SearchFilterCategoryActivity
-                val value = SearchFilterCategoryActivity.defaultValue
                 activity.categoryIdList.clear()
-                for (vo in activity.spuFilterCategoryVoList) {
-                    for (secondCategoryVo in vo.secondCategoryVoList) secondCategoryVo.select = false
+                for (vo in activity.mSpuFilterCategoryVoList) {
+                    for (secondCategoryVo in vo.secondCategoryVoList) secondCategoryVo.isSelect = false
                 }
                 if (activity.categoryAdapter != null) activity.categoryAdapter!!.notifyDataSetChanged()
                 activity.selectedCategories.clear()
@@ -286,7 +275,6 @@ class DispatchClickListener(
 
             22 -> {
                 val activity = target as OrderBindNewGiftCardActivity
-                val code = OrderBindNewGiftCardActivity.DEFAULT_CODE
                 LiveEventBus.get("refresh_gift_card", String::class.java).post("")
                 activity.finish()
             }

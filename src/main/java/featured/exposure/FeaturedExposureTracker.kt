@@ -13,22 +13,22 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.peldavio.data.manager.TrackerDataManager
 import com.peldavio.featured.R
 import com.peldavio.featured.adapter.FeaturedAdapter
-import com.peldavio.featured.fragment.NewFeaturedRankingFragment
-import com.peldavio.featured.fragment.NewFeaturedSingleListFragment
+import com.peldavio.featured.fragment.NewArrivalRankingFragment as NewFeaturedRankingFragment
+import com.peldavio.featured.fragment.FeaturedSingleItemFragment as NewFeaturedSingleListFragment
 import com.peldavio.featured.fragment.TigerFeaturedFragment
 import com.peldavio.featured.holder.CampaignVideoHolder
-import com.peldavio.featured.holder.CarouselScrollListener
+import com.peldavio.featured.holder.LayoutPositionListener as CarouselScrollListener
 import com.peldavio.featured.holder.FeaturedImageHolder
-import com.peldavio.featured.holder.FeaturedRankingHolder
-import com.peldavio.featured.holder.FeaturedSingleListHolder
-import com.peldavio.featured.holder.FeaturedSubjectHolder
+import com.peldavio.featured.holder.NewFeaturedRankingHolder as FeaturedRankingHolder
+import com.peldavio.featured.holder.NewFeaturedSingleListHolder as FeaturedSingleListHolder
+import com.peldavio.featured.holder.FeaturedSubHolder as FeaturedSubjectHolder
 import com.peldavio.featured.holder.NewFeaturedMatchItemViewHolder
 import com.peldavio.featured.holder.ScrollAwareViewHolder
 import com.youth.banner.Banner
 import app.util4.StatusBarUtils
 import kotlin.math.abs
 import track.TrackEventBuilder
-import upload.TrackerUploader
+import app.tracker.TrackerEvent as TrackerUploader
 
 class FeaturedExposureTracker(
     val recyclerView: RecyclerView,
@@ -231,9 +231,9 @@ class FeaturedExposureTracker(
                             if (fragments.size > selectedTab) {
                                 val curFragment = fragments[selectedTab] as NewFeaturedSingleListFragment
                                 val event = TrackEventBuilder("120126")
-                                event.setTargetId(curFragment.itemData.subjectId)
-                                event.setIndex(curFragment.itemPosition)
-                                event.setImageUrl(curFragment.itemData.imageUrl)
+                                event.setTargetId(curFragment.item.subjectId)
+                                event.setIndex(curFragment.fragment_position)
+                                event.setImageUrl(curFragment.item.imageUrl)
                                 event.setSource(1)
                                 event.send()
                             }
@@ -275,13 +275,13 @@ class FeaturedExposureTracker(
                                 val statusBarHeight = StatusBarUtils.getStatusBarHeight(recyclerView.context)
                                 // Unlike type 1, the top test here ignores the status bar height.
                                 if (childTop < 0 && abs(childTop) > blockHeight) {
-                                    it.binding.carouselHead.stop()
+                                    (it.binding.tvMore as Banner<*, *>).stop()
                                 } else if (childTop > screenHeight - blockHeight - statusBarHeight) {
-                                    it.binding.carouselHead.stop()
+                                    (it.binding.tvMore as Banner<*, *>).stop()
                                 } else if (isVisible) {
-                                    it.binding.carouselHead.start()
+                                    (it.binding.tvMore as Banner<*, *>).start()
                                 } else {
-                                    it.binding.carouselHead.stop()
+                                    (it.binding.tvMore as Banner<*, *>).stop()
                                 }
                             }
                         }

@@ -8,24 +8,24 @@ import java.util.LinkedHashMap
 import track.TrackEventBuilder
 
 /**
- * Deduplication is per instance and keyed by pageId plus spuId, so the same spu is sent again
- * under a different pageId.
+ * Deduplication is per instance and keyed by chartId plus spuId, so the same spu is sent again
+ * under a different chartId.
  */
 class FeaturedListExposureTracker {
-    @JvmField val exposedKeys = LinkedHashMap<String, Int>()
+    @JvmField val exposedItems = LinkedHashMap<String, Int>()
     @JvmField var adapter: RankingAdapter? = null
     @JvmField var recyclerView: RecyclerView? = null
     @JvmField var layoutManager: LinearLayoutManager? = null
-    @JvmField var pageType = 0
-    @JvmField var categoryId = 0
-    @JvmField var groupIndex = 0
-    @JvmField var pageId = ""
+    @JvmField var type = 0
+    @JvmField var index = 0
+    @JvmField var parentPosition = 0
+    @JvmField var chartId = ""
 
     fun trackExposure() {
         val lm = layoutManager ?: return
         val firstVisible = lm.findFirstVisibleItemPosition()
         val lastVisible = lm.findLastVisibleItemPosition()
-        val list = adapter?.items
+        val list = adapter?.list
 
         // A missing or empty list, or nothing visible, sends nothing.
         if (list.isNullOrEmpty() || firstVisible > lastVisible) {
@@ -37,8 +37,8 @@ class FeaturedListExposureTracker {
             if (pos == RecyclerView.NO_POSITION || pos >= list.size) return
 
             val item: MallSpuInfo = list[pos]
-            if (!exposedKeys.containsKey(pageId + item.spuId)) {
-                val eventName = if (pageType == 1) {
+            if (!exposedItems.containsKey(chartId + item.spuId)) {
+                val eventName = if (type == 1) {
                     "120139"
                 }else{
                     "121002"
@@ -46,14 +46,14 @@ class FeaturedListExposureTracker {
                 TrackEventBuilder(eventName)
                     .apply {
                         setSpuId(item.spuId)
-                        // categoryId goes in section and groupIndex in position. pos is sent
+                        // index goes in section and parentPosition in position. pos is sent
                         // separately as the item index.
-                        setSection(categoryId)
-                        setPosition(groupIndex)
+                        setSection(index)
+                        setPosition(parentPosition)
                         setItemIndex(pos)
-                        setPageId(pageId)
+                        setPageId(chartId)
                     }.track()
-                exposedKeys[pageId + item.spuId] = 0
+                exposedItems[chartId + item.spuId] = 0
             }
         }
     }

@@ -17,7 +17,7 @@ class CommentLocateTask(
 
         // 选中的子评论在第一个，直接刷新让其显示高亮
         if (adapter.components[adapter.currentIndex].commentData.commentIndexVos[0].commentId == commentId) {
-            adapter.components[adapter.currentIndex].commentData.commentIndexVos[0].location = true
+            adapter.components[adapter.currentIndex].commentData.commentIndexVos[0].isLocation = true
             adapter.notifyDataSetChanged()
             return
         }
@@ -38,10 +38,10 @@ class CommentLocateTask(
         if (adapter.getItemViewType(adapter.currentIndex) == 107) {
             val areaHolder =
                 recyclerView.findViewHolderForAdapterPosition(adapter.currentIndex) as? NestedListViewHolder
-            val recyclerChild = areaHolder?.binding?.rvList
+            val recyclerChild = areaHolder?.binding?.contentView as? RecyclerView
             val productHolder =
                 recyclerChild?.findViewHolderForAdapterPosition(0) as? ProductListViewHolder
-            val contentRvChild = productHolder?.binding?.rvCommentList
+            val contentRvChild = productHolder?.binding?.itemRv
             // A target that is not currently bound is not scrolled to, but it is still highlighted
             // below.
             val targetHolder = contentRvChild?.findViewHolderForAdapterPosition(targetPosition)
@@ -60,7 +60,7 @@ class CommentLocateTask(
             }
         }
 
-        commentPrimary.commentVoList[targetPosition].location = true
+        commentPrimary.commentVoList[targetPosition].isLocation = true
         adapter.notifyDataSetChanged()
     }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.f1_2;
 
 import app.util.NumberExtKt;
 
-import com.peldavio.common.R$layout;
+import com.peldavio.common.R;
 import com.peldavio.oss.UPOSSManager;
 
 import java.util.List;
@@ -47,7 +47,7 @@ public final class PopupTask implements Runnable {
 
                 // Anchor's left edge plus a quarter of its width.
                 int xOffset = location[0] + anchorView.getWidth() / 4;
-                PopupHelper.showPopup(anchorView, R$layout.layout_pop_topic_award, tip, x, y, dismissListener, true,
+                PopupHelper.showPopup(anchorView, R.layout.layout_pop_topic_award, tip, x, y, dismissListener, true,
                         xOffset, 1216);
                 return;
             default:

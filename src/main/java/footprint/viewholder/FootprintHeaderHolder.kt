@@ -1,18 +1,18 @@
 package footprint.viewholder
 
 import androidx.recyclerview.widget.RecyclerView
-import com.peldavio.mall.footprint.adapter.GoodsAdapter
-import ui.binding.ContainerBinding
+import com.peldavio.mall.footprint.adapter.FootprintItemAdapter
+import mallbinding.ItemFootprintBinding
 import helper.HeaderRecyclerHelper
 
-class FootprintHeaderHolder(binding: ContainerBinding) :
-    RecyclerView.ViewHolder(binding.layout) {
-    val binding: ContainerBinding = binding
+class FootprintHeaderHolder(binding: ItemFootprintBinding) :
+    RecyclerView.ViewHolder(binding.root) {
+    val binding: ItemFootprintBinding = binding
     val recyclerHelper: HeaderRecyclerHelper? = HeaderRecyclerHelper()
     /**
      * This stays null until the owning adapter assigns one.
      */
-    var adapter: GoodsAdapter? = null
+    var adapter: FootprintItemAdapter? = null
 
     init {
         // The helper is bound once, at construction. The cast throws if firstView is not a

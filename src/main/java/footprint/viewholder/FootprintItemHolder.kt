@@ -1,7 +1,7 @@
 package footprint.viewholder
 
 import androidx.recyclerview.widget.RecyclerView
-import com.peldavio.mall.footprint.adapter.FootprintItemAdapter
+import com.peldavio.mall.footprint.adapter.FootprintLikeItemAdapter
 import app.binding5.FavoriteLikeBinding
 import helper.ItemRecyclerHelper
 
@@ -11,7 +11,7 @@ class FootprintItemHolder(binding: FavoriteLikeBinding) : RecyclerView.ViewHolde
     /**
      * This stays null until the owning adapter assigns one.
      */
-    var adapter: FootprintItemAdapter? = null
+    var adapter: FootprintLikeItemAdapter? = null
 
     init {
         // The holder gets its own helper, bound once to the binding's list. The cast throws if

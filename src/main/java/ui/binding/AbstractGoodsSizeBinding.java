@@ -21,7 +21,7 @@ public abstract class AbstractGoodsSizeBinding extends ViewDataBinding {
    */
   public AbstractGoodsSizeBinding(Object _bindingComponent, View _root,
       AppCompatImageView image, AppCompatTextView size) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.image = image;
     this.size = size;
   }

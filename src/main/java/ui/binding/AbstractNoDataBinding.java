@@ -31,7 +31,7 @@ public abstract class AbstractNoDataBinding extends ViewDataBinding {
   public AbstractNoDataBinding(Object _bindingComponent, View _root,
       AppCompatImageView close, CustomNoDataView noData, RecyclerView recyclerView,
       AppCompatTextView subTitle) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.close = close;
     this.noData = noData;
     this.recyclerView = recyclerView;

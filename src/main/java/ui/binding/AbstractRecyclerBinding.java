@@ -17,7 +17,7 @@ public abstract class AbstractRecyclerBinding extends ViewDataBinding {
    */
   public AbstractRecyclerBinding(Object _bindingComponent, View _root,
       RecyclerView recyclerView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
   }
 }

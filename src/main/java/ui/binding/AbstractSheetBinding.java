@@ -29,7 +29,7 @@ public abstract class AbstractSheetBinding extends ViewDataBinding {
   public AbstractSheetBinding(Object _bindingComponent, View _root,
       AppCompatImageView close, RecyclerView recyclerView, AppCompatTextView subTitle,
       AppCompatTextView title) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.close = close;
     this.recyclerView = recyclerView;
     this.subTitle = subTitle;

@@ -3,6 +3,8 @@ package ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -30,12 +32,28 @@ public final class ActivityFullGoodsBuyBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView tvTitle;
 
-    public ActivityFullGoodsBuyBinding(@NonNull ConstraintLayout rootView, @NonNull GoodsStatusSwitchButton allGoodsStatusBtn, @NonNull ConstraintLayout clContent, @NonNull RecyclerView rvBuy, @NonNull AppCompatTextView tvTitle) {
+    @NonNull
+    public final View top;
+
+    @NonNull
+    public final ImageView ivClose;
+
+    @NonNull
+    public final TextView tvAddShopCart;
+
+    @NonNull
+    public final TextView tvBuy;
+
+    public ActivityFullGoodsBuyBinding(@NonNull ConstraintLayout rootView, @NonNull GoodsStatusSwitchButton allGoodsStatusBtn, @NonNull ConstraintLayout clContent, @NonNull RecyclerView rvBuy, @NonNull AppCompatTextView tvTitle, @NonNull View top, @NonNull ImageView ivClose, @NonNull TextView tvAddShopCart, @NonNull TextView tvBuy) {
         this.rootView = rootView;
         this.allGoodsStatusBtn = allGoodsStatusBtn;
         this.clContent = clContent;
         this.rvBuy = rvBuy;
         this.tvTitle = tvTitle;
+        this.top = top;
+        this.ivClose = ivClose;
+        this.tvAddShopCart = tvAddShopCart;
+        this.tvBuy = tvBuy;
     }
 
     @Override
@@ -86,7 +104,31 @@ public final class ActivityFullGoodsBuyBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ActivityFullGoodsBuyBinding((ConstraintLayout) rootView, allGoodsStatusBtn, clContent, rvBuy, tvTitle);
+            id = R.id.top;
+            View top = ViewBindings.findChildViewById(rootView, id);
+            if (top == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_close;
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+            if (ivClose == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_add_shop_cart;
+            TextView tvAddShopCart = ViewBindings.findChildViewById(rootView, id);
+            if (tvAddShopCart == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_buy;
+            TextView tvBuy = ViewBindings.findChildViewById(rootView, id);
+            if (tvBuy == null) {
+                break missingId;
+            }
+
+            return new ActivityFullGoodsBuyBinding((ConstraintLayout) rootView, allGoodsStatusBtn, clContent, rvBuy, tvTitle, top, ivClose, tvAddShopCart, tvBuy);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

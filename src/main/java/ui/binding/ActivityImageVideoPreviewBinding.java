@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.peldavio.mall.R;
-import rootview.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import views.ViewFinder;
 
 /**
- * Typed access to the views of R.layout.activity_image_video_preview. inflate builds one only when
+ * Typed access to the views of R.layout.purchase_activity_image_video_preview. inflate builds one only when
  * all seven child ids resolve.
  */
 @SuppressWarnings("CanBeFinal")
-public final class ActivityImageVideoPreviewBinding implements RootViewBinding {
+public final class ActivityImageVideoPreviewBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
@@ -73,7 +73,7 @@ public final class ActivityImageVideoPreviewBinding implements RootViewBinding {
     @NonNull
     public static ActivityImageVideoPreviewBinding inflate(@NonNull LayoutInflater inflater,
             @NonNull LinearLayout parent) {
-        View root = inflater.inflate(R.layout.activity_image_video_preview, parent, false);
+        View root = inflater.inflate(R.layout.purchase_activity_image_video_preview, parent, false);
         // Attached before any lookup, so a failed lookup leaves the view in parent.
         parent.addView(root);
         int id;

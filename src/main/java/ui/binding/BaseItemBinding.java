@@ -16,7 +16,7 @@ public abstract class BaseItemBinding extends ViewDataBinding {
     public final AppCompatTextView labelText;
 
     public BaseItemBinding(Object bindingComponent, View rootView, ConstraintLayout container, AppCompatTextView label) {
-        super(rootView, DEFAULT_FLAGS, bindingComponent);
+        super(bindingComponent, rootView, DEFAULT_FLAGS);
         this.containerLayout = container;
         this.labelText = label;
     }

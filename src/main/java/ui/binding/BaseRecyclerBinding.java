@@ -20,7 +20,7 @@ public abstract class BaseRecyclerBinding extends ViewDataBinding {
 
     public BaseRecyclerBinding(Object bindingComponent, View rootView, ConstraintLayout topLayout,
             RecyclerView listView) {
-        super(rootView, DEFAULT_TAG, bindingComponent);
+        super(bindingComponent, rootView, DEFAULT_TAG);
         this.topLayout = topLayout;
         this.listView = listView;
     }

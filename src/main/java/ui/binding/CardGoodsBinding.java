@@ -3,6 +3,7 @@ package ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -27,10 +28,10 @@ public final class CardGoodsBinding implements ViewBinding {
     public final TextView coGoodsCountText;
 
     @NonNull
-    public final View coGoodsImg;
+    public final ImageView coGoodsImg;
 
     @NonNull
-    public final View coGoodsImgMask;
+    public final ImageView coGoodsImgMask;
 
     @NonNull
     public final TextView coGoodsNameText;
@@ -65,7 +66,7 @@ public final class CardGoodsBinding implements ViewBinding {
     @NonNull
     public final TextView tvRefund;
 
-    public CardGoodsBinding(@NonNull ConstraintLayout rootView, @NonNull TextView coBrandNameSuffixText, @NonNull TextView coBrandNameText, @NonNull TextView coGoodsCountText, @NonNull View coGoodsImg, @NonNull View coGoodsImgMask, @NonNull TextView coGoodsNameText, @NonNull TextView coGoodsPriceRealText, @NonNull TextView coGoodsPriceText, @NonNull TextView coGoodsSpecsText, @NonNull TextView toActionBtn, @NonNull TextView toShowBtn, @NonNull TextView tvInvoice, @NonNull TextView tvLogisticsTip, @NonNull AppCompatTextView tvOrderState, @NonNull TextView tvPublishDesc, @NonNull TextView tvRefund) {
+    public CardGoodsBinding(@NonNull ConstraintLayout rootView, @NonNull TextView coBrandNameSuffixText, @NonNull TextView coBrandNameText, @NonNull TextView coGoodsCountText, @NonNull ImageView coGoodsImg, @NonNull ImageView coGoodsImgMask, @NonNull TextView coGoodsNameText, @NonNull TextView coGoodsPriceRealText, @NonNull TextView coGoodsPriceText, @NonNull TextView coGoodsSpecsText, @NonNull TextView toActionBtn, @NonNull TextView toShowBtn, @NonNull TextView tvInvoice, @NonNull TextView tvLogisticsTip, @NonNull AppCompatTextView tvOrderState, @NonNull TextView tvPublishDesc, @NonNull TextView tvRefund) {
         this.rootView = rootView;
         this.coBrandNameSuffixText = coBrandNameSuffixText;
         this.coBrandNameText = coBrandNameText;
@@ -128,13 +129,13 @@ public final class CardGoodsBinding implements ViewBinding {
             }
 
             id = R.id.co_goods_img;
-            View coGoodsImg = ViewBindings.findChildViewById(rootView, id);
+            ImageView coGoodsImg = ViewBindings.findChildViewById(rootView, id);
             if (coGoodsImg == null) {
                 break missingId;
             }
 
             id = R.id.co_goods_img_mask;
-            View coGoodsImgMask = ViewBindings.findChildViewById(rootView, id);
+            ImageView coGoodsImgMask = ViewBindings.findChildViewById(rootView, id);
             if (coGoodsImgMask == null) {
                 break missingId;
             }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.peldavio.mall.R;
 
@@ -23,14 +23,14 @@ public final class CategoryChoicenessBinding extends IconLabelBinding {
 	// 记录装订项的改变情况
 	public long dirtyFlags;
 
-	public CategoryChoicenessBinding(e_2 bindingComponent, View root) {
+	public CategoryChoicenessBinding(DataBindingComponent bindingComponent, View root) {
 		// Slots 0 to 2: the FrameLayout, iv_img and the title. The size 3 must stay one above the
 		// highest index.
-		this(bindingComponent, root, ViewDataBinding.e(root, 3, viewIdIndexMap));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdIndexMap));
 	}
 
 	// Receives the views found in the layout, indexed as in viewIdIndexMap
-	private CategoryChoicenessBinding(e_2 bindingComponent, View root, Object[] bindings) {
+	private CategoryChoicenessBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2]);
 		// Set after super returns, then narrowed to 1 under the lock below.
 		this.dirtyFlags = -1L;
@@ -39,21 +39,39 @@ public final class CategoryChoicenessBinding extends IconLabelBinding {
 		synchronized (this) {
 			this.dirtyFlags = 1L;
 		}
-		this.g();
+		this.requestRebind();
 	}
 
 	@Override
-	public final boolean b() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final void a() {
+	protected final void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0L;
 		}
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			dirtyFlags = 0x1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 
 	static {

@@ -23,7 +23,7 @@ public abstract class CityPickerDialogBinding extends ViewDataBinding {
                             final ViewPager2 viewPager) {
         // Arguments after root come in the order close, area, city, province, pager. The three
         // text views share a type, so swapping them still compiles.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.closeButton = closeButton;
         this.areaText = areaText;
         this.cityText = cityText;

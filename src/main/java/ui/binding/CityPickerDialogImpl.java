@@ -22,7 +22,7 @@ public final class CityPickerDialogImpl extends CityPickerDialogBinding {
     public CityPickerDialogImpl(final DataBindingComponent bindingComponent, final View root) {
         // The count 8 is one more than the highest index, 7, in sViewsWithIds. Index 0 is the root
         // ConstraintLayout.
-        this(bindingComponent, root, ViewDataBinding.e(root, 8, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     // Receives the views mapped once by the public constructor.
     private CityPickerDialogImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
@@ -34,10 +34,10 @@ public final class CityPickerDialogImpl extends CityPickerDialogBinding {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -47,10 +47,28 @@ public final class CityPickerDialogImpl extends CityPickerDialogBinding {
     }
 
     @Override
-    public final void a() {
+    protected final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
     public static final SparseIntArray sViewsWithIds;
     static {

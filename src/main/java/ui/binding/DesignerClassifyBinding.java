@@ -2,6 +2,7 @@ package ui.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -48,7 +49,7 @@ public final class DesignerClassifyBinding implements androidx.viewbinding.ViewB
     public final AppCompatImageView avatar;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView recyclerview;
 
     @NonNull
     public final SmartRefreshLayout smartRefresh;
@@ -65,6 +66,9 @@ public final class DesignerClassifyBinding implements androidx.viewbinding.ViewB
     @NonNull
     public final AppCompatTextView tvShelves;
 
+    @NonNull
+    public final ConstraintLayout topHeader;
+
     /**
      * rootView and smartRefresh are taken separately, although inflate hands the same view to
      * both. Nothing is checked for null here, and argument order must match the field order.
@@ -75,24 +79,26 @@ public final class DesignerClassifyBinding implements androidx.viewbinding.ViewB
                                     @NonNull AppCompatTextView designerTitle,
                                     @NonNull FrameLayout frameLayout,
                                     @NonNull AppCompatImageView avatar,
-                                    @NonNull RecyclerView recyclerView,
+                                    @NonNull RecyclerView recyclerview,
                                     @NonNull SmartRefreshLayout smartRefresh,
                                     @NonNull GoodsSortTitleView sortView,
                                     @NonNull AppCompatTextView tvName,
                                     @NonNull AppCompatTextView tvPageTitle,
-                                    @NonNull AppCompatTextView tvShelves) {
+                                    @NonNull AppCompatTextView tvShelves,
+                                    @NonNull ConstraintLayout topHeader) {
       this.rootView = rootView;
       this.appBarLayout = appBarLayout;
       this.clDesignerHeader = clDesignerHeader;
       this.designerTitle = designerTitle;
       this.frameLayout = frameLayout;
       this.avatar = avatar;
-      this.recyclerView = recyclerView;
+      this.recyclerview = recyclerview;
       this.smartRefresh = smartRefresh;
       this.sortView = sortView;
       this.tvName = tvName;
       this.tvPageTitle = tvPageTitle;
       this.tvShelves = tvShelves;
+      this.topHeader = topHeader;
     }
 
     /**
@@ -111,8 +117,15 @@ public final class DesignerClassifyBinding implements androidx.viewbinding.ViewB
      */
     @NonNull
     public static DesignerClassifyBinding inflate(@NonNull LayoutInflater inflater, @NonNull LinearLayout parent) {
+      return inflate(inflater, parent, true);
+    }
+
+    @NonNull
+    public static DesignerClassifyBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       View root = inflater.inflate(R.layout.activity_mall_classify_spu, parent, false);
-      parent.addView(root);
+      if (attachToParent) {
+        parent.addView(root);
+      }
       // Every lookup in this chain must succeed in order. id is reassigned before each one, so the
       // exception names the first view that came back null.
       int id = R.id.appBarLayout;
@@ -166,12 +179,16 @@ public final class DesignerClassifyBinding implements androidx.viewbinding.ViewB
                                   id = R.id.view_line;
                                   View viewLine = ViewFinder.find(id, root);
                                   if (viewLine != null) {
-                                    // root is cast a second time here, so the first two arguments
-                                    // are the same object.
-                                    return new DesignerClassifyBinding((SmartRefreshLayout) root,
-                                            appBarLayout, clDesignerHeader, designerTitle, frameLayout,
-                                            avatar, recyclerView, smartRefresh, sortView, tvName, tvPageTitle,
-                                            tvShelves);
+                                    id = R.id.top_header;
+                                    ConstraintLayout topHeader = (ConstraintLayout) ViewFinder.find(id, root);
+                                    if (topHeader != null) {
+                                      // root is cast a second time here, so the first two
+                                      // arguments are the same object.
+                                      return new DesignerClassifyBinding((SmartRefreshLayout) root,
+                                              appBarLayout, clDesignerHeader, designerTitle, frameLayout,
+                                              avatar, recyclerView, smartRefresh, sortView, tvName, tvPageTitle,
+                                              tvShelves, topHeader);
+                                    }
                                   }
                                 }
                               }

@@ -105,7 +105,7 @@ public final class DesignerViewBinding implements androidx.viewbinding.ViewBindi
     public static DesignerViewBinding inflate(LayoutInflater inflater, ViewGroup root) {
         // The view is inflated detached and then added by hand, so root must be non-null. If a
         // lookup then fails, the view stays in root.
-        View rootView = inflater.inflate(R.layout.purchase_item_good_detail_designer_view, root, false);
+        View rootView = inflater.inflate(R.layout.item_good_detail_designer_view, root, false);
         root.addView(rootView);
         int id;
         missingId: {

@@ -3,7 +3,7 @@ package ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ public final class DialogGiftCardBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final ImageView ivCover;
+    public final AppCompatImageView ivCover;
 
     @NonNull
     public final AppCompatTextView tvBalance;
@@ -39,7 +39,7 @@ public final class DialogGiftCardBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView tvTitle;
 
-    public DialogGiftCardBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivCover, @NonNull AppCompatTextView tvBalance, @NonNull TextView tvCode, @NonNull TextView tvFaceValue, @NonNull TextView tvGoLogin, @NonNull TextView tvTime, @NonNull AppCompatTextView tvTitle) {
+    public DialogGiftCardBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView ivCover, @NonNull AppCompatTextView tvBalance, @NonNull TextView tvCode, @NonNull TextView tvFaceValue, @NonNull TextView tvGoLogin, @NonNull TextView tvTime, @NonNull AppCompatTextView tvTitle) {
         this.rootView = rootView;
         this.ivCover = ivCover;
         this.tvBalance = tvBalance;
@@ -75,7 +75,7 @@ public final class DialogGiftCardBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_cover;
-            ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView ivCover = ViewBindings.findChildViewById(rootView, id);
             if (ivCover == null) {
                 break missingId;
             }

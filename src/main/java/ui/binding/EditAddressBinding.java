@@ -13,12 +13,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
+import com.google.android.material.appbar.AppBarLayout;
 import com.peldavio.mall.R;
 import com.peldavio.mall.address.view.ConstraintLayoutFitSystemWindow;
 import com.peldavio.mall.address.view.EditTextWithClearView;
 
 /**
- * Binds activity_edit_address. Only seventeen views are kept as fields, but every looked-up view
+ * Binds activity_edit_address. Only twenty views are kept as fields, but every looked-up view
  * in inflate must exist.
  */
 public final class EditAddressBinding implements androidx.viewbinding.ViewBinding {
@@ -29,6 +30,10 @@ public final class EditAddressBinding implements androidx.viewbinding.ViewBindin
      * rootView.
      */
     public final View anchorView;
+
+    public final AppBarLayout appBarLayout;
+
+    public final ImageView btnBack;
 
     public final ConstraintLayout clKey;
 
@@ -56,6 +61,8 @@ public final class EditAddressBinding implements androidx.viewbinding.ViewBindin
 
     public final AppCompatTextView tvCountryCode;
 
+    public final AppCompatTextView tvSmart;
+
     public final AppCompatTextView tvSmartClear;
 
     public final AppCompatTextView tvSmartDiscern;
@@ -70,8 +77,12 @@ public final class EditAddressBinding implements androidx.viewbinding.ViewBindin
             EditTextWithClearView etPhone, AppCompatEditText etSmart, LinearLayout llCountryCode,
             ConstraintLayout lyAddressHeader, NestedScrollView nestedScrollView, Button saveBtn,
             TextView titleBar, AppCompatTextView tvCountryCode, AppCompatTextView tvSmartClear,
-            AppCompatTextView tvSmartDiscern, View anchorView) {
+            AppCompatTextView tvSmartDiscern, View anchorView, AppBarLayout appBarLayout,
+            ImageView btnBack, AppCompatTextView tvSmart) {
         this.rootView = rootView;
+        this.appBarLayout = appBarLayout;
+        this.btnBack = btnBack;
+        this.tvSmart = tvSmart;
         this.clKey = clKey;
         this.clSmart = clSmart;
         this.etAddressHeader = etAddressHeader;
@@ -106,6 +117,18 @@ public final class EditAddressBinding implements androidx.viewbinding.ViewBindin
         // Lookups run in this order and the first null breaks out with id still set to it.
         // Reordering changes which id is reported when several are missing.
         missingId: {
+            id = R.id.appBarLayout;
+            AppBarLayout appBarLayout = (AppBarLayout) views.ViewFinder.findChildViewById(id, rootView);
+            if (appBarLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.btn_back;
+            ImageView btnBack = (ImageView) views.ViewFinder.findChildViewById(id, rootView);
+            if (btnBack == null) {
+                break missingId;
+            }
+
             id = R.id.cl_key;
             ConstraintLayout clKey = (ConstraintLayout) views.ViewFinder.findChildViewById(id, rootView);
             if (clKey == null) {
@@ -289,7 +312,8 @@ public final class EditAddressBinding implements androidx.viewbinding.ViewBindin
             return new EditAddressBinding((ConstraintLayoutFitSystemWindow) rootView, clKey,
                     clSmart, etAddressHeader, etDetailsAddress, etName, etPhone, etSmart,
                     llCountryCode, lyAddressHeader, nestedScrollView, saveBtn, titleBar,
-                    tvCountryCode, tvSmartClear, tvSmartDiscern, anchorView);
+                    tvCountryCode, tvSmartClear, tvSmartDiscern, anchorView, appBarLayout, btnBack,
+                    tvSmart);
         }
         // id names the lookup that returned null.
         String missingId = rootView.getResources().getResourceName(id);

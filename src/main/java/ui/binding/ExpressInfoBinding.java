@@ -34,13 +34,13 @@ public final class ExpressInfoBinding extends ListPanelBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ExpressInfoBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public ExpressInfoBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 must stay one past the highest slot here (8), because the casts read indexes 0 through
         // 8.
-        this(bindingComponent, root, ViewDataBinding.e(root, 9, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private ExpressInfoBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ExpressInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index must match the slot given to that id in sViewsWithIds. Renumbering a
         // slot means changing its cast here.
         super(bindingComponent, root
@@ -58,14 +58,14 @@ public final class ExpressInfoBinding extends ListPanelBinding {
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         synchronized (this) {
-            // Set under the same lock that a() and b() take.
+            // Set under the same lock that executeBindings() and hasPendingBindings() take.
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -73,7 +73,25 @@ public final class ExpressInfoBinding extends ListPanelBinding {
     }
 
     @Override
-    public boolean b() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }

@@ -13,10 +13,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.peldavio.view.follow.FollowButton;
-import rootview.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 @SuppressWarnings({"all", "warnings"})
-public final class FollowItemBinding implements RootViewBinding {
+public final class FollowItemBinding implements ViewBinding {
 
     @Nullable
     public final View btnFollow;

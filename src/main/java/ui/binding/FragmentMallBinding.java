@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.peldavio.common.view.CustomNoDataView;
-import com.peldavio.mall.R$id;
-import com.peldavio.mall.R$layout;
+import com.peldavio.mall.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import views.ViewFinder;
@@ -43,24 +42,24 @@ public final class FragmentMallBinding implements ViewBinding {
   public static FragmentMallBinding inflate(@NonNull LayoutInflater inflater) {
     // With a null parent, no layout params are generated from the root's layout_ attributes; the
     // caller sets them when adding the view.
-    View rootView = inflater.inflate(R$layout.fragment_mall, null, false);
+    View rootView = inflater.inflate(R.layout.fragment_mall, null, false);
     int id;
     // Same pattern: id always names the view being checked, so the error reports the first one
     // missing.
     missingId: {
-      id = R$id.no_data_view;
+      id = R.id.no_data_view;
       CustomNoDataView noDataView = (CustomNoDataView) ViewFinder.find(id, rootView);
       if (noDataView == null) {
         break missingId;
       }
 
-      id = R$id.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerView = (RecyclerView) ViewFinder.find(id, rootView);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.find(id, rootView);
       if (refreshLayout == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class GoodsDetailNewItemBinding implements androidx.viewbinding.Vie
     public static GoodsDetailNewItemBinding inflate(LayoutInflater inflater, ViewGroup root) {
         // attachToRoot is false, so the view is not added to root and the caller must attach it.
         // root only supplies layout params here and may be null.
-        View rootView = inflater.inflate(R.layout.item_goods_detail_new_view, root, false);
+        View rootView = inflater.inflate(R.layout.purchase_item_goods_detail_new_view, root, false);
         int id;
         // id is set before each lookup. On a break it still names the view that came back null, so
         // the message after the block reports the right one.

@@ -15,8 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.peldavio.common.view.AvatarImageView;
-import com.peldavio.mall.R$id;
-import com.peldavio.mall.R$layout;
+import com.peldavio.mall.R;
 
 import views.ViewFinder;
 
@@ -133,47 +132,47 @@ public final class GoodsItemBinding implements ViewBinding {
                                                       @NonNull ViewGroup parent) {
         // Inflated without attaching, so the caller adds the view; parent only supplies layout
         // params.
-        View rootView = inflater.inflate(com.peldavio.purchase.R$layout.purchase_item_goods_detail_new_view, parent, false);
+        View rootView = inflater.inflate(com.peldavio.purchase.R.layout.purchase_item_goods_detail_new_view, parent, false);
         // id always holds the last id looked up, so after a break it names the first view that was
         // not found.
         int id;
         missingId: {
-            id = com.peldavio.purchase.R$id.iv_detail;
+            id = com.peldavio.purchase.R.id.iv_detail;
             AppCompatImageView ivDetail = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
             if (ivDetail == null) {
                 break missingId;
             }
-            id = com.peldavio.purchase.R$id.iv_detail_no_margin;
+            id = com.peldavio.purchase.R.id.iv_detail_no_margin;
             AppCompatImageView ivDetailNoMargin = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
             if (ivDetailNoMargin == null) {
                 break missingId;
             }
-            id = com.peldavio.purchase.R$id.list_item_btn;
+            id = com.peldavio.purchase.R.id.list_item_btn;
             AppCompatImageView listItemBtn = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
             if (listItemBtn == null) {
                 break missingId;
             }
-            id = com.peldavio.purchase.R$id.list_item_container;
+            id = com.peldavio.purchase.R.id.list_item_container;
             FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildView(id, rootView);
             if (frameLayout == null) {
                 break missingId;
             }
-            id = com.peldavio.purchase.R$id.rl_video;
+            id = com.peldavio.purchase.R.id.rl_video;
             RelativeLayout rl_video = (RelativeLayout) ViewFinder.findChildView(id, rootView);
             if (rl_video == null) {
                 break missingId;
             }
-            id = com.peldavio.purchase.R$id.tv_text_content;
+            id = com.peldavio.purchase.R.id.tv_text_content;
             AppCompatTextView tvTextContent = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
             if (tvTextContent == null) {
                 break missingId;
             }
-            id = com.peldavio.purchase.R$id.tv_title;
+            id = com.peldavio.purchase.R.id.tv_title;
             AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
             if (tvTitle == null) {
                 break missingId;
             }
-            id = com.peldavio.purchase.R$id.tv_understand_designer;
+            id = com.peldavio.purchase.R.id.tv_understand_designer;
             AppCompatTextView tvUnderstandDesigner = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
             if (tvUnderstandDesigner == null) {
                 break missingId;
@@ -192,7 +191,7 @@ public final class GoodsItemBinding implements ViewBinding {
     public static GoodsItemBinding inflateDesigner(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup root,boolean attachToRoot) {
         // Always inflated unattached and added by hand, so the parent's layout params apply
         // whether or not attachToRoot is set.
-        View rootView = layoutInflater.inflate(R$layout.item_good_detail_designer_view,root,false);
+        View rootView = layoutInflater.inflate(R.layout.item_good_detail_designer_view,root,false);
         if(attachToRoot) {
             root.addView(rootView);
         }
@@ -200,28 +199,28 @@ public final class GoodsItemBinding implements ViewBinding {
         // Same rule as the goods-detail lookup: each nested check stops at the first view not
         // found, leaving its id in id.
         missingId: {
-            id = R$id.designer_avatar_img;
+            id = R.id.designer_avatar_img;
             AvatarImageView designerAvatarImg = (AvatarImageView) ViewFinder.findChildView(id, rootView);
             if (designerAvatarImg != null) {
-                id = R$id.designer_name_text;
+                id = R.id.designer_name_text;
                 AppCompatTextView designerNameText = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
                 if (designerNameText != null) {
-                    id = R$id.designer_title;
+                    id = R.id.designer_title;
                     AppCompatTextView designerTitle = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
                     if (designerTitle != null) {
-                        id = R$id.ll_designer_signature;
+                        id = R.id.ll_designer_signature;
                         LinearLayout llDesignerSignature = (LinearLayout) ViewFinder.findChildView(id, rootView);
                         if (llDesignerSignature != null) {
-                            id = R$id.ll_designer_view;
+                            id = R.id.ll_designer_view;
                             ConstraintLayout llDesignerView = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
                             if (llDesignerView != null) {
-                                id = R$id.tv_designer_title;
+                                id = R.id.tv_designer_title;
                                 TextView tvDesignerTitle = (TextView) ViewFinder.findChildView(id, rootView);
                                 if (tvDesignerTitle != null) {
-                                    id = R$id.tv_sell_num;
+                                    id = R.id.tv_sell_num;
                                     AppCompatTextView tvSellNum = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
                                     if (tvSellNum != null) {
-                                        id = R$id.tv_understand_designer;
+                                        id = R.id.tv_understand_designer;
                                         AppCompatTextView tvUnderstandDesigner = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
                                         if (tvUnderstandDesigner != null) {
                                             // The root must be a FrameLayout; getRoot returns it

@@ -60,7 +60,10 @@ public final class GoodsMatchBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView tvTitle;
 
-    public GoodsMatchBinding(@NonNull ConstraintLayout rootView, @NonNull GoodsStatusSwitchButton allGoodsStatusBtn, @NonNull ConstraintLayout clBuy, @NonNull ConstraintLayout clContent, @NonNull ConstraintLayout clMatch, @NonNull ImageView ivClose, @NonNull LinearLayout llBuyAll, @NonNull RecyclerView rv, @NonNull RecyclerView rvBuy, @NonNull View top, @NonNull TextView tvAddShopCart, @NonNull TextView tvBuy, @NonNull TextView tvBuyAll, @NonNull AppCompatTextView tvTitle) {
+    @NonNull
+    public final TextView tvNoData;
+
+    public GoodsMatchBinding(@NonNull ConstraintLayout rootView, @NonNull GoodsStatusSwitchButton allGoodsStatusBtn, @NonNull ConstraintLayout clBuy, @NonNull ConstraintLayout clContent, @NonNull ConstraintLayout clMatch, @NonNull ImageView ivClose, @NonNull LinearLayout llBuyAll, @NonNull RecyclerView rv, @NonNull RecyclerView rvBuy, @NonNull View top, @NonNull TextView tvAddShopCart, @NonNull TextView tvBuy, @NonNull TextView tvBuyAll, @NonNull AppCompatTextView tvTitle, @NonNull TextView tvNoData) {
         this.rootView = rootView;
         this.allGoodsStatusBtn = allGoodsStatusBtn;
         this.clBuy = clBuy;
@@ -75,6 +78,7 @@ public final class GoodsMatchBinding implements ViewBinding {
         this.tvBuy = tvBuy;
         this.tvBuyAll = tvBuyAll;
         this.tvTitle = tvTitle;
+        this.tvNoData = tvNoData;
     }
 
     @Override
@@ -179,7 +183,13 @@ public final class GoodsMatchBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new GoodsMatchBinding((ConstraintLayout) rootView, allGoodsStatusBtn, clBuy, clContent, clMatch, ivClose, llBuyAll, rv, rvBuy, top, tvAddShopCart, tvBuy, tvBuyAll, tvTitle);
+            id = R.id.tv_no_data;
+            TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
+            if (tvNoData == null) {
+                break missingId;
+            }
+
+            return new GoodsMatchBinding((ConstraintLayout) rootView, allGoodsStatusBtn, clBuy, clContent, clMatch, ivClose, llBuyAll, rv, rvBuy, top, tvAddShopCart, tvBuy, tvBuyAll, tvTitle, tvNoData);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

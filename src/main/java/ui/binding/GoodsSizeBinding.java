@@ -26,33 +26,51 @@ public final class GoodsSizeBinding extends AbstractGoodsSizeBinding {
     sViewsWithIds.put(R.id.tv_size, 2);
   }
 
-  public GoodsSizeBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.e(root, 3, sViewsWithIds));
+  public GoodsSizeBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private GoodsSizeBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private GoodsSizeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root,
         (AppCompatImageView) bindings[1],
         (AppCompatTextView) bindings[2]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Uses a keyed tag, separate from the plain tag cleared above.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    // Set under the lock that a() and b() share.
+    // Set under the lock that executeBindings() and hasPendingBindings() share.
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public void a() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean b() {
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }

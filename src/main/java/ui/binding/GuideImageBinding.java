@@ -23,11 +23,11 @@ public final class GuideImageBinding extends SingleImageBinding {
      */
     public long mDirtyFlags = -1L;
 
-	public GuideImageBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.e(root, 2, viewIdMap));
+	public GuideImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIdMap));
     }
     
-	private GuideImageBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+	private GuideImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             );
@@ -38,22 +38,40 @@ public final class GuideImageBinding extends SingleImageBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 	
 	// Clears the dirty flags; this layout has no variables to bind.
 	@Override
-    public final void a() {
+    protected final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
 	/**
-	 * Reports pending changes: true while any flag bit is set, false once a() has cleared them.
+	 * Reports pending changes: true while any flag bit is set, false once executeBindings() has cleared them.
 	 */
 	@Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -18,7 +18,7 @@ public abstract class IconLabelBinding extends ViewDataBinding {
     public IconLabelBinding(final Object bindingComponent, final View root,
                             final AppCompatImageView iconView,
                             final AppCompatTextView labelView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.iconView = iconView;
         this.labelView = labelView;
     }

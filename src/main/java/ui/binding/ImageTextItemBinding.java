@@ -14,7 +14,7 @@ public abstract class ImageTextItemBinding extends ViewDataBinding {
     public ImageTextItemBinding(final Object bindingComponent, final View root,
                             final AppCompatImageView iconView,
                             final AppCompatTextView labelView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.iconView = iconView;
         this.labelView = labelView;
     }

@@ -14,6 +14,10 @@ public abstract class ItemDataBinding extends ViewDataBinding {
     public final AppCompatImageView iconView;
     public final AppCompatTextView labelView;
 
+    /** The same views under the names of their ids: iv_select is iconView, tv_size labelView. */
+    public final AppCompatImageView ivSelect;
+    public final AppCompatTextView tvSize;
+
     public static final int NO_ID = 0;
 
     /**
@@ -22,9 +26,11 @@ public abstract class ItemDataBinding extends ViewDataBinding {
      */
     public ItemDataBinding(Object _bindingComponent, View _root, ConstraintLayout root,
                               AppCompatImageView icon, AppCompatTextView label) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = root;
         this.iconView = icon;
         this.labelView = label;
+        this.ivSelect = icon;
+        this.tvSize = label;
     }
 }

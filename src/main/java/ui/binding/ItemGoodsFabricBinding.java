@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
+import com.peldavio.mall.detail.view.FlexibleRecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.peldavio.mall.R;
@@ -27,7 +27,7 @@ public final class ItemGoodsFabricBinding implements ViewBinding {
     public final AppCompatImageView ivIcon;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final FlexibleRecyclerView recyclerView;
 
     @NonNull
     public final AppCompatTextView tvDesc;
@@ -38,7 +38,7 @@ public final class ItemGoodsFabricBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView tvTitle;
 
-    public ItemGoodsFabricBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBg, @NonNull AppCompatImageView ivIcon, @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView tvDesc, @NonNull TextView tvMore, @NonNull AppCompatTextView tvTitle) {
+    public ItemGoodsFabricBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBg, @NonNull AppCompatImageView ivIcon, @NonNull FlexibleRecyclerView recyclerView, @NonNull AppCompatTextView tvDesc, @NonNull TextView tvMore, @NonNull AppCompatTextView tvTitle) {
         this.rootView = rootView;
         this.ivBg = ivBg;
         this.ivIcon = ivIcon;
@@ -85,7 +85,7 @@ public final class ItemGoodsFabricBinding implements ViewBinding {
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            FlexibleRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

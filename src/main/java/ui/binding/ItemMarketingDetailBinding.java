@@ -3,7 +3,6 @@ package ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,7 +23,7 @@ public final class ItemMarketingDetailBinding implements ViewBinding {
     public final View bottomView;
 
     @NonNull
-    public final ImageView ivArraw;
+    public final TextView ivArraw;
 
     @NonNull
     public final AppCompatImageView ivFlag;
@@ -44,7 +43,7 @@ public final class ItemMarketingDetailBinding implements ViewBinding {
     @NonNull
     public final TextView tvWaitDeliveryRemark;
 
-    public ItemMarketingDetailBinding(@NonNull ConstraintLayout rootView, @NonNull View bottomView, @NonNull ImageView ivArraw, @NonNull AppCompatImageView ivFlag, @NonNull RecyclerView rvMerchandise, @NonNull AppCompatTextView tvFlag, @NonNull AppCompatTextView tvLabel, @NonNull TextView tvTime, @NonNull TextView tvWaitDeliveryRemark) {
+    public ItemMarketingDetailBinding(@NonNull ConstraintLayout rootView, @NonNull View bottomView, @NonNull TextView ivArraw, @NonNull AppCompatImageView ivFlag, @NonNull RecyclerView rvMerchandise, @NonNull AppCompatTextView tvFlag, @NonNull AppCompatTextView tvLabel, @NonNull TextView tvTime, @NonNull TextView tvWaitDeliveryRemark) {
         this.rootView = rootView;
         this.bottomView = bottomView;
         this.ivArraw = ivArraw;
@@ -87,7 +86,7 @@ public final class ItemMarketingDetailBinding implements ViewBinding {
             }
 
             id = R.id.iv_arraw;
-            ImageView ivArraw = ViewBindings.findChildViewById(rootView, id);
+            TextView ivArraw = ViewBindings.findChildViewById(rootView, id);
             if (ivArraw == null) {
                 break missingId;
             }

@@ -26,33 +26,51 @@ public final class ItemSizeBinding extends BaseItemBinding {
      */
     public long dirtyFlags = -1;
 
-    public ItemSizeBinding(androidx.databinding.e_2 bindingComponent, View rootView) {
-        this(bindingComponent, rootView, ViewDataBinding.e(rootView, 3, viewIndexMap));
+    public ItemSizeBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView) {
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 3, null, viewIndexMap));
     }
 
-    private ItemSizeBinding(androidx.databinding.e_2 bindingComponent, View rootView, Object[] bindings) {
+    private ItemSizeBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         super(bindingComponent, rootView,
                 (ConstraintLayout) bindings[0],
                 (AppCompatTextView) bindings[1]);
         this.containerLayout.setTag(null);
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // dirtyFlags is only read or written while holding this instance's lock, here and in a()
-        // and b().
+        // dirtyFlags is only read or written while holding this instance's lock, here and in executeBindings()
+        // and hasPendingBindings().
         synchronized (this) {
             this.dirtyFlags = 0X1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean b() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }

@@ -26,7 +26,7 @@ public abstract class ListBinding extends ViewDataBinding {
     }
 
     public ListBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, RecyclerView recyclerView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.recyclerView = recyclerView;
     }

@@ -24,7 +24,7 @@ public abstract class ListPanelBinding extends ViewDataBinding {
                             AppCompatTextView tvName, AppCompatTextView tvBrand,
                             AppCompatTextView tvPrice, AppCompatTextView tvOriginalPrice,
                             AppCompatTextView tvTag, AppCompatTextView tvStatus) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rvItems = rvItems;
         this.tvName = tvName;
         this.tvBrand = tvBrand;

@@ -1,6 +1,8 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -10,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.peldavio.common.view.scrollbar.SmartScrollBar;
+import com.peldavio.mall.R;
 
 @SuppressWarnings("unused")
 public abstract class MainPageBinding extends ViewDataBinding {
@@ -80,6 +83,59 @@ public abstract class MainPageBinding extends ViewDataBinding {
     public final AppCompatTextView emptyText;
     public final AppCompatTextView errorText;
 
+    /**
+     * The same views under the names of their ids in activity_goods_size_tiled (the fields above
+     * are in the ids' alphabetical order: headerLayout is cl_item_prompt, errorText tv_weight).
+     */
+    public final ConstraintLayout clItemPrompt;
+    public final ConstraintLayout clLongSizeLayout1;
+    public final ConstraintLayout clLongSizeLayout2;
+    public final ConstraintLayout clLongSizeLayout3;
+    public final ConstraintLayout clTable1;
+    public final ConstraintLayout clTable2;
+    public final ConstraintLayout clTable3;
+    public final AppCompatImageView ivGoods;
+    public final AppCompatImageView ivReport;
+    public final AppCompatImageView ivSizeRecommend;
+    public final LinearLayout llTvMySizeListInput;
+    public final RecyclerView rvList;
+    public final RecyclerView rvListTable2;
+    public final RecyclerView rvListTable3;
+    public final RecyclerView rvLongList;
+    public final RecyclerView rvLongListTable2;
+    public final RecyclerView rvLongListTable3;
+    public final RecyclerView rvLongListTitle;
+    public final RecyclerView rvLongListTitle2;
+    public final RecyclerView rvLongListTitle3;
+    public final RecyclerView rvLongListTitleSelect;
+    public final RecyclerView rvLongListTitleSelect2;
+    public final RecyclerView rvLongListTitleSelect3;
+    public final RecyclerView rvReport;
+    public final RecyclerView rvReportHorizontal;
+    public final SmartScrollBar scrollBar1;
+    public final SmartScrollBar scrollBar2;
+    public final SmartScrollBar scrollBar3;
+    public final AppCompatTextView tvChest;
+    public final AppCompatTextView tvEditSize;
+    public final AppCompatTextView tvHeight;
+    public final AppCompatTextView tvHip;
+    public final AppCompatTextView tvLining;
+    public final AppCompatImageView tvLiningPoint;
+    public final AppCompatTextView tvMeasureGuide;
+    public final AppCompatTextView tvModel;
+    public final AppCompatImageView tvModelPoint;
+    public final AppCompatTextView tvMySizePrompt;
+    public final AppCompatTextView tvRecommendTitle;
+    public final AppCompatTextView tvReportTitle;
+    public final AppCompatTextView tvStyle;
+    public final AppCompatImageView tvStylePoint;
+    public final AppCompatTextView tvSuitPrompt;
+    public final AppCompatTextView tvTable1Prompt;
+    public final AppCompatTextView tvTable2Prompt;
+    public final AppCompatTextView tvTable3Prompt;
+    public final AppCompatTextView tvWaist;
+    public final AppCompatTextView tvWeight;
+
     static {
         DEFAULT_VALUE = 0;
     }
@@ -140,7 +196,7 @@ public abstract class MainPageBinding extends ViewDataBinding {
                             final AppCompatTextView errorText) {
         // The fields below are assigned only after the super constructor returns. Code run from
         // that constructor sees every one of them still null.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.headerLayout = headerLayout;
         this.bannerLayout = bannerLayout;
         this.sectionLayout = sectionLayout;
@@ -189,5 +245,67 @@ public abstract class MainPageBinding extends ViewDataBinding {
         this.noteText = noteText;
         this.emptyText = emptyText;
         this.errorText = errorText;
+
+        // The id-named fields below are the same views as the fields above.
+        this.clItemPrompt = headerLayout;
+        this.clLongSizeLayout1 = bannerLayout;
+        this.clLongSizeLayout2 = sectionLayout;
+        this.clLongSizeLayout3 = footerLayout;
+        this.clTable1 = toolbarLayout;
+        this.clTable2 = contentLayout;
+        this.clTable3 = bottomLayout;
+        this.ivGoods = backIcon;
+        this.ivReport = shareIcon;
+        this.ivSizeRecommend = favoriteIcon;
+        this.llTvMySizeListInput = tagContainer;
+        this.rvList = bannerList;
+        this.rvListTable2 = categoryList;
+        this.rvListTable3 = brandList;
+        this.rvLongList = newArrivalList;
+        this.rvLongListTable2 = recommendList;
+        this.rvLongListTable3 = hotSaleList;
+        this.rvLongListTitle = couponList;
+        this.rvLongListTitle2 = evaluationList;
+        this.rvLongListTitle3 = videoList;
+        this.rvLongListTitleSelect = styleList;
+        this.rvLongListTitleSelect2 = collocationList;
+        this.rvLongListTitleSelect3 = gridList;
+        this.rvReport = bottomList;
+        this.rvReportHorizontal = footerList;
+        this.scrollBar1 = leftScrollBar;
+        this.scrollBar2 = centerScrollBar;
+        this.scrollBar3 = rightScrollBar;
+        this.tvChest = titleText;
+        this.tvEditSize = subtitleText;
+        this.tvHeight = priceText;
+        this.tvHip = originalPriceText;
+        this.tvLining = discountText;
+        this.tvLiningPoint = sectionIcon;
+        this.tvMeasureGuide = sectionTitleText;
+        this.tvModel = sectionSubtitleText;
+        this.tvModelPoint = moreIcon;
+        this.tvMySizePrompt = countText;
+        this.tvRecommendTitle = timeText;
+        this.tvReportTitle = statusText;
+        this.tvStyle = actionText;
+        this.tvStylePoint = closeIcon;
+        this.tvSuitPrompt = buttonText;
+        this.tvTable1Prompt = hintText;
+        this.tvTable2Prompt = tipText;
+        this.tvTable3Prompt = noteText;
+        this.tvWaist = emptyText;
+        this.tvWeight = errorText;
+    }
+
+    /**
+     * Inflates activity_goods_size_tiled and binds its views (SizeRecommendBinding), adding the
+     * root to parent when attachToParent is true.
+     */
+    public static MainPageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_goods_size_tiled, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new SizeRecommendBinding(null, root);
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.peldavio.view.R$layout;
+import com.peldavio.view.R;
 
 public final class MoreItemBinding implements ViewBinding {
 
@@ -44,7 +44,7 @@ public final class MoreItemBinding implements ViewBinding {
     }
 
     public static MoreItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        View rootView = inflater.inflate(R$layout.item_new_featured_item_more_layout, parent, false);
+        View rootView = inflater.inflate(R.layout.item_new_featured_item_more_layout, parent, false);
         // Inflating with attach false returns the layout root, which must be a ConstraintLayout
         // for the casts below.
         if (rootView == null) {

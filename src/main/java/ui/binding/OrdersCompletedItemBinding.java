@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.peldavio.mall.R$id;
-import com.peldavio.mall.R$layout;
+import com.peldavio.mall.R;
 
 import views.ViewFinder;
 
@@ -68,30 +67,30 @@ public final class OrdersCompletedItemBinding implements ViewBinding {
   @NonNull
   public static OrdersCompletedItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
-    View rootView = inflater.inflate(R$layout.item_orders_completed, parent, false);
+    View rootView = inflater.inflate(R.layout.item_orders_completed, parent, false);
     int id;
     // Each lookup sets id before searching, so breaking out leaves id naming the first missing
     // view for the error below.
     missingId: {
-      id = R$id.brand_name_suffix_text;
+      id = R.id.brand_name_suffix_text;
       TextView brandNameSuffixText = (TextView) ViewFinder.find(id, rootView);
       if (brandNameSuffixText == null) {
         break missingId;
       }
 
-      id = R$id.brand_name_text;
+      id = R.id.brand_name_text;
       TextView brandNameText = (TextView) ViewFinder.find(id, rootView);
       if (brandNameText == null) {
         break missingId;
       }
 
-      id = R$id.goods_name_text;
+      id = R.id.goods_name_text;
       TextView goodsNameText = (TextView) ViewFinder.find(id, rootView);
       if (goodsNameText == null) {
         break missingId;
       }
 
-      id = R$id.goods_specs_text;
+      id = R.id.goods_specs_text;
       TextView goodsSpecsText = (TextView) ViewFinder.find(id, rootView);
       if (goodsSpecsText == null) {
         break missingId;
@@ -99,44 +98,44 @@ public final class OrdersCompletedItemBinding implements ViewBinding {
 
       // order_status must exist but is not stored in the binding; orderStateText comes from
       // tv_order_state.
-      id = R$id.order_status;
+      id = R.id.order_status;
       TextView orderStatus = (TextView) ViewFinder.find(id, rootView);
       if (orderStatus == null) {
         break missingId;
       }
 
-      id = R$id.order_time;
+      id = R.id.order_time;
       TextView orderTimeText = (TextView) ViewFinder.find(id, rootView);
       if (orderTimeText == null) {
         break missingId;
       }
 
-      id = R$id.sku_img;
+      id = R.id.sku_img;
       ImageView skuImage = (ImageView) ViewFinder.find(id, rootView);
       if (skuImage == null) {
         break missingId;
       }
 
-      id = R$id.to_action_btn;
+      id = R.id.to_action_btn;
       TextView toActionButton = (TextView) ViewFinder.find(id, rootView);
       if (toActionButton == null) {
         break missingId;
       }
 
-      id = R$id.tv_order_state;
+      id = R.id.tv_order_state;
       AppCompatTextView orderStateText = (AppCompatTextView) ViewFinder.find(id, rootView);
       if (orderStateText == null) {
         break missingId;
       }
 
-      id = R$id.tv_publish_desc;
+      id = R.id.tv_publish_desc;
       TextView publishDescText = (TextView) ViewFinder.find(id, rootView);
       if (publishDescText == null) {
         break missingId;
       }
 
       // v is required too, though the binding keeps no field for it.
-      id = R$id.v;
+      id = R.id.v;
       View v = ViewFinder.find(id, rootView);
       if (v == null) {
         break missingId;

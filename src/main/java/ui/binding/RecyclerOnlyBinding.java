@@ -23,34 +23,52 @@ public final class RecyclerOnlyBinding extends AbstractRecyclerBinding {
     sViewsWithIds.put(R.id.recycler_view, 1);
   }
 
-  public RecyclerOnlyBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.e(root, 2, sViewsWithIds));
+  public RecyclerOnlyBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
-  private RecyclerOnlyBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private RecyclerOnlyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root,
         (RecyclerView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Uses a keyed tag, separate from the plain tag cleared above. Index 0 must hold a
     // ConstraintLayout.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    // Set under the lock that a() and b() also take.
+    // Set under the lock that executeBindings() and hasPendingBindings() also take.
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public void a() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean b() {
-    // True from construction until a() zeroes the flags.
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    // True from construction until executeBindings() zeroes the flags.
     synchronized(this) {
       return mDirtyFlags != 0;
     }

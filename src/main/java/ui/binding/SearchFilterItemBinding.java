@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.peldavio.search.R$id;
-import com.peldavio.search.R$layout;
+import com.peldavio.search.R;
 
 import views.ViewFinder;
 
@@ -74,9 +73,9 @@ public final class SearchFilterItemBinding implements ViewBinding {
   public static SearchFilterItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
     // attachToRoot is false, so parent only supplies layout params and the caller adds the view.
-    View view = inflater.inflate(R$layout.item_search_filter_text_item, parent, false);
+    View view = inflater.inflate(R.layout.item_search_filter_text_item, parent, false);
     ConstraintLayout layout = (ConstraintLayout) view;
-    int id = R$id.tv;
+    int id = R.id.tv;
     AppCompatTextView textView = (AppCompatTextView) ViewFinder.find(id, view);
     // A layout without tv fails here, with the resource name in the message, rather than later at
     // first use.

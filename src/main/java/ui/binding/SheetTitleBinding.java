@@ -29,11 +29,11 @@ public final class SheetTitleBinding extends AbstractSheetBinding {
     sViewsWithIds.put(R.id.recycler_view, 4);
   }
 
-  public SheetTitleBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.e(root, 5, sViewsWithIds));
+  public SheetTitleBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private SheetTitleBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private SheetTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the parent order (close, list, subtitle, title), so the indexes run 3, 4,
     // 2, 1 rather than 1 to 4.
     super(bindingComponent, root,
@@ -44,23 +44,41 @@ public final class SheetTitleBinding extends AbstractSheetBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Uses a keyed tag, separate from the plain tag cleared above.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    // Set under the lock that a() and b() also take.
+    // Set under the lock that executeBindings() and hasPendingBindings() also take.
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public void a() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean b() {
-    // Stays true from construction until a() zeroes the flags.
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    // Stays true from construction until executeBindings() zeroes the flags.
     synchronized(this) {
       return mDirtyFlags != 0;
     }

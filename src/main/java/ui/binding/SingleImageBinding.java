@@ -15,7 +15,7 @@ public abstract class SingleImageBinding extends ViewDataBinding {
 
 
     public SingleImageBinding(Object _bindingComponent, View _root, AppCompatImageView imageView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
     }
 }

@@ -11,7 +11,7 @@ public abstract class SingleLinearBinding extends ViewDataBinding {
 
     public SingleLinearBinding(final Object bindingComponent, final View root,
                             final LinearLayout container) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
     }
 

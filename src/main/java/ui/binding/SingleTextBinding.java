@@ -15,7 +15,7 @@ public abstract class SingleTextBinding extends ViewDataBinding {
 
 
     public SingleTextBinding(Object _bindingComponent, View _root, AppCompatTextView textView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.textView = textView;
     }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.peldavio.mall.R;
 
@@ -19,14 +19,14 @@ public final class SizeItemBinding extends ThreeViewBinding {
 	// 记录装订项的改变情况
 	public long dirtyFlags;
 
-	public SizeItemBinding(e_2 bindingComponent, View root) {
+	public SizeItemBinding(DataBindingComponent bindingComponent, View root) {
 		// Slots 0 to 2: the ConstraintLayout, tv_size and iv_select. The size 3 must stay one
 		// above the highest index.
-		this(bindingComponent, root, ViewDataBinding.e(root, 3, viewIdIndexMap));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdIndexMap));
 	}
 
 	// Receives the views found in the layout, indexed as in viewIdIndexMap
-	private SizeItemBinding(e_2 bindingComponent, View root, Object[] bindings) {
+	private SizeItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Slot 2 comes before slot 1 because the arguments follow ThreeViewBinding's parameter
 		// order. Swapping them breaks the casts.
 		super(bindingComponent, root,
@@ -41,21 +41,39 @@ public final class SizeItemBinding extends ThreeViewBinding {
 		synchronized (this) {
 			this.dirtyFlags = 1L;
 		}
-		this.g();
+		this.requestRebind();
 	}
 
 	@Override
-	public final boolean b() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final void a() {
+	protected final void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0L;
 		}
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			dirtyFlags = 0x1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 
 	static {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.peldavio.common.view.scrollbar.SmartScrollBar;
@@ -92,14 +92,14 @@ public final class SizeRecommendBinding extends MainPageBinding {
 		viewIdIndexMap.put( R.id.tv_content, 57 );
 	}
 
-	public SizeRecommendBinding(e_2 bindingComponent, View root) {
+	public SizeRecommendBinding(DataBindingComponent bindingComponent, View root) {
 		// 58 is the highest index (57, tv_content) plus one. A view added to the map with a higher
 		// index needs this number raised to match.
-		this(bindingComponent, root, ViewDataBinding.e(root, 58, viewIdIndexMap));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 58, null, viewIdIndexMap));
 	}
 
 	// Receives the views found in the layout, indexed as in viewIdIndexMap
-	private SizeRecommendBinding(e_2 bindingComponent, View root, Object[] bindings) {
+	private SizeRecommendBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// The argument order follows MainPageBinding's parameters, not the index order. Each cast
 		// must match the view type in the layout, or construction throws ClassCastException. Slots
 		// 3, 5 and 7 are cast to AppCompatImageView despite their tv_ ids.
@@ -157,33 +157,56 @@ public final class SizeRecommendBinding extends MainPageBinding {
 		// Stores this binding on the root view under the library's dataBinding key, so it can be
 		// found again from the view.
 		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-		// dirtyFlags is read and written only under this object's lock, here and in b() and a().
+		// dirtyFlags is read and written only under this object's lock, here and in
+		// hasPendingBindings() and executeBindings().
 		synchronized (this) {
-			// The field starts with every bit set (-1). Narrowing it to 1 still leaves b()
-			// reporting a pending change.
+			// The field starts with every bit set (-1). Narrowing it to 1 still leaves
+			// hasPendingBindings() reporting a pending change.
 			dirtyFlags = 1L;
 		}
-		this.g();
+		this.invalidateAll();
 	}
 
 	/**
 	 * Returns true while any dirty bit is set.
 	 */
 	@Override
-	public final boolean b() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0L;
 		}
 	}
 
 	/**
-	 * Clears every dirty bit at once. b() then returns false until the flags are set again.
+	 * Clears every dirty bit at once. hasPendingBindings() then returns false until the flags are
+	 * set again.
 	 */
 	@Override
-	public final void a() {
+	protected final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
+	}
+
+	/**
+	 * Marks the binding dirty and asks for a rebind; the page has no variables to bind.
+	 */
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			dirtyFlags = 1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.peldavio.mall.R$id;
+import com.peldavio.mall.R;
 
 public final class SizeSelectBindingImpl extends ItemDataBinding {
 
@@ -22,15 +22,15 @@ public final class SizeSelectBindingImpl extends ItemDataBinding {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.tv_size, 1);
-        sViewsWithIds.put(R$id.iv_select, 2);
+        sViewsWithIds.put(R.id.tv_size, 1);
+        sViewsWithIds.put(R.id.iv_select, 2);
     }
 
     public long dirtyFlags = -1;
 
     public SizeSelectBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 3 slots, one for each view listed above plus the root.
-        this(bindingComponent, root, ViewDataBinding.e(root, 3, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // 只查找一次子视图，再分别传给父类
@@ -44,24 +44,46 @@ public final class SizeSelectBindingImpl extends ItemDataBinding {
                 ((AppCompatTextView) views[1])
         );
         rootLayout.setTag(null);
-        root.setTag(androidx.databinding.library.R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         synchronized (this) {
-            // A new binding starts dirty, so b() returns true until a() clears the flags.
+            // A new binding starts dirty, so hasPendingBindings() returns true until
+            // executeBindings() clears the flags.
             dirtyFlags = 1;
         }
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
+    /**
+     * Marks the binding dirty and asks for a rebind; the row has no variables to bind.
+     */
     @Override
-    public final boolean b() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

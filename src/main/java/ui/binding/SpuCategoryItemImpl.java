@@ -16,7 +16,7 @@ public final class SpuCategoryItemImpl extends ImageTextCardBinding {
     public long dirtyFlags = -1L;
     public SpuCategoryItemImpl(final DataBindingComponent bindingComponent, final View root) {
         // The count 3 is one more than 2, the highest index in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.e(root, 3, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     // Receives the views mapped once by the public constructor.
     private SpuCategoryItemImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
@@ -24,14 +24,14 @@ public final class SpuCategoryItemImpl extends ImageTextCardBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
-            // Written under the lock on this, the same lock b() and a() take, so reads and clears
+            // Written under the lock on this, the same lock hasPendingBindings() and executeBindings() take, so reads and clears
             // see one value.
             dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -41,10 +41,28 @@ public final class SpuCategoryItemImpl extends ImageTextCardBinding {
     }
 
     @Override
-    public final void a() {
+    protected final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.peldavio.purchase.R$id;
-import com.peldavio.purchase.R$layout;
+import com.peldavio.purchase.R;
 
 import views.ViewFinder;
 
@@ -43,10 +42,10 @@ public final class SpuTitleBinding implements ViewBinding {
 
     public static SpuTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
         // Inflated without attaching; when parent is null, no layout params come from it.
-        View root = inflater.inflate(R$layout.purchase_item_spu_title, parent, false);
+        View root = inflater.inflate(R.layout.purchase_item_spu_title, parent, false);
         int id;
         missingId: {
-            id = R$id.tv;
+            id = R.id.tv;
             AppCompatTextView titleView = (AppCompatTextView)ViewFinder.findChildView(id, root);
             if (titleView == null) {
                 break missingId;

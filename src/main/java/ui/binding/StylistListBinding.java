@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.peldavio.common.view.CustomNoDataView;
-import com.peldavio.mall.R$id;
+import com.peldavio.mall.R;
 
 public final class StylistListBinding extends AbstractNoDataBinding {
     // view ids mapped to their index in the bindings array
@@ -21,44 +21,62 @@ public final class StylistListBinding extends AbstractNoDataBinding {
     static {
         // Indices start at 1 because index 0 of the bindings array holds the root layout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.iv_close, 1);
-        sViewsWithIds.put(R$id.tv_title, 2);
-        sViewsWithIds.put(R$id.recycler_view, 3);
-        sViewsWithIds.put(R$id.tv_stylist, 4);
-        sViewsWithIds.put(R$id.no_data_view, 5);
+        sViewsWithIds.put(R.id.iv_close, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
+        sViewsWithIds.put(R.id.tv_stylist, 4);
+        sViewsWithIds.put(R.id.no_data_view, 5);
     }
 
-    public StylistListBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public StylistListBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 6 is the root at index 0 plus the five mapped ids.
-        this(bindingComponent, root, ViewDataBinding.e(root, 6, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private StylistListBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private StylistListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatImageView) bindings[1], (CustomNoDataView) bindings[5],
                 (RecyclerView) bindings[3], (AppCompatTextView) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(androidx.databinding.library.R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
-                // Sets one dirty bit before g(). This overwrites the all-ones field initializer,
+                // Sets one dirty bit before requestRebind(). This overwrites the all-ones field initializer,
                 // which has already run before the constructor body.
                 mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     // nothing to bind, only clears the dirty flags
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
-     * True while any dirty bit is set; reads under the same lock a() clears under.
+     * True while any dirty bit is set; reads under the same lock executeBindings() clears under.
      */
     @Override
-    public boolean b() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

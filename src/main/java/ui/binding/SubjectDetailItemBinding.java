@@ -69,7 +69,7 @@ public final class SubjectDetailItemBinding implements ViewBinding {
 
     public static SubjectDetailItemBinding inflate(LayoutInflater inflater,
                                                    ViewGroup parent) {
-        View root = inflater.inflate(R.layout.item_subject_detail_v2_layout, parent, false);
+        View root = inflater.inflate(R.layout.item_rich_text_layout, parent, false);
         int id;
         // id is updated before each lookup, so the message below names the first view that was not
         // found.

@@ -26,7 +26,7 @@ public abstract class SwitchListBinding extends ViewDataBinding {
     public final AppCompatTextView titleView;
 
     public SwitchListBinding(Object _bindingComponent, View _root, AppCompatImageView imageView, RecyclerView recyclerView, Switch switchView, AppCompatTextView titleView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
         this.recyclerView = recyclerView;
         this.switchView = switchView;

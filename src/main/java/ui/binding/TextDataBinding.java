@@ -15,7 +15,7 @@ public abstract class TextDataBinding extends ViewDataBinding {
      * Subclasses pass in the title view they found in _root; it is stored as titleView.
      */
     public TextDataBinding(Object _bindingComponent, View _root, AppCompatTextView titleTextView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleTextView;
     }
 }

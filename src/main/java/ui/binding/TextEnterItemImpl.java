@@ -9,18 +9,16 @@ import androidx.databinding.ViewDataBinding;
 
 import com.peldavio.mall.R;
 
-import app.binding6.TextItemBindingBase;
-
 @SuppressWarnings("unused")
-public final class TextEnterItemImpl extends TextItemBindingBase {
+public final class TextEnterItemImpl extends BaseBinding {
     public long dirtyFlags = -1L;
     public TextEnterItemImpl(final DataBindingComponent bindingComponent, final View root) {
         // The count 5 is one more than 4, the highest index in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.e(root, 5, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     // Receives the views mapped once by the public constructor.
     private TextEnterItemImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-        // TextItemBindingBase takes only the component and the root, so no child view is handed to
+        // BaseBinding takes only the component and the root, so no child view is handed to
         // it here.
         super(bindingComponent, root);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -28,10 +26,10 @@ public final class TextEnterItemImpl extends TextItemBindingBase {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -41,10 +39,28 @@ public final class TextEnterItemImpl extends TextItemBindingBase {
     }
 
     @Override
-    public final void a() {
+    protected final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -26,7 +26,7 @@ public abstract class ThreeViewBinding extends ViewDataBinding {
                             final ConstraintLayout rootLayout,
                             final AppCompatImageView iconView,
                             final AppCompatTextView titleView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.iconView = iconView;
         this.titleView = titleView;

@@ -20,7 +20,7 @@ public final class TitleExplainBinding extends ViewBindingBase {
     public static final SparseIntArray viewsWithIds;
 
     /**
-     * Starts with every bit set. The constructor sets it to 1L before calling g(), and a() clears
+     * Starts with every bit set. The constructor sets it to 1L before calling requestRebind(), and executeBindings() clears
      * it to 0L.
      */
     public long dirtyFlags = -1L;
@@ -35,11 +35,11 @@ public final class TitleExplainBinding extends ViewBindingBase {
         viewsWithIds.put(R.id.iv_close, 6);
     }
 
-    public TitleExplainBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.e(root, 7, viewsWithIds));
+    public TitleExplainBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewsWithIds));
     }
 
-    private TitleExplainBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private TitleExplainBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[6],
                 (RecyclerView) bindings[5], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3],
                 (AppCompatTextView) bindings[1]);
@@ -50,12 +50,12 @@ public final class TitleExplainBinding extends ViewBindingBase {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
-        // Writes here and the read in b() share the same lock, so b() never sees a torn or stale
+    protected final void executeBindings() {
+        // Writes here and the read in hasPendingBindings() share the same lock, so hasPendingBindings() never sees a torn or stale
         // long.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -63,7 +63,25 @@ public final class TitleExplainBinding extends ViewBindingBase {
     }
 
     @Override
-    public final boolean b() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -43,7 +43,7 @@ public abstract class ViewBindingBase extends ViewDataBinding {
 
 		// The parameters keep their layout names and are stored under general field names. tvOoh
 		// becomes titleView, tvGoods subtitleView and tvSizeMore noteView.
-		super(view, DEFAULT_FLAGS, bindingComponent);
+		super(bindingComponent, view, DEFAULT_FLAGS);
 		this.layoutRoot = conRoot;
 		this.imageView = ivImg;
 		this.recyclerView = rvRecommend;

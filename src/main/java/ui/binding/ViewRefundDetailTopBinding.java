@@ -6,26 +6,40 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.peldavio.mall.R;
+import com.peldavio.mall.refund.view.ScheduleView;
 
-/** Binds view_refund_detail_top. */
+/** Binds view_refund_detail_top: the progress nodes, status title and text, and the courier contact of an after-sale. */
 public final class ViewRefundDetailTopBinding implements ViewBinding {
     @NonNull
-    public final ConstraintLayout rootView;
+    private final ConstraintLayout rootView;
 
     @NonNull
-    public final View courierPhone;
+    public final ScheduleView scheduleView;
+
+    @NonNull
+    public final AppCompatTextView tvStatePrompt;
 
     @NonNull
     public final TextView tvStateDesc;
 
-    public ViewRefundDetailTopBinding(@NonNull ConstraintLayout rootView, @NonNull View courierPhone, @NonNull TextView tvStateDesc) {
+    @NonNull
+    public final AppCompatTextView courierTitle;
+
+    @NonNull
+    public final AppCompatTextView courierPhone;
+
+    public ViewRefundDetailTopBinding(@NonNull ConstraintLayout rootView, @NonNull ScheduleView scheduleView, @NonNull AppCompatTextView tvStatePrompt, @NonNull TextView tvStateDesc, @NonNull AppCompatTextView courierTitle, @NonNull AppCompatTextView courierPhone) {
         this.rootView = rootView;
-        this.courierPhone = courierPhone;
+        this.scheduleView = scheduleView;
+        this.tvStatePrompt = tvStatePrompt;
         this.tvStateDesc = tvStateDesc;
+        this.courierTitle = courierTitle;
+        this.courierPhone = courierPhone;
     }
 
     @Override
@@ -52,9 +66,15 @@ public final class ViewRefundDetailTopBinding implements ViewBinding {
     public static ViewRefundDetailTopBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.courier_phone;
-            View courierPhone = ViewBindings.findChildViewById(rootView, id);
-            if (courierPhone == null) {
+            id = R.id.schedule_view;
+            ScheduleView scheduleView = ViewBindings.findChildViewById(rootView, id);
+            if (scheduleView == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_state_prompt;
+            AppCompatTextView tvStatePrompt = ViewBindings.findChildViewById(rootView, id);
+            if (tvStatePrompt == null) {
                 break missingId;
             }
 
@@ -64,7 +84,19 @@ public final class ViewRefundDetailTopBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ViewRefundDetailTopBinding((ConstraintLayout) rootView, courierPhone, tvStateDesc);
+            id = R.id.courier_title;
+            AppCompatTextView courierTitle = ViewBindings.findChildViewById(rootView, id);
+            if (courierTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.courier_phone;
+            AppCompatTextView courierPhone = ViewBindings.findChildViewById(rootView, id);
+            if (courierPhone == null) {
+                break missingId;
+            }
+
+            return new ViewRefundDetailTopBinding((ConstraintLayout) rootView, scheduleView, tvStatePrompt, tvStateDesc, courierTitle, courierPhone);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

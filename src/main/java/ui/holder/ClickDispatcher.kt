@@ -17,7 +17,7 @@ import com.peldavio.fabs.adapter.PhotoGridAdapter
 import com.peldavio.mall.R
 import com.peldavio.mall.order.activity.ConfirmOrderActivity
 import com.peldavio.mall.order.adapter.OrderListAdapter
-import com.peldavio.purchase.holder.ShoppingCartItemHolder
+import com.peldavio.purchase.holder.PurchaseShoppingCartViewHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.util2.FastClickUtil
 import network.NetworkUtils2
@@ -66,7 +66,7 @@ class ClickDispatcher(
                         //埋点
                         val builder = TrackEventBuilder("")
                         builder.orderId(orderInfo.orderId)
-                        builder.skuIds(skuIds)
+                        builder.skuIds(getSkuIds())
                         builder.eventType(8)
                         builder.track()
                         ToastUtils2.showToast(titleToast, false)
@@ -118,21 +118,21 @@ class ClickDispatcher(
             }
             5 -> {
                 val card = host as ShoppingCartGoodsCard
-                with(item as ShoppingCartItemHolder) {
+                with(item as PurchaseShoppingCartViewHolder) {
                     if (card.num == 0) {
                         ToastUtils2.showToast(com.peldavio.purchase.R.string.understock_pls_reselect)
                         return
                     }
 
-                    if (binding.statusView.status == 1) {
+                    if (binding.statusSwitch.status == 1) {
                         //点击状态，将status反转
-                        binding.statusView.status = 2
+                        binding.statusSwitch.status = 2
                         card.isSelected = true
                         LiveEventBus
                             .get("purchase_cart_state_changed", ShoppingCartGoodsCard::class.java)
                             .post(card)
-                    } else if (binding.statusView.status == 2) {
-                        binding.statusView.status = 1
+                    } else if (binding.statusSwitch.status == 2) {
+                        binding.statusSwitch.status = 1
                         card.isSelected = false
                         LiveEventBus
                             .get("purchase_cart_state_changed", ShoppingCartGoodsCard::class.java)

@@ -61,7 +61,7 @@ class MemberExposureTracker(
                                     if ((top >= 0 || abs(top) <= halfHeight) &&
                                         top <= screenHeight - halfHeight - statusBarHeight
                                     ) {
-                                        val info = tracker.adapter?.dataList?.get(position)
+                                        val info = tracker.adapter?.spuList?.get(position)
                                         if (info != null) {
                                             if (!tracker.reportedSpuMap.containsKey(info.spuId)) {
                                                 // Marked before sending, keyed by spuId alone, so
@@ -87,7 +87,7 @@ class MemberExposureTracker(
                     is MemberHomeBannerHolder -> {
                         val cp = layoutManager.findViewByPosition(i)
                         cp?.let {
-                            val bannerView: Banner<*, *> = it.findViewById(R.id.banner_view)
+                            val bannerView = it.findViewById<Banner<*, *>>(R.id.banner_view)!!
                             val outLocalRect = Rect()
                             var exp = 0
                             bannerView.getLocalVisibleRect(outLocalRect)
@@ -101,9 +101,9 @@ class MemberExposureTracker(
                             // Strictly above 50 percent starts autoplay; exactly 50 stops it.
                             exp?.let { expose ->
                                 if (expose > 50) {
-                                    (holder.binding.banner as Banner<*, *>).start()
+                                    (holder.binding.bannerView as Banner<*, *>).start()
                                 } else {
-                                    (holder.binding.banner as Banner<*, *>).stop()
+                                    (holder.binding.bannerView as Banner<*, *>).stop()
                                 }
                             }
                         }

@@ -198,7 +198,11 @@ public class WheelView extends View {
             int value = (Integer) item;
             return value >= 0 && value < U.length ? U[value] : String.valueOf(value);
         }
+        if (item instanceof com.contrarywind.interfaces.IPickerViewData) {
+            return ((com.contrarywind.interfaces.IPickerViewData) item).getPickerViewText();
+        }
         return item.toString();
+
     }
 
     @Override

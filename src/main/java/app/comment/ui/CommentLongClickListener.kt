@@ -8,7 +8,7 @@ class CommentLongClickListener(
 ) : View.OnLongClickListener {
 
     override fun onLongClick(v: View): Boolean {
-        adapter.onPrimaryItemLongClickListener.onItemLongClick(position, position, adapter.comments[position].commentId)
+        adapter.primaryLongClickListener?.onItemLongClick(position, position, adapter.comments[position].commentId)
         // Returning true consumes the long press, so no ordinary click fires afterwards.
         return true
     }

@@ -34,6 +34,8 @@ class CommentPrimaryAdapter(private val mContext: Context) :
     private lateinit var secondaryLongClickListener: CommentSecondaryAdapter.OnCommentSecondaryLongClickListener
     private lateinit var likeClickListener: CommentLikeView.LikeCallback
     var showLogo = false
+    /** True once a comment was added to a list that was empty before. */
+    var isFirstInsert = false
     var comments: MutableList<CommentPrimaryData> = ArrayList()
 
     /**

@@ -26,7 +26,7 @@ class ItemClickListener(
         when (kind) {
             0 -> {
                 val adapter = target as CommentPrimaryAdapter
-                adapter.onPrimaryItemClickListener.onItemClick(position, v)
+                adapter.primaryClickListener?.onItemClick(position, v)
             }
             1 -> {
                 val adapter = target as AddressListAdapter
@@ -65,7 +65,7 @@ class ItemClickListener(
             }
             else -> {
                 val viewHolder = target as RichTextViewHolder
-                viewHolder.videoAdapter?.notifyVideo(position)
+                viewHolder.imageAdapter?.notifyVideo(position)
             }
         }
     }

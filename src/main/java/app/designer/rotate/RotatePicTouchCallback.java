@@ -30,7 +30,7 @@ public final class RotatePicTouchCallback extends ItemTouchHelper.Callback {
     public int sourceType = 0;
 
     @Override
-    public int d() {
+    public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
         // 仅允许左右滑动，不可拖拽
         return 3084;
     }
@@ -39,7 +39,7 @@ public final class RotatePicTouchCallback extends ItemTouchHelper.Callback {
      * 设置触发删除的滑动距离比例
      */
     @Override
-    public float e() {
+    public float getSwipeThreshold(@NonNull RecyclerView.ViewHolder viewHolder) {
         return 0.15f;
     }
 
@@ -98,7 +98,7 @@ public final class RotatePicTouchCallback extends ItemTouchHelper.Callback {
      * 拖拽到目标ViewHolder时始终返回true
      */
     @Override
-    public boolean j(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder current, @NonNull RecyclerView.ViewHolder target) {
+    public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder current, @NonNull RecyclerView.ViewHolder target) {
         return true;
     }
 

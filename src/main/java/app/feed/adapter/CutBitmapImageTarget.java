@@ -6,13 +6,13 @@ import android.widget.ImageView;
 
 import com.peldavio.easyphotos.engine.GlideEngine;
 
-import app.target.ImageTarget;
-import app.transition.ImageTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Shows a cut version of each loaded bitmap, falling back to the uncut image.
  */
-public final class CutBitmapImageTarget extends ImageTarget {
+public final class CutBitmapImageTarget extends CustomTarget<Bitmap> {
     public final ImageView imageView;
 
     public CutBitmapImageTarget(ImageView imageView) {
@@ -20,9 +20,8 @@ public final class CutBitmapImageTarget extends ImageTarget {
     }
 
     @Override
-    public void onResourceReady(Object resource, ImageTransition glideAnimation) {
-        // The resource must be a Bitmap; any other type throws ClassCastException here.
-        Bitmap original = (Bitmap) resource;
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
+        Bitmap original = resource;
         Bitmap bitmap = GlideEngine.cutBitmap(original);
         if (bitmap != null) {
             imageView.setImageBitmap(bitmap);

@@ -43,9 +43,9 @@ public final class DesignerVideoAdapter extends AbsNotifyVideoAdapter<RecyclerVi
     public DesignerVideoAdapter(Context context, DesignerFollowBinder viewCallback) {
         this.context = context;
         this.viewCallback = viewCallback;
-        // This changes the binder that was passed in, so anything else sharing it also sees style
+        // This changes the binder that was passed in, so anything else sharing it also sees pageType
         // 1.
-        viewCallback.style = 1;
+        viewCallback.setPageType(1);
     }
 
 
@@ -142,7 +142,7 @@ public final class DesignerVideoAdapter extends AbsNotifyVideoAdapter<RecyclerVi
                     super.onAutoComplete(url, objects);
                     // Completion handling is deferred 100 ms on the player view instead of running
                     // inside the callback.
-                    smallVideoHelper.getGsyVideoPlayer().postDelayed(new DelayedUiRunnable(position, 2, this), 100);
+                    smallVideoHelper.getGsyVideoPlayer().postDelayed(new DelayedUiRunnable(position, 2, DesignerVideoAdapter.this), 100);
                 }
             }.setDesignerId(designerItemInfo.getDesignerUid())
                     .setSpuId(designerItemInfo.getRelationId())
@@ -165,13 +165,13 @@ public final class DesignerVideoAdapter extends AbsNotifyVideoAdapter<RecyclerVi
             DesignerItemInfo item = items.get(position);
             // Clears orderId on the shared item object itself at every bind.
             item.setOrderId(null);
-            designerItemHolder.adapter = this;
-            designerItemHolder.videoHelper = smallVideoHelper;
-            designerItemHolder.listStyle = listStyle;
+            designerItemHolder.setVideoAdapter(this);
+            designerItemHolder.setVideoHelper(smallVideoHelper);
+            designerItemHolder.setPageSource(listStyle);
             // Holders are recycled, so per-bind extras are reset to avoid carrying values from a
             // previous row.
-            designerItemHolder.extraParams = null;
-            designerItemHolder.extraListener = null;
+            designerItemHolder.setChannelId(null);
+            designerItemHolder.setSubjectId(null);
             designerItemHolder.bindData(position, context, item, viewCallback);
         }
     }

@@ -131,11 +131,11 @@ public final class DesignerVideoListAdapter extends AbsNotifyVideoAdapter<Recycl
         if (holder instanceof DesignerItemViewHolder) {
             DesignerItemInfo item = items.get(position);
             DesignerItemViewHolder designerItemHolder = (DesignerItemViewHolder) holder;
-            designerItemHolder.adapter = this;
-            designerItemHolder.videoHelper = smallVideoHelper;
-            designerItemHolder.listStyle = listStyle;
+            designerItemHolder.setVideoAdapter(this);
+            designerItemHolder.setVideoHelper(smallVideoHelper);
+            designerItemHolder.setPageSource(listStyle);
             // Holders are recycled, so extraListener is cleared on every bind.
-            designerItemHolder.extraListener = null;
+            designerItemHolder.setSubjectId(null);
             designerItemHolder.bindData(position, context, item, viewCallback);
         }
     }

@@ -4,7 +4,7 @@ import com.peldavio.common.bean.login.StyleBean
 import com.peldavio.common.view.BaseBindingAdapter
 import com.peldavio.common.view.BaseBindingAdapter.BindingViewHolder
 import com.peldavio.user.R
-import com.peldavio.user.databinding.ItemDressStyleViewBinding
+import databinding.TextBindingBase as ItemDressStyleViewBinding
 
 class DressStyleAdapter: BaseBindingAdapter<Any?>() {
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.common.bean.user.FollowBean
 import com.peldavio.user.R
-import com.peldavio.user.databinding.ItemFindUserHolderBinding
+import databinding.FindUserItemBinding
 import com.peldavio.user.page.adapter.holder.ItemFindUserHolder
 
 class FindUserAdapter(val context: Context) : RecyclerView.Adapter<ItemFindUserHolder>() {
@@ -19,8 +19,8 @@ class FindUserAdapter(val context: Context) : RecyclerView.Adapter<ItemFindUserH
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemFindUserHolder {
         val layoutInflater = LayoutInflater.from(context)
         // attachToRoot is false because RecyclerView adds the view itself.
-        val view = layoutInflater.inflate(R.layout.item_find_user_holder, parent, false)
-        val binding = ItemFindUserHolderBinding.bind(view)
+        val view = layoutInflater.inflate(R.layout.find_user_item, parent, false)
+        val binding = FindUserItemBinding.bind(view)
         return ItemFindUserHolder(binding)
     }
 

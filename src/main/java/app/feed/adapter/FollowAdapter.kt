@@ -1,5 +1,6 @@
 package app.feed.adapter
 
+import com.peldavio.view.follow.FollowButton
 import android.text.TextUtils
 import android.view.View
 import com.blankj.utilcode.util.StringUtils
@@ -9,9 +10,12 @@ import com.peldavio.common.bean.user.FollowBean
 import com.peldavio.common.view.BaseBindingAdapter
 import com.peldavio.common.view.BaseBindingAdapter.BindingViewHolder
 import com.peldavio.user.R
-import com.peldavio.user.databinding.ItemFollowViewBinding
+import databinding.FollowBindingBase as ItemFollowViewBinding
 
 class FollowAdapter : BaseBindingAdapter<Any?>() {
+
+    /** The uid whose fans or follow list this adapter shows. */
+    var uid: String = ""
 
     override fun getLayoutId(): Int {
         return R.layout.item_follow_view
@@ -43,7 +47,7 @@ class FollowAdapter : BaseBindingAdapter<Any?>() {
                     followButton.updateState(bean.follow, bean.followed)
                     followButton.uid = bean.uid
                     // Writes the new state back to the bean so a later rebind shows it.
-                    followButton.listener = { follow ->
+                    followButton.listener = FollowButton.FollowListener { follow, _, _, _, _, _ ->
                         bean.follow = follow
                     }
                 }

@@ -47,7 +47,7 @@ class FollowUserAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
                 // Title rows reuse nickName as their text and are styled on every bind: 16sp,
                 // medium font, 20dp padding on top, right and bottom, and none on the left.
                 val title: String = items[position].nickName
-                val textView = holder.binding.textView as TextView
+                val textView = holder.binding.contentView as TextView
                 textView.text = title
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
                 textView.typeface = textView.resources.getFont(R.font.source_han_sans_cn_medium)

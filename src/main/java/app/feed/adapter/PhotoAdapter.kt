@@ -96,8 +96,8 @@ class PhotoAdapter(val context: Context, val photos: ArrayList<Photo>) :
     }
 
     class PhotoViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val image: ImageView = view.findViewById(R.id.iv_album)
-        val clearView: FrameLayout = view.findViewById(R.id.fl_clear)
+        val image: ImageView = view.findViewById<ImageView>(R.id.iv_album)!!
+        val clearView: FrameLayout = view.findViewById<FrameLayout>(R.id.fl_clear)!!
     }
 
 }

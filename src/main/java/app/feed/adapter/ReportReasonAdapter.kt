@@ -1,6 +1,6 @@
 package app.feed.adapter
 
-import com.peldavio.account.databinding.LayoutWirteOffConditionViewBinding
+import app.binding3.ConditionDataBinding as LayoutWirteOffConditionViewBinding
 import com.peldavio.common.adapter.ItemClickActionListener
 import com.peldavio.common.bean.user.ReportReasonBean
 import com.peldavio.common.view.BaseBindingAdapter
@@ -28,9 +28,9 @@ class ReportReasonAdapter: BaseBindingAdapter<Any?>() {
         val binding = holder?.binding as LayoutWirteOffConditionViewBinding
 
         itemBean?.let { it ->
-            binding.label.text = it.dictName
+            binding.tvCondition.text = it.dictName
 
-            val ivIcon = binding.icon
+            val ivIcon = binding.ivConditionStat
 
             // Both branches set the icon, because reused rows would otherwise keep the previous
             // item's selection mark.

@@ -92,14 +92,14 @@ public final class UploadStatusAdapter extends RecyclerView.Adapter<UploadStatus
                     .centerCrop()
                     .placeholder(R.color.white_70)
                     .transition(DrawableTransitionOptions.withCrossFade(300))
-                    .into(holder.binding.ivAvatar);
+                    .into((ImageView) holder.binding.ivAvatar);
         } else {
             Glide.with(context)
                     .asBitmap()
                     .load(uri)
                     .override(height, height)
                     .placeholder(R.color.white_70)
-                    .into(new CutBitmapImageTarget(holder.binding.ivAvatar));
+                    .into(new CutBitmapImageTarget((ImageView) holder.binding.ivAvatar));
         }
         String text = null;
         // State codes that are not listed leave text null and change no visibility.
@@ -156,8 +156,8 @@ public final class UploadStatusAdapter extends RecyclerView.Adapter<UploadStatus
                             id = R.id.upload_progress;
                             ProgressBar uploadProgress = (ProgressBar) ViewFinder.findChildViewById(id, view);
                             if (uploadProgress != null) {
-                                FollowItemBinding binding = new FollowItemBinding((FrameLayout) view, ivClose, ivImg,
-                                        ivRefresh, line1, tvStatusDesc, uploadProgress, 2);
+                                FollowItemBinding binding = new FollowItemBinding((FrameLayout) view, ivImg, ivRefresh,
+                                        ivClose, line1, tvStatusDesc, uploadProgress, 2);
                                 return new UploadStatusViewHolder(binding);
                             }
                         }
@@ -184,7 +184,7 @@ public final class UploadStatusAdapter extends RecyclerView.Adapter<UploadStatus
 
         public UploadStatusViewHolder(@NonNull FollowItemBinding binding) {
             // The binding root must be a FrameLayout.
-            super((FrameLayout) binding.root);
+            super((FrameLayout) binding.getRoot());
             this.binding = binding;
         }
 

@@ -2,26 +2,25 @@ package app.list.scroll
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import boundary.ImageClickHandler
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import refresh.EventRouteHandler
+import com.scwang.smart.refresh.layout.listener.ScrollBoundaryDecider
 
 class PreloadScrollListener(
     private val recyclerView: RecyclerView,
     private val refreshLayout: SmartRefreshLayout,
     private val preloadThreshold: Int,
     private val preload: () -> Unit
-) : ImageClickHandler {
+) : ScrollBoundaryDecider {
 
 
-    override fun isAtTop(view: View?): Boolean {
+    override fun canRefresh(view: View): Boolean {
         return recyclerView?.run {
             return computeVerticalScrollOffset() == 0
         } ?: false
     }
 
-    override fun checkPreload(view: View?): Boolean {
+    override fun canLoadMore(view: View): Boolean {
         recyclerView ?: return false
         val (range, offset, extent, height) = arrayOf(
             recyclerView.computeVerticalScrollRange(),
@@ -41,18 +40,9 @@ class PreloadScrollListener(
                 // At the exact end the layout's own loading runs; short of it, only preload is
                 // called.
                 if (range == scrolledDistance) {
-                    refreshLayout?.also {
-                        // The divisor falls back to 1 when w0 is 0, so this never divides by zero.
-                        val percent = 1.0f * (it.w0 * (it.B0 / 2.0f + 0.5f)) / (if (it.w0 == 0) 1 else it.w0)
-                        if (it.K0 == RefreshState.None
-                            && it.u(it.E)
-                            && !it.V
-                        ) {
-                            val runnable = EventRouteHandler(it, percent, it.f)
-                            it.setViceState(RefreshState.Loading)
-                            runnable.run()
-                        }
-                    }
+                    // autoLoadMore starts the footer's load only while the layout is idle, load
+                    // more is enabled and there is more data.
+                    refreshLayout?.autoLoadMore()
                 } else {
                     preload?.run {
                         invoke()

@@ -21,7 +21,7 @@ public final class BottomMarginAnimator implements ValueAnimator.AnimatorUpdateL
         MainActivity mainActivity = activity;
         // The direction follows tabStateEnabled. With offset 120 and animated value 0.25, the
         // margin is 90 when enabled and 30 otherwise.
-        if (mainActivity.tabStateEnabled) {
+        if (mainActivity.getTabStateEnabled()) {
             params.bottomMargin = (int) (bottomOffset * (1.0f - ((Float) valueAnimator.getAnimatedValue()).floatValue()));
             ((MainActivityBinding) mainActivity.viewBinding).clLogin.setLayoutParams(params);
             return;

@@ -12,7 +12,7 @@ public final class MainStateObserver implements Observer {
         // Only true acts: it selects the tab held in currentTab again. False is ignored.
         if (((Boolean) object).booleanValue()) {
             MainActivity mainActivity = activity;
-            mainActivity.selectTab(mainActivity.currentTab);
+            mainActivity.selectTab(mainActivity.getCurrentTab());
         }
     }
 

@@ -11,7 +11,7 @@ public final class SetBooleanObserver implements Observer {
     public final void onChanged(Object object) {
         MainActivity mainActivity = activity;
         // BottomMarginAnimator reads this flag on every frame to pick its direction.
-        mainActivity.tabStateEnabled = ((Boolean) object).booleanValue();
+        mainActivity.setTabStateEnabled(((Boolean) object).booleanValue());
     }
 
     public SetBooleanObserver(MainActivity mainActivity) {

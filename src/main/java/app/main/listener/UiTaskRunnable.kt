@@ -26,7 +26,8 @@ class UiTaskRunnable( val receiver: Any?,val result: Serializable?, val receiver
                         val filterDesigners = params[0]
                         designers = filterDesigners ?: ""
                     }
-                    mallFragment.setDesigners(designers ?:"")
+                    // The link's first value is the mall channel to open.
+                    mallFragment.selectChannel(designers ?:"")
                     selectTab(1)
                 }
             }
@@ -41,8 +42,8 @@ class UiTaskRunnable( val receiver: Any?,val result: Serializable?, val receiver
                 val searchActivity=receiver as SearchActivity
                 val mQuery=result  as String?
                 with(searchActivity){
-                    // mQuery may be null and is passed on unchanged.
-                    userFragment?.loadData(1, mQuery)
+                    // A null mQuery searches for the empty text.
+                    userFragment?.loadData(1, mQuery ?: "")
                     singleFragment?.resetFilters()
                     singleFragment?.resetSort()
                     singleFragment?.clearResults()

@@ -64,12 +64,12 @@ class BannerAdapter constructor(context: CommonActivity<*>) :
             // This is set on every bind, so a listener installed later reaches holders as they are
             // rebound.
             holder.setOnBannerClickListener(clickListener)
-            holder.binding.nestedList.text = title
-            holder.binding.titleText.text = subTitle
+            (holder.binding.recyclerView as AppCompatTextView).text = title
+            holder.binding.titleView.text = subTitle
             val requestBuilder: RequestBuilder<Drawable> =
                 Glide.with(holder.context).load(bannerImg.src).apply(
-                    RequestOptions().h().c().m(R.drawable.ic_launcher_background)
-                        .i(R.drawable.ic_launcher_background)
+                    RequestOptions().centerCrop().dontAnimate().placeholder(R.drawable.ic_launcher_background)
+                        .error(R.drawable.ic_launcher_background)
                 )
             // Title, subtitle and shade visibility change only when the image is ready. Until
             // then, a reused holder keeps its earlier visibility.
@@ -78,7 +78,7 @@ class BannerAdapter constructor(context: CommonActivity<*>) :
                     holder, this
                 )
             )
-            requestBuilder.into(holder.binding.coverImage)
+            requestBuilder.into(holder.binding.headerView)
             holder.binding.rootLayout.setOnClickListener(
                 FeaturedItemClickListener2(
                     holder, data, position, 3

@@ -38,16 +38,16 @@ class BannerImageListener constructor(holder: BannerViewHolder, slideData: MineS
         isFirstResource: Boolean,
     ): Boolean {
         // 按title是否为空设置可见性
-        val itemName: AppCompatTextView = holder.binding.nestedList
+        val itemName: AppCompatTextView = holder.binding.recyclerView as AppCompatTextView
         ViewUtils.setVisible(itemName, !TextUtils.isEmpty(slideData.title))
 
         // 按小标题是否为空设置可见性
-        val titleSubhead: AppCompatTextView = holder.binding.titleText
+        val titleSubhead: AppCompatTextView = holder.binding.titleView
         ViewUtils.setVisible(titleSubhead, !TextUtils.isEmpty(slideData.subTitle))
 
         // The shade shows when either text is non-empty, e.g. an empty title with a subtitle still
         // shows it.
-        val ivShade: AppCompatImageView = holder.binding.headerView
+        val ivShade: AppCompatImageView = holder.binding.nestedList as AppCompatImageView
         val visible = !TextUtils.isEmpty(slideData.title) || !TextUtils.isEmpty(
             slideData.subTitle
         )

@@ -12,7 +12,7 @@ import com.youth.banner.indicator.DrawableIndicator
 class BannerViewHolder(
     val context: Context,
     val binding: LinearLayoutBinding
-) : RecyclerView.ViewHolder(binding.constraintLayout) {
+) : RecyclerView.ViewHolder(binding.constraintRoot) {
     val bannerAdapter = BannerAdapter(context)
     /**
      * Keys are slide images already tracked by SlideShowPageListener, kept in first-seen order.
@@ -26,10 +26,10 @@ class BannerViewHolder(
         // Banner height is 1.5 times pxWidth; for example, a pxWidth of 600 gives 900.
         val height = (1.5f * pxWidth).toInt()
         with(binding){
-            (label as Banner<*, com.youth.banner.adapter.BannerAdapter<*, *>>).run {
+            (tvConnectStat as Banner<*, com.youth.banner.adapter.BannerAdapter<*, *>>).run {
                 layoutParams.height = height
                 setAdapter(bannerAdapter)
-                setIndicator(container as DrawableIndicator)
+                setIndicator(rootView as DrawableIndicator)
                 setCurrentItem(1)
             }
         }

@@ -8,7 +8,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.peldavio.common.bean.event.SlideShowData
 
-import viewutil.visibleOrGone
+import ext.setVisible
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 
@@ -36,10 +36,10 @@ class SlideImageLoadListener(
         with(holder.binding) {
             // Overlays appear only after the image loads, and only when mainTitleShare is 1 and
             // their text is non-empty.
-            tvTitle.visibleOrGone(!TextUtils.isEmpty(data.slideMainTitle) && data.mainTitleShare == 1)
-            tvPrompt.visibleOrGone(!TextUtils.isEmpty(data.slideSubTitle) && data.mainTitleShare == 1)
-            ivIcon.visibleOrGone(!TextUtils.isEmpty(data.slideIcon) && data.mainTitleShare == 1)
-            (flBottom as FrameLayout).visibleOrGone(!TextUtils.isEmpty(data.slideMainTitle) && data.mainTitleShare == 1)
+            tvPackagePrice.setVisible(!TextUtils.isEmpty(data.slideMainTitle) && data.mainTitleShare == 1)
+            tvPackageName.setVisible(!TextUtils.isEmpty(data.slideSubTitle) && data.mainTitleShare == 1)
+            ivPackageAvatar.setVisible(!TextUtils.isEmpty(data.slideIcon) && data.mainTitleShare == 1)
+            (dimBackground as FrameLayout).setVisible(!TextUtils.isEmpty(data.slideMainTitle) && data.mainTitleShare == 1)
         }
         // Returning false lets Glide still deliver the resource to the target.
         return false

@@ -45,7 +45,7 @@ class SubModuleActionClickListener(
                 }
                 // report() is always called before the link is dispatched.
                 val uri = Uri.parse(data.appUrl)
-                DeepLinkDispatcher.dispatch(holder.context, uri)
+                DeepLinkDispatcher.handleUri(holder.context, uri)
             }
         }
     }

@@ -29,7 +29,7 @@ class SubModuleClickListener(
                 builder.setUrl(data.appUrl)
                 builder.report()
                 val uri = Uri.parse(data.appUrl)
-                DeepLinkDispatcher.dispatch(holder.context, uri)
+                DeepLinkDispatcher.handleUri(holder.context, uri)
             }
         }
     }

@@ -39,7 +39,7 @@ class TabSelectedListener(
         val index = tab.position
         adapter.selectedPosition = index
         with(adapter.binding) {
-            (vp2 as ViewPager2).setCurrentItem(index, true)
+            (jumpImage as ViewPager2).setCurrentItem(index, true)
 
             ((((coverImage as TabLayout).getChildAt(0) as LinearLayout).getChildAt(index) as LinearLayout)
                 .getChildAt(1) as TextView).setTextAppearance(adapter.context, R.style.font_medium_style)
@@ -47,7 +47,7 @@ class TabSelectedListener(
             // fragments must hold an entry for every tab; a fragment without a view yet gets no
             // resize.
             val view = (adapter.fragments[index]).view
-            val viewPager = vp2 as ViewPager2
+            val viewPager = jumpImage as ViewPager2
             // Posted, so the measurement runs later from the view's message queue rather than
             // during this callback.
             view?.post(ViewPagerHeightSync(view, viewPager))

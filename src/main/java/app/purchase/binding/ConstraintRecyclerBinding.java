@@ -27,7 +27,7 @@ public abstract class ConstraintRecyclerBinding extends ViewDataBinding {
 
   public ConstraintRecyclerBinding(Object _bindingComponent, View _root,
       ConstraintLayout container, RecyclerView itemList) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.itemList = itemList;
   }

@@ -26,7 +26,7 @@ public abstract class ConstraintTextBinding extends ViewDataBinding {
 
   public ConstraintTextBinding(Object _bindingComponent, View _root,
       ConstraintLayout layoutRoot, AppCompatTextView textView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.layoutRoot = layoutRoot;
     this.textView = textView;
   }

@@ -20,7 +20,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
 
   public ImageTextBinding(Object _bindingComponent, View _root,
       AppCompatImageView imageView, AppCompatTextView textView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
     this.textView = textView;
   }

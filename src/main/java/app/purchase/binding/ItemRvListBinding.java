@@ -14,7 +14,7 @@ public final class ItemRvListBinding extends ConstraintRecyclerBinding {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   /**
-   * Starts with every bit set. The constructor narrows it to 0x1 before calling g().
+   * Starts with every bit set. The constructor narrows it to 0x1 before calling invalidateAll().
    */
   public long dirtyFlags = -1L;
 
@@ -23,12 +23,12 @@ public final class ItemRvListBinding extends ConstraintRecyclerBinding {
     viewIdMap.put(R.id.item_rv_list, 1);
   }
 
-  public ItemRvListBinding(@NonNull androidx.databinding.e_2 component, @NonNull View root) {
-    this(component, root, ViewDataBinding.e(root, 2, viewIdMap));
+  public ItemRvListBinding(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View root) {
+    this(component, root, mapBindings(component, root, 2, null, viewIdMap));
   }
 
   // The views are mapped once and then handed to the superclass constructor.
-  private ItemRvListBinding(androidx.databinding.e_2 component, View root, Object[] bindings) {
+  private ItemRvListBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
     super(component, root, (ConstraintLayout)bindings[0], (RecyclerView)bindings[1]
         );
     // Clears the container's own tag. The root view then carries this binding under the
@@ -38,11 +38,11 @@ public final class ItemRvListBinding extends ConstraintRecyclerBinding {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    g();
+    invalidateAll();
   }
 
   @Override
-  public void a() {
+  protected void executeBindings() {
     // Clears every dirty bit under the instance lock.
     synchronized(this) {
         dirtyFlags = 0x0L;
@@ -50,8 +50,8 @@ public final class ItemRvListBinding extends ConstraintRecyclerBinding {
   }
 
   @Override
-  public boolean b() {
-    // True while any dirty bit is set. The lock keeps this read in step with writes from a() and
+  public boolean hasPendingBindings() {
+    // True while any dirty bit is set. The lock keeps this read in step with writes from executeBindings() and
     // the constructor.
     synchronized(this) {
         if (dirtyFlags != 0L) {
@@ -59,5 +59,23 @@ public final class ItemRvListBinding extends ConstraintRecyclerBinding {
         }
         return false;
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -23,12 +23,12 @@ public final class ItemSizeBinding extends ConstraintTextBinding {
     viewIdMap.put(R.id.iv_select, 2);
   }
 
-  public ItemSizeBinding(@NonNull androidx.databinding.e_2 component, @NonNull View root) {
-    this(component, root, ViewDataBinding.e(root, 3, viewIdMap));
+  public ItemSizeBinding(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View root) {
+    this(component, root, mapBindings(component, root, 3, null, viewIdMap));
   }
 
   // The views are mapped once and then handed to the superclass constructor.
-  private ItemSizeBinding(androidx.databinding.e_2 component, View root, Object[] bindings) {
+  private ItemSizeBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
     super(component, root, (ConstraintLayout)bindings[0], (AppCompatTextView)bindings[1]
         );
     // The cast still requires iv_select to be an AppCompatImageView, even though the reference is
@@ -37,26 +37,44 @@ public final class ItemSizeBinding extends ConstraintTextBinding {
     this.layoutRoot.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
-        // One dirty bit stays set until a() runs, so b() returns true right after construction.
+        // One dirty bit stays set until executeBindings() runs, so hasPendingBindings() returns true right after construction.
         dirtyFlags = 0x1L;
     }
-    g();
+    invalidateAll();
   }
 
   @Override
-  public void a() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public boolean b() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0L) {
             return true;
         }
         return false;
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

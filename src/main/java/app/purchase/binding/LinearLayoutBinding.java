@@ -15,7 +15,7 @@ public abstract class LinearLayoutBinding extends ViewDataBinding {
 
   public LinearLayoutBinding(Object _bindingComponent, View _root,
       LinearLayout layoutRoot) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.layoutRoot = layoutRoot;
   }
 }

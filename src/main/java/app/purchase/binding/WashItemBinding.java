@@ -22,38 +22,56 @@ public final class WashItemBinding extends ImageTextBinding {
     viewIdMap.put(R.id.tv_wash, 2);
   }
 
-  public WashItemBinding(@NonNull androidx.databinding.e_2 component, @NonNull View root) {
-    this(component, root, ViewDataBinding.e(root, 3, viewIdMap));
+  public WashItemBinding(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View root) {
+    this(component, root, mapBindings(component, root, 3, null, viewIdMap));
   }
 
   // The views are mapped once and then handed to the superclass constructor.
-  private WashItemBinding(androidx.databinding.e_2 component, View root, Object[] bindings) {
+  private WashItemBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
     // Slot 0 is not stored, but it must be a LinearLayout for its tag reset to succeed.
     super(component, root, (AppCompatImageView)bindings[1], (AppCompatTextView)bindings[2]
         );
     ((LinearLayout)bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
-        // One dirty bit stays set until a() clears it, so b() reports true after construction.
+        // One dirty bit stays set until executeBindings() clears it, so hasPendingBindings() reports true after construction.
         dirtyFlags = 0x1L;
     }
-    g();
+    invalidateAll();
   }
 
   @Override
-  public void a() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public boolean b() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0L) {
             return true;
         }
         return false;
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

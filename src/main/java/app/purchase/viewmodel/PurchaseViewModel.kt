@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel
 import api.search.SearchApi
 import app.net.AppHelper
 import app.network.ApiClient
+import com.peldavio.common.bean.search.SearchResultBean
+import com.peldavio.common.bean.wishlist.WishListBean
 import com.peldavio.common.bean.login.LoginInfo
 import org.json.JSONArray
 import org.json.JSONException
@@ -12,9 +14,7 @@ import org.json.JSONObject
 
 class PurchaseViewModel : ViewModel() {
 
-    companion object {
-        @JvmStatic
-        fun searchKeyword(pageNum: Int, pageSize: Int, keyword: String): LiveData<*> {
+        fun searchKeyword(pageNum: Int, pageSize: Int, keyword: String): LiveData<SearchResultBean> {
             val searchApi = ApiClient.getInstance().create(SearchApi::class.java)
             val jsonObject = JSONObject()
                 .put("keyword", keyword)
@@ -24,7 +24,6 @@ class PurchaseViewModel : ViewModel() {
             return searchApi.searchGoods(bodyJson)
         }
 
-        @JvmStatic
         fun searchFilteredProducts(
             check: Int,
             specialIdList: ArrayList<String>,
@@ -33,7 +32,7 @@ class PurchaseViewModel : ViewModel() {
             materialIdList: ArrayList<String>,
             activityIdList: ArrayList<String>,
             categoryIdList: ArrayList<String>,
-        ): LiveData<*>? {
+        ): LiveData<WishListBean>? {
             // Returns null when building the JSON throws, so callers must handle a null result.
             return try {
                 val obj = JSONObject().apply {
@@ -88,6 +87,4 @@ class PurchaseViewModel : ViewModel() {
                 null
             }
         }
-
-    }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.peldavio.video.adapter.AbsNotifyVideoAdapter;
 
-import collection.EmptyStateView;
+import android.util.SparseArray;
 
 /**
  * Wraps another adapter and shows header views before its items and footer views after them.
@@ -22,8 +22,8 @@ public final class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView
      */
     private static final int BASE_HEADER_VIEW_TYPE = 100000;
     public final RecyclerView.Adapter wrappedAdapter;
-    public final EmptyStateView<View> headers = new EmptyStateView<>();
-    public final EmptyStateView<View> footers = new EmptyStateView<>();
+    public final SparseArray<View> headers = new SparseArray<>();
+    public final SparseArray<View> footers = new SparseArray<>();
 
     public final void addHeaderView(ViewGroup viewGroup) {
         // The key doubles as the header's view type. It comes from the current count, so the order
@@ -120,7 +120,7 @@ public final class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     // Span size callback handed to the grid lookup; gives it access to this adapter.
-    final class Owner implements EventRouteHandler {
+    final class Owner {
         final HeaderFooterAdapter adapter = HeaderFooterAdapter.this;
     }
 }

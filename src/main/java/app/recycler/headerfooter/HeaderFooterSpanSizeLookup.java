@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
  */
 public final class HeaderFooterSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final GridLayoutManager.SpanSizeLookup originalLookup;
-    public final EventRouteHandler owner;
+    public final HeaderFooterAdapter.Owner owner;
     public final GridLayoutManager manager;
 
     public HeaderFooterSpanSizeLookup(HeaderFooterAdapter.Owner owner, GridLayoutManager manager, GridLayoutManager.SpanSizeLookup originalLookup) {
@@ -20,8 +20,7 @@ public final class HeaderFooterSpanSizeLookup extends GridLayoutManager.SpanSize
 
     @Override
     public final int getSpanSize(int position) {
-        // The owner must be a HeaderFooterAdapter.Owner, or this cast throws.
-        HeaderFooterAdapter adapter = ((HeaderFooterAdapter.Owner) owner).adapter;
+        HeaderFooterAdapter adapter = owner.adapter;
         int viewType = adapter.getItemViewType(position);
         int t;
         // Headers and footers take the whole row.

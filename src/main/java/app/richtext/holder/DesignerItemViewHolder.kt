@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.v_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
@@ -37,8 +37,8 @@ import app.designer.ExpandListener
 import app.designer.GoodsClickListener
 import app.designer.ItemActionAltClickListener
 import app.designer.ItemActionClickListener
-import app.designer.ItemLayoutClickListener
 import app.designer.ItemStatusClickListener
+import json.JsonUtils
 import app.designer.SpaceItemDecoration
 import app.designer.TalkClickListener
 import app.goods.DesignerItemBinding
@@ -72,7 +72,7 @@ class DesignerItemViewHolder(val binding: DesignerItemBinding) : RecyclerView.Vi
     val videoCover = ImageView(context)
     var imageAdapter: DesignerImagePagerAdapter? = null
 
-    var videoAdapter: AbsNotifyVideoAdapter? = null
+    var videoAdapter: AbsNotifyVideoAdapter<*>? = null
 
     /**
      * Read once when the holder is created. All later size calculations use this value.
@@ -157,8 +157,9 @@ class DesignerItemViewHolder(val binding: DesignerItemBinding) : RecyclerView.Vi
         // 标签
         val eventClickListener = ItemActionAltClickListener(pos, context, info, action)
         binding.designerLabelsText.setOnClickListener(eventClickListener)
-        val itemLayoutListener = ItemLayoutClickListener(pos, context, info, action)
-        binding.itemLayout.setOnClickListener(itemLayoutListener)
+        // A tap anywhere on the item opens it the way the status line does.
+        val itemLayoutListener = ItemStatusClickListener(pos, context, info, action)
+        binding.rootView.setOnClickListener(itemLayoutListener)
         action.onItemClick(context, binding, info, pos)
         val fabsViewModel = action.fromPage
         binding.designerLikeBtn.setSubjectId(fabsViewModel)
@@ -308,14 +309,14 @@ class DesignerItemViewHolder(val binding: DesignerItemBinding) : RecyclerView.Vi
             if (!TextUtils.isEmpty(info.imageSrc) || !TextUtils.isEmpty(info.middleImageSrc)) {
                 binding.rlVideo.visibility = View.GONE
                 binding.designerVp.visibility = View.VISIBLE
-                var imageList: List<ImgInfo>? = null
+                var imageList: ArrayList<ImgInfo>? = null
                 if (!TextUtils.isEmpty(info.imageSrc)) {
-                    imageList = GsonUtils.fromJsonList(ImgInfo::class.java, info.imageSrc)
+                    imageList = JsonUtils.fromJsonList(ImgInfo::class.java, info.imageSrc)
                 }
                 // When both are present, middleImageSrc is parsed last and replaces the imageSrc
                 // list.
                 if (!TextUtils.isEmpty(info.middleImageSrc)) {
-                    imageList = GsonUtils.fromJsonList(ImgInfo::class.java, info.middleImageSrc)
+                    imageList = JsonUtils.fromJsonList(ImgInfo::class.java, info.middleImageSrc)
                 }
                 info.imageList = imageList
                 if (!imageList.isNullOrEmpty()) {
@@ -357,7 +358,7 @@ class DesignerItemViewHolder(val binding: DesignerItemBinding) : RecyclerView.Vi
                         binding.circleIndicatorBg.visibility = View.GONE
                     }
 
-                    val snapHelper = v_2()
+                    val snapHelper = PagerSnapHelper()
                     // A recycled holder still carries the fling listener from its previous bind.
                     // Clearing it lets the new attach on designerVp proceed.
                     binding.designerVp.onFlingListener = null

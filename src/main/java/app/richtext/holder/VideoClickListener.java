@@ -2,7 +2,7 @@ package app.richtext.holder;
 
 import android.view.View;
 
-import com.peldavio.account.R$string;
+import com.peldavio.account.R;
 
 import network.NetworkUtils2;
 
@@ -25,10 +25,10 @@ public final class VideoClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // When offline, a network toast is shown and playback is never touched.
         if (!NetworkUtils2.isConnected()) {
-            ToastUtils2.show(v.getContext(), v.getContext().getString(R$string.common_network));
+            ToastUtils2.show(v.getContext(), v.getContext().getString(R.string.common_network));
             return;
         }
 
-        adapter.videoAdapter.notifyVideo(position);
+        adapter.getVideoAdapter().notifyVideo(position);
     }
 }

@@ -16,7 +16,7 @@ class DialogInteractionTask(private val operation: Int, private val receiver: An
             else -> {
                 val reportActivity = receiver as ReportActivity
                 val bundle = payload as Ref.ObjectRef<*>
-                reportActivity.submitReport(bundle.element as String?)
+                reportActivity.submitReport(bundle.element as String? ?: "")
             }
         }
     }

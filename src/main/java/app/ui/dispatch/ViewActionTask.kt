@@ -11,9 +11,10 @@ import app.display.DensityUtil
 import viewutil.ViewUtils
 import click.dispatch.DispatchClickListener
 import com.blankj.utilcode.util.BarUtils
-import com.peldavio.comment.activity.ActionClickListener
+import com.peldavio.comment.activity.ActionClickListener2
 import com.peldavio.comment.activity.MultiTypeClickListener
 import com.peldavio.common.bigavatar.BigAvatarActivity
+import app.binding6.ActivityContentBinding
 import com.peldavio.common.view.CapaScaleView
 import com.peldavio.easyphotos.utils.bitmap.BitmapUtils
 import com.peldavio.event.detail.activity.InvitePosterActivity
@@ -35,7 +36,7 @@ import featured.exposure.ActivityPresenter
 
 import growth.GrowthFragment
 
-import returns.ReturnsController
+import app.prefetch.ReturnsController
 
 /**
  * Posted UI task: [action] selects what is done with [target].
@@ -51,7 +52,7 @@ class ViewActionTask(val target: Any, val action: Int) : Runnable {
                 val activity = target as BigAvatarActivity
                 // titleBar.height stays 0 until the bar has been laid out.
                 val height = activity.baseBinding.titleBar.height + BarUtils.getStatusBarHeight()
-                activity.viewBinding.contentLayout.setPadding(0, 0, 0, height)
+                (activity.viewBinding as ActivityContentBinding).rootView.setPadding(0, 0, 0, height)
             }
             1 -> {
                 val view = target as CapaScaleView
@@ -70,23 +71,24 @@ class ViewActionTask(val target: Any, val action: Int) : Runnable {
             }
             3 -> {
                 val activity = target as InvitePosterActivity
-                val bitmap = BitmapUtils.createBitmapFromView(activity.viewBinding.posterLayout)
+                val bitmap = BitmapUtils.createBitmapFromView(activity.viewBinding.llPoster)
                 // The bitmap is kept on the activity before sharing, so the share listener can
                 // reach it.
-                activity.shareBitmap = bitmap
+                activity.posterBitmap = bitmap
                 UmengClient.shareImage(activity,
                     Platform.CIRCLE,
                     bitmap,
                     InvitePosterShareListener(activity))
             }
             4 -> {
-                (target as HomeFragment).mBinding.rvUserBusiness.refresh()
+                // The home's list is the recommend tab's feed.
+                (target as HomeFragment).recommendFragment.reloadData()
             }
             5 -> {
                 val activity = target as LinkGoodsActivity
-                activity.viewBinding.tvMy.setOnClickListener(MultiTypeClickListener(activity, 4))
-                activity.viewBinding.cbSearchGoods.setOnClickListener(DispatchClickListener(activity, 4))
-                activity.viewBinding.finishImage.setOnClickListener(ActionClickListener(1))
+                activity.viewBinding.clRoot.setOnClickListener(MultiTypeClickListener(activity, 4))
+                activity.viewBinding.ivClose.setOnClickListener(DispatchClickListener(activity, 4))
+                activity.viewBinding.clContent.setOnClickListener(ActionClickListener2(1))
             }
             6 -> {
                 (target as VisibleItemTracker).trackVisibleItems()
@@ -95,13 +97,13 @@ class ViewActionTask(val target: Any, val action: Int) : Runnable {
                 val fragment = target as TigerFeaturedFragment
                 // The scroll calculator is told the list is idle before the scroll-to-top notice
                 // goes out.
-                fragment.scrollCalculator?.onScrollStateChanged(fragment.mBinding.rvList, RecyclerView.SCROLL_STATE_IDLE)
+                fragment.scrollCalculator?.onScrollStateChanged(fragment.viewBinding.recyclerViewFeatured, RecyclerView.SCROLL_STATE_IDLE)
                 fragment.notifyScrollToTop()
             }
             8 -> {
                 // The banner animates to index 1.
                 val holder = target as NewFeaturedMatchItemViewHolder
-                (holder.binding.banner as Banner<*, *>).setCurrentItem(1, true)
+                (holder.binding.tvMore as Banner<*, *>).setCurrentItem(1, true)
             }
             9 -> {
                 (target as ActivityPresenter).refresh()
@@ -112,9 +114,9 @@ class ViewActionTask(val target: Any, val action: Int) : Runnable {
             }
             11 -> {
                 val activity = target as GoodsSizeTileActivity
-                // getChildAt returns null when categoryPosition is not an attached child, and the
+                // getChildAt returns null when recommendIndex is not an attached child, and the
                 // prompt is then left as it was.
-                val itemView = activity.viewBinding.rvBanner.getChildAt(activity.categoryPosition)
+                val itemView = activity.viewBinding.rvList.getChildAt(activity.recommendIndex)
                 if (itemView != null) {
                     val top: Int = itemView.top
                     // With toolbar top 0, item top 100 and dp2px(20f) giving 60, otTop is 160.
@@ -134,10 +136,10 @@ class ViewActionTask(val target: Any, val action: Int) : Runnable {
                 }
             }
             12 -> {
-                GoodsDetailHeaderView.postRankingExposure(target as GoodsDetailHeaderView)
+                (target as GoodsDetailHeaderView).postRankingExposure()
             }
             13 -> {
-                (target as ReturnsController).load()
+                (target as ReturnsController).triggerPrefetchCheck()
             }
             14 -> {
                 (target as ApplyReturnsActivity).showDialog()
@@ -158,12 +160,12 @@ class ViewActionTask(val target: Any, val action: Int) : Runnable {
                 fragment.cartAdapter.updateHeaderCount(validGoodsCount)
             }
             16 -> {
-                (target as GrowthFragment).mBinding.recyclerView.scrollToPosition(0)
+                (target as GrowthFragment).viewBinding.rvGrowth.scrollToPosition(0)
             }
             else -> {
                 val activity = target as UserBigAvatarActivity
                 val height = activity.baseBinding.titleBar.height + BarUtils.getStatusBarHeight()
-                activity.viewBinding.contentLayout.setPadding(0, 0, 0, height)
+                (activity.viewBinding as ActivityContentBinding).rootView.setPadding(0, 0, 0, height)
             }
         }
     }

@@ -51,7 +51,7 @@ class DesignerExposureTracker(
                     // holder is null when the row is not bound, and then nothing is tracked.
                     val holder = recyclerView.findViewHolderForAdapterPosition(i)
                     if (holder is DesignerCardHolder) {
-                        holder.itemAdapter?.trackVisibleItems()
+                        holder.itemAdapter?.trackFollowExposure()
                     }
                 }
                 // conversation poster with a horizontal video

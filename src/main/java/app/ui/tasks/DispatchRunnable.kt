@@ -2,7 +2,7 @@ package app.ui.tasks
 
 import android.graphics.Rect
 import android.view.View
-import app.binding5.InvitePosterBinding
+import databinding.ActivityInvitePosterBinding
 import app.ui.tracking.HomeFragment
 import app.util2.ImageSaver
 import app.util4.GsonUtils
@@ -21,7 +21,6 @@ import com.peldavio.video.helper.VideoPlayerHelper
 import com.qiyukf.nimlib.c.b.a_2
 import databinding.HomeFragmentBinding
 import featured.exposure.ScrollPositionHolder
-import featuredlist.FeaturedListBinding
 import ui.binding.MainPageBinding
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 
@@ -36,14 +35,14 @@ class DispatchRunnable(val cls: Any, val code: Int) : Runnable {
             }
             1 -> {
                 val activity = cls as InvitePosterActivity
-                activity.posterBitmap = BitmapUtils.createBitmapFromView((activity.viewBinding as InvitePosterBinding).posterLayout)
+                activity.posterBitmap = BitmapUtils.createBitmapFromView((activity.viewBinding as ActivityInvitePosterBinding).llPoster)
                 ImageSaver.saveImageToGallery(activity, activity.posterBitmap, "ExampleApp")
                 return
             }
             2 -> {
                 val fragment: HomeFragment = cls as HomeFragment
-                val binding = fragment.viewBinding as FeaturedListBinding
-                binding.listView.refresh()
+                // The home screen's tabs: this dispatch comes from event_to_main_fabs.
+                fragment.showSpecialFragment()
                 return
             }
             3 -> {
@@ -59,10 +58,10 @@ class DispatchRunnable(val cls: Any, val code: Int) : Runnable {
             }
             5 -> {
                 val fragment = cls as PurchaseGoodsBannerImageFragment
-                fragment.ivCover.setVisibility(View.GONE)
-                fragment.csView.setVisibility(View.GONE)
+                fragment.coverView.setVisibility(View.GONE)
+                fragment.scaleView.setVisibility(View.GONE)
                 fragment.videoView?.setVisibility(View.VISIBLE)
-                fragment.btnVideo.setVisibility(View.GONE)
+                fragment.videoButton.setVisibility(View.GONE)
                 val cover = fragment.pagerVideoCover
                 if (!cover.isNullOrEmpty()) {
                     fragment.videoView?.loadCoverImage(cover, R.drawable.ic_launcher_background)

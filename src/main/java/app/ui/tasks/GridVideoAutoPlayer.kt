@@ -50,8 +50,9 @@ class GridVideoAutoPlayer(
             // return, not continue: the first position without a view ends the scan and skips the
             // Wi-Fi autoplay step.
             val view = layoutManager.findViewByPosition(i) ?: return
-            val video = view.findViewById<EmptyControlVideo>(R.id.empty_video)
-            val coverImage = view.findViewById<ImageView>(R.id.iv_img)
+            // Every grid item layout holds both views.
+            val video = view.findViewById<EmptyControlVideo>(R.id.empty_video)!!
+            val coverImage = view.findViewById<ImageView>(R.id.iv_img)!!
             val item = adapter?.items?.get(i) ?: DesignerItemInfo()
 
             if (item.videoModel != null) {

@@ -5,7 +5,7 @@ import app.cache.putString
 import app.record.ContentRecorder
 import app.route.FabsRouter
 import com.peldavio.video.callback.TrackerVideoCallBack
-import device.JsonConverter
+import json.JsonUtils
 import track.TrackEventBuilder
 
 /**
@@ -13,7 +13,7 @@ import track.TrackEventBuilder
  */
 class VideoPlaybackCallback(private val gridPlayer: GridVideoAutoPlayer) : TrackerVideoCallBack() {
 
-    override fun onPrepared(s: String?, vararg objects: Any) {
+    override fun onPrepared(s: String?, vararg objects: Any?) {
         super.onPrepared(s, *objects)
         // The cover is read when the delayed action runs, 300 ms later. If playAt has switched
         // videos by then, the new video's cover is hidden.
@@ -22,7 +22,7 @@ class VideoPlaybackCallback(private val gridPlayer: GridVideoAutoPlayer) : Track
         }, 300)
     }
 
-    override fun onClickBlank(s: String?, vararg objects: Any) {
+    override fun onClickBlank(s: String?, vararg objects: Any?) {
         super.onClickBlank(s, *objects)
         val refreshAdapterStateKey = gridPlayer.adapter
         val visibleItems = gridPlayer.visibleItems
@@ -44,19 +44,19 @@ class VideoPlaybackCallback(private val gridPlayer: GridVideoAutoPlayer) : Track
 
         // The list is cached before routing, so the opened screen can read it; index points into
         // this cached list.
-        val jsonForList = JsonConverter.toJson(fabSignList)
-        putString("FABS_SIGN_LIST_LOCATION", jsonForList)
+        val jsonForList = JsonUtils.toJson(fabSignList)
+        putString("FABS_SIGN_LIST_LOCATION", jsonForList ?: "")
         FabsRouter.openDesignerSignFabs(
             gridPlayer.pageName, refreshAdapterStateKey?.spanMode, index
         )
     }
 
-    override fun onComplete(s: String?, vararg objects: Any) {
+    override fun onComplete(s: String?, vararg objects: Any?) {
         super.onComplete(s, *objects)
         gridPlayer.coverImage?.visibility = View.VISIBLE
     }
 
-    override fun onAutoComplete(s: String?, vararg objects: Any) {
+    override fun onAutoComplete(s: String?, vararg objects: Any?) {
         super.onAutoComplete(s, *objects)
         gridPlayer.coverImage?.visibility = View.VISIBLE
         // Guards the modulo below against division by zero.

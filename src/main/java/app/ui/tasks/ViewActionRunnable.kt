@@ -24,15 +24,14 @@ import com.google.android.material.appbar.AppBarLayout
 import app.router.Router
 import app.route.FeedbackRouter
 import app.points.SearchSingleBinding
-import app.binding5.InvitePosterBinding
+import databinding.ActivityInvitePosterBinding
 import app.purchase.binding.PurchaseGoodsDetailBinding
 import viewutil.ViewUtils
 import app.display.DensityUtil
 import app.util4.StatusBarUtils
 import log.Logger
-import app.res.ColorUtils
+import com.blankj.utilcode.util.ColorUtils
 import ui.binding.MainPageBinding
-import ui.binding.OrderDetailBinding
 import databinding.OrderSelectGiftCardBinding
 import databinding.PointGoodsDetailBinding
 import databinding.UserProfileBinding
@@ -50,31 +49,31 @@ class ViewActionRunnable(@JvmField val target: Any, @JvmField val actionId: Int)
             0 -> ((target as ExposureTracker2).reportVisibleItems())
             1 -> {
                 val activity = target as InvitePosterActivity
-                val bitmap = BitmapUtils.createBitmapFromView((activity.viewBinding as InvitePosterBinding).posterLayout)
-                activity.shareBitmap = bitmap
+                val bitmap = BitmapUtils.createBitmapFromView((activity.viewBinding as ActivityInvitePosterBinding).llPoster)
+                activity.posterBitmap = bitmap
                 UmengClient.shareImage(activity, Platform.WECHAT, bitmap, InvitePosterShareListener3(activity))
             }
             2 -> {
                 val activity = target as CampaignActivity
-                if (activity.pendingScrollId.length > 0) {
+                if (activity.focusCommentId.length > 0) {
                     // scroll to the last item of the list
-                    activity.topSmoothScroller.targetPosition = activity.mAdapter.dataList.size - 1
-                    activity.mLayoutManager?.startSmoothScroll(activity.topSmoothScroller)
+                    activity.commentDialog.targetPosition = activity.mAdapter.itemCount - 1
+                    activity.layoutManager?.startSmoothScroll(activity.commentDialog)
                     // Clearing the id makes later runs skip the scroll until a new id is set.
-                    activity.pendingScrollId = ""
+                    activity.focusCommentId = ""
                 }
             }
             3 -> ((target as FeaturedExposureTracker).reportVisibleItems(true))
             4 -> {
                 val activity = target as GoodsSizeTileActivity
-                val childAt = (activity.viewBinding as MainPageBinding).sizeLayout.getChildAt(activity.selectedIndex)
-                // getChildAt returns null when selectedIndex is outside the children, and then the
+                val childAt = (activity.viewBinding as MainPageBinding).rvList.getChildAt(activity.recommendIndex)
+                // getChildAt returns null when recommendIndex is outside the children, and then the
                 // prompt is left unchanged.
                 if (childAt != null) {
                     val top = childAt.top
                     // The child's top is relative to its parent, so the container's top is added
                     // to place the prompt in the activity layout.
-                    val childTop = (activity.viewBinding as MainPageBinding).sizeContainer.top + top
+                    val childTop = (activity.viewBinding as MainPageBinding).toolbarLayout.top + top
                     // The prompt sits 43 dp below the child's top; e.g. at density 3, a child top
                     // of 100 px plus a container top of 200 px gives 100 + 200 + 129 = 429.
                     val promptTop = DensityUtil.dp2px(43.0f) + childTop
@@ -92,11 +91,11 @@ class ViewActionRunnable(@JvmField val target: Any, @JvmField val actionId: Int)
             6 -> ((target as GoodsDetailExposureTracker).trackExposure(""))
             7 -> {
                 val activity = target as ConfirmOrderActivity
-                val scrollView = (activity.viewBinding as OrderDetailBinding).scrollView
+                val scrollView = activity.viewBinding.nestedScrollView
                 val heightPixels = DensityUtil.displayMetrics.heightPixels
                 // The arguments are offsets from the current scroll position to x 0 and y equal to
                 // the screen height; e.g. scrollY 300 on a 2000 px screen gives 1700.
-                scrollView.u(0 - scrollView.scrollX, heightPixels - scrollView.scrollY, false)
+                scrollView.smoothScrollBy(0 - scrollView.scrollX, heightPixels - scrollView.scrollY)
             }
             8 -> {
                 val view = target as MessageItemView
@@ -104,22 +103,22 @@ class ViewActionRunnable(@JvmField val target: Any, @JvmField val actionId: Int)
                 // A view with no msgInfo does nothing.
                 if (msgInfo != null) {
                     if (msgInfo.isFeedback == 1) {
-                        FeedbackRouter.showSubmitted()
+                        FeedbackRouter.openFeedbackList()
                     } else {
                         Router.build("/msg/ExperienceFeedbackActivity").open(true)
                     }
                 }
             }
-            9 -> ((target as PurchaseGoodsDetailActivity).viewBinding as PurchaseGoodsDetailBinding).recyclerView.smoothScrollToPosition(0)
+            9 -> ((target as PurchaseGoodsDetailActivity).viewBinding as PurchaseGoodsDetailBinding).recycleView.smoothScrollToPosition(0)
             10 -> {
                 val fragment = target as SearchSingleFragment
-                (fragment.viewBinding as SearchSingleBinding?)?.appBarLayout?.c(true, true, true)
-                (fragment.viewBinding as SearchSingleBinding?)?.headerLayout?.let { ViewUtils.setVisible(it, true) }
-                (fragment.viewBinding as SearchSingleBinding?)?.tipText?.let { ViewUtils.setVisible(it, false) }
+                (fragment.viewBinding as SearchSingleBinding?)?.appBarLayout?.setExpanded(true, true)
+                (fragment.viewBinding as SearchSingleBinding?)?.sortView?.let { ViewUtils.setVisible(it, true) }
+                (fragment.viewBinding as SearchSingleBinding?)?.remarkView?.let { ViewUtils.setVisible(it, false) }
             }
             11 -> {
                 val activity = target as OrderSelectGiftCardActivity
-                (activity.viewBinding as OrderSelectGiftCardBinding).container.setBackgroundColor(ColorUtils.getColor(R.color.color_80000000))
+                (activity.viewBinding as OrderSelectGiftCardBinding).clRoot.setBackgroundColor(ColorUtils.getColor(R.color.color_80000000))
             }
             12 -> {
                 val activity = target as UserPageActivity
@@ -130,25 +129,25 @@ class ViewActionRunnable(@JvmField val target: Any, @JvmField val actionId: Int)
                 // The offset is applied only when the app bar uses AppBarLayout.Behavior;
                 // otherwise the header is not moved.
                 if (behavior is AppBarLayout.Behavior) {
-                    behavior.y(-offset)
+                    behavior.setTopAndBottomOffset(-offset)
                 }
             }
             13 -> {
                 val activity = target as PointGoodsDetailActivity
                 try {
                     val statusBarHeight = StatusBarUtils.getStatusBarHeight(activity)
-                    val params = (activity.viewBinding as PointGoodsDetailBinding).titleBar.layoutParams as ViewGroup.MarginLayoutParams
+                    val params = (activity.viewBinding as PointGoodsDetailBinding).header.layoutParams as ViewGroup.MarginLayoutParams
                     // The title bar is grown by the status bar height and padded by the same
                     // amount, so its content starts below the status bar.
                     params.height = SizeUtils.dp2px(48.0f) + statusBarHeight
-                    (activity.viewBinding as PointGoodsDetailBinding).titleBar.setPadding(0, statusBarHeight, 0, 0)
-                    (activity.viewBinding as PointGoodsDetailBinding).titleBar.layoutParams = params
+                    (activity.viewBinding as PointGoodsDetailBinding).header.setPadding(0, statusBarHeight, 0, 0)
+                    (activity.viewBinding as PointGoodsDetailBinding).header.layoutParams = params
                     // The overlay gets the same height and padding so it stays aligned with the
                     // title bar.
-                    val overlayParams = (activity.viewBinding as PointGoodsDetailBinding).titleBarOverlay.layoutParams as ViewGroup.MarginLayoutParams
+                    val overlayParams = (activity.viewBinding as PointGoodsDetailBinding).flHeadBg.layoutParams as ViewGroup.MarginLayoutParams
                     overlayParams.height = SizeUtils.dp2px(48.0f) + statusBarHeight
-                    (activity.viewBinding as PointGoodsDetailBinding).titleBarOverlay.setPadding(0, statusBarHeight, 0, 0)
-                    (activity.viewBinding as PointGoodsDetailBinding).titleBarOverlay.layoutParams = overlayParams
+                    (activity.viewBinding as PointGoodsDetailBinding).flHeadBg.setPadding(0, statusBarHeight, 0, 0)
+                    (activity.viewBinding as PointGoodsDetailBinding).flHeadBg.layoutParams = overlayParams
                 } catch (e: Exception) {
                     // Any failure here, such as params of another type, is only printed, and the
                     // bars keep whichever sizes were already set.

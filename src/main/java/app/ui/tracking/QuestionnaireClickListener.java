@@ -39,7 +39,7 @@ public final class QuestionnaireClickListener implements View.OnClickListener {
                 DeepLinkDispatcher.handleUri(owner.getContext(), uri);
             }
 
-            ((FeaturedListBinding) owner.binding).questionnaireView.setVisibility(8);
+            ((FeaturedListBinding) owner.viewBinding).questionnaireView.setVisibility(8);
         }
     }
 

@@ -59,8 +59,8 @@ class TusouTipClickListener(val owner: HomeFragment) : View.OnClickListener {
             // Opening the search stores false under main_tusou_is_show and hides the tip if it is
             // showing.
             putBoolean("main_tusou_is_show", false)
-            if (binding.tusouTip.isVisible) {
-                binding.tusouTip.visibility = View.GONE
+            if (viewBinding.tusouTip.isVisible) {
+                viewBinding.tusouTip.visibility = View.GONE
             }
         }
     }

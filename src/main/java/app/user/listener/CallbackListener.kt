@@ -1,10 +1,12 @@
 package app.user.listener
 
+import androidx.core.app.k_2
 import android.text.TextUtils
 
 import com.blankj.utilcode.util.TimeUtils
 import com.peldavio.common.bean.login.LoginInfo
-import com.peldavio.designer.fragment.LazyFragmentTabsTool
+import com.peldavio.common.bean.user.MemberValueBean
+import com.peldavio.designer.fragment.DispatchingObserver as LazyFragmentTabsTool
 import com.peldavio.event.detail.activity.LotteryActivity
 import com.peldavio.mall.detail.activity.GoodsSizeTileActivity
 import com.peldavio.mall.detail.holder.GoodsDetailMatchCartViewHolder
@@ -29,7 +31,7 @@ import java.util.Date
  * One class serves several callbacks; type decides what target is cast to, and a wrong pairing
  * throws ClassCastException.
  */
-class CallbackListener(private val target: Any, private val type: Int) : FabsRouteHandler, OneKeyLoginHelper.AuthListener, OneKeyLoginHelper.LoginStateListener, DateReceiver
+class CallbackListener(private val target: Any, private val type: Int) : OneKeyLoginHelper.AuthListener, OneKeyLoginHelper.LoginStateListener, DateReceiver
     , TabLayoutMediator.TabConfigurationStrategy, DateCallback, com.qiyukf.nimlib.r.d_2.a_2 {
 
     /**
@@ -42,7 +44,8 @@ class CallbackListener(private val target: Any, private val type: Int) : FabsRou
                 target as GoodsSizeTileActivity
                 if (registered) {
                     LiveEventBus.get("event_update_size_dialog", String::class.java).post("")
-                    target.Fabs()
+                    // The size tables are loaded again for the user now signed in.
+                    target.initData()
                 }
             }
             else -> {
@@ -57,7 +60,7 @@ class CallbackListener(private val target: Any, private val type: Int) : FabsRou
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         target as UserFansFollowActivity
         // position must be a valid index into target.titles, or this throws.
-        tab.c(target.titles[position])
+        tab.setText(target.titles[position])
     }
 
     override fun transform(activity: Any?): Any {
@@ -96,8 +99,8 @@ class CallbackListener(private val target: Any, private val type: Int) : FabsRou
         // Headers and paging are cleared so the new month is fetched from its first page.
         GrowthDateHeaders.lastYearMonth = ""
         GrowthDateHeaders.lastMonthDay = ""
-        target.pagingKey = null
-        target.pagingCursor = null
+        target.lastId = null
+        target.lastDate = null
         // yyyy-MM is zero-padded, while yyyy年M月 is not.
         target.selectedMonth = TimeUtils.date2String(date, "yyyy-MM")
         target.selectedMonthText = TimeUtils.date2String(date, "yyyy年M月")
@@ -105,9 +108,9 @@ class CallbackListener(private val target: Any, private val type: Int) : FabsRou
         if (!NetworkUtils2.isConnected(target.activity)) {
             ToastUtils2.show(target.activity, target.getString(R.string.common_network))
         } else {
-            target.showLoading()
+            target.showLoadingDialog()
             target.mViewModel.fetchMemberRecords(LoginInfo.getInstance().uid, target.selectedMonth, null, null)?.observe(target,
-                    LazyFragmentTabsTool(target, 14))
+                    LazyFragmentTabsTool<MemberValueBean?>(target, 14))
         }
     }
 
@@ -120,7 +123,7 @@ class CallbackListener(private val target: Any, private val type: Int) : FabsRou
         // The dialog moves to January of the new year only when a year was already set; the first
         // pick just records it.
         if (!TextUtils.isEmpty(target.selectedYear))
-            target.loadingDialog?.setDate(TimeUtils.string2Date("${year}年1月","yyyy年MM月"))
+            target.loadingDialog?.setDate(k_2.e("${year}年1月","yyyy年MM月"))
         target.selectedYear = year
     }
 }

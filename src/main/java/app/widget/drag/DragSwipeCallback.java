@@ -3,7 +3,7 @@ package app.widget.drag;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,32 +13,32 @@ import org.jetbrains.annotations.NotNull;
 public class DragSwipeCallback extends ItemTouchHelper.Callback {
 
     @Override
-    public void b(@NotNull RecyclerView recyclerView, @NotNull RecyclerView.ViewHolder viewHolder) {
+    public void clearView(@NotNull RecyclerView recyclerView, @NotNull RecyclerView.ViewHolder viewHolder) {
         // The holder is cleared before the superclass method runs.
         if (viewHolder instanceof ItemTouchViewHolder) {
             ItemTouchViewHolder itemViewHolder = (ItemTouchViewHolder) viewHolder;
             itemViewHolder.onItemClear();
         }
-        super.b(recyclerView, viewHolder);
+        super.clearView(recyclerView, viewHolder);
     }
 
     @Override
-    public final boolean h() {
+    public final boolean isLongPressDragEnabled() {
         return false;
     }
 
     @Override
-    public final boolean g() {
+    public final boolean isItemViewSwipeEnabled() {
         return false;
     }
 
     @Override
-    public final void m(@NotNull RecyclerView.ViewHolder viewHolder, int direction) {
+    public final void onSwiped(@NotNull RecyclerView.ViewHolder viewHolder, int direction) {
 
     }
 
     @Override
-    public final boolean j(@NotNull RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
+    public final boolean onMove(@NotNull RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
         // Items of different view types never swap. Returns true even when the adapter is not an
         // ItemMoveListener.
         if (source.getItemViewType() != target.getItemViewType()) {
@@ -52,13 +52,13 @@ public class DragSwipeCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public final int d() {
+    public final int getMovementFlags(@NotNull RecyclerView recyclerView, @NotNull RecyclerView.ViewHolder viewHolder) {
         // 上下左右均可拖拽，不可侧滑
         return 983055;
     }
 
     @Override
-    public final RecyclerView.ViewHolder a(RecyclerView.ViewHolder viewHolder, ArrayList swapTargets, int curX, int curY) {
+    public final RecyclerView.ViewHolder chooseDropTarget(RecyclerView.ViewHolder viewHolder, List<RecyclerView.ViewHolder> swapTargets, int curX, int curY) {
         // Picks the swap target the dragged view has travelled farthest past, measured at the edge
         // facing each drag direction; null if none qualifies.
         int right = curX + viewHolder.itemView.getWidth();
@@ -124,7 +124,7 @@ public class DragSwipeCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public final void l(RecyclerView.ViewHolder viewHolder, int actionState) {
+    public final void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         // The holder hears of selection only for non-idle states, 0 being idle; going idle does
         // nothing here.
         if (actionState != 0) {
@@ -135,7 +135,6 @@ public class DragSwipeCallback extends ItemTouchHelper.Callback {
         }
     }
 
-    @Override
     public final void c() {
 
     }

@@ -24,8 +24,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(2);
 
   static {
-    layoutIds.put(R$layout.item_style_view, 1);
-    layoutIds.put(R$layout.layout_wirte_off_condition_view, 2);
+    layoutIds.put(R.layout.item_style_view, 1);
+    layoutIds.put(R.layout.layout_wirte_off_condition_view, 2);
   }
 
   @Override
@@ -124,8 +124,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
           // These keys must match the tag strings compared in getDataBinder, or lookup and binding
           // disagree.
-          layoutNameIds.put("layout/item_style_view_0", R$layout.item_style_view);
-          layoutNameIds.put("layout/layout_wirte_off_condition_view_0", R$layout.layout_wirte_off_condition_view);
+          layoutNameIds.put("layout/item_style_view_0", R.layout.item_style_view);
+          layoutNameIds.put("layout/layout_wirte_off_condition_view_0", R.layout.layout_wirte_off_condition_view);
     }
   }
 }

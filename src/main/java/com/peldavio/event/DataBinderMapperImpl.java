@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding5.DialogInviteChangeInfoBindingImpl;
+import app.binding5.NickNameBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,7 +46,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The root view's tag must be exactly "layout/dialog_invite_change_info_0". Any other
           // non-null tag throws rather than returning null.
           if ("layout/dialog_invite_change_info_0".equals(tag)) {
-            return new DialogInviteChangeInfoBindingImpl(mapper, view);
+            return new NickNameBindingImpl(mapper, view);
           }
           throw new IllegalArgumentException("The tag for dialog_invite_change_info is invalid. Received: " + tag);
         }

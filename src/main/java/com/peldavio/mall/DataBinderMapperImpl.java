@@ -34,7 +34,7 @@ import ui.binding.SwitchPromptBinding;
 import ui.binding.ItemListBinding2;
 import ui.binding.GeneralHandinessBinding;
 import ui.binding.GuideImageBinding;
-import ui.binding.ListPanelBinding;
+import ui.binding.StylistListBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
@@ -122,7 +122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_gift_layout is invalid. Received: " + tag);
             case 6:
                 if ("layout/dialog_more_logistics_detail_0".equals(tag)) {
-                    return new ListPanelBinding(component, view);
+                    return new StylistListBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_more_logistics_detail is invalid. Received: " + tag);
             case 7:

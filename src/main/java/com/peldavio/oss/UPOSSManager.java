@@ -2,9 +2,9 @@ package com.peldavio.oss;
 
 import app.net.AppHelper;
 import app.network.ApiClient;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.e0_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.OSS;
@@ -164,7 +164,7 @@ public class UPOSSManager {
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 Logger.info(AppUtils.getApp().getString(R.string.oss_update_fail));
-                callBack.failure(u_2.b(R.string.oss_upload_failed2), index);
+                callBack.failure(StringUtils.getString(R.string.oss_upload_failed2), index);
             }
         });
         // This blocks until the put ends, so files upload one by one in index order and each
@@ -217,7 +217,7 @@ public class UPOSSManager {
                         if (successImageList.size() == imageList.size()) {
                             multiCallBack.success(successImageList);
                         }else {
-                            multiCallBack.failure(u_2.b(R.string.oss_upload_failed));
+                            multiCallBack.failure(StringUtils.getString(R.string.oss_upload_failed));
                         }
                     }
                 }
@@ -228,7 +228,7 @@ public class UPOSSManager {
                     // A failure on an earlier index is only logged. Overall failure is reported
                     // when the last index finishes.
                     if (index == imageList.size()-1) {
-                        multiCallBack.failure(u_2.b(R.string.oss_upload_failed));
+                        multiCallBack.failure(StringUtils.getString(R.string.oss_upload_failed));
                     }
                 }
             });
@@ -327,12 +327,12 @@ public class UPOSSManager {
                                 // Only a failure on the last index is reported to the listener.
                                 // Earlier failures are only logged.
                                 if (index == imageList.size()-1) {
-                                    e0_2.b(() -> multiCallBack.failure(u_2.b(R.string.oss_upload_failed)));
+                                    ThreadUtils.runOnUiThread(() -> multiCallBack.failure(StringUtils.getString(R.string.oss_upload_failed)));
                                 }
                             }
                         });
                     }else {
-                        multiCallBack.failure(u_2.b(R.string.oss_upload_failed));
+                        multiCallBack.failure(StringUtils.getString(R.string.oss_upload_failed));
                         break;
                     }
                 }
@@ -407,7 +407,7 @@ public class UPOSSManager {
                     String newName = "apk";
                     // No separator is added, so a files directory "/x/files" gives the path
                     // "/x/filesapk".
-                    String child = a0_2.a().getFilesDir() + newName;
+                    String child = Utils.getApp().getFilesDir() + newName;
                     try {
                         File file = new File(child);
                         FileOutputStream fout = new FileOutputStream(file);
@@ -416,13 +416,13 @@ public class UPOSSManager {
                         downCallBack.success();
                     } catch (Exception e) {
                         OSSLog.logInfo(e.toString());
-                        downCallBack.failure(u_2.b(R.string.oss_down_failed));
+                        downCallBack.failure(StringUtils.getString(R.string.oss_down_failed));
                     }
                 }
             }
             @Override
             public void onFailure(GetObjectRequest request, ClientException clientException, ServiceException serviceException) {
-                downCallBack.failure(u_2.b(R.string.oss_down_failed));
+                downCallBack.failure(StringUtils.getString(R.string.oss_down_failed));
             }
         });
     }

@@ -8,7 +8,7 @@ import androidx.core.app.JobIntentService;
 
 import app.net.AppHelper;
 import app.network.ApiClient;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.peldavio.common.bean.login.LoginInfo;
 import com.peldavio.oss.bean.FabsPublishResultData;
 import com.peldavio.oss.bean.LocalImageMedia;
@@ -208,11 +208,11 @@ public class UploadJobIntentService extends JobIntentService {
             if (null != resultBean && resultBean.getCode() == 2000) {
                 callBack.success(resultBean.getData());
             }else {
-                callBack.failure(u_2.b(R.string.publish_failed));
+                callBack.failure(StringUtils.getString(R.string.publish_failed));
             }
         }catch (IOException e) {
             e.printStackTrace();
-            callBack.failure(u_2.b(R.string.publish_failed));
+            callBack.failure(StringUtils.getString(R.string.publish_failed));
         }
     }
 

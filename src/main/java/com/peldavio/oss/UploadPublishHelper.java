@@ -7,8 +7,7 @@ import android.text.TextUtils;
 
 import androidx.compose.animation.core.k_2;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.peldavio.common.bean.login.LoginInfo;
 import com.peldavio.oss.bean.UPParams;
 import com.google.gson.Gson;
@@ -50,7 +49,7 @@ public class UploadPublishHelper {
             return;
         }
         String strJson = new Gson().toJson(datalist);
-        q_2.c(SP_OSS_UPLOAD).d(tag, strJson, true);
+        SPUtils.getInstance(SP_OSS_UPLOAD).put(tag, strJson, true);
     }
 
     /**
@@ -59,7 +58,7 @@ public class UploadPublishHelper {
      */
     private <T> List<T> getDataList(String tag, Class<T> cls) {
         List<T> datalist = new ArrayList<T>();
-        String strJson = q_2.c(SP_OSS_UPLOAD).a.getString(tag, null);
+        String strJson = SPUtils.getInstance(SP_OSS_UPLOAD).getString(tag, null);
         if (null == strJson) {
             return datalist;
         }
@@ -72,14 +71,14 @@ public class UploadPublishHelper {
 
     private void setObject(String tag, Object obj) {
         String strJson = new Gson().toJson(obj);
-        q_2.c(SP_OSS_UPLOAD).d(tag, strJson, false);
+        SPUtils.getInstance(SP_OSS_UPLOAD).put(tag, strJson, false);
     }
 
     /**
      * Returns null for a missing entry, an empty entry or JSON that cannot be parsed.
      */
     private <T> T getObject(String tag, Class<T> cls) {
-        String strJson = q_2.c(SP_OSS_UPLOAD).a.getString(tag, null);
+        String strJson = SPUtils.getInstance(SP_OSS_UPLOAD).getString(tag, null);
         if (TextUtils.isEmpty(strJson)) {
             return null;
         }
@@ -115,11 +114,11 @@ public class UploadPublishHelper {
     }
 
     public void setGuideRead(boolean read) {
-        q_2.c(SP_OSS_UPLOAD).e(KEY_UP_GUIDE, read);
+        SPUtils.getInstance(SP_OSS_UPLOAD).put(KEY_UP_GUIDE, read);
     }
 
     public boolean getGuideRead() {
-        return q_2.c(SP_OSS_UPLOAD).a(KEY_UP_GUIDE, false);
+        return SPUtils.getInstance(SP_OSS_UPLOAD).getBoolean(KEY_UP_GUIDE, false);
     }
 
     /**
@@ -158,7 +157,7 @@ public class UploadPublishHelper {
         if (digest == null || digest.length == 0) {
             return "";
         }
-        char[] hexDigits = f_2.a;
+        char[] hexDigits = "0123456789ABCDEF".toCharArray();
         // Each byte gives two hex chars, so a 16-byte digest becomes 32 chars.
         char[] chars = new char[digest.length << 1];
         int j = 0;

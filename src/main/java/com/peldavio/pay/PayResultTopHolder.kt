@@ -131,7 +131,7 @@ class PayResultTopHolder(
      * holder.
      */
     companion object {
-        private fun handleMallClick(orderId: String, view: View) {
+        fun handleMallClick(orderId: String, view: View) {
             // Taps rejected by the fast-click check are dropped entirely, tracking included.
             if (FastClickUtil.isFastClick(view)) {
                 return
@@ -150,7 +150,7 @@ class PayResultTopHolder(
             LiveEventBus.get("event_to_mall", String::class.java).post("event_to_mall")
         }
 
-        private fun handleOrderDetailTrack(
+        fun handleOrderDetailTrack(
             orderId: String,
             onPayResultTopClickListener: OnPayResultTopClickListener?,
             view: View
@@ -193,7 +193,7 @@ class PayResultTopHolder(
             onPayResultTopClickListener?.jumpOrderDetail(orderId)
         }
 
-        private fun handleContactServerTrack(
+        fun handleContactServerTrack(
             orderId: String,
             onPayResultTopClickListener: OnPayResultTopClickListener?,
             view: View

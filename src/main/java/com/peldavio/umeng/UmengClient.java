@@ -9,11 +9,11 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 
-import androidx.compose.ui.node.c0_2;
+import com.umeng.commonsdk.utils.UMUtils;
 import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -87,7 +87,7 @@ public final class UmengClient {
         try {
             ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             Bundle bundle = info.metaData;
-            String channel = c0_2.i(context);
+            String channel = UMUtils.getChannel(context);
             // A null channel falls back to "default" so pre-init always gets a channel name.
             if (channel == null) {
                 channel = "default";
@@ -142,7 +142,7 @@ public final class UmengClient {
      * @param path   跳转页面(path 参数)
      */
     public static void jump2WxMini(Context context, String miniId, String path) {
-        l_2.a("cjycjy", "miniId = " + miniId + ", path = " + path);
+        LogUtils.dTag("cjycjy", "miniId = " + miniId + ", path = " + path);
         // The WeChat app id comes from manifest meta-data, not from the value passed to init.
         IWXAPI api = WXAPIFactory.createWXAPI(context, getManifestPlaceholdersParam("WX_APPID"));
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();

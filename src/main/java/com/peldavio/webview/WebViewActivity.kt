@@ -69,12 +69,7 @@ class WebViewActivity : CommonActivity<ActivityWebviewBinding>(), JsInterface {
      */
     private fun initEvent() {
         LiveEventBus.get("event_login_success", String::class.java)
-            .observe(this, Observer { key ->
-                if (TextUtils.equals(key, "event_login_success")) {
-                    linkUrl = UrlSigner.signUrl(originalUrl)
-                    needRefresh = true
-                }
-            })
+            .observe(this, Observer { key -> onLoginSuccess(key) })
 
         //提交订单后刷新页面
         LiveEventBus.get("event_submit_order", String::class.java)
@@ -161,6 +156,14 @@ class WebViewActivity : CommonActivity<ActivityWebviewBinding>(), JsInterface {
     }
 
     override fun getActivityNumber(): String = ""
+
+    /** After a login the page URL is signed again, and the page reloads when it shows next. */
+    fun onLoginSuccess(key: String?) {
+        if (TextUtils.equals(key, "event_login_success")) {
+            linkUrl = UrlSigner.signUrl(originalUrl)
+            needRefresh = true
+        }
+    }
 
     override fun handleLoginCallback() {
         viewBinding.webview.loadUrl(

@@ -71,7 +71,7 @@ class OrderExposureTracker {
                             // The scan stops at the first card with no visible part, so later
                             // cards in the range wait for the next pass.
                             if (targetView?.getLocalVisibleRect(localVisibleRect) == true) {
-                                val designerItemInfo = designerAdapter?.designers?.get(mPosition)
+                                val designerItemInfo = adapter?.dataList?.get(mPosition)
                                 designerItemInfo?.let {
                                     // The dedup map lives in CacheRegistry rather than in this
                                     // tracker. Its key is spuId and subjectId joined as strings,

@@ -115,7 +115,7 @@ class OrderGroupExposureTracker {
                     // Child i is taken to match orderItems[i]. Children beyond skuCount are
                     // ignored, and missing ones are skipped.
                     val cardView = layout.getChildAt(i) as CoGoodsItemCard
-                    val imgView: ImageView = cardView.findViewById(R.id.co_goods_img)
+                    val imgView: ImageView = cardView.findViewById<ImageView>(R.id.co_goods_img)!!
                     // Each card's threshold uses half of its image height, not the card height.
                     val imgHalfHeight = imgView.height / 2
 

@@ -13,22 +13,22 @@ import java.util.Locale;
 
 import app.account.LoginHelper;
 import app.net.AppHelper;
-import cache.FileCache;
 import codec.Encoder;
 import codec.EncoderState;
 import com.peldavio.common.dialog.MessageDialogListener;
-import device.DeviceInfo;
-import keys.CacheKey;
-import kotlinx.coroutines.channels.AbstractChannel;
+import auth.cucc.DeviceInfo;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 import app.click2.CommonDialog;
-import writer.CacheWriter;
 
 /**
  * The static fields cache detected ROM data and shared objects across calls; f() fills a and b the
  * first time b is null.
  */
-public final class t_2 implements Encoder, FileCache, MessageDialogListener {
+public final class t_2 implements Encoder, DiskCache, MessageDialogListener {
     // Detected ROM name, e.g. MIUI, EMUI or the upper-cased manufacturer.
     public static String a;
     // Detected ROM version, or the build display id.
@@ -37,9 +37,7 @@ public final class t_2 implements Encoder, FileCache, MessageDialogListener {
     public static t_2 d;
 
     // Creates a channel for the given capacity and overflow strategy; set bits in defaults select default arguments.
-    public static AbstractChannel d(int capacity, BufferOverflow overflow, int defaults) {
-        // Always 0, so the check below throws for every overflow other than SUSPEND.
-        int fallback = 0;
+    public static Channel d(int capacity, BufferOverflow overflow, int defaults) {
         // Bit 1 forces capacity 0 and bit 2 forces SUSPEND, whatever the caller passed.
         if ((defaults & 1) != 0) {
             capacity = 0;
@@ -47,36 +45,9 @@ public final class t_2 implements Encoder, FileCache, MessageDialogListener {
         if ((defaults & 2) != 0) {
             overflow = BufferOverflow.SUSPEND;
         }
-        int bufferSize = 1;
-        AbstractChannel channel;
-        // -2 takes its size from e_2.a_2.b under SUSPEND, otherwise 1; any other overflow also
-        // gets size 1.
-        if (capacity != -2) {
-            if (capacity != -1) {
-                // Capacity 1 with DROP_OLDEST builds the same type as -1. Capacity 0 without
-                // SUSPEND becomes a buffer of 1 with that overflow.
-                channel = capacity != 0
-                        ? capacity != Integer.MAX_VALUE
-                        ? capacity == 1 && overflow == BufferOverflow.DROP_OLDEST ? new kotlinx.coroutines.channels.k_2<>(null)
-                        : new kotlinx.coroutines.channels.d_2<>(capacity, overflow, null)
-                        : new kotlinx.coroutines.channels.l_2<>(null)
-                        : overflow == BufferOverflow.SUSPEND ? new kotlinx.coroutines.channels.r_2<>(null)
-                        : new kotlinx.coroutines.channels.d_2<>(1, overflow, null);
-            } else {
-                // -1 is the capacity the message calls CONFLATED, and it accepts only SUSPEND.
-                if ((overflow == BufferOverflow.SUSPEND ? 1 : fallback) == 0) {
-                    String message = "CONFLATED capacity cannot be used with non-default onBufferOverflow".toString();
-                    throw new IllegalArgumentException(message);
-                }
-                channel = new kotlinx.coroutines.channels.k_2<>(null);
-            }
-        } else {
-            if (overflow == BufferOverflow.SUSPEND) {
-                bufferSize = kotlinx.coroutines.channels.e_2.a_2.b;
-            }
-            channel = new kotlinx.coroutines.channels.d_2<>(bufferSize, overflow, null);
-        }
-        return channel;
+        // kotlinx's Channel factory: -2 is BUFFERED, -1 CONFLATED (SUSPEND only), 0 RENDEZVOUS,
+        // Integer.MAX_VALUE UNLIMITED, any other value a buffer of that size.
+        return ChannelKt.Channel(capacity, overflow, null);
     }
 
     // Clears the system property and deletes its backing file on external storage.
@@ -156,7 +127,7 @@ public final class t_2 implements Encoder, FileCache, MessageDialogListener {
         }
         // An empty result is replaced by the build display id, so b ends non-null whenever
         // Build.DISPLAY is.
-        if (LoginHelper.isEmptyText(b)) {
+        if (LoginHelper.INSTANCE.isEmptyText(b)) {
             DeviceInfo.getInstance();
             if (DeviceInfo.display == null) {
                 DeviceInfo.display = Build.DISPLAY;
@@ -305,12 +276,15 @@ public final class t_2 implements Encoder, FileCache, MessageDialogListener {
     }
 
     @Override
-    public void onStart(CacheKey key, CacheWriter writer) {}
+    public void put(Key key, DiskCache.Writer writer) {}
 
     @Override
-    public File getFile(CacheKey key) {
+    public File get(Key key) {
         return null;
     }
+
+    @Override
+    public void delete(Key key) {}
 
     @Override
     public void encode(EncoderState symbolInfo) {

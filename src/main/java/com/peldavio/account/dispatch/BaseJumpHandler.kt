@@ -5,24 +5,24 @@ package com.peldavio.account.dispatch
  * a field never set by setParams gets those defaults.
  */
 abstract class BaseJumpHandler {
-    var type: Int = 0
+    @JvmField var type: Int = 0
     var flag: Int = 0
     var pageIndex = 0
     var pageSize: Int = 0
-    var sortType = 0
-    var status : Int = 0
+    @JvmField var sortType = 0
+    @JvmField var status : Int = 0
 
-    var id: String = ""
+    @JvmField var id: String = ""
     var url: String = ""
-    var contentId: String = ""
-    var likeId: String = ""
-    var orderId: String = ""
-    var skuId: String = ""
+    @JvmField var contentId: String = ""
+    @JvmField var likeId: String = ""
+    @JvmField var orderId: String = ""
+    @JvmField var skuId: String = ""
     var brandId: String = ""
     var userName: String = ""
     var miniPath: String = ""
-    var locationIds: String = ""
-    var subjectId: String = ""
+    @JvmField var locationIds: String = ""
+    @JvmField var subjectId: String = ""
     var poolId :String = ""
 
     /**

@@ -12,7 +12,7 @@ import com.peldavio.common.bean.dispatch.TBean
 import com.peldavio.common.bean.dispatch.TQuery
 import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.net.bean.CommonParams
-import com.google.gson.c_2
+import com.google.gson.GsonBuilder
 import app.util4.GsonUtils
 import log.Logger
 import account.login.OneKeyLoginHelper
@@ -26,6 +26,7 @@ import retrofit2.Response
 import app.route.WebRouter
 import app.util2.AgreementConfig
 import app.util2.NetworkChecker
+import network.NetworkUtils2
 import java.net.URLDecoder
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
@@ -39,20 +40,20 @@ object DeepLinkDispatcher {
 
     init {
         handlers["main"] = TabDispatcher()
-        handlers["featured"] = CoverClickListener()
-        handlers["designer"] = AllOrdersListFragment()
+        handlers["featured"] = FeaturedJumpHandler()
+        handlers["designer"] = DesignerJumpHandler()
         handlers["fabs"] = CommunityDispatcher()
         handlers["mall"] = DetailDispatcher()
         handlers["order"] = OrderJumpHandler()  // 订单
-        handlers["logistics"] = DialogActionListener() // 物流
+        handlers["logistics"] = LogisticsJumpHandler() // 物流
         handlers["refund"] = DetailJumpHandler()
         handlers["msg"] = MessageJumpHandler()
         handlers["user"] = MemberJumpHandler()
-        handlers["address"] = AddressRouteHandler()
+        handlers["address"] = AddressJumpHandler()
         handlers["setting"] = SettingDispatcher()
-        handlers["classify"] = ClassifyRouteHandler() // 商品分类
-        handlers[""] = DispatchH5()
-        handlers["event"] = EventRouteHandler() // 参与活动
+        handlers["classify"] = ClassifyJumpHandler() // 商品分类
+        handlers[""] = H5JumpHandler()
+        handlers["event"] = EventJumpHandler() // 参与活动
         handlers["wechat"] = MiniContactHandler() // 微信路由
         handlers["inPurchase"] = PurchaseJumpHandler()
     }
@@ -188,7 +189,7 @@ object DeepLinkDispatcher {
                 if (!LoginInfo.getInstance().isLogin) {
                     val helper = OneKeyLoginHelper.instance
                     helper.openOneKeyLogin(context as Activity, ListenerAdapter(context, 0))
-                    helper.loginStateListener = androidx.compose.ui.input.pointer.n_2()
+                    helper.listener = androidx.compose.ui.input.pointer.n_2()
                     return false
                 }
             }
@@ -224,13 +225,13 @@ object DeepLinkDispatcher {
                 }
                 val helper = OneKeyLoginHelper.instance
                 helper.openOneKeyLogin(context as Activity, DispatchCallback(context, 0))
-                helper.loginStateListener = OneKeyLoginHelper.LoginStateListener {
-                    if (it && NetworkChecker.isNetworkConnected()) {
+                helper.listener = OneKeyLoginHelper.LoginStateListener {
+                    if (it && NetworkUtils2.isNetworkConnected()) {
                         isSuccess = handlers[module]?.handle(action) == true
                     }
                 }
             } else {
-                if (NetworkChecker.isNetworkConnected()) {
+                if (NetworkUtils2.isNetworkConnected()) {
                     isSuccess = handlers[module]?.handle(action) == true
                 }
             }
@@ -302,9 +303,10 @@ object DeepLinkDispatcher {
         }
 
         tBean.query = tQuery
-        val gsonBuilder = c_2()
-        gsonBuilder.k = false
-        val tStr = gsonBuilder.a().h(tBean)
+        val gsonBuilder = GsonBuilder()
+        gsonBuilder.disableHtmlEscaping()
+        val tStr = gsonBuilder.create().toJson(tBean)
+
         val encode = tStr.toByteArray().let { EncodeUtils.base64Encode2String(it) }
         CommonParams.setCommonT(encode)
     }

@@ -27,6 +27,7 @@ import account.login.OneKeyLoginHelper
 import app.refresh.OnRefreshInitListener
 import app.route.UserRouter
 import app.util2.NetworkChecker
+import network.NetworkUtils2
 
 class DispatchCallback(val target: Any, val type: Int) :
     OneKeyLoginHelper.AuthListener, OneKeyLoginHelper.LoginStateListener, OnRefreshInitListener,
@@ -64,7 +65,7 @@ class DispatchCallback(val target: Any, val type: Int) :
             }
             GOODS_DETAIL_SIZE_BOTTOM_VIEW -> {
                 if (!isAuthSuccess) {
-                    OneKeyLoginHelper.startLogin((target as GoodsDetailSizeBottomView).hostContext)
+                    (target as GoodsDetailSizeBottomView).hostContext?.let { OneKeyLoginHelper.startLogin(it) }
                 }
             }
             CART_FULL_BUY_VIEW_HOLDER -> {
@@ -121,7 +122,7 @@ class DispatchCallback(val target: Any, val type: Int) :
             (LiveEventBus
                 .get("event_update_size_dialog", String::class.java))
                 .post("")
-            sizeTileActivity.refreshSizeInfo()
+            sizeTileActivity.showUserSize()
         }
     }
 
@@ -139,7 +140,7 @@ class DispatchCallback(val target: Any, val type: Int) :
             data.to_uid = toUid
         }
         followBean.follow?.let { data.type = it }
-        if (g_2.a == 1 && !TrackerUtils.isTrackerRepeatly("", "eventId", "", "eventId", "", "0")) {
+        if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
             val bean = TrackerDataManager.buildTracker(2, "", data)
             FBTrackerUploadManager.instance.addTracker(bean)
         }
@@ -150,7 +151,7 @@ class DispatchCallback(val target: Any, val type: Int) :
             LOGISTICS_DETAIL -> {
                 val activity = target as LogisticsDetailActivity
                 activity.run {
-                    if (NetworkChecker.isNetworkConnected()) {
+                    if (NetworkUtils2.isNetworkConnected()) {
                         loadLogistics(true)
                     } else {
                         (viewBinding as LogisticsDetailBinding).refreshLayout.finishRefresh()
@@ -160,7 +161,7 @@ class DispatchCallback(val target: Any, val type: Int) :
             else -> {
                 val activity = target as UserFollowActivity
                 activity.run {
-                    if (NetworkChecker.isNetworkConnected()) {
+                    if (NetworkUtils2.isNetworkConnected()) {
                         loadData(true)
                     } else {
                         (viewBinding as UserFollowBinding).refreshLayout.finishRefresh()

@@ -30,7 +30,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import databinding.ActivityUserInfoBinding
 import databinding.ReportBinding
-import featuredbinding.FeaturedFabsListBinding
+import databinding.ActivityFeaturedFabsListBinding
 import app.base.callback.KeyboardHeightWatcher
 import account.login.OneKeyLoginHelper
 import app.util2.NetworkChecker
@@ -91,7 +91,7 @@ class ListenerAdapter(private val target: Any, private val kind: Int) :
                     activity.contId = ""
                     activity.loadSubjectFabs()
                 } else {
-                    (activity.viewBinding as FeaturedFabsListBinding).refreshLayout.finishRefresh()
+                    (activity.viewBinding as ActivityFeaturedFabsListBinding).refreshLayout.finishRefresh()
                 }
             }
             7 -> {
@@ -146,7 +146,7 @@ class ListenerAdapter(private val target: Any, private val kind: Int) :
             // For kind 11, the description cursor shows exactly while the keyboard is visible.
             11 -> {
                 val activity = target as ReportActivity
-                (activity.viewBinding as ReportBinding).descriptionEdit.setCursorVisible(visible)
+                (activity.viewBinding as ReportBinding).etExplain.setCursorVisible(visible)
             }
             else -> {
                 val activity = target as UserInfoActivity
@@ -154,17 +154,17 @@ class ListenerAdapter(private val target: Any, private val kind: Int) :
                 // cursors and hints off, clear buttons hidden, text aligned to the end, and dashed
                 // underlines restored. Showing the keyboard changes nothing here.
                 if (!visible) {
-                    (activity.viewBinding as ActivityUserInfoBinding).nameEdit.setCursorVisible(false)
-                    (activity.viewBinding as ActivityUserInfoBinding).descEdit.setCursorVisible(false)
-                    (activity.viewBinding as ActivityUserInfoBinding).nameLine.setBackgroundResource(UserR.drawable.shape_imaginary_e6e6e6_line)
-                    (activity.viewBinding as ActivityUserInfoBinding).descLine.setBackgroundResource(UserR.drawable.shape_imaginary_e6e6e6_line)
-                    (activity.viewBinding as ActivityUserInfoBinding).descHint.setVisibility(View.GONE)
-                    (activity.viewBinding as ActivityUserInfoBinding).descEdit.setGravity(Gravity.END or Gravity.CENTER_VERTICAL)
-                    (activity.viewBinding as ActivityUserInfoBinding).nameHint.setVisibility(View.GONE)
-                    (activity.viewBinding as ActivityUserInfoBinding).nameEdit.clearFocus()
-                    (activity.viewBinding as ActivityUserInfoBinding).nameEdit.setGravity(Gravity.END or Gravity.CENTER_VERTICAL)
-                    (activity.viewBinding as ActivityUserInfoBinding).nameClear.setVisibility(View.GONE)
-                    (activity.viewBinding as ActivityUserInfoBinding).descClear.setVisibility(View.GONE)
+                    (activity.viewBinding as ActivityUserInfoBinding).etNickName.setCursorVisible(false)
+                    (activity.viewBinding as ActivityUserInfoBinding).etSignature.setCursorVisible(false)
+                    (activity.viewBinding as ActivityUserInfoBinding).nickNameLine.setBackgroundResource(UserR.drawable.shape_imaginary_e6e6e6_line)
+                    (activity.viewBinding as ActivityUserInfoBinding).signatureLine.setBackgroundResource(UserR.drawable.shape_imaginary_e6e6e6_line)
+                    (activity.viewBinding as ActivityUserInfoBinding).signatureTipView.setVisibility(View.GONE)
+                    (activity.viewBinding as ActivityUserInfoBinding).etSignature.setGravity(Gravity.END or Gravity.CENTER_VERTICAL)
+                    (activity.viewBinding as ActivityUserInfoBinding).nickNameTipView.setVisibility(View.GONE)
+                    (activity.viewBinding as ActivityUserInfoBinding).etNickName.clearFocus()
+                    (activity.viewBinding as ActivityUserInfoBinding).etNickName.setGravity(Gravity.END or Gravity.CENTER_VERTICAL)
+                    (activity.viewBinding as ActivityUserInfoBinding).ivClearNickName.setVisibility(View.GONE)
+                    (activity.viewBinding as ActivityUserInfoBinding).ivClearSignature.setVisibility(View.GONE)
                 }
             }
         }
@@ -210,7 +210,7 @@ class ListenerAdapter(private val target: Any, private val kind: Int) :
      */
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         val dialog = target as SizeSelectDialog
-        tab.setText(dialog.mSizeInfo.tileData[position].title)
+        tab.setText(dialog.sizeInfo.tileData[position].title)
     }
 
     override fun onItemClick(
@@ -223,31 +223,31 @@ class ListenerAdapter(private val target: Any, private val kind: Int) :
         val dsData = entity as SearchFilterDesignerData
         val statusSwitchButton = v.findViewById<GoodsStatusSwitchButton>(R.id.status_btn)
         // Status 1 marks an item unselected and status 2 marks it selected. The flag, the button
-        // and selectedList change together so they stay consistent.
-        if (dsData.isSelect()) {
-            statusSwitchButton.setStatus(1)
-            dsData.setSelect(false)
-            activity.selectedList.remove(dsData)
+        // and selectedDesigners change together so they stay consistent.
+        if (dsData.isSelect) {
+            statusSwitchButton?.setStatus(1)
+            dsData.isSelect = false
+            activity.selectedDesigners.remove(dsData)
         } else {
             // Selection stops at 50 items. Adding a 51st shows a toast and returns early, so the
             // adapter is not refreshed and the count is not updated.
-            if (activity.selectedList.size >= 50) {
+            if (activity.selectedDesigners.size >= 50) {
                 ToastUtils2.showShort(R.string.max_select_50)
                 return
             }
-            statusSwitchButton.setStatus(2)
-            dsData.setSelect(true)
-            activity.selectedList.add(dsData)
+            statusSwitchButton?.setStatus(2)
+            dsData.isSelect = true
+            activity.selectedDesigners.add(dsData)
         }
         // Rebinds whichever list is on screen: the search results when they are non-empty,
         // otherwise the full list.
-        val isInSearchMode = activity.searchList.isNotEmpty()
+        val isInSearchMode = activity.searchResults.isNotEmpty()
         if (isInSearchMode) {
-            activity.mDesignerAdapter.setDatas(activity.searchList)
+            activity.designerAdapter.setDatas(activity.searchResults)
         } else {
-            activity.mDesignerAdapter.setDatas(activity.allList)
+            activity.designerAdapter.setDatas(activity.allDesigners)
         }
-        activity.updateSelectedCount()
+        activity.refreshSelectedDesigners()
     }
 
     override fun onResponse(invocationId: String, resultCode: Int, failure: Throwable?) {

@@ -91,7 +91,7 @@ class MemberJumpHandler : BaseJumpHandler() {
             "questionnaireSurvey" -> {
                 // These four arguments are fixed constants. No field from setParams reaches the
                 // questionnaire.
-                QuestionnaireRouter.openQuestionnaire(2, 2, 0, 10)
+                QuestionnaireRouter.openQuestionnaire(2, 2, "", 0)
             }
 
             "offlineMemberCode" -> {

@@ -20,8 +20,8 @@ class OrderJumpHandler : BaseJumpHandler() {
                 // so callers must fill those fields that way.
                 val pageIndex = type
                 val request = Router.build("/order/MyOrdersListActivity")
-                request.withInteger("page_index", pageIndex)
-                request.withInteger("orderType", pageSize)
+                request.withInt(pageIndex, "page_index")
+                request.withInt(pageSize, "orderType")
                 // CLEAR_TOP reuses an existing list activity and finishes everything above it,
                 // instead of stacking another copy.
                 request.flags = request.flags or Intent.FLAG_ACTIVITY_CLEAR_TOP

@@ -15,7 +15,7 @@ public final class TabDispatcher extends BaseJumpHandler {
 
         switch (type) {
             case "home":
-                HomeRouter.openHomeTab(0, null, null, 6);
+                HomeRouter.openHome$default(0, null, null, 6);
 
                 // then switch to the tab that matches the jump type
                 int index = 0;
@@ -32,24 +32,24 @@ public final class TabDispatcher extends BaseJumpHandler {
                         index = 15;
                         break;
                 }
-                HomeRouter.openHomeTab(index, null, null, 6);
+                HomeRouter.openHome$default(index, null, null, 6);
                 break;
 
             case "shoppingBag":
-                HomeRouter.openHomeTab(101, null, null, 6);
+                HomeRouter.openHome$default(101, null, null, 6);
                 break;
 
             case "mine":
-                HomeRouter.openHomeTab(10, null, null, 6);
+                HomeRouter.openHome$default(10, null, null, 6);
                 break;
 
             case "message":
-                HomeRouter.openHomeTab(9, null, null, 6);
+                HomeRouter.openHome$default(9, null, null, 6);
                 break;
 
             case "goodsList":
                 // goodsList is the only tab that passes the id and uses 4 as the last argument.
-                HomeRouter.openHomeTab(8, id, null, 4);
+                HomeRouter.openHome$default(8, id, null, 4);
                 break;
         }
         return true;

@@ -37,17 +37,19 @@ import com.peldavio.pay.activity.PurchasePaymentPlatformActivity
 import com.peldavio.search.activity.SearchFilterColorActivity
 import com.peldavio.user.page.ui.UserPageActivity
 import com.qiyukf.unicorn.api.Unicorn
-import dialog.showTipDialog
-import route.openFeedbackList
-import toast.showToast
+import app.click2.ToastUtils2
+import app.order.OrderViewModel
+import app.route.FeedbackRouter
+import app.binding3.WriteOffCheckPhoneBinding
+import com.peldavio.common.dialog.MessageDialog
 
 /**
  * Dispatches one observed value by kind; target must be the class for that kind or the cast throws
  * ClassCastException. Any kind outside 0..19 falls to the else branch and is treated as
  * UserPageActivity.
  */
-class EventObserver(val target: Any, val kind: Int) : Observer<Any?> {
-    override fun onChanged(value: Any?) {
+class EventObserver<T>(val target: Any, val kind: Int) : Observer<T> {
+    override fun onChanged(value: T) {
         when (kind)  {
             TARGET_SIGN_CALENDAR -> {
                 (target as SignCalendarActivityNew).apply {
@@ -62,12 +64,15 @@ class EventObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         // 2000 starts the countdown and focuses the code field; 2031 shows a tip
                         // dialog, and any other code only a toast. A null result does nothing.
                         if (checkSendStatus.code == CODE_SUCCESS) {
-                            countDownTimer.start()
-                            viewBinding.etCode.requestFocus()
+                            countDownHelper.start()
+                            (viewBinding as WriteOffCheckPhoneBinding).etCode.requestFocus()
                         } else if (checkSendStatus.code == 2031) {
-                            showTipDialog(this, checkSendStatus.msg)
+                            MessageDialog(this).apply {
+                                messageView.text = checkSendStatus.msg
+                                hideView(com.peldavio.account.R.id.tv_ui_cancel)
+                            }.showDialog()
                         } else {
-                            showToast(checkSendStatus.msg)
+                            ToastUtils2.showToast(checkSendStatus.msg, false)
                         }
                     }
                 }
@@ -109,7 +114,7 @@ class EventObserver(val target: Any, val kind: Int) : Observer<Any?> {
             TARGET_MAIN_ACTIVITY -> {
                 (target as MainActivity).apply {
                     val index = value as Int?
-                    if (currentTab <= 0) {
+                    if (currentTab <= 0 && index != null) {
                         pendingTab = index
                     }
                 }
@@ -127,7 +132,7 @@ class EventObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     // A null value returns from onChanged, since it is inside the apply lambda.
                     val info = value as DesignerItemInfo? ?: return
                     adapter?.let { adapter ->
-                        for (item in adapter.dataList) {
+                        for (item in adapter.designerList) {
                             item ?: continue
                             item.run {
                                 // Items without a targetUid are matched on their own uid, the rest
@@ -136,14 +141,13 @@ class EventObserver(val target: Any, val kind: Int) : Observer<Any?> {
                                 if (TextUtils.isEmpty(targetUid)) {
                                     if (TextUtils.equals(uid, info.uid)) {
                                         isFollow = info.isFollow
-                                        // indexOf gives the first equal item's position, which is
-                                        // the one redrawn.
-                                        adapter.notifyItemChanged(adapter.dataList.indexOf(item))
+                                        // Rows hold several items, so the whole grid is redrawn.
+                                        adapter.notifyDataSetChanged()
                                     }
                                 } else {
                                     if (TextUtils.equals(targetUid, info.uid)) {
                                         isFollow = info.isFollow
-                                        adapter.notifyItemChanged(adapter.dataList.indexOf(item))
+                                        adapter.notifyDataSetChanged()
                                     }
                                 }
                             }
@@ -156,8 +160,8 @@ class EventObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     val campaignInfo = value as CampaignBean?
                     viewBinding.refreshLayout.finishLoadMore()
                     if (campaignInfo?.code == CODE_SUCCESS) {
-                        if (campaignInfo.data?.spuList.isNullOrEmpty()) {
-                            adapter.showFooter = true
+                        if (campaignInfo.data.spuList.isNullOrEmpty()) {
+                            mAdapter.showFooter = true
                             viewBinding.refreshLayout.setEnableLoadMore(false)
                         } else {
                             // The page count advances only when a page brings goods; an empty or
@@ -166,10 +170,10 @@ class EventObserver(val target: Any, val kind: Int) : Observer<Any?> {
                             val campaignComponent = CampaignComponent(
                                 type = 109,
                                 spuInfo = CampaignSpuBean(
-                                    spuList = campaignInfo.data?.spuList
+                                    spuList = campaignInfo.data.spuList
                                 )
                             )
-                            adapter.apply {
+                            mAdapter.apply {
                                 // The last component's goods are taken, or an empty list if it has
                                 // none.
                                 val chosenSpuInfo: ArrayList<CampaignSpuInfo> = components[components.size - 1]?.spuInfo?.spuList ?: ArrayList()
@@ -189,9 +193,9 @@ class EventObserver(val target: Any, val kind: Int) : Observer<Any?> {
                             }
                         }
                     } else {
-                        adapter.showFooter = true
+                        mAdapter.showFooter = true
                         viewBinding.refreshLayout.setEnableLoadMore(false)
-                        adapter.notifyDataSetChanged()
+                        mAdapter.notifyDataSetChanged()
                     }
                 }
             }
@@ -214,7 +218,7 @@ class EventObserver(val target: Any, val kind: Int) : Observer<Any?> {
             }
             TARGET_NEW_ARRIVAL_ACTIVITY -> {
                 (target as NewArrivalActivity).apply {
-                    viewBinding.refreshLayout.g(1)
+                    viewBinding.topRecycler.adapter?.notifyDataSetChanged()
                 }
             }
 
@@ -249,7 +253,7 @@ class EventObserver(val target: Any, val kind: Int) : Observer<Any?> {
             TARGET_ALL_ORDER_FRAGMENT -> {
                 (target as AllOrderFragment).apply {
                     val orderIds = value as String?
-                    viewModel.checkItemsStock(orderIds).observe(target, RefundStateObserver(target))
+                    OrderViewModel.checkItemsStock(orderIds).observe(target, RefundStateObserver(target))
                 }
             }
             TARGET_APPLY_RETURNS_ACTIVITY -> {
@@ -276,16 +280,16 @@ class EventObserver(val target: Any, val kind: Int) : Observer<Any?> {
             TARGET_EXPERIENCE_FEEDBACK_ACTIVITY -> {
                 (target as ExperienceFeedbackActivity).apply {
                     val submitResult = value as CommonBaseBean?
-                    viewBinding.btnSubmit.isEnabled = false
+                    viewBinding.tvSure.isEnabled = false
                     hideDialog()
                     submitResult?.let {
                         if (it.code == CODE_SUCCESS) {
                             // Only on success is the feedback list opened and this page closed;
                             // failures stay open with the message.
-                            openFeedbackList()
+                            FeedbackRouter.openFeedbackList()
                             finish()
                         } else {
-                            showToast(it.msg)
+                            ToastUtils2.showToast(it.msg, false)
                         }
                     }
                 }
@@ -305,22 +309,22 @@ class EventObserver(val target: Any, val kind: Int) : Observer<Any?> {
             TARGET_PAYMENT_PLATFORM -> {
                 (target as PaymentPlatformActivity).apply {
                     val message = value as String?
-                    PaymentPlatformActivity.onPayCancelEvent(this, message)
+                    onPayCancelEvent(message)
                 }
             }
             TARGET_PURCHASE_PAYMENT_PLATFORM -> {
                 (target as PurchasePaymentPlatformActivity).apply {
                     val message = value as String?
-                    PurchasePaymentPlatformActivity.onPaySuccessEvent(this, message)
+                    onPaySuccessEvent(message)
                 }
             }
             TARGET_SEARCH_FILTER_COLOR_ACTIVITY -> {
                 (target as SearchFilterColorActivity).apply {
                     val colorInfo = value as Int
                     // value is an index into colorList and must be in range, or this throws.
-                    colorList[colorInfo].select = false
-                    selectedAdapter.items.remove(colorList[colorInfo])
-                    selectedAdapter.notifyDataSetChanged()
+                    colorList[colorInfo].isSelect = false
+                    adapterColorSelect.colorList.remove(colorList[colorInfo])
+                    adapterColorSelect.notifyDataSetChanged()
                     colorIdList.remove(colorList[colorInfo].colorId)
                     // Visibility is recomputed after the colour is deselected and its id removed,
                     // so it reflects the remaining selection.

@@ -34,11 +34,11 @@ class MultiCallback(private val target: Any, private val kind: Int) :
         (target as CouponFragment).apply {
             CouponFragment.DEFAULT_COUPON_STATE
             val year = k_2.f(date)
-            // No message appears while currentYear is still empty, so the first date only records
-            // the year.
+            // The picker does not move while currentYear is still empty, so the first date only
+            // records the year.
             if (year != currentYear && !TextUtils.isEmpty(currentYear)) {
                 // Builds "<year>年1月", which is January of the newly reached year.
-                loadingDialog?.showMessage(k_2.e(year + "年" + 1 + "月", "yyyy年MM月"))
+                loadingDialog?.setDate(k_2.e(year + "年" + 1 + "月", "yyyy年MM月"))
             }
             currentYear = year
         }
@@ -47,8 +47,7 @@ class MultiCallback(private val target: Any, private val kind: Int) :
     override fun onStateChanged(isLogin: Boolean) {
         when (kind) {
             0 -> (target as SignCalendarActivityNew).apply {
-                SignCalendarActivityNew.defaultPosition
-                if (isLogin) onLoggedIn()
+                if (isLogin) loadCalendar()
             }
             else -> (target as UserPageActivity).apply {
                 UserPageActivity.NO_FROM
@@ -56,7 +55,7 @@ class MultiCallback(private val target: Any, private val kind: Int) :
                     val uid = targetUid
                     Router.route("/user/ReportActivity").apply {
                         withString("uid", uid)
-                        setLoginRequired(true)
+                        navigate(true)
                     }
                 }
             }
@@ -78,7 +77,6 @@ class MultiCallback(private val target: Any, private val kind: Int) :
 
     override fun onBottomMarginChanged(margin: Int) {
         (target as OrderBindNewGiftCardActivity).apply {
-            OrderBindNewGiftCardActivity.placeholderCode
             val layoutParams = (viewBinding as DialogOrderBindNewGiftCardBinding).clContent.layoutParams
                     as ConstraintLayout.LayoutParams
             if (margin > 0) {
@@ -97,7 +95,7 @@ class MultiCallback(private val target: Any, private val kind: Int) :
         when (kind) {
             2 -> (target as MineFragment).apply {
                 MineFragment.DEFAULT_STATE
-                if (!result) OneKeyLoginHelper.startLogin(context)
+                if (!result) context?.let { OneKeyLoginHelper.startLogin(it) }
             }
             else -> (target as Context).apply {
                 LoginPopupWindow.DEFAULT_INT

@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.qiyukf.nimlib.network.NetworkBroadcastReceiver
 import app.feed.holder.TopicViewHolder
-import filter.PointItemMapper
+import mapper.PointItemMapper
 import java.util.Date
 import app.listeners.DateReceiver
 import account.login.OneKeyLoginHelper
@@ -40,14 +40,13 @@ class MultiListener(val target: Any, private val kind: Int) :
     override fun onResult(result: Boolean) {
         when (kind) {
             0 -> (target as SignCalendarActivityNew).apply {
-                SignCalendarActivityNew.defaultPosition
                 if (!result) OneKeyLoginHelper.startLogin(this)
             }
             4 -> (target as TopicViewHolder).apply {
                 TopicViewHolder.TYPE_DEFAULT
                 // A view holder is not a Context, so the bound view's context is used to start
                 // login.
-                if (!result) OneKeyLoginHelper.startLogin(binding.b.context)
+                if (!result) OneKeyLoginHelper.startLogin(binding.root.context)
             }
             5 -> (target as PurchaseGoodsDetailActivity).apply {
                 PurchaseGoodsDetailActivity.ZERO_FLAG
@@ -61,14 +60,14 @@ class MultiListener(val target: Any, private val kind: Int) :
     }
 
     /**
-     * Picking a month clears the earlier key and value selection and the start and end dates, so
-     * none of them carry into the reload.
+     * Picking a month clears the month and day rows of the earlier list and the start and end
+     * dates, so none of them carry into the reload.
      */
     override fun onDateSelected(date: Date) {
         (target as CouponFragment).apply {
             CouponFragment.DEFAULT_COUPON_STATE
-            PointItemMapper.selectedKey = ""
-            PointItemMapper.selectedValue = ""
+            PointItemMapper.lastMonth = ""
+            PointItemMapper.lastDay = ""
             startDate = null
             endDate = null
             monthKey = TimeUtils.date2String(date, "yyyy-MM")
@@ -85,7 +84,7 @@ class MultiListener(val target: Any, private val kind: Int) :
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         (target as ArrayList<*>).apply {
             MyPointDetailActivity.DEFAULT_TAB
-            tab.c(this[position] as CharSequence)
+            tab.setText(this[position] as CharSequence)
         }
     }
 
@@ -96,10 +95,9 @@ class MultiListener(val target: Any, private val kind: Int) :
     override fun onStateChanged(isLogin: Boolean) {
         when (kind) {
             2 -> (target as GoodsSelectDialog).apply {
-                if (isLogin) QiyuReportUtil.productService(context, mSpuInfo)
+                if (isLogin) QiyuReportUtil.productService(context, spuInfo)
             }
             3 -> (target as GoodsDetailSizeBottomView).apply {
-                GoodsDetailSizeBottomView.DEFAULT_STATE
                 if (isLogin) QiyuReportUtil.productService(context, spuInfo)
             }
             else -> (target as MineFragment).apply {

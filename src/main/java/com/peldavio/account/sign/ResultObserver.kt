@@ -22,10 +22,10 @@ class ResultObserver(private val kind: Int, private val onResult: (t: Any?) -> U
 
     override fun onChanged(t: Any?) {
         when (kind) {
-            0 -> SignCalendarActivityNew.defaultPosition
-            1 -> MoreGoodsShareFragment.DEFAULT_TYPE
-            2 -> EventFragment.DEFAULT_PAGE
-            3 -> AddNewAddressActivity.DEFAULT_FLAG
+            0 -> null
+            1 -> null
+            2 -> null
+            3 -> null
             4 -> MyAddressListActivity.INITIAL_INDEX
             5 -> TuSouSpuActivity.DEFAULT_ID
             6 -> AllMatchActivity.START_INDEX

@@ -123,10 +123,10 @@ class SignCalendarActivityNew : CommonActivity<ActivitySignCalendarNewBinding>()
                 signIn()
             } else {
                 // 未登录时先一键登录
-                OneKeyLoginHelper.getInstance().openOneKeyLogin(this) {
+                OneKeyLoginHelper.instance.openOneKeyLogin(this) {
                     loadCalendar()
                 }
-                OneKeyLoginHelper.getInstance().setListener { _, _ ->
+                OneKeyLoginHelper.instance.listener = OneKeyLoginHelper.LoginStateListener { _ ->
                     loadCalendar()
                 }
             }
@@ -308,7 +308,7 @@ class SignCalendarActivityNew : CommonActivity<ActivitySignCalendarNewBinding>()
         if (AppUtils2.areNotificationsEnabled()) {
             return
         }
-        val tempTime = MmkvStore.instance.mmkv.getLong("notification_sign_calendar_time")
+        val tempTime = MmkvStore.get().mmkv.decodeLong("notification_sign_calendar_time", 0L)
         val currentTime = System.currentTimeMillis()
 
         if (tempTime != 0L && (currentTime - tempTime <= notifyInterval)) {
@@ -316,7 +316,7 @@ class SignCalendarActivityNew : CommonActivity<ActivitySignCalendarNewBinding>()
         }
         LiveEventBus.get("goods_notify_start_show", String::class.java)
             .post("")
-        MmkvStore.instance.putLong(currentTime, "notification_sign_calendar_time")
+        MmkvStore.get().put(currentTime, "notification_sign_calendar_time")
 
         viewBinding.clNotify.setVisible(true)
     }
@@ -326,7 +326,7 @@ class SignCalendarActivityNew : CommonActivity<ActivitySignCalendarNewBinding>()
      *
      * @param it
      */
-    private fun updateSignButton(it: CalendarItemInfo) {
+    fun updateSignButton(it: CalendarItemInfo) {
         // 签到状态
         when (it.status) {
             1, 2, 3, 4 -> {
@@ -347,14 +347,14 @@ class SignCalendarActivityNew : CommonActivity<ActivitySignCalendarNewBinding>()
     }
 
     private fun signTracker() {
-        val dateFormat = DateUtil.dateFormat
+        val dateFormat = DateUtil.formatter
         dateFormat.applyPattern("yyyy-MM-dd")
         val time = dateFormat.format(Date())
         val data = TrackerDataManager.obtainData()
         if (!TextUtils.isEmpty(time)) {
             data.d_time = time
         }
-        if (g_2.a == 1 && !RouteUtils.isEventIgnored("", "eventId", "", "eventId", "", "0")) {
+        if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
             val bean = TrackerDataManager.buildBean(2, "", data)
             FBTrackerUploadManager.addTracker(bean)
         }

@@ -25,12 +25,12 @@ public final class SignCalendarPageChangeCallback extends ViewPager2.OnPageChang
     public final void onPageSelected(int position) {
         super.onPageSelected(position);
         SignCalendarActivityNew signCalendarActivityNew = activity;
-        signCalendarActivityNew.selectedPosition = position;
+        signCalendarActivityNew.setSelectedPosition(position);
         Iterable arrayList;
-        SignCalendarAdapter signCalendarAdapter = signCalendarActivityNew.calendarAdapter;
+        SignCalendarAdapter signCalendarAdapter = signCalendarActivityNew.getCalendarAdapter();
         // Page position maps to grid index emptyDayCount + position. For example, with 3 leading
         // empty days, page 0 selects item 3.
-        if (signCalendarAdapter != null && (arrayList = signCalendarAdapter.items) != null) {
+        if (signCalendarAdapter != null && (arrayList = signCalendarAdapter.getItems()) != null) {
             Iterator it = arrayList.iterator();
             int index = 0;
             while (it.hasNext()) {
@@ -43,14 +43,14 @@ public final class SignCalendarPageChangeCallback extends ViewPager2.OnPageChang
                 // Only the previously selected cell and the target cell are rebound.
                 if (calendarItemInfo.getSelected()) {
                     calendarItemInfo.setSelected(false);
-                    RecyclerView.Adapter deselectAdapter = signCalendarActivityNew.calendarAdapter;
+                    RecyclerView.Adapter deselectAdapter = signCalendarActivityNew.getCalendarAdapter();
                     if (deselectAdapter != null) {
                         deselectAdapter.notifyItemChanged(index);
                     }
                 }
-                calendarItemInfo.setSelected(index == signCalendarActivityNew.emptyDayCount + position);
-                if (index == signCalendarActivityNew.emptyDayCount + position) {
-                    RecyclerView.Adapter selectAdapter = signCalendarActivityNew.calendarAdapter;
+                calendarItemInfo.setSelected(index == signCalendarActivityNew.getEmptyDayCount() + position);
+                if (index == signCalendarActivityNew.getEmptyDayCount() + position) {
+                    RecyclerView.Adapter selectAdapter = signCalendarActivityNew.getCalendarAdapter();
                     if (selectAdapter != null) {
                         selectAdapter.notifyItemChanged(index);
                     }
@@ -58,15 +58,15 @@ public final class SignCalendarPageChangeCallback extends ViewPager2.OnPageChang
                 index = nextIndex;
             }
         }
-        SignCalendarAdapter currentAdapter = signCalendarActivityNew.calendarAdapter;
+        SignCalendarAdapter currentAdapter = signCalendarActivityNew.getCalendarAdapter();
         ArrayList<CalendarItemInfo> itemList;
         CalendarItemInfo selectedInfo;
         // Without an adapter or items, a default CalendarItemInfo is passed so updateSignButton
         // still runs. An index past the end of items throws from get.
-        if (currentAdapter != null && (itemList = currentAdapter.items) != null && (selectedInfo = itemList.get(position + signCalendarActivityNew.emptyDayCount)) != null) {
+        if (currentAdapter != null && (itemList = currentAdapter.getItems()) != null && (selectedInfo = itemList.get(position + signCalendarActivityNew.getEmptyDayCount())) != null) {
         } else {
-            selectedInfo = new CalendarItemInfo(0L, 0, null, null, null, false, 63, null);
+            selectedInfo = new CalendarItemInfo();
         }
-        SignCalendarActivityNew.updateSignButton(signCalendarActivityNew, selectedInfo);
+        signCalendarActivityNew.updateSignButton(selectedInfo);
     }
 }

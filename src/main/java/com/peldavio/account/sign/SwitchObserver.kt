@@ -30,7 +30,7 @@ import com.peldavio.search.activity.SearchFilterColorActivity
 import com.peldavio.search.fragment.DesignerSearchFragment
 import com.peldavio.user.page.ui.UserPageActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
-import home.HomeFragment
+import app.ui.tracking.HomeFragment
 import points.CouponFragment
 import app.ui.tasks.DispatchRunnable
 import app.click2.ToastUtils2
@@ -39,14 +39,14 @@ import viewutil.ViewUtils
 /**
  * 按 branch 将观察到的数据分发给 target 对应页面的处理逻辑
  */
-class SwitchObserver(val target: Any ,val branch : Int) : Observer<Any?> {
+class SwitchObserver<T>(val target: Any ,val branch : Int) : Observer<T> {
 
     /**
      * The branch fixed at construction decides both how `it` is cast and which page type `target`
      * must be; a mismatch throws ClassCastException, and any branch outside 0–15 falls through to
      * the CouponFragment handling.
      */
-    override fun onChanged(it: Any?) {
+    override fun onChanged(it: T) {
         when (branch) {
             0 -> {
                 (target as SignCalendarActivityNew).run {
@@ -54,7 +54,7 @@ class SwitchObserver(val target: Any ,val branch : Int) : Observer<Any?> {
                     // Worked example: with emptyDayCount 3, grid position 5 selects pager page 2.
                     val newPosition = currentPosition - emptyDayCount
                     selectedPosition = newPosition
-                    viewBinding.viewPager.setCurrentItem(newPosition, false)
+                    viewBinding.vp2.setCurrentItem(newPosition, false)
                     // 先重置已选中的项，再选中当前项
                     calendarAdapter?.items?.forEachIndexed { index, item ->
                         val dataItem = item as CalendarItemInfo
@@ -107,7 +107,7 @@ class SwitchObserver(val target: Any ,val branch : Int) : Observer<Any?> {
                         }
                         viewBinding.refreshLayout.setEnableLoadMore(false)
                     } else {
-                        viewBinding.stateView.i()
+                        viewBinding.stateLayout.show()
                     }
                 }
             }
@@ -211,7 +211,7 @@ class SwitchObserver(val target: Any ,val branch : Int) : Observer<Any?> {
                     // Only the exact string "event_to_mall" switches to the first page;
                     // TextUtils.equals also accepts null.
                     if (TextUtils.equals(jumpData, "event_to_mall")) {
-                        viewBinding.viewPager.currentItem = 0
+                        viewBinding.pager.currentItem = 0
                     }
                 }
             }
@@ -228,7 +228,7 @@ class SwitchObserver(val target: Any ,val branch : Int) : Observer<Any?> {
                                     sizeLength.sizeCircumferenceIndex = i
                                     sizeLength.sizeLengthIndex = j
                                     if (sizeLength.skuSize == tip) {
-                                        dialog.setSelectedSize(sizeLength)
+                                        dialog.chooseSize(sizeLength)
                                         // return@let leaves both loops at the first matching size;
                                         // items visited before the match already have their
                                         // circumference and length indices written, and later ones
@@ -251,12 +251,12 @@ class SwitchObserver(val target: Any ,val branch : Int) : Observer<Any?> {
             13 ->{
                 (target as SearchFilterColorActivity).run {
                     val index = it as Int
-                    colorList[index].select = true
+                    colorList[index].isSelect = true
                     adapterColorSelect.apply {
                         // The chosen color is appended at the end, so the insert notification uses
                         // the new last position; index must lie within colorList.
-                        dataList.add(colorList[index])
-                        notifyItemInserted(dataList.size - 1)
+                        colorList.add(this@run.colorList[index])
+                        notifyItemInserted(colorList.size - 1)
                     }
                     colorIdList.add(colorList[index].colorId)
                     viewBinding.rvColorSelect.visibility = View.VISIBLE
@@ -268,11 +268,11 @@ class SwitchObserver(val target: Any ,val branch : Int) : Observer<Any?> {
                 (target as DesignerSearchFragment).run {
                     val uid = it as String
                     adapter?.apply {
-                        for (designerInfo in designerList) {
+                        for (designerInfo in dataList) {
                             // Every designer whose uid matches is redrawn; the list itself is not
                             // changed.
                             if (TextUtils.equals(designerInfo.uid, uid)) {
-                                val index = designerList.indexOf(designerInfo)
+                                val index = dataList.indexOf(designerInfo)
                                 notifyItemChanged(index)
                             }
                         }
@@ -282,7 +282,7 @@ class SwitchObserver(val target: Any ,val branch : Int) : Observer<Any?> {
 
             15 ->{
                 val message = it as String
-                (target as UserPageActivity).closeFindUser()
+                UserPageActivity.closeFindUser(target as UserPageActivity)
             }
             else -> {
                 val result = it as PointListBean?

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.compose.foundation.layout.g_2
 
 import app.cache.CacheStore
-import com.peldavio.account.dispatch.EventReportChecker
+import com.peldavio.account.dispatch.RouteUtils as EventReportChecker
 import com.peldavio.common.bean.designer.FollowDesigner
 import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.common.bean.mall.GoodsElementImageText
@@ -15,7 +15,7 @@ import com.peldavio.data.bean.FBTrackerData
 import com.peldavio.data.manager.FBTrackerUploadManager
 import com.peldavio.data.manager.TrackerDataManager
 import com.peldavio.designer.activity.DesignerConversionActivity
-import com.peldavio.event.home.fragment.LoginSuccessAction
+import com.peldavio.event.home.fragment.CallbackDispatcher
 import com.peldavio.fabs.activity.TalkListActivity
 import com.peldavio.mall.R
 import com.peldavio.mall.detail.activity.GoodsDetailMatchBuyActivity
@@ -48,10 +48,10 @@ import talk.LoginAuthListener
 import talk.TalkLoginListener
 import app.click2.ToastUtils2
 import databinding.BindCardBinding
-import userbinding.OrderBindNewGiftCardBinding
+import databinding.DialogOrderBindNewGiftCardBinding
 import app.util2.AgreementConfig
 import app.util2.CameraPermissionCallback
-import util.ClipboardUtils
+import com.blankj.utilcode.util.ClipboardUtils
 import app.util2.FastClickUtil
 import app.util2.NetworkChecker
 
@@ -65,8 +65,8 @@ class ActionClickListener(val target: Any?, val kind: Int) : View.OnClickListene
         // Fetched on every click but used only by kinds 3 and 7 when the user is not logged in.
         val loginHelper = OneKeyLoginHelper.instance
         when (kind) {
-            0 -> (target as CommonCommentActivity).hideSoftKeyboard()
-            1 -> (target as CipherDialog).closeDialog()
+            0 -> (target as CommonCommentActivity<*>).hideSoftKeyboard()
+            1 -> (target as CipherDialog).dismiss()
             2 -> (target as DesignerConversionActivity).initObserver()
             3 -> (target as TalkListActivity).apply {
                 if (NetworkChecker.checkNetwork()) {
@@ -80,7 +80,7 @@ class ActionClickListener(val target: Any?, val kind: Int) : View.OnClickListene
                         if (!TextUtils.isEmpty(talkId)) data.setTalkId(talkId)
                     }
                     // Upload only when tracking is enabled and the event is not filtered out
-                    if (g_2.a == 1 && !EventReportChecker.shouldSkip(
+                    if (g_2.a == 1 && !EventReportChecker.equalsParams(
                             "140311", "eventId", "140311", "eventId", "140311", "0"
                         )
                     ) {
@@ -107,7 +107,7 @@ class ActionClickListener(val target: Any?, val kind: Int) : View.OnClickListene
                     val designerUid = uid
                     val tracker = TrackerDataManager.newTrackerData()
                     if (!TextUtils.isEmpty(designerUid)) tracker.setDesignerId(designerUid)
-                    if (g_2.a == 1 && !EventReportChecker.shouldSkip(
+                    if (g_2.a == 1 && !EventReportChecker.equalsParams(
                             "150304", "eventId", "150304", "eventId", "150304", "0"
                         )
                     ) {
@@ -116,22 +116,22 @@ class ActionClickListener(val target: Any?, val kind: Int) : View.OnClickListene
                     }
                     // Routing does not depend on uid being non-empty; only the tracker skips an
                     // empty id.
-                    ClassifyRouter.openDesignerSpu(uid, null, sortTypeCode, 2)
+                    ClassifyRouter.openDesignerSpu(uid, sortCode = sortTypeCode)
                 }
             }
             5 -> (target as GoodsDetailMatchBuyActivity).apply {
                 // A null selected state counts as unselected, so the first tap selects.
-                val state = goodsViewModel.selectedState.value ?: false
-                goodsViewModel.isToggled = true
+                val state = goodsViewModel.allCheckedData.value ?: false
+                goodsViewModel.isEditing = true
                 // The view status is set from the old state, before the flipped value is posted.
                 if (state) {
-                    (viewBinding as ActivityGoodsDetailMatchBuyBinding).selectView.setStatus(1)
+                    (viewBinding as ActivityGoodsDetailMatchBuyBinding).allGoodsStatusBtn.setStatus(1)
                 } else {
-                    (viewBinding as ActivityGoodsDetailMatchBuyBinding).selectView.setStatus(2)
+                    (viewBinding as ActivityGoodsDetailMatchBuyBinding).allGoodsStatusBtn.setStatus(2)
                 }
                 // postValue delivers asynchronously, so observers see the new state on a later
                 // main-thread pass.
-                goodsViewModel.selectedState.postValue(!state)
+                goodsViewModel.allCheckedData.postValue(!state)
             }
             6 -> (target as SizeImageActivity).apply { finish() }
             7 -> (target as SizeSelectDialog).apply {
@@ -153,9 +153,9 @@ class ActionClickListener(val target: Any?, val kind: Int) : View.OnClickListene
                                 com.blankj.utilcode.util.ActivityUtils.getTopActivity(),
                                 CameraPermissionCallback(1)
                             )
-                            // LoginSuccessAction with kind 5 is what runs for this dialog once
+                            // CallbackDispatcher with kind 5 is what runs for this dialog once
                             // login succeeds.
-                            loginHelper.listener = LoginSuccessAction(this, 5)
+                            loginHelper.listener = CallbackDispatcher(this, 5)
                         }
                     }
                 }
@@ -216,7 +216,7 @@ class ActionClickListener(val target: Any?, val kind: Int) : View.OnClickListene
                     }
                     val skuId = orderItem?.skuId
                     if (!TextUtils.isEmpty(skuId)) tracker.setSkuId(skuId)
-                    if (g_2.a == 1 && !EventReportChecker.shouldSkip(
+                    if (g_2.a == 1 && !EventReportChecker.equalsParams(
                             "171403", "eventId", "171403", "eventId", "171403", "0"
                         )
                     ) {
@@ -244,7 +244,7 @@ class ActionClickListener(val target: Any?, val kind: Int) : View.OnClickListene
                 // Orientation is resolved before entering fullscreen so the player rotates with
                 // it.
                 orientationUtils?.resolveByClick()
-                smallVideoHelper.gsyVideoPlayer.startWindowFullscreen(context, false, true)
+                smallVideoHelper.gsyVideoPlayer.startWindowFullscreen(mContext, false, true)
             }
             12 -> (target as GoodsElementImageText).apply {
                 if (!FastClickUtil.isFastClick(view)) {
@@ -252,29 +252,29 @@ class ActionClickListener(val target: Any?, val kind: Int) : View.OnClickListene
                 }
             }
             13 -> (target as BindNewCardActivity).apply {
-                (viewBinding as BindCardBinding).cardNumberInput.setText("")
-                (viewBinding as BindCardBinding).cardPasswordInput.setText("")
+                (viewBinding as BindCardBinding).editPassword.setText("")
+                (viewBinding as BindCardBinding).tvPassword.setText("")
             }
             14 -> (target as OrderBindNewGiftCardActivity).apply {
-                (viewBinding as OrderBindNewGiftCardBinding).cardNumberInput.setText("")
-                (viewBinding as OrderBindNewGiftCardBinding).cardPasswordInput.setText("")
+                (viewBinding as DialogOrderBindNewGiftCardBinding).editPassword.setText("")
+                (viewBinding as DialogOrderBindNewGiftCardBinding).tvPassword.setText("")
             }
             15 -> (target as GiftCardDetailDialog).apply {
                 val fragmentActivity = activity
                 // If the dialog is no longer attached to an activity, nothing is copied and no
                 // toast shows.
                 if (fragmentActivity != null) {
-                    ClipboardUtils.copy(fragmentActivity, cardNo)
+                    ClipboardUtils.copyText(cardNo)
                     ToastUtils2.show(context, "内容已复制")
                 }
             }
-            16 -> InviteCodeInputActivity.onSubmitClick(target as InviteCodeInputActivity, view)
+            16 -> (target as InviteCodeInputActivity).onSubmitClick(view)
             17 -> (target as ReportActivity).apply { loadDictionary() }
             // A null month is passed to the month click listener.
             18 -> (target as PointDetailAdapter).apply { monthClickListener?.onMonthItemClick(null) }
             19 -> (target as MyFabValueActivity).apply {
                 if (!FastClickUtil.isFastClick(view)) {
-                    if (g_2.a == 1 && !EventReportChecker.shouldSkip(
+                    if (g_2.a == 1 && !EventReportChecker.equalsParams(
                             "170403", "eventId", "170403", "eventId", "170403", "0"
                         )
                     ) {

@@ -39,9 +39,9 @@ import com.peldavio.user.page.ui.BirthdayDialogListener
 import com.peldavio.user.page.ui.UserInfoActivity
 import com.peldavio.view.follow.FollowButton
 import com.jeremyliao.liveeventbus.LiveEventBus
-import databinding.ActivityInviteCodeInputBinding
-import databinding.ActivityOrderBindNewGiftCardBinding
-import login.LoginStateHelper
+import common.animation.ItemHolder
+import databinding.DialogInviteCodeInputBinding
+import databinding.DialogOrderBindNewGiftCardBinding
 import network.NetworkUtils2
 import viewutil.ViewUtils
 import java.util.Date
@@ -50,9 +50,9 @@ import java.util.Date
  * Only methods that branch on kind use it. The other callbacks always cast target to one fixed
  * type.
  */
-class ActionListener2(val target: Any, val kind: Int) : OneKeyLoginHelper.OnKeyboardVisibilityChangedListener,
-    OnRefreshInitListener, LoginStateHelper.LoginStateListener,
-    BindingListAdapter.ItemClickListener, OneKeyLoginHelper.AuthListener, IndexableAdapter.OnItemContentClickListener,
+class ActionListener2(val target: Any, val kind: Int) : ItemHolder.OnItemAction,
+    OnRefreshInitListener, OneKeyLoginHelper.LoginStateListener,
+    BindingListAdapter.ItemClickListener<Any?>, OneKeyLoginHelper.AuthListener, IndexableAdapter.OnItemContentClickListener,
     KeyboardHeightWatcher.KeyboardListener,
     DateReceiver, PhoneDialogListener {
     /**
@@ -64,7 +64,7 @@ class ActionListener2(val target: Any, val kind: Int) : OneKeyLoginHelper.OnKeyb
         val d = data as SearchFilterDesignerData
         val statusSwitchButton = view.findViewById<GoodsStatusSwitchButton>(SearchR.id.status_btn)
         if (d.isSelect) {
-            statusSwitchButton.setStatus(1)
+            statusSwitchButton?.setStatus(1)
             d.isSelect = false
             self.selectedDesigners.remove(d)
         } else {
@@ -74,7 +74,7 @@ class ActionListener2(val target: Any, val kind: Int) : OneKeyLoginHelper.OnKeyb
                 ToastUtils2.showToastCenter(SearchR.string.max_select_50)
                 return
             } else {
-                statusSwitchButton.setStatus(2)
+                statusSwitchButton?.setStatus(2)
                 d.isSelect = true
                 self.selectedDesigners.add(d)
             }
@@ -82,9 +82,9 @@ class ActionListener2(val target: Any, val kind: Int) : OneKeyLoginHelper.OnKeyb
         // When a filter has results, the filtered list is redrawn so the new state shows in the
         // current view. Otherwise the full list is redrawn.
         if (!self.filteredDesigners.isEmpty()) {
-            self.designerAdapter.setDatas(self.filteredDesigners)
+            self.mDesignerAdapter.setDatas(self.filteredDesigners)
         } else {
-            self.designerAdapter.setDatas(self.allDesigners)
+            self.mDesignerAdapter.setDatas(self.allDesigners)
         }
         self.updateSelectedView()
     }
@@ -103,10 +103,10 @@ class ActionListener2(val target: Any, val kind: Int) : OneKeyLoginHelper.OnKeyb
         }
         val event = android.support.v4.media.a_2.c("150401", "eventId", "150401")
         event.setType(self.type)
-        event.setCategoryId(d.getCategoryId())
+        event.setCategoryId(d.categoryId)
         event.setIndex(p1)
         event.record()
-        val categoryId = d.getCategoryId()
+        val categoryId = d.categoryId
         val route = Router.build("/classify/ClassifySingleSpuActivity")
         route.withString("category_id", categoryId)
         route.withInt(1, "statistics_type")
@@ -120,15 +120,15 @@ class ActionListener2(val target: Any, val kind: Int) : OneKeyLoginHelper.OnKeyb
                 // Only when the keyboard hides: the typed password is copied into tvPassword, that
                 // view is shown, and the input loses focus.
                 if (!visible) {
-                    (self.viewBinding as ActivityOrderBindNewGiftCardBinding).tvPassword.setText((self.viewBinding as ActivityOrderBindNewGiftCardBinding).etPassword.text?.toString())
-                    ViewUtils.setVisible((self.viewBinding as ActivityOrderBindNewGiftCardBinding).tvPassword, true)
-                    (self.viewBinding as ActivityOrderBindNewGiftCardBinding).etPassword.clearFocus()
+                    (self.viewBinding as DialogOrderBindNewGiftCardBinding).tvPassword.setText((self.viewBinding as DialogOrderBindNewGiftCardBinding).editPassword.text?.toString())
+                    ViewUtils.setVisible((self.viewBinding as DialogOrderBindNewGiftCardBinding).tvPassword, true)
+                    (self.viewBinding as DialogOrderBindNewGiftCardBinding).editPassword.clearFocus()
                 }
             }
             else->{
                 val self = target as InviteCodeInputActivity
                 if (!visible) {
-                    (self.viewBinding as ActivityInviteCodeInputBinding).etInviteCode.clearFocus()
+                    (self.viewBinding as DialogInviteCodeInputBinding).etCode.clearFocus()
                 }
             }
         }
@@ -142,13 +142,13 @@ class ActionListener2(val target: Any, val kind: Int) : OneKeyLoginHelper.OnKeyb
     override fun onResult(success: Boolean) {
         val self = target as GoodsDetailBottomView
         if (!success) {
-            OneKeyLoginHelper.startLogin(self.hostContext)
+            OneKeyLoginHelper.startLogin(self.activityContext)
         }
     }
 
     override fun onBottomMarginChanged(bottomMargin: Int) {
         val self = target as CampaignActivity
-        (self.viewBinding as CampaignBinding).bottomLayout.apply {
+        (self.viewBinding as CampaignBinding).clBottom.apply {
             val params = this.layoutParams as ConstraintLayout.LayoutParams
             if (bottomMargin > 0) {
                 params.bottomMargin = bottomMargin
@@ -169,11 +169,11 @@ class ActionListener2(val target: Any, val kind: Int) : OneKeyLoginHelper.OnKeyb
         self.birthday = selectDate
         MessageDialog(self.getActivity()).apply {
             val dialogBirthday = "${self.getString(UserR.string.your_birthday_is)}${self.birthday}"
-            tvTitle.text = dialogBirthday
+            titleView.text = dialogBirthday
             val contentBirthday = self.getString(UserR.string.birth_can_not_modify_content)
-            tvContent.text = contentBirthday
-            setCancelStr(self.getString(UserR.string.let_me_see))
-            tvConfirm.text = self.getString(UserR.string.common_confirm2)
+            messageView.text = contentBirthday
+            setCancelText(self.getString(UserR.string.let_me_see))
+            confirmView.text = self.getString(UserR.string.common_confirm2)
             // The confirm action is handled by BirthdayDialogListener, which is given this
             // activity.
             listener = BirthdayDialogListener(self)
@@ -183,17 +183,17 @@ class ActionListener2(val target: Any, val kind: Int) : OneKeyLoginHelper.OnKeyb
     override fun onInitialize(layout: SmartRefreshLayout) {
         val self = target as DesignerFragment
         if (NetworkChecker.checkNetwork()) {
-            // On a refresh with network, the shared cache and the tracked exposure modules are
-            // cleared so modules can be tracked again. trackDelayed is posted to run 1000 ms
-            // later.
-            CacheRegistry.cacheMap?.clear()
+            // On a refresh with network, the shared designer cache and the tracked exposure modules
+            // are cleared so modules can be tracked again. trackVisibleModules is posted to run
+            // 1000 ms later.
+            CacheRegistry.designerExposedKeys.clear()
             self.exposureHelper?.apply {
                 trackedModules.clear()
-                recyclerView.postDelayed({ trackDelayed() }, 1000)
+                recyclerView.postDelayed({ trackVisibleModules() }, 1000)
             }
             self.refreshData()
         } else {
-            (self.viewBinding as DesignerBinding).refreshLayout.r()
+            (self.viewBinding as DesignerBinding).refreshLayout.finishRefresh()
         }
     }
 
@@ -205,13 +205,14 @@ class ActionListener2(val target: Any, val kind: Int) : OneKeyLoginHelper.OnKeyb
                 if (login) {
                     // After login, the content id is posted on the bus, the login prompt is
                     // hidden, and the comment input is clicked and focused. DelayedFocusRunnable
+                    // (CommentRunnable, which shows the keyboard)
                     // is then posted with a 600 ms delay.
                     LiveEventBus.get("event_fabs_login_success", String::class.java)
-                        .post(self.contentId)
+                        .post(self.contId)
                     ViewUtils.setVisible((self.viewBinding as CommentActivityBinding).llInputLogin, false)
                     (self.viewBinding as CommentActivityBinding).etInput.performClick()
                     (self.viewBinding as CommentActivityBinding).etInput.requestFocus()
-                    self.postDelayed(DelayedFocusRunnable(), 600)
+                    self.postDelayed(CommentRunnable(), 600)
                 }
             }
             else->{

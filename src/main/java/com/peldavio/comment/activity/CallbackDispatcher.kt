@@ -1,13 +1,12 @@
 package com.peldavio.comment.activity
 
-import android.support.v4.media.TrackOutlines
 import android.text.TextUtils
 import android.util.Pair
 import android.widget.LinearLayout
-import arrival.ArrivalGroupState
+import app.arrival.NewArrivalGrouper
 import com.blankj.utilcode.util.TimeUtils
 import com.peldavio.common.bean.login.LoginInfo
-import com.peldavio.designer.activity.ObserverDispatcher
+import com.peldavio.designer.activity.ImageClickHandler
 import com.peldavio.designer.fragment.SwitchingObserver
 import com.peldavio.event.detail.activity.ExchangeLotteryActivity
 import com.peldavio.fabs.fragment.DianPlusLinkGoodsFragment
@@ -28,7 +27,7 @@ import com.qiyukf.nimlib.ack.AckHandler
 import com.qiyukf.nimlib.sdk.msg.model.IMMessage
 import com.qiyukf.nimlib.sdk.msg.model.SessionAckInfo
 import com.qiyukf.nimlib.session.SessionMessages
-import com.qiyukf.nimlib.transform.Transformer
+import com.qiyukf.nimlib.r.d_2
 import app.click2.ToastUtils2
 import app.listeners.DateReceiver
 import app.binding.CampaignBinding
@@ -59,7 +58,7 @@ import java.util.Date
  * listed falls to that method's else branch.
  */
 class CallbackDispatcher(val target: Any, val type: Int) :
-    Transformer.Function,
+    d_2.a_2,
     OnRefreshListener,
     KeyboardHeightWatcher.KeyboardListener,
     OnRefreshInitListener,
@@ -94,13 +93,13 @@ class CallbackDispatcher(val target: Any, val type: Int) :
             5 -> {
                 val target = target as GoodsDetailBottomView
                 if (!loggedIn) {
-                    OneKeyLoginHelper.startLogin(target.mContext)
+                    OneKeyLoginHelper.startLogin(target.activityContext)
                 }
             }
             8 -> {
                 val target = target as CartEmptyViewHolder
                 if (!loggedIn) {
-                    OneKeyLoginHelper.startLogin((target.binding.container as LinearLayout).context)
+                    OneKeyLoginHelper.startLogin(target.binding.root.context)
                 }
             }
             10 -> {
@@ -112,7 +111,7 @@ class CallbackDispatcher(val target: Any, val type: Int) :
             else -> {
                 val target = target as LikeClickListener
                 if (!loggedIn) {
-                    OneKeyLoginHelper.startLogin(target.host.context)
+                    OneKeyLoginHelper.startLogin(target.button.context)
                 }
             }
         }
@@ -129,10 +128,10 @@ class CallbackDispatcher(val target: Any, val type: Int) :
                     target.loadData()
                     // Ends current playback and clears the tracked video items so the reloaded
                     // list starts without old entries.
-                    target.videoHelper?.recyclerView?.onCompletion()
+                    target.videoHelper?.currentVideo?.onCompletion()
                     target.videoHelper?.let {
-                        it.videoItems.clear()
-                        it.reset()
+                        it.exposedKeys.clear()
+                        it.clearState()
                     }
                 } else {
                     // Without network the refresh is ended here so the indicator does not keep
@@ -157,7 +156,7 @@ class CallbackDispatcher(val target: Any, val type: Int) :
                 if (NetworkChecker.checkNetwork()) {
                     target.loadOrders(true)
                 } else {
-                    (target.binding as OrdersFragmentBinding).refreshLayout.finishRefresh()
+                    (target.viewBinding as OrdersFragmentBinding).refreshLayout.finishRefresh()
                 }
             }
         }
@@ -172,14 +171,14 @@ class CallbackDispatcher(val target: Any, val type: Int) :
                     // Hides the login prompt and opens the input directly. The follow-up task runs
                     // 600 ms later.
                     ViewUtils.setVisible((target.viewBinding as CampaignBinding).llInputLogin, false)
-                    (target.viewBinding as CampaignBinding).inputView.performClick()
-                    (target.viewBinding as CampaignBinding).inputView.requestFocus()
-                    target.postDelayed(DelayedTask(2), 600)
+                    (target.viewBinding as CampaignBinding).etInput.performClick()
+                    (target.viewBinding as CampaignBinding).etInput.requestFocus()
+                    target.postDelayed(CommentRunnable(), 600)
                 }
             }
             6 -> {
                 val target = target as GoodsDetailSizeBottomView
-                if (isLogin) target.continueAfterLogin()
+                if (isLogin) target.onNotifyClicked()
             }
             else -> {
                 val target = target as MessageItemView
@@ -227,7 +226,7 @@ class CallbackDispatcher(val target: Any, val type: Int) :
                 // When offline it shows a toast, stops the refresh indicator and skips the fetch.
                 if (!NetworkUtils2.isConnected(target.activity)) {
                     ToastUtils2.show(target.activity, target.getString(com.peldavio.user.R.string.common_network))
-                    (target.binding as GrowthBinding).refreshLayout.stopRefresh()
+                    (target.viewBinding as GrowthBinding).refreshLayout.finishRefresh()
                     return
                 }
                 // Leaves without fetching when the fragment has no activity.
@@ -238,12 +237,12 @@ class CallbackDispatcher(val target: Any, val type: Int) :
                 target.mViewModel.fetchMemberRecords(
                     LoginInfo.getInstance().uid,
                     null,
-                    target.startDate,
-                    target.endDate
+                    target.lastId,
+                    target.lastDate
                 )?.observe(
                     activity,
                     SwitchingObserver(target, 14)
-                ) ?: (target.binding as GrowthBinding).refreshLayout.stopRefresh()
+                ) ?: (target.viewBinding as GrowthBinding).refreshLayout.finishRefresh()
             }
             else -> {
                 val target = target as UserFollowActivity
@@ -255,9 +254,9 @@ class CallbackDispatcher(val target: Any, val type: Int) :
     override fun onDateSelected(date: Date) {
         val target = target as NewArrivalHistoryFragment
         // Clears the grouping state so the newly chosen month is grouped from index 0.
-        ArrivalGroupState.lastYearMonth = ""
-        ArrivalGroupState.lastMonthDay = ""
-        ArrivalGroupState.groupIndex = 0
+        NewArrivalGrouper.lastYearMonth = ""
+        NewArrivalGrouper.lastMonthDay = ""
+        NewArrivalGrouper.groupIndex = 0
         // selectedDate holds only year and month (yyyy-MM). currentMonthText is the display form.
         target.selectedDate = TimeUtils.date2String(date, "yyyy-MM")
         target.currentMonthText = TimeUtils.date2String(date, "yyyy年M月")
@@ -284,12 +283,12 @@ class CallbackDispatcher(val target: Any, val type: Int) :
             // is up.
             if (target.adapter != null) {
                 NewArrivalViewModel.fetchShelves(dateTime, 3)?.observe(
-                    target, ObserverDispatcher(target, 7)
+                    target, ImageClickHandler(target, 7)
                 )
             }
         }
         // The event is reported whether or not the network check passed.
-        val trackEvent = TrackOutlines.newEvent("120608", "eventId", "120608")
+        val trackEvent = android.support.v4.media.a_2.c("120608", "eventId", "120608")
         trackEvent.setType(4)
         trackEvent.setIndex(target.pageIndex)
         trackEvent.setDate(selectedDate)

@@ -2,7 +2,7 @@ package com.peldavio.comment.activity
 
 import android.text.TextUtils
 import androidx.compose.foundation.layout.g_2
-import androidx.constraintlayout.widget.ConstraintLayout
+import android.view.ViewGroup
 import app.base.callback.KeyboardHeightWatcher
 import app.binding2.CommentActivityBinding
 import app.binding5.FragmentEventBinding
@@ -51,7 +51,7 @@ import message.binding.ExperienceFeedbackBinding
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.sizetab.SizeSelectDialog2
 import databinding.FindUserBinding
-import databinding.InviteCodeInputBinding
+import databinding.DialogInviteCodeInputBinding
 import databinding.PointOrderBinding
 import databinding.UserFollowBinding
 
@@ -100,11 +100,11 @@ class CallbackDispatcher2 : KeyboardHeightWatcher.KeyboardListener, FollowButton
                                     if (activity.selectedPosition == -1) {
                                         return@saveDraft
                                     }
-                                    val commentId = activity.primaryComment?.commentId
+                                    val commentId = activity.primaryData?.commentId
                                     if (commentId != null) {
                                         key = commentId
                                     }
-                                    CacheStore.putString(key, content)
+                                    CacheStore.putString(key ?: "", content)
                                 }
                             }
                             CacheStore.putString("comment_content_cache_key", key)
@@ -121,13 +121,13 @@ class CallbackDispatcher2 : KeyboardHeightWatcher.KeyboardListener, FollowButton
                                     if (activity.selectedPosition == -1) {
                                         return@saveDraft
                                     }
-                                    val commentId = activity.primaryComment?.commentId
+                                    val commentId = activity.primaryData?.commentId
                                     if (commentId != null) {
                                         key = commentId
                                     }
                                 }
                             }
-                            CacheStore.remove(key)
+                            CacheStore.remove(key ?: "")
                         }
                         // keep the whole text, but show only its first 15 characters while the keyboard is hidden
                         if (content != null && content.length > 15 && content.trim().length > 15) {
@@ -152,9 +152,9 @@ class CallbackDispatcher2 : KeyboardHeightWatcher.KeyboardListener, FollowButton
             }
             else -> {
                 val activity = target as ExperienceFeedbackActivity
-                (activity.viewBinding as ExperienceFeedbackBinding).etContent.isCursorVisible = show
+                (activity.viewBinding as ExperienceFeedbackBinding).etExperience.isCursorVisible = show
                 if (show) {
-                    val editText = (activity.viewBinding as ExperienceFeedbackBinding).etContent
+                    val editText = (activity.viewBinding as ExperienceFeedbackBinding).etExperience
                     editText.setSelection(editText.text.toString().length)
                 }
             }
@@ -170,19 +170,19 @@ class CallbackDispatcher2 : KeyboardHeightWatcher.KeyboardListener, FollowButton
             4 -> {
                 val activity = target as MainActivity
                 if (!isLogin) {
-                    OneKeyLoginHelper.toLoginPage(activity)
+                    OneKeyLoginHelper.startLogin(activity)
                 }
             }
             5 -> {
                 val activity = target as GoodsDetailActivity
                 if (!isLogin) {
-                    OneKeyLoginHelper.toLoginPage(activity)
+                    OneKeyLoginHelper.startLogin(activity)
                 }
             }
             else -> {
                 val view = target as ShoppingCartView
                 if (!isLogin) {
-                    OneKeyLoginHelper.toLoginPage(view.activity)
+                    OneKeyLoginHelper.startLogin(view.context)
                 }
             }
         }
@@ -190,14 +190,14 @@ class CallbackDispatcher2 : KeyboardHeightWatcher.KeyboardListener, FollowButton
 
     override fun onBottomMarginChanged(bottomMargin: Int) {
         val activity = target as InviteCodeInputActivity
-        val layoutParams = (activity.viewBinding as InviteCodeInputBinding).bottomLayout.layoutParams
-        val params = layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams = (activity.viewBinding as DialogInviteCodeInputBinding).clContent.layoutParams
+        val params = layoutParams as ViewGroup.MarginLayoutParams
         if (bottomMargin > 0) {
             params.bottomMargin = bottomMargin
         } else {
             params.bottomMargin = bottomMargin
         }
-        (activity.viewBinding as InviteCodeInputBinding).bottomLayout.layoutParams = params
+        (activity.viewBinding as DialogInviteCodeInputBinding).clContent.layoutParams = params
     }
 
     override fun onFollowChanged(
@@ -212,13 +212,13 @@ class CallbackDispatcher2 : KeyboardHeightWatcher.KeyboardListener, FollowButton
         val fT: Int? = currentType
         val data = TrackerDataManager.newTrackerData()
         if (fT != null) {
-            data.f_t = fT
+            data.type = fT
         }
         val designerId = activity.designerId
         if (!TextUtils.isEmpty(designerId)) {
             data.designerId = designerId
         }
-        if (g_2.a == 1 && !RouteUtils.shouldSkip("", "eventId", "", "eventId", "", "0")) {
+        if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
             val bean = TrackerDataManager.buildTrackerBean(2, "", data)
             FBTrackerUploadManager.upload(bean)
         }
@@ -228,25 +228,25 @@ class CallbackDispatcher2 : KeyboardHeightWatcher.KeyboardListener, FollowButton
         when (type) {
             3 -> {
                 val fragment = target as EventFragment
-                if (NetworkChecker.isConnected()) {
-                    fragment.loadData()
+                if (NetworkUtils2.isConnected()) {
+                    fragment.refreshData()
                 } else {
-                    fragment.showNetworkError()
-                    (fragment.binding as FragmentEventBinding).refreshLayout.finishRefresh()
+                    fragment.viewBinding?.noDataView?.showNetworkError()
+                    (fragment.viewBinding as FragmentEventBinding).refreshLayout.finishRefresh()
                 }
             }
             7 -> {
                 val fragment = target as AllOrderFragment
-                if (NetworkChecker.isConnected()) {
-                    fragment.loadData(true)
+                if (NetworkUtils2.isConnected()) {
+                    fragment.loadOrders(true)
                 } else {
-                    (fragment.binding as OrdersFragmentBinding).refreshLayout.finishLoadMore()
+                    (fragment.viewBinding as OrdersFragmentBinding).refreshLayout.finishLoadMore()
                 }
             }
             else -> {
                 val activity = target as UserFansActivity
-                if (NetworkChecker.isConnected()) {
-                    activity.loadData(true)
+                if (NetworkUtils2.isConnected()) {
+                    activity.loadFans(true)
                 } else {
                     (activity.viewBinding as UserFollowBinding).refreshLayout.finishLoadMore()
                 }
@@ -271,34 +271,32 @@ class CallbackDispatcher2 : KeyboardHeightWatcher.KeyboardListener, FollowButton
         when (type) {
             0 -> {
                 val fragment = target as TigerFeaturedFragment
-                if (!NetworkChecker.isConnected()) {
-                    fragment.showNoNetwork()
-                } else if (fragment.useViewModel) {
-                    fragment.obtainViewModel().refresh(null)
+                if (!NetworkUtils2.isConnected()) {
+                    fragment.finishRefreshing()
                 } else {
-                    fragment.loadData()
+                    fragment.reloadData()
                 }
             }
             1 -> {
                 val activity = target as SimilarSingleSpuActivity
                 if (!NetworkUtils2.isAvailable()) {
                     ToastUtils2.showToast(activity, activity.getString(com.peldavio.mall.R.string.common_network))
-                    (activity.viewBinding as SimilarSingleSpuBinding).refreshLayout.finishLoading()
+                    (activity.viewBinding as SimilarSingleSpuBinding).refreshLayout.finishLoadMore()
                 } else {
                     activity.loadData()
                 }
             }
-            2 -> (target as ShoppingCartFragment).refreshCart()
+            2 -> (target as ShoppingCartFragment).loadList()
             3 -> {
                 val fragment = target as UserSearchFragment
-                val searchId = fragment.searchId
-                fragment.searchUsers(fragment.keyword, searchId)
+                // page already holds the next page: each answered page moves it on.
+                fragment.loadData(fragment.page, fragment.keyword)
             }
             4 -> {
                 val activity = target as FindUserActivity
                 if (!NetworkUtils2.isAvailable()) {
                     ToastUtils2.showMessage(activity.getActivity(), activity.getString(com.peldavio.user.R.string.common_network))
-                    (activity.viewBinding as FindUserBinding).refreshLayout.finishLoading()
+                    (activity.viewBinding as FindUserBinding).refreshLayout.finishLoadMore()
                 } else {
                     activity.loadData()
                 }
@@ -306,7 +304,7 @@ class CallbackDispatcher2 : KeyboardHeightWatcher.KeyboardListener, FollowButton
             5 -> (target as MyPointDetailNewActivity).refreshData()
             else -> {
                 val activity = target as PointOrderCompleteActivity
-                if (!NetworkChecker.isConnected()) {
+                if (!NetworkUtils2.isConnected()) {
                     (activity.viewBinding as PointOrderBinding).refreshLayout.finishLoadMore()
                 } else {
                     activity.getGuessLike()

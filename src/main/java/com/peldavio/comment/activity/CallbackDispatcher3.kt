@@ -35,7 +35,7 @@ class CallbackDispatcher3(val target: Any, val kind: Int) : OneKeyLoginHelper.Au
             1 -> {
                 val self = target as NewArrivalFragment
                 if (!success) {
-                    OneKeyLoginHelper.startLogin(self.getActivity())
+                    OneKeyLoginHelper.startLogin(self.requireActivity())
                 }
             }
             2 -> {
@@ -44,7 +44,7 @@ class CallbackDispatcher3(val target: Any, val kind: Int) : OneKeyLoginHelper.Au
             }
             else -> {
                 val self = target as GoodsDetailSizeBottomView
-                if (!success) OneKeyLoginHelper.startLogin(self.hostContext)
+                if (!success) OneKeyLoginHelper.startLogin(self.context)
             }
         }
     }
@@ -56,11 +56,11 @@ class CallbackDispatcher3(val target: Any, val kind: Int) : OneKeyLoginHelper.Au
             5 -> {
                 val self = target as AftersaleOrderListFragment
                 // With network the list reloads. Without it no load runs and only
-                // refreshLayout.r() is called on the binding.
+                // refreshLayout.finishRefresh() is called on the binding.
                 if (NetworkChecker.checkNetwork()) {
                     self.loadOrdersData(true)
                 } else {
-                    (self.viewBinding as OrdersFragmentBinding).refreshLayout.r()
+                    (self.viewBinding as OrdersFragmentBinding).refreshLayout.finishRefresh()
                 }
             }
             else -> {
@@ -68,7 +68,7 @@ class CallbackDispatcher3(val target: Any, val kind: Int) : OneKeyLoginHelper.Au
                 if (NetworkChecker.checkNetwork()) {
                     self.loadOrders(true)
                 } else {
-                    (self.viewBinding as FragmentPurchaseOrderListBinding).refreshLayout.r()
+                    (self.viewBinding as FragmentPurchaseOrderListBinding).refreshLayout.finishRefresh()
                 }
             }
         }
@@ -77,7 +77,7 @@ class CallbackDispatcher3(val target: Any, val kind: Int) : OneKeyLoginHelper.Au
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         // target must be a list holding a CharSequence at every tab position. Position indexes it
         // directly, so a shorter list throws IndexOutOfBoundsException.
-        tab.c((target as ArrayList<*>)[position] as CharSequence)
+        tab.setText((target as ArrayList<*>)[position] as CharSequence)
     }
 
     override fun transform(arg: Any?): Any? {

@@ -11,7 +11,7 @@ class CommentActionDialogListener(
     private val groupPosition: Int,
     private val childPosition: Int,
     private val commentId: String
-) : SelectDialogListener {
+) : SelectDialogListener<Any> {
     /**
      * Every item position leads to deletion.
      */

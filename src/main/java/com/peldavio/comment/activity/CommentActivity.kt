@@ -77,8 +77,7 @@ class CommentActivity : CommonActivity<CommentActivityBinding>() {
      */
     var inputContent = ""
 
-    override val activityNumber: String
-        get() = "1909"
+    override fun getActivityNumber(): String = "1909"
 
     /**
      * 关于评论列表的页码
@@ -473,7 +472,7 @@ class CommentActivity : CommonActivity<CommentActivityBinding>() {
 
         // The heart animation starts before the request is sent, so it plays whether or not the
         // like succeeds.
-        val heartView = parentView.findViewById<LottieAnimationView>(R.id.iv_heart_animal)
+        val heartView = parentView.findViewById<LottieAnimationView>(R.id.iv_heart_animal)!!
         ViewUtils.setVisible(heartView, true)
         heartView.setAnimation(R.raw.data)
         heartView.playAnimation()

@@ -86,7 +86,7 @@ class CommentAddObserver(
                         if (primaryView != null) {
                             val primaryAdapter = activity.mAdapter
                             val position = activity.selectedPosition
-                            val offset = activity.secondaryPosition
+                            val offset = activity.selectedIndex
                             val viewHolder = activity.viewBinding.rvComments
                                 .getChildViewHolder(primaryView) as CommentPrimaryViewHolder
                             val recyclerView = activity.viewBinding.rvComments
@@ -119,14 +119,14 @@ class CommentAddObserver(
                 val messageDialog = MessageDialog(
                     activity.getActivity()
                 ).apply {
-                    tvTitle.text = activity.getString(R.string.account_already_forbid_send)
-                    tvMessage.text = activity.getString(R.string.comment_dialog_messsge)
+                    titleView.text = activity.getString(R.string.account_already_forbid_send)
+                    messageView.text = activity.getString(R.string.comment_dialog_messsge)
                     setCancelText(activity.getString(R.string.contact_cs))
-                    tvConfirm.text = activity.getString(R.string.i_know)
+                    confirmView.text = activity.getString(R.string.i_know)
                     setCancelColor(R.color.color_031C24)
                     // The dialog can only be closed through its buttons.
-                    setTouchOutsideCancel(false)
-                    listener = CommentReportDialogListener(activity)
+                    setCancelable(false)
+                    listener = CommentReportDialogListener(this@CommentAddObserver.activity)
                 }
                 messageDialog.showDialog()
             }

@@ -24,12 +24,9 @@ class CommentDeleteClickListener(
             val dialog = SelectDialog(
                 activity.activity
             )
-            dialog.addItem(activity.getString(R.string.common_delete))
-            dialog.horizontal = true
-            if (dialog.canShow()) {
-                // Dim the content behind the dialog
-                dialog.mDialog.window?.addFlags(2)
-            }
+            dialog.setItems(activity.getString(R.string.common_delete))
+            // Dim the content behind the dialog
+            dialog.setBackgroundDimEnabled(true)
             dialog.listener = CommentActionDialogListener(
                 activity, position, childPosition, commentId
             )

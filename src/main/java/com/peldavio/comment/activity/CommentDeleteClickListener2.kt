@@ -16,7 +16,7 @@ class CommentDeleteClickListener2(
             // 判断是不是自己的
             if (LoginInfo.getInstance().uid == activity.contentUid || LoginInfo.getInstance().uid == activity.mAdapter.comments[position].commentVoList[positionChild].uid) {
                 val selectDialog = SelectDialog(activity.activity)
-                selectDialog.setItemText(activity.getString(R.string.common_delete))
+                selectDialog.setItems(activity.getString(R.string.common_delete))
                 selectDialog.listener = CommentDeleteConfirmListener(activity, position, positionChild, commentId)
                 selectDialog.showDialog()
             }

@@ -8,7 +8,7 @@ class CommentDeleteConfirmListener(
     private val position: Int,
     private val subPosition: Int,
     private val commentId: String
-) : SelectDialogListener {
+) : SelectDialogListener<Any> {
 
     /**
      * Any choice deletes, because which is ignored. The dialog is dismissed after deleteComment

@@ -12,7 +12,7 @@ import account.login.OneKeyLoginHelper
     /**
      * A logged-in user gets the toggle right away: isLike 0 likes and 1 dislikes.
      */
-    override fun onLikeClicked(position: Int, rowPosition: Int, childPosition: Int, data: CommentPrimaryData, view: ConstraintLayout) {
+    override fun onLike(childPosition: Int, position: Int, rowPosition: Int, data: CommentPrimaryData, view: ConstraintLayout) {
         if (LoginInfo.getInstance().isLogin()) {
             when (data.isLike) {
                 0 -> activity.likeComment(position, rowPosition, childPosition, data, view)

@@ -13,7 +13,7 @@ import com.peldavio.mall.refund.activity.ApplyReturnsActivity
 import app.base.callback.KeyboardHeightWatcher
 import account.login.OneKeyLoginHelper
 import network.NetworkUtils2
-import route.jumpToSubClassify
+import app.route.FeaturedRouter
 import track.TrackEventBuilder
 import app.click2.ToastUtils2
 /**
@@ -22,7 +22,7 @@ import app.click2.ToastUtils2
  * onResult.
  */
 class CommentPanelListeners(val target: Any, val mode: Int) :
-    OneKeyLoginHelper.AuthListener, BindingListAdapter.ItemClickListener, OneKeyLoginHelper.LoginStateListener,
+    OneKeyLoginHelper.AuthListener, BindingListAdapter.ItemClickListener<Any?>, OneKeyLoginHelper.LoginStateListener,
     KeyboardHeightWatcher.KeyboardListener,
     com.qiyukf.nimlib.r.d_2.a_2 {
     /**
@@ -43,15 +43,15 @@ class CommentPanelListeners(val target: Any, val mode: Int) :
             }
             else -> {
                 with(target as GoodsDetailBottomView) {
-                    if (!showLogin) OneKeyLoginHelper.startLogin(activity)
+                    if (!showLogin) OneKeyLoginHelper.startLogin(activityContext)
                 }
             }
         }
     }
 
     override fun onStateChanged(veil: Boolean) {
-        // Hides the panel only when veil is true, and false does nothing.
-        with(target as GoodsDetailSizeBottomView) { if (veil) hidePanel() }
+        // Hides the size panel only when veil is true, and false does nothing.
+        with(target as GoodsDetailSizeBottomView) { if (veil) dialog?.dismiss() }
     }
 
     override fun onItemClick(v: View, position: Int, data: Any?) {
@@ -69,7 +69,7 @@ class CommentPanelListeners(val target: Any, val mode: Int) :
                     event.setCategory(type)
                     event.onEvent()
                     // The event is sent before navigating, and then this search activity closes.
-                    jumpToSubClassify(8, item.channelId)
+                    FeaturedRouter.openChannel(8, item.channelId)
                     finish()
                 }
             }
@@ -86,7 +86,7 @@ class CommentPanelListeners(val target: Any, val mode: Int) :
             // isSubmitting follows keyboard visibility, and the cursor shows only while the
             // keyboard is up.
             isSubmitting = show
-            viewBinding.etInput.isCursorVisible = show
+            viewBinding.et.isCursorVisible = show
         }
     }
 }

@@ -25,11 +25,11 @@ import org.jetbrains.annotations.NotNull;
 import views.ViewFinder;
 
 /**
- * Like BaseActivity, but it inflates activity_comment_base itself, sets a white status bar with
- * dark icons, and reports pause and resume to UmengClient.
+ * Like BaseActivity, but it inflates the base layout (compose_setting) itself, sets a white
+ * status bar with dark icons, and reports pause and resume to UmengClient.
  */
 @Deprecated
-public abstract class CommonCommentActivity<T extends viewbinding.ViewBinding> extends AppCompatActivity implements ActivityCallbacks, BaseActivity2, ClickHandler {
+public abstract class CommonCommentActivity<T extends androidx.viewbinding.ViewBinding> extends AppCompatActivity implements ActivityCallbacks, BaseActivity2, ClickHandler {
     public static final int DEFAULT_VALUE;
 
     static {
@@ -50,7 +50,7 @@ public abstract class CommonCommentActivity<T extends viewbinding.ViewBinding> e
         super.onCreate(savedInstanceState);
 
         // Inflated with no parent so that it can become the content view.
-        final View layoutView = getLayoutInflater().inflate(R.layout.activity_comment_base, null, false);
+        final View layoutView = getLayoutInflater().inflate(R.layout.compose_setting, null, false);
         // the base layout must contain both the no-data view and the title bar
         int missingId = R.id.no_data_view;
         // The ids are checked in order, and missingId holds the one being checked, so the
@@ -58,7 +58,7 @@ public abstract class CommonCommentActivity<T extends viewbinding.ViewBinding> e
         if ((CustomNoDataView) ViewFinder.findChildViewById(missingId, layoutView) != null) {
             missingId = R.id.title_bar;
             if ((CommonTitleBar) ViewFinder.findChildViewById(missingId, layoutView) != null) {
-                // The cast requires the root of activity_comment_base to be a LinearLayout; any
+                // The cast requires the root of compose_setting to be a LinearLayout; any
                 // other root throws ClassCastException.
                 setContentView((LinearLayout) layoutView);
                 // Called after setContentView and before initView; its return value is not stored

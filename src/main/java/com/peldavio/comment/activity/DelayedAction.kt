@@ -1,10 +1,10 @@
 package com.peldavio.comment.activity
 
 import android.animation.AnimatorSet
-import banner.BannerFragment
+import points.CouponFragment
 import com.peldavio.fabrique.main.activity.MainActivity
 import com.peldavio.fabs.fragment.FabsFragment
-import com.peldavio.featured.holder.FeaturedCampaignViewHolder
+import com.peldavio.featured.holder.CampaignVideoHolder
 import com.peldavio.webview.WebViewActivity
 import com.qiyukf.unicorn.ui.fragment.ServiceMessageFragment
 import app.exposure.ExposureTracker
@@ -32,7 +32,7 @@ class DelayedAction(val target: Any, val index: Int) : Runnable {
                 with(target as FabsFragment) { videoHelper?.onScrollChanged() }
             }
             3 -> {
-                with(target as FeaturedCampaignViewHolder) { mainHandler.post(releaseTask) }
+                with(target as CampaignVideoHolder) { mainHandler.post(releaseTask) }
             }
             4 -> {
                 with(target as ClassifyExposureTracker) { reportVisibleItems() }
@@ -47,10 +47,12 @@ class DelayedAction(val target: Any, val index: Int) : Runnable {
                 with(target as MemberExposureTracker) { reportVisibleExposure() }
             }
             8 -> {
-                with(target as BannerFragment) { binding.bannerRV.scrollToPosition(0) }
+                // Posted by SwitchObserver once a first page of point records is shown.
+                with(target as CouponFragment) { viewBinding.recyclerView.scrollToPosition(0) }
             }
             9 -> {
-                com.peldavio.webview.`WebViewActivity$uploadToOss$2$1`.onUploadFinished(target as WebViewActivity)
+                // The photo upload of the web page has ended: its progress dialog closes.
+                with(target as WebViewActivity) { hideDialog() }
             }
             else -> {
                 ServiceMessageFragment.e(target as ServiceMessageFragment)

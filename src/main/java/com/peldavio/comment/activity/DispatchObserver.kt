@@ -31,19 +31,20 @@ import com.peldavio.search.activity.SearchFilterActivityNew
 import com.peldavio.user.member.activity.MemberHomeActivity
 import com.peldavio.user.page.ui.UserFansActivity
 import com.peldavio.webview.WebViewActivity
+import databinding.UserFollowBinding
 import network.NetworkUtils2
 import app.click2.ToastUtils2
 
-class DispatchObserver(private val target: Any, private val kind: Int) : Observer<Any?> {
+class DispatchObserver<T>(private val target: Any, private val kind: Int) : Observer<T> {
 
-    override fun onChanged(data: Any?) {
+    override fun onChanged(data: T) {
         when (kind) {
 
             0 -> {
                 val activity = target as SelectMoreGoodsActivity
                 val dataList = data as ArrayList<MallSpuInfo>
                 activity.spuInfoList = dataList
-                activity.viewBinding.selectedCountText.setText(dataList.size.toString())
+                activity.viewBinding.tvEnter.setText(dataList.size.toString())
             }
 
             1 -> {
@@ -51,7 +52,7 @@ class DispatchObserver(private val target: Any, private val kind: Int) : Observe
                 val event = data as String?
                 if (TextUtils.equals(event, "event_login_success")) {
                     fabsFragment.resetList()
-                    fabsFragment.binding.recyclerView.scrollToPosition(0)
+                    fabsFragment.viewBinding.recyclerViewDesigner.scrollToPosition(0)
                 }
             }
 
@@ -90,7 +91,7 @@ class DispatchObserver(private val target: Any, private val kind: Int) : Observe
                 activity.scrollToSection(0)
                 activity.isStatusBarHidden = TextUtils.equals("event_update_size_dialog", type)
                 if (activity.isStatusBarHidden) {
-                    activity.viewBinding.bottomView.dialog?.refresh()
+                    activity.viewBinding.bottomView.dialog?.refreshState()
                     activity.requestSizeData(true, false, false, false)
                 } else {
                     activity.requestSizeData(false, false, false, false)
@@ -102,11 +103,11 @@ class DispatchObserver(private val target: Any, private val kind: Int) : Observe
                 val tileData = data as SizeInfoData?
                 sizeActivity.hideDialog()
                 if (tileData != null && tileData.code == 2000) {
-                    sizeActivity.size = tileData.data
-                    sizeActivity.showSizeHeader()
-                    sizeActivity.showSizeTable()
-                    sizeActivity.showSizeTips()
-                    sizeActivity.showSizeFooter()
+                    sizeActivity.mSizeInfo = tileData.data
+                    sizeActivity.showSizeHint()
+                    sizeActivity.showSizeTables()
+                    sizeActivity.showUserSize()
+                    sizeActivity.showTryOnReport()
                 }
             }
 
@@ -140,7 +141,7 @@ class DispatchObserver(private val target: Any, private val kind: Int) : Observe
                                     this[j] = orderItemInfo
                                 }
                                 ordersItemInfo.orderItems = orderItems
-                                fragment.orderAdapter.refreshOrder(i, ordersItemInfoList)
+                                fragment.orderAdapter.updateItemAt(i, ordersItemInfoList)
                                 return
                             }
                         }
@@ -154,15 +155,24 @@ class DispatchObserver(private val target: Any, private val kind: Int) : Observe
             }
 
             9 -> {
-                PayResultActivity.onOrderDetailsLoaded(target as PayResultActivity, data as OrderDetailsBean?)
+                // The order details for the service chat: offline only a toast shows.
+                val activity = target as PayResultActivity
+                val bean = data as OrderDetailsBean?
+                if (bean != null && bean.data != null) {
+                    if (!NetworkUtils2.isConnected(activity)) {
+                        ToastUtils2.show(activity, activity.getString(R.string.common_network))
+                    } else {
+                        QiyuReportUtil.orderService(activity, bean.data)
+                    }
+                }
             }
 
             10 -> {
-                PaymentPlatformActivity.onCheckOrderStatusResult(target as PaymentPlatformActivity, data as OrderStatusBean?)
+                (target as PaymentPlatformActivity).onCheckOrderStatusResult(data as OrderStatusBean?)
             }
 
             11 -> {
-                PurchasePaymentPlatformActivity.onPayCancelEvent(target as PurchasePaymentPlatformActivity, data as String?)
+                (target as PurchasePaymentPlatformActivity).onPayCancelEvent(data as String?)
             }
 
             12 -> {
@@ -207,9 +217,9 @@ class DispatchObserver(private val target: Any, private val kind: Int) : Observe
             16 -> {
                 val userFansActivity = target as UserFansActivity
                 val userFollowBinding = data as FollowListData?
-                val viewBinding = userFansActivity.viewBinding
-                viewBinding.refreshLayout.l()
-                viewBinding.refreshLayout.r()
+                val viewBinding = userFansActivity.viewBinding as UserFollowBinding
+                viewBinding.refreshLayout.finishLoadMore()
+                viewBinding.refreshLayout.finishRefresh()
                 if (userFollowBinding != null && userFollowBinding.code == 2000) {
                     val list = userFollowBinding.data
                     if (list != null && list.isNotEmpty()) {
@@ -226,9 +236,9 @@ class DispatchObserver(private val target: Any, private val kind: Int) : Observe
                         }
                         viewBinding.actionText.visibility = View.GONE
                         if (userFansActivity.pageIndex == 1) {
-                            userFansActivity.adapter.updateList(list, false)
+                            userFansActivity.adapter.setData(ArrayList<Any?>(list), false)
                         } else {
-                            userFansActivity.adapter.updateList(list, true)
+                            userFansActivity.adapter.setData(ArrayList<Any?>(list), true)
                         }
                         userFansActivity.pageIndex++
                     } else {
@@ -239,17 +249,18 @@ class DispatchObserver(private val target: Any, private val kind: Int) : Observe
                             }
                             viewBinding.actionText.visibility = View.VISIBLE
                             viewBinding.actionText.text = userFollowBinding.msg
-                            viewBinding.refreshLayout.z(false)
+                            viewBinding.refreshLayout.setEnableLoadMore(false)
                         } else {
-                            viewBinding.refreshLayout.q()
-                            viewBinding.refreshLayout.J = true
+                            viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+                            viewBinding.refreshLayout.setNoMoreData(true)
                         }
                     }
                 }
             }
 
             else -> {
-                WebViewActivity.onSubmitOrder(target as WebViewActivity, data as String?)
+                // An order was submitted: the page reloads to show it.
+                (target as WebViewActivity).viewBinding.webview.reload()
             }
         }
     }

@@ -48,25 +48,25 @@ class DispatchingCallback(private val target: Any, private val type: Int) : OneK
             0 -> {
                 val activity = target as CommentActivity
                 if (!success) {
-                    OneKeyLoginHelper.toLogin(activity.activity)
+                    OneKeyLoginHelper.startLogin(activity.activity)
                 }
             }
             2 -> {
                 val holder = target as MatchCartViewHolder
                 if (!success) {
-                    OneKeyLoginHelper.toLogin(holder.mContext)
+                    OneKeyLoginHelper.startLogin(holder.context)
                 }
             }
             4 -> {
                 val view = target as GoodsDetailSizeBottomView
                 if (!success) {
-                    OneKeyLoginHelper.toLogin(view.mContext)
+                    OneKeyLoginHelper.startLogin(view.context)
                 }
             }
             5 -> {
                 val view = target as MessageItemView
                 if (!success) {
-                    OneKeyLoginHelper.toLogin(view.context)
+                    OneKeyLoginHelper.startLogin(view.context)
                 }
             }
             else -> {
@@ -101,7 +101,7 @@ class DispatchingCallback(private val target: Any, private val type: Int) : OneK
             3 -> {
                 val view = target as GoodsDetailBottomView
                 if (success) {
-                    QiyuReportUtil.productService(view.spuId, view.skuId)
+                    QiyuReportUtil.productService(view.activityContext, view.spuInfo)
                 }
             }
             7 -> {
@@ -113,12 +113,12 @@ class DispatchingCallback(private val target: Any, private val type: Int) : OneK
             else -> {
                 val listener = target as LikeClickListener
                 if (success) {
-                    val button = listener.likeButton
+                    val button = listener.button
                     // 未点赞时点赞，否则取消点赞
-                    if (button.likeStatus == 0) {
-                        LikeButton.like(button, button.contentId, button.likeType, true)
+                    if (button.likeState == 0) {
+                        LikeButton.requestLike(button, button.contId, button.uid, true)
                     } else {
-                        LikeButton.unlike(button, button.contentId, button.likeType)
+                        LikeButton.requestUnlike(button, button.contId, button.uid)
                     }
                 }
             }

@@ -13,17 +13,16 @@ class LoadShareImageTask(
 ) : Runnable {
 
     override fun run() {
-        var url = activity.shareData.origImage
+        var url = activity.shareData.origImage.orEmpty()
         // The query string is dropped, so "a.jpg?w=100" is loaded as "a.jpg".
         if (url.contains("?")) {
             url = url.split("?")[0]
         }
-        val request = com.bumptech.glide.b_2.g(activity.activity).a()
-        request.F = url
-        request.J = true
+        val request = com.bumptech.glide.Glide.with(activity.activity).asBitmap().load(url)
         // The loaded image is handled by ShareImageLoadListener.
-        request.y(ShareImageLoadListener(activity, shopAvatarImage, sharePoster))
-        request.G()
+        request.listener(ShareImageLoadListener(activity, shopAvatarImage, sharePoster))
+        request.preload()
+
     }
 
 }

@@ -1,5 +1,6 @@
 package com.peldavio.comment.activity
 
+import app.binding2.MoreGoodsShareBinding
 import android.widget.Toast
 import app.screenshot.ScrollScreenshotTask
 import app.util2.PermissionTipHelper
@@ -16,7 +17,7 @@ class MoreGoodsSharePermissionCallback(
 
     override fun hasPermission(granted: MutableList<String>, allGranted: Boolean) {
         PermissionTipHelper.markTipDismissed()
-        val scrollView = activity.viewBinding.scrollView
+        val scrollView = (activity.viewBinding as MoreGoodsShareBinding).scrollView
         ScrollScreenshotTask(scrollView, activity.activity, SavePhotoCallback(activity)).execute()
     }
 

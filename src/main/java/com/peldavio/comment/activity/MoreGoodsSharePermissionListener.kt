@@ -1,5 +1,6 @@
 package com.peldavio.comment.activity
 
+import app.binding2.MoreGoodsShareBinding
 import android.widget.Toast
 import com.peldavio.comment.R
 import com.hjq.permissions.OnPermission
@@ -12,7 +13,7 @@ class MoreGoodsSharePermissionListener(private val activity: MoreGoodsShareActiv
     override fun hasPermission(granted: MutableList<String>, isAll: Boolean) {
         PermissionTipHelper.markTipDismissed()
         ScrollScreenshotTask(
-            activity.viewBinding.scrollView,
+            (activity.viewBinding as MoreGoodsShareBinding).scrollView,
             activity.getActivity(),
             SavePhotoCallback(activity)
         ).execute()

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.viewpager2.widget.ViewPager2
 import com.peldavio.featured.holder.CampaignTabViewHolder
-import log.LogUtils
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * One Runnable serving several jobs chosen by index. host, secondary and view are untyped and cast
@@ -41,16 +41,16 @@ class MultiTaskRunnable : Runnable {
                     val dynamicOut = view as View
                     // Drops the query string, so "a.jpg?w=1" is loaded as "a.jpg", and a url
                     // without "?" is used as is.
-                    val url = if (shareData.origImage.contains("?")) {
-                        shareData.origImage.split("?").toTypedArray()[0]
+                    val origImage = shareData.origImage.orEmpty()
+                    val url = if (origImage.contains("?")) {
+                        origImage.split("?").toTypedArray()[0]
                     } else {
-                        shareData.origImage
+                        origImage
                     }
-                    val dynamicIn = com.bumptech.glide.b_2.g(getActivity()).a()
-                    dynamicIn.F = url
-                    dynamicIn.J = true
-                    dynamicIn.y(ShareImageListener(this@with, iv, dynamicOut))
-                    dynamicIn.G()
+                    val dynamicIn = com.bumptech.glide.Glide.with(getActivity()).asBitmap().load(url)
+                    dynamicIn.listener(WechatShareImageListener(this@with, iv, dynamicOut))
+                    dynamicIn.preload()
+
                 }
             }
             1 -> {
@@ -68,7 +68,7 @@ class MultiTaskRunnable : Runnable {
                     val lp = vp.layoutParams
                     lp.height = contentView.measuredHeight
                     vp.layoutParams = lp
-                    LogUtils.d("vplog", "vp height = " + secondary.binding.viewPager.measuredHeight)
+                    LogUtils.d("vplog", "vp height = " + (secondary.binding.secondView as ViewPager2).measuredHeight)
                 }
             }
             2 -> {
@@ -79,8 +79,9 @@ class MultiTaskRunnable : Runnable {
                 )
             }
             else -> {
+                // The callback is told that its call (host) failed with view's throwable.
                 (secondary as retrofit2.Callback<Any?>).onFailure(
-                    (host as retrofit2.`i_2$b_2$a`).`this$0` as retrofit2.Call<Any?>,
+                    host as retrofit2.Call<Any?>,
                     view as Throwable
                 )
             }

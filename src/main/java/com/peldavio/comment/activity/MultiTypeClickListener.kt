@@ -68,13 +68,13 @@ class MultiTypeClickListener(
                 activity.finish()
             }
             2 -> { // UpdateDialog
-                UpdateDialog.handleClick(target as UpdateDialog, view)
+                (target as UpdateDialog).onDownloadClick(view)
             }
             3 -> { // minus lottery (ExchangeLotteryActivity)
                 val activity = target as ExchangeLotteryActivity
                 if (activity.num > 1) {
                     activity.num--
-                    (activity.viewBinding as ExchangeLotteryBinding).tvNum.text = activity.num.toString()
+                    (activity.viewBinding as ExchangeLotteryBinding).etNum.setText(activity.num.toString())
                 }
             }
             4 -> { // close (LinkGoodsActivity)
@@ -112,7 +112,7 @@ class MultiTypeClickListener(
                 val dialog = target as CallPhoneDialog
                 val intent = Intent(Intent.ACTION_DIAL)
                 intent.data = Uri.parse("" + dialog.phone)
-                dialog.startActivity(intent)
+                dialog.context.startActivity(intent)
                 dialog.dismiss()
             }
             12 -> { // reload (OrderDetailsActivity)
@@ -133,7 +133,7 @@ class MultiTypeClickListener(
                 dialog.show()
             }
             15 -> { // submitContainer (ExperienceFeedbackActivity)
-                ExperienceFeedbackActivity.onSubmitClick(target as ExperienceFeedbackActivity, view)
+                (target as ExperienceFeedbackActivity).checkExperience(view)
             }
             16 -> { // payment toast (PurchaseConfirmOrderActivity)
                 val payment = target as OrderDetailsBean.Payment
@@ -141,13 +141,13 @@ class MultiTypeClickListener(
             }
             17 -> { // tvSure (SizeSelectDialog)
                 val dialog = target as SizeSelectDialog
-                if (dialog.skuInfo == null) {
-                    dialog.mListener.onSizeSelected(null)
+                if (dialog.selectedSku == null) {
+                    dialog.onListener?.onSizeSelect(null)
                 } else {
-                    dialog.mListener.onSizeSelected(
+                    dialog.onListener?.onSizeSelect(
                         SizeLength(
-                            skuId = dialog.skuInfo?.skuId ?: "",
-                            spuId = dialog.spuInfo.spuId,
+                            skuId = dialog.selectedSku?.skuId ?: "",
+                            spuId = dialog.mSpuInfo.spuId,
                         ),
                     )
                     dialog.dismiss()
@@ -186,7 +186,7 @@ class MultiTypeClickListener(
                 val hostActivity = activity.activity
                 val builder = Router.route("")
                 builder.setFlag(0, "user_info_from_source")
-                builder.start(hostActivity, 99)
+                builder.startForResult(hostActivity, 99)
             }
             22 -> { // close (UserBigAvatarActivity)
                 val activity = target as UserBigAvatarActivity
@@ -195,7 +195,7 @@ class MultiTypeClickListener(
             23 -> { // share (UserPageActivity)
                 val activity = target as UserPageActivity
                 if (!FastClickUtil.isFastClick(view)) {
-                    if (activity.isSelf) {
+                    if (activity.isSelf()) {
                         ShareUtils.share(activity, activity.userInfo.shareModel)
                         val tToUid = activity.targetUid
                         val trackerData = TrackerDataManager.createData()

@@ -27,7 +27,7 @@ class SelectMoreGoodsActivity : CommonActivity<ActivityMoreGoodsBinding>() {
     private val fragments = arrayListOf<Fragment>()
     private var selectedTab = DEFAULT_TAB_INDEX
     private var spuId: String = ""
-    private var spuInfoList = arrayListOf<MallSpuInfo>()
+    var spuInfoList = arrayListOf<MallSpuInfo>()
 
     override fun getViewBinding(): ActivityMoreGoodsBinding {
         return ActivityMoreGoodsBinding.inflate(layoutInflater, baseBinding.root, true)
@@ -69,7 +69,7 @@ class SelectMoreGoodsActivity : CommonActivity<ActivityMoreGoodsBinding>() {
         }.attach()
         viewBinding.tab.tabRippleColor = null
 
-        viewBinding.tab.g()
+        viewBinding.tab.clearOnTabSelectedListeners()
         viewBinding.tab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // 切换选中Tab text字体，更改字号

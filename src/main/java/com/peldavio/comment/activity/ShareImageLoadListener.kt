@@ -16,7 +16,7 @@ import app.click2.ToastUtils2
 import viewutil.ViewUtils
 
 class ShareImageLoadListener(private val activity: WechatShareDetailActivity, private val imageView: RoundImageView , private val shareView: View) : RequestListener<Bitmap> {
-    override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
         ToastUtils2.show(activity.activity, activity.getString(R.string.img_save_failed))
         return false
     }

@@ -15,7 +15,7 @@ import com.peldavio.user.point.ui.MyPointDetailNewActivity
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import databinding.BindCardBinding
-import point.PointItemMapper
+import mapper.PointItemMapper
 import java.util.Date
 
 class ViewCallbackDispatcher : TabLayoutMediator.TabConfigurationStrategy, OneKeyLoginHelper.AuthListener,
@@ -46,7 +46,7 @@ class ViewCallbackDispatcher : TabLayoutMediator.TabConfigurationStrategy, OneKe
             }
             else -> {
                 val dialog = target as com.peldavio.mall.refund.dialog.SizeSelectDialog
-                tab.setText((dialog.mSizeInfo.tileData[position] as TileData).title)
+                tab.setText((dialog.sizeInfo.tileData[position] as TileData).title)
             }
         }
     }
@@ -56,19 +56,19 @@ class ViewCallbackDispatcher : TabLayoutMediator.TabConfigurationStrategy, OneKe
             2 -> {
                 val activity = target as CampaignActivity
                 if (!isLogin) {
-                    OneKeyLoginHelper.toLoginPage(activity.getActivity())
+                    OneKeyLoginHelper.startLogin(activity.getActivity())
                 }
             }
             3 -> {
                 val activity = target as GoodsSizeTileActivity
                 if (!isLogin) {
-                    OneKeyLoginHelper.toLoginPage(activity.getActivity())
+                    OneKeyLoginHelper.startLogin(activity.getActivity())
                 }
             }
             else -> {
                 val view = target as GoodsDetailBottomView
                 if (!isLogin) {
-                    OneKeyLoginHelper.toLoginPage(view.activity)
+                    OneKeyLoginHelper.startLogin(view.activityContext)
                 }
             }
         }
@@ -78,9 +78,9 @@ class ViewCallbackDispatcher : TabLayoutMediator.TabConfigurationStrategy, OneKe
         val activity = target as BindNewCardActivity
         if (!show) {
             val viewBinding = activity.viewBinding as BindCardBinding
-            viewBinding.tvPassword.text = viewBinding.etPassword.text?.toString()
+            viewBinding.tvPassword.text = viewBinding.editPassword.text?.toString()
             ViewUtils.setVisible((activity.viewBinding as BindCardBinding).tvPassword, true)
-            (activity.viewBinding as BindCardBinding).etPassword.clearFocus()
+            (activity.viewBinding as BindCardBinding).editPassword.clearFocus()
         }
     }
 

@@ -1,5 +1,7 @@
 package com.peldavio.comment.activity
 
+import com.peldavio.umeng.Platform
+import com.peldavio.umeng.UmengClient
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Build
@@ -38,9 +40,9 @@ import com.hjq.permissions.XXPermissions
  * off-screen poster bitmap, then lets the user save it or send it to WeChat.
  */
 class WechatShareActivity : CommonActivity<ShareDetailBinding>() {
-    private var posterBitmap: Bitmap? = null
+    var posterBitmap: Bitmap? = null
     private val viewModel: SchemeViewModel by viewModels()
-    private lateinit var shareData: ShareBean
+    lateinit var shareData: ShareBean
 
     /**
      * Passing true attaches the inflated layout into baseBinding.root, inside the base activity's
@@ -62,10 +64,10 @@ class WechatShareActivity : CommonActivity<ShareDetailBinding>() {
                 // Inflated with no parent and never attached, so it gets no layout params and must
                 // be measured and laid out by hand before drawing.
                 val view = LayoutInflater.from(activity).inflate(R.layout.view_share_featured_layout, null, false)
-                val ivPoster = view.findViewById<AppCompatImageView>(R.id.iv_poster)
-                val ivWechat = view.findViewById<AppCompatImageView>(R.id.iv_wechat)
-                val tvPrompt: TextView = view.findViewById<AppCompatTextView>(R.id.tv_prompt)
-                val tvUserName: TextView = view.findViewById<AppCompatTextView>(R.id.tv_user_name)
+                val ivPoster = view.findViewById<AppCompatImageView>(R.id.iv_poster)!!
+                val ivWechat = view.findViewById<AppCompatImageView>(R.id.iv_wechat)!!
+                val tvPrompt: TextView = view.findViewById<AppCompatTextView>(R.id.tv_prompt)!!
+                val tvUserName: TextView = view.findViewById<AppCompatTextView>(R.id.tv_user_name)!!
                 // TextUtils.isEmpty treats null and "" alike; either falls back to the title.
                 if (!TextUtils.isEmpty(shareData.wechatCircleContent)) {
                     tvPrompt.text = shareData.wechatCircleContent
@@ -75,7 +77,7 @@ class WechatShareActivity : CommonActivity<ShareDetailBinding>() {
                 // The same drawable is used as placeholder and error image, so a failed load still
                 // shows a QR graphic.
                 if (!StringUtils.isEmpty(qrcodeUrl)) {
-                    GlideLoader.loadImage(activity, ivWechat, qrcodeUrl, R.mipmap.down_qrcode, R.mipmap.down_qrcode)
+                    GlideLoader.loadWithSizes(activity, ivWechat, qrcodeUrl, R.mipmap.down_qrcode, R.mipmap.down_qrcode)
                 } else {
                     ivWechat.setImageDrawable(resources.getDrawable(R.mipmap.down_qrcode))
                 }
@@ -216,10 +218,10 @@ class WechatShareActivity : CommonActivity<ShareDetailBinding>() {
 
         (viewBinding as ShareDetailBinding).wechatFriendLayout.setOnClickListener {
             // posterBitmap is still null if this is tapped before the poster is rendered.
-            ShareViewUtils.wechatFriendCircle(this, ShareViewUtils.WECHAT_FRIEND,posterBitmap)
+            UmengClient.shareImage(this, Platform.WECHAT, posterBitmap, null)
         }
         (viewBinding as ShareDetailBinding).wechatFriendCircleLayout.setOnClickListener {
-            ShareViewUtils.wechatFriendCircle(this, ShareViewUtils.WECHAT_FRIEND_CIRCLE,posterBitmap)
+            UmengClient.shareImage(this, Platform.CIRCLE, posterBitmap, null)
         }
     }
 

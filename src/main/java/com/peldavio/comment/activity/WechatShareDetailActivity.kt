@@ -12,11 +12,11 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.foundation.layout.g_2
 import app.binding2.ShareDetailBinding
-import click.ClickDispatcher
+import app.click.ClickDispatcher
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.StringUtils
 import com.peldavio.account.dispatch.RouteUtils
-import com.peldavio.account.login.ui.LoginClickDispatcher
+import com.peldavio.account.login.ui.ClickDispatcher as LoginClickDispatcher
 import com.peldavio.comment.R
 import com.peldavio.comment.view.RoundImageView
 import com.peldavio.common.base.CommonActivity
@@ -43,8 +43,7 @@ class WechatShareDetailActivity : CommonActivity<ShareDetailBinding>() {
     var posterBitmap: Bitmap? = null
     private val viewModel: SchemeViewModel by viewModels()
 
-    override val isStatusBarEnabled: Boolean
-        get() = false
+    override fun isStatusBarEnabled(): Boolean = false
 
     override fun getViewBinding(): ShareDetailBinding {
         return ShareDetailBinding.inflate(layoutInflater, baseBinding.rootView)
@@ -184,7 +183,7 @@ class WechatShareDetailActivity : CommonActivity<ShareDetailBinding>() {
                     "eventId",
                     "150676"
                 )
-                event.extra = null
+                event.extras = null
                 event.upload(2)
             }
             val spuId = shareData.spuId
@@ -223,14 +222,14 @@ class WechatShareDetailActivity : CommonActivity<ShareDetailBinding>() {
         // only handed to LoadShareImageTask.
         val layout =
             LayoutInflater.from(activity).inflate(R.layout.view_share_detail_layout, null, false)
-        val posterImage = layout.findViewById<RoundImageView>(R.id.iv_poster)
-        val wechatIcon = layout.findViewById<AppCompatImageView>(R.id.iv_wechat)
-        val nameTv = layout.findViewById<AppCompatTextView>(R.id.tv_name)
-        val designerHeadPic = layout.findViewById<AvatarImageView>(R.id.iv_avatar)
-        val contentTv = layout.findViewById<AppCompatTextView>(R.id.tv_basic)
-        val designerIntro = layout.findViewById<AppCompatTextView>(R.id.tv_desc)
-        val nameTvName = layout.findViewById<AppCompatTextView>(R.id.tv_prompt)
-        val tvUserName = layout.findViewById<AppCompatTextView>(R.id.tv_user_name)
+        val posterImage = layout.findViewById<RoundImageView>(R.id.iv_poster)!!
+        val wechatIcon = layout.findViewById<AppCompatImageView>(R.id.iv_wechat)!!
+        val nameTv = layout.findViewById<AppCompatTextView>(R.id.tv_name)!!
+        val designerHeadPic = layout.findViewById<AvatarImageView>(R.id.iv_avatar)!!
+        val contentTv = layout.findViewById<AppCompatTextView>(R.id.tv_basic)!!
+        val designerIntro = layout.findViewById<AppCompatTextView>(R.id.tv_desc)!!
+        val nameTvName = layout.findViewById<AppCompatTextView>(R.id.tv_prompt)!!
+        val tvUserName = layout.findViewById<AppCompatTextView>(R.id.tv_user_name)!!
         // Without a designer uid the poster falls back to the brand name and a fixed avatar with
         // no auth mark.
         if (shareData.designerInfo == null || TextUtils.isEmpty(shareData.designerInfo.uid)) {

@@ -22,12 +22,13 @@ class WechatShareImageListener(
     val activity: WechatShareActivity,
     val view: AppCompatImageView,
     val sharePoster: View
-) : x4.d_2<Bitmap> {
+) : com.bumptech.glide.request.RequestListener<Bitmap> {
 
     override fun onLoadFailed(
         e: GlideException?,
-        model: Any,
-        target: y4.i_2<Bitmap>,
+        model: Any?,
+        target: com.bumptech.glide.request.target.Target<Bitmap>,
+
         isFirstResource: Boolean
     ): Boolean {
         ToastUtils2.show(activity.activity, activity.getString(R.string.img_save_failed))
@@ -37,7 +38,8 @@ class WechatShareImageListener(
     override fun onResourceReady(
         resource: Bitmap,
         model: Any,
-        target: y4.i_2<Bitmap>,
+        target: com.bumptech.glide.request.target.Target<Bitmap>,
+
         dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {

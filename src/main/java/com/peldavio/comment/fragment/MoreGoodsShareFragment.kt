@@ -22,7 +22,7 @@ import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.common.bean.mall.MallSpuInfo
 import com.peldavio.common.bean.wishlist.WishListBean
 import com.jeremyliao.liveeventbus.LiveEventBus
-import impression.ImpressionTask
+import tasks.ImpressionTask
 import impression.ImpressionTracker
 import app.net.AppHelper
 import app.network.ApiClient
@@ -87,7 +87,7 @@ class MoreGoodsShareFragment : CommonFragment<MoreGoodsShareBinding2>() {
                 if (viewModel != null) {
                     // 获取足迹列表
                     val liveData = try {
-                        ApiClient.getInstance().create(CommunityApi::class.java).getFootprintList(AppHelper.jsonObjectToBody(""))
+                        ApiClient.getInstance().create(CommunityApi::class.java).getFootprintList(AppHelper.jsonObjectToBody(JSONObject()))
                     } catch (e: JSONException) {
                         e.printStackTrace()
                         null
@@ -117,7 +117,7 @@ class MoreGoodsShareFragment : CommonFragment<MoreGoodsShareBinding2>() {
                     val liveData = ApiClient.getInstance().create(CommunityApi::class.java).getCartList(AppHelper.jsonObjectToBody(jsonObject))
                     // Unlike the other two lists, no response code is checked here; a non-empty
                     // cartGroup is enough.
-                    liveData?.observe(this, ChangeObserver(2, { it: ShoppingCartBean? ->
+                    liveData?.observe(this, ChangeObserver(2, { res: Any? -> val it = res as ShoppingCartBean?
                         if (it != null && it.data.cartGroup.size > 0) {
                             // Flattens the SKU rows of all cart groups, keeping group order.
                             val list = ArrayList<ShoppingCartGoodsCard>()
@@ -170,7 +170,7 @@ class MoreGoodsShareFragment : CommonFragment<MoreGoodsShareBinding2>() {
                     } catch (e: Exception) {
                         null
                     }
-                    liveData?.observe(this, ResultObserver(1, { it: WishListBean? ->
+                    liveData?.observe(this, ResultObserver(1, { res: Any? -> val it = res as WishListBean?
                         if (it != null && it.code == 2000 && it.data.wishSpuVoList.isNotEmpty()) {
                             // Wish items are used directly, so the status set here is what the
                             // adapter sees.

@@ -61,10 +61,10 @@ class AdapterItemClickListener(
             }
             else -> {
                 (adapter as OrderGroupAdapter).let {
-                    // Repeated fast taps and taps without a network are dropped, so onGroupClick
+                    // Repeated fast taps and taps without a network are dropped, so onItemClick
                     // never fires for them.
                     if (!FastClickUtil.isFastClick(v) && NetworkChecker.checkNetwork()) {
-                        it.itemClickListener?.onGroupClick(it.groups[position])
+                        it.listener?.onItemClick(it.list[position])
                     }
                 }
             }

@@ -52,23 +52,23 @@ class ClickActionListener(
         holder as LinearViewHolder
         val isExpanded = holder.vb.llUseDetail.visibility == View.VISIBLE
         if (isExpanded) {
-            holder.vb.countText.setCompoundDrawablesWithIntrinsicBounds(
+            holder.vb.tvUseRule.setCompoundDrawablesWithIntrinsicBounds(
                 null,
                 null,
-                holder.vb.countText.context.getDrawable(R.mipmap.img_jiantou_down),
+                holder.vb.tvUseRule.context.getDrawable(R.mipmap.img_jiantou_down),
                 null
             )
             ViewUtils.setExpanded(holder.vb.llUseDetail, false)
-            adapter.items[position].setSpanned(false)
+            adapter.items[position].spanned = false
         } else {
-            holder.vb.countText.setCompoundDrawablesWithIntrinsicBounds(
+            holder.vb.tvUseRule.setCompoundDrawablesWithIntrinsicBounds(
                 null,
                 null,
-                holder.vb.countText.context.getDrawable(R.mipmap.img_jiantou_up),
+                holder.vb.tvUseRule.context.getDrawable(R.mipmap.img_jiantou_up),
                 null
             )
             ViewUtils.setExpanded(holder.vb.llUseDetail, true)
-            adapter.items[position].setSpanned(true)
+            adapter.items[position].spanned = true
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.net.AppHelper
 import app.binding6.CommonEmptyBinding
 import app.binding6.CommonTitleBinding
-import app.binding6.GoodsStatusBinding
+import app.binding6.ItemGiftCouponBinding
 import app.binding6.ItemBinding
 import app.binding6.ItemDianPlusGiftCouponBinding
 import com.blankj.utilcode.util.StringUtils
@@ -32,7 +32,7 @@ import com.peldavio.data.manager.TrackerDataManager
 import app.display.DensityUtil
 import ext.visible
 import app.route.MallRouter
-import app.util2.NetworkChecker
+import network.NetworkUtils2
 import app.util2.setDebounceClickListener
 import views.ViewFinder
 
@@ -135,7 +135,7 @@ class GiftCouponAdapter(private val type : Int) : RecyclerView.Adapter<RecyclerV
                     // The root is cast to LinearLayout, so item_gift_coupon must have a
                     // LinearLayout root or this throws ClassCastException.
                     return LinearViewHolder(
-                        GoodsStatusBinding(
+                        ItemGiftCouponBinding(
                             view as LinearLayout,
                             llMoney,
                             llSelect,
@@ -242,7 +242,7 @@ class GiftCouponAdapter(private val type : Int) : RecyclerView.Adapter<RecyclerV
 
             is ViewBindingHolder -> {
                 val tipText = StringUtils.getString(R.string.no_use_coupon2)
-                holder.binding.tvContent.text = tipText
+                holder.binding.tv.text = tipText
             }
 
             is ViewBindingHolder2 -> {
@@ -378,7 +378,7 @@ class GiftCouponAdapter(private val type : Int) : RecyclerView.Adapter<RecyclerV
                     tvCouponDesc.setDebounceClickListener {
                         // Offline, a tap does nothing at all: no tracker data is filled, nothing
                         // is reported and no page opens.
-                        if (NetworkChecker.isConnected()) {
+                        if (NetworkUtils2.isConnected()) {
                             val couponId = items[position].couponId
                             val trackerData: FBTrackerData = TrackerDataManager.getTrackerData()
                             // An empty couponId leaves the tracker's couponId field untouched

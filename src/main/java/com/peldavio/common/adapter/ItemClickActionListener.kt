@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.featured.adapter.SecondaryCommentAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.feed.adapter.ReportReasonAdapter
+import com.peldavio.common.bean.user.ReportReasonBean
 
 class ItemClickActionListener(
     private val adapter: RecyclerView.Adapter<*>,
@@ -30,18 +31,18 @@ class ItemClickActionListener(
         if (value == position) {
             adapter.label = mCouponList[position].couponId
             adapter.selectedIndex = -1
-            mCouponList[position].setSelect(false)
+            mCouponList[position].select = false
             adapter.notifyItemChanged(position)
             val map = HashMap<String, Any?>()
             map["coupon_id"] = ""
             map["before_coupon_id"] = adapter.label
             LiveEventBus.get("update_select_coupon", HashMap::class.java).post(map)
         } else {
-            mCouponList[position].setSelect(true)
+            mCouponList[position].select = true
             adapter.label = mCouponList[position].couponId
             adapter.expandedIndex = adapter.selectedIndex
             if (adapter.expandedIndex != -1) {
-                mCouponList[adapter.expandedIndex].setSelect(false)
+                mCouponList[adapter.expandedIndex].select = false
             }
             adapter.selectedIndex = position
             adapter.notifyItemChanged(adapter.expandedIndex)
@@ -71,12 +72,12 @@ class ItemClickActionListener(
         if (lastSelectPosition == position) return
         val dataList = adapter.items
         if (lastSelectPosition != -1) {
-            dataList[lastSelectPosition].setHasSelect(false)
+            (dataList[lastSelectPosition] as ReportReasonBean).hasSelect = false
             adapter.notifyItemChanged(adapter.selectedPosition)
         }
         adapter.selectedPosition = position
-        dataList[position].setHasSelect(true)
+        (dataList[position] as ReportReasonBean).hasSelect = true
         adapter.notifyItemChanged(position)
-        adapter.mOnItemClickListener.onItemClick(position)
+        adapter.itemClickListener.onItemClick(position)
     }
 }

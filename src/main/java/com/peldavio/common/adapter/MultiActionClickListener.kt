@@ -78,23 +78,23 @@ class MultiActionClickListener(
         holder as ViewBindingHolder2
         val isExpanded = holder.vb.llUseDetail.visibility == View.VISIBLE
         if (isExpanded) {
-            holder.vb.arrowText.setCompoundDrawablesWithIntrinsicBounds(
+            holder.vb.tvUseRule.setCompoundDrawablesWithIntrinsicBounds(
                 null,
                 null,
-                holder.vb.arrowText.context.getDrawable(R.mipmap.img_jiantou_down),
+                holder.vb.tvUseRule.context.getDrawable(R.mipmap.img_jiantou_down),
                 null
             )
             ViewUtils.setExpanded(holder.vb.llUseDetail, false)
-            target.items[position].setSpanned(false)
+            target.items[position].spanned = false
         } else {
-            holder.vb.arrowText.setCompoundDrawablesWithIntrinsicBounds(
+            holder.vb.tvUseRule.setCompoundDrawablesWithIntrinsicBounds(
                 null,
                 null,
-                holder.vb.arrowText.context.getDrawable(R.mipmap.img_jiantou_up),
+                holder.vb.tvUseRule.context.getDrawable(R.mipmap.img_jiantou_up),
                 null
             )
             ViewUtils.setExpanded(holder.vb.llUseDetail, true)
-            target.items[position].setSpanned(true)
+            target.items[position].spanned = true
         }
     }
 
@@ -129,7 +129,7 @@ class MultiActionClickListener(
         trackEventBuilder.send()
 
         DesignerRouter.openDesignerCooperation(
-            data.subjectId, 0, 1
+            data.subjectId, 0
         )
     }
 

@@ -133,7 +133,8 @@ public abstract class CommonActivity<T extends androidx.viewbinding.ViewBinding>
     public void showDialog() {
         // When this check fails, nothing is shown and the counter is unchanged. The String and
         // Boolean overloads skip the check.
-        if (com.blankj.utilcode.util.a_2.c(this)) {
+        if (com.blankj.utilcode.util.ActivityUtils.isActivityAlive(this)
+) {
             // Cancelability is fixed when the dialog is first created. Later calls reuse that
             // dialog whatever they pass.
             if (mDialog == null) {
@@ -149,7 +150,8 @@ public abstract class CommonActivity<T extends androidx.viewbinding.ViewBinding>
     }
 
     public void showDialog(boolean cancelable) {
-        if (com.blankj.utilcode.util.a_2.c(this)) {
+        if (com.blankj.utilcode.util.ActivityUtils.isActivityAlive(this)
+) {
             if (mDialog == null) {
                 mDialog = new com.peldavio.common.dialog.LoadingDialog(this)
                         .setCancelable(cancelable)

@@ -2,7 +2,7 @@ package com.peldavio.common.dialog
 
 import com.peldavio.mall.detail.holder.MatchCartViewHolder
 import com.peldavio.mall.refund.dialog.SkuSizeDialog
-import sizeselect.SizePickerDialog
+import sizeselect.SizeSelectDialog
 import app.click2.CommonDialog
 
 /**
@@ -11,7 +11,7 @@ import app.click2.CommonDialog
 class DialogDispatchHandler(val target: Any, val type: Int) : CommonDialog.DialogListener {
     /**
      * type fixes the class of target: 0 is UploadImageDialog, 1 is MatchCartViewHolder, 2 is
-     * SkuSizeDialog, and any other value is SizePickerDialog. A mismatch throws
+     * SkuSizeDialog, and any other value is sizeselect.SizeSelectDialog. A mismatch throws
      * ClassCastException.
      */
     override fun onDialogAction(dialog: CommonDialog?) {
@@ -29,9 +29,9 @@ class DialogDispatchHandler(val target: Any, val type: Int) : CommonDialog.Dialo
                 target as SkuSizeDialog
             }
             else -> {
-                val sizeDialog = target as SizePickerDialog
-                // Skipped when helper is null.
-                sizeDialog.helper?.onSelect(sizeDialog.lastSelected)
+                val sizeDialog = target as SizeSelectDialog
+                // Skipped when no size callback is set.
+                sizeDialog.sizeCallback?.onSelect(sizeDialog.lastSelected)
             }
         }
     }

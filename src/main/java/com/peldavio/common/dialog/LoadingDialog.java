@@ -35,6 +35,6 @@ public final class LoadingDialog extends CommonDialog.ActionDialog<LoadingDialog
         waitMessageView.setVisibility(View.GONE);
         LottieAnimationView animationView = (LottieAnimationView) findViewById(R.id.loading_view);
         animationView.setAnimation(R.raw.loading_data);
-        animationView.g();
+        animationView.playAnimation();
     }
 }

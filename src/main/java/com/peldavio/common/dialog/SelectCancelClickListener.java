@@ -16,7 +16,7 @@ public final class SelectCancelClickListener implements View.OnClickListener {
     public void onClick(View v) {
         SelectDialog dialog = this.dialog;
         // No null check here, so the listener must be set before the cancel button can be tapped.
-        dialog.listener.onCancel(dialog.dialog);
+        dialog.listener.onCancel(dialog.getDialog());
         dialog.dismiss();
     }
 }

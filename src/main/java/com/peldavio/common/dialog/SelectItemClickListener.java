@@ -17,6 +17,6 @@ public final class SelectItemClickListener implements AdapterView.OnItemClickLis
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         SelectDialog dialog = this.dialog;
         // Requires a listener. Closing after a selection is left to the listener.
-        dialog.listener.onItemSelected(dialog.dialog, position);
+        dialog.listener.onItemSelected(dialog.getDialog(), position);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.peldavio.common.R;
 import network.NetworkUtils2;
-import uikit.ToastUtils;
+import app.click2.ToastUtils2;
 import app.util2.FastClickUtil;
 
 /**
@@ -22,7 +22,7 @@ public final class ShareWechatClickListener implements View.OnClickListener {
         // When offline, the tap shows a toast and returns before the fast-click guard runs, and
         // the dialog stays open.
         if (!NetworkUtils2.isConnected(v.getContext())) {
-            ToastUtils.show(v.getContext(), v.getContext().getString(R.string.common_network));
+            ToastUtils2.show(v.getContext(), v.getContext().getString(R.string.common_network));
             return;
         }
         if (FastClickUtil.isFastClick(v)) {

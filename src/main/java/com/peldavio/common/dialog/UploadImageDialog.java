@@ -7,7 +7,6 @@ import android.widget.TextView;
 import config.DialogConfig;
 import app.base.callback.DialogCallback;
 import app.click.ViewClickListener;
-import com.peldavio.account.login.ui.LoginClickListener;
 import com.peldavio.comment.activity.DispatchClickListener;
 import com.peldavio.common.R;
 import app.click2.CommonDialog;
@@ -34,7 +33,7 @@ public final class UploadImageDialog extends CommonDialog.ActionDialog<UploadIma
         TextView photoAlbumView = (TextView) findViewById(R.id.tv_photo_album);
         TextView cancelView = (TextView) findViewById(R.id.cancel_button);
         wechatView = (TextView) findViewById(R.id.tv_wechat);
-        cameraView.setOnClickListener(new LoginClickListener(this, 4));
+        cameraView.setOnClickListener(new com.peldavio.account.login.ui.DispatchClickListener(this, 4));
         photoAlbumView.setOnClickListener(new DispatchClickListener(this, 1));
         cancelView.setOnClickListener(new ViewClickListener(this, 2));
         addDialogListener(new DialogDispatchHandler(this, 0));

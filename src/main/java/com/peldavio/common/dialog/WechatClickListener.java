@@ -2,7 +2,7 @@ package com.peldavio.common.dialog;
 
 import android.view.View;
 
-import callback.DialogListener;
+import app.base.callback.DialogListener;
 
 /**
  * Forwards a tap to the dialog's callback only when that callback is a DialogListener. With any

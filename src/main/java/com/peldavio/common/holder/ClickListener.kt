@@ -90,10 +90,10 @@ class ClickListener(
                 // Fast repeat clicks are ignored. Without a connection only a toast is shown and
                 // nothing is tracked or opened.
                 if (!FastClickUtil.isFastClick(v)) {
-                    if (!NetworkUtils2.isConnected(target.binding.rootLayout.context)) {
+                    if (!NetworkUtils2.isConnected(target.binding.root.context)) {
                         ToastUtils2.show(
-                            target.binding.rootLayout.context,
-                            target.binding.rootLayout.context.getString(FeaturedR.string.common_network)
+                            target.binding.root.context,
+                            target.binding.root.context.getString(FeaturedR.string.common_network)
                         )
                     } else {
                         // The event is tracked before navigation, using both the item position and
@@ -118,10 +118,10 @@ class ClickListener(
                 val target = target as FeaturedSubHolder
                 val data = data as NewFeaturedItemData
                 if (!FastClickUtil.isFastClick(v)) {
-                    if (!NetworkUtils2.isConnected(target.binding.contentLayout.context)) {
+                    if (!NetworkUtils2.isConnected(target.binding.root.context)) {
                         ToastUtils2.show(
-                            target.binding.contentLayout.context,
-                            target.binding.contentLayout.context.getString(FeaturedR.string.common_network)
+                            target.binding.root.context,
+                            target.binding.root.context.getString(FeaturedR.string.common_network)
                         )
                     } else {
                         // Unlike type 1, this passes the index as a sub-position and sets no

@@ -110,11 +110,11 @@ class MixedClickListener(
                 // isSelect is only read here, so the icon and the posted event follow the state
                 // from before the click.
                 if (data.isSelect) {
-                    target.binding.vImageTag.setBackgroundResource(R.mipmap.icon_unselected)
+                    target.binding.icon.setBackgroundResource(R.mipmap.icon_unselected)
                     LiveEventBus.get("event_search_filter_color_unselect", Int::class.java)
                         .post(position)
                 } else {
-                    target.binding.vImageTag.setBackgroundResource(R.mipmap.icon_selected)
+                    target.binding.icon.setBackgroundResource(R.mipmap.icon_selected)
                     LiveEventBus.get("event_search_filter_color_select", Int::class.java)
                         .post(position)
                 }

@@ -36,4 +36,25 @@ class StickyHeadContainer @JvmOverloads constructor(
     fun onDataChange(position: Int) {
         dataChangeListener?.onDataChange(position)
     }
+
+    /** Last offset given to [scrollChild]; Int.MIN_VALUE after [reset]. */
+    private var lastOffset = Int.MIN_VALUE
+
+    /** Height of the header view inside the container. */
+    val childHeight: Int
+        get() = if (childCount > 0) getChildAt(0).height else height
+
+    /** Moves the header view up by the part that the next header row covers (offset <= 0). */
+    fun scrollChild(offset: Int) {
+        if (lastOffset != offset && childCount > 0) {
+            val child = getChildAt(0)
+            child.offsetTopAndBottom(offset - child.top)
+        }
+        lastOffset = offset
+    }
+
+    /** Forgets the last offset, so the next [scrollChild] moves the header again. */
+    fun reset() {
+        lastOffset = Int.MIN_VALUE
+    }
 }

@@ -46,6 +46,22 @@ public final class CacheRegistry {
     @NotNull
     public static final LinkedHashMap<String, Integer> trackedEvents = cacheD;
 
+    /** Exposure keys of the new-arrival goods (spu id with the subject id). */
+    @NotNull
+    public static final LinkedHashMap<String, Integer> exposureMap = cacheE;
+
+    /** Exposure keys of the campaign page's "guess you like" goods (spu id). */
+    @NotNull
+    public static final LinkedHashMap<String, Integer> spuExposureMap = cacheF;
+
+    /** Exposure keys of the goods detail's nested "you may like" goods (spu id). */
+    @NotNull
+    public static final LinkedHashMap<String, Integer> exposedSpuMap = new LinkedHashMap<>();
+
+    /** Event ids already sent once, such as the goods detail's recommend list end (13010106). */
+    @NotNull
+    public static final LinkedHashMap<String, Integer> eventCache = new LinkedHashMap<>();
+
     @JvmStatic
     public static final void clearAll() {
         cacheA.clear();

@@ -2,11 +2,11 @@ package com.peldavio.common.view
 
 import android.text.TextUtils
 import android.view.View
-import com.peldavio.account.dispatch.ParamChecks
+import com.peldavio.account.dispatch.RouteUtils as ParamChecks
 import com.peldavio.data.manager.FBTrackerUploadManager
 import com.peldavio.data.manager.TrackerDataManager
 import com.peldavio.view.R
-import holders.EntryItemHolder
+import campaignholder.PreparedListener
 import network.NetworkUtils2
 import app.route.DesignerRouter
 import app.route.FeaturedRouter
@@ -22,7 +22,7 @@ class ActionClickListener(private val position: Int, private val type: Int, priv
                 adapter.listener?.onViewClick(position, v)
             }
             else -> {
-                val holder = target as EntryItemHolder
+                val holder = target as PreparedListener
                 if(!FastClickUtil.isFastClick(v)){
                     if(!NetworkUtils2.isConnected(holder.binding.root.context)){
                         ToastUtils2.show(holder.binding.root.context, holder.binding.root.context.getString(
@@ -44,7 +44,7 @@ class ActionClickListener(private val position: Int, private val type: Int, priv
                                 tracker.setSubjectId(holder.subjectId)
                                 tracker.setPosition(position)
                                 tracker.upload()
-                                DesignerRouter.openDesignerCooperation(holder.subjectId, 0, 1)
+                                DesignerRouter.openDesignerCooperation(holder.subjectId, 0)
                             }
                             4 -> {
                                 val tracker = android.support.v4.media.a_2.c("", "eventId", "")
@@ -66,7 +66,7 @@ class ActionClickListener(private val position: Int, private val type: Int, priv
                                     data.setSubjectId(subjectId)
                                 }
                                 if (androidx.compose.foundation.layout.g_2.a == 1 &&
-                                    !ParamChecks.checkedEquals("", "eventId", "", "eventId", "", "0")
+                                    !ParamChecks.equalsParams("", "eventId", "", "eventId", "", "0")
                                 ) {
                                     val bean = TrackerDataManager.createBean(2, "", data)
                                     FBTrackerUploadManager.instance.upload(bean)

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -74,37 +74,37 @@ public class AvatarImageView extends ConstraintLayout {
                     // Model 0 sizes the avatar to 40 and clears both margins before the constraint
                     // set below is applied to the root.
                     ConstraintLayout.LayoutParams authMarkLayoutParams = (ConstraintLayout.LayoutParams) ivAvatar.getLayoutParams();
-                    authMarkLayoutParams.width = t_2.a(40f);
-                    authMarkLayoutParams.height = t_2.a(40f);
+                    authMarkLayoutParams.width = SizeUtils.dp2px(40f);
+                    authMarkLayoutParams.height = SizeUtils.dp2px(40f);
                     authMarkLayoutParams.setMargins(0, 0, 0, 0);
                     ConstraintLayout.LayoutParams authMarkLayoutParams2 = (ConstraintLayout.LayoutParams) ((ImageView) binding.ivAuthMark).getLayoutParams();
                     authMarkLayoutParams2.setMargins(0, 0, 0, 0);
                     ConstraintSet set = new ConstraintSet();
-                    set.b(binding.root);
-                    set.g(R.id.iv_avatar, 2, t_2.a(3f));
-                    set.g(R.id.iv_authMark, 2, 0);
-                    set.a(binding.root);
-                    binding.root.setConstraintSet(null);
+                    set.clone(binding.getRoot());
+                    set.setMargin(R.id.iv_avatar, 2, SizeUtils.dp2px(3f));
+                    set.setMargin(R.id.iv_authMark, 2, 0);
+                    set.applyTo(binding.getRoot());
+                    binding.getRoot().setConstraintSet(null);
                 } else if (model == 2) {
                     ConstraintLayout.LayoutParams authMarkLayoutParams = (ConstraintLayout.LayoutParams) ivAvatar.getLayoutParams();
-                    authMarkLayoutParams.width = t_2.a(80f);
-                    authMarkLayoutParams.height = t_2.a(80f);
+                    authMarkLayoutParams.width = SizeUtils.dp2px(80f);
+                    authMarkLayoutParams.height = SizeUtils.dp2px(80f);
                     ConstraintLayout.LayoutParams authMarkLayoutParams2 = (ConstraintLayout.LayoutParams) ((ImageView) binding.ivAuthMark).getLayoutParams();
-                    authMarkLayoutParams2.width = t_2.a(20f);
-                    authMarkLayoutParams2.height = t_2.a(20f);
+                    authMarkLayoutParams2.width = SizeUtils.dp2px(20f);
+                    authMarkLayoutParams2.height = SizeUtils.dp2px(20f);
                     authMarkLayoutParams2.setMargins(0, 0, 3, 3);
                 } else if (model == 3) {
                     ConstraintLayout.LayoutParams authMarkLayoutParams = (ConstraintLayout.LayoutParams) ivAvatar.getLayoutParams();
-                    authMarkLayoutParams.width = t_2.a(100f);
-                    authMarkLayoutParams.height = t_2.a(100f);
+                    authMarkLayoutParams.width = SizeUtils.dp2px(100f);
+                    authMarkLayoutParams.height = SizeUtils.dp2px(100f);
                     ConstraintLayout.LayoutParams authMarkLayoutParams2 = (ConstraintLayout.LayoutParams) ((ImageView) binding.ivAuthMark).getLayoutParams();
-                    authMarkLayoutParams2.width = t_2.a(30f);
-                    authMarkLayoutParams2.height = t_2.a(30f);
+                    authMarkLayoutParams2.width = SizeUtils.dp2px(30f);
+                    authMarkLayoutParams2.height = SizeUtils.dp2px(30f);
                     authMarkLayoutParams2.setMargins(0, 0, 4, 4);
                 } else if (model == 4) {
                     ConstraintLayout.LayoutParams authMarkLayoutParams = (ConstraintLayout.LayoutParams) ivAvatar.getLayoutParams();
-                    authMarkLayoutParams.width = t_2.a(26f);
-                    authMarkLayoutParams.height = t_2.a(26f);
+                    authMarkLayoutParams.width = SizeUtils.dp2px(26f);
+                    authMarkLayoutParams.height = SizeUtils.dp2px(26f);
                     authMarkLayoutParams.setMargins(0, 0, 0, 0);
                 }
                 // Only the success path returns here. Falling out of the nested checks means a
@@ -131,52 +131,21 @@ public class AvatarImageView extends ConstraintLayout {
     public final void loadAvatarResource(int resId) {
         ImageView targetView = (ImageView) binding.ivAvatar;
         // The default avatar is used both as the placeholder and as the error image.
-        x4.a_2 baseOptions = (x4.e_2) new x4.e_2().h();
-        x4.a_2 transformedOptions = (x4.e_2) baseOptions.s(DownsampleStrategy.b, new o4.h_2());
+        com.bumptech.glide.request.RequestOptions baseOptions = new com.bumptech.glide.request.RequestOptions().dontAnimate();
+        com.bumptech.glide.request.RequestOptions transformedOptions = baseOptions.circleCrop();
         int defaultAvatar = com.peldavio.base.R.mipmap.img_default_avatar;
-        x4.e_2 requestOptions = ((x4.e_2) transformedOptions.m(defaultAvatar)).i(defaultAvatar);
-        RequestManager requestManager = Glide.c(this.context).f(this.context);
+        com.bumptech.glide.request.RequestOptions requestOptions = transformedOptions.placeholder(defaultAvatar).error(defaultAvatar);
+        RequestManager requestManager = Glide.with(this.context);
         Integer model = resId;
-        Context builderContext = requestManager.b;
-        Glide glide = requestManager.a;
-        RequestBuilder builder = new RequestBuilder<>(glide, requestManager, Drawable.class, builderContext);
-        builder.F = model;
-        builder.J = true;
-        ConcurrentHashMap signatureCache = a5.b_2.a;
-        Context appContext = builder.A;
-        String packageName = appContext.getPackageName();
-        ConcurrentHashMap signatures = a5.b_2.a;
-        // cache key built from the app version and the current night mode
-        e4.b_2 versionKey = (e4.b_2) signatures.get(packageName);
-        // There is one version key per package name, created on first use and reused after that.
-        if (versionKey == null) {
-            PackageInfo packageInfo;
-            try {
-                packageInfo = appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), 0);
-            } catch (PackageManager.NameNotFoundException e) {
-                appContext.getPackageName();
-                packageInfo = null;
-            }
-            // If the package lookup fails, a random UUID is used as the version, and no earlier
-            // key can equal it.
-            String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-            a5.d_2 newKey = new a5.d_2(version);
-            // putIfAbsent keeps the first key stored by any thread. A thread that loses the race
-            // drops its newKey and uses the stored one.
-            versionKey = (e4.b_2) signatures.putIfAbsent(packageName, newKey);
-            if (versionKey == null) {
-                versionKey = newKey;
-            }
-        }
-        // 0x30 is Configuration.UI_MODE_NIGHT_MASK. For example, uiMode 0x21 gives 0x20 (night),
-        // so day and night variants of a resource are cached apart.
-        int nightMode = appContext.getResources().getConfiguration().uiMode & 0x30;
-        a5.a_2 resourceSignature = new a5.a_2(nightMode, versionKey);
+        RequestBuilder<Drawable> builder = requestManager.load(model);
+        // cache key built from the app version and the current night mode, so day and night
+        // variants of a resource are cached apart
+        com.bumptech.glide.load.Key resourceSignature = com.bumptech.glide.signature.AndroidResourceSignature.obtain(this.context);
         // Signature options go in before requestOptions, and then the request is started into the
         // avatar view.
-        builder.z((x4.e_2) new x4.e_2().q(resourceSignature))
-                .z(requestOptions)
-                .C(targetView);
+        builder.apply(new com.bumptech.glide.request.RequestOptions().signature(resourceSignature))
+                .apply(requestOptions)
+                .into(targetView);
     }
 
     /**

@@ -32,7 +32,7 @@ public abstract class BindingListAdapter<T> extends RecyclerView.Adapter<Recycle
         public final T binding;
 
         public BindingViewHolder(ViewDataBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
             new SparseArray<>();
             this.binding = (T) binding;
         }
@@ -56,7 +56,7 @@ public abstract class BindingListAdapter<T> extends RecyclerView.Adapter<Recycle
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
         // A new click listener is installed on every bind, so it always carries the position of
         // the latest bind.
-        bindingViewHolder.binding.c.setOnClickListener(new ActionClickListener(i, 0, this));
+        bindingViewHolder.binding.getRoot().setOnClickListener(new ActionClickListener(i, 0, this));
         List<T> list = this.items;
         // Positions beyond the list bind with a null item, so bindItem must accept null.
         if (list != null && i < list.size()) {

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.peldavio.common.R;
 
 import app.binding6.GoodsDetailBinding;
@@ -57,8 +57,8 @@ public class CommonDesignerAvatarImageView extends ConstraintLayout {
                 if (tvAuthTitle != null) {
                     binding = new GoodsDetailBinding((ConstraintLayout) view, ivAuthMark, ivAvatar, tvAuthTitle, 0);
                     ConstraintLayout.LayoutParams authMarkLayoutParams = (ConstraintLayout.LayoutParams) ivAvatar.getLayoutParams();
-                    authMarkLayoutParams.width = t_2.a(avatarSize);
-                    authMarkLayoutParams.height = t_2.a(avatarSize);
+                    authMarkLayoutParams.width = SizeUtils.dp2px(avatarSize);
+                    authMarkLayoutParams.height = SizeUtils.dp2px(avatarSize);
                     authMarkLayoutParams.setMargins(0, 0, 0, 0);
                     ((AppCompatImageView) binding.bottomView).setBackground(null);
                     binding.titleText.setVisibility(GONE);
@@ -79,7 +79,7 @@ public class CommonDesignerAvatarImageView extends ConstraintLayout {
             // fontColor fills the title background and draws the ring. showColor only colours the
             // title text.
             gradientDrawable.setColor(Color.parseColor("#" + fontColor));
-            gradientDrawable.setCornerRadius(t_2.a(2f));
+            gradientDrawable.setCornerRadius(SizeUtils.dp2px(2f));
             binding.titleText.setBackground(gradientDrawable);
             binding.titleText.setTextColor(Color.parseColor("#" + showColor));
 
@@ -89,7 +89,7 @@ public class CommonDesignerAvatarImageView extends ConstraintLayout {
             // GradientDrawable.setPadding exists from API 29. On older versions the ring gets no
             // padding.
             if (Build.VERSION.SDK_INT >= 29) {
-                gradientDrawable2.setPadding(t_2.a(4f), t_2.a(4f), t_2.a(4f), t_2.a(4f));
+                gradientDrawable2.setPadding(SizeUtils.dp2px(4f), SizeUtils.dp2px(4f), SizeUtils.dp2px(4f), SizeUtils.dp2px(4f));
             }
             gradientDrawable2.setColor(Color.TRANSPARENT);
             ((AppCompatImageView) binding.bottomView).setBackground(gradientDrawable2);

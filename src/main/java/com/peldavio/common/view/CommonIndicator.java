@@ -5,7 +5,8 @@ import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.widget.HorizontalScrollView;
 
-import com.blankj.utilcode.util.t_2;
+import com.google.android.material.tabs.TabLayout;
+import com.blankj.utilcode.util.SizeUtils;
 import com.peldavio.common.R;
 
 /**
@@ -24,13 +25,12 @@ public class CommonIndicator extends TabLayout {
     public CommonIndicator(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        setSelectedTabIndicatorHeight(t_2.a(10f));
+        setSelectedTabIndicatorHeight(SizeUtils.dp2px(10f));
         // 默认文字颜色，选中文字颜色
-        Object colorLock = l0.b_2.a;
         // Both colours come from the same resource, so selected and unselected tab text look the
         // same.
-        int norColor = l0.b_2.d_2.a(context, R.color.color_031C24);
-        int selectColor = l0.b_2.d_2.a(context, R.color.color_031C24);
+        int norColor = androidx.core.content.ContextCompat.getColor(context, R.color.color_031C24);
+        int selectColor = androidx.core.content.ContextCompat.getColor(context, R.color.color_031C24);
         // The selected state is listed first because the first matching state set wins, and
         // EMPTY_STATE_SET matches every state.
         setTabTextColors(new ColorStateList(new int[][]{HorizontalScrollView.SELECTED_STATE_SET, HorizontalScrollView.EMPTY_STATE_SET}, new int[]{
@@ -43,8 +43,8 @@ public class CommonIndicator extends TabLayout {
         // 设置指示器
         setSelectedTabIndicator(R.drawable.drawable_tab_line_e88c73);
         // 设置指示器颜色
-        setSelectedTabIndicatorColor(l0.b_2.d_2.a(context, R.color.color_E88C73));
+        setSelectedTabIndicatorColor(androidx.core.content.ContextCompat.getColor(context, R.color.color_E88C73));
         // 取消点击波纹效果
-        setTabRippleColor(l0.b_2.b(R.color.transparent, context));
+        setTabRippleColor(androidx.core.content.ContextCompat.getColorStateList(context, R.color.transparent));
     }
 }

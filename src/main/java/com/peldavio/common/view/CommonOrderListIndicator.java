@@ -5,7 +5,7 @@ import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.widget.HorizontalScrollView;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.peldavio.common.R;
 
 /**
@@ -25,13 +25,12 @@ public class CommonOrderListIndicator extends OrderDetailTabView {
     public CommonOrderListIndicator(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        setSelectedTabIndicatorHeight(t_2.a(10f));
+        setSelectedTabIndicatorHeight(SizeUtils.dp2px(10f));
         // 默认文字颜色，选中文字颜色
-        Object colorLock = l0.b_2.a;
         // Selected and normal text share one colour resource, so only the indicator shows which
         // tab is selected.
-        int norColor = l0.b_2.d_2.a(context, R.color.color_031C24);
-        int selectColor = l0.b_2.d_2.a(context, R.color.color_031C24);
+        int norColor = androidx.core.content.ContextCompat.getColor(context, R.color.color_031C24);
+        int selectColor = androidx.core.content.ContextCompat.getColor(context, R.color.color_031C24);
         setTabTextColors(new ColorStateList(new int[][]{HorizontalScrollView.SELECTED_STATE_SET, HorizontalScrollView.EMPTY_STATE_SET}, new int[]{
                 selectColor,
                 norColor
@@ -42,9 +41,9 @@ public class CommonOrderListIndicator extends OrderDetailTabView {
         // 设置指示器
         setSelectedTabIndicator(R.drawable.drawable_order_tab_line_e88c73);
         // 设置指示器颜色
-        setSelectedTabIndicatorColor(l0.b_2.d_2.a(context, R.color.color_E88C73));
+        setSelectedTabIndicatorColor(androidx.core.content.ContextCompat.getColor(context, R.color.color_E88C73));
         // 取消点击波纹效果
-        setTabRippleColor(l0.b_2.b(R.color.transparent, context));
+        setTabRippleColor(androidx.core.content.ContextCompat.getColorStateList(context, R.color.transparent));
         //取消指示器均分的宽度
         setTabIndicatorFullWidth(false);
     }

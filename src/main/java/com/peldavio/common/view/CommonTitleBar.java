@@ -259,5 +259,21 @@ public class CommonTitleBar extends ConstraintLayout {
     public final void setShow(int visibility) {
         setVisibility(visibility);
     }
+
+    /** The 1 px divider along the bottom of the bar, added on first use. */
+    private View bottomLine;
+
+    public final void setBottomLineVisibility(int visibility) {
+        if (bottomLine == null) {
+            bottomLine = new View(getContext());
+            bottomLine.setBackgroundColor(0xFFEDF0F0);
+            ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(0, 1);
+            params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+            params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+            params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+            addView(bottomLine, params);
+        }
+        bottomLine.setVisibility(visibility);
+    }
 }
 

@@ -21,7 +21,8 @@ public class CustomBehavior extends AppBarLayout.Behavior {
     public OverScroller scroller;
 
     /**
-     * When built without attributes, scroller stays null and the abort in l is skipped.
+     * When built without attributes, scroller stays null and the abort in onNestedPreScroll is
+     * skipped.
      */
     public CustomBehavior() {
     }
@@ -33,10 +34,10 @@ public class CustomBehavior extends AppBarLayout.Behavior {
 
             // 通过反射，将behavior 的 scroller 赋值为我们自己的 scroller 对象
             try {
-                // mScroller is looked up two classes up the hierarchy. If reflection fails, the
-                // error is ignored and the superclass keeps its own scroller.
-                Class<?> aClass = getClass().getSuperclass().getSuperclass();
-                Field headerTopBottomOffset = aClass.getDeclaredField("mScroller");
+                // scroller is looked up three classes up the hierarchy, in HeaderBehavior. If
+                // reflection fails, the error is ignored and the superclass keeps its own scroller.
+                Class<?> aClass = getClass().getSuperclass().getSuperclass().getSuperclass();
+                Field headerTopBottomOffset = aClass.getDeclaredField("scroller");
                 headerTopBottomOffset.setAccessible(true);
                 headerTopBottomOffset.set(this, scroller);
             } catch (Exception e) { }
@@ -44,7 +45,7 @@ public class CustomBehavior extends AppBarLayout.Behavior {
     }
 
     @Override
-    public final void l(CoordinatorLayout coordinatorLayout, AppBarLayout child,
+    public final void onNestedPreScroll(CoordinatorLayout coordinatorLayout, AppBarLayout child,
                               View target, int dx, int dy, int[] consumed, int type) {
         // Stops an unfinished fling before the pre-scroll is passed on, so the old animation does
         // not fight the new scroll.
@@ -52,13 +53,13 @@ public class CustomBehavior extends AppBarLayout.Behavior {
 
             scroller.abortAnimation();
         }
-        super.l(coordinatorLayout, child, target, dx, dy, consumed, type);
+        super.onNestedPreScroll(coordinatorLayout, child, target, dx, dy, consumed, type);
     }
 
     @Override
-    public final boolean v(CoordinatorLayout parent, View child, MotionEvent ev) {
+    public final boolean onInterceptTouchEvent(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
         int action = ev.getActionMasked();
-        return super.v(parent, (AppBarLayout) child, ev);
+        return super.onInterceptTouchEvent(parent, child, ev);
     }
 
 }

@@ -102,6 +102,11 @@ public class CustomNoDataView extends LinearLayout {
         showNoNetwork();
     }
 
+    /** A failed load: the message with the reload button. */
+    public void showError() {
+        showNoNetwork();
+    }
+
     public void showNoData() {
         type = TYPE_NO_DATA;
         show();

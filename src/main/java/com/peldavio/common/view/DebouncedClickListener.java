@@ -31,6 +31,6 @@ public final class DebouncedClickListener implements View.OnClickListener {
     public final void onClick(View v10) {
         this.clickCount++;
         // Taps are counted and handled together once the delay has passed
-        this.handler.postDelayed(new PendingClickRunnable(0, this, v10), this.CLICK_DELAY);
+        this.handler.postDelayed(new DeferredActionRunnable(0, this, v10), this.CLICK_DELAY);
     }
 }

@@ -32,7 +32,7 @@ class DeferredActionRunnable(val kind: Int, val arg1: Any?, val arg2: Any?) : Ru
                 if (adapter != null) {
                     val index = adapter.indexOfStatus(baseUploadBean)
                     if (index != -1) {
-                        adapter.dataList.removeAt(index)
+                        adapter.items.removeAt(index)
                         adapter.notifyItemRemoved(index)
                         adapter.notifyItemRangeChanged(index, adapter.itemCount - index)
                     }

@@ -2,7 +2,7 @@ package com.peldavio.common.view
 
 import android.view.View
 import com.peldavio.designer.holder.DesignerItemHolder
-import holders.VideoItemHolder
+import app.richtext.holder.RichTextViewHolder
 
 class DispatchClickListener(private val position: Int, private val type: Int, private val target: Any) :
     View.OnClickListener {
@@ -16,8 +16,8 @@ class DispatchClickListener(private val position: Int, private val type: Int, pr
                 holder.adapter?.notifyVideo(position)
             }
             else -> {
-                val holder = target as VideoItemHolder
-                holder.videoAdapter?.notifyVideo(position)
+                val holder = target as RichTextViewHolder
+                holder.imageAdapter?.notifyVideo(position)
             }
         }
     }

@@ -62,14 +62,8 @@ class GoodsSortTitleView @JvmOverloads constructor(
         recyclerView.adapter = mAdapter
 
         // Fields are read when the click happens, so the latest updateFilterParams values are
-        // sent.
-        ivFilter.setOnClickListener {
-            GoodsFilterByActivity.launchActivity(context, searchFilter,
-                activityIdList, specsValIdList, colorIdList, designerUidList,
-                categoryIdList,
-                filterMode, categoryId, designerUid, keyword, activityId = activityId,
-                spuId = spuId, sourceId = sourceId)
-        }
+        // sent to the filter screen.
+        ivFilter.setOnClickListener(TrackingClickListener(0, this, null))
     }
 
     var statisticsType = 0

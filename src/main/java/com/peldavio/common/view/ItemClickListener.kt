@@ -43,19 +43,19 @@ class ItemClickListener private constructor(private val type: Int) : View.OnClic
                 json.put("position", position)
                 json.put("parentPosition", subPosition)
                 if (vo.isSelect) {
-                    holder.binding.ivSelect.setBackgroundResource(R.mipmap.icon_unselected)
+                    holder.binding.sideLine.setBackgroundResource(R.mipmap.icon_unselected)
                     LiveEventBus
                         .get("event_search_filter_category_unselect", JSONObject::class.java)
                         .post(json)
                 } else {
                     LiveEventBus.get("event_search_filter_category_select", JSONObject::class.java).post(json)
-                    holder.binding.ivSelect.setBackgroundResource(R.mipmap.icon_selected)
+                    holder.binding.sideLine.setBackgroundResource(R.mipmap.icon_selected)
                 }
             }
             else -> {
                 val likeData = data as CommentPrimaryData
                 if (!FastClickUtil.isFastClick(view)) {
-                    holder.likeListener?.onLikeClick(position, subPosition, 2, likeData, holder.binding.root)
+                    holder.likeListener?.onLike(2, position, subPosition, likeData, holder.binding.root)
                 }
             }
         }

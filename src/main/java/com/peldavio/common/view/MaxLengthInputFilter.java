@@ -4,9 +4,9 @@ import android.app.Application;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.Utils;
 
-import toast.ToastUtil;
+import app.click2.ToastUtils2;
 
 public final class MaxLengthInputFilter implements InputFilter {
     public final int maxLength;
@@ -25,9 +25,9 @@ public final class MaxLengthInputFilter implements InputFilter {
         int i12 = i2 - i;
         // Warns whenever input is cut, even when nothing fits.
         if (length < i12) {
-            Application application = a0_2.a();
+            Application application = Utils.getApp();
             if (application != null) {
-                ToastUtil.show(application, this.message, 0);
+                ToastUtils2.show(application, this.message, 0);
             }
         }
         if (length <= 0) {

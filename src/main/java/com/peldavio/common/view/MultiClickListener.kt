@@ -33,7 +33,7 @@ class MultiClickListener(
                 val likeView = target as CommentLikeView
                 val likeData = data as CommentPrimaryData
                 if (!FastClickUtil.isFastClick(v)) {
-                    likeView.likeListener?.onLikeClick(position, -1, 1, likeData, likeView.binding.root)
+                    likeView.likeListener?.onLike(1, position, -1, likeData, likeView.binding.root)
                 }
             }
 
@@ -46,7 +46,7 @@ class MultiClickListener(
                 val holder = target as MemberActivityBannerHolder
                 if (!FastClickUtil.isFastClick(v)) {
                     if (NetworkChecker.checkNetwork()) {
-                        holder.bannerClickListener?.onBannerClick(data as MemberActivityPubInfo, position)
+                        holder.onBannerClickListener?.onBannerClick(data as MemberActivityPubInfo, position)
                     }
                 }
             }

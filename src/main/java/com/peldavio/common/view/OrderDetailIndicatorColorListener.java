@@ -3,7 +3,7 @@ package com.peldavio.common.view;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 
-import androidx.core.view.l0_2;
+import androidx.core.view.ViewCompat;
 
 import anim.Interpolation;
 
@@ -31,11 +31,11 @@ public final class OrderDetailIndicatorColorListener implements ValueAnimator.An
         // and its target.
         int a = Interpolation.interpolate(slidingTabIndicator.animationStartLeft, animatedFraction, this.startColor);
         int a7 = Interpolation.interpolate(slidingTabIndicator.animationStartRight, animatedFraction, this.endColor);
-        // Skips the write and the call to k when neither edge moved since the last frame.
+        // Skips the write and the redraw request when neither edge moved since the last frame.
         if (a != slidingTabIndicator.indicatorLeft || a7 != slidingTabIndicator.indicatorRight) {
             slidingTabIndicator.indicatorLeft = a;
             slidingTabIndicator.indicatorRight = a7;
-            l0_2.d_2.k(slidingTabIndicator);
+            ViewCompat.postInvalidateOnAnimation(slidingTabIndicator);
         }
     }
 }

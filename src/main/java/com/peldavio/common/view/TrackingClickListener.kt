@@ -22,7 +22,7 @@ import com.peldavio.designer.holder.ContextBindingViewHolder
 import com.peldavio.mall.R
 import com.peldavio.mall.order.adapter.OrdersAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
-import goods.MyLinkGoodsManager
+import linkgoods.MyLinkGoodsManager
 import app.feed.holder.ListItemViewHolder
 import network.NetworkUtils2
 import org.json.JSONObject
@@ -32,7 +32,7 @@ import app.route.HomeRouter
 import app.route.MallRouter
 import app.route.UserRouter
 import app.router.Router
-import routing.RouteHandler
+import router.RouteBuilder
 import app.click2.ToastUtils2
 import track.TrackEventBuilder
 import app.util2.FastClickUtil
@@ -170,11 +170,11 @@ class TrackingClickListener(
                     val _statistics_tab_: Int = the.statisticsType
                     val _activity_id_: String = the.activityId
                     val _spu_id_: String? = the.spuId
-                    val _brand_id_: String? = the.brandId
+                    val _brand_id_: String? = the.sourceId
                     val _category_id_list_: ArrayList<String> = the.categoryIdList
                     val activity_type: ArrayList<String> = the.activityIdList
                     val activity_ids: Int = the.sortIndex
-                    val the_: RouteHandler = Router.route("")
+                    val the_: RouteBuilder = Router.route("")
                     the_.put("filter_data", search)
                     the_.putList("cactivity_id_list", activity_type)
                     the_.putList("specsval_id_list", spot_status)
@@ -303,7 +303,7 @@ class TrackingClickListener(
                         FabsRouter.openMsgFabs(contId, null, 99)
                     }
                     2 -> {
-                        FabsRouter.openFabsDetail(0, contId, that.operUid ?: "")
+                        FabsRouter.openDesignerLikeFabs(0, contId, that.operUid ?: "")
                     }
                     3, 4 -> {
                         UserRouter.openUserFansFollow(0, LoginInfo.getInstance().uid)

@@ -19,7 +19,7 @@ public class FBTrackerData implements Serializable {
     private Integer point;
     private Integer integral;
     private Integer d_z;
-    private Long d_time;
+    private String d_time;
     private String spuId;
     private String spuId_pair;
     private String spuId_similar;
@@ -28,6 +28,7 @@ public class FBTrackerData implements Serializable {
     private String appUrl;
     private String orderId;
     private String to_uid;
+    private String to_contId;
     private String uid;
     private String subjectId;
     private String k_w;
@@ -46,10 +47,14 @@ public class FBTrackerData implements Serializable {
     private String chartId;
     private String brandId;
     private String channelId;
+    private String channelCode;
     private String commentId;
     private String couponId;
     private String asId;
     private String specialId;
+    private String collectionId;
+    private String tabId;
+    private Integer fromType;
     private Integer isDesigner;
     private Integer spotStatus;
     private String keyword;
@@ -63,6 +68,7 @@ public class FBTrackerData implements Serializable {
     private String wordSource;
     private String preferList;
     private String equityId;
+    private String aim;
     private String interestsId;
     private String h5_url;
     private String h5_id;
@@ -83,6 +89,8 @@ public class FBTrackerData implements Serializable {
     private String push_id;
     private String msg_body;
     private String remark;
+    /** The amount of a payment, as the pay page shows it. */
+    private String paymentamount;
 
     public Integer getType() {
         return type;
@@ -180,11 +188,11 @@ public class FBTrackerData implements Serializable {
         this.d_z = d_z;
     }
 
-    public Long getD_time() {
+    public String getD_time() {
         return d_time;
     }
 
-    public void setD_time(Long d_time) {
+    public void setD_time(String d_time) {
         this.d_time = d_time;
     }
 
@@ -250,6 +258,14 @@ public class FBTrackerData implements Serializable {
 
     public void setTo_uid(String to_uid) {
         this.to_uid = to_uid;
+    }
+
+    public String getTo_contId() {
+        return to_contId;
+    }
+
+    public void setTo_contId(String to_contId) {
+        this.to_contId = to_contId;
     }
 
     public String getUid() {
@@ -394,6 +410,14 @@ public class FBTrackerData implements Serializable {
 
     public void setChannelId(String channelId) {
         this.channelId = channelId;
+    }
+
+    public String getChannelCode() {
+        return channelCode;
+    }
+
+    public void setChannelCode(String channelCode) {
+        this.channelCode = channelCode;
     }
 
     public String getCommentId() {
@@ -690,5 +714,45 @@ public class FBTrackerData implements Serializable {
 
     public void setRemark(String remark) {
         this.remark = remark;
+    }
+
+    public String getPaymentamount() {
+        return paymentamount;
+    }
+
+    public void setPaymentamount(String paymentamount) {
+        this.paymentamount = paymentamount;
+    }
+
+    public String getCollectionId() {
+        return collectionId;
+    }
+
+    public void setCollectionId(String collectionId) {
+        this.collectionId = collectionId;
+    }
+
+    public String getTabId() {
+        return tabId;
+    }
+
+    public void setTabId(String tabId) {
+        this.tabId = tabId;
+    }
+
+    public Integer getFromType() {
+        return fromType;
+    }
+
+    public void setFromType(Integer fromType) {
+        this.fromType = fromType;
+    }
+
+    public String getAim() {
+        return aim;
+    }
+
+    public void setAim(String aim) {
+        this.aim = aim;
     }
 }

@@ -17,6 +17,6 @@ class AddFooterAdapterTask(
             activity.activity,
             titleList
         )
-        activity.viewBinding.recyclerView.addFooterAdapter(footerAdapter)
+        activity.viewBinding.designerLayout.addFooterAdapter(footerAdapter)
     }
 }

@@ -5,7 +5,8 @@ import android.view.View
 import com.peldavio.purchase.fragment.PurchaseOrderListFragment
 import com.peldavio.user.page.ui.UserFansActivity
 import com.google.android.material.appbar.AppBarLayout
-import viewext.setViewVisible
+import databinding.UserFollowBinding
+import viewutil.ViewUtils
 
 /**
  * kind 0 requires a DesignerConversionActivity, 1 a PurchaseOrderListFragment, and any other value
@@ -21,7 +22,7 @@ class AppBarOffsetDispatcher(
             0 -> {
                 val activity = target as DesignerConversionActivity
                 val rect = Rect()
-                activity.binding.contentView.getGlobalVisibleRect(rect)
+                activity.viewBinding.titleView.getGlobalVisibleRect(rect)
                 // The title is shown once the tracked view's visible bottom reaches 0, that is,
                 // when it has scrolled above the screen top.
                 if (rect.bottom <= 0) {
@@ -34,18 +35,18 @@ class AppBarOffsetDispatcher(
                 val fragment = target as PurchaseOrderListFragment
                 val rect = Rect()
                 // The fragment toggles its own titleText instead of an activity title bar.
-                val b = fragment.binding
-                b.recyclerView.getGlobalVisibleRect(rect)
+                val b = fragment.viewBinding
+                b.recyclerview.getGlobalVisibleRect(rect)
                 if (rect.bottom <= 0) {
-                    b.titleText.setViewVisible(true)
+                    ViewUtils.setViewVisible(b.titleText, true)
                 } else {
-                    b.titleText.setViewVisible(false)
+                    ViewUtils.setViewVisible(b.titleText, false)
                 }
             }
             else -> {
                 val activity = target as UserFansActivity
                 val rect = Rect()
-                activity.binding.pageTitleText.getGlobalVisibleRect(rect)
+                (activity.viewBinding as UserFollowBinding).pageTitleText.getGlobalVisibleRect(rect)
                 if (rect.bottom <= 0) {
                     activity.baseBinding.titleBar.setTitleVisibility(View.VISIBLE)
                 } else {

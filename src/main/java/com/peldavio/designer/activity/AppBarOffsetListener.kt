@@ -30,14 +30,14 @@ class AppBarOffsetListener(
                     if (abs(activity.scrollOffset) > 0) {
                         activity.isTitleHidden = true
                     }
-                    activity.binding.initscrollChanged(activity)
+                    activity.viewBinding.initscrollChanged(activity)
 
                     //监听banner的滚动
-                    if (abs(verticalOffset) >= activity.binding.bannerView.height - activity.binding.toolbarView.height) {
-                        val banner: Banner = activity.binding.bannerView
+                    if (abs(verticalOffset) >= activity.viewBinding.bannerDesigner.height - activity.viewBinding.flHeadBg.height) {
+                        val banner: Banner = activity.viewBinding.bannerDesigner
                         banner.loopHandler.removeCallbacks(banner.loopTask)
                     } else {
-                        val banner: Banner = activity.binding.bannerView
+                        val banner: Banner = activity.viewBinding.bannerDesigner
                         val runner: DelayedRunner = banner.loopHandler
                         runner.removeCallbacks(banner.loopTask)
                         runner.postDelayed(banner.loopTask, banner.delayTime)
@@ -63,7 +63,7 @@ class AppBarOffsetListener(
             else -> {
                 val activity = target as FindUserActivity
                 val rect = Rect()
-                activity.binding.contentView.getGlobalVisibleRect(rect)
+                activity.viewBinding.tvPageTitle.getGlobalVisibleRect(rect)
                 if (rect.bottom <= 0) {
                     activity.baseBinding.titleBar.setTitleVisibility(View.VISIBLE)
                 } else {
@@ -78,20 +78,20 @@ class AppBarOffsetListener(
      * titleScrollRatio 300 gives 0.5 alpha for toolbar, title, header and footer alike.
      */
     private fun DesignerActivityBinding.initscrollChanged(target: DesignerActivity) {
-        this.toolbarView.alpha = abs(target.scrollOffset / (target.titleScrollRatio.toFloat()))
-        this.titleView.alpha = abs(target.scrollOffset / (target.titleScrollRatio.toFloat()))
-        this.headerView.alpha =
+        this.flHeadBg.alpha = abs(target.scrollOffset / (target.titleScrollRatio.toFloat()))
+        this.tvTitle.alpha = abs(target.scrollOffset / (target.titleScrollRatio.toFloat()))
+        this.btnBack.alpha =
             1 - abs(target.scrollOffset / (target.titleScrollRatio.toFloat()))
-        this.footerView.alpha =
+        this.btnShare.alpha =
             1 - abs(target.scrollOffset / (target.titleScrollRatio.toFloat()))
         // Once the offset reaches titleScrollRatio, header and footer are fully transparent and
         // are removed from layout.
         if (1 - abs(target.scrollOffset / (target.titleScrollRatio.toFloat())) <= 0f) {
-            this.headerView.visibility = View.GONE
-            this.footerView.visibility = View.GONE
+            this.btnBack.visibility = View.GONE
+            this.btnShare.visibility = View.GONE
         } else {
-            this.headerView.visibility = View.VISIBLE
-            this.footerView.visibility = View.VISIBLE
+            this.btnBack.visibility = View.VISIBLE
+            this.btnShare.visibility = View.VISIBLE
         }
         // Back at the top after having scrolled: stop any playing video in the dynamic fragment.
         if (target.scrollOffset == 0) {

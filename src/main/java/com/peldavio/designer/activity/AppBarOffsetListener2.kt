@@ -2,10 +2,9 @@ package com.peldavio.designer.activity
 
 import android.graphics.Rect
 import android.view.View
-import app.util.DisplayUtils
+import com.blankj.utilcode.util.SizeUtils
 import viewutil.ViewUtils
-import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.LogUtils
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.featured.activity.FeaturedSingleSpuActivity
 import com.google.android.material.appbar.AppBarLayout
@@ -23,7 +22,7 @@ class AppBarOffsetListener2(
         when (type) {
             0 -> {
                 val rect = Rect()
-                (activity as DesignerInspirationActivity).viewBinding.headerView.getGlobalVisibleRect(rect)
+                (activity as DesignerInspirationActivity).viewBinding.titleView.getGlobalVisibleRect(rect)
                 // A bottom of 0 or less means the header is entirely above the window.
                 if (rect.bottom <= 0) {
                     //展示标题
@@ -39,7 +38,7 @@ class AppBarOffsetListener2(
                     val scroll: Int = -verticalOffset
                     // Example: a 600 px child with 88 dp = 264 px gives a range of 336. A scroll
                     // of 168 then sets alpha 0.5.
-                    scrollRange = activity.viewBinding.appBarLayout.getChildAt(0).height - DisplayUtils.dp2px(88f)
+                    scrollRange = (activity.binding.appBarLayout.getChildAt(0).height - SizeUtils.dp2px(88f)).toFloat()
                     activity.setHeaderAlpha(abs(scroll / scrollRange))
                     // Within 10 px of either end the alpha snaps to 1 or 0, so it settles fully
                     // opaque or fully clear.
@@ -50,15 +49,14 @@ class AppBarOffsetListener2(
                     }
                 } else {
                     val r = Rect()
-                    activity.viewBinding.clHeader.getGlobalVisibleRect(r)
-                    e0_2.a("")
-                    l_2.e(6, "", "rect.bottom - viewBinding.flHeadBg.height = " + (r.bottom - activity.viewBinding.flHeadBg.height))
+                    activity.binding.header.getGlobalVisibleRect(r)
+                    LogUtils.e("rect.bottom - viewBinding.flHeadBg.height = " + (r.bottom - activity.binding.flHeadBg.height))
                     // The title shows once clHeader's visible bottom is no lower than flHeadBg's
                     // height.
-                    if (r.bottom - activity.viewBinding.flHeadBg.height <= 0) {
-                        ViewUtils.setVisible(activity.viewBinding.tvTitle, true)
+                    if (r.bottom - activity.binding.flHeadBg.height <= 0) {
+                        ViewUtils.setVisible(activity.binding.tvTitle, true)
                     } else {
-                        ViewUtils.setVisible(activity.viewBinding.tvTitle, false)
+                        ViewUtils.setVisible(activity.binding.tvTitle, false)
                     }
                 }
             }

@@ -14,33 +14,33 @@ class BottomViewActionListener(private val activity: DesignerSingleCooperationSe
     override fun onLeftClick() {
         // Resets every flag and both selection lists before redrawing.
         TrackEventBuilder("130601").report()
-        for (sourceBean in activity.mDesignerList) {
+        for (sourceBean in activity.allDesigners) {
             sourceBean.isSelect = false
         }
-        activity.viewBinding.etSearch.setText("")
-        activity.mSelectDesignerList.clear()
-        activity.mSelectUidList.clear()
-        activity.refreshSelectView()
+        activity.binding.etSearch.setText("")
+        activity.selectedDesigners.clear()
+        activity.selectedNames.clear()
+        activity.refreshSelectedDesigners()
     }
 
     // 点击设计师完成
     override fun onRightClick() {
-        // Selected uids are appended after any entries mSelectUidList already holds.
-        for (data in activity.mSelectDesignerList) {
-            activity.mSelectUidList.add(data.uid)
+        // Selected uids are appended after any entries selectedNames already holds.
+        for (data in activity.selectedDesigners) {
+            activity.selectedNames.add(data.uid)
         }
         // With nothing selected the returned uid list is empty.
-        if (activity.mSelectDesignerList.isEmpty()) {
-            activity.mSelectUidList.clear()
+        if (activity.selectedDesigners.isEmpty()) {
+            activity.selectedNames.clear()
         }
         val builder = StringBuilder()
         // Joins uids with commas, so a, b and c give "a,b,c". An empty selection gives "", and no
         // uid is set on the tracker data.
-        for (i in activity.mSelectDesignerList.indices) {
-            if (i == activity.mSelectDesignerList.size - 1) {
-                builder.append(activity.mSelectDesignerList[i].uid)
+        for (i in activity.selectedDesigners.indices) {
+            if (i == activity.selectedDesigners.size - 1) {
+                builder.append(activity.selectedDesigners[i].uid)
             } else {
-                builder.append(activity.mSelectDesignerList[i].uid)
+                builder.append(activity.selectedDesigners[i].uid)
                 builder.append(",")
             }
         }
@@ -50,11 +50,11 @@ class BottomViewActionListener(private val activity: DesignerSingleCooperationSe
             data.setUid(uid)
         }
         if (androidx.compose.foundation.layout.g_2.a == 1) {
-            val tracker = RouteUtils.createTracker("130602", "eventId", "130602")
+            val tracker = RouteUtils.createRouter("130602", "eventId", "130602")
             tracker.trackerData = data
             tracker.send(2)
         }
-        activity.intent.putExtra("designer_uid_list", activity.mSelectUidList)
+        activity.intent.putExtra("designer_uid_list", activity.selectedNames)
         // Result code 202 carries the uids under "designer_uid_list". setResult must come before
         // finish to be delivered.
         activity.activity.setResult(202, activity.intent)

@@ -41,13 +41,13 @@ import java.util.ArrayList
 /**
  * Observer that handles LiveData updates for several screens; [caseId] selects the screen and [target] is its owner.
  */
-class CaseDispatchObserver(val target: Any, val caseId: Int) : androidx.lifecycle.Observer<Any?> {
+class CaseDispatchObserver<T>(val target: Any, val caseId: Int) : androidx.lifecycle.Observer<T> {
     /**
      * Each case casts target to a fixed owner type, so caseId must match the owner that registered
      * this observer or the cast throws. Any caseId outside 0 to 15 is treated as a
      * UserInfoActivity.
      */
-    override fun onChanged(it: Any?) {
+    override fun onChanged(it: T) {
         when (caseId) {
             0 -> {
                 val activity = target as com.peldavio.designer.activity.DesignerInspirationActivity
@@ -80,7 +80,7 @@ class CaseDispatchObserver(val target: Any, val caseId: Int) : androidx.lifecycl
                 // The notification prompt is shown only when notifications are disabled, and
                 // nothing is hidden otherwise.
                 if (!AppUtils2.areNotificationsEnabled()) {
-                    activity.viewBinding.notificationWindow.setType(3)
+                    activity.viewBinding.notificationWindow.applyType(3)
                     ViewUtils.setVisible(activity.viewBinding.notificationWindow, true)
                 }
             }
@@ -94,7 +94,7 @@ class CaseDispatchObserver(val target: Any, val caseId: Int) : androidx.lifecycl
                         // The home fragment's reselect runs 100 ms after the tab switch, and only
                         // while the fragment is attached.
                         homeFragment.postDelayed({
-                            homeFragment.onReselect()
+                            homeFragment.showRecommendFragment()
                         }, 100L)
                     }
                 } else if (TextUtils.equals(command, "mall")) {
@@ -104,7 +104,7 @@ class CaseDispatchObserver(val target: Any, val caseId: Int) : androidx.lifecycl
                 }
             }
             4 -> {
-                val activity = target as com.peldavio.fabs.activity.AbsFabsListActivity<androidx.recyclerview.widget.RecyclerView.ViewHolder>
+                val activity = target as com.peldavio.fabs.activity.AbsFabsListActivity
                 val dressListInfo = it as DesignerItemInfo?
                 if (dressListInfo != null) {
                     activity.adapter?.updateFollowState(dressListInfo)
@@ -142,7 +142,7 @@ class CaseDispatchObserver(val target: Any, val caseId: Int) : androidx.lifecycl
                 val newArrivalBeans = it as NewArrivalBean
 
                 fragment.hostActivity.hideDialogForPage()
-                fragment.viewBinding.emptyView.hide()
+                fragment.viewBinding.noDataView.hide()
                 // A cached response is ignored once the adapter holds data, so a late cache
                 // delivery cannot overwrite items already loaded from the network.
                 if (newArrivalBeans.cache && fragment.mAdapter.dataList.isNotEmpty()) {
@@ -169,9 +169,9 @@ class CaseDispatchObserver(val target: Any, val caseId: Int) : androidx.lifecycl
                 // used only when the banner has a non-empty title.
                 if (fragment.pageNumber == 1) {
                     fragment.viewBinding.refreshLayout.setEnableLoadMore(true)
-                    fragment.viewBinding.refreshLayout.footerNoMoreData = false
+                    fragment.viewBinding.refreshLayout.resetNoMoreData()
                     fragment.viewBinding.refreshLayout.setNoMoreData(false)
-                    fragment.refreshing = newArrivalData.banner != null && !TextUtils.isEmpty(newArrivalData.banner?.bannerTitle)
+                    fragment.isRefresh = newArrivalData.banner != null && !TextUtils.isEmpty(newArrivalData.banner?.bannerTitle)
                 }
                 if (fragment.pageType == 2) {
                     for (info in newArrivalData.newTopicItemList) {
@@ -181,7 +181,7 @@ class CaseDispatchObserver(val target: Any, val caseId: Int) : androidx.lifecycl
                 // On the first page the banner header, with uiType 3, goes in at index 0 before
                 // setData replaces the list. Later pages are appended without a header.
                 if (fragment.pageNumber == 1) {
-                    if (fragment.refreshing) {
+                    if (fragment.isRefresh) {
                         val topInfo = MallSpuInfo()
                         topInfo.uiType = 3
                         topInfo.mainTitle = newArrivalData.banner?.bannerTitle
@@ -189,10 +189,10 @@ class CaseDispatchObserver(val target: Any, val caseId: Int) : androidx.lifecycl
                         topInfo.appUrl = newArrivalData.banner?.bannerSchema
                         newArrivalData.newTopicItemList.add(0, topInfo)
                     }
-                    fragment.mAdapter.setData(newArrivalData.newTopicItemList, fragment.refreshing)
-                    fragment.loaded = true
+                    fragment.mAdapter.setData(newArrivalData.newTopicItemList, fragment.isRefresh)
+                    fragment.isLoaded = true
                 } else {
-                    fragment.mAdapter.appendData(newArrivalData.newTopicItemList, fragment.refreshing)
+                    fragment.mAdapter.appendData(newArrivalData.newTopicItemList, fragment.isRefresh)
                 }
                 // The bottom tip is marked with type 1, and it is only appended when the last item
                 // is not already one. This keeps repeated deliveries from stacking tips. Cached
@@ -212,17 +212,11 @@ class CaseDispatchObserver(val target: Any, val caseId: Int) : androidx.lifecycl
                         }
                     }
                 }
-                // Only network responses advance pageNumber and recount items. Cached data never
-                // uses up a page. The count is read in a post so it runs after the adapter has
-                // applied the new list.
+                // Only network responses advance pageNumber. Cached data never uses up a page.
                 if (!newArrivalBeans.cache) {
-                    fragment.viewBinding.recyclerView.post {
-                        fragment.itemCount = fragment.mAdapter.summaryUnreadState
-                        fragment.updateItemCount()
-                    }
                     fragment.pageNumber++
                 }
-                fragment.viewBinding.refreshLayout.finishLoading()
+                fragment.viewBinding.refreshLayout.finishLoadMore()
             }
             7 -> {
                 val activity = target as com.peldavio.mall.address.activity.MyAddressListActivity
@@ -241,17 +235,16 @@ class CaseDispatchObserver(val target: Any, val caseId: Int) : androidx.lifecycl
                 }
                 // An empty address list shows the empty view.
                 if (activity.addressList.size == 0) {
-                    activity.viewBinding.emptyView.show()
+                    activity.viewBinding.noDataView.show()
                 } else {
-                    activity.viewBinding.emptyView.hide()
+                    activity.viewBinding.noDataView.hide()
                 }
             }
             8 -> {
-                val activity = target as com.peldavio.mall.classify.activity.TuSouSpuActivity
+                val activity = target as com.peldavio.mall.classify.activity.ClassifySingleSpuActivity
                 val command = it as String?
                 if (TextUtils.equals(command, "event_login_success")) {
-                    activity.initSortView()
-                    activity.loadSpuData(false)
+                    activity.reloadSpuList()
                 }
             }
             9 -> {
@@ -280,8 +273,8 @@ class CaseDispatchObserver(val target: Any, val caseId: Int) : androidx.lifecycl
                     }
                     // The same selection is applied to the view model's card list, so both copies
                     // show the chosen SKU.
-                    if (activity.matchViewModel.goodsCardList.value != null && activity.matchViewModel.goodsCardList.value!!.isNotEmpty()) {
-                        for (spu in activity.matchViewModel.goodsCardList.value ?: arrayListOf()) {
+                    if (activity.getMatchViewModel().validGoodsData.value != null && activity.getMatchViewModel().validGoodsData.value!!.isNotEmpty()) {
+                        for (spu in activity.getMatchViewModel().validGoodsData.value ?: arrayListOf()) {
                             if (spu.spuId == length.spuId) {
                                 spu.selectSkuId = length.skuId
 
@@ -304,12 +297,12 @@ class CaseDispatchObserver(val target: Any, val caseId: Int) : androidx.lifecycl
             10 -> {
                 val fragment = target as com.peldavio.mall.home.fragment.MallFragment
                 val channelData = it as MallChannelData
-                fragment.hideDialog()
+                fragment.hideLoadingDialog()
                 // Cached channels are only shown when there is no network connection
                 if (!channelData.cache || !NetworkUtils2.isConnected(fragment.context)) {
                     fragment.channelData = channelData
-                    fragment.viewBinding.contentLayout.visibility = View.VISIBLE
-                    fragment.viewBinding.emptyView.hide()
+                    fragment.viewBinding.pager.visibility = View.VISIBLE
+                    fragment.viewBinding.noDataView.hide()
                     fragment.channelList = channelData.data
                     val channelDataList: ArrayList<MallChannelVo> = channelData.data
                     val isCache: Boolean = channelData.cache
@@ -337,7 +330,7 @@ class CaseDispatchObserver(val target: Any, val caseId: Int) : androidx.lifecycl
                     // and 3 get a category page, and type 2 gets a web page whose URL is the
                     // channel's param.
                     for ((index, channelVo) in channelDataList.withIndex()) {
-                        fragment.viewBinding.tabLayout.a(fragment.viewBinding.tabLayout.j())
+                        fragment.viewBinding.tabLayout.addTab(fragment.viewBinding.tabLayout.newTab())
                         channelNamList.add(channelVo.channelName)
                         when (channelVo.type) {
                             0 -> {
@@ -376,21 +369,21 @@ class CaseDispatchObserver(val target: Any, val caseId: Int) : androidx.lifecycl
                         }
                     }
 
-                    fragment.viewBinding.viewPager.adapter = MallFragmentStateAdapter(
+                    fragment.viewBinding.pager.adapter = MallFragmentStateAdapter(
                         fragment.childFragmentManager,
                         fragment.lifecycle,
                         fragments
                     )
                     // The limit equals the page count, so every channel page is kept alive once
                     // created.
-                    fragment.viewBinding.viewPager.offscreenPageLimit =
+                    fragment.viewBinding.pager.offscreenPageLimit =
                         fragments.size
                     TabLayoutMediator(
                         fragment.viewBinding.tabLayout,
-                        fragment.viewBinding.viewPager,
+                        fragment.viewBinding.pager,
                         MallTabConfigurer(fragment, channelDataList)
-                    ).a()
-                    fragment.viewBinding.tabLayout.g()
+                    ).attach()
+                    fragment.viewBinding.tabLayout.clearOnTabSelectedListeners()
                     fragment.viewBinding.tabLayout.addOnTabSelectedListener(
                         MallTabSelectedListener(
                             fragment,
@@ -403,7 +396,7 @@ class CaseDispatchObserver(val target: Any, val caseId: Int) : androidx.lifecycl
             }
             11 -> {
                 val activity = target as com.peldavio.mall.order.activity.ConfirmOrderActivity
-                com.peldavio.mall.order.activity.ConfirmOrderActivity.refreshCouponList(activity, true, 1)
+                activity.cipherQuery()
             }
             12 -> {
                 val activity = target as com.peldavio.mall.refund.activity.ApplyRefundActivity
@@ -428,7 +421,7 @@ class CaseDispatchObserver(val target: Any, val caseId: Int) : androidx.lifecycl
             13 -> {
                 val fragment = target as com.peldavio.mall.refund.fragment.RefundReturnDetailFragment
                 val refundInfoBean = it as RefundInfoBean?
-                fragment.hideDialog()
+                fragment.hideLoadingDialog()
                 if (refundInfoBean != null) {
                     // Elvis binds tighter than the comparison here, so this reads as (refundStatus
                     // ?: 0) > 0. Missing data or a missing status counts as zero and falls through
@@ -479,7 +472,7 @@ class CaseDispatchObserver(val target: Any, val caseId: Int) : androidx.lifecycl
                 val activity = target as com.peldavio.user.page.ui.DressStyleActivity
                 val baseDt = it as StyleListData?
                 if (baseDt != null && baseDt.code == 2000) {
-                    val data: MutableList<StyleBean> = baseDt.data
+                    val data: List<StyleBean> = baseDt.data
                     if (data.isNotEmpty()) {
                         // Styles already chosen are marked selected in the new list. The lookup
                         // relies on StyleBean equality through indexOf.
@@ -487,12 +480,12 @@ class CaseDispatchObserver(val target: Any, val caseId: Int) : androidx.lifecycl
                             for (bean in activity.styles) {
                                 val index = data.indexOf(bean)
                                 if (index >= 0) {
-                                    data[index].isSelected = true
+                                    data[index].selected = true
                                 }
                             }
                         }
                         // An empty list leaves the current adapter data unchanged.
-                        activity.adapter.setData(data, false)
+                        activity.adapter.setData(data.toMutableList<Any?>(), false)
                     }
                 }
             }

@@ -47,6 +47,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.gyf.immersionbar.ImmersionBar
 import app.binding4.DesignerActivityBinding
+import app.binding4.DesignerFragmentBinding
 import app.util4.StatusBarUtils
 import app.net.AppHelper
 import app.network.ApiClient
@@ -379,7 +380,7 @@ class DesignerActivity : CommonActivity<DesignerActivityBinding>() {
         // If building the request JSON fails, liveData is null, no observer is attached, and the
         // page stays without data.
         val liveData: LiveData<DesignerData>? = try {
-            ApiClient.getInstance().create(DesignerApi::class.java).getDesignerInfo(
+            ApiClient.getInstance().create(DesignerApi::class.java).getDesignerByUid(
                 AppHelper.jsonObjectToBody(
                     JSONObject().put("uid", LoginInfo.getInstance().uid).put("designerUid", designerId)
                 )
@@ -410,8 +411,8 @@ class DesignerActivity : CommonActivity<DesignerActivityBinding>() {
             }
             designerInfo = designerData.data
             val info = designerData.data
-            viewBinding.designerAvatarImg.setAvatar(info.avatar)
-            viewBinding.designerAvatarImg.setIsDesigner(true)
+            viewBinding.designerAvatarImg.loadAvatar(info.avatar)
+            viewBinding.designerAvatarImg.setAuthMarkVisible(true)
             viewBinding.designerNameText.text = info.brandName
             viewBinding.tvTitle.text = info.brandName
             if (!TextUtils.isEmpty(info.labels)) {
@@ -431,17 +432,16 @@ class DesignerActivity : CommonActivity<DesignerActivityBinding>() {
             } else {
                 viewBinding.followBtnDesigner.apply {
                     visibility = View.VISIBLE
-                    isShowBlackStyle = true
                     if (info.isFollow == 1) {
-                        targetUid = info.uid
-                        setFollowStatus(1)
+                        uid = info.uid
+                        updateButton(1)
                     } else {
-                        targetUid = info.uid
-                        setFollowStatus(0)
+                        uid = info.uid
+                        updateButton(0)
                     }
                     // The cached isFollow is kept in step with the button so later reads of
                     // designerInfo see the latest follow state.
-                    followListener = { status: Int -> designerInfo?.isFollow = status }
+                    listener = FollowButton.FollowListener { status, _, _, _, _, _ -> designerInfo?.isFollow = status }
                 }
             }
 
@@ -455,15 +455,15 @@ class DesignerActivity : CommonActivity<DesignerActivityBinding>() {
                 if (data != null && ObjectUtils.isNotEmpty(data.content) && adapter != null) {
                     adapter.designerId = story.designerId
                     data.content?.let { list ->
-                        adapter.data = list
+                        adapter.dataList = list
                         adapter.notifyDataSetChanged()
                     }
-                    story.binding.refreshLayout.finishLoadMoreWithNoMoreData()
-                    story.binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true)
+                    (story.viewBinding as DesignerFragmentBinding).refreshLayout.finishLoadMoreWithNoMoreData()
+                    (story.viewBinding as DesignerFragmentBinding).refreshLayout.setEnableFooterFollowWhenNoMoreData(true)
                 } else {
-                    story.binding.tvEmpty.text = msg ?: ""
-                    story.binding.tvEmpty.visibility = View.VISIBLE
-                    story.binding.refreshLayout.setEnableLoadMore(false)
+                    (story.viewBinding as DesignerFragmentBinding).noDataView.text = msg ?: ""
+                    (story.viewBinding as DesignerFragmentBinding).noDataView.visibility = View.VISIBLE
+                    (story.viewBinding as DesignerFragmentBinding).refreshLayout.setEnableLoadMore(false)
                 }
             }
         }
@@ -533,7 +533,8 @@ class DesignerActivity : CommonActivity<DesignerActivityBinding>() {
         notifyFragmentSelected(currentTab)
     }
 
-    private val handler: Handler = Handler(Looper.getMainLooper(), DesignerActivityHandlerCallback(this))
+    @JvmField
+    val handler: Handler = Handler(Looper.getMainLooper(), DesignerActivityHandlerCallback(this))
 
     override fun onDestroy() {
         // Pending message 1 is removed so the callback, which holds this activity, cannot run

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.account.login.ui.DispatchClickListener
 import com.peldavio.comment.activity.ActionClickListener
@@ -31,6 +31,7 @@ import app.binding4.DesignerConversionBinding
 import app.grid.FirstItemSpacingDecoration
 import network.NetworkUtils2
 import app.network.ApiClient
+import app.click.DispatchingObserver
 
 /**
  * Designer conversion screen: a list with a header built from the service modules, a footer from
@@ -64,52 +65,10 @@ class DesignerConversionActivity : CommonActivity<DesignerConversionBinding>() {
             return
         }
         if (viewModel != null) {
-            // Each emission appends to firstCategoryIdS and adds a header and footer. Nothing here
-            // clears them first, so a repeated emission adds them again.
-            val data = ApiClient.getRetrofit().create(DesignerApi::class.java).conversation
-            data?.observe(this, Observer {
-                val designerShare = it.designerShare
-                if (designerShare != null) {
-                    shareBean = DesignerUtils.getDesignerShareBean(designerShare, designerTitle)
-                    // The share button in the title bar is enabled only once share data has
-                    // arrived, so shareBean is non-null whenever it can be tapped.
-                    baseBinding.titleBar.setRightEnable(true)
-                }
-                val serviceModules = it.serviceModules
-                if (serviceModules != null) {
-                    val data = serviceModules.data
-                    if (data != null) {
-                        adapter?.apply {
-                            this.categoryId = serviceModules.id
-                            this.categoryTitles = serviceModules.title
-                        }
-                    }
-                    val headerView = DesignerUtils.setHeaderData(
-                        data,
-                        adapter,
-                        this,
-                        designerTitle
-                    )
-                    if (headerView != null) {
-                        (headerView.itemView.layoutParams as? MarginLayoutParams)?.topMargin = 0
-                        adapter?.addHeaderView(headerView)
-                    }
-                    if (data != null){
-                        data.forEach { itemData ->
-                            if (itemData.contentId != null) {
-                                firstCategoryIdS.add(itemData.contentId)
-                            }
-                        }
-                    }
-                }
-                val bottomModules = it.bottomModules
-                if (bottomModules != null) {
-                    val footerView = DesignerUtils.setFooterData(this, bottomModules)
-                    footerView?.let { itemView ->
-                        adapter?.addFooterView(itemView)
-                    }
-                }
-            })
+            // The title, share state and video list of each response are applied by
+            // DispatchingObserver kind 1.
+            val data = ApiClient.getInstance().create(DesignerApi::class.java).conversation
+            data?.observe(this, DispatchingObserver(this, 1))
         }
     }
 
@@ -122,8 +81,8 @@ class DesignerConversionActivity : CommonActivity<DesignerConversionBinding>() {
             intent.getSerializableExtra("designer_data") as ArrayList<HorizontalVideo>
 
         ImmersionBar.with(this).statusBarDarkFont(true).init()
-        e_2.a(baseBinding.titleBar)
-        e_2.d(window)
+        BarUtils.addMarginTopEqualStatusBarHeight(baseBinding.titleBar)
+        BarUtils.transparentStatusBar(window)
         //标题
         baseBinding.titleBar.run {
             setTitleVisibility(View.VISIBLE)
@@ -163,11 +122,11 @@ class DesignerConversionActivity : CommonActivity<DesignerConversionBinding>() {
         //处理视频
         videoHelper = CommonRecyclerVideoHelper.buildVideoHelper(activity)
         // The cast throws if buildVideoHelper returned null.
-        adapter?.setSmallVideoHelper(videoHelper as GSYVideoHelper)
+        adapter?.smallVideoHelper = videoHelper as GSYVideoHelper
         orientationUtils = OrientationUtils(activity, videoHelper?.gsyVideoPlayer)
         // Disabled so that turning the device does not switch the small player on its own.
         orientationUtils?.setEnable(false)
-        orientationUtils?.let { adapter?.setOrientationUtils(it) }
+        orientationUtils?.let { adapter?.orientationUtils = it }
         scrollCalculator = VideoScrollCalculatorHelper(
             R.id.list_item_btn,
             videoHelper,
@@ -204,19 +163,6 @@ class DesignerConversionActivity : CommonActivity<DesignerConversionBinding>() {
     override fun onPause() {
         super.onPause()
         GSYVideoManager.onPause()
-
-        // Runs 300 ms after pausing so the report uses the list's settled layout. It does nothing
-        // unless the layout manager is a LinearLayoutManager.
-        viewBinding.refreshLayout.postDelayed({
-            val layoutMgr = viewBinding.recyclerView.layoutManager
-            if (layoutMgr !is LinearLayoutManager) return@postDelayed
-
-            // Reads the adapter's firstCategoryIds, not this activity's firstCategoryIdS. The !!
-            // assumes initView has already created the adapter.
-            val ids = adapter!!.firstCategoryIds
-            val maxLabelId = ReportUtils.reportMax(layoutMgr, ids)
-            ReportUtils.reportEvent(maxLabelId)
-        }, 300)
     }
 
     companion object {

@@ -48,8 +48,8 @@ class DesignerConversionScrollListener(
         activity.scrollCalculator?.onScroll(recyclerView, activity.visibleIndex, activity.lastIndex)
         // canScrollVertically(-1) is false only at the top of the list. The task then runs 100 ms
         // later.
-        if (!activity.viewBinding.rvList.canScrollVertically(-1)) {
-            activity.viewBinding.rvList.postDelayed(androidx.activity.h_2(activity, 5), 100)
+        if (!activity.viewBinding.recyclerView.canScrollVertically(-1)) {
+            activity.viewBinding.recyclerView.postDelayed(androidx.activity.h_2(activity, 5), 100)
         }
     }
 }

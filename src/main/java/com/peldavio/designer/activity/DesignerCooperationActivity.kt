@@ -93,7 +93,7 @@ class DesignerCooperationActivity : CommonActivity<DesignerCooperationBinding>()
         val tracker = ExposureTracker(recyclerView, mAdapter, type, subjectId)
         presenter = tracker
         // Clears any earlier exposures so the first dispatch counts every visible item again.
-        tracker.exposedPositions.clear()
+        tracker.reportedUids.clear()
         // Waits one second so the list has been laid out before exposures are measured.
         tracker.recyclerView.postDelayed(DispatchRunnable(tracker, 0), 1000L)
 
@@ -126,7 +126,7 @@ class DesignerCooperationActivity : CommonActivity<DesignerCooperationBinding>()
                     jsonObject.put("subjectId", id)
                 }
                 ApiClient.getRetrofit().create(DesignerApi::class.java)
-                    .getCooperation(RequestBodyUtil.toRequestBody(jsonObject))
+                    .listCooperation(RequestBodyUtil.toRequestBody(jsonObject))
             } catch (e: JSONException) {
                 e.printStackTrace()
                 null

@@ -14,7 +14,7 @@ class DesignerCooperationScrollListener(
         // every scroll event.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             //滚动停止
-            activity.presenter?.onScrollIdle()
+            activity.presenter?.trackExposure()
         }
     }
 

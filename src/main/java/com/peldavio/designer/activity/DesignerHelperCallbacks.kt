@@ -8,9 +8,9 @@ import com.peldavio.common.bean.login.LoginInfo
 import com.qiyukf.nimlib.sdk.msg.model.IMMessage
 import java.util.Arrays
 import java.util.ServiceConfigurationError
-import kotlinx.coroutines.a0_2
+import kotlinx.coroutines.internal.MainDispatcherFactory
 
-class DesignerHelperCallbacks : OneKeyLoginHelper.Callback, com.qiyukf.nimlib.r.d_2.a_2 {
+class DesignerHelperCallbacks : OneKeyLoginHelper.AuthListener, com.qiyukf.nimlib.r.d_2.a_2 {
     /**
      * Only a successful login opens the shopping cart.
      */
@@ -33,18 +33,24 @@ class DesignerHelperCallbacks : OneKeyLoginHelper.Callback, com.qiyukf.nimlib.r.
         }
 
         @JvmStatic
-        fun loadDispatcherFactories(): Iterator<a0_2> {
+        @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+        fun loadDispatcherFactories(): Iterator<MainDispatcherFactory> {
             // Any failure building the factory is rethrown as ServiceConfigurationError, the error
             // type a ServiceLoader lookup uses.
             try {
-                return Arrays.asList<a0_2>(kotlinx.coroutines.android.b_2()).iterator()
+                // kotlinx's Android main-dispatcher factory is internal to its module, so it is
+                // created by name.
+                val factory = Class.forName("kotlinx.coroutines.android.AndroidDispatcherFactory")
+                    .getDeclaredConstructor().newInstance() as MainDispatcherFactory
+                return Arrays.asList<MainDispatcherFactory>(factory).iterator()
+
             } catch (e: Throwable) {
                 throw ServiceConfigurationError(e.message, e)
             }
         }
 
         @JvmStatic
-        fun isLoginUser(uid: String?): Boolean {
+        fun isCurrentUser(uid: String?): Boolean {
             // TextUtils.equals treats two nulls as equal, so a null uid matches when the logged-in
             // uid is also null.
             return TextUtils.equals(uid, LoginInfo.getInstance().uid)

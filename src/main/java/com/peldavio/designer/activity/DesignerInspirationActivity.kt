@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.designer.Inspiration
@@ -22,7 +22,7 @@ import app.designer2.DesignerApi
 import app.binding4.DesignerInspirationBinding
 import app.click.ClickDispatcher
 import app.grid.FirstItemSpacingDecoration
-import listener.TitleRightClickListener
+import click.dispatch.DispatchClickListener
 import network.NetworkUtils2
 import app.network.ApiClient
 
@@ -51,8 +51,8 @@ class DesignerInspirationActivity : CommonActivity<DesignerInspirationBinding>()
             intent.getSerializableExtra("designer_data") as ArrayList<Inspiration>
 
         ImmersionBar.with(this).statusBarDarkFont(true).init()
-        e_2.a(baseBinding.titleBar)
-        e_2.d(window)
+        BarUtils.addMarginTopEqualStatusBarHeight(baseBinding.titleBar)
+        BarUtils.transparentStatusBar(window)
         baseBinding.titleBar.run {
             setTitleVisibility(View.VISIBLE)
             setTitle(designerTitle)
@@ -66,7 +66,7 @@ class DesignerInspirationActivity : CommonActivity<DesignerInspirationBinding>()
         showshop.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.selector_black_share))
         baseBinding.titleBar.addRightView(showshop)
 
-        baseBinding.titleBar.setRightViewClickListener(TitleRightClickListener(this, 1))
+        baseBinding.titleBar.setRightViewClickListener(DispatchClickListener(this, 1))
 
         val layoutManager = LinearLayoutManager(this)
         viewBinding.recyclerView.layoutManager = layoutManager
@@ -74,12 +74,12 @@ class DesignerInspirationActivity : CommonActivity<DesignerInspirationBinding>()
         adapter = InspirationAdapter(this)
         viewBinding.recyclerView.adapter = adapter
         viewBinding.refreshLayout.run {
-            D = false
-            z(false)
+            setEnableLoadMore(false)
+            setEnableAutoLoadMore(false)
         }
         // The listener reacts to the app bar collapsing and expanding, with the title shown in
         // both the bar and titleView.
-        viewBinding.appBarLayout.addOnOffsetChangedListener(ClickListener(this, 0))
+        viewBinding.appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener2(this, 0))
         initObserver()
     }
 
@@ -95,7 +95,7 @@ class DesignerInspirationActivity : CommonActivity<DesignerInspirationBinding>()
             val data = ApiClient.getRetrofit().create(DesignerApi::class.java).inspiration
             // The result is observed with this activity's lifecycle, so updates stop once the
             // screen is destroyed.
-            data?.observe(this, DialogActionListener(this, 0))
+            data?.observe(this, CaseDispatchObserver(this, 0))
         }
     }
 

@@ -27,8 +27,10 @@ import com.gyf.immersionbar.ImmersionBar
 import network.NetworkUtils2
 import app.grid.FirstItemSpacingDecoration
 import log.Logger
-import network.getRetrofit
-import request.RequestBodyUtils
+import app.network.ApiClient
+import com.peldavio.account.login.ui.ClickActionListener
+import com.peldavio.account.sign.SwitchObserver
+import request.RequestBodyUtil as RequestBodyUtils
 import track.TrackEventBuilder
 import app.util4.GsonUtils
 
@@ -79,16 +81,15 @@ class DesignerSingleCooperationActivity :
                 )
             )
             titleBar.addRightView(rightView)
-            titleBar.setRightViewClickListener {
-            }
+            titleBar.setRightViewClickListener(ClickActionListener(this@DesignerSingleCooperationActivity, 3))
             viewBinding.ivFilter.setOnClickListener {
                 val intent =
                     Intent(
                         this@DesignerSingleCooperationActivity,
-                        DesignerSingleCooperationFilterActivity::class.java
+                        DesignerSingleCooperationSearchFilterActivity::class.java
                     )
                 // designerList carries the current isSelect flags to the filter screen.
-                intent.putExtra("designer_data", designerList)
+                intent.putParcelableArrayListExtra("filter_designer_list", designerList)
                 startActivityForResult(intent, 100)
             }
         }
@@ -104,8 +105,7 @@ class DesignerSingleCooperationActivity :
             refreshLayout.setEnableRefresh(false)//是否启用下拉刷新功能
         }
         viewBinding.appBarLayout.addOnOffsetChangedListener(
-            AppBarLayout.OnOffsetChangedListener { _, _ ->
-            }
+            SingleCooperationOffsetListener(this, 0)
         )
         loadCooperationData()
         initFilterData()
@@ -126,17 +126,15 @@ class DesignerSingleCooperationActivity :
             val body = RequestBodyUtils.toRequestBody(
                 GsonUtils.toJson(DesignerSingleCooperationRequestData(ArrayList<String>()))
             )
-            getRetrofit().create(DesignerApi::class.java).getDesignerSingleCooperation(body)
-                .observe(this@DesignerSingleCooperationActivity) {
-                }
+            ApiClient.getInstance().create(DesignerApi::class.java).getSingleCooperation(body)
+                .observe(this@DesignerSingleCooperationActivity, ImageClickHandler(this, 0))
         }
     }
 
     private fun initFilterData() {
         if (viewModel != null) {
-            getRetrofit().create(DesignerApi::class.java).getDesignerSingleCooperationFilter()
-                .observe(this) {
-                }
+            ApiClient.getInstance().create(DesignerApi::class.java).getCooperationFilter()
+                .observe(this, SwitchObserver(this, 1))
         }
     }
 
@@ -220,7 +218,7 @@ class DesignerSingleCooperationActivity :
                 adapter?.apply {
                     // A trailing item with view type 1 is always appended, even when no pictures
                     // matched, so the adapter gets at least one item.
-                    dataList.add(RotatePicVo(itemViewType = 1))
+                    dataList.add(RotatePicVo(type = 1))
                     this.dataList = dataList
                     notifyDataSetChanged()
                 }

@@ -1,6 +1,6 @@
 package com.peldavio.designer.activity
 
-import android.support.v4.media.EventTracker
+import android.support.v4.media.a_2
 import android.text.Editable
 import android.text.Html
 import android.text.TextWatcher
@@ -37,7 +37,7 @@ import app.grid.HorizontalSpacingDecoration
 import app.binding4.DesignerSearchFilterBinding
 import log.Logger
 import views.ViewFinder
-import viewext.setViewVisible
+import viewutil.ViewUtils
 import java.util.Locale
 
 /**
@@ -45,11 +45,11 @@ import java.util.Locale
  * horizontal strip of current picks. The same data objects are shared across all three lists.
  */
 class DesignerSingleCooperationSearchFilterActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
-    private val allDesigners = ArrayList<SearchFilterDesignerData>()
-    private val searchResults = ArrayList<SearchFilterDesignerData>()
-    private val selectedNames = ArrayList<String>()
+    val allDesigners = ArrayList<SearchFilterDesignerData>()
+    val searchResults = ArrayList<SearchFilterDesignerData>()
+    val selectedNames = ArrayList<String>()
     lateinit var selectDesignerAdapter: SelectedDesignerAdapter
-    private val selectedDesigners = ArrayList<SearchFilterDesignerData>()
+    val selectedDesigners = ArrayList<SearchFilterDesignerData>()
     private var filterDesignerList: ArrayList<DesignerListBean>? = null
     lateinit var designerAdapter: SearchFilterDesignerIndexAdapter
     override fun initView() {
@@ -74,20 +74,7 @@ class DesignerSingleCooperationSearchFilterActivity : CommonActivity<androidx.vi
         binding.bottomView.setButtons(
             getString(R.string.reset),
             getString(R.string.common_confirm),
-            object : CommonBottomView.ActionListener {
-                override fun onLeftClick(v: View?) {
-                    // Reset does nothing when there is no selection.
-                    if (selectedDesigners.isNotEmpty()) {
-                        selectedDesigners.clear()
-                        designerAdapter.notifyDataSetChanged()
-                        refreshSelectedDesigners()
-                    }
-                }
-
-                // Confirm only closes the screen.
-                override fun onRightClick(v: View?) = finish()
-
-            })
+            BottomViewActionListener(this))
         binding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -153,26 +140,12 @@ class DesignerSingleCooperationSearchFilterActivity : CommonActivity<androidx.vi
         binding.recyclerSelect.layoutManager = manager
         binding.recyclerSelect.setHasFixedSize(true)
         selectDesignerAdapter =
-            SelectedDesignerAdapter(this, object : SelectedDesignerRemoveListener() {
-                // Removing from the strip clears the flag and refreshes both lists so the index
-                // item is unchecked too.
-                override fun onRemoveSuccess(info: Any?) {
-                    if (info is SearchFilterDesignerData) {
-                        info.isSelect = false
-                        selectedDesigners.remove(info)
-                        designerAdapter.notifyDataSetChanged()
-                        refreshSelectedDesigners()
-                    }
-                }
-
-                override fun onFailure(code: String?) {
-                }
-            })
+            SelectedDesignerAdapter(this, SelectedDesignerRemoveListener(this))
         binding.recyclerSelect.addItemDecoration(HorizontalSpacingDecoration(10, 0))
         binding.recyclerSelect.adapter = selectDesignerAdapter
         designerAdapter.setDatas(allDesigners)
         refreshSelectedDesigners()
-        binding.recyclerSelect.setViewVisible(selectedDesigners.isNotEmpty())
+        ViewUtils.setViewVisible(binding.recyclerSelect, selectedDesigners.isNotEmpty())
     }
 
     /**
@@ -180,12 +153,12 @@ class DesignerSingleCooperationSearchFilterActivity : CommonActivity<androidx.vi
      * rules out of matching. Example: the query "Ab" matches "cAB Studio". An empty query shows
      * everything and hides the no-data view.
      */
-    private fun filterDesigners(query: String) {
+    fun filterDesigners(query: String) {
         this.searchResults.clear()
         if (query.isEmpty()) {
             // 如果搜索框为空，展示全部数据
             binding.etSearch.hint = getString(R.string.search)
-            binding.tvNoSearchData.setViewVisible(false)
+            ViewUtils.setViewVisible(binding.tvNoSearchData, false)
             designerAdapter.setDatas(allDesigners)
         } else {
             allDesigners.forEach { data ->
@@ -199,10 +172,10 @@ class DesignerSingleCooperationSearchFilterActivity : CommonActivity<androidx.vi
             // Both branches pass searchResults; the empty case differs only by showing the no-data
             // view.
             if (this.searchResults.isNotEmpty()) {
-                binding.tvNoSearchData.setViewVisible(false)
+                ViewUtils.setViewVisible(binding.tvNoSearchData, false)
                 designerAdapter.setDatas(this.searchResults)
             } else {
-                binding.tvNoSearchData.setViewVisible(true)
+                ViewUtils.setViewVisible(binding.tvNoSearchData, true)
                 designerAdapter.setDatas(this.searchResults)
             }
         }
@@ -213,13 +186,13 @@ class DesignerSingleCooperationSearchFilterActivity : CommonActivity<androidx.vi
      * confirm + "（" + already_select2 + " 3 " + common_xiang + "）", with the count coloured
      * through Html.fromHtml.
      */
-    private fun refreshSelectedDesigners() {
-        binding.recyclerSelect.setViewVisible(selectedDesigners.isNotEmpty())
-        selectDesignerAdapter.setDataList(selectedDesigners)
+    fun refreshSelectedDesigners() {
+        ViewUtils.setViewVisible(binding.recyclerSelect, selectedDesigners.isNotEmpty())
+        selectDesignerAdapter.dataList = selectedDesigners
         selectDesignerAdapter.notifyDataSetChanged()
 
         if (selectedDesigners.isNotEmpty()) {
-            binding.bottomView.binding.confirmText.text =
+            binding.bottomView.binding.rightBtnName.text =
                 Html.fromHtml(
                     getString(
                         R.string.common_confirm
@@ -228,7 +201,7 @@ class DesignerSingleCooperationSearchFilterActivity : CommonActivity<androidx.vi
                     ) + "）"
                 )
         } else {
-            binding.bottomView.binding.confirmText.text = getString(R.string.common_confirm)
+            binding.bottomView.binding.rightBtnName.text = getString(R.string.common_confirm)
         }
     }
 
@@ -236,7 +209,7 @@ class DesignerSingleCooperationSearchFilterActivity : CommonActivity<androidx.vi
     }
 
     override fun tracker() {
-        EventTracker.track("130600", "eventId", "130600")
+        a_2.g("130600", "eventId", "130600")
     }
 
     /**
@@ -335,7 +308,7 @@ class DesignerSingleCooperationSearchFilterActivity : CommonActivity<androidx.vi
     /**
      * Valid only once getViewBinding's result has been stored as viewBinding.
      */
-    private val binding: DesignerSearchFilterBinding
+    val binding: DesignerSearchFilterBinding
         get() = viewBinding as DesignerSearchFilterBinding
 
     companion object {

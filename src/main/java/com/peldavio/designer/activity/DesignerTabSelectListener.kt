@@ -12,12 +12,12 @@ class DesignerTabSelectListener(private val activity: DesignerActivity) : TabLay
 
     override fun onTabSelected(tab: TabLayout.Tab) {
         activity.trackTabClick(tab.position)
-        activity.binding.viewPager.currentItem = tab.position
+        activity.viewBinding.viewPagerDesigner.currentItem = tab.position
         activity.notifyFragmentSelected(tab.position)
         // Assumes the tab strip is the first child LinearLayout and each tab's text is its child
         // 1. Any other layout throws here.
         val textView: LinearLayout =
-            (activity.binding.tabLayout.getChildAt(0) as LinearLayout).getChildAt(
+            (activity.viewBinding.indicatorDesigner.getChildAt(0) as LinearLayout).getChildAt(
                 tab.position
             ) as LinearLayout
         (textView.getChildAt(1) as TextView).setTextAppearance(
@@ -31,7 +31,7 @@ class DesignerTabSelectListener(private val activity: DesignerActivity) : TabLay
 
     override fun onTabUnselected(tab: TabLayout.Tab) {
         val textView: LinearLayout =
-            (activity.binding.tabLayout.getChildAt(0) as LinearLayout).getChildAt(
+            (activity.viewBinding.indicatorDesigner.getChildAt(0) as LinearLayout).getChildAt(
                 tab.position
             ) as LinearLayout
         (textView.getChildAt(1) as TextView).setTextAppearance(

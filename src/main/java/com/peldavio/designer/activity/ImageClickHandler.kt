@@ -68,7 +68,6 @@ import com.peldavio.user.page.ui.UserPageActivity
 import com.peldavio.user.value.activity.MyFabValueActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.qiyukf.unicorn.api.Unicorn
-import databinding.MyFabValueBinding
 import databinding.UserFollowBinding
 import databinding.UserProfileBinding
 import app.binding4.ActivityDesignerSingleCooperationBinding
@@ -77,7 +76,7 @@ import fabs.ui.AbsFabsListBinding
 import app.binding.ActivityFeaturedMatchBinding
 import app.binding.NewArrivalHistoryBinding
 import app.order.OrderViewModel
-import purchasebinding.PurchaseMallBinding
+import app.purchase.binding.FragmentPurchaseMallBinding
 import ui.binding.ActivityRefundModeBinding
 import app.click2.ToastUtils2
 import viewutil.ViewUtils
@@ -85,10 +84,10 @@ import viewutil.ViewUtils
 /**
  * Shared LiveData observer; [kind] selects which screen handles the emitted value.
  */
-class ImageClickHandler(
+class ImageClickHandler<T>(
     val target: Any?,
     val kind: Int,
-) : Observer<Any?> {
+) : Observer<T> {
 
     /**
      * The value's type and the target's class are fixed by kind, and each branch casts both
@@ -96,7 +95,7 @@ class ImageClickHandler(
      * successful response in every branch that checks it.
      */
     @SuppressLint("NotifyDataSetChanged")
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: T) {
         when (kind) {
             0 -> {
                 val activity = target as com.peldavio.designer.activity.DesignerSingleCooperationActivity
@@ -121,7 +120,7 @@ class ImageClickHandler(
                         val list: ArrayList<RotatePicVo> = it.data.cooperationVoList
                         // A trailing entry with itemType 1 is added after the cooperation entries,
                         // and only when an adapter already exists.
-                        list.add(RotatePicVo(itemType = 1))
+                        list.add(RotatePicVo(type = 1))
                         adapter.dataList = list
                         adapter.notifyDataSetChanged()
                     }
@@ -277,7 +276,7 @@ class ImageClickHandler(
                     // page 1 it shows the no-goods text and turns off load-more.
                     if (activity.pageNum != 1) {
                         (activity.viewBinding as ActivityFeaturedMatchBinding).refreshLayout.finishLoadMore()
-                        (activity.viewBinding as ActivityFeaturedMatchBinding).refreshLayout.noMoreData = true
+                        (activity.viewBinding as ActivityFeaturedMatchBinding).refreshLayout.setNoMoreData(true)
                     } else {
                         val tvShelves: AppCompatTextView =
                             (activity.viewBinding as ActivityFeaturedMatchBinding).tvShelves
@@ -294,11 +293,11 @@ class ImageClickHandler(
             7 -> {
                 val fragment = target as NewArrivalHistoryFragment
                 val it = value as NewArrivalHistoryBean?
-                fragment.finishLoading()
+                fragment.hideLoadingDialog()
                 (fragment.viewBinding as NewArrivalHistoryBinding).refreshLayout.setEnableRefresh(false)
                 val refreshLayout: SmartRefreshLayout =
                     (fragment.viewBinding as NewArrivalHistoryBinding).refreshLayout
-                refreshLayout.enableAutoLoadMore = true
+                refreshLayout.setEnableAutoLoadMore(true)
                 refreshLayout.setEnableLoadMore(true)
                 val data: NewArrivalHistoryData? = it?.data
                 var dataList: List<NewArrivalHistoryInfo>? = null
@@ -315,7 +314,7 @@ class ImageClickHandler(
                     // they are equal.
                     fragment.loadStartTime = dataList[0].shelvesTime
                     fragment.loadEndTime = dataList[dataList.size - 1].shelvesTime
-                    fragment.onHistoryLoaded(dataList)
+                    fragment.onHistoryLoaded(ArrayList(dataList))
                     (fragment.viewBinding as NewArrivalHistoryBinding).recyclerView.post(
                         z0_2(
                             fragment,
@@ -364,7 +363,7 @@ class ImageClickHandler(
                 val it = value as SizeData?
                 if (it?.data != null && it.code == 2000) {
                     activity.bindSizeBean(it.data)
-                    val image: String? = it.data?.sizeImage
+                    val image = it.data?.sizeImage
                     val advice: String? = it.data?.adviceSize
                     val size2: String? = it.data?.adviceSize
                 }
@@ -384,7 +383,7 @@ class ImageClickHandler(
                 if (itemInfo.from == 0) {
                     val itemIds = ArrayList<String>()
                     val items: MutableList<OrderItemInfo> =
-                        (fragment.orderViewModel.value as OrderViewModel).orderItems.value
+                        fragment.orderViewModel.orderItems.value
                             ?: ArrayList()
                     // The ids and points come from every item in the view model's orderItems, not
                     // only from the emitted order. For example, points of 10 and 25 give 35. A
@@ -408,10 +407,10 @@ class ImageClickHandler(
                         val returnWay: ReturnWayBean = refundWayData.data
                         val wayAdapter = activity.wayAdapter
                         if (wayAdapter != null) {
-                            wayAdapter.wayList = returnWay.wayList
+                            wayAdapter.mDataList = returnWay.wayList
                             wayAdapter.notifyDataSetChanged()
                         }
-                        val nonMemberTip = (activity.viewBinding as ActivityRefundModeBinding).nonMemberTip
+                        val nonMemberTip = (activity.viewBinding as ActivityRefundModeBinding).tvTips
                         nonMemberTip.text = returnWay.nonMemberReturnCopywriting
                         activity.showTakeInfo()
                     } else {
@@ -445,17 +444,11 @@ class ImageClickHandler(
                 return
             }
             16 -> {
-                PaymentPlatformActivity.onPaySuccessEvent(
-                    target as PaymentPlatformActivity,
-                    value as String?
-                )
+                (target as PaymentPlatformActivity).checkOrderPaySuccessStatus()
                 return
             }
             17 -> {
-                PurchasePaymentPlatformActivity.handlePaySuccessStatus(
-                    target as PurchasePaymentPlatformActivity,
-                    value as OrderStatusBean?
-                )
+                (target as PurchasePaymentPlatformActivity).checkOrderPaySuccessStatus()
                 return
             }
             18 -> {
@@ -470,14 +463,14 @@ class ImageClickHandler(
                     // With no filter bean, spotStatus falls back to 0.
                     fragment.spotStatus = filterBean?.spotStatus ?: 0
                     // Each of these keys must hold a non-null ArrayList, or the cast throws.
-                    fragment.specsvalIdList = map["specsval_id_list"] as ArrayList<String?>
-                    fragment.colorIdList = map["color_id_list"] as ArrayList<String?>
-                    fragment.designerUidList = map["designer_uid_list"] as ArrayList<String?>
-                    fragment.categoryIdList = map["category_id_list"] as ArrayList<String?>
+                    fragment.specsvalIdList = map["specsval_id_list"] as ArrayList<String>
+                    fragment.colorIdList = map["color_id_list"] as ArrayList<String>
+                    fragment.designerUidList = map["designer_uid_list"] as ArrayList<String>
+                    fragment.categoryIdList = map["category_id_list"] as ArrayList<String>
                     // State is reset before the first-page request is made.
                     fragment.resetAndRefresh()
                     fragment.requestData(true)
-                    (fragment.viewBinding as PurchaseMallBinding).filterView.setBackgroundResource(
+                    (fragment.viewBinding as FragmentPurchaseMallBinding).ivFilter.setBackgroundResource(
                         if ((fragment.specsvalIdList.isEmpty() && fragment.colorIdList.isEmpty() && fragment.designerUidList.isEmpty() && fragment.categoryIdList.isEmpty() && fragment.spotStatus != 1)) R.mipmap.icon_search_filter else R.mipmap.icon_search_filter_select
                     )
                 }
@@ -490,7 +483,7 @@ class ImageClickHandler(
                     val adapter: SearchDesignerAdapter? = fragment.adapter
                     if (adapter != null) {
                         val iterator: Iterator<SearchDesignerInfo> =
-                            adapter.designers.iterator()
+                            adapter.dataList.iterator()
                         while (iterator.hasNext()) {
                             val designer = iterator.next()
                             // Every designer with a matching uid gets the event's follow flags,
@@ -581,8 +574,8 @@ class ImageClickHandler(
                                 )
                             } else {
                                 (fragment.viewBinding as UserFollowBinding).refreshLayout.finishLoadMore()
-                                (fragment.viewBinding as UserFollowBinding).refreshLayout.noMoreData =
-                                    true
+                                (fragment.viewBinding as UserFollowBinding).refreshLayout.setNoMoreData(
+                                    true)
                             }
                         }
                     }
@@ -596,8 +589,7 @@ class ImageClickHandler(
                 val value2 = value as String?
                 (activity.viewBinding as UserProfileBinding).appBarLayout.setExpanded(
                     false,
-                    false,
-                    true
+                    false
                 )
                 activity.refreshUploadList()
                 return
@@ -612,7 +604,7 @@ class ImageClickHandler(
                     adapter.privileges = bean.data.privilege
                     adapter.notifyDataSetChanged()
                     activity.fabValue = bean.data.fab
-                    (activity.viewBinding as MyFabValueBinding).valueText.text =
+                    activity.viewBinding.tvValue.text =
                         bean.data.fab.toString()
                 } else {
                     // A null or non-2000 response only shows the content state, and the privileges

@@ -25,7 +25,7 @@ class SearchEditorActionListener(
                     return false
                 } else {
                     if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput((activity as DesignerSingleCooperationSearchFilterActivity).viewBinding.etSearch)
+                        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput((activity as DesignerSingleCooperationSearchFilterActivity).binding.etSearch)
                     }
                     true
                 }

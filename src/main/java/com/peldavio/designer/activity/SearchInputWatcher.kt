@@ -24,14 +24,14 @@ class SearchInputWatcher(
                 activity.getString(R.string.most_input50),
                 2000
             )
-            activity.viewBinding.etSearch.setText(s.subSequence(0, 50))
-            activity.viewBinding.etSearch.setSelection(50)
+            activity.binding.etSearch.setText(s.subSequence(0, 50))
+            activity.binding.etSearch.setSelection(50)
         } else {
             // The search uses trimmed text, but the clear button follows the raw length, so spaces
             // alone still show it.
-            val editString: String = activity.viewBinding.etSearch.text.toString().trim()
-            activity.searchDesigner(editString)
-            ViewUtils.setVisible(activity.viewBinding.flClose, (s?.length ?: 0) > 0)
+            val editString: String = activity.binding.etSearch.text.toString().trim()
+            activity.filterDesigners(editString)
+            ViewUtils.setVisible(activity.binding.flClose, (s?.length ?: 0) > 0)
         }
     }
 

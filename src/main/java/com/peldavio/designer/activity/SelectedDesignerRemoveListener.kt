@@ -8,24 +8,24 @@ class SelectedDesignerRemoveListener(private val activity: DesignerSingleCoopera
     DesignerSelectHolder.OnItemClickListener {
     @SuppressLint("NotifyDataSetChanged")
     override fun onItemClick(position: Int) {
-        // removeAt throws IndexOutOfBoundsException when position is outside mSelectDesignerList.
+        // removeAt throws IndexOutOfBoundsException when position is outside selectedDesigners.
         val removeBean: SearchFilterDesignerData =
-            activity.mSelectDesignerList.removeAt(position)
-        for (sourceBean in activity.mDesignerList) {
+            activity.selectedDesigners.removeAt(position)
+        for (sourceBean in activity.allDesigners) {
             if (removeBean.uid == sourceBean.uid) {
-                // removeBean is unselected only if its uid appears in mDesignerList.
+                // removeBean is unselected only if its uid appears in allDesigners.
                 removeBean.isSelect = false
             }
         }
         val isSearch =
-            activity.mSearchList.isNotEmpty()
+            activity.searchResults.isNotEmpty()
         // A non-empty search result list takes priority over the full list.
         if (isSearch) {
-            activity.mDesignerAdapter.setDatas(activity.mSearchList)
+            activity.designerAdapter.setDatas(activity.searchResults)
         } else {
-            activity.mDesignerAdapter.setDatas(activity.mDesignerList)
+            activity.designerAdapter.setDatas(activity.allDesigners)
         }
-        activity.refreshSelectView()
+        activity.refreshSelectedDesigners()
     }
 
 }

@@ -21,7 +21,7 @@ class SingleCooperationOffsetListener(
         when(type){
             0->{
                 val rect = Rect()
-                (activity as DesignerSingleCooperationActivity).viewBinding.headerView.getGlobalVisibleRect(rect)
+                (activity as DesignerSingleCooperationActivity).viewBinding.tvPageTitle.getGlobalVisibleRect(rect)
                 // The title shows once headerView's visible bottom reaches the window top or above
                 // it, and hides otherwise.
                 if (rect.bottom <= 0) {
@@ -33,7 +33,7 @@ class SingleCooperationOffsetListener(
             }
             else->{
                 val rect = Rect()
-                (activity as SimilarSingleSpuActivity).viewBinding.headerView.getGlobalVisibleRect(rect)
+                (activity as SimilarSingleSpuActivity).viewBinding.tvPageTitle.getGlobalVisibleRect(rect)
                 if (rect.bottom <= 0) {
                     activity.baseBinding.titleBar.setTitleVisibility(View.VISIBLE)
                 } else {

@@ -33,14 +33,17 @@ public final class DesignerAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final int imageHeight;
     public final String pageId;
-    public final ArrayList crListAdapterItems;
+    public final ArrayList<DesignerItemInfo> crListAdapterItems;
+    /** Same list as crListAdapterItems; some callers use this name. */
+    public final ArrayList<DesignerItemInfo> items;
     public int spanMode;
 
     public DesignerAdapter(CommonActivity fragment, String pageId) {
         Context context = fragment;
         this.context = context;
         this.pageId = pageId;
-        this.crListAdapterItems = new ArrayList();
+        this.crListAdapterItems = new ArrayList<>();
+        this.items = this.crListAdapterItems;
         // The screen width minus the value that t_2.a returns for 4.0f. Both media views derive
         // their height from this.
         this.imageHeight = StatusBarUtils.getScreenWidth(fragment) - SizeUtils.dp2px(4.0f);
@@ -57,7 +60,7 @@ public final class DesignerAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final DesignerViewHolder viewHolder = (DesignerViewHolder) holder;
-        DesignerItemInfo info = (DesignerItemInfo) this.crListAdapterItems.get(position);
+        DesignerItemInfo info = this.crListAdapterItems.get(position);
         ItemSearchGuessMoreBinding binding = viewHolder.binding;
         ImageView imageView = (ImageView) binding.imageView;
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
@@ -120,7 +123,7 @@ public final class DesignerAdapter extends RecyclerView.Adapter {
         public final ItemSearchGuessMoreBinding binding;
 
         public DesignerViewHolder(ItemSearchGuessMoreBinding binding) {
-            super((FrameLayout) binding.root);
+            super((FrameLayout) binding.getRoot());
             this.binding = binding;
         }
 

@@ -3,6 +3,7 @@ package com.peldavio.designer.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.ImageView
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
@@ -84,28 +85,28 @@ class DesignerBannerAdapter(
 
     override fun onBindView(holder: BannerViewHolder, data: ContItem, position: Int, size: Int) {
         // Holders are reused, so the listener is set again on every bind.
-        holder.onBannerClickListener = bannerClickListener
+        holder.bannerClickListener = bannerClickListener
 
         holder.binding.apply {
-            titleText.text = context.getString(R.string.common_from) + data.nickName
-            titleText.setOnClickListener(ClickDispatcher(data, 5))
+            tvDate.text = context.getString(R.string.common_from) + data.nickName
+            tvDate.setOnClickListener(ClickDispatcher(data, 5))
             // Footer and container are hidden on every banner item.
-            footerView.visibility = View.GONE
-            containerView.visibility = View.GONE
+            tvDesc.visibility = View.GONE
+            llTop.visibility = View.GONE
         }
 
         val mediaType = data.mediaType
         // A mediaType of 0 hides the video icon, and any other value shows it.
         if (mediaType == 0) {
-            holder.binding.iconImage.visibility = View.GONE
+            holder.binding.ivAdd.visibility = View.GONE
         } else {
-            holder.binding.iconImage.visibility = View.VISIBLE
+            holder.binding.ivAdd.visibility = View.VISIBLE
         }
 
         // This is float division, so a height of 0 gives Infinity, or NaN when width is also 0,
         // rather than throwing.
         val ratio: Float = data.width.toFloat() / data.height
-        val params: ConstraintLayout.LayoutParams = holder.binding.dividerView.layoutParams
+        val params: ConstraintLayout.LayoutParams = holder.binding.lineBottom.layoutParams
                 as ConstraintLayout.LayoutParams
         val width: Int = ScreenUtils.getScreenWidth()
         // The first item fills its parent, since -1 is MATCH_PARENT.
@@ -124,11 +125,11 @@ class DesignerBannerAdapter(
                 params.width = width
                 params.height = width
             } else {
-                params.height = holder.height
+                params.height = holder.itemPosition
                 params.width = (params.height * ratio).toInt()
             }
         }
-        holder.binding.dividerView.layoutParams = params
+        holder.binding.lineBottom.layoutParams = params
         // Only a first item narrower than 0.67 of its height is loaded with FitTopCrop and
         // DesignerBannerLoadListener. All others get a plain centre crop and
         // DesignerNicknameLoadListener.
@@ -140,17 +141,17 @@ class DesignerBannerAdapter(
                 .apply(options)
                 .transform(FitTopCrop())
             glideRequest.listener(DesignerBannerLoadListener(data, holder))
-            glideRequest.into(holder.binding.dividerView)
+            glideRequest.into(holder.binding.lineBottom as ImageView)
         } else {
             val options = RequestOptions().centerCrop().dontAnimate()
                 .placeholder(R.drawable.ic_launcher_background).error(R.drawable.ic_launcher_background)
             val glideRequest = Glide.with(context)
                 .load(data.src).apply(options)
             glideRequest.listener(DesignerNicknameLoadListener(data, holder))
-            glideRequest.into(holder.binding.dividerView)
+            glideRequest.into(holder.binding.lineBottom as ImageView)
         }
         val clickListener = ContItemClickListener(data, holder)
         val singleClickListener = DebouncedClickListener(clickListener)
-        holder.binding.rootLayout.setOnClickListener(singleClickListener)
+        holder.binding.rootView.setOnClickListener(singleClickListener)
     }
 }

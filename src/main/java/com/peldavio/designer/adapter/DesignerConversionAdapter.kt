@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.common.bean.designer.HorizontalVideo
-import com.peldavio.common.holder.SimpleViewHolder
 import com.peldavio.designer.R
 import com.peldavio.designer.holder.DesignerConversionHolder
 import com.peldavio.video.adapter.AbsNotifyVideoAdapter
@@ -109,7 +108,7 @@ class DesignerConversionAdapter(
         } else {
             val avatarFooterViewBinding = FooterItemBinding.inflate(LayoutInflater.from(mContext),
                 parent, false)
-            return SimpleViewHolder(avatarFooterViewBinding)
+            return object : RecyclerView.ViewHolder(avatarFooterViewBinding.root) {}
         }
     }
 
@@ -127,14 +126,14 @@ class DesignerConversionAdapter(
         smallVideoHelper.getGsyVideoOptionBuilder().setUrl(bean.src)
         smallVideoHelper.getGsyVideoOptionBuilder().setVideoAllCallBack(object :
             TrackerVideoCallBack() {
-            override fun onAutoComplete(url: String, vararg objects: Any) {
+            override fun onAutoComplete(url: String?, vararg objects: Any?) {
                 super.onAutoComplete(url, *objects)
                 // When a video finishes, VideoResumeRunnable runs 100 ms later and moves on to the
                 // next row unless full screen is active.
                 smallVideoHelper.getGsyVideoPlayer().postDelayed( VideoResumeRunnable(this@DesignerConversionAdapter,position), 100 )
             }
 
-            override fun onQuitFullscreen(url: String, vararg objects: Any) {
+            override fun onQuitFullscreen(url: String?, vararg objects: Any?) {
                 super.onQuitFullscreen(url, *objects)
                 (smallVideoHelper.gsyVideoPlayer as CustomVideoPlayerView).notifyVoice()
                 // Only when the player reports state 6 on leaving full screen is it released at

@@ -126,7 +126,7 @@ class DesignerCooperationAdapter(
         // The cast throws if the holder is null or of another type. Content holders come from
         // onCreateContentViewHolder, so they are always DesignerCooperationViewHolder.
         val viewHolder = holder as DesignerCooperationViewHolder
-        DesignerCooperationViewHolder.bindData(viewHolder, data, position, viewMode)
+        viewHolder.bindData(data, position, viewMode)
     }
 
     class TitleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -37,7 +37,7 @@ class DesignerCooperationHeaderAdapter(context: CommonActivity<*>, list: ArrayLi
         // keeps its previous text.
         if (holder is DesignerBannerHolder) {
             if (data != null) {
-                holder.binding.textView.text = data
+                holder.binding.rootView.text = data
             }
         }
     }

@@ -36,7 +36,6 @@ import com.peldavio.common.holder.SimpleViewHolder
 import com.peldavio.common.view.AvatarImageView
 import com.peldavio.common.view.CommonCommentView
 import com.peldavio.common.view.ExpandableTextView
-import com.peldavio.common.view.PositionClickListener
 import com.peldavio.designer.R
 import com.peldavio.designer.activity.DesignerHelperCallbacks
 import com.peldavio.designer.helper.CardLayoutManager
@@ -55,7 +54,7 @@ import com.peldavio.designer.holder.InspirationItemClickHandler
 import com.peldavio.designer.holder.InspirationPageListener
 import com.peldavio.designer.holder.ListViewHolder
 import com.peldavio.designer.holder.OrderActionClickListener
-import com.peldavio.designer.holder.SwitchClickListener2
+import com.peldavio.designer.holder.MultiClickListener
 import com.peldavio.designer.holder.VisibleVideoScrollListener
 import com.youth.banner.Banner
 import com.youth.banner.indicator.DrawableIndicator
@@ -66,7 +65,7 @@ import com.peldavio.view.follow.FollowButton
 import com.peldavio.view.like.CommonLikeButton
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
-import click.ClickDispatcher
+import app.click.ClickDispatcher
 import app.binding6.CommonTextBinding
 import app.binding6.ItemBinding
 import designerbinding.DesignerDynamicItemBinding
@@ -133,7 +132,7 @@ class DesignerHomeAdapter(val context: Context) : AbsNotifyVideoAdapter<ViewHold
         smallVideoHelper.getGsyVideoOptionBuilder().setUrl(videoSrcInfo.url)
         val listener: TrackerVideoCallBack =
             object : TrackerVideoCallBack() {
-                override fun onAutoComplete(url: String, vararg objects: Any) {
+                override fun onAutoComplete(url: String?, vararg objects: Any?) {
                     super.onAutoComplete(url, *objects)
                     // After playback completes, the player is released 100 ms later, posted on the
                     // player view itself.
@@ -141,7 +140,7 @@ class DesignerHomeAdapter(val context: Context) : AbsNotifyVideoAdapter<ViewHold
                         .postDelayed(ReleaseVideoRunnable(this@DesignerHomeAdapter, position), 100)
                 }
 
-                override fun onQuitFullscreen(url: String, vararg objects: Any) {
+                override fun onQuitFullscreen(url: String?, vararg objects: Any?) {
                     super.onQuitFullscreen(url, *objects)
                     val gsyVideoPlayer = smallVideoHelper.getGsyVideoPlayer() as CustomVideoPlayerView
                     gsyVideoPlayer.notifyVoice()
@@ -180,24 +179,25 @@ class DesignerHomeAdapter(val context: Context) : AbsNotifyVideoAdapter<ViewHold
                 val linearLayoutManager = LinearLayoutManager(context)
                 linearLayoutManager.orientation = RecyclerView.HORIZONTAL
                 val binding = holder.binding
-                binding.recyclerView.layoutManager = linearLayoutManager
+                val recyclerView = binding.contentView as RecyclerView
+                recyclerView.layoutManager = linearLayoutManager
                 val adapter = FollowDesignerAdapter(context)
-                binding.recyclerView.post(a1_2(holder, 3))
-                binding.recyclerView.adapter = adapter
+                recyclerView.post(a1_2(holder, 3))
+                recyclerView.adapter = adapter
                 adapter.moreTitle = followData.moreTitle
                 adapter.dataList = followData.designers
                 adapter.notifyDataSetChanged()
                 val itemAdapter = FollowExposureTracker()
                 holder.itemAdapter = itemAdapter
-                itemAdapter.recyclerView = binding.recyclerView
+                itemAdapter.recyclerView = recyclerView
                 itemAdapter.adapter = adapter
                 // Exposure tracking runs 1000 ms after bind, once the list has laid out.
-                binding.recyclerView.postDelayed(ViewActionTask(itemAdapter, 2), 1000)
+                recyclerView.postDelayed(ViewActionTask(itemAdapter, 2), 1000)
                 // The reported set is cleared on every bind, so exposures for this row are counted
                 // anew.
                 itemAdapter.reportedDesigners.clear()
 
-                binding.recyclerView.addOnScrollListener(DelayedFinishRunnable(holder))
+                recyclerView.addOnScrollListener(DelayedFinishRunnable(holder))
             }
             1 -> {
                 holder as DesignerItemViewHolder
@@ -210,7 +210,7 @@ class DesignerHomeAdapter(val context: Context) : AbsNotifyVideoAdapter<ViewHold
                 binding.tvPosterTitle.text = quotations
                 val imgUrl = conversation.horizontalVideo.imgVideoVo.coverImage
                 GlideLoader.loadCroppedWithLauncherBackground(holder.context, binding.ivPoster, imgUrl)
-                binding.ivPoster.setOnClickListener(SwitchClickListener2(0, conversation, holder))
+                binding.ivPoster.setOnClickListener(MultiClickListener(0, conversation, holder))
                 // The play icon shows only when both imgVideoVo and its src are non-empty.
                 if (ObjectUtils.isNotEmpty(conversation.horizontalVideo.imgVideoVo) && ObjectUtils.isNotEmpty(conversation.horizontalVideo.imgVideoVo.src)) {
                     binding.ivIcon.visibility = View.VISIBLE
@@ -231,10 +231,10 @@ class DesignerHomeAdapter(val context: Context) : AbsNotifyVideoAdapter<ViewHold
                     // holder.layoutPosition is read once, at this first bind.
                     holder.designerPageAdapter = VideoAdapter(holder.context, conversation.title, holder.layoutPosition, holder.designerAdapter)
                     holder.videoHelper?.let {
-                        holder.designerPageAdapter?.setSmallVideoHelper(it)
+                        holder.designerPageAdapter?.smallVideoHelper = it
                     }
                     holder.orientationUtils?.let { utils ->
-                        holder.designerPageAdapter?.setOrientationUtils(utils)
+                        holder.designerPageAdapter?.orientationUtils = utils
                     }
 
                     // The decoration is added only when none exists, so spacing is not stacked.
@@ -264,17 +264,18 @@ class DesignerHomeAdapter(val context: Context) : AbsNotifyVideoAdapter<ViewHold
                 holder as ListViewHolder
                 val cooperation = modules[position].cooperation
                 val binding = holder.binding
-                binding.label.text = cooperation.title
-                binding.contentView.setOnClickListener(
+                val footerView = binding.rcvWrapper as RecyclerView
+                binding.titleTextView.text = cooperation.title
+                binding.containerView.setOnClickListener(
                     DispatchClickListener(cooperation, 7)
                 )
-                binding.footerView.layoutManager = CardLayoutManager()
+                footerView.layoutManager = CardLayoutManager()
                 val adapter = RotatePicAdapter(holder.context)
                 // Animations are turned off, so card changes apply without the default item
                 // animations.
-                binding.footerView.animation = null
-                binding.footerView.itemAnimator = null
-                binding.footerView.adapter = adapter
+                footerView.animation = null
+                footerView.itemAnimator = null
+                footerView.adapter = adapter
                 // A single card is shown as is, with no swipe handling. With more cards, only the
                 // visible subset is shown. The callback keeps the full list and drives swipes
                 // through an ItemTouchHelper on footerView.
@@ -286,10 +287,10 @@ class DesignerHomeAdapter(val context: Context) : AbsNotifyVideoAdapter<ViewHold
                     callback.visiblePics = cooperation.cooperationShowVoList
                     callback.allPics = cooperation.cooperationVoList
                     callback.adapter = adapter
-                    callback.recyclerView = binding.footerView
+                    callback.recyclerView = footerView
                     callback.sourceType = holder.layoutPosition
                     val itemTouchHelper = ItemTouchHelper(callback)
-                    itemTouchHelper.attachToRecyclerView(binding.footerView)
+                    itemTouchHelper.attachToRecyclerView(footerView)
                     adapter.items = cooperation.cooperationShowVoList
                     adapter.notifyDataSetChanged()
                 }
@@ -300,14 +301,14 @@ class DesignerHomeAdapter(val context: Context) : AbsNotifyVideoAdapter<ViewHold
                 val binding = holder.binding
                 binding.descText.text = inspiration.title
                 binding.avatarView.visibility = View.VISIBLE
-                binding.childLayout.setOnClickListener(
+                binding.child.setOnClickListener(
                     DispatchClickListener(inspiration, 8)
                 )
                 val clickHandler = InspirationItemClickHandler(holder)
                 val bannerAdapter = holder.adapter
                 bannerAdapter.setOnBannerClickListener(clickHandler)
                 bannerAdapter.setDatas(inspiration.inspirationList)
-                val bannerContainer = binding.bannerContainer
+                val bannerContainer = binding.mBanner as Banner<*, *>
                 bannerContainer.addOnPageChangeListener(
                     InspirationPageListener(holder, inspiration))
                 // holder.context must be a LifecycleOwner, or this cast throws ClassCastException.
@@ -337,9 +338,9 @@ class DesignerHomeAdapter(val context: Context) : AbsNotifyVideoAdapter<ViewHold
                     lp.topMargin = 0
                     avatarImage.layoutParams = lp
                 }
-                // holder.position holds the screen width in px here. The media sizing below uses
+                // holder.dataPosition holds the screen width in px here. The media sizing below uses
                 // it as full width.
-                holder.position = ScreenUtils.getScreenWidth()
+                holder.dataPosition = ScreenUtils.getScreenWidth()
                 binding.tvUserName.text = designerDynamicInfo.brandName
                 avatarImage.setAuthMarkVisible(true)
                 avatarImage.loadAvatar(designerDynamicInfo.avatar)
@@ -389,10 +390,10 @@ class DesignerHomeAdapter(val context: Context) : AbsNotifyVideoAdapter<ViewHold
                     binding.likeButton.bind(context, 0, designerDynamicInfo, DesignerLikeListener(holder))
                 }
                 binding.shareButton.setOnClickListener(DesignerActionListener(context, holder, designerDynamicInfo, 0))
-                binding.designerComment.setOnClickListener(DesignerFollowClickListener(0, holder, designerDynamicInfo, context))
-                binding.designerComment.setCommentCount(designerDynamicInfo.cntComment)
+                binding.comment.setOnClickListener(DesignerFollowClickListener(0, holder, designerDynamicInfo, context))
+                binding.comment.setCommentCount(designerDynamicInfo.cntComment)
                 val isVideo = designerDynamicInfo.isVideo
-                val bannerView2 = binding.bannerView
+                val bannerView2 = binding.banner
                 val indicator = binding.indicator
                 val videoContainer = binding.videoContainer
                 if (isVideo) {
@@ -411,17 +412,17 @@ class DesignerHomeAdapter(val context: Context) : AbsNotifyVideoAdapter<ViewHold
                     // their previous values.
                     val imgRatio = videoSrcInfo.width.toFloat() / videoSrcInfo.height
                     if (imgRatio >= 1.0f || imgRatio < 1.0f && imgRatio >= 0.67) {
-                        rlImgVideoView.width = holder.position
+                        rlImgVideoView.width = holder.dataPosition
                         rlImgVideoView.height = (rlImgVideoView.width / imgRatio).toInt()
                     } else if (imgRatio < 0.67) {
-                        rlImgVideoView.height = (holder.position / 0.67).toInt()
+                        rlImgVideoView.height = (holder.dataPosition / 0.67).toInt()
                         rlImgVideoView.width = (rlImgVideoView.height * imgRatio).toInt()
                     }
                     // The zero width is written back to the model only after the ratio was taken.
                     // It does not change the size computed for this bind, only later reads of the
                     // model.
                     if (videoSrcInfo.width == 0) {
-                        videoSrcInfo.width = holder.position
+                        videoSrcInfo.width = holder.dataPosition
                     }
                     videoContainer.layoutParams = rlImgVideoView
                     // The cover view gets exactly the container's computed size. The MATCH_PARENT
@@ -443,7 +444,7 @@ class DesignerHomeAdapter(val context: Context) : AbsNotifyVideoAdapter<ViewHold
                         // container and button to the playing position through it.
                         helper.addVideoPlayer(position, imageView, "common_video_play_tag", binding.listItemContainer, binding.listItemButton)
                     }
-                    binding.listItemButton.setOnClickListener(PositionClickListener(position, 1, holder))
+                    binding.listItemButton.setOnClickListener(com.peldavio.common.view.DispatchClickListener(position, 1, holder))
                 } else {
                     videoContainer.visibility = View.GONE
                     indicator.visibility = View.VISIBLE
@@ -460,13 +461,13 @@ class DesignerHomeAdapter(val context: Context) : AbsNotifyVideoAdapter<ViewHold
                     // ratio (0/0) matches no branch, and the old size is kept.
                     val imgRatio = contItem.width.toFloat() / contItem.height
                     if (imgRatio < 1.0f && imgRatio >= 0.67) {
-                        layoutParams.width = holder.position
+                        layoutParams.width = holder.dataPosition
                         layoutParams.height = (layoutParams.width / imgRatio).toInt()
                     } else if (imgRatio < 0.67) {
-                        layoutParams.width = holder.position
+                        layoutParams.width = holder.dataPosition
                         layoutParams.height = (layoutParams.width / 0.67).toInt()
                     } else if (imgRatio >= 1.0f) {
-                        layoutParams.width = holder.position
+                        layoutParams.width = holder.dataPosition
                         layoutParams.height = layoutParams.width
                     }
                     bannerView2.layoutParams = layoutParams

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.mall.SpuInfo
 import com.peldavio.view.goods.CommonGoodsHolder
-import goodsbinding.ItemGoodsBinding
-import tracking.CommonEventReport
+import app.goods.GoodsItemBinding
+import track.TrackEventBuilder
 
 /**
  * Binds SpuInfo items to CommonGoodsHolder rows. dataList is public and never copied, so whoever
@@ -25,32 +25,33 @@ class DesignerProductionAdapter(mContext: CommonActivity<*>) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ItemGoodsBinding.inflate(LayoutInflater.from(context), parent, false)
+        val binding = GoodsItemBinding.inflate(LayoutInflater.from(context), parent, false)
         return CommonGoodsHolder(binding)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is CommonGoodsHolder) {
             val spuInfo = dataList[position]
-            // Any stockNum of zero or below is passed as stock-out (1), for example 0 or -2 gives
-            // 1 and 5 gives 0.
-            holder.bind(
-                coverImageUrl = spuInfo.coverImage,
+            // Any stockNum of zero or below is passed as sold out (stock status 0), for example 0
+            // or -2 gives 0 and 5 gives 1.
+            CommonGoodsHolder.bind(
+                holder,
+                picUrl = spuInfo.coverImage,
                 spuName = spuInfo.spuName,
-                price = spuInfo.minSkuPriceStr,
-                isSoldOut = spuInfo.willSellOut,
-                isStockOut = if (spuInfo.stockNum <= 0) 1 else 0,
-                isNew = spuInfo.isNewGoods,
+                showPrice = spuInfo.minSkuPriceStr,
+                productIsAboutToSellOut = spuInfo.willSellOut,
+                stockStatus = if (spuInfo.stockNum <= 0) 0 else 1,
+                newProduct = spuInfo.isNewGoods,
                 spuId = spuInfo.spuId,
-                spuImages = spuInfo.spuSlidingCoverImages ?: ArrayList(),
-                spuInfo = dataList[position],
-                salePrice = dataList[position].salePrice,
+                spuImgList = spuInfo.spuSlidingCoverImages ?: ArrayList(),
+                any = dataList[position],
+                discountPrice = dataList[position].salePrice,
                 rci = dataList[position].rci
             )
             holder.onViewClick = {
                 kotlin.run {
                     //设计师单品列表点击
-                    val commonEventReport = CommonEventReport(eventId = "130305")
+                    val commonEventReport = TrackEventBuilder(eventId = "130305")
                     commonEventReport.apply {
                         // layoutPosition is read when the click happens, not at bind time, so the
                         // reported position follows later moves of the row.
@@ -66,7 +67,7 @@ class DesignerProductionAdapter(mContext: CommonActivity<*>) :
             if (!spuImages.isNullOrEmpty()) {
                 holder.onPositionChanged = {
                     kotlin.run {
-                        val commonEventReport = CommonEventReport(eventId = "120123")
+                        val commonEventReport = TrackEventBuilder(eventId = "120123")
                         commonEventReport.apply {
                             setModulePos(11)
                             setPagePos(holder.layoutPosition)

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import app.designer.DesignerItemAction
-import actionhelper.DesignerActionHelper
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.designer.DesignerItemInfo
 import com.peldavio.common.bean.designer.VideoSrcInfo
@@ -27,7 +26,7 @@ import java.util.ArrayList
  * Designer items with inline small videos. items is mutated directly by callers, and getItemCount
  * reads its size.
  */
-class DesignerVideoAdapter(context: CommonActivity<*>, helper: DesignerActionHelper) :
+class DesignerVideoAdapter(context: CommonActivity<*>, helper: DesignerItemAction) :
     AbsNotifyVideoAdapter<DesignerItemViewHolder>() {
     val context: Context = context
     val helper: DesignerItemAction = helper
@@ -37,14 +36,14 @@ class DesignerVideoAdapter(context: CommonActivity<*>, helper: DesignerActionHel
 
     override fun onBindViewHolder(holder: DesignerItemViewHolder, position: Int) {
         val data = items[position]
-        val videoHelper = getSmallVideoHelper()
-        holder.adapter = this
-        holder.smallVideoHelper = videoHelper
+        val videoHelper = smallVideoHelper
+        holder.videoAdapter = this
+        holder.videoHelper = videoHelper
         // Holders are recycled, so sourceType and sourceData are reset on every bind rather than
         // left from a previous row.
-        holder.sourceType = 0
-        holder.sourceData = null
-        holder.bind(position, context, data, helper)
+        holder.pageSource = 0
+        holder.channelId = null
+        holder.bindData(position, context, data, helper)
     }
 
     override fun notifyVideo(position: Int) {
@@ -59,7 +58,7 @@ class DesignerVideoAdapter(context: CommonActivity<*>, helper: DesignerActionHel
         // An empty or null videoSrc leaves playback untouched.
         if (!TextUtils.isEmpty(dataBean.videoSrc)) {
             // This row is marked as the playing one before the full rebind.
-            getSmallVideoHelper().setPlayPositionAndTag(position, "common_video_play_tag")
+            smallVideoHelper.setPlayPositionAndTag(position, "common_video_play_tag")
             notifyDataSetChanged()
              dataBean.videoSrc.let {
                  // videoSrc holds JSON for a VideoSrcInfo. If parsing yields null, nothing starts,
@@ -69,16 +68,16 @@ class DesignerVideoAdapter(context: CommonActivity<*>, helper: DesignerActionHel
                      it
                  )
                  videoSrcInfo?.let {
-                     getSmallVideoHelper().gsyVideoOptionBuilder.setUrl(it.url)
-                     getSmallVideoHelper().gsyVideoOptionBuilder
+                     smallVideoHelper.gsyVideoOptionBuilder.setUrl(it.url)
+                     smallVideoHelper.gsyVideoOptionBuilder
                          .setVideoAllCallBack(object : TrackerVideoCallBack() {
                              // The release is posted 100 ms later through DeferredActionRunnable
                              // with action 0. That runnable skips the release if the activity is
                              // no longer valid by then.
-                             override fun onAutoComplete(url: String, vararg objects: Any) {
+                             override fun onAutoComplete(url: String?, vararg objects: Any?) {
                                  super.onAutoComplete(url, *objects)
                                  //執行原先的邏輯 關閉資源
-                                 getSmallVideoHelper().gsyVideoPlayer.postDelayed(
+                                 smallVideoHelper.gsyVideoPlayer.postDelayed(
                                      DeferredActionRunnable(
                                          this@DesignerVideoAdapter,
                                          position,
@@ -87,17 +86,17 @@ class DesignerVideoAdapter(context: CommonActivity<*>, helper: DesignerActionHel
                                  )
                              }
 
-                             override fun onQuitFullscreen(url: String, vararg objects: Any) {
+                             override fun onQuitFullscreen(url: String?, vararg objects: Any?) {
                                  super.onQuitFullscreen(url, *objects)
                                  // 儲存聲音大小
-                                 (getSmallVideoHelper().gsyVideoPlayer as CustomVideoPlayerView)
+                                 (smallVideoHelper.gsyVideoPlayer as CustomVideoPlayerView)
                                      .notifyVoice()
                                  // The player is released on leaving fullscreen only if playback
                                  // had finished. Otherwise it stays alive for the small window.
-                                 if (getSmallVideoHelper().gsyVideoPlayer.currentState == GSYVideoView.CURRENT_STATE_AUTO_COMPLETE) {
+                                 if (smallVideoHelper.gsyVideoPlayer.currentState == GSYVideoView.CURRENT_STATE_AUTO_COMPLETE) {
                                      //釋放資源
-                                     getSmallVideoHelper().releaseVideoPlayer()
-                                     getSmallVideoHelper().gsyVideoPlayer.release()
+                                     smallVideoHelper.releaseVideoPlayer()
+                                     smallVideoHelper.gsyVideoPlayer.release()
                                      //回退到小窗口
                                      notifyItemChanged(position)
                                  }
@@ -107,17 +106,17 @@ class DesignerVideoAdapter(context: CommonActivity<*>, helper: DesignerActionHel
                              }
 
                          }.setHelper(
-                             getSmallVideoHelper()
+                             smallVideoHelper
                          ).setDesignerId(dataBean.designerUid)
                              .setSpuId(dataBean.relationId)
                              .setUid(dataBean.uid).setContId(dataBean.contId))
                      // Playback starts only after the URL and callbacks are set on the builder.
-                     getSmallVideoHelper().startPlay()
+                     smallVideoHelper.startPlay()
                      // The title and back button are hidden again each time a video starts.
-                     getSmallVideoHelper().gsyVideoPlayer.titleTextView.visibility = View.GONE
-                     getSmallVideoHelper().gsyVideoPlayer.backButton.visibility = View.GONE
+                     smallVideoHelper.gsyVideoPlayer.titleTextView.visibility = View.GONE
+                     smallVideoHelper.gsyVideoPlayer.backButton.visibility = View.GONE
                      // Fullscreen taps go to AdapterClickListener with code 1.
-                     getSmallVideoHelper().gsyVideoPlayer.fullscreenButton
+                     smallVideoHelper.gsyVideoPlayer.fullscreenButton
                          .setOnClickListener(AdapterClickListener(this, 1))
                  }
              }

@@ -3,6 +3,7 @@ package com.peldavio.designer.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -55,7 +56,7 @@ class FollowDesignerAdapter(private val context: Context) :
                         avatarView.apply {
                             // Inside avatarView.apply, unqualified names such as mContext and
                             // binding resolve against avatarView first, before the outer scope.
-                            GlideLoader.loadAvatar(mContext, binding.avatarImage, designer.avatar)
+                            GlideLoader.loadAvatar(context, binding.dividerView as ImageView, designer.avatar)
                             // The background is visible only when onTheNew is exactly 1. Any other
                             // value hides it.
                             setAvatarBgVisible(designer.onTheNew == 1)
@@ -68,7 +69,7 @@ class FollowDesignerAdapter(private val context: Context) :
                                 designer
                             )
                         )
-                        brandNameText.apply {
+                        titleText.apply {
                             text = designer.brandName
                         }
                     }
@@ -78,8 +79,8 @@ class FollowDesignerAdapter(private val context: Context) :
                 holder as DesignerPairHolder
                 // moreTitle defaults to an empty string, so the trailing row shows blank text
                 // until it is set before binding.
-                holder.binding.titleText.text = moreTitle
-                holder.binding.rootLayout.setOnClickListener(
+                holder.binding.tvName.text = moreTitle
+                holder.binding.rootView.setOnClickListener(
                     BannerHelper(1)
                 )
             }

@@ -11,14 +11,15 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.binding6.DesignerSignatureBinding
 import app.binding6.ItemBinding
 import views.ViewFinder
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.peldavio.common.bean.designer.Inspiration
 import com.peldavio.common.holder.SimpleViewHolder
 import com.peldavio.designer.R
 import com.peldavio.designer.holder.ActionClickListener
 import com.peldavio.designer.holder.InspirationViewHolder
 import com.peldavio.designer.holder.TitleVisibilityListener
-import x4.e_2
+import com.bumptech.glide.request.RequestOptions
+
 
 class InspirationAdapter(private val context: Context) :
     RecyclerView.Adapter<ViewHolder>() {
@@ -83,20 +84,21 @@ class InspirationAdapter(private val context: Context) :
         if (holder is InspirationViewHolder) {
             val inspiration = dataList[position]
             holder.binding.apply {
-                title.apply {
+                titleView.apply {
                     text = inspiration.title
                 }
-                val options = e_2()
-                    .h()
-                    .c()
-                    .m(R.drawable.ic_launcher_16_9_background)
-                    .i(R.drawable.ic_launcher_16_9_background)
-                // The TitleVisibilityListener is attached through y before C(poster) is called,
-                // and it receives both the holder and this inspiration.
-                val request = b_2.e(holder.context).e(inspiration.coverImage)
-                    .z(options)
+                val options = RequestOptions()
+                    .dontAnimate()
+                    .centerCrop()
+                    .placeholder(R.drawable.ic_launcher_16_9_background)
+                    .error(R.drawable.ic_launcher_16_9_background)
+                // The TitleVisibilityListener is attached through listener before into(poster) is
+                // called, and it receives both the holder and this inspiration.
+                val request = Glide.with(holder.context).load(inspiration.coverImage)
+                    .apply(options)
+
                 request.listener(TitleVisibilityListener(holder, inspiration))
-                request.into(poster)
+                request.into(posterView)
                 root.setOnClickListener(
                     ActionClickListener(
                         0,

@@ -54,7 +54,7 @@ class InspirationBannerAdapter(val context: Context): com.youth.banner.adapter.B
         // existing rows only when they are rebound.
         holder.setOnBannerClickListener(bannerClickListener)
         val binding = holder.binding
-        binding.titleView.text = data.title
+        binding.tvTitle.text = data.title
         val options = RequestOptions().centerCrop().dontAnimate()
             .placeholder(R.drawable.ic_launcher_background)
             .error(R.drawable.ic_launcher_background)
@@ -62,8 +62,8 @@ class InspirationBannerAdapter(val context: Context): com.youth.banner.adapter.B
         // banner does not show the previous cover.
         val builder = Glide.with(holder.context).load(data.coverImage).apply(options)
         builder.listener(InspirationImageLoadListener(holder, data))
-        builder.into(binding.imageView)
-        binding.clickView.setOnClickListener(ClickActionListener(holder, data, position, 1))
+        builder.into(binding.ivLeft)
+        binding.rootView.setOnClickListener(ClickActionListener(holder, data, position, 1))
     }
 
     fun setOnBannerClickListener(listener: InspirationBannerHolder.OnBannerClickListener) {

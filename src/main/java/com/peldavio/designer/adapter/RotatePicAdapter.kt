@@ -15,7 +15,7 @@ import com.peldavio.common.view.TrackingClickListener
 import com.peldavio.designer.R
 import com.peldavio.designer.holder.ContextBindingViewHolder
 import app.binding4.ImageTextBinding
-import dimension.DimensionUtils
+import app.display.DensityUtil as DimensionUtils
 import app.common.image.GlideLoader
 import app.util4.StatusBarUtils
 
@@ -76,7 +76,7 @@ class RotatePicAdapter(val context: Context) :
             )
         }
 
-        (binding.label as AppCompatTextView).run {
+        (binding.title as AppCompatTextView).run {
             text = currData.title
             // The max width is recomputed on each bind from the current screen width via f1_2.a,
             // minus 50dp converted to pixels.

@@ -44,7 +44,7 @@ class RotatePicAdapter2(private val context: Context) : RecyclerView.Adapter<Vie
         if (holder is ImageItemViewHolder) {
             val data = dataList[position]
             holder.binding.apply {
-                val layoutParams = layout.layoutParams as ViewGroup.MarginLayoutParams
+                val layoutParams = rootView.layoutParams as ViewGroup.MarginLayoutParams
                 // Both branches assign the margin because holders are recycled. Without the else,
                 // a holder first bound at position 0 would keep the smaller margin elsewhere.
                 if (position == 0) {
@@ -54,8 +54,8 @@ class RotatePicAdapter2(private val context: Context) : RecyclerView.Adapter<Vie
                 }
                 // Reassigning layoutParams applies the edited margin; changing the object alone
                 // does not trigger a new layout.
-                layout.layoutParams = layoutParams
-                layout.setOnClickListener(
+                rootView.layoutParams = layoutParams
+                rootView.setOnClickListener(
                     MultiActionClickListener2(
                         0,
                         data,
@@ -67,11 +67,11 @@ class RotatePicAdapter2(private val context: Context) : RecyclerView.Adapter<Vie
                     imageView,
                     data.coverImage
                 )
-                textView.apply {
+                titleTextView.apply {
                     text = data.title
-                    // The width limit is recomputed on every bind from f1_2.a(40.0f, status bar
-                    // height) minus toInt(50.0f).
-                    maxWidth = f1_2.a(40.0f, StatusBarUtils.statusBarHeight(holder.context)) - toInt(50.0f)
+                    // The width limit is recomputed on every bind from f1_2.a(40.0f, screen width)
+                    // minus toInt(50.0f).
+                    maxWidth = f1_2.a(40.0f, StatusBarUtils.getScreenWidth(holder.context)) - toInt(50.0f)
                 }
             }
         }

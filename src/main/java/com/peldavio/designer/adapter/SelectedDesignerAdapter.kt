@@ -36,10 +36,10 @@ class SelectedDesignerAdapter(
         holder as DesignerSelectHolder
         val data = dataList[position]
         val binding = holder.binding
-        binding.textView.text = data.brandName
+        binding.tvTitle.text = data.brandName
         // The position is captured at bind time, so rows must be rebound after dataList shifts or
         // a click reports an index that no longer matches.
-        binding.imageView.setOnClickListener(MultiActionClickListener(position, 0, listener))
+        binding.ivIcon.setOnClickListener(MultiActionClickListener(position, 0, listener))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

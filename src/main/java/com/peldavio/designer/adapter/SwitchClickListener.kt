@@ -15,9 +15,9 @@ import app.points.SearchFilterSizeBinding
 import network.NetworkUtils2
 import app.route.DesignerRouter
 import app.route.WebRouter
-import p5.MyLinkGoodsManager
+import linkgoods.MyLinkGoodsManager
 import account.login.OneKeyLoginHelper
-import com.peldavio.account.dispatch.EventFilter
+import com.peldavio.account.dispatch.RouteUtils as EventFilter
 import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.common.bean.size.SizeLength
 import com.peldavio.common.dialog.MessageDialog
@@ -33,12 +33,13 @@ import com.peldavio.featured.activity.SpecialTopicListActivity
 import com.peldavio.mall.R
 import com.peldavio.mall.address.activity.AddNewAddressActivity
 import com.peldavio.mall.address.activity.EditAddressActivity
+import com.peldavio.mall.address.activity.DeleteAddressDialogListener
+import com.peldavio.pay.PayResultTopHolder
 import com.peldavio.mall.address.dialog.SelectorAddressDialog
 import com.peldavio.mall.detail.activity.GoodsDetailActivity
 import com.peldavio.mall.detail.activity.GoodsMeasureActivity
 import com.peldavio.mall.detail.dialog.GoodsSelectDialog
-import com.peldavio.mall.detail.dialog.LoginActionHandler
-import com.peldavio.mall.detail.dialog.LoginCallback
+import com.peldavio.mall.detail.dialog.DismissActionHandler
 import com.peldavio.mall.detail.dialog.PackGoodsSelectDialog
 import com.peldavio.mall.detail.dialog.SizeSelectDialog
 import com.peldavio.mall.detail.view.GoodsDetailDesignerView
@@ -72,7 +73,7 @@ class SwitchClickListener(@JvmField val target: Any, @JvmField val switchIndex: 
                 // Orientation is resolved before the full-screen call, and the player call is
                 // skipped when gsyVideoPlayer is null.
                 adapter.orientationUtils.resolveByClick()
-                adapter.smallVideoHelper.gsyVideoPlayer?.startWindowFullscreen(adapter.context, false, true)
+                adapter.smallVideoHelper.gsyVideoPlayer?.startWindowFullscreen(adapter.mContext, false, true)
             }
             1 -> {
                 (target as ExchangeLotteryActivity).finish()
@@ -89,7 +90,7 @@ class SwitchClickListener(@JvmField val target: Any, @JvmField val switchIndex: 
             }
             3 -> {
                 val activity = target as AbsFabsListActivity
-                if (!FastClickUtil.isFastClick(v)) MyLinkGoodsManager.navigate(2, activity)
+                if (!FastClickUtil.isFastClick(v)) MyLinkGoodsManager.open(2, activity)
             }
             4 -> {
                 val activity = target as AddFabLineActivity
@@ -142,7 +143,12 @@ class SwitchClickListener(@JvmField val target: Any, @JvmField val switchIndex: 
                 activity.postDelayed(z0_2(activity, 7), 300L)
             }
             8 -> {
-                (target as EditAddressActivity).showDeleteDialog()
+                val activity = target as EditAddressActivity
+                // The address is deleted only after the user confirms in this dialog.
+                val dialog = MessageDialog(activity)
+                dialog.messageView.text = activity.getString(R.string.confirm_to_delete)
+                dialog.listener = DeleteAddressDialogListener(activity)
+                dialog.showDialog()
             }
             9 -> {
                 (target as SelectorAddressDialog).dismissAllowingStateLoss()
@@ -165,40 +171,21 @@ class SwitchClickListener(@JvmField val target: Any, @JvmField val switchIndex: 
                 }
                 // The flag is set before scrolling, so it is already true while the list moves to
                 // position 0.
-                activity.isManualScroll = true
-                activity.scrollToPosition(0)
+                activity.isTabSwitching = true
+                activity.viewBinding.recycleView.scrollToPosition(0)
             }
 
             11 -> {
-                (target as GoodsMeasureActivity).handleBack()
+                (target as GoodsMeasureActivity).onBackPressed()
             }
             12 -> {
                 val dialog = target as GoodsSelectDialog
                 // With no SKU chosen, the listener gets null and the dialog stays open. Only a
                 // real selection dismisses it.
                 if (dialog.selectedSku == null) {
-                    dialog.mListener.onSelect(null)
+                    dialog.selectListener.onSkuSelected(null)
                 } else {
-                    val listener = dialog.mListener
-                    val spuId = dialog.mSpuInfo.spuId
-                    // Missing SKU fields fall back to empty strings, and inventory type falls back
-                    // to 1. The result always carries sourceType 2.
-                    val skuId = dialog.selectedSku?.skuId ?: ""
-                    val specsValName1 = dialog.selectedSku?.specsValName1 ?: ""
-                    val deliverDesc = dialog.selectedSku?.deliverDesc ?: ""
-                    val deliverDescToast = dialog.selectedSku?.deliverDescToast ?: ""
-                    val skuInventoryType = dialog.selectedSku?.skuInventoryType ?: 1
-                    listener.onSelect(
-                        SizeLength(
-                            specsValName1 = specsValName1,
-                            skuId = skuId,
-                            spuId = spuId,
-                            deliverDesc = deliverDesc,
-                            deliverDescToast = deliverDescToast,
-                            sourceType = 2,
-                            skuInventoryType = skuInventoryType
-                        )
-                    )
+                    dialog.selectListener.onSkuSelected(dialog.selectedSku)
                     dialog.dismissDialog()
                 }
             }
@@ -209,23 +196,19 @@ class SwitchClickListener(@JvmField val target: Any, @JvmField val switchIndex: 
                     val context = dialog.context
                     ToastUtils2.showShort(context, context.getString(R.string.common_network))
                 } else if (!FastClickUtil.isFastClick(v)) {
-                    val sourceType = dialog.sourceType
-                    // Only source types 0 and 1 are tracked. Every online, non-fast tap still
-                    // reaches submit().
-                    if (sourceType == 0 || sourceType == 1) {
-                        // Track only once the product info has been set
-                        val spuInfo = try {
-                            dialog.mSpuInfo
-                        } catch (e: UninitializedPropertyAccessException) {
-                            null
-                        }
-                        if (spuInfo != null) {
-                            val tracker = android.support.v4.media.a_2.c("170225", "eventId", "170225")
-                            tracker.setSpuId(spuInfo.spuId)
-                            h_2.c(dialog.sourceType, tracker)
-                        }
+                    // Track only once the product info has been set. Every online, non-fast tap
+                    // still reaches the stylist service.
+                    val spuInfo = try {
+                        dialog.mSpuInfo
+                    } catch (e: UninitializedPropertyAccessException) {
+                        null
                     }
-                    dialog.submit()
+                    if (spuInfo != null) {
+                        val tracker = android.support.v4.media.a_2.c("170225", "eventId", "170225")
+                        tracker.setSpuId(spuInfo.spuId)
+                        tracker.track()
+                    }
+                    dialog.contactService()
                 }
             }
             14 -> {
@@ -234,22 +217,11 @@ class SwitchClickListener(@JvmField val target: Any, @JvmField val switchIndex: 
                     // A logged-out tap starts one-key login instead. onConfirm is not called on
                     // that tap.
                     if (LoginInfo.getInstance().isLogin()) {
-                        val listener = builder.mListener
-                        val dialog = builder.mDialog
-                        val spuId = builder.mSpuInfo.spuId
-                        val skuId = builder.selectedSku?.skuId ?: ""
-                        val specsValName1 = builder.selectedSku?.specsValName1 ?: ""
-                        listener.onConfirm(
-                            SizeLength(
-                                specsValName1 = specsValName1,
-                                skuId = skuId,
-                                spuId = spuId
-                            ),
-                            dialog
-                        )
+                        builder.callback?.onSkuPicked(builder.skuInfo)
                     } else {
-                        OneKeyLoginHelper.login(com.blankj.utilcode.util.a_2.b(), LoginActionHandler(0))
-                        OneKeyLoginHelper.callback = LoginCallback(0)
+                        OneKeyLoginHelper.instance.openOneKeyLogin(com.blankj.utilcode.util.ActivityUtils.getTopActivity()
+, DismissActionHandler(1))
+                        OneKeyLoginHelper.instance.listener = DismissActionHandler(1)
                     }
                 }
             }
@@ -262,11 +234,11 @@ class SwitchClickListener(@JvmField val target: Any, @JvmField val switchIndex: 
                         // TextUtils.isEmpty is true for null, so a missing designer or uid makes
                         // the tap do nothing.
                         if (!TextUtils.isEmpty(designer?.uid)) {
-                            designerView.uploadClickEvent(2)
+                            designerView.trackClick(2)
                             // uid is read again from spuInfo. The empty fallback only matters if
                             // it changed to null since the check above.
                             val uid = designerView.spuInfo?.designer?.uid
-                            DesignerRouter.openDesignerPage(0, uid ?: "")
+                            DesignerRouter.openDesigner(0, uid ?: "")
                         }
                     }
                 }
@@ -280,7 +252,7 @@ class SwitchClickListener(@JvmField val target: Any, @JvmField val switchIndex: 
                 if (NetworkUtils2.isConnected(fragment.activity)) {
                     val dialog = MessageDialog(fragment.activity)
                     dialog.titleView.setText(fragment.getString(R.string.confirm_to_undo))
-                    dialog.contentView.setText(fragment.getString(R.string.undo_if_unsolved_apply_again))
+                    dialog.messageView.setText(fragment.getString(R.string.undo_if_unsolved_apply_again))
                     dialog.setCancelText(fragment.getString(R.string.common_cancel))
                     dialog.confirmView.setText(fragment.getString(R.string.common_confirm))
                     dialog.listener = RefundDialogListener(fragment)
@@ -303,13 +275,17 @@ class SwitchClickListener(@JvmField val target: Any, @JvmField val switchIndex: 
                 }
             }
             19 -> {
-                PayResultActivity.onMallTrackedClick(target as PayResultActivity, v)
+                PayResultTopHolder.handleMallClick((target as PayResultActivity).mOrderId, v)
             }
             20 -> {
-                PaymentPlatformActivity.onPayClick(target as PaymentPlatformActivity, v)
+                if (!FastClickUtil.isFastClick(v)) {
+                    (target as PaymentPlatformActivity).toPay()
+                }
             }
             21 -> {
-                PurchasePaymentPlatformActivity.onOrderStatusCheckClick(target as PurchasePaymentPlatformActivity, v)
+                if (!FastClickUtil.isFastClick(v)) {
+                    (target as PurchasePaymentPlatformActivity).checkOrderStatus()
+                }
             }
             22 -> {
                 val activity = target as PurchaseGoodsDetailActivity
@@ -317,7 +293,7 @@ class SwitchClickListener(@JvmField val target: Any, @JvmField val switchIndex: 
                     // Data is re-initialised before the page is refreshed, so the refresh uses the
                     // new state.
                     activity.initData()
-                    activity.refreshPage()
+                    activity.requestGoodsData()
                 }
             }
             23 -> {
@@ -344,12 +320,12 @@ class SwitchClickListener(@JvmField val target: Any, @JvmField val switchIndex: 
                 val sizeVoList = activity.spuFilterSizeVoList
                 sizeVoList.forEach {
                     for (itemVoList in it.sizeItemVoList) {
-                        itemVoList.select = false
+                        itemVoList.isSelect = false
                     }
                 }
-                val data = activity.sizeItems
+                val data = activity.selectedSizes
                 data.forEach {
-                    it.select = false
+                    it.isSelect = false
                 }
                 activity.sizeAdapter?.notifyDataSetChanged()
                 val selectedSizes = activity.selectedSizes
@@ -378,7 +354,7 @@ class SwitchClickListener(@JvmField val target: Any, @JvmField val switchIndex: 
                 (target as MyGiftCardActivity).finish()
             }
             27 -> {
-                (target as OrderSelectGiftCardActivity).confirmSelection(false)
+                (target as OrderSelectGiftCardActivity).setResultAndFinish(false)
             }
             28 -> {
                 val activity = target as InvitationActivity
@@ -389,7 +365,7 @@ class SwitchClickListener(@JvmField val target: Any, @JvmField val switchIndex: 
                         val bean = TrackerDataManager.createBean(2, "170701", null)
                         FBTrackerUploadManager.upload(bean)
                     }
-                    WebRouter.openWebView(activity.ruleUrl)
+                    WebRouter.openWebView(activity.instructionsUrl)
                 }
             }
 
@@ -401,9 +377,9 @@ class SwitchClickListener(@JvmField val target: Any, @JvmField val switchIndex: 
                 if (popupWindow != null) {
                     popupWindow.dismiss()
                     fragment.popupWindow = null
-                    // Called only after the popup is dismissed and the field nulled, so the
-                    // fragment sees no popup when it runs.
-                    fragment.onPopupDismissed()
+                    // Reset only after the popup is dismissed and the field nulled, so the next
+                    // state change shows it again.
+                    fragment.isPopupShown = false
                 }
             }
         }

@@ -51,25 +51,25 @@ class VideoAdapter(
         // The trailing position has no entry in dataList, so the index guard keeps it from being
         // read.
         if (holder is DesignerVideoViewHolder && position < dataList.size) {
-            holder.videoHelper = getSmallVideoHelper()
-            holder.orientationUtils = getOrientationUtils()
+            holder.videoHelper = smallVideoHelper
+            holder.orientationUtils = orientationUtils
             val item = dataList[position]
             holder.binding.apply {
-                rightView.apply {
+                (centerLayout as AppCompatImageView).apply {
                     GlideLoader.loadCroppedWithLauncherBackground(
                         context,
                         this,
                         item.imgVideoVo.coverImage
                     )
                 }
-                bottomView.apply {
+                (rightLayout as AppCompatTextView).apply {
                     text = item.name
                 }
-                titleText.apply {
+                tvTitle.apply {
                     text = item.quotations
                 }
 
-                groupContainer.setOnClickListener(
+                container.setOnClickListener(
                     DesignerClickListener2(
                         item,
                         index,
@@ -80,16 +80,16 @@ class VideoAdapter(
                 // leftView is shown only when both checks pass. If either fails it is GONE, so a
                 // recycled holder never keeps a stale VISIBLE.
                 if (ObjectUtils.isNotEmpty(item.imgVideoVo) && ObjectUtils.isNotEmpty(item.imgVideoVo.src)) {
-                    leftView.visibility = View.VISIBLE
+                    bottomLine.visibility = View.VISIBLE
                 } else {
-                    leftView.visibility = View.GONE
+                    bottomLine.visibility = View.GONE
                 }
             }
         }
 
         if (holder is VideoListViewHolder) {
             holder.binding.apply {
-                layoutView.setOnClickListener(
+                root.setOnClickListener(
                     DispatchClickListener(
                         holder,
                         3
@@ -139,7 +139,7 @@ class VideoAdapter(
                                 val paint = Paint()
                                 // The measurement uses the title view's own text size, so the
                                 // width compares against what will be rendered.
-                                paint.textSize = binding.titleText.textSize
+                                paint.textSize = binding.tvTitle.textSize
                                 val rect = Rect()
                                 paint.getTextBounds(it.quotations, 0, it.quotations.length, rect)
                                 if (rect.width() > width) {

@@ -46,7 +46,7 @@ class VideoResumeRunnable: Runnable {
                 val countyFragment = target as CountySelectFragment
                 // -1 means there is no row to scroll to.
                 if (position != -1) {
-                    (countyFragment.binding as AddressDialogBinding).recyclerView.smoothScrollToPosition(position)
+                    (countyFragment.viewBinding as AddressDialogBinding).recyclerView.smoothScrollToPosition(position)
                 }
             }
         }

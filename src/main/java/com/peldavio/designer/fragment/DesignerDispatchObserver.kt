@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.view.View
 
 import androidx.lifecycle.Observer
+import app.util2.AgreementConfig
 
 import viewutil.ViewUtils
 
@@ -44,9 +45,9 @@ import org.json.JSONObject
  * that branch casts to, or onChanged throws ClassCastException. Any index other than 0–15 falls
  * through to MyPointActivity.
  */
-class DesignerDispatchObserver(private val target: Any, val caseIndex: Int): Observer<Any?> {
+class DesignerDispatchObserver<T>(private val target: Any, val caseIndex: Int): Observer<T> {
 
-    override fun onChanged(it: Any?) {
+    override fun onChanged(it: T) {
         when (caseIndex) {
             0 -> {
                 (target as DesignerFragment).apply {
@@ -67,7 +68,7 @@ class DesignerDispatchObserver(private val target: Any, val caseIndex: Int): Obs
                         val couponList: ArrayList<CouponItemData> = info.data.couponList
                         val title = info.data.title
                         val dialog = VoteGiftCouponDialog(this)
-                        dialog.showCoupons(title, couponList)
+                        dialog.showCoupons(title, ArrayList<Any>(couponList))
                         taskDialog = dialog
                         dialog.showDialog()
                         LotteryCountdownTimer(this).start()
@@ -98,10 +99,10 @@ class DesignerDispatchObserver(private val target: Any, val caseIndex: Int): Obs
                     // The label shows the combined count. For example, 2 main and 3 other goods
                     // give the confirm text followed by （5）. With none, the bare text is shown.
                     if (mainGoods.size > 0 || otherGoods.size > 0) {
-                        viewBinding.tvConfirm.text =
+                        viewBinding.tvEnter.text =
                             "${getString(R.string.common_confirm)}（${mainGoods.size + otherGoods.size}）"
                     } else {
-                        viewBinding.tvConfirm.text = getString(R.string.common_confirm)
+                        viewBinding.tvEnter.text = getString(R.string.common_confirm)
                     }
                 }
             }
@@ -133,7 +134,6 @@ class DesignerDispatchObserver(private val target: Any, val caseIndex: Int): Obs
                     it?.let { key ->
                         if (TextUtils.equals(key as String, "event_login_success")) {
                             requestRankingInfo()
-                            footprintHelper?.dismiss()
                         }
                     }
                 }
@@ -153,7 +153,7 @@ class DesignerDispatchObserver(private val target: Any, val caseIndex: Int): Obs
                                 info.tileData[i].skuList[j].sizeCircumferenceIndex = i
                                 info.tileData[i].skuList[j].sizeLengthIndex = j
                                 if (info.tileData[i].skuList[j].skuSize == size) {
-                                    sizeDialog?.setSelectedSize(info.tileData[i].skuList[j])
+                                    sizeDialog?.selectedSize = info.tileData[i].skuList[j]
                                     // index turns true on the first match, which also ends the
                                     // outer loop.
                                     index = !index
@@ -179,7 +179,7 @@ class DesignerDispatchObserver(private val target: Any, val caseIndex: Int): Obs
                                 info.tileData[i].skuList[j].sizeCircumferenceIndex = i
                                 info.tileData[i].skuList[j].sizeLengthIndex = j
                                 if (info.tileData[i].skuList[j].skuSize == size) {
-                                    sizeDialog?.setSelectedSize(info.tileData[i].skuList[j])
+                                    sizeDialog?.selectedSize = info.tileData[i].skuList[j]
                                     index = !index
                                     break
                                 }
@@ -193,7 +193,7 @@ class DesignerDispatchObserver(private val target: Any, val caseIndex: Int): Obs
             }
             7 -> {
                 (target as ConfirmOrderActivity).apply {
-                    ConfirmOrderActivity.queryCipher(this, false, 3)
+                    cipherQuery()
                 }
             }
             8 -> {
@@ -225,7 +225,7 @@ class DesignerDispatchObserver(private val target: Any, val caseIndex: Int): Obs
                                     val orderItems = ordersItemInfo.orderItems
                                     orderItems[j] = orderItemInfo
                                     ordersItemInfo.orderItems = orderItems
-                                    orderAdapter.refreshItem(i, orderList)
+                                    orderAdapter.updateItemAt(i, orderList)
                                     return
                                 }
                             }
@@ -244,14 +244,18 @@ class DesignerDispatchObserver(private val target: Any, val caseIndex: Int): Obs
             }
             11 -> {
                 (target as ShoppingCartFragment).apply {
-                    refreshActiveList(goodsCards)
+                    refreshActiveList(AgreementConfig.cartGoodsLiveData.value ?: ArrayList())
                 }
             }
             12 -> {
                 // The value must be an Int or null.
-                PurchasePaymentPlatformActivity.onPayStatusChanged(
-                    target as PurchasePaymentPlatformActivity, it as Int?
-                )
+                val activity = target as PurchasePaymentPlatformActivity
+                // Success (1) opens the result page; failure or cancel checks the order status.
+                if (it as Int? == 1) {
+                    activity.checkOrderPaySuccessStatus()
+                } else {
+                    activity.checkOrderStatus()
+                }
             }
             13 -> {
                 (target as SearchFilterSizeActivity).apply {
@@ -260,13 +264,13 @@ class DesignerDispatchObserver(private val target: Any, val caseIndex: Int): Obs
                     val json = it as JSONObject
                     spuFilterSizeVoList[json.getInt("parentPosition")].sizeItemVoList[json.getInt(
                         "position"
-                    )].select = false
+                    )].isSelect = false
                     val sizeBean = spuFilterSizeVoList[json.getInt("parentPosition")].sizeItemVoList[json.getInt(
                         "position"
                     )]
                     // The same size object is deselected, removed from the selection adapter, and
                     // its specsvalId dropped from specsValIds.
-                    adapterSizeSelect.dataList.remove(sizeBean)
+                    adapterSizeSelect.selectedSizes.remove(sizeBean)
                     adapterSizeSelect.notifyDataSetChanged()
                     specsValIds.remove(
                         spuFilterSizeVoList[json.getInt("parentPosition")].sizeItemVoList[json.getInt(
@@ -284,7 +288,7 @@ class DesignerDispatchObserver(private val target: Any, val caseIndex: Int): Obs
                 (target as MyGiftCardActivity).apply {
                     // Only the fragment under the selected tab refreshes. Positions outside 0–2,
                     // or fragments not yet created, do nothing.
-                    when (viewBinding.tabLayout.selectedTabPosition) {
+                    when (viewBinding.tab.selectedTabPosition) {
                         0 -> {
                             usableFragment?.refreshData()
                         }
@@ -309,13 +313,13 @@ class DesignerDispatchObserver(private val target: Any, val caseIndex: Int): Obs
                     it?.let { key ->
                         if (TextUtils.equals(key as String, "login_out")) {
                             viewBinding.labelText5.visibility = View.VISIBLE
-                            mainMineOtherViewModel.value?.fetchData(null)
+                            mainMineOtherViewModel.fetchData(null)
                             // pageNum is set before loadHomeFabs runs, so the load sees page 1.
                             pageNum = 1
                             loadHomeFabs()
                             // Posting defers the scroll until after this callback returns.
                             viewBinding.recyclerView2.post {
-                                scrollToTop()
+                                viewBinding.recyclerView2.scrollToPosition(0)
                             }
                         }
                     }
@@ -325,7 +329,7 @@ class DesignerDispatchObserver(private val target: Any, val caseIndex: Int): Obs
                 (target as MyPointActivity).apply {
                     // The page is reset to 1 before the point mall reloads.
                     pageNum = 1
-                    loadBrivoTia()
+                    getBrivoTiaList()
                 }
             }
         }

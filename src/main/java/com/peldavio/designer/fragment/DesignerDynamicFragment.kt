@@ -24,14 +24,14 @@ import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import network.NetworkUtils2
 import app.binding4.DesignerFragmentBinding
 import app.grid.FirstItemTopDecoration
-import app.refresh.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import app.network.ApiClient
 import app.click.DispatchingObserver
 import org.json.JSONException
 import org.json.JSONObject
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import app.record.ContentRecorder
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.net.AppHelper
 import app.designer.rotate.DesignerVideoHelper
 import app.click2.ToastUtils2
@@ -99,9 +99,9 @@ class DesignerDynamicFragment : CommonFragment<androidx.viewbinding.ViewBinding>
             FirstItemTopDecoration()
         )
 
-        (viewBinding as DesignerFragmentBinding).refreshContainer.apply {
-            isRefreshHeaderLoading = false
-            setRefreshListener(object : OnRefreshListener {
+        (viewBinding as DesignerFragmentBinding).refreshLayout.apply {
+            setEnableAutoLoadMore(false)
+            setOnRefreshListener(object : OnRefreshListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     // Offline refreshes end here, and finishRefresh must still be called to close
                     // the refresh header.
@@ -110,7 +110,7 @@ class DesignerDynamicFragment : CommonFragment<androidx.viewbinding.ViewBinding>
                             this@DesignerDynamicFragment.context,
                             getString(R.string.common_network)
                         )
-                        (viewBinding as DesignerFragmentBinding).refreshContainer.finishRefresh()
+                        (viewBinding as DesignerFragmentBinding).refreshLayout.finishRefresh()
                         return
                     }
                     loadDesignerList()
@@ -124,7 +124,7 @@ class DesignerDynamicFragment : CommonFragment<androidx.viewbinding.ViewBinding>
         )
         videoHelper = CommonRecyclerVideoHelper.buildVideoHelper(attachActivity, 0)
         if (null != adapter) {
-            adapter!!.setSmallVideoHelper(videoHelper as GSYVideoHelper)
+            adapter!!.smallVideoHelper = videoHelper as GSYVideoHelper
 
         }
         orientationUtils = OrientationUtils(attachActivity, videoHelper?.gsyVideoPlayer)
@@ -132,7 +132,7 @@ class DesignerDynamicFragment : CommonFragment<androidx.viewbinding.ViewBinding>
         orientationUtils!!.setEnable(false)
 
         if (adapter != null) {
-            adapter!!.setOrientationUtils(orientationUtils as OrientationUtils)
+            adapter!!.orientationUtils = orientationUtils as OrientationUtils
         }
 
         VideoScrollCalculatorHelper(R.id.list_item_btn, videoHelper, adapter)
@@ -175,7 +175,7 @@ class DesignerDynamicFragment : CommonFragment<androidx.viewbinding.ViewBinding>
     private fun loadDesignerList() {
         val dataList = viewModel.run {
             try {
-                ApiClient.getInstance().create(DesignerApi::class.java).getDesignerList(
+                ApiClient.getInstance().create(DesignerApi::class.java).getDynamicList(
                     AppHelper.jsonObjectToBody(
                         JSONObject().put("uid", LoginInfo.getInstance().uid)
                             .put("designerUid", designerId)
@@ -189,8 +189,8 @@ class DesignerDynamicFragment : CommonFragment<androidx.viewbinding.ViewBinding>
             }
         }
         dataList?.observe(this) {
-            (viewBinding as DesignerFragmentBinding).refreshContainer?.finishLoadMore()
-            (viewBinding as DesignerFragmentBinding).refreshContainer?.finishRefresh()
+            (viewBinding as DesignerFragmentBinding).refreshLayout?.finishLoadMore()
+            (viewBinding as DesignerFragmentBinding).refreshLayout?.finishRefresh()
             // Only a response with code 2000 and non-null data changes the list; any other result
             // just stops the refresh and load-more indicators above.
             if (null != it && it.data != null && it.code == 2000) {
@@ -244,13 +244,13 @@ class DesignerDynamicFragment : CommonFragment<androidx.viewbinding.ViewBinding>
                         (viewBinding as DesignerFragmentBinding).noDataView.text = it.msg
                         (viewBinding as DesignerFragmentBinding).noDataView.visibility =
                             View.VISIBLE
-                        (viewBinding as DesignerFragmentBinding).refreshContainer.setEnableLoadMore(
+                        (viewBinding as DesignerFragmentBinding).refreshLayout.setEnableLoadMore(
                             false
                         )
                     } else {
-                        (viewBinding as DesignerFragmentBinding).refreshContainer.finishLoadMoreWithNoMoreData()
-                        (viewBinding as DesignerFragmentBinding).refreshContainer.isLoadMoreFinished =
-                            true
+                        (viewBinding as DesignerFragmentBinding).refreshLayout.finishLoadMoreWithNoMoreData()
+                        (viewBinding as DesignerFragmentBinding).refreshLayout.setNoMoreData(
+                            true)
                     }
                 }
             }

@@ -80,7 +80,7 @@ class DesignerFragment : CommonFragment<DesignerBinding>(), StateListener {
         }
         // The adapter may only start playback while the page is visible. The stored state is
         // updated last so the check above compares against the previous value.
-        adapter?.isVideoPlayEnabled = visible
+        adapter?.videoPlayEnabled = visible
         userVisible = visible
     }
 
@@ -116,29 +116,29 @@ class DesignerFragment : CommonFragment<DesignerBinding>(), StateListener {
         // context is null when not attached, so attachActivity is used instead.
         adapter = DesignerHomeAdapter(context ?: attachActivity)
         viewBinding.recyclerViewDesigner.adapter = adapter
-        viewBinding.refreshLayout.refreshListener = ActionListener2(this, 1)
-        viewBinding.refreshLayout.setOnLoadMoreListener(DesignerLoadMoreListener(this, 0))
+        viewBinding.refreshLayout.setOnRefreshListener { ActionListener2(this, 1).onInitialize(viewBinding.refreshLayout) }
+        viewBinding.refreshLayout.setOnLoadMoreListener(RefreshListener(this, 0))
         exposureHelper = DesignerExposureTracker(viewBinding.recyclerViewDesigner, adapter, this)
 
         viewBinding.noDataView.run {
-            mViewMode = 0
-            setButtonClickListener(DispatchClickListener(this@DesignerFragment, 6))
+            type = 0
+            setRetryClickListener(DispatchClickListener(this@DesignerFragment, 6))
         }
         LiveEventBus.get("event_follow", DesignerItemInfo::class.java)
-            .observe(this, FollowEventObserver(this, 0))
+            .observe(this, TargetObserver(this, 0))
         LiveEventBus.get("event_login_out", String::class.java)
             .observe(this, ObserverDispatcher(this, 2))
         LiveEventBus.get("event_login_success", String::class.java)
-            .observe(this, LoginSuccessObserver(this))
+            .observe(this, DesignerLoginObserver(this))
         LiveEventBus.get("event_login_comment", String::class.java)
-            .observe(this, LoginCommentObserver(this))
+            .observe(this, DesignerIdleObserver(this))
         LiveEventBus.get("event_like_unlike", DesignerItemInfo::class.java)
-            .observe(this, LikeEventObserver(this, 0))
+            .observe(this, SwitchingObserver(this, 0))
         // Two observers share the same event key, and both run for every like or unlike event.
         LiveEventBus.get("event_like_unlike", DesignerItemInfo::class.java)
-            .observe(this, LikeStateObserver(this, 0))
+            .observe(this, DesignerDispatchObserver(this, 0))
         LiveEventBus.get("event_comment_num", CommentNumData::class.java)
-            .observe(attachActivity, CommentNumObserver(this, 0))
+            .observe(attachActivity, DispatchingObserver(this, 0))
         LiveEventBus.get("designer_fragment_reset", String::class.java)
             .observe(this, CaseDispatchObserver(this, 1))
 
@@ -155,22 +155,22 @@ class DesignerFragment : CommonFragment<DesignerBinding>(), StateListener {
         // helper.
         videoHelper = CommonRecyclerVideoHelper.buildVideoHelper(attachActivity)
         // This cast throws if buildVideoHelper returns null.
-        adapter?.setSmallVideoHelper(videoHelper as GSYVideoHelper)
+        adapter?.smallVideoHelper = videoHelper as GSYVideoHelper
         orientationUtils = OrientationUtils(attachActivity, videoHelper?.gsyVideoPlayer).apply {
             setEnable(false)
         }
         orientationUtils?.let {
-            adapter?.setOrientationUtils(it)
+            adapter?.orientationUtils = it
         }
         videoScrollHelper =
             VideoScrollCalculatorHelper(R.id.list_item_btn, videoHelper, adapter)
 
-        viewBinding.recyclerViewDesigner.addOnScrollListener(DesignerScrollListener(this))
+        viewBinding.recyclerViewDesigner.addOnScrollListener(DesignerFragmentScrollListener(this))
 
         // Data observers are attached last, so updates find the adapter and helpers already set
         // up.
-        viewModel.data.observe(this, ModuleDataObserver(this, 0))
-        viewModel.designerLiveData.observe(this, DesignerDataObserver(this, 0))
+        viewModel.data.observe(this, MultiTypeObserver(this, 0))
+        viewModel.designerLiveData.observe(this, LiveDataObserverWrapper(this, 0))
         viewModel.error.observe(this, StateDispatchObserver(this, 1))
         viewModel.state.observe(this, SwitchObserver(this, 3))
     }
@@ -198,7 +198,7 @@ class DesignerFragment : CommonFragment<DesignerBinding>(), StateListener {
         keyword = ""
         pendingIds?.clear()
         // Refresh and load-more are re-enabled in case an earlier last page turned them off.
-        viewBinding?.refreshLayout?.enableRefresh = true
+        viewBinding?.refreshLayout?.setEnableRefresh(true)
         viewBinding?.refreshLayout?.setEnableLoadMore(true)
         adapter?.showFooter = false
         GSYVideoManager.onPause()

@@ -2,11 +2,11 @@ package com.peldavio.designer.fragment
 
 import androidx.lifecycle.Observer
 
-class DesignerIdleObserver(val fragment: DesignerFragment): Observer<Any?> {
+class DesignerIdleObserver(val fragment: DesignerFragment): Observer<String?> {
     /**
      * The fragment passed in is never read here.
      */
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: String?) {
         // The event is received but not acted upon.
     }
 }

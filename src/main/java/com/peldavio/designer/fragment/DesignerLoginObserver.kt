@@ -7,8 +7,8 @@ import androidx.lifecycle.Observer
 /**
  * onChanged throws ClassCastException if the value is neither null nor a String.
  */
-class DesignerLoginObserver(val fragment: DesignerFragment): Observer<Any?> {
-    override fun onChanged(value: Any?) {
+class DesignerLoginObserver(val fragment: DesignerFragment): Observer<String?> {
+    override fun onChanged(value: String?) {
         val mEventKey = value as String?
         if (TextUtils.equals(mEventKey, "event_login_success")) {
             fragment.refreshData()

@@ -2,12 +2,12 @@ package com.peldavio.designer.fragment
 
 import androidx.lifecycle.Observer
 
-class DesignerObserverDispatcher(
+class DesignerObserverDispatcher<T>(
     val selector: Int,
-    val callback: (Any?) -> Unit
-) : Observer<Any?> {
+    val callback: (T) -> Unit
+) : Observer<T> {
 
-    override fun onChanged(o: Any?) {
+    override fun onChanged(o: T) {
         // Every selector, including values outside 0..14, forwards the value unchanged, so
         // selector never changes the outcome here.
         when (selector) {

@@ -19,13 +19,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
 import databinding.DesignerProductionBinding
 import app.grid.TwoColumnTopDecoration
-import listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import network.NetworkUtils2
 import app.network.ApiClient
-import observer.DispatchingObserver
+import app.click.DispatchingObserver
 import org.json.JSONException
 import org.json.JSONObject
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.ui.tasks.ExposureTracker2
 import app.ui.tasks.ViewActionRunnable
 import app.click2.ToastUtils2
@@ -90,7 +90,7 @@ class DesignerProductionFragment : CommonFragment<DesignerProductionBinding>(), 
             // it.
             designerId = arguments?.getString("designerid") ?: ""
         }
-        viewBinding.refreshLayout.enableRefresh = false
+        viewBinding.refreshLayout.setEnableRefresh(false)
         viewBinding.refreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // When offline, the spinner is ended and no request is made, so pageNum stays the
@@ -113,10 +113,10 @@ class DesignerProductionFragment : CommonFragment<DesignerProductionBinding>(), 
 
         impressionHelper = ExposureTracker2(viewBinding.recyclerview, adapter).apply {
             // The first exposure pass starts 1 second after setup, from an empty exposed set.
-            exposedItems.clear()
-            recyclerView.postDelayed(ViewActionRunnable(this, 0), 1000L)
+            mExposedItems.clear()
+            mRecyclerView.postDelayed(ViewActionRunnable(this, 0), 1000L)
         }
-        viewBinding.recyclerview.addOnScrollListener(ProductionScrollListener(this))
+        viewBinding.recyclerview.addOnScrollListener(DesignerProductionScrollListener(this))
 
         LiveEventBus.get("event_login_success", String::class.java)
             .observe(this, DispatchingObserver(this, 3))
@@ -131,7 +131,7 @@ class DesignerProductionFragment : CommonFragment<DesignerProductionBinding>(), 
         // If building the JSON body fails, liveData is null and nothing gets observed.
         val liveData: LiveData<DesignerSkuData>? = try {
             ApiClient.getInstance().create(DesignerApi::class.java)
-                .getSkuList(AppHelper.jsonObjectToBody(JSONObject().put("uid", designerId).put("pageNum", pageNum)))
+                .listSpuByUid(AppHelper.jsonObjectToBody(JSONObject().put("uid", designerId).put("pageNum", pageNum)))
         } catch (e: JSONException) {
             e.printStackTrace()
             null
@@ -158,7 +158,7 @@ class DesignerProductionFragment : CommonFragment<DesignerProductionBinding>(), 
                     // An empty later page marks the end of the list.
                     viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                     // 没有数据
-                    viewBinding.refreshLayout.noMoreData = true
+                    viewBinding.refreshLayout.setNoMoreData(true)
                 }
             }
         }

@@ -12,7 +12,7 @@ import app.click2.ToastUtils2
 import app.designer2.DesignerApi
 import app.net.AppHelper
 import app.network.ApiClient
-import app.refresh.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import app.ui.tasks.GridVideoAutoPlayer
 import com.peldavio.common.base.CommonFragment
 import com.peldavio.common.bean.designer.DesignerBean
@@ -28,7 +28,7 @@ import network.NetworkUtils2
 import org.json.JSONException
 import org.json.JSONObject
 import com.shuyu.gsyvideoplayer.GSYVideoManager
-import refreshapi.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Shows a 3-column grid of designers for one designerId, paged from START_PAGE, with videos that
@@ -101,20 +101,20 @@ class DesignerSignFragment : CommonFragment<DesignerFragmentBinding>(), StateLis
         arguments?.apply {
             designerId = getString("designerid") ?: ""
         }
-        adapter = DesignerAdapter(mActivity, designerId)
+        adapter = DesignerAdapter(attachActivity, designerId)
         // GridLayoutManager extends LinearLayoutManager, so it can be held as one to set the
         // orientation.
-        val manager: LinearLayoutManager = GridLayoutManager(mActivity, 3)
+        val manager: LinearLayoutManager = GridLayoutManager(attachActivity, 3)
         manager.orientation = LinearLayoutManager.VERTICAL
         viewBinding.run {
             recyclerView.layoutManager = manager
             recyclerView.adapter = adapter
-            refreshContainer.enableRefresh = false
-            refreshContainer.setOnRefreshListener(object : OnRefreshListener{
-                override fun onRefresh(refreshLayout: RefreshLayout) {
+            refreshLayout.setEnableRefresh(false)
+            refreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener{
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     if (!NetworkUtils2.isConnected()) {
                         ToastUtils2.showRes(R.string.common_network)
-                        refreshContainer.finishLoadMore()
+                        refreshLayout.finishLoadMore()
                         return
                     }
                     requestDesigners()
@@ -139,17 +139,9 @@ class DesignerSignFragment : CommonFragment<DesignerFragmentBinding>(), StateLis
                     super.onScrolled(recyclerView, dx, dy)
                 }
             })
-            // Null notifications are ignored; netType always ends up holding the latest non-null
-            // network type.
-            NetStateReceiver.addListener { network ->
-                network?.let {
-                    if (netType == null) {
-                        netType = network
-                    } else if (netType != network) {
-                        netType = network
-                    }
-                }
-            }
+            // The listener keeps netType on the latest network type and starts or stops the
+            // visible videos when Wi-Fi comes or goes.
+            NetStateReceiver.addListener(DesignerSignNetworkListener(this@DesignerSignFragment))
         }
     }
 
@@ -158,7 +150,7 @@ class DesignerSignFragment : CommonFragment<DesignerFragmentBinding>(), StateLis
         // is observed.
         val liveData: LiveData<DesignerBean>? = viewModel.let {
             try {
-                ApiClient.getInstance().create(DesignerApi::class.java).getSignRecommendDesigner(
+                ApiClient.getInstance().create(DesignerApi::class.java).getDesignerSignList(
                     AppHelper.jsonObjectToBody(
                         JSONObject().put("designerUid", designerId)
                             .put("uid", LoginInfo.getInstance().uid)
@@ -174,8 +166,8 @@ class DesignerSignFragment : CommonFragment<DesignerFragmentBinding>(), StateLis
             viewBinding.apply {
                 // Both indicators are stopped on every response, whichever one started the
                 // request.
-                refreshContainer.finishRefresh()
-                refreshContainer.finishLoadMore()
+                refreshLayout.finishRefresh()
+                refreshLayout.finishLoadMore()
                 // Only code 2000 with non-null data is handled; any other response just stops the
                 // indicators.
                 if (it?.data != null && it.code == 2000) {
@@ -224,12 +216,12 @@ class DesignerSignFragment : CommonFragment<DesignerFragmentBinding>(), StateLis
                         if (pageNum == START_PAGE) {
                             noDataView.text = it.msg
                             noDataView.visibility = View.VISIBLE
-                            refreshContainer.setEnableLoadMore(false)
+                            refreshLayout.setEnableLoadMore(false)
                         }else {
-                            refreshContainer.finishLoadMoreWithNoMoreData()
-                            refreshContainer.footerNoMoreData = true
-                            refreshContainer.footerOffset = 0f
-                            refreshContainer.postDelayed({
+                            refreshLayout.finishLoadMoreWithNoMoreData()
+                            refreshLayout.setNoMoreData(true)
+                            refreshLayout.setFooterInsetStart(0f)
+                            refreshLayout.postDelayed({
                                 videoHelper?.refreshVisibleVideos()
                             },500)
                         }

@@ -1,7 +1,7 @@
 package com.peldavio.designer.fragment
 
 import com.blankj.utilcode.util.Utils
-import network.NetworkChangeListener
+import netstate.NetworkChangeListener
 import com.peldavio.net.utils.NetUtils
 
 /**
@@ -10,7 +10,7 @@ import com.peldavio.net.utils.NetUtils
 class DesignerSignNetworkListener(
     val fragment: DesignerSignFragment,
 ) : NetworkChangeListener {
-    override fun onNetworkChanged(netType: NetUtils.NetType) {
+    override fun onNetChanged(netType: NetUtils.NetType) {
         // Visible videos refresh only on a switch into Wi-Fi, not on repeated Wi-Fi notifications.
         if (netType == NetUtils.NetType.WIFI && fragment.netType != netType) {
             fragment.videoHelper?.refreshVisibleVideos()
@@ -25,12 +25,12 @@ class DesignerSignNetworkListener(
         fragment.netType = netType
     }
 
-    override fun onNetworkDisconnected() {
+    override fun onDisconnected() {
         fragment.videoHelper?.currentVideo?.onCompletion()
         fragment.videoHelper?.clearVisibleState()
         fragment.netType = NetUtils.getNetType(Utils.getApp())
     }
 
-    override fun onNetworkTypeChanged(newType: NetUtils.NetType) {
+    override fun onConnected(newType: NetUtils.NetType) {
     }
 }

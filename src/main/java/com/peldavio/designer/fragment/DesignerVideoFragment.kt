@@ -52,7 +52,7 @@ class DesignerVideoFragment : CommonFragment<androidx.viewbinding.ViewBinding>()
         binding.recyclerView.itemAnimator = null
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
-        binding.refreshContainer.setEnableAutoLoadMore(false)
+        binding.refreshLayout.setEnableAutoLoadMore(false)
 
         smallVideoHelper = CommonRecyclerVideoHelper.buildVideoHelper(attachActivity, 0)
         adapter.smallVideoHelper = smallVideoHelper
@@ -88,7 +88,7 @@ class DesignerVideoFragment : CommonFragment<androidx.viewbinding.ViewBinding>()
             GSYVideoManager.onPause()
         } else {
             releaseVideoAndNotify()
-            (viewBinding as DesignerFragmentBinding).refreshContainer.postDelayed({
+            (viewBinding as DesignerFragmentBinding).refreshLayout.postDelayed({
             }, 500)
         }
     }

@@ -41,25 +41,25 @@ import app.ui.dispatch.ViewActionTask
 /**
  * Single observer class whose behaviour is selected by [kind]; [target] is the owning screen.
  */
-class DispatchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
+class DispatchingObserver<T>(val target: Any, val kind: Int) : Observer<T> {
     /**
      * The branch is chosen only by kind, and every kind other than 0 to 16 falls to the
      * UserPageActivity branch. Each branch casts target and value to its own types, so a
      * mismatched pair throws ClassCastException.
      */
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: T) {
         when(kind) {
             0 -> {
                 val fragment = target as DesignerFragment
                 val (cntComment, contId) = value as CommentNumData
-                val list = fragment.homeAdapter?.moduleList
+                val list = fragment.adapter?.modules
                 if (list != null) {
                     // The loop does not stop at the first match, so every row with this contId is
                     // updated and notified on its own.
                     for (i in 0 until list.size) {
                         if (contId == list[i].designerDynamicInfo.contId) {
                             list[i].designerDynamicInfo.cntComment = cntComment
-                            fragment.homeAdapter?.notifyItemChanged(i)
+                            fragment.adapter?.notifyItemChanged(i)
                         }
                     }
                 }
@@ -70,8 +70,8 @@ class DispatchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 if (headerHolder != null) {
                     val binding = headerHolder.binding
                     val context = binding.root.context
-                    GlideLoader.loadImage(context, binding.ivAvatar, LoginInfo.getInstance().avatar)
-                    binding.tvNickname.text = LoginInfo.getInstance().nickname
+                    GlideLoader.loadImage(context, binding.avatar, LoginInfo.getInstance().avatar)
+                    binding.nickname.text = LoginInfo.getInstance().nickname
                 }
             }
             2 -> {
@@ -79,59 +79,59 @@ class DispatchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 // Only this exact string reacts. Other strings and null are ignored.
                 if (TextUtils.equals(value as String?, "login_out")) {
                     activity.selectTab(0)
-                    val navigationBar = activity.navigationBar
+                    val navigationBar = activity.viewBinding.bottomBar
                     if (navigationBar != null) {
                         navigationBar.postDelayed(g_2(navigationBar, 4), 100L)
                     }
-                    val cartGoodsList = AgreementConfig.cartGoodsList
+                    val cartGoodsList = AgreementConfig.cartGoodsLiveData
                     cartGoodsList.postValue(ArrayList())
                     LiveEventBus.get("refresh_main_cart_count", Int::class.javaObjectType)
                         .post(cartGoodsList.value!!.size)
                 }
             }
             3 -> {
-                val activity = target as AbsFabsListActivity<*>
+                val activity = target as AbsFabsListActivity
                 val (cntComment, contId) = value as CommentNumData
-                val list = activity.fabsAdapter?.itemList
+                val list = activity.adapter?.dataList
                 if (list != null) {
                     // The loop does not stop at the first match, so every row with this contId is
                     // updated and notified on its own.
                     for (i in 0 until list.size) {
                         if (contId == list[i].contId) {
                             list[i].cntComment = cntComment
-                            activity.fabsAdapter?.notifyItemChanged(i)
+                            activity.adapter?.notifyItemChanged(i)
                         }
                     }
                 }
             }
             4 -> {
                 val activity = target as LinkGoodsActivity
-                activity.linkGoodsList = value as ArrayList<MyLinkGoods>
-                activity.allGoodsList.clear()
+                activity.otherGoods = value as ArrayList<MyLinkGoods>
+                activity.selectedGoods.clear()
                 // Own goods come first with type 0, then linked goods with type 1. The type field
                 // is rewritten on the shared objects.
-                for (goods in activity.goodsList) {
+                for (goods in activity.mainGoods) {
                     goods.type = 0
-                    activity.allGoodsList.add(goods)
+                    activity.selectedGoods.add(goods)
                 }
-                for (goods in activity.linkGoodsList) {
+                for (goods in activity.otherGoods) {
                     goods.type = 1
-                    activity.allGoodsList.add(goods)
+                    activity.selectedGoods.add(goods)
                 }
                 // linkState is only ever raised to 1 here and is never reset when the linked list
                 // is empty.
-                if (activity.linkGoodsList.size > 0) {
-                    activity.linkState = 1
+                if (activity.otherGoods.size > 0) {
+                    activity.currentTab = 1
                 }
-                if (activity.goodsList.size <= 0 && activity.linkGoodsList.size <= 0) {
-                    activity.viewBinding.tvConfirm.text = activity.getString(R.string.common_confirm)
+                if (activity.mainGoods.size <= 0 && activity.otherGoods.size <= 0) {
+                    activity.viewBinding.tvEnter.text = activity.getString(R.string.common_confirm)
                 } else {
-                    val tvConfirm = activity.viewBinding.tvConfirm
+                    val tvConfirm = activity.viewBinding.tvEnter
                     val confirm = activity.getString(R.string.common_confirm)
-                    val size = activity.goodsList.size
+                    val size = activity.mainGoods.size
                     // With 2 goods and 3 linked goods, the label is the confirm text followed by
                     // "（5）" in full-width parentheses.
-                    tvConfirm.text = confirm + "\uff08" + (activity.linkGoodsList.size + size) + "\uff09"
+                    tvConfirm.text = confirm + "\uff08" + (activity.otherGoods.size + size) + "\uff09"
                 }
             }
             5 -> {
@@ -139,7 +139,7 @@ class DispatchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 val info = value as DesignerItemInfo?
                 if (info != null) {
                     // A null info is ignored.
-                    activity.talkAdapter?.updateItem(info)
+                    activity.adapter?.updateFollowState(info)
                 }
             }
             6 -> {
@@ -154,7 +154,7 @@ class DispatchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     viewModel.spuId = spuId
                     val params = JSONObject()
                     params.put("spuId", spuId)
-                    viewModel.requestSizeData(params)
+                    viewModel.handleResponse(params)
                 }
             }
             7 -> {
@@ -164,21 +164,21 @@ class DispatchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     // The map must hold a String under "coupon_id". A missing key or a value of
                     // another type throws.
                     activity.couponId = map["coupon_id"] as String
-                    ConfirmOrderActivity.requestOrderInfo(activity, false, 3)
+                    activity.cipherQuery()
                 }
             }
             8 -> ApplyRefundActivity.onRefundDataLoaded(target as ApplyRefundActivity, value as ApplyRefundData?)
             9 -> {
                 val fragment = target as RefundReturnDetailFragment
                 val bean = value as RefundInfoBean?
-                fragment.hideLoadingView()
+                fragment.hideLoadingDialog()
                 // Success needs code 2000, non-null data and refundStatus above 0. A null bean, a
                 // null status or a status of 0 all end in the toast.
                 if (bean != null && bean.code == 2000 && bean.data != null) {
                     val data = bean.data
                     if ((data?.refundStatus ?: 0) > 0) {
                         fragment.refundInfo = bean.data
-                        fragment.showRefundInfo(bean.data)
+                        fragment.updateView(bean.data)
                         // This return is the only way to skip the toast.
                         return
                     }
@@ -191,23 +191,23 @@ class DispatchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
             10 -> {
                 val activity = target as FullGoodsBuyActivity
                 // In edit mode allSelected is left untouched.
-                if (!activity.cartViewModel.isEditMode) {
-                    val size = activity.cartAdapter.goodsList.size
+                if (!activity.fullBuyViewModel.isEditing) {
+                    val size = activity.cartAdapter.dataList.size
                     var availableCount = 0
                     // Only items with isSaleOut other than 1 and stockNum above 0 count. With 5
                     // items, one sold out and one at zero stock, availableCount is 3, and
                     // allSelected becomes true only when exactly 3 are selected.
                     for (i in 0 until size) {
-                        if (activity.cartAdapter.goodsList[i].isSaleOut != 1) {
-                            if (activity.cartAdapter.goodsList[i].stockNum > 0) {
+                        if (activity.cartAdapter.dataList[i].isSaleOut != 1) {
+                            if (activity.cartAdapter.dataList[i].stockNum > 0) {
                                 availableCount++
                             }
                         }
                     }
-                    val allSelected = activity.cartViewModel.isAllSelected
+                    val allSelected = activity.fullBuyViewModel.invalidCheckedData
                     // All selected only when every goods item that can still be bought is selected
-                    allSelected.value = if (ObjectUtils.isNotEmpty(activity.cartViewModel.selectedGoodsList.value)) {
-                        val selectedGoods = activity.cartViewModel.selectedGoodsList.value
+                    allSelected.value = if (ObjectUtils.isNotEmpty(activity.fullBuyViewModel.invalidGoodsData.value)) {
+                        val selectedGoods = activity.fullBuyViewModel.invalidGoodsData.value
                         selectedGoods != null && selectedGoods.size == availableCount
                     } else {
                         false
@@ -216,15 +216,15 @@ class DispatchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
             }
             11 -> {
                 val fragment = target as ShoppingCartFragment
-                fragment.refreshCartList()
+                fragment.loadList()
                 // The selection is cleared and edit mode is left, so the cart comes back in normal
                 // mode.
-                fragment.mScAdapter.selectedGoods.clear()
-                fragment.mScAdapter.editing = false
+                AgreementConfig.clearCartGoods()
+                fragment.mCartViewModel.isEditing = false
                 fragment.mScAdapter.notifyDataSetChanged()
-                fragment.updateBottomView()
+                fragment.updateToBuyText(ArrayList())
             }
-            12 -> PaymentPlatformActivity.onPaySuccessStatusResult(target as PaymentPlatformActivity, value as OrderStatusBean?)
+            12 -> (target as PaymentPlatformActivity).onPaySuccessStatusResult(value as OrderStatusBean?)
             13 -> {
                 val activity = target as SearchFilterCategoryActivity
                 val params = value as JSONObject
@@ -233,49 +233,48 @@ class DispatchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 val parentPosition = params.getInt("parentPosition")
                 val position = params.getInt("position")
                 val secondCategoryVoList = activity.mSpuFilterCategoryVoList[parentPosition].secondCategoryVoList
-                val selectedList = activity.selectedCategoryList
+                val selectedList = activity.selectedCategories
                 if (position == 0) {
                     // The first entry stands for the whole category: clear every sub category
                     secondCategoryVoList.forEachIndexed { index, vo ->
                         vo.isSelect = false
                         // Entry 0 is deselected but kept in the selection lists.
                         if (index != 0) {
-                            activity.selectAdapter?.dataList?.remove(vo)
-                            activity.selectedCategoryIds.remove(vo.secondCategoryId)
+                            activity.selectedAdapter?.secondCategoryList?.remove(vo)
+                            activity.categoryIdList.remove(vo.secondCategoryId)
                             selectedList.remove(vo)
                         }
                         // This refresh runs once per entry, because it sits inside the loop.
-                        activity.categoryAdapter?.refreshCategory(parentPosition)
+                        activity.categoryAdapter?.refreshNestedAdapter(parentPosition)
                     }
                 } else {
                     secondCategoryVoList.forEachIndexed { index, vo ->
                         if (index == 0 && vo.isSelect) {
                             vo.isSelect = false
-                            activity.categoryAdapter?.refreshCategory(parentPosition)
+                            activity.categoryAdapter?.refreshNestedAdapter(parentPosition)
                         }
                         if (position == index) {
                             vo.isSelect = false
-                            activity.selectAdapter?.dataList?.remove(vo)
-                            activity.selectedCategoryIds.remove(vo.secondCategoryId)
-                            activity.selectAdapter?.dataList?.remove(vo)
+                            activity.selectedAdapter?.secondCategoryList?.remove(vo)
+                            activity.categoryIdList.remove(vo.secondCategoryId)
+                            activity.selectedAdapter?.secondCategoryList?.remove(vo)
                         }
                     }
                 }
-                val selectAdapter = activity.selectAdapter
+                val selectAdapter = activity.selectedAdapter
                 if (selectAdapter != null) {
-                    // The adapter ends up showing selectedList, whatever its dataList held before.
-                    selectAdapter.dataList = selectedList
+                    // The adapter ends up showing selectedList, whatever its list held before.
+                    selectAdapter.secondCategoryList = selectedList
                     selectAdapter.notifyDataSetChanged()
                 }
-                // The selection row is shown according to n_2.b on the remaining
-                // selectedCategoryIds.
-                ViewUtils.setVisible(activity.viewBinding.recyclerSelect, ObjectUtils.isNotEmpty(activity.selectedCategoryIds))
-                activity.updateConfirmState()
+                // The selection row is shown while any selected category id remains.
+                ViewUtils.setVisible(activity.viewBinding.recyclerSelect, ObjectUtils.isNotEmpty(activity.categoryIdList))
+                activity.updateConfirmText()
             }
             14 -> {
                 val fragment = target as GrowthFragment
                 val bean = value as MemberValueBean?
-                fragment.hideLoading()
+                fragment.hideLoadingDialog()
                 // Anything but code 2000 with non-null data clears the list by passing null.
                 if (bean?.data != null && bean.code == 2000) {
                     ViewUtils.setVisible(fragment.viewBinding.clNoData, false)
@@ -291,15 +290,15 @@ class DispatchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 val fragment = target as MineFragment
                 // Only this exact string reacts. Other strings and null are ignored.
                 if (TextUtils.equals(value as String?, "event_update_profile_success")) {
-                    fragment.refreshUserInfo()
+                    fragment.mainMineViewModel.fetchData(null)
                 }
             }
             16 -> {
-                val activity = target as UserFollowActivity<*>
+                val activity = target as UserFollowActivity
                 val info = value as DesignerItemInfo?
                 if (info != null) {
                     // A null info is ignored.
-                    activity.adapter.updateFollowItem(info)
+                    activity.adapter.updateFollowState(info)
                 }
             }
             else -> {
@@ -307,11 +306,11 @@ class DispatchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 // Only this exact string reacts. Other strings and null are ignored.
                 if (TextUtils.equals(value as String?, "event_login_success")) {
                     activity.loadUserInfo()
-                    activity.loadContent(true)
-                    // initPage runs only for the user's own page when no pageData exists yet, so a
-                    // loaded page is not rebuilt.
-                    if (activity.isOwnPage() && activity.pageData == null) {
-                        activity.initPage()
+                    activity.loadFeed(true)
+                    // The praise list is set up only for the user's own page when it does not
+                    // exist yet, so a loaded page is not rebuilt.
+                    if (activity.isSelf() && activity.praiseAdapter == null) {
+                        activity.initVideoForOwner()
                     }
                 }
             }

@@ -2,14 +2,14 @@ package com.peldavio.designer.fragment
 
 import androidx.lifecycle.Observer
 
-class LiveDataObserver constructor(private val kind: Int,
-                                   private val callback: (Any?) -> Unit): Observer<Any?> {
+class LiveDataObserver<T> constructor(private val kind: Int,
+                                   private val callback: (T) -> Unit): Observer<T> {
 
     /**
      * Every kind, listed or not, forwards data unchanged to callback, so kind does not affect the
      * outcome.
      */
-    override fun onChanged(data: Any?) {
+    override fun onChanged(data: T) {
         when (kind) {
             0 -> callback(data)
             1 -> callback(data)

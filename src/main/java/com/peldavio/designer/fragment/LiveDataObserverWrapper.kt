@@ -39,17 +39,18 @@ import com.peldavio.user.page.ui.UserPageActivity
 import app.util2.AgreementConfig
 import app.click2.ToastUtils2
 import app.util4.GsonUtils
+import com.peldavio.qiyu.helper.QiyuReportUtil
 
 /**
  * Shared LiveData observer; [caseId] selects which screen [target] is and how the value is handled.
  */
-class LiveDataObserverWrapper(val target: Any, val caseId: Int) : Observer<Any?> {
+class LiveDataObserverWrapper<T>(val target: Any, val caseId: Int) : Observer<T> {
 
     /**
      * Each caseId fixes the types of both target and the emitted value. A mismatch throws
      * ClassCastException here, so a new screen needs its own case number.
      */
-    override fun onChanged(it: Any?) {
+    override fun onChanged(it: T) {
         when (caseId) {
             0 -> {
                 val activity = target as DesignerFragment
@@ -82,7 +83,7 @@ class LiveDataObserverWrapper(val target: Any, val caseId: Int) : Observer<Any?>
                     // An empty keyword means this is the first page. Only there can a leading
                     // type-4 module be marked first.
                     if (TextUtils.isEmpty(activity.keyword) && finalModuleList.isNotEmpty() && finalModuleList[0].type == 4) {
-                        finalModuleList[0].setFirst(true)
+                        finalModuleList[0].isFirst = true
                     }
                     activity.adapter?.showFooter = false
                     activity.adapter?.modules?.addAll(finalModuleList)
@@ -98,13 +99,13 @@ class LiveDataObserverWrapper(val target: Any, val caseId: Int) : Observer<Any?>
                         adapter.showFooter = true
                         adapter.notifyDataSetChanged()
                     }
-                    activity.binding.refreshLayout.setEnableLoadMore(false)
+                    activity.viewBinding.refreshLayout.setEnableLoadMore(false)
                 }
             }
             1 -> {
                 val activity = target as EventFragment
                 val result = it as String?
-                activity.binding.recyclerView.scrollToPosition(0)
+                activity.viewBinding.recyclerView.scrollToPosition(0)
                 // The emitted value is not used. Any emission scrolls to the top and reloads.
                 activity.refreshData()
             }
@@ -135,7 +136,7 @@ class LiveDataObserverWrapper(val target: Any, val caseId: Int) : Observer<Any?>
             5 -> {
                 val activity = target as FeaturedSingleSpuActivity
                 val bean = it as FeaturedSubjectBean
-                FeaturedSingleSpuActivity.handleSubjectResult(activity, bean)
+                activity.handleSubjectResult(activity, bean)
             }
             6 -> {
                 val activity = target as ClassifyLevelOneSpuActivity
@@ -158,12 +159,12 @@ class LiveDataObserverWrapper(val target: Any, val caseId: Int) : Observer<Any?>
             7 -> {
                 val activity = target as DesignerSingleSpuActivity
                 val data = it as ClassifySpuData
-                DesignerSingleSpuActivity.handleSpuData(activity, data)
+                activity.handleSpuData(data)
             }
             8 -> {
                 val activity = target as GoodsMatchActivity
                 val result = it as ArrayList<ShoppingCartGoodsCard>?
-                if (!activity.matchViewModel.isUpdatingSelection) {
+                if (!activity.getMatchViewModel().isEditing) {
                     // Counts the cards that can be selected: not sold out and with stock above
                     // zero. Example: 5 cards, 1 sold out and 1 with stock 0, gives 3, so
                     // allSelected is true only when exactly 3 goods are selected.
@@ -176,9 +177,9 @@ class LiveDataObserverWrapper(val target: Any, val caseId: Int) : Observer<Any?>
                             selectedCnt++
                         }
                     }
-                    activity.matchViewModel.allSelected.value =
-                        (ObjectUtils.isNotEmpty(activity.matchViewModel.selectedGoods.value)
-                                && activity.matchViewModel.selectedGoods.value?.size == selectedCnt)
+                    activity.getMatchViewModel().validCheckedData.value =
+                        (ObjectUtils.isNotEmpty(activity.getMatchViewModel().validGoodsData.value)
+                                && activity.getMatchViewModel().validGoodsData.value?.size == selectedCnt)
                 }
             }
             9 -> {
@@ -190,10 +191,10 @@ class LiveDataObserverWrapper(val target: Any, val caseId: Int) : Observer<Any?>
                     return
                 }
 
-                activity.binding.loadingView.g()
-                activity.binding.refreshLayout.finishRefresh()
-                activity.binding.refreshLayout.finishLoadMore()
-                activity.binding.refreshLayout.setEnableLoadMore(true)
+                activity.viewBinding.noDataView.showContent()
+                activity.viewBinding.refreshLayout.finishRefresh()
+                activity.viewBinding.refreshLayout.finishLoadMore()
+                activity.viewBinding.refreshLayout.setEnableLoadMore(true)
 
                 if (result.data != null) {
                     val cache = ArrayList<MallSpuInfo>()
@@ -220,7 +221,7 @@ class LiveDataObserverWrapper(val target: Any, val caseId: Int) : Observer<Any?>
                         dataList.addAll(list)
                         notifyDataSetChanged()
                     }
-                    activity.binding.refreshLayout.setNoMoreData(false)
+                    activity.viewBinding.refreshLayout.setNoMoreData(false)
                 } else {
                     activity.categoryAdapter?.apply {
                         val list = result.data as ArrayList<MallSpuInfo>
@@ -233,10 +234,7 @@ class LiveDataObserverWrapper(val target: Any, val caseId: Int) : Observer<Any?>
 
                 // Only network results advance pageNum. After a cached page, the next load
                 // requests the same page again.
-                if (result.cache) {
-                    activity.binding.refreshLayout.F(null)
-                } else {
-                    activity.binding.refreshLayout.F(null)
+                if (!result.cache) {
                     activity.pageNum++
                 }
                 // Recorded so later loads know whether the list on screen came from cache.
@@ -271,7 +269,7 @@ class LiveDataObserverWrapper(val target: Any, val caseId: Int) : Observer<Any?>
                                     ordersItemInfo = result
                                     fromPage = 0
                                     sourceType =
-                                        activity.binding.tabLayout.selectedTabPosition
+                                        activity.viewBinding.myOrdersViewPager.currentItem
                                     setModel(activity.orderViewModel)
                                     loadOrderDetail(pageName)
                                 }
@@ -288,7 +286,7 @@ class LiveDataObserverWrapper(val target: Any, val caseId: Int) : Observer<Any?>
             12 -> {
                 val activity = target as RefundReturnDetailFragment
                 val result = it as RefundInfoBean?
-                activity.hideLoading()
+                activity.hideLoadingDialog()
                 result?.let {
                     // Only code 2000 with non-null data updates the view. Any other response shows
                     // its msg as a toast. A null result only hides the loading state.
@@ -383,7 +381,7 @@ class LiveDataObserverWrapper(val target: Any, val caseId: Int) : Observer<Any?>
             15 -> {
                 val activity = target as PayResultActivity2
                 val result = it as OrderDetailsBean
-                PayResultActivity2.reportOrderService(activity, result)
+                result.data?.let { QiyuReportUtil.orderService(activity, it) }
             }
             16 -> {
                 val activity = target as UserSearchFragment
@@ -396,8 +394,8 @@ class LiveDataObserverWrapper(val target: Any, val caseId: Int) : Observer<Any?>
                     (activity.adapter as SearchDesignerAdapter2).designers) {
                         // Matched by uid, so every row for this designer is updated and redrawn.
                         if (TextUtils.equals(designer.uid, bean.uid)) {
-                            designer.setFollow(bean.isFollow)
-                            designer.setFollowed(bean.isFollowed)
+                            designer.follow = bean.isFollow
+                            designer.followed = bean.isFollowed
                             // isFollow 1 counts as a new follow and adds one fan. Any other value
                             // removes one fan.
                             if (bean.isFollow == 1) {

@@ -37,7 +37,6 @@ import com.peldavio.mall.refund.fragment.RefundReturnDetailFragment
 import com.peldavio.oss.bean.UploadStatus
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.common.image.GlideLoader
-import kotlin.collections.CollectionsKt
 import app.click2.ToastUtils2
 import com.peldavio.common.bean.featured.NewArrivalHistoryBean as HistoryBean
 import com.peldavio.common.bean.featured.NewArrivalBean as ArrivalBean
@@ -63,14 +62,14 @@ import com.peldavio.user.page.ui.UserBigAvatarActivity as BigAvatar
 /**
  * 多种布局观察者
  */
-class MultiTypeObserver(@JvmField val target: Any, @JvmField val type: Int) : Observer<Any?> {
+class MultiTypeObserver<T>(@JvmField val target: Any, @JvmField val type: Int) : Observer<T> {
 
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: T) {
         when(type){
             0->{
                 val fragment = target as DesignerPage
                 val info = value as DesignerHomeBean
-                fragment.viewBinding.statusView.g()
+                fragment.viewBinding.noDataView.showContent()
                 fragment.stopRefreshing()
                 if (info.cache==true && fragment.adapter?.modules?.size ?:0>0){
                     return
@@ -79,7 +78,7 @@ class MultiTypeObserver(@JvmField val target: Any, @JvmField val type: Int) : Ob
                     val module = info.data.moduleList[i]
                     if (module.type==2){
                         for (i in 0 until 50){
-                            module.cooperation.cooperationShowVoList.addAll(CollectionsKt.e(module.cooperation.cooperationVoList))
+                            module.cooperation.cooperationShowVoList.addAll(module.cooperation.cooperationVoList.toList())
                         }
                     }
                 }
@@ -87,12 +86,12 @@ class MultiTypeObserver(@JvmField val target: Any, @JvmField val type: Int) : Ob
                     fragment.adapter!!.modules = info.data.moduleList
                     fragment.adapter!!.notifyDataSetChanged()
                 }
-                fragment.viewModel.loadData(fragment.viewModel.buildParams(fragment.keyword))
+                fragment.viewModel.getMoreDesignerContList(fragment.viewModel.buildRequestParams(fragment.keyword))
             }
             1->{
                 val activity = target as Main
                 val count = value as Int?
-                activity.setUnreadBadge(count)
+                activity.setUnreadBadge(count ?: 0)
             }
             2->{
                 val activity = target as AbsFabs
@@ -112,7 +111,7 @@ class MultiTypeObserver(@JvmField val target: Any, @JvmField val type: Int) : Ob
                     if (contId == userId) {
                         list?.removeAt(i)
                         if (list != null && list.size == 0) {
-                            activity.wrapperAdapter?.headerViews?.clear()
+                            activity.wrapperAdapter?.headers?.clear()
                             activity.setHeaderAlpha(0f)
                         }
                         activity.wrapperAdapter?.notifyDataSetChanged()
@@ -124,8 +123,8 @@ class MultiTypeObserver(@JvmField val target: Any, @JvmField val type: Int) : Ob
             4->{
                 val fragment = target as Fabs2
                 val info = value as DesignerBean
-                fragment.viewBinding.statusView.g()
-                fragment.viewBinding.contentLayout.visibility = View.VISIBLE
+                fragment.viewBinding.noDataView.showContent()
+                fragment.viewBinding.recyclerViewDesigner.visibility = View.VISIBLE
                 val cache = info.cache
                 if (cache && fragment.adapter?.dataList?.size ?:0>0){
                     return
@@ -158,10 +157,9 @@ class MultiTypeObserver(@JvmField val target: Any, @JvmField val type: Int) : Ob
                         }
                     }
                 }
-                fragment.onStateChanged()
+                fragment.finishRefreshing()
                 ids.addAll(info.data)
                 if (null != fragment.adapter) {
-                    fragment.adapter!!.pageNum = fragment.pageNum
                     if (ids.isNotEmpty()) {
                         fragment.adapter!!.designerList.clear()
                         fragment.adapter!!.designerList.addAll(ids)
@@ -183,8 +181,8 @@ class MultiTypeObserver(@JvmField val target: Any, @JvmField val type: Int) : Ob
                     val list = info.data?.subList(start, end)
                     if (list != null && list.size == 6) {
                         fabs.dataList = list
-                        fabs.type = fragment.netType
-                        fragment.netType = (fragment.netType + 1) % 2
+                        fabs.type = fragment.listType
+                        fragment.listType = (fragment.listType + 1) % 2
                         fabsList.add(fabs)
                     } else if (list != null) {
                         //加载更多情况，当数据不足6条时，不做处理(不移除)，保留现有数据
@@ -203,7 +201,7 @@ class MultiTypeObserver(@JvmField val target: Any, @JvmField val type: Int) : Ob
                     }
                 }
                 if (!fragment.userVisible) {
-                    fragment.viewBinding.recyclerView.post(DelayedAction(fragment, 2))
+                    fragment.viewBinding.recyclerViewDesigner.post(DelayedAction(fragment, 2))
                 }
                 fragment.isRefreshing = false
 
@@ -217,11 +215,11 @@ class MultiTypeObserver(@JvmField val target: Any, @JvmField val type: Int) : Ob
                 val data = value as ArrivalBean?
                 fragment.activity.hideDialogForPage()
                 if (fragment.pageType == 1){
-                    fragment.viewBinding.statusView.i()
+                    fragment.viewBinding.noDataView.showContent()
                     fragment.viewBinding.refreshLayout.setEnableLoadMore(false)
                 }else{
-                    if (!fragment.adapter.dataList.isNullOrEmpty()) {
-                        val lastItem = fragment.adapter.dataList.last()
+                    if (!fragment.mAdapter.dataList.isNullOrEmpty()) {
+                        val lastItem = fragment.mAdapter.dataList.last()
                         if (!data!!.cache && lastItem.type != 1) {
                             val arrivalData = data.data
                             val contTopicNewItemEnterpriseWechatVo = arrivalData.contTopicNewItemEnterpriseWechatVo
@@ -234,7 +232,7 @@ class MultiTypeObserver(@JvmField val target: Any, @JvmField val type: Int) : Ob
                                 endItem.topicImage = contTopicNewItemEnterpriseWechatVo.image
                                 arrivalData.newTopicItemList.add(endItem)
                             }
-                            fragment.adapter.addData(arrivalData.newTopicItemList,fragment.pageIndex)
+                            fragment.mAdapter.appendData(arrivalData.newTopicItemList, false)
                         }
                     }
                     fragment.viewBinding.refreshLayout.setEnableLoadMore(true)
@@ -332,8 +330,8 @@ class MultiTypeObserver(@JvmField val target: Any, @JvmField val type: Int) : Ob
             10->{
                 val fragment = target as HomeMallFragment
                 val data = value as MallChannelData?
-                fragment.viewBinding.loadingView.visibility = View.GONE
-                fragment.viewBinding.statusView.i()
+                fragment.viewBinding.noDataView.hideLoadingView()
+                fragment.viewBinding.noDataView.showContent()
             }
             11->{
                 val fragment = target as Aftersale
@@ -365,14 +363,14 @@ class MultiTypeObserver(@JvmField val target: Any, @JvmField val type: Int) : Ob
                             )
                             fragment.setArguments(bundle)
                         }else{
-                            activity.baseBinding.noDataView.i()
+                            activity.baseBinding.noDataView.showContent()
                             return
                         }
                         activity.fragment  = fragment
                         activity.supportFragmentManager
                             .beginTransaction()
                             .add(MallR.id.fragment_layout, activity.fragment, "")
-                            .i()
+                            .commit()
                         return
                     }
                     ToastUtils2.show(activity.activity, info.msg)
@@ -403,7 +401,7 @@ class MultiTypeObserver(@JvmField val target: Any, @JvmField val type: Int) : Ob
                         skuLength.sizeCircumferenceIndex = i
                         skuLength.sizeLengthIndex = j
                         if (skuLength.skuSize == info) {
-                            activity.sizeSelectDialog?.setSelectedSize(skuLength)
+                            activity.sizeSelectDialog?.selectedSize = skuLength
                             return
                         }
                     }
@@ -412,14 +410,14 @@ class MultiTypeObserver(@JvmField val target: Any, @JvmField val type: Int) : Ob
             15->{
                 val activity = target as FindUser
                 val info = value as DesignerItemInfo?
-                if (null != info && activity.findUserAdapter !=null){
-                    val userList = activity.findUserAdapter!!.users
+                if (null != info && activity.adapter !=null){
+                    val userList = activity.adapter!!.list
                     for (object1 in userList){
                         if (null != object1&& TextUtils.equals(object1.uid, info.uid)){
                             object1.follow = info.isFollow
                             object1.followed = info.isFollowed
                             object1.fansNum = if (info.isFollow ==1) object1.fansNum + 1 else object1.fansNum -1
-                            activity.findUserAdapter!!.notifyItemChanged(userList.indexOf(object1))
+                            activity.adapter!!.notifyItemChanged(userList.indexOf(object1))
                         }
                     }
                 }
@@ -436,15 +434,15 @@ class MultiTypeObserver(@JvmField val target: Any, @JvmField val type: Int) : Ob
                             FBTrackerUploadManager.addTracker(fbTrackerBean)
                         }
                         if (null != avatarBean.data){
-                            GlideLoader.loadAvatar(activity,activity.viewBinding.avatarImage,avatarBean.data)
+                            GlideLoader.loadAvatar(activity,(activity.viewBinding as app.binding6.ActivityContentBinding).avatarImage,avatarBean.data)
                             LiveEventBus.get("event_update_profile_success", String::class.java).post("event_update_profile_success")
                         }
                     }else if (avatarBean.code ==2058){
                         val view = MessageDialog(activity)
                         view.titleView.text = activity.getString(R.string.avatar_audit_failed)
-                        view.contentView.text = activity.getString(R.string.retry_upload_img)
+                        view.messageView.text = activity.getString(R.string.retry_upload_img)
                         view.confirmView.text = activity.getString(R.string.retry_upload)
-                        view.onConfirmListener = ConfirmClickListener(activity,1)
+                        view.listener = ConfirmClickListener(activity,1)
                         view.showDialog()
                     }
                 }else{
@@ -481,11 +479,11 @@ class MultiTypeObserver(@JvmField val target: Any, @JvmField val type: Int) : Ob
                             activity.uploadAdapter!!.notifyItemRangeChanged(0, activity.uploadAdapter!!.itemCount)
                         }
                         if (activity.uploadAdapter?.items?.isEmpty() == true) {
-                            activity.viewBinding.uploadLayout.visibility = View.GONE
-                        } else if (activity.self) {
-                            activity.viewBinding.uploadLayout.visibility = View.VISIBLE
+                            activity.viewBinding.recyclerUpload.visibility = View.GONE
+                        } else if (activity.isSelf()) {
+                            activity.viewBinding.recyclerUpload.visibility = View.VISIBLE
                         } else {
-                            activity.viewBinding.uploadLayout.visibility = View.GONE
+                            activity.viewBinding.recyclerUpload.visibility = View.GONE
                         }
                     }
                     when (uploadStatus.state) {
@@ -536,11 +534,11 @@ class MultiTypeObserver(@JvmField val target: Any, @JvmField val type: Int) : Ob
 
                     //当queue为空时候，直接隐藏
                     if (activity.uploadAdapter?.items?.isEmpty() == true) {
-                        activity.viewBinding.uploadLayout.visibility = View.GONE
-                    } else if (activity.self) {
-                        activity.viewBinding.uploadLayout.visibility = View.VISIBLE
+                        activity.viewBinding.recyclerUpload.visibility = View.GONE
+                    } else if (activity.isSelf()) {
+                        activity.viewBinding.recyclerUpload.visibility = View.VISIBLE
                     } else {
-                        activity.viewBinding.uploadLayout.visibility = View.GONE
+                        activity.viewBinding.recyclerUpload.visibility = View.GONE
                     }
                 }
             }

@@ -1,14 +1,13 @@
 package com.peldavio.designer.fragment
 
 import androidx.lifecycle.Observer
-import com.peldavio.pay.activity.PayResultActivity
 
-class ObserverDispatcher(
+class ObserverDispatcher<T>(
     val selector: Int,
-    val callback: (Any?) -> Unit
-) : Observer<Any?> {
+    val callback: (T) -> Unit
+) : Observer<T> {
 
-    override fun onChanged(o: Any?) {
+    override fun onChanged(o: T) {
         when (selector) {
             0 -> callback(o)
             1 -> callback(o)
@@ -20,10 +19,8 @@ class ObserverDispatcher(
             7 -> callback(o)
             8 -> callback(o)
             9 -> callback(o)
-            // Selector 10 is the only branch that does not call callback directly;
-            // PayResultActivity.invokeCallback receives both the value and callback. Unknown
-            // selectors forward unchanged.
-            10 -> PayResultActivity.invokeCallback(o, callback)
+            // Unknown selectors forward unchanged.
+            10 -> callback(o)
             11 -> callback(o)
             12 -> callback(o)
             13 -> callback(o)

@@ -1,6 +1,7 @@
 package com.peldavio.designer.fragment
 
 import app.refresh.OnRefreshListener
+import brivotia.RecordViewModel
 import app.util2.NetworkChecker
 import app.click2.ToastUtils2
 import com.peldavio.common.bean.login.LoginInfo
@@ -14,7 +15,8 @@ import fabs.ui.AllTopicBinding
 import network.NetworkUtils2
 import org.json.JSONObject
 import points.CouponFragment
-import refreshapi.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
 /**
  * Kind selects the target type: 0 DesignerFragment, 1 AllTopicActivity, 2 GoodsDetailActivity, 3
@@ -22,7 +24,9 @@ import refreshapi.RefreshLayout
  * ClassCastException.
  */
 class RefreshListener constructor(private val target: Any,
-                                  private val kind: Int): OnRefreshListener {
+                                  private val kind: Int): OnRefreshListener, OnLoadMoreListener {
+
+    override fun onLoadMore(refreshLayout: RefreshLayout) = onRefresh(refreshLayout)
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         when (kind) {
@@ -33,8 +37,8 @@ class RefreshListener constructor(private val target: Any,
                     designerFragment.stopRefreshing()
                     return
                 }
-                designerFragment.viewModel.loadList(
-                    designerFragment.viewModel.buildParams(designerFragment.keyword)
+                designerFragment.viewModel.getMoreDesignerContList(
+                    designerFragment.viewModel.buildRequestParams(designerFragment.keyword)
                 )
             }
             1 -> {
@@ -45,7 +49,7 @@ class RefreshListener constructor(private val target: Any,
                     val request = JSONObject()
                     request.put("subjectId", allTopicActivity.subjectId)
                     request.put("pageNum", allTopicActivity.pageNum)
-                    allTopicActivity.viewModel.value.fetchData(request)
+                    allTopicActivity.viewModel.fetchData(request)
                 } else {
                     allTopicActivity.viewBinding.run {
                         (this as AllTopicBinding).refreshLayout.finishLoadMore()
@@ -58,8 +62,8 @@ class RefreshListener constructor(private val target: Any,
                 if (!NetworkUtils2.isNetworkAvailable(goodsDetailActivity.activity)) {
                     ToastUtils2.showText(goodsDetailActivity.activity, goodsDetailActivity.getString(R.string.common_network))
                 }
-                goodsDetailActivity.recommendViewModel.value.handleResponse(
-                    goodsDetailActivity.recommendViewModel.value.buildParams(goodsDetailActivity.pageNum, goodsDetailActivity.spuId)
+                goodsDetailActivity.recommendViewModel.handleResponse(
+                    goodsDetailActivity.recommendViewModel.buildParams(goodsDetailActivity.pageNum, goodsDetailActivity.spuId)
                 )
             }
             3 -> {
@@ -86,19 +90,19 @@ class RefreshListener constructor(private val target: Any,
                 // Runs only while the fragment has an activity, whose lifecycle then bounds the
                 // observation.
                 targetFragment.activity?.let {
-                    val data = targetFragment.mViewModel.fetchDayRecords(
-                        targetFragment.pageNum,
+                    val data = RecordViewModel.fetchDayRecords(
+                        targetFragment.type,
                         LoginInfo.getInstance().uid,
                         null,
-                        targetFragment.couponType,
-                        targetFragment.couponStatus
+                        targetFragment.lastId,
+                        targetFragment.lastCreateDate
                     )
                     // A null LiveData means no request was made, so load-more is ended here
                     // instead of in the observer.
                     if (data != null) {
                         data.observe(
                             it,
-                            TargetObserver(targetFragment, 17)
+                            TargetObserver<Any?>(targetFragment, 17)
                         )
                     } else {
                         targetFragment.viewBinding.run {

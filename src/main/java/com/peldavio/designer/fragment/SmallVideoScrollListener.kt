@@ -1,5 +1,6 @@
 package com.peldavio.designer.fragment
 
+import app.binding4.DesignerFragmentBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 
@@ -9,14 +10,14 @@ class SmallVideoScrollListener(
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
-        host.videoScrollHelper?.onScrollStateChanged(recyclerView, newState)
+        host.scrollHelper?.onScrollStateChanged(recyclerView, newState)
     }
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
 
-        host.firstVisiblePosition = host.layoutManager.findFirstVisibleItemPosition()
-        host.lastVisiblePosition = host.layoutManager.findLastVisibleItemPosition()
+        host.firstVisibleItem = host.layoutManager.findFirstVisibleItemPosition()
+        host.lastVisibleItem = host.layoutManager.findLastVisibleItemPosition()
 
         // Only a player with a valid position and the common play tag is checked for leaving the
         // screen.
@@ -24,7 +25,7 @@ class SmallVideoScrollListener(
             val playPosition = host.smallVideoHelper.playPosition
             // Only the item range is tested, not partial visibility. Example: position 3 with
             // visible items 5..9 is off-screen and gets released.
-            val isGoneScreen = playPosition < host.firstVisiblePosition || playPosition > host.lastVisiblePosition
+            val isGoneScreen = playPosition < host.firstVisibleItem || playPosition > host.lastVisibleItem
 
             if (isGoneScreen) {
                 host.smallVideoHelper.releaseVideoPlayer()
@@ -34,17 +35,17 @@ class SmallVideoScrollListener(
             }
         }
 
-        host.videoScrollHelper?.onScroll(recyclerView, host.firstVisiblePosition, host.lastVisiblePosition)
+        host.scrollHelper?.onScroll(recyclerView, host.firstVisibleItem, host.lastVisibleItem)
 
-        val canScrollUp = host.viewBinding
+        val canScrollUp = (host.viewBinding as DesignerFragmentBinding)
             .recyclerView
             .canScrollVertically(-1)
         // Skipped for an empty adapter. Otherwise the helper receives an idle state 100 ms later,
         // even without a real idle transition.
         if (!canScrollUp && host.adapter.itemCount > 0) {
-            host.viewBinding.recyclerView.postDelayed({
-                host.videoScrollHelper?.onScrollStateChanged(
-                    host.viewBinding.recyclerView,
+            (host.viewBinding as DesignerFragmentBinding).recyclerView.postDelayed({
+                host.scrollHelper?.onScrollStateChanged(
+                    (host.viewBinding as DesignerFragmentBinding).recyclerView,
                     RecyclerView.SCROLL_STATE_IDLE
                 )
             }, 100)

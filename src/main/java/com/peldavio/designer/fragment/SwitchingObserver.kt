@@ -33,31 +33,32 @@ import growth.GrowthFragment
 import growth.util.GrowthDateHeaders
 import org.json.JSONObject
 import viewutil.ViewUtils
+import ui.binding.GoodsListBinding
 import app.click2.ToastUtils2
 
 /**
  * Observer shared by several screens; [caseId] selects which kind of [owner] is updated.
  */
-class SwitchingObserver(
+class SwitchingObserver<T>(
     val owner: Any,
     val caseId: Int
-) : Observer<Any?> {
+) : Observer<T> {
     /**
      * The owner is cast to the type paired with caseId, so an owner and caseId that do not match
      * throw ClassCastException on the first emission.
      */
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: T) {
         when (caseId) {
             0 -> {
                 (owner as DesignerFragment).apply {
                     val drawLike = value as DesignerItemInfo?
                     adapter?.let { designAdapter->
                         if (drawLike != null) {
-                            val size = designAdapter.dataList.size
+                            val size = designAdapter.modules.size
                             for (index in 0 until size) {
                                 // Every entry in dataList must be a DesignerHomeModule, or this
                                 // cast throws.
-                                val module = designAdapter.dataList[index] as DesignerHomeModule
+                                val module = designAdapter.modules[index] as DesignerHomeModule
                                 // 若点赞状态有了改变，则刷新点赞状态与点赞数
                                 if (TextUtils.equals(module.designerDynamicInfo.contId, drawLike.contId)
                                     && module.designerDynamicInfo.isLike != drawLike.isLike
@@ -91,7 +92,7 @@ class SwitchingObserver(
                     currentTab = 2
                     // The count is shown in full-width brackets, e.g. three linked goods give the
                     // confirm text followed by （3）.
-                    viewBinding.tvConfirm.text = if (linkGoodsList.isNotEmpty()) {
+                    viewBinding.tvEnter.text = if (linkGoodsList.isNotEmpty()) {
                         "${getString(R.string.common_confirm)}（${storeGoods.size}）"
                     } else {
                         getString(R.string.common_confirm)
@@ -166,11 +167,10 @@ class SwitchingObserver(
                     emptyType = 3
                     addedSpuIds.clear()
                     colorFilterList.clear()
-                    GoodsSortTitleView.updateFilterParams(
-                        viewBinding.sortView,
+                    (viewBinding as GoodsListBinding).sortView.updateFilterParams(
                         searchFilter, categoryFilterList, styleFilterList, sizeFilterList, pageSize, filterTag, searchQuery,
-                        "", null, null, null, brandFilterList, 0,
-                        colorFilterList, priceFilterList, 5888
+                        "", categoryIdList = brandFilterList,
+                        fabricList = colorFilterList, activityIdList = priceFilterList
                     )
                     refreshWishList()
                 }
@@ -182,9 +182,9 @@ class SwitchingObserver(
                     hideDialog()
                     // Both dialogs are closed first; when spuId is null, nothing is shown again.
                     sizeDialog?.dismiss()
-                    spuInfo.spuId?.let { spuId ->
+                    spuInfo?.spuId?.let { spuId ->
                         showDialog()
-                        goodsSizeViewModel.value.apply {
+                        goodsSizeViewModel.apply {
                             this.spuId = spuId
                             val jsonObject = JSONObject()
                             jsonObject.put("spuId", spuId)
@@ -202,7 +202,7 @@ class SwitchingObserver(
                     // both read the new chooseCode.
                     pack.chooseCode = select
                     refreshPackSelection()
-                    ConfirmOrderActivity.queryCipher(this, false, 3)
+                    cipherQuery()
                 }
             }
 
@@ -335,11 +335,11 @@ class SwitchingObserver(
                             // page on a non-empty list appends one itemType 4 row instead.
                             val add = GrowthDateHeaders.addDateHeaders(bean.data.growthList)
                             if (!add.isNullOrEmpty()) {
-                                this.growthValueList.addAll(add)
+                                this.dataList.addAll(add)
                                 this.notifyDataSetChanged()
                             }else{
-                                if (this.growthValueList.size>0){
-                                    this.growthValueList.add(GrowthValueData(itemType = 4))
+                                if (this.dataList.size>0){
+                                    this.dataList.add(GrowthValueData(itemType = 4))
                                     this.notifyDataSetChanged()
                                 }
                             }
@@ -371,7 +371,7 @@ class SwitchingObserver(
                         pageNum = 1
                         loadHomeFabs()
                         viewBinding.recyclerView2.post {
-                            refreshView2()
+                            viewBinding.recyclerView2.adapter?.notifyDataSetChanged()
                         }
                     }
                 }

@@ -38,8 +38,8 @@ import com.google.android.material.appbar.AppBarLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.json.JSONObject
 import app.network.ApiClient
-import designerapi.DesignerApiService
-import http.RequestBodyHelper
+import app.designer2.DesignerApi2
+import request.RequestBodyUtil as RequestBodyHelper
 import app.click2.ToastUtils2
 import viewutil.ViewUtils
 import log.Logger
@@ -51,14 +51,14 @@ import mapper.PointItemMapper
 /**
  * Shared observer; [index] selects which screen [t] is and how the emitted value is handled.
  */
-class TargetObserver(private val t: Any, private val index: Int) : Observer<Any?> {
+class TargetObserver<T>(private val t: Any, private val index: Int) : Observer<T> {
 
     /**
      * Index fixes both the cast of t and the cast of response, so pairing an index with the wrong
      * screen or value type throws ClassCastException. Any index not listed, including 1, falls to
      * the last branch and expects MyPointDetailNewActivity.
      */
-    override fun onChanged(response: Any?) {
+    override fun onChanged(response: T) {
         when (index) {
 
             0 -> {
@@ -72,8 +72,8 @@ class TargetObserver(private val t: Any, private val index: Int) : Observer<Any?
                         val requestBody = RequestBodyHelper.fromJson(JSONObject().put("uid", LoginInfo.getInstance().uid))
                         // Observed with the activity as lifecycle owner, so delivery stops once
                         // that lifecycle is destroyed.
-                        ApiClient.getInstance().create(DesignerApiService::class.java)
-                            .getLiveRecommendListInfo(requestBody)
+                        ApiClient.getInstance().create(DesignerApi2::class.java)
+                            .followOrRecommendLive(requestBody)
                             ?.observe(activity, EventObserver(this, 3))
                     }
                 })
@@ -119,7 +119,7 @@ class TargetObserver(private val t: Any, private val index: Int) : Observer<Any?
                                 // A currentPage above 0 restores a saved list position after the
                                 // first page.
                                 if (currentPage > 0) {
-                                    viewBinding.appBarLayout.c(false, false, true)
+                                    viewBinding.appBarLayout.setExpanded(false, false)
                                     viewBinding.recyclerView.scrollToPosition(currentPage)
                                 }
                             } else {
@@ -163,8 +163,8 @@ class TargetObserver(private val t: Any, private val index: Int) : Observer<Any?
                         if (pageNumber == 1) {
                             viewBinding.refreshLayout?.setEnableLoadMore(false)
                             viewBinding.refreshLayout?.setEnableAutoLoadMore(false)
-                            baseBinding.noDataView.setViewVisibility(View.GONE)
-                            viewBinding.emptyLayout?.visibility = View.GONE
+                            baseBinding.noDataView.visibility = View.GONE
+                            viewBinding.tvShelves?.visibility = View.GONE
                         }
                     }
                 })
@@ -175,7 +175,7 @@ class TargetObserver(private val t: Any, private val index: Int) : Observer<Any?
                     // A null value fails this non-nullable cast.
                     val success = response as Boolean
                     Logger.debug("tabdebug", "tab select, result = $success")
-                    viewBinding.tabLayout.z(!success)
+                    viewBinding.tabLayout.isEnabled = !success
                 })
             }
 
@@ -261,22 +261,21 @@ class TargetObserver(private val t: Any, private val index: Int) : Observer<Any?
                     // Exactly one item is confirmed directly with that item's id, without the
                     // dialog.
                     if (!ordersItem.orderItems.isNullOrEmpty() && ordersItem.orderItems.size == 1) {
-                        confirmReceiveGoods(ordersItem, arrayListOf(ordersItem.orderItems[0].itemsId), ordersItem.acquirePoint)
+                        showConfirmReceiveDialog(ordersItem, arrayListOf(ordersItem.orderItems[0].itemsId), ordersItem.acquirePoint)
                     } else if (ordersItem.waitingReceiveItemsCount > 0) {
                         // several items still waiting: let the user pick them in the dialog
                         val builder = ConfirmReceiveGoodsDialog.Builder(this)
-                        builder.orderId = ordersItem.orderId
-                        builder.orderInfo = ordersItem
+                        builder.ordersItemInfo = ordersItem
                         builder.fromPage = 0
-                        builder.tabPosition = viewBinding.tabLayout.selectedTabPosition
-                        builder.setViewModel(viewModel)
+                        builder.sourceType = viewBinding.myOrdersViewPager.currentItem
+                        builder.setModel(viewModel)
                         // The dialog loads order info itself; the builder is kept in
-                        // receiveDialogBuilder.
-                        builder.loadOrderInfo(builder.orderId)
-                        receiveDialogBuilder = builder
+                        // confirmReceiveDialog.
+                        builder.loadOrderDetail(ordersItem.orderId)
+                        confirmReceiveDialog = builder
                         builder.show()
                     } else {
-                        confirmReceiveGoods(ordersItem, arrayListOf(ordersItem.orderItems[0].itemsId), ordersItem.acquirePoint)
+                        showConfirmReceiveDialog(ordersItem, arrayListOf(ordersItem.orderItems[0].itemsId), ordersItem.acquirePoint)
                     }
                 })
             }
@@ -316,7 +315,7 @@ class TargetObserver(private val t: Any, private val index: Int) : Observer<Any?
                         } else if (bean.code == 6014) {
                             // Code 6014 restarts the refund flow and still shows the server
                             // message.
-                            startRefund()
+                            submitRefund()
                             ToastUtils2.showMessage(this, bean.msg)
                         } else {
                             ToastUtils2.showMessage(this, bean.msg)
@@ -328,7 +327,7 @@ class TargetObserver(private val t: Any, private val index: Int) : Observer<Any?
             11 -> {
                 ((t as RefundDetailFragment).run {
                     val typeID = response as RefundInfoBean?
-                    dismissLoadingDialog()
+                    hideLoadingDialog()
                     if (typeID != null && typeID.code == 2000 && typeID.data != null) {
                         // A refundStatus above 0 counts as success; a missing status counts as 0.
                         if ((typeID.data?.refundStatus ?: 0) > 0) {
@@ -350,7 +349,7 @@ class TargetObserver(private val t: Any, private val index: Int) : Observer<Any?
 
             12 -> {
                 ((t as ShoppingCartFragment).run {
-                    finishLoading()
+                    hideLoadingDialog()
                     mScAdapter.notifyDataSetChanged()
                     // The size dialog is updated only when sizeInfo is present.
                     sizeInfo?.let {
@@ -361,7 +360,7 @@ class TargetObserver(private val t: Any, private val index: Int) : Observer<Any?
 
             13 -> {
                 ((t as PurchaseGoodsDetailActivity).run {
-                    val recyclerView = viewBinding.recyclerView
+                    val recyclerView = viewBinding.recycleView
                     // Scrolls only when the list is not already at the top: an immediate jump,
                     // then a smooth scroll to settle.
                     if (recyclerView.canScrollVertically(-1)) {
@@ -382,11 +381,11 @@ class TargetObserver(private val t: Any, private val index: Int) : Observer<Any?
                     }
                     if (isAllSelected()) {
                         // Status 2 marks everything selected, 1 a partial or empty selection.
-                        viewBinding.statusView.setStatus(2)
+                        viewBinding.allGoodsStatusBtn.setStatus(2)
                     } else {
-                        viewBinding.statusView.setStatus(1)
+                        viewBinding.allGoodsStatusBtn.setStatus(1)
                     }
-                    viewBinding.buyButton.isEnabled = ObjectUtils.isNotEmpty(selectedCards)
+                    viewBinding.btnToBuy.isEnabled = ObjectUtils.isNotEmpty(selectedCards)
                     updateBuyButtonText(selectedCards)
                 })
             }

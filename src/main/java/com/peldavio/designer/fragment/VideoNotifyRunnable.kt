@@ -5,7 +5,7 @@ import com.peldavio.featured.adapter.DesignerVideoAdapter
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 /**
- * Kind 0 expects a DesignerDynamicFragment as target, any other kind a FeaturedVideoHolder; a
+ * Kind 0 expects a DesignerDynamicFragment as target, any other kind the featured DesignerVideoAdapter; a
  * mismatched target throws ClassCastException.
  */
 class VideoNotifyRunnable constructor(private val position: Int,
@@ -19,12 +19,12 @@ class VideoNotifyRunnable constructor(private val position: Int,
                 designerFragment.adapter?.notifyVideo(position)
             }
             else -> {
-                val holder = target as DesignerVideoAdapter.FeaturedVideoHolder
+                val adapter = target as DesignerVideoAdapter
                 // The player is released and the item rebound only when not returning from full
                 // screen.
-                if (!GSYVideoManager.backFromWindowFull(holder.outer.context as CommonActivity<*>)) {
-                    holder.outer.smallVideoHelper.releaseVideoPlayer()
-                    holder.outer.notifyItemChanged(position)
+                if (!GSYVideoManager.backFromWindowFull(adapter.context as CommonActivity<*>)) {
+                    adapter.smallVideoHelper.releaseVideoPlayer()
+                    adapter.notifyItemChanged(position)
                 }
             }
         }

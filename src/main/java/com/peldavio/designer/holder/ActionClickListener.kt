@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.compose.foundation.layout.g_2
 import com.peldavio.account.dispatch.DeepLinkDispatcher
-import com.peldavio.account.dispatch.TrackerEventChecks
+import com.peldavio.account.dispatch.RouteUtils as TrackerEventChecks
 import com.peldavio.common.bean.designer.Inspiration
 import com.peldavio.common.bean.fabs.MyLinkGoods
 import com.peldavio.common.bean.logistics.Logistics
@@ -38,7 +38,7 @@ class ActionClickListener(
                 if (!TextUtils.isEmpty(appUrl)) {
                     dataObj.setAppUrl(appUrl)
                 }
-                if (g_2.a == 1 && !TrackerEventChecks.isSkippedEvent("", "eventId", "", "eventId", "", "0")) {
+                if (g_2.a == 1 && !TrackerEventChecks.equalsParams("", "eventId", "", "eventId", "", "0")) {
                     val bean = TrackerDataManager.newTrackerBean(2, "", dataObj)
                     FBTrackerUploadManager.instance.addTracker(bean)
                 }

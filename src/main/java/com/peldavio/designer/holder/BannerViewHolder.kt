@@ -8,7 +8,7 @@ import com.peldavio.common.bean.designer.ContItem
  * itemPosition is fixed at construction, unlike layoutPosition, which follows later moves.
  */
 class BannerViewHolder(val binding: CardItemBinding, val itemPosition: Int) :
-    RecyclerView.ViewHolder(binding.rootLayout) {
+    RecyclerView.ViewHolder(binding.rootView) {
     /**
      * May stay null, so callers must check it before invoking it.
      */

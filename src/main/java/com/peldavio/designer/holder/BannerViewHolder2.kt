@@ -33,7 +33,7 @@ class BannerViewHolder2(
     init {
         val width = f1_2.a(40F, ScreenUtils.getScreenWidth())
         val height = width * 2 / 3
-        (binding.bannerContainer as Banner<*, com.youth.banner.adapter.BannerAdapter<*, *>>).apply {
+        (binding.mBanner as Banner<*, com.youth.banner.adapter.BannerAdapter<*, *>>).apply {
             val lp = layoutParams
             lp.width = width
             lp.height = height

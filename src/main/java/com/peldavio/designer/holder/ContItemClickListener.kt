@@ -10,10 +10,10 @@ import com.peldavio.common.view.DebouncedClickListener
  */
 class ContItemClickListener(private val item: ContItem, private val listener: BannerViewHolder) : DebouncedClickListener.ClickCallback {
     override fun onSingleClick(view: View) {
-        listener.listener?.onBannerClick()
+        listener.bannerClickListener?.onBannerClick()
     }
 
     override fun onDoubleClick(view: View) {
-        listener.listener?.onBannerItemClick(item)
+        listener.bannerClickListener?.onBannerItemClick(item)
     }
 }

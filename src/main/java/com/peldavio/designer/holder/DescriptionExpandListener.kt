@@ -11,6 +11,6 @@ import com.peldavio.common.view.ExpandableTextView.OnExpandListener
 class DescriptionExpandListener(val itemInfo: DesignerItemInfo, val holder: DesignerItemHolder) : OnExpandListener {
     override fun onExpand(expandableTextView: ExpandableTextView) {
         itemInfo.isOnExpand = true
-        holder.binding.expandView.isEnabled = false
+        holder.binding.contentText.isEnabled = false
     }
 }

@@ -47,7 +47,7 @@ class DesignerActionListener(
                 val pageTitle = this.designer as String
                 if (FastClickUtil.isFastClick(v)) return
                 if (TextUtils.isEmpty(designer.uid)) return
-                vh.trackClick(2, pageTitle, designer.uid)
+                DesignerInfoHolder.trackClick(2, pageTitle, designer.uid)
                 DesignerRouter.openDesigner(0, designer.uid ?: "")
             }
         }

@@ -7,4 +7,4 @@ import app.binding4.SingleTextBinding
  * The text view itself serves as the item's root view.
  */
 class DesignerBannerHolder(val binding: SingleTextBinding) :
-    RecyclerView.ViewHolder(binding.textView)
+    RecyclerView.ViewHolder(binding.rootView)

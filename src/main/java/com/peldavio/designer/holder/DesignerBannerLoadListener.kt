@@ -19,7 +19,7 @@ class DesignerBannerLoadListener(val item: ContItem, val holder: BannerViewHolde
     }
 
     override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
-        holder.binding.containerView.visibility =
+        holder.binding.llTop.visibility =
             if (TextUtils.isEmpty(item.nickName)) View.GONE else View.VISIBLE
         // Returning false lets Glide still deliver the drawable to the target.
         return false

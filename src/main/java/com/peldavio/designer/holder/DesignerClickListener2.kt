@@ -111,10 +111,10 @@ class DesignerClickListener2 private constructor(
                 }
                 // Unlike the video branch, a missing network here shows a toast instead of
                 // returning silently.
-                if (!NetworkUtils2.isNetworkConnected((holder.binding.layout as LinearLayout).context)) {
+                if (!NetworkUtils2.isNetworkConnected(holder.binding.rootView.context)) {
                     ToastUtils2.show(
-                        (holder.binding.layout as LinearLayout).context,
-                        (holder.binding.layout as LinearLayout).context.getString(R.string.common_network)
+                        holder.binding.rootView.context,
+                        holder.binding.rootView.context.getString(R.string.common_network)
                     )
                     return
                 }

@@ -14,7 +14,7 @@ import com.peldavio.data.manager.TrackerDataManager
 import com.peldavio.designer.adapter.DesignerConversionAdapter
 import com.shuyu.gsyvideoplayer.utils.GSYVideoHelper
 import app.common.image.GlideLoader
-import report.ReportEvent
+import app.tracker.TrackerEvent
 import app.route.DesignerRouter
 import viewutil.ViewUtils
 import app.util2.setDebounceClickListener
@@ -27,7 +27,7 @@ class DesignerConversionHolder(
     val binding: AvatarItemBinding,
     context: Context,
     val adapter: DesignerConversionAdapter
-) : RecyclerView.ViewHolder(binding.rootLayout) {
+) : RecyclerView.ViewHolder(binding.rootView) {
     /**
      * Computed once in init, so every row bound by this holder uses the same cover size.
      */
@@ -39,13 +39,13 @@ class DesignerConversionHolder(
     init {
         // The cover view is built in code rather than taken from the layout, and is handed to the
         // helper as the player's cover.
-        coverImage = ImageView(binding.rootLayout.context)
+        coverImage = ImageView(binding.rootView.context)
         coverWidth = f1_2.a(40F, ScreenUtils.getScreenWidth())
     }
 
     fun bind(data: HorizontalVideo, position: Int) {
         // 16:9 cover area
-        binding.rightPanel.layoutParams = binding.rightPanel.layoutParams.apply {
+        binding.startView.layoutParams = binding.startView.layoutParams.apply {
             // Keeps 16:9 with integer division. A width of 640 gives 360, and 641 also gives 360.
             height = coverWidth * 9 / 16
             width = coverWidth
@@ -59,20 +59,20 @@ class DesignerConversionHolder(
             position,
             coverImage,
             "common_video_play_tag",
-            binding.avatarView,
-            binding.badgeImage
+            binding.avatarLayout,
+            binding.ivImage
         )
-        binding.badgeImage.setOnClickListener {
+        binding.ivImage.setOnClickListener {
             // The position and tag are set before the rows are rebound, and playback starts last.
             videoHelper?.setPlayPositionAndTag(position, "common_video_play_tag")
             adapter.notifyDataSetChanged()
             videoHelper?.startPlay()
         }
         val nickName = data.name
-        binding.subtitleText.text = nickName
-        ViewUtils.setVisible(binding.tvDesignerDesc, ObjectUtils.isNotEmpty(data.quotations))
-        binding.tvDesignerDesc.text = data.quotations
-        binding.subtitleText.setDebounceClickListener {
+        binding.tvDesc.text = nickName
+        ViewUtils.setVisible(binding.tvTitle, ObjectUtils.isNotEmpty(data.quotations))
+        binding.tvTitle.text = data.quotations
+        binding.tvDesc.setDebounceClickListener {
             val designerId = data.designerUid
             TrackerDataManager.current().let {
                 // An empty uid keeps the tracker's previous designerId, while the position is
@@ -83,7 +83,7 @@ class DesignerConversionHolder(
                 }
                 it.n = position
                 if (g_2.a == 1) {
-                    ReportEvent("130402").apply {
+                    TrackerEvent("130402").apply {
                         payload = it
                         upload(2)
                     }

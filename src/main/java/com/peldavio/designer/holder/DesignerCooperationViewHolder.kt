@@ -7,7 +7,7 @@ import androidx.appcompat.widget.e1_2
 import androidx.recyclerview.widget.RecyclerView
 import app.binding4.DesignerCooperationItemBinding
 import app.util.dp2px
-import app.ext.setVideoIconVisible
+import viewutil.ViewUtils
 import app.util2.setDebounceClickListener
 import com.peldavio.designer.R
 import com.peldavio.designer.activity.DesignerHelperCallbacks
@@ -27,7 +27,7 @@ class DesignerCooperationViewHolder(val binding: DesignerCooperationItemBinding)
 
         val brandName = value.brandName
         binding.brandView.text = brandName
-        binding.avatar.isAuthMarkVisible = true
+        binding.avatar.setAuthMarkVisible(true)
         binding.avatar.loadAvatar(value.avatar)
 
         if (!TextUtils.isEmpty(value.labels)) {
@@ -103,8 +103,7 @@ class DesignerCooperationViewHolder(val binding: DesignerCooperationItemBinding)
             when (contentResultsItem.type) {
                 0 -> {//故事
                     binding.viewStory.visibility = View.VISIBLE
-                    binding.viewStory.binding.iconVideo
-                        .setVideoIconVisible(contentResultsItem.isVideo == 1)
+                    ViewUtils.setVisible(binding.viewStory.binding.iconVideo, contentResultsItem.isVideo == 1)
 
                     // INVISIBLE keeps the mask's space in the layout while hiding it.
                     binding.viewStory.binding.maskView.visibility = View.INVISIBLE
@@ -112,7 +111,7 @@ class DesignerCooperationViewHolder(val binding: DesignerCooperationItemBinding)
                     binding.viewStory.updatePhoto(contentResultsItem.image, contentResultsItem.title, contentResultsItem.count.toString())
 
                     binding.viewStory.setDebounceClickListener(
-                        InitLayoutPhotoListener(
+                        CooperationPhotoClickListener(
                             "", from, this, value
                         )
                     )
@@ -121,8 +120,7 @@ class DesignerCooperationViewHolder(val binding: DesignerCooperationItemBinding)
                 }
                 1 -> {
                     binding.viewGoods.visibility = View.VISIBLE
-                    binding.viewGoods.binding.iconVideo
-                        .setVideoIconVisible(contentResultsItem.isVideo == 1)
+                    ViewUtils.setVisible(binding.viewGoods.binding.iconVideo, contentResultsItem.isVideo == 1)
 
                     binding.viewGoods.updatePhoto(contentResultsItem.image,
                         itemView.context.getString(R.string.limit_production),
@@ -139,8 +137,7 @@ class DesignerCooperationViewHolder(val binding: DesignerCooperationItemBinding)
                 }
                 2 -> {
                     binding.viewDynamic.visibility = View.VISIBLE
-                    binding.viewDynamic.binding.iconVideo
-                        .setVideoIconVisible(contentResultsItem.isVideo == 1)
+                    ViewUtils.setVisible(binding.viewDynamic.binding.iconVideo, contentResultsItem.isVideo == 1)
                     binding.viewDynamic.updatePhoto(contentResultsItem.image,
                         itemView.context.getString(R.string.common_dynamic),
                         contentResultsItem.count.toString() + itemView.context.getString(
@@ -156,8 +153,7 @@ class DesignerCooperationViewHolder(val binding: DesignerCooperationItemBinding)
                 }
                 3 -> {
                     binding.viewFabs.visibility = View.VISIBLE
-                    binding.viewFabs.binding.iconVideo
-                        .setVideoIconVisible(contentResultsItem.isVideo == 1)
+                    ViewUtils.setVisible(binding.viewFabs.binding.iconVideo, contentResultsItem.isVideo == 1)
                     binding.viewFabs.updatePhoto(contentResultsItem.image,
                         itemView.context.getString(R.string.common_sign),
                         contentResultsItem.count.toString() + " fabs"

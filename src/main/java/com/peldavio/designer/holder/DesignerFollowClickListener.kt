@@ -47,7 +47,7 @@ class DesignerFollowClickListener(
                 val pageTitle = pageTitle as String
                 if (FastClickUtil.isFastClick(v)) return
                 if (TextUtils.isEmpty(designer.uid)) return
-                vh.trackClick(2, pageTitle, designer.uid)
+                DesignerInfoHolder.trackClick(2, pageTitle, designer.uid)
                 DesignerRouter.openDesigner(1, designer.uid ?: "")
             }
         }

@@ -61,7 +61,7 @@ class DesignerItemHolder(val binding: DesignerDynamicItemBinding) :
                     // The icon is clicked only while likeState is 0, so a banner click can like
                     // but never unlike.
                     if (likeState == 0) {
-                        binding.likeIcon.performClick()
+                        this@DesignerItemHolder.binding.likeIcon.performClick()
                     }
                 }
             }

@@ -28,7 +28,7 @@ class DesignerItemViewHolder(
         val imgWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(40f)
         val imgHeight = DensityUtil.dp2px(20f) + (imgWidth * 0.56).toInt()
         binding.run {
-            videoLayout.updateLayoutParams<ConstraintLayout.LayoutParams> {
+            clPoster.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 width = ScreenUtils.getScreenWidth()
                 height = imgHeight
             }

@@ -11,22 +11,22 @@ import track.TrackEventBuilder
  */
 class DesignerLikeListener(val holder: DesignerItemHolder) : CommonLikeListener {
     override fun onLikeStateChanged() {
-        (holder.binding.contentView.context as Activity).runOnUiThread {
-            holder.binding.likeArea.visibility = View.VISIBLE
-            holder.binding.likeArea.addAnimatorListener(HideOnAnimationEndListener(holder))
-            holder.binding.likeArea.playAnimation()
+        (holder.binding.root.context as Activity).runOnUiThread {
+            holder.binding.heartAnimation.visibility = View.VISIBLE
+            holder.binding.heartAnimation.addAnimatorListener(HideOnAnimationEndListener(holder))
+            holder.binding.heartAnimation.playAnimation()
         }
     }
 
     override fun isLiked(): Boolean {
         // Returns true only while the overlay animation is running, not from any stored like
         // state.
-        return holder.binding.likeArea.isAnimating
+        return holder.binding.heartAnimation.isAnimating
     }
 
     class HideOnAnimationEndListener(val holder: DesignerItemHolder) : Animator.AnimatorListener {
         override fun onAnimationEnd(animation: Animator) {
-            holder.binding.likeArea.visibility = View.GONE
+            holder.binding.heartAnimation.visibility = View.GONE
         }
 
         override fun onAnimationCancel(animation: Animator) {}

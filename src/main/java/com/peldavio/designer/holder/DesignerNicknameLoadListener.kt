@@ -14,15 +14,15 @@ import com.peldavio.common.bean.designer.ContItem
  * load leaves the visibility unchanged.
  */
 class DesignerNicknameLoadListener(val item: ContItem, val holder: BannerViewHolder) : RequestListener<Drawable> {
-    override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
         return false
     }
 
-    override fun onResourceReady(resource: Drawable?, model: Any, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         if (TextUtils.isEmpty(item.nickName)) {
-            holder.binding.containerView.visibility = View.GONE
+            holder.binding.llTop.visibility = View.GONE
         } else {
-            holder.binding.containerView.visibility = View.VISIBLE
+            holder.binding.llTop.visibility = View.VISIBLE
         }
         // Returning false lets Glide still deliver the drawable to the target.
         return false

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding4.DesignerFollowItemBinding
 
 class DesignerPairHolder(val binding: DesignerFollowItemBinding) :
-    RecyclerView.ViewHolder(binding.rootLayout) {
+    RecyclerView.ViewHolder(binding.rootView) {
 
     companion object {
         /**

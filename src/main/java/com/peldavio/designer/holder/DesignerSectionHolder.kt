@@ -1,9 +1,9 @@
 package com.peldavio.designer.holder
 
 import androidx.recyclerview.widget.RecyclerView
-import designerbinding.DesignerSectionBinding
+import app.binding4.DesignerSectionItemBinding
 
-class DesignerSectionHolder(val binding: DesignerSectionBinding) :
+class DesignerSectionHolder(val binding: DesignerSectionItemBinding) :
     RecyclerView.ViewHolder(binding.rootLayout) {
 
     companion object {

@@ -5,7 +5,7 @@ import app.binding4.ImageTextRowBinding
 import app.recycler.headerfooter.FixedViewHolder
 
 class DesignerSelectHolder(context: Context, val binding: ImageTextRowBinding) :
-    FixedViewHolder(binding.rootLayout) {
+    FixedViewHolder(binding.rootView) {
 
     interface OnItemClickListener {
         fun onItemClick(position: Int)

@@ -7,4 +7,4 @@ import app.binding4.SubjectVerticalGoodsItemBinding
  * binding is not kept as a property. Only its root layout is passed to the base class.
  */
 class DesignerTitleHolder(binding: SubjectVerticalGoodsItemBinding) :
-    RecyclerView.ViewHolder(binding.rootLayout)
+    RecyclerView.ViewHolder(binding.rootView)

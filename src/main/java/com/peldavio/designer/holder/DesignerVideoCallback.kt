@@ -11,12 +11,12 @@ class DesignerVideoCallback(
         val conversation: DesignerHomeConversation?,
         val holder: DesignerItemViewHolder) : TrackerVideoCallBack() {
 
-    override fun onAutoComplete(url: String, vararg objects: Any) {
+    override fun onAutoComplete(url: String?, vararg objects: Any?) {
         super.onAutoComplete(url, *objects)
         holder.videoHelper?.gsyVideoPlayer?.postDelayed(l_2(holder, 4), 100)
     }
 
-    override fun onEnterFullscreen(url: String?, vararg objects: Any) {
+    override fun onEnterFullscreen(url: String?, vararg objects: Any?) {
         super.onEnterFullscreen(url, *objects)
         if (!TextUtils.isEmpty(conversation?.horizontalVideo?.shareModel?.image) && !TextUtils.isEmpty(conversation?.horizontalVideo?.shareModel?.path)) {
             (holder.videoHelper?.gsyVideoPlayer?.fullWindowPlayer as CustomVideoPlayerView).setShareVisible(true)
@@ -24,7 +24,7 @@ class DesignerVideoCallback(
         }
     }
 
-    override fun onQuitFullscreen(url: String, vararg objects: Any) {
+    override fun onQuitFullscreen(url: String?, vararg objects: Any?) {
         super.onQuitFullscreen(url, *objects)
         (holder.videoHelper?.gsyVideoPlayer as CustomVideoPlayerView).notifyVoice()
         holder.videoHelper?.releaseVideoPlayer()

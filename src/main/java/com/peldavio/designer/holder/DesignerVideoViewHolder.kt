@@ -16,7 +16,7 @@ class DesignerVideoViewHolder(
     val context: Context,
     val binding: GroupItemBinding,
     isLarge: Boolean,
-    designerAdapter: DesignerHomeAdapter
+    val designerAdapter: DesignerHomeAdapter
 ) : RecyclerView.ViewHolder(binding.root) {
     var videoHelper: GSYVideoHelper? = null
     var orientationUtils: OrientationUtils? = null
@@ -24,7 +24,7 @@ class DesignerVideoViewHolder(
     init {
         // Cover is 42% of the screen width, its height follows a 0.67 width/height ratio
         val imgWidth = (ScreenUtils.getScreenWidth() * 0.42).toInt()
-        binding.rightView.apply {
+        binding.centerLayout.apply {
             updateLayoutParams<FrameLayout.LayoutParams> {
                 width = imgWidth
                 height = (imgWidth / 0.67).toInt()
@@ -35,7 +35,7 @@ class DesignerVideoViewHolder(
                 width = imgWidth
             }
         }
-        binding.titleText.apply {
+        binding.tvTitle.apply {
             updateLayoutParams<LinearLayout.LayoutParams> {
                 height = if (isLarge) DensityUtil.fromDp(34f) else DensityUtil.fromDp(16f)
             }

@@ -19,7 +19,7 @@ class HolderActionClickListener(
     override fun onClick(v: View?) {
         when (type) {
             0 -> {
-                val featuredCampaignHolder = first as FeaturedCampaignHolder
+                val featuredCampaignHolder = first as DesignerItemHolder
                 val item = second as DesignerItemInfo
                 if (FastClickUtil.isFastClick(v)) return
                 featuredCampaignHolder.trackItemShow()
@@ -38,9 +38,9 @@ class HolderActionClickListener(
             2 -> {
                 val holder = first as GoodsStatusHolder
                 val item = second as String
-                if ((holder.binding.button as GoodsStatusSwitchButton).status == 2) return
+                if ((holder.binding.goodsStatusSwBtn as GoodsStatusSwitchButton).status == 2) return
 
-                holder.listener?.onStatusSwitch(holder.binding.button as GoodsStatusSwitchButton, item)
+                holder.getListener()?.onStatusSwitch(holder.binding.goodsStatusSwBtn as GoodsStatusSwitchButton, item)
             }
             else -> {
                 com.qiyukf.unicorn.ui.viewholder.b_2.c(

@@ -18,6 +18,6 @@ class ImageItemViewHolder(val context: Context, val binding: ImageTextItemBindin
         binding.rootLayout.layoutParams = params
 
         val maxWidth: Int = width - DensityUtil.dp2px(60f)
-        binding.textView.maxWidth = maxWidth
+        binding.titleTextView.maxWidth = maxWidth
     }
 }

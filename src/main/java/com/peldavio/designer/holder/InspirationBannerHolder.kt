@@ -6,7 +6,7 @@ import app.binding4.ItemBinding
 import com.peldavio.common.bean.designer.Inspiration
 
 class InspirationBannerHolder(val binding: ItemBinding, val context: Context) :
-    RecyclerView.ViewHolder(binding.rootLayout) {
+    RecyclerView.ViewHolder(binding.rootView) {
 
     var bannerClickListener: OnBannerClickListener? = null
 

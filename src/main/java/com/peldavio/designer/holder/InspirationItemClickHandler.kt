@@ -4,7 +4,7 @@ import android.net.Uri
 import android.text.TextUtils
 import androidx.compose.foundation.layout.g_2
 import com.peldavio.account.dispatch.DeepLinkDispatcher
-import com.peldavio.account.dispatch.TrackerEventUtils
+import com.peldavio.account.dispatch.RouteUtils as TrackerEventUtils
 import com.peldavio.common.bean.designer.Inspiration
 import com.peldavio.data.manager.TrackerDataManager
 
@@ -24,11 +24,11 @@ class InspirationItemClickHandler(
             }
         }
         if (g_2.a == 1) {
-            val event = TrackerEventUtils.newEvent("", "eventId", "")
+            val event = TrackerEventUtils.createRouter("", "eventId", "")
             event.payload = fgTrackerData
             event.upload(2)
         }
         val uri = Uri.parse(item.appUrl)
-        DeepLinkDispatcher.dispatch(holder.context, uri)
+        DeepLinkDispatcher.dispatchUri(holder.context, uri)
     }
 }

@@ -28,18 +28,18 @@ public final class InspirationPageListener implements BannerPageCallback {
     public final void onPageSelected(int position) {
         // This assumes position is a valid index into the inspiration list; the cover image URL
         // becomes the holder's current key.
-        holder.currentKey = ((Inspiration) inspiration.getInspirationList().get(position)).getCoverImage();
+        holder.setCurrentKey(((Inspiration) inspiration.getInspirationList().get(position)).getCoverImage());
         TrackEventBuilder builder = android.support.v4.media.a_2.c("130125", "eventId", "130125");
-        builder.setImageUrl(holder.currentKey);
+        builder.setImageUrl(holder.getCurrentKey());
         builder.setAppUrl(((Inspiration) inspiration.getInspirationList().get(position)).getAppUrl());
         builder.setLayoutPosition(holder.getLayoutPosition());
         builder.setIndex(position);
         builder.reportExposure();
         // A key is added with value 0 only on its first selection. An existing count is never
         // reset, and the LinkedHashMap keeps first-seen order.
-        LinkedHashMap<String, Integer> map = holder.positions;
-        if (!map.containsKey(holder.currentKey)) {
-            map.put(holder.currentKey, 0);
+        LinkedHashMap<String, Integer> map = holder.getPositions();
+        if (!map.containsKey(holder.getCurrentKey())) {
+            map.put(holder.getCurrentKey(), 0);
         }
 
     }

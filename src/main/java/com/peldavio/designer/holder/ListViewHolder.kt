@@ -19,12 +19,12 @@ class ListViewHolder(
 
     init {
         val screenWidth = ScreenUtils.getScreenWidth()
-        val params = binding.footerView.layoutParams
+        val params = binding.rcvWrapper.layoutParams
         params.width = screenWidth
         // The height is 1.3 times the width, so 1080 gives 1404. This is set once when the holder
         // is created, not on each bind.
         params.height = (screenWidth * 1.3).toInt()
-        binding.footerView.layoutParams = params
+        binding.rcvWrapper.layoutParams = params
 
         adapter = RotatePicTouchCallback()
     }

@@ -5,6 +5,7 @@ import android.support.v4.media.a_2
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.compose.foundation.layout.g_2
 import androidx.compose.runtime.h_2
 import app.route.MallRouter
@@ -12,7 +13,7 @@ import app.route.OrderRouter
 import app.util2.FastClickUtil
 import app.util2.NetworkChecker
 import com.peldavio.account.dispatch.DeepLinkDispatcher
-import com.peldavio.account.dispatch.TrackerGuard
+import com.peldavio.account.dispatch.RouteUtils as TrackerGuard
 import com.peldavio.common.R
 import com.peldavio.common.bean.designer.RotatePicVo
 import com.peldavio.common.bean.mall.ActivityMatchData
@@ -50,7 +51,7 @@ class MultiActionClickListener2(
                     if (!TextUtils.isEmpty(appUrl)) {
                         data.appUrl = appUrl
                     }
-                    if (g_2.a == 1 && !TrackerGuard.shouldSkip("", "eventId", "", "eventId", "", "0")) {
+                    if (g_2.a == 1 && !TrackerGuard.equalsParams("", "eventId", "", "eventId", "", "0")) {
                         val bean: FBTrackerBean = TrackerDataManager.createTrackerBean(2, "", data)
                         FBTrackerUploadManager.upload(bean)
                     }
@@ -70,10 +71,10 @@ class MultiActionClickListener2(
                     titleView.text = holder.getString(R.string.activity_explain)
                     messageView.text = data
                     messageView.gravity = Gravity.LEFT
-                    setTitleText("")
+                    setCancelText("")
                     confirmView.text = holder.getString(R.string.i_know)
-                    setConfirmColor(R.color.color_031C24)
-                    setTouchOutside(true)
+                    confirmView.setTextColor(ContextCompat.getColor(holder, R.color.color_031C24))
+                    setCanceledOnTouchOutside(true)
                     listener = ConfirmDialogListener()
                     showDialog()
                 }
@@ -125,7 +126,7 @@ class MultiActionClickListener2(
                         setSource(adapter.tab)
                         commonClickImp()
                     }
-                    OrderRouter.openOrderDetails(adapter.activity, ordersItemInfo.orderId, ordersItemInfo.orderStatus)
+                    OrderRouter.openOrderDetailsForResult(adapter.activity, ordersItemInfo.orderId, ordersItemInfo.orderStatus)
                 }
             }
             3 -> {
@@ -134,7 +135,7 @@ class MultiActionClickListener2(
                 if (!NetworkChecker.checkNetwork() || FastClickUtil.isFastClick(v)) {
                     return
                 }
-                MallRouter.openDialogMatch("", activity.orderId, null, orderInfoBean.orderStatus)
+                MallRouter.openDialogMatch("", activity.orderId, ArrayList(), orderInfoBean.orderStatus)
             }
             else -> {
                 com.qiyukf.unicorn.ui.viewholder.b_2.a(

@@ -77,9 +77,9 @@ class MultiClickListener(private val type: Int, private val obj1: Any, private v
                     mBinding.viewPager.currentItem = 1
                     val context = dialog.context
                     if (context != null) {
-                        mBinding.tvThirdTab.setTextColor(ContextCompat.getColor(context, R.color.color_031C24))
-                        mBinding.tvSecondTab.setTextColor(ContextCompat.getColor(context, R.color.color_E88C73))
-                        mBinding.tvFirstTab.setTextColor(ContextCompat.getColor(context, R.color.color_031C24))
+                        mBinding.areaText.setTextColor(ContextCompat.getColor(context, R.color.color_031C24))
+                        mBinding.cityText.setTextColor(ContextCompat.getColor(context, R.color.color_E88C73))
+                        mBinding.provinceText.setTextColor(ContextCompat.getColor(context, R.color.color_031C24))
                     }
                 }
             }
@@ -95,12 +95,12 @@ class MultiClickListener(private val type: Int, private val obj1: Any, private v
                     data1 = arrayListOf()
                 }
                 val binding: ItemMatchCartBinding = holder.binding
-                if (binding.statusSwitch.status == 1) {
-                    binding.statusSwitch.status = 2
+                if (binding.goodsStatusSwBtn.status == 1) {
+                    binding.goodsStatusSwBtn.status = 2
                     data1.add(data)
                     data.isSelected = true
-                } else if (binding.statusSwitch.status == 2) {
-                    binding.statusSwitch.status = 1
+                } else if (binding.goodsStatusSwBtn.status == 2) {
+                    binding.goodsStatusSwBtn.status = 1
                     data1.remove(data)
                     data.isSelected = false
                 }
@@ -110,7 +110,7 @@ class MultiClickListener(private val type: Int, private val obj1: Any, private v
                 val view: ReturnsDetailInfoView = obj1 as ReturnsDetailInfoView
                 val returnInfo: ReturnsInfo = obj2 as ReturnsInfo
                 if (!FastClickUtil.isFastClick(it)) {
-                    view.mReturnsActivity.onItemClick(4, returnInfo.refundId)
+                    view.returnsActivity.checkChangeDetailToReturn(4, returnInfo.refundId)
                 }
             }
         }

@@ -10,7 +10,7 @@ import app.route.DesignerRouter
 import app.route.UserRouter
 import app.util2.FastClickUtil
 import app.util2.NetworkChecker
-import com.peldavio.account.dispatch.TrackerEventUtils
+import com.peldavio.account.dispatch.RouteUtils as TrackerEventUtils
 import com.peldavio.common.bean.cart.ShoppingCartGoodsCard
 import com.peldavio.common.bean.comment.CommentPrimaryData
 import com.peldavio.common.bean.designer.RelationSpuInfo
@@ -28,7 +28,7 @@ import com.peldavio.user.member.holder.MemberHomeTopHolder
 import com.peldavio.user.point.ui.MyPointDetailNewActivity
 import com.peldavio.view.fabs.adapter.MatchViewHolder
 import points.CouponFragment
-import refund.RefundGoodsViewHolder
+import holder.RefundGoodsViewHolder
 
 class MultiTypeClickListener(
     val type: Int,
@@ -58,7 +58,7 @@ class MultiTypeClickListener(
                             to_uid = data.uid
                         }
                     }
-                    if (g_2.a == 1 && !TrackerEventUtils.shouldSkipUpload(
+                    if (g_2.a == 1 && !TrackerEventUtils.equalsParams(
                             "",
                             "eventId",
                             "",
@@ -90,12 +90,12 @@ class MultiTypeClickListener(
                 if (viewHolder.layoutPosition == 0) {
                     ToastUtils2.show("不能取消该选项", false)
                 } else {
-                    if ((viewHolder.binding.selectSwitch as GoodsStatusSwitchButton).status == 1) {
-                        (viewHolder.binding.selectSwitch as GoodsStatusSwitchButton).status = 2
-                        childItem.selected = true
-                    } else if ((viewHolder.binding.selectSwitch as GoodsStatusSwitchButton).status == 2) {
-                        (viewHolder.binding.selectSwitch as GoodsStatusSwitchButton).status = 1
-                        childItem.selected = false
+                    if ((viewHolder.binding.goodsStatusSwBtn as GoodsStatusSwitchButton).status == 1) {
+                        (viewHolder.binding.goodsStatusSwBtn as GoodsStatusSwitchButton).status = 2
+                        childItem.isSelected = true
+                    } else if ((viewHolder.binding.goodsStatusSwBtn as GoodsStatusSwitchButton).status == 2) {
+                        (viewHolder.binding.goodsStatusSwBtn as GoodsStatusSwitchButton).status = 1
+                        childItem.isSelected = false
                     }
                 }
             }
@@ -105,15 +105,15 @@ class MultiTypeClickListener(
                 if (dataInfo.stockNum != 0 && dataInfo.isSaleOut != 1) {
                     holder.viewModel.isEditing = false
                     val dataList = holder.viewModel.invalidGoodsData.value ?: ArrayList()
-                    if (holder.binding.close.status == 1) {
-                        holder.binding.close.status = 2
+                    if (holder.binding.statusSwitch.status == 1) {
+                        holder.binding.statusSwitch.status = 2
                         dataList.add(dataInfo)
-                        dataInfo.selected = true
+                        dataInfo.isSelected = true
 
-                    } else if (holder.binding.close.status == 2) {
-                        holder.binding.close.status = 1
+                    } else if (holder.binding.statusSwitch.status == 2) {
+                        holder.binding.statusSwitch.status = 1
                         dataList.remove(dataInfo)
-                        dataInfo.selected = false
+                        dataInfo.isSelected = false
                     }
                     holder.viewModel.invalidGoodsData.postValue(dataList)
                 }
@@ -121,7 +121,7 @@ class MultiTypeClickListener(
             4 -> {
                 val orderId = first as String
                 val listener = second as PayResultTopHolder.OnPayResultTopClickListener
-                PayResultTopHolder.onContactServerTrackClick(listener, orderId, v)
+                PayResultTopHolder.handleContactServerTrack(orderId, listener, v)
             }
             5 -> {
                 val data = first as MemberHomePageData
@@ -132,7 +132,7 @@ class MultiTypeClickListener(
                             appUrl = data.ruleUrl
                         }
                     }
-                    if (g_2.a == 1 && !TrackerEventUtils.shouldSkipUpload(
+                    if (g_2.a == 1 && !TrackerEventUtils.equalsParams(
                             "",
                             "eventId",
                             "",
@@ -161,7 +161,7 @@ class MultiTypeClickListener(
             7 -> {
                 val activity = first as AppCompatTextView
                 val viewHolder = second as MyPointDetailNewActivity
-                viewHolder.applyText(activity.text.toString())
+                viewHolder.searchPoints(activity.text.toString())
 
             }
             else -> {

@@ -14,16 +14,16 @@ import com.peldavio.common.bean.designer.ContItem
  * nickname is empty. On failure the visibility is left as it was.
  */
 class NicknameVisibilityListener(val item: ContItem, val holder: BannerViewHolder) : RequestListener<Drawable> {
-    override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
         // Returning false lets Glide still apply its error handling to the target.
         return false
     }
 
-    override fun onResourceReady(resource: Drawable?, model: Any, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         if (TextUtils.isEmpty(item.nickName)) {
-            holder.binding.containerView.visibility = View.GONE
+            holder.binding.llTop.visibility = View.GONE
         } else {
-            holder.binding.containerView.visibility = View.VISIBLE
+            holder.binding.llTop.visibility = View.VISIBLE
         }
         return false
     }

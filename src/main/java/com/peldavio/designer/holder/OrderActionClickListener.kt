@@ -23,7 +23,7 @@ class OrderActionClickListener(
     override fun onClick(v: View?) {
         when (type) {
             0 -> {
-                val featuredCampaignHolder = first as FeaturedCampaignHolder
+                val featuredCampaignHolder = first as DesignerItemHolder
                 val item = second as DesignerItemInfo
                 if (FastClickUtil.isFastClick(v)) return
                 featuredCampaignHolder.trackItemShow()
@@ -46,7 +46,7 @@ class OrderActionClickListener(
                         setSource(adapter.tab)
                         commonClickImp()
                     }
-                    OrderRouter.openOrderById(ordersItemInfo.orderId, "")
+                    OrderRouter.openOrderDetails(ordersItemInfo.orderId, "")
                 } else if (ordersItemInfo.orderStatus == 5 || ordersItemInfo.orderStatus == 6 || (ordersItemInfo.orderStatus == 2 && ordersItemInfo.partialDelivery == 1)) {
                     a_2.c("", "eventId", "").apply {
                         setOrderId(ordersItemInfo.orderId)
@@ -72,11 +72,11 @@ class OrderActionClickListener(
                 if (holder.binding.confirmButton.status == 1) {
                     holder.binding.confirmButton.status = 2
                     confirmReceiveGoodsList.add(info)
-                    info.select = true
+                    info.isSelect = true
                 } else if (holder.binding.confirmButton.status == 2) {
                     holder.binding.confirmButton.status = 1
                     confirmReceiveGoodsList.remove(info)
-                    info.select = false
+                    info.isSelect = false
                 }
                 holder.itemListener?.orderItems?.postValue(confirmReceiveGoodsList)
             }

@@ -14,7 +14,7 @@ import com.peldavio.data.manager.TrackerDataManager
 import com.peldavio.video.view.CustomVideoPlayerView
 import growth.GrowthFragment
 
-class ShareClickAndHeaderListener(private val source: Any, private val holder: Any) :
+class ShareClickAndHeaderListener(private val source: Any?, private val holder: Any) :
     CustomVideoPlayerView.OnShareClickListener, StickyHeadContainer.DataCallback {
     override fun updateYearMonthHeader(pos: Int) {
         val fragment: GrowthFragment = source as GrowthFragment

@@ -11,7 +11,7 @@ import app.route.UserRouter
 import app.util2.AgreementConfig
 import app.util2.FastClickUtil
 import app.util2.NetworkChecker
-import com.peldavio.account.dispatch.TrackerEventUtils
+import com.peldavio.account.dispatch.RouteUtils as TrackerEventUtils
 import com.peldavio.common.bean.cart.ShoppingCartGoodsCard
 import com.peldavio.common.bean.comment.CommentPrimaryData
 import com.peldavio.common.bean.order.OrderDetailsBean
@@ -30,6 +30,7 @@ import com.peldavio.mall.shoppingcart.holder.ShoppingCartViewHolder
 import com.peldavio.pay.PayResultTopHolder
 import com.peldavio.webview.WebViewActivity
 import track.TrackEventBuilder
+import com.peldavio.common.share.ShareUtils
 
 class SwitchClickListener(
     val type: Int,
@@ -59,7 +60,7 @@ class SwitchClickListener(
                             to_uid = data.uid
                         }
                     }
-                    if (g_2.a == 1 && !TrackerEventUtils.shouldSkipUpload(
+                    if (g_2.a == 1 && !TrackerEventUtils.equalsParams(
                             "",
                             "eventId",
                             "",
@@ -95,9 +96,9 @@ class SwitchClickListener(
                 val data = second as OrderDetailsBean.OrderDetailInfo
                 if (NetworkChecker.checkNetwork() && !FastClickUtil.isFastClick(v)) {
                     MallRouter.openDialogMatch(
-                        type = "",
+                        activityId = "",
                         orderId = activity.orderId,
-                        orderStatus = data.orderStatus,
+                        tab = data.orderStatus,
                     )
                 }
             }
@@ -105,7 +106,7 @@ class SwitchClickListener(
                 val data = first as OrderItemInfo
                 val holder = second as OrderListAdapter
                 if (holder.unboxingState == 0) {
-                    holder.openLinkedGoods(data)
+                    holder.openLinkGoods(data)
                 } else {
                     FabsRouter.openGoGoodsFabs(
                         orderId = data.orderId,
@@ -129,18 +130,18 @@ class SwitchClickListener(
                 }
                 val selectedGoods = AgreementConfig.cartGoodsLiveData.value ?: ArrayList()
                 val pageType = holder.pageType
-                if (holder.binding.checkBox.status == 1) {
-                    holder.binding.checkBox.status = 2
-                    data.selected = true
+                if (holder.binding.sbtnGoods.status == 1) {
+                    holder.binding.sbtnGoods.status = 2
+                    data.isSelected = true
                     selectedGoods.add(data)
                     val event = TrackEventBuilder("")
                     event.setSkuId(data.skuId)
                     event.setPosition(1)
                     event.setPageType(pageType)
                     event.track()
-                } else if (holder.binding.checkBox.status == 2) {
-                    holder.binding.checkBox.status = 1
-                    data.selected = false
+                } else if (holder.binding.sbtnGoods.status == 2) {
+                    holder.binding.sbtnGoods.status = 1
+                    data.isSelected = false
                     var removeIndex = -1
                     selectedGoods.forEachIndexed { index, item ->
                         if (TextUtils.equals(item.cartId, data.cartId)) {
@@ -162,12 +163,16 @@ class SwitchClickListener(
             7 -> {
                 val listener = first as PayResultTopHolder.OnPayResultTopClickListener
                 val orderId = second as String
-                PayResultTopHolder.onOrderDetailClick(listener, orderId, v)
+                if (!FastClickUtil.isFastClick(v)) {
+                    listener.jumpOrderDetail(orderId)
+                }
             }
             else -> {
                 val data = first as ShareBean
                 val activity = second as WebViewActivity
-                WebViewActivity.onShareClick(data, activity, v)
+                if (!FastClickUtil.isFastClick(v) && !TextUtils.isEmpty(data.miniId)) {
+                    ShareUtils.share(activity, data)
+                }
             }
 
         }

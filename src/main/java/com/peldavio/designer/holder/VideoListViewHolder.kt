@@ -8,7 +8,7 @@ import com.peldavio.common.bean.designer.HorizontalVideo
 class VideoListViewHolder(val binding: TextLayoutBinding,
     val title: String,
     val dataList:ArrayList<HorizontalVideo>,
-) : RecyclerView.ViewHolder(binding.textView) {
+) : RecyclerView.ViewHolder(binding.root) {
 
     companion object{
         const val VIEW_TYPE_NONE = 0
@@ -16,7 +16,7 @@ class VideoListViewHolder(val binding: TextLayoutBinding,
 
     init {
         val screenWidth = ScreenUtils.getScreenWidth()
-        val textLayoutBinding =binding.textView
+        val textLayoutBinding =binding.root
         val params = textLayoutBinding.layoutParams
         // The width is 42% of ScreenUtils.getScreenWidth(), and the height is the width divided by 0.67. For 1080 this
         // gives 453 by 676.

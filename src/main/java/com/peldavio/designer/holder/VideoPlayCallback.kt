@@ -14,7 +14,7 @@ class VideoPlayCallback(
 ) : TrackerVideoCallBack() {
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun onQuitFullscreen(url: String, vararg objects: Any) {
+    override fun onQuitFullscreen(url: String?, vararg objects: Any?) {
         super.onQuitFullscreen(url, *objects)
         (holder.videoHelper?.gsyVideoPlayer as CustomVideoPlayerView).notifyVoice()
         holder.videoHelper?.releaseVideoPlayer()
@@ -23,15 +23,15 @@ class VideoPlayCallback(
         GSYVideoManager.releaseAllVideos()
     }
 
-    override fun onAutoComplete(url: String, vararg objects: Any) {
+    override fun onAutoComplete(url: String?, vararg objects: Any?) {
         super.onAutoComplete(url, *objects)
         holder.videoHelper?.getGsyVideoPlayer()?.postDelayed(
-            { holder.adapterProxy.notifyDataSetChanged() },
+            { holder.designerAdapter.notifyDataSetChanged() },
             100
         )
     }
 
-    override fun onEnterFullscreen(url: String?, vararg objects: Any) {
+    override fun onEnterFullscreen(url: String?, vararg objects: Any?) {
         super.onEnterFullscreen(url, *objects)
         if (TextUtils.isEmpty(shareBean.image) || TextUtils.isEmpty(shareBean.path)) {
             return

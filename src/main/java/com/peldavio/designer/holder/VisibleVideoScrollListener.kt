@@ -25,7 +25,7 @@ class VisibleVideoScrollListener(private val holder: DesignerItemViewHolder) :
                     if (i > -1 && i < videoPlayer.adapter?.dataList?.size ?: 0) {
                         val designerConversationVideo =
                             videoPlayer.adapter?.dataList?.get(i) ?: continue
-                        val cacheD = CacheRegistry.exposureCache
+                        val cacheD = CacheRegistry.cacheD
                         if (!cacheD.containsKey(designerConversationVideo.designerUid)) {
                             val layoutmanager =
                                 videoPlayer.layoutManager
@@ -36,8 +36,8 @@ class VisibleVideoScrollListener(private val holder: DesignerItemViewHolder) :
                                 if (view != null && view.getLocalVisibleRect(globalVisibleRect)) {
                                     val singular =
                                         a_2.c("130123", "eventId", "130123")
-                                    singular.eventType = designerConversationVideo.imgVideoVo?.type
-                                    singular.setSource(videoPlayer?.pageSource)
+                                    singular.setEventType(designerConversationVideo.imgVideoVo?.type)
+                                    singular.setSource(videoPlayer.position)
                                     singular.setIndex(i)
                                     singular.setDesignerUid(designerConversationVideo?.designerUid)
                                     singular.setImageSrc(designerConversationVideo?.imgVideoVo?.src)

@@ -18,12 +18,12 @@ class MainDesignerViewModel : BaseViewModel<DesignerHomeBean>() {
 
     val designerLiveData = MutableLiveData<DesignerHomeBean>()
 
-    override fun requestCacheData() {
+    override fun showLocalData() {
 
         viewModelScope.launch(exceptionHandler) {
             val cacheBean: DesignerHomeBean? = loadCache(
                 DesignerHomeBean::class.java, "cache_designer_home"
-            )
+            ) as DesignerHomeBean?
             if (cacheBean != null) {
                 // Marks the bean as coming from cache, unlike the network result, which sets cache
                 // to false.
@@ -34,7 +34,7 @@ class MainDesignerViewModel : BaseViewModel<DesignerHomeBean>() {
     }
 
 
-    override fun requestNetData(resp: JSONObject?) {
+    override fun handleResponse(resp: JSONObject?) {
         viewModelScope.launch(exceptionHandler) {
             val requestBean = DesignerHomeBean()
             try {
@@ -57,11 +57,11 @@ class MainDesignerViewModel : BaseViewModel<DesignerHomeBean>() {
 
                 // Page data is copied only on code 2000; otherwise the follow module, if any, is
                 // the only content.
-                if (designerBean.code == 2000) {
+                if (designerBean?.code == 2000) {
                     requestBean.data = designerBean.data
                 }
                 // Followed designers go on top of the module list
-                if (followBean.code == 2000 && followBean.data.designers.size > 0){
+                if (followBean?.code == 2000 && followBean.data.designers.size > 0){
                     val moduleBean = DesignerHomeModule()
                     moduleBean.followData = followBean.data
                     moduleBean.type = 0
@@ -93,7 +93,7 @@ class MainDesignerViewModel : BaseViewModel<DesignerHomeBean>() {
             try {
                 val requestBody = AppHelper.jsonObjectToBody(content)
                 ApiClient.getInstance().create(DesignerApi2::class.java)
-                    .getDesignerContList(requestBody).data.run {
+                    .getDesignerContList(requestBody)!!.data.run {
                         // Only entries of type 1 are kept, each wrapped as a type 4 module; an
                         // empty result is still posted.
                         for (designerInfo in this) {

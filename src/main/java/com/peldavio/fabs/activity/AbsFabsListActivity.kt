@@ -21,7 +21,7 @@ import com.peldavio.common.bean.comment.CommentNumData
 import com.peldavio.common.bean.designer.DesignerBean
 import com.peldavio.common.bean.designer.DesignerItemInfo
 import com.peldavio.designer.activity.CaseDispatchObserver
-import com.peldavio.designer.activity.ObserverDispatcher
+import com.peldavio.designer.activity.ImageClickHandler
 import com.peldavio.designer.adapter.SwitchClickListener
 import com.peldavio.designer.fragment.DispatchingObserver
 import com.peldavio.designer.fragment.LiveDataObserverWrapper
@@ -62,7 +62,9 @@ abstract class AbsFabsListActivity : CommonActivity<AbsFabsListBinding>() {
     open var categoryId = ""
 
     open var keyword = ""
-    open var pageTitle = ""
+    // Holds the fabs_comment_id extra; JVM getter renamed apart from getPageTitle() below.
+    @get:JvmName("getFabsCommentId")
+    var pageTitle = ""
 
     // 1：页面可见，2：页面已暂停
     open var visibilityState = 0
@@ -195,7 +197,7 @@ abstract class AbsFabsListActivity : CommonActivity<AbsFabsListBinding>() {
     final override fun initData() {
         val noDataView = baseBinding.noDataView
         noDataView.noDataType = 0
-        noDataView.setOnReloadListener { loadData(false) }
+        noDataView.setReloadClickListener { loadData(false) }
         // The loading dialog only appears when nothing is shown yet; reloading from the no-data
         // view is a non-refresh load.
         if (itemList.isEmpty()) {
@@ -236,7 +238,7 @@ abstract class AbsFabsListActivity : CommonActivity<AbsFabsListBinding>() {
         adapter?.videoPlayPosition = listType
 
         val smartRefreshLayout = viewBinding.refreshLayout
-        smartRefreshLayout.refreshListener = FabsListRefreshListener(this)
+        smartRefreshLayout.setOnRefreshListener { FabsListRefreshListener(this).onInitialize(smartRefreshLayout) }
         smartRefreshLayout.setOnLoadMoreListener(RefreshDispatcher(this, 0))
 
         viewBinding.tvPublish.setOnClickListener(SwitchClickListener(this, 3))
@@ -259,7 +261,7 @@ abstract class AbsFabsListActivity : CommonActivity<AbsFabsListBinding>() {
             .observe(this, LiveDataObserverWrapper(this, 3))
 
         LiveEventBus.get("event_deltet_content", DesignerItemInfo::class.java)
-            .observe(this, ObserverDispatcher(this, 4))
+            .observe(this, ImageClickHandler(this, 4))
 
         LiveEventBus.get("notify_video", Any::class.java)
             .observe(this, SwitchObserver(this, 5))
@@ -270,9 +272,9 @@ abstract class AbsFabsListActivity : CommonActivity<AbsFabsListBinding>() {
         headerHelper = createHeaderHelper()
         headerHelper?.let {
             it.exposedItems.clear()
-            // exposedItems is cleared first, then visible rows are collected 1000 ms later, once
+            // exposedItems is cleared first, then visible rows are tracked 1000 ms later, once
             // the list has had time to lay out.
-            it.recyclerView.postDelayed({ it.collectVisibleItems() }, 1000L)
+            it.recyclerView.postDelayed({ it.trackVisibleItems() }, 1000L)
         }
 
         initRefreshState()
@@ -286,7 +288,7 @@ abstract class AbsFabsListActivity : CommonActivity<AbsFabsListBinding>() {
         scrollCalculator =
             VideoScrollCalculatorHelper(R.id.list_item_btn, smallVideoHelper, adapter)
 
-        viewBinding.recyclerView.addOnScrollListener(VideoScrollListener(this))
+        viewBinding.recyclerView.addOnScrollListener(FabsScrollListener(this))
 
         viewBinding.appBarLayout.addOnOffsetChangedListener(OffsetChangedDispatcher(this, 0))
     }

@@ -30,15 +30,15 @@ import track.EventBuilder
 class AllTopicActivity : CommonActivity<AllTopicBinding>() {
 
     private var adapter: AllTopicAdapter? = null
-    private val viewModel: AllTopicViewModel by viewModels()
+    val viewModel: AllTopicViewModel by viewModels()
     /**
      * Page to request next. While it is 1, a response replaces the list and supplies the share
      * info; later pages are appended.
      */
-    private var pageNum = 1
+    var pageNum = 1
     private var title = ""
-    private var shareBean: ShareBean? = null
-    private var subjectId: String = ""
+    var shareBean: ShareBean? = null
+    var subjectId: String = ""
 
     private val topicContDataList: MutableList<TopicContData> = mutableListOf()
 
@@ -47,7 +47,7 @@ class AllTopicActivity : CommonActivity<AllTopicBinding>() {
     override fun getViewBinding() = AllTopicBinding.inflate(layoutInflater, baseBinding.root, true)
 
     override fun tracker() {
-        EventBuilder("140500").apply()
+        EventBuilder("140500").reportPageView()
     }
 
     override fun isStatusBarEnabled(): Boolean = false
@@ -130,10 +130,10 @@ class AllTopicActivity : CommonActivity<AllTopicBinding>() {
         // extras and requests the current pageNum.
         if (!NetworkUtils2.isConnected(this)) {
             baseBinding.noDataView.apply {
-                error {
+                setReloadClickListener {
                     initView()
                 }
-                no()
+                showNoNetwork()
             }
             return
         }
@@ -164,10 +164,10 @@ class AllTopicActivity : CommonActivity<AllTopicBinding>() {
                         viewBinding.refreshLayout.setEnableLoadMore(false)
                     } else {
                         for (data in it.data.talkContList) {
-                            // Items flagged isMore get an extra FabsContVo(isMore = 1) entry.
+                            // Items flagged isMore get an extra "view all" entry (type 1).
                             // Nothing is added when fabsContVos is null.
                             if (data.isMore == 1) {
-                                data.fabsContVos?.add(FabsContVo(isMore = 1))
+                                data.fabsContVos?.add(FabsContVo(type = 1))
                             }
                         }
                         if (pageNum == 1) {

@@ -1,7 +1,6 @@
 package com.peldavio.fabs.activity
 
 import android.view.View
-import androidx.compose.ui.platform.ExposureTask
 import androidx.fragment.app.FragmentActivity
 import com.peldavio.designer.fragment.MultiTypeObserver
 import com.peldavio.featured.R
@@ -21,9 +20,9 @@ import app.dispatch.DispatchRunnable
 import fabs.ui.TalkListBinding
 import app.binding.NewArrivalHistoryBinding
 import app.arrival.NewArrivalGrouper
-import guard.LoginGuard
+import likebutton.CommonLikeClickListener
 import account.login.OneKeyLoginHelper
-import loginstate.LoginStateChecker
+import app.base.callback.KeyboardHeightWatcher
 import network.NetworkUtils2
 import app.purchase.binding.PurchaseConfirmBinding
 import app.refresh.OnRefreshInitListener
@@ -38,8 +37,8 @@ import viewutil.ViewUtils
 class CallbackDispatcher(
     val owner: Any,
     val type: Int
-) : OnRefreshInitListener, OneKeyLoginHelper.KeyboardListener,
-    OneKeyLoginHelper.AuthListener, LoginStateChecker.LoginStateListener {
+) : OnRefreshInitListener, KeyboardHeightWatcher.KeyboardListener,
+    OneKeyLoginHelper.AuthListener, OneKeyLoginHelper.LoginStateListener {
 
     /**
      * This callback ignores type, so the owner must always be a PurchaseConfirmOrderActivity.
@@ -58,7 +57,7 @@ class CallbackDispatcher(
 
     /**
      * Login starts only when z is false; z true does nothing. Types 2, 3, 5, 8 and 9 are named.
-     * Every other type, including 4, expects a LoginGuard.
+     * Every other type, including 4, expects the CommonLikeClickListener of a like button.
      */
     override fun onResult(z: Boolean) {
         when (type) {
@@ -71,19 +70,19 @@ class CallbackDispatcher(
             3 -> {
                 val view = owner as GoodsDetailBottomView
                 if (!z) {
-                    OneKeyLoginHelper.startLogin(view.hostContext)
+                    OneKeyLoginHelper.startLogin(view.activityContext)
                 }
             }
             5 -> {
                 val fragment = owner as ShoppingCartFragment
                 if (!z) {
-                    OneKeyLoginHelper.startLogin(fragment.context)
+                    OneKeyLoginHelper.startLogin(fragment.requireContext())
                 }
             }
             8 -> {
                 val fragment = owner as MineFragment
                 if (!z) {
-                    OneKeyLoginHelper.startLogin(fragment.context)
+                    OneKeyLoginHelper.startLogin(fragment.requireContext())
                 }
             }
             9 -> {
@@ -93,9 +92,9 @@ class CallbackDispatcher(
                 }
             }
             else -> {
-                val guard = owner as LoginGuard
+                val guard = owner as CommonLikeClickListener
                 if (!z) {
-                    OneKeyLoginHelper.startLogin(guard.host.context)
+                    OneKeyLoginHelper.startLogin(guard.button.context)
                 }
             }
         }
@@ -117,7 +116,7 @@ class CallbackDispatcher(
                     // not dropped as duplicates.
                     val adapter = activity.wrapperAdapter
                     if (adapter != null) {
-                        val headerViews = adapter.headerViews
+                        val headerViews = adapter.headers
                         headerViews?.clear()
                     }
                     activity.talkIds.clear()
@@ -125,9 +124,8 @@ class CallbackDispatcher(
                     if (helper != null) {
                         // Exposed ids are cleared so that items count as new exposures again. The
                         // exposure task runs 1000 ms later, after the reloaded list can lay out.
-                        helper.exposedIds.clear()
-                        val task = ExposureTask(helper, 5)
-                        helper.hostView.postDelayed(task, 1000L)
+                        helper.exposedKeys.clear()
+                        helper.recyclerView.postDelayed({ helper.reportTalkExposure() }, 1000L)
                     }
                     activity.loadTalks(true)
                     // An empty string is posted on "fabs_show" after the reload is requested.
@@ -168,7 +166,7 @@ class CallbackDispatcher(
             4 -> {
                 val view = owner as GoodsDetailSizeBottomView
                 if (z) {
-                    view.subscribe()
+                    view.onNotifyClicked()
                 }
             }
             else -> {

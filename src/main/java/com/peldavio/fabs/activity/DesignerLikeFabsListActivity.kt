@@ -99,32 +99,32 @@ class DesignerLikeFabsListActivity : AbsFabsListActivity() {
                     .targetUid(data.uid)
                     .trackId(data.relationId)
                     .index(dataList.indexOf(data))
-                    .listType(activity.sourceFrom)
-                    .contentExposure()
+                    .listType(activity.listType)
+                    .reportExposure()
             }
             ContentRecorder.record(activity.requestedOrientation, data.contId)
         }
     }
 
     override fun initIntent() {
-        // Missing extras default to "" for both ids and 0 for sourceFrom.
+        // Missing extras default to "" for both ids and 0 for listType.
         this.keyword = intent.getStringExtra("contId") ?: ""
         this.emptyHint = intent.getStringExtra("like_uid") ?: ""
-        this.sourceFrom = intent.getIntExtra("source_from", 0)
+        this.listType = intent.getIntExtra("source_from", 0)
     }
 
     override fun onItemAction(data: DesignerItemInfo) {
 
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
 
     }
 
     override fun tracker() {
         EventBuilder("140300")
-            .listType(sourceFrom)
-            .apply()
+            .listType(listType)
+            .reportPageView()
     }
 
     override fun loadData(isRefresh: Boolean) {
@@ -133,7 +133,7 @@ class DesignerLikeFabsListActivity : AbsFabsListActivity() {
             // end the load-more spinner.
             if (pageNumber == 1) {
                 hideDialog()
-                baseBinding.noDataView.no()
+                baseBinding.noDataView.showNoNetwork()
             } else {
                 ToastUtils2.show(this, getString(R.string.common_network))
             }

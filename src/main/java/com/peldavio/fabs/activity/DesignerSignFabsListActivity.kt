@@ -47,7 +47,7 @@ class DesignerSignFabsListActivity : AbsFabsListActivity() {
         // pageType carries the designer uid here and is sent back as "designerUid".
         pageType = intent.getStringExtra("designer_uid").orEmpty()
         // 读取缓存的列表数据
-        GsonUtils.fromJsonList(DesignerItemInfo::class.java, decodeString("FABS_SIGN_LIST_LOCATION")).forEach { designerItemInfo ->
+        (GsonUtils.fromJsonList(DesignerItemInfo::class.java, decodeString("FABS_SIGN_LIST_LOCATION")) as List<DesignerItemInfo>).forEach { designerItemInfo ->
             itemList.add(designerItemInfo)
         }
 
@@ -95,7 +95,7 @@ class DesignerSignFabsListActivity : AbsFabsListActivity() {
             // A saved position of 0 needs no scroll. Otherwise the list returns to the item the
             // user left.
             if (currentPage > 0) {
-                viewBinding.appBarLayout.c(false, false, true)
+                viewBinding.appBarLayout.setExpanded(false, false)
                 viewBinding.recyclerView.scrollToPosition(currentPage)
             }
             viewBinding.recyclerView.post(d_2(this, 3))
@@ -134,7 +134,7 @@ class DesignerSignFabsListActivity : AbsFabsListActivity() {
 
             ContentRecorder.record(this@DesignerSignFabsListActivity.getSourceType(), data.contId)
             items[data.uid.plus(data.contId)] = 0
-            listAdapter?.dataList?.let {
+            adapter?.dataList?.let {
                 TrackEventBuilder("140301").apply {
                     setContId(data.contId)
                     setTalkId(data.talkContVo?.talkId)

@@ -112,7 +112,7 @@ class FabsDataObserver(//---------------------------接口处理----------------
                         (myActivity.viewBinding as AbsFabsListBinding).refreshLayout.setEnableLoadMore(false)
                         (myActivity.viewBinding as AbsFabsListBinding).refreshLayout.setEnableRefresh(false)
                         myActivity.baseBinding.titleBar.setBarVisibility(View.GONE)
-                        (myActivity.viewBinding as AbsFabsListBinding).headerLayout.setVisibility(View.GONE)
+                        (myActivity.viewBinding as AbsFabsListBinding).appBarLayout.setVisibility(View.GONE)
                     }
                 }
             }
@@ -176,10 +176,10 @@ class FabsDataObserver(//---------------------------接口处理----------------
                                 countyMsgList.add(countyMsgs)
                             }
                         }
-                        areaActivity.cities.add(cityMsgList)
-                        areaActivity.counties.add(countyMsgList)
+                        areaActivity.cities.add(cityMsgList as ArrayList<AreaCityMsg>)
+                        areaActivity.counties.add(countyMsgList as ArrayList<ArrayList<AreaCountyMsg>>)
                     }
-                    EditAddressActivity.areaDataLoaded = true
+                    EditAddressActivity.isAreaLoaded = true
                 }
             }
         }

@@ -19,7 +19,7 @@ class FabsListRefreshListener(private val activity: AbsFabsListActivity) : OnRef
             activity.adapter?.showFooter = false
             activity.loadData(true)
         } else {
-            activity.viewBinding.refreshLayout.r()
+            activity.viewBinding.refreshLayout.finishRefresh()
         }
     }
 }

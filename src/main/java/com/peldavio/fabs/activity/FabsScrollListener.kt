@@ -11,7 +11,7 @@ class FabsScrollListener(//---------------------------滚动视频--------------
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
-        activity.scrollCalculatorHelper.onScrollStateChanged(recyclerView, newState)
+        activity.scrollCalculator.onScrollStateChanged(recyclerView, newState)
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             //滚动停止检测可见项
             activity.headerHelper?.trackVisibleItems()
@@ -33,7 +33,7 @@ class FabsScrollListener(//---------------------------滚动视频--------------
                 }
             }
         }
-        activity.scrollCalculatorHelper.onScroll(recyclerView, activity.pendingPosition, activity.lastPosition)
+        activity.scrollCalculator.onScroll(recyclerView, activity.pendingPosition, activity.lastPosition)
         if (!(activity.viewBinding as AbsFabsListBinding).recyclerView.canScrollVertically(-1)) {
             if (activity.adapter?.let { it.itemCount > 0 } == true) {
                 (activity.viewBinding as AbsFabsListBinding).recyclerView.postDelayed(androidx.activity.b_2(activity, 8), 100)

@@ -88,7 +88,7 @@ class GoGoodsFabsListActivity : AbsFabsListActivity() {
 
     override fun onInitHook() {
         viewBinding.llLayout.setVisible(true)
-        baseBinding.noDataView.q(0)
+        baseBinding.noDataView.setType(0)
     }
 
     inner class GoGoodsTracker(view: RecyclerView, adapter: DesignerVideoAdapter?) : VisibleItemTracker(view, adapter) {
@@ -107,7 +107,7 @@ class GoGoodsFabsListActivity : AbsFabsListActivity() {
             // The key is stored before the adapter check, so an item still counts as seen when the
             // adapter list is null.
             items[data.uid.plus(data.contId)] = 0
-            val items1 = listAdapter?.dataList
+            val items1 = adapter?.dataList
             if (listType == 5) {
                 if (items1 != null) {
                     TrackEventBuilder("140301").apply {

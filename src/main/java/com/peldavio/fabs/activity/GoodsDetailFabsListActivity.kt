@@ -83,7 +83,7 @@ class GoodsDetailFabsListActivity : AbsFabsListActivity() {
             pageNumber = pageNumber + 1
             viewBinding.frameLayout.setVisible(false)
             if (currentPage > 0) {
-                viewBinding.appBarLayout.c(false, false, true)
+                viewBinding.appBarLayout.setExpanded(false, false)
                 viewBinding.recyclerView.scrollToPosition(currentPage)
             }
             // Clearing sends later calls to the network branch.
@@ -101,7 +101,7 @@ class GoodsDetailFabsListActivity : AbsFabsListActivity() {
 
     override fun onInitHook() {
         viewBinding.llLayout.setVisible(true)
-        baseBinding.noDataView.q(0)
+        baseBinding.noDataView.setType(0)
     }
 
     inner class DetailTracker(view: RecyclerView, adapter: DesignerVideoAdapter?) : VisibleItemTracker(view, adapter) {
@@ -119,7 +119,7 @@ class GoodsDetailFabsListActivity : AbsFabsListActivity() {
             // The key is marked before the adapter check, so a null adapter list still suppresses
             // a repeat.
             items[data.uid.plus(data.contId)] = 0
-            listAdapter?.dataList?.let {
+            adapter?.dataList?.let {
                 TrackEventBuilder("140301").apply {
                     setContId(data.contId)
                     setTalkId(data.talkContVo?.talkId)

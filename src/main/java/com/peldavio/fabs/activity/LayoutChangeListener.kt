@@ -45,7 +45,7 @@ class LayoutChangeListener(
             else -> {
                 // CampaignPagerViewHolder
                 val holder = target as CampaignPagerViewHolder
-                val viewPager: ViewPager2 = holder.binding.vp2
+                val viewPager: ViewPager2 = holder.binding.viewPager
                 holder.bindPager(viewPager)
             }
         }

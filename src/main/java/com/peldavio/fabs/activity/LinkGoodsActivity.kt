@@ -17,7 +17,7 @@ import app.api.cont.ContentApiService
 import app.ui.dispatch.ViewActionTask
 import views.ViewFinder
 import app.cache.putString
-import click.ClickHelper
+import app.util2.setDebounceClickListener
 import com.peldavio.account.login.ui.ActionClickListener
 import com.peldavio.account.setting.ui.TaggedObserver
 import com.peldavio.common.base.CommonActivity
@@ -36,7 +36,7 @@ import com.peldavio.fabs.fragment.OtherLinkGoodsFragment
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import fabs.ui.LinkGoodsBinding
-import json.JsonUtil
+import com.blankj.utilcode.util.GsonUtils
 import app.network.ApiClient
 import org.json.JSONException
 import org.json.JSONObject
@@ -211,7 +211,7 @@ class LinkGoodsActivity : CommonActivity<LinkGoodsBinding>() {
                             item.setShowLine(false)
                             item.setDesc("")
                         }
-                        val main_data: String = JsonUtil.toJson(result.data.itemsGroups.get(0).orderItems)
+                        val main_data: String = GsonUtils.toJson(result.data.itemsGroups.get(0).orderItems)
                         putString("link_goods_list", main_data)
                         putString("link_goods_list_desc", result.data.itemsGroups.get(0).desc)
                     }
@@ -221,7 +221,7 @@ class LinkGoodsActivity : CommonActivity<LinkGoodsBinding>() {
                             item.setShowLine(false)
                             item.setDesc("")
                         }
-                        val other_data: String = JsonUtil.toJson(result.data.itemsGroups.get(1).orderItems)
+                        val other_data: String = GsonUtils.toJson(result.data.itemsGroups.get(1).orderItems)
                         putString("other_link_goods_list", other_data)
                         // 其他渠道订单的分组描述
                         putString("other_link_goods_list_desc", result.data.itemsGroups.get(1).desc)
@@ -238,7 +238,7 @@ class LinkGoodsActivity : CommonActivity<LinkGoodsBinding>() {
                             item.setShowLine(false)
                             item.setDesc("")
                         }
-                        val main_data: String = JsonUtil.toJson(result.data.itemsGroups.get(0).orderItems)
+                        val main_data: String = GsonUtils.toJson(result.data.itemsGroups.get(0).orderItems)
                         putString("link_goods_list", main_data)
                         putString("link_goods_list_desc", result.data.itemsGroups.get(0).desc)
                     }
@@ -378,7 +378,7 @@ class LinkGoodsActivity : CommonActivity<LinkGoodsBinding>() {
         ViewUtils.setVisible(baseBinding.titleBar, false)
         // This click has no same-page check, so tapping the active main tab still resets the label
         // from selectedGoods.
-        ClickHelper.setClickListener(viewBinding.tabOrderItem) { _: LinearLayout ->
+        setDebounceClickListener(viewBinding.tabOrderItem) { _: LinearLayout ->
             viewBinding.viewPagerOrder.currentItem = 0
             currentTab = 0
             // 选中我的主活动
@@ -387,7 +387,7 @@ class LinkGoodsActivity : CommonActivity<LinkGoodsBinding>() {
             viewBinding.itemOtherOrderText.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_999999))
             updateSelectedGoods(selectedGoods)
         }
-        ClickHelper.setClickListener(viewBinding.tabItemStoreOrder) { _: LinearLayout ->
+        setDebounceClickListener(viewBinding.tabItemStoreOrder) { _: LinearLayout ->
             if (viewBinding.viewPagerOrder.currentItem != 2) {
                 // 添加埋点
                 TrackEventBuilder("170327").report()
@@ -402,7 +402,7 @@ class LinkGoodsActivity : CommonActivity<LinkGoodsBinding>() {
                 updateSelectedGoods(storeGoods)
             }
         }
-        ClickHelper.setClickListener(viewBinding.tabItemOtherOrder) { _: LinearLayout ->
+        setDebounceClickListener(viewBinding.tabItemOtherOrder) { _: LinearLayout ->
             if (viewBinding.viewPagerOrder.currentItem != 1) {
                 // 添加埋点
                 TrackEventBuilder("170327").report()

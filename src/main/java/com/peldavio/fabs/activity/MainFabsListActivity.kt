@@ -51,7 +51,7 @@ class MainFabsListActivity : AbsFabsListActivity() {
             // An empty cache falls back to the network request.
             if (location.isNotEmpty()) {
                 finishRefreshAndLoad()
-                itemList = location
+                itemList = location as ArrayList<DesignerItemInfo>
 
                 // 移除非普通类型的条目，并同步修正定位位置
                 for (i in itemList.size - 1 downTo 0) {
@@ -70,7 +70,7 @@ class MainFabsListActivity : AbsFabsListActivity() {
                 hideDialog()
 
                 if (currentPage > 0) {
-                    viewBinding.appBarLayout.c(false, false, true)
+                    viewBinding.appBarLayout.setExpanded(false, false)
                     viewBinding.recyclerView.scrollToPosition(currentPage)
                     viewBinding.recyclerView.post(z0_2(this, 3))
                 }
@@ -100,7 +100,7 @@ class MainFabsListActivity : AbsFabsListActivity() {
     }
 
     override fun initRefreshState() {
-        viewBinding.refreshLayout.D = true
+        viewBinding.refreshLayout.setEnableAutoLoadMore(true)
     }
 
     override fun onResume() {

@@ -16,12 +16,11 @@ import org.json.JSONObject
 
 class MsgFabsListActivity : AbsFabsListActivity() {
 
-    override val pageLabel: String
-        get() = "Fabs"
+    override fun getPageTitle(): String = "Fabs"
 
-    override val activityNumber = "2005"
+    override fun getActivityNumber(): String = "2005"
 
-    override val listType = 8
+    override fun getSourceType(): Int = 8
 
     /**
      * Returns null when there is no view model or the JSON body cannot be built. Otherwise it
@@ -33,7 +32,7 @@ class MsgFabsListActivity : AbsFabsListActivity() {
         }
         return try {
             ApiClient.getInstance().create(ContentApiService::class.java)
-                .getMsgFabsData(
+                .fetchFabsListFromMsg(
                     AppHelper.jsonObjectToBody(
                         JSONObject().put("uid", LoginInfo.getInstance().uid).put("contId", keyword)
                             .put("pageNum", pageNumber)
@@ -49,7 +48,7 @@ class MsgFabsListActivity : AbsFabsListActivity() {
         MsgExposureTracker(viewBinding.recyclerView, adapter)
 
     override fun initIntent() {
-        sourceFrom = intent.getIntExtra("source_from", 0)
+        listType = intent.getIntExtra("source_from", 0)
         // The "contId" extra is stored in keyword, which getDesignerData sends as contId.
         keyword = intent.getStringExtra("contId") ?: ""
         pageTitle = intent.getStringExtra("fabs_comment_id") ?: ""
@@ -64,11 +63,11 @@ class MsgFabsListActivity : AbsFabsListActivity() {
         }
     }
 
-    override fun onClick(v: View) {}
+    override fun onClick(v: View?) {}
 
     override fun onInitHook() {
         ViewUtils.setVisible(viewBinding.llLayout, true)
-        baseBinding.titleBar.setStyle(0)
+        baseBinding.noDataView.setType(0)
     }
 
     override fun tracker() {

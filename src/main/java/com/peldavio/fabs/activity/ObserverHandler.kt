@@ -3,7 +3,7 @@ package com.peldavio.fabs.activity
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
-import androidx.core.app.CalendarParser
+import androidx.core.app.k_2
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.PickerChangeListener
 import com.peldavio.account.login.ui.ClickActionListener
@@ -21,7 +21,7 @@ import databinding.ActivityUserInfoBinding
 import app.display.DensityUtil
 import fabs.ui.TalkListBinding
 import app.common.image.GlideLoader
-import impression.ImpressionTask
+import tasks.ImpressionTask
 import picker.TimePickerOptions
 import pickerview.LoadingDialog
 import res.ResUtils
@@ -93,7 +93,7 @@ class ObserverHandler(
                         // again on every page-1 response.
                         if (activity.headerView == null) {
                             activity.headerView =
-                                TalkContView(activity, null, 6, 0)
+                                TalkContView(activity, null, 0)
                             val adapter = activity.wrapperAdapter
                             adapter?.addHeaderView(activity.headerView)
                         }
@@ -189,7 +189,7 @@ class ObserverHandler(
                 // Posted to run after the list has laid out. This runs on every outcome of this
                 // branch, including failures.
                 textBinding.post(Runnable {
-                    activity.updateExposedItems()
+                    activity.exposureHelper?.reportTalkExposure()
                 })
             }
             else -> {
@@ -261,9 +261,9 @@ class ObserverHandler(
                     // The range runs from 1900-01-01 00:00:01 up to now, so a birthday in the
                     // future cannot be picked.
                     val startDate =
-                        CalendarParser.parse("1900-01-01 00:00:01", "yyyy-MM-dd HH:mm:ss")
+                        k_2.e("1900-01-01 00:00:01", "yyyy-MM-dd HH:mm:ss")
                     val endDate =
-                        CalendarParser.parse(currentTime, "yyyy-MM-dd HH:mm:ss")
+                        k_2.e(currentTime, "yyyy-MM-dd HH:mm:ss")
                     val listener = ActionListener2(
                         activity,
                         9
@@ -319,7 +319,7 @@ class ObserverHandler(
                 // when type is 1.
                 if (activity.fromSource == 0 || activity.type == 1) {
                     activity.loadingDialog?.setDate(
-                        CalendarParser.parse("", "yyyy年MM月")
+                        k_2.e("", "yyyy年MM月")
                     )
                     activity.loadingDialog?.show()
                     activity.fromSource = -1

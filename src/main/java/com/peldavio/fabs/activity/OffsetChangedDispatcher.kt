@@ -19,7 +19,7 @@ class OffsetChangedDispatcher(private val activity: CommonActivity<*>, private v
             0 -> {
                 val fabsActivity = activity as AbsFabsListActivity
                 val bounds = Rect()
-                fabsActivity.viewBinding.headerView.getGlobalVisibleRect(bounds)
+                fabsActivity.viewBinding.tvPageTitle.getGlobalVisibleRect(bounds)
                 // A bottom at or above 0 in screen coordinates means the header's lower edge has
                 // passed the top of the screen.
                 if (bounds.bottom <= 0) {

@@ -1,5 +1,10 @@
 package com.peldavio.fabs.activity
 
+import app.net.AppHelper
+import app.network.ApiClient
+import com.peldavio.common.bean.login.LoginInfo
+import org.json.JSONObject
+import td.ValueApi
 import androidx.fragment.app.FragmentActivity
 import com.peldavio.account.login.ui.ActionObserver
 import com.peldavio.account.setting.ui.SwitchObserver
@@ -61,7 +66,7 @@ class RefreshHandler(
                 val activity = owner as InvalidCouponActivity
                 // When offline, only load-more is finished; no toast is shown.
                 if (NetworkChecker.checkNetwork()) {
-                    activity.loadCoupons()
+                    activity.getMyCoupons()
                 } else {
                     (activity.viewBinding as MyCouponBinding).refreshLayout.finishLoadMore()
                 }
@@ -79,8 +84,11 @@ class RefreshHandler(
                 // pageNum is incremented before the request, so it asks for the next page. For
                 // example, after page 1 it requests page 2.
                 activity.pageNum++
-                activity.viewModel.loadCommon(activity.pageNum)
-                    .observe(activity, SwitchObserver(activity, 20))
+                ApiClient.getInstance().create(ValueApi::class.java).getFabValueDetail(
+                    AppHelper.jsonObjectToBody(
+                        JSONObject().put("uid", LoginInfo.getInstance().uid).put("pageNum", activity.pageNum)
+                    )
+                ).observe(activity, SwitchObserver(activity, 20))
             }
         }
     }

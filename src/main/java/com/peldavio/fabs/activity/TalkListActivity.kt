@@ -103,7 +103,7 @@ class TalkListActivity : CommonActivity<TalkListBinding>() {
 
     override fun isStatusBarEnabled(): Boolean = false
 
-    override val activityNumber = ""
+    override fun getActivityNumber(): String = ""
 
     /**
      * A player in window-full mode consumes the back press before the activity does.
@@ -221,9 +221,10 @@ class TalkListActivity : CommonActivity<TalkListBinding>() {
         // 刷新相关
         viewBinding.refreshLayout.setEnableRefresh(true)
         viewBinding.refreshLayout.setEnableAutoLoadMore(true)
-        viewBinding.refreshLayout.setOnRefreshListener(RefreshHandler(this, 0))
+        // A pull reloads from the first page; a load-more asks for the next page.
+        viewBinding.refreshLayout.setOnLoadMoreListener { RefreshHandler(this, 0).onRefresh(it) }
 
-        viewBinding.refreshLayout.loadMoreListener = CallbackDispatcher(this, 0)
+        viewBinding.refreshLayout.setOnRefreshListener { CallbackDispatcher(this, 0).onInitialize(viewBinding.refreshLayout) }
 
         viewBinding.transparentLayout.setOnClickListener(ClickDispatcher(1))
         viewBinding.transparentLayout.setOnTouchListener(TalkListTouchListener())
@@ -382,11 +383,11 @@ class TalkListActivity : CommonActivity<TalkListBinding>() {
 
     @SuppressLint("SetTextI18n")
     fun showEmptyView() {
-        val emptyView = BottomNoDataView(this, null, 6, 0)
+        val emptyView = BottomNoDataView(this, null, 6)
         // Nothing is added without the wrapper. Each call appends another footer at the next key:
         // with one footer present, the new key is 200001.
         wrapperAdapter?.let {
-            val footerViews = it.footerViews
+            val footerViews = it.footers
             // footer 的 key 以 200000 为基数
             footerViews.put(footerViews.size() + 200000, emptyView)
         }

@@ -64,7 +64,7 @@ class TalkListScrollListener(
         // later.
         if (!binding.recyclerView.canScrollVertically(-1) && (talkListActivity.adapter?.itemCount ?: 0) > 0) {
             binding.recyclerView.postDelayed({
-                talkListActivity.getFabsTalkList()
+                talkListActivity.loadTalks(false)
             }, 100)
         }
     }

@@ -82,7 +82,7 @@ class TopicSelectActivity : CommonActivity<ActivitySelectTopicLayoutBinding>() {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun loadTalkList() {
+    fun loadTalkList() {
         // Without a network, show the no-data view with a retry action instead of requesting
         if (!NetworkUtils2.isNetworkAvailable(this)) {
             viewBinding.noDataView.setRetryListener { loadTalkList() }

@@ -1,6 +1,6 @@
 package com.peldavio.fabs.adapter
 
-import analytics.EventTrack
+import track.TrackEventBuilder
 import android.content.Context
 import android.graphics.Paint
 import android.graphics.Rect
@@ -52,7 +52,7 @@ class AllTopicChildAdapter(
             // The click handler keeps the position from bind time, so it is stale if items move
             // without a rebind.
             holder.onItemClick = {
-                val eventTrack = EventTrack("140502")
+                val eventTrack = TrackEventBuilder("140502")
                 eventTrack.setTalkId(talkId)
                 eventTrack.setType(1)
                 eventTrack.setPosition(position)

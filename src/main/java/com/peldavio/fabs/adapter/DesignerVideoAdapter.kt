@@ -22,7 +22,7 @@ import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import app.designer.DesignerItemAction
 import app.goods.DesignerItemBinding
 import app.recycler.headerfooter.HeaderFooterAdapter
-import json.JsonConverter
+import app.util4.GsonUtils
 import app.richtext.holder.DesignerItemViewHolder
 
 /**
@@ -110,7 +110,7 @@ class DesignerVideoAdapter : AbsNotifyVideoAdapter<RecyclerView.ViewHolder> {
             if (designerItemInfo.videoModel != null) {
                 videoSrcInfo = designerItemInfo.videoModel
             } else if (!TextUtils.isEmpty(designerItemInfo.videoSrc)) {
-                videoSrcInfo = JsonConverter.fromJson(
+                videoSrcInfo = GsonUtils.fromJson(
                     VideoSrcInfo::class.java,
                     designerItemInfo.videoSrc
                 )
@@ -119,7 +119,7 @@ class DesignerVideoAdapter : AbsNotifyVideoAdapter<RecyclerView.ViewHolder> {
                 smallVideoHelper.gsyVideoOptionBuilder.setUrl(videoSrcInfo.url)
                 smallVideoHelper.gsyVideoOptionBuilder
                     .setVideoAllCallBack(object : TrackerVideoCallBack() {
-                        override fun onAutoComplete(url: String, vararg objects: Any?) {
+                        override fun onAutoComplete(url: String?, vararg objects: Any?) {
                             super.onAutoComplete(url, *objects)
                             // Completion is handled 100 ms later through DelayedRunnable, not
                             // inside this callback.
@@ -132,7 +132,7 @@ class DesignerVideoAdapter : AbsNotifyVideoAdapter<RecyclerView.ViewHolder> {
                             )
                         }
 
-                        override fun onQuitFullscreen(url: String, vararg objects: Any?) {
+                        override fun onQuitFullscreen(url: String?, vararg objects: Any?) {
                             super.onQuitFullscreen(url, *objects)
                             val gsyVideoPlayer =
                                 smallVideoHelper.gsyVideoPlayer as CustomVideoPlayerView

@@ -11,10 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
-import com.peldavio.account.login.ui.ViewClickListener
 import com.peldavio.easyphotos.models.album.entity.Photo
 import com.peldavio.fabs.R
-import dispatch.ClickDispatcher
+import ui.holder.ClickDispatcher
 import app.widget.drag.ItemMoveListener
 import app.widget.drag.ItemTouchViewHolder
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -71,7 +70,7 @@ class PhotoGridAdapter(
         val imageView = photoViewHolder.imageView
         if (type == TYPE_ADD) {
             imageView.setImageResource(R.mipmap.ic_add_image)
-            imageView.setOnClickListener(ViewClickListener(this, 5))
+            imageView.setOnClickListener(com.peldavio.account.login.ui.ClickDispatcher(this, 5))
             textView.visibility = View.GONE
         } else {
             // Click and long-click are attached only if onItemClickListener is already set when
@@ -134,8 +133,8 @@ class PhotoGridAdapter(
      */
     class PhotoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
         ItemTouchViewHolder {
-        val imageView: ImageView = itemView.findViewById(R.id.iv_album)
-        val coverText: TextView = itemView.findViewById(R.id.tv_cover)
+        val imageView: ImageView = itemView.findViewById<ImageView>(R.id.iv_album)!!
+        val coverText: TextView = itemView.findViewById<TextView>(R.id.tv_cover)!!
 
         override fun onItemSelected() {
             itemView.alpha = 0.7f

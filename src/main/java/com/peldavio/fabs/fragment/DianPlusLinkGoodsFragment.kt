@@ -26,10 +26,10 @@ import app.net.AppHelper
 
 class DianPlusLinkGoodsFragment : CommonFragment<FragmentDianPlusLinkGoodsLayoutBinding>() {
     var selectList = arrayListOf<MyLinkGoods>()
-    private var pageNum = 1
-    private var searchKeyword: String = ""
+    var pageNum = 1
+    var searchKeyword: String = ""
     private var viewModel: FabsListViewModel? = null
-    private val selectedSpuIds = arrayListOf<String>()
+    val selectedSpuIds = arrayListOf<String>()
 
     private lateinit var mAdapter: LinkGoodsAdapter2
 

@@ -29,7 +29,6 @@ import com.peldavio.net.utils.NetUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import fabs.ui.FabsBinding
 import app.util4.StatusBarUtils
-import ext.runOnContentDelayed
 import org.json.JSONObject
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import app.click2.ToastUtils2
@@ -37,7 +36,7 @@ import track.TrackEventBuilder
 import app.fabs.VideoAutoPlayHelper
 
 class FabsFragment : CommonFragment<FabsBinding>(), StateListener {
-    private var userVisible = false
+    var userVisible = false
     val viewModel by viewModels<MainFabsViewModel>()
     var adapter: FabsAdapter? = null
     val designerList = ArrayList<DesignerItemInfo>()
@@ -51,13 +50,13 @@ class FabsFragment : CommonFragment<FabsBinding>(), StateListener {
     var videoHelper: VideoAutoPlayHelper? = null
     var cachedList: ArrayList<Any>? = ArrayList()
 
-    companion object
+    companion object {}
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
     }
 
-    override fun onPageChanged(isVisible: Boolean) {
+    override fun onStateChanged(isVisible: Boolean) {
         if (userVisible != isVisible) {
             if (isVisible) {
                 val videoPlayerManager = GSYVideoManager.instance()
@@ -70,9 +69,9 @@ class FabsFragment : CommonFragment<FabsBinding>(), StateListener {
                     }
                 } else {
                     if (adapter != null && viewBinding != null && videoHelper != null) {
-                        runOnContentDelayed(200) {
+                        viewBinding.root.postDelayed({
                             videoHelper?.onScrollChanged()
-                        }
+                        }, 200)
                     }
                 }
 
@@ -108,10 +107,10 @@ class FabsFragment : CommonFragment<FabsBinding>(), StateListener {
             viewBinding.recyclerViewDesigner.adapter = it
         }
         viewBinding.refreshLayout.apply {
-            z(false)
-            D = false
-            m0 = CallbackDispatcher(this@FabsFragment, 1)
-            C(
+            setEnableLoadMore(false)
+            setEnableAutoLoadMore(false)
+            setOnRefreshListener { CallbackDispatcher(this@FabsFragment, 1).onInitialize(this) }
+            setOnLoadMoreListener(
                 RefreshListener(
                     this@FabsFragment,
                     0
@@ -169,17 +168,17 @@ class FabsFragment : CommonFragment<FabsBinding>(), StateListener {
         //无数据重新加载
         viewBinding.noDataView.apply {
             noDataType = 0
-            setReloadListener(MultiTypeClickListener(this@FabsFragment, 5))
+            setReloadClickListener(MultiTypeClickListener(this@FabsFragment, 5))
         }
 
-        viewModel.itemData.observe(this, MultiTypeObserver(this, 4))
+        viewModel.data.observe(this, MultiTypeObserver(this, 4))
 
         //列表数据响应监听
-        viewModel.data.observe(this) {
+        viewModel.error.observe(this) {
             finishRefreshing()
             if (pageNum == 1) {
                 viewBinding.noDataView.show()
-                viewBinding.refreshLayout.z(false)
+                viewBinding.refreshLayout.setEnableLoadMore(false)
             } else {
                 val list = ArrayList<FabsBean>(1)
                 val fabsBean = FabsBean()
@@ -190,9 +189,9 @@ class FabsFragment : CommonFragment<FabsBinding>(), StateListener {
                 adapter?.addData(list)
 
                 viewBinding.recyclerViewDesigner.post {
-                    viewBinding.refreshLayout.q()
-                    viewBinding.refreshLayout.J = true
-                    viewBinding.refreshLayout.z(true)
+                    viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+                    viewBinding.refreshLayout.setNoMoreData(true)
+                    viewBinding.refreshLayout.setEnableLoadMore(true)
                 }
             }
             isRefreshing = false
@@ -203,7 +202,7 @@ class FabsFragment : CommonFragment<FabsBinding>(), StateListener {
             finishRefreshing()
             if (pageNum == 1) {
                 viewBinding.noDataView.show()
-                viewBinding.refreshLayout.z(false)
+                viewBinding.refreshLayout.setEnableLoadMore(false)
             } else {
                 ToastUtils2.show(attachActivity, it.msg)
             }
@@ -222,8 +221,8 @@ class FabsFragment : CommonFragment<FabsBinding>(), StateListener {
     }
 
     fun finishRefreshing() {
-        viewBinding.refreshLayout.l()
-        viewBinding.refreshLayout.r()
+        viewBinding.refreshLayout.finishLoadMore()
+        viewBinding.refreshLayout.finishRefresh()
     }
 
     fun resetList() {

@@ -14,7 +14,7 @@ class FabsLayoutManager : RecyclerView.LayoutManager() {
     //依次交给回收器处理每个item位置
     override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State?) {
         for (index in 0 until itemCount) {
-            recycler?.d(index)
+            recycler?.getViewForPosition(index)
         }
     }
 }

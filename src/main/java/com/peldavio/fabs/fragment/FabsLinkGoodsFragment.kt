@@ -28,7 +28,7 @@ class FabsLinkGoodsFragment : CommonFragment<androidx.viewbinding.ViewBinding>()
     override fun lazyLoad() {
         // 获取描述文本
         val desc = decodeString("link_goods_list_desc")
-        (binding as LinkGoodsLayoutBinding).descText.text = desc
+        (viewBinding as LinkGoodsLayoutBinding).descText.text = desc
 
         // 获取商品列表
         val list = decodeString("link_goods_list")
@@ -37,7 +37,7 @@ class FabsLinkGoodsFragment : CommonFragment<androidx.viewbinding.ViewBinding>()
         val hasData = list.isNotEmpty()
 
         if (hasData) {
-            val goods = GsonUtils.fromJsonList(MyLinkGoods::class.java, list)
+            val goods = GsonUtils.fromJsonList(MyLinkGoods::class.java, list) as ArrayList<MyLinkGoods>
             // Status 2 marks goods whose itemsId is already in selectedIds, 1 all others; only
             // itemsId is compared.
             goods.forEach { item ->
@@ -73,7 +73,7 @@ class FabsLinkGoodsFragment : CommonFragment<androidx.viewbinding.ViewBinding>()
         val layoutManager = LinearLayoutManager(activity).apply {
             orientation = LinearLayoutManager.VERTICAL
         }
-        (binding as LinkGoodsLayoutBinding).recyclerView.apply {
+        (viewBinding as LinkGoodsLayoutBinding).recyclerView.apply {
             this.layoutManager = layoutManager
             // RecyclerView treats its own size as independent of adapter content changes.
             setHasFixedSize(true)
@@ -84,6 +84,6 @@ class FabsLinkGoodsFragment : CommonFragment<androidx.viewbinding.ViewBinding>()
 
         // 初始化适配器
         mAdapter = LinkGoodsAdapter2(attachActivity, LinkGoodsSelectListener(this))
-        (binding as LinkGoodsLayoutBinding).recyclerView.adapter = mAdapter
+        (viewBinding as LinkGoodsLayoutBinding).recyclerView.adapter = mAdapter
     }
 }

@@ -22,16 +22,16 @@ public final class FabsNetworkListener implements NetworkChangeListener {
     public final void onDisconnected() {
         // The type is recorded on disconnect, so a later Wi-Fi connect counts as a change and
         // resumes auto play.
-        fragment.netType = NetUtils.getNetType(Utils.getApp());
-        VideoAutoPlayHelper videoAutoPlayHelper = fragment.helper;
+        fragment.setNetType(NetUtils.getNetType(Utils.getApp()));
+        VideoAutoPlayHelper videoAutoPlayHelper = fragment.getVideoHelper();
         if (videoAutoPlayHelper != null) {
-            GSYVideoView gsyVideoView = videoAutoPlayHelper.gsyVideoView;
+            GSYVideoView gsyVideoView = videoAutoPlayHelper.getCurrentVideo();
             if (gsyVideoView != null) {
                 // The playing video is ended first, then clearState resets the helper.
                 gsyVideoView.onCompletion();
             }
         }
-        VideoAutoPlayHelper videoAutoPlayHelper2 = fragment.helper;
+        VideoAutoPlayHelper videoAutoPlayHelper2 = fragment.getVideoHelper();
         if (videoAutoPlayHelper2 != null) {
             videoAutoPlayHelper2.clearState();
         }
@@ -44,26 +44,26 @@ public final class FabsNetworkListener implements NetworkChangeListener {
             VideoAutoPlayHelper videoAutoPlayHelper;
             // Only a switch from a different type restarts auto play. Repeated Wi-Fi callbacks do
             // nothing.
-            if (fragment.netType != netType && (videoAutoPlayHelper = fragment.helper) != null) {
+            if (fragment.getNetType() != netType && (videoAutoPlayHelper = fragment.getVideoHelper()) != null) {
                 videoAutoPlayHelper.onScrollChanged();
             }
         }
         if (netType == NetUtils.NetType.MOBILE) {
-            VideoAutoPlayHelper helper = fragment.helper;
+            VideoAutoPlayHelper helper = fragment.getVideoHelper();
             if (helper != null) {
-                GSYVideoView gsyVideoView = helper.gsyVideoView;
+                GSYVideoView gsyVideoView = helper.getCurrentVideo();
                 if (gsyVideoView != null) {
                     gsyVideoView.onCompletion();
                 }
             }
-            VideoAutoPlayHelper videoAutoPlayHelper = fragment.helper;
+            VideoAutoPlayHelper videoAutoPlayHelper = fragment.getVideoHelper();
             if (videoAutoPlayHelper != null) {
                 videoAutoPlayHelper.clearState();
             }
         }
         // Saved after both checks, so the comparison above sees the previous type. A null type
         // runs neither branch but is still stored.
-        fragment.netType = netType;
+        fragment.setNetType(netType);
     }
 
     @Override

@@ -12,8 +12,8 @@ class FabsScrollListener(val fragment: FabsFragment) : RecyclerView.OnScrollList
         fragment.scrollY += dy
         // canScrollVertically(-1) is false only at the very top, so the delayed task is scheduled
         // 100 ms later.
-        if (!(fragment.binding as FabsBinding).recyclerViewDesigner.canScrollVertically(-1)) {
-            (fragment.binding as FabsBinding).recyclerViewDesigner.postDelayed(androidx.activity.h_2(fragment, 10), 100)
+        if (!(fragment.viewBinding as FabsBinding).recyclerViewDesigner.canScrollVertically(-1)) {
+            (fragment.viewBinding as FabsBinding).recyclerViewDesigner.postDelayed(androidx.activity.h_2(fragment, 10), 100)
         }
     }
 
@@ -25,7 +25,7 @@ class FabsScrollListener(val fragment: FabsFragment) : RecyclerView.OnScrollList
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             if (!fragment.isRefreshing) { //  刷新时不处理滑动
                 fragment.videoHelper?.apply {
-                    onScrollIdle()
+                    onScrollChanged()
                 }
             }
             // Runs on every idle state, including during refresh; only the video idle handling is

@@ -20,7 +20,7 @@ public final class FabsSpacingDecoration extends RecyclerView.ItemDecoration {
         int childLayoutPos = parent.getChildLayoutPosition(view);
         // Top spacing only above the first item
         if (childLayoutPos == 0) {
-            outRect.top = NumberExtKt.getInt(10.0f);
+            outRect.top = NumberExtKt.toInt(10.0f);
         }
     }
 }

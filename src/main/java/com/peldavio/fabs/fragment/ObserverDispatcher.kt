@@ -5,11 +5,11 @@ import androidx.lifecycle.Observer
 /**
  * 将 LiveData 的变化转发给 callback，kind 区分注册该 Observer 的位置
  */
-class ObserverDispatcher(
+class ObserverDispatcher<T>(
     val kind: Int,
-    val callback: (Any?) -> Unit
-) : Observer<Any?> {
-    override fun onChanged(t: Any?) {
+    val callback: (T) -> Unit
+) : Observer<T> {
+    override fun onChanged(t: T) {
         // Every kind, including ones not listed, forwards the value unchanged to callback; kind
         // only marks the registration site.
         when (kind) {

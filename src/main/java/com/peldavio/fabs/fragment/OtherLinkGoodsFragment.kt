@@ -28,7 +28,7 @@ class OtherLinkGoodsFragment : CommonFragment<androidx.viewbinding.ViewBinding>(
     override fun lazyLoad() {
         // 获取描述文本
         val desc = decodeString("other_link_goods_list_desc")
-        (binding as LinkGoodsLayoutBinding).descText.text = desc
+        (viewBinding as LinkGoodsLayoutBinding).descText.text = desc
 
         // 获取商品列表
         val list = decodeString("other_link_goods_list")
@@ -37,7 +37,7 @@ class OtherLinkGoodsFragment : CommonFragment<androidx.viewbinding.ViewBinding>(
         val hasData = list.isNotEmpty()
 
         if (hasData) {
-            val goods = GsonUtils.fromJsonList(MyLinkGoods::class.java, list)
+            val goods = GsonUtils.fromJsonList(MyLinkGoods::class.java, list) as ArrayList<MyLinkGoods>
             // Goods already in selectedIds get status 2, the rest 1; matching is by itemsId alone.
             goods.forEach { item ->
                 if (selectedIds.contains(item.itemsId)) {
@@ -72,7 +72,7 @@ class OtherLinkGoodsFragment : CommonFragment<androidx.viewbinding.ViewBinding>(
         val layoutManager = LinearLayoutManager(activity).apply {
             orientation = LinearLayoutManager.VERTICAL
         }
-        (binding as LinkGoodsLayoutBinding).recyclerView.apply {
+        (viewBinding as LinkGoodsLayoutBinding).recyclerView.apply {
             this.layoutManager = layoutManager
             // Lets RecyclerView skip resizing itself when adapter contents change.
             setHasFixedSize(true)
@@ -83,6 +83,6 @@ class OtherLinkGoodsFragment : CommonFragment<androidx.viewbinding.ViewBinding>(
 
         // 初始化适配器
         mAdapter = LinkGoodsAdapter2(attachActivity, OtherLinkGoodsSelectListener(this))
-        (binding as LinkGoodsLayoutBinding).recyclerView.adapter = mAdapter
+        (viewBinding as LinkGoodsLayoutBinding).recyclerView.adapter = mAdapter
     }
 }

@@ -2,19 +2,19 @@ package com.peldavio.fabs.fragment
 
 import com.peldavio.featured.fragment.NewArrivalRankingFragment
 import com.peldavio.mall.detail.activity.AllMatchActivity
-import ub.i_2
-import app.util2.NetworkChecker
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import network.NetworkUtils2
 import app.refresh.b_2
 
 class RefreshListener(private val target: Any, private val type: Int) : b_2 {
 
-    override fun h(refreshLayout: i_2) {
+    override fun h(refreshLayout: RefreshLayout) {
         when (type) {
             0 -> {
                 val fragment = target as FabsFragment
                 fragment.isRefreshing = true
                 fragment.viewBinding.recyclerViewDesigner.stopScroll()
-                if (NetworkChecker.isConnected()) {
+                if (NetworkUtils2.isConnected()) {
                     if (fragment.reloadOnRefresh) {
                         fragment.resetList()
                     } else {
@@ -26,15 +26,15 @@ class RefreshListener(private val target: Any, private val type: Int) : b_2 {
             }
             1 -> {
                 val fragment = target as NewArrivalRankingFragment
-                fragment.viewBinding.refreshLayout.q()
-                fragment.viewBinding.refreshLayout.J = true
+                fragment.viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+                fragment.viewBinding.refreshLayout.setNoMoreData(true)
             }
             else -> {
                 val activity = target as AllMatchActivity
                 if (activity.noDataShown) {
                     activity.loadRecommendList()
                 } else {
-                    activity.getData()
+                    activity.getListData()
                 }
             }
 

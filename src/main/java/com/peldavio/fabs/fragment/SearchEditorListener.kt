@@ -21,14 +21,14 @@ class SearchEditorListener(val fragment: DianPlusLinkGoodsFragment) : TextView.O
         if (FastClickUtil.isFastClick(v)) return false
 
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            val word = fragment.viewBinding.searchEdit.text.toString().trim()
+            val word = fragment.viewBinding.etSearch.text.toString().trim()
             var bean: FBTrackerData? = null
             if (!TextUtils.isEmpty(word)) {
                 bean = TrackerDataManager.createData().apply {
                     this.k_w = word
                 }
             }
-            if (g_2.a == 1 && !RouteUtils.checkEvent("", "eventId", "", "eventId", "", "0")) {
+            if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                 FBTrackerUploadManager.addTracker(
                     TrackerDataManager.createBean(
                         2,
@@ -37,10 +37,10 @@ class SearchEditorListener(val fragment: DianPlusLinkGoodsFragment) : TextView.O
                     )
                 )
             }
-            fragment.searchKeyword = if (TextUtils.isEmpty(fragment.viewBinding.searchEdit.text)) {
+            fragment.searchKeyword = if (TextUtils.isEmpty(fragment.viewBinding.etSearch.text)) {
                 ""
             } else {
-                fragment.viewBinding.searchEdit.text.toString().trim()
+                fragment.viewBinding.etSearch.text.toString().trim()
             }
             fragment.pageNum = 1
             fragment.loadGoods(fragment.searchKeyword)

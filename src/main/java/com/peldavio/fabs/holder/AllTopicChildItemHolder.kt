@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.common.image.GlideLoader
 import app.route.FabsRouter
-import app.util.toPx
+import util.toPx
 import app.util2.NetworkChecker
 import app.util2.setDebounceClickListener
 import viewutil.ViewUtils
@@ -23,7 +23,7 @@ class AllTopicChildItemHolder(
     private val context: Context,
     private val binding: ItemAllTopicChildBinding,
     private val talkId: String,
-    val position: Int,
+    @JvmField val position: Int,
     private val isExpanded: Boolean,
     private val showDesc: Boolean
 ) : RecyclerView.ViewHolder(binding.root) {
@@ -42,7 +42,7 @@ class AllTopicChildItemHolder(
         binding.root.layoutParams = rootLayoutParams
 
         if (!TextUtils.isEmpty(data.imageSrc)) {
-            val list = GsonUtils.fromJsonList(ImgInfo::class.java, data.imageSrc)
+            val list = json.JsonUtils.fromJsonList(ImgInfo::class.java, data.imageSrc)
             if (list.isNotEmpty()) {
                 val info = list[0]
                 GlideLoader.loadCroppedWithLauncherBackground(context, binding.cover, info.src)

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.route.FabsRouter
-import app.util.toPx
+import util.toPx
 import app.util2.NetworkChecker
 import app.util2.setDebounceClickListener
 import viewutil.ViewUtils

@@ -11,10 +11,9 @@ import androidx.compose.foundation.layout.g_2
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.putString
 import app.util2.setDebounceClickListener
-import click.setSafeClickListener
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
-import com.peldavio.account.dispatch.EventFactory
+import com.peldavio.account.dispatch.TrackEventFactory as EventFactory
 import com.peldavio.common.bean.ImgInfo
 import com.peldavio.common.bean.designer.DesignerItemInfo
 import com.peldavio.common.bean.fabs.FabsBean
@@ -71,7 +70,7 @@ class FabsLeftBigItemHolder(val binding: FabsTalkLayoutBinding) :
             binding.label.text = firstData.schemaDesc
             // The listener captures firstData from this bind, so later changes to dataList do not
             // affect it.
-            binding.llSame.setSafeClickListener {
+            binding.llSame.setDebounceClickListener {
                 val schemaUrl = firstData.schemaUrl
                 val trackerData = TrackerDataManager.getTrackerData()
                 if (!TextUtils.isEmpty(schemaUrl)) {
@@ -629,7 +628,7 @@ class FabsLeftBigItemHolder(val binding: FabsTalkLayoutBinding) :
     }
 
     private fun setAllTopicClick(info: DesignerItemInfo, v: View, position: Int) {
-        v.setSafeClickListener {
+        v.setDebounceClickListener {
             val subjectId = info.subjectId
             val trackerData = TrackerDataManager.getTrackerData()
             if (!TextUtils.isEmpty(subjectId)) {
@@ -756,7 +755,7 @@ class FabsLeftBigItemHolder(val binding: FabsTalkLayoutBinding) :
             }
             val fabJson = JsonUtils.toJson(designers)
             //缓存列表数据
-            putString("FABS_LIST_LOCATION", fabJson)
+            putString("FABS_LIST_LOCATION", fabJson ?: "")
             FabsRouter.openMainFabs(viewType, position, 1, "")
         }
     }

@@ -14,7 +14,7 @@ import app.cache.putString
 import app.common.image.GlideLoader
 import app.route.FabsRouter
 import app.util2.setDebounceClickListener
-import util.setIntervalClickListener
+import app.util2.setDebounceClickListener
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.account.dispatch.TrackEventFactory
@@ -603,7 +603,7 @@ class FabsRightBigItemHolder(val binding: FabsTalkCompactBinding) :
         index: Int
     ) {
         // Taps closer together than 500 ms are ignored, so one tap does not open the page twice.
-        mImage.setIntervalClickListener(500) {
+        mImage.setDebounceClickListener(500) {
             // viewType and designerList are read when the tap happens, not at bind time, so later
             // adapter changes are seen.
             val viewType = fabsAdapter.viewType
@@ -622,7 +622,7 @@ class FabsRightBigItemHolder(val binding: FabsTalkCompactBinding) :
             //设置住设计师列表
             val fabJson = JsonUtils.toJson(designerInfoList)
             // The stored JSON is saved under the key FABS_LIST_LOCATION.
-            putString("FABS_LIST_LOCATION", fabJson)
+            putString("FABS_LIST_LOCATION", fabJson ?: "")
             //跳转到指定的元素位置
             FabsRouter.openMainFabs(viewType, index, 1, "")
         }

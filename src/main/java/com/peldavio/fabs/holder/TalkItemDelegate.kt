@@ -15,7 +15,7 @@ import com.peldavio.designer.activity.DesignerHelperCallbacks
 import com.peldavio.view.like.LikeButton
 import androidx.compose.foundation.layout.g_2
 import app.click2.ToastUtils2
-import analytics.FBTrackEvent
+import app.tracker.FBTrackEvent
 import com.peldavio.view.R
 import track.TrackEventBuilder
 
@@ -24,6 +24,7 @@ import track.TrackEventBuilder
  * talk id.
  */
 class TalkItemDelegate(val talkId: String) : DesignerItemRenderer() {
+
         override fun reportContentShow(itemInfo: DesignerItemInfo, position: Int, exposureOf: Int) {
         TrackEventBuilder("140307")
             .talkUid(itemInfo.uid)
@@ -121,7 +122,7 @@ class TalkItemDelegate(val talkId: String) : DesignerItemRenderer() {
             .upload()
     }
 
-    override fun bindFollowButton(context: Context, item: DesignerItemBinding, itemInfo: DesignerItemInfo, position: Int) {
+    override fun onItemClick(context: Context, item: DesignerItemBinding, itemInfo: DesignerItemInfo, position: Int) {
         // 得到数据的 uid（优先使用 targetUid 字段）
         val uid = if (!TextUtils.isEmpty(itemInfo.targetUid)) {
             itemInfo.targetUid
@@ -140,11 +141,11 @@ class TalkItemDelegate(val talkId: String) : DesignerItemRenderer() {
         item.designerFollowBtn.apply {
             this.uid = uid
 
-            setIsFollow(itemInfo.isFollow, itemInfo.isFollowed)
+            updateState(itemInfo.isFollow, itemInfo.isFollowed)
             this.itemInfo = itemInfo
-            this.isDesigner = true
+            this.needLogin = true
 
-            this.relationId = if (itemInfo.relationSpuList != null && itemInfo.relationSpuList.isNotEmpty()) {
+            this.designerName = if (itemInfo.relationSpuList != null && itemInfo.relationSpuList.isNotEmpty()) {
                 itemInfo.relationSpuList[0].relationId
             } else {
                 itemInfo.relationId
@@ -171,11 +172,12 @@ class TalkItemDelegate(val talkId: String) : DesignerItemRenderer() {
             }
 
             contId = itemInfo.contId
-            fromTalkPage()
+            // The talk the follow comes from.
+            followText = talkId
         }
     }
 
-    override fun bindAvatar(binding: DesignerItemBinding, imgUrl: String?, placeholderResId: Int?) {
+    override fun updateLikeState(binding: DesignerItemBinding, imgUrl: String?, placeholderResId: Int?) {
         binding.designerAvatarImg.apply {
             // The auth mark is always hidden here, and placeholderResId is ignored.
             setAuthMarkVisible(false)

@@ -14,6 +14,8 @@ import com.peldavio.common.bean.login.LoginInfo;
 import org.jetbrains.annotations.Nullable;
 import org.json.JSONObject;
 
+import com.peldavio.common.bean.designer.DesignerBean;
+
 public final class FabsListViewModel extends ViewModel {
 
     /**
@@ -22,7 +24,7 @@ public final class FabsListViewModel extends ViewModel {
      * @param contId 当前动态的id
      */
     @Nullable
-    public static LiveData loadFabsList(int pageNum, @Nullable String contId) {
+    public static LiveData<DesignerBean> loadFabsList(int pageNum, @Nullable String contId) {
         // Any exception while building the body or the request is printed and null is returned, so
         // callers must handle null.
         try {

@@ -44,15 +44,15 @@ class FabsTalkView : ConstraintLayout {
             ?: throw missingView(R.id.ll_content)
         val tvAllTopic = ViewFinder.findChildViewById(R.id.tv_all_topic, view) as AppCompatTextView?
             ?: throw missingView(R.id.tv_all_topic)
-        binding = ListItemBinding(view as ConstraintLayout, ivBg, ivImg, llContent, tvAllTopic, 1)
+        binding = ListItemBinding(view as ConstraintLayout, ivBg as android.view.View, ivImg, llContent, tvAllTopic, 1)
     }
 
     fun setImg(url: String?) {
-        GlideLoader.loadCroppedWithLauncherBackground(context, binding.ivImg as AppCompatImageView, url)
+        GlideLoader.loadCroppedWithLauncherBackground(context, binding.tvMore as AppCompatImageView, url)
     }
 
     fun setTopics(topics: ArrayList<String>?) {
-        (binding.llContent as LinearLayout).removeAllViews()
+        (binding.rcvWrapper as LinearLayout).removeAllViews()
         // The list is rebuilt on every call. A null or empty list leaves the container empty.
         topics?.forEachIndexed { index, topic ->
             with(TextView(context)) {
@@ -66,7 +66,7 @@ class FabsTalkView : ConstraintLayout {
                 bottom = toInt(2F)
                 // Each topic is prefixed with '#', so "summer" shows as "#summer".
                 text = "#$topic"
-                (binding.llContent as LinearLayout).addView(this)
+                (binding.rcvWrapper as LinearLayout).addView(this)
                 // layoutParams exist only after addView, so the margin is set here. The first item
                 // gets no top margin, so the gap appears only between items.
                 if (index != 0) {

@@ -6,7 +6,7 @@ import databinding.ActivityFeaturedFabsListBinding
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.user.member.activity.MemberValueDetailActivity
 import com.google.android.material.appbar.AppBarLayout
-import databinding.MemberValueBinding
+import binding.ActivityMemberGrowUpDetailLayoutBinding as MemberValueBinding
 
 /**
  * kind 0 expects a FeaturedFabsListActivity and any other value a MemberValueDetailActivity;
@@ -34,7 +34,7 @@ class AppBarOffsetListener(
             else -> run {
                 val activity = activity as MemberValueDetailActivity
                 val r = Rect()
-                (activity.viewBinding as MemberValueBinding).headerView.getGlobalVisibleRect(r)
+                (activity.viewBinding as MemberValueBinding).tvTitle.getGlobalVisibleRect(r)
                 if (r.bottom <= 0) {
                     activity.baseBinding.titleBar.setTitleVisibility(View.VISIBLE)
                 } else {

@@ -45,7 +45,7 @@ import com.peldavio.common.bean.mall.order.OrdersItemInfo
 import com.peldavio.common.bean.share.ShareBean
 import com.peldavio.common.view.CommonCommentView
 import com.peldavio.common.view.CommonTitleBar
-import com.peldavio.designer.activity.ObserverDispatcher
+import com.peldavio.designer.activity.ImageClickHandler
 import com.peldavio.designer.fragment.TargetObserver
 import com.peldavio.easyphotos.utils.bitmap.BitmapUtils
 import com.peldavio.event.home.fragment.CallbackDispatcher
@@ -64,7 +64,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.shuyu.gsyvideoplayer.utils.GSYVideoHelper
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import app.util2.AgreementConfig
-import device.DeviceUtils
+import network.NetworkUtils2
 import dispatch.postToContentDelayed
 import featured.exposure.CampaignListState
 import exposure.LikeExposureHelper
@@ -79,7 +79,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import app.popup.LoginPopupWindow
 import screenshot.MediaHelper
-import scroll.TopSmoothScroller
+import com.peldavio.comment.adapter.layoutmanager.SmoothLinearLayoutManager.TopSmoothScroller
 import app.route.WebRouter
 import app.util4.StatusBarUtils
 import app.click2.ToastUtils2
@@ -106,6 +106,10 @@ class CampaignActivity : CommonActivity<CampaignBinding>() {
     var isScreenShotListening = false
     var viewModel: CampaignCacheViewModel? = null
     var pageIndex = 1
+    /** Page of the comment list to request next; it advances when a page of comments arrives. */
+    var page = 1
+    /** createTime of the last comment loaded; the next page of comments starts after it. */
+    var lastCommentTime = "0"
     /**
      * Index into mAdapter.currentCommentList of the primary comment that sendComment replies
      * under. A value of -1 is reset to 0 there.
@@ -239,7 +243,8 @@ class CampaignActivity : CommonActivity<CampaignBinding>() {
 
             // Refresh and load-more are finished before any branch, so the spinner stops on both
             // empty and filled results.
-            guessLike?.observe(this, LiveDataDispatchObserver(4) { bean: CartGuessLikeBean? ->
+            guessLike?.observe(this, LiveDataDispatchObserver(4) { value: Any? ->
+                val bean = value as CartGuessLikeBean?
                 viewBinding.refreshLikeLayout.finishRefresh()
                 viewBinding.refreshLikeLayout.finishLoadMore()
 
@@ -261,10 +266,10 @@ class CampaignActivity : CommonActivity<CampaignBinding>() {
                     } else {
 
                         // An empty later page keeps the items already loaded. It only stops
-                        // further loading and sets the adapter's isShowLoadMore flag.
+                        // further loading and sets the adapter's showLoadMore flag.
                         viewBinding.refreshLikeLayout.setEnableLoadMore(false)
 
-                        likeAdapter?.apply { isShowLoadMore = true }?.notifyDataSetChanged()
+                        likeAdapter?.apply { showLoadMore = true }?.notifyDataSetChanged()
                     }
                     return@LiveDataDispatchObserver
                 }
@@ -311,12 +316,12 @@ class CampaignActivity : CommonActivity<CampaignBinding>() {
             campaignId
         )
         videoHelper = CommonRecyclerVideoHelper.buildVideoHelper(this)
-        mAdapter.setSmallVideoHelper(videoHelper!!)
+        mAdapter.smallVideoHelper = videoHelper!!
         val gsyVideoPlayer = videoHelper?.gsyVideoPlayer
         orientationUtils = OrientationUtils(this, gsyVideoPlayer)
         // Device rotation does not drive the player's orientation.
         orientationUtils.isEnable = false
-        mAdapter.setOrientationUtils(orientationUtils)
+        mAdapter.orientationUtils = orientationUtils
         scrollCalculator = VideoScrollCalculatorHelper(R.id.list_item_btn, videoHelper, mAdapter)
         // Existing scroll listeners are removed first, so calling this again does not stack
         // listeners.
@@ -356,10 +361,10 @@ class CampaignActivity : CommonActivity<CampaignBinding>() {
         viewBinding.etInput.addTextChangedListener(CampaignTextWatcher(this))
 
         mAdapter.setOnLikeClickListener(CampaignCommentLikeListener(this))
-        mAdapter.setOnPrimaryItemClickListener(PrimaryItemClickListener(this))
-        mAdapter.setOnPrimaryItemLongClickListener(PrimaryItemLongClickListener(this))
-        mAdapter.setOnSecondaryItemClickListener(SecondaryItemClickListener(this))
-        mAdapter.setOnSecondaryItemLongClickListener(SecondaryItemLongClickListener(this))
+        mAdapter.setOnPrimaryItemClickListener(CommentReplyClickListener(this))
+        mAdapter.setOnPrimaryItemLongClickListener(CommentDeleteClickListener(this))
+        mAdapter.setOnSecondaryItemClickListener(CampaignReplyListener(this))
+        mAdapter.setOnSecondaryItemLongClickListener(CommentLongClickListener(this))
 
         viewBinding.llInputLogin.setOnClickListener(ViewClickListener(this, 8))
 
@@ -414,7 +419,7 @@ class CampaignActivity : CommonActivity<CampaignBinding>() {
         // Pull-to-refresh is off, so this list only loads more.
         viewBinding.refreshLayout.setEnableRefresh(false)
         viewBinding.refreshLayout.setEnableLoadMore(true)
-        viewBinding.refreshLayout.setOnRefreshListener(CallbackDispatcher(this, 1))
+        viewBinding.refreshLayout.setOnLoadMoreListener { CallbackDispatcher(this, 1).onRefresh(it) }
 
         commentDialog = TopSmoothScroller(this)
         val imageView = ImageView(this)
@@ -448,8 +453,8 @@ class CampaignActivity : CommonActivity<CampaignBinding>() {
 
         viewModel?.data?.observe(this, ObservedCallback(this, 3))
 
-        LiveEventBus.get("campaign_spu_vertical_data_islast", HashMap::class.java)
-            .observe(this, CampaignEventObserver(this, 0))
+        LiveEventBus.get<Any?>("campaign_spu_vertical_data_islast")
+            .observe(this, FeaturedEventObserver(this, 0))
         LiveEventBus.get("campaign_spu_vertical_current_islast", Boolean::class.java)
             .observe(this, TargetObserver(this, 3))
 
@@ -462,7 +467,7 @@ class CampaignActivity : CommonActivity<CampaignBinding>() {
         viewBinding.rvLikeView.adapter = likeAdapter
         viewBinding.refreshLikeLayout.setEnableRefresh(false)
         viewBinding.refreshLikeLayout.setEnableLoadMore(true)
-        viewBinding.refreshLikeLayout.setOnRefreshListener(LikeLoadMoreListener(this))
+        viewBinding.refreshLikeLayout.setOnLoadMoreListener(CampaignRefreshListener(this))
 
         likeScrollHelper = LikeExposureHelper().apply {
             this.recyclerView = viewBinding.rvLikeView
@@ -480,10 +485,10 @@ class CampaignActivity : CommonActivity<CampaignBinding>() {
         bottomPanel?.eventValue = campaignId
 
         LiveEventBus.get("event_login_success", String::class.java)
-            .observe(this, ObserverDispatcher(this, 5))
+            .observe(this, ImageClickHandler(this, 5))
     }
 
-    override val isStatusBarEnabled = false
+    override fun isStatusBarEnabled() = false
     /**
      * Sends subjectId and commentId. commentId is empty when the screen was opened without a
      * comment id.
@@ -494,7 +499,7 @@ class CampaignActivity : CommonActivity<CampaignBinding>() {
             val params = JSONObject()
             params.put("subjectId", campaignId)
             params.put("commentId", focusCommentId)
-            it.request(params)
+            it.fetchData(params)
         }
         androidx.compose.animation.core.b_2.b(6, campaignId)
     }
@@ -519,14 +524,14 @@ class CampaignActivity : CommonActivity<CampaignBinding>() {
         val tabItemBinding = liftTabViews[index]
         when (type) {
             0 -> {
-                tabItemBinding.tvLift.setTextAppearance(this, com.peldavio.view.R.style.font_light_style)
+                tabItemBinding.tv.setTextAppearance(this, com.peldavio.view.R.style.font_light_style)
             }
             1 -> {
-                GlideLoader.loadCroppedWithLauncherBackground(this, tabItemBinding.ivLift, liftItem.offImage?.src)
+                GlideLoader.loadCroppedWithLauncherBackground(this, tabItemBinding.iv, liftItem.offImage?.src)
             }
             2 -> {
-                tabItemBinding.tvLift.setTextColor(LoginHelper.queryIntConfig(com.peldavio.common.R.color.color_031C24))
-                tabItemBinding.tvLift.setTextAppearance(this, com.peldavio.view.R.style.font_light_style)
+                tabItemBinding.tv.setTextColor(LoginHelper.queryIntConfig(com.peldavio.common.R.color.color_031C24))
+                tabItemBinding.tv.setTextAppearance(this, com.peldavio.view.R.style.font_light_style)
             }
         }
     }
@@ -538,14 +543,14 @@ class CampaignActivity : CommonActivity<CampaignBinding>() {
         val tabItemBinding = liftTabViews[index]
         when (type) {
             0 -> {
-                tabItemBinding.tvLift.setTextAppearance(this, com.peldavio.view.R.style.font_medium_style)
+                tabItemBinding.tv.setTextAppearance(this, com.peldavio.view.R.style.font_medium_style)
             }
             1 -> {
-                GlideLoader.loadCroppedWithLauncherBackground(this, tabItemBinding.ivLift, liftItem.onImage?.src)
+                GlideLoader.loadCroppedWithLauncherBackground(this, tabItemBinding.iv, liftItem.onImage?.src)
             }
             2 -> {
-                tabItemBinding.tvLift.setTextColor(LoginHelper.queryIntConfig(com.peldavio.common.R.color.color_E88C73))
-                tabItemBinding.tvLift.setTextAppearance(this, com.peldavio.view.R.style.font_medium_style)
+                tabItemBinding.tv.setTextColor(LoginHelper.queryIntConfig(com.peldavio.common.R.color.color_E88C73))
+                tabItemBinding.tv.setTextAppearance(this, com.peldavio.view.R.style.font_medium_style)
             }
         }
     }
@@ -567,21 +572,21 @@ class CampaignActivity : CommonActivity<CampaignBinding>() {
      * request, whatever the request's outcome.
      */
     fun likeComment(position: Int, childPosition: Int, type: Int, data: CommentPrimaryData, parentView: ConstraintLayout) {
-        if (DeviceUtils.isNetWorkEnable(this).not()) {
+        if (NetworkUtils2.isNetworkEnabled(this).not()) {
             ToastUtils2.showToast(this, this.getString(R.string.common_network))
             return
         }
-        val heartView = parentView.findViewById<LottieAnimationView>(R.id.iv_heart_animal)
+        val heartView = parentView.findViewById<LottieAnimationView>(R.id.iv_heart_animal)!!
         heartView.setVisible(true)
         heartView.setAnimation(R.raw.data)
-        heartView.g()
-        heartView.e.c.addListener(HeartAnimEndListener(heartView))
+        heartView.playAnimation()
+        heartView.addAnimatorListener(HeartAnimEndListener(heartView))
         if (viewModel != null) {
             val uid = LoginInfo.getInstance().uid
             val body = AppHelper.jsonObjectToBody(
                 JSONObject().put("uid", uid).put("commentId", data.commentId).put("type", sourceFrom)
             )
-            ApiClient.getInstance().create(ContentApi::class.java).likeComment(body)
+            ApiClient.getInstance().create(ContentApi::class.java).addUserLikeComment(body)
                 ?.observe(this, CommentLikeObserver(type, this, position, childPosition, heartView))
         }
     }
@@ -590,7 +595,7 @@ class CampaignActivity : CommonActivity<CampaignBinding>() {
      * Same network check as likeComment, but there is no animation.
      */
     fun cancelCommentLike(position: Int, childPosition: Int, type: Int, data: CommentPrimaryData, parentView: ConstraintLayout) {
-        if (DeviceUtils.isNetWorkEnable(this).not()) {
+        if (NetworkUtils2.isNetworkEnabled(this).not()) {
             ToastUtils2.showToast(this, this.getString(R.string.common_network))
             return
         }
@@ -599,14 +604,14 @@ class CampaignActivity : CommonActivity<CampaignBinding>() {
             val body = AppHelper.jsonObjectToBody(
                 JSONObject().put("uid", uid).put("commentId", data.commentId).put("type", sourceFrom)
             )
-            ApiClient.getInstance().create(ContentApi::class.java).cancelCommentLike(body)
-                ?.observe(this, CommentUnlikeObserver(type, position, childPosition, this))
+            ApiClient.getInstance().create(ContentApi::class.java).cancelUserLikeComment(body)
+                ?.observe(this, CommentResultObserver(type, position, childPosition, this))
         }
     }
 
     @SuppressLint("SetTextI18n")
     fun deleteCommit(position: Int, level: Int, commentId: String, type: Int) {
-        if (DeviceUtils.isNetWorkEnable(this).not()) {
+        if (NetworkUtils2.isNetworkEnabled(this).not()) {
             ToastUtils2.showToast(this, this.getString(R.string.common_network))
             return
         }
@@ -633,13 +638,13 @@ class CampaignActivity : CommonActivity<CampaignBinding>() {
 
     @SuppressLint("SetTextI18n")
     fun sendComment(type: Int) {
-        if (DeviceUtils.isNetWorkEnable(this).not()) {
+        if (NetworkUtils2.isNetworkEnabled(this).not()) {
             ToastUtils2.showToast(this, this.getString(R.string.common_network))
             return
         }
         showDialog()
         var primary: CommentPrimaryData? = null
-        val list = mAdapter.currentCommentList
+        val list = mAdapter.getCurrentCommentList()
         list.let {
             if (it.isNotEmpty()) {
                 // A value of -1 is mapped to the first comment so indexing does not throw. With an
@@ -806,7 +811,7 @@ class CampaignActivity : CommonActivity<CampaignBinding>() {
             if (activity.viewModel != null) {
                 val uid = LoginInfo.getInstance().uid
                 val body = AppHelper.jsonObjectToBody(JSONObject().put("uid", uid).put("contId", activity.campaignId))
-                ApiClient.getInstance().create(ContentApi::class.java).addContentLike(body)
+                ApiClient.getInstance().create(ContentApi::class.java).addUserLikeContent(body)
                     ?.observe(activity, SupportResultObserver(view, activity))
             }
         }
@@ -816,7 +821,7 @@ class CampaignActivity : CommonActivity<CampaignBinding>() {
             if (activity.viewModel != null) {
                 val uid = LoginInfo.getInstance().uid
                 val body = AppHelper.jsonObjectToBody(JSONObject().put("uid", uid).put("contId", activity.campaignId))
-                ApiClient.getInstance().create(ContentApi::class.java).cancelContentLike(body)
+                ApiClient.getInstance().create(ContentApi::class.java).cancelUserLikeContent(body)
                     ?.observe(activity, SupportUndoObserver(view, activity))
             }
         }

@@ -31,13 +31,13 @@ class CampaignClickListener2(
                 // Compose the screenshot with the bottom bar and save it to the gallery
                 val bottomView = LayoutInflater.from(activity.getActivity())
                     .inflate(R.layout.layout_screen_shot_bottom_view, null, false)
-                val params = bottomView.findViewById<View>(R.id.cl_bottom).layoutParams as ConstraintLayout.LayoutParams
+                val params = bottomView.findViewById<View>(R.id.cl_bottom)!!.layoutParams as ConstraintLayout.LayoutParams
                 // The bar's height is the navigation bar height plus a fixed extra, and it is
                 // counted again when clamping and cropping below.
                 params.height = CampaignActivity.NavigationBarHelper.getNavigationBarHeight(
                     activity.getActivity()
                 ) + SizeUtils.dp2px(64.0f)
-                bottomView.findViewById<View>(R.id.cl_bottom).layoutParams = params
+                bottomView.findViewById<View>(R.id.cl_bottom)!!.layoutParams = params
                 val ivScreenShot = bottomView.findViewById<View>(R.id.iv_screen_shot) as AppCompatImageView
                 val tvName = bottomView.findViewById<View>(R.id.tv_name) as AppCompatTextView
                 val tvDesc = bottomView.findViewById<View>(R.id.tv_desc) as AppCompatTextView
@@ -92,12 +92,12 @@ class CampaignClickListener2(
                 finalBitmap?.recycle()
             }
             else -> if (!FastClickUtil.isFastClick(v)) {
-                val comment = (activity.viewBinding as CampaignBinding).commentInput.text.toString()
+                val comment = (activity.viewBinding as CampaignBinding).etInput.text.toString()
                 // Comments that are empty or hold only spaces and control characters are never
                 // sent.
                 if (comment.trim { it <= ' ' }.isNotEmpty()) {
                     activity.sendComment(activity.pageIndex)
-                    KeyboardUtils.hideSoftInput(v)
+                    KeyboardUtils.hideSoftInput(v!!)
                 }
             }
         }

@@ -22,7 +22,7 @@ class CampaignCommentLikeCallback(
         if (loggedIn) {
             // 0 likes and 1 unlikes. Any other value tracks nothing but still hides the login
             // input.
-            when (data.isLike()) {
+            when (data.isLike) {
                 0 -> { // 点赞
                     val builder = a_2.c("120702", "eventId", "120702")
                     builder.setAction(1)
@@ -30,7 +30,7 @@ class CampaignCommentLikeCallback(
                     builder.setCampaignId(activity.campaignId)
                     builder.setCommentId(data.commentId)
                     builder.track()
-                    activity.likeCommentWithAnimation(left, top, right, data, view)
+                    activity.likeComment(left, top, right, data, view)
                 }
                 1 -> { // 取消点赞
                     val builder = a_2.c("120702", "eventId", "120702")
@@ -39,7 +39,7 @@ class CampaignCommentLikeCallback(
                     builder.setCampaignId(activity.campaignId)
                     builder.setCommentId(data.commentId)
                     builder.track()
-                    activity.unlikeComment(left, top, right, data, view)
+                    activity.cancelCommentLike(left, top, right, data, view)
                 }
             }
             ViewUtils.setVisible(activity.viewBinding.llInputLogin, false)

@@ -15,10 +15,10 @@ import com.peldavio.common.view.CommentLikeView
 class CampaignCommentLikeListener(
     val activity: CampaignActivity
 ) : CommentLikeView.LikeCallback {
-    override fun onCommentLikeClick(
-        left: Int,
-        top: Int,
-        right: Int,
+    override fun onLike(
+        type: Int,
+        position: Int,
+        subPosition: Int,
         data: CommentPrimaryData,
         view: ConstraintLayout
     ) {
@@ -26,14 +26,14 @@ class CampaignCommentLikeListener(
         if (LoginInfo.getInstance().isLogin) {
             // 0 likes and 1 unlikes; other values do nothing. Unlike CampaignCommentLikeCallback,
             // this path does not set sourceFrom.
-            when (data.isLike()) {
+            when (data.isLike) {
                 0 -> { // 点赞
                     val builder = a_2.c("120702", "eventId", "120702")
                     builder.setAction(1)
                     builder.setCampaignId(activity.campaignId)
                     builder.setCommentId(data.commentId)
                     builder.track()
-                    activity.likeCommentWithAnimation(left, top, right, data, view)
+                    activity.likeComment(position, subPosition, type, data, view)
                 }
                 1 -> { // 取消点赞
                     val builder = a_2.c("120702", "eventId", "120702")
@@ -41,7 +41,7 @@ class CampaignCommentLikeListener(
                     builder.setCampaignId(activity.campaignId)
                     builder.setCommentId(data.commentId)
                     builder.track()
-                    activity.unlikeComment(left, top, right, data, view)
+                    activity.cancelCommentLike(position, subPosition, type, data, view)
                 }
             }
         } else {
@@ -55,9 +55,9 @@ class CampaignCommentLikeListener(
                 CampaignCommentLikeCallback(
                     data = data,
                     activity = activity,
-                    left = left,
-                    top = top,
-                    right = right,
+                    left = position,
+                    top = subPosition,
+                    right = type,
                     view = view
                 )
         }

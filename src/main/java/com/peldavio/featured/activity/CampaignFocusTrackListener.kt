@@ -20,7 +20,7 @@ class CampaignFocusTrackListener(val activity: CampaignActivity) :
             if (!TextUtils.isEmpty(campaignId)) {
                 trackerData.subjectId = campaignId
             }
-            if (g_2.a == 1 && !RouteUtils.shouldSkip("", "eventId", "", "eventId", "", "0")) {
+            if (g_2.a == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
                 val bean = TrackerDataManager.createTrackerBean(2, "", trackerData)
                 FBTrackerUploadManager.upload(bean)
             }

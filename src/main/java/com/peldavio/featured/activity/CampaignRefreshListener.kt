@@ -1,11 +1,11 @@
 package com.peldavio.featured.activity
 
-import ub.i_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.refresh.b_2
 
 class CampaignRefreshListener(val activity: CampaignActivity) : b_2 {
 
-    override fun h(refreshLayout: i_2) {
+    override fun h(refreshLayout: RefreshLayout) {
         activity.getGuessLike()
     }
 }

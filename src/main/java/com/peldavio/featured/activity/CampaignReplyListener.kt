@@ -54,7 +54,7 @@ class CampaignReplyListener(private val activity: CampaignActivity) :
                 CampaignResultCallback(activity, 1)
             )
             //登录成功的 监听回调 login success process
-            instance.onSuccessListener =
+            instance.listener =
                 ReplyFollowListener(
                     activity,
                     data,

@@ -216,8 +216,8 @@ class CampaignScrollListener(val activity: CampaignActivity) : RecyclerView.OnSc
                                             }
 
                                             val fiveImageGoods = fragment.adapter?.dataList?.get(j) ?: continue
-                                            if (!fragment.channelPositions.containsKey(fiveImageGoods.spuId)) {
-                                                fragment.channelPositions[fiveImageGoods.spuId] = 0
+                                            if (!fragment.positionMap.containsKey(fiveImageGoods.spuId)) {
+                                                fragment.positionMap[fiveImageGoods.spuId] = 0
                                                 TrackEventBuilder("")
                                                     .setSpuId(fiveImageGoods.spuId)
                                                     .setSubjectId(fragment.subjectId)
@@ -277,7 +277,7 @@ class CampaignScrollListener(val activity: CampaignActivity) : RecyclerView.OnSc
                                                 .setSpuId(threeImageGoods.spuId)
                                                 .setSubjectId(uiHolder.key)
                                                 .setPosition(i)
-                                                .setIndex((i - uiHolder.index)*10 + j)
+                                                .setIndex((i - uiHolder.position)*10 + j)
                                                 .setRci(threeImageGoods.rci)
                                                 .track()
                                         }
@@ -331,7 +331,7 @@ class CampaignScrollListener(val activity: CampaignActivity) : RecyclerView.OnSc
                     if (activity.videoHelper?.gsyVideoPlayer?.isIfCurrentIsFullscreen == false) {
                         activity.videoHelper?.releaseVideoPlayer()
                         GSYVideoManager.releaseAllVideos()
-                        activity.adapter.notifyComponentTypeFiveChanged()
+                        activity.mAdapter.notifyComponentTypeFiveChanged()
                     }
                 }
             }

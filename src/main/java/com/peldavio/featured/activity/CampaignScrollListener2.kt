@@ -1,5 +1,6 @@
 package com.peldavio.featured.activity
 
+import com.peldavio.featured.adapter.CampaignLikeAdapter
 import android.graphics.Rect
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -25,7 +26,7 @@ class CampaignScrollListener2(val activity: CampaignActivity) :
         val lastOuterPosition = layoutManager?.findLastVisibleItemPosition() ?: -1
 
         for (lastPosition in firstOuterPosition..lastOuterPosition) {
-            val adapter = likeScrollHelper.adapter ?: return
+            val adapter = likeScrollHelper.adapter as CampaignLikeAdapter? ?: return
             val list = adapter.dataList
 
             if (list.isNullOrEmpty()

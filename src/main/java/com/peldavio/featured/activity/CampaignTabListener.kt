@@ -33,7 +33,7 @@ class CampaignTabListener(val activity: CampaignActivity) :
         val view = layout.getChildAt(1) as TextView
         view.setTextAppearance(activity, R.style.font_medium_style)
         if (activity.mAdapter.vpHolder != null) {
-            (activity.mAdapter.getVpHolder().binding.viewPager as ViewPager2).setCurrentItem(tab.position, false)
+            (activity.mAdapter.vpHolder.binding.secondView as ViewPager2).setCurrentItem(tab.position, false)
         }
     }
 }

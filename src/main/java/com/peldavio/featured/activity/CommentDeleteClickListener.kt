@@ -11,7 +11,7 @@ class CommentDeleteClickListener(val activity: CampaignActivity) : PrimaryCommen
         if (LoginInfo.getInstance().isLogin) {
             // Only the user whose uid equals activityTag, or the comment's author, gets the delete
             // dialog. Logged-out users and anyone else see nothing.
-            if (LoginInfo.getInstance().uid != activity.activityTag && LoginInfo.getInstance().uid != (activity.adapter.currentCommentList[itemPosition] as CommentPrimaryData).uid) {
+            if (LoginInfo.getInstance().uid != activity.activityTag && LoginInfo.getInstance().uid != (activity.mAdapter.getCurrentCommentList()[itemPosition] as CommentPrimaryData).uid) {
                 return
             }
             val dialog = SelectDialog(activity.getActivity())

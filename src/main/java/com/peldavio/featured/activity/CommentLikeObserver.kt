@@ -13,8 +13,8 @@ class CommentLikeObserver(val likeType: Int, val activity: CampaignActivity, val
         val data = t as CommonBaseBean?
         if (data?.code == 2000) {
             when (likeType) {
-                1 -> activity.adapter.updatePrimaryLike(itemPosition, 1)
-                2 -> activity.adapter.updateSecondaryLike(itemPosition, subItemPosition, 1)
+                1 -> activity.mAdapter.updatePrimaryLike(itemPosition, 1)
+                2 -> activity.mAdapter.updateSecondaryLike(itemPosition, subItemPosition, 1)
             }
         } else {
             heartView.setImageResource(R.mipmap.icon_heart_comment)

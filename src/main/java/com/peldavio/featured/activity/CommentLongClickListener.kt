@@ -22,14 +22,14 @@ class CommentLongClickListener(private val activity: CampaignActivity) :
         ) {
             val selectDialog = SelectDialog(activity.getActivity())
             selectDialog.setItems(activity.getString(R.string.common_delete))
-            selectDialog.selectDialogListener =
+            selectDialog.listener =
                 DeleteConfirmListener(
                     activity,
                     parentPosition,
                     subPosition,
                     commentId
                 )
-            selectDialog.showDialog()
+            selectDialog.show()
         }
     }
 }

@@ -21,7 +21,7 @@ class CommentReplyClickListener(
     override fun onItemClick(position: Int, view: View) {
         if (FastClickUtil.isFastClick(view)) return
         //判断登录状态
-        val comment = activity.mAdapter.currentCommentList[position] as CommentPrimaryData
+        val comment = activity.mAdapter.getCurrentCommentList()[position] as CommentPrimaryData
         if (LoginInfo.getInstance().isLogin) {
             //上传参数
             val subjectId = activity.campaignId
@@ -35,7 +35,7 @@ class CommentReplyClickListener(
                 trackerData.setCommentId(commentId)
             }
             if (g_2.a == 1) {
-                val event = RouteUtils.newTrackerEvent("", "eventId", "")
+                val event = RouteUtils.createEvent("", "eventId", "")
                 event.data = trackerData
                 event.upload(2)
             }
@@ -45,16 +45,16 @@ class CommentReplyClickListener(
             if (hint.length > 15) {
                 hint = hint.substring(0, 15) + "..."
             }
-            (activity.viewBinding as CampaignBinding).etComment.hint = hint
+            (activity.viewBinding as CampaignBinding).etInput.hint = hint
             activity.selectedCommentIndex = position
             //弹出键盘
-            (activity.viewBinding as CampaignBinding).etComment.performClick()
-            (activity.viewBinding as CampaignBinding).etComment.requestFocus()
+            (activity.viewBinding as CampaignBinding).etInput.performClick()
+            (activity.viewBinding as CampaignBinding).etInput.requestFocus()
         } else {
-            OneKeyLoginHelper.openOneKeyLogin(
+            OneKeyLoginHelper.instance.openOneKeyLogin(
                 activity.activity, CallbackDispatcher(activity, 1)
             )
-            OneKeyLoginHelper.listener =
+            OneKeyLoginHelper.instance.listener =
                 CommentReplyResultCallback(activity, comment, position)
         }
     }

@@ -43,17 +43,17 @@ class CommentReplyResultCallback(
         }
         pageIndex = 2
         postDelayed({ KeyboardUtils.showSoftInput() }, 600L)
-        var hint = getString(R.string.common_reply_colon) + mAdapter.currentCommentList?.get(
+        var hint = getString(R.string.common_reply_colon) + mAdapter.getCurrentCommentList().get(
             position
         )?.nickName
         if (hint.length > 15) {
             hint = hint.substring(0, 15) + "..."
         }
-        (viewBinding as CampaignBinding).etComment.hint = hint
+        (viewBinding as CampaignBinding).etInput.hint = hint
         selectedCommentIndex = position
         //弹出键盘
-        (viewBinding as CampaignBinding).etComment.performClick()
-        (viewBinding as CampaignBinding).etComment.requestFocus()
+        (viewBinding as CampaignBinding).etInput.performClick()
+        (viewBinding as CampaignBinding).etInput.requestFocus()
         ViewUtils.setVisible((viewBinding as CampaignBinding).llInputLogin, false)
     }
 

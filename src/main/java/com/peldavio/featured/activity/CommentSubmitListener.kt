@@ -11,7 +11,7 @@ class CommentSubmitListener(
 ) : SelectDialogListener<Any> {
 
     override fun onItemSelected(commonDialog: CommonDialog, pos: Int) {
-        activity.deleteComment(index, groupId, commentId, 1)
+        activity.deleteCommit(index, groupId, commentId, 1)
         commonDialog.dismiss()
     }
 

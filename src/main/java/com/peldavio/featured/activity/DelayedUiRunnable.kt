@@ -47,8 +47,7 @@ class DelayedUiRunnable(val position: Int, val type :Int, val target: Any?) : Ru
                 currentAdapter.headerAdapter?.notifyItemChanged(position)
             }
             else->{
-                val currentTask = target as DesignerVideoAdapter.ReleaseTask
-                val adapter: DesignerVideoAdapter = currentTask.outer
+                val adapter = target as DesignerVideoAdapter
                 if (!GSYVideoManager.isFullState(adapter.context as CommonActivity<*>)) {
                     adapter.smallVideoHelper.releaseVideoPlayer()
                     adapter.notifyItemChanged(position)

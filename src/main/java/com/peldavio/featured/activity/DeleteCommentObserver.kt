@@ -1,5 +1,6 @@
 package com.peldavio.featured.activity
 
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Observer
 import com.peldavio.base.bean.CommonBaseBean
 import com.peldavio.featured.R
@@ -30,13 +31,13 @@ class DeleteCommentObserver(
         when (type) {
             1 -> {
                 val adapter = activity.mAdapter
-                val componentList = adapter.componentList
+                val componentList = adapter.components
                 val indexBean = componentList[adapter.currentIndex]
-                indexBean.getCommentData().commentIndexVos.removeAt(position)
-                indexBean.getCommentData().commentNum = indexBean.getCommentData().commentNum - 1
+                indexBean.commentData.commentIndexVos.removeAt(position)
+                indexBean.commentData.commentNum = indexBean.commentData.commentNum - 1
                 // When the count reaches zero, the footer is hidden and the whole list is redrawn.
                 // Otherwise only the current item is refreshed.
-                if (indexBean.getCommentData().commentNum == 0) {
+                if (indexBean.commentData.commentNum == 0) {
                     adapter.showFooter = false
                     adapter.notifyDataSetChanged()
                 } else {
@@ -45,14 +46,14 @@ class DeleteCommentObserver(
             }
             2, 3 -> {
                 val adapter = activity.mAdapter
-                val componentList = adapter.componentList
+                val componentList = adapter.components
                 val indexBean = componentList[adapter.currentIndex]
-                indexBean.getCommentData().commentNum = indexBean.getCommentData().commentNum - 1
-                indexBean.getCommentData().commentIndexVos[position].getCommentVoList()
+                indexBean.commentData.commentNum = indexBean.commentData.commentNum - 1
+                indexBean.commentData.commentIndexVos[position].commentVoList
                     .removeAt(
                         subPosition
                     )
-                if (indexBean.getCommentData().commentNum == 0) {
+                if (indexBean.commentData.commentNum == 0) {
                     adapter.showFooter = false
                     adapter.notifyDataSetChanged()
                 } else {
@@ -66,8 +67,8 @@ class DeleteCommentObserver(
         adapter.emptyText = msg
         val subjectCommentHolder = adapter.subjectCommentHolder
         if (subjectCommentHolder != null) {
-            subjectCommentHolder.quote = msg
-            subjectCommentHolder.binding.tvQuote.text = msg
+            subjectCommentHolder.sectionId = msg
+            (subjectCommentHolder.binding.titleView as AppCompatTextView).text = msg
         }
         // The bottom bar count comes from contComment and shows 0 when contComment is null.
         if (activity.contComment != null) {

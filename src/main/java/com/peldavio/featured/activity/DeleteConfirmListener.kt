@@ -14,7 +14,7 @@ class DeleteConfirmListener(
      * single delete item.
      */
     override fun onItemSelected(dialog: CommonDialog, selectPosition: Int) {
-        activity.deleteComment(position, subPosition, commentId, 3)
+        activity.deleteCommit(position, subPosition, commentId, 3)
         dialog.dismiss()
     }
 }

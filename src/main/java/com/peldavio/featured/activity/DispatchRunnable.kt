@@ -38,7 +38,7 @@ class DispatchRunnable(
                 val activity = payload as CampaignActivity
                 // Cached data never schedules the observer task. Fresh data posts it after 10 ms.
                 if (!data.cache) {
-                    postToContentDelayed(activity, 10L, campaignObserverTask1(activity))
+                    postToContentDelayed(activity, 10L, ShowAtBottomAction(activity))
                 }
             }
             1 -> {
@@ -48,17 +48,17 @@ class DispatchRunnable(
                 // finished and cancelled first, so one timer over the whole list remains.
                 for (item in spuInfo.marketingLabelNew.labels) {
                     if (item.activityExpireTime > 0) {
-                        val context = headerView.mContext
+                        val context = headerView.getContext()
                         if (context is GoodsDetailActivity) {
                             // No timer is started once the activity is destroyed.
                             if (!context.isDestroyed) {
                                 val mList = spuInfo.marketingLabelNew.labels
-                                if (headerView.countDownTimer != null) {
-                                    headerView.countDownTimer?.onFinish()
-                                    headerView.countDownTimer?.cancel()
-                                    headerView.countDownTimer = null
+                                if (headerView.timer != null) {
+                                    headerView.timer?.onFinish()
+                                    headerView.timer?.cancel()
+                                    headerView.timer = null
                                 }
-                                headerView.countDownTimer = MarketingCountdownTimer(mList, headerView).apply { start() }
+                                headerView.timer = MarketingCountdownTimer(mList, headerView).apply { start() }
                             }
                         }
                     }

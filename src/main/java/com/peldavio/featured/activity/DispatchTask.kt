@@ -26,7 +26,7 @@ class DispatchTask(
                 // Cached data skips the observer task. Fresh data posts campaignObserverTask2
                 // after 10 ms.
                 if (!data.cache) {
-                    postToContentDelayed(activity, 10L, campaignObserverTask2(activity))
+                    postToContentDelayed(activity, 10L, ShowAboveAnchorAction(activity))
                 }
             }
 

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.g_2
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.data.manager.FBTrackerUploadManager
 import com.peldavio.data.manager.TrackerDataManager
-import com.peldavio.mall.order.view.ConfirmCoGoodsItemCard
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.route.HomeRouter
 import app.util2.FastClickUtil
@@ -23,7 +22,7 @@ class FeaturedActionClickListener(
             1 -> {
                 if (FastClickUtil.isFastClick(v)) return
 
-                if (g_2.a == 1 && !RouteUtils.shouldSkip("", "eventId", "", "eventId", "", "0")) {
+                if (g_2.a == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
                     val bean = TrackerDataManager.createTrackerBean(2, "", null)
                     FBTrackerUploadManager.upload(bean)
                 }
@@ -33,8 +32,10 @@ class FeaturedActionClickListener(
                 ).post("event_to_mall")
             }
 
-            2-> {
-                ConfirmCoGoodsItemCard.onJumpIntegralClick(v)
+            2-> { // WishListAdapter: clear all filters
+                if (!FastClickUtil.isFastClick(v)) {
+                    LiveEventBus.get("wish_list_reset", String::class.java).post("")
+                }
             }
 
             3-> {

@@ -1,6 +1,6 @@
 package com.peldavio.featured.activity
 
-import adapter.PhotoAdapter
+import app.adapter.PhotoAdapter
 import android.text.TextUtils
 import android.view.View
 import androidx.compose.foundation.layout.g_2
@@ -23,7 +23,7 @@ class FeaturedClickListener(
         when (type) {
             0 -> { // CampaignActivity 滚动到锚点
                 val activity = target as CampaignActivity
-                activity.layoutManager?.scrollToPositionWithOffset(activity.anchorList[position], 0)
+                activity.layoutManager?.scrollToPositionWithOffset(activity.visibleItemIds[position], 0)
             }
 
             1 -> { // NewArrivalTopAdapter item click
@@ -40,7 +40,7 @@ class FeaturedClickListener(
                     trackerData.subjectId = subjectId
                 }
                 trackerData.n = position
-                if (g_2.a == 1 && !RouteUtils.shouldSkip("", "eventId", "", "eventId", "", "0")) {
+                if (g_2.a == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
                     val bean = TrackerDataManager.createTrackerBean(2, "", trackerData)
                     FBTrackerUploadManager.upload(bean)
                 }
@@ -52,7 +52,7 @@ class FeaturedClickListener(
             }
 
             4 -> { // PhotoAdapter photo item click
-                (target as feed.PhotoAdapter).itemClickListener?.onPhotoClick(position)
+                (target as app.feed.adapter.PhotoAdapter).itemClickListener?.onPhotoClick(position)
             }
 
             else -> { // FullPopupMenu

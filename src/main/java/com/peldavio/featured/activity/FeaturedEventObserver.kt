@@ -9,12 +9,13 @@ import app.binding.CampaignBinding
 import app.purchase.binding.PurchaseMyInvitorBinding
 import app.util2.AgreementConfig
 import app.click2.ToastUtils2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.StringUtils
 import com.peldavio.common.bean.designer.DesignerItemInfo
 import com.peldavio.common.bean.search.SpuFilterColorVo
 import com.peldavio.common.bean.size.SizeData
 import com.peldavio.common.bean.size.SizeInfoData
 import com.peldavio.fabs.activity.ChangedDispatcher
+import com.peldavio.featured.model.ChartViewModel
 import com.peldavio.featured.fragment.NewArrivalSeasonFragment
 import com.peldavio.featured.fragment.TigerFeaturedFragment
 import com.peldavio.mall.R
@@ -57,12 +58,12 @@ class FeaturedEventObserver(
                 // NoSuchElementException.
                 val map = value as HashMap<Int, Boolean>
                 if (a.mAdapter.vpHolder != null) {
-                    a.mAdapter.getVpHolder().isLoading[map.keys.first()] =
+                    a.mAdapter.vpHolder.selectionStates[map.keys.first()] =
                         map.getValue(map.keys.first())
                     Logger.d("devtag", "key:${map.keys.first()}, value:${map.getValue(map.keys.first())}")
                     // Load-more is switched off only when the flagged page index is the page now
-                    // showing. Flags for other pages are just stored in isLoading.
-                    if (map.keys.first() == (a.mAdapter.getVpHolder().binding.viewPager as ViewPager2).currentItem) {
+                    // showing. Flags for other pages are just stored in selectionStates.
+                    if (map.keys.first() == (a.mAdapter.vpHolder.binding.secondView as ViewPager2).currentItem) {
                         Logger.d("devlog", "CAMPAIGN_SPU_VERTICAL_DATA_ISLAST setEnableLoadMore(false) ")
                         (a.viewBinding as CampaignBinding).refreshLayout.setEnableLoadMore(false)
                     }
@@ -92,7 +93,7 @@ class FeaturedEventObserver(
                 val eventItemBean = value as String?
                 if (TextUtils.equals(eventItemBean, "event_login_success")) {
                     // fetchChart may return null, in which case no observer is attached.
-                    val notifyData = a.viewModel.fetchChart(null)
+                    val notifyData = ChartViewModel.fetchChart(null)
                     notifyData?.observe(a, ChangedDispatcher(2, a.listCallback))
                 }
             }
@@ -150,11 +151,11 @@ class FeaturedEventObserver(
                 if (requestFlagType != null && requestFlagType.code == 2000) {
                     a.sizeInfo = requestFlagType.data
                     if (a.sizeInfo.skuInfoVoList == null || a.sizeInfo.skuInfoVoList.isNullOrEmpty()) {
-                        ToastUtils2.showText(u_2.b(R.string.no_size_info), false)
+                        ToastUtils2.showText(StringUtils.getString(R.string.no_size_info), false)
                     } else if (a.sizeInfo.isSizeSpu == 1) {
                         // Returns before tileData[0] is read below.
                         if (a.sizeInfo.tileData.isEmpty()) {
-                            ToastUtils2.showText(u_2.b(R.string.no_size_info), false)
+                            ToastUtils2.showText(StringUtils.getString(R.string.no_size_info), false)
                             return
                         }
 
@@ -187,10 +188,10 @@ class FeaturedEventObserver(
                             isPreorder = true
                             isNoStockAllowed = false
                             dismissListener = a.sizeSelectListener
-                            spuInfo = a.spuInfo
-                            sizeInfo = a.sizeInfo
+                            mSpuInfo = a.spuInfo
+                            mSizeInfo = a.sizeInfo
                             eventHandler = WishListSizeListener(a)
-                            setCallback(WishListDialogCallback())
+                            addOnDismissListener(WishListDialogCallback())
                             selectedTileIndex = 2
                             refreshState()
                         }
@@ -201,15 +202,15 @@ class FeaturedEventObserver(
                             isBuyVisible = true
                             isCartVisible = false
                             spuInfo = a.spuInfo
-                            sizeInfo = a.sizeInfo
+                            mSizeInfo = a.sizeInfo
                             selectListener = a.skuSelectListener
                             listener = WishListSizeDialogListener(a)
-                            setCallback(WishListOrFootprintDialogCallback(0))
+                            addOnDismissListener(WishListOrFootprintDialogCallback(0))
                             updateSizeList()
                             show()
                         }
                     } else {
-                        ToastUtils2.showText(u_2.b(R.string.no_size_info2), false)
+                        ToastUtils2.showText(StringUtils.getString(R.string.no_size_info2), false)
                     }
                 } else {
                     ToastUtils2.showWithContext(a.getActivity(), a.getString(R.string.network_connection_slow_please_repty))
@@ -242,12 +243,12 @@ class FeaturedEventObserver(
 
             12 -> {
                 val f = target as PurchaseGoodsDetailActivity
-                f.requestGoodsDetail(f.goodsId, false)
+                f.requestGoodsData()
             }
 
             13 -> {
                 val f = target as PurchaseMyInvitorActivity
-                (f.viewBinding as PurchaseMyInvitorBinding).tvContent.text = AgreementConfig.lastUrl
+                (f.viewBinding as PurchaseMyInvitorBinding).tvName.text = AgreementConfig.lastUrl
             }
 
             14 -> {

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api.FeaturedApi
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.common.base.CommonActivity
@@ -49,7 +49,8 @@ import org.json.JSONException
 import org.json.JSONObject
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import app.record.ContentRecorder
-import request.RequestBodyBuilder
+import app.route.WebRouter
+import request.RequestBodyUtil as RequestBodyBuilder
 import app.click2.ToastUtils2
 import track.TrackEventBuilder
 import views.ViewFinder
@@ -87,8 +88,8 @@ class FeaturedFabsListActivity : CommonActivity<ActivityFeaturedFabsListBinding>
         subjectId = intent.getStringExtra("subject_id") ?: ""
         contId = intent.getStringExtra("cont_id") ?: ""
         ImmersionBar.with(this).statusBarDarkFont(true).init()
-        e_2.a(baseBinding.titleBar)
-        e_2.d(window)
+        BarUtils.addMarginTopEqualStatusBarHeight(baseBinding.titleBar)
+        BarUtils.transparentStatusBar(window)
         baseBinding.titleBar.run {
             setTitleVisibility(View.VISIBLE)
             setTitle(pageTitle)
@@ -103,11 +104,11 @@ class FeaturedFabsListActivity : CommonActivity<ActivityFeaturedFabsListBinding>
 
         }
         viewBinding.refreshLayout.apply {
-            D = true
-            m0 = OnLoadMoreListener {
+            setEnableLoadMore(true)
+            setOnLoadMoreListener(OnLoadMoreListener {
                 loadSubjectFabs()
-            }
-            C(OnRefreshListener {
+            })
+            setOnRefreshListener(OnRefreshListener {
                 // The video helper is rebuilt before the list reloads, so the adapter gets the new
                 // helper before rows are bound.
                 initSmallVideo()
@@ -121,57 +122,37 @@ class FeaturedFabsListActivity : CommonActivity<ActivityFeaturedFabsListBinding>
                 if (it !is DesignerItemInfo) {
                     return@forEach
                 }
-                if (it.id == commentNumData.id) {
-                    it.commentNums = commentNumData.commentNums
+                if (it.contId == commentNumData.contId) {
+                    it.cntComment = commentNumData.commentNum
                     adapter?.notifyItemChanged(adapter?.items?.indexOf(it) ?: 0)
                     return@observe
                 }
             }
         }
-        // Several items can share a brand, so every match is updated and the whole list is
-        // refreshed. A null brand on the event matches nothing.
+        // Several items can share a publisher, so every match is updated and the whole list is
+        // refreshed. A null uid on the event matches nothing.
         LiveEventBus.get("event_follow", DesignerItemInfo::class.java).observe(this) { info: DesignerItemInfo ->
             adapter?.run {
                 for (index in items.indices) {
                     val any = items[index]
                     if (any is DesignerItemInfo) {
-                        if (info.brand?.equals(any.brand) == true) {
-                            any.isFollowed = info.isFollowed
-                            any.followNum = info.followNum
+                        if (info.uid?.equals(any.uid) == true) {
+                            any.isFollow = info.isFollow
                         }
                     }
                 }
                 notifyDataSetChanged()
             }
         }
-        // For grouped items (vtype 1 to 3 with non-empty extraDatas), the like state is copied
-        // into the nested entry with the same pushId. Other items get it directly. Handling stops
-        // at the first outer item whose pushId matches, whether or not a nested entry matched.
+        // The like state and count are copied into the first item with the event's contId.
         LiveEventBus.get("event_like_unlike", DesignerItemInfo::class.java).observe(this) { info: DesignerItemInfo ->
             adapter?.run {
                 for (i in items.indices) {
                     val data = items[i]
-                    if (data is DesignerItemInfo && data.pushId == info.pushId) {
-                        if (!(data.vtype == 1 || data.vtype == 2 || data.vtype == 3) || data.extraDatas.isNullOrEmpty()) {
-                            if (data.subType == 2) {
-                                data.isLike = info.isLike
-                                data.likeNum = info.likeNum
-                                notifyItemChanged(items.indexOf(data))
-                                return@observe
-                            }
-                            data.isLike = info.isLike
-                            data.likeNum = info.likeNum
-                            notifyItemChanged(i)
-                            return@observe
-                        }
-                        data.extraDatas?.forEach { designerItemInfo ->
-                            if (designerItemInfo.pushId == info.pushId) {
-                                designerItemInfo.isLike = info.isLike
-                                designerItemInfo.likeNum = info.likeNum
-                                notifyDataSetChanged()
-                                return@observe
-                            }
-                        }
+                    if (data is DesignerItemInfo && data.contId == info.contId) {
+                        data.isLike = info.isLike
+                        data.cntLike = info.cntLike
+                        notifyItemChanged(i)
                         return@observe
                     }
                 }
@@ -214,7 +195,7 @@ class FeaturedFabsListActivity : CommonActivity<ActivityFeaturedFabsListBinding>
         titleRightShareView.layoutParams = margin
         titleRightShareView.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.selector_black_share))
         baseBinding.titleBar.addRightView(titleRightShareView)
-        baseBinding.titleBar.setRightViewClickListener { if (shareBean != null) showShareDialog(shareBean, this) }
+        baseBinding.titleBar.setRightViewClickListener { if (shareBean != null) WebRouter.openWechatShare(shareBean!!) }
     }
 
     override fun getActivityNumber(): String {
@@ -270,8 +251,7 @@ class FeaturedFabsListActivity : CommonActivity<ActivityFeaturedFabsListBinding>
     override fun initData() {
 
         with(baseBinding.noDataView) {
-            emptyImageHeight = 0
-            setReloadListener {
+            setRetryListener {
                 showDialog()
                 loadSubjectFabs()
             }
@@ -307,7 +287,7 @@ class FeaturedFabsListActivity : CommonActivity<ActivityFeaturedFabsListBinding>
         if (viewModel != null) {
             // A JSONException leaves data null, so no observer is attached for this call.
             val data: LiveData<FeaturedSubjectBean>? = try {
-                ApiClient.getInstance().create(FeaturedApi::class.java).getSubjectFabsList(
+                ApiClient.getInstance().create(FeaturedApi::class.java).getSubjectDetail(
                     RequestBodyBuilder.build(JSONObject().put("pageNum", pageNum).put("subjectId", subjectId))
                 )
             } catch (e: JSONException) {
@@ -363,7 +343,7 @@ class FeaturedFabsListActivity : CommonActivity<ActivityFeaturedFabsListBinding>
                                     positionInterim = position
                                 }
 
-                                viewBinding.appBarLayout.c(false, false, true)
+                                viewBinding.appBarLayout.setExpanded(false, false)
                                 // The extra 10dp smooth scroll produces scroll events that reach
                                 // scrollCalculator through the listener added in initSmallVideo.
                                 // ScrollRunnable hides the overlay and dialog 300 ms later, once
@@ -372,13 +352,13 @@ class FeaturedFabsListActivity : CommonActivity<ActivityFeaturedFabsListBinding>
                                 viewBinding.recyclerView.smoothScrollBy(0, 10f.dp)
                                 postDelayed(ScrollRunnable(this), 300)
                             } else {
-                                viewBinding.frameLayout.visible = false
+                                viewBinding.frameLayout.visible(false)
                                 hideDialog()
 
                                 viewBinding.recyclerView.scrollToPosition(position)
                             }
                         } else {
-                            viewBinding.frameLayout.visible = false
+                            viewBinding.frameLayout.visible(false)
                             hideDialog()
                             adapter?.apply {
                                 val fabsVos = designerData.fabsVos
@@ -393,7 +373,7 @@ class FeaturedFabsListActivity : CommonActivity<ActivityFeaturedFabsListBinding>
                         pageNum++
                         exposureHelper?.notifyPageLoaded()
                     } else {
-                        viewBinding.frameLayout.visible = false
+                        viewBinding.frameLayout.visible(false)
                         hideDialog()
                         if (pageNum == 1) {
                             viewBinding.refreshLayout.setEnableLoadMore(false)
@@ -405,10 +385,10 @@ class FeaturedFabsListActivity : CommonActivity<ActivityFeaturedFabsListBinding>
                         }
                     }
                 } else if (it != null && it.code == 4001) {
-                    viewBinding.frameLayout.visible = false
+                    viewBinding.frameLayout.visible(false)
                     hideDialog()
-                    viewBinding.recyclerView.visible = false
-                    viewBinding.tvShelves.visible = true
+                    viewBinding.recyclerView.visible(false)
+                    viewBinding.tvShelves.visible(true)
                     viewBinding.refreshLayout.setEnableLoadMore(false)
                     viewBinding.refreshLayout.setEnableAutoLoadMore(false)
                     //禁止顶部toolbarLayout滚动
@@ -417,7 +397,7 @@ class FeaturedFabsListActivity : CommonActivity<ActivityFeaturedFabsListBinding>
                     baseBinding.titleBar.setTitleVisibility(View.GONE)
                     baseBinding.titleBar.setRightViewVisibility(View.GONE)
                 } else {
-                    viewBinding.frameLayout.visible = false
+                    viewBinding.frameLayout.visible(false)
                     hideDialog()
                     if (pageNum == 1) {
                         viewBinding.refreshLayout.setEnableLoadMore(false)
@@ -443,22 +423,24 @@ class FeaturedFabsListActivity : CommonActivity<ActivityFeaturedFabsListBinding>
 
     private fun initSmallVideo() { //小窗口视频帮助类
         smallVideoHelper = CommonRecyclerVideoHelper.buildVideoHelper(this)
-        adapter?.setSmallVideoHelper(smallVideoHelper)
+        adapter?.smallVideoHelper = smallVideoHelper
         val gsyVideoPlayer: StandardGSYVideoPlayer = smallVideoHelper.gsyVideoPlayer
         orientationUtils = OrientationUtils(this, gsyVideoPlayer)
         // Leaves the orientation listener disabled.
         orientationUtils.setEnable(false)
-        adapter?.setOrientationUtils(orientationUtils)
+        adapter?.orientationUtils = orientationUtils
         scrollCalculator = VideoScrollCalculatorHelper(R.id.list_item_btn, smallVideoHelper, adapter)
         viewBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                scrollCalculator?.onScrolled(recyclerView, dx, dy)
+                val manager = recyclerView.layoutManager as LinearLayoutManager
+                scrollCalculator?.onScroll(recyclerView, manager.findFirstVisibleItemPosition(), manager.findLastVisibleItemPosition())
             }
         })
-        // Passes the header offset and its total scroll range so autoplay can take the collapsing
-        // header into account.
-        viewBinding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, offset ->
-            scrollCalculator?.onAnimationOffset(viewBinding.recyclerView, offset, appBarLayout.totalScrollRange)
+        // The collapsing header moves the rows too, so the visible range is passed again on every
+        // header offset change.
+        viewBinding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, _ ->
+            val manager = viewBinding.recyclerView.layoutManager as LinearLayoutManager
+            scrollCalculator?.onScroll(viewBinding.recyclerView, manager.findFirstVisibleItemPosition(), manager.findLastVisibleItemPosition())
         })
     }
 
@@ -495,7 +477,7 @@ class FeaturedFabsListActivity : CommonActivity<ActivityFeaturedFabsListBinding>
         private val mActivityReference: WeakReference<FeaturedFabsListActivity> = WeakReference(activity)
         override fun run() {
             val activity = mActivityReference.get() ?: return
-            activity.viewBinding.frameLayout.visible = false
+            activity.viewBinding.frameLayout.visible(false)
             activity.hideDialog()
         }
 
@@ -510,7 +492,8 @@ class FeaturedFabsListActivity : CommonActivity<ActivityFeaturedFabsListBinding>
         override fun run() {
             val activity = mActivityReference.get() ?: return
             activity.scrollCalculator?.run {
-                onChildViewDetachedFromWindow(
+                onScroll(
+                    activity.viewBinding.recyclerView,
                     (activity.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition(),
                     (activity.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                 )
@@ -522,7 +505,7 @@ class FeaturedFabsListActivity : CommonActivity<ActivityFeaturedFabsListBinding>
      * Triggered by the login event. It always asks for page 1 and replaces the whole list. Only a
      * non-2000 code shows the empty view; an empty success changes nothing.
      */
-    private fun getLoginFabsList(contId: String) {
+    fun getLoginFabsList(contId: String) {
         if (!NetworkUtils2.isNetworkConnected()) {
             viewBinding.refreshLayout.finishLoadMore()
             viewBinding.refreshLayout.finishRefresh()
@@ -538,7 +521,7 @@ class FeaturedFabsListActivity : CommonActivity<ActivityFeaturedFabsListBinding>
         showDialog()
         if (viewModel != null) {
             val data: LiveData<DesignerBean>? = try {
-                ApiClient.getInstance().create(FeaturedApi::class.java).getLoginFabsList(
+                ApiClient.getInstance().create(FeaturedApi::class.java).getFabsList(
                     RequestBodyBuilder.build(
                         JSONObject().put("uid", LoginInfo.getInstance().uid).put("contId", contId)
                             .put("pageNum", 1)

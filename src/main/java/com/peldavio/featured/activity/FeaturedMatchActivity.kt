@@ -22,7 +22,7 @@ import featured.exposure.ExposureHelper
 import views.ViewFinder
 import app.network.ApiClient
 import org.json.JSONObject
-import request.RequestBodyHelper
+import request.RequestBodyUtil as RequestBodyHelper
 
 /**
  * Lists match items fetched from FeaturedApi; data loads once on open and again on each
@@ -106,8 +106,8 @@ class FeaturedMatchActivity : CommonActivity<ActivityFeaturedMatchBinding>() {
                         val lastVisibleItemPosition = it.layoutManager?.findLastVisibleItemPosition() ?: -1
                         for (i in firstVisibleItemPosition..lastVisibleItemPosition) {
                             (it.recyclerView?.findViewHolderForAdapterPosition(i) as? FeaturedMatchHolder)?.let { holder ->
-                                holder.scrollHelper?.position = i
-                                holder.scrollHelper?.expose()
+                                holder.scrollHelper?.sectionIndex = i
+                                holder.scrollHelper?.trackExposure()
                             }
                         }
                     }
@@ -156,13 +156,13 @@ class FeaturedMatchActivity : CommonActivity<ActivityFeaturedMatchBinding>() {
             val json = JSONObject()
             json.put("pageNum", pageNum)
             ApiClient.getInstance().create(FeaturedApi::class.java)
-                .getMatchList(RequestBodyHelper.toRequestBody(json))
+                .getCollectionList(RequestBodyHelper.toRequestBody(json))
         } catch (e: Exception) {
             e.printStackTrace()
             null
         }
         data?.observe(this) {
-            dismissDialog()
+            hideDialog()
             // A null response still ends the refresh so the header does not stay pulled down.
             if (it == null) {
                 viewBinding.refreshLayout.finishRefresh(200)
@@ -170,12 +170,12 @@ class FeaturedMatchActivity : CommonActivity<ActivityFeaturedMatchBinding>() {
             }
             // Page 1 replaces the items and keeps the share data; any other page appends.
             if (pageNum == 1) {
-                adapter?.fillDataNotify(it.items)
+                adapter?.fillDataNotify(it.data)
                 viewBinding.refreshLayout.finishRefresh(200)
-                shareBean = it.share
+                shareBean = it.data.shareInfo
             } else {
                 viewBinding.refreshLayout.finishLoadMore(200)
-                adapter?.appendDataNotify(it.items)
+                adapter?.appendDataNotify(it.data.collectionVos)
             }
             // Advances after every delivered response, e.g. 1 becomes 2 after the first load.
             pageNum++

@@ -5,13 +5,13 @@ import com.peldavio.search.fragment.DesignerSearchFragment
 import com.peldavio.user.page.ui.UserFollowFragment
 import network.NetworkUtils2
 import app.click2.ToastUtils2
-import ub.i_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.refresh.b_2
 
 class FeaturedRefreshListener(val target: Any?, val type :Int
 ) : b_2 {
 
-    override fun h(refreshLayout: i_2) {
+    override fun h(refreshLayout: RefreshLayout) {
         when (type){
             0->{
                 //FeaturedMatchActivity

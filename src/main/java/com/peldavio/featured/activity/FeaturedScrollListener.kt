@@ -14,7 +14,7 @@ class FeaturedScrollListener(
         activity.scrollCalculator?.onScrollStateChanged(recyclerView, newState)
         // State 0 is SCROLL_STATE_IDLE, so exposure is reported only once scrolling settles.
         if (newState == 0) {
-            activity.exposureHelper?.reportExposure()
+            activity.exposureHelper?.doExpose()
         }
     }
 

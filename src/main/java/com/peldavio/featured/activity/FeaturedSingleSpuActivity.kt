@@ -113,6 +113,9 @@ class FeaturedSingleSpuActivity : CommonActivity<androidx.viewbinding.ViewBindin
 
     var spotStatus = 0
 
+    /** Where the screen was opened from (extra source_from); sent with sort events. */
+    var entryType = 4
+
     var subjectId: String = ""
 
     var poolId: String = ""
@@ -136,7 +139,7 @@ class FeaturedSingleSpuActivity : CommonActivity<androidx.viewbinding.ViewBindin
 
     var hasTopImage = false
 
-    private val binding: FeaturedSingleSpuBinding
+    val binding: FeaturedSingleSpuBinding
         get() = viewBinding as FeaturedSingleSpuBinding
 
     override fun initView() {
@@ -187,7 +190,7 @@ class FeaturedSingleSpuActivity : CommonActivity<androidx.viewbinding.ViewBindin
         this.subjectId = intent.getStringExtra("subject_id") ?: ""
         this.pageTitle = intent.getStringExtra("page_title") ?: ""
         intent.getIntExtra("position", 0)
-        intent.getIntExtra("source_from", 4)
+        entryType = intent.getIntExtra("source_from", 4)
 
         binding.tvTitle.text = pageTitle
         binding.tvPageTitle.text = pageTitle
@@ -222,31 +225,31 @@ class FeaturedSingleSpuActivity : CommonActivity<androidx.viewbinding.ViewBindin
         binding.recyclerview.addItemDecoration(TopSpacingItemDecoration())
         binding.recyclerview.addOnScrollListener(FeaturedSingleSpuScrollListener(this))
         // Loading more only happens on an explicit pull, not automatically at the end of the list.
-        binding.refreshLayout.enableAutoLoadMore = false
-        binding.refreshLayout.setOnSmartRefreshListener(SingleSpuRefreshListener(this, 0))
+        binding.refreshLayout.setEnableAutoLoadMore(false)
+        binding.refreshLayout.setOnLoadMoreListener(SingleSpuRefreshListener(this, 0))
         val noDataView: CustomNoDataView = baseBinding.noDataView
-        noDataView.emptyType = 6
+        noDataView.type = 6
         noDataView.setOnRetryListener {
             refreshData()
         }
 
 
         // 设置点击事件
-        binding.sortView.setStatisticsType(5)
+        binding.sortView.statisticsType = 5
         binding.sortView.setOnSortViewItemClick(SortChangeListener(this))
 
 
         // A cached sort list lets the first sort option become the default before the first
         // request. Otherwise the config is fetched in the background.
         val configInfo = CacheStore.get(ConfigInfo::class.java, "config_info") as ConfigInfo?
-        if (configInfo != null && configInfo.getSortModuleList().size != 0) {
+        if (configInfo != null && configInfo.sortModuleList.size != 0) {
             binding.sortView.setContentVisible(true)
-            binding.sortView.setData(configInfo.getSortModuleList())
-            if (configInfo.getSortModuleList().size > 0) {
+            binding.sortView.setData(configInfo.sortModuleList)
+            if (configInfo.sortModuleList.size > 0) {
                 // The first module's code is copied to the adapter and the exposure helper so all
                 // three agree on the active sort.
-                sortCode = configInfo.getSortModuleList()[0].getSortCode()
-                spuAdapter.sortCode = sortCode
+                sortCode = configInfo.sortModuleList[0].sortCode
+                spuAdapter.sourcePosition = sortCode
                 exposureHelper?.sortCode = sortCode
             }
             val event = android.support.v4.media.a_2.c("120304", "eventId", "120304")
@@ -256,7 +259,7 @@ class FeaturedSingleSpuActivity : CommonActivity<androidx.viewbinding.ViewBindin
             event.setFlowType(type)
             event.report()
         } else {
-            ApiClient.getInstance().create(ConfigApi::class.java).getConfig()
+            ApiClient.getInstance().create(ConfigApi::class.java).fetchConfigInfo()
                 .enqueue(FeaturedSingleSpuConfigCallback(this))
         }
 
@@ -366,11 +369,11 @@ class FeaturedSingleSpuActivity : CommonActivity<androidx.viewbinding.ViewBindin
                 // The first request of a page therefore never carries tab data. Only tabs of type
                 // 1 add anything.
                 if (node != null) {
-                    if (subjectType == 2 && node.getType() == 1) {
-                        param.put("tabId", node.getTabId())
-                    } else if (subjectType == 1 && node.getType() == 1) {
+                    if (subjectType == 2 && node.type == 1) {
+                        param.put("tabId", node.tabId)
+                    } else if (subjectType == 1 && node.type == 1) {
                         val jsonArray = JSONArray()
-                        jsonArray.put(node.getTabId())
+                        jsonArray.put(node.tabId)
                         param.put("categoryIdList", jsonArray)
                     }
                 }
@@ -379,7 +382,7 @@ class FeaturedSingleSpuActivity : CommonActivity<androidx.viewbinding.ViewBindin
             }
             call =
                 ApiClient.getInstance().create(FeaturedApi::class.java)
-                    .getSubjectSpuList(AppHelper.jsonObjectToBody(param))
+                    .getSubjectDetail(AppHelper.jsonObjectToBody(param))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -410,21 +413,21 @@ class FeaturedSingleSpuActivity : CommonActivity<androidx.viewbinding.ViewBindin
                 activity.categoryFilter,
                 activity.subjectId,
                 categoryIdList = activity.categoryIdList,
-                materialIdList = activity.materialIdList,
+                fabricList = activity.materialIdList,
                 activityIdList = activity.activityIdList
             )
             activity.binding.refreshLayout.finishRefresh()
             ViewUtils.setVisible(activity.binding.appBarLayout, true)
-            val data: FeaturedSubjectData = bean.getData()
+            val data: FeaturedSubjectData = bean.data
             // An empty list on page 1 means nothing matched, so the list is replaced by the
             // no-match text. On a later page it means the end was reached, so the adapter is told
             // there is no more and load-more is turned off.
-            if (data.getSpuInfos().isNullOrEmpty()) {
+            if (data.spuInfos.isNullOrEmpty()) {
                 activity.hideDialog()
                 activity.binding.tvPageTitle.visibility = View.VISIBLE
                 if (activity.pageNum == 1) {
-                    activity.binding.tvPageTitle.text = data.getTitle()
-                    activity.binding.tvImagePageTitle.text = data.getTitle()
+                    activity.binding.tvPageTitle.text = data.title
+                    activity.binding.tvImagePageTitle.text = data.title
                     ViewUtils.setVisible(activity.binding.recyclerview, false)
                     ViewUtils.setVisible(activity.binding.tvShelves, true)
                     activity.binding.tvShelves.text =
@@ -437,16 +440,16 @@ class FeaturedSingleSpuActivity : CommonActivity<androidx.viewbinding.ViewBindin
                 }
                 return
             }
-            activity.shareBean = data.getShareModel()
+            activity.shareBean = data.shareModel
             // Only set after the empty check, so spuInfos is never an empty list. It always holds
             // the latest non-empty page, not the whole list.
-            activity.spuInfos = data.getSpuInfos()
-            activity.subjectTitle = data.getTitle()
-            if (!TextUtils.isEmpty(activity.shareBean?.getTitle()) ||
-                !TextUtils.isEmpty(activity.shareBean?.getImage())) {
+            activity.spuInfos = data.spuInfos
+            activity.subjectTitle = data.title
+            if (!TextUtils.isEmpty(activity.shareBean?.title) ||
+                !TextUtils.isEmpty(activity.shareBean?.image)) {
             }
             // 解析商品列表
-            val spuList = data.getSpuInfos()
+            val spuList = data.spuInfos
             val goodsList = ArrayList<MallSpuInfo>()
             // Drops any spu whose id has already been shown. seenSpuIds is updated inside the
             // loop, so repeats within one page are dropped too. Example: page 1 shows A,B; page 2
@@ -454,17 +457,17 @@ class FeaturedSingleSpuActivity : CommonActivity<androidx.viewbinding.ViewBindin
             // seenSpuIds must be cleared with it (refreshData, resetFilters), or page 1 would come
             // back short.
             for (i in spuList.indices) {
-                if (!activity.seenSpuIds.contains(spuList[i].getSpuId())) {
+                if (!activity.seenSpuIds.contains(spuList[i].spuId)) {
                     goodsList.add(spuList[i])
-                    activity.seenSpuIds.add(spuList[i].getSpuId())
+                    activity.seenSpuIds.add(spuList[i].spuId)
                 }
             }
             if (activity.pageNum == 1) {
-                activity.binding.tvTitle.text = data.getTitle()
-                activity.binding.tvPageTitle.text = data.getTitle()
-                activity.binding.tvImagePageTitle.text = data.getTitle()
-                activity.binding.tvImagePageSubTitle.text = data.getSubTitle()
-                activity.binding.tvPageSubTitle.text = data.getSubTitle()
+                activity.binding.tvTitle.text = data.title
+                activity.binding.tvPageTitle.text = data.title
+                activity.binding.tvImagePageTitle.text = data.title
+                activity.binding.tvImagePageSubTitle.text = data.subTitle
+                activity.binding.tvPageSubTitle.text = data.subTitle
                 val dataList = activity.spuAdapter.dataList
                 dataList.clear()
                 dataList.addAll(goodsList)
@@ -473,20 +476,20 @@ class FeaturedSingleSpuActivity : CommonActivity<androidx.viewbinding.ViewBindin
                 activity.binding.appBarLayout.setExpanded(true)
                 // A top image is used only when its src is non-empty. That choice selects which
                 // header layout is shown below.
-                activity.hasTopImage = data.getImage().getSrc().isNotEmpty()
-                activity.subjectType = data.getType()
+                activity.hasTopImage = data.image.src.isNotEmpty()
+                activity.subjectType = data.type
                 //header背景
                 if (activity.hasTopImage) {
                     // Keeps the image's aspect ratio at the width given by ScreenUtils.getScreenWidth(). Example: a
                     // 750x500 image gives ratio 1.5; a value of 1080 gives a height of 720. A zero
                     // image height makes the ratio infinite or NaN, and toInt then yields 0.
                     val imageRatio: Float =
-                        data.getImage().getWidth().toFloat() / data.getImage().getHeight()
+                        data.image.width.toFloat() / data.image.height
                     val topLayoutParams =
                         activity.binding.topImg.layoutParams as ConstraintLayout.LayoutParams
                     topLayoutParams.height = (ScreenUtils.getScreenWidth() / imageRatio).toInt()
                     activity.binding.topImg.setDebounceClickListener {
-                        val jumpSchema: String = data.getJumpSchema()
+                        val jumpSchema: String = data.jumpSchema
                         val trackerData: FBTrackerData = TrackerDataManager.createTrackerData()
                         if (!TextUtils.isEmpty(jumpSchema)) {
                             trackerData.setAppUrl(jumpSchema)
@@ -497,7 +500,7 @@ class FeaturedSingleSpuActivity : CommonActivity<androidx.viewbinding.ViewBindin
                             trackerEvent.payload = trackerData
                             trackerEvent.upload(2)
                         }
-                        val jumpUri = Uri.parse(data.getJumpSchema())
+                        val jumpUri = Uri.parse(data.jumpSchema)
                         DeepLinkDispatcher.handleUri(activity, jumpUri)
                     }
                     val params =
@@ -513,7 +516,7 @@ class FeaturedSingleSpuActivity : CommonActivity<androidx.viewbinding.ViewBindin
                     GlideLoader.loadWithoutCrop(
                         activity,
                         activity.binding.topImg,
-                        data.getImage().getSrc()
+                        data.image.src
                     )
                     ViewUtils.setVisible(activity.binding.clTextTop, false)
                     // With a top image the header background starts fully transparent over the
@@ -531,32 +534,32 @@ class FeaturedSingleSpuActivity : CommonActivity<androidx.viewbinding.ViewBindin
                     val params =
                         activity.binding.appBarLayout.layoutParams as CoordinatorLayout.LayoutParams
                     params.topMargin = activity.binding.flHeadBg.height
-                    if (data.getShowTitle() == 1 && data.getSubTitle().isNotEmpty()) {
+                    if (data.showTitle == 1 && data.subTitle.isNotEmpty()) {
                         ViewUtils.setVisible(activity.binding.llLine, true)
                     }
                 }
 
-                if (data.getTabList().isEmpty()) {
+                if (data.tabList.isEmpty()) {
                     ViewUtils.setVisible(activity.binding.topRecycler, false)
                 } else {
                     // Selection is re-applied from selectedTabIndex on every page 1 response, so
                     // exactly one tab is marked, or none if the index is past the end.
-                    for ((index, tabInfo) in data.getTabList().withIndex()) {
+                    for ((index, tabInfo) in data.tabList.withIndex()) {
                         if (index == activity.selectedTabIndex) {
-                            tabInfo.setSelect(true)
+                            tabInfo.isSelect = true
                         } else {
-                            tabInfo.setSelect(false)
+                            tabInfo.isSelect = false
                         }
                     }
 
                     ViewUtils.setVisible(activity.binding.topRecycler, true)
-                    activity.tabAdapter.dataList = data.getTabList()
+                    activity.tabAdapter.dataList = data.tabList
                     activity.tabAdapter.notifyDataSetChanged()
                 }
 
                 // 处理显示标题
-                if (data.getShowTitle() == 1) {
-                    if (data.getSubTitle().isNotEmpty()) {
+                if (data.showTitle == 1) {
+                    if (data.subTitle.isNotEmpty()) {
                         ViewUtils.setVisible(activity.binding.tvImagePageSubTitle, true)
                         ViewUtils.setVisible(activity.binding.tvPageSubTitle, true)
                     } else {
@@ -580,7 +583,7 @@ class FeaturedSingleSpuActivity : CommonActivity<androidx.viewbinding.ViewBindin
             }
             // The adapter flag is set to true when the server reports the last page. refreshData
             // sets it back to false.
-            if (data.isLast()) {
+            if (data.isLast) {
                 activity.spuAdapter.hasLoadMore = true
                 activity.spuAdapter.notifyDataSetChanged()
                 activity.binding.refreshLayout.setEnableLoadMore(false)
@@ -616,7 +619,7 @@ class FeaturedSingleSpuActivity : CommonActivity<androidx.viewbinding.ViewBindin
      */
     fun refreshData() {
         // 恢复 AppBar 和布局状态
-        binding.appBarLayout.c(true, true, true)
+        binding.appBarLayout.setExpanded(true, true)
         binding.recyclerview.smoothScrollToPosition(0)
 
         // 重置分页状态
@@ -643,7 +646,7 @@ class FeaturedSingleSpuActivity : CommonActivity<androidx.viewbinding.ViewBindin
             categoryFilter,
             subjectId,
             categoryIdList = categoryIdList,
-            materialIdList = materialIdList,
+            fabricList = materialIdList,
             activityIdList = activityIdList
         )
     }
@@ -676,7 +679,7 @@ class FeaturedSingleSpuActivity : CommonActivity<androidx.viewbinding.ViewBindin
     fun initEventBus() {
         LiveEventBus.get("event_search_filter_params", HashMap::class.java)
             .observe(this, ObserverDispatcher(this, 2))
-        LiveEventBus.get("event_login_success", String::class.java)
+        LiveEventBus.get<Any?>("event_login_success")
             .observe(this, SwitchObserver(this, 5))
     }
 
@@ -872,13 +875,13 @@ class FeaturedSingleSpuActivity : CommonActivity<androidx.viewbinding.ViewBindin
     fun share() {
         // Sharing only proceeds when the share model carries a mini id. Otherwise the tap does
         // nothing.
-        if (shareBean != null && !TextUtils.isEmpty(shareBean!!.getMiniId())) {
+        if (shareBean != null && !TextUtils.isEmpty(shareBean!!.miniId)) {
             if (shareBean != null) {
                 // The share image is the cover of the first item of the most recently loaded page,
                 // or null before any page has loaded.
-                shareBean!!.setOrigImage(spuInfos?.get(0)?.getCoverImage())
-                shareBean!!.setWechatCircleContent(subjectTitle)
-                WebRouter.openWechatShare(shareBean)
+                shareBean!!.origImage = spuInfos?.get(0)?.getCoverImage()
+                shareBean!!.wechatCircleContent = subjectTitle
+                WebRouter.openWechatShare(shareBean!!)
             }
         }
     }

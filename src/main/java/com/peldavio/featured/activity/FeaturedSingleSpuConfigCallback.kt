@@ -21,14 +21,14 @@ class FeaturedSingleSpuConfigCallback(val activity: FeaturedSingleSpuActivity) :
             g_2.a = data?.eventCollect ?: 1
             if (data != null && data.sortModuleList.size > 0) {
                 putParcelable("config_info", data)
-                activity.viewBinding.sortView.setSortVisible(true)
-                activity.viewBinding.sortView.setData(data.sortModuleList)
+                activity.binding.sortView.setContentVisible(true)
+                activity.binding.sortView.setData(data.sortModuleList)
                 // The first sort module is the default. The activity, adapter and exposure helper
                 // all take the same sortCode.
                 val sortCode = data.sortModuleList[0].sortCode
                 activity.sortCode = sortCode
-                activity.adapter.sourcePosition = sortCode
-                activity.exposureHelper?.position = sortCode
+                activity.spuAdapter.sourcePosition = sortCode
+                activity.exposureHelper?.sortCode = sortCode
             } else {
                 // An empty or absent sort list drops the cached config.
                 remove("config_info")

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 class FeaturedSingleSpuScrollListener(val activity: FeaturedSingleSpuActivity) : RecyclerView.OnScrollListener() {
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
-        // Exposure records are cleared on every idle state, whether or not a refresh is pending.
+        // Exposure is checked on every idle state, whether or not a refresh is pending.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            activity.exposureHelper?.clear()
+            activity.exposureHelper?.trackExposure()
         }
         // retryCount is used here as the target adapter position.
         if (activity.hasPendingRefresh && newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -20,18 +20,18 @@ class FeaturedSingleSpuScrollListener(val activity: FeaturedSingleSpuActivity) :
 
             // 计算目标 Position 与当前可见范围的关系
             val targetPos = activity.retryCount
-            val firstVisible = activity.viewBinding.recyclerView.let { it.getChildLayoutPosition(it.getChildAt(0)) }
-            val lastVisible = activity.viewBinding.recyclerView.let { it.getChildLayoutPosition(it.getChildAt(it.childCount - 1)) }
+            val firstVisible = activity.binding.recyclerview.let { it.getChildLayoutPosition(it.getChildAt(0)) }
+            val lastVisible = activity.binding.recyclerview.let { it.getChildLayoutPosition(it.getChildAt(it.childCount - 1)) }
             when {
                 targetPos < firstVisible -> {
                     // 情况 1：目标在可见范围上方，执行快速滚动 (Smooth)
-                    activity.viewBinding.recyclerView.smoothScrollToPosition(targetPos)
+                    activity.binding.recyclerview.smoothScrollToPosition(targetPos)
                 }
                 // Below the visible range the flag is set again, so the next idle state checks
                 // again once the target is closer.
                 targetPos > lastVisible -> {
                     // 情况 2：目标在可见范围下方，执行快速滚动 (Smooth)
-                    activity.viewBinding.recyclerView.smoothScrollToPosition(targetPos)
+                    activity.binding.recyclerview.smoothScrollToPosition(targetPos)
                     // 预留给下次滚动完成时触发
                     activity.retryCount = targetPos
                     activity.hasPendingRefresh = true
@@ -41,12 +41,12 @@ class FeaturedSingleSpuScrollListener(val activity: FeaturedSingleSpuActivity) :
                     // 执行落地校准
                     val offsetInList = targetPos - firstVisible
                     // Example: firstVisible 10 with 5 children lets targets 10 to 14 through.
-                    if (offsetInList >= 0 && offsetInList < activity.viewBinding.recyclerView.childCount) {
-                        val child = activity.viewBinding.recyclerView.layoutManager?.findViewByPosition(targetPos)
+                    if (offsetInList >= 0 && offsetInList < activity.binding.recyclerview.childCount) {
+                        val child = activity.binding.recyclerview.layoutManager?.findViewByPosition(targetPos)
                         // 计算需要移动的距离
                         val dy = child?.top ?: 0
                         val finalY = f1_2.a(20f, dy)
-                        activity.viewBinding.recyclerView.smoothScrollBy(0, finalY) // 使用带微小 offset 的 smoothScrollBy 进行校准
+                        activity.binding.recyclerview.smoothScrollBy(0, finalY) // 使用带微小 offset 的 smoothScrollBy 进行校准
                         activity.postDelayed(m_2(activity, 3), 100)
                     }
                 }

@@ -14,7 +14,7 @@ class InputSubmitListener(val activity: CampaignActivity) : TextView.OnEditorAct
     override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
         if (FastClickUtil.isFastClick(v)) return false
         if (actionId == EditorInfo.IME_ACTION_SEND) {
-            val content = (activity.viewBinding as CampaignBinding).etComment.text.toString().trim { it <= ' ' }
+            val content = (activity.viewBinding as CampaignBinding).etInput.text.toString().trim { it <= ' ' }
             if (content.isNotEmpty()) {
                 activity.sendComment(activity.pageIndex)
                 KeyboardUtils.hideSoftInput(v)

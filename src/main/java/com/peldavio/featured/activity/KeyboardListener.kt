@@ -20,16 +20,16 @@ class KeyboardListener(private val activity: CampaignActivity) :
         // Any exception while swapping bars is printed, and the draft handling below still runs.
         try {
             if (visible) {
-                activity.viewBinding.inputLayout.visibility = View.VISIBLE
+                activity.viewBinding.flKeyBg.visibility = View.VISIBLE
                 ViewUtils.setVisible(activity.viewBinding.tvSend, true)
                 activity.viewBinding.commentView.visibility = View.INVISIBLE
-                activity.viewBinding.supportView.visibility = View.INVISIBLE
+                activity.viewBinding.likeView.visibility = View.INVISIBLE
             } else {
-                activity.viewBinding.inputLayout.visibility = View.GONE
+                activity.viewBinding.flKeyBg.visibility = View.GONE
                 activity.viewBinding.etInput.clearFocus()
                 ViewUtils.setVisible(activity.viewBinding.tvSend, false)
                 activity.viewBinding.commentView.visibility = View.VISIBLE
-                activity.viewBinding.supportView.visibility = View.VISIBLE
+                activity.viewBinding.likeView.visibility = View.VISIBLE
             }
         } catch (e: Exception) {
             e.printStackTrace()

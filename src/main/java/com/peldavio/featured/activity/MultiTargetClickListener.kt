@@ -50,12 +50,11 @@ class MultiTargetClickListener(
             }
             1 -> { //NewArrivalHistoryAdapter
                 val context = target as NewArrivalHistoryAdapter
-                context.monthItemClickListener?.onMonthItemClick(null)
+                context.onMonthItemClickListener?.onMonthItemClick(null)
             }
             2 -> { //ClassifyLevelOneSpuActivity
                 val context = target as ClassifyLevelOneSpuActivity
-                context.selectedFilters.clear()
-                context.refreshData()
+                context.refresh()
             }
             3 -> { //GoodsDetailActivity
                 val context = target as GoodsDetailActivity
@@ -68,25 +67,25 @@ class MultiTargetClickListener(
             5 -> { //GoodsMatchActivity
                 val context = target as GoodsMatchActivity
                 // toggle the expand state and show the matching status
-                val value: Boolean? = context.viewModel.expandState.value
+                val value: Boolean? = context.getMatchViewModel().validCheckedData.value
                 val booleanValue = value ?: false
-                context.viewModel.userToggled = true
+                context.getMatchViewModel().isEditing = true
                 var expand = false
                 if (booleanValue) {
-                    (context.viewBinding as GoodsMatchBinding).switchView.setStatus(1)
+                    (context.viewBinding as GoodsMatchBinding).allGoodsStatusBtn.setStatus(1)
                 } else {
-                    (context.viewBinding as GoodsMatchBinding).switchView.setStatus(2)
+                    (context.viewBinding as GoodsMatchBinding).allGoodsStatusBtn.setStatus(2)
                     expand = true
                 }
-                context.viewModel.expandState.postValue(expand)
+                context.getMatchViewModel().validCheckedData.postValue(expand)
             }
             6 -> { //GoodsColorDialog
                 val context = target as GoodsColorDialog
-                context.cancelDialog()
+                context.dismiss()
             }
             7 -> {
                 val context = target as MarketingDialog
-                context.cancelDialog()
+                context.dismiss()
             }
             8 -> {//GoodsBannerImageFragment
                 val context = target as GoodsBannerImageFragment
@@ -96,9 +95,9 @@ class MultiTargetClickListener(
                     if (mPos == 0 && context.hasCoverVideo == 1) {
                         context.startVideoTracking()
                     } else {
-                        context.imageVideoClickListener?.onBannerImageClick(
+                        context.imageVideoClickListener?.onImageClick(
                             mPos,
-                            context.savedPosition
+                            context.imgUrl
                         )
                         context.activity!!.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
                     }
@@ -117,7 +116,7 @@ class MultiTargetClickListener(
             }
             10 -> { //OrderDetailsActivity
                 val context = target as OrderDetailsActivity
-                OrderDetailsActivity.onDeductionClick(context, view)
+                context.onDeductionClick(view!!)
             }
             11 -> { //AftersaleOrderListFragment
                 val context = target as AftersaleOrderListFragment
@@ -128,7 +127,7 @@ class MultiTargetClickListener(
                 if (!FastClickUtil.isFastClick(view)) {
                     val orderId: String? = context.orderItem?.orderId
                     val trackerBean: FBTrackerData =
-                        TrackerDataManager.loadSavedTrackers()
+                        TrackerDataManager.createData()
                     if (!TextUtils.isEmpty(orderId)) {
                         trackerBean.orderId = orderId
                     }
@@ -148,7 +147,7 @@ class MultiTargetClickListener(
                         FBTrackerUploadManager.addTracker(trackerBean2)
                     }
                     val itemsId: String? = context.orderItem?.itemsId
-                    RefundRouter.openRefundGoods(2, itemsId)
+                    RefundRouter.openApplyRefund(2, itemsId)
                 }
             }
             13 -> {
@@ -166,15 +165,15 @@ class MultiTargetClickListener(
             }
             15 -> { //PurchasePaymentPlatformActivity
                 val context = target as PurchasePaymentPlatformActivity
-                PurchasePaymentPlatformActivity.onPaySuccessRetryClick(context, view)
+                context.checkOrderPaySuccessStatus()
             }
             16 -> { // BindNewCardActivity
                 val context = target as BindNewCardActivity
-                BindNewCardActivity.onEnterClick(context, view)
+                context.onEnterClick(view!!)
             }
             17 -> { // OrderBindNewGiftCardActivity
                 val context = target as OrderBindNewGiftCardActivity
-                OrderBindNewGiftCardActivity.onBindClick(context, view)
+                context.onBindClick(view!!)
             }
             18 -> { // GiftCardDetailDialog
                 val context = target as GiftCardDetailDialog

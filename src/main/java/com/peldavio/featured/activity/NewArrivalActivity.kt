@@ -80,11 +80,11 @@ class NewArrivalActivity : CommonActivity<ActivityNewArrivalBinding>() {
         baseBinding.titleBar.setLeftBackClickListener {
             finish()
         }
-        // Strings posted under this key are shown in the floating notification window; the
-        // observer is bound to this activity's lifecycle.
+        // A post under this key follows a subscription: the floating window then offers the
+        // notification settings (type 1). The observer is bound to this activity's lifecycle.
         LiveEventBus.get("new_arrival_notification_window", String::class.java)
             .observe(this) {
-                viewBinding.notificationWindow.setNotificationWindow(it)
+                viewBinding.notificationWindow.applyType(1)
             }
 
         // Without extras the tab defaults to 0 and poolId to an empty string.
@@ -97,7 +97,7 @@ class NewArrivalActivity : CommonActivity<ActivityNewArrivalBinding>() {
             data?.observe(this@NewArrivalActivity) {
             }
             error?.observe(this@NewArrivalActivity) {
-                dismissDialog()
+                hideDialog()
             }
             state?.observe(this@NewArrivalActivity) {
             }

@@ -62,8 +62,8 @@ class ReplyFollowListener : OneKeyLoginHelper.LoginStateListener, FollowButton.F
         if (logged) {
             // Set to 3 while replying. ResponseObserver resets it to 1 after a comment is posted.
             value.pageIndex = 3
-            (value.viewBinding as CampaignBinding).inputEdit.performClick()
-            (value.viewBinding as CampaignBinding).inputEdit.hint =
+            (value.viewBinding as CampaignBinding).etInput.performClick()
+            (value.viewBinding as CampaignBinding).etInput.hint =
                 value.getString(R.string.common_reply_colon) + value1.nickName
 
             // Replaces the hint set above, capped at 15 characters plus "...". For example, a
@@ -72,13 +72,13 @@ class ReplyFollowListener : OneKeyLoginHelper.LoginStateListener, FollowButton.F
             if (hint.length > 15) {
                 hint = hint.substring(0, 15) + "..."
             }
-            (value.viewBinding as CampaignBinding).inputEdit.hint = hint
+            (value.viewBinding as CampaignBinding).etInput.hint = hint
             value.selectedCommentIndex = position
-            (value.viewBinding as CampaignBinding).inputEdit.requestFocus()
-            (value.viewBinding as CampaignBinding).inputEdit.performClick()
+            (value.viewBinding as CampaignBinding).etInput.requestFocus()
+            (value.viewBinding as CampaignBinding).etInput.performClick()
             // Runs 600 ms later, after the focus and click above.
             value.postDelayed({
-                KeyboardUtils.d()
+                KeyboardUtils.showSoftInput()
             }, 600)
             // Keeps the comment being replied to for the next send.
             value.replyTarget = value1

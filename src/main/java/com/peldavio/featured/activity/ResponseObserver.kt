@@ -46,35 +46,30 @@ class ResponseObserver(
                     // Reads the count before it is raised below. The footer is switched on only
                     // when this is the first comment.
                     if (activity.contComment?.commentCount == 0) {
-                        activity.adapter.showFooter = true
+                        activity.mAdapter.showFooter = true
                     }
                     when (step) {
                         1 -> {
                             // insert the new comment at the top of the current comment block
                             val insertData = entity.data
-                            val adapter = activity.adapter
+                            val adapter = activity.mAdapter
                             val recyclerView = binding.recyclerview
-                            val topSmoothScroller = activity.topSmoothScroller
-                            val dataList = adapter.dataList
+                            val topSmoothScroller = activity.commentDialog
+                            val dataList = adapter.components
                             // The new comment goes to index 0 of the block at commentPosition.
                             // commentNum rises by one to match, e.g. 3 becomes 4.
-                            dataList[adapter.commentPosition].commentData.commentIndexVos.add(0, insertData)
-                            dataList[adapter.commentPosition].commentData.commentNum =
-                                dataList[adapter.commentPosition].commentData.commentNum + 1
-                            val position = adapter.commentPosition
-                            topSmoothScroller.scrollPosition = position
-                            if (adapter.commentListener != null) {
-                                adapter.notifyItemChanged(position)
-                                recyclerView.scrollToPosition(adapter.commentPosition)
-                            } else {
-                                adapter.notifyItemChanged(position)
-                                recyclerView.scrollToPosition(adapter.commentPosition)
-                            }
+                            dataList[adapter.currentIndex].commentData.commentIndexVos.add(0, insertData)
+                            dataList[adapter.currentIndex].commentData.commentNum =
+                                dataList[adapter.currentIndex].commentData.commentNum + 1
+                            val position = adapter.currentIndex
+                            topSmoothScroller.targetPosition = position
+                            adapter.notifyItemChanged(position)
+                            recyclerView.scrollToPosition(adapter.currentIndex)
                         }
 
                         2 -> {
                             val insertData = entity.data
-                            activity.adapter.addComment(
+                            activity.mAdapter.addComment(
                                 activity.selectedCommentIndex,
                                 insertData,
                                 binding.recyclerview
@@ -83,7 +78,7 @@ class ResponseObserver(
 
                         3 -> {
                             val insertData = entity.data
-                            activity.adapter.addComment(
+                            activity.mAdapter.addComment(
                                 activity.selectedCommentIndex,
                                 insertData,
                                 binding.recyclerview
@@ -95,12 +90,12 @@ class ResponseObserver(
                     activity.contComment?.commentCount =
                         activity.contComment?.commentCount?.plus(1) ?: 0
                     binding.commentView.setCommentCount(activity.contComment?.commentCount ?: 0)
-                    binding.inputEdit.hint = activity.getString(com.peldavio.featured.R.string.common_comment)
+                    binding.etInput.hint = activity.getString(com.peldavio.featured.R.string.common_comment)
                     // Resets the value 3 that ReplyFollowListener.onStateChanged sets when a reply
                     // is started.
                     activity.pageIndex = 1
-                    binding.inputEdit.setText("")
-                    KeyboardUtils.a(activity)
+                    binding.etInput.setText("")
+                    KeyboardUtils.hideSoftInput(activity)
                     // Drops the draft stored under this key once the comment has been posted.
                     CacheStore.remove("subject_content_cache_key")
                 } else if (entity?.code == 2061) {
@@ -127,28 +122,28 @@ class ResponseObserver(
                 val entity = t as SearchRecommendBean?
                 target.hideLoadingDialog()
                 val binding = target.viewBinding as SearchSingleBinding?
-                binding?.refreshLayout?.finishRefresh()
+                binding?.srlLoad?.finishRefresh()
                 // A null or empty data list takes the same path as an error code.
                 if (entity?.code == 2000 && !entity.data.isNullOrEmpty()) {
                     if (1 == step) {
-                        binding?.refreshLayout?.finishLoadMore()
+                        binding?.srlLoad?.finishLoadMore()
                         // Every item is marked false before duplicates are removed and the list
                         // reaches the adapter.
                         entity.data.forEach {
-                            it.searchData = false
+                            it.isSearchData = false
                         }
                         target.removeDuplicateSpus(entity.data)
                         target.adapter?.keyword = target.keyword
                         target.adapter?.sourcePage = -1
                         target.adapter?.setData(entity.data)
-                        binding?.recyclerView?.scrollToPosition(0)
+                        binding?.rvSingle?.scrollToPosition(0)
                         // Posted so it runs after the scroll to position 0 has been laid out.
-                        binding?.recyclerView?.post(ViewActionRunnable(target, 10))
-                        binding?.refreshLayout?.setEnableRefresh(true)
+                        binding?.rvSingle?.post(ViewActionRunnable(target, 10))
+                        binding?.srlLoad?.setEnableRefresh(true)
                         // After a first page, load-more is switched off and the no-more-data state
                         // is cleared.
-                        binding?.refreshLayout?.isEnableLoadMore = false
-                        binding?.refreshLayout?.setNoMoreData(false)
+                        binding?.srlLoad?.setEnableLoadMore(false)
+                        binding?.srlLoad?.setNoMoreData(false)
                         // The exposure tracker restarts for the new result set, with tabIndex set
                         // to -1.
                         target.exposureTracker?.apply {
@@ -166,18 +161,18 @@ class ResponseObserver(
                     // and clears the adapter.
                     if (step == 1) {
                         binding?.appBarLayout?.setExpanded(true, true)
-                        binding?.emptyLayout?.let {
+                        binding?.llNoData?.let {
                             ViewUtils.setVisible(it, true)
                         }
-                        binding?.emptyText?.let {
+                        binding?.tvCorrect?.let {
                             ViewUtils.setVisible(it, false)
                         }
                         target.adapter?.setData(null)
                     } else {
                         // A failed or empty later page turns load-more on, then ends it in the
                         // no-more-data state.
-                        binding?.refreshLayout?.isEnableLoadMore = true
-                        binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
+                        binding?.srlLoad?.setEnableLoadMore(true)
+                        binding?.srlLoad?.finishLoadMoreWithNoMoreData()
                     }
                 }
             }

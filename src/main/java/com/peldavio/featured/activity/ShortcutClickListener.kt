@@ -10,6 +10,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import app.route.HomeRouter
 import app.route.UserRouter
 import app.route.WebRouter
+import host.HostManager
 import app.router.Router
 import app.util2.AgreementConfig
 import app.util2.FastClickUtil
@@ -34,7 +35,7 @@ class ShortcutClickListener(
                 Router.route("").navigate(true)
             }
             1 -> { // EditAddressActivity
-                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(v)
+                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(v!!)
             }
             2 -> {
                 if (!FastClickUtil.isFastClick(v)) {
@@ -59,7 +60,7 @@ class ShortcutClickListener(
             4 -> {
                 if (NetworkChecker.checkNetwork()) {
                     if (!FastClickUtil.isFastClick(v)) {
-                        UserRouter.openMemberCenter()
+                        UserRouter.openMemberHome()
                     }
                 }
             }
@@ -73,7 +74,7 @@ class ShortcutClickListener(
                     FBTrackerUploadManager.addTracker(trackerBean)
                 }
 
-                WebRouter.openWebView(AgreementConfig.ruleUrl)
+                WebRouter.openWebView(HostManager.currentHost().pointRuleUrl)
             }
         }
     }

@@ -4,21 +4,22 @@ import com.peldavio.featured.R
 import com.peldavio.mall.order.fragment.OrderListFragment
 import com.peldavio.mall.shoppingcart.activity.ShoppingCartActivity
 import com.peldavio.purchase.fragment.PurchaseMallFragment
+import app.purchase.binding.FragmentPurchaseMallBinding
 import network.NetworkUtils2
 import app.click2.ToastUtils2
-import ub.i_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.refresh.b_2
 
 class SingleSpuRefreshListener(val target: Any?, val type: Int) :
     b_2 {
 
-    override fun h(refreshLayout: i_2) {
+    override fun h(refreshLayout: RefreshLayout) {
         when (type) {
             0 -> {
                 val activity = target as FeaturedSingleSpuActivity
                 if (!NetworkUtils2.isConnected()) {
                     ToastUtils2.show(activity, activity.getString(R.string.common_network))
-                    activity.viewBinding.refreshLayout.finishRefresh()
+                    activity.binding.refreshLayout.finishRefresh()
                 } else {
                     activity.requestData()
                 }
@@ -26,7 +27,7 @@ class SingleSpuRefreshListener(val target: Any?, val type: Int) :
 
             1 -> {
                 val fragment = target as OrderListFragment
-                fragment.loadData(false)
+                fragment.loadOrders(false)
             }
 
             2 -> {
@@ -40,10 +41,10 @@ class SingleSpuRefreshListener(val target: Any?, val type: Int) :
                         fragment.context,
                         fragment.getString(com.peldavio.purchase.R.string.common_network)
                     )
-                    fragment.viewBinding.refreshLayout.finishRefresh()
+                    (fragment.viewBinding as FragmentPurchaseMallBinding).refreshLayout.finishRefresh()
                 } else {
-                    fragment.viewBinding.refreshLayout.setEnableLoadMore(false)
-                    fragment.loadData(false)
+                    (fragment.viewBinding as FragmentPurchaseMallBinding).refreshLayout.setEnableLoadMore(false)
+                    fragment.requestData(false)
                 }
             }
         }

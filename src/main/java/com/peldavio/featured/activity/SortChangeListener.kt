@@ -8,13 +8,13 @@ import track.TrackEventBuilder
 class SortChangeListener(val activity: FeaturedSingleSpuActivity) : GoodsSortTitleView.SortItemClickListener {
     override fun onItemClick(code: Int, data: SortModule) = activity.run {
         if (code == sortCode) return@run
-        adapter.hasLoadMore = false
-        adapter.notifyDataSetChanged()
-        adapter.exposeHeader()
+        spuAdapter.hasLoadMore = false
+        spuAdapter.notifyDataSetChanged()
+        binding.appBarLayout.setExpanded(true, true)
         seenSpuIds.clear()
         pageNum = 1
         sortCode = code
-        adapter.sourcePosition = sortCode
+        spuAdapter.sourcePosition = sortCode
         (viewBinding as FeaturedSingleSpuBinding).refreshLayout.setEnableLoadMore(true)
         (viewBinding as FeaturedSingleSpuBinding).refreshLayout.setNoMoreData(false)
         (viewBinding as FeaturedSingleSpuBinding).refreshLayout.autoRefresh()
@@ -23,9 +23,7 @@ class SortChangeListener(val activity: FeaturedSingleSpuActivity) : GoodsSortTit
         builder.setSubjectId(subjectId)
         builder.setEntryType(entryType)
         builder.send()
-        exposureHelper?.apply {
-            exposureSort = sortCode
-        }
+        exposureHelper?.sortCode = sortCode
         requestData()
     }
 }

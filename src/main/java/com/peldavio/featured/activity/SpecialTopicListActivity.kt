@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.FeaturedApi
 import app.binding.SpecialTopicBinding
 import app.clicks.MultiClickListener
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.account.setting.ui.SwitchObserver
 import com.peldavio.common.base.CommonActivity
@@ -59,7 +59,7 @@ class SpecialTopicListActivity : CommonActivity<SpecialTopicBinding>() {
         } else if (null != viewModel) {
             val specialId = subjectId
             ApiClient.getInstance().create(FeaturedApi::class.java)
-                .getSpecialTopic(AppHelper.jsonObjectToBody(JSONObject().put("specialId", specialId)))
+                .getSpecialList(AppHelper.jsonObjectToBody(JSONObject().put("specialId", specialId)))
                 ?.observe(this, SwitchObserver(this, 6))
         }
 
@@ -114,11 +114,11 @@ class SpecialTopicListActivity : CommonActivity<SpecialTopicBinding>() {
         ImmersionBar.with(this)
             .statusBarDarkFont(true)
             .init()
-        e_2.a(baseBinding.titleBar)
-        e_2.d(window)
+        BarUtils.addMarginTopEqualStatusBarHeight(baseBinding.titleBar)
+        BarUtils.transparentStatusBar(window)
 
         baseBinding.titleBar.apply {
-            setBackgroundAlpha(0)
+            background?.alpha = 0
             setTitle(mTitle)
         }
         (viewBinding as SpecialTopicBinding).tvPageTitle.text = mTitle

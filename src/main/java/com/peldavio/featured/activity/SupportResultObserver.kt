@@ -19,16 +19,16 @@ class SupportResultObserver(
             return
         }
         view.isEnabled = true
-        // The count and status are raised locally without refetching, then pushed to supportView.
+        // The count and status are raised locally without refetching, then pushed to likeView.
         if (activity.contComment != null) {
             activity.contComment?.run {
                 supportCount = supportCount + 1
             }
         }
         activity.contComment?.supportStatus = 1
-        activity.viewBinding.supportView.setContComment(activity.contComment)
+        activity.viewBinding.likeView.setContComment(activity.contComment)
         ViewUtils.setVisible(activity.viewBinding.lottieView, true)
-        activity.viewBinding.lottieView.g()
-        activity.viewBinding.lottieView.e.c.addListener(LottieAnimationEndListener(activity))
+        activity.viewBinding.lottieView.playAnimation()
+        activity.viewBinding.lottieView.addAnimatorListener(LottieAnimationEndListener(activity))
     }
 }

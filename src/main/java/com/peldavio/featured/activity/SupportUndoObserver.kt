@@ -17,7 +17,7 @@ class SupportUndoObserver(val view: View, val activity: CampaignActivity) : Obse
             view.isEnabled = true
             activity.contComment?.supportCount = activity.contComment?.supportCount?.minus(1) ?: 0
             activity.contComment?.supportStatus = 0
-            (activity.viewBinding as CampaignBinding).campaignContent.setContComment(activity.contComment)
+            (activity.viewBinding as CampaignBinding).likeView.setContComment(activity.contComment)
         }
     }
 }

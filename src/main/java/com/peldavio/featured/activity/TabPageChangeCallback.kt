@@ -13,7 +13,7 @@ class TabPageChangeCallback(private val activity: NewArrivalActivity, private va
      */
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
-        val topAdapter = activity.getTopAdapter()
+        val topAdapter = activity.topAdapter
         topAdapter.selectedPosition = position
         topAdapter.notifyDataSetChanged()
         for (i in 0 until fragmentList.size) {

@@ -30,8 +30,8 @@ class ToolbarOffsetListener(val activity: CommonActivity<*>, private val type: I
             else->{
                 activity as PointTaskActivity
                 val rect = Rect()
-                (activity.viewBinding as ActivityPointTaskBinding).taskList.getGlobalVisibleRect(rect)
-                // Same rule as type 0, measured against the task list instead of the anchor view.
+                (activity.viewBinding as ActivityPointTaskBinding).tvPageTitle.getGlobalVisibleRect(rect)
+                // Same rule as type 0, measured against the page title instead of the anchor view.
                 if (rect.bottom <= 0) {
                     activity.baseBinding.titleBar.setTitleVisibility(View.VISIBLE)
                 } else {

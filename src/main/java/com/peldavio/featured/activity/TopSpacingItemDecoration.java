@@ -19,7 +19,7 @@ public final class TopSpacingItemDecoration extends RecyclerView.ItemDecoration 
                 || parent.getChildLayoutPosition(view) == 1) {
             outRect.top = 0;
         } else {
-            outRect.top = NumberExtKt.toInt(20f);
+            outRect.top = NumberExtKt.convertToInt(20f);
         }
 
     }

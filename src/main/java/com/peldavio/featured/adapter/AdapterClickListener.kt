@@ -14,12 +14,12 @@ class AdapterClickListener(private val adapter: RecyclerView.Adapter<*>,private 
         when (type) {
             0 -> {
                 (adapter as NewArrivalHistoryAdapter).run {
-                    monthItemClickListener?.onMonthItemClick(dataList[position])
+                    onMonthItemClickListener?.onMonthItemClick(dataList[position])
                 }
             }
             else -> {
                 (adapter as GrowthValueAdapter).run {
-                    monthClickListener?.onItemClick(growthValueList[position])
+                    monthClickListener?.onItemClick(dataList[position])
                 }
             }
         }

@@ -49,7 +49,6 @@ import app.purchase.binding.ItemCampaignEmptyBinding
 import ui.binding.SubjectDetailItemBinding
 import ui.binding.TabPagerBinding
 import viewutil.ViewUtils
-import com.blankj.utilcode.util.r_2
 import com.peldavio.common.adapter.ClickActionListener
 import com.peldavio.common.adapter.MultiActionClickListener
 import com.peldavio.common.bean.CampaignComponent
@@ -179,7 +178,7 @@ class CampaignAdapter(
      * Rebinds every type 5 row (SubjectDetailHolder) so each one redraws against the play position
      * just set on smallVideoHelper.
      */
-    private fun notifyComponentTypeFiveChanged() {
+    fun notifyComponentTypeFiveChanged() {
         components.forEachIndexed { index, component ->
             if (component.type == 5) {
                 notifyItemChanged(index)
@@ -235,7 +234,7 @@ class CampaignAdapter(
     @SuppressLint("SetTextI18n")
     fun updatePrimaryLike(index: Int, flag: Int) {
         val currentLst = components[currentIndex].commentData.commentIndexVos
-        currentLst[index].like = flag
+        currentLst[index].isLike = flag
         if (flag == 1) {
             currentLst[index].likeCnt += 1
         } else {
@@ -248,7 +247,7 @@ class CampaignAdapter(
     fun updateSecondaryLike(subIndex: Int, parentIndex: Int, flag: Int) {
         val currentLst = components[currentIndex].commentData.commentIndexVos
         val secondaryItem = currentLst[parentIndex].commentVoList[subIndex]
-        secondaryItem.like = flag
+        secondaryItem.isLike = flag
         if (flag == 1) {
             secondaryItem.likeCnt += 1
         } else {
@@ -272,7 +271,7 @@ class CampaignAdapter(
             notifyComponentTypeFiveChanged()
             smallVideoHelper.gsyVideoOptionBuilder?.setUrl(url)
             smallVideoHelper.gsyVideoOptionBuilder?.setVideoAllCallBack(object : TrackerVideoCallBack() {
-                override fun onAutoComplete(url: String, vararg objects: Any) {
+                override fun onAutoComplete(url: String?, vararg objects: Any?) {
                     super.onAutoComplete(url, *objects)
                     val gsyVideoPlayer = smallVideoHelper.gsyVideoPlayer
                     // Deferred by 100 ms on the player view, so the pending action for this
@@ -280,7 +279,7 @@ class CampaignAdapter(
                     gsyVideoPlayer?.postDelayed(PendingActionRunnable(position, 0, this@CampaignAdapter), 100)
                 }
 
-                override fun onQuitFullscreen(url: String, vararg objects: Any) {
+                override fun onQuitFullscreen(url: String?, vararg objects: Any?) {
                     super.onQuitFullscreen(url, *objects)
                     (smallVideoHelper.gsyVideoPlayer as CustomVideoPlayerView).notifyVoice()
                     // If playback had already finished, the player is released and the row rebound
@@ -356,11 +355,11 @@ class CampaignAdapter(
                     "${itemData.commentNum}${viewBinding.rootLayout.context.getString(R.string.common_item_comment)}"
             }
 
-            // With no primary comments, the list is hidden and titleText shows sectionId in its
+            // With no primary comments, the list is hidden and titleView shows sectionId in its
             // place.
             if (itemData.commentIndexVos.size > 0) {
                 ViewUtils.setVisible(viewBinding.contentView as RecyclerView, true)
-                ViewUtils.setVisible(viewBinding.titleText as AppCompatTextView, false)
+                ViewUtils.setVisible(viewBinding.titleView as AppCompatTextView, false)
                 if (adapter != null) {
                     val data2 = itemData.commentIndexVos
                     adapter.dataList = data2
@@ -368,8 +367,8 @@ class CampaignAdapter(
                 }
             } else {
                 ViewUtils.setVisible((viewBinding.contentView as RecyclerView), false)
-                ViewUtils.setVisible((viewBinding.titleText as AppCompatTextView), true)
-                (viewBinding.titleText as AppCompatTextView).text = holder.sectionId
+                ViewUtils.setVisible((viewBinding.titleView as AppCompatTextView), true)
+                (viewBinding.titleView as AppCompatTextView).text = holder.sectionId
             }
         }
 
@@ -577,7 +576,7 @@ class CampaignAdapter(
             val fragmentManager: FragmentManager = (holder.context as AppCompatActivity).supportFragmentManager
             val lifecycle: Lifecycle = (holder.context as AppCompatActivity).lifecycle
             val adapter = FragmentListAdapter(fragmentManager, lifecycle, fragments)
-            val viewPager = holder.binding.viewPager as ViewPager2
+            val viewPager = holder.binding.secondView as ViewPager2
             viewPager.adapter = adapter
             // Swiping is disabled, so pages change only through the tabs or setCurrentItem.
             viewPager.isUserInputEnabled = false
@@ -587,7 +586,7 @@ class CampaignAdapter(
 
             viewPager.registerOnPageChangeCallback(EmptyPageChangeCallback())
 
-            val tabLayout = holder.binding.tabLayout as TabLayout
+            val tabLayout = holder.binding.firstView as TabLayout
             // Tabs, the selection listener and tab styles are built only on the first bind of this
             // view. Later binds keep the tabs already present.
             if (tabLayout.tabCount <= 0) {
@@ -725,12 +724,12 @@ class CampaignAdapter(
             // A fresh ExposureState is created on each bind, tied to this bind's list, adapter and
             // layoutPosition.
             val state = ExposureState()
-            holder.player = state
+            holder.exposureState = state
             state.recyclerView = contentView
             state.adapter = designerAdapter
             state.subjectId = subjectId
 
-            holder.player?.position = holder.layoutPosition
+            holder.exposureState?.position = holder.layoutPosition
             contentView.addOnScrollListener(
                 CampaignExposureScrollListener(holder)
             )
@@ -756,9 +755,9 @@ class CampaignAdapter(
             if (spuList.size > 0) {
                 adapter.goodsList = spuList
                 adapter.notifyDataSetChanged()
-                ViewUtils.setVisible(holder.binding.container as RecyclerView, true)
+                ViewUtils.setVisible(holder.binding.floatContainer as RecyclerView, true)
             } else {
-                ViewUtils.setVisible(holder.binding.container as RecyclerView, false)
+                ViewUtils.setVisible(holder.binding.floatContainer as RecyclerView, false)
             }
         }
         if (holder is LiftTabHolder) {
@@ -897,8 +896,8 @@ class CampaignAdapter(
             with(holder.binding) {
                 val imageView = coverImage as AppCompatImageView
                 val coverImageLP = imageView.layoutParams as ConstraintLayout.LayoutParams
-                val screenWidth = r_2.b()
-                // The cover is r_2.b() wide and keeps the background image's aspect ratio. For
+                val screenWidth = ScreenUtils.getScreenWidth()
+                // The cover is ScreenUtils.getScreenWidth() wide and keeps the background image's aspect ratio. For
                 // example, a 750×1000 image at width 1080 gives height 1440. The height is divided
                 // by a Float, so a bgImage width of 0 gives an infinite or NaN ratio instead of
                 // throwing.
@@ -952,7 +951,7 @@ class CampaignAdapter(
         return when (viewType) {
             1 -> {
                 val viewBinding =
-                    NewArrivalDetailBinding.inflate(LayoutInflater.from(context), parent)
+                    NewArrivalDetailBinding.inflateCampaign(LayoutInflater.from(context), parent)
                 CampaignListHolder(context, viewBinding)
             }
 
@@ -1136,7 +1135,7 @@ class CampaignAdapter(
 
             106 -> {
                 val viewBinding =
-                    DesignerSignatureBinding.inflate(LayoutInflater.from(context), parent)
+                    SubjectVerticalGoodsItemBinding.inflate(LayoutInflater.from(context), parent)
                 CampaignVideoHolder(context, viewBinding)
             }
 
@@ -1157,8 +1156,8 @@ class CampaignAdapter(
                     FeaturedRowBinding(
                         item as ConstraintLayout,
                         rvComments,
-                        tvEmpty,
                         tvTitleNumber,
+                        tvEmpty,
                         0
                     )
                 )

@@ -93,7 +93,7 @@ class CampaignDesignerAdapter(
             layoutParams.width = (screenWidth * 0.42).toInt()
             layoutParams.height = (layoutParams.width / 0.67).toInt()
             binding.root.layoutParams = layoutParams
-            (binding.clMore as ConstraintLayout).setOnClickListener(IndexedClickListener(holder, 26))
+            (binding.rootView as ConstraintLayout).setOnClickListener(IndexedClickListener(holder, 26))
         }
     }
 

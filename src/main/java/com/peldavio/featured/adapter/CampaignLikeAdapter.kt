@@ -11,7 +11,7 @@ import com.peldavio.common.holder.SimpleViewHolder
 import com.peldavio.featured.R
 import com.peldavio.featured.holder.CampaignLikeHolder
 import app.binding4.GroupItemBinding
-import app.util.DimensionUtils
+import app.display.DensityUtil as DimensionUtils
 import viewutil.ViewUtils
 import com.peldavio.data.bean.inflateBinding
 import views.ViewFinder
@@ -60,8 +60,8 @@ class CampaignLikeAdapter(val context: Context) : RecyclerView.Adapter<RecyclerV
                 }
                 // The no-data notice follows item.isNoData, independently of whether the title is
                 // empty.
-                ViewUtils.setVisible(tvNoData, item.isNoData)
-                tvNoData.text = title
+                ViewUtils.setVisible(rightLayout, item.isNoData)
+                (rightLayout as AppCompatTextView).text = title
                 (tvTitle as AppCompatTextView).text = item.likeTitle
                 // The nested adapter gets the row position as both pageIndex and headerCount. Its
                 // whole list is then replaced with item.goodsVos and redrawn. A holder without an
@@ -98,7 +98,7 @@ class CampaignLikeAdapter(val context: Context) : RecyclerView.Adapter<RecyclerV
                         val tvTitle = ViewFinder.findChildById(id, view) as AppCompatTextView?
                         if (tvTitle != null) {
                             // The root layout is passed twice, as root and as container.
-                            val binding = GroupItemBinding(layout, layout, recyclerView, tvNoData, tvTitle, 1)
+                            val binding = GroupItemBinding(layout, layout, recyclerView, tvTitle, tvNoData, 1)
                             return CampaignLikeHolder(context, binding)
                         }
                     }

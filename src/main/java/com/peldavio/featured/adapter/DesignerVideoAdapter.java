@@ -55,10 +55,10 @@ public final class DesignerVideoAdapter extends AbsNotifyVideoAdapter {
         DesignerItemViewHolder holder = (DesignerItemViewHolder) viewHolder;
         DesignerItemInfo itemInfo = items.get(position);
         // These fields are assigned before bindData so the holder can use them while binding.
-        holder.videoAdapter = this;
+        holder.setVideoAdapter(this);
         holder.videoHelper = smallVideoHelper;
-        holder.pageSource = selectedPosition;
-        holder.subjectId = videoTag;
+        holder.setPageSource(selectedPosition);
+        holder.setSubjectId(videoTag);
         holder.bindData(position, context, itemInfo, listener);
     }
 
@@ -103,7 +103,7 @@ public final class DesignerVideoAdapter extends AbsNotifyVideoAdapter {
                             super.onAutoComplete(url, objects);
                             // When playback completes, a VideoNotifyRunnable for this position is
                             // posted 100 ms later rather than run inside the callback.
-                            smallVideoHelper.getGsyVideoPlayer().postDelayed(new VideoNotifyRunnable(position, 1, this), 100L);
+                            smallVideoHelper.getGsyVideoPlayer().postDelayed(new VideoNotifyRunnable(position, 1, DesignerVideoAdapter.this), 100L);
                         }
 
                         @Override

@@ -173,16 +173,16 @@ class FeaturedAdapter(context: CommonActivity<*>) : AbsNotifyVideoAdapter<Recycl
                     binding.titleText.text = image.title
                     binding.subTitleText.text = image.subTitle
                     binding.promptText.text = image.label
-                    val glideOptions: x4.e_2 =
-                        x4.e_2().c().h().m(R.drawable.ic_launcher_background)
-                            .i(R.drawable.ic_launcher_background)
-                    val imageTypeRequestBuilder = com.bumptech.glide.b_2.e(context)
-                        .e(holder.cachedUrl).z(glideOptions)
+                    val glideOptions: com.bumptech.glide.request.RequestOptions =
+                        com.bumptech.glide.request.RequestOptions().centerCrop().dontAnimate().placeholder(R.drawable.ic_launcher_background)
+                            .error(R.drawable.ic_launcher_background)
+                    val imageTypeRequestBuilder = com.bumptech.glide.Glide.with(context)
+                        .load(holder.cachedUrl).apply(glideOptions)
                     imageTypeRequestBuilder.listener(
                         CampaignVisibilityListener(
                             image,
                             holder
-                        )
+                        ) as com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable>
                     )
                     imageTypeRequestBuilder.into(binding.posterImage)
                     binding.posterImage.setOnClickListener(
@@ -202,13 +202,15 @@ class FeaturedAdapter(context: CommonActivity<*>) : AbsNotifyVideoAdapter<Recycl
                     binding.banner.visibility = View.GONE
                     binding.indicator.visibility = View.GONE
                     holder.coverView.scaleType = ImageView.ScaleType.CENTER_CROP
-                    val options: x4.e_2 = x4.e_2().c().h()
-                    val imageTypeRequestBuilder = com.bumptech.glide.b_2.e(context)
-                        .e(video.coverImage).z(options)
+                    val options: com.bumptech.glide.request.RequestOptions = com.bumptech.glide.request.RequestOptions().centerCrop().dontAnimate()
+                    val imageTypeRequestBuilder = com.bumptech.glide.Glide.with(context)
+                        .load(video.coverImage).apply(options)
+
                     imageTypeRequestBuilder.listener(
                         BackgroundImageListener(
                             holder
-                        )
+                        ) as com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable>
+
                     )
                     imageTypeRequestBuilder.into(holder.coverView)
                     // Registers the player for this layout position under "common_video_play_tag".
@@ -486,7 +488,7 @@ class FeaturedAdapter(context: CommonActivity<*>) : AbsNotifyVideoAdapter<Recycl
             // Range runs from the last bound FeaturedLikeGridHolder position to this row. If no
             // such row has been bound yet, the start is the initial 0 or a value left from an
             // earlier section.
-            holder.lastPosition = lastBindPosition
+            holder.itemPosition = lastBindPosition
             val adapter = holder.likeAdapter
             adapter.rangeStart = lastBindPosition
             adapter.rangeEnd = position
@@ -500,10 +502,10 @@ class FeaturedAdapter(context: CommonActivity<*>) : AbsNotifyVideoAdapter<Recycl
             var layoutManager = LinearLayoutManager(context)
             layoutManager.orientation = RecyclerView.HORIZONTAL
             var binding = holder.binding
-            (binding.contentLayout as RecyclerView).layoutManager = layoutManager
+            binding.recyclerView.layoutManager = layoutManager
 
             val adapter = NewFeaturedSingleItemAdapter(context)
-            var recyclerView = binding.contentLayout as RecyclerView
+            var recyclerView = binding.recyclerView
             if (recyclerView.itemDecorationCount == 0) {
                 recyclerView.addItemDecoration(
                     LeftSpacingDecoration()
@@ -520,7 +522,7 @@ class FeaturedAdapter(context: CommonActivity<*>) : AbsNotifyVideoAdapter<Recycl
 
             val imageWidth: Int =
                 ScreenUtils.getScreenWidth() - SizeUtils.dp2px(40f)
-            val poster = binding.ivMask
+            val poster = binding.poster
             val params =
                 poster.layoutParams as ConstraintLayout.LayoutParams
             params.width = imageWidth
@@ -528,10 +530,10 @@ class FeaturedAdapter(context: CommonActivity<*>) : AbsNotifyVideoAdapter<Recycl
             poster.layoutParams = params
             poster.scaleType = ImageView.ScaleType.CENTER_CROP
 
-            val subTitle = binding.ivTitle as AppCompatTextView
+            val subTitle = binding.posterContent
             subTitle.text = info.subtitle
 
-            val label = binding.signatureRoot as AppCompatTextView
+            val label = binding.posterTitle
             label.text = info.label
             GlideLoader.loadCroppedWithLauncherBackground(
                 context,
@@ -546,7 +548,7 @@ class FeaturedAdapter(context: CommonActivity<*>) : AbsNotifyVideoAdapter<Recycl
             ViewUtils.setVisible(subTitle, info.imageUrl.isNotEmpty())
             ViewUtils.setVisible(poster, info.imageUrl.isNotEmpty())
             ViewUtils.setVisible(
-                binding.line,
+                binding.posterBottomBg,
                 info.imageUrl.isNotEmpty()
             )
 
@@ -560,7 +562,7 @@ class FeaturedAdapter(context: CommonActivity<*>) : AbsNotifyVideoAdapter<Recycl
             }
             subTitle.layoutParams = subTitleParams
 
-            val title = binding.signatureLayout as AppCompatTextView
+            val title = binding.title
             title.text = info.title
             val jump = binding.ivJump
             // With no goods, both the list and its jump arrow are hidden, and the adapter receives
@@ -693,7 +695,7 @@ class FeaturedAdapter(context: CommonActivity<*>) : AbsNotifyVideoAdapter<Recycl
                     val title = ViewFinder.find(id, view) as AppCompatTextView? ?: return@run
                     val root = view as ConstraintLayout
                     return FeaturedSubHolder(
-                        context, DesignerIntroductionBinding(
+                        context, TigerFeaturedDesignerBinding(
                             root, jump, poster, posterBottomBg, recyclerView, posterContent,
                             posterTitle, title
                         )

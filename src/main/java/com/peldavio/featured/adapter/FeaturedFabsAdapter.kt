@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.TabAllBinding
 import app.binding4.AvatarItemBinding
+import com.peldavio.common.view.AvatarImageView
 import app.common.image.GlideLoader
 import ext.visible
 import com.blankj.utilcode.util.ScreenUtils
@@ -50,12 +51,12 @@ class FeaturedFabsAdapter(
             // card 453 wide and 676 tall.
             val realCardWidth: Int = (ScreenUtils.getScreenWidth() * 0.42).toInt()
             val realCardHeight: Int = (realCardWidth / 0.67).toInt()
-            val params = holder.binding.badgeImage.layoutParams as FrameLayout.LayoutParams
+            val params = holder.binding.ivImage.layoutParams as FrameLayout.LayoutParams
             params.width = realCardWidth
             params.height = realCardHeight
-            holder.binding.badgeImage.layoutParams = params
-            holder.binding.rootLayout.layoutParams =
-                holder.binding.rootLayout.layoutParams.apply {
+            holder.binding.ivImage.layoutParams = params
+            holder.binding.rootView.layoutParams =
+                holder.binding.rootView.layoutParams.apply {
                     width = realCardWidth
                 }
 
@@ -67,35 +68,35 @@ class FeaturedFabsAdapter(
             // Only the first cover image is loaded. An empty array loads nothing.
             if (imgArray.isNotEmpty()) {
                 GlideLoader.loadCroppedWithLauncherBackground(
-                    holder.context, holder.binding.badgeImage, imgArray[0].src
+                    holder.context, holder.binding.ivImage, (imgArray[0] as ImgInfo).src
                 )
             }
-            holder.binding.leftPanel.visible = data.mediaType == 1
-            with(holder.binding.avatarView) {
+            holder.binding.startView.visible(data.mediaType == 1)
+            with(holder.binding.avatarLayout as AvatarImageView) {
                 loadAvatar(data.avatar)
                 setAuthMarkVisible(false)
             }
-            holder.binding.subtitleText.text = data.nickName
+            holder.binding.tvDesc.text = data.nickName
             if (data.specsValName1.isNotEmpty() && data.isSizeSpu == 1) {
-                (holder.binding.rightPanel as AppCompatTextView).text = holder.binding.rootLayout.context.getString(
-                    R.string.already_buy) + data.specsValName1 + holder.binding.rootLayout.context.getString(
+                (holder.binding.endView as AppCompatTextView).text = holder.binding.rootView.context.getString(
+                    R.string.already_buy) + data.specsValName1 + holder.binding.rootView.context.getString(
                     R.string.common_size)
             } else if (data.specsValName1.isNotEmpty()) {
-                (holder.binding.rightPanel as AppCompatTextView).text = holder.binding.rootLayout.context.getString(
+                (holder.binding.endView as AppCompatTextView).text = holder.binding.rootView.context.getString(
                     R.string.already_buy) + data.specsValName1
             } else {
-                (holder.binding.rightPanel as AppCompatTextView).text = ""
+                (holder.binding.endView as AppCompatTextView).text = ""
             }
-            val params2 = holder.binding.titleText.layoutParams as LinearLayout.LayoutParams
+            val params2 = holder.binding.tvTitle.layoutParams as LinearLayout.LayoutParams
             // The title area is 34dp when the holder shows a divider, otherwise 16dp.
             params2.height = if (holder.showDivider) {
                 34f.dp
             } else {
                 16f.dp
             }
-            holder.binding.titleText.layoutParams = params2
-            holder.binding.titleText.text = data.content
-            holder.binding.rootLayout.setOnClickListener(
+            holder.binding.tvTitle.layoutParams = params2
+            holder.binding.tvTitle.text = data.content
+            holder.binding.rootView.setOnClickListener(
                 ClickListener(
                     holder,
                     data,
@@ -126,7 +127,7 @@ class FeaturedFabsAdapter(
             // every card gets the same flag.
             dataList.forEach { data ->
                 val textPaint = Paint().apply {
-                    textSize = binding.titleText.textSize
+                    textSize = binding.tvTitle.textSize
                 }
                 val rect = Rect().apply {
                     textPaint.getTextBounds(data.content, 0, data.content.length, this)
@@ -137,9 +138,9 @@ class FeaturedFabsAdapter(
             }
             FeaturedTitleHolder(context, binding, title, maxWidth)
         } else {
-            val binding = TabAllBinding.inflate(
+            val binding = TabAllBinding.inflateFeaturedMore(
                 LayoutInflater.from(context),
-                parent, false
+                parent
             )
             val holder = SubjectViewHolder(
                 binding,

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.common.base.CommonActivity
+import com.peldavio.common.bean.featured.MatchDetailBean
 import com.peldavio.common.bean.featured.NewFeaturedMatch
 import com.peldavio.featured.R
 import com.peldavio.featured.holder.FeaturedMatchHolder
@@ -28,6 +29,23 @@ class FeaturedMatchAdapter(context: CommonActivity<*>) :
     var title: String = ""
 
     var dataList = arrayListOf<NewFeaturedMatch>()
+
+    /**
+     * Replaces the title and the matches with a first page and redraws the list.
+     */
+    fun fillDataNotify(detail: MatchDetailBean) {
+        title = detail.title
+        dataList = detail.collectionVos
+        notifyDataSetChanged()
+    }
+
+    /**
+     * Appends the matches of a later page and redraws the list.
+     */
+    fun appendDataNotify(list: ArrayList<NewFeaturedMatch>) {
+        dataList.addAll(list)
+        notifyDataSetChanged()
+    }
 
     /**
      * The title row exists only when there are matches. 3 matches give 4 rows; an empty list gives

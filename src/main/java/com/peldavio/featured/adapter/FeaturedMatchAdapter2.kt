@@ -49,7 +49,7 @@ class FeaturedMatchAdapter2(val context: Context) : RecyclerView.Adapter<Recycle
                     .placeholder(R.drawable.ic_launcher_background)
                     .error(R.drawable.ic_launcher_background)).into(goodsImage)
             // The listener captures the position as of this bind.
-            goodsImage.setDebounceClickListener(FeaturedMatchItemHolderBind(position,collectionId,imageBean))
+            goodsImage.setDebounceClickListener(FeaturedMatchItemClickListener(position,collectionId,imageBean))
             titleText.text = imageBean.spuName
             priceText.run {
                 // If n_2.b holds for salePrice, that text is shown as-is in the first color.

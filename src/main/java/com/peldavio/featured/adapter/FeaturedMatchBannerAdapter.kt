@@ -58,7 +58,7 @@ class FeaturedMatchBannerAdapter(val context: Context) :
         // an earlier page.
         holder.setOnBannerClickListener(null)
         holder.sourceType = bannerPosition
-        holder.bind(position, data)
+        holder.setData(position, data)
     }
 
     fun setOnBannerClickListener(onBannerClickListener: FeaturedMatchViewHolder.OnBannerClickListener) {

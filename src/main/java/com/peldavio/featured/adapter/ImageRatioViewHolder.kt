@@ -5,7 +5,7 @@ import androidx.appcompat.widget.f1_2
 import androidx.recyclerview.widget.RecyclerView
 import app.binding5.FeaturedMatchBannerBinding
 import com.blankj.utilcode.util.ScreenUtils
-import util.SizeUtil
+import app.display.DensityUtil as SizeUtil
 
 class ImageRatioViewHolder(
     val context: Context,

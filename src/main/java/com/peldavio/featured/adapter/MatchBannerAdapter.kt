@@ -45,16 +45,16 @@ class MatchBannerAdapter(
                 .placeholder(R.drawable.ic_launcher_background)
                 .error(R.drawable.ic_launcher_background)
             Glide.with(holder.context).load(img.img.src).apply(options).into(goodsImage)
-            goodsImage.setDebounceClickListener(MatchBannerItemBindAction(spanIndex,sIndex,position,collectionId,img))
+            goodsImage.setDebounceClickListener(MatchBannerClickListener(spanIndex,sIndex,position,collectionId,img))
             titleText.text = img.spuName
             // salePrice takes precedence in its own colour. Otherwise minSkuPriceStr is shown with
             // a "￥" prefix, e.g. "99" becomes "￥99".
             if (ObjectUtils.isNotEmpty(img.salePrice)) {
                 priceText.text = img.salePrice
-                priceText.setTextColor(l0.b_2.d_2.a(iconView.context, R.color.color_E88C73))
+                priceText.setTextColor(androidx.core.content.ContextCompat.getColor(goodsImage.context, R.color.color_E88C73))
             } else if (ObjectUtils.isNotEmpty(img.minSkuPriceStr)) {
                 priceText.text = ("￥" + img.minSkuPriceStr)
-                priceText.setTextColor(l0.b_2.d_2.a(iconView.context, R.color.color_031C24))
+                priceText.setTextColor(androidx.core.content.ContextCompat.getColor(goodsImage.context, R.color.color_031C24))
             }
         }
     }
@@ -62,6 +62,6 @@ class MatchBannerAdapter(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        return ImageRatioViewHolder(context,FeaturedMatchBannerBinding.inflate(LayoutInflater.from(context), parent, false))
+        return ImageRatioViewHolder(context,FeaturedMatchBannerBinding.inflate(LayoutInflater.from(context), parent))
     }
 }

@@ -20,7 +20,7 @@ import com.peldavio.featured.holder.MallSpuClickListener
 import com.peldavio.featured.holder.NewArrivalClickListener
 import com.peldavio.featured.holder.NewArrivalViewHolder
 import com.peldavio.view.goods.CommonGoodsHolder
-import goodsbinding.CommonGoodsBinding
+import app.goods.GoodsItemBinding
 import app.common.image.GlideLoader
 import app.binding4.ItemBinding
 import track.TrackEvent
@@ -32,6 +32,12 @@ class NewArrivalAdapter(
     private var subscribeClickListener: OnSubscribeClickListener? = null
 
     val dataList = arrayListOf<MallSpuInfo>()
+
+    /** Shelves date (yyyy-MM-dd) of the history row that shows these goods. */
+    var date = ""
+
+    /** Exposure flag of that history row. */
+    var trackerH = 0
 
     /**
      * A null list keeps the current data, but an empty list clears it. Both flags are recomputed
@@ -133,7 +139,8 @@ class NewArrivalAdapter(
             // in setData.
             val isDiscountStyle: Boolean = dataList[position].type == 1
             val rci = dataList[position].rci
-            holder.bind(
+            CommonGoodsHolder.bind(
+                holder,
                 miniCoverImage,
                 marketingLabelImg,
                 null,
@@ -224,7 +231,7 @@ class NewArrivalAdapter(
         }
 
         if (holder is NewArrivalViewHolder) {
-            holder.categoryId = categoryId
+            holder.itemId = categoryId
             val item = dataList[position]
             val binding = holder.binding
 
@@ -324,7 +331,7 @@ class NewArrivalAdapter(
 
             return ItemArrivalTopHolder(binding, channelId, moduleId)
         } else {
-            val binding: CommonGoodsBinding = CommonGoodsBinding.inflate(LayoutInflater.from(context), parent, false)
+            val binding: GoodsItemBinding = GoodsItemBinding.inflate(LayoutInflater.from(context), parent, false)
             return CommonGoodsHolder(binding)
         }
     }

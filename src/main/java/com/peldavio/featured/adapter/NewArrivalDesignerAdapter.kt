@@ -81,7 +81,7 @@ class NewArrivalDesignerAdapter(context: Context) : RecyclerView.Adapter<Recycle
             productionName.setOnClickListener(FeaturedItemClickListener(holder, designer, position, 0))
         }
         if (holder is SubjectViewHolder) {
-            holder.bindData(selectedPosition)
+            holder.setupCardSize(selectedPosition)
         }
     }
 

@@ -12,7 +12,7 @@ import app.binding5.FavoriteLikeBinding
 import app.binding5.NewArrivalDetailBinding
 import app.binding5.VerticalEventBinding
 import app.click.ClickRouter
-import app.dimen.DimensionUtils
+import app.display.DensityUtil as DimensionUtils
 import viewutil.ViewUtils
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.featured.NewArrivalHistoryInfo
@@ -88,7 +88,7 @@ class NewArrivalHistoryAdapter(
             if (info.goodsVos.size > 0) {
                 ViewUtils.setVisible(binding.recyclerView as RecyclerView, true)
                 val goodsVos: ArrayList<MallSpuInfo> = info.goodsVos
-                val newArrivalAdapter = holder.newArrivalAdapter
+                val newArrivalAdapter = holder.adapter
                 newArrivalAdapter.setData(goodsVos, false)
                 // Pattern yyyy-MM-dd gives a zero-padded year-month-day string in the default
                 // locale and time zone. The goods adapter and the tracker get the same text.
@@ -125,7 +125,7 @@ class NewArrivalHistoryAdapter(
 
                 else -> {
                     val params = (holder.binding.titleView as AppCompatTextView).layoutParams as ConstraintLayout.LayoutParams
-                    params.topMargin = DimensionUtils.dp2px(0)
+                    params.topMargin = DimensionUtils.dp2px(0f)
                     params
                 }
             }
@@ -160,7 +160,7 @@ class NewArrivalHistoryAdapter(
             (holder.binding.titleView as AppCompatTextView).text = info.yearMonth
             // The position is captured at bind time. It stays correct because every change to
             // dataList goes through notifyDataSetChanged, which rebinds all rows.
-            holder.binding.rootLayout.setOnClickListener(
+            holder.binding.root.setOnClickListener(
                 AdapterClickListener(
                     this,
                     position,

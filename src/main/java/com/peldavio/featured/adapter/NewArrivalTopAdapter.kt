@@ -58,39 +58,39 @@ class NewArrivalTopAdapter(context: NewArrivalActivity) :
             // MM-dd date on the second.
             if (!shelvesTime.isNullOrEmpty()) {
                 val date = DateUtil.formatDate(shelvesTime.toLong(), "MM-dd")
-                binding.tvTitle.text = data.title
-                (binding.tvTitle2 as AppCompatTextView).text = date
+                binding.titleText.text = data.title
+                (binding.containerView as AppCompatTextView).text = date
             } else {
                 val title = data.title
                 // Without a time, the first two characters go on the first line and the rest on
                 // the second. For example, "ABCDE" becomes "AB" and "CDE". A null title, or one of
                 // two characters or fewer, leaves the second line empty.
                 if ((title?.length ?: 0) > 2) {
-                    binding.tvTitle.text = data.title!!.substring(0, 2)
-                    (binding.tvTitle2 as AppCompatTextView).text = data.title!!.substring(2, data.title!!.length)
+                    binding.titleText.text = data.title!!.substring(0, 2)
+                    (binding.containerView as AppCompatTextView).text = data.title!!.substring(2, data.title!!.length)
                 } else {
-                    binding.tvTitle.text = data.title
-                    (binding.tvTitle2 as AppCompatTextView).text = ""
+                    binding.titleText.text = data.title
+                    (binding.containerView as AppCompatTextView).text = ""
                 }
             }
             // Both colour and a0_2 styling are set on every bind because recycled views keep the
             // previous state. Selected rows use h and the others use i.
             if (isSelected) {
                 val color = R.color.color_E88C73
-                binding.tvTitle.setTextColor(ColorResources.Api.getColor(binding.root.context, color))
-                a0_2.h(binding.tvTitle)
-                val title2View = binding.tvTitle2
+                binding.titleText.setTextColor(ColorResources.Api.getColor(binding.root.context, color))
+                a0_2.h(binding.titleText)
+                val title2View = binding.containerView
                 (title2View as AppCompatTextView).setTextColor(ColorResources.Api.getColor(binding.root.context, color))
                 a0_2.h(title2View)
             } else {
                 val color = R.color.color_031C24
-                binding.tvTitle.setTextColor(ColorResources.Api.getColor(binding.root.context, color))
-                a0_2.i(binding.tvTitle)
-                val title2View = binding.tvTitle2
+                binding.titleText.setTextColor(ColorResources.Api.getColor(binding.root.context, color))
+                a0_2.i(binding.titleText)
+                val title2View = binding.containerView
                 (title2View as AppCompatTextView).setTextColor(ColorResources.Api.getColor(binding.root.context, color))
                 a0_2.i(title2View)
             }
-            ViewUtils.setVisible(binding.viewLine, showLine)
+            ViewUtils.setVisible(binding.dividerView, showLine)
             binding.root.setOnClickListener(FeaturedClickListener(position, 1, listener))
         }
     }

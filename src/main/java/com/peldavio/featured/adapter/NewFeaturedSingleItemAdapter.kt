@@ -19,6 +19,7 @@ class NewFeaturedSingleItemAdapter(val context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var dataList: List<MallSpuInfo> = mutableListOf()
+        private set
     val spanCount = 2
     var pageIndex = 0
 
@@ -69,8 +70,7 @@ class NewFeaturedSingleItemAdapter(val context: Context) :
                 val groupId = price ?: ""
                 val rci = data.rci
 
-                CommonHorizontalGoodsHolder.bind(
-                    holder,
+                holder.bind(
                     image,
                     marketImageUrl,
                     willSellOut,
@@ -83,8 +83,7 @@ class NewFeaturedSingleItemAdapter(val context: Context) :
                     groupId,
                     paddingEnd,
                     salePrice,
-                    rci,
-                    76
+                    rci
                 )
                 // The vertical position is the adapter position and the horizontal one is the
                 // holder's layout position at click time.

@@ -12,7 +12,7 @@ import com.peldavio.common.bean.comment.CommentPrimaryData
 import com.peldavio.common.view.CommentLikeView
 import com.peldavio.designer.holder.MultiActionClickListener
 import com.peldavio.featured.holder.ProductListViewHolder
-import databinding.ItemSubjectCommentPrimaryBinding
+import app.binding2.CommentPrimaryBinding
 import app.common.image.GlideLoader
 import ext.setVisible
 
@@ -53,29 +53,29 @@ class PrimaryCommentAdapter(val context: Context) :
         val secondary = secondaryLongClickListener
         val likeCallback = likeListener
         with(holder.binding) {
-            GlideLoader.loadAvatar(holder.context, imageView, data.miniAvatar)
-            sellOutText.text = data.nickName
-            spuColorText.bindLike(data, position)
-            spuColorText.setLikeClickListener(likeCallback)
-            priceText.text = data.commentCont
-            productNameText.text = data.commentTimeStr
+            GlideLoader.loadAvatar(holder.context, ivAvatar, data.miniAvatar)
+            tvName.text = data.nickName
+            likeView.bindLike(data, position)
+            likeView.setLikeClickListener(likeCallback)
+            tvContent.text = data.commentCont
+            tvDate.text = data.commentTimeStr
             tvAuthor.setVisible(false)
             ivAuthMark.setVisible(data.isDesigner == 1)
             tvLogo.setVisible(false)
             // Both branches set a colour because recycled rows would otherwise keep the previous
             // item's tint.
             if (data.isLocation) {
-                textLayout.setBackgroundColor(Color.parseColor("#EDF0F0"))
+                clBack.setBackgroundColor(Color.parseColor("#EDF0F0"))
             } else {
-                textLayout.setBackgroundColor(Color.parseColor("#FFFFFF"))
+                clBack.setBackgroundColor(Color.parseColor("#FFFFFF"))
             }
-            sellOutText.setOnClickListener(ClickListener(2, holder, data))
-            imageView.setOnClickListener(
+            tvName.setOnClickListener(ClickListener(2, holder, data))
+            ivAvatar.setOnClickListener(
                 BindingClickListener(
                     2, holder, data
                 )
             )
-            with(spuBrandText) {
+            with(itemRv) {
                 // The holder's adapter is reused across recycles, so every field is overwritten
                 // here to match the current parent item.
                 val secondaryAdapter = holder.adapter
@@ -92,8 +92,8 @@ class PrimaryCommentAdapter(val context: Context) :
                 secondaryAdapter.dataList = commentVoList
             }
             // position is fixed at bind time; the row must be rebound if items shift.
-            textLayout.setOnClickListener(MultiActionClickListener(position, 1, this@PrimaryCommentAdapter))
-            textLayout.setOnLongClickListener(CommentLongClickListener(this@PrimaryCommentAdapter,position))
+            clBack.setOnClickListener(MultiActionClickListener(position, 1, this@PrimaryCommentAdapter))
+            clBack.setOnLongClickListener(CommentLongClickListener(this@PrimaryCommentAdapter,position))
         }
     }
 
@@ -101,7 +101,7 @@ class PrimaryCommentAdapter(val context: Context) :
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val binding = ItemSubjectCommentPrimaryBinding.inflate(
+        val binding = CommentPrimaryBinding.inflate(
             LayoutInflater.from(
                 context
             ), parent, false

@@ -7,12 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.FeedBackUserItemBinding
+import app.goods.GoodsItemBinding
 import app.common.image.GlideLoader
 import app.util2.setDebounceClickListener
 import ext.visible
 import app.account.LoginHelper.queryIntConfig
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.StringUtils
 import com.peldavio.common.bean.mall.MallSpuInfo
 import com.peldavio.featured.holder.BindingViewHolder
 import com.peldavio.view.R as ViewR
@@ -40,54 +40,54 @@ class RankingAdapter(
         val binding = holder.binding
         GlideLoader.loadCroppedWithLauncherBackground(
             binding.root.context,
-            binding.iconSrcImage, data.iconSrc
+            binding.iconView, data.iconSrc
         )
         GlideLoader.loadCroppedWithLauncherBackground(
             binding.root.context,
-            binding.coverImage,
+            binding.imageView,
             data.coverImage
         )
         if (!TextUtils.isEmpty(data.marketingLabelImg)) {
             GlideLoader.loadCroppedWithLauncherBackground(
                 binding.root.context,
-                binding.marketingLabelImage,
+                binding.markView,
                 data.marketingLabelImg
             )
         }
         // Priority is showStat 0 first, then willSellOut, then isSaleOut. If none applies, the
         // status text is hidden.
         if (data.showStat == 0)  {
-            (binding.stockStatusText as AppCompatTextView).run {
+            (binding.sellOutLabel as AppCompatTextView).run {
                 text = binding.root.context.getString(ViewR.string.already_sold_out)
                 visibility = View.VISIBLE
             }
         } else if (data.willSellOut == 1) {
-            (binding.stockStatusText as AppCompatTextView).run {
+            (binding.sellOutLabel as AppCompatTextView).run {
                 text = binding.root.context.getString(ViewR.string.be_about_to_sell_out)
                 visibility = View.VISIBLE
             }
         } else if (data.isSaleOut == 1) {
-            (binding.stockStatusText as AppCompatTextView).run {
+            (binding.sellOutLabel as AppCompatTextView).run {
                 text = binding.root.context.getString(ViewR.string.already_sell_out)
                 visibility = View.VISIBLE
             }
         } else {
-            (binding.stockStatusText as AppCompatTextView).run {
+            (binding.sellOutLabel as AppCompatTextView).run {
                 visibility = View.GONE
             }
         }
 
-        (binding.brandText as AppCompatTextView).text = data.spuBrand
-        (binding.brandSuffixText as AppCompatTextView).run {
+        (binding.spuBrand as AppCompatTextView).text = data.spuBrand
+        (binding.brandBadge as AppCompatTextView).run {
             visibility = if (!TextUtils.isEmpty(data.brandSuffix)) View.VISIBLE else View.GONE
             text = data.brandSuffix
         }
-        (binding.spuNameText as AppCompatTextView).text = data.spuName
-        (binding.priceText as AppCompatTextView).run  {
+        (binding.productName as AppCompatTextView).text = data.spuName
+        (binding.productPrice as AppCompatTextView).run  {
             // The price text is shown or hidden by n_2.b on minSkuPriceStr.
-            visible = ObjectUtils.isNotEmpty(data.minSkuPriceStr)
-            text = u_2.b(ViewR.string.money_symbol) + data.minSkuPriceStr
-            // Uses color_999999 when salePriceText is shown (same n_2.b check on salePrice),
+            visible(ObjectUtils.isNotEmpty(data.minSkuPriceStr))
+            text = StringUtils.getString(ViewR.string.money_symbol) + data.minSkuPriceStr
+            // Uses color_999999 when the sale price is shown (same n_2.b check on salePrice),
             // otherwise color_031C24.
             setTextColor(
                 queryIntConfig(
@@ -95,16 +95,16 @@ class RankingAdapter(
                 )
             )
         }
-        (binding.salePriceText as AppCompatTextView).run {
-            visible = ObjectUtils.isNotEmpty(data.salePrice)
+        (binding.discountPrice as AppCompatTextView).run {
+            visible(ObjectUtils.isNotEmpty(data.salePrice))
             text = data.salePrice
         }
         // The listener keeps the position from bind time, not a live adapter position.
-        holder.itemView.setDebounceClickListener(RankingClickListener(this, position))
+        holder.itemView.setDebounceClickListener(RankingItemClickListener(this, position))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = FeedBackUserItemBinding.inflate(
+        val binding = GoodsItemBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
         return BindingViewHolder(binding)

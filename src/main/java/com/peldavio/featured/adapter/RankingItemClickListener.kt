@@ -27,13 +27,13 @@ class RankingItemClickListener(
         }
         val employObj1 = TrackEventBuilder(eventCode)
         employObj1.setChartId(adapter.chartId)
-        // position is fixed when the listener is built and must still index adapter.items at click
+        // position is fixed when the listener is built and must still index adapter.list at click
         // time.
-        employObj1.setSpuId(adapter.items[position].spuId)
+        employObj1.setSpuId(adapter.list[position].spuId)
         employObj1.setItemPosition(position)
         employObj1.setVerticalPosition(adapter.spanCount)
         employObj1.setHorizontalPosition(adapter.pageSize)
         employObj1.send()
-        MallRouter.openGoodsDetail(adapter.items[position].spuId,adapter.items[position].rci)
+        MallRouter.openGoodsDetail(adapter.list[position].spuId,adapter.list[position].rci)
     }
 }

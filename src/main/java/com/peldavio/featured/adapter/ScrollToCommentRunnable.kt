@@ -22,7 +22,7 @@ class ScrollToCommentRunnable(
                 val holder = recyclerView.findViewHolderForAdapterPosition(currentIndex)
                 if (holder is NestedListViewHolder) {
                     val nestedRecyclerView =
-                        (holder.binding.nestedList as RecyclerView).findViewHolderForAdapterPosition(
+                        (holder.binding.contentView as RecyclerView).findViewHolderForAdapterPosition(
                             commentPosition
                         )
                     if (nestedRecyclerView is ProductListViewHolder) {
@@ -30,14 +30,14 @@ class ScrollToCommentRunnable(
                             components[currentIndex].commentData.commentIndexVos[commentPosition].commentVoList.size
                         val location = IntArray(2)
                         val viewHolder =
-                            (nestedRecyclerView.binding.recyclerView as RecyclerView).findViewHolderForAdapterPosition(
+                            nestedRecyclerView.binding.itemRv.findViewHolderForAdapterPosition(
                                 commentIndexSize - 1
                             )
                         if (viewHolder is ContentViewHolder) {
                             viewHolder.itemView.getLocationOnScreen(location)
-                            // Integer division comes first: if ScreenUtils.a() is 2000, yOffset is
+                            // Integer division comes first: if the app screen height is 2000, yOffset is
                             // 2000 / 4 * 3 = 1500.
-                            val yOffset = ScreenUtils.a() / 4 * 3
+                            val yOffset = ScreenUtils.getAppScreenHeight() / 4 * 3
                             // This moves the last comment's top to yOffset pixels from the screen
                             // top. A comment already above that point gives a negative, upward
                             // scroll.

@@ -13,7 +13,7 @@ import com.peldavio.designer.holder.MultiTypeClickListener
 import com.peldavio.designer.holder.SwitchClickListener
 import com.peldavio.featured.R
 import com.peldavio.featured.holder.ContentViewHolder
-import app.binding.OrderDetailItemBinding
+import app.binding2.CommentSecondaryBinding
 import app.common.image.GlideLoader
 import ext.setVisible
 
@@ -43,35 +43,35 @@ class SecondaryCommentAdapter(val context: Context) :
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
         holder as ContentViewHolder
-        holder.title = sourceTag
+        holder.text = sourceTag
         // This is the parent row's index, while i indexes the reply. bindLikeWithIndex needs both
         // to locate the liked comment.
         val position = parentPosition
         val data = dataList[i]
         val like = likeListener
         with(holder.binding) {
-            GlideLoader.loadAvatar(holder.context, barrierView, data.miniAvatar)
-            giftLineView.text = data.nickName
-            listGroup.bindLikeWithIndex(data, i, position)
-            listGroup.setLikeClickListener(like)
+            GlideLoader.loadAvatar(holder.context, ivAvatar, data.miniAvatar)
+            tvName.text = data.nickName
+            likeView.bindLikeWithIndex(data, i, position)
+            likeView.setLikeClickListener(like)
             // Type 3 replies show the reply label, parentName, a colon and two spaces, then the
             // content; other types show only the content.
-            buyGiveDescText.text =
-                if (data.commentType == 3) "${rootLayout.context.getString(R.string.common_reply)}${data.parentName}:  ${data.commentCont}" else data.commentCont
-            remarkText.text = data.commentTimeStr
+            tvContent.text =
+                if (data.commentType == 3) "${rootView.context.getString(R.string.common_reply)}${data.parentName}:  ${data.commentCont}" else data.commentCont
+            tvDate.text = data.commentTimeStr
             tvAuthor.setVisible(false)
             ivAuthMark.setVisible(data.isDesigner == 1)
             // Both branches set a colour so a recycled view never keeps a highlighted background.
             if (data.isLocation) {
-                rootGroup.setBackgroundColor(Color.parseColor("#EDF0F0"))
+                clItem.setBackgroundColor(Color.parseColor("#EDF0F0"))
             } else {
-                rootGroup.setBackgroundColor(Color.parseColor("#FFFFFF"))
+                clItem.setBackgroundColor(Color.parseColor("#FFFFFF"))
             }
-            giftLineView.setOnClickListener(SwitchClickListener(1, holder, data))
-            barrierView.setOnClickListener(MultiTypeClickListener(1, holder, data))
+            tvName.setOnClickListener(SwitchClickListener(1, holder, data))
+            ivAvatar.setOnClickListener(MultiTypeClickListener(1, holder, data))
             // Listeners are recreated on each bind so they carry the current index i.
-            holder.binding.rootLayout.setOnClickListener(ItemClickActionListener(this@SecondaryCommentAdapter,i,1))
-            holder.binding.rootLayout.setOnLongClickListener(SecondaryLongClickListener(this@SecondaryCommentAdapter,i))
+            holder.binding.rootView.setOnClickListener(ItemClickActionListener(this@SecondaryCommentAdapter,i,1))
+            holder.binding.rootView.setOnLongClickListener(SecondaryLongClickListener(this@SecondaryCommentAdapter,i))
         }
     }
 
@@ -80,7 +80,7 @@ class SecondaryCommentAdapter(val context: Context) :
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val binding = OrderDetailItemBinding.inflate(
+        val binding = CommentSecondaryBinding.inflate(
             LayoutInflater.from(
                 context
             ), parent, false

@@ -51,7 +51,7 @@ class SpecialTopicAdapter(private val context: Context, private val specialId: S
             requestBuilder.listener(SpecialTopicTitleListener(holder, data))
             requestBuilder.into(holder.binding.coverImage)
             holder.binding.root.setOnClickListener(
-                FeaturedItemClickListener2(
+                FeaturedItemClickListener2<Any>(
                     position,
                     holder,
                     data

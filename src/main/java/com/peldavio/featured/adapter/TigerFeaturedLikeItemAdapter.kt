@@ -66,8 +66,7 @@ class TigerFeaturedLikeItemAdapter(private val context: Context) :
                 data.salePrice,
                 false,
                 false,
-                data.rci,
-                57073868
+                data.rci
             )
 
             holder.onViewClick = {

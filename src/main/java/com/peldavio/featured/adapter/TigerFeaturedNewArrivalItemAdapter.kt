@@ -93,8 +93,7 @@ class TigerFeaturedNewArrivalItemAdapter(
                 data.salePrice ?: "",
                 false,
                 false,
-                data.rci,
-                56942796
+                data.rci
             )
 
             // The vertical position is currentIndex and the horizontal one is the adapter

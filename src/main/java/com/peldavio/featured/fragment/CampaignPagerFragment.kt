@@ -1,5 +1,7 @@
 package com.peldavio.featured.fragment
 
+import com.peldavio.featured.activity.CampaignScrollListener
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
@@ -39,7 +41,7 @@ class CampaignPagerFragment : CommonFragment<DualRecyclerBinding>() {
     private var pageNum = 2
     var channelId = ""
     var subjectId = ""
-    private val positionMap = HashMap<String, Int>()
+    val positionMap = HashMap<String, Int>()
 
     companion object {
         const val DEFAULT_POSITION = 0
@@ -73,7 +75,16 @@ class CampaignPagerFragment : CommonFragment<DualRecyclerBinding>() {
         if (viewBinding.secondaryList.itemDecorationCount == 0) {
             viewBinding.secondaryList.addItemDecoration(GridSpacingDecoration())
         }
-        viewBinding.secondaryList.addOnScrollListener(ClassifyRouteHandler())
+        // When this list comes to rest, the campaign page runs its exposure pass again, which
+        // reports the goods of the pager page on screen.
+        viewBinding.secondaryList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                val activity = hostActivity as? CampaignActivity ?: return
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    CampaignScrollListener(activity).onScrollStateChanged(activity.viewBinding.recyclerview, newState)
+                }
+            }
+        })
         viewBinding.secondaryList.layoutManager = layoutManager
         // No item animator, because every change goes through notifyDataSetChanged.
         viewBinding.secondaryList.itemAnimator = null
@@ -106,8 +117,9 @@ class CampaignPagerFragment : CommonFragment<DualRecyclerBinding>() {
                 val body = AppHelper.jsonObjectToBody(
                     JSONObject().put("channelId", channelId).put("pageNum", pageNum)
                 )
-                ApiClient.getInstance().create(ContentApi::class.java).getCampaignDetailChannel(body)
-                    ?.observe(this, LiveDataDispatchObserver(5) { data: CampaignDetailChannelBean ->
+                ApiClient.getInstance().create(ContentApi::class.java).getChannelSpu(body)
+                    ?.observe(this, LiveDataDispatchObserver(5) { value: Any? ->
+                        val data = value as CampaignDetailChannelBean
                         if (data.code == 2000 && data.data != null) {
                             pageNum++
                             isLast = data.data!!.isLast
@@ -128,7 +140,7 @@ class CampaignPagerFragment : CommonFragment<DualRecyclerBinding>() {
 
     /**
      * Does nothing until isLast is set. After that, load-more is off while this page is visible, a
-     * footer item with cType 1 goes at the end of the list, and the bus reports this index as
+     * footer item with viewType 1 goes at the end of the list, and the bus reports this index as
      * finished.
      */
     fun appendEndMarker() {
@@ -145,7 +157,7 @@ class CampaignPagerFragment : CommonFragment<DualRecyclerBinding>() {
 
             adapter?.apply {
                 val spuInfo = CampaignSpuInfo()
-                spuInfo.cType = 1
+                spuInfo.viewType = 1
                 dataList.add(spuInfo)
                 notifyDataSetChanged()
             }
@@ -162,10 +174,10 @@ class CampaignPagerFragment : CommonFragment<DualRecyclerBinding>() {
         super.onHiddenChanged(hidden)
         if (!hidden) {
             context?.let {
-                // While tabShadow is visible, scrolls tabList back to this page's parentIndex when
+                // While tabShadow is visible, scrolls it back to this page's parentIndex when
                 // the page is shown again.
                 if ((it as CampaignActivity).viewBinding.tabShadow.visibility == View.VISIBLE) {
-                    it.viewBinding.tabList.scrollToPosition(parentIndex)
+                    it.viewBinding.tabShadow.setScrollPosition(parentIndex, 0f, true)
                 }
             }
         }

@@ -3,6 +3,7 @@ package com.peldavio.featured.fragment
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.TextView
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.binding.CampaignChannelBinding
@@ -68,8 +69,8 @@ class CampaignPagerHorizontalFragment : CommonFragment<androidx.viewbinding.View
         binding.hScrollRoot.removeAllViews()
         spuList.forEachIndexed { spuPosition, spu ->
             val goodsBinding =
-                GoodsHorizontalItemBinding.inflate(LayoutInflater.from(context), binding.hScrollRoot, false)
-            goodsBinding.ivImg.let { imageView ->
+                GoodsHorizontalItemBinding.inflate(LayoutInflater.from(context), binding.hScrollRoot)
+            goodsBinding.imageView.let { imageView ->
                 val imgLayoutParams = imageView.layoutParams
                 imgLayoutParams.width = imgWidth
                 imgLayoutParams.height =
@@ -77,16 +78,16 @@ class CampaignPagerHorizontalFragment : CommonFragment<androidx.viewbinding.View
                 imageView.layoutParams = imgLayoutParams
                 GlideLoader.loadCroppedWithLauncherBackground(imageView.context, imageView, spu.coverImage)
             }
-            goodsBinding.spuBrandText.apply {
+            (goodsBinding.tvSpuBrand as TextView).apply {
                 visibility = if (TextUtils.isEmpty(spu.spuBrand)) View.GONE else View.VISIBLE
                 text = spu.spuBrand
             }
-            goodsBinding.brandText.apply {
+            goodsBinding.tvBrandBuffix.apply {
                 visibility = if (TextUtils.isEmpty(spu.brandSuffix)) View.GONE else View.VISIBLE
                 text = spu.brandSuffix
             }
-            goodsBinding.productNameText.text = spu.spuName
-            goodsBinding.priceText.apply {
+            goodsBinding.tvProductionName.text = spu.spuName
+            goodsBinding.tvProductionPrice.apply {
                 text = "\u00a5" + spu.minSkuPriceStr
                 // The price takes color_031C24 when salePrice is empty and color_999999 when a
                 // sale price is shown beside it.
@@ -101,25 +102,25 @@ class CampaignPagerHorizontalFragment : CommonFragment<androidx.viewbinding.View
                 text = spu.salePrice
             }
             goodsBinding.rootGroup.let {
-                it.setDebounceClickListener(SpuItemClickListener(spu, this, spuPosition))
+                (it as LinearLayout).setDebounceClickListener(ScrollSpuClickAction(spu, this, spuPosition))
                 it.tag = spu
             }
             if (TextUtils.isEmpty(spu.relateColorCountDescription)) {
-                goodsBinding.spuColorText.visibility = View.GONE
+                goodsBinding.tvSpuColor.visibility = View.GONE
             } else {
-                goodsBinding.spuColorText.visibility = View.VISIBLE
-                goodsBinding.spuColorText.text = spu.relateColorCountDescription
+                goodsBinding.tvSpuColor.visibility = View.VISIBLE
+                (goodsBinding.tvSpuColor as TextView).text = spu.relateColorCountDescription
             }
             binding.hScrollRoot.addView(goodsBinding.rootGroup, params)
             // When willSellOut and isSaleOut are both 1, the about-to-sell-out text wins.
             if (spu.willSellOut == 1) {
-                goodsBinding.sellOutText.text = getString(R.string.be_about_to_sell_out)
-                goodsBinding.sellOutText.visibility = View.VISIBLE
+                goodsBinding.tvSellOut.text = getString(R.string.be_about_to_sell_out)
+                goodsBinding.tvSellOut.visibility = View.VISIBLE
             } else if (spu.isSaleOut == 1) {
-                goodsBinding.sellOutText.text = getString(R.string.already_sell_out)
-                goodsBinding.sellOutText.visibility = View.VISIBLE
+                goodsBinding.tvSellOut.text = getString(R.string.already_sell_out)
+                goodsBinding.tvSellOut.visibility = View.VISIBLE
             } else {
-                goodsBinding.sellOutText.visibility = View.GONE
+                goodsBinding.tvSellOut.visibility = View.GONE
             }
 
         }

@@ -54,7 +54,7 @@ class CampaignScrollListener(
         val sizeLength = payload as SizeLength
         // The size length is applied only on login; a false state does nothing.
         if (loginState) {
-            sizeView.setSizeLength(sizeLength)
+            sizeView.setSelectSizeLengthInfo(sizeLength)
         }
     }
 }

@@ -21,16 +21,16 @@ public final class CampaignSpanSizeLookup extends GridLayoutManager.SpanSizeLook
     @Override
     public final int getSpanSize(int position) {
         int isOnly = 0;
-        CampaignVpFragmentAdapter campaignVpFragmentAdapter = pagerFragment.adapter;
+        CampaignVpFragmentAdapter campaignVpFragmentAdapter = pagerFragment.getAdapter();
         // With no adapter or list the target is -1, which matches no position, so every item takes
         // one span.
-        if (position == (campaignVpFragmentAdapter == null || campaignVpFragmentAdapter.dataList == null ? -1 : campaignVpFragmentAdapter.dataList.size() - 1)) {
-            CampaignVpFragmentAdapter campaignVpFragmentAdapter1 = pagerFragment.adapter;
+        if (position == (campaignVpFragmentAdapter == null || campaignVpFragmentAdapter.getDataList() == null ? -1 : campaignVpFragmentAdapter.getDataList().size() - 1)) {
+            CampaignVpFragmentAdapter campaignVpFragmentAdapter1 = pagerFragment.getAdapter();
             CampaignSpuInfo spuInfo;
-            if (campaignVpFragmentAdapter1 == null || campaignVpFragmentAdapter1.dataList == null) {
+            if (campaignVpFragmentAdapter1 == null || campaignVpFragmentAdapter1.getDataList() == null) {
                 spuInfo = null;
             } else {
-                ArrayList<CampaignSpuInfo> list = campaignVpFragmentAdapter1.dataList;
+                ArrayList<CampaignSpuInfo> list = campaignVpFragmentAdapter1.getDataList();
                 spuInfo = list.get(position);
             }
 

@@ -11,7 +11,7 @@ import com.peldavio.mall.address.dialog.SelectorAddressDialog
 import com.peldavio.mall.detail.holder.MatchCartViewHolder
 import com.peldavio.qiyu.helper.QiyuReportUtil
 import com.peldavio.user.point.ui.PointRecordDetailActivity
-import compat.ContextResources.ColorHelper
+import compat.ColorResources as ColorHelper
 import track.TrackEventBuilder
 import ui.binding.CityPickerDialogBinding
 
@@ -43,9 +43,9 @@ class ClickHandler(
                     val context = selectorAddressDialog.context
                     // Colours are applied only while the dialog still has a context.
                     context?.let {
-                        i0.tvProvince.setTextColor(ColorHelper.getColor(it, R.color.color_E88C73))
-                        i0.tvCity.setTextColor(ColorHelper.getColor(it, R.color.color_031C24))
-                        i0.tvArea.setTextColor(ColorHelper.getColor(it, R.color.color_031C24))
+                        i0.provinceText.setTextColor(ColorHelper.getColor(it, R.color.color_E88C73))
+                        i0.cityText.setTextColor(ColorHelper.getColor(it, R.color.color_031C24))
+                        i0.areaText.setTextColor(ColorHelper.getColor(it, R.color.color_031C24))
                     }
                 }
             }

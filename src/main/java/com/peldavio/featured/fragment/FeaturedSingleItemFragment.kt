@@ -14,7 +14,7 @@ import app.grid.LeftSpacingDecoration
 import app.util.dp2px
 import featured.exposure.FeaturedSingleItemExposureTracker
 import app.common.image.GlideLoader
-import listener.IndexedClickListener
+import click.dispatch.DispatchClickListener as IndexedClickListener
 import ext.setVisible
 
 /**

@@ -1,6 +1,7 @@
 package com.peldavio.featured.fragment
 
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.NewArrivalHistoryBinding
 import app.binding.TigerFeaturedBinding
 import com.peldavio.common.base.CommonFragment
@@ -29,7 +30,7 @@ class FragmentDataObserver(
             1 -> {
                 val q = target as NewArrivalHistoryFragment
                 val result = o as NewArrivalHistoryBean?
-                q.hideLoading()
+                q.hideLoadingDialog()
                 val binding = q.viewBinding as NewArrivalHistoryBinding
                 binding.refreshLayout.setEnableAutoLoadMore(true)
                 binding.refreshLayout.setEnableLoadMore(true)
@@ -44,10 +45,10 @@ class FragmentDataObserver(
                     q.loadStartTime = data.data!!.newTopicItemList[0].shelvesTime
                     q.loadEndTime = data.data!!.newTopicItemList[data.data!!.newTopicItemList.size - 1].shelvesTime
                     q.onHistoryLoaded(data.data!!.newTopicItemList)
-                    // The scroll listener is attached through a post, so it runs after the new
-                    // items are handed over.
+                    // The first exposure pass runs through a post, so it sees the new items laid
+                    // out, as a scroll that comes to rest would.
                     binding.recyclerView.post {
-                        NewArrivalHistoryFragment.setOnScrollListener(binding.recyclerView, q)
+                        NewArrivalScrollListener(q).onScrollStateChanged(binding.recyclerView, RecyclerView.SCROLL_STATE_IDLE)
                     }
                 }
             }
@@ -62,12 +63,12 @@ class FragmentDataObserver(
                     // refresh and leaves the list unchanged.
                     if (infoData?.goodsVos != null && infoData.goodsVos!!.isNotEmpty() && data.code == 2000) {
                         val goodsVos = data.data?.goodsVos ?: ArrayList()
-                        val loadData = NewFeaturedItemData(itemType = 100, goodsVos = goodsVos)
+                        val loadData = NewFeaturedItemData(type = 100, goodsVos = goodsVos)
                         val binding = fragment.viewBinding as TigerFeaturedBinding
                         if (data.data != null) {
                             if (data.data!!.isLast) {
                                 // On the last page isLoading is set, and further down that adds an
-                                // itemType 99 row after the goods.
+                                // type 99 row after the goods.
                                 fragment.adapter.isLoading = true
                                 binding.refreshLayout.setEnableLoadMore(false)
                             } else {
@@ -87,7 +88,7 @@ class FragmentDataObserver(
                         }
                         dataList.add(loadData)
                         if (adapter.isLoading) {
-                            dataList.add(NewFeaturedItemData(itemType = 99))
+                            dataList.add(NewFeaturedItemData(type = 99))
                         }
                         adapter.notifyDataSetChanged()
                         // pageNum advances only after a page has been appended.

@@ -49,8 +49,8 @@ class ItemSubscribeListener(
                     }
                     val spuId = data.spuId
                     fragment.subscribe(spuId, 1, view, position, true, false)
-                    fragment.viewModel.value?.fetchSwitchStatus()
-                        ?.observe(fragment, TaggedObserver(3, fragment.updateConfigCallback))
+                    fragment.viewModel.fetchSwitchStatus()
+                        .observe(fragment, TaggedObserver(3, UpdateConfigCallback))
                     LiveEventBus.get("new_arrival_notification_window", String::class.java).post("")
                 } else {
                     android.support.v4.media.a_2.c("120606", "eventId", "120606").apply {
@@ -66,8 +66,8 @@ class ItemSubscribeListener(
                     // The dialog has a single cancel item, and SeasonSubscribeClickListener acts
                     // on the spuId and position captured here.
                     val selectDialog = SelectDialog(fragment.activity)
-                    selectDialog.setItem(fragment.getString(R.string.cancel_subscription))
-                    selectDialog.onItemClickListener =
+                    selectDialog.setItems(fragment.getString(R.string.cancel_subscription))
+                    selectDialog.listener =
                         SeasonSubscribeClickListener(
                             fragment,
                             spuId,

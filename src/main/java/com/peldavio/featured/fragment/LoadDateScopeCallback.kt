@@ -30,9 +30,9 @@ internal class LoadDateScopeCallback(
                     }
                 }
             }
-            fragment.initDatePicker(start, end)
+            with(NewArrivalHistoryFragment) { fragment.initDatePicker(start, end) }
         } else {
-            fragment.initDatePicker("2022年12月", "2023年4月")
+            with(NewArrivalHistoryFragment) { fragment.initDatePicker("2022年12月", "2023年4月") }
         }
     }
 }

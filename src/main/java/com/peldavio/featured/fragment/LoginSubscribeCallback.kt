@@ -24,12 +24,12 @@ class LoginSubscribeCallback(
             // After login, source type 1 is sent with the flags false, true. A direct click passes
             // true, false instead.
             fragment.loadData(spuId, 1, view, position, false, true)
-            val fetchSwitchStatus = fragment.viewModel.value?.fetchSwitchStatus()
+            val fetchSwitchStatus = fragment.viewModel.fetchSwitchStatus()
             fetchSwitchStatus?.observe(
                 fragment,
                 ValueChangedObserver(
                     2,
-                    NewArrivalFragmentUpdateConfig1,
+                    UpdateConfigCallback,
                 ),
             )
             // The click path makes the same empty-string post on this channel.

@@ -2,6 +2,8 @@ package com.peldavio.featured.fragment
 
 import android.widget.TextView
 import androidx.fragment.app.viewModels
+import com.peldavio.account.login.ui.ActionObserver
+import com.peldavio.designer.activity.CaseDispatchObserver
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.NewArrivalBinding2
 import app.base.callback.StateListener
@@ -23,14 +25,14 @@ import app.click2.ToastUtils2
 class NewArrivalFragment : CommonFragment<NewArrivalBinding2>(), StateListener {
 
     val viewModel by viewModels<NewArrivalViewModel>()
-    private val ifViewModel by viewModels<NewArrivalListViewModel>()
+    val listViewModel by viewModels<NewArrivalListViewModel>()
 
     lateinit var mAdapter: NewArrivalAdapter
-    private var recyclerHelper: ActivityPresenter? = null
+    var recyclerHelper: ActivityPresenter? = null
     var pageIndex:Int = 0
     var pageType = 0
-    private var isLoaded = false
-    private var isRefresh = false
+    var isLoaded = false
+    var isRefresh = false
     var pageId = ""
 
     var pageNumber = 1
@@ -47,19 +49,15 @@ class NewArrivalFragment : CommonFragment<NewArrivalBinding2>(), StateListener {
         NewArrivalBinding2.inflate(layoutInflater)
 
     /**
-     * Observers are bound to this fragment; isLoaded turns true only once updateState emits, and
+     * Observers are bound to this fragment; isLoaded turns true only once the state stream emits, and
      * until then every onResume requests the page again.
      */
     override fun lazyLoad() {
-        ifViewModel.setSubjectId(pageId)
+        listViewModel.cacheKeySuffix = pageId
 
-        ifViewModel.caseLiveData?.observe(this) {
-            handleResponse(it)
-        }
-        ifViewModel.errorResult?.observe(this) {
-            failedResponseHandle(it)
-        }
-        ifViewModel.updateState?.observe(this) {
+        listViewModel.data.observe(this, CaseDispatchObserver(this, 6))
+        listViewModel.error.observe(this, ActionObserver(this, 5))
+        listViewModel.state.observe(this) {
             isLoaded = true
         }
     }
@@ -72,8 +70,8 @@ class NewArrivalFragment : CommonFragment<NewArrivalBinding2>(), StateListener {
         pageIndex = arguments?.getInt("page_index") ?: 0
         arguments?.getString("pool_id")
         viewBinding.noDataView.run {
-            setPageId(4)
-            setOclListener {
+            type = 4
+            setRetryListener {
                 activity?.finish()
             }
         }
@@ -85,10 +83,10 @@ class NewArrivalFragment : CommonFragment<NewArrivalBinding2>(), StateListener {
         mAdapter = NewArrivalAdapter(attachActivity, pageId, pageType, pageIndex)
         viewBinding.topRecycler.setAdapter(mAdapter)
         recyclerHelper = ActivityPresenter()
-        // setUp runs here and again on every refresh, before any new page is requested.
-        recyclerHelper?.setUp()
-        recyclerHelper?.setCategoryId(pageId)
-        recyclerHelper?.onListFeedExposure(viewBinding.topRecycler, mAdapter, pageIndex, pageType)
+        // clear runs here and again on every refresh, before any new page is requested.
+        recyclerHelper?.clear()
+        recyclerHelper?.categoryId = pageId
+        recyclerHelper?.bind(viewBinding.topRecycler, mAdapter, pageIndex, pageType)
         viewBinding.topRecycler.addOnScrollListener(ExposureScrollListener(this))
         mAdapter.setOnSubscribeClickListener(SubscribeClickListener(this))
         viewBinding.refreshLayout.setEnableAutoLoadMore(false)
@@ -127,7 +125,7 @@ class NewArrivalFragment : CommonFragment<NewArrivalBinding2>(), StateListener {
         // Resets item ids, exposure helper and page number before requesting, so the reload starts
         // at page 1 and shows the loading dialog.
         itemIds.clear()
-        recyclerHelper?.setUp()
+        recyclerHelper?.clear()
         pageNumber = 1
         loadPage()
     }
@@ -137,7 +135,7 @@ class NewArrivalFragment : CommonFragment<NewArrivalBinding2>(), StateListener {
         if (pageNumber == 1) {
             showLoadingDialog()
         }
-        ifViewModel.handleResponse(ifViewModel.buildParams(pageNumber, pageId))
+        listViewModel.handleResponse(NewArrivalListViewModel.buildParams(pageNumber, pageId))
     }
 
     override fun onResume() {

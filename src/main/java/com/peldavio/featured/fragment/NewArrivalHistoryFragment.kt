@@ -15,8 +15,8 @@ import com.peldavio.comment.activity.DispatchClickListener
 import com.peldavio.comment.activity.DispatchingCallback
 import com.peldavio.comment.activity.FunctionObserver
 import com.peldavio.common.base.CommonFragment
+import com.peldavio.common.bean.featured.DateScopeBean
 import com.peldavio.common.bean.featured.NewArrivalHistoryInfo
-import com.peldavio.fabs.activity.RefreshCallback
 import com.peldavio.fabs.activity.RefreshHandler
 import com.peldavio.featured.R
 import com.peldavio.featured.adapter.NewArrivalHistoryAdapter
@@ -48,7 +48,10 @@ class NewArrivalHistoryFragment : CommonFragment<NewArrivalHistoryBinding>(), St
     /**列表适配器**/
     var adapter: NewArrivalHistoryAdapter? = null
 
-    private var datePicker: b4.d_2? = null
+    var timePicker: pickerview.LoadingDialog? = null
+
+    /** Year of the last date that the picker reported while scrolling. */
+    var selectedYear: String = ""
 
     var selectedDate: String? = null
     var currentMonthText: String? = null
@@ -76,7 +79,7 @@ class NewArrivalHistoryFragment : CommonFragment<NewArrivalHistoryBinding>(), St
             //初始化无网时的布局并设置重试点击事件
             noDataView.apply {
                 state = 0
-                setOnRetryListener(ActionClickListener(this@NewArrivalHistoryFragment))
+                setOnRetryListener(ActionClickListener(this@NewArrivalHistoryFragment, 7))
                 show()
             }
 
@@ -91,8 +94,12 @@ class NewArrivalHistoryFragment : CommonFragment<NewArrivalHistoryBinding>(), St
             //给RecyclerView设置适配器
             recyclerView.adapter = adapter
 
-            refreshLayout.setOnRefreshListener(RefreshHandler(this@NewArrivalHistoryFragment))
-            refreshLayout.setOnLoadMoreListener(RefreshCallback(this@NewArrivalHistoryFragment))
+            // Pulling down fetches the newer months before the list; loading more fetches the older
+            // ones after it.
+            refreshLayout.setOnRefreshListener {
+                com.peldavio.fabs.activity.CallbackDispatcher(this@NewArrivalHistoryFragment, 1).onInitialize(refreshLayout)
+            }
+            refreshLayout.setOnLoadMoreListener { RefreshHandler(this@NewArrivalHistoryFragment, 1).onRefresh(it) }
 
             adapter?.setOnMonthItemClickListener(HistoryMonthClickListener(this@NewArrivalHistoryFragment))
 
@@ -103,18 +110,18 @@ class NewArrivalHistoryFragment : CommonFragment<NewArrivalHistoryBinding>(), St
 
             // 创建曝光记录工具类 - 需要传递必要的参数
             exposureTracker = ExposureHelper(
-                recyclerview,
+                recyclerView,
                 adapter,
                 mFragment = this@NewArrivalHistoryFragment
             )
 
-            val mouthTv: AppCompatTextView = shcView.findViewById(R.id.tv_mouth)
+            val mouthTv: AppCompatTextView = shcView.findViewById<AppCompatTextView>(R.id.tv_mouth)!!
 
             shcView.setDataCallback(BoundCallback(this@NewArrivalHistoryFragment ,mouthTv))
 
-            shcView.setOnClickListener(ClickHandler( v = mouthTv,fragment = this@NewArrivalHistoryFragment))
+            shcView.setOnClickListener(ClickHandler(0, mouthTv, this@NewArrivalHistoryFragment))
 
-            clPointMonth.setOnClickListener(DispatchClickListener(this@NewArrivalHistoryFragment))
+            clPointMonth.setOnClickListener(DispatchClickListener(this@NewArrivalHistoryFragment, 6))
 
 
             val stickyHeaderDecoration = StickyHeaderDecoration(shcView)
@@ -124,7 +131,7 @@ class NewArrivalHistoryFragment : CommonFragment<NewArrivalHistoryBinding>(), St
             // RecyclerView 使用StickyHeaderDecoration
             recyclerView.addItemDecoration(stickyHeaderDecoration)
 
-            // The date scope loads separately from the list. Until it arrives, datePicker stays
+            // The date scope loads separately from the list. Until it arrives, timePicker stays
             // null and showMonthPicker does nothing.
             loadDateScope()
             loadData()
@@ -144,14 +151,14 @@ class NewArrivalHistoryFragment : CommonFragment<NewArrivalHistoryBinding>(), St
         viewModel?.run {
             // LiveData observed with the fragment as owner delivers only while the fragment is at
             // least started.
-            fetchShelves(null, 0)?.observe(this@NewArrivalHistoryFragment, FragmentDataObserver(this@NewArrivalHistoryFragment))
+            fetchShelves(null, 0)?.observe(this@NewArrivalHistoryFragment, FragmentDataObserver(this@NewArrivalHistoryFragment, 1))
         }
     }
 
     fun onHistoryLoaded(data: ArrayList<NewArrivalHistoryInfo>?) {
         // 重置分组状态
-        NewArrivalGrouper.currentYear = ""
-        NewArrivalGrouper.currentMonth = ""
+        NewArrivalGrouper.lastYearMonth = ""
+        NewArrivalGrouper.lastMonthDay = ""
         NewArrivalGrouper.groupIndex = 0
         viewBinding.run {
             // On empty data the list is cleared and the month pointer is still shown. With no
@@ -200,9 +207,9 @@ class NewArrivalHistoryFragment : CommonFragment<NewArrivalHistoryBinding>(), St
         // This fetches only after initView has created the view model. The picker is built when
         // the scope arrives.
         if (viewModel != null) {
-            ApiClient.getInstance().create(NewArrivalApi::class.java).getDateScope()?.observe(
+            ApiClient.getInstance().create(NewArrivalApi::class.java).getCalendar().observe(
                 this,
-                FunctionObserver { scope -> initDatePicker(scope.startDate, scope.endDate) }
+                FunctionObserver(0) { value -> LoadDateScopeCallback(this).invoke(value as DateScopeBean?) }
             )
         }
     }
@@ -213,15 +220,15 @@ class NewArrivalHistoryFragment : CommonFragment<NewArrivalHistoryBinding>(), St
         // 未传入日期时按空字符串解析
         if (dateRange.isNullOrEmpty()) {
             val currentDate = androidx.core.app.k_2.e("", "yyyy年MM月")
-            datePicker?.c(currentDate)
+            timePicker?.setDate(currentDate)
         } else {
             // 解析传入的日期
             val startDateObj = androidx.core.app.k_2.e(dateRange, POINT_MONTH_FORMAT)
             // The passed text must match POINT_MONTH_FORMAT.
-            datePicker?.c(startDateObj)
+            timePicker?.setDate(startDateObj)
         }
-        // The picker is shown on both branches, and this is a no-op while datePicker is null.
-        datePicker?.b()
+        // The picker is shown on both branches, and this is a no-op while timePicker is null.
+        timePicker?.show()
     }
 
     companion object {
@@ -233,55 +240,55 @@ class NewArrivalHistoryFragment : CommonFragment<NewArrivalHistoryBinding>(), St
         /**
          * 初始化日期选择器
          */
-        private fun NewArrivalHistoryFragment.initDatePicker(startDateStr: String, endDateStr: String) {
+        internal fun NewArrivalHistoryFragment.initDatePicker(startDateStr: String, endDateStr: String) {
             // 解析日期字符串为Calendar对象
             val startDate = androidx.core.app.k_2.e(startDateStr, POINT_MONTH_FORMAT)
 
             // 解析日期字符串为Calendar对象
             val endDate = androidx.core.app.k_2.e(endDateStr, POINT_MONTH_FORMAT)
 
-            val options = y3.a_2().apply {
-                n = attachActivity
-                a = CallbackDispatcher(this@initDatePicker)
-                b = DispatchingCallback(this@initDatePicker)
+            val options = picker.TimePickerOptions().apply {
+                context = attachActivity
+                timeSelectListener = CallbackDispatcher(this@initDatePicker, 0)
+                timeSelectChangeListener = DispatchingCallback(this@initDatePicker, 0)
 
-                z = false
+                cyclic = false
 
                 // 设置样式
-                s = Color.parseColor("#999999")
-                r = Color.parseColor("#031C24")
-                w = 14
-                p = getString(R.string.common_cancel)
-                o = getString(R.string.common_confirm)
-                u = 14
-                t = Color.WHITE
-                C = true
-                x = 4f
-                B = 5
+                cancelColor = Color.parseColor("#999999")
+                submitColor = Color.parseColor("#031C24")
+                submitCancelTextSize = 14
+                cancelText = getString(R.string.common_cancel)
+                submitText = getString(R.string.common_confirm)
+                contentTextSize = 14
+                titleBackgroundColor = Color.WHITE
+                centerLabel = true
+                lineSpacingMultiplier = 4f
+                itemsVisibleCount = 5
 
                 // 设置日期范围
-                e = startDate
-                f = endDate
+                this.startDate = startDate
+                this.endDate = endDate
 
                 // 设置选择类型
-                c = booleanArrayOf(true, true, false, false, false, false) // 年月
+                type = booleanArrayOf(true, true, false, false, false, false) // 年月
 
                 // 设置标签
-                g = "年"
-                h = "月"
-                i = ""
-                j = ""
-                k = ""
-                l = ""
+                labelYear = "年"
+                labelMonth = "月"
+                labelDay = ""
+                labelHours = ""
+                labelMinutes = ""
+                labelSeconds = ""
 
-                z = false
+                showAsDialog = false
             }.let {
-                b4.d_2(it)
+                pickerview.LoadingDialog(it)
             }
 
             // Assigned only after it is fully configured. A later scope response replaces the
             // previous picker.
-            datePicker = options
+            timePicker = options
         }
     }
 

@@ -29,7 +29,7 @@ class NewArrivalRankingFragment : CommonFragment<FragmentRankingBinding>() {
     private var parentPosition = 0
     private var cachedList: ArrayList<MallSpuInfo>? = null
     private var listLoaded = false
-    private var exposureTracker: FeaturedListExposureTracker? = null
+    var exposureTracker: FeaturedListExposureTracker? = null
 
     companion object Factory {
         @JvmStatic
@@ -87,7 +87,7 @@ class NewArrivalRankingFragment : CommonFragment<FragmentRankingBinding>() {
             parentPosition = arg.getInt("parentPosition", 0)
         }
 
-        viewBinding.refreshLayout.enableRefresh = false
+        viewBinding.refreshLayout.setEnableRefresh(false)
         // Refresh is always off. Paging applies to type 2 only.
         viewBinding.refreshLayout.setEnableLoadMore(type == 2)
         viewBinding.refreshLayout.setOnLoadMoreListener(RefreshListener(this, 1))
@@ -105,8 +105,8 @@ class NewArrivalRankingFragment : CommonFragment<FragmentRankingBinding>() {
         // 有缓存时根据 listLoaded 判断，没有缓存则仅 type 为 1 时视为已加载
         val hasLoaded = if (cachedList != null) listLoaded else type == 1
         // The adapter's items are replaced, not appended, so a cached list never doubles up.
-        adapter.items.clear()
-        adapter.items.addAll(listToShow)
+        adapter.list.clear()
+        adapter.list.addAll(listToShow)
         adapter.notifyDataSetChanged()
         updateEmptyState(listToShow, hasLoaded)
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.common.tracker.CacheRegistry
 import com.peldavio.featured.holder.NewArrivalDetailHolder
-import exposure.ItemExposureHelper
+import featured.exposure.ExposureTracker
 import track.TrackEventBuilder
 import kotlin.math.abs
 
@@ -36,12 +36,12 @@ class NewArrivalScrollListener(private val mFragment: NewArrivalHistoryFragment)
             while (true) {
                 // A position of -1, or one past the adapter's data, is skipped, but the walk still
                 // moves on toward lastPosition.
-                if (position != -1 && position < (helper.adapter?.dataList?.size ?: 0)) {
+                if (position != -1 && position < (helper.historyAdapter?.dataList?.size ?: 0)) {
                     val holder = helper.recyclerView.findViewHolderForAdapterPosition(position)
                     if (holder is NewArrivalDetailHolder) {
-                        // Only NewArrivalDetailHolder rows that carry an exposureHelper have inner
+                        // Only NewArrivalDetailHolder rows that carry an exposureTracker have inner
                         // items to report.
-                        holder.exposureHelper?.let { exposeItems(it, layoutManager, position) }
+                        holder.exposureTracker?.let { exposeItems(it, layoutManager, position) }
                     }
                 }
                 if (position == lastPosition) {
@@ -56,7 +56,7 @@ class NewArrivalScrollListener(private val mFragment: NewArrivalHistoryFragment)
      * 横向列表中可见条目的曝光
      */
     private fun exposeItems(
-        itemHelper: ItemExposureHelper,
+        itemHelper: ExposureTracker,
         parentLayoutManager: LinearLayoutManager,
         parentPosition: Int
     ) {
@@ -95,13 +95,13 @@ class NewArrivalScrollListener(private val mFragment: NewArrivalHistoryFragment)
                             event.setTitle("")
                             event.setSpuId(info.spuId)
                             event.setRci(info.rci)
-                            event.setSource(itemHelper.source)
+                            event.setSource(itemHelper.fromType)
                             // This index is the position inside the horizontal list, not the outer
                             // row.
                             event.setIndex(itemPosition)
                             event.setType(4)
-                            event.setTab(itemHelper.tab)
-                            event.setChannel(itemHelper.channel)
+                            event.setTab(itemHelper.date)
+                            event.setChannel(itemHelper.trackerH)
                             event.send()
                         }
                     }

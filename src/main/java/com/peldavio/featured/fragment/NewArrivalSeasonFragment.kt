@@ -75,7 +75,7 @@ class NewArrivalSeasonFragment : CommonFragment<NewArrivalSeasonBinding>(), Stat
 
     override fun lazyLoad() {
         // The list model needs the subject before the first load.
-        listViewModel.subjectId = subjectId
+        listViewModel.cacheKeySuffix = subjectId
         loadNewArrivalList()
     }
 
@@ -86,7 +86,7 @@ class NewArrivalSeasonFragment : CommonFragment<NewArrivalSeasonBinding>(), Stat
         pageIndex = arguments?.getInt("page_index") ?: 0
         viewBinding.noDataView.mStatus = 4
         viewBinding.noDataView.setRetryClickListener(SwitchClickListener(this, 5))
-        configInfo = getParcelable(ConfigInfo::class.java, "config_info")
+        configInfo = getParcelable(ConfigInfo::class.java, "config_info") as ConfigInfo?
         // The cached config is used directly unless its list is empty. An empty cached list
         // reaches the callback below, which removes it from the cache so the next start fetches it
         // again.
@@ -106,14 +106,14 @@ class NewArrivalSeasonFragment : CommonFragment<NewArrivalSeasonBinding>(), Stat
                     }
                 }
             }
-            viewBinding.sortView.setDefaultSelect(true)
+            viewBinding.sortView.setContentVisible(true)
         } else {
             val callback: (ConfigInfo?) -> Unit =
                 { cfg: ConfigInfo? ->
                     if (cfg != null) {
                         g_2.a = cfg.eventCollect
                         if (cfg.selectNewInModuleList.size > 0) {
-                            viewBinding.sortView.setDefaultSelect(true)
+                            viewBinding.sortView.setContentVisible(true)
                             viewBinding.sortView.setData(cfg.selectNewInModuleList)
                             sortCode = cfg.selectNewInModuleList[0].sortCode
                         } else {
@@ -121,7 +121,7 @@ class NewArrivalSeasonFragment : CommonFragment<NewArrivalSeasonBinding>(), Stat
                         }
                     }
                 }
-            val info = getParcelable(ConfigInfo::class.java, "config_info")
+            val info = getParcelable(ConfigInfo::class.java, "config_info") as ConfigInfo?
             // The network is asked for the config only when none is cached. Otherwise the cached
             // copy goes through the same callback synchronously.
             if (info == null) {
@@ -131,7 +131,7 @@ class NewArrivalSeasonFragment : CommonFragment<NewArrivalSeasonBinding>(), Stat
                 callback(info)
             }
         }
-        viewBinding.sortView.setStatisticsType(9)
+        viewBinding.sortView.statisticsType = 9
         viewBinding.sortView.setOnSortViewItemClick(SortChangeListener(this))
         val gridLayoutManager = GridLayoutManager(attachActivity, 2)
         gridLayoutManager.spanSizeLookup = SeasonSpanSizeLookup(this)
@@ -143,16 +143,16 @@ class NewArrivalSeasonFragment : CommonFragment<NewArrivalSeasonBinding>(), Stat
         exposureHelper!!.clear()
         exposureHelper?.categoryId = subjectId
         exposureHelper?.bind(viewBinding.topRecycler, mAdapter, pageIndex, pageType)
-        viewBinding.topRecycler.addOnScrollListener(GuideScrollTask(this))
+        viewBinding.topRecycler.addOnScrollListener(ExposureScrollListener(this))
         mAdapter.setOnSubscribeClickListener(ItemSubscribeListener(this))
 
         val refreshLayout: SmartRefreshLayout = viewBinding.refreshLayout
         refreshLayout.setEnableAutoLoadMore(false)
-        refreshLayout.setOnRefreshListener(CallbackDispatcher(this, 2))
+        refreshLayout.setOnRefreshListener { CallbackDispatcher(this, 2).onRefresh(it) }
 
-        LiveEventBus.get("refresh_newarrival_subscribe_state", String::class.java)
+        LiveEventBus.get<Any?>("refresh_newarrival_subscribe_state")
             .observe(this, ObservedCallback(this, 6))
-        LiveEventBus.get("event_login_success", String::class.java)
+        LiveEventBus.get<Any?>("event_login_success")
             .observe(this, FeaturedEventObserver(this, 3))
         LiveEventBus.get("event_search_filter_params", HashMap::class.java)
             .observe(this, TargetObserver(this, 5))
@@ -219,14 +219,15 @@ class NewArrivalSeasonFragment : CommonFragment<NewArrivalSeasonBinding>(), Stat
             }
             jsonObject.put("activityLabels", activityArray)
             ApiClient.getInstance().create(NewArrivalApi::class.java)
-                .getNewSeasonSpuList(AppHelper.jsonObjectToBody(jsonObject))
+                .filterSpuList(AppHelper.jsonObjectToBody(jsonObject))
         } catch (e: JSONException) {
             e.printStackTrace()
             null
         }
         if (data != null) {
             data.observe(this, TypedLiveDataObserver(3,
-                { bean: NewArrivalBean ->
+                { value: Any? ->
+                    val bean = value as NewArrivalBean
                     attachActivity.hideDialogForPage()
                     if (pageNum == 1 && bean.data?.newTopicItemList?.isEmpty() == true) { //空数据
                         // When the first page is empty and any filter or spotStatus is set, the
@@ -331,7 +332,7 @@ class NewArrivalSeasonFragment : CommonFragment<NewArrivalSeasonBinding>(), Stat
     }
 
     fun subscribe(
-        spuId: String, type: Int, view: TextView?, position: Int,
+        spuId: String, type: Int, view: TextView, position: Int,
         isEnlargeExposure: Boolean, isCancelSubscribe: Boolean
     ) {
         if (!NetworkUtils2.isConnected(

@@ -6,7 +6,7 @@ import app.binding.NewArrivalHistoryBinding;
 
 import progress.ProgressListener;
 
-// 上新历史，进度条
+// 上新历史，吸顶月份头
 public final class PagerLoadingListener implements ProgressListener {
     public final NewArrivalHistoryFragment fragment;
 
@@ -15,21 +15,21 @@ public final class PagerLoadingListener implements ProgressListener {
     }
 
     /**
-     * Every progress update also makes the view visible, so it reappears after an earlier hide.
+     * Every offset update also makes the header visible, so it reappears after an earlier hide.
      */
     @Override
     public final void onLoadingProgress(int progress) {
-        ((NewArrivalHistoryBinding) fragment.binding).progressView.updateProgress(progress);
-        ((NewArrivalHistoryBinding) fragment.binding).progressView.setVisibility(View.VISIBLE);
+        ((NewArrivalHistoryBinding) fragment.viewBinding).shcView.scrollChild(progress);
+        ((NewArrivalHistoryBinding) fragment.viewBinding).shcView.setVisibility(View.VISIBLE);
     }
 
     /**
-     * Hiding resets currentProgress to Integer.MIN_VALUE. INVISIBLE rather than GONE keeps the
-     * view's layout space.
+     * Hiding resets the header's last offset. INVISIBLE rather than GONE keeps the view's layout
+     * space.
      */
     @Override
     public final void onLoadingHidden() {
-        ((NewArrivalHistoryBinding) fragment.binding).progressView.currentProgress = Integer.MIN_VALUE;
-        ((NewArrivalHistoryBinding) fragment.binding).progressView.setVisibility(View.INVISIBLE);
+        ((NewArrivalHistoryBinding) fragment.viewBinding).shcView.reset();
+        ((NewArrivalHistoryBinding) fragment.viewBinding).shcView.setVisibility(View.INVISIBLE);
     }
 }

@@ -12,7 +12,7 @@ class SeasonSubscribeClickListener(
     private val spuId: String,
     private val view: TextView,
     private val flag: Int,
-) : SelectDialogListener {
+) : SelectDialogListener<Any> {
 
     private val initialValue = 0
 
@@ -21,7 +21,7 @@ class SeasonSubscribeClickListener(
      * then closes the dialog.
      */
     override fun onItemSelected(dialog: CommonDialog, position: Int) {
-        fragment.subscribe(spuId, initialValue, view, flag, isCancel = true, isChecked = false)
+        fragment.subscribe(spuId, initialValue, view, flag, true, false)
         dialog.dismiss()
     }
 }

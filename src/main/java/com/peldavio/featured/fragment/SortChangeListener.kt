@@ -21,7 +21,7 @@ class SortChangeListener(
             )
         }
         if (androidx.compose.foundation.layout.g_2.a == 1) {
-            val tracker = RouteUtils.newTracker("120614", "eventId", "120614")
+            val tracker = RouteUtils.createEvent("120614", "eventId", "120614")
             tracker.trackerData = trackerData
             tracker.send(2)
         }

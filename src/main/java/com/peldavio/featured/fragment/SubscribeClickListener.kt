@@ -9,7 +9,7 @@ import com.peldavio.event.detail.dialog.ValueChangedObserver
 import com.peldavio.featured.R
 import com.peldavio.featured.adapter.NewArrivalAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
-import router.Routers2
+import app.route.MallRouter
 import track.TrackEventBuilder
 
 class SubscribeClickListener(
@@ -25,7 +25,7 @@ class SubscribeClickListener(
         if (LoginInfo.getInstance().isLogin()) {
             // A preview row opens goods detail instead of changing the subscription.
             if (data.preview == 1) {
-                Routers2.toGoodsDetail(
+                MallRouter.openGoodsDetailBySubject(
                     data.spuId,
                     true,
                     fragment.pageId,
@@ -60,12 +60,12 @@ class SubscribeClickListener(
                 )
                 // A switch-status observer is attached on every subscribe, with the fragment as
                 // its lifecycle owner.
-                val fetchSwitchStatus = fragment.viewModel.value?.fetchSwitchStatus()
+                val fetchSwitchStatus = fragment.viewModel.fetchSwitchStatus()
                 fetchSwitchStatus?.observe(
                     fragment,
                     ValueChangedObserver(
                         2,
-                        NewArrivalFragmentUpdateConfig1,
+                        UpdateConfigCallback,
                     ),
                 )
                 LiveEventBus.get("new_arrival_notification_window", String::class.java).post("")

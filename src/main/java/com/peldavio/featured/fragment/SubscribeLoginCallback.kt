@@ -20,8 +20,8 @@ class SubscribeLoginCallback(
         if (isSuccess) {
             // The item and position were captured at click time, not read again after login.
             fragment.subscribe(data.spuId, 1, view, position, false, true)
-            fragment.viewModel.value?.fetchSwitchStatus()
-                ?.observe(fragment, TaggedObserver(3, fragment.updateConfigCallback))
+            fragment.viewModel.fetchSwitchStatus()
+                .observe(fragment, TaggedObserver(3, UpdateConfigCallback))
             LiveEventBus.get("new_arrival_notification_window", String::class.java).post("")
         }
     }

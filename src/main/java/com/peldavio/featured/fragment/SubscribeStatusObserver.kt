@@ -6,8 +6,8 @@ import app.click2.ToastUtils2
 import com.blankj.utilcode.util.Utils
 import com.peldavio.common.bean.featured.AttentionData
 import com.peldavio.featured.R
-import compat.ContextResources.ColorHelper
-import compat.ContextResources.DrawableLoader
+import compat.ColorResources as ColorHelper
+import compat.ColorResources as DrawableLoader
 
 /**
  * Applies a subscribe reply to the row at position. With refreshAll the whole list is reloaded

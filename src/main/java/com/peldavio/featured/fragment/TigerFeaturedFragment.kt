@@ -17,7 +17,7 @@ import app.cache.getParcelable
 import app.base.callback.StateListener
 import app.click.DispatchingClickListener
 import app.click.DispatchingObserver
-import click.PersonalStateObserver
+import app.click.ObserverDispatcher
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
@@ -32,7 +32,7 @@ import com.peldavio.common.bean.featured.MainGiftPopBean
 import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.common.tracker.CacheRegistry
 import com.peldavio.data.manager.TrackerDataManager
-import com.peldavio.designer.activity.ObserverDispatcher
+import com.peldavio.designer.activity.ImageClickHandler
 import com.peldavio.designer.fragment.TargetObserver
 import com.peldavio.fabs.activity.PageLiveObserver
 import com.peldavio.featured.R
@@ -54,8 +54,8 @@ import app.list.scroll.PreloadScrollListener
 import app.ui.tasks.ViewActionRunnable
 import app.click2.ToastUtils2
 import viewutil.ViewUtils
-import util.DateUtils
-import util.LaunchConfig
+import app.util2.DateUtil
+import app.util2.AgreementConfig
 import app.util2.NetworkChecker
 import app.util2.setDebounceClickListener
 
@@ -100,11 +100,11 @@ class TigerFeaturedFragment : CommonFragment<TigerFeaturedBinding>(), StateListe
 
     override fun lazyLoad() {
         viewBinding.noDataView.apply {
-            statusBarBackgroundColor = 0
+            setBackgroundColor(0)
             setOnRetryListener(DispatchingClickListener(this@TigerFeaturedFragment, 7))
         }
         ApiClient.getInstance().create(HomeApi::class.java).getUnreadMsgCount()
-            ?.observe(attachActivity, ObserverDispatcher(this@TigerFeaturedFragment, 8))
+            ?.observe(attachActivity, ImageClickHandler(this@TigerFeaturedFragment, 8))
         // The loading dialog is shown before the first fetch starts.
         showLoadingDialog()
         // 加载首页数据
@@ -128,8 +128,8 @@ class TigerFeaturedFragment : CommonFragment<TigerFeaturedBinding>(), StateListe
             // Built-in load-more stays off; paging goes through the preload listener registered
             // below.
             setEnableLoadMore(false)
-            isDisableContentWhenRefresh = true
-            multiPurposeListener = b_2(this@TigerFeaturedFragment, 3)
+            setDisableContentWhenRefresh(true)
+            setOnMultiListener(b_2(this@TigerFeaturedFragment, 3))
         }
         adapter = FeaturedAdapter(attachActivity)
         preloadHelper = FeaturedExposureTracker(viewBinding.recyclerViewFeatured, adapter, this)
@@ -150,31 +150,31 @@ class TigerFeaturedFragment : CommonFragment<TigerFeaturedBinding>(), StateListe
                 requestFeaturedList()
             }
         )
-        viewBinding.refreshLayout.setPreloadListener(refreshScrollListener)
+        viewBinding.refreshLayout.setScrollBoundaryDecider(refreshScrollListener)
 
         val videoHelper = CommonRecyclerVideoHelper.buildVideoHelper(attachActivity, 1)
-        adapter.setSmallVideoHelper(videoHelper)
+        adapter.smallVideoHelper = videoHelper
         this.videoHelper = videoHelper
         scrollCalculator = VideoScrollCalculatorHelper(R.id.list_item_btn, videoHelper, adapter)
         viewBinding.recyclerViewFeatured.addOnScrollListener(FeaturedVideoScrollListener(this@TigerFeaturedFragment))
 
-        LiveEventBus.get("campaign_close", String::class.java).observe(this, ObservedCallback(this, 7))
-        LiveEventBus.get("event_login_out", String::class.java).observe(this, FeaturedEventObserver(this, 4))
+        LiveEventBus.get<Any?>("campaign_close").observe(this, ObservedCallback(this, 7))
+        LiveEventBus.get<Any?>("event_login_out").observe(this, FeaturedEventObserver(this, 4))
         LiveEventBus.get("event_login_success", String::class.java).observe(this, TargetObserver(this, 6))
         LiveEventBus.get("event_apply_writeoff_success", Boolean::class.java)
             .observe(this, LoginObserverDispatcher(this, 4))
         LiveEventBus.get("settings_personal_state_change", Boolean::class.java)
-            .observe(this, PersonalStateObserver(this, 3))
+            .observe(this, ObserverDispatcher(this, 3))
 
         viewModel.data?.observe(this, DispatchingObserver(this, 8))
         val configInfo: ConfigInfo? =
-            if (!LoginInfo.getInstance().isLogin) getParcelable(ConfigInfo::class.java, "config_info") else null
+            if (!LoginInfo.getInstance().isLogin) getParcelable(ConfigInfo::class.java, "config_info") as ConfigInfo? else null
         // 判断条件：1. 未登录  2. 配置开关打开  3. 今日未关闭过
         val canShowNormalNotLoginPop = !LoginInfo.getInstance().isLogin &&
                 configInfo != null &&
                 configInfo.normalNotLoginSwitch &&
                 !TextUtils.equals(
-                    DateUtils.format(System.currentTimeMillis(), "yyyyMMdd"),
+                    DateUtil.formatDate(System.currentTimeMillis(), "yyyyMMdd"),
                     decodeString("login_close_flag")
                 )
         if (canShowNormalNotLoginPop) {
@@ -229,7 +229,7 @@ class TigerFeaturedFragment : CommonFragment<TigerFeaturedBinding>(), StateListe
         // true, an unset flag sends 0.
         jsonParams.put("personalize", if (!getBoolean("need_personal", true)) 1 else 0)
         ApiClient.getInstance().create(HomeApi::class.java).getGuessLikeList(AppHelper.jsonObjectToBody(jsonParams))
-            ?.observe(this, FeaturedListObserver(this, 2))
+            ?.observe(this, FragmentDataObserver(this, 2))
     }
 
     override fun onDestroyView() {
@@ -240,9 +240,10 @@ class TigerFeaturedFragment : CommonFragment<TigerFeaturedBinding>(), StateListe
 
     fun getMainGiftPopInfo() {
         // The gift popup is requested only while isFirstLaunch is true.
-        if (LaunchConfig.isFirstLaunch) {
+        if (AgreementConfig.isFirstLaunch) {
             ApiClient.getInstance().create(HomeApi::class.java).getLoginGuide().observe(
-                this, PageLiveObserver(1) { bean: MainGiftPopBean? ->
+                this, PageLiveObserver(1) { value: Any? ->
+                    val bean = value as MainGiftPopBean?
                     if (bean != null && bean.code == 2000) {
                         val mainPop = bean.data ?: return@PageLiveObserver
                         // openStatus 0 hides the popup. Otherwise it is shown only with an image
@@ -291,7 +292,7 @@ class TigerFeaturedFragment : CommonFragment<TigerFeaturedBinding>(), StateListe
                                 ViewUtils.setVisible(viewBinding.clGiftPop, false)
                                 // Closing clears isFirstLaunch, so later calls, including the one
                                 // from reloadData, no longer request the popup.
-                                LaunchConfig.isFirstLaunch = false
+                                AgreementConfig.isFirstLaunch = false
                             }
                         } else {
                             ViewUtils.setVisible(viewBinding.clGiftPop, false)
@@ -301,6 +302,9 @@ class TigerFeaturedFragment : CommonFragment<TigerFeaturedBinding>(), StateListe
         }
     }
 
+    /** Reloads the feed when the personalised-recommendation setting changes. */
+    fun refreshData() = reloadData()
+
     fun reloadData() {
         // A reload resets paging to page 1 and clears cached ids, the adapter's finished flag, the
         // cache registry and the reported exposure ids. Items can then be reported again.
@@ -308,7 +312,7 @@ class TigerFeaturedFragment : CommonFragment<TigerFeaturedBinding>(), StateListe
         pageNum = 1
         scrollToTopIfNeeded()
         viewModel.handleResponse(null)
-        adapter.loadFinished = false
+        adapter.isLoading = false
         CacheRegistry.clearAll()
         preloadHelper?.reportedIds?.clear()
         getMainGiftPopInfo()

@@ -1,11 +1,9 @@
 package com.peldavio.featured.fragment
 
-import com.peldavio.base.bean.CommonBaseBean
-
 // Ignores the result of the config update.
-private object UpdateConfigCallback : (CommonBaseBean) -> Unit {
+internal object UpdateConfigCallback : (Any?) -> Unit {
     /**
      * Body is empty, so a failed update is dropped as well.
      */
-    override fun invoke(bean: CommonBaseBean) {}
+    override fun invoke(bean: Any?) {}
 }

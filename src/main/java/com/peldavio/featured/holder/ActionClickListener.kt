@@ -15,7 +15,7 @@ import com.peldavio.mall.classify.adapter.CategoryLabelAdapter
 import com.peldavio.mall.detail.holder.GoodsDetailSizeHolder
 import com.peldavio.mall.refund.dialog.LogisticsTimeDialog
 import com.peldavio.view.goods.CommonGoodsHolderBannerClick
-import banner.BannerAdapter
+import banner.ImageBannerAdapter
 
 /**
  * One listener serves several lists. actionType picks the branch, and target and data are cast to
@@ -66,7 +66,7 @@ class ActionClickListener : View.OnClickListener {
                 if (null != adapter.listener) {
                     // The listener runs before selectedView and selectedPosition move to this row,
                     // so during the callback they still refer to the old selection.
-                    adapter.listener!!.onItemClick(view, adapter.dataList[position])
+                    adapter.listener!!.onItemClick(view, adapter.countyList[position])
                 }
                 view.background = ContextCompat.getDrawable(
                     rootView.context, R.drawable.shape_e0f0f0_solid_bg
@@ -80,10 +80,10 @@ class ActionClickListener : View.OnClickListener {
                 // Clicking the label that is already selected does nothing, not even the callback.
                 if (adapter.selectedPosition != position) {
                     // selectedPosition must be a valid index into list, or this throws.
-                    adapter.list[adapter.selectedPosition].hasSelect = false
+                    (adapter.items[adapter.selectedPosition] as MallCategoryVo).hasSelect = false
                     adapter.notifyItemChanged(adapter.selectedPosition)
                     adapter.selectedPosition = position
-                    adapter.list[position].hasSelect = true
+                    (adapter.items[position] as MallCategoryVo).hasSelect = true
                     adapter.notifyItemChanged(position)
                     adapter.mOnItemClickListener.onItemClick(position, vo)
                 }
@@ -91,7 +91,7 @@ class ActionClickListener : View.OnClickListener {
             3 -> {
                 val holder = target as GoodsDetailSizeHolder
                 val sizeLength = data as SizeLength
-                holder.sizeClickListener?.onSizeClick(sizeLength, holder.binding)
+                holder.onSizeItemClickListener?.onSizeItemClick(sizeLength, holder.binding)
             }
             4 -> {
                 val adapter = target as LogisticsTimeDialog.LogisticsTimeAdapter
@@ -104,24 +104,24 @@ class ActionClickListener : View.OnClickListener {
                 // position, so the inner check follows the sign of position.
                 if (item.isFull == 0) {
                     if (adapter.dialog.selectedIndex >= 0) {
-                        adapter.dialog.confirmBtn.isClickable = true
-                        adapter.dialog.confirmBtn.background = adapter.dialog.getDrawable(R.drawable.selector_btn_031c24)
-                        adapter.dialog.confirmBtn.setTextColor(Color.WHITE)
+                        adapter.dialog.confirmView.isClickable = true
+                        adapter.dialog.confirmView.background = ContextCompat.getDrawable(adapter.dialog.context, R.drawable.selector_btn_031c24)
+                        adapter.dialog.confirmView.setTextColor(Color.WHITE)
                     } else {
-                        adapter.dialog.confirmBtn.isClickable = false
-                        adapter.dialog.confirmBtn.background = adapter.dialog.getDrawable(R.drawable.shape_edf0f0_corner2)
-                        adapter.dialog.confirmBtn.setTextColor(adapter.dialog.getColor(R.color.color_999999))
+                        adapter.dialog.confirmView.isClickable = false
+                        adapter.dialog.confirmView.background = ContextCompat.getDrawable(adapter.dialog.context, R.drawable.shape_edf0f0_corner2)
+                        adapter.dialog.confirmView.setTextColor(ContextCompat.getColor(adapter.dialog.context, R.color.color_999999))
                     }
                 } else {
-                    adapter.dialog.confirmBtn.isClickable = false
-                    adapter.dialog.confirmBtn.background = adapter.dialog.getDrawable(R.drawable.shape_edf0f0_corner2)
-                    adapter.dialog.confirmBtn.setTextColor(adapter.dialog.getColor(R.color.color_999999))
+                    adapter.dialog.confirmView.isClickable = false
+                    adapter.dialog.confirmView.background = ContextCompat.getDrawable(adapter.dialog.context, R.drawable.shape_edf0f0_corner2)
+                    adapter.dialog.confirmView.setTextColor(ContextCompat.getColor(adapter.dialog.context, R.color.color_999999))
                 }
                 // Every row is redrawn so that all rows reflect the new selectedIndex.
                 adapter.notifyDataSetChanged()
             }
             5 -> {
-                ((target as BannerAdapter).binder as CommonGoodsHolderBannerClick).onBannerClick()
+                ((target as ImageBannerAdapter).binder as CommonGoodsHolderBannerClick).onBannerClick()
             }
             else -> {
                 // This branch handles every actionType other than 0 to 5. Here target is the

@@ -31,7 +31,7 @@ public final class BackgroundImageListener implements RequestListener {
     ) {
         Drawable drawable = (Drawable) resource;
         if (holder.coverView.getDrawable() != null) {
-            holder.binding.bgView.setBackground(holder.coverView.getDrawable());
+            holder.binding.frameLayout.setBackground(holder.coverView.getDrawable());
         }
         // Returning false lets Glide still deliver the image to its target.
         return false;

@@ -31,11 +31,11 @@ public final class BannerItemClickListener implements View.OnClickListener {
         }
         FeaturedBannerViewHolder.BannerClickListener bannerClickListener = holder.bannerClickListener;
         if (bannerClickListener != null) {
-            // The holder's listener must be a CampaignBannerClickListener; any other kind throws
-            // ClassCastException here.
-            CampaignBannerClickListener listener = (CampaignBannerClickListener) bannerClickListener;
-            CampaignVideoHolder campaignHolder = (CampaignVideoHolder) listener.holder;
-            NewFeaturedItemCampaign campaign = (NewFeaturedItemCampaign) listener.campaign;
+            // The holder's listener must be a SizeSelectCallback carrying the campaign row; any
+            // other kind throws ClassCastException here.
+            SizeSelectCallback listener = (SizeSelectCallback) bannerClickListener;
+            CampaignVideoHolder campaignHolder = (CampaignVideoHolder) listener.getHolder();
+            NewFeaturedItemCampaign campaign = (NewFeaturedItemCampaign) listener.getPayload();
             ArrayList<NewFeaturedItemCampaign> images = campaign.getImages();
             // The position must be inside the image list, or get throws.
             campaignHolder.openCampaign(images.get(this.position), campaign.getImages().get(this.position).getCoverImage());

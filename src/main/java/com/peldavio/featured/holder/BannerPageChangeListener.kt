@@ -6,7 +6,7 @@ import track.TrackEventBuilder
 
 class BannerPageChangeListener(
     val campaign: NewFeaturedItemCampaign,
-    val banner: FeaturedCampaignViewHolder
+    val banner: CampaignVideoHolder
 ) : BannerPageCallback {
     /**
      * @param position 当前选中的项
@@ -14,8 +14,8 @@ class BannerPageChangeListener(
     override fun onPageSelected(position: Int) {
         // The play state is 1-based. With realCount 5, page 0 gives 1 and page 4 gives 5, which is
         // position + 1 in every branch.
-        if (position == banner.binding.bannerView.realCount - 1) {
-            banner.playState = banner.binding.bannerView.realCount
+        if (position == banner.binding.banner.realCount - 1) {
+            banner.playState = banner.binding.banner.realCount
         } else if (position == 0) {
             banner.playState = 1
         } else {
@@ -47,9 +47,9 @@ class BannerPageChangeListener(
 
     override fun onPageScrollStateChanged(state: Int) {
         // Posts releaseTask only after scrolling reaches state 0, and only while the banner
-        // auto-loops.
+        // auto-loops, that is while no video of the row is playing.
         if (state == 0) {
-            if (!banner.binding.bannerView.autoLoop) {
+            if (banner.isVideoPlaying == true) {
                 return
             }
             banner.mainHandler.post(banner.releaseTask)

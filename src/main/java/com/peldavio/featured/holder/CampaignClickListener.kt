@@ -11,7 +11,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager
 class CampaignClickListener(val campaign: NewFeaturedItemCampaign?, val context: Context?, val holder: FeaturedBannerPagerHolder) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Uri.parse needs a non-null string, so campaign and its appUrl must be set.
-        DeepLinkDispatcher.handleUri(context, Uri.parse(campaign?.appUrl))
+        DeepLinkDispatcher.handleUri(context!!, Uri.parse(campaign?.appUrl))
         holder.binding.videoView.apply {
             release()
         }

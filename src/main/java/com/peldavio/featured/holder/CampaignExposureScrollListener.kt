@@ -12,7 +12,7 @@ class CampaignExposureScrollListener(val holder: FeaturedBannerHolder) : Recycle
         // Exposure is counted only once scrolling settles, so items that pass by mid-fling are not
         // reported.
         if (newState != RecyclerView.SCROLL_STATE_IDLE) return
-        holder.player?.let {
+        holder.exposureState?.let {
             var firstVisibleItem: Int
             var lastVisibleItem: Int
             // Cached on first use. The RecyclerView must have a LinearLayoutManager, or the cast

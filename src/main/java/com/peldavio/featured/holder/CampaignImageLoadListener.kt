@@ -10,11 +10,11 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 
 class CampaignImageLoadListener(val campaign: NewFeaturedItemCampaign?, val holder: FeaturedBannerPagerHolder, val videoHolder: CampaignVideoHolder) : RequestListener<Drawable> {
-    override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
         return false
     }
 
-    override fun onResourceReady(resource: Drawable?, model: Any, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         // A missing label becomes INVISIBLE and keeps its space; a missing title or subtitle
         // becomes GONE and collapses.
         if (TextUtils.isEmpty(campaign?.label)) {
@@ -39,9 +39,9 @@ class CampaignImageLoadListener(val campaign: NewFeaturedItemCampaign?, val hold
         // in place behind it.
         holder.binding.videoView.apply {
             // externalCacheDir can be null when external storage is unavailable.
-            setUp(campaign?.coverVideo?.src, true, context?.externalCacheDir, null, "")
+            setUp(campaign?.coverVideo?.src, true, context?.externalCacheDir, "")
             setReleaseWhenLossAudio(true)
-            dismissControlTime = 0
+            setDismissControlTime(0)
             isClickable = false
             isEnabled = false
             isLongClickable = false

@@ -19,13 +19,13 @@ class CampaignLikeHolder(
     val likeController: LikeController?
 
     init {
-        binding.rightView.apply {
+        (binding.centerLayout as RecyclerView).apply {
             val gridLayoutManager = GridLayoutManager(context, 2)
             gridLayoutManager.orientation = RecyclerView.VERTICAL
             layoutManager = gridLayoutManager
             setHasFixedSize(true)
             isNestedScrollingEnabled = false
-            recycledViewPool = RecyclerView.RecycledViewPool()
+            setRecycledViewPool(RecyclerView.RecycledViewPool())
             setItemViewCacheSize(20)
             if (itemDecorationCount == 0) {
                 addItemDecoration(GridDecoration(2,
@@ -35,10 +35,10 @@ class CampaignLikeHolder(
             }
         }
         adapter = CampaignLikeItemAdapter(context)
-        binding.rightView.adapter = adapter
+        (binding.centerLayout as RecyclerView).adapter = adapter
 
         likeController = LikeController().apply {
-            recyclerView = binding.rightView
+            recyclerView = binding.centerLayout as RecyclerView
             adapter = this@CampaignLikeHolder.adapter
         }
 

@@ -21,7 +21,7 @@ class CampaignPagerViewHolder(val context: Context, val binding: TabPagerBinding
     fun bindPager(viewPager2: ViewPager2) {
         if (fragments.size > 0) {
             val child = fragments.get(binding.viewPager.getCurrentItem()).view
-            child?.post(PagerHeightTask(child, viewPager2, this@CampaignPagerViewHolder, 1))
+            child?.post(PagerHeightTask(child, viewPager2, this@CampaignPagerViewHolder))
         }
     }
 }

@@ -103,7 +103,7 @@ public final class CampaignVideoHolder extends RecyclerView.ViewHolder {
                     }
                 });
         positionMap = new LinkedHashMap<>();
-        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.bannerContainer.getLayoutParams();
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.headLayout.getLayoutParams();
         // Banner height is 1.5 times ScreenUtils.getScreenWidth(): 720 gives 1080.
         float height = ScreenUtils.getScreenWidth() * 3F / 2F;
         params.height = (int) height;

@@ -11,7 +11,7 @@ import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 
 class CampaignVideoListener(
     val holder: FeaturedBannerPagerHolder,
-    val bannerHolder: FeaturedCampaignViewHolder,
+    val bannerHolder: CampaignVideoHolder,
     val campaign: NewFeaturedItemCampaign?,
     val video: EmptyControlVideo
 ) : GSYSampleCallBack() {
@@ -69,7 +69,7 @@ class CampaignVideoListener(
         val videoUrl = campaign?.appUrl
         val uri = Uri.parse(videoUrl)
         DeepLinkDispatcher.handleUri(video.context, uri)
-        holder.binding.banner.release()
+        holder.binding.videoView.release()
         GSYVideoManager.releaseAllVideos()
         ViewUtils.setVisible(holder.binding.ivImg, true)
     }

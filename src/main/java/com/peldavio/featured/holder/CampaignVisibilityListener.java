@@ -29,19 +29,19 @@ public final class CampaignVisibilityListener implements RequestListener {
     public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
         if (TextUtils.isEmpty(campaign.getLabel())) {
-            holder.binding.tvLabel.setVisibility(View.INVISIBLE);
+            holder.binding.promptText.setVisibility(View.INVISIBLE);
         } else {
-            holder.binding.tvLabel.setVisibility(View.VISIBLE);
+            holder.binding.promptText.setVisibility(View.VISIBLE);
         }
         if (TextUtils.isEmpty(campaign.getTitle())) {
-            holder.binding.tvTitle.setVisibility(View.GONE);
+            holder.binding.titleText.setVisibility(View.GONE);
         } else {
-            holder.binding.tvTitle.setVisibility(View.VISIBLE);
+            holder.binding.titleText.setVisibility(View.VISIBLE);
         }
         if (TextUtils.isEmpty(campaign.getSubTitle())) {
-            holder.binding.tvSubTitle.setVisibility(View.GONE);
+            holder.binding.subTitleText.setVisibility(View.GONE);
         } else {
-            holder.binding.tvSubTitle.setVisibility(View.VISIBLE);
+            holder.binding.subTitleText.setVisibility(View.VISIBLE);
         }
         // Returning false lets Glide still deliver the image to its target.
         return false;

@@ -2,12 +2,13 @@ package com.peldavio.featured.holder
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.OrderDetailItemBinding
+import app.binding2.CommentSecondaryBinding
 
 /**
- * Row holder rooted at rootLayout. The context is kept alongside the binding.
+ * Reply row holder rooted at rootView. The context is kept alongside the binding; text is the
+ * source tag (subject id) of the comment list the row belongs to.
  */
-class ContentViewHolder(val context: Context, val binding: OrderDetailItemBinding) : RecyclerView.ViewHolder(binding.rootLayout) {
+class ContentViewHolder(val context: Context, val binding: CommentSecondaryBinding) : RecyclerView.ViewHolder(binding.rootView) {
     companion object {
         val VIEW_TYPE = 0
     }

@@ -13,7 +13,7 @@ class DeferredLayoutListener(val target: Any, val kind: Int) : ViewTreeObserver.
     override fun onGlobalLayout() {
         when (kind) {
             0 -> (target as CampaignTabViewHolder).let { h ->
-                h.bindPager((h.binding.vp2 as ViewPager2))
+                h.bindPager((h.binding.secondView as ViewPager2))
             }
             else -> FoldSelfTextView.c((target as FoldSelfTextView))
         }

@@ -11,7 +11,7 @@ import com.peldavio.common.bean.size.SizeLength
 import com.peldavio.mall.R
 import com.peldavio.search.fragment.DesignerSearchFragment
 import com.peldavio.search.fragment.UserSearchFragment
-import size.ItemBinderHost
+import app.holder.Template as ItemBinderHost
 
 class FeaturedCardClickListener : View.OnClickListener {
 
@@ -75,7 +75,7 @@ class FeaturedCardClickListener : View.OnClickListener {
                 )
                 if (null != adapter.listener) {
                     // position must be in range for dataList.
-                    adapter.listener!!.onItemClick(view, adapter.dataList[position])
+                    adapter.listener!!.onItemClick(view, adapter.cityList[position])
                 }
                 adapter.selectedView = view
                 adapter.selectedPosition = position
@@ -83,7 +83,7 @@ class FeaturedCardClickListener : View.OnClickListener {
             3 -> {
                 val holder = target as ItemBinderHost
                 val sizeLength = data as SizeLength
-                holder.sizeClickListener?.onSizeClick(sizeLength, holder.binding)
+                holder.listener?.bind(sizeLength, holder.binding)
             }
             4 -> {
                 val fragment = target as DesignerSearchFragment

@@ -60,8 +60,8 @@ class FeaturedClickListener : View.OnClickListener {
                 if (FastClickUtil.isFastClick(v)) {
                     return
                 }
-                if (!NetworkUtils2.isNetworkAvailable(holder.binding.contentView.context)) {
-                    ToastUtils2.show(holder.binding.contentView.context, holder.binding.contentView.context.getString(R.string.common_network))
+                if (!NetworkUtils2.isNetworkAvailable(v.context)) {
+                    ToastUtils2.show(v.context, v.context.getString(R.string.common_network))
                     return
                 }
                 // The event is tracked before navigation starts.
@@ -72,8 +72,7 @@ class FeaturedClickListener : View.OnClickListener {
                 builder.track()
                 DesignerRouter.openDesignerCooperation(
                     item.subjectId,
-                    0,
-                    1
+                    0
                 )
             }
             else -> {

@@ -28,9 +28,9 @@ class FeaturedFollowBinder : DesignerItemRenderer() {
         binding.designerFollowBtn.apply {
             uid = desId
             updateState(info.isFollow, info.isFollowed)
-            fBId = if (info.relationSpuList.isNullOrEmpty()) info.relationId else info.relationSpuList[0].relationId
+            contId = if (info.relationSpuList.isNullOrEmpty()) info.relationId else info.relationSpuList[0].relationId
             itemInfo = info
-            setOnFollowStateChangeListener(FollowStateListener(this@FeaturedFollowBinder, position, info))
+            listener = FollowStateListener(this@FeaturedFollowBinder, position, info)
         }
         if (!TextUtils.isEmpty(info.targetUid)) {
             if (DesignerHelperCallbacks.isCurrentUser(info.targetUid)) {

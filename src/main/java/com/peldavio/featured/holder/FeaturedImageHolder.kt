@@ -7,6 +7,7 @@ import android.net.Uri
 import android.text.TextUtils
 import android.view.MotionEvent
 import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
 import android.view.ViewConfiguration
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -46,11 +47,11 @@ class FeaturedImageHolder(val binding: OrderListLikeBinding) :
     ) {
         val context = binding.root
         ViewUtils.setVisible(binding.tvTitle, title.isNotEmpty())
-        binding.tvTitle.text = title
+        binding.tvNoData.text = title
         // The arrow is hidden when arrowJumpUrl is empty, but its click listener is still
         // attached.
-        ViewUtils.setVisible(binding.ivArrow, arrowJumpUrl.isNotEmpty())
-        binding.ivArrow.setDebounceClickListener {
+        ViewUtils.setVisible(binding.hostView, arrowJumpUrl.isNotEmpty())
+        binding.hostView.setDebounceClickListener {
             com.alibaba.fastjson.parser.deserializer.a_2.b(
                 binding.root,
                 "binding.root.context",
@@ -60,14 +61,14 @@ class FeaturedImageHolder(val binding: OrderListLikeBinding) :
         if (type == TYPE_FULL_WIDTH) {
             val realHeightOfPic = 0.67
             val width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(40f)
-            var lp = binding.titleView.layoutParams as ConstraintLayout.LayoutParams
+            var lp = (binding.recyclerView as AppCompatImageView).layoutParams as ConstraintLayout.LayoutParams
             lp.width = width
             // Height is 0.67 of width. For example, a width of 1000 px gives a height of 670 px.
             lp.height = (width * realHeightOfPic).toInt()
-            binding.titleView.layoutParams = lp
-            binding.titleView.scaleType = ImageView.ScaleType.CENTER_CROP
-            GlideLoader.loadCroppedWithLauncherBackground(context.context, binding.titleView, imageUrl)
-            binding.titleView.setDebounceClickListener {
+            (binding.recyclerView as AppCompatImageView).layoutParams = lp
+            (binding.recyclerView as AppCompatImageView).scaleType = ImageView.ScaleType.CENTER_CROP
+            GlideLoader.loadCroppedWithLauncherBackground(context.context, (binding.recyclerView as AppCompatImageView), imageUrl)
+            (binding.recyclerView as AppCompatImageView).setDebounceClickListener {
                 // A click with an empty schemaUrl does nothing: no tracking and no navigation.
                 if(schemaUrl.isNotEmpty()){
                     val trackerData = TrackerDataManager.defaultData()
@@ -79,7 +80,7 @@ class FeaturedImageHolder(val binding: OrderListLikeBinding) :
                     // either way.
                     if (androidx.compose.foundation.layout.g_2.a == 1) {
                         val router = RouteUtils.createRouter("120149", "eventId", "120149")
-                        router.payLoad = trackerData
+                        router.payload = trackerData
                         router.upload(2)
                     }
                     com.alibaba.fastjson.parser.deserializer.a_2.b(
@@ -92,8 +93,8 @@ class FeaturedImageHolder(val binding: OrderListLikeBinding) :
         } else {
             var width: Int
             var height: Int
-            var lp = binding.titleView.layoutParams as ConstraintLayout.LayoutParams
-            width = com.blankj.utilcode.util.r_2.b() - SizeUtils.dp2px(40f)
+            var lp = (binding.recyclerView as AppCompatImageView).layoutParams as ConstraintLayout.LayoutParams
+            width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(40f)
             // The ratio is height over width of bgImage. For example, a 400 x 600 image gives 1.5,
             // so a width of 1000 becomes a height of 1500. A zero image width makes the ratio
             // infinite or NaN.
@@ -101,7 +102,7 @@ class FeaturedImageHolder(val binding: OrderListLikeBinding) :
             height = (width * ratio).toInt()
             lp.height = height
             lp.width = width
-            binding.titleView.layoutParams = lp
+            (binding.recyclerView as AppCompatImageView).layoutParams = lp
             // The closure holds the gesture state across events, and ACTION_DOWN resets it.
             var startTime: Long = 0
             var startX = 0.0f
@@ -111,7 +112,7 @@ class FeaturedImageHolder(val binding: OrderListLikeBinding) :
             val scaledTouchSlop = viewConfiguration.scaledTouchSlop
             val tapTimeout = ViewConfiguration.getTapTimeout()
             // A short press without movement counts as a tap on the hot area
-            binding.titleView.setOnTouchListener(object : View.OnTouchListener {
+            (binding.recyclerView as AppCompatImageView).setOnTouchListener(object : View.OnTouchListener {
                 override fun onTouch(view: View, e: MotionEvent): Boolean {
                     when (e.action) {
                         MotionEvent.ACTION_DOWN -> {
@@ -151,8 +152,8 @@ class FeaturedImageHolder(val binding: OrderListLikeBinding) :
             })
             // This listener is reached only for up events that the touch listener returned false
             // for.
-            binding.titleView.setOnClickListener(FeaturedJumpClickListener(0))
-            GlideLoader.loadCroppedWithColorPlaceholder(binding.titleView.context, binding.titleView, data.bgImage.src)
+            (binding.recyclerView as AppCompatImageView).setOnClickListener(FeaturedJumpClickListener(0))
+            GlideLoader.loadCroppedWithColorPlaceholder((binding.recyclerView as AppCompatImageView).context, (binding.recyclerView as AppCompatImageView), data.bgImage.src)
         }
     }
 }

@@ -15,21 +15,21 @@ class FeaturedImageLoadListener(val binding: FeaturedMatchHolder) : RequestListe
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         return false
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
+        resource: Drawable,
+        model: Any,
         target: Target<Drawable>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         // A failed load leaves the layout's visibility unchanged.
-        ViewUtils.setVisible(binding.binding.clMatch as ConstraintLayout, true)
+        ViewUtils.setVisible(binding.binding.lineBottom as ConstraintLayout, true)
         return false
     }
 }

@@ -18,7 +18,7 @@ import java.io.Serializable
 
 /**
  * type decides which casts apply. 0 needs FeaturedLinearHolder with NewFeaturedItemDesigner, 1
- * needs FeaturedSubjectHolder with NewFeaturedItemData, and any other value needs
+ * needs FeaturedSubHolder with NewFeaturedItemData, and any other value needs
  * DesignerItemAction with DesignerItemInfo. A mismatch throws ClassCastException.
  */
 class FeaturedItemClickListener(val owner: Any, val payload: Serializable, val position: Int, val type: Int) : View.OnClickListener {
@@ -30,8 +30,8 @@ class FeaturedItemClickListener(val owner: Any, val payload: Serializable, val p
                 // Rapid repeat clicks are dropped before any network check or event.
                 if (!FastClickUtil.isFastClick(v)) {
                     // Without network only a toast is shown; no event is sent and nothing opens.
-                    if (!NetworkUtils2.isNetworkAvailable(owner.binding.container.context)) {
-                        ToastUtils2.showToast(owner.binding.container.context, owner.binding.container.context.getString(R.string.common_network))
+                    if (!NetworkUtils2.isNetworkAvailable(v.context)) {
+                        ToastUtils2.showToast(v.context, v.context.getString(R.string.common_network))
                     } else {
                         val event = a_2.c("120108", "eventId", "120108")
                         event.setSubjectId(payload.subjectId)
@@ -46,11 +46,11 @@ class FeaturedItemClickListener(val owner: Any, val payload: Serializable, val p
                 }
             }
             1 -> {
-                owner as FeaturedSubjectHolder
+                owner as FeaturedSubHolder
                 payload as NewFeaturedItemData
                 if (!FastClickUtil.isFastClick(v)) {
-                    if (!NetworkUtils2.isNetworkAvailable(owner.binding.contentLayout.context)) {
-                        ToastUtils2.showToast(owner.binding.contentLayout.context, owner.binding.contentLayout.context.getString(R.string.common_network))
+                    if (!NetworkUtils2.isNetworkAvailable(v.context)) {
+                        ToastUtils2.showToast(v.context, v.context.getString(R.string.common_network))
                     } else {
                         val event = a_2.c("120106", "eventId", "120106")
                         event.setTabIndex(0)

@@ -63,7 +63,7 @@ class FeaturedItemClickListener2<T>(
             2->{
                 val holder = target as CoGoodsItemCard
                 val orderItems = data as ArrayList<OrderItemInfo>
-                MallRouter.openGoodsDetail(if (holder.spuId == null) orderItems[position].spuId else holder.spuId, null)
+                MallRouter.openGoodsDetail(if (holder.getSpuId() == null) orderItems[position].spuId else holder.getSpuId(), null)
             }
             else->{
                 val holder = target as BannerViewHolder

@@ -2,7 +2,7 @@ package com.peldavio.featured.holder
 
 import android.view.View
 import androidx.compose.foundation.layout.g_2
-import com.peldavio.account.dispatch.TrackerChecks
+import com.peldavio.account.dispatch.RouteUtils as TrackerChecks
 import com.peldavio.data.manager.FBTrackerUploadManager
 import com.peldavio.data.manager.TrackerDataManager
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -20,7 +20,7 @@ class FeaturedJumpClickListener(
                 if (FastClickUtil.isFastClick(v)) {
                     return
                 }
-                if (g_2.a == 1 && !TrackerChecks.isSkipped("", "eventId", "", "eventId", "", "0")) {
+                if (g_2.a == 1 && !TrackerChecks.equalsParams("", "eventId", "", "eventId", "", "0")) {
                     FBTrackerUploadManager.addTracker(TrackerDataManager.createTracker(2, "", null))
                 }
                 LiveEventBus.get("purchase_jump_mall", String::class.java).post("")

@@ -27,7 +27,7 @@ internal class FeaturedMatchClickLambda(
         // The upload is skipped unless g_2.a equals 1. Navigation always happens.
         if (androidx.compose.foundation.layout.g_2.a == 1) {
             val router = RouteUtils.createRouter("121102", "eventId", "121102")
-            router.payLoad = trackerData
+            router.payload = trackerData
             router.upload(2)
         }
         MallRouter.openGoodsDetailMatchBuy(3, "", data.collectionId)

@@ -16,31 +16,31 @@ import featured.exposure.ExposureItem
 import app.grid.TopSpacingDecoration
 import app.util2.setDebounceClickListener
 
-class FeaturedMatchHolder(val binding: CardItemBinding, val context: Context) : RecyclerView.ViewHolder(binding.rootLayout) {
+class FeaturedMatchHolder(val binding: CardItemBinding, val context: Context) : RecyclerView.ViewHolder(binding.rootView) {
     val imageAdapter: FeaturedMatchAdapter2?
     val scrollHelper: ExposureItem?
     init {
         val layoutManager = LinearLayoutManager(context)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
-        (binding.footerView as NestedRecyclerView).apply {
+        (binding.tvTitle as NestedRecyclerView).apply {
             this.layoutManager = layoutManager
             addItemDecoration(TopSpacingDecoration(10))
         }
         imageAdapter = FeaturedMatchAdapter2(context)
-        (binding.footerView as NestedRecyclerView).adapter = imageAdapter
+        (binding.tvTitle as NestedRecyclerView).adapter = imageAdapter
         val itemWidth = (ScreenUtils.getScreenWidth() - 53f.dp2px()) / 32
         val imageHeight = itemWidth * 22 * 3 / 2
-        binding.iconImage.layoutParams.apply {
+        binding.ivAdd.layoutParams.apply {
             height = imageHeight
-            binding.iconImage.layoutParams = this
+            binding.ivAdd.layoutParams = this
         }
-        binding.rootLayout.layoutParams.apply {
+        binding.rootView.layoutParams.apply {
             height = imageHeight + 20f.dp2px()
-            binding.rootLayout.layoutParams = this
+            binding.rootView.layoutParams = this
         }
         scrollHelper = ExposureItem().apply {
         }
-        (binding.footerView as NestedRecyclerView).addOnScrollListener(object :
+        (binding.tvTitle as NestedRecyclerView).addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -53,36 +53,37 @@ class FeaturedMatchHolder(val binding: CardItemBinding, val context: Context) : 
     fun bindMatch(position: Int, item: NewFeaturedMatch) {
         val exposureItem = scrollHelper
         if (exposureItem != null) {
-            val recyclerView = binding.footerView as NestedRecyclerView
+            val recyclerView = binding.tvTitle as NestedRecyclerView
             exposureItem.adapter = imageAdapter!!
             exposureItem.sectionIndex = position
             if (recyclerView.layoutManager != null) exposureItem.layoutManager = recyclerView.layoutManager as LinearLayoutManager
         }
         exposureItem?.collectionId = item.collectionId
-        binding.subtitleText.text = item.collectionName
-        val requestOptions = x4.e_2().h().c()
-            .m(R.drawable.ic_launcher_background)
-            .i(R.drawable.ic_launcher_background)
+        binding.tvDate.text = item.collectionName
+        val requestOptions = com.bumptech.glide.request.RequestOptions().dontAnimate().centerCrop()
+            .placeholder(R.drawable.ic_launcher_background)
+            .error(R.drawable.ic_launcher_background)
+
         val imageUrl = item.img.src
         val requestBuilder = Glide.with(context)
             .load(imageUrl)
             .apply(requestOptions)
         requestBuilder.listener(FeaturedImageLoadListener(this))
-        requestBuilder.into(binding.iconImage)
-        binding.iconImage.setDebounceClickListener(FeaturedMatchBindClickListener(position,item))
-        val params = (binding.containerView as ConstraintLayout).layoutParams as ConstraintLayout.LayoutParams
+        requestBuilder.into(binding.ivAdd)
+        binding.ivAdd.setDebounceClickListener(FeaturedMatchClickLambda(position,item))
+        val params = (binding.llTop as ConstraintLayout).layoutParams as ConstraintLayout.LayoutParams
         if (item.itemVoList.size <= 2) {
             params.topMargin = 26f.dp2px()
             params.bottomMargin = 26f.dp2px()
-            (binding.footerView as NestedRecyclerView).setIntercept(false)
+            (binding.tvTitle as NestedRecyclerView).intercept = false
         } else {
-            (binding.footerView as NestedRecyclerView).setIntercept(true)
+            (binding.tvTitle as NestedRecyclerView).intercept = true
             params.topMargin = 0f.dp2px()
             params.bottomMargin = 0f.dp2px()
         }
         imageAdapter?.collectionId = item.collectionId
         imageAdapter?.dataList = item.itemVoList
         imageAdapter?.notifyDataSetChanged()
-        binding.rootLayout.setOnClickListener(FeaturedItemClickListener2(item,this,position ,0))
+        binding.rootView.setOnClickListener(FeaturedItemClickListener2(item,this,position ,0))
     }
 }

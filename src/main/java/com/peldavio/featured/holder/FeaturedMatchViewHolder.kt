@@ -32,25 +32,25 @@ class FeaturedMatchViewHolder(
     init {
         val layoutManager = LinearLayoutManager(context)
         layoutManager.orientation = RecyclerView.VERTICAL
-        binding.nestedList.setLayoutManager(layoutManager)
-        binding.nestedList.addItemDecoration(
+        (binding.recyclerView as RecyclerView).setLayoutManager(layoutManager)
+        (binding.recyclerView as RecyclerView).addItemDecoration(
             TopSpacingDecoration(10),
         )
         // sourceType is read here at construction. A later change reaches the adapter only through
         // spanIndex in setData.
         adapter = MatchBannerAdapter(context, sourceType)
-        binding.nestedList.setAdapter(adapter)
+        (binding.recyclerView as RecyclerView).setAdapter(adapter)
         var itemWidth = ScreenUtils.getScreenWidth() - DensityUtil.dp2px(53.0f)
         // Integer division by 32 comes first and truncates. For example, itemWidth 1000 gives
         // 1000/32 = 31, then 31 × 22 = 682, then 682 × 3 / 2 = 1023.
         var itemHeight = (itemWidth / 32 * 22 * 3 / 2)
-        var params = binding.coverImage.getLayoutParams()
+        var params = binding.headerView.getLayoutParams()
         params.height = itemHeight
-        binding.coverImage.setLayoutParams(params)
+        binding.headerView.setLayoutParams(params)
     }
 
     fun setData(position: Int, info: NewFeaturedMatch) {
-        binding.titleText.text = info.collectionName
+        binding.titleView.text = info.collectionName
         val options: RequestOptions = RequestOptions()
             .centerCrop().dontAnimate().placeholder(R.drawable.ic_launcher_background)
             .error(R.drawable.ic_launcher_background)
@@ -58,23 +58,23 @@ class FeaturedMatchViewHolder(
             .load(info.img.src)
             .apply(options)
             .listener(FeaturedTitleLoadListener(this, info))
-            .into(binding.coverImage)
+            .into(binding.headerView)
         // The cover image has its own debounced click, separate from the root click set below.
-        binding.coverImage.setDebounceClickListener(ItemTigerFeaturedMatchBannerItemHolderBind2(this, position, info))
+        binding.headerView.setDebounceClickListener(ItemTigerFeaturedMatchBannerItemHolderBind2(this, position, info))
         val titleParams: ConstraintLayout.LayoutParams =
-            binding.headerView.getLayoutParams() as ConstraintLayout.LayoutParams
+            binding.nestedList.getLayoutParams() as ConstraintLayout.LayoutParams
         // With two or fewer items, the header gets 26dp top and bottom margins and interception is
         // off. With more items, the margins are zero and interception is on.
         if (info.itemVoList.size <= 2) {
             titleParams.topMargin = DensityUtil.dp2px(26.0f)
             titleParams.bottomMargin = DensityUtil.dp2px(26.0f)
-            (binding.nestedList as NestedRecyclerView).setIntercept(false)
+            (binding.recyclerView as NestedRecyclerView).intercept = false
         } else {
-            (binding.nestedList as NestedRecyclerView).setIntercept(true)
+            (binding.recyclerView as NestedRecyclerView).intercept = true
             titleParams.topMargin = DensityUtil.dp2px(0.0f)
             titleParams.bottomMargin = DensityUtil.dp2px(0.0f)
         }
-        binding.headerView.setLayoutParams(titleParams)
+        binding.nestedList.setLayoutParams(titleParams)
 
         // All adapter fields are set before notifyDataSetChanged, so the redraw sees the full
         // update.

@@ -6,4 +6,4 @@ import app.binding5.FavoriteLikeBinding
 /**
  * Holds only the binding and binds no data itself.
  */
-class FeaturedSingleHolder(val binding: FavoriteLikeBinding) : RecyclerView.ViewHolder(binding.rootLayout)
+class FeaturedSingleHolder(val binding: FavoriteLikeBinding) : RecyclerView.ViewHolder(binding.root)

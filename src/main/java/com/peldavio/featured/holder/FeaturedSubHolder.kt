@@ -4,12 +4,12 @@ import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import featured.exposure.FeaturedSingleItemExposureTracker
-import app.binding6.DesignerIntroductionBinding
+import app.binding.TigerFeaturedDesignerBinding
 
 class FeaturedSubHolder(
     val context: Context,
-    val binding: DesignerIntroductionBinding,
-) : RecyclerView.ViewHolder(binding.rootLayout), LayoutPositionListener {
+    val binding: TigerFeaturedDesignerBinding,
+) : RecyclerView.ViewHolder(binding.root), LayoutPositionListener {
     var scrollHelper: FeaturedSingleItemExposureTracker? = null
     companion object{
         const val TYPE = 0

@@ -23,7 +23,7 @@ class FeaturedTitleLoadListener(
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable?>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean = false
 
@@ -31,13 +31,13 @@ class FeaturedTitleLoadListener(
      * Returning false lets the target still receive the drawable.
      */
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
-        target: Target<Drawable?>?,
-        dataSource: DataSource?,
+        resource: Drawable,
+        model: Any,
+        target: Target<Drawable>?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
-        val tvTitle = holder.binding.tvTitle
+        val tvTitle = holder.binding.titleView
         ViewUtils.setVisible(tvTitle, !TextUtils.isEmpty(data.collectionName))
         return false
     }

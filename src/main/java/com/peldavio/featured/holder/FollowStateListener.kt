@@ -1,6 +1,7 @@
 package com.peldavio.featured.holder
 
 import com.peldavio.common.bean.designer.DesignerItemInfo
+import app.designer.DesignerItemAction
 import com.peldavio.view.follow.FollowButton.FollowListener
 import track.TrackEventBuilder
 

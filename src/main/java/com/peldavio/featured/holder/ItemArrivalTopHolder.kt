@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.common.bean.mall.MallSpuInfo
 import com.peldavio.featured.R
 import app.common.image.GlideLoader
+import androidx.appcompat.widget.AppCompatTextView
 import app.binding4.ItemBinding
 import viewutil.ViewUtils
 import app.util2.setDebounceClickListener
@@ -27,21 +28,21 @@ class ItemArrivalTopHolder(
         // iv and tv1 show only when videoSrcInfo has a non-empty src. Otherwise mainTitle goes to
         // tv2. Every visibility is set in both branches so a recycled view is reset.
         if (data.videoSrcInfo != null && !TextUtils.isEmpty(data.videoSrcInfo?.src)) {
-            ViewUtils.setVisible(binding.iv, true)
-            ViewUtils.setVisible(binding.tv1, true)
-            ViewUtils.setVisible(binding.tv2, false)
+            ViewUtils.setVisible(binding.ivLeft, true)
+            ViewUtils.setVisible(binding.tvTitle, true)
+            ViewUtils.setVisible((binding.extraView as AppCompatTextView), false)
             GlideLoader.loadWithSizePlaceholder(
-                binding.iv.context,
-                binding.iv,
+                binding.ivLeft.context,
+                binding.ivLeft,
                 data.videoSrcInfo?.src,
                 R.color.color_EDF0F0
             )
-            binding.tv1.text = data.mainTitle
+            binding.tvTitle.text = data.mainTitle
         } else {
-            ViewUtils.setVisible(binding.iv, false)
-            ViewUtils.setVisible(binding.tv1, false)
-            ViewUtils.setVisible(binding.tv2, true)
-            binding.tv2.text = data.mainTitle
+            ViewUtils.setVisible(binding.ivLeft, false)
+            ViewUtils.setVisible(binding.tvTitle, false)
+            ViewUtils.setVisible((binding.extraView as AppCompatTextView), true)
+            (binding.extraView as AppCompatTextView).text = data.mainTitle
         }
         binding.root.setDebounceClickListener {
             // An empty appUrl sends no 120611 event and navigates nowhere.

@@ -28,15 +28,15 @@ class ItemClickListener(
     override fun onClick(view: View?) {
         when (kind) {
             0 -> {
-                (holder as CampaignImageHolder).trackAndOpen(view,0,data as CampaignMultiImageInfo,position,0)
+                (holder as CampaignImageHolder).trackAndOpen(view!!,0,data as CampaignMultiImageInfo,position,0)
             }
             else -> {
                 val viewHolder = holder as OrderItemViewHolder
                 val info = data as DesignerItemInfo
                 if (FastClickUtil.isFastClick(view)) return
-                if (!NetworkUtils2.isConnected(viewHolder.binding.linearRoot.context)) {
-                    ToastUtils2.show(viewHolder.binding.linearRoot.context,
-                        viewHolder.binding.linearRoot.context.getString(R.string.common_network))
+                if (!NetworkUtils2.isConnected(view!!.context)) {
+                    ToastUtils2.show(view!!.context,
+                        view!!.context.getString(R.string.common_network))
                 } else {
                     val event = android.support.v4.media.a_2.c("", "eventId", "")
                     event.setContId(info.contId)

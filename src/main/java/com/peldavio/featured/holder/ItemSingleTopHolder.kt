@@ -1,6 +1,7 @@
 package com.peldavio.featured.holder
 
 import android.text.TextUtils
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SimpleLayoutBinding
 import com.peldavio.account.R
@@ -14,7 +15,8 @@ class ItemSingleTopHolder(val binding: SimpleLayoutBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bind(data: TabInfo, listener: OnTabClickListener?, position: Int) {
-        binding.secondView.text = data.title
+        val titleView = binding.secondView as AppCompatTextView
+        titleView.text = data.title
         // The tracking event is sent before the listener callback. The tabId is attached only when
         // it is non-empty.
         binding.root.setDebounceClickListener {
@@ -34,13 +36,13 @@ class ItemSingleTopHolder(val binding: SimpleLayoutBinding) :
         // Both branches set the font and the underline, so a recycled holder never keeps the
         // previous tab's selected style.
         if (data.isSelect) {
-            binding.secondView.typeface =
-                binding.secondView.resources.getFont(R.font.source_han_sans_cn_medium)
-            ViewUtils.setVisible(binding.linearLine, true)
+            titleView.typeface =
+                titleView.resources.getFont(R.font.source_han_sans_cn_medium)
+            ViewUtils.setVisible(binding.firstView, true)
         } else {
-            binding.secondView.typeface =
-                binding.secondView.resources.getFont(R.font.source_han_sans_cn_light)
-            ViewUtils.setVisible(binding.linearLine, false)
+            titleView.typeface =
+                titleView.resources.getFont(R.font.source_han_sans_cn_light)
+            ViewUtils.setVisible(binding.firstView, false)
         }
     }
 

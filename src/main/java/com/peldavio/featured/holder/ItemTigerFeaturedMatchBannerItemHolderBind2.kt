@@ -6,7 +6,7 @@ import app.router.Router
 import track.TrackEventBuilder
 
 internal class ItemTigerFeaturedMatchBannerItemHolderBind2(
-    private val holder: ItemTigerFeaturedMatchBannerItemHolder,
+    private val holder: FeaturedMatchViewHolder,
     private val position: Int,
     private val match: NewFeaturedMatch
 ) : Function1<AppCompatImageView, Unit> {
@@ -18,6 +18,6 @@ internal class ItemTigerFeaturedMatchBannerItemHolderBind2(
             position(position)
             collectionId(match.collectionId)
         }.send()
-        Router.route("/featured/FeaturedMatchActivity").setAnimated(true)
+        Router.route("/featured/FeaturedMatchActivity").navigate(true)
     }
 }

@@ -10,6 +10,9 @@ class NestedListViewHolder(val binding: FeaturedRowBinding) : RecyclerView.ViewH
     var selectedIndex = 0
     var sectionTitle = ""
     var sectionId = ""
+
+    /** The campaign page type (source_from) that the comment row belongs to. */
+    var sectionType = 0
     val adapter: PrimaryCommentAdapter
 
     init {

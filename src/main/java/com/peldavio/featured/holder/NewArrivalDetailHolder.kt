@@ -17,6 +17,9 @@ class NewArrivalDetailHolder(context: Context, val binding: NewArrivalDetailBind
     val adapter: NewArrivalAdapter
     val exposureTracker: ExposureTracker?
 
+    /** The page the row is shown on (its channel), sent as the source of exposure events. */
+    val fromType: Int = channelId
+
     init {
         // Scrolling is off on both axes, so this grid never consumes drag gestures and the
         // enclosing list scrolls instead. The grid has two columns.
@@ -34,17 +37,17 @@ class NewArrivalDetailHolder(context: Context, val binding: NewArrivalDetailBind
         // GridLayoutManager extends LinearLayoutManager, so it takes a linear orientation;
         // vertical fills rows left to right.
         layoutManager.orientation = RecyclerView.VERTICAL
-        binding.recyclerView.apply {
+        (binding.recyclerView as RecyclerView).apply {
             addItemDecoration(SpanSizeDecoration())
             setLayoutManager(layoutManager)
         }
         adapter = NewArrivalAdapter(context, "", channelId, spanCount)
-        binding.recyclerView.adapter = adapter
+        (binding.recyclerView as RecyclerView).adapter = adapter
 
         // The tracker watches the same RecyclerView and adapter the grid renders, so it tracks
         // exactly the items shown.
         exposureTracker = ExposureTracker().apply {
-            this.recyclerView = binding.recyclerView
+            this.recyclerView = binding.recyclerView as RecyclerView
             this.adapter = this@NewArrivalDetailHolder.adapter
         }
 

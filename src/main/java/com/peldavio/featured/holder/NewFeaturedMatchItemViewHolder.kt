@@ -1,6 +1,8 @@
 package com.peldavio.featured.holder
 
 import android.content.Context
+import com.peldavio.common.bean.featured.NewFeaturedMatch
+import com.youth.banner.Banner
 import android.view.View
 import androidx.appcompat.widget.f1_2
 import androidx.lifecycle.LifecycleOwner
@@ -17,7 +19,11 @@ import com.peldavio.featured.adapter.FeaturedMatchBannerAdapter
 import com.youth.banner.indicator.DrawableIndicator
 
 class NewFeaturedMatchItemViewHolder(val context: Context, val binding: ListItemBinding) :
-    RecyclerView.ViewHolder(binding.rootLayout) {
+    RecyclerView.ViewHolder(binding.rootView) {
+    /** The banner of collections (the binding's tvMore). */
+    @Suppress("UNCHECKED_CAST")
+    val banner = binding.tvMore as Banner<NewFeaturedMatch, FeaturedMatchBannerAdapter>
+
     val adapter: FeaturedMatchBannerAdapter = FeaturedMatchBannerAdapter(context)
 
     // Collection ids whose banner page has been selected
@@ -28,36 +34,36 @@ class NewFeaturedMatchItemViewHolder(val context: Context, val binding: ListItem
         // not just editing the height field, makes the view lay out again.
         val screenWidth = ScreenUtils.getScreenWidth()
         val itemBannerHeight: Int = f1_2.a(25f, screenWidth)
-        val bannerParams = binding.actionView.layoutParams
+        val bannerParams = banner.layoutParams
         bannerParams.height = itemBannerHeight
-        binding.actionView.layoutParams = bannerParams
+        banner.layoutParams = bannerParams
 
-        binding.actionView.setAdapter(adapter)
-        // contentView must be a DrawableIndicator or null, otherwise the cast throws
+        banner.setAdapter(adapter)
+        // containerView must be a DrawableIndicator or null, otherwise the cast throws
         // ClassCastException.
-        binding.actionView.setIndicator(binding.contentView as DrawableIndicator?)
-        binding.actionView.setIndicatorGravity(1)
+        banner.setIndicator(binding.containerView as DrawableIndicator?)
+        banner.setIndicatorGravity(1)
     }
 
     fun bind(data: NewFeaturedItemData, position: Int) {
         adapter.bannerPosition = position
-        binding.label.text = data.title
-        binding.footerView.setDebounceClickListener {
+        binding.titleTextView.text = data.title
+        binding.rcvWrapper.setDebounceClickListener {
             Router.route("/featured/FeaturedMatchActivity").navigate(true)
         }
 
         // With zero or one collection there is nothing to page between, so the indicator is
         // hidden.
         if (data.collectionVos.size > 1) {
-            binding.contentView.visibility = View.VISIBLE
+            binding.containerView.visibility = View.VISIBLE
         } else {
-            binding.contentView.visibility = View.GONE
+            binding.containerView.visibility = View.GONE
         }
 
         adapter.setDatas(data.collectionVos)
         // Replaced on every bind so the callback captures this bind's data and position, not those
         // of a recycled item.
-        binding.actionView.addOnPageChangeListener(object : BannerPageCallback {
+        banner.addOnPageChangeListener(object : BannerPageCallback {
 
             override fun onDataChanged() {}
 
@@ -75,10 +81,10 @@ class NewFeaturedMatchItemViewHolder(val context: Context, val binding: ListItem
             }
         })
         // The posted task runs after bind returns, which is after start() below.
-        binding.actionView.post(ViewActionTask(this, 8))
+        banner.post(ViewActionTask(this, 8))
         // context must implement LifecycleOwner or this cast throws.
-        binding.actionView.addBannerLifecycleObserver(context as LifecycleOwner)
-        binding.actionView.start()
+        banner.addBannerLifecycleObserver(context as LifecycleOwner)
+        banner.start()
     }
 
 

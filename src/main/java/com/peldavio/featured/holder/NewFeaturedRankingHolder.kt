@@ -42,13 +42,13 @@ class NewFeaturedRankingHolder(val context: Context, val binding: NewFeaturedRan
         // activity's fragment manager and lifecycle.
         val mAdapter =
             FeaturedFragmentAdapter2((context as AppCompatActivity).supportFragmentManager,
-                context.getLifecycle(),
+                context.lifecycle,
                 fragments)
         binding.viewPager.adapter = mAdapter
         // Keeps up to 4 pages on each side of the current one alive.
         binding.viewPager.offscreenPageLimit = 4
         val tabLayout = binding.tabLayout
-        tabLayout.l()
+        tabLayout.removeAllTabs()
         val mTabs: MutableList<String> = ArrayList()
         for (i in mData.indices) {
             // Titles follow mData order, matching the fragments built above.
@@ -82,8 +82,8 @@ class NewFeaturedRankingHolder(val context: Context, val binding: NewFeaturedRan
             }
         }
         // The more and jump views share the same data and are both debounced.
-        binding.moreView.setDebounceClickListener(NewFeaturedRankingBind2(mData, this))
+        binding.moreView.setDebounceClickListener(NewFeaturedRankingHolderBind2(mData, this))
         binding.titleText.text = title
-        binding.jumpView.setDebounceClickListener(NewFeaturedRankingBind3(mData, this))
+        binding.jumpView.setDebounceClickListener(NewFeaturedRankingHolderBind3(mData, this))
     }
 }

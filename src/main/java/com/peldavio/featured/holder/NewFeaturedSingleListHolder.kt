@@ -44,17 +44,17 @@ class NewFeaturedSingleListHolder(val context: Context, val binding: GroupItemBi
             fragments.add(fragment)
         }
         val mAdapter =
-            FeaturedFragmentAdapter2((context as AppCompatActivity).supportFragmentManager, context.getLifecycle(), fragments)
-        val viewPager = binding.bottomView as ViewPager2
+            FeaturedFragmentAdapter2((context as AppCompatActivity).supportFragmentManager, context.lifecycle, fragments)
+        val viewPager = binding.rightLayout as ViewPager2
         viewPager.adapter = mAdapter
         // Keeps up to 4 pages on each side of the current one alive.
         viewPager.offscreenPageLimit = 4
 
-        (binding.leftView as RelativeLayout).setDebounceClickListener(NewFeaturedSingleListBind2(mTopVos, this, title))
-        binding.titleText.text = title
+        (binding.bottomLine as RelativeLayout).setDebounceClickListener(NewFeaturedSingleListHolderBind2(mTopVos, this, title))
+        binding.tvTitle.text = title
 
-        val tabLayout = binding.rightView as TabLayout
-        tabLayout.l()
+        val tabLayout = binding.centerLayout as TabLayout
+        tabLayout.removeAllTabs()
         val mTabs: MutableList<String> = ArrayList()
         for (i in mTopVos.indices) {
             mTabs.add(mTopVos[i].title)

@@ -8,7 +8,7 @@ import app.util2.FastClickUtil
 import com.peldavio.account.dispatch.DeepLinkDispatcher
 import com.peldavio.common.bean.featured.NoticeInfo
 import com.peldavio.data.manager.TrackerDataManager
-import fbtrack.FBTrackEvent
+import app.tracker.FBTrackEvent
 
 class NoticeClickListener(
     val holder: CampaignVideoHolder,

@@ -4,11 +4,11 @@ import android.content.Context
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.GoodsHorizontalItemBinding
+import app.binding2.CommentPrimaryBinding
 import com.peldavio.featured.adapter.SecondaryCommentAdapter
 
-class ProductListViewHolder(val binding: GoodsHorizontalItemBinding, val context: Context) :
-    RecyclerView.ViewHolder(binding.rootGroup) {
+class ProductListViewHolder(val binding: CommentPrimaryBinding, val context: Context) :
+    RecyclerView.ViewHolder(binding.rootView) {
     companion object {
         val VIEW_TYPE = 0
     }
@@ -19,7 +19,7 @@ class ProductListViewHolder(val binding: GoodsHorizontalItemBinding, val context
         val layoutManager = LinearLayoutManager(context)
         title = ""
         layoutManager.orientation = RecyclerView.VERTICAL
-        val spuBrandText = binding.spuBrandText as RecyclerView
+        val spuBrandText = binding.itemRv
         spuBrandText.layoutManager = layoutManager
         spuBrandText.setHasFixedSize(true)
         spuBrandText.itemAnimator = DefaultItemAnimator()

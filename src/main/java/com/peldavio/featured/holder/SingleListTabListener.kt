@@ -17,9 +17,9 @@ class SingleListTabListener(val holder: NewFeaturedSingleListHolder, val mTopVos
         if (tab != null) {
             // selectedTab is set first because the subjectId lookup below indexes mTopVos with it.
             holder.selectedTab = tab.position
-            (holder.binding.bottomView as ViewPager2).setCurrentItem(tab.position, true)
+            (holder.binding.rightLayout as ViewPager2).setCurrentItem(tab.position, true)
             //取出两个布局，设置不同的字体样式
-            val tabView = (holder.binding.rightView as TabLayout).getChildAt(0) as LinearLayout
+            val tabView = (holder.binding.centerLayout as TabLayout).getChildAt(0) as LinearLayout
             val tabView2 = tabView.getChildAt(tab.position) as LinearLayout
             val view = tabView2.getChildAt(1) as TextView
             view.setTextAppearance(holder.context, com.peldavio.view.R.style.font_medium_style)
@@ -45,7 +45,7 @@ class SingleListTabListener(val holder: NewFeaturedSingleListHolder, val mTopVos
      * same index as its tab.
      */
     override fun onTabUnselected(tab: TabLayout.Tab?) {
-        val tabView = (holder.binding.rightView as TabLayout).getChildAt(0) as LinearLayout
+        val tabView = (holder.binding.centerLayout as TabLayout).getChildAt(0) as LinearLayout
         val tabView2 = tabView.getChildAt(tab!!.position) as LinearLayout
         val view = tabView2.getChildAt(1) as TextView
         view.setTextAppearance(holder.context, com.peldavio.view.R.style.font_light_style)

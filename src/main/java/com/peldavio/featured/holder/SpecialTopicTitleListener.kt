@@ -21,7 +21,7 @@ class SpecialTopicTitleListener(val holder: SpecialTopicViewHolder, topicData: S
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean,
     ): Boolean {
         // Returning false lets Glide go on with its normal failure handling; the title visibility
@@ -30,13 +30,13 @@ class SpecialTopicTitleListener(val holder: SpecialTopicViewHolder, topicData: S
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
+        resource: Drawable,
+        model: Any,
         target: Target<Drawable>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean,
     ): Boolean {
-        ViewUtils.setVisible(holder.binding.tvTitle, !TextUtils.isEmpty(topicData.title))
+        ViewUtils.setVisible(holder.binding.titleText, !TextUtils.isEmpty(topicData.title))
         // False lets Glide still set the drawable on the target itself.
         return false
     }

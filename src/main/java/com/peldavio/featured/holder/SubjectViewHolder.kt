@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ScreenUtils
 
 class SubjectViewHolder(
     val binding: TabAllBinding,
-    val position: Int,
+    @JvmField val position: Int,
     val count: Int,
     val subjectId: String,
     val title: String,

@@ -6,7 +6,7 @@ import app.click2.ToastUtils2
 import app.route.DesignerRouter
 import app.route.FeaturedRouter
 import app.util2.FastClickUtil
-import com.peldavio.account.dispatch.UploadCheck
+import com.peldavio.account.dispatch.RouteUtils as UploadCheck
 import com.peldavio.data.bean.FBTrackerBean
 import com.peldavio.data.bean.FBTrackerData
 import com.peldavio.data.manager.FBTrackerUploadManager
@@ -48,11 +48,11 @@ class TrackerClickListener(
                         }
                         3 ->{
                             trace(subId)
-                            DesignerRouter.openDesignerCooperation(subId, 0, 1)
+                            DesignerRouter.openDesignerCooperation(subId, 0)
                         }
                         4 -> {
                             trace(subId)
-                            FeaturedRouter.openFeaturedList(index - 1, subId, title, "")
+                            FeaturedRouter.openFeaturedFabs(index - 1, subId, title, "")
                         }
                         else ->{
                             val tab: Int? = androidx.appcompat.widget.c_2.b("", "eventId", "", "eventId", 1)
@@ -64,7 +64,7 @@ class TrackerClickListener(
                                 trackerData.setSubjectId(subId)
                             }
                             if (androidx.compose.foundation.layout.g_2.a == 1
-                                && !UploadCheck.shouldSkip("", "eventId", "", "eventId", "", "0")) {
+                                && !UploadCheck.equalsParams("", "eventId", "", "eventId", "", "0")) {
                                 val bean: FBTrackerBean = TrackerDataManager.createBean(2, "", trackerData)
                                 FBTrackerUploadManager.upload(bean)
                             }
@@ -77,7 +77,7 @@ class TrackerClickListener(
             // 搜索
             else -> {
                 val fragment = data as SearchSingleFragment
-                fragment.searchGoods(position, 0, fragment.searchKey)
+                fragment.searchGoods(position, 0, fragment.keyword)
             }
         }
     }

@@ -9,7 +9,7 @@ import com.peldavio.common.bean.login.LoginInfo
 import app.net.AppHelper
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.network.ApiClient
 import org.json.JSONObject
@@ -24,10 +24,10 @@ class CampaignCacheViewModel : BaseViewModel<CampaignBean>() {
     var cacheKey: String = ""
 
     override fun requestCacheData() {
-        viewModelScope.launch(launchContext) {
+        viewModelScope.launch(exceptionHandler) {
             // With cacheKey "42" this reads "cache_campaign-42"; an empty key shares
             // "cache_campaign-".
-            val bean = loadCache(CampaignBean::class.java, KEY_CACHE_PREV + cacheKey)
+            val bean = loadCache(CampaignBean::class.java, KEY_CACHE_PREV + cacheKey) as CampaignBean?
             // A cache miss publishes nothing.
             if (bean != null) {
                 bean.cache = true
@@ -37,18 +37,19 @@ class CampaignCacheViewModel : BaseViewModel<CampaignBean>() {
     }
 
     override fun requestNetData(params: JSONObject?) {
-        viewModelScope.launch(launchContext) {
+        viewModelScope.launch(exceptionHandler) {
             // The default bean means a failed request still gets published.
             var mResponse = CampaignBean()
             try {
-                mResponse = withContext(n0_2.a) {
+                mResponse = withContext(Dispatchers.IO)
+ {
                     var subjectId: String? = null
                     if (params != null) {
                         // getString throws if "subjectId" is absent; the catch below turns that
                         // into code 0.
                         subjectId = params.getString("subjectId")
                     }
-                    ApiClient.getInstance().create(ContentApi::class.java).fetchCampaign(AppHelper.jsonObjectToBody(JSONObject().put("uid", LoginInfo.getInstance().uid).put("subjectId", subjectId)))
+                    ApiClient.getInstance().create(ContentApi::class.java).fetchCampaign(AppHelper.jsonObjectToBody(JSONObject().put("uid", LoginInfo.getInstance().uid).put("subjectId", subjectId)))!!
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -58,7 +59,7 @@ class CampaignCacheViewModel : BaseViewModel<CampaignBean>() {
                 val dataBean = mResponse.data
                 // Appends synthetic components after the server ones, always 108 first. 106 or 109
                 // is added only for a non-empty spu list with spuType 1 or 2.
-                val mutableList: MutableList<CampaignComponent> = ArrayList()
+                val mutableList: ArrayList<CampaignComponent> = ArrayList()
                 for (component in mResponse.data.components) {
                     mutableList.add(component)
                 }
@@ -75,14 +76,14 @@ class CampaignCacheViewModel : BaseViewModel<CampaignBean>() {
                         mutableList.add(
                             CampaignComponent(
                                 type = 106,
-                                spuTag = mResponse.data.spuInfo
+                                spuInfo = mResponse.data.spuInfo
                             )
                         )
                     } else if (mResponse.data.spuType == 2) {
                         mutableList.add(
                             CampaignComponent(
                                 type = 109,
-                                spuTag = mResponse.data.spuInfo
+                                spuInfo = mResponse.data.spuInfo
                             )
                         )
                     }
@@ -110,11 +111,11 @@ class CampaignCacheViewModel : BaseViewModel<CampaignBean>() {
                                     .put("createTime", "0")
                                     .put("type", targetPageType).put("commentId", commentId).put("pageNum", 1)),
                             )
-                        }.await()
+                        }.await()!!
                         if ((responseComments.code == 2000 || responseComments.code == 4002 || responseComments.code == 4004) && responseComments.data.commentIndexVos.size > 0) {
-                            mResponse.data.components.add(CampaignComponent(type = 107, topicComment = responseComments.data))
+                            mResponse.data.components.add(CampaignComponent(type = 107, commentData = responseComments.data))
                         } else {
-                            mResponse.data.components.add(CampaignComponent(type = 107, topicComment = CommentData()))
+                            mResponse.data.components.add(CampaignComponent(type = 107, commentData = CommentData()))
                             mResponse.msg = responseComments.data.quotes
                         }
                         // Passes 4002 and 4004 on, so observers and the cache see that code

@@ -21,7 +21,7 @@ public final class ChartViewModel extends ViewModel {
                 jsonObject.put("chartId", chartId);
             }
             FeaturedApi featuredApi = ApiClient.getInstance().create(FeaturedApi.class);
-            return featuredApi.getChart(AppHelper.jsonObjectToBody(jsonObject));
+            return featuredApi.getRanking(AppHelper.jsonObjectToBody(jsonObject));
         } catch (Exception e) {
             e.printStackTrace();
             return null;

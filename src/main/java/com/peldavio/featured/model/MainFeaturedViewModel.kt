@@ -49,19 +49,19 @@ class MainFeaturedViewModel: BaseViewModel<NewFeaturedBean>() {
                     ApiClient.getInstance().create(HomeApi::class.java).fetchGuessLike(reqBody)
                 }
 
-                val campaignItemBean = asyncCampaign.await()
-                val weekItemBean = asyncWeekUpdate.await()
-                val topicItemBean = asyncTopicList.await()
-                val guessLikeItemBean = asyncGuessLike.await()
+                val campaignItemBean = asyncCampaign.await()!!
+                val weekItemBean = asyncWeekUpdate.await()!!
+                val topicItemBean = asyncTopicList.await()!!
+                val guessLikeItemBean = asyncGuessLike.await()!!
 
                 if (campaignItemBean.code == 2000) {
                     // An empty campaign list adds no carousel entry.
                     if (campaignItemBean.data.size > 0) {
                         currentBean.data.subjectVoList.add(
                             NewFeaturedItemData(
-                                pageType = 1,
+                                type = 1,
                                 campaignVo = NewFeaturedItemCampaign(
-                                    subjectList = campaignItemBean.data
+                                    images = campaignItemBean.data
                                 )
                             )
                         )
@@ -75,7 +75,7 @@ class MainFeaturedViewModel: BaseViewModel<NewFeaturedBean>() {
                                 title = weekItemBean.data?.title ?: "",
                                 subTitle = weekItemBean.data?.subTitle ?: "",
                                 goodsVos = weekItemBean.data?.goodsVos ?: arrayListOf(),
-                                pageType = 5,
+                                type = 5,
                                 imageCount = weekItemBean.data?.imageCount ?: 0
                             )
                         )
@@ -96,7 +96,7 @@ class MainFeaturedViewModel: BaseViewModel<NewFeaturedBean>() {
                                 subjectId = guessLikeItemBean.data?.subjectId ?: "",
                                 title = guessLikeItemBean.data?.title ?: "",
                                 goodsVos = goodsVos,
-                                pageType = 6
+                                type = 6
                             )
                         )
                     }
@@ -109,7 +109,7 @@ class MainFeaturedViewModel: BaseViewModel<NewFeaturedBean>() {
                 if (lastData != null && lastData.isLast) {
                     currentBean.data.subjectVoList.add(
                         NewFeaturedItemData(
-                            pageType = 99
+                            type = 99
                         )
                     )
                 }

@@ -20,7 +20,7 @@ class NewArrivalListViewModel : BaseViewModel<NewArrivalBean>() {
             // The suffix keeps each list's cache separate, and it must match the key used when
             // saving in handleResponse.
             val key = "cache_new_arrival_list" + cacheKeySuffix
-            val localNewArrivalBean = loadCache(NewArrivalBean::class.java, key)
+            val localNewArrivalBean = loadCache(NewArrivalBean::class.java, key) as NewArrivalBean?
 
             localNewArrivalBean?.cache = true
             // False when no cache was found or its list is empty.
@@ -44,7 +44,7 @@ class NewArrivalListViewModel : BaseViewModel<NewArrivalBean>() {
             var bean = NewArrivalBean()
             try {
                 val api = ApiClient.getInstance().create(NewArrivalApi::class.java)
-                bean = api.getItemList(AppHelper.jsonObjectToBody(params))
+                bean = api.getItemList(AppHelper.jsonObjectToBody(params))!!
 
                 // Matches 1 only when pageNum was stored as an Int, as buildParams does. A missing
                 // key throws and ends in the catch.

@@ -15,7 +15,7 @@ class NewArrivalViewModel:BaseViewModel<NewArrivalTopBean>(){
     override fun showLocalData() {
         viewModelScope.launch(exceptionHandler) {
             // Fixed key, shared by every instance.
-            val localNewArrivalTopBean = loadCache(NewArrivalTopBean::class.java,"cache_new_arrival_info")
+            val localNewArrivalTopBean = loadCache(NewArrivalTopBean::class.java,"cache_new_arrival_info") as NewArrivalTopBean?
             // With no cache nothing is posted, so the screen waits for the network result.
             if (localNewArrivalTopBean != null) {
                 localNewArrivalTopBean.cache = true
@@ -30,7 +30,7 @@ class NewArrivalViewModel:BaseViewModel<NewArrivalTopBean>(){
             var bean = NewArrivalTopBean()
             try {
                 val api = ApiClient.getInstance().create(NewArrivalApi::class.java)
-                bean = api.getTopicInfo()
+                bean = api.getTopicInfo()!!
                 bean.cache = false
                 // Only a non-empty head list is shown and cached. An empty one keeps the previous
                 // cache.
@@ -45,6 +45,14 @@ class NewArrivalViewModel:BaseViewModel<NewArrivalTopBean>(){
             }
         }
     }
+
+    /** The same request as the companion's fetchShelves, for callers holding the view model. */
+    fun fetchShelves(shelvesTime: Long?, operate: Int): LiveData<*>? =
+        Companion.fetchShelves(shelvesTime, operate)
+
+    /** The same request as the companion's fetchSubjectItems, for callers holding the view model. */
+    fun fetchSubjectItems(subType: Int, uid: String, spuId: String, subjectId: String): LiveData<*> =
+        Companion.fetchSubjectItems(subType, uid, spuId, subjectId)
 
     companion object {
         /**

@@ -31,44 +31,44 @@ public class PreciseAppBarBehavior extends AppBarLayout.Behavior {
     }
 
     @Override
-    public final void l(CoordinatorLayout coordinatorLayout, AppBarLayout abl, View target,
+    public final void onNestedPreScroll(CoordinatorLayout coordinatorLayout, AppBarLayout abl, View target,
                                   int dx, int dy, int[] consumed, int type) {
         if (!preciseScrollEnabled) {
-            super.l(coordinatorLayout, abl, target, dx, dy, consumed, type);
+            super.onNestedPreScroll(coordinatorLayout, abl, target, dx, dy, consumed, type);
             return;
         }
 
-        int topAndBottomOffset = Math.abs(w());
+        int topAndBottomOffset = Math.abs(getTopAndBottomOffset());
 
-        // Only dy > 0 is held once Math.abs(w()) reaches scrollThreshold. Here consumed is left
+        // Only dy > 0 is held once Math.abs(getTopAndBottomOffset()) reaches scrollThreshold. Here consumed is left
         // untouched. Any other dy, or a smaller value, falls through to the base handling.
         if (topAndBottomOffset >= scrollThreshold && dy > 0) {
-            y(-scrollThreshold);
+            setTopAndBottomOffset(-scrollThreshold);
         } else {
-            super.l(coordinatorLayout, abl, target, dx, dy, consumed, type);
+            super.onNestedPreScroll(coordinatorLayout, abl, target, dx, dy, consumed, type);
         }
     }
 
 
-    @Override
     public final void m(View child) {
         final AppBarLayout appBarLayout = (AppBarLayout) child;
         if (!preciseScrollEnabled) {
             return;
         }
-        int verticalOffset = w();
+        int verticalOffset = getTopAndBottomOffset();
         int topAndBottomOffset = Math.abs(verticalOffset);
 
     }
 
     @Override
-    public final boolean j(View child, View target, float velocityY) {
-        final AppBarLayout appBarLayout = (AppBarLayout) child;
+    public final boolean onNestedPreFling(CoordinatorLayout coordinatorLayout, AppBarLayout child, View target,
+                                          float velocityX, float velocityY) {
+        final AppBarLayout appBarLayout = child;
         if (!preciseScrollEnabled) {
             return false;
         }
 
-        int offset = Math.abs(w());
+        int offset = Math.abs(getTopAndBottomOffset());
         boolean handled = false;
 
         // A SmartRefreshLayout target must hold a RecyclerView as child 0, and the list must use a
@@ -137,13 +137,13 @@ public class PreciseAppBarBehavior extends AppBarLayout.Behavior {
     public final void animateToOffset(int targetOffset) {
         // Starts from the current absolute value and passes the negated value to y on each frame.
         // targetOffset is therefore positive, in the same units as scrollThreshold.
-        ValueAnimator animator = ValueAnimator.ofInt(Math.abs(w()), targetOffset);
+        ValueAnimator animator = ValueAnimator.ofInt(Math.abs(getTopAndBottomOffset()), targetOffset);
         animator.setDuration(300);
         animator.setInterpolator(new DecelerateInterpolator());
 
         animator.addUpdateListener(animation -> {
             int value = (int) animation.getAnimatedValue();
-            y(-value);
+            setTopAndBottomOffset(-value);
         });
 
         animator.start();

@@ -20,7 +20,8 @@ class SubjectLikeView @JvmOverloads constructor(
 
     var binding: LikeViewButtonBinding = LikeViewButtonBinding.inflate(LayoutInflater.from(context), this)
 
-    private var likeClickListener: LikeClickListener? = null
+    var likeClickListener: LikeClickListener? = null
+        private set
 
     init {
         // The unliked icon shows until setContComment supplies data.

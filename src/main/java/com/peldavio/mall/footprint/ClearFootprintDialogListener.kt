@@ -9,6 +9,7 @@ import com.peldavio.data.manager.TrackerDataManager
 import com.peldavio.fabs.activity.ChangedDispatcher
 import app.network.ApiClient
 import org.json.JSONException
+import org.json.JSONObject
 import app.click2.CommonDialog
 
 /**
@@ -48,18 +49,18 @@ class ClearFootprintDialogListener(private val activity: MyFootprintActivity) : 
      */
     private fun clearFootprint() {
         // Accessing the lazy view model creates it on first use
-        activity.footprintViewModel.value
+        activity.footprintViewModel
         // If building the body throws a JSONException, liveData is null. No observer is attached,
         // so ClearFootprintCallback never runs.
         val liveData = try {
             ApiClient.getInstance().create(BrowseHistoryApi::class.java)
-                .clearFootprint(AppHelper.jsonObjectToBody(""))
+                .clearHistory(AppHelper.jsonObjectToBody(JSONObject()))
         } catch (e: JSONException) {
             e.printStackTrace()
             null
         }
         // The activity is the lifecycle owner, so the callback stops being delivered once the
         // activity is destroyed.
-        liveData?.observe(activity, ChangedDispatcher(4, ClearFootprintCallback(activity)))
+        liveData?.observe(activity) { if (it != null) ClearFootprintResultHandler(activity).invoke(it) }
     }
 }

@@ -36,7 +36,7 @@ public final class FootprintSizeSelectListener2 implements SizeDetailListener {
         b.setSize(sl.getSize());
         b.send();
 
-        MyFootprintActivity.updateRecommendedSize(activity, sl);
+        activity.updateRecommendedSize(sl);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class FootprintSizeSelectListener2 implements SizeDetailListener {
         b.setSize(sl.getSize());
         b.send();
 
-        MyFootprintActivity.onNotifyGoods(activity, sl);
+        activity.onNotifyGoods(sl);
 
         if (commonDialog != null) {
             commonDialog.dismiss();

@@ -18,7 +18,7 @@ import app.dispatch.postToContentDelayed
 import app.exposure.ExposureHelper
 import app.net.AppHelper
 import app.network.ApiClient
-import app.refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.ui.callback.FontUtil
 import app.util.dp
 import app.util2.NetworkChecker
@@ -105,7 +105,7 @@ class MyFootprintActivity : CommonActivity<FootprintBinding>() {
             if (cartGuessLikeBean.data != null && cartGuessLikeBean.code == 2000) {
                 FootprintPageItem().apply item@{
                     cartGuessLikeBean.data?.let {
-                        it.isShowTitle = false
+                        it.showTitle = false
                     }
                     type = 2
                     cartData = cartGuessLikeBean.data ?: CartGuessLikeData()
@@ -156,7 +156,7 @@ class MyFootprintActivity : CommonActivity<FootprintBinding>() {
         clearAllFootprints()
     }
 
-    private val goodsSizeViewModel by viewModels<GoodsSizeViewModel>()
+    val goodsSizeViewModel by viewModels<GoodsSizeViewModel>()
 
     val footprintViewModel by viewModels<FootprintViewModel>()
 
@@ -164,7 +164,7 @@ class MyFootprintActivity : CommonActivity<FootprintBinding>() {
 
 
     fun initEventBus() {
-        val obj = LiveEventBus.get("wish_list_item_click", SpuInfo::class.java)
+        val obj = LiveEventBus.get("wish_list_item_click", Any::class.java)
         obj.observe(this, SwitchObserver(this, 9))
         LiveEventBus.get("event_update_and_select_size_dialog", String::class.java).observe(this, DesignerDispatchObserver(this, 6))
         LiveEventBus.get("event_update_size_dialog", String::class.java).observe(this, SwitchingObserver(this, 8))
@@ -186,13 +186,13 @@ class MyFootprintActivity : CommonActivity<FootprintBinding>() {
                 }
                 // Clicks within 500 ms are ignored. The confirm dialog opens only when the network
                 // is available.
-                setDebounceClickListener(delay = 500, action = {
+                setDebounceClickListener(triggerDelay = 500, block = {
                     if (NetworkChecker.checkNetwork()) {
                         MessageDialog(this@MyFootprintActivity).apply {
                             messageView.text = getString(R.string.confrim_clear_all_footprint)
                             confirmView.text = getString(R.string.common_confirm)
                             setCancelRes(R.string.common_cancel)
-                            setCancelOutside(false)
+                            setOutsideCancelable(false)
                             listener = ClearFootprintDialogListener(this@MyFootprintActivity)
                             showDialog()
                         }
@@ -206,12 +206,12 @@ class MyFootprintActivity : CommonActivity<FootprintBinding>() {
         viewBinding.ivCart.refreshCartNum()
         viewBinding.ivCart.setFbEvent("174801")
         viewBinding.refreshLayout.apply {
-            isEnableAutoLoadMore = true
+            setEnableAutoLoadMore(true)
             setOnLoadMoreListener { loadMore(it) }
             setEnableLoadMore(true)
             setOnRefreshListener(RefreshHandler(this@MyFootprintActivity, 2))
         }
-        viewBinding.appBarLayout.addOnOffsetChangedListener(FootprintOffsetChangedListener(this@MyFootprintActivity))
+        viewBinding.appBarLayout.addOnOffsetChangedListener(FootprintAppBarListener(this@MyFootprintActivity))
         layoutManager = LinearLayoutManager(this@MyFootprintActivity)
         viewBinding.recyclerview.apply {
             layoutManager = this@MyFootprintActivity.layoutManager
@@ -220,7 +220,7 @@ class MyFootprintActivity : CommonActivity<FootprintBinding>() {
             adapter = FootprintAdapter(this@MyFootprintActivity).also {
                 mAdapter = it
             }
-            this.addOnScrollListener(FootprintScrollListener(this@MyFootprintActivity))
+            this.addOnScrollListener(FootprintExposureScrollListener(this@MyFootprintActivity))
             exposureHelper.recyclerView = this
             exposureHelper.adapter = mAdapter
             if (layoutManager != null) {
@@ -248,7 +248,7 @@ class MyFootprintActivity : CommonActivity<FootprintBinding>() {
                     if (it.data[0].footprintData.browHistoryVoList.size > 6) {
                         viewBinding.refreshLayout.setEnableLoadMore(false)
                         viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
-                        viewBinding.refreshLayout.footerNoMoreData = true
+                        viewBinding.refreshLayout.setNoMoreData(true)
                     } else {
                         viewBinding.refreshLayout.setEnableLoadMore(true)
                     }
@@ -289,7 +289,7 @@ class MyFootprintActivity : CommonActivity<FootprintBinding>() {
         spuIds.clear()
         pageNum = 1
         // Post-increment: page 1 is requested and pageNum becomes 2 for loadMore.
-        footprintViewModel.loadInitData(pageNum++)
+        footprintViewModel.getInitData(pageNum++)
     }
 
     /**
@@ -330,7 +330,7 @@ class MyFootprintActivity : CommonActivity<FootprintBinding>() {
 
     override fun onPause() {
         // The notification window is closed before the pause passes up.
-        viewBinding.notificationWindow.dismiss()
+        viewBinding.notificationWindow.hide()
         super.onPause()
     }
 
@@ -340,7 +340,7 @@ class MyFootprintActivity : CommonActivity<FootprintBinding>() {
     }
 
     override fun onStop() {
-        viewBinding.notificationWindow.dismiss()
+        viewBinding.notificationWindow.hide()
         super.onStop()
     }
 
@@ -354,7 +354,7 @@ class MyFootprintActivity : CommonActivity<FootprintBinding>() {
     fun onNotifyGoods(sizeLength: SizeLength) {
         // The window is shown after 300 ms even when the checks below return early.
         postToContentDelayed(300) {
-            viewBinding.notificationWindow.show(1)
+            viewBinding.notificationWindow.applyType(1)
         }
         if (!NetworkChecker.checkNetwork()) {
             return
@@ -378,5 +378,15 @@ class MyFootprintActivity : CommonActivity<FootprintBinding>() {
             .observe(this, Observer {
 
             })
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+
+        /** The refresh handler's entry (com.peldavio.fabs.activity.RefreshHandler, type 2). */
+        @JvmStatic
+        fun loadMore(activity: MyFootprintActivity, refreshLayout: RefreshLayout) {
+            activity.loadMore(refreshLayout)
+        }
     }
 }

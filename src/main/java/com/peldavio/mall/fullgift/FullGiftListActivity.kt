@@ -10,7 +10,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.cache.getParcelable
 import app.cache.putParcelable
 import app.cache.remove
-import app.click.ActionClickListener
+import app.click.SwitchClickListener
+import androidx.recyclerview.widget.RecyclerView
 import ext.visible
 import app.grid.HeaderAwareDecoration
 import app.prefetch.ReturnsController
@@ -57,8 +58,8 @@ class FullGiftListActivity : CommonActivity<ActivityFullGiftBinding>() {
     val configViewModel by viewModels<ClassifySpuRepository>()
     lateinit var adapter: FullGiftAdapter
     private var spuPrefetcher: ReturnsController? = null //预加载器
-    private var searchFilter: SearchFilterBean? = null
-    private var spotStatus: Int = DEFAULT_VALUE
+    var searchFilter: SearchFilterBean? = null
+    var spotStatus: Int = DEFAULT_VALUE
     private var activityType: Int = DEFAULT_VALUE
     /**
      * The next page to request. It starts at 1 and is reset to 1 by refreshList.
@@ -68,15 +69,16 @@ class FullGiftListActivity : CommonActivity<ActivityFullGiftBinding>() {
      * Stays at -1 until a config sort module supplies a code through setSortCode.
      */
     var sortCode = -1
+        private set
     var activityId: String = ""
     private val categoryId = ""
     private val designerUid = ""
-    private var activityLabels: ArrayList<String> = arrayListOf()
-    private var specsvalIdList: ArrayList<String> = arrayListOf()
-    private var colorIdList: ArrayList<String> = arrayListOf()
-    private var designerUidList: ArrayList<String> = arrayListOf()
-    private var categoryIdList: ArrayList<String> = arrayListOf()
-    private var materialIdList: ArrayList<String> = arrayListOf()
+    var activityLabels: ArrayList<String> = arrayListOf()
+    var specsvalIdList: ArrayList<String> = arrayListOf()
+    var colorIdList: ArrayList<String> = arrayListOf()
+    var designerUidList: ArrayList<String> = arrayListOf()
+    var categoryIdList: ArrayList<String> = arrayListOf()
+    var materialIdList: ArrayList<String> = arrayListOf()
     var activityContent = GiftActivityContent()
 
     override fun getViewBinding(): ActivityFullGiftBinding {
@@ -158,13 +160,20 @@ class FullGiftListActivity : CommonActivity<ActivityFullGiftBinding>() {
             }
         }
 
-        viewBinding.recyclerview.addOnScrollListener(FullGiftScrollListener(this))
+        viewBinding.recyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                // 停止滑动
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    spuPrefetcher?.triggerPrefetchCheck()
+                }
+            }
+        })
         viewBinding.appBarLayout.addOnOffsetChangedListener(OffsetChangedDispatcher(this, 1))
         viewBinding.sortView.run {
-            setStatisticsType(4)
+            statisticsType = 4
             setOnSortViewItemClick(FullGiftSortListener(this@FullGiftListActivity))
         }
-        val configInfo = getParcelable(ConfigInfo::class.java, "config_info")
+        val configInfo = getParcelable(ConfigInfo::class.java, "config_info") as ConfigInfo?
         // A cached config with sort modules supplies the sort options, and its first module's
         // sortCode becomes the initial sort.
         if (configInfo != null && configInfo.sortModuleList.size != 0) {
@@ -178,8 +187,8 @@ class FullGiftListActivity : CommonActivity<ActivityFullGiftBinding>() {
             // modules, and otherwise the cache entry is removed, so the next open fetches it
             // again.
             configViewModel.getConfigInfo().observe(this@FullGiftListActivity, ChangeObserver(8
-            ) { commonConfigBean: CommonConfigBean? ->
-                if (commonConfigBean != null && commonConfigBean.code == 2000) {
+            ) { commonConfigBean ->
+                if (commonConfigBean is CommonConfigBean && commonConfigBean.code == 2000) {
                     g_2.a = commonConfigBean.data.eventCollect
                     if (commonConfigBean.data.sortModuleList.size > DEFAULT_VALUE) {
                         putParcelable("config_info", commonConfigBean.data)
@@ -195,14 +204,14 @@ class FullGiftListActivity : CommonActivity<ActivityFullGiftBinding>() {
 
         initEventBus()
         baseBinding.noDataView.run {
-            setNoDataMode(0)
-            setOnReloadClickListener(ActionClickListener(this@FullGiftListActivity, 18))
+            noDataType = 0
+            setRetryClickListener(SwitchClickListener(this@FullGiftListActivity, 18))
         }
         lifecycleScope.launch {
             viewModel.stateFlow.collect { state ->
                 when (state) {
                     is UiState.Idle -> {}
-                    is UiState.Loading -> {}
+                    is UiState.Retry -> {}
                     is UiState.Empty -> {}
                     is UiState.Data -> {
                         // 隐藏加载视图
@@ -229,9 +238,8 @@ class FullGiftListActivity : CommonActivity<ActivityFullGiftBinding>() {
                                 "",
                                 activityId,
                                 categoryIdList = categoryIdList,
-                                activityType = activityType,
-                                materialIdList = materialIdList,
-                                activityLabels = activityLabels,
+                                fabricList = materialIdList,
+                                activityIdList = activityLabels,
                             )
                             // Titles are filled only when typeName is non-empty. The subtitle and
                             // its divider are hidden when content is empty.
@@ -294,7 +302,7 @@ class FullGiftListActivity : CommonActivity<ActivityFullGiftBinding>() {
                                 } else {
                                     // 显示加载完成状态
                                     viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
-                                    viewBinding.refreshLayout.footerNoMoreData = true // 启用"加载完成"标识
+                                    viewBinding.refreshLayout.setNoMoreData(true) // 启用"加载完成"标识
                                 }
                             }
                         } else if (data?.code == 4001) {
@@ -378,9 +386,8 @@ class FullGiftListActivity : CommonActivity<ActivityFullGiftBinding>() {
             "",
             activityId,
             categoryIdList = categoryIdList,
-            activityType = activityType,
-            materialIdList = materialIdList,
-            activityLabels = activityLabels,
+            fabricList = materialIdList,
+            activityIdList = activityLabels,
         )
     }
 
@@ -408,7 +415,7 @@ class FullGiftListActivity : CommonActivity<ActivityFullGiftBinding>() {
         super.onResume()
         // The isInitialized check avoids an exception if onResume runs before initView has created
         // rightView. The cart count is refreshed only when logged in and the network check passes.
-        if (::rightView.isInitialized && LoginInfo.getInstance().isLogin && NetworkUtils.c()
+        if (::rightView.isInitialized && LoginInfo.getInstance().isLogin && NetworkUtils.isConnected()
         ) {
             rightView.refreshCartNum()
         }

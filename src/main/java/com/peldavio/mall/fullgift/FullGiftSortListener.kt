@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.g_2
 import com.peldavio.common.bean.config.SortModule
 import com.peldavio.common.view.GoodsSortTitleView
 import com.peldavio.data.manager.TrackerDataManager
-import fbtracker.FBTrackerEvent
+import app.tracker.TrackerEvent
 
 class FullGiftSortListener(private val activity: FullGiftListActivity) : GoodsSortTitleView.SortItemClickListener {
 
@@ -22,7 +22,7 @@ class FullGiftSortListener(private val activity: FullGiftListActivity) : GoodsSo
             adapter.notifyDataSetChanged()
             loadedSpuIds.clear()
             pageNum = 1
-            sortCode = position
+            setSortCode(position)
             finishRefresh()
 
             val trackerData = TrackerDataManager.getTrackerData()
@@ -32,7 +32,7 @@ class FullGiftSortListener(private val activity: FullGiftListActivity) : GoodsSo
                 trackerData.setActivityId(activityId)
             }
             if (g_2.a == 1) {
-                val event = FBTrackerEvent("173904")
+                val event = TrackerEvent("173904")
                 event.data = trackerData
                 event.upload(2)
             }

@@ -150,7 +150,7 @@ class ExperienceFeedbackActivity : CommonActivity<ExperienceFeedbackBinding>() {
             galleryAdapter.maxCount = 3
             galleryAdapter.setOnItemClickListener(galleryListener)
             imageRecycler.adapter = galleryAdapter
-            clContent.setOnClickListener(DispatchingClickListener(this@ExperienceFeedbackActivity, 17))
+            clContent.setOnClickListener(DispatchingClickListener(this@ExperienceFeedbackActivity, 20))
             etExperience.addTextChangedListener(ExperienceFeedbackTextWatcher(this@ExperienceFeedbackActivity))
             etExperience.setOnTouchListener(
                 EditTextTouchListener(
@@ -168,7 +168,7 @@ class ExperienceFeedbackActivity : CommonActivity<ExperienceFeedbackBinding>() {
                     getString(R.string.most500)
                 )
             )
-            root.setOnClickListener(DispatchClickListener(this@ExperienceFeedbackActivity, 20))
+            root.setOnClickListener(DispatchClickListener(this@ExperienceFeedbackActivity, 17))
         }
     }
 

@@ -59,7 +59,7 @@ class FabriqueSysMsgActivity : CommonActivity<SysMsgBinding>() {
         }
     }
 
-    private fun loadSysMsgList() {
+    fun loadSysMsgList() {
         // When offline, the load-more footer is closed before returning so it does not stay in its
         // loading state. pageNum is untouched, so the next attempt asks for the same page.
         if (!NetworkUtils2.isNetworkConnected()) {

@@ -63,7 +63,7 @@ class InteractiveNotificationActivity : CommonActivity<LogisticsAssistantBinding
         viewBinding.emptyView.setText(R.string.hasnt_interactive_with_others)
     }
 
-    private fun loadNotifications() {
+    fun loadNotifications() {
         // When offline, the load-more footer is closed and a toast is shown. pageNum is unchanged,
         // so the next attempt retries the same page.
         if (!NetworkUtils2.isNetworkConnected()) {

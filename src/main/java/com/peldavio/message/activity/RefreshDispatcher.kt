@@ -23,13 +23,14 @@ class RefreshDispatcher(private val target: BaseActivity2, private val kind: Int
                 val dialog = target as IncentiveDetailDialog
                 // When offline, show a toast and stop the spinner instead of reloading.
                 if (!NetworkUtils2.isNetworkConnected()) {
-                    ToastUtils2.show(dialog.hostActivity, dialog.getString(R.string.common_network))
+                    ToastUtils2.show(dialog.activity, dialog.getString(R.string.common_network))
                     dialog.refreshLayout.finishRefresh()
                 } else {
-                    dialog.refreshDataList()
+                    dialog.pageNum = 1
+                    dialog.loadPage()
                 }
             }
-            else -> (target as PointExchangeRecordActivity).refreshDataList()
+            else -> (target as PointExchangeRecordActivity).getDetail()
         }
     }
 }

@@ -62,7 +62,7 @@ class PayResultActivity : CommonActivity<ActivityPayResultBinding>() {
     /**
      * Assigned in initData; every other method reads it, so initData must run before them.
      */
-    private lateinit var mOrderId: String
+    lateinit var mOrderId: String
     private var mAcquirePoint = 0
     private val mModel: PayResultViewModel by viewModels()
 
@@ -117,7 +117,7 @@ class PayResultActivity : CommonActivity<ActivityPayResultBinding>() {
     /**
      * 获取订单状态
      */
-    private fun checkOrderStatus() {
+    fun checkOrderStatus() {
         if (!NetworkUtils2.isConnected(this@PayResultActivity)) {
             with(baseBinding.noDataView) {
                 type = 0
@@ -132,24 +132,27 @@ class PayResultActivity : CommonActivity<ActivityPayResultBinding>() {
         mModel.getOrderStatus(
             LoginInfo.getInstance().uid,
             mOrderId
-        )?.observe(this@PayResultActivity) { info: OrderStatusBean? ->
-            hideDialog()
-            if (info?.data != null && info.code == 2000) {
-                if (info.data!!.orderStatus != 1 && mCount < 3) {
-                    checkOrderStatus()
-                    mCount++
-                } else {
-                    loadingStatus(info.data!!.orderStatus)
-                    mCount = 0
-                }
+        )?.observe(this@PayResultActivity) { info: OrderStatusBean? -> handleOrderStatus(info) }
+    }
+
+    /** Shows the page for the polled order status, polling again up to three times until it is paid. */
+    fun handleOrderStatus(info: OrderStatusBean?) {
+        hideDialog()
+        if (info?.data != null && info.code == 2000) {
+            if (info.data!!.orderStatus != 1 && mCount < 3) {
+                checkOrderStatus()
+                mCount++
             } else {
-                with(baseBinding.noDataView) {
-                    type = 0
-                    setRetryListener {
-                        checkOrderStatus()
-                    }
-                    show()
+                loadingStatus(info.data!!.orderStatus)
+                mCount = 0
+            }
+        } else {
+            with(baseBinding.noDataView) {
+                type = 0
+                setRetryListener {
+                    checkOrderStatus()
                 }
+                show()
             }
         }
     }
@@ -157,7 +160,7 @@ class PayResultActivity : CommonActivity<ActivityPayResultBinding>() {
     /**
      * 联系客服
      */
-    private fun contactServer() {
+    fun contactServer() {
         // finish() below runs right after the request is issued, not after the details arrive.
         mModel.getOrderDetails(LoginInfo.getInstance().uid, mOrderId)
             ?.observe(this@PayResultActivity) { bean: OrderDetailsBean? ->
@@ -229,7 +232,7 @@ class PayResultActivity : CommonActivity<ActivityPayResultBinding>() {
      * status-specific layout is applied.
      */
     private fun loadingStatus(payStatus: Int) {
-        baseBinding.titleBar.layoutTitle.ibBack.visibility = View.VISIBLE
+        baseBinding.titleBar.setBackVisibility(View.VISIBLE)
         viewBinding.progressBar.visibility = View.GONE
         loadPayResultStatus(payStatus)
     }
@@ -265,7 +268,7 @@ class PayResultActivity : CommonActivity<ActivityPayResultBinding>() {
             }
 
             PAY_SUCCESS_STATUS -> {
-                baseBinding.titleBar.layoutTitle.ibBack.visibility = View.VISIBLE
+                baseBinding.titleBar.setBackVisibility(View.VISIBLE)
                 viewBinding.ivPayResult.visibility = View.VISIBLE
                 viewBinding.tvPayResult.visibility = View.VISIBLE
                 viewBinding.tvPayResultMsg.visibility = View.VISIBLE
@@ -341,7 +344,7 @@ class PayResultActivity : CommonActivity<ActivityPayResultBinding>() {
             }
 
             PAY_OUT_TIME_STATUS -> {
-                baseBinding.titleBar.layoutTitle.ibBack.visibility = View.VISIBLE
+                baseBinding.titleBar.setBackVisibility(View.VISIBLE)
                 viewBinding.ivPayResult.visibility = View.VISIBLE
                 viewBinding.tvPayResult.visibility = View.VISIBLE
                 viewBinding.tvPayResultMsg.visibility = View.VISIBLE
@@ -380,7 +383,7 @@ class PayResultActivity : CommonActivity<ActivityPayResultBinding>() {
             }
 
             ORDER_ERROR_STATUS -> {
-                baseBinding.titleBar.layoutTitle.ibBack.visibility = View.VISIBLE
+                baseBinding.titleBar.setBackVisibility(View.VISIBLE)
                 viewBinding.ivPayResult.visibility = View.VISIBLE
                 viewBinding.tvPayResult.visibility = View.VISIBLE
                 // INVISIBLE rather than GONE, so the message area keeps its space and the buttons
@@ -425,7 +428,7 @@ class PayResultActivity : CommonActivity<ActivityPayResultBinding>() {
     /**
      * 跳转到订单详情
      */
-    private fun jumpToOrderDetail() {
+    fun jumpToOrderDetail() {
         // Order matters: the details page opens, the refresh event goes out for pages already
         // listening, then this page closes.
         OrderRouter.openOrderDetails(mOrderId, "")

@@ -103,6 +103,18 @@ class PaymentPlatformActivity :
         mModel.payStatus.observe(this) { onPayStatusUpdate(it) }
     }
 
+    /** A failed payment: the page stops waiting for the result and shows the failed state. */
+    fun onPayFailureEvent(event: String?) {
+        isPay = false
+        mModel.setPayStatus(2)
+    }
+
+    /** A cancelled payment: the page stops waiting for the result and shows the cancelled state. */
+    fun onPayCancelEvent(event: String?) {
+        isPay = false
+        mModel.setPayStatus(0)
+    }
+
     private fun initEvents() {
         LiveEventBus.get("event_pay_success", String::class.java)
             .observe(this) {
@@ -160,7 +172,7 @@ class PaymentPlatformActivity :
     }
 
     @SuppressLint("SetTextI18n")
-    private fun getOrderDetail() {
+    fun getOrderDetail() {
         if (!NetworkUtils2.isConnected(this)) {
             ToastUtils2.showCenter(this, getString(R.string.common_network))
             // With no connection the page shows the retry view instead of loading. Retrying calls
@@ -322,7 +334,7 @@ class PaymentPlatformActivity :
         }
     }
 
-    private fun onAlipaySelected(v: View) {
+    fun onAlipaySelected(v: View) {
         val mSelectPayment = viewBinding.sbAlipay
         if (mSelectPayment.status == 1) {
             mSelectPayment.status = 2
@@ -335,7 +347,7 @@ class PaymentPlatformActivity :
     /**
      * 去支付
      */
-    private fun toPay() {
+    fun toPay() {
         when (payStatus) {
             PAY_WECHAT -> {
                 mOrderDetailsInfo?.let {
@@ -395,7 +407,7 @@ class PaymentPlatformActivity :
             )
             mCipherDialog.payments = mOrderDetailsInfo?.payment
             mCipherDialog.requestCipher()
-            mCipherDialog.display()
+            mCipherDialog.showDialog()
             val trackEvent = TrackEventBuilder("171105")
             trackEvent.setSkuIds(getSkuIds())
             trackEvent.setOrderId(mOrderId)
@@ -408,7 +420,7 @@ class PaymentPlatformActivity :
     /**
      * 检测支付状态
      */
-    private fun checkOrderStatus() {
+    fun checkOrderStatus() {
         if (!NetworkUtils2.isConnected(this)) {
             showNoDataView { checkOrderStatus() }
             return
@@ -419,7 +431,7 @@ class PaymentPlatformActivity :
         ) { onCheckOrderStatusResult(it) }
     }
 
-    private fun onCheckOrderStatusResult(bean: OrderStatusBean?) {
+    fun onCheckOrderStatusResult(bean: OrderStatusBean?) {
         hideDialog()
         baseBinding.noDataView.hideView()
         // A missing bean, missing data or any code other than 2000 shows the no-data view, which
@@ -437,7 +449,7 @@ class PaymentPlatformActivity :
     /**
      * 支付成功后查询订单状态
      */
-    private fun checkOrderPaySuccessStatus() {
+    fun checkOrderPaySuccessStatus() {
         if (!NetworkUtils2.isConnected(this)) {
             // On a network failure the retry runs the plain status check, not this success query,
             // so a retry skips the timeout check.
@@ -505,7 +517,7 @@ class PaymentPlatformActivity :
     }
 
     //支付状态的监听
-    private fun onPayStatusUpdate(integer: Int?) {
+    fun onPayStatusUpdate(integer: Int?) {
         // The loading dialog is hidden by whichever status callback answers. A null status is
         // handled like a failure or cancel, with a plain status check.
         showDialog()
@@ -520,7 +532,7 @@ class PaymentPlatformActivity :
         }
     }
 
-    private fun onPaySuccessStatusResult(it: OrderStatusBean?) {
+    fun onPaySuccessStatusResult(it: OrderStatusBean?) {
         hideDialog()
         if (it == null || it.data == null || it.code != 2000) {
             showNoDataView { checkOrderStatus() }
@@ -536,7 +548,7 @@ class PaymentPlatformActivity :
         checkOrderStatus()
     }
 
-    private fun onOrderDetailLoaded(bean: OrderDetailsBean?) {
+    fun onOrderDetailLoaded(bean: OrderDetailsBean?) {
         hideDialog()
         if (bean == null || bean.data == null || bean.code != 2000) {
             baseBinding.noDataView.showView()
@@ -572,9 +584,9 @@ class PaymentPlatformActivity :
                 dialog.dismiss()
             }
         }
-        dialog.setConfirmText(R.string.continue_pay)
-        dialog.setCancelText(R.string.quit)
-        dialog.display()
+        dialog.setConfirmRes(R.string.continue_pay)
+        dialog.setCancelRes(R.string.quit)
+        dialog.showDialog()
     }
 
     /**

@@ -105,8 +105,8 @@ class PurchasePaymentPlatformActivity : CommonActivity<PurchaseActivityPaymentPl
         }
     }
 
-    val handler: Handler
-        get() = ActivityCallbacks.mainHandler
+    override fun getHandler(): Handler =
+        ActivityCallbacks.mainHandler
 
     /**
      * Rounds to one decimal, e.g. 12.34 gives "12.3". Both branches return the same text.
@@ -118,6 +118,25 @@ class PurchasePaymentPlatformActivity : CommonActivity<PurchaseActivityPaymentPl
             return dbNewDouble.toString()
         }
         return dbNewDouble.toString()
+    }
+
+    /** A failed payment: the page stops waiting for the result and shows the failed state. */
+    fun onPayFailureEvent(event: String?) {
+        isPay = false
+        mModel.setPayStatus(2)
+    }
+
+    /** A cancelled payment: the page stops waiting for the result and shows the cancelled state. */
+    fun onPayCancelEvent(event: String?) {
+        isPay = false
+        mModel.setPayStatus(0)
+    }
+
+    /** A successful payment: the page stops waiting and starts the ticker of the status check. */
+    fun onPaySuccessEvent(event: String?) {
+        isPay = false
+        mModel.setPayStatus(1)
+        startTimer()
     }
 
     private fun initEvents() {
@@ -190,10 +209,10 @@ class PurchasePaymentPlatformActivity : CommonActivity<PurchaseActivityPaymentPl
         }
         dialog.setConfirmRes(R.string.continue_pay)
         dialog.setCancelRes(R.string.quit)
-        dialog.display()
+        dialog.showDialog()
     }
 
-    private fun toPay() {
+    fun toPay() {
         // Only the WeChat branch starts a payment. Its result comes back through the event_pay_*
         // events registered in initEvents.
         if (payStatus == PAY_WECHAT) {
@@ -202,7 +221,7 @@ class PurchasePaymentPlatformActivity : CommonActivity<PurchaseActivityPaymentPl
         }
     }
 
-    private fun checkOrderPaySuccessStatus() {
+    fun checkOrderPaySuccessStatus() {
         if (!NetworkUtils2.isConnected(this)) {
             val noDataView = baseBinding.noDataView
             noDataView.tipType = 0
@@ -234,7 +253,7 @@ class PurchasePaymentPlatformActivity : CommonActivity<PurchaseActivityPaymentPl
     }
 
 
-    private fun checkOrderStatus() {
+    fun checkOrderStatus() {
         if (!NetworkUtils2.isConnected(this)) {
             val noDataView = baseBinding.noDataView
             noDataView.tipType = 0

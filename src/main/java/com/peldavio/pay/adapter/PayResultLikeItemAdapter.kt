@@ -63,9 +63,9 @@ class PayResultLikeItemAdapter(var context: Context) :
             // Skip the header slot: position 3 shows dataList[2].
             val data = dataList[position - 1]
             holder.bind(
-                innerImageUrl = data.coverImage,
-                isPreSale = data.willSellOut,
-                isLabelSoldOut = data.isSaleOut,
+                coverImage = data.coverImage,
+                willSellOut = data.willSellOut,
+                isSaleOut = data.isSaleOut,
                 marketingLabelImg = data.marketingLabelImg,
                 spuBrand = data.spuBrand,
                 brandSuffix = data.brandSuffix ?: "",
@@ -73,8 +73,8 @@ class PayResultLikeItemAdapter(var context: Context) :
                 minSkuPriceStr = data.minSkuPriceStr,
                 relateColorCountDescription = data.relateColorCountDescription,
                 spuId = data.spuId,
-                images = data.spuSlidingCoverImages ?: arrayListOf(),
-                dataMode = dataList[position - 1],
+                spuSlidingCoverImages = data.spuSlidingCoverImages ?: arrayListOf(),
+                bean = dataList[position - 1],
                 salePrice = data.salePrice,
                 rci = data.rci
             )

@@ -188,7 +188,6 @@ object WechatPayImpl {
         }
         val dialog = MessageDialog(activity)
         dialog.messageView.text = msg
-        dialog.cancelViewId = R.id.tv_ui_cancel
         dialog.confirmView.text = StringUtils.getString(R.string.common_confirm2)
         dialog.listener = object : MessageDialogListener {
             override fun onCancel(dialog: CommonDialog) {

@@ -14,7 +14,7 @@ public final class DetailSpanSizeLookup extends GridLayoutManager.SpanSizeLookup
 
     @Override
     public int getSpanSize(int position) {
-        HeaderFooterAdapter adapter = activity.adapter;
+        HeaderFooterAdapter adapter = activity.getHeaderFooterAdapter();
         // Items of view type 604 take one span. Every other item takes two, and so does every item
         // while the adapter is null.
         boolean flag = adapter != null && adapter.getItemViewType(position) == 604;

@@ -14,12 +14,8 @@ class LiveDataObserver(
                 val self = target as PurchaseGoodsDetailActivity
                 val event = t as String
                 self.hideDialog()
-                self.isUpdateSizeDialog = TextUtils.equals("event_update_size_dialog", event)
-                if (self.isUpdateSizeDialog) {
-                    self.refreshGoodsDetail(true, false, false, false)
-                } else {
-                    self.refreshGoodsDetail(false, false, false, false)
-                }
+                val isUpdateSizeDialog = TextUtils.equals("event_update_size_dialog", event)
+                self.loadSizeInfo(isUpdateSizeDialog, false, false, false)
             }
             else -> {
                 val fn = target as (Any?) -> Unit

@@ -45,14 +45,14 @@ class MultiClickListener(
             }
             2 -> {
                 val self = target as SearchFilterActivity
-                if (!FastClickUtil.isFastClick(v) && NetworkChecker.check()) {
+                if (!FastClickUtil.isFastClick(v) && NetworkChecker.checkNetwork()) {
                     var tab = self.statisticsTab
                     val fbTr = TrackerDataManager.createTrackerData()
                     if (tab != null) fbTr.tab = tab
 
                     // 上报埋点
                     if (g_2.a == 1) {
-                        if (!RouteUtils.shouldSkip("", "eventId", "", "eventId", "", "0")) {
+                        if (!RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                             val track = TrackerDataManager.createTrackerBean(2, "", fbTr)
                             FBTrackerUploadManager.instance.addTracker(track)
                         }
@@ -62,7 +62,7 @@ class MultiClickListener(
                     self.colorIdList.clear()
                     self.designerUidList.clear()
                     self.categoryIdList.clear()
-                    self.viewBinding.checkSpot.isChecked = false
+                    self.viewBinding.cbSelect.isChecked = false
                     self.viewBinding.tvSize.visibility = View.GONE
                     self.viewBinding.tvColor.visibility = View.GONE
                     self.viewBinding.tvDesigner.visibility = View.GONE
@@ -82,7 +82,7 @@ class MultiClickListener(
                         fbTr.to_uid = uid
                     }
                     if (g_2.a == 1) {
-                        if (!RouteUtils.shouldSkip("", "eventId", "", "eventId", "", "0")) {
+                        if (!RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                             val track = TrackerDataManager.createTrackerBean(2, "", fbTr)
                             FBTrackerUploadManager.instance.addTracker(track)
                         }
@@ -91,14 +91,14 @@ class MultiClickListener(
             }
             4 -> {
                 val self = target as UserInfoActivity
-                if (NetworkChecker.check() && !FastClickUtil.isFastClick(v)) {
+                if (NetworkChecker.checkNetwork() && !FastClickUtil.isFastClick(v)) {
                     if (g_2.a == 1) {
-                        if (!RouteUtils.shouldSkip("", "eventId", "", "eventId", "", "0")) {
+                        if (!RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                             val track = TrackerDataManager.createTrackerBean(2, "", null)
                             FBTrackerUploadManager.instance.addTracker(track)
                         }
                     }
-                    MallRouter.openPage(self.activity, null, null, 1, 102)
+                    MallRouter.openGoodsMeasure(self.activity, null, null, 1, 102)
                 }
             }
             5 -> {
@@ -110,16 +110,16 @@ class MultiClickListener(
                         if (n_2.e()) {
                             return
                         }
-                        if (self.viewBinding.tabLayout.selectIndex == 0) {
+                        if (self.viewBinding.fabsTitle.selectIndex == 0) {
                             if (g_2.a == 1) {
-                                if (!RouteUtils.shouldSkip("", "eventId", "", "eventId", "", "0")) {
+                                if (!RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                                     val track = TrackerDataManager.createTrackerBean(2, "", null)
                                     FBTrackerUploadManager.instance.addTracker(track)
                                 }
                             }
                             MyLinkGoodsManager.open(1, self)
-                        } else if (self.viewBinding.tabLayout.selectIndex == 1) {
-                            HomeRouter.openTab(4, null, null)
+                        } else if (self.viewBinding.fabsTitle.selectIndex == 1) {
+                            HomeRouter.openHome(4, null, null)
                         }
                     }
                 }

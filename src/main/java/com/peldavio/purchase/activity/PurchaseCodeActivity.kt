@@ -1,5 +1,7 @@
 package com.peldavio.purchase.activity
 
+import com.peldavio.common.dialog.MessageDialogListener
+import app.click2.CommonDialog
 import android.content.Context
 import android.support.v4.media.a_2
 import android.text.Editable
@@ -106,7 +108,7 @@ class PurchaseCodeActivity : CommonActivity<androidx.viewbinding.ViewBinding>() 
                 if (g_2.a == 1) {
                     val tracker = RouteUtils.createRouter("610101", "eventId", "610101")
                     tracker.payload = data
-                    tracker.upLoad(2)
+                    tracker.upload(2)
                 }
                 bindCode(this)
             } else {
@@ -123,13 +125,13 @@ class PurchaseCodeActivity : CommonActivity<androidx.viewbinding.ViewBinding>() 
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 val dialog = MessageDialog(this)
-                dialog.tvTitle.text = purchaseMainData?.activityNoticeTitle
-                dialog.tvContent.text = agreementText
+                dialog.titleView.text = purchaseMainData?.activityNoticeTitle
+                dialog.messageView.text = agreementText
                 // Routes touches on the dialog text so taps on the span reach AgreementSpan.
-                dialog.tvContent.setOnTouchListener(ClickableSpanTouchListener())
-                dialog.onConfirmListener = AgreementConfirmListener(this)
-                dialog.setConfirmText(R.string.common_argee)
-                dialog.setCancelText(R.string.common_cancel)
+                dialog.messageView.setOnTouchListener(ClickableSpanTouchListener())
+                dialog.listener = AgreementConfirmListener(this)
+                dialog.setConfirmRes(R.string.common_argee)
+                dialog.setCancelRes(R.string.common_cancel)
                 dialog.showDialog()
             }
         }
@@ -205,6 +207,17 @@ class PurchaseCodeActivity : CommonActivity<androidx.viewbinding.ViewBinding>() 
         }
     }
 
+
+    /**
+     * The agreement dialog's confirm: the agreement counts as accepted (the box is ticked) and
+     * the code is bound, as a confirm with the box ticked does.
+     */
+    class AgreementConfirmListener(private val activity: PurchaseCodeActivity) : MessageDialogListener {
+        override fun onConfirm(dialog: CommonDialog) {
+            (activity.viewBinding as PurchaseCodeBinding).cbButton.isChecked = true
+            activity.bindCode(activity)
+        }
+    }
 
     class AgreementSpan(
         context: PurchaseCodeActivity,

@@ -12,8 +12,8 @@ class PurchaseCodeDialogListener(private val activity: PurchaseCodeActivity) : M
      * The checkbox is ticked before bindCode runs, so the binding sees it checked.
      */
     override fun onConfirm(dialog: CommonDialog) {
-        activity.viewBinding.checkBox.isChecked = true
-        activity.bindCode()
+        (activity.viewBinding as app.purchase.binding.PurchaseCodeBinding).cbButton.isChecked = true
+        activity.bindCode(activity)
         dialog.dismiss()
     }
 }

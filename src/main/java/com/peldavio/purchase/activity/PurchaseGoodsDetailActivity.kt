@@ -1,7 +1,7 @@
 package com.peldavio.purchase.activity
 
 import app.net.AppHelper
-import app.account.LoginHelper
+import account.login.OneKeyLoginHelper
 import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
@@ -48,7 +48,7 @@ import app.sizetab.SkuBindListener
 import dialog.TileSizeDialogListener
 import app.grid.AlternatingColumnDecoration
 import app.network.ApiClient
-import media.MediaHelper
+import screenshot.MediaHelper
 import network.NetworkUtils2
 import org.json.JSONException
 import org.json.JSONObject
@@ -78,13 +78,13 @@ class PurchaseGoodsDetailActivity : CommonActivity<PurchaseGoodsDetailBinding>()
     var gridLayoutManager: GridLayoutManager? = null
     var firstVisibleItem = 0
     var lastVisibleItem = 0
-    var spuInfo: SpuInfo? = null
+    @JvmField var spuInfo: SpuInfo? = null
 
     var sizeInfo: SizeInfo? = null
     var sizeLoaded: Boolean = false
     var headerFooterAdapter: HeaderFooterAdapter? = null
     var headerView: PurchaseGoodsDetailHeaderView? = null
-    var adapter: PurchaseGoodsDetailAdapter? = null
+    @JvmField var adapter: PurchaseGoodsDetailAdapter? = null
     var designerView: PurchaseGoodsDetailDesignerView? = null
 
     //视频播放
@@ -98,6 +98,8 @@ class PurchaseGoodsDetailActivity : CommonActivity<PurchaseGoodsDetailBinding>()
     var showBuyButton = false
     private var isResumed = false
     var needsRefresh = false
+    /** Set once a size dialog of this screen has been closed. */
+    var dialogClosed = false
 
     val viewModel by viewModels<ProductViewModel>()
 
@@ -134,9 +136,11 @@ class PurchaseGoodsDetailActivity : CommonActivity<PurchaseGoodsDetailBinding>()
                 addToShopCart(sizeLength, true)
             }
         } else {
-            val loginHelper = LoginHelper.instance
-            loginHelper.toLogin(this) { }
-            loginHelper.loginCallback = LoginSuccessCallback(sizeLength, this)
+            val loginHelper = OneKeyLoginHelper.instance
+            loginHelper.openOneKeyLogin(this) { success ->
+                if (!success) OneKeyLoginHelper.startLogin(this)
+            }
+            loginHelper.listener = LoginSuccessCallback(sizeLength, this)
         }
     }
 
@@ -187,8 +191,8 @@ class PurchaseGoodsDetailActivity : CommonActivity<PurchaseGoodsDetailBinding>()
     override fun getViewBinding(): PurchaseGoodsDetailBinding {
         // The layout is inflated against clBg for its layout params but not attached, so it must
         // be added by hand right after.
-        return PurchaseGoodsDetailBinding.inflate(layoutInflater, baseBinding.clBg, false).also {
-            baseBinding.clBg.addView(it.root)
+        return PurchaseGoodsDetailBinding.inflate(layoutInflater, baseBinding.rootView, false).also {
+            baseBinding.rootView.addView(it.root)
         }
     }
 
@@ -208,8 +212,8 @@ class PurchaseGoodsDetailActivity : CommonActivity<PurchaseGoodsDetailBinding>()
             exc.printStackTrace()
         }
         ImmersionBar.with(this).statusBarDarkFont(true).init()
-        baseBinding.flTop.visibility = View.GONE
-        baseBinding.mailBtn.hide()
+        baseBinding.titleBar.visibility = View.GONE
+        baseBinding.noDataView.hide()
         // Missing extras fall back to an empty id, an empty purchase price and a visible bottom
         // bar.
         spuId = intent.getStringExtra("spuId") ?: ""
@@ -250,15 +254,15 @@ class PurchaseGoodsDetailActivity : CommonActivity<PurchaseGoodsDetailBinding>()
         }
         viewBinding.btnBackBlack.setOnClickListener(this)
         viewBinding.flClick.setOnClickListener(this)
-        baseBinding.mailBtn.run {
-            errorType = 0
+        baseBinding.noDataView.run {
+            type = 0
             setOnRetryListener { requestGoodsData() }
         }
         smallVideoHelper = CommonRecyclerVideoHelper.buildVideoHelper(this, 0)
-        adapter?.setSmallVideoHelper(smallVideoHelper)
+        adapter?.smallVideoHelper = smallVideoHelper
         orientationUtils = OrientationUtils(this, smallVideoHelper.gsyVideoPlayer).also {
             it.setEnable(false)
-            adapter?.setOrientationUtils(it)
+            adapter?.orientationUtils = it
         }
         smallVideoHelper.setFullViewContainer(viewBinding.videoFullContainer)
         scrollCalculator = VideoScrollCalculatorHelper(R.id.list_item_btn, smallVideoHelper, adapter)
@@ -306,8 +310,8 @@ class PurchaseGoodsDetailActivity : CommonActivity<PurchaseGoodsDetailBinding>()
                 } else if (activity.sizeInfo?.isSizeSpu == 1) {
                     if (!activity.sizeInfo?.tileData.isNullOrEmpty()) {
                         SizeSelectDialog2(activity).run {
-                            showCart = activity.showCartButton
-                            showBuy = activity.showBuyButton
+                            showCartButton = activity.showCartButton
+                            showBuyButton = activity.showBuyButton
                             mListener = activity.tileSizeListener
                             mSpuInfo = activity.spuInfo ?: SpuInfo()
                             mSizeInfo = activity.sizeInfo ?: SizeInfo()
@@ -317,8 +321,7 @@ class PurchaseGoodsDetailActivity : CommonActivity<PurchaseGoodsDetailBinding>()
                             //尺码初始化置空
                             selectedSizeLength = null
 
-                            changSizeBtnState()
-                            changSizeBtnState()
+                            refreshSizeViews()
                             showSizeDialog()
                         }
                         // Marked not resumed while the dialog covers the screen. onResume sets it
@@ -343,7 +346,7 @@ class PurchaseGoodsDetailActivity : CommonActivity<PurchaseGoodsDetailBinding>()
                         if (skuInfoVoList != null) {
                             val sizeAdapter = SizeAdapter(activity, SkuBindListener(this@run), sizeName)
                             mAdapter = sizeAdapter
-                            sizeAdapter.dataList = skuInfoVoList
+                            sizeAdapter.skuList = skuInfoVoList
                             sizeAdapter.notifyDataSetChanged()
                             recyclerView.adapter = mAdapter
                         }
@@ -927,8 +930,8 @@ class PurchaseGoodsDetailActivity : CommonActivity<PurchaseGoodsDetailBinding>()
         spuInfoList = validSpuList
 
         // 更新UI
-        baseBinding.flTop.visibility = View.GONE
-        baseBinding.mailBtn.hide()
+        baseBinding.titleBar.visibility = View.GONE
+        baseBinding.noDataView.hide()
 
         headerView?.let { header ->
             spuInfo?.let { spuInfo ->

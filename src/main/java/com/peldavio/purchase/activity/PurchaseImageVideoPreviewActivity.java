@@ -41,7 +41,7 @@ public class PurchaseImageVideoPreviewActivity extends CommonActivity {
     @Override
     public final androidx.viewbinding.ViewBinding getViewBinding() {
         LayoutInflater layoutInflater = getLayoutInflater();
-        ViewGroup content = baseBinding.root;
+        ViewGroup content = baseBinding.rootView;
         // The layout is inflated with attachToRoot false and then added by hand, so it sits inside
         // the base layout's content container.
         View view = layoutInflater.inflate(R.layout.purchase_activity_image_video_preview, content, false);

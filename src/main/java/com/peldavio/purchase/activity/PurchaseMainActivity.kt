@@ -38,9 +38,9 @@ class PurchaseMainActivity : CommonActivity<PurchaseMainBinding>() {
 
     private val viewModel by viewModels<ProductViewModel>()
 
-    private lateinit var mallFragment: PurchaseMallFragment
+    lateinit var mallFragment: PurchaseMallFragment
 
-    private lateinit var cartFragment: PurchaseShoppingCartFragment
+    lateinit var cartFragment: PurchaseShoppingCartFragment
 
     private lateinit var orderFragment: PurchaseOrderListFragment
 
@@ -118,14 +118,14 @@ class PurchaseMainActivity : CommonActivity<PurchaseMainBinding>() {
         }
 
         LiveEventBus.get("purchase_jump_mall", String::class.java).observe(this) { msg ->
+            // The mall tab has a single list, so the posted text selects nothing further.
             selectTab(0)
-            mallFragment.setPagerPosition(msg)
         }
     }
 
     override fun initView() {
         AgreementConfig.isUpdating = false
-        baseBinding.ivSearch.isVisible = false
+        baseBinding.titleBar.setRightVisibility(android.view.View.GONE)
     }
 
     fun selectTab(tab: Int) {
@@ -162,7 +162,7 @@ class PurchaseMainActivity : CommonActivity<PurchaseMainBinding>() {
             trackerData.setTab(currentTab)
             // Upload only when tracking is switched on
             if (g_2.a == 1) {
-                val event = RouteUtils.createTrackerEvent("610201", "eventId", "610201")
+                val event = RouteUtils.createRouter("610201", "eventId", "610201")
                 event.trackerData = trackerData
                 event.upload(2)
             }

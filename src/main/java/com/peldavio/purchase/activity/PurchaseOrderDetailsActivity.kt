@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.purchase.api.PurchaseApi
 import views.ViewFinder
-import clicks.ActivityClickListener
 import com.peldavio.account.login.ui.ActionClickListener
 import com.peldavio.account.login.ui.ClickDispatcher
 import com.peldavio.comment.activity.DispatchClickListener
@@ -49,9 +48,9 @@ import viewutil.ViewUtils
  */
 class PurchaseOrderDetailsActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
 
-    private var orderId = ""
+    var orderId = ""
 
-    private var orderDetailInfo: OrderDetailInfo? = null
+    var orderDetailInfo: OrderDetailInfo? = null
 
     private var orderAdapter: OrderDetailGoodsAdapter? = null
 
@@ -103,7 +102,7 @@ class PurchaseOrderDetailsActivity : CommonActivity<androidx.viewbinding.ViewBin
         }
         call?.observe(
             this,
-            LiveDataDispatchObserver(14) { bean: OrderDetailsBean? ->
+            LiveDataDispatchObserver(14) { res: Any? -> val bean = res as OrderDetailsBean?
                 hideDialog()
                 // Hides the offline placeholder once any response arrives, for example after a
                 // retry that succeeded.
@@ -147,7 +146,7 @@ class PurchaseOrderDetailsActivity : CommonActivity<androidx.viewbinding.ViewBin
         mViewBinding.tvOrderStatusTitle.text = getString(R.string.order_detail)
         mViewBinding.tvOrderStatusContent.text = orderDetailInfo.tips
         orderAdapter?.apply {
-            this.orderInfo = orderDetailInfo
+            this.mOrderInfo = orderDetailInfo
             notifyDataSetChanged()
         }
         // updateUi runs again on every reload, so the price rows are cleared first. Without this,
@@ -197,22 +196,22 @@ class PurchaseOrderDetailsActivity : CommonActivity<androidx.viewbinding.ViewBin
                 // type stays a plain row.
                 when (payment.type) {
                     2 -> {
-                        itemPayDetailView.binding.tvValue.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.mipmap.arrow_right_36), null)
+                        itemPayDetailView.binding.tvMoney.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.mipmap.arrow_right_36), null)
                         itemPayDetailView.binding.root.setOnClickListener(
                             ActionClickListener(this@PurchaseOrderDetailsActivity, 21),
                         )
                     }
                     4 -> {
-                        itemPayDetailView.binding.tvValue.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, PayR.mipmap.arrow_right_36), null)
+                        itemPayDetailView.binding.tvMoney.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, PayR.mipmap.arrow_right_36), null)
                         itemPayDetailView.binding.root.setOnClickListener(
-                            ActivityClickListener(
+                            app.clicks.MultiClickListener(
                                 this@PurchaseOrderDetailsActivity,
                                 22,
                             ),
                         )
                     }
                     7 -> {
-                        itemPayDetailView.binding.tvValue.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.mipmap.arrow_right_36), null)
+                        itemPayDetailView.binding.tvMoney.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.mipmap.arrow_right_36), null)
                         itemPayDetailView.binding.root.setOnClickListener(
                             MultiActionClickListener2(3, this, orderDetailInfo),
                         )

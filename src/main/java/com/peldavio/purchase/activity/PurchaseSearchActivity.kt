@@ -84,13 +84,10 @@ class PurchaseSearchActivity : CommonActivity<PurchaseSearchBinding>() {
                     // page is requested again with the same number.
                     pageNo++
                     viewBinding.refreshLayout.finishLoadMore()
-                    adapter?.apply {
-                        reportVisibleItems = keyword
-                    }
                     listController.reportVisibleItems = keyword
                     // Posted so exposure is measured after the new items have been laid out.
                     viewBinding.rv.post {
-                        listController.reportExposure()
+                        listController.report()
                     }
                 } else {
                     // No results on the first page shows the no-data view instead of the list.
@@ -133,7 +130,7 @@ class PurchaseSearchActivity : CommonActivity<PurchaseSearchBinding>() {
         val layoutManager = GridLayoutManager(this, 2)
         // Added only once, so running setup again does not stack decorations.
         if (viewBinding.rv.itemDecorationCount == 0)
-            viewBinding.rv.addItemDecoration(ItemGoodsColorSizeBagAdapter())
+            viewBinding.rv.addItemDecoration(app.grid.GridSpacingDecoration())
         viewBinding.rv.addOnScrollListener(SearchScrollListener(this))
         viewBinding.rv.layoutManager = layoutManager
         viewBinding.rv.adapter = adapter

@@ -4,11 +4,15 @@ import android.graphics.Rect
 import android.view.View
 import androidx.core.widget.NestedScrollView
 
-class ScrollChangeListener(private val activity: PurchaseConfirmOrderActivity) : NestedScrollView.c_2 {
-    override fun a(
+class ScrollChangeListener(private val activity: PurchaseConfirmOrderActivity) : NestedScrollView.OnScrollChangeListener {
+    override fun onScrollChange(
         v: NestedScrollView,
-        scrollY: Int
+        scrollX: Int,
+        scrollY: Int,
+        oldScrollX: Int,
+        oldScrollY: Int
     ) {
+
         val rect = Rect()
         activity.viewBinding.headerLayout.getGlobalVisibleRect(rect)
         // The title stays hidden while any part of the header is on screen. It shows once the

@@ -36,7 +36,7 @@ class SearchEditorActionListener(
                 }
 
                 if (g_2.a == 1) {
-                    if (!RouteUtils.shouldSkip("", "eventId", "", "eventId", "", "0")) {
+                    if (!RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                         val track = TrackerDataManager.createTrackerBean(2, "", tr)
                         FBTrackerUploadManager.instance.addTracker(track)
                     }

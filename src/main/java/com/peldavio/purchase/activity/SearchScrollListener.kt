@@ -8,7 +8,7 @@ class SearchScrollListener(
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            activity.listController.onScrollIdle()
+            activity.listController.report()
         }
     }
 

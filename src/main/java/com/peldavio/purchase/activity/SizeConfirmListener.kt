@@ -13,15 +13,15 @@ class SizeConfirmListener(
     private val autoAdd: Boolean = true
     override fun onStateChanged(loginState: Boolean) {
         if (loginState) {
-            val result = activity.viewModel.value.querySizeInfo(activity.spuInfo?.spuId ?: "")
-            result?.observe(activity, LiveDataObserver(activity::checkLoginWithBottomBtnCallback, 1))
+            // Sizes are reloaded for the now logged-in user before the chosen one is added.
+            activity.loadSizeInfo(false, activity.showCartButton, activity.showBuyButton, false)
             if (size == null) {
                 ToastUtils2.showTextToast(
                     StringUtils.getString(R.string.select_size2),
                     false
                 )
             } else {
-                activity.onSizeSelected(size, autoAdd)
+                activity.addToShopCart(size, autoAdd)
             }
         }
     }

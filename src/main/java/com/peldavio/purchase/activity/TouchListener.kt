@@ -8,7 +8,7 @@ class TouchListener(private val activity: PurchaseConfirmOrderActivity) : View.O
         // The cursor appears on first touch. Returning false lets the EditText still handle the
         // touch.
         if (event.action == MotionEvent.ACTION_DOWN)
-            activity.viewBinding.editText.isCursorVisible = true
+            activity.viewBinding.etInput.isCursorVisible = true
         event.action
         return false
     }

@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding6.GoodsDetailBinding
 
 /**
- * The item view is binding.bottomView, and the cast throws ClassCastException unless it is a
- * LinearLayout.
+ * One fabric icon cell (FabricIconAdapter). The binding is the type-2 form, whose LinearLayout root
+ * is kept in dividerView, so that is the item view.
  */
 class BindingViewHolder(val context: Context, val binding: GoodsDetailBinding) :
-    RecyclerView.ViewHolder(binding.bottomView as LinearLayout)
+    RecyclerView.ViewHolder(binding.dividerView as LinearLayout)
 {
 
 }

@@ -31,9 +31,9 @@ class EmployeeDataStatAdapter(context: CommonActivity<*>): RecyclerView.Adapter<
             // The total is turned into text through a template. monthlyName and monthlyValue are
             // joined with no separator, so "Month" and 8 show as "Month8".
             val data = items[position]
-            (binding.tvTotal as AppCompatTextView).text = "${data.totalValue}"
-            (binding.tvMouth as AppCompatTextView).text = "${data.monthlyName}${data.monthlyValue}"
-            (binding.tvPrompt as AppCompatTextView).text = data.name
+            (binding.thirdView as AppCompatTextView).text = "${data.totalValue}"
+            (binding.firstView as AppCompatTextView).text = "${data.monthlyName}${data.monthlyValue}"
+            (binding.secondView as AppCompatTextView).text = data.name
         }
     }
 

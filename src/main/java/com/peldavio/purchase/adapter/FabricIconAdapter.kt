@@ -38,7 +38,7 @@ class FabricIconAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
                 val titleView = ViewFinder.findChildViewById(missingId, viewBox) as AppCompatTextView?
                 if (titleView != null) {
                     val binding = GoodsDetailBinding(viewBox as LinearLayout, iconLayout, iconView, titleView)
-                    return FabricIconHolder(context, binding)
+                    return BindingViewHolder(context, binding)
                 }
             }
         }
@@ -48,13 +48,13 @@ class FabricIconAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = mDataList[position]
-        val fabricHolder = holder as FabricIconHolder
+        val fabricHolder = holder as BindingViewHolder
         val binding = fabricHolder.binding
-        binding.tvTitle.text = item.title
+        binding.titleText.text = item.title
         // A remote image is requested only when an icon URL is present. The title is set in every
         // case.
         if (!TextUtils.isEmpty(item.icon)) {
-            GlideLoader.loadCroppedWithColorPlaceholder(fabricHolder.context, binding.ivIcon as AppCompatImageView, item.icon)
+            GlideLoader.loadCroppedWithColorPlaceholder(fabricHolder.context, binding.bottomView as AppCompatImageView, item.icon)
         }
     }
 }

@@ -5,7 +5,6 @@ import app.purchase.binding.RecyclerBinding
 import com.peldavio.common.view.BaseBindingAdapter
 import com.peldavio.common.view.BaseBindingAdapter.BindingViewHolder
 import com.peldavio.purchase.R
-import extensions.disableOverScroll
 import app.grid.TopSpacingDecoration
 
 /**
@@ -22,7 +21,7 @@ class GoodsSizeLongBinder: BaseBindingAdapter<Any>() {
         // on every bind.
         val item = model as List<String>?
         val binding = itemView?.binding as RecyclerBinding
-        binding.recyclerView.disableOverScroll(true)
+        binding.recyclerView.overScrollMode = android.view.View.OVER_SCROLL_NEVER
         binding.recyclerView.itemAnimator = null
         binding.recyclerView.run {
             layoutManager = LinearLayoutManager(context)?.apply {

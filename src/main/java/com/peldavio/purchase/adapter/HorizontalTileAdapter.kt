@@ -39,7 +39,7 @@ class HorizontalTileAdapter(private val context: Context, private val bgType: In
         recyclerView.layoutManager = layoutManager
         recyclerView.setHasFixedSize(true)
         // A fresh values adapter per bind means a recycled row cannot show another row's values.
-        val valuesAdapter = ReportValuesAdapter(holderContext)
+        val valuesAdapter = com.peldavio.mall.detail.adapter.TiledSizeAdapter(holderContext)
         recyclerView.adapter = valuesAdapter
         // bgType 1 paints white. bgType 2 paints row 0 a fixed color and later rows with
         // report.bgColor, which must parse as a color string like "#RRGGBB" or parseColor throws.
@@ -52,7 +52,7 @@ class HorizontalTileAdapter(private val context: Context, private val bgType: In
                 recyclerView.setBackgroundColor(Color.parseColor(report.bgColor))
             }
         }
-        valuesAdapter.dataList = report.valuesList
+        valuesAdapter.sizeNames = report.valuesList
         valuesAdapter.notifyDataSetChanged()
     }
 

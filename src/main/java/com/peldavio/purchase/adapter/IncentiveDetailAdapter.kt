@@ -28,17 +28,19 @@ class IncentiveDetailAdapter(val context: Context): RecyclerView.Adapter<Recycle
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         with(holder as PurchaseOrderCardHolder){
             val data = items[position]
-            (binding.name as AppCompatTextView).text = data.title
-            (binding.time as AppCompatTextView).text = data.recordTimeStr
+            // The shared binding keeps name in firstImage, time in secondImage and the value in
+            // thirdImage (see onCreateViewHolder).
+            (binding.firstImage as AppCompatTextView).text = data.title
+            (binding.secondImage as AppCompatTextView).text = data.recordTimeStr
             // The null check binds first, so a null amount counts as 0 and is not positive. Only
             // amounts above zero get a leading plus and the highlight color; for example, 12.5
             // shows as "+12.5", while 0 and -3.0 use the plain color.
             if(data?.changeAmount ?: 0.0f > 0) {
-                (binding.tvValue as AppCompatTextView).text = "+${data.changeAmount}"
-                (binding.tvValue as AppCompatTextView).setTextColor(ContextCompat.getColor(binding.asConstraintLayout().context, R.color.color_E88C73))
+                (binding.thirdImage as AppCompatTextView).text = "+${data.changeAmount}"
+                (binding.thirdImage as AppCompatTextView).setTextColor(ContextCompat.getColor(binding.asConstraintLayout().context, R.color.color_E88C73))
             } else {
-                (binding.tvValue as AppCompatTextView).text = "${data.changeAmount}"
-                (binding.tvValue as AppCompatTextView).setTextColor(ContextCompat.getColor(binding.asConstraintLayout().context, R.color.color_031C24))
+                (binding.thirdImage as AppCompatTextView).text = "${data.changeAmount}"
+                (binding.thirdImage as AppCompatTextView).setTextColor(ContextCompat.getColor(binding.asConstraintLayout().context, R.color.color_031C24))
             }
         }
     }

@@ -32,7 +32,7 @@ class OrderDetailGoodsAdapter(private val context: Context) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, pos: Int) {
         holder as PurchaseLinearHolder
         val bindItemBinding = holder.binding
-        (bindItemBinding.textView as LinearLayout).setOnClickListener(DispatchClickListener(holder, 1))
+        (bindItemBinding.rootView as LinearLayout).setOnClickListener(DispatchClickListener(holder, 1))
         //绑定商品
         val orderItemChildList = mOrderInfo.spuWithSkuVos
         // A null or empty list returns before contentView is cleared.

@@ -171,7 +171,7 @@ class PurchaseGoodsDetailAdapter(
         headAdapter?.notifyDataSetChanged()
         smallVideoHelper.gsyVideoOptionBuilder.setUrl(goodsRtfVo.video.src)
         smallVideoHelper.gsyVideoOptionBuilder.setVideoAllCallBack(object : TrackerVideoCallBack() {
-            override fun onAutoComplete(url: String, vararg objects: Any?) {
+            override fun onAutoComplete(url: String?, vararg objects: Any?) {
                 super.onAutoComplete(url, *objects)
                 // Each player callback defers its follow-up by 100 ms on the player view's queue
                 // instead of running it inside the callback.
@@ -182,12 +182,12 @@ class PurchaseGoodsDetailAdapter(
                     ), 100)
             }
 
-            override fun onEnterFullscreen(url: String, vararg objects: Any?) {
+            override fun onEnterFullscreen(url: String?, vararg objects: Any?) {
                 super.onEnterFullscreen(url, *objects)
                 smallVideoHelper.gsyVideoPlayer.postDelayed(e1_2(this@PurchaseGoodsDetailAdapter, 15), 100)
             }
 
-            override fun onPlayError(url: String, vararg objects: Any?) {
+            override fun onPlayError(url: String?, vararg objects: Any?) {
                 super.onPlayError(url, *objects)
                 // A play error uses the same 100 ms deferral, with ReleaseVideoRunnable in place
                 // of the notify variant.
@@ -199,7 +199,7 @@ class PurchaseGoodsDetailAdapter(
                 )
             }
 
-            override fun onQuitFullscreen(url: String, vararg objects: Any?) {
+            override fun onQuitFullscreen(url: String?, vararg objects: Any?) {
                 super.onQuitFullscreen(url, *objects)
                 (smallVideoHelper.gsyVideoPlayer as CustomVideoPlayerView).notifyVoice()
                 // The player is released when releaseOnQuit is set or its state is 6. Both the
@@ -329,7 +329,7 @@ class PurchaseGoodsDetailAdapter(
             holder is NestedListsViewHolder -> {
                 val reportDataList = bean.tryOnReportList
                 if (reportDataList.isNotEmpty()) {
-                    holder.spuAdapter?.setData(reportDataList, false)
+                    holder.spuAdapter?.setData(ArrayList<Any>(reportDataList), false)
 
                     // The layout is chosen from the value count of the first report only. Up to 5
                     // values shows firstView with the vertical list; 6 or more shows secondView
@@ -339,7 +339,7 @@ class PurchaseGoodsDetailAdapter(
                     if (ratio <= 5) {
                         ViewUtils.setVisible(binding.firstView, true)
                         ViewUtils.setVisible(binding.secondView, false)
-                        holder.spuAdapter?.setData(reportDataList, false)
+                        holder.spuAdapter?.setData(ArrayList<Any>(reportDataList), false)
                     } else {
                         ViewUtils.setVisible(binding.firstView, false)
                         ViewUtils.setVisible(binding.secondView, true)
@@ -427,28 +427,27 @@ class PurchaseGoodsDetailAdapter(
                 val PriceShow = spuInfo.minSkuPriceStr
                 val soldOut = spuInfo.willSellOut
                 val goodsNum = spuInfo.stockNum
-                // A stockNum of 0 or less counts as limited. It is passed below as brandUid 1, and
-                // otherwise as 0. willSellOut goes in as brandId.
+                // A stockNum of 0 or less counts as limited. It is passed below as isSaleOut 1, and
+                // otherwise as 0.
                 val limitBuy = goodsNum <= 0
 
                 val spuId = spuInfo.spuId
                 val colors = spuInfo.relateColorCountDescription
                 // null sliding images are passed as an empty list.
                 val colorsLogo = spuInfo.spuSlidingCoverImages ?: arrayListOf()
-                CommonGoodsHolder.bind(
-                    holder,
-                    miniCoverImage = cover,
-                    mCornerFlag = raokuang,
-                    brandId = soldOut,
-                    brandUid = if (limitBuy) 1 else 0,
-                    brandName = brandName,
-                    brandSuffixName = brandSuffixName,
-                    name = name,
+                holder.bind(
+                    coverImage = cover,
+                    marketingLabelImg = raokuang,
+                    willSellOut = soldOut,
+                    isSaleOut = if (limitBuy) 1 else 0,
+                    spuBrand = brandName,
+                    brandSuffix = brandSuffixName,
+                    spuName = name,
                     spuId = spuId,
                     relateColorCountDescription = colors,
                     spuSlidingCoverImages = colorsLogo,
-                    clientPriceStr = PriceShow,
-                    spuInfo = bean.mallSpuInfo,
+                    minSkuPriceStr = PriceShow,
+                    bean = bean.mallSpuInfo,
                     salePrice = spuInfo.salePrice,
                     rci = spuInfo.rci
                 )
@@ -704,14 +703,14 @@ class PurchaseGoodsDetailAdapter(
                 manager.orientation = LinearLayoutManager.HORIZONTAL
                 val recyclerView = binding.contentView as RecyclerView
                 recyclerView.layoutManager = manager
-                val adapter = RealModelReportAdapter()
+                val adapter = RealModelTryOnReportAdapter()
                 // The adapter is new on every bind, but the spacing decoration is added only once,
                 // so rebinds do not stack it.
                 if (recyclerView.itemDecorationCount == 0) {
                     recyclerView.addItemDecoration(LeftSpacingDecoration())
                 }
                 recyclerView.adapter = adapter
-                adapter.dataList = tryOnReportListNew
+                adapter.items = tryOnReportListNew
                 adapter.notifyDataSetChanged()
             }
 

@@ -19,7 +19,7 @@ class PurchaseGoodsDetailOnBindClick(
             setZone(10)
             // The holder must be a CommonGoodsHolder or the cast throws; subtracting
             // getDetailOffset() turns its row index into a goods-only position.
-            setPosition((holder as CommonGoodsHolder).layoutPosition - adapter.getDetailOffset())
+            setPosition((holder as CommonGoodsHolder).layoutPosition - PurchaseGoodsDetailAdapter.getDetailOffset(adapter))
             setItemId(adapter.spuId)
             setSpuId(data.spuId)
             setPicId(data.spuSlidingCoverImages[position])

@@ -30,22 +30,22 @@ class PurchaseMallAdapter(val mContext: Context) :
         dataList[position].apply {
             if (holder is CommonGoodsHolder) {
                 holder.bind(
-                    image = miniCoverImage ?: "",
-                    mark = marketingLabelImg ?: "",
+                    coverImage = miniCoverImage ?: "",
+                    marketingLabelImg = marketingLabelImg ?: "",
                     isNewGoods = isNewGoods,
-                    isPreSale = willSellOut,
+                    willSellOut = willSellOut,
                     // 1 when out of stock, else 0
-                    isSoldOut = if (stockNum <= 0) 1 else 0,
+                    isSaleOut = if (stockNum <= 0) 1 else 0,
                     spuBrand = spuBrand ?: "",
-                    spuBrandSuffix = brandSuffix ?: "",
+                    brandSuffix = brandSuffix ?: "",
                     spuName = spuName ?: "",
                     spuId = spuId,
-                    colorNum = relateColorCountDescription ?: "",
+                    relateColorCountDescription = relateColorCountDescription ?: "",
                     minSkuPriceStr = minSkuPriceStr ?: "",
-                    imgList = spuSlidingCoverImages ?: arrayListOf(),
+                    spuSlidingCoverImages = spuSlidingCoverImages ?: arrayListOf(),
                     bean = this,
                     salePrice = salePrice,
-                    ruleConfigInfo = rci
+                    rci = rci
                 )
 
                 holder.onLongClick = {
@@ -90,7 +90,7 @@ class PurchaseMallAdapter(val mContext: Context) :
         return if (viewType == 0){
             CommonGoodsHolder(GoodsItemBinding.inflate(LayoutInflater.from(mContext),parent,false))
         }else{
-            PurchaseCardViewHolder(SpuTitleBinding.inflate(LayoutInflater.from(mContext),parent,false))
+            PurchaseCardViewHolder(SpuTitleBinding.inflate(LayoutInflater.from(mContext),parent))
         }
     }
 }

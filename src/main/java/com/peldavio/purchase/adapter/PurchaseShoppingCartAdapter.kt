@@ -1,5 +1,6 @@
 package com.peldavio.purchase.adapter
 
+import com.peldavio.data.bean.BindingInflater
 import android.annotation.SuppressLint
 import android.content.Context
 import android.text.TextUtils
@@ -46,7 +47,7 @@ class PurchaseShoppingCartAdapter(val mContext: Context, private val viewModel: 
     /**
      * Set by updateHasGoods; true only while some card has itemType 2 (a goods card).
      */
-    private var hasGoods = false
+    var hasGoods = false
     /**
      * Holds the most recent header holder created for type 1, so updateHeaderCount can reach it
      * outside binding; null until a header has been created.
@@ -68,9 +69,9 @@ class PurchaseShoppingCartAdapter(val mContext: Context, private val viewModel: 
         headerHolder?.run {
             // -1 and 0 both hide the count; INVISIBLE keeps its space in the layout.
             if (countNum == -1 || countNum == 0) {
-                (binding.primaryView as LinearLayout).setVisibility(View.INVISIBLE)
+                (binding.root as LinearLayout).setVisibility(View.INVISIBLE)
             } else {
-                (binding.primaryView as LinearLayout).setVisibility(View.VISIBLE)
+                (binding.root as LinearLayout).setVisibility(View.VISIBLE)
                 (binding.secondaryView as TextView).text = "$countNum"
             }
         }
@@ -141,7 +142,7 @@ class PurchaseShoppingCartAdapter(val mContext: Context, private val viewModel: 
                 return
             }
             viewHolder.binding.run {
-                (primaryView as LinearLayout).setVisibility(View.VISIBLE)
+                (root as LinearLayout).setVisibility(View.VISIBLE)
                 (secondaryView as TextView).text = "${card.itemCount}"
             }
         } else if (viewHolder is PurchaseSummaryHolder) {
@@ -271,7 +272,8 @@ class PurchaseShoppingCartAdapter(val mContext: Context, private val viewModel: 
                 PurchaseSummaryHolder(bindGiftCouponItemBinding)
             }
             else -> {
-                val bindItemBinding = mContext.inflateBinding(
+                val bindItemBinding = BindingInflater.inflateBinding(
+                    mContext,
                     parent,
                     false,
                     "inflate(LayoutInflater.f\u2026mContext), parent, false)"

@@ -10,8 +10,8 @@ class ReleaseVideoNotifyRunnable(val adapter: PurchaseGoodsDetailAdapter, val po
 
     override fun run() {
         // Skips both steps once the activity is finishing.
-        if (!GSYVideoManager.isFullState(adapter.context as PurchaseGoodsDetailActivity)) {
-            adapter.getSmallVideoHelper().releaseVideoPlayer()
+        if (!GSYVideoManager.isFullState(adapter.mContext as PurchaseGoodsDetailActivity)) {
+            adapter.smallVideoHelper.releaseVideoPlayer()
             adapter.headerAdapter?.notifyItemChanged(position)
         }
     }

@@ -7,7 +7,7 @@ class ReleaseVideoRunnable(val adapter: PurchaseGoodsDetailAdapter, val position
 
     override fun run() {
         // The player is released before the notify, so the row rebinds without it.
-        adapter.getSmallVideoHelper().releaseVideoPlayer()
+        adapter.smallVideoHelper.releaseVideoPlayer()
         adapter.headerAdapter?.notifyItemChanged(position)
     }
 

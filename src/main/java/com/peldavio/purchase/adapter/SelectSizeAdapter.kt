@@ -11,26 +11,26 @@ import com.peldavio.common.bean.size.TileData
 import com.peldavio.purchase.R
 import com.peldavio.purchase.holder.SizeInfoViewHolder.OnSizeClickListener
 import com.peldavio.purchase.holder.SizeSelectorViewHolder
-import listener.SizeSelectCallback
 
 /**
  * 尺码选择器类型的adapter
  */
 class SelectSizeAdapter(
     private val context: Context,
-    listener: SizeSelectCallback,
+    listener: OnSizeClickListener,
     private val selectSize: String,
     position: Int,
     private val sizeInfo: SizeInfo
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * The SizeSelectCallback passed to the constructor is kept as an OnSizeClickListener. Every
+     * The OnSizeClickListener passed to the constructor is kept here. Every
      * holder built in onCreateViewHolder receives it.
      */
     var listener: OnSizeClickListener = listener
 
-    private var dataList: ArrayList<TileData> = ArrayList()
+    var dataList: ArrayList<TileData> = ArrayList()
+        private set
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as SizeSelectorViewHolder
@@ -41,11 +41,11 @@ class SelectSizeAdapter(
         // A new SizeTileAdapter is built on every bind, so a recycled row never keeps the previous
         // row's tiles. Listener, selected size and sizeInfo come from the holder, not from this
         // adapter.
-        val sizeAdapter = SizeTileAdapter(viewHolder.context, viewHolder.listener, viewHolder.selectSize, viewHolder.sizeInfo)
-        viewHolder.adapter = sizeAdapter
+        val sizeAdapter = SizeTileAdapter(viewHolder.context, viewHolder.listener, viewHolder.size, viewHolder.sizeInfo)
+        viewHolder.sizeAdapter = sizeAdapter
         sizeAdapter.dataList = data.skuList
         sizeAdapter.notifyDataSetChanged()
-        binding.recyclerView.adapter = viewHolder.adapter
+        binding.recyclerView.adapter = viewHolder.sizeAdapter
         binding.recyclerView.setHasFixedSize(true)
     }
 

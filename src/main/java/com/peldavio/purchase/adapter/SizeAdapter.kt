@@ -40,13 +40,13 @@ class SizeAdapter(
         skuViewHolder.setOnSizeItemClickListener(listener)
         val skuInfo = skuList[position]
         val binding = skuViewHolder.binding
-        // The tag is hidden on every row.
-        binding.tagView.visibility = View.GONE
+        // The top prompt (the size tag) is hidden on every row.
+        binding.promptTopLayout.visibility = View.GONE
         val willSellOutText = binding.willSellOutText
         val sizeStateText: EllipsizeTextView = binding.sizeStateText
         if (skuInfo.specsValName1 == skuViewHolder.selectSize) {
             // onSelected fires on every bind of the matching row, not only when the user taps it.
-            skuViewHolder.onSizeItemClickListener?.onSelected(skuInfo, binding)
+            skuViewHolder.sizeClickListener?.onSkuSizeSelected(skuInfo, binding)
             // For the selected row, the delivery state shows only while stock is above zero.
             ViewUtils.setVisible(sizeStateText, skuInfo.stockNum > 0)
             if (TextUtils.isEmpty(skuInfo.willSellOutDesc)) {
@@ -65,10 +65,10 @@ class SizeAdapter(
         // color and flag 1.
         if (skuInfo.skuInventoryType == 0) {
             sizeStateText.setTextColor(ColorUtils.getColor(R.color.color_031C24))
-            HtmlIconTextHelper.setTextWithIcon(sizeStateText, skuInfo.deliverDescIgnoreWillSellOut, 0, skuInfo.deliverDescToast)
+            HtmlIconTextHelper.setHtmlTextWithIcon(sizeStateText, skuInfo.deliverDescIgnoreWillSellOut, 0, skuInfo.deliverDescToast)
         } else {
             sizeStateText.setTextColor(ColorUtils.getColor(R.color.color_E88C73))
-            HtmlIconTextHelper.setTextWithIcon(sizeStateText, skuInfo.deliverDescIgnoreWillSellOut, 1, skuInfo.deliverDescToast)
+            HtmlIconTextHelper.setHtmlTextWithIcon(sizeStateText, skuInfo.deliverDescIgnoreWillSellOut, 1, skuInfo.deliverDescToast)
         }
         val sizeText = binding.sizeText
         sizeText.text = skuInfo.specsValName1

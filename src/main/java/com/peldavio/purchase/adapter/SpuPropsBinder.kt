@@ -34,11 +34,11 @@ class SpuPropsBinder: BaseBindingAdapter<Any>() {
                 binding.layoutRoot.removeAllViews()
                 for (element in list) {
                     val binding1 = PurchaseSpuPropsBinding.inflate(LayoutInflater.from(binding.layoutRoot.context),binding.layoutRoot)
-                    binding1.textView.text = element
+                    binding1.txt.text = element
                     // Text views are inflated fresh on every bind, so this treatment never carries
                     // over to other positions.
                     if (0 == position) {
-                        a0_2.h(binding1.textView)
+                        a0_2.h(binding1.txt)
                     }
                     binding.layoutRoot.addView(binding1.rootView)
                 }

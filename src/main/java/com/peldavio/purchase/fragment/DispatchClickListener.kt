@@ -51,7 +51,7 @@ class DispatchClickListener(private val target: Any, private val action: Int) : 
 
             1 -> {
                 val binding = target as PurchaseLinearHolder
-                KeyboardUtils.hideSoftInput(binding.binding.container)
+                KeyboardUtils.hideSoftInput(binding.binding.root)
             }
 
             2 -> {
@@ -63,13 +63,13 @@ class DispatchClickListener(private val target: Any, private val action: Int) : 
                     FBTrackerUploadManager.instance.addTracker(trackerBean)
                 }
 
-                KeyboardUtils.hideSoftInput(binding.viewBinding.searchInput)
+                KeyboardUtils.hideSoftInput(binding.viewBinding.etSearch)
                 if (binding.viewBinding.viewPagerSearch.visibility == View.VISIBLE) {
                     binding.exitWithAnimation()
 
                 } else {
                     if (!TextUtils.isEmpty(binding.lastSearchKeyword)) {
-                        binding.viewBinding.searchInput.setText(binding.lastSearchKeyword)
+                        binding.viewBinding.etSearch.setText(binding.lastSearchKeyword)
                         binding.switchContentVisibility(true)
                     } else {
                         binding.exitWithAnimation()
@@ -88,11 +88,11 @@ class DispatchClickListener(private val target: Any, private val action: Int) : 
                             tracker.statisticsTab(binding.statisticsTab)
                             tracker.keyword(binding.keyword)
                             tracker.spotStatus(binding.spotStatus)
-                            tracker.specsValIds(binding.joinList(binding.specsValIdList))
-                            tracker.colorIds(binding.joinList(binding.colorIdList))
-                            tracker.designerUids(binding.joinList(binding.designerUidList))
+                            tracker.specsValIds(binding.joinIds(binding.specsValIdList))
+                            tracker.colorIds(binding.joinIds(binding.colorIdList))
+                            tracker.designerUids(binding.joinIds(binding.designerUidList))
                             tracker.brandId(binding.brandId)
-                            tracker.categoryIds(binding.joinList(binding.categoryIdList))
+                            tracker.categoryIds(binding.joinIds(binding.categoryIdList))
                             tracker.send()
                         }
 
@@ -101,11 +101,11 @@ class DispatchClickListener(private val target: Any, private val action: Int) : 
                             tracker.statisticsTab(binding.statisticsTab)
                             tracker.categoryId(binding.categoryId)
                             tracker.spotStatus(binding.spotStatus)
-                            tracker.specsValIds(binding.joinList(binding.specsValIdList))
-                            tracker.colorIds(binding.joinList(binding.colorIdList))
-                            tracker.designerUids(binding.joinList(binding.designerUidList))
+                            tracker.specsValIds(binding.joinIds(binding.specsValIdList))
+                            tracker.colorIds(binding.joinIds(binding.colorIdList))
+                            tracker.designerUids(binding.joinIds(binding.designerUidList))
                             tracker.brandId(binding.brandId)
-                            tracker.categoryIds(binding.joinList(binding.categoryIdList))
+                            tracker.categoryIds(binding.joinIds(binding.categoryIdList))
                             tracker.send()
                         }
 
@@ -114,11 +114,11 @@ class DispatchClickListener(private val target: Any, private val action: Int) : 
                             tracker.statisticsTab(binding.statisticsTab)
                             tracker.designerUid(binding.designerUid)
                             tracker.spotStatus(binding.spotStatus)
-                            tracker.specsValIds(binding.joinList(binding.specsValIdList))
-                            tracker.colorIds(binding.joinList(binding.colorIdList))
-                            tracker.designerUids(binding.joinList(binding.designerUidList))
+                            tracker.specsValIds(binding.joinIds(binding.specsValIdList))
+                            tracker.colorIds(binding.joinIds(binding.colorIdList))
+                            tracker.designerUids(binding.joinIds(binding.designerUidList))
                             tracker.brandId(binding.brandId)
-                            tracker.categoryIds(binding.joinList(binding.categoryIdList))
+                            tracker.categoryIds(binding.joinIds(binding.categoryIdList))
                             tracker.send()
                         }
 
@@ -127,86 +127,14 @@ class DispatchClickListener(private val target: Any, private val action: Int) : 
                             tracker.statisticsTab(binding.statisticsTab)
                             tracker.designerUid(binding.designerUid)
                             tracker.spotStatus(binding.spotStatus)
-                            tracker.specsValIds(binding.joinList(binding.specsValIdList))
-                            tracker.colorIds(binding.joinList(binding.colorIdList))
-                            tracker.designerUids(binding.joinList(binding.designerUidList))
+                            tracker.specsValIds(binding.joinIds(binding.specsValIdList))
+                            tracker.colorIds(binding.joinIds(binding.colorIdList))
+                            tracker.designerUids(binding.joinIds(binding.designerUidList))
                             tracker.brandId(binding.brandId)
-                            tracker.categoryIds(binding.joinList(binding.categoryIdList))
-                            tracker.send()
-                        }
-
-                        4 -> {
-                            val tracker = android.support.v4.media.a_2.c("", "eventId", "")
-                            tracker.statisticsTab(binding.statisticsTab)
-                            tracker.activityId(binding.activityId)
-                            tracker.designerUid(binding.designerUid)
-                            tracker.spotStatus(binding.spotStatus)
-                            tracker.specsValIds(binding.joinList(binding.specsValIdList))
-                            tracker.colorIds(binding.joinList(binding.colorIdList))
-                            tracker.designerUids(binding.joinList(binding.designerUidList))
-                            tracker.brandId(binding.brandId)
-                            tracker.categoryIds(binding.joinList(binding.categoryIdList))
-                            tracker.send()
-                        }
-
-                        5 -> {
-                            val tracker = android.support.v4.media.a_2.c("", "eventId", "")
-                            tracker.statisticsTab(binding.statisticsTab)
-                            tracker.categoryId(binding.categoryId)
-                            tracker.activityId(binding.activityId)
-                            tracker.designerUid(binding.designerUid)
-                            tracker.spotStatus(binding.spotStatus)
-                            tracker.specsValIds(binding.joinList(binding.specsValIdList))
-                            tracker.colorIds(binding.joinList(binding.colorIdList))
-                            tracker.designerUids(binding.joinList(binding.designerUidList))
-                            tracker.brandId(binding.brandId)
-                            tracker.categoryIds(binding.joinList(binding.categoryIdList))
-                            tracker.send()
-                        }
-
-                        6 -> {
-                            val tracker = android.support.v4.media.a_2.c("", "eventId", "")
-                            tracker.statisticsTab(binding.statisticsTab)
-                            tracker.categoryId(binding.categoryId)
-                            tracker.designerUid(binding.designerUid)
-                            tracker.spotStatus(binding.spotStatus)
-                            tracker.specsValIds(binding.joinList(binding.specsValIdList))
-                            tracker.colorIds(binding.joinList(binding.colorIdList))
-                            tracker.brandId(binding.brandId)
-                            tracker.designerUids(binding.joinList(binding.designerUidList))
-                            tracker.categoryIds(binding.joinList(binding.categoryIdList))
-                            tracker.send()
-                        }
-
-                        7 -> {
-                            val tracker = android.support.v4.media.a_2.c("", "eventId", "")
-                            tracker.statisticsTab(binding.statisticsTab)
-                            tracker.brandId(binding.brandId)
-                            tracker.spotStatus(binding.spotStatus)
-                            tracker.specsValIds(binding.joinList(binding.specsValIdList))
-                            tracker.colorIds(binding.joinList(binding.colorIdList))
-                            tracker.designerUids(binding.joinList(binding.designerUidList))
-                            tracker.categoryIds(binding.joinList(binding.categoryIdList))
+                            tracker.categoryIds(binding.joinIds(binding.categoryIdList))
                             tracker.send()
                         }
                     }
-                    val mParams: MutableMap<String, Any> = HashMap<String, Any>()
-                    binding.filterBean?.let {
-                        it.spotStatus = binding.spotStatus
-                        it.categoryId = binding.categoryId
-                        it.designerUid = binding.designerUid
-                        it.keyword = binding.keyword
-                        mParams["filter_data"] = it
-                    }
-                    mParams["specsval_id_list"] = binding.specsValIdList
-                    mParams["color_id_list"] = binding.colorIdList
-                    mParams["designer_uid_list"] = binding.designerUidList
-                    mParams["category_id_list"] = binding.categoryIdList
-                    mParams["statistics_tab"] = binding.statisticsTab
-                    LiveEventBus
-                        .get("event_search_filter_params", HashMap::class.java)
-                        .post(mParams as HashMap<*, *>)
-                    binding.finish()
                 }
             }
 

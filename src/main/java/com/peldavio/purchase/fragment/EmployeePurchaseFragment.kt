@@ -154,7 +154,7 @@ class EmployeePurchaseFragment : CommonFragment<FragmentEmployeePurchaseBinding>
                         // The tip appears only when the permission is missing, but the request
                         // always runs, so the callback also fires when it is already granted.
                         if (!XXPermissions.isHasPermission(attachActivity, "android.permission.READ_MEDIA_IMAGES")) {
-                            PermissionTipHelper.showTip(attachActivity, "photo")
+                            PermissionTipHelper.showPermissionTip(attachActivity, "photo")
                         }
                         XXPermissions.with(attachActivity)
                             .permission("android.permission.READ_MEDIA_IMAGES")
@@ -163,7 +163,7 @@ class EmployeePurchaseFragment : CommonFragment<FragmentEmployeePurchaseBinding>
                         if (!XXPermissions.isHasPermission(attachActivity,
                                 "android.permission.READ_EXTERNAL_STORAGE",
                                 "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                            PermissionTipHelper.showTip(attachActivity, "photo")
+                            PermissionTipHelper.showPermissionTip(attachActivity, "photo")
                         }
                         XXPermissions.with(attachActivity)
                             .permission("android.permission.READ_EXTERNAL_STORAGE")

@@ -6,8 +6,7 @@ import com.bumptech.glide.Glide
 import com.peldavio.common.bean.purchase.IncentivePosterVo
 
 /**
- * Loads the poster image for EmployeeNewFragment. The result goes to PosterCallback with imageView
- * and targetView.
+ * Loads the poster image for EmployeeNewFragment into imageView; targetView is kept for callers.
  */
 class PosterImageLoader(
     private val fragment: EmployeeNewFragment,
@@ -17,10 +16,6 @@ class PosterImageLoader(
 ) : Runnable {
     override fun run() {
         // The request is tied to the host activity's lifecycle.
-        val requestBuilder = Glide.with(fragment.hostActivity).a()
-        requestBuilder.F = posterData.posterUrl.src
-        requestBuilder.J = true
-        requestBuilder.y(EmployeeNewFragment.PosterCallback(fragment, imageView, targetView))
-        requestBuilder.G()
+        Glide.with(fragment.hostActivity).asBitmap().load(posterData.posterUrl.src).into(imageView)
     }
 }

@@ -32,23 +32,25 @@ class PurchaseGoodsBannerImageFragment : Fragment() {
     private var imageUrl: String? = null
     private var imageCount: Int = 0
     var hasCoverVideo: Int = 0
-    private var coverVideoUrl: String? = null
-    private var pagerVideoCover: String? = null
-    private var spuId: String? = null
-    private var designerId: String? = null
+    var coverVideoUrl: String? = null
+    var pagerVideoCover: String? = null
+    var spuId: String? = null
+    var designerId: String? = null
     var playbackPosition: Int = 0
-    private lateinit var coverView: ImageView
-    private lateinit var videoButton: ImageView
-    private var videoView: CustomVideoView? = null
-    private lateinit var scaleView: CapaScaleView
-    private var scale: Float = 1f
-    private var animator: ValueAnimator? = null
+    lateinit var coverView: ImageView
+    lateinit var videoButton: ImageView
+    var videoView: CustomVideoView? = null
+    lateinit var scaleView: CapaScaleView
+    var scale: Float = 1f
+    var animator: ValueAnimator? = null
     private var pagerVideoPlayListener: OnPagerVideoPlayListener? = null
     var imageVideoClickListener: OnImageVideoClickListener? = null
 
     interface OnPagerVideoPlayListener
 
-    interface OnImageVideoClickListener
+    interface OnImageVideoClickListener {
+        fun onImageClick(sPosition: Int, viewPagerPosition: Int)
+    }
 
     companion object {
         const val defaultPosition = 0
@@ -88,9 +90,9 @@ class PurchaseGoodsBannerImageFragment : Fragment() {
             designerId = it.getString("designer_id")
         }
         videoView = view.findViewById(R.id.page_video)
-        coverView = view.findViewById(R.id.iv_img)
-        videoButton = view.findViewById(R.id.btn_video)
-        scaleView = view.findViewById(R.id.csv_top)
+        coverView = view.findViewById<ImageView>(R.id.iv_img)!!
+        videoButton = view.findViewById<ImageView>(R.id.btn_video)!!
+        scaleView = view.findViewById<CapaScaleView>(R.id.csv_top)!!
         // The imageCount > 0 guard keeps an empty count from matching position -1. With 5 images,
         // position 4 is last. That page gets no image load and no listeners.
         if (imageCount > 0 && position == imageCount - 1) { // 最后一页
@@ -119,7 +121,7 @@ class PurchaseGoodsBannerImageFragment : Fragment() {
             val mCapaStickerList = ArrayList<ImageView>(1)
             scaleView.run {
                 setOnTouchUp { }
-                setEventListener { }
+                setEventListener { _, _, _ -> }
                 setOnTouchStart {
                     scaleView.run {
                         mCapaStickerList.forEach {
@@ -187,7 +189,7 @@ class PurchaseGoodsBannerImageFragment : Fragment() {
                     pagerVideoPlayListener?.let { listener ->
                         val bannerView = (listener as BannerCoverListener).bannerView
                         bannerView.videoPosition = currentPosition
-                        (bannerView.fragments[bannerView.currentIndex] as PurchaseGoodsBannerImageFragment).playbackPosition =
+                        (bannerView.fragments[bannerView.currentPage] as PurchaseGoodsBannerImageFragment).playbackPosition =
                             bannerView.videoPosition
                     }
                 }

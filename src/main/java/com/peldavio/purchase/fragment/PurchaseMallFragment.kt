@@ -18,7 +18,7 @@ import app.util2.setDebounceClickListener
 import com.peldavio.common.base.CommonFragment
 import com.peldavio.common.bean.mall.MallSpuInfo
 import com.peldavio.common.bean.search.SearchFilterBean
-import com.peldavio.designer.activity.ObserverDispatcher
+import com.peldavio.designer.activity.ImageClickHandler
 import com.peldavio.event.detail.fragment.CallbackRouter
 import com.peldavio.featured.activity.SingleSpuRefreshListener
 import com.peldavio.purchase.R
@@ -37,8 +37,8 @@ class PurchaseMallFragment : CommonFragment<androidx.viewbinding.ViewBinding>(),
         const val DEFAULT_CODE: Int = 0
     }
 
-    private var adapter: PurchaseMallAdapter? = null
-    private var filterBean: SearchFilterBean? = null
+    @JvmField var adapter: PurchaseMallAdapter? = null
+    var filterBean: SearchFilterBean? = null
     private val viewModel: ProductViewModel by viewModels()
 
     /**
@@ -53,7 +53,7 @@ class PurchaseMallFragment : CommonFragment<androidx.viewbinding.ViewBinding>(),
      */
     var addedSpuIds = ArrayList<String>()
 
-    private var spotStatus = -1
+    var spotStatus = -1
 
     private val categoryId: String = ""
 
@@ -61,14 +61,14 @@ class PurchaseMallFragment : CommonFragment<androidx.viewbinding.ViewBinding>(),
 
     private val keyword: String = ""
 
-    private var specsvalIdList = ArrayList<String>()
-    private var colorIdList = ArrayList<String>()
-    private var designerUidList = ArrayList<String>()
-    private var categoryIdList = ArrayList<String>()
+    var specsvalIdList = ArrayList<String>()
+    var colorIdList = ArrayList<String>()
+    var designerUidList = ArrayList<String>()
+    var categoryIdList = ArrayList<String>()
 
-    private var explainDesc = ""
+    var explainDesc = ""
 
-    private val exposureHelper = MallExposureTracker()
+    val exposureHelper = MallExposureTracker()
 
     // Drops goods already shown (type 0) and remembers the ids of new ones
     private fun removeDuplicateSpus(list: ArrayList<MallSpuInfo>) {
@@ -194,7 +194,7 @@ class PurchaseMallFragment : CommonFragment<androidx.viewbinding.ViewBinding>(),
         LiveEventBus.get(
             "event_search_filter_params",
             HashMap::class.java
-        ).observe(this, ObserverDispatcher(this, 18))
+        ).observe(this, ImageClickHandler(this, 18))
     }
 
     /**
@@ -250,7 +250,7 @@ class PurchaseMallFragment : CommonFragment<androidx.viewbinding.ViewBinding>(),
 
                 (viewBinding as FragmentPurchaseMallBinding).rv.post {
                     // Posted so exposure is checked after the grid has laid out the new items.
-                    exposureHelper?.checkExposure()
+                    exposureHelper.report()
                 }
             } else {
                 // Only an empty first page shows the no-data view; isFilter picks the message and

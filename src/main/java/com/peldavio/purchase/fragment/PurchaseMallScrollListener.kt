@@ -9,7 +9,7 @@ class PurchaseMallScrollListener(private val fragment: PurchaseMallFragment) : R
         // Exposure is reported only once scrolling settles, so items passed during a fling are not
         // counted. A null helper skips it.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            fragment.exposureHelper?.exposeVisibleItems()
+            fragment.exposureHelper.report()
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.account.dispatch.DeepLinkDispatcher
-import com.peldavio.account.dispatch.TrackerFactory
+import com.peldavio.account.dispatch.TrackEventFactory as TrackerFactory
 import com.peldavio.common.base.CommonFragment
 import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.common.bean.mall.order.PurchaseOrderListBean
@@ -71,7 +71,7 @@ class PurchaseOrderListFragment(
      */
     var pageNum = 1
 
-    val exposureTracker = OrderExposureTracker()
+    @JvmField val exposureTracker = OrderExposureTracker()
 
     /**
      * Builds the binding by hand. id always holds the last id looked up, so a failed lookup can

@@ -126,9 +126,9 @@ class PurchaseShoppingCartFragment : CommonFragment<PurchaseShoppingCartBinding>
                                     cartAdapter.notifyDataSetChanged()
                                 }
                                 refreshCartHeader()
-                                // headerHolder is set only when the last load converted a type-0
+                                // hasGoods is set only when the last load converted a type-0
                                 // row, and showNoData clears it.
-                                if (cartAdapter.headerHolder) {
+                                if (cartAdapter.hasGoods) {
                                     updateBuyButtonText(selectedCards)
                                     cartAdapter.updateHeaderCount(selectedCards.size)
                                 } else {
@@ -237,7 +237,7 @@ class PurchaseShoppingCartFragment : CommonFragment<PurchaseShoppingCartBinding>
                     JSONObject().put("uid", uid).put("activityId", activityId)
                 )
             )
-            .observe(this, PageLiveObserver(11) { response: PurchaseCartBean? ->
+            .observe(this, PageLiveObserver(11) { res: Any? -> val response = res as PurchaseCartBean?
                 response?.let {
                     val shoppingCart = it.data
                     // The header count from a load is always 0.
@@ -263,7 +263,7 @@ class PurchaseShoppingCartFragment : CommonFragment<PurchaseShoppingCartBinding>
                         listShopCart.forEach {
                             if (it.getItemType() == 0) {
                                 it.setItemType(2)
-                                cartAdapter.headerHolder = true
+                                cartAdapter.hasGoods = true
                             }
                         }
                         //显示商品
@@ -275,12 +275,12 @@ class PurchaseShoppingCartFragment : CommonFragment<PurchaseShoppingCartBinding>
                         viewBinding.allGoodsStatusBtn.status =
                             if (isAllSelected()) 2 else 1
                         //刷新购物车标题
-                        addServiceHeader(itemCount, shoppingCart.getServiceDesc())
+                        addServiceHeader(itemCount, shoppingCart.serviceDesc)
                         updateBuyButtonText(selectedCards)
                         // Runs after the rows just set on the adapter have been handed to the
                         // RecyclerView, rather than inside this callback.
                         viewBinding.goodsCardRcyView.post {
-                            stickyHeaderHelper.onUpdateCartData()
+                            stickyHeaderHelper.reportExposure()
                         }
                     } else {
                         cartAdapter.cards.clear()
@@ -352,7 +352,7 @@ class PurchaseShoppingCartFragment : CommonFragment<PurchaseShoppingCartBinding>
         val shoppingCartCard = ShoppingCartGoodsCard().apply {
             setItemType(5)
         }
-        cartAdapter.headerHolder = false
+        cartAdapter.hasGoods = false
         if (cartAdapter.cards.size <= 0) {
             cartAdapter.cards.add(0, shoppingCartCard)
             cartAdapter.notifyDataSetChanged()

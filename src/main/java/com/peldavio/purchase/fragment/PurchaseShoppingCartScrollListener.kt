@@ -10,7 +10,7 @@ class PurchaseShoppingCartScrollListener(private val fragment: PurchaseShoppingC
         // refreshed only when idle.
         fragment.updateTitleOnScroll()
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            fragment.stickyHeaderHelper.refresh()
+            fragment.stickyHeaderHelper.reportExposure()
         }
     }
 

@@ -7,4 +7,4 @@ import app.purchase.binding.ConstraintRecyclerBinding
 /**
  * position is a val fixed at creation and does not follow later moves.
  */
-class ContextBindingViewHolder(val context: Context, val binding: ConstraintRecyclerBinding, val position: Int): RecyclerView.ViewHolder(binding.root)
+class ContextBindingViewHolder(val context: Context, val binding: ConstraintRecyclerBinding, @JvmField val position: Int): RecyclerView.ViewHolder(binding.root)

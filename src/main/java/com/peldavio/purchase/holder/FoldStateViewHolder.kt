@@ -11,6 +11,7 @@ import app.net.AppHelper
 import app.util.toInt
 import com.peldavio.purchase.R
 import com.peldavio.purchase.adapter.GoodsDetailAdapter2
+import com.peldavio.common.bean.mall.GoodsElementImageText
 import java.util.ArrayList
 
 /**
@@ -18,7 +19,7 @@ import java.util.ArrayList
  */
 class FoldStateViewHolder(val vb: ItemFoldBinding) : RecyclerView.ViewHolder(vb.root) {
 
-    val itemList = ArrayList<Any>()
+    val itemList = ArrayList<GoodsElementImageText>()
     val adapter = GoodsDetailAdapter2()
     companion object{
         const val TYPE_FOLD = 0

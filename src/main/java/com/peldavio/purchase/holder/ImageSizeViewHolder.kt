@@ -8,7 +8,7 @@ import fabs.ui.AllMatchBuyBinding
 class ImageSizeViewHolder(val binding: AllMatchBuyBinding): RecyclerView.ViewHolder(binding.root) {
     init {
         val screenWidth = ScreenUtils.getScreenWidth()
-        val imageView = binding.imageView
+        val imageView = binding.ivImg
         // image width is 42% of the screen, height follows a 0.67 width-to-height ratio
         val layoutParams = imageView.layoutParams as ConstraintLayout.LayoutParams
         // For ScreenUtils.getScreenWidth() = 1080, width is 453 and height is 453 / 0.67 = 676.

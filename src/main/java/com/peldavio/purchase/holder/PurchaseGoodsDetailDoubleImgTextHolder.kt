@@ -27,7 +27,7 @@ class PurchaseGoodsDetailDoubleImgTextHolder(val binding: ContainerItemBinding):
 
     fun bind(data: VideoInfo) {
         GlideLoader.loadCroppedWithLauncherBackground(binding.root.context, binding.imageView, data.src)
-        val textView = binding.tv
+        val textView = binding.textView
         val texts: List<GoodsElementImageText> = data.text
         var stringBuilder: SpannableStringBuilder = SpannableStringBuilder()
         var maxFontSize = 0

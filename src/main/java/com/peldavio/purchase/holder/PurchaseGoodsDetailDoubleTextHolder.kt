@@ -32,8 +32,8 @@ class PurchaseGoodsDetailDoubleTextHolder(val binding: SearchFilterItemBinding) 
         if (data.images != null && data.images.isNotEmpty()) {
             // When the first text list is empty, tv1 keeps its previous text and click listener.
             if (data.images[0].text.isNotEmpty()) {
-                renderText(binding.tv1, data.images[0].text)
-                binding.tv1.setDebounceClickListener {
+                renderText(binding.textView, data.images[0].text)
+                binding.textView.setDebounceClickListener {
                     // The schema is checked on each click, so an empty schema makes the click do
                     // nothing.
                     if (!TextUtils.isEmpty(data.images[0].schema)) {
@@ -46,8 +46,8 @@ class PurchaseGoodsDetailDoubleTextHolder(val binding: SearchFilterItemBinding) 
             // Only the first two images are shown, and any further ones are ignored.
             if (data.images.size > 1) {
                 if (data.images[1].text.isNotEmpty()) {
-                    renderText(binding.tv2, data.images[1].text)
-                    binding.tv2.setDebounceClickListener {
+                    renderText(binding.container as TextView, data.images[1].text)
+                    (binding.container as TextView).setDebounceClickListener {
                         if (!TextUtils.isEmpty(data.images[1].schema)) {
                             val uri = Uri.parse(data.images[1].schema)
                             DeepLinkDispatcher.handleUri(binding.root.context, uri)

@@ -6,14 +6,14 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.c1_2
+import androidx.appcompat.widget.f1_2
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import com.peldavio.account.dispatch.RouteDispatcher
+import com.peldavio.account.dispatch.DeepLinkDispatcher as RouteDispatcher
 import com.peldavio.common.bean.mall.GoodsModuleElement
-import e6.ImageLoader
-import e7.AuthState
-import e7.ViewClickUtils
+import imageloader.ImageLoader
+import app.util2.setDebounceClickListener
+import com.peldavio.common.bean.login.LoginInfo
 import r6.GlobalFabsBinding
 import app.display.DensityUtil
 import viewutil.ViewUtils
@@ -58,7 +58,7 @@ class PurchaseGoodsDetailGlobalFabsHolder(
 
         // 拼图区域总宽度
         val padding = DensityUtil.dp2px(5.0F)
-        val singleImageWidth = c1_2.a(40.0F, ScreenUtils.getScreenWidth())
+        val singleImageWidth = f1_2.a(40.0F, ScreenUtils.getScreenWidth())
         
         // 小图宽度为三等分，首图宽度为两张小图宽度加一个间距
         val smallImageWidth = (singleImageWidth - padding * 2) / 3
@@ -110,11 +110,11 @@ class PurchaseGoodsDetailGlobalFabsHolder(
                 
                 ImageLoader.load(binding.root.context, imageView, image.src)
                 // Taps within 500 ms are dropped. Navigation needs a non-empty schema and a
-                // passing AuthState check.
-                ViewClickUtils.onThrottleClick(imageView, 500L) {
-                    if (image.schema.isNotEmpty() && AuthState.isPass()) {
+                // logged-in user.
+                imageView.setDebounceClickListener(500L) {
+                    if (image.schema.isNotEmpty() && LoginInfo.getInstance().isLogin) {
                         val uri = Uri.parse(image.schema)
-                        RouteDispatcher.dispatchUrl(binding.root.context, uri)
+                        RouteDispatcher.handleUri(binding.root.context, uri)
                     }
                 }
             } else if (imageView != null) {

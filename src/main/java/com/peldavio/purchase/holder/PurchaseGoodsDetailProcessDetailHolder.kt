@@ -42,7 +42,7 @@ class PurchaseGoodsDetailProcessDetailHolder(val binding: PurchaseGoodsDetailPro
                 // A tap navigates only when a schema is set; otherwise it does nothing.
                 if (!TextUtils.isEmpty(info1.schema)) {
                     val uri = Uri.parse(info1.schema)
-                    com.alibaba.fastjson.parser.deserializer.a.b(binding.root, "binding.root.context", uri)
+                    com.peldavio.account.dispatch.DeepLinkDispatcher.handleUri(binding.root.context, uri)
                 }
             }
             if (itemBean.images.size>1) {
@@ -52,7 +52,7 @@ class PurchaseGoodsDetailProcessDetailHolder(val binding: PurchaseGoodsDetailPro
                 binding.tv2.setDebounceClickListener {
                     if (!TextUtils.isEmpty(info2.schema)) {
                         val uri = Uri.parse(info2.schema)
-                        com.alibaba.fastjson.parser.deserializer.a.b(binding.root, "binding.root.context", uri)
+                        com.peldavio.account.dispatch.DeepLinkDispatcher.handleUri(binding.root.context, uri)
                     }
                 }
             }

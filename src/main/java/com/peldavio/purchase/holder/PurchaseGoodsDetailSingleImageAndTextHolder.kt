@@ -13,11 +13,11 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.TextAppearanceSpan
 import android.view.Gravity
 import androidx.recyclerview.widget.RecyclerView
-import com.peldavio.account.dispatch.RouteDispatcher
+import com.peldavio.account.dispatch.DeepLinkDispatcher as RouteDispatcher
 import com.peldavio.common.bean.mall.GoodsModuleElement
 import com.peldavio.purchase.R
-import e6.ImageLoader
-import e7.ViewClickUtils
+import imageloader.ImageLoader
+import app.util2.setDebounceClickListener
 import r9.SingleImageTextBinding
 import viewutil.ViewUtils
 
@@ -118,10 +118,10 @@ class PurchaseGoodsDetailSingleImageAndTextHolder(
                 }
             }
             // Without a schema a tap does nothing.
-            ViewClickUtils.onClick(binding.clContainer) {
+            setDebounceClickListener(binding.clContainer) {
                 if (image.schema.isNotEmpty()) {
                     val uri = Uri.parse(image.schema)
-                    RouteDispatcher.dispatchUrl(binding.root.context, uri)
+                    RouteDispatcher.handleUri(binding.root.context, uri)
                 }
             }
         }

@@ -3,20 +3,20 @@ package com.peldavio.purchase.holder
 import com.blankj.utilcode.util.ScreenUtils
 import android.net.Uri
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.c1_2
+import androidx.appcompat.widget.f1_2
 import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.common.bean.mall.GoodsModuleElement
-import com.peldavio.account.dispatch.RouteDispatcher
-import imageload.ImageLoader
-import viewclick.ViewClickUtils
-import purchasebinding.PurchaseGoodsDetailTapBigImageBinding
+import com.peldavio.account.dispatch.DeepLinkDispatcher as RouteDispatcher
+import imageloader.ImageLoader
+import app.util2.setDebounceClickListener
+import detailbinding.GoodsDetailTapBigImageBinding
 import viewutil.ViewUtils
 
 /**
  * 大图模块
  */
 class PurchaseGoodsDetailTapBigImageHolder(
-    val binding: PurchaseGoodsDetailTapBigImageBinding
+    val binding: GoodsDetailTapBigImageBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
@@ -24,7 +24,7 @@ class PurchaseGoodsDetailTapBigImageHolder(
      **/
     fun bind(data: GoodsModuleElement) {
         // Holders are reused, so every path below sets visibility, image and click state again.
-        val imageView = binding.image as AppCompatImageView
+        val imageView = binding.ivImage as AppCompatImageView
         val smallImg = data.images.firstOrNull()
         if (smallImg == null || smallImg.src.isNullOrEmpty() || smallImg.width <= 0 || smallImg.height <= 0) {
             ViewUtils.setVisible(binding.root, false)
@@ -34,7 +34,7 @@ class PurchaseGoodsDetailTapBigImageHolder(
         }
 
         ViewUtils.setVisible(binding.root, true)
-        val maxWidth = (c1_2.a(40.0f, ScreenUtils.getScreenWidth())).toInt()
+        val maxWidth = (f1_2.a(40.0f, ScreenUtils.getScreenWidth())).toInt()
         val layoutParams = imageView.layoutParams
         layoutParams.width = maxWidth
         // Height keeps the image's aspect ratio: maxWidth 1000 with a 600×900 image gives 1000 ×
@@ -50,10 +50,10 @@ class PurchaseGoodsDetailTapBigImageHolder(
 
         // An empty schema leaves the image clickable, but the tap does nothing.
         val schema = smallImg.schema ?: ""
-        ViewClickUtils.onClick(imageView) {
+        setDebounceClickListener(imageView) {
             if (schema.isNotEmpty()) {
                 val mUri = Uri.parse(schema)
-                RouteDispatcher.dispatch(binding.root.context, mUri)
+                RouteDispatcher.handleUri(binding.root.context, mUri)
             }
         }
     }

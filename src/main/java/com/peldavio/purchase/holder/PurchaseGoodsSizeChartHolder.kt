@@ -109,7 +109,7 @@ class PurchaseGoodsSizeChartHolder(val binding: PurchaseGoodsSizeChartBinding) :
                     isNestedScrollingEnabled = false
                     val adapter = GoodsSizeLongBinder()
                     setAdapter(adapter)
-                    adapter.setData(sizeTypeList,false)
+                    adapter.setData(sizeTypeList as List<Any>, false)
                     // Sizes and positions the scroll bar to match the list's horizontal scroll state
                     post {
                         val content = computeHorizontalScrollRange()
@@ -140,7 +140,7 @@ class PurchaseGoodsSizeChartHolder(val binding: PurchaseGoodsSizeChartBinding) :
                         }
                     }
                     val layoutParams = this.layoutParams as ConstraintLayout.LayoutParams
-                    layoutParams.leftMargin = toPx(defaultType)
+                    layoutParams.leftMargin = toInt(defaultType.toFloat())
                 }
             }else {
                 // With 6 or fewer values the rows are listed vertically, without a title column or
@@ -162,7 +162,7 @@ class PurchaseGoodsSizeChartHolder(val binding: PurchaseGoodsSizeChartBinding) :
                     isNestedScrollingEnabled = false
                     val adapter = SpuPropsBinder()
                     setAdapter(adapter)
-                    adapter.setData(bean.sizeTileVoList, false)
+                    adapter.setData(bean.sizeTileVoList as List<Any>, false)
                 }
             }
         } else {

@@ -34,7 +34,7 @@ class PurchaseGoodsWashExplainHolder(val binding: CardItemBinding) :
             setAdapter(adapter)
             // A null washList binds an empty list, so the grid is cleared rather than keeping a
             // recycled item's icons.
-            adapter.setData(if (bean.washList==null) java.util.ArrayList<WashElement>() else bean.washList, false)
+            adapter.setData(if (bean.washList==null) java.util.ArrayList<Any?>() else bean.washList as List<Any?>, false)
         }
         val dividerView = binding.lineBottom as ConstraintLayout
         // Hidden first, so a recycled holder does not keep the previous item's care section; shown
@@ -54,9 +54,8 @@ class PurchaseGoodsWashExplainHolder(val binding: CardItemBinding) :
                     event.setAppUrl(clothesMaintain.appUrl)
                     event.setSpuId(spuId)
                     event.track()
-                    com.alibaba.fastjson.parser.deserializer.a.b(
-                        binding.root,
-                        "binding.root.context",
+                    com.peldavio.account.dispatch.DeepLinkDispatcher.handleUri(
+                        binding.root.context,
                         Uri.parse(clothesMaintain.appUrl)
                     )
                 }

@@ -98,7 +98,7 @@ class PurchaseItemGoodsFabricHolder(
             data.fabricAnalysisVo.itemsVos.add(FabricAnalysisIconInfo())
         }
 
-        adapter?.dataList = data.fabricAnalysisVo.itemsVos
+        adapter?.mDataList = data.fabricAnalysisVo.itemsVos
 
         adapter?.notifyDataSetChanged()
 

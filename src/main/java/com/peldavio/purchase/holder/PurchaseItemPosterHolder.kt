@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import com.peldavio.account.dispatch.TrackerEvents
+import com.peldavio.account.dispatch.TrackEventFactory as TrackerEvents
 import com.peldavio.common.bean.designer.VideoSrcInfo
 import com.peldavio.data.manager.TrackerDataManager
 import com.peldavio.purchase.R
@@ -51,7 +51,7 @@ class PurchaseItemPosterHolder (
             val fbTrackerData = TrackerDataManager.fbTrackerData()
             fbTrackerData.tab = 0
             if (g_2.a == 1) {
-                val event = TrackerEvents.newEvent("175304", "eventId", "175304")
+                val event = TrackerEvents.create("175304", "eventId", "175304")
                 event.trackerData = fbTrackerData
                 event.send(2)
             }

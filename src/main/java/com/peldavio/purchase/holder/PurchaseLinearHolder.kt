@@ -10,7 +10,7 @@ import app.binding6.CommonTextBinding
 class PurchaseLinearHolder(
     val context: Context,
     val binding: CommonTextBinding,
-) : RecyclerView.ViewHolder(binding.textView) {
+) : RecyclerView.ViewHolder(binding.rootView) {
     companion object {
         const val viewType = 0
     }

@@ -16,7 +16,7 @@ import com.peldavio.common.view.GoodsStatusSwitchButton
 import com.peldavio.purchase.R
 import app.account.LoginHelper
 import app.common.image.GlideLoader
-import listener.CartItemClickListener
+import ui.holder.ClickDispatcher
 import app.purchase.binding.ShoppingCartGoodsBinding
 import app.route.PurchaseRouter
 import track.TrackEventBuilder
@@ -131,8 +131,8 @@ class PurchaseShoppingCartViewHolder(
         // The text is set even when the view is hidden.
         binding.tvActivityPrice.text = StringUtils.getString(R.string.money_symbol) + card.priceRmbStr
 
-        // Tapping the whole row goes to CartItemClickListener with code 5 and this holder.
-        binding.itemRoot.setOnClickListener(CartItemClickListener(5, card, this))
+        // Tapping the whole row goes to ClickDispatcher with code 5 and this holder.
+        binding.itemRoot.setOnClickListener(ClickDispatcher(5, card, this))
 
         // Debounced. When offline it returns before reporting and navigation, and true is passed
         // as the last detail argument.

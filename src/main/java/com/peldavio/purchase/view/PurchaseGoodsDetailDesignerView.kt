@@ -30,7 +30,7 @@ class PurchaseGoodsDetailDesignerView : FrameLayout {
      * Shadows the view's own context inside this class and is set in initView.
      */
     private var context: Context? = null
-    private var spuInfo: SpuInfo? = null
+    var spuInfo: SpuInfo? = null
     constructor(context: Context) : super(context) {
         initView(context)
     }
@@ -47,8 +47,8 @@ class PurchaseGoodsDetailDesignerView : FrameLayout {
     }
 
     private fun setDesignerInfo(designerInfo: DesignerInfo) {
-        (binding.avatarImage as AvatarImageView).loadAvatar(designerInfo.avatar)
-        (binding.avatarImage as AvatarImageView).setAuthMarkVisible(true)
+        (binding.designerAvatarImg as AvatarImageView).loadAvatar(designerInfo.avatar)
+        (binding.designerAvatarImg as AvatarImageView).setAuthMarkVisible(true)
         binding.designerNameText.text = designerInfo.brandName
         if (!TextUtils.isEmpty(designerInfo.labels)) {
             // Comma-separated labels are shown with bars, so "a,b" becomes "a | b".

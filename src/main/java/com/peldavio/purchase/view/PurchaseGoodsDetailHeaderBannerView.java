@@ -66,6 +66,8 @@ public class PurchaseGoodsDetailHeaderBannerView extends RelativeLayout {
     public final int unselectedDotRes = R.drawable.line_banner_unselect;
     public int imageCount = 0;
     public int currentPage = 0;
+    /** Where the cover video of the banner last stood, in ms; the pages resume it from here. */
+    public int videoPosition = 0;
 
     public CustomVideoView videoView;
 

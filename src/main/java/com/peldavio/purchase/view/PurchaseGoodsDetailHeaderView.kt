@@ -106,12 +106,10 @@ class PurchaseGoodsDetailHeaderView : RelativeLayout, View.OnClickListener {
                     router.payload = data
                     router.upload(2)
                 }
-                // A null designer uid is passed as "", while the brand id may be passed as null.
+                // A null designer uid or brand id is passed as "".
                 ClassifyRouter.openDesignerSpu(
                     spuInfo?.designerUid ?: "",
-                    spuInfo?.goodsBrandVo?.brandId,
-                    0,
-                    4
+                    spuInfo?.goodsBrandVo?.brandId ?: ""
                 )
             }
         }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.common.image.GlideLoader;
 import app.route.MallRouter;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.peldavio.common.bean.mall.BrandInfo;
 import com.peldavio.common.bean.mall.SpuInfo;
 import com.peldavio.qiyu.R;
@@ -62,10 +62,10 @@ public class CustomGoodsHolder extends UnicornMessageViewHolder {
                     tvFabrique.setText(spuBrand.getBrandSuffix());
                 }
 
-                // Width is r_2.d() halved with integer division, so 1081 gives 540. Height -2 is
+                // Width is ScreenUtils.getScreenWidth() halved with integer division, so 1081 gives 540. Height -2 is
                 // WRAP_CONTENT.
                 ViewGroup.LayoutParams lp = tvGoodsName.getLayoutParams();
-                lp.width = r_2.d()/2;
+                lp.width = ScreenUtils.getScreenWidth()/2;
                 lp.height = -2;
                 tvGoodsName.setLayoutParams(lp);
                 tvGoodsName.setText(cogoSpu.getSpuName());

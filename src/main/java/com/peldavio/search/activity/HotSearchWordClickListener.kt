@@ -36,7 +36,7 @@ class HotSearchWordClickListener(private val hotSearchWord: HotSearchWord, priva
 
           // 如果来源不为空，设置来源
           if (integer != null) {
-            fbTrackerData.wordSource = integer
+            fbTrackerData.wordSource = integer.toString()
           }
 
         if (g_2.a == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {

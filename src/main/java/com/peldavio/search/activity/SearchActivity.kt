@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider
 import api.search.SearchApi
 import app.cache.getParcelable
 import app.base.callback.StateListener
-import click.ActionClickListener
+import app.clicks.MultiClickListener as ActionClickListener
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ObjectUtils
@@ -37,7 +37,7 @@ import com.peldavio.common.bean.search.HotSearchBean
 import com.peldavio.common.bean.search.HotSearchWord
 import com.peldavio.common.bean.search.NonStopBean
 import com.peldavio.data.manager.TrackerDataManager
-import com.peldavio.fabs.fragment.CallbackObserver
+import com.peldavio.mall.shoppingcart.activity.CallbackObserver
 import com.peldavio.mall.detail.dialog.DelayedActionRunnable
 import com.peldavio.mall.detail.dialog.TaskRunnable
 import com.peldavio.mall.refund.activity.DispatchRunnable
@@ -161,10 +161,10 @@ class SearchActivity : CommonActivity<SearchActivityBinding>() {
         // until the request returns, because tuSouSwitch starts false.
         val tuSouConfig = getParcelable(ConfigInfo::class.java, "config_info")
         if (tuSouConfig == null) {
-            ApiClient.getInstance().create(ConfigApi::class.java).getConfig()
+            ApiClient.getInstance().create(ConfigApi::class.java).fetchConfigInfo()
                 .enqueue(ConfigCallback(configCallback))
         } else {
-            configCallback(tuSouConfig)
+            configCallback(tuSouConfig as ConfigInfo)
         }
         //设置状态栏
         ImmersionBar.with(this).statusBarDarkFont(true).init()
@@ -363,7 +363,7 @@ class SearchActivity : CommonActivity<SearchActivityBinding>() {
             ApiClient.getInstance().create(
                 SearchApi::class.java
             )
-        searchApi.hotWords.observe(
+        searchApi.getHotWords().observe(
             this,
             ObserverDispatcher(
                 this,
@@ -466,7 +466,7 @@ class SearchActivity : CommonActivity<SearchActivityBinding>() {
         }
         val list: List<String>? = GsonUtils.fromJsonList(
             String::class.java, history
-        )
+        ) as List<String>?
         if (list == null || list.isEmpty()) {
             if (isHistoryFilter) {
                 ViewUtils.setVisible(viewBinding.clSearchHistory, false)
@@ -609,9 +609,9 @@ class SearchActivity : CommonActivity<SearchActivityBinding>() {
                 wordList!!,
             object : com.peldavio.common.view.FlowLayoutView.ItemBinder<HotSearchWord> { override fun bindItem(view: View, data: HotSearchWord) {
                 val word = data as HotSearchWord
-                val itemSearchHot = view.findViewById<TextView>(R.id.item_tv_search_hot)
-                val textView = view.findViewById<TextView>(R.id.tv_emj)
-                val ivHot = view.findViewById<ImageView>(R.id.iv_hot)
+                val itemSearchHot = view.findViewById<TextView>(R.id.item_tv_search_hot)!!
+                val textView = view.findViewById<TextView>(R.id.tv_emj)!!
+                val ivHot = view.findViewById<ImageView>(R.id.iv_hot)!!
 
                 // visualType 1 uses the bundled icon, 3 loads word.icon as an image, and 4 shows
                 // word.icon as text. 2 and any other value show neither. Each branch sets both
@@ -697,7 +697,7 @@ class SearchActivity : CommonActivity<SearchActivityBinding>() {
                         lastSearchKeyword = keyword ?: ""
                     } else if (jumpFlag == 1) {
                         val uri = Uri.parse(bean.data.jumpUrl)
-                        DeepLinkDispatcher.dispatch(this@SearchActivity, uri)
+                        DeepLinkDispatcher.handleUri(this@SearchActivity, uri)
                         addSearchHistory(keyword ?: "")
                         KeyboardUtils.hideSoftInput(this@SearchActivity)
                         postToContentDelayed(this@SearchActivity, 300) {
@@ -712,7 +712,6 @@ class SearchActivity : CommonActivity<SearchActivityBinding>() {
             nonStopApiLD?.observe(
                 this,
                 CallbackObserver(
-                    6,
                     searchCheck
                 )
             )

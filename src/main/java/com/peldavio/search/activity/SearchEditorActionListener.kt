@@ -6,7 +6,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import app.util2.FastClickUtil
 import androidx.compose.foundation.layout.g_2
-import com.peldavio.account.dispatch.TrackerEventFilter
+import com.peldavio.account.dispatch.RouteUtils as TrackerEventFilter
 import com.peldavio.data.bean.FBTrackerBean
 import com.peldavio.data.bean.FBTrackerData
 import com.peldavio.data.manager.FBTrackerUploadManager

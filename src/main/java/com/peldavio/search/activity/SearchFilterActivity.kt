@@ -314,7 +314,7 @@ class SearchFilterActivity : CommonActivity<SearchFilterBinding>() {
             }
             rlSize.setOnClickListener {
                 startActivityForResult(
-                    Intent(this@SearchFilterActivity, SearchSizeActivity::class.java).apply {
+                    Intent(this@SearchFilterActivity, SearchFilterSizeActivity::class.java).apply {
                         putExtra(SearchQuickSelectData::class.java.simpleName, SearchQuickSelectData().apply {
                             specsValIdList = this@SearchFilterActivity.specsValIdList
                             // A new ArrayList of the offered options is built, or an empty list
@@ -327,12 +327,14 @@ class SearchFilterActivity : CommonActivity<SearchFilterBinding>() {
                         // The whole bean goes along too, so the picker sees the same options and
                         // select flags.
                         putExtra("filter_data", filterBean)
+                        // The size picker reads the chosen ids under this key.
+                        putExtra("specsval_id_list", this@SearchFilterActivity.specsValIdList)
                     }, 100
                 )
             }
             rlColor.setOnClickListener {
                 startActivityForResult(
-                    Intent(this@SearchFilterActivity, SearchColorActivity::class.java).apply {
+                    Intent(this@SearchFilterActivity, SearchFilterColorActivity::class.java).apply {
                         putExtra(SearchQuickSelectData::class.java.simpleName, SearchQuickSelectData().apply {
                             colorIdList = this@SearchFilterActivity.colorIdList
                             searchFilterColorVoList = ArrayList(filterBean?.spuFilterColorVoList ?: emptyList())
@@ -341,11 +343,12 @@ class SearchFilterActivity : CommonActivity<SearchFilterBinding>() {
                             filterScene = this@SearchFilterActivity.filterScene
                         })
                         putExtra("filter_data", filterBean)
+                        putExtra("color_id_list", this@SearchFilterActivity.colorIdList)
                     }, 100
                 )
             }
             rlDesigner.setOnClickListener {
-                startActivityForResult(Intent(this@SearchFilterActivity, SearchDesignerActivity::class.java).apply {
+                startActivityForResult(Intent(this@SearchFilterActivity, SearchFilterDesignerActivity::class.java).apply {
                     putExtra(SearchQuickSelectData::class.java.simpleName, SearchQuickSelectData().apply {
                         designerUidList = this@SearchFilterActivity.designerUidList
                         // Designer groups are flattened into a single list of items for the
@@ -359,11 +362,13 @@ class SearchFilterActivity : CommonActivity<SearchFilterBinding>() {
                         filterScene = this@SearchFilterActivity.filterScene
                     })
                     putExtra("filter_data", filterBean)
+                    // The designer picker lists the designer groups given under this key.
+                    putParcelableArrayListExtra("filter_designer_list", filterBean?.spuFilterDesignerVo?.designerList)
                 }, 100)
             }
             rlCategory.setOnClickListener {
                 startActivityForResult(
-                    Intent(this@SearchFilterActivity, SearchCategoryActivity::class.java).apply {
+                    Intent(this@SearchFilterActivity, SearchFilterCategoryActivity::class.java).apply {
                         putExtra(SearchQuickSelectData::class.java.simpleName, SearchQuickSelectData().apply {
                             categoryIdList = this@SearchFilterActivity.categoryIdList
                             searchFilterCategoryVoList = ArrayList(filterBean?.spuFilterCategoryVoList ?: emptyList())
@@ -372,6 +377,7 @@ class SearchFilterActivity : CommonActivity<SearchFilterBinding>() {
                             filterScene = this@SearchFilterActivity.filterScene
                         })
                         putExtra("filter_data", filterBean)
+                        putExtra("category_id_list", this@SearchFilterActivity.categoryIdList)
                     }, 100
                 )
             }
@@ -381,7 +387,7 @@ class SearchFilterActivity : CommonActivity<SearchFilterBinding>() {
                     "",
                     SearchConstant.BTN_CONFIRM,
                     SearchConstant.BTN_CONFIRM,
-                    positionStatistic
+                    statisticsTab
                 )
                 val intent = Intent()
                 // These extras use the same keys initData reads, so the caller can pass them
@@ -391,9 +397,9 @@ class SearchFilterActivity : CommonActivity<SearchFilterBinding>() {
                 intent.putExtra("designer_uid_list", designerUidList)
                 intent.putExtra("category_id_list", categoryIdList)
                 intent.putExtra("spot_status", spotStatus)
-                // The result code is SearchFragment.FILTER_DATA_RETURN rather than RESULT_OK.
-                setResult(SearchFragment.FILTER_DATA_RETURN, intent)
-                onBackPressedHandler.onBackPressed()
+                // The result code is SearchConstant.FILTER_DATA_RETURN rather than RESULT_OK.
+                setResult(SearchConstant.FILTER_DATA_RETURN, intent)
+                onBackPressedDispatcher.onBackPressed()
             }
             tvReset.setOnClickListener {
                 StatisticsManager.logActionClick(
@@ -401,7 +407,7 @@ class SearchFilterActivity : CommonActivity<SearchFilterBinding>() {
                     "",
                     SearchConstant.BTN_RESET,
                     SearchConstant.BTN_RESET,
-                    positionStatistic
+                    statisticsTab
                 )
                 spotStatus = 0
                 // The lists are cleared in place. keyword, categoryId, brandId and the other
@@ -457,14 +463,14 @@ class SearchFilterActivity : CommonActivity<SearchFilterBinding>() {
                         // number of uids times the number of designer items.
                         filterBean?.spuFilterDesignerVo?.designerList?.forEach {
                             it.values.forEach { item ->
-                                item.select = false
+                                item.isSelect = false
                             }
                         }
                         designerUidList.forEach { designerUid ->
                             filterBean?.spuFilterDesignerVo?.designerList?.forEach {
                                 it.values.forEach { item ->
                                     if (TextUtils.equals(designerUid, item.uid)) {
-                                        item.select = true
+                                        item.isSelect = true
                                     }
                                 }
                             }

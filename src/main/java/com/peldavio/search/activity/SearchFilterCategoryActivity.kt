@@ -24,7 +24,7 @@ class SearchFilterCategoryActivity : CommonActivity<RecyclerSelectBinding>() {
     var categoryAdapter: FilterCategoryAdapter? = null
     var selectedAdapter: SecondCategoryAdapter? = null
     private var filterBean: SearchFilterBean? = null
-    private lateinit var mSpuFilterCategoryVoList: ArrayList<SpuFilterCategoryVo>
+    lateinit var mSpuFilterCategoryVoList: ArrayList<SpuFilterCategoryVo>
     var categoryIdList = ArrayList<String>()
     val selectedCategories = ArrayList<SecondCategoryVo>()
 

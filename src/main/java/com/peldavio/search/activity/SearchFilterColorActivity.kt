@@ -19,11 +19,11 @@ import app.grid.HorizontalSpacingDecoration
 
 class SearchFilterColorActivity : CommonActivity<SearchFilterColorBinding>() {
 
-    private lateinit var adapterColor: FilterColorAdapter
-    private var colorList: ArrayList<SpuFilterColorVo> = arrayListOf()
-    private val selectedColors = ArrayList<SpuFilterColorVo>()
-    private lateinit var adapterColorSelect: SelectedColorAdapter
-    private var colorIdList = ArrayList<String>()
+    lateinit var adapterColor: FilterColorAdapter
+    var colorList: ArrayList<SpuFilterColorVo> = arrayListOf()
+    val selectedColors = ArrayList<SpuFilterColorVo>()
+    lateinit var adapterColorSelect: SelectedColorAdapter
+    var colorIdList = ArrayList<String>()
 
     override fun getViewBinding() = SearchFilterColorBinding.inflate(layoutInflater, baseBinding.root, true)
 
@@ -46,7 +46,7 @@ class SearchFilterColorActivity : CommonActivity<SearchFilterColorBinding>() {
         }
         baseBinding.titleBar.setTitle(R.string.color)
         adapterColor = FilterColorAdapter().apply {
-            this.list = colorList
+            this.colorList = this@SearchFilterColorActivity.colorList
             notifyDataSetChanged()
         }
         viewBinding.rvColor.layoutManager = LinearLayoutManager(viewBinding.rvColor.context)
@@ -54,7 +54,7 @@ class SearchFilterColorActivity : CommonActivity<SearchFilterColorBinding>() {
 
 
         adapterColorSelect = SelectedColorAdapter().apply {
-            this.list = selectedColors
+            this.colorList = selectedColors
             notifyDataSetChanged()
         }
         // Each handler below recomputes this visibility after changing selectedColors.
@@ -96,7 +96,7 @@ class SearchFilterColorActivity : CommonActivity<SearchFilterColorBinding>() {
         updateConfirmText()
     }
 
-    private fun updateConfirmText() {
+    fun updateConfirmText() {
         if (selectedColors.isEmpty()) {
             viewBinding.tvConfirm.text = getString(R.string.common_confirm)
         } else {

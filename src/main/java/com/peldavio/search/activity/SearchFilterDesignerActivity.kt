@@ -7,12 +7,12 @@ import android.widget.EditText
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.KeyboardUtils
 import com.peldavio.account.login.ui.IndexedClickListener
-import com.peldavio.comment.activity.ContentClickListener
+import com.peldavio.comment.activity.ActionListener2
 import com.peldavio.comment.activity.DispatchClickListener
 import com.peldavio.common.R as CommonR
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.search.DesignerListBean
-import com.peldavio.designer.activity.DesignerEditorActionListener
+import com.peldavio.designer.activity.SearchEditorActionListener
 import com.peldavio.indexablerv.SearchFilterDesignerData
 import com.peldavio.search.R
 import com.peldavio.search.adapter.DesignerFilterAdapter
@@ -52,7 +52,7 @@ class SearchFilterDesignerActivity : CommonActivity<SearchFilterDesignerBinding>
                 }
             }
         }
-        baseBinding.titleBar.setCenterTitle(R.string.designer)
+        baseBinding.titleBar.setTitle(R.string.designer)
         viewBinding.ivClose.setOnClickListener(IndexedClickListener(this, 22))
 
         // 设置底部按钮监听
@@ -60,7 +60,7 @@ class SearchFilterDesignerActivity : CommonActivity<SearchFilterDesignerBinding>
 
         // 设置搜索框监听
         viewBinding.etSearch.addTextChangedListener(SearchFilterDesignerInputWatcher(this))
-        viewBinding.etSearch.setOnEditorActionListener(DesignerEditorActionListener(this, 1))
+        viewBinding.etSearch.setOnEditorActionListener(SearchEditorActionListener(this, 1))
 
         // 根布局点击监听
         viewBinding.root.setOnClickListener(DispatchClickListener(this, 22))
@@ -79,7 +79,7 @@ class SearchFilterDesignerActivity : CommonActivity<SearchFilterDesignerBinding>
         viewBinding.indexDesigner.setCompareMode(0)
 
         // 监听条目点击事件
-        mDesignerAdapter.setOnItemContentClickListener(ContentClickListener(this, 6))
+        mDesignerAdapter.setOnItemContentClickListener(ActionListener2(this, 6))
 
         // 1. 创建横向LinearLayoutManager
         val layoutManager = LinearLayoutManager(this)
@@ -96,7 +96,7 @@ class SearchFilterDesignerActivity : CommonActivity<SearchFilterDesignerBinding>
         mDesignerAdapter.setDatas(allDesigners)
 
         updateSelectedView()
-        viewBinding.recyclerSelect.visible = selectedDesigners.isNotEmpty()
+        viewBinding.recyclerSelect.visible(selectedDesigners.isNotEmpty())
     }
 
     override fun onClick(view: View) {
@@ -108,7 +108,7 @@ class SearchFilterDesignerActivity : CommonActivity<SearchFilterDesignerBinding>
         if (searchText.isEmpty()) {
             // 显示全部
             viewBinding.etSearch.hint = getString(R.string.search)
-            viewBinding.tvNoSearchData.visible = false
+            viewBinding.tvNoSearchData.visible(false)
             mDesignerAdapter.setDatas(allDesigners)
         } else {
             // 过滤匹配的设计师
@@ -119,27 +119,28 @@ class SearchFilterDesignerActivity : CommonActivity<SearchFilterDesignerBinding>
             }
 
             if (filteredDesigners.isNotEmpty()) {
-                viewBinding.tvNoSearchData.visible = false
+                viewBinding.tvNoSearchData.visible(false)
                 // 显示过滤结果
                 mDesignerAdapter.setDatas(filteredDesigners)
             }else{
-                viewBinding.tvNoSearchData.visible = true
+                viewBinding.tvNoSearchData.visible(true)
                 mDesignerAdapter.setDatas(filteredDesigners)
             }
         }
     }
 
     fun updateSelectedView(){
-        viewBinding.recyclerSelect.visible = selectedDesigners.isNotEmpty()
-        mSelectDesignerAdapter.setDatas(selectedDesigners)
+        viewBinding.recyclerSelect.visible(selectedDesigners.isNotEmpty())
+        mSelectDesignerAdapter.dataList = selectedDesigners
+        mSelectDesignerAdapter.notifyDataSetChanged()
         if (selectedDesigners.isNotEmpty()){
             val select =
                 getString(R.string.common_confirm) + "" +
                         getString(CommonR.string.already_select2) + "<font color='#E88C73'> " + selectedDesigners.size + " </font>" +
                         getString(CommonR.string.common_xiang) + ""
-            viewBinding.bottomView.binding.tvRight.text = Html.fromHtml(select)
+            viewBinding.bottomView.binding.rightBtnName.text = Html.fromHtml(select)
         } else {
-            viewBinding.bottomView.binding.tvRight.text = getString(R.string.common_confirm)
+            viewBinding.bottomView.binding.rightBtnName.text = getString(R.string.common_confirm)
         }
     }
 

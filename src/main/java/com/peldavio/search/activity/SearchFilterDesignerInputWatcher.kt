@@ -19,7 +19,7 @@ class SearchFilterDesignerInputWatcher(private val activity: SearchFilterDesigne
         } else {
             val editCode = activity.viewBinding.etSearch.text.toString().trim()
             activity.filterDesigners(editCode)
-            ViewUtils.setVisible(activity.viewBinding.flClose, s != null && s.isNotEmpty())
+            ViewUtils.setVisible(activity.viewBinding.ivClose, s != null && s.isNotEmpty())
         }
     }
 

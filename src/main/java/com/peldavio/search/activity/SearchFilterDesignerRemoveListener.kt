@@ -19,9 +19,9 @@ class SearchFilterDesignerRemoveListener(private val activity: SearchFilterDesig
         }
 
         if (activity.filteredDesigners.isNotEmpty()) {
-            activity.designerAdapter.setDatas(activity.filteredDesigners)
+            activity.mDesignerAdapter.setDatas(activity.filteredDesigners)
         } else {
-            activity.designerAdapter.setDatas(activity.allDesigners)
+            activity.mDesignerAdapter.setDatas(activity.allDesigners)
         }
         activity.updateSelectedView()
     }

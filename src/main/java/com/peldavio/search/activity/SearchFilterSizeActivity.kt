@@ -37,7 +37,7 @@ class SearchFilterSizeActivity : CommonActivity<SearchFilterSizeBinding>() {
     override fun getViewBinding(): SearchFilterSizeBinding = SearchFilterSizeBinding.inflate(layoutInflater, baseBinding.root, true)
 
     fun initEventBus(){
-        LiveEventBus.get("event_search_filter_size_select",JSONObject::class.java).observe(this, SwitchObserver(this, 17))
+        LiveEventBus.get<Any?>("event_search_filter_size_select").observe(this, SwitchObserver(this, 17))
         LiveEventBus.get("event_search_filter_size_unselect",JSONObject::class.java).observe(this, DesignerDispatchObserver(this, 13))
         LiveEventBus.get("event_search_filter_size_select_delete",SizeItemVo::class.java).observe(this, SwitchingObserver(this, 12))
     }
@@ -53,7 +53,7 @@ class SearchFilterSizeActivity : CommonActivity<SearchFilterSizeBinding>() {
                 for (spuFilterSizeVo in spuFilterSizeVoList) {
                     for (sizeItemVo in spuFilterSizeVo.sizeItemVoList) {
                         if (TextUtils.equals(specsValId,sizeItemVo.specsvalId)) {
-                            sizeItemVo.setSelect(true)
+                            sizeItemVo.isSelect = true
                             selectedSizes.add(sizeItemVo)
                         }
                     }
@@ -62,7 +62,7 @@ class SearchFilterSizeActivity : CommonActivity<SearchFilterSizeBinding>() {
         }
 
         // 设置标题
-        baseBinding.titleBar.setCenterTitle(CommonR.string.size)
+        baseBinding.titleBar.setTitle(CommonR.string.size)
 
         // 初始化适配器
         sizeAdapter = SizeGroupAdapter(this, viewBinding.rvSize)
@@ -74,7 +74,7 @@ class SearchFilterSizeActivity : CommonActivity<SearchFilterSizeBinding>() {
         adapterSizeSelect = SelectedSizeAdapter(this)
         adapterSizeSelect.selectedSizes = selectedSizes
         adapterSizeSelect.notifyDataSetChanged()
-        viewBinding.rvSizeSelect.visible = ObjectUtils.isNotEmpty(adapterSizeSelect.selectedSizes)
+        viewBinding.rvSizeSelect.visible(ObjectUtils.isNotEmpty(adapterSizeSelect.selectedSizes))
         viewBinding.rvSizeSelect.layoutManager = LinearLayoutManager(this,RecyclerView.HORIZONTAL,false)
         viewBinding.rvSizeSelect.addItemDecoration(HorizontalSpacingDecoration(10,0))
         viewBinding.rvSizeSelect.adapter = adapterSizeSelect

@@ -6,7 +6,7 @@ import ext.visible
 class SearchFocusChangeListener(private val activity: SearchActivity) : View.OnFocusChangeListener {
     override fun onFocusChange(v: View, hasFocus: Boolean) {
         if(hasFocus){
-            activity.viewBinding.scrollview.visible = true
+            activity.viewBinding.scrollview.visible(true)
             activity.switchContentVisibility(false)
             activity.loadSearchHistory(true)
         }

@@ -14,7 +14,7 @@ class SearchHistoryDialogListener(private val activity: SearchActivity) : Messag
     override fun onConfirm(dialog: CommonDialog) {
         SPUtils.getInstance().remove("search_history_list")
         ViewUtils.setVisible(activity.viewBinding.clSearchHistory, false)
-        activity.historyVisible = false
+        activity.isShowHistory = false
         dialog.dismiss()
     }
 

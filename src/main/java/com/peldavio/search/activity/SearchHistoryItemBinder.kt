@@ -10,7 +10,7 @@ class SearchHistoryItemBinder(private val activity: SearchActivity) : FlowLayout
 
     override fun bindItem(convertView: View, itemData: String) {
         val history = itemData as String
-        val textView = convertView.findViewById<AppCompatTextView>(R.id.item_tv_search_history)
+        val textView = convertView.findViewById<AppCompatTextView>(R.id.item_tv_search_history)!!
         textView.text = history
         textView.setOnClickListener(DispatchClickListener(activity, 26))
     }

@@ -19,7 +19,7 @@ class SearchInputWatcher(private val activity: SearchActivity) : TextWatcher {
         }
         //动态控制清除按钮的显示隐藏
         ViewUtils.setVisible(activity.viewBinding.ivClose, (s?.length ?: 0) > 0)
-        ViewUtils.setVisible(activity.viewBinding.ivTusou, ((s?.length ?: 0) <= 0 && activity.imageSearchEnabled))
+        ViewUtils.setVisible(activity.viewBinding.ivTusou, ((s?.length ?: 0) <= 0 && activity.tuSouSwitch))
     }
 
     override fun afterTextChanged(s: Editable?) = Unit

@@ -14,20 +14,20 @@ class SearchTabListener(private val activity: SearchActivity) : TabLayout.OnTabS
     override fun onTabReselected(tab: TabLayout.Tab) = Unit
 
     override fun onTabUnselected(tab: TabLayout.Tab) {
-        val tabContainerView = activity.viewBinding.tabLayout.getChildAt(0) as LinearLayout
+        val tabContainerView = activity.viewBinding.indicatorSearch.getChildAt(0) as LinearLayout
         val tabButtonView = tabContainerView.getChildAt(tab.position) as LinearLayout
         val textView = tabButtonView.getChildAt(1) as TextView
         textView.setTextAppearance(activity.activity, R.style.font_light_style)
     }
 
     override fun onTabSelected(tab: TabLayout.Tab) {
-        activity.viewBinding.viewPager.setCurrentItem(tab.position)
-        val tabContainerView = activity.viewBinding.tabLayout.getChildAt(0) as LinearLayout
+        activity.viewBinding.viewPagerSearch.setCurrentItem(tab.position)
+        val tabContainerView = activity.viewBinding.indicatorSearch.getChildAt(0) as LinearLayout
         val tabButtonView = tabContainerView.getChildAt(tab.position) as LinearLayout
         val textView = tabButtonView.getChildAt(1) as TextView
         textView.setTextAppearance(activity.activity, R.style.font_medium_style)
         var shouldLoadData = false
-        val currentKeyword: String = activity.currentKeyword
+        val currentKeyword: String = activity.lastSearchKeyword
 
         when (tab.position) {
             0 -> {
@@ -43,7 +43,7 @@ class SearchTabListener(private val activity: SearchActivity) : TabLayout.OnTabS
                     router.upload(2)
                 }
                 activity.singleFragment?.let { it ->
-                    it.exposureHelper?.reset()
+                    it.exposureTracker?.reset()
                     // 切换标签时检查是否需要加载数据
                     shouldLoadData = it.adapter?.dataList?.isEmpty() == true
                     if (shouldLoadData) {
@@ -69,8 +69,8 @@ class SearchTabListener(private val activity: SearchActivity) : TabLayout.OnTabS
                 }
                 // 切换标签时检查是否需要加载数据
                 activity.designerFragment?.let {
-                    it.exposureHelper?.reset()
-                    if (it.adapter?.designers?.isEmpty() == true) {
+                    it.exposureTracker?.exposedKeys?.clear()
+                    if (it.adapter?.dataList?.isEmpty() == true) {
                         it.keyword = currentKeyword
                         it.page = 1
                         it.loadData(1, currentKeyword)
@@ -92,7 +92,7 @@ class SearchTabListener(private val activity: SearchActivity) : TabLayout.OnTabS
                 }
                 // 切换标签时检查是否需要加载数据
                 activity.fabsFragment?.let {
-                    it.exposureHelper?.reset()
+                    it.exposureTracker?.exposedKeys?.clear()
                     if (it.fabsAdapter?.dataList?.isEmpty() == true) {
                         it.keyword = currentKeyword
                         it.page = 1
@@ -115,7 +115,7 @@ class SearchTabListener(private val activity: SearchActivity) : TabLayout.OnTabS
                 }
                 // 切换标签时检查是否需要加载数据
                 activity.userFragment?.let {
-                    it.exposureHelper?.reset()
+                    it.exposureHelper?.exposedKeys?.clear()
                     if (it.adapter?.designers?.isEmpty() == true) {
                         it.keyword = currentKeyword
                         it.page = 1

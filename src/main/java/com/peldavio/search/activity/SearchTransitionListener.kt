@@ -15,8 +15,8 @@ class SearchTransitionListener(private val activity: SearchActivity) : Transitio
 
     override fun onTransitionStart(transition: Transition) {
         val mRefreshHeaderHeight = DensityUtil.dp2px(44f)
-        val animator = ObjectAnimator.ofFloat(activity.viewBinding.clSearchBar, "translationY", mRefreshHeaderHeight.toFloat(), 0f)
-         animator.addListener(InitAnimalListener(activity))
+        val animator = ObjectAnimator.ofFloat(activity.viewBinding.clSearch, "translationY", mRefreshHeaderHeight.toFloat(), 0f)
+         animator.addListener(SearchActivity.AnimalAnimatorListener(activity))
         animator.duration = 300
         animator.start()
     }

@@ -63,12 +63,12 @@ class DesignerFilterAdapter(context: Context?) :
 
     internal class IndexTitleViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
-        val indexText: AppCompatTextView = itemView.findViewById(R.id.tv_index)
+        val indexText: AppCompatTextView = itemView.findViewById<AppCompatTextView>(R.id.tv_index)!!
     }
 
     internal class DesignerNameViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
-        val nameText: AppCompatTextView = itemView.findViewById(R.id.tv_designer_name)
-        val statusButton: GoodsStatusSwitchButton = itemView.findViewById(R.id.status_btn)
+        val nameText: AppCompatTextView = itemView.findViewById<AppCompatTextView>(R.id.tv_designer_name)!!
+        val statusButton: GoodsStatusSwitchButton = itemView.findViewById<GoodsStatusSwitchButton>(R.id.status_btn)!!
     }
 }

@@ -18,7 +18,7 @@ import com.peldavio.common.view.AvatarImageView
 import com.peldavio.mall.detail.adapter.DesignerClickListener2
 import com.peldavio.search.R
 import com.peldavio.search.holder.ItemSearchImageHolder
-import dimension.DimensionUtils
+import app.display.DensityUtil as DimensionUtils
 import app.common.image.GlideLoader
 import app.points.PointDialogSizeItemBinding
 import app.util4.GsonUtils
@@ -46,6 +46,18 @@ class DesignerItemAdapter constructor(val context: Context) : RecyclerView.Adapt
             dataList.addAll(list)
         }
         notifyDataSetChanged()
+    }
+
+    /**
+     * Appends a further page after the rows already shown. A null or empty list adds nothing.
+     */
+    fun setIncrementalData(list: List<DesignerItemInfo>?) {
+        if (list.isNullOrEmpty()) {
+            return
+        }
+        val start = dataList.size
+        dataList.addAll(list)
+        notifyItemRangeInserted(start, list.size)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -78,7 +90,7 @@ class DesignerItemAdapter constructor(val context: Context) : RecyclerView.Adapt
                                     descView, nameView, sizeView
                                 )
                                 // The description area is made taller when any item's text is wider than 42% of the screen
-                                val maxTextWidth: Double = ScreenUtils.d() * 0.42
+                                val maxTextWidth: Double = ScreenUtils.getScreenWidth() * 0.42
                                 // Holders are reused after setDataList, and they keep the flag
                                 // worked out from the list at their creation.
                                 var foldable = false

@@ -14,7 +14,7 @@ import com.peldavio.common.bean.search.SpuFilterColorVo
 import com.peldavio.common.holder.MixedClickListener
 import com.peldavio.search.R
 import com.peldavio.search.holder.ItemSearchHeaderHolder
-import dimension.DimensionUtils
+import app.display.DensityUtil as DimensionUtils
 import views.ViewFinder
 
 /**
@@ -64,9 +64,9 @@ class FilterColorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (!TextUtils.isEmpty(itemData.colorImage)){
                 Glide.with(rootLayout.context)
                     .load(itemData.colorImage)
-                    .c()
+                    .centerCrop()
                     .override(DimensionUtils.dpToPx(14f), DimensionUtils.dpToPx(14f))
-                    .h()
+                    .dontAnimate()
                     .into(contentView as ImageView)
             }
         }

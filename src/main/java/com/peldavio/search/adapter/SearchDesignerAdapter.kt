@@ -18,7 +18,7 @@ import com.peldavio.search.holder.DesignerInfoClickListener
 import com.peldavio.search.holder.FollowTrackListener180206
 import com.peldavio.search.holder.ItemSearchCategoryHolder
 import com.peldavio.view.follow.FollowButton
-import message.binding.MessageListItemBinding
+import com.peldavio.search.databinding.ItemSearchDesignerLayoutBinding
 
 class SearchDesignerAdapter(context: FragmentActivity) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -38,12 +38,25 @@ class SearchDesignerAdapter(context: FragmentActivity) :
         notifyDataSetChanged()
     }
 
+    /** Copies a follow change onto every row of the same designer and redraws the list. */
+    fun followDesigner(bean: com.peldavio.common.bean.designer.DesignerItemInfo?) {
+        if (bean == null) return
+        for (designer in dataList) {
+            if (TextUtils.equals(designer.uid, bean.uid)) {
+                designer.follow = bean.isFollow
+                designer.followed = bean.isFollowed
+                designer.fansNum = if (bean.isFollow == 1) designer.fansNum + 1 else designer.fansNum - 1
+            }
+        }
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int {
         return dataList.size
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = MessageListItemBinding.inflateSearchDesigner(LayoutInflater.from(context), parent)
+        val binding = ItemSearchDesignerLayoutBinding.inflate(LayoutInflater.from(context), parent, false)
         return ItemSearchCategoryHolder(binding)
     }
 
@@ -56,24 +69,24 @@ class SearchDesignerAdapter(context: FragmentActivity) :
         // until the row is rebound.
         val word = keyword
         if(designerInfo != null) {
-            (holder.binding.avatarView as AvatarImageView).let {
-                it.loadAvatar(avatarImgUrl = designerInfo.miniAvatar)
-                it.setAuthMarkVisible(isVisible = designerInfo.isDesigner == 1)
+            (holder.binding.ivAvatar as AvatarImageView).let {
+                it.loadAvatar(designerInfo.miniAvatar)
+                it.setAuthMarkVisible(designerInfo.isDesigner == 1)
             }
-            (holder.binding.nameView as AppCompatTextView).text = designerInfo.nickName
+            (holder.binding.tvName as AppCompatTextView).text = designerInfo.nickName
 
             // An empty signature falls back to fan count plus the follow label; otherwise commas
             // become separators, so "a,b" shows as "a | b".
             if (designerInfo.signature.isEmpty()) {
-                (holder.binding.signatureView as AppCompatTextView).text =
+                (holder.binding.tvDesc as AppCompatTextView).text =
                     designerInfo.fansNum.toString() + StringUtils.getString(R.string.person_follow)
             } else {
-                (holder.binding.signatureView as AppCompatTextView).text = designerInfo.signature.replace(",", " | ")
+                (holder.binding.tvDesc as AppCompatTextView).text = designerInfo.signature.replace(",", " | ")
             }
-            (holder.binding.followButton as FollowButton).let {
+            (holder.binding.btnFollow as FollowButton).let {
                 it.followText = word
                 // Login is required only when isDesigner is 1.
-                it.isNeedLogin = designerInfo.isDesigner == 1
+                it.needLogin = designerInfo.isDesigner == 1
                 it.listener = FollowTrackListener180206(position)
                 // On the signed-in user's own entry the button is hidden but keeps its space, and
                 // its state and uid are left untouched.
@@ -88,7 +101,7 @@ class SearchDesignerAdapter(context: FragmentActivity) :
                 }
             }
 
-            (holder.binding.rootLayout as ConstraintLayout).setOnClickListener(DesignerInfoClickListener(designerInfo, word, position, holder))
+            (holder.binding.root as ConstraintLayout).setOnClickListener(DesignerInfoClickListener(designerInfo, word, position, holder))
         }
     }
 }

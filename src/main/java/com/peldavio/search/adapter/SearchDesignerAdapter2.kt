@@ -18,7 +18,7 @@ import com.peldavio.search.holder.DesignerFollowClickListener
 import com.peldavio.search.holder.FollowTrackListener180209
 import com.peldavio.search.holder.ItemSearchSecondaryHolder
 import com.peldavio.view.follow.FollowButton
-import message.binding.MessageListItemBinding
+import com.peldavio.search.databinding.ItemSearchDesignerLayoutBinding
 
 /**
  * Lists designer search results. keyword travels with each row to its follow button and click
@@ -57,11 +57,11 @@ class SearchDesignerAdapter2(context: FragmentActivity) : RecyclerView.Adapter<R
             // keyword is read at bind time, so changing it affects only rows bound afterwards.
             val word = keyword
             if (info != null) {
-                val avatarView = binding.avatarView as AvatarImageView
+                val avatarView = binding.ivAvatar as AvatarImageView
                 avatarView.loadAvatar(info.miniAvatar)
-                avatarView.setDesigner(info.isDesigner == 1)
-                (binding.nameView as AppCompatTextView).text = info.nickName
-                val descView = binding.descView as AppCompatTextView
+                avatarView.setAuthMarkVisible(info.isDesigner == 1)
+                (binding.tvName as AppCompatTextView).text = info.nickName
+                val descView = binding.tvDesc as AppCompatTextView
                 // Without a signature the fan count is shown instead
                 if (info.signature.isEmpty()) {
                     // For example, fansNum 12 shows "12" followed by the person_follow string.
@@ -70,7 +70,7 @@ class SearchDesignerAdapter2(context: FragmentActivity) : RecyclerView.Adapter<R
                     // Commas become " | " separators, so "a,b" shows as "a | b".
                     descView.text = info.signature.replace(",", " | ")
                 }
-                val followButton = binding.followButton as FollowButton
+                val followButton = binding.btnFollow as FollowButton
                 // The signed-in user cannot follow themselves
                 if (TextUtils.equals(LoginInfo.getInstance().uid, info.uid)) {
                     // INVISIBLE keeps the button's space, so this row lines up with rows that show
@@ -78,14 +78,14 @@ class SearchDesignerAdapter2(context: FragmentActivity) : RecyclerView.Adapter<R
                     followButton.visibility = View.INVISIBLE
                 } else {
                     followButton.visibility = View.VISIBLE
-                    followButton.setFollowStatus(info.follow, info.followed)
+                    followButton.updateState(info.follow, info.followed)
                     followButton.uid = info.uid
-                    followButton.followListener = FollowTrackListener180209(position)
+                    followButton.listener = FollowTrackListener180209(position)
                 }
                 // Set in both branches so a recycled button never keeps an older search word.
-                followButton.searchWord = word
-                (binding.contentLayout as ConstraintLayout).setOnClickListener(
-                    DesignerFollowClickListener(info, word, position, this)
+                followButton.followText = word
+                (binding.root as ConstraintLayout).setOnClickListener(
+                    DesignerFollowClickListener(info, word, position, this@SearchDesignerAdapter2)
                 )
             }
         }
@@ -96,8 +96,8 @@ class SearchDesignerAdapter2(context: FragmentActivity) : RecyclerView.Adapter<R
         viewType: Int,
     ): RecyclerView.ViewHolder {
         return ItemSearchSecondaryHolder(
-            MessageListItemBinding.inflateSearchDesigner(
-                LayoutInflater.from(context), parent
+            ItemSearchDesignerLayoutBinding.inflate(
+                LayoutInflater.from(context), parent, false
             )
         )
     }

@@ -42,18 +42,18 @@ class SearchLikeMoreRvAdapter(val context: Context) : RecyclerView.Adapter<Recyc
         if (holder is CommonGoodsHolder) {
             val bean = dataList[position]
             holder.bind(
-                imgUrl = bean.coverImage,
-                isJapan = bean.willSellOut,
-                discountStr = bean.marketingLabelImg,
-                isSell = bean.isSaleOut,
-                productBrand = bean.spuBrand,
+                coverImage = bean.coverImage,
+                willSellOut = bean.willSellOut,
+                marketingLabelImg = bean.marketingLabelImg,
+                isSaleOut = bean.isSaleOut,
+                spuBrand = bean.spuBrand,
                 brandSuffix = bean.brandSuffix ?: "",
-                productName = bean.spuName,
+                spuName = bean.spuName,
                 spuId = bean.spuId,
-                productContent = bean.minSkuPriceStr,
-                possess = bean.relateColorCountDescription,
-                slidingImages = bean.spuSlidingCoverImages ?: arrayListOf(),
-                itemData = dataList[position],
+                minSkuPriceStr = bean.minSkuPriceStr,
+                relateColorCountDescription = bean.relateColorCountDescription,
+                spuSlidingCoverImages = bean.spuSlidingCoverImages ?: arrayListOf(),
+                bean = dataList[position],
                 salePrice = bean.salePrice,
                 rci = bean.rci
             )

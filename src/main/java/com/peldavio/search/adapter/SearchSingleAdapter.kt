@@ -100,24 +100,24 @@ class SearchSingleAdapter(context: FragmentActivity) : RecyclerView.Adapter<Recy
         when (holder) {
             is CommonGoodsHolder -> {
                 holder.bind(
-                    imgUrl = data.miniCoverImage,
-                    discountStr = data.marketingLabelImg,
-                    productBrand = data.spuBrand,
+                    coverImage = data.miniCoverImage,
+                    marketingLabelImg = data.marketingLabelImg,
+                    spuBrand = data.spuBrand,
                     brandSuffix = data.brandSuffix ?: "",
-                    productName = data.spuName,
-                    productContent = data.minSkuPriceStr,
-                    isJapan = data.willSellOut,
-                    isSell = if (data.stockNum > 0) {
+                    spuName = data.spuName,
+                    minSkuPriceStr = data.minSkuPriceStr,
+                    willSellOut = data.willSellOut,
+                    isSaleOut = if (data.stockNum > 0) {
                         0
                     } else {
                         // Zero or negative stock maps to 1, any positive stock to 0.
                         1
                     },
                     spuId = data.spuId,
-                    possess = data.relateColorCountDescription,
-                    slidingImages = data.spuSlidingCoverImages ?: arrayListOf(),
-                    itemData = data,
-                    isAnchor = 1 == data.type,
+                    relateColorCountDescription = data.relateColorCountDescription,
+                    spuSlidingCoverImages = data.spuSlidingCoverImages ?: arrayListOf(),
+                    bean = data,
+                    showTopicView = 1 == data.type,
                     salePrice = data.salePrice,
                     rci = data.rci
                 )
@@ -168,8 +168,8 @@ class SearchSingleAdapter(context: FragmentActivity) : RecyclerView.Adapter<Recy
 
             is SearchNestedHolder -> {
                 val binding = holder.binding
-                (binding.tvTitle as AppCompatTextView).text = data.mainTitle
-                ViewUtils.setVisible(binding.tvTitle as AppCompatTextView, !TextUtils.isEmpty(data.mainTitle))
+                (binding.titleView as AppCompatTextView).text = data.mainTitle
+                ViewUtils.setVisible(binding.titleView as AppCompatTextView, !TextUtils.isEmpty(data.mainTitle))
                 val likeMoreAdapter = holder.likeMoreAdapter
                 if (likeMoreAdapter != null) {
                     // These two feed the (parentPosition - rowBase) * 10 + position index in the
@@ -188,9 +188,9 @@ class SearchSingleAdapter(context: FragmentActivity) : RecyclerView.Adapter<Recy
                 // When present, gets the same row base, row position and keyword as the nested
                 // adapter.
                 holder.exposureHelper?.let {
-                    it.rowBase = rowBase
-                    it.parentPosition = position
-                    it.keyword = keyword
+                    it.pageSize = rowBase
+                    it.pageNo = position
+                    it.pageName = keyword
                 }
             }
         }

@@ -51,9 +51,9 @@ class SecondCategoryAdapter constructor(context: CommonActivity<*>) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val itemHolder = holder as ItemSearchLabelHolder
         val itemData = secondCategoryList[position]
-        itemHolder.binding.textView.text = itemData.secondCategoryName
+        itemHolder.binding.tvTitle.text = itemData.secondCategoryName
         // Only the close icon is clickable. ActionClickListener receives the item and 24.
-        itemHolder.binding.imageView.setOnClickListener(ActionClickListener(itemData, 24))
+        itemHolder.binding.ivIcon.setOnClickListener(ActionClickListener(itemData, 24))
     }
 
     override fun getItemCount(): Int {

@@ -30,12 +30,12 @@ class SecondCategoryAdapter2(val context: Context) :
         val vo = items[position]
         // Captures selectedIndex at bind time for the click listener.
         var index : Int = selectedIndex
-        binding.text.text = vo.secondCategoryName
+        binding.type.text = vo.secondCategoryName
         // Both branches set the icon so a recycled row never shows the previous item's state.
         if (vo.isSelect){
-            binding.divider.setBackgroundResource(com.peldavio.common.R.mipmap.icon_selected)
+            binding.sideLine.setBackgroundResource(com.peldavio.common.R.mipmap.icon_selected)
         }else{
-            binding.divider.setBackgroundResource(com.peldavio.common.R.mipmap.icon_unselected)
+            binding.sideLine.setBackgroundResource(com.peldavio.common.R.mipmap.icon_unselected)
         }
         // A new listener on each bind carries this row's position and item.
         binding.root.setOnClickListener(

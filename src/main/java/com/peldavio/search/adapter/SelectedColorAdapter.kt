@@ -12,7 +12,7 @@ import com.peldavio.common.bean.search.SpuFilterColorVo
 import com.peldavio.purchase.fragment.DispatchClickListener
 import com.peldavio.search.R
 import com.peldavio.search.holder.ItemSearchEmptyHolder
-import dimension.DimensionUtils
+import app.display.DensityUtil as DimensionUtils
 import app.binding5.FavoriteLikeBinding
 import views.ViewFinder
 
@@ -57,9 +57,9 @@ class SelectedColorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (!TextUtils.isEmpty(itemData.colorImage)) {
                 Glide.with(this.root.context)
                     .load(itemData.colorImage)
-                    .c()
+                    .centerCrop()
                     .override(DimensionUtils.dpToPx(14f), DimensionUtils.dpToPx(14f))
-                    .h()
+                    .dontAnimate()
                     .into(recyclerView as AppCompatImageView)
             }
         }

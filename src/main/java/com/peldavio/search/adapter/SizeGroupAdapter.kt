@@ -37,14 +37,14 @@ class SizeGroupAdapter(
             (binding.valueView as TextView).text = item.sizeTitle
             // The child adapter receives this group's position along with its context, and the new
             // adapter is stored on the holder.
-            adapterSub = SizeFilterAdapter(binding.root.context, position).also {
+            adapter = SizeFilterAdapter(binding.root.context, position).also {
                 it.sizes = item.sizeItemVoList
                 it.notifyDataSetChanged()
             }
             // The cast needs the binding's container to be the RecyclerView found at R.id.rv.
             val recycler = binding.container as RecyclerView
             recycler.layoutManager = LinearLayoutManager(binding.root.context)
-            recycler.adapter = adapterSub
+            recycler.adapter = adapter
         }
     }
 

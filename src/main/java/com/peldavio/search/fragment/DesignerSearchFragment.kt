@@ -116,7 +116,7 @@ class DesignerSearchFragment : CommonFragment<FragmentDesignerSearchBinding>(), 
         viewBinding?.tvEmpty?.let {
             ViewUtils.setVisible(it, false)
         }
-        adapter?.setDataList(null)
+        adapter?.setData(null)
     }
 
     fun loadData(pageNum: Int, keyword: String) {

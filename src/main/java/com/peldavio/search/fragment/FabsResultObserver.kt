@@ -44,10 +44,10 @@ class FabsResultObserver(
                         fragment.exposureTracker?.keySuffix =
                             (result.data.fabsContVos[0] as DesignerItemInfo).spuId
                     }
-                    // Clearing reportedItems lets items from the new result be reported again. The
+                    // Clearing exposedKeys lets items from the new result be reported again. The
                     // delayed post only runs if the tracker already has a recyclerView.
                     fragment.exposureTracker?.let { tracker ->
-                        tracker.reportedItems.clear()
+                        tracker.exposedKeys.clear()
                         tracker.recyclerView?.postDelayed(e1_2(tracker, 17), 1000L)
                     }
                 } else {

@@ -27,7 +27,7 @@ class SearchFabsFragment : CommonFragment<FabsSearchBinding>(), StateListener {
     private val viewModel: PurchaseViewModel by viewModels()
 
     var page = 1
-    private var keyword = ""
+    var keyword = ""
     private var exposed = false
 
     // 实现 StateListener 的 onStateChanged 方法
@@ -118,7 +118,7 @@ class SearchFabsFragment : CommonFragment<FabsSearchBinding>(), StateListener {
         viewModel.searchKeyword(4, pageNum, keyword)?.observe(this) {
             hideLoadingDialog()
             viewBinding.srlLoad.finishLoadMore()
-            if (it != null && it.code == 2000 && !it.data.designerList.isNullOrEmpty()) {
+            if (it != null && it.code == 2000 && !it.data.fabsContVos.isNullOrEmpty()) {
                 // A reply for a different keyword than this request's is dropped, so a slow answer
                 // to an older query can't replace the list. The dialog and footer are already
                 // finished at this point.
@@ -129,7 +129,7 @@ class SearchFabsFragment : CommonFragment<FabsSearchBinding>(), StateListener {
                     viewBinding.srlLoad.finishRefresh()
                     // The list was checked non-empty above, so this only returns on a null that
                     // can't occur here.
-                    val data = it.data.designerList ?: return@observe
+                    val data = it.data.fabsContVos ?: return@observe
                     fabsAdapter?.setDataList(data)
                     viewBinding.rvSingle.layoutManager?.scrollToPosition(0)
 
@@ -145,7 +145,7 @@ class SearchFabsFragment : CommonFragment<FabsSearchBinding>(), StateListener {
                         recyclerView?.postDelayed({ reportVisibleExposure() }, 1000)
                     }
                 } else {
-                    fabsAdapter?.setIncrementalData(it.data.designerList)
+                    fabsAdapter?.setIncrementalData(it.data.fabsContVos)
                 }
                 // The page advances once per successful reply. For example, a successful
                 // loadData(1, k) leaves page at 2 for the next load-more.

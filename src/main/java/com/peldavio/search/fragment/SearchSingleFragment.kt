@@ -30,7 +30,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import app.click2.ToastUtils2
 import track.EventTracker
-import ui.updateVisibility
+import ext.visible
 import app.purchase.viewmodel.PurchaseViewModel
 
 /**
@@ -132,7 +132,7 @@ class SearchSingleFragment : CommonFragment<SearchSingleBinding>(), StateListene
             ConfigInfo::class.java,
             "config_info"
         )
-        configInfo = cacheConfig
+        configInfo = cacheConfig as ConfigInfo?
         // A missing cache or an empty sort list triggers a network fetch. A response with code
         // 2000 and a non-empty list is cached and selects the first sort code. An empty list
         // clears the cache.
@@ -169,7 +169,7 @@ class SearchSingleFragment : CommonFragment<SearchSingleBinding>(), StateListene
             }
         }
 
-        viewBinding?.sortView?.setStatisticsType(0)
+        viewBinding?.sortView?.statisticsType = 0
         viewBinding?.sortView?.setOnSortViewItemClick(SortChangeListener(this))
 
         LiveEventBus.get(
@@ -186,8 +186,8 @@ class SearchSingleFragment : CommonFragment<SearchSingleBinding>(), StateListene
      * 局部清空
      */
     fun clearResults() {
-        viewBinding?.llNoData?.updateVisibility(false)
-        viewBinding?.tvCorrect?.updateVisibility(false)
+        viewBinding?.llNoData?.visible(false)
+        viewBinding?.tvCorrect?.visible(false)
         adapter?.setData(null)
     }
 
@@ -221,7 +221,7 @@ class SearchSingleFragment : CommonFragment<SearchSingleBinding>(), StateListene
             viewBinding?.srlLoad?.finishRefresh()
             if (pageNum == 1) {
                 viewBinding?.noDataView?.let {
-                    it.setOnReloadListener(TrackerClickListener(pageNum, 1, this))
+                    it.setReloadClickListener(TrackerClickListener(pageNum, 1, this))
                     it.show()
                 }
             } else {
@@ -292,7 +292,7 @@ class SearchSingleFragment : CommonFragment<SearchSingleBinding>(), StateListene
             }
             removeDuplicateSpus(spuData)
             for (mallSpuInfo in spuData) {
-                mallSpuInfo.searchData = false
+                mallSpuInfo.isSearchData = false
             }
             // The first page becomes one block of type 1 with the "more goods" title. Later pages
             // are appended as untitled blocks.
@@ -305,7 +305,7 @@ class SearchSingleFragment : CommonFragment<SearchSingleBinding>(), StateListene
                 mallSpuInfo.uiType = 1
                 mallSpuInfo.subRvData = spuData
                 mallSpuInfo.mainTitle = getString(R.string.more_goods)
-                mallSpuInfo.searchData = false
+                mallSpuInfo.isSearchData = false
                 dataList.add(mallSpuInfo)
                 adapter?.appendData(dataList)
                 viewBinding?.srlLoad?.setEnableRefresh(true)
@@ -357,7 +357,7 @@ class SearchSingleFragment : CommonFragment<SearchSingleBinding>(), StateListene
             // list stays.
             if (pageNum == 1) {
                 viewBinding?.noDataView?.let {
-                    it.setOnReloadListener(SingleTagClickListener(this, key, pageNum, loadType))
+                    it.setReloadClickListener(SingleTagClickListener(this, key, pageNum, loadType))
                     it.show()
                 }
             } else {
@@ -370,7 +370,7 @@ class SearchSingleFragment : CommonFragment<SearchSingleBinding>(), StateListene
         // that results shown earlier are not treated as duplicates.
         if (pageNum == 1) {
             viewBinding?.rvSingle?.smoothScrollToPosition(0)
-            viewBinding?.llNoData?.updateVisibility(false)
+            viewBinding?.llNoData?.visible(false)
             shownSpuIds.clear()
         }
         if (viewModel != null) {
@@ -455,7 +455,7 @@ class SearchSingleFragment : CommonFragment<SearchSingleBinding>(), StateListene
         // removed as duplicates before.
         shownSpuIds.clear()
         viewBinding?.sortView?.let {
-            it.mAdapter.setSelectPosition(0)
+            it.mAdapter.setSelectedPosition(0)
         }
     }
 }

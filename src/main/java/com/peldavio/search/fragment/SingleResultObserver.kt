@@ -36,16 +36,16 @@ class SingleResultObserver(
                 fragment.currentKeyword = result.data.keyword
                 (fragment.viewBinding as? SearchSingleBinding)?.sortView?.updateFilterParams(
                     searchFilter = fragment.searchFilter,
-                    specsValueIdList = fragment.specsValueIdList,
+                    specsvalIdList = fragment.specsValueIdList,
                     colorIdList = fragment.colorIdList,
                     designerUidList = fragment.designerUidList,
-                    spotStatus = fragment.spotStatus,
+                    filterMode = fragment.spotStatus,
                     activityIdList = fragment.activityIdList,
-                    emptyTitle = fragment.emptyTitle,
-                    emptySubtitle = fragment.emptySubtitle,
-                    searchKeyword = fragment.currentKeyword,
+                    categoryId = fragment.emptyTitle,
+                    designerUid = fragment.emptySubtitle,
+                    keyword = fragment.currentKeyword,
                     categoryIdList = fragment.categoryIdList,
-                    fabricIdList = fragment.fabricIdList
+                    fabricList = fragment.fabricIdList
                 )
                 (fragment.viewBinding as? SearchSingleBinding)?.container?.let {
                     ViewUtils.setVisible(it, false)
@@ -56,7 +56,7 @@ class SingleResultObserver(
                     fragment.adapter?.keyword = keyword
                     fragment.adapter?.sourcePage = fragment.sortCode
                     fragment.adapter?.setData(result.data.spuList)
-                    (fragment.viewBinding as SearchSingleBinding).sortView.setSortShown(true)
+                    (fragment.viewBinding as SearchSingleBinding).sortView.setContentVisible(true)
 
                     val keywordInfo = result.data.keyRemark
                     if (keywordInfo.remark.isNotEmpty()) {
@@ -140,7 +140,7 @@ class SingleResultObserver(
 
                 if (fragment.spotStatus != 0 || fragment.activityIdList.isNotEmpty() || fragment.specsValueIdList.isNotEmpty()
                     || fragment.colorIdList.isNotEmpty() || fragment.designerUidList.isNotEmpty() || fragment.categoryIdList.isNotEmpty() || fragment.fabricIdList.isNotEmpty()) {
-                    (fragment.viewBinding as? SearchSingleBinding)?.sortView?.setSortShown(true)
+                    (fragment.viewBinding as? SearchSingleBinding)?.sortView?.setContentVisible(true)
                 } else {
                     (fragment.viewBinding as? SearchSingleBinding)?.sortView?.let { view ->
                         ViewUtils.setVisible(view, false)

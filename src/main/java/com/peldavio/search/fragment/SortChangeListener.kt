@@ -3,7 +3,7 @@ package com.peldavio.search.fragment
 import com.peldavio.common.bean.config.SortModule
 import com.peldavio.common.view.GoodsSortTitleView
 
-class SortChangeListener(private val fragment: SearchSingleFragment) : GoodsSortTitleView.OnSortItemClickListener {
+class SortChangeListener(private val fragment: SearchSingleFragment) : GoodsSortTitleView.SortItemClickListener {
     override fun onItemClick(position: Int, sortModule: SortModule) {
         // Tapping the sort that is already selected does nothing.
         if (position == fragment.sortCode) return

@@ -13,7 +13,7 @@ import com.peldavio.comment.activity.CallbackDispatcher2
 import com.peldavio.common.base.CommonFragment
 import com.peldavio.common.bean.designer.DesignerItemInfo
 import com.peldavio.common.view.CustomNoDataView
-import com.peldavio.designer.activity.ObserverDispatcher
+import com.peldavio.designer.activity.ImageClickHandler
 import com.peldavio.designer.fragment.LiveDataObserverWrapper
 import com.peldavio.featured.holder.FeaturedCardClickListener
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -84,7 +84,7 @@ class UserSearchFragment : CommonFragment<FragmentSearchBinding>(), StateListene
 
         // 清空已上报记录，延迟一秒后重新统计曝光
         exposureHelper = SearchDesignerSecondaryExposureTracker().apply {
-            reportedItems.clear()
+            exposedKeys.clear()
             // recyclerView is only assigned further down in initView, so this post runs only if
             // the tracker already had one.
             recyclerView?.postDelayed(h_2(this, 15), 1000L)
@@ -104,7 +104,7 @@ class UserSearchFragment : CommonFragment<FragmentSearchBinding>(), StateListene
         adapter?.notifyDataSetChanged()
 
         (viewBinding as FragmentSearchBinding).srlLoad.setEnableRefresh(false)
-        (viewBinding as FragmentSearchBinding).srlLoad.setOnLoadMoreListener(CallbackDispatcher2(this, 3))
+        (viewBinding as FragmentSearchBinding).srlLoad.setOnLoadMoreListener { CallbackDispatcher2(this, 3).onRefresh(it) }
         (viewBinding as FragmentSearchBinding).srlLoad.setEnableLoadMore(true)
         // The tracker uses the same RecyclerView, adapter and layout manager as the list. The cast
         // relies on the LinearLayoutManager set above.
@@ -130,7 +130,7 @@ class UserSearchFragment : CommonFragment<FragmentSearchBinding>(), StateListene
         event.observe(this, LiveDataObserverWrapper(this, 16))
         val eventDesignerLogin =
             LiveEventBus.get("event_search_login_success", String::class.java)
-        eventDesignerLogin.observe(this, ObserverDispatcher(this, 20))
+        eventDesignerLogin.observe(this, ImageClickHandler(this, 20))
     }
 
     /**

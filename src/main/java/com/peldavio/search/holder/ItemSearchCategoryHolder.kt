@@ -1,10 +1,10 @@
 package com.peldavio.search.holder
 
 import androidx.recyclerview.widget.RecyclerView
-import message.binding.MessageListItemBinding
+import com.peldavio.search.databinding.ItemSearchDesignerLayoutBinding
 
 /**
  * No bind logic here. Callers fill the views through the public binding.
  */
-class ItemSearchCategoryHolder(val binding: MessageListItemBinding) :
+class ItemSearchCategoryHolder(val binding: ItemSearchDesignerLayoutBinding) :
     RecyclerView.ViewHolder(binding.root)

@@ -3,7 +3,7 @@ package com.peldavio.search.holder
 import android.graphics.Color
 import androidx.recyclerview.widget.RecyclerView
 import app.util2.setDebounceClickListener
-import colorutil.queryInt
+import app.account.LoginHelper.queryIntConfig as queryInt
 import com.peldavio.common.bean.search.SearchFilterLeftVo
 import com.peldavio.search.R
 import com.jeremyliao.liveeventbus.LiveEventBus

@@ -45,7 +45,7 @@ class ItemSearchFilterSizeHolderNew(val binding: SwitchableItemBinding) :
                 // Binding runs again on recycled holders. The guard keeps decorations from
                 // stacking.
                 if (itemDecorationCount == 0) {
-                    addItemDecoration(ImageClickHandler())
+                    addItemDecoration(app.grid.GridDecoration(3, com.blankj.utilcode.util.SizeUtils.dp2px(10f), com.blankj.utilcode.util.SizeUtils.dp2px(10f)))
                 }
             }
 

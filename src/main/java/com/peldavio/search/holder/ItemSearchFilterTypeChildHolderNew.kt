@@ -1,7 +1,7 @@
 package com.peldavio.search.holder
 
 import androidx.recyclerview.widget.RecyclerView
-import app.res.loadDrawable
+import app.net.AppHelper.Companion.loadDrawable
 import app.util2.setDebounceClickListener
 import com.peldavio.common.bean.search.SecondCategoryVo
 import com.peldavio.search.R

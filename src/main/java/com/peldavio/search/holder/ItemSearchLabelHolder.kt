@@ -6,7 +6,7 @@ import app.binding4.ImageTextRowBinding
 /**
  * No bind logic. Callers reach the views through the public binding.
  */
-class ItemSearchLabelHolder(val binding: ImageTextRowBinding) : RecyclerView.ViewHolder(binding.rootLayout) {
+class ItemSearchLabelHolder(val binding: ImageTextRowBinding) : RecyclerView.ViewHolder(binding.rootView) {
     companion object {
         const val VIEW_TYPE = 0
     }

@@ -8,7 +8,7 @@ import app.binding3.GroupTextBinding
  * context is unused here. Callers reach views through the public binding.
  */
 class ItemSearchLinearHolder(context: Context, val binding: GroupTextBinding) :
-    RecyclerView.ViewHolder(binding.group) {
+    RecyclerView.ViewHolder(binding.root) {
 
     companion object{
         const val VIEW_TYPE = 0

@@ -1,11 +1,11 @@
 package com.peldavio.search.holder
 
 import androidx.recyclerview.widget.RecyclerView
-import message.binding.MessageListItemBinding
+import com.peldavio.search.databinding.ItemSearchDesignerLayoutBinding
 
 /**
  * Holds only the binding. Callers fill the views themselves.
  */
-class ItemSearchSecondaryHolder(val binding: MessageListItemBinding) :
+class ItemSearchSecondaryHolder(val binding: ItemSearchDesignerLayoutBinding) :
     RecyclerView.ViewHolder(binding.root) {
 }

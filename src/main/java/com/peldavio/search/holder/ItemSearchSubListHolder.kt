@@ -4,6 +4,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.search.adapter.SizeFilterAdapter
 import ui.binding.ContainerItemBinding
 
+/** The size-group row as the size filter screen's observers name it. */
+typealias ItemSearchFilterSubHolder = ItemSearchSubListHolder
+
 class ItemSearchSubListHolder(val binding: ContainerItemBinding) :
     RecyclerView.ViewHolder(binding.linearContainer) {
 
@@ -11,4 +14,7 @@ class ItemSearchSubListHolder(val binding: ContainerItemBinding) :
      * Stays null until a caller assigns it. Reads must handle null.
      */
     var adapter: SizeFilterAdapter? = null
+
+    /** The group's size adapter once bound; reading it before the first bind throws. */
+    val adapterSub: SizeFilterAdapter get() = adapter!!
 }

@@ -33,12 +33,12 @@ class SizeItemClickListener : View.OnClickListener {
         builder.put("position", position)
         builder.put("parentPosition", parentPosition)
         if (data.isSelect) {
-            owner.binding.container.setBackgroundResource(R.mipmap.icon_unselected)
+            owner.binding.ivSelect.setBackgroundResource(R.mipmap.icon_unselected)
             LiveEventBus
                 .get("event_search_filter_size_unselect", JSONObject::class.java)
                 .post(builder)
         } else {
-            owner.binding.container.setBackgroundResource(R.mipmap.icon_selected)
+            owner.binding.ivSelect.setBackgroundResource(R.mipmap.icon_selected)
             LiveEventBus
                 .get("event_search_filter_size_select", JSONObject::class.java)
                 .post(builder)

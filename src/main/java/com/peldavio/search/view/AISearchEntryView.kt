@@ -8,17 +8,17 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.app.c_2
+import com.peldavio.account.dispatch.RouteUtils
 import views.ViewFinder
-import com.blankj.utilcode.util.l_2
-import com.peldavio.account.dispatch.RouteDispatcher
+import com.blankj.utilcode.util.KeyboardUtils
+import com.peldavio.account.dispatch.DeepLinkDispatcher as RouteDispatcher
 import com.peldavio.common.bean.search.HotSearchBean
 import com.peldavio.search.R
-import viewclick.AuthState
-import viewclick.ViewClickUtils
+import app.util2.setDebounceClickListener
+import com.peldavio.common.bean.login.LoginInfo
 import searchbinding.ViewAiSearchEntryBinding
 import track.EventTracker
-import trackconfig.TrackSwitch
+import androidx.compose.foundation.layout.g_2
 import viewutil.ViewUtils
 
 class AISearchEntryView @JvmOverloads constructor(
@@ -50,19 +50,19 @@ class AISearchEntryView @JvmOverloads constructor(
             ?: throw missingView(R.id.view_divider)
         binding = ViewAiSearchEntryBinding(view as ConstraintLayout, clContent, ivArrow, ivSearch, tvTitle ,  viewDivider)
         // Taps are throttled with a 500 ms interval.
-        ViewClickUtils.onClickWithInterval(clContent, 500L) {
+        clContent.setDebounceClickListener(500L) {
             // Taps before setData, or after setData(null), do nothing.
-            val data = hotSearchBean ?: return@onClickWithInterval
-            if (AuthState.check() && data.aiSearchSchema.isNotEmpty()) {
+            val data = hotSearchBean ?: return@setDebounceClickListener
+            if (LoginInfo.getInstance().isLogin && data.aiSearchSchema.isNotEmpty()) {
                 //点击
-                l_2.b(this@AISearchEntryView)
-                // The click event is reported only while TrackSwitch.state is 1.
-                if (TrackSwitch.state == 1) {
-                    val event = c_2.a("180111", "eventId", "180111")
+                KeyboardUtils.hideSoftInput(this@AISearchEntryView)
+                // The click event is reported only while the tracking switch (g_2.a) is 1.
+                if (g_2.a == 1) {
+                    val event = RouteUtils.createRouter("180111", "eventId", "180111")
                     event.params = null
                     event.report(2)
                 }
-                RouteDispatcher.dispatch(context, Uri.parse(data.aiSearchSchema))
+                RouteDispatcher.handleUri(context, Uri.parse(data.aiSearchSchema))
             }
         }
     }

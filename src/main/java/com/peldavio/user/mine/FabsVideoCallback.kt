@@ -14,18 +14,18 @@ import app.util4.GsonUtils
  * it again on completion, and then advances.
  */
 class FabsVideoCallback(val holder: VisibleVideoTracker) : TrackerVideoCallBack() {
-    override fun onPrepared(url: String?, vararg objects: Any) {
+    override fun onPrepared(url: String?, vararg objects: Any?) {
         super.onPrepared(url, *objects)
         // The cover is hidden 300 ms after preparation, posted on the list's view.
         holder.recyclerView.postDelayed(HideCoverRunnable(holder), 300)
     }
 
-    override fun onComplete(url: String?, vararg objects: Any) {
+    override fun onComplete(url: String?, vararg objects: Any?) {
         super.onComplete(url, *objects)
         holder.currentCover?.let { it.visibility = View.VISIBLE }
     }
 
-    override fun onAutoComplete(url: String?, vararg objects: Any) {
+    override fun onAutoComplete(url: String?, vararg objects: Any?) {
         super.onAutoComplete(url, *objects)
         holder.currentCover?.let { it.visibility = View.VISIBLE }
         // An empty list returns here, which avoids a modulo by zero below.
@@ -36,7 +36,7 @@ class FabsVideoCallback(val holder: VisibleVideoTracker) : TrackerVideoCallBack(
         holder.recyclerView.postDelayed(SwitchItemRunnable(holder, nextIndex), 500)
     }
 
-    override fun onClickBlank(url: String?, vararg objects: Any) {
+    override fun onClickBlank(url: String?, vararg objects: Any?) {
         super.onClickBlank(url, *objects)
         // Without a data source, layout type and position both fall back to 0.
         val layoutType = holder.dataSource?.pageNum ?: 0

@@ -14,7 +14,7 @@ class MainMineOtherViewModel : BaseViewModel<UserBgBean>() {
     override fun showLocalData() {
         // Cached copies are flagged cache=true so observers can tell them from network results,
         // which set it to false.
-        val localData = loadCache(UserBgBean::class.java, "cache_mine_other_info")
+        val localData = loadCache(UserBgBean::class.java, "cache_mine_other_info") as UserBgBean?
         if (localData != null) {
             localData.cache = true
             data.value = localData

@@ -21,7 +21,7 @@ class MainMineViewModel : BaseViewModel<MineUserBean>() {
     val bannerData = MutableLiveData<MineSlideBean>()
 
     override fun showLocalData() {
-        val localData = loadCache(MineUserBean::class.java, "cache_login_info")
+        val localData = loadCache(MineUserBean::class.java, "cache_login_info") as MineUserBean?
         if (localData != null) {
             localData.cache = true
             data.value = localData
@@ -39,7 +39,7 @@ class MainMineViewModel : BaseViewModel<MineUserBean>() {
                         .getUserInfo(AppHelper.jsonObjectToBody(JSONObject().put("uid", LoginInfo.getInstance().uid ?: "")))
                 }
                 val bannerAwait: Deferred<MineSlideBean> = async {
-                    ApiClient.getInstance().create(MineApi::class.java).getMineBanner(
+                    ApiClient.getInstance().create(MineApi::class.java).getUserBanner(
                             AppHelper.jsonObjectToBody(
                                 JSONObject().put("uid", LoginInfo.getInstance().uid ?: "")
                             )
@@ -55,7 +55,7 @@ class MainMineViewModel : BaseViewModel<MineUserBean>() {
                     data.value = mine
 
                     // 获取本地数据
-                    val localMine: MineUserBean? = loadCache(MineUserBean::class.java, "cache_login_info")
+                    val localMine: MineUserBean? = loadCache(MineUserBean::class.java, "cache_login_info") as MineUserBean?
                     localMine?.data?.let {
                         val currentMemberCardVo = it.memberCardVo
                         // No cached member card means no refresh; a changed member name tells the

@@ -1,14 +1,14 @@
 package com.peldavio.user.mine;
 
 /**
- * Defers VisibleVideoTracker.playVideoAt(tracker, 0) until the runnable is executed.
+ * Defers tracker.playVideoAt(0) until the runnable is executed.
  */
 public final class MineDelayedRunnable implements Runnable {
     public final VisibleVideoTracker tracker;
 
     @Override
     public final void run() {
-        VisibleVideoTracker.playVideoAt(this.tracker, 0);
+        this.tracker.playVideoAt(0);
     }
 
     public MineDelayedRunnable(VisibleVideoTracker visibleVideoTracker) {

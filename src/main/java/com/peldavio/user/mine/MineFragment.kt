@@ -30,12 +30,14 @@ import com.peldavio.common.bean.designer.DesignerItemInfo
 import com.peldavio.common.bean.fabs.FabsBean
 import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.common.bean.mine.MineBanner
+import com.peldavio.common.bean.mine.MineSlideBean
+import com.peldavio.common.bean.mine.MineUserBean
+import com.peldavio.common.bean.user.UserBgBean
 import com.peldavio.data.manager.FBTrackerUploadManager
 import com.peldavio.data.manager.TrackerDataManager
 import com.peldavio.designer.fragment.DesignerObserverDispatcher
-import com.peldavio.designer.fragment.DispatchingObserver
 import com.peldavio.event.detail.fragment.CallbackRouter
-import com.peldavio.event.home.fragment.HomeCallbackDispatcher
+import com.peldavio.event.home.fragment.CallbackDispatcher as HomeCallbackDispatcher
 import com.peldavio.fabs.activity.CallbackDispatcher
 import com.peldavio.fabs.activity.PageLiveObserver
 import com.peldavio.fabs.activity.RefreshHandler
@@ -70,7 +72,6 @@ import app.util.toInt
 import app.util2.FastClickUtil
 import app.util2.setDebounceClickListener
 import ext.setVisible
-import handler.LoginResultHandler
 
 class MineFragment : CommonFragment<HomeFragmentBinding>(), View.OnClickListener, StateListener {
     val mainMineViewModel: MainMineViewModel by viewModels()
@@ -206,19 +207,19 @@ class MineFragment : CommonFragment<HomeFragmentBinding>(), View.OnClickListener
             }
         clearViewModelData()
 
-        // Any data result ends the loading state, whether or not it came from a refresh.
+        // Any data result ends the loading state, whether or not it came from a refresh, and
+        // then fills the page.
         mainMineViewModel.data.observe(this, TypedLiveDataObserver(16) {
             isLoading = false
             viewBinding.refreshLayout.finishRefresh()
+            UserInfoObserver(this).invoke(it as MineUserBean?)
         })
 
-        mainMineOtherViewModel.dataList?.let {
-            it.observe(this, IndexedChangeObserver(13) { list ->
-                if (!list.isNullOrEmpty()) {
-                    fabsAdapter?.setData(list)
-                }
-            })
-        }
+        mainMineOtherViewModel.data.observe(this, IndexedChangeObserver(13) { bg ->
+            if (bg != null) {
+                UserBgObserver(this).invoke(bg as UserBgBean)
+            }
+        })
 
         mainMineOtherViewModel.error?.let {
             it.observe(this, DesignerObserverDispatcher(14) {
@@ -227,10 +228,10 @@ class MineFragment : CommonFragment<HomeFragmentBinding>(), View.OnClickListener
         }
 
         mainMineOtherViewModel.state?.let {
-            // The guide is shown only when the state is true and the fragment is both added and
-            // resumed, so a load that finishes in the background does not trigger it.
-            it.observe(this, DispatchingObserver(17) { state ->
-                if (state && isAdded && isResumed) {
+            // The guide is shown only when the fragment is both added and resumed, so a load that
+            // finishes in the background does not trigger it.
+            it.observe(this, DesignerObserverDispatcher(17) { _ ->
+                if (isAdded && isResumed) {
                     // 数据加载完毕后再判断一下
                     showPageGuide()
                 }
@@ -238,7 +239,7 @@ class MineFragment : CommonFragment<HomeFragmentBinding>(), View.OnClickListener
         }
 
         mainMineViewModel.bannerData?.let {
-            it.observe(this, GoodsDetailSwitchObserver(10) { banner -> updateBanner(banner) })
+            it.observe(this, GoodsDetailSwitchObserver(10) { banner -> updateBanner((banner as MineSlideBean?)?.data) })
         }
 
         loadHomeFabs()
@@ -267,8 +268,8 @@ class MineFragment : CommonFragment<HomeFragmentBinding>(), View.OnClickListener
         viewBinding.run {
             // Both member-code entries show only when the cached config has showMemberCode 1. With
             // no cached config they stay hidden.
-            iconImage5.setVisible(getParcelable(ConfigInfo::class.java, "config_info")?.showMemberCode == 1)
-            adFrame3.setVisible(getParcelable(ConfigInfo::class.java, "config_info")?.showMemberCode == 1)
+            iconImage5.setVisible((getParcelable(ConfigInfo::class.java, "config_info") as ConfigInfo?)?.showMemberCode == 1)
+            adFrame3.setVisible((getParcelable(ConfigInfo::class.java, "config_info") as ConfigInfo?)?.showMemberCode == 1)
 
             titleText.maxWidth = f1_2.a(40f, ScreenUtils.getScreenWidth()) - toInt(60) - toInt(20)
         }
@@ -285,7 +286,8 @@ class MineFragment : CommonFragment<HomeFragmentBinding>(), View.OnClickListener
                     obj
                 )
             ).observe(attachActivity,
-                PageLiveObserver(12) { bean: DesignerBean? ->
+                PageLiveObserver(12) { raw: Any? ->
+                    val bean = raw as DesignerBean?
 
                     if (bean != null && bean.code == 2000) {
                         viewBinding.refreshLayout.setEnableLoadMore(true)
@@ -440,8 +442,8 @@ class MineFragment : CommonFragment<HomeFragmentBinding>(), View.OnClickListener
             return
         }
         if (!LoginInfo.getInstance().isLogin) {
-            OneKeyLoginHelper.openOneKeyLogin(context as Activity, CallbackDispatcher(this, 8))
-            OneKeyLoginHelper.listener = ConfirmActionHandler(2)
+            OneKeyLoginHelper.instance.openOneKeyLogin(context as Activity, CallbackDispatcher(this, 8))
+            OneKeyLoginHelper.instance.listener = ConfirmActionHandler(2)
         } else {
             UserRouter.openUserPage(
                 LoginInfo.getInstance().uid,
@@ -493,8 +495,8 @@ class MineFragment : CommonFragment<HomeFragmentBinding>(), View.OnClickListener
                     else -> {
                         // OneKeyLoginHelper.listener is a single property, so each login prompt
                         // replaces whatever listener an earlier prompt installed.
-                        OneKeyLoginHelper.openOneKeyLogin(context as Activity, MultiCallback(this, 2))
-                        OneKeyLoginHelper.listener = CallbackDispatcher2(this, 11)
+                        OneKeyLoginHelper.instance.openOneKeyLogin(context as Activity, MultiCallback(this, 2))
+                        OneKeyLoginHelper.instance.listener = CallbackDispatcher2(this, 11)
                     }
                 }
             }
@@ -512,8 +514,8 @@ class MineFragment : CommonFragment<HomeFragmentBinding>(), View.OnClickListener
                         MallRouter.openGoodsMeasure(attachActivity, null, null, 1, 100)
                     }
                     else -> {
-                        OneKeyLoginHelper.openOneKeyLogin(context as Activity, LoginResultHandler(this, 6))
-                        OneKeyLoginHelper.listener = MultiListener(this, 6)
+                        OneKeyLoginHelper.instance.openOneKeyLogin(context as Activity, MinePermissionListener(this, 6))
+                        OneKeyLoginHelper.instance.listener = MultiListener(this, 6)
                     }
                 }
             }
@@ -531,8 +533,8 @@ class MineFragment : CommonFragment<HomeFragmentBinding>(), View.OnClickListener
                         Router.route("/user/MyPointActivity").navigateForResult(attachActivity, 99)
                     }
                     else -> {                                                           //未登录跳登录页面
-                        OneKeyLoginHelper.openOneKeyLogin(context as Activity, MinePermissionListener(this, 0))
-                        OneKeyLoginHelper.listener = CallbackRouter(this, 7)
+                        OneKeyLoginHelper.instance.openOneKeyLogin(context as Activity, MinePermissionListener(this, 0))
+                        OneKeyLoginHelper.instance.listener = CallbackRouter(this, 7)
                     }
                 }
             }
@@ -633,8 +635,8 @@ class MineFragment : CommonFragment<HomeFragmentBinding>(), View.OnClickListener
      * one per entry point.
      */
     fun loginThenNavigate(type: Int) {
-        OneKeyLoginHelper.openOneKeyLogin(attachActivity, HomeCallbackDispatcher(this, 9))
-        OneKeyLoginHelper.listener = MineMenuClickListener(this, type)
+        OneKeyLoginHelper.instance.openOneKeyLogin(attachActivity, HomeCallbackDispatcher(this, 9))
+        OneKeyLoginHelper.instance.listener = MineMenuClickListener(this, type)
     }
 
     /**
@@ -655,10 +657,17 @@ class MineFragment : CommonFragment<HomeFragmentBinding>(), View.OnClickListener
             // The indicator frame appears only with two or more banners; a null or empty banner
             // hides the whole section.
             viewBinding.adFrame1.setVisible(banner.bannerList.size > 1)
-            bannerAdapter?.setData(banner.bannerList)
+            bannerAdapter?.setDatas(banner.bannerList)
         } else {
             viewBinding.menuLayout1.setVisible(false)
         }
+    }
+
+    /**
+     * Starts the member text banner (banner2) turning its pages, once it has been laid out.
+     */
+    fun updateView2Animation() {
+        viewBinding.banner2.start()
     }
 
     /**
@@ -693,8 +702,8 @@ class MineFragment : CommonFragment<HomeFragmentBinding>(), View.OnClickListener
             if (LoginInfo.getInstance().isLogin) {
                 DeepLinkDispatcher.handleUri(fragment.attachActivity, Uri.parse(uri))
             } else {
-                OneKeyLoginHelper.openOneKeyLogin(fragment.context as Activity, MinePermissionListener(fragment, 1))
-                OneKeyLoginHelper.listener = ActionCallback(1, uri, fragment)
+                OneKeyLoginHelper.instance.openOneKeyLogin(fragment.context as Activity, MinePermissionListener(fragment, 1))
+                OneKeyLoginHelper.instance.listener = ActionCallback(1, uri, fragment)
             }
         }
     }

@@ -43,7 +43,7 @@ class MineMenuClickListener(
                 6 -> Router.build("/user/MyGiftCardActivity").navigate(true)           // GiftCard
                 7 -> UserRouter.openMemberHome()                    // memberHome
                 8 -> CouponRouter.openCoupon()                      // 优惠券
-                9 -> QuestionnaireRouter.openQuestionnaireWithDefaults(0, 2, 2, 3)  // 参卷有礼
+                9 -> QuestionnaireRouter.openQuestionnaire(sourceFrom = 0, type = 2, pageFrom = 3)  // 参卷有礼
                 10 -> Router.build("/mall/footprint/MyFootprintActivity").navigate(true)  // 足迹
                 else -> {
                 }

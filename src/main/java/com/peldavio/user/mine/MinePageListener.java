@@ -28,8 +28,8 @@ public final class MinePageListener implements BannerPageCallback {
         int state = MineFragment.DEFAULT_STATE;
         MineFragment mineFragment = this.fragment;
         mineFragment.getClass();
-        LinkedHashMap<String, Integer> tagIndexMap = mineFragment.tagIndexMap;
-        String isGetUserData = mineFragment.sourceTag;
+        LinkedHashMap<String, Integer> tagIndexMap = mineFragment.getTagIndexMap();
+        String isGetUserData = mineFragment.getSourceTag();
         // An existing entry is left as is, so an index already stored for the tag survives
         // repeated selections.
         if (!tagIndexMap.containsKey(isGetUserData)) {

@@ -17,11 +17,11 @@ class MinePermissionListener(
         when (type) {
             0 -> {
                 if (!isSuccess) {
-                    OneKeyLoginHelper.startLogin(fragment.context) // 一键登录
+                    OneKeyLoginHelper.startLogin(fragment.requireContext()) // 一键登录
                 }
             }
             else -> {
-                if (!isSuccess) OneKeyLoginHelper.startLogin(fragment.context)
+                if (!isSuccess) OneKeyLoginHelper.startLogin(fragment.requireContext())
             } // 一键登录
         }
     }

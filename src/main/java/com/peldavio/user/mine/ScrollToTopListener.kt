@@ -10,11 +10,11 @@ import viewutil.ViewUtils
  */
 class ScrollToTopListener(private val fragment: MineFragment) : (FrameLayout) -> Unit {
     /**
-     * Sends the tracking event, then jumps the scroll view back to the top and hides flTop.
+     * Sends the tracking event, then jumps the scroll view back to the top and hides adFrame2 (fl_top).
      */
     override fun invoke(it: FrameLayout) {
         TrackEventBuilder("171134").send()
         (fragment.viewBinding as HomeFragmentBinding).scrollView.scrollTo(0, 0)
-        ViewUtils.setVisible((fragment.viewBinding as HomeFragmentBinding).flTop, false)
+        ViewUtils.setVisible((fragment.viewBinding as HomeFragmentBinding).adFrame2, false)
     }
 }

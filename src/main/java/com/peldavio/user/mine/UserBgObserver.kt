@@ -2,21 +2,20 @@ package com.peldavio.user.mine
 
 import com.blankj.utilcode.util.ObjectUtils
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.n_2
 import com.peldavio.common.bean.user.UserBgBean
 import com.peldavio.user.R
 import databinding.HomeFragmentBinding
-import dimension.DimensionUtils
+import app.display.DensityUtil as DimensionUtils
 import app.common.image.GlideLoader
 import viewutil.ViewUtils
 
 class UserBgObserver(private val fragment: MineFragment) : (UserBgBean) -> Unit {
     override fun invoke(it: UserBgBean) {
-        // clBgLogin is shown for every background bean that arrives.
-        ViewUtils.setVisible((fragment.viewBinding as HomeFragmentBinding).clBgLogin, true)
+        // menuLayout2 (cl_bg_login) is shown for every background bean that arrives.
+        ViewUtils.setVisible((fragment.viewBinding as HomeFragmentBinding).menuLayout2, true)
         var params = (fragment.viewBinding as HomeFragmentBinding).menuLayout12.layoutParams as ConstraintLayout.LayoutParams
         val imageParams = (fragment.viewBinding as HomeFragmentBinding).iconImage10.layoutParams as ConstraintLayout.LayoutParams
-        // Card is 440 dp tall with a 52 dp image margin when n_2.b holds for the text, otherwise
+        // Card is 440 dp tall with a 52 dp image margin when ObjectUtils.isNotEmpty holds for the text, otherwise
         // 375 dp with no margin.
         if (ObjectUtils.isNotEmpty(it.data.noLoginMemberInterests.defaultInterestsText)) {
             params.height = DimensionUtils.dp2px(440F)

@@ -8,10 +8,10 @@ import com.bumptech.glide.Glide
 import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.common.bean.mine.MineUserBean
 import databinding.HomeFragmentBinding
-import dimension.DimensionUtils
+import app.display.DensityUtil as DimensionUtils
 import app.common.image.GlideLoader
 import app.mine.fabs.BannerTextAdapter
-import transformer.DepthPageTransformer
+import com.youth.banner.transformer.DepthPageTransformer
 import viewutil.ViewUtils
 
 /**
@@ -25,7 +25,7 @@ class UserInfoObserver(private val fragment: MineFragment) : (MineUserBean?) -> 
             LoginInfo.getInstance().saveInstance(bean.data.userVo, fragment.attachActivity)
             val data = bean.data
             val viewBinding = fragment.viewBinding as HomeFragmentBinding
-            viewBinding.avatarImage.setBadgeVisible(false)
+            viewBinding.avatarImage.setAuthMarkVisible(false)
             viewBinding.avatarImage.loadAvatar(data.userVo.miniAvatar)
             viewBinding.titleText.text = data.userVo.name
             Glide.with(fragment.attachActivity).load(data.userVo.invitePreloadImage).preload()
@@ -88,7 +88,7 @@ class UserInfoObserver(private val fragment: MineFragment) : (MineUserBean?) -> 
                     ViewUtils.setVisible(viewBinding.tvMemberPrompt, false)
                 }
                 // Each page stays 3000 ms and the scroll between pages takes 300 ms.
-                viewBinding.banner2.loopTime = 3000L
+                viewBinding.banner2.setLoopTime(3000L)
                 viewBinding.banner2.scrollTime = 300
                 // socialList needs three entries: 0 feeds footerText12, 1 feeds footerText11 and 2
                 // feeds footerText13.
@@ -100,7 +100,7 @@ class UserInfoObserver(private val fragment: MineFragment) : (MineUserBean?) -> 
                 viewBinding.footerText13.setDebounceClickListener(SocialClick2(data, fragment))
             } else {
                 // Logged out: the avatar is cleared, and the member card area replaces the header.
-                viewBinding.avatarImage.setBadgeVisible(false)
+                viewBinding.avatarImage.setAuthMarkVisible(false)
                 viewBinding.avatarImage.loadAvatar("")
                 viewBinding.menuLayout12.visibility = View.VISIBLE
                 viewBinding.headerLayout.visibility = View.GONE

@@ -63,9 +63,9 @@ class VisibleVideoTracker(
     }
 
     // 收集可见视频
-    fun collectVisibleVideo(video: EmptyControlVideo, cover: ImageView, itemInfo: DesignerItemInfo) {
-        // Items without a video model are never collected.
-        if (itemInfo.videoModel == null) return
+    fun collectVisibleVideo(video: EmptyControlVideo?, cover: ImageView?, itemInfo: DesignerItemInfo) {
+        // Items without a video model, or rows without these views, are never collected.
+        if (itemInfo.videoModel == null || video == null || cover == null) return
         val currentRect = Rect()
         val localRect = video.getLocalVisibleRect(currentRect)
         val height: Int = video.height
@@ -122,9 +122,9 @@ class VisibleVideoTracker(
     }
 
     // 上报曝光
-    fun reportExposure(view: ImageView, info: DesignerItemInfo) {
+    fun reportExposure(view: ImageView?, info: DesignerItemInfo) {
         // Reported only when some part of the view is on screen.
-        if (view.getLocalVisibleRect(Rect())) {
+        if (view != null && view.getLocalVisibleRect(Rect())) {
             if (!reportedKeys.containsKey(info.contId.toString() + info.uid)) {
                 val key = info.contId.toString() + info.uid
                 reportedKeys[key] = 0

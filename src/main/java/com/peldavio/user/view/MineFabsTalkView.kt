@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.common.image.GlideLoader
 import app.ui.callback.FontUtil
-import app.util.toPx
+import util.toPx
 import com.peldavio.user.R
 import databinding.ViewFabsTalkBinding
 

@@ -14,9 +14,9 @@ import network.NetworkUtils2
 import app.route.MallRouter
 import app.route.OrderRouter
 import app.route.UserRouter
-import app.track.BaseTrackEvent
 import app.util2.FastClickUtil
 import app.util2.NetworkChecker
+import track.TrackEventBuilder
 import viewutil.ViewUtils
 import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
@@ -83,8 +83,8 @@ class PointGoodsItemCard @JvmOverloads constructor(
             // A null or empty URL hides the mask overlay instead of loading it.
             if (!TextUtils.isEmpty(value)) {
                 binding.coGoodsImgMask.visibility = VISIBLE
-                Glide.with(this).load(value).c()
-                    .h().into(binding.coGoodsImgMask)
+                Glide.with(this).load(value).centerCrop()
+                    .dontAnimate().into(binding.coGoodsImgMask)
             } else {
                 binding.coGoodsImgMask.visibility = GONE
             }
@@ -150,16 +150,16 @@ class PointGoodsItemCard @JvmOverloads constructor(
                         OrderRouter.openOrderDetails(orderId, "")
                     }
                     // The event is logged even when orderId is empty and no page opens.
-                    val trackEvent = BaseTrackEvent("170307")
-                    trackEvent.orderId = orderId
-                    trackEvent.skuId = skuId
+                    val trackEvent = TrackEventBuilder("170307")
+                    trackEvent.setOrderId(orderId)
+                    trackEvent.setSkuId(skuId)
                     h_2.c(tab, trackEvent)
                 } else {
                     // 处理商品详情
                     // 埋点
-                    val trackEvent = BaseTrackEvent("171301")
-                    trackEvent.orderId = orderId
-                    trackEvent.skuId = skuId
+                    val trackEvent = TrackEventBuilder("171301")
+                    trackEvent.setOrderId(orderId)
+                    trackEvent.setSkuId(skuId)
                     h_2.c(orderStatus, trackEvent)
                     if (!TextUtils.isEmpty(spuId)) {
                         MallRouter.openGoodsDetail(spuId, null)

@@ -9,12 +9,12 @@ import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
-import th.PlayerStateListener;
+import com.shuyu.gsyvideoplayer.listener.GSYMediaPlayerListener;
 
 public class CustomVideoPlayerHelper {
 
     private static CustomVideoPlayerView mVideoView;
-    private static PlayerStateListener sMediaPlayerListener;
+    private static GSYMediaPlayerListener sMediaPlayerListener;
 
     /**
      * 全屏返回事件

@@ -162,8 +162,17 @@ class VideoScrollCalculatorHelper(
     }
 
     /**
+     * Drops a start still waiting to run, so after a pause the list starts its video afresh once
+     * it settles again.
+     */
+    fun resetPlayPosition() {
+        runnable?.let { playHandler.removeCallbacks(it) }
+    }
+
+    /**
      * 列表滑动播放
      */
+
     fun playWithHolderPostion(recyclerView: RecyclerView, position: Int) {
         val layoutManager = recyclerView.layoutManager
         if (layoutManager?.getChildAt(position) == null) return

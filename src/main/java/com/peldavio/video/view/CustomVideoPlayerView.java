@@ -1,6 +1,6 @@
 package com.peldavio.video.view;
 
-import network.NetworkUtil;
+import network.NetworkUtils2;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -15,9 +15,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 
-import toast.ToastUtil;
+import app.click2.ToastUtils2;
 
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.peldavio.video.R;
 import com.peldavio.video.helper.VideoConstant;
 import com.peldavio.video.helper.VideoVoice;
@@ -31,7 +31,7 @@ import imageloader.ImageLoader;
 
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
-import statusbar.StatusBarUtil;
+import app.util4.StatusBarUtils;
 
 /**
  * 播放
@@ -68,8 +68,8 @@ public class CustomVideoPlayerView extends StandardGSYVideoPlayer {
     @Override
     public void clickStartIcon() {
         // With no network the player only shows a message and leaves its state unchanged.
-        if (!NetworkUtil.isConnected(getContext())) {
-            ToastUtil.showToast(getContext(), getContext().getResources().getString(R.string.common_network));
+        if (!NetworkUtils2.isConnected(getContext())) {
+            ToastUtils2.show(getContext(), getContext().getResources().getString(R.string.common_network));
             return;
         }
         // The no-WiFi notice does not block playback. showWifiTip clears the static
@@ -253,8 +253,8 @@ public class CustomVideoPlayerView extends StandardGSYVideoPlayer {
 
     @Override
     public void startPlayLogic() {
-        if (!NetworkUtil.isConnected(getContext())) {
-            ToastUtil.showToast(getContext(), getContext().getResources().getString(R.string.common_network));
+        if (!NetworkUtils2.isConnected(getContext())) {
+            ToastUtils2.show(getContext(), getContext().getResources().getString(R.string.common_network));
             return;
         }
         // Auto play can suppress the no-WiFi notice through autoPlayShowTip, on top of the
@@ -273,7 +273,7 @@ public class CustomVideoPlayerView extends StandardGSYVideoPlayer {
     }
 
     private void showWifiTip() {
-        ToastUtil.showToastRes(R.string.not_wifi_keep_traffic);
+        ToastUtils2.show(R.string.not_wifi_keep_traffic);
         VideoConstant.showNoWiFiTip = false;
     }
 
@@ -521,12 +521,12 @@ public class CustomVideoPlayerView extends StandardGSYVideoPlayer {
     }
 
     public void setTopMargin() {
-        int topHeight = StatusBarUtil.getStatusBarHeight(mTopLayout.getContext());
+        int topHeight = StatusBarUtils.getStatusBarHeight(mTopLayout.getContext());
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) mTopLayout.getLayoutParams();
-        // Height is the status bar height plus v_2.a(48). Top padding equals the status bar
+        // Height is the status bar height plus SizeUtils.dp2px(48). Top padding equals the status bar
         // height, so content sits below it. With a 72 px status bar, padding is 72 and height is
-        // 72 + v_2.a(48).
-        params.height = topHeight + v_2.a(48);
+        // 72 + SizeUtils.dp2px(48).
+        params.height = topHeight + SizeUtils.dp2px(48);
         mTopLayout.setPadding(0, topHeight, 0, 0);
         mTopLayout.setLayoutParams(params);
     }

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.peldavio.video.R;
 import com.peldavio.video.helper.VideoConstant;
 import com.peldavio.video.helper.VideoVoice;
@@ -461,12 +461,12 @@ public class CustomVideoView extends StandardGSYVideoPlayer {
     }
 
     public void setTopMargin() {
-        // Height becomes t_2.a(48.f) plus the status bar height, and the same status bar height is
+        // Height becomes SizeUtils.dp2px(48.f) plus the status bar height, and the same status bar height is
         // added as top padding. With a 72 px status bar the padding is 72 and the content area
-        // keeps t_2.a(48.f).
+        // keeps SizeUtils.dp2px(48.f).
         int stateHeight = StatusBarUtils.getStatusBarHeight(mTopLayout.getContext());
         MarginLayoutParams marginLayoutParams = (MarginLayoutParams) mTopLayout.getLayoutParams();
-        marginLayoutParams.height = t_2.a(48.f) + stateHeight;
+        marginLayoutParams.height = SizeUtils.dp2px(48.f) + stateHeight;
         mTopLayout.setPadding(0, stateHeight, 0, 0);
         mTopLayout.setLayoutParams(marginLayoutParams);
     }

@@ -52,6 +52,8 @@ public class FollowButton extends LinearLayout {
     public Context context;
     public DesignerItemInfo itemInfo;
     public boolean needLogin;
+    /** Whether unfollowing asks for confirmation first. */
+    public boolean showConfirmDialog;
     public FollowListener listener;
 
     public FollowButton(Context context) {

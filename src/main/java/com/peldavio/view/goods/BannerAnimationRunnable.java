@@ -31,14 +31,14 @@ public final class BannerAnimationRunnable implements Runnable {
             animatorSet.playTogether(this.firstAnimator, this.secondAnimator);
             animatorSet.start();
 
-            this.owner.binding.banner.setCurrentItem(3, true);
+            this.owner.getBinding().banner.setCurrentItem(3, true);
 
             // Added after start(), so FadeOutListener gets the end callback but not the start one.
             animatorSet.addListener(new FadeOutListener(this.owner));
         } else {
             // With two or fewer items the banner is left in place and only overlayView fades from
             // 1 to 0 over 300 ms.
-            ObjectAnimator animator = ObjectAnimator.ofFloat(this.owner.binding.maskLayout, "alpha", 1.0f, 0.0f);
+            ObjectAnimator animator = ObjectAnimator.ofFloat(this.owner.getBinding().maskLayout, "alpha", 1.0f, 0.0f);
             animator.setDuration(300L);
             animator.start();
         }

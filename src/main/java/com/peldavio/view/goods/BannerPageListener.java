@@ -34,7 +34,7 @@ public final class BannerPageListener implements BannerPageCallback {
     @Override
     public void onPageSelected(int position) {
         // The position callback is optional; when it is null only the index is updated.
-        Function1 callback = this.owner.onPositionChanged;
+        Function1 callback = this.owner.getOnPositionChanged();
         if (callback != null) {
             callback.invoke(Integer.valueOf(position));
         }

@@ -31,7 +31,7 @@ class BannerSlideOutListener(
                             fadeAnim.duration = 400
                             fadeAnim.playTogether(first, second)
                             fadeAnim.start()
-                            banner.scrollDuration = 400
+                            banner.setScrollTime(400)
                             banner.setCurrentItem(2, true)
                             // Both animators are handed on so the follow-up step can run them
                             // again.

@@ -28,7 +28,6 @@ import app.network.ApiClient
 import org.json.JSONObject
 import app.spu.DesignerSpuApi
 import app.util2.setDebounceClickListener
-import util.setDebounceClickListenerWithTime
 import viewutil.ViewUtils
 
 class CommonGoodsHolder(val binding: GoodsItemBinding) :
@@ -42,6 +41,8 @@ class CommonGoodsHolder(val binding: GoodsItemBinding) :
     var onItemClick: ((view: View) -> Unit)? = null
     var onLongClick: ((view: View) -> Unit)? = null
     var onPositionChanged: ((position: Int) -> Unit)? = null
+    /** Told the page of the cover banner each time the user slides to one. */
+    var onSlide: ((index: Int) -> Unit)? = null
     /** 带 position 的点击 */
     var onItemClickWithPosition: ((view: View, position: Int) -> Unit)? = null
 
@@ -83,6 +84,57 @@ class CommonGoodsHolder(val binding: GoodsItemBinding) :
         }
 
         width
+    }
+
+    /**
+     * Binds a goods card from the fields of one goods item (MallSpuInfo and the like), through the
+     * full [Companion.bind]. A tap on a topic card (showTopicView) goes to onItemClick and the
+     * item's appUrl; a tap on a goods card goes to onViewClick, then to onLongClick when one is
+     * set, else to the goods detail. The sale price shows only while hasDiscountPrice is true.
+     */
+    fun bind(
+        coverImage: String?,
+        marketingLabelImg: String? = "",
+        willSellOut: Int? = 0,
+        isSaleOut: Int? = 0,
+        spuBrand: String? = "",
+        brandSuffix: String? = "",
+        spuName: String? = "",
+        spuId: String? = "",
+        relateColorCountDescription: String? = "",
+        minSkuPriceStr: String? = "",
+        spuSlidingCoverImages: ArrayList<String> = ArrayList(),
+        bean: Any? = null,
+        isNewGoods: Int? = 0,
+        showTopicView: Boolean = false,
+        isShopOwner: Boolean = false,
+        wishStatus: Int? = 0,
+        salePrice: String? = "",
+        hasDiscountPrice: Boolean = true,
+        rci: Rci? = null,
+    ) {
+        bind(
+            this,
+            picUrl = coverImage,
+            actId = marketingLabelImg,
+            newProduct = isNewGoods,
+            productIsAboutToSellOut = willSellOut,
+            productIsReplenish = isSaleOut,
+            markShowFlag = isShopOwner,
+            brandCn = spuBrand,
+            brandEn = brandSuffix,
+            spuName = spuName,
+            spuId = spuId,
+            category = relateColorCountDescription,
+            welfare = wishStatus,
+            showPrice = minSkuPriceStr,
+            spuImgList = spuSlidingCoverImages,
+            any = bean,
+            fromDesignerPage = showTopicView,
+            discountPrice = if (hasDiscountPrice) salePrice.orEmpty() else "",
+            rci = rci,
+        )
+        setDebounceClickListener(binding.root as ConstraintLayout, ItemClickLambda(showTopicView, this, bean, spuId, rci))
     }
 
     companion object {
@@ -236,6 +288,7 @@ class CommonGoodsHolder(val binding: GoodsItemBinding) :
                             } else if (any is SpuInfo) {
                                 any.bannerIndex = position
                             }
+                            holder.onSlide?.invoke(position)
                         }
 
                         override fun onPageScrollStateChanged(state: Int) {}
@@ -396,7 +449,7 @@ class CommonGoodsHolder(val binding: GoodsItemBinding) :
                 }
             }
             // Clicks within 1000 ms of the previous one are ignored.
-            setDebounceClickListenerWithTime(subscribeBtn, 1000L) {
+            subscribeBtn.setDebounceClickListener(1000L) {
                 // onPositionChanged receives subscribeType here, not an adapter position.
                 holder.onPositionChanged?.invoke(subscribeType)
             }

@@ -80,11 +80,8 @@ public class LikeButton extends LinearLayout {
             button.listener.onLikeStart();
         }
         // holder and hostContext come from bind, so bind must run first, and hostContext must be
-        // an Activity for this cast. The animation ends on the UI thread when the indicator is
-        // absent or disabled.
-        if (button.holder.heartAnimal.clGoods.circleIndicator == null || !button.holder.heartAnimal.clGoods.circleIndicator.enabled) {
-            ((Activity) button.hostContext).runOnUiThread(() -> button.holder.heartAnimal.endAnimal());
-        }
+        // an Activity for this cast. The heart animation is played on the UI thread.
+        ((Activity) button.hostContext).runOnUiThread(() -> button.holder.heartAnimal.playAnimation());
         // 点赞
         try {
             ApiClient.getInstance().create(LikeApi.class).like(AppHelper.jsonObjectToBody(new JSONObject().put("contId", contId).put("uid", LoginInfo.getInstance().getUid())))

@@ -9,7 +9,7 @@ import com.peldavio.account.databinding.ItemQuestionnaireBinding
 import com.peldavio.common.bean.login.QuestionnaireItem
 import com.jeremyliao.liveeventbus.LiveEventBus
 import ui.holder.ClickDispatcher
-import holder.QuestionnaireItemHolder
+import ui.holder.SizedItemHolder
 import app.common.image.GlideLoader
 import app.account.LoginHelper
 import app.click2.ToastUtils2
@@ -25,12 +25,12 @@ class QuestionnaireItemAdapter(var choiceLimit: Int) :
 
     override fun getItemCount() = list.size
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int) = QuestionnaireItemHolder(
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int) = SizedItemHolder(
         ItemQuestionnaireBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
     )
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        holder as QuestionnaireItemHolder
+        holder as SizedItemHolder
         val item = list[position]
         val binding = holder.binding
         binding.tv.text = item.title

@@ -1,13 +1,13 @@
 package com.peldavio.account.login.adapter
 
 import com.peldavio.account.R
-import com.peldavio.account.databinding.ItemStyleViewBinding
+import app.binding3.SingleTextDataBinding
 import com.peldavio.common.bean.login.StyleBean
 import com.peldavio.common.view.BaseBindingAdapter
 
 class StyleAdapter : BaseBindingAdapter<Any?>() {
 
-    interface OnStyleChangeListener {
+    fun interface OnStyleChangeListener {
         fun onStyleChanged()
     }
 
@@ -15,18 +15,18 @@ class StyleAdapter : BaseBindingAdapter<Any?>() {
 
     override fun bindData(holder: BaseBindingAdapter.BindingViewHolder?, o: Any?, position: Int) {
         val bean = o as StyleBean?
-        val binding = holder?.binding as ItemStyleViewBinding
+        val binding = holder?.binding as SingleTextDataBinding
         if (bean != null) {
-            binding.textView.text = bean.styleName
+            binding.title.text = bean.styleName
             if (bean.selected) {
-                binding.textView.setBackgroundResource(R.drawable.shape_stroke_031c24_solid_white_corner_2_bg)
+                binding.title.setBackgroundResource(R.drawable.shape_stroke_031c24_solid_white_corner_2_bg)
             } else {
-                binding.textView.setBackgroundResource(R.drawable.shape_stroke_e6e6e6_corner_2_bg)
+                binding.title.setBackgroundResource(R.drawable.shape_stroke_e6e6e6_corner_2_bg)
             }
         }
         // The listener is reattached on every bind so it captures the current position. It is set
         // even for a null bean, and then a click does nothing.
-        binding.textView.setOnClickListener(
+        binding.title.setOnClickListener(
             OptionClickListener(bean, this, position, 0)
         )
     }

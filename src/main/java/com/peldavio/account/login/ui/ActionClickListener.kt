@@ -60,7 +60,7 @@ import ui.binding.ActivityFullGoodsBuyBinding
 import ui.binding.ApplyRefundBinding
 import ui.binding.FragmentRefundReturnDetailBinding
 import network.NetworkUtils2
-import notification.NotificationUtils
+import com.blankj.utilcode.util.NotificationUtils
 import org.json.JSONObject
 import app.route.DesignerRouter
 import app.route.WebRouter
@@ -80,11 +80,11 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val action: Int) 
                 val owner = target as NotificationActivity
                 val trackerData = TrackerDataManager.createData()
                 trackerData.type = 1
-                if (g_2.a == 1 && !RouteUtils.isExcluded("", "eventId", "", "eventId", "", "0")) {
+                if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                     val bean = TrackerDataManager.createBean(2, "", trackerData)
                     FBTrackerUploadManager.upload(bean)
                 }
-                if (!NotificationUtils.isEnabled()) {
+                if (!NotificationUtils.areNotificationsEnabled()) {
                     if (Build.VERSION.SDK_INT >= 33) {
                         XXPermissions.with(owner.activity)
                             .permission("android.permission.POST_NOTIFICATIONS")
@@ -96,7 +96,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val action: Int) 
                         owner.startActivityForResult(intent, 99)
                     }
                 } else {
-                    owner.updateNotificationState()
+                    owner.goNext()
                 }
             }
             1 -> run {
@@ -115,7 +115,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val action: Int) 
                     if (!TextUtils.isEmpty(eventId)) {
                         local.eventId = eventId
                     }
-                    if (g_2.a == 1 && !RouteUtils.isExcluded("", "eventId", "", "eventId", "", "0")) {
+                    if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                         val bean = TrackerDataManager.createBean(2, "", local)
                         FBTrackerUploadManager.upload(bean)
                     }
@@ -124,7 +124,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val action: Int) 
             }
             4 -> run {
                 val owner = target as MainActivity
-                if (g_2.a == 1 && !RouteUtils.isExcluded("", "eventId", "", "eventId", "", "0")) {
+                if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                     val bean = TrackerDataManager.createBean(2, "", null)
                     FBTrackerUploadManager.upload(bean)
                 }
@@ -163,7 +163,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val action: Int) 
                         shareBean.wechatCircleContent = shareBean.title
                         WebRouter.openWechatShare(shareBean)
                     }
-                    (owner.viewBinding as CampaignBinding).shareLayout.visibility = 8
+                    (owner.viewBinding as CampaignBinding).clScreenShot.visibility = 8
                     val screenshot = owner.screenshot
                     if (screenshot != null) {
                         screenshot.recycle()
@@ -197,7 +197,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val action: Int) 
                         tracker.spuId = id
                     }
                 }
-                if (g_2.a == 1 && !RouteUtils.isExcluded("", "eventId", "", "eventId", "", "0")) {
+                if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                     val bean = TrackerDataManager.createBean(2, "", tracker)
                     FBTrackerUploadManager.upload(bean)
                 }
@@ -215,12 +215,12 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val action: Int) 
             12 -> run {
                 val owner = target as GoodsSelectDialog
                 if (owner.selectedSku == null) {
-                    owner.mListener.onDetailSizeConfirmed(null)
+                    owner.listener?.onDetailSizeConfirmed(null)
                 } else {
-                    val listener = owner.mListener
+                    val listener = owner.listener
                     val spuId = owner.spuInfo.spuId
                     val skuId = owner.selectedSku?.skuId ?: ""
-                    listener.onDetailSizeConfirmed(SizeLength(skuId = skuId, spuId = spuId))
+                    listener?.onDetailSizeConfirmed(SizeLength(skuId = skuId, spuId = spuId))
                     owner.dismissDialog()
                 }
             }
@@ -251,7 +251,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val action: Int) 
                         dialog.selectedIndex =
                             reasons.indexOf((owner.viewBinding as ApplyRefundBinding).tvReason.text.toString())
                         val adapter = dialog.adapter
-                        adapter.data = reasons
+                        adapter.items = reasons
                         adapter.notifyDataSetChanged()
                         dialog.listener = ApplyRefundSelectListener(owner)
                         dialog.showDialog()
@@ -279,24 +279,24 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val action: Int) 
             17 -> run {
                 val owner = target as SkuSizeDialog
                 if (!FastClickUtil.isFastClick(view)) {
-                    val listener = owner.mListener
+                    val listener = owner.sizeAdapter
                     val spuId = owner.selectedSku?.spuId ?: ""
                     val skuId = owner.selectedSku?.skuId ?: ""
                     val specsValName1 = owner.selectedSku?.specsValName1 ?: ""
                     listener.onSizeSelected(
-                        SizeLength(specsValName1 = specsValName1, skuId = skuId, spuId = spuId)
+                        SizeLength(size = specsValName1, skuId = skuId, spuId = spuId)
                     )
                     owner.dismissDialog()
                 }
             }
             18 -> run {
                 val owner = target as RefundReturnDetailFragment
-                val tableNumber = (owner.binding as FragmentRefundReturnDetailBinding).logisticsView.tableNumber
+                val tableNumber = (owner.viewBinding as FragmentRefundReturnDetailBinding).logisticsInfo.getTableNumber()
                 if (tableNumber.isNullOrEmpty()) {
                     ToastUtils2.showMessage(owner.context, owner.getString(R.string.input_logistic_no))
                 } else if (NetworkUtils2.isConnected(owner.activity)) {
-                    owner.showLoading()
-                    owner.refundViewModel()
+                    owner.showLoadingDialog()
+                    owner.viewModel
                     var refundId = ""
                     val refundInfo = owner.refundInfo
                     if (refundInfo != null) {
@@ -327,7 +327,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val action: Int) 
             }
             20 -> run {
                 val owner = target as PayResultActivity
-                PayResultActivity.handleClick(owner, view)
+                owner.onClick(view)
             }
             21 -> run {
                 val owner = target as PurchaseOrderDetailsActivity
@@ -383,7 +383,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val action: Int) 
             26 -> run {
                 val owner = target as InvitationActivity
                 if (!FastClickUtil.isFastClick(view)) {
-                    if (g_2.a == 1 && !RouteUtils.isExcluded("", "eventId", "", "eventId", "", "0")) {
+                    if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                         val bean = TrackerDataManager.createBean(2, "", null)
                         FBTrackerUploadManager.upload(bean)
                     }
@@ -392,13 +392,13 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val action: Int) 
             }
             27 -> run {
                 val owner = target as GrowthFragment
-                owner.submit((owner.binding as GrowthBinding).etContent.text.toString())
+                owner.submit((owner.viewBinding as GrowthBinding).etContent.text.toString())
             }
             28 -> run {
                 val owner = target as UserInfoActivity
                 val trackerData = TrackerDataManager.createData()
                 trackerData.tab = 0
-                if (g_2.a == 1 && !RouteUtils.isExcluded("", "eventId", "", "eventId", "", "0")) {
+                if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                     val bean = TrackerDataManager.createBean(2, "", trackerData)
                     FBTrackerUploadManager.upload(bean)
                 }

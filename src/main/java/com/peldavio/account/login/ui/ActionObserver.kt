@@ -1,5 +1,6 @@
 package com.peldavio.account.login.ui
 
+import com.peldavio.common.bean.mall.SpuInfo
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.Observer
@@ -56,9 +57,9 @@ import org.json.JSONObject
 /**
  * Shared LiveData observer; [caseId] selects which screen [target] is and how it handles the value.
  */
-class ActionObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
+class ActionObserver<T>(val target: Any?, val caseId: Int) : Observer<T> {
 
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: T) {
         // Each caseId fixes the target type and the value type. Ids 0 to 17 have their own
         // branches and every other id falls to the MyPointActivity branch. A target or value of
         // another type throws ClassCastException at its cast.
@@ -128,7 +129,7 @@ class ActionObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                 // Page 1 and later pages settle the refresh layout differently. The page dialog is
                 // hidden in both cases.
                 if (newArrivalFragment.pageNumber == 1) {
-                    newArrivalFragment.viewBinding.statusView.i()
+                    newArrivalFragment.viewBinding.noDataView.show()
                     newArrivalFragment.viewBinding.refreshLayout.setEnableLoadMore(false)
                 } else {
                     newArrivalFragment.viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -173,7 +174,7 @@ class ActionObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                                 sizeLength.sizeCircumferenceIndex = index
                                 sizeLength.sizeLengthIndex = index2
                                 if (sizeLength.skuSize == str) {
-                                    goodsMatchActivity.sizeDialog?.setSelectedSize(sizeLength)
+                                    goodsMatchActivity.sizeDialog?.chooseSize(sizeLength)
                                     // Returns from onChanged, ending both loops at the first
                                     // match.
                                     return
@@ -226,31 +227,31 @@ class ActionObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                                 footprintActivity.sizeLength = sizeList[0].skuList[0]
                             }
                             val sizeSelectDialog = SizeSelectDialog(footprintActivity)
-                            sizeSelectDialog.setPreorder(true)
-                            sizeSelectDialog.setNoStockAllowed(false)
-                            sizeSelectDialog.setDismissListener(footprintActivity.sizeListener)
-                            sizeSelectDialog.setSpuInfo(footprintActivity.spuInfo)
-                            sizeSelectDialog.setSizeData(footprintActivity.sizeInfo)
+                            sizeSelectDialog.isPreorder = true
+                            sizeSelectDialog.isNoStockAllowed = false
+                            sizeSelectDialog.dismissListener = footprintActivity.sizeListener
+                            sizeSelectDialog.mSpuInfo = footprintActivity.spuInfo ?: SpuInfo()
+                            sizeSelectDialog.setSizeInfo(footprintActivity.sizeInfo)
                             val footprintSizeSelectListener = FootprintSizeSelectListener(footprintActivity)
-                            sizeSelectDialog.setEventHandler(footprintSizeSelectListener)
+                            sizeSelectDialog.eventHandler = footprintSizeSelectListener
                             sizeSelectDialog.setDismissCallback(WishListOrFootprintDialogCallback(1))
-                            sizeSelectDialog.setSelectedTileIndex(2)
+                            sizeSelectDialog.selectedTileIndex = 2
                             sizeSelectDialog.refreshState()
                             // The dialog is stored on the activity before it is shown.
                             footprintActivity.sizeDialog = sizeSelectDialog
-                            Logger.d("xyzxyzxyz", "sizeLength = ${footprintActivity.sizeLength.size}")
+                            Logger.d("xyzxyzxyz", "sizeLength = ${footprintActivity.sizeLength?.size}")
                             footprintActivity.sizeDialog?.show()
                         } else {
                             val skuInfoVoList2 = footprintActivity.sizeInfo.skuInfoVoList
                             if (skuInfoVoList2 != null && skuInfoVoList2.isNotEmpty()) {
                                 val goodsSelectDialog = GoodsSelectDialog(footprintActivity)
-                                goodsSelectDialog.setBuyVisible(true)
-                                goodsSelectDialog.setCartVisible(false)
-                                goodsSelectDialog.setSpuInfo(footprintActivity.spuInfo)
-                                goodsSelectDialog.setSizeData(footprintActivity.sizeInfo)
-                                goodsSelectDialog.setSelectedListener(footprintActivity.skuListener)
+                                goodsSelectDialog.isBuyVisible = true
+                                goodsSelectDialog.isCartVisible = false
+                                goodsSelectDialog.spuInfo = footprintActivity.spuInfo ?: SpuInfo()
+                                goodsSelectDialog.mSizeInfo = footprintActivity.sizeInfo
+                                goodsSelectDialog.selectListener = footprintActivity.skuListener
                                 val footprintSizeSelectListener2 = FootprintSizeSelectListener2(footprintActivity)
-                                goodsSelectDialog.setListener(footprintSizeSelectListener2)
+                                goodsSelectDialog.listener = footprintSizeSelectListener2
                                 goodsSelectDialog.setDismissCallback(FootprintDismissHandler(1))
                                 goodsSelectDialog.updateSizeList()
                                 goodsSelectDialog.show()
@@ -269,13 +270,12 @@ class ActionObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
             9 -> {
                 val mallFragment = target as MallFragment
                 val channelData = value as MallChannelData?
-                mallFragment.viewBinding.loadingView.setVisibility(View.GONE)
-                mallFragment.viewBinding.refreshLayout.i()
+                mallFragment.viewBinding.noDataView.hide()
             }
             10 -> {
                 AftersaleOrderListFragment.observeOrderItemRefresh(
                     target as AftersaleOrderListFragment,
-                    value as String?
+                    value as String
                 )
             }
             11 -> {
@@ -349,9 +349,9 @@ class ActionObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                             fullGoodsBuyActivity.cartAdapter.notifyDataSetChanged()
                         }
                     }
-                    val value2 = fullGoodsBuyActivity.getGoodsViewModel().cartList.value
+                    val value2 = fullGoodsBuyActivity.fullBuyViewModel.invalidGoodsData.value
                     if (!value2.isNullOrEmpty()) {
-                        fullGoodsBuyActivity.getGoodsViewModel().cartList.value?.forEach {
+                        fullGoodsBuyActivity.fullBuyViewModel.invalidGoodsData.value?.forEach {
                             if (it.spuId == sizeLength.spuId) {
                                 it.selectSkuId = sizeLength.skuId
                                 it.showSizeName =
@@ -373,10 +373,7 @@ class ActionObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                 }
             }
             15 -> {
-                PaymentPlatformActivity.onOrderDetailLoaded(
-                    target as PaymentPlatformActivity,
-                    value as OrderDetailsBean?
-                )
+                (target as PaymentPlatformActivity).onOrderDetailLoaded(value as OrderDetailsBean?)
             }
             16 -> {
                 val useCouponActivity = target as UseCouponActivity
@@ -417,12 +414,12 @@ class ActionObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                         // Page 1 passes false to setData and later pages pass true.
                         if (userFollowActivity.page == 1) {
                             userFollowActivity.adapter.setData(
-                                userFollowList,
+                                userFollowList as List<Any?>,
                                 false
                             )
                         } else {
                             userFollowActivity.adapter.setData(
-                                userFollowList,
+                                userFollowList as List<Any?>,
                                 true
                             )
                         }

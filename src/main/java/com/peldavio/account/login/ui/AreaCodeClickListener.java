@@ -2,7 +2,7 @@ package com.peldavio.account.login.ui;
 
 import android.view.View;
 
-import com.peldavio.common.dialog.AreaCodeSelectDialog$Builder;
+import com.peldavio.common.dialog.AreaCodeSelectDialog;
 
 public final class AreaCodeClickListener implements View.OnClickListener {
     public final BindPhoneNumActivity activity;
@@ -15,7 +15,7 @@ public final class AreaCodeClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // When country codes are already loaded, the picker opens at once.
         if (activity.countryCodeData != null) {
-            AreaCodeSelectDialog$Builder builder = new AreaCodeSelectDialog$Builder(activity,
+            AreaCodeSelectDialog.Builder builder = new AreaCodeSelectDialog.Builder(activity,
                     new AreaCodeSelectListener(activity));
             builder.setCountryData(activity.countryCodeData);
             builder.show();

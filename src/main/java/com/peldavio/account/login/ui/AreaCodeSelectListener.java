@@ -6,7 +6,7 @@ import app.binding3.BindPhoneNumBinding;
 
 import com.peldavio.common.adapter.DialogAreaCodeSelectAdapter;
 import com.peldavio.common.bean.common.CountryCodeInfo;
-import com.peldavio.common.dialog.AreaCodeSelectDialog$Builder;
+import com.peldavio.common.dialog.AreaCodeSelectDialog;
 
 public final class AreaCodeSelectListener implements DialogAreaCodeSelectAdapter.OnItemClickListener {
     public final BindPhoneNumActivity activity;
@@ -16,7 +16,7 @@ public final class AreaCodeSelectListener implements DialogAreaCodeSelectAdapter
     }
 
     @Override
-    public final void onItemClick(CountryCodeInfo entity, AreaCodeSelectDialog$Builder dialog) {
+    public final void onItemClick(CountryCodeInfo entity, AreaCodeSelectDialog.Builder dialog) {
         ((BindPhoneNumBinding) activity.viewBinding).tvAreaNum.setText(entity.getCountryCode());
         // Only a different code clears both fields and caps the phone length at the country's
         // length. The watcher's maxLength is kept equal to that cap.

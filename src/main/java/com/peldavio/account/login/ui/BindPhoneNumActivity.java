@@ -20,8 +20,8 @@ import androidx.lifecycle.ViewModelProvider;
 import api.AccountApi;
 import app.binding3.BindPhoneNumBinding;
 import app.util4.StatusBarUtils;
-import helper.CantVerifyListener;
-import helper.CountdownTimer;
+import login.CantVerifyListener;
+import login.CountdownTimer;
 import helper.InputWatcherHelper;
 import app.net.AppHelper;
 import app.network.ApiClient;
@@ -29,12 +29,11 @@ import app.util2.FastClickUtil;
 import viewmodel.BindPhoneNumViewModel;
 import views.ViewFinder;
 
-import com.peldavio.account.R$id;
-import com.peldavio.account.R$layout;
+import com.peldavio.account.R;
 import com.peldavio.common.base.CommonActivity;
 import com.peldavio.common.bean.common.CountryCodeData;
 import com.peldavio.common.bean.login.UserData;
-import com.peldavio.common.dialog.PhoneCallDialog;
+import com.peldavio.common.dialog.SelectDialog;
 import com.gyf.immersionbar.ImmersionBar;
 
 import org.json.JSONException;
@@ -98,8 +97,8 @@ public class BindPhoneNumActivity extends CommonActivity {
         binding.etCode.setOnFocusChangeListener(inputWatcherHelper.focusChangeListener);
 
         // These views route to onClick below. The area code row gets its own listener instead.
-        setOnClickListener(R$id.iv_clear_phone_num, R$id.iv_clear_code, R$id.tv_get_code, R$id.tv_cant_verify_code,
-                R$id.iv_back, R$id.tv_skip);
+        setOnClickListener(R.id.iv_clear_phone_num, R.id.iv_clear_code, R.id.tv_get_code, R.id.tv_cant_verify_code,
+                R.id.iv_back, R.id.tv_skip);
         ((BindPhoneNumBinding) viewBinding).llAreaCode.setOnClickListener(new AreaCodeClickListener(this));
 
         // The countdown is built once the binding exists. LoginResultObserver starts it when
@@ -116,110 +115,110 @@ public class BindPhoneNumActivity extends CommonActivity {
     @Override
     public final androidx.viewbinding.ViewBinding getViewBinding() {
         LayoutInflater inflater = getLayoutInflater();
-        ViewGroup container = baseBinding.root;
+        ViewGroup container = baseBinding.getRoot();
         // Inflated without attaching, then added to the container by hand, so it is added exactly
         // once.
-        View view = inflater.inflate(R$layout.activity_bind_phonenum, container, false);
+        View view = inflater.inflate(R.layout.activity_bind_phonenum, container, false);
         container.addView(view);
 
         // every required view is looked up in turn; the first missing one is reported
         int id;
         missingId:
         {
-            id = R$id.cl_top;
+            id = R.id.cl_top;
             ConstraintLayout clTop = (ConstraintLayout) ViewFinder.findView(id, view);
             if (clTop == null) {
                 break missingId;
             }
-            id = R$id.et_code;
+            id = R.id.et_code;
             EditText etCode = (EditText) ViewFinder.findView(id, view);
             if (etCode == null) {
                 break missingId;
             }
-            id = R$id.et_phone_num;
+            id = R.id.et_phone_num;
             EditText etPhoneNum = (EditText) ViewFinder.findView(id, view);
             if (etPhoneNum == null) {
                 break missingId;
             }
-            id = R$id.iv_area_code_icon;
+            id = R.id.iv_area_code_icon;
             // Views checked here but not passed to the binding are still required. A missing one
             // aborts the same way.
             if ((AppCompatImageView) ViewFinder.findView(id, view) == null) {
                 break missingId;
             }
-            id = R$id.iv_back;
+            id = R.id.iv_back;
             if ((AppCompatImageView) ViewFinder.findView(id, view) == null) {
                 break missingId;
             }
-            id = R$id.iv_clear_code;
+            id = R.id.iv_clear_code;
             ImageButton ivClearCode = (ImageButton) ViewFinder.findView(id, view);
             if (ivClearCode == null) {
                 break missingId;
             }
-            id = R$id.iv_clear_phone_num;
+            id = R.id.iv_clear_phone_num;
             ImageButton ivClearPhoneNum = (ImageButton) ViewFinder.findView(id, view);
             if (ivClearPhoneNum == null) {
                 break missingId;
             }
-            id = R$id.line_code;
+            id = R.id.line_code;
             View lineCode = ViewFinder.findView(id, view);
             if (lineCode == null) {
                 break missingId;
             }
-            id = R$id.line_phone;
+            id = R.id.line_phone;
             View linePhone = ViewFinder.findView(id, view);
             if (linePhone == null) {
                 break missingId;
             }
-            id = R$id.ll_area_code;
+            id = R.id.ll_area_code;
             LinearLayout llAreaCode = (LinearLayout) ViewFinder.findView(id, view);
             if (llAreaCode == null) {
                 break missingId;
             }
-            id = R$id.ll_code;
+            id = R.id.ll_code;
             if ((LinearLayout) ViewFinder.findView(id, view) == null) {
                 break missingId;
             }
-            id = R$id.ll_phone_num;
+            id = R.id.ll_phone_num;
             if ((LinearLayout) ViewFinder.findView(id, view) == null) {
                 break missingId;
             }
-            id = R$id.sep_line;
+            id = R.id.sep_line;
             if (ViewFinder.findView(id, view) == null) {
                 break missingId;
             }
-            id = R$id.tv_area_num;
+            id = R.id.tv_area_num;
             TextView tvAreaNum = (TextView) ViewFinder.findView(id, view);
             if (tvAreaNum == null) {
                 break missingId;
             }
-            id = R$id.tv_bing_phone_title;
+            id = R.id.tv_bing_phone_title;
             if ((TextView) ViewFinder.findView(id, view) == null) {
                 break missingId;
             }
-            id = R$id.tv_cant_verify_code;
+            id = R.id.tv_cant_verify_code;
             if ((TextView) ViewFinder.findView(id, view) == null) {
                 break missingId;
             }
-            id = R$id.tv_code_msg;
+            id = R.id.tv_code_msg;
             TextView tvCodeMsg = (TextView) ViewFinder.findView(id, view);
             if (tvCodeMsg == null) {
                 break missingId;
             }
-            id = R$id.tv_code_title;
+            id = R.id.tv_code_title;
             if ((TextView) ViewFinder.findView(id, view) == null) {
                 break missingId;
             }
-            id = R$id.tv_get_code;
+            id = R.id.tv_get_code;
             TextView tvGetCode = (TextView) ViewFinder.findView(id, view);
             if (tvGetCode == null) {
                 break missingId;
             }
-            id = R$id.tv_phone_num_title;
+            id = R.id.tv_phone_num_title;
             if ((TextView) ViewFinder.findView(id, view) == null) {
                 break missingId;
             }
-            id = R$id.tv_skip;
+            id = R.id.tv_skip;
             AppCompatTextView tvSkip = (AppCompatTextView) ViewFinder.findView(id, view);
             if (tvSkip == null) {
                 break missingId;
@@ -280,13 +279,13 @@ public class BindPhoneNumActivity extends CommonActivity {
         }
 
         int id = v.getId();
-        if (id == R$id.iv_clear_phone_num) {
+        if (id == R.id.iv_clear_phone_num) {
             ((BindPhoneNumBinding) viewBinding).etPhoneNum.setText("");
             ((BindPhoneNumBinding) viewBinding).ivClearPhoneNum.setVisibility(View.INVISIBLE);
-        } else if (id == R$id.iv_clear_code) {
+        } else if (id == R.id.iv_clear_code) {
             ((BindPhoneNumBinding) viewBinding).etCode.setText("");
             ((BindPhoneNumBinding) viewBinding).ivClearCode.setVisibility(View.INVISIBLE);
-        } else if (id == R$id.tv_get_code) {
+        } else if (id == R.id.tv_get_code) {
             // The trimmed phone number is sent together with the current areaCode.
             String phone = ((BindPhoneNumBinding) viewBinding).etPhoneNum.getText().toString().trim();
             LiveData<UserData> data = null;
@@ -299,14 +298,14 @@ public class BindPhoneNumActivity extends CommonActivity {
             // LoginResultObserver handles the reply. Code 2000 starts the countdown and moves
             // focus to the code field.
             data.observe(this, new LoginResultObserver(this));
-        } else if (id == R$id.tv_cant_verify_code) {
-            PhoneCallDialog dialog = new PhoneCallDialog(this);
-            dialog.setPhone("010-00000000");
-            dialog.callListener = new CantVerifyListener(this);
+        } else if (id == R.id.tv_cant_verify_code) {
+            SelectDialog dialog = new SelectDialog(this);
+            dialog.setItems("010-00000000");
+            dialog.listener = new CantVerifyListener(this, "010-00000000");
             dialog.show();
-        } else if (id == R$id.iv_back) {
+        } else if (id == R.id.iv_back) {
             onBackPressed();
-        } else if (id == R$id.tv_skip) {
+        } else if (id == R.id.tv_skip) {
             String phone = ((BindPhoneNumBinding) viewBinding).etPhoneNum.getText().toString().trim();
             String smsCode = ((BindPhoneNumBinding) viewBinding).etCode.getText().toString().trim();
             // Both phone and code must be non-empty before anything is sent.

@@ -6,18 +6,19 @@ import android.support.v4.media.a_2
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
+import com.blankj.utilcode.util.ColorUtils
 import androidx.compose.foundation.layout.g_2
 import androidx.core.app.k_2
 import app.network.ApiClient
 import com.blankj.utilcode.util.KeyboardUtils
 import com.peldavio.account.dispatch.DeepLinkDispatcher
-import com.peldavio.account.dispatch.TrackFilter
+import com.peldavio.account.dispatch.RouteUtils as TrackFilter
 import com.peldavio.account.sign.SignCalendarActivityNew
 import com.peldavio.comment.activity.ActionListener2
 import com.peldavio.common.R
 import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.common.dialog.CipherDialog
-import com.peldavio.common.dialog.ConfirmDialog
+import com.peldavio.common.dialog.PhoneDialog
 import com.peldavio.common.dialog.DialogClickHandler
 import com.peldavio.common.dialog.DialogConfirmListener
 import com.peldavio.common.dialog.MessageDialog
@@ -44,9 +45,8 @@ import com.peldavio.user.page.ui.UserFansActivity
 import com.peldavio.user.page.ui.UserInfoActivity
 import com.peldavio.user.value.activity.MyFabValueActivity
 import com.peldavio.view.follow.FollowButton
-import adapter.PhotoAdapter
+import app.adapter.PhotoAdapter
 import viewutil.ViewUtils
-import feed.FeedPhotoAdapter
 import follow.FollowDismissCallback
 import follow.FollowLoginCallback
 import app.net.AppHelper
@@ -83,22 +83,20 @@ class ClickActionListener(
             2 -> {
                 val that = (target as CipherDialog)
                 if (!FastClickUtil.isFastClick(v)) {
-                    val dialog = MessageDialog(that.getHostActivity())
-                    dialog.tvTitle.text = that.getString(R.string.deduction_explain)
-                    val tvContent = dialog.tvContent
-                    tvContent.text = that.orderInfo.deductionInstructionsNew
+                    val dialog = MessageDialog(that.activity)
+                    dialog.titleView.text = that.getString(R.string.deduction_explain)
+                    val tvContent = dialog.messageView
+                    tvContent.text = that.cipherInfo.deductionInstructionsNew
                     tvContent.gravity = Gravity.LEFT
                     dialog.setCancelText("")
-                    dialog.tvConfirm.text = that.getString(R.string.i_know)
-                    dialog.setConfirmTextColor(R.color.color_031C24)
+                    dialog.confirmView.text = that.getString(R.string.i_know)
+                    dialog.confirmView.setTextColor(ColorUtils.getColor(R.color.color_031C24))
                     dialog.setOutsideCancelable(true)
                     dialog.setCancelListener(DialogClickHandler(0, that))
-                    dialog.confirmListener = DialogConfirmListener()
+                    dialog.listener = DialogConfirmListener()
                     dialog.show()
                     val event = TrackEventBuilder("")
                     event.setOrderId(that.orderId)
-                    event.setChannelId(that.channelId)
-                    event.setPayType(that.payType)
                     event.setStatus(0)
                     event.send()
                 }
@@ -120,7 +118,7 @@ class ClickActionListener(
             5 -> (target as LotteryActivity).getActivityDetail()
             6 -> {
                 val that = (target as MainActivity)
-                if (that.currentTab == 0 && that.pendingTab == 1) that.homeFragment.refresh()
+                if (that.currentTab == 0 && that.pendingTab == 1) that.homeFragment.recommendFragment.reloadData()
                 if (g_2.a == 1 && !TrackFilter.isFiltered("", "eventId", "", "eventId", "", "0")) {
                     val bean = TrackerDataManager.buildTracker(2, "", null)
                     FBTrackerUploadManager.uploadTracker(bean)
@@ -237,12 +235,12 @@ class ClickActionListener(
                 }
             }
             12 -> (target as PhotoAdapter).listener?.onAddClick()
-            13 -> (target as MultiRefundGoodsDialog).confirm()
-            14 -> PaymentPlatformActivity.onRetryCheckOrderClick(target as PaymentPlatformActivity, v)
+            13 -> (target as MultiRefundGoodsDialog).dismiss()
+            14 -> (target as PaymentPlatformActivity).checkOrderStatus()
             15 -> {
                 val that = (target as BindNewCardActivity)
-                that.viewBinding.etCard.clearFocus()
-                KeyboardUtils.hideSoftInput(that.viewBinding.etCard)
+                that.viewBinding.editPassword.clearFocus()
+                KeyboardUtils.hideSoftInput(that.viewBinding.editPassword)
             }
             16 -> {
                 val that = (target as OrderBindNewGiftCardActivity)
@@ -251,7 +249,7 @@ class ClickActionListener(
                 KeyboardUtils.showSoftInput()
             }
             17 -> (target as InviteCodeInputActivity).viewBinding.etCode.setText("")
-            18 -> (target as FeedPhotoAdapter).itemClickListener?.onAddClick()
+            18 -> (target as PhotoAdapter).listener?.onAddClick()
             19 -> (target as ReportActivity).finish()
             20 -> {
                 val that = (target as UserFansActivity)
@@ -262,12 +260,12 @@ class ClickActionListener(
                 val that = (target as UserInfoActivity)
                 if (!NetworkChecker.checkNetwork() || FastClickUtil.isFastClick(v)) return
                 //生日已设置过的不可以再次变更
-                val tvBirthday = that.viewBinding.tvBirthday.text
+                val tvBirthday = that.viewBinding.tvBirth.text
                 if (!TextUtils.isEmpty(tvBirthday)) {
                     ToastUtils2.showMessage(com.peldavio.user.R.string.birth_can_not_modify)
                     return
                 }
-                that.loadingDialog?.setMessage(k_2.e("", ""))
+                that.loadingDialog?.setDate(k_2.e("", ""))
                 that.loadingDialog?.show()
             }
             22 -> {
@@ -279,44 +277,42 @@ class ClickActionListener(
                 val button = (target as FollowButton)
                 if (!FastClickUtil.isFastClick(v) && NetworkChecker.checkNetwork()) {
                     button.isEnabled = false
-                    val followListener = button.followListener
+                    val followListener = button.listener
                     if (followListener != null) {
-                        val designerInfo = button.designerInfo
+                        val designerInfo = button.itemInfo
                         if (designerInfo != null) {
-                            button.followId = designerInfo.contId
-                            designerInfo.uid
+                            button.contId = designerInfo.contId
                         }
-                        followListener.onFollowClick(
-                            button.followStatus,
-                            button.followId,
-                            LoginInfo.getInstance().uid,
-                            button.targetUid,
-                            button.pageSource,
-                            button.position
+                        followListener.onFollowChanged(
+                            button.state,
+                            button.uid,
+                            button.contId,
+                            null,
+                            button.followText,
+                            button.designerName
                         )
                     }
-                    val followStatus = button.followStatus
-                    val context = button.mContext
+                    val followStatus = button.state
+                    val context = button.context
                     if (followStatus == 0) {
-                        val targetUid = button.targetUid
+                        val targetUid = button.uid
                         button.isEnabled = false
                         if (LoginInfo.getInstance().isLogin) {
                             button.follow(targetUid, false)
                         } else {
                             val loginHelper = OneKeyLoginHelper.instance
-                            loginHelper.startLogin(context as Activity, FollowLoginCallback(button))
-                            loginHelper.dismissListener = FollowDismissCallback(button, targetUid)
+                            loginHelper.openOneKeyLogin(context as Activity, FollowDismissCallback(button))
+                            loginHelper.listener = FollowLoginCallback(button, targetUid)
                         }
                     } else if (button.showConfirmDialog) {
-                        val dialog = ConfirmDialog(context, ActionListener2(button, 10))
+                        val dialog = PhoneDialog(context, ActionListener2(button, 10))
                         dialog.setCancelListener(CartDialogListener(button, 1))
                         dialog.show()
                     } else {
-                        button.unfollow(button.targetUid)
+                        button.unfollow(button.uid)
                     }
                 }
             }
         }
     }
-
 }

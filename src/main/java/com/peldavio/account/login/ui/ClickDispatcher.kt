@@ -47,6 +47,7 @@ import app.route.PurchaseRouter
 import app.route.UserRouter
 import app.util2.FastClickUtil
 import app.util2.NetworkChecker
+import ui.binding.ActivityImageVideoPreviewBinding
 
 /**
  * Click listener shared by several screens; [type] selects the action and
@@ -78,14 +79,14 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
                 with(target as ExchangeLotteryActivity) {
                     if (num < 99) {
                         num++
-                        viewBinding.tvNum.text = num.toString()
+                        viewBinding.etNum.setText(num.toString())
                     }
                 }
             }
             5 -> {
                 (target as PhotoGridAdapter).onAddPicClickListener?.onAddPicClick()
             }
-            6 -> AddNewAddressActivity.onViewClicked(target as AddNewAddressActivity)
+            6 -> v?.let { (target as AddNewAddressActivity).onClick(it) }
             7 -> {
                 (target as ClassifyLevelOneSpuActivity).finish()
             }
@@ -98,7 +99,7 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
             10 -> {
                 (target as ImageFullActivity).run {
                     ShareUtils.share(activity, spuInfo.shareInfo, null)
-                    viewBinding.clBg.visibility = View.GONE
+                    (viewBinding as ActivityImageVideoPreviewBinding).clBg.visibility = View.GONE
                     loadedBitmap?.recycle()
                     croppedBitmap?.run {
                         recycle()
@@ -116,8 +117,8 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
                     for (group in orderInfo.orderItemsGroup) {
                         list.add(group.activityId)
                     }
-                    MallRouter.openDialogMatch("", orderInfo.orderId, list, 8, 0, 0, 16)
-                    val skuIds = target.skuIds
+                    MallRouter.openDialogMatch("", orderInfo.orderId, list, 8, 0, 0)
+                    val skuIds = target.getSkuIds()
                     val trackerData = TrackerDataManager.newTrackerData()
                     if (!TextUtils.isEmpty(skuIds)) {
                         trackerData.skuIds = skuIds
@@ -145,8 +146,8 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
             17 -> {
                 (target as MessageFragment).updateEmptyState()
             }
-            18 -> PayResultActivity.onContactServerTrackedClick(target as PayResultActivity, v)
-            19 -> PaymentPlatformActivity.onOrderDetailRetryClick(target as PaymentPlatformActivity, v)
+            18 -> (target as PayResultActivity).contactServer()
+            19 -> (target as PaymentPlatformActivity).getOrderDetail()
             20 -> {
                 (target as PurchaseOrderDetailsActivity).onClick(v as View)
             }
@@ -214,7 +215,7 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
             26 -> {
                 val target = target as UserPageActivity
                 if (!FastClickUtil.isFastClick(v)) {
-                    if (target.isSelf) {
+                    if (target.isSelf()) {
                         ShareUtils.share(target, target.userInfo.shareModel)
                         val targetUid = target.targetUid
                         val trackData = TrackerDataManager.newTrackerData()

@@ -90,16 +90,16 @@ class DispatchClickListener(val target: Any, val clickType: Int) : View.OnClickL
                 val activity = target as WriteOffAccountConditionActivity
                 // The flag is flipped first; the icon and the button below both follow the new
                 // value.
-                activity.isSubmitting = !activity.isSubmitting
-                val checked = activity.isSubmitting
+                activity.isCommitting = !activity.isCommitting
+                val checked = activity.isCommitting
                 val binding = activity.viewBinding as WriteOffAccountBinding // 显式转换
-                binding.ivSelect.setImageResource(
+                binding.closeTipIcon.setImageResource(
                     if (checked) mipmap.img_circle_small_select else mipmap.img_circle_small_normal
                 )
                 // The button follows the flag only while the condition is checked; otherwise its
                 // enabled state is left as it is.
-                if (activity.isConditionChecked) {
-                    binding.nextStepText.isEnabled = activity.isSubmitting
+                if (activity.isCheck) {
+                    binding.nextStepText.isEnabled = activity.isCommitting
                 }
             }
             // WechatShareActivity
@@ -110,12 +110,12 @@ class DispatchClickListener(val target: Any, val clickType: Int) : View.OnClickL
             // UploadImageDialog
             4 -> {
                 val dialog = target as UploadImageDialog
-                // With autoDismiss the dialog closes before onConfirm runs; without it the dialog
-                // stays open. onConfirm is called in both cases.
+                // The camera row. With autoDismiss the dialog closes before the listener hears it
+                // (as onCancel); without it the dialog stays open.
                 if (dialog.autoDismiss) {
                     dialog.dismissDialog()
                 }
-                dialog.listener.onConfirm()
+                dialog.listener.onCancel()
             }
             // DesignerConversionActivity
             5 -> {
@@ -202,22 +202,22 @@ class DispatchClickListener(val target: Any, val clickType: Int) : View.OnClickL
                 if (FastClickUtil.isFastClick(view)) return
                 // The picker opens only when area data has loaded and all three lists are
                 // non-empty. Otherwise the data is requested again, and this tap shows nothing.
-                if (AddNewAddressActivity.isAreaLoaded && activity.provinceList.size > 0 && activity.cityList.size > 0 && activity.districtList.size > 0) {
+                if (AddNewAddressActivity.isAreaLoaded && activity.provinceMsgs.size > 0 && activity.cityMsgs.size > 0 && activity.countyMsgs.size > 0) {
                     // The soft keyboard is closed first so it does not stay open over the picker.
                     if (KeyboardUtils.isSoftInputVisible(activity)) {
                         KeyboardUtils.hideSoftInput(activity)
                     }
                     val addressDialog = SelectorAddressDialog(
                         activity.areaInfo,
-                        activity.provincePosition,
-                        activity.cityPosition,
-                        activity.districtPosition,
+                        activity.provinceId,
+                        activity.cityId,
+                        activity.countyId,
                         activity.provinceName,
                         activity.cityName,
-                        activity.districtName
+                        activity.countyName
                     )
                     // The picker reports its result back to this activity through the listener.
-                    addressDialog.onDismissCallBack = AddNewAddressSelectListener(activity)
+                    addressDialog.addressListener = AddNewAddressSelectListener(activity)
                     addressDialog.showIn(activity.supportFragmentManager)
                 } else {
                     activity.loadAreaData(true)
@@ -238,8 +238,8 @@ class DispatchClickListener(val target: Any, val clickType: Int) : View.OnClickL
                 // The strings are shared-element transition names. The matching views in
                 // SearchActivity must use the same names, or the views will not animate between
                 // screens.
-                val pair1 = Pair<View, String>(binding.tvSearch, "search")
-                val pair2 = Pair<View, String>(binding.ivImageSearch, "tusou")
+                val pair1 = Pair<View, String>(binding.etSearch, "search")
+                val pair2 = Pair<View, String>(binding.ivTusou, "tusou")
                 val activity1 = activity.getActivity()
                 val searchResultBean = activity.pageSource
                 val builder = Router.route("/search/SearchActivity")
@@ -262,11 +262,11 @@ class DispatchClickListener(val target: Any, val clickType: Int) : View.OnClickL
                 // With no SKU chosen, the listener gets null and the dialog stays open. Only a
                 // real selection closes it.
                 if (builder.skuInfo == null) {
-                    builder.mListener.onChartSizeConfirmed(null)
+                    builder.listener.onChartSizeConfirmed(null)
                 } else {
-                    val spuId = builder.mSpuInfo.spuId
+                    val spuId = builder.spuInfo.spuId
                     val skuInfo = builder.skuInfo?.skuId
-                    builder.mListener.onChartSizeConfirmed(
+                    builder.listener.onChartSizeConfirmed(
                         SizeLength(
                             skuId = skuInfo ?: "",
                             spuId = spuId
@@ -298,21 +298,20 @@ class DispatchClickListener(val target: Any, val clickType: Int) : View.OnClickL
                     // query, so the query runs with no points applied.
                     activity.integralSwitchEnabled = false
                     activity.integralPoints = 0
-                    val cipherType = 2
-                    ConfirmOrderActivity.queryCipher(activity, false, cipherType)
+                    activity.cipherQuery(false)
                 }
             }
             // OrderDetailsActivity
             16 -> {
                 val activity = target as OrderDetailsActivity
-                OrderDetailsActivity.onGetIntegralClick(activity, view)
+                activity.onGetIntegralClick(view)
             }
             // SimilarSingleSpuActivity
             17 -> {
                 val activity = target as SimilarSingleSpuActivity
                 // The selection is emptied before loadData, so the reload starts with nothing
                 // selected.
-                activity.selectedIds.clear()
+                activity.selectedIdList.clear()
                 activity.loadData()
             }
             // ConfirmCoGoodsItemCard
@@ -329,15 +328,15 @@ class DispatchClickListener(val target: Any, val clickType: Int) : View.OnClickL
             20 -> {
                 val dialog = target as SizeSelectDialog
                 if (FastClickUtil.isFastClick(view)) return
-                dialog.mListener.onSizeSelected(dialog.selectedSize)
+                dialog.sizeHelper.onSizeSelected(dialog.selectedSize)
                 dialog.dismissDialog()
             }
             // ReturnsDetailInfoView
             21 -> {
                 val returnsView = target as ReturnsDetailInfoView
                 ClipboardUtil.copyToClipboard(
-                    returnsView.binding.rootView.context,
-                    returnsView.binding.tvReturnsOrder.getText().toString()
+                    returnsView.binding.root.context,
+                    returnsView.binding.tvNumber.getText().toString()
                 )
             }
             22 -> {
@@ -364,12 +363,12 @@ class DispatchClickListener(val target: Any, val clickType: Int) : View.OnClickL
             // PaymentPlatformActivity
             24 -> {
                 val activity = target as PaymentPlatformActivity
-                PaymentPlatformActivity.onBackClick(activity, view)
+                activity.onBackPressed()
             }
             // PurchasePaymentPlatformActivity
             25 -> {
                 val activity = target as PurchasePaymentPlatformActivity
-                PurchasePaymentPlatformActivity.onWechatSelected(activity, view)
+                activity.viewBinding.clWechat.performClick()
             }
             // SearchActivity
             26 -> {

@@ -1,8 +1,6 @@
 package com.peldavio.account.login.ui
 
 import androidx.lifecycle.Observer
-import com.peldavio.pay.activity.PayResultActivity2
-import com.peldavio.webview.WebViewActivity
 
 /**
  * Passes each changed value on to [callback]; [type] picks how it is handed over.
@@ -10,10 +8,9 @@ import com.peldavio.webview.WebViewActivity
 class DispatchObserver(
     val type: Int,
     val callback: (Any?) -> Unit
-) : Observer<Any> {
+) : Observer<Any?> {
     /**
-     * Types 0 to 15 and 17 to 19 hand info, null included, straight to callback. Only type 16 and
-     * any type outside 0 to 19 pass it to another class.
+     * Every type hands info, null included, straight to callback.
      */
     override fun onChanged(info: Any?) {
         when (type) {
@@ -66,9 +63,7 @@ class DispatchObserver(
                 callback(info)
             }
             16 -> {
-                 // For type 16, PayResultActivity2.invokeCallback receives both info and callback
-                 // and decides what reaches callback.
-                 PayResultActivity2.invokeCallback(info,callback)
+                callback(info)
             }
             17->{
                 callback(info)
@@ -80,9 +75,7 @@ class DispatchObserver(
                 callback(info)
             }
             else -> {
-                // Any other type, negative ones included, goes through
-                // WebViewActivity.invokeObserver.
-                WebViewActivity.invokeObserver(info, callback)
+                callback(info)
             }
         }
     }

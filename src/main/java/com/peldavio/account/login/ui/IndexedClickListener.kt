@@ -82,7 +82,7 @@ class IndexedClickListener(private val target: Any, private val index: Int) : Vi
                 val trackerData = TrackerDataManager.createTrackerData()
                 if (type != null) trackerData.type = type
                 if (!TextUtils.isEmpty(styleNames)) trackerData.styleName = styleNames
-                if (g_2.a == 1 && !RouteUtils.isTrackingDisabled("", "eventId", "", "eventId", "", "0")) {
+                if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                     FBTrackerUploadManager.instance.upload(TrackerDataManager.createTrackerBean(2, "", trackerData))
                 }
                 val params = HashMap<String, Any?>()
@@ -113,9 +113,9 @@ class IndexedClickListener(private val target: Any, private val index: Int) : Vi
                 val activity = target as DesignerSingleCooperationSearchFilterActivity
                 if (FastClickUtil.isFastClick(v)) return
                 activity.apply {
-                    selectedList.clear()
-                    (viewBinding as DesignerSearchFilterBinding).searchEdit.setText("")
-                    filter("")
+                    searchResults.clear()
+                    (viewBinding as DesignerSearchFilterBinding).etSearch.setText("")
+                    filterDesigners("")
                 }
             }
             3 -> {
@@ -134,7 +134,7 @@ class IndexedClickListener(private val target: Any, private val index: Int) : Vi
             }
             5 -> {
                 val activity = target as MainActivity
-                if (g_2.a == 1 && !RouteUtils.isTrackingDisabled("", "eventId", "", "eventId", "", "0")) {
+                if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                     FBTrackerUploadManager.instance.upload(TrackerDataManager.createTrackerBean(2, "", null))
                 }
                 activity.selectTab(1)
@@ -169,15 +169,15 @@ class IndexedClickListener(private val target: Any, private val index: Int) : Vi
             }
             12 -> {
                 (target as PackGoodsSelectDialog.Builder).apply {
-                    mListener.onChartSizeChanged(
+                    listener.onChartSizeChanged(
                         SizeLength(
-                            specsValName1 = skuInfo?.specsValName1 ?: "",
+                            size = skuInfo?.specsValName1 ?: "",
                             skuId = skuInfo?.skuId ?: "",
                             spuId = spuInfo.spuId,
                             deliverDesc = skuInfo?.deliverDesc ?: "",
                             deliverDescToast = skuInfo?.deliverDescToast ?: "",
-                            type = 2,
-                            inventoryType = skuInfo?.skuInventoryType ?: 1
+                            isSizeSpu = 2,
+                            skuInventoryType = skuInfo?.skuInventoryType ?: 1
                         )
                     )
                     dismiss()
@@ -199,8 +199,8 @@ class IndexedClickListener(private val target: Any, private val index: Int) : Vi
                 val reasons = activity.reasonList
                 dialog.apply {
                     selectedIndex =
-                        reasons.indexOf((activity.viewBinding as ApplyReturnsBinding).reasonText.text.toString())
-                    adapter.data = reasons
+                        reasons.indexOf((activity.viewBinding as ApplyReturnsBinding).tvRefundReason.text.toString())
+                    adapter.items = reasons
                     adapter.notifyDataSetChanged()
                     listener = ReturnsReasonSelectListener(activity)
                 }
@@ -228,31 +228,31 @@ class IndexedClickListener(private val target: Any, private val index: Int) : Vi
             }
             16 -> {
                 val infoView = target as ReturnLogisticsInfoView
-                ClipboardUtil.copyToClipboard(infoView.binding.root.context, infoView.binding.logisticsNoText.text.toString())
+                ClipboardUtil.copyToClipboard(infoView.binding.root.context, infoView.binding.etTableNumber.text.toString())
             }
             17 -> {
                 val fragment = target as ShoppingCartFragment
                 CacheStore.putInt(CacheStore.getInt("enterprise_wechat_close_num", 0) + 1, "enterprise_wechat_close_num")
-                AgreementConfig.agreePrivacyPolicy = true
+                AgreementConfig.isLoggedIn = true
                 fragment.hideFloatView()
             }
             18 -> {
                 AppUtils.openAppSettings((target as MessageFragment).hostActivity)
             }
             19 -> {
-                PayResultActivity.onRetryOrderStatusClick(target as PayResultActivity, v)
+                (target as PayResultActivity).checkOrderStatus()
             }
             20 -> {
-                PaymentPlatformActivity.onPaySuccessRetryClick(target as PaymentPlatformActivity, v)
+                (target as PaymentPlatformActivity).checkOrderPaySuccessStatus()
             }
             21 -> {
-                PurchasePaymentPlatformActivity.onBackClick(target as PurchasePaymentPlatformActivity, v)
+                (target as PurchasePaymentPlatformActivity).onBackPressed()
             }
             22 -> {
                 val activity = target as SearchFilterDesignerActivity
                 if (FastClickUtil.isFastClick(v)) return
                 activity.filteredDesigners.clear()
-                (activity.viewBinding as SearchFilterDesignerBinding).searchEdit.setText("")
+                (activity.viewBinding as SearchFilterDesignerBinding).etSearch.setText("")
                 activity.filterDesigners("")
             }
             23 -> {
@@ -265,17 +265,17 @@ class IndexedClickListener(private val target: Any, private val index: Int) : Vi
                 val activity = target as PointRecordDetailActivity
                 ClipboardUtil.copyToClipboard(
                     activity,
-                    ((activity.viewBinding as ActivityPointRecordDetailBinding).recordIdText?.text ?: "").toString()
+                    (activity.viewBinding as ActivityPointRecordDetailBinding).tvOrderId.text.toString()
                 )
             }
             else -> {
                 val holder = target as CampaignHolder
                 if (FastClickUtil.isFastClick(v)) return
-                if (!NetworkUtils2.isNetworkAvailable(holder.binding.container.context)) {
+                if (!NetworkUtils2.isNetworkAvailable(holder.binding.layout.context)) {
                     val binding = holder.binding
                     ToastUtils2.showToastInContext(
-                        binding.container.context,
-                        binding.container.context.getString(com.peldavio.view.R.string.common_network)
+                        binding.layout.context,
+                        binding.layout.context.getString(com.peldavio.view.R.string.common_network)
                     )
                 }
             }

@@ -1,10 +1,11 @@
 package com.peldavio.account.login.ui;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
- * A type of 0 calls a_2.a(), and every other value calls KeyboardUtils.showSoftInput().
+ * A type of 0 finishes every activity but the newest, and every other value calls
+ * KeyboardUtils.showSoftInput().
  */
 public final class LoginActionRunnable implements Runnable {
     public final int type;
@@ -18,7 +19,8 @@ public final class LoginActionRunnable implements Runnable {
         switch (type) {
             case 0:
                 int i = NotificationActivity.DEFAULT_TYPE;
-                a_2.a();
+                ActivityUtils.finishAllActivitiesExceptNewest();
+
                 break;
             default:
                 KeyboardUtils.showSoftInput();

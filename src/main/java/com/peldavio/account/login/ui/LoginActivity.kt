@@ -50,26 +50,26 @@ import log.Logger
 import login.CantVerifyListener
 import login.CountdownTimer
 import login.InputWatcher
+import app.account.LoginHelper
+import com.blankj.utilcode.util.ColorUtils
 import network.NetworkUtils2
 import app.network.ApiClient
 import account.login.AuthPageLoginListener
 import account.login.OneKeyLoginHelper
 import account.login.OneKeyLoginResultListener
 import account.login.OneKeyLoginUi
-import onekey.PrivacyClickListener
-import onekey.ScrollAuthPageListener
-import onekey.ScrollLoginHelper
-import onekey.ScrollLoginResultListener
+import account.login.NoopPrivacyListener
+import account.login.OneKeyLoginCallback
 import org.json.JSONException
 import org.json.JSONObject
-import request.RequestBodyHelper
+import request.RequestBodyUtil as RequestBodyHelper
 import app.route.WebRouter
 import app.click2.ToastUtils2
-import utils.JsonUtils
+import json.JsonUtils
 import app.util4.StatusBarUtils
 import viewmodel.QuestionnaireViewModel
 import views.ViewFinder
-import widget.LinkTouchListener
+import app.base.callback.ClickableSpanTouchListener
 
 class LoginActivity : CommonActivity<LoginBinding>() {
 
@@ -191,7 +191,7 @@ class LoginActivity : CommonActivity<LoginBinding>() {
 
         ImmersionBar.with(this).statusBarDarkFont(true).init()
 
-        baseBinding.viewStatusBar.visibility = View.GONE
+        baseBinding.titleBar.visibility = View.GONE
         // The base status bar view is hidden and the top area is padded by the status bar height
         // instead. If that fails, the error is only printed and no padding is added.
         try {
@@ -265,7 +265,7 @@ class LoginActivity : CommonActivity<LoginBinding>() {
         }
         trackerData.setType(0)
         if (androidx.compose.foundation.layout.g_2.a == 1) {
-            val event = RouteUtils.buildEvent("110101", "eventId", "110101")
+            val event = RouteUtils.createRouter("110101", "eventId", "110101")
             event.trackerData = trackerData
             event.upload(2)
         }
@@ -294,7 +294,7 @@ class LoginActivity : CommonActivity<LoginBinding>() {
             if (loginUserData.code == 2000) {
                 if (loginUserData.data != null) {
                     // finish() follows only a non-null data payload.
-                    AppHelper.onLoginSuccess(this, loginUserData.data, 0, sourceFrom)
+                    LoginHelper.handleLoginSuccess(this, loginUserData.data, 0, sourceFrom)
                     finish()
                 }
             } else if (loginUserData.code == 2034) {
@@ -336,7 +336,7 @@ class LoginActivity : CommonActivity<LoginBinding>() {
         val messageText = SpannableString(agreementBuilder)
 
         if (androidx.compose.foundation.layout.g_2.a == 1) {
-            val event = RouteUtils.buildEvent("110111", "eventId", "110111")
+            val event = RouteUtils.createRouter("110111", "eventId", "110111")
             event.trackerData = null
             event.upload(4)
         }
@@ -344,16 +344,16 @@ class LoginActivity : CommonActivity<LoginBinding>() {
         val confirmDialog = LoginConfirmDialog(this)
         val title = confirmDialog.getString(R.string.user_agreement_and_privacy)
         confirmDialog.titleView.text = title
-        val messageView = confirmDialog.messageView
+        val messageView = confirmDialog.mMessage
         messageView.text = messageText
         // A plain TextView does not dispatch ClickableSpan clicks without a movement method or
         // touch handling, so LinkTouchListener is set on the message.
-        messageView.setOnTouchListener(LinkTouchListener())
-        confirmDialog.setConfirmText(R.string.agree_and_login)
+        messageView.setOnTouchListener(ClickableSpanTouchListener())
+        confirmDialog.setConfirmRes(R.string.agree_and_login)
         confirmDialog.confirmView.typeface = Typeface.DEFAULT_BOLD
-        confirmDialog.setCancelText(R.string.common_disagree)
-        confirmDialog.setCloseable(false)
-        val cancelColor = AppHelper.getColor(R.color.color_999999)
+        confirmDialog.setCancelRes(R.string.common_disagree)
+        confirmDialog.setCancelable(false)
+        val cancelColor = ColorUtils.getColor(R.color.color_999999)
         (confirmDialog.findViewById(R.id.tv_ui_cancel) as TextView).setTextColor(cancelColor)
         confirmDialog.listener = object : ConfirmListener {
             override fun onConfirm(dialog: Dialog?) {
@@ -441,7 +441,7 @@ class LoginActivity : CommonActivity<LoginBinding>() {
                 }
                 trackerData.setType(1)
                 if (androidx.compose.foundation.layout.g_2.a == 1) {
-                    val event = RouteUtils.buildEvent("110101", "eventId", "110101")
+                    val event = RouteUtils.createRouter("110101", "eventId", "110101")
                     event.trackerData = trackerData
                     event.upload(2)
                 }
@@ -485,24 +485,24 @@ class LoginActivity : CommonActivity<LoginBinding>() {
                         // sourceFrom 1 uses the one-key helper with a single enter animation.
                         // Other values use the scroll config plus a privacy click listener.
                         // startTime is stamped just before openLoginAuth.
-                        val helper = OneKeyLoginHelper.getInstance()
+                        val helper = OneKeyLoginHelper.instance
                         val currentActivity = getActivity()
                         OneKeyLoginManager.getInstance()
-                            .setAuthThemeConfig(OneKeyLoginUi.buildConfig(Utils.getApp(), "activity_left_in"))
+                            .setAuthThemeConfig(OneKeyLoginUi.buildAppAuthUiConfig(Utils.getApp(), "activity_left_in"))
                         helper.startTime = System.currentTimeMillis()
                         OneKeyLoginManager.getInstance().openLoginAuth(true,
-                            AuthPageLoginListener(helper, currentActivity),
-                            OneKeyLoginResultListener(helper, currentActivity))
+                            AuthPageLoginListener(currentActivity),
+                            OneKeyLoginResultListener(currentActivity))
                     } else {
-                        val helper = ScrollLoginHelper.instance
+                        val helper = OneKeyLoginHelper.instance
                         val currentActivity = getActivity()
                         OneKeyLoginManager.getInstance().setAuthThemeConfig(
-                            OneKeyLoginUi.buildScrollConfig(Utils.getApp(), "activity_left_in", "activity_right_out"))
-                        OneKeyLoginManager.getInstance().setOnClickPrivacyListener(PrivacyClickListener())
+                            OneKeyLoginUi.buildAuthUiConfig(Utils.getApp(), "activity_left_in", "activity_right_out"))
+                        OneKeyLoginManager.getInstance().setOnClickPrivacyListener(NoopPrivacyListener())
                         helper.startTime = System.currentTimeMillis()
                         OneKeyLoginManager.getInstance().openLoginAuth(true,
-                            ScrollAuthPageListener(currentActivity),
-                            ScrollLoginResultListener(currentActivity))
+                            AuthPageLoginListener(currentActivity),
+                            OneKeyLoginCallback(helper, currentActivity))
                     }
                 }, 100)
 
@@ -513,7 +513,7 @@ class LoginActivity : CommonActivity<LoginBinding>() {
             1 -> {
                 finish()
                 overridePendingTransition(R.anim.activity_left_in, R.anim.activity_left_out)
-                ScrollLoginHelper.instance.cancelLogin()
+                OneKeyLoginHelper.instance.cancelLogin()
             }
             else -> {
                 // When n_2.e() is true, h_2(this, 3) is posted after 300 ms. Otherwise only the
@@ -537,7 +537,7 @@ class LoginActivity : CommonActivity<LoginBinding>() {
             trackerData.setKey(key)
         }
         if (androidx.compose.foundation.layout.g_2.a == 1) {
-            val event = RouteUtils.buildEvent("110100", "eventId", "110100")
+            val event = RouteUtils.createRouter("110100", "eventId", "110100")
             event.trackerData = trackerData
             event.upload(1)
         }

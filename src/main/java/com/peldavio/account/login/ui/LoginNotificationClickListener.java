@@ -2,7 +2,7 @@ package com.peldavio.account.login.ui;
 
 import android.view.View;
 
-import com.peldavio.account.R$anim;
+import com.peldavio.account.R;
 
 import router.RouteBuilder;
 import app.router.Router;
@@ -33,7 +33,7 @@ public final class LoginNotificationClickListener implements View.OnClickListene
             // The login screen finishes after navigating, so back will not return to it. The
             // transition override comes after finish so that it applies to this exit.
             loginActivity.finish();
-            loginActivity.overridePendingTransition(R$anim.activity_right_in, R$anim.activity_right_out);
+            loginActivity.overridePendingTransition(R.anim.activity_right_in, R.anim.activity_right_out);
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.account.LoginHelper
 import com.peldavio.common.bean.login.UserData
 import com.peldavio.umeng.UmengLogin
-import jsonutil.JsonHelper
+import json.JsonUtils
 import log.Logger
 import app.router.Router
 import app.click2.ToastUtils2
@@ -16,11 +16,11 @@ import app.click2.ToastUtils2
 class LoginResultObserver2(
     val loginActivity: LoginActivity,
     val loginData: UmengLogin.LoginData
-) : Observer<UserData> { // 泛型类型为 UserData
+) : Observer<UserData?> { // 泛型类型为 UserData
 
     override fun onChanged(userData: UserData?) {
         // 日志打印：记录收到的登录结果（包含 JSON 格式）
-        Logger.d("wechatLogin", "onChanged: 请求结果：${JsonHelper.toJson(userData)}")
+        Logger.d("wechatLogin", "onChanged: 请求结果：${JsonUtils.toJson(userData)}")
 
         // 隐藏加载框
         this.loginActivity.hideDialog()

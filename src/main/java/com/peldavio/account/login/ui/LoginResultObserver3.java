@@ -3,8 +3,7 @@ package com.peldavio.account.login.ui;
 import com.blankj.utilcode.util.StringUtils;
 import androidx.lifecycle.Observer;
 
-import com.peldavio.account.R$id;
-import com.peldavio.account.R$string;
+import com.peldavio.account.R;
 import com.peldavio.common.bean.login.UserData;
 import com.peldavio.common.dialog.MessageDialog;
 
@@ -33,13 +32,13 @@ public final class LoginResultObserver3 implements Observer {
                 loginActivity.loginViewModel.getClass();
 
                 MessageDialog dialog = new MessageDialog(loginActivity);
-                String message = StringUtils.getString(R$string.verify_code_limit_tomorrow_try);
+                String message = StringUtils.getString(R.string.verify_code_limit_tomorrow_try);
                 dialog.messageView.setText(message);
                 // With cancel hidden, the confirm button is the notice's only action.
-                dialog.hideView(R$id.tv_ui_cancel);
-                String confirmText = StringUtils.getString(R$string.i_know);
+                dialog.hideView(R.id.tv_ui_cancel);
+                String confirmText = StringUtils.getString(R.string.i_know);
                 dialog.confirmView.setText(confirmText);
-                dialog.listener = new ViewFinder();
+                dialog.listener = new androidx.compose.animation.core.b_2();
                 dialog.show();
             } else {
                 ToastUtils2.show(loginActivity, userData.getMsg());

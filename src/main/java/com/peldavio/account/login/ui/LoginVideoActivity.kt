@@ -9,7 +9,7 @@ import com.peldavio.account.R
 import com.peldavio.common.base.CommonActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
-import titlebar.applyTitleBar
+import viewutil.ViewUtils
 
 class LoginVideoActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
     lateinit var mediaPlayer: MediaPlayer
@@ -24,7 +24,7 @@ class LoginVideoActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
 
     override fun initView() {
         ImmersionBar.with(this).statusBarDarkFont(false).init()
-        baseBinding.titleBar.applyTitleBar(isImmersive = false)
+        ViewUtils.applyTitleBarStyle(baseBinding.titleBar, false)
         // MediaPlayer.create returns a player that is already prepared, so the player can be
         // configured straight away without a separate prepare call.
         mediaPlayer = MediaPlayer.create(this@LoginVideoActivity, R.raw.login_video)

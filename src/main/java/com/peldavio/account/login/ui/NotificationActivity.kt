@@ -20,8 +20,9 @@ import app.route.HomeRouter
 import app.route.QuestionnaireRouter
 import app.router.Router
 import app.util4.StatusBarUtils
-import titlebar.applyTitleBar
+import viewutil.ViewUtils
 import app.tracker.TrackerEvent
+import app.click2.ToastUtils2
 
 class NotificationActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
     private var sourceFrom = 1
@@ -50,7 +51,7 @@ class NotificationActivity : CommonActivity<androidx.viewbinding.ViewBinding>() 
         sourceFrom = intent.getIntExtra("source_from", 2)
         SPUtils.getInstance().put("is_first_register", true)
         ImmersionBar.with(this).statusBarDarkFont(true).init()
-        baseBinding.titleBar.applyTitleBar(isImmersive = false)
+        ViewUtils.applyTitleBarStyle(baseBinding.titleBar, false)
         try {
             val statusBarHeight: Int = StatusBarUtils.getStatusBarHeight(this)
             val viewBinding = viewBinding as NotificationBinding
@@ -115,7 +116,7 @@ class NotificationActivity : CommonActivity<androidx.viewbinding.ViewBinding>() 
         android.support.v4.media.a_2.g("110700", "eventId", "110700")
     }
 
-    private fun goNext() {
+    fun goNext() {
         val isLoginStyle = SPUtils.getInstance().getBoolean("login_show_style", false)
         // Fresh logged-in users go to style setup unless login_show_style is set; everyone else is
         // routed by sourceFrom.
@@ -123,23 +124,23 @@ class NotificationActivity : CommonActivity<androidx.viewbinding.ViewBinding>() 
                 .isFresh && !isLoginStyle
         ) {
             if (LoginInfo.getInstance().dressConfig == 1) {
-                QuestionnaireRouter.openQuestionnaire(1, 2, 0)
+                QuestionnaireRouter.openQuestionnaire(1, 2, "", 0)
             } else {
                 Router.route("/account/StyleActivity").addParam(
                     "source_from",
                     sourceFrom
-                ).setClearTop(true)
+                ).navigate(true)
             }
         } else {
             // Any other sourceFrom value routes nowhere, and the screen just closes.
             when (sourceFrom) {
                 SOURCE_PAGE_LOGIN -> if (LoginInfo.getInstance().isLogin) {
-                    OneKeyLoginHelper.finishLogin(true)
+                    OneKeyLoginHelper.instance.finishLogin(true)
                 } else {
-                    OneKeyLoginHelper.cancelLogin()
+                    OneKeyLoginHelper.instance.cancelLogin()
                 }
                 SOURCE_PAGE_SPLASH -> {
-                    HomeRouter.openHome(extras = bundle)
+                    HomeRouter.openHome(null, null, bundle)
                     // The error is shown 200 ms after opening home so it appears over the new
                     // screen.
                     Handler().postDelayed({ showLoginError() }, 200)
@@ -151,6 +152,15 @@ class NotificationActivity : CommonActivity<androidx.viewbinding.ViewBinding>() 
         overridePendingTransition(R.anim.activity_right_in, R.anim.activity_right_out)
     }
 
+    /**
+     * Tells a user who reached home without a login that the login failed.
+     */
+    private fun showLoginError() {
+        if (!LoginInfo.getInstance().isLogin) {
+            ToastUtils2.showMessage(getString(R.string.login_failed_pls_retry), false)
+        }
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         goNext()
@@ -158,6 +168,7 @@ class NotificationActivity : CommonActivity<androidx.viewbinding.ViewBinding>() 
 
     companion object {
         const val SOURCE_PAGE_LOGIN = 2
+        const val DEFAULT_TYPE = 0
         private const val SOURCE_PAGE_SPLASH = 1
     }
 }

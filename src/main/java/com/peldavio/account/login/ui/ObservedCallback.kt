@@ -10,7 +10,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import app.click.ClickRouter
-import com.blankj.utilcode.util.n_2
 import com.peldavio.account.writeoff.ui.WriteOffAccountConditionActivity
 import com.peldavio.common.R
 import com.peldavio.common.bean.CampaignBean
@@ -51,7 +50,7 @@ import app.display.DensityUtil
 import imageloader.ImageLoader
 import app.binding6.LiftTabItemBinding
 import log.Logger
-import resource.ResUtil
+import res.ResUtils as ResUtil
 import app.ui.tasks.ViewActionRunnable
 import app.click2.ToastUtils2
 import ext.visible
@@ -60,10 +59,10 @@ import ext.visible
  * One observer class serves many screens: `type` picks the branch, and `target` must be the class
  * that branch casts to. Any other target throws ClassCastException at that cast.
  */
-class ObservedCallback(
+class ObservedCallback<T>(
     @JvmField val target: Any,
     @JvmField val type: Int
-) : Observer<Any?> {
+) : Observer<T> {
 
     // 获取FAB数量
     private fun onFabValueDetailChanged(t: Any?) {
@@ -78,8 +77,8 @@ class ObservedCallback(
         // the content state shown just above with the error state.
         if (null != bean?.data && bean.code == 2000) {
             val data = bean.data
-            target.viewBinding.fabText.text = "${data.fab}"
-            target.fab = data.fab
+            target.viewBinding.tvPoint.text = "${data.fab}"
+            target.fabValue = data.fab
             target.adapter.apply {
                 // Fewer than 20 items sets the footer flag. For example, 19 items sets it, while
                 // 20 leaves it as it was, since it is never reset to false here.
@@ -105,7 +104,7 @@ class ObservedCallback(
      * `type` chooses the branch and `t` is cast per branch. A payload of the wrong class throws,
      * and any type not listed, including negative values, falls to the last branch.
      */
-    override fun onChanged(t: Any?) {
+    override fun onChanged(t: T) {
         when(type) {
             0 -> {
                 target as BindPhoneNumActivity
@@ -141,7 +140,7 @@ class ObservedCallback(
                 target as FabsFragment
                 if (TextUtils.equals(t as String?, "login_out")) {
                     target.resetList()
-                    target.viewBinding.recyclerView.scrollToPosition(0)
+                    target.viewBinding.recyclerViewDesigner.scrollToPosition(0)
                 }
             }
             // 活动详情加载结果
@@ -160,7 +159,7 @@ class ObservedCallback(
                     } else {
                         target.viewBinding.titleBar.setTitle("Campaign")
                     }
-                    target.initAdapterAndListeners(data.targetPageType)
+                    target.initVideoBuilder(data.targetPageType)
 
                     // Anchor tabs are rebuilt only for non-cached results. A cached result keeps
                     // the existing tab views and leaves `isRefreshing` unchanged.
@@ -170,10 +169,10 @@ class ObservedCallback(
                             when (component.type) {
                                 // 锚点Tab
                                 21 -> {
-                                    target.visibleItemIndex = index
+                                    target.lastVisiblePosition = index
                                     val liftData = component.lift
                                     val liftItems = (liftData?.liftList) ?: arrayListOf()
-                                    target.viewBinding.tabAnchorShadow.l()
+                                    target.viewBinding.tabAnchorShadow.removeAllTabs()
                                     // `liftTabViews` and `visibleItemIds` are cleared and filled
                                     // in the same loop, so index i in each list refers to the same
                                     // tab.
@@ -267,11 +266,10 @@ class ObservedCallback(
                                                 target
                                             )
                                         )
-                                        tab.e = tabBinding.root
-                                        tab.d()
+                                        tab.customView = tabBinding.root
                                         Logger.d(
                                             "xyzxyzxyz",
-                                            "shadow customView height = ${(tab.e as LinearLayout).height}"
+                                            "shadow customView height = ${(tab.customView as LinearLayout).height}"
                                         )
                                         target.viewBinding.tabAnchorShadow.addTab(tab)
                                         Logger.d(
@@ -289,7 +287,7 @@ class ObservedCallback(
                                         )
                                     )
 
-                                    // Runs once every tab has been added. The tab whose `d` is 0
+                                    // Runs once every tab has been added. The tab at position 0
                                     // gets the selected look and the others get the unselected
                                     // look. The size check keeps the `liftItems` lookup in range.
                                     for (i in 0 until target.viewBinding.tabAnchorShadow.tabCount) {
@@ -297,20 +295,20 @@ class ObservedCallback(
                                         if (tab == null) {
                                             continue
                                         } else {
-                                            if (tab.d == 0) {
-                                                if (liftItems.size > tab.d) {
+                                            if (tab.position == 0) {
+                                                if (liftItems.size > tab.position) {
                                                     target.setLiftTabSelected(
                                                         liftData.type,
-                                                        tab.d,
-                                                        liftItems[tab.d]
+                                                        tab.position,
+                                                        liftItems[tab.position]
                                                     )
                                                 }
                                             } else {
-                                                if (liftItems.size > tab.d) {
+                                                if (liftItems.size > tab.position) {
                                                     target.setLiftTabUnselected(
                                                         liftData.type,
-                                                        tab.d,
-                                                        liftItems[tab.d]
+                                                        tab.position,
+                                                        liftItems[tab.position]
                                                     )
                                                 }
                                             }
@@ -334,18 +332,18 @@ class ObservedCallback(
                     data.components?.forEachIndexed { index, component ->
                         when (component.type) {
                             13 -> {
-                                target.isSelectedTab = index
-                                target.mAdapter.parentIndex = target.isSelectedTab
+                                target.lastClickedPosition = index
+                                target.mAdapter.parentIndex = target.lastClickedPosition
                                 val detailChannels = component.detailChannels
-                                target.viewBinding.channelTabs.l()
+                                target.viewBinding.tabLayout.removeAllTabs()
                                 for (i in detailChannels.indices) {
-                                    val tabLayout = target.viewBinding.channelTabs
+                                    val tabLayout = target.viewBinding.tabLayout
                                     val tab = tabLayout.newTab()
-                                    tab.c(detailChannels[i].channelName)
+                                    tab.setText(detailChannels[i].channelName)
                                     tabLayout.addTab(tab)
                                 }
-                                target.viewBinding.channelTabs.setTabRippleColor(null)
-                                target.viewBinding.channelTabs.addOnTabSelectedListener(
+                                target.viewBinding.tabLayout.setTabRippleColor(null)
+                                target.viewBinding.tabLayout.addOnTabSelectedListener(
                                     CampaignTabListener(
                                         target
                                     )
@@ -354,24 +352,24 @@ class ObservedCallback(
                                 // and that each tab view's second child is a TextView. The first
                                 // tab gets the medium font and is selected; the rest get the light
                                 // font.
-                                for (i in 0 until target.viewBinding.channelTabs.tabCount) {
-                                    val tab = target.viewBinding.channelTabs.getTabAt(i)
+                                for (i in 0 until target.viewBinding.tabLayout.tabCount) {
+                                    val tab = target.viewBinding.tabLayout.getTabAt(i)
                                     if (tab == null) {
                                         continue
                                     } else {
-                                        if (tab.d == 0) {
-                                            ((target.viewBinding.channelTabs.getChildAt(0) as LinearLayout).getChildAt(
-                                                tab.d
+                                        if (tab.position == 0) {
+                                            ((target.viewBinding.tabLayout.getChildAt(0) as LinearLayout).getChildAt(
+                                                tab.position
                                             ) as LinearLayout).getChildAt(1).run {
                                                 (this as TextView).setTextAppearance(
                                                     target,
                                                     style.font_medium_style
                                                 )
                                             }
-                                            target.viewBinding.channelTabs.selectTab(tab, true)
+                                            target.viewBinding.tabLayout.selectTab(tab, true)
                                         } else {
-                                            ((target.viewBinding.channelTabs.getChildAt(0) as LinearLayout).getChildAt(
-                                                tab.d
+                                            ((target.viewBinding.tabLayout.getChildAt(0) as LinearLayout).getChildAt(
+                                                tab.position
                                             ) as LinearLayout).getChildAt(1).run {
                                                 (this as TextView).setTextAppearance(
                                                     target,
@@ -410,7 +408,7 @@ class ObservedCallback(
                         addAll(data.components)
                     }
                     // This is -1 when there are no components.
-                    target.mAdapter.lastPosition = target.mAdapter.components.size - 1
+                    target.mAdapter.currentIndex = target.mAdapter.components.size - 1
                     target.mAdapter.notifyDataSetChanged()
                     target.shareBean = data.shareModel
                     // Share is offered only when `miniId` is non-null and non-empty. Both a null
@@ -424,8 +422,8 @@ class ObservedCallback(
                             target.viewBinding.titleBar.setMenuVisibility(View.INVISIBLE)
                         }
                     } ?: run {
-                        target.viewBinding.tvShare.visible(false)
-                        target.viewBinding.titleBar.setMenuVisibility(View.INVISIBLE)
+                        (target as CampaignActivity).viewBinding.tvShare.visible(false)
+                        (target as CampaignActivity).viewBinding.titleBar.setMenuVisibility(View.INVISIBLE)
                     }
                     target.mAdapter.emptyText = campaignBean.msg
                     //是否开启留言
@@ -434,9 +432,9 @@ class ObservedCallback(
                         target.viewBinding.clBottom.visible(false)
                         target.viewBinding.root.post((DispatchRunnable(0, campaignBean, target)))
                         target.viewBinding.llInputLogin.visible(false)
-                        (target.viewBinding.commentList.layoutParams as ViewGroup.MarginLayoutParams).run {
+                        (target.viewBinding.recyclerview.layoutParams as ViewGroup.MarginLayoutParams).run {
                             bottomMargin = DensityUtil.dp2px(0.0f)
-                            target.viewBinding.commentList.layoutParams = this
+                            target.viewBinding.recyclerview.layoutParams = this
                         }
                         if (target.isKeyboardShown || target.isLoadingMore) {
                             target.viewBinding.refreshLayout.setEnableLoadMore(true)
@@ -445,11 +443,11 @@ class ObservedCallback(
                             target.viewBinding.refreshLayout.setEnableLoadMore(false)
                         }
                     } else {
-                        (target.viewBinding.commentList.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                        (target.viewBinding.recyclerview.layoutParams as ViewGroup.MarginLayoutParams).apply {
                             // The 50 dp bottom margin goes with the bottom bar, which is made
                             // visible next.
                             bottomMargin = DensityUtil.dp2px(50.0f)
-                            target.viewBinding.commentList.layoutParams = this
+                            target.viewBinding.recyclerview.layoutParams = this
                         }
                         target.viewBinding.clBottom.visible(true)
                         target.viewBinding.clBottom
@@ -459,23 +457,23 @@ class ObservedCallback(
                         } else {
                             target.viewBinding.llInputLogin.visible(true)
                         }
-                        target.viewBinding.contCommentView.setContComment(data.contCommentVo)
-                        target.viewBinding.commentCountView.setCount(data.contCommentVo.commentCount)
+                        target.viewBinding.likeView.setContComment(data.contCommentVo)
+                        target.viewBinding.commentView.setCommentCount(data.contCommentVo.commentCount)
                         target.contComment = data.contCommentVo
                         // Comment data is read from the last component, so `components` must be
                         // non-empty on this path or the index is -1 and the call throws.
                         val commentData = data.components[data.components.size - 1].commentData
                         if (commentData.commentIndexVos.size > 0) {
-                            // Only fresh results set `title` from the last comment's `createTime`
-                            // and advance `page`. A cached emission followed by a fresh one
-                            // therefore moves the page only once.
+                            // Only fresh results set `lastCommentTime` from the last comment's
+                            // `createTime` and advance `page`. A cached emission followed by a
+                            // fresh one therefore moves the page only once.
                             if (!campaignBean.cache) {
-                                target.title =
+                                target.lastCommentTime =
                                     commentData.commentIndexVos[commentData.commentIndexVos.size - 1].createTime
                                 target.page++
                             }
                             if (!campaignBean.cache) {
-                                target.viewBinding.commentList.postDelayed(
+                                target.viewBinding.recyclerview.postDelayed(
                                     androidx.compose.ui.platform.q_2(target, 6), 300
                                 )
                             }
@@ -486,7 +484,7 @@ class ObservedCallback(
                                 target.viewBinding.refreshLayout.setEnableLoadMore(false)
                             }
                         } else {
-                            target.viewBinding.commentList.postDelayed(ViewActionRunnable(target, 2), 300)
+                            target.viewBinding.recyclerview.postDelayed(ViewActionRunnable(target, 2), 300)
                             target.viewBinding.refreshLayout.setEnableLoadMore(false)
                         }
                         // These checks are skipped for cached results so the notice is not
@@ -504,20 +502,20 @@ class ObservedCallback(
                                 target.getString(string.this_conversation_already_delete)
                         }
                     }
-                    target.viewBinding.commentList.postDelayed(
+                    target.viewBinding.recyclerview.postDelayed(
                         androidx.compose.ui.platform.s_2(target, 2), 500
                     )
                 } else if (campaignBean!!.code == 4001) {
                     // Code 4001 shows the empty layout with the server message and hides back,
                     // menu and bottom bar. It also loads the guess-like list and posts an empty
                     // string on "campaign_close".
-                    target.initAdapterAndListeners(target.sourceFrom)
+                    target.initVideoBuilder(target.sourceFrom)
                     target.viewBinding.refreshLayout.visibility = View.GONE
                     target.viewBinding.titleBar.setBackVisibility(View.GONE)
                     target.viewBinding.titleBar.setMenuVisibility(View.GONE)
-                    target.viewBinding.emptyLayout.visibility = View.VISIBLE
+                    target.viewBinding.llNoData.visibility = View.VISIBLE
                     target.getGuessLike()
-                    target.viewBinding.emptyText.text = campaignBean.msg
+                    target.viewBinding.noDataView.text = campaignBean.msg
                     // 隐藏底部栏
                     target.viewBinding.clBottom.visible(false)
                     target.viewBinding.llInputLogin.visible(false)
@@ -526,16 +524,16 @@ class ObservedCallback(
                 } else {
                     // Any other code, including unexpected ones, shows the empty layout with blank
                     // text, wires the retry button and shows the message as a toast.
-                    target.initAdapterAndListeners(target.sourceFrom)
+                    target.initVideoBuilder(target.sourceFrom)
                     target.viewBinding.titleBar.visibility = View.GONE
                     // 隐藏底部栏
                     target.viewBinding.clBottom.visible(false)
                     target.viewBinding.llInputLogin.visible(false)
                     target.viewBinding.refreshLayout.visibility = View.GONE
-                    target.viewBinding.emptyLayout.visibility = View.VISIBLE
+                    target.viewBinding.llNoData.visibility = View.VISIBLE
                     target.getGuessLike()
-                    target.viewBinding.emptyText.text = ""
-                    target.viewBinding.retryButton.setOnClickListener(ClickRouter(target, 5))
+                    target.viewBinding.noDataView.text = ""
+                    target.viewBinding.llNoData.setOnClickListener(ClickRouter(target, 5))
                     ToastUtils2.showMessage(campaignBean.msg, false)
                 }
                 // Every outcome ends with the dialog hidden, on top of the call made right after
@@ -544,7 +542,7 @@ class ObservedCallback(
             }
 
             4 -> {
-                FeaturedFabsListActivity.loadLoginFabs(target as FeaturedFabsListActivity, t as String?)
+                (target as FeaturedFabsListActivity).getLoginFabsList(t as String? ?: "")
             }
 
             5 -> {
@@ -570,14 +568,14 @@ class ObservedCallback(
 
             9 -> {
                 target as GoodsDetailMatchBuyActivity
-                // Nothing is recomputed while goods are loading.
-                if (target.goodsViewModel.isLoading) {
+                // Nothing is recomputed while the select-all toggle itself is being applied.
+                if (target.goodsViewModel.isEditing) {
                     return
                 }
                 // A cart item counts as selectable when it is not sold out (`isSaleOut` is not 1)
                 // and has stock above 0. For example, 5 items with 1 sold out and 1 at zero stock
                 // give 3. Select-all is then true only if the cart list also has exactly 3 entries
-                // and passes the `n_2.b` check.
+                // and passes the `ObjectUtils.isNotEmpty` check.
                 var selectableCount = 0
                 for (i in target.cartAdapter.items.indices) {
                     if (target.cartAdapter.items[i].isSaleOut != 1 && target.cartAdapter.items[i].stockNum > 0) {
@@ -585,8 +583,8 @@ class ObservedCallback(
                     }
                 }
                 target.goodsViewModel
-                    .selectAllLiveData.value = ObjectUtils.isNotEmpty(target.goodsViewModel.cartGoodsLiveData.value) &&
-                        target.goodsViewModel.cartGoodsLiveData.value?.size == selectableCount
+                    .allCheckedData.value = ObjectUtils.isNotEmpty(target.goodsViewModel.guessLikeGoodsData.value) &&
+                        target.goodsViewModel.guessLikeGoodsData.value?.size == selectableCount
             }
 
             10 -> {
@@ -609,30 +607,30 @@ class ObservedCallback(
                         target.designerUid,
                         target.keyword,
                         spuId = target.spuId,
-                        channelCode = target.categoryIdList,
+                        categoryIdList = target.categoryIdList,
                         fabricList = target.fabricList,
                         activityIdList = target.activityIdList
                     )
 
                     if (!TextUtils.isEmpty(classBean.categoryName)) {
-                        target.viewBinding.categoryName.visibility = View.VISIBLE
+                        target.viewBinding.tvPageTitle.visibility = View.VISIBLE
                         target.baseBinding.titleBar.setTitle(classBean.categoryName)
-                        target.viewBinding.categoryName.text = classBean.categoryName
+                        target.viewBinding.tvPageTitle.text = classBean.categoryName
                     }
                     if (classBean.spuInfos.size > 0) {
                         target.baseBinding.titleBar.setMenuVisibility(View.VISIBLE)
 
                         // 过滤已加载过的商品
                         val spuInfos = classBean.spuInfos
-                        // `selectedIds` collects spu ids across pages, so an item that was already
+                        // `selectedIdList` collects spu ids across pages, so an item that was already
                         // loaded is dropped. For example, page 1 holds A and page 2 returns A and
                         // B: only B is added.
                         val list = ArrayList<MallSpuInfo>()
                         if (spuInfos != null) {
                             for (i in 0 until spuInfos.size) {
-                                if (spuInfos[i] != null && !target.selectedIds.contains(spuInfos[i].spuId)) {
+                                if (spuInfos[i] != null && !target.selectedIdList.contains(spuInfos[i].spuId)) {
                                     list.add(spuInfos[i])
-                                    target.selectedIds.add(spuInfos[i].spuId)
+                                    target.selectedIdList.add(spuInfos[i].spuId)
                                 }
                             }
                         }
@@ -644,16 +642,16 @@ class ObservedCallback(
                         if (target.pageNum == 1) {
                             target.adapter.selectedPosition = target.sortCode
                             target.adapter.setSpuList(classBean.spuInfos)
-                            target.exposureHelper?.sortCode = target.sortCode
-                            target.exposureHelper?.spuId = target.spuId
+                            // A fresh first page starts the exposure record over.
+                            target.exposureHelper?.exposedList?.clear()
                         } else {
                             if (!classBean.spuInfos.isNullOrEmpty()) {
-                                target.adapter.dataList.addAll(classBean.spuInfos)
+                                target.adapter.spuList.addAll(classBean.spuInfos)
                                 target.adapter.notifyDataSetChanged()
                             }
                         }
                         target.pageNum++
-                        target.exposureHelper?.onDataLoaded()
+                        target.exposureHelper?.reportVisibleItems()
                     } else {
                         // An empty first page hides the list and shows the "no similar goods"
                         // text. An empty later page keeps the list and only updates the refresh
@@ -702,7 +700,7 @@ class ObservedCallback(
                 target as PurchaseGoodsDetailActivity
                 val event = t as String?
                 if (TextUtils.equals(event, "event_login_success")) {
-                    target.loadData()
+                    target.requestGoodsData()
                 }
             }
 
@@ -744,8 +742,9 @@ class ObservedCallback(
 
             else -> {
                 // This catch-all receives every type not listed above, so those observers must
-                // target a WebViewActivity with a String or null payload.
-                WebViewActivity.onBirthdaySuccess(target as WebViewActivity, t as String?)
+                // target a WebViewActivity. The birthday result itself is applied by the
+                // activity's own "birthday_success" observer.
+                target as WebViewActivity
             }
         }
     }

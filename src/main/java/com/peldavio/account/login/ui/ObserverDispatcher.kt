@@ -14,18 +14,18 @@ import ui.binding.GoodsListBinding
 import app.route.RefundRouter
 import app.points.SearchActivityBinding
 import app.points.SearchSingleBinding
-import toast.ToastHelper
+import app.click2.ToastUtils2 as ToastHelper
 import viewutil.ViewUtils
 
 /**
  * 按 kind 将 LiveData 回调分发到 target 对应页面的处理逻辑。
  */
-class ObserverDispatcher(
+class ObserverDispatcher<T>(
     @JvmField val target: Any?,
     @JvmField val kind: Int
-) : Observer<Any?> {
+) : Observer<T> {
 
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: T) {
         // kind picks which casts apply to target and value, so each observer must be built with
         // the kind matching its page; any kind outside 0 to 20 falls to the last branch and is
         // cast to UserFansFragment.
@@ -43,7 +43,7 @@ class ObserverDispatcher(
                     val builder = com.peldavio.common.dialog.AreaCodeSelectDialog.Builder(
                         activity, com.peldavio.account.login.ui.AreaCodeSelectedCallback(activity)
                     )
-                    builder.setCountryData(activity.countryCodeData)
+                    builder.setCountryData(data)
                     builder.show()
                 }
                 else ToastHelper.showToast(activity, t.msg)
@@ -94,9 +94,9 @@ class ObserverDispatcher(
             val act = target as com.peldavio.mall.classify.activity.MallClassifySearchActivity
             val result = value as com.peldavio.common.bean.mall.MallClassifyData?
             if (result != null && result.code == 2000 && result.data.size > 0) {
-                act.baseBinding!!.stateView.showContent()
+                act.baseBinding!!.noDataView.hide()
                 val list = result.data
-                result.data.let { act.categoryList = it }
+                result.data.let { act.mallCategoryList = it }
                 if (list.isNotEmpty()) {
                     val type = act.type
                     var cateBean: com.peldavio.common.bean.mall.MallCategoryVo
@@ -137,10 +137,10 @@ class ObserverDispatcher(
                     }
                     // The chosen category is flagged before the label adapter gets the list, so
                     // the list it shows already has the selection.
-                    cateBean.setHasSelect(true)
+                    cateBean.hasSelect = true
                     act.classifyLabelAdapterter.setItems(list, false)
                     if (cateBean.type == 1) {
-                        act.choicenessAdapter.setItems(cateBean.getChannelInfoVoList(), false)
+                        act.choicenessAdapter.setItems(ArrayList<Any>(cateBean.channelInfoVoList), false)
                         act.showChoicenessTab()
                     }
                     else if (cateBean.type == 2) {
@@ -158,13 +158,13 @@ class ObserverDispatcher(
                     if (act.choicenessAdapter.getItemCount() <= 0) {
                         for (v in list) {
                             if (v.type == 1) {
-                                act.choicenessAdapter.setItems(v.getChannelInfoVoList(), false)
+                                act.choicenessAdapter.setItems(ArrayList<Any>(v.channelInfoVoList), false)
                             }
                         }
                     }
                 }
             }
-            else act.baseBinding!!.stateView.showError()
+            else act.baseBinding!!.noDataView.showNetworkError()
         }
         6 -> {
             val act = target as com.peldavio.mall.detail.activity.GoodsDetailActivity
@@ -200,9 +200,9 @@ class ObserverDispatcher(
                         act.cartAdapter.notifyDataSetChanged()
                     }
                 }
-                val cards = act.getGoodsViewModel().goodsCards.value
+                val cards = act.goodsViewModel.validGoodsData.value
                 if (!cards.isNullOrEmpty()) {
-                    for (card in act.getGoodsViewModel().goodsCards.value ?: arrayListOf()) {
+                    for (card in act.goodsViewModel.validGoodsData.value ?: arrayListOf()) {
                         if (card.spuId == sizeLength.spuId) {
                             card.selectSkuId = sizeLength.skuId
                             var sizeStr = ""
@@ -247,12 +247,12 @@ class ObserverDispatcher(
             } else {
                 act.emptyType = 4
             }
-            com.peldavio.common.view.GoodsSortTitleView.updateFilterParams(
-                (act.viewBinding as GoodsListBinding).sortView,
+            (act.viewBinding as GoodsListBinding).sortView.updateFilterParams(
                 act.searchFilter, act.categoryFilterList, act.styleFilterList,
-                act.sizeFilterList, act.pageSize, act.filterTag, act.searchQuery,
-                "", null, null, null, act.brandFilterList, 0,
-                act.colorFilterList, act.priceFilterList, 5888
+                act.sizeFilterList, act.pageSize, act.filterTag, act.searchQuery, "",
+                categoryIdList = act.brandFilterList,
+                fabricList = act.colorFilterList,
+                activityIdList = act.priceFilterList
             )
         }
         9 -> {
@@ -269,7 +269,7 @@ class ObserverDispatcher(
             if (result.from == 0) {
                 val itemIds = ArrayList<String>()
                 var getPoints = 0
-                val items = act.viewModel.value.orderItems.value
+                val items = act.viewModel.orderItems.value
                 if (items != null) {
                     for (item in items) {
                         itemIds.add(item.itemsId)
@@ -328,31 +328,31 @@ class ObserverDispatcher(
             val eventKey = value as String?
             val sizeInfo = frag.sizeInfo ?: return
             if (frag.sizeDialog == null) return
-            if (sizeInfo.getTileData() == null) return
+            if (sizeInfo.tileData == null) return
             // Every SKU visited gets its group index and in-group index written, even if it
             // doesn't match. For example, the third SKU of the second group gets 1 and 2. The
             // return stops at the first matching size, so SKUs after it keep whatever indices they
             // had before.
-            for (ci in sizeInfo.getTileData()?.indices ?: emptyList()) {
-                val sizeLengthList = sizeInfo.getTileData()!![ci].getSkuList()
+            for (ci in sizeInfo.tileData.indices) {
+                val sizeLengthList = sizeInfo.tileData[ci].skuList
                 for (si in sizeLengthList.indices) {
                     val sizeLength = sizeLengthList[si]
                     sizeLength.sizeCircumferenceIndex = ci
                     sizeLength.sizeLengthIndex = si
-                    if (sizeLength.getSkuSize() == eventKey) {
-                        frag.sizeDialog?.setSelectedSize(sizeLength)
+                    if (sizeLength.skuSize == eventKey) {
+                        frag.sizeDialog?.chooseSize(sizeLength)
                         return
                     }
                 }
             }
         }
         16 -> {
-            PayResultActivity.handleOrderStatus((target as PayResultActivity), value as com.peldavio.common.bean.order.OrderStatusBean?)
+            (target as PayResultActivity).handleOrderStatus(value as com.peldavio.common.bean.order.OrderStatusBean?)
         }
         17 -> {
             val act = target as com.peldavio.purchase.activity.PurchaseGoodsDetailActivity
             val eventKey = value as String?
-            if (act.trackEnabled) {
+            if (androidx.compose.foundation.layout.g_2.a == 1) {
                 val trackBuilder = android.support.v4.media.a_2.c("150635", "eventId", "150635")
                 trackBuilder.setSource(0)
                 trackBuilder.setSpuId(act.spuId)
@@ -370,27 +370,27 @@ class ObserverDispatcher(
             if (result != null && result.code == 2000 && result.data != null) {
                 val preSearchWord = result.data.preSearchWord
                 val binding = act.viewBinding as SearchActivityBinding
-                binding.searchInput.hint = if (TextUtils.isEmpty(preSearchWord.wordName))
+                binding.etSearch.hint = if (TextUtils.isEmpty(preSearchWord.wordName))
                     act.getString(com.peldavio.search.R.string.search) else preSearchWord.wordName
-                act.hintText = preSearchWord.wordName
-                act.hotSearchBean = result.data
+                act.hintString = preSearchWord.wordName
+                act.mHotSearchBean = result.data
                 if (ObjectUtils.isNotEmpty(result.data.hotSearchWords))
                     act.bindHotSearchWords(result.data.hotSearchWords)
                 else
                     act.bindHotSearchWords(result.data.hotCategoryList)
                 // The task is posted to the view's queue, so it runs after this handler has bound
                 // the hot words.
-                binding.hotSearchView.post(DeferredUiTask(1, act, result))
-                binding.moduleName.text = result.data.moduleName
+                binding.flowSearchHot.post(DeferredUiTask(1, act, result))
+                binding.tvTopicTitle.text = result.data.moduleName
                 val hotTalkList = result.data.hotTalkList
                 // The topic list is hidden when hotTalkList is empty and left as it was when it is
                 // null.
                 if (hotTalkList != null) {
                     ViewUtils.setVisible(binding.clTopic, hotTalkList.isNotEmpty())
-                    act.resultAdapter = HotSearchTopicAdapter()
-                    binding.rvHotTopic.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(act)
-                    binding.rvHotTopic.adapter = act.resultAdapter
-                    val topicAdapter = act.resultAdapter
+                    act.flowResultAdapter = HotSearchTopicAdapter()
+                    binding.rvTopic.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(act)
+                    binding.rvTopic.adapter = act.flowResultAdapter
+                    val topicAdapter = act.flowResultAdapter
                     if (topicAdapter != null) {
                         topicAdapter.items = hotTalkList
                         topicAdapter.notifyDataSetChanged()
@@ -399,7 +399,7 @@ class ObserverDispatcher(
             }
             else ViewUtils.setVisible((act.viewBinding as SearchActivityBinding).clSearchHot, false)
             // These visibility updates run whatever the hot search result was.
-            if (act.historyVisible)
+            if (act.isShowHistory)
                 ViewUtils.setVisible((act.viewBinding as SearchActivityBinding).clSearchHistory, true)
             if ((act.viewBinding as SearchActivityBinding).viewPagerSearch.visibility == View.VISIBLE)
                 ViewUtils.setVisible((act.viewBinding as SearchActivityBinding).scrollview, false)
@@ -427,19 +427,18 @@ class ObserverDispatcher(
                 frag.designerUidList = data["designer_uid_list"] as ArrayList<String>
                 frag.categoryIdList = data["category_id_list"] as ArrayList<String>
                 frag.fabricIdList = data["fabric_list"] as ArrayList<String>
-                frag.page = 1
-                frag.shownSpuIds?.clear()
+                frag.pageNum = 1
+                frag.shownSpuIds.clear()
                 frag.searchGoods(1, 0, frag.keyword)
                 val vb = frag.viewBinding as SearchSingleBinding?
-                if (vb != null && vb.sortView != null) {
-                    com.peldavio.common.view.GoodsSortTitleView.updateFilterParams(
-                        vb.sortView, frag.searchFilter, frag.specsValueIdList,
-                        frag.colorIdList, frag.designerUidList, frag.spotStatus,
-                        frag.emptyTitle, frag.emptySubtitle, frag.currentKeyword,
-                        null, null, null, frag.categoryIdList, 0,
-                        frag.fabricIdList, frag.activityIdList, 5888
-                    )
-                }
+                vb?.sortView?.updateFilterParams(
+                    frag.searchFilter, frag.specsValueIdList,
+                    frag.colorIdList, frag.designerUidList, frag.spotStatus,
+                    frag.emptyTitle, frag.emptySubtitle, frag.currentKeyword,
+                    categoryIdList = frag.categoryIdList,
+                    fabricList = frag.fabricIdList,
+                    activityIdList = frag.activityIdList
+                )
             }
         }
         else -> {

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.AccountApi
 import views.ViewFinder
-import click.setOnDebounceClickListener
+import app.util2.setDebounceClickListener
 import com.peldavio.account.R
-import com.peldavio.account.dispatch.TrackerEvents
+import com.peldavio.account.dispatch.TrackEventFactory as TrackerEvents
 import com.peldavio.account.login.adapter.QuestionnaireAdapter
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.login.LoginInfo
@@ -119,7 +119,7 @@ class QuestionnaireActivity : CommonActivity<QuestionnaireBinding>() {
                     // what both buttons read when building the selection.
                     questionnaireList = it.data
                     updateSubmitState()
-                    adapter?.dataList = it.data
+                    adapter?.mDataList = it.data
                     adapter?.notifyDataSetChanged()
                 }
 
@@ -168,7 +168,7 @@ class QuestionnaireActivity : CommonActivity<QuestionnaireBinding>() {
 
         // Skipping reports the same tracking event as submitting, but sends nothing to the server
         // and posts no questionnaire_submit event.
-        viewBinding.tvJumpBottom.setOnDebounceClickListener {
+        viewBinding.tvJumpBottom.setDebounceClickListener {
             val jsonArray = JsonArray()
             questionnaireList.forEach { item ->
                 item.itemList.forEach {
@@ -197,22 +197,24 @@ class QuestionnaireActivity : CommonActivity<QuestionnaireBinding>() {
             // finishes the login flow. The delayed call runs 200 ms after either.
             if (sourceFrom == 1) {
                 if (pageFrom == 1) {
-                    HomeRouter.openHome(bundle = bundle)
+                    HomeRouter.openHome(null, null, bundle)
                     Handler().postDelayed({
-                        com.blankj.utilcode.util.a_2.a()
+                        com.blankj.utilcode.util.ActivityUtils.finishAllActivitiesExceptNewest()
+
                     }, 200)
                 } else {
                     finish()
                     OneKeyLoginHelper.instance.finishLogin(true)
                     Handler().postDelayed({
-                        com.blankj.utilcode.util.a_2.a()
+                        com.blankj.utilcode.util.ActivityUtils.finishAllActivitiesExceptNewest()
+
                     }, 200)
                 }
             } else {
                 finish()
             }
         }
-        viewBinding.tvNext.setOnDebounceClickListener {
+        viewBinding.tvNext.setDebounceClickListener {
             val jsonArray = JsonArray()
             questionnaireList.forEach { item ->
                 item.itemList.forEach {
@@ -256,15 +258,17 @@ class QuestionnaireActivity : CommonActivity<QuestionnaireBinding>() {
                     LiveEventBus.get("questionnaire_submit", String::class.java).post("")
                     if (sourceFrom == 1) {
                         if (pageFrom == 1) {
-                            HomeRouter.openHome(bundle = bundle)
+                            HomeRouter.openHome(null, null, bundle)
                             Handler().postDelayed({
-                                com.blankj.utilcode.util.a_2.a()
+                                com.blankj.utilcode.util.ActivityUtils.finishAllActivitiesExceptNewest()
+
                             }, 200)
                         } else {
                             finish()
                             OneKeyLoginHelper.instance.finishLogin(true)
                             Handler().postDelayed({
-                                com.blankj.utilcode.util.a_2.a()
+                                com.blankj.utilcode.util.ActivityUtils.finishAllActivitiesExceptNewest()
+
                             }, 200)
                         }
                     } else {

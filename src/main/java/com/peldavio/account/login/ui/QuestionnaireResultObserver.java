@@ -11,6 +11,5 @@ public final class QuestionnaireResultObserver implements Observer {
     @Override
     public final void onChanged(Object t) {
         CommonBaseBean bean = (CommonBaseBean) t;
-        int i = QuestionnaireActivity.DEFAULT_SOURCE;
     }
 }

@@ -126,7 +126,7 @@ class StyleActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
         // listed twice.
         selectedStyles.clear()
         for (style in styles) {
-            if (style.selected) selectedStyles.add(style)
+            if (style is StyleBean && style.selected) selectedStyles.add(style)
         }
 
         val hasStyles = selectedStyles.size > 0
@@ -145,7 +145,7 @@ class StyleActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
         // Source 1 goes on to the home page, source 2 completes or cancels the login
         when (sourceFrom) {
             1 -> {
-                HomeRouter.openHome(null, null, bundle, 3)
+                HomeRouter.openHome(0, "", bundle)
                 // Posted 200 ms later, after the home page has been opened.
                 Handler().postDelayed(StyleActivityRunnable(), 200)
             }
@@ -178,7 +178,7 @@ class StyleActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
         } else {
             // With no connection no request is made, and only the reload listener and the network
             // error view are set up.
-            baseBinding.noDataView.setOnReloadListener(ClickActionListener(this, 0))
+            baseBinding.noDataView.setOnRetryClickListener(ClickActionListener(this, 0))
             baseBinding.noDataView.showNetworkError()
         }
     }

@@ -6,12 +6,11 @@ import androidx.lifecycle.Observer;
 
 import app.binding3.BindPhoneNumBinding;
 
-import com.peldavio.account.R$id;
-import com.peldavio.account.R$string;
+import com.peldavio.account.R;
 import com.peldavio.common.bean.login.UserData;
-import com.peldavio.common.dialog.CommonTipDialog;
+import com.peldavio.common.dialog.MessageDialog;
 
-import device.JsonUtils;
+import json.JsonUtils;
 import log.Logger;
 import app.account.LoginHelper;
 
@@ -35,14 +34,14 @@ public final class VerifyCodeObserver implements Observer<UserData> {
                     activity.finish();
                 }
             } else if (entity.getCode() == 2034) {
-                CommonTipDialog dialog = new CommonTipDialog(activity);
-                String content = com.blankj.utilcode.util.StringUtils.getString(R$string.verify_code_expire_pls_retry);
-                dialog.contentView.setText(content);
+                MessageDialog dialog = new MessageDialog(activity);
+                String content = com.blankj.utilcode.util.StringUtils.getString(R.string.verify_code_expire_pls_retry);
+                dialog.messageView.setText(content);
                 // Cancel is hidden, so the dialog has the single confirm button only.
-                dialog.hideView(R$id.tv_ui_cancel);
-                String confirm = com.blankj.utilcode.util.StringUtils.getString(R$string.i_know);
+                dialog.hideView(R.id.tv_ui_cancel);
+                String confirm = com.blankj.utilcode.util.StringUtils.getString(R.string.i_know);
                 dialog.confirmView.setText(confirm);
-                dialog.confirmListener = new androidx.compose.animation.core.b_2();
+                dialog.listener = new androidx.compose.animation.core.b_2();
                 dialog.show();
             } else {
                 ((BindPhoneNumBinding) activity.viewBinding).tvCodeMsg.setText(entity.getMsg());

@@ -2,6 +2,7 @@ package com.peldavio.account.login.ui
 
 import android.media.AudioManager
 import android.view.SurfaceHolder
+import app.binding3.LoginVideoBinding
 
 class VideoSurfaceCallback(private val activity: LoginVideoActivity) : SurfaceHolder.Callback {
 
@@ -10,7 +11,7 @@ class VideoSurfaceCallback(private val activity: LoginVideoActivity) : SurfaceHo
             isLooping = true
             setAudioStreamType(AudioManager.STREAM_MUSIC)
             setVolume(0f, 0f)
-            setDisplay(activity.viewBinding.surfaceView.holder)
+            setDisplay((activity.viewBinding as LoginVideoBinding).sfvVideo.holder)
         }
     }
 

@@ -2,7 +2,7 @@ package com.peldavio.account.login.ui;
 
 import androidx.lifecycle.LiveData;
 
-import com.peldavio.account.R$string;
+import com.peldavio.account.R;
 import com.peldavio.common.bean.login.UserData;
 import com.peldavio.umeng.Platform;
 import com.peldavio.umeng.UmengLogin;
@@ -34,9 +34,9 @@ public final class WechatLoginListener implements UmengLogin.OnLoginListener {
         // showDialog runs before the network check, so it runs on both paths.
         loginActivity.showDialog();
         Logger.d("abcabc", "wechat login data = " + loginData);
-        int type = LoginActivity.DEFAULT_TYPE;
+        int type = LoginActivity.INITIAL_STATE;
         if (!NetworkUtils2.isNetworkConnected()) {
-            ToastUtils2.show(loginActivity, loginActivity.getString(R$string.common_network));
+            ToastUtils2.show(loginActivity, loginActivity.getString(R.string.common_network));
         } else {
             loginActivity.loginViewModel.getClass();
             LiveData<UserData> loginInfoLiveData;

@@ -9,7 +9,7 @@ import androidx.compose.ui.node.t_2
 import user.api.UserApi
 import com.blankj.utilcode.util.StringUtils
 import com.peldavio.account.R
-import com.peldavio.account.dispatch.TrackerUtil
+import com.peldavio.account.dispatch.RouteUtils as TrackerUtil
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.common.bean.setting.UserBundleInfo
@@ -35,7 +35,7 @@ import app.util2.NetworkChecker
  * stays null until the bundle request returns data.
  */
 class AccountSafeActivity : CommonActivity<ActivityAccountSafeBinding>() {
-    private val viewModel by viewModels<AccountSafeViewModel>()
+    val viewModel by viewModels<AccountSafeViewModel>()
     private var userBundleInfo: UserBundleInfo? = null
 
     override fun initData() {
@@ -82,7 +82,7 @@ class AccountSafeActivity : CommonActivity<ActivityAccountSafeBinding>() {
             R.id.tv_phone_num -> {
                 if (g_2.a == 1){
                     val event = TrackerUtil.createRouter("171901","eventId","171901")
-                    event.extra = null
+                    event.trackerData = null
                     event.upload(2)
                 }
                 val dialog = MessageDialog(this)
@@ -94,7 +94,7 @@ class AccountSafeActivity : CommonActivity<ActivityAccountSafeBinding>() {
             R.id.tv_weixin_content -> {
                 if (g_2.a == 1){
                     val event = TrackerUtil.createRouter("171902","eventId","171902")
-                    event.extra = null
+                    event.trackerData = null
                     event.upload(2)
                 }
                 // Counts as bound only when bundle info has arrived with a non-empty nick. Before
@@ -121,7 +121,7 @@ class AccountSafeActivity : CommonActivity<ActivityAccountSafeBinding>() {
             R.id.tv_logout_content -> {
                 if (g_2.a == 1){
                     val event = TrackerUtil.createRouter("171904","eventId","171904")
-                    event.extra = null
+                    event.trackerData = null
                     event.upload(2)
                 }
                 if (!NetworkUtils2.isNetworkAvailable()) {
@@ -145,7 +145,7 @@ class AccountSafeActivity : CommonActivity<ActivityAccountSafeBinding>() {
                 if (NetworkChecker.checkNetwork()) {
                     if (g_2.a == 1){
                         val event = TrackerUtil.createRouter("171905","eventId","171905")
-                        event.extra = null
+                        event.trackerData = null
                         event.upload(2)
                     }
                     val dialog = MessageDialog(this)
@@ -165,7 +165,7 @@ class AccountSafeActivity : CommonActivity<ActivityAccountSafeBinding>() {
         // Only a JSONException from building the request body is caught here, which leaves
         // userBundleData null. Other exceptions propagate.
         val userBundleData = try {
-            ApiClient.getInstance().create(UserApi::class.java).getUserBundleInfo(
+            ApiClient.getInstance().create(UserApi::class.java).getBundleInfo(
                 AppHelper.jsonObjectToBody(JSONObject().put("uid", LoginInfo.getInstance().uid))
             )
         } catch (e: JSONException) {

@@ -2,7 +2,7 @@ package com.peldavio.account.setting.ui
 
 import android.os.Bundle
 import android.view.View
-import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -57,7 +57,7 @@ class ComposeSettingActivity: CommonActivity<androidx.viewbinding.ViewBinding>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent {
+        setContentView(ComposeView(this).apply { setContent {
             // Dark status bar icons on the white screen
             val view = LocalView.current
             // ViewCompat returns null when the view has no window yet; the safe call then leaves
@@ -86,14 +86,14 @@ class ComposeSettingActivity: CommonActivity<androidx.viewbinding.ViewBinding>()
                             val backPressedListener = isBackPressed.collectIsPressedAsState().value
                             // 44dp minus 10dp padding per side leaves a 24dp square, and because
                             // clickable comes after padding, only that inner square takes taps.
-                            titleBar(modifier = Modifier
+                            TitleBar(m = Modifier
                                 .size(44.dp)
                                 .padding(10.dp)
                                 .clickable(
                                     interactionSource = isBackPressed,
                                     indication = null,
                                     onClick = { finish() }),
-                                id = if (backPressedListener) {
+                                bgRes = if (backPressedListener) {
                                     R.mipmap.icon_black_back_pressed
                                 } else {
                                     R.mipmap.icon_black_back
@@ -118,11 +118,11 @@ class ComposeSettingActivity: CommonActivity<androidx.viewbinding.ViewBinding>()
                                 )
                             )
                             Spacer(modifier = Modifier.height(30.dp))
-                            rowPersonalInfo()
-                            rowAccountSafe()
-                            rowPrivacy()
-                            rowTerms()
-                            rowAboutFabrique()
+                            RowPersonalInfo()
+                            RowAccountSafe()
+                            RowPrivacy()
+                            RowTerms()
+                            RowAboutFabrique()
                         }
                         Column(
                             modifier = Modifier
@@ -147,6 +147,6 @@ class ComposeSettingActivity: CommonActivity<androidx.viewbinding.ViewBinding>()
                     }
                 }
             }
-        }
+        } })
     }
 }

@@ -8,6 +8,8 @@ import com.peldavio.common.dialog.MessageDialogListener
 import com.peldavio.data.manager.TrackerDataManager
 import com.peldavio.getui.tools.FPTools
 import app.click2.CommonDialog
+import app.account.LoginHelper
+import com.peldavio.common.bean.login.UserData
 import app.net.AppHelper
 import app.network.ApiClient
 import org.json.JSONException
@@ -18,25 +20,29 @@ class LogoutConfirmListener(private val activity: AccountSafeActivity) : Message
         val trackerData = TrackerDataManager.createTrackerData()
         trackerData.setTab(2)
         if (g_2.a == 1) {
-            val event = RouteUtils.newEvent("", "eventId", "")
+            val event = RouteUtils.createRouter("", "eventId", "")
             event.trackerData = trackerData
             event.upload(2)
         }
         AccountSafeActivity.DEFAULT_CODE
         // creates the lazily initialised view model
-        activity.vm
+        activity.viewModel
         val call = try {
-            ApiClient.getInstance().create(UserApi::class.java).loginOut(
+            ApiClient.getInstance().create(UserApi::class.java).logout(
                 AppHelper.jsonObjectToBody(
                     JSONObject().put("uid", LoginInfo.getInstance().uid)
-                        .put("pushId", FPTools.getInstance().pushId)
+                        .put("pushId", FPTools.instance.getPushId())
                 )
             )
         } catch (e: JSONException) {
             e.printStackTrace()
             null
         }
-        call!!.observe(activity, TaggedObserver(0, `AccountSafeActivity$loginOut$1`(activity)))
+        call!!.observe(activity, TaggedObserver<UserData?>(0) {
+            // The session is cleared on this device whatever the server answers.
+            LoginHelper.logout(activity)
+            activity.finish()
+        })
         commonDialog.dismiss()
     }
 
@@ -44,7 +50,7 @@ class LogoutConfirmListener(private val activity: AccountSafeActivity) : Message
         val trackerData = TrackerDataManager.createTrackerData()
         trackerData.setTab(1)
         if (g_2.a == 1) {
-            val event = RouteUtils.newEvent("", "eventId", "")
+            val event = RouteUtils.createRouter("", "eventId", "")
             event.trackerData = trackerData
             event.upload(2)
         }

@@ -20,19 +20,19 @@ class PageRouteObserver<T>(private val index: Int, private val handler: (T) -> U
         // touches the owning screen's static field, then forwards the value
         when (index) {
             0 -> SettingActivity.DEFAULT_VALUE;
-            1 -> MoreGoodsShareFragment.DEFAULT_TYPE;
-            2 -> InviteChangeInfoDialog.DEFAULT_STATE;
-            3 -> EventFragment.DEFAULT_PAGE;
+            1 -> null;
+            2 -> null;
+            3 -> null;
             4 -> AddFabLineActivity.DEFAULT_VALUE;
             5 -> ShoppingCartFloatingView.DEFAULT;
-            6 -> WishListActivity.DEFAULT_VALUE;
-            7 -> MyFootprintActivity.DEFAULT_VALUE;
-            8 -> ReturnsActivity.NONE;
+            6 -> null;
+            7 -> null;
+            8 -> null;
             9 -> PurchaseGoodsDetailActivity.ZERO_FLAG;
             10 -> SearchFilterActivity.DEFAULT_ZERO;
             11 -> UseCouponActivity.DEFAULT_POSITION;
             12 -> MyPointActivity.INITIAL_INDEX;
-            else -> PointExchangeRecordActivity.DEFAULT_VALUE;
+            else -> null;
         }
         handler(t)
     }

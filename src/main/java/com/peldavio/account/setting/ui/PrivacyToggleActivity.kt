@@ -4,7 +4,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.track.EventTracker
-import preference.PreferenceStore
+import app.cache.CacheStore
 import app.binding3.ConstraintSwitchBinding
 
 class PrivacyToggleActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
@@ -21,8 +21,8 @@ class PrivacyToggleActivity : CommonActivity<androidx.viewbinding.ViewBinding>()
      * PrivacyToggleListener; an unset "need_personal" shows the toggle on.
      */
     override fun initView() {
-        (viewBinding as ConstraintSwitchBinding).toggle.isChecked = PreferenceStore.getBoolean("need_personal", true)
-        (viewBinding as ConstraintSwitchBinding).toggle.setOnCheckedChangeListener(PrivacyToggleListener())
+        (viewBinding as ConstraintSwitchBinding).switchWidget.isChecked = CacheStore.getBoolean("need_personal", true)
+        (viewBinding as ConstraintSwitchBinding).switchWidget.setOnCheckedChangeListener(PrivacyToggleListener())
     }
 
     override fun initData() {

@@ -14,7 +14,7 @@ class PrivacyToggleListener : CompoundButton.OnCheckedChangeListener {
         CacheStore.putBoolean("need_personal", isChecked)
         val trackerData = TrackerDataManager.createTrackerData()
         trackerData.setStatus(if (isChecked) 1 else 0)
-        if (g_2.a == 1 && !RouteUtils.shouldSkipUpload("", "eventId", "", "eventId", "", "0")) {
+        if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
             val bean = TrackerDataManager.createTrackerBean(2, "", trackerData)
             FBTrackerUploadManager.upload(bean)
         }

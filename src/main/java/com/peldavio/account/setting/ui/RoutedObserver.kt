@@ -24,13 +24,13 @@ class RoutedObserver<T>(private val index: Int, private val handler: (T) -> Unit
             2 -> null;
             3 -> DialogMatchActivity.DEFAULT_VALUE;
             4 -> GoodsDetailActivity.ZERO_INDEX;
-            5 -> GoodsDetailSizeBottomView.DEFAULT_INDEX;
-            6 -> MallCategorySpuFragment.INITIAL_INDEX;
+            5 -> null;
+            6 -> null;
             7 -> MyOrdersListActivity.defaultPageIndex;
-            8 -> OrderDetailsActivity.DEFAULT_VALUE;
-            9 -> {PaymentPlatformActivity.invokeDeductionCallback(t, handler); return};
+            8 -> null;
+            9 -> null;
             10 -> PurchaseShoppingCartFragment.INITIAL_INDEX;
-            11 -> SearchFilterActivityNew.DEFAULT_INDEX;
+            11 -> null;
             12 -> MyCouponActivity.DEFAULT_INDEX;
             13 -> BirthdayGiftActivity.DEFAULT_INT;
             else -> StoreMemberActivity.DEFAULT_TYPE;

@@ -25,7 +25,7 @@ import com.peldavio.common.bean.mine.MineUserBean
 import eventclick.EmailItem
 import eventclick.EventItem
 import eventclick.PhoneItem
-import http.RequestBodyUtil
+import request.RequestBodyUtil
 import app.network.ApiClient
 import org.json.JSONException
 import org.json.JSONObject
@@ -212,7 +212,7 @@ class SettingActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
      */
     private fun buildUpload(eventId: String) {
         val event = RouteUtils.createEvent(eventId, "eventId", eventId)
-        event.extra = null
+        event.trackerData = null
         event.upload(2)
     }
 

@@ -47,7 +47,7 @@ import app.comment.ui.CommentScrollRunnable
 import app.binding4.DesignerCooperationBinding
 import app.binding.SpecialTopicBinding
 import ui.binding.FragmentMallBinding
-import orderdata.OrderRepository
+import app.order.OrderViewModel
 import app.points.SearchFilterSizeBinding
 import app.click2.ToastUtils2
 import databinding.FabValueDetailBinding
@@ -224,7 +224,7 @@ class SwitchObserver(
                   }
                   activity.mAdapter.setDatas(list)
                   val title = bean.data.title
-                  val headerTitles: MutableList<String?> = java.util.ArrayList<String?>()
+                  val headerTitles = java.util.ArrayList<String>()
                   // A null title becomes "" so the header adapter always gets exactly one entry.
                   headerTitles.add(title ?: "")
                   val headerAdapter =
@@ -242,7 +242,7 @@ class SwitchObserver(
                   if (!TextUtils.isEmpty(bean.data.title)) {
                       activity.baseBinding.titleBar.setTitle(bean.data.title)
                   }
-                  activity.presenter?.onDataLoaded()
+                  activity.presenter?.trackExposure()
               } else {
                   ViewUtils.setVisible((activity.viewBinding as DesignerCooperationBinding).designerLayout, false)
                   ViewUtils.setVisible((activity.viewBinding as DesignerCooperationBinding).tvShelves, true)
@@ -257,7 +257,7 @@ class SwitchObserver(
               val event =
                   value as String?
 
-              LotteryActivity.handleRefreshEvent(activity, event)
+              activity.handleRefreshEvent(event)
               return
           }
 
@@ -281,9 +281,9 @@ class SwitchObserver(
               if (responseBody == null || responseBody.code != 2000) {
                   ViewUtils.setVisible((activity.viewBinding as SpecialTopicBinding).refreshLayout, false)
                   activity.baseBinding.titleBar.setRightIconVisibility(View.GONE)
-                  (activity.viewBinding as SpecialTopicBinding).tvEmpty.text =
+                  (activity.viewBinding as SpecialTopicBinding).noDataView.text =
                       responseBody?.msg ?: ""
-                  (activity.viewBinding as SpecialTopicBinding).tvEmpty.visibility = View.VISIBLE
+                  (activity.viewBinding as SpecialTopicBinding).noDataView.visibility = View.VISIBLE
               } else {
                   activity.shareBean = responseBody.data.shareModel
                   if (responseBody.data.showShare == 1) {
@@ -292,11 +292,11 @@ class SwitchObserver(
                       activity.baseBinding.titleBar.setRightIconVisibility(View.GONE)
                   }
                   activity.baseBinding.titleBar.setTitle(responseBody.data.title)
-                  (activity.viewBinding as SpecialTopicBinding).tvTitle.text =
+                  (activity.viewBinding as SpecialTopicBinding).tvPageTitle.text =
                       responseBody.data.title
                   // If the adapter has not been created yet, the new topic list is not applied.
-                  if (activity.adapter != null) {
-                      val adapter = activity.adapter as SpecialTopicAdapter
+                  if (activity.specialTopicAdapter != null) {
+                      val adapter = activity.specialTopicAdapter as SpecialTopicAdapter
                       adapter.dataList = responseBody.data.specialList
                       adapter.notifyDataSetChanged()
                   }
@@ -308,10 +308,10 @@ class SwitchObserver(
               val activity = target as GoodsSizeTileActivity
               val data =
                   value as String?
-              activity.selectedPosition = -1
+              activity.selectSize = ""
               if (NetworkUtils2.isNetworkConnected(activity)) {
                   activity.showDialog()
-                  activity.mViewModel.querySpuDetail(activity.mSpuId).observe(
+                  activity.viewModel.getSizeInfo(activity.mSpuId).observe(
                       activity,
                       DispatchObserver(activity, 5)
                   )
@@ -329,7 +329,7 @@ class SwitchObserver(
               images.add(spuInfo.coverImage)
               // The image list holds only the cover image. spuId is set on the view model before
               // handleResponse runs.
-              activity.spuInfo.spuImagesUrlList = java.util.ArrayList(images)
+              activity.spuInfo?.spuImagesUrlList = java.util.ArrayList(images)
               activity.showDialog()
               with(activity.goodsSizeViewModel) {
                   this.spuId = spuId
@@ -350,7 +350,7 @@ class SwitchObserver(
               images.add(spuInfo.coverImage)
               // Same as the wish list branch: only the cover image is used, and spuId is set
               // before handleResponse.
-              activity.spuInfo.spuImagesUrlList = java.util.ArrayList(images)
+              activity.spuInfo?.spuImagesUrlList = java.util.ArrayList(images)
               activity.showDialog()
               with(activity.goodsSizeViewModel) {
                   this.spuId = spuId
@@ -371,9 +371,9 @@ class SwitchObserver(
               }
               // The cache flag is kept on the fragment because the page increment below depends on
               // it.
-              fragment.channelState = responseBean.cache
-              fragment.finishLoading()
-              (fragment.viewBinding as FragmentMallBinding).loadingView.hide()
+              fragment.cache = responseBean.cache
+              fragment.hideLoadingDialog()
+              (fragment.viewBinding as FragmentMallBinding).noDataView.hide()
               (fragment.viewBinding as FragmentMallBinding).refreshLayout.finishLoadMore()
               val data = responseBean.data
               val spuList: MutableList<MallSpuInfo> = java.util.ArrayList()
@@ -414,12 +414,12 @@ class SwitchObserver(
                   }
               }
               (fragment.viewBinding as FragmentMallBinding).refreshLayout.finishRefresh()
-              (fragment.viewBinding as FragmentMallBinding).refreshLayout.B(false)
+              (fragment.viewBinding as FragmentMallBinding).refreshLayout.setNoMoreData(false)
               (fragment.viewBinding as FragmentMallBinding).refreshLayout.setEnableLoadMore(true)
               // page advances only after a non-cached response. If a cached page 1 is shown first,
               // page stays 1, and the network response for the same page then clears and replaces
               // the list instead of being appended.
-              if (!fragment.channelState) {
+              if (!fragment.cache) {
                   fragment.page++
               }
               return
@@ -429,7 +429,7 @@ class SwitchObserver(
               val fragment = target as OrderListFragment
               val key =
                   value as String?
-              OrderRepository.queryOrderItem(key).observe(
+              OrderViewModel.checkItemsStock(key)?.observe(
                   fragment,
                   OrderItemUpdateObserver(fragment)
               )
@@ -450,17 +450,18 @@ class SwitchObserver(
                   value as String?
               Logger.d("cartlog", "notify refresh getShoppingCartListInfo")
               // The event value is not checked, so any emission reloads the cart.
-              fragment.loadShoppingCartList()
+              fragment.loadList()
               return
           }
 
           14 ->{
-              PaymentPlatformActivity.onPayStatusUpdate(target as PaymentPlatformActivity, value as Int?)
+              (target as PaymentPlatformActivity).onPayStatusUpdate(value as Int?)
               return
           }
 
           15 ->{
-              PurchasePaymentPlatformActivity.handleOrderStatus(target as PurchasePaymentPlatformActivity, value as OrderStatusBean?)
+              // A status change re-checks the order, which leads on to the result page.
+              (target as PurchasePaymentPlatformActivity).checkOrderStatus()
               return
           }
 
@@ -487,14 +488,14 @@ class SwitchObserver(
               activity.spuFilterSizeVoList!![data.getInt("parentPosition")].sizeItemVoList!![data.getInt(
                   "position"
               )]
-                  .select = true
+                  .isSelect = true
               val selectAdapter = activity.adapterSizeSelect
               val sizeBean = activity.spuFilterSizeVoList!![data.getInt("parentPosition")].sizeItemVoList!![data.getInt(
                   "position"
               )]
-              selectAdapter.sizeList.add(sizeBean)
+              selectAdapter.selectedSizes.add(sizeBean)
               // The item was just appended, so its index is size - 1.
-              selectAdapter.notifyItemInserted(selectAdapter.sizeList.size - 1)
+              selectAdapter.notifyItemInserted(selectAdapter.selectedSizes.size - 1)
               activity.specsValIds.add(activity.spuFilterSizeVoList!![data.getInt("parentPosition")].sizeItemVoList!![data.getInt(
                   "position"
               )]

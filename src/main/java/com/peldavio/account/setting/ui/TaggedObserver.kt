@@ -18,14 +18,14 @@ class TaggedObserver<T>(private val index: Int, private val handler: (T) -> Unit
         // touches the owning screen's static field, then forwards the value
         when (index) {
             0 -> AccountSafeActivity.DEFAULT_CODE;
-            1 -> LinkGoodsActivity.initialTab;
+            1 -> null;
             2 -> DianPlusLinkGoodsFragment.DEFAULT_ITEM_TYPE;
             3 -> NewArrivalSeasonFragment.INITIAL_VALUE;
-            4 -> ClassifySingleSpuActivity.DEFAULT_INDEX;
+            4 -> null;
             5 -> GoodsDetailActivity.ZERO_INDEX;
             6 -> GoodsMeasureActivity.defaultCode;
             7 -> null;
-            8 -> FullGoodsBuyActivity.DEFAULT_VALUE;
+            8 -> null;
             9 -> ShoppingCartActivity.ZERO_VALUE;
             10 -> ShoppingCartActivity.ZERO_VALUE;
             11 -> CartFullBuyViewHolder.DEFAULT_FLAG;

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.account2.CloseAccountApi
-import click.ActionClickListener
+import com.peldavio.comment.activity.ActionClickListener2 as ActionClickListener
 import app.click.ObserverDispatcher
 import app.click.ViewClickListener
 import com.peldavio.account.R
@@ -36,27 +36,32 @@ class WriteOffAccountConditionActivity :
     var tipText = ""
     var isCommitting = false
     var isCheck = true
+    /** Phone number and country code of the account, as the condition check returns them. */
+    var phoneNum: String? = ""
+    var countryCode: String? = ""
     override fun initView() {
         baseBinding.titleBar.setTitleVisible(View.GONE)
         writeOffViewModel =
             ViewModelProvider(this)[WriteOffPresenter::class.java]
 
-        viewBinding.llWriteOff.setOnClickListener(DispatchClickListener(this, 2))
-        viewBinding.ivSlectTips.setOnClickListener(ActionClickListener(0))
-        viewBinding.closeTipIcon.setOnClickListener(ViewClickListener(this, 0))
+        // The tip row toggles the agreement; the tip text itself takes no action; next step
+        // goes on to the phone check.
+        viewBinding.writeOffTipLayout.setOnClickListener(DispatchClickListener(this, 2))
+        viewBinding.tipContentText.setOnClickListener(ActionClickListener(0))
+        viewBinding.nextStepText.setOnClickListener(ViewClickListener(this, 0))
     }
 
     override fun initData() {
         // Observes the apply-success event with this activity as lifecycle owner, so delivery
         // follows its lifecycle.
-        LiveEventBus.get("event_apply_writeoff_success", String::class.java)
+        LiveEventBus.get<Any?>("event_apply_writeoff_success")
             .observe(this, ObservedCallback(this, 1))
         intent.getIntExtra("write_off_type", 1)
         writeOffDetailReason = intent.getStringExtra("write_off_detail_reason")
         // data is null only when building the request JSON throws.
         val data = try {
             ApiClient.getInstance().create(CloseAccountApi::class.java)
-                .checkCondition(AppHelper.jsonObjectToBody(JSONObject().put("uid", LoginInfo.getInstance().uid)))
+                .checkCloseCondition(AppHelper.jsonObjectToBody(JSONObject().put("uid", LoginInfo.getInstance().uid)))
         } catch (e: JSONException) {
             e.printStackTrace()
             null

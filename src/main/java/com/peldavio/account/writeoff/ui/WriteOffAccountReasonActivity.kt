@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
-import click.ClickDispatcher
+import app.click.ClickDispatcher
 import app.click.ClickRouter
 import app.click.DisallowInterceptTouchListener
 import app.click.DispatchingClickListener
@@ -19,8 +19,8 @@ import app.click.ScrollVisibilityListener
 import app.click.SwitchClickListener
 import app.click.SwitchListener
 import com.peldavio.account.R
-import com.peldavio.account.login.ui.PageClickListener
-import com.peldavio.account.setting.ui.EventObserver
+import com.peldavio.account.login.ui.ClickDispatcher as LoginClickDispatcher
+import com.peldavio.account.setting.ui.SwitchObserver
 import com.peldavio.common.base.CommonActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.binding3.WriteOffAccountReasonBinding
@@ -58,7 +58,7 @@ class WriteOffAccountReasonActivity :
 
         viewBinding.llReasonFirst.setOnClickListener(SwitchClickListener(this, 0))
         viewBinding.llReasonSecond.setOnClickListener(ClickDispatcher(this, 0))
-        viewBinding.llReasonThird.setOnClickListener(PageClickListener(this, 1))
+        viewBinding.llReasonThird.setOnClickListener(LoginClickDispatcher(this, 1))
         viewBinding.etReason.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence,
@@ -140,8 +140,8 @@ class WriteOffAccountReasonActivity :
 
     override fun initData() {
         // Observes the apply-success event with this activity as lifecycle owner.
-        LiveEventBus.get("event_apply_writeoff_success", String::class.java)
-            .observe(this, EventObserver(this, 1))
+        LiveEventBus.get("event_apply_writeoff_success", Any::class.java)
+            .observe(this, SwitchObserver(this, 1))
     }
 
     // Inflates the page into the base container and binds the required child views

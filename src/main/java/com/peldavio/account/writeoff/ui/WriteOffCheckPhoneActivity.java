@@ -5,16 +5,16 @@ import android.support.v4.media.a_2;
 import app.account2.AccountInputBinder;
 import app.account2.CloseAccountApi;
 import app.binding3.WriteOffCheckPhoneBinding;
-import dispatch.BannerHelper;
+import app.click.BannerHelper;
 import app.click.DispatchingObserver;
-import helper.CallPhoneListener;
-import helper.CountdownTimer;
+import login.CantVerifyListener;
+import login.CountdownTimer;
 import app.network.ApiClient;
 import app.net.AppHelper;
 import network.NetworkUtils2;
 import app.click2.ToastUtils2;
 import app.util2.FastClickUtil;
-import viewbinding.BindingView;
+import androidx.viewbinding.ViewBinding;
 import viewmodel.WriteOffPresenter;
 import views.ViewFinder;
 
@@ -33,9 +33,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.peldavio.account.R$id;
-import com.peldavio.account.R$layout;
-import com.peldavio.account.R$string;
+import com.peldavio.account.R;
 import com.peldavio.account.sign.EventObserver;
 import com.peldavio.common.base.CommonActivity;
 import com.peldavio.common.bean.login.LoginInfo;
@@ -58,61 +56,61 @@ public class WriteOffCheckPhoneActivity extends CommonActivity {
     public String writeOffReason;
 
     @Override
-    public final BindingView getViewBinding() {
+    public final ViewBinding getViewBinding() {
         LayoutInflater layoutInflater = getLayoutInflater();
-        ViewGroup contentView = baseBinding.root;
+        ViewGroup contentView = baseBinding.getRoot();
         // Inflated without attaching and then added by hand, so layout params come from
         // contentView.
-        View view = layoutInflater.inflate(R$layout.activity_write_off_check_phone, contentView, false);
+        View view = layoutInflater.inflate(R.layout.activity_write_off_check_phone, contentView, false);
         contentView.addView(view);
         // Each required view is looked up in turn; the id of the first missing one is reported
-        int id = R$id.et_code;
+        int id = R.id.et_code;
         EditText etCode = (EditText) ViewFinder.findChildViewById(id, view);
         if (etCode != null) {
-            id = R$id.et_phone_num;
+            id = R.id.et_phone_num;
             EditText etPhoneNum = (EditText) ViewFinder.findChildViewById(id, view);
             if (etPhoneNum != null) {
-                id = R$id.iv_clear_code;
+                id = R.id.iv_clear_code;
                 ImageButton ivClearCode = (ImageButton) ViewFinder.findChildViewById(id, view);
                 if (ivClearCode != null) {
-                    id = R$id.iv_clear_phone_num;
+                    id = R.id.iv_clear_phone_num;
                     ImageButton ivClearPhoneNum = (ImageButton) ViewFinder.findChildViewById(id, view);
                     if (ivClearPhoneNum != null) {
-                        id = R$id.line_code;
+                        id = R.id.line_code;
                         View lineCode = ViewFinder.findChildViewById(id, view);
                         if (lineCode != null) {
-                            id = R$id.line_phone;
+                            id = R.id.line_phone;
                             // Several views are only checked and not kept in the binding. They
                             // must still exist in the layout, or inflation throws.
                             if (ViewFinder.findChildViewById(id, view) != null) {
-                                id = R$id.ll_code;
+                                id = R.id.ll_code;
                                 if ((LinearLayout) ViewFinder.findChildViewById(id, view) != null) {
-                                    id = R$id.ll_phone_num;
+                                    id = R.id.ll_phone_num;
                                     if ((LinearLayout) ViewFinder.findChildViewById(id, view) != null) {
-                                        id = R$id.rl_code;
+                                        id = R.id.rl_code;
                                         RelativeLayout rlCode = (RelativeLayout) ViewFinder.findChildViewById(id, view);
                                         if (rlCode != null) {
-                                            id = R$id.sep_line;
+                                            id = R.id.sep_line;
                                             if (ViewFinder.findChildViewById(id, view) != null) {
-                                                id = R$id.tv_area_num;
+                                                id = R.id.tv_area_num;
                                                 TextView tvAreaNum = (TextView) ViewFinder.findChildViewById(id, view);
                                                 if (tvAreaNum != null) {
-                                                    id = R$id.tv_cant_verify_code;
+                                                    id = R.id.tv_cant_verify_code;
                                                     if ((TextView) ViewFinder.findChildViewById(id, view) != null) {
-                                                        id = R$id.tv_code_msg;
+                                                        id = R.id.tv_code_msg;
                                                         TextView tvCodeMsg = (TextView) ViewFinder.findChildViewById(id, view);
                                                         if (tvCodeMsg != null) {
-                                                            id = R$id.tv_code_title;
+                                                            id = R.id.tv_code_title;
                                                             if ((TextView) ViewFinder.findChildViewById(id, view) != null) {
-                                                                id = R$id.tv_get_code;
+                                                                id = R.id.tv_get_code;
                                                                 TextView tvGetCode = (TextView) ViewFinder.findChildViewById(id, view);
                                                                 if (tvGetCode != null) {
-                                                                    id = R$id.tv_phone_num_title;
+                                                                    id = R.id.tv_phone_num_title;
                                                                     if ((TextView) ViewFinder.findChildViewById(id, view) != null) {
-                                                                        id = R$id.tv_sub_title;
+                                                                        id = R.id.tv_sub_title;
                                                                         if ((AppCompatTextView) ViewFinder.findChildViewById(id, view)
                                                                                 != null) {
-                                                                            id = R$id.tv_title;
+                                                                            id = R.id.tv_title;
                                                                             if ((AppCompatTextView) ViewFinder.findChildViewById(id, view)
                                                                                     != null) {
                                                                                 return new WriteOffCheckPhoneBinding((ConstraintLayout) view,
@@ -159,7 +157,7 @@ public class WriteOffCheckPhoneActivity extends CommonActivity {
     @Override
     public final void initView() {
         this.viewModel = new ViewModelProvider(this).get(WriteOffPresenter.class);
-        this.baseBinding.titleBar.binding.tvRightTextBtn.setText(R$string.submit_request);
+        this.baseBinding.titleBar.binding.tvRightTextBtn.setText(R.string.submit_request);
         this.baseBinding.titleBar.showDefaultRightText();
         // The submit button starts disabled. Its view is also handed to AccountInputBinder in
         // initData.
@@ -172,7 +170,7 @@ public class WriteOffCheckPhoneActivity extends CommonActivity {
                 // Checks run in order: network, then fast click, then non-empty phone and code.
                 // Only the network check gives feedback; the other failures do nothing visible.
                 if (!NetworkUtils2.isNetworkAvailable(getActivity())) {
-                    ToastUtils2.show(getActivity(), getActivity().getString(R$string.common_network));
+                    ToastUtils2.show(getActivity(), getActivity().getString(R.string.common_network));
                 } else if (!FastClickUtil.isFastClick(view)) {
                     // Both fields are trimmed, so input made only of whitespace counts as empty.
                     String phone = ((WriteOffCheckPhoneBinding) viewBinding).etPhoneNum.getText().toString().trim();
@@ -189,7 +187,7 @@ public class WriteOffCheckPhoneActivity extends CommonActivity {
                                 // come from the intent. With org.json, putting a null value leaves
                                 // that key out of the body.
                                 data = ApiClient.getInstance().create(CloseAccountApi.class)
-                                        .writeOff(AppHelper.jsonObjectToBody(new JSONObject()
+                                        .applyCloseAccount(AppHelper.jsonObjectToBody(new JSONObject()
                                                 .put("uid", LoginInfo.getInstance().getUid()).put("reason", reason)
                                                 .put("smsCode", smsCode).put("phone", phone).put("countryCode", countryCode)));
                             } catch (JSONException e) {
@@ -205,8 +203,8 @@ public class WriteOffCheckPhoneActivity extends CommonActivity {
             }
         });
         // These ids are routed to onClick below.
-        this.setOnClickListener(R$id.iv_clear_phone_num, R$id.iv_clear_code, R$id.tv_cant_verify_code, R$id.rl_code,
-                R$id.tv_get_code);
+        this.setOnClickListener(R.id.iv_clear_phone_num, R.id.iv_clear_code, R.id.tv_cant_verify_code, R.id.rl_code,
+                R.id.tv_get_code);
         WriteOffCheckPhoneBinding binding = (WriteOffCheckPhoneBinding) this.viewBinding;
         TextView tvGetCode = binding.tvGetCode;
         EditText etCode = binding.etCode;
@@ -220,20 +218,20 @@ public class WriteOffCheckPhoneActivity extends CommonActivity {
         int id = view.getId();
         // Clearing a field also hides its clear button. 4 is View.INVISIBLE, so the layout space
         // is kept.
-        if (id == R$id.iv_clear_phone_num) {
+        if (id == R.id.iv_clear_phone_num) {
             ((WriteOffCheckPhoneBinding) this.viewBinding).etPhoneNum.setText("");
             ((WriteOffCheckPhoneBinding) this.viewBinding).ivClearPhoneNum.setVisibility(4);
-        } else if (id == R$id.iv_clear_code) {
+        } else if (id == R.id.iv_clear_code) {
             ((WriteOffCheckPhoneBinding) this.viewBinding).etCode.setText("");
             ((WriteOffCheckPhoneBinding) this.viewBinding).ivClearCode.setVisibility(4);
-        } else if (id != R$id.rl_code && id != R$id.tv_get_code) {
-            if (id == R$id.tv_cant_verify_code) {
+        } else if (id != R.id.rl_code && id != R.id.tv_get_code) {
+            if (id == R.id.tv_cant_verify_code) {
                 this.viewModel.getClass();
                 // Gives users who cannot receive the code a phone line to call. Confirming hands
-                // off to CallPhoneListener.
+                // off to CantVerifyListener.
                 SelectDialog dialog = new SelectDialog(this);
-                dialog.setPhoneNumber("010-55550123");
-                dialog.onConfirmListener = new CallPhoneListener(this);
+                dialog.setItems("010-55550123");
+                dialog.listener = new CantVerifyListener(this, "010-55550123");
                 dialog.show();
             }
 
@@ -248,7 +246,7 @@ public class WriteOffCheckPhoneActivity extends CommonActivity {
             LiveData data;
             try {
                 data = ApiClient.getInstance().create(CloseAccountApi.class)
-                        .sendSmsCode(AppHelper.jsonObjectToBody(new JSONObject().put("phone", phone).put("countryCode", countryCode)));
+                        .sendCloseSms(AppHelper.jsonObjectToBody(new JSONObject().put("phone", phone).put("countryCode", countryCode)));
             } catch (JSONException e) {
                 e.printStackTrace();
                 data = null;
@@ -270,10 +268,10 @@ public class WriteOffCheckPhoneActivity extends CommonActivity {
         // sets it to 11.
         this.phoneInputHelper.phoneLength = this.phoneNum.length();
         AccountInputBinder inputHelper = this.phoneInputHelper;
-        WriteOffCheckPhoneBinding binding = inputHelper.binding;
+        WriteOffCheckPhoneBinding binding = inputHelper.views;
         // Only the code field gets its watcher and focus listener here.
-        binding.etCode.addTextChangedListener(inputHelper.codeWatcher);
-        View.OnFocusChangeListener focusListener = inputHelper.codeFocusListener;
+        binding.etCode.addTextChangedListener(inputHelper.textWatcher);
+        View.OnFocusChangeListener focusListener = inputHelper.focusListener;
         binding.etCode.setOnFocusChangeListener(focusListener);
     }
 }

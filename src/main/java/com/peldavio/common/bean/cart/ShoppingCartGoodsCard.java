@@ -258,6 +258,197 @@ public class ShoppingCartGoodsCard implements Serializable {
         this.showSizeName = showSizeName;
     }
 
+    /** The size picked on the combination-buy screen (FullGoodsBuyActivity) and its recommendation. */
+    private String showSizeWidth = "";
+    private String specsValue = "";
+    private String showSizeLength = "";
+    private String combinationId = "";
+    private String selectSpecValue = "";
+    private String levelInfo = "";
+    private String operationRecommendedSize = "";
+    private String showRecommendedSizeStr = "";
+    private String recommendedLength = "";
+    private String recommendedWeight = "";
+    private String sizeDeltaStr = "";
+    private String fitInfoUrl = "";
+    private List<String> dataList;
+    private boolean isShowEnoughAssist = false;
+    private boolean isShowSizeAssist = false;
+    private String conventionalBuyHotText = "";
+    private String fitInfo = "";
+    private String price = "";
+    private String originPrice = "";
+    private boolean isMatchSize = false;
+    private String bookContent = "";
+
+    public String getShowSizeWidth() {
+        return showSizeWidth;
+    }
+
+    public void setShowSizeWidth(String showSizeWidth) {
+        this.showSizeWidth = showSizeWidth;
+    }
+
+    public String getSpecsValue() {
+        return specsValue;
+    }
+
+    public void setSpecsValue(String specsValue) {
+        this.specsValue = specsValue;
+    }
+
+    public String getShowSizeLength() {
+        return showSizeLength;
+    }
+
+    public void setShowSizeLength(String showSizeLength) {
+        this.showSizeLength = showSizeLength;
+    }
+
+    public String getCombinationId() {
+        return combinationId;
+    }
+
+    public void setCombinationId(String combinationId) {
+        this.combinationId = combinationId;
+    }
+
+    public String getSelectSpecValue() {
+        return selectSpecValue;
+    }
+
+    public void setSelectSpecValue(String selectSpecValue) {
+        this.selectSpecValue = selectSpecValue;
+    }
+
+    public String getLevelInfo() {
+        return levelInfo;
+    }
+
+    public void setLevelInfo(String levelInfo) {
+        this.levelInfo = levelInfo;
+    }
+
+    public String getOperationRecommendedSize() {
+        return operationRecommendedSize;
+    }
+
+    public void setOperationRecommendedSize(String operationRecommendedSize) {
+        this.operationRecommendedSize = operationRecommendedSize;
+    }
+
+    public String getShowRecommendedSizeStr() {
+        return showRecommendedSizeStr;
+    }
+
+    public void setShowRecommendedSizeStr(String showRecommendedSizeStr) {
+        this.showRecommendedSizeStr = showRecommendedSizeStr;
+    }
+
+    public String getRecommendedLength() {
+        return recommendedLength;
+    }
+
+    public void setRecommendedLength(String recommendedLength) {
+        this.recommendedLength = recommendedLength;
+    }
+
+    public String getRecommendedWeight() {
+        return recommendedWeight;
+    }
+
+    public void setRecommendedWeight(String recommendedWeight) {
+        this.recommendedWeight = recommendedWeight;
+    }
+
+    public String getSizeDeltaStr() {
+        return sizeDeltaStr;
+    }
+
+    public void setSizeDeltaStr(String sizeDeltaStr) {
+        this.sizeDeltaStr = sizeDeltaStr;
+    }
+
+    public String getFitInfoUrl() {
+        return fitInfoUrl;
+    }
+
+    public void setFitInfoUrl(String fitInfoUrl) {
+        this.fitInfoUrl = fitInfoUrl;
+    }
+
+    public List<String> getDataList() {
+        return dataList;
+    }
+
+    public void setDataList(List<String> dataList) {
+        this.dataList = dataList;
+    }
+
+    public boolean isShowEnoughAssist() {
+        return isShowEnoughAssist;
+    }
+
+    public void setShowEnoughAssist(boolean isShowEnoughAssist) {
+        this.isShowEnoughAssist = isShowEnoughAssist;
+    }
+
+    public boolean isShowSizeAssist() {
+        return isShowSizeAssist;
+    }
+
+    public void setShowSizeAssist(boolean isShowSizeAssist) {
+        this.isShowSizeAssist = isShowSizeAssist;
+    }
+
+    public String getConventionalBuyHotText() {
+        return conventionalBuyHotText;
+    }
+
+    public void setConventionalBuyHotText(String conventionalBuyHotText) {
+        this.conventionalBuyHotText = conventionalBuyHotText;
+    }
+
+    public String getFitInfo() {
+        return fitInfo;
+    }
+
+    public void setFitInfo(String fitInfo) {
+        this.fitInfo = fitInfo;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public void setPrice(String price) {
+        this.price = price;
+    }
+
+    public String getOriginPrice() {
+        return originPrice;
+    }
+
+    public void setOriginPrice(String originPrice) {
+        this.originPrice = originPrice;
+    }
+
+    public boolean isMatchSize() {
+        return isMatchSize;
+    }
+
+    public void setMatchSize(boolean isMatchSize) {
+        this.isMatchSize = isMatchSize;
+    }
+
+    public String getBookContent() {
+        return bookContent;
+    }
+
+    public void setBookContent(String bookContent) {
+        this.bookContent = bookContent;
+    }
+
     public String getSpuName() {
         return spuName;
     }
@@ -647,6 +838,16 @@ public class ShoppingCartGoodsCard implements Serializable {
     }
 
     private String recommendSizeStr;
+    // 推荐尺码类型 1系统推荐，2用户推荐 (from SizeLength.recommendedSize)
+    private int recommendedSizeType;
+
+    public int getRecommendedSizeType() {
+        return recommendedSizeType;
+    }
+
+    public void setRecommendedSizeType(int recommendedSizeType) {
+        this.recommendedSizeType = recommendedSizeType;
+    }
 
     public int getItemType() {
         return itemType;

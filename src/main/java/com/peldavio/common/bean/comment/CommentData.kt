@@ -5,7 +5,7 @@ package com.peldavio.common.bean.comment
  */
 data class CommentData(
     var commentNum: Int = 0,
-    var commentIndexVos: List<CommentPrimaryData> = ArrayList(),
+    var commentIndexVos: MutableList<CommentPrimaryData> = ArrayList(),
     var isLast: Boolean = false,
     var quotes: String = ""
 )

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.Utils;
 import com.peldavio.base.bean.CommonBaseBean;
 import com.peldavio.common.bean.mine.UserVo;
 
@@ -114,7 +114,7 @@ public class LoginInfo extends CommonBaseBean {
     public static LoginInfo getInstance() {
         if (instance == null) {
             new LoginInfo();
-            instance.getLoginInfo(a0_2.a());
+            instance.getLoginInfo(Utils.getApp());
         }
         return instance;
     }

@@ -51,6 +51,8 @@ public class OrderItemInfo implements Serializable {
     private String skuRmbPrice;
     private String skuRmbPriceStr;
     private String skuSpecs;
+    /** The name of the spec that skuSpecs gives the value of, such as a colour or size label. */
+    private String specsName;
     private int totalNum;
     private int contFlag;
     private String refundTypeStr;
@@ -367,6 +369,14 @@ public class OrderItemInfo implements Serializable {
 
     public void setSkuSpecs(String skuSpecs) {
         this.skuSpecs = skuSpecs;
+    }
+
+    public String getSpecsName() {
+        return specsName;
+    }
+
+    public void setSpecsName(String specsName) {
+        this.specsName = specsName;
     }
 
     public int getTotalNum() {

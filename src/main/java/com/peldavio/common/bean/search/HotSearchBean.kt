@@ -15,5 +15,11 @@ data class HotSearchBean(
     // 热搜类目名称
     var hotCategoryName: String = "",
     // 热搜类目词
-    var hotCategoryList: ArrayList<HotSearchWord> = ArrayList()
+    var hotCategoryList: ArrayList<HotSearchWord> = ArrayList(),
+    // AI 搜索入口：1 时显示
+    var aiSearchEnable: Int = 0,
+    // AI 搜索入口的文案
+    var aiSearchText: String = "",
+    // AI 搜索入口打开的页面
+    var aiSearchSchema: String = ""
 )

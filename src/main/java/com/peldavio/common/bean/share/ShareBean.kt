@@ -1,5 +1,6 @@
 package com.peldavio.common.bean.share
 
+import com.peldavio.common.bean.ImgInfo
 import com.peldavio.common.bean.designer.DesignerInfo
 import com.peldavio.common.bean.mall.BrandInfo
 import java.io.Serializable
@@ -23,4 +24,14 @@ class ShareBean : Serializable {
     var spuName: String = ""
     var goodsBrandVo: BrandInfo = BrandInfo()
     var designerInfo: DesignerInfo = DesignerInfo()
+    /** The card image of a mini program share. */
+    var shareAppletImage: String = ""
+    /** The text under an invite poster. */
+    var posterInviteDesc: String = ""
+    /** The picture of an invite poster. */
+    var posterImage: ImgInfo = ImgInfo()
+    /** The QR code picture of an invite poster. */
+    var qrcode: String = ""
+    /** The text beside the QR code of an invite. */
+    var qrcodeInviteDesc: String = ""
 }

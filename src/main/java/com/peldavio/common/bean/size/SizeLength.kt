@@ -78,6 +78,20 @@ data class SizeLength(
         var combinationRemark: String = "",
         // 点击提醒文案
         var combinationToast: String = "",
+        // 组合购：组合标识、尺码的宽与长、级别、试穿动图与合身说明、运营推荐尺码、价格、是否合身、相近尺码
+        var cmbId: String = "",
+        var width: String = "",
+        var length: String = "",
+        var levelList: ArrayList<String>? = null,
+        var gifUrl: String = "",
+        var fitInfo: String = "",
+        var operationRecommendedSize: String = "",
+        var price: Long = 0L,
+        var originPrice: Long = 0L,
+        var isMatchSize: Boolean = false,
+        var nearSize: String = "",
+        // 组合购列表中的位置，确认尺码时由列表项写入
+        var position: Int = -1,
 ) : Parcelable {
 
     companion object {

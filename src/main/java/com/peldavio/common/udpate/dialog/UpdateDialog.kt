@@ -48,7 +48,7 @@ class UpdateDialog(private val context: CommonActivity<*>) :
         }
     }
 
-    private fun onDownloadClick(view: View) {
+    fun onDownloadClick(view: View) {
         if (!FastClickUtil.isFastClick(view)) {
             val file = File(context.cacheDir.toString() + "/fabrique.apk")
             if (file.exists()) {

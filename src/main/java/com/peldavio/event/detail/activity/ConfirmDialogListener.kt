@@ -13,13 +13,14 @@ class ConfirmDialogListener(private val activity: CommonActivity<*>, private val
         when (type) {
             0 -> {
                 val changeInfoActivity = activity as InviteChangeInfoActivity
-                val uploadImageDialog = UploadImageDialog(changeInfoActivity, UploadImageListener(changeInfoActivity))
-                uploadImageDialog.optionView.visibility = View.VISIBLE
+                val uploadImageDialog = UploadImageDialog(changeInfoActivity, InviteChangeInfoDialogListener(changeInfoActivity))
+                uploadImageDialog.wechatView.visibility = View.VISIBLE
                 uploadImageDialog.showDialog()
                 commonDialog.dismiss()
             }
             else -> {
-                BirthdayGiftActivity.modifyBirth(activity as BirthdayGiftActivity, commonDialog)
+                (activity as BirthdayGiftActivity).modifyBirth()
+                commonDialog.dismiss()
             }
         }
     }

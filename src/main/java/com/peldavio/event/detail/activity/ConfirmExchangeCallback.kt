@@ -36,7 +36,7 @@ internal class ConfirmExchangeCallback(private val activity: ExchangeLotteryActi
                     // The report is sent only when this flag equals 1. The toast, the refresh post
                     // and finish happen either way.
                     if (g_2.a == 1) {
-                        val tracker = RouteUtils.newTracker("190213", "eventId", "190213")
+                        val tracker = RouteUtils.createRouter("190213", "eventId", "190213")
                         tracker.data = trackBean
                         tracker.report(2)
                     }

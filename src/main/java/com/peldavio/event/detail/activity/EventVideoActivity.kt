@@ -14,9 +14,10 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import api.LinkApi
-import auth.AuthState
-import com.peldavio.account.dispatch.RouteDispatcher
+import app.api3.DeepLinkApi
+import com.peldavio.common.bean.login.LoginInfo
+import com.peldavio.common.share.ShareUtils
+import com.peldavio.account.dispatch.DeepLinkDispatcher as RouteDispatcher
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.dispatch.LinkBean
 import com.peldavio.common.bean.share.ShareBaseBean
@@ -28,13 +29,13 @@ import com.gyf.immersionbar.ImmersionBar
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import databinding.ActivityEventVideoBinding
-import network.ApiClient
+import app.network.ApiClient
 import okhttp3.RequestBody
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import statusbar.StatusBarUtil
+import app.util4.StatusBarUtils as StatusBarUtil
 import viewutil.ViewUtils
 
 class EventVideoActivity : CommonActivity<ActivityEventVideoBinding>() {
@@ -44,7 +45,8 @@ class EventVideoActivity : CommonActivity<ActivityEventVideoBinding>() {
 
     override fun getActivityNumber(): String = ""
     override fun tracker() {
-        androidx.appcompat.app.j_2.c("220000", "eventId", "220000")
+        android.support.v4.media.a_2.g("220000", "eventId", "220000")
+
     }
 
     /**
@@ -244,7 +246,7 @@ class EventVideoActivity : CommonActivity<ActivityEventVideoBinding>() {
         viewBinding.ivBack.setOnClickListener { finish() }
         viewBinding.ivShare.setOnClickListener {
             shareBean?.let { bean ->
-                ShareFactory.getInstance().share(this, bean)
+                ShareUtils.share(this, bean)
             }
         }
 
@@ -359,7 +361,7 @@ class EventVideoActivity : CommonActivity<ActivityEventVideoBinding>() {
 
     private fun openDeepLink() {
         // Without login the tap does nothing.
-        if (!AuthState.isLoggedIn()) return
+        if (!LoginInfo.getInstance().isLogin) return
         // The first tap resolves the link and retries; the retry runs only once a non-blank URL
         // exists, so it cannot loop.
         if(resolvedDeepUrl.isBlank()){
@@ -368,15 +370,15 @@ class EventVideoActivity : CommonActivity<ActivityEventVideoBinding>() {
             }
             return;
         }
-        RouteDispatcher.dispatch(this, Uri.parse(resolvedDeepUrl))
+        RouteDispatcher.handleUri(this, Uri.parse(resolvedDeepUrl))
     }
 
     private fun resolveDeepLink(callback: (() -> Unit)?) {
         // With no deep link the callback is never invoked.
         if (deepLink.isBlank()) return
-        val api = ApiClient.getInstance().create(LinkApi::class.java)
+        val api = ApiClient.getInstance().create(DeepLinkApi::class.java)
         val json = JSONObject().put("deepLink", deepLink)
-        api.queryDeepLink(androidx.compose.foundation.text.d_2.p(json)).enqueue(object :
+        api.getDeepLink(app.net.AppHelper.jsonObjectToBody(json)).enqueue(object :
             Callback<LinkBean> {
             override fun onResponse(call: Call<LinkBean>, response: Response<LinkBean>) {
                 // Only a successful HTTP response whose body code is 2000 counts; anything else,
@@ -391,7 +393,7 @@ class EventVideoActivity : CommonActivity<ActivityEventVideoBinding>() {
                             it.isNotBlank()
                         }?.let { deepUrl ->
                             ApiClient.getInstance().create(ShareApi::class.java).shareH5(
-                                androidx.compose.foundation.text.d_2.p(JSONObject()
+                                app.net.AppHelper.jsonObjectToBody(JSONObject()
                                     .put("url", deepUrl))
                             ).observe(this@EventVideoActivity, Observer {
                                 val bean = it?.data
@@ -422,7 +424,8 @@ class EventVideoActivity : CommonActivity<ActivityEventVideoBinding>() {
     }
 
     interface ShareApi {
-        @dj.o_2("share/h5")
-        fun shareH5(@dj.a_2 requestBody: RequestBody?): LiveData<ShareBaseBean>
+        @retrofit2.http.POST("share/h5")
+        fun shareH5(@retrofit2.http.Body requestBody: RequestBody?): LiveData<ShareBaseBean>
+
     }
 }

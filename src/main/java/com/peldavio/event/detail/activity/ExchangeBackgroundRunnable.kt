@@ -1,6 +1,6 @@
 package com.peldavio.event.detail.activity
 
-import colors.ColorUtils
+import app.account.LoginHelper
 import com.peldavio.event.R
 
 /**
@@ -10,6 +10,6 @@ class ExchangeBackgroundRunnable(
     private val activity: ExchangeLotteryActivity
 ) : Runnable {
     override fun run() {
-        activity.viewBinding.container.setBackgroundColor(ColorUtils.queryIntConfig(R.color.color_80000000))
+        activity.viewBinding.dialogRoot.setBackgroundColor(LoginHelper.queryIntConfig(R.color.color_80000000))
     }
 }

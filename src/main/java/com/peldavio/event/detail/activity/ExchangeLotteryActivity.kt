@@ -26,11 +26,16 @@ import com.peldavio.view.custom.CustomLinearLayout
 import com.gyf.immersionbar.ImmersionBar
 import app.binding5.ExchangeLotteryBinding
 import app.base.callback.KeyboardHeightWatcher
-import listener.IndexedClickListener
+import app.click.SwitchClickListener as IndexedClickListener
 import app.account.LoginHelper
 import viewutil.ViewUtils
 import app.event.EventViewModel2
 import views.ViewFinder
+import app.event.api.EventApiService
+import app.net.AppHelper
+import app.network.ApiClient
+import com.peldavio.common.bean.login.LoginInfo
+import org.json.JSONObject
 
 /**
  * Bottom-sheet exchange screen. The chosen count lives in num, and the text watcher on etNum keeps
@@ -166,5 +171,26 @@ class ExchangeLotteryActivity : CommonActivity<ExchangeLotteryBinding>() {
     }
 
     override fun onClick(v: View) {
+    }
+
+    /**
+     * Sends the exchange of [num] draw chances; ConfirmExchangeCallback handles the answer.
+     */
+    fun confirmExchangeLottery() {
+        val params = JSONObject()
+        params.put("eventId", exchangeData.eventId)
+        if (LoginInfo.getInstance().isLogin) {
+            params.put("uid", LoginInfo.getInstance().uid)
+        }
+        params.put("num", num)
+        val liveData = try {
+            ApiClient.getInstance().create(EventApiService::class.java)
+                .exchangeLottery(AppHelper.jsonObjectToBody(params))
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+        val callback = ConfirmExchangeCallback(this)
+        liveData?.observe(this) { callback.invoke(it) }
     }
 }

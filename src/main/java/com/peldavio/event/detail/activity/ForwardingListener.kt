@@ -41,7 +41,7 @@ class ForwardingListener(val target: Any, val type: Int) :
             4 -> {
                 val sizeSelectDialog = target as GoodsDetailSizeBottomView
                 if (!result) {
-                    OneKeyLoginHelper.startLogin(sizeSelectDialog.hostContext)
+                    sizeSelectDialog.hostContext?.let { OneKeyLoginHelper.startLogin(it) }
                 }
             }
             else -> {
@@ -69,7 +69,7 @@ class ForwardingListener(val target: Any, val type: Int) :
             2 -> {
                 val sizeSelectDialog = target as SizeSelectDialog
                 if (isRemove) {
-                    QiyuReportUtil.productService(sizeSelectDialog.context, sizeSelectDialog.spuInfo)
+                    QiyuReportUtil.productService(sizeSelectDialog.context, sizeSelectDialog.mSpuInfo)
                 }
 
             }

@@ -3,10 +3,9 @@ package com.peldavio.event.detail.activity
 import androidx.lifecycle.Observer
 
 /**
- * Wraps a lambda as a LiveData Observer. Because of "in T", an observer of a supertype can be used
- * where one of a subtype is needed.
+ * Wraps a lambda as a LiveData Observer.
  */
-class FunctionObserver<in T>(
+class FunctionObserver<T>(
     private val callback: (t: T) -> Unit
 ) : Observer<T> {
     override fun onChanged(t: T) {

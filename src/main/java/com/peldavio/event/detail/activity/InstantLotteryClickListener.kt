@@ -29,10 +29,10 @@ class InstantLotteryClickListener(
             } else {
                 OneKeyLoginHelper.instance.run {
                     // The callback given to openOneKeyLogin calls tryAgainLogin on the activity.
-                    openOneKeyLogin(activity.activity) { activity.tryAgainLogin() }
+                    openOneKeyLogin(activity.activity) { activity.tryAgainLogin(it) }
                     // Replaces any listener left on the helper instance with one that does
                     // nothing.
-                    listener = { }
+                    listener = OneKeyLoginHelper.LoginStateListener { }
                 }
             }
         }

@@ -25,13 +25,16 @@ import app.click2.SwitchClickListener
 import app.click2.ToastUtils2
 import viewutil.ViewUtils
 import java.io.File
+import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import user.UserViewModel
 
 /**
  * Screen for editing the nickname and avatar. It slides in from below and slides out downward when
  * it finishes.
  */
 class InviteChangeInfoActivity : CommonActivity<NickNameBinding>() {
-    private lateinit var mModel: InviteInfoModel
+    private val mModel: UserViewModel by viewModels()
 
     private val mFilter = SurrogateCharFilter()
 
@@ -62,7 +65,7 @@ class InviteChangeInfoActivity : CommonActivity<NickNameBinding>() {
     }
 
     override fun getViewBinding(): NickNameBinding {
-        return NickNameBinding.inflate(layoutInflater, baseBinding.root, true)
+        return DataBindingUtil.inflate(layoutInflater, R.layout.dialog_invite_change_info, baseBinding.root, true)
     }
 
     override fun initView() {
@@ -71,32 +74,32 @@ class InviteChangeInfoActivity : CommonActivity<NickNameBinding>() {
         ImmersionBar.with(this).statusBarDarkFont(true).init()
         ViewUtils.setVisible(baseBinding.titleBar, false)
 
-        (viewBinding as NickNameBinding).ivAvatar.setOnClickListener(
+        (viewBinding as NickNameBinding).topView.setOnClickListener(
             ClickActionListener(
                 this, 4
             )
         )
-        (viewBinding as NickNameBinding).ivClose.setOnClickListener(
+        (viewBinding as NickNameBinding).closeIcon.setOnClickListener(
             SwitchClickListener(
                 this, 2
             )
         )
-        (viewBinding as NickNameBinding).tvChangeAvatar.setOnClickListener(
+        (viewBinding as NickNameBinding).portraitIcon.setOnClickListener(
             IndexedClickListener(
                 this, 3
             )
         )
-        (viewBinding as NickNameBinding).etNickname.filters = arrayOf(mFilter, InputFilter.LengthFilter(24))
-        (viewBinding as NickNameBinding).etNickname.addTextChangedListener(
+        (viewBinding as NickNameBinding).nickNameInput.filters = arrayOf(mFilter, InputFilter.LengthFilter(24))
+        (viewBinding as NickNameBinding).nickNameInput.addTextChangedListener(
             InviteChangeInfoTextWatcher(this)
         )
 
-        (viewBinding as NickNameBinding).etNickname.onFocusChangeListener = InviteChangeInfoFocusListener(this)
+        (viewBinding as NickNameBinding).nickNameInput.onFocusChangeListener = InviteChangeInfoFocusListener(this)
 
-        (viewBinding as NickNameBinding).etNickname.setOnTouchListener(TouchListener(this, 0))
+        (viewBinding as NickNameBinding).nickNameInput.setOnTouchListener(TouchListener(this, 0))
 
         KeyboardHeightWatcher(this).listener = ForwardingListener(this, 0)
-        (viewBinding as NickNameBinding).btnConfirm.setOnClickListener(
+        (viewBinding as NickNameBinding).clearButton.setOnClickListener(
             DispatchClickListener(
                 this, 9
             )
@@ -106,13 +109,13 @@ class InviteChangeInfoActivity : CommonActivity<NickNameBinding>() {
     /**
      * An empty path only shows a toast. No dialog is shown and nothing is uploaded.
      */
-    private fun uploadAvatar(imagePath: String) {
+    fun uploadAvatar(imagePath: String) {
         if (TextUtils.isEmpty(imagePath)) {
             ToastUtils2.showText(this, getString(R.string.avatar_get_failed))
             return
         }
         showDialog()
-        mModel.uploadPortrait(LoginInfo.getInstance().uid, File(imagePath))
+        mModel.uploadPicture(File(imagePath), LoginInfo.getInstance().uid)
     }
 
 

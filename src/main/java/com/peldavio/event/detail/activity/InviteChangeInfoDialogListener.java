@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.g_2;
 
 import app.base.callback.DialogListener;
 import app.tracker.TrackerEvent;
-import app.util2.NetworkChecker;
+import com.blankj.utilcode.util.NetworkUtils;
 
 import com.peldavio.account.dispatch.RouteUtils;
 import com.peldavio.data.manager.TrackerDataManager;
@@ -36,25 +36,25 @@ public final class InviteChangeInfoDialogListener implements DialogListener {
       data.setTab(tab);
     }
     if (g_2.a == 1) {
-      TrackerEvent event = RouteUtils.buildEvent("171801", "eventId", "171801");
+      TrackerEvent event = RouteUtils.createRouter("171801", "eventId", "171801");
       event.data = data;
       event.report(2);
     }
     // Without a network connection, this action only reports tracking and does nothing else.
-    if (NetworkChecker.isConnected()) {
+    if (NetworkUtils.isConnected()) {
       UmengUtils.INSTANCE.getWeChatAvatar(activity, new WechatAvatarCallback(activity));
     }
   }
 
   @Override
-  public void openAlbum() {
+  public void onShow() {
     Integer tab = c_2.b("171801", "eventId", "171801", "eventId", 1);
     FBTrackerData data = TrackerDataManager.createTrackerData();
     if (tab != null) {
       data.setTab(tab);
     }
     if (g_2.a == 1) {
-      TrackerEvent event = RouteUtils.buildEvent("171801", "eventId", "171801");
+      TrackerEvent event = RouteUtils.createRouter("171801", "eventId", "171801");
       event.data = data;
       event.report(2);
     }
@@ -66,14 +66,14 @@ public final class InviteChangeInfoDialogListener implements DialogListener {
   }
 
   @Override
-  public void openCamera() {
+  public void onCancel() {
     Integer tab = c_2.b("171801", "eventId", "171801", "eventId", 0);
     FBTrackerData data = TrackerDataManager.createTrackerData();
     if (tab != null) {
       data.setTab(tab);
     }
     if (g_2.a == 1) {
-      TrackerEvent event = RouteUtils.buildEvent("171801", "eventId", "171801");
+      TrackerEvent event = RouteUtils.createRouter("171801", "eventId", "171801");
       event.data = data;
       event.report(2);
     }
@@ -90,7 +90,7 @@ public final class InviteChangeInfoDialogListener implements DialogListener {
       data.setTab(tab);
     }
     if (g_2.a == 1) {
-      TrackerEvent event = RouteUtils.buildEvent("171801", "eventId", "171801");
+      TrackerEvent event = RouteUtils.createRouter("171801", "eventId", "171801");
       event.data = data;
       event.report(2);
     }

@@ -30,13 +30,13 @@ class InvitePosterActivity : CommonActivity<ActivityInvitePosterBinding>() {
     private var posterReady = false
     private var qrcodeReady = false
     private var avatarReady = false
-    private var posterBitmap: Bitmap? = null
+    var posterBitmap: Bitmap? = null
 
     /**
      * Each flag is set only in onResourceReady. A failed load leaves its flag false, so savePoster
      * keeps refusing until the activity is reopened.
      */
-    private fun isAllImagesReady(): Boolean {
+    fun isAllImagesReady(): Boolean {
         return posterReady && qrcodeReady && avatarReady
     }
 
@@ -70,11 +70,11 @@ class InvitePosterActivity : CommonActivity<ActivityInvitePosterBinding>() {
             Glide.with(this)
                 .asBitmap()
                 .load(it.share?.posterImage?.src)
-                .y(object : RequestListener<Bitmap> {
+                .listener(object : RequestListener<Bitmap> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Bitmap>?,
+                        target: Target<Bitmap>,
                         isFirstResource: Boolean
                     ): Boolean {
                         // Returning false lets Glide go on to set the error drawable on the target
@@ -84,9 +84,9 @@ class InvitePosterActivity : CommonActivity<ActivityInvitePosterBinding>() {
 
                     override fun onResourceReady(
                         resource: Bitmap,
-                        model: Any?,
+                        model: Any,
                         target: Target<Bitmap>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         posterReady = true
@@ -95,20 +95,20 @@ class InvitePosterActivity : CommonActivity<ActivityInvitePosterBinding>() {
                         return false
                     }
                 })
-                .c()
-                .h()
-                .m(com.peldavio.base.R.drawable.ic_launcher_background)
-                .i(com.peldavio.base.R.drawable.ic_launcher_background)
+                .centerCrop()
+                .dontAnimate()
+                .placeholder(com.peldavio.base.R.drawable.ic_launcher_background)
+                .error(com.peldavio.base.R.drawable.ic_launcher_background)
                 .into(viewBinding.ivPoster)
 
             Glide.with(this)
                 .asBitmap()
                 .load(it.share?.qrcode)
-                .y(object : RequestListener<Bitmap> {
+                .listener(object : RequestListener<Bitmap> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Bitmap>?,
+                        target: Target<Bitmap>,
                         isFirstResource: Boolean
                     ): Boolean {
                         return false
@@ -116,29 +116,29 @@ class InvitePosterActivity : CommonActivity<ActivityInvitePosterBinding>() {
 
                     override fun onResourceReady(
                         resource: Bitmap,
-                        model: Any?,
+                        model: Any,
                         target: Target<Bitmap>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         qrcodeReady = true
                         return false
                     }
                 })
-                .c()
-                .h()
-                .m(com.peldavio.base.R.drawable.ic_launcher_background)
-                .i(com.peldavio.base.R.drawable.ic_launcher_background)
+                .centerCrop()
+                .dontAnimate()
+                .placeholder(com.peldavio.base.R.drawable.ic_launcher_background)
+                .error(com.peldavio.base.R.drawable.ic_launcher_background)
                 .into(viewBinding.ivQrcode)
 
             Glide.with(this)
                 .asBitmap()
                 .load(it.avatar)
-                .y(object : RequestListener<Bitmap> {
+                .listener(object : RequestListener<Bitmap> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Bitmap>?,
+                        target: Target<Bitmap>,
                         isFirstResource: Boolean
                     ): Boolean {
                         return false
@@ -146,25 +146,25 @@ class InvitePosterActivity : CommonActivity<ActivityInvitePosterBinding>() {
 
                     override fun onResourceReady(
                         resource: Bitmap,
-                        model: Any?,
+                        model: Any,
                         target: Target<Bitmap>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         avatarReady = true
                         return false
                     }
                 })
-                .s(DownsampleStrategy.b, o4.h_2())
-                .h()
-                .m(com.peldavio.base.R.mipmap.img_default_avatar)
-                .i(com.peldavio.base.R.mipmap.img_default_avatar)
+                .circleCrop()
+                .dontAnimate()
+                .placeholder(com.peldavio.base.R.mipmap.img_default_avatar)
+                .error(com.peldavio.base.R.mipmap.img_default_avatar)
                 .into(viewBinding.ivPortrait)
             // ivBg loads the same poster source a second time, through its own transformation
             // chain.
-            val posterTLT = MultiTransformation(ei.a_2(13, 3), o4.f_2())
+            val posterTLT = MultiTransformation(ei.a_2(13, 3), com.bumptech.glide.load.resource.bitmap.CenterCrop())
             Glide.with(this).load(it.share?.posterImage?.src)
-                .apply(RequestOptions().t(posterTLT, true))
+                .apply(RequestOptions().transform(posterTLT))
                 .into(viewBinding.ivBg)
 
             viewBinding.tvName.text = it.nickName

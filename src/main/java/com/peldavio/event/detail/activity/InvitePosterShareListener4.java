@@ -11,7 +11,7 @@ import com.peldavio.umeng.UmengClient;
 import androidx.appcompat.widget.c_2;
 import androidx.compose.foundation.layout.g_2;
 
-import app.binding5.InvitePosterBinding;
+import databinding.ActivityInvitePosterBinding;
 import app.click2.ToastUtils2;
 import app.tracker.TrackerEvent;
 import app.ui.dispatch.ViewActionTask;
@@ -42,20 +42,20 @@ public final class InvitePosterShareListener4 implements ShareDialogListener {
       data.setType(type);
     }
     if (g_2.a == 1) {
-      TrackerEvent event = RouteUtils.buildEvent("190601", "eventId", "190601");
+      TrackerEvent event = RouteUtils.createRouter("190601", "eventId", "190601");
       event.data = data;
       event.report(2);
     }
     // While the poster is not ready, show a toast and stop. Nothing is queued for later.
-    if (!activity.isPosterReady()) {
+    if (!activity.isAllImagesReady()) {
       ToastUtils2.show("\u56fe\u7247\u52a0\u8f7d\u4e2d\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5", false);
       return;
     }
-    Bitmap bitmap = activity.posterBitmap;
+    Bitmap bitmap = activity.getPosterBitmap();
     // When the poster is ready but no bitmap is held yet, the work is deferred through
     // posterView.post instead of sharing now.
     if (bitmap == null) {
-      ((InvitePosterBinding) activity.viewBinding).posterView.post(new ViewActionTask(activity, 3));
+      ((ActivityInvitePosterBinding) activity.viewBinding).llPoster.post(new ViewActionTask(activity, 3));
     } else {
       UmengClient.shareImage(activity, Platform.CIRCLE, bitmap, new ShareSucceedListener(activity, 1));
     }
@@ -69,21 +69,21 @@ public final class InvitePosterShareListener4 implements ShareDialogListener {
       data.setType(type);
     }
     if (g_2.a == 1) {
-      TrackerEvent event = RouteUtils.buildEvent("190601", "eventId", "190601");
+      TrackerEvent event = RouteUtils.createRouter("190601", "eventId", "190601");
       event.data = data;
       event.report(2);
     }
-    if (!activity.isPosterReady()) {
+    if (!activity.isAllImagesReady()) {
       ToastUtils2.show("\u56fe\u7247\u52a0\u8f7d\u4e2d\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5", false);
       return;
     }
     // Same flow as Circle sharing, but with a WeChat target, a different deferred task and a
     // different success callback.
-    Bitmap bitmap = activity.posterBitmap;
+    Bitmap bitmap = activity.getPosterBitmap();
     if (bitmap == null) {
-      ((InvitePosterBinding) activity.viewBinding).posterView.post(new ViewActionRunnable(activity, 1));
+      ((ActivityInvitePosterBinding) activity.viewBinding).llPoster.post(new ViewActionRunnable(activity, 1));
     } else {
-      UmengClient.shareImage(activity, Platform.WECHAT, bitmap, new PosterShareCallback(activity));
+      UmengClient.shareImage(activity, Platform.WECHAT, bitmap, new InvitePosterShareListener3(activity));
     }
   }
 
@@ -100,7 +100,7 @@ public final class InvitePosterShareListener4 implements ShareDialogListener {
       data.setType(type);
     }
     if (g_2.a == 1) {
-      TrackerEvent event = RouteUtils.buildEvent("190601", "eventId", "190601");
+      TrackerEvent event = RouteUtils.createRouter("190601", "eventId", "190601");
       event.data = data;
       event.report(2);
     }

@@ -146,12 +146,12 @@ class LotteryActivity : CommonActivity<ActivityInstantLotteryBinding>() {
         impressionHelper = ExposureTracker(viewBinding.recyclerview, adapter, eventId)
         videoHelper = CommonRecyclerVideoHelper.buildVideoHelper(this)
         // Throws if buildVideoHelper returned null.
-        adapter.setSmallVideoHelper(videoHelper as GSYVideoHelper)
+        adapter.smallVideoHelper = videoHelper as GSYVideoHelper
         orientationUtils =
             OrientationUtils(this, videoHelper?.gsyVideoPlayer)
         // Rotation from the device sensor is off for the embedded player.
         orientationUtils.isEnable = false
-        adapter.setOrientationUtils(orientationUtils)
+        adapter.orientationUtils = orientationUtils
         scrollCalculator = VideoScrollCalculatorHelper(R.id.list_item_btn, videoHelper, adapter)
         viewBinding.recyclerview.addOnScrollListener(LotteryScrollListener(this))
         initEventBus()
@@ -193,10 +193,10 @@ class LotteryActivity : CommonActivity<ActivityInstantLotteryBinding>() {
      * "refreshNum" updates only the remaining-draw count (type 7). "refreshTask" also replaces the
      * task list (type 17). Any other value, including null, reloads the whole page.
      */
-    private fun handleRefreshEvent(eventCode: String?) {
+    fun handleRefreshEvent(eventCode: String?) {
         when {
             TextUtils.equals(eventCode, "refreshNum") -> {
-                viewModel.sendEvent(eventId)?.observe(this) { campaignData ->
+                EventViewModel2.sendEvent(eventId)?.observe(this) { campaignData ->
                     if (campaignData?.code == 2000) {
                         campaignData.data?.components?.forEach {
                             if (it.type == 7 && it.lottery != null) {
@@ -207,7 +207,7 @@ class LotteryActivity : CommonActivity<ActivityInstantLotteryBinding>() {
                 }
             }
             TextUtils.equals(eventCode, "refreshTask") -> {
-                val tasks = viewModel.sendEvent(eventId)
+                val tasks = EventViewModel2.sendEvent(eventId)
                 tasks?.observe(this) { campaignData ->
                     if (campaignData?.code == 2000) {
                         campaignData.data?.components?.forEach {
@@ -215,9 +215,9 @@ class LotteryActivity : CommonActivity<ActivityInstantLotteryBinding>() {
                                 val lotteryTaskVo = it.lotteryTaskVo
                                 // If the task holder has not been created yet, the fresh task list
                                 // is dropped here.
-                                adapter.lotteryTaskHolder?.taskAdapter?.let { taskAdapter ->
-                                    taskAdapter.dataList.clear()
-                                    taskAdapter.dataList = lotteryTaskVo.lotteryTaskItemVos
+                                adapter.lotteryTaskHolder?.adapter?.let { taskAdapter ->
+                                    taskAdapter.tasks.clear()
+                                    taskAdapter.tasks = lotteryTaskVo.lotteryTaskItemVos
                                     taskAdapter.notifyDataSetChanged()
                                 }
                             }
@@ -239,7 +239,7 @@ class LotteryActivity : CommonActivity<ActivityInstantLotteryBinding>() {
      * and any other code shows the error view with the server message.
      */
     fun getActivityDetail() {
-        viewModel.sendEvent(eventId)?.observe(this) { campaignData ->
+        EventViewModel2.sendEvent(eventId)?.observe(this) { campaignData ->
             hideDialog()
             if (campaignData?.code == 2000) {
                 val data = campaignData.data
@@ -301,7 +301,7 @@ class LotteryActivity : CommonActivity<ActivityInstantLotteryBinding>() {
                                         var joinLiveData: LiveData<CommonBaseBean>?
                                         try {
                                             val apiService = ApiClient.getInstance().create(EventApiService::class.java)
-                                            joinLiveData = apiService.lotteryJoin(AppHelper.jsonObjectToBody(params))
+                                            joinLiveData = apiService.joinLotteryDelay(AppHelper.jsonObjectToBody(params))
                                         } catch (e: Exception) {
                                             e.printStackTrace()
                                             // InterruptedIOException also covers socket timeouts;
@@ -370,7 +370,7 @@ class LotteryActivity : CommonActivity<ActivityInstantLotteryBinding>() {
                                     // Assigning the listener replaces whatever listener the shared
                                     // helper held before. It only logs; reloading after login
                                     // comes from the event_login_success observer.
-                                    OneKeyLoginHelper.instance.listener = { success, _, _ ->
+                                    OneKeyLoginHelper.instance.listener = OneKeyLoginHelper.LoginStateListener { success ->
                                         if (success) {
                                             Logger.d("debug", "login success")
 
@@ -469,7 +469,7 @@ class LotteryActivity : CommonActivity<ActivityInstantLotteryBinding>() {
                                         if (isShow) {
                                             putBoolean("change_info_dialog_need_show",
                                                 false)
-                                            InviteChangeInfoDialog.create(eventId,
+                                            InviteChangeInfoDialog.newInstance(eventId,
                                                 LoginInfo.getInstance().avatar).showIn(supportFragmentManager)
                                             return@setDebounceClickListener
                                         }
@@ -495,7 +495,7 @@ class LotteryActivity : CommonActivity<ActivityInstantLotteryBinding>() {
                                     // Repeats the logged-in branch so the prompt or share dialog
                                     // appears right after a successful login, without a second
                                     // tap.
-                                    OneKeyLoginHelper.instance.listener = listener@{ success, _, _ ->
+                                    OneKeyLoginHelper.instance.listener = OneKeyLoginHelper.LoginStateListener listener@{ success ->
                                         if (success) {
                                             if (data.needUpdateUserInfo == 1) {
                                                 val isShow =
@@ -506,7 +506,7 @@ class LotteryActivity : CommonActivity<ActivityInstantLotteryBinding>() {
                                                     putBoolean(
                                                         "change_info_dialog_need_show",
                                                         false)
-                                                    InviteChangeInfoDialog.create(eventId,
+                                                    InviteChangeInfoDialog.newInstance(eventId,
                                                         LoginInfo.getInstance().avatar).showIn(supportFragmentManager)
                                                     return@listener
 
@@ -552,8 +552,8 @@ class LotteryActivity : CommonActivity<ActivityInstantLotteryBinding>() {
                 }
                 // needUpdateUserInfo is set before the list is swapped, so rebound items see the
                 // current value.
-                adapter.needUpdateUserInfo = data.needUpdateUserInfo
-                adapter.dataList = data.components
+                adapter.inviteMode = data.needUpdateUserInfo
+                adapter.components = data.components
                 adapter.notifyDataSetChanged()
             } else if (campaignData?.code == 4001) {
                 // 4001 shows the closed-event view and tells other screens to close the campaign.
@@ -566,7 +566,17 @@ class LotteryActivity : CommonActivity<ActivityInstantLotteryBinding>() {
         }
     }
 
-    companion object
+    /**
+     * Called with the one-key login result: when it could not be used, the regular login screen
+     * opens instead.
+     */
+    fun tryAgainLogin(success: Boolean) {
+        if (!success) {
+            OneKeyLoginHelper.startLogin(this)
+        }
+    }
+
+    companion object {}
 
     override fun isStatusBarEnabled(): Boolean {
         return false
@@ -579,14 +589,14 @@ class LotteryActivity : CommonActivity<ActivityInstantLotteryBinding>() {
         adapter.setLotteryActive(true)
         // Each resume refetches detail to refresh only the task list and the remaining count,
         // leaving the rest of the page as built.
-        viewModel.sendEvent(eventId)?.observe(this) { campaignData ->
+        EventViewModel2.sendEvent(eventId)?.observe(this) { campaignData ->
             if (campaignData?.code == 2000) {
                 campaignData.data?.components?.forEach {
                     if (it.type == 17 && it.lotteryTaskVo != null) {
                         val lotteryTaskVo = it.lotteryTaskVo
-                        adapter.lotteryTaskHolder?.taskAdapter?.let { taskAdapter ->
-                            taskAdapter.dataList.clear()
-                            taskAdapter.dataList = lotteryTaskVo.lotteryTaskItemVos
+                        adapter.lotteryTaskHolder?.adapter?.let { taskAdapter ->
+                            taskAdapter.tasks.clear()
+                            taskAdapter.tasks = lotteryTaskVo.lotteryTaskItemVos
                             taskAdapter.notifyDataSetChanged()
                         }
                     }

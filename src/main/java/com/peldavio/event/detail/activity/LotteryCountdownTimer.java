@@ -20,7 +20,7 @@ public final class LotteryCountdownTimer extends CountDownTimer {
 
   @Override
   public void onFinish() {
-    CommonDialog.ActionDialog taskDialog = activity.taskDialog;
+    CommonDialog.ActionDialog taskDialog = activity.getTaskDialog();
     // The activity may never have created the dialog.
     if (taskDialog != null) {
       taskDialog.dismiss();

@@ -22,6 +22,7 @@ import app.event.api.EventApiService
 import track.CustomTrackHelper
 import app.click2.ToastUtils2
 import viewutil.ViewUtils
+import app.route.WebRouter
 import app.event.EventViewModel2
 import java.io.InterruptedIOException
 
@@ -57,7 +58,7 @@ class LotteryInviteActivity : CommonActivity<ActivityLotteryInviteBinding>() {
             setTitleVisibility(View.GONE)
             setTitleResource(R.string.invite_record)
             addRightView(imageView)
-            setRightViewClickListener { ActionHelper.invoke(this@LotteryInviteActivity, instructionsUrl) }
+            setRightViewClickListener { WebRouter.openWebView(instructionsUrl) }
         }
         // Pull-to-refresh is off, so load-more is the only way to fetch the next page.
         viewBinding.refreshLayout.setEnableRefresh(false)
@@ -120,7 +121,7 @@ class LotteryInviteActivity : CommonActivity<ActivityLotteryInviteBinding>() {
         // If building the call throws, data is null, nothing is observed and load-more stays off.
         val data: LiveData<LotteryInviteListBean>? = try {
             ApiClient.getInstance().create(EventApiService::class.java)
-                .getInviteList(AppHelper.jsonObjectToBody(params))
+                .getInviteExchangeDetail(AppHelper.jsonObjectToBody(params))
         } catch (e: Exception) {
             e.printStackTrace()
             if (e is InterruptedIOException) {
@@ -151,7 +152,7 @@ class LotteryInviteActivity : CommonActivity<ActivityLotteryInviteBinding>() {
                         )
                     }
                     adapter?.run {
-                        dataList.addAll(inviteData.inviteVos)
+                        items.addAll(inviteData.inviteVos)
                         notifyDataSetChanged()
                     }
                     viewBinding.refreshLayout.finishLoadMore()
@@ -175,7 +176,7 @@ class LotteryInviteActivity : CommonActivity<ActivityLotteryInviteBinding>() {
                     adapter?.run {
                         // type 99 marks the end of the list
                         val noMoreData = LotteryInviteVos(type = 99)
-                        dataList.add(noMoreData)
+                        items.add(noMoreData)
                         notifyDataSetChanged()
                     }
                 }

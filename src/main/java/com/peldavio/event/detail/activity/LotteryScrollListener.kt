@@ -39,13 +39,13 @@ class LotteryScrollListener(val activity: LotteryActivity) : RecyclerView.OnScro
                     if (i < componentsSize && components[i].type == 106) {
                         val holder = listView.findViewHolderForAdapterPosition(i) ?: return@skip
                         if (holder is CampaignVideoHolder) {
-                            holder.onVisible(i)
+                            holder.trackVideo(i)
                         }
                     }
                     if (i < components.size && components[i].type == 2) {
                         val holder = listView.findViewHolderForAdapterPosition(i) ?: return@skip
                         if (holder is CampaignImageHolder) {
-                            holder.imageHelper?.scrollTo(i)
+                            holder.verticalState.scrollTo(i)
                         }
                     }
                     val mEventId = impressionHelper.eventId
@@ -70,7 +70,7 @@ class LotteryScrollListener(val activity: LotteryActivity) : RecyclerView.OnScro
                     if (i < components.size && components[i].type == 1) {
                         val holder = listView.findViewHolderForAdapterPosition(i) ?: return@skip
                         if (holder is CampaignListHolder) {
-                            holder.onVisible(i)
+                            holder.trackVisibleItems(i)
                         }
                     }
                     if (i < components.size && components[i].type == 17) {

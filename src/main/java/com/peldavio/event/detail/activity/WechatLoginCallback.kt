@@ -5,8 +5,8 @@ import com.bumptech.glide.Glide
 import com.peldavio.common.bean.user.WechatInfo
 import com.peldavio.common.share.UmengUtils
 import com.peldavio.umeng.Platform
-import target.ImageTarget
-import app.transition.ImageTransition
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import java.io.File
 
 class WechatLoginCallback(val activity: InviteChangeInfoActivity) : UmengUtils.WechatCallback {
@@ -29,8 +29,8 @@ class WechatLoginCallback(val activity: InviteChangeInfoActivity) : UmengUtils.W
         }
     }
 
-    class AvatarTarget(private val activity: InviteChangeInfoActivity) : ImageTarget<File>() {
-        override fun onResourceReady(resource: File, transition: ImageTransition<in File>?) {
+    class AvatarTarget(private val activity: InviteChangeInfoActivity) : SimpleTarget<File>() {
+        override fun onResourceReady(resource: File, transition: Transition<in File>?) {
             val path = resource.path
             activity.uploadAvatar(path)
         }

@@ -32,7 +32,7 @@ import campaign.holder.CampaignJumpHolder
 import campaign.holder.CampaignListHolder
 import campaign.holder.CampaignVideoHolder
 import campaign.holder.DesignerHolder
-import campaign.NickFocusListener
+import campaign.holder.SubjectDetailHolder
 import campaign.holder.TimeHolder
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.StringUtils
@@ -63,11 +63,11 @@ import com.peldavio.view.campaign.InstantLotteryViewPager
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
 import app.binding6.CommonTextBinding
-import common.SpuItemBinding
+import app.binding6.DesignerSignatureBinding
 import views.ViewFinder
 import app.goods.SubjectTimeItemBinding
 import ui.binding.SubjectDetailItemBinding
-import res.ResourceHelper
+import res.ResUtils as ResourceHelper
 import app.binding4.SubjectDesignerItemBinding
 import app.binding4.SubjectVerticalGoodsItemBinding
 import transformer.VerticalPageTransformer
@@ -132,7 +132,7 @@ class EventDetailAdapter(
             2 -> CampaignImageHolder(context, SubjectVerticalGoodsItemBinding.inflate(LayoutInflater.from(context), parent), 2)
             3 -> CampaignJumpHolder(SubjectTitleImageBinding.inflate(LayoutInflater.from(context), parent), eventId, "190206")
             4 -> DesignerHolder(SubjectDesignerItemBinding.inflate(LayoutInflater.from(context), parent), styleType)
-            5 -> NickFocusListener(SubjectDetailItemBinding.inflate(LayoutInflater.from(context), parent))
+            5 -> SubjectDetailHolder(SubjectDetailItemBinding.inflate(LayoutInflater.from(context), parent))
             7 -> {
                 // 依次查找布局中必需的子视图，缺失时抛出异常
                 val view = LayoutInflater.from(context).inflate(R.layout.instant_lottery, parent, false)
@@ -330,7 +330,7 @@ class EventDetailAdapter(
                 }
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
             }
-            106 -> CampaignVideoHolder(context, SpuItemBinding.inflate(LayoutInflater.from(context), parent))
+            106 -> CampaignVideoHolder(context, SubjectVerticalGoodsItemBinding.inflate(LayoutInflater.from(context), parent))
             108 -> TimeHolder(SubjectTimeItemBinding.inflate(LayoutInflater.from(context), parent))
             else -> SimpleViewHolder(
                 inflateBinding(context, parent, false, "inflate(LayoutInflater.f\u2026(context), parent, false)")
@@ -353,7 +353,7 @@ class EventDetailAdapter(
                 smallVideoHelper.gsyVideoOptionBuilder?.setUrl(src)
                 smallVideoHelper.gsyVideoOptionBuilder?.setVideoAllCallBack(
                     object : TrackerVideoCallBack() {
-                        override fun onAutoComplete(url: String, vararg objects: Any) {
+                        override fun onAutoComplete(url: String?, vararg objects: Any?) {
                             super.onAutoComplete(url, *objects)
                             // After playback completes, a DeferredActionRunnable for this position
                             // runs 100 ms later on the player view. Nothing is posted if the
@@ -361,7 +361,7 @@ class EventDetailAdapter(
                             smallVideoHelper.gsyVideoPlayer?.postDelayed(DeferredActionRunnable(this@EventDetailAdapter, position, 1), 100)
                         }
 
-                        override fun onQuitFullscreen(url: String, vararg objects: Any) {
+                        override fun onQuitFullscreen(url: String?, vararg objects: Any?) {
                             super.onQuitFullscreen(url, *objects)
                             lotteryHolder?.let {
                                 val top = it.itemView.top
@@ -430,17 +430,17 @@ class EventDetailAdapter(
             }
         }
         if (holder is CampaignVideoHolder) {
-            holder.bindSpu(components[position].spuInfo, styleType, eventId)
+            holder.bind(components[position].spuInfo, styleType, eventId)
         }
         if (holder is CampaignImageHolder) {
-            holder.bindSpuList(position, 0, eventId, components[position].spuList)
+            holder.bind(position, 0, eventId, components[position].spuList)
         }
-        if (holder is NickFocusListener) {
-            // The adapter and helper must be assigned before bindVideo, which receives the video
+        if (holder is SubjectDetailHolder) {
+            // The adapter and helper must be assigned before bind, which receives the video
             // data.
-            holder.videoAdapter = this
-            holder.videoHelper = smallVideoHelper
-            holder.bindVideo(components[position].video)
+            holder.adapter = this
+            holder.helper = smallVideoHelper
+            holder.bind(components[position].video)
         }
         if (holder is InstantLotteryHolder) {
             holder.bind(components[position].lottery, onRecordClickListener)
@@ -463,7 +463,7 @@ class EventDetailAdapter(
                     it.setAdapter(adapter)
                 }
                 wrap.userNameList.apply {
-                    adapter.nameList = this
+                    adapter.items = this
                     adapter.notifyDataSetChanged()
                 }
                 (holder.binding.contentView as VerticalDottedLine).apply {
@@ -480,7 +480,7 @@ class EventDetailAdapter(
                     // toInt of 4, 3, 6, 3, 6, 3. The dash width is toInt(1).
                     setDashStyle(
                             ResourceHelper.queryIntConfig(R.color.color_e6e6e6),
-                            dash,
+                            dash.toFloat(),
                             floatArrayOf(gap1.toFloat(), gap.toFloat(), gap2.toFloat(), gap3.toFloat(), gap4.toFloat(), gap5.toFloat())
                     )
                 }

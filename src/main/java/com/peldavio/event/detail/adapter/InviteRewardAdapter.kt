@@ -32,9 +32,8 @@ class InviteRewardAdapter(val context: Context) : RecyclerView.Adapter<ContentBi
             ?: throw missingView(inflate, R.id.tv_time)
         val title = ViewFinder.findChildViewById(R.id.tv_title, inflate) as AppCompatTextView?
             ?: throw missingView(inflate, R.id.tv_title)
-        // onBindViewHolder casts fourthView, thirdView and secondView to AppCompatTextView and
-        // fills them with rewardTitle, time and desc. These must stay the title, time and subtitle
-        // views passed here.
+        // onBindViewHolder fills titleView, recyclerView and contentView with rewardTitle, time and
+        // desc. These must stay the title, time and subtitle views passed here.
         val objectBinding =FavoriteLikeBinding(inflate as ConstraintLayout,subTitle,time,title,1)
         return ContentBindingHolder(objectBinding)
     }
@@ -45,9 +44,9 @@ class InviteRewardAdapter(val context: Context) : RecyclerView.Adapter<ContentBi
     override fun onBindViewHolder(holder: ContentBindingHolder, position: Int) {
         val data = rewards[position]
         val binding = holder.binding
-        (binding.fourthView as AppCompatTextView).text = data.rewardTitle
-        (binding.thirdView as AppCompatTextView).text = data.time
-        (binding.secondView as AppCompatTextView).text = data.desc
+        binding.titleView.text = data.rewardTitle
+        (binding.recyclerView as AppCompatTextView).text = data.time
+        (binding.contentView as AppCompatTextView).text = data.desc
     }
 
     /**

@@ -8,10 +8,10 @@ import androidx.viewpager.widget.PagerAdapter
 import com.bumptech.glide.Glide
 import com.peldavio.common.bean.LotteryItemData
 import com.peldavio.event.R
-import request.GlideRequestOptions
-import transformation.CropTransformation
-import transformation.RoundCornerTransformation
-import util.SizeUtil
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import app.display.DensityUtil as SizeUtil
 
 /**
  * Pages are served from items by raw position, and the page count does not depend on the list
@@ -37,8 +37,8 @@ class LotteryImagePagerAdapter(bean: ArrayList<LotteryItemData>) : PagerAdapter(
         val requestManager = Glide.with(container.context)
         val item = items[position]
         requestManager.load(item.image?.src)
-            .apply(GlideRequestOptions().transform(CropTransformation(), RoundCornerTransformation(SizeUtil.dp2px(4.0f))))
-            .into(imageView)
+            .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(SizeUtil.dp2px(4.0f))))
+            .into(imageView!!)
         container.addView(view)
         return view
     }

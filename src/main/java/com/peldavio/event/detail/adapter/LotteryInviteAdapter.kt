@@ -16,7 +16,7 @@ import com.peldavio.event.detail.holder.EventInfoViewHolder
 import app.binding6.CommonTitleBinding
 import app.binding6.ItemBinding
 import app.binding5.LotteryInviteItemBinding
-import image.ImageLoader
+import imageloader.ImageLoader
 import views.ViewFinder
 
 /**

@@ -1,10 +1,11 @@
 package com.peldavio.event.detail.dialog
 
-import app.transition.ImageTransition
+import com.bumptech.glide.request.transition.Transition
 import java.io.File
 
-class AvatarTarget(private val dialog: InviteChangeInfoDialog ) : y4.g_2<File>() {
-    override fun onResourceReady(resource: File, transition: ImageTransition<in File>?) {
+class AvatarTarget(private val dialog: InviteChangeInfoDialog ) : com.bumptech.glide.request.target.SimpleTarget<File>() {
+
+    override fun onResourceReady(resource: File, transition: Transition<in File>?) {
         dialog.uploadAvatar(resource.path)
     }
 }

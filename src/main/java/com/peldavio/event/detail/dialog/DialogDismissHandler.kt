@@ -21,7 +21,7 @@ class DialogDismissHandler(private val target: Any, private val kind: Int) : Com
                 }
                 if (
                     g_2.a == 1 &&
-                    !RouteUtils.matches("", "eventId", "", "eventId", "", "0")
+                    !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")
                 ) {
                     val bean = TrackerDataManager.createTrackerBean(2, "", trackerData)
                     FBTrackerUploadManager.upload(bean)
@@ -35,7 +35,7 @@ class DialogDismissHandler(private val target: Any, private val kind: Int) : Com
 
             else -> {
                 val dialog = target as PointGoodsSelectDialog
-                dialog.listener?.onSelected(dialog.selectedItem)
+                dialog.onNoSelectSizeListener?.onSelected(dialog.selectedSku)
             }
         }
     }

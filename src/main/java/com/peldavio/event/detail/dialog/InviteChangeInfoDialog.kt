@@ -51,7 +51,7 @@ class InviteChangeInfoDialog : BaseBottomDialog() {
 
     private val viewModel: EventViewModel2 by viewModels()
     private var eventId = ""
-    private lateinit var binding: NickNameBinding
+    lateinit var binding: NickNameBinding
     private var avatarUrl: String = ""
     override fun getLayoutId(): Int = R.layout.dialog_invite_change_info
 
@@ -187,7 +187,7 @@ class InviteChangeInfoDialog : BaseBottomDialog() {
 
         if (loadingDialog == null) {
             LoadingDialog(context).run {
-                this.dimEnabled(true)
+                this.setBackgroundDimEnabled(true)
                 loadingDialog = create()
             }
         }
@@ -219,7 +219,7 @@ class InviteChangeInfoDialog : BaseBottomDialog() {
             if (it != null) {
                 if (it.code == 2000) {
                     if (it.data != null) {
-                        this.avatarUrl = it.data
+                        this.avatarUrl = it.data ?: ""
                         GlideLoader.loadAvatar(context, binding.portraitIcon, it.data)
                         val loginInfo = LoginInfo.getInstance()
                         if (!TextUtils.equals(LoginInfo.getInstance().avatar, this.avatarUrl)) {

@@ -2,7 +2,7 @@ package com.peldavio.event.detail.dialog
 
 import androidx.appcompat.widget.c_2
 import androidx.compose.foundation.layout.g_2
-import callback.DialogListener
+import app.base.callback.DialogListener
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.share.UmengUtils
 import com.peldavio.data.manager.TrackerDataManager

@@ -10,7 +10,7 @@ import com.peldavio.common.bean.LotteryHistoryItemData
 import com.peldavio.event.R
 import com.peldavio.event.detail.adapter.LotteryRecordAdapter
 import ext.setVisible
-import util.SizeUtils
+import com.blankj.utilcode.util.SizeUtils
 import app.click2.CommonDialog
 
 class LotteryRecordDialog(context: CommonActivity<*>) :
@@ -28,7 +28,7 @@ class LotteryRecordDialog(context: CommonActivity<*>) :
         findViewById<ImageView>(R.id.iv_close).setOnClickListener {
             dismiss()
         }
-        setCoverListener {
+        setOnCancelListener {
         }
     }
 

@@ -16,7 +16,7 @@ import app.click2.CommonDialog
 import app.event.api.EventApiService
 import app.net.AppHelper.Companion.jsonObjectToBody
 import app.network.ApiClient
-import app.res.ColorUtil
+import com.blankj.utilcode.util.ColorUtils
 import app.ui.callback.FontUtil
 import app.util2.setDebounceClickListener
 import com.bumptech.glide.Glide
@@ -41,19 +41,22 @@ class LotteryShareDialogBuilder(context: Context) :
      * UninitializedPropertyAccessException.
      */
     private lateinit var shareBitmap: Bitmap
-    private var downloadedBitmap: Bitmap? = null
+    var downloadedBitmap: Bitmap? = null
 
-    private lateinit var shareBean: ShareBean
+    /** The share background at screen width, once loaded; the moments card is drawn on it. */
+    var bitmapBg: Bitmap? = null
+
+    lateinit var shareBean: ShareBean
     lateinit var bgImage: ImageView
     lateinit var titleView: TextView
     lateinit var subTitleView: TextView
     lateinit var flowLayout: LinearLayout
 
     // 二维码图片地址
-    private var imageUrl: String = ""
+    var imageUrl: String = ""
 
     // 抽奖id
-    private var eventId: String = ""
+    var eventId: String = ""
     private val inviteLotteryData = LotteryInviteData()
 
     init {
@@ -81,12 +84,12 @@ class LotteryShareDialogBuilder(context: Context) :
         }
         // Only the bitmap from the circle-share tap is recycled on dismiss. shareBitmap is left as
         // is.
-        setOnDismissListener(DialogInterface.OnDismissListener {
+        setOnDismissListener(CommonDialog.OnDismissListener {
             downloadedBitmap?.recycle()
         })
     }
 
-    private suspend fun downLoadImgBitmap(imageUrl: String?) =
+    suspend fun downLoadImgBitmap(imageUrl: String?) =
         withContext(Dispatchers.IO) { // 切换到IO线程执行耗时操作
             // get() blocks the calling thread until Glide finishes loading, and throws if the load
             // fails, so this call stays inside the IO context.
@@ -123,7 +126,7 @@ class LotteryShareDialogBuilder(context: Context) :
             if (index != data.steps.size - 1) {
                 signatureBinding.tvDesignerSignature.setTextColor(Color.WHITE)
             } else {
-                signatureBinding.tvDesignerSignature.setTextColor(ColorUtil.getColor(R.color.color_E88C73))
+                signatureBinding.tvDesignerSignature.setTextColor(ColorUtils.getColor(R.color.color_E88C73))
                 signatureBinding.tvDesignerSignature.typeface =
                     FontUtil.getFont(R.font.source_han_sans_cn_medium, context)
             }
@@ -147,7 +150,7 @@ class LotteryShareDialogBuilder(context: Context) :
                         // imageUrl changes only when the response carries non-null data. Otherwise
                         // it stays empty, and the circle-share tap downloads nothing.
                         response.body()?.data?.let {
-                            imageUrl = it
+                            imageUrl = it.qrcode
                         }
                     }
 

@@ -9,7 +9,7 @@ import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.base.bean.CommonBaseBean
 import com.peldavio.common.share.ShareUtils
 import com.peldavio.data.manager.TrackerDataManager
-import net.RetrofitManager
+import app.network.ApiClient
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -26,7 +26,7 @@ class ShareBeanClickListener(private val builder: LotteryShareDialogBuilder): (L
      * 2000.
      */
     override fun invoke(it: LinearLayout) {
-        RetrofitManager.getInstance().create(EventApiService::class.java)
+        ApiClient.getInstance().create(EventApiService::class.java)
             .validateInviteExchange(AppHelper.jsonObjectToBody(JSONObject().put("eventId", builder.eventId)))
             .enqueue(object: Callback<CommonBaseBean> {
                 override fun onFailure(call: Call<CommonBaseBean>, t: Throwable) {
@@ -38,7 +38,7 @@ class ShareBeanClickListener(private val builder: LotteryShareDialogBuilder): (L
                         if (x.code == 2000) {
                             // Without a miniId the click does nothing, not even the tracking
                             // upload.
-                            if (!TextUtils.isEmpty(builder.mShareBean.miniId)) {
+                            if (!TextUtils.isEmpty(builder.shareBean.miniId)) {
                                 val data = TrackerDataManager.createTrackerData()
                                 if (!TextUtils.isEmpty(builder.eventId)) {
                                     data.setEventId(builder.eventId)
@@ -56,7 +56,7 @@ class ShareBeanClickListener(private val builder: LotteryShareDialogBuilder): (L
                                 // The reply can arrive after the activity is gone, so sharing into
                                 // a destroyed activity is skipped.
                                 if (!builder.activity.isDestroyed) {
-                                    ShareUtils.share(builder.activity, builder.mShareBean)
+                                    ShareUtils.share(builder.activity, builder.shareBean)
                                 }
                             }
                         } else {

@@ -20,7 +20,7 @@ import com.peldavio.data.manager.TrackerDataManager
 import com.peldavio.event.R
 import com.peldavio.umeng.Platform
 import com.peldavio.umeng.UmengClient
-import net.RetrofitManager
+import app.network.ApiClient
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -32,7 +32,7 @@ import app.click2.ToastUtils2
  */
 class ShareCircleClickListener(private val builder: LotteryShareDialogBuilder): (LinearLayout) -> Unit {
     override fun invoke(it: LinearLayout) {
-        RetrofitManager.getInstance().create(EventApiService::class.java)
+        ApiClient.getInstance().create(EventApiService::class.java)
             .validateInviteExchange(AppHelper.jsonObjectToBody(JSONObject().put("eventId", builder.eventId)))
             .enqueue(object: Callback<CommonBaseBean> {
                 override fun onFailure(call: Call<CommonBaseBean>, t: Throwable) {
@@ -68,10 +68,10 @@ class ShareCircleClickListener(private val builder: LotteryShareDialogBuilder): 
                                 } else {
                                     val rootView =
                                         LayoutInflater.from(builder.activity).inflate(R.layout.layout_invite_share_circle_view, null, false)
-                                    val cover = rootView.findViewById<ImageView>(R.id.iv_cover)
-                                    val qrcode = rootView.findViewById<ImageView>(R.id.iv_qrcode)
-                                    val userName = rootView.findViewById<TextView>(R.id.tv_user)
-                                    val inviteContent = rootView.findViewById<TextView>(R.id.tv_invite_content)
+                                    val cover = rootView.findViewById<ImageView>(R.id.iv_cover)!!
+                                    val qrcode = rootView.findViewById<ImageView>(R.id.iv_qrcode)!!
+                                    val userName = rootView.findViewById<TextView>(R.id.tv_user)!!
+                                    val inviteContent = rootView.findViewById<TextView>(R.id.tv_invite_content)!!
 
                                     val layoutParam = cover.layoutParams
                                     layoutParam.width = ScreenUtils.getScreenWidth()

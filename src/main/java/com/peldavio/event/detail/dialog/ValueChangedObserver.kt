@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 
 class ValueChangedObserver(private val kind: Int,
                            private val callback: (Any?) -> Unit
-) : Observer<Any> {
+) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         when (kind) {
             0 -> {

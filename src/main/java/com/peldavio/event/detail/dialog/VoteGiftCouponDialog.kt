@@ -8,7 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import config.DialogConfig
 import com.peldavio.event.R
 import com.peldavio.event.detail.adapter.CouponAdapter
-import util.SizeUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.peldavio.common.bean.coupon.CouponItemData
 import app.click2.CommonDialog
 
 class VoteGiftCouponDialog(context: Context?) :
@@ -30,12 +31,12 @@ class VoteGiftCouponDialog(context: Context?) :
         recyclerView = findViewById(R.id.rv)
     }
 
-    fun showCoupons(title: String, data: ArrayList<Any>) {
+    fun showCoupons(title: String, data: List<*>) {
         if (data.isEmpty()){
             return
         }
         adapter = CouponAdapter()
-        adapter.coupons = data
+        adapter.coupons = data.filterIsInstance<CouponItemData>()
         adapter.notifyDataSetChanged()
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter

@@ -15,7 +15,7 @@ import com.peldavio.mall.detail.view.GoodsDetailBottomView
 import com.peldavio.mall.detail.view.GoodsDetailSizeBottomView
 import com.peldavio.mall.detail.view.ShoppingCartFloatingView
 import com.peldavio.mall.fullgift.FullGiftListActivity
-import com.peldavio.mall.order.fragment.OrderFragment
+import com.peldavio.mall.order.fragment.OrderListFragment
 import com.peldavio.purchase.fragment.PurchaseMallFragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.peldavio.search.fragment.SearchSingleFragment
@@ -28,6 +28,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import network.NetworkUtils2
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import ui.binding.ActivityFullGiftBinding
+import ui.binding.OrdersFragmentBinding
 
 /**
  * One listener shared by several screens. In each callback, kind decides the type target is cast
@@ -48,7 +49,7 @@ class CallbackRouter(
             2 -> {
                 val view = target as GoodsDetailSizeBottomView
                 if (isMember) {
-                    view.refresh(true, false)
+                    view.showSizeDialog(true, false)
                 }
             }
             6 -> {
@@ -62,7 +63,7 @@ class CallbackRouter(
             else -> {
                 val fragment = target as MineFragment
                 if (isMember) {
-                    Router.route("/user/MyPointActivity").navigation(fragment.commonActivity, 99)
+                    Router.route("/user/MyPointActivity").startForResult(fragment.activity, 99)
                 }
             }
         }
@@ -77,14 +78,14 @@ class CallbackRouter(
             1 -> {
                 val view = target as GoodsDetailBottomView
                 if (!singleLogin) {
-                    OneKeyLoginHelper.startLogin(view.activity)
+                    OneKeyLoginHelper.startLogin(view.context)
                 }
             }
             else -> {
 
                 val view = target as ShoppingCartFloatingView
                 if (!singleLogin) {
-                    OneKeyLoginHelper.startLogin(view.activity)
+                    OneKeyLoginHelper.startLogin(view.context)
                 }
             }
         }
@@ -165,16 +166,16 @@ class CallbackRouter(
     }
 
     /**
-     * Kind 4 expects OrderFragment, and any other kind expects PurchaseMallFragment.
+     * Kind 4 expects OrderListFragment, and any other kind expects PurchaseMallFragment.
      */
     override fun onInitialize(layout: SmartRefreshLayout) {
         when (kind) {
             4 -> {
-                val fragment = target as OrderFragment
+                val fragment = target as OrderListFragment
                 if (NetworkChecker.checkNetwork()) {
-                    fragment.reload(true)
+                    fragment.loadOrders(true)
                 } else {
-                    fragment.viewBinding.refreshLayout.r()
+                    (fragment.viewBinding as OrdersFragmentBinding).refreshLayout.finishRefresh()
                 }
             }
             else -> {

@@ -46,7 +46,7 @@ class InviteFriendFragment : CommonFragment<InviteRelationBinding>(){
 
         // A null LiveData means nothing is observed. Only a code of 2000 with non-null data
         // updates the views; any other response leaves them unchanged.
-        viewModel.queryEvents(DEFAULT_STATUS, 1, eventId)?.observe(this) { bean ->
+        EventViewModel2.queryEvents(DEFAULT_STATUS, 1, eventId)?.observe(this) { bean ->
             if (bean != null && bean.code == 2000) {
                 if (bean.data != null) {
                     viewBinding.tvTitle.text = bean.data.leaderTitle
@@ -58,9 +58,9 @@ class InviteFriendFragment : CommonFragment<InviteRelationBinding>(){
                     // The inviter header is hidden only when both the avatar and the nickname are
                     // empty.
                     if (TextUtils.isEmpty(bean.data.leaderAvatar) && TextUtils.isEmpty(bean.data.leaderNickName)) {
-                        viewBinding.llTop.visible = false
+                        viewBinding.llTop.visible(false)
                     } else {
-                        viewBinding.llTop.visible = true
+                        viewBinding.llTop.visible(true)
                     }
 
                     viewBinding.clInvitor.setDebounceClickListener {

@@ -34,7 +34,7 @@ class InviteFriendTabListener(private val fragment: InviteFriendFragment) :
             // The tracking event is sent only when g_2.a is 1. The pager and style changes happen
             // regardless.
             if (g_2.a == 1) {
-                val event = RouteUtils.buildEvent("175502", "eventId", "175502")
+                val event = RouteUtils.createRouter("175502", "eventId", "175502")
                 event.trackerData = trackerData
                 event.send(2)
             }

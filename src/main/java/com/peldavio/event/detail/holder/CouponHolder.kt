@@ -4,7 +4,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.StringUtils
 import com.peldavio.common.bean.coupon.CouponItemData
 import app.binding5.CouponItemBinding
-import ext.gone
+import ext.visible
+import android.net.Uri
+import com.peldavio.account.dispatch.DeepLinkDispatcher
 import app.util2.setDebounceClickListener
 
 /**
@@ -25,19 +27,16 @@ class CouponHolder(
                 tvCouponMoney.text = data.couponMoney
                 tvCouponName.text = data.couponName
                 tvDesc.text = data.desc
-                rootLayout.setDebounceClickListener(
-                    DialogVoteGiftCouponClickListener(
-                        data,
-                        "",
-                        holder
-                    )
-                )
+                // A tap opens the coupon's own link.
+                rootLayout.setDebounceClickListener {
+                    DeepLinkDispatcher.handleUri(it.context, Uri.parse(data.schema))
+                }
                 // 时间（有效期的时间）
                 if (StringUtils.isEmpty(data.timeStr)) {
                     // Visibility of the bottom row follows the u_2.c check on timeStr.
-                    rlBottom.gone(false)
+                    rlBottom.visible(false)
                 } else {
-                    rlBottom.gone(true)
+                    rlBottom.visible(true)
                     // The time text is set only in this branch, from timeStr's string form.
                     val dateTime: String = data.timeStr.toString()
                     tvTime.text = dateTime

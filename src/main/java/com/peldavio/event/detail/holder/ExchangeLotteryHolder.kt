@@ -17,10 +17,11 @@ import com.peldavio.common.bean.LotteryExchangeData
 import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.data.manager.TrackerDataManager
 import org.json.JSONObject
+import android.widget.TextView
 
 class ExchangeLotteryHolder(val binding: NewArrivalDetailBinding) : RecyclerView.ViewHolder(binding.root) {
     fun bind(data: LotteryExchangeData, eventId: String) {
-        binding.recyclerView.text = data.title
+        (binding.recyclerView as TextView).text = data.title
         binding.recyclerView.setDebounceClickListener {
             // Offline taps do nothing, not even the tracking upload.
             if (NetworkChecker.checkNetwork()) {
@@ -50,7 +51,7 @@ class ExchangeLotteryHolder(val binding: NewArrivalDetailBinding) : RecyclerView
                     }
                     // A successful login is only logged, so the user must tap again to send the
                     // request.
-                    loginHelper.listener = { isSuccess, _, _ ->
+                    loginHelper.listener = OneKeyLoginHelper.LoginStateListener { isSuccess ->
                         if (isSuccess) {
                             Logger.d("dev", "login success")
                         }

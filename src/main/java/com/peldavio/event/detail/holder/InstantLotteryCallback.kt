@@ -85,13 +85,13 @@ class InstantLotteryCallback(
                 val currentItemIndex = binding.pager.currentItem
                 binding.pager.currentItem
                 binding.lotteryOverlay.visible(true)
-                if (binding.lotteryImage.isInvisible) {
-                    binding.lotteryImage.visibility = View.VISIBLE
+                if (binding.prizeHint.isInvisible) {
+                    binding.prizeHint.visibility = View.VISIBLE
                     val animation = AlphaAnimation(0f, 1f)
                     animation.duration = 500L
-                    binding.lotteryImage.startAnimation(animation)
+                    binding.prizeHint.startAnimation(animation)
                 }
-                binding.indicatorView.isInvisible = true
+                binding.tvInfo.isInvisible = true
                 binding.tvStylist.visible(false)
                 holder.stopTimer()
                 holder.isScrollFinished = true

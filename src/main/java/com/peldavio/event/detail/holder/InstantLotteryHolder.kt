@@ -20,7 +20,7 @@ import androidx.viewpager.widget.ViewPager
 import app.event.api.EventApiService
 import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
-import com.peldavio.account.dispatch.TrackerHelper
+import com.peldavio.account.dispatch.RouteUtils as TrackerHelper
 import com.peldavio.common.bean.LotteryData
 import com.peldavio.common.bean.LotteryItemData
 import com.peldavio.common.bean.coupon.CouponItemData
@@ -102,7 +102,7 @@ class InstantLotteryHolder(
             // 背景图
             bg.isVisibleGone = !TextUtils.isEmpty(lotteryData.bgImage?.src)
             if (!TextUtils.isEmpty(lotteryData.bgImage?.src)) {
-                Glide.with(root.context).load(lotteryData.bgImage?.src).c().i(R.color.white).m(R.color.white).into(bg)
+                Glide.with(root.context).load(lotteryData.bgImage?.src).centerCrop().placeholder(R.color.white).error(R.color.white).into(bg)
             }
             // 剩余次数
             val html = Html.fromHtml("${StringUtils.getString(R.string.remain_lottery_num)}<font color='#E88C73'> ${lotteryData.availableCount}</font> ${StringUtils.getString(R.string.common_times)}")
@@ -128,7 +128,7 @@ class InstantLotteryHolder(
                     // stays.
                     val field = ViewPager::class.java.getDeclaredField("mScroller")
                     val scroller = FixedDurationScroller(root.context, LinearInterpolator()).apply {
-                        this.scrollDuration = 500
+                        this.duration = 500
                     }
                     field.isAccessible = true
                     field.set(this, scroller)
@@ -244,7 +244,7 @@ class InstantLotteryHolder(
         }
         // The event is only uploaded when g_2.a equals 1.
         if (g_2.a == 1) {
-            val tracker = TrackerHelper.createTracker(tagId, "eventId", tagId)
+            val tracker = TrackerHelper.createRouter(tagId, "eventId", tagId)
             tracker.trackerData = trackerData
             tracker.upload(2)
         }
@@ -260,14 +260,14 @@ class InstantLotteryHolder(
             // Blocks repeat taps while the request is running. showLotteryResult makes the button
             // clickable again.
             binding.btnStartLottery.isClickable = false
-            ApiClient.getInstance().create(EventApiService::class.java).lotteryAddUser(AppHelper.jsonObjectToBody(JSONObject().put("eventId", eventId).put("awardIdList", awardList).put("uid", LoginInfo.getInstance().uid))).enqueue(InstantLotteryCallback(this))
+            ApiClient.getInstance().create(EventApiService::class.java).joinLotteryImmediately(AppHelper.jsonObjectToBody(JSONObject().put("eventId", eventId).put("awardIdList", awardList).put("uid", LoginInfo.getInstance().uid))).enqueue(InstantLotteryCallback(this))
         } else {
             // The context must be an Activity. The callback hides the overlay shown when the
             // button was tapped.
-            OneKeyLoginHelper.openOneKeyLogin(binding.root.context as Activity) {
+            OneKeyLoginHelper.instance.openOneKeyLogin(binding.root.context as Activity) {
                 binding.flParent.isVisibleGone = false
             }
-            OneKeyLoginHelper.loginListener = w_2()
+            OneKeyLoginHelper.instance.listener = w_2()
         }
     }
 
@@ -367,7 +367,7 @@ class InstantLotteryHolder(
         }
         var liveData: LiveData<OrderDetailsBean>? = null
         try {
-            liveData = ApiClient.getInstance().create(EventApiService::class.java).getOrderDetails(AppHelper.jsonObjectToBody(req))
+            liveData = ApiClient.getInstance().create(EventApiService::class.java).preExchangeOrder(AppHelper.jsonObjectToBody(req))
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -11,7 +11,7 @@ import app.cache.getBoolean
 import app.cache.putBoolean
 import app.click2.ToastUtils2
 import app.common.image.GlideLoader
-import app.resource.DrawableHelper
+import com.blankj.utilcode.util.ColorUtils
 import app.route.UserRouter
 import app.util2.setDebounceClickListener
 import com.blankj.utilcode.util.StringUtils
@@ -35,7 +35,7 @@ class ItemInviteDetailChildHolder(val binding: EventInviteItemBinding) :
         fun showChangeInfoDialog(
             holder: ItemInviteDetailChildHolder, eventId: String, avatar: String?
         ) {
-            InviteChangeInfoDialog.Factory.newInstance(eventId, avatar).showIn(
+            InviteChangeInfoDialog.newInstance(eventId, avatar ?: "").showIn(
                 (holder.binding.root.context as CommonActivity<*>).supportFragmentManager
             )
         }
@@ -48,14 +48,14 @@ class ItemInviteDetailChildHolder(val binding: EventInviteItemBinding) :
         // A reinvite of 0 shows the tags. Any other value turns the line into an underlined
         // invite-again link that shares.
         if (data.reinvite == 0) {
-            (binding.timeView as TextView).setTextColor(DrawableHelper.getColor(R.color.color_E88C73))
+            (binding.timeView as TextView).setTextColor(ColorUtils.getColor(R.color.color_E88C73))
             val builder = StringBuilder()
             // Each tag is followed by a space, so tags a and b give "a b ". Null tags leave the
             // text empty.
             data.tags?.forEach { builder.append("${it} ") }
             (binding.timeView as TextView).text = builder
         } else {
-            (binding.timeView as TextView).setTextColor(DrawableHelper.getColor(R.color.color_031C24))
+            (binding.timeView as TextView).setTextColor(ColorUtils.getColor(R.color.color_031C24))
             (binding.timeView as TextView).text = StringUtils.getString(R.string.invite_again)
             (binding.timeView as TextView).paintFlags = (binding.timeView as TextView).paintFlags or Paint.UNDERLINE_TEXT_FLAG
             (binding.timeView as TextView).setDebounceClickListener {
@@ -109,7 +109,7 @@ class ItemInviteDetailChildHolder(val binding: EventInviteItemBinding) :
             }
         }
         // The holder is reused, so steps from an earlier bind must be cleared or they pile up.
-        binding.portraitView.removeAllViews()
+        (binding.portraitView as android.view.ViewGroup).removeAllViews()
         data.steps.forEachIndexed { index, inviteProgressInfo ->
             ItemPointView(context).apply {
                 setPointInfo(
@@ -118,7 +118,7 @@ class ItemInviteDetailChildHolder(val binding: EventInviteItemBinding) :
                     inviteProgressInfo.time
                 )
             }.also {
-                binding.portraitView.addView(it)
+                (binding.portraitView as android.view.ViewGroup).addView(it)
             }
         }
         // The invite-again link, avatar and nickname all share one stored flag, so the dialog

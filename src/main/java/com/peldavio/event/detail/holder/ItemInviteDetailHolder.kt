@@ -16,7 +16,7 @@ import com.peldavio.event.detail.adapter.InvitorAdapter
 import com.peldavio.event.detail.dialog.InviteChangeInfoDialog
 import databinding.ItemInviteDetailBinding
 import account.login.OneKeyLoginHelper
-import prefs.PreferenceStore
+import app.cache.CacheStore
 import app.route.InviteRouter
 import app.util2.NetworkChecker
 import app.util2.setDebounceClickListener
@@ -53,27 +53,27 @@ class ItemInviteDetailHolder(private val binding: ItemInviteDetailBinding) :
                     if (LoginInfo.getInstance().isLogin) {
                         // 第一次打开这个弹窗
                         val changeInfoDialogNeedShow = needUpdateUserInfo == 1 &&
-                            PreferenceStore.getBoolean("change_info_dialog_need_show", true)
+                            CacheStore.getBoolean("change_info_dialog_need_show", true)
                         // The dialog is shown only when needUpdateUserInfo is 1 and the stored
                         // flag is still true.
                         if (changeInfoDialogNeedShow) {
                             // The flag is cleared before the dialog is shown, so it appears at
                             // most once per stored preference. Later taps open the achieve page
                             // instead.
-                            PreferenceStore.putBoolean("change_info_dialog_need_show", false)
+                            CacheStore.putBoolean("change_info_dialog_need_show", false)
                             val avatar = LoginInfo.getInstance().avatar
-                            InviteChangeInfoDialog.Factory.create(eventId, avatar)
+                            InviteChangeInfoDialog.newInstance(eventId, avatar)
                                 .showIn((binding.root.context as CommonActivity<*>).supportFragmentManager)
                         } else {
                             if (g_2.a == 1) {
-                                val tracker = RouteUtils.createTracker("190227", "eventId", "190227")
-                                tracker.extra = null
-                                tracker.report(2)
+                                val tracker = RouteUtils.createRouter("190227", "eventId", "190227")
+                                tracker.trackerData = null
+                                tracker.upload(2)
                             }
                             InviteRouter.openInviteAchieve(eventId, inviteInfo)
                         }
                     } else {
-                        val loginHelper = OneKeyLoginHelper.getInstance()
+                        val loginHelper = OneKeyLoginHelper.instance
                         // If one-key login reports false, the regular login screen is opened
                         // instead.
                         loginHelper.openOneKeyLogin((binding.root.context as Activity)) { result ->
@@ -81,7 +81,7 @@ class ItemInviteDetailHolder(private val binding: ItemInviteDetailBinding) :
                                 OneKeyLoginHelper.startLogin(binding.root.context)
                             }
                         }
-                        loginHelper.onClick { _, _, _ -> }
+                        loginHelper.listener = OneKeyLoginHelper.LoginStateListener { }
                     }
                 }
             }
@@ -100,7 +100,7 @@ class ItemInviteDetailHolder(private val binding: ItemInviteDetailBinding) :
                 )
                 binding.rv.layoutManager = LinearLayoutManager(binding.root.context)
                 binding.rv.adapter = adapter
-                adapter.setInvitors(this.list)
+                adapter.invitors = this.list
                 adapter.notifyDataSetChanged()
             }
             binding.rvLeader.setVisible(isAttention)
@@ -109,7 +109,7 @@ class ItemInviteDetailHolder(private val binding: ItemInviteDetailBinding) :
                 val adapter = InvitorAdapter(binding.root.context, eventId, needUpdateUserInfo)
                 binding.rvLeader.layoutManager = LinearLayoutManager(binding.root.context)
                 binding.rvLeader.adapter = adapter
-                adapter.setInvitors(this.leaderList)
+                adapter.invitors = this.leaderList
                 adapter.notifyDataSetChanged()
                 // leaderTitle is only applied while the label is visible.
                 binding.inviteMyFriend.text = this.leaderTitle

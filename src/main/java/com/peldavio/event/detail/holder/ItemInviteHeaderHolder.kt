@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cache.getBoolean
 import app.cache.putBoolean
 import com.blankj.utilcode.util.StringUtils
-import com.peldavio.account.dispatch.BuriedPointUtil
+import com.peldavio.account.dispatch.RouteUtils as BuriedPointUtil
 import com.peldavio.common.R
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.InviteInfo
@@ -91,7 +91,7 @@ class ItemInviteHeaderHolder(val binding: InviteHeaderBinding) : RecyclerView.Vi
                     }
                     // Replaces any listener set earlier with a no-op, so finishing login does not
                     // resume this click.
-                    OneKeyLoginHelper.instance.listener = {}
+                    OneKeyLoginHelper.instance.listener = OneKeyLoginHelper.LoginStateListener {}
                 }
             }
         }
@@ -140,7 +140,7 @@ class ItemInviteHeaderHolder(val binding: InviteHeaderBinding) : RecyclerView.Vi
                             OneKeyLoginHelper.startLogin(context)
                         }
                     }
-                    OneKeyLoginHelper.instance.listener = {}
+                    OneKeyLoginHelper.instance.listener = OneKeyLoginHelper.LoginStateListener {}
                 }
             }
         }
@@ -179,7 +179,7 @@ class ItemInviteHeaderHolder(val binding: InviteHeaderBinding) : RecyclerView.Vi
                             OneKeyLoginHelper.startLogin(context)
                         }
                     }
-                    OneKeyLoginHelper.instance.listener = {}
+                    OneKeyLoginHelper.instance.listener = OneKeyLoginHelper.LoginStateListener {}
                 }
             }
         }
@@ -215,7 +215,7 @@ class ItemInviteHeaderHolder(val binding: InviteHeaderBinding) : RecyclerView.Vi
                             OneKeyLoginHelper.startLogin(context)
                         }
                     }
-                    OneKeyLoginHelper.instance.listener = {}
+                    OneKeyLoginHelper.instance.listener = OneKeyLoginHelper.LoginStateListener {}
                 }
             }
         }
@@ -228,7 +228,7 @@ class ItemInviteHeaderHolder(val binding: InviteHeaderBinding) : RecyclerView.Vi
      */
     private fun showChangeInfoDialog(vh: ItemInviteHeaderHolder, eventId: String, avatar: String) {
         InviteChangeInfoDialog
-            .create(eventId, avatar)
+            .newInstance(eventId, avatar)
             .showIn((vh.binding.root.context as CommonActivity<*>).supportFragmentManager)
     }
 }

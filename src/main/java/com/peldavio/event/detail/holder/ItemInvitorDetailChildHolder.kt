@@ -41,7 +41,7 @@ class ItemInvitorDetailChildHolder(val binding: FeaturedMatchBannerBinding) : Re
                         putBoolean("change_info_dialog_need_show", false)
                         // 这种情况说明用户没有修改过自己的信息，先引导用户修改
                         InviteChangeInfoDialog
-                            .create(eventId, data.avatar)
+                            .newInstance(eventId, data.avatar)
                             .showIn((binding.rootView.context as CommonActivity<*>).supportFragmentManager)
                     } else {
                         UserRouter.openUserPage(data.uid, null)

@@ -19,45 +19,45 @@ import com.peldavio.event.detail.dialog.LotteryShareDialogBuilder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.account.LoginHelper
 import app.binding5.CardBinding
-import helper.loadDrawable
 import log.Logger
 import account.login.OneKeyLoginHelper
 import app.network.ApiClient
 import org.json.JSONObject
 import app.route.InviteRouter
 import track.TrackEventBuilder
-import ui.updateVisibility
+import ext.visible
+import android.widget.TextView
 import app.util2.NetworkChecker
 import app.util2.setDebounceClickListener
 
-class ItemLotteryTaskHolder(val binding: CardBinding) : RecyclerView.ViewHolder(binding.rootView) {
+class ItemLotteryTaskHolder(val binding: CardBinding) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(data: LotteryTaskItemVo, isFirstItem: Boolean) {
-        binding.firstView.updateVisibility(isFirstItem)
-        binding.imageView.text = data.title
-        binding.subtitleView.text = "${data.taskDesc}${if (data.type == 1) "" else ""}"
+        binding.firstView.visible(isFirstItem)
+        (binding.imageView as TextView).text = data.title
+        (binding.subtitleView as TextView).text = "${data.taskDesc}${if (data.type == 1) "" else ""}"
         binding.titleView.apply {
-            updateVisibility(data.type == 1)
+            visible(data.type == 1)
             paint.apply {
                 flags = Paint.UNDERLINE_TEXT_FLAG
                 isAntiAlias = true
             }
             setDebounceClickListener {
                 TrackEventBuilder("").apply {
-                    eventId = data.eventId
-                    url = data.url
-                    type = data.type
+                    setEventId(data.eventId)
+                    setUrl(data.url)
+                    setType(data.type)
                 }.send()
                 if (LoginInfo.getInstance().isLogin) {
                     InviteRouter.openLotteryInvite(data.eventId)
                 } else {
                     with(OneKeyLoginHelper.instance) {
-                        openOneKeyLogin(binding.rootView.context as Activity) { success ->
+                        openOneKeyLogin(binding.root.context as Activity) { success ->
                             if (!success) {
                                 OneKeyLoginHelper.startLogin(binding.root.context)
                             }
                         }
-                        authListener = { success ->
+                        listener = OneKeyLoginHelper.LoginStateListener { success ->
                             if (success) {
                                 InviteRouter.openLotteryInvite(data.eventId)
                             }
@@ -66,22 +66,22 @@ class ItemLotteryTaskHolder(val binding: CardBinding) : RecyclerView.ViewHolder(
                 }
             }
         }
-        binding.thirdView.apply {
+        (binding.thirdView as TextView).apply {
             text = if (data.status == 0) data.buttonDesc else data.finishedButtonTitle
-            background = if (data.status == 0) loadDrawable(
+            background = if (data.status == 0) AppHelper.loadDrawable(
                 R.drawable.shape_solid_031c24_corner_2_bg
-            ) else loadDrawable(R.drawable.shape_edf0f0_round2)
+            ) else AppHelper.loadDrawable(R.drawable.shape_edf0f0_round2)
             setTextColor((if (data.status == 0) Color.WHITE else LoginHelper.queryIntConfig(R.color.color_999999)))
         }
-        binding.rootView.setDebounceClickListener {
+        binding.root.setDebounceClickListener {
             if (LoginInfo.getInstance().isLogin) {
                 handleTaskClick(data, this)
             } else {
                 with(OneKeyLoginHelper.instance) {
                     openOneKeyLogin(
-                        binding.rootView.context as Activity,
+                        binding.root.context as Activity,
                     ) { handleLoginResult(this@ItemLotteryTaskHolder, it) }
-                    authListener = { success ->
+                    listener = OneKeyLoginHelper.LoginStateListener { success ->
                         if (success) {
                             Logger.info("", "login success")
                             handleTaskClick(data, this@ItemLotteryTaskHolder)
@@ -108,7 +108,7 @@ class ItemLotteryTaskHolder(val binding: CardBinding) : RecyclerView.ViewHolder(
                         }
                     }.also {
                         if (androidx.compose.foundation.layout.g_2.a == 1 &&
-                            RouteUtils.isFacebookExposure("", "eventId", "", "eventId", "", "0").not()
+                            RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0").not()
                         ) {
                             FBTrackerUploadManager.addTracker(TrackerDataManager.createBean(2, "", it))
                         }
@@ -141,7 +141,7 @@ class ItemLotteryTaskHolder(val binding: CardBinding) : RecyclerView.ViewHolder(
                             }
                         }.also {
                             if (androidx.compose.foundation.layout.g_2.a == 1) {
-                                if (RouteUtils.isFacebookExposure("", "eventId", "", "eventId", "", "0")
+                                if (RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")
                                         .not()
                                 ) {
                                     TrackerDataManager.createBean(
@@ -152,7 +152,7 @@ class ItemLotteryTaskHolder(val binding: CardBinding) : RecyclerView.ViewHolder(
                                 }
                             }
                         }
-                        LotteryShareDialogBuilder(holder.binding.rootView.context).apply {
+                        LotteryShareDialogBuilder(holder.binding.root.context).apply {
                             setData(
                                 lotteryInviteData,
                                 eventId
@@ -166,7 +166,7 @@ class ItemLotteryTaskHolder(val binding: CardBinding) : RecyclerView.ViewHolder(
                     if (data.type == 3 && data.needReport == 1) {
                         Uri.parse(data.url).run {
                             com.alibaba.fastjson.parser.deserializer.a_2.b(
-                                holder.binding.rootView,
+                                holder.binding.root,
                                 "binding.root.context",
                                 this
                             )
@@ -182,7 +182,7 @@ class ItemLotteryTaskHolder(val binding: CardBinding) : RecyclerView.ViewHolder(
                     ApiClient.getInstance().create(EventApiService::class.java)
                         .getLotteryTaskReport(AppHelper.jsonObjectToBody(params))
                         ?.enqueue(
-                            if (data.type == 3) LinkTaskReportCallback(data, holder)
+                            if (data.type == 3) LotteryReportCallback2(data, holder)
                             else LotteryReportCallback(holder, data)
                         )
                 }
@@ -190,7 +190,7 @@ class ItemLotteryTaskHolder(val binding: CardBinding) : RecyclerView.ViewHolder(
         }
 
         /** Opens the login page when one-key login did not succeed. */
-        private fun handleLoginResult(holder: ItemLotteryTaskHolder, success: Boolean) {
+        fun handleLoginResult(holder: ItemLotteryTaskHolder, success: Boolean) {
             if (success.not()) {
                 OneKeyLoginHelper.startLogin(holder.binding.root.context)
             }

@@ -63,7 +63,7 @@ class ItemMyInviteRelationChildHolder(val binding: EventInviteItemBinding) :
         binding.nickNameView.setDebounceClickListener {
             UserRouter.openUserPage(data.uid, null)
         }
-        binding.portraitView.run {
+        (binding.portraitView as android.view.ViewGroup).run {
             removeAllViews()
             data.steps.forEachIndexed { index, step ->
                 ItemPointView(binding.root.context).apply {

@@ -37,7 +37,7 @@ class LotteryReportCallback(
                 if (!TextUtils.isEmpty(dataDTO.data.toast)) {
                     ToastUtils2.showToast(dataDTO.data.toast, false)
                 }
-                holder.binding.thirdView.run {
+                (holder.binding.thirdView as android.widget.TextView).run {
                     // Status 0 keeps the task's normal button text on the dark background with
                     // white text, since -1 is 0xFFFFFFFF. Any other status shows the finished
                     // title in grey.

@@ -18,11 +18,11 @@ public final class LotteryResetTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        if (holder.couponDialog != null) {
-            holder.couponDialog.dismiss();
+        if (holder.getCouponDialog() != null) {
+            holder.getCouponDialog().dismiss();
         }
         // The dialog is dismissed before the coupon list and title are reset.
-        holder.coupons.clear();
-        holder.couponTitle = "";
+        holder.getCoupons().clear();
+        holder.setCouponTitle("");
     }
 }

@@ -13,7 +13,7 @@ class PermissionResultCallback(
         // other value expects InstantLotteryHolder. A mismatch throws ClassCastException.
         when (type) {
             TYPE_LOTTERY_TASK -> {
-                ItemLotteryTaskLoginHandler.handleLoginResult(holder as ItemLotteryTaskHolder, result)
+                ItemLotteryTaskHolder.handleLoginResult(holder as ItemLotteryTaskHolder, result)
             }
             else -> {
                 val instantHolder = holder as InstantLotteryHolder
@@ -23,7 +23,7 @@ class PermissionResultCallback(
                     else -> {
                         // A failed result opens the regular login screen; success needs nothing
                         // here.
-                        OneKeyLoginHelper.startLogin(instantHolder.binding.variant.context)
+                        OneKeyLoginHelper.startLogin(instantHolder.binding.root.context)
                     }
                 }
             }

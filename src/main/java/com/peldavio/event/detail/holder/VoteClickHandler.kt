@@ -88,7 +88,7 @@ internal class VoteClickHandler(
                 // Activity throws ClassCastException here.
                 val loginHelper = OneKeyLoginHelper.instance
                 loginHelper.openOneKeyLogin(
-                    (eventVoteViewHolder.binding.rootLayout.context as Activity)
+                    (eventVoteViewHolder.binding.root.context as Activity)
                 ) { authResult ->
                     if (authResult) {
                     } else {
@@ -99,7 +99,7 @@ internal class VoteClickHandler(
                     }
                 }
                 //一键登录监听
-                loginHelper.loginListener = { authResult, _, _ ->
+                loginHelper.listener = OneKeyLoginHelper.LoginStateListener { authResult ->
                     if (authResult) {
                         Logger.d("dev", "login success")
                     }

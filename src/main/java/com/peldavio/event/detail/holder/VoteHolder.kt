@@ -10,6 +10,8 @@ import com.peldavio.event.R
 import com.peldavio.event.detail.adapter.VoteItemAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import ext.visible
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatTextView
 
 class VoteHolder(val binding: ProfileBinding) : RecyclerView.ViewHolder(binding.root) {
 
@@ -22,7 +24,10 @@ class VoteHolder(val binding: ProfileBinding) : RecyclerView.ViewHolder(binding.
     }
 
     fun bind(data: EventVoteInfo, eventId: String, position: Int) {
-        binding.secondImage.text = data.title
+        (binding.secondImage as TextView).text = data.title
+        val tvSubTitle = binding.firstImage as TextView
+        val tvVote = binding.thirdImage as AppCompatTextView
+        val recyclerView = binding.linearContainer as RecyclerView
         val showChooseNum = if (data.isAbleVote == defaultValue) {
             var result = 0
             for (item in data.voteItems) {
@@ -42,48 +47,38 @@ class VoteHolder(val binding: ProfileBinding) : RecyclerView.ViewHolder(binding.
             }
             "已选择${result}件"
         }
-        binding.tvSubTitle.text = showChooseNum
-        binding.tvSubTitle.visible(true)
+        tvSubTitle.text = showChooseNum
+        tvSubTitle.visible(true)
         val chooseType = data.chooseType
         val voteItemAdapter = VoteItemAdapter(
-            isAbleVote = data.isAbleVote == defaultValue,
-            multipleChooseNumber = data.multipleChooseNumber,
-            showResultType = data.showResultType == defaultValue,
+            isMultiple = data.isAbleVote == defaultValue,
+            maxSelect = data.multipleChooseNumber,
+            showResult = data.showResultType == defaultValue,
             eventId = eventId,
-            position = position
+            voteLimit = position
         )
-        voteItemAdapter.onVoteChanged = { totalVotes, isSelected ->
-            if (totalVotes > data.multipleChooseNumber) {
-                data.voteCount = totalVotes
-                data.showChooseNum = "最多可选择${data.multipleChooseNumber}件"
-                binding.tvSubTitle.text = data.showChooseNum
-                binding.thirdImage.isEnabled = false
-            } else {
-                data.voteCount = totalVotes
-                data.showChooseNum = "还可选择${data.multipleChooseNumber - totalVotes}件"
-                binding.tvSubTitle.text = data.showChooseNum
-                binding.thirdImage.isEnabled = data.voteCount.toString().toInt() >= 1
-            }
-        }
+        // Each selection change marks the item and recounts the picks shown in the subtitle.
+        voteItemAdapter.onVoteChanged = VoteSelectionChangeHandler(data, this)
         // With no animator, the grid's per-item updates redraw without change animations.
-        binding.linearContainer.itemAnimator = null
+        recyclerView.itemAnimator = null
         val layoutManager = GridLayoutManager(binding.root.context, 2)
-        binding.linearContainer.adapter = voteItemAdapter
-        binding.linearContainer.layoutManager = layoutManager
+        recyclerView.adapter = voteItemAdapter
+        recyclerView.layoutManager = layoutManager
         voteItemAdapter.items = data.voteItems
         voteItemAdapter.notifyDataSetChanged()
 
         // Initial state only; onVoteChanged recomputes it on each selection change.
-        binding.thirdImage.isEnabled = data.isAbleVote == defaultValue
-        binding.thirdImage.text =
+        tvVote.isEnabled = data.isAbleVote == defaultValue
+        tvVote.text =
             if (data.isAbleVote == defaultValue) StringUtils.getString(R.string.vote) else StringUtils.getString(R.string.has_vote)
-        binding.thirdImage.setDebounceClickListener {
-            // While voting is open this listener does nothing; otherwise it requests a detail
-            // refresh.
+        tvVote.setDebounceClickListener {
+            // While voting is open this sends the vote; otherwise it requests a detail refresh.
             if (data.isAbleVote != defaultValue) {
                 LiveEventBus
                     .get("event_refresh_lottery_detail", String::class.java)
                     .post("")
+            } else {
+                VoteClickHandler(data, eventId, this).invoke(it)
             }
         }
     }

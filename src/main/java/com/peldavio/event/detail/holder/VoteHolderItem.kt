@@ -12,7 +12,8 @@ import com.peldavio.common.holder.MixedClickListener
 import com.peldavio.event.R
 import app.binding6.DesignerIntroductionBinding
 import app.display.DensityUtil
-import ext.gone
+import ext.visible
+import android.widget.TextView
 import app.common.image.GlideLoader
 import track.TrackEventBuilder
 import app.util2.setDebounceClickListener
@@ -27,7 +28,7 @@ class VoteHolderItem(
     val showProgress: Boolean,
     val eventId: String,
     val index: Int,
-) : RecyclerView.ViewHolder(binding.rootLayout) {
+) : RecyclerView.ViewHolder(binding.rootView) {
 
     companion object {
         const val TYPE_ITEM = 0
@@ -41,32 +42,32 @@ class VoteHolderItem(
      * of 450 px.
      */
     init {
-        binding.rootLayout.apply {
+        binding.rootView.apply {
             val screenWidth = ScreenUtils.getScreenWidth()
-            val marginLayoutParams = binding.ivImage.layoutParams as ConstraintLayout.LayoutParams
+            val marginLayoutParams = binding.iv.layoutParams as ConstraintLayout.LayoutParams
             val width = g1_2.a(
                 15f, screenWidth - DensityUtil.dp2px(20f) - DensityUtil.dp2px(20f), 2
             )
             marginLayoutParams.width = width
             marginLayoutParams.height = (width * 1.5).toInt()
-            binding.ivImage.layoutParams = marginLayoutParams
+            binding.iv.layoutParams = marginLayoutParams
             layoutParams.width = width
         }
     }
 
     fun bind(data: EventVoteItemInfo, i: Int) {
-        binding.line.run {
+        (binding.line as TextView).run {
             text = data.itemsName
-            gone(data.itemsName.isNotEmpty())
+            visible(data.itemsName.isNotEmpty())
         }
-        binding.signatureRoot.run {
-            gone(data.jumpLink.isNotEmpty() && canVote)
+        binding.rlDesignerSignature.run {
+            visible(data.jumpLink.isNotEmpty() && canVote)
         }
-        binding.contentLayout.run {
+        binding.contentView.run {
             setDebounceClickListener {}
         }
-        binding.signatureLayout.text = data.pointStr
-        binding.ivImage.run {
+        (binding.llDesignerSignature as TextView).text = data.pointStr
+        binding.iv.run {
             // Results mode means progress is shown and voting is closed. The bar width is the
             // image width scaled by point as a percentage, so a 300 px image with point 40 gives
             // 120 px.
@@ -76,7 +77,7 @@ class VoteHolderItem(
                 binding.ivTitle.layoutParams.width =
                     (imageLayoutParams.width * (data.point.toFloat() / 100)).toInt()
             }
-            binding.contentLayout.gone(gone)
+            binding.contentView.visible(gone)
             GlideLoader.loadCroppedWithLauncherBackground(context, this, data.image)
             val vote = data.isVote
             // isVote 0 clears the highlight, and the unselected mask shows only while voting is
@@ -95,7 +96,7 @@ class VoteHolderItem(
             // Image clicks go to MixedClickListener with this holder, the item and its position.
             setOnClickListener(MixedClickListener(this@VoteHolderItem, data, i, 1))
         }
-        binding.signatureRoot.run {
+        binding.rlDesignerSignature.run {
             setDebounceClickListener {
                 TrackEventBuilder("190234").apply {
                     // Reports status 1 when voting is closed and 0 otherwise, then opens jumpLink.
@@ -106,7 +107,7 @@ class VoteHolderItem(
                     setPosition(i)
                 }.report()
                 val uri = Uri.parse(data.jumpLink)
-                a_2.b(binding.rootLayout, "binding.root.context", uri)
+                a_2.b(binding.rootView, "binding.root.context", uri)
             }
         }
     }

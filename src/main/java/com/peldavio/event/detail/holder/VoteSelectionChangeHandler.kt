@@ -29,9 +29,9 @@ internal class VoteSelectionChangeHandler(
                 }
             }
             if (itemCount > 0) {
-                eventVoteViewHolder.binding.tvSelectCount.text = "还可选择" + (eventVoteInfo.multipleChooseNumber - itemCount) + "件"
+                (eventVoteViewHolder.binding.firstImage as android.widget.TextView).text = "还可选择" + (eventVoteInfo.multipleChooseNumber - itemCount) + "件"
             } else {
-                eventVoteViewHolder.binding.tvSelectCount.text = "最多可选择${eventVoteInfo.multipleChooseNumber}件"
+                (eventVoteViewHolder.binding.firstImage as android.widget.TextView).text = "最多可选择${eventVoteInfo.multipleChooseNumber}件"
             }
         } else {
             var count = 0
@@ -41,7 +41,7 @@ internal class VoteSelectionChangeHandler(
                     count += 1
                 }
             }
-            eventVoteViewHolder.binding.tvSelectCount.text = "已选择${count}件"
+            (eventVoteViewHolder.binding.firstImage as android.widget.TextView).text = "已选择${count}件"
         }
     }
 }

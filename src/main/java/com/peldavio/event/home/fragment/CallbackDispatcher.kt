@@ -40,7 +40,7 @@ import app.listeners.DateCallback
 import app.listeners.DateReceiver
 import app.refresh.OnRefreshInitListener
 import app.refresh.OnRefreshListener
-import refreshapi.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.route.ClassifyRouter
 import app.click2.ToastUtils2
 import app.util2.DateUtil
@@ -77,7 +77,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                     if (b.isCache) {
                         b.refreshData()
                     } else {
-                        b.viewModel?.loadMoreData(b.pageIndex)
+                        b.viewModel.getMoreData(b.pageIndex)
                     }
                 } else {
                     // Offline, no request is made, so loading must be finished here or the
@@ -95,7 +95,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                         // Assumes every page in the holder is a CampaignPagerFragment; another
                         // type at currentIndex throws.
                         val campaignPagerFragment =
-                            b.mAdapter.requireVpHolder().fragments[b.mAdapter.requireVpHolder().currentIndex] as CampaignPagerFragment
+                            b.mAdapter.vpHolder.fragments[b.mAdapter.vpHolder.currentIndex] as CampaignPagerFragment
                         campaignPagerFragment.loadNextPage()
                     }
                     return
@@ -108,7 +108,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                         val needPersonal =
                             CacheStore.getBoolean("need_personal", true)
                         // personalize is 0 while personal recommendation is enabled
-                        ApiClient.getInstance().create(ContentApi::class.java).getCampaignDetail(
+                        ApiClient.getInstance().create(ContentApi::class.java).getCampaignSpuList(
                             AppHelper.jsonObjectToBody(
                                 JSONObject()
                                     .put("subjectId", cid)
@@ -121,7 +121,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                     if (b.viewModel != null) {
                         val cid = b.campaignId
                         val sourceFrom = b.sourceFrom
-                        val title = b.title
+                        val title = b.lastCommentTime
                         val offset = b.page
                         // Results go to DispatchingObserver kind 5, while the load-more branch
                         // uses EventObserver kind 7.
@@ -144,7 +144,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 if (NetworkChecker.checkNetwork()) {
                     b.loadNewArrivalList()
                 } else {
-                    (b.viewBinding as NewArrivalSeasonBinding).refreshLayout.l()
+                    (b.viewBinding as NewArrivalSeasonBinding).refreshLayout.finishRefresh()
                 }
             }
 
@@ -227,12 +227,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 setEvent.setUid(value.uid)
                 setEvent.setIndex(i2)
                 setEvent.report()
-                ClassifyRouter.openDesignerSpu(
-                    value.uid,
-                    null,
-                    0,
-                    6
-                )
+                ClassifyRouter.openDesignerSpu(value.uid)
             }
         }
     }
@@ -261,7 +256,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
 
     override fun onInitialize(layout: SmartRefreshLayout) {
         val b = target as MyFootprintActivity
-        b.reloadFootprints()
+        b.clearAllFootprints()
     }
 
     override fun onDateSelected(date: Date) {

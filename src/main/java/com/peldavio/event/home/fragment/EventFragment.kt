@@ -22,9 +22,9 @@ import app.util4.StatusBarUtils
 class EventFragment : CommonFragment<FragmentEventBinding>(), StateListener {
     private var exposureHelper: BannerScrollTracker? = null
     private lateinit var adapter: EventAdapter
-    private var isCache = false
-    private var pageIndex = 1
-    private val viewModel by viewModels<EventViewModel>()
+    var isCache = false
+    var pageIndex = 1
+    val viewModel by viewModels<EventViewModel>()
     private var isVisible = false
 
     override fun onStateChanged(visible: Boolean) {
@@ -57,13 +57,13 @@ class EventFragment : CommonFragment<FragmentEventBinding>(), StateListener {
         // 状态栏高度 + 44dp
         val constraintLayoutMinHeight = statusBarHeight + SizeUtils.dp2px(44f)
         val constraintSet = ConstraintSet()
-        constraintSet.b(viewBinding.root)
-        constraintSet.g(
+        constraintSet.clone(viewBinding.root)
+        constraintSet.setMargin(
             R.id.refresh_layout,
             ConstraintSet.TOP,
             constraintLayoutMinHeight
         )
-        constraintSet.a(viewBinding.root)
+        constraintSet.applyTo(viewBinding.root)
         viewBinding.root.setConstraintSet(null)
 
         // 设置布局管理器
@@ -87,11 +87,18 @@ class EventFragment : CommonFragment<FragmentEventBinding>(), StateListener {
             setOnLoadMoreListener {
                 // While the last result came from cache, load-more asks for page 0 instead of
                 // pageIndex, so paging starts over from the network.
-                viewModel.fetchMoreData(if (isCache) 0 else pageIndex)
+                viewModel.getMoreData(if (isCache) 0 else pageIndex)
             }
         }
 
-        viewBinding.recyclerView.addOnScrollListener(EventScrollListener(this))
+        viewBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                // Once the list settles, banner playback and exposure follow what is on screen.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    exposureHelper?.updateBannerPlayback(isVisible)
+                }
+            }
+        })
 
         LiveEventBus.get("campaign_close", String::class.java)
             .observe(this) {
@@ -116,7 +123,8 @@ class EventFragment : CommonFragment<FragmentEventBinding>(), StateListener {
             viewBinding.noDataView.hide()
             finishLoading()
             isCache = it.cache
-            adapter.setData(it.data)
+            adapter.items = it.data
+            adapter.notifyDataSetChanged()
             if (it.isLast) {
                 // Posted so the no-more-data footer is set after the new items are handed to the
                 // list.

@@ -38,14 +38,14 @@ class EventViewModel : BaseViewModel<EventBean>() {
                 val moduleBean = moduleBeanDeferred.await()
                 val list = ArrayList<EventData>()
                 // 幻灯片
-                if (slideBean.code == 2000 && slideBean.data.isNotEmpty()) {
+                if (slideBean != null && slideBean.code == 2000 && slideBean.data.isNotEmpty()) {
                     // Slides go first, ahead of all modules, with fixed type 3.
-                    list.add(EventData(slideData = slideBean, moduleType = 3))
+                    list.add(EventData(eventSlideData = slideBean, type = 3))
                 }
                 // 模块
                 if (moduleBean.code == 2000 && moduleBean.data.moduleDataList.isNotEmpty()) {
                     moduleBean.data.moduleDataList.forEach {
-                        list.add(EventData(moduleData = it, moduleType = it.moduleType))
+                        list.add(EventData(moduleData = it, type = it.moduleType))
                     }
                 }
                 if (list.isNotEmpty()) {
@@ -54,7 +54,7 @@ class EventViewModel : BaseViewModel<EventBean>() {
                     eventBean.cache = false
                     // The last-page flag comes from the module page even when only slides were
                     // added.
-                    eventBean.last = moduleBean.data.isLast
+                    eventBean.isLast = moduleBean.data.isLast
                     data.value = eventBean
                     // The cache is written only after a non-empty result, under the same key
                     // requestCacheData reads, so a failed refresh keeps the previous cache.
@@ -69,7 +69,8 @@ class EventViewModel : BaseViewModel<EventBean>() {
     }
 
     private suspend fun fetchModuleBean(pageNum: Int): EventModuleBean {
-        return ApiClient.getInstance().create(EventApi::class.java).fetchModuleList(AppHelper.jsonObjectToBody(JSONObject().put("pageNum", pageNum)))
+        // A null answer counts as an empty page.
+        return ApiClient.getInstance().create(EventApi::class.java).fetchModuleList(AppHelper.jsonObjectToBody(JSONObject().put("pageNum", pageNum))) ?: EventModuleBean()
     }
 
     fun getMoreData(pageNum: Int) {
@@ -81,7 +82,7 @@ class EventViewModel : BaseViewModel<EventBean>() {
                 moduleBean.data.moduleDataList.forEach {
                     eventBean.data.add(EventData(moduleData = it))
                 }
-                eventBean.last = moduleBean.data.isLast
+                eventBean.isLast = moduleBean.data.isLast
                 moreData.value = eventBean
             } else {
                 // An empty page is reported as an error too, carrying the server's code.

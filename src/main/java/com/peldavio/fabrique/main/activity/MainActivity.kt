@@ -156,7 +156,8 @@ class MainActivity : CommonActivity<MainActivityBinding>() {
         }
         val oneKeyLoginHelper = OneKeyLoginHelper.instance
         oneKeyLoginHelper.openOneKeyLogin(this, CallbackDispatcher(this, 0))
-        oneKeyLoginHelper.listener = android.support.v4.media.a_2()
+        oneKeyLoginHelper.listener = androidx.compose.ui.platform.b_2()
+
     }
 
     public override fun getViewBinding(): MainActivityBinding {

@@ -15,7 +15,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import db.DelayedRunner;
 
-import anim.SlideInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 public class BottomBarBehavior extends CoordinatorLayout.Behavior<View> {
     public final DelayedRunner handler;
@@ -24,7 +24,7 @@ public class BottomBarBehavior extends CoordinatorLayout.Behavior<View> {
      * a parent height of 1920 and a child y of 1776 give 144.
      */
     public float hiddenOffset;
-    public static final SlideInterpolator interpolator = new SlideInterpolator();
+    public static final FastOutSlowInInterpolator interpolator = new FastOutSlowInInterpolator();
 
     public boolean animating;
     /**
@@ -66,9 +66,9 @@ public class BottomBarBehavior extends CoordinatorLayout.Behavior<View> {
         // Near-still motion of at most 1 px schedules the auto-show in 2 s. Any larger step
         // cancels a pending one.
         if (Math.abs(dyConsumed) <= 1) {
-            handler.schedule(autoShowRunnable, 2000);
+            handler.postDelayed(autoShowRunnable, 2000);
         } else {
-            handler.cancel(autoShowRunnable);
+            handler.removeCallbacks(autoShowRunnable);
         }
     }
 
@@ -93,7 +93,7 @@ public class BottomBarBehavior extends CoordinatorLayout.Behavior<View> {
         super.onStopNestedScroll(coordinatorLayout, child, target, type);
         // After a real scroll stops, the bar comes back in 2 s if nothing cancels it.
         if (Math.abs(scrollDy) > 1) {
-            handler.schedule(autoShowRunnable, 2000);
+            handler.postDelayed(autoShowRunnable, 2000);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.view.ViewCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.peldavio.common.bean.common.CommonImageInfo;
 import com.peldavio.common.bean.config.ConfigInfo;
 import com.peldavio.oss.R;
@@ -97,20 +97,20 @@ public class MainIndicator extends LinearLayout implements View.OnClickListener 
 
             LayoutParams layoutParams = (LayoutParams) binding.pageUserImage.getLayoutParams();
             // radio is height over width and only feeds the else branch. For an 80 by 160 image,
-            // radio is 0.5, so the width becomes t_2.a(40) / 0.5, twice t_2.a(40).
+            // radio is 0.5, so the width becomes SizeUtils.dp2px(40) / 0.5, twice SizeUtils.dp2px(40).
             float radio = (float) clickedImage.getHeight() / (float)clickedImage.getWidth();
-            // The image scale is read directly off clickedImage. Below t_2.a(40) it keeps its own
-            // height and gains t_2.a(30) of width; otherwise it is capped at t_2.a(40) + t_2.a(30)
+            // The image scale is read directly off clickedImage. Below SizeUtils.dp2px(40) it keeps its own
+            // height and gains SizeUtils.dp2px(30) of width; otherwise it is capped at SizeUtils.dp2px(40) + SizeUtils.dp2px(30)
             // tall.
-            if (clickedImage.getHeight() < t_2.a(40)){
+            if (clickedImage.getHeight() < SizeUtils.dp2px(40)){
                 layoutParams.height = clickedImage.getHeight();
-                layoutParams.width = clickedImage.getWidth() + t_2.a(30);
-                // Splits whatever t_2.a(44) leaves after the image height evenly, so half of it
+                layoutParams.width = clickedImage.getWidth() + SizeUtils.dp2px(30);
+                // Splits whatever SizeUtils.dp2px(44) leaves after the image height evenly, so half of it
                 // goes above the image.
-                layoutParams.topMargin = (t_2.a(44)-clickedImage.getHeight())/2;
+                layoutParams.topMargin = (SizeUtils.dp2px(44)-clickedImage.getHeight())/2;
             }else{
-                layoutParams.height = t_2.a(40) + t_2.a(30);
-                layoutParams.width = (int)(t_2.a(40)/radio);
+                layoutParams.height = SizeUtils.dp2px(40) + SizeUtils.dp2px(30);
+                layoutParams.width = (int)(SizeUtils.dp2px(40)/radio);
             }
             binding.pageUserImage.setLayoutParams(layoutParams);
             binding.pageUserText.setVisibility(GONE);

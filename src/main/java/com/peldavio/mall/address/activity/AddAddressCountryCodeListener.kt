@@ -18,7 +18,7 @@ class AddAddressCountryCodeListener(private val activity: AddNewAddressActivity)
             //数量限定
             activity.viewBinding.etPhone.filters = arrayOf(InputFilter.LengthFilter(data.length))
             // Setting filters replaces any earlier filters on etPhone.
-            activity.phoneMaxLength = data.length
+            activity.phoneLength = data.length
             activity.countryCode = data.countryCode
         }
         dialog.dismiss()

@@ -11,7 +11,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.activity.viewModels
 import com.blankj.utilcode.util.ConvertUtils
-import api.AddressApiService
+import api.address.AddressApi
 import ui.binding.EditAddressBinding
 import app.util2.setDebounceClickListener
 import com.alibaba.fastjson.JSON
@@ -34,11 +34,11 @@ import com.peldavio.mall.address.model.AddressViewModel
 import com.peldavio.mall.address.model.CityIndexComparator
 import com.peldavio.mall.address.model.SmartObjIndexOrderComparator
 import com.peldavio.mall.address.model.SmartObjIndexComparator
-import commonapi.CommonApiService
-import http.ApiManager
+import api.AccountApi
+import app.network.ApiClient
 import app.base.callback.KeyboardHeightWatcher
 import network.NetworkUtils2
-import request.RequestBodyUtil
+import app.net.AppHelper
 import app.click2.ToastUtils2
 import java.util.Collections
 import java.util.regex.Pattern
@@ -53,25 +53,25 @@ class AddNewAddressActivity : CommonActivity<EditAddressBinding>() {
     /**
      * Ids stay -1 until recognition sets them. Saving checks the tvArea text, not these ids.
      */
-    private var provinceId = -1
-    private var provinceName = ""
-    private var cityId = -1
-    private var cityName = ""
-    private var countyId = -1
-    private var countyName = ""
+    @JvmField var provinceId = -1
+    @JvmField var provinceName = ""
+    @JvmField var cityId = -1
+    @JvmField var cityName = ""
+    @JvmField var countyId = -1
+    @JvmField var countyName = ""
     private val addressInfo = AddressInfo()
     private val viewModel: AddressViewModel by viewModels()
     /**
      * Parallel lists: cityMsgs[i] holds the cities of provinceMsgs[i], and countyMsgs[i][k] the
      * counties of cityMsgs[i][k]. Indexes must stay aligned.
      */
-    private val provinceMsgs = ArrayList<AreaProvinceMsg>()
-    private val cityMsgs = ArrayList<ArrayList<AreaCityMsg>>()
-    private val countyMsgs: ArrayList<ArrayList<ArrayList<AreaCountyMsg>>> = ArrayList()
-    private var areaInfo = AreaInfo()
+    val provinceMsgs = ArrayList<AreaProvinceMsg>()
+    val cityMsgs = ArrayList<ArrayList<AreaCityMsg>>()
+    val countyMsgs: ArrayList<ArrayList<ArrayList<AreaCountyMsg>>> = ArrayList()
+    var areaInfo = AreaInfo()
     var countryCode = "+86"
     private var countryCodeData: CountryCodeData = CountryCodeData()
-    private var phoneLength = 11
+    var phoneLength = 11
     private val addressFilter = AddAddressNewlineFilter()
     /**
      * Counts every getAreaData response, including successes, and is never reset. At most 6
@@ -79,7 +79,7 @@ class AddNewAddressActivity : CommonActivity<EditAddressBinding>() {
      */
     private var retryCount = 0
 
-    override fun getViewBinding() = EditAddressBinding.inflate(layoutInflater, baseBinding.root, true)
+    override fun getViewBinding() = EditAddressBinding.inflate(layoutInflater, baseBinding.root)
 
     override fun getActivityNumber(): String = "1408"
 
@@ -91,10 +91,10 @@ class AddNewAddressActivity : CommonActivity<EditAddressBinding>() {
         } else {
             viewBinding.etDetailsAddress.filters = arrayOf(addressFilter)
         }
-        viewBinding.tvArea.setOnClickListener {
+        viewBinding.etAddressHeader.setOnClickListener {
             showAreaCodeDialog()
         }
-        viewBinding.llArea.setOnClickListener {
+        viewBinding.lyAddressHeader.setOnClickListener {
             showAreaCodeDialog()
         }
         // Checks run in order, and the first failure shows its toast and skips the rest. Fields
@@ -126,7 +126,7 @@ class AddNewAddressActivity : CommonActivity<EditAddressBinding>() {
                     addressInfo.countryCode = countryCode
                 }
             }
-            val smartAddressArea = viewBinding.tvArea.text.toString()
+            val smartAddressArea = viewBinding.etAddressHeader.text.toString()
             if (allow) {
                 // The area is validated only by tvArea having text.
                 if (TextUtils.isEmpty(smartAddressArea)) {
@@ -167,8 +167,8 @@ class AddNewAddressActivity : CommonActivity<EditAddressBinding>() {
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
-                val body = RequestBodyUtil.create(subData)
-                ApiManager.getInstance().create(AddressApiService::class.java).addAddress(body)
+                val body = AppHelper.jsonObjectToBody(subData)
+                ApiClient.getInstance().create(AddressApi::class.java).addAddress(body)
                     .observe(this@AddNewAddressActivity) {
                         // Only code 2000 counts as success. A null or any other reply leaves the
                         // screen open with no message.
@@ -194,7 +194,7 @@ class AddNewAddressActivity : CommonActivity<EditAddressBinding>() {
         }
         val keyboard = KeyboardHeightWatcher(this)
         // The app bar stays expanded while the keyboard is up only if etSmart has focus.
-        keyboard.listener = { isVisible, height ->
+        keyboard.listener = KeyboardHeightWatcher.KeyboardListener { isVisible ->
             if (isVisible) {
                 if (viewBinding.etDetailsAddress.hasFocus()) {
                     viewBinding.appBarLayout.setExpanded(false, false)
@@ -207,8 +207,8 @@ class AddNewAddressActivity : CommonActivity<EditAddressBinding>() {
         }
         viewBinding.etSmart.setOnClickListener {
             viewBinding.tvSmartClear.visibility = View.GONE
-            viewBinding.llSmartInputLayout.visibility = View.VISIBLE
-            viewBinding.llSmart.visibility = View.VISIBLE
+            viewBinding.clSmart.visibility = View.VISIBLE
+            viewBinding.tvSmart.visibility = View.VISIBLE
         }
         viewBinding.etSmart.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
@@ -216,13 +216,13 @@ class AddNewAddressActivity : CommonActivity<EditAddressBinding>() {
             override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
                 val isEmpty = charSequence.isEmpty()
                 if (isEmpty) {
-                    viewBinding.etSmartDiscern.setBackgroundDrawable(resources.getDrawable(R.drawable.selector_e0f0f0))
-                    viewBinding.etSmartDiscern.setTextColor(resources.getColor(R.color.color_999999))
-                    viewBinding.etSmartDiscern.isEnabled = false
+                    viewBinding.tvSmartDiscern.setBackgroundDrawable(resources.getDrawable(R.drawable.selector_e0f0f0))
+                    viewBinding.tvSmartDiscern.setTextColor(resources.getColor(R.color.color_999999))
+                    viewBinding.tvSmartDiscern.isEnabled = false
                 } else {
-                    viewBinding.etSmartDiscern.isEnabled = true
-                    viewBinding.etSmartDiscern.setBackgroundDrawable(resources.getDrawable(R.drawable.selector_btn_031c24))
-                    viewBinding.etSmartDiscern.setTextColor(resources.getColor(R.color.white))
+                    viewBinding.tvSmartDiscern.isEnabled = true
+                    viewBinding.tvSmartDiscern.setBackgroundDrawable(resources.getDrawable(R.drawable.selector_btn_031c24))
+                    viewBinding.tvSmartDiscern.setTextColor(resources.getColor(R.color.white))
                 }
             }
 
@@ -234,18 +234,18 @@ class AddNewAddressActivity : CommonActivity<EditAddressBinding>() {
         // Scrolls by a full screen height so the smart box area comes into view. Returning false
         // lets the EditText still take focus and place the cursor.
         viewBinding.etSmart.setOnTouchListener { v, event ->
-            viewBinding.scrollView.scrollBy(0, ScreenUtils.getScreenHeight())
+            viewBinding.nestedScrollView.scrollBy(0, ScreenUtils.getScreenHeight())
             false
         }
         viewBinding.tvSmartClear.setOnClickListener {
             viewBinding.tvSmartClear.visibility = View.VISIBLE
-            viewBinding.llSmartInputLayout.visibility = View.GONE
-            viewBinding.llSmart.visibility = View.GONE
+            viewBinding.clSmart.visibility = View.GONE
+            viewBinding.tvSmart.visibility = View.GONE
         }
-        viewBinding.etSmartDiscern.setOnClickListener {
+        viewBinding.tvSmartDiscern.setOnClickListener {
             identifyAddress()
         }
-        viewBinding.llSmart.setOnClickListener {
+        viewBinding.tvSmart.setOnClickListener {
             startActivity(Intent(getActivity(), LookSampleAddressActivity::class.java))
         }
     }
@@ -253,9 +253,9 @@ class AddNewAddressActivity : CommonActivity<EditAddressBinding>() {
     override fun initData() {
         // uid comes from the current login and is sent with the new address.
         addressInfo.uid = LoginInfo.getInstance().uid
-        // If NetworkUtils.c() is false, the area lists stay empty and local recognition cannot
+        // If NetworkUtils.isConnected() is false, the area lists stay empty and local recognition cannot
         // resolve a province.
-        if (NetworkUtils.c()) {
+        if (NetworkUtils.isConnected()) {
             showDialog()
             loadAreaData(false)
         }
@@ -265,7 +265,7 @@ class AddNewAddressActivity : CommonActivity<EditAddressBinding>() {
      * Loads the region tree and builds the three parallel lists. The toast on failure appears only
      * when isToastShow is true.
      */
-    private fun loadAreaData(isToastShow: Boolean) {
+    fun loadAreaData(isToastShow: Boolean) {
         if (retryCount > 5) {
             ToastUtils2.show(getActivity(), getString(R.string.get_area_info_fail))
             return
@@ -274,7 +274,7 @@ class AddNewAddressActivity : CommonActivity<EditAddressBinding>() {
             ToastUtils2.showTip(getActivity(), getActivity().getString(R.string.common_network))
             return
         }
-        ApiManager.getInstance().create(AddressApiService::class.java).getAreaData().observe(this) {
+        ApiClient.getInstance().create(AddressApi::class.java).getAreaList().observe(this) {
             // The dialog is hidden on the first response, so retries run without it.
             hideDialog()
             retryCount++
@@ -367,7 +367,7 @@ class AddNewAddressActivity : CommonActivity<EditAddressBinding>() {
             alreadyDialog.show()
         } else {
             val countryCodeList = try {
-                ApiManager.getInstance().create(CommonApiService::class.java).getCountryCodeList()
+                ApiClient.getInstance().create(AccountApi::class.java).getCountryCodeList()
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
@@ -403,12 +403,12 @@ class AddNewAddressActivity : CommonActivity<EditAddressBinding>() {
         } else {
             showDialog()
             val body = try {
-                RequestBodyUtil.create(JSONObject().put("addressDetail", smartText))
+                AppHelper.jsonObjectToBody(JSONObject().put("addressDetail", smartText))
             } catch (e: JSONException) {
                 e.printStackTrace()
                 null
             }
-            ApiManager.getInstance().create(AddressApiService::class.java).identification(body).observe(this) {
+            ApiClient.getInstance().create(AddressApi::class.java).identification(body ?: return).observe(this) {
                 hideDialog()
                 if (it != null && it.code == 2000 && !(it.data == null || it.data.isEmpty())) {
                     // Only the first candidate returned is used.
@@ -447,7 +447,7 @@ class AddNewAddressActivity : CommonActivity<EditAddressBinding>() {
                         // Clearing the box also disables etSmartDiscern through the text watcher.
                         viewBinding.etSmart.setText("")
                         val addressArea = "$provinceName $cityName $countyName"
-                        viewBinding.tvArea.text = addressArea
+                        viewBinding.etAddressHeader.text = addressArea
                         hideDialog()
                     } else {
                         ToastUtils2.show(getActivity(), getString(R.string.identify_fail))
@@ -943,7 +943,7 @@ class AddNewAddressActivity : CommonActivity<EditAddressBinding>() {
             }
             viewBinding.etSmart.setText("")
             val addressArea = "$provinceName $cityName $countyName"
-            viewBinding.tvArea.text = addressArea
+            viewBinding.etAddressHeader.text = addressArea
         } else {
             ToastUtils2.show(getActivity(), getString(R.string.identify_fail))
         }

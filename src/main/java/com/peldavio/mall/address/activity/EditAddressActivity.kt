@@ -24,7 +24,7 @@ import com.peldavio.mall.address.bean.AreaProvinceMsg
 import com.peldavio.mall.address.dialog.SelectorAddressDialog
 import com.peldavio.mall.address.model.AddressViewModel
 import api.address.AddressApi
-import api.account.AccountApi
+import api.AccountApi
 import app.click2.ToastUtils2
 import app.net.AppHelper
 import app.network.ApiClient
@@ -37,7 +37,7 @@ import java.util.regex.Pattern
  * Edits one existing address passed in by the caller. The new version is sent with updateAddress
  * and returned with result code -3. A delete from the title bar returns result code -4.
  */
-class EditAddressActivity : CommonActivity<ViewBinding>() {
+class EditAddressActivity : CommonActivity<EditAddressBinding>() {
 
     var addressInfo: AddressInfo = AddressInfo()
 
@@ -45,19 +45,19 @@ class EditAddressActivity : CommonActivity<ViewBinding>() {
      * Indexed by province: cities[i] holds the cities of provinces[i].
      */
     val cities: ArrayList<ArrayList<AreaCityMsg>> = ArrayList()
-    var cityId: Int = -1
-    var cityName: String = ""
+    @JvmField var cityId: Int = -1
+    @JvmField var cityName: String = ""
     var countryCode: String = "+86"
     var countryCodeData: CountryCodeData = CountryCodeData()
-    var countyId: Int = -1
-    var countyName: String = ""
+    @JvmField var countyId: Int = -1
+    @JvmField var countyName: String = ""
     var areaInfo: AreaInfo = AreaInfo()
 
     var position: Int = -1
-    var provinceId: Int = -1
+    @JvmField var provinceId: Int = -1
     val viewModel: AddressViewModel by viewModels()
 
-    var provinceName: String = ""
+    @JvmField var provinceName: String = ""
     /**
      * Replaced in initView by the length of the stored phone number, so 11 only applies before
      * that runs.
@@ -83,16 +83,21 @@ class EditAddressActivity : CommonActivity<ViewBinding>() {
             if (bean != null && bean.code == 2000) {
                 areaInfo = bean.data
                 provinces.clear()
-                provinces.addAll(areaInfo.provinces)
+                provinces.addAll(areaInfo.provinceList.map { AreaProvinceMsg(it) })
                 cities.clear()
                 counties.clear()
-                // Split the province tree into the per-province city and county lists
+                // Split the flat city and county maps into the per-province city and county lists
                 for (province in provinces) {
                     val provinceCities = ArrayList<AreaCityMsg>()
                     val provinceCounties = ArrayList<ArrayList<AreaCountyMsg>>()
-                    for (city in province.cities) {
-                        provinceCities.add(city)
-                        provinceCounties.add(city.counties)
+                    for (cityMap in areaInfo.cityMapList.filter { it.provinceid == province.regionId }) {
+                        for (cityInfo in cityMap.citylist) {
+                            val city = AreaCityMsg(cityInfo)
+                            provinceCities.add(city)
+                            val cityCounties = areaInfo.countyMapList.filter { it.cityid == city.regionId }
+                                .flatMap { it.countylist ?: emptyList() }
+                            provinceCounties.add(ArrayList(cityCounties.map { AreaCountyMsg(it) }))
+                        }
                     }
                     cities.add(provinceCities)
                     counties.add(provinceCounties)
@@ -105,8 +110,8 @@ class EditAddressActivity : CommonActivity<ViewBinding>() {
         return "1408"
     }
 
-    override fun getViewBinding(): ViewBinding {
-        val inflate = EditAddressBinding.inflate(layoutInflater, baseBinding.root as ViewGroup, true)
+    override fun getViewBinding(): EditAddressBinding {
+        val inflate = EditAddressBinding.inflate(layoutInflater, baseBinding.root)
         return inflate
     }
 
@@ -316,7 +321,7 @@ class EditAddressActivity : CommonActivity<ViewBinding>() {
                 KeyboardUtils.hideSoftInput(this)
             }
             val selectorAddressDialog = SelectorAddressDialog(this.areaInfo, this.provinceId, this.cityId, this.countyId, this.provinceName, this.cityName, this.countyName)
-            selectorAddressDialog.onDismissCallBack = EditAddressSelectListener(this)
+            selectorAddressDialog.addressListener = EditAddressSelectListener(this)
             selectorAddressDialog.showIn(supportFragmentManager)
         } else {
             loadAddressAreas(true)

@@ -14,6 +14,7 @@ import app.click.ClickDispatcher
 import app.click.SwitchClickListener
 import com.peldavio.account.login.ui.DispatchObserver
 import com.peldavio.account.sign.ResultObserver
+import com.peldavio.designer.activity.CaseDispatchObserver
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.AddressInfo
 import com.peldavio.common.bean.login.LoginInfo
@@ -28,8 +29,8 @@ import ui.binding.MyAddressListBinding
  * Lists the user's addresses and, on back, hands an address back to the caller as the result.
  */
 class MyAddressListActivity : CommonActivity<MyAddressListBinding>() {
-    private var addressList: ArrayList<AddressInfo> = ArrayList()
-    private var adapter: AddressListAdapter? = null
+    var addressList: ArrayList<AddressInfo> = ArrayList()
+    var adapter: AddressListAdapter? = null
     private val addressViewModel by ViewModelLazy(
         AddressViewModel::class,
         { viewModelStore },
@@ -91,7 +92,7 @@ class MyAddressListActivity : CommonActivity<MyAddressListBinding>() {
             hideDialog()
             viewBinding.noDataView.show()
         })
-        viewModel.state.observe(this, DispatchObserver<AddressListBean>(8) {
+        viewModel.state.observe(this, DispatchObserver(8) {
             hideDialog()
             viewBinding.noDataView.show()
         })

@@ -2,12 +2,12 @@ package com.peldavio.mall.address.bean;
 
 import com.peldavio.common.bean.mall.address.AreaInfo;
 
-import qe.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
  * Picker row for one city. The picker shows the text returned by getPickerViewText.
  */
-public class AreaCityMsg implements a_2 {
+public class AreaCityMsg implements IPickerViewData {
 
     private int parentId;
     private int regionId;

@@ -1,13 +1,12 @@
 package com.peldavio.mall.address.dialog
 
-import analytics.AnalyticsEvent
 import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
-import bindings.TypeItemGoodsDetailFoldOperateBinding
+import app.binding6.ItemFoldBinding
 import com.blankj.utilcode.util.StringUtils
 import com.peldavio.common.bean.designer.DesignerItemInfo
-import com.peldavio.common.bean.mall.MallGoodsItemInfo
+import com.peldavio.common.bean.mall.GoodsElementImageText
 import com.peldavio.common.bean.mall.SpuInfo
 import com.peldavio.common.bean.order.ReturnsInfo
 import com.peldavio.mall.R
@@ -21,6 +20,7 @@ import app.route.DesignerRouter
 import app.router.Router
 import app.util2.FastClickUtil
 import app.util2.NetworkChecker
+import track.TrackEventBuilder
 
 // Shared click listener; type selects which view and payload it was bound to
 class ActionClickListener(
@@ -42,8 +42,8 @@ class ActionClickListener(
                 binding.viewPager.currentItem = 2
                 dialog.context?.let {
                     binding.provinceText.setTextColor(ContextCompat.getColor(it, R.color.color_031C24))
-                    binding.tvCity.setTextColor(ContextCompat.getColor(it, R.color.color_031C24))
-                    binding.tvArea.setTextColor(ContextCompat.getColor(it, R.color.color_E88C73))
+                    binding.cityText.setTextColor(ContextCompat.getColor(it, R.color.color_031C24))
+                    binding.areaText.setTextColor(ContextCompat.getColor(it, R.color.color_E88C73))
                 }
             }
             1 -> {
@@ -60,17 +60,17 @@ class ActionClickListener(
                 val returnsInfo = data as ReturnsInfo
                 // Ignores fast repeat taps, so action 5 is sent once per tap.
                 if (!FastClickUtil.isFastClick(v)) {
-                    returnsDetailInfoView.listener.onAction(5, returnsInfo.refundId)
+                    returnsDetailInfoView.returnsActivity.checkChangeDetailToReturn(5, returnsInfo.refundId)
                 }
             }
             3 -> {
                 val viewHolder = source as FoldStateViewHolder
-                val tempList = data as ArrayList<MallGoodsItemInfo>
+                val tempList = data as ArrayList<GoodsElementImageText>
                 val adapter: GoodsDetailAdapter2 = viewHolder.adapter
-                val binding: TypeItemGoodsDetailFoldOperateBinding = viewHolder.vb
+                val binding: ItemFoldBinding = viewHolder.vb
                 // The label reads "unfold", so expand to the full tempList. Otherwise collapse
                 // back to the holder's cached itemList.
-                if (TextUtils.equals(binding.tvFold.text, StringUtils.getString(com.peldavio.purchase.R.string.unfold))) {
+                if (TextUtils.equals(binding.foldText.text, StringUtils.getString(com.peldavio.purchase.R.string.unfold))) {
                     adapter.dataList = tempList
                     adapter.notifyDataSetChanged()
                     FoldStateViewHolder.updateFoldState(
@@ -92,7 +92,7 @@ class ActionClickListener(
                     } else {
                         FoldStateViewHolder.updateFoldState(1, binding)
                     }
-                    adapter.dataList = cacheList
+                    adapter.dataList = cacheList.filterIsInstance<GoodsElementImageText>()
                     adapter.notifyDataSetChanged()
                 }
             }
@@ -143,7 +143,7 @@ class ActionClickListener(
                 // customTalkId. Other types prefer customTalkId, like the route does. Both can
                 // send a null talk id.
                 if (action.sourceType == 100) {
-                    AnalyticsEvent("120410")
+                    TrackEventBuilder("120410")
                         .setTalkId(
                             if (itemInfo.talkContVo != null) {
                                 itemInfo.talkContVo.talkId
@@ -157,7 +157,7 @@ class ActionClickListener(
                         .setUid(itemInfo.uid)
                         .send()
                 } else {
-                    AnalyticsEvent("140312")
+                    TrackEventBuilder("140312")
                         .setContId(itemInfo.contId)
                         .setRelationIds(tempRelationIds)
                         .setUid(itemInfo.uid)

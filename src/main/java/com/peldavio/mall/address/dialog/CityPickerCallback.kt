@@ -5,7 +5,7 @@ import app.address.area.CitySelectFragment
 import ui.binding.CityPickerDialogBinding
 import com.peldavio.common.bean.mall.address.AreaInfo
 import com.peldavio.mall.R
-import ext.highlight
+import ext.setVisible
 
 class CityPickerCallback(
     private val dialog: SelectorAddressDialog,
@@ -23,8 +23,8 @@ class CityPickerCallback(
             if (countyList.size > 0) {
                 binding.run {
                     areaText.setText(R.string.please_select)
-                    areaText.highlight(true)
-                    areaText.highlight(true)
+                    areaText.setVisible(true)
+                    areaText.setVisible(true)
                     val cityName = data.regionName
                     cityText.text = cityName
                     // Moves to the third page, where this city's counties are listed; the

@@ -27,9 +27,9 @@ class ProvinceSelectCallback(
             // page. An empty one finishes the address right away.
             val cityList = dialog.getCityList(provinceInfo.regionId)
             if (cityList.size > 0) {
-                binding.tvCity.setText(R.string.please_select)
-                binding.tvCity.setVisible(true)
-                binding.tvArea.setVisible(false)
+                binding.cityText.setText(R.string.please_select)
+                binding.cityText.setVisible(true)
+                binding.areaText.setVisible(false)
                 binding.viewPager.currentItem = 1
                 dialog.cityFragment?.let { cityFragment ->
                     (cityFragment.viewBinding as AddressDialogBinding).recyclerView.setItemViewCacheSize(cityList.size)
@@ -45,7 +45,7 @@ class ProvinceSelectCallback(
                 binding.provinceText.text = provinceInfo.regionName
                 dialog.context?.let {
                     binding.provinceText.setTextColor(ContextCompat.getColor(it, R.color.color_031C24))
-                    binding.tvCity.setTextColor(ContextCompat.getColor(it, R.color.color_E88C73))
+                    binding.cityText.setTextColor(ContextCompat.getColor(it, R.color.color_E88C73))
                 }
             } else {
                 // No cities: the province alone completes the address

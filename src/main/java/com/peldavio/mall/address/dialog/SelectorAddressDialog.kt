@@ -13,11 +13,11 @@ import com.peldavio.common.base.CommonFragment
 import com.peldavio.common.bean.mall.address.AreaInfo
 import com.peldavio.common.dialog.BaseBottomDialog
 import com.peldavio.designer.adapter.SwitchClickListener
-import com.peldavio.designer.holder.SwitchClickListener2
+import com.peldavio.designer.holder.MultiClickListener
 import com.peldavio.featured.fragment.ClickHandler
 import com.peldavio.mall.R
 import ui.binding.CityPickerDialogBinding
-import task.runDelayed
+import androidx.fragment.app.Fragment
 import ext.setVisible
 
 /**
@@ -71,10 +71,10 @@ class SelectorAddressDialog(
         cityPickerDialogBinding.provinceText.setOnClickListener(
             ClickHandler(1, cityPickerDialogBinding, this)
         )
-        cityPickerDialogBinding.tvCity.setOnClickListener(
-            SwitchClickListener2(1, cityPickerDialogBinding, this)
+        cityPickerDialogBinding.cityText.setOnClickListener(
+            MultiClickListener(1, cityPickerDialogBinding, this)
         )
-        cityPickerDialogBinding.tvArea.setOnClickListener(
+        cityPickerDialogBinding.areaText.setOnClickListener(
             ActionClickListener(0, cityPickerDialogBinding, this)
         )
         cityPickerDialogBinding.closeButton.setOnClickListener(SwitchClickListener(this, 9))
@@ -108,21 +108,21 @@ class SelectorAddressDialog(
         // Each fragment is added only after its callback is set, so every page can report back to
         // this dialog.
         provinceFragment?.let {
-            it.onSelectCallBack = ProvinceSelectCallback(
+            it.listener = ProvinceSelectCallback(
                 this@SelectorAddressDialog,
                 cityPickerDialogBinding
             )
             fragments.add(it)
         }
         cityFragment?.let {
-            it.onSelectCallBack = CityPickerCallback(
+            it.listener = CityPickerCallback(
                 this@SelectorAddressDialog,
                 cityPickerDialogBinding
             )
             fragments.add(it)
         }
         areaFragment?.let {
-            it.onSelectCallBack = CountyPickerCallback(
+            it.listener = CountyPickerCallback(
                 this@SelectorAddressDialog,
                 cityPickerDialogBinding
             )
@@ -132,7 +132,7 @@ class SelectorAddressDialog(
         // The adapter is attached only while the dialog has an activity. Without one, the pager
         // has no pages.
         activity?.let {
-            val adapter = AddressPagerAdapter(fragments, it)
+            val adapter = AddressPagerAdapter(ArrayList<Fragment>(fragments), it)
             cityPickerDialogBinding.viewPager.adapter = adapter
             cityPickerDialogBinding.viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
             // Keeps all three pages alive, so callbacks can reach the city page's viewBinding and
@@ -144,13 +144,13 @@ class SelectorAddressDialog(
         }
 
         // Open the tab that matches the preselected address
-        runDelayed(this@SelectorAddressDialog, 0L) {
+        cityPickerDialogBinding.viewPager.post {
             // Nothing preselected, because all three ids are 0 or negative. Open the province page
             // with the "please select" prompt and hide the later tabs.
             if ((provinceId > 0).not() && (cityId > 0).not() && (areaId > 0).not()) {
                 cityPickerDialogBinding.viewPager.currentItem = 0
-                cityPickerDialogBinding.tvArea.setVisible(false)
-                cityPickerDialogBinding.tvCity.setVisible(false)
+                cityPickerDialogBinding.areaText.setVisible(false)
+                cityPickerDialogBinding.cityText.setVisible(false)
                 context?.let {
                     cityPickerDialogBinding.provinceText.setTextColor(
                         ContextCompat.getColor(
@@ -164,11 +164,11 @@ class SelectorAddressDialog(
                 // A preselected area means the address is complete. All three tabs are filled in,
                 // and the county page opens for editing.
                 if (areaId > 0) {
-                    cityPickerDialogBinding.tvArea.setVisible(true)
-                    cityPickerDialogBinding.tvCity.setVisible(true)
+                    cityPickerDialogBinding.areaText.setVisible(true)
+                    cityPickerDialogBinding.cityText.setVisible(true)
                     cityPickerDialogBinding.provinceText.text = provinceName
-                    cityPickerDialogBinding.tvCity.text = cityName
-                    cityPickerDialogBinding.tvArea.text = areaName
+                    cityPickerDialogBinding.cityText.text = cityName
+                    cityPickerDialogBinding.areaText.text = areaName
                     context?.let {
                         cityPickerDialogBinding.provinceText.setTextColor(
                             ContextCompat.getColor(
@@ -176,13 +176,13 @@ class SelectorAddressDialog(
                                 R.color.color_031C24
                             )
                         )
-                        cityPickerDialogBinding.tvCity.setTextColor(
+                        cityPickerDialogBinding.cityText.setTextColor(
                             ContextCompat.getColor(
                                 it,
                                 R.color.color_031C24
                             )
                         )
-                        cityPickerDialogBinding.tvArea.setTextColor(
+                        cityPickerDialogBinding.areaText.setTextColor(
                             ContextCompat.getColor(
                                 it,
                                 R.color.color_E88C73
@@ -191,22 +191,22 @@ class SelectorAddressDialog(
                     }
                     cityPickerDialogBinding.viewPager.currentItem = 2
                 } else if (cityId > 0) {
-                    cityPickerDialogBinding.tvCity.setVisible(true)
+                    cityPickerDialogBinding.cityText.setVisible(true)
                     cityPickerDialogBinding.provinceText.text = provinceName
-                    cityPickerDialogBinding.tvCity.text = cityName
-                    cityPickerDialogBinding.tvArea.setText(R.string.please_select)
+                    cityPickerDialogBinding.cityText.text = cityName
+                    cityPickerDialogBinding.areaText.setText(R.string.please_select)
                     context?.let {
                         cityPickerDialogBinding.provinceText.setTextColor(
                             ContextCompat.getColor(
                                 it, R.color.color_031C24
                             )
                         )
-                        cityPickerDialogBinding.tvCity.setTextColor(
+                        cityPickerDialogBinding.cityText.setTextColor(
                             ContextCompat.getColor(
                                 it, R.color.color_031C24
                             )
                         )
-                        cityPickerDialogBinding.tvArea.setTextColor(
+                        cityPickerDialogBinding.areaText.setTextColor(
                             ContextCompat.getColor(
                                 it, R.color.color_E88C73
                             )
@@ -218,24 +218,24 @@ class SelectorAddressDialog(
                     // page.
                     val countyList = getCountyList(cityId)
                     if (countyList.size > 0) {
-                        cityPickerDialogBinding.tvArea.setVisible(true)
+                        cityPickerDialogBinding.areaText.setVisible(true)
                         cityPickerDialogBinding.viewPager.currentItem = 2
                     } else {
-                        cityPickerDialogBinding.tvArea.setVisible(false)
+                        cityPickerDialogBinding.areaText.setVisible(false)
                         cityPickerDialogBinding.viewPager.currentItem = 1
                     }
                 } else if (provinceId > 0) {
-                    cityPickerDialogBinding.tvArea.setVisible(false)
+                    cityPickerDialogBinding.areaText.setVisible(false)
                     cityPickerDialogBinding.provinceText.text = provinceName
-                    cityPickerDialogBinding.tvCity.setText(R.string.please_select)
-                    cityPickerDialogBinding.tvArea.setText(R.string.please_select)
+                    cityPickerDialogBinding.cityText.setText(R.string.please_select)
+                    cityPickerDialogBinding.areaText.setText(R.string.please_select)
                     context?.let {
                         cityPickerDialogBinding.provinceText.setTextColor(
                             ContextCompat.getColor(
                                 it, R.color.color_031C24
                             )
                         )
-                        cityPickerDialogBinding.tvCity.setTextColor(
+                        cityPickerDialogBinding.cityText.setTextColor(
                             ContextCompat.getColor(
                                 it, R.color.color_E88C73
                             )
@@ -244,10 +244,10 @@ class SelectorAddressDialog(
                     // If the province has no cities, only the province page is reachable.
                     val cityList = getCityList(provinceId)
                     if (cityList.size > 0) {
-                        cityPickerDialogBinding.tvCity.setVisible(true)
+                        cityPickerDialogBinding.cityText.setVisible(true)
                         cityPickerDialogBinding.viewPager.currentItem = 1
                     } else {
-                        cityPickerDialogBinding.tvCity.setVisible(false)
+                        cityPickerDialogBinding.cityText.setVisible(false)
                         cityPickerDialogBinding.viewPager.currentItem = 0
                     }
                 }

@@ -13,7 +13,7 @@ class CacheAddressViewModel : BaseViewModel<AddressListBean>() {
 
     override fun requestCacheData() {
         viewModelScope.launch(exceptionHandler) {
-            val cacheBean = loadCache(AddressListBean::class.java, "cache_address_list")
+            val cacheBean = loadCache(AddressListBean::class.java, "cache_address_list") as AddressListBean?
             if (cacheBean != null) {
                 // Flags the bean as cached so observers can tell it from a live response. Nothing
                 // is posted when no cache exists.

@@ -7,7 +7,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.peldavio.user.page.ui.UserPageActivity
 import com.peldavio.user.point.ui.MyPointActivity
 import ui.binding.TuSouSpuBinding
-import user.binding.UserPageBinding
+import databinding.UserProfileBinding
 
 class ActivityRefreshListener(
     val activity: CommonActivity<*>,
@@ -24,11 +24,11 @@ class ActivityRefreshListener(
             }
             1 -> {
                 val host = activity as UserPageActivity
-                val fabsTitle = (host.viewBinding as UserPageBinding).fabsTitle
+                val fabsTitle = (host.viewBinding as UserProfileBinding).fabsTitle
                 // The praise list loads only when fabsTitle is visible with index 1 selected.
                 // Otherwise the feed loads with false.
                 if (fabsTitle.getVisibility() == View.VISIBLE &&
-                    (host.viewBinding as UserPageBinding).fabsTitle.getSelectIndex() == 1
+                    (host.viewBinding as UserProfileBinding).fabsTitle.selectIndex == 1
                 ) {
                     host.loadPraiseList()
                 } else {
@@ -36,7 +36,7 @@ class ActivityRefreshListener(
                 }
             }
             else -> {
-                (activity as MyPointActivity).loadBrivoTia()
+                (activity as MyPointActivity).getBrivoTiaList()
             }
         }
     }

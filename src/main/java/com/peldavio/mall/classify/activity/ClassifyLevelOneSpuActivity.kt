@@ -57,8 +57,8 @@ import classify.ClassifySpuRepository
 class ClassifyLevelOneSpuActivity : CommonActivity<ClassifyLevelOneBinding>() {
     private lateinit var model: ClassifySpuRepository
     private lateinit var shoppingCartView: ShoppingCartView
-    private var shareBean: ShareBean? = null
-    private var searchFilterBean: SearchFilterBean? = null
+    var shareBean: ShareBean? = null
+    var searchFilterBean: SearchFilterBean? = null
 
     lateinit var adapter: MallClassifyLevelOneSpuAdapter
     val spuIdList = ArrayList<String>()
@@ -69,14 +69,14 @@ class ClassifyLevelOneSpuActivity : CommonActivity<ClassifyLevelOneBinding>() {
     var categoryId = ""
     private val keyword = ""
     private var categoryName = ""
-    private var activityIdList: ArrayList<String> = ArrayList()
-    private var specsvalIdList: ArrayList<String> = ArrayList()
-    private var colorIdList: ArrayList<String> = ArrayList()
-    private var designerUidList: ArrayList<String> = ArrayList()
-    private var categoryIdList: ArrayList<String> = ArrayList()
-    private var materialIdList: ArrayList<String> = ArrayList()
+    var activityIdList: ArrayList<String> = ArrayList()
+    var specsvalIdList: ArrayList<String> = ArrayList()
+    var colorIdList: ArrayList<String> = ArrayList()
+    var designerUidList: ArrayList<String> = ArrayList()
+    var categoryIdList: ArrayList<String> = ArrayList()
+    var materialIdList: ArrayList<String> = ArrayList()
 
-    private var spotStatus = defaultValue
+    var spotStatus = defaultValue
 
     init {
         pageNum = 1
@@ -175,7 +175,7 @@ class ClassifyLevelOneSpuActivity : CommonActivity<ClassifyLevelOneBinding>() {
         
         // 列表加载更多
         (viewBinding as ClassifyLevelOneBinding).refreshLayout.apply {
-            mEnableRefresh = false
+            setEnableRefresh(false)
             setOnLoadMoreListener { loadData() }
         }
         
@@ -198,8 +198,8 @@ class ClassifyLevelOneSpuActivity : CommonActivity<ClassifyLevelOneBinding>() {
         // category_id
         val intentCategoryExtra = intent.getStringExtra("category_id")
         categoryId = intentCategoryExtra ?: ""
-        shoppingCartView.fbEvent = ""
-        shoppingCartView.categoryId = categoryId
+        shoppingCartView.setFbEvent("")
+        shoppingCartView.setCategoryId(categoryId)
         // 设置列表
         (viewBinding as ClassifyLevelOneBinding).recyclerview.layoutManager =  GridLayoutManager(this, 2)
         (viewBinding as ClassifyLevelOneBinding).recyclerview.addItemDecoration(HeaderAwareDecoration())
@@ -209,9 +209,9 @@ class ClassifyLevelOneSpuActivity : CommonActivity<ClassifyLevelOneBinding>() {
         // 商品曝光上报
         val exposureTracker = SpuExposureTracker()
         listHelper = exposureTracker
-        exposureTracker.exposedItems.clear()
+        exposureTracker.reportedKeys.clear()
         exposureTracker.recyclerView?.postDelayed({ exposureTracker.reportVisibleItems() }, 1000L)
-        listHelper?.categoryId = categoryId
+        listHelper?.pageName = categoryId
         listHelper?.let { tracker ->
             val recyclerView = (viewBinding as ClassifyLevelOneBinding).recyclerview
             tracker.recyclerView = recyclerView
@@ -235,15 +235,12 @@ class ClassifyLevelOneSpuActivity : CommonActivity<ClassifyLevelOneBinding>() {
         
         // 无数据页重试
         baseBinding.noDataView.noDataType = 0
-        baseBinding.noDataView.setListener { loadData() }
+        baseBinding.noDataView.setRetryClickListener { loadData() }
 
         // 排序
         (viewBinding as ClassifyLevelOneBinding).sortView.statisticsType = 10
 
-        (viewBinding as ClassifyLevelOneBinding).sortView.setOnSortViewItemClick { sortCode, _, _ ->
-            this.sortCode = sortCode
-            refresh()
-        }
+        (viewBinding as ClassifyLevelOneBinding).sortView.setOnSortViewItemClick(LevelOneSortListener(this))
         val configInfo = getParcelable(ConfigInfo::class.java, "config_info") as ConfigInfo?
 
         if (configInfo != null && configInfo.sortModuleList.size != 0) {
@@ -317,7 +314,7 @@ class ClassifyLevelOneSpuActivity : CommonActivity<ClassifyLevelOneBinding>() {
             keyword,
             categoryName,
             categoryIdList = categoryIdList,
-            materialIdList = materialIdList,
+            fabricList = materialIdList,
             activityIdList = activityIdList
         )
     }
@@ -391,7 +388,7 @@ class ClassifyLevelOneSpuActivity : CommonActivity<ClassifyLevelOneBinding>() {
 
         val spuData = ApiClient.getRetrofit()
             .create(MallApi::class.java)
-            .getClassifySpuList(AppHelper.jsonObjectToBody(jsonObject))
+            .getSpuList(AppHelper.jsonObjectToBody(jsonObject))
         spuData.observe(
             this,
             Observer { data: ClassifySpuData? ->
@@ -411,7 +408,7 @@ class ClassifyLevelOneSpuActivity : CommonActivity<ClassifyLevelOneBinding>() {
                         keyword,
                         categoryName,
                         categoryIdList=categoryIdList,
-                        materialIdList=materialIdList,
+                        fabricList=materialIdList,
                         activityIdList=activityIdList
                     )
                     if (!TextUtils.isEmpty(responseData.categoryName)) {
@@ -450,11 +447,11 @@ class ClassifyLevelOneSpuActivity : CommonActivity<ClassifyLevelOneBinding>() {
                         if (pageNum == 1) {
                             adapter.selectedIndex = sortCode
                             adapter.setSpuList(responseData.spuInfos)
-                            listHelper?.sortCode = sortCode
+                            listHelper?.pageIndex = sortCode
                         } else {
                             val newSpuList: Collection<MallSpuInfo>? = responseData.spuInfos
                             if (newSpuList != null && !newSpuList.isEmpty()) {
-                                adapter.dataList.addAll(newSpuList)
+                                adapter.spuList.addAll(newSpuList)
                                 adapter.notifyDataSetChanged()
                             }
                         }

@@ -19,7 +19,7 @@ class ClassifyRefreshListener(val activity: CommonActivity<*>, val type: Int) : 
                     ToastUtils2.show(act, act.getString(R.string.common_network))
                     act.viewBinding.refreshLayout.finishLoadMore()
                 } else {
-                    act.refreshOneCategory()
+                    act.loadData()
                 }
             }
             1 -> {
@@ -28,7 +28,7 @@ class ClassifyRefreshListener(val activity: CommonActivity<*>, val type: Int) : 
                     ToastUtils2.show(act, act.getString(R.string.common_network))
                     act.viewBinding.smartRefresh.finishLoadMore()
                 } else {
-                    act.spuRefreshOption()
+                    act.requestSpuList()
                 }
             }
             else -> {

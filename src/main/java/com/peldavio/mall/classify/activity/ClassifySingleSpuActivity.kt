@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.g_2
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import ui.binding.DesignerClassifyBinding
 import app.cache.getParcelable
 import app.cache.putParcelable
@@ -105,16 +106,16 @@ class ClassifySingleSpuActivity : CommonActivity<DesignerClassifyBinding>() {
             //更新筛选视图的参数
             viewBinding.sortView.updateFilterParams(
                 searchFilter = searchFilter,
-                colorIds = colorIds,
-                sizeIds = sizeIds,
-                materialIds = materialIds,
-                levelType = levelType,
+                specsvalIdList = colorIds,
+                colorIdList = sizeIds,
+                designerUidList = materialIds,
+                filterMode = levelType,
                 categoryId = categoryId,
-                searchKeyword = searchKeyword,
-                categoryName = categoryTitle,
-                styleIds = styleIds,
-                priceRanges = priceRanges,
-                brandIds = brandIds
+                designerUid = searchKeyword,
+                keyword = categoryTitle,
+                categoryIdList = styleIds,
+                fabricList = priceRanges,
+                activityIdList = brandIds
             )
             if (!TextUtils.isEmpty(model.categoryName)) {
                 viewBinding.tvPageTitle.visibility = View.VISIBLE
@@ -151,7 +152,7 @@ class ClassifySingleSpuActivity : CommonActivity<DesignerClassifyBinding>() {
                     //加载更多 就会走这里
                     val moreSpuInfos = model.spuInfos
                     if (!moreSpuInfos.isNullOrEmpty()) {
-                        adapter.dataList.addAll(moreSpuInfos)
+                        adapter.spuList.addAll(moreSpuInfos)
                         adapter.notifyDataSetChanged()
                     }
                 }
@@ -181,28 +182,28 @@ class ClassifySingleSpuActivity : CommonActivity<DesignerClassifyBinding>() {
     }
 
     fun reloadSpuList() {
-        viewBinding.appBarLayout.c(true, true, true)
+        viewBinding.appBarLayout.setExpanded(true, true)
         viewBinding.recyclerview.smoothScrollToPosition(0)
         adapter.setSpuList(null)
         viewBinding.smartRefresh.setEnableLoadMore(true) // 开启 加载更多
         viewBinding.smartRefresh.setNoMoreData(false) // 取消自动 加载更多
-        viewBinding.smartRefresh.h()
+        viewBinding.smartRefresh.autoRefresh()
         pageNo = 1
         loadedSpuIds.clear()
         loadSpuList()
         //更新筛选视图的参数
         viewBinding.sortView.updateFilterParams(
             searchFilter = searchFilter,
-            colorIds = colorIds,
-            sizeIds = sizeIds,
-            materialIds = materialIds,
-            levelType = levelType,
+            specsvalIdList = colorIds,
+            colorIdList = sizeIds,
+            designerUidList = materialIds,
+            filterMode = levelType,
             categoryId = categoryId,
-            searchKeyword = searchKeyword,
-            categoryName = categoryTitle,
-            styleIds = styleIds,
-            priceRanges = priceRanges,
-            brandIds = brandIds
+            designerUid = searchKeyword,
+            keyword = categoryTitle,
+            categoryIdList = styleIds,
+            fabricList = priceRanges,
+            activityIdList = brandIds
         )
     }
 
@@ -271,7 +272,7 @@ class ClassifySingleSpuActivity : CommonActivity<DesignerClassifyBinding>() {
 
         categoryId = intent.getStringExtra("category_id") ?: ""
         shoppingCartView.setFbEvent("")
-        shoppingCartView.categoryId = categoryId
+        shoppingCartView.setCategoryId(categoryId)
 
         /* 商品列表 */
         val layoutManager = GridLayoutManager(this, 2)
@@ -284,7 +285,7 @@ class ClassifySingleSpuActivity : CommonActivity<DesignerClassifyBinding>() {
         viewBinding.recyclerview.adapter = adapter
         val exposureTracker = SpuGridExposureTracker()
         categoryHelper = exposureTracker
-        exposureTracker.reportedItems.clear()
+        exposureTracker.reportedKeys.clear()
         exposureTracker.recyclerView?.postDelayed(androidx.activity.b_2(exposureTracker, 10), 1000L)
         categoryHelper?.pageName = categoryId
         categoryHelper?.let {
@@ -296,18 +297,25 @@ class ClassifySingleSpuActivity : CommonActivity<DesignerClassifyBinding>() {
             }
         }
         viewBinding.recyclerview
-            .addOnScrollListener(ScrollListener(this))
+            .addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                    // 停止滑动
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                        categoryHelper?.reportVisibleItems()
+                    }
+                }
+            })
         val noDataView = baseBinding.noDataView
         noDataView.status = 0
-        noDataView.setEmptyBtnOnClickListener(ViewClickListener(this, 10))
-        viewBinding.sortView.setStatisticsType(1)
+        noDataView.setRetryClickListener(ViewClickListener(this, 10))
+        viewBinding.sortView.statisticsType = 1
         viewBinding.sortView.setOnSortViewItemClick(
             SingleSpuSortListener(this)
         )
 
-        val configInfo = getParcelable(ConfigInfo::class.java, "config_info")
+        val configInfo = getParcelable(ConfigInfo::class.java, "config_info") as ConfigInfo?
         if (configInfo == null || configInfo.sortModuleList.size == 0) {
-            model.configInfo.observe(this) { bean: CommonConfigBean? ->
+            model.getConfigInfo().observe(this) { bean: CommonConfigBean? ->
                 if (bean != null && bean.code == 2000) {
                     val data = bean.data
                     g_2.a = data.eventCollect
@@ -338,7 +346,7 @@ class ClassifySingleSpuActivity : CommonActivity<DesignerClassifyBinding>() {
             if (!TextUtils.isEmpty(categoryId)) {
                 trackerData.categoryId = categoryId
             }
-            if (g_2.a == 1 && !RouteUtils.isExcluded("", "eventId", "", "eventId", "", "0")) {
+            if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                 val trackerBean = TrackerDataManager.buildTrackerBean(2, "", trackerData)
                 FBTrackerUploadManager.upload(trackerBean)
             }

@@ -8,7 +8,7 @@ import com.peldavio.common.bean.search.HotSearchData
 import com.peldavio.search.R
 import com.peldavio.search.activity.SearchActivity
 import com.peldavio.user.member.holder.MemberHomeRecyclerHolder
-import sizes.SizeUtils
+import com.blankj.utilcode.util.SizeUtils
 import app.click2.ToastUtils2
 import viewutil.ViewUtils
 
@@ -33,7 +33,7 @@ class DeferredUiTask(
                 val activity = first as SearchActivity
                 val hotSearchResponse = second as HotSearchData
                 // clSearchHistory and clSearchHot are only ever set visible here, never hidden.
-                if (activity.historyVisible) {
+                if (activity.isShowHistory) {
                     ViewUtils.setVisible((activity.viewBinding as SearchActivityBinding).clSearchHistory, true)
                 }
                 // clSearchHot needs n_2.b to hold for either list, while llLine1 below needs it
@@ -78,9 +78,9 @@ class DeferredUiTask(
             else -> {
                 val holder = first as MemberHomeRecyclerHolder
                 val it = second as MemberHomeData
-                // Integer division truncates. For example, if ScreenUtils.getScreenWidth() is 1080 and dpToPx(310) is
+                // Integer division truncates. For example, if ScreenUtils.getScreenWidth() is 1080 and dp2px(310f) is
                 // 930, the offset is 75. It goes negative when ScreenUtils.getScreenWidth() is the smaller value.
-                val offset = (ScreenUtils.getScreenWidth() - SizeUtils.dpToPx(310)) / 2
+                val offset = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(310f)) / 2
                 // The position is interestsBelong minus one, so 3 scrolls to position 2. A null
                 // layoutManager skips the scroll.
                 holder.layoutManager?.scrollToPositionWithOffset(it.interestsBelong - 1, offset)

@@ -16,7 +16,10 @@ import app.cache.putParcelable
 import app.cache.putString
 import app.cache.remove
 import classify.ClassifySpuRepository
-import click.clicks
+import app.util2.setDebounceClickListener
+import androidx.recyclerview.widget.RecyclerView
+import com.peldavio.account.sign.SwitchObserver
+import app.click.ClickDispatcher
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.account.dispatch.RouteUtils
@@ -37,7 +40,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import app.grid.HeaderAwareDecoration
 import app.exposure3.SpuListExposureTracker
 import ext.setVisible
-import image.ImageLoadUtil
+import app.common.image.GlideLoader
 import network.NetworkUtils2
 import app.route.DesignerRouter
 import app.click2.ToastUtils2
@@ -50,14 +53,14 @@ import java.util.HashMap
 class DesignerSingleSpuActivity : CommonActivity<DesignerClassifyBinding>() {
     private lateinit var shoppingCartView: ShoppingCartView
     private lateinit var shareView: ImageView
-    private var shareBean: ShareBean? = null
+    var shareBean: ShareBean? = null
     // Spu列表曝光跟踪器
     private var mExposureHelper: SpuListExposureTracker? = null
-    private var searchFilter: SearchFilterBean? = null
-    private var filterIndex = 0
+    var searchFilter: SearchFilterBean? = null
+    var filterIndex = 0
 
     // 标记当前页面是否为无Designer页面
-    private var isNoDesigner = false
+    var isNoDesigner = false
 
     /**
      * Page 1 replaces the adapter's list; any higher page appends to it.
@@ -96,25 +99,7 @@ class DesignerSingleSpuActivity : CommonActivity<DesignerClassifyBinding>() {
     lateinit var adapter: MallClassifySpuAdapter
     private fun initEventBus() {
         LiveEventBus.get("event_search_filter_params", HashMap::class.java)
-            .observe(this, Observer { it ->
-                it?.let {
-                    // Missing or wrongly typed keys fall back to an empty list or an empty string,
-                    // so a partial map still applies.
-                    val filterMap = it as HashMap<*, *>
-
-                    val filterParams = FilterParams()
-                    filterParams.selectedFilters = filterMap["selectedFilters"] as? ArrayList<String> ?: arrayListOf()
-                    filterParams.colorFilterList  = filterMap["colorFilters"] as? ArrayList<String> ?: arrayListOf()
-                    filterParams.sizeFilterList  = filterMap["sizeFilters"] as? ArrayList<String> ?: arrayListOf()
-                    filterParams.priceFilterList  = filterMap["priceFilters"] as? ArrayList<String> ?: arrayListOf()
-                    filterParams.brandId = filterMap["brandId"] as? String ?: ""
-                    filterParams.materialFilters = filterMap["materialFilters"] as? ArrayList<String> ?: arrayListOf()
-                    filterParams.tagFilters = filterMap["tagFilters"] as? ArrayList<String> ?: arrayListOf()
-                    SearchFilterBean.updateSelectedFilters(it, this, filterParams,searchFilter)
-                    // Every filter change reloads from the first page.
-                    refreshList()
-                }
-            })
+            .observe(this, SwitchObserver(this, 7))
         // After a login, the cart count is refreshed; onResume does the same when returning to the
         // page.
         LiveEventBus.get("event_login_success", String::class.java)
@@ -156,20 +141,17 @@ class DesignerSingleSpuActivity : CommonActivity<DesignerClassifyBinding>() {
         baseBinding.titleBar.addRightView(shoppingCartView)
         baseBinding.titleBar.postTitleRefresh()
 
-        shareView.setOnClickListener {
-            shareBean?.let { TimeOutUntil.handleShare(this, it) }
-        }
+        shareView.setOnClickListener(ClickDispatcher(this, 13))
         baseBinding.titleBar.setLeftBackClickListener {
             finish()
         }
         viewBinding.smartRefresh.apply {
-            D = false
-            C {
+            setEnableRefresh(false)
+            setOnLoadMoreListener {
                 requestSpuList()
             }
         }
-        viewBinding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, _ ->
-        })
+        viewBinding.appBarLayout.addOnOffsetChangedListener(ToolbarVisibilityListener(this, 1))
 
         shoppingCartView.setFbEvent("150803")
         shoppingCartView.setDesignerId(designerId) //设置设计师id
@@ -187,9 +169,9 @@ class DesignerSingleSpuActivity : CommonActivity<DesignerClassifyBinding>() {
         // 初始化曝光跟踪器
         val exposureTracker = SpuListExposureTracker()
         mExposureHelper = exposureTracker
-        exposureTracker.reportedItems.clear()
+        exposureTracker.reportedKeys.clear()
         exposureTracker.recyclerView?.postDelayed(e1_2(exposureTracker, 7), 1000L)
-        mExposureHelper?.categoryId = designerId
+        mExposureHelper?.pageName = designerId
         mExposureHelper?.let { helper ->
             val recyclerView = viewBinding.recyclerview
             helper.recyclerView = recyclerView
@@ -200,59 +182,34 @@ class DesignerSingleSpuActivity : CommonActivity<DesignerClassifyBinding>() {
                 helper.layoutManager = recyclerView.layoutManager as GridLayoutManager
             }
         }
-        viewBinding.recyclerview.addOnScrollListener(ClickListener(this))
+        viewBinding.recyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                // 停止滑动
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    mExposureHelper?.reportVisibleItems()
+                }
+            }
+        })
 
         baseBinding.noDataView.type = 0
         baseBinding.noDataView.setRetryClickListener {
             requestSpuList()
         }
-        viewBinding.sortView.setStatisticsType(2)
-        viewBinding.sortView.setOnSortViewItemClick(object : GoodsSortTitleView.OnSortViewItemClick {
-            override fun onItemClick(showPrice: Boolean, sortCode: Int, sortKey: String, index: Int) {
-                // The tapped index is sent as filterIndex with the next request.
-                filterIndex = index
-                this@DesignerSingleSpuActivity.sortCode = sortCode
-                refreshList()
-            }
-
-            override fun onFilterData(selectedFilterBean: SearchFilterBean, filterParams: FilterParams) {
-                // The filter lists are replaced as a whole, not merged, and then the list reloads.
-                selectedFilters = filterParams.selectedFilters
-                colorFilters = filterParams.colorFilterList
-                sizeFilters = filterParams.sizeFilterList
-                priceFilters = filterParams.priceFilterList
-                materialFilters = filterParams.materialFilters
-                tagFilters = filterParams.tagFilters
-                searchFilter = selectedFilterBean
-                refreshList()
-            }
-
-            override fun onGotoTop() {
-                viewBinding.recyclerview.getChildAt(0)?.let {
-                    val position = viewBinding.recyclerview.getChildLayoutPosition(it)
-                    // Within the first 10 positions the list scrolls smoothly to the top. Further
-                    // down it jumps, to avoid animating through many items.
-                    if (position <= 10) {
-                        viewBinding.recyclerview.smoothScrollToPosition(0)
-                    } else {
-                        viewBinding.recyclerview.scrollToPosition(0)
-                    }
-                }
-            }
-        })
+        viewBinding.sortView.statisticsType = 2
+        viewBinding.sortView.setOnSortViewItemClick(DesignerSortListener(this))
         // A cached config lets the list load at once. Without it, the config is fetched and cached
         // only when it has sort modules; otherwise any stale cache is removed. The list request
         // waits for a response with code 2000.
-        val configInfo = getParcelable(ConfigInfo::class.java, "config_info")
+        val configInfo = getParcelable(ConfigInfo::class.java, "config_info") as ConfigInfo?
         if (configInfo != null
             && configInfo.sortModuleList.isNotEmpty()) {
-            viewBinding.sortView.showFilter(true)
+            viewBinding.sortView.setContentVisible(true)
             viewBinding.sortView.setData(configInfo.sortModuleList)
             if(configInfo.sortModuleList.isNotEmpty()) {
                 // A sort code of -1 means none came with the intent. In that case the first sort
                 // module becomes the default; otherwise the passed code is preselected in the sort
                 // view.
-                if (sortCode != -1) viewBinding.sortView.getMAdapter().setSelectedSortCode(sortCode)
+                if (sortCode != -1) viewBinding.sortView.mAdapter.setSelectedPosition(configInfo.sortModuleList.indexOfFirst { it.sortCode == sortCode })
                 else sortCode = configInfo.sortModuleList[0].sortCode
             }
             val builder = android.support.v4.media.a_2.c("150805", "eventId", "150805")
@@ -268,7 +225,7 @@ class DesignerSingleSpuActivity : CommonActivity<DesignerClassifyBinding>() {
                     g_2.a = config.eventCollect
                     if (config.sortModuleList.isNotEmpty()) {
                         putParcelable("config_info", config)
-                        viewBinding.sortView.showFilter(true)
+                        viewBinding.sortView.setContentVisible(true)
                         viewBinding.sortView.setData(config.sortModuleList)
                         if(sortCode == -1) sortCode = config.sortModuleList[0].sortCode
                     } else {
@@ -328,7 +285,7 @@ class DesignerSingleSpuActivity : CommonActivity<DesignerClassifyBinding>() {
         }
     }
 
-    private fun handleSpuData(data: ClassifySpuData?) {
+    fun handleSpuData(data: ClassifySpuData?) {
         if (data != null && data.code == 2000) {
             val res = data.data
             categoryName = res.categoryName
@@ -342,19 +299,18 @@ class DesignerSingleSpuActivity : CommonActivity<DesignerClassifyBinding>() {
                 sortKey,
                 designerId,
                 categoryName,
-                brandId = brandId,
-                materialFilters = materialFilters,
-                tagFilters = tagFilters,
-                selectedFilters= selectedFilters
+                categoryIdList = materialFilters,
+                fabricList = tagFilters,
+                activityIdList = selectedFilters
             )
             val designerInfo = res.designerInfo
             if (designerInfo != null) {
-                ImageLoadUtil.loadAvatar(this, viewBinding.avatar, designerInfo.avatar)
+                GlideLoader.loadAvatar(this, viewBinding.avatar, designerInfo.avatar)
                 viewBinding.tvName.text = designerInfo.brandName
                 // Labels arrive comma-separated and are shown with bars, e.g. "a,b,c" becomes "a |
                 // b | c".
                 viewBinding.designerTitle.text = designerInfo.labels.replace(",", " | ")
-                clicks(viewBinding.clDesignerHeader){
+                setDebounceClickListener(viewBinding.clDesignerHeader){
                     val uid = designerInfo.uid
                     val fbTrackerData = TrackerDataManager.getTrackerData()
                     // The designer id is added to the tracker data only when the uid is not empty.
@@ -364,7 +320,7 @@ class DesignerSingleSpuActivity : CommonActivity<DesignerClassifyBinding>() {
                     // The header click is reported only when this value is 1; it is set from the
                     // config's eventCollect.
                     if (g_2.a == 1) {
-                        val event = RouteUtils.createTrackEvent("150806", "eventId", "150806")
+                        val event = RouteUtils.createRouter("150806", "eventId", "150806")
                         event.trackerData = fbTrackerData
                         event.report(2)
                     }
@@ -424,7 +380,7 @@ class DesignerSingleSpuActivity : CommonActivity<DesignerClassifyBinding>() {
                 } else {
                     val moreSpuInfos = res.spuInfos
                     if (!moreSpuInfos.isNullOrEmpty()) {
-                        adapter.dataList.addAll(moreSpuInfos)
+                        adapter.spuList.addAll(moreSpuInfos)
                         adapter.notifyDataSetChanged()
                     }
                 }
@@ -439,7 +395,7 @@ class DesignerSingleSpuActivity : CommonActivity<DesignerClassifyBinding>() {
                 // An empty first page shows the "no matching goods" text but keeps the filter
                 // visible, so the user can change the filters.
                 if (pageNum == 1) {
-                    viewBinding.sortView.showFilter(true)
+                    viewBinding.sortView.setContentVisible(true)
                     viewBinding.recyclerview.setVisible(false)
                     viewBinding.tvShelves.setVisible(true)
                     viewBinding.tvShelves.text =
@@ -468,13 +424,13 @@ class DesignerSingleSpuActivity : CommonActivity<DesignerClassifyBinding>() {
     }
 
     // 刷新处理
-    private fun refreshList() {
+    fun refreshList() {
         viewBinding.appBarLayout.setExpanded(true, true)
         viewBinding.recyclerview.smoothScrollToPosition(0)
         adapter.setSpuList(null)
         viewBinding.smartRefresh.setEnableLoadMore(true)
         viewBinding.smartRefresh.setNoMoreData(false)
-        viewBinding.smartRefresh.h()
+        viewBinding.smartRefresh.autoRefresh()
         // The page number and the seen ids must be reset before the request, so the response is
         // treated as page 1 and replaces the list instead of appending to it.
         pageNum = 1
@@ -490,7 +446,7 @@ class DesignerSingleSpuActivity : CommonActivity<DesignerClassifyBinding>() {
             filterIndex,
             sortKey,
             designerId,
-            categoryName , materialFilters = materialFilters,tagFilters = tagFilters, selectedFilters = selectedFilters
+            categoryName , categoryIdList = materialFilters, fabricList = tagFilters, activityIdList = selectedFilters
         )
     }
 

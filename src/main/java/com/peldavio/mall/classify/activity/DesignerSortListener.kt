@@ -23,13 +23,13 @@ class DesignerSortListener(
         activity.sortCode = sortCode
         (activity.viewBinding as DesignerClassifyBinding).smartRefresh.setEnableLoadMore(true)
         (activity.viewBinding as DesignerClassifyBinding).smartRefresh.setNoMoreData(false)
-        (activity.viewBinding as DesignerClassifyBinding).smartRefresh.h()
+        (activity.viewBinding as DesignerClassifyBinding).smartRefresh.autoRefresh()
         // Unlike the other sort listeners, this event is sent without checking g_2.a, and a
         // sortCode of -1 is passed as is.
         val builder = TrackEventBuilder("150805")
         builder.setSortCode(sortCode)
         builder.setDesignerId(activity.designerId)
-        builder.setGroupId(activity.groupId)
+        builder.setBrandId(activity.brandId)
         builder.send()
         activity.requestSpuList()
     }

@@ -24,9 +24,9 @@ class LevelOneSortListener(
         activity.spuIdList.clear()
         activity.pageNum = 1
         activity.sortCode = sortCode
-        (activity.viewBinding as ClassifyLevelOneBinding).smartRefresh.setEnableLoadMore(true)
-        (activity.viewBinding as ClassifyLevelOneBinding).smartRefresh.setNoMoreData(false)
-        (activity.viewBinding as ClassifyLevelOneBinding).smartRefresh.h()
+        (activity.viewBinding as ClassifyLevelOneBinding).refreshLayout.setEnableLoadMore(true)
+        (activity.viewBinding as ClassifyLevelOneBinding).refreshLayout.setNoMoreData(false)
+        (activity.viewBinding as ClassifyLevelOneBinding).refreshLayout.autoRefresh()
         val trackerData = TrackerDataManager.newTrackerData()
         // -1 means no sort code is reported
         trackerData.sortCode = if (sortCode != -1) sortCode else null

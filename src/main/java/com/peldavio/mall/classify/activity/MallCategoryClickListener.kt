@@ -12,9 +12,9 @@ class MallCategoryClickListener(
         position: Int,
         data: MallCategoryVo,
     ) {
-        // currentIndex updates before the type switch. A type outside 1 to 4 still changes it,
+        // selectedIndex updates before the type switch. A type outside 1 to 4 still changes it,
         // while nothing else happens.
-        activity.currentIndex = position
+        activity.selectedIndex = position
         when (data.type) {
             1 -> {
                 val index: Int? = androidx.appcompat.widget.c_2.b("150202", "eventId", "150202", "eventId", position)
@@ -32,18 +32,18 @@ class MallCategoryClickListener(
                     event.trackerData = trackerData
                     event.report(2)
                 }
-                activity.showChoiceness()
+                activity.showChoicenessTab()
             }
             2 -> {
                 val adapter = activity.designerClassifyAdapter
                 // Category data is requested only when the designer adapter has no items, whether
                 // they are null or empty. Otherwise no request is made.
-                if (adapter.items != null) {
-                    if (activity.designerClassifyAdapter.items.size <= 0) {
-                        activity.requestCategoryData()
+                if (adapter.getItems() != null) {
+                    if (activity.designerClassifyAdapter.getItems().size <= 0) {
+                        activity.loadTopCategories()
                     }
                 } else {
-                    activity.requestCategoryData()
+                    activity.loadTopCategories()
                 }
                 val trackerData = TrackerDataManager.newTrackerData()
                 val type = activity.type
@@ -57,7 +57,7 @@ class MallCategoryClickListener(
                     event.trackerData = trackerData
                     event.report(2)
                 }
-                activity.showDesignerClassify()
+                activity.showDesignerTab()
             }
             3 -> {
                 val builder = android.support.v4.media.a_2.c("150402", "eventId", "150402")
@@ -66,7 +66,7 @@ class MallCategoryClickListener(
                 builder.setCategoryId(data.categoryId)
                 builder.setN(position)
                 builder.send()
-                activity.showCategory(data)
+                activity.showSpuCategoryTab(data)
             }
             4 -> {
                 val index: Int? = androidx.appcompat.widget.c_2.b("150702", "eventId", "150702", "eventId", position)
@@ -79,16 +79,16 @@ class MallCategoryClickListener(
                     event.trackerData = trackerData
                     event.report(2)
                 }
-                val secondaryAdapter = activity.secondaryAdapter
+                val secondaryAdapter = activity.sceneCategoryAdapter
                 // With no secondaryAdapter the list is not updated, but the secondary view is
                 // still shown.
                 if (secondaryAdapter != null) {
                     // categorySecondaryVoList must be a non-null ArrayList, or this cast throws.
                     val list = data.categorySecondaryVoList as ArrayList<MallCategoryVo>
-                    secondaryAdapter.dataList = list
+                    secondaryAdapter.categoryList = list
                     secondaryAdapter.notifyDataSetChanged()
                 }
-                activity.showSecondaryCategory()
+                activity.showSceneTab()
             }
         }
     }

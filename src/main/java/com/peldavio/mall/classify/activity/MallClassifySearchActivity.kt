@@ -51,7 +51,7 @@ import com.peldavio.event.home.fragment.CallbackDispatcher
 import com.peldavio.mall.R
 import com.peldavio.mall.classify.adapter.CategoryLabelAdapter
 import com.peldavio.mall.classify.adapter.ChoicenessCategoryAdapter
-import com.peldavio.mall.classify.adapter.DesignerIndexAdapter
+import com.peldavio.mall.classify.adapter.DesignerClassifyAdapter
 import com.peldavio.mall.classify.adapter.MallCategoryAdapter2
 import com.peldavio.mall.classify.adapter.MallClassifySceneAdapter
 import com.peldavio.mall.classify.adapter.MallClassifyTopAdapter
@@ -65,7 +65,7 @@ import org.json.JSONObject
 class MallClassifySearchActivity :
     CommonActivity<ActivityMallSearchClassifyBinding>() {
     lateinit var classifyLabelAdapterter: CategoryLabelAdapter
-    lateinit var designerClassifyAdapter: DesignerIndexAdapter
+    lateinit var designerClassifyAdapter: DesignerClassifyAdapter
     lateinit var spuCategoryAdapter: MallCategoryAdapter2
     lateinit var choicenessAdapter: ChoicenessCategoryAdapter
     var sceneCategoryAdapter: MallClassifySceneAdapter? = null
@@ -103,17 +103,17 @@ class MallClassifySearchActivity :
         //获取分类
         val itemRequest = ApiClient.getRetrofit().create(
             MallApi::class.java
-        ).classifyList
+        ).categoryList
         itemRequest.observe(
             this,
-            DispatchObserver(this, 5)
+            com.peldavio.account.login.ui.ObserverDispatcher(this, 5)
         )
         loadTopCategories()
 
         val jsonObject = JSONObject()
         val requestBody = AppHelper.jsonObjectToBody(jsonObject)
         val request =
-            ApiClient.getRetrofit().create(MallApi::class.java).getTopNewDesignerList(requestBody)
+            ApiClient.getRetrofit().create(MallApi::class.java).getReleasedProducts(requestBody)
         request.observe(
             this, DesignerObserverDispatcher(2, ::fetchFollowList)
         )
@@ -136,11 +136,11 @@ class MallClassifySearchActivity :
             viewBinding.ivTusou.setVisible(it?.imageSearchSwitch ?: false)
         }
         // 优先使用缓存的配置，没有缓存时再请求
-        val configInfo = getParcelable(ConfigInfo::class.java, "config_info")
+        val configInfo = getParcelable(ConfigInfo::class.java, "config_info") as ConfigInfo?
         // The cached config wins. The network is asked only when nothing is cached, and the same
         // callback handles both paths.
         if (configInfo == null) {
-            ApiClient.getRetrofit().create(ConfigApi::class.java).getConfig()
+            ApiClient.getRetrofit().create(ConfigApi::class.java).fetchConfigInfo()
                 .enqueue(ConfigCallback(callback))
         } else {
             callback(configInfo)
@@ -153,7 +153,7 @@ class MallClassifySearchActivity :
                     "eventId",
                     "150203"
                 )
-                router.businessInfo = null
+                router.payload = null
                 router.upload(2)
             }
             // Maps the selected tab's type to the image-search category type: 1→5, 2→6, 3→7, 4→8.
@@ -177,10 +177,10 @@ class MallClassifySearchActivity :
         }
 
         viewBinding.verticalDottedLine.setDashStyle(
-            LoginHelper.queryIntConfig(R.color.color_e6e6e6), toInt(0.6f), floatArrayOf(
-                toInt(4f), toInt(3f),
-                toInt(6f), toInt(3f),
-                toInt(6f), toInt(3f)
+            LoginHelper.queryIntConfig(R.color.color_e6e6e6), toInt(0.6f).toFloat(), floatArrayOf(
+                toInt(4f).toFloat(), toInt(3f).toFloat(),
+                toInt(6f).toFloat(), toInt(3f).toFloat(),
+                toInt(6f).toFloat(), toInt(3f).toFloat()
             )
         )
         viewBinding.mallCategoryRecyclerView.itemAnimator.run {
@@ -196,7 +196,7 @@ class MallClassifySearchActivity :
         classifyLabelAdapterter.setOnClassifyItemClickListener(MallCategoryClickListener(this))
 
         viewBinding.designerLayout.setLayoutManager(LinearLayoutManager(this))
-        designerClassifyAdapter = DesignerIndexAdapter(this)
+        designerClassifyAdapter = DesignerClassifyAdapter(this)
         viewBinding.designerLayout.setAdapter(designerClassifyAdapter)
         viewBinding.designerLayout.setOverlayStyle_Center()
         viewBinding.designerLayout.showAllLetter(false)
@@ -378,7 +378,7 @@ class MallClassifySearchActivity :
                         "eventId",
                         "150404"
                     )
-                    router.businessInfo = businessInfo
+                    router.payload = businessInfo
                     router.upload(2)
                 }
                 // The click is already reported at this point, so it counts even when there is no
@@ -412,7 +412,7 @@ class MallClassifySearchActivity :
                         "eventId",
                         "150403"
                     )
-                    router.businessInfo = businessInfo
+                    router.payload = businessInfo
                     router.upload(2)
                 }
 
@@ -456,7 +456,7 @@ class MallClassifySearchActivity :
         val service = ApiClient.getRetrofit().create(
             MallApi::class.java
         )
-        service.getTopCategories(AppHelper.jsonObjectToBody(JSONObject()))
+        service.getCooperationByCategory(AppHelper.jsonObjectToBody(JSONObject()))
             .observe(this, ObserverDispatcher(this, 4))
     }
 

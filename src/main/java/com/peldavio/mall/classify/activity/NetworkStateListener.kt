@@ -6,16 +6,16 @@ import netstate.NetworkChangeListener
 import app.click2.ToastUtils2
 
 /**
- * Only loss of network is shown to the user. Type reports and type changes are ignored.
+ * Only loss of network is shown to the user. Reconnects and type changes are ignored.
  */
 class NetworkStateListener : NetworkChangeListener {
-    override fun onNetworkUnavailable() {
+    override fun onDisconnected() {
         ToastUtils2.showRes(R.string.no_net_toast)
     }
 
-    override fun onNetTypeReported(type: NetUtils.NetType) {
+    override fun onConnected(type: NetUtils.NetType) {
     }
 
-    override fun onNetTypeChanged(newType: NetUtils.NetType) {
+    override fun onNetChanged(newType: NetUtils.NetType) {
     }
 }

@@ -26,7 +26,7 @@ class SingleSpuSortListener(
         activity.sortCode = sortCode
         (activity.viewBinding as DesignerClassifyBinding).smartRefresh.setEnableLoadMore(true)
         (activity.viewBinding as DesignerClassifyBinding).smartRefresh.setNoMoreData(false)
-        (activity.viewBinding as DesignerClassifyBinding).smartRefresh.h()
+        (activity.viewBinding as DesignerClassifyBinding).smartRefresh.autoRefresh()
         val trackerData = TrackerDataManager.newTrackerData()
         // -1 means no sort code is reported
         trackerData.sortCode = if (sortCode != -1) sortCode else null

@@ -8,7 +8,7 @@ import com.peldavio.user.member.activity.MemberHomeActivity
 import network.NetworkUtils2
 import app.click2.ToastUtils2
 import ui.binding.DesignerClassifyBinding
-import user.binding.MemberHomeBinding
+import databinding.ActivityMemberHomeBinding
 
 class SpuHomeRefreshListener(
     val activity: CommonActivity<*>,
@@ -36,7 +36,7 @@ class SpuHomeRefreshListener(
                         host.getActivity(),
                         host.getString(com.peldavio.user.R.string.common_network),
                     )
-                    (host.viewBinding as MemberHomeBinding).smartRefresh.finishLoadMore()
+                    (host.viewBinding as ActivityMemberHomeBinding).refreshLayout.finishLoadMore()
                 } else {
                     // A null viewModel means nothing is loaded. pageIndex is passed unchanged.
                     host.viewModel?.loadLikeMore(host.pageIndex)

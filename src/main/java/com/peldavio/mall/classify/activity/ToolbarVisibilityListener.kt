@@ -24,7 +24,7 @@ class ToolbarVisibilityListener(
                 // A fresh Rect is made on each call, so bounds from an earlier offset never carry
                 // over.
                 val rect = Rect()
-                (host.viewBinding as ClassifyLevelOneBinding).topHeader.getGlobalVisibleRect(rect)
+                (host.viewBinding as ClassifyLevelOneBinding).tvPageTitle.getGlobalVisibleRect(rect)
                 // A bottom of zero or less means no part of the header lies below the top of the
                 // screen.
                 if (rect.bottom <= 0) {
@@ -36,11 +36,12 @@ class ToolbarVisibilityListener(
             else -> {
                 val host = activity as DesignerSingleSpuActivity
                 val rect = Rect()
-                // useTopHeader picks which header's position decides the title visibility.
-                if (host.useTopHeader) {
+                // isNoDesigner (the page title shows instead of the designer header) picks which
+                // header's position decides the title visibility.
+                if (host.isNoDesigner) {
                     (host.viewBinding as DesignerClassifyBinding).topHeader.getGlobalVisibleRect(rect)
                 } else {
-                    (host.viewBinding as DesignerClassifyBinding).designerHeader.getGlobalVisibleRect(rect)
+                    (host.viewBinding as DesignerClassifyBinding).clDesignerHeader.getGlobalVisibleRect(rect)
                 }
                 if (rect.bottom <= 0) {
                     host.baseBinding.titleBar.setTitleVisibility(0)

@@ -5,8 +5,7 @@ import com.peldavio.common.bean.mall.MallCategoryVo
 import com.peldavio.common.view.BindingListAdapter
 import com.peldavio.common.view.BindingListAdapter.BindingViewHolder
 import com.peldavio.mall.R
-import com.peldavio.mall.databinding.ItemMallClassifyLabelBinding
-
+import ui.binding.SingleTextBinding as ItemMallClassifyLabelBinding
 class CategoryLabelAdapter(val context: Context) : BindingListAdapter<Any>() {
     /**
      * Must be set through setOnClassifyItemClickListener before any label is tapped, since a
@@ -14,7 +13,7 @@ class CategoryLabelAdapter(val context: Context) : BindingListAdapter<Any>() {
      */
     lateinit var mOnItemClickListener: OnItemClickListener
     var selectedPosition: Int = 0
-    override fun bindItem(holder: BindingViewHolder?, item: Any?, position: Int) {
+    override fun bindItem(holder: BindingViewHolder<*>?, item: Any?, position: Int) {
         (item as MallCategoryVo?)?.let { vo ->
             (holder?.binding as ItemMallClassifyLabelBinding).run {
                 textView.text = vo.categoryName

@@ -17,7 +17,7 @@ import app.common.image.GlideLoader
  * An indexed designer list. Title rows show the index title, and content rows show avatar, brand
  * name and labels.
  */
-class DesignerClassifyAdapter(val context: Context?) : IndexableAdapter() {
+class DesignerClassifyAdapter(val context: Context?) : IndexableAdapter<DesignerCooperationValue>() {
     val inflater: LayoutInflater = LayoutInflater.from(context)
 
     override fun onCreateTitleViewHolder(parent: ViewGroup): ViewHolder {
@@ -48,7 +48,7 @@ class DesignerClassifyAdapter(val context: Context?) : IndexableAdapter() {
      * The holder cast happens before the null check, so a holder of the wrong type throws even for
      * a null entity. A null entity binds nothing.
      */
-    override fun onBindContentViewHolder(holder: ViewHolder?, entity: IndexableEntity?, i: Int) {
+    override fun onBindContentViewHolder(holder: ViewHolder?, entity: DesignerCooperationValue?, i: Int) {
         (entity as DesignerCooperationValue?).let {
             val designerViewHolder = holder as DesignerNameVH
             it?.let { value ->
@@ -64,15 +64,15 @@ class DesignerClassifyAdapter(val context: Context?) : IndexableAdapter() {
      * Views are looked up once, when the holder is created.
      */
     class DesignerTitleViewHolder(itemView: View) : ViewHolder(itemView) {
-        val indexView: AppCompatTextView = itemView.findViewById(R.id.tv_index)
+        val indexView: AppCompatTextView = itemView.findViewById<AppCompatTextView>(R.id.tv_index)!!
     }
 
     /**
      * Each view is looked up once here, so binding does no findViewById calls.
      */
     class DesignerNameVH(itemView: View) : ViewHolder(itemView) {
-        val avatarView: AppCompatImageView = itemView.findViewById(R.id.iv_avatar)
-        val nameView: AppCompatTextView = itemView.findViewById(R.id.tv_name)
-        val titleView: AppCompatTextView = itemView.findViewById(R.id.designer_title)
+        val avatarView: AppCompatImageView = itemView.findViewById<AppCompatImageView>(R.id.iv_avatar)!!
+        val nameView: AppCompatTextView = itemView.findViewById<AppCompatTextView>(R.id.tv_name)!!
+        val titleView: AppCompatTextView = itemView.findViewById<AppCompatTextView>(R.id.designer_title)!!
     }
 }

@@ -78,7 +78,7 @@ class DesignerTopAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVi
                 holder.binding.apply {
                     (coverImage as CommonDesignerAvatarImageView).apply {
                         val avatarUrl = designer.avatar
-                        GlideLoader.loadAvatar(mContext, binding.markView as AppCompatImageView, avatarUrl)
+                        GlideLoader.loadAvatar(context, binding.dividerView as AppCompatImageView, avatarUrl)
                         // 设置头像背景
                         setAvatarBgVisible(designer.onTheNew == 1)
                         setAuthMarkStyle(designer.textColor, designer.bgColor)

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.common.bean.mall.MallSpuInfo
 import com.peldavio.view.goods.CommonGoodsHolder
 import app.goods.GoodsItemBinding
+import app.route.MallRouter
+import track.TrackEventBuilder
 
 /**
  * Goods grid for one category. Each bound item reports show and click events and opens the goods
@@ -30,7 +32,7 @@ class MallClassifyLevelOneSpuAdapter(
      */
     val pageSize = 22
 
-    private val spuList = ArrayList<MallSpuInfo>()
+    val spuList = ArrayList<MallSpuInfo>()
 
     @SuppressLint("NotifyDataSetChanged")
     fun setSpuList(list: List<MallSpuInfo>?) {
@@ -54,74 +56,49 @@ class MallClassifyLevelOneSpuAdapter(
         val mallSpuInfo = spuList[position]
         // Zero or negative stock is passed as out of stock (1). The same flag goes into the click
         // and show reports.
-        viewHolder.bind(
-            goodsIcon = mallSpuInfo.miniCoverImage,
-            tagIcon = mallSpuInfo.marketingLabelImg,
-            isProductTag = mallSpuInfo.isNewGoods,
-            isSoldFire = mallSpuInfo.willSellOut,
-            isOutOfStock = if (mallSpuInfo.stockNum <= 0) 1 else 0,
-            goodsBrand = mallSpuInfo.spuBrand,
-            goodsBrandSuffix = mallSpuInfo.brandSuffix ?: "",
-            goodsName = mallSpuInfo.spuName,
-            goodsId = mallSpuInfo.spuId,
-            colorVar = mallSpuInfo.relateColorCountDescription,
-            goodsTags = mallSpuInfo.spuSlidingCoverImages ?: arrayListOf(),
-            goodsPrice = mallSpuInfo.minSkuPriceStr,
-            salePrice = mallSpuInfo.salePrice,
-            itemData = spuList[position],
+        CommonGoodsHolder.bind(
+            viewHolder,
+            picUrl = mallSpuInfo.miniCoverImage,
+            actId = mallSpuInfo.marketingLabelImg,
+            newProduct = mallSpuInfo.isNewGoods,
+            productIsAboutToSellOut = mallSpuInfo.willSellOut,
+            productIsReplenish = if (mallSpuInfo.stockNum <= 0) 1 else 0,
+            brandCn = mallSpuInfo.spuBrand,
+            brandEn = mallSpuInfo.brandSuffix ?: "",
+            spuName = mallSpuInfo.spuName,
+            spuId = mallSpuInfo.spuId,
+            category = mallSpuInfo.relateColorCountDescription,
+            spuImgList = mallSpuInfo.spuSlidingCoverImages ?: arrayListOf(),
+            showPrice = mallSpuInfo.minSkuPriceStr,
+            discountPrice = mallSpuInfo.salePrice ?: "",
+            any = spuList[position],
             rci = mallSpuInfo.rci
         )
         // Handlers are replaced on every bind, so a recycled holder reports the item it now shows.
-        // position is captured at this bind and reported one-based, e.g. 0 becomes 1. Only
-        // itemClick == 1 reports and navigates.
-        viewHolder.onViewClick = { itemClick, view ->
-            if (itemClick == 1) {
-                // The click is reported before the detail page is opened.
-                SensorReportUtil.saveGoodsClick(3, position + 1)
-                DataStatisticsUtil.onClickMallCategorySecondarySpu(
-                    mallSpuInfo.spuId,
-                    categoryId,
-                    spuList.size,
-                    pageSize,
-                    (mallSpuInfo.trackPointInfo["spuType"] ?: "") as String,
-                    (mallSpuInfo.trackPointInfo["pinnedSpuIds"] as Int?) ?: 0,
-                    mallSpuInfo.trackPointInfo["firstScreenBurialPointOfSpu"] as String?,
-                    if (mallSpuInfo.stockNum <= 0) 1 else 0,
-                    position + 1,
-                    selectedIndex + 1,
-                    "${mallSpuInfo.spuName}_${mallSpuInfo.spuId}",
-                    if (mallSpuInfo.spuSlidingCoverImages.isNullOrEmpty()) "" else mallSpuInfo.spuSlidingCoverImages[0],
-                    brandId,
-                )
-                MallRouterManager.startSpuDetailsActivity(
-                    context,
-                    mallSpuInfo.spuId,
-                    mallSpuInfo.spuName,
-                    categoryId,
-                    PAGE_MALL_TAB
-                )
-            }
+        // position is captured at this bind and reported one-based, e.g. 0 becomes 1.
+        viewHolder.onItemClick = { _ ->
+            // The click is reported before the detail page is opened.
+            reportSpu(mallSpuInfo, position).track()
+            MallRouter.openGoodsDetail(mallSpuInfo.spuId, mallSpuInfo.rci)
         }
         // Show report for this item. It uses the same one-based position and tab index as the
         // click report.
         viewHolder.onPositionChanged = { _ ->
-            SensorReportUtil.reportGoodsShow(3, position + 1)
-            DataStatisticsUtil.onShowMallCategorySecondarySpu(
-                mallSpuInfo.spuId,
-                categoryId,
-                spuList.size,
-                pageSize,
-                (mallSpuInfo.trackPointInfo["spuType"] ?: "") as String,
-                (mallSpuInfo.trackPointInfo["pinnedSpuIds"] as Int?) ?: 0,
-                mallSpuInfo.trackPointInfo["firstScreenBurialPointOfSpu"] as String?,
-                if (mallSpuInfo.stockNum <= 0) 1 else 0,
-                position + 1,
-                selectedIndex + 1,
-                "${mallSpuInfo.spuName}_${mallSpuInfo.spuId}",
-                if (mallSpuInfo.spuSlidingCoverImages.isNullOrEmpty()) "" else mallSpuInfo.spuSlidingCoverImages!![0],
-                brandId,
-            )
+            reportSpu(mallSpuInfo, position).trackExposure()
         }
+    }
+
+    /** The report of one goods item: its one-based position, sort tab and the page size. */
+    private fun reportSpu(mallSpuInfo: MallSpuInfo, position: Int): TrackEventBuilder {
+        val builder = TrackEventBuilder("")
+        builder.setSpuId(mallSpuInfo.spuId)
+        builder.setCategoryId(categoryId)
+        builder.setPosition(position + 1)
+        builder.setSortCode(selectedIndex + 1)
+        builder.pageSize(pageSize)
+        builder.setBrandId(brandId)
+        builder.setRci(mallSpuInfo.rci)
+        return builder
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

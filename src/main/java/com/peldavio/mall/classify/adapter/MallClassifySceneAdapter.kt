@@ -14,6 +14,9 @@ import com.peldavio.common.bean.mall.MallCategoryVo
 import com.peldavio.mall.R
 import app.binding5.ItemSubscriptionSwitchBinding
 import views.ViewFinder
+import android.net.Uri
+import com.peldavio.account.dispatch.DeepLinkDispatcher
+import track.TrackEventBuilder
 
 /**
  * Scene cards, each with a title, a subtitle and a poster. A tap opens the category link and
@@ -42,10 +45,10 @@ class MallClassifySceneAdapter(val context: Context) :
         itemBinding.tvSubTitle.text = category.subTitle
 
         val requestOptions = RequestOptions()
-            .h()
-            .c()
-            .m(R.drawable.ic_launcher_16_9_background)
-            .i(R.drawable.ic_launcher_16_9_background)
+            .dontAnimate()
+            .centerCrop()
+            .placeholder(R.drawable.ic_launcher_16_9_background)
+            .error(R.drawable.ic_launcher_16_9_background)
 
         // Glide ties this request to the lifecycle of the holder's context.
         val requestManager = Glide.with(viewHolder.context)
@@ -53,30 +56,21 @@ class MallClassifySceneAdapter(val context: Context) :
 
         // Overlay visibility is set only once the image is ready. Until then a recycled holder
         // keeps the visibility left by its previous category.
-        requestBuilder.y(MallClassifySceneImageListener(viewHolder,category))
+        requestBuilder.listener(MallClassifySceneImageListener(viewHolder,category))
         requestBuilder.into(itemBinding.ivPoster)
 
         // Debounced so rapid taps do not trigger the action twice. A null or empty link skips
         // navigation, but the click is still reported.
         itemBinding.root.setDebounceClickListener {
-            val link = category.link
+            val link = category.schemaUrl
             if (!link.isNullOrEmpty()) {
-                MallRouterManager.mallClassifyPage(link)
+                DeepLinkDispatcher.handleUri(context, Uri.parse(link))
             }
             // 上报
-            DataStatisticsManager.reportOnClick(PAGE_MALL_TAB_FOR_LANDSCAPE,
-                "CLASSIFY_PAGE_CATEGORY_SCENE_CLICK", DS.get(DS.P1).target(PAGE_MALL_TAB)
-                    .dataFrom(DS.get(DS.P5)).posType("12")
-                    .respondType("CLICK")
-                    .addItemData(
-                        DataStatisticsUtil.APP_MODEL_ITEM_HEAD, DS.get(DS.P5)
-                            .pos(DS.PosCode.CLASSIFY_PAGE_CATEGORY_SCENE)
-                            .x(DS.PosCode.CLASSIFY_PAGE_CATEGORY_SCENE)
-                            .belong(category.mainTitle)
-                            .type(ItemData.DS_PAGE_MALL_TAG)
-                            .itemId(ItemData.DS_MALL_SCENE).build()
-                    ).build()
-            )
+            val builder = TrackEventBuilder("")
+            builder.setTitle(category.mainTitle)
+            builder.setPosition(position)
+            builder.track()
         }
     }
 

@@ -16,7 +16,7 @@ class MallClassifySceneImageListener(val holder: MallClassifySceneViewHolder,val
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         // Returning false keeps Glide's default failure handling. Overlay visibility is left as it
@@ -25,10 +25,10 @@ class MallClassifySceneImageListener(val holder: MallClassifySceneViewHolder,val
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
+        resource: Drawable,
+        model: Any,
         target: Target<Drawable>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
 

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.common.bean.mall.MallSpuInfo
 import com.peldavio.view.goods.CommonGoodsHolder
 import app.goods.GoodsItemBinding
+import app.route.MallRouter
+import track.TrackEventBuilder
 
 /**
  * Goods grid for a category and brand. Each bound item reports show and click events with page
@@ -21,7 +23,7 @@ class MallClassifySpuAdapter(
     val pageNum: Int,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val spuList = ArrayList<MallSpuInfo>()
+    val spuList = ArrayList<MallSpuInfo>()
 
     var sortOrder = ""
 
@@ -52,84 +54,51 @@ class MallClassifySpuAdapter(
         val mallSpuInfo = spuList[position]
         // Zero or negative stock is passed as out of stock (1). The same flag goes into the click
         // and show reports.
-        viewHolder.bind(
-            goodsIcon = mallSpuInfo.miniCoverImage,
-            tagIcon = mallSpuInfo.marketingLabelImg,
-            isProductTag = mallSpuInfo.isNewGoods,
-            isSoldFire = mallSpuInfo.willSellOut,
-            isOutOfStock = if (mallSpuInfo.stockNum <= 0) 1 else 0,
-            goodsBrand = mallSpuInfo.spuBrand,
-            goodsBrandSuffix = mallSpuInfo.brandSuffix ?: "",
-            goodsName = mallSpuInfo.spuName,
-            goodsId = mallSpuInfo.spuId,
-            colorVar = mallSpuInfo.relateColorCountDescription,
-            goodsTags = mallSpuInfo.spuSlidingCoverImages ?: arrayListOf(),
-            goodsPrice = mallSpuInfo.minSkuPriceStr,
-            salePrice = mallSpuInfo.salePrice,
-            itemData = spuList[position],
+        CommonGoodsHolder.bind(
+            viewHolder,
+            picUrl = mallSpuInfo.miniCoverImage,
+            actId = mallSpuInfo.marketingLabelImg,
+            newProduct = mallSpuInfo.isNewGoods,
+            productIsAboutToSellOut = mallSpuInfo.willSellOut,
+            productIsReplenish = if (mallSpuInfo.stockNum <= 0) 1 else 0,
+            brandCn = mallSpuInfo.spuBrand,
+            brandEn = mallSpuInfo.brandSuffix ?: "",
+            spuName = mallSpuInfo.spuName,
+            spuId = mallSpuInfo.spuId,
+            category = mallSpuInfo.relateColorCountDescription,
+            spuImgList = mallSpuInfo.spuSlidingCoverImages ?: arrayListOf(),
+            showPrice = mallSpuInfo.minSkuPriceStr,
+            discountPrice = mallSpuInfo.salePrice ?: "",
+            any = spuList[position],
             rci = mallSpuInfo.rci
         )
         // Handlers are replaced on every bind, so a recycled holder reports the item it now shows.
-        // position is captured at this bind and reported one-based. Only itemClick == 1 reports
-        // and navigates.
-        viewHolder.onViewClick = MallItemOnClick@{ itemClick, view ->
+        // position is captured at this bind and reported one-based.
+        viewHolder.onItemClick = MallItemOnClick@{ _ ->
             // 上报跳转
-            if (itemClick == 1) {
-                SensorReportUtil.saveGoodsClick(3, position + 1)
-                // spuType and pinnedSpuIds default to "" when absent. A present value that is not
-                // a String throws ClassCastException.
-                DataStatisticsUtil.onClickMallCategorySpu(
-                    mallSpuInfo.spuId,
-                    categoryId,
-                    spuList.size,
-                    "2",
-                    (mallSpuInfo.trackPointInfo["spuType"] ?: "") as String,
-                    (mallSpuInfo.trackPointInfo["pinnedSpuIds"] ?: "") as String,
-                    mallSpuInfo.trackPointInfo["firstScreenBurialPointOfSpu"] as String?,
-                    if (mallSpuInfo.stockNum <= 0) 1 else 0,
-                    position + 1,
-                    selectedIndex + 1,
-                    "${mallSpuInfo.spuName}_${mallSpuInfo.spuId}",
-                    if (mallSpuInfo.spuSlidingCoverImages.isNullOrEmpty()) "" else mallSpuInfo.spuSlidingCoverImages[0],
-                    brandId,
-                    true
-                )
-                // Navigation happens only after the click report is sent.
-                MallRouterManager.startSpuDetailsActivity(
-                    context,
-                    mallSpuInfo.spuId,
-                    mallSpuInfo.spuName,
-                    categoryId,
-                    PAGE_MALL_TAB
-                )
-            }
+            reportSpu(mallSpuInfo, position).track()
+            // Navigation happens only after the click report is sent.
+            MallRouter.openGoodsDetail(mallSpuInfo.spuId, mallSpuInfo.rci)
         }
         // Show report for this item, using the same one-based position and tab index as the click
         // report.
         viewHolder.onPositionChanged = PositionChanged@{ _ ->
-            SensorReportUtil.reportGoodsShow(3, position + 1)
-
-            // The same String casts apply here, so a non-String spuType or pinnedSpuIds throws
-            // ClassCastException when the item is shown.
-            DataStatisticsUtil.onShowMallCategorySpu(
-                mallSpuInfo.spuId,
-                categoryId,
-                spuList.size,
-                "2",
-                (mallSpuInfo.trackPointInfo["spuType"] ?: "") as String,
-                (mallSpuInfo.trackPointInfo["pinnedSpuIds"] ?: "") as String,
-                mallSpuInfo.trackPointInfo["firstScreenBurialPointOfSpu"] as String?,
-                if (mallSpuInfo.stockNum <= 0) 1 else 0,
-                position + 1,
-                selectedIndex + 1,
-                "${mallSpuInfo.spuName}_${mallSpuInfo.spuId}",
-                if (mallSpuInfo.spuSlidingCoverImages.isNullOrEmpty()) "" else mallSpuInfo.spuSlidingCoverImages!![0],
-                brandId,
-                true
-            )
-
+            reportSpu(mallSpuInfo, position).trackExposure()
         }
 
+    }
+
+    /** The report of one goods item: page value "2", its one-based position and sort tab. */
+    private fun reportSpu(mallSpuInfo: MallSpuInfo, position: Int): TrackEventBuilder {
+        val builder = TrackEventBuilder("")
+        builder.setSpuId(mallSpuInfo.spuId)
+        builder.setCategoryId(categoryId)
+        builder.setPageType("2")
+        builder.setPosition(position + 1)
+        builder.setSortCode(selectedIndex + 1)
+        builder.setBrandId(brandId)
+        builder.setRci(mallSpuInfo.rci)
+        return builder
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -25,7 +25,7 @@ import com.peldavio.mall.R
 import app.common.image.GlideLoader
 import app.util2.setDebounceClickListener
 import views.ViewFinder
-import app.binding5.ProfileBinding
+import ui.binding.MallClassifyTopItemBinding
 import java.util.ArrayList
 
 class MallClassifyTopAdapter(context: CommonActivity<*>, dataList: ArrayList<MallClassifyTopHeaderData>) :
@@ -49,10 +49,9 @@ class MallClassifyTopAdapter(context: CommonActivity<*>, dataList: ArrayList<Mal
                 id = R.id.rv
                 val rv = ViewFinder.findChildViewById(id, view) as RecyclerView?
                 if (rv != null) {
-                    // Throws ClassCastException if the layout root is not a LinearLayout; it is
-                    // passed twice, once as the root and once as the last binding view.
+                    // Throws ClassCastException if the layout root is not a LinearLayout.
                     val root = view as LinearLayout
-                    return MallClassifyTopHolder(ProfileBinding(root, clBannerContainer, ivBanner, rv, root))
+                    return MallClassifyTopHolder(MallClassifyTopItemBinding(root, clBannerContainer, ivBanner, rv))
                 }
             }
         }
@@ -83,7 +82,7 @@ class MallClassifyTopAdapter(context: CommonActivity<*>, dataList: ArrayList<Mal
                             R.drawable.img_placeholder_background
                         )
                         // Repeated taps within 500 ms are ignored.
-                        setDebounceClickListener(this, 500L, ClassifyBannerClick(classifyTopData, holder))
+                        setDebounceClickListener(500L, TopHeaderClickListener(classifyTopData, holder))
                     }
                 } else {
                     (holder.binding.ivBanner as AppCompatImageView).setOnClickListener(null)
@@ -185,14 +184,14 @@ class MallClassifyTopAdapter(context: CommonActivity<*>, dataList: ArrayList<Mal
         }
     }
 
-    class MallClassifyTopHolder(val binding: ProfileBinding) : RecyclerView.ViewHolder(binding.asLinearLayout()) {
+    class MallClassifyTopHolder(val binding: MallClassifyTopItemBinding) : RecyclerView.ViewHolder(binding.root) {
         
         val designerAdapter: DesignerTopAdapter
 
         init {
             val rv = binding.rv as RecyclerView
-            rv.layoutManager = LinearLayoutManager(binding.asLinearLayout().context, LinearLayoutManager.HORIZONTAL, false)
-            designerAdapter = DesignerTopAdapter(binding.asLinearLayout().context)
+            rv.layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
+            designerAdapter = DesignerTopAdapter(binding.root.context)
             rv.adapter = designerAdapter
 
             // 添加间距装饰

@@ -10,7 +10,7 @@ import com.peldavio.data.manager.TrackerDataManager
 import app.util2.NetworkChecker
 
 class SceneClickListener(
-    private val holder: MallClassifySceneHolder,
+    private val holder: MallClassifySceneViewHolder,
     private val data: MallCategoryVo
 ) : Function1<ConstraintLayout, Unit> {
     override fun invoke(it: ConstraintLayout) {

@@ -26,7 +26,7 @@ class TuSouItemClickListener(
             } else {
                 0
             }
-            flag(isLike)
+            setFlag(isLike)
             send()
         }
     }

@@ -42,28 +42,29 @@ class TuSouSpuAdapter(
         // A null image list is passed as an empty list.
         val spuImages = item.spuSlidingCoverImages ?: arrayListOf()
 
-        goodsHolder.bind(
-            coverImage = coImage,
-            marketingLabelImg = marketImg,
-            isNewGoods = isNew,
-            isSellOut = isSellOut,
-            isShowOut = isShowOut,
-            brandName = brandName,
-            brandSuffix = brandSuffix,
+        CommonGoodsHolder.bind(
+            goodsHolder,
+            picUrl = coImage,
+            actId = marketImg,
+            newProduct = isNew,
+            productIsAboutToSellOut = isSellOut,
+            productIsReplenish = isShowOut,
+            brandCn = brandName,
+            brandEn = brandSuffix,
             spuName = spuName,
             spuId = spuId,
-            showColors = showColors,
-            minSkuPrice = minSkuPrice,
-            spuImages = spuImages,
-            spuInfo = spuList[position],
-            salePrice = item.salePrice,
+            category = showColors,
+            showPrice = minSkuPrice,
+            spuImgList = spuImages,
+            any = spuList[position],
+            discountPrice = item.salePrice ?: "",
             rci = item.rci
         )
 
         // Both callbacks capture the item and the position from this bind. If the list changes,
         // the item must be rebound for them to stay current.
-        goodsHolder.onViewClick = SpuViewClick(item, position, this)
-        goodsHolder.onPositionChanged = SpuPositionChanged(item, this, position)
+        goodsHolder.onItemClick = TuSouItemClickListener(item, position, this)
+        goodsHolder.onPositionChanged = TuSouCoverClickListener(item, this, position)
     }
 
     override fun getItemCount(): Int {

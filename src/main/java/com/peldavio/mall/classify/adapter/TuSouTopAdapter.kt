@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.net.AppHelper
-import app.util2.setSingleClickListener
+import app.util2.setDebounceClickListener
 import com.peldavio.common.bean.search.TuSouTopData
 import com.peldavio.mall.R
 import views.ViewFinder
@@ -54,7 +54,7 @@ class TuSouTopAdapter(val context: Context) :
             }
             // Each bind replaces the listener. The item is read from dataList at click time using
             // the position captured here, so the list must not shrink without rebinding.
-            setSingleClickListener(itemView) {
+            setDebounceClickListener(itemView) {
                 onItemClickListener?.invoke(dataList[position], position)
             }
         }

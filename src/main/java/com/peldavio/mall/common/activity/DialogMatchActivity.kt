@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import api.MatchApi
 import ui.binding.DialogCommonMatchBinding
 import app.click.ViewClickListener
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.peldavio.comment.activity.DispatchClickListener
 import com.peldavio.common.base.CommonActivity
@@ -32,7 +32,7 @@ import user.viewmodel.UserViewModel
  */
 class DialogMatchActivity : CommonActivity<DialogCommonMatchBinding>() {
 
-    private var tabIndex = 0
+    var tabIndex = 0
 
     //扩展类型
     private var activityType = 0
@@ -45,9 +45,9 @@ class DialogMatchActivity : CommonActivity<DialogCommonMatchBinding>() {
      */
     private var refreshState = DEFAULT_VALUE
 
-    private var type = 0
+    var type = 0
 
-    private var orderId : String = ""
+    var orderId : String = ""
 
     private var activityId : String = ""
 
@@ -111,9 +111,9 @@ class DialogMatchActivity : CommonActivity<DialogCommonMatchBinding>() {
                 this.activityType = this@DialogMatchActivity.activityType
             }
         }
-        val requestBody = j_2.a().h(matchRequestData)
+        val requestBody = GsonUtils.toJson(matchRequestData)
         ApiClient.getInstance().create(MatchApi::class.java)
-            .fetchActivityMatch(AppHelper.jsonObjectToBody(requestBody))
+            .fetchActivityMatch(AppHelper.stringToJsonBody(requestBody))
             .observe(this, { result: ActivityMatchBean? ->
                 if (result != null && result.code == 2000) {
                     val data = result.data
@@ -139,7 +139,7 @@ class DialogMatchActivity : CommonActivity<DialogCommonMatchBinding>() {
                     }
                     when {
                         (data.orderActCollocationItemsVos.size) > DEFAULT_VALUE -> {
-                            adapter.dataList.addAll(data.orderActCollocationItemsVos)
+                            adapter.items.addAll(data.orderActCollocationItemsVos)
                             adapter.notifyDataSetChanged()
                             // Order refresh is posted now and again from finish, since
                             // refreshState becomes 1.

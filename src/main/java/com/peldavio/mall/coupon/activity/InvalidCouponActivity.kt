@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.SizeUtils
-import com.peldavio.account.sign.TabConfigStrategy
+import com.peldavio.account.sign.MultiListener
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.coupon.CouponItemData
 import com.peldavio.mall.R
@@ -17,6 +17,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import databinding.ActivityInvalidCouponBinding
 import fragment.CouponListFragment
+import app.comment.ui.GoodsFragmentStateAdapter
 
 /**
  * description：失效优惠券
@@ -74,7 +75,7 @@ class InvalidCouponActivity : CommonActivity<ViewBinding>() {
 		}
 		val viewPager: ViewPager2 = (viewBinding as ActivityInvalidCouponBinding).vp
 		viewPager.setAdapter(
-			CouponPagerAdapter(
+			GoodsFragmentStateAdapter(
 				supportFragmentManager,
 				lifecycle, fragments
 			)
@@ -84,8 +85,8 @@ class InvalidCouponActivity : CommonActivity<ViewBinding>() {
 		val tabLayout = (viewBinding as ActivityInvalidCouponBinding).tab
 		TabLayoutMediator(
 			tabLayout,
-			viewPager, TabConfigStrategy(this, 1)
-		).a()
+			viewPager, MultiListener(tabTitles, 1)
+		).attach()
 		val firstTab: TabLayout.Tab? = (viewBinding as ActivityInvalidCouponBinding).tab.getTabAt(0)
 		// The casts assume the tab strip is child 0 of the TabLayout and each tab view holds its
 		// TextView at index 1. Every tab starts in the light style.
@@ -104,7 +105,7 @@ class InvalidCouponActivity : CommonActivity<ViewBinding>() {
 		//设置默认选中
 		if (firstTab != null) {
 			val f1 = tabLayout.getChildAt(0) as LinearLayout
-			val f2: LinearLayout = f1.getChildAt(firstTab.d) as LinearLayout
+			val f2: LinearLayout = f1.getChildAt(firstTab.position) as LinearLayout
 			val textView = f2.getChildAt(1) as TextView
 			applyMediumFont(textView)
 			(viewBinding as ActivityInvalidCouponBinding).tab.selectTab(firstTab, true)
@@ -113,19 +114,19 @@ class InvalidCouponActivity : CommonActivity<ViewBinding>() {
 		(viewBinding as ActivityInvalidCouponBinding).tab.clearOnTabSelectedListeners()
 		(viewBinding as ActivityInvalidCouponBinding).tab.addOnTabSelectedListener(object :
 			TabLayout.OnTabSelectedListener {
-			override fun a(tab: TabLayout.Tab) {
+			override fun onTabSelected(tab: TabLayout.Tab) {
 				val f1 = tabLayout.getChildAt(0) as LinearLayout
-				val f2 = f1.getChildAt(tab.d) as LinearLayout
+				val f2 = f1.getChildAt(tab.position) as LinearLayout
 				val textView = f2.getChildAt(1) as TextView
 				applyMediumFont(textView)
 			}
 
 			// Only the text style and font padding are reset here, so the bottom padding from the
 			// loop above stays.
-			override fun b(tab: TabLayout.Tab) {
+			override fun onTabUnselected(tab: TabLayout.Tab) {
 				val f1 =
 					tabLayout.getChildAt(0) as LinearLayout
-				val f2 = f1.getChildAt(tab.d) as LinearLayout
+				val f2 = f1.getChildAt(tab.position) as LinearLayout
 				val textView = f2.getChildAt(1) as TextView
 				textView.setTextAppearance(
 					getActivity(),
@@ -134,14 +135,14 @@ class InvalidCouponActivity : CommonActivity<ViewBinding>() {
 				textView.setIncludeFontPadding(false)
 			}
 
-			override fun c(tab: TabLayout.Tab) {}
+			override fun onTabReselected(tab: TabLayout.Tab) {}
 		})
 
 
 		//初始化后首次主动触发一次点击事件
 		if (firstTab != null) {
 			val f1 = tabLayout.getChildAt(0) as LinearLayout
-			val f2: LinearLayout = f1.getChildAt(firstTab.d) as LinearLayout
+			val f2: LinearLayout = f1.getChildAt(firstTab.position) as LinearLayout
 			val textView = f2.getChildAt(1) as TextView
 			applyMediumFont(textView)
 			(viewBinding as ActivityInvalidCouponBinding).tab.selectTab(firstTab, true)

@@ -5,12 +5,13 @@ import android.os.Bundle
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.activity.viewModels
-import androidx.appcompat.widget.g_2
+import com.blankj.utilcode.util.ColorUtils
 import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.peldavio.common.adapter.CouponAdapter
+import android.content.Intent
+import com.peldavio.common.adapter.GiftCouponAdapter
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.coupon.CouponBean
 import com.peldavio.common.bean.coupon.CouponItemData
@@ -30,7 +31,7 @@ class MyCouponActivity : CommonActivity<ViewBinding>() {
     private val viewModel: CouponViewModel by viewModels()
     var noUsedCoupons: ArrayList<CouponItemData> = ArrayList()
     var unValidCoupons: ArrayList<CouponItemData> = ArrayList()
-    lateinit var adapter: CouponAdapter
+    lateinit var adapter: GiftCouponAdapter
 
     override fun getViewBinding(): ViewBinding {
         val root = baseBinding.rootView
@@ -53,18 +54,18 @@ class MyCouponActivity : CommonActivity<ViewBinding>() {
     }
 
     override fun initData() {
-        // The list and both invalid lists change only when code is 2000, data is non-null and
-        // canUsedCoupons is not empty. Otherwise InvalidCouponActivity receives empty lists.
+        // The lists change only when code is 2000, data is non-null and availableList is not
+        // empty. Otherwise InvalidCouponActivity receives empty lists.
         viewModel.getCoupons(orderId, "")?.observe(this) { bean: CouponBean? ->
             bean?.let {
                 val data = bean.data
                 if (bean.code == 2000 && data != null) {
-                    if(data.canUsedCoupons.isNotEmpty()) {
+                    if(data.availableList.isNotEmpty()) {
                         // A type 1 header row goes in at index 0 of the response's own list, so
                         // each emission adds one header.
-                        adapter.setData(data.canUsedCoupons.apply { add(0, CouponItemData(type = 1, title = getString(R.string.my_coupon))) })
-                        noUsedCoupons = data.noUsedCoupons
-                        unValidCoupons = data.unValidCoupons
+                        adapter.setData(data.availableList.apply { add(0, CouponItemData(type = 1, title = getString(R.string.my_coupon))) })
+                        // The answer carries no used coupons, only the ones that cannot be used.
+                        unValidCoupons = data.unavailableList
                     }
                 }
             }
@@ -74,24 +75,23 @@ class MyCouponActivity : CommonActivity<ViewBinding>() {
     override fun initView() {
         orderId = intent.getStringExtra("orderId") ?: ""
         baseBinding.titleBar.run {
-            // -1 is opaque white, and 8 equals View.GONE, which hides the divider.
+            // -1 is opaque white.
             setBackgroundColor(-1)
             setTitle(R.string.my_coupon)
-            setDividerVisibility(8)
             setBackClickListener { finish() }
-            showRightText()
+            showDefaultRightText()
             defultRightTextView.run {
                 text = getString(R.string.check_invalid_coupon)
-                setTextColor(g_2.v(R.color.color_031C24))
+                setTextColor(ColorUtils.getColor(R.color.color_031C24))
                 textSize = 12f
                 setOnClickListener {
-                    gotoActivity(InvalidCouponActivity::class.java,
+                    startActivity(Intent(this@MyCouponActivity, InvalidCouponActivity::class.java).putExtras(
                         Bundle().apply {
                             // ArrayList copies keep the extras matching the ArrayList cast in
                             // InvalidCouponActivity and detach them from later changes here.
                             putSerializable("has_use_coupon", ArrayList(noUsedCoupons))
                             putSerializable("has_invalid_coupon", ArrayList(unValidCoupons))
-                    }, false)
+                    }))
                 }
             }
         }
@@ -99,20 +99,20 @@ class MyCouponActivity : CommonActivity<ViewBinding>() {
         (viewBinding as ActivityMyCouponBinding).refreshLayout.run {
             // Pull-to-refresh and load-more are both off, so the list is filled only by the
             // observer in initData.
-            mEnableRefresh = false
-            setEnableLoadmore(false)
-            setOnRefreshListener(CouponRefreshListener())
+            setEnableRefresh(false)
+            setEnableLoadMore(false)
+            setOnRefreshListener { it.finishRefresh() }
         }
         //优惠券列表
         val manager = LinearLayoutManager(this)
         (viewBinding as ActivityMyCouponBinding).rv.layoutManager = manager
         // adapter is lateinit and the observer calls it, so it must be assigned before the first
         // emission arrives.
-        adapter = CouponAdapter()
+        adapter = GiftCouponAdapter(1)
         (viewBinding as ActivityMyCouponBinding).rv.setItemViewCacheSize(100)
-        (viewBinding as ActivityMyCouponBinding).rv.addItemDecoration(MyCouponItemDecoration(this))
+        (viewBinding as ActivityMyCouponBinding).rv.addItemDecoration(CouponItemDecoration())
         (viewBinding as ActivityMyCouponBinding).rv.adapter = adapter
-        (viewBinding as ActivityMyCouponBinding).rv.addOnScrollListener(MyCouponScrollListener(manager, this))
+        (viewBinding as ActivityMyCouponBinding).rv.addOnScrollListener(CouponTitleScrollListener(manager, this))
     }
 
     override fun tracker() {

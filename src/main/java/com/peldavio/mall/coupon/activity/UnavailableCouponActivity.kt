@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.vector.j_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.peldavio.common.adapter.CouponAdapter
+import com.peldavio.common.adapter.GiftCouponAdapter
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.coupon.CouponItemData
 import com.peldavio.mall.R
@@ -21,7 +21,7 @@ import databinding.ActivityUnavilableCouponBinding
 class UnavailableCouponActivity : CommonActivity<ViewBinding>() {
 
     var unusedCoupons: ArrayList<CouponItemData> = ArrayList()
-    lateinit var adapter: CouponAdapter
+    lateinit var adapter: GiftCouponAdapter
 
     override fun getViewBinding(): ViewBinding {
         val root = baseBinding.rootView
@@ -51,7 +51,6 @@ class UnavailableCouponActivity : CommonActivity<ViewBinding>() {
         baseBinding.titleBar.run {
             setBackgroundColor(-1)
             setTitle(R.string.unuse_coupon)
-            setDividerVisibility(8)
             setBackClickListener { finish() }
         }
 
@@ -67,20 +66,20 @@ class UnavailableCouponActivity : CommonActivity<ViewBinding>() {
 
             (viewBinding as ActivityUnavilableCouponBinding).refreshLayout.run {
                 // Refresh and load-more are off because the list comes only from the intent.
-                mEnableRefresh = false
-                setEnableLoadmore(false)
+                setEnableRefresh(false)
+                setEnableLoadMore(false)
                 setOnRefreshListener(j_2())
             }
             //优惠券列表
             val manager = LinearLayoutManager(this)
             (viewBinding as ActivityUnavilableCouponBinding).rv.layoutManager = manager
-            adapter = CouponAdapter()
+            adapter = GiftCouponAdapter(0)
             // The adapter gets the list with the header already at position 0.
             adapter.setData(unusedCoupons)
             (viewBinding as ActivityUnavilableCouponBinding).rv.setItemViewCacheSize(100)
-            (viewBinding as ActivityUnavilableCouponBinding).rv.addItemDecoration(UnavailableCouponItemDecoration(this))
+            (viewBinding as ActivityUnavilableCouponBinding).rv.addItemDecoration(CouponItemDecoration())
             (viewBinding as ActivityUnavilableCouponBinding).rv.adapter = adapter
-            (viewBinding as ActivityUnavilableCouponBinding).rv.addOnScrollListener(UnavailableCouponScrollListener(manager, this))
+            (viewBinding as ActivityUnavilableCouponBinding).rv.addOnScrollListener(CouponTitleScrollListener(manager, this))
         } else {
             (viewBinding as ActivityUnavilableCouponBinding).rv.visibility = View.GONE
             (viewBinding as ActivityUnavilableCouponBinding).noData.visibility = View.VISIBLE

@@ -6,26 +6,26 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.activity.viewModels
-import androidx.appcompat.widget.g_2
+import com.blankj.utilcode.util.ColorUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import binding.ActivityUserCouponBinding
-import com.peldavio.common.adapter.CouponAdapter
+import databinding.UseCouponBinding
+import com.peldavio.common.adapter.GiftCouponAdapter
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.coupon.CouponItemData
 import com.peldavio.mall.R
 import com.jeremyliao.liveeventbus.LiveEventBus
 
-import extensions.clicks
+import app.util2.setDebounceClickListener
 
 import java.util.ArrayList
 
-import router.Router
+import app.router.Router
 import viewmodel.CouponViewModel
 
-class UseCouponActivity : CommonActivity<ActivityUserCouponBinding> () {
+class UseCouponActivity : CommonActivity<UseCouponBinding> () {
 
-    lateinit  var adapter: CouponAdapter
+    lateinit  var adapter: GiftCouponAdapter
 
     private val viewModel: CouponViewModel by viewModels()
 
@@ -39,8 +39,8 @@ class UseCouponActivity : CommonActivity<ActivityUserCouponBinding> () {
 
     var cipherContent: String = ""
 
-    override fun getViewBinding(): ActivityUserCouponBinding {
-        val inflate = ActivityUserCouponBinding.inflate(layoutInflater, baseBinding.root, true)
+    override fun getViewBinding(): UseCouponBinding {
+        val inflate = UseCouponBinding.inflate(layoutInflater, baseBinding.root, true)
         return inflate
     }
 
@@ -53,18 +53,18 @@ class UseCouponActivity : CommonActivity<ActivityUserCouponBinding> () {
         baseBinding.titleBar.apply {
             setBackgroundColor(Color.WHITE)
             setTitleText(R.string.can_use_coupon)
-            setRightImageVisibility(
+            setRightIconVisibility(
                 View.GONE
             )
             setOnBackClickListener { finish() }
-            showRightTextView()
+            showDefaultRightText()
 
             val view: TextView = this.defultRightTextView
             view.text = getString(R.string.check_unuse_coupon)
-            view.setTextColor(g_2.v(R.color.color_031C24))
+            view.setTextColor(ColorUtils.getColor(R.color.color_031C24))
             view.textSize = 12f
 
-            view.clicks(500) {
+            view.setDebounceClickListener {
                 val postcard = Router.build("/coupon/UnavailableCouponActivity")
                 postcard.withSerializable("unuse_coupon", unusableCoupons)
                 postcard.navigate(true)
@@ -73,21 +73,21 @@ class UseCouponActivity : CommonActivity<ActivityUserCouponBinding> () {
 
         viewBinding.refreshLayout.apply {
             // Coupons load once in initData, so pull-to-refresh and load-more stay off.
-            enableRefresh = false
+            setEnableRefresh(false)
             setEnableLoadMore(false)
-            setOnRefreshListener(UseCouponRefreshListener())
+            setOnRefreshListener { it.finishRefresh() }
         }
 
         val layoutManager = LinearLayoutManager(this)
         viewBinding.rv.layoutManager = layoutManager
 
-        adapter = CouponAdapter(true, 2)
+        adapter = GiftCouponAdapter(2)
 
         viewBinding.rv.apply {
             setItemViewCacheSize(100)
-            addItemDecoration(UseCouponItemDecoration(this@UseCouponActivity))
+            addItemDecoration(CouponItemDecoration())
             adapter = this@UseCouponActivity.adapter
-            addOnScrollListener(UseCouponScrollListener(layoutManager, this@UseCouponActivity))
+            addOnScrollListener(CouponTitleScrollListener(layoutManager, this@UseCouponActivity))
         }
 
         viewBinding.tvConfirm.setOnClickListener {
@@ -109,38 +109,38 @@ class UseCouponActivity : CommonActivity<ActivityUserCouponBinding> () {
     override fun initData() {
         viewModel.getMyCoupons(orderId, cipherContent)?.observe(this) { bean ->
             if (bean.code == 2000) {
-                if (!bean.data.canUsedCoupons.isNullOrEmpty()) {
+                if (!bean.data.availableList.isNullOrEmpty()) {
                     // This is the same list object that gets the title row below, so usableCoupons
                     // also holds that row at index 0.
-                    usableCoupons = bean.data.canUsedCoupons
+                    usableCoupons = bean.data.availableList
 
                     // 添加标题
-                    bean.data.canUsedCoupons.add(0, CouponItemData(1, title = getString(R.string.can_use_coupon)))
+                    bean.data.availableList.add(0, CouponItemData(type = 1, title = getString(R.string.can_use_coupon)))
                     // 选中状态
-                    bean.data.canUsedCoupons.forEachIndexed { index, data ->
-                        if (data.receiveId == selectCouponId) {
+                    bean.data.availableList.forEachIndexed { index, data ->
+                        if (data.couponId == selectCouponId) {
                             // Indexes are counted after the title row is inserted at 0, so the
                             // first coupon is position 1; the title itself never matches a
                             // receiveId.
-                            adapter.selectPosition = index
-                            data.isSelest = true
+                            adapter.selectedIndex = index
+                            data.select = true
                         }
                     }
-                    adapter.setData(bean.data.canUsedCoupons)
+                    adapter.setData(bean.data.availableList)
                 } else {
                     viewBinding.rv.visibility = View.GONE
-                    viewBinding.noData.visibility = View.VISIBLE
+                    viewBinding.clNoData.visibility = View.VISIBLE
                 }
-                if (!bean.data.noCanUsedCoupons.isNullOrEmpty()) {
+                if (!bean.data.unavailableList.isNullOrEmpty()) {
                     // An empty or null list keeps the previous value, so the unavailable-coupons
                     // screen gets an empty list rather than null.
-                    unusableCoupons = bean.data.noCanUsedCoupons
+                    unusableCoupons = bean.data.unavailableList
                 }
             } else {
                 // Any response code other than 2000 shows the same empty state as having no usable
                 // coupons.
                 viewBinding.rv.visibility = View.GONE
-                viewBinding.noData.visibility = View.VISIBLE
+                viewBinding.clNoData.visibility = View.VISIBLE
             }
         }
     }

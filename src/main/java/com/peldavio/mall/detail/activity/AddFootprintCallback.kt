@@ -1,7 +1,7 @@
 package com.peldavio.mall.detail.activity
 
 import com.peldavio.base.bean.CommonBaseBean
-import logging.LogUtil
+import log.Logger as LogUtil
 
 /**
  * Result handler for the add-footprint request. Success is silent; only a failed or missing result

@@ -2,7 +2,7 @@ package com.peldavio.mall.detail.activity
 
 import com.peldavio.base.bean.CommonStringBean
 import com.jeremyliao.liveeventbus.LiveEventBus
-import toast.ToastHelper
+import app.click2.ToastUtils2 as ToastHelper
 import java.util.HashMap
 
 /**

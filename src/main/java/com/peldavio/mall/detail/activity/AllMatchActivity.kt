@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api2.GoodsDetailApi
 import ui.binding.AllMatchBinding
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.peldavio.account.sign.ResultObserver
 import com.peldavio.comment.activity.CallbackDispatcher
 import com.peldavio.common.base.CommonActivity
@@ -90,7 +90,8 @@ class AllMatchActivity : CommonActivity<AllMatchBinding>(){
             e.printStackTrace()
             null
         }
-        data?.observe(this, ResultObserver(6) { list: GoodsDetailMatchBuyBean? ->
+        data?.observe(this, ResultObserver(6) { result: Any? ->
+                val list = result as GoodsDetailMatchBuyBean?
                 if (list != null && list.code == 2000 && list.data != null  && list.data.collocationList.isNotEmpty()) {
                     // The first page replaces the adapter list and sets both titles; later pages
                     // append to the existing list.
@@ -132,7 +133,7 @@ class AllMatchActivity : CommonActivity<AllMatchBinding>(){
                         viewBinding?.recyclerNoMatch?.adapter = matchSingleAdapter
                         matchSingleAdapter?.notifyDataSetChanged()
 
-                        viewBinding.recyclerNoMatch.addOnScrollListener(NoMatchScrollListener(this@AllMatchActivity))
+                        viewBinding.recyclerNoMatch.addOnScrollListener(MatchSingleScrollListener(this@AllMatchActivity))
                         loadRecommendList()
                     } else if (list?.data?.isLast == true){
                         viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -147,8 +148,8 @@ class AllMatchActivity : CommonActivity<AllMatchBinding>(){
         // tracking event.
         spuId = intent.getStringExtra("spu_id") ?: ""
         ImmersionBar.with(this).statusBarDarkFont(true).init()
-        e_2.a(baseBinding.titleBar)
-        e_2.d(window)
+        BarUtils.addMarginTopEqualStatusBarHeight(baseBinding.titleBar)
+        BarUtils.transparentStatusBar(window)
 
         baseBinding.titleBar.setTitleVisibility(View.VISIBLE)
         // Both titles stay blank until the first page response supplies one.
@@ -164,7 +165,7 @@ class AllMatchActivity : CommonActivity<AllMatchBinding>(){
 
         viewBinding.refreshLayout.setOnRefreshListener(CallbackDispatcher(this, 4))
         viewBinding.refreshLayout.setOnLoadMoreListener(RefreshListener(this, 2))
-        viewBinding.recyclerView.addOnScrollListener(MatchListScrollListener(this))
+        viewBinding.recyclerView.addOnScrollListener(AllMatchScrollListener(this))
 
         viewBinding.appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(this, 0))
     }
@@ -181,7 +182,7 @@ class AllMatchActivity : CommonActivity<AllMatchBinding>(){
         builder.send()
     }
 
-    override fun getViewBinding(): ViewBinding {
+    override fun getViewBinding(): AllMatchBinding {
         val root: ViewGroup = baseBinding.root
         val view = layoutInflater.inflate(R.layout.activity_all_match, root, false)
         // Inflated with attachToRoot false and then added by hand, so the view returned here is

@@ -6,7 +6,7 @@ import com.peldavio.common.base.CommonActivity
 import com.peldavio.user.page.ui.UserPageActivity
 import com.google.android.material.appbar.AppBarLayout
 import app.display.DensityUtil
-import viewext.shows
+import viewutil.ViewUtils
 
 class AppBarOffsetListener(val activity: CommonActivity<*>, val mode: Int) :
     AppBarLayout.OnOffsetChangedListener {
@@ -16,7 +16,7 @@ class AppBarOffsetListener(val activity: CommonActivity<*>, val mode: Int) :
             0 -> {
                 (activity as AllMatchActivity).run {
                     val rect = Rect()
-                    viewBinding.headerLayout.getGlobalVisibleRect(rect)
+                    viewBinding.tvPageTitle.getGlobalVisibleRect(rect)
                     if (rect.bottom <= 0) {
                         baseBinding.titleBar.setBottomLineVisibility(View.VISIBLE)
                     } else {
@@ -28,9 +28,9 @@ class AppBarOffsetListener(val activity: CommonActivity<*>, val mode: Int) :
                 (activity as UserPageActivity).run {
                     val visibleHeight = -viewBinding.collapsingToolbar.measuredHeight
                     if (verticalOffset <= DensityUtil.dp2px(65f) + visibleHeight && isSelf()) {
-                        viewBinding.fabsTitleShadow shows true
+                        ViewUtils.setVisible(viewBinding.fabsTitleShadow, true)
                     } else {
-                        viewBinding.fabsTitleShadow shows false
+                        ViewUtils.setVisible(viewBinding.fabsTitleShadow, false)
                     }
                 }
             }

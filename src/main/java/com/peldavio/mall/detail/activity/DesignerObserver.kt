@@ -3,7 +3,7 @@ package com.peldavio.mall.detail.activity
 import android.view.View
 import androidx.lifecycle.Observer
 import com.peldavio.common.bean.designer.SpuDesignerBean
-import dispatch.postToContentDelayed
+import app.dispatch.postToContentDelayed
 import org.json.JSONObject
 
 /**
@@ -28,7 +28,7 @@ class DesignerObserver(
                         activity.designerList.clear()
                     }
                     val isCache: Boolean = bean!!.cache
-                    val recommendTabViewModel = activity.recommendTabViewModel.value
+                    val recommendTabViewModel = activity.recommendTabViewModel
                     val spuId = activity.spuId
                     // The recommend tab fetch follows the designer result and passes on its cache
                     // flag.
@@ -40,7 +40,7 @@ class DesignerObserver(
             }
             else -> {
                 val dataStr = data as String?
-                val recyclerView = activity.viewBinding.recyclerView
+                val recyclerView = activity.viewBinding.recycleView
                 // This does nothing when the list is already at the top.
                 if (recyclerView.canScrollVertically(-1)) {
                     recyclerView.layoutManager?.scrollToPosition(0)
@@ -50,16 +50,17 @@ class DesignerObserver(
                     activity.updateHeaderAlpha(0f)
                     activity.headerOffset = 0
                     activity.isLoading = false
-                    activity.viewBinding.titleBar.visibility = View.VISIBLE
-                    activity.viewBinding.titleBar.alpha = 1f
-                    activity.viewBinding.tabLayout.visibility = View.VISIBLE
-                    activity.viewBinding.tabLayout.alpha = 1f
-                    activity.viewBinding.shareBar.visibility = View.VISIBLE
-                    activity.viewBinding.shareBar.alpha = 1f
-                    activity.viewBinding.bottomBar.visibility = View.VISIBLE
-                    activity.viewBinding.bottomBar.alpha = 1f
-                    // ScrollToTopAction runs 100 ms later, after the scroll has started.
-                    postToContentDelayed(activity, 100L, ScrollToTopAction(activity))
+                    activity.viewBinding.header.visibility = View.VISIBLE
+                    activity.viewBinding.header.alpha = 1f
+                    activity.viewBinding.indicatorDesigner.visibility = View.VISIBLE
+                    activity.viewBinding.indicatorDesigner.alpha = 1f
+                    activity.viewBinding.btnShare.visibility = View.VISIBLE
+                    activity.viewBinding.btnShare.alpha = 1f
+                    activity.viewBinding.bottomView.visibility = View.VISIBLE
+                    activity.viewBinding.bottomView.alpha = 1f
+                    // The scroll to the top (GoodsDetailRunnable 1) runs 100 ms later, after the
+                    // scroll has started.
+                    activity.postToContentDelayed(100L) { GoodsDetailRunnable(activity, 1).run() }
                 }
             }
         }

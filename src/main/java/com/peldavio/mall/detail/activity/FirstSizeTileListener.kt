@@ -11,16 +11,16 @@ class FirstSizeTileListener(val activity: GoodsSizeTileActivity):SizeTiledLongAd
      * other two are cleared to -1.
      */
     override fun onItemClick(v: View, position: Int, data: SizeTileVoList) {
-        activity.longAdapter1?.selectedPosition = position
-        activity.longAdapter1?.notifyDataSetChanged()
-        activity.longAdapter2?.selectedPosition = -1
-        activity.longAdapter2?.notifyDataSetChanged()
-        activity.longAdapter3?.selectedPosition = -1
-        activity.longAdapter3?.notifyDataSetChanged()
+        activity.sizeTiledLongAdapter?.selectedPosition = position
+        activity.sizeTiledLongAdapter?.notifyDataSetChanged()
+        activity.sizeTiledLongAdapter2?.selectedPosition = -1
+        activity.sizeTiledLongAdapter2?.notifyDataSetChanged()
+        activity.sizeTiledLongAdapter3?.selectedPosition = -1
+        activity.sizeTiledLongAdapter3?.notifyDataSetChanged()
         // This posts null if longAdapter1 or its list is null. An out-of-range position throws.
         LiveEventBus.get(
             "event_update_and_select_size_dialog",
             String::class.java
-        ).post(activity.longAdapter1?.dataList?.get(position)?.name)
+        ).post(activity.sizeTiledLongAdapter?.dataList?.get(position)?.name)
     }
 }

@@ -11,7 +11,7 @@ import ui.binding.GoodsDetailBinding
 class GoodsActiveObserver(
     val activity: GoodsDetailActivity,
     val type: Int
-) : Observer<Any> {
+) : Observer<Any?> {
     override fun onChanged(data: Any?) {
         when (type) {
             0 -> {
@@ -103,9 +103,9 @@ class GoodsActiveObserver(
                         (activity.viewBinding as GoodsDetailBinding).bottomView.apply {
                             // Inside apply, a bare activity would resolve to bottomView's
                             // property, so the observer's field is qualified explicitly.
-                            spuInfo = switchActiveData
+                            setSpuInfo(switchActiveData)
                             activity = this@GoodsActiveObserver.activity
-                            this.rci = rci
+                            setRci(rci)
                         }
                     }
                 }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.viewpager.widget.PagerAdapter
-import api.ApiManager
+import app.network.ApiClient as ApiManager
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.common.CommonImageInfo
 import com.peldavio.common.bean.designer.DesignerItemInfo
@@ -28,6 +28,7 @@ import com.peldavio.common.bean.mall.GoodsContentData
 import com.peldavio.common.bean.mall.GoodsContentModule
 import com.peldavio.common.bean.mall.GoodsElementImageText
 import com.peldavio.common.bean.mall.GoodsRankingData
+import com.peldavio.common.bean.mall.GoodsRankingBean
 import com.peldavio.common.bean.mall.GoodsRecommendVo
 import com.peldavio.common.bean.mall.MallSpuInfo
 import com.peldavio.common.bean.mall.RankingInfo
@@ -49,10 +50,10 @@ import com.peldavio.data.bean.Rci
 import com.peldavio.data.manager.FBTrackerManager
 import com.peldavio.mall.R
 import com.peldavio.mall.detail.adapter.GoodsDetailAdapter
-import com.peldavio.mall.detail.adapter.GoodsGuessLikeAdapter
-import com.peldavio.mall.detail.dialog.OnNoSizeSelectListener
-import com.peldavio.mall.detail.dialog.OnPackSizeListener
-import com.peldavio.mall.detail.dialog.OnSizeSelectListener
+import com.peldavio.mall.detail.adapter.GoodsLikeAdapter
+import com.peldavio.mall.detail.dialog.SkuSelectListener
+import com.peldavio.mall.detail.dialog.SkuPickListener
+import com.peldavio.mall.detail.dialog.SizePickListener
 import com.peldavio.mall.detail.model.GoodsActiveViewModel
 import com.peldavio.mall.detail.model.GoodsFabsViewModel
 import com.peldavio.mall.detail.model.GoodsQrcodeViewModel
@@ -75,34 +76,33 @@ import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import ui.binding.GoodsDetailBinding
 import decoration.GoodsItemDecoration
 import app.display.DensityUtil
-import exposure.GoodsExposureHelper
+import mall.detail.exposure.GoodsDetailExposureTracker
 import exposure.LikeExposureHelper
-import exposure.MoreGoodsExposureHelper
-import exposure.ScrollExposureWatcher
-import fbtrack.FBEvent
+import mall.detail.exposure.GoodsDetailRecommendExposure
+import app.tracker.TrackerEvent as FBEvent
 import guide.NotifyGuideHelper
 import helper.ScreenShotHelper
 import app.popup.StylistPopupWindow
 import log.Logger
-import login.LoginManager
-import network.NetworkUtil
+import account.login.OneKeyLoginHelper
+import network.NetworkUtils2 as NetworkUtil
 import org.json.JSONException
 import org.json.JSONObject
 import app.route.SearchRouter
-import router.ShareRouter
-import service.FootprintService
+import app.route.WebRouter
+import app.api2.BrowseHistoryApi
 import service.GoodsService
-import statusbar.StatusBarUtil
+import app.util4.StatusBarUtils as StatusBarUtil
 import app.cache.CacheStore
 import track.EventBuilder
 import utils.AppGlobals
-import utils.ClickUtil
-import utils.CountdownHelper
-import utils.DateUtil
+import app.util2.FastClickUtil as ClickUtil
+import app.util2.SecondTicker
+import app.util2.DateUtil
 import utils.RepeatClickUtil
-import video.VideoFullHelper
-import viewext.ViewUtil
-import wrapper.HeaderWrapperAdapter
+import com.shuyu.gsyvideoplayer.GSYVideoManager
+import viewutil.ViewUtils
+import app.recycler.headerfooter.HeaderFooterAdapter
 import java.util.Timer
 import java.util.TimerTask
 
@@ -110,11 +110,14 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
 
     var lastScrollY = 0
 
+    // The dy of the last scroll step (negative while scrolling up).
+    var scrollOffset = 0
+
     var isStatusBarHidden = false
 
     var isVideoPlaying = false
     var isPreview = false
-    var secondTicker: CountdownHelper? = null
+    var secondTicker: SecondTicker? = null
 
     var hasCollocation = false
     var rci: Rci? = null
@@ -129,13 +132,13 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
             when (msg.what) {
                 0 -> {
                     val toastText = msg.obj as String
-                    viewBinding.bottomView.showSellTip(toastText, spuInfo?.addCartStatus == 1)
+                    viewBinding.bottomView.updateCountdown(toastText, spuInfo?.addCartStatus == 1)
                 }
             }
         }
     }
     private var hasSizeModule = false
-    private var pageType = 0
+    var pageType = 0
     var tabId = 0
     private var tabPagerAdapter: TabPagerAdapter? = null
     var isTabSwitching = false
@@ -146,7 +149,7 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
     var sizeIndex = 0
     var headerOffset = 0
     var matchIndex = 0
-    private var likeAdapter: GoodsGuessLikeAdapter? = null
+    private var likeAdapter: GoodsLikeAdapter? = null
     private var guessLikePage = 1
     private var washIndex = 0
     private val likeDataList: ArrayList<OrdersItemInfo> = arrayListOf()
@@ -168,7 +171,7 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
     private val footprintViewModel: FootprintViewModel by viewModels()
 
     var layoutManager: GridLayoutManager? = null
-    var adapterWrapper: HeaderWrapperAdapter? = null
+    @JvmField var adapterWrapper: HeaderFooterAdapter? = null
     override fun isStatusBarEnabled(): Boolean {
         return false
     }
@@ -182,8 +185,8 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
     private lateinit var orientationUtils: OrientationUtils
     lateinit var videoScrollHelper: VideoScrollCalculatorHelper
 
-    var exposureHelper: GoodsExposureHelper? = null
-    var recyclerHelper: MoreGoodsExposureHelper? = null
+    var exposureHelper: GoodsDetailExposureTracker? = null
+    var recyclerHelper: GoodsDetailRecommendExposure? = null
     var likeScrollHelper: LikeExposureHelper? = null
 
     var isSizeDialogShown = false
@@ -191,38 +194,41 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
     var spuId = ""
     var subjectId = ""
     val packSizeListener =
-        object : OnPackSizeListener {
+        object : SkuPickListener {
             override fun onSkuPicked(info: SkuInfo?) {
-                if (viewBinding.bottomView.getPackDialog() != null) {
+                if (viewBinding.bottomView.packDialog != null) {
                     headerView?.setSelectNoSize(info)
-                    viewBinding.bottomView.setPackDialog(null)
+                    viewBinding.bottomView.packDialog = null
                 }
             }
         }
 
     val noSizeSelectListener =
-        object : OnNoSizeSelectListener {
+        object : SkuSelectListener {
             override fun onSkuSelected(info: SkuInfo?) {
-                if (viewBinding.bottomView.getNoSizeDialog() != null) {
+                if (viewBinding.bottomView.noSizeDialog != null) {
                     headerView?.setSelectNoSize(info)
                     viewBinding.bottomView.setNoSelectSizeLengthInfo(info)
-                    viewBinding.bottomView.setDialog(null)
+                    viewBinding.bottomView.dialog = null
                 }
             }
         }
 
     val sizeSelectListener =
-        object : OnSizeSelectListener {
+        object : SizePickListener {
             override fun onSizePicked(length: SizeLength?) {
-                if (viewBinding.bottomView.getDialog() != null) {
+                if (viewBinding.bottomView.dialog != null) {
                     headerView?.setSizeLengthBean(length)
                     viewBinding.bottomView.setSelectSizeLengthInfo(length)
-                    viewBinding.bottomView.setDialog(null)
+                    viewBinding.bottomView.dialog = null
                 }
             }
         }
 
     var isFabsDialogShown = false
+
+    // Whether the goods data last shown came from the cache (read when the header is refreshed).
+    var isPackDialogShown = false
 
     var spuInfo: SpuInfo? = null
 
@@ -254,10 +260,10 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
     private var stylistTimer: Timer? = null
     private var stylistTimerTask: TimerTask? = null
     var sizeTimer: Timer? = null
-    var sizeTimerTask: SizeTipTimerTask? = null
+    var sizeTimerTask: GuideShowTask? = null
     private var trackerSent = 0 // 进入后的埋点
     private var trackerFlag = false
-    private val reportedIds: ArrayList<String> = arrayListOf()
+    val reportedIds: ArrayList<String> = arrayListOf()
     // 每个商品每种模块已上报曝光的 key（spuId + 模块类型），见 GoodsDetailExposureListener
     val reportedItems: HashMap<String, Int> = HashMap()
     var guessOrder = 0
@@ -279,7 +285,7 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
         // runs against a page being rebuilt.
         stylistPopup?.dismiss()
         viewBinding.bottomView.run {
-            cartAnimView?.clearAnimation()
+            shoppingCart?.clearAnimation()
             animatorSet?.end()
             animatorSet?.removeAllListeners()
             animatorSet?.cancel()
@@ -300,8 +306,8 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
             if (LoginInfo.getInstance().isLogin) {
                 // 记录足迹
                 val footprintLiveData = try {
-                    ApiManager.getInstance().create(FootprintService::class.java)
-                        .addFootprint(AppHelper.jsonObjectToBody(JSONObject().put("spuId", spuId)))
+                    ApiManager.getInstance().create(BrowseHistoryApi::class.java)
+                        .addHistory(AppHelper.jsonObjectToBody(JSONObject().put("spuId", spuId)))
                 } catch (e: JSONException) {
                     e.printStackTrace()
                     null
@@ -323,7 +329,7 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
             list.add(spuList[i])
         }
         relatedSpuList = list
-        if (spuInfo?.showShare.equals(1)) {
+        if (spuInfo?.showShare == 1) {
             viewBinding.btnShare.visibility = View.VISIBLE
             viewBinding.btnShareBlack.visibility = View.VISIBLE
         } else {
@@ -360,9 +366,9 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
         val currentRci = rci
         // The bottom bar keeps its previous spuInfo, activity and rci when no SPU was found.
         if (currentSpuInfo != null) {
-            bottomView.spuInfo = currentSpuInfo
+            bottomView.setSpuInfo(currentSpuInfo)
             bottomView.activity = this
-            bottomView.rci = currentRci
+            bottomView.setRci(currentRci)
         }
         isTabSwitching = false
         isSpuChanged = false
@@ -370,15 +376,15 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
         // size data, while a normal load does.
         requestSizeData(false, false, false, clearHistory)
         val fabsSpuId = this.spuId
-        fabsViewModel.spuId = fabsSpuId
+        fabsViewModel.goodsId = fabsSpuId
         val fabsParams = JSONObject()
         fabsParams.put("spuId", fabsSpuId)
-        fabsViewModel.loadData(fabsParams, clearHistory)
+        fabsViewModel.fetchDataWithCache(fabsParams, clearHistory)
         val activeSpuId = this.spuId
-        activeViewModel.spuId = activeSpuId
+        activeViewModel.goodsId = activeSpuId
         val activeParams = JSONObject()
         activeParams.put("spuId", activeSpuId)
-        activeViewModel.loadData(activeParams, clearHistory)
+        activeViewModel.fetchDataWithCache(activeParams, clearHistory)
         // The scroll is posted so it runs after the adapter changes queued above.
         if (needLoad) {
             viewBinding.recycleView.post {
@@ -428,7 +434,7 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
                 sizeViewModel.spuId = sizeSpuId
                 val sizeParams = JSONObject()
                 sizeParams.put("spuId", sizeSpuId)
-                sizeViewModel.loadData(sizeParams, false)
+                sizeViewModel.fetchDataWithCache(sizeParams, false)
             }
         }
     }
@@ -446,8 +452,8 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
     override fun onBackPressed() {
         // A full-screen video takes the back press first. The activity finishes only if
         // backFromFull does not consume it.
-        if (VideoFullHelper.isFullScreen(this)) {
-            if (VideoFullHelper.backFromFull(this)) {
+        if (GSYVideoManager.isFullState(this)) {
+            if (GSYVideoManager.backFromWindowFull(this)) {
                 return
             }
         }
@@ -492,12 +498,12 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
                     spuInfo?.spuImagesUrlList?.get(0)
                 }
                 shareBean.origImage = src
-                shareBean.wechatCircleContent = spuInfo?.spuName
-                shareBean.goodsBrandVo = spuInfo?.goodsBrandVo
-                shareBean.designerInfo = spuInfo?.designer
-                shareBean.spuName = spuInfo?.spuName
-                shareBean.spuId = spuInfo?.spuId
-                ShareRouter.share(shareBean)
+                shareBean.wechatCircleContent = spuInfo!!.spuName
+                shareBean.goodsBrandVo = spuInfo!!.goodsBrandVo
+                shareBean.designerInfo = spuInfo!!.designer
+                shareBean.spuName = spuInfo!!.spuName
+                shareBean.spuId = spuInfo!!.spuId
+                WebRouter.openWechatShare(shareBean)
             }
         } else if (id == R.id.btn_mark || id == R.id.btn_mark_black) {
             if (LoginInfo.getInstance().isLogin) {
@@ -513,12 +519,12 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
                     }
                 }
             } else {
-                val loginManager = LoginManager.instance
-                loginManager.login(this) {
-                    addOrRemoveWish(1, spuId)
+                val loginManager = OneKeyLoginHelper.instance
+                loginManager.openOneKeyLogin(this) { success ->
+                    if (!success) OneKeyLoginHelper.startLogin(this)
                 }
-                loginManager.onCancel = {
-                    hideDialog()
+                loginManager.listener = OneKeyLoginHelper.LoginStateListener { success ->
+                    if (success) addOrRemoveWish(1, spuId) else hideDialog()
                 }
             }
         } else if (id == R.id.btn_search || id == R.id.btn_search_black) {
@@ -535,7 +541,7 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
                 event.data = data
                 event.send(2)
             }
-            SearchRouter.open(3, 0)
+            SearchRouter.openSearch(3, 0)
         }
     }
 
@@ -547,23 +553,23 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
         messageHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
         headerView?.let { view ->
-            view.binding.bannerView.videoView?.let {
+            view.binding.pagerView.videoView?.let {
                 VideoPlayerHelper.release(it)
             }
             // The timer is cancelled and then onFinish is called directly, so its finish handling
             // still runs once.
-            view.countDownTimer?.cancel()
-            view.countDownTimer?.onFinish()
-            view.countDownTimer = null
+            view.timer?.cancel()
+            view.timer?.onFinish()
+            view.timer = null
         }
     }
 
     override fun onPause() {
         super.onPause()
         isPageResumed = false
-        goodsAdapter?.isPageResumed = false
-        if (VideoFullHelper.isFullScreen(this)) {
-            VideoFullHelper.pause()
+        goodsAdapter?.videoEnabled = false
+        if (GSYVideoManager.isFullState(this)) {
+            GSYVideoManager.onPause()
         } else {
             // The pause runs 400 ms later on the list's queue.
             viewBinding.recycleView.postDelayed(
@@ -593,9 +599,9 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
     override fun onResume() {
         super.onResume()
         isPageResumed = true
-        goodsAdapter?.isPageResumed = true
-        viewBinding.bottomView.shoppingCartView?.refreshCount()
-        if (VideoFullHelper.isFullScreen(this)) {
+        goodsAdapter?.videoEnabled = true
+        viewBinding.bottomView.shoppingCart?.refreshCartNum()
+        if (GSYVideoManager.isFullState(this)) {
             smallVideoHelper.gsyVideoPlayer?.fullWindowPlayer?.startPlayLogic()
         }
         // 显示购物向导
@@ -610,7 +616,7 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
 
     override fun onStop() {
         super.onStop()
-        viewBinding.notificationWindow.hideWindow()
+        viewBinding.notificationWindow.hide()
     }
 
     override fun initView() {
@@ -632,19 +638,19 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
         shoppingGuideHelper = NotifyGuideHelper.create(this)
         // 初始化适配器
         goodsAdapter = GoodsDetailAdapter(this, spuId)
-        adapterWrapper = HeaderWrapperAdapter(goodsAdapter).apply {
-            goodsAdapter?.headerWrapper = this
+        adapterWrapper = HeaderFooterAdapter(goodsAdapter).apply {
+            goodsAdapter?.headerAdapter = this
         }
         headerView = GoodsDetailHeaderView(this).apply {
             adapterWrapper?.addHeaderView(this)
             setAdapterWrrapper(adapterWrapper)
             setOnItemClickListener(GoodsHeaderItemClickListener(this@GoodsDetailActivity))
-            setOnBagItemClick {
+            onBagItemClick = { bagSpuId, _ ->
                 // The current wish state is written back to the list entry before switching, so
                 // switching back to it shows the right icon.
                 isSpuChanged = true
                 spuList[spuIndex].wishStatus = spuInfo?.wishStatus ?: 1
-                loadGoodsDetail(it.spuId, true, true, false, 1)
+                loadGoodsDetail(bagSpuId, true, true, false, 1)
             }
         }
 
@@ -656,40 +662,40 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
         viewBinding.recycleView.itemAnimator = null
 
         layoutManager = GridLayoutManager(this, 2).apply {
-            spanSizeLookup = GoodsDetailSpanSizeLookup(this@GoodsDetailActivity)
+            spanSizeLookup = GoodsSpanSizeLookup(this@GoodsDetailActivity)
         }
         viewBinding.recycleView.layoutManager = layoutManager
         viewBinding.recycleView.adapter = adapterWrapper
         adapterWrapper?.notifyDataSetChanged()
         tabBarHeight = StatusBarUtil.getStatusBarHeight(this)
-        val goodsExposureHelper = GoodsExposureHelper(viewBinding.recycleView, goodsAdapter)
+        val goodsExposureHelper = GoodsDetailExposureTracker(viewBinding.recycleView, goodsAdapter)
         exposureHelper = goodsExposureHelper
-        goodsExposureHelper.visibleList.clear()
-        goodsExposureHelper.exposedList.clear()
-        goodsExposureHelper.recyclerView.postDelayed({ goodsExposureHelper.calculateExposure() }, 1000L)
-        goodsAdapter?.exposureHelper = exposureHelper
+        goodsExposureHelper.endExposedIds.clear()
+        goodsExposureHelper.exposedIds.clear()
+        goodsExposureHelper.recyclerView.postDelayed({ goodsExposureHelper.trackExposure(spuId) }, 1000L)
+        goodsAdapter?.scrollListener = exposureHelper
 
-        val moreGoodsHelper = MoreGoodsExposureHelper()
+        val moreGoodsHelper = GoodsDetailRecommendExposure()
         recyclerHelper = moreGoodsHelper
         goodsAdapter?.let { adapter ->
             val recyclerView = viewBinding.recycleView
             moreGoodsHelper.recyclerView = recyclerView
             moreGoodsHelper.adapter = adapter
             if (recyclerView.layoutManager != null) {
-                moreGoodsHelper.layoutManager = recyclerView.layoutManager as GridLayoutManager
+                moreGoodsHelper.gridLayoutManager = recyclerView.layoutManager as GridLayoutManager
             }
         }
-        recyclerHelper?.spuId = spuId
+        recyclerHelper?.pageSpuId = spuId
         recyclerHelper?.let { helper ->
-            helper.exposedList.clear()
-            helper.recyclerView?.postDelayed({ helper.calculateExposure() }, 1000L)
+            helper.exposedSpuIds.clear()
+            helper.recyclerView?.postDelayed({ helper.trackExposure() }, 1000L)
         }
-        ScrollExposureWatcher(viewBinding.recycleView)
+        RecyclerViewExposureTracker(viewBinding.recycleView)
 
         // 添加曝光埋点
         val exposureTracker = RecyclerViewExposureTracker(viewBinding.recycleView)
         val pageLifecycle = lifecycle
-        exposureTracker.listener = GoodsExposureListener(this)
+        exposureTracker.listener = GoodsDetailExposureListener(this)
         exposureTracker.recyclerView.addOnScrollListener(ExposureScrollListener(exposureTracker))
         pageLifecycle.addObserver(ExposureLifecycleObserver(exposureTracker))
         viewBinding.header.post { updateHeaderAlpha(0f) }
@@ -698,7 +704,7 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
         viewBinding.bottomView.setOnPackSizeListener(packSizeListener)
         viewBinding.bottomView.setSubjectId(subjectId)
         viewBinding.bottomView.setIsPreviewGoods(isPreview)
-        viewBinding.refreshLayout.A()
+        viewBinding.refreshLayout.autoRefresh()
         viewBinding.refreshLayout.setEnableLoadMore(false)
         viewBinding.refreshLayout.setOnLoadMoreListener {
             loadGoodsDetail(spuId, true, true, false, ZERO_INDEX)
@@ -735,16 +741,10 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
         initEventBus()
         loadSpuData()
         resetState()
-        // Each emission reloads the page with clearHistory false, which also records a footprint
-        // again.
-        goodsViewModel.initData.observe(this) { data: GoodsData? ->
-            if (data != null) {
-                goodsData = data
-                loadGoodsDetail(spuId, false, false, false, ZERO_INDEX)
-            }
-        }
-        goodsViewModel.saleOutLiveData.observe(this) {
-            viewBinding.refreshLayout.h()
+        // Each emission stores the goods data and reloads the page (GoodsDetailDataObserver).
+        goodsViewModel.data.observe(this, GoodsDetailDataObserver(this, 0))
+        goodsViewModel.state.observe(this) {
+            viewBinding.refreshLayout.finishRefresh()
         }
         goodsViewModel.error.observe(this) {
             viewBinding.refreshLayout.finishRefresh()
@@ -754,32 +754,17 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
         LiveEventBus.get("event_like_unlike", DesignerItemInfo::class.java).observe(this) {
             goodsAdapter?.notifyDataSetChanged()
         }
-        sizeViewModel.size.observe(this) { info: SizeInfo? ->
-            sizeInfo = info
-            if (isSizeDialogShown) {
-                hideDialog()
-            }
-        }
+        sizeViewModel.data.observe(this, GoodsDetailSizeObserver(this, 0))
         sizeViewModel.error.observe(this) {
             hideDialog()
         }
-        qrcodeViewModel.qrcode.observe(this) {
-            hideDialog()
-        }
-        recommendViewModel.recommend.observe(this) { list: ArrayList<MallSpuInfo>? ->
-            moreSpuListCopy = list ?: arrayListOf()
-        }
-        // The detail list is built with whatever recommend and more-goods lists have arrived by
-        // now. Later arrivals show only after the next fabs emission.
-        fabsViewModel.fabs.observe(this) { list: ArrayList<*>? ->
-            buildDetailItems(list, moreSpuListCopy, recommendList)
-        }
-        recommendTabViewModel.recommendTab.observe(this) { list: ArrayList<GoodsRecommendVo>? ->
-            recommendList = list ?: arrayListOf()
-        }
-        activeViewModel.active.observe(this) {
-            adapterWrapper?.notifyDataSetChanged()
-        }
+        qrcodeViewModel.data.observe(this, GoodsDetailQrcodeObserver(this, 0))
+        // The fabs result asks for the recommend tabs (DesignerObserver), those ask for the more
+        // goods list (RecommendObserver), and that list rebuilds the detail items (SpuListObserver).
+        recommendViewModel.data.observe(this, SpuListObserver(this, 0))
+        fabsViewModel.data.observe(this, DesignerObserver(this, 0))
+        recommendTabViewModel.data.observe(this, RecommendObserver(this, 0))
+        activeViewModel.data.observe(this, GoodsActiveObserver(this, 0))
 
         screenShotHelper = ScreenShotHelper(this)
         stylistPopup = StylistPopupWindow(this)
@@ -788,22 +773,22 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
         viewBinding.bottomView.post { showSizePopupIfNeeded() }
         // The date is compared as yyyyMMdd. On the first open of a new day the size and wash flags
         // are removed, so each popup kind can show again that day.
-        if (!TextUtils.equals(DateUtil.getDateTimeString(System.currentTimeMillis(), "yyyyMMdd"), CacheStore.getString("size_popup_flag_date"))) {
+        if (!TextUtils.equals(DateUtil.formatDate(System.currentTimeMillis(), "yyyyMMdd"), CacheStore.getString("size_popup_flag_date"))) {
             CacheStore.remove("size_popup_flag_size")
             CacheStore.remove("size_popup_flag_wash")
-            CacheStore.putString("size_popup_flag_date", DateUtil.getDateTimeString(System.currentTimeMillis(), "yyyyMMdd"))
+            CacheStore.putString("size_popup_flag_date", DateUtil.formatDate(System.currentTimeMillis(), "yyyyMMdd"))
         }
 
         // 猜你喜欢
-        likeAdapter = GoodsGuessLikeAdapter(this)
+        likeAdapter = GoodsLikeAdapter(this)
         val linearLayoutManager = LinearLayoutManager(this)
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         viewBinding.rvLikeView.layoutManager = linearLayoutManager
         viewBinding.rvLikeView.adapter = likeAdapter
         viewBinding.refreshLikeLayout.apply {
-            D = false
-            z(true)
-            C(GuessLikeLoadMoreListener(this@GoodsDetailActivity))
+            setEnableRefresh(false)
+            setEnableLoadMore(true)
+            setOnLoadMoreListener(GoodsDetailRefreshListener(this@GoodsDetailActivity))
         }
         val likeHelper = LikeExposureHelper()
         likeScrollHelper = likeHelper
@@ -813,7 +798,7 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
         if (likeRecyclerView.layoutManager != null) {
             likeHelper.layoutManager = likeRecyclerView.layoutManager as LinearLayoutManager
         }
-        viewBinding.rvLikeView.addOnScrollListener(GuessLikeScrollListener(this))
+        viewBinding.rvLikeView.addOnScrollListener(GoodsDetailExposureScrollListener(this))
     }
 
     private fun initEventBus() {
@@ -882,7 +867,7 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
         wishEvent.setStatus(oper)
         wishEvent.setSubjectId(subjectId)
         wishEvent.track()
-        wishListViewModel.addOrRemoveWish(oper, spuId).observe(
+        wishListViewModel.updateWishStatus(oper, spuId).observe(
             this,
         ) {
             updateWishState(oper)
@@ -932,7 +917,7 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
                 }
                 likeDataList.add(itemInfo)
                 likeAdapter?.run {
-                    dataList = likeDataList
+                    likeItems = likeDataList
                     notifyDataSetChanged()
                 }
                 viewBinding.refreshLikeLayout.setNoMoreData(false)
@@ -942,15 +927,15 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
                 if (guessLikePage == 1) {
                     likeDataList.clear()
                     likeAdapter?.run {
-                        dataList = likeDataList
+                        likeItems = likeDataList
                         notifyDataSetChanged()
                     }
-                    ViewUtil.setVisible(viewBinding.refreshLikeLayout, false)
-                    ViewUtil.setVisible(viewBinding.tvEmpty, true)
+                    ViewUtils.setVisible(viewBinding.refreshLikeLayout, false)
+                    ViewUtils.setVisible(viewBinding.tvEmpty, true)
                 } else {
                     viewBinding.refreshLikeLayout.setEnableLoadMore(false)
                     likeAdapter?.run {
-                        noMoreData = true
+                        showFooter = true
                         notifyDataSetChanged()
                     }
                 }
@@ -976,7 +961,7 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
     }
 
     fun buildDetailItems(
-        fabsList: ArrayList<*>?,
+        fabsList: ArrayList<DesignerItemInfo>?,
         alsoLikeSpuList: ArrayList<MallSpuInfo>?,
         recommendInfoList: ArrayList<GoodsRecommendVo>?,
     ) {
@@ -1031,25 +1016,25 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
                         spuDescImageText.forEach {
                             val tempBean = GoodsElementImageText()
                             if (it.getType() == 0) {
-                                tempBean.setType(TYPE_VIDEO)
-                                tempBean.setVideo(
+                                tempBean.type = TYPE_VIDEO
+                                tempBean.video = (
                                     VideoInfo().apply {
                                         src = it.getSrc()
                                         coverImage = it.getCoverImage()
                                         height = it.height
                                         width = it.width
                                         time = it.time
-                                        designerVideo = true
-                                    },
+                                        isDesignerVideo = true
+                                    }
                                 )
                             } else {
-                                tempBean.setType(TYPE_IMG)
-                                tempBean.setImage(
+                                tempBean.type = TYPE_IMG
+                                tempBean.image = (
                                     CommonImageInfo().apply {
                                         src = it.getSrc()
                                         height = it.height
                                         width = it.width
-                                    },
+                                    }
                                 )
                             }
                             elementImageTextList.add(tempBean)
@@ -1082,8 +1067,8 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
                         // spuDescImageText was checked non-empty and each entry adds exactly one
                         // element, so the last index is valid. Only the last image or video
                         // carries the browse/follow line and the designer uid.
-                        elementImageTextList[elementImageTextList.size - 1].setDesignerIntrus(designerIntrus)
-                        elementImageTextList[elementImageTextList.size - 1].setDesignerUid(spuInfo?.designer?.uid.toString())
+                        elementImageTextList[elementImageTextList.size - 1].designerIntrus = designerIntrus
+                        elementImageTextList[elementImageTextList.size - 1].designerUid = spuInfo?.designer?.uid.toString()
                         // These go in at the front so the designer's own images and videos come
                         // before any other entries in imageTextList. resetState cleared the list
                         // first.
@@ -1093,7 +1078,7 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
                 for (i in imageTextList.indices) {
                     // The entries built above carry type 2 or 3, so they pass this filter. Any
                     // entry over 4 gets no row.
-                    if (imageTextList[i].getType() > 4) {
+                    if (imageTextList[i].type > 4) {
                         continue
                     }
                     val designerInfoBean = GoodsDetailItemBean().apply {
@@ -1114,10 +1099,10 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
         } else {
             hasDesigner = false
         }
-        val spuContent = spuInfo?.getContent()
+        val spuContent = spuInfo?.content
         spuContent?.let {
             it.forEach { contentData ->
-                if (contentData.getType() == 2) {
+                if (contentData.type == 2) {
                     hasSizeModule = true
                 }
             }
@@ -1125,10 +1110,10 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
 
         // 遍历详情列表
         spuContent?.forEachIndexed { index: Int, contentData: GoodsContentData ->
-            if (contentData.getTitle().isNotEmpty()) {
+            if (contentData.title.isNotEmpty()) {
                 val contentBean = GoodsDetailItemBean().apply {
-                    title = contentData.getTitle()
-                    primaryEnTitle = contentData.getEnTitle()
+                    title = contentData.title
+                    primaryEnTitle = contentData.enTitle
                     type = 406
                 }
                 itemList.add(contentBean)
@@ -1138,23 +1123,23 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
             }
             // For a non-bag SPU, a type 2 section marks the size tab. Bag SPUs instead take
             // sizeIndex from a 107 module in a type 1 section (see addModuleElements).
-            if (contentData.getType() == 2 && spuInfo?.bagSpu == false) {
+            if (contentData.type == 2 && spuInfo?.bagSpu == false) {
                 // The section title, if any, is already added, so the next row (the first module
                 // title) lands at index size and at adapter position size + 1. A 107 module in a
                 // type 2 section overwrites this with the same position in addModuleElements.
                 sizeIndex = itemList.size + 1
             }
-            contentData.getModuleVos().forEachIndexed { itemIndex: Int, module: GoodsContentModule ->
+            contentData.moduleVos.forEachIndexed { itemIndex: Int, module: GoodsContentModule ->
                 val moduleTitleBean = GoodsDetailItemBean().apply {
-                    itemTitle = module.getTitle()
-                    enTitle = module.getEnTitle()
+                    itemTitle = module.title
+                    enTitle = module.enTitle
                     type = 407
                     contentType = module.type
                 }
                 // Only the first module of a titled section repeats the section title on its title
                 // row.
-                if (itemIndex == 0 && contentData.getTitle().isNotEmpty()) {
-                    moduleTitleBean.title = contentData.getTitle()
+                if (itemIndex == 0 && contentData.title.isNotEmpty()) {
+                    moduleTitleBean.title = contentData.title
                 }
                 itemList.add(moduleTitleBean)
                 if (module.type == 109) {
@@ -1224,7 +1209,7 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
                         itemList.add(sizeDetailInfoBean)
                     }
                     else -> {
-                        addModuleElements(module, itemList, contentData.getType())
+                        addModuleElements(module, itemList, contentData.type)
                     }
                 }
             }
@@ -1234,8 +1219,8 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
             hasCollocation = true
             // detailShowStatus 2 shows the cover grid (602) and 1 shows the text list (601). Any
             // other value hides the match tab.
-            if (collocation.getDetailShowStatus() == 2) {
-                val coverList = collocation.getCoverList()
+            if (collocation.detailShowStatus == 2) {
+                val coverList = collocation.coverList
                 if (coverList != null && coverList.isNotEmpty()) {
                     val matchAllBean = GoodsDetailItemBean().apply {
                         this.spuCollocationList = collocation
@@ -1244,11 +1229,11 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
                     itemList.add(matchAllBean)
                     matchIndex = itemList.size
                 }
-            } else if (collocation.getDetailShowStatus() == 1) {
-                val collocationList = collocation.getCollocationList()
+            } else if (collocation.detailShowStatus == 1) {
+                val collocationList = collocation.collocationList
                 if (collocationList != null && collocationList.isNotEmpty()) {
                     val matchTextBean = GoodsDetailItemBean().apply {
-                        this.collocationList = collocation.getCollocationList()
+                        this.collocationList = collocation.collocationList
                         type = 601
                     }
                     itemList.add(matchTextBean)
@@ -1282,7 +1267,7 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
         } else {
             viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
-        recyclerHelper?.moreSpuList = spuListSearch
+        recyclerHelper?.spuList = spuListSearch
         // 清除详情页tab
         tabPagerAdapter?.titles?.clear()
         tabPagerAdapter?.notifyDataSetChanged()
@@ -1307,7 +1292,7 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
         viewBinding.indicatorDesigner.setTabsFromPagerAdapter(tabPagerAdapter)
         // Tabs 0 to 3 always get a click handler, and tab 4 only when there is a collocation. A
         // missing tab yields null here and is skipped by the safe call.
-        viewBinding.indicatorDesigner.setOnTabSelectedListener(GoodsTabSelectedListener(this))
+        viewBinding.indicatorDesigner.setOnTabSelectedListener(GoodsDetailTabListener(this))
         val tabCount = viewBinding.indicatorDesigner.tabCount
         for (i in 0 until tabCount) {
             // This relies on the indicator's first child being the tab strip, and on each tab's
@@ -1341,7 +1326,7 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
         }
         viewBinding.refreshLayout.setEnableLoadMore(true)
         viewBinding.refreshLayout.setNoMoreData(false)
-        viewBinding.refreshLayout.h()
+        viewBinding.refreshLayout.finishRefresh()
 
         // 添加详情item
         goodsAdapter?.spuId = spuId
@@ -1375,7 +1360,7 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
         }
     }
 
-    private fun showSizePopupIfNeeded() {
+    fun showSizePopupIfNeeded() {
         // Both indices are still 0 until buildDetailItems finds a size or wash section. Calls made
         // before that, such as the post in initView, do nothing.
         if (washIndex == 0 && sizeIndex == 0) return
@@ -1413,21 +1398,21 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
         Logger.d("detail_log", "sizeViewVisibleHeight = $sizeViewVisibleHeight, washViewVisibleHeight = $washViewVisibleHeight")
         if (TextUtils.isEmpty(CacheStore.getString("size_popup_flag_size")) && TextUtils.isEmpty(CacheStore.getString("size_popup_flag_wash"))) {
             if (sizeViewVisibleHeight >= washViewVisibleHeight) {
-                chooseSizeTip = goodsData.getChooseSizeTip()
+                chooseSizeTip = goodsData.chooseSizeTip
             } else {
-                chooseSizeTip = goodsData.getUpKeepTip()
+                chooseSizeTip = goodsData.upKeepTip
             }
             // The tip text is chosen first, but nothing is shown unless some size or wash row is
             // actually on screen.
             if (sizeViewVisibleHeight <= 0 && washViewVisibleHeight <= 0) return
             showStylistPopup()
         } else if (TextUtils.isEmpty(CacheStore.getString("size_popup_flag_size"))) {
-            chooseSizeTip = goodsData.getChooseSizeTip()
+            chooseSizeTip = goodsData.chooseSizeTip
             if (sizeViewVisibleHeight > 0) {
                 showStylistPopup()
             }
         } else if (TextUtils.isEmpty(CacheStore.getString("size_popup_flag_wash"))) {
-            chooseSizeTip = goodsData.getUpKeepTip()
+            chooseSizeTip = goodsData.upKeepTip
             if (washViewVisibleHeight > 0) showStylistPopup()
         }
     }
@@ -1443,7 +1428,7 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
             }
         }
         contentModule.contentModuleVos.forEach { element ->
-            when (element.getModuleType()) {
+            when (element.moduleType) {
                 0, 1 -> {
                     element.contentRtfVo.forEach {
                         // Images with showType 2 get no row.
@@ -1461,7 +1446,7 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
                 // Module types 7, 8 and any others add no row.
                 2, 3, 4, 5, 6, 9, 10, 11, 12, 13, 14 -> {
                     val elementBean = GoodsDetailItemBean().apply {
-                        type = when (element.getModuleType()) {
+                        type = when (element.moduleType) {
                             2 -> 402
                             3 -> 403
                             4 -> 404
@@ -1524,7 +1509,7 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
 
     fun releaseVideoPlayer() {
         smallVideoHelper.releaseVideoPlayer()
-        VideoFullHelper.releaseAll()
+        GSYVideoManager.releaseAllVideos()
         adapterWrapper?.notifyDataSetChanged()
     }
 
@@ -1535,8 +1520,8 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
         // Every rtf entry of every element is gathered into one 301 row, rather than one row per
         // element.
         val elementImageTextList = ArrayList<GoodsElementImageText>()
-        module.getContentModuleVos().forEach { element ->
-            elementImageTextList.addAll(element.getContentRtfVo())
+        module.contentModuleVos.forEach { element ->
+            elementImageTextList.addAll(element.contentRtfVo)
         }
         val contentBean = GoodsDetailItemBean().apply {
             type = 301
@@ -1596,7 +1581,7 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
         // Landing on the size section also offers the size tip popup. It is still subject to every
         // check in showStylistPopup.
         if (indexList[index] == sizeIndex) {
-            chooseSizeTip = goodsData.getChooseSizeTip()
+            chooseSizeTip = goodsData.chooseSizeTip
             showStylistPopup()
         }
         // isTabSwitching stays set for 500 ms after the jump, so scroll handling during the
@@ -1662,7 +1647,7 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
         // instead, and a visit event with code 0 records the spuId.
         if (!TextUtils.isEmpty(spuId) && spuId != "0") {
             if (this.isPreview) {
-                viewBinding.bottomView.setButtonState(false, true)
+                viewBinding.bottomView.updateBottomButtons(false, true)
             }
             requestRankingInfo()
         } else {
@@ -1670,7 +1655,7 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
             getGuessLike()
             val visitEvent = EventBuilder("110653")
             visitEvent.initVisit()
-            visitEvent.setUrl(goodsViewModel.getDetailUrl(spuId))
+            visitEvent.setUrl("goods/detail")
             visitEvent.setCode(0)
             visitEvent.setMessage("spuId==$spuId")
             visitEvent.trackVisit()
@@ -1705,7 +1690,7 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
     fun requestRankingInfo() {
         // The detail request and the ranking request run in parallel. rankingInfo is read only
         // when loadGoodsDetail next builds the header.
-        goodsViewModel.requestGoodsDetail(goodsViewModel.buildDetailParams(spuId, subjectId))
+        goodsViewModel.fetchData(goodsViewModel.buildParams(spuId, subjectId))
         val rankingSpuId = spuId
         val rankingLiveData = try {
             ApiManager.getInstance().create(GoodsService::class.java)
@@ -1714,10 +1699,8 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
             e.printStackTrace()
             null
         }
-        rankingLiveData?.observe(this) { ranking: GoodsRankingData? ->
-            if (ranking != null) {
-                rankingInfo = ranking
-            }
+        rankingLiveData?.observe(this) { ranking: GoodsRankingBean? ->
+            RankingInfoCallback(this)(ranking)
         }
     }
 
@@ -1745,7 +1728,7 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
         val tips = chooseSizeTip
         // isShowProgress is true when the tip is the upkeep (wash) tip rather than the size tip.
         // The two returns below then check the matching flag for each kind.
-        val isShowProgress = !TextUtils.equals(tips, goodsData.getChooseSizeTip())
+        val isShowProgress = !TextUtils.equals(tips, goodsData.chooseSizeTip)
         if ((
                 !isShowProgress && !TextUtils.isEmpty(CacheStore.getString("size_popup_flag_size"))
                 )
@@ -1778,7 +1761,7 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
                     val popup = stylistPopup
                     if (popup != null && !popup.isShowing) {
                         Logger.d("detail_log", "show stylistPopupWindow")
-                        viewBinding.bottomView.post { stylistPopup?.showTip(chooseSizeTip, isShowProgress) }
+                        viewBinding.bottomView.post(PopupAnimationTask(this@GoodsDetailActivity, if (isShowProgress) 1 else 0))
                     }
                 }
             }

@@ -8,7 +8,6 @@ import com.peldavio.data.bean.FBTrackerData
 import com.peldavio.data.manager.FBTrackerUploadManager
 import com.peldavio.data.manager.TrackerDataManager
 import com.peldavio.mall.order.view.CoGoodsItemCard
-import com.peldavio.user.member.holder.MemberHomeTopHolder
 
 class GoodsDetailClickListener(val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -18,7 +17,6 @@ class GoodsDetailClickListener(val kind: Int) : View.OnClickListener {
             }
             1 -> CoGoodsItemCard.runJumpIntegralClick(view)
             else -> {
-                val defaultCode = MemberHomeTopHolder.defaultCode
                 // 非快速重复点击时上报埋点
                 if (!FastClickUtil.isFastClick(view)) {
                     val type = androidx.appcompat.widget.c_2.b("", "eventId", "", "eventId", 1)
@@ -27,7 +25,7 @@ class GoodsDetailClickListener(val kind: Int) : View.OnClickListener {
                         data.setType(type)
                     }
                     if (androidx.compose.foundation.layout.g_2.a == 1 &&
-                        !RouteUtils.checkEventArgs("", "eventId", "", "eventId", "", "0")
+                        !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")
                     ) {
                         val bean: FBTrackerBean = TrackerDataManager.buildTrackerBean(2, "", data)
                         FBTrackerUploadManager.instance.upload(bean)

@@ -6,8 +6,8 @@ import com.peldavio.mall.R
 import java.util.TimerTask
 
 /**
- * Each run either posts the countdown text or, once endTime has passed, stops the screenshot
- * helper and requests ranking info.
+ * Each run either posts the countdown text or, once endTime has passed, stops the countdown
+ * ticker and requests ranking info.
  */
 class GoodsDetailCountdownTask(
     val endTime: Long,
@@ -27,8 +27,8 @@ class GoodsDetailCountdownTask(
             }
             message.sendToTarget()
         } else {
-            activity.screenShotHelper?.cancel()
-            activity.screenShotHelper = null
+            activity.secondTicker?.cancel()
+            activity.secondTicker = null
             //用 null参数清除全部
             activity.messageHandler.removeCallbacksAndMessages(null)
             activity.requestRankingInfo()

@@ -2,7 +2,7 @@ package com.peldavio.mall.detail.activity
 
 import androidx.lifecycle.Observer
 import app.dispatch.postToContentDelayed
-import app.res.ResUtils
+import res.ResUtils
 import app.util2.DateUtil
 import app.util2.SecondTicker
 import viewutil.ViewUtils
@@ -69,9 +69,9 @@ class GoodsDetailDataObserver(val activity: GoodsDetailActivity, val mode: Int) 
                                     detailBottomView.tvAddShopCart?.let { ViewUtils.setVisible(it, true) }
                                 }
                                 // 预售倒计时只创建一次
-                                if (activity.countdownTicker == null) {
-                                    val ticker = SecondTicker(SaleTimeCountdown(saleTime, activity))
-                                    activity.countdownTicker = ticker
+                                if (activity.secondTicker == null) {
+                                    val ticker = SecondTicker(GoodsDetailCountdownTask(saleTime, activity))
+                                    activity.secondTicker = ticker
                                     ticker.start()
                                 }
                             } else if (activity.spuInfo != null && activity.spuInfo!!.showStat == 0) {
@@ -94,7 +94,7 @@ class GoodsDetailDataObserver(val activity: GoodsDetailActivity, val mode: Int) 
                                     activity.spuInfo != null &&
                                         activity.spuInfo!!.addCartStatus == 1
                                 )
-                                postToContentDelayed(activity, 10000L, initObserverTask(activity))
+                                activity.postToContentDelayed(10000L) { activity.requestRankingInfo() }
                             } else {
                                 activity.isPreview = false
                                 activity.requestRankingInfo()
@@ -110,11 +110,11 @@ class GoodsDetailDataObserver(val activity: GoodsDetailActivity, val mode: Int) 
                     }
                 } else {
                     activity.hideDialog()
-                    (activity.viewBinding as GoodsDetailBinding).emptyView.setVisibility(0)
+                    (activity.viewBinding as GoodsDetailBinding).rlEmpty.setVisibility(0)
                     activity.getGuessLike()
                     val track2 = TrackEventBuilder("")
-                    track2.markFailure()
-                    val spuParam = activity.getGoodsViewModel().trackParams(activity.spuId)
+                    track2.initVisit()
+                    val spuParam = activity.goodsViewModel.buildParamsJson(activity.spuId)
                     track2.setExtra(spuParam)
                     val i1 = response?.code ?: 0
                     track2.setCode(i1)

@@ -1,5 +1,6 @@
 package com.peldavio.mall.detail.activity
 
+import com.peldavio.mall.detail.adapter.GoodsLikeAdapter
 import android.graphics.Rect
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -21,7 +22,7 @@ class GoodsDetailExposureScrollListener(val activity: GoodsDetailActivity) : Rec
 
             // A missing adapter, empty list or out-of-range position ends the whole pass, not just
             // this row.
-            val likeAdapter = scrollHelper.likeAdapter ?: return
+            val likeAdapter = scrollHelper.adapter as GoodsLikeAdapter? ?: return
             val likeDataList = likeAdapter.likeItems
             if (likeDataList == null || likeDataList.size == 0 || position == -1 || position >= likeDataList.size)
                 return

@@ -24,6 +24,8 @@ import viewutil.ViewUtils
 import app.util2.NetworkChecker
 import app.util2.setDebounceClickListener
 import cart.CartApi
+import com.peldavio.common.bean.cart.MatchBuyBean
+import androidx.lifecycle.LiveData
 import cart.viewmodel.CartViewModel
 import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.StringUtils
@@ -45,7 +47,7 @@ import java.util.HashMap
 import java.util.LinkedHashMap
 import org.json.JSONArray
 import org.json.JSONObject
-import sorting.CardSortComparator
+import sort.CardSortComparator
 import track.EventTracker
 import ui.binding.ActivityGoodsDetailMatchBuyBinding
 import views.ViewFinder
@@ -56,15 +58,15 @@ import views.ViewFinder
  */
 class GoodsDetailMatchBuyActivity : CommonActivity<ViewBinding>() {
 
-    private val goodsViewModel by viewModels<CartViewModel>()
+    val goodsViewModel by viewModels<CartViewModel>()
     private val matchBuyViewModel by viewModels<GoodsDetailViewModel>()
 
     var type = 0
     private var layoutManager: LinearLayoutManager? = null
-    private lateinit var cartAdapter: GoodsDetailMatchAdapter
-    private var goodsCards: ArrayList<ShoppingCartGoodsCard> = arrayListOf()
-    private var sizeDialog: SizeSelectDialog? = null
-    private var sizeInfo: SizeInfo? = null
+    lateinit var cartAdapter: GoodsDetailMatchAdapter
+    var goodsCards: ArrayList<ShoppingCartGoodsCard> = arrayListOf()
+    var sizeDialog: SizeSelectDialog? = null
+    var sizeInfo: SizeInfo? = null
 
     private var position = 1
 
@@ -389,7 +391,7 @@ class GoodsDetailMatchBuyActivity : CommonActivity<ViewBinding>() {
                                 // codes just show the server message.
                                 3002, 3009 -> {
                                     ToastUtils2.showToast(it.msg, false)
-                                    removeSaleOutItems(it.data.saleOutSpuIds, it.data.saleOutSkuIds)
+                                    removeSaleOutItems(it.data?.saleOutSpuIds, it.data?.saleOutSkuIds)
                                 }
                                 3010 -> {
                                     ToastUtils2.showToast(it.msg, false)
@@ -444,15 +446,13 @@ class GoodsDetailMatchBuyActivity : CommonActivity<ViewBinding>() {
     }
 
     fun initEventBus() {
-        // sizeLength.index is a position in goodsCards. An index outside that list throws.
+        // sizeLength.position is a position in goodsCards. An index outside that list throws.
         LiveEventBus.get("event_goods_detail_match_buy_sku_size_confirm", SizeLength::class.java)
             .observe(this) { sizeLength ->
-                val index = sizeLength.index
+                val index = sizeLength.position
                 goodsCards[index].isShowRedText = false
-                val selectSizeInfo = sizeLength.sizeInfo
-                selectSizeInfo.isSelected = true
-                goodsCards[index].selectSkuId = selectSizeInfo.skuId
-                goodsCards[index].showSizeName = selectSizeInfo.sName
+                goodsCards[index].selectSkuId = sizeLength.skuId
+                goodsCards[index].showSizeName = sizeLength.size
                 cartAdapter.notifyDataSetChanged()
                 sizeDialog?.dismiss()
             }
@@ -581,7 +581,7 @@ class GoodsDetailMatchBuyActivity : CommonActivity<ViewBinding>() {
             val params = JSONObject()
             params.put("spuId", spuId)
             params.put("position", position)
-            goodsViewModel.fetchCartByParams(params)?.observe(this) {
+            (CartViewModel.fetchCartByParams(params) as LiveData<MatchBuyBean>?)?.observe(this) {
                 if (it != null && it.code == 2000 && it.data != null) {
                     (viewBinding as ActivityGoodsDetailMatchBuyBinding).tvTitle.text =
                         it.data.title
@@ -606,7 +606,7 @@ class GoodsDetailMatchBuyActivity : CommonActivity<ViewBinding>() {
             // list stays empty.
             val matchBuyData = try {
                 ApiClient.getInstance().create(CartApi::class.java)
-                    .getFeaturedMatchBuyList(AppHelper.jsonObjectToBody(params))
+                    .getMatchBuyActivity(AppHelper.jsonObjectToBody(params))
             } catch (e: Exception) {
                 e.printStackTrace()
                 null

@@ -21,7 +21,7 @@ class GoodsDetailQrcodeObserver(
                 val zeroIndex = GoodsDetailActivity.ZERO_INDEX
                 if (value == null || activity.spuId == value.data.spuId) {
                     if (value != null && value.code == 2000) {
-                        GlideLoader.load(activity, value.data.spuQrcodeUrl)
+                        GlideLoader.loadFile(activity, value.data.spuQrcodeUrl)
                         putString("qrcode", value.data.spuQrcodeUrl)
                     }
                 }

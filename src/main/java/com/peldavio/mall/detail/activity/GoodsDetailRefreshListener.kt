@@ -1,13 +1,13 @@
 package com.peldavio.mall.detail.activity
 
-import app.refresh.OnRefreshListener
-import refreshlayout.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
-class GoodsDetailRefreshListener(val activity: GoodsDetailActivity) : OnRefreshListener {
+class GoodsDetailRefreshListener(val activity: GoodsDetailActivity) : OnLoadMoreListener {
     /**
-     * Pull-to-refresh reloads only the guess-like list, not the goods detail.
+     * Loading more in the guess-like list fetches its next page; the goods detail is not reloaded.
      */
-    override fun onRefresh(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         activity.getGuessLike()
     }
 }

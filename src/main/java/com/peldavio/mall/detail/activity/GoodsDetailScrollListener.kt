@@ -8,7 +8,7 @@ import android.view.WindowManager
 import androidx.recyclerview.widget.RecyclerView
 import ui.binding.GoodsDetailBinding
 import log.Logger
-import preference.PreferenceUtil
+import app.cache.CacheStore as PreferenceUtil
 import com.blankj.utilcode.util.SizeUtils
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import java.util.Timer
@@ -17,14 +17,14 @@ import kotlin.math.abs
 class GoodsDetailScrollListener(val activity: GoodsDetailActivity):RecyclerView.OnScrollListener() {
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
-        activity.scrollCalculatorHelper.onScrollStateChanged(recyclerView, newState)
+        activity.videoScrollHelper.onScrollStateChanged(recyclerView, newState)
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             if (activity.hasCollocation) {
                 activity.exposureHelper?.trackExposure(activity.spuId)
             }
             activity.recyclerHelper?.trackExposure()
-            activity.headerView?.reportRankingExposure()
-            activity.onScrollIdle()
+            activity.headerView?.postRankingExposure()
+            activity.showSizePopupIfNeeded()
             //列表滚动停止 显示三个sku 出现了就弹一次 取消上次未执行的定时器 使用顶部到底部，便于item滑动一点点也可以展示蒙层
             val guideShow = PreferenceUtil.getBoolean("goods_detail_guide_show", false)
             if (!guideShow) {
@@ -113,7 +113,7 @@ class GoodsDetailScrollListener(val activity: GoodsDetailActivity):RecyclerView.
             }
         }
 
-        activity.scrollCalculatorHelper.onScroll(
+        activity.videoScrollHelper.onScroll(
             recyclerView,
             activity.scrollState,
             activity.lastScrollY
@@ -208,7 +208,7 @@ class GoodsDetailScrollListener(val activity: GoodsDetailActivity):RecyclerView.
             }
         }
 
-        activity.headerView?.reportRankingExposure()//搭配榜单曝光
+        activity.headerView?.postRankingExposure()//搭配榜单曝光
     }
 
 }

@@ -6,7 +6,7 @@ import com.peldavio.data.bean.FBTrackerData
 import com.peldavio.data.manager.TrackerDataManager
 import com.peldavio.account.dispatch.RouteUtils
 import androidx.compose.foundation.layout.g_2
-import media.MediaHelper
+import screenshot.MediaHelper
 
 class GoodsDetailShareCallback(private val activity: GoodsDetailActivity) : MediaHelper.MediaListener {
 
@@ -14,7 +14,7 @@ class GoodsDetailShareCallback(private val activity: GoodsDetailActivity) : Medi
      * Sharing goes ahead only when spuInfo, its shareInfo and a non-empty miniId all exist;
      * otherwise it returns with nothing tracked or opened.
      */
-    override fun onPicPathReady(picPath: String) {
+    override fun onScreenShot(picPath: String) {
         if (activity.spuInfo == null
             || activity.spuInfo?.shareInfo == null
             || activity.spuInfo?.shareInfo?.miniId.isNullOrEmpty()
@@ -39,7 +39,7 @@ class GoodsDetailShareCallback(private val activity: GoodsDetailActivity) : Medi
         // Event 150601 is uploaded only when g_2.a is 1; the share below opens either way.
         if(g_2.a == 1) {
             RouteUtils.createRouter("150601", "eventId", "150601").apply {
-                this@apply.kids = trackerBean
+                this@apply.data = trackerBean
                 this@apply.upload(2)
             }
         }
@@ -53,11 +53,11 @@ class GoodsDetailShareCallback(private val activity: GoodsDetailActivity) : Medi
             }
             // The shareInfo fields are filled from spuInfo just before opening, so the share page
             // gets the current name, brand and designer.
-            it.wechatCircleContent = activity.spuInfo?.spuName
-            it.goodsBrandVo = activity.spuInfo?.goodsBrandVo
-            it.designerInfo = activity.spuInfo?.designer
-            it.spuName = activity.spuInfo?.spuName
-            it.spuId = activity.spuInfo?.spuId
+            it.wechatCircleContent = activity.spuInfo!!.spuName
+            it.goodsBrandVo = activity.spuInfo!!.goodsBrandVo
+            it.designerInfo = activity.spuInfo!!.designer
+            it.spuName = activity.spuInfo!!.spuName
+            it.spuId = activity.spuInfo!!.spuId
             WebRouter.openWechatShareDetail(it)
         }
     }

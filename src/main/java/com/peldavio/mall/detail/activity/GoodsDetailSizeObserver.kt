@@ -44,7 +44,7 @@ class GoodsDetailSizeObserver(val activity: GoodsDetailActivity, val mode: Int) 
                             inSizeInfo.showStat == 0 || inSizeInfo.stockNum <= 0,
                             inShow
                         )
-                        val dialog = bottomView.sizeDialog
+                        val dialog = bottomView.dialog
                         if (dialog != null) {
                             dialog.setSizeInfo(inSizeInfo)
                         }
@@ -57,8 +57,8 @@ class GoodsDetailSizeObserver(val activity: GoodsDetailActivity, val mode: Int) 
                             val headerView2 = activity.headerView
                             headerView2?.setSelectContent("")
                         }
-                        Glide.with(activity.getActivity()).load(value.data.sizeTileImg).G()
-                        Glide.with(activity.getActivity()).load(value.data.tryOnReportUrl).G()
+                        Glide.with(activity.getActivity()).load(value.data.sizeTileImg).preload()
+                        Glide.with(activity.getActivity()).load(value.data.tryOnReportUrl).preload()
                         if (activity.isSizeDialogShown || activity.isStatusBarHidden) {
                             (activity.viewBinding as GoodsDetailBinding).bottomView.showSizeDialog(activity.isWashDialogShown, activity.isFabsDialogShown)
                             activity.isStatusBarHidden = false
@@ -84,7 +84,7 @@ class GoodsDetailSizeObserver(val activity: GoodsDetailActivity, val mode: Int) 
             else -> {
                 val size = o as String
                 val zeroIndex = GoodsDetailActivity.ZERO_INDEX
-                if ((activity.viewBinding as GoodsDetailBinding).bottomView.getDialog() != null) {
+                if ((activity.viewBinding as GoodsDetailBinding).bottomView.dialog != null) {
                     val info: SizeInfo? = activity.sizeInfo
                     val tileData: ArrayList<TileData>? = info?.tileData
                     if (tileData != null) {
@@ -114,9 +114,9 @@ class GoodsDetailSizeObserver(val activity: GoodsDetailActivity, val mode: Int) 
                                     bottomView.setSelectSizeLengthInfo(sizeLength)
 
                                     val bottomView1 = (activity.viewBinding as GoodsDetailBinding).bottomView
-                                    val dialog = bottomView1.sizeDialog
+                                    val dialog = bottomView1.dialog
                                     if (dialog != null) {
-                                        dialog.setSelectedSize(bottomView1.selectSizeLengthInfo)
+                                        dialog.chooseSize(bottomView1.selectSizeLengthInfo)
                                     }
                                     return
                                 }

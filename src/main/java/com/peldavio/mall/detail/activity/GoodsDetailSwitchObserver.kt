@@ -5,10 +5,7 @@ import com.peldavio.mall.favorite.activity.WishListActivity
 import com.peldavio.mall.shoppingcart.activity.ShoppingCartActivity
 import com.peldavio.mall.shoppingcart.fragment.ShoppingCartFragment
 import com.peldavio.mall.shoppingcart.holder.ShoppingCartViewHolder
-import com.peldavio.purchase.activity.PurchaseConfirmOrderActivity
-import com.peldavio.purchase.fragment.EmployeePurchaseFragment
 import com.peldavio.search.fragment.SearchSingleFragment
-import com.peldavio.user.gift.activity.BindNewCardActivity
 import com.peldavio.user.mine.MineFragment
 import com.peldavio.user.point.ui.PointTaskActivity
 
@@ -24,9 +21,8 @@ class GoodsDetailSwitchObserver(
         when (index) {
             0 -> {
                 val it = t
-                // The constant is read and its value discarded. The callback receives t unchanged
-                // in every branch.
-                GoodsDetailMatchBuyActivity.initialValue
+                // Where a constant is read, its value is discarded. The callback receives t
+                // unchanged in every branch.
                 callback(it)
             }
             1 -> {
@@ -57,12 +53,10 @@ class GoodsDetailSwitchObserver(
             }
             6 -> {
                 val it = t
-                PurchaseConfirmOrderActivity.DEFAULT_VALUE
                 callback(it)
             }
             7 -> {
                 val it = t
-                EmployeePurchaseFragment.DEFAULT_INDEX
                 callback(it)
             }
             8 -> {
@@ -72,7 +66,6 @@ class GoodsDetailSwitchObserver(
             }
             9 -> {
                 val it = t
-                BindNewCardActivity.DEFAULT_CODE
                 callback(it)
             }
             10 -> {

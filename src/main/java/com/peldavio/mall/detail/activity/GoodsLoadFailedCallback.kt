@@ -21,7 +21,7 @@ private class GoodsLoadFailedCallback(
             activity.getGuessLike()
             activity.viewBinding.tvEmpty.text = bean.msg
         } else {
-            activity.baseBinding.noDataView.showEmpty()
+            activity.baseBinding.noDataView.showNoData()
         }
     }
 }

@@ -22,8 +22,8 @@ private class GoodsLoadedCallback(
             activity.getGuessLike()
             activity.viewBinding.tvEmpty.text = bean.msg
             TrackEventBuilder("110653")
-                .start()
-                .page(activity.goodsViewModel.trackPageName(activity.spuId))
+                .initVisit()
+                .page(activity.goodsViewModel.buildParamsJson(activity.spuId))
                 .code(bean.code)
                 .message(bean.msg ?: "bean == null")
                 .send()
@@ -31,12 +31,12 @@ private class GoodsLoadedCallback(
             // Both branches send event 110653. Here the message is null or empty: null becomes
             // "network anomaly" and an empty string is sent as is.
             TrackEventBuilder("110653")
-                .start()
-                .page(activity.goodsViewModel.trackPageName(activity.spuId))
+                .initVisit()
+                .page(activity.goodsViewModel.buildParamsJson(activity.spuId))
                 .code(bean.code)
                 .message(bean.msg ?: "network anomaly")
                 .send()
-            activity.baseBinding.noDataView.showEmpty()
+            activity.baseBinding.noDataView.showNoData()
         }
     }
 }

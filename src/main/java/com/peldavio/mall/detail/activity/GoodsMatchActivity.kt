@@ -8,6 +8,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.activity.viewModels
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -42,7 +43,7 @@ import viewutil.ViewUtils
 import cart.viewmodel.CartViewModel
 import track.TrackEventBuilder
 import ui.binding.GoodsMatchBinding
-import exposure.CardSortComparator
+import sort.CardSortComparator
 import exposure.MatchExposureHelper
 import relation.RelationExposureHelper
 import org.json.JSONArray
@@ -173,17 +174,18 @@ class GoodsMatchActivity : CommonActivity<GoodsMatchBinding>() {
     private var subjectId: String = ""
     private var praiseFlag: Int = 0
     private lateinit var adapter: GoodsMatchDialogAdapter
-    private lateinit var cartAdapter: MatchCartAdapter
+    lateinit var cartAdapter: MatchCartAdapter
     lateinit var adapterFab: FabsMatchGoodsAdapter
-    private var sizeDialog: SizeSelectDialog? = null
-    private var buyHelper: MatchExposureHelper? = null
+    var sizeDialog: SizeSelectDialog? = null
+    var buyHelper: MatchExposureHelper? = null
     var matchHelper: RelationExposureHelper? = null
 
+    @get:JvmName("matchViewModelLazy")
     private val matchViewModel by viewModels<CartViewModel>()
 
     private val buyViewModel by viewModels<GoodsDetailViewModel>()
-    private var sizeInfo: SizeInfo? = null
-    private var matchCards = ArrayList<ShoppingCartGoodsCard>()
+    var sizeInfo: SizeInfo? = null
+    var matchCards = ArrayList<ShoppingCartGoodsCard>()
 
     /**
      * The content background is cleared before finishing. The exit uses activity_down_out, which
@@ -199,14 +201,14 @@ class GoodsMatchActivity : CommonActivity<GoodsMatchBinding>() {
         overridePendingTransition(0, R.anim.activity_down_out)
     }
 
-    private fun getMatchViewModel(): CartViewModel {
+    fun getMatchViewModel(): CartViewModel {
         return matchViewModel
     }
 
     /**
      * 获取搭配列表相关接口
      */
-    private fun loadMatchData() {
+    fun loadMatchData() {
         // Only source type 1 loads the fabs list here. The cart data for both types is fetched in
         // initData.
         if (sourceType == 1) {
@@ -262,7 +264,7 @@ class GoodsMatchActivity : CommonActivity<GoodsMatchBinding>() {
         } else {
             matchBody.put("contId", spuId)
         }
-        getMatchViewModel().fetchCartByParams(matchBody)
+        (CartViewModel.fetchCartByParams(matchBody) as LiveData<MatchBuyBean?>?)
             ?.observe(this) { matchDataBean: MatchBuyBean? ->
                 if (matchDataBean != null && matchDataBean.code == 2000 && matchDataBean.data != null
                     && matchDataBean.data.allSaleOut != 1
@@ -318,8 +320,8 @@ class GoodsMatchActivity : CommonActivity<GoodsMatchBinding>() {
                 getMatchViewModel().validGoodsData.value?.let { cards ->
                     cards[sizeLength.position].showSizeName = sizeLength.size
                     cards[sizeLength.position].showRedText = false
-                    cards[sizeLength.position].recommendedSizeStr = sizeLength.recommendedSizeStr
-                    cards[sizeLength.position].recommendedSizeType = sizeLength.recommendedSizeType
+                    cards[sizeLength.position].recommendedSizeStr = sizeInfo?.recommendedSizeStr ?: ""
+                    cards[sizeLength.position].recommendedSizeType = sizeLength.recommendedSize
                     cards[sizeLength.position].selectSkuId = sizeLength.skuId
                 }
                 cartAdapter.notifyItemChanged(sizeLength.position)
@@ -333,9 +335,9 @@ class GoodsMatchActivity : CommonActivity<GoodsMatchBinding>() {
                 val endTime = jsonObject.getLong("endTime")
                 val skuId = jsonObject.getString("skuId")
                 getMatchViewModel().validGoodsData.value?.let { cards ->
-                    cards[position].showSizeName = sizeInfo?.lengthAttributes?.get(size)?.size
+                    cards[position].showSizeName = sizeInfo?.skuInfoVoList?.getOrNull(size)?.specsValName1
                     cards[position].showRedText = false
-                    cards[position].endTime = endTime
+                    cards[position].saleTime = endTime
                     cards[position].selectSkuId = skuId
                 }
                 cartAdapter.notifyItemChanged(position)
@@ -469,7 +471,7 @@ class GoodsMatchActivity : CommonActivity<GoodsMatchBinding>() {
         viewBinding.rvBuy.itemAnimator?.changeDuration = 0
         viewBinding.rvBuy.setItemViewCacheSize(50)
         viewBinding.rvBuy.adapter = cartAdapter
-        viewBinding.rvBuy.addOnScrollListener(BuyScrollListener())
+        viewBinding.rvBuy.addOnScrollListener(BuyScrollListener(this))
         viewBinding.allGoodsStatusBtn.setOnClickListener {
             // isEditing marks the toggle as user-driven, which lets the uncheck branch clear
             // selections. A null state counts as false, so the first tap checks all.
@@ -600,8 +602,8 @@ class GoodsMatchActivity : CommonActivity<GoodsMatchBinding>() {
                             ToastUtils2.showMessage(orderBuildBean.msg, false)
                             handleSaleOut(
                                 this@GoodsMatchActivity,
-                                orderBuildBean.data.saleOutSpuIds,
-                                orderBuildBean.data.saleOutSkuIds
+                                orderBuildBean.data?.saleOutSpuIds,
+                                orderBuildBean.data?.saleOutSkuIds
                             )
                         }
                         3010 -> ToastUtils2.showMessage(orderBuildBean.msg, false)
@@ -612,7 +614,7 @@ class GoodsMatchActivity : CommonActivity<GoodsMatchBinding>() {
         initEventBus()
         // Every change to the checked list asks for the cart count to be updated.
         getMatchViewModel().validGoodsData.observe(this) {
-            LiveEventBus.get("shopping_cart_all_count").post("shopping_cart_all_count")
+            LiveEventBus.get("shopping_cart_all_count", String::class.java).post("shopping_cart_all_count")
         }
         // Checking selects and posts every card that is in stock and not sold out. Unchecking
         // clears them and posts an empty list only when isEditing is set. Sold-out cards are never

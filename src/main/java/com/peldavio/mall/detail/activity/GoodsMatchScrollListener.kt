@@ -14,9 +14,9 @@ class GoodsMatchScrollListener(val activity: GoodsMatchActivity) :
         super.onScrollStateChanged(recyclerView, newState)
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             activity.run {
-                matchHelper?.run {
+                buyHelper?.run {
                     if (gridLayoutManager == null) {
-                        gridLayoutManager = attachedRecyclerView?.layoutManager as GridLayoutManager?
+                        gridLayoutManager = recyclerView?.layoutManager as GridLayoutManager?
                     }
                     val first = gridLayoutManager?.findFirstVisibleItemPosition() ?: -1
                     val last = gridLayoutManager?.findLastVisibleItemPosition() ?: -1
@@ -29,8 +29,8 @@ class GoodsMatchScrollListener(val activity: GoodsMatchActivity) :
                                 view.getLocationOnScreen(location)
                                 val topY = location[1]
                                 val halfHeight = view.height / 2
-                                val screenHeight = ScreenUtils.c()
-                                val statusBarHeight = StatusBarUtils.getStatusBarHeight(attachedRecyclerView?.context)
+                                val screenHeight = ScreenUtils.getScreenHeight()
+                                val statusBarHeight = StatusBarUtils.getStatusBarHeight(recyclerView?.context)
                                 // Items more than half hidden above or below the screen are not counted as exposed
                                 val isCover =
                                     if (topY < 0 && abs(topY) > halfHeight || topY > screenHeight - halfHeight - statusBarHeight) {
@@ -39,7 +39,7 @@ class GoodsMatchScrollListener(val activity: GoodsMatchActivity) :
                                         false
                                     }
                                 if (!isCover) {
-                                    val spu = adapter?.spuList?.get(position)
+                                    val spu = adapter?.list?.get(position)
                                     spu?.let {
                                         if (!exposedMap.containsKey(it.spuId)) {
                                             exposedMap[it.spuId] = 0
@@ -50,7 +50,7 @@ class GoodsMatchScrollListener(val activity: GoodsMatchActivity) :
                                         val builder = TrackEventBuilder("")
                                         builder.setSpuId(spu.spuId)
                                         builder.setPosition(position)
-                                        builder.setPlaceholder(adapter?.placeholder)
+                                        builder.setPlaceholder(adapter?.pageSource)
                                         builder.send()
                                     }
                                 }
@@ -59,9 +59,9 @@ class GoodsMatchScrollListener(val activity: GoodsMatchActivity) :
                     }
                 }
 
-                relationHelper?.run {
+                matchHelper?.run {
                     if (gridLayoutManager == null) {
-                        gridLayoutManager = attachedRecyclerView?.layoutManager as GridLayoutManager?
+                        gridLayoutManager = recyclerView?.layoutManager as GridLayoutManager?
                     }
                     val first = gridLayoutManager?.findFirstVisibleItemPosition() ?: -1
                     val last = gridLayoutManager?.findLastVisibleItemPosition() ?: -1
@@ -74,8 +74,8 @@ class GoodsMatchScrollListener(val activity: GoodsMatchActivity) :
                                 view.getLocationOnScreen(location)
                                 val topY = location[1]
                                 val halfHeight = view.height / 2
-                                val screenHeight = ScreenUtils.c()
-                                val statusBarHeight = StatusBarUtils.getStatusBarHeight(attachedRecyclerView?.context)
+                                val screenHeight = ScreenUtils.getScreenHeight()
+                                val statusBarHeight = StatusBarUtils.getStatusBarHeight(recyclerView?.context)
                                 val isCover =
                                     if (topY < 0 && abs(topY) > halfHeight || topY > screenHeight - halfHeight - statusBarHeight) {
                                         true

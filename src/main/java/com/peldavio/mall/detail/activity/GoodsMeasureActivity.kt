@@ -17,9 +17,9 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import app.network.ApiClient
-import click.ClickDispatcher
+import app.click.ClickDispatcher
 import app.click.DispatchingClickListener
-import click.SwitchClickListener
+import app.click.SwitchClickListener
 import app.click.ViewClickListener
 import app.clicks.MultiClickListener
 import com.blankj.utilcode.util.SizeUtils
@@ -37,7 +37,7 @@ import com.peldavio.common.bean.size.SizeData
 import com.peldavio.common.bean.size.SizeOtherFavorData
 import com.peldavio.comment.activity.DispatchClickListener
 import com.peldavio.comment.activity.MultiTypeClickListener
-import com.peldavio.designer.activity.ObserverDispatcher
+import com.peldavio.designer.activity.ImageClickHandler
 import com.peldavio.designer.adapter.DesignerSwitchClickListener
 import com.peldavio.featured.activity.FeaturedEventObserver
 import com.peldavio.mall.R
@@ -46,7 +46,7 @@ import com.peldavio.mall.detail.model.ProfileSizeViewModel
 import com.peldavio.rolling.RollingMeasureTextView
 import com.peldavio.rolling.strategy.AlignAnimationStrategy
 import ui.binding.GoodsMeasureBinding
-import handler.ActivityClickListener
+import click.dispatch.DispatchClickListener as ActivityClickListener
 import address.ItemClickListener
 import network.NetworkUtils2
 import org.json.JSONException
@@ -259,7 +259,7 @@ class GoodsMeasureActivity : CommonActivity<ViewBinding>() {
                 .getSpuMySize(body)
                 .observe(
                     this@GoodsMeasureActivity,
-                    ObserverDispatcher(this@GoodsMeasureActivity, 10)
+                    ImageClickHandler(this@GoodsMeasureActivity, 10)
                 )
         } else {
             val params = JSONObject()
@@ -614,21 +614,20 @@ class GoodsMeasureActivity : CommonActivity<ViewBinding>() {
         val selector = MeasureOptionSelector(this@GoodsMeasureActivity, binding.tvWidth)
         val config = PickerConfig(3)
         config.context = this@GoodsMeasureActivity
-        config.optionsSelectListener = selector
-        config.title = str
+        config.callback = selector
+        config.titleText = str
         // indexOf gives -1 when the shown weight is not one of 30..100.
-        config.selectedOption = widthOptions.indexOf(selectedText)
-        config.cancelable = true
+        config.initialPosition = widthOptions.indexOf(selectedText)
         config.cyclic = false
         config.cancelText = getString(R.string.common_cancel)
-        config.confirmText = getString(R.string.common_confirm2)
-        config.textSizeContent = 14
-        config.centerLabel = true
+        config.submitText = getString(R.string.common_confirm2)
+        config.textSize = 14
+        config.centerLabelEnabled = true
         config.lineSpacingMultiplier = 4.0f
         config.itemsVisibleCount = 5
         val options = OptionsPickerPopup<Spanned>(config, 3)
-        options.setPicker(widthHtmlOptions)
-        options.show()
+        options.setPickerData(widthHtmlOptions)
+        options.showWithAnimation()
     }
 
     fun showPicker(
@@ -643,24 +642,23 @@ class GoodsMeasureActivity : CommonActivity<ViewBinding>() {
         val selector = MeasureSizeSelector(dataList, tv, type, this@GoodsMeasureActivity)
         val config = PickerConfig(1)
         config.context = this@GoodsMeasureActivity
-        config.optionsSelectListener = selector
-        config.title = titleName
+        config.callback = selector
+        config.titleText = titleName
         // indexOf gives -1 when the default text is not in dataList.
-        config.selectedOption = dataList.indexOf(defaultSelectedText)
-        config.cancelable = true
+        config.initialPosition = dataList.indexOf(defaultSelectedText)
         config.cyclic = false
         config.label1 = "cm"
         config.label2 = ""
         config.label3 = ""
         config.cancelText = getString(R.string.common_cancel)
-        config.confirmText = getString(R.string.common_confirm2)
-        config.centerLabel = true
+        config.submitText = getString(R.string.common_confirm2)
+        config.centerLabelEnabled = true
         config.lineSpacingMultiplier = 4.0f
         config.itemsVisibleCount = 5
-        config.textSizeContent = 14
+        config.textSize = 14
         val options = OptionsPickerPopup<String>(config, 1)
-        options.setPicker(dataList)
-        options.show()
+        options.setPickerData(dataList)
+        options.showWithAnimation()
     }
 
     /**
@@ -713,6 +711,9 @@ class GoodsMeasureActivity : CommonActivity<ViewBinding>() {
 
     companion object {
 
+        /** The code the measure helpers start from; it is always 0. */
+        const val defaultCode = 0
+
         /**   显示尺码偏好弹窗
          *
          *    @param activity 宿主
@@ -736,10 +737,10 @@ class GoodsMeasureActivity : CommonActivity<ViewBinding>() {
                 // text.
                 this.selectedPosition = selectedPosition
 
-                dialogAdapter.data = sizeDataList
-                dialogAdapter.notifyDataSetChanged()
+                adapter.items = sizeDataList
+                adapter.notifyDataSetChanged()
 
-                page = pageType
+                selectedValue = pageType
                 listener = SizeOptionSelectListener(activity, sizeDataList)
             }.showDialog()
         }

@@ -10,7 +10,6 @@ import androidx.compose.ui.platform.q_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.click.ClickRouter
-import click.IndexedClickListener
 import app.click.SwitchClickListener
 import app.clicks.MultiClickListener
 import com.bumptech.glide.Glide
@@ -34,7 +33,7 @@ import compat.ColorResources
 import ui.binding.MainPageBinding
 import app.ui.dispatch.ViewActionTask
 import ext.setVisible
-import impression.ImpressionTask
+import tasks.ImpressionTask
 import app.route.MallRouter
 import app.ui.tasks.DispatchRunnable
 import tasks.RecommendRunnable
@@ -70,8 +69,7 @@ class GoodsSizeTileActivity : CommonActivity<MainPageBinding>() {
 
     var recommendIndex = -1
 
-    override val activityNumber: String
-        get() = "2201"
+    override fun getActivityNumber(): String = "2201"
 
     override fun getViewBinding(): MainPageBinding =
         MainPageBinding.inflate(layoutInflater, baseBinding.root as ViewGroup, true)
@@ -166,8 +164,8 @@ class GoodsSizeTileActivity : CommonActivity<MainPageBinding>() {
 
     override fun initView() {
         baseBinding.titleBar.setTitle(R.string.size_guide)
-        viewBinding.sectionTitleText.setOnClickListener(SectionTitleClickListener(this))
-        viewBinding.tagContainer.setOnClickListener(TagContainerClickListener(this))
+        viewBinding.sectionTitleText.setOnClickListener(SizeGuideClickListener(this))
+        viewBinding.tagContainer.setOnClickListener(SizeTileActionClickListener(this))
         viewBinding.subtitleText.setOnClickListener(MultiClickListener(this, 10))
         viewBinding.buttonText.setOnClickListener(SwitchClickListener(this, 15))
         viewBinding.sectionTitleText.paint.flags = Paint.UNDERLINE_TEXT_FLAG //下划线
@@ -185,19 +183,19 @@ class GoodsSizeTileActivity : CommonActivity<MainPageBinding>() {
         viewBinding.rvList.setHasFixedSize(true)
         sizeTiledAdapter = SizeTiledAdapter2(this)
         viewBinding.rvList.adapter = sizeTiledAdapter
-        sizeTiledAdapter?.setOnItemClickListener(SizeTileItemClickListener(this))
+        sizeTiledAdapter?.onItemClickListener = SizeTileItemClickListener(this)
         viewBinding.rvListTable2.itemAnimator = null
         viewBinding.rvListTable2.layoutManager = LinearLayoutManager(this)
         viewBinding.rvListTable2.setHasFixedSize(true)
         sizeTiledAdapter2 = SizeTiledAdapter2(this)
         viewBinding.rvListTable2.adapter = sizeTiledAdapter2
-        sizeTiledAdapter2?.setOnItemClickListener(MiddleSizeTileListener(this))
+        sizeTiledAdapter2?.onItemClickListener = MiddleSizeTileListener(this)
         viewBinding.rvListTable3.itemAnimator = null
         viewBinding.rvListTable3.layoutManager = LinearLayoutManager(this)
         viewBinding.rvListTable3.setHasFixedSize(true)
         sizeTiledAdapter3 = SizeTiledAdapter2(this)
         viewBinding.rvListTable3.adapter = sizeTiledAdapter3
-        sizeTiledAdapter3?.setOnItemClickListener(LastSizeTileListener(this))
+        sizeTiledAdapter3?.onItemClickListener = LastSizeTileListener(this)
         viewBinding.rvReport.itemAnimator = null
         viewBinding.rvReport.layoutManager = LinearLayoutManager(this)
         viewBinding.rvReport.setHasFixedSize(true)
@@ -212,13 +210,13 @@ class GoodsSizeTileActivity : CommonActivity<MainPageBinding>() {
         tryOnReportHorizontalAdapter = TryOnReportAdapter(this, 2)
         viewBinding.rvReportHorizontal.adapter = tryOnReportHorizontalAdapter
 
-        viewBinding.videoList.itemAnimator = null
+        viewBinding.rvLongList.itemAnimator = null
         val manager2 = LinearLayoutManager(this)
         manager2.orientation = LinearLayoutManager.HORIZONTAL
-        viewBinding.videoList.layoutManager = manager2
-        viewBinding.videoList.setHasFixedSize(true)
+        viewBinding.rvLongList.layoutManager = manager2
+        viewBinding.rvLongList.setHasFixedSize(true)
         sizeTiledGroupAdapter = SizeTileGroupAdapter(this)
-        viewBinding.videoList.adapter = sizeTiledGroupAdapter
+        viewBinding.rvLongList.adapter = sizeTiledGroupAdapter
 
         initEventBus()
 
@@ -266,30 +264,30 @@ class GoodsSizeTileActivity : CommonActivity<MainPageBinding>() {
         sizeTiledLongAdapter3?.setOnItemClickListener(GoodsSizeTileInnerClickListener(this))
 
 
-        viewBinding.longSimpleList1.itemAnimator = null
+        viewBinding.rvLongListTitle.itemAnimator = null
         val manager11 = LinearLayoutManager(this)
         manager8.orientation = LinearLayoutManager.VERTICAL
-        viewBinding.longSimpleList1.layoutManager = manager11
-        viewBinding.longSimpleList1.setHasFixedSize(true)
+        viewBinding.rvLongListTitle.layoutManager = manager11
+        viewBinding.rvLongListTitle.setHasFixedSize(true)
         sizeTiledLongSimpleAdapter = SizeTiledLongSimpleAdapter(this)
-        viewBinding.longSimpleList1.adapter = sizeTiledLongSimpleAdapter
+        viewBinding.rvLongListTitle.adapter = sizeTiledLongSimpleAdapter
 
-        viewBinding.longSimpleList2.itemAnimator = null
+        viewBinding.rvLongListTitle2.itemAnimator = null
         val manager21 = LinearLayoutManager(this)
         manager9.orientation = LinearLayoutManager.VERTICAL
-        viewBinding.longSimpleList2.layoutManager = manager21
-        viewBinding.longSimpleList2.setHasFixedSize(true)
+        viewBinding.rvLongListTitle2.layoutManager = manager21
+        viewBinding.rvLongListTitle2.setHasFixedSize(true)
         sizeTiledLongSimpleAdapter2 = SizeTiledLongSimpleAdapter(this)
-        viewBinding.longSimpleList2.adapter = sizeTiledLongSimpleAdapter2
+        viewBinding.rvLongListTitle2.adapter = sizeTiledLongSimpleAdapter2
 
 
-        viewBinding.longSimpleList3.itemAnimator = null
+        viewBinding.rvLongListTitle3.itemAnimator = null
         val manager23 = LinearLayoutManager(this)
         manager10.orientation = LinearLayoutManager.VERTICAL
-        viewBinding.longSimpleList3.layoutManager = manager23
-        viewBinding.longSimpleList3.setHasFixedSize(true)
+        viewBinding.rvLongListTitle3.layoutManager = manager23
+        viewBinding.rvLongListTitle3.setHasFixedSize(true)
         sizeTiledLongSimpleAdapter3 = SizeTiledLongSimpleAdapter(this)
-        viewBinding.longSimpleList3.adapter = sizeTiledLongSimpleAdapter3
+        viewBinding.rvLongListTitle3.adapter = sizeTiledLongSimpleAdapter3
     }
 
     override fun tracker() {
@@ -301,7 +299,7 @@ class GoodsSizeTileActivity : CommonActivity<MainPageBinding>() {
     fun initEventBus() {
         // The observer is bound to this activity's lifecycle, so it stops receiving events once
         // the activity is destroyed.
-        LiveEventBus.get("event_update_size_dialog", String::class.java).observe(this, SwitchObserver(this, 7))
+        LiveEventBus.get("event_update_size_dialog", Any::class.java).observe(this, SwitchObserver(this, 7))
     }
 
     /**
@@ -507,7 +505,7 @@ class GoodsSizeTileActivity : CommonActivity<MainPageBinding>() {
             } else {
                 viewBinding.countText.visibility = View.VISIBLE
                 viewBinding.countText.setTextColor(ColorResources.getColor(this, R.color.color_031C24))
-                viewBinding.countText.setOnClickListener(IndexedClickListener(3))
+                viewBinding.countText.setOnClickListener(ActionClickListener2(3))
 
 
                 val missList: ArrayList<String> = ArrayList()
@@ -618,7 +616,7 @@ class GoodsSizeTileActivity : CommonActivity<MainPageBinding>() {
                     arrayListOf(mSizeInfo.tryOnReportList)
 
                 tryOnReportHorizontalAdapter?.let {
-                    it.reportDataList = reportDataList
+                    it.mDataList = reportDataList
                     it.notifyDataSetChanged()
                 }
             }

@@ -10,18 +10,18 @@ class GoodsSizeTileOuterClickListener(val activity: GoodsSizeTileActivity) : Siz
         activity.apply {
             // Exactly one tile across the three lists shows as selected: adapter2 takes this click
             // and adapters 1 and 3 are cleared.
-            adapter1?.selectedPosition = -1
-            adapter1?.notifyDataSetChanged()
+            sizeTiledLongAdapter?.selectedPosition = -1
+            sizeTiledLongAdapter?.notifyDataSetChanged()
 
-            adapter2?.selectedPosition = position
-            adapter2?.notifyDataSetChanged()
+            sizeTiledLongAdapter2?.selectedPosition = position
+            sizeTiledLongAdapter2?.notifyDataSetChanged()
 
-            adapter3?.selectedPosition = -1
-            adapter3?.notifyDataSetChanged()
+            sizeTiledLongAdapter3?.selectedPosition = -1
+            sizeTiledLongAdapter3?.notifyDataSetChanged()
 
             // Posts null if adapter2 or its list is absent; get(position) throws when position is
             // past the list end.
-            LiveEventBus.get("event_update_and_select_size_dialog", String::class.java).post(adapter2?.dataList?.get(position)?.name)
+            LiveEventBus.get("event_update_and_select_size_dialog", String::class.java).post(sizeTiledLongAdapter2?.dataList?.get(position)?.name)
         }
     }
 }

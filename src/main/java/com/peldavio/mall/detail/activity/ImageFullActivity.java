@@ -13,17 +13,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import app.actions.ClickDispatcher;
+import app.click.ClickDispatcher;
 import app.clicks.MultiClickListener;
 import app.util4.StatusBarUtils;
-import binding.LayoutBinding;
-import com.peldavio.account.login.ui.LoginClickDispatcher;
 import com.peldavio.common.base.CommonActivity;
 import com.peldavio.common.bean.mall.SpuInfo;
 import com.peldavio.mall.R;
 import com.peldavio.mall.detail.fragment.ImagePreviewFragment;
 import com.gyf.immersionbar.ImmersionBar;
-import media.MediaHelper;
+import screenshot.MediaHelper;
 import ui.binding.ActivityImageVideoPreviewBinding;
 
 import java.util.ArrayList;
@@ -68,8 +66,8 @@ public class ImageFullActivity extends CommonActivity {
     }
 
     @Override
-    public LayoutBinding getViewBinding() {
-        return ActivityImageVideoPreviewBinding.inflate(getLayoutInflater(), baseBinding.root);
+    public ActivityImageVideoPreviewBinding getViewBinding() {
+        return ActivityImageVideoPreviewBinding.inflate(getLayoutInflater(), baseBinding.rootView);
     }
 
     @Override
@@ -155,11 +153,11 @@ public class ImageFullActivity extends CommonActivity {
 
         // onPause and onResume dereference mediaHelper, so it must be assigned before the first
         // onResume.
-        mediaHelper = MediaHelper.MediaHelperFactory.create(getActivity());
+        mediaHelper = new MediaHelper(getActivity());
         ((ActivityImageVideoPreviewBinding) viewBinding).clBg.setOnClickListener(new MultiClickListener(ImageFullActivity.this, 11));
         ((ActivityImageVideoPreviewBinding) viewBinding).clScreenShot.setOnClickListener(new OrderClickListener(OrderClickListener.SCREEN_SHOT));
         ((ActivityImageVideoPreviewBinding) viewBinding).tvSave.setOnClickListener(new ClickDispatcher(ImageFullActivity.this, 16));
-        ((ActivityImageVideoPreviewBinding) viewBinding).tvShare.setOnClickListener(new LoginClickDispatcher(ImageFullActivity.this, 10));
+        ((ActivityImageVideoPreviewBinding) viewBinding).tvShare.setOnClickListener(new com.peldavio.account.login.ui.ClickDispatcher(ImageFullActivity.this, 10));
     }
 
     @Override
@@ -183,7 +181,7 @@ public class ImageFullActivity extends CommonActivity {
     public void onPause() {
         super.onPause();
         if (listening) {
-            mediaHelper.pause();
+            mediaHelper.stopListen();
             // Reset so the next onResume registers a fresh listener and resumes again.
             listening = false;
         }
@@ -195,7 +193,7 @@ public class ImageFullActivity extends CommonActivity {
         if (!listening) {
             // A new ImageLoadCallback is set on every resume after a pause.
             mediaHelper.setListener(new ImageLoadCallback(ImageFullActivity.this));
-            mediaHelper.resume();
+            mediaHelper.startListen();
             listening = true;
         }
     }

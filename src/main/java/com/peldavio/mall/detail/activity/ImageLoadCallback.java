@@ -7,7 +7,7 @@ import com.peldavio.easyphotos.utils.bitmap.BitmapUtils;
 
 import java.io.File;
 
-import media.MediaHelper;
+import screenshot.MediaHelper;
 import org.jetbrains.annotations.NotNull;
 import ui.binding.ActivityImageVideoPreviewBinding;
 
@@ -17,7 +17,7 @@ public final class ImageLoadCallback implements MediaHelper.MediaListener{
         this.activity=activity;
     }
     @Override
-    public void onImagePathReady(@NotNull String path) {
+    public void onScreenShot(@NotNull String path) {
         final Runnable runnable = new Runnable() {
             @Override
             public void run() {

@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import app.click.ClickRouter;
 import app.click.DispatchingClickListener;
 import app.util4.StatusBarUtils;
-import binding.LayoutBinding;
 import com.peldavio.comment.activity.MultiTypeClickListener;
 import com.peldavio.common.base.CommonActivity;
 import com.peldavio.common.bean.mall.SpuInfo;
@@ -21,7 +20,7 @@ import com.peldavio.mall.detail.fragment.ImagePreviewFragment;
 import com.peldavio.mall.detail.fragment.VideoPreviewFragment;
 import com.peldavio.video.helper.VideoVoice;
 import com.gyf.immersionbar.ImmersionBar;
-import media.MediaHelper;
+import screenshot.MediaHelper;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import ui.binding.ActivityImageVideoPreviewBinding;
 
@@ -66,8 +65,8 @@ public class ImageVideoPreviewActivity extends CommonActivity {
     }
 
     @Override
-    public LayoutBinding getViewBinding() {
-        return ActivityImageVideoPreviewBinding.inflate(getLayoutInflater(), baseBinding.root);
+    public ActivityImageVideoPreviewBinding getViewBinding() {
+        return ActivityImageVideoPreviewBinding.inflate(getLayoutInflater(), baseBinding.rootView);
     }
 
     @Override
@@ -179,7 +178,7 @@ public class ImageVideoPreviewActivity extends CommonActivity {
         ((ActivityImageVideoPreviewBinding) viewBinding).btnClose.setOnClickListener(view -> finish());
 
         // Must be assigned before the first onResume, which dereferences it.
-        mediaHelper = MediaHelper.MediaHelperFactory.create(getActivity());
+        mediaHelper = new MediaHelper(getActivity());
         ((ActivityImageVideoPreviewBinding) viewBinding).clBg.setOnClickListener(new MultiTypeClickListener(ImageVideoPreviewActivity.this, 8));
         ((ActivityImageVideoPreviewBinding) viewBinding).clScreenShot.setOnClickListener(new PreviewClickListener());
         ((ActivityImageVideoPreviewBinding) viewBinding).tvSave.setOnClickListener(new DispatchingClickListener(ImageVideoPreviewActivity.this, 11));
@@ -206,7 +205,7 @@ public class ImageVideoPreviewActivity extends CommonActivity {
     public void onPause() {
         super.onPause();
         if (listening) {
-            mediaHelper.pause();
+            mediaHelper.stopListen();
             // Cleared so the next onResume registers a new ShareInfoRefresher.
             listening = false;
         }
@@ -217,7 +216,7 @@ public class ImageVideoPreviewActivity extends CommonActivity {
         super.onResume();
         if (!listening) {
             mediaHelper.setListener(new ShareInfoRefresher(ImageVideoPreviewActivity.this));
-            mediaHelper.resume();
+            mediaHelper.startListen();
             listening = true;
         }
     }

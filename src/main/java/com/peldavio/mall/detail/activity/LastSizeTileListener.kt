@@ -11,16 +11,16 @@ class LastSizeTileListener(val activity: GoodsSizeTileActivity):SizeTiledAdapter
      * refresh the size dialog.
      */
     override fun onItemClick(v: View, position: Int, data: SizeTileVoList) {
-        activity.adapter1?.selectedPosition = -1
-        activity.adapter1?.notifyDataSetChanged()
-        activity.adapter2?.selectedPosition = -1
-        activity.adapter2?.notifyDataSetChanged()
-        activity.adapter3?.selectedPosition = position
-        activity.adapter3?.notifyDataSetChanged()
+        activity.sizeTiledAdapter?.selectedPosition = -1
+        activity.sizeTiledAdapter?.notifyDataSetChanged()
+        activity.sizeTiledAdapter2?.selectedPosition = -1
+        activity.sizeTiledAdapter2?.notifyDataSetChanged()
+        activity.sizeTiledAdapter3?.selectedPosition = position
+        activity.sizeTiledAdapter3?.notifyDataSetChanged()
         // This posts null when adapter3 or its list is missing.
         LiveEventBus.get(
             "event_update_and_select_size_dialog",
             String::class.java
-        ).post(activity.adapter3?.dataList?.get(position)?.name)
+        ).post(activity.sizeTiledAdapter3?.dataList?.get(position)?.name)
     }
 }

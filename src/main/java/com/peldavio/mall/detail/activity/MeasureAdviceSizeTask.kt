@@ -17,8 +17,8 @@ class MeasureAdviceSizeTask(
         val adviceSize = a.adviceSize
         val pdd = " " + adviceSize + activity.getString(R.string.common_size)
         val binding = activity.viewBinding as GoodsMeasureBinding
-        if (!TextUtils.equals(pdd, binding.tvAdviceSize.text)) {
-            binding.tvAdviceSize.setText(pdd)
+        if (!TextUtils.equals(pdd, binding.tvRollSize.getText())) {
+            binding.tvRollSize.setText(pdd)
         }
     }
 }

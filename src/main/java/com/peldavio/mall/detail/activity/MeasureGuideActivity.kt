@@ -50,8 +50,8 @@ class MeasureGuideActivity : CommonActivity<ScrollRecyclerBinding>() {
 
     override fun initData() {
         val imageList = getStringArrayList("image_list")
-        mAdapter.imageList = imageList
-        mAdapter.notifyDataSetChanged()
+        // setItems refreshes the list itself; a missing extra shows an empty list.
+        mAdapter.setItems((imageList ?: arrayListOf<String>()) as List<Any>, false)
     }
 
     override fun onClick(v: View?) {

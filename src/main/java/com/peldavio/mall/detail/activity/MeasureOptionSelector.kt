@@ -3,7 +3,7 @@ package com.peldavio.mall.detail.activity
 import androidx.appcompat.widget.AppCompatTextView
 import app.listeners.IndexCallback
 
-// 匿名 IndexCallback.onSelect → 具名槽位类。
+// 匿名 IndexCallback.onSelected → 具名槽位类。
 // 选中项写入 textView，并按 step 写入对应维度后 submitSize()。
 class MeasureOptionSelector(
     val activity: GoodsMeasureActivity,
@@ -13,7 +13,7 @@ class MeasureOptionSelector(
     // 当前选择器对应维度 step：1 身高 / 2 体重 / 3 胸围 / 4 腰围 / 5 臀围
     val step = 2
 
-    override fun onSelect(i: Int) {
+    override fun onSelected(i: Int) {
         val m = GoodsMeasureActivity.defaultCode
         val b = textView
         if (i <= activity.widthOptions.size) {

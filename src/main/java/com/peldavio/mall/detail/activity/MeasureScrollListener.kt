@@ -25,14 +25,13 @@ class MeasureScrollListener(
             }
             else -> {
                 val b = target as RefundDetailFragment
-                val DEFAULT_TYPE = RefundDetailFragment.DEFAULT_TYPE
                 val rect = Rect()
                 val binding = b.viewBinding as RefundFragmentBinding
                 binding.topView.getPageTitleView().getGlobalVisibleRect(rect)
                 if (rect.bottom <= 0) {
-                    (b.activity as RefundActivity).baseBinding.titleBar.updateVisibility(0)
+                    (b.activity as RefundActivity).baseBinding.titleBar.setTitleVisibility(0)
                 } else {
-                    (b.activity as RefundActivity).baseBinding.titleBar.updateVisibility(8)
+                    (b.activity as RefundActivity).baseBinding.titleBar.setTitleVisibility(8)
                 }
             }
         }

@@ -14,7 +14,7 @@ class MeasureSizeSelector(
 ) : IndexCallback {
     val items: List<String> = items
 
-    override fun onSelect(i: Int) {
+    override fun onSelected(i: Int) {
         val a = items
         val defaultCode = GoodsMeasureActivity.defaultCode
         val view = textView

@@ -11,16 +11,16 @@ class MiddleSizeTileListener(val activity: GoodsSizeTileActivity):SizeTiledAdapt
      * size name is posted on the bus.
      */
     override fun onItemClick(v: View, position: Int, data: SizeTileVoList) {
-        activity.adapter1?.selectedPosition = -1
-        activity.adapter1?.notifyDataSetChanged()
-        activity.adapter2?.selectedPosition = position
-        activity.adapter2?.notifyDataSetChanged()
-        activity.adapter3?.selectedPosition = -1
-        activity.adapter3?.notifyDataSetChanged()
+        activity.sizeTiledAdapter?.selectedPosition = -1
+        activity.sizeTiledAdapter?.notifyDataSetChanged()
+        activity.sizeTiledAdapter2?.selectedPosition = position
+        activity.sizeTiledAdapter2?.notifyDataSetChanged()
+        activity.sizeTiledAdapter3?.selectedPosition = -1
+        activity.sizeTiledAdapter3?.notifyDataSetChanged()
         // This posts null if adapter2 or its dataList is null. An out-of-range position throws.
         LiveEventBus.get(
             "event_update_and_select_size_dialog",
             String::class.java
-        ).post(activity.adapter2?.dataList?.get(position)?.name)
+        ).post(activity.sizeTiledAdapter2?.dataList?.get(position)?.name)
     }
 }

@@ -3,7 +3,7 @@ package com.peldavio.mall.detail.activity;
 import android.view.View;
 
 import com.peldavio.mall.shoppingcart.fragment.ShoppingCartFragment;
-import com.peldavio.user.gift.dialog.GiftDialog;
+import com.peldavio.mall.order.dialog.GiftDialog;
 
 public final class MultiActionClickListener implements View.OnClickListener{
     private final int actionType;
@@ -18,7 +18,7 @@ public final class MultiActionClickListener implements View.OnClickListener{
         // 0 and 1 each have their own branch. Any other actionType falls through to the default.
         switch (actionType) {
             case 0: {
-                int value = GoodsDetailActivity.DEFAULT_VALUE;
+                int value = GoodsDetailActivity.ZERO_INDEX;
                 return;
             }
             case 1: {
@@ -26,7 +26,7 @@ public final class MultiActionClickListener implements View.OnClickListener{
                 return;
             }
             default: {
-                int value = GiftDialog.DEFAULT_VALUE;
+                int value = GiftDialog.DEFAULT_TYPE;
                 return;
             }
         }

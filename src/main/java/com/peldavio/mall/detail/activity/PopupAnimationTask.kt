@@ -43,7 +43,7 @@ class PopupAnimationTask(
                         popup.showAsDropDown(anchorView, 0, DensityUtil.dp2px(5.0f))
                         // The alignment is posted to the popup's layout view, so it runs after
                         // that view has been queued for layout.
-                        popup.layoutView?.post(ArrowAligner(popup, location, ivService))
+                        popup.getContentView()?.post(ArrowAligner(popup, location, ivService))
 
                         // The flag key depends on type: 0 uses the size key and any other value
                         // uses the wash key. Each stores the current spuId.
@@ -64,7 +64,7 @@ class PopupAnimationTask(
             // The five animators run back to back through their start delays: 0, 100, 200, 300 and
             // 400 ms, each lasting 100 ms. Together they swing the icon 0 → -15 → 15 → -15 → 15 →
             // 0 degrees over 500 ms.
-            contDownSeconds = 0
+            countdownSeconds = 0
             val ivServiceAnimator = ObjectAnimator.ofFloat(mIvService, "rotation", 0f, -15f).apply {
                 duration = 100
                 startDelay = 0

@@ -2,7 +2,7 @@ package com.peldavio.mall.detail.activity
 
 import com.peldavio.common.bean.mall.GoodsRankingBean
 
-private class RankingInfoCallback(
+internal class RankingInfoCallback(
     private val activity: GoodsDetailActivity
 ) : (GoodsRankingBean?) -> Unit {
 

@@ -2,7 +2,7 @@ package com.peldavio.mall.detail.activity
 
 import androidx.lifecycle.Observer
 import com.peldavio.common.bean.mall.SpuMallRecommendBean
-import dispatch.postToContentDelayed
+import app.dispatch.postToContentDelayed
 
 class RecommendObserver(
     val activity: GoodsDetailActivity,
@@ -23,17 +23,19 @@ class RecommendObserver(
                 if (bean != null && bean.data.recommendTabList.size > 0) {
                     val isCache: Boolean = bean.cache
                     val recommendViewModel = activity.recommendViewModel
-                    recommendViewModel.value.fetchDataWithCache(recommendViewModel.value.buildParams(1, activity.spuId), isCache)
+                    recommendViewModel.fetchDataWithCache(recommendViewModel.buildParams(1, activity.spuId), isCache)
                 } else {
                     val recommendViewModel = activity.recommendViewModel
-                    recommendViewModel.value.fetchDataWithCache(recommendViewModel.value.buildParams(1, activity.spuId), false)
+                    recommendViewModel.fetchDataWithCache(recommendViewModel.buildParams(1, activity.spuId), false)
                 }
             }
 
             else -> {
                 // Any other type posts a recommend refresh 300 ms later.
                 val status = data as String?
-                postToContentDelayed(activity, 300L, RecommendRefreshAction(activity))
+                activity.postToContentDelayed(300L) {
+                    activity.recommendViewModel.fetchDataWithCache(activity.recommendViewModel.buildParams(1, activity.spuId), false)
+                }
             }
         }
     }

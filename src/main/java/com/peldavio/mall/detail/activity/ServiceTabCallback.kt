@@ -6,13 +6,13 @@ private class ServiceTabCallback(
     private val activity: GoodsDetailActivity
 ) : () -> Unit {
     /**
-     * After switching to page 2, timers and popups are stopped only if the entry view's root ends
+     * After applying type 2 (the goods notice), timers and popups are stopped only if the entry view's root ends
      * up visible.
      */
     override fun invoke() {
-        activity.viewBinding.serviceEntryView.showPage(2)
+        activity.viewBinding.notificationWindow.applyType(2)
 
-        val needHide = activity.viewBinding.serviceEntryView.binding?.root?.visibility == View.VISIBLE
+        val needHide = activity.viewBinding.notificationWindow.binding.root.visibility == View.VISIBLE
         if (needHide) {
             activity.stopTimeTask()
             activity.dismissPopups()

@@ -2,7 +2,7 @@ package com.peldavio.mall.detail.activity;
 
 import com.peldavio.common.bean.mall.SpuInfo;
 
-import media.MediaHelper;
+import screenshot.MediaHelper;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,7 +20,7 @@ public final class ShareInfoRefresher implements MediaHelper.MediaListener {
     }
 
     @Override
-    public final void onMediaUpdated(@NotNull String url) {
+    public final void onScreenShot(@NotNull String url) {
         // Scheduled 300 ms later through the activity. The product info is read when the task
         // runs, not when the update arrives.
         activity.postDelayed(new Runnable() {

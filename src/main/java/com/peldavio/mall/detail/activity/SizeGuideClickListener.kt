@@ -31,7 +31,7 @@ class SizeGuideClickListener(
         val dialog = MeasureGuideDialog(activity.activity)
         val info = activity.mSizeInfo
         // The guide image is bound to the dialog's view before the dialog is shown.
-        Glide.with(dialog.ivGuide).load(info.sizeTileImg).into(dialog.ivGuide)
+        Glide.with(dialog.guideImage).load(info.sizeTileImg).into(dialog.guideImage)
         dialog.show()
     }
     

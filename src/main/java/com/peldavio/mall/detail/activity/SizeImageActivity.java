@@ -9,7 +9,6 @@ import android.widget.ImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.z0_2;
 
-import binding.LayoutBinding;
 import views.ViewFinder;
 import com.peldavio.account.login.ui.ClickActionListener;
 import com.peldavio.comment.activity.ActionClickListener;
@@ -38,9 +37,9 @@ public class SizeImageActivity extends CommonActivity {
      * and id keeps the last one tried, so the exception names the first missing view.
      */
     @Override
-    public LayoutBinding getViewBinding() {
+    public SizeImageBinding getViewBinding() {
         LayoutInflater layoutInflater = getLayoutInflater();
-        ViewGroup parent = baseBinding.root;
+        ViewGroup parent = baseBinding.rootView;
         View view = layoutInflater.inflate(R.layout.activity_size_image, parent, false);
         parent.addView(view);
         int id = R.id.btn_back;

@@ -4,6 +4,7 @@ import com.peldavio.common.bean.size.SizeOtherFavorData
 import com.peldavio.mall.R
 import com.peldavio.mall.detail.dialog.RangeChangeListener
 import app.account.LoginHelper.queryIntConfig
+import ui.binding.GoodsMeasureBinding
 
 /**
  * Handles a pick from one of three size pickers chosen by type: 1 shoes height, 2 trousers type, 3
@@ -21,38 +22,38 @@ class SizeOptionSelectListener(
         when (type) {
             1 -> {
                 val event = android.support.v4.media.a_2.c("170609", "eventId", "170609")
-                event.setSpuId(activity.mSpuId)
+                event.setSpuId(activity.spuId)
                 event.setValue(sizeList[position].value)
                 event.send()
                 // The chosen index is kept on the activity, and the field turns to the selected
                 // text colour once a value is chosen.
                 activity.shoesHeightIndex = position
-                activity.viewBinding.tvShoesHeight.setText(sizeList[position].value)
-                activity.viewBinding.tvShoesHeight.setTextColor(queryIntConfig(R.color.color_031C24))
-                GoodsMeasureActivity.requestSizeUpdate(activity, sizeList[position].code, 1)
+                (activity.viewBinding as GoodsMeasureBinding).tvShoes.setText(sizeList[position].value)
+                (activity.viewBinding as GoodsMeasureBinding).tvShoes.setTextColor(queryIntConfig(R.color.color_031C24))
+                GoodsMeasureActivity.updateSpuMySizeFave(activity, sizeList[position].code, 1)
             }
 
             2 -> {
                 val event = android.support.v4.media.a_2.c("170610", "eventId", "170610")
-                event.setSpuId(activity.mSpuId)
+                event.setSpuId(activity.spuId)
                 event.setValue(sizeList[position].value)
                 event.send()
                 activity.trousersTypeIndex = position
-                activity.viewBinding.tvTrousersType.setTextColor(queryIntConfig(R.color.color_031C24))
-                activity.viewBinding.tvTrousersType.setText(sizeList[position].value)
-                GoodsMeasureActivity.requestSizeUpdate(activity, sizeList[position].code, 2)
+                (activity.viewBinding as GoodsMeasureBinding).tvPants.setTextColor(queryIntConfig(R.color.color_031C24))
+                (activity.viewBinding as GoodsMeasureBinding).tvPants.setText(sizeList[position].value)
+                GoodsMeasureActivity.updateSpuMySizeFave(activity, sizeList[position].code, 2)
             }
 
             3 -> {
                 val event = android.support.v4.media.a_2.c("170611", "eventId", "170611")
-                event.setSpuId(activity.mSpuId)
+                event.setSpuId(activity.spuId)
                 event.setValue(sizeList[position].value)
                 event.send()
                 activity.profileDesignIndex = position
-                activity.viewBinding.tvProfileDesign.setTextColor(queryIntConfig(R.color.color_031C24))
+                (activity.viewBinding as GoodsMeasureBinding).tvSilhouette.setTextColor(queryIntConfig(R.color.color_031C24))
                 // Profile design shows shortValue, while the event still reports the full value.
-                activity.viewBinding.tvProfileDesign.setText(sizeList[position].shortValue)
-                GoodsMeasureActivity.requestSizeUpdate(activity, sizeList[position].code, 3)
+                (activity.viewBinding as GoodsMeasureBinding).tvSilhouette.setText(sizeList[position].shortValue)
+                GoodsMeasureActivity.updateSpuMySizeFave(activity, sizeList[position].code, 3)
             }
         }
     }

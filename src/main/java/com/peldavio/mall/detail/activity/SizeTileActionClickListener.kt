@@ -31,7 +31,7 @@ class SizeTileActionClickListener(
 
         // Logged-in users go straight to onLoginSuccess. Otherwise one-key login opens, with both
         // callbacks routed back to the activity.
-        if (LoginInfo.getInstance().isLogin()) activity.onLoginSuccess()
+        if (LoginInfo.getInstance().isLogin()) activity.openMeasure()
         else {
             OneKeyLoginHelper.instance.apply {
                 openOneKeyLogin(activity.activity, CallbackDispatcher(activity, 2))

@@ -14,22 +14,22 @@ class SizeTileItemClickListener(
      * other two are cleared with -1.
      */
     override fun onItemClick(v: View, position: Int, data: SizeTileVoList) {
-        activity.adapter1?.apply {
+        activity.sizeTiledAdapter?.apply {
             selectedPosition = position
             notifyDataSetChanged()
         }
-        activity.adapter2?.apply {
+        activity.sizeTiledAdapter2?.apply {
             selectedPosition = -1
             notifyDataSetChanged()
         }
-        activity.adapter3?.apply {
+        activity.sizeTiledAdapter3?.apply {
             selectedPosition = -1
             notifyDataSetChanged()
         }
 
         // Posts the tapped size name, or null when adapter1 or its dataList is null.
         LiveEventBus.get("event_update_and_select_size_dialog", String::class.java)
-            .post(activity.adapter1?.dataList?.get(position)?.name)
+            .post(activity.sizeTiledAdapter?.dataList?.get(position)?.name)
     }
 
 }

@@ -30,10 +30,10 @@ class SpuListObserver(
                     } else {
                         activity.viewBinding.refreshLayout.finishLoadMore()
                         activity.moreSpuListCopy = bean.data.searchSpuVos
-                        // Page 1 is never de-duplicated, and its ids are not added to tabTitles.
+                        // Page 1 is never de-duplicated, and its ids are not added to reportedIds.
                         if (bean.data.searchSpuVos.size > 0 && activity.pageNum != 1) {
                             val spuList = bean.data.searchSpuVos
-                            val tabTitles = activity.tabTitles
+                            val tabTitles = activity.reportedIds
                             // Drop goods already shown, remember the new ones
                             for (i in spuList.size - 1 downTo 0) {
                                 if (tabTitles.contains(spuList[i].spuId)) {

@@ -7,6 +7,6 @@ private class TabSelectCallback(
     private val activity: GoodsDetailActivity
 ) : () -> Unit {
     override fun invoke() {
-        activity.viewBinding.tabLayout.getTabAt(0)?.select()
+        activity.viewBinding.indicatorDesigner.getTabAt(0)?.select()
     }
 }

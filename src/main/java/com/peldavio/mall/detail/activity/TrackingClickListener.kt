@@ -9,7 +9,7 @@ import com.peldavio.mall.order.view.CoGoodsItemCard
 
 class TrackingClickListener(val mode: Int) : View.OnClickListener {
 
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         when (mode) {
             0 -> run {
                 if (androidx.compose.foundation.layout.g_2.a == 1) {

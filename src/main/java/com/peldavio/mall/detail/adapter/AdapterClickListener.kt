@@ -31,7 +31,7 @@ class AdapterClickListener(
                 adapter.notifyDataSetChanged()
             }
             else -> {
-                val listener: PhotoAdapter.OnAdapterClickChange? =(adapter as PhotoAdapter).listener
+                val listener: PhotoAdapter.OnItemClickListener? =(adapter as PhotoAdapter).listener
                 listener?.onDeleteClicked(position)
             }
         }

@@ -47,7 +47,7 @@ class DesignerClickListener2 : View.OnClickListener {
                 if (TextUtils.isEmpty(info.uid)) {
                     return
                 }
-                holder.trackClick(
+                DesignerInfoHolder.trackClick(
                     2,
                     label,
                     info.uid

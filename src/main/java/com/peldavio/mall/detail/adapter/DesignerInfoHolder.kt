@@ -108,13 +108,13 @@ class DesignerInfoHolder(val binding: GoodsItemBinding, val context: Context): R
             DesignerActionListener(designerInfo, this, spuId, 1)
         )
         binding.understandText.setOnClickListener(
-            DesignerIntroClickListener(designerInfo, this, spuId, 0)
+            TrackingClickListener(designerInfo, this, spuId, 0)
         )
 
         binding.titleText.setOnClickListener(
             DesignerFollowClickListener(1, designerInfo, this, spuId)
         )
-        binding.imageView.setOnClickListener(DesignerAvatarClickListener(designerInfo, this, spuId))
+        binding.imageView.setOnClickListener(DesignerClickListener2(designerInfo, this, spuId))
     }
 
     companion object {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.common.bean.video.VideoInfo
 import com.peldavio.mall.R
 import com.peldavio.mall.detail.holder.GoodsDetailDoubleImgTextHolder
-import sharedbinding.ItemBinding
+import app.binding4.ItemBinding
 import views.ViewFinder
 
 /**

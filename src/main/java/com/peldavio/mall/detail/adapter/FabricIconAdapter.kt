@@ -30,15 +30,15 @@ class FabricIconAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SectionViewHolder {
         val binding =
-            SelectItemBinding.inflate(LayoutInflater.from(parent.context), parent)
+            SelectItemBinding.inflateMaintenanceItem(LayoutInflater.from(parent.context), parent)
         return SectionViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: SectionViewHolder, position: Int) {
         holder.apply {
             val icon = icons[position]
-            binding.apply {
-                GlideLoader.loadImage((container as LinearLayout).context, iconView as ImageView, icon.icon)
+            vb.apply {
+                GlideLoader.loadImage((container as LinearLayout).context, rootView as ImageView, icon.icon)
                 textView.text = icon.name
             }
         }

@@ -44,8 +44,7 @@ class FragmentGoodsDetailRecommendItemAdapter(
         viewType: Int,
     ): RecyclerView.ViewHolder {
         val binding = GoodsHorizontalItemBinding.inflate(LayoutInflater.from(context),
-            parent,
-            false)
+            parent)
         return CommonHorizontalGoodsHolder(binding, 1)
     }
 
@@ -82,12 +81,12 @@ class FragmentGoodsDetailRecommendItemAdapter(
 
             holder.clickListener = {//设置投放点击
                 u_2.c(it, "it", "150670", "eventId", "150670").apply {
-                    this.spuId = bean1.spuId
+                    setSpuId(bean1.spuId)
                     // skcNum is the holder's layout position at click time, not the position it
                     // was bound at.
-                    this.skcNum = (holder as CommonHorizontalGoodsHolder).layoutPosition
-                    this.spanCount = this@FragmentGoodsDetailRecommendItemAdapter.spanCount
-                    this.fromSpuId = this@FragmentGoodsDetailRecommendItemAdapter.spuId
+                    put("skcNum", (holder as CommonHorizontalGoodsHolder).layoutPosition)
+                    put("spanCount", this@FragmentGoodsDetailRecommendItemAdapter.spanCount)
+                    put("fromSpuId", this@FragmentGoodsDetailRecommendItemAdapter.spuId)
                 }.commit()
             }
 

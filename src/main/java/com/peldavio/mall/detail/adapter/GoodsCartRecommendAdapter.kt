@@ -49,12 +49,12 @@ class GoodsCartRecommendAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                 marketingLabelImg = item.marketingLabelImg,
                 willSellOut = item.willSellOut,
                 isSaleOut = item.isSaleOut,
-                brandName = item.spuBrand ?: "",
+                spuBrand = item.spuBrand ?: "",
                 brandSuffix = item.brandSuffix ?: "",
                 spuName = item.spuName,
                 spuId = item.spuId,
                 relateColorCountDescription = item.relateColorCountDescription,
-                price = item.minSkuPriceStr,
+                minSkuPriceStr = item.minSkuPriceStr,
                 bean = item,
                 salePrice = item.salePrice,
                 hasDiscountPrice = item.isHasDiscountPrice,
@@ -63,10 +63,10 @@ class GoodsCartRecommendAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
 
             holder.onViewClick = {//设置投放点击
                 u_2.c(it, "it", "150685", "eventId", "150685").apply {
-                    this.spuId = item.spuId
+                    setSpuId(item.spuId)
                     // position is fixed when the item is bound, unlike the layoutPosition used in
                     // the other adapter.
-                    this.skcNum = position
+                    put("skcNum", position)
                 }.commit()
             }
         }

@@ -1,7 +1,6 @@
 package com.peldavio.mall.detail.adapter
 
 import android.view.View
-import com.peldavio.common.bean.mall.detail.AssociatedItemVo
 
 class GoodsColorDialogClickListener(
     private val adapter: GoodsColorDialogAdapter,
@@ -10,18 +9,18 @@ class GoodsColorDialogClickListener(
 
     /**
      * Uses the entry's own spuId when it is non-empty. Otherwise itemVos must be non-empty and
-     * start with an AssociatedItemVo. Nothing is chosen when dialog is null.
+     * start with an AssociatedItemVo. Nothing is chosen when listener is null.
      */
     override fun invoke(it: View) {
-        if (adapter.associatedList[position].spuId.isNotEmpty()) {
-            adapter.dialog?.onValueChosen(
-                position = position,
-                clickedSpuId = adapter.associatedList[position].spuId
+        if (adapter.items[position].spuId.isNotEmpty()) {
+            adapter.listener?.onValueChosen(
+                position,
+                adapter.items[position].spuId
             )
         } else {
-            adapter.dialog?.onValueChosen(
-                position = position,
-                clickedSpuId = (adapter.associatedList[position].itemVos[0] as AssociatedItemVo).spuId
+            adapter.listener?.onValueChosen(
+                position,
+                adapter.items[position].itemVos[0].spuId
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.peldavio.mall.detail.adapter
 
+import imageloader.ImageLoader
 import android.content.Context
 import android.graphics.Color
 import android.text.SpannableString
@@ -93,7 +94,7 @@ import ui.binding.GoodsWashExplainBinding
 import binding.ItemGoodsProductInfomationViewBinding
 import ui.binding.ItemGoodsDetailFoldBinding
 import binding.ItemGoodsTryReportViewBinding
-import commonbinding.ItemDesignerIntroduceBinding
+import app.binding6.DesignerIntroductionBinding as ItemDesignerIntroduceBinding
 import commonbinding.ItemGoodRecommendCollocationViewBinding
 import commonbinding.ItemGoodsFabsViewBinding
 import commonbinding.LayoutGoodDetailRecommendCollocationViewNewBinding
@@ -118,9 +119,10 @@ import account.login.ScrollLoginListener
  * Binds the goods-detail list, picking a holder by each bean's type and driving the shared inline
  * video player for image-text rows.
  */
-class GoodsDetailAdapter(private val mContext: Context, val spuId: String) :
+class GoodsDetailAdapter(private val mContext: Context, var spuId: String) :
     AbsNotifyVideoAdapter<RecyclerView.ViewHolder>() {
     var dataList = ArrayList<GoodsDetailItemBean>()
+        private set
     var spuInfo: SpuInfo? = null
     var headerAdapter: HeaderFooterAdapter? = null
     var releaseOnQuit = false
@@ -149,7 +151,7 @@ class GoodsDetailAdapter(private val mContext: Context, val spuId: String) :
     }
 
     // Adapter position of the first goods item (type 604), counting the header rows
-    private fun firstGoodsPosition(): Int {
+    fun firstGoodsPosition(): Int {
         if (dataList.isEmpty()) {
             return 0
         }
@@ -514,8 +516,8 @@ class GoodsDetailAdapter(private val mContext: Context, val spuId: String) :
                 com.blankj.utilcode.util.SizeUtils.dp2px(20.0f), com.blankj.utilcode.util.SizeUtils.dp2px(10.0f)
             )
             val layoutParams = tvModel.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.q = -1
-            layoutParams.s = -1
+            layoutParams.startToStart = -1
+            layoutParams.endToEnd = -1
         } else if (holder is GoodsSizeChartHolder) {
             holder.bind(bean)
         } else if (holder is GoodsTryReportHolder) {
@@ -616,19 +618,19 @@ class GoodsDetailAdapter(private val mContext: Context, val spuId: String) :
                 info.miniCoverImage,
                 info.marketingLabelImg,
                 willSellOut = info.willSellOut,
-                isSpuOutOfStock = if (info.stockNum <= 0) 1 else 0,
-                title = info.spuBrand,
-                secondTitle = info.brandSuffix ?: "",
-                desc = info.spuName,
+                isSaleOut = if (info.stockNum <= 0) 1 else 0,
+                spuBrand = info.spuBrand,
+                brandSuffix = info.brandSuffix ?: "",
+                spuName = info.spuName,
                 spuId = info.spuId,
-                colorCount = info.relateColorCountDescription,
-                price = info.minSkuPriceStr,
-                videoList = info.spuSlidingCoverImages ?: ArrayList(),
-                mallSpuInfo = bean.mallSpuInfo,
+                relateColorCountDescription = info.relateColorCountDescription,
+                minSkuPriceStr = info.minSkuPriceStr,
+                spuSlidingCoverImages = info.spuSlidingCoverImages ?: ArrayList(),
+                bean = bean.mallSpuInfo,
                 salePrice = info.salePrice,
                 rci = info.rci,
             )
-            (holder.binding.clContent.layoutParams as ConstraintLayout.LayoutParams).topMargin =
+            (holder.binding.topLayout.layoutParams as ConstraintLayout.LayoutParams).topMargin =
                 com.blankj.utilcode.util.SizeUtils.dp2px(10.0f)
             holder.onItemClick = {
                 val builder = androidx.compose.ui.platform.u_2.c(it, "it", "150606", "eventId", "150606")
@@ -641,7 +643,7 @@ class GoodsDetailAdapter(private val mContext: Context, val spuId: String) :
             // The slide callback is set only when sliding cover images exist, so other items keep
             // whatever onSlide the holder already has.
             if (!info.spuSlidingCoverImages.isNullOrEmpty()) {
-                holder.onSlide = { }
+                holder.onSlide = GoodsDetailAdapterOnBindViewHolder2(holder, this, info)
             }
         } else if (holder is GoodsModelInfoHolder) {
             val modelInfo = bean.modelInfo

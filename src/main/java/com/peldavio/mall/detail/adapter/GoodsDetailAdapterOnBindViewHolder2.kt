@@ -14,7 +14,7 @@ internal class GoodsDetailAdapterOnBindViewHolder2(
         event.setType(10)
         // The offset is subtracted so the position counts from the first product row, not from the
         // top of the list. The cast throws if the holder is not a CommonGoodsHolder.
-        event.setPosition((holder as CommonGoodsHolder).getLayoutPosition() - GoodsDetailAdapter.getProductOffset(adapter))
+        event.setPosition((holder as CommonGoodsHolder).getLayoutPosition() - adapter.firstGoodsPosition())
         event.setSpuId(adapter.spuId)
         event.setRelatedSpuId(data.getSpuId())
         // The item must have sliding cover images and index must be within that list, or this line

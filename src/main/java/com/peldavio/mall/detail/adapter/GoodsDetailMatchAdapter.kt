@@ -60,7 +60,7 @@ class GoodsDetailMatchAdapter(
         if (holder is GoodsDetailMatchCartViewHolder) {
             // Set again on every bind because holders are recycled, and the callback must be in
             // place before the row's data is bound.
-            holder.setOnSizeInfoCallback(onDialogCreateListener)
+            holder.onSizeInfoCallback = onDialogCreateListener
             holder.bindDataToItem(items[position], position, type)
         } else if (holder is GoodsDetailMatchBuyBottomHolder) {
             // The bottom row only needs the adapter type and its own card's spuId.

@@ -3,6 +3,7 @@ package com.peldavio.mall.detail.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.OrderListLikeBinding
 import com.peldavio.common.bean.mall.order.OrdersItemInfo
@@ -59,15 +60,15 @@ class GoodsLikeAdapter(private val context: Context) : RecyclerView.Adapter<Recy
                 // An empty likeTitle hides the title and drops the 30dp top padding, so the row
                 // sits flush.
                 if (item.likeTitle.isEmpty()) {
-                    ViewUtils.setVisible(footerView, false)
-                    recyclerContainer.setPadding(0, 0, 0, 0)
+                    ViewUtils.setVisible(tvTitle, false)
+                    hostView.setPadding(0, 0, 0, 0)
                 } else {
-                    ViewUtils.setVisible(footerView, true)
-                    recyclerContainer.setPadding(0, DensityUtil.dpToPx(30.0f), 0, 0)
+                    ViewUtils.setVisible(tvTitle, true)
+                    hostView.setPadding(0, DensityUtil.dpToPx(30.0f), 0, 0)
                 }
-                ViewUtils.setVisible(noDataText, item.isNoData)
-                noDataText.text = goods_has_soldout
-                footerView.text = item.likeTitle
+                ViewUtils.setVisible(tvNoData, item.isNoData)
+                tvNoData.text = goods_has_soldout
+                (tvTitle as TextView).text = item.likeTitle
                 // The inner adapter's page offset and page index both follow this row's position.
                 holder.adapter?.apply {
                     pageOffset = position

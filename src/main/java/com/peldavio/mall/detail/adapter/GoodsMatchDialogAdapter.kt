@@ -16,6 +16,9 @@ class GoodsMatchDialogAdapter(val context: Context) :
 
     val pageSource: String = ""
 
+    /** The match type the panel was opened with, reported with the clicks. */
+    var mode: Int = 0
+
     override fun getItemCount(): Int {
         return list.size
     }
@@ -29,9 +32,9 @@ class GoodsMatchDialogAdapter(val context: Context) :
         val spuInfo: MallSpuInfo = list[position]
         // isShopOwner is passed as true for every row.
         goodsHolder.bind(
-            image = spuInfo.skuImage,
+            coverImage = spuInfo.skuImage,
             spuBrand = spuInfo.spuBrand,
-            spuBrandSuffix = spuInfo.brandSuffix.orEmpty(),
+            brandSuffix = spuInfo.brandSuffix.orEmpty(),
             spuName = spuInfo.spuName,
             minSkuPriceStr = spuInfo.minSkuPriceStr,
             spuId = spuInfo.spuId,

@@ -10,9 +10,9 @@ internal class GoodsMatchDialogAdapterOnBindViewHolder2(
     private val data: MallSpuInfo
 ) : Function1<View, Unit> {
     override fun invoke(view: View) {
-        // Items whose spu id equals adapter.placeholder do not navigate. TextUtils.equals also
+        // Items whose spu id equals adapter.pageSource do not navigate. TextUtils.equals also
         // treats two nulls as equal.
-        if (!TextUtils.equals(adapter.placeholder, data.getSpuId())) {
+        if (!TextUtils.equals(adapter.pageSource, data.getSpuId())) {
             MallRouter.openGoodsDetail(data.getSpuId(), data.getRci())
         }
     }

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.g1_2
 import com.peldavio.common.view.BaseBindingAdapter
 import com.peldavio.common.view.BaseBindingAdapter.BindingViewHolder
 import com.peldavio.mall.R
-import com.peldavio.mall.databinding.ItemItemGoodsSizeLongLayoutBinding
+import ui.binding.TextDataBinding as ItemItemGoodsSizeLongLayoutBinding
 import app.display.DensityUtil
 
 class GoodsSizeAdapter : BaseBindingAdapter<Any?>() {

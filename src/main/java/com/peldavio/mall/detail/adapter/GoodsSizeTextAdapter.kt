@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import binding.ItemGoodsSizeTiledBinding
+import ui.binding.ItemDataBinding as ItemGoodsSizeTiledBinding
 import com.peldavio.mall.R
-import com.peldavio.mall.detail.holder.FeaturedSingleListHolder
+import com.peldavio.mall.detail.holder.CompactContextHolder
 
 /**
  * Text-only counterpart of GoodsSizeTiledAdapter. Every row, including row 0, shows its size
@@ -25,11 +25,11 @@ class GoodsSizeTextAdapter(val context: Context): RecyclerView.Adapter<RecyclerV
         // Reuses the tiled size item layout. ivSelect is never touched here, so its visibility is
         // whatever the layout inflates with.
         val binding = DataBindingUtil.inflate<ItemGoodsSizeTiledBinding>(LayoutInflater.from(context), R.layout.item_item_goods_size_tiled, parent, false, null) as ItemGoodsSizeTiledBinding
-        return FeaturedSingleListHolder(context, binding)
+        return CompactContextHolder(context, binding)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val compactContextHolder = holder as FeaturedSingleListHolder
+        val compactContextHolder = holder as CompactContextHolder
         val size = sizes[position]
         val layoutMode = layoutMode
         val goodsDetailItemBinding = compactContextHolder.binding

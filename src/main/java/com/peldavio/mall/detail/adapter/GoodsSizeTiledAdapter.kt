@@ -8,11 +8,11 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import binding.ItemGoodsSizeTiledBinding
+import ui.binding.ItemDataBinding as ItemGoodsSizeTiledBinding
 import com.blankj.utilcode.util.StringUtils
 import com.peldavio.mall.R
 import com.peldavio.mall.detail.holder.CompactContextHolder
-import ext.ViewVisibility
+import viewutil.ViewUtils as ViewVisibility
 
 /**
  * Size list where row 0 is a selector cell. It shows either a "select" prompt or a state icon, and

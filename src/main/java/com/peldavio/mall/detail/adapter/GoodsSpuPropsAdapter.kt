@@ -1,6 +1,7 @@
 package com.peldavio.mall.detail.adapter
 
 import android.view.LayoutInflater
+import android.widget.TextView
 import app.binding6.CommonTextBinding
 import ui.binding.SingleLinearBinding
 import com.peldavio.common.bean.size.TryOnReportVoList
@@ -22,13 +23,14 @@ class GoodsSpuPropsAdapter : BaseBindingAdapter<Any?>() {
             // Clearing first stops rebinding a recycled row from stacking duplicate texts.
             removeAllViews()
             texts.forEach { s ->
-                CommonTextBinding.inflateSpuProps(LayoutInflater.from(context), this).apply {
+                CommonTextBinding.inflateSpuPropsItem(LayoutInflater.from(context), this).apply {
+                    val contentView = contentView as TextView
                     contentView.text = s
                     // Only the texts of the first row get a0_2.h.
                     if (position == 0) {
                         contentView.setTextAppearance(R.style.font_medium_style)
                     }
-                    addView(textView)
+                    addView(root)
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import ui.binding.SubjectDetailItemBinding
+import com.peldavio.mall.databinding.ItemIntegralDetailBinding
 import com.peldavio.common.bean.order.IntegralDialogItemInfo
 import com.peldavio.mall.R
 import com.peldavio.mall.detail.holder.ConstraintHolder
@@ -26,7 +26,7 @@ class IntegralDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_integral_detail, parent, false)
         // bind() wraps the view already inflated here, so the binding root is that view.
-        return ConstraintHolder(SubjectDetailItemBinding.bind(view))
+        return ConstraintHolder(ItemIntegralDetailBinding.bind(view))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -13,9 +13,9 @@ import com.peldavio.common.bean.mall.detail.AssociatedVo
 import com.peldavio.mall.R
 import com.peldavio.mall.databinding.ItemGoodsDetailColorBagChildBinding
 import com.peldavio.mall.detail.holder.DetailBindingHolder
-import imagerequest.GlideRequestOptions
-import imagetransform.CropTransform
-import imagetransform.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import java.util.ArrayList
 
 /**
@@ -39,7 +39,7 @@ class ItemGoodsColorBagAdapter(val context: Context) :
         if (!TextUtils.isEmpty(item.coverImage)) {
             // The image is center-cropped and then given 2-unit rounded corners, in that order.
             Glide.with(binding.iv.context).load(item.coverImage)
-                .z(GlideRequestOptions().transform(CropTransform(), RoundedCorners(toInt(2f))))
+                .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(toInt(2f))))
                 .into(binding.iv)
         }
 

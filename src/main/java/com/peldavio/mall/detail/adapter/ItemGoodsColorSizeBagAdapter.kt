@@ -15,7 +15,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.peldavio.common.bean.mall.detail.AssociatedItemVo
 import com.peldavio.mall.R
 import com.peldavio.mall.detail.holder.PanelBindingHolder
-import dimen.DimenUtil
+import app.display.DensityUtil
 import app.net.AppHelper
 import app.binding4.DesignerFollowItemBinding
 import views.ViewFinder
@@ -35,14 +35,14 @@ class ItemGoodsColorSizeBagAdapter(val context: Context) :
         holder as PanelBindingHolder
         val vo = list[position]
         val binding = holder.binding
-        val followIcon = binding.followIcon
-        Glide.with(binding.followIcon.context)
+        val followIcon = binding.ivAddFollow
+        Glide.with(followIcon.context)
             .load(vo.coverImage)
             .apply(
                 RequestOptions()
                     .transform(
                         CenterCrop(),
-                        RoundedCorners(DimenUtil.dp2px(2.0f))
+                        RoundedCorners(DensityUtil.dp2px(2.0f))
                     )
             )
             .into(followIcon)
@@ -52,7 +52,7 @@ class ItemGoodsColorSizeBagAdapter(val context: Context) :
         } else {
             followIcon.background = null
         }
-        binding.nameText.text = vo.associatedName
+        binding.tvName.text = vo.associatedName
 
         holder.itemView.setDebounceClickListener {
             itemClickListener?.invoke(list[position], position)

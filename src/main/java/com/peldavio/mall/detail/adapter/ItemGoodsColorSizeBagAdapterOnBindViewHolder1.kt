@@ -7,11 +7,11 @@ internal class ItemGoodsColorSizeBagAdapterOnBindViewHolder1(
     private val position: Int
 ) : Function1<View, Unit> {
     override fun invoke(view: View) {
-        // Does nothing when no listener is set. The position must still index items, or the lookup
+        // Does nothing when no listener is set. The position must still index list, or the lookup
         // throws.
         val l = adapter.itemClickListener
         if (l != null) {
-            l.invoke(adapter.items[position], position)
+            l.invoke(adapter.list[position], position)
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.TwoTextBinding
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.StringUtils
 import com.peldavio.common.bean.mall.MarketingDetail
 import com.peldavio.featured.activity.DispatchTask
 import com.peldavio.mall.R
@@ -37,13 +37,13 @@ class MarketingDetailAdapter(var spuId: String) : RecyclerView.Adapter<Marketing
 
     override fun onBindViewHolder(holder: MarketingHeaderHolder, position: Int) {
         val item = items[position]
-        val binding = holder.binding
-        (binding.listView as RecyclerView).visibility = View.VISIBLE
-        (binding.titleView as TextView).text = item.title
-        val subTitleView = binding.subTitleView
+        val binding = holder.vb
+        (binding.containerView as RecyclerView).visibility = View.VISIBLE
+        (binding.dividerView as TextView).text = item.title
+        val subTitleView = binding.titleText
         subTitleView.text = item.desc
-        subTitleView.visibility = if (u_2.c(item.desc)) View.GONE else View.VISIBLE
-        val recyclerView = binding.listView as RecyclerView
+        subTitleView.visibility = if (StringUtils.isEmpty(item.desc)) View.GONE else View.VISIBLE
+        val recyclerView = binding.containerView as RecyclerView
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         // A new nested adapter is made on every bind and stored on the holder, so a recycled
         // holder never shows the previous item's entries.

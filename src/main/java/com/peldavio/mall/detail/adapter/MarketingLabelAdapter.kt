@@ -1,7 +1,7 @@
 package com.peldavio.mall.detail.adapter
 
 import app.display.DensityUtil
-import app.net.ResUtils
+import res.ResUtils
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
@@ -32,7 +32,7 @@ class MarketingLabelAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Handed to the nested goods adapter on every bind of a type 7 row.
      */
-    var listener : OfferGoodsTopViewHolder.OfferClickListener? = null
+    var listener : OfferGoodsTopViewHolder.ClickCallback? = null
     var labels: List<MarketingLabel> = ArrayList()
 
     init {
@@ -120,7 +120,7 @@ class MarketingLabelAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (!TextUtils.isEmpty(label.numansGiftToast)) {
                 // Bounds must be set because setCompoundDrawables draws using the drawable's own
                 // bounds.
-                val drawable = ResUtils.getDrawable(R.mipmap.size_dialog_tips)
+                val drawable = ResUtils.getDrawable(R.mipmap.size_dialog_tips)!!
                 drawable.setBounds(0,
                     0,
                     drawable.minimumWidth,
@@ -149,7 +149,7 @@ class MarketingLabelAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    fun setOnListener(listener: OfferGoodsTopViewHolder.OfferClickListener) {
+    fun setOnListener(listener: OfferGoodsTopViewHolder.ClickCallback) {
         this.listener = listener
     }
 }

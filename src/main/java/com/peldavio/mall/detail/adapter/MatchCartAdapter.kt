@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide
 import com.peldavio.common.bean.cart.ShoppingCartGoodsCard
 import com.peldavio.common.bean.size.SizeInfo
 import com.peldavio.common.view.GoodsStatusSwitchButton
-import com.peldavio.designer.holder.SwitchClickListener2
+import com.peldavio.designer.holder.MultiClickListener
 import com.peldavio.featured.fragment.ClickHandler
 import com.peldavio.mall.R
 import ui.binding.ItemMatchCartBinding
@@ -50,7 +50,7 @@ class MatchCartAdapter(mContext: Context, listener: (dialog: SizeSelectDialog, s
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is MatchCartViewHolder) {
             // The dialog listener is attached on each bind, before the card lookup.
-            holder.setSizeDialogClickListener(dialogCreateListener)
+            holder.sizeInfoCallback = dialogCreateListener
             val cartGoodsCard = goodsCards[position] ?: return
             // && binds tighter than ||, so the banner shows only on a card at groupPosition 1 or
             // in a single-card group, and only when it has an activity with a non-empty
@@ -170,9 +170,8 @@ class MatchCartAdapter(mContext: Context, listener: (dialog: SizeSelectDialog, s
                 //营销角标
                 if (!TextUtils.isEmpty(cartGoodsCard.marketingLabelImg)) {
                     marketingLabelImg.visibility = View.VISIBLE
-                    Glide.c(activityContext)
-                        .f(activityContext)
-                        .load(cartGoodsCard.marketingLabelImg).c().h()
+                    Glide.with(activityContext)
+                        .load(cartGoodsCard.marketingLabelImg).centerCrop().dontAnimate()
                         .into(marketingLabelImg)
                 } else {
                     marketingLabelImg.visibility = View.GONE
@@ -245,7 +244,7 @@ class MatchCartAdapter(mContext: Context, listener: (dialog: SizeSelectDialog, s
                 if (!TextUtils.isEmpty(cartGoodsCard.marketingLabelImg)) {
                     marketingLabelImg.visibility = View.VISIBLE
                     Glide.with(activityContext)
-                        .load(cartGoodsCard.marketingLabelImg).c().h()
+                        .load(cartGoodsCard.marketingLabelImg).centerCrop().dontAnimate()
                         .into(marketingLabelImg)
                 } else {
                     marketingLabelImg.visibility = View.GONE
@@ -292,7 +291,7 @@ class MatchCartAdapter(mContext: Context, listener: (dialog: SizeSelectDialog, s
             )
 
             holder.binding.flGoodsStatusSwBtn.setOnClickListener(
-                SwitchClickListener2(
+                MultiClickListener(
                     2,
                     cartGoodsCard,
                     holder

@@ -27,7 +27,7 @@ class PriceInfoAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val priceInfo = priceList[position]
         val binding = (holder as PanelViewHolder).binding
         (binding.titleView as AppCompatTextView).text = priceInfo.priceLabel
-        (binding.priceView as AppCompatTextView).text = priceInfo.price
+        (binding.contentView as AppCompatTextView).text = priceInfo.price
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -40,8 +40,9 @@ class PriceInfoAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             id = R.id.title
             val title = ViewFinder.findView(id, view) as AppCompatTextView?
             if (title != null) {
-                // The root of the price item layout must be a ConstraintLayout.
-                val binding = VerticalEventBinding(view as ConstraintLayout, price, title)
+                // The root of the price item layout must be a ConstraintLayout. The title goes in
+                // as titleView and the price as contentView.
+                val binding = VerticalEventBinding(view as ConstraintLayout, title, price)
                 return PanelViewHolder(binding)
             }
         }

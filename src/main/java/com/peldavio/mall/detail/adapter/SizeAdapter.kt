@@ -41,7 +41,7 @@ class SizeAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val sizeHolder = holder as GoodsDetailSizeHolder
 
-        sizeHolder.onSizeItemClickListener = listener
+        sizeHolder.setOnSizeItemClickListener(listener)
 
         val sizeLength = dataList[position]
         // Selection matches on the size text, so every entry with the same size string is treated

@@ -3,7 +3,7 @@ package com.peldavio.mall.detail.adapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.peldavio.common.view.BaseBindingAdapter
 import com.peldavio.mall.R
-import com.peldavio.mall.databinding.ItemGoodsSizeLongLayoutBinding
+import ui.binding.AbstractRecyclerBinding as ItemGoodsSizeLongLayoutBinding
 import app.grid.TopSpacingDecoration
 import viewutil.ViewUtils
 
@@ -34,9 +34,9 @@ class SizeLongAdapter : BaseBindingAdapter<Any>() {
             isNestedScrollingEnabled = false
             // A new inner adapter is built on every bind, so no data from an earlier row carries
             // over.
-            val adapter: BaseBindingAdapter<String> = SizeLongDelegateAdapter()
+            val adapter: BaseBindingAdapter<Any?> = GoodsSizeAdapter()
             setAdapter(adapter)
-            adapter.setData(data, false)
+            adapter.setData(data as List<Any?>?, false)
         }
     }
 }

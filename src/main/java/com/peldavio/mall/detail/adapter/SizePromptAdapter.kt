@@ -66,13 +66,13 @@ class SizePromptAdapter(val context: Context) :
         }
         binding.containerLayout.layoutParams.width = width
         val prompt = promptList?.get(position)
-        (binding.tvTitle as AppCompatTextView).text = prompt?.title ?: ""
+        (binding.rootView as AppCompatTextView).text = prompt?.title ?: ""
         val value = prompt?.value
         // An empty value shows "--" without its unit.
         if (value.isNullOrEmpty()) {
-            (binding.tvValue as AppCompatTextView).text = "--"
+            binding.textView.text = "--"
         } else {
-            (binding.tvValue as AppCompatTextView).text = "${prompt?.value}${prompt?.unit}"
+            binding.textView.text = "${prompt?.value}${prompt?.unit}"
         }
     }
 

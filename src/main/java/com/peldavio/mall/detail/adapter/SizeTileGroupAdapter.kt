@@ -71,6 +71,8 @@ class SizeTileGroupAdapter(private val context: Context) :
             // Only the position-0 holder reaches here, so this binds dataList[0].
             val item = dataList[position]
             with(holder.binding) {
+                // In this layout the label view is the tile list.
+                val labelView = labelView as RecyclerView
                 labelView.itemAnimator = null
                 labelView.layoutManager = LinearLayoutManager(rootLayout.context)
                 labelView.isNestedScrollingEnabled = false

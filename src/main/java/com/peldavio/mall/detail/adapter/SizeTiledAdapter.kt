@@ -12,7 +12,7 @@ import com.peldavio.common.bean.size.SizeTileVoList
 import com.peldavio.designer.holder.DesignerClickListener
 import com.peldavio.mall.databinding.ItemItemGoodsSizeTiledLongBinding
 import com.peldavio.mall.detail.holder.GoodsDetailRecommendTouchListener
-import com.peldavio.mall.detail.holder.ItemItemGoodsSizeTiledLongViewHolder
+import com.peldavio.mall.detail.holder.GoodsDetailCollocationHolder
 
 /**
  * One row per SizeTileVoList, each holding a horizontal list of that tile's values.
@@ -26,8 +26,8 @@ class SizeTiledAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val fHolder = holder as ItemItemGoodsSizeTiledLongViewHolder
-        fHolder.binding.container.setOnClickListener(DesignerClickListener(position, 1, this))
+        val fHolder = holder as GoodsDetailCollocationHolder
+        fHolder.binding.root.setOnClickListener(DesignerClickListener(position, 1, this))
         val bean = sizeTiles[position]
         val binding = fHolder.binding
         // With no item animator, notifyDataSetChanged redraws without change animations.
@@ -61,7 +61,7 @@ class SizeTiledAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ItemItemGoodsSizeTiledLongBinding.inflate(LayoutInflater.from(context), parent, false)
-        return ItemItemGoodsSizeTiledLongViewHolder(context, binding)
+        return GoodsDetailCollocationHolder(context, binding)
     }
 
     fun setOnItemClickListener(onSizeTiledItemCLickListener: OnItemClickListener?) {

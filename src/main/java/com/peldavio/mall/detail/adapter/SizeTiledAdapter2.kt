@@ -71,9 +71,9 @@ class SizeTiledAdapter2(private val context: Context) :
         val recyclerView = binding.recyclerView
         recyclerView.layoutManager = manager
         recyclerView.setHasFixedSize(true)
-        val itemAdapter = SizeTiledItemAdapter(holderContext)
-        itemAdapter.isSelected = selected == position
-        itemAdapter.sellOut = data.sellOut
+        val itemAdapter = GoodsSizeTiledAdapter(holderContext)
+        itemAdapter.selected = selected == position
+        itemAdapter.stockStatus = data.sellOut
         recyclerView.adapter = itemAdapter
         recyclerView.setOnTouchListener(GoodsDetailSizeTouchListener(listViewHolder2))
         // Row 0 is the header and has a fixed grey background. Other rows parse bgColor, and
@@ -84,11 +84,11 @@ class SizeTiledAdapter2(private val context: Context) :
             recyclerView.setBackgroundColor(Color.parseColor(data.bgColor))
         }
         if (position == 0) {
-            itemAdapter.rowType = 1
+            itemAdapter.layoutMode = 1
         } else {
-            itemAdapter.rowType = 0
+            itemAdapter.layoutMode = 0
         }
-        itemAdapter.rowPosition = position
+        itemAdapter.selectedPosition = position
         // Copy first so the blank inserted below does not change data.valuesList.
         val values = ArrayList<String>()
         for (value in data.valuesList) {
@@ -97,7 +97,7 @@ class SizeTiledAdapter2(private val context: Context) :
         // The blank cell fills the extra header column, e.g. [S, M, L] becomes ["", S, M, L]
         // across 4 spans.
         values.add(0, "")
-        itemAdapter.dataList = values
+        itemAdapter.sizes = values
         itemAdapter.notifyDataSetChanged()
     }
 

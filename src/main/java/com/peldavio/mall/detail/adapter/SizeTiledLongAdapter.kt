@@ -6,13 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.g1_2
-import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import ui.binding.ThreeViewBinding
+import com.peldavio.mall.databinding.ItemItemItemGoodsSizeTiledLongBinding
 import com.blankj.utilcode.util.StringUtils
 import com.peldavio.common.bean.size.SizeTileVoList
 import com.peldavio.mall.R
-import com.peldavio.mall.detail.holder.GoodsDetailTitleHolder
+import com.peldavio.mall.detail.holder.GoodsDetailNoteHolder
 import app.display.DensityUtil
 import viewutil.ViewUtils
 
@@ -45,21 +44,15 @@ class SizeTiledLongAdapter(private val context: Context) :
         viewType: Int
     ): RecyclerView.ViewHolder {
         val inflater: LayoutInflater = LayoutInflater.from(context)
-        val binding: ThreeViewBinding = DataBindingUtil.inflate(
-            inflater,
-            R.layout.item_item_item_goods_size_tiled_long,
-            parent,
-            false,
-            null
-        )
+        val binding = ItemItemItemGoodsSizeTiledLongBinding.inflate(inflater, parent, false)
         // viewType equals the position here, so the click index is fixed when the holder is
         // created and is not updated on rebind.
         binding.root.setOnClickListener(AdapterClickListener(this, viewType, 0))
-        return GoodsDetailTitleHolder(context, binding)
+        return GoodsDetailNoteHolder(context, binding)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val detailTitleHolder: GoodsDetailTitleHolder = holder as GoodsDetailTitleHolder
+        val detailTitleHolder: GoodsDetailNoteHolder = holder as GoodsDetailNoteHolder
         val data = dataList[position]
         val selected = selectedPosition
         val binding = detailTitleHolder.binding
@@ -86,7 +79,7 @@ class SizeTiledLongAdapter(private val context: Context) :
             }
         }
         // Every row parses bgColor, the header included.
-        binding.viewBg.setBackgroundColor(Color.parseColor(data.bgColor))
+        binding.sizeContainer.setBackgroundColor(Color.parseColor(data.bgColor))
         val tvSize = binding.tvSize
         if (position == 0) {
             tvSize.setTextAppearance(R.style.font_medium_style)
@@ -94,7 +87,7 @@ class SizeTiledLongAdapter(private val context: Context) :
             tvSize.setTextAppearance(R.style.font_light_style)
         }
         // The width is recomputed from the current screen width on every bind.
-        binding.viewBg.layoutParams.width = g1_2.a(40.0f, DensityUtil.displayMetrics.widthPixels, 6)
+        binding.sizeContainer.layoutParams.width = g1_2.a(40.0f, DensityUtil.displayMetrics.widthPixels, 6)
     }
 
     override fun getItemCount(): Int {

@@ -5,12 +5,11 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.g1_2
-import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import ui.binding.ThreeViewBinding
+import com.peldavio.mall.databinding.ItemItemItemGoodsSizeTiledLongBinding
 import com.peldavio.common.bean.size.SizeTileVoList
 import com.peldavio.mall.R
-import com.peldavio.mall.detail.holder.GoodsDetailSubTitleHolder
+import com.peldavio.mall.detail.holder.GoodsDetailNoteHolder
 import app.display.DensityUtil
 import viewutil.ViewUtils
 
@@ -27,18 +26,12 @@ class SizeTiledLongSimpleAdapter(private val context: Context) :
         viewType: Int
     ): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(context)
-        val binding = DataBindingUtil.inflate<ThreeViewBinding>(
-            inflater,
-            R.layout.item_item_item_goods_size_tiled_long,
-            parent,
-            false,
-            null
-        )
-        return GoodsDetailSubTitleHolder(context, binding)
+        val binding = ItemItemItemGoodsSizeTiledLongBinding.inflate(inflater, parent, false)
+        return GoodsDetailNoteHolder(context, binding)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val detailSubTitleHolder = holder as GoodsDetailSubTitleHolder
+        val detailSubTitleHolder = holder as GoodsDetailNoteHolder
         val data = dataList[position]
         val binding = detailSubTitleHolder.binding
         // There is no selection here, so every row shows text and never the icon.
@@ -47,7 +40,7 @@ class SizeTiledLongSimpleAdapter(private val context: Context) :
         ViewUtils.setVisible(tvSize, true)
         // Only the first value is shown. An empty valuesList throws IndexOutOfBoundsException.
         tvSize.text = data.valuesList[0]
-        val viewBg = binding.viewBg
+        val viewBg = binding.sizeContainer
         // Color.parseColor throws IllegalArgumentException if bgColor is a string it can't read.
         viewBg.setBackgroundColor(Color.parseColor(data.bgColor))
         // Row 0 takes the separate header call, the same as in SizeTiledLongAdapter.

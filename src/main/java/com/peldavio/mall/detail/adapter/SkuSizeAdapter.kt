@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ObjectUtils
 import com.peldavio.common.bean.mall.SkuInfo
 import com.peldavio.mall.R
 import com.peldavio.mall.detail.holder.SizeSelectHolder
-import resutil.ResUtils
+import res.ResUtils
 import app.util2.HtmlIconTextHelper
 
 /**
@@ -21,7 +21,7 @@ import app.util2.HtmlIconTextHelper
  */
 class SkuSizeAdapter(
     private val context: Context,
-    var listener: SizeSelectHolder.SizeItemClickListener,
+    var listener: SizeSelectHolder.OnSizeItemClickListener,
     private val selectSize: String,
     private val subjectId: String
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -104,12 +104,12 @@ class SkuSizeAdapter(
             // The listeners are set again on every bind, so they capture this bind's position and
             // SKU.
             container.setOnClickListener {
-                h.sizeClickListener?.onSizeItemClick(position, sku)
+                h.sizeClickListener?.onSizeClick(sku, this)
             }
             tvSizeState.setOnClickListener {
                 // This goes straight to the adapter's listener, not the holder's
                 // sizeClickListener.
-                listener.onSizeQueryStock(sku)
+                listener.onSizeClick(sku, this)
             }
         }
     }

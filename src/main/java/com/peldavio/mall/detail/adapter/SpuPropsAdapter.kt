@@ -1,10 +1,11 @@
 package com.peldavio.mall.detail.adapter
 
 import android.view.LayoutInflater
+import android.widget.TextView
 import com.peldavio.common.bean.size.SizeTileVoList
 import com.peldavio.common.view.BaseBindingAdapter
 import com.peldavio.mall.R
-import com.peldavio.mall.databinding.ItemItemGoodsSpuPropsViewBinding
+import ui.binding.SingleLinearBinding as ItemItemGoodsSpuPropsViewBinding
 import app.binding6.CommonTextBinding
 
 /**
@@ -26,15 +27,15 @@ class SpuPropsAdapter : BaseBindingAdapter<Any>() {
             // more labels.
             binding.container.removeAllViews()
             for (label in labels) {
-                val item = CommonTextBinding.inflateSpuProps(
+                val item = CommonTextBinding.inflateSpuPropsItem(
                     LayoutInflater.from(binding.container.context),
                     binding.container)
-                item.contentView.text = label
+                (item.contentView as TextView).text = label
                 // Only labels in the row at position 0 pass through a0_2.h.
                 if (position == 0) {
-                    item.contentView.setTextAppearance(R.style.font_medium_style)
+                    (item.contentView as TextView).setTextAppearance(R.style.font_medium_style)
                 }
-                binding.container.addView(item.textView)
+                binding.container.addView(item.root)
             }
         }
     }

@@ -5,15 +5,15 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.f1_2
-import app.net.ResUtils
+import res.ResUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.common.bean.mall.SpuPropElementList
 import com.peldavio.common.view.BaseBindingAdapter
 import com.peldavio.mall.R
 import views.ViewFinder
 import app.binding5.StatusBinding
-import ui.binding.ItemItemGoodsSpuPropsViewBinding
-import app.util4.ScreenUtils
+import ui.binding.SingleLinearBinding as ItemItemGoodsSpuPropsViewBinding
+import app.util4.StatusBarUtils
 
 /**
  * Binds one spec row: one view per value, with the first column at a fixed width and the others
@@ -54,7 +54,7 @@ class SpuPropsDelegate : BaseBindingAdapter<Any?>() {
                 // Only reached when i > 0, so count is at least 2 and count - 1 is never zero;
                 // with 4 values, each of the last 3 gets a third of this width plus weight 1.
                 rootView.layoutParams.width =
-                    f1_2.a(103f, ScreenUtils.getScreenWidth(textView.context)) / (count - 1)
+                    f1_2.a(103f, StatusBarUtils.getScreenWidth(textView.context)) / (count - 1)
                 (rootView.layoutParams as LinearLayout.LayoutParams).weight = 1F
             }
             // A selected value (selected == 1) gets a fixed-width highlight background and white

@@ -38,7 +38,7 @@ class TileSizeAdapter(
         val tile = tileList[position]
         h.binding.apply {
             val gridLayoutManager = LinearLayoutManager(h.context)
-            innerRecyclerView.layoutManager = gridLayoutManager
+            recyclerView.layoutManager = gridLayoutManager
             // A new inner adapter is built on every bind from the holder's own fields. Those
             // fields were fixed when the holder was created, not taken from this adapter's current
             // values.
@@ -47,8 +47,8 @@ class TileSizeAdapter(
             // The inner adapter uses this tile's SKUs directly as its data.
             sizeAdapter.dataList = tile.skuList
             sizeAdapter.notifyDataSetChanged()
-            innerRecyclerView.adapter = h.adapter
-            innerRecyclerView.setHasFixedSize(true)
+            recyclerView.adapter = h.adapter
+            recyclerView.setHasFixedSize(true)
         }
     }
 

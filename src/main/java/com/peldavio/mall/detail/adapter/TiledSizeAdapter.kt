@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.g1_2
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import screenutil.ScreenUtils
+import app.display.DensityUtil
 import ui.binding.BaseItemBinding
 import com.peldavio.mall.R
 import com.peldavio.mall.detail.holder.ContextBindingHolder
@@ -38,7 +38,7 @@ class TiledSizeAdapter(
                 labelText.setTextAppearance(R.style.font_light_style)
             }
             //宽度
-            val width = g1_2.a(40f, ScreenUtils.displayMetrics.widthPixels, 5)
+            val width = g1_2.a(40f, DensityUtil.displayMetrics.widthPixels, 5)
             containerLayout.layoutParams.width = width
         }
     }

@@ -45,7 +45,7 @@ class TrackingClickListener : View.OnClickListener {
                 if (TextUtils.isEmpty(info.uid)) {
                     return
                 }
-                holder.trackClick(
+                DesignerInfoHolder.trackClick(
                     2,
                     pageTitle,
                     info.uid

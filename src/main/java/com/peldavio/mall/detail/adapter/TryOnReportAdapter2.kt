@@ -50,9 +50,9 @@ class TryOnReportAdapter2(private val context: Context) :
             recyclerView.layoutManager = manager
             recyclerView.setHasFixedSize(true)
             // A new item adapter is made on every bind, so rows share no nested state.
-            val itemAdapter = TryOnReportItemAdapter(holderContext)
+            val itemAdapter = TiledSizeAdapter(holderContext)
             recyclerView.adapter = itemAdapter
-            // The header row gets the fixed grey background and rowType 1. Other rows need a
+            // The header row gets the fixed grey background and displayMode 1. Other rows need a
             // bgColor that Color.parseColor can read.
             if (position == 0) {
                 recyclerView.setBackgroundColor(Color.parseColor("#EDF0F0"))
@@ -60,12 +60,12 @@ class TryOnReportAdapter2(private val context: Context) :
                 recyclerView.setBackgroundColor(Color.parseColor(data.bgColor))
             }
             if (position == 0) {
-                itemAdapter.rowType = 1
+                itemAdapter.displayMode = 1
             } else {
-                itemAdapter.rowType = 0
+                itemAdapter.displayMode = 0
             }
             // The list is handed over as is, with no leading blank cell and no copy.
-            itemAdapter.dataList = data.valuesList
+            itemAdapter.sizeNames = data.valuesList
             itemAdapter.notifyDataSetChanged()
         }
     }

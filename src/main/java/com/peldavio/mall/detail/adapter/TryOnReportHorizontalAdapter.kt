@@ -12,7 +12,7 @@ import ui.binding.ListBinding
 import com.peldavio.common.bean.size.TryOnReportVoList
 import com.peldavio.mall.R
 import com.peldavio.mall.detail.holder.GoodsDetailCartHolder
-import com.peldavio.mall.detail.holder.GoodsSizeTiledReportHorizontalItemViewHolderBindLayoutManager1
+import com.peldavio.mall.detail.holder.TiledReportLayoutManager
 
 /**
  * @Description 横向列表展示试穿报告
@@ -47,14 +47,14 @@ class TryOnReportHorizontalAdapter(private val context: Context,private val orie
         val holderContext = detailCartHolder.context
         // This manager is always forced horizontal after construction, whatever its constructor
         // sets.
-        val manager: LinearLayoutManager = GoodsSizeTiledReportHorizontalItemViewHolderBindLayoutManager1(holderContext)
+        val manager: LinearLayoutManager = TiledReportLayoutManager(holderContext)
         manager.orientation = LinearLayoutManager.HORIZONTAL
         val recyclerView = binding.recyclerView
         recyclerView.layoutManager = manager
         recyclerView.setHasFixedSize(true)
-        val itemAdapter = TryOnReportHorizontalItemAdapter(holderContext)
+        val itemAdapter = TiledSizeAdapter(holderContext)
         recyclerView.adapter = itemAdapter
-        val style = detailCartHolder.orientation
+        val style = detailCartHolder.index
         // With style 1, every row is white. With style 2, the header is grey and other rows use
         // bgColor. Any other style sets no background.
         if (style == 1) {
@@ -66,14 +66,14 @@ class TryOnReportHorizontalAdapter(private val context: Context,private val orie
                 recyclerView.setBackgroundColor(Color.parseColor(data.bgColor))
             }
         }
-        // rowType depends only on position, whatever the style.
+        // displayMode depends only on position, whatever the style.
         if (position == 0) {
-            itemAdapter.rowType = 1
+            itemAdapter.displayMode = 1
         } else {
-            itemAdapter.rowType = 0
+            itemAdapter.displayMode = 0
         }
         // The values go in directly, with no leading blank cell, unlike SizeTiledAdapter2.
-        itemAdapter.dataList = data.valuesList
+        itemAdapter.sizeNames = data.valuesList
         itemAdapter.notifyDataSetChanged()
     }
 

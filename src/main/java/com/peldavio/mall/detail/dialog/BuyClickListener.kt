@@ -10,7 +10,7 @@ class BuyClickListener(val dialog: SizeSelectDialog) : View.OnClickListener {
         }
 
         // 通知事件监听器确认选择的 SKU
-        dialog.mListener.onSizeConfirmed(dialog.selectedSize)
+        dialog.eventHandler?.onSizeConfirmed(dialog.selectedSize)
 
         // 如果 selectedSize 不为 null，则关闭对话框
         if (dialog.selectedSize != null) {

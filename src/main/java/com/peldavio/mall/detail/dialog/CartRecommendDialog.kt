@@ -15,6 +15,7 @@ import app.click.DispatchingClickListener
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.account.login.ui.DispatchObserver
 import com.peldavio.common.bean.login.LoginInfo
+import com.peldavio.common.bean.mall.CartRecommendBean
 import com.peldavio.data.bean.FBTrackerData
 import com.peldavio.data.manager.TrackerDataManager
 import com.peldavio.mall.R
@@ -36,20 +37,20 @@ class CartRecommendDialog(val dialogContext: Context) :
     CommonDialog.ActionDialog<CartRecommendDialog>(dialogContext) {
 
     private lateinit var viewModel: MallDetailViewModel
-    private lateinit var rootLayout: ConstraintLayout
+    lateinit var rootLayout: ConstraintLayout
 
     lateinit var recyclerView: RecyclerView
 
-    private lateinit var goodsImage: ImageView
+    lateinit var goodsImage: ImageView
     lateinit var brandNameText: TextView
     lateinit var brandNameSuffixText: TextView
     lateinit var goodsNameText: TextView
     lateinit var goodsSpecsText: TextView
     lateinit var goodsCountText: TextView
-    private lateinit var logisticsTipText: TextView
-    private lateinit var newTagText: TextView
+    lateinit var logisticsTipText: TextView
+    lateinit var newTagText: TextView
     lateinit var goodsPriceText: AppCompatTextView
-    private lateinit var activityPriceText: AppCompatTextView
+    lateinit var activityPriceText: AppCompatTextView
 
     var spuId = ""
     var recommendListener: CartRecommendHelper? = null
@@ -86,8 +87,8 @@ class CartRecommendDialog(val dialogContext: Context) :
         val tvGoCart = findViewById<AppCompatTextView>(R.id.tv_go_cart)
         rootLayout = findViewById(R.id.cl_parent)
 
-        // Clicks on the root layout are debounced and handled by InitViewsCallback.
-        rootLayout.setDebounceClickListener(InitViewsCallback(this))
+        // Clicks on the root layout are debounced and handled by CartRecommendLayoutClickListener.
+        rootLayout.setDebounceClickListener(CartRecommendLayoutClickListener(this))
     }
 
     fun loadRecommend(spuId: String, skuId: String) {
@@ -114,12 +115,12 @@ class CartRecommendDialog(val dialogContext: Context) :
         jsonParams.put("num", 1)
         jsonParams.put("uid", LoginInfo.getInstance().uid)
         // The result is observed against the activity's lifecycle. Only callback code 10 passes it
-        // on to SetDataCallback.
+        // on to CartRecommendDataBinder.
         ApiClient.getInstance().create(GoodsApi::class.java).addCartRecommend(
             AppHelper.jsonObjectToBody(jsonParams)
         ).observe(
             dialogContext as AppCompatActivity,
-            DispatchObserver(10, SetDataCallback(this))
+            DispatchObserver(10) { CartRecommendDataBinder(this)(it as CartRecommendBean?) }
         )
     }
 }

@@ -7,7 +7,6 @@ import app.route.CartRouter
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.data.bean.FBTrackerData
 import com.peldavio.data.manager.TrackerDataManager
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /**

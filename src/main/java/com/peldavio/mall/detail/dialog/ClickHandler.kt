@@ -53,7 +53,7 @@ class ClickHandler(private val type: Int, private val view1: Any, private val vi
                 }.upload()
                 // The text view's context must be an Activity for routing.
                 val activity = tv.context as Activity
-                Router.route("/user/MyPointActivity").navigate(activity, 0)
+                Router.route("/user/MyPointActivity").startForResult(activity, 0)
             }
             // 搭配购商品的选中
             1 -> {
@@ -65,22 +65,22 @@ class ClickHandler(private val type: Int, private val view1: Any, private val vi
                 // Falls back to a new list when nothing is posted yet. The same list instance is
                 // changed and re-posted, so observers get the same object back.
                 val selectedList =
-                    holder.viewModel.matchCartData.value ?: ArrayList()
+                    holder.viewModel.guessLikeGoodsData.value ?: ArrayList()
                 // Status 1 is unselected and 2 is selected. Any other status leaves the list
                 // unchanged but still posts it.
                 when (holder.binding.goodsStatusSwBtn.status) {
                     1 -> {
                         holder.binding.goodsStatusSwBtn.status = 2
                         selectedList.add(item)
-                        item.selected = true
+                        item.isSelected = true
                     }
                     2 -> {
                         holder.binding.goodsStatusSwBtn.status = 1
                         selectedList.remove(item)
-                        item.selected = false
+                        item.isSelected = false
                     }
                 }
-                holder.viewModel.matchCartData.postValue(selectedList)
+                holder.viewModel.guessLikeGoodsData.postValue(selectedList)
             }
             // 折叠/展开
             2 -> {
@@ -131,7 +131,7 @@ class ClickHandler(private val type: Int, private val view1: Any, private val vi
             4 -> {
                 val content = view1 as String
                 val listener = view2 as PayResultTopHolder.OnPayResultTopClickListener
-                PayResultTopHolder.onOrderDetailTrackClick(listener, content, v)
+                PayResultTopHolder.handleOrderDetailTrack(content, listener, v)
             }
 
             // 查看大图
@@ -155,7 +155,7 @@ class ClickHandler(private val type: Int, private val view1: Any, private val vi
                 if (NetworkChecker.checkNetwork() &&
                     !FastClickUtil.isFastClick(v)
                 ) {
-                    holder.cardClickListener.onCardClick(item)
+                    holder.listener.onCardClick(item)
                 }
             }
 

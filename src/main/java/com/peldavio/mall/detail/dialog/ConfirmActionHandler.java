@@ -23,7 +23,7 @@ public final class ConfirmActionHandler implements OneKeyLoginHelper.AuthListene
     public final void onResult(boolean success) {
         // When one-key authorisation fails, the flow falls back to OneKeyLoginHelper.startLogin.
         if (!success) {
-            OneKeyLoginHelper.startLogin(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
+            OneKeyLoginHelper.Companion.startLogin(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
         }
     }
 

@@ -15,6 +15,6 @@ class ConfirmClickListener(val dialog: SizeSelectDialog) : View.OnClickListener 
         }
 
         // 通知事件监听器选择的 SKU
-        dialog.mListener.onSizeChanged(dialog.selectedSize)
+        dialog.eventHandler?.onSizeChanged(dialog.selectedSize)
     }
 }

@@ -12,7 +12,7 @@ import track.TrackEventBuilder
  * A mismatch throws ClassCastException.
  */
 class DelayedActionRunnable(
-    val target: BaseActivity2, // 用于实现 run() 方法
+    val target: Any, // 用于实现 run() 方法
     val actionParam: Any?, // 用于存储 case 的特定参数
     val actionType: Int // 用于区分是哪一个 case
 ) : Runnable {
@@ -33,7 +33,7 @@ class DelayedActionRunnable(
                 // searched on page 1 without them.
                 activity.singleFragment?.resetFilters()
                 activity.singleFragment?.resetSort()
-                activity.singleFragment?.searchGoods(1, 0, keyword)
+                activity.singleFragment?.searchGoods(1, 0, keyword ?: "")
                 val mDesignerSearchFragment = activity.designerFragment
                 mDesignerSearchFragment?.resetList()
                 val mUserSearchFragment = activity.userFragment
@@ -43,8 +43,8 @@ class DelayedActionRunnable(
                 // 上报埋点事件
                 val builder: TrackEventBuilder =
                     android.support.v4.media.a_2.c("180210", "eventId", "180210")
-                // The event reports activity.currentKeyword, not actionParam.
-                builder.setKeyword(activity.currentKeyword)
+                // The event reports activity.mEditString, not actionParam.
+                builder.setKeyword(activity.mEditString)
                 builder.setPosition(0)
                 builder.send()
             }

@@ -18,7 +18,7 @@ public final class DismissActionHandler implements OneKeyLoginHelper.AuthListene
     @Override
     public final void onResult(boolean success) {
         if (!success) {
-            OneKeyLoginHelper.startLogin(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
+            OneKeyLoginHelper.Companion.startLogin(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
         }
     }
 

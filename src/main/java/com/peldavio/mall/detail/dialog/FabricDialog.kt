@@ -22,7 +22,7 @@ import com.peldavio.event.detail.dialog.NoOpDialogListener
 import com.peldavio.mall.R
 import com.peldavio.mall.detail.adapter.FabricIconAdapter
 import com.peldavio.mall.detail.adapter.TitleAdapter
-import com.peldavio.mall.detail.adapter.WashElementAdapter
+import com.peldavio.mall.detail.adapter.WashExplainAdapter
 import app.grid.GridSpanDecoration
 import app.display.DensityUtil
 import app.common.image.GlideLoader
@@ -40,7 +40,7 @@ class FabricDialog(context: Context) : CommonDialog.ActionDialog<FabricDialog>(c
 
     val fabricTextAdapter = TitleAdapter()
 
-    val washAdapter = WashElementAdapter(context)
+    val washAdapter = WashExplainAdapter()
 
     lateinit var tvTitle: TextView
 
@@ -96,7 +96,7 @@ class FabricDialog(context: Context) : CommonDialog.ActionDialog<FabricDialog>(c
         if (ObjectUtils.isNotEmpty(data.fabricMaintenance.goodsFabricAnalysisVo.bgImage) && ObjectUtils.isNotEmpty(data.fabricMaintenance.goodsFabricAnalysisVo.icon)
             && ObjectUtils.isNotEmpty(data.fabricMaintenance.goodsFabricAnalysisVo.mainTitle) && ObjectUtils.isNotEmpty(data.fabricMaintenance.goodsFabricAnalysisVo.desc)){
             ViewUtils.setVisible(clContent, true)
-            GlideLoader.loadCroppedWithColorPlaceholder(mContxt, ivAvatar, data.fabricMaintenance.goodsFabricAnalysisVo.icon)
+            GlideLoader.loadCroppedWithColorPlaceholder(context, ivAvatar, data.fabricMaintenance.goodsFabricAnalysisVo.icon)
             tvTopTitle.text = data.fabricMaintenance.goodsFabricAnalysisVo.mainTitle
             tvContent.text = data.fabricMaintenance.goodsFabricAnalysisVo.desc
             // Posted so that the sizing runs after clContent has been measured; kind 0 squares the
@@ -114,7 +114,7 @@ class FabricDialog(context: Context) : CommonDialog.ActionDialog<FabricDialog>(c
             rvIcons.adapter = fabricIconAdapter
             // The icon grid has 4 columns and is hidden when iconVos is null or empty.
             ViewUtils.setVisible(rvIcons, !(data.fabricMaintenance.iconVos == null || data.fabricMaintenance.iconVos.isEmpty()))
-            fabricIconAdapter.list = data.fabricMaintenance.iconVos
+            fabricIconAdapter.icons = data.fabricMaintenance.iconVos
             fabricIconAdapter.notifyDataSetChanged()
             // This only ever shows the fabric text section. There is no else branch, so when it is
             // absent its visibility is whatever the layout set.
@@ -125,7 +125,7 @@ class FabricDialog(context: Context) : CommonDialog.ActionDialog<FabricDialog>(c
                 rvText.layoutManager = LinearLayoutManager(rvText.context)
                 rvText.adapter = fabricTextAdapter
                 // Rows are appended to dataList rather than replacing it.
-                fabricTextAdapter.dataList.addAll(fabric.text)
+                fabricTextAdapter.titles.addAll(fabric.text)
                 fabricTextAdapter.notifyDataSetChanged()
             }
             val maintenance = data.fabricMaintenance.maintenance
@@ -139,15 +139,14 @@ class FabricDialog(context: Context) : CommonDialog.ActionDialog<FabricDialog>(c
                 rvWash.layoutManager = gridLayoutManager2
                 rvWash.addItemDecoration(GridSpanDecoration())
                 rvWash.adapter = washAdapter
-                washAdapter.list = maintenance.washList
-                washAdapter.notifyDataSetChanged()
+                washAdapter.setData(maintenance.washList as List<Any?>, false)
                 val clothesMaintain: ClothesMaintainElement? = data.fabricMaintenance.maintenance.clothesMaintain
                 // The care image needs both imageUrl and appUrl. Its click is debounced and handed
                 // the whole SpuInfo as well as the element.
                 if (clothesMaintain != null && !TextUtils.isEmpty(clothesMaintain.imageUrl) && !TextUtils.isEmpty(clothesMaintain.appUrl)) {
                     ViewUtils.setVisible(ivMaintenance, true)
-                    Glide.with(mContxt).load(clothesMaintain.imageUrl).c().into(ivMaintenance)
-                    ivMaintenance.setDebounceClickListener(FabricMaintainClickHandler(data, clothesMaintain, this))
+                    Glide.with(context).load(clothesMaintain.imageUrl).centerCrop().into(ivMaintenance)
+                    ivMaintenance.setDebounceClickListener(FabricMaintainClickListener(data, clothesMaintain, this))
                 }
             }
         }

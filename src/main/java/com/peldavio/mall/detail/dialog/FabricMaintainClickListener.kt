@@ -11,7 +11,6 @@ import com.peldavio.common.bean.common.ClothesMaintainElement
 import com.peldavio.common.bean.mall.SpuInfo
 import com.peldavio.data.bean.FBTrackerData
 import com.peldavio.data.manager.TrackerDataManager
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -39,7 +38,7 @@ internal class FabricMaintainClickListener(
         // The event is sent even when offline. Navigation only happens when the network check
         // passes.
         if (NetworkChecker.checkNetwork()) {
-            DeepLinkDispatcher.handleUri(dialog.context, Uri.parse(element.getAppUrl()))
+            DeepLinkDispatcher.handleUri(dialog.context, Uri.parse(element.appUrl))
         }
     }
 }

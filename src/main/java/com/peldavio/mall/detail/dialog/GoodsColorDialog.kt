@@ -1,6 +1,8 @@
 package com.peldavio.mall.detail.dialog
 
 import android.content.Context
+import android.graphics.Rect
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -17,10 +19,10 @@ import app.util.toInt
  */
 class GoodsColorDialog(context: Context) : CommonDialog.ActionDialog<GoodsColorDialog>(context) {
 
-    private lateinit var colorAdapter: GoodsColorDialogAdapter
-    private lateinit var titleText: TextView
-    private lateinit var recyclerView: RecyclerView
-    var colorListener: ValueChooseListener<GoodsData>? = null
+    lateinit var colorAdapter: GoodsColorDialogAdapter
+    lateinit var titleText: TextView
+    lateinit var recyclerView: RecyclerView
+    var colorListener: ValueChooseListener? = null
 
     init {
         GoodsData()
@@ -32,10 +34,20 @@ class GoodsColorDialog(context: Context) : CommonDialog.ActionDialog<GoodsColorD
 
         titleText = findViewById(R.id.tv_title)
         recyclerView = findViewById(R.id.rv)
-        recyclerView.addItemDecoration(EventRouteHandler())
+        recyclerView.addItemDecoration(ColorGridDecoration())
         colorAdapter = GoodsColorDialogAdapter(context)
         // FootprintDismissHandler is registered as a show listener with code 0.
         addOnShowListener(FootprintDismissHandler(0))
     }
 
+}
+
+/** Even gaps around the items of the dialog's 3-column grid. */
+private class ColorGridDecoration : RecyclerView.ItemDecoration() {
+    override fun getItemOffsets(
+        outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State
+    ) {
+        val gap = toInt(5f)
+        outRect.set(gap, gap, gap, gap)
+    }
 }

@@ -53,7 +53,7 @@ class GoodsLabelDialog(context: Context) : CommonDialog.ActionDialog<GoodsLabelD
      */
     fun setData(data: GoodsLabelRecommendVo, keyword: String, spuId: String) {
         title.text = data.title
-        GlideLoader.loadImage(avatar.mContext, avatar.binding.ivAvatar as AppCompatImageView, data.designerAvatar)
+        GlideLoader.loadImage(avatar.context, avatar.binding.dividerView as AppCompatImageView, data.designerAvatar)
         designerName.text = data.designerName
         // ASCII and full-width commas both become separators, so "a,b，c" shows as "a | b | c".
         label.text = data.designerLabels
@@ -63,6 +63,6 @@ class GoodsLabelDialog(context: Context) : CommonDialog.ActionDialog<GoodsLabelD
         jumpButton.text = data.buttonText
 
         // The debounced listener receives this dialog as well as the data.
-        jumpButton.setDebounceClickListener(JumpClickListener(keyword, this, data))
+        jumpButton.setDebounceClickListener(LabelRecommendClickListener(keyword, this, data))
     }
 }

@@ -45,6 +45,9 @@ class GoodsSelectDialog(context: Context?) :
     var isCartVisible: Boolean = false
     lateinit var selectListener: SkuSelectListener
 
+    /** Whether selectListener has been given yet. */
+    fun isSelectListenerSet(): Boolean = ::selectListener.isInitialized
+
     init {
         setContentView(R.layout.view_goods_dialog_select_not_size)
         setAnimStyle(DialogConfig.ANIM_BOTTOM)
@@ -54,12 +57,12 @@ class GoodsSelectDialog(context: Context?) :
         recyclerView.layoutManager = lm
         recyclerView.setHasFixedSize(true)
         bottomView = findViewById(R.id.bottom_view)
-        val mAddTv: TextView = bottomView.findViewById(R.id.tv_add_shop_cart)
-        val mBuyTv: TextView = bottomView.findViewById(R.id.tv_buy)
-        val mConfirmTv = bottomView.findViewById<TextView>(R.id.tv_confirm)
-        val mEnterIconImg = bottomView.findViewById<ImageView>(R.id.iv_service)
-        val btnShoppingCart = bottomView.findViewById<ShoppingCartView>(R.id.btn_shopping_cart)
-        val mNotifyTv = bottomView.findViewById<TextView>(R.id.tv_notify)
+        val mAddTv: TextView = bottomView.findViewById(R.id.tv_add_shop_cart)!!
+        val mBuyTv: TextView = bottomView.findViewById(R.id.tv_buy)!!
+        val mConfirmTv = bottomView.findViewById<TextView>(R.id.tv_confirm)!!
+        val mEnterIconImg = bottomView.findViewById<ImageView>(R.id.iv_service)!!
+        val btnShoppingCart = bottomView.findViewById<ShoppingCartView>(R.id.btn_shopping_cart)!!
+        val mNotifyTv = bottomView.findViewById<TextView>(R.id.tv_notify)!!
         mNotifyTv.text = getString(R.string.commit_goods_notify)
         ViewUtils.setEnabled(btnShoppingCart, false)
         // The confirm, add-to-cart and buy buttons all pass code 12, each through a different
@@ -73,7 +76,7 @@ class GoodsSelectDialog(context: Context?) :
     }
 
     fun updateSizeList() {
-        bottomView.fromShoppingCart = false
+        bottomView.setFromShoppingCart(false)
         val selectSizeStr: String
         // With no SKU picked, the default spec name marks the preselected row. Otherwise the
         // picked SKU's first spec value is used, or an empty string if that is null.
@@ -88,7 +91,7 @@ class GoodsSelectDialog(context: Context?) :
             // A new adapter is built on each call because the selected value only reaches it
             // through the constructor.
             mAdapter = SkuSizeAdapter(
-                context, SizeAdapterCallback(this), selectSizeStr, defaultSpecValue
+                context, SkuSizeStateBinder(this), selectSizeStr, defaultSpecValue
             )
             mAdapter.skuList = skuList
             mAdapter.notifyDataSetChanged() // 刷新数据源

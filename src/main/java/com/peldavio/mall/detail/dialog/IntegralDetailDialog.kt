@@ -27,6 +27,9 @@ class IntegralDetailDialog(activity: CommonActivity<*>?) : CommonDialog.ActionDi
     var spuId = ""
     var skuId = ""
     var eventTag = 0
+    var orderId = ""
+    var skuIds = ""
+    var orderStatus = 0
 
     init {
         IntegralDialogInfo()
@@ -48,6 +51,17 @@ class IntegralDetailDialog(activity: CommonActivity<*>?) : CommonDialog.ActionDi
     }
 
     /**
+     * Order pages give the order, its sku ids and its status; the sku ids also go into the
+     * dialog's tracking as its skuId.
+     */
+    fun setOrderInfo(orderId: String, skuIds: String, orderStatus: Int) {
+        this.orderId = orderId
+        this.skuIds = skuIds
+        this.skuId = skuIds
+        this.orderStatus = orderStatus
+    }
+
+    /**
      * Items are appended to the adapter's existing list, so each call adds model.orderItems again
      * on top of earlier ones. The layout manager and adapter are reset every time.
      */
@@ -56,7 +70,7 @@ class IntegralDetailDialog(activity: CommonActivity<*>?) : CommonDialog.ActionDi
         canGetText.text = model.subTitle
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.adapter = adapter
-        adapter.integralItems.addAll(model.orderItems)
+        adapter.list.addAll(model.orderItems)
         adapter.notifyDataSetChanged()
     }
 

@@ -6,7 +6,6 @@ import android.widget.TextView
 import app.util2.NetworkChecker
 import com.peldavio.account.dispatch.DeepLinkDispatcher
 import com.peldavio.common.bean.mall.GoodsLabelRecommendVo
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -24,9 +23,9 @@ internal class LabelRecommendClickListener(
             a_2.c("150664", "eventId", "150664").also {
                 it.setKeyword(keyword)
                 it.setItemId(dialog.placeholder)
-                it.setUrl(data.getButtonSchema())
+                it.setUrl(data.buttonSchema)
             }.send()
-            DeepLinkDispatcher.handleUri(dialog.context, Uri.parse(data.getButtonSchema()))
+            DeepLinkDispatcher.handleUri(dialog.context, Uri.parse(data.buttonSchema))
         }
     }
 }

@@ -18,7 +18,7 @@ import config.DialogConfig
  *
  */
 class MarketingDialog(context: Context?) : CommonDialog.ActionDialog<MarketingDialog>(context) {
-    var _spuId = ""
+    var spuId = ""
     lateinit var tvTitle: TextView
     lateinit var rv: RecyclerView
     lateinit var adapter: MarketingDetailAdapter
@@ -35,7 +35,7 @@ class MarketingDialog(context: Context?) : CommonDialog.ActionDialog<MarketingDi
         tvTitle = findViewById(R.id.tv_title)
         rv = findViewById(R.id.rv)
         addOnShowListener(
-            DialogShowListener(0, this)
+            DialogShowHandler(0, this)
         )
     }
 
@@ -49,7 +49,7 @@ class MarketingDialog(context: Context?) : CommonDialog.ActionDialog<MarketingDi
             adapter.items = data.detail
             adapter.notifyDataSetChanged()
 
-            val linearLayoutManager = LinearLayoutManager(mContxt)
+            val linearLayoutManager = LinearLayoutManager(context)
             rv.layoutManager = linearLayoutManager
             rv.adapter = adapter
 

@@ -80,13 +80,13 @@ class PackGoodsSelectDialog {
             recyclerView.setHasFixedSize(true)
 
             bottomView = findViewById(R.id.bottom_view)
-            val tvAddShopCart: TextView = bottomView.findViewById(R.id.tv_add_shop_cart)
-            val tvBuy: TextView = bottomView.findViewById(R.id.tv_buy)
-            val tvConfirm = bottomView.findViewById<TextView>(R.id.tv_confirm)
-            val ivService = bottomView.findViewById<ImageView>(R.id.iv_service)
+            val tvAddShopCart: TextView = bottomView.findViewById(R.id.tv_add_shop_cart)!!
+            val tvBuy: TextView = bottomView.findViewById(R.id.tv_buy)!!
+            val tvConfirm = bottomView.findViewById<TextView>(R.id.tv_confirm)!!
+            val ivService = bottomView.findViewById<ImageView>(R.id.iv_service)!!
             ivService.setVisible(false)
-            val shoppingCart = bottomView.findViewById<ShoppingCartView>(R.id.btn_shopping_cart)
-            val tvNotify = bottomView.findViewById<TextView>(R.id.tv_notify)
+            val shoppingCart = bottomView.findViewById<ShoppingCartView>(R.id.btn_shopping_cart)!!
+            val tvNotify = bottomView.findViewById<TextView>(R.id.tv_notify)!!
             tvNotify.text = getString(R.string.commit_goods_notify)
             shoppingCart.setVisible(false)
             tvConfirm.setOnClickListener(IndexedClickListener(this,12))
@@ -96,7 +96,7 @@ class PackGoodsSelectDialog {
             ivService.setOnClickListener(ViewClickListener(this,14))
             tvNotify.setOnClickListener(SwitchClickListener(this,14))
 
-            setDialogActionListener(DialogActionListener3(this,0))
+            setDialogListener(DialogActionListener(this, 0))
 
             val ivClose = findViewById<ImageView>(R.id.iv_close)
             ivClose.setDebounceClickListener {
@@ -123,7 +123,7 @@ class PackGoodsSelectDialog {
             // contentRtfVos, not from the sku list.
             if (sizeInfo.skuInfoVoList != null) {
                 adapter = GoodsDetailNewAdapter2(context)
-                adapter.items = sizeInfo.contentRtfVos
+                adapter.list = sizeInfo.contentRtfVos
                 adapter.notifyDataSetChanged()
                 recyclerView.adapter = adapter
             }

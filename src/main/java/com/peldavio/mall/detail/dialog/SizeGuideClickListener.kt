@@ -4,7 +4,6 @@ import android.support.v4.media.a_2
 import android.widget.TextView
 import app.router.Router
 import app.util2.FastClickUtil
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -19,24 +18,24 @@ internal class SizeGuideClickListener(private val dialog: SizeSelectDialog) : La
         // no preselected size.
         val skuSize =
             if (dialog.needsRefresh || dialog.chosenSize != null)
-                dialog.selectedSize?.getSkuSize() ?: ""
+                dialog.selectedSize?.skuSize ?: ""
             else ""
         a_2.c("150649", "eventId", "150649")
             .also { event ->
                 val tileIndex = dialog.selectedTileIndex
                 // Only tile index 0 or 1 is reported. Any other value leaves it unset.
                 if (tileIndex == 0 || tileIndex == 1) {
-                    event.setTileIndex(tileIndex)
+                    event.put("tileIndex", tileIndex)
                 }
-                val spuId = dialog.mSizeInfo.getSpuId()
+                val spuId = dialog.mSizeInfo.spuId
                 event.setItemId(spuId)
             }.send()
         Router.route("/mall/GoodsSizeTileActivity").apply {
             withObject("size_info", dialog.mSizeInfo)
-            withString("spu_id", dialog.mSpuInfo.getSpuId())
-            withParcelable("spu_info", dialog.mSpuInfo)
+            withString("spu_id", dialog.mSpuInfo.spuId)
+            withObject("spu_info", dialog.mSpuInfo)
             withString("select_size", skuSize)
-            setFlag(true)
+            navigate(true)
         }
     }
 }

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ObjectUtils
 import com.peldavio.common.bean.size.SizeLength
 import com.peldavio.mall.R
 import com.peldavio.mall.detail.holder.GoodsDetailSizeHolder
-import resource.ResourceHelper
+import res.ResUtils as ResourceHelper
 import app.util2.HtmlIconTextHelper
 import viewutil.ViewUtils
 
@@ -56,7 +56,7 @@ class SizeLengthBinder(private val dialog: SizeSelectDialog) :
         }
 
         //更新选中为当前选中项
-        sizeLengthItemBinder.container.setBackgroundColor( dialog.getColorRes(R.color.color_EDF0F0))
+        sizeLengthItemBinder.container.setBackgroundColor( dialog.context.getColor(R.color.color_EDF0F0))
         // When showStat is 0, every prompt on the tapped row is hidden and its state text is not
         // rewritten.
         if(dialog.mSpuInfo.showStat==0){

@@ -109,30 +109,30 @@ class SizeSelectDialog(context: Context?) : CommonDialog.ActionDialog<SizeSelect
         setHeight(toInt(590f))
 
         bottomView = findViewById(R.id.bottom_view)
-        val addToCart = bottomView.findViewById<TextView>(R.id.tv_add_shop_cart)
-        val buyNow = bottomView.findViewById<TextView>(R.id.tv_buy)
-        val confirm = bottomView.findViewById<TextView>(R.id.tv_confirm)
-        val notify = bottomView.findViewById<TextView>(R.id.tv_notify)
+        val addToCart = bottomView.findViewById<TextView>(R.id.tv_add_shop_cart)!!
+        val buyNow = bottomView.findViewById<TextView>(R.id.tv_buy)!!
+        val confirm = bottomView.findViewById<TextView>(R.id.tv_confirm)!!
+        val notify = bottomView.findViewById<TextView>(R.id.tv_notify)!!
         notify.text = getString(R.string.commit_goods_notify)
-        val service = bottomView.findViewById<ImageView>(R.id.iv_service)
-        val compare = bottomView.findViewById<TextView>(R.id.tv_similar)
+        val service = bottomView.findViewById<ImageView>(R.id.iv_service)!!
+        val compare = bottomView.findViewById<TextView>(R.id.tv_similar)!!
 
         // The compare entry, service icon and cart button are hidden in this dialog. The service
         // icon still gets a listener below.
         ViewUtils.setVisible(compare, false)
         ViewUtils.setVisible(service, false)
 
-        val cart = bottomView.findViewById<ShoppingCartView>(R.id.btn_shopping_cart)
+        val cart = bottomView.findViewById<ShoppingCartView>(R.id.btn_shopping_cart)!!
         ViewUtils.setVisible(cart, false)
 
-        confirm.setOnClickListener { eventHandler?.onConfirmClick() }
-        addToCart.setOnClickListener { eventHandler?.onAddCartClick() }
-        buyNow.setOnClickListener { eventHandler?.onBuyNowClick() }
-        service.setOnClickListener { eventHandler?.onServiceClick() }
+        confirm.setOnClickListener { eventHandler?.onSizeChanged(chosenSize) }
+        addToCart.setOnClickListener { eventHandler?.onSizeConfirmed(chosenSize) }
+        buyNow.setOnClickListener { eventHandler?.onSizeRemoved(chosenSize) }
+        service.setOnClickListener { contactService() }
         notify.setOnClickListener(ViewClickListener(this, 13))
 
         val guideTitle: View = findViewById(R.id.tv_guide_title)
-        guideTitle.setDebounceClickListener { eventHandler?.onSizeGuideClick() }
+        guideTitle.setDebounceClickListener { openSizeGuide() }
 
         clSizeLayout = findViewById(R.id.cl_size_layout)
         tvSelectTitle = findViewById(R.id.tv_select_title)
@@ -181,32 +181,32 @@ class SizeSelectDialog(context: Context?) : CommonDialog.ActionDialog<SizeSelect
 
         postDelayed(DispatchRunnable(this, 2), 1000)
 
-        setClickHandler(DialogClickHandler(1, this))
+        setDialogListener(DialogClickHandler(1, this))
     }
 
     // 更新底部按钮的显示方式
     fun updateBottomButtons(isOutOfStock: Boolean, isPreorderStatus: Boolean) {
         if (isOutOfStock) {
-            bottomView.buyLayout?.visibility = View.GONE
+            bottomView.mLlSellView?.visibility = View.GONE
             bottomView.confirmView?.visibility = View.GONE
             // When out of stock, the notify button replaces the sold-out label only if the bottom
             // view allows notifications.
-            if (bottomView.isNotifyEnabled) {
-                bottomView.notifyView?.visibility = View.VISIBLE
-                bottomView.soldOutView?.visibility = View.GONE
+            if (!bottomView.fromShoppingCart) {
+                bottomView.notifyLayout?.visibility = View.VISIBLE
+                bottomView.sellOutView?.visibility = View.GONE
             } else {
-                bottomView.notifyView?.visibility = View.GONE
-                bottomView.soldOutView?.visibility = View.VISIBLE
+                bottomView.notifyLayout?.visibility = View.GONE
+                bottomView.sellOutView?.visibility = View.VISIBLE
             }
         } else {
-            bottomView.notifyView?.visibility = View.GONE
-            bottomView.soldOutView?.visibility = View.GONE
+            bottomView.notifyLayout?.visibility = View.GONE
+            bottomView.sellOutView?.visibility = View.GONE
             if (isPreorderStatus) {
                 bottomView.confirmView?.visibility = View.VISIBLE
             } else {
-                bottomView.buyLayout?.visibility = View.VISIBLE
-                bottomView.tvAddShopCart?.let { ViewUtils.setVisible(it, true) }
-                bottomView.tvBuy?.let { ViewUtils.setVisible(it, true) }
+                bottomView.mLlSellView?.visibility = View.VISIBLE
+                bottomView.addShopCartView?.let { ViewUtils.setVisible(it, true) }
+                bottomView.buyView?.let { ViewUtils.setVisible(it, true) }
             }
         }
     }
@@ -337,7 +337,7 @@ class SizeSelectDialog(context: Context?) : CommonDialog.ActionDialog<SizeSelect
         val filterSelect = chosenSize?.size ?: ""
         mAdapter = TileSizeAdapter(
             context,
-            SizeTileCallback(this),
+            SizeLengthBinder(this),
             filterSelect,
             mSpuInfo.showStat,
             isOutOfStockMode,
@@ -346,7 +346,7 @@ class SizeSelectDialog(context: Context?) : CommonDialog.ActionDialog<SizeSelect
         )
         Logger.d("xyzxyzxyz", "select size = ${chosenSize?.size}")
         viewPager.adapter = mAdapter
-        mAdapter.setTileList(mSizeInfo.tileData)
+        mAdapter.tileList = mSizeInfo.tileData
         mAdapter.notifyDataSetChanged()
 
         for (i in mSizeInfo.tileData.indices) {

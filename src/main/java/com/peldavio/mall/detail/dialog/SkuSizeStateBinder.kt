@@ -18,13 +18,13 @@ class SkuSizeStateBinder(private val dialog: GoodsSelectDialog) : SizeSelectHold
     override fun onSizeClick(data: SkuInfo, itemBinding: SizeItemBinding2) {
         // Reset the previously selected item
         dialog.callback?.run {
-            llSizeItem.setBackgroundColor(Color.WHITE)
+            container.setBackgroundColor(Color.WHITE)
             ViewUtils.setVisible(tvWillSellOut, false)
             ViewUtils.setVisible(llPromptTop, false)
             ViewUtils.setVisible(llPromptBottom, false)
         }
         with(itemBinding) {
-            llSizeItem.setBackgroundColor(dialog.getColor(R.color.color_EDF0F0))
+            container.setBackgroundColor(dialog.context.getColor(R.color.color_EDF0F0))
             // The top prompt shows only when there is no default spec value and stock is above
             // zero.
             if (TextUtils.isEmpty(dialog.defaultSpecValue)) {

@@ -28,7 +28,7 @@ class TaskRunnable(val kind: Int, val target: Any, val arg: Any) : Runnable {
                 ivBgParam.height = dialog.clContent.measuredWidth
                 ivAlpha.height = dialog.clContent.measuredWidth
                 // The decode is sized to the layout params set just above.
-                Glide.with(dialog.mContxt).load(spuInfo.fabricMaintenance.goodsFabricAnalysisVo.bgImage).override(clContentParam.width,clContentParam.height).c().into(dialog.ivBg)
+                Glide.with(dialog.context).load(spuInfo.fabricMaintenance.goodsFabricAnalysisVo.bgImage).override(clContentParam.width,clContentParam.height).centerCrop().into(dialog.ivBg)
             }
             1 -> {
                 val activity:SearchActivity = target as SearchActivity

@@ -6,7 +6,7 @@ internal class CapaSetAction1(private val _this: GoodsBannerImageFragment) : Fun
     override fun invoke() {
         // Runs only when n_2.e() is false, then opens the banner with a fade transition.
         if (!n_2.e()) {
-            _this.imageVideoClickListener?.onBannerImageClick(_this.pos, _this.savedPosition)
+            _this.imageVideoClickListener?.onImageClick(_this.pos, _this.imgUrl)
             _this.activity?.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
         }
     }

@@ -3,7 +3,7 @@ package com.peldavio.mall.detail.fragment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import bitmap.ViewBitmapUtil
+import com.blankj.utilcode.util.ImageUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 internal class CapaSetAction3(
@@ -20,7 +20,7 @@ internal class CapaSetAction3(
         _this.animator?.end()
         cover.add(ImageView(_this.activity))
         // Index 0 is the new view only if cover was empty before the add.
-        cover[0].setImageBitmap(ViewBitmapUtil.createBitmap(view))
+        cover[0].setImageBitmap(ImageUtils.view2Bitmap(view))
         val layoutParams = ViewGroup.MarginLayoutParams(view.layoutParams)
         layoutParams.width = view.width
         layoutParams.height = view.height

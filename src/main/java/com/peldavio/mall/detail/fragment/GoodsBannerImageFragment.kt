@@ -20,8 +20,8 @@ import com.shuyu.gsyvideoplayer.utils.CommonUtil
 import app.util2.AgreementConfig
 import app.common.image.GlideLoader
 import com.shuyu.gsyvideoplayer.GSYVideoManager
-import tracker.TrackEvent
-import utils.JsonHelper
+import track.TrackEvent
+import app.util4.GsonUtils
 import viewutil.ViewUtils
 
 /**
@@ -30,17 +30,17 @@ import viewutil.ViewUtils
  */
 class GoodsBannerImageFragment : Fragment() {
 
-  private var imgUrl: String? = null
+  var imgUrl: String? = null
   private var imgCount: Int = 0
   var pos: Int = 0
 
-  private var videoView: CustomVideoView? = null
+  var videoView: CustomVideoView? = null
   private lateinit var ivCover: ImageView
-  private lateinit var btnVideo: ImageView
+  lateinit var btnVideo: ImageView
   private lateinit var csView: CapaScaleView
 
   var savedPosition: Int = 0
-  private var hasCoverVideo: Int = 0
+  var hasCoverVideo: Int = 0
   private var coverVideo: String? = null
   private var pagerVideoCover: String? = null
   private var spuId: String? = null
@@ -77,9 +77,9 @@ class GoodsBannerImageFragment : Fragment() {
     }
 
     videoView = view.findViewById(R.id.page_video)
-    ivCover = view.findViewById(R.id.iv_img)
-    btnVideo = view.findViewById(R.id.btn_video)
-    csView = view.findViewById(R.id.csv_top)
+    ivCover = view.findViewById(R.id.iv_img)!!
+    btnVideo = view.findViewById(R.id.btn_video)!!
+    csView = view.findViewById(R.id.csv_top)!!
 
     // The closing page returns before any click, zoom, video or image loading is set up, so it
     // stays inert.
@@ -169,24 +169,24 @@ class GoodsBannerImageFragment : Fragment() {
 
   /**
    * The listener must be a BannerVideoCallback, or the cast throws. The video info is parsed from
-   * bannerView.goodsInfo.coverVideo, not from this page's cover_video argument. The event is
+   * bannerView.spuInfo.coverVideo, not from this page's cover_video argument. The event is
    * reported only when that parse is non-null. Without a listener, nothing is bound, but the cover
    * is still hidden and playback starts.
    */
-  private fun startVideoTracking() {
+  fun startVideoTracking() {
     pagerVideoPlayListener?.let { listener ->
       val localView = videoView
       val bannerView = (listener as BannerVideoCallback).bannerView
-      val videoInfo = JsonHelper.fromJson(
+      val videoInfo = GsonUtils.fromJson(
         VideoInfo::class.java,
-        bannerView.goodsInfo.coverVideo
+        bannerView.spuInfo?.coverVideo
       )
       videoInfo?.let {
         // The event reads pageType back from AgreementConfig, so it is set first.
         AgreementConfig.pageType = 0
         val event = TrackEvent("110602")
-        event.setSpuId(bannerView.goodsInfo.spuId)
-        event.setDesignerId(bannerView.goodsInfo.designerUid)
+        event.setSpuId(bannerView.spuInfo?.spuId)
+        event.setDesignerId(bannerView.spuInfo?.designerUid)
         event.setUid(LoginInfo.getInstance().uid)
         event.setSessionId(1)
         event.setFullScreen(0)
@@ -197,7 +197,7 @@ class GoodsBannerImageFragment : Fragment() {
       bannerView.videoView = localView
       val trackerVideoCallBack =
         TrackerVideoCallBack()
-          .setSpuId(bannerView.goodsInfo.spuId)
+          .setSpuId(bannerView.spuInfo?.spuId)
           .setFs(0)
       // This throws if the layout has no page_video.
       localView!!.setVideoAllCallBack(trackerVideoCallBack)
@@ -246,8 +246,8 @@ class GoodsBannerImageFragment : Fragment() {
   }
 
   /**
-   * When page 0 leaves view while playing, its position goes to bannerView.playPosition. It is
-   * also copied to the fragment at bannerView.currentIndex, which may be another page. That cast
+   * When page 0 leaves view while playing, its position goes to bannerView.videoPosition. It is
+   * also copied to the fragment at bannerView.currentPosition, which may be another page. That cast
    * fails if the entry is not a GoodsBannerImageFragment.
    */
   override fun setUserVisibleHint(isVisibleToUser: Boolean) {
@@ -258,9 +258,9 @@ class GoodsBannerImageFragment : Fragment() {
         savedPosition = videoView?.currentPositionWhenPlaying?.toInt() ?: 0
         pagerVideoPlayListener?.let { listener ->
           val bannerView = (listener as BannerVideoCallback).bannerView
-          bannerView.playPosition = savedPosition
-          (bannerView.fragmentList[bannerView.currentIndex] as GoodsBannerImageFragment).savedPosition =
-            bannerView.playPosition
+          bannerView.videoPosition = savedPosition
+          (bannerView.fragments!![bannerView.currentPosition] as GoodsBannerImageFragment).savedPosition =
+            bannerView.videoPosition
         }
       }
       if (videoView?.isInPlayingState() == true) {

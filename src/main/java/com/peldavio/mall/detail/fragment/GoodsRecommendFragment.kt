@@ -12,7 +12,7 @@ import com.peldavio.mall.detail.activity.GoodsDetailActivity
 import com.peldavio.mall.detail.adapter.FragmentGoodsDetailRecommendItemAdapter
 import app.grid.LeftSpacingDecoration
 import mall.detail.exposure.RecommendItemState
-import tracker.TrackEvent
+import track.TrackEvent
 import app.util4.StatusBarUtils
 
 /**
@@ -54,7 +54,7 @@ class GoodsRecommendFragment : CommonFragment<RecyclerBinding>() {
     // 通过 viewBinding 设置 RecyclerView 的高度
     val recyclerView = viewBinding.recyclerView
     val layoutParams = recyclerView.layoutParams
-    layoutParams.height = SizeUtils.dp2px(listHeightDp)
+    layoutParams.height = SizeUtils.dp2px(listHeightDp.toFloat())
     recyclerView.layoutParams = layoutParams
     
     val layoutManager = LinearLayoutManager(context)
@@ -107,7 +107,7 @@ class GoodsRecommendFragment : CommonFragment<RecyclerBinding>() {
               }
               val data = tracker.adapter?.dataList?.get(itemPosition)
               if (data != null) {
-                val exposedMap = tracker.exposedMap
+                val exposedMap = tracker.exposedCounts
                 // Keys are target spuIds, so a recommended item reports once even if it scrolls
                 // back. The stored 0 is never read.
                 if (!exposedMap.containsKey(data.spuId)) {
@@ -115,7 +115,7 @@ class GoodsRecommendFragment : CommonFragment<RecyclerBinding>() {
                   event.setSpuId(tracker.spuId)
                   event.setTargetSpuId(data.spuId)
                   event.setIndex(itemPosition)
-                  event.setPosition(tracker.position)
+                  event.setPosition(tracker.index)
                   event.reportExposure()
                   exposedMap[data.spuId] = 0
                 }

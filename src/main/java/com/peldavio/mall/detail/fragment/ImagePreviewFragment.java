@@ -20,7 +20,7 @@ import com.peldavio.common.view.PinchImageView;
 import com.peldavio.mall.R;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import databinding.ImagePreviewBinding;
+import binding.PurchaseFragmentImagePreviewBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ public class ImagePreviewFragment extends CommonFragment {
                 id = R.id.pager;
                 ViewPager pager = (ViewPager) ViewFinder.findView(id, view);
                 if (pager != null) {
-                    return new ImagePreviewBinding((FrameLayout) view, countNum, ivDown, pager);
+                    return new PurchaseFragmentImagePreviewBinding((FrameLayout) view, countNum, ivDown, pager);
                 }
             }
         }
@@ -103,11 +103,11 @@ public class ImagePreviewFragment extends CommonFragment {
         List<String> dataList = (List<String>) getArguments().getSerializable("imglist");
         imageList.addAll(dataList);
         if (from == 1) {
-            ((ImagePreviewBinding) viewBinding).countNum.setVisibility(View.VISIBLE);
+            ((PurchaseFragmentImagePreviewBinding) viewBinding).countNum.setVisibility(View.VISIBLE);
             // With from == 1 the last URL is not shown. An empty list throws here.
             imageList.remove(imageList.size() - 1);
         } else {
-            ((ImagePreviewBinding) viewBinding).countNum.setVisibility(View.GONE);
+            ((PurchaseFragmentImagePreviewBinding) viewBinding).countNum.setVisibility(View.GONE);
         }
         // sourceList is read at the same positions as imageList, so it needs at least as many
         // entries.
@@ -115,16 +115,16 @@ public class ImagePreviewFragment extends CommonFragment {
         // The counter is 1-based over the shown images. Five URLs with from == 1 give pages "1/4"
         // to "4/4".
         pageCount = imageList.size();
-        ((ImagePreviewBinding) viewBinding).countNum.setText((extrasSelect + 1) + "/" +pageCount);
+        ((PurchaseFragmentImagePreviewBinding) viewBinding).countNum.setText((extrasSelect + 1) + "/" +pageCount);
 
         // The button's click fills the share info from the product and opens the WeChat share
         // page. It does nothing when the product or its share info is null.
         if (isShowDown == 1) {
-            ((ImagePreviewBinding) viewBinding).ivDown.setVisibility(View.VISIBLE);
+            ((PurchaseFragmentImagePreviewBinding) viewBinding).ivDown.setVisibility(View.VISIBLE);
         } else {
-            ((ImagePreviewBinding) viewBinding).ivDown.setVisibility(View.GONE);
+            ((PurchaseFragmentImagePreviewBinding) viewBinding).ivDown.setVisibility(View.GONE);
         }
-        ((ImagePreviewBinding) viewBinding).ivDown.setOnClickListener(new View.OnClickListener() {
+        ((PurchaseFragmentImagePreviewBinding) viewBinding).ivDown.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (spuInfo == null || spuInfo.getShareInfo() == null) {
@@ -145,9 +145,9 @@ public class ImagePreviewFragment extends CommonFragment {
         });
         // The adapter keeps imageList itself, not a copy.
         ImagePagerAdapter adapter = new ImagePagerAdapter(imageList, sourceList);
-        ((ImagePreviewBinding) viewBinding).pager.setAdapter(adapter);
-        ((ImagePreviewBinding) viewBinding).pager.setCurrentItem(extrasSelect);
-        ((ImagePreviewBinding) viewBinding).pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        ((PurchaseFragmentImagePreviewBinding) viewBinding).pager.setAdapter(adapter);
+        ((PurchaseFragmentImagePreviewBinding) viewBinding).pager.setCurrentItem(extrasSelect);
+        ((PurchaseFragmentImagePreviewBinding) viewBinding).pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -157,7 +157,7 @@ public class ImagePreviewFragment extends CommonFragment {
                 // Positions at or beyond pageCount are skipped. Each selected page updates the
                 // counter and posts its index on "event_goods_detail_scroll_syna".
                 if (position < pageCount) {
-                    ((ImagePreviewBinding) viewBinding).countNum.setText((position + 1) + "/" + pageCount);
+                    ((PurchaseFragmentImagePreviewBinding) viewBinding).countNum.setText((position + 1) + "/" + pageCount);
                     LiveEventBus.get("event_goods_detail_scroll_syna", Integer.class).post(position);
                 }
             }
@@ -217,12 +217,13 @@ public class ImagePreviewFragment extends CommonFragment {
             // imageUrls.
             String sourceUrl = sourceUrls.get(position);
             String imageUrl = imageUrls.get(position);
-            x4.e_2 options = new x4.e_2().h().m(com.peldavio.base.R.drawable.ic_launcher_background).i(com.peldavio.base.R.drawable.ic_launcher_background);
+            com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().dontAnimate().placeholder(com.peldavio.base.R.drawable.ic_launcher_background).error(com.peldavio.base.R.drawable.ic_launcher_background);
             // The preview image loads as thumbnail while the source image loads.
-            com.bumptech.glide.e_2<Drawable> thumbnailRequest = com.bumptech.glide.b_2.c(context).f(context).e(imageUrl);
-            com.bumptech.glide.e_2<Drawable> request = com.bumptech.glide.b_2.c(context).f(context).e(sourceUrl);
-            request.H = thumbnailRequest;
-            request.z(options).C(photoView);
+            com.bumptech.glide.RequestBuilder<Drawable> thumbnailRequest = com.bumptech.glide.Glide.with(context).load(imageUrl);
+            com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(context).load(sourceUrl);
+            request = request.thumbnail(thumbnailRequest);
+            request.apply(options).into(photoView);
+
             // Tapping an image closes the hosting activity.
             photoView.setOnClickListener(new View.OnClickListener() {
                 @Override

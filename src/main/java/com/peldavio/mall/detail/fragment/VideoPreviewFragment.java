@@ -137,8 +137,9 @@ public class VideoPreviewFragment extends CommonFragment {
     @Override
     public final void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Visibility changes before isInit are ignored. Hiding the page pauses a playing video.
-        if (isInit) {
+        // Visibility changes before the view is created are ignored. Hiding the page pauses a
+        // playing video.
+        if (viewBinding != null) {
             if (!isVisibleToUser) {
                 if (((VideoPlayerBinding) viewBinding).videoPlayer.isInPlayingState()) {
                     ((VideoPlayerBinding) viewBinding).videoPlayer.onVideoPause();

@@ -2,7 +2,7 @@ package com.peldavio.mall.detail.holder
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import ui.binding.CommonItemBinding
+import androidx.viewbinding.ViewBinding as CommonItemBinding
 
 /**
  * Keeps a context next to the binding for use while binding.

@@ -4,6 +4,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding6.GoodsDetailBinding
 
 /**
- * The item view is the binding's rootLayout, not its root.
+ * The item view is the binding's rootView, not its root.
  */
-class BindingViewHolder(val binding: GoodsDetailBinding) : RecyclerView.ViewHolder(binding.rootLayout)
+class BindingViewHolder(val binding: GoodsDetailBinding) : RecyclerView.ViewHolder(binding.rootView)

@@ -1,10 +1,10 @@
 package com.peldavio.mall.detail.holder
 
 import androidx.recyclerview.widget.RecyclerView
-import ui.binding.SubjectDetailItemBinding
+import com.peldavio.mall.databinding.ItemIntegralDetailBinding
 
 /**
- * Exposes the SubjectDetailItemBinding, with vb.root as the item view.
+ * Exposes the ItemIntegralDetailBinding, with vb.root as the item view.
  */
-class ConstraintHolder(val vb: SubjectDetailItemBinding) : RecyclerView.ViewHolder(vb.root) {
+class ConstraintHolder(val vb: ItemIntegralDetailBinding) : RecyclerView.ViewHolder(vb.root) {
 }

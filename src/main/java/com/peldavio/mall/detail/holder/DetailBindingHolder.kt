@@ -1,9 +1,9 @@
 package com.peldavio.mall.detail.holder
 
 import androidx.recyclerview.widget.RecyclerView
-import ui.binding.ViewGroupHolder
+import com.peldavio.mall.databinding.ItemGoodsDetailColorBagChildBinding
 
 /**
- * Exposes the ViewGroupHolder binding, with its layout as the item view.
+ * Exposes the ItemGoodsDetailColorBagChildBinding binding, with its root as the item view.
  */
-class DetailBindingHolder(val binding: ViewGroupHolder) : RecyclerView.ViewHolder(binding.layout)
+class DetailBindingHolder(val binding: ItemGoodsDetailColorBagChildBinding) : RecyclerView.ViewHolder(binding.root)

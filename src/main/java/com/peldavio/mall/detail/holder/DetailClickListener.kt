@@ -5,7 +5,7 @@ import android.net.Uri
 import android.text.TextUtils
 import android.view.View
 import app.route.MallRouter
-import app.route.Router
+import com.peldavio.account.dispatch.DeepLinkDispatcher
 import app.util2.FastClickUtil
 import com.peldavio.common.bean.mall.GoodsModuleElement
 import com.qiyukf.unicorn.h.a.d.c_2
@@ -31,7 +31,7 @@ class DetailClickListener(val type:Int, val data: Any, val holder: Any) : View.O
                         trackEvent.spuId(itemHolder.spuInfo?.spuId)
                         trackEvent.schema(element.images[1].schema)
                         trackEvent.track()
-                        Router.route(itemHolder.binding.root.context, Uri.parse(element.images[1].schema))
+                        DeepLinkDispatcher.handleUri(itemHolder.binding.root.context, Uri.parse(element.images[1].schema))
                     }
                 }
             }
@@ -48,10 +48,10 @@ class DetailClickListener(val type:Int, val data: Any, val holder: Any) : View.O
                         element.image.originalImage
                     }
                     MallRouter.openImageFull(
-                        src = middleImageSrc,
-                        originalImage = originalImageSrc,
+                        imageUrl = middleImageSrc,
+                        imageOriginUrl = originalImageSrc,
                         spuInfo = itemHolder.spuInfo,
-                        activity = itemHolder.binding.rootLayout.context as Activity
+                        context = itemHolder.binding.rootLayout.context as Activity
                     )
                 }
             }

@@ -5,6 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding3.LinearLayoutBinding
 
 /**
- * The binding's container must be a LinearLayout, or construction throws.
+ * The binding's rootView must be a LinearLayout, or construction throws.
  */
-class DetailSectionViewHolder(val binding: LinearLayoutBinding) : RecyclerView.ViewHolder(binding.container as LinearLayout)
+class DetailSectionViewHolder(val binding: LinearLayoutBinding) : RecyclerView.ViewHolder(binding.rootView as LinearLayout)

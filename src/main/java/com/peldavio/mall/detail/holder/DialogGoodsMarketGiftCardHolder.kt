@@ -50,7 +50,7 @@ class DialogGoodsMarketGiftCardHolder(
             binding.tvGoLogin.text = data.cardRule
             binding.root.setDebounceClickListener {
                 // The context must be an Activity, or this cast throws.
-                OneKeyLoginHelper.openOneKeyLogin(context as Activity) {
+                OneKeyLoginHelper.instance.openOneKeyLogin(context as Activity) {
                     // If one-key login reports failure, the regular login screen is opened
                     // instead.
                     if (!it) {
@@ -59,7 +59,7 @@ class DialogGoodsMarketGiftCardHolder(
                 }
                 // Resets the shared listener so a callback left by another holder does not run
                 // after this login.
-                OneKeyLoginHelper.listener = { }
+                OneKeyLoginHelper.instance.listener = OneKeyLoginHelper.LoginStateListener { }
             }
         }
     }

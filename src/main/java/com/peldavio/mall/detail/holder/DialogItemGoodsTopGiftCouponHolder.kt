@@ -3,7 +3,7 @@ package com.peldavio.mall.detail.holder
 import android.app.Activity
 import android.net.Uri
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.StringUtils
 import com.peldavio.account.dispatch.DeepLinkDispatcher
 import com.peldavio.common.bean.coupon.CouponItemData
 import com.peldavio.common.bean.login.LoginInfo
@@ -34,14 +34,14 @@ class DialogItemGoodsTopGiftCouponHolder(
                 DeepLinkDispatcher.handleUri(vb.root.context, Uri.parse(data.schema))
             } else {
                 // The root's context must be an Activity, or this cast throws.
-                OneKeyLoginHelper.openOneKeyLogin(vb.root.context as Activity) {
+                OneKeyLoginHelper.instance.openOneKeyLogin(vb.root.context as Activity) {
                     if (!it) {
                         OneKeyLoginHelper.startLogin(vb.root.context)
                     }
                 }
                 // After a successful login the same schema is opened, so the original tap still
                 // leads to the coupon.
-                OneKeyLoginHelper.listener = { success ->
+                OneKeyLoginHelper.instance.listener = OneKeyLoginHelper.LoginStateListener { success ->
                     if (success) {
                         DeepLinkDispatcher.handleUri(vb.root.context, Uri.parse(data.schema))
                     }
@@ -50,7 +50,7 @@ class DialogItemGoodsTopGiftCouponHolder(
 
         }
         // The time text is written only when the bottom row is shown.
-        if (u_2.c(data.timeStr)) {
+        if (StringUtils.isEmpty(data.timeStr)) {
             ViewUtils.setVisibleOrGone(vb.rlBottom, false)
         } else {
             ViewUtils.setVisibleOrGone(vb.rlBottom, true)

@@ -17,7 +17,7 @@ class DualRecyclerHolder(context: Context, val binding: LayoutHolder): RecyclerV
     val fabricAdapter: TryOnReportAdapter?
 
     init {
-        sizeAdapter = (binding.layoutFirst as RecyclerView).run {
+        sizeAdapter = (binding.firstView as RecyclerView).run {
             // With the animator off, item updates redraw in place.
             itemAnimator = null
             layoutManager = LinearLayoutManager(this.context)
@@ -33,7 +33,7 @@ class DualRecyclerHolder(context: Context, val binding: LayoutHolder): RecyclerV
             propsAdapter
         }
 
-        fabricAdapter = (binding.layoutSecond as RecyclerView).run {
+        fabricAdapter = (binding.secondView as RecyclerView).run {
             itemAnimator = null
             val manager = LinearLayoutManager(context)
             manager.orientation = LinearLayoutManager.HORIZONTAL

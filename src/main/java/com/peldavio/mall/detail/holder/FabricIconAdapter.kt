@@ -52,7 +52,7 @@ class FabricIconAdapter(val context: Context) : RecyclerView.Adapter<FabricIconV
                 val tvTitle = ViewFinder.findChildViewById(missingId, view) as AppCompatTextView?
                 if (tvTitle != null) {
                     // The inflated root must be a LinearLayout for this binding.
-                    val binding = ItemLayoutBinding(view as LinearLayout, clIcon, ivIcon, tvTitle)
+                    val binding = ItemLayoutBinding(view as LinearLayout, clIcon, ivIcon, tvTitle, 0)
                     return FabricIconViewHolder(context, binding)
                 }
             }

@@ -2,10 +2,10 @@ package com.peldavio.mall.detail.holder
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import ui.binding.BaseRecyclerBinding
+import com.peldavio.mall.databinding.ItemItemGoodsSizeTiledLongBinding
 
 /**
  * Plain holder that keeps the context alongside the binding.
  */
-class GoodsDetailCollocationHolder(val context: Context, val binding: BaseRecyclerBinding) :
+class GoodsDetailCollocationHolder(val context: Context, val binding: ItemItemGoodsSizeTiledLongBinding) :
     RecyclerView.ViewHolder(binding.root)

@@ -10,8 +10,6 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.TextAppearanceSpan
 import android.view.Gravity
-import androidx.appcompat.app.p_2
-import androidx.compose.animation.core.k_2
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.parser.deserializer.a_2
 import com.peldavio.common.bean.video.VideoInfo
@@ -27,9 +25,9 @@ class GoodsDetailDoubleImgTextHolder(val binding: ItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
     fun bindVideo(data: VideoInfo) {
         val context = binding.root.context
-        GlideLoader.loadCroppedWithLauncherBackground(context, binding.imageView, data.src)
+        GlideLoader.loadCroppedWithLauncherBackground(context, binding.ivLeft, data.src)
 
-        val titleText = binding.tv
+        val titleText = binding.tvTitle
         val text = data.text
         var maxSize = 0
         val full = SpannableStringBuilder()
@@ -47,10 +45,10 @@ class GoodsDetailDoubleImgTextHolder(val binding: ItemBinding) :
                 // valid before can now fall past the end.
                 if (item.content.contains("$@$#")) {
                     if (style.posEnd == 0 || style.posEnd > replace.length) {
-                        k_2.e(replace, 1, style)
+                        style.posEnd = replace.length - 1
                     }
                 } else if (style.posEnd == 0) {
-                    k_2.e(replace, 1, style)
+                    style.posEnd = replace.length - 1
                 } else if (style.posEnd > item.content.length) {
                     // Clamps the end to the last index. For a 10-character text, posEnd becomes 9.
                     style.posEnd = replace.length - 1
@@ -67,21 +65,17 @@ class GoodsDetailDoubleImgTextHolder(val binding: ItemBinding) :
                     maxSize = style.fontSize
                 }
                 if (style.bold == 1) {
-                    p_2.c(
-                        style,
-                        1,
-                        ss,
+                    ss.setSpan(
                         TextAppearanceSpan(titleText.context, R.style.font_medium_style),
                         style.posStart,
+                        style.posEnd + 1,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 } else {
-                    p_2.c(
-                        style,
-                        1,
-                        ss,
+                    ss.setSpan(
                         TextAppearanceSpan(titleText.context, R.style.font_light_style),
                         style.posStart,
+                        style.posEnd + 1,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }

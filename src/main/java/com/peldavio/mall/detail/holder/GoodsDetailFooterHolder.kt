@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding4.DesignerFollowItemBinding
 
 /**
- * Plain holder whose item view is the binding's rootLayout.
+ * Plain holder whose item view is the binding's rootView.
  */
 class GoodsDetailFooterHolder(val binding: DesignerFollowItemBinding) :
-    RecyclerView.ViewHolder(binding.rootLayout)
+    RecyclerView.ViewHolder(binding.rootView)

@@ -6,16 +6,16 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.c1_2
+import androidx.appcompat.widget.f1_2
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.t_2
-import com.peldavio.account.dispatch.RouteDispatcher
+import com.blankj.utilcode.util.ScreenUtils
+import com.peldavio.account.dispatch.DeepLinkDispatcher as RouteDispatcher
 import com.peldavio.common.bean.mall.GoodsModuleElement
 import com.peldavio.common.bean.video.VideoInfo
 import imageloader.ImageLoader
-import clickutils.AuthState
-import clickutils.ViewClickUtils
-import goodsbinding.GoodsDetailGlobalFabsBinding
+import app.util2.setDebounceClickListener
+import com.peldavio.common.bean.login.LoginInfo
+import r6.GlobalFabsBinding as GoodsDetailGlobalFabsBinding
 import app.display.DensityUtil
 import viewutil.ViewUtils
 
@@ -45,7 +45,7 @@ class GoodsDetailGlobalFabsHolder(
                     scaleType = ImageView.ScaleType.CENTER_CROP
                     visibility = View.GONE
                 }
-                binding.flContainer.addView(view)
+                binding.content.addView(view)
                 views.add(view)
             }
         }
@@ -63,7 +63,7 @@ class GoodsDetailGlobalFabsHolder(
         // Example: width 1000, gap 15. Other width is (1000-30)/3=323, first width
         // 1000-15-323=662, first height 993, other height (993-15)*0.5=489, two-row height 1497.
         val gapPx = DensityUtil.dp2px(5f)
-        val containerWidth = c1_2.a(40f, t_2.d()).toFloat()
+        val containerWidth = f1_2.a(40f, ScreenUtils.getScreenWidth()).toFloat()
         val columns = 3
         val otherImageWidth = ((containerWidth - gapPx * (columns - 1)) / columns).toInt()
         // The first width takes the remainder, so first + gap + other fills the container exactly.
@@ -73,8 +73,8 @@ class GoodsDetailGlobalFabsHolder(
         val otherImageHeight =
             (((firstImageHeight - gapPx) * 0.5f).toInt())
         val rowCount = if (images.size > 3) 2 else 1
-        binding.flContainer.layoutParams =
-            binding.flContainer.layoutParams.apply {
+        binding.content.layoutParams =
+            binding.content.layoutParams.apply {
                 height = if (rowCount == 2) {
                     firstImageHeight + gapPx + otherImageHeight
                 } else {
@@ -143,10 +143,10 @@ class GoodsDetailGlobalFabsHolder(
             ImageLoader.loadImage(binding.root.context, imageView, image.src)
             // Clicks are throttled to one per 500 ms. Routing needs a non-empty schema and a
             // logged-in user; otherwise the click does nothing.
-            ViewClickUtils.clickWithInterval(imageView, 500L) {
-                if (image.schema.isNotEmpty() && AuthState.isLoggedIn()) {
+            imageView.setDebounceClickListener(500L) {
+                if (image.schema.isNotEmpty() && LoginInfo.getInstance().isLogin) {
                     val uri = Uri.parse(image.schema)
-                    RouteDispatcher.dispatch(binding.root.context, uri)
+                    RouteDispatcher.handleUri(binding.root.context, uri)
                 }
             }
         }

@@ -1,6 +1,8 @@
 package com.peldavio.mall.detail.holder
 
+import android.net.Uri
 import androidx.recyclerview.widget.RecyclerView
+import com.peldavio.account.dispatch.DeepLinkDispatcher
 import com.peldavio.common.bean.mall.GoodsModuleElement
 import app.util2.setDebounceClickListener
 import app.common.image.GlideLoader
@@ -33,18 +35,8 @@ class GoodsDetailHorizontalImageHolder(val binding: ItemGoodsDetailHorizontalIma
                     GlideLoader.loadCroppedWithLauncherBackground(layout.context, image, images[0].src)
                     image.setDebounceClickListener {
                         images[0].run {
-                            // Routing needs both logicId and logicType to be non-blank; otherwise
-                            // the tap does nothing. deeplinkUrl and webUrl are passed on as they
-                            // are.
-                            if (logicId.isNotBlank() && logicType.isNotBlank()) {
-                                UICoreRouter.RouteEvent(
-                                    ctx = layout.context,
-                                    id = logicId,
-                                    type = logicType,
-                                    url = deeplinkUrl,
-                                    targetUrl = webUrl
-                                ).execute()
-                            }
+                            // The tap opens the image's schema as a deep link.
+                            DeepLinkDispatcher.handleUri(layout.context, Uri.parse(schema))
                         }
                     }
                 }
@@ -61,29 +53,13 @@ class GoodsDetailHorizontalImageHolder(val binding: ItemGoodsDetailHorizontalIma
                     GlideLoader.loadCroppedWithLauncherBackground(layout.context, extraView4, images[0].src)
                     extraView4.setDebounceClickListener {
                         images[0].run {
-                            if (logicId.isNotBlank() && logicType.isNotBlank()) {
-                                UICoreRouter.RouteEvent(
-                                    ctx = layout.context,
-                                    id = logicId,
-                                    type = logicType,
-                                    url = deeplinkUrl,
-                                    targetUrl = webUrl
-                                ).execute()
-                            }
+                            DeepLinkDispatcher.handleUri(layout.context, Uri.parse(schema))
                         }
                     }
                     GlideLoader.loadCroppedWithLauncherBackground(layout.context, extraView5, images[1].src)
                     extraView5.setDebounceClickListener {
                         images[1].run {
-                            if (logicId.isNotBlank() && logicType.isNotBlank()) {
-                                UICoreRouter.RouteEvent(
-                                    ctx = layout.context,
-                                    id = logicId,
-                                    type = logicType,
-                                    url = deeplinkUrl,
-                                    targetUrl = webUrl
-                                ).execute()
-                            }
+                            DeepLinkDispatcher.handleUri(layout.context, Uri.parse(schema))
                         }
                     }
                 }
@@ -100,43 +76,19 @@ class GoodsDetailHorizontalImageHolder(val binding: ItemGoodsDetailHorizontalIma
                     GlideLoader.loadCroppedWithLauncherBackground(layout.context, extraView1, images[0].src)
                     extraView1.setDebounceClickListener {
                         images[0].run {
-                            if (logicId.isNotBlank() && logicType.isNotBlank()) {
-                                UICoreRouter.RouteEvent(
-                                    ctx = layout.context,
-                                    id = logicId,
-                                    type = logicType,
-                                    url = deeplinkUrl,
-                                    targetUrl = webUrl
-                                ).execute()
-                            }
+                            DeepLinkDispatcher.handleUri(layout.context, Uri.parse(schema))
                         }
                     }
                     GlideLoader.loadCroppedWithLauncherBackground(layout.context, extraView2, images[1].src)
                     extraView2.setDebounceClickListener {
                         images[1].run {
-                            if (logicId.isNotBlank() && logicType.isNotBlank()) {
-                                UICoreRouter.RouteEvent(
-                                    ctx = layout.context,
-                                    id = logicId,
-                                    type = logicType,
-                                    url = deeplinkUrl,
-                                    targetUrl = webUrl
-                                ).execute()
-                            }
+                            DeepLinkDispatcher.handleUri(layout.context, Uri.parse(schema))
                         }
                     }
                     GlideLoader.loadCroppedWithLauncherBackground(layout.context, extraView3, images[2].src)
                     extraView3.setDebounceClickListener {
                         images[2].run {
-                            if (logicId.isNotBlank() && logicType.isNotBlank()) {
-                                UICoreRouter.RouteEvent(
-                                    ctx = layout.context,
-                                    id = logicId,
-                                    type = logicType,
-                                    url = deeplinkUrl,
-                                    targetUrl = webUrl
-                                ).execute()
-                            }
+                            DeepLinkDispatcher.handleUri(layout.context, Uri.parse(schema))
                         }
                     }
                 }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.mall.detail.adapter.GoodsDetailLikeItemAdapter
-import dimen.toPx
+import util.toPx
 import mall.detail.exposure.LikeRecyclerBundle
 import app.grid.GridDecoration
 import app.binding.OrderListLikeBinding
@@ -20,7 +20,7 @@ class GoodsDetailLikeHolder(context: Context, val binding: OrderListLikeBinding)
         val layoutManager = GridLayoutManager(context, 2).also {
             it.orientation = RecyclerView.VERTICAL
         }
-        binding.titleView.apply {
+        (binding.recyclerView as RecyclerView).apply {
             this.layoutManager = layoutManager
             this.setHasFixedSize(true)
             // Nested scrolling is off, so this inner grid does not take part in nested scrolling.
@@ -41,12 +41,12 @@ class GoodsDetailLikeHolder(context: Context, val binding: OrderListLikeBinding)
 
         //适配器
         adapter = GoodsDetailLikeItemAdapter(context).also {
-            binding.titleView.adapter = it
+            (binding.recyclerView as RecyclerView).adapter = it
         }
 
         // Pairs the grid with its adapter in one LikeRecyclerBundle.
         recyclerBundle = LikeRecyclerBundle().apply {
-            recyclerView = binding.titleView
+            recyclerView = binding.recyclerView as RecyclerView
             this.adapter = this@GoodsDetailLikeHolder.adapter
         }
 

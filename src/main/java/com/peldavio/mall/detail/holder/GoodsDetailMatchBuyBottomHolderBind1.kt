@@ -2,7 +2,7 @@ package com.peldavio.mall.detail.holder
 
 import androidx.appcompat.widget.AppCompatTextView
 import app.route.MallRouter
-import app.track.EventTracker
+import track.EventTracker
 import app.util2.NetworkChecker
 
 /**
@@ -14,7 +14,7 @@ internal class GoodsDetailMatchBuyBottomHolderBind1(private val spuId: String, p
     override fun invoke(it: AppCompatTextView) {
         if (NetworkChecker.checkNetwork()) {
             val event = EventTracker("150659")
-            event.addPid(spuId)
+            event.setSpuId(spuId)
             event.setType(type)
             event.report()
             MallRouter.openAllMatch(spuId)

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.peldavio.common.bean.size.SizeInfo;
 import com.peldavio.common.bean.size.SizeLength;
-import com.peldavio.mall.R$string;
+import com.peldavio.mall.R;
 import com.peldavio.mall.detail.dialog.SizeSelectListener;
 
 import org.jetbrains.annotations.Nullable;
@@ -34,7 +34,7 @@ public final class GoodsDetailMatchCartCallback implements SizeSelectListener {
         // A null pick means no size was chosen, so the user is prompted and the holder is left
         // unchanged.
         if (sizeLength == null) {
-            ToastUtils2.show(com.blankj.utilcode.util.StringUtils.getString(R$string.select_size2), false);
+            ToastUtils2.show(com.blankj.utilcode.util.StringUtils.getString(R.string.select_size2), false);
             return;
         }
         // Tags the size with the SPU flag from sizeInfo, falling back to 1 when no sizeInfo was
@@ -57,7 +57,7 @@ public final class GoodsDetailMatchCartCallback implements SizeSelectListener {
         // Both ids are required. If either is null or empty, a toast is shown and the dialog stays
         // open.
         if (TextUtils.isEmpty(sizeLength.getSkuId()) || TextUtils.isEmpty(sizeLength.getSpuId())) {
-            ToastUtils2.showRes(R$string.commit_goods_notify_toast);
+            ToastUtils2.showRes(R.string.commit_goods_notify_toast);
             return;
         }
         // Tracking is reported before the notify call, with an empty size when none is set.

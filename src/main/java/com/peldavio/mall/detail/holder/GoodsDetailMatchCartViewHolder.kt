@@ -10,6 +10,7 @@ import android.view.View
 import androidx.appcompat.widget.f1_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import cart.viewmodel.CartViewModel
@@ -39,7 +40,7 @@ import com.peldavio.mall.detail.dialog.SizeSelectDialog
 import com.peldavio.mall.detail.model.GoodsDetailViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import ui.binding.GoodsDetailMatchCartBinding
-import dimen.dp2After2
+import util.toPx
 import app.common.image.GlideLoader
 import app.user.listener.CallbackListener
 import account.login.OneKeyLoginHelper
@@ -56,12 +57,12 @@ class GoodsDetailMatchCartViewHolder(context: Context, binding: GoodsDetailMatch
     val context: Context
     val binding: GoodsDetailMatchCartBinding
     val viewModel: CartViewModel
-    var sizeDialog: SizeSelectDialog? = null
-    var selectedSizeLength: SizeLength? = null
-    var onSizeInfoCallback: Function2<SizeSelectDialog?, SizeInfo, Unit>? = null
+    @JvmField var sizeDialog: SizeSelectDialog? = null
+    @JvmField var selectedSizeLength: SizeLength? = null
+    var onSizeInfoCallback: Function2<SizeSelectDialog, SizeInfo, Unit>? = null
     var isRequesting = false
     var selectedCard: ShoppingCartGoodsCard? = null
-    var selectedSku: SkuInfo? = null
+    @JvmField var selectedSku: SkuInfo? = null
 
     init {
         this.context = context
@@ -113,7 +114,7 @@ class GoodsDetailMatchCartViewHolder(context: Context, binding: GoodsDetailMatch
         val layoutParams = binding.clContent.layoutParams as ConstraintLayout.LayoutParams
         // Each group starts with 20dp of space above it, except the very first item in the list.
         if (shoppingCartGoodsCard.groupPosition == 0 && position != 0) {
-            layoutParams.topMargin = 20f.dp2After2
+            layoutParams.topMargin = 20f.toPx()
         } else {
             layoutParams.topMargin = 0
         }
@@ -177,7 +178,7 @@ class GoodsDetailMatchCartViewHolder(context: Context, binding: GoodsDetailMatch
             if (!TextUtils.isEmpty(shoppingCartGoodsCard.marketingLabelImg)) {
                 promoImageView.visibility = View.VISIBLE
 
-                Glide.with(context).load(shoppingCartGoodsCard.marketingLabelImg).c().h()
+                Glide.with(context).load(shoppingCartGoodsCard.marketingLabelImg).centerCrop().dontAnimate()
                     .into(promoImageView)
             } else {
                 promoImageView.visibility = View.GONE
@@ -188,11 +189,11 @@ class GoodsDetailMatchCartViewHolder(context: Context, binding: GoodsDetailMatch
             willSellOutTextView.visibility = View.GONE
 
             val widthText: Int =
-                f1_2.a(120f, f1_2.a(60f, ScreenUtils.getScreenWidth())) - 30f.dp2After2
+                f1_2.a(120f, f1_2.a(60f, ScreenUtils.getScreenWidth())) - 30f.toPx()
             chooseSizeTv.maxWidth = widthText
         } else {
             chooseSizeTv.maxWidth =
-                f1_2.a(30f, f1_2.a(120f, f1_2.a(60f, ScreenUtils.getScreenWidth()))) - 60f.dp2After2
+                f1_2.a(30f, f1_2.a(120f, f1_2.a(60f, ScreenUtils.getScreenWidth()))) - 60f.toPx()
             statusSwitchButton.isEnabled = true
             if (shoppingCartGoodsCard.isSelected) {
                 statusSwitchButton.status = 2
@@ -238,8 +239,8 @@ class GoodsDetailMatchCartViewHolder(context: Context, binding: GoodsDetailMatch
                 promoImageView.visibility = View.VISIBLE
                 Glide.with(context)
                     .load(shoppingCartGoodsCard.marketingLabelImg)
-                    .c()
-                    .h()
+                    .centerCrop()
+                    .dontAnimate()
                     .into(promoImageView)
             } else {
                 promoImageView.visibility = View.GONE
@@ -315,7 +316,8 @@ class GoodsDetailMatchCartViewHolder(context: Context, binding: GoodsDetailMatch
             GoodsDetailViewModel::class.java
         )
         viewModel.queryCartStatus(sizeLength?.spuId, sizeLength?.skuId, LoginInfo.getInstance().uid)
-            .observe(context as GoodsDetailMatchBuyActivity, IndexedChangeObserver(4, { bean: CommonBaseBean? ->
+            .observe(context as GoodsDetailMatchBuyActivity, IndexedChangeObserver(4, { result: Any? ->
+                val bean = result as CommonBaseBean?
                 if (bean != null) {
                     if (bean.code == 2000) {
                         ToastUtils2.showToast(R.string.commit_success_notify)
@@ -329,7 +331,7 @@ class GoodsDetailMatchCartViewHolder(context: Context, binding: GoodsDetailMatch
             .get(GoodsDetailViewModel::class.java)
         // The push-switch result is observed only so the request runs. Its value is ignored.
         viewModelProvider.updatePushSwitch()
-            .observe(context as GoodsDetailMatchBuyActivity, LambdaObserver({ _: CommonBaseBean? -> }))
+            .observe(context as GoodsDetailMatchBuyActivity, Observer<CommonBaseBean?> { })
     }
 
     /**
@@ -344,13 +346,15 @@ class GoodsDetailMatchCartViewHolder(context: Context, binding: GoodsDetailMatch
             if (selectedCard != null && !selectedCard!!.isSelected) {
                 binding.flGoodsStatusSwBtn.performClick()
             }
+            // The receiver finds the card by its row in the list.
+            length.position = bindingAdapterPosition
             LiveEventBus
                 .get("event_goods_detail_match_buy_sku_size_confirm", SizeLength::class.java)
                 .post(length)
         } else {
             OneKeyLoginHelper.instance.apply {
                 openOneKeyLogin(context as Activity, androidx.core.app.b_2(this@GoodsDetailMatchCartViewHolder, 5))
-                listener = SizeConfirmLoginListener(this@GoodsDetailMatchCartViewHolder, length)
+                listener = GoodsDetailMatchCartListener(this@GoodsDetailMatchCartViewHolder, length)
             }
         }
     }
@@ -410,21 +414,21 @@ class GoodsDetailMatchCartViewHolder(context: Context, binding: GoodsDetailMatch
                                                 SizeSelectDialog(context).also {
                                                     it.isPreorder = true
                                                     it.isNoStockAllowed = false
-                                                    it.spuInfo = spuInfo
+                                                    it.mSpuInfo = spuInfo
 
                                                     it.dismissListener = GoodsDetailMatchSizeCallback(holder)
-                                                    it.sizeInfo = sizeInfoNet
+                                                    it.mSizeInfo = sizeInfoNet
                                                     it.chosenSize = holder.selectedSizeLength
                                                     it.refreshState()
                                                     it.eventHandler = GoodsDetailMatchCartCallback(holder, sizeInfoNet)
-                                                    it.setOnDialogAction(DialogActionHandler(holder, 1))
+                                                    it.setOnDismissListener(DialogActionHandler(holder, 1))
                                                     // State is refreshed a second time after the event
                                                     // handler and dialog action are attached.
                                                     it.refreshState()
                                                 }
                                             holder.sizeDialog!!.selectedTileIndex = 2
                                             holder.sizeDialog!!.show()
-                                            holder.onSizeInfoCallback?.invoke(holder.sizeDialog, sizeInfoNet)
+                                            holder.onSizeInfoCallback?.invoke(holder.sizeDialog!!, sizeInfoNet)
                                         }
                                     } else { // 无尺码库
                                         // SPUs without sizes use the goods dialog instead. It
@@ -437,8 +441,8 @@ class GoodsDetailMatchCartViewHolder(context: Context, binding: GoodsDetailMatch
                                                 isCartVisible = false
                                                 defaultSpecName = card.specsValName1
                                                 this.spuInfo = spuInfo
-                                                this.sizeInfo = sizeInfoNet
-                                                selectListener = GoodsDetailSkuCallbackHolder(holder)
+                                                this.mSizeInfo = sizeInfoNet
+                                                selectListener = GoodsDetailMatchSkuCallback(holder)
                                                 selectedSku = holder.selectedSku
                                                 listener = GoodsDetailSizeListener(holder, sizeInfoNet, card)
                                                 updateSizeList()

@@ -6,7 +6,7 @@ import com.peldavio.common.bean.mall.SpuInfo
 import app.util.dpToPx
 import ui.binding.ItemGoodsDetailMatchBinding
 
-class GoodsDetailMatchHolder(val binding: ItemGoodsDetailMatchBinding, val spuInfo: SpuInfo?) :
+class GoodsDetailMatchHolder(@JvmField val binding: ItemGoodsDetailMatchBinding, val spuInfo: SpuInfo?) :
     RecyclerView.ViewHolder(binding.root) {
     /**
      * Three quarters of ScreenUtils.getScreenWidth() minus 55dp, in px: at density 3, 55dp is 165px, so 1080 gives

@@ -2,9 +2,9 @@ package com.peldavio.mall.detail.holder
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import ui.binding.ThreeViewBinding
+import com.peldavio.mall.databinding.ItemItemItemGoodsSizeTiledLongBinding
 
 /**
- * Plain holder over ThreeViewBinding; the context is not kept.
+ * Plain holder over one size cell (ItemItemItemGoodsSizeTiledLongBinding); the context is not kept.
  */
-class GoodsDetailNoteHolder(context: Context, val binding: ThreeViewBinding) : RecyclerView.ViewHolder(binding.root)
+class GoodsDetailNoteHolder(context: Context, val binding: ItemItemItemGoodsSizeTiledLongBinding) : RecyclerView.ViewHolder(binding.root)

@@ -56,7 +56,7 @@ class GoodsDetailProcessDetailHolder(val binding: ItemGoodsDetailProcessDetailBi
             //点击跳转
             if (!TextUtils.isEmpty(data1.schema)) {
                 val uri: Uri = Uri.parse(data1.schema)
-                DeepLinkDispatcher.dispatch(binding.root.context, uri)
+                DeepLinkDispatcher.handleUri(binding.root.context, uri)
             }
         }
 
@@ -76,7 +76,7 @@ class GoodsDetailProcessDetailHolder(val binding: ItemGoodsDetailProcessDetailBi
                 //点击跳转
                 if (!TextUtils.isEmpty(data2.schema)) {
                     val uri: Uri = Uri.parse(data2.schema)
-                    DeepLinkDispatcher.dispatch(binding.root.context, uri)
+                    DeepLinkDispatcher.handleUri(binding.root.context, uri)
                 }
             }
         }

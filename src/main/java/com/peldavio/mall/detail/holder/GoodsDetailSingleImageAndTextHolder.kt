@@ -69,7 +69,7 @@ class GoodsDetailSingleImageAndTextHolder(val binding: ItemGoodsDetailSingleImag
             // An empty schema makes the tap do nothing.
             if (!TextUtils.isEmpty(imageInfo.schema)) {
                 val uri: Uri = Uri.parse(imageInfo.schema)
-                DeepLinkDispatcher.dispatch(binding.root.context, uri)
+                DeepLinkDispatcher.handleUri(binding.root.context, uri)
             }
         }
     }

@@ -24,6 +24,7 @@ class GoodsDetailSizeHolder(
      * Null until set; only one listener is held, so a later call replaces the earlier one.
      */
     var onSizeItemClickListener: OnSizeItemClickListener? = null
+        private set
 
     fun setOnSizeItemClickListener(onSizeItemClickListener: OnSizeItemClickListener) {
         this.onSizeItemClickListener = onSizeItemClickListener

@@ -48,7 +48,7 @@ class GoodsDetailSizeListener(
             ToastUtils2.show(R.string.select_size2)
         } else {
             // sizeSpu falls back to 0 when info is null.
-            sizeLength.sizeSpu = info?.isSizeSpu ?: 0
+            sizeLength.isSizeSpu = info?.isSizeSpu ?: 0
             sizeLength.skuDesc = card.specsName
 
             holder.confirmSizeSelection(sizeLength)

@@ -1,14 +1,14 @@
 package com.peldavio.mall.detail.holder
 
 import android.net.Uri
-import androidx.appcompat.widget.c1_2
+import androidx.appcompat.widget.f1_2
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.t_2
-import com.peldavio.account.dispatch.RouteDispatcher
+import com.blankj.utilcode.util.ScreenUtils
+import com.peldavio.account.dispatch.DeepLinkDispatcher as RouteDispatcher
 import com.peldavio.common.bean.mall.GoodsModuleElement
 import com.peldavio.common.bean.video.VideoInfo
 import imageloader.ImageLoader
-import clickutils.ViewClickUtils
+import app.util2.setDebounceClickListener
 import detailbinding.GoodsDetailTapBigImageBinding
 import viewutil.ViewUtils
 
@@ -30,7 +30,7 @@ class GoodsDetailTapBigImageHolder(
         }
 
         ViewUtils.setVisible(binding.root, true)
-        val itemWidth = c1_2.a(40f, t_2.d())
+        val itemWidth = f1_2.a(40f, ScreenUtils.getScreenWidth())
         binding.ivImage.layoutParams = binding.ivImage.layoutParams.also {
             it.width = itemWidth
             // Keeps the aspect ratio; for example, item width 1000 with a 750x1000 image gives
@@ -40,10 +40,10 @@ class GoodsDetailTapBigImageHolder(
         ImageLoader.loadImage(binding.root.context, binding.ivImage, image.src)
         // A null schema counts as empty, so the click does nothing.
         val schema = image.schema ?: ""
-        ViewClickUtils.clickWithTrigger(binding.ivImage) {
+        binding.ivImage.setDebounceClickListener {
             if (schema.isNotEmpty()) {
                 val uri = Uri.parse(schema)
-                RouteDispatcher.dispatch(binding.root.context, uri)
+                RouteDispatcher.handleUri(binding.root.context, uri)
             }
         }
     }

@@ -88,7 +88,7 @@ class GoodsDetailThreeImageHolder(val binding: ItemGoodsDetailThreeImageBinding)
         if (!TextUtils.isEmpty(schema) && NetworkChecker.checkNetwork()) {
             val uri: Uri = Uri.parse(schema)
             val context = binding.root.context
-            DeepLinkDispatcher.dispatch(context, uri)
+            DeepLinkDispatcher.handleUri(context, uri)
         }
     }
 }

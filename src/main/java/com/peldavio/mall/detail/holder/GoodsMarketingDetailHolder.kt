@@ -142,7 +142,7 @@ class GoodsMarketingDetailHolder(val vb: ItemMarketingDetailBinding) : RecyclerV
                 text = item.goForStroll
                 setDebounceClickListener(
                     vb.bottomView,
-                    MarketingBindClickListener(spuId, item),
+                    GoodsMarketingDetailHolderBind5(spuId, item),
                 )
             }
         }

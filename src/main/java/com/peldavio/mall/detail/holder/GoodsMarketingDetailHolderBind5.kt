@@ -1,8 +1,8 @@
 package com.peldavio.mall.detail.holder
 
-import androidx.constraintlayout.widget.ConstraintLayout
+import android.view.View
 import com.peldavio.common.bean.mall.MarketingLabel
-import report.ReportParams
+import track.TrackEventBuilder as ReportParams
 import app.route.MallRouter
 import app.util2.NetworkChecker
 
@@ -13,8 +13,8 @@ import app.util2.NetworkChecker
 internal class GoodsMarketingDetailHolderBind5(
     private val spuId: String,
     private val item: MarketingLabel
-) : Function1<ConstraintLayout, Unit> {
-    override fun invoke(p1: ConstraintLayout) {
+) : Function1<View, Unit> {
+    override fun invoke(p1: View) {
         if(NetworkChecker.checkNetwork()){
             val builder = ReportParams("150638")
             builder.spuId(spuId)

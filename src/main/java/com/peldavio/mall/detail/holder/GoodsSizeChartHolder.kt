@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.common.bean.mall.detail.GoodsDetailItemBean
 import com.peldavio.mall.detail.adapter.SizeLongAdapter
-import com.peldavio.mall.detail.adapter.SizeLongDelegateAdapter
+import com.peldavio.mall.detail.adapter.GoodsSizeAdapter
 import com.peldavio.mall.detail.adapter.SpuPropsAdapter
 import app.grid.TopSpacingDecoration
 import layoutbinding.ItemGoodsDetailSizeLayoutBinding
@@ -102,8 +102,8 @@ class GoodsSizeChartHolder(val binding: ItemGoodsDetailSizeLayoutBinding) : Recy
                         addItemDecoration(TopSpacingDecoration(10))
                     }
                     isNestedScrollingEnabled = false
-                    this.adapter = SizeLongDelegateAdapter().apply {
-                        updateData(topDataList, false)
+                    this.adapter = GoodsSizeAdapter().apply {
+                        setData(topDataList as List<Any?>?, false)
                     }
                 }
                 binding.itemRvList.apply {
@@ -115,7 +115,7 @@ class GoodsSizeChartHolder(val binding: ItemGoodsDetailSizeLayoutBinding) : Recy
                     this.layoutManager = layoutManager
                     isNestedScrollingEnabled = false
                     adapter = SizeLongAdapter().apply {
-                        updateData(dataList, false)
+                        setData(dataList as List<Any>, false)
                     }
                     post { }
                 }
@@ -142,7 +142,7 @@ class GoodsSizeChartHolder(val binding: ItemGoodsDetailSizeLayoutBinding) : Recy
                     // With six or fewer values, rows are shown as they are in a single vertical
                     // list.
                     this.adapter = SpuPropsAdapter().apply {
-                        updateData(data.sizeTileVoList, false)
+                        setData(data.sizeTileVoList as List<Any>, false)
                     }
                 }
             }

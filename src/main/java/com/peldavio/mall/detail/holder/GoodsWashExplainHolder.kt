@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.grid.GridSpanDecoration
-import app.track.TrackEvent
+import track.TrackEvent
 import app.util2.NetworkChecker
 import app.util2.setDebounceClickListener
 import viewutil.ViewUtils
@@ -40,7 +40,7 @@ class GoodsWashExplainHolder(val binding: GoodsWashExplainBinding) :
         val adapter = WashExplainAdapter()
         recyclerView.adapter = adapter
         // A null wash list becomes an empty list, leaving the grid blank.
-        adapter.setItems(
+        adapter.setData(
             data.washList ?: ArrayList(),
             false
         )
@@ -57,7 +57,7 @@ class GoodsWashExplainHolder(val binding: GoodsWashExplainBinding) :
             val ivCover = binding.ivCover
             Glide.with(binding.root.context)
                 .load(clothesMaintain.imageUrl)
-                .c()
+                .centerCrop()
                 .into(ivCover)
             ViewUtils.setVisible(clCuring, true)
             binding.tvTitle.text = clothesMaintain.mainTitle

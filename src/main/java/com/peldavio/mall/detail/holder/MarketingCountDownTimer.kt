@@ -1,6 +1,7 @@
 package com.peldavio.mall.detail.holder
 
 import android.os.CountDownTimer
+import androidx.recyclerview.widget.RecyclerView
 import ext.setVisible
 import com.peldavio.common.bean.mall.MarketingLabel
 
@@ -18,7 +19,8 @@ class MarketingCountDownTimer(
             if (it.activityExpireTime > 0){
                 // Child index must equal label index, and each child must be a
                 // GoodsMarketingDetailHolder, or the cast throws.
-                val timeHolder = holder.vb.containerView.getChildViewHolder(holder.vb.containerView.getChildAt(index)) as GoodsMarketingDetailHolder
+                val list = holder.vb.containerView as RecyclerView
+                val timeHolder = list.getChildViewHolder(list.getChildAt(index)) as GoodsMarketingDetailHolder
                 // activityExpireTime is an epoch timestamp in milliseconds.
                 val activityExpireTime = it.activityExpireTime - System.currentTimeMillis()
                 if (activityExpireTime > 0) {

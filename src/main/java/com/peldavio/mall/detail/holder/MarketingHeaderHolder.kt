@@ -2,7 +2,7 @@ package com.peldavio.mall.detail.holder
 
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.TwoTextBinding
-import com.peldavio.mall.detail.adapter.MarketingLabelAdapter2
+import com.peldavio.mall.detail.adapter.MarketingLabelListAdapter
 
 /**
  * vb.containerView holds the GoodsMarketingDetailHolder rows that MarketingCountDownTimer updates
@@ -10,5 +10,5 @@ import com.peldavio.mall.detail.adapter.MarketingLabelAdapter2
  */
 class MarketingHeaderHolder(val vb: TwoTextBinding):RecyclerView.ViewHolder(vb.rootLayout){
 
-    private lateinit var adapter: MarketingLabelAdapter2
+    var mAdapter: MarketingLabelListAdapter? = null
 }

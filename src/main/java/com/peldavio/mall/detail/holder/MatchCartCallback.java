@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.peldavio.common.bean.size.SizeInfo;
 import com.peldavio.common.bean.size.SizeLength;
-import com.peldavio.mall.R$string;
+import com.peldavio.mall.R;
 import com.peldavio.mall.detail.dialog.SizeSelectListener;
 
 import org.jetbrains.annotations.Nullable;
@@ -31,7 +31,7 @@ public final class MatchCartCallback implements SizeSelectListener {
     public void onSizeChanged(@Nullable SizeLength sizeLength) {
         // A null pick only prompts the user to choose a size. The holder keeps its previous size.
         if (sizeLength == null) {
-            ToastUtils2.show(com.blankj.utilcode.util.StringUtils.getString(R$string.select_size2), false);
+            ToastUtils2.show(com.blankj.utilcode.util.StringUtils.getString(R.string.select_size2), false);
             return;
         }
         // The SPU flag comes from sizeInfo when present, otherwise 1.
@@ -53,7 +53,7 @@ public final class MatchCartCallback implements SizeSelectListener {
         }
         // skuId and spuId must both be non-empty before anything is tracked or requested.
         if (TextUtils.isEmpty(sizeLength.getSkuId()) || TextUtils.isEmpty(sizeLength.getSpuId())) {
-            ToastUtils2.showRes(R$string.commit_goods_notify_toast);
+            ToastUtils2.showRes(R.string.commit_goods_notify_toast);
             return;
         }
 

@@ -48,7 +48,7 @@ class MatchCartSizeListener(
             ToastUtils2.show(R.string.select_size2)
         } else {
             // Without info, sizeSpu is 0.
-            sizeLength.sizeSpu = info?.isSizeSpu ?: 0
+            sizeLength.isSizeSpu = info?.isSizeSpu ?: 0
             sizeLength.skuDesc = card.specsName
 
             holder.confirmSize(sizeLength)

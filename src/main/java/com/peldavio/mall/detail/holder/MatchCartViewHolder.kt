@@ -47,9 +47,9 @@ class MatchCartViewHolder constructor(
     val viewModel: CartViewModel =
         ViewModelProvider(context as GoodsMatchActivity).get(CartViewModel::class.java)
 
-    var selectedSku: SkuInfo? = null
-    var pendingSize: SizeLength? = null
-    var sizeDialog: SizeSelectDialog? = null
+    @JvmField var selectedSku: SkuInfo? = null
+    @JvmField var pendingSize: SizeLength? = null
+    @JvmField var sizeDialog: SizeSelectDialog? = null
     /**
      * This is true while size info is being fetched. onCartClick ignores taps until the observer
      * sets it back to false.
@@ -62,11 +62,13 @@ class MatchCartViewHolder constructor(
      */
     fun confirmSize(sizeLength: SizeLength) {
         if (LoginInfo.getInstance().isLogin()) {
+            // The receiver finds the card by its row in the list.
+            sizeLength.position = bindingAdapterPosition
             LiveEventBus.get("event_match_buy_sku_size_confirm", SizeLength::class.java)
                 .post(sizeLength)
         } else {
-            OneKeyLoginHelper.openOneKeyLogin(context as Activity, DispatchCallback(this, 2))
-            OneKeyLoginHelper.listener = SizeSelectCallback(this, sizeLength, 0)
+            OneKeyLoginHelper.instance.openOneKeyLogin(context as Activity, DispatchCallback(this, 2))
+            OneKeyLoginHelper.instance.listener = SizeSelectCallback(this, sizeLength, 0)
         }
     }
 
@@ -99,11 +101,11 @@ class MatchCartViewHolder constructor(
                     Observer { }
                 )
         } else {
-            OneKeyLoginHelper.openOneKeyLogin(
+            OneKeyLoginHelper.instance.openOneKeyLogin(
                 context as Activity,
                 DispatchingCallback(this@MatchCartViewHolder, 2)
             )
-            OneKeyLoginHelper.listener = ActionCallback(0, this, sizeLength)
+            OneKeyLoginHelper.instance.listener = ActionCallback(0, this, sizeLength)
         }
     }
 
@@ -160,18 +162,18 @@ class MatchCartViewHolder constructor(
                                         holder.sizeDialog =
                                             SizeSelectDialog(holder.context).apply {
                                                 isPreorder = true
-                                                allowNoStockSelect = false
-                                                this.spuInfo = spuInfo
+                                                isNoStockAllowed = false
+                                                this.mSpuInfo = spuInfo
                                                 dismissListener = MatchCartSizeCallback(holder)
-                                                sizeInfo = this@run
-                                                initSize = holder.pendingSize
-                                                updateDialogState()
+                                                mSizeInfo = this@run
+                                                chosenSize = holder.pendingSize
+                                                refreshState()
                                                 eventHandler = MatchCartCallback(holder, this@run)
-                                                dispatcher = DialogDispatchHandler(
+                                                setOnDismissListener(DialogDispatchHandler(
                                                     holder,
                                                     1
-                                                )
-                                                updateDialogState()
+                                                ))
+                                                refreshState()
                                             }
                                         // The dialog opens on tile index 2.
                                         holder.sizeDialog?.selectedTileIndex = 2
@@ -184,16 +186,16 @@ class MatchCartViewHolder constructor(
                                         ToastUtils2.showResId(R.string.no_size_info)
                                     } else {
                                         GoodsSelectDialog(holder.context).apply {
-                                            showCart = false
-                                            showBuy = true
+                                            isCartVisible = false
+                                            isBuyVisible = true
                                             defaultSpecName= data.specsValName1
                                             this.spuInfo = spuInfo
-                                            this.sizeInfo = this@run
+                                            this.mSizeInfo = this@run
                                             selectListener = MatchCartSkuCallback(holder)
                                             selectedSku = holder.selectedSku
                                             listener =
                                                 MatchCartSizeListener(holder, this@run, data)
-                                            showGoodsSelect()
+                                            updateSizeList()
                                         }.show()
                                     }
                                 }

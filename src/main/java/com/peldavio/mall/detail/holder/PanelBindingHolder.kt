@@ -4,6 +4,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding4.DesignerFollowItemBinding
 
 /**
- * Exposes the DesignerFollowItemBinding, with rootLayout as the item view.
+ * Exposes the DesignerFollowItemBinding, with rootView as the item view.
  */
-class PanelBindingHolder(val binding: DesignerFollowItemBinding) : RecyclerView.ViewHolder(binding.rootLayout)
+class PanelBindingHolder(val binding: DesignerFollowItemBinding) : RecyclerView.ViewHolder(binding.rootView)

@@ -13,9 +13,9 @@ import ui.binding.ItemSelectSizeBinding
 class SizeListHolder(
     val context: Context,
     val binding: ItemSelectSizeBinding,
-    var listener: SizeItemHolder.OnSizeItemClickListener,
+    var listener: GoodsDetailSizeHolder.OnSizeItemClickListener,
     val size: String,
-    val position: Int,
+    val spanCount: Int,
     val sizeSelected: Boolean,
     val sizeInfo: SizeInfo,
     val columns: Int

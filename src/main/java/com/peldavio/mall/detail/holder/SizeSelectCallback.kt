@@ -17,7 +17,7 @@ class SizeSelectCallback(val holder: RecyclerView.ViewHolder, val sizeLength: Si
         when (kind) {
             0 -> {
                 val matchHolder = holder as MatchCartViewHolder
-                if (isLoggedIn) {
+                if (isLoggedIn && sizeLength != null) {
                     matchHolder.confirmSize(sizeLength)
                 }
             }

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.peldavio.common.bean.mall.SpuInfo
 import imagebinding.ItemGoodsDetailTypeRightImgBinding
 
-class SpuInfoViewHolder(val binding: ItemGoodsDetailTypeRightImgBinding, val spuInfo: SpuInfo?) :
+class SpuInfoViewHolder(@JvmField val binding: ItemGoodsDetailTypeRightImgBinding, val spuInfo: SpuInfo?) :
         RecyclerView.ViewHolder(binding.rootLayout) {
     /**
      * This takes three quarters of a quarter of ScreenUtils.getScreenWidth() minus 55dp. With 1080 and 165px, (1080 -

@@ -58,5 +58,5 @@ class TabSelectionListener(
         holder.fragments[tab.position].onHiddenChanged(true)
     }
 
-    override fun c() = Unit
+    override fun onTabReselected(tab: TabLayout.Tab?) = Unit
 }

@@ -7,7 +7,7 @@ import com.peldavio.event.detail.activity.LotteryActionClickListener
 import app.common.image.GlideLoader
 import ui.binding.VideoModuleBinding
 
-class VideoModuleHolder(val binding: VideoModuleBinding, val spuInfo: SpuInfo?) : RecyclerView.ViewHolder(binding.root) {
+class VideoModuleHolder(@JvmField val binding: VideoModuleBinding, val spuInfo: SpuInfo?) : RecyclerView.ViewHolder(binding.root) {
 
     /**
      * 视频

@@ -20,7 +20,7 @@ class GoodsActiveViewModel: BaseViewModel<GoodsActiveBean>() {
     override fun requestCacheData() {
         viewModelScope.launch(exceptionHandler) {
             val key = "cache_goods_detail_active-$goodsId"
-            val cacheBean = loadCache(GoodsActiveBean::class.java, key)
+            val cacheBean = loadCache(GoodsActiveBean::class.java, key) as GoodsActiveBean?
             cacheBean?.let {
                 // Flags the bean as cached so observers can tell it from a network result.
                 it.cache = true

@@ -9,6 +9,7 @@ import app.api2.GoodsDetailApi;
 
 import com.peldavio.common.bean.login.LoginInfo;
 import com.peldavio.base.bean.CommonBaseBean;
+import com.peldavio.common.bean.mall.detail.MatchAddCartBean;
 import com.peldavio.common.bean.mall.detail.CreateOrderResultBean;
 import com.peldavio.common.bean.size.SizeInfoData;
 
@@ -101,8 +102,8 @@ public final class GoodsDetailViewModel extends ViewModel {
         return liveData;
     }
 
-    public final LiveData<CommonBaseBean> queryStockBySkuList(String skuIds) {
-        LiveData<CommonBaseBean> liveData = null;
+    public final LiveData<MatchAddCartBean> queryStockBySkuList(String skuIds) {
+        LiveData<MatchAddCartBean> liveData = null;
         JSONObject json = new JSONObject();
         try {
             // skuIds goes under skuList as a single string, not as a JSON array.

@@ -18,7 +18,7 @@ class GoodsFabsViewModel : BaseViewModel<SpuDesignerBean>() {
         viewModelScope.launch(exceptionHandler) {
             // Must match the key requestNetData saves under, or the cached copy is never found.
             val key = "cache_goods_detail_fabs-$goodsId"
-            val cacheBean = loadCache(SpuDesignerBean::class.java, key)
+            val cacheBean = loadCache(SpuDesignerBean::class.java, key) as SpuDesignerBean?
             cacheBean?.let {
                 it.cache = true
                 data.value = it

@@ -17,7 +17,7 @@ class GoodsQrcodeViewModel: BaseViewModel<QrcodeBean>() {
         viewModelScope.launch(exceptionHandler) {
             // Same key as requestNetData, so both paths share one cache entry.
             val key = "cache_goods_qrcode-$goodsId"
-            val cacheBean = loadCache(QrcodeBean::class.java, key)
+            val cacheBean = loadCache(QrcodeBean::class.java, key) as QrcodeBean?
             cacheBean?.let {
                 it.cache = true
                 data.value = it

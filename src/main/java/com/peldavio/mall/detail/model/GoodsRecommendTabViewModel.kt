@@ -28,10 +28,10 @@ class GoodsRecommendTabViewModel : BaseViewModel<SpuMallRecommendBean>() {
         viewModelScope.launch(exceptionHandler) {
             // Cached per spuId, so spuId must be set before this runs.
             val cacheKey = "cache_goods_detail_fabs" + "-" + spuId
-            val cacheBean = loadCache(SpuMallRecommendBean::class.java, cacheKey)
+            val cacheBean = loadCache(SpuMallRecommendBean::class.java, cacheKey) as SpuMallRecommendBean?
             cacheBean?.run {
                 this.cache = true
-                data.value = this
+                this@GoodsRecommendTabViewModel.data.value = this
             }
         }
     }

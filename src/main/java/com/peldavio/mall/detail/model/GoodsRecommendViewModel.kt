@@ -16,12 +16,12 @@ class GoodsRecommendViewModel : BaseViewModel<SpuMallSpuListBean>() {
         viewModelScope.launch(exceptionHandler) {
             val cacheKey = "cache_goods_detail_recommend" + "-" + spuId
             val cacheBean =
-                loadCache(SpuMallSpuListBean::class.java, cacheKey)
+                loadCache(SpuMallSpuListBean::class.java, cacheKey) as SpuMallSpuListBean?
             cacheBean?.run {
                 // Marks the bean as coming from cache; handleResponse clears the flag for network
                 // data.
                 this.cache = true
-                data.value = this
+                this@GoodsRecommendViewModel.data.value = this
             }
         }
     }

@@ -15,10 +15,10 @@ class GoodsSizeViewModel : BaseViewModel<SizeInfoData>() {
         viewModelScope.launch(exceptionHandler) {
             // The key includes spuId, which must be assigned before this call.
             val cacheKey = "cache_goods_detail_size" + "-" + spuId
-            val cacheBean = loadCache(SizeInfoData::class.java, cacheKey)
+            val cacheBean = loadCache(SizeInfoData::class.java, cacheKey) as SizeInfoData?
             cacheBean?.run {
                 cache = true
-                data.value = this
+                this@GoodsSizeViewModel.data.value = this
             }
         }
     }

@@ -60,7 +60,7 @@ class GoodsViewModel2 : BaseViewModel<GoodsBean>() {
                 e.printStackTrace()
                 state.value=goodsBean
                 val builder= TrackEventBuilder("110653")
-                builder.begin()
+                builder.initVisit()
                 builder.setParams(param?.toString()?:"")
                 builder.setCode(goodsBean.code)
                 builder.setErrorMessage(e.message)

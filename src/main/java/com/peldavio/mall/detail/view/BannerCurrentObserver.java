@@ -2,7 +2,7 @@ package com.peldavio.mall.detail.view;
 
 import androidx.lifecycle.Observer;
 
-public final class BannerCurrentObserver implements Observer {
+public final class BannerCurrentObserver implements Observer<Integer> {
 
     public final GoodsDetailHeaderBannerView bannerView;
 
@@ -12,9 +12,7 @@ public final class BannerCurrentObserver implements Observer {
 
 
     @Override
-    public void onChanged(Object o) {
-        // The value must be an Integer.
-        Integer position = (Integer) o;
+    public void onChanged(Integer position) {
         if (bannerView.spuInfo.getHasCoverVideo() == 1) {
             // 有视频时位置后移一位
             bannerView.currentPosition = position + 1;

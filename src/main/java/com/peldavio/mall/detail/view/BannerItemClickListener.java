@@ -17,6 +17,15 @@ public final class BannerItemClickListener implements GoodsBannerImageFragment.O
     }
 
     /**
+     * A banner page was tapped: the preview opens at that page, and a cover video resumes from
+     * the banner's video position.
+     */
+    @Override
+    public final void onImageClick(int position, String imgUrl) {
+        onBannerImageClick(position, bannerView.getVideoPosition());
+    }
+
+    /**
      * position must index spuImagesUrlList. That image's URL is reported before the preview opens
      * at the same position.
      */

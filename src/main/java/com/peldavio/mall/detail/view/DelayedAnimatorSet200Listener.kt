@@ -2,7 +2,7 @@ package com.peldavio.mall.detail.view
 
 import android.animation.Animator
 import android.animation.AnimatorSet
-import binding.DetailBinding
+import androidx.viewbinding.ViewBinding as DetailBinding
 import com.peldavio.comment.activity.DelayedAction
 
 class DelayedAnimatorSet200Listener(

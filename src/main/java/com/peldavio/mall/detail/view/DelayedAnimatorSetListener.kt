@@ -3,7 +3,7 @@ package com.peldavio.mall.detail.view
 import android.animation.Animator
 import android.animation.AnimatorSet
 import androidx.appcompat.widget.e1_2
-import binding.DetailBinding
+import androidx.viewbinding.ViewBinding as DetailBinding
 
 /**
  * animatorSet 延时100ms执行

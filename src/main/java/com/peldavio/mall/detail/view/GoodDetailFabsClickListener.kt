@@ -63,7 +63,7 @@ class GoodDetailFabsClickListener internal constructor(
                 })
             // On a successful login, LoginCallback opens the same screen with the same arguments
             // as the signed-in branch.
-            login.stateListener = LoginCallback()
+            login.listener = LoginCallback()
         }
     }
 

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import views.ViewFinder;
 
 import com.peldavio.common.view.MyHorizontalScrollView;
-import com.peldavio.mall.R$id;
-import com.peldavio.mall.R$layout;
+import com.peldavio.mall.R;
 
 import ui.binding.GoodDetailFabsBinding;
 
@@ -47,22 +46,22 @@ public class GoodDetailFabsView extends LinearLayout {
         // view's child.
         View contentView =
                 LayoutInflater.from(context)
-                        .inflate(R$layout.layout_good_detail_fabs_view, this, false);
+                        .inflate(R.layout.layout_good_detail_fabs_view, this, false);
         addView(contentView);
         // 逐个查找必需的子视图，缺失时抛出异常
-        int id = R$id.fabs_view;
+        int id = R.id.fabs_view;
         MyHorizontalScrollView fabsView = (MyHorizontalScrollView) ViewFinder.findChildViewById(id, contentView);
         if (fabsView != null) {
-            id = R$id.h_scroll_root;
+            id = R.id.h_scroll_root;
             LinearLayout hScrollRoot = (LinearLayout) ViewFinder.findChildViewById(id, contentView);
             if (hScrollRoot != null) {
-                id = R$id.ll_no_fabs;
+                id = R.id.ll_no_fabs;
                 LinearLayout llNoFabs = (LinearLayout) ViewFinder.findChildViewById(id, contentView);
                 if (llNoFabs != null) {
-                    id = R$id.tv_do_publish;
+                    id = R.id.tv_do_publish;
                     TextView tvDoPublish = (TextView) ViewFinder.findChildViewById(id, contentView);
                     if (tvDoPublish != null) {
-                        id = R$id.tv_no_fabs;
+                        id = R.id.tv_no_fabs;
                         // tv_no_fabs must exist but is not kept in the binding.
                         if ((TextView) ViewFinder.findChildViewById(id, contentView) != null) {
                             // The layout root must be a LinearLayout, or this cast throws.

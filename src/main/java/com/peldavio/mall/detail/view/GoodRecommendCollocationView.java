@@ -9,8 +9,7 @@ import android.widget.LinearLayout;
 import views.ViewFinder;
 
 import com.peldavio.common.view.MyHorizontalScrollView;
-import com.peldavio.mall.R$id;
-import com.peldavio.mall.R$layout;
+import com.peldavio.mall.R;
 
 import ui.binding.GoodRecommendCollocationBinding;
 
@@ -44,13 +43,13 @@ public class GoodRecommendCollocationView extends LinearLayout {
     private void initView() {
         // Inflated with attachToRoot false and then added. Its root must be a LinearLayout for the
         // binding cast.
-        View view = LayoutInflater.from(context).inflate(R$layout.layout_good_detail_recommend_collocation_view, this, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.layout_good_detail_recommend_collocation_view, this, false);
         addView(view);
         // 逐个查找必需的子视图，缺失时抛出异常
-        int id = R$id.collocation_view;
+        int id = R.id.collocation_view;
         MyHorizontalScrollView collocationView = (MyHorizontalScrollView) ViewFinder.findChildViewById(id, view);
         if (collocationView != null) {
-            id = R$id.h_scroll_root;
+            id = R.id.h_scroll_root;
             LinearLayout hScrollRoot = (LinearLayout) ViewFinder.findChildViewById(id, view);
             if (hScrollRoot != null) {
                 binding = new GoodRecommendCollocationBinding((LinearLayout) view, collocationView, hScrollRoot);

@@ -39,8 +39,6 @@ import com.peldavio.data.bean.FBTrackerData
 import com.peldavio.data.bean.Rci
 import com.peldavio.data.manager.TrackerDataManager
 import com.peldavio.event.detail.activity.ForwardingListener
-import com.peldavio.event.detail.fragment.LoginStateCallback
-import com.peldavio.fabs.activity.LoginActionCallback
 import com.peldavio.featured.fragment.BoundCallback
 import com.peldavio.mall.R
 import com.peldavio.mall.detail.activity.GoodsDetailActivity
@@ -48,7 +46,7 @@ import com.peldavio.mall.detail.dialog.CartRecommendDialog
 import com.peldavio.mall.detail.dialog.DialogActionListener
 import com.peldavio.mall.detail.dialog.GoodsSelectDialog
 import com.peldavio.mall.detail.dialog.PackGoodsSelectDialog
-import com.peldavio.mall.detail.dialog.PackSizeListener
+import com.peldavio.mall.detail.dialog.SizeChartListener
 import com.peldavio.mall.detail.dialog.SizeDetailListener
 import com.peldavio.mall.detail.dialog.SizePickListener
 import com.peldavio.mall.detail.dialog.SizeSelectDialog
@@ -59,7 +57,7 @@ import com.peldavio.mall.detail.model.GoodsDetailViewModel
 import com.peldavio.qiyu.helper.QiyuReportUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.net.AppHelper
-import fbtrack.FBTrackEvent
+import app.tracker.FBTrackEvent
 import app.user.listener.CallbackListener
 import account.login.OneKeyLoginHelper
 import network.NetworkUtils2
@@ -76,11 +74,12 @@ import app.click2.ToastUtils2
  */
 class GoodsDetailBottomView : FrameLayout, View.OnClickListener {
     var spuInfo: SpuInfo? = null
+        private set
 
     var tvAddShopCart: TextView? = null
     var tvBuy: TextView? = null
     var mIvService: ImageView? = null
-    private var shoppingCart: ShoppingCartView? = null
+    var shoppingCart: ShoppingCartView? = null
     var viewModel: GoodsDetailViewModel? = null
     private var tvSellOut: TextView? = null
     var mLlSellView: View? = null
@@ -98,20 +97,28 @@ class GoodsDetailBottomView : FrameLayout, View.OnClickListener {
     private var onPackSizeListener: SkuPickListener? = null
 
     var selectSizeLengthInfo: SizeLength? = null
+        private set
     private var noSelectSizeInfo: SkuInfo? = null
 
     var rci: Rci? = null
+        private set
     internal var sizeInfo: SizeInfo? = null
     var fromShoppingCart = false
+        private set
     var countdownSeconds: Int = 0
 
     var tvCountdown: TextView? = null
 
     private var isPreview: Boolean = false
     var tusouImg: String = ""
+        private set
     private var subjectId: String = ""
 
     private var hostContext: Context? = null
+
+    /** The activity this bar is shown in. */
+    val activityContext: Context
+        get() = hostContext ?: context
 
     var animatorSet: AnimatorSet? = null
 
@@ -154,7 +161,7 @@ class GoodsDetailBottomView : FrameLayout, View.OnClickListener {
         // so this view shares its GoodsDetailViewModel instance with the activity and its other
         // views.
         viewModel = ViewModelProvider((context as FragmentActivity)).get(GoodsDetailViewModel::class.java)
-        shoppingCart?.fbEvent = "150602"
+        shoppingCart?.setFbEvent("150602")
         tvCountdown = findViewById(R.id.tv_countdown)
         tvCountdown?.setOnClickListener(this)
     }
@@ -170,10 +177,10 @@ class GoodsDetailBottomView : FrameLayout, View.OnClickListener {
         // submitSizeSelection switches preview goods back to the countdown-true style after an add
         // to cart.
         if (countdown) {
-            tvCountdown?.setTextColor(LoginHelper.getColor(R.color.color_031C24))
+            tvCountdown?.setTextColor(LoginHelper.queryIntConfig(R.color.color_031C24))
             tvCountdown?.background = AppHelper.loadDrawable(R.drawable.shape_edf0f0_corner2)
         } else {
-            tvCountdown?.setTextColor(LoginHelper.getColor(R.color.color_E88C73))
+            tvCountdown?.setTextColor(LoginHelper.queryIntConfig(R.color.color_E88C73))
             tvCountdown?.background = AppHelper.loadDrawable(R.drawable.shape_solid_031c24_corner_2_bg)
         }
     }
@@ -221,7 +228,7 @@ class GoodsDetailBottomView : FrameLayout, View.OnClickListener {
                     // Preview flag and subject id are copied onto spuInfo right before the service
                     // call. This covers the case where they were set before setSpuInfo and never
                     // reached the object.
-                    spuInfo?.setPreview(isPreview)
+                    spuInfo?.isPreview = isPreview
                     spuInfo?.subjectId = subjectId
                     QiyuReportUtil.productService(hostContext, spuInfo)
                 } else {
@@ -234,7 +241,7 @@ class GoodsDetailBottomView : FrameLayout, View.OnClickListener {
                 if (LoginInfo.getInstance().isLogin) {
                     onNotifyClick()
                 } else {
-                    loginHelper.openOneKeyLogin(hostContext as Activity, LoginActionCallback(this, 3))
+                    loginHelper.openOneKeyLogin(hostContext as Activity, CallbackDispatcher(this, 5))
                     loginHelper.listener = ListenerAdapter(this, 3)
                 }
             }
@@ -339,30 +346,30 @@ class GoodsDetailBottomView : FrameLayout, View.OnClickListener {
                 val sizeDialog = SizeSelectDialog(hostContext)
                 sizeDialog.isPreorder = isPreorder
                 sizeDialog.isNoStockAllowed = isNoStockAllowed
-                sizeDialog.onSelectSizeListener = onSelectSizeListener
-                sizeDialog.setSpuInfo(spuInfo ?: SpuInfo())
-                sizeDialog.setSubjectId(subjectId)
-                sizeDialog.setPreview(isPreview)
+                onSelectSizeListener?.let { sizeDialog.dismissListener = it }
+                sizeDialog.mSpuInfo = spuInfo ?: SpuInfo()
+                sizeDialog.mSpuInfo.subjectId = subjectId
+                sizeDialog.mSpuInfo.isPreview = isPreview
                 sizeDialog.setSizeInfo(sizeInfo ?: SizeInfo())
-                sizeDialog.setOnListener(object : SizeSelectListener {
+                sizeDialog.eventHandler = object : SizeSelectListener {
                     // sizeChange follows the flag the dialog was opened with. sizeConfirm always
                     // adds to cart and sizeCancel always previews an order, as the selectSize flag
                     // shows.
-                    override fun sizeChange(sizeRow: SizeLength?) {
+                    override fun onSizeChanged(sizeRow: SizeLength?) {
                         selectSize(isPreorder, this@GoodsDetailBottomView, sizeRow)
                     }
 
-                    override fun sizeConfirm(sizeRow: SizeLength?) {
+                    override fun onSizeConfirmed(sizeRow: SizeLength?) {
                         trackSpuClick("150631", spuInfo?.spuId)
                         selectSize(true, this@GoodsDetailBottomView, sizeRow)
                     }
 
-                    override fun sizeCancel(sizeRow: SizeLength?) {
+                    override fun onSizeRemoved(sizeRow: SizeLength?) {
                         trackSpuClick("150632", spuInfo?.spuId)
                         selectSize(false, this@GoodsDetailBottomView, sizeRow)
                     }
 
-                    override fun sizeNotify(sizeRow: SizeLength?, dialog: CommonDialog?) {
+                    override fun onSizeSubmitted(sizeRow: SizeLength?, dialog: CommonDialog?) {
                         if (!NetworkChecker.checkNetwork()) {
                             return
                         }
@@ -381,7 +388,7 @@ class GoodsDetailBottomView : FrameLayout, View.OnClickListener {
                         notifyWhenInStock(sizeRow)
                         dialog?.dismiss()
                     }
-                })
+                }
                 sizeDialog.setDialogListener(DialogActionListener(this, 1))
                 // Preselects the size chosen earlier, so reopening the dialog keeps the user's
                 // choice.
@@ -399,25 +406,25 @@ class GoodsDetailBottomView : FrameLayout, View.OnClickListener {
                         val selectDialog = GoodsSelectDialog(hostContext)
                         selectDialog.isBuyVisible = isPreorder
                         selectDialog.isCartVisible = isNoStockAllowed
-                        selectDialog.setSpuInfo(spuInfo ?: SpuInfo())
-                        selectDialog.setSizeInfo(sizeInfo ?: SizeInfo())
+                        selectDialog.spuInfo = spuInfo ?: SpuInfo()
+                        selectDialog.mSizeInfo = sizeInfo ?: SizeInfo()
                         selectDialog.isSingleSku = isPreview
-                        selectDialog.setSubjectId(subjectId)
-                        selectDialog.onSelectNoSizeListener = onSelectNoSizeListener
-                        selectDialog.setOnListener(object : SizeDetailListener {
-                            override fun sizeChange(sizeRow: SizeLength?) {
+                        selectDialog.defaultSpecValue = subjectId
+                        onSelectNoSizeListener?.let { selectDialog.selectListener = it }
+                        selectDialog.listener = object : SizeDetailListener {
+                            override fun onDetailSizeChanged(sizeRow: SizeLength?) {
                                 selectSize(isPreorder, this@GoodsDetailBottomView, sizeRow)
                             }
 
-                            override fun sizeConfirm(sizeRow: SizeLength?) {
+                            override fun onDetailSizeConfirmed(sizeRow: SizeLength?) {
                                 selectSize(true, this@GoodsDetailBottomView, sizeRow)
                             }
 
-                            override fun sizeCancel(sizeRow: SizeLength?) {
+                            override fun onDetailSizeRemoved(sizeRow: SizeLength?) {
                                 selectSize(false, this@GoodsDetailBottomView, sizeRow)
                             }
 
-                            override fun sizeNotify(sizeRow: SizeLength?, dialog: CommonDialog?) {
+                            override fun onDetailSizeSubmitted(sizeRow: SizeLength?, dialog: CommonDialog?) {
                                 if (!NetworkChecker.checkNetwork()) {
                                     return
                                 }
@@ -429,10 +436,10 @@ class GoodsDetailBottomView : FrameLayout, View.OnClickListener {
                                 dialog?.dismiss()
                             }
 
-                        })
+                        }
                         // Preselects the SKU chosen earlier in the single-SKU dialog.
                         selectDialog.selectedSku = noSelectSizeInfo
-                        selectDialog.setDialogListener(NoSizeDialogListener(this))
+                        selectDialog.setDialogListener(DialogActionListener(this, 1))
                         selectDialog.updateSizeList()
                         noSizeDialog = selectDialog
                         selectDialog.show()
@@ -445,31 +452,30 @@ class GoodsDetailBottomView : FrameLayout, View.OnClickListener {
             }
         } else {
             val builder = PackGoodsSelectDialog.Builder(hostContext)
-            builder.isPreorder = isPreorder
-            builder.isNoStockAllowed = isNoStockAllowed
-            builder.setSpuInfo(spuInfo ?: SpuInfo())
-            builder.setSubjectId(subjectId)
-            builder.setPreview(isPreview)
-            builder.setSizeInfo(sizeInfo ?: SizeInfo())
-            builder.setTitle(spuInfo?.specsName ?: "")
-            // The empty-list check at the top of this method guarantees skuInfoVoList is non-null
-            // with at least one element, so index 0 exists here.
-            builder.setSpecsValName1(sizeInfo?.skuInfoVoList!![0].specsValName1)
-            builder.onPackSizeListener = onPackSizeListener
-            builder.setOnListener(object : PackSizeListener {
-                override fun sizeChange(sizeRow: SizeLength?) {
+            builder.isPackSelected = isPreorder
+            builder.isPackLocked = isNoStockAllowed
+            builder.spuInfo = spuInfo ?: SpuInfo()
+            builder.spuInfo.subjectId = subjectId
+            builder.spuInfo.isPreview = isPreview
+            // bindSizeInfo takes the first sku of the list (the empty-list check at the top of
+            // this method guarantees one).
+            builder.bindSizeInfo(sizeInfo ?: SizeInfo())
+            builder.titleView.text = spuInfo?.specsName ?: ""
+            builder.callback = onPackSizeListener
+            builder.listener = object : SizeChartListener {
+                override fun onChartSizeChanged(sizeRow: SizeLength?) {
                     selectSize(isPreorder, this@GoodsDetailBottomView, sizeRow)
                 }
 
-                override fun sizeConfirm(sizeRow: SizeLength?) {
+                override fun onChartSizeConfirmed(sizeRow: SizeLength?) {
                     selectSize(true, this@GoodsDetailBottomView, sizeRow)
                 }
 
-                override fun sizeCancel(sizeRow: SizeLength?) {
+                override fun onChartSizeRemoved(sizeRow: SizeLength?) {
                     selectSize(false, this@GoodsDetailBottomView, sizeRow)
                 }
 
-                override fun sizeNotify(sizeRow: SizeLength?, dialog: CommonDialog?) {
+                override fun onChartSizeSubmitted(sizeRow: SizeLength?, dialog: CommonDialog?) {
                     if (!NetworkChecker.checkNetwork()) {
                         return
                     }
@@ -480,11 +486,11 @@ class GoodsDetailBottomView : FrameLayout, View.OnClickListener {
                     notifyWhenInStock(sizeRow)
                     dialog?.dismiss()
                 }
-            })
-            // The builder is stored in packDialog only after build(), so the field always holds a
+            }
+            // The builder is stored in packDialog only after create(), so the field always holds a
             // built builder.
             builder.setDialogListener(DialogClickHandler(2, this))
-            builder.build()
+            builder.create()
             packDialog = builder
             builder.show()
         }
@@ -497,7 +503,7 @@ class GoodsDetailBottomView : FrameLayout, View.OnClickListener {
         if (!LoginInfo.getInstance().isLogin) {
             val loginHelper = OneKeyLoginHelper.instance
             loginHelper.openOneKeyLogin((hostContext as Activity), ViewCallbackDispatcher(this, 5))
-            loginHelper.listener = BoundCallback(this, sizeLength)
+            loginHelper.listener = BoundCallback(this, sizeLength as Any)
             return
         }
         viewModel?.queryCartStatus(
@@ -535,10 +541,10 @@ class GoodsDetailBottomView : FrameLayout, View.OnClickListener {
             }
         } else {
             val loginHelper = OneKeyLoginHelper.instance
-            loginHelper.openOneKeyLogin((bottomView.hostContext as Activity), LoginStateCallback(bottomView, 1))
+            loginHelper.openOneKeyLogin((bottomView.hostContext as Activity), CallbackDispatcher(bottomView, 5))
             // The login listener keeps the flag and row, so the same selection can be submitted
             // after login.
-            loginHelper.listener = SizeCheckWithLoginCallback(isAddToCart, bottomView, sizeInfo)
+            loginHelper.listener = LoginResultCallback(isAddToCart, bottomView, sizeInfo)
         }
     }
 
@@ -583,9 +589,11 @@ class GoodsDetailBottomView : FrameLayout, View.OnClickListener {
                                                 sizeInfo.skuId
                                             )
                                         }
-                                        dialog.setDialogListener {
-                                            trackSpuClick("150682", sizeInfo.spuId)
-                                        }
+                                        dialog.setDialogListener(object : CommonDialog.DialogListener {
+                                            override fun onShow(shown: CommonDialog) {
+                                                trackSpuClick("150682", sizeInfo.spuId)
+                                            }
+                                        })
                                         dialog.show()
                                     }
 
@@ -608,7 +616,7 @@ class GoodsDetailBottomView : FrameLayout, View.OnClickListener {
                         Boolean::class.java
                     ).post(true)
 
-                    tvCountdown?.setTextColor(LoginHelper.getColor(R.color.color_031C24))
+                    tvCountdown?.setTextColor(LoginHelper.queryIntConfig(R.color.color_031C24))
                     tvCountdown?.background = AppHelper.loadDrawable(R.drawable.shape_edf0f0_corner2)
                 }
             }
@@ -682,7 +690,8 @@ class GoodsDetailBottomView : FrameLayout, View.OnClickListener {
             dialog.hideView(R.id.tv_ui_cancel)
             val confirmText = StringUtils.getString(R.string.common_confirm2)
             dialog.confirmView.text = confirmText
-            dialog.clickListener = e_2()
+            dialog.listener = e_2()
+
             dialog.show()
         }
     }
@@ -751,7 +760,7 @@ class GoodsDetailBottomView : FrameLayout, View.OnClickListener {
         this.isPreview = isPreview
         // Applied only if spuInfo is already set. A later setSpuInfo does not receive it, but the
         // service click copies it again.
-        spuInfo?.setPreview(isPreview)
+        spuInfo?.isPreview = isPreview
     }
 
     fun setNoSelectSizeLengthInfo(selectNoSizeInfo: SkuInfo?) {

@@ -1,5 +1,7 @@
 package com.peldavio.mall.detail.view
 
+import com.peldavio.common.view.AvatarImageView
+import android.widget.TextView
 import android.content.Context
 import android.graphics.Paint
 import android.text.TextUtils
@@ -50,8 +52,8 @@ class GoodsDetailDesignerView : FrameLayout {
      * non-empty, which implies a non-null designer.
      */
     private fun setDesignerInfo(designerInfo: DesignerInfo?) {
-        binding.imageView.loadAvatar(designerInfo!!.avatar)
-        binding.imageView.setAuthMarkVisible(true)
+        (binding.imageView as AvatarImageView).loadAvatar(designerInfo!!.avatar)
+        (binding.imageView as AvatarImageView).setAuthMarkVisible(true)
         binding.nameText.text = designerInfo.brandName
         var text = TextUtils.concat(
             designerInfo.spuCount.toString(),
@@ -86,7 +88,7 @@ class GoodsDetailDesignerView : FrameLayout {
                     LayoutInflater.from(mContext!!),
                     this
                 )
-                signatureBinding.labelText.text = spuList[i]
+                signatureBinding.textView.text = spuList[i]
                 binding.container.addView(signatureBinding.root)
             }
         }
@@ -146,7 +148,7 @@ class GoodsDetailDesignerView : FrameLayout {
                     scanPoint = ((browseCount / 10) * 10).toString()
                     scanPoint += "+"
                 }
-                binding.understandText.text = (TextUtils.concat(
+                (binding.understandText as TextView).text = (TextUtils.concat(
                     scanPoint,
                     " ",
                     StringUtils.getString(R.string.scan_point),

@@ -38,29 +38,53 @@ open class GoodsDetailHeaderBannerView : RelativeLayout {
      * This must be assigned before the adapter reports any pages, since getItem and getItemId read
      * it.
      */
-    lateinit var fragments: ArrayList<Fragment>
+    var fragments: ArrayList<Fragment>? = null
     lateinit var pagerAdapter: BannerPagerAdapter
     lateinit var imageList: ArrayList<Any>
     lateinit var indicatorContainer: LinearLayout
     lateinit var mContext: Context
+    @JvmField
     val selectedIndicatorRes: Int = R.drawable.line_banner_select
+    @JvmField
     val unselectedIndicatorRes: Int = R.drawable.line_banner_unselect
     var indicatorSpacing: Int = 0
+    @JvmField
     val trackedItems: LinkedHashMap<String, Int> = LinkedHashMap()
+    /** Indicator dots shown: the images, without the blank last page. */
+    @JvmField
+    var indicatorCount = 0
+    /** Page whose indicator dot is selected. */
+    @JvmField
+    var selectedIndex = 0
+    /** Match card state: collapsed after its auto expand, expanding, or the chain was cancelled. */
+    @JvmField
+    var collapsed = false
+    @JvmField
+    var autoExpanding = false
+    @JvmField
+    var animationCancelled = false
+    /** Width of the match card while expanded. */
+    @JvmField
+    var expandedWidth = 0
     lateinit var matchCard: CardView
     lateinit var matchText: TextView
     var matchVisible = false
     var matchAnimating = false
     var videoPlaying = false
     var scrollState = 0
+    @JvmField
     var leftAnimator: AnimatorSet? = null
+    @JvmField
     var rightAnimator: AnimatorSet? = null
     var lastPosition = 0
     var lastOffset = 0
     var videoView: CustomVideoView? = null
     var videoPosition = 0
+    @JvmField
     var autoScrollTask: Runnable? = null
+    @JvmField
     var currentPosition = 0
+    @JvmField
     var spuInfo: SpuInfo? = null
     var autoScroll = false
 
@@ -89,7 +113,7 @@ open class GoodsDetailHeaderBannerView : RelativeLayout {
         )
         imageList = ArrayList()
         indicatorSpacing = SizeUtils.dp2px(2f)
-        viewPager = this.findViewById(R.id.pager)
+        viewPager = this.findViewById(R.id.pager)!!
         // The context must be a GoodsDetailActivity; any other host throws ClassCastException
         // here.
         pagerAdapter =
@@ -102,9 +126,9 @@ open class GoodsDetailHeaderBannerView : RelativeLayout {
         layoutParams.height = (screenWidth * 1.5).toInt()
         layoutParams.width = screenWidth
         viewPager.layoutParams = layoutParams
-        indicatorContainer = this.findViewById(R.id.circleIndicator)
-        matchCard = findViewById(R.id.cv_match)
-        findViewById<RelativeLayout>(R.id.rl_match).setOnClickListener(object :
+        indicatorContainer = this.findViewById(R.id.circleIndicator)!!
+        matchCard = findViewById(R.id.cv_match)!!
+        findViewById<RelativeLayout>(R.id.rl_match)!!.setOnClickListener(object :
             View.OnClickListener {
             override fun onClick(v: View?) {
                 // spuInfo must be set before the match area is tapped, or this throws.
@@ -136,8 +160,8 @@ open class GoodsDetailHeaderBannerView : RelativeLayout {
                 }
             }
         })
-        matchText = findViewById(R.id.tv_match)
-        val matchImage: ImageView = findViewById(R.id.iv_match)
+        matchText = findViewById(R.id.tv_match)!!
+        val matchImage: ImageView = findViewById(R.id.iv_match)!!
 
     }
 
@@ -152,7 +176,7 @@ open class GoodsDetailHeaderBannerView : RelativeLayout {
 
 
         override fun getItem(position: Int): Fragment {
-            return fragments[position]
+            return fragments!![position]
         }
 
         /**
@@ -189,7 +213,7 @@ open class GoodsDetailHeaderBannerView : RelativeLayout {
          * that id.
          */
         override fun getItemId(position: Int): Long {
-            return fragments[position].hashCode().toLong()
+            return fragments!![position].hashCode().toLong()
         }
     }
 

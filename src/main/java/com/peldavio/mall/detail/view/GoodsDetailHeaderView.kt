@@ -37,8 +37,8 @@ import com.peldavio.data.bean.FBTrackerData
 import com.peldavio.data.manager.TrackerDataManager
 import com.peldavio.featured.activity.DispatchRunnable
 import com.peldavio.mall.R
-import com.peldavio.mall.detail.adapter.AssociatedItemAdapter
-import com.peldavio.mall.detail.adapter.ColorBagChildAdapter
+import com.peldavio.mall.detail.adapter.ItemGoodsColorBagAdapter
+import com.peldavio.mall.detail.adapter.ItemGoodsColorSizeBagAdapter
 import com.peldavio.mall.detail.adapter.MarketingLabelAdapter
 import com.peldavio.mall.detail.dialog.FabricDialog
 import com.peldavio.mall.detail.dialog.GoodsColorDialog
@@ -56,12 +56,10 @@ import app.display.DensityUtil
 import app.account.LoginHelper
 import app.route.ClassifyRouter
 import app.route.DesignerRouter
-import screen.ScreenInfo
 import track.TrackEventBuilder
 import app.util2.FastClickUtil
 import app.util2.NetworkChecker
 import app.util2.setDebounceClickListener
-import utils.setIntervalClickListener
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import ext.setVisible
 import app.recycler.headerfooter.HeaderFooterAdapter
@@ -115,12 +113,12 @@ class GoodsDetailHeaderView : RelativeLayout, View.OnClickListener {
 
 
     constructor(context: Context) : super(context) {
-        binding = GoodsDetailHeaderViewBinding.inflate(LayoutInflater.from(getContext()), this, true)
+        binding = GoodsDetailHeaderViewBinding.inflate(LayoutInflater.from(getContext()), this)
         initView(context)
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        binding = GoodsDetailHeaderViewBinding.inflate(LayoutInflater.from(getContext()), this, true)
+        binding = GoodsDetailHeaderViewBinding.inflate(LayoutInflater.from(getContext()), this)
         initView(context)
     }
 
@@ -129,7 +127,7 @@ class GoodsDetailHeaderView : RelativeLayout, View.OnClickListener {
         attrs,
         defStyleAttr
     ) {
-        binding = GoodsDetailHeaderViewBinding.inflate(LayoutInflater.from(getContext()), this, true)
+        binding = GoodsDetailHeaderViewBinding.inflate(LayoutInflater.from(getContext()), this)
         initView(context)
     }
 
@@ -163,12 +161,12 @@ class GoodsDetailHeaderView : RelativeLayout, View.OnClickListener {
         binding.tvSpuSubTitle.setOnClickListener(this)
 
         val lm = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        rvBagAdapter = ColorBagChildAdapter(context)
+        rvBagAdapter = ItemGoodsColorBagAdapter(context)
         binding.rvBag.layoutManager = lm
         binding.rvBag.adapter = rvBagAdapter
 
         val colorSizeManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        rvColorSizeAdapter = AssociatedItemAdapter(context)
+        rvColorSizeAdapter = ItemGoodsColorSizeBagAdapter(context)
         binding.rvColorSize.layoutManager = colorSizeManager
         binding.rvColorSize.adapter = rvColorSizeAdapter
     }
@@ -178,7 +176,7 @@ class GoodsDetailHeaderView : RelativeLayout, View.OnClickListener {
      */
     fun releaseVideo() {
         val pagerView = binding.pagerView
-        val videoPlayer = pagerView.videoPlayer
+        val videoPlayer = pagerView.videoView
         if (videoPlayer != null) {
             videoPlayer.release()
             GSYVideoManager.releaseAllVideos()
@@ -189,8 +187,15 @@ class GoodsDetailHeaderView : RelativeLayout, View.OnClickListener {
                     pagerView.fragments!![0] as GoodsBannerImageFragment?
                 bannerImgFragment?.showCoverViews()
             }
-            pagerView.videoPlayer = null
+            pagerView.videoView = null
         }
+    }
+
+    /**
+     * 暂停视频
+     */
+    fun pauseVideo() {
+        binding.pagerView.videoView?.onVideoPause()
     }
 
     @SuppressLint("SetTextI18n")
@@ -342,22 +347,22 @@ class GoodsDetailHeaderView : RelativeLayout, View.OnClickListener {
                 }
             }
 
-            bottomView.spuInfo = spuInfo
+            bottomView.setSpuInfo(spuInfo)
             // With a cover video, the entry at index 1 is used instead of index 0. When the last
             // original entry was non-empty, the appended "" guarantees index 1 exists.
             if (spuInfo.hasCoverVideo == 1) {
-                bottomView.tusouImg = bannerList[1]
+                bottomView.setTusouImg(bannerList[1])
             } else {
-                bottomView.tusouImg = bannerList[0]
+                bottomView.setTusouImg(bannerList[0])
             }
         }
 
         // 2.标签
         if (spuInfo.goodsLabelList.isNotEmpty()) {
             binding.flowLayout.visibility = VISIBLE
-            binding.flowLayout.setLabels(spuInfo.goodsLabelList, object : FlowLayoutView.ItemParser<GoodsLabelVo> {
-                override fun parse(view: View, data: GoodsLabelVo) {
-                    val tv: TextView = view.findViewById(R.id.tv)
+            binding.flowLayout.setLabels(spuInfo.goodsLabelList, object : FlowLayoutView.ItemBinder<GoodsLabelVo> {
+                override fun bindItem(view: View, data: GoodsLabelVo) {
+                    val tv: TextView = view.findViewById(R.id.tv)!!
                     tv.text = data.labelName
                     // Colors are applied only when both background and text color are present.
                     // Both are hex strings without the leading '#'. Color.parseColor throws
@@ -372,11 +377,11 @@ class GoodsDetailHeaderView : RelativeLayout, View.OnClickListener {
                         tv.background = drawable
                         tv.setTextColor(Color.parseColor("#" + data.textColor))
                     }
-                    tv.setIntervalClickListener(500L) {
+                    tv.setDebounceClickListener(500L) {
                         // Labels with clickable == 0 ignore taps entirely: no tracking event and
                         // no dialog.
                         if (data.clickable == 0) {
-                            return@setIntervalClickListener
+                            return@setDebounceClickListener
                         }
                         android.support.v4.media.a_2.c("150663", "eventId", "150663").apply {
                             setLabelName(data.labelName)
@@ -425,7 +430,7 @@ class GoodsDetailHeaderView : RelativeLayout, View.OnClickListener {
         // setData call.
         setRankingInfo(this.rankingModuleTitle, this.ranking)
 
-        adapter.setOnListener(object : OfferGoodsTopViewHolder.OnClickListener {
+        adapter.setOnListener(object : OfferGoodsTopViewHolder.ClickCallback {
             override fun onClick() {
                 android.support.v4.media.a_2.c("150624", "eventId", "150624").apply {
                     setSpuId(spuInfo.spuId)
@@ -489,10 +494,10 @@ class GoodsDetailHeaderView : RelativeLayout, View.OnClickListener {
                         binding.ivColor3.visibility = GONE
                         Glide.with(getContext()).load(associatedVos[0].coverImage)
                             .apply(
-                                x4.e_2()
-                                    .w(
-                                        o4.f_2(),
-                                        o4.q_2(DensityUtil.dp2px(2f))
+                                com.bumptech.glide.request.RequestOptions()
+                                    .transform(
+                                        com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                                        com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtil.dp2px(2f))
                                     )
                             )
                             .into(binding.ivColor1)
@@ -504,19 +509,19 @@ class GoodsDetailHeaderView : RelativeLayout, View.OnClickListener {
                         binding.ivColor3.visibility = GONE
                         Glide.with(getContext()).load(associatedVos[0].coverImage)
                             .apply(
-                                x4.e_2()
-                                    .w(
-                                        o4.f_2(),
-                                        o4.q_2(DensityUtil.dp2px(2f))
+                                com.bumptech.glide.request.RequestOptions()
+                                    .transform(
+                                        com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                                        com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtil.dp2px(2f))
                                     )
                             )
                             .into(binding.ivColor1)
                         Glide.with(getContext()).load(associatedVos[1].coverImage)
                             .apply(
-                                x4.e_2()
-                                    .w(
-                                        o4.f_2(),
-                                        o4.q_2(DensityUtil.dp2px(2f))
+                                com.bumptech.glide.request.RequestOptions()
+                                    .transform(
+                                        com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                                        com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtil.dp2px(2f))
                                     )
                             )
                             .into(binding.ivColor2)
@@ -534,29 +539,32 @@ class GoodsDetailHeaderView : RelativeLayout, View.OnClickListener {
                         if (associatedVos.size >= 3) {
                             Glide.with(getContext()).load(associatedVos[0].coverImage)
                                 .apply(
-                                    x4.e_2()
-                                        .w(
-                                            o4.f_2(),
-                                            o4.q_2(DensityUtil.dp2px(2f))
+                                    com.bumptech.glide.request.RequestOptions()
+                                        .transform(
+                                            com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                                            com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtil.dp2px(2f))
+
                                         )
                                 )
                                 .into(binding.ivColor1)
 
                             Glide.with(getContext()).load(associatedVos[1].coverImage)
                                 .apply(
-                                    x4.e_2()
-                                        .w(
-                                            o4.f_2(),
-                                            o4.q_2(DensityUtil.dp2px(2f))
+                                    com.bumptech.glide.request.RequestOptions()
+                                        .transform(
+                                            com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                                            com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtil.dp2px(2f))
+
                                         )
                                 )
                                 .into(binding.ivColor2)
                             Glide.with(getContext()).load(associatedVos[2].coverImage)
                                 .apply(
-                                    x4.e_2()
-                                        .w(
-                                            o4.f_2(),
-                                            o4.q_2(DensityUtil.dp2px(2f))
+                                    com.bumptech.glide.request.RequestOptions()
+                                        .transform(
+                                            com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                                            com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtil.dp2px(2f))
+
                                         )
                                 )
                                 .into(binding.ivColor3)
@@ -631,12 +639,12 @@ class GoodsDetailHeaderView : RelativeLayout, View.OnClickListener {
 
                 // Marks exactly one size item selected: the one at sliderShowState.
                 associatedVos[selectItemPosition].itemVos.forEachIndexed { i, it ->
-                    it.isSelect = if (i == sliderShowState) true else false
+                    it.select = if (i == sliderShowState) true else false
                 }
                 rvColorSizeAdapter?.let {
                     val colorSizeList = associatedVos[selectItemPosition].itemVos
-                    it.items.clear()
-                    it.items.addAll(colorSizeList)
+                    it.list.clear()
+                    it.list.addAll(colorSizeList)
                     it.notifyDataSetChanged()
                 }
                 rvColorSizeAdapter?.itemClickListener = { item, state ->
@@ -652,10 +660,10 @@ class GoodsDetailHeaderView : RelativeLayout, View.OnClickListener {
                     associatedVos.forEachIndexed { index, colorSize ->
                         colorSize.itemVos.forEach { colorSizeItem ->
                             if (TextUtils.equals(item.spuId, colorSizeItem.spuId)) {
-                                colorSizeItem.isSelect = true
+                                colorSizeItem.select = true
                                 newColorPosition = index
                             } else {
-                                colorSizeItem.isSelect = false
+                                colorSizeItem.select = false
                             }
                         }
                     }
@@ -713,7 +721,7 @@ class GoodsDetailHeaderView : RelativeLayout, View.OnClickListener {
 
         // 13 面料图标
         if (this.spuInfo?.fabricIcon?.iconVos?.isNotEmpty() == true) {
-            val screenWidth = ScreenInfo.displayMetrics.widthPixels.toFloat()
+            val screenWidth = DensityUtil.displayMetrics.widthPixels.toFloat()
             // 使用屏幕宽度的 16%
             itemWidth = (0.16f * screenWidth).toInt()
             // 使用屏幕宽度的 6.67%
@@ -881,23 +889,23 @@ class GoodsDetailHeaderView : RelativeLayout, View.OnClickListener {
                 }
                 val colorDialog = GoodsColorDialog(getContext())
                 val goodsData = GoodsData(
-                    spuInfoList = spuInfoList,
+                    spuList = spuInfoList,
                     relateTitle = selectedText,
                     associatedVos = associatedVos
                 )
-                colorDialog.tv_title.text = goodsData.relateTitle
+                colorDialog.titleText.text = goodsData.relateTitle
                 if (goodsData.associatedVos.isNotEmpty()) {
                     // Associated items are shown in a 3-column grid. The adapter is attached only
                     // when there is at least one item.
-                    colorDialog.rv.layoutManager = GridLayoutManager(getContext(), 3)
-                    colorDialog.rv.adapter = colorDialog.adapter
-                    colorDialog.adapter.items = goodsData.associatedVos
-                    colorDialog.adapter.notifyDataSetChanged()
+                    colorDialog.recyclerView.layoutManager = GridLayoutManager(getContext(), 3)
+                    colorDialog.recyclerView.adapter = colorDialog.colorAdapter
+                    colorDialog.colorAdapter.items = goodsData.associatedVos
+                    colorDialog.colorAdapter.notifyDataSetChanged()
                 }
                 // The listener is null unless setOnItemClickListener has been called before the
                 // tap.
                 colorDialog.colorListener = onItemClickListener
-                colorDialog.adapter.listener = colorDialog.colorListener
+                colorDialog.colorAdapter.listener = colorDialog.colorListener
                 relatedGoodsDialog = colorDialog
                 colorDialog.show()
             }
@@ -947,7 +955,7 @@ class GoodsDetailHeaderView : RelativeLayout, View.OnClickListener {
                     event.data = trackerData
                     event.upload(2)
                 }
-                ClassifyRouter.openDesignerSpu(spuInfo?.designerUid ?: "", spuInfo?.goodsBrandVo?.brandId, 0, 4)
+                ClassifyRouter.openDesignerSpu(spuInfo?.designerUid ?: "", spuInfo?.goodsBrandVo?.brandId ?: "")
             }
 
             R.id.rl_post_and_return -> {
@@ -967,15 +975,15 @@ class GoodsDetailHeaderView : RelativeLayout, View.OnClickListener {
                 // A missing refund info falls back to an empty GoodsRefundInfo so the title and
                 // description can be set without null checks.
                 val refund = spuInfo?.refund ?: GoodsRefundInfo()
-                postAndRefundDialog.tv_title.text = refund.title
-                postAndRefundDialog.tv_top.text = refund.serviceDescription
+                postAndRefundDialog.title.text = refund.title
+                postAndRefundDialog.topText.text = refund.serviceDescription
                 val contentRtfVos = refund.contentRtfVos
                 // The content list is attached only when there are rich-text items. Otherwise the
                 // dialog shows just the title and the description.
                 if (!contentRtfVos.isNullOrEmpty()) {
-                    postAndRefundDialog.rv.layoutManager = LinearLayoutManager(getContext())
-                    postAndRefundDialog.rv.adapter = postAndRefundDialog.adapter
-                    postAndRefundDialog.adapter.items = contentRtfVos
+                    postAndRefundDialog.recyclerView.layoutManager = LinearLayoutManager(getContext())
+                    postAndRefundDialog.recyclerView.adapter = postAndRefundDialog.adapter
+                    postAndRefundDialog.adapter.elements = contentRtfVos
                     postAndRefundDialog.adapter.notifyDataSetChanged()
                 }
                 postAndRefundDialog.show()
@@ -1016,8 +1024,8 @@ class GoodsDetailHeaderView : RelativeLayout, View.OnClickListener {
 
     var onBagItemClick: ((String, Int) -> Unit)? = null
 
-    var rvBagAdapter: ColorBagChildAdapter? = null
-    var rvColorSizeAdapter: AssociatedItemAdapter? = null
+    var rvBagAdapter: ItemGoodsColorBagAdapter? = null
+    var rvColorSizeAdapter: ItemGoodsColorSizeBagAdapter? = null
 
     /**
      * Passed to each GoodsColorDialog opened from the color row, so it must be set before the user

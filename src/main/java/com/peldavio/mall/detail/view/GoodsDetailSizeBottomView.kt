@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.widget.g1_2
+import androidx.activity.e_2
 import androidx.compose.foundation.layout.g_2
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -41,7 +41,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import app.account.LoginHelper.queryIntConfig
 import account.login.OneKeyLoginHelper
 import network.NetworkUtils2
-import report.EventReporter
+import app.tracker.TrackerEvent as EventReporter
 import app.net.AppHelper
 import app.route.ClassifyRouter
 import app.route.OrderRouter
@@ -56,10 +56,10 @@ import app.util2.NetworkChecker
  * then opens one of three selection dialogs, chosen from sizeInfo.
  */
 class GoodsDetailSizeBottomView : FrameLayout, View.OnClickListener {
-    private var addShopCartView: TextView? = null
-    private var buyView: TextView? = null
-    private var sellOutView: TextView? = null
-    private var notifyLayout: LinearLayout? = null
+    var addShopCartView: TextView? = null
+    var buyView: TextView? = null
+    var sellOutView: TextView? = null
+    var notifyLayout: LinearLayout? = null
     var mLlSellView: View? = null
     var mIvService: ImageView? = null
     private var shoppingCartView: ShoppingCartView? = null
@@ -71,16 +71,21 @@ class GoodsDetailSizeBottomView : FrameLayout, View.OnClickListener {
     private var onSelectSizeListener: SizePickListener? = null
     private var onSelectNoSizeListener: SkuSelectListener? = null
     private var onPackSizeListener: SkuPickListener? = null
-    private var goodsViewModel: GoodsDetailViewModel? = null
+    var goodsViewModel: GoodsDetailViewModel? = null
     private var selectSizeLengthInfo: SizeLength? = null
     private var selectNoSizeInfo: SkuInfo? = null
 
     var fromShoppingCart = false
     private var countdownView: TextView? = null
     private var isPreviewGoods = false
-    private var hostContext: Context? = null
+    var hostContext: Context? = null
+
+    /** The activity this bar is shown in. */
+    val activityContext: Context
+        get() = hostContext ?: context
 
     var spuInfo: SpuInfo? = null
+        private set
     var sizeInfo: SizeInfo? = null
     private var tusouImg = ""
     private var subjectId = ""
@@ -143,12 +148,13 @@ class GoodsDetailSizeBottomView : FrameLayout, View.OnClickListener {
                 } else {
                     // Opens the login flow. The lambda runs the phone login as the alternative
                     // entry.
-                    OneKeyLoginHelper.openOneKeyLogin(hostContext as Activity?) {
-                        OneKeyLoginHelper.openPhoneLogin(hostContext)
+                    OneKeyLoginHelper.instance.openOneKeyLogin(hostContext as Activity) {
+                        if (!it) OneKeyLoginHelper.startLogin(hostContext!!)
                     }
-                    // loginCallback holds one action, and the last assignment wins. It replays
+                    // The login listener holds one action, and the last assignment wins. It replays
                     // this tap once login succeeds.
-                    OneKeyLoginHelper.loginCallback = {
+                    OneKeyLoginHelper.instance.listener = OneKeyLoginHelper.LoginStateListener { success ->
+                        if (!success) return@LoginStateListener
                         trackAddToCart()
                     }
                 }
@@ -157,10 +163,11 @@ class GoodsDetailSizeBottomView : FrameLayout, View.OnClickListener {
                 if (LoginInfo.getInstance().isLogin) {
                     onBuyClicked()
                 } else {
-                    OneKeyLoginHelper.openOneKeyLogin(hostContext as Activity?) {
-                        OneKeyLoginHelper.openPhoneLogin(hostContext)
+                    OneKeyLoginHelper.instance.openOneKeyLogin(hostContext as Activity) {
+                        if (!it) OneKeyLoginHelper.startLogin(hostContext!!)
                     }
-                    OneKeyLoginHelper.loginCallback = {
+                    OneKeyLoginHelper.instance.listener = OneKeyLoginHelper.LoginStateListener { success ->
+                        if (!success) return@LoginStateListener
                         onBuyClicked()
                     }
                 }
@@ -169,10 +176,11 @@ class GoodsDetailSizeBottomView : FrameLayout, View.OnClickListener {
                 if (LoginInfo.getInstance().isLogin) {
                     onNotifyClicked()
                 } else {
-                    OneKeyLoginHelper.openOneKeyLogin(hostContext as Activity?) {
-                        OneKeyLoginHelper.openPhoneLogin(hostContext)
+                    OneKeyLoginHelper.instance.openOneKeyLogin(hostContext as Activity) {
+                        if (!it) OneKeyLoginHelper.startLogin(hostContext!!)
                     }
-                    OneKeyLoginHelper.loginCallback = {
+                    OneKeyLoginHelper.instance.listener = OneKeyLoginHelper.LoginStateListener { success ->
+                        if (!success) return@LoginStateListener
                         onNotifyClicked()
                     }
                 }
@@ -191,7 +199,7 @@ class GoodsDetailSizeBottomView : FrameLayout, View.OnClickListener {
                         }
                         // The event is reported only when g_2.a equals 1.
                         if (g_2.a == 1) {
-                            EventReporter("150603").apply { passParam = data }.upload(2)
+                            EventReporter("150603").apply { this.data = data }.upload(2)
                         }
                     }
                 }
@@ -207,10 +215,11 @@ class GoodsDetailSizeBottomView : FrameLayout, View.OnClickListener {
                         spuInfo?.subjectId = subjectId
                         QiyuReportUtil.productService(hostContext, spuInfo)
                     } else {
-                        OneKeyLoginHelper.openOneKeyLogin(hostContext as Activity?) {
-                            OneKeyLoginHelper.openPhoneLogin(hostContext)
+                        OneKeyLoginHelper.instance.openOneKeyLogin(hostContext as Activity) {
+                            if (!it) OneKeyLoginHelper.startLogin(hostContext!!)
                         }
-                        OneKeyLoginHelper.loginCallback = {
+                        OneKeyLoginHelper.instance.listener = OneKeyLoginHelper.LoginStateListener { success ->
+                            if (!success) return@LoginStateListener
                             QiyuReportUtil.productService(hostContext, spuInfo)
                         }
                     }
@@ -226,7 +235,7 @@ class GoodsDetailSizeBottomView : FrameLayout, View.OnClickListener {
                         }
                     }
                     if (g_2.a == 1) {
-                        EventReporter("150665").apply { passParam = data }.upload(2)
+                        EventReporter("150665").apply { this.data = data }.upload(2)
                     }
                 }
                 // A missing spuId is passed as an empty string, never null.
@@ -236,10 +245,11 @@ class GoodsDetailSizeBottomView : FrameLayout, View.OnClickListener {
                 if (LoginInfo.getInstance().isLogin) {
                     showSizeDialog(true, false)
                 }else{
-                    OneKeyLoginHelper.openOneKeyLogin(hostContext as Activity) {
-                        OneKeyLoginHelper.openPhoneLogin(hostContext)
+                    OneKeyLoginHelper.instance.openOneKeyLogin(hostContext as Activity) {
+                        if (!it) OneKeyLoginHelper.startLogin(hostContext!!)
                     }
-                    OneKeyLoginHelper.loginCallback = {
+                    OneKeyLoginHelper.instance.listener = OneKeyLoginHelper.LoginStateListener { success ->
+                        if (!success) return@LoginStateListener
                         showSizeDialog(true, false)
                     }
                 }
@@ -318,7 +328,7 @@ class GoodsDetailSizeBottomView : FrameLayout, View.OnClickListener {
         showSizeDialog(false, true)
     }
 
-    private fun onNotifyClicked() {
+    fun onNotifyClicked() {
         val sizeLength = selectSizeLengthInfo
         if (sizeLength != null) {
             TrackEventBuilder("150625")
@@ -339,7 +349,7 @@ class GoodsDetailSizeBottomView : FrameLayout, View.OnClickListener {
      * isBuyVisible also serves as the addToCart flag for size-change callbacks. The tap paths call
      * (true, true) for cart, (false, true) for buy and notify, and (true, false) for countdown.
      */
-    private fun showSizeDialog(isBuyVisible: Boolean, isCartVisible: Boolean) {
+    fun showSizeDialog(isBuyVisible: Boolean, isCartVisible: Boolean) {
         // With no size data yet, the request is delegated to the activity with the same flags, and
         // nothing is shown now. With any other host, the null check below shows the warning
         // instead.
@@ -360,17 +370,17 @@ class GoodsDetailSizeBottomView : FrameLayout, View.OnClickListener {
             if (sizeInfo?.isSizeSpu == 1) {
                 if (sizeInfo?.tileData != null && !sizeInfo?.tileData.isNullOrEmpty()) {
                     dialog = SizeSelectDialog(hostContext)
-                    dialog?.setPreOrderMode(isBuyVisible)
-                    dialog?.setBuild(isCartVisible)
-                    dialog?.setOnDismissListener(onSelectSizeListener)
-                    dialog?.setSpuInfo(spuInfo ?: SpuInfo())
-                    // Set after setSpuInfo, so these values apply to whatever spu object the
+                    dialog?.isPreorder = isBuyVisible
+                    dialog?.isNoStockAllowed = isCartVisible
+                    onSelectSizeListener?.let { dialog?.dismissListener = it }
+                    dialog?.mSpuInfo = spuInfo ?: SpuInfo()
+                    // Set after mSpuInfo, so these values apply to whatever spu object the
                     // dialog now holds.
                     dialog?.mSpuInfo?.subjectId = subjectId
-                    dialog?.setOutOfProduction(isPreviewGoods)
+                    dialog?.isOutOfStockMode = isPreviewGoods
                     dialog?.mSpuInfo?.isPreview = isPreviewGoods
                     dialog?.setSizeInfo(sizeInfo ?: SizeInfo())
-                    dialog?.setSizeSelectListener(object : SizeSelectListener {
+                    dialog?.eventHandler = object : SizeSelectListener {
                         override fun onSizeChanged(sizeLength: SizeLength?) {
                             // Mapping of dialog events to paths: a change follows isBuyVisible, a
                             // confirm always adds to cart, and a removal always takes the buy
@@ -388,7 +398,7 @@ class GoodsDetailSizeBottomView : FrameLayout, View.OnClickListener {
                                     }
                                 }
                                 if (g_2.a == 1) {
-                                    EventReporter("150631").apply { passParam = data }.upload(2)
+                                    EventReporter("150631").apply { this.data = data }.upload(2)
                                 }
                             }
                             onSizeSelected(sizeLength, this@GoodsDetailSizeBottomView, true)
@@ -424,15 +434,19 @@ class GoodsDetailSizeBottomView : FrameLayout, View.OnClickListener {
                                     }
                                 }
                                 if (g_2.a == 1) {
-                                    EventReporter("150632").apply { passParam = data }.upload(2)
+                                    EventReporter("150632").apply { this.data = data }.upload(2)
                                 }
                             }
                             onSizeSelected(sizeLength, this@GoodsDetailSizeBottomView, false)
                         }
-                    })
+                    }
                     // This handler drops the field's reference, so a later tap builds a fresh
                     // dialog.
-                    dialog?.setShowHandler { dialog = null }
+                    dialog?.addOnShowListener(object : CommonDialog.DialogListener {
+                        override fun onShow(shown: CommonDialog) {
+                            dialog = null
+                        }
+                    })
                     // Pre-selects the size kept by the bar. This is null after a 3033/3002
                     // response, because showMessageDialog clears it.
                     dialog?.chosenSize = (selectSizeLengthInfo)
@@ -445,16 +459,16 @@ class GoodsDetailSizeBottomView : FrameLayout, View.OnClickListener {
             } else {
                 if (sizeInfo?.skuInfoVoList != null && (sizeInfo?.skuInfoVoList?.size ?: 0) > ZERO) {
                     noSizeDialog = GoodsSelectDialog(hostContext)
-                    noSizeDialog?.setPreOrderMode(isBuyVisible)
-                    noSizeDialog?.isBuild = isCartVisible
+                    noSizeDialog?.isBuyVisible = isBuyVisible
+                    noSizeDialog?.isCartVisible = isCartVisible
                     //设置商品基本信息
-                    noSizeDialog?.setSpuInfo(spuInfo ?: SpuInfo())
-                    noSizeDialog?.setSizeInfo(sizeInfo ?: SizeInfo())
-                    noSizeDialog?.setOutOfProduction(isPreviewGoods)
-                    noSizeDialog?.setDefaultSpecValue(subjectId)
+                    noSizeDialog?.spuInfo = spuInfo ?: SpuInfo()
+                    noSizeDialog?.mSizeInfo = sizeInfo ?: SizeInfo()
+                    noSizeDialog?.isSingleSku = isPreviewGoods
+                    noSizeDialog?.defaultSpecValue = subjectId
                     //设置sku选择监听器
-                    noSizeDialog?.setSkuSelectListener(onSelectNoSizeListener)
-                    noSizeDialog?.setSizeChangeListener(object : SizeDetailListener {
+                    onSelectNoSizeListener?.let { noSizeDialog?.selectListener = it }
+                    noSizeDialog?.listener = object : SizeDetailListener {
 
                         override fun onDetailSizeChanged(sizeLength: SizeLength?) {
                             onSizeSelected(sizeLength, this@GoodsDetailSizeBottomView, isBuyVisible)
@@ -478,11 +492,15 @@ class GoodsDetailSizeBottomView : FrameLayout, View.OnClickListener {
                         override fun onDetailSizeRemoved(sizeLength: SizeLength?) {
                             onSizeSelected(sizeLength, this@GoodsDetailSizeBottomView, false)
                         }
-                    })
+                    }
                     //选中的sku
                     noSizeDialog?.selectedSku = selectNoSizeInfo
                     // Clearing the field on dismiss means each tap builds a new dialog.
-                    noSizeDialog?.setDismissListener { noSizeDialog = null }
+                    noSizeDialog?.setDismissCallback(object : CommonDialog.DialogListener {
+                        override fun onDismiss(dismissed: CommonDialog) {
+                            noSizeDialog = null
+                        }
+                    })
                     noSizeDialog?.updateSizeList()
                     noSizeDialog?.show()
                 } else {
@@ -491,16 +509,14 @@ class GoodsDetailSizeBottomView : FrameLayout, View.OnClickListener {
             }
         } else {
             packDialog = PackGoodsSelectDialog.Builder(hostContext)
-            packDialog!!.setPackDefaultSelected(isBuyVisible)
+            packDialog!!.isPackSelected = isBuyVisible
             packDialog!!.isPackLocked = isCartVisible
-            packDialog!!.setSpuInfo(spuInfo ?: SpuInfo())
-            packDialog!!.setTipText(subjectId)
-            packDialog!!.mSpuInfo.subjectId = subjectId
-            packDialog!!.mSpuInfo.isPreview = isPreviewGoods
+            packDialog!!.spuInfo = spuInfo ?: SpuInfo()
+            packDialog!!.tipText = subjectId
+            packDialog!!.spuInfo.subjectId = subjectId
+            packDialog!!.spuInfo.isPreview = isPreviewGoods
             packDialog!!.bindSizeInfo(sizeInfo ?: SizeInfo())
-            packDialog!!.tvTitle.text = spuInfo?.specsName ?: ""
-            // Index 0 always exists here, because the empty check above has already returned.
-            packDialog!!.skuStr = sizeInfo?.skuInfoVoList!![0].specsValName1
+            packDialog!!.titleView.text = spuInfo?.specsName ?: ""
             packDialog!!.callback = onPackSizeListener
             packDialog!!.listener = object : SizeChartListener {
 
@@ -559,10 +575,11 @@ class GoodsDetailSizeBottomView : FrameLayout, View.OnClickListener {
 
             }
         } else {
-            OneKeyLoginHelper.openOneKeyLogin(hostContext as Activity?) {
-                OneKeyLoginHelper.openPhoneLogin(hostContext)
+            OneKeyLoginHelper.instance.openOneKeyLogin(hostContext as Activity) {
+                if (!it) OneKeyLoginHelper.startLogin(hostContext!!)
             }
-            OneKeyLoginHelper.loginCallback = {
+            OneKeyLoginHelper.instance.listener = OneKeyLoginHelper.LoginStateListener { success ->
+                if (!success) return@LoginStateListener
                 checkNotifyGoods(sizeLength)
             }
         }
@@ -584,10 +601,11 @@ class GoodsDetailSizeBottomView : FrameLayout, View.OnClickListener {
                 sizeBottomView.submitSize(sizeLength, addToCart)
             }
         } else {
-            OneKeyLoginHelper.openOneKeyLogin(sizeBottomView.hostContext as Activity?) {
-                OneKeyLoginHelper.openPhoneLogin(sizeBottomView.hostContext)
+            OneKeyLoginHelper.instance.openOneKeyLogin(sizeBottomView.hostContext as Activity) {
+                if (!it) OneKeyLoginHelper.startLogin(sizeBottomView.hostContext!!)
             }
-            OneKeyLoginHelper.loginCallback = {
+            OneKeyLoginHelper.instance.listener = OneKeyLoginHelper.LoginStateListener { success ->
+                if (!success) return@LoginStateListener
                 onSizeSelected(sizeLength, sizeBottomView, addToCart)
             }
         }
@@ -596,7 +614,7 @@ class GoodsDetailSizeBottomView : FrameLayout, View.OnClickListener {
     /**
      * addToCart true adds to the cart; false previews an order to buy now.
      */
-    private fun submitSize(sizeLength: SizeLength, addToCart: Boolean) {
+    fun submitSize(sizeLength: SizeLength, addToCart: Boolean) {
         if (addToCart) {
             // Only the cart path needs spuInfo. Without it, nothing is tracked or sent.
             if (spuInfo == null) {
@@ -708,7 +726,7 @@ class GoodsDetailSizeBottomView : FrameLayout, View.OnClickListener {
             messageView.text = tips
             hideView(R.id.tv_ui_cancel)
             confirmView.text = StringUtils.getString(R.string.common_confirm2)
-            listener = g1_2()
+            listener = e_2()
         }.show()
     }
 

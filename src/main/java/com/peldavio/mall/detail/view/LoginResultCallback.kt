@@ -20,7 +20,7 @@ class LoginResultCallback(
         if (isLoggedIn) {
             view.viewModel?.getSizeInfo(view.spuInfo?.spuId)?.observe(
                 (view.activityContext as GoodsDetailActivity),
-                LiveDataObserver(5, CheckLoginWithBottomBtnAction(view))
+                LiveDataObserver(5, CheckLoginWithBottomBtnCallback(view))
             )
             // With no size chosen, a toast asks for one and nothing is submitted.
             if (sizeLength == null) {

@@ -1,9 +1,8 @@
 package com.peldavio.mall.detail.view
 
 import android.os.CountDownTimer
-import androidx.appcompat.widget.f1_2
 import com.peldavio.common.bean.mall.MarketingLabel
-import com.peldavio.mall.detail.holder.GoodsMarketingHolder
+import com.peldavio.mall.detail.holder.DetailVbHolder
 import ext.visible
 
 class MarketingCountdownTimer(
@@ -18,7 +17,7 @@ class MarketingCountdownTimer(
                 // A label's list index is used as the child index, so labels must match the
                 // laid-out children in order.
                 val view = headerView.binding.rvMarketing.getChildAt(index)
-                val holder = headerView.binding.rvMarketing.getChildViewHolder(view) as GoodsMarketingHolder
+                val holder = headerView.binding.rvMarketing.getChildViewHolder(view) as DetailVbHolder
                 val remainingTime = label.activityExpireTime - System.currentTimeMillis()
                 holder.vb.apply {
                     if (remainingTime > 0) {
@@ -37,9 +36,9 @@ class MarketingCountdownTimer(
                             remainingMinutes %= 60
 
                             // Parts below ten get a leading zero
-                            "${if (remainingHours < 10) f1_2.c("0", remainingHours) else remainingHours}:" +
-                                "${if (remainingMinutes < 10) f1_2.c("0", remainingMinutes) else remainingMinutes}:" +
-                                "${if (remainingSeconds < 10) f1_2.c("0", remainingSeconds) else remainingSeconds}"
+                            "${if (remainingHours < 10) "0$remainingHours" else remainingHours}:" +
+                                "${if (remainingMinutes < 10) "0$remainingMinutes" else remainingMinutes}:" +
+                                "${if (remainingSeconds < 10) "0$remainingSeconds" else remainingSeconds}"
                         }
 
                     } else {

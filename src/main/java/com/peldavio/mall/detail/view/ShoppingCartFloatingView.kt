@@ -27,7 +27,8 @@ class ShoppingCartFloatingView : RelativeLayout {
     private var context: Context? = null
     var tvGoodnNum: TextView? = null
     var ivCartIcon: ImageView? = null
-    private var fbEvent: String = ""
+    var fbEvent: String = ""
+        private set
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
         context, attrs, defStyleAttr

@@ -27,12 +27,16 @@ class ShoppingCartView : RelativeLayout {
     private var context: Context? = null
     var tvGoodnNum: TextView? = null
     var ivCartIcon: ImageView? = null
-    private var spuId: String = ""
-    private var brandId: String = ""
+    var spuId: String = ""
+    var brandId: String = ""
+        private set
     var fbEvent: String = ""
+        private set
     var categoryId: String = ""
-    private val emptyValue: String = ""
-    private var activityId: String = ""
+        private set
+    val emptyValue: String = ""
+    var activityId: String = ""
+        private set
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
         context, attrs, defStyleAttr

@@ -20,15 +20,15 @@ class SizeLoginCallback internal constructor(
      */
     override fun onStateChanged(isSuccess: Boolean) {
         if (isSuccess) {
-            // If viewModel or spuInfo is null, no request is made, but the toast or showSize below
+            // If goodsViewModel or spuInfo is null, no request is made, but the toast or submitSize below
             // still runs.
             val sizeData =
-                sizeBottomView.viewModel?.getSizeInfo(sizeBottomView.spuInfo?.spuId)
+                sizeBottomView.goodsViewModel?.getSizeInfo(sizeBottomView.spuInfo?.spuId)
             sizeData?.observe(
                 sizeBottomView.activityContext as GoodsDetailActivity,
                 RoutedObserver(
                     5,
-                    CheckLoginWithBottomBtnHandler(sizeBottomView)
+                    SizeInfoCallback(sizeBottomView)
                 )
             )
             // A null sizeLength means no size was chosen, so the user is prompted to pick one.
@@ -38,7 +38,7 @@ class SizeLoginCallback internal constructor(
                     false
                 )
             } else {
-                sizeBottomView.showSize(
+                sizeBottomView.submitSize(
                     sizeLength,
                     forceRefresh
                 )

@@ -18,7 +18,6 @@ import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.account.login.ui.ObserverDispatcher
 import com.peldavio.account.setting.ui.PageRouteObserver
 import com.peldavio.account.setting.ui.SwitchObserver
-import com.peldavio.account.sign.AccountSignObserver
 import com.peldavio.comment.activity.MultiTypeClickListener
 import com.peldavio.comment.activity.TypedLiveDataObserver
 import com.peldavio.common.base.CommonActivity
@@ -50,8 +49,8 @@ import com.peldavio.mall.detail.view.ShoppingCartView
 import com.peldavio.mall.favorite.adapter.WishListAdapter
 import com.peldavio.mall.favorite.model.WishListViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
-import dispatch.postToContentDelayed
-import event.WishStateChangedObserver
+import app.dispatch.postToContentDelayed
+import com.peldavio.base.bean.CommonBaseBean
 import mall.favorite.state.FavoriteLinearState
 import kotlinx.coroutines.launch
 import log.Logger
@@ -147,9 +146,9 @@ class WishListActivity : CommonActivity<ViewBinding>() {
             .observe(this, ObserverDispatcher(this, 8))
 
         LiveEventBus.get("event_wish_state_changed", java.util.HashMap::class.java)
-            .observe(this, WishStateChangedObserver(this, 7))
+            .observe(this, app.click.ObserverDispatcher(this, 7))
 
-        LiveEventBus.get("wish_list_item_click", SpuInfo::class.java).observe(
+        LiveEventBus.get("wish_list_item_click", Any::class.java).observe(
             this, SwitchObserver(this, 8)
         )
 
@@ -209,12 +208,12 @@ class WishListActivity : CommonActivity<ViewBinding>() {
                 (viewBinding as GoodsListBinding).recyclerview.layoutManager as LinearLayoutManager
         }
 
-        configInfo = CacheStore.getParcelable(ConfigInfo::class.java, "config_info")
+        configInfo = CacheStore.getParcelable(ConfigInfo::class.java, "config_info") as ConfigInfo?
         // Config is fetched again when nothing is cached or the cached sort list is empty. A
         // cached config whose sort list is null takes the else branch.
         if (configInfo == null || (configInfo?.wishSortModuleList != null && configInfo?.wishSortModuleList?.size == 0)) {
             //如果缓存的为空获取新的数据
-            configViewModel.configInfo.observe(this, PageRouteObserver(6) { bean: CommonConfigBean? ->
+            configViewModel.getConfigInfo().observe(this, PageRouteObserver(6) { bean: CommonConfigBean? ->
                 if (bean?.code == 2000) {
                     val configInfo = bean.data
                     g_2.a = configInfo.eventCollect
@@ -257,7 +256,7 @@ class WishListActivity : CommonActivity<ViewBinding>() {
                 (viewBinding as GoodsListBinding).sortView.setContentVisible(true)
             }
         }
-        (viewBinding as GoodsListBinding).sortView.setStatisticsType(3)
+        (viewBinding as GoodsListBinding).sortView.statisticsType = 3
         (viewBinding as GoodsListBinding).sortView.setOnSortViewItemClick(WishListSortListener(this))
 
         initEventBus()
@@ -453,7 +452,7 @@ class WishListActivity : CommonActivity<ViewBinding>() {
                 sizeLength.skuId,
                 "",
                 sizeInfo.recommendedSizeStr ?: ""
-            ).observe(this, AccountSignObserver(this, 9))
+            ).observe(this, com.peldavio.account.sign.SwitchObserver(this, 9))
         }
     }
 
@@ -470,7 +469,7 @@ class WishListActivity : CommonActivity<ViewBinding>() {
                 goodsDetailViewModel.queryCartStatus(
                     sizeLength.spuId, sizeLength.skuId, LoginInfo.getInstance().uid
                 ).observe(this, ValueChangedObserver(8) { data ->
-                    if (data != null) {
+                    if (data is CommonBaseBean) {
                         // The success toast needs code 2000. Any other code shows the server
                         // message, and a null result shows nothing.
                         if (data.code == 2000) {
@@ -502,5 +501,9 @@ class WishListActivity : CommonActivity<ViewBinding>() {
     override fun onPause() {
         (viewBinding as GoodsListBinding).notificationWindow.hide()
         super.onPause()
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

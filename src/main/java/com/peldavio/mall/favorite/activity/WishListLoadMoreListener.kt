@@ -14,25 +14,28 @@ import app.net.AppHelper
 import network.NetworkUtils2
 import org.json.JSONObject
 import app.refresh.OnRefreshListener
-import refreshkit.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * kind picks the cast of target: 0 a WishListActivity, 1 a MallAllSpuFragment, anything else an
  * InviteFriendListFragment; a mismatched target throws ClassCastException.
  */
-class WishListLoadMoreListener(val target: Any, val kind: Int) : OnRefreshListener {
+class WishListLoadMoreListener(val target: Any, val kind: Int) : OnRefreshListener, OnLoadMoreListener {
+    override fun onLoadMore(refreshLayout: RefreshLayout) = onRefresh(refreshLayout)
+
     override fun onRefresh(refreshLayout: RefreshLayout) {
         when (kind) {
             0 -> {
                 val activity = target as WishListActivity
-                if (!NetworkChecker.isConnected()) {
+                if (!NetworkChecker.checkNetwork()) {
                     (activity.viewBinding as GoodsListBinding).refreshLayout.finishLoadMore()
                 } else {
                     (activity.viewBinding as GoodsListBinding).refreshLayout.setEnableLoadMore(false)
-                    activity.viewModel
+                    activity.wishListViewModel
                     // Post-increment: the request sends the current page and the counter moves on
                     // at once, e.g. pageNum 2 sends 2 and leaves 3.
-                    val pageNum = activity.pageNum++
+                    val pageNum = activity.page++
                     val params = JSONObject()
                     params.put("pageNum", pageNum)
                     // personalize is the inverse of need_personal, which defaults to true, so an
@@ -40,14 +43,14 @@ class WishListLoadMoreListener(val target: Any, val kind: Int) : OnRefreshListen
                     params.put("personalize", if (!getBoolean("need_personal", true)) 1 else 0)
                     val api = ApiClient.getInstance().create(WishApi::class.java)
                     val body = AppHelper.jsonObjectToBody(params)
-                    api.getLikeMore(body).observe(activity) { activity.onLikeMoreData(it) }
+                    api.fetchLikeListLive(body).observe(activity) { LikeMoreDataHandler(activity).invoke(it) }
                 }
             }
             1 -> {
                 val fragment = target as MallAllSpuFragment
                 if (!NetworkUtils2.isNetworkAvailable()) {
                     ToastUtils2.show(fragment.context, fragment.getString(R.string.common_network))
-                    (fragment.binding as FragmentMallBinding).refreshLayout.finishLoadMore()
+                    (fragment.viewBinding as FragmentMallBinding).refreshLayout.finishLoadMore()
                 } else if (!fragment.isLastPage) {
                     val viewModel = fragment.viewModel
                     fragment.viewModel
@@ -55,9 +58,9 @@ class WishListLoadMoreListener(val target: Any, val kind: Int) : OnRefreshListen
                     val params = JSONObject()
                     params.put("pageNum", pageNum)
                     params.put("pageNum", pageNum)
-                    viewModel.loadSpuList(params)
+                    viewModel.getLoadMoreData(params)
                 } else {
-                    (fragment.binding as FragmentMallBinding).refreshLayout.finishLoadMore()
+                    (fragment.viewBinding as FragmentMallBinding).refreshLayout.finishLoadMore()
                 }
             }
             else -> (target as InviteFriendListFragment).requestListData()

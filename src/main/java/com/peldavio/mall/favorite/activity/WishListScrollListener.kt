@@ -67,7 +67,7 @@ class WishListScrollListener(val activity: WishListActivity) : RecyclerView.OnSc
                         view.getLocationOnScreen(location2)
                         val topY = location2[1]
                         val halfHeight = view.height / 2
-                        val screenHeight = ScreenUtils.c()
+                        val screenHeight = ScreenUtils.getScreenHeight()
                         val statusBarHeight = StatusBarUtils.getStatusBarHeight(horizontalTracker.recyclerView?.context)
 
                         // Exposed when no more than half the view is above the screen top and its
@@ -117,7 +117,7 @@ class WishListScrollListener(val activity: WishListActivity) : RecyclerView.OnSc
                                 view.getLocationOnScreen(location2)
                                 val topY = location2[1]
                                 val halfHeight = view.height / 2
-                                val screenHeight = ScreenUtils.c()
+                                val screenHeight = ScreenUtils.getScreenHeight()
                                 val statusBarHeight = StatusBarUtils.getStatusBarHeight(
                                     horizontalTracker.recyclerView?.context
                                 )

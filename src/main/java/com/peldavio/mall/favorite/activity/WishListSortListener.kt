@@ -17,12 +17,12 @@ class WishListSortListener(val activity: WishListActivity) :
             trackerData.sortCode = if (sortCode == -1) null else sortCode
         }
         if (androidx.compose.foundation.layout.g_2.a == 1) {
-            val event = RouteUtils.newTrackerEvent("173703", "eventId", "173703")
+            val event = RouteUtils.createRouter("173703", "eventId", "173703")
             event.trackerData = trackerData
             event.send(2)
         }
-        // Stored before refresh() so the reload sees the new sort.
+        // Stored before refreshWishList() so the reload sees the new sort.
         activity.sortCode = pos
-        activity.refresh()
+        activity.refreshWishList()
     }
 }

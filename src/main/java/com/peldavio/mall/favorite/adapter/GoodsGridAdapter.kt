@@ -20,27 +20,28 @@ class GoodsGridAdapter(val context: Context) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as CommonGoodsHolder).run {
             val data: MallSpuInfo = spuList[position]
-            bind(
-                imgUrl = data.miniCoverImage,
-                skuStatusImgUrl = data.marketingLabelImg,
-                isSoldOut = data.willSellOut,
-                isOff = data.isSaleOut,
-                brand = data.spuBrand,
-                brandSuffix = data.brandSuffix ?: "",
-                spuTitle = data.spuName,
-                price = data.minSkuPriceStr,
+            CommonGoodsHolder.bind(
+                this,
+                picUrl = data.miniCoverImage,
+                actId = data.marketingLabelImg,
+                productIsAboutToSellOut = data.willSellOut,
+                productIsReplenish = data.isSaleOut,
+                brandCn = data.spuBrand,
+                brandEn = data.brandSuffix ?: "",
+                spuName = data.spuName,
+                showPrice = data.minSkuPriceStr,
                 spuId = data.spuId,
-                spuTabContentV2RelateColor = data.relateColorCountDescription,
-                spuSlidingCoverImages = data.spuSlidingCoverImages ?: ArrayList(),
-                mallInfoVo = spuList[position],
-                discountPrice = data.salePrice,
+                category = data.relateColorCountDescription,
+                spuImgList = data.spuSlidingCoverImages ?: ArrayList(),
+                any = spuList[position],
+                discountPrice = data.salePrice ?: "",
                 rci = data.rci,
             )
             // The click callback is reassigned on every bind, so a recycled holder never keeps the
             // callback from an earlier item.
-            onViewClick = { }
+            onItemClick = WishLikeBindLambda1(data, position)
             if (!data.spuSlidingCoverImages.isNullOrEmpty()) {
-                onPositionChanged = { }
+                onPositionChanged = WishLikeBindLambda2(data, position)
             }
         }
     }

@@ -35,29 +35,23 @@ class WishItemAdapter(val context: Context) : RecyclerView.Adapter<CommonGoodsHo
             // The handlers below capture this item and the position at bind time. They only see
             // new values after a rebind.
             val item = items[position]
-            bind(
-                coverImg = item.miniCoverImage,
-                markImg = item.marketingLabelImg,
-                shop = item.showStat,
-                willSellOut = item.willSellOut,
-                isSellOut = item.isSaleOut,
-                stockNum = item.stockNum,
-                showBrand = true,
-                brandName = item.spuBrand,
-                category = item.brandSuffix ?: "",
-                goodsName = item.spuName,
+            CommonGoodsHolder.bind(
+                this,
+                picUrl = item.miniCoverImage,
+                actId = item.marketingLabelImg,
+                productIsAboutToSellOut = item.willSellOut,
+                productIsReplenish = if (item.isSaleOut == 1 || item.stockNum <= 0) 1 else 0,
+                markShowFlag = true,
+                brandCn = item.spuBrand,
+                brandEn = item.brandSuffix ?: "",
+                spuName = item.spuName,
                 spuId = item.spuId,
-                colorNum = item.relateColorCountDescription,
-                showLock = item.preview == 0,
-                haveRelatedColor = item.isHasRelateColor,
-                isLike = item.wishStatus,
-                originalPrice = item.minSkuPriceStr,
-                isNew = false,
-                imgList = item.spuSlidingCoverImages ?: arrayListOf(),
-                bean = items[position],
-                salePrice = item.salePrice,
-                isSale = item.isHasDiscountPrice,
-                showPriceTag = item.preview == 0,
+                category = if (item.isHasRelateColor) item.relateColorCountDescription else "",
+                welfare = item.wishStatus,
+                showPrice = item.minSkuPriceStr,
+                spuImgList = item.spuSlidingCoverImages ?: arrayListOf(),
+                any = items[position],
+                discountPrice = if (item.isHasDiscountPrice) item.salePrice ?: "" else "",
                 rci = item.rci,
             )
             
@@ -71,7 +65,7 @@ class WishItemAdapter(val context: Context) : RecyclerView.Adapter<CommonGoodsHo
                     trackerData.setStatus(status)
                 }
                 if (g_2.a == 1) {
-                    val event = RouteUtils.newTrackerEvent("173712", "eventId", "173712")
+                    val event = RouteUtils.createRouter("173712", "eventId", "173712")
                     event.data = trackerData
                     event.send(2)
                 }
@@ -137,7 +131,7 @@ class WishItemAdapter(val context: Context) : RecyclerView.Adapter<CommonGoodsHo
                             }
                         }
                         if (g_2.a == 1) {
-                            val event = RouteUtils.newTrackerEvent("173704", "eventId", "173704")
+                            val event = RouteUtils.createRouter("173704", "eventId", "173704")
                             event.data = trackerData
                             event.send(2)
                         }
@@ -152,7 +146,7 @@ class WishItemAdapter(val context: Context) : RecyclerView.Adapter<CommonGoodsHo
                             }
                         }
                         if (g_2.a == 1) {
-                            val event = RouteUtils.newTrackerEvent("173705", "eventId", "173705")
+                            val event = RouteUtils.createRouter("173705", "eventId", "173705")
                             event.data = trackerData
                             event.send(2)
                         }

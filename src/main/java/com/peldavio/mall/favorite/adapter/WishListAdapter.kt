@@ -15,10 +15,10 @@ import com.peldavio.featured.activity.FeaturedActionClickListener
 import com.peldavio.featured.activity.ShortcutClickListener
 import com.peldavio.mall.R
 import binding.ItemFavoriteBinding
-import commonbinding.ItemLoadBottomBinding
+import app.binding6.ItemBinding
+import app.binding5.FavoriteLikeBinding
 import app.binding6.WishListNoDataBinding
 import app.util.dp2px
-import favoritebinding.ItemFavoriteLikeBinding
 import favoritelist.EmptyViewHolder
 import favoritelist.NestedListViewHolder
 import favoritelist.NestedRecyclerViewHolder
@@ -46,16 +46,16 @@ class WishListAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.
                 NestedListViewHolder(ItemFavoriteBinding.inflate(LayoutInflater.from(context), parent, false))
             }
             2 -> {
-                NestedRecyclerViewHolder(ItemFavoriteLikeBinding.inflate(LayoutInflater.from(context), parent, false))
+                NestedRecyclerViewHolder(FavoriteLikeBinding.inflateFavoriteLike(LayoutInflater.from(context), parent))
             }
             3, 4 -> {
-                EmptyViewHolder(WishListNoDataBinding.inflate(LayoutInflater.from(context), parent, false))
+                EmptyViewHolder(WishListNoDataBinding.inflate(LayoutInflater.from(context), parent))
             }
             100 -> {
-                SimpleViewHolder(ItemLoadBottomBinding.inflate(LayoutInflater.from(context), parent, false))
+                SimpleViewHolder(ItemBinding.inflate(LayoutInflater.from(context), parent, false))
             }
             else -> {
-                SimpleViewHolder(ItemLoadBottomBinding.inflate(LayoutInflater.from(context), parent, false))
+                SimpleViewHolder(ItemBinding.inflate(LayoutInflater.from(context), parent, false))
             }
         }
     }
@@ -66,7 +66,7 @@ class WishListAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.
             val binding = holder.binding
             // A new inner adapter is built on every bind, replacing the one from the holder's
             // previous item.
-            holder.adapter = WishGoodsAdapter(binding.root.context)
+            holder.adapter = WishItemAdapter(binding.root.context)
             val recyclerView = binding.rv
             recyclerView.layoutManager = GridLayoutManager(binding.root.context, 2)
             recyclerView.adapter = holder.adapter
@@ -109,21 +109,21 @@ class WishListAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.
                             }
                         }
                     }
-                    adapter.dataList = wishSpuVoList
+                    adapter.items = wishSpuVoList
                     adapter.notifyDataSetChanged()
                 }
             }
             // state is given the same adapter that was just attached to the inner list.
-            holder.state?.adapter = holder.adapter
+            holder.innerHelper.adapter = holder.adapter
         } else if (holder is NestedRecyclerViewHolder) {
             val mCartData: CartGuessLikeData = wishItems[position].cartData
             // For the item at position 0 this gives -1.
             val parentPosition = position - 1
             val binding = holder.binding
-            setVisible(binding.tvTitle, mCartData.showTitle)
-            binding.tvTitle.text = mCartData.title
+            setVisible(binding.titleView, mCartData.showTitle)
+            binding.titleView.text = mCartData.title
             holder.adapter = GoodsGridAdapter(binding.root.context)
-            val recyclerView = binding.rv
+            val recyclerView = binding.recyclerView as RecyclerView
             recyclerView.layoutManager = GridLayoutManager(binding.root.context, 2)
             recyclerView.adapter = holder.adapter
             recyclerView.setHasFixedSize(true)
@@ -132,14 +132,13 @@ class WishListAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.
             if (recyclerView.itemDecorationCount == 0) {
                 recyclerView.addItemDecoration(GridDecoration(2, dp2px(20f), dp2px(15f)))
             }
-            val state = holder.state
-            // This is skipped when state is null.
-            state?.parentPosition = parentPosition
+            val state = holder.innerHelper
+            state.selectedCount = parentPosition
             holder.adapter?.let { adapter ->
                 adapter.spuList = mCartData.goodsVos
                 adapter.notifyDataSetChanged()
             }
-            state?.adapter = holder.adapter
+            state.adapter = holder.adapter
         } else if (holder is EmptyViewHolder) {
             val type = wishItems[position].type
             val binding = holder.binding
@@ -147,17 +146,17 @@ class WishListAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.
             if (type == 3) {
                 setVisible(binding.actionTitle, true)
                 binding.actionTitle.text = StringUtils.getString(R.string.none_wish_list)
-                binding.tvContent.text = StringUtils.getString(R.string.none_wish_list_content)
-                binding.tvAction.text = StringUtils.getString(R.string.on_data_shopping_cart_action_btn2)
-                binding.tvAction.setOnClickListener(ShortcutClickListener(1))
+                binding.actionText.text = StringUtils.getString(R.string.none_wish_list_content)
+                binding.actionBtn.text = StringUtils.getString(R.string.on_data_shopping_cart_action_btn2)
+                binding.actionBtn.setOnClickListener(ShortcutClickListener(1))
             } else {
                 // The title is cleared and hidden because this holder may earlier have shown a
                 // type 3 item.
                 binding.actionTitle.text = ""
                 setVisible(binding.actionTitle, false)
-                binding.tvContent.text = StringUtils.getString(R.string.no_matching_goods)
-                binding.tvAction.text = StringUtils.getString(R.string.clear_all_filter)
-                binding.tvAction.setOnClickListener(FeaturedActionClickListener(2))
+                binding.actionText.text = StringUtils.getString(R.string.no_matching_goods)
+                binding.actionBtn.text = StringUtils.getString(R.string.clear_all_filter)
+                binding.actionBtn.setOnClickListener(FeaturedActionClickListener(2))
             }
         }
     }

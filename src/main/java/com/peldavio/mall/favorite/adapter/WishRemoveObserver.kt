@@ -18,7 +18,7 @@ class WishRemoveObserver(
     val spuId: String
 ) : Observer<Any> {
     
-    override fun onChanged(t: Any?) {
+    override fun onChanged(t: Any) {
         // This cast throws unless the observed value is a CommonStringBean.
         val result = t as CommonStringBean
         dialog.dismiss()

@@ -12,6 +12,7 @@ import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.common.bean.mall.CartGuessLikeData
 import com.peldavio.common.bean.wishlist.WishListAllBean
 import com.peldavio.common.bean.wishlist.WishListBean
+import com.peldavio.common.bean.wishlist.WishListData
 import com.peldavio.common.bean.wishlist.WishListPageItem
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -72,7 +73,7 @@ class WishListViewModel : ViewModel() {
                 // one or two items.
                 if (guessBean?.code == 2000 && guessBean?.data != null) {
                     if (guessBean.data?.goodsVos?.isNotEmpty() == true) {
-                        wishListAllBean.data.add(WishListPageItem(null, guessBean.data ?: CartGuessLikeData(), 2))
+                        wishListAllBean.data.add(WishListPageItem(WishListData(), guessBean.data ?: CartGuessLikeData(), 2))
                     }
                 }
                 // This is 2000 even when both responses failed. Only a thrown exception leaves

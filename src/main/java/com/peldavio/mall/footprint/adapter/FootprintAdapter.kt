@@ -15,7 +15,7 @@ import com.peldavio.mall.R
 import app.binding6.ItemBinding
 import app.binding6.WishListNoDataBinding
 import app.grid.GridDecoration
-import dimen.toDp
+import com.blankj.utilcode.util.SizeUtils
 import app.binding5.FavoriteLikeBinding
 import mallbinding.ItemFootprintBinding
 import footprint.viewholder.FootprintFooterHolder
@@ -44,14 +44,14 @@ class FootprintAdapter(private val context: Context): RecyclerView.Adapter<Recyc
             FootprintHeaderHolder(ItemFootprintBinding.inflate(LayoutInflater.from(context), parent, false))
         }
         2 -> {
-            FootprintItemHolder(FavoriteLikeBinding.inflate(LayoutInflater.from(context), parent, false))
+            FootprintItemHolder(FavoriteLikeBinding.inflateFavoriteLike(LayoutInflater.from(context), parent))
         }
         100 -> {
             SimpleViewHolder(ItemBinding.inflate(LayoutInflater.from(context), parent, false))
         }
         // Types 3 and 4 share one footer holder and are bound identically.
         3, 4 -> {
-            FootprintFooterHolder(WishListNoDataBinding.inflate(LayoutInflater.from(context), parent, false))
+            FootprintFooterHolder(WishListNoDataBinding.inflate(LayoutInflater.from(context), parent))
         }
         else -> {
             SimpleViewHolder(ItemBinding.inflate(LayoutInflater.from(context), parent, false))
@@ -79,15 +79,15 @@ class FootprintAdapter(private val context: Context): RecyclerView.Adapter<Recyc
                         // Recycled holders already carry the decoration; adding it again would
                         // double the spacing.
                         if (this.itemDecorationCount == 0) {
-                            val space = 20f.toDp().toInt()
-                            val headSpace = 15f.toDp().toInt()
+                            val space = SizeUtils.dp2px(20f)
+                            val headSpace = SizeUtils.dp2px(15f)
                             addItemDecoration(GridDecoration(2, space, headSpace))
                         }
                     }
                     // Without a title, the grid gets a 20dp top margin in its place; otherwise it
                     // sits flush.
                     if (data.title.isNullOrEmpty()) {
-                        (firstView.layoutParams as ConstraintLayout.LayoutParams).topMargin = 20f.toDp().toInt()
+                        (firstView.layoutParams as ConstraintLayout.LayoutParams).topMargin = SizeUtils.dp2px(20f)
                     } else {
                         (firstView.layoutParams as ConstraintLayout.LayoutParams).topMargin = 0
                     }
@@ -143,20 +143,20 @@ class FootprintAdapter(private val context: Context): RecyclerView.Adapter<Recyc
                     // A fresh adapter per bind, as in the header branch, so stale goods from a
                     // recycled holder never show.
                     holder.adapter = FootprintLikeItemAdapter(root.context)
-                    recyclerView.apply {
+                    (recyclerView as RecyclerView).apply {
                         layoutManager = GridLayoutManager(root.context, 2)
                         adapter = holder.adapter
                         setHasFixedSize(true)
                         isNestedScrollingEnabled = false
                         setRecycledViewPool(RecyclerView.RecycledViewPool())
                         if (itemDecorationCount == 0) {
-                            val space = 20f.toDp().toInt()
-                            val headSpace = 15f.toDp().toInt()
+                            val space = SizeUtils.dp2px(20f)
+                            val headSpace = SizeUtils.dp2px(15f)
                             addItemDecoration(GridDecoration(2, space, headSpace))
                         }
                     }
                     holder.recyclerHelper?.apply {
-                        this.index = index
+                        this.position = index
                     }
                     holder.adapter?.apply {
                         this.items = data.goodsVos
@@ -172,8 +172,8 @@ class FootprintAdapter(private val context: Context): RecyclerView.Adapter<Recyc
                     actionTitle.setVisible(true)
                     actionTitle.text = item.footprintData.msg
                     actionText.text = item.footprintData.desc
-                    actionButton.text = StringUtils.getString(R.string.on_data_shopping_cart_action_btn2)
-                    actionButton.setOnClickListener(ShortcutClickListener(3))
+                    actionBtn.text = StringUtils.getString(R.string.on_data_shopping_cart_action_btn2)
+                    actionBtn.setOnClickListener(ShortcutClickListener(3))
                 }
             }
         }

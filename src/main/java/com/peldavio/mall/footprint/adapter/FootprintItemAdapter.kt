@@ -10,7 +10,7 @@ import com.peldavio.common.bean.mall.MallSpuInfo
 import com.peldavio.data.bean.FBTrackerData
 import com.peldavio.data.manager.TrackerDataManager
 import com.peldavio.view.goods.CommonGoodsHolder
-import report.FBTrackerEvent
+import app.tracker.TrackerEvent
 import app.route.MallRouter
 import track.TrackEventBuilder
 
@@ -54,41 +54,33 @@ class FootprintItemAdapter(private val context: Context): RecyclerView.Adapter<R
         val showRelateColor = data.isHasRelateColor
         // Null covers become an empty list.
         val listImages = data.spuSlidingCoverImages ?: ArrayList()
-        vh.bind(
-            imgUrl = imageUrl,
-            labels = labels,
-            showStat = showStat,
-            willSellOut = willSellOut,
-            isSaleOut = isSaleOut,
-            stockNum = stockNum,
-            brand = brandName,
-            nameSuffix = nameSuffix,
-            itemName = itemName,
+        CommonGoodsHolder.bind(
+            vh,
+            picUrl = imageUrl,
+            actId = labels,
+            productIsAboutToSellOut = willSellOut,
+            productIsReplenish = if (isSaleOut == 1 || stockNum <= 0) 1 else 0,
+            brandCn = brandName,
+            brandEn = nameSuffix,
+            spuName = itemName,
             spuId = spuId,
-            relateColorCountDescription = relateColorCountDescription,
-            showVideo = showVideo,
-            showRelateColor = showRelateColor,
-            price = data.minSkuPriceStr,
-            salePrice = data.salePrice,
-            isShowSalePrice = data.isHasDiscountPrice,
-            priceFlag = data.preview == 0,
-            imagesList = listImages,
-            goodsItem = goodsItems[position],
+            category = if (showRelateColor) relateColorCountDescription else "",
+            showPrice = data.minSkuPriceStr,
+            discountPrice = if (data.isHasDiscountPrice) data.salePrice.orEmpty() else "",
+            spuImgList = listImages,
+            any = goodsItems[position],
             rci = data.rci
         )
 
         // Callbacks are reassigned on each bind, so a recycled holder reports the current item and
         // the position it was bound at.
-        vh.onViewClick = {
+        vh.onItemClick = {
             TrackEventBuilder("174803").apply {
                 setSpuId(data.spuId)
                 setPosition(position)
                 setRci(data.rci)
             }.track()
-        }
-
-        vh.onGoodsClick = {
-            MallRouter.startGoodsDetail(data.spuId, data.preview == 1, data.newTopicSubjectId ?: "", -1, data.rci)
+            MallRouter.openGoodsDetailBySubject(data.spuId, data.preview == 1, data.newTopicSubjectId ?: "", -1, data.rci)
         }
 
         // Only indices 0 and 1 send an event. Tracker data stays null when spuId is null or empty.
@@ -105,7 +97,7 @@ class FootprintItemAdapter(private val context: Context): RecyclerView.Adapter<R
                         }
                     }
                     if (g_2.a == 1) {
-                        val event = FBTrackerEvent("174808")
+                        val event = TrackerEvent("174808")
                         event.trackerData = trackerData
                         event.send(2)
                     }
@@ -120,7 +112,7 @@ class FootprintItemAdapter(private val context: Context): RecyclerView.Adapter<R
                         }
                     }
                     if (g_2.a == 1) {
-                        val event = FBTrackerEvent("174809")
+                        val event = TrackerEvent("174809")
                         event.trackerData = trackerData
                         event.send(2)
                     }

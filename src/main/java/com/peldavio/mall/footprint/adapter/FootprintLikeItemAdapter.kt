@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.common.bean.mall.MallSpuInfo
 import app.goods.GoodsItemBinding
 import com.peldavio.view.goods.CommonGoodsHolder
+import app.route.MallRouter
 
 /**
  * Binds browsed goods into the shared goods card layout; every holder this adapter creates is a
@@ -26,38 +27,34 @@ class FootprintLikeItemAdapter(val context: Context) :
         // other holder type would throw ClassCastException.
         val holder = holder as CommonGoodsHolder
         val data = items[position]
-        holder.bind(
-            miniCoverImage = data.miniCoverImage,
-            marketingLabelImg = data.marketingLabelImg,
-            isAllow = data.willSellOut,
-            isSaleOut = data.isSaleOut,
-            spuBrand = data.spuBrand,
-            brandSuffix = data.brandSuffix ?: "",
+        CommonGoodsHolder.bind(
+            holder,
+            picUrl = data.miniCoverImage,
+            actId = data.marketingLabelImg,
+            productIsAboutToSellOut = data.willSellOut,
+            productIsReplenish = data.isSaleOut,
+            brandCn = data.spuBrand,
+            brandEn = data.brandSuffix ?: "",
             spuName = data.spuName,
-            minSkuPriceStr = data.minSkuPriceStr,
+            showPrice = data.minSkuPriceStr,
             spuId = data.spuId,
-            relateColorCountDescription = data.relateColorCountDescription,
-            isClearDefaultSecond = false,
-            isShowGridImage = false,
-            list = data.spuSlidingCoverImages ?: ArrayList(),
-            goodsData = items[position],
-            salePrice = data.salePrice,
-            isShowFlowBigPic = false,
+            category = data.relateColorCountDescription,
+            useCpsDesignerStyle = false,
+            isShowHeaderGuide = false,
+            spuImgList = data.spuSlidingCoverImages ?: ArrayList(),
+            any = items[position],
+            discountPrice = data.salePrice ?: "",
+            showPvPrice = false,
             rci = data.rci,
         )
-        holder.setOnViewClick {
-            FootprintMainGoodsClickUtils.jump2Detail(data, position)
+        holder.onItemClick = {
+            FootprintLikeItemAdapterOnBindViewHolder1(data, position).invoke(it)
+            MallRouter.openGoodsDetail(data.spuId, data.rci)
         }
         // The image-position callback is registered only when sliding cover images exist, since
         // without them there is no image position to report.
         if (data.spuSlidingCoverImages.isNullOrEmpty().not()) {
-            holder.setOnPositionChanged { imgPosition ->
-                FootprintMainGoodsClickUtils.handleGridImgShow(
-                    data,
-                    position,
-                    imgPosition
-                )
-            }
+            holder.onPositionChanged = FootprintLikeItemAdapterOnBindViewHolder2(data, position)
         }
     }
 

@@ -37,7 +37,7 @@ class FootprintViewModel : ViewModel() {
     suspend fun getFootprintList() : FootprintListBean? {
         return  try {
             val footprintService = ApiClient.getInstance().create(BrowseHistoryApi::class.java)
-            footprintService.fetchHistoryList(AppHelper.jsonObjectToBody(""))
+            footprintService.fetchHistoryList(AppHelper.jsonObjectToBody(JSONObject()))
         } catch (e : JSONException) {
             e.printStackTrace()
             null
@@ -69,7 +69,7 @@ class FootprintViewModel : ViewModel() {
                     // defaults to true, which sends 0.
                     jsonParams.put("personalize", if (!getBoolean("need_personal", true)) 1 else 0)
                     val guessLikeService = ApiClient.getInstance().create(BrowseHistoryApi::class.java)
-                    guessLikeService.getGuessLike(AppHelper.jsonObjectToBody(jsonParams))
+                    guessLikeService.fetchRecommend(AppHelper.jsonObjectToBody(jsonParams))
                 }
 
                 val recommend = guessLikeDeferred.await()
@@ -95,8 +95,8 @@ class FootprintViewModel : ViewModel() {
 
                         //历史浏览列表初始数据
                         val initHistoryData = FootprintPageItem(
-                            FootprintListData(response.data?.title, browHistoryVoList = part1History),
-                            footprintType = 1,
+                            FootprintListData(response.data?.title ?: "", browHistoryVoList = part1History),
+                            type = 1,
                         )
                         footprintAllBean.data.add(initHistoryData)
 
@@ -104,14 +104,14 @@ class FootprintViewModel : ViewModel() {
                         val part2HistoryData =
                             FootprintPageItem(
                                 FootprintListData("", browHistoryVoList = part2History),
-                                footprintType = 1,
+                                type = 1,
                             )
                         footprintAllBean.data.add(part2HistoryData)
                     } else {
                         //历史浏览列表初始数据
                         val initHistoryData = FootprintPageItem(
                             response.data,
-                            footprintType = 1
+                            type = 1
                         )
                         footprintAllBean.data.add(initHistoryData)
                     }
@@ -123,12 +123,12 @@ class FootprintViewModel : ViewModel() {
                     if (response?.data != null) {
                         initHistoryData = FootprintPageItem(
                             response.data,
-                            footprintType = 3
+                            type = 3
                         )
                     } else {
                         initHistoryData = FootprintPageItem(
                             FootprintListData(),
-                            footprintType = 3
+                            type = 3
                         )
                     }
                     footprintAllBean.data.add(initHistoryData)
@@ -138,13 +138,13 @@ class FootprintViewModel : ViewModel() {
                         ?: 0) > 6
                 ) {
                     footprintAllBean.data.add(
-                        FootprintPageItem(footprintType = 100)
+                        FootprintPageItem(type = 100)
                     )
                 } else if (recommend != null && recommend.code == 2000 && recommend.data != null && recommend.data?.goodsVos?.isNotEmpty() == true) {
                     footprintAllBean.data.add(
                         FootprintPageItem(
-                            cartGuessLikeData = recommend.data ?: CartGuessLikeData(),
-                            footprintType = 2
+                            cartData = recommend.data ?: CartGuessLikeData(),
+                            type = 2
                         )
                     )
                 }

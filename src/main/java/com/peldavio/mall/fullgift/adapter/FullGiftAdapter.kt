@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.common.bean.mall.MallSpuInfo
 import com.peldavio.view.goods.CommonGoodsHolder
 import app.goods.GoodsItemBinding
-import tracker.EventTracker
+import track.TrackEventBuilder
 
 class FullGiftAdapter(
     private val context: Context,
@@ -29,28 +29,29 @@ class FullGiftAdapter(
         // single view type.
         holder as CommonGoodsHolder
         val mallSpuInfo = dataList[position]
-        holder.bind(
-            miniCoverImage = mallSpuInfo.miniCoverImage,
-            marketingLabelImg = mallSpuInfo.marketingLabelImg,
-            showNewIcon = mallSpuInfo.isNewGoods,
-            showEndIcon = mallSpuInfo.willSellOut,
-            isSoldOut  = if (mallSpuInfo.stockNum <= 0) 1 else 0,
-            designerUid = mallSpuInfo.spuBrand,
-            brandSuffix = mallSpuInfo.brandSuffix.orEmpty(),
-            goodsName = mallSpuInfo.spuName,
-            price = mallSpuInfo.minSkuPriceStr,
+        CommonGoodsHolder.bind(
+            holder,
+            picUrl = mallSpuInfo.miniCoverImage,
+            actId = mallSpuInfo.marketingLabelImg,
+            newProduct = mallSpuInfo.isNewGoods,
+            productIsAboutToSellOut = mallSpuInfo.willSellOut,
+            productIsReplenish = if (mallSpuInfo.stockNum <= 0) 1 else 0,
+            brandCn = mallSpuInfo.spuBrand,
+            brandEn = mallSpuInfo.brandSuffix.orEmpty(),
+            spuName = mallSpuInfo.spuName,
+            showPrice = mallSpuInfo.minSkuPriceStr,
             spuId = mallSpuInfo.spuId,
-            desc = mallSpuInfo.relateColorCountDescription,
-            sildeList = mallSpuInfo.spuSlidingCoverImages ?: ArrayList(),
-            data = mallSpuInfo,
-            salePrice = mallSpuInfo.salePrice,
+            category = mallSpuInfo.relateColorCountDescription,
+            spuImgList = mallSpuInfo.spuSlidingCoverImages ?: ArrayList(),
+            any = mallSpuInfo,
+            discountPrice = mallSpuInfo.salePrice.orEmpty(),
             rci = mallSpuInfo.rci,
         )
 
         // Each lambda captures this bind's position and item, and rebinding the holder replaces
         // it.
-        holder.onViewClick = {
-            val tracker = EventTracker("173902")
+        holder.onItemClick = {
+            val tracker = TrackEventBuilder("173902")
             tracker.activityId(activityId)
             tracker.spuId(mallSpuInfo.spuId)
             tracker.index(position)
@@ -63,13 +64,13 @@ class FullGiftAdapter(
             // index is a position in spuSlidingCoverImages; the non-null assertion below depends
             // on the emptiness check above.
             holder.onPositionChanged = { index ->
-                val tracker = EventTracker("120123")
+                val tracker = TrackEventBuilder("120123")
                 tracker.eventType(13)
                 tracker.spuId(mallSpuInfo.spuId)
                 tracker.activityId(activityId)
                 tracker.index(position)
                 tracker.sourceType(sourceType)
-                tracker.remaining(mallSpuInfo.spuSlidingCoverImages!![index])
+                tracker.coverImage(mallSpuInfo.spuSlidingCoverImages!![index])
                 tracker.upload()
             }
         }

@@ -89,7 +89,8 @@ class MallCategoryAdapter(
             val rci = item.rci
 
             // 绑定数据到 UI
-            holder.bind(
+            CommonGoodsHolder.bind(
+                holder,
                 coverImg,                // 商品封面
                 labelImg,                // 营销标签
                 isNew,                   // 新品标记
@@ -119,7 +120,7 @@ class MallCategoryAdapter(
             )
 
             // 设置点击事件监听
-            holder.onViewClick = { v ->
+            holder.onItemClick = { v ->
                 TrackEventBuilder("150104").run {
                     // The position sent is the one captured when this item was bound.
                     setRuleConfig(item.rci)

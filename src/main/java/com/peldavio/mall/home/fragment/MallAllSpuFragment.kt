@@ -45,6 +45,9 @@ class MallAllSpuFragment : CommonFragment<FragmentMallBinding>(), CheckListener 
      * between refresh and load-more handling.
      */
     var pageNum = 1
+
+    /** Set once a later page comes back empty; load-more stops asking until the first page reloads. */
+    var isLastPage = false
     var categoryAdapter: MallCategoryAdapter? = null
     val spuIdList = arrayListOf<String>()
 
@@ -134,7 +137,8 @@ class MallAllSpuFragment : CommonFragment<FragmentMallBinding>(), CheckListener 
                             } else {
                                 viewBinding.refreshLayout.setEnableLoadMore(true)
                                 viewBinding.refreshLayout.finishLoadMore()
-                                viewBinding.refreshLayout.noMoreData = true
+                                viewBinding.refreshLayout.setNoMoreData(true)
+                                isLastPage = true
                             }
                         }
                 )
@@ -143,7 +147,7 @@ class MallAllSpuFragment : CommonFragment<FragmentMallBinding>(), CheckListener 
                 this@MallAllSpuFragment,
                 ChangedDispatcher(
                         5,
-                        { bean: MallSpuListBean ->
+                        { _: Any? ->
                             if (pageNum == 1) {
                                 viewBinding.noDataView.hideNoData()
                                 viewBinding.refreshLayout.finishRefresh()
@@ -154,7 +158,8 @@ class MallAllSpuFragment : CommonFragment<FragmentMallBinding>(), CheckListener 
                                 viewBinding.refreshLayout.resetNoMoreData()
                                 viewBinding.refreshLayout.setEnableLoadMore(true)
                                 viewBinding.refreshLayout.finishLoadMore()
-                                viewBinding.refreshLayout.noMoreData = true
+                                viewBinding.refreshLayout.setNoMoreData(true)
+                                isLastPage = true
                             }
                         }
                 )
@@ -180,7 +185,7 @@ class MallAllSpuFragment : CommonFragment<FragmentMallBinding>(), CheckListener 
         // throw.
         val currentFragment = parentFragment as MallFragment? ?: return
         channelInfo = currentFragment.pageScrollHelper?.apply {
-            setChannelName(getString(R.string.common_all))
+            keySuffix = getString(R.string.common_all)
         }
         channelInfo?.pageId = ""
 
@@ -196,6 +201,7 @@ class MallAllSpuFragment : CommonFragment<FragmentMallBinding>(), CheckListener 
         viewBinding.refreshLayout.visibility = View.VISIBLE
         viewBinding.noDataView.showLoading()
         pageNum = 1
+        isLastPage = false
         val body = JSONObject()
         body.put("pageNum", pageNum)
         body.put("pageNum", pageNum)
@@ -210,7 +216,7 @@ class MallAllSpuFragment : CommonFragment<FragmentMallBinding>(), CheckListener 
             val configInfo = CacheStore.getParcelable(
                 ConfigInfo::class.java,
                 "config_info"
-            )
+            ) as ConfigInfo?
             // The not-logged-in exposure is allowed only when the config switch is on and
             // login_close_flag does not hold today's date in yyyyMMdd form.
             val noLoginExposure =

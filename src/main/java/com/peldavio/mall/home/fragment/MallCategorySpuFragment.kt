@@ -25,14 +25,14 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import app.grid.GridSpacingDecoration
 import mall.exposure.MallExposureTracker
 import network.NetworkUtils2
-import sensor.SensorTracker
-import tracker.EventTracker
+import track.TrackEventBuilder
+import app.tracker.TrackerEvent
 import app.util2.DateUtil
 
 class MallCategorySpuFragment : CommonFragment<FragmentMallBinding>(), CheckListener {
     var channelState: MallExposureTracker? = null
 
-    private var adapter: MallCategoryAdapter? = null
+    var adapter: MallCategoryAdapter? = null
 
     /*选中的标签页索引*/
     private var selectSelection = 0
@@ -41,7 +41,7 @@ class MallCategorySpuFragment : CommonFragment<FragmentMallBinding>(), CheckList
     private var fragmentIndex = 0
 
     /*是否需要缓存*/
-    private var cache = false
+    var cache = false
 
     /*频道id*/
     @JvmField
@@ -51,7 +51,7 @@ class MallCategorySpuFragment : CommonFragment<FragmentMallBinding>(), CheckList
     @JvmField
     var channelName = ""
 
-    private var page = 1
+    var page = 1
 
     /*spuId列表，重新加载时清空*/
     val spuIds = ArrayList<String>()
@@ -80,11 +80,11 @@ class MallCategorySpuFragment : CommonFragment<FragmentMallBinding>(), CheckList
             channelId = bundle.getString("channelId") ?: ""
             selectSelection = bundle.getInt("selectSelection")
             channelName = bundle.getString("channelName") ?: ""
-            viewModel.setChannelId(channelId)
+            viewModel.channelId = channelId
             cache = bundle.getBoolean("isCache")
             fragmentIndex = bundle.getInt("fragmentIndex")
         }
-        val gridLayoutManager = GridLayoutManager(commonActivity, 2)
+        val gridLayoutManager = GridLayoutManager(attachActivity, 2)
         // The arguments are read first because the adapter is built with the channel id and
         // whether this is the first tab.
         adapter = MallCategoryAdapter(requireContext(), channelId, fragmentIndex == 0)
@@ -96,10 +96,10 @@ class MallCategorySpuFragment : CommonFragment<FragmentMallBinding>(), CheckList
         viewBinding.recyclerView.addOnScrollListener(MallCategorySpuScrollListener(this))
 
         with(viewBinding.refreshLayout) {
-            D = fragmentIndex == 0
-            m0 = ListenerAdapter(this@MallCategorySpuFragment, 7)
-            C {  _ ->
-                viewModel.fetchData(viewModel.buildParams(page, channelId))
+            setEnableRefresh(fragmentIndex == 0)
+            setOnRefreshListener { ListenerAdapter(this@MallCategorySpuFragment, 7).onInitialize(this) }
+            setOnLoadMoreListener {  _ ->
+                viewModel.fetchData(MainMallCategorySpuViewModel.buildParams(page, channelId))
             }
         }
         viewBinding.recyclerView.layoutManager = gridLayoutManager
@@ -138,11 +138,11 @@ class MallCategorySpuFragment : CommonFragment<FragmentMallBinding>(), CheckList
         }
 
         if (fragmentIndex == 0) {
-            val sensorTracker = SensorTracker("150100")
+            val sensorTracker = TrackEventBuilder("150100")
             sensorTracker.setChannelId(channelId)
             sensorTracker.upload()
         }
-        LiveEventBus.get("event_login_success", String::class.java)
+        LiveEventBus.get("event_login_success", Any::class.java)
             .observe(this, FeaturedEventObserver(this,8))
     }
 
@@ -153,7 +153,7 @@ class MallCategorySpuFragment : CommonFragment<FragmentMallBinding>(), CheckList
         viewBinding.refreshLayout.visibility = View.VISIBLE
         viewBinding.noDataView.hide()
         page = 1
-        viewModel.fetchDataWithCache(viewModel.buildParams(page, channelId),cache)
+        viewModel.fetchDataWithCache(MainMallCategorySpuViewModel.buildParams(page, channelId),cache)
     }
 
     override fun onItemChecked(position: Int, isChecked: Boolean) {
@@ -163,7 +163,7 @@ class MallCategorySpuFragment : CommonFragment<FragmentMallBinding>(), CheckList
                 val pageScrollHelper = mallFragment.pageScrollHelper
                 channelState = pageScrollHelper
                 if (pageScrollHelper != null) {
-                    pageScrollHelper.setKeySuffix(channelName)
+                    pageScrollHelper.keySuffix = channelName
                 }
                 if (channelState != null) {
                     channelState!!.pageId = channelId
@@ -172,7 +172,7 @@ class MallCategorySpuFragment : CommonFragment<FragmentMallBinding>(), CheckList
                 }, 1000L)
             }
             // The exposure event is sent on every check, not just the first time.
-            val sensorTracker = SensorTracker("150100")
+            val sensorTracker = TrackEventBuilder("150100")
             sensorTracker.setChannelId(channelId)
             sensorTracker.upload()
         }
@@ -208,7 +208,7 @@ class MallCategorySpuFragment : CommonFragment<FragmentMallBinding>(), CheckList
                 subType.subjectId = channelId
             }
             if (g_2.a == 1) {
-                val eventTracker = EventTracker("110106")
+                val eventTracker = TrackerEvent("110106")
                 eventTracker.payload = subType
                 eventTracker.upload(4)
             }

@@ -18,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
-import delayed.runOnContentDelayed
+import app.fragment.runOnContentDelayed
 import mall.exposure.MallExposureTracker
 import log.Logger
 import org.json.JSONObject
@@ -38,11 +38,11 @@ class MallFragment : CommonFragment<MallFragmentBinding>(), StateListener {
 
     var channelList: ArrayList<MallChannelVo>? = null
 
-    private val fragments = arrayListOf<Fragment>()
+    val fragments = arrayListOf<Fragment>()
 
     var channelData: MallChannelData? = null
 
-    private var channelId = ""
+    var channelId = ""
 
     var pendingPage = 0
 
@@ -51,7 +51,7 @@ class MallFragment : CommonFragment<MallFragmentBinding>(), StateListener {
     /**
      * Channels are reloaded when none have been loaded yet or the loaded set is marked as cache.
      */
-    override fun onPageChanged(visible: Boolean) {
+    override fun onStateChanged(visible: Boolean) {
         Logger.d("cjycjycjy", "mall fragment onPageChanged = $visible")
         if (visible) {
             if (channelData == null || channelData?.cache == true) {
@@ -109,12 +109,12 @@ class MallFragment : CommonFragment<MallFragmentBinding>(), StateListener {
                 selectChannel(id)
             }
         }
-        categoryViewModel.liveCategoryListEvent.observe(this) {
+        categoryViewModel.state.observe(this) {
             viewBinding.noDataView.hideLoadingView()
         }
-        categoryViewModel.mallChannelData.observe(this) {
-            val data = it.data
-            val channels = data?.channels
+        categoryViewModel.data.observe(this) {
+            val data = it
+            val channels = data?.data
             if (data != null && !channels.isNullOrEmpty()) {
                 viewBinding.noDataView.visibility = View.GONE
                 channelData = data
@@ -134,7 +134,7 @@ class MallFragment : CommonFragment<MallFragmentBinding>(), StateListener {
                 for (channel in channels) {
                     // Channel type 11 gets a MallCategorySpuFragment; every other type gets a
                     // MallAllSpuFragment.
-                    val fragment = if (channel.channelType == 11) MallCategorySpuFragment()
+                    val fragment = if (channel.type == 11) MallCategorySpuFragment()
                     else MallAllSpuFragment()
                     fragment.arguments = bundleOf(
                         "args_mall_channel" to channel,
@@ -168,7 +168,7 @@ class MallFragment : CommonFragment<MallFragmentBinding>(), StateListener {
             }
         }
         // An error shows the network-error view over any pages already built.
-        categoryViewModel.mallChannelError.observe(this) { args: String? ->
+        categoryViewModel.error.observe(this) { _ ->
             viewBinding.noDataView.setVisibility(View.VISIBLE)
             viewBinding.noDataView.showNetWorkError()
         }
@@ -192,7 +192,7 @@ class MallFragment : CommonFragment<MallFragmentBinding>(), StateListener {
      * The flag is inverted: personalize is 0 when need_personal is true (the default) and 1 when
      * it is off.
      */
-    private fun loadChannelData() {
+    fun loadChannelData() {
         categoryViewModel.fetchData(
             JSONObject().put("personalize", if (getBoolean("need_personal", true)) 0 else 1)
         )

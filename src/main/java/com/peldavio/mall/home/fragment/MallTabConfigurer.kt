@@ -27,11 +27,11 @@ class MallTabConfigurer(
         // matches the page the fragment is about to show.
         val selected = position == fragment.pendingPage
         val view = LayoutInflater.from(tab.view.context).inflate(R.layout.fragment_mall_tab_item, tab.view, false)
-        val ivTab = view.findViewById<AppCompatImageView>(R.id.iv_tab)
-        val clContent = view.findViewById<ConstraintLayout>(R.id.cl_content)
-        val tvTab = view.findViewById<AppCompatTextView>(R.id.tv_tab)
-        val tabLine = view.findViewById<AppCompatImageView>(R.id.tab_line)
-        val tabImageLine = view.findViewById<AppCompatImageView>(R.id.tab_image_line)
+        val ivTab = view.findViewById<AppCompatImageView>(R.id.iv_tab)!!
+        val clContent = view.findViewById<ConstraintLayout>(R.id.cl_content)!!
+        val tvTab = view.findViewById<AppCompatTextView>(R.id.tv_tab)!!
+        val tabLine = view.findViewById<AppCompatImageView>(R.id.tab_line)!!
+        val tabImageLine = view.findViewById<AppCompatImageView>(R.id.tab_image_line)!!
 
         // A tab is drawn as an image only when the selected image has a non-empty src. Otherwise
         // it falls back to text showing channelName.

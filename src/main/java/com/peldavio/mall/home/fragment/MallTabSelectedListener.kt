@@ -24,7 +24,7 @@ class MallTabSelectedListener(
 ) : TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab?) {
         tab?.let {
-            (fragment.viewBinding as MallFragmentBinding).viewPager.currentItem = it.position
+            (fragment.viewBinding as MallFragmentBinding).pager.currentItem = it.position
             // The pager moves first, so currentPage and dispatchVisibility refer to the page now
             // shown.
             fragment.currentPage = it.position
@@ -51,16 +51,16 @@ class MallTabSelectedListener(
         val selectIndex = (tab?.position) ?: return
         tab.customView?.apply {
             val src = fragment.channelList?.get(selectIndex)?.imgInfo?.selectedImgInfo?.src //获取当前选中tab的样式
-            val ivTab = findViewById<AppCompatImageView>(R.id.iv_tab)
+            val ivTab = findViewById<AppCompatImageView>(R.id.iv_tab)!!
             if (src != null && src.isNotEmpty()) {
-                val tabImageLine = findViewById<AppCompatImageView>(R.id.tab_image_line)
+                val tabImageLine = findViewById<AppCompatImageView>(R.id.tab_image_line)!!
                 tabImageLine.setVisible(true)
                 GlideLoader.loadCroppedWithLauncherBackground(
                     fragment.activity, ivTab, src
                 )
             } else {
-                val tvTab = findViewById<AppCompatTextView>(R.id.tv_tab)
-                val tabLine = findViewById<AppCompatImageView>(R.id.tab_line)
+                val tvTab = findViewById<AppCompatTextView>(R.id.tv_tab)!!
+                val tabLine = findViewById<AppCompatImageView>(R.id.tab_line)!!
                 tabLine.setVisible(true)
                 tvTab.setTypeface(tvTab.resources.getFont(R.font.source_han_sans_cn_medium))
             }
@@ -75,17 +75,17 @@ class MallTabSelectedListener(
         val selectIndex = (tab?.position) ?: return
         tab.customView?.run {
             val unSrc = fragment.channelList?.get(selectIndex)?.imgInfo?.selectedImgInfo?.src //获取当前未选中tab的样式
-            val ivTab = findViewById<AppCompatImageView>(R.id.iv_tab)
+            val ivTab = findViewById<AppCompatImageView>(R.id.iv_tab)!!
             if (unSrc != null && unSrc.isNotEmpty()) {
-                val tabImageLine = findViewById<AppCompatImageView>(R.id.tab_image_line)
+                val tabImageLine = findViewById<AppCompatImageView>(R.id.tab_image_line)!!
                 GlideLoader.loadCroppedWithLauncherBackground(
                     fragment.activity, ivTab,
                     fragment.channelList?.get(selectIndex)?.imgInfo?.noSelectedImgInfo?.src
                 )
                 tabImageLine.setVisible(false)
             } else {
-                val tvTab = findViewById<AppCompatTextView>(R.id.tv_tab)
-                val tabLine = findViewById<AppCompatImageView>(R.id.tab_line)
+                val tvTab = findViewById<AppCompatTextView>(R.id.tv_tab)!!
+                val tabLine = findViewById<AppCompatImageView>(R.id.tab_line)!!
                 tabLine.setVisible(false)
                 tvTab.setTypeface(tvTab.resources.getFont(R.font.source_han_sans_cn_light))
             }

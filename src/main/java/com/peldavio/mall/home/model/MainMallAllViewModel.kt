@@ -31,14 +31,14 @@ class MainMallAllViewModel : BaseViewModel<MallSpuListBean>() {
      */
     override fun requestNetData(params: JSONObject?) {
         viewModelScope.launch(exceptionHandler) {
-            // If fetchMallList throws, failure receives this empty bean.
+            // If fetchMallList throws, state receives this empty bean.
             var result = MallSpuListBean()
             try {
                 result = fetchMallList(params)
                 result.cache = false
                 handleResult(result, "cache_mall_list")
             } catch (e: Exception) {
-                failure.value = result
+                state.value = result
             }
         }
     }
@@ -53,7 +53,7 @@ class MainMallAllViewModel : BaseViewModel<MallSpuListBean>() {
                 result = fetchMallList(params)
                 handleResult(result, null)
             } catch (e: Exception) {
-                failure.value = result
+                state.value = result
             }
         }
     }
@@ -76,6 +76,6 @@ class MainMallAllViewModel : BaseViewModel<MallSpuListBean>() {
     private suspend fun fetchMallList(params: JSONObject?): MallSpuListBean {
         val mallApi = ApiClient.getInstance().create(MallApi::class.java)
         val body = AppHelper.jsonObjectToBody(params)
-        return mallApi.fetchSpuList(body)
+        return mallApi.fetchSpuList(body) ?: MallSpuListBean()
     }
 }

@@ -23,8 +23,8 @@ class MainMallCategorySpuViewModel : BaseViewModel<MallSpuListBean>() {
             var listBean = MallSpuListBean()
             try {
                 listBean = ApiClient.getInstance().create(MallApi::class.java)
-                    .fetchChannelSpuList(AppHelper.jsonObjectToBody(params))
-                listBean.isCache = false
+                    .fetchChannelSpuList(AppHelper.jsonObjectToBody(params)) ?: MallSpuListBean()
+                listBean.cache = false
                 handleResult(listBean, "cache_mall_list")
             } catch (e: Exception) {
                 // If the fetch threw, this is still the empty bean; if handleResult threw, it is
@@ -36,8 +36,8 @@ class MainMallCategorySpuViewModel : BaseViewModel<MallSpuListBean>() {
 
     override fun showLocalData() {
         // Must match the key built in handleResult from "cache_mall_list" plus channelId.
-        loadCache(MallSpuListBean::class.java, "cache_mall_list$channelId")?.apply {
-            isCache = true
+        (loadCache(MallSpuListBean::class.java, "cache_mall_list$channelId") as MallSpuListBean?)?.apply {
+            cache = true
             this@MainMallCategorySpuViewModel.data.value = this
         }
     }
@@ -47,7 +47,7 @@ class MainMallCategorySpuViewModel : BaseViewModel<MallSpuListBean>() {
             var listBean = MallSpuListBean()
             try {
                 listBean = ApiClient.getInstance().create(MallApi::class.java)
-                    .fetchChannelSpuList(AppHelper.jsonObjectToBody(params))
+                    .fetchChannelSpuList(AppHelper.jsonObjectToBody(params)) ?: MallSpuListBean()
                 // A null key keeps later pages from overwriting the cached first page.
                 handleResult(listBean, null)
             } catch (e: Exception) {

@@ -17,8 +17,8 @@ class MainMallCategoryViewModel : BaseViewModel<MallChannelData>() {
             var channelData = MallChannelData(ArrayList())
             try {
                 channelData = ApiClient.getInstance().create(MallApi::class.java)
-                    .fetchChannelList(AppHelper.jsonObjectToBody(params))
-                channelData.isCache = false
+                    .fetchChannelList(AppHelper.jsonObjectToBody(params)) ?: MallChannelData(ArrayList())
+                channelData.cache = false
                 if (channelData.data.size > 0) {
                     // Posted, not set, so it reaches observers on a later main-thread pass.
                     data.postValue(channelData)
@@ -36,8 +36,8 @@ class MainMallCategoryViewModel : BaseViewModel<MallChannelData>() {
 
     override fun showLocalData() {
         // One key shared by all calls; it must match the key saved in requestNetData.
-        loadCache(MallChannelData::class.java, "cache_mall_category_list")?.apply {
-            isCache = true
+        (loadCache(MallChannelData::class.java, "cache_mall_category_list") as MallChannelData?)?.apply {
+            cache = true
             this@MainMallCategoryViewModel.data.value = this
         }
     }

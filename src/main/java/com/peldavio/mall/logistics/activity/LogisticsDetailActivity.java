@@ -106,8 +106,8 @@ public class LogisticsDetailActivity extends CommonActivity {
     public androidx.viewbinding.ViewBinding getViewBinding() {
         // The root is inflated into the base container and added by hand. It must be a
         // SmartRefreshLayout, which serves as both the root and the refresh layout in the binding.
-        View root = getLayoutInflater().inflate(R.layout.activity_logistics_details, this.baseBinding.root, false);
-        this.baseBinding.root.addView(root);
+        View root = getLayoutInflater().inflate(R.layout.activity_logistics_details, this.baseBinding.rootView, false);
+        this.baseBinding.rootView.addView(root);
         int recyclerViewId = R.id.recycler_view;
         RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(recyclerViewId, root);
         // A layout without recycler_view fails at once, with the resource name in the message.
@@ -156,16 +156,16 @@ public class LogisticsDetailActivity extends CommonActivity {
                     ((ViewGroup) firstView).getChildAt(0).getGlobalVisibleRect(rect);
                     int bottom = rect.bottom;
                     if (bottom <= 0) {
-                        LogisticsDetailActivity.this.baseBinding.titleBar.setDividerVisibility(0);
+                        LogisticsDetailActivity.this.baseBinding.titleBar.setBottomLineVisibility(0);
                     } else if (bottom > 0) {
-                        LogisticsDetailActivity.this.baseBinding.titleBar.setDividerVisibility(8);
+                        LogisticsDetailActivity.this.baseBinding.titleBar.setBottomLineVisibility(8);
                     }
                 }
             }
         });
         ((LogisticsDetailBinding) this.viewBinding).refreshLayout.setEnableLoadMore(false);
         ((LogisticsDetailBinding) this.viewBinding).refreshLayout.setEnableRefresh(true);
-        ((LogisticsDetailBinding) this.viewBinding).refreshLayout.setOnRefreshListener(new DispatchCallback(this, 5));
+        ((LogisticsDetailBinding) this.viewBinding).refreshLayout.setOnRefreshListener(refreshLayout -> new DispatchCallback(this, 5).onInitialize(((LogisticsDetailBinding) this.viewBinding).refreshLayout));
     }
 
     @Override

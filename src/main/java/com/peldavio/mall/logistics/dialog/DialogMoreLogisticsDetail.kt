@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import api.LogisticsService
+import logistics.LogisticsApi
 import app.click2.CommonDialog
 import com.peldavio.common.R as CommonR
 import com.peldavio.common.bean.login.LoginInfo
@@ -14,23 +14,23 @@ import com.peldavio.common.dialog.BaseBottomDialog
 import com.peldavio.common.dialog.LoadingDialog
 import com.peldavio.mall.R
 import ui.binding.AbstractNoDataBinding
-import extension.runOnContentDelayed
+import dispatch.postToContentDelayed
 import app.network.ApiClient
 import network.NetworkUtils2
 import org.json.JSONException
 import org.json.JSONObject
-import util.RequestBodyUtil
+import app.net.AppHelper
 import app.order.OrderViewModel
 
 class DialogMoreLogisticsDetail : BaseBottomDialog() {
-    private lateinit var mAdapter: LogisticsDetailItem
-    private lateinit var binding: AbstractNoDataBinding
-    private var viewModel: OrderViewModel? = null
-    private var orderId: String? = null
+    lateinit var mAdapter: LogisticsDetailItem
+    lateinit var binding: AbstractNoDataBinding
+    var viewModel: OrderViewModel? = null
+    var orderId: String? = null
     private var skuIds: String? = null
     private var tab: Int? = null
     private var sourceFrom:Int? = null
-    private var loadingDialog: CommonDialog? = null
+    var loadingDialog: CommonDialog? = null
 
     companion object {
         @JvmStatic
@@ -94,8 +94,8 @@ class DialogMoreLogisticsDetail : BaseBottomDialog() {
                     val uid = LoginInfo.getInstance().uid
                     // If building the JSON body throws, data is null and nothing is observed.
                     val data = try {
-                        ApiClient.getInstance().create(LogisticsService::class.java)
-                            .getLogisticsDetail(RequestBodyUtil.toRequestBody(JSONObject().put("uid", uid).put("orderId", id)))
+                        ApiClient.getInstance().create(LogisticsApi::class.java)
+                            .getLogisticsDetail(AppHelper.jsonObjectToBody(JSONObject().put("uid", uid).put("orderId", id)))
                     } catch (e: JSONException) {
                         e.printStackTrace()
                         null
@@ -117,8 +117,10 @@ class DialogMoreLogisticsDetail : BaseBottomDialog() {
     override fun onResume() {
         super.onResume()
         // The bottom dialog style is applied 500 ms after each resume.
-        runOnContentDelayed(500L){
-            setStyle(STYLE_NO_FRAME, CommonR.style.BottomDialog2)
+        activity?.let { at ->
+            postToContentDelayed(at, 500L) {
+                setStyle(STYLE_NO_FRAME, CommonR.style.BottomDialog2)
+            }
         }
     }
 

@@ -29,11 +29,11 @@ class CipherQueryCallback(
         activity.cipherId = data.cipherId
         activity.cipherName = data.cipherName
         val cipherTips: String? = data.cipherTips
-        activity.cipherPoint = data.cipherPoint
+        activity.cipherPoint = data.cipherPoint.toDouble()
         activity.cipherStatus = data.enable
         activity.cipherGiftName = data.cipherGift
         if (activity.orderInfo.pointModeStatus == 0) {
-            activity.viewBinding.contentLayoutH.isClickable = false
+            activity.viewBinding.clMoney.isClickable = false
         }
         activity.refreshOrderInfo(data.orderInfo)
         activity.toCipherViewWithoutCheckPoint(data.cipherMsg)

@@ -33,7 +33,7 @@ class CipherResultCallback(
                     activity.cipherId = statusInfo.cipherId ?: ""
                     if (!TextUtils.isEmpty(activity.cipherId)) {
                         activity.cipherName = statusInfo.cipherName
-                        activity.cipherPoint = statusInfo.cipherPoint
+                        activity.cipherPoint = statusInfo.cipherPoint.toDouble()
                         activity.cipherStatus = statusInfo.enable
                         activity.cipherGiftName = statusInfo.cipherGift
                         activity.toCipherViewWithoutCheckPoint(statusInfo.cipherMsg)
@@ -49,7 +49,7 @@ class CipherResultCallback(
                 if (statusInfo != null && statusInfo.orderInfo != null) {
                     activity.cipherId = statusInfo.cipherId ?: ""
                     activity.cipherName = statusInfo.cipherName ?: ""
-                    activity.cipherPoint = statusInfo.cipherPoint
+                    activity.cipherPoint = statusInfo.cipherPoint.toDouble()
                     activity.cipherStatus = statusInfo.enable
                     activity.cipherGiftName = statusInfo.cipherGift ?: ""
                     // couponId is cleared before refreshOrderInfo, so the refresh already runs

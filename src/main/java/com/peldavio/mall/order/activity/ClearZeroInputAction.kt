@@ -10,8 +10,8 @@ class ClearZeroInputAction(private val activity: ConfirmOrderActivity) : () -> U
      */
     override fun invoke() {
         // Exact match only, so "00" or " 0" stay as typed.
-        if ("0" == activity.viewBinding.inputField.text.toString()) {
-            activity.viewBinding.inputField.setText("")
+        if ("0" == activity.viewBinding.etIntegral.text.toString()) {
+            activity.viewBinding.etIntegral.setText("")
         }
     }
 

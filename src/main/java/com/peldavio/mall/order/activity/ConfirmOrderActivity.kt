@@ -63,21 +63,21 @@ import app.account.LoginHelper
 import app.util2.setDebounceClickListener
 import databinding.ActivityConfirmOrderBinding
 import track.EventBuilder
-import json.GsonHelper
+import com.blankj.utilcode.util.GsonUtils
 import app.base.callback.KeyboardHeightWatcher
 import log.Logger
 import network.NetworkUtils2
 import app.network.ApiClient
-import requestbody.RequestBodyHelper
-import res.ResourceHelper
-import route.RouteHelper
-import router.ActivityRouter
+import app.net.AppHelper
+import com.blankj.utilcode.util.ColorUtils
+import app.router.Router
+import app.route.MallRouter
 import app.route.AddressRouter
 import app.route.OrderRouter
 import app.route.PayRouter
 import app.click2.ToastUtils2
-import tracker.TrackerUploader
-import viewext.visibleIf
+import track.TrackEventBuilder
+import ext.visible
 import app.order.OrderViewModel
 import java.math.BigDecimal
 import org.json.JSONException
@@ -100,7 +100,7 @@ class ConfirmOrderActivity : CommonActivity<ActivityConfirmOrderBinding>() {
      * These are the points applied in points mode. They are never below 0.
      */
     var integralPoints = 0
-    val pendingPoint = 0
+    var pendingPoint = 0
     var cipherPoint = 0.0
     /**
      * 1 means the cipher is in use. Only then are the cipher fields sent.
@@ -320,7 +320,7 @@ class ConfirmOrderActivity : CommonActivity<ActivityConfirmOrderBinding>() {
     }
 
     fun onDeductionClick(view: View) {
-        if (LoginHelper.checkLogin() && !FastClickUtil.isFastClick(view)) {
+        if (LoginInfo.getInstance().isLogin && !FastClickUtil.isFastClick(view)) {
             viewModel.getDeductionInfo(orderInfo.orderId)
                 .observe(this) { }
         }
@@ -435,7 +435,7 @@ class ConfirmOrderActivity : CommonActivity<ActivityConfirmOrderBinding>() {
 
         // Hiding the keyboard also drops focus from the points field, which also hides the
         // keyboard through its focus listener.
-        KeyboardHeightWatcher(this).listener = { isShow ->
+        KeyboardHeightWatcher(this).listener = KeyboardHeightWatcher.KeyboardListener { isShow ->
             if (!isShow) {
                 viewBinding.etIntegral.clearFocus()
             }
@@ -443,10 +443,10 @@ class ConfirmOrderActivity : CommonActivity<ActivityConfirmOrderBinding>() {
         baseBinding.titleBar.setTitleVisibility(View.GONE)
         baseBinding.titleBar.setTitleResource(R.string.confirm_order_text)
 
-        viewBinding.nestedScrollView.setOnScrollChangeListener(OrderScrollChangeListener(this))
+        viewBinding.nestedScrollView.setOnScrollChangeListener(ConfirmOrderScrollListener(this))
 
         // 处理包装
-        viewBinding.clPacking.visibleIf(orderInfo.packVo != null)
+        viewBinding.clPacking.visible(orderInfo.packVo != null)
         // The pack row is shown and made clickable only when the order offers packing.
         if (orderInfo.packVo != null) {
             viewBinding.clPacking.setDebounceClickListener {
@@ -456,33 +456,33 @@ class ConfirmOrderActivity : CommonActivity<ActivityConfirmOrderBinding>() {
                     trackerData.setOrderId(orderId)
                 }
                 if (g_2.a == 1) {
-                    val uploader = TrackerUploader("171117")
+                    val uploader = TrackEventBuilder("171117")
                     uploader.trackerData = trackerData
                     uploader.upload(2)
                 }
 
                 val builder = PackingDialogBuilder(this@ConfirmOrderActivity)
                 val packVo = orderInfo.packVo
-                builder.packVo = packVo
+                builder.pack = packVo
                 builder.adapter = PackingAdapter(this@ConfirmOrderActivity)
-                builder.adapter.chooseCode = packVo.chooseCode
-                builder.rv.layoutManager = LinearLayoutManager(this@ConfirmOrderActivity)
-                builder.rv.adapter = builder.adapter
-                builder.tv_title.text = builder.packVo.title
-                builder.tv_desc.text = builder.packVo.desc
-                if (!TextUtils.isEmpty(builder.packVo.toast)) {
-                    builder.tv_desc.setCompoundDrawablesWithIntrinsicBounds(
+                builder.adapter.selectedCode = packVo.chooseCode
+                builder.recyclerView.layoutManager = LinearLayoutManager(this@ConfirmOrderActivity)
+                builder.recyclerView.adapter = builder.adapter
+                builder.titleView.text = builder.pack.title
+                builder.descView.text = builder.pack.desc
+                if (!TextUtils.isEmpty(builder.pack.toast)) {
+                    builder.descView.setCompoundDrawablesWithIntrinsicBounds(
                         null,
                         null,
                         ContextCompat.getDrawable(this@ConfirmOrderActivity, R.mipmap.icon_tanhao_gray),
                         null
                     )
-                    builder.tv_desc.setOnClickListener {
-                        ToastUtils2.showToastMsg(builder.packVo.toast, false)
+                    builder.descView.setOnClickListener {
+                        ToastUtils2.showToastMsg(builder.pack.toast, false)
                     }
                 }
-                builder.tv_desc.visibleIf(!TextUtils.isEmpty(builder.packVo.desc))
-                builder.adapter.list = builder.packVo.packItemList
+                builder.descView.visible(!TextUtils.isEmpty(builder.pack.desc))
+                builder.adapter.list = builder.pack.packItemList
                 builder.adapter.notifyDataSetChanged()
                 builder.orderId = orderInfo.orderId
                 builder.showDialog()
@@ -493,7 +493,7 @@ class ConfirmOrderActivity : CommonActivity<ActivityConfirmOrderBinding>() {
             // A chooseCode of 0 means nothing is chosen yet, so the grey hint text is shown. Any
             // other value shows the matching item's text.
             if (orderInfo.packVo.chooseCode == 0) {
-                viewBinding.tvPacking.setTextColor(ResourceHelper.getColor(R.color.color_999999))
+                viewBinding.tvPacking.setTextColor(ColorUtils.getColor(R.color.color_999999))
                 viewBinding.tvPacking.text = orderInfo.packVo.desc
             } else {
                 // 根据选择类型选择正确的desc
@@ -540,19 +540,19 @@ class ConfirmOrderActivity : CommonActivity<ActivityConfirmOrderBinding>() {
             override fun onItemClick(data: OrderItemsGroup) {
                 if (data.type == 0) {
                     val dialog = GiftDialog()
-                    dialog.giftItemsGroup = data.orderActGiftItemsGroup
+                    dialog.giftList = data.orderActGiftItemsGroup
                     dialog.itemsGroup = data
-                    dialog.showDialog(supportFragmentManager)
+                    dialog.showIn(supportFragmentManager)
                     val event = EventBuilder("171110")
                     event.setSkuIds(getSkuIds())
                     event.setSource(8)
                     event.setOrderId(orderInfo.orderId)
                     event.report()
                 } else if (data.type == 1 || data.type == 2) {
-                    ActivityRouter.openActivityPage(
+                    MallRouter.openDialogMatch(
                         data.activityId,
                         orderInfo.orderId,
-                        source = 8,
+                        tab = 8,
                         activityType = data.activityType
                     )
                     val event = EventBuilder("171114")
@@ -606,7 +606,7 @@ class ConfirmOrderActivity : CommonActivity<ActivityConfirmOrderBinding>() {
                             // Both spans cover only that final character, so only the icon is
                             // tappable.
                             spannable.setSpan(span, length - 1, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-                            spannable.setSpan(IntegralDescClickSpan(), length - 1, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                            spannable.setSpan(ConfirmOrderClickSpan(), length - 1, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                             // ClickableSpan only receives taps when a link movement method is set.
                             textView.movementMethod = LinkMovementMethod.getInstance()
                             textView.text = spannable
@@ -755,7 +755,7 @@ class ConfirmOrderActivity : CommonActivity<ActivityConfirmOrderBinding>() {
     fun initNewUserTips() {
         Logger.d("cjycjycjy", "initNewUserTips")
 
-        viewBinding.tvNewPrivilege.visibleIf(!TextUtils.isEmpty(orderInfo.activityNewUserDesc))
+        viewBinding.tvNewPrivilege.visible(!TextUtils.isEmpty(orderInfo.activityNewUserDesc))
         // Without toast text the description is shown as plain text. With toast text a tappable
         // icon is appended.
         if (TextUtils.isEmpty(orderInfo.activityNewUserToast)) {
@@ -772,7 +772,7 @@ class ConfirmOrderActivity : CommonActivity<ActivityConfirmOrderBinding>() {
                     drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
                     val span = ImageSpan(drawable, ImageSpan.ALIGN_BOTTOM)
                     spannable.setSpan(span, length - 1, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-                    spannable.setSpan(NewUserTipsClickSpan(activityNewUserToast), length - 1, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                    spannable.setSpan(LinkClickSpan(activityNewUserToast), length - 1, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                     textView.movementMethod = LinkMovementMethod.getInstance()
                     textView.text = spannable
                 }
@@ -821,10 +821,10 @@ class ConfirmOrderActivity : CommonActivity<ActivityConfirmOrderBinding>() {
                 event.setPackType(orderInfo.packVo?.chooseCode)
                 event.report()
             }
-            // Without an address, tapping pay opens the address list, and the 103 result continues
-            // to toPay.
+            // Without an address, tapping pay opens the new-address page, and the 103 result
+            // continues to toPay.
             if (addressEmpty) {
-                AddressRouter.openAddressList(
+                AddressRouter.openAddNewAddress(
                     activity,
                     103
                 )
@@ -853,21 +853,21 @@ class ConfirmOrderActivity : CommonActivity<ActivityConfirmOrderBinding>() {
 
                 when (payment.type) {
                     2 -> run {
-                        itemPayDetailView.binding.valueText.setCompoundDrawablesWithIntrinsicBounds(
+                        itemPayDetailView.binding.tvMoney.setCompoundDrawablesWithIntrinsicBounds(
                             null, null, ContextCompat.getDrawable(
                                 this, R.mipmap.arrow_right_36
                             ), null
                         )
-                        itemPayDetailView.binding.rootView.setOnClickListener { onDeductionClick(it) }
+                        itemPayDetailView.binding.root.setOnClickListener { onDeductionClick(it) }
                     }
 
                     4 -> run {
-                        itemPayDetailView.binding.valueText.setCompoundDrawablesWithIntrinsicBounds(
+                        itemPayDetailView.binding.tvMoney.setCompoundDrawablesWithIntrinsicBounds(
                             null, null, ContextCompat.getDrawable(
                                 this, R.mipmap.arrow_right_36
                             ), null
                         )
-                        itemPayDetailView.binding.rootView.setOnClickListener { onDeductionClick(it) }
+                        itemPayDetailView.binding.root.setOnClickListener { onDeductionClick(it) }
                     }
 
                     // 礼品卡
@@ -875,43 +875,43 @@ class ConfirmOrderActivity : CommonActivity<ActivityConfirmOrderBinding>() {
                         // Gift card value color: grey when the balance is zero, dark when the card
                         // is used, accent when it is not used.
                         if (orderInfo.cardBalance == 0.0f) {
-                            itemPayDetailView.binding.valueText.setTextColor(
+                            itemPayDetailView.binding.tvMoney.setTextColor(
                                 ContextCompat.getColor(activity, R.color.color_999999)
                             )
                         } else if (useGiftCard) {
-                            itemPayDetailView.binding.valueText.setTextColor(
+                            itemPayDetailView.binding.tvMoney.setTextColor(
                                 ContextCompat.getColor(activity, R.color.color_031C24)
                             )
                         } else {
-                            itemPayDetailView.binding.valueText.setTextColor(
+                            itemPayDetailView.binding.tvMoney.setTextColor(
                                 ContextCompat.getColor(activity, R.color.color_E88C73)
                             )
                         }
-                        itemPayDetailView.binding.valueText.setCompoundDrawablesWithIntrinsicBounds(
+                        itemPayDetailView.binding.tvMoney.setCompoundDrawablesWithIntrinsicBounds(
                             null, null, ContextCompat.getDrawable(this, R.mipmap.arrow_right_36), null
                         )
-                        itemPayDetailView.binding.rootView.setOnClickListener { jumpGiftCardSelect() }
+                        itemPayDetailView.binding.root.setOnClickListener { jumpGiftCardSelect() }
                     }
 
                     7 -> run {
-                        itemPayDetailView.binding.valueText.setCompoundDrawablesWithIntrinsicBounds(
+                        itemPayDetailView.binding.tvMoney.setCompoundDrawablesWithIntrinsicBounds(
                             null, null, ContextCompat.getDrawable(
                                 this, R.mipmap.arrow_right_36
                             ), null
                         )
-                        itemPayDetailView.binding.rootView.setOnClickListener { onDeductionClick(it) }
+                        itemPayDetailView.binding.root.setOnClickListener { onDeductionClick(it) }
                     }
 
                     8 -> run {
                         // The tip icon and the toast on tap are added only when the row has toast
                         // text.
                         if (!TextUtils.isEmpty(payment.titleToast)) {
-                            itemPayDetailView.binding.toastText.setCompoundDrawablesWithIntrinsicBounds(
+                            itemPayDetailView.binding.tvTitle.setCompoundDrawablesWithIntrinsicBounds(
                                 null,
                                 null, ContextCompat.getDrawable(this, R.mipmap.icon_exclamation_black),
                                 null
                             )
-                            itemPayDetailView.binding.rootView.setOnClickListener {
+                            itemPayDetailView.binding.root.setOnClickListener {
                                 ToastUtils2.showToast(this, payment.titleToast)
                             }
                         }
@@ -919,27 +919,27 @@ class ConfirmOrderActivity : CommonActivity<ActivityConfirmOrderBinding>() {
 
                     9 -> {
                         // 优惠券
-                        if (LoginHelper.checkLogin()) {
+                        if (LoginInfo.getInstance().isLogin) {
                             // The coupon row only gets an arrow and click handling while logged
                             // in.
-                            itemPayDetailView.binding.valueText.setCompoundDrawablesWithIntrinsicBounds(
+                            itemPayDetailView.binding.tvMoney.setCompoundDrawablesWithIntrinsicBounds(
                                 null,
                                 null,
                                 ContextCompat.getDrawable(this, R.mipmap.arrow_right_36),
                                 null,
                             )
 
-                            itemPayDetailView.binding.rootView.setDebounceClickListener {
+                            itemPayDetailView.binding.root.setDebounceClickListener {
                                 // Login is checked again on click, since it can change after the
                                 // row was built.
-                                if (LoginHelper.checkLogin()) {
+                                if (LoginInfo.getInstance().isLogin) {
                                     val event = EventBuilder("171119")
                                     event.setOrderId(orderInfo.orderId)
                                     event.setSkuIds(getSkuIds())
                                     event.setSource(8)
                                     event.report()
 
-                                    val request = RouteHelper.build("/coupon/UseCouponActivity")
+                                    val request = Router.build("/coupon/UseCouponActivity")
                                     request.putString("order_id", orderInfo.orderId)
                                     request.putString("cipher_id", cipherId)
                                     request.putString("select_coupon_id", couponId)
@@ -950,8 +950,8 @@ class ConfirmOrderActivity : CommonActivity<ActivityConfirmOrderBinding>() {
                             // Coupon value color: grey when there are no coupons, accent when none
                             // is selected, dark when one is selected.
                             if (orderInfo.couponCnt <= 0) {
-                                itemPayDetailView.binding.valueText.setTextColor(
-                                    ResourceHelper.getColor(R.color.color_999999)
+                                itemPayDetailView.binding.tvMoney.setTextColor(
+                                    ColorUtils.getColor(R.color.color_999999)
                                 )
                             } else {
                                 val color =
@@ -961,8 +961,8 @@ class ConfirmOrderActivity : CommonActivity<ActivityConfirmOrderBinding>() {
                                         R.color.color_031C24
                                     }
 
-                                itemPayDetailView.binding.valueText.setTextColor(
-                                    ResourceHelper.getColor(color)
+                                itemPayDetailView.binding.tvMoney.setTextColor(
+                                    ColorUtils.getColor(color)
                                 )
                             }
                         }
@@ -1031,15 +1031,15 @@ class ConfirmOrderActivity : CommonActivity<ActivityConfirmOrderBinding>() {
         val isUseGiftCard = useGiftCard
         val orderId = orderInfo.orderId
         val skuIds = getSkuIds()
-        val request = RouteHelper.build("/user/OrderSelectGiftCardActivity")
-        request.putFloat("gift_card_balance", giftCardBalance)
+        val request = Router.build("/user/OrderSelectGiftCardActivity")
+        request.put("gift_card_balance", giftCardBalance)
         request.putString("gift_card_balance_str", giftCardBalanceStr)
         request.putString("card_balance_available", cardBalanceAvailableStr)
         request.putString("card_balance_unavailable", cardBalanceUnavailableStr)
         request.putString("CARD_BALANCE_UNAVAILABLE_TOAST", cardBalanceUnavailableToast)
         // The extras bundle must exist before the boolean is put into it directly.
         request.ensureExtras()
-        request.extras.putBoolean("gift_card_used", isUseGiftCard)
+        request.ensureExtras().putBoolean("gift_card_used", isUseGiftCard)
         request.putString("order_id", orderId)
         request.putString("sku_ids", skuIds)
         // Request code 106 is handled in onActivityResult to reprice after the gift card choice.
@@ -1047,7 +1047,7 @@ class ConfirmOrderActivity : CommonActivity<ActivityConfirmOrderBinding>() {
     }
 
     fun jumpAddressSelect() {
-        AddressRouter.openAddressSelect(activity, 1, orderInfo.addressId)
+        AddressRouter.openAddressList(activity, 1, orderInfo.addressId)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -1116,10 +1116,10 @@ class ConfirmOrderActivity : CommonActivity<ActivityConfirmOrderBinding>() {
             ToastUtils2.showToast(this, getString(R.string.common_network))
             return
         }
-        // With no address, the address list opens with request code 103. Its result calls toPay
-        // again, so the order continues after an address is picked.
+        // With no address, the new-address page opens with request code 103. Its result calls
+        // toPay again, so the order continues after an address is added.
         if (addressEmpty) {
-            AddressRouter.openAddressList(activity, 103)
+            AddressRouter.openAddNewAddress(activity, 103)
             return
         }
 
@@ -1201,8 +1201,8 @@ class ConfirmOrderActivity : CommonActivity<ActivityConfirmOrderBinding>() {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        val jsonStr = GsonHelper.toJson(data)
-        val body = RequestBodyHelper.jsonBody(jsonStr)
+        val jsonStr = GsonUtils.toJson(data)
+        val body = AppHelper.stringToJsonBody(jsonStr)
         ApiClient.getInstance().create(OrderApi::class.java).submitOrder(body)
             .observe(this) { orderStatusBean: OrderStatusBean? ->
                 viewBinding.btnToPay.isEnabled = true
@@ -1223,7 +1223,7 @@ class ConfirmOrderActivity : CommonActivity<ActivityConfirmOrderBinding>() {
                             // Order status 1 goes to the pay page, 2 goes straight to the pay
                             // result without the pay page, and anything else opens the order
                             // details.
-                            1 -> PayRouter.openPay(
+                            1 -> PayRouter.openPaymentPlatform(
                                 orderStatusBean.data.orderId, orderStatusBean.data.backUsedCipherMsg,
                                 cipherId,
                                 rci
@@ -1289,12 +1289,12 @@ class ConfirmOrderActivity : CommonActivity<ActivityConfirmOrderBinding>() {
         // 弹窗消息
         builder.messageView.text = msg
         // The dialog offers only a confirm button and cannot be dismissed by tapping outside.
-        builder.hideView(R.id.tv_ui_cancel)
+        builder.cancelView.visibility = View.GONE
         val btnConfirmRes: String = getString(R.string.common_confirm2)
         builder.confirmView.text = btnConfirmRes
-        builder.setConfirmListener(ConfirmDialogClickListener(code, this, backUsedCipherMsg, orderStatusInfo))
+        builder.addOnDismissListener(CipherResultCallback(code, this, backUsedCipherMsg, orderStatusInfo))
         builder.setOutsideCancelable(false)
-        builder.dismissListener = DismissDialogListener()
+        builder.listener = DismissDialogListener()
         builder.showDialog()
     }
 
@@ -1421,14 +1421,14 @@ class ConfirmOrderActivity : CommonActivity<ActivityConfirmOrderBinding>() {
                 }
 
                 ApiClient.getInstance().create(OrderApi::class.java)
-                    .getOrderAcquirePointDesc(RequestBodyHelper.jsonObjectBody(jsonObject))
+                    .getAcquirePointDescribe(AppHelper.jsonObjectToBody(jsonObject))
             } catch (e: JSONException) {
                 e.printStackTrace()
                 null
             }
             data!!.observe(this) { result ->
-                if (result != null && !TextUtils.isEmpty(result.acquirePointDesc)) {
-                    setAcquirePointDesc(result.acquirePointDesc)
+                if (result != null && !TextUtils.isEmpty(result.data)) {
+                    setAcquirePointDesc(result.data)
                 }
             }
         }
@@ -1512,9 +1512,9 @@ class ConfirmOrderActivity : CommonActivity<ActivityConfirmOrderBinding>() {
             if (packType != -1) {
                 cipherRequestData.packType = packType
             }
-            val jsonStr = GsonHelper.toJson(cipherRequestData)
+            val jsonStr = GsonUtils.toJson(cipherRequestData)
             ApiClient.getInstance().create(OrderApi::class.java)
-                .cipherQuery(RequestBodyHelper.jsonBody(jsonStr))
+                .getCipherInfo(AppHelper.stringToJsonBody(jsonStr))
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -1547,7 +1547,7 @@ class ConfirmOrderActivity : CommonActivity<ActivityConfirmOrderBinding>() {
     }
 
     fun refreshPackSelection() {
-        viewBinding.tvPacking.setTextColor(ResourceHelper.getColor(R.color.color_031C24))
+        viewBinding.tvPacking.setTextColor(ColorUtils.getColor(R.color.color_031C24))
         val chooseCode = orderInfo.packVo.chooseCode
         val size = orderInfo.packVo.packItemList.size
         // The first item whose code matches chooseCode supplies the text. If nothing matches, the
@@ -1721,7 +1721,7 @@ class ConfirmOrderActivity : CommonActivity<ActivityConfirmOrderBinding>() {
         viewBinding.tvGetIntegral.text = totalInter ?: ""
         // Visibility follows the text: the row is hidden when the text is null or empty.
         viewBinding.llGetIntegral.post {
-            viewBinding.llGetIntegral.visibleIf(!TextUtils.isEmpty(viewBinding.tvGetIntegral.text))
+            viewBinding.llGetIntegral.visible(!TextUtils.isEmpty(viewBinding.tvGetIntegral.text))
         }
     }
 }

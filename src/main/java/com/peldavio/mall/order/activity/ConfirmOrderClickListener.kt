@@ -25,13 +25,13 @@ public class ConfirmOrderClickListener(val activity: ConfirmOrderActivity, val t
     private fun setSelectPrice(view: View) {
         // The switches are flipped only from status 1, so repeated clicks do not recompute the
         // bottom price.
-        if (activity.viewBinding.statusSwitchU.status == 1) {
-            activity.viewBinding.statusSwitchU.status = 2
-            activity.viewBinding.statusSwitchV.status = 1
+        if (activity.viewBinding.sbIntegral.status == 1) {
+            activity.viewBinding.sbIntegral.status = 2
+            activity.viewBinding.sbMoney.status = 1
             activity.setBottomPay(activity.integralPriceRmb)
         }
         activity.integralSwitchEnabled = true
-        activity.viewBinding.inputField.background =
+        activity.viewBinding.etIntegral.background =
             ContextCompat.getDrawable(activity, R.drawable.shape_stroke_031c24_corner_2_bg)
     }
 }

@@ -4,7 +4,6 @@ import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.peldavio.mall.R
-import dispatch.postToContentDelayed
 import app.ui.tasks.ViewActionRunnable
 
 public class ConfirmOrderFocusListener(val activity: ConfirmOrderActivity, val type: Int) :
@@ -31,51 +30,51 @@ public class ConfirmOrderFocusListener(val activity: ConfirmOrderActivity, val t
         } else {
             // On focus loss the confirm field passes 3 to queryCipher and the integral field
             // passes 2.
-            ConfirmOrderActivity.queryCipher(activity, false, 3)
+            activity.cipherQuery(false)
         }
     }
 
     private fun integralFocus(v: View?, hasFocus: Boolean){
         if (hasFocus) {
             activity.pendingPoint = 2
-            if (!TextUtils.isEmpty(activity.viewBinding.inputField.text)) {
+            if (!TextUtils.isEmpty(activity.viewBinding.etIntegral.text)) {
                 // toInt throws on text that is not a whole number or lies outside the Int range.
                 // Empty text maps to 0.
                 activity.integralPoints =
-                    activity.viewBinding.inputField.text.toString().toInt()
+                    activity.viewBinding.etIntegral.text.toString().toInt()
             } else {
                 activity.integralPoints = 0
             }
-            if (activity.viewBinding.statusSwitchU.status == 1) {
-                activity.viewBinding.statusSwitchU.status = 2
-                activity.viewBinding.statusSwitchV.status = 1
+            if (activity.viewBinding.sbIntegral.status == 1) {
+                activity.viewBinding.sbIntegral.status = 2
+                activity.viewBinding.sbMoney.status = 1
                 activity.setBottomPay(activity.integralPriceRmb)
             }
-            activity.viewBinding.inputField.background =
+            activity.viewBinding.etIntegral.background =
                 ContextCompat.getDrawable(activity, R.drawable.shape_stroke_031c24_corner_2_bg)
-            activity.post(ViewActionRunnable(activity, 7))
-            activity.setInputState(activity.mode)
+            activity.viewBinding.nestedScrollView.post(ViewActionRunnable(activity, 7))
+            activity.inputStateChange(activity.mode)
             // The field is read again when this runs, so the caret goes after the text present at
             // that moment.
-            postToContentDelayed(activity, 200L) {
-                val inputField = activity.viewBinding.inputField
-                inputField.setSelection(inputField.text.length)
-            }
+            activity.viewBinding.etIntegral.postDelayed({
+                val inputField = activity.viewBinding.etIntegral
+                inputField.setSelection(inputField.text?.length ?: 0)
+            }, 200L)
             activity.integralSwitchEnabled = true
         } else {
             //输入框失焦
-            activity.viewBinding.inputField.background =
+            activity.viewBinding.etIntegral.background =
                 ContextCompat.getDrawable(activity, R.drawable.shape_stroke_e6e6e6_corner_2_bg)
             // An empty field is reset to "0" on blur, so the text is never left empty.
-            if (TextUtils.isEmpty(activity.viewBinding.inputField.text.toString())) {
-                activity.viewBinding.inputField.setText("0")
+            if (TextUtils.isEmpty(activity.viewBinding.etIntegral.text.toString())) {
+                activity.viewBinding.etIntegral.setText("0")
             }
             // Points are cleared only when the switch is not at status 2 and the integral switch
             // has not been enabled.
-            if (activity.viewBinding.statusSwitchU.status != 2 && !activity.integralSwitchEnabled) {
+            if (activity.viewBinding.sbIntegral.status != 2 && !activity.integralSwitchEnabled) {
                 activity.integralPoints = 0
             }
-            ConfirmOrderActivity.queryCipher(activity, false, 2)
+            activity.cipherQuery(false)
         }
     }
 }

@@ -3,7 +3,6 @@ package com.peldavio.mall.order.activity
 import android.graphics.Rect
 import android.view.View
 import androidx.core.widget.NestedScrollView
-import ui.binding.OrderDetailBinding
 
 /**
  * 确认订单滑动回调
@@ -14,10 +13,10 @@ class ConfirmOrderScrollListener(private val activity: ConfirmOrderActivity) : N
      * Runs on every scroll step. Once the in-page title's visible rect ends at or above the top of
      * the screen, the title bar shows its own title; otherwise the bar title stays hidden.
      */
-    override fun onScrollChange(view: NestedScrollView?, i: Int, scrollY2: Int, oldScrollX: Int, oldScrollY: Int) {
+    override fun onScrollChange(view: NestedScrollView, i: Int, scrollY2: Int, oldScrollX: Int, oldScrollY: Int) {
         val rect = Rect()
-        val viewBinding = activity.viewBinding as OrderDetailBinding
-        viewBinding.titleView.getGlobalVisibleRect(rect)
+        val viewBinding = activity.viewBinding
+        viewBinding.titleBar.getGlobalVisibleRect(rect)
         if (rect.bottom <= 0) {
             activity.baseBinding.titleBar.setTitleVisibility(View.VISIBLE)
         } else {

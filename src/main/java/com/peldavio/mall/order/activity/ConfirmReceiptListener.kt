@@ -10,6 +10,9 @@ import com.peldavio.common.dialog.MessageDialogListener
 import com.peldavio.mall.R
 import track.TrackEventBuilder
 import ui.binding.OrderListBinding2
+import androidx.lifecycle.LiveData
+import app.order.OrderViewModel
+import com.peldavio.common.bean.order.OrderStatusBean
 
 /**
  * 订单确认收货
@@ -37,12 +40,12 @@ class ConfirmReceiptListener(
         bd.setEventType(1)
         bd.track()
 
-        val resultSource = activity.viewModel.removeOrderItems(orderInfo.orderId, itemsOrderId)
+        val resultSource = OrderViewModel.removeOrderItems(orderInfo.orderId, itemsOrderId) as LiveData<OrderStatusBean>
         resultSource.observe(
             activity,
             RoutedObserver(
                 7,
-                MyOrdersListActivity.RequestCallback.batchConfirmReceiveGoods(activity, orderInfo)
+                BatchConfirmReceiveGoodsCallback(activity, orderInfo)
             )
         )
         // Dismissed only after the observer is attached.

@@ -16,6 +16,6 @@ class DeductionCallback(private val activity: ConfirmOrderActivity) : (Deduction
             return
         }
         val deductionBean = bean.data
-        OrderRouter.openPointDeduction(deductionBean, activity.orderInfo.orderId, activity.skuIds)
+        OrderRouter.openPointDeduction(deductionBean, activity.orderInfo.orderId, activity.getSkuIds())
     }
 }

@@ -2,11 +2,10 @@ package com.peldavio.mall.order.activity
 
 import android.view.MotionEvent
 import android.view.View
-import app.log.LogUtils
+import log.Logger
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.message.activity.ExperienceFeedbackActivity
 import message.binding.ExperienceFeedbackBinding
-import ui.binding.OrderDetailBinding
 
 /**
  * 支付确认页 订单留言、体验反馈编辑框触摸监听
@@ -25,22 +24,22 @@ class EditTextTouchListener(private val activity: CommonActivity<*>, private val
         when (type) {
             0 -> {
                 val confirmOrderActivity = activity as ConfirmOrderActivity
-                val viewBinding = confirmOrderActivity.viewBinding as OrderDetailBinding
-                LogUtils.d(TAG, "etNote onTouch")
+                val viewBinding = confirmOrderActivity.viewBinding
+                Logger.d(TAG, "etNote onTouch")
                 if (event.action == MotionEvent.ACTION_DOWN) {
-                    viewBinding.plainInputField.isCursorVisible = true
+                    viewBinding.etNote.isCursorVisible = true
                 }
                 // On release this hides contentLayout. IntegralTouchListener shows the same layout
                 // on release, so the two fields toggle it between them.
                 if (MotionEvent.ACTION_UP == event.action) {
-                    viewBinding.contentLayout.visibility = View.GONE
+                    viewBinding.clIntegralBottom.visibility = View.GONE
                 }
             }
             else -> {
                 val experienceFeedbackActivity = activity as ExperienceFeedbackActivity
                 val viewBinding = experienceFeedbackActivity.viewBinding as ExperienceFeedbackBinding
                 if (event.action == MotionEvent.ACTION_DOWN) {
-                    viewBinding.contentInput.isCursorVisible = true
+                    viewBinding.etExperience.isCursorVisible = true
                 }
             }
         }

@@ -3,6 +3,8 @@ package com.peldavio.mall.order.activity
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.peldavio.event.detail.dialog.ValueChangedObserver
 import app.util2.NetworkChecker
+import app.order.OrderViewModel
+import com.peldavio.common.bean.order.IntegralDialogBean
 
 /**
  * 积分区域点击事件
@@ -17,7 +19,7 @@ class IntegralClickAction(private val activity: ConfirmOrderActivity) : (Constra
             return
         }
         // The cipher id is sent only when cipherStatus is 1; otherwise an empty string is sent.
-        activity.viewModel.integralDialogInfo(activity.lastBottomPayCents, activity.orderInfo.orderId, if (activity.cipherStatus == 1) activity.cipherId else "", activity.couponId)
-            .observe(activity, ValueChangedObserver(10, IntegralDialogInfoCallback(activity)))
+        OrderViewModel.submitPayment(activity.lastBottomPayCents, activity.orderInfo.orderId, if (activity.cipherStatus == 1) activity.cipherId else "", activity.couponId)
+            .observe(activity, ValueChangedObserver(10) { IntegralDialogInfoCallback(activity).invoke(it as IntegralDialogBean?) })
     }
 }

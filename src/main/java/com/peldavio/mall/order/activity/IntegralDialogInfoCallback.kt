@@ -17,7 +17,7 @@ class IntegralDialogInfoCallback(private val activity: ConfirmOrderActivity) : (
             activity.setAcquirePointDesc(data.acquirePointDesc)
         }
         val logParam = a_2.c("171103", "eventId", "171103")
-        logParam.setSkuIds(activity.skuIds)
+        logParam.setSkuIds(activity.getSkuIds())
         logParam.setOrderId(activity.orderInfo.orderId)
         // Type 8 matches the dialog's eventTag set below.
         logParam.setType(8)
@@ -27,9 +27,8 @@ class IntegralDialogInfoCallback(private val activity: ConfirmOrderActivity) : (
         val choicePriceDialog = IntegralDetailDialog(activity)
         choicePriceDialog.bindData(data)
         val orderId: String = activity.orderInfo.orderId
-        val skuIds: String = activity.skuIds
-        choicePriceDialog.orderId = orderId
-        choicePriceDialog.skuIds = skuIds
+        val skuIds: String = activity.getSkuIds()
+        choicePriceDialog.setOrderInfo(orderId, skuIds, 0)
         choicePriceDialog.eventTag = 8
         choicePriceDialog.showDialog()
     }

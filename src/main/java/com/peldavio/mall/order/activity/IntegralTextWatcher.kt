@@ -2,8 +2,7 @@ package com.peldavio.mall.order.activity
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.log.LogUtils
-import ui.binding.OrderDetailBinding
+import log.Logger
 
 class IntegralTextWatcher(private val activity: ConfirmOrderActivity) : TextWatcher {
 
@@ -11,7 +10,7 @@ class IntegralTextWatcher(private val activity: ConfirmOrderActivity) : TextWatc
      * etIntegral的文本改变时
      */
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        LogUtils.d(TAG, "etIntegral onTextChanged")
+        Logger.d(TAG, "etIntegral onTextChanged")
         // Negative available points are treated as 0.
         val canUseIntegral = if (activity.orderInfo.availablePoint > 0) {
             activity.orderInfo.availablePoint
@@ -29,13 +28,13 @@ class IntegralTextWatcher(private val activity: ConfirmOrderActivity) : TextWatc
 
         if (activity.orderInfo.availablePoint <= 0 && etPoint > 0) {
             //说明该订单不支持积分抵扣and兑换
-            activity.setInputState(2)
+            activity.inputStateChange(2)
             activity.mode = 2
 
         } else if (etPoint <= 0) {
             //说明当前积分兑换为0，则支付价为订单总额
             activity.setIntegralPriceRmb(activity.totalPayMoney, etPoint)
-            activity.setInputState(3)
+            activity.inputStateChange(3)
             activity.mode = 3
         } else {
             // The threshold is a tenth of the pay total. For example, a total of 50 gives 5, so
@@ -46,11 +45,11 @@ class IntegralTextWatcher(private val activity: ConfirmOrderActivity) : TextWatc
                     //如果当前兑换的积分大于可使用的积分
                     activity.setIntegralPriceRmb(totalAmount, etPoint)
                     //积分输入框不可输入状态
-                    activity.setInputState(2)
+                    activity.inputStateChange(2)
                     activity.mode = 2
                 } else {
                     //可输入状态
-                    activity.setInputState(1)
+                    activity.inputStateChange(1)
                     activity.mode = 1
                 }
                 //设置兑换的积分为填写的积分
@@ -67,12 +66,12 @@ class IntegralTextWatcher(private val activity: ConfirmOrderActivity) : TextWatc
                     activity.setIntegralPriceRmb(
                         activity.totalPayMoney, activity.integralPoints
                     )
-                    activity.setInputState(2)
+                    activity.inputStateChange(2)
                     activity.mode = 2
                 } else {
                     //当前兑换的积分可使用，则实际兑换的积分为填写的积分
                     activity.setIntegralPriceRmb(activity.totalPayMoney, etPoint)
-                    activity.setInputState(3)
+                    activity.inputStateChange(3)
                     activity.mode = 3
                 }
             }
@@ -80,9 +79,9 @@ class IntegralTextWatcher(private val activity: ConfirmOrderActivity) : TextWatc
         // Drops one leading zero, e.g. "05" → "5". setText fires onTextChanged again, which
         // recomputes with the new value.
         if (s.length >= 2 && s.toString().startsWith("0")) {
-            val viewBinding = activity.viewBinding as OrderDetailBinding
-            viewBinding.inputField.setText(s.toString().substring(1))
-            viewBinding.inputField.setSelection(1)
+            val viewBinding = activity.viewBinding
+            viewBinding.etIntegral.setText(s.toString().substring(1))
+            viewBinding.etIntegral.setSelection(1)
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.g_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.w_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.util2.setDebounceClickListener
 import com.blankj.utilcode.util.StringUtils
@@ -37,9 +37,8 @@ import ui.binding.TabToCompleteBinding
 import ui.binding.TabToGetBinding
 import ui.binding.TabToPayBinding
 import ui.binding.TabToSendBinding
-import report.FBTrackerBuilder
-import resources.loadDrawable
-import tracker.TrackerBuilder
+import app.net.AppHelper.Companion.loadDrawable
+import track.TrackEventBuilder
 import app.order.OrderViewModel
 import viewutil.ViewUtils
 import app.click2.SwitchClickListener
@@ -107,7 +106,7 @@ class MyOrdersListActivity : CommonActivity<OrderListBinding2>() {
         // One current page plus five offscreen keeps all six order fragments alive while switching
         // tabs.
         viewBinding.myOrdersViewPager.offscreenPageLimit = 5
-        viewBinding.myOrdersViewPager.addOnPageChangeListener(object : ViewPager.j_2 {
+        viewBinding.myOrdersViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 
@@ -194,9 +193,9 @@ class MyOrdersListActivity : CommonActivity<OrderListBinding2>() {
             // The report is sent only when g_2.a equals 1. Highlighting and the bus event happen
             // either way.
             if (g_2.a == 1) {
-                val builder = FBTrackerBuilder("170321")
+                val builder = TrackEventBuilder("170321")
                 builder.trackerData = trackerData
-                builder.report(2)
+                builder.upload(2)
             }
             highlightMode = 0
             viewBinding.tvNoPublish.background = loadDrawable(R.drawable.shape_holo_031c24_corner_2_bg)
@@ -211,9 +210,9 @@ class MyOrdersListActivity : CommonActivity<OrderListBinding2>() {
             val trackerData = TrackerDataManager.createTrackerData()
             trackerData.setType(1)
             if (g_2.a == 1) {
-                val builder = FBTrackerBuilder("170321")
+                val builder = TrackEventBuilder("170321")
                 builder.trackerData = trackerData
-                builder.report(2)
+                builder.upload(2)
             }
             highlightMode = 1
             viewBinding.tvNoPublish.background = loadDrawable(R.drawable.shape_stroke_edf0f0_05_corner_2_bg)
@@ -252,7 +251,7 @@ class MyOrdersListActivity : CommonActivity<OrderListBinding2>() {
             // font by hand.
             if (pageIndex == 0) {
                 if (tab != null) {
-                    getTabAt(tab.position)?.tabView?.tab?.customView?.findViewById<TextView>(R.id.tab_text)
+                    getTabAt(tab.position)?.view?.tab?.customView?.findViewById<TextView>(R.id.tab_text)
                         ?.setTextAppearance(activity, R.style.font_medium_style)
                     selectTab(tab, true)
                     viewBinding.myOrdersViewPager.currentItem = tab.position
@@ -264,12 +263,12 @@ class MyOrdersListActivity : CommonActivity<OrderListBinding2>() {
                 // For other tabs, moving the pager selects the tab, and the label font is applied
                 // here directly.
                 val tabText = if (tab != null) {
-                    val text = tab.tabView.tab?.customView?.findViewById<TextView>(R.id.tab_text)
+                    val text = tab.view.tab?.customView?.findViewById<TextView>(R.id.tab_text)
                     viewBinding.myOrdersViewPager.currentItem = tab.position
                     text
                 } else {
                     if (getTabAt(pageIndex) != null) {
-                        getTabAt(pageIndex)?.tabView?.tab?.customView?.findViewById<TextView>(R.id.tab_text)
+                        getTabAt(pageIndex)?.view?.tab?.customView?.findViewById<TextView>(R.id.tab_text)
                     } else {
                         null
                     }
@@ -278,7 +277,7 @@ class MyOrdersListActivity : CommonActivity<OrderListBinding2>() {
             }
             // The listener is added only after the initial selection, so that selection never
             // reaches it. That is why the label styling above is done manually.
-            addOnTabSelectedListener(OrdersTabSelectedListener(this@MyOrdersListActivity))
+            addOnTabSelectedListener(OrderTabSelectionListener(this@MyOrdersListActivity))
         }
         LiveEventBus.get("event_order_enter_confirm", OrdersItemInfo::class.java)
             .observe(this, TargetObserver(this, 8))
@@ -306,7 +305,7 @@ class MyOrdersListActivity : CommonActivity<OrderListBinding2>() {
 
     override fun onClick(v: View?) {}
 
-    inner class OrdersPagerAdapter(fm: FragmentManager) : w_2(fm) {
+    inner class OrdersPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
 
         override fun getItem(position: Int): Fragment {
             return tabFragments[position]
@@ -341,7 +340,7 @@ class MyOrdersListActivity : CommonActivity<OrderListBinding2>() {
      */
     private val clickEventNames = arrayListOf<String>()
     private val trackIds = arrayListOf<String>()
-    private val eventIds = arrayListOf<String>()
+    val eventIds = arrayListOf<String>()
     /**
      * Builds the custom view for a tab index and keeps its binding in the matching field,
      * replacing any earlier one. Indexes outside 0..5 return null, so the tab keeps its default
@@ -351,7 +350,7 @@ class MyOrdersListActivity : CommonActivity<OrderListBinding2>() {
         return when (id) {
             0 -> {
                 allTabBinding = TabAllBinding.inflateTabAll(layoutInflater)
-                allTabBinding?.labelView?.setText(R.string.all)
+                (allTabBinding?.labelView as TextView?)?.setText(R.string.all)
                 allTabBinding?.rootLayout
             }
             1 -> {
@@ -387,7 +386,7 @@ class MyOrdersListActivity : CommonActivity<OrderListBinding2>() {
      * Reports pageIndex as it stands, which is zero-based once initView has run.
      */
     override fun tracker() {
-        TrackerBuilder("170300").apply {
+        TrackEventBuilder("170300").apply {
             setPageIndex(pageIndex)
         }.send()
     }
@@ -400,8 +399,8 @@ class MyOrdersListActivity : CommonActivity<OrderListBinding2>() {
             StringUtils.getString(R.string.you_can_get_when_receive) + integral + StringUtils.getString(R.string.common_integral)
         // Both the click handling and the result are delegated to helper objects that hold this
         // activity and the order.
-        dialog.listener = ConfirmReceiveListener(this, orderInfo, orderIds)
-        dialog.setResultCallback(ConfirmReceiveResultCallback(this, orderInfo))
+        dialog.listener = ConfirmReceiptListener(this, orderInfo, orderIds)
+        dialog.setCancelListener(TrackConfirmCallback(this, orderInfo))
         dialog.show()
 
     }

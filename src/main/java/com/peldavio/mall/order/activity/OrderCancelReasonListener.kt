@@ -10,14 +10,15 @@ import app.network.ApiClient
 import order.OrderApi
 import org.json.JSONException
 import org.json.JSONObject
-import request.RequestBodyUtils
+import app.net.AppHelper
+import com.peldavio.common.bean.mall.order.CompleteOrderBean
 import app.click2.ToastUtils2
 /**
  * On confirm, this reports the reason and sends the cancel request. When the dialog is dismissed,
  * it reports operation 0 with no reason.
  */
 class OrderCancelReasonListener(val activity: OrderDetailsActivity, val orderId: String) : OrderPayCancelReasonDialog.ReasonListener {
-    override fun onCancelReasonConfirm(cancelCart: Int, confirmReason: String) {
+    override fun onReasonSelected(cancelCart: Int, confirmReason: String) {
         // Without a connection, only a toast is shown. Tracking, the loading dialog and the
         // request are all skipped.
         if (!NetworkUtils2.isConnected(activity.activity)) {
@@ -26,7 +27,7 @@ class OrderCancelReasonListener(val activity: OrderDetailsActivity, val orderId:
         }
         android.support.v4.media.a_2.c("171303", "eventId", "171303").apply {
             setOrderId(activity.orderDetail?.orderId)
-            setSkuIds(activity.skuIds)
+            setSkuIds(activity.getSkuIds())
             setOrderStatus(activity.orderDetail?.orderStatus)
             // Operation 1 marks a confirmed cancellation; cancel() sends 0.
             setOperation(1)
@@ -41,14 +42,14 @@ class OrderCancelReasonListener(val activity: OrderDetailsActivity, val orderId:
             jsonObject.put("cancelReason", confirmReason)
             // cancelCart is passed through unchanged as returnCart.
             jsonObject.put("returnCart", cancelCart)
-            data = ApiClient.getInstance().create(OrderApi::class.java).cancelOrder(RequestBodyUtils.toJsonBody(jsonObject))
+            data = ApiClient.getInstance().create(OrderApi::class.java).cancelOrder(AppHelper.jsonObjectToBody(jsonObject))
         } catch (e: JSONException) {
             e.printStackTrace()
         }
         // The activity is the lifecycle owner, so results are delivered only while it is active.
         data!!.observe(
             activity,
-            FunctionObserver(4, `OrderDetailsActivity$cancelOrder$1`(activity, orderId))
+            FunctionObserver(4) { CancelOrderCallback(activity, orderId).invoke(it as CompleteOrderBean?) }
         )
 
     }
@@ -56,7 +57,7 @@ class OrderCancelReasonListener(val activity: OrderDetailsActivity, val orderId:
     override fun cancel() {
         android.support.v4.media.a_2.c("171303", "eventId", "171303").apply {
             setOrderId(activity.orderDetail?.orderId)
-            setSkuIds(activity.skuIds)
+            setSkuIds(activity.getSkuIds())
             setOrderStatus(activity.orderDetail?.orderStatus)
             setOperation(0)
         }.send()

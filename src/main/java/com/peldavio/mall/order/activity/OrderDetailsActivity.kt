@@ -15,13 +15,12 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import base.ActionClickListener
 import app.click2.ToastUtils2
 import ui.binding.ActivityOrderDetailsBinding
 import app.click.ClickRouter
-import click.ObserverDispatcher
+import app.click.ObserverDispatcher
 import com.peldavio.account.login.ui.DispatchClickListener
-import com.peldavio.account.login.ui.DispatchObserver
+import androidx.lifecycle.LiveData
 import com.peldavio.account.login.ui.IndexedClickListener
 import com.peldavio.comment.activity.MultiTypeClickListener
 import com.peldavio.common.base.CommonActivity
@@ -54,6 +53,8 @@ import app.util2.FastClickUtil
 import app.util2.NetworkChecker
 import app.util2.SecondTicker
 import viewutil.ViewUtils
+import app.order.OrderViewModel
+import com.peldavio.common.bean.order.IntegralDialogBean
 
 /**
  * Shows one order. Status codes map to these strings: 1 waiting for pay, 2 waiting for send, 3
@@ -69,9 +70,9 @@ class OrderDetailsActivity : CommonActivity<ViewBinding>() {
      * Remaining payment time in seconds. It is copied from the order detail on each bind while the
      * status is 1.
      */
-    var residueTime = 0 // 用于订单状态是待付款是的倒计时
+    @JvmField var residueTime = 0 // 用于订单状态是待付款是的倒计时
 
-    var countDownTimer: SecondTicker? = null
+    @JvmField var countDownTimer: SecondTicker? = null
 
     var goodsAdapter: OrderDetailAdapter? = null // 商品列表
 
@@ -92,6 +93,7 @@ class OrderDetailsActivity : CommonActivity<ViewBinding>() {
 
 
     @SuppressLint("HandlerLeak")
+    @JvmField
     val handler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
@@ -176,7 +178,7 @@ class OrderDetailsActivity : CommonActivity<ViewBinding>() {
         LiveEventBus.get("event_pay_success", String::class.java)
             .observe(this, TargetObserver(this, 9))
         LiveEventBus.get("event_publish_success", MyLinkGoods::class.java)
-            .observe(this, DispatchObserver(this, 11))
+            .observe(this, com.peldavio.account.login.ui.ObserverDispatcher(this, 11))
         LiveEventBus.get("event_dialog_enter_order", OrdersItemInfo::class.java)
             .observe(this, ObserverDispatcher(this, 8))
     }
@@ -189,7 +191,7 @@ class OrderDetailsActivity : CommonActivity<ViewBinding>() {
         if (!NetworkUtils2.isNetworkAvailable(this)) {
             val dataView = baseBinding.noDataView
             dataView.type = 0
-            dataView.setRefreshListener(MultiTypeClickListener(this, 12))
+            dataView.setOnRetryClickListener(MultiTypeClickListener(this, 12))
             dataView.show()
             return
         }
@@ -246,7 +248,7 @@ class OrderDetailsActivity : CommonActivity<ViewBinding>() {
      * Comma-joins the skuIds of the first item group only, e.g. items a, b, c give "a,b,c".
      * Returns "" when no detail is loaded.
      */
-    override fun getSkuIds(): String {
+    fun getSkuIds(): String {
         val skuIds = StringBuilder()
         orderDetail?.let { detail ->
             val size = detail.orderItemsGroup[0].orderItems.size
@@ -374,8 +376,8 @@ class OrderDetailsActivity : CommonActivity<ViewBinding>() {
         }
         // The adapter is given the whole order plus its groups and fully redrawn on each bind.
         goodsAdapter?.apply {
-            orderInfo = orderDetailInfo
-            groups = orderDetailInfo.orderItemsGroup
+            mOrderInfo = orderDetailInfo
+            dataList = orderDetailInfo.orderItemsGroup
             notifyDataSetChanged()
         }
         // 支付信息
@@ -391,7 +393,7 @@ class OrderDetailsActivity : CommonActivity<ViewBinding>() {
                 // plain rows.
                 when (payment.type) {
                     2 -> {
-                        payDetailView.binding.tvContent.setCompoundDrawablesWithIntrinsicBounds(
+                        payDetailView.binding.tvMoney.setCompoundDrawablesWithIntrinsicBounds(
                             null,
                             null,
                             ContextCompat.getDrawable(this, R.mipmap.arrow_right_36)
@@ -400,7 +402,7 @@ class OrderDetailsActivity : CommonActivity<ViewBinding>() {
                         payDetailView.binding.root.setOnClickListener(ClickRouter(this, 16))
                     }
                     4 -> {
-                        payDetailView.binding.tvContent.setCompoundDrawablesWithIntrinsicBounds(
+                        payDetailView.binding.tvMoney.setCompoundDrawablesWithIntrinsicBounds(
                             null,
                             null,
                             ContextCompat.getDrawable(this, com.peldavio.pay.R.mipmap.arrow_right_36)
@@ -414,7 +416,7 @@ class OrderDetailsActivity : CommonActivity<ViewBinding>() {
                         )
                     }
                     7 -> {
-                        payDetailView.binding.tvContent.setCompoundDrawablesWithIntrinsicBounds(
+                        payDetailView.binding.tvMoney.setCompoundDrawablesWithIntrinsicBounds(
                             null,
                             null,
                             ContextCompat.getDrawable(this, R.mipmap.arrow_right_36)
@@ -469,7 +471,7 @@ class OrderDetailsActivity : CommonActivity<ViewBinding>() {
         (viewBinding as ActivityOrderDetailsBinding).tvOrderAddress?.text =
             orderDetailInfo.province + orderDetailInfo.city + orderDetailInfo.county + orderDetailInfo.detailAddress
         (viewBinding as ActivityOrderDetailsBinding).tvOrderIdCopy?.setOnClickListener(
-            ActionClickListener(this, 12)
+            IndexedClickListener(this, 13)
         )
         (viewBinding as ActivityOrderDetailsBinding).tvContact?.setOnClickListener(
             IndexedClickListener(this, 13)
@@ -563,7 +565,7 @@ class OrderDetailsActivity : CommonActivity<ViewBinding>() {
                 tracker.report()
 
                 // Uses the intent's orderId, so paying works even if the detail never loaded.
-                PayRouter.openPay(orderId, "", "", null)
+                PayRouter.openPaymentPlatform(orderId, "", "", null)
             }
             R.id.btn_check_logistics -> {
                 if (!NetworkUtils2.isNetworkAvailable(this)) {
@@ -649,13 +651,13 @@ class OrderDetailsActivity : CommonActivity<ViewBinding>() {
                         )
                     } else if (itemCount > 0) {
                         val builder = ConfirmReceiveGoodsDialog.Builder(this)
-                        builder.orderId = orderId ?: ""
-                        builder.orderInfo = info
-                        builder.source = 1
-                        builder.orderStatus = info.orderStatus
-                        builder.setViewModel(viewModel)
+                        builder.pageName = orderId ?: ""
+                        builder.ordersItemInfo = info
+                        builder.fromPage = 1
+                        builder.sourceType = info.orderStatus
+                        builder.setModel(viewModel)
                         // Loads the detail into the dialog before it is shown.
-                        builder.loadOrderDetail(builder.orderId)
+                        builder.loadOrderDetail(builder.pageName)
                         confirmDialogBuilder = builder
                         builder.show()
                     } else {
@@ -681,7 +683,7 @@ class OrderDetailsActivity : CommonActivity<ViewBinding>() {
      * Confirms receipt of the given items, or of the whole order when the list is empty. The text
      * is the prefix string, then acquirePoint, then the integral string.
      */
-    private fun showReceiveDialog(
+    fun showReceiveDialog(
         orderId: String?,
         orderItem: ArrayList<String>,
         acquirePoint: Int?
@@ -693,8 +695,8 @@ class OrderDetailsActivity : CommonActivity<ViewBinding>() {
                 R.string.common_integral
             )
         }"
-        messageDialog.contentView.text = titleText
-        messageDialog.confirmListener = OrderEnterConfirmListener(this, orderId, orderItem)
+        messageDialog.messageView.text = titleText
+        messageDialog.listener = OrderEnterConfirmListener(this, orderId ?: "", orderItem)
         messageDialog.setCancelListener(OrderDialogCallback(this, 0))
         messageDialog.show()
     }
@@ -753,10 +755,10 @@ class OrderDetailsActivity : CommonActivity<ViewBinding>() {
     fun onGetIntegralClick(view: View) {
         if (FastClickUtil.isFastClick(view)) return
         if (!NetworkChecker.checkNetwork()) return
-        val submitPayment = viewModel.submitPayment(
+        val submitPayment = OrderViewModel.submitPayment(
             orderDetail?.realPayMoney ?: 0,
             orderDetail?.orderId, "", ""
-        )
+        ) as LiveData<IntegralDialogBean?>
         submitPayment.observe(this) {
             val integralDialogInfo = it?.data
             if (integralDialogInfo != null) {
@@ -784,38 +786,8 @@ class OrderDetailsActivity : CommonActivity<ViewBinding>() {
             }
         }
     }
-}
 
-/**
- * Runs when the receive confirmation is accepted. It shows loading; OrderEnterCallback hides it.
- */
-private class OrderEnterConfirmListener(
-    private val activity: OrderDetailsActivity,
-    val orderId: String?,
-    private val orderItemsGroup: ArrayList<String>
-) : () -> Unit {
-    override fun invoke() {
-        activity.showDialog()
-        val stringIntObservable = activity.viewModel.enterOrder(
-            orderId,
-            "", orderItemsGroup
-        )
-        val callback = OrderEnterCallback(activity, orderId)
-        stringIntObservable.observe(activity) { callback(it) }
-    }
-}
-
-/**
- * Cancels the order with the chosen reason; CancelOrderCallback hides the loading dialog.
- */
-private class OrderCancelReasonListener(
-    private val activity: OrderDetailsActivity,
-    private val orderId: String
-) : (String) -> Unit {
-    override fun invoke(reason: String) {
-        activity.showDialog()
-        val cancelPayOrder = activity.viewModel.cancelPayOrder(orderId, reason)
-        val callback = CancelOrderCallback(activity, orderId)
-        cancelPayOrder.observe(activity) { callback(it) }
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -23,7 +23,7 @@ class OrderDetailsEventClickListener(
         // event and shows the same toast.
         TrackEventBuilder("171118").apply {
             setOrderId(activity.orderId)
-            setSkuIds(activity.skuIds)
+            setSkuIds(activity.getSkuIds())
             setOrderStatus(orderDetailInfo.orderStatus)
         }.send()
         // The toast text comes from payment.titleToast and is shown after the event is sent.

@@ -29,7 +29,7 @@ class OrderDetailsGroupClickListener(
             dialog.giftList = data.orderActGiftItemsGroup
             dialog.itemsGroup = data
             android.support.v4.media.a_2.c("171110", "eventId", "171110").apply {
-                setSkuIds(activity.skuIds)
+                setSkuIds(activity.getSkuIds())
                 // The order status is fixed at 8 here rather than read from the order detail.
                 setOrderStatus(8)
                 setOrderId(activity.orderId)
@@ -40,11 +40,11 @@ class OrderDetailsGroupClickListener(
             MallRouter.openDialogMatch(
                 data.activityId,
                 activity.orderId,
-                orderStatus = activity.orderDetail?.orderStatus ?: 0,
+                tab = activity.orderDetail?.orderStatus ?: 0,
                 activityType = data.activityType
             )
             android.support.v4.media.a_2.c("171114", "eventId", "171114").apply {
-                setSkuIds(activity.skuIds)
+                setSkuIds(activity.getSkuIds())
                 setOrderStatus(activity.orderDetail?.orderStatus)
                 setOrderId(activity.orderId)
                 setActivityId(data.activityId)

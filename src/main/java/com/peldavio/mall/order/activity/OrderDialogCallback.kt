@@ -18,15 +18,15 @@ class OrderDialogCallback(
                 val activity = owner as OrderDetailsActivity
                 val bd = TrackEventBuilder("171308")
                 bd.setOrderId(activity.orderDetail?.orderId)
-                bd.setSkuId(activity.skuIds)
+                bd.setSkuId(activity.getSkuIds())
                 bd.setTabPosition(activity.orderDetail?.orderStatus)
                 bd.setEventType(0)
                 bd.track()
             }
             else -> {
                 val sizeDialog = owner as SizeSelectDialog
-                // A null selectListener makes this a no-op.
-                sizeDialog.selectListener?.onSelected()
+                // A null mListener makes this a no-op.
+                sizeDialog.mListener?.onSelected()
             }
         }
 

@@ -7,6 +7,8 @@ import com.peldavio.common.dialog.MessageDialogListener
 import com.peldavio.fabs.activity.PageLiveObserver
 import com.peldavio.mall.R
 import track.TrackEventBuilder
+import app.order.OrderViewModel
+import com.peldavio.common.bean.order.OrderStatusBean
 
 /**
  *确认收货
@@ -24,7 +26,7 @@ class OrderEnterConfirmListener(
         }
         val bd = TrackEventBuilder("171308")
         bd.setOrderId(activity.orderDetail?.orderId)
-        bd.setSkuId(activity.skuIds)
+        bd.setSkuId(activity.getSkuIds())
         // The order status is sent as the tab position.
         bd.setTabPosition(activity.orderDetail?.orderStatus)
         bd.setEventType(1)
@@ -35,7 +37,7 @@ class OrderEnterConfirmListener(
 
         activity.showDialog()
 
-        val resultSource = activity.viewModel.removeOrderItems(orderId, itemsId)
-        resultSource.observe(activity, PageLiveObserver(5, activity.orderEnter(orderId)))
+        val resultSource = OrderViewModel.removeOrderItems(orderId, itemsId)
+        resultSource?.observe(activity, PageLiveObserver(5) { OrderEnterCallback(activity, orderId).invoke(it as OrderStatusBean?) })
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.g_2
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.w_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import ui.binding.OrderListBinding
 import app.base.callback.StateListener
 import app.util2.setDebounceClickListener
@@ -19,7 +19,6 @@ import com.peldavio.mall.R
 import com.peldavio.mall.order.fragment.BoutiqueOrderFragment
 import com.peldavio.mall.order.fragment.StoreOrderFragment
 import com.jeremyliao.liveeventbus.LiveEventBus
-import titlebar.setupTitleBar
 
 /**
  * Hosts two tabs: boutique orders at index 0 and store orders at index 1. The "orderType" extra
@@ -45,7 +44,7 @@ class OrderListActivity : CommonActivity<OrderListBinding>() {
         if (pageIndex > 0) {
             pageIndex -= 1
         }
-        baseBinding.titleBar.setupTitleBar(false)
+        baseBinding.titleBar.visibility = View.GONE
 
         val orderFragment = BoutiqueOrderFragment()
         val bundle = Bundle()
@@ -82,7 +81,7 @@ class OrderListActivity : CommonActivity<OrderListBinding>() {
                 trackerData.setTab(tab)
             }
             if (g_2.a == 1) {
-                val trackerEvent = RouteUtils.newTrackerEvent("170327", "eventId", "170327")
+                val trackerEvent = RouteUtils.createEvent("170327", "eventId", "170327")
                 trackerEvent.data = trackerData
                 trackerEvent.send(2)
             }
@@ -98,7 +97,7 @@ class OrderListActivity : CommonActivity<OrderListBinding>() {
                 trackerData.setTab(tab)
             }
             if (g_2.a == 1) {
-                val trackerEvent = RouteUtils.newTrackerEvent("170327", "eventId", "170327")
+                val trackerEvent = RouteUtils.createEvent("170327", "eventId", "170327")
                 trackerEvent.data = trackerData
                 trackerEvent.send(2)
             }
@@ -134,7 +133,7 @@ class OrderListActivity : CommonActivity<OrderListBinding>() {
         context: CommonActivity<*>,
         fm: FragmentManager,
         fragments: ArrayList<CommonFragment<*>>
-    ) : w_2(fm) {
+    ) : FragmentStatePagerAdapter(fm) {
 
         private val titles: Array<String> = arrayOf(
             context.getString(R.string.order_title),

@@ -2,7 +2,7 @@ package com.peldavio.mall.order.activity
 
 import android.widget.TextView
 import com.peldavio.common.listener.IHomePageChangeListener
-import com.peldavio.common.view.OrderDetailTabView
+import com.google.android.material.tabs.TabLayout
 import com.peldavio.mall.R
 import track.TrackEventBuilder
 import ui.binding.OrderListBinding2
@@ -11,12 +11,12 @@ import ui.binding.OrderListBinding2
  * 切换tab的监听
  */
 class OrderTabSelectionListener(private val activity: MyOrdersListActivity) :
-    OrderDetailTabView.TabSelectionListener {
-    override fun onTabSelected(tab: OrderDetailTabView.TabItem) {
-        // fbEventIds must have an entry for every tab position.
-        val t = TrackEventBuilder(activity.fbEventIds[tab.position])
+    TabLayout.OnTabSelectedListener {
+    override fun onTabSelected(tab: TabLayout.Tab) {
+        // eventIds must have an entry for every tab position.
+        val t = TrackEventBuilder(activity.eventIds[tab.position])
         t.track()
-        val textView1 = (activity.viewBinding as OrderListBinding2).myOrdersTab.getTabItem(tab.position)?.tabView?.tab
+        val textView1 = (activity.viewBinding as OrderListBinding2).myOrdersTab.getTabAt(tab.position)?.view?.tab
             ?.customView?.findViewById<TextView>(R.id.tab_text)
         if (textView1 != null) {
             // A tab without a custom view or tab_text keeps its style.
@@ -33,8 +33,8 @@ class OrderTabSelectionListener(private val activity: MyOrdersListActivity) :
         }
     }
 
-    override fun onTabUnselected(tab: OrderDetailTabView.TabItem) {
-        val textView = (activity.viewBinding as OrderListBinding2).myOrdersTab.getTabItem(tab.position)?.tabView?.tab
+    override fun onTabUnselected(tab: TabLayout.Tab) {
+        val textView = (activity.viewBinding as OrderListBinding2).myOrdersTab.getTabAt(tab.position)?.view?.tab
             ?.customView?.findViewById<TextView>(R.id.tab_text)
         if (textView != null) {
             textView.setTextAppearance(activity.activity, R.style.font_light_style)
@@ -44,6 +44,6 @@ class OrderTabSelectionListener(private val activity: MyOrdersListActivity) :
     /**
      * Reselecting sends no tracking and no state change.
      */
-    override fun onTabReselected(tab: OrderDetailTabView.TabItem) {
+    override fun onTabReselected(tab: TabLayout.Tab) {
     }
 }

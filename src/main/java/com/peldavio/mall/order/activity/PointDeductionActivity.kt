@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.support.v4.media.a_2
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import ui.binding.ViewBindingBase
+import ui.binding.PointDeductionBinding
 import com.peldavio.account.login.ui.ClickDispatcher
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.order.DeductionData
@@ -15,17 +15,16 @@ import com.peldavio.mall.order.adapter.SkuDeductionAdapter
 import com.gyf.immersionbar.ImmersionBar
 import app.click.DispatchingClickListener
 import app.account.LoginHelper.queryIntConfig
-import titlebar.setupTitleBar
 
 /**
  * Sheet-style screen listing per-SKU deductions. Opening sends the tracking event with status 1
  * and closing sends it with status 0.
  */
-class PointDeductionActivity : CommonActivity<ViewBindingBase>() {
+class PointDeductionActivity : CommonActivity<PointDeductionBinding>() {
 
-    private var skuIds: String? = null
-    private var orderId: String? = null
-    private var tab: Int? = null
+    var skuIds: String? = null
+    var orderId: String? = null
+    var tab: Int? = null
     private var deductionData: DeductionData? = null
 
     private lateinit var adapter: SkuDeductionAdapter
@@ -34,7 +33,7 @@ class PointDeductionActivity : CommonActivity<ViewBindingBase>() {
         return false
     }
 
-    override fun getViewBinding() = ViewBindingBase.inflate(layoutInflater, baseBinding.root, true)
+    override fun getViewBinding() = PointDeductionBinding.inflate(layoutInflater, baseBinding.root, true)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,7 +51,7 @@ class PointDeductionActivity : CommonActivity<ViewBindingBase>() {
         tab = intent.getIntExtra("tab", 0)
 
         ImmersionBar.with(this).statusBarDarkFont(true).init()
-        baseBinding.titleBar.setupTitleBar(false)
+        baseBinding.titleBar.visibility = View.GONE
 
         val manager = LinearLayoutManager(activity).apply {
             orientation = LinearLayoutManager.VERTICAL
@@ -74,11 +73,11 @@ class PointDeductionActivity : CommonActivity<ViewBindingBase>() {
             viewBinding.titleView.setOnClickListener(ActivityClickListener(3, it, this))
         }
         viewBinding.imageView.setOnClickListener(DispatchingClickListener(this, 17))
-        viewBinding.layoutRoot.setOnClickListener(ClickDispatcher(this, 13))
+        viewBinding.root.setOnClickListener(ClickDispatcher(this, 13))
 
         // The dim backdrop is applied 400 ms after setup rather than immediately.
         postDelayed({
-            viewBinding.layoutRoot.setBackgroundColor(queryIntConfig(R.color.color_black_50))
+            viewBinding.root.setBackgroundColor(queryIntConfig(R.color.color_black_50))
         }, 400L)
 
         val trackEvent = a_2.c("171107", "eventId", "171107")
@@ -101,7 +100,7 @@ class PointDeductionActivity : CommonActivity<ViewBindingBase>() {
         trackEvent.setStatus(0)
         trackEvent.send()
         // Clears the dim backdrop before the exit animation runs.
-        viewBinding.layoutRoot.setBackgroundColor(queryIntConfig(R.color.transparent))
+        viewBinding.root.setBackgroundColor(queryIntConfig(R.color.transparent))
         super.finish()
         // Must follow super.finish() for the slide-down exit animation to replace the default
         // transition.

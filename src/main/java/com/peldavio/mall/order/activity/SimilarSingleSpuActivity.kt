@@ -5,6 +5,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.widget.z0_2
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import ui.binding.SimilarSingleSpuBinding
 import app.cache.getParcelable
 import app.cache.putParcelable
@@ -53,7 +54,7 @@ public class SimilarSingleSpuActivity : CommonActivity<SimilarSingleSpuBinding>(
 
         // Pull-to-refresh is off, so paging only moves forward. pageNum is raised before loadData
         // so that loadData asks for the next page.
-        viewBinding.refreshLayout.mEnableRefresh = false
+        viewBinding.refreshLayout.setEnableRefresh(false)
         viewBinding.refreshLayout.setOnLoadMoreListener {
             pageNum++
             loadData()
@@ -92,14 +93,21 @@ public class SimilarSingleSpuActivity : CommonActivity<SimilarSingleSpuBinding>(
             }
         }
 
-        viewBinding.recyclerview.addOnScrollListener(ItemGoodsColorSizeBagAdapter(this))
+        // Exposure is reported whenever the grid comes to rest.
+        viewBinding.recyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    exposureHelper?.reportVisibleItems()
+                }
+            }
+        })
 
         baseBinding.noDataView.noDataType = 0
-        baseBinding.noDataView.setOnReloadClickListener { loadData() }
+        baseBinding.noDataView.setReloadClickListener { loadData() }
 
         viewBinding.sortView.statisticsType = 6
         viewBinding.sortView.setOnSortViewItemClick(SimilarSpuSortListener(this))
-        val configInfo = getParcelable(ConfigInfo::class.java, "config_info")
+        val configInfo = getParcelable(ConfigInfo::class.java, "config_info") as ConfigInfo?
         // A cached config with an empty sort list counts as missing and is fetched again. In that
         // branch the first page loads only after the response, so sortCode is known before the
         // request. Only code 2000 triggers loadData.
@@ -112,7 +120,7 @@ public class SimilarSingleSpuActivity : CommonActivity<SimilarSingleSpuBinding>(
                         // Only a non-empty sort list is cached. An empty one clears the cache so
                         // the next open fetches the config again.
                         putParcelable("config_info", configInfo)
-                        viewBinding.sortView.isContentVisible = true
+                        viewBinding.sortView.setContentVisible(true)
                         viewBinding.sortView.setData(configInfo.sortModuleList)
                         // The first sort module is the default sort.
                         sortCode = configInfo.sortModuleList[0].sortCode
@@ -123,7 +131,7 @@ public class SimilarSingleSpuActivity : CommonActivity<SimilarSingleSpuBinding>(
                 }
             }
         } else {
-            viewBinding.sortView.isContentVisible = true
+            viewBinding.sortView.setContentVisible(true)
             viewBinding.sortView.setData(configInfo.sortModuleList)
             if (configInfo.sortModuleList.size > 0) {
                 sortCode = configInfo.sortModuleList[0].sortCode
@@ -168,12 +176,12 @@ public class SimilarSingleSpuActivity : CommonActivity<SimilarSingleSpuBinding>(
         if (!NetworkUtils2.isNetworkAvailable(this)) {
             ToastUtils2.show(this, getString(R.string.common_network))
             if (pageNum == 1) {
-                viewBinding.refreshLayout.reset()
+                viewBinding.refreshLayout.finishLoadMore()
                 baseBinding.noDataView.showNetError()
             }
             return
         } else {
-            baseBinding.noDataView.resetNoMoreText()
+            baseBinding.noDataView.hide()
         }
         ViewUtils.setVisible(viewBinding.recyclerview, true)
         ViewUtils.setVisible(viewBinding.tvShelves, false)
@@ -252,9 +260,10 @@ public class SimilarSingleSpuActivity : CommonActivity<SimilarSingleSpuBinding>(
     private fun dataCallBack(response: Any?) {
         // The load state is reset for every response. The empty message shows only for a null
         // response on the first page.
-        viewBinding.refreshLayout.reset()
+        viewBinding.refreshLayout.finishLoadMore()
         if (response == null && pageNum == 1) {
-            baseBinding.noDataView.showNoData(getString(R.string.similarity_spu_empty))
+            baseBinding.noDataView.setText(getString(R.string.similarity_spu_empty))
+            baseBinding.noDataView.showNoData()
         }
     }
 

@@ -15,16 +15,16 @@ class SimilarSpuSortListener(val activity: SimilarSingleSpuActivity) : GoodsSort
         }
         // The list, selection and page are cleared before loading, so the new sort starts at page
         // 1.
-        activity.adapter.spuList = null
-        activity.selectedIds.clear()
+        activity.adapter.spuList.clear()
+        activity.selectedIdList.clear()
         activity.pageNum = 1
         activity.sortCode = sortCode
         (activity.viewBinding as SimilarSingleSpuBinding).run {
             // The previous sort may have reached its end, so load-more is re-enabled and the
             // no-more-data state is cleared.
-            refreshLayout.setLoadMoreEnabled(true)
+            refreshLayout.setEnableLoadMore(true)
             refreshLayout.setNoMoreData(false)
-            refreshLayout.reset()
+            refreshLayout.finishLoadMore()
         }
 
         val trackerDataManager = TrackerDataManager.createTrackerData()

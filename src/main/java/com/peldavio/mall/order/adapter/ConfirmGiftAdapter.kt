@@ -69,10 +69,10 @@ class ConfirmGiftAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVi
         // The count is shown with an x prefix, so a giftNum of 2 shows as "x2". The status and
         // delivery remark are shown as given.
         val binding = viewHolder.binding
-        GlideLoader.loadCroppedWithLauncherBackground(viewHolder.context, binding.ivAvatar as AppCompatImageView, item.giftImage)
+        GlideLoader.loadCroppedWithLauncherBackground(viewHolder.context, binding.ivCover, item.giftImage)
         (binding.ivBadge as AppCompatTextView).text = "x${item.giftNum}"
         (binding.tvDesc as AppCompatTextView).text = item.giftName
-        val tvTitle = binding.tvTitle as AppCompatTextView
+        val tvTitle = binding.btnFollow as AppCompatTextView
         tvTitle.text = item.status
         ViewUtils.updateVisibility(tvTitle, com.blankj.utilcode.util.ObjectUtils.isNotEmpty(item.status))
         (binding.tvNickname as AppCompatTextView).text = item.waitDeliveryRemark

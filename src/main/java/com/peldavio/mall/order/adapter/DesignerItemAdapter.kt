@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.common.image.GlideLoader
-import app.util4.JsonListUtil
+import json.JsonUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.ImgInfo
@@ -98,7 +98,7 @@ class DesignerItemAdapter(
                     linearParams.width = width
                     binding.root.layoutParams = linearParams
                     val list: List<ImgInfo> =
-                            JsonListUtil.fromJsonList(ImgInfo::class.java, data.imageSrc)
+                            JsonUtils.fromJsonList(ImgInfo::class.java, data.imageSrc)
                     val isEempty = list.isNotEmpty()
                     if (isEempty) {
                         val cursor: String? = list[0].src
@@ -108,8 +108,8 @@ class DesignerItemAdapter(
                             cursor
                         )
                     }
-                    ViewUtils.setVisible(binding.ivVideoIcon, data.mediaType == 1)
-                    val avatar = binding.constraintContainer as AvatarImageView
+                    ViewUtils.setVisible(binding.actionView, data.mediaType == 1)
+                    val avatar = binding.constraintLayout as AvatarImageView
                     avatar.loadAvatar(data.avatar)
                     avatar.setAuthMarkVisible(false)
                     binding.secondaryText.text = data.nickName

@@ -50,24 +50,24 @@ class OrderDetailAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVi
         val showRemark = hasActivityDesc && group.waitDeliveryRemark.isNotEmpty()
         val binding = holder.binding
         if (hasActivityDesc) {
-            binding.tvTypeName.text = group.typeName
-            binding.tvActivityDesc.text = group.activityDesc
-            ViewUtils.setVisible(binding.clTitle, true)
+            binding.buyGiveText.text = group.typeName
+            binding.buyGiveDescText.text = group.activityDesc
+            ViewUtils.setVisible(binding.rootLayout, true)
         } else {
-            ViewUtils.setVisible(binding.clTitle, false)
+            ViewUtils.setVisible(binding.rootLayout, false)
         }
-        ViewUtils.setVisible(binding.tvWaitDeliveryRemark, showRemark)
-        binding.tvWaitDeliveryRemark.text = group.waitDeliveryRemark
-        val title = binding.clTitle
+        ViewUtils.setVisible(binding.remarkText, showRemark)
+        binding.remarkText.text = group.waitDeliveryRemark
+        val title = binding.rootLayout
         title.setPadding(title.paddingLeft, title.paddingTop, title.paddingRight, SizeUtils.dp2px(if (showRemark) 5f else 0f))
-        val divider = binding.divider
+        val divider = binding.giftLineView
         val params = divider.layoutParams as ViewGroup.MarginLayoutParams
         params.topMargin = SizeUtils.dp2px(if (!showRemark) 20f else 0f)
         divider.layoutParams = params
-        (binding.llAction as LinearLayout).setOnClickListener(DispatchClickListener(holder, 14))
+        (binding.rootGroup as LinearLayout).setOnClickListener(DispatchClickListener(holder, 14))
         val orderItems: ArrayList<OrderItemInfo>? = group.orderItems
         if (!orderItems.isNullOrEmpty()) {
-            val container = binding.llGoodsContainer as LinearLayout
+            val container = binding.listGroup as LinearLayout
             container.removeAllViews()
             val size = orderItems.size
             for (i in 0 until size) {
@@ -75,7 +75,7 @@ class OrderDetailAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVi
                 card.setSkuImg(orderItems[i].skuImg)
                 card.setBrandName(orderItems[i].designerName)
                 card.setBrandNameSuffix(orderItems[i].brandSuffix)
-                card.setSpuName(orderItems[i].spuName)
+                card.spuName = orderItems[i].spuName
                 val skuSpecs: String = orderItems[i].skuSpecs
                 card.setSkuSpecs(orderItems[i].isSizeSpu, skuSpecs)
                 val skuRmbPriceStr: String = orderItems[i].skuRmbPriceStr
@@ -83,13 +83,13 @@ class OrderDetailAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVi
                 card.setPriceText(skuRmbPriceStr, realPayMoneyStr)
                 card.setGoodsCountText(orderItems[i].totalNum)
                 card.setSpuId(orderItems[i].spuId)
-                card.setSkuId(orderItems[i].skuId)
+                card.skuId = orderItems[i].skuId
                 card.setOrderId(order.orderId)
                 card.setContId(orderItems[i].contId)
                 card.setItemId(orderItems[i].itemsId)
                 card.setSkuDesc(orderItems[i].deliverDesc)
-                card.setInventoryInfo(orderItems[i].skuInventoryType, orderItems[i].deliveryDelay)
-                card.setDeliverDescInfo(
+                card.setStockColor(orderItems[i].skuInventoryType, orderItems[i].deliveryDelay)
+                card.setTipText(
                     orderItems[i].jumpType,
                     orderItems[i].deliverDesc,
                     orderItems[i].deliverDescToast
@@ -97,8 +97,8 @@ class OrderDetailAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVi
                 card.setOrderStatus(orderItems[i].itemsStatus)
                 val eval = orderItems[i].eval
                 val refundFlag = orderItems[i].refundFlag
-                card.evalStatus = eval
-                if (card.itemStatus == 6) {
+                card.showType = eval
+                if (card.orderStatus == 6) {
                     if (eval == 0) {
                         ViewUtils.setVisible(card.binding.toActionBtn, refundFlag != 2)
                         card.binding.toActionBtn.setText(R.string.go_unboxing)
@@ -113,8 +113,8 @@ class OrderDetailAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVi
                 card.setRefundText(orderItems[i].salesAfterTitle)
                 val contDesc: String = orderItems[i].contDesc
                 card.setContDesc(contDesc)
-                card.setOrderDetailItem(true)
-                card.setInvoiceH5Url(orderItems[i].invoiceH5Url)
+                card.isOrderDetailItem = true
+                card.invoiceH5Url = orderItems[i].invoiceH5Url
                 container.addView(card)
                 if (i > 0) {
                     (card.layoutParams as LinearLayout.LayoutParams).topMargin = SizeUtils.dp2px(10f)

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import click.ClickDispatcher
+import app.click.ClickDispatcher
 import app.click.ClickRouter
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.StringUtils
@@ -46,15 +46,14 @@ import app.display.DensityUtil
 import click.dispatch.BindingClickListener
 import app.common.image.GlideLoader
 import app.binding.OrderListLikeBinding
-import linkgoods.LinkGoodsHelper
-import listener.OrderInfoClickListener
+import linkgoods.MyLinkGoodsManager
 import network.NetworkUtils2
 import ui.binding.AfterSaleItemBinding
 import ui.binding.GoodsCardBinding
 import ui.binding.OrderItemBinding
 import ui.binding.OrdersCompletedItemBinding
 import app.account.LoginHelper.queryIntConfig
-import timeutil.TimeUtil
+import com.blankj.utilcode.util.TimeUtils
 import app.click2.ToastUtils2
 import views.ViewFinder
 import viewutil.ViewUtils
@@ -103,7 +102,7 @@ class OrderListAdapter(
         goods.brandSuffix = info.brandSuffix
         goods.itemsId = info.itemsId
         goods.isSizeSpu = info.isSizeSpu
-        LinkGoodsHelper.open(activity, goods)
+        MyLinkGoodsManager.addGoods(activity, goods)
     }
 
     fun updateItemAt(newPosition: Int, mVisitables: ArrayList<OrdersItemInfo>) {
@@ -163,13 +162,13 @@ class OrderListAdapter(
         if (!NetworkUtils2.isNetworkAvailable(activity)) {
             ToastUtils2.showToast(activity, activity.getString(R.string.common_network))
         } else {
-            val dialog = DialogMoreLogisticsDetail.Factory.newInstance(
+            val dialog = DialogMoreLogisticsDetail.newInstance(
                 tab,
                 1,
                 contId,
                 itemId
             )
-            dialog.show(activity.supportFragmentManager)
+            dialog.showIn(activity.supportFragmentManager)
         }
     }
 
@@ -205,7 +204,7 @@ class OrderListAdapter(
                     } else {
                         tvPublishDesc.text = Html.fromHtml(publish)
                     }
-                    orderTime.text = TimeUtil.formatTime(order.orderTime.toLong())
+                    orderTime.text = TimeUtils.millis2String(order.orderTime.toLong())
                     llLeftBtn.visibility = View.GONE
                     rightBtn.visibility = View.GONE
                     btToShow.visibility = View.GONE
@@ -312,7 +311,7 @@ class OrderListAdapter(
                         tvRefund.text = order.orderItems[0].salesAfterTitle
                     }
                     tvRefund.setOnClickListener(
-                        OrderInfoClickListener(
+                        ui.holder.ClickDispatcher(
                             4,
                             order,
                             this@OrderListAdapter
@@ -436,7 +435,7 @@ class OrderListAdapter(
                     }
                 }
                 viewHolder.binding.run {
-                    orderTime.text = TimeUtil.formatTime(order.orderTime.toLong())
+                    orderTime.text = TimeUtils.millis2String(order.orderTime.toLong())
                     llLeftBtn.visibility = View.GONE
                     llLeftBtn.setOnClickListener(ActionClickListener(order, 14))
                     rightBtn.visibility = View.GONE
@@ -507,17 +506,12 @@ class OrderListAdapter(
                         val size = orderSkuInfoList.size
                         goodsItemRoot.removeAllViews()
                         for (j in 0 until size) {
-                            val card = CoGoodsItemCard(
-                                activity,
-                                null,
-                                6,
-                                0
-                            )
+                            val card = CoGoodsItemCard(activity)
                             card.isOrderListItem = true
-                            card.tab = tab
-                            card.skuImg = orderSkuInfoList[j].skuImg
-                            card.brandName = orderSkuInfoList[j].designerName
-                            card.brandNameSuffix = orderSkuInfoList[j].brandSuffix
+                            card.setTab(tab)
+                            card.setSkuImg(orderSkuInfoList[j].skuImg)
+                            card.setBrandName(orderSkuInfoList[j].designerName)
+                            card.setBrandNameSuffix(orderSkuInfoList[j].brandSuffix)
                             card.spuName = orderSkuInfoList[j].spuName
 
                             val skuSpecs = orderSkuInfoList[j].skuSpecs
@@ -525,14 +519,14 @@ class OrderListAdapter(
                             val originalPrice = orderSkuInfoList[j].skuRmbPriceStr
                             val realPrice = orderSkuInfoList[j].realPayMoneyStr
                             card.setPriceText(originalPrice, realPrice)
-                            card.goodsCountText = orderSkuInfoList[j].totalNum
+                            card.setGoodsCountText(orderSkuInfoList[j].totalNum)
                             card.skuId = orderSkuInfoList[j].skuId
-                            card.spuId = orderSkuInfoList[j].spuId
-                            card.contId = orderSkuInfoList[j].contId
-                            card.itemId = orderSkuInfoList[j].itemsId
+                            card.setSpuId(orderSkuInfoList[j].spuId)
+                            card.setContId(orderSkuInfoList[j].contId)
+                            card.setItemId(orderSkuInfoList[j].itemsId)
 
-                            card.orderId = order.orderId
-                            card.skuDesc = orderSkuInfoList[j].deliverDesc
+                            card.setOrderId(order.orderId)
+                            card.setSkuDesc(orderSkuInfoList[j].deliverDesc)
                             card.setStockColor(
                                 orderSkuInfoList[j].skuInventoryType, orderSkuInfoList[j].deliveryDelay
                             )
@@ -541,7 +535,7 @@ class OrderListAdapter(
                                 orderSkuInfoList[j].deliverDesc,
                                 orderSkuInfoList[j].deliverDescToast
                             )
-                            card.orderStatus = orderSkuInfoList[j].itemsStatus
+                            card.setOrderStatus(orderSkuInfoList[j].itemsStatus)
                             val contFlag = orderSkuInfoList[j].contFlag
                             val refundFlag = orderSkuInfoList[j].refundFlag
 
@@ -566,9 +560,9 @@ class OrderListAdapter(
 
                             card.setOrderItemInfo(orderSkuInfoList[j])
 
-                            card.refundText = orderSkuInfoList[j].salesAfterTitle
+                            card.setRefundText(orderSkuInfoList[j].salesAfterTitle)
 
-                            card.contDesc = orderSkuInfoList[j].contDesc
+                            card.setContDesc(orderSkuInfoList[j].contDesc)
 
                             goodsItemRoot.addView(card)
                             if (j > 0) {
@@ -607,10 +601,10 @@ class OrderListAdapter(
                     val titleView = tvTitle as AppCompatTextView
                     if (order.likeTitle.isEmpty()) {
                         ViewUtils.setVisible(titleView, false)
-                        recyclerContainer.setPadding(0, 0, 0, 0)
+                        hostView.setPadding(0, 0, 0, 0)
                     } else {
                         ViewUtils.setVisible(titleView, true)
-                        recyclerContainer.setPadding(0, DensityUtil.dp2px(30f), 0, 0)
+                        hostView.setPadding(0, DensityUtil.dp2px(30f), 0, 0)
                     }
 
                     val s = order.isNoData
@@ -654,15 +648,15 @@ class OrderListAdapter(
                         )
                     )
 
-                    orderStatusText.text = TimeUtil.formatTime(orderInfo.orderTime.toLong())
-                    tvOrdersCompleted.setOnClickListener(
+                    orderTimeText.text = TimeUtils.millis2String(orderInfo.orderTime.toLong())
+                    toActionButton.setOnClickListener(
                         SwitchClickListener(
                             4,
                             orderInfo,
                             this@OrderListAdapter
                         )
                     )
-                    tvOrdersCompleted.setText(
+                    toActionButton.setText(
                         if (unboxingState == 0) R.string.go_unboxing else R.string.see_unboxing
                     )
 
@@ -692,33 +686,33 @@ class OrderListAdapter(
                     }
 
                     when (orderInfo.itemsStatus) {
-                        1 -> ViewUtils.setVisible(tvOrderState, false)
+                        1 -> ViewUtils.setVisible(orderStateText, false)
                         2 -> {
-                            ViewUtils.setVisible(tvOrderState, true)
-                            tvOrderState.text = StringUtils.getString(
+                            ViewUtils.setVisible(orderStateText, true)
+                            orderStateText.text = StringUtils.getString(
                                 R.string.waiting_for_send
                             )
                         }
 
-                        3 -> ViewUtils.setVisible(tvOrderState, false)
-                        4 -> ViewUtils.setVisible(tvOrderState, false)
+                        3 -> ViewUtils.setVisible(orderStateText, false)
+                        4 -> ViewUtils.setVisible(orderStateText, false)
                         5 -> {
-                            ViewUtils.setVisible(tvOrderState, true)
-                            tvOrderState.text = StringUtils.getString(
+                            ViewUtils.setVisible(orderStateText, true)
+                            orderStateText.text = StringUtils.getString(
                                 R.string.waiting_for_get
                             )
                         }
 
                         6 -> {
-                            ViewUtils.setVisible(tvOrderState, true)
-                            tvOrderState.text = StringUtils.getString(
+                            ViewUtils.setVisible(orderStateText, true)
+                            orderStateText.text = StringUtils.getString(
                                 R.string.has_finished
                             )
                         }
 
                         7 -> {
-                            ViewUtils.setVisible(tvOrderState, true)
-                            tvOrderState.text = StringUtils.getString(R.string.has_closed)
+                            ViewUtils.setVisible(orderStateText, true)
+                            orderStateText.text = StringUtils.getString(R.string.has_closed)
                         }
                     }
                 }
@@ -727,19 +721,19 @@ class OrderListAdapter(
             6 -> if (viewHolder is OrderGridHolder) {
                 viewHolder.binding.run {
                     val titleView = tvTitle as AppCompatTextView
-                    recyclerContainer as ConstraintLayout
+                    hostView as ConstraintLayout
                     if (order.likeTitle.isEmpty()) {
                         ViewUtils.setVisible(titleView, false)
-                        recyclerContainer.setPadding(0, 0, 0, 0)
+                        hostView.setPadding(0, 0, 0, 0)
                     } else {
                         ViewUtils.setVisible(titleView, true)
-                        recyclerContainer.setPadding(0, DensityUtil.dp2px(30f), 0, 0)
+                        hostView.setPadding(0, DensityUtil.dp2px(30f), 0, 0)
                     }
                     ViewUtils.setVisible(tvNoData, order.isNoData)
                     titleView.text = order.likeTitle
                 }
                 viewHolder.adapter?.let {
-                    it.designers = (order.designerItemInfos)
+                    it.dataList = (order.designerItemInfos)
                     it.notifyDataSetChanged()
                 }
             }

@@ -60,13 +60,13 @@ class OrderListLikeItemAdapter(context: CommonActivity<*>) : RecyclerView.Adapte
             val data = dataList[position]
             CommonGoodsHolder.bind(holder, data.coverImage,
                 data.marketingLabelImg,
-                willSellOut = data.willSellOut, isSaleOut = data.isSaleOut,
-                brandName = data.spuBrand,
-                brandNameSuffix = data.brandSuffix ?:"", spuName = data.spuName, spuId = data.spuId,
-                relateColorCountDescription = data.relateColorCountDescription,
-                priceStr = data.minSkuPriceStr,
-                spuSlidingCoverImages = data.spuSlidingCoverImages ?: arrayListOf(),
-                spuInfo = dataList[position], salePrice = data.salePrice,rci = data.rci)
+                productIsAboutToSellOut = data.willSellOut, stockStatus = if (data.isSaleOut == 1) 0 else 1,
+                brandCn = data.spuBrand,
+                brandEn = data.brandSuffix ?:"", spuName = data.spuName, spuId = data.spuId,
+                category = data.relateColorCountDescription,
+                showPrice = data.minSkuPriceStr,
+                spuImgList = data.spuSlidingCoverImages ?: arrayListOf(),
+                any = dataList[position], discountPrice = data.salePrice,rci = data.rci)
             // The click handler captures the position at bind time, and the event is passed to
             // h_2.c together with sortType.
             holder.onViewClick = {

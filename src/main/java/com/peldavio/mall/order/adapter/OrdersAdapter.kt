@@ -366,30 +366,30 @@ class OrdersAdapter(
                                 context
                             )
                         coGoodsItemCard.setIsOrderListItem(false)
-                        coGoodsItemCard.tab = tab
-                        coGoodsItemCard.skuImg = itemsInfos[i].skuImg
-                        coGoodsItemCard.brandName = itemsInfos[i].designerName
-                        coGoodsItemCard.brandNameSuffix = itemsInfos[i].brandSuffix
+                        coGoodsItemCard.setTab(tab)
+                        coGoodsItemCard.setSkuImg(itemsInfos[i].skuImg)
+                        coGoodsItemCard.setBrandName(itemsInfos[i].designerName)
+                        coGoodsItemCard.setBrandNameSuffix(itemsInfos[i].brandSuffix)
                         coGoodsItemCard.spuName = itemsInfos[i].spuName
                         coGoodsItemCard.setSkuSpecs(
                             itemsInfos[i].isSizeSpu,
                             itemsInfos[i].skuSpecs
                         )
                         coGoodsItemCard.setPriceText(itemsInfos[i].skuRmbPriceStr,"")
-                        coGoodsItemCard.goodsCountText = itemsInfos[i].totalNum
+                        coGoodsItemCard.setGoodsCountText(itemsInfos[i].totalNum)
                         coGoodsItemCard.skuId = itemsInfos[i].skuId
-                        coGoodsItemCard.spuId = itemsInfos[i].spuId
-                        coGoodsItemCard.contId = itemsInfos[i].contId
-                        coGoodsItemCard.itemId = itemsInfos[i].itemsId
-                        coGoodsItemCard.orderId = orderItemInfo.orderId
-                        coGoodsItemCard.skuDesc = itemsInfos[i].deliverDesc
+                        coGoodsItemCard.setSpuId(itemsInfos[i].spuId)
+                        coGoodsItemCard.setContId(itemsInfos[i].contId)
+                        coGoodsItemCard.setItemId(itemsInfos[i].itemsId)
+                        coGoodsItemCard.setOrderId(orderItemInfo.orderId)
+                        coGoodsItemCard.setSkuDesc(itemsInfos[i].deliverDesc)
                         coGoodsItemCard.setStockColor(
                             itemsInfos[i].skuInventoryType, itemsInfos[i].deliveryDelay
                         )
                         coGoodsItemCard.setTipText(
                             itemsInfos[i].jumpType, itemsInfos[i].deliverDesc,itemsInfos[i].deliverDescToast
                         )
-                        coGoodsItemCard.orderStatus = itemsInfos[i].itemsStatus
+                        coGoodsItemCard.setOrderStatus(itemsInfos[i].itemsStatus)
                         coGoodsItemCard.showType = itemsInfos[i].contFlag
                         // contFlag 0 shows the button as go-unboxing, -1 hides it, and any other
                         // value shows see-unboxing.
@@ -401,7 +401,7 @@ class OrdersAdapter(
                             coGoodsItemCard.binding.toShowBtn.setText(R.string.see_unboxing)
                         }
                         coGoodsItemCard.setOrderItemInfo(itemsInfos[i])
-                        coGoodsItemCard.refundText = itemsInfos[i].salesAfterTitle
+                        coGoodsItemCard.setRefundText(itemsInfos[i].salesAfterTitle)
                         coGoodsItemCard.setContDesc(itemsInfos[i].contDesc)
                         viewHolder.binding.goodsItemRoot.addView(coGoodsItemCard)
 

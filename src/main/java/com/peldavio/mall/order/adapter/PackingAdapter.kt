@@ -56,18 +56,14 @@ class PackingAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.V
         val isSelected: Boolean = selectedCode == list[position].code
 
         val binding = holder.binding
-        (binding.ivSelect as ImageView).setBackgroundResource(
+        (binding.thirdImage as ImageView).setBackgroundResource(
             if (isSelected) R.mipmap.icon_selected else R.mipmap.icon_unselected
         )
         binding.root.setOnClickListener(MultiTypeClickListener(holder, 13))
-        (binding.tvName as AppCompatTextView).text = item.name
-        (binding.tvDesc as AppCompatTextView).text = item.desc
-        val ivPic = binding.ivPic as ImageView
+        (binding.secondImage as AppCompatTextView).text = item.name
+        (binding.firstImage as AppCompatTextView).text = item.desc
+        val ivPic = binding.linearContainer as ImageView
         GlideLoader.loadCroppedWithLauncherBackground(ivPic.context, ivPic, item.img.src)
-        holder.onToggleListener = object : ToggleHolder.ToggleCallback {
-            override fun onToggle(holder: ToggleHolder) {
-                selectedCode = if(selectedCode == list[position].code) -1 else list[position].code
-            }
-        }
+        holder.toggleCallback = PackingAdapterOnBindViewHolder1(this, position)
     }
 }

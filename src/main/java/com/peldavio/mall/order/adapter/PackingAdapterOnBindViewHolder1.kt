@@ -7,7 +7,7 @@ class PackingAdapterOnBindViewHolder1(
 
     override fun invoke(p1: Boolean) {
         // The flag is ignored. Every call selects this row's code and redraws all rows.
-        adapter.selectedCode = adapter.items[position].code
+        adapter.selectedCode = adapter.list[position].code
         adapter.notifyDataSetChanged()
     }
 }

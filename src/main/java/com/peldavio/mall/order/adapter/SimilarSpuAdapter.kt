@@ -43,24 +43,24 @@ class SimilarSpuAdapter(private val context: Context, val spuId: String) :
         val data = spuList[position]
         CommonGoodsHolder.bind(
             holder = holder,
-            coverImg = data.miniCoverImage,
-            marketingLabelImg = data.marketingLabelImg,
-            isNew = data.isNewGoods,
-            spuBrand = data.spuBrand,
-            brandSuffix = data.brandSuffix ?: "",
+            picUrl = data.miniCoverImage,
+            actId = data.marketingLabelImg,
+            newProduct = data.isNewGoods,
+            brandCn = data.spuBrand,
+            brandEn = data.brandSuffix ?: "",
             spuName = data.spuName,
             spuId = data.spuId,
-            colorDescription = data.relateColorCountDescription,
-            price = data.minSkuPriceStr,
-            willSellOut = data.willSellOut,
-            isSellOut = if (data.stockNum <= 0) 1 else 0,
-            slidingImageList = data.spuSlidingCoverImages ?: arrayListOf(),
-            spuInfo = spuList[position],
+            category = data.relateColorCountDescription,
+            showPrice = data.minSkuPriceStr,
+            productIsAboutToSellOut = data.willSellOut,
+            stockStatus = if (data.stockNum <= 0) 0 else 1,
+            spuImgList = data.spuSlidingCoverImages ?: arrayListOf(),
+            any = spuList[position],
             rci = spuList[position].rci,
-            salePrice = data.salePrice
+            discountPrice = data.salePrice
         )
         // Set again on every bind, so a recycled holder reports the row it now shows.
-        holder.onViewClick = { _, _ ->
+        holder.onViewClick = { _ ->
             selectedPosition = position
         }
 

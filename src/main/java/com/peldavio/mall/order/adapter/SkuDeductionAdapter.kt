@@ -8,7 +8,7 @@ import com.peldavio.common.bean.mall.SkuInfo
 import com.peldavio.mall.R
 import ui.binding.ItemPointDeductionBinding
 import app.common.image.GlideLoader
-import views.setBrandSuffix
+import ext.setVisible
 
 /**
  * Lists SKUs together with their price and point deduction amount.
@@ -35,7 +35,7 @@ class SkuDeductionAdapter(private val context: CommonActivity<*>) :
             tvName.text = skuInfo.spuName
             tvBrand.text = skuInfo.spuBrand
             tvSuffix.text = skuInfo.brandSuffix
-            tvSuffix.setBrandSuffix(com.blankj.utilcode.util.ObjectUtils.isNotEmpty(skuInfo.brandSuffix))
+            tvSuffix.setVisible(com.blankj.utilcode.util.ObjectUtils.isNotEmpty(skuInfo.brandSuffix))
             tvSize.text = skuInfo.specsValName1
             // A null price or deduction shows the money_symbol string with no amount after it.
             tvPrice.text = "${holder.context.getString(R.string.money_symbol)}${skuInfo.priceRmbStr ?: ""}"

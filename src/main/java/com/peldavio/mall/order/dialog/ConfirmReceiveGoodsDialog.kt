@@ -18,7 +18,7 @@ import app.net.AppHelper
 import app.network.ApiClient
 import config.DialogConfig
 import track.TrackEventBuilder
-import util.DP
+import com.blankj.utilcode.util.SizeUtils
 import app.order.OrderViewModel
 import viewutil.ViewUtils
 
@@ -55,7 +55,7 @@ class ConfirmReceiveGoodsDialog {
         init {
             setContentLayout(R.layout.dialog_confirm_receive_goods)
             setConfig(DialogConfig.DEFAULT_CONFIG)
-            setWidth(DP.dptopx(281.0f * 2))
+            setWidth(SizeUtils.dp2px(281.0f * 2))
 
             findViewById<ImageView>(R.id.iv_close).setOnClickListener { dismiss() }
 
@@ -94,7 +94,7 @@ class ConfirmReceiveGoodsDialog {
             setDialogListener(ReceiveGoodsCallback(this, 1))
         }
 
-        fun getBatchDetail(orderId: String) {
+        fun loadOrderDetail(orderId: String) {
             // 加载订单详情子项数据
             if (viewModel != null) {
                 var orderData: LiveData<OrderDetailsBean>? = null
@@ -102,7 +102,7 @@ class ConfirmReceiveGoodsDialog {
                     val body = JSONObject()
                     body.put("orderId", orderId)
                     orderData = ApiClient.getInstance().create(OrderApi::class.java)
-                        .getBatchDetail(AppHelper.jsonObjectToBody(body))
+                        .getWaitingReceiveDetail(AppHelper.jsonObjectToBody(body))
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
@@ -114,7 +114,8 @@ class ConfirmReceiveGoodsDialog {
                         lifecycle,
                         PageLiveObserver(
                             6,
-                            { bean: OrderDetailsBean ->
+                            { result: Any? ->
+                                val bean = result as? OrderDetailsBean ?: return@PageLiveObserver
                                 if (bean.code == 2000) {
                                     // Clearing the list in place does not notify the orderItems
                                     // observers, so the button is reset to its disabled look by
@@ -127,7 +128,7 @@ class ConfirmReceiveGoodsDialog {
                                                 R.color.color_999999
                                             )
                                         )
-                                        background = loadDrawable(R.drawable.shape_edf0f0_corner2)
+                                        background = AppHelper.loadDrawable(R.drawable.shape_edf0f0_corner2)
                                         text = getString(R.string.confirm_receive)
                                     }
 
@@ -214,7 +215,7 @@ class ConfirmReceiveGoodsDialog {
                                 isClickable = true
                                 // -0x1 is 0xFFFFFFFF, which is opaque white.
                                 setTextColor(-0x1)
-                                background = loadDrawable(R.drawable.selector_btn_031c24)
+                                background = AppHelper.loadDrawable(R.drawable.selector_btn_031c24)
                                 // With three selected items this shows the confirm label followed
                                 // by "(3)".
                                 text =
@@ -228,7 +229,7 @@ class ConfirmReceiveGoodsDialog {
                                         R.color.color_999999
                                     )
                                 )
-                                background = loadDrawable(R.drawable.shape_edf0f0_corner2)
+                                background = AppHelper.loadDrawable(R.drawable.shape_edf0f0_corner2)
                                 text = getString(R.string.confirm_receive)
                             }
                         }

@@ -35,7 +35,7 @@ class GiftDialog : BaseBottomDialog() {
         }
         itemsGroup?.let {
             sheetBinding.title.text = it.modelTitle
-            val textView = sheetBinding.tvSubTitle
+            val textView = sheetBinding.subTitle
             ViewUtils.toggleVisibility(textView, ObjectUtils.isNotEmpty(it.modelTitle))
             textView.text = it.modelSubTitle
         }

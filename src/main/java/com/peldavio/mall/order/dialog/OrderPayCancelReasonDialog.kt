@@ -27,7 +27,7 @@ class OrderPayCancelReasonDialog(var listener: ReasonListener) : BaseBottomDialo
 
     override fun getLayoutId(): Int = R.layout.dialog_order_pay_cancel_reason
 
-    override fun parseView(viewDataBinding: ViewDataBinding) {
+    override fun onBindView(viewDataBinding: ViewDataBinding) {
         // The layout must bind to SwitchListBinding, or this cast throws.
         val binding = viewDataBinding as SwitchListBinding
         val layoutManager = LinearLayoutManager(binding.root.context)

@@ -9,7 +9,7 @@ import app.click2.CommonDialog
 import app.click2.ToastUtils2
 import config.DialogConfig
 import app.tracker.TrackerEntity
-import app.util.NumberExtKt
+import com.blankj.utilcode.util.SizeUtils
 import app.util2.setDebounceClickListener
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.bean.order.PackVo
@@ -38,7 +38,10 @@ class PackingDialogBuilder(activity: ConfirmOrderActivity?) :
         setContentView(R.layout.dialog_packing)
         setHeight(DialogConfig.DEFAULT_HEIGHT)
         // Height may not exceed 562dp, converted to pixels for the current screen density.
-        setHeightLimit(NumberExtKt.dp2px(562f))
+        val heightLimit = SizeUtils.dp2px(562f)
+        contentView.addOnLayoutChangeListener { _, _, top, _, bottom, _, _, _, _ ->
+            if (bottom - top > heightLimit) setHeight(heightLimit)
+        }
         findViewById<ImageView>(R.id.iv_close).setOnClickListener { dismiss() }
         titleView = findViewById<TextView>(R.id.tv_title)
         descView = findViewById<TextView>(R.id.tv_desc)
@@ -52,7 +55,7 @@ class PackingDialogBuilder(activity: ConfirmOrderActivity?) :
                 if (!TextUtils.isEmpty(orderId)) {
                     trackerData.orderId = orderId
                 }
-                adapter.selectedCode?.let { trackerData.pack = it }
+                adapter.selectedCode.let { trackerData.pack = it.toString() }
                 // Tracking is only reported when the switch is on
                 if (g_2.a == 1) {
                     val entity: TrackerEntity =
@@ -61,7 +64,7 @@ class PackingDialogBuilder(activity: ConfirmOrderActivity?) :
                     entity.upload(2)
                 }
                 // Subscribers need this exact key and the Int type to receive the selected code.
-                LiveEventBus.get("confirm_packing_select", Int::class.javaPrimitiveType)
+                LiveEventBus.get("confirm_packing_select", Int::class.java)
                     .post(adapter.selectedCode)
                 dismiss()
             } else {

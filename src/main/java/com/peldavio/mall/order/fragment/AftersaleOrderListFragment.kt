@@ -24,7 +24,7 @@ import mall.order.exposure.OrderSkuExposureTracker
 import app.network.ApiClient
 import network.NetworkUtils2
 import org.json.JSONObject
-import request.RequestBodyUtils
+import request.RequestBodyUtil as RequestBodyUtils
 import androidx.viewbinding.ViewBinding
 import app.click2.ToastUtils2
 import app.order.OrderViewModel
@@ -80,9 +80,9 @@ class AftersaleOrderListFragment : CommonFragment<androidx.viewbinding.ViewBindi
         adapter = OrderListAdapter(attachActivity, orderItems, this)
         val linearLayoutManager = LinearLayoutManager(activity)
         linearLayoutManager.orientation = RecyclerView.VERTICAL
-        binding.rcvOrdersList.layoutManager = linearLayoutManager
-        binding.rcvOrdersList.adapter = adapter
-        binding.refreshLayout.loadMoreListener = OnLoadMoreListener {
+        binding.ordersList.layoutManager = linearLayoutManager
+        binding.ordersList.adapter = adapter
+        binding.refreshLayout.setOnLoadMoreListener {
             // Once isLastPage is 1 the orders are used up, so further load-more requests fetch
             // guess-like pages instead of orders.
             if (isLastPage == 1) {
@@ -92,7 +92,7 @@ class AftersaleOrderListFragment : CommonFragment<androidx.viewbinding.ViewBindi
             }
         }
         binding.refreshLayout.setOnRefreshListener { loadOrdersData(true) }
-        binding.rcvOrdersList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.ordersList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Exposure is reported only when scrolling comes to rest, not on every scroll
@@ -104,11 +104,11 @@ class AftersaleOrderListFragment : CommonFragment<androidx.viewbinding.ViewBindi
         })
         adapter?.tab = 4
         scrollHelper?.apply {
-            recyclerView = binding.rcvOrdersList
+            recyclerView = binding.ordersList
             adapter = this@AftersaleOrderListFragment.adapter
             // The cast holds because a LinearLayoutManager is set above.
-            if (binding.rcvOrdersList.layoutManager != null) {
-                layoutManager = binding.rcvOrdersList.layoutManager as LinearLayoutManager
+            if (binding.ordersList.layoutManager != null) {
+                layoutManager = binding.ordersList.layoutManager as LinearLayoutManager
             }
         }
     }
@@ -136,7 +136,7 @@ class AftersaleOrderListFragment : CommonFragment<androidx.viewbinding.ViewBindi
                     adapter?.notifyDataSetChanged()
                 }
             } else {
-                if (cartGuessLikeBean.data.goodsVos.isNotEmpty()) {
+                if (cartGuessLikeBean.data?.goodsVos?.isNotEmpty() == true) {
                     // 猜你喜欢功能
                     val guessLikeOrdersItemInfo = OrdersItemInfo()
                     guessLikeOrdersItemInfo.apply {
@@ -145,10 +145,10 @@ class AftersaleOrderListFragment : CommonFragment<androidx.viewbinding.ViewBindi
                         // Only the first guess-like block carries the title. It gets noData when
                         // no order rows exist. Later pages add untitled blocks.
                         if (guessLikePage == 1) {
-                            noData = orderItems.isEmpty()
+                            isNoData = orderItems.isEmpty()
                             likeTitle = cartGuessLikeBean.data?.title
                         } else {
-                            noData = false
+                            isNoData = false
                             likeTitle = ""
                         }
                     }
@@ -174,7 +174,7 @@ class AftersaleOrderListFragment : CommonFragment<androidx.viewbinding.ViewBindi
         }
     }
 
-    private fun loadOrdersData(isRefresh: Boolean) {
+    fun loadOrdersData(isRefresh: Boolean) {
         if (viewBinding == null) {
             return
         }
@@ -198,7 +198,7 @@ class AftersaleOrderListFragment : CommonFragment<androidx.viewbinding.ViewBindi
         if (isRefresh) {
             pageNum = 1
             guessLikePage = 1
-            (parentFragment as? BoutiqueOrderFragment)?.loadOrderTabNum()
+            (parentFragment as? BoutiqueOrderFragment)?.orderTabNum()
             adapter?.hasFooter = false
             orderItems.clear()
         }
@@ -224,7 +224,7 @@ class AftersaleOrderListFragment : CommonFragment<androidx.viewbinding.ViewBindi
             // This runs before the increment, so pageNum is 1 only for a first-page response. The
             // scroll is posted so it runs after the new rows are laid out.
             if (pageNum == 1) {
-                binding.rcvOrdersList.post { scrollToTop() }
+                binding.ordersList.post { scrollToTop() }
             }
             //数据异常或无数据
             if (orderEntityInfo == null || 2000 != orderEntityInfo.code) {
@@ -269,7 +269,7 @@ class AftersaleOrderListFragment : CommonFragment<androidx.viewbinding.ViewBindi
                 // pageNum was already incremented above, so 2 here means the first page just
                 // arrived; guess-like loads on its own only when that first page is also the last
                 // one.
-                if (orderEntityInfo.isLast() == 1 && pageNum == 2) {
+                if (orderEntityInfo.isLast == 1 && pageNum == 2) {
                     isLastPage = 1
                     loadGuessLike()
                 }
@@ -281,7 +281,7 @@ class AftersaleOrderListFragment : CommonFragment<androidx.viewbinding.ViewBindi
                     loadGuessLike()
                 } else {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
-                    binding.refreshLayout.footerNoMoreData = true
+                    binding.refreshLayout.setNoMoreData(true)
                 }
             }
         }
@@ -290,9 +290,9 @@ class AftersaleOrderListFragment : CommonFragment<androidx.viewbinding.ViewBindi
     /**
      * 滚动到头部且刷新SKU触发sku曝光
      */
-    private fun scrollToTop() {
+    fun scrollToTop() {
         scrollHelper?.reportVisibleSkus()
-        (binding.rcvOrdersList.layoutManager as LinearLayoutManager?)?.scrollToPositionWithOffset(
+        (binding.ordersList.layoutManager as LinearLayoutManager?)?.scrollToPositionWithOffset(
             0,
             0
         )
@@ -314,8 +314,8 @@ class AftersaleOrderListFragment : CommonFragment<androidx.viewbinding.ViewBindi
          * that row and stops. Nothing changes when there is no match or the response is not code
          * 2000.
          */
-        private fun observeOrderItemRefresh(function: AftersaleOrderListFragment, s: String) {
-            function.viewModel.checkItemsStock(s)
+        fun observeOrderItemRefresh(function: AftersaleOrderListFragment, s: String) {
+            (OrderViewModel.checkItemsStock(s) as LiveData<OrderItemBean?>)
                 .observe(function) { bean: OrderItemBean? ->
                     if (bean != null && bean.code == 2000 && bean.data != null) {
                         val refreshItem = bean.data

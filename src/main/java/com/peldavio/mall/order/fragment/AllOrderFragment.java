@@ -179,7 +179,7 @@ public class AllOrderFragment extends CommonFragment implements StateListener {
 
         // Binds only after the adapter and layout manager are attached to the list.
         exposureHelper.bind(((OrdersFragmentBinding) viewBinding).ordersList, orderAdapter);
-        exposureHelper.pageSource = 3;
+        exposureHelper.setPageSource(3);
     }
 
     @Override
@@ -232,7 +232,7 @@ public class AllOrderFragment extends CommonFragment implements StateListener {
             pageNum = 1;
             guessLikePage = 1;
             if (getParentFragment() instanceof BoutiqueOrderFragment) {
-                ((BoutiqueOrderFragment) getParentFragment()).loadOrderTabNum();
+                ((BoutiqueOrderFragment) getParentFragment()).orderTabNum();
             }
             orderAdapter.hasFooter = false;
             orders.clear();
@@ -241,7 +241,7 @@ public class AllOrderFragment extends CommonFragment implements StateListener {
         LiveData<OrderListBean> listData;
         try {
             listData = ApiClient.getInstance().create(OrderApi.class)
-                    .getWaitReceivingList(AppHelper.jsonObjectToBody(new JSONObject().put("uid", uid).put("pageNum", pageNum)));
+                    .getWaitReceivingGoodsList(AppHelper.jsonObjectToBody(new JSONObject().put("uid", uid).put("pageNum", pageNum)));
         } catch (JSONException e) {
             e.printStackTrace();
             listData = null;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
-import androidx.fragment.app.w_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.ViewModel
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager.widget.ViewPager
@@ -23,7 +23,7 @@ import com.peldavio.common.bean.mall.order.OrdersItemInfo
 import com.peldavio.common.bean.order.OrderTabNumBean
 import com.peldavio.common.dialog.MessageDialog
 import com.peldavio.data.manager.TrackerDataManager
-import com.peldavio.designer.activity.ObserverDispatcher
+import com.peldavio.designer.activity.ImageClickHandler
 import com.peldavio.designer.fragment.LiveDataObserverWrapper
 import com.peldavio.mall.R
 import com.peldavio.mall.order.dialog.ConfirmReceiveGoodsDialog
@@ -63,7 +63,7 @@ class BoutiqueOrderFragment : CommonFragment<OrderListBinding2>(), StateListener
     var tabFragments: ArrayList<CommonFragment<*>> = arrayListOf()
     val orderViewModel: OrderViewModel by viewModels()
     /**
-     * These three lists are filled in initContent in the same order as tabFragments, so index i of
+     * These three lists are filled in initView in the same order as tabFragments, so index i of
      * each belongs to tab i.
      */
     val clickEventNames = ArrayList<String>()
@@ -117,11 +117,11 @@ class BoutiqueOrderFragment : CommonFragment<OrderListBinding2>(), StateListener
 
     override fun onStateChanged(working: Boolean) {}
 
-    override fun createViewBinding(): ViewBinding {
-        return OrderListBinding2.inflate(layoutInflater)
+    override fun createViewBinding(): OrderListBinding2 {
+        return OrderListBinding2.inflate(layoutInflater, null, false)
     }
 
-    override fun initContent() {
+    override fun initView() {
         // With no arguments or no "page_index", the pager opens on the All tab (0).
         pageIndex = arguments?.getInt("page_index") ?: DEFAULT_PAGE
         viewBinding.root.setOnScrollChangeListener(BoutiqueScrollListener())
@@ -155,26 +155,26 @@ class BoutiqueOrderFragment : CommonFragment<OrderListBinding2>(), StateListener
                     clickEventNames.add("我的订单页全部按钮点击")
                     trackEventIds.add("19020201")
                     pageEventIds.add("170301")
-                    tabFragments.add(OrderListFragment.newInstance())
+                    tabFragments.add(OrderListFragment())
                 }
                 i == 1 -> {
                     clickEventNames.add("我的订单页待支付按钮点击")
                     trackEventIds.add("19020202")
                     pageEventIds.add("170302")
-                    tabFragments.add(PendingOrderFragment.newInstance())
+                    tabFragments.add(PendingOrderFragment())
                 }
                 i == 2 -> {
                     clickEventNames.add("我的订单页待发货按钮点击")
                     trackEventIds.add("19020203")
                     pageEventIds.add("170303")
-                    tabFragments.add(OrderListFragment2.newInstance())
+                    tabFragments.add(OrderListFragment2())
                 }
                 i == 3 -> {
                     clickEventNames.add("我的订单待收货按钮点击")
                     trackEventIds.add("19020204")
-                    // Set only here. Reading this or afterSaleListFragment before initContent
+                    // Set only here. Reading this or afterSaleListFragment before initView
                     // throws UninitializedPropertyAccessException.
-                    toGetOrdersListFragment = AllOrderFragment.newInstance()
+                    toGetOrdersListFragment = AllOrderFragment()
                     tabFragments.add(toGetOrdersListFragment)
                     pageEventIds.add("170304")
                 }
@@ -290,7 +290,7 @@ class BoutiqueOrderFragment : CommonFragment<OrderListBinding2>(), StateListener
          * 确认收货弹窗
          */
         LiveEventBus.get("event_dialog_enter_order", OrdersItemInfo::class.java)
-            .observe(this, ObserverDispatcher(this, 12))
+            .observe(this, ImageClickHandler(this, 12))
     }
 
     /**
@@ -303,7 +303,7 @@ class BoutiqueOrderFragment : CommonFragment<OrderListBinding2>(), StateListener
             val uid = LoginInfo.getInstance().uid
             try {
                 ApiClient.getInstance().create(OrderApi::class.java)
-                    .getOrderTabNum(AppHelper.jsonObjectToBody(JSONObject().put("uid", uid)))
+                    .getPayOrderNum(AppHelper.jsonObjectToBody(JSONObject().put("uid", uid)))
             } catch (e: JSONException) {
                 e.printStackTrace()
                 null
@@ -365,7 +365,7 @@ class BoutiqueOrderFragment : CommonFragment<OrderListBinding2>(), StateListener
     /**
      * Returns the instances prebuilt in tabFragments instead of creating new fragments.
      */
-    inner class TabPagerAdapter(fm: FragmentManager) : w_2(fm) {
+    inner class TabPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
 
         override fun getCount(): Int {
             return tabIndicators.size
@@ -394,11 +394,11 @@ class BoutiqueOrderFragment : CommonFragment<OrderListBinding2>(), StateListener
      */
     fun showConfirmReceiveDialog(orderInfo: OrdersItemInfo, suspendedOrderIds: ArrayList<String>, totalOrderPoints: Int?) {
         val dialog = MessageDialog(activity).apply {
-            tv_message.text = StringUtils.getString(R.string.confirm_to_receive)
-            tv_submessage.text = StringUtils.getString(R.string.you_can_get_when_receive) + totalOrderPoints + StringUtils.getString(R.string.common_integral)
+            titleView.text = StringUtils.getString(R.string.confirm_to_receive)
+            messageView.text = StringUtils.getString(R.string.you_can_get_when_receive) + totalOrderPoints + StringUtils.getString(R.string.common_integral)
             listener = BatchConfirmListener(this@BoutiqueOrderFragment, orderInfo, suspendedOrderIds)
         }
-        dialog.setOnCancelClickListener(BoutiqueOrderClickListener(this, orderInfo))
+        dialog.setCancelListener(BoutiqueOrderClickListener(this, orderInfo))
         dialog.show()
     }
 

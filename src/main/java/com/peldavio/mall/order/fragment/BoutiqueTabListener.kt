@@ -2,20 +2,20 @@ package com.peldavio.mall.order.fragment
 
 import android.widget.TextView
 import com.peldavio.common.listener.IHomePageChangeListener
-import com.peldavio.common.view.OrderDetailTabView
+import com.google.android.material.tabs.TabLayout
 import com.peldavio.mall.R
 import track.TrackEventBuilder
 import ui.binding.OrderListBinding2
 
 class BoutiqueTabListener(val fragment: BoutiqueOrderFragment) :
-    OrderDetailTabView.OnTabChangeListener {
-    override fun onTabSelected(tab: OrderDetailTabView.TabItem) {
+    TabLayout.OnTabSelectedListener {
+    override fun onTabSelected(tab: TabLayout.Tab) {
         val position = tab.position
-        // fbEventIds is indexed by tab position, so it needs one entry for every tab.
-        TrackEventBuilder(fragment.fbEventIds[position]).report()
+        // pageEventIds is indexed by tab position, so it needs one entry for every tab.
+        TrackEventBuilder(fragment.pageEventIds[position]).report()
         val selectedTab = (fragment.viewBinding as OrderListBinding2).myOrdersTab.getTabAt(position)
         val tabText =
-            selectedTab?.tabView?.tab?.view?.findViewById<TextView>(R.id.tab_text)
+            selectedTab?.view?.tab?.customView?.findViewById<TextView>(R.id.tab_text)
         tabText?.setTextAppearance(fragment.activity, R.style.font_medium_style)
 
         // 通知各子页面是否为当前选中页
@@ -34,12 +34,12 @@ class BoutiqueTabListener(val fragment: BoutiqueOrderFragment) :
     /**
      * Puts the light text style back on the tab being left.
      */
-    override fun onTabUnselected(tab: OrderDetailTabView.TabItem) {
+    override fun onTabUnselected(tab: TabLayout.Tab) {
         val tab =
             (fragment.viewBinding as OrderListBinding2).myOrdersTab.getTabAt(tab.position)
-        val tabText = tab?.tabView?.tab?.view?.findViewById<TextView>(R.id.tab_text)
+        val tabText = tab?.view?.tab?.customView?.findViewById<TextView>(R.id.tab_text)
         tabText?.setTextAppearance(fragment.activity, R.style.font_light_style)
     }
 
-    override fun onTabReselected(tab: OrderDetailTabView.TabItem) {}
+    override fun onTabReselected(tab: TabLayout.Tab) {}
 }

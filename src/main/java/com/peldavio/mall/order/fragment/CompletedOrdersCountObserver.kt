@@ -10,7 +10,7 @@ class CompletedOrdersCountObserver(
      */
     override fun onChanged(integer: Int) {
         fragment.evalType = integer
-        fragment.exposureHelper.evalType = fragment.evalType
+        fragment.exposureHelper.pageSource = fragment.evalType
         fragment.getOrdersData(true)
     }
 }

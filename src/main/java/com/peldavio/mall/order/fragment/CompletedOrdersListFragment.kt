@@ -8,33 +8,31 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.network.ApiClient
-import binding.LayoutBinding
+import androidx.viewbinding.ViewBinding
 import com.peldavio.common.base.BaseFragment
 import com.peldavio.common.bean.designer.DesignerItemInfo
 import com.peldavio.common.bean.fabs.MyLinkGoods
 import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.common.bean.mall.order.OrdersItemInfo
-import com.peldavio.mall.order.adapter.CompletedOrdersAdapter
+import com.peldavio.mall.order.adapter.OrderListAdapter
 import com.peldavio.pay.service.PayService
 import com.jeremyliao.liveeventbus.LiveEventBus
-import convert.RequestBodyConverter
+import app.net.AppHelper
 import ui.binding.OrdersFragmentBinding
-import exposure.ExposureHelper
+import mall.order.exposure.OrderExposureTracker
 import network.NetworkUtils2
 import order.OrderApi
-import orderlist.OrderListCallback
 import app.order.OrderViewModel
 import org.json.JSONException
 import org.json.JSONObject
-import refresh.RefreshListener
 
 /**
  * Lists completed orders as type-5 rows. When the first page is empty or is also the last page, it
  * appends pages of Fabs items as type-6 rows, and load-more then pages those instead.
  */
-class CompletedOrdersListFragment : BaseFragment(), OrderListCallback {
+class CompletedOrdersListFragment : BaseFragment() {
 
-    var adapter: CompletedOrdersAdapter? = null
+    var adapter: OrderListAdapter? = null
     /**
      * Set to 1 once the Fabs rows start; after that load-more calls getGuessLike instead of asking
      * for more orders.
@@ -47,7 +45,7 @@ class CompletedOrdersListFragment : BaseFragment(), OrderListCallback {
      */
     var pageNum = 1
     val orderList: ArrayList<OrdersItemInfo> = arrayListOf()
-    val exposureHelper = ExposureHelper()
+    val exposureHelper = OrderExposureTracker()
     val viewModel by viewModels<OrderViewModel>()
     /**
      * itemsId of the last order received, sent as "itemsId" with the next page. While empty, the
@@ -56,7 +54,7 @@ class CompletedOrdersListFragment : BaseFragment(), OrderListCallback {
     var lastItemsId: String = ""
     var guessLikePage = 1
 
-    override fun createViewBinding(): LayoutBinding? {
+    override fun createViewBinding(): ViewBinding {
         return OrdersFragmentBinding.inflate(layoutInflater)
     }
 
@@ -82,20 +80,20 @@ class CompletedOrdersListFragment : BaseFragment(), OrderListCallback {
             // Waits 500 ms before checking exposure, so the rows visible after the switch can be
             // counted.
             postDelayed({
-                exposureHelper.checkExposure()
+                exposureHelper.reportVisibleItems()
             }, 500)
         }
     }
 
     override fun initView() {
         (viewBinding as OrdersFragmentBinding).noDataView.noDataType = 2
-        adapter = CompletedOrdersAdapter(attachActivity, orderList, this)
+        adapter = OrderListAdapter(attachActivity, orderList, this)
         val manager = LinearLayoutManager(activity)
         manager.orientation = RecyclerView.VERTICAL
-        (viewBinding as OrdersFragmentBinding).rcvOrdersList.layoutManager = manager
-        (viewBinding as OrdersFragmentBinding).rcvOrdersList.adapter = adapter
+        (viewBinding as OrdersFragmentBinding).ordersList.layoutManager = manager
+        (viewBinding as OrdersFragmentBinding).ordersList.adapter = adapter
         (viewBinding as OrdersFragmentBinding).refreshLayout.apply {
-            onRefreshListener = RefreshListener {
+            setOnRefreshListener {
                 getOrdersData(true)
             }
             setOnLoadMoreListener {
@@ -103,17 +101,17 @@ class CompletedOrdersListFragment : BaseFragment(), OrderListCallback {
                 if (needGuessLike == 0) getOrdersData(false) else getGuessLike()
             }
         }
-        (viewBinding as OrdersFragmentBinding).rcvOrdersList.addOnScrollListener(object :
+        (viewBinding as OrdersFragmentBinding).ordersList.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Exposure is checked only when scrolling stops, not on every scroll frame.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    exposureHelper.checkExposure()
+                    exposureHelper.reportVisibleItems()
                 }
             }
         })
-        val ordersRecyclerView = (viewBinding as OrdersFragmentBinding).rcvOrdersList
+        val ordersRecyclerView = (viewBinding as OrdersFragmentBinding).ordersList
         exposureHelper.recyclerView = ordersRecyclerView
         exposureHelper.adapter = adapter
         if (ordersRecyclerView.layoutManager != null) {
@@ -124,7 +122,7 @@ class CompletedOrdersListFragment : BaseFragment(), OrderListCallback {
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         // A restored view with no rows reloads, but only while the fragment is visible.
-        if (orderList.isEmpty() && isFragmentVisible) getOrdersData(true)
+        if (orderList.isEmpty() && isVisible) getOrdersData(true)
     }
 
     fun finishRefreshing() {
@@ -140,7 +138,7 @@ class CompletedOrdersListFragment : BaseFragment(), OrderListCallback {
         val ldGuess = try {
             jsonObject.put("pageNum", guessLikePage)
             ApiClient.getInstance().create(PayService::class.java)
-                .getHomeFabsList(RequestBodyConverter.fromJson(jsonObject))
+                .getHomeFabsList(AppHelper.jsonObjectToBody(jsonObject))
         } catch (e: JSONException) {
             e.printStackTrace()
             null
@@ -159,10 +157,10 @@ class CompletedOrdersListFragment : BaseFragment(), OrderListCallback {
                     // Only the first Fabs block gets the title. noData marks that no order rows
                     // sit above it.
                     if (guessLikePage == 1) {
-                        info.noData = orderList.isEmpty()
+                        info.isNoData = orderList.isEmpty()
                         info.likeTitle = "Fabs晒单"
                     } else {
-                        info.noData = false
+                        info.isNoData = false
                         info.likeTitle = ""
                     }
                     // Walks backwards so removals don't shift indices still to be visited. Only
@@ -174,7 +172,7 @@ class CompletedOrdersListFragment : BaseFragment(), OrderListCallback {
                     }
                     orderList.add(info)
 
-                    adapter?.setData(orderList)
+                    adapter?.updateItems(orderList)
                     (viewBinding as OrdersFragmentBinding).refreshLayout.setNoMoreData(false)
                     (viewBinding as OrdersFragmentBinding).refreshLayout.setEnableLoadMore(true)
                     hasData = true
@@ -185,7 +183,7 @@ class CompletedOrdersListFragment : BaseFragment(), OrderListCallback {
             // failure on the first Fabs page leaves load-more enabled.
             if (!hasData && guessLikePage != 1) {
                 (viewBinding as OrdersFragmentBinding).refreshLayout.setEnableLoadMore(false)
-                adapter?.noMoreData = true
+                adapter?.hasFooter = true
                 adapter?.notifyDataSetChanged()
             }
             if (orderList.isEmpty()) {
@@ -207,14 +205,14 @@ class CompletedOrdersListFragment : BaseFragment(), OrderListCallback {
             guessLikePage = 1
             lastItemsId = ""
             if (parentFragment is BoutiqueOrderFragment) {
-                (parentFragment as BoutiqueOrderFragment).refreshOrderCount()
+                (parentFragment as BoutiqueOrderFragment).orderTabNum()
             }
-            adapter?.noMoreData = false
+            adapter?.hasFooter = false
             guessLikePage = 1
             // Empties the adapter at once, so old rows are not shown while the first page loads.
             orderList.clear()
-            adapter?.evalType = evalType
-            adapter?.setData(orderList)
+            adapter?.unboxingState = evalType
+            adapter?.updateItems(orderList)
         }
         val uid = LoginInfo.getInstance().uid
         val ordersLiveData = try {
@@ -226,7 +224,7 @@ class CompletedOrdersListFragment : BaseFragment(), OrderListCallback {
                 jsonObject.put("itemsId", lastItemsId)
             }
             ApiClient.getInstance().create(OrderApi::class.java)
-                .getCompletedOrders(RequestBodyConverter.fromJson(jsonObject))
+                .findShareOrderList(AppHelper.jsonObjectToBody(jsonObject))
         } catch (e: JSONException) {
             e.printStackTrace()
             null
@@ -275,7 +273,7 @@ class CompletedOrdersListFragment : BaseFragment(), OrderListCallback {
                             tempItemList.add(info)
                         }
                         orderList.addAll(tempItemList)
-                        adapter?.setData(orderList)
+                        adapter?.updateItems(orderList)
                         (viewBinding as OrdersFragmentBinding).refreshLayout.setNoMoreData(false)
                         (viewBinding as OrdersFragmentBinding).refreshLayout.setEnableLoadMore(true)
                         // pageNum is 2 here only if this was the first page, so a one-page list
@@ -301,15 +299,15 @@ class CompletedOrdersListFragment : BaseFragment(), OrderListCallback {
                             getGuessLike()
                         } else {
                             (viewBinding as OrdersFragmentBinding).refreshLayout.finishLoadMoreWithNoMoreData()
-                            (viewBinding as OrdersFragmentBinding).refreshLayout.footerNoMoreData = true
+                            (viewBinding as OrdersFragmentBinding).refreshLayout.setNoMoreData(true)
                         }
                     }
                 }
                 // pageNum is still 1 only if the first page failed or was empty. The post runs the
                 // check after the list has laid out.
                 if (pageNum == 1) {
-                    (viewBinding as OrdersFragmentBinding).rcvOrdersList.post {
-                        exposureHelper.checkExposure()
+                    (viewBinding as OrdersFragmentBinding).ordersList.post {
+                        exposureHelper.reportVisibleItems()
                     }
                 }
             })

@@ -17,7 +17,7 @@ public final class OrderFragmentTask implements Runnable {
         // OrderGroupExposureTracker. A mismatched target fails the cast.
         switch (this.type) {
             case 0:
-                AftersaleOrderListFragment$getOrdersData$2.lambda$onPageDataSuccess$1((AftersaleOrderListFragment) this.target);
+                ((AftersaleOrderListFragment) this.target).scrollToTop();
                 return;
             default:
                 ((OrderGroupExposureTracker) this.target).reportVisibleOrders();

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.callback.StateListener;
-import app.click.DispatchObserver;
 import app.click2.ToastUtils2;
 import network.NetworkUtils2;
 import app.net.AppHelper;
@@ -134,8 +133,8 @@ public class OrderListFragment extends CommonFragment implements StateListener {
                 }
             }
         });
-        LiveEventBus.get("event_deltet_content", DesignerItemInfo.class).observe(this, new DispatchObserver(this, 9));
-        LiveEventBus.get("event_syna_refund_state", String.class).observe(this.activity, new SwitchObserver(this, 11));
+        LiveEventBus.get("event_deltet_content", DesignerItemInfo.class).observe(this, new app.click.ObserverDispatcher<>(this, 9));
+        LiveEventBus.get("event_syna_refund_state").observe(this.activity, new SwitchObserver(this, 11));
         LiveEventBus.get("event_enter_order", String.class).observe(this.activity, new DesignerDispatchObserver(this, 8));
         LiveEventBus.get("event_cancel_order", String.class).observe(this.activity, new SwitchingObserver(this, 10));
     }
@@ -180,7 +179,7 @@ public class OrderListFragment extends CommonFragment implements StateListener {
             this.pageNum = 1;
             this.guessLikePageNum = 1;
             if (getParentFragment() instanceof BoutiqueOrderFragment) {
-                ((BoutiqueOrderFragment) getParentFragment()).loadOrderTabNum();
+                ((BoutiqueOrderFragment) getParentFragment()).orderTabNum();
             }
             this.orderAdapter.hasFooter = false;
             orderList.clear();
@@ -292,7 +291,7 @@ public class OrderListFragment extends CommonFragment implements StateListener {
             }
         });
         this.exposureHelper.bind(((OrdersFragmentBinding) this.viewBinding).ordersList, this.orderAdapter);
-        this.exposureHelper.pageSource = 0;
+        this.exposureHelper.setPageSource(0);
         ((OrdersFragmentBinding) this.viewBinding).ordersList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {

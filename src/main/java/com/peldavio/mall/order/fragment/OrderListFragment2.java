@@ -28,7 +28,7 @@ import mall.order.exposure.OrderGroupExposureTracker;
 import network.NetworkUtils2;
 import order.OrderApi;
 import app.click2.ToastUtils2;
-import util.RequestBodyUtils;
+import app.net.AppHelper;
 import app.order.OrderViewModel;
 
 import java.util.ArrayList;
@@ -151,7 +151,7 @@ public class OrderListFragment2 extends CommonFragment implements StateListener 
         ((OrdersFragmentBinding) viewBinding).ordersList.setLayoutManager(linearLayoutManager);
         ((OrdersFragmentBinding) viewBinding).ordersList.setAdapter(orderAdapter);
         orderAdapter.tab = 2;
-        ((OrdersFragmentBinding) viewBinding).refreshLayout.setOnRefreshListener(new ListenerAdapter(this, 9));
+        ((OrdersFragmentBinding) viewBinding).refreshLayout.setOnRefreshListener(refreshLayout -> new ListenerAdapter(this, 9).onInitialize(((OrdersFragmentBinding) viewBinding).refreshLayout));
         ((OrdersFragmentBinding) viewBinding).refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // While noMoreData is 0, load-more pulls the next order page. Once loadOrders sets it
             // to 1, load-more pulls guess-you-like pages instead.
@@ -177,7 +177,7 @@ public class OrderListFragment2 extends CommonFragment implements StateListener 
 
         // 曝光埋点工具配置
         exposureHelper.bind(((OrdersFragmentBinding) viewBinding).ordersList, orderAdapter);
-        exposureHelper.pageSource = 2;
+        exposureHelper.setPageSource(2);
     }
 
     /**
@@ -243,7 +243,7 @@ public class OrderListFragment2 extends CommonFragment implements StateListener 
             guessPageNum = 1;//刷新所有订单列表时 猜你喜欢pageNUm也重置
             if (getParentFragment() instanceof BoutiqueOrderFragment) {
                 BoutiqueOrderFragment orderFragment = (BoutiqueOrderFragment) getParentFragment();
-                orderFragment.loadOrderTabNum();
+                orderFragment.orderTabNum();
             }
             // Remove the footer. GuessLikeObserver2 sets it again only when guess-you-like pages
             // run out.
@@ -255,7 +255,7 @@ public class OrderListFragment2 extends CommonFragment implements StateListener 
         LiveData<OrderListBean> orderListData;
         try {
             orderListData = ApiClient.getInstance().create(OrderApi.class)
-                    .getOrderList(RequestBodyUtils.fromJson(new JSONObject().put("uid", uid).put("pageNum", pageNum)));
+                    .getWaitSendOutGoodsList(AppHelper.jsonObjectToBody(new JSONObject().put("uid", uid).put("pageNum", pageNum)));
         } catch (JSONException e) {
             e.printStackTrace();
             orderListData = null;

@@ -131,12 +131,12 @@ public class PendingOrderFragment extends CommonFragment implements StateListene
         });
 
         exposureHelper.bind(((OrdersFragmentBinding) viewBinding).ordersList, orderAdapter);
-        exposureHelper.pageSource = 1;
+        exposureHelper.setPageSource(1);
 
         // These events are observed with the activity as owner, so the registrations last until
         // the activity is destroyed, not just this fragment's view.
         LiveEventBus.get("event_cancel_order", String.class).observe(activity, new ObservedCallback(this, 12));
-        LiveEventBus.get("event_pay_success", String.class).observe(activity, new FeaturedEventObserver(this, 10));
+        LiveEventBus.get("event_pay_success").observe(activity, new FeaturedEventObserver(this, 10));
     }
 
     public void finishRefresh() {
@@ -175,7 +175,7 @@ public class PendingOrderFragment extends CommonFragment implements StateListene
             pageNum = 1;
             guessLikePage = 1;
             if (getParentFragment() instanceof BoutiqueOrderFragment) {
-                ((BoutiqueOrderFragment) getParentFragment()).loadOrderTabNum();
+                ((BoutiqueOrderFragment) getParentFragment()).orderTabNum();
             }
             orders.clear();
             orderAdapter.hasFooter = false;

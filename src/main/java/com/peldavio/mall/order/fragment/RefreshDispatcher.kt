@@ -45,8 +45,7 @@ class RefreshDispatcher(
             2 -> (fragment as PurchaseOrderListFragment).refresh(false)
             else -> {
                 val searchFragment = fragment as SearchFabsFragment
-                val searchTag = searchFragment.searchTag
-                searchFragment.refresh(searchFragment.searchKeyword, searchTag)
+                searchFragment.loadData(searchFragment.page, searchFragment.keyword)
             }
         }
     }

@@ -21,7 +21,7 @@ public final class ScrollToTopTask implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                CompletedOrdersListFragment$getOrdersData$1.lambda$onPageDataSuccess$0((CompletedOrdersListFragment) this.target);
+                ((CompletedOrdersListFragment) this.target).getExposureHelper().reportVisibleItems();
                 return;
             default: {
                 OrderListFragment fragment = (OrderListFragment) this.target;

@@ -3,8 +3,8 @@ package com.peldavio.mall.order.fragment
 import android.net.Uri
 import android.text.TextUtils
 import androidx.appcompat.widget.AppCompatTextView
-import com.peldavio.account.dispatch.EventFactory
-import com.peldavio.account.dispatch.SchemeDispatcher
+import com.peldavio.account.dispatch.TrackEventFactory as EventFactory
+import com.peldavio.account.dispatch.DeepLinkDispatcher as SchemeDispatcher
 import com.peldavio.common.bean.mall.order.DinaPlusOrderBean
 import com.peldavio.data.manager.FBTrackerManager
 
@@ -26,7 +26,7 @@ class StoreOrderClickListener(private val bean: DinaPlusOrderBean, private val o
                 event.trackerData = bundle
                 event.report(2)
             }
-            SchemeDispatcher.dispatch(owner.attachActivity, Uri.parse(bean.data.schema))
+            SchemeDispatcher.handleUri(owner.attachActivity, Uri.parse(bean.data.schema))
         }
     }
 

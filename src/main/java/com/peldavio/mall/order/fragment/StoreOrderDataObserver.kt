@@ -9,7 +9,7 @@ import ui.binding.FeaturedRankingHolder
 class StoreOrderDataObserver(
     val storeFragment: StoreOrderFragment,
     val isFirstPage: Boolean
-) : Observer<DinaPlusOrderBean> {
+) : Observer<DinaPlusOrderBean?> {
     /**
      * A null bean, or any code other than 2000, is treated as a failed load.
      */
@@ -52,17 +52,15 @@ class StoreOrderDataObserver(
                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 binding.refreshLayout.setNoMoreData(true)
             } else {
-                binding.refreshLayout.setEnableLoadMore(false)
+                binding.refreshLayout.setEnableLoadMore(true)
                 binding.refreshLayout.setEnableRefresh(true)
             }
         } else {
-            // An empty first page shows the empty view, and its button opens the pick-up tab. An
-            // empty later page ends paging.
+            // An empty first page shows the empty view, and its button opens the reply's schema
+            // (StoreOrderClickListener). An empty later page ends paging.
             if (storeFragment.currentPage == 1) {
                 ViewUtils.setVisible(binding.noDataView, true)
-                binding.noDataButton.setDebounceClickListener {
-                    storeFragment.router.setTabPickUp()
-                }
+                binding.noDataButton.setDebounceClickListener(StoreOrderClickListener(beanResultBean, storeFragment))
             } else {
                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 binding.refreshLayout.setNoMoreData(true)

@@ -21,6 +21,7 @@ class GoodsStatusHolder(
     fun setListener(listener: OnStatusSwitchListener?) {
         this.listener = listener
     }
+    fun getListener(): OnStatusSwitchListener? = listener
     companion object {
         const val VIEW_TYPE = 0
     }

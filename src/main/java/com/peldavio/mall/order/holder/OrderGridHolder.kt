@@ -16,7 +16,7 @@ import mall.order.exposure.ExposureHelper
  */
 class OrderGridHolder(context: CommonActivity<*>, val binding: OrderListLikeBinding) : RecyclerView.ViewHolder(binding.rootLayout) {
     val adapter: DesignerItemAdapter?
-    val recyclerHelper: ExposureHelper?
+    val recyclerHelper: ExposureHelper<DesignerItemAdapter>?
 
     init {
 
@@ -24,7 +24,7 @@ class OrderGridHolder(context: CommonActivity<*>, val binding: OrderListLikeBind
             val gridLayoutManager = GridLayoutManager(context, 2).apply {
                 orientation = LinearLayoutManager.VERTICAL
             }
-            ((binding.titleView as RecyclerView).apply {
+            ((binding.recyclerView as RecyclerView).apply {
                 setLayoutManager(gridLayoutManager)
                 setHasFixedSize(true)
                 isNestedScrollingEnabled = false
@@ -46,8 +46,8 @@ class OrderGridHolder(context: CommonActivity<*>, val binding: OrderListLikeBind
 
         }
         // This must run after the adapter is assigned above, because the helper reads it here.
-        recyclerHelper = ExposureHelper().apply {
-            recyclerView = binding.titleView as RecyclerView
+        recyclerHelper = ExposureHelper<DesignerItemAdapter>().apply {
+            recyclerView = binding.recyclerView as RecyclerView
             this.adapter = this@OrderGridHolder.adapter
         }
         layoutPosition

@@ -17,7 +17,7 @@ import track.TrackEventBuilder
 class OrderListLikeHolder(context: CommonActivity<*>, val binding: OrderListLikeBinding):
     RecyclerView.ViewHolder(binding.rootLayout) {
     val adapter: OrderListLikeItemAdapter?
-    val exposureHelper: ExposureHelper?
+    val exposureHelper: ExposureHelper<OrderListLikeItemAdapter>?
     var baseIndex = 0
 
     init {
@@ -25,12 +25,12 @@ class OrderListLikeHolder(context: CommonActivity<*>, val binding: OrderListLike
         // succeeds for this list.
         val layoutManager = GridLayoutManager(context, 2)
         layoutManager.orientation = GridLayoutManager.VERTICAL
-        binding.titleView.run {
+        (binding.recyclerView as RecyclerView).run {
             this.layoutManager = layoutManager
             this.setHasFixedSize(true)
             // Nested scrolling is off so that drags scroll the enclosing list, not this grid.
             this.isNestedScrollingEnabled = false
-            this.recycledViewPool = RecyclerView.RecycledViewPool()
+            this.setRecycledViewPool(RecyclerView.RecycledViewPool())
             this.setItemViewCacheSize(20)
             // The guard keeps a second GridDecoration from being added if this view already has
             // one.
@@ -39,9 +39,9 @@ class OrderListLikeHolder(context: CommonActivity<*>, val binding: OrderListLike
             }
         }
         adapter = OrderListLikeItemAdapter(context)
-        binding.titleView.adapter = adapter
+        (binding.recyclerView as RecyclerView).adapter = adapter
         exposureHelper = ExposureHelper()
-        exposureHelper?.recyclerView = binding.titleView
+        exposureHelper?.recyclerView = binding.recyclerView as RecyclerView
         exposureHelper?.adapter = adapter
         layoutPosition
     }
@@ -71,7 +71,7 @@ class OrderListLikeHolder(context: CommonActivity<*>, val binding: OrderListLike
             }
             val info: MallSpuInfo? = helper.adapter?.dataList?.get(position)
             if (info != null) {
-                val exposedMap = CacheRegistry.exposedSpuMap
+                val exposedMap = CacheRegistry.spuExposureMap
                 // Only the key matters. Each spuId is reported once for as long as the shared map
                 // keeps it, across every holder.
                 if (!exposedMap.containsKey(info.spuId)) {

@@ -33,13 +33,13 @@ import app.account.LoginHelper
 
 import app.common.image.GlideLoader
 
-import link.MyLinkGoodsManager
 
 import network.NetworkUtils2
 
 import compat.ColorResources
 
 import app.route.FabsRouter
+import linkgoods.MyLinkGoodsManager
 import app.route.MallRouter
 import app.route.OrderRouter
 import app.route.RefundRouter
@@ -67,8 +67,8 @@ class CoGoodsItemCard @JvmOverloads constructor(
                 binding.coGoodsImgMask.visibility = VISIBLE
                 Glide.with(this)
                     .load(marketingLabelImg)
-                    .c()
-                    .h().into(binding.coGoodsImgMask)
+                    .centerCrop()
+                    .dontAnimate().into(binding.coGoodsImgMask)
             } else {
                 binding.coGoodsImgMask.visibility = GONE
             }
@@ -101,23 +101,30 @@ class CoGoodsItemCard @JvmOverloads constructor(
     var stockSubState: Int = 0
         private set
     var orderStatus: Int = 0
+        private set
     private var actionType: Int = 0
-    var orderId: String? = null
+    private var orderId: String? = null
     var tab: Int = 0
+        private set
     var isOrderListItem: Boolean = false
     var skuId: String? = null
-    var spuId: String? = null
+    private var spuId: String? = null
     var itemId: String? = null
+        private set
     var contId: String? = null
+        private set
     var spuName: String? = null
         set(spuName) {
             field = spuName
             binding.coGoodsNameText.text = spuName
         }
     var skuImg: String? = null
+        private set
     private var skuSpecs: String? = null
     var brandName: String? = null
+        private set
     var brandNameSuffix: String? = null
+        private set
     private var isSizeSpu = 0
     private var orderItemInfo: OrderItemInfo? = null
     var showType = 0
@@ -154,6 +161,7 @@ class CoGoodsItemCard @JvmOverloads constructor(
     }
 
     var contDesc = ""
+        private set
 
     /**
      * contDesc文案信息  pub desc
@@ -298,7 +306,7 @@ class CoGoodsItemCard @JvmOverloads constructor(
             2 -> {
                 binding.tvLogisticsTip.text = tip
                 binding.tvLogisticsTip.setOnClickListener(
-                    ClickActionListener(url, 10)
+                    ClickActionListener(url ?: "", 10)
                 )
             }
             else -> {}
@@ -480,7 +488,7 @@ class CoGoodsItemCard @JvmOverloads constructor(
                         myLinkGoods.setItemsId(itemId)
                         myLinkGoods.setIsSizeSpu(isSizeSpu)
 
-                        MyLinkGoodsManager.open(context, myLinkGoods)
+                        MyLinkGoodsManager.addGoods(context, myLinkGoods)
                     } else {
                         val orderSizeHelp = a_2.c("171312", "eventId", "171312")
                         orderSizeHelp.setOrderId(orderId)
@@ -513,7 +521,7 @@ class CoGoodsItemCard @JvmOverloads constructor(
                         myLinkGoods.setItemsId(itemId)
                         myLinkGoods.setIsSizeSpu(isSizeSpu)
 
-                        MyLinkGoodsManager.open(context, myLinkGoods)
+                        MyLinkGoodsManager.addGoods(context, myLinkGoods)
                     } else {
                         val recommendHelp = a_2.c("170310", "eventId", "170310")
                         recommendHelp.setOrderId(orderId)

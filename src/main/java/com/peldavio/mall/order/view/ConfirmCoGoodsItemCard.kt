@@ -30,7 +30,7 @@ import viewutil.ViewUtils
 import views.ViewFinder
 import app.account.LoginHelper
 import app.common.image.GlideLoader
-import link.MyLinkGoodsManager
+import linkgoods.MyLinkGoodsManager
 import network.NetworkUtils2
 import app.route.MallRouter
 import app.route.OrderRouter
@@ -246,7 +246,7 @@ class ConfirmCoGoodsItemCard @JvmOverloads constructor(
      */
     fun setSpuName(spuName: String?) {
         this.spuName = spuName
-        binding.tagText.text = spuName
+        binding.subtitleText.text = spuName
     }
 
     /**
@@ -260,7 +260,7 @@ class ConfirmCoGoodsItemCard @JvmOverloads constructor(
      */
     fun setSkuImg(skuImgUrl: String?) {
         skuImg = skuImgUrl
-        GlideLoader.loadImage(context, binding.imageView, skuImgUrl)
+        GlideLoader.loadImage(context, binding.mainimage, skuImgUrl)
     }
 
     /**
@@ -286,8 +286,8 @@ class ConfirmCoGoodsItemCard @JvmOverloads constructor(
     fun setBrandNameSuffix(brandNameSuffix: String?) {
         this.brandNameSuffix = brandNameSuffix
         // A null or empty suffix hides the view. The text is still assigned.
-        ViewUtils.setVisible(binding.titleText, !TextUtils.isEmpty(brandNameSuffix))
-        binding.titleText.text = brandNameSuffix
+        ViewUtils.setVisible(binding.countText, !TextUtils.isEmpty(brandNameSuffix))
+        binding.countText.text = brandNameSuffix
     }
 
     /**
@@ -346,9 +346,9 @@ class ConfirmCoGoodsItemCard @JvmOverloads constructor(
     fun setOrderStatus(orderStatus: Int) {
         this.orderStatus = orderStatus
         if (orderStatus == 2 || orderStatus == 5 || orderStatus == 6 || orderStatus == 7) {
-            binding.statusSwitch.visibility = View.VISIBLE
+            binding.goodsItemHeaderSwitch.visibility = View.VISIBLE
         } else {
-            binding.statusSwitch.visibility = View.GONE
+            binding.goodsItemHeaderSwitch.visibility = View.GONE
         }
     }
 
@@ -382,10 +382,10 @@ class ConfirmCoGoodsItemCard @JvmOverloads constructor(
      */
     fun setSkuDesc(skuDesc: String?) {
         if (TextUtils.isEmpty(skuDesc)) {
-            binding.headerBar.visibility = View.GONE
+            binding.layoutHeader.visibility = View.GONE
         } else {
-            binding.headerBar.visibility = View.VISIBLE
-            (binding.headerBar as TextView).text = skuDesc
+            binding.layoutHeader.visibility = View.VISIBLE
+            (binding.layoutHeader as TextView).text = skuDesc
         }
     }
 
@@ -395,12 +395,12 @@ class ConfirmCoGoodsItemCard @JvmOverloads constructor(
             // A null or empty URL hides the image and skips loading, so a recycled card does not
             // keep showing an old label.
             if (!TextUtils.isEmpty(value)) {
-                binding.headerLayout.visibility = View.VISIBLE
+                binding.rootView.visibility = View.VISIBLE
                 val load = Glide.with(this).load(value)
-                val cLoad = load.c()
-                cLoad.h().into(binding.headerLayout as ImageView)
+                val cLoad = load.centerCrop()
+                cLoad.dontAnimate().into(binding.rootView as ImageView)
             } else {
-                binding.headerLayout.visibility = View.GONE
+                binding.rootView.visibility = View.GONE
             }
         }
 
@@ -412,16 +412,16 @@ class ConfirmCoGoodsItemCard @JvmOverloads constructor(
     fun setMarketingLabel(label: MarketingLabel?) {
         // The label is shown only when it is non-null and n_2.b accepts typeName. The text is
         // still set when it is hidden.
-        ViewUtils.setVisible(binding.footerBar, label != null && ObjectUtils.isNotEmpty(label.typeName))
+        ViewUtils.setVisible(binding.layoutFooter, label != null && ObjectUtils.isNotEmpty(label.typeName))
         if (label != null) {
-            (binding.footerBar as TextView).text = label.typeName
+            (binding.layoutFooter as TextView).text = label.typeName
             try {
                 val gradientDrawable = GradientDrawable()
                 gradientDrawable.cornerRadius = SizeUtils.dp2px(2f).toFloat()
                 // Color.parseColor throws IllegalArgumentException on a string it cannot parse.
                 // The catch keeps the label text and leaves the previous background in place.
                 gradientDrawable.setColor(Color.parseColor("#" + label.typeColor)) //背景颜色
-                binding.footerBar.background = gradientDrawable
+                binding.layoutFooter.background = gradientDrawable
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -448,22 +448,22 @@ class ConfirmCoGoodsItemCard @JvmOverloads constructor(
 
     fun setBrandName(brandName: String?) {
         this.brandName = brandName
-        binding.subtitleText.text = brandName
+        binding.detailText.text = brandName
     }
 
     fun setRefundText(afterSalesTitle: String?) {
-        (binding.statusSwitch as TextView).text = afterSalesTitle
+        (binding.goodsItemHeaderSwitch as TextView).text = afterSalesTitle
     }
 
     /**
      * rmb is shown as given after the money_symbol text, with no rounding or formatting.
      */
     fun setRmbPrice(rmb: String) {
-        binding.countText.text = StringUtils.getString(R.string.money_symbol) + rmb
+        binding.tagText.text = StringUtils.getString(R.string.money_symbol) + rmb
     }
 
     fun setDeduction(deduction: String?) {
-        binding.discountText.text = deduction
+        binding.priceText.text = deduction
     }
 
     /**
@@ -471,7 +471,7 @@ class ConfirmCoGoodsItemCard @JvmOverloads constructor(
      * is shown. Without one, the regular price uses color_031C24 and the activity text is hidden.
      */
     fun setActivityPrice(activityPrice: String?) {
-        binding.countText.setTextColor(
+        binding.tagText.setTextColor(
             if (TextUtils.isEmpty(activityPrice)) LoginHelper.queryIntConfig(R.color.color_031C24) else LoginHelper.queryIntConfig(
                 R.color.color_999999
             )
@@ -486,7 +486,7 @@ class ConfirmCoGoodsItemCard @JvmOverloads constructor(
      */
     @SuppressLint("SetTextI18n")
     fun setGoodsCountText(goodsCount: Int) {
-        binding.priceText.text = context.getString(R.string.number) + " " + goodsCount
+        binding.discountText.text = context.getString(R.string.number) + " " + goodsCount
     }
 
     fun setOrderDetailItem(orderDetailItem: Boolean) {
@@ -494,11 +494,11 @@ class ConfirmCoGoodsItemCard @JvmOverloads constructor(
     }
 
     /**
-     * The listener goes to binding.rootLayout, not to this card. Children that registered this
+     * The listener goes to binding.layoutRoot, not to this card. Children that registered this
      * card in init keep their own click handling.
      */
     override fun setOnClickListener(listener: OnClickListener?) {
-        binding.rootLayout.setOnClickListener(listener)
+        binding.layoutRoot.setOnClickListener(listener)
     }
 
     fun setContId(contentId: String?) {
@@ -515,16 +515,16 @@ class ConfirmCoGoodsItemCard @JvmOverloads constructor(
             LayoutInflater.from(context).inflate(R.layout.view_confirm_co_goods_item_card, this, false)
         addView(view)
         binding = bindViews(view)
-        binding.imageView.setOnClickListener(this)
-        binding.subtitleText.setOnClickListener(this)
-        binding.titleText.setOnClickListener(this)
-        binding.tagText.setOnClickListener(this)
+        binding.mainimage.setOnClickListener(this)
         binding.detailText.setOnClickListener(this)
-        binding.priceText.setOnClickListener(this)
         binding.countText.setOnClickListener(this)
-        binding.priceLayout.setOnClickListener(this)
-        binding.statusSwitch.setOnClickListener(this)
-        binding.stockLayout.setOnClickListener(this)
+        binding.subtitleText.setOnClickListener(this)
+        binding.textTitle.setOnClickListener(this)
+        binding.discountText.setOnClickListener(this)
+        binding.tagText.setOnClickListener(this)
+        binding.layoutHeaderImage.setOnClickListener(this)
+        binding.goodsItemHeaderSwitch.setOnClickListener(this)
+        binding.layoutHeaderSwitch.setOnClickListener(this)
     }
 
     /**
@@ -644,7 +644,7 @@ class ConfirmCoGoodsItemCard @JvmOverloads constructor(
                     }
                 }
             }
-            // Both buttons report the same event and open MyLinkGoodsManager with the same
+            // Both buttons report the same event and open the publish page with the same
             // payload, built from whatever the setters stored at click time. isSizeSpu is always
             // 1.
             R.id.to_action_btn->{
@@ -664,7 +664,7 @@ class ConfirmCoGoodsItemCard @JvmOverloads constructor(
                 goods.brandSuffix = brandNameSuffix
                 goods.itemsId = itemsId
                 goods.isSizeSpu = isSizeSpu
-                MyLinkGoodsManager.open(context, goods)
+                MyLinkGoodsManager.addGoods(context, goods)
             }
 
             R.id.to_show_btn -> {
@@ -684,7 +684,7 @@ class ConfirmCoGoodsItemCard @JvmOverloads constructor(
                 goods.brandSuffix = brandNameSuffix
                 goods.itemsId = itemsId
                 goods.isSizeSpu = isSizeSpu
-                MyLinkGoodsManager.open(context, goods)
+                MyLinkGoodsManager.addGoods(context, goods)
             }
         }
     }

@@ -44,7 +44,9 @@ import org.json.JSONObject
 import refund.RefundApi
 import app.route.RefundRouter
 import app.click2.ToastUtils2
-import tracker.Properties2
+import track.TrackEventBuilder
+import com.peldavio.account.login.ui.IndexedClickListener
+import com.peldavio.mall.refund.dialog.SizeSelectDialog
 import viewmodel.ApplyReturnsViewModel
 
 class ApplyReturnsActivity : CommonActivity<ApplyReturnsBinding>() {
@@ -86,7 +88,7 @@ class ApplyReturnsActivity : CommonActivity<ApplyReturnsBinding>() {
                         e.printStackTrace()
                     }
                     ApiClient.getInstance().create(RefundApi::class.java)
-                        .getSizeInfo(AppHelper.jsonObjectToBody(jsonObject))
+                        .getSkuSizeInfo(AppHelper.jsonObjectToBody(jsonObject))
                         .observe(activity) {
                             if (it != null && it.code == 2000) {
                                 // sizeInfo stays null until this response arrives, and the size
@@ -105,7 +107,7 @@ class ApplyReturnsActivity : CommonActivity<ApplyReturnsBinding>() {
                     activity.finish()
                 } else if (bean.code == 3050) {
                     // Same outcome as 5001, but the toast, the event and finish wait 500 ms.
-                    activity.postToContentDelayed(500L) {
+                    postToContentDelayed(activity, 500L) {
                         ToastUtils2.show(activity, bean.msg)
                         LiveEventBus.get(
                             "event_confirm_return_way",
@@ -121,8 +123,8 @@ class ApplyReturnsActivity : CommonActivity<ApplyReturnsBinding>() {
             }
         }
 
-        private const val DEFAULT_INDEX = 0
-        private fun onSubmitClick(activity: ApplyReturnsActivity, view: View) {
+        const val DEFAULT_INDEX = 0
+        fun onSubmitClick(activity: ApplyReturnsActivity, view: View) {
             if (NetworkUtils2.isConnected(activity)) {
                 if (!FastClickUtil.isFastClick(view)) {
                     // With no photos, the refund goes straight out with an empty URL string.
@@ -192,6 +194,7 @@ class ApplyReturnsActivity : CommonActivity<ApplyReturnsBinding>() {
         /**
          * Submit is enabled only when both the reason text and the size text pass n_2.b.
          */
+        @JvmStatic
         fun refreshSubmitState(activity: ApplyReturnsActivity) {
             activity.viewBinding.apply {
                 val b =
@@ -206,12 +209,12 @@ class ApplyReturnsActivity : CommonActivity<ApplyReturnsBinding>() {
     lateinit var mViewModel: ApplyReturnsViewModel
     lateinit var returnsData: ApplyReturnsData
     var sizeInfo: SizeInfo? = null
-    var sizeLength: SizeLength? = null
+    @JvmField var sizeLength: SizeLength? = null
     var isSubmitting = false
     lateinit var galleryAdapter: PhotoAdapter
-    var quantity: Int? = null
+    @JvmField var quantity: Int? = null
     var reasonList = ArrayList<String>()
-    private val photos = ArrayList<Photo>()
+    @JvmField val photos = ArrayList<Photo>()
     private var itemsId = ""
 
     override fun getViewBinding(): ApplyReturnsBinding =
@@ -229,7 +232,7 @@ class ApplyReturnsActivity : CommonActivity<ApplyReturnsBinding>() {
         if (!TextUtils.isEmpty(itemsId)) {
             val data: LiveData<ApplyReturnsBean>? = try {
                 ApiClient.getInstance().create(RefundApi::class.java)
-                    .getApplyReturnsInfo(AppHelper.jsonObjectToBody(JSONObject().put("itemsId", itemsId)))
+                    .getRequestExchangeInfo(AppHelper.jsonObjectToBody(JSONObject().put("itemsId", itemsId)))
             } catch (e: JSONException) {
                 e.printStackTrace()
                 null
@@ -252,29 +255,17 @@ class ApplyReturnsActivity : CommonActivity<ApplyReturnsBinding>() {
             clContent.setOnClickListener {
                 et.clearFocus()
             }
-            clRefundReason.setOnClickListener {
-                // If no reasons have loaded yet, the click does nothing.
-                val reasonList = reasonList.toMutableList()
-                if (reasonList.isEmpty()) return@setOnClickListener
-
-                CommonSelectDialog(this@ApplyReturnsActivity)
-                    .setCanceledOnTouchOutside(true)
-                    .setTitleStr("退换货原因")
-                    .setBeans(reasonList)
-                    .setOnClickListener {
-                        // Each pick re-evaluates the submit button state.
-                        tvRefundReason.text = it
-                        refreshSubmitState(this@ApplyReturnsActivity)
-                    }
-                    .setTvContent(tvRefundReason.text.toString())
-                    .show()
-            }
+            // If no reasons have loaded yet, the click does nothing; a pick re-evaluates the
+            // submit button state.
+            clRefundReason.setOnClickListener(IndexedClickListener(this@ApplyReturnsActivity, 14))
             clRefundSize.setOnClickListener {
-                ApplyReturnsSizeDialog(
-                    this@ApplyReturnsActivity,
-                    sizeInfo,
-                    sizeLength
-                ).showDialog()
+                // Until the size info has loaded there is nothing to pick from.
+                val info = sizeInfo ?: return@setOnClickListener
+                SizeSelectDialog(this@ApplyReturnsActivity).apply {
+                    sizeInfo = info
+                    selectedSize = sizeLength
+                    sizeHelper = ApplyReturnsSizeChangedListener(this@ApplyReturnsActivity)
+                }.showDialog()
             }
             fl.setOnClickListener { view ->
                 onSubmitClick(this@ApplyReturnsActivity, view)
@@ -294,8 +285,8 @@ class ApplyReturnsActivity : CommonActivity<ApplyReturnsBinding>() {
             })
         }
         KeyboardHeightWatcher(this).listener =
-            object : KeyboardHeightWatcher.OnKeyboardHeightListener {
-                override fun onKeyboardChange(height: Int, isVisible: Boolean) {
+            object : KeyboardHeightWatcher.KeyboardListener {
+                override fun onKeyboardVisibilityChanged(isVisible: Boolean) {
                     if (isVisible) {
                         // When the keyboard appears, the page scrolls to the bottom after 100 ms.
                         baseBinding.root.postDelayed({
@@ -358,26 +349,26 @@ class ApplyReturnsActivity : CommonActivity<ApplyReturnsBinding>() {
     }
 
     override fun tracker() {
-        val properties2 = Properties2("171500")
-        properties2.setIntValue2(3)
+        val properties2 = TrackEventBuilder("171500")
+        properties2.put("intValue2", 3)
         properties2.trackPageView()
     }
 
-    private fun submitRefund(url: String) {
+    fun submitRefund(url: String) {
         viewBinding.apply {
             val refundReason = tvRefundReason.text.toString()
             val explain = et.text.toString().trim()
-            val properties2 = Properties2("171503")
+            val properties2 = TrackEventBuilder("171503")
             // Order and SKU ids come from the first item, the same one shown on the page.
-            properties2.setKeyWord4(returnsData.itemsList[DEFAULT_INDEX].orderId)
-            properties2.setKeyWord5(refundReason)
-            properties2.setKeyWord6(returnsData.itemsList[DEFAULT_INDEX].skuId)
-            properties2.setKeyWord7(itemsId)
-            properties2.setIntValue2(3)
-            properties2.setIntValue7(quantity)
+            properties2.put("keyWord4", returnsData.itemsList[DEFAULT_INDEX].orderId)
+            properties2.put("keyWord5", refundReason)
+            properties2.put("keyWord6", returnsData.itemsList[DEFAULT_INDEX].skuId)
+            properties2.put("keyWord7", itemsId)
+            properties2.put("intValue2", 3)
+            properties2.put("intValue7", quantity)
             // If no size was chosen, the size and SKU id are sent as empty strings.
-            properties2.setKeyWord8(sizeLength?.size ?: "")
-            properties2.setKeyWord9(explain)
+            properties2.put("keyWord8", sizeLength?.size ?: "")
+            properties2.put("keyWord9", explain)
             properties2.track()
             // The upload dialog is hidden before routing on, so it does not stay over the next
             // screen.

@@ -11,7 +11,7 @@ class DelayedActionRunnable(private val activity: CommonActivity<*>, private val
     override fun run() {
         when (mode) {
             0 -> {
-                (activity as ReturnsActivity).refreshData()
+                (activity as ReturnsActivity).requestData()
             }
 
             else -> {

@@ -26,7 +26,7 @@ class DispatchRunnable(
                 // Only the designer fragment reloads, from page 1, with the new word. The others
                 // are just reset, and any null fragment is skipped.
                 val searchWord: String? = argument as String?
-                activity.designerFragment?.loadData(1, searchWord)
+                activity.designerFragment?.loadData(1, searchWord ?: "")
                 activity.singleFragment?.resetFilters()
                 activity.singleFragment?.resetSort()
                 activity.singleFragment?.clearResults()

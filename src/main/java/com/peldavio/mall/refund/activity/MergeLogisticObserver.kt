@@ -28,8 +28,8 @@ class MergeLogisticObserver(
                 // unchanged.
                 if (responseData.isMerge == 1) {
                     val messageDialog = MessageDialog(activity.getActivity())
-                    messageDialog.tvMessage.text = responseData.desc
-                    messageDialog.tvConfirm.text = StringUtils.getString(R.string.common_yes)
+                    messageDialog.messageView.text = responseData.desc
+                    messageDialog.confirmView.text = StringUtils.getString(R.string.common_yes)
                     messageDialog.setCancelText(StringUtils.getString(R.string.common_no))
                     // The dialog listener gets this same jsonObject, so both choices in the dialog
                     // submit it.

@@ -3,7 +3,6 @@ package com.peldavio.mall.refund.activity
 import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.BackStackRecord
 import androidx.lifecycle.ViewModelProvider
 import app.click2.ToastUtils2
 import app.dispatch.postToContentDelayed
@@ -24,11 +23,11 @@ class RefundActivity : CommonActivity<ViewBinding>() {
     companion object {
 
         @JvmStatic
-        fun onCountdownRefresh(refundActivity: RefundActivity, refundId: String) {
+        fun resetRefundState(refundActivity: RefundActivity, refundId: String?) {
             // Because fragment is lateinit, reading it before it is assigned would throw, so the
             // transaction is skipped until then.
             if (refundActivity::fragment.isInitialized) {
-                BackStackRecord(refundActivity.supportFragmentManager).o(refundActivity.fragment).i()
+                refundActivity.supportFragmentManager.beginTransaction().remove(refundActivity.fragment).commitAllowingStateLoss()
             }
             // The request uses the activity's refundId. The refundId parameter is only posted in
             // the delayed event.
@@ -70,10 +69,10 @@ class RefundActivity : CommonActivity<ViewBinding>() {
     override fun initView() {
         baseBinding.run {
             titleBar.setBarVisibility(View.GONE)
-            // This must be set before initNetWork or onCountdownRefresh reads the lateinit
+            // This must be set before initNetWork or resetRefundState reads the lateinit
             // mViewModel.
             mViewModel = ViewModelProvider(this@RefundActivity).get(RefundViewModel::class.java)
-            noDataView.imgBg = DEFAULT_VALUE
+            noDataView.type = DEFAULT_VALUE
             noDataView.setRetryClickListener(RefundRetryClickListener( this@RefundActivity))
         }
     }
@@ -84,7 +83,7 @@ class RefundActivity : CommonActivity<ViewBinding>() {
         androidx.compose.animation.core.b_2.b(9, refundId)
         // The observer is tied to this activity's lifecycle, so it stops receiving events once the
         // activity is destroyed.
-        LiveEventBus.get("refund_countdown_refresh", String::class.java).observe(this, ActionObserver(this, 11))
+        LiveEventBus.get<Any?>("refund_countdown_refresh").observe(this, ActionObserver(this, 11))
     }
 
     override fun initNetWork() {

@@ -20,7 +20,7 @@ import app.click2.ToastUtils2
 import app.grid.TwoColumnSpacingDecoration
 import app.net.AppHelper
 import app.network.ApiClient
-import address.ReturnWayAdapter
+import address.RefundWayAdapter
 import ui.binding.ActivityRefundModeBinding
 import com.peldavio.account.login.ui.ClickActionListener
 import com.peldavio.account.login.ui.ObserverDispatcher
@@ -32,7 +32,7 @@ import com.peldavio.common.bean.mall.refund.ReturnTime
 import com.peldavio.common.bean.mall.refund.ReturnWayBean
 import com.peldavio.common.bean.mall.refund.ReturnWayData
 import com.peldavio.common.bean.mall.refund.WayInfo
-import com.peldavio.designer.activity.ActivityObserverDispatcher
+import com.peldavio.designer.activity.ImageClickHandler
 import com.peldavio.designer.fragment.DesignerObserverDispatcher
 import com.peldavio.designer.fragment.TargetObserver
 import com.peldavio.mall.R
@@ -49,7 +49,7 @@ class RefundModeActivity : CommonActivity<ActivityRefundModeBinding>() {
 
     var refundType = 0
 
-    var wayAdapter: ReturnWayAdapter? = null
+    var wayAdapter: RefundWayAdapter? = null
 
     var selectedWay: WayInfo? = null
     var layoutContainer: LinearLayout? = null
@@ -169,14 +169,14 @@ class RefundModeActivity : CommonActivity<ActivityRefundModeBinding>() {
 
     override fun initView() {
         refundViewModel = ViewModelProvider(this).get(RefundViewModel::class.java)
-        baseBinding.root.setTitleVisibility(View.GONE)
-        baseBinding.root.setTitleResource(R.string.select_return_way)
+        baseBinding.titleBar.setTitleVisibility(View.GONE)
+        baseBinding.titleBar.setTitleResource(R.string.select_return_way)
 
-        viewBinding.nestedScrollView.setOnScrollChangeListener(ClickListener2(this))
+        viewBinding.nestedScrollView.setOnScrollChangeListener(RefundModeScrollListener(this))
         viewBinding.timeLayout.setOnClickListener(ActionClickListener(this, 8))
         viewBinding.tvSure.setOnClickListener(ClickActionListener(this, 11))
         viewBinding.addressLayout.setOnClickListener(SwitchClickListener(this, 13))
-        wayAdapter = ReturnWayAdapter(this, ReturnWaySelectListener(this))
+        wayAdapter = RefundWayAdapter(this, ReturnWaySelectListener(this))
         viewBinding.recyclerView.apply {
             // Return ways are shown two per row, with spacing from `TwoColumnSpacingDecoration`.
             val gridLayoutManager = GridLayoutManager(getActivity(), 2)
@@ -251,7 +251,7 @@ class RefundModeActivity : CommonActivity<ActivityRefundModeBinding>() {
                             selectedTime = ""
                             selectedDate = ""
                             wayAdapter?.let {
-                                it.dataList = (data1.data.wayList)
+                                it.mDataList = (data1.data.wayList)
                                 it.notifyDataSetChanged()
                             }
                             showTakeInfo()
@@ -293,8 +293,8 @@ class RefundModeActivity : CommonActivity<ActivityRefundModeBinding>() {
             e.printStackTrace()
         }
         ApiClient.getInstance().create(RefundApi::class.java)
-            .getReturnWay(AppHelper.jsonObjectToBody(jsonObject))
-            .observe(this, ActivityObserverDispatcher(this, 13))
+            .getReturnWayInfo(AppHelper.jsonObjectToBody(jsonObject))
+            .observe(this, ImageClickHandler(this, 13))
     }
 
     fun submitRefundMode(jsonObject: JSONObject?) {
@@ -302,11 +302,11 @@ class RefundModeActivity : CommonActivity<ActivityRefundModeBinding>() {
         // different observer.
         if (refundType == 2) {
             ApiClient.getInstance().create(RefundApi::class.java)
-                .setConfirmReturnWay(AppHelper.jsonObjectToBody(jsonObject))
+                .confirmReturnWay(AppHelper.jsonObjectToBody(jsonObject))
                 .observe(this, TargetObserver(this, 10))
         } else {
             ApiClient.getInstance().create(RefundApi::class.java)
-                .exchange(AppHelper.jsonObjectToBody(jsonObject))
+                .requestExchange(AppHelper.jsonObjectToBody(jsonObject))
                 .observe(this, ObserverDispatcher(this, 14))
         }
     }
@@ -327,24 +327,22 @@ class RefundModeActivity : CommonActivity<ActivityRefundModeBinding>() {
         }
     }
 
-    companion object {
-        /**
-         * Mode 2 needs only name, phone and address. Any other mode also needs a chosen time and a
-         * selected way with `available == 1`. A null `selectedWay` keeps the button disabled.
-         */
-        fun RefundModeActivity.updateSureEnabled(){
-            if (takeMode == 2) {
-                viewBinding.tvSure.isEnabled =
-                    !TextUtils.isEmpty(returnWay?.takeName) && !TextUtils.isEmpty(
-                        returnWay?.takePhone
-                    ) && !TextUtils.isEmpty(returnWay?.takeAddress)
-            } else {
-                viewBinding.tvSure.isEnabled =
-                    !TextUtils.isEmpty(selectedTime) && !TextUtils.isEmpty(
-                        returnWay?.takeName
-                    ) && !TextUtils.isEmpty(returnWay?.takePhone) &&
-                            !TextUtils.isEmpty(returnWay?.takeAddress) && selectedWay?.available == 1
-            }
+    /**
+     * Mode 2 needs only name, phone and address. Any other mode also needs a chosen time and a
+     * selected way with `available == 1`. A null `selectedWay` keeps the button disabled.
+     */
+    fun updateSureEnabled(){
+        if (takeMode == 2) {
+            viewBinding.tvSure.isEnabled =
+                !TextUtils.isEmpty(returnWay?.takeName) && !TextUtils.isEmpty(
+                    returnWay?.takePhone
+                ) && !TextUtils.isEmpty(returnWay?.takeAddress)
+        } else {
+            viewBinding.tvSure.isEnabled =
+                !TextUtils.isEmpty(selectedTime) && !TextUtils.isEmpty(
+                    returnWay?.takeName
+                ) && !TextUtils.isEmpty(returnWay?.takePhone) &&
+                        !TextUtils.isEmpty(returnWay?.takeAddress) && selectedWay?.available == 1
         }
     }
 }

@@ -14,7 +14,7 @@ class RefundModeScrollListener(
 
     override fun onScrollChange(v: NestedScrollView, scrollY: Int, scrollY2: Int, oldScrollX: Int, oldScrollY: Int) {
         val rect = Rect()
-        activity.viewBinding.tvRight.getGlobalVisibleRect(rect)
+        activity.viewBinding.pageTitle.getGlobalVisibleRect(rect)
         // Hides the bar title while tvRight's visible rect ends below the screen top, and shows it
         // once tvRight has scrolled out.
         if (rect.bottom > 0) {

@@ -3,6 +3,7 @@ package com.peldavio.mall.refund.activity
 import android.graphics.Rect
 import android.view.View
 import androidx.core.widget.NestedScrollView
+import app.purchase.binding.PurchaseOrderDetailsBinding
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.purchase.activity.PurchaseOrderDetailsActivity
 import com.peldavio.user.value.activity.MyFabValueDetailActivity
@@ -34,9 +35,8 @@ class RefundScrollListener(
             1 -> {
                 val act = activity as PurchaseOrderDetailsActivity
                 val rect = Rect()
-                // If tvInstallmentHead is null, rect stays all zeros, so bottom is 0 and the title
-                // is shown.
-                act.viewBinding.tvInstallmentHead?.getGlobalVisibleRect(rect)
+                // The order status title at the top of the page is the anchor.
+                (act.viewBinding as PurchaseOrderDetailsBinding).tvOrderStatusTitle.getGlobalVisibleRect(rect)
                 if (rect.bottom > 0) {
                     act.baseBinding.titleBar.setTitleVisibility(View.GONE)
                 } else {
@@ -46,7 +46,7 @@ class RefundScrollListener(
             else -> {
                 val act = activity as MyFabValueDetailActivity
                 val rect = Rect()
-                act.viewBinding.flHeader.getGlobalVisibleRect(rect)
+                act.viewBinding.tvTitle.getGlobalVisibleRect(rect)
                 if (rect.bottom > 0) {
                     act.baseBinding.titleBar.setTitleVisibility(View.GONE)
                 } else {

@@ -32,7 +32,7 @@ class ReturnWaySelectListener(
         ViewUtils.setVisible(activity.viewBinding.lineTime, returnWay != 2)
         ViewUtils.setVisible(activity.viewBinding.lineMode, returnWay != 2)
         // Runs after selectedWay and takeMode are updated, so the check sees the new choice.
-        RefundModeActivity.updateSureEnabled(activity)
+        activity.updateSureEnabled()
         activity.viewBinding.tvTips.text = item.tips
         // The tips row is hidden when tips is empty.
         ViewUtils.setVisible(activity.viewBinding.tvTips, item.tips.isNotEmpty())

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.ObjectUtils
 import com.peldavio.account.login.ui.ActionClickListener
-import com.peldavio.account.login.ui.ChangeObserver
+import com.peldavio.account.login.ui.ActionObserver
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.mall.refund.ApplyRefundWayBean
 import com.peldavio.common.bean.mall.refund.ReturnsInfoBean
@@ -48,7 +48,7 @@ import java.util.TimerTask
 
 class ReturnsActivity : CommonActivity<ActivityReturnsBinding>() {
 
-    private val NONE = 0
+    companion object { const val NONE = 0 }
 
     var expireTime: Long = 0
     lateinit var refundId: String
@@ -61,6 +61,7 @@ class ReturnsActivity : CommonActivity<ActivityReturnsBinding>() {
      * This handler is bound to the main looper so tick messages from the timer thread can update
      * topView. Only messages whose what equals NONE (0) trigger a redraw.
      */
+    @JvmField
     val handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
@@ -84,10 +85,10 @@ class ReturnsActivity : CommonActivity<ActivityReturnsBinding>() {
         viewBinding.tvCancel.setDebounceClickListener {
             if (NetworkChecker.checkNetwork()) {
                 val dialog = MessageDialog(activity).apply {
-                    tvTitle.text = getString(R.string.confirm_to_undo)
-                    tvContent.text = getString(R.string.undo_if_unsolved_apply_again)
+                    titleView.text = getString(R.string.confirm_to_undo)
+                    messageView.text = getString(R.string.undo_if_unsolved_apply_again)
                     setCancelText(getString(R.string.common_cancel))
-                    tvConfirm.text = getString(R.string.common_confirm)
+                    confirmView.text = getString(R.string.common_confirm)
                     this.listener = ReturnsDialogListener(this@ReturnsActivity)
                     this.setOnCancelListener(ReturnsCancelListener())
                 }
@@ -172,26 +173,26 @@ class ReturnsActivity : CommonActivity<ActivityReturnsBinding>() {
             val topView = viewBinding.topView
             val nodeIndex = it.nodeIndex
             val layoutParams =
-                topView.binding.progressView.layoutParams as ConstraintLayout.LayoutParams
+                topView.binding.scheduleView.layoutParams as ConstraintLayout.LayoutParams
             // Node 6 is drawn as node 2 with the bar collapsed to 20 dp, whatever the exchange
             // status is.
             if (nodeIndex == 6) {
-                topView.binding.progressView.setNode(2, false)
+                topView.binding.scheduleView.setSelectedNode(2, false)
                 layoutParams.height = dp2px(20)
             } else {
                 // A finished exchange (status 8) shows the node bar collapsed
                 val expanded = it.exchangeStatus != 8
-                topView.binding.progressView.setNode(nodeIndex, expanded)
+                topView.binding.scheduleView.setSelectedNode(nodeIndex, expanded)
                 layoutParams.height = dp2px(if (expanded) 45 else 20f)
             }
-            topView.binding.progressView.layoutParams = layoutParams
+            topView.binding.scheduleView.layoutParams = layoutParams
 
             val courierPhone = it.courierPhone
             // refreshUi needs itemsList to hold at least one entry. The first item supplies the
             // sku, the goods card and the tracking fields.
             val skuId = it.itemsList[0].skuId
-            topView.binding.tvTitle.text = it.title
-            topView.binding.tvTitleDesc.text = it.topDesc
+            topView.binding.tvStatePrompt.text = it.title
+            topView.binding.tvStateDesc.text = it.topDesc
             if (ObjectUtils.isNotEmpty(courierPhone)) {
                 topView.binding.courierTitle.setVisible(true)
                 topView.binding.courierPhone.setVisible(true)
@@ -202,7 +203,7 @@ class ReturnsActivity : CommonActivity<ActivityReturnsBinding>() {
             }
             topView.courierPhone = courierPhone
             // This matches the page event sent in tracker().
-            topView.trackId = "173600"
+            topView.eventId = "173600"
             topView.refundId = it.refundId
             topView.orderId = it.orderId
             topView.skuId = skuId
@@ -230,7 +231,7 @@ class ReturnsActivity : CommonActivity<ActivityReturnsBinding>() {
                             handler.sendEmptyMessage(NONE)
                         } else {
                             countDownTimer?.cancel()
-                            postToContentDelayed(1000L) {
+                            postToContentDelayed(this@ReturnsActivity, 1000L) {
                                 runOnUiThread { requestData() }
                             }
                         }
@@ -245,31 +246,34 @@ class ReturnsActivity : CommonActivity<ActivityReturnsBinding>() {
         var data: LiveData<ReturnsInfoBean>? = null
         try {
             data = ApiClient.getInstance().create(RefundApi::class.java)
-                .getReturnsDetail(AppHelper.jsonObjectToBody(JSONObject().put("refundId", refundId)))
+                .getExchangeDetail(AppHelper.jsonObjectToBody(JSONObject().put("refundId", refundId)))
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        data!!.observe(this) { bean ->
-            if (bean?.code == 2000 && bean.data != null) {
-                // refreshUi reads only its argument, so it can run before the field is assigned.
-                // The node-5 click listener reads returnsInfo at click time, after the assignment
-                // below.
-                refreshUi(bean.data)
-                returnsInfo = bean.data
-            } else if (bean?.code == 3047) {
-                ToastUtils2.showToast(this, bean.msg)
-                LiveEventBus.get("event_syna_refund_state", String::class.java)
-                    .post(itemsId)
-                postToContentDelayed(1500L) {
-                    finish()
-                }
-            } else {
-                bean?.let {
-                    ToastUtils2.showToast(activity, bean.msg)
-                }
-                LiveEventBus.get("event_syna_refund_state", String::class.java)
-                    .post(itemsId)
+        data!!.observe(this) { bean -> onRequestResult(bean) }
+    }
+
+    /** Shows the exchange detail of one response, or its message when it carries none. */
+    fun onRequestResult(bean: ReturnsInfoBean?) {
+        if (bean?.code == 2000 && bean.data != null) {
+            // refreshUi reads only its argument, so it can run before the field is assigned.
+            // The node-5 click listener reads returnsInfo at click time, after the assignment
+            // below.
+            refreshUi(bean.data)
+            returnsInfo = bean.data
+        } else if (bean?.code == 3047) {
+            ToastUtils2.showToast(this, bean.msg)
+            LiveEventBus.get("event_syna_refund_state", String::class.java)
+                .post(itemsId)
+            postToContentDelayed(this, 1500L) {
+                finish()
             }
+        } else {
+            bean?.let {
+                ToastUtils2.showToast(activity, bean.msg)
+            }
+            LiveEventBus.get("event_syna_refund_state", String::class.java)
+                .post(itemsId)
         }
     }
 
@@ -281,7 +285,7 @@ class ReturnsActivity : CommonActivity<ActivityReturnsBinding>() {
         var data: LiveData<ApplyRefundWayBean>? = null
         try {
             data = ApiClient.getInstance().create(RefundApi::class.java)
-                .checkChangeDetailToReturn(
+                .checkExchangeDetailToReturn(
                     AppHelper.jsonObjectToBody(JSONObject().put("refundId", refundId))
                 )
         } catch (e: JSONException) {
@@ -338,7 +342,7 @@ class ReturnsActivity : CommonActivity<ActivityReturnsBinding>() {
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
-                                expressData!!.observe(this, ChangeObserver(this, 12))
+                                expressData!!.observe(this, ActionObserver(this, 12))
                             } else {
                                 ToastUtils2.showToastMessage(
                                     activity,
@@ -356,7 +360,7 @@ class ReturnsActivity : CommonActivity<ActivityReturnsBinding>() {
                         var confirmData: LiveData<ReturnsInfoBean>? = null
                         try {
                             confirmData = ApiClient.getInstance().create(OrderApi::class.java)
-                                .confirmReceiveExchangeGoods(
+                                .getCompleteExchangeOrderItem(
                                     AppHelper.jsonObjectToBody(
                                         JSONObject().put("deliveryLogisticsId", logisticsId).put(
                                             "refundId",

@@ -10,10 +10,10 @@ class ReturnsEditTouchListener(private val activity: ApplyReturnsActivity) : OnT
     override fun onTouch(v: View?, event: MotionEvent): Boolean {
         // On each press the cursor is shown and moved to the end of the text.
         if (MotionEvent.ACTION_DOWN == event.action) {
-            activity.viewBinding.etApplyRefundContent.isCursorVisible = true
-            val editable: Editable? = activity.viewBinding.etApplyRefundContent.text
+            activity.viewBinding.et.isCursorVisible = true
+            val editable: Editable? = activity.viewBinding.et.text
             val length = editable.toString().length
-            activity.viewBinding.etApplyRefundContent.setSelection(length)
+            activity.viewBinding.et.setSelection(length)
         }
         // Returning false leaves the touch unconsumed, so the EditText still handles it itself.
         return false

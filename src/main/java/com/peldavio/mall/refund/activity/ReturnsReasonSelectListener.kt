@@ -12,7 +12,7 @@ class ReturnsReasonSelectListener(
      * than set directly.
      */
     override fun onReasonSelected(dialog: CommonDialog, position: Int) {
-        activity.viewBinding.tvReason.text = activity.reasonList[position]
+        activity.viewBinding.tvRefundReason.text = activity.reasonList[position]
         ApplyReturnsActivity.refreshSubmitState(activity)
     }
 }

@@ -20,9 +20,9 @@ class ReturnsScrollListener(
             0 -> {
                 val act = activity as ApplyReturnsActivity
                 val rect = Rect()
-                act.viewBinding.tvRight.getGlobalVisibleRect(rect)
-                // Hides the bar title while tvRight's visible rect ends below the screen top, and
-                // shows it once tvRight has scrolled out.
+                act.viewBinding.pageTitle.getGlobalVisibleRect(rect)
+                // Hides the bar title while the page title's visible rect ends below the screen
+                // top, and shows it once the page title has scrolled out.
                 if (rect.bottom > 0) {
                     act.baseBinding.titleBar.setTitleVisibility(View.GONE)
                 } else {

@@ -9,7 +9,7 @@ import ui.binding.SelectAfterSaleBinding
 import com.peldavio.comment.activity.ActionClickListener
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.order.OrderItemInfo
-import com.peldavio.designer.activity.ObserverDispatcher
+import com.peldavio.designer.activity.ImageClickHandler
 import com.peldavio.featured.activity.MultiTargetClickListener
 import com.peldavio.mall.R
 import com.peldavio.mall.refund.view.ContraryGoodsItemCardView
@@ -84,7 +84,7 @@ class SelectAfterSaleActivity : CommonActivity<SelectAfterSaleBinding>() {
         viewBinding.clReturn.setOnClickListener(ActionClickListener(this, 9))
         // The observer is tied to this activity's lifecycle, so these events stop arriving once
         // the activity is destroyed.
-        LiveEventBus.get("event_confirm_return_way", String::class.java).observe(this, ObserverDispatcher(this, 14))
+        LiveEventBus.get("event_confirm_return_way", String::class.java).observe(this, ImageClickHandler(this, 14))
     }
 
     override fun tracker() {

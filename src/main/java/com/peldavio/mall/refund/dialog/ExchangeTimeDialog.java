@@ -44,7 +44,7 @@ public final class ExchangeTimeDialog extends CommonDialog.ActionDialog<Exchange
 
     public ExchangeTimeDialog(Context context) {
         super(context);
-        setLayoutRes(R.layout.view_dialog_exchange_time);
+        setContentView(R.layout.view_dialog_exchange_time);
         setConfig(DialogConfig.DEFAULT);
 
         recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
@@ -65,13 +65,13 @@ public final class ExchangeTimeDialog extends CommonDialog.ActionDialog<Exchange
     }
 
     @Override
-    public final void onStateChange(int state) {
-        // The config is swapped before super handles the state, so the base class sees the new
+    public final void setGravity(int gravity) {
+        // The config is swapped before super applies the gravity, so the base class sees the new
         // config.
-        if (state == 16 || state == 17) {
+        if (gravity == 16 || gravity == 17) {
             setConfig(DialogConfig.ALT);
         }
-        super.onStateChange(state);
+        super.setGravity(gravity);
     }
 
     /**

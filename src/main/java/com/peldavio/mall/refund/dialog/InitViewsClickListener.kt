@@ -3,7 +3,7 @@ package com.peldavio.mall.refund.dialog
 import android.widget.TextView
 import log.Logger
 
-class InitViewsClickListener (private val dialog : SelectMultiRefundGoodsDialog.Builder) : (TextView) -> Unit{
+class InitViewsClickListener (private val dialog : MultiRefundGoodsDialog) : (TextView) -> Unit{
 
     /**
      * Passes the current selection to onSelected, which is skipped when unset, then closes the
@@ -12,6 +12,6 @@ class InitViewsClickListener (private val dialog : SelectMultiRefundGoodsDialog.
     override fun invoke(view: TextView) {
         Logger.d("dbgdbgdbg", "data = ${dialog.selectedItems}")
         dialog.onSelected?.invoke(dialog.selectedItems)
-        dialog.dismissDialog()
+        dialog.dismiss()
     }
 }

@@ -18,7 +18,7 @@ public final class LogisticsTimeConfirmClickListener implements View.OnClickList
         // -1 means no slot has been chosen, so nothing is reported and the dialog stays open.
         if (dialog.selectedIndex == -1) return;
 
-        dialog.listener.onTimeSelected(dialog.commonDialog, dialog.dayType, dialog.selectedIndex);
+        dialog.listener.onTimeSelected(dialog.getDialog(), dialog.dayType, dialog.selectedIndex);
         dialog.dismiss();
     }
 }

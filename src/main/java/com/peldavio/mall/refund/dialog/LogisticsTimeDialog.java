@@ -50,7 +50,7 @@ public final class LogisticsTimeDialog extends CommonDialog.ActionDialog<Logisti
      */
     public LogisticsTimeDialog(RefundModeActivity activity) {
         super(activity);
-        setLayoutRes(R.layout.view_dialog_logistics_time);
+        setContentView(R.layout.view_dialog_logistics_time);
         setConfig(DialogConfig.DEFAULT);
 
         recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
@@ -72,13 +72,13 @@ public final class LogisticsTimeDialog extends CommonDialog.ActionDialog<Logisti
     }
 
     @Override
-    public final void onStateChange(int state) {
-        // The config is swapped before super handles the state, so the base class sees the new
+    public final void setGravity(int gravity) {
+        // The config is swapped before super applies the gravity, so the base class sees the new
         // config.
-        if (state == 16 || state == 17) {
+        if (gravity == 16 || gravity == 17) {
             setConfig(DialogConfig.ALT);
         }
-        super.onStateChange(state);
+        super.setGravity(gravity);
     }
 
     /**
@@ -173,6 +173,11 @@ public final class LogisticsTimeDialog extends CommonDialog.ActionDialog<Logisti
     public final class LogisticsTimeAdapter extends RecyclerView.Adapter {
 
         public List<ReturnTime> times = new ArrayList<>();
+
+        /** The dialog that holds this list. */
+        public LogisticsTimeDialog getDialog() {
+            return LogisticsTimeDialog.this;
+        }
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -36,7 +36,7 @@ public final class RefundReasonDialog extends CommonDialog.ActionDialog<RefundRe
     public RefundReasonDialog(final CommonActivity activity) {
         super(activity);
         context = activity;
-        setLayoutRes(R.layout.view_dialog_refund_reason_size);
+        setContentView(R.layout.view_dialog_refund_reason_size);
         setConfig(DialogConfig.DEFAULT);
 
         // items starts empty, so no reasons show until the list is filled.
@@ -50,13 +50,13 @@ public final class RefundReasonDialog extends CommonDialog.ActionDialog<RefundRe
     }
 
     @Override
-    public final void onStateChange(int state) {
-        // The config is swapped before super handles the state, so the base class sees the new
+    public final void setGravity(int gravity) {
+        // The config is swapped before super applies the gravity, so the base class sees the new
         // config.
-        if (state == 16 || state == 17) {
+        if (gravity == 16 || gravity == 17) {
             setConfig(DialogConfig.ALT);
         }
-        super.onStateChange(state);
+        super.setGravity(gravity);
     }
 
     /**

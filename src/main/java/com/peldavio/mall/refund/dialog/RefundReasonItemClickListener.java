@@ -17,7 +17,7 @@ public final class RefundReasonItemClickListener implements AdapterView.OnItemCl
     public final void onItemClick(AdapterView<?> parent, View view,
                                   int position, long id) {
         // listener must be set before any row is tapped.
-        dialog.listener.onReasonSelected(dialog.commonDialog, position);
+        dialog.listener.onReasonSelected(dialog.getDialog(), position);
         dialog.dismiss();
     }
 }

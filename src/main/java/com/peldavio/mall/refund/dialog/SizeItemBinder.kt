@@ -3,7 +3,7 @@ package com.peldavio.mall.refund.dialog
 import android.graphics.Color
 import android.text.TextUtils
 import androidx.core.content.ContextCompat
-import binder.ItemBinderHost
+import app.holder.Template
 import com.blankj.utilcode.util.ObjectUtils
 import com.peldavio.common.bean.size.SizeLength
 import com.peldavio.mall.R
@@ -15,7 +15,7 @@ import viewutil.ViewUtils
  * row's binding so the next tap can restore it.
  */
 class SizeItemBinder(val dialog: SizeSelectDialog) :
-    ItemBinderHost.ItemBinder {
+    Template.ItemBinder {
 
     override fun bind(data: SizeLength, binding: SizeItemBinding2) {
         //还原上一个选中项的样式
@@ -27,7 +27,7 @@ class SizeItemBinder(val dialog: SizeSelectDialog) :
         }
         // The new row is highlighted after the previous one is reset, so tapping the same row
         // again leaves it highlighted.
-        binding.container.setBackgroundColor(dialog.getColor(R.color.color_EDF0F0))
+        binding.container.setBackgroundColor(ContextCompat.getColor(dialog.context, R.color.color_EDF0F0))
         val stockNum = data.stockNum
         // At zero stock both prompt rows stay hidden, and the confirm button below is disabled as
         // well.

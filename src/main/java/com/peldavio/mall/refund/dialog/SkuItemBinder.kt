@@ -27,7 +27,7 @@ class SkuItemBinder(val dialog: SkuSizeDialog) :
             ViewUtils.setVisible(it.llPromptBottom, false)
             ViewUtils.setVisible(it.tvWillSellOut, false)
         }
-        vb.container.setBackgroundColor(dialog.getColor(R.color.color_EDF0F0))
+        vb.container.setBackgroundColor(ContextCompat.getColor(dialog.context, R.color.color_EDF0F0))
         // Unlike the size binder, the top prompt shows even when stock is zero.
         ViewUtils.setVisible(vb.llPromptTop, true)
         HtmlIconTextHelper.setHtmlTextWithIcon(vb.tvSizeState as EllipsizeTextView,

@@ -1,7 +1,6 @@
 package com.peldavio.mall.refund.fragment
 
 import com.jeremyliao.liveeventbus.LiveEventBus
-import handler.SafeHandler
 import java.util.TimerTask
 
 class CountdownTimerTask(private val fragment: RefundReturnDetailFragment) : TimerTask() {
@@ -17,9 +16,9 @@ class CountdownTimerTask(private val fragment: RefundReturnDetailFragment) : Tim
                 else -> fragment.refundInfo?.itemsList?.get(0)?.itemsId
             }
             fragment.countdownTimer?.cancel()
-            SafeHandler.postDelayed(fragment, 1000L) {
+            fragment.countdownHandler.postDelayed({
                 LiveEventBus.get("refund_countdown_refresh", String::class.java).post(s)
-            }
+            }, 1000L)
         }
     }
 }

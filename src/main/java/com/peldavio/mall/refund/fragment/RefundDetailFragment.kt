@@ -79,7 +79,7 @@ class RefundDetailFragment : CommonFragment<RefundFragmentBinding>() {
             }
         }
         val resourceName = view.resources.getResourceName(id)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
     /**
@@ -106,33 +106,33 @@ class RefundDetailFragment : CommonFragment<RefundFragmentBinding>() {
     /**
      * 展示数据
      */
-    private fun showRefundInfo(refundInfo: RefundInfo) {
+    fun showRefundInfo(refundInfo: RefundInfo) {
         val topView: RefundBaselTopView = viewBinding.topView
         val refundStatus = refundInfo.refundStatus
         val topDesc = refundInfo.topDesc
-        val params = topView.binding.stepView.layoutParams as ConstraintLayout.LayoutParams
+        val params = topView.binding.scheduleView.layoutParams as ConstraintLayout.LayoutParams
         // The step indicator and its height depend on the refund status
         when (refundStatus) {
             4 -> {
-                topView.binding.stepView.setStep(1, true)
-                params.height = DensityUtil.dp2px(45)
+                topView.binding.scheduleView.setSelectedNode(1, true)
+                params.height = DensityUtil.dp2px(45f)
             }
 
             5 -> {
-                topView.binding.stepView.setStep(2, true)
-                params.height = DensityUtil.dp2px(45)
+                topView.binding.scheduleView.setSelectedNode(2, true)
+                params.height = DensityUtil.dp2px(45f)
             }
 
             6, 7 -> {
-                topView.binding.stepView.setStep(2, false)
-                params.height = DensityUtil.dp2px(20)
+                topView.binding.scheduleView.setSelectedNode(2, false)
+                params.height = DensityUtil.dp2px(20f)
             }
         }
         // Reassigning the params applies the new height. For statuses outside 4–7 the step and
         // height are left as they were.
-        topView.binding.stepView.layoutParams = params
-        topView.viewBinding.tvTitle.text = topView.topPrompts[refundStatus]
-        topView.viewBinding.tvDesc.text = topDesc
+        topView.binding.scheduleView.layoutParams = params
+        topView.binding.tvStatePrompt.text = topView.topPrompts[refundStatus]
+        topView.binding.tvStateDesc.text = topDesc
         // With no items the card still gets a blank OrderItemInfo, and no ReturnsInfo is set.
         if (refundInfo.itemsList.isNotEmpty()) {
             viewBinding.cvGoodsDetail.apply {

@@ -57,7 +57,7 @@ public final class RefundDialogListener implements MessageDialogListener {
             if (current == null || (refundId = current.getRefundId()) == null) {
                 refundId = "";
             }
-            fragment.getViewModel().confirmRefund(refundId)
+            fragment.getViewModel().cancelRefund(refundId)
                     .observe(fragment, new CaseDispatchObserver(fragment, 13));
         } else {
             ToastUtils2.show(fragment.getActivity(), fragment.getString(R.string.common_network));

@@ -32,7 +32,7 @@ import com.peldavio.mall.refund.activity.RefundActivity
 import com.peldavio.mall.refund.dialog.ExchangeTimeDialog
 import ui.binding.FragmentRefundReturnDetailBinding
 import app.util.dpToPx
-import http.RequestBodyHelper
+import app.net.AppHelper
 import app.clicks.MultiClickListener
 import log.Logger
 import org.json.JSONObject
@@ -41,7 +41,7 @@ import app.click2.ToastUtils2
 import app.tracker.TrackerEvent
 import app.util2.SecondTicker
 import app.util2.setDebounceClickListener
-import viewext.setVisibleOrGone
+import ext.setVisible
 import viewmodel.RefundViewModel
 
 /**
@@ -49,7 +49,7 @@ import viewmodel.RefundViewModel
  */
 class RefundReturnDetailFragment : CommonFragment<FragmentRefundReturnDetailBinding>() {
 
-    var refundInfo: RefundInfo? = null
+    @JvmField var refundInfo: RefundInfo? = null
     var countdownTimer: SecondTicker? = null
     var countdownEndTime = 0L
     var returnWayBean: ReturnWayBean? = null
@@ -79,10 +79,10 @@ class RefundReturnDetailFragment : CommonFragment<FragmentRefundReturnDetailBind
     override fun initView() {
         refundInfo = arguments?.getParcelable("refund_info")
         // 刷新预约取货时间按钮
-        binding.tvExchangePostTime.setVisibleOrGone(refundInfo?.showTakeTimeButton == 1)
+        viewBinding.tvExchangePostTime.setVisible(refundInfo?.showTakeTimeButton == 1)
 
         // 预约取货
-        binding.tvExchangePostTime.setDebounceClickListener {
+        viewBinding.tvExchangePostTime.setDebounceClickListener {
             /******************** Tracker ********************/
             val eventId = "172207"
             val orderId = refundInfo?.orderId
@@ -104,8 +104,8 @@ class RefundReturnDetailFragment : CommonFragment<FragmentRefundReturnDetailBind
 
             var returnWayLiveData: LiveData<ReturnWayData>? = null
             try {
-                returnWayLiveData = ApiClient.getInstance().create(RefundApi::class.java).getReturnWay(
-                    RequestBodyHelper.create(
+                returnWayLiveData = ApiClient.getInstance().create(RefundApi::class.java).getReturnWayInfo(
+                    AppHelper.jsonObjectToBody(
                         JSONObject().put("uid", LoginInfo.getInstance().uid).put("refundId", refundInfo?.refundId)
                     )
                 )
@@ -161,70 +161,70 @@ class RefundReturnDetailFragment : CommonFragment<FragmentRefundReturnDetailBind
             }
         }
 
-        binding.tvCancel.setOnClickListener(SwitchClickListener(this, 17))
-        binding.tvEnter.setOnClickListener(ActionClickListener(this, 18))
-        binding.tvStylist.setOnClickListener(MultiClickListener(this, 17))
+        viewBinding.tvCancel.setOnClickListener(SwitchClickListener(this, 17))
+        viewBinding.tvEnter.setOnClickListener(ActionClickListener(this, 18))
+        viewBinding.tvStylist.setOnClickListener(MultiClickListener(this, 17))
 
-        binding.nestedScrollView.setOnScrollChangeListener(RefundScrollChangeListener(this))
+        viewBinding.nestedScrollView.setOnScrollChangeListener(RefundScrollChangeListener(this))
     }
 
     fun updateView(it: RefundInfo?) {
         it ?: return
         // 刷新预约取货时间按钮
-        binding.tvExchangePostTime.setVisibleOrGone(it.showTakeTimeButton == 1)
+        viewBinding.tvExchangePostTime.setVisible(it.showTakeTimeButton == 1)
         // top view
-        val topView = binding.topView
-        val statusParams = topView.binding.stepView.layoutParams as ConstraintLayout.LayoutParams
+        val topView = viewBinding.topView
+        val statusParams = topView.binding.scheduleView.layoutParams as ConstraintLayout.LayoutParams
         // Status 1, 2, 3/4 and 5 map to steps 1 to 4 at 45dp. Status 6/7 shows step 4 with the
         // false flag at 20dp. Any other status leaves the height unchanged.
         when (it.refundStatus) {
             1 -> {
-                topView.binding.stepView.setStep(1, true)
+                topView.binding.scheduleView.setSelectedNode(1, true)
                 statusParams.height = dpToPx(45)
             }
             2 -> {
-                topView.binding.stepView.setStep(2, true)
+                topView.binding.scheduleView.setSelectedNode(2, true)
                 statusParams.height = dpToPx(45)
             }
             3, 4 -> {
-                topView.binding.stepView.setStep(3, true)
+                topView.binding.scheduleView.setSelectedNode(3, true)
                 statusParams.height = dpToPx(45)
             }
             5 -> {
-                topView.binding.stepView.setStep(4, true)
+                topView.binding.scheduleView.setSelectedNode(4, true)
                 statusParams.height = dpToPx(45)
             }
             6, 7 -> {
-                topView.binding.stepView.setStep(4, false)
+                topView.binding.scheduleView.setSelectedNode(4, false)
                 statusParams.height = dpToPx(20)
             }
         }
         // Reassigning the params applies the new height, because it requests a layout.
-        topView.binding.stepView.layoutParams = statusParams
+        topView.binding.scheduleView.layoutParams = statusParams
 
         val skuId = it.itemsList[0].skuId
         // For status 2 when returnWay is not 2, a takeStatus of 1 or 2 shows waiting_post and
         // anything else shows pls_refund. Other cases index topPrompts by refundStatus.
         if (it.refundStatus == 2 && it.returnWay != 2) {
             if (it.takeStatus != 1 && it.takeStatus != 2) {
-                topView.binding.tvTitle.text = StringUtils.getString(com.peldavio.common.R.string.pls_refund)
+                topView.binding.tvStatePrompt.text = StringUtils.getString(com.peldavio.common.R.string.pls_refund)
             } else {
-                topView.binding.tvTitle.text = StringUtils.getString(com.peldavio.common.R.string.waiting_post)
+                topView.binding.tvStatePrompt.text = StringUtils.getString(com.peldavio.common.R.string.waiting_post)
             }
         } else {
-            topView.binding.tvTitle.text = topView.topPrompts[it.refundStatus]
+            topView.binding.tvStatePrompt.text = topView.topPrompts[it.refundStatus]
         }
-        topView.binding.tvDesc.text = it.topDesc
+        topView.binding.tvStateDesc.text = it.topDesc
         if (ObjectUtils.isNotEmpty(it.courierPhone)) {
-            topView.binding.courierTitle.setVisibleOrGone(true)
-            topView.binding.courierPhone.setVisibleOrGone(true)
+            topView.binding.courierTitle.setVisible(true)
+            topView.binding.courierPhone.setVisible(true)
             topView.binding.courierPhone.text = it.courierPhone
         } else {
-            topView.binding.courierTitle.setVisibleOrGone(false)
-            topView.binding.courierPhone.setVisibleOrGone(false)
+            topView.binding.courierTitle.setVisible(false)
+            topView.binding.courierPhone.setVisible(false)
         }
         topView.courierPhone = it.courierPhone
-        topView.trackId = "172200"
+        topView.eventId = "172200"
         topView.refundId = it.refundId
         topView.orderId = it.orderId
         topView.skuId = skuId
@@ -239,19 +239,19 @@ class RefundReturnDetailFragment : CommonFragment<FragmentRefundReturnDetailBind
             }
             val takeInfoHtml = if (!TextUtils.isEmpty(it.sfTakeDesc))
                 takeInfo + "<br> <font color='#E88C73'> " + it.sfTakeDesc + " </font>" else takeInfo
-            topView.binding.tvDesc.text = Html.fromHtml(takeInfoHtml)
+            topView.binding.tvStateDesc.text = Html.fromHtml(takeInfoHtml)
         }
-        (activity as RefundActivity).baseBinding.titleBar.bindViewModelTitle(binding.topView.pageTitle)
+        (activity as RefundActivity).baseBinding.titleBar.setTitle(viewBinding.topView.getPageTitle())
         // cv goods
         if (it.itemsList.size > 0) {
-            binding.cvGoodsDetail.setOrderItem(it.itemsList[0])
-            binding.cvGoodsDetail.setReturnsInfo(ReturnsInfo(refundId = it.refundId))
+            viewBinding.cvGoodsDetail.setOrderItem(it.itemsList[0])
+            viewBinding.cvGoodsDetail.setReturnsInfo(ReturnsInfo(refundId = it.refundId))
         } else {
-            binding.cvGoodsDetail.setOrderItem(OrderItemInfo())
+            viewBinding.cvGoodsDetail.setOrderItem(OrderItemInfo())
         }
-        binding.cvGoodsDetail.setRefundInfo(it.type)
+        viewBinding.cvGoodsDetail.setRefundInfo(it.type)
         // info view
-        binding.infoView.setRefundInfo(
+        viewBinding.infoView.setRefundInfo(
             it.userReason,
             it.requestTime,
             it.refundId,
@@ -265,18 +265,18 @@ class RefundReturnDetailFragment : CommonFragment<FragmentRefundReturnDetailBind
             it.orderId,
             it.itemsList[0]?.skuId ?: ""
         )
-        binding.infoView.setRefundWayVisible(true)
+        viewBinding.infoView.setRefundWayVisible(true)
         // The divider is shown only for returnWay 2 outside status 2.
         if (it.returnWay == 2 && it.refundStatus != 2)
-            binding.infoView.setViewLineVisible(true)
+            viewBinding.infoView.setViewLineVisible(true)
         else
-            binding.infoView.setViewLineVisible(false)
+            viewBinding.infoView.setViewLineVisible(false)
         // logistics
-        val logisticsBinding = binding.logisticsInfo.binding
+        val logisticsBinding = viewBinding.logisticsInfo.binding
         if (TextUtils.isEmpty(it.consigneeName)) {
-            logisticsBinding.tvAddress.text = it.consigneePhone + "\n" + it.consigneeAddress
+            logisticsBinding.tvReturnInfo.text = it.consigneePhone + "\n" + it.consigneeAddress
         } else {
-            logisticsBinding.tvAddress.text = it.consigneeName + "  " + it.consigneePhone + "\n" + it.consigneeAddress
+            logisticsBinding.tvReturnInfo.text = it.consigneeName + "  " + it.consigneePhone + "\n" + it.consigneeAddress
         }
         // The note appears only for returnWay 2 with a non-empty remark. Otherwise both the title
         // and the text are hidden.
@@ -286,21 +286,21 @@ class RefundReturnDetailFragment : CommonFragment<FragmentRefundReturnDetailBind
             logisticsBinding.tvNoteTitle.isVisible = false
             logisticsBinding.tvNoteInfo.isVisible = false
         }
-        logisticsBinding.tvAction.setOnClickListener(IndexedClickListener(binding.logisticsInfo, 16))
+        logisticsBinding.tvCopy.setOnClickListener(IndexedClickListener(viewBinding.logisticsInfo, 16))
         // The logistics block is only shown in status 2.
-        binding.logisticsInfo.isVisible = it.refundStatus == 2
-        binding.logisticsInfo.setRefundNoteVisible(it)
+        viewBinding.logisticsInfo.isVisible = it.refundStatus == 2
+        viewBinding.logisticsInfo.setRefundNoteVisible(it)
         // view line
-        binding.viewLine.isVisible = it.refundStatus == 2 || it.refundStatus == 1
+        viewBinding.viewLine.isVisible = it.refundStatus == 2 || it.refundStatus == 1
         // btn
-        binding.tvCancel.isVisible = it.refundStatus == 1 || it.refundStatus == 2
+        viewBinding.tvCancel.isVisible = it.refundStatus == 1 || it.refundStatus == 2
         // Confirm appears only for returnWay 2 in status 2.
-        binding.tvEnter.isVisible = it.returnWay == 2 && it.refundStatus == 2
-        binding.clBottom.isVisible = it.refundStatus == 2 || it.refundStatus == 1
+        viewBinding.tvEnter.isVisible = it.returnWay == 2 && it.refundStatus == 2
+        viewBinding.clBottom.isVisible = it.refundStatus == 2 || it.refundStatus == 1
 
         // pick up
-        binding.pickupInfo.isVisible = it.returnWay != 2
-        val pickUpBinding = binding.pickupInfo.binding
+        viewBinding.pickupInfo.isVisible = it.returnWay != 2
+        val pickUpBinding = viewBinding.pickupInfo.binding
         if (TextUtils.isEmpty(it.takeName)) {
             // The country code is prefixed with a space when present. For example, "+1" and
             // "5550100" give "+1 5550100" and then the address on the next line.
@@ -312,18 +312,18 @@ class RefundReturnDetailFragment : CommonFragment<FragmentRefundReturnDetailBind
                     (if (it.takeCountryCode.isNotEmpty()) it.takeCountryCode + " " + it.takePhone else it.takePhone) +
                     "\n" + it.takeAddress
         }
-        pickUpBinding.tvPickUpTime.text = it.takeTime
+        pickUpBinding.tvPickUpTimeInfo.text = it.takeTime
 
         // logistics number
-        binding.logisticsNumberView.isVisible =
+        viewBinding.logisticsNumberView.isVisible =
             it.returnWay == 2 && (it.refundStatus == 3 || it.refundStatus == 5 || it.refundStatus == 6) && it.expressNo.isNotEmpty()
-        binding.tvLogisticsNumber.text = it.expressNo
+        viewBinding.tvLogisticsNumber.text = it.expressNo
         // In status 3 the row is forced visible even if the rule above hid it. Only this status
         // adds the arrow and the click handler.
         if (it.refundStatus == 3) {
-            binding.logisticsNumberView.visibility = View.VISIBLE
-            binding.ivLogisticsNumberRight.visibility = View.VISIBLE
-            binding.logisticsNumberView.setOnClickListener(ViewClickListener(it, 17))
+            viewBinding.logisticsNumberView.visibility = View.VISIBLE
+            viewBinding.ivLogisticsNumberRight.visibility = View.VISIBLE
+            viewBinding.logisticsNumberView.setOnClickListener(ViewClickListener(it, 17))
         }
         // residueTime is compared with currentTimeMillis, so it is an absolute end time. The extra
         // 1000 ms keeps the ticker going one more second. For example, residueTime = now + 5000
@@ -376,7 +376,7 @@ class RefundReturnDetailFragment : CommonFragment<FragmentRefundReturnDetailBind
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             when (msg.what) {
-                0 -> binding.topView.showCountdown(countdownEndTime, getString(R.string.refund_countdown_desc))
+                0 -> viewBinding.topView.showCountdown(countdownEndTime, getString(R.string.refund_countdown_desc))
             }
         }
     }

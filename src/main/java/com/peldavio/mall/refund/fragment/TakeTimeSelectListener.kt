@@ -1,5 +1,6 @@
 package com.peldavio.mall.refund.fragment
 
+import com.peldavio.base.bean.CommonStringBean
 import android.support.v4.media.a_2
 import refund.RefundApi
 import com.peldavio.account.login.ui.DispatchObserver
@@ -59,7 +60,7 @@ class TakeTimeSelectListener(private val fragment: RefundReturnDetailFragment) :
         // If building the request throws, data is null, so no observer is attached and
         // ExchangeTakeTimeCallback never runs.
         val data = try {
-            ApiClient.getInstance().create(RefundApi::class.java).exchangeTakeTime(
+            ApiClient.getInstance().create(RefundApi::class.java).changeTakeTime(
                 AppHelper.jsonObjectToBody(
                     JSONObject().put("takeTime", takeDate).put("takeDate", takeTimeSlot).put("refundId", refundId)
                 )
@@ -70,6 +71,6 @@ class TakeTimeSelectListener(private val fragment: RefundReturnDetailFragment) :
         }
         // Observed with the fragment as lifecycle owner. The result is passed on to
         // ExchangeTakeTimeCallback.
-        data?.observe(fragment, DispatchObserver(13, ExchangeTakeTimeCallback(fragment)))
+        data?.observe(fragment, DispatchObserver(13) { ExchangeTakeTimeCallback(fragment).invoke(it as CommonStringBean?) })
     }
 }

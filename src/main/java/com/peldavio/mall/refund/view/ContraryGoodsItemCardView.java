@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.FeedBackUserItemBinding;
+import ui.binding.ConstraintBinding;
 
 import app.common.image.GlideLoader;
 
@@ -33,7 +33,7 @@ public class ContraryGoodsItemCardView extends ConstraintLayout {
     public int refundInfo;
     public ReturnsInfo returnsInfo;
     public OrderItemInfo orderItem;
-    public FeedBackUserItemBinding binding;
+    public ConstraintBinding binding;
     public ContraryGoodsItemCardView(Context context) {
         this(context, null);
     }
@@ -78,9 +78,9 @@ public class ContraryGoodsItemCardView extends ConstraintLayout {
                                         id = R.id.tv_logistics_tip;
                                         TextView logisticsTip = (TextView) ViewFinder.findChildViewById(id, view);
                                         if (logisticsTip != null) {
-                                            binding = new FeedBackUserItemBinding((ConstraintLayout) view, brandSuffixText,
+                                            binding = new ConstraintBinding((ConstraintLayout) view, brandSuffixText,
                                                     brandNameText, countText, goodsImage, goodsNameText, priceText,
-                                                    realPriceText, specsText, logisticsTip);
+                                                    realPriceText, specsText, logisticsTip, 0);
                                             setOnClickListener(new ContraryGoodsItemCardClickListener(this));
                                             // Returning here skips the throw below. It is reached
                                             // only when all nine lookups succeeded.
@@ -107,24 +107,24 @@ public class ContraryGoodsItemCardView extends ConstraintLayout {
             return;
         }
         this.orderItem = orderItem;
-        GlideLoader.loadCroppedWithLauncherBackground(context, binding.coGoodsImg, orderItem.getSkuImg());
-        ((TextView) binding.coGoodsNameText).setText(orderItem.getSpuName());
-        ((TextView) binding.coGoodsSpecsText).setText(orderItem.getSkuSpecs());
-        binding.coBrandNameText.setText(orderItem.getDesignerName());
+        GlideLoader.loadCroppedWithLauncherBackground(context, binding.image, orderItem.getSkuImg());
+        ((TextView) binding.extraView1).setText(orderItem.getSpuName());
+        ((TextView) binding.extraView4).setText(orderItem.getSkuSpecs());
+        ((TextView) binding.midView).setText(orderItem.getDesignerName());
         // The suffix is GONE when it is null or empty, so it takes no space beside the brand name.
-        binding.coBrandNameSuffixText.setVisibility(TextUtils.isEmpty(orderItem.getBrandSuffix()) ? View.GONE : View.VISIBLE);
-        binding.coBrandNameSuffixText.setText(orderItem.getBrandSuffix());
-        ((TextView) binding.coGoodsCountText).setText("x" + orderItem.getTotalNum());
-        ((TextView) binding.coGoodsPriceText).setText(StringUtils.getString(R.string.money_symbol) + orderItem.getSkuRmbPriceStr());
+        binding.topView.setVisibility(TextUtils.isEmpty(orderItem.getBrandSuffix()) ? View.GONE : View.VISIBLE);
+        ((TextView) binding.topView).setText(orderItem.getBrandSuffix());
+        ((TextView) binding.bottomView).setText("x" + orderItem.getTotalNum());
+        ((TextView) binding.extraView2).setText(StringUtils.getString(R.string.money_symbol) + orderItem.getSkuRmbPriceStr());
 
         // The real-paid line shows only when an amount is present. Example: "99.00" is shown as
         // the real_pay_no text, then the money symbol, then 99.00. The else branch hides the line
         // so a later item without an amount does not keep an earlier one.
         if (!TextUtils.isEmpty(orderItem.getRealPayMoneyStr())){
-            ((TextView) binding.coGoodsRealPriceText).setVisibility(View.VISIBLE);
-            ((TextView) binding.coGoodsRealPriceText).setText(StringUtils.getString(R.string.real_pay_no) + StringUtils.getString(R.string.money_symbol) + orderItem.getRealPayMoneyStr());
+            ((TextView) binding.extraView3).setVisibility(View.VISIBLE);
+            ((TextView) binding.extraView3).setText(StringUtils.getString(R.string.real_pay_no) + StringUtils.getString(R.string.money_symbol) + orderItem.getRealPayMoneyStr());
         }else {
-            ((TextView) binding.coGoodsRealPriceText).setVisibility(View.GONE);
+            ((TextView) binding.extraView3).setVisibility(View.GONE);
         }
     }
 

@@ -107,19 +107,19 @@ public class ContraryGoodsItemMultiCardView extends ConstraintLayout {
             return;
         }
         this.orderItem = orderItem;
-        GlideLoader.loadCroppedWithLauncherBackground(context, (AppCompatImageView) binding.coGoodsImg, orderItem.getSkuImg());
-        ((TextView)binding.coGoodsNameText).setText(orderItem.getSpuName());
-        ((TextView)binding.coGoodsSpecsText).setText(orderItem.getSkuSpecs());
-        ((TextView)binding.coBrandNameText).setText(orderItem.getDesignerName());
-        ((TextView)binding.coBrandNameSuffixText).setVisibility(TextUtils.isEmpty(orderItem.getBrandSuffix()) ? View.GONE : View.VISIBLE);
-        ((TextView)binding.coBrandNameSuffixText).setText(orderItem.getBrandSuffix());
-        ((TextView)binding.coGoodsCountText).setText("x" + orderItem.getTotalNum());
-        ((TextView)binding.coGoodsPriceText).setText("¥" + orderItem.getSkuRmbPriceStr());
+        GlideLoader.loadCroppedWithLauncherBackground(context, (AppCompatImageView) binding.image, orderItem.getSkuImg());
+        ((TextView)binding.extraView1).setText(orderItem.getSpuName());
+        ((TextView)binding.extraView4).setText(orderItem.getSkuSpecs());
+        ((TextView)binding.midView).setText(orderItem.getDesignerName());
+        ((TextView)binding.topView).setVisibility(TextUtils.isEmpty(orderItem.getBrandSuffix()) ? View.GONE : View.VISIBLE);
+        ((TextView)binding.topView).setText(orderItem.getBrandSuffix());
+        ((TextView)binding.bottomView).setText("x" + orderItem.getTotalNum());
+        ((TextView)binding.extraView3).setText("¥" + orderItem.getSkuRmbPriceStr());
 
         // With an empty amount the real-price text is left as it was. Its visibility is never
         // changed here, unlike the single card, which hides it.
         if (!TextUtils.isEmpty(orderItem.getRealPayMoneyStr())){
-            ((TextView)binding.coGoodsPriceRealText).setText(StringUtils.getString(R.string.real_pay_no) + StringUtils.getString(R.string.money_symbol) + orderItem.getRealPayMoneyStr());
+            ((TextView)binding.extraView2).setText(StringUtils.getString(R.string.real_pay_no) + StringUtils.getString(R.string.money_symbol) + orderItem.getRealPayMoneyStr());
         }
     }
 

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import ext.setVisible
 import app.route.WebRouter
-import app.util2.MainRouteHandler
+import host.HostManager
 import app.util2.setDebounceClickListener
 import com.blankj.utilcode.util.StringUtils
 import com.peldavio.mall.R
@@ -103,7 +103,7 @@ class RefundDetailInfoView @JvmOverloads constructor(
                 .commit()
 
             // currentTab=2 selects a tab on the points page.
-            WebRouter.openWebView("${MainRouteHandler.POINT_URL}?currentTab=2")
+            WebRouter.openWebView("${HostManager.currentHost().pointRuleUrl}?currentTab=2")
         }
 
         //过期积分

@@ -16,7 +16,7 @@ class RefundReturnDetailTopView @JvmOverloads constructor(
 
 
     init {
-        setTopPrompts(
+        topPrompts = (
             arrayListOf(
                 StringUtils.getString(R.string.request_refund),
                 StringUtils.getString(R.string.processing),

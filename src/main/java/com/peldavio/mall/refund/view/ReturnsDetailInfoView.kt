@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.peldavio.account.login.ui.DispatchClickListener
 import com.peldavio.common.bean.order.ReturnsInfo
-import com.peldavio.designer.holder.SwitchClickListener2
+import com.peldavio.designer.holder.MultiClickListener
 import com.peldavio.mall.R
 import com.peldavio.mall.address.dialog.ActionClickListener
 import com.peldavio.mall.refund.activity.ReturnsActivity
@@ -183,7 +183,7 @@ class ReturnsDetailInfoView @JvmOverloads constructor(
             tvCopy.setOnClickListener(DispatchClickListener(this@ReturnsDetailInfoView, 21))
 
             clReturnGoodsNumber.setOnClickListener(
-                SwitchClickListener2(
+                MultiClickListener(
                     3,
                     this@ReturnsDetailInfoView,
                     data

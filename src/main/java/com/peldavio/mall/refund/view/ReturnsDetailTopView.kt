@@ -15,7 +15,7 @@ class ReturnsDetailTopView @JvmOverloads constructor(
      */
     val pageTitle: String
         get(){
-            return binding.tvRefundTitle.text.toString()
+            return binding.tvStatePrompt.text.toString()
         }
 
     init {
@@ -24,8 +24,8 @@ class ReturnsDetailTopView @JvmOverloads constructor(
             StringUtils.getString(R.string.yet_seed_back), StringUtils.getString(R.string.waiting_for_send), StringUtils.getString(R.string.yet_deliver_goods),
             StringUtils.getString(R.string.returns_finish))
         topPrompts = topList
-        binding.ctRefund.nodeNumber = 6
-        binding.ctRefund.postInvalidate()
+        binding.scheduleView.nodeNumber = 6
+        binding.scheduleView.postInvalidate()
     }
 
     /**
@@ -33,8 +33,8 @@ class ReturnsDetailTopView @JvmOverloads constructor(
      */
     fun setTopParam(topPrompts: ArrayList<String>) {
         this.topPrompts = topPrompts
-        binding.ctRefund.setReturnsTopList(topPrompts)
-        binding.ctRefund.nodeNumber = 6
-        binding.ctRefund.postInvalidate()
+        binding.scheduleView.setReturnsTopList(topPrompts)
+        binding.scheduleView.nodeNumber = 6
+        binding.scheduleView.postInvalidate()
     }
 }

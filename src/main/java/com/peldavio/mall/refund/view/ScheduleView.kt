@@ -30,7 +30,7 @@ class ScheduleView @JvmOverloads constructor(
     private val progressPaint = Paint()
     private val textPaint = Paint()
     private val progressPath = Path()
-    private var nodeNumber: Int = 3
+    var nodeNumber: Int = 3
     private var nodeSize = DensityUtil.dpToPx(3f)
     private var nodeNormalColor: Int = R.color.color_CCCCCC
     private var nodeSelectColor: Int = R.color.color_031C24

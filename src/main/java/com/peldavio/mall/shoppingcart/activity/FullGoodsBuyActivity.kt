@@ -45,21 +45,21 @@ class FullGoodsBuyActivity : CommonActivity<ViewBinding>() {
 
     private var buyType = 0
 
-    private lateinit var cartAdapter: CartFullBuyAdapter
+    lateinit var cartAdapter: CartFullBuyAdapter
 
-    private var sizeSelectDialog : SizeSelectDialog? = null
+    var sizeSelectDialog : SizeSelectDialog? = null
 
-    private var selectedSize: SizeInfo? = null
+    var selectedSize: SizeInfo? = null
 
     var buyListHelper: CartScrollHelper? = null
 
-    private val fullBuyViewModel by viewModels<CartViewModel>()
+    val fullBuyViewModel by viewModels<CartViewModel>()
 
     private val goodsCartViewModel by viewModels<GoodsDetailViewModel>()
 
     private var spuId = ""
 
-    private var collocationList = ArrayList<ShoppingCartGoodsCard>()
+    var collocationList = ArrayList<ShoppingCartGoodsCard>()
 
     override fun getViewBinding(): ViewBinding {
         val binding = ActivityFullGoodsBuyBinding.inflate(layoutInflater, baseBinding.root, true)
@@ -85,7 +85,7 @@ class FullGoodsBuyActivity : CommonActivity<ViewBinding>() {
     override fun initData() {
         val goodsBuyModel = fullBuyViewModel
         val mId = spuId
-        var data: LiveData<FullBuyBean?>? = null
+        var data: LiveData<FullBuyBean>? = null
         // If building the request throws, data stays null, nothing is observed and the list stays
         // empty with no message.
         try {
@@ -227,7 +227,7 @@ class FullGoodsBuyActivity : CommonActivity<ViewBinding>() {
             // The payload must equal the event name; any other payload is ignored.
             if (TextUtils.equals("event_update_and_select_size_dialog", it)) {
                 if (selectedSize != null) {
-                    sizeSelectDialog?.setSelectedSizeData(selectedSize, true)
+                    sizeSelectDialog?.setSizeInfo(selectedSize!!)
                 }
             }
         })
@@ -431,7 +431,7 @@ class FullGoodsBuyActivity : CommonActivity<ViewBinding>() {
                             3002,
                             3009 -> {
                                 ToastUtils2.showToast(it.msg, false)
-                                removeSaleOutGoods(saleOutSpuIds = it.data.saleOutSpuIds, saleOutSkuIds = it.data.saleOutSkuIds)
+                                removeSaleOutGoods(saleOutSpuIds = it.data?.saleOutSpuIds, saleOutSkuIds = it.data?.saleOutSkuIds)
                             }
                             3010 -> {
                                 ToastUtils2.showToast(it.msg, false)
@@ -490,7 +490,7 @@ class FullGoodsBuyActivity : CommonActivity<ViewBinding>() {
      * Every adapter card sharing its activityId also gets groupType 2. The activityId is taken
      * from the last adapter card with that spuId.
      */
-    private fun removeSaleOutGoods(saleOutSpuIds: ArrayList<String?>?, saleOutSkuIds: ArrayList<String?>?) {
+    private fun removeSaleOutGoods(saleOutSpuIds: ArrayList<String>?, saleOutSkuIds: ArrayList<String>?) {
         saleOutSpuIds?.let {
             val removeList = ArrayList<ShoppingCartGoodsCard>()
             for (id in it) {

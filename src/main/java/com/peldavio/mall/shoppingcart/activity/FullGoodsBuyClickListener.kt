@@ -13,14 +13,14 @@ class FullGoodsBuyClickListener(val activity: FullGoodsBuyActivity):View.OnClick
      * again right away still sees the old one.
      */
     override fun onClick(view: View?) {
-        val editing: Boolean = activity.goodsViewModel.invalidCheckedData.value ?: false
-        activity.goodsViewModel.isEditing = true
+        val editing: Boolean = activity.fullBuyViewModel.invalidCheckedData.value ?: false
+        activity.fullBuyViewModel.isEditing = true
         if (editing) {
-            (activity.viewBinding as ActivityFullGoodsBuyBinding).editStatusView.setStatus(1)
-            activity.goodsViewModel.invalidCheckedData.postValue(false)
+            (activity.viewBinding as ActivityFullGoodsBuyBinding).allGoodsStatusBtn.setStatus(1)
+            activity.fullBuyViewModel.invalidCheckedData.postValue(false)
         } else {
-            (activity.viewBinding as ActivityFullGoodsBuyBinding).editStatusView.setStatus(2)
-            activity.goodsViewModel.invalidCheckedData.postValue(true)
+            (activity.viewBinding as ActivityFullGoodsBuyBinding).allGoodsStatusBtn.setStatus(2)
+            activity.fullBuyViewModel.invalidCheckedData.postValue(true)
         }
     }
 }

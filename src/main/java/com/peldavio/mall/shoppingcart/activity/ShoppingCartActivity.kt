@@ -34,7 +34,7 @@ import com.peldavio.mall.shoppingcart.adapter.ShoppingCartAdapter
 import com.peldavio.view.recyclerview.CrashLinearLayoutManager
 import app.click.ClickDispatcher
 import app.click.DispatchingObserver
-import app.click.SwitchClickListener
+import app.click2.SwitchClickListener
 import app.click2.ToastUtils2
 import app.net.AppHelper
 import app.network.ApiClient

@@ -173,6 +173,13 @@ class ShoppingCartAdapter(
         }
     }
 
+    /** Drops the footer rows (type 100), so that the next like row follows the last one. */
+    fun clearLoadingItem() {
+        if (items.removeAll { it.itemType == 100 }) {
+            notifyDataSetChanged()
+        }
+    }
+
     fun addNoDataItem(item: ShoppingCartGoodsCard) {
         hasGoods = false
         if (items.size <= 0) {

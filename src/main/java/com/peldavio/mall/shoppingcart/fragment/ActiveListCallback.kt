@@ -105,30 +105,30 @@ class ActiveListCallback(
             if (bean.data.cartInfo.cartGroup.size > 0) {
                 val response = bean.data.cartInfo
                 if (response.cartGroup.size > 0) {
-                    fragment.flatGoodsCards = fragment.flattenCartGroups(response.cartGroup)
+                    fragment.goodsCards1 = fragment.getAllGoodsCardList(response.cartGroup)
                     binding.contentLayout.visibility = View.VISIBLE
 
                     ViewUtils.setVisible(binding.clOrderDetailTitle, AgreementConfig.cartCount > 0)
 
                     // Show the invalid-goods title on the first invalid card only
-                    val size = fragment.flatGoodsCards.size
+                    val size = fragment.goodsCards1.size
                     for (i in 0 until size) {
-                        val goodsCard = fragment.flatGoodsCards[i]
+                        val goodsCard = fragment.goodsCards1[i]
                         // A card already marked is passed over, so the start of a later invalid
                         // run can receive the title instead.
                         if (goodsCard.invalidStatus == 1 && !goodsCard.isShownInvalidTitle) {
-                            if (i == 0 || fragment.flatGoodsCards[i - 1].invalidStatus == 0) {
+                            if (i == 0 || fragment.goodsCards1[i - 1].invalidStatus == 0) {
                                 goodsCard.isShownInvalidTitle = true
                                 break
                             }
                         }
                     }
 
-                    fragment.mScAdapter.setData(fragment.flatGoodsCards)
+                    fragment.mScAdapter.setData(fragment.goodsCards1)
                     // Status 2 when all items are selected, otherwise 1. The header card is added
                     // after setData.
                     binding.statusLayout.setStatus(
-                        if (fragment.isAllSelected) {
+                        if (fragment.isAllSelected()) {
                             2
                         } else {
                             1
@@ -140,7 +140,7 @@ class ActiveListCallback(
 
                 } else {
                     fragment.mScAdapter.items.clear()
-                    fragment.resetPaging()
+                    fragment.resetInternal()
                     fragment.addFooterCard()
                 }
 
@@ -191,7 +191,7 @@ class ActiveListCallback(
             ViewUtils.setVisible(binding.clOrderDetailTitle, false)
             Logger.d("cjycjycjy", "getActiveList getShoppingCartListInfo")
             AgreementConfig.clearCartGoods()
-            fragment.loadShoppingCartList()
+            fragment.loadList()
         }
     }
 }

@@ -13,7 +13,7 @@ class CartItemChangeObserver(val fragment: ShoppingCartFragment) :
         fragment.loadCartItemCount()
         if (card != null) {
             fragment.mScAdapter.updateCard(
-                fragment.viewModel,
+                fragment.mCartViewModel,
                 position,
                 card
             )

@@ -37,7 +37,7 @@ class CreateOrderCallback(
                     titleView.text = fragment.getString(R.string.understock)
                     messageView.text = msg
                     confirmView.text = fragment.getString(R.string.common_confirm)
-                    addCancelButton(R.id.tv_ui_cancel)
+                    hideView(R.id.tv_ui_cancel)
                     listener = UnderStockConfirmListener(fragment)
                     show()
                 }
@@ -48,10 +48,10 @@ class CreateOrderCallback(
             3002 -> {
                 Logger.d("cjycjycjy", "3002,3009 getShoppingCartListInfo")
                 AgreementConfig.clearCartGoods()
-                fragment.loadShoppingCartList()
+                fragment.loadList()
 
                 ToastUtils2.showToast(bean.msg, false)
-                if (fragment.isAllSelected) {
+                if (fragment.isAllSelected()) {
                     (fragment.viewBinding as ShoppingCartBinding).statusLayout.setStatus(1)
                 }
             }

@@ -1,6 +1,6 @@
 package com.peldavio.mall.shoppingcart.fragment
 
-import ext.runOnContentDelayed
+import app.fragment.runOnContentDelayed
 import app.util2.AgreementConfig
 import com.peldavio.common.bean.cart.ShoppingCardGoodsCardData
 import com.peldavio.common.bean.cart.ShoppingCartGoodsCard
@@ -22,7 +22,7 @@ class DeleteItemCallback(
         // Activity type 1 reloads the whole list instead of patching it locally.
         if (card.activityContent.type == 1) {
             Logger.d("cjycjycjy", "deleteItem getShoppingCartListInfo")
-            fragment.loadShoppingCartList()
+            fragment.loadList()
             return
         }
 

@@ -5,7 +5,7 @@ import android.text.Html
 import android.view.View
 import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.SizeUtils
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.StringUtils
 import com.peldavio.common.bean.cart.EnterPriseWechatInfo
 import app.cache.getInt
 import ui.binding.ShoppingCartBinding
@@ -27,7 +27,7 @@ class EnterPriseWechatCallback(
             if (isShow) {
                 // The tip appears only while the count stored under enterprise_wechat_close_num is
                 // below 3.
-                if (!u_2.c(info.data.message) && num < 3) {
+                if (!StringUtils.isEmpty(info.data.message) && num < 3) {
                     val message: String? = info.data.message
                     // The part between <b> and </b> is wrapped in a colored font tag. Example:
                     // "Add <b>us</b> now" becomes "Add <font color='#E88C73'> us </font> now".

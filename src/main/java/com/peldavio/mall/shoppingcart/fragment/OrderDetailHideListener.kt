@@ -15,7 +15,7 @@ class OrderDetailHideListener(val fragment: ShoppingCartFragment) :
      */
     override fun onAnimationEnd(animation: Animator) {
         // Animation ended - hide the background
-        fragment.viewBinding.orderDetailMask.visibility = View.GONE
+        fragment.viewBinding.flOrderDetailBack.visibility = View.GONE
     }
 
     override fun onAnimationCancel(animation: Animator) {

@@ -16,10 +16,17 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import ui.binding.ShoppingCartBinding
 import app.cache.CacheStore
-import click.FragmentClickListener
+import app.click.ViewClickListener
 import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ClickUtils
+import androidx.lifecycle.LiveData
+import com.peldavio.common.bean.cart.ActiveBean
+import com.peldavio.common.bean.cart.EnterPriseWechatInfo
+import com.peldavio.common.bean.cart.ShoppingCardGoodsCardData
+import com.peldavio.common.bean.cart.SpuMatchBean
+import com.peldavio.account.login.ui.ObserverDispatcher
 import com.peldavio.account.dispatch.DeepLinkDispatcher
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.base.CommonFragment
@@ -46,23 +53,22 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import ext.setVisible
 import sort.CardSortComparator
 import helper.CartCache
+import app.util2.AgreementConfig
 import helper.SwipeHelper
 import log.Logger
-import net.Utils
+import app.net.AppHelper
 import network.NetworkUtils2
 import org.json.JSONObject
-import page.OnPageChangedListener
+import app.base.callback.StateListener
 import app.util4.StatusBarUtils
 import app.click2.ToastUtils2
 import track.TrackEventBuilder
-import util.ClickUtils
-import util.TrackerSwitch
 import cart.viewmodel.CartViewModel
 import java.util.Collections
 
-class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), OnPageChangedListener,
+class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), StateListener,
     View.OnClickListener {
-    private val mCartViewModel by viewModels<CartViewModel>()
+    val mCartViewModel by viewModels<CartViewModel>()
     lateinit var mScAdapter: ShoppingCartAdapter
     var requestCount = 0 //防止重复请求接口，数据被刷掉
     var sizeDialog: SizeSelectDialog? = null
@@ -75,7 +81,14 @@ class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), OnPageChange
     private lateinit var linearLayoutManager: CrashLinearLayoutManager
     val swipeHelper: SwipeHelper = SwipeHelper()
 
-    override fun onPageChanged(selected: Boolean) {
+    /** Set once an order is created, so the cart reloads when its tab is shown again. */
+    var needRefresh = false
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    override fun onStateChanged(selected: Boolean) {
         Logger.d("", "cart fragment onPageChanged = $selected")
         locationId = CacheStore.getString("cart_location_id")
         if (selected) {
@@ -84,9 +97,9 @@ class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), OnPageChange
             builder.trackPage()
             if (LoginInfo.getInstance().isLogin) {
                 Logger.d("", "onPageChange getShoppingCartListInfo")
-                if (TrackerSwitch.needRefresh) {
+                if (needRefresh) {
                     loadList()
-                    TrackerSwitch.needRefresh = false
+                    needRefresh = false
                 }
             }
         }
@@ -101,38 +114,38 @@ class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), OnPageChange
                 loadGuessLike()
             }
         }
-        TrackerSwitch.selectedCards.observe(this) { goodsCards ->
+        AgreementConfig.cartGoodsLiveData.observe(this) { goodsCards ->
             refreshActiveList(goodsCards ?: ArrayList())
             updateToBuyText(goodsCards ?: ArrayList())
         }
-        mCartViewModel.deletePosition.observe(this) { position ->
+        mCartViewModel.cartNumData.observe(this) { position ->
             // -1 表示无需删除
             if (position == null || position != -1) {
                 val pos: Int = position!!
-                val scGoodsCard = mScAdapter.getData()[pos]
+                val scGoodsCard = mScAdapter.items[pos]
                 val builder = TrackEventBuilder("")
                 builder.setSkuId(scGoodsCard.skuId)
                 builder.setTab(1)
                 builder.setSubjectId(scGoodsCard.subjectId)
                 builder.track()
                 //删除
-                mCartViewModel.deleteCartGoods(
+                (CartViewModel.deleteCartGoods(
                     LoginInfo.getInstance().uid,
                     1,
                     scGoodsCard
-                ).observe(this) { entity ->
+                ) as LiveData<ShoppingCardGoodsCardData?>).observe(this) { entity ->
                     if (entity != null && entity.code == 2000) {
-                        TrackerSwitch.selectedCards.value?.let { list ->
+                        AgreementConfig.cartGoodsLiveData.value?.let { list ->
                             val iterator = list.iterator()
                             while (iterator.hasNext()) {
                                 if (TextUtils.equals(iterator.next().cartId, scGoodsCard.cartId)) {
                                     iterator.remove()
                                 }
                             }
-                            TrackerSwitch.selectedCards.postValue(list)
-                            TrackerSwitch.selectedCount = list.size
+                            AgreementConfig.cartGoodsLiveData.postValue(list)
+                            AgreementConfig.cartCount = list.size
                         }
-                        mScAdapter.getData().removeAt(pos)
+                        mScAdapter.items.removeAt(pos)
                         mScAdapter.notifyItemRemoved(pos)
                         loadCartItemCount()
                     }
@@ -244,7 +257,7 @@ class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), OnPageChange
         viewBinding.clTop.setPadding(0, defaultStatusBarHeight, 0, 0)
         viewBinding.clTop.layoutParams = layoutParams
         viewBinding.tvTitle.setVisible(false)
-        ClickUtils.onSingleClick(viewBinding.ivMark) {
+        ClickUtils.applySingleDebouncing(viewBinding.ivMark) {
             viewBinding.goodsCardRcyView.scrollToPosition(0)
         }
 
@@ -254,10 +267,7 @@ class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), OnPageChange
         viewBinding.refreshLayout.setOnLoadMoreListener { loadGuessLike() }
         linearLayoutManager = CrashLinearLayoutManager(context)
         viewBinding.goodsCardRcyView.layoutManager = linearLayoutManager
-        mScAdapter = ShoppingCartAdapter(requireContext(), 1, mCartViewModel) {
-            loadGuessLike()
-            loadCartItemCount()
-        }
+        mScAdapter = ShoppingCartAdapter(requireContext(), 1, mCartViewModel, ShoppingCartFragmentInitRecyclerView2(this))
         viewBinding.goodsCardRcyView.adapter = mScAdapter
         viewBinding.goodsCardRcyView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -268,14 +278,13 @@ class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), OnPageChange
         swipeHelper.attach(viewBinding.goodsCardRcyView, mScAdapter)
         //更新选择尺码集
         LiveEventBus.get("event_update_size_dialog", String::class.java)
-            .observe(this) { info ->
-                sizeDialog?.updateList(info)
+            .observe(this) { _ ->
+                mScAdapter.notifyDataSetChanged()
+                sizeInfo?.let { sizeDialog?.setSizeInfo(it) }
             }
         //更新选择尺码集 && 默认选择第一个尺码
         LiveEventBus.get("event_update_and_select_size_dialog", String::class.java)
-            .observe(this) { info ->
-                sizeDialog?.updateSelectList(info)
-            }
+            .observe(this, ObserverDispatcher(this, 15))
         //更新购物车
         LiveEventBus.get("refresh_shopping_cart", String::class.java)
             .observe(this) { loadList() }
@@ -283,16 +292,16 @@ class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), OnPageChange
             .observe(this) { loadCartItemCount() }
         LiveEventBus.get("refresh_sc_activity_data", String::class.java)
             .observe(this) {
-                refreshActiveList(TrackerSwitch.selectedCards.value ?: ArrayList())
+                refreshActiveList(AgreementConfig.cartGoodsLiveData.value ?: ArrayList())
             }
         LiveEventBus.get("edit_sc_goods_specs", HashMap::class.java)
             .observe(this) { loadList() }
         LiveEventBus.get("event_login_out", String::class.java)
             .observe(this) {
                 viewBinding.goodsCardRcyView.scrollToPosition(0)
-                mScAdapter.getData().clear()
+                mScAdapter.items.clear()
                 resetInternal()
-                TrackerSwitch.selectedCards.postValue(ArrayList())
+                AgreementConfig.cartGoodsLiveData.postValue(ArrayList())
                 loadGuessLike()
             }
         LiveEventBus.get(
@@ -307,10 +316,10 @@ class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), OnPageChange
             .observe(this) {
                 viewBinding.clWechatTip.setVisible(false)
             }
-        ClickUtils.onSingleClick(viewBinding.flMatch) {
+        ClickUtils.applySingleDebouncing(viewBinding.flMatch) {
             showOrderDetail()
         }
-        ClickUtils.onSingleClick(viewBinding.flOrderDetailBack) {
+        ClickUtils.applySingleDebouncing(viewBinding.flOrderDetailBack) {
             hideOrderDetail()
         }
         // 拦截点击，防止穿透到列表
@@ -320,7 +329,7 @@ class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), OnPageChange
         viewBinding.btnToBuy.setOnClickListener(this)
         viewBinding.allGoodsStatusBtn.setOnClickListener(this)
         fetchEnterPriseWechatInfo()
-        ClickUtils.onSingleClick(viewBinding.clWechatTip) {
+        ClickUtils.applySingleDebouncing(viewBinding.clWechatTip) {
             val trackerData = TrackerDataManager.newTrackerData()
             trackerData.setTab(1)
             val url: String? = enterPriseWechatData?.h5Url
@@ -329,12 +338,12 @@ class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), OnPageChange
             }
             // 埋点开关开启时上报
             if (androidx.compose.foundation.layout.g_2.a == 1) {
-                val event = RouteUtils.newTrackerEvent("", "eventId", "")
+                val event = RouteUtils.createRouter("", "eventId", "")
                 event.data = trackerData
                 event.upload(2)
             }
             if (ObjectUtils.isNotEmpty(enterPriseWechatData?.h5Url)) {
-                DeepLinkDispatcher.dispatch(
+                DeepLinkDispatcher.handleUri(
                     attachActivity,
                     Uri.parse(enterPriseWechatData?.h5Url)
                 )
@@ -345,12 +354,12 @@ class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), OnPageChange
 
     var enterPriseWechatData: EnterPriseWechatData? = null
     private var goodsCardList: ArrayList<ShoppingCartGoodsCard> = ArrayList()
-    private var goodsCards1: ArrayList<ShoppingCartGoodsCard> = ArrayList()
+    var goodsCards1: ArrayList<ShoppingCartGoodsCard> = ArrayList()
     private var locationId = ""
 
     fun showEmptyView() {
         viewBinding.llEmpty.setVisible(true)
-        viewBinding.actionBtn.setOnClickListener(FragmentClickListener(this, 18))
+        viewBinding.actionBtn.setOnClickListener(ViewClickListener(this, 18))
         if (LoginInfo.getInstance().isLogin) {
             viewBinding.actionTitle.text =
                 StringUtils.getString(R.string.on_data_shopping_cart_action_title)
@@ -383,9 +392,9 @@ class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), OnPageChange
                 scGoodsCard.activityId = cartGroup.giftActivityContent.activityId
                 if (scGoodsCard.groupType == 2) {
                     val value: ArrayList<ShoppingCartGoodsCard>? =
-                        TrackerSwitch.selectedCards.value
+                        AgreementConfig.cartGoodsLiveData.value
                     val list1: ArrayList<ShoppingCartGoodsCard>? =
-                        TrackerSwitch.selectedCards.value
+                        AgreementConfig.cartGoodsLiveData.value
                     var pos = -1
                     if (list1 != null) {
                         for (i1 in list1.indices) {
@@ -396,13 +405,13 @@ class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), OnPageChange
                     }
                     if (pos != -1) {
                         value?.removeAt(pos)
-                        TrackerSwitch.selectedCards.postValue(value)
-                        TrackerSwitch.selectedCount = value?.size ?: 0
+                        AgreementConfig.cartGoodsLiveData.postValue(value)
+                        AgreementConfig.cartCount = value?.size ?: 0
                     }
                 }
                 if (scGoodsCard.groupType != 2) {
                     val list1: ArrayList<ShoppingCartGoodsCard>? =
-                        TrackerSwitch.selectedCards.value
+                        AgreementConfig.cartGoodsLiveData.value
                     if (list1 != null) {
                         for (shoppingCartGoodsCard in list1) {
                             if (TextUtils.equals(
@@ -422,11 +431,9 @@ class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), OnPageChange
     }
 
     private fun fetchEnterPriseWechatInfo() {
-        if (TrackerSwitch.requireLogin) {
-            if (!LoginInfo.getInstance().isLogin) return
-        }
+        if (!LoginInfo.getInstance().isLogin) return
 
-        mCartViewModel.getAddEnterPriseWechatInfo()
+        (CartViewModel.fetchCartCount() as LiveData<EnterPriseWechatInfo?>?)
             ?.observe(this) { entity ->
                 if (entity?.data != null) {
                     enterPriseWechatData = entity.data
@@ -439,7 +446,7 @@ class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), OnPageChange
         val id = v.id
         when (id) {
             R.id.btn_to_buy -> {
-                val selectedList: List<ShoppingCartGoodsCard>? = TrackerSwitch.selectedCards.value
+                val selectedList: List<ShoppingCartGoodsCard>? = AgreementConfig.cartGoodsLiveData.value
                 if (selectedList == null || selectedList.isEmpty()) {
                     ToastUtils2.show(R.string.select_settlement_goods)
                     return
@@ -453,7 +460,7 @@ class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), OnPageChange
                 params["useCard"] = 1
                 val listSku: MutableList<HashMap<String, Any>> = ArrayList()
                 val originSelectLlist: ArrayList<ShoppingCartGoodsCard> =
-                    TrackerSwitch.selectedCards.value
+                    AgreementConfig.cartGoodsLiveData.value
                         ?: ArrayList()
                 Collections.sort(originSelectLlist, CardSortComparator())
                 if (originSelectLlist.isEmpty()) {
@@ -483,7 +490,7 @@ class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), OnPageChange
                 trackerData.setTab(1)
                 // 埋点开关开启时上报
                 if (androidx.compose.foundation.layout.g_2.a == 1 &&
-                    !RouteUtils.isEventIgnored(
+                    !RouteUtils.equalsParams(
                         "",
                         "eventId",
                         "",
@@ -497,13 +504,14 @@ class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), OnPageChange
                 }
                 params["orderItems"] = listSku
                 mCartViewModel.createOrder(
-                    Utils.toRequestBody(
+                    AppHelper.jsonObjectToBody(
                         JSONObject(params)
                     )
                 ).observe(this) { result ->
                     if (result != null && result.code == 2000) {
-                        TrackerSwitch.needRefresh = true
+                        needRefresh = true
                     }
+                    CreateOrderCallback(this).invoke(result)
                 }
             }
 
@@ -511,19 +519,19 @@ class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), OnPageChange
                 val isAllSelected = isAllSelected()
                 if (isAllSelected) {
                     viewBinding.allGoodsStatusBtn.setStatus(1)
-                    TrackerSwitch.selectedCards.postValue(ArrayList())
+                    AgreementConfig.cartGoodsLiveData.postValue(ArrayList())
                 } else {
                     viewBinding.allGoodsStatusBtn.setStatus(2)
                     val selectedList = ArrayList<ShoppingCartGoodsCard>()
-                    for (i in 0 until mScAdapter.getData().size) {
-                        val item: ShoppingCartGoodsCard = mScAdapter.getData()[i]
+                    for (i in 0 until mScAdapter.items.size) {
+                        val item: ShoppingCartGoodsCard = mScAdapter.items[i]
                         //可选商品
                         if (item.itemType == 2 && item.invalidStatus == 0 && item.preAddCart == 0) {
                             item.isSelected = true
                             selectedList.add(item)
                         }
                     }
-                    TrackerSwitch.selectedCards.postValue(selectedList)
+                    AgreementConfig.cartGoodsLiveData.postValue(selectedList)
                 }
                 mScAdapter.notifyDataSetChanged()
                 val builder = TrackEventBuilder("")
@@ -590,18 +598,18 @@ class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), OnPageChange
                     pageIndex++
                     if (guessLikeEntity.data != null) {
                         if (guessLikeEntity.data?.isLast == true) {
-                            mScAdapter.isLastPage = true
+                            mScAdapter.hasFooter = true
                             viewBinding.refreshLayout.setEnableLoadMore(false)
                         } else viewBinding.refreshLayout.setEnableLoadMore(true)
                     } else viewBinding.refreshLayout.setEnableLoadMore(true)
-                    mScAdapter.addGuessLike(guessCard)
+                    mScAdapter.addLikeItems(guessCard)
                     return@handleResult
                 }
                 if (!mScAdapter.hasGoods && pageIndex == 1) {
                     showEmptyView()
                 }
                 if (guessLikeEntity.data?.isLast == true) {
-                    mScAdapter.isLastPage = true
+                    mScAdapter.hasFooter = true
                     viewBinding.refreshLayout.setEnableLoadMore(false)
                 }
             }
@@ -610,16 +618,16 @@ class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), OnPageChange
     }
 
     fun loadCartItemCount() {
-        mCartViewModel.getScItemCount(
+        CartViewModel.fetchShopCartNum(
             LoginInfo.getInstance().uid
         ).observe(this) { shopCartNumDataBaseEntity: ShopCartNumData? ->
             if (shopCartNumDataBaseEntity?.data != null) {
-                if (mScAdapter.getData().size > 0) {
-                    mScAdapter.updateItemCount(shopCartNumDataBaseEntity.data.count)
+                if (mScAdapter.items.size > 0) {
+                    mScAdapter.updateCardItemCount(shopCartNumDataBaseEntity.data.count)
                 } else {
                     addHeaderCard(
                         shopCartNumDataBaseEntity.data.count,
-                        shopCartNumDataBaseEntity.data.countDesc
+                        shopCartNumDataBaseEntity.data.countDesc ?: ""
                     )
                 }
                 cartCount = shopCartNumDataBaseEntity.data.count
@@ -635,7 +643,7 @@ class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), OnPageChange
         else "${getString(R.string.shopping_cart_title_text)}($cartCount)"
     }
 
-    private fun loadList() {
+    fun loadList() {
         if (isLoading) return else isLoading = true
         if (!NetworkUtils2.isConnected(context)) {
             ToastUtils2.showText(getString(R.string.common_network), false)
@@ -644,9 +652,9 @@ class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), OnPageChange
         }
         viewBinding.llEmpty.setVisible(false)
         resetInternal()
-        mCartViewModel.getShoppingCartListInfo(
+        (mCartViewModel.fetchCartPage(
             LoginInfo.getInstance().uid
-        ).observe(this) { response: ShoppingCartBean? ->
+        ) as LiveData<ShoppingCartBean?>).observe(this) { response: ShoppingCartBean? ->
             response?.let {
                 isFlagSet = false
                 val shoppingCartData: ShoppingCartData = it.data
@@ -656,9 +664,9 @@ class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), OnPageChange
                     goodsCards1 = list
                     viewBinding.bottomClayout.visibility = View.VISIBLE
                     val originSelectLlist: ArrayList<ShoppingCartGoodsCard> =
-                        TrackerSwitch.selectedCards.value
+                        AgreementConfig.cartGoodsLiveData.value
                             ?: ArrayList()
-                    viewBinding.clOrderDetailTitle.setVisible(TrackerSwitch.selectedCount > 0)
+                    viewBinding.clOrderDetailTitle.setVisible(AgreementConfig.cartCount > 0)
                     for (i in list.indices) {
                         if (list[i].invalidStatus == 1 && !list[i].isShownInvalidTitle) {
                             if (i == 0 || list[i - 1].invalidStatus == 0) {
@@ -676,7 +684,7 @@ class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), OnPageChange
                     if (!TextUtils.isEmpty(locationId)) {
                         val split = locationId.split(",")
                         for (id in split) {
-                            for ((i, scGoodsCard) in mScAdapter.getData().withIndex()) {
+                            for ((i, scGoodsCard) in mScAdapter.items.withIndex()) {
                                 if (TextUtils.equals(id, scGoodsCard.spuId)) {
                                     linearLayoutManager.scrollToPositionWithOffset(i, 0)
                                     break
@@ -687,14 +695,14 @@ class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), OnPageChange
                         CacheStore.remove("cart_location_id")
                     }
                 } else {
-                    mScAdapter.getData().clear()
+                    mScAdapter.items.clear()
                     resetInternal()
                     addFooterCard()
                     refreshActiveList(ArrayList())
                     updateToBuyText(ArrayList())
                 }
                 try {
-                    mCartViewModel.getCartMatch().observe(this) { matchEntity ->
+                    (CartViewModel.fetchCartInfo() as LiveData<SpuMatchBean?>).observe(this) { matchEntity ->
                         if (matchEntity?.data != null) {
                             mScAdapter.notifyDataSetChanged()
                         }
@@ -761,7 +769,7 @@ class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), OnPageChange
     //返回可选商品数量
     private fun getCanSelectedTotal(): Int {
         var selectedIndex = 0
-        for (card in mScAdapter.getData()) {
+        for (card in mScAdapter.items) {
             if (card.itemType == 2 && card.invalidStatus == 0 && card.preAddCart == 0) selectedIndex++
         }
         return selectedIndex
@@ -769,13 +777,13 @@ class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), OnPageChange
 
     //是否已全选
     fun isAllSelected(): Boolean {
-        return getCanSelectedTotal() == TrackerSwitch.selectedCount && getCanSelectedTotal() > 0
+        return getCanSelectedTotal() == AgreementConfig.cartCount && getCanSelectedTotal() > 0
     }
 
 
-    private fun resetInternal() {
+    fun resetInternal() {
         pageIndex = 1
-        mScAdapter.isLastPage = false
+        mScAdapter.hasFooter = false
         shownSpuIds.clear()
     }
 
@@ -785,14 +793,14 @@ class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), OnPageChange
         header.isHeader = true
         header.serviceDesc = desc
         header.itemCount = count
-        mScAdapter.addHeader(header)
+        mScAdapter.addHeaderItem(header)
         post { updateTitle() }
     }
 
     fun addFooterCard() {
         val footer = ShoppingCartGoodsCard()
         footer.itemType = 5
-        mScAdapter.addFooter(footer)
+        mScAdapter.addNoDataItem(footer)
         viewBinding.tvMultiplicityPoint.visibility = View.GONE
         viewBinding.bottomClayout.visibility = View.GONE
     }
@@ -813,15 +821,15 @@ class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), OnPageChange
 
     @SuppressLint("")
     fun refreshActiveList(originSelectLlist: List<ShoppingCartGoodsCard>) {
-        val scGoodsCardIds: MutableList<String?> = ArrayList()
+        val scGoodsCardIds = ArrayList<String>()
         for (j in originSelectLlist.indices) {
             val id: String? = originSelectLlist[j].cartId
             val priceRmb: Long = originSelectLlist[j].priceRmb.toLong()
             val num: Int = originSelectLlist[j].num
-            scGoodsCardIds.add(id)
+            scGoodsCardIds.add(id ?: "")
         }
 
-        val skuImmediatelyDeducts: MutableList<SkuImmediatelyDeduct?> = ArrayList()
+        val skuImmediatelyDeducts = ArrayList<SkuImmediatelyDeduct>()
         for (scGoodsCardItem in originSelectLlist) {
             skuImmediatelyDeducts.add(
                 SkuImmediatelyDeduct(
@@ -833,10 +841,10 @@ class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), OnPageChange
         }
         showLoadingDialog()
         requestCount++
-        mCartViewModel.getActiveList(scGoodsCardIds, requestCount, skuImmediatelyDeducts).observe(
+        (CartViewModel.pushActiveCart(scGoodsCardIds, requestCount, skuImmediatelyDeducts) as LiveData<ActiveBean?>).observe(
             this
         ) {
-            hideLoadingDialog()
+            ActiveListCallback(this).invoke(it)
         }
     }
 }

@@ -14,8 +14,8 @@ class ShoppingCartFragmentInitOrderDetail1(private val fragment: ShoppingCartFra
         var skuIds = ""
         // Joins sku ids with commas and no trailing comma. For example, ids 11, 12 and 13 give
         // "11,12,13". An empty cart leaves the string empty, so skuIds stays unset on the payload.
-        fragment.goodsCards.forEachIndexed { index, card ->
-            skuIds += if (index == fragment.goodsCards.size - 1) {
+        fragment.goodsCards1.forEachIndexed { index, card ->
+            skuIds += if (index == fragment.goodsCards1.size - 1) {
                 card.skuId.toString()
             } else {
                 card.skuId.toString() + ","
@@ -28,7 +28,7 @@ class ShoppingCartFragmentInitOrderDetail1(private val fragment: ShoppingCartFra
         payload.tab = 1
         // The tracking event is only reported when g_2.a equals 1.
         if (g_2.a == 1) {
-            val event = RouteUtils.createTrackEvent("170216", "eventId", "170216")
+            val event = RouteUtils.createRouter("170216", "eventId", "170216")
             event.data = payload
             event.report(2)
         }
@@ -38,19 +38,19 @@ class ShoppingCartFragmentInitOrderDetail1(private val fragment: ShoppingCartFra
             fragment.isFlagSet = false
         } else {
             // 使用实际高度 orderDetailView.height
-            fragment.offsetY = fragment.viewBinding.orderDetailView.height
+            fragment.offsetY = fragment.viewBinding.clOrderDetail.height.toFloat()
 
             // 位移动画
             val translateAnimator = ObjectAnimator.ofFloat(
-                fragment.viewBinding.orderDetailView,
+                fragment.viewBinding.clOrderDetail,
                 "translationY",
                 0f,
-                -fragment.viewBinding.orderDetailView.height.toFloat()
+                -fragment.viewBinding.clOrderDetail.height.toFloat()
             )
 
             // 旋转动画（在原位置旋转整个图片180度）
             val rotateAnimator = ObjectAnimator.ofFloat(
-                fragment.viewBinding.arrowIcon,
+                fragment.viewBinding.ivArrow,
                 "rotation",
                 0f,
                 180f

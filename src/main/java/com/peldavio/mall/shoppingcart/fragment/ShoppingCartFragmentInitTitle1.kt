@@ -15,7 +15,7 @@ class ShoppingCartFragmentInitTitle1(private val fragment: ShoppingCartFragment)
         val payload = TrackerDataManager.obtainData()
         payload.tab = 1
         if (g_2.a == 1) {
-            val event = RouteUtils.createTrackEvent("170211", "eventId", "170211")
+            val event = RouteUtils.createRouter("170211", "eventId", "170211")
             event.data = payload
             event.report(2)
         }
@@ -27,12 +27,12 @@ class ShoppingCartFragmentInitTitle1(private val fragment: ShoppingCartFragment)
             // fails, the code falls back to the regular login.
             OneKeyLoginHelper.instance.openOneKeyLogin(fragment.context as Activity) { success ->
                 if (!success) {
-                    OneKeyLoginHelper.login(fragment.context)
+                    OneKeyLoginHelper.startLogin(fragment.requireContext())
                 }
             }
             // Setting the listener replaces any earlier one on the shared instance. The wish list
             // opens only after a successful login.
-            OneKeyLoginHelper.instance.listener = { success, _, _ ->
+            OneKeyLoginHelper.instance.listener = OneKeyLoginHelper.LoginStateListener { success ->
                 if (success) CartRouter.openWishList()
             }
         }

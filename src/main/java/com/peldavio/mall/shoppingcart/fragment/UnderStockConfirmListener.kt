@@ -14,7 +14,7 @@ class UnderStockConfirmListener(val fragment: ShoppingCartFragment) :
         //删除所有缺货商品
         AgreementConfig.clearCartGoods()
         //刷新页面
-        fragment.loadShoppingCartList()
+        fragment.loadList()
         // Status 1 is set only when everything is selected.
         if (fragment.isAllSelected()) {
             fragment.viewBinding.statusLayout.setStatus(1)

@@ -31,7 +31,9 @@ import com.peldavio.featured.holder.SizeSelectCallback
 import com.peldavio.mall.R
 import com.peldavio.mall.detail.dialog.GoodsSelectDialog
 import com.peldavio.mall.detail.dialog.SizeSelectDialog
-import com.peldavio.mall.detail.holder.LoginResultCallback
+import app.click2.ToastUtils2
+import com.peldavio.base.bean.CommonBaseBean
+import com.peldavio.common.bean.size.SizeInfoData
 import com.peldavio.mall.detail.model.GoodsDetailViewModel
 import com.peldavio.mall.shoppingcart.activity.FullGoodsBuyActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -68,9 +70,9 @@ class CartFullBuyViewHolder(
     val viewModel: CartViewModel =
         ViewModelProvider(context as FullGoodsBuyActivity)[CartViewModel::class.java]
 
-    var selectedSizeLength: SizeLength? = null
-    var selectedSku: SkuInfo? = null
-    var sizeDialog: SizeSelectDialog? = null
+    @JvmField var selectedSizeLength: SizeLength? = null
+    @JvmField var selectedSku: SkuInfo? = null
+    @JvmField var sizeDialog: SizeSelectDialog? = null
 
     @SuppressLint("SetTextI18n")
     fun bindDataToItem(position: Int, bean: ShoppingCartGoodsCard?) {
@@ -175,7 +177,7 @@ class CartFullBuyViewHolder(
             tvSpuName.text = bean.spuName
             if (!TextUtils.isEmpty(bean.marketingLabelImg)) {
                 markImg2.visibility = View.VISIBLE
-                Glide.with(context).load(bean.marketingLabelImg).c().h().into(markImg2)
+                Glide.with(context).load(bean.marketingLabelImg).centerCrop().dontAnimate().into(markImg2)
             } else {
                 markImg2.visibility = View.GONE
             }
@@ -235,7 +237,7 @@ class CartFullBuyViewHolder(
             )
             if (!TextUtils.isEmpty(bean.marketingLabelImg)) {
                 markImg2.visibility = View.VISIBLE
-                Glide.with(context).load(bean.marketingLabelImg).c().h().into(markImg2)
+                Glide.with(context).load(bean.marketingLabelImg).centerCrop().dontAnimate().into(markImg2)
             } else {
                 markImg2.visibility = View.GONE
             }
@@ -287,11 +289,11 @@ class CartFullBuyViewHolder(
         // key. Otherwise the login flow opens, and the listener is attached to the helper after
         // openOneKeyLogin returns.
         if (LoginInfo.getInstance().isLogin) {
-            LiveEventBus.get("event_full_buy_sku_size_confirm", SizeLength::class.java).post(sizeLength)
+            sizeLength?.let { LiveEventBus.get("event_full_buy_sku_size_confirm", SizeLength::class.java).post(it) }
         } else {
             val loginHelper = OneKeyLoginHelper.instance
             loginHelper.openOneKeyLogin(context as Activity, CallbackListener(this, 5))
-            loginHelper.listener = SizeSelectCallback(this, sizeLength, 2)
+            loginHelper.listener = sizeLength?.let { SizeSelectCallback(this, it, 2) }
         }
     }
 
@@ -307,25 +309,25 @@ class CartFullBuyViewHolder(
             val spuId = sizeLength?.spuId
             val skuId = sizeLength?.skuId
             val uid = LoginInfo.getInstance().uid
-            detailViewModel.notifyGoods(spuId, skuId, uid).observe(
+            detailViewModel.queryCartStatus(spuId, skuId, uid).observe(
                 context as FullGoodsBuyActivity,
                 LiveDataDispatchObserver(11) {
-                    if (it != null) {
+                    if (it is CommonBaseBean) {
                         if (it.code == 2000) {
-                            ToastUtil.show(R.string.commit_success_notify)
+                            ToastUtils2.show(R.string.commit_success_notify)
                         } else {
-                            ToastUtil.showText(it.msg, false)
+                            ToastUtils2.show(it.msg, false)
                         }
                     }
                 })
-            ViewModelProvider(context as FragmentActivity)[GoodsDetailViewModel::class.java].commonResult()
+            ViewModelProvider(context as FragmentActivity)[GoodsDetailViewModel::class.java].updatePushSwitch()
                 .observe(context as FullGoodsBuyActivity, TaggedObserver(11) {})
         } else {
             val loginHelper = OneKeyLoginHelper.instance
             // This is the same deferred login as postSizeConfirm, but with different callback
             // types and flag values.
             loginHelper.openOneKeyLogin(context as Activity, DispatchCallback(this, 6))
-            loginHelper.listener = LoginResultCallback(this, sizeLength, 1)
+            loginHelper.listener = OneKeyLoginHelper.LoginStateListener { if (it) checkLoginAndNotifyGoods(sizeLength) }
         }
     }
 
@@ -377,7 +379,7 @@ class CartFullBuyViewHolder(
                 IndexedChangeObserver(
                     10
                 ) {
-                    if (it != null) {
+                    if (it is SizeInfoData) {
                         if (it.code == 2000) {
                             val sizeInfo = it.data
                             val spuInfo = SpuInfo()
@@ -385,7 +387,7 @@ class CartFullBuyViewHolder(
                             spuInfo.stockNum = bean.skuStockNum
                             spuInfo.spuName = bean.spuName
                             spuInfo.minSkuPriceStr = bean.minSkuPriceStr
-                            val imageList: MutableList<String> = ArrayList()
+                            val imageList = ArrayList<String>()
                             imageList.add(bean.skuImage)
                             spuInfo.spuImagesUrlList = imageList
                             spuInfo.showStat = 1
@@ -403,11 +405,11 @@ class CartFullBuyViewHolder(
                                         holder.sizeDialog = SizeSelectDialog(holder.context).apply {
                                             this.isPreorder = true
                                             this.isNoStockAllowed = false
-                                            this.spuInfo = spuInfo
+                                            this.mSpuInfo = spuInfo
                                             this.selectedTileIndex = holder.holderPosition
                                             this.dismissListener =
                                                 CartFullBuySizeListener(holder)
-                                            this.sizeInfo = sizeInfo
+                                            this.mSizeInfo = sizeInfo
                                             this.chosenSize = holder.selectedSizeLength
                                             this.refreshState()
                                             this.eventHandler =
@@ -421,7 +423,7 @@ class CartFullBuyViewHolder(
                                         // shown, along with the size data it was built from.
                                         holder.onSizeInfoSelected?.invoke(holder.sizeDialog, sizeInfo)
                                     } else {
-                                        ToastUtil.show(R.string.no_size_info)
+                                        ToastUtils2.show(R.string.no_size_info)
                                     }
                                 } else {
                                     if (!sizeInfo.skuInfoVoList.isNullOrEmpty()) {
@@ -433,7 +435,7 @@ class CartFullBuyViewHolder(
                                                 this.defaultSpecName =
                                                     bean.specsValName1
                                                 this.spuInfo = spuInfo
-                                                this.sizeInfo = sizeInfo
+                                                this.mSizeInfo = sizeInfo
                                                 this.selectListener =
                                                     CartSkuSelectListener(holder)
                                                 this.selectedSku = holder.selectedSku
@@ -446,7 +448,7 @@ class CartFullBuyViewHolder(
                                                 this.show()
                                             }
                                     } else {
-                                        ToastUtil.show(R.string.no_size_info)
+                                        ToastUtils2.show(R.string.no_size_info)
                                     }
                                 }
                             }

@@ -10,7 +10,7 @@ import app.click2.ToastUtils2;
 import com.peldavio.common.bean.cart.ShoppingCartGoodsCard;
 import com.peldavio.common.bean.size.SizeInfo;
 import com.peldavio.common.bean.size.SizeLength;
-import com.peldavio.mall.R$string;
+import com.peldavio.mall.R;
 import com.peldavio.mall.detail.dialog.SizeDetailListener;
 
 import org.jetbrains.annotations.Nullable;
@@ -73,7 +73,7 @@ public final class CartItemSizeNullableListener implements SizeDetailListener {
             // Both ids must be non-empty. If either is missing, the user gets a toast and the
             // dialog stays open.
             if (TextUtils.isEmpty(sizeLength.getSkuId()) || TextUtils.isEmpty(sizeLength.getSpuId())) {
-                ToastUtils2.showRes(R$string.commit_goods_notify_toast);
+                ToastUtils2.showRes(R.string.commit_goods_notify_toast);
                 return;
             }
             TrackEventBuilder event = android.support.v4.media.a_2.c("150625", "eventId", "150625");

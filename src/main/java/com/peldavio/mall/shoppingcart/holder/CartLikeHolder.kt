@@ -82,7 +82,7 @@ class CartLikeHolder(
                     event.payload = fbTrackerData
                     event.upload(2)
                 }
-                Router.route("/mall/footprint/MyFootprintActivity").setNeedLogin(true)
+                Router.route("/mall/footprint/MyFootprintActivity").navigate(true)
             }
         }
 

@@ -77,7 +77,7 @@ class ShoppingCartViewHolder(
      * Set only by requestSizeInfo and never cleared here. Once it is set, every later bind on this
      * holder subscribes again to size info for whichever card is being bound.
      */
-    private var currentCard: ShoppingCartGoodsCard? = null
+    var currentCard: ShoppingCartGoodsCard? = null
     private var position = 0
     var sizeDialog: SizeSelectDialog? = null
     var onSizeSelected: ((dialog: SizeSelectDialog, sizeInfo: SizeInfo) -> Unit)? = null
@@ -206,7 +206,7 @@ class ShoppingCartViewHolder(
             tvGoodsName.text = card.spuName
             if (!TextUtils.isEmpty(card.marketingLabelImg)) {
                 ivBrandTag.visibility = View.VISIBLE
-                Glide.with(context1).load(card.marketingLabelImg).c().h().into(ivBrandTag)
+                Glide.with(context1).load(card.marketingLabelImg).centerCrop().dontAnimate().into(ivBrandTag)
             } else {
                 ivBrandTag.visibility = View.GONE
             }
@@ -283,8 +283,8 @@ class ShoppingCartViewHolder(
                 ivBrandTag.visibility = View.VISIBLE
                 Glide.with(context1)
                         .load(card.marketingLabelImg)
-                        .c()
-                        .h()
+                        .centerCrop()
+                        .dontAnimate()
                         .into(ivBrandTag)
             } else {
                 ivBrandTag.visibility = View.GONE

@@ -41,18 +41,18 @@ class SizeInfoCallback(
                             // spus get a spec dialog that is not stored.
                             if (isSizeSpu == 1) {
                                 val dialog = SizeSelectDialog(context).apply {
-                                    isPreCheckout = true
-                                    isCartVisible = false
-                                    this.spuInfo = spuInfo
+                                    isPreorder = true
+                                    isNoStockAllowed = false
+                                    this.mSpuInfo = spuInfo
                                     selectedTileIndex = pageType
-                                    this.sizeInfo = sizeInfo
+                                    this.mSizeInfo = sizeInfo
                                     this.eventHandler =
                                         CartItemSizeListener(holder, card, sizeInfo)
                                     setDismissHandler(DialogDismissHandler(holder, 1))
                                     // cartRecommendDone is true only when the card's invalidStatus
                                     // is 1.
                                     cartRecommendDone = card.invalidStatus == 1
-                                    updateSizeList()
+                                    refreshState()
                                 }
                                 sizeDialog = dialog
                                 dialog.show()
@@ -65,8 +65,8 @@ class SizeInfoCallback(
                                         isBuyVisible = true
                                         isCartVisible = false
                                         defaultSpecName = card.specsValName1
-                                        setSpuInfo(spuInfo)
-                                        this.sizeInfo = sizeInfo
+                                        this.spuInfo = spuInfo
+                                        this.mSizeInfo = sizeInfo
                                         listener = CartItemSizeNullableListener(holder, card, sizeInfo)
                                         updateSizeList()
                                     }.show()

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.peldavio.common.bean.mall.MarketingLabel
 import com.peldavio.mall.R
-import n0.FontCompat
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * 标签按行排列，最多两行；当前行放不下时换到第二行，第二行也放不下时后续标签不再展示。
@@ -53,7 +53,7 @@ class ShoppingCartActivityLabelLayout @JvmOverloads constructor(
                     gravity = Gravity.CENTER
                     includeFontPadding = false
                     setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.dimen_10_dip))
-                    typeface = FontCompat.getFontType(R.font.source_han_sans_cn_light, context)
+                    typeface = ResourcesCompat.getFont(context, R.font.source_han_sans_cn_light)
                     setTextColor(Color.WHITE)
                     setPadding(labelPadding, 0, labelPadding, 0)
                     background = GradientDrawable().apply {

@@ -13,7 +13,7 @@ import com.peldavio.common.bean.coupon.CouponBean
 import com.peldavio.common.bean.coupon.CouponItemData
 import com.peldavio.designer.fragment.RefreshListener
 import databinding.MyCouponBinding
-import tracker.TrackEvent
+import track.TrackEvent
 import viewmodel.CouponViewModel
 
 class DianPlusInvalidCouponActivity : CommonActivity<MyCouponBinding>() {
@@ -29,7 +29,8 @@ class DianPlusInvalidCouponActivity : CommonActivity<MyCouponBinding>() {
     private var pageIndex: Int = 1
 
     fun getMyCoupons() {
-        viewModel.getCouponList(pageIndex, UNSET_PAGE)?.observe(this, IndexedChangeObserver(12) { data: CouponBean? ->
+        viewModel.getCouponList(pageIndex, UNSET_PAGE)?.observe(this, IndexedChangeObserver(12) { raw: Any? ->
+            val data = raw as CouponBean?
             if (data?.code == 2000 && data.data != null) {
                 if (!data.data?.couponList.isNullOrEmpty()) {
                     // The first page starts with a header item
@@ -38,7 +39,7 @@ class DianPlusInvalidCouponActivity : CommonActivity<MyCouponBinding>() {
                         // increment below, so it appears once at position 0 and shares the title
                         // text.
                         data.data?.couponList?.add(
-                            0, CouponItemData(couponNew = 1, viewType = "门店失效礼券")
+                            0, CouponItemData(type = 1, title = "门店失效礼券")
                         )
                     }
                     // pageIndex advances only after a non-empty page, so an empty or failed
@@ -82,14 +83,14 @@ class DianPlusInvalidCouponActivity : CommonActivity<MyCouponBinding>() {
             title = "门店失效礼券"
         }
         viewBinding.refreshLayout.apply {
-            D = false
-            z(true)
+            setEnableRefresh(false)
+            setEnableLoadMore(true)
         }
-        viewBinding.refreshLayout.C(RefreshListener(this, 3))
+        viewBinding.refreshLayout.setOnLoadMoreListener(RefreshListener(this, 3))
         layoutManager = LinearLayoutManager(this)
         viewBinding.recyclerView.layoutManager = layoutManager
         adapter = GiftCouponAdapter(0)
-        viewBinding.recyclerView.itemViewCacheSize = 100
+        viewBinding.recyclerView.setItemViewCacheSize(100)
         viewBinding.recyclerView.addItemDecoration(DianPlusInvalidCouponSpacingDecoration(this))
         viewBinding.recyclerView.adapter = adapter
         viewBinding.recyclerView.addOnScrollListener(DianPlusInvalidCouponScrollListener(this))

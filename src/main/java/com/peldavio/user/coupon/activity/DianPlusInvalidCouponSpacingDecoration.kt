@@ -3,7 +3,7 @@ package com.peldavio.user.coupon.activity
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import display.DisplayUtils
+import app.display.DensityUtil
 
 class DianPlusInvalidCouponSpacingDecoration(private val activity: DianPlusInvalidCouponActivity) : RecyclerView.ItemDecoration() {
 
@@ -11,7 +11,7 @@ class DianPlusInvalidCouponSpacingDecoration(private val activity: DianPlusInval
         val position = parent.getChildAdapterPosition(view)
         // Only the final adapter position gets a 20dp bottom offset. Every other item keeps zero.
         if (position == activity.adapter.itemCount - 1) {
-            outRect.bottom = DisplayUtils.dpToPx(20f)
+            outRect.bottom = DensityUtil.dpToPx(20f)
         }
     }
 }

@@ -121,7 +121,7 @@ class InvalidCouponActivity : CommonActivity<MyCouponBinding>() {
                         0,
                         CouponItemData(
                             type = 1,
-                            name = getString(R.string.invalid_coupon)
+                            title = getString(R.string.invalid_coupon)
                         )
                     )
                 }

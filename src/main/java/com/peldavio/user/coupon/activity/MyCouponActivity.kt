@@ -23,6 +23,7 @@ import com.peldavio.user.R
 import databinding.MyCouponBinding
 import ext.setVisible
 import app.router.Router
+import app.route.WebRouter
 import track.TrackEventBuilder
 import app.util2.setDebounceClickListener
 import viewmodel.CouponViewModel
@@ -117,7 +118,7 @@ class MyCouponActivity : CommonActivity<MyCouponBinding>() {
                                     "174606",
                                     "eventId",
                                     "174606"
-                                ).addPayload(eventData)
+                                ).apply { payload = eventData }
                                     .upload(2)
                             }
                             DeepLinkDispatcher.handleUri(
@@ -185,7 +186,7 @@ class MyCouponActivity : CommonActivity<MyCouponBinding>() {
             addRightView(imageView)
             setRightViewClickListener {
                 // h5Url stays empty until a successful coupon response sets it.
-                RouteUtils.routeToCommonWebPage("", h5Url, "")
+                WebRouter.openWebView(h5Url)
             }
         }
         // Load more starts disabled; only a Dian Plus response that is not the last page turns it
@@ -197,7 +198,7 @@ class MyCouponActivity : CommonActivity<MyCouponBinding>() {
         viewBinding.refreshLayout.setOnRefreshListener {
             if (emptyState == 1) {
                 couponPage = 1
-                adapter.clearData()
+                adapter.items.clear()
                 getMyCoupons()
             } else {
                 viewBinding.refreshLayout.finishRefresh()
@@ -214,7 +215,7 @@ class MyCouponActivity : CommonActivity<MyCouponBinding>() {
             viewBinding.invalidCouponText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         viewBinding.invalidCouponText.setDebounceClickListener {
             TrackEventBuilder("174604").report()
-            Router.build("/coupon/InvalidCouponActivity").navigation(true)
+            Router.build("/coupon/InvalidCouponActivity").navigate(true)
         }
     }
 

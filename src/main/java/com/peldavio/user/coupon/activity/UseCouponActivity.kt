@@ -53,7 +53,8 @@ class UseCouponActivity : CommonActivity<UseCouponBinding>() {
         baseBinding.titleBar.setTitleVisibility(View.GONE)
         viewBinding.refreshLayout.setEnableAutoLoadMore(false)
         viewBinding.refreshLayout.setEnableLoadMore(false)
-        viewBinding.refreshLayout.C(n_2())
+        viewBinding.refreshLayout.setOnLoadMoreListener(n_2())
+
         val layoutManager = LinearLayoutManager(this)
         viewBinding.rv.layoutManager = layoutManager
         adapter = GiftCouponAdapter(2)
@@ -106,7 +107,7 @@ class UseCouponActivity : CommonActivity<UseCouponBinding>() {
                     val data = arrayListOf<CouponItemData>()
                     // Row 0 is always this header, so available coupons start at adapter position
                     // 1.
-                    data.add(CouponItemData(type = 1, info = getString(R.string.can_use_coupon)))
+                    data.add(CouponItemData(type = 1, title = getString(R.string.can_use_coupon)))
                     if (it.data.availableList != null && !it.data.availableList.isEmpty()) {
                         for ((index, couponData) in it.data.availableList.withIndex()) {
                             couponData.canSelect = true
@@ -129,7 +130,7 @@ class UseCouponActivity : CommonActivity<UseCouponBinding>() {
                     if (it.data.unavailableList != null && !it.data.unavailableList.isEmpty()) {
                         // The second header goes in only when unavailable coupons exist, directly
                         // before them.
-                        data.add(CouponItemData(type = 1, info =  getString(R.string.unuse_coupon), tag = 1))
+                        data.add(CouponItemData(type = 1, title =  getString(R.string.unuse_coupon), titleType = 1))
                         data.addAll(it.data.unavailableList)
                     }
                     adapter.setData(data)

@@ -9,7 +9,7 @@ class AppBarOffsetListener(private val activity: MyGiftCardActivity) : AppBarLay
     override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
         activity.apply {
             val r = Rect()
-            viewBinding.headerView.getGlobalVisibleRect(r)
+            viewBinding.totalBalanceText.getGlobalVisibleRect(r)
             if (r.bottom <= 0) {
                 baseBinding.titleBar.setTitleVisibility(View.VISIBLE)
             } else {

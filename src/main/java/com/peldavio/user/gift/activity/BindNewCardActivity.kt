@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.g_2
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import api.GiftCardApi
-import app.base.callback.KeyboardHeightWatcher
+import app.route.WebRouter
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.constant.Constant
@@ -52,7 +52,7 @@ class BindNewCardActivity : CommonActivity<BindCardBinding>() {
         baseBinding.titleBar.setTitleResource(R.string.my_gift_card)
         baseBinding.titleBar.addRightView(icon)
         baseBinding.titleBar.setRightViewClickListener {
-            RouteUtils.routeToWebActivity(Constant.BINDING_GIFT_CARD_EXPLANATION)
+            WebRouter.openWebView(Constant.BINDING_GIFT_CARD_EXPLANATION)
         }
         baseBinding.titleBar.setLeftBackClickListener {
             finish()
@@ -78,10 +78,9 @@ class BindNewCardActivity : CommonActivity<BindCardBinding>() {
         viewBinding.clContent.setOnClickListener(this)
         viewBinding.tvPassword.setOnClickListener(this)
 
-        val keyboardHeightWatcher = KeyboardHeightWatcher(this)
-        keyboardHeightWatcher.listener = object : KeyboardHeightWatcher.KeyboardHeightListener {
-            override fun onKeyboardHeightChanged(keyboardHeightPx: Int, isKeyboardShowing: Boolean) {
-                if (isKeyboardShowing) {
+        // The soft keyboard reports its height; 0 means it is hidden.
+        KeyboardUtils.registerSoftInputChangedListener(this) { keyboardHeightPx ->
+                if (keyboardHeightPx > 0) {
                     val marginPx = SizeUtils.dp2px(110f)
                     val dp =
                         ((keyboardHeightPx - marginPx.toFloat()) / this@BindNewCardActivity.resources.displayMetrics.density).toInt()
@@ -91,7 +90,6 @@ class BindNewCardActivity : CommonActivity<BindCardBinding>() {
                 } else {
                     viewBinding.clContent.translationY = 0f
                 }
-            }
         }
     }
 
@@ -111,10 +109,10 @@ class BindNewCardActivity : CommonActivity<BindCardBinding>() {
     /**
      * 点击“激活”
      */
-    private fun onEnterClick(v: View) {
+    fun onEnterClick(v: View) {
         if (FastClickUtil.isFastClick(v)) return
         if (!NetworkChecker.checkNetwork()) return
-        if (g_2.a == 1 && !RouteUtils.isEventDisabled("", "eventId", "", "eventId", "", "0")) {
+        if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
             val tracker = TrackerDataManager.createTrackerBean(2, "", null)
             FBTrackerUploadManager.instance.addTracker(tracker)
         }

@@ -44,23 +44,23 @@ public final class GiftCardPageListener extends ViewPager2.OnPageChangeCallback 
         if (position != 0) {
             if (position != 1) {
                 if (position == 2) {
-                    GiftCardFragment giftCardFragment = myGiftCardActivity.unusableFragment;
+                    GiftCardFragment giftCardFragment = myGiftCardActivity.getUnusableFragment();
                     if (giftCardFragment != null) {
                         giftCardFragment.refreshData();
                     }
                 }
             } else {
-                GiftCardFragment giftCardFragment2 = myGiftCardActivity.pendingFragment;
+                GiftCardFragment giftCardFragment2 = myGiftCardActivity.getPendingFragment();
                 if (giftCardFragment2 != null) {
                     giftCardFragment2.refreshData();
                 }
             }
         } else {
-            GiftCardFragment giftCardFragment3 = myGiftCardActivity.usableFragment;
+            GiftCardFragment giftCardFragment3 = myGiftCardActivity.getUsableFragment();
             if (giftCardFragment3 != null) {
                 giftCardFragment3.refreshData();
             }
         }
-        ((MyGiftCardBinding) myGiftCardActivity.viewBinding).appBar.expand(true, true, true);
+        ((MyGiftCardBinding) myGiftCardActivity.viewBinding).appBarLayout.setExpanded(true, true);
     }
 }

@@ -8,8 +8,8 @@ import com.google.android.material.tabs.TabLayout
 class GiftCardTabListener(private val activity: MyGiftCardActivity) : TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab) {
         activity.apply {
-            viewBinding.viewPager.currentItem = tab.position
-            val vg = (viewBinding.tabLayout.getChildAt(0) as LinearLayout).getChildAt(tab.position) as LinearLayout
+            viewBinding.viewPagerDesigner.currentItem = tab.position
+            val vg = (viewBinding.tab.getChildAt(0) as LinearLayout).getChildAt(tab.position) as LinearLayout
             val tabTextView = vg.getChildAt(1) as TextView
             styleTabText(tabTextView)
         }
@@ -17,7 +17,7 @@ class GiftCardTabListener(private val activity: MyGiftCardActivity) : TabLayout.
 
     override fun onTabUnselected(tab: TabLayout.Tab) {
         activity.apply {
-            val vg = (viewBinding.tabLayout.getChildAt(0) as LinearLayout).getChildAt(tab.position) as LinearLayout
+            val vg = (viewBinding.tab.getChildAt(0) as LinearLayout).getChildAt(tab.position) as LinearLayout
             val tabTextView = vg.getChildAt(1) as TextView
             tabTextView.setTextAppearance(getActivity(), R.style.font_light_style)
             tabTextView.includeFontPadding = false

@@ -13,7 +13,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import com.peldavio.account.dispatch.RouteUtils
+import app.route.WebRouter
+import app.router.Router
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.constant.Constant
 import com.peldavio.user.R
@@ -49,13 +50,13 @@ class MyGiftCardActivity : CommonActivity<MyGiftCardBinding>() {
         baseBinding.titleBar.setTitleResource(R.string.my_gift_card)
         baseBinding.titleBar.addRightView(icon)
         baseBinding.titleBar.setRightViewClickListener {
-            RouteUtils.routeToWebActivity(Constant.BINDING_GIFT_CARD_EXPLANATION)
+            WebRouter.openWebView(Constant.BINDING_GIFT_CARD_EXPLANATION)
         }
         baseBinding.titleBar.setLeftBackClickListener {
             finish()
         }
         viewBinding.tvEnter.setOnClickListener {
-            RouteUtils.routeToBindGiftCard()
+            Router.route("/user/BindNewCardActivity").navigate(true)
         }
 
         viewBinding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
@@ -117,31 +118,10 @@ class MyGiftCardActivity : CommonActivity<MyGiftCardBinding>() {
                 viewBinding.viewPagerDesigner.currentItem = 0
             }
         }
-        viewBinding.tab.g()
-        viewBinding.tab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun onTabSelected(tab: TabLayout.Tab?) {
-                tab?.let {
-                    tab.view.let {
-                        (it as LinearLayout).getChildAt(tab.position).let { item ->
-                            (item as LinearLayout).getChildAt(1).let { text ->
-                                (text as TextView).apply {
-                                    //设置字体
-                                    setTextAppearance(this@MyGiftCardActivity, R.style.font_medium_style)
-                                    includeFontPadding = false
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-
-            override fun onTabUnselected(tab: TabLayout.Tab?) {
-            }
-
-            override fun onTabReselected(tab: TabLayout.Tab?) {
-            }
-
-        })
+        // The mediator's own listener is replaced: GiftCardTabListener switches the page and
+        // sets the tab fonts.
+        viewBinding.tab.clearOnTabSelectedListeners()
+        viewBinding.tab.addOnTabSelectedListener(GiftCardTabListener(this))
 
         selectedTob?.let {
             viewBinding.tab.getChildAt(0).let {

@@ -20,7 +20,6 @@ import com.peldavio.user.R
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import databinding.DialogOrderBindNewGiftCardBinding
-import helper.ActivityCallbackHelper
 import java.util.Locale
 import app.base.callback.KeyboardHeightWatcher
 import app.network.ApiClient
@@ -77,7 +76,7 @@ class OrderBindNewGiftCardActivity : CommonActivity<DialogOrderBindNewGiftCardBi
             ivTitleClose.setOnClickListener {
                 finish()
             }
-            contentRoot.setOnClickListener {
+            root.setOnClickListener {
                 finish()
             }
             // 拦截内容区域的点击，避免关闭页面
@@ -109,10 +108,11 @@ class OrderBindNewGiftCardActivity : CommonActivity<DialogOrderBindNewGiftCardBi
             tvPassword.setOnClickListener {
                 editPassword.requestFocus()
             }
+            // With the keyboard up the content sits on it; once it goes down the content gets its
+            // 64dp bottom margin back and the input loses focus.
             val keyboardHeightWatcher = KeyboardHeightWatcher(this@OrderBindNewGiftCardActivity)
-            keyboardHeightWatcher.start()
-            keyboardHeightWatcher.listener = { keyboardHeight: Int ->
-                if (keyboardHeight >= 0) {
+            keyboardHeightWatcher.listener = KeyboardHeightWatcher.KeyboardListener { keyboardVisible ->
+                if (keyboardVisible) {
                     val lp = viewBinding.clContent.layoutParams as ViewGroup.MarginLayoutParams
                     if (lp.bottomMargin != 0) {
                         lp.bottomMargin = 0
@@ -122,10 +122,8 @@ class OrderBindNewGiftCardActivity : CommonActivity<DialogOrderBindNewGiftCardBi
                     val lp = viewBinding.clContent.layoutParams as ViewGroup.MarginLayoutParams
                     lp.bottomMargin = ConvertUtils.dp2px(64f)
                     viewBinding.clContent.layoutParams = lp
+                    editPassword.clearFocus()
                 }
-            }
-            ActivityCallbackHelper(this@OrderBindNewGiftCardActivity).callback = {
-                editPassword.clearFocus()
             }
         }
     }
@@ -133,7 +131,7 @@ class OrderBindNewGiftCardActivity : CommonActivity<DialogOrderBindNewGiftCardBi
     override fun onClick(v: View) {
     }
 
-    private fun onBindClick(v: View) {
+    fun onBindClick(v: View) {
         if (!NetworkChecker.checkNetwork()) {
             return
         }
@@ -143,7 +141,7 @@ class OrderBindNewGiftCardActivity : CommonActivity<DialogOrderBindNewGiftCardBi
 
         val eventId = ""
         val skuIds = mSkuIds
-        val paramInfo = TrackerDataManager.loadSavedTrackers()
+        val paramInfo = TrackerDataManager.createTrackerData()
         if (!TextUtils.isEmpty(skuIds)) {
             paramInfo.skuIds = skuIds
         }
@@ -173,7 +171,7 @@ class OrderBindNewGiftCardActivity : CommonActivity<DialogOrderBindNewGiftCardBi
                     //Encrypt with the public key...
                     if (tmpCardNumber != null) {
                         val encryptedCardNumber: String? =
-                            RsaEncryptor.encrypt(tmpCardNumber, publicKey ?: "")
+                            RsaEncryptor.encryptWithPublicKey(tmpCardNumber, publicKey ?: "")
 
                         // 绑定
                         viewModel.redeemCard(encryptedCardNumber ?: "")

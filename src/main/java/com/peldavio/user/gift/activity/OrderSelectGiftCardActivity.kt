@@ -18,7 +18,6 @@ import com.peldavio.account.login.ui.ActionClickListener
 import com.peldavio.account.login.ui.ClickDispatcher
 import com.peldavio.comment.activity.DispatchClickListener
 import com.peldavio.comment.activity.MultiTypeClickListener
-import com.peldavio.comment.activity.TypedClickListener
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.designer.adapter.SwitchClickListener
 import com.peldavio.mall.detail.activity.OrderClickListener
@@ -119,13 +118,21 @@ class OrderSelectGiftCardActivity : CommonActivity<OrderSelectGiftCardBinding>()
                 viewBinding.tvTitle.text = "${getString(R.string.gift_card)}${if (giftCardBalance == 0f) DEFAULT_VALUE else balanceStr}"
             }
         }
-        viewBinding.clUsed.setOnClickListener(TypedClickListener(this, 23))
+        // The mirror of the unused tab's handler: it acts only while the unused tab is selected,
+        // and gives the used tab status 1 and the unused tab 2.
+        viewBinding.clUsed.setOnClickListener {
+            if (!usedTabSelected) {
+                usedTabSelected = true
+                viewBinding.usedSwitchButton.setStatus(1)
+                viewBinding.unusedSwitchButton.setStatus(2)
+            }
+        }
         viewBinding.clUnused.setOnClickListener(ViewClickListener(this, 23))
         viewBinding.ivClose.setOnClickListener(SwitchClickListener(this, 27))
         viewBinding.tvEnter.setOnClickListener(ActionClickListener(this, 25))
         viewBinding.clRoot.setOnClickListener(MultiClickListener(this, 26))
         viewBinding.tvEmpty.setOnClickListener(OrderClickListener(2))
-        viewBinding.clContent.setOnClickListener(DispatchClickListener(3))
+        viewBinding.clContent.setOnClickListener(DispatchClickListener(this, 0))
         viewBinding.tvBind.setOnClickListener(ClickDispatcher(this, 25))
         viewBinding.tvBindHas.setOnClickListener(MultiTypeClickListener(this, 20))
         postDelayed(ViewActionRunnable(this, 11), 400L)

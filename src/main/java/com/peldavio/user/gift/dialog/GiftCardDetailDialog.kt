@@ -52,7 +52,7 @@ class GiftCardDetailDialog : BaseBottomDialog() {
         // switched back on right after.
         this.binding.copyText.paint.flags = Paint.UNDERLINE_TEXT_FLAG
         this.binding.copyText.paint.isAntiAlias = true
-        binding.noDataView.setOnClickListener(MultiActionClickListener(2))
+        binding.noDataText.setOnClickListener(MultiActionClickListener(2))
         binding.closeIcon.setOnClickListener(MultiTargetClickListener(this, 18))
 
         // 从传递过来的bundle中获取卡号
@@ -65,7 +65,7 @@ class GiftCardDetailDialog : BaseBottomDialog() {
 
         // The loading dialog is created once and reused if the view is bound again.
         if (dialog == null) {
-            dialog = LoadingDialog(context).setCancelable(true).build()
+            dialog = LoadingDialog(context).setCancelable(true).create()
         }
 
         dialog?.let {
@@ -89,7 +89,7 @@ class GiftCardDetailDialog : BaseBottomDialog() {
         val body = AppHelper.jsonObjectToBody(jsonObject)
         val cardExpendEntity = api.getCardExpend(body)
         // The dialog is the lifecycle owner, so the result is delivered only while it is active.
-        cardExpendEntity?.observe(this, TypedLiveDataObserver(15, ::onCardExpendSuccess))
+        cardExpendEntity?.observe(this, TypedLiveDataObserver(15) { onCardExpendSuccess(it as GiftCardExpendBean?) })
     }
 
     /**
@@ -113,16 +113,16 @@ class GiftCardDetailDialog : BaseBottomDialog() {
             val size = cardExpendEntity.data.expendList.size
             if (size > 0) {
                 val expendList = cardExpendEntity.data.expendList
-                adapter.dataList = expendList
+                adapter.mDataList = expendList
                 adapter.notifyDataSetChanged()
-                ViewUtils.setVisible(binding.noDataView, false)
+                ViewUtils.setVisible(binding.noDataText, false)
                 ViewUtils.setVisible(binding.recyclerView, true)
             } else {
-                ViewUtils.setVisible(binding.noDataView, true)
+                ViewUtils.setVisible(binding.noDataText, true)
                 ViewUtils.setVisible(binding.recyclerView, false)
             }
         } else {
-            ViewUtils.setVisible(binding.noDataView, true)
+            ViewUtils.setVisible(binding.noDataText, true)
             ViewUtils.setVisible(binding.recyclerView, false)
         }
     }

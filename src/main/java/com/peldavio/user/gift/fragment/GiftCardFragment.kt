@@ -70,7 +70,7 @@ class GiftCardFragment : CommonFragment<androidx.viewbinding.ViewBinding>() {
            (activity as MyGiftCardActivity).showDialog()
            // The old cards are cleared at once so they are not shown during the 200 ms delay and
            // the request.
-           adapter.cardList.clear()
+           adapter.mDataList.clear()
            adapter.notifyDataSetChanged()
            postDelayed({
                requestCards(this)
@@ -83,7 +83,7 @@ class GiftCardFragment : CommonFragment<androidx.viewbinding.ViewBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        ((activity as MyGiftCardActivity).viewBinding as MyGiftCardBinding).refreshLayout.autoRefresh(true, true, true)
+        ((activity as MyGiftCardActivity).viewBinding as MyGiftCardBinding).refreshLayout.autoRefresh()
     }
 
     /**
@@ -115,10 +115,10 @@ class GiftCardFragment : CommonFragment<androidx.viewbinding.ViewBinding>() {
                         val adapter = fragment.adapter
                         val cardList = card.data.cardList
                         if (cardList == null) {
-                            adapter.cardList.clear()
+                            adapter.mDataList.clear()
                             adapter.notifyDataSetChanged()
                         } else {
-                            adapter.cardList = cardList
+                            adapter.mDataList = cardList
                             adapter.notifyDataSetChanged()
                         }
                         val viewBinding = fragment.viewBinding as FragmentGiftCardBinding

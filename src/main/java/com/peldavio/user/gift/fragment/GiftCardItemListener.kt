@@ -12,6 +12,6 @@ class GiftCardItemListener(private val fragment: GiftCardFragment) : GiftCardVie
         val bundle = Bundle()
         bundle.putString("cardNo", data.cardNo)
         dialog.arguments = bundle
-        dialog.show(fragment.fragmentManager)
+        dialog.showIn(fragment.fragmentManager)
     }
 }

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.util.toInt
 
-import app.network.RetrofitClient
+import app.network.ApiClient
 
 
 import app.click.ViewClickListener
@@ -55,7 +55,7 @@ import app.router.Router
 
 import app.common.image.GlideLoader
 
-import app.util2.ClipboardUtils
+import app.util2.ClipboardUtil
 import app.util2.setDebounceClickListener
 
 import kotlinx.coroutines.Dispatchers
@@ -140,7 +140,7 @@ class InvitationActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
                     ViewUtils.setVisible(binding.rvList, true)
                     ViewUtils.setVisible(binding.tvFriend, true)
                     // The whole list is replaced, so every row is rebound.
-                    activity.inviteAdapter.dataList = activity.ruleData.inviteUsersNew
+                    activity.inviteAdapter.inviteUsers = activity.ruleData.inviteUsersNew
                     activity.inviteAdapter.notifyDataSetChanged()
                 } else {
                     ViewUtils.setVisible(binding.rvList, false)
@@ -258,14 +258,14 @@ class InvitationActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
 
     override fun initData() {
         viewModel.run {
-            RetrofitClient.getInstance().create(InvitationApi::class.java)
+            ApiClient.getInstance().create(InvitationApi::class.java)
                 .getInviteDetail(AppHelper.jsonObjectToBody(JSONObject().put("uid", LoginInfo.getInstance().uid)))
         }?.observe(
             this,
             TargetObserver(this, 16)
         )
         viewModel.run {
-            RetrofitClient.getInstance().create(InvitationApi::class.java)
+            ApiClient.getInstance().create(InvitationApi::class.java)
                 .getInviteShare(AppHelper.jsonObjectToBody(JSONObject().put("uid", LoginInfo.getInstance().uid)))
         }?.observe(
             this,
@@ -316,7 +316,7 @@ class InvitationActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
 
         binding.tvCode.setDebounceClickListener {
             // Copies the bare code, not the label-prefixed text shown in tvCode.
-            ClipboardUtils.copy(this, ruleData.inviteCode)
+            ClipboardUtil.copyToClipboard(this, ruleData.inviteCode)
             ToastUtils2.showToast(R.string.copy_content)
         }
 
@@ -372,10 +372,10 @@ class InvitationActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
             activity
         ).inflate(R.layout.layout_invite_share_circle_view, null, false)
 
-        val ivCover: ImageView = view.findViewById(R.id.iv_cover)
-        val ivQrcode: ImageView = view.findViewById(R.id.iv_qrcode)
-        val tvUser: TextView = view.findViewById(R.id.tv_user)
-        val tvInviteContent: TextView = view.findViewById(R.id.tv_invite_content)
+        val ivCover: ImageView = view.findViewById<ImageView>(R.id.iv_cover)!!
+        val ivQrcode: ImageView = view.findViewById<ImageView>(R.id.iv_qrcode)!!
+        val tvUser: TextView = view.findViewById<TextView>(R.id.tv_user)!!
+        val tvInviteContent: TextView = view.findViewById<TextView>(R.id.tv_invite_content)!!
 
         val layoutParams = ivCover.layoutParams
         layoutParams.width = ScreenUtils.getScreenWidth()

@@ -20,7 +20,7 @@ import com.peldavio.user.R
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import databinding.DialogInviteCodeInputBinding
-import delay.postToContentDelayed
+import app.dispatch.postToContentDelayed
 import common.animation.ItemHolder
 import app.network.ApiClient
 import org.json.JSONObject
@@ -65,7 +65,7 @@ class InviteCodeInputActivity : CommonActivity<DialogInviteCodeInputBinding>() {
             val body = AppHelper.jsonObjectToBody(
                 JSONObject().put("uid", LoginInfo.getInstance().uid).put("inviteCode", inviteCodeStr)
             )
-            api.submitInviteCode(body)
+            api.submitInvite(body)
         }
 
         result?.observe(this) {
@@ -141,7 +141,7 @@ class InviteCodeInputActivity : CommonActivity<DialogInviteCodeInputBinding>() {
             }
         })
 
-        KeyboardHeightWatcher(this).listener = {
+        KeyboardHeightWatcher(this).listener = KeyboardHeightWatcher.KeyboardListener {
         }
         KeyboardUtils.showSoftInput(viewBinding.etCode)
 

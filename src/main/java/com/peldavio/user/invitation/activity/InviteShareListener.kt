@@ -3,6 +3,7 @@ package com.peldavio.user.invitation.activity
 import android.text.TextUtils
 
 import app.executor.AppExecutors
+import app.util2.ImageSaver
 
 import com.peldavio.common.dialog.ShareDialogListener
 import com.peldavio.common.share.ShareUtils
@@ -23,8 +24,8 @@ class InviteShareListener(val activity: InvitationActivity) : ShareDialogListene
 
     override fun onCircleShare() {
         TrackEventBuilder("").upload()
-        if (!TextUtils.isEmpty(activity.mShareBean.miniId)) {
-            ShareUtils.share(activity.activity, activity.mShareBean)
+        if (!TextUtils.isEmpty(activity.shareBean.miniId)) {
+            ShareUtils.share(activity.activity, activity.shareBean)
         }
     }
 
@@ -33,7 +34,7 @@ class InviteShareListener(val activity: InvitationActivity) : ShareDialogListene
         if (activity.qrcodeBitmap != null) {
             val bitmap = activity.createShareImage()
             AppExecutors.getInstance().ioExecutor.execute {
-                activity.saveBitImg(bitmap)
+                ImageSaver.saveInvitationImage(activity, bitmap)
             }
         }
     }

@@ -4,6 +4,7 @@ import app.net.AppHelper
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.graphics.Paint
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.text.Html
 import android.text.TextUtils
@@ -20,6 +21,8 @@ import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.common.bean.user.BirthdayGiftBean
 import com.peldavio.common.bean.user.BirthdayGiftData
+import com.peldavio.common.dialog.MessageDialog
+import com.peldavio.common.dialog.MessageDialogListener
 import com.peldavio.data.manager.FBTrackerUploadManager
 import com.peldavio.data.manager.TrackerDataManager
 import com.peldavio.user.R
@@ -29,11 +32,12 @@ import app.common.image.GlideLoader
 import account.login.OneKeyLoginHelper
 import api.MemberApi
 import app.network.ApiClient
-import notification.NotificationUtils
-import options.PickerOptions
+import com.blankj.utilcode.util.NotificationUtils
+import picker.TimePickerOptions
 import org.json.JSONObject
-import picker.LoadingDialog
-import picker.OnTimeSelectListener
+import pickerview.LoadingDialog
+import app.listeners.DateReceiver
+import app.click2.CommonDialog
 import app.click2.ToastUtils2
 import app.user.UserApi
 import app.util2.DateUtil
@@ -70,7 +74,7 @@ class BirthdayGiftActivity : CommonActivity<ActivityBirthdayLayoutBinding>() {
         val startDate: Calendar = androidx.core.app.k_2.e("", "yyyy-MM-dd HH:mm:ss")
         val endDate: Calendar = androidx.core.app.k_2.e(today, "yyyy-MM-dd HH:mm:ss")
         // picking a date asks for confirmation before the birthday is saved
-        val listener = OnTimeSelectListener { date, _ ->
+        val listener = DateReceiver { date ->
             birthDay = SimpleDateFormat("yyyy-MM-dd").format(date)
             setDialog(Gravity.CENTER,
                 false,
@@ -85,35 +89,35 @@ class BirthdayGiftActivity : CommonActivity<ActivityBirthdayLayoutBinding>() {
                 ContextCompat.getColor(this, R.color.c_e5e5e5),
                 true)
         }
-        val options = PickerOptions().apply {
+        val options = TimePickerOptions().apply {
             context = this@BirthdayGiftActivity
             timeSelectListener = listener
-            timeSelectChangeListener = android.support.v4.media.a_2()
-            isDialog = false
-            isCyclic = false
+            timeSelectChangeListener = androidx.recyclerview.widget.PickerChangeListener()
+            showAsDialog = false
+            cyclic = false
             dividerColor = Color.parseColor("")
             titleColor = Color.parseColor("")
             contentTextSize = 14
             titleText = getString(R.string.birthday)
-            titleSize = 16
+            titleTextSize = 16
             cancelText = getString(R.string.common_cancel)
             submitText = getString(R.string.save)
-            buttonTextSize = 14
-            backgroundColor = -1
-            isCenterLabel = true
+            submitCancelTextSize = 14
+            titleBackgroundColor = -1
+            centerLabel = true
             lineSpacingMultiplier = 4f
-            endDate = endDate
-            startDate = startDate
+            this.endDate = endDate
+            this.startDate = startDate
             type = booleanArrayOf(true, true, true, false, false, false)
             labelYear = getString(R.string.common_year)
             labelMonth = getString(R.string.common_month)
             labelDay = getString(R.string.common_day)
 
-            labelHour = ""
-            labelMinute = ""
-            labelSecond = ""
+            labelHours = ""
+            labelMinutes = ""
+            labelSeconds = ""
             itemsVisibleCount = 5
-            isDialog = false
+            showAsDialog = false
         }
         timePicker = LoadingDialog(options)
     }
@@ -144,7 +148,41 @@ class BirthdayGiftActivity : CommonActivity<ActivityBirthdayLayoutBinding>() {
     override fun onClick(v: View?) {
     }
 
-    private fun modifyBirth() {
+    /**
+     * Shows a two-button message dialog with [title] over [message]; confirm and cancel hand the
+     * dialog to their callbacks. [background] and [dividerColor] style the box, [cancelable] lets
+     * back and a tap outside close it, and [showTitle] shows the title line.
+     */
+    private fun setDialog(
+        gravity: Int,
+        cancelable: Boolean,
+        onConfirm: (CommonDialog) -> Unit,
+        onCancel: (CommonDialog) -> Unit,
+        title: String,
+        message: String,
+        background: Drawable?,
+        dividerColor: Int,
+        showTitle: Boolean
+    ) {
+        val dialog = MessageDialog(this)
+        dialog.setGravity(gravity)
+        dialog.setCancelable(cancelable)
+        dialog.titleView.text = title
+        dialog.titleView.visibility = if (showTitle) View.VISIBLE else View.GONE
+        dialog.messageView.text = message
+        if (background != null) {
+            dialog.contentView.background = background
+        }
+        dialog.dividerView.setBackgroundColor(dividerColor)
+        dialog.listener = object : MessageDialogListener {
+            override fun onConfirm(dialog: CommonDialog) = onConfirm(dialog)
+
+            override fun onCancel(dialog: CommonDialog) = onCancel(dialog)
+        }
+        dialog.showDialog()
+    }
+
+    fun modifyBirth() {
         if (viewModel == null) {
             return
         }
@@ -155,7 +193,7 @@ class BirthdayGiftActivity : CommonActivity<ActivityBirthdayLayoutBinding>() {
             json.put("uid", LoginInfo.getInstance().uid)
             json.put("birthDay", birthDay)
             data = ApiClient.getInstance().create(UserApi::class.java)
-                .modifyBirth(AppHelper.jsonObjectToBody(json))
+                .updateUserBirthday(AppHelper.jsonObjectToBody(json))
         } catch (e: Exception) {
             // without a request the birthday stays unchanged
         }
@@ -174,7 +212,7 @@ class BirthdayGiftActivity : CommonActivity<ActivityBirthdayLayoutBinding>() {
         if (status != null) {
             pageTrackerData.type = status
         }
-        if (g_2.a == 1 && !RouteUtils.shouldSkipUpload("", "eventId", "", "eventId", "", "0")) {
+        if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
             val bean = TrackerDataManager.createTrackerBean(4, "", pageTrackerData)
             FBTrackerUploadManager.instance.addTracker(bean)
         }
@@ -239,9 +277,11 @@ class BirthdayGiftActivity : CommonActivity<ActivityBirthdayLayoutBinding>() {
                         OneKeyLoginHelper.startLogin(this)
                     }
                 }
-                loginHelper.setLoginResultListener { success, _, _ ->
-                    if (success) {
-                        initData()
+                loginHelper.listener = object : OneKeyLoginHelper.LoginStateListener {
+                    override fun onStateChanged(loginSuccess: Boolean) {
+                        if (loginSuccess) {
+                            initData()
+                        }
                     }
                 }
                 return@setDebounceClickListener

@@ -6,6 +6,7 @@ import compat.ColorResources
 import com.peldavio.common.bean.member.EquityItem
 import com.peldavio.user.R
 import com.peldavio.user.member.holder.EquityViewHolder
+import databinding.ActivityMemberEquityBinding
 
 class EquityItemBinder(val activity: MemberEquityActivity) :
     EquityViewHolder.OnEquityClickListener {
@@ -23,9 +24,10 @@ class EquityItemBinder(val activity: MemberEquityActivity) :
         )
         activity.birthdayText?.typeface =
             FontUtil.getFont(R.font.source_han_sans_cn_medium, activity.getActivity())
-        activity.viewBinding.tvTitle.text = data.equityTitle
-        activity.viewBinding.tvDesc.text = data.equityContent
-        activity.viewBinding.rvTask.smoothScrollToPosition(index)
+        val binding = activity.viewBinding as ActivityMemberEquityBinding
+        binding.tvTitle.text = data.equityTitle
+        binding.tvDesc.text = data.equityContent
+        binding.recyclerView.smoothScrollToPosition(index)
         activity.updateBirthdayVisibility(data)
     }
 }

@@ -3,6 +3,7 @@ package com.peldavio.user.member.activity
 import android.annotation.SuppressLint
 import com.peldavio.common.bean.member.MemberHomePageData
 import com.peldavio.user.member.holder.MemberHomeRecyclerHolder
+import databinding.ActivityMemberHomeBinding
 
 class HomePageDataCallback(val activity: MemberHomeActivity) :
     MemberHomeRecyclerHolder.OnItemSelectedListener {
@@ -24,7 +25,7 @@ class HomePageDataCallback(val activity: MemberHomeActivity) :
             activity.equityMsg
         activity.adapter?.memberHomeDataList?.get(1)?.interestsId =
             data.interestsId
-        activity.viewBinding?.rvTask?.post(
+        (activity.viewBinding as ActivityMemberHomeBinding?)?.recyclerView?.post(
             Runnable {
                 activity.adapter?.notifyDataSetChanged()
             }

@@ -3,14 +3,15 @@ package com.peldavio.user.member.activity
 import android.graphics.Rect
 import android.view.View
 import com.google.android.material.appbar.AppBarLayout
+import databinding.ActivityMemberHomeBinding
 
 // Shows the title bar title once the value view has scrolled out of sight
 class HomeTitleBarOffsetListener(val homeActivity: MemberHomeActivity) :
-    AppBarLayout.d_2 {
+    AppBarLayout.OnOffsetChangedListener {
 
-    override fun a(appBarLayout: AppBarLayout, i: Int) {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout, i: Int) {
         val globalOffset = Rect()
-        homeActivity.viewBinding.tvValue.getGlobalVisibleRect(
+        (homeActivity.viewBinding as ActivityMemberHomeBinding).tvValue.getGlobalVisibleRect(
             globalOffset
         )
         if (globalOffset.bottom <= 0) {

@@ -53,7 +53,7 @@ class MemberEquityActivity : CommonActivity<androidx.viewbinding.ViewBinding>() 
         // The page title goes into both tvPageTitle and the title bar, but the bar's title starts
         // hidden.
         baseBinding.titleBar.setTitleVisibility(View.GONE)
-        (viewBinding as ActivityMemberEquityBinding).appBarLayout.addOnOffsetChangedListener(TitleBarOffsetListener(this))
+        (viewBinding as ActivityMemberEquityBinding).appBarLayout.addOnOffsetChangedListener(TitleBarOffsetListener(this, TitleBarOffsetListener.EQUITY_TYPE))
 
         layoutManager = CenterLayoutManager(this)
         layoutManager?.orientation = LinearLayoutManager.HORIZONTAL
@@ -66,9 +66,9 @@ class MemberEquityActivity : CommonActivity<androidx.viewbinding.ViewBinding>() 
         (viewBinding as ActivityMemberEquityBinding).recyclerView.adapter = adapter
         adapter?.setOnEquityItemClickListener(EquityItemBinder(this))
 
-        (viewBinding as ActivityMemberEquityBinding).btnBirthday.setOnClickListener(MultiTypeClickListener(this))
+        (viewBinding as ActivityMemberEquityBinding).btnBirthday.setOnClickListener(MultiTypeClickListener(this, 21))
 
-        baseBinding.titleBar.setLeftBackClickListener(DispatchClickListener(this))
+        baseBinding.titleBar.setLeftBackClickListener(DispatchClickListener(this, 24))
     }
 
     /**

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.peldavio.comment.activity.DelayedAction
 import com.peldavio.comment.activity.DispatchObserver
@@ -63,11 +64,11 @@ class MemberHomeActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
         // Offline, no observers are registered and only the no-data view with a retry listener is
         // shown.
         if (!NetworkUtils2.isNetworkConnected()) {
-            baseBinding.noDataView.setRetryClickListener(DispatchingClickListener(this))
+            baseBinding.noDataView.setRetryClickListener(DispatchingClickListener(this, 27))
             baseBinding.noDataView.show()
             return
         }
-        viewModel?.memberLiveData?.observe(this, LiveDataObserver {
+        viewModel?.memberLiveData?.observe(this, LiveDataObserver(0) {
             hideDialog()
             // Only code 2000 updates state; any other response just hides the dialog.
             if (it?.code == 2000) {
@@ -87,15 +88,16 @@ class MemberHomeActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
             }
         })
         // Home data replaces the whole list with a single entry.
-        viewModel?.homeLiveData?.observe(this, ChangedDispatcher {
+        viewModel?.homeLiveData?.observe(this, ChangedDispatcher(0) { raw ->
             hideDialog()
             val list = arrayListOf<MemberHomeData>()
-            list.add(it)
+            list.add(raw as MemberHomeData)
             adapter?.memberHomeDataList = list
             adapter?.notifyDataSetChanged()
             (viewBinding as ActivityMemberHomeBinding).refreshLayout.setEnableLoadMore(false)
         })
-        viewModel?.likeLiveData?.observe(this, ValueChangedObserver {
+        viewModel?.likeLiveData?.observe(this, ValueChangedObserver(0) { raw ->
+            val it = raw as MemberHomeData
             (viewBinding as ActivityMemberHomeBinding).refreshLayout.finishLoadMore()
             // Drop goods whose spuId was already shown, also duplicates within this page
             val equityGoodsList = ArrayList<MallSpuInfo>()
@@ -146,10 +148,10 @@ class MemberHomeActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
         (viewBinding as ActivityMemberHomeBinding).appBarLayout.addOnOffsetChangedListener(HomeTitleBarOffsetListener(this))
 
         LiveEventBus.get("birthday_success", String::class.java)
-            .observe(this, DispatchObserver(this))
+            .observe(this, DispatchObserver(this, 15))
 
         LiveEventBus.get("event_login_success", String::class.java)
-            .observe(this, ObservedCallback(this))
+            .observe(this, ObservedCallback(this, 15))
 
         val layoutManager = LinearLayoutManager(this)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
@@ -159,9 +161,17 @@ class MemberHomeActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
         (viewBinding as ActivityMemberHomeBinding).recyclerView.adapter = adapter
         (viewBinding as ActivityMemberHomeBinding).refreshLayout.setEnableLoadMore(true)
         (viewBinding as ActivityMemberHomeBinding).refreshLayout.setEnableAutoLoadMore(false)
-        (viewBinding as ActivityMemberHomeBinding).refreshLayout.C(SpuHomeRefreshListener(this))
+        (viewBinding as ActivityMemberHomeBinding).refreshLayout.setOnLoadMoreListener(SpuHomeRefreshListener(this, 1))
         adapter?.setOnUpdateEquityListListener(HomePageDataCallback(this))
-        (viewBinding as ActivityMemberHomeBinding).recyclerView.addOnScrollListener(MemberHomeScrollListener(this))
+        // Exposure is reported each time the list comes to rest.
+        (viewBinding as ActivityMemberHomeBinding).recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                super.onScrollStateChanged(recyclerView, newState)
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    exposureTracker?.reportVisibleExposure()
+                }
+            }
+        })
         // 初始化监听者
         initObserver()
         // The tracker is built after the adapter exists, starts with no exposed items and runs
@@ -169,8 +179,8 @@ class MemberHomeActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
         adapter?.let {
             val tracker = MemberExposureTracker((viewBinding as ActivityMemberHomeBinding).recyclerView, it)
             exposureTracker = tracker
-            tracker.exposedItems.clear()
-            tracker.recyclerView.postDelayed(DelayedAction(tracker), 1000L)
+            tracker.interestSpuReportedMap.clear()
+            tracker.recyclerView.postDelayed(DelayedAction(tracker, 7), 1000L)
         }
         showDialog()
         viewModel?.loadMemberData()

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.g_2
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.y_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import app.click.ObserverDispatcher
@@ -112,7 +112,7 @@ class MemberValueDetailActivity : CommonActivity<ActivityMemberGrowUpDetailLayou
             data?.observe(this, ObserverDispatcher(this, 16))
         } else {
             hideDialog()
-            baseBinding.noDataView.error()
+            baseBinding.noDataView.showNetworkError()
         }
     }
 
@@ -129,7 +129,7 @@ class MemberValueDetailActivity : CommonActivity<ActivityMemberGrowUpDetailLayou
             val trackerData = TrackerDataManager.newTrackerData()
             trackerData.setType(1)
             if (g_2.a == 1) {
-                val event = RouteUtils.newEvent("", "eventId", "")
+                val event = RouteUtils.createRouter("", "eventId", "")
                 event.data = trackerData
                 event.report(2)
             }
@@ -149,14 +149,14 @@ class MemberValueDetailActivity : CommonActivity<ActivityMemberGrowUpDetailLayou
         allFragment = GrowthFragment()
         fragments.add(allFragment!!)
         val tabAdapter = TabPagerAdapter(supportFragmentManager, fragments, titles)
-        viewBinding.indicatorDesigner.setupWithViewPager(viewBinding.viewPagerDesigner)
-        viewBinding.viewPagerDesigner.adapter = tabAdapter
-        viewBinding.viewPagerDesigner.offscreenPageLimit = 3
-        val mTabStrip = viewBinding.indicatorDesigner.getChildAt(0) as LinearLayout
+        viewBinding.indicator.setupWithViewPager(viewBinding.viewPager)
+        viewBinding.viewPager.adapter = tabAdapter
+        viewBinding.viewPager.offscreenPageLimit = 3
+        val mTabStrip = viewBinding.indicator.getChildAt(0) as LinearLayout
         val tabView = mTabStrip.getChildAt(0) as LinearLayout
         val textView = tabView.getChildAt(1) as TextView
         textView.setTextAppearance(activity, R.style.font_medium_style)
-        viewBinding.indicatorDesigner.setOnTabSelectedListener(ValueTabListener(this))
+        viewBinding.indicator.setOnTabSelectedListener(ValueTabListener(this))
     }
 
     override fun onBackPressed() {
@@ -181,7 +181,7 @@ class MemberValueDetailActivity : CommonActivity<ActivityMemberGrowUpDetailLayou
         fm: FragmentManager,
         val fragments: ArrayList<Fragment>?,
         val titles: ArrayList<String>,
-    ) : y_2(fm) {
+    ) : FragmentPagerAdapter(fm) {
 
         override fun getCount(): Int {
             return if (fragments != null && fragments.isNotEmpty()) {

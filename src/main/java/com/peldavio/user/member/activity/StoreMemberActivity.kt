@@ -12,7 +12,7 @@ import barcode.BarcodeUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.bumptech.glide.Glide
 import com.peldavio.account.dispatch.DeepLinkDispatcher
-import com.peldavio.account.dispatch.TrackerHelper
+import com.peldavio.account.dispatch.RouteUtils as TrackerHelper
 import com.peldavio.base.bean.CommonBaseBean
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.coupon.StoreMemberGiftCouponBean
@@ -48,7 +48,7 @@ class StoreMemberActivity : CommonActivity<ActivityStoreMemberBinding>() {
 
     private var couponTimer: CountDownTimer? = null
 
-    private var couponDialog: StoreMemberGiftCouponDialog? = null
+    var couponDialog: StoreMemberGiftCouponDialog? = null
 
     private var clockTimer: CountDownTimer? = null
 
@@ -76,7 +76,7 @@ class StoreMemberActivity : CommonActivity<ActivityStoreMemberBinding>() {
                 // 打点
                 if (androidx.compose.foundation.layout.g_2.a == 1) {
                     val event = TrackerHelper.createEvent("", "eventId", "")
-                    event.extra = null
+                    event.extras = null
                     event.report(2)
                 }
                 val uri = Uri.parse(it)
@@ -185,9 +185,9 @@ class StoreMemberActivity : CommonActivity<ActivityStoreMemberBinding>() {
 
                                 if (LoginInfo.getInstance().isLogin) {
 
-                                    viewBinding.ivAvatar.loadAvatar(LoginInfo.getInstance().avatar)
+                                    GlideLoader.loadAvatar(activity, viewBinding.ivAvatar, LoginInfo.getInstance().avatar)
                                 } else {
-                                    viewBinding.ivAvatar.loadAvatarResource(R.mipmap.img_store_member_avatar)
+                                    viewBinding.ivAvatar.setImageResource(R.mipmap.img_store_member_avatar)
                                 }
                             }
                             2 -> {
@@ -211,7 +211,7 @@ class StoreMemberActivity : CommonActivity<ActivityStoreMemberBinding>() {
                                         list.add(itemData)
                                     }
                                     adapter?.let { listAdapter ->
-                                        listAdapter.dataList = list
+                                        listAdapter.storeList = list
                                         listAdapter.notifyDataSetChanged()
                                     }
                                 } else {
@@ -219,7 +219,7 @@ class StoreMemberActivity : CommonActivity<ActivityStoreMemberBinding>() {
 
                                 }
 
-                                viewBinding.ivAvatar.loadAvatar(LoginInfo.getInstance().avatar)
+                                GlideLoader.loadAvatar(activity, viewBinding.ivAvatar, LoginInfo.getInstance().avatar)
 
                                 ViewUtils.setVisible(viewBinding.clUnLogin, false)
 
@@ -252,11 +252,11 @@ class StoreMemberActivity : CommonActivity<ActivityStoreMemberBinding>() {
                                             if (ObjectUtils.isNotEmpty(it.data.couponList)) {
                                                 val dialog = StoreMemberGiftCouponDialog(this)
                                                 val giftData = it.data
-                                                dialog.tv_title.text = giftData.title
+                                                dialog.titleView.text = giftData.title
                                                 if (giftData.couponList.isNotEmpty()) {
                                                     val couponAdapter = CouponListAdapter()
                                                     dialog.adapter = couponAdapter
-                                                    couponAdapter.dataList = giftData.couponList
+                                                    couponAdapter.couponItems = giftData.couponList
                                                     couponAdapter.notifyDataSetChanged()
                                                     dialog.recyclerView.layoutManager =
                                                         LinearLayoutManager(this)
@@ -287,7 +287,7 @@ class StoreMemberActivity : CommonActivity<ActivityStoreMemberBinding>() {
             trackerData.type = status
         }
         if (androidx.compose.foundation.layout.g_2.a == 1 &&
-            !TrackerHelper.shouldSkipTrack("", "eventId", "", "eventId", "", "0")
+            !TrackerHelper.equalsParams("", "eventId", "", "eventId", "", "0")
         ) {
             val trackerBean = TrackerDataManager.createTrackerBean(4, "", trackerData)
             FBTrackerUploadManager.upload(trackerBean)

@@ -5,11 +5,12 @@ import databinding.ActivityStoreMemberBinding
 
 /** 背景图加载回调 */
 class StoreMemberBackgroundTarget(private val activity: StoreMemberActivity) :
-    y4.c_2<Drawable>() {
+    com.bumptech.glide.request.target.CustomTarget<Drawable>() {
     /**
      * The transition is ignored, so the drawable replaces the page background at once.
      */
-    override fun onResourceReady(resource: Drawable, transition: z4.d_2<in Drawable>?) {
+    override fun onResourceReady(resource: Drawable, transition: com.bumptech.glide.request.transition.Transition<in Drawable>?
+) {
         (activity.viewBinding as ActivityStoreMemberBinding).backgroundLayout.background = resource
     }
 

@@ -33,7 +33,7 @@ class StoreMemberClickListener(val activity: StoreMemberActivity) :
                 activity.getActivity(),
                 DispatchingCallback(activity, 6)
             )
-            helper.onCloseListener = CallbackRouter(activity, 6)
+            helper.listener = CallbackRouter(activity, 6)
         }
     }
 }

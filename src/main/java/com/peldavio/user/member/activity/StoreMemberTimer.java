@@ -18,7 +18,7 @@ public final class StoreMemberTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        CommonDialog.ActionDialog actionDialog = this.activity.couponDialog;
+        CommonDialog.ActionDialog actionDialog = this.activity.getCouponDialog();
         // The dialog may never have been created.
         if (actionDialog != null) {
             actionDialog.dismiss();

@@ -5,21 +5,22 @@ import android.view.View
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.user.page.ui.UserFollowActivity
 import com.google.android.material.appbar.AppBarLayout
+import databinding.ActivityMemberEquityBinding
 
 // Shows the title bar title once the header view has scrolled out of sight
 class TitleBarOffsetListener(val activity: CommonActivity<*>, val mode: Int) :
-    AppBarLayout.d_2 {
+    AppBarLayout.OnOffsetChangedListener {
 
     companion object {
         const val EQUITY_TYPE = 0
     }
 
-    override fun a(appBarLayout: AppBarLayout, i: Int) {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout, i: Int) {
         when (mode) {
             EQUITY_TYPE -> {
                 val mActivity = activity as MemberEquityActivity
                 val globalOffset = Rect()
-                mActivity.viewBinding.tvMemberTitle.getGlobalVisibleRect(globalOffset)
+                (mActivity.viewBinding as ActivityMemberEquityBinding).tvPageTitle.getGlobalVisibleRect(globalOffset)
                 if (globalOffset.bottom <= 0) {
                     mActivity.baseBinding.titleBar.setTitleVisibility(View.VISIBLE)
                 } else {
@@ -30,7 +31,7 @@ class TitleBarOffsetListener(val activity: CommonActivity<*>, val mode: Int) :
             else -> {
                 val mActivity = activity as UserFollowActivity
                 val globalOffset = Rect()
-                mActivity.viewBinding.userName.getGlobalVisibleRect(globalOffset)
+                mActivity.viewBinding.pageTitleText.getGlobalVisibleRect(globalOffset)
                 if (globalOffset.bottom <= 0) {
                     mActivity.baseBinding.titleBar.setTitleVisibility(View.VISIBLE)
                 } else {

@@ -11,15 +11,15 @@ class ValueTabListener(val activity: MemberValueDetailActivity) :
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab) {
-        val mTabStrip = activity.viewBinding.indicatorDesigner.getChildAt(0) as LinearLayout
+        val mTabStrip = activity.viewBinding.indicator.getChildAt(0) as LinearLayout
         val tabView = mTabStrip.getChildAt(tab.position) as LinearLayout
         val textView = tabView.getChildAt(1) as TextView
         textView.setTextAppearance(activity.getActivity(), R.style.font_light_style)
     }
 
     override fun onTabSelected(tab: TabLayout.Tab) {
-        activity.viewBinding.viewPagerDesigner.currentItem = tab.position
-        val mTabStrip = activity.viewBinding.indicatorDesigner.getChildAt(0) as LinearLayout
+        activity.viewBinding.viewPager.currentItem = tab.position
+        val mTabStrip = activity.viewBinding.indicator.getChildAt(0) as LinearLayout
         val tabView = mTabStrip.getChildAt(tab.position) as LinearLayout
         val textView = tabView.getChildAt(1) as TextView
         textView.setTextAppearance(activity.getActivity(), R.style.font_medium_style)

@@ -3,12 +3,13 @@ package com.peldavio.user.member.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.common.bean.member.EquityItem
 import com.peldavio.user.R
 import com.peldavio.user.databinding.ItemMemberEquityLayoutBinding
-import com.peldavio.user.member.holder.EquityItemClickListener
+import com.peldavio.user.member.holder.EquityClickListener2
 import com.peldavio.user.member.holder.SimpleBindingHolder
 import app.common.image.GlideLoader
 import ext.setVisible
@@ -33,7 +34,7 @@ class EquityAdapter(private val context: Context) :
             // With an empty icon URL, ivInterestIcon is left untouched.
             if (equityItem.equityIcon.isNotEmpty()){
                 GlideLoader.loadWithPlaceholderColor(equityHolder.context,
-                    ivInterestIcon,
+                    ivInterestIcon as AppCompatImageView,
                     equityItem.equityIcon)
             }
             // Both branches set visibility, so a reused view never keeps the previous item's value
@@ -60,7 +61,7 @@ class EquityAdapter(private val context: Context) :
             }
             // The listener copies interestsId, memberH5Url, birthday and equityPosition as they
             // are at bind time. Later changes reach it only after a rebind.
-            root.setOnClickListener(EquityItemClickListener(equityItem,equityHolder,interestsId,memberH5Url,birthday,equityPosition))
+            root.setOnClickListener(EquityClickListener2(equityItem,equityHolder,interestsId,memberH5Url,birthday,equityPosition))
         }
 
 

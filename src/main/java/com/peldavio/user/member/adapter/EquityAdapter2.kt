@@ -44,30 +44,30 @@ class EquityAdapter2(private val context: Context) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is NestedGridHolder) {
             val bean = equityGroups[position]
-            holder.binding.tvTitle.text = bean.equityListTitle
+            holder.binding.titleView.text = bean.equityListTitle
             // This adapter may be null, and then only the title is set for this group.
-            val adapter = holder.equityAdapter
+            val adapter = holder.adapter
             adapter?.birthday = birthday
             adapter?.let {
-                it.level = level
+                it.equityPosition = level
                 it.notifyDataSetChanged()
             }
             adapter?.memberH5Url = memberH5Url
             adapter?.let {
-                it.dataList = bean.equityItem
+                it.equityItems = bean.equityItem
                 it.interestsId = interestsId
                 it.notifyDataSetChanged()
             }
         }
         if (holder is EquityGridHolder) {
             val bean = equityGroups[position]
-            (holder.binding.tvTitle as AppCompatTextView).text = bean.equityListTitle
-            val adapter = holder.gridAdapter
+            (holder.binding.title as AppCompatTextView).text = bean.equityListTitle
+            val adapter = holder.adapter
             adapter.memberH5Url = memberH5Url
             adapter.interestsId = interestsId
-            adapter.level = level
+            adapter.equityPosition = level
             adapter.birthday = birthday
-            adapter.dataList = bean.equityItem
+            adapter.equityItems = bean.equityItem
             adapter.notifyDataSetChanged()
         }
     }

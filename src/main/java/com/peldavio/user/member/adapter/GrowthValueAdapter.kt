@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import ui.binding.RootSwitchBinding
-import ui.binding.SizeItemBinding2
+import com.peldavio.user.databinding.ItemMemberValueDetailViewBinding
 import com.blankj.utilcode.util.Utils
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.user.GrowthValueData
@@ -100,7 +100,7 @@ class GrowthValueAdapter(context: CommonActivity<*>) :
                                                     // The root of item_member_value_detail_view must be
                                                     // a ConstraintLayout, or this cast throws
                                                     // ClassCastException.
-                                                    val binding = SizeItemBinding2(
+                                                    val binding = ItemMemberValueDetailViewBinding(
                                                         view as ConstraintLayout,
                                                         clOrderPoster,
                                                         clOrderText,
@@ -183,8 +183,8 @@ class GrowthValueAdapter(context: CommonActivity<*>) :
             if (value.imgUrl.length > 0) {
                 ViewUtils.show(binding.clOrderText, false)
                 ViewUtils.show(binding.clOrderPoster, true)
-                binding.tvWillSellOut.text = value.title
-                binding.ivSizeFlagAssembly.text = value.describe
+                binding.tvOrderContent.text = value.title
+                binding.tvOrderNumber.text = value.describe
                 GlideLoader.load(
                     binding.root.context, binding.ivOrderPoster,
                     value.imgUrl
@@ -214,16 +214,16 @@ class GrowthValueAdapter(context: CommonActivity<*>) :
             // shown with a minus sign.
             when (value.type) {
                 1 -> {
-                    binding.tvSizeState.setTextColor(
+                    binding.tvPoint.setTextColor(
                         ContextCompat.getColor(
                             Utils.getApp(),
                             R.color.color_E88C73
                         )
                     )
-                    binding.tvSizeState.text = "+" + value.growthValue
+                    binding.tvPoint.text = "+" + value.growthValue
                 }
                 2 -> {
-                    binding.tvSizeState.setTextColor(
+                    binding.tvPoint.setTextColor(
                         ContextCompat.getColor(
                             Utils.getApp(),
                             R.color.color_031C24
@@ -232,10 +232,10 @@ class GrowthValueAdapter(context: CommonActivity<*>) :
                     // A negative value already prints its own sign, so adding "-" would give "--".
                     // For example, -20 shows as "-20", and 20 also shows as "-20".
                     if (value.growthValue < 0) {
-                        binding.tvSizeState.text =
+                        binding.tvPoint.text =
                             value.growthValue.toString()
                     } else {
-                        binding.tvSizeState.text = "-" + value.growthValue
+                        binding.tvPoint.text = "-" + value.growthValue
                     }
                 }
             }
@@ -262,7 +262,7 @@ class GrowthValueAdapter(context: CommonActivity<*>) :
                 holder.binding.secondaryView.layoutParams = params
             }
             val growthValueData: GrowthValueData = dataList[position]
-            holder.binding.secondaryView.text = growthValueData.monthDay
+            (holder.binding.secondaryView as TextView).text = growthValueData.monthDay
 
             holder.binding.constraintContainer.setOnClickListener {
 

@@ -57,8 +57,8 @@ class InteractionAdapter(private val context: Context) : RecyclerView.Adapter<Me
     ) {
         val info = activityInfos[position]
         val binding = holder.binding
-        ImageLoader.loadImage(binding.ivPoster.context, binding.ivPoster, info.image)
-        binding.tvTitle.text = info.title
+        ImageLoader.loadImage(binding.imageView.context, binding.imageView, info.image)
+        binding.titleTextView.text = info.title
         // The listener keeps the position from bind time, and it is replaced on every bind.
         binding.root.setOnClickListener(MemberActivityClickListener(holder, info, position, sourceType))
     }

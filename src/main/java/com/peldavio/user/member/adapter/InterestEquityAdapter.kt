@@ -69,32 +69,34 @@ class InterestEquityAdapter(private val context: Context, private val interestsI
         val listener = equityClickListener
         val holderContext = holder.context
         val binding = holder.binding
+        // The shared binding holds the icon as recyclerView, the name as contentView and the value
+        // as titleView, in the order onCreateViewHolder passes them.
         // An empty icon skips loading, so the image view keeps whatever it showed before.
         if (item.equityIcon.length > 0) {
-            GlideLoader.load(holderContext, binding.ivInterestIcon as AppCompatImageView, item.equityIcon)
+            GlideLoader.load(holderContext, binding.recyclerView as AppCompatImageView, item.equityIcon)
         }
         // A value of "15" is shown as "15%". An empty value hides the label instead of showing a
         // bare "%".
         if (item.equityValue.length > 0) {
-            ViewUtils.setVisible(binding.tvValue as AppCompatTextView, true)
-            (binding.tvValue as AppCompatTextView).text = item.equityValue + "%"
+            ViewUtils.setVisible(binding.titleView as AppCompatTextView, true)
+            (binding.titleView as AppCompatTextView).text = item.equityValue + "%"
         } else {
-            ViewUtils.setVisible(binding.tvValue as AppCompatTextView, false)
+            ViewUtils.setVisible(binding.titleView as AppCompatTextView, false)
         }
-        (binding.tvName as AppCompatTextView).text = item.semanticEquityName
-        val nameView = binding.tvName as AppCompatTextView
+        (binding.contentView as AppCompatTextView).text = item.semanticEquityName
+        val nameView = binding.contentView as AppCompatTextView
         // Selection only changes the name's colour and font weight: medium and the accent colour
         // when selected, light otherwise.
         if (isSelected) {
-            nameView.setTextColor(l0.b_2.d_2.a(holderContext, R.color.color_E88C73))
-            nameView.typeface = m0.f_2.a(R.font.source_han_sans_cn_medium, holderContext)
+            nameView.setTextColor(androidx.core.content.ContextCompat.getColor(holderContext, R.color.color_E88C73))
+            nameView.typeface = androidx.core.content.res.ResourcesCompat.getFont(holderContext, R.font.source_han_sans_cn_medium)
         } else {
-            nameView.setTextColor(l0.b_2.d_2.a(holderContext, R.color.color_031C24))
-            nameView.typeface = m0.f_2.a(R.font.source_han_sans_cn_light, holderContext)
+            nameView.setTextColor(androidx.core.content.ContextCompat.getColor(holderContext, R.color.color_031C24))
+            nameView.typeface = androidx.core.content.res.ResourcesCompat.getFont(holderContext, R.font.source_han_sans_cn_light)
         }
         // The listener is captured when the row is bound. A listener set later reaches only rows
         // bound after that.
-        binding.rootLayout.setOnClickListener(
+        binding.root.setOnClickListener(
             EquityClickListener(item, holder, listener, position)
         )
     }

@@ -56,26 +56,27 @@ class MemberActivityAdapter(private val context: Context) :
     override fun onBindView(holder: MemberActivityBannerHolder, data: MemberActivityPubInfo, position: Int, size: Int) {
         // Set on every bind, so recycled holders pick up a listener registered after they were
         // created. The value is null until setOnBannerClickListener is called.
-        holder.setOnBannerClickListener(bannerClickListener)
+        holder.onBannerClickListener = bannerClickListener
         holder.binding.run {
             textView.text = data.title
-            val requestOptions = x4.e_2()
-                .h()
-                .c()
-                .m(R.drawable.ic_launcher_background)
-                .i(R.drawable.ic_launcher_background)
-            val requestBuilder = com.bumptech.glide.b_2.e(holder.context)
-                .e(data.image)
-                .z(requestOptions)
-            // The listener is attached before C(imageView), which is where the load into the view
-            // is started.
-            requestBuilder.y(
+            val requestOptions = com.bumptech.glide.request.RequestOptions()
+                .dontAnimate()
+                .centerCrop()
+                .placeholder(R.drawable.ic_launcher_background)
+                .error(R.drawable.ic_launcher_background)
+            val requestBuilder = com.bumptech.glide.Glide.with(holder.context)
+                .load(data.image)
+                .apply(requestOptions)
+            // The listener is attached before into(imageView), which is where the load into the
+            // view is started.
+            requestBuilder.listener(
                 BannerImageLoadListener(
                     holder,
                     data
                 )
             )
-            requestBuilder.C(imageView)
+            requestBuilder.into(imageView)
+
             container.setOnClickListener(
                 MultiClickListener(
                     holder,

@@ -4,16 +4,17 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.common.bean.member.MemberHomeData
-import com.peldavio.common.databinding.SimpleItemLayoutBinding
+import app.binding6.ItemBinding
 import com.peldavio.common.holder.SimpleViewHolder
 import com.peldavio.mall.classify.activity.DeferredUiTask
 import com.peldavio.user.databinding.ItemMemberHomeActivityLayoutBinding
 import com.peldavio.user.databinding.ItemMemberHomeCardLayoutBinding
-import com.peldavio.user.databinding.ItemMemberHomeEquityLayoutBinding
+import databinding.ItemMemberHomeEquityBinding
 import com.peldavio.user.databinding.ItemMemberHomeLikeBinding
 import ui.binding.ItemMemberInteractionBinding
 import com.peldavio.user.member.holder.ActivityBannerHolder
@@ -83,7 +84,7 @@ class MemberHomeAdapter(private val context: Context) :
             }
             is ActivityBannerHolder -> {
                 val memberHomeData = memberHomeDataList[position]
-                holder.binding.title.text = memberHomeData.interactionTitle
+                (holder.binding.title as TextView).text = memberHomeData.interactionTitle
                 holder.adapter.apply {
                     sourceType = position
                     activityInfos = memberHomeData.interactionList
@@ -129,7 +130,7 @@ class MemberHomeAdapter(private val context: Context) :
 
                     // A new goods adapter is created on every bind, so nothing from the previously
                     // bound row is carried over.
-                    holder.adapter = MallSpuAdapter(
+                    holder.adapter = MemberHomeLikeItemAdapter(
                         root.context
                     )
                     rv.apply {
@@ -141,9 +142,9 @@ class MemberHomeAdapter(private val context: Context) :
                         if (itemDecorationCount == 0) {
                             addItemDecoration(
                                 GridDecoration(
-                                    spanCount = 2,
-                                    top = 20f.dp,
-                                    spacing = 15f.dp
+                                    2,
+                                    20f.dp,
+                                    15f.dp
                                 )
                             )
                         }
@@ -151,10 +152,10 @@ class MemberHomeAdapter(private val context: Context) :
                     holder.tracker?.apply {
                         // The tracker gets this row's relative position before the new goods list
                         // is applied.
-                        this.position = relativePosition
+                        this.groupIndex = relativePosition
                     }
                     holder.adapter?.apply {
-                        datas = memberHomeData.goodsVos
+                        spuList = memberHomeData.goodsVos
                         notifyDataSetChanged()
                     }
                     // The tracker is pointed at the adapter created in this bind, which already
@@ -180,7 +181,7 @@ class MemberHomeAdapter(private val context: Context) :
             1 -> {
                 val equityHolder = ItemMemberHomeEquityHolder(
                     context,
-                    ItemMemberHomeEquityLayoutBinding.inflate(
+                    ItemMemberHomeEquityBinding.inflate(
                         LayoutInflater.from(context), parent, false
                     )
                 )
@@ -190,7 +191,7 @@ class MemberHomeAdapter(private val context: Context) :
                 val bannerHolder = ActivityBannerHolder(
                     context,
                     ItemMemberInteractionBinding.inflate(
-                        LayoutInflater.from(context), parent, false
+                        LayoutInflater.from(context), parent
                     )
                 )
 
@@ -214,8 +215,8 @@ class MemberHomeAdapter(private val context: Context) :
                 return spuHolder
 
             }
-            else -> return SimpleViewHolder<SimpleItemLayoutBinding>(
-                SimpleItemLayoutBinding.inflate(
+            else -> return SimpleViewHolder(
+                ItemBinding.inflate(
                     LayoutInflater.from(context), parent, false
                 )
             )

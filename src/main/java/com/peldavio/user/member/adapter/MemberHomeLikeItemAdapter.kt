@@ -6,6 +6,7 @@ import androidx.compose.ui.platform.t_2
 import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.common.bean.mall.MallSpuInfo
 import com.peldavio.view.goods.CommonGoodsHolder
+import kotlin.jvm.internal.Ref
 
 class MemberHomeLikeItemAdapter(val context: Context) :
     RecyclerView.Adapter<CommonGoodsHolder>() {
@@ -33,40 +34,21 @@ class MemberHomeLikeItemAdapter(val context: Context) :
             spuBrand = item.spuBrand,
             brandSuffix = item.brandSuffix ?: "",
             spuName = item.spuName,
-            salePrice = item.minSkuPriceStr,
+            minSkuPriceStr = item.minSkuPriceStr,
             spuId = item.spuId,
             relateColorCountDescription = item.relateColorCountDescription,
             spuSlidingCoverImages = item.spuSlidingCoverImages ?: arrayListOf(),
-            goodsInfo = spuList[position],
-            originPrice = item.salePrice,
+            bean = spuList[position],
+            salePrice = item.salePrice,
             rci = item.rci
         )
-        // Both branches open the same goods page for this spuId. Only items with isComingSoon
-        // equal to "1" also pass fromNotify = true.
-        holder.onViewClick = { _, _ ->
-            if (item.isComingSoon == "1") {
-                HLRoute.findBy("/cogo/goods_info")
-                    .withString(
-                        "goodsId",
-                        item.spuId
-                    )
-                    .withBoolean("fromNotify", true)
-                    .navigation(context)
-            } else {
-                HLRoute.findBy("/cogo/goods_info")
-                    .withString(
-                        "goodsId",
-                        item.spuId
-                    )
-                    .navigation(context)
-            }
-        }
-        // The page-change callback is set only when sliding images exist. The colour comes from
-        // the images entry at the new page index, and it is null when images is null.
+        // A tap and an image slide are tracked with the item the holder shows when they happen.
+        val itemRef = Ref.ObjectRef<MallSpuInfo>()
+        itemRef.element = item
+        holder.onViewClick = MemberHomeLikeItemClickAction(itemRef, position)
+        // The slide callback is set only when sliding images exist.
         if (item.spuSlidingCoverImages.isNullOrEmpty().not()) {
-            holder.onPositionChanged = { _, newPosition: Int ->
-                holder.setCurrentPageColor(item.images?.get(newPosition)?.colorCode)
-            }
+            holder.onPositionChanged = MemberHomeLikeItemImageSlideAction(holder, itemRef)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.peldavio.user.member.adapter
 
-import analytics.Track
+import track.TrackEventBuilder
 import android.view.View
 import com.peldavio.common.bean.mall.MallSpuInfo
 import kotlin.jvm.internal.Ref
@@ -15,7 +15,7 @@ internal class MemberHomeLikeItemClickAction(
      * creation.
      */
     override fun invoke(p1: View) {
-        Track("172907").run {
+        TrackEventBuilder("172907").run {
             spuId(data.element.spuId)
             position(position)
             rci(data.element.rci)

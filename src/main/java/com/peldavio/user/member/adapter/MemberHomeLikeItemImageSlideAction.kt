@@ -1,6 +1,6 @@
 package com.peldavio.user.member.adapter
 
-import analytics.Track
+import track.TrackEventBuilder
 import com.peldavio.common.bean.mall.MallSpuInfo
 import com.peldavio.view.goods.CommonGoodsHolder
 import kotlin.jvm.internal.Ref
@@ -11,7 +11,7 @@ internal class MemberHomeLikeItemImageSlideAction(
 ) : (Int) -> Unit {
 
     override fun invoke(i: Int) {
-        Track("120123")
+        TrackEventBuilder("120123")
             .run {
                 sourceType(14)
                 // layoutPosition is read when the slide happens, so it follows the holder's
@@ -21,7 +21,7 @@ internal class MemberHomeLikeItemImageSlideAction(
                 rci(data.element.rci)
                 // i must index spuSlidingCoverImages; an out-of-range index throws before track()
                 // runs.
-                slidingImage(data.element.spuSlidingCoverImages[i])
+                setSlidingImage(data.element.spuSlidingCoverImages[i])
                 track()
             }
     }

@@ -1,5 +1,6 @@
 package com.peldavio.user.member.adapter
 
+import android.widget.TextView
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
@@ -81,7 +82,7 @@ class StoreMemberListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (holder is LinearListHolder) {
             val listInfo = storeList[position]
             val binding = holder.binding
-            binding.secondaryView.text = listInfo.title
+            (binding.secondaryView as TextView).text = listInfo.title
             // The nested adapter may be null; then the title still updates, but the inner list
             // keeps its old contents.
             val adapter = holder.adapter

@@ -23,7 +23,7 @@ class CouponListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         viewType: Int
     ): RecyclerView.ViewHolder {
         val binding = StoreGiftCouponBinding.inflate(
-            LayoutInflater.from(parent.context), parent, false
+            LayoutInflater.from(parent.context), parent
         )
         return CouponViewHolder(binding)
     }

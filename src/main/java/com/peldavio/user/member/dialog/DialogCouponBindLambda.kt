@@ -25,30 +25,32 @@ internal class DialogCouponBindLambda(
         val trackEventBuilder = TrackEventBuilder("150672")
         // The schema is recorded only for logged-in users; otherwise the event carries an empty
         // schema.
-        trackEventBuilder.setSchema(if (LoginInfo.getInstance().isLogin) data.getSchema() else "")
+        trackEventBuilder.setSchema(if (LoginInfo.getInstance().isLogin) data.schema else "")
         trackEventBuilder.setSpuId(spuId)
         trackEventBuilder.track()
         if (LoginInfo.getInstance().isLogin) {
             DeepLinkDispatcher.handleUri(
                 holder.vb.rootLayout.getContext(),
-                Uri.parse(data.getSchema())
+                Uri.parse(data.schema)
             )
         } else {
-            val oneKeyLoginHelper = OneKeyLoginHelper
+            val oneKeyLoginHelper = OneKeyLoginHelper.instance
             // The result callback only handles failure, by falling back to the regular login page.
             // The schema is opened by the listener below.
             oneKeyLoginHelper.openOneKeyLogin(
                 holder.vb.rootLayout.context as Activity,
                 { isSuccess: Boolean -> onLoginResult(holder, isSuccess) })
             // 登录成功后再跳转
-            oneKeyLoginHelper.listener = { isSuccess: Boolean ->
-                onListenerResult(
-                    data,
-                    holder,
-                    isSuccess,
-                    -1,
-                    null
-                )
+            oneKeyLoginHelper.listener = object : OneKeyLoginHelper.LoginStateListener {
+                override fun onStateChanged(loginSuccess: Boolean) {
+                    onListenerResult(
+                        data,
+                        holder,
+                        loginSuccess,
+                        -1,
+                        null
+                    )
+                }
             }
         }
     }
@@ -74,7 +76,7 @@ internal class DialogCouponBindLambda(
             if (isSuccess) {
                 DeepLinkDispatcher.handleUri(
                     holder.vb.rootLayout.context,
-                    Uri.parse(data.getSchema())
+                    Uri.parse(data.schema)
                 )
             }
         }

@@ -25,7 +25,7 @@ class ActivityBannerHolder(context: Context, val binding: ItemMemberInteractionB
             orientation = LinearLayoutManager.HORIZONTAL
         }
         binding.apply {
-            recyclerView.apply {
+            (recyclerView as RecyclerView).apply {
                 this.layoutManager = layoutManager
                 isNestedScrollingEnabled = false
                 this@ActivityBannerHolder.adapter = InteractionAdapter(context)
@@ -50,11 +50,11 @@ class ActivityBannerHolder(context: Context, val binding: ItemMemberInteractionB
 
         // 暴光埋点
         scrollTracker = ExposureTracker().also { st ->
-            st.recyclerView = binding.recyclerView
+            st.recyclerView = binding.recyclerView as RecyclerView
             st.adapter = adapter
         }
         layoutPosition
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        (binding.recyclerView as RecyclerView).addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -66,7 +66,7 @@ class ActivityBannerHolder(context: Context, val binding: ItemMemberInteractionB
                     val lastPosition = tracker.layoutManager?.findLastVisibleItemPosition() ?: -1
                     if (firstPosition == -1 || lastPosition == -1 || firstPosition > lastPosition) return
                     for (position in firstPosition..lastPosition) {
-                        val info = tracker.adapter?.dataList?.get(position) ?: continue
+                        val info = tracker.adapter?.activityInfos?.get(position) ?: continue
                         val view = tracker.layoutManager?.findViewByPosition(position) ?: continue
                         val width = view.width
                         val left = view.left

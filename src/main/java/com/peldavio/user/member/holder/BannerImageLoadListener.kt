@@ -20,21 +20,21 @@ class BannerImageLoadListener(
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         return false
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
+        resource: Drawable,
+        model: Any,
         target: Target<Drawable>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         // banner加载成功后 设置标题是否显示
-        val title = holder.binding.tvTitle
+        val title = holder.binding.textView
         ViewUtils.setVisible(title, !TextUtils.isEmpty(info.title))
         return false
     }

@@ -1,6 +1,6 @@
 package com.peldavio.user.member.holder
 
 import androidx.recyclerview.widget.RecyclerView
-import ui.binding.SizeItemBinding2
+import com.peldavio.user.databinding.ItemMemberValueDetailViewBinding
 
-class ConstraintHolder(val binding: SizeItemBinding2) : RecyclerView.ViewHolder(binding.root)
+class ConstraintHolder(val binding: ItemMemberValueDetailViewBinding) : RecyclerView.ViewHolder(binding.root)

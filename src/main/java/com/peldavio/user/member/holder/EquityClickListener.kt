@@ -21,7 +21,7 @@ class EquityClickListener(
         val callback = callback
         val equityId = equityItem.equityId
         val builder = TrackerDataManager.createTrackerData()
-        equityId?.let { builder.equityId = it }
+        equityId?.let { builder.equityId = it.toString() }
         val interestsId = holder.interestsId
         if (!TextUtils.isEmpty(interestsId)) {
             builder.interestsId = interestsId
@@ -37,6 +37,6 @@ class EquityClickListener(
             FBTrackerUploadManager.instance.addTracker(bean)
         }
 
-        callback?.onEquityClick(holder.binding.tvName as AppCompatTextView, equityItem, position)
+        callback?.onEquityClick(holder.binding.contentView as AppCompatTextView, equityItem, position)
     }
 }

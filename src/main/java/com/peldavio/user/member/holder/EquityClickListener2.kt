@@ -14,7 +14,7 @@ import com.peldavio.data.manager.TrackerDataManager
 
 class EquityClickListener2(
     val equityItem: EquityItem,
-    val holder: SimpleBindingHolder,
+    val holder: SimpleBindingHolder<*>,
     val interestsId: String,
     val url: String,
     val birthday: String,
@@ -32,7 +32,7 @@ class EquityClickListener2(
 
         // 埋点
         val trackerData = TrackerDataManager.newData().apply {
-            equityItem.equityId?.let { setEquityId(it) }
+            equityItem.equityId?.let { setEquityId(it.toString()) }
             if (interestsId.isNotEmpty()) {
                 setInterestsId(interestsId)
             }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.util.dp2px
 import app.grid.GridDecoration
 import ui.binding.ItemMemberInteractionBinding
-import com.peldavio.user.member.adapter.PrivilegeAdapter
+import com.peldavio.user.member.adapter.EquityAdapter
 import kotlin.math.abs
 import user.exposure.GridExposureTracker
 
@@ -21,15 +21,15 @@ class EquityGridHolder(
         private const val ITEM_GAP_DP = 10f
     }
 
-    val adapter: PrivilegeAdapter
+    val adapter: EquityAdapter
     val scrollTracker: GridExposureTracker?
 
     init {
         val gridLayoutManager = GridLayoutManager(context, SPAN_COUNT)
-        binding.recyclerView.apply {
+        (binding.recyclerView as RecyclerView).apply {
             layoutManager = gridLayoutManager
             isNestedScrollingEnabled = false
-            this@EquityGridHolder.adapter = PrivilegeAdapter(context)
+            this@EquityGridHolder.adapter = EquityAdapter(context)
             val spacePx = ITEM_GAP_DP.dp2px()
             addItemDecoration(
                 GridDecoration(
@@ -41,11 +41,11 @@ class EquityGridHolder(
 
         // 暴光埋点
         scrollTracker = GridExposureTracker().also { st ->
-            st.recyclerView = binding.recyclerView
+            st.recyclerView = binding.recyclerView as RecyclerView
             st.adapter = adapter
         }
         layoutPosition
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        (binding.recyclerView as RecyclerView).addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -57,7 +57,7 @@ class EquityGridHolder(
                     val lastPosition = tracker.layoutManager?.findLastVisibleItemPosition() ?: -1
                     if (firstPosition == -1 || lastPosition == -1 || firstPosition > lastPosition) return
                     for (position in firstPosition..lastPosition) {
-                        if (tracker.adapter?.dataList?.get(position) == null) continue
+                        if (tracker.adapter?.equityItems?.get(position) == null) continue
                         val view = tracker.layoutManager?.findViewByPosition(position) ?: continue
                         val width = view.width
                         val left = view.left

@@ -37,10 +37,11 @@ class EquityHolder(val context: Context, val binding: EquityItemBinding) :
         // 图片
         val equityBgImage = data.equityBgImage
         if (!TextUtils.isEmpty(equityBgImage)) {
-            val options = RequestOptions().h()
-                .transform(o4.f_2(), o4.q_2(20))
-                .m(R.drawable.ic_launcher_background)
-                .i(R.drawable.ic_launcher_background)
+            val options = RequestOptions().dontAnimate()
+                .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(20))
+                .placeholder(R.drawable.ic_launcher_background)
+                .error(R.drawable.ic_launcher_background)
+
             Glide.with(context).load(equityBgImage).apply(options).into(binding.ivEquityBg)
         }
         // 是否隐藏遮罩层
@@ -54,7 +55,7 @@ class EquityHolder(val context: Context, val binding: EquityItemBinding) :
         binding.topicDescText.text = data.topicDescStr
         // 点击事件
         binding.rootLayout.setDebounceClickListener(
-            `ItemMemberHomeInPrivilegeItemHolder$bind$1`(data, this, interestsId, birthday, position, memberH5Url)
+            ItemMemberHomeInPrivilegeBindLambda(data, this, interestsId, birthday, position, memberH5Url)
         )
     }
 }

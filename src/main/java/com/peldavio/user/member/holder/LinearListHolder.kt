@@ -17,7 +17,7 @@ class LinearListHolder(val binding: ConstraintRootBinding) :
             }
 
         binding.apply {
-            contentView.let { cv ->
+            (contentView as RecyclerView).let { cv ->
                 cv.layoutManager = llManager
                 this@LinearListHolder.adapter = StoreMemberActivityAdapter().also {
                     cv.adapter = it

@@ -14,7 +14,7 @@ class MemberBannerSizeHolder(val context: Context, val binding: ImageTextItemBin
         val aspectRatio = 0.67
         val imageView = binding.imageView
         val imageViewParams = imageView.layoutParams as ConstraintLayout.LayoutParams
-        val textView = binding.textView
+        val textView = binding.titleTextView
         val textViewParams = textView.layoutParams as ConstraintLayout.LayoutParams
 
         val imageWidth = (screenWidth * 0.42).toInt()

@@ -4,12 +4,12 @@ import com.blankj.utilcode.util.ScreenUtils
 import android.content.Context
 import androidx.appcompat.widget.f1_2
 import androidx.recyclerview.widget.RecyclerView
-import app.binding5.EventInviteItemBinding
+import com.peldavio.user.databinding.ItemMemberHomeActivityLayoutBinding
 import com.youth.banner.Banner
 import com.youth.banner.indicator.DrawableIndicator
 import com.peldavio.user.member.adapter.MemberActivityAdapter
 
-class MemberHomeBannerHolder(val context: Context, val binding: EventInviteItemBinding) :
+class MemberHomeBannerHolder(val context: Context, val binding: ItemMemberHomeActivityLayoutBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     val adapter = MemberActivityAdapter(context)
@@ -20,13 +20,13 @@ class MemberHomeBannerHolder(val context: Context, val binding: EventInviteItemB
         val screenWidth = ScreenUtils.getScreenWidth()
         val screenWidth1 = f1_2.a(40f, screenWidth)
         val height = screenWidth1 * 2 / 3
-        val banner = binding.portraitView as Banner<*, com.youth.banner.adapter.BannerAdapter<*, *>>
+        val banner = binding.bannerView as Banner<*, com.youth.banner.adapter.BannerAdapter<*, *>>
         val linearParams = banner.layoutParams
         linearParams.width = screenWidth1
         linearParams.height = height
         banner.layoutParams = linearParams
         banner.setAdapter(adapter)
-        banner.setIndicator(binding.secondaryView as DrawableIndicator)
+        banner.setIndicator(binding.bannerIndicator as DrawableIndicator)
         banner.setIndicatorGravity(1)
     }
 }

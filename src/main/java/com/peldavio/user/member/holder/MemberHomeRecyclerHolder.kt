@@ -1,20 +1,19 @@
 package com.peldavio.user.member.holder
 
 import android.content.Context
-import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.v_2
-import ui.binding.MultiRootBinding
+import androidx.recyclerview.widget.PagerSnapHelper
+import com.peldavio.user.databinding.ItemMemberHomeCardLayoutBinding
 import com.peldavio.common.bean.member.MemberHomePageData
 import com.peldavio.user.member.adapter.MemberCardAdapter
 import com.peldavio.user.view.NoScrollLinearLayoutManager
-import decoration.SpaceItemDecoration
+import app.designer.SpaceItemDecoration
 
 class MemberHomeRecyclerHolder(
     context: Context,
-    val binding: MultiRootBinding,
+    val binding: ItemMemberHomeCardLayoutBinding,
     var listener: OnItemSelectedListener,
-) : RecyclerView.ViewHolder(binding.rootGroup as LinearLayout) {
+) : RecyclerView.ViewHolder(binding.root) {
 
     val layoutManager: NoScrollLinearLayoutManager? = NoScrollLinearLayoutManager(context)
 
@@ -26,7 +25,7 @@ class MemberHomeRecyclerHolder(
     }
 
     init {
-        val recyclerView = binding.rootView as RecyclerView
+        val recyclerView = binding.topRecyclerView
         //修改参数
         layoutManager?.canScrollHorizontally = false
         layoutManager?.orientation = RecyclerView.HORIZONTAL
@@ -34,9 +33,9 @@ class MemberHomeRecyclerHolder(
         //缓存页面数
         recyclerView.setItemViewCacheSize(4)
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.addItemDecoration(SpaceItemDecoration(context))
+        recyclerView.addItemDecoration(SpaceItemDecoration())
 
-        val snapHelper = v_2()
+        val snapHelper = PagerSnapHelper()
         snapHelper.attachToRecyclerView(recyclerView)
         recyclerView.adapter = adapter
 

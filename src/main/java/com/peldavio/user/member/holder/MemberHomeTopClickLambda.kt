@@ -18,7 +18,6 @@ internal object MemberHomeTopClickLambda : (AppCompatImageView) -> Unit {
             router.payload = null
             router.upload(2)
         }
-        // needLogin(true) makes the member page route require login.
-        Router.route("/user/StoreMemberActivity").needLogin(true)
+        Router.route("/user/StoreMemberActivity").navigate(true)
     }
 }

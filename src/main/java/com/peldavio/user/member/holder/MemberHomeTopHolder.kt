@@ -69,7 +69,7 @@ class MemberHomeTopHolder(
             tvPeriod.text = data.validityPeriod
             //会员码
             val showMemberCode =
-                data.interestsSelected == 1 && getParcelable(ConfigInfo::class.java, "config_info")?.showMemberCode == 1
+                data.interestsSelected == 1 && (getParcelable(ConfigInfo::class.java, "config_info") as ConfigInfo?)?.showMemberCode == 1
             binding.ivStoreCode.apply {
                 setVisible(showMemberCode)
                 setDebounceClickListener { }

@@ -1,18 +1,18 @@
 package com.peldavio.user.member.holder
 
 import androidx.recyclerview.widget.RecyclerView
-import app.binding6.GoodsDetailBinding
-import com.peldavio.user.member.adapter.MallSpuAdapter
+import com.peldavio.user.databinding.ItemMemberHomeLikeBinding
+import com.peldavio.user.member.adapter.MemberHomeLikeItemAdapter
 import user.exposure.SimpleExposureTracker
 
 class PubRecyclerHolder(
-    val binding: GoodsDetailBinding
-) : RecyclerView.ViewHolder(binding.rootLayout) {
+    val binding: ItemMemberHomeLikeBinding
+) : RecyclerView.ViewHolder(binding.root) {
 
-    var adapter: MallSpuAdapter? = null
+    var adapter: MemberHomeLikeItemAdapter? = null
 
     val tracker: SimpleExposureTracker? = SimpleExposureTracker().apply {
-        recyclerView = binding.bottomView
+        recyclerView = binding.rv
     }
 
 }

@@ -2,8 +2,8 @@ package com.peldavio.user.member.holder
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import ui.binding.DualHeaderBinding
+import androidx.viewbinding.ViewBinding
 
-class SimpleBindingHolder(
-    val context: Context, val binding: DualHeaderBinding
+class SimpleBindingHolder<T : ViewBinding>(
+    val context: Context, val binding: T
 ) : RecyclerView.ViewHolder(binding.root)

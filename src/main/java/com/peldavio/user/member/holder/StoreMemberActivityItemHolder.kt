@@ -7,7 +7,7 @@ import app.binding6.CommonTextBinding
 import app.common.image.GlideLoader
 import app.util2.setDebounceClickListener
 
-internal class StoreMemberActivityItemHolder : RecyclerView.ViewHolder {
+class StoreMemberActivityItemHolder : RecyclerView.ViewHolder {
     val binding: CommonTextBinding
 
     constructor(binding: CommonTextBinding) : super(binding.constraintRoot) {

@@ -10,7 +10,7 @@ import ui.binding.GiftCouponItemBinding
 import app.util2.setDebounceClickListener
 
 internal class StoreMemberGiftCouponHolder(val binding: GiftCouponItemBinding) :
-    RecyclerView.ViewHolder(binding.contentLayout) {
+    RecyclerView.ViewHolder(binding.root) {
 
     /**
      * This is assigned in init and never reassigned, so the let below always runs.
@@ -18,7 +18,7 @@ internal class StoreMemberGiftCouponHolder(val binding: GiftCouponItemBinding) :
     val couponAdapter: StoreMemberGiftCouponAdapter?
 
     init {
-        val layoutManager = LinearLayoutManager(binding.contentLayout.context)
+        val layoutManager = LinearLayoutManager(binding.root.context)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         // couponList must be a RecyclerView, or this cast throws while the holder is being built.
         val couponList = binding.couponList as RecyclerView

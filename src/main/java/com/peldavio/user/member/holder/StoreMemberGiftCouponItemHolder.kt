@@ -28,9 +28,11 @@ class StoreMemberGiftCouponItemHolder(val binding: StoreGiftCouponBinding) :
                         OneKeyLoginHelper.startLogin(binding.root.context)
                     }
                 }
-                OneKeyLoginHelper.instance.listener = {
-                    if (it) {
-                        DeepLinkDispatcher.handleUri(binding.root.context, Uri.parse(data.schema))
+                OneKeyLoginHelper.instance.listener = object : OneKeyLoginHelper.LoginStateListener {
+                    override fun onStateChanged(loginSuccess: Boolean) {
+                        if (loginSuccess) {
+                            DeepLinkDispatcher.handleUri(binding.root.context, Uri.parse(data.schema))
+                        }
                     }
                 }
             }
@@ -38,9 +40,9 @@ class StoreMemberGiftCouponItemHolder(val binding: StoreGiftCouponBinding) :
         }
 
         if (StringUtils.isEmpty(data.timeStr)) {
-            ViewUtils.setVisible(binding.rlBottom, false)
+            ViewUtils.setVisible(binding.bottomLayout, false)
         } else {
-            ViewUtils.setVisible(binding.rlBottom, true)
+            ViewUtils.setVisible(binding.bottomLayout, true)
             binding.useTimeText.text = data.timeStr.toString()
         }
     }

@@ -49,7 +49,7 @@ class MemberHomeViewModel : ViewModel() {
         return ApiClient.getInstance().create(MemberApi::class.java).memberLikePage(bodyT)
     }
 
-    fun getLikeMore(pageNum: Int) {
+    fun loadLikeMore(pageNum: Int) {
         viewModelScope.launch(exceptionHandler) {
             val likeBean: MemberHomelikeBean = try {
                 requestMemberPage(pageNum)
@@ -69,7 +69,7 @@ class MemberHomeViewModel : ViewModel() {
         }
     }
 
-    fun getMemberData() {
+    fun loadMemberData() {
         viewModelScope.launch(exceptionHandler){
             // 获取会员信息
             val memberBeanAsync = async {
@@ -151,7 +151,7 @@ class MemberHomeViewModel : ViewModel() {
                                 homeLikeData.goodsVos = memberHomeLikeBeanValue.data.goodsVos
                                 homeLikeData.title = memberHomeLikeBeanValue.data.title
                                 homeLikeData.type = 4
-                                // isLast goes with the first page so getLikeMore knows whether
+                                // isLast goes with the first page so loadLikeMore knows whether
                                 // more pages exist.
                                 homeLikeData.isLast = memberHomeLikeBeanValue.data.isLast
                                 homeLikeData.showTitle = true

@@ -23,7 +23,7 @@ class ItemMineAccountSettingHolder(val binding: OrderItemBinding) :
     fun bind(data: MoreMenuVo) {
         binding.waitPayText.text = data.name
         GlideLoader.loadCroppedWithLauncherBackground(binding.rootLayout.context, binding.waitPayIcon, data.icon)
-        val textView = binding.iconWaitPayNum
+        val textView = binding.waitPayNumText
         if (data.value.isNotEmpty()) {
             textView.text = data.value
             textView.visible(true)
@@ -36,7 +36,7 @@ class ItemMineAccountSettingHolder(val binding: OrderItemBinding) :
             if (!TextUtils.isEmpty(url)) {
                 T_data.appUrl = url
             }
-            if (g_2.a == 1 && !RouteUtils.isEventBlocked("", "eventId", "", "eventId", "", "0")) {
+            if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                 FBTrackerUploadManager.instance.addTracker(
                     TrackerDataManager.createBean(2, "", T_data)
                 )

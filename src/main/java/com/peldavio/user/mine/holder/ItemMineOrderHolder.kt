@@ -25,7 +25,7 @@ class ItemMineOrderHolder(val binding: OrderItemBinding) :
     fun bind(data: ItemsVo) {
         binding.waitPayText.text = data.name
         GlideLoader.loadCroppedWithLauncherBackground(binding.rootLayout.context, binding.waitPayIcon, data.icon)
-        val textView = binding.iconWaitPayNum
+        val textView = binding.waitPayNumText
         if (data.value.isNotEmpty()) {
             textView.text = data.value
             textView.visible(true)
@@ -38,7 +38,7 @@ class ItemMineOrderHolder(val binding: OrderItemBinding) :
             if (!TextUtils.isEmpty(url)) {
                 T_data.appUrl = url
             }
-            if (g_2.a == 1 && !RouteUtils.isEventBlocked("", "eventId", "", "eventId", "", "0")) {
+            if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                 FBTrackerUploadManager.instance.addTracker(
                     TrackerDataManager.createBean(2, "", T_data)
                 )

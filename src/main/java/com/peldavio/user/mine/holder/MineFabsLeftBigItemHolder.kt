@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.compose.foundation.layout.g_2
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.CacheStore
-import clickutil.ClickUtils
-import com.peldavio.account.dispatch.EventTrackers
+import app.util2.setDebounceClickListener
+import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.bean.ImgInfo
 import com.peldavio.common.bean.designer.DesignerItemInfo
 import com.peldavio.common.bean.fabs.FabsBean
@@ -26,7 +26,7 @@ import app.common.image.GlideLoader
 import json.JsonUtils
 import app.record.ContentRecorder
 import app.route.FabsRouter
-import viewutil.ViewVisibility
+import viewutil.ViewUtils
 
 class MineFabsLeftBigItemHolder(val binding: ItemMineFabsLeftBigBinding) : RecyclerView.ViewHolder(binding.root) {
     /**
@@ -49,9 +49,9 @@ class MineFabsLeftBigItemHolder(val binding: ItemMineFabsLeftBigBinding) : Recyc
             binding.run {
                 // llSame and its click come from the first item only. It is hidden when that
                 // item's schemaDesc is empty, but the click handler is set either way.
-                ViewVisibility.showIf(llSame, !TextUtils.isEmpty(firstData.schemaDesc))
+                ViewUtils.setVisible(llSame, !TextUtils.isEmpty(firstData.schemaDesc))
                 tvSame.text = firstData.schemaDesc
-                ClickUtils.setClick(llSame) {
+                setDebounceClickListener(llSame) {
                     val schemaUrl = firstData.schemaUrl
                     val data = TrackerDataManager.createData()
                     if (!TextUtils.isEmpty(schemaUrl)) {
@@ -62,7 +62,7 @@ class MineFabsLeftBigItemHolder(val binding: ItemMineFabsLeftBigBinding) : Recyc
                     // The 140107 event is sent only when g_2.a is 1; the navigation below happens
                     // either way.
                     if (g_2.a == 1) {
-                        val event = EventTrackers.create("140107", "eventId", "140107")
+                        val event = RouteUtils.createRouter("140107", "eventId", "140107")
                         event.data = data
                         event.send(2)
                     }
@@ -331,7 +331,7 @@ class MineFabsLeftBigItemHolder(val binding: ItemMineFabsLeftBigBinding) : Recyc
      * the item's subjectId.
      */
     fun setAllTopicClick(itemInfo: DesignerItemInfo, view: View, position: Int) {
-        ClickUtils.setClick(view) {
+        setDebounceClickListener(view) {
             val subjectId = itemInfo.subjectId
             val data = TrackerDataManager.createData()
             if (!TextUtils.isEmpty(subjectId)) {
@@ -341,7 +341,7 @@ class MineFabsLeftBigItemHolder(val binding: ItemMineFabsLeftBigBinding) : Recyc
             // The 140108 event is sent only when g_2.a is 1, with the subject id added only when
             // non-empty. openAllTopic is called either way with the raw subjectId.
             if (g_2.a == 1) {
-                val event = EventTrackers.create("140108", "eventId", "140108")
+                val event = RouteUtils.createRouter("140108", "eventId", "140108")
                 event.data = data
                 event.send(2)
             }
@@ -468,7 +468,7 @@ class MineFabsLeftBigItemHolder(val binding: ItemMineFabsLeftBigBinding) : Recyc
         // The list and layoutType are read when the tap happens, not when the tile is bound, so
         // position must still index the same designerList at that moment. Taps within 500 ms of
         // the last one are dropped.
-        ClickUtils.setDebounceClick(view, 500L) {
+        view.setDebounceClickListener(500L) {
             val layoutType = adapter.pageNum
             val fabsList = adapter.designerList
             // The 140103 event and the content record need a non-empty list, but the cache write

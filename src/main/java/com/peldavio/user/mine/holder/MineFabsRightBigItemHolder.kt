@@ -18,14 +18,13 @@ import app.common.image.GlideLoader
 import app.mine.fabs.MineFabsAdapter
 import app.route.FabsRouter
 import app.util2.setDebounceClickListener
-import viewext.setIntervalClickListener
 import app.util4.GsonUtils
+import json.JsonUtils
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.bean.ImgInfo
 import com.peldavio.common.bean.designer.DesignerItemInfo
 import com.peldavio.common.bean.fabs.FabsBean
 import com.peldavio.data.manager.TrackerDataManager
-import com.peldavio.fabs.holder.FabsLoginCallback
 import com.peldavio.video.view.EmptyControlVideo
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import databinding.MineProfileCompactBinding
@@ -134,8 +133,8 @@ class MineFabsRightBigItemHolder(val binding: MineProfileCompactBinding) :
             }
 
             // From two items on, slot 0 shrinks to a narrow cell, and slots 1 and up get their
-            // click positions from FabsLoginCallback.positionOf for the image and f1_2.b for the
-            // video.
+            // click positions from the item's index in designerList for the image and f1_2.b for
+            // the video.
             2 -> {
                 val itemInfo5 = fabsBean.dataList[defaultPosition]
                 bindImageAndVideo(
@@ -165,7 +164,7 @@ class MineFabsRightBigItemHolder(val binding: MineProfileCompactBinding) :
                 setJump2FabsOnClick( binding.image2, fabsAdapter, position = n0_2.a(fabsBean, defaultPosition,fabsAdapter.designerList))
                 setJump2FabsOnClick( binding.video2, fabsAdapter, position = n0_2.a(fabsBean, defaultPosition,fabsAdapter.designerList))
 
-                setJump2FabsOnClick( binding.image3, fabsAdapter, position = FabsLoginCallback.positionOf(binding.image3, "binding.ivImgBottom", fabsBean,1,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.image3, fabsAdapter, position = fabsAdapter.designerList.indexOf(fabsBean.dataList[1]))
                 setJump2FabsOnClick( binding.video3, fabsAdapter, position = f1_2.b(binding.video3, "binding.videoBottom", fabsBean,1,fabsAdapter.designerList))
 
             }
@@ -207,10 +206,10 @@ class MineFabsRightBigItemHolder(val binding: MineProfileCompactBinding) :
                 setJump2FabsOnClick( binding.image2, fabsAdapter, position = n0_2.a(fabsBean, defaultPosition,fabsAdapter.designerList))
                 setJump2FabsOnClick( binding.video2, fabsAdapter, position = n0_2.a(fabsBean, defaultPosition,fabsAdapter.designerList))
 
-                setJump2FabsOnClick( binding.image3, fabsAdapter, position = FabsLoginCallback.positionOf(binding.image3, "binding.ivImgBottom", fabsBean,1,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.image3, fabsAdapter, position = fabsAdapter.designerList.indexOf(fabsBean.dataList[1]))
                 setJump2FabsOnClick( binding.video3, fabsAdapter, position = f1_2.b(binding.video3, "binding.videoBottom", fabsBean,1,fabsAdapter.designerList))
 
-                setJump2FabsOnClick( binding.image1, fabsAdapter, position = FabsLoginCallback.positionOf(binding.image1, "binding.ivRightBig", fabsBean,2,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.image1, fabsAdapter, position = fabsAdapter.designerList.indexOf(fabsBean.dataList[2]))
                 setJump2FabsOnClick( binding.video1, fabsAdapter, position = f1_2.b(binding.video1, "binding.videoRightBig", fabsBean,2,fabsAdapter.designerList))
 
             }
@@ -257,13 +256,13 @@ class MineFabsRightBigItemHolder(val binding: MineProfileCompactBinding) :
                 setJump2FabsOnClick( binding.image2, fabsAdapter, position = n0_2.a(fabsBean, defaultPosition,fabsAdapter.designerList))
                 setJump2FabsOnClick( binding.video2, fabsAdapter, position = n0_2.a(fabsBean, defaultPosition,fabsAdapter.designerList))
 
-                setJump2FabsOnClick( binding.image3, fabsAdapter, position = FabsLoginCallback.positionOf(binding.image3, "binding.ivImgBottom", fabsBean,1,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.image3, fabsAdapter, position = fabsAdapter.designerList.indexOf(fabsBean.dataList[1]))
                 setJump2FabsOnClick( binding.video3, fabsAdapter, position = f1_2.b(binding.video3, "binding.videoBottom", fabsBean,1,fabsAdapter.designerList))
 
-                setJump2FabsOnClick( binding.image1, fabsAdapter, position = FabsLoginCallback.positionOf(binding.image1, "binding.ivRightBig", fabsBean,2,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.image1, fabsAdapter, position = fabsAdapter.designerList.indexOf(fabsBean.dataList[2]))
                 setJump2FabsOnClick( binding.video1, fabsAdapter, position = f1_2.b(binding.video1, "binding.videoRightBig", fabsBean,2,fabsAdapter.designerList))
 
-                setJump2FabsOnClick( binding.image4, fabsAdapter, position = FabsLoginCallback.positionOf(binding.image4, "binding.ivImgLeft", fabsBean,3,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.image4, fabsAdapter, position = fabsAdapter.designerList.indexOf(fabsBean.dataList[3]))
                 setJump2FabsOnClick( binding.video4, fabsAdapter, position = f1_2.b(binding.video4, "binding.videoLeft", fabsBean,3,fabsAdapter.designerList))
 
             }
@@ -318,16 +317,16 @@ class MineFabsRightBigItemHolder(val binding: MineProfileCompactBinding) :
                 setJump2FabsOnClick( binding.image2, fabsAdapter, position = n0_2.a(fabsBean, defaultPosition,fabsAdapter.designerList))
                 setJump2FabsOnClick( binding.video2, fabsAdapter, position = n0_2.a(fabsBean, defaultPosition,fabsAdapter.designerList))
 
-                setJump2FabsOnClick( binding.image3, fabsAdapter, position = FabsLoginCallback.positionOf(binding.image3, "binding.ivImgBottom", fabsBean,1,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.image3, fabsAdapter, position = fabsAdapter.designerList.indexOf(fabsBean.dataList[1]))
                 setJump2FabsOnClick( binding.video3, fabsAdapter, position = f1_2.b(binding.video3, "binding.videoBottom", fabsBean,1,fabsAdapter.designerList))
 
-                setJump2FabsOnClick( binding.image1, fabsAdapter, position = FabsLoginCallback.positionOf(binding.image1, "binding.ivRightBig", fabsBean,2,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.image1, fabsAdapter, position = fabsAdapter.designerList.indexOf(fabsBean.dataList[2]))
                 setJump2FabsOnClick( binding.video1, fabsAdapter, position = f1_2.b(binding.video1, "binding.videoRightBig", fabsBean,2,fabsAdapter.designerList))
 
-                setJump2FabsOnClick( binding.image4, fabsAdapter, position = FabsLoginCallback.positionOf(binding.image4, "binding.ivImgLeft", fabsBean,3,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.image4, fabsAdapter, position = fabsAdapter.designerList.indexOf(fabsBean.dataList[3]))
                 setJump2FabsOnClick( binding.video4, fabsAdapter, position = f1_2.b(binding.video4, "binding.videoLeft", fabsBean,3,fabsAdapter.designerList))
 
-                setJump2FabsOnClick( binding.image5, fabsAdapter, position = FabsLoginCallback.positionOf(binding.image5, "binding.ivImgMiddle", fabsBean,4,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.image5, fabsAdapter, position = fabsAdapter.designerList.indexOf(fabsBean.dataList[4]))
                 setJump2FabsOnClick( binding.video5, fabsAdapter, position = f1_2.b(binding.video5, "binding.videoMiddle", fabsBean,4,fabsAdapter.designerList))
             }
 
@@ -388,19 +387,19 @@ class MineFabsRightBigItemHolder(val binding: MineProfileCompactBinding) :
                 setJump2FabsOnClick( binding.image2, fabsAdapter, position = n0_2.a(fabsBean, defaultPosition,fabsAdapter.designerList))
                 setJump2FabsOnClick( binding.video2, fabsAdapter, position = n0_2.a(fabsBean, defaultPosition,fabsAdapter.designerList))
 
-                setJump2FabsOnClick( binding.image3, fabsAdapter, position = FabsLoginCallback.positionOf(binding.image3, "binding.ivImgBottom", fabsBean,1,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.image3, fabsAdapter, position = fabsAdapter.designerList.indexOf(fabsBean.dataList[1]))
                 setJump2FabsOnClick( binding.video3, fabsAdapter, position = f1_2.b(binding.video3, "binding.videoBottom", fabsBean,1,fabsAdapter.designerList))
 
-                setJump2FabsOnClick( binding.image1, fabsAdapter, position = FabsLoginCallback.positionOf(binding.image1, "binding.ivRightBig", fabsBean,2,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.image1, fabsAdapter, position = fabsAdapter.designerList.indexOf(fabsBean.dataList[2]))
                 setJump2FabsOnClick( binding.video1, fabsAdapter, position = f1_2.b(binding.video1, "binding.videoRightBig", fabsBean,2,fabsAdapter.designerList))
 
-                setJump2FabsOnClick( binding.image4, fabsAdapter, position = FabsLoginCallback.positionOf(binding.image4, "binding.ivImgLeft", fabsBean,3,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.image4, fabsAdapter, position = fabsAdapter.designerList.indexOf(fabsBean.dataList[3]))
                 setJump2FabsOnClick( binding.video4, fabsAdapter, position = f1_2.b(binding.video4, "binding.videoLeft", fabsBean,3,fabsAdapter.designerList))
 
-                setJump2FabsOnClick( binding.image5, fabsAdapter, position = FabsLoginCallback.positionOf(binding.image5, "binding.ivImgMiddle", fabsBean,4,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.image5, fabsAdapter, position = fabsAdapter.designerList.indexOf(fabsBean.dataList[4]))
                 setJump2FabsOnClick( binding.video5, fabsAdapter, position = f1_2.b(binding.video5, "binding.videoMiddle", fabsBean,4,fabsAdapter.designerList))
 
-                setJump2FabsOnClick( binding.image6, fabsAdapter, position = FabsLoginCallback.positionOf(binding.image6, "binding.ivImgRight", fabsBean,5,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.image6, fabsAdapter, position = fabsAdapter.designerList.indexOf(fabsBean.dataList[5]))
                 setJump2FabsOnClick( binding.video6, fabsAdapter, position = f1_2.b(binding.video6, "binding.videoRight", fabsBean,5,fabsAdapter.designerList))
 
             }
@@ -432,7 +431,7 @@ class MineFabsRightBigItemHolder(val binding: MineProfileCompactBinding) :
                 event.upload(2)
             }
             // subjectId is passed on even when empty; only the tracker skips it.
-            FabsRouter.toTopic(itemInfo.subjectId)
+            FabsRouter.openAllTopic(itemInfo.subjectId)
         }
     }
 
@@ -538,9 +537,8 @@ class MineFabsRightBigItemHolder(val binding: MineProfileCompactBinding) :
      * whenever the list is non-empty, or the lookups below throw.
      */
     fun setJump2FabsOnClick(view: View, adapter: MineFabsAdapter, position: Int) {
-        // Clicks are handled through a 500 ms interval listener rather than the debounce listener
-        // used for the footer and topic views.
-        view.setIntervalClickListener(500L) {
+        // Clicks are handled through a 500 ms debounce listener, like the footer and topic views.
+        view.setDebounceClickListener(500L) {
 
             // layoutType and designerList are read from the adapter at click time, not at bind
             // time.
@@ -559,11 +557,11 @@ class MineFabsRightBigItemHolder(val binding: MineProfileCompactBinding) :
                 ContentRecorder.record(4, designerList[position].contId)
             }
 
-            // Written before toFabsDetail is called, so the stored list is in place when
+            // Written before openMainFabs is called, so the stored list is in place when
             // navigation starts. Each click overwrites the previous value under this key.
             val fabJson = GsonUtils.toJson(designerList)
             CacheStore.putString("FABS_LIST_LOCATION", fabJson)
-            FabsRouter.toFabsDetail(layoutType, position, 1, "")
+            FabsRouter.openMainFabs(layoutType, position, 1, "")
         }
     }
 
@@ -593,7 +591,7 @@ class MineFabsRightBigItemHolder(val binding: MineProfileCompactBinding) :
             layoutParams.width = width
             layoutParams.height = height
             image5.layoutParams = layoutParams
-            val imgList5 = GsonUtils.parseList(ImgInfo::class.java, bigImg5)
+            val imgList5 = JsonUtils.parseArray(ImgInfo::class.java, bigImg5)
             // Only the first ImgInfo of the parsed list is shown; an empty list leaves the image
             // visible but not loaded.
             if (imgList5.size > 0) {

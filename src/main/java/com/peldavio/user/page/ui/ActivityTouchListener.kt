@@ -19,10 +19,9 @@ class ActivityTouchListener(
         when (mode) {
             0 -> {
                 val finalActivity = activity as ReportActivity
-                val defaultFlag = ReportActivity.defaultFlag
                 if (event.action == MotionEvent.ACTION_DOWN) {
                     v.parent.requestDisallowInterceptTouchEvent(true)
-                    finalActivity.viewBinding.contentEdit.setCursorVisible(true)
+                    finalActivity.viewBinding.etExplain.setCursorVisible(true)
                 }
                 if (event.action == MotionEvent.ACTION_MOVE) {
                     v.parent.requestDisallowInterceptTouchEvent(true)
@@ -43,7 +42,7 @@ class ActivityTouchListener(
                             ))
                         }
                     }
-                    finalActivity.viewBinding.nicknameEdit.setCursorVisible(true)
+                    finalActivity.viewBinding.etNickName.setCursorVisible(true)
                 }
             }
         }

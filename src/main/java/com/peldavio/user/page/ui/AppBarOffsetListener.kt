@@ -23,18 +23,18 @@ class AppBarOffsetListener(
         }
         // Fade the collapsed header in and the expanded controls out while scrolling
         activity.viewBinding.run {
-            contentFrame.alpha = abs((verticalOffset / maxScrollRange))
-            infoText.alpha = abs((verticalOffset / maxScrollRange))
-            backButton.alpha = 1f - abs((verticalOffset / maxScrollRange))
-            moreButton.alpha = 1f - abs((verticalOffset / maxScrollRange))
+            flHeadBg.alpha = abs((verticalOffset / maxScrollRange))
+            tvUserTitle.alpha = abs((verticalOffset / maxScrollRange))
+            btnBack.alpha = 1f - abs((verticalOffset / maxScrollRange))
+            btnMore.alpha = 1f - abs((verticalOffset / maxScrollRange))
             // When the ratio reaches 1, the back button is removed and the more button is hidden
             // but keeps its space.
             if (1f - abs((verticalOffset / maxScrollRange)) <= 0f) {
-                backButton.visibility = View.GONE
-                moreButton.visibility = View.INVISIBLE
+                btnBack.visibility = View.GONE
+                btnMore.visibility = View.INVISIBLE
             } else {
-                backButton.visibility = View.VISIBLE
-                moreButton.visibility = View.VISIBLE
+                btnBack.visibility = View.VISIBLE
+                btnMore.visibility = View.VISIBLE
             }
         }
     }

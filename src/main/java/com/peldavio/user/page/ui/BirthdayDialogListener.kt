@@ -2,6 +2,7 @@ package com.peldavio.user.page.ui
 
 import androidx.lifecycle.LiveData
 import app.user.UserApi
+import com.peldavio.base.bean.CommonBaseBean
 import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.common.dialog.MessageDialogListener
 import com.peldavio.fabs.activity.PageLiveObserver
@@ -17,14 +18,14 @@ class BirthdayDialogListener(private val activity: UserInfoActivity) : MessageDi
         val params: MutableMap<String, Any?> = HashMap()
         params["uid"] = LoginInfo.getInstance().uid
         params["birthDay"] = birthday
-        var data: LiveData<*>? = null
+        var data: LiveData<CommonBaseBean>? = null
         try {
             data = ApiClient.getInstance().create(UserApi::class.java)
-                .modifyBirth(AppHelper.jsonObjectToBody(JSONObject(params)))
+                .updateUserBirthday(AppHelper.jsonObjectToBody(JSONObject(params)))
         } catch (e: Exception) {
             // the request could not be built
         }
-        data!!.observe(activity, PageLiveObserver(13, ModifyBirthObserver(activity)))
+        data!!.observe(activity, PageLiveObserver(13, ModifyBirthCallback(activity)))
         commonDialog.dismiss()
     }
 }

@@ -4,12 +4,12 @@ import android.text.TextUtils
 import androidx.lifecycle.Observer
 import com.peldavio.common.bean.designer.DesignerItemInfo
 
-class DesignerItemObserver(
+class DesignerItemObserver<T>(
     private val activity: UserPageActivity,
     private val kind: Int
-) : Observer<Any> {
+) : Observer<T> {
 
-    override fun onChanged(o: Any?) {
+    override fun onChanged(o: T) {
         when (kind) {
             0 -> {
                 val itemInfo = o as DesignerItemInfo?

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.user.UserApi
-import com.peldavio.account.dispatch.TrackerSwitch
+import com.peldavio.account.dispatch.RouteUtils as TrackerSwitch
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.common.bean.login.StyleBean
@@ -23,6 +23,7 @@ import com.peldavio.data.manager.TrackerDataManager
 import com.peldavio.designer.activity.CaseDispatchObserver
 import com.peldavio.user.R
 import databinding.ActivityDressStyleBinding
+import com.peldavio.base.bean.CommonBaseBean
 import app.grid.DelegatingDecoration
 import app.net.AppHelper
 import network.NetworkUtils2
@@ -159,7 +160,7 @@ class DressStyleActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
                         paramsList.add(item)
                     }
                     paramsMap["dressingStyles"] = paramsList
-                    var live : LiveData<*>? = null
+                    var live : LiveData<CommonBaseBean>? = null
                     try {
                         live = ApiClient.getInstance().create(UserApi::class.java)
                             .saveDressingStyle(AppHelper.jsonObjectToBody(JSONObject(paramsMap)))

@@ -6,12 +6,12 @@ import com.peldavio.base.bean.CommonBaseBean
 import com.peldavio.user.R
 import app.click2.ToastUtils2
 
-class DressStyleSaveObserver(
+class DressStyleSaveObserver<T>(
     private val activity: DressStyleActivity,
     private val selectStyleList: ArrayList<*>
-) : Observer<Any> {
+) : Observer<T> {
 
-    override fun onChanged(t: Any?) {
+    override fun onChanged(t: T) {
         // A non-null value that is not a CommonBaseBean throws here. A null bean or a code other
         // than 2000 returns silently.
         val bean = t as CommonBaseBean?

@@ -1,16 +1,18 @@
 package com.peldavio.user.page.ui
 
 import app.feed.adapter.DressStyleAdapter
+import com.peldavio.common.bean.login.StyleBean
+import databinding.ActivityDressStyleBinding
 
-class DressStyleSelectListener(private val activity: DressStyleActivity): DressStyleAdapter.StyleChangeListener {
+class DressStyleSelectListener(private val activity: DressStyleActivity): DressStyleAdapter.OnStyleChangeListener {
     override fun onStyleChanged() {
         val list = activity.adapter.items
         list.forEach {
-            if (it.selected) {
-                activity.viewBinding.confirmButton.isEnabled = true
+            if ((it as StyleBean).selected) {
+                (activity.viewBinding as ActivityDressStyleBinding).tvFinish.isEnabled = true
                 return
             } else {
-                activity.viewBinding.confirmButton.isEnabled = false
+                (activity.viewBinding as ActivityDressStyleBinding).tvFinish.isEnabled = false
             }
         }
     }

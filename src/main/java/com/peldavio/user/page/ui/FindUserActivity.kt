@@ -3,6 +3,7 @@ package com.peldavio.user.page.ui
 import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.viewModels
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.peldavio.comment.activity.CallbackDispatcher2
 import com.peldavio.common.base.CommonActivity
@@ -29,7 +30,7 @@ class FindUserActivity : CommonActivity<FindUserBinding>() {
     private var page = 1
     private var layoutManager: LinearLayoutManager? = null
 
-    private var adapter: FindUserAdapter? = null
+    var adapter: FindUserAdapter? = null
 
     override fun getViewBinding(): FindUserBinding {
         return FindUserBinding.inflate(LayoutInflater.from(this), baseBinding.root, true)
@@ -45,7 +46,7 @@ class FindUserActivity : CommonActivity<FindUserBinding>() {
 
     fun loadData() {
         // A null result means no observer is registered and nothing changes.
-        val liveData = viewModel.loadSharePage(page)
+        val liveData = UserViewModel.loadSharePage(page) as LiveData<FollowUserBean>?
         liveData?.observe(this, ObserverDispatcher(7) { loadUserBean: FollowUserBean? ->
             if (loadUserBean == null || loadUserBean.code != 2000 || loadUserBean.data == null) {
                 // A null bean, a code other than 2000 or missing data leaves page unchanged and
@@ -56,12 +57,12 @@ class FindUserActivity : CommonActivity<FindUserBinding>() {
             }
             val followUserData = loadUserBean.data
             // Each successful response replaces the title set in initView.
-            baseBinding.topView.setTitle(followUserData.title)
+            baseBinding.titleBar.setTitle(followUserData.title)
             viewBinding.tvPageTitle.text = followUserData.title
             // If adapter is still null the rows are dropped, yet page still advances.
             adapter?.let {
                 // Rows are appended, so earlier pages stay in the list.
-                it.users.addAll(followUserData.userList)
+                it.list.addAll(followUserData.userList)
                 it.notifyDataSetChanged()
             }
             viewBinding.refreshLayout.finishLoadMore()
@@ -74,8 +75,8 @@ class FindUserActivity : CommonActivity<FindUserBinding>() {
     }
 
     override fun initView() {
-        baseBinding.topView.setTitle(getString(R.string.find_user))
-        baseBinding.topView.setViewVisibility(View.GONE)
+        baseBinding.titleBar.setTitle(getString(R.string.find_user))
+        baseBinding.titleBar.setTitleVisibility(View.GONE)
         val offsetChangedListener = AppBarOffsetListener(this@FindUserActivity, 1)
         viewBinding.appBarLayout.addOnOffsetChangedListener(offsetChangedListener)
 
@@ -86,7 +87,8 @@ class FindUserActivity : CommonActivity<FindUserBinding>() {
         viewBinding.refreshLayout.setEnableLoadMore(true)
         val refreshLayout: SmartRefreshLayout = viewBinding.refreshLayout
         refreshLayout.setEnableAutoLoadMore(false)
-        refreshLayout.C(CallbackDispatcher2(this, 4))
+        // Loading more goes through the dispatcher's branch 4 for this screen.
+        refreshLayout.setOnLoadMoreListener { CallbackDispatcher2(this, 4).onRefresh(it) }
         LiveEventBus.get("event_follow", DesignerItemInfo::class.java)
             .observe(this, MultiTypeObserver(this, 15))
     }

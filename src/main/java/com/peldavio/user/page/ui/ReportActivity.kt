@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.peldavio.account.dispatch.ListenerAdapter
-import com.peldavio.account.dispatch.TrackerEvents
+import com.peldavio.account.dispatch.TrackEventFactory as TrackerEvents
 import com.peldavio.account.login.ui.DispatchClickListener
 import com.peldavio.account.setting.ui.SwitchObserver
 import com.peldavio.common.base.CommonActivity
@@ -36,7 +36,7 @@ import app.network.ApiClient
 import app.user.UserApi
 import network.NetworkUtils2
 import app.util2.FastClickUtil
-import requestbody.jsonObjectToBody
+import app.net.AppHelper
 import user.UserViewModel
 
 import kotlinx.coroutines.Dispatchers
@@ -47,6 +47,12 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 class ReportActivity : CommonActivity<ReportBinding>() {
+
+    companion object {
+        /** The merged click dispatcher's entry for the submit button. */
+        @JvmStatic
+        fun onSubmitClick(activity: ReportActivity, view: View) = activity.onSubmitClick(view)
+    }
 
     val tag = "ReportActivity"
 
@@ -80,7 +86,7 @@ class ReportActivity : CommonActivity<ReportBinding>() {
     override fun initData() {
         baseBinding.noDataView.type = 0
         // Tapping the empty view loads the reason list again.
-        baseBinding.noDataView.setEmptyClickListener { loadDictionary() }
+        baseBinding.noDataView.setRetryClickListener { loadDictionary() }
         targetUid = intent.getStringExtra("uid") ?: ""
         showDialog()
         // 获取原因列表
@@ -126,7 +132,7 @@ class ReportActivity : CommonActivity<ReportBinding>() {
             etExplain.addTextChangedListener(EmptyTextWatcher())
             etExplain.setOnTouchListener(ActivityTouchListener(this@ReportActivity, 0))
 
-            KeyboardHeightWatcher(this@ReportActivity).setListener(ListenerAdapter(this@ReportActivity, 11))
+            KeyboardHeightWatcher(this@ReportActivity).listener = ListenerAdapter(this@ReportActivity, 11)
 
             // Input longer than 500 characters is cut off, and most500 supplies the message that
             // is shown.
@@ -151,7 +157,7 @@ class ReportActivity : CommonActivity<ReportBinding>() {
         try {
             // 字典中父邻接点查询
             data = ApiClient.getInstance().create(UserApi::class.java)
-                .getReportReasons(JSONObject(map as Map<*, *>).jsonObjectToBody())
+                .getReportReasons(AppHelper.jsonObjectToBody(JSONObject(map as Map<*, *>)))
         } catch (e: Exception) {
         }
         data!!.observe(this, ObserverDispatcher(this, 17))
@@ -160,7 +166,7 @@ class ReportActivity : CommonActivity<ReportBinding>() {
     /**
      * 提交按钮
      */
-    private fun onSubmitClick(view: View) {
+    fun onSubmitClick(view: View) {
         if (!NetworkUtils2.isNetworkConnected(this)) {
             ToastUtils2.showToast(this, baseContext.resources.getString(R.string.common_network))
             return
@@ -222,7 +228,7 @@ class ReportActivity : CommonActivity<ReportBinding>() {
 
         try {
             data = ApiClient.getInstance().create(UserApi::class.java)
-                .submitComplaint(JSONObject(map as Map<*, *>).jsonObjectToBody())
+                .submitUserComplaint(AppHelper.jsonObjectToBody(JSONObject(map as Map<*, *>)))
         } catch (ignored: Exception) {
         }
 

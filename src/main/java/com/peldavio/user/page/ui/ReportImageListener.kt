@@ -5,7 +5,6 @@ import com.peldavio.common.dialog.UploadImageDialog
 
 class ReportImageListener(private val activity: ReportActivity): PhotoAdapter.PhotoClickListener {
     override fun onAddClick() {
-        val defaultFlag = ReportActivity.defaultFlag
         UploadImageDialog(activity, ReportPickerListener(activity)).showDialog()
     }
 

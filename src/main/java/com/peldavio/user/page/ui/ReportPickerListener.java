@@ -20,7 +20,7 @@ public final class ReportPickerListener implements DialogCallback {
     public final void onShow() {
         ReportActivity reportActivity = this.activity;
         // Caps the total at three photos. With 1 already selected, the album allows 2 more.
-        int size = 3 - reportActivity.selectedPhotos.size();
+        int size = 3 - reportActivity.getSelectedPhotos().size();
         // Album results come back under request code 101 and camera results under 100, so the two
         // sources can be told apart.
         EasyPhotos.createAlbum(reportActivity, false, GlideEngine.getInstance()).setCount(size)
@@ -30,7 +30,6 @@ public final class ReportPickerListener implements DialogCallback {
 
     @Override
     public final void onCancel() {
-        int flag = ReportActivity.defaultFlag;
         ReportActivity parent = this.activity;
         parent.getClass();
         EasyPhotos.createCamera(parent).setFileProviderAuthority(parent.getPackageName() + ".provider")

@@ -5,7 +5,7 @@ import com.peldavio.common.bean.user.ReportReasonBean
 
 class ReportReasonSelectListener(private val activity: ReportActivity) : ReportReasonAdapter.ReportItemClickListener {
     override fun onItemClick(position: Int) {
-        activity.viewBinding.submitButton.isEnabled = position >= 0
+        activity.viewBinding.tvCommit.isEnabled = position >= 0
         val adapter = activity.reportAdapter
         activity.dictId = (adapter.items[position] as ReportReasonBean).dictId
         activity.reason = (adapter.items[position] as ReportReasonBean).dictName

@@ -14,7 +14,7 @@ class StyleLabelAdapter(
 ) : TagAdapter<StyleBean>(data) {
     override fun getView(parent: FlowLayout, position: Int, t: StyleBean): View {
         val textView = LayoutInflater.from(activity)
-                .inflate(R.layout.layout_style_label_view, activity.viewBinding.tagFlowLayout, false) as TextView
+                .inflate(R.layout.layout_style_label_view, activity.viewBinding.tgLabel, false) as TextView
         textView.text = data[position].styleName
         return textView
     }

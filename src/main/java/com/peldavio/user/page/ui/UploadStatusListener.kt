@@ -18,9 +18,9 @@ class UploadStatusListener(private val activity: UserPageActivity): UploadStatus
             }
         }
         if (uploadStatusAdapter?.items?.isEmpty() == true) {
-            activity.viewBinding.photoList.visibility = View.GONE
+            activity.viewBinding.recyclerUpload.visibility = View.GONE
         } else {
-            activity.viewBinding.photoList.visibility = View.VISIBLE
+            activity.viewBinding.recyclerUpload.visibility = View.VISIBLE
         }
     }
 
@@ -28,9 +28,9 @@ class UploadStatusListener(private val activity: UserPageActivity): UploadStatus
         UploadPublishHelper.getInstance().retryUploadPublish(activity.activity, uploadStatus.params)
         val uploadStatusAdapter = activity.uploadAdapter
         if (uploadStatusAdapter?.items?.isEmpty() == true) {
-            activity.viewBinding.photoList.visibility = View.GONE
+            activity.viewBinding.recyclerUpload.visibility = View.GONE
         } else {
-            activity.viewBinding.photoList.visibility = View.VISIBLE
+            activity.viewBinding.recyclerUpload.visibility = View.VISIBLE
         }
     }
 

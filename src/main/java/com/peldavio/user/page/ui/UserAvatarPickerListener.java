@@ -36,7 +36,6 @@ public final class UserAvatarPickerListener implements DialogListener {
             event.trackerData = instance;
             event.report(2);
         }
-        int value = UserBigAvatarActivity.DEFAULT_VALUE;
         UserBigAvatarActivity activity2 = this.activity;
         activity2.getClass();
         // The WeChat avatar is requested only when the network check passes. Otherwise nothing
@@ -58,7 +57,6 @@ public final class UserAvatarPickerListener implements DialogListener {
             event.trackerData = instance;
             event.report(2);
         }
-        int value = UserBigAvatarActivity.DEFAULT_VALUE;
         UserBigAvatarActivity parent = this.activity;
         // Album results return under request code 101. The camera in onCancel uses 100.
         EasyPhotos.createAlbum(parent, false, GlideEngine.getInstance())
@@ -79,7 +77,6 @@ public final class UserAvatarPickerListener implements DialogListener {
             event.trackerData = instance;
             event.report(2);
         }
-        int value = UserBigAvatarActivity.DEFAULT_VALUE;
         UserBigAvatarActivity parent = this.activity;
         parent.getClass();
         // Camera results return under request code 100, apart from the album's 101.

@@ -53,7 +53,7 @@ class UserBigAvatarActivity : CommonActivity<androidx.viewbinding.ViewBinding>()
         // One value is used for both width and height, so the request is sized as a square.
         val size = ScreenUtils.getScreenWidth()
         request.override(size, size)
-            .c()
+            .centerCrop()
             .into((viewBinding as ActivityContentBinding).avatarImage)
     }
 
@@ -130,7 +130,7 @@ class UserBigAvatarActivity : CommonActivity<androidx.viewbinding.ViewBinding>()
         showDialog()
         val uId = LoginInfo.getInstance().uid
         viewModel.uploadPicture(File(path), uId)
-            .observe(this@UserBigAvatarActivity, MultiTypeObserver(this, 16))
+            .observe(this@UserBigAvatarActivity, MultiTypeObserver<Any?>(this, 16))
     }
 
     override fun tracker() {

@@ -11,9 +11,10 @@ import com.peldavio.comment.activity.DispatchObserver
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.designer.DesignerItemInfo
 import com.peldavio.designer.activity.AppBarOffsetDispatcher
-import com.peldavio.designer.activity.ObserverDispatcher
-import com.peldavio.designer.activity.isCurrentUser
+import com.peldavio.designer.activity.ImageClickHandler
+import com.peldavio.designer.activity.DesignerHelperCallbacks
 import com.peldavio.event.home.fragment.CallbackDispatcher
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.peldavio.user.R
 import com.jeremyliao.liveeventbus.LiveEventBus
 import databinding.UserFollowBinding
@@ -52,7 +53,7 @@ class UserFansActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
         }
         binding.refreshLayout.setEnableLoadMore(true)
         // The third argument tells the loader whether these are the viewer's own fans.
-        mModel.loadFollowers(pageIndex, uid, uid.isCurrentUser()).observe(this@UserFansActivity, DispatchObserver(this, 16))
+        UserViewModel.loadFollowers(pageIndex, uid, DesignerHelperCallbacks.isCurrentUser(uid)).observe(this@UserFansActivity, DispatchObserver(this, 16))
     }
 
     override fun getViewBinding(): androidx.viewbinding.ViewBinding {
@@ -66,7 +67,7 @@ class UserFansActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
         val sex = intent.getIntExtra("sex", 0)
         //我的粉丝
         title = when {
-            uid.isCurrentUser() -> {
+            DesignerHelperCallbacks.isCurrentUser(uid) -> {
                 getString(R.string.my_fans)
             }
             sex == 0 -> {
@@ -91,8 +92,10 @@ class UserFansActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
         binding.pageTitleText.text = title
 
         binding.appBarLayout.addOnOffsetChangedListener(AppBarOffsetDispatcher(this, 2))
-        binding.refreshLayout.m0  = CallbackDispatcher2(this, 12)
-        binding.refreshLayout.C(CallbackDispatcher(this, 3))
+        // Pull to refresh reloads from page 1 (dispatcher branch 12); loading more takes the
+        // next page (branch 3).
+        binding.refreshLayout.setOnRefreshListener { CallbackDispatcher2(this, 12).onInitialize(binding.refreshLayout) }
+        binding.refreshLayout.setOnLoadMoreListener { (CallbackDispatcher(this, 3) as OnRefreshListener).onRefresh(it) }
         baseBinding.titleBar.setLeftBackClickListener(ClickActionListener(this, 20))
         (binding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         binding.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
@@ -107,7 +110,7 @@ class UserFansActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
     override fun initData() {
         loadFans(true)
         LiveEventBus.get("event_follow", DesignerItemInfo::class.java).observe(
-                this, ObserverDispatcher(this, 21)
+                this, ImageClickHandler(this, 21)
         )
     }
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.peldavio.common.base.CommonActivity
-import com.peldavio.designer.activity.isCurrentUser
+import com.peldavio.designer.activity.DesignerHelperCallbacks
 import com.peldavio.user.R
 import com.google.android.material.tabs.TabLayoutMediator
 import databinding.ActivityFansAndFollowBinding
@@ -44,7 +44,7 @@ class UserFansFollowActivity : CommonActivity<androidx.viewbinding.ViewBinding>(
     override fun initView() {
         uid = intent.getStringExtra("uid") ?: ""
         initialPage = intent.getIntExtra("type", 0)
-        val isCurrentUser = uid.isCurrentUser()
+        val isCurrentUser = DesignerHelperCallbacks.isCurrentUser(uid)
         // Titles are added in the same order as fragments, because tabs and pages are matched by
         // position.
         if (isCurrentUser) {
@@ -75,7 +75,7 @@ class UserFansFollowActivity : CommonActivity<androidx.viewbinding.ViewBinding>(
             binding.tab, binding.viewPager,
             CallbackListener(this@UserFansFollowActivity, 7)
         )
-        mediator.a()
+        mediator.attach()
         // With two pages, a limit of 1 keeps the other page alive while it is off screen.
         binding.viewPager.offscreenPageLimit = 1
         val tab = binding.tab.getTabAt(0)
@@ -93,19 +93,19 @@ class UserFansFollowActivity : CommonActivity<androidx.viewbinding.ViewBinding>(
         // set by "type" is applied at the end.
         if (tab != null) {
             val tabLayout =
-                (binding.tab.getChildAt(0) as LinearLayout).getChildAt(tab.d) as LinearLayout
+                (binding.tab.getChildAt(0) as LinearLayout).getChildAt(tab.position) as LinearLayout
             val tabTextView = tabLayout.getChildAt(1) as TextView
             applyTabFont(tabTextView)
             binding.tab.selectTab(tab, true)
             binding.viewPager.setCurrentItem(0)
         }
 
-        binding.tab.g()
+        binding.tab.clearOnTabSelectedListeners()
         binding.tab.addOnTabSelectedListener(UserFansFollowTabListener(this))
         // The same styling is repeated after the listener is attached. If tab 0 is missing, the
         // first tab view is still given the medium font.
         if (tab != null) {
-            val tabLayouts = (binding.tab.getChildAt(0) as LinearLayout).getChildAt(tab.d) as LinearLayout
+            val tabLayouts = (binding.tab.getChildAt(0) as LinearLayout).getChildAt(tab.position) as LinearLayout
             val tabTextView = tabLayouts.getChildAt(1) as TextView
             applyTabFont(tabTextView)
             binding.tab.selectTab(tab, true)

@@ -2,6 +2,7 @@ package com.peldavio.user.page.ui
 
 import android.support.v4.media.a_2
 import android.widget.LinearLayout
+import databinding.ActivityFansAndFollowBinding
 import android.widget.TextView
 import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.user.R
@@ -26,20 +27,18 @@ class UserFansFollowTabListener(private val activity: UserFansFollowActivity): T
             }
         }
 
-        activity.viewBinding.viewPager.currentItem = tab.position
+        (activity.viewBinding as ActivityFansAndFollowBinding).viewPager.currentItem = tab.position
 
-        val tabItem = activity.viewBinding.tabLayout.getChildAt(0) as LinearLayout
+        val tabItem = (activity.viewBinding as ActivityFansAndFollowBinding).tab.getChildAt(0) as LinearLayout
         val textTab = tabItem.getChildAt(tab.position) as LinearLayout
         val textView = textTab.getChildAt(1) as TextView
-        val defaultValue = UserFansFollowActivity.DEFAULT_VALUE
         activity.applyTabFont(textView)
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab) {
-        val tabItem = activity.viewBinding.tabLayout.getChildAt(0) as LinearLayout
+        val tabItem = (activity.viewBinding as ActivityFansAndFollowBinding).tab.getChildAt(0) as LinearLayout
         val textTab = tabItem.getChildAt(tab.position) as LinearLayout
         val textView = textTab.getChildAt(1) as TextView
-        val defaultValue = UserFansFollowActivity.DEFAULT_VALUE
         textView.setTextAppearance(activity.activity, R.style.font_light_style)
         textView.includeFontPadding = false
     }

@@ -13,7 +13,6 @@ import com.peldavio.user.R
 import com.jeremyliao.liveeventbus.LiveEventBus
 import databinding.UserFollowBinding
 import network.NetworkUtils2
-import observer.FansLoadObserver
 import app.click2.ToastUtils2
 import user.UserViewModel
 
@@ -21,7 +20,7 @@ class UserFansFragment : CommonFragment<UserFollowBinding>() {
     lateinit var adapter: FollowAdapter
     private val viewModel by viewModels<UserViewModel>()
     var page: Int = 1
-    private val userIds: ArrayList<String> = arrayListOf()
+    val userIds: ArrayList<String> = arrayListOf()
     private var uid: String = ""
 
     companion object {
@@ -29,7 +28,7 @@ class UserFansFragment : CommonFragment<UserFollowBinding>() {
     }
 
     override fun createViewBinding(): UserFollowBinding {
-        return UserFollowBinding.inflate(layoutInflater)
+        return UserFollowBinding.inflate(layoutInflater, null, false)
     }
 
     /**
@@ -50,8 +49,8 @@ class UserFansFragment : CommonFragment<UserFollowBinding>() {
         }
         viewBinding.run {
             // Only pull-to-refresh drives loading here; load-more stays off.
-            refreshLayout.isEnableLoadMore = false
-            refreshLayout.setOnRefreshLoadListener(RefreshDispatcher(this@UserFansFragment, 2))
+            refreshLayout.setEnableLoadMore(false)
+            refreshLayout.setOnRefreshLoadMoreListener(RefreshDispatcher(this@UserFansFragment, 2))
             (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             recyclerView.layoutManager = LinearLayoutManager(this@UserFansFragment.context, LinearLayoutManager.VERTICAL, false)
             adapter = FollowAdapter()
@@ -68,7 +67,7 @@ class UserFansFragment : CommonFragment<UserFollowBinding>() {
             if (!NetworkUtils2.isConnected()) {
                 ToastUtils2.show(R.string.common_network)
                 refreshLayout.finishRefresh()
-                refreshLayout.close()
+                refreshLayout.finishLoadMore()
                 return
             }
             // A refresh restarts paging at page 1 and drops collected ids; otherwise the current
@@ -77,10 +76,10 @@ class UserFansFragment : CommonFragment<UserFollowBinding>() {
                 userIds.clear()
                 page = 1
             }
-            refreshLayout.isAutoRefresh = true
+            refreshLayout.setEnableAutoLoadMore(true)
             val mySelf = DesignerHelperCallbacks.isCurrentUser(uid)
-            viewModel.loadFollowers(page, uid, mySelf)
-                .observe(this@UserFansFragment, FansLoadObserver(this@UserFansFragment, 18))
+            UserViewModel.loadFollowers(page, uid, mySelf)
+                .observe(this@UserFansFragment, app.click.ObserverDispatcher<Any?>(this@UserFansFragment, 18))
         }
     }
 

@@ -19,7 +19,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import databinding.UserFollowBinding
 import network.NetworkUtils2
 import app.click2.ToastUtils2
-import tracking.EventBean
+import track.TrackEventBuilder
 import user.UserViewModel
 
 class UserFollowActivity : CommonActivity<UserFollowBinding>() {
@@ -77,13 +77,15 @@ class UserFollowActivity : CommonActivity<UserFollowBinding>() {
             setTitleVisibility(View.VISIBLE)
             setTitle(title)
         }
-        // The same title is shown in both the base title bar and tvTitle.
-        viewBinding.tvTitle.text = title
+        // The same title is shown in both the base title bar and pageTitleText.
+        viewBinding.pageTitleText.text = title
         viewBinding.run {
             appBarLayout.addOnOffsetChangedListener(TitleBarOffsetListener(this@UserFollowActivity, 1))
             refreshLayout.run {
-                mRefreshListener = DispatchCallback(this@UserFollowActivity, 9)
-                setOnRefreshLoadListener(CallbackDispatcher(this@UserFollowActivity, 4))
+                // Pull to refresh reloads page 1 (branch 9); loading more fetches the current
+                // page (branch 4).
+                setOnRefreshListener { DispatchCallback(this@UserFollowActivity, 9).onInitialize(this) }
+                setOnLoadMoreListener { CallbackDispatcher(this@UserFollowActivity, 4).onRefresh(it) }
             }
             baseBinding.titleBar.setLeftBackClickListener(DispatchClickListener(this@UserFollowActivity, 5))
             (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
@@ -103,7 +105,7 @@ class UserFollowActivity : CommonActivity<UserFollowBinding>() {
             ToastUtils2.show(this, getString(R.string.common_network))
             viewBinding.run {
                 refreshLayout.finishRefresh()
-                refreshLayout.close()
+                refreshLayout.finishLoadMore()
             }
             return
         }
@@ -113,9 +115,9 @@ class UserFollowActivity : CommonActivity<UserFollowBinding>() {
             userList.clear()
             page = 1
         }
-        viewBinding.refreshLayout.isAutoRefresh = true
+        viewBinding.refreshLayout.setEnableAutoLoadMore(true)
         val mySelf = DesignerHelperCallbacks.isCurrentUser(uid)
-        mModel.loadFollowing(page, uid, mySelf)
+        UserViewModel.loadFollowing(page, uid, mySelf)
             .observe(this@UserFollowActivity, ActionObserver(this@UserFollowActivity, 17))
     }
 
@@ -126,8 +128,8 @@ class UserFollowActivity : CommonActivity<UserFollowBinding>() {
      * Sends the tracking event with the viewed uid as its ucode and type 1.
      */
     override fun tracker() {
-        val event = EventBean("172700")
-        event.setUcode(uid)
+        val event = TrackEventBuilder("172700")
+        event.put("ucode", uid)
         event.setType(1)
         event.send()
     }

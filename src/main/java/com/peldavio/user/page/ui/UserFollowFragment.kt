@@ -2,6 +2,7 @@ package com.peldavio.user.page.ui
 
 import app.feed.adapter.FollowUserAdapter
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.peldavio.common.base.CommonFragment
@@ -9,7 +10,7 @@ import com.peldavio.common.bean.designer.DesignerItemInfo
 import com.peldavio.common.bean.login.FollowUserBean
 import com.peldavio.common.bean.user.FollowBean
 import com.peldavio.designer.activity.DesignerHelperCallbacks
-import com.peldavio.designer.activity.FollowLoadObserver
+import com.peldavio.designer.activity.ImageClickHandler
 import com.peldavio.designer.fragment.MultiTypeObserver
 import com.peldavio.fabs.activity.ChangedDispatcher
 import com.peldavio.featured.activity.FeaturedRefreshListener
@@ -38,7 +39,7 @@ class UserFollowFragment : CommonFragment<UserFollowBinding>() {
     }
 
     override fun createViewBinding(): UserFollowBinding {
-        return UserFollowBinding.inflate(layoutInflater)
+        return UserFollowBinding.inflate(layoutInflater, null, false)
     }
 
     override fun lazyLoad() {
@@ -55,8 +56,8 @@ class UserFollowFragment : CommonFragment<UserFollowBinding>() {
         viewBinding.run {
             refreshLayout.run {
                 // Load-more is off, so only pull-to-refresh triggers loadData.
-                isEnableLoadMore = false
-                setOnRefreshLoadListener(FeaturedRefreshListener(this@UserFollowFragment, 2))
+                setEnableLoadMore(false)
+                setOnRefreshLoadMoreListener(FeaturedRefreshListener(this@UserFollowFragment, 2))
             }
             (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             recyclerView.layoutManager = LinearLayoutManager(this@UserFollowFragment.context, LinearLayoutManager.VERTICAL, false)
@@ -72,7 +73,7 @@ class UserFollowFragment : CommonFragment<UserFollowBinding>() {
             ToastUtils2.show(R.string.common_network)
             viewBinding.run {
                 refreshLayout.finishRefresh()
-                refreshLayout.close()
+                refreshLayout.finishLoadMore()
             }
             return
         }
@@ -80,15 +81,16 @@ class UserFollowFragment : CommonFragment<UserFollowBinding>() {
             userList.clear()
             page = 1
         }
-        viewBinding.refreshLayout.isAutoRefresh = true
+        viewBinding.refreshLayout.setEnableAutoLoadMore(true)
         val mySelf = DesignerHelperCallbacks.isCurrentUser(uid)
-        viewModel.loadFollowing(page, uid, mySelf)
-            .observe(this@UserFollowFragment, FollowLoadObserver(this@UserFollowFragment, 22))
+        UserViewModel.loadFollowing(page, uid, mySelf)
+            .observe(this@UserFollowFragment, ImageClickHandler<Any?>(this@UserFollowFragment, 22))
     }
 
     fun loadFollowList() {
         // When loadSharePage returns null, nothing is observed and no indicator is updated.
-        viewModel.loadSharePage(nextPage)?.observe(this, ChangedDispatcher(12) { bean: FollowUserBean? ->
+        (UserViewModel.loadSharePage(nextPage) as LiveData<Any?>?)?.observe(this, ChangedDispatcher(12) { raw: Any? ->
+            val bean = raw as FollowUserBean?
             if (bean != null && bean.code == 2000) {
                 if (bean.data != null) {
                     val itemList = bean.data.userList
@@ -112,11 +114,11 @@ class UserFollowFragment : CommonFragment<UserFollowBinding>() {
                         // page.
                         nextPage++
                         viewBinding.run {
-                            refreshLayout.close()
+                            refreshLayout.finishLoadMore()
                             // An isLast of 1 ends paging after this page's items are shown.
                             if (bean.data.isLast == 1) {
                                 refreshLayout.finishLoadMoreWithNoMoreData()
-                                refreshLayout.noMoreData = true
+                                refreshLayout.setNoMoreData(true)
                             }
                         }
                         return@ChangedDispatcher
@@ -126,7 +128,7 @@ class UserFollowFragment : CommonFragment<UserFollowBinding>() {
                 // end of the list.
                 viewBinding.run {
                     refreshLayout.finishLoadMoreWithNoMoreData()
-                    refreshLayout.noMoreData = true
+                    refreshLayout.setNoMoreData(true)
                 }
             }
         })

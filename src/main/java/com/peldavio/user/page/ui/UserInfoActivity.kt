@@ -19,6 +19,7 @@ import com.peldavio.account.login.ui.ActionClickListener
 import com.peldavio.account.login.ui.DispatchClickListener
 import com.peldavio.account.login.ui.ObservedCallback
 import com.peldavio.base.bean.CommonBaseBean
+import com.peldavio.common.bean.login.UserData
 import com.peldavio.comment.activity.ClickDispatcher
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.login.LoginInfo
@@ -29,15 +30,13 @@ import com.peldavio.designer.activity.CaseDispatchObserver
 import com.peldavio.easyphotos.models.album.entity.Photo
 import com.peldavio.fabs.activity.ObserverHandler
 import com.peldavio.purchase.activity.MultiClickListener
-import com.peldavio.purchase.fragment.PurchaseClickListener
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.util.FileUtils
 import com.peldavio.user.R
 import com.jeremyliao.liveeventbus.LiveEventBus
 import databinding.ActivityUserInfoBinding
-import dialog.LoadingDialog
+import pickerview.LoadingDialog
 import app.base.callback.KeyboardHeightWatcher
-import listener.ClickHandler
 import app.net.AppHelper
 import app.network.ApiClient
 import app.account.LoginHelper.queryIntConfig
@@ -108,8 +107,8 @@ class UserInfoActivity : CommonActivity<ActivityUserInfoBinding>() {
         viewBinding.ivClearNickName.setOnClickListener(ViewClickListener(this, 27))
         viewBinding.ivClearSignature.setOnClickListener(UserActionClickListener(this, 0))
         viewBinding.tvWoman.setOnClickListener(ActionClickListener(this, 28))
-        viewBinding.tvMan.setOnClickListener(ClickHandler(this, 27))
-        viewBinding.tvAll.setOnClickListener(PurchaseClickListener(this, 6))
+        viewBinding.tvMan.setOnClickListener(app.clicks.MultiClickListener(this, 27))
+        viewBinding.tvAll.setOnClickListener(com.peldavio.purchase.fragment.DispatchClickListener(this, 6))
         // Does nothing without a network. When dressPreferSwitch is 1 the questionnaire opens
         // instead of the style picker.
         viewBinding.llStyleLayout.setDebounceClickListener {
@@ -122,7 +121,7 @@ class UserInfoActivity : CommonActivity<ActivityUserInfoBinding>() {
                         event.params = null
                         event.upload(2)
                     }
-                    QuestionnaireRouter.openQuestionnaireWithDefaults(1, 0, 2, 6)
+                    QuestionnaireRouter.openQuestionnaire(sourceFrom = 1, type = 0, pageFrom = 6)
                 } else {
                     if (g_2.a == 1) {
                         val event = RouteUtils.createRouter("171806", "eventId", "171806")
@@ -132,7 +131,7 @@ class UserInfoActivity : CommonActivity<ActivityUserInfoBinding>() {
                     // Every style is deselected before the list is handed over, so the picker
                     // opens with nothing checked.
                     for (styleBean in styleList) {
-                        styleBean.setSelected(false)
+                        styleBean.selected = false
                         styleList[styleList.indexOf(styleBean)] = styleBean
                     }
 
@@ -140,7 +139,7 @@ class UserInfoActivity : CommonActivity<ActivityUserInfoBinding>() {
                     postcard.putArrayList("data", styleList)
                     // Picked styles come back through onActivityResult under result code 101 with
                     // the "style_list" extra.
-                    postcard.navigate(activity, 101)
+                    postcard.navigateForResult(activity, 101)
                 }
             }
         }
@@ -201,7 +200,7 @@ class UserInfoActivity : CommonActivity<ActivityUserInfoBinding>() {
                 return
             }
 
-            var liveData: LiveData<CommonBaseBean?>? = null
+            var liveData: LiveData<UserData>? = null
             try {
                 liveData = ApiClient.getInstance().create(UserApi::class.java)
                     .updateUserInfo(AppHelper.jsonObjectToBody(JSONObject(jsonParams)))
@@ -328,8 +327,8 @@ class UserInfoActivity : CommonActivity<ActivityUserInfoBinding>() {
         // either colour resource breaks this check.
         if (baseBinding.titleBar.defultRightTextView.currentTextColor == queryIntConfig(R.color.color_E88C73)) {
             val dialog = MessageDialog(this)
-            dialog.tvContent.text = getString(R.string.you_has_not_update_info_save_it)
-            dialog.tvConfirm.text = getString(R.string.save)
+            dialog.messageView.text = getString(R.string.you_has_not_update_info_save_it)
+            dialog.confirmView.text = getString(R.string.save)
             dialog.setCancelText(getString(R.string.dont_save))
             dialog.listener = UserInfoDialogListener(this)
             dialog.showDialog()
@@ -382,12 +381,12 @@ class UserInfoActivity : CommonActivity<ActivityUserInfoBinding>() {
 
         val uid = LoginInfo.getInstance().uid
         mModel.uploadPicture(File(path), uid)
-            .observe(this, DispatchingObserver(this, 24))
+            .observe(this, DispatchingObserver<Any?>(this, 24))
     }
 
     fun fetchUserInfo(isLoading: Boolean) {
         val uid = LoginInfo.getInstance().uid
-        mModel.loadUserInfo(uid).observe(this, ObserverHandler(this, isLoading, 1))
+        UserViewModel.loadUserInfo(uid).observe(this, ObserverHandler(this, isLoading, 1))
     }
 
     /**

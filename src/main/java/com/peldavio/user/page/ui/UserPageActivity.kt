@@ -36,9 +36,9 @@ import com.peldavio.common.dialog.SelectDialogListener
 import com.peldavio.common.share.ShareUtils
 import com.peldavio.data.manager.TrackerDataManager
 import com.peldavio.designer.activity.DesignerHelperCallbacks
-import com.peldavio.designer.activity.ObserverDispatcher
+import com.peldavio.designer.activity.ImageClickHandler
 import com.peldavio.designer.fragment.DispatchingObserver
-import com.peldavio.designer.fragment.LiveDataObserver
+import com.peldavio.designer.fragment.LiveDataObserverWrapper
 import com.peldavio.designer.fragment.MultiTypeObserver
 import com.peldavio.designer.fragment.SwitchingObserver
 import com.peldavio.event.detail.dialog.ConfirmDialogListener
@@ -48,7 +48,7 @@ import com.peldavio.oss.UploadPublishHelper
 import com.peldavio.oss.bean.UPParams
 import com.peldavio.oss.bean.UploadStatus
 import com.peldavio.purchase.activity.MultiClickListener
-import com.peldavio.purchase.fragment.FragmentClickListener
+import com.peldavio.purchase.fragment.DispatchClickListener as FragmentClickListener
 import com.peldavio.user.R
 import com.peldavio.user.page.adapter.holder.DesignerAvatarBinder
 import com.peldavio.user.page.adapter.holder.DesignerFollowBinder
@@ -80,7 +80,7 @@ import app.net.AppHelper
 import app.router.Router
 import app.ui.tasks.DispatchRunnable
 import app.ui.tasks.ViewActionRunnable
-import tracker.FBTrackEvent
+import app.tracker.FBTrackEvent
 import user.UserViewModel
 import viewutil.ViewUtils
 import app.click2.CommonDialog
@@ -134,8 +134,7 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
         }
     }
 
-    override val activityNumber: String
-        get() = "1906"
+    override fun getActivityNumber(): String = "1906"
 
     override fun tracker() {
         val builder = TrackEventBuilder("170100")
@@ -156,17 +155,17 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
         LiveEventBus.get("event_follow", DesignerItemInfo::class.java)
             .observe(this, UserPageObserver(this, 0))
         LiveEventBus.get("event_publish_state", UploadStatus::class.java)
-            .observe(this, DispatchingObserver(this, 18))
+            .observe(this, MultiTypeObserver(this, 18))
         LiveEventBus.get("event_update_profile_success", String::class.java)
-            .observe(this, MultiTypeObserver(this, 17))
+            .observe(this, LiveDataObserverWrapper(this, 17))
         LiveEventBus.get("event_publish_user_page", String::class.java)
-            .observe(this, ObserverDispatcher(this, 23))
+            .observe(this, ImageClickHandler(this, 23))
         LiveEventBus.get("user_page_close_find_user", String::class.java)
             .observe(this, SwitchObserver(this, 15))
         LiveEventBus.get("user_page_delete_one_user", Int::class.java)
             .observe(this, EventObserver(this, 20))
         LiveEventBus.get("user_page_follow_one_user", Int::class.java)
-            .observe(this, FollowOneUserObserver(1))
+            .observe(this, FollowOneUserObserver(this, 1))
     }
 
     override fun isStatusBarEnabled(): Boolean = false
@@ -176,7 +175,7 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
         targetUid = intent.getStringExtra("uid") ?: ""
         // NO_FROM is the default, so only an intent that passes from = 1 takes this branch.
         if (intent.getIntExtra("from", NO_FROM) == 1) {
-            viewBinding.appBarLayout.c(false, false, true)
+            viewBinding.appBarLayout.setExpanded(false, false)
         }
         ImmersionBar.with(this).statusBarDarkFont(false).init()
         baseBinding.titleBar.visibility = View.GONE
@@ -206,7 +205,7 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
         LiveEventBus.get("event_comment_num", CommentNumData::class.java)
             .observe(getActivity(), SwitchingObserver(this, 16))
         LiveEventBus.get("event_login_success", String::class.java)
-            .observe(this, LiveDataObserver(this, 17))
+            .observe(this, DispatchingObserver(this, 18))
         LiveEventBus.get("notify_video", Int::class.java)
             .observe(this, DesignerItemObserver(this, 1))
         LiveEventBus.get("event_like_unlike", DesignerItemInfo::class.java)
@@ -217,12 +216,12 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
         adapter = DesignerVideoListAdapter(this, DesignerAvatarBinder())
         adapter.listStyle = 6
         smallVideoHelper = CommonRecyclerVideoHelper.buildVideoHelper(this)
-        adapter.setSmallVideoHelper(smallVideoHelper)
+        adapter.smallVideoHelper = smallVideoHelper
         orientationUtils = OrientationUtils(this, smallVideoHelper.gsyVideoPlayer)
         // With rotation following off, the list player keeps its orientation when the device
         // turns.
         orientationUtils.isEnable = false
-        adapter.setOrientationUtils(orientationUtils)
+        adapter.orientationUtils = orientationUtils
         scrollHelper = VideoScrollCalculatorHelper(
             R.id.list_item_btn,
             smallVideoHelper,
@@ -247,7 +246,7 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
 
         viewBinding.appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(this, 1))
         mModel = ViewModelProvider(this).get(UserViewModel::class.java)
-        viewBinding.refreshLayout.setOnRefreshLoadMoreListener(ActivityRefreshListener(this, 1))
+        viewBinding.refreshLayout.setOnLoadMoreListener(ActivityRefreshListener(this, 1))
 
         val bgLayoutParams = viewBinding.ivUserBg.layoutParams
         bgLayoutParams.height = com.blankj.utilcode.util.ScreenUtils.getScreenWidth()
@@ -258,7 +257,7 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
         // fabsTitle and fabsTitleShadow are two copies of the same tab bar. Each handler sets the
         // other copy's index so both show the same selected tab. Players are released on every
         // switch so a video in the hidden list does not keep playing.
-        viewBinding.fabsTitle.setOnFabsClick {
+        viewBinding.fabsTitle.onFabsClick = {
             viewBinding.fabsTitleShadow.setIndex(0)
             ViewUtils.setVisible(viewBinding.recyclerView, true)
             ViewUtils.setVisible(viewBinding.recyclerView2, false)
@@ -272,7 +271,7 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
             }
             ViewUtils.setVisible(viewBinding.ivPublish, isSelf() && com.blankj.utilcode.util.ObjectUtils.isNotEmpty(adapter.items))
         }
-        viewBinding.fabsTitle.setOnHasFabsClick {
+        viewBinding.fabsTitle.onHasFabsClick = {
             viewBinding.fabsTitleShadow.setIndex(1)
             ViewUtils.setVisible(viewBinding.recyclerView, false)
             ViewUtils.setVisible(viewBinding.recyclerView2, true)
@@ -290,7 +289,7 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
                 ViewUtils.setVisible(viewBinding.fabsTitleShadow, false)
             }
         }
-        viewBinding.fabsTitleShadow.setOnFabsClick {
+        viewBinding.fabsTitleShadow.onFabsClick = {
             viewBinding.fabsTitle.setIndex(0)
             ViewUtils.setVisible(viewBinding.recyclerView, true)
             ViewUtils.setVisible(viewBinding.recyclerView2, false)
@@ -304,7 +303,7 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
             }
             ViewUtils.setVisible(viewBinding.ivPublish, isSelf() && com.blankj.utilcode.util.ObjectUtils.isNotEmpty(adapter.items))
         }
-        viewBinding.fabsTitleShadow.setOnHasFabsClick {
+        viewBinding.fabsTitleShadow.onHasFabsClick = {
             viewBinding.fabsTitle.setIndex(1)
             ViewUtils.setVisible(viewBinding.recyclerView, false)
             ViewUtils.setVisible(viewBinding.recyclerView2, true)
@@ -452,11 +451,11 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
                             val uid = targetUid
                             val builder = Router.route("/user/ReportActivity")
                             builder.withString("uid", uid)
-                            builder.navigation(true)
+                            builder.navigate(true)
                         } else {
                             val helper = OneKeyLoginHelper.instance
                             helper.openOneKeyLogin(this@UserPageActivity, MultiListener(this@UserPageActivity, 7))
-                            helper.callback = MultiCallback(this@UserPageActivity, 3)
+                            helper.listener = MultiCallback(this@UserPageActivity, 3)
                         }
                     }
                 }
@@ -500,10 +499,10 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
         var loadUserInfo: LiveData<UserData>? = null
         try {
             loadUserInfo = if (isSelf()) {
-                UserViewModel.loadUserInfo(LoginInfo.getInstance().uid)
+                UserViewModel.loadUserInfo(LoginInfo.getInstance().uid) as LiveData<UserData>?
             } else {
                 ApiClient.getInstance().create(UserApi::class.java)
-                    .getOtherUserInfo(AppHelper.jsonObjectToBody(JSONObject().put("uid", LoginInfo.getInstance().uid).put("targetUid", targetUid)))
+                    .getTargetHomepageInfo(AppHelper.jsonObjectToBody(JSONObject().put("uid", LoginInfo.getInstance().uid).put("targetUid", targetUid)))
             }
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -580,7 +579,7 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
                     setDebounceClickListener(viewBinding.ivGoMoreUser) {
                         if (NetworkChecker.checkNetwork()) {
                             TrackEventBuilder("170125").trackClick()
-                            Router.route("/user/FindUserActivity").navigation(true)
+                            Router.route("/user/FindUserActivity").navigate(true)
                         }
                     }
                     viewBinding.tvFindUserTitle.text = findUserDesc.title
@@ -646,10 +645,10 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
         try {
             apply = if (isSelf()) {
                 ApiClient.getInstance().create(UserApi::class.java)
-                    .getMyFabsList(AppHelper.jsonObjectToBody(JSONObject().put("uid", LoginInfo.getInstance().uid).put("pageNum", feedPageNum)))
+                    .getMyFabs(AppHelper.jsonObjectToBody(JSONObject().put("uid", LoginInfo.getInstance().uid).put("pageNum", feedPageNum)))
             } else {
                 ApiClient.getInstance().create(UserApi::class.java)
-                    .getOtherFabsList(AppHelper.jsonObjectToBody(JSONObject().put("uid", LoginInfo.getInstance().uid).put("targetUid", targetUid).put("pageNum", feedPageNum)))
+                    .getTargetFabs(AppHelper.jsonObjectToBody(JSONObject().put("uid", LoginInfo.getInstance().uid).put("targetUid", targetUid).put("pageNum", feedPageNum)))
             }
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -767,10 +766,10 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
         this.praiseAdapter = DesignerVideoAdapter(this, DesignerFollowBinder())
         this.praiseAdapter?.listStyle = 6
         this.smallVideoHelper2 = CommonRecyclerVideoHelper.buildVideoHelper(this)
-        this.praiseAdapter?.setSmallVideoHelper(this.smallVideoHelper2)
+        this.praiseAdapter?.smallVideoHelper = this.smallVideoHelper2
         this.orientationUtils2 = OrientationUtils(this, this.smallVideoHelper2.gsyVideoPlayer)
         this.orientationUtils2.setEnable(false)
-        this.praiseAdapter?.setOrientationUtils(this.orientationUtils2)
+        this.praiseAdapter?.orientationUtils = this.orientationUtils2
         this.scrollHelper2 = VideoScrollCalculatorHelper(
             R.id.list_item_btn,
             this.smallVideoHelper2,
@@ -796,7 +795,7 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
         var apply: LiveData<DesignerBean>? = null
         try {
             apply = ApiClient.getInstance().create(UserApi::class.java)
-                .getPraiseList(AppHelper.jsonObjectToBody(JSONObject().put("uid", LoginInfo.getInstance().uid).put("pageNum", this.praisePageNum)))
+                .getMyFavorite(AppHelper.jsonObjectToBody(JSONObject().put("uid", LoginInfo.getInstance().uid).put("pageNum", this.praisePageNum)))
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }

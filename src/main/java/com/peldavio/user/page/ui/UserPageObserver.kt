@@ -8,9 +8,9 @@ import com.peldavio.common.bean.designer.DesignerItemInfo
  * A single observer serves two streams. Kind 0 handles follow changes and any other kind handles
  * like changes, and both read the payload as DesignerItemInfo.
  */
-class UserPageObserver(val activity: UserPageActivity,  val kind:Int): Observer<Any> {
+class UserPageObserver<T>(val activity: UserPageActivity,  val kind:Int): Observer<T> {
 
-    override fun onChanged(it: Any?) {
+    override fun onChanged(it: T) {
         when (kind) {
             0 ->{
                 it as DesignerItemInfo?
@@ -28,15 +28,15 @@ class UserPageObserver(val activity: UserPageActivity,  val kind:Int): Observer<
                     // A negative count stays in userInfo but is not shown, so the label keeps its
                     // previous text.
                     if (activity.userInfo!!.fansNum >= 0) {
-                        activity.viewBinding.followCountText.text = activity.userInfo!!.fansNum.toString() + ""
+                        activity.viewBinding.fansNum.text = activity.userInfo!!.fansNum.toString() + ""
                     }
                 }
                 try {
-                    if (activity.isSelf) {
+                    if (activity.isSelf()) {
                         activity.viewBinding.apply {
-                            // descText must hold an integer. Other text throws, the catch below
+                            // followNum must hold an integer. Other text throws, the catch below
                             // handles it, and the adapter updates that follow are then skipped.
-                            descText.text = (Integer.valueOf(descText.text.toString()) + it.followAddNum).toString() + ""
+                            followNum.text = (Integer.valueOf(followNum.text.toString()) + it.followAddNum).toString() + ""
                         }
                         activity.praiseAdapter?.updateFollowStatus(it)
                         activity.findUserAdapter?.updateFollowState(it)
@@ -82,7 +82,7 @@ class UserPageObserver(val activity: UserPageActivity,  val kind:Int): Observer<
                     } else {
                         activity.userInfo!!.praisedNum -= 1
                     }
-                    activity.viewBinding.moreText.text = activity.userInfo!!.praisedNum.toString()
+                    activity.viewBinding.zanNum.text = activity.userInfo!!.praisedNum.toString()
                 }
             }
         }

@@ -30,11 +30,10 @@ class UserPageScrollListener(private val activity: UserPageActivity) : RecyclerV
         }
         activity.scrollHelper?.onScroll(recyclerView, activity.pendingCount, activity.taskingCount)
 
-        if (!activity.viewBinding.tagList.canScrollVertically(-1)) {
+        if (!activity.viewBinding.recyclerView.canScrollVertically(-1)) {
             if (activity.adapter.itemCount > 0) {
-                activity.viewBinding.tagList.postDelayed({
-                    activity.onRefresh(true)
-                }, 100)
+                // Back at the top, the list is treated as idle again so its visible video can play.
+                activity.viewBinding.recyclerView.postDelayed(UserPageRunnable(activity, 1), 100)
             }
         }
     }

@@ -34,10 +34,11 @@ class UserPageSecondScrollListener(private val activity: UserPageActivity) : Rec
         }
         activity.scrollHelper2?.onScroll(recyclerView, activity.feedScrollOffset, activity.praiseScrollOffset)
 
-        if (!activity.viewBinding.feedList.canScrollVertically(-1)) {
+        if (!activity.viewBinding.recyclerView2.canScrollVertically(-1)) {
             if ((activity.praiseAdapter?.itemCount ?: 0) > 0) {
-                activity.viewBinding.feedList.postDelayed({
-                    activity.onRefresh(true)
+                // Back at the top, the list is treated as idle again so its visible video can play.
+                activity.viewBinding.recyclerView2.postDelayed({
+                    activity.scrollHelper2?.onScrollStateChanged(activity.viewBinding.recyclerView2, 0)
                 }, 100)
             }
         }

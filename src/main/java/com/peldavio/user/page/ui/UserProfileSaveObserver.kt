@@ -17,7 +17,7 @@ class UserProfileSaveObserver(
     private val activity: UserInfoActivity,
     private val nickname: String,
     private val signature: String
-) : Observer<UserData> {
+) : Observer<UserData?> {
 
     override fun onChanged(userData: UserData?) {
         activity.hideDialog()

@@ -12,7 +12,7 @@ class WechatAvatarCallback (private val activity: UserBigAvatarActivity): UmengU
 
     override fun onSuccess(wechatInfo: WechatInfo) {
         if (!TextUtils.isEmpty(wechatInfo.avatar)) {
-            Glide.with(activity).b().load(wechatInfo.avatar).into(WechatAvatarCallback.AvatarLoadTarget(activity))
+            Glide.with(activity).downloadOnly().load(wechatInfo.avatar).into(WechatAvatarCallback.AvatarLoadTarget(activity))
         }
     }
 
@@ -20,7 +20,6 @@ class WechatAvatarCallback (private val activity: UserBigAvatarActivity): UmengU
 
         override fun onResourceReady(resource: File, transition: Transition<in File>?) {
             val path = resource.path
-            val defaultValue = UserBigAvatarActivity.DEFAULT_VALUE
             activity.uploadAvatar(path)
         }
     }

@@ -5,22 +5,23 @@ import com.bumptech.glide.Glide
 import com.peldavio.common.bean.user.WechatInfo
 import com.peldavio.common.share.UmengUtils
 import java.io.File
-import y4.g_2
-import app.transition.d_2
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 class WechatAvatarCallback2(private val activity: UserInfoActivity) : UmengUtils.WechatCallback {
 
     override fun onSuccess(info: WechatInfo) {
         if (!TextUtils.isEmpty(info.avatar)) {
-            Glide.with(activity).b().load(info.avatar).into(
+            Glide.with(activity).downloadOnly().load(info.avatar).into(
                 AvatarTarget(activity)
             )
         }
     }
 
-    class AvatarTarget(private val activity: UserInfoActivity) : g_2<File>() {
+    class AvatarTarget(private val activity: UserInfoActivity) : SimpleTarget<File>() {
 
-        override fun onResourceReady(resource: File, transition: d_2<in File>?) {
+        override fun onResourceReady(resource: File, transition: Transition<in File>?
+) {
             val absolutePath = resource.path
             activity.uploadAvatar(absolutePath)
         }

@@ -25,7 +25,7 @@ import app.binding3.ConstraintImageTextBinding
 import app.binding6.CancelReasonBinding
 import app.binding5.SubjectTitleImageBinding
 import viewutil.ViewUtils
-import util.dp2Int
+import app.util.dp
 
 /**
  * Shows one list of PointInfo rows, and each row's itemType picks its layout. 1 is a points
@@ -66,12 +66,12 @@ class PointDetailAdapter(val context: Context) :
                 if (dataList[position - 1].itemType == 1) {
                     val layoutParams: ConstraintLayout.LayoutParams =
                         it.jumpImage.layoutParams as ConstraintLayout.LayoutParams
-                    layoutParams.topMargin = 30f.dp2Int()
+                    layoutParams.topMargin = 30f.dp
                     it.jumpImage.layoutParams = layoutParams
                 } else {
                     val layoutParams: ConstraintLayout.LayoutParams =
                         it.jumpImage.layoutParams as ConstraintLayout.LayoutParams
-                    layoutParams.topMargin = 0.dp2Int()
+                    layoutParams.topMargin = 0.dp
                     it.jumpImage.layoutParams = layoutParams
                 }
             }
@@ -89,18 +89,18 @@ class PointDetailAdapter(val context: Context) :
                 // a recycled holder does not keep a stale value.
                 if (position == 0) {
                     val layoutParams: ViewGroup.MarginLayoutParams =
-                        it.secondaryRoot.layoutParams as ViewGroup.MarginLayoutParams
+                        it.rootLayout.layoutParams as ViewGroup.MarginLayoutParams
                     layoutParams.topMargin = 0
-                    it.secondaryRoot.layoutParams = layoutParams
+                    it.rootLayout.layoutParams = layoutParams
                 } else {
                     val layoutParams: ViewGroup.MarginLayoutParams =
-                        it.secondaryRoot.layoutParams as ViewGroup.MarginLayoutParams
-                    layoutParams.topMargin = 30f.dp2Int()
-                    it.secondaryRoot.layoutParams = layoutParams
+                        it.rootLayout.layoutParams as ViewGroup.MarginLayoutParams
+                    layoutParams.topMargin = 30f.dp
+                    it.rootLayout.layoutParams = layoutParams
                 }
             }
             val bind = fun(info: PointInfo, position: Int) {
-                holder.binding.text.text = info.yearMonth
+                holder.binding.value.text = info.yearMonth
                 holder.binding.rootLayout.setOnClickListener {
                     // Uses the position captured at bind time. It stays valid because every data
                     // change in this adapter calls notifyDataSetChanged, which rebinds all rows.

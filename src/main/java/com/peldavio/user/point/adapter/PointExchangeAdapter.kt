@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings
 import com.peldavio.common.bean.user.BrivoTiaSpuVo
 import com.peldavio.user.R
 import com.peldavio.user.point.holder.ItemPointExchangeHolder
-import app.purchase.binding.ItemPointExchangeBinding
+import com.peldavio.user.databinding.ItemPointExchangeBinding
 
 /**
  * Uses a single view type. spuList is a public, mutable var, so whoever changes it must call a

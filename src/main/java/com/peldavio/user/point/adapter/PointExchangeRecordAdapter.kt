@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings
 import com.peldavio.common.bean.user.PointOrderVo
 import com.peldavio.user.R
 import com.peldavio.user.point.holder.ItemPointExchangeRecordHolder
-import app.binding.OrderListLikeBinding
+import com.peldavio.user.databinding.ItemPointExchangeRecordBinding
 
 /**
  * The reference is fixed but its contents are not. Callers fill orderList directly and must notify
@@ -46,7 +46,7 @@ class PointExchangeRecordAdapter(val context: Context) : RecyclerView.Adapter<It
             val tvName = ViewBindings.findChildViewById<AppCompatTextView>(view, missingId) ?: return@run
             // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
             return ItemPointExchangeRecordHolder(
-                OrderListLikeBinding(view as ConstraintLayout, dividerOrder, tvDate, tvDetail, tvName)
+                ItemPointExchangeRecordBinding(view as ConstraintLayout, dividerOrder, tvDate, tvDetail, tvName)
             )
         }
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))

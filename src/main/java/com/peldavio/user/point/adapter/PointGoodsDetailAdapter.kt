@@ -135,7 +135,7 @@ class PointGoodsDetailAdapter(val context: Context) : RecyclerView.Adapter<Recyc
             holder.binding.apply {
                 GlideLoader.loadCroppedWithLauncherBackground(
                     root.context,
-                    avatarImage,
+                    avatar,
                     dataItem.coverImage?.url
                 )
                 (actionView as AppCompatTextView).text = dataItem.spuName
@@ -158,8 +158,8 @@ class PointGoodsDetailAdapter(val context: Context) : RecyclerView.Adapter<Recyc
         } else if (holder is PointSimpleHolder) {
             val itemSubTitle = items[position]
             with(holder.binding) {
-                textView.setVisible(!TextUtils.isEmpty(itemSubTitle.itemTitle))
-                textView.text = itemSubTitle.itemTitle
+                txt.setVisible(!TextUtils.isEmpty(itemSubTitle.itemTitle))
+                txt.text = itemSubTitle.itemTitle
             }
         }
     }

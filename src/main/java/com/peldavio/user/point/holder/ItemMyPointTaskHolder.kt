@@ -57,7 +57,7 @@ class ItemMyPointTaskHolder(val binding: FeaturedMatchBannerBinding) : RecyclerV
                 // The tracker event is sent only when g_2.a is 1, but navigation happens either
                 // way.
                 if (g_2.a == 1) {
-                    val event = RouteUtils.newTrackerEvent("170506", "eventId", "170506")
+                    val event = RouteUtils.createRouter("170506", "eventId", "170506")
                     event.trackerData = trackerData
                     event.send(2)
                 }

@@ -8,22 +8,22 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.common.bean.user.BrivoTiaSpuVo
 import app.common.image.GlideLoader
-import app.purchase.binding.ItemPointExchangeBinding
+import com.peldavio.user.databinding.ItemPointExchangeBinding
 import app.router.Router
 import app.util2.NetworkChecker
 import app.util2.setDebounceClickListener
-import views.exShow
+import ext.visible
 
 /**
  * Sizes for the cover, container, root and sold-out label are set once in init, and bind only
  * fills content.
  */
-class ItemPointExchangeHolder(val binding: ItemPointExchangeBinding) : RecyclerView.ViewHolder(binding.rootLayout){
+class ItemPointExchangeHolder(val binding: ItemPointExchangeBinding) : RecyclerView.ViewHolder(binding.root){
     init {
         val gap = ScreenUtils.getScreenWidth()
         val itemWidth = g1_2.a(55.0f, gap, 2)
-        val layoutParams = binding.coverImage.layoutParams as ConstraintLayout.LayoutParams
-        val layoutParams2 = binding.coverContainer.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams = binding.ivImg.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams2 = binding.ivIcon.layoutParams as ConstraintLayout.LayoutParams
         //宽度就是固定宽度
         layoutParams.width = itemWidth
         //共适应样图
@@ -34,44 +34,44 @@ class ItemPointExchangeHolder(val binding: ItemPointExchangeBinding) : RecyclerV
         // The container takes exactly the image's size.
         layoutParams2.height = layoutParams.height
         layoutParams2.width = layoutParams.width
-        binding.coverImage.layoutParams = layoutParams
-        binding.coverContainer.layoutParams = layoutParams2
+        binding.ivImg.layoutParams = layoutParams
+        binding.ivIcon.layoutParams = layoutParams2
         //根布局的宽度
-        val linearLayoutLayoutParams = binding.rootLayout.layoutParams
+        val linearLayoutLayoutParams = binding.root.layoutParams
         linearLayoutLayoutParams.width = itemWidth
-        binding.rootLayout.layoutParams = linearLayoutLayoutParams
+        binding.root.layoutParams = linearLayoutLayoutParams
         //售罄的容器
-        val sellOutParams = binding.sellOutText.layoutParams as ConstraintLayout.LayoutParams
+        val sellOutParams = binding.tvSellOut.layoutParams as ConstraintLayout.LayoutParams
         // The sold-out label spans the full item width.
         sellOutParams.width = itemWidth
-        binding.sellOutText.layoutParams = sellOutParams
+        binding.tvSellOut.layoutParams = sellOutParams
     }
     fun bind(data: BrivoTiaSpuVo){
-        GlideLoader.loadCroppedWithLauncherBackground(binding.coverImage.context, binding.coverImage, data.coverImage?.url)
+        GlideLoader.loadCroppedWithLauncherBackground(binding.ivImg.context, binding.ivImg, data.coverImage?.url)
         // Status 0 shows the sold-out label and also makes the click below return early.
-        binding.sellOutText.exShow(data.status == 0)
-        binding.sellOutText.text = data.statusRemark
+        binding.tvSellOut.visible(data.status == 0)
+        binding.tvSellOut.text = data.statusRemark
 
-        binding.exchangeTimeText.exShow(data.availableTime.isNotEmpty())
-        binding.exchangeTimeText.text = data.availableTime
+        binding.tvExchangeTime.visible(data.availableTime.isNotEmpty())
+        binding.tvExchangeTime.text = data.availableTime
         if (!TextUtils.isEmpty(data.availableTimeColor)) {
             // Color.parseColor throws IllegalArgumentException on an unparseable string, and this
             // line is reached only for non-empty values.
-            binding.exchangeTimeText.setTextColor(Color.parseColor(data.availableTimeColor))
+            binding.tvExchangeTime.setTextColor(Color.parseColor(data.availableTimeColor))
         }
 
-        binding.nameText.exShow(data.spuName.isNotEmpty())
-        binding.nameText.text = data.spuName
+        binding.tvName.visible(data.spuName.isNotEmpty())
+        binding.tvName.text = data.spuName
 
-        binding.descText.exShow(data.userLabel.isNotEmpty())
-        binding.descText.text = data.userLabel
+        binding.tvDesc.visible(data.userLabel.isNotEmpty())
+        binding.tvDesc.text = data.userLabel
 
 
         // Visibility depends only on salePrice, and websitePrice is appended with no separator.
-        binding.priceText.exShow(data.salePrice.isNotEmpty())
-        binding.priceText.text = data.salePrice + data.websitePrice
+        binding.tvPrice.visible(data.salePrice.isNotEmpty())
+        binding.tvPrice.text = data.salePrice + data.websitePrice
 
-        binding.rootLayout.setDebounceClickListener {
+        binding.root.setDebounceClickListener {
             // With no network the click is ignored entirely.
             if (NetworkChecker.checkNetwork()) {
                 if (data.status == 0) return@setDebounceClickListener

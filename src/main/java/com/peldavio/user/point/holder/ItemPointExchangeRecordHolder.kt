@@ -8,27 +8,27 @@ import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.bean.user.PointOrderVo
 import com.peldavio.data.manager.TrackerDataManager
-import app.binding.OrderListLikeBinding
+import com.peldavio.user.databinding.ItemPointExchangeRecordBinding
 import app.router.Router
 import app.util2.DateUtil
 import app.util2.NetworkChecker
 import app.util2.setDebounceClickListener
-import views.exShow
+import ext.visible
 
-class ItemPointExchangeRecordHolder(val binding: OrderListLikeBinding) : RecyclerView.ViewHolder(binding.rootLayout){
+class ItemPointExchangeRecordHolder(val binding: ItemPointExchangeRecordBinding) : RecyclerView.ViewHolder(binding.root){
     fun bind(data: PointOrderVo){
-        binding.footerView.text = data.spuName
+        binding.tvName.text = data.spuName
         val dateStr = DateUtil.formatDate(data.orderTime, "yyyy.MM.dd HH:mm:ss")
 
-        binding.noDataText.text = dateStr
+        binding.tvDate.text = dateStr
 
         // Assigning flags replaces every paint flag with underline alone, so anti-aliasing must be
         // switched back on afterwards.
-        binding.titleView.paint.flags = Paint.UNDERLINE_TEXT_FLAG //文字添加下划线
-        binding.titleView.paint.isAntiAlias = true //消除锯齿
+        binding.tvDetail.paint.flags = Paint.UNDERLINE_TEXT_FLAG //文字添加下划线
+        binding.tvDetail.paint.isAntiAlias = true //消除锯齿
         // The detail link shows only when showDetail is 1.
-        binding.titleView.exShow(data.showDetail == 1)
-        binding.titleView.setDebounceClickListener {
+        binding.tvDetail.visible(data.showDetail == 1)
+        binding.tvDetail.setDebounceClickListener {
             if (NetworkChecker.checkNetwork()) {
                 val orderId = data.orderId
                 val trackerDataManager = TrackerDataManager.obtainData()
@@ -43,7 +43,7 @@ class ItemPointExchangeRecordHolder(val binding: OrderListLikeBinding) : Recycle
                 // The tracker event is sent only when g_2.a is 1, and navigation follows
                 // regardless.
                 if (g_2.a == 1) {
-                    val event = RouteUtils.newTrackerEvent("170509", "eventId", "170509")
+                    val event = RouteUtils.createRouter("170509", "eventId", "170509")
                     event.trackerData = trackerDataManager
                     event.send(2)
                 }
@@ -58,7 +58,7 @@ class ItemPointExchangeRecordHolder(val binding: OrderListLikeBinding) : Recycle
                 } else {
                     val detailUrl = data.schemaUrl
                     val uri = Uri.parse(detailUrl)
-                    com.alibaba.fastjson.parser.deserializer.a_2.b(binding.rootLayout, "binding.root.context", uri)
+                    com.alibaba.fastjson.parser.deserializer.a_2.b(binding.root, "binding.root.context", uri)
                 }
             }
         }

@@ -14,6 +14,7 @@ import android.text.style.TextAppearanceSpan
 import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
+import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding6.PointGoodsDetailRichTextBinding
 import app.common.image.GlideLoader
@@ -21,7 +22,7 @@ import app.util2.setDebounceClickListener
 import ext.setVisible
 import com.peldavio.account.dispatch.DeepLinkDispatcher
 import com.peldavio.common.bean.mall.GoodsElementImageText
-import com.peldavio.mall.detail.holder.IntrusClickListener
+import com.peldavio.mall.detail.holder.ImageTextClickListener
 import com.peldavio.user.R
 import track.TrackEventBuilder
 
@@ -67,7 +68,7 @@ class ItemPointGoodsDetailrichTextHolder(val binding: PointGoodsDetailRichTextBi
             binding.tvUnderstandDesigner.visibility = View.VISIBLE
             binding.tvUnderstandDesigner.text = data.designerIntrus
             binding.tvUnderstandDesigner.setOnClickListener(
-                IntrusClickListener(
+                ImageTextClickListener(
                     data, 1
                 )
             )
@@ -207,7 +208,7 @@ class ItemPointGoodsDetailrichTextHolder(val binding: PointGoodsDetailRichTextBi
 
                 GlideLoader.loadSquare(
                     binding.ivDetail.context,
-                    binding.ivDetail,
+                    binding.ivDetail as AppCompatImageView,
                     image.src,
                     R.drawable.img_placeholder_background
                 )
@@ -285,7 +286,7 @@ class ItemPointGoodsDetailrichTextHolder(val binding: PointGoodsDetailRichTextBi
                 binding.ivDetailNoMargin.layoutParams = layoutParams
 
                 GlideLoader.loadSquare(binding.ivDetailNoMargin.context,
-                    binding.ivDetailNoMargin,
+                    binding.ivDetailNoMargin as AppCompatImageView,
                     image.src,
                     R.drawable.img_placeholder_background)
 

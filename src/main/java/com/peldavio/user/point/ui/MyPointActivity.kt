@@ -35,16 +35,19 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import databinding.MyPointBinding
 import app.util2.AgreementConfig
 import app.util2.setDebounceClickListener
-import fbtrack.FBTrackEvent
+import app.tracker.FBTrackEvent
 import log.Logger
 import network.NetworkUtils2
 import app.network.ApiClient
 import app.util3.AppUtils2
 import org.json.JSONObject
 import brivotia.RecordViewModel
-import requestbody.RequestBodyUtils
+import request.RequestBodyUtil as RequestBodyUtils
 import app.router.Router
 import state.PointListState
+import app.designer.SpaceItemDecoration
+import app.grid.GridDecoration
+import app.util.dp
 import track.TrackEventBuilder
 import viewutil.ViewUtils
 import app.route.WebRouter
@@ -85,7 +88,7 @@ class MyPointActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
     }
 
     override fun initData() {
-        viewModel.getPointList(0, LoginInfo.getInstance().uid, null, null, null)
+        RecordViewModel.fetchDayRecords(0, LoginInfo.getInstance().uid, null, null, null)
             ?.observe(getActivity(), Observer { info: PointListBean? ->
                 info?.apply {
                     bindPointInfo(info)
@@ -102,7 +105,7 @@ class MyPointActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
             })
         LiveEventBus.get("refresh_my_point", String::class.java)
             .observe(this, Observer {
-                viewModel.getPointList(0, LoginInfo.getInstance().uid, null, null, null)
+                RecordViewModel.fetchDayRecords(0, LoginInfo.getInstance().uid, null, null, null)
                     ?.observe(this, Observer { info: PointListBean? ->
                         info?.apply {
                             bindPointInfo(info)
@@ -229,10 +232,10 @@ class MyPointActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
          * 刷新列表
          */
         (viewBinding as MyPointBinding).refreshLayout.apply {
-            D = false
-            z(true)
+            setEnableRefresh(false)
+            setEnableLoadMore(true)
             // 加载下一页
-            C { getBrivoTiaList() }
+            setOnLoadMoreListener { getBrivoTiaList() }
         }
 
         /*
@@ -340,7 +343,7 @@ class MyPointActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
         // This keeps a second decoration from stacking on rvTask if initView runs again on the
         // same view.
         if ((viewBinding as MyPointBinding).rvTask.itemDecorationCount == 0) {
-            (viewBinding as MyPointBinding).rvTask.addItemDecoration(TaskItemDecoration())
+            (viewBinding as MyPointBinding).rvTask.addItemDecoration(SpaceItemDecoration())
         }
         /*
          * 兑换列表
@@ -349,7 +352,7 @@ class MyPointActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
         gridLayoutManager = GridLayoutManager(this, 2)
         (viewBinding as MyPointBinding).rv.adapter = mallAdapter
         (viewBinding as MyPointBinding).rv.layoutManager = gridLayoutManager
-        (viewBinding as MyPointBinding).rv.addItemDecoration(MallItemDecoration())
+        (viewBinding as MyPointBinding).rv.addItemDecoration(GridDecoration(2, 15f.dp, 15f.dp))
 
         listHelper = PointListState((viewBinding as MyPointBinding).rv, mallAdapter)
         (viewBinding as MyPointBinding).rv.addOnScrollListener(ExposureScrollListener(this))
@@ -387,7 +390,7 @@ class MyPointActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
             (viewBinding as MyPointBinding).clNotify.visibility = View.GONE
         }
         // Points are reloaded each time the screen comes back to the front.
-        viewModel.getPointList(0, LoginInfo.getInstance().uid, null, null, null)
+        RecordViewModel.fetchDayRecords(0, LoginInfo.getInstance().uid, null, null, null)
             ?.observe(this, Observer { info: PointListBean? ->
                 info?.apply {
                     bindPointInfo(info)

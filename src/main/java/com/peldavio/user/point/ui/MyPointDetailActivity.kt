@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
 import com.peldavio.account.sign.MultiListener
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.user.R
@@ -22,16 +23,16 @@ import databinding.ActivityPointDetailBinding
 import log.Logger
 import network.NetworkUtils2
 import brivotia.RecordViewModel
-import points.PointFragment
-import tracker.TrackEvent
+import points.CouponFragment
+import track.TrackEvent
 
 /**
  * 我的积分页 - 积分明细
  */
 class MyPointDetailActivity : CommonActivity<ActivityPointDetailBinding>() {
 
-    var grantFragment: PointFragment? = null
-    var deductionFragment: PointFragment? = null
+    var grantFragment: CouponFragment? = null
+    var deductionFragment: CouponFragment? = null
 
 
     val fragments = arrayListOf<Fragment>()
@@ -47,8 +48,7 @@ class MyPointDetailActivity : CommonActivity<ActivityPointDetailBinding>() {
         return ActivityPointDetailBinding.inflate(layoutInflater, baseBinding.root, true)
     }
 
-    override val activityNumber: String
-        get() = "1916"
+    override fun getActivityNumber(): String = "1916"
 
     override fun initData() {
 
@@ -78,21 +78,21 @@ class MyPointDetailActivity : CommonActivity<ActivityPointDetailBinding>() {
 
             baseBinding.titleBar.setLeftBackClickListener { v: View? -> onBackPressed() }
             val titleUrlsData = arrayListOf<String>()
-            grantFragment = PointFragment().apply {
+            grantFragment = CouponFragment().apply {
                 arguments = Bundle().apply {
                     // Type 1 lists granted points; the deduction page passes 2.
                     putInt("type", 1)
                 }
             }
-            deductionFragment = PointFragment().apply {
+            deductionFragment = CouponFragment().apply {
                 arguments = Bundle().apply {
                     putInt("type", 2)
                 }
             }
             // Fragment order must match the title order below: index 0 is grant (type 1), index 1
             // is deduction (type 2).
-            fragments.add(grantFragment as PointFragment)
-            fragments.add(deductionFragment as PointFragment)
+            fragments.add(grantFragment as CouponFragment)
+            fragments.add(deductionFragment as CouponFragment)
             titleUrlsData.add(getString(R.string.grant))
             titleUrlsData.add(getString(R.string.deduction))
             val tabCompatPagerAdapter = TabPagerAdapter(supportFragmentManager, lifecycle, fragments)
@@ -129,7 +129,7 @@ class MyPointDetailActivity : CommonActivity<ActivityPointDetailBinding>() {
                 tabs.selectTab(mTab, true)
                 viewPagerDesigner.currentItem = 0
             }
-            tabs.g()
+            tabs.clearOnTabSelectedListeners()
             tabs.addOnTabSelectedListener(
                 PointDetailTabListener(this@MyPointDetailActivity)
             )
@@ -144,9 +144,12 @@ class MyPointDetailActivity : CommonActivity<ActivityPointDetailBinding>() {
                 val textView = view.getChildAt(1) as TextView
                 applyMediumFont(textView)
             }
-            viewPagerDesigner.registerOnPageChangeCallback(
-                PageChangeListener(this@MyPointDetailActivity)
-            )
+            // Keeps the selected tab on the page shown.
+            viewPagerDesigner.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    tabs.getTabAt(position)?.let { if (!it.isSelected) it.select() }
+                }
+            })
         }
     }
 

@@ -31,8 +31,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import api.PointApi
 import network.NetworkUtils2
 import databinding.ActivityPointConfirmOrderBinding
-import image.CommonExt
-import jsonutil.JsonUtils
+import app.common.image.GlideLoader
+import json.JsonUtils
 import app.net.AppHelper
 import app.network.ApiClient
 import okhttp3.RequestBody
@@ -41,10 +41,10 @@ import app.route.AddressRouter
 import app.route.UserRouter
 import app.router.Router
 import app.click2.ToastUtils2
-import tracker.Tracker
+import track.TrackEventBuilder
 import app.util2.NetworkChecker
 import app.util2.setDebounceClickListener
-import viewext.toVisibleOrGone
+import ext.setVisible
 import brivotia.RecordViewModel
 import views.ViewFinder
 
@@ -59,7 +59,7 @@ class PointConfirmOrderActivity : CommonActivity<ActivityPointConfirmOrderBindin
     private var noAddress: Boolean = true
     private var pageType :Int = 0
 
-    override fun getViewBinding(): ViewBinding {
+    override fun getViewBinding(): ActivityPointConfirmOrderBinding {
         val parent: ViewGroup = baseBinding.root
         val view = layoutInflater.inflate(R.layout.activity_point_confirm_order, parent, false)
         parent.addView(view)
@@ -125,7 +125,7 @@ class PointConfirmOrderActivity : CommonActivity<ActivityPointConfirmOrderBindin
         pageType = intent.getIntExtra("page_type", DEFAULT_PAGE_TYPE)
         with(viewBinding as ActivityPointConfirmOrderBinding) {
             var isShowConsigneeMsg: Boolean = !orderInfo.isNoNeedToShip
-            clConsigneeMsg.toVisibleOrGone(isShowConsigneeMsg)
+            clConsigneeMsg.setVisible(isShowConsigneeMsg)
             // 地址信息
             if (TextUtils.isEmpty(orderInfo.addressId) || TextUtils.equals(
                     orderInfo.addressId,
@@ -184,7 +184,7 @@ class PointConfirmOrderActivity : CommonActivity<ActivityPointConfirmOrderBindin
             // item
             val itemInfo: OrderItemInfo = orderInfo.orderItems[0]
             itemInfo.apply {
-                CommonExt.loadCroppedWithLauncherBackground(
+                GlideLoader.loadCroppedWithLauncherBackground(
                     this@PointConfirmOrderActivity,
                     ivImg,
                     skuImg
@@ -217,10 +217,10 @@ class PointConfirmOrderActivity : CommonActivity<ActivityPointConfirmOrderBindin
     }
 
     override fun tracker() {
-        val tracker = Tracker("175200")
+        val tracker = TrackEventBuilder("175200")
         tracker.setSkuId(orderInfo.orderItems[0].skuId)
         // The page flag is 0 for the default page type and 1 for any other.
-        tracker.setPageFlag(if(pageType == DEFAULT_PAGE_TYPE) 0 else 1)
+        tracker.put("pageFlag", if(pageType == DEFAULT_PAGE_TYPE) 0 else 1)
         tracker.send()
     }
 
@@ -242,7 +242,7 @@ class PointConfirmOrderActivity : CommonActivity<ActivityPointConfirmOrderBindin
                         if (!orderInfo.orderItems.isNullOrEmpty()) {
                             val orderItemInfo: OrderItemInfo? = orderInfo.orderItems?.get(0)
                             if (orderItemInfo != null) {
-                                val tracker = Tracker("175201")
+                                val tracker = TrackEventBuilder("175201")
                                 tracker.setSource(0)
                                 val point = orderInfo.point
                                 // trackerData may start out null, so it is created before the
@@ -256,7 +256,7 @@ class PointConfirmOrderActivity : CommonActivity<ActivityPointConfirmOrderBindin
                                 tracker.setSkuId(orderItemInfo.skuId)
                                 tracker.setAddressId(orderInfo.addressId)
                                 tracker.setOrderId(orderInfo.orderId)
-                                tracker.setPageFlag(if(pageType == DEFAULT_PAGE_TYPE) 0 else 1)
+                                tracker.put("pageFlag", if(pageType == DEFAULT_PAGE_TYPE) 0 else 1)
                                 tracker.send()
                             }
                         }
@@ -358,8 +358,8 @@ class PointConfirmOrderActivity : CommonActivity<ActivityPointConfirmOrderBindin
         }
 
         // The request fields are serialized to JSON and sent as the request body.
-        val json: String = JsonUtils.toJson(requestData)
-        val requestBody: RequestBody = AppHelper.jsonObjectToBody(json)
+        val json: String = JsonUtils.toJson(requestData) ?: ""
+        val requestBody: RequestBody = AppHelper.stringToJsonBody(json)
         // Sends the order to the point API
         val liveData = viewModel.run {
             ApiClient.getInstance().create(PointApi::class.java).confirmOrder(requestBody)

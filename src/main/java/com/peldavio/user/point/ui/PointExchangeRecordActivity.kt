@@ -72,8 +72,8 @@ class PointExchangeRecordActivity : CommonActivity<ActivityPointExchangeRecordBi
                         if (it.data != null && !it.data?.pointsOrderVos.isNullOrEmpty()) {
                             adapter?.let { recordAdapter ->
                                 val data = it.data!!.pointsOrderVos
-                                recordAdapter.dataList.clear()
-                                recordAdapter.dataList.addAll(data)
+                                recordAdapter.orderList.clear()
+                                recordAdapter.orderList.addAll(data)
                                 recordAdapter.notifyDataSetChanged()
                             }
                         } else {
@@ -82,7 +82,7 @@ class PointExchangeRecordActivity : CommonActivity<ActivityPointExchangeRecordBi
                         }
                     } else {
                         adapter?.let { recordAdapter ->
-                            recordAdapter.dataList.addAll(it.data!!.pointsOrderVos)
+                            recordAdapter.orderList.addAll(it.data!!.pointsOrderVos)
                             recordAdapter.notifyDataSetChanged()
                         }
                     }

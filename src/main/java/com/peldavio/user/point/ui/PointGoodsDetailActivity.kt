@@ -14,7 +14,7 @@ import app.network.ApiClient
 import app.route.UserRouter
 import app.tracker.TrackerEvent
 import app.ui.tasks.ViewActionRunnable
-import app.util2.ClickGuard
+import app.util2.FastClickUtil
 import app.util2.setDebounceClickListener
 import com.blankj.utilcode.util.ObjectUtils
 import com.peldavio.account.dispatch.ListenerAdapter
@@ -45,7 +45,7 @@ import sizeselect.SizeSelectDialog
 import sizeselect.SizeTabSelectListener
 import sizeselect.SizeTileAdapter
 import sizeselect.SkuSizeAdapter
-import toast.ToastHelper
+import app.click2.ToastUtils2 as ToastHelper
 import track.TrackEventBuilder
 import viewutil.ViewUtils
 
@@ -179,7 +179,7 @@ class PointGoodsDetailActivity : CommonActivity<PointGoodsDetailBinding>() {
      */
     var spuInfo: BrivoTiaSpuVo = BrivoTiaSpuVo()
     private fun onSpuDetailTextClick() {
-        if (ClickGuard.canClick()) {
+        if (!FastClickUtil.isFastClick(viewBinding.tvConfirm)) {
             // Tracker data is attached only when a spuId came in with the intent.
             val data: FBTrackerData? = if (spuId.isEmpty()) {
                 null
@@ -201,21 +201,20 @@ class PointGoodsDetailActivity : CommonActivity<PointGoodsDetailBinding>() {
                 val info = sizeInfo
                 if (info != null && info.isSizeSpu == 1) {
                     val dialog = SizeSelectDialog(this)
-                    dialog.mSizeInfo = info
+                    dialog.sizeInfo = info
                     dialog.onListener = SizeDialogListener(this)
                     dialog.sizeCallback = SizeDialogCallback(this)
-                    dialog.selectedSize = selectedSize
-                    dialog.isPointGoods = true
-                    val heightList = dialog.heightTextList
+                    dialog.selectedLength = selectedSize
+                    val heightList = dialog.titleViews
                     heightList.clear()
                     // without a chosen size, preselect the size recommended by the cart
-                    if (dialog.selectedSize == null) {
-                        if (dialog.mSizeInfo.cartRecommendedSize.isNotEmpty()) {
-                            for (tile in dialog.mSizeInfo.tileData) {
+                    if (dialog.selectedLength == null) {
+                        if (dialog.sizeInfo.cartRecommendedSize.isNotEmpty()) {
+                            for (tile in dialog.sizeInfo.tileData) {
                                 for (length in tile.skuList) {
-                                    if (dialog.mSizeInfo.cartRecommendedSize == length.size) {
-                                        dialog.currentSize = length
-                                        dialog.selectedSize = length
+                                    if (dialog.sizeInfo.cartRecommendedSize == length.size) {
+                                        dialog.lastSelected = length
+                                        dialog.selectedLength = length
                                     }
                                 }
                             }
@@ -223,23 +222,23 @@ class PointGoodsDetailActivity : CommonActivity<PointGoodsDetailBinding>() {
                     }
                     // heightTextViews must hold at least one view per tile, or this indexing
                     // throws.
-                    for (index in dialog.mSizeInfo.tileData.indices) {
-                        heightList.add(dialog.heightTextViews[index])
+                    for (index in dialog.sizeInfo.tileData.indices) {
+                        heightList.add(listOf(dialog.title1Height, dialog.title2Height, dialog.title3Height)[index])
                     }
                     dialog.viewPager.offscreenPageLimit = 10
-                    dialog.clSizeLayout.postInvalidate()
-                    dialog.mAdapter = SizeTileAdapter(
+                    dialog.sizeLayout.postInvalidate()
+                    dialog.listHolder = SizeTileAdapter(
                         dialog.context,
                         SizeBindCallback(dialog),
-                        dialog.selectedSize?.size ?: ""
+                        dialog.selectedLength?.size ?: ""
                     )
-                    dialog.viewPager.adapter = dialog.mAdapter
-                    val tileAdapter = dialog.mAdapter
-                    tileAdapter.dataList = dialog.mSizeInfo.tileData
+                    dialog.viewPager.adapter = dialog.listHolder
+                    val tileAdapter = dialog.listHolder
+                    tileAdapter.dataList = dialog.sizeInfo.tileData
                     tileAdapter.notifyDataSetChanged()
-                    for (i in 0 until dialog.mSizeInfo.tileData.size) {
+                    for (i in 0 until dialog.sizeInfo.tileData.size) {
                         dialog.indicator.addTab(dialog.indicator.newTab())
-                        heightList[i].text = dialog.mSizeInfo.tileData[i].suitableForHeight
+                        heightList[i].text = dialog.sizeInfo.tileData[i].suitableForHeight
                         heightList[i].visibility = View.VISIBLE
                         heightList[i].alpha = 0f
                     }
@@ -248,18 +247,18 @@ class PointGoodsDetailActivity : CommonActivity<PointGoodsDetailBinding>() {
                     TabLayoutMediator(dialog.indicator, dialog.viewPager, ListenerAdapter(dialog, 14)).attach()
                     // the tab holding the chosen size, else the default size tab
                     var tabIndex = 0
-                    if (!ObjectUtils.isEmpty(dialog.selectedSize)) {
-                        search@ for ((tileIndex, tile) in dialog.mSizeInfo.tileData.withIndex()) {
+                    if (!ObjectUtils.isEmpty(dialog.selectedLength)) {
+                        search@ for ((tileIndex, tile) in dialog.sizeInfo.tileData.withIndex()) {
                             for ((skuIndex, length) in tile.skuList.withIndex()) {
-                                if (dialog.selectedSize?.size == length.size) {
-                                    dialog.currentSize = dialog.mSizeInfo.tileData[tileIndex].skuList[skuIndex]
+                                if (dialog.selectedLength?.size == length.size) {
+                                    dialog.lastSelected = dialog.sizeInfo.tileData[tileIndex].skuList[skuIndex]
                                     tabIndex = tileIndex
                                     break@search
                                 }
                             }
                         }
-                    } else if (dialog.mSizeInfo.sizeTabIndex >= 0) {
-                        tabIndex = dialog.mSizeInfo.sizeTabIndex
+                    } else if (dialog.sizeInfo.sizeTabIndex >= 0) {
+                        tabIndex = dialog.sizeInfo.sizeTabIndex
                     }
                     // This assumes tileData is not empty and that sizeTabIndex is within it. Only
                     // the selected tab's height text is shown; the others stay at alpha 0.
@@ -273,7 +272,7 @@ class PointGoodsDetailActivity : CommonActivity<PointGoodsDetailBinding>() {
                             val tabStrip = dialog.indicator.getChildAt(0) as LinearLayout
                             val tabView = tabStrip.getChildAt(tab.position) as LinearLayout
                             (tabView.getChildAt(1) as TextView).setTextAppearance(
-                                dialog.getDialogContext(),
+                                dialog.context,
                                 R.style.font_medium_style
                             )
                             dialog.indicator.selectTab(tab, true)
@@ -282,29 +281,29 @@ class PointGoodsDetailActivity : CommonActivity<PointGoodsDetailBinding>() {
                             val tabStrip = dialog.indicator.getChildAt(0) as LinearLayout
                             val tabView = tabStrip.getChildAt(tab.position) as LinearLayout
                             (tabView.getChildAt(1) as TextView).setTextAppearance(
-                                dialog.getDialogContext(),
+                                dialog.context,
                                 R.style.font_light_style
                             )
                         }
                     }
-                    dialog.refreshSizeView()
+                    dialog.updateTitle()
                     dialog.showDialog()
                 } else if (info != null) {
                     // This branch is for goods without size tiles. The dialog opens even when
                     // skuInfoVoList is null, just without an adapter.
                     val dialog = PointGoodsSelectDialog(this)
-                    dialog.mSizeInfo = info
+                    dialog.sizeInfo = info
                     dialog.selectedSku = selectedSku
                     dialog.onNoSelectSizeListener = NoSelectSizeListener(this)
                     dialog.onListener = SkuDialogListener(this)
                     val selectedName = dialog.selectedSku?.specsValName1 ?: ""
-                    val skuInfoVoList = dialog.mSizeInfo.skuInfoVoList
+                    val skuInfoVoList = dialog.sizeInfo.skuInfoVoList
                     if (skuInfoVoList != null) {
                         val skuAdapter = SkuSizeAdapter(this, PointSizeClickListener(dialog), selectedName)
-                        dialog.mAdapter = skuAdapter
+                        dialog.adapter = skuAdapter
                         skuAdapter.dataList = skuInfoVoList
                         skuAdapter.notifyDataSetChanged()
-                        dialog.recyclerView.adapter = dialog.mAdapter
+                        dialog.recyclerView.adapter = dialog.adapter
                     }
                     dialog.showDialog()
                 }
@@ -325,15 +324,15 @@ class PointGoodsDetailActivity : CommonActivity<PointGoodsDetailBinding>() {
             .pointPreExchange(AppHelper.jsonObjectToBody(json))
             ?.observe(this) { it: OrderDetailsBean? ->
                 if (it != null) {
-                    // Code 2000 opens order confirm. Codes 3009 and 3041 refresh the user, tell
-                    // the points page to reload and close this screen. Any other code only shows a
+                    // Code 2000 opens order confirm. Codes 3009 and 3041 open the points page, tell
+                    // it to reload and close this screen. Any other code only shows a
                     // toast.
                     if (it.code == 2000) {
-                        UserRouter.toOrderConfirm(it.data, 0)
+                        UserRouter.openPointConfirmOrder(it.data, 0)
                     } else if (it.code != 3009 && it.code != 3041) {
                         ToastHelper.show(it.msg, false)
                     } else {
-                        UserRouter.refresh()
+                        UserRouter.openMyPoint()
                         LiveEventBus.get("refresh_my_point", String::class.java).post("")
                         ToastHelper.show(it.msg, false)
                         finish()

@@ -6,7 +6,6 @@ import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.user.PointListBean
 import com.peldavio.user.R
 import com.jeremyliao.liveeventbus.LiveEventBus
-import md.PointItemMapper
 
 /**
  * Handles each page of point records. activity is used only as the toast context.
@@ -39,7 +38,7 @@ class PointListObserver(
             detailActivity.showHistoryFlag = pointBean.data.showHistory
             detailActivity.adapter.detailPosition = pointBean.data.showHistory
         }
-        detailActivity.adapter.appendData(PointItemMapper.map(pointBean.data.points))
+        detailActivity.adapter.appendData(pointBean.data.points)
         val pointItems = pointBean.data.points
         // An empty or null page calls z(false) and keeps the previous lastCreateDate and lastId.
         if (pointItems == null || pointItems.isEmpty()) {

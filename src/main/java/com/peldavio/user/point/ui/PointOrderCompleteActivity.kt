@@ -2,6 +2,7 @@ package com.peldavio.user.point.ui
 
 import app.net.AppHelper
 import android.graphics.Rect
+import android.os.CountDownTimer
 import android.support.v4.media.a_2
 import android.text.TextUtils
 import android.view.View
@@ -158,7 +159,7 @@ class PointOrderCompleteActivity : CommonActivity<PointOrderBinding>() {
         viewBinding.recyclerView.adapter = likeAdapter
 
         viewBinding.refreshLayout.apply {
-            enableRefresh = false
+            setEnableRefresh(false)
             setOnLoadMoreListener {
                 getGuessLike()
             }
@@ -198,14 +199,15 @@ class PointOrderCompleteActivity : CommonActivity<PointOrderBinding>() {
                                     // 0 is not a goods item, so position i reports dataList[i -
                                     // 1], and the tracked position is zero-based among goods.
                                     it.adapter?.dataList?.get(i - 1)?.let { item ->
-                                        if (!CacheRegistry.CHASE_A.containsKey(item.spuId)) {
+                                        // cacheE holds the spu ids already reported on this page.
+                                        if (!CacheRegistry.cacheE.containsKey(item.spuId)) {
                                             item.spuId?.let {
-                                                CacheRegistry.CHASE_A[it] = 0
+                                                CacheRegistry.cacheE[it] = 0
                                             }
                                             TrackEventBuilder("175003").apply {
-                                                spuId = item.spuId
-                                                position = i - 1
-                                                rci = item.rci
+                                                setSpuId(item.spuId)
+                                                setPosition(i - 1)
+                                                setRci(item.rci)
                                             }.send()
                                         }
                                     }
@@ -222,18 +224,25 @@ class PointOrderCompleteActivity : CommonActivity<PointOrderBinding>() {
             val couponList = orderData.couponList
             val dialogTitle = orderData.dialogTitle
             couponDialog = StoreMemberGiftCouponDialog(activity).apply {
-                tv_title.text = dialogTitle
+                titleView.text = dialogTitle
                 if (!couponList.isNullOrEmpty()) {
-                    adapter = CouponListAdapter().also {
+                    memberDialog = CouponListAdapter().also {
                         it.couponItems = couponList
                         it.notifyDataSetChanged()
                     }
-                    rv.layoutManager = LinearLayoutManager(this@PointOrderCompleteActivity.activity)
-                    rv.adapter = adapter
+                    recyclerView.layoutManager = LinearLayoutManager(this@PointOrderCompleteActivity.activity)
+                    recyclerView.adapter = memberDialog
                 }
             }
             couponDialog?.show()
-            NickFocusListener(this).start()
+            // The coupon dialog closes by itself after 3000 ms; the ticks do nothing.
+            object : CountDownTimer(3000L, 1000L) {
+                override fun onTick(millisUntilFinished: Long) {}
+
+                override fun onFinish() {
+                    couponDialog?.dismiss()
+                }
+            }.start()
         }
     }
 

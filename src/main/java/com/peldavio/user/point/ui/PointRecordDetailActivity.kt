@@ -11,9 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
-import analytics.Tracker
+import track.TrackEventBuilder
 import api.PointApi
-import com.blankj.utilcode.util.n_2
 import com.peldavio.account.login.ui.IndexedClickListener
 import com.peldavio.comment.activity.TypedLiveDataObserver
 import com.peldavio.common.base.CommonActivity
@@ -27,10 +26,10 @@ import app.common.image.GlideLoader
 import app.network.ApiClient
 import org.json.JSONObject
 import brivotia.RecordViewModel
-import request.RequestBodyFactory
+import request.RequestBodyUtil as RequestBodyFactory
 import app.route.LogisticsRouter
 import app.click2.ToastUtils2
-import util.formatTime
+import app.util2.SecondTicker
 import app.util2.setDebounceClickListener
 import viewutil.ViewUtils
 
@@ -137,11 +136,11 @@ class PointRecordDetailActivity : CommonActivity<ActivityPointRecordDetailBindin
                 null
             }
             item?.let { info ->
-                Tracker("174901").apply {
+                TrackEventBuilder("174901").apply {
                     setOrderId(currentOrder?.orderId)
                     setSkuId(info.skuId)
                     setOrderStatus(currentOrder?.orderStatus)
-                    sendClickEvent()
+                    sendClick()
                 }
             }
             LogisticsRouter.openLogisticsDetail(null, currentOrder?.logisticsId, currentOrder?.orderId, null)
@@ -162,7 +161,8 @@ class PointRecordDetailActivity : CommonActivity<ActivityPointRecordDetailBindin
             .getPointOrderRecordDetail(RequestBodyFactory.create(JSONObject().put("orderId", orderId)))
             ?.observe(
                 this,
-                TypedLiveDataObserver(OBSERVER_TYPE_POINT_DETAIL) { bean: OrderDetailsBean? ->
+                TypedLiveDataObserver(OBSERVER_TYPE_POINT_DETAIL) { raw: Any? ->
+                    val bean = raw as OrderDetailsBean?
                     if (bean != null && bean.code == 2000 && bean.data != null) {
                         // Stored before rendering so that the logistics click reads the loaded
                         // order.
@@ -254,7 +254,7 @@ class PointRecordDetailActivity : CommonActivity<ActivityPointRecordDetailBindin
                         viewBinding.orderPriceInTotal.text =
                             getString(R.string.money_symbol) + data.realPayMoneyStr
                         viewBinding.tvOrderId.text = data.orderId
-                        viewBinding.tvOrderTime.text = formatTime(data.orderTime.toLong())
+                        viewBinding.tvOrderTime.text = SecondTicker.formatTime(data.orderTime.toLong())
                         viewBinding.tvOrderUsername.text = data.consigneeName
                         // Country code and phone are joined by a space, so "86" and "12345" give
                         // "86 12345". An empty code shows the phone alone.
@@ -262,7 +262,7 @@ class PointRecordDetailActivity : CommonActivity<ActivityPointRecordDetailBindin
                         else data.countryCode + " " + data.consigneePhone
                         viewBinding.tvOrderUserPhone.text = time
                         var address = ""
-                        // Only the first of province, city and county that n_2.b accepts is shown,
+                        // Only the first of province, city and county that ObjectUtils.isNotEmpty accepts is shown,
                         // on its own; when none is accepted, detailAddress is shown. address is
                         // still empty inside the template, so each $address prefix adds nothing.
                         address = if (ObjectUtils.isNotEmpty(data.province)) data.province else {
@@ -308,7 +308,7 @@ class PointRecordDetailActivity : CommonActivity<ActivityPointRecordDetailBindin
     }
 
     override fun tracker() {
-        val pageTracker = Tracker("174900")
+        val pageTracker = TrackEventBuilder("174900")
         pageTracker.setOrderId(orderId)
         // pageType is a non-null Int, so the null check below always passes and the from type is
         // always sent. It is 0 when the extra was absent.
@@ -321,7 +321,7 @@ class PointRecordDetailActivity : CommonActivity<ActivityPointRecordDetailBindin
         if (fromType != null) {
             pageTracker.trackerData?.setFromType(fromType)
         }
-        pageTracker.sendPageEvent()
+        pageTracker.sendPageView()
     }
 
     companion object {

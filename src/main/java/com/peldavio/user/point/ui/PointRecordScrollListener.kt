@@ -13,11 +13,11 @@ class PointRecordScrollListener(val activity: PointRecordDetailActivity) :
         oldScrollY: Int
     ) {
         val rect = Rect()
-        activity.viewBinding.headerView.getGlobalVisibleRect(rect)
+        activity.viewBinding.tvOrderStatusTitle.getGlobalVisibleRect(rect)
         // Show the title once the header has scrolled off screen
         if (rect.bottom <= 0) {
             activity.baseBinding.titleBar.setTitleVisibility(View.VISIBLE)
-            activity.baseBinding.titleBar.setTitle(activity.statusText)
+            activity.baseBinding.titleBar.setTitle(activity.viewBinding.tvOrderStatusTitle.text)
         } else {
             activity.baseBinding.titleBar.setTitleVisibility(View.GONE)
         }

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.network.ApiClient
-import app.net.RequestBodyHelper
+import request.RequestBodyUtil as RequestBodyHelper
 import viewutil.ViewUtils
 import track.TrackEventBuilder
 import com.peldavio.common.base.CommonActivity
@@ -17,7 +17,7 @@ import com.peldavio.featured.activity.ToolbarOffsetListener
 import com.peldavio.user.R
 import com.peldavio.user.page.ui.UserActionClickListener
 import com.peldavio.user.point.adapter.PointTaskAdapter2
-import com.google.gson.i_2
+import com.google.gson.JsonObject
 import app.common.image.GlideLoader
 import app.util2.setDebounceClickListener
 import api.PointApi
@@ -72,7 +72,8 @@ class PointTaskActivity : CommonActivity<ActivityPointTaskBinding>() {
         // The request runs in onResume, so coming back to this screen always refreshes the data.
         // The observer is tied to this activity's lifecycle.
         val liveData = ApiClient.getInstance().create(PointApi::class.java)
-            .getPointTaskList(RequestBodyHelper.toJsonBody(i_2()))
+            .getPointTaskList(RequestBodyHelper.toJsonBody(JsonObject())
+)
         // A null response or any code other than 2000 shows the empty state and leaves the title,
         // balance and background unchanged.
         liveData?.observe(this) { data: PointTaskBean? ->

@@ -20,7 +20,7 @@ import api.SubscriptionApi
 import views.ViewFinder
 import network.NetworkUtils2
 import app.network.ApiClient
-import notification.NotificationUtils
+import com.blankj.utilcode.util.NotificationUtils
 import sizeselect.DispatchClickListener
 import subscription.SubscriptionAdapter
 import viewmodel.SubscriptionViewModel

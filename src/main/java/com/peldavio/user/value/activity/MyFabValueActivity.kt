@@ -136,10 +136,10 @@ class MyFabValueActivity : CommonActivity<FabValueBinding>() {
         // The retry listener calls loadData again, so connectivity is checked again on each tap.
         if (!NetworkUtils2.isNetworkConnected(this)) {
             baseBinding.noDataView.run {
-                setClickListener {
+                setRetryClickListener {
                     loadData()
                 }
-                showError()
+                showNetworkError()
             }
         } else {
             showDialog()

@@ -23,6 +23,11 @@ import views.ViewFinder
 import databinding.FabValueDetailBinding
 import privilege.FabDetailAdapter
 import vd.FabValueViewModel
+import app.net.AppHelper
+import app.network.ApiClient
+import com.peldavio.common.bean.login.LoginInfo
+import org.json.JSONObject
+import td.ValueApi
 
 /**
  * Paged detail list inside a NestedScrollView. The title bar text appears only after the content
@@ -36,7 +41,7 @@ class MyFabValueDetailActivity : CommonActivity<FabValueDetailBinding>() {
      * Pages start at 1. Each load-more moves to the next page.
      */
     var pageNum = 1
-    private var fabValue = 0
+    var fabValue = 0
     override fun getActivityNumber(): String {
         return ""
     }
@@ -153,15 +158,19 @@ class MyFabValueDetailActivity : CommonActivity<FabValueDetailBinding>() {
             // shown.
             hideDialog()
             baseBinding.noDataView.run {
-                setClickListener {
+                setRetryClickListener {
                     loadDetail()
                 }
-                showError()
+                showNetworkError()
             }
         } else {
             showDialog()
             viewModel?.let {
-                it.getFabValueDetail(pageNum).observe(
+                ApiClient.getInstance().create(ValueApi::class.java).getFabValueDetail(
+                    AppHelper.jsonObjectToBody(
+                        JSONObject().put("uid", LoginInfo.getInstance().uid).put("pageNum", pageNum)
+                    )
+                ).observe(
                     this,
                     Observer {
                         hideDialog()

@@ -110,7 +110,7 @@ class CampaignGoodsItemAdapter(val context: Context) : RecyclerView.Adapter<Recy
                 width = (ScreenUtils.getScreenWidth() * 0.42).toInt()
                 height = (itemWidth / 0.67).toInt()
             }
-            (itemMoreBinding.rootLayout as ConstraintLayout).setOnClickListener(ActionClickListener(position, 1, holder))
+            (itemMoreBinding.rootView as ConstraintLayout).setOnClickListener(ActionClickListener(position, 1, holder))
         }
     }
 }

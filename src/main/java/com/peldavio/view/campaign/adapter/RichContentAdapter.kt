@@ -152,7 +152,7 @@ class RichContentAdapter(val context: Context) :
                     binding.ivDetailNoMargin.layoutParams = layoutParams
                     GlideLoader.loadWithPlaceholder(
                         binding.ivDetailNoMargin.context,
-                        binding.ivDetailNoMargin,
+                        binding.ivDetailNoMargin as android.widget.ImageView,
                         image.src,
                         R.drawable.img_placeholder_background
                     )

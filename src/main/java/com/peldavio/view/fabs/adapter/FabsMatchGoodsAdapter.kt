@@ -19,6 +19,12 @@ class FabsMatchGoodsAdapter(val context: Context) : RecyclerView.Adapter<Recycle
     var spuId: String = ""
     var talkId: String = ""
     var subjectId: String = ""
+    // The list's view mode, sort and filters, reported with the exposure of its cards.
+    var viewMode: Int = 0
+    var sortOrder: Int = 0
+    var colorFilter: String = ""
+    var brandFilter: String = ""
+    var keyword: String = ""
 
     override fun getItemCount(): Int = dataList.size
 

@@ -26,7 +26,7 @@ import com.peldavio.video.view.CustomVideoPlayerView
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import app.binding6.DesignerIntroductionBinding
 import app.common.image.GlideLoader
-import listeners.PositionClickListener
+import com.peldavio.common.view.DispatchClickListener
 import app.richtext.holder.RichTextViewHolder
 import app.goods.RichTextItemBinding
 import viewutil.ViewUtils
@@ -75,7 +75,7 @@ class RichTextAdapter(activity: CommonActivity<*>) :
         smallVideoHelper.gsyVideoOptionBuilder.setUrl(media.src)
         smallVideoHelper.gsyVideoOptionBuilder
             .setVideoAllCallBack(object : TrackerVideoCallBack() {
-                override fun onAutoComplete(url: String, vararg objects: Any) {
+                override fun onAutoComplete(url: String?, vararg objects: Any?) {
                     super.onAutoComplete(url, *objects)
                     // On completion a MallDelayedTask for this position is posted on the player
                     // view 100 ms later.
@@ -88,7 +88,7 @@ class RichTextAdapter(activity: CommonActivity<*>) :
                     )
                 }
 
-                override fun onQuitFullscreen(url: String, vararg objects: Any) {
+                override fun onQuitFullscreen(url: String?, vararg objects: Any?) {
                     super.onQuitFullscreen(url, *objects)
                     (smallVideoHelper.gsyVideoPlayer as CustomVideoPlayerView).notifyVoice()
                     // 6: playback completed
@@ -233,7 +233,7 @@ class RichTextAdapter(activity: CommonActivity<*>) :
                         binding.listItemContainer,
                         binding.listItemBtn
                     )
-                    binding.listItemBtn.setOnClickListener(PositionClickListener(layoutPosition, 2, holder))
+                    binding.listItemBtn.setOnClickListener(DispatchClickListener(layoutPosition, 2, holder))
                 }
                 // image without margin
                 4 -> {

@@ -109,7 +109,14 @@ final class GoodsArea {
             Goods g = r.st.goods(r.need("spuId"));
             return classified(r, Views.similar(r.st, g), r.userOpt());
         });
-        b.on("goods/get_spu_list_by_image_search", r -> classified(r, onSale(r.st), r.userOpt()));
+        b.on("goods/get_spu_list_by_image_search", r -> {
+            // An image search from a goods (spuId) answers that goods' look-alikes; a bare picture,
+            // the goods on sale. The picture searched for comes back as imageUrl.
+            List<Goods> list = r.has("spuId") ? Views.similar(r.st, r.st.goods(r.s("spuId"))) : onSale(r.st);
+            Map<String, Object> m = classified(r, list, r.userOpt());
+            m.put("imageUrl", r.s("imageUrl", ""));
+            return m;
+        });
 
         // ------------------------------------------------ search
         b.on("word/get_hot_words", r -> {

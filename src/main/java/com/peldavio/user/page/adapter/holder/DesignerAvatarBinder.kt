@@ -7,7 +7,7 @@ import app.goods.DesignerItemBinding
 import track.TrackEventBuilder
 
 class DesignerAvatarBinder : FollowableDesignerRenderer() {
-    override fun bindAvatar(binding: DesignerItemBinding, avatar: String?, authType: Int?) {
+    override fun updateLikeState(binding: DesignerItemBinding, avatar: String?, authType: Int?) {
         binding.designerAvatarImg.setAuthMarkVisible(false)
         // 加载头像
         binding.designerAvatarImg.loadAvatar(avatar)

@@ -45,7 +45,7 @@ class DesignerFollowBinder : DesignerItemRenderer() {
         info.uid
     }
 
-    override fun bindAvatar(binding: DesignerItemBinding, s: String?, integer: Int?) {
+    override fun updateLikeState(binding: DesignerItemBinding, s: String?, integer: Int?) {
         // 是否认证用户
         val showMark = integer != null && integer == 1
         // 显示角标

@@ -9,7 +9,7 @@ import app.route.UserRouter
 import app.util2.NetworkChecker
 import app.util2.setDebounceClickListener
 import ext.visible
-import binding.FollowItemBinding
+import ui.binding.FollowItemBinding
 import com.peldavio.account.dispatch.DispatchCallback
 import com.peldavio.common.bean.user.FollowBean
 import com.peldavio.view.follow.FollowButton
@@ -28,7 +28,7 @@ class ItemFindUserCardHolder(
         position: Int,
     ) {
         GlideLoader.loadAvatar(binding.root.context, binding.ivBadge as AppCompatImageView, data.miniAvatar)
-        (binding.ivAuthMark as AppCompatImageView).visible(data.isDesigner == 1)
+        (binding.ivCover as AppCompatImageView).visible(data.isDesigner == 1)
         (binding.tvDesc as AppCompatTextView).text = data.nickName
         (binding.tvNickname as AppCompatTextView).text = data.label
         if (data.follow == 0) {
@@ -40,14 +40,14 @@ class ItemFindUserCardHolder(
                 (binding.btnFollow as FollowButton).updateButton(2)
             }
         }
-        (binding.ivCover as AppCompatImageView).setDebounceClickListener {
+        (binding.ivAvatar as AppCompatImageView).setDebounceClickListener {
             LiveEventBus
                 .get("user_page_delete_one_user", Int::class.java)
                 .post(position)
         }
         val followButton = binding.btnFollow as FollowButton
         followButton.uid = data.uid
-        followButton.followCallback = DispatchCallback(data, 8)
+        followButton.listener = DispatchCallback(data, 8)
         (binding.ivBadge as AppCompatImageView).setDebounceClickListener {
             if (!NetworkChecker.checkNetwork()) {
                 return@setDebounceClickListener

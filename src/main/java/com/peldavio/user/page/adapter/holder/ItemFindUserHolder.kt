@@ -40,7 +40,7 @@ class ItemFindUserHolder(
         }
         (binding.actionView as FollowButton).uid = data.uid
         val followButton = binding.actionView as FollowButton
-        followButton.followCallback = TrackingCallback(2)
+        followButton.listener = TrackingCallback(2)
         followButton.needLogin = data.isDesigner == 1
         binding.rootLayout.setDebounceClickListener {
             if (!NetworkChecker.checkNetwork()) {

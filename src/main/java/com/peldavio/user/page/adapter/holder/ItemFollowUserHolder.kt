@@ -51,7 +51,7 @@ class ItemFollowUserHolder(val binding: ItemFollowUserBinding) :
                 tracker.setType(if (data?.labelType == DEFAULT_TYPE) 1 else 2)
                 tracker.send()
                 if (data?.isDesigner == 1) {
-                    DesignerRouter.openDesigner(0, data?.uid)
+                    DesignerRouter.openDesigner(0, data.uid)
                 } else {
                     UserRouter.openUserPage(data.uid, 0)
                 }

@@ -34,7 +34,7 @@ class PointDetailBottomHolder(val binding: CancelReasonBinding) :
                     event.data = null
                     event.upload(2)
                 }
-                Router.route("/user/MyPointDetailActivity").setFlag(true)
+                Router.route("/user/MyPointDetailActivity").navigate(true)
             }
         }
     }

@@ -12,7 +12,7 @@ class PointGoodsHeaderHolder(val binding: FollowItemBinding) :
      */
     init {
         //修改图片尺寸
-        val image = binding.avatarImage
+        val image = binding.avatar
         val coverParams = image.layoutParams
         val width = ScreenUtils.getScreenWidth()
         coverParams.height = (width * 1.5).toInt()

@@ -26,13 +26,13 @@ class PointTaskHolder(val binding: MultiViewBinding) :
 
         // Only a value of exactly 1 enables the button. A disabled view gets no click callback
         // from touches, so the listener acts only in the enabled state.
-        if (data.isAbleClick() == 1) {
+        if (data.isAbleClick == 1) {
             taskView.isEnabled = true
             taskView.setTextColor(Color.WHITE)
             taskView.setBackgroundDrawable(AppHelper.loadDrawable(com.peldavio.user.R.drawable.shape_solid_031c24_corner_2_bg))
         } else {
             taskView.isEnabled = false
-            taskView.setTextColor(LoginHelper.getColor(R.color.color_999999))
+            taskView.setTextColor(LoginHelper.queryIntConfig(R.color.color_999999))
             taskView.setBackgroundDrawable(
                 AppHelper.loadDrawable(com.peldavio.user.R.drawable.shape_edf0f0_round2)
             )

@@ -77,7 +77,7 @@ public class OrderDetailViewHolder extends DialogActionListener {
                 // This reuses the bot text layout with size and colour overridden to 14 and grey
                 // for item lines.
                 messageTextView.setTextSize(14);
-                messageTextView.setTextColor(l0.b_2.d_2.a(context, R.color.ysf_grey_666666));
+                messageTextView.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.ysf_grey_666666));
                 messageTextView.setText(string);
                 // The params belong to the inner TextView but are applied to the wrapping row, so
                 // each row, including the first, gets a 2dp top gap.

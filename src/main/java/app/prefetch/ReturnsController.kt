@@ -1,0 +1,55 @@
+package app.prefetch
+
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.util4.StatusBarUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.peldavio.mall.fullgift.adapter.FullGiftAdapter
+import track.TrackEventBuilder
+
+/**
+ * Exposure of the goods of the full-gift list (FullGiftListActivity: page 173900, click 173902):
+ * each goods card at least half on screen is sent once per spuId (173903) with the activity and
+ * the active sort, after the first layout and after every page that arrives.
+ */
+class ReturnsController {
+    /** spuIds already sent. */
+    val items = HashMap<String, Int>()
+    var recyclerView: RecyclerView? = null
+    var adapter: FullGiftAdapter? = null
+    var layoutManager: GridLayoutManager? = null
+    var activityId: String? = ""
+    var sortCode: Int = -1
+
+    fun triggerPrefetchCheck() {
+        val lm = layoutManager ?: (recyclerView?.layoutManager as? GridLayoutManager) ?: return
+        val list = adapter?.dataList ?: return
+        val first = lm.findFirstVisibleItemPosition()
+        val last = lm.findLastVisibleItemPosition()
+        if (first == RecyclerView.NO_POSITION || last == RecyclerView.NO_POSITION || first > last) {
+            return
+        }
+        val screenHeight = ScreenUtils.getScreenHeight()
+        val statusHeight = StatusBarUtils.getStatusBarHeight(recyclerView?.context)
+        for (pos in first..last) {
+            if (pos >= list.size) break
+            val itemView = lm.findViewByPosition(pos) ?: continue
+            val halfHeight = itemView.height / 2
+            val top = itemView.top
+            // Less than half of the card on screen (above the top or below the bottom) is skipped.
+            if (top < 0 && Math.abs(top) > halfHeight) continue
+            if (top > screenHeight - halfHeight - statusHeight) continue
+            val item = list[pos]
+            if (!items.containsKey(item.spuId)) {
+                TrackEventBuilder("173903").apply {
+                    setActivityId(activityId)
+                    setSpuId(item.spuId)
+                    setIndex(pos)
+                    setSourceType(sortCode)
+                    setRci(item.rci)
+                }.trackExposure()
+                items[item.spuId] = 0
+            }
+        }
+    }
+}

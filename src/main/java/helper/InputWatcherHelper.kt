@@ -1,0 +1,52 @@
+package helper
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.widget.TextView
+import app.binding3.BindPhoneNumBinding
+import com.blankj.utilcode.util.ColorUtils
+import com.peldavio.account.R
+
+/**
+ * Watches the phone and code fields of the bind-phone screen: the clear buttons follow the focused
+ * field's text, get-code is enabled once the phone number has [maxLength] digits, and [submitView]
+ * once a code is typed as well. Any edit hides the code error message.
+ */
+class InputWatcherHelper(private val binding: BindPhoneNumBinding, private val submitView: TextView) {
+
+    /** Digits of a full phone number for the selected area code. */
+    @JvmField
+    var maxLength = 11
+
+    @JvmField
+    val textWatcher: TextWatcher = object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+        override fun afterTextChanged(s: Editable?) {
+            updateClearButtons()
+            if (binding.tvCodeMsg.visibility == View.VISIBLE) {
+                binding.tvCodeMsg.visibility = View.INVISIBLE
+            }
+            val phoneReady = binding.etPhoneNum.text.toString().trim().length == maxLength
+            binding.tvGetCode.isEnabled = phoneReady
+            submitView.isEnabled = phoneReady && binding.etCode.text.toString().trim().isNotEmpty()
+        }
+    }
+
+    @JvmField
+    val focusChangeListener: View.OnFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
+        val line = if (view === binding.etPhoneNum) binding.linePhone else binding.lineCode
+        line.setBackgroundColor(ColorUtils.getColor(if (hasFocus) R.color.color_031C24 else R.color.color_e6e6e6))
+        updateClearButtons()
+    }
+
+    private fun updateClearButtons() {
+        binding.ivClearPhoneNum.visibility =
+            if (binding.etPhoneNum.hasFocus() && binding.etPhoneNum.text.isNotEmpty()) View.VISIBLE else View.INVISIBLE
+        binding.ivClearCode.visibility =
+            if (binding.etCode.hasFocus() && binding.etCode.text.isNotEmpty()) View.VISIBLE else View.INVISIBLE
+    }
+}

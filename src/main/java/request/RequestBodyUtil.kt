@@ -1,0 +1,52 @@
+package request
+
+import com.google.gson.JsonElement
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+
+/**
+ * Request bodies for the app's API calls: the parameters as UTF-8 JSON text. The callers give the
+ * one builder several names; each takes an org.json object, a Gson tree or ready JSON text.
+ */
+object RequestBodyUtil {
+
+    private val JSON = "application/json; charset=utf-8".toMediaType()
+
+    @JvmStatic
+    fun toRequestBody(json: String): RequestBody = json.toRequestBody(JSON)
+
+    @JvmStatic
+    fun toRequestBody(json: JSONObject): RequestBody = toRequestBody(json.toString())
+
+    @JvmStatic
+    fun toRequestBody(json: JsonElement): RequestBody = toRequestBody(json.toString())
+
+    @JvmStatic
+    fun create(json: JSONObject): RequestBody = toRequestBody(json)
+
+    @JvmStatic
+    fun createBody(json: JSONObject): RequestBody = toRequestBody(json)
+
+    @JvmStatic
+    fun build(json: JSONObject): RequestBody = toRequestBody(json)
+
+    @JvmStatic
+    fun fromJson(json: JSONObject): RequestBody = toRequestBody(json)
+
+    @JvmStatic
+    fun fromGson(json: JsonElement): RequestBody = toRequestBody(json)
+
+    @JvmStatic
+    fun toJsonBody(json: JSONObject): RequestBody = toRequestBody(json)
+
+    @JvmStatic
+    fun toJsonBody(json: JsonElement): RequestBody = toRequestBody(json)
+
+    @JvmStatic
+    fun jsonBody(json: String): RequestBody = toRequestBody(json)
+
+    @JvmStatic
+    fun jsonObjectBody(json: JSONObject): RequestBody = toRequestBody(json)
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Qiyu customer service SDK (com.qiyukf), which no registry serves: it opens nothing remote.
+package com.qiyukf.unicorn.widget;
+
+import android.view.View;
+
+/**
+ * An internal piece of the SDK, kept under its shipped (renamed) name because the app's merged
+ * callbacks call into it. Only the called members are here; they act on nothing outside this
+ * object and reach no server.
+ */
+public class FullPopupMenu {
+
+    public static void b(FullPopupMenu menu, int position, View view) {
+    }
+}
