@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import app.cache.CacheStoreKtKt;
+import app.cache.CacheStoreKt;
 import com.peldavio.common.host.SSHost;
 import com.tencent.mmkv.MMKV;
 
@@ -25,10 +25,10 @@ public class HostManagerTest {
         MMKV.initialize(RuntimeEnvironment.getApplication());
         assertEquals(SSHost.RELEASE, HostManager.currentHost());
 
-        CacheStoreKtKt.putString("app_host_manager_store_key", SSHost.DEV01.getSoleDescription());
+        CacheStoreKt.putString("app_host_manager_store_key", SSHost.DEV01.getSoleDescription());
         assertEquals(SSHost.DEV01, HostManager.currentHost());
 
-        CacheStoreKtKt.putString("app_host_manager_store_key", "no such host");
+        CacheStoreKt.putString("app_host_manager_store_key", "no such host");
         assertEquals(SSHost.RELEASE, HostManager.currentHost());
 
         for (SSHost host : SSHost.values()) {

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
-import app.cache.CacheStoreKtKt;
+import app.cache.CacheStoreKt;
 import com.blankj.utilcode.util.AppUtils;
 import com.peldavio.here.cache.CacheKeyStore;
 import com.tencent.mmkv.MMKV;
@@ -27,18 +27,18 @@ public class CacheVersionCheckerTest {
         MMKV.initialize(RuntimeEnvironment.getApplication());
         CacheKeyStore.keys = new ArrayList<>();
         CacheKeyStore.INSTANCE.storeEntry("feed_page", "cached feed");
-        CacheStoreKtKt.putString("unrecorded", "kept");
-        CacheStoreKtKt.putString("cache_version", "0.0.1");
+        CacheStoreKt.putString("unrecorded", "kept");
+        CacheStoreKt.putString("cache_version", "0.0.1");
         CacheKeyStore.keys = null;
 
         new CacheVersionChecker().run();
 
-        assertEquals("", CacheStoreKtKt.decodeString("feed_page"));
-        assertEquals("kept", CacheStoreKtKt.decodeString("unrecorded"));
-        assertEquals(AppUtils.getAppVersionName(), CacheStoreKtKt.decodeString("cache_version"));
+        assertEquals("", CacheStoreKt.decodeString("feed_page"));
+        assertEquals("kept", CacheStoreKt.decodeString("unrecorded"));
+        assertEquals(AppUtils.getAppVersionName(), CacheStoreKt.decodeString("cache_version"));
 
-        CacheStoreKtKt.putString("feed_page", "cached again");
+        CacheStoreKt.putString("feed_page", "cached again");
         new CacheVersionChecker().run();
-        assertEquals("cached again", CacheStoreKtKt.decodeString("feed_page"));
+        assertEquals("cached again", CacheStoreKt.decodeString("feed_page"));
     }
 }
