@@ -41,12 +41,12 @@ class LoginConfirmDialog(context: Context) : ButtonsDialog<LoginConfirmDialog>(c
             val callback = listener
             if (callback != null) {
                 val type = c_2.b("", "eventId", "", "eventId", 1)
-                val data = TrackerDataManager.createData()
+                val data = TrackerDataManager.createTrackerData()
                 if (type != null) {
                     data.type = type
                 }
                 if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
-                    val bean = TrackerDataManager.createBean(2, "", data)
+                    val bean = TrackerDataManager.createTrackerBean(2, "", data)
                     FBTrackerUploadManager.upload(bean)
                 }
                 // The owner agrees and logs in the chosen way (LoginActivity's listener).
@@ -57,12 +57,12 @@ class LoginConfirmDialog(context: Context) : ButtonsDialog<LoginConfirmDialog>(c
             if (listener != null) {
                 val currentDialog = dialog
                 val type = c_2.b("", "eventId", "", "eventId", 0)
-                val data = TrackerDataManager.createData()
+                val data = TrackerDataManager.createTrackerData()
                 if (type != null) {
                     data.type = type
                 }
                 if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
-                    val bean = TrackerDataManager.createBean(2, "", data)
+                    val bean = TrackerDataManager.createTrackerBean(2, "", data)
                     FBTrackerUploadManager.upload(bean)
                 }
                 currentDialog.dismiss()

@@ -40,7 +40,7 @@ class AddressItemClickListener(
                         // position already excludes the header row, so it indexes addresses
                         // directly.
                         val addId = adapter.addresses[position].addressId
-                        val eventData = TrackerDataManager.newData()
+                        val eventData = TrackerDataManager.createTrackerData()
                         // An empty id leaves asId unset rather than blank.
                         if (!TextUtils.isEmpty(addId)) {
                             eventData.asId = addId
@@ -50,7 +50,7 @@ class AddressItemClickListener(
                         if (g_2.a == 1 &&
                             !TrackerFilter.isFiltered("170810", "eventId", "170810", "eventId", "170810", "0")
                         ) {
-                            val trckerEvent = TrackerDataManager.buildTracker(2, "170810", eventData)
+                            val trckerEvent = TrackerDataManager.createTrackerBean(2, "170810", eventData)
                             FBTrackerUploadManager.addTracker(trckerEvent)
                         }
                         val i = Intent()
@@ -66,14 +66,14 @@ class AddressItemClickListener(
                     2 -> {
                         val context = adapter.context
                         val refunAddId = adapter.addresses[position].addressId
-                        val eventData = TrackerDataManager.newData()
+                        val eventData = TrackerDataManager.createTrackerData()
                         if (!TextUtils.isEmpty(refunAddId)) {
                             eventData.asId = refunAddId
                         }
                         if (g_2.a == 1 &&
                             !TrackerFilter.isFiltered("170810", "eventId", "170810", "eventId", "170810", "0")
                         ) {
-                            val trckerEvent = TrackerDataManager.buildTracker(2, "170810", eventData)
+                            val trckerEvent = TrackerDataManager.createTrackerBean(2, "170810", eventData)
                             FBTrackerUploadManager.addTracker(trckerEvent)
                         }
                         val refund = Intent()
@@ -89,9 +89,9 @@ class AddressItemClickListener(
                         // The context must be an Activity to start for a result.
                         val activity = adapter.context as Activity
                         val addressInfo = adapter.addresses[position]
-                        val request = Router.build("/address/EditAddressActivity")
-                        request.putExtra("addressInfo", addressInfo)
-                        request.putExtra("position", position)
+                        val request = Router.route("/address/EditAddressActivity")
+                        request.withObject("addressInfo", addressInfo)
+                        request.withObject("position", position)
                         // The result comes back to this activity with request code 104.
                         request.startForResult(activity, 104)
                     }

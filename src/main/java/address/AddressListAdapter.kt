@@ -112,7 +112,7 @@ class AddressListAdapter(
             0 -> {
                 val view = LayoutInflater.from(context).inflate(R.layout.item_address_list_header, parent, false)
                 val titleId = R.id.tv_title
-                val titleView = ViewFinder.findChildView(titleId, view) as TextView?
+                val titleView = ViewFinder.findChildViewById(titleId, view) as TextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(titleId)
                     )
@@ -124,16 +124,16 @@ class AddressListAdapter(
                 val view = LayoutInflater.from(context).inflate(R.layout.item_address, parent, false)
                 // Looks up each child by id; the last id tried names the missing view.
                 var missingId = R.id.iv_address_edit
-                val editView = ViewFinder.findChildView(missingId, view) as ImageView?
+                val editView = ViewFinder.findChildViewById(missingId, view) as ImageView?
                 if (editView != null) {
                     missingId = R.id.tv_consignee_address
-                    val addressView = ViewFinder.findChildView(missingId, view) as TextView?
+                    val addressView = ViewFinder.findChildViewById(missingId, view) as TextView?
                     if (addressView != null) {
                         missingId = R.id.tv_consignee_name
-                        val nameView = ViewFinder.findChildView(missingId, view) as TextView?
+                        val nameView = ViewFinder.findChildViewById(missingId, view) as TextView?
                         if (nameView != null) {
                             missingId = R.id.tv_consignee_phone
-                            val phoneView = ViewFinder.findChildView(missingId, view) as TextView?
+                            val phoneView = ViewFinder.findChildViewById(missingId, view) as TextView?
                             if (phoneView != null) {
                                 val itemView = SwitchableRootHolder(
                                     view as ConstraintLayout,

@@ -77,7 +77,7 @@ class CountyAdapter(context: CommonActivity<*>) :
             // The letter shows for the first row and wherever it changes from the row above, e.g.
             // A, A, B shows A, blank, B.
             if (position == 0) {
-                ViewUtils.visible(binding.tvSelectLetter, true)
+                ViewUtils.setVisible(binding.tvSelectLetter, true)
             } else {
                 if (dataList[position - 1].firstLetter
                     == countyInfo.firstLetter
@@ -85,7 +85,7 @@ class CountyAdapter(context: CommonActivity<*>) :
                     // INVISIBLE keeps the letter's space so the names stay aligned.
                     binding.tvSelectLetter.visibility = View.INVISIBLE
                 } else {
-                    ViewUtils.visible(binding.tvSelectLetter, true)
+                    ViewUtils.setVisible(binding.tvSelectLetter, true)
                 }
             }
         }

@@ -50,8 +50,8 @@ class ItemClickListener(private val type: Int, private val holder: Any, private 
                         if (activity.pageType == 1) {
                             QiyuReportUtil.commonService(activity)
                         } else {
-                            if (!NetworkUtils2.isNetworkConnected(activity)) {
-                                ToastUtils2.showToast(activity, activity.getString(R.string.common_network))
+                            if (!NetworkUtils2.isConnected(activity)) {
+                                ToastUtils2.show(activity, activity.getString(R.string.common_network))
                                 return
                             }
                             activity.let {

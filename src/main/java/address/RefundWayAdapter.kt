@@ -37,16 +37,16 @@ class RefundWayAdapter(val context: Context, listener: ReturnWaySelectListener) 
         // id always holds the last looked-up view, so the exception below names the first one
         // missing.
         var id = R.id.ll_mode_shunfeng
-        val modeLayout = ViewFinder.findViewById(id, view) as LinearLayout?
+        val modeLayout = ViewFinder.findChildViewById(id, view) as LinearLayout?
         if (modeLayout != null) {
             id = R.id.tv_shunfeng_desc
-            val descView = ViewFinder.findViewById(id, view) as TextView?
+            val descView = ViewFinder.findChildViewById(id, view) as TextView?
             if (descView != null) {
                 id = R.id.tv_shunfeng_title
-                val titleView = ViewFinder.findViewById(id, view) as TextView?
+                val titleView = ViewFinder.findChildViewById(id, view) as TextView?
                 if (titleView != null) {
                     id = R.id.tv_tips
-                    val tipsView = ViewFinder.findViewById(id, view) as AppCompatTextView?
+                    val tipsView = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                     if (tipsView != null) {
                         // The order is positional. The mode layout, description, title and tips
                         // views become closeIcon, couponList, couponTitle and tvTips as setData

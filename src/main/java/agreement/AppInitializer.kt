@@ -72,7 +72,7 @@ object AppInitializer {
                 )
             ) {
                 val prefix = TrackerDataManager.prefix
-                FBTrackerManager.track(TrackerDataManager.buildEvent(1, "", null))
+                FBTrackerManager.track(TrackerDataManager.createTrackerBean(1, "", null))
             }
 
             if (androidx.compose.foundation.layout.g_2.a == 1) {

@@ -34,7 +34,7 @@ class EmailItem(
             try {
                 context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$email")))
             } catch (e: ActivityNotFoundException) {
-                ToastUtils2.showMessage(StringUtils.getString(R.string.no_email_can_use), false)
+                ToastUtils2.show(StringUtils.getString(R.string.no_email_can_use), false)
             }
         }
     }

@@ -1,6 +1,5 @@
 package exposure
 
-import android.graphics.Rect
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.featured.adapter.DesignerVideoAdapter
@@ -8,6 +7,7 @@ import com.peldavio.featured.adapter.NewArrivalHistoryAdapter
 import com.peldavio.featured.fragment.NewArrivalHistoryFragment
 import com.peldavio.user.point.adapter.PointPayResultLikeItemAdapter
 import track.TrackEventBuilder
+import featured.exposure.forEachPartlyVisibleRow
 
 /**
  * Exposure state of a page's list, under the one name that three pages give it:
@@ -64,26 +64,19 @@ class ExposureHelper() {
     fun doExpose() {
         val items = videoAdapter?.items ?: return
         val lm = recyclerView.layoutManager as? LinearLayoutManager ?: return
-        val first = lm.findFirstVisibleItemPosition()
-        val last = lm.findLastVisibleItemPosition()
-        if (first == RecyclerView.NO_POSITION || last == RecyclerView.NO_POSITION || first > last) {
-            return
-        }
-        for (position in first..last) {
-            // The footer row lies past the items.
-            if (position >= items.size) return
-            val view = lm.findViewByPosition(position) ?: continue
-            if (!view.getLocalVisibleRect(Rect())) continue
+        // The footer row lies past the items.
+        forEachPartlyVisibleRow(lm, items.size) { position ->
             val info = items[position]
-            val key = info.contId ?: continue
-            if (exposedList.contains(key)) continue
-            exposedList.add(key)
-            TrackEventBuilder("120401").apply {
-                putSubjectId(subjectId)
-                setContId(info.contId)
-                setUid(info.uid)
-                setPosition(position)
-            }.sendExposure()
+            val key = info.contId ?: return@forEachPartlyVisibleRow
+            if (!exposedList.contains(key)) {
+                exposedList.add(key)
+                TrackEventBuilder("120401").apply {
+                    putSubjectId(subjectId)
+                    setContId(info.contId)
+                    setUid(info.uid)
+                    setPosition(position)
+                }.sendExposure()
+            }
         }
     }
 

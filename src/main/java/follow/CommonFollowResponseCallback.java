@@ -22,7 +22,7 @@ public final class CommonFollowResponseCallback implements Callback<CommonBaseBe
 
     @Override // retrofit2.Callback
     public final void onFailure(Call<CommonBaseBean> call, Throwable throwable) {
-        Logger.print(throwable.toString());
+        Logger.d(throwable.toString());
     }
 
     @Override // retrofit2.Callback

@@ -1,9 +1,9 @@
 package helper
 
-import android.graphics.Rect
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.mall.shoppingcart.adapter.ShoppingCartAdapter
+import featured.exposure.forEachPartlyVisibleRow
 import track.TrackEventBuilder
 
 /**
@@ -30,16 +30,10 @@ class SwipeHelper {
     fun onScrollIdle() {
         val items = adapter?.items ?: return
         val manager = recyclerView?.layoutManager as? LinearLayoutManager ?: return
-        val first = manager.findFirstVisibleItemPosition()
-        val last = manager.findLastVisibleItemPosition()
-        if (first < 0 || last < first) return
-        for (i in first..last) {
-            if (i >= items.size) break
+        forEachPartlyVisibleRow(manager, items.size) { i ->
             val card = items[i]
-            if (card.itemType != 2) continue
-            val view = manager.findViewByPosition(i) ?: continue
-            if (!view.getLocalVisibleRect(Rect())) continue
-            val skuId = card.skuId ?: continue
+            if (card.itemType != 2) return@forEachPartlyVisibleRow
+            val skuId = card.skuId ?: return@forEachPartlyVisibleRow
             if (CartCache.cache.add(skuId)) {
                 val event = TrackEventBuilder("170224")
                 event.setSpuId(card.spuId)

@@ -1,10 +1,10 @@
 package impression
 
-import android.graphics.Rect
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.comment.ui.SpuGoodsAdapter
 import track.TrackEventBuilder
+import featured.exposure.forEachPartlyVisibleRow
 
 /**
  * Exposure of the goods lists that a share picks from (MoreGoodsShareFragment): each goods on
@@ -23,29 +23,16 @@ class ImpressionTracker {
     fun trackExposure() {
         val manager = layoutManager ?: return
         val dataList = adapter?.dataList ?: return
-        val first = manager.findFirstVisibleItemPosition()
-        val last = manager.findLastVisibleItemPosition()
-        if (first == RecyclerView.NO_POSITION || last == RecyclerView.NO_POSITION) {
-            return
-        }
-        for (position in first..last) {
-            if (position >= dataList.size) {
-                return
-            }
-            val itemView = manager.findViewByPosition(position) ?: continue
-            if (!itemView.getLocalVisibleRect(Rect())) {
-                continue
-            }
+        forEachPartlyVisibleRow(manager, dataList.size) { position ->
             val info = dataList[position]
-            if (trackedItems.containsKey(info.spuId)) {
-                continue
+            if (!trackedItems.containsKey(info.spuId)) {
+                trackedItems[info.spuId] = 0
+                TrackEventBuilder("")
+                    .setSpuId(info.spuId)
+                    .setType(type)
+                    .setPosition(position)
+                    .track()
             }
-            trackedItems[info.spuId] = 0
-            TrackEventBuilder("")
-                .setSpuId(info.spuId)
-                .setType(type)
-                .setPosition(position)
-                .track()
         }
     }
 }

@@ -70,7 +70,7 @@ public final class CommonLikeCallback implements Callback<CommonBaseBean> {
                 // server message is shown.
                 button.binding.iconLiked.cancelAnimation();
                 button.binding.iconLiked.setImageDrawable(button.appContext.getResources().getDrawable(R.drawable.common_un_like_icon_selector));
-                ToastUtils2.showToast(button.hostContext, body.getMsg());
+                ToastUtils2.show(button.hostContext, body.getMsg());
 
             }
         }

@@ -30,8 +30,8 @@ public final class CommonLikeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!NetworkUtils2.isNetworkAvailable()) {
-            ToastUtils2.showToast(v.getContext(), v.getContext().getString(R.string.common_network));
+        if (!NetworkUtils2.isConnected()) {
+            ToastUtils2.show(v.getContext(), v.getContext().getString(R.string.common_network));
             return;
         }
         if (FastClickUtil.isFastClick(v)) {
@@ -39,7 +39,7 @@ public final class CommonLikeClickListener implements View.OnClickListener {
         }
         // Statuses 0, 1 and 3 only show a hint instead of liking
         if (button.contStatus == 0 || button.contStatus == 1 || button.contStatus == 3) {
-            ToastUtils2.showToastRes(com.peldavio.view.R.string.operate_when_audit_ok);
+            ToastUtils2.show(com.peldavio.view.R.string.operate_when_audit_ok);
             return;
         }
         if (!LoginInfo.getInstance().isLogin()) {

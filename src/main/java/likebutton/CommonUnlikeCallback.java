@@ -47,7 +47,7 @@ public final class CommonUnlikeCallback implements Callback<CommonBaseBean> {
                 }
             } else {
                 // The icon stays as it was; only the server message is shown.
-                ToastUtils2.showToast(button.hostContext, body.getMsg());
+                ToastUtils2.show(button.hostContext, body.getMsg());
 
             }
         }

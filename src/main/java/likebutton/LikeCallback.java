@@ -66,7 +66,7 @@ public final class LikeCallback implements Callback<CommonBaseBean> {
                 // On a non-2000 code the animation is cancelled and the unliked icon restored.
                 button.binding.iconLiked.cancelAnimation();
                 button.binding.iconLiked.setImageDrawable(button.appContext.getResources().getDrawable(R.mipmap.icon_unlike));
-                ToastUtils2.showToast(button.hostContext, body.getMsg());
+                ToastUtils2.show(button.hostContext, body.getMsg());
 
             }
         }

@@ -30,8 +30,8 @@ public final class LikeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!NetworkUtils2.isNetworkAvailable()) {
-            ToastUtils2.showToast(v.getContext(), v.getContext().getString(R.string.common_network));
+        if (!NetworkUtils2.isConnected()) {
+            ToastUtils2.show(v.getContext(), v.getContext().getString(R.string.common_network));
             return;
         }
         // 防快速点击
@@ -42,7 +42,7 @@ public final class LikeClickListener implements View.OnClickListener {
         if (button.contStatus == 0 || button.contStatus == 1 || button.contStatus == 3) {
             // The audit hint is shown through hostContext, with text resolved from the button's
             // own context.
-            ToastUtils2.showToast(button.hostContext, button.getContext().getString(com.peldavio.view.R.string.toast_like_audit_desc));
+            ToastUtils2.show(button.hostContext, button.getContext().getString(com.peldavio.view.R.string.toast_like_audit_desc));
             return;
         }
         // When not logged in, login opens and the click ends without a request.

@@ -44,7 +44,7 @@ public final class LikeUnlikeCallback implements Callback<CommonBaseBean> {
                 }
             } else {
                 // On a non-2000 code state is kept and only the server message is shown.
-                ToastUtils2.showToast(button.hostContext, body.getMsg());
+                ToastUtils2.show(button.hostContext, body.getMsg());
 
             }
         }

@@ -35,12 +35,6 @@ object Logger {
     fun d(msg: String?) = write(Log.DEBUG, null, msg)
 
     @JvmStatic
-    fun debug(tag: String?, msg: String?) = write(Log.DEBUG, tag, msg)
-
-    @JvmStatic
-    fun debug(msg: String?) = write(Log.DEBUG, null, msg)
-
-    @JvmStatic
     fun info(tag: String?, msg: String?) = write(Log.INFO, tag, msg)
 
     @JvmStatic
@@ -51,13 +45,4 @@ object Logger {
 
     @JvmStatic
     fun error(msg: String?) = write(Log.ERROR, null, msg)
-
-    @JvmStatic
-    fun log(msg: String?) = write(Log.DEBUG, null, msg)
-
-    @JvmStatic
-    fun print(msg: String?) = write(Log.DEBUG, null, msg)
-
-    @JvmStatic
-    fun logWithTag(tag: String?, msg: String?) = write(Log.DEBUG, tag, msg)
 }

@@ -22,28 +22,4 @@ object NetworkUtils2 {
 
     @JvmStatic
     fun isConnected(): Boolean = isConnected(null)
-
-    @JvmStatic
-    fun isNetworkAvailable(context: Context?): Boolean = isConnected(context)
-
-    @JvmStatic
-    fun isNetworkAvailable(): Boolean = isConnected(null)
-
-    @JvmStatic
-    fun isNetworkConnected(context: Context?): Boolean = isConnected(context)
-
-    @JvmStatic
-    fun isNetworkConnected(): Boolean = isConnected(null)
-
-    @JvmStatic
-    fun isAvailable(context: Context?): Boolean = isConnected(context)
-
-    @JvmStatic
-    fun isAvailable(): Boolean = isConnected(null)
-
-    @JvmStatic
-    fun isNetworkEnabled(context: Context?): Boolean = isConnected(context)
-
-    @JvmStatic
-    fun isNetworkEnabled(): Boolean = isConnected(null)
 }

@@ -7,8 +7,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
 /**
- * Request bodies for the app's API calls: the parameters as UTF-8 JSON text. The callers give the
- * one builder several names; each takes an org.json object, a Gson tree or ready JSON text.
+ * Request bodies for the app's API calls: the parameters as UTF-8 JSON text, from an org.json
+ * object, a Gson tree or ready JSON text.
  */
 object RequestBodyUtil {
 
@@ -22,31 +22,4 @@ object RequestBodyUtil {
 
     @JvmStatic
     fun toRequestBody(json: JsonElement): RequestBody = toRequestBody(json.toString())
-
-    @JvmStatic
-    fun create(json: JSONObject): RequestBody = toRequestBody(json)
-
-    @JvmStatic
-    fun createBody(json: JSONObject): RequestBody = toRequestBody(json)
-
-    @JvmStatic
-    fun build(json: JSONObject): RequestBody = toRequestBody(json)
-
-    @JvmStatic
-    fun fromJson(json: JSONObject): RequestBody = toRequestBody(json)
-
-    @JvmStatic
-    fun fromGson(json: JsonElement): RequestBody = toRequestBody(json)
-
-    @JvmStatic
-    fun toJsonBody(json: JSONObject): RequestBody = toRequestBody(json)
-
-    @JvmStatic
-    fun toJsonBody(json: JsonElement): RequestBody = toRequestBody(json)
-
-    @JvmStatic
-    fun jsonBody(json: String): RequestBody = toRequestBody(json)
-
-    @JvmStatic
-    fun jsonObjectBody(json: JSONObject): RequestBody = toRequestBody(json)
 }

@@ -14,7 +14,7 @@ object ContentRouter {
             .withString("content_id", contId)
             .withString("comment_id", commentId)
             .withInt(pageSource, "page_source")
-            .go(true)
+            .navigate(true)
     }
 
     // 互动消息
@@ -24,6 +24,6 @@ object ContentRouter {
             .withInt(pageSource, "page_source")
             .withString("content_id", contId)
             .withString("oper_uid", operUid)
-            .go(true)
+            .navigate(true)
     }
 }

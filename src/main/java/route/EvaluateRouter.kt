@@ -15,6 +15,6 @@ object EvaluateRouter {
             .withString("evaluate_id", evaluateId)
             .withString("order_id", orderId)
             .withString("sku_id", skuId)
-            .go(true)
+            .navigate(true)
     }
 }

@@ -14,6 +14,6 @@ object MessageRouter {
             .withObject("type", type)
             .withString("cont_id", contId)
             .withString("uid", uid)
-            .go(true)
+            .navigate(true)
     }
 }

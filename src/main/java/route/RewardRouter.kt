@@ -11,6 +11,6 @@ object RewardRouter {
     @JvmStatic
     fun open() {
         Router.route("/user/RewardActivity")
-            .go(true)
+            .navigate(true)
     }
 }

@@ -1,12 +1,10 @@
 package router
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.core.app.ActivityOptionsCompat
-import app.router.Router
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
@@ -14,7 +12,7 @@ import java.io.Serializable
 
 /**
  * One navigation request: the route path, the extras that go with it, the intent flags and, for
- * a result, the request code. The navigate/start/go calls hand it to [handler], which resolves
+ * a result, the request code. The navigate calls hand it to [handler], which resolves
  * the path and starts the page. Without a context the page starts from the top activity, or
  * else from the application.
  *
@@ -41,26 +39,12 @@ class RouteBuilder(val handler: EventRouteHandler?) {
     @JvmField
     var context: Context? = null
 
-    /** The flag that the last navigate/start/go call was given. */
+    /** The flag that the last navigate call was given. */
     @JvmField
     var navigateFlag: Boolean = false
 
-    var optionsCompat: ActivityOptionsCompat?
-        get() = options
-        set(value) {
-            options = value
-        }
-
-    companion object {
-        @JvmStatic
-        fun route(path: String?): RouteBuilder = Router.route(path)
-    }
-
-    fun ensureExtras(): Bundle = extras ?: Bundle().also { extras = it }
-
     /** The extras, made on first use. */
-    val bundle: Bundle
-        get() = ensureExtras()
+    fun ensureExtras(): Bundle = extras ?: Bundle().also { extras = it }
 
     /** Starts the page in a new task (for a start from outside an activity). */
     fun newTask(): RouteBuilder {
@@ -73,16 +57,10 @@ class RouteBuilder(val handler: EventRouteHandler?) {
         return this
     }
 
-    fun putString(key: String, value: String?): RouteBuilder = withString(key, value)
-
     fun withInt(value: Int, key: String): RouteBuilder {
         ensureExtras().putInt(key, value)
         return this
     }
-
-    fun putInt(value: Int, key: String): RouteBuilder = withInt(value, key)
-
-    fun setFlag(value: Int, key: String): RouteBuilder = withInt(value, key)
 
     fun setFlag(flag: Int): RouteBuilder {
         flags = flag
@@ -128,68 +106,21 @@ class RouteBuilder(val handler: EventRouteHandler?) {
         }
     }
 
-    fun put(key: String, value: Any?): RouteBuilder = withObject(key, value)
-
-    fun putExtra(key: String, value: Any?): RouteBuilder = withObject(key, value)
-
-    fun withValue(key: String, value: Any?): RouteBuilder = withObject(key, value)
-
-    fun withParam(key: String, value: Any?): RouteBuilder = withObject(key, value)
-
-    fun withData(key: String, value: Any?): RouteBuilder = withObject(key, value)
-
-    fun addParam(key: String, value: Any?): RouteBuilder = withObject(key, value)
-
-    fun putParcelable(key: String, value: Parcelable?): RouteBuilder = withObject(key, value)
-
-    fun putSerializable(key: String, value: Serializable?): RouteBuilder = withObject(key, value)
-
-    fun withSerializable(key: String, value: Serializable?): RouteBuilder = withObject(key, value)
-
-    fun withList(key: String, value: List<*>?): RouteBuilder = withObject(key, value)
-
-    fun putList(key: String, value: List<*>?): RouteBuilder = withObject(key, value)
-
-    fun putStringList(key: String, value: List<String>?): RouteBuilder = withObject(key, value)
-
-    fun putArrayList(key: String, value: List<*>?): RouteBuilder = withObject(key, value)
-
-    fun putStringArrayList(key: String, value: List<String>?): RouteBuilder = withObject(key, value)
-
     /** Starts the page from [from], or from the top activity when it is null. */
-    fun navigateFrom(from: Context?) {
+    fun navigate(from: Context?) {
         context = from ?: ActivityUtils.getTopActivity() ?: Utils.getApp()
         handler?.buildPostcard(this)
     }
 
-    fun navigate(flag: Boolean) {
+    @JvmOverloads
+    fun navigate(flag: Boolean = false) {
         navigateFlag = flag
-        navigateFrom(null)
+        navigate(null as Context?)
     }
-
-    fun navigate() = navigate(false)
-
-    fun navigate(from: Context?) = navigateFrom(from)
-
-    fun navigation(from: Context?) = navigateFrom(from)
-
-    fun go(flag: Boolean) = navigate(flag)
-
-    fun open(flag: Boolean) = navigate(flag)
-
-    fun start() = navigate(false)
-
-    fun start(flag: Boolean) = navigate(flag)
-
-    fun start(from: Context?) = navigateFrom(from)
 
     /** Starts the page for a result; the code is passed only when [activity] is an Activity. */
     fun startForResult(activity: Context?, requestCode: Int) {
         this.requestCode = requestCode
-        navigateFrom(activity)
+        navigate(activity)
     }
-
-    fun navigateForResult(activity: Context?, requestCode: Int) = startForResult(activity, requestCode)
-
-    fun navigationForResult(activity: Activity?, requestCode: Int) = startForResult(activity, requestCode)
 }

@@ -43,7 +43,7 @@ class DispatchClickListener(private val baseActivity: Any, val type: Int) : View
                             "0"
                         )
                     ) {
-                        val bean = TrackerDataManager.createTracker(
+                        val bean = TrackerDataManager.createTrackerBean(
                             2,
                             "",
                             null

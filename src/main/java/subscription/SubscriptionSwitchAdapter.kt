@@ -71,10 +71,10 @@ class SubscriptionSwitchAdapter(val context: Context,
         val tv_switcher = binding.tvSwitcher as Switch
         if(viewHolder.switchEnabled){
             tv_switcher.isChecked = false
-            ViewUtils.setSwitchDisabled(fl_switcher, true)
+            ViewUtils.setVisible(fl_switcher, true)
         }else{
             tv_switcher.isChecked = (dataBean.pushSwitch == 1)
-            ViewUtils.setSwitchDisabled(fl_switcher, false)
+            ViewUtils.setVisible(fl_switcher, false)
         }
         fl_switcher.setOnClickListener(ClickDispatcher(6, dataBean, viewHolder))
         tv_switcher.setOnCheckedChangeListener(SwitchCheckedListener(viewHolder, dataBean))

@@ -19,12 +19,12 @@ class SwitchCheckedListener(private val holder: SubscriptionSwitchViewHolder,
             val binding = holder.binding
             val switchValue = if ((binding.tvSwitcher as Switch).isChecked) 1 else 0
             val jaType = data.type
-            val trackerData: FBTrackerData = TrackerDataManager.newTrackerData()
+            val trackerData: FBTrackerData = TrackerDataManager.createTrackerData()
             trackerData.type = jaType
             trackerData.status = switchValue
             if (g_2.a == 1) {
                 if (!RouteUtils.equalsParams("", "eventId", "", "eventId", "","0")) {
-                    val trackerBean: FBTrackerBean = TrackerDataManager.buildTracker(2, "", trackerData)
+                    val trackerBean: FBTrackerBean = TrackerDataManager.createTrackerBean(2, "", trackerData)
                     FBTrackerUploadManager.instance.addTracker(trackerBean)
                 }
             }

@@ -1,13 +1,9 @@
 package tasks
 
 import android.animation.AnimatorSet
-import androidx.constraintlayout.widget.ConstraintLayout
-import app.display.DensityUtil
-import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.fabs.activity.TalkListActivity
 import com.peldavio.mall.detail.activity.GoodsSizeTileActivity
 import impression.ImpressionTracker
-import viewutil.ViewUtils
 
 /**
  * Deferred work of the goods pages, chosen by code.
@@ -24,17 +20,7 @@ class ImpressionTask(val target: Any, val code: Int) : Runnable {
             1 -> (target as TalkListActivity).exposureHelper?.reportTalkExposure()
             3 -> {
                 val activity = target as GoodsSizeTileActivity
-                val binding = activity.viewBinding
-                // getChildAt returns null when recommendIndex is not an attached child; the
-                // prompt is then left as it was.
-                val itemView = binding.rvListTable2.getChildAt(activity.recommendIndex) ?: return
-                val top = DensityUtil.dp2px(20f) + binding.clTable2.top + itemView.top
-                ViewUtils.setVisible(binding.clItemPrompt, true)
-                binding.clItemPrompt.layoutParams =
-                    (binding.clItemPrompt.layoutParams as ConstraintLayout.LayoutParams).also {
-                        it.topMargin = top - SizeUtils.dp2px(7.0f)
-                        it.marginStart = DensityUtil.dp2px(20f) + itemView.left
-                    }
+                placeSizePrompt(activity, activity.viewBinding.rvListTable2, activity.viewBinding.clTable2)
             }
             5 -> (target as AnimatorSet).start()
         }

@@ -35,7 +35,7 @@ class TrackEventBuilder(val eventId: String?) {
     fun upload(type: Int) {
         if (eventId.isNullOrEmpty()) return
         if (g_2.a != 1) return
-        val bean = TrackerDataManager.buildTrackerBean(type, eventId, null)
+        val bean = TrackerDataManager.createTrackerBean(type, eventId, null)
         val values = LinkedHashMap<String, Any?>()
         trackerData?.let { data ->
             for (field in FBTrackerData::class.java.declaredFields) {

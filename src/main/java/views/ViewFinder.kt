@@ -20,25 +20,4 @@ object ViewFinder {
         @Suppress("UNCHECKED_CAST")
         return view.findViewById<View>(id) as T?
     }
-
-    @JvmStatic
-    fun <T : View> find(id: Int, view: View?): T? = findChildViewById(id, view)
-
-    @JvmStatic
-    fun <T : View> findChildView(id: Int, view: View?): T? = findChildViewById(id, view)
-
-    @JvmStatic
-    fun <T : View> findView(id: Int, view: View?): T? = findChildViewById(id, view)
-
-    @JvmStatic
-    fun <T : View> findChild(id: Int, view: View?): T? = findChildViewById(id, view)
-
-    @JvmStatic
-    fun <T : View> findChildById(id: Int, view: View?): T? = findChildViewById(id, view)
-
-    @JvmStatic
-    fun <T : View> findViewById(id: Int, view: View?): T? = findChildViewById(id, view)
-
-    @JvmStatic
-    fun <T : View> findById(id: Int, view: View?): T? = findChildViewById(id, view)
 }

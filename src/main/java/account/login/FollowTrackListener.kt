@@ -46,7 +46,7 @@ class FollowTrackListener(val holder: Any?, val info: Any?) : OpenLoginAuthListe
         Logger.d("LoginUtilTools", message)
         if (code == 1000) {
             Logger.d("LoginUtilTools", "" + code + "result==" + result)
-            val data = TrackerDataManager.createData()
+            val data = TrackerDataManager.createTrackerData()
             data.setKey(1)
             if (androidx.compose.foundation.layout.g_2.a == 1) {
                 val event = RouteUtils.createRouter("", "eventId", "")
@@ -55,13 +55,13 @@ class FollowTrackListener(val holder: Any?, val info: Any?) : OpenLoginAuthListe
             }
             OneKeyLoginManager.getInstance().setActionListener(androidx.compose.animation.core.g_2())
         } else {
-            val data = TrackerDataManager.createData()
+            val data = TrackerDataManager.createTrackerData()
             data.setP(1)
             data.setType(6)
             if (androidx.compose.foundation.layout.g_2.a == 1
                 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")
             ) {
-                val bean = TrackerDataManager.createBean(2, "", data)
+                val bean = TrackerDataManager.createTrackerBean(2, "", data)
                 FBTrackerUploadManager.instance.upload(bean)
             }
             LoginUtil.startLoginActivity(2, activity)

@@ -25,7 +25,7 @@ class LoginCallback(val activity: Activity) : Callback<UserData?> {
     override fun onFailure(call: Call<UserData?>, t: Throwable) {
         // 请求失败，上报埋点并跳转登录页面
         val resolve: Int? = c_2.b("110101", "eventId", "110101", "eventId", 1)
-        val bundle = TrackerDataManager.newTrackerData()
+        val bundle = TrackerDataManager.createTrackerData()
         // p is set only when c_2.b returns a value; otherwise the new tracker data keeps its
         // default.
         if (resolve != null) {
@@ -60,7 +60,7 @@ class LoginCallback(val activity: Activity) : Callback<UserData?> {
                 LoginHelper.handleLoginSuccess(activity, userData, 3, 1)
             } else {
                 //处理一键登录失败的逻辑，回退到登录页面
-                val bundle1 = TrackerDataManager.newTrackerData()
+                val bundle1 = TrackerDataManager.createTrackerData()
                 if (resolve1 != null) {
                     bundle1.p = resolve1
                 }
@@ -80,7 +80,7 @@ class LoginCallback(val activity: Activity) : Callback<UserData?> {
             }
         } else {
             //处理一键登录失败的逻辑，回退到登录页面
-            val bundle1 = TrackerDataManager.newTrackerData()
+            val bundle1 = TrackerDataManager.createTrackerData()
             if (resolve1 != null) {
                 bundle1.p = resolve1
             }

@@ -111,7 +111,7 @@ class OneKeyLoginHelper {
             } else if (i != 1011) {
                 // 登录失败，上报埋点
                 val resolve: Int? = c_2.b("110101", "eventId", "110101", "eventId", 1)
-                val bundle = TrackerDataManager.newTrackerData()
+                val bundle = TrackerDataManager.createTrackerData()
                 if (resolve != null) {
                     bundle.p = resolve
                 }
@@ -120,7 +120,7 @@ class OneKeyLoginHelper {
                     // The tracker is queued only when g_2.a is 1 and equalsParams returns false.
                     if (!RouteUtils.equalsParams("110101", "eventId", "110101", "eventId", "110101", "0"))
                     {
-                        val bean = TrackerDataManager.buildBean(2, "110101", bundle)
+                        val bean = TrackerDataManager.createTrackerBean(2, "110101", bundle)
                         FBTrackerUploadManager.addTracker(bean)
                     }
                 }

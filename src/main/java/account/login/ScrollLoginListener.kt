@@ -33,7 +33,7 @@ class ScrollLoginListener(val granterTracker: Any?, val key: Any?) : OpenLoginAu
         Logger.d("LoginUtilTools", message)
         if (code == 1000) {
             Logger.d("LoginUtilTools", "" + code + "result==" + result)
-            val data = TrackerDataManager.createData()
+            val data = TrackerDataManager.createTrackerData()
             data.setKey(1)
             if (androidx.compose.foundation.layout.g_2.a == 1) {
                 val event = RouteUtils.createRouter("", "eventId", "")
@@ -41,13 +41,13 @@ class ScrollLoginListener(val granterTracker: Any?, val key: Any?) : OpenLoginAu
                 event.upload(1)
             }
         } else {
-            val data = TrackerDataManager.createData()
+            val data = TrackerDataManager.createTrackerData()
             data.setP(1)
             data.setType(6)
             if (androidx.compose.foundation.layout.g_2.a == 1
                 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")
             ) {
-                val bean = TrackerDataManager.createBean(2, "", data)
+                val bean = TrackerDataManager.createTrackerBean(2, "", data)
                 FBTrackerUploadManager.instance.upload(bean)
             }
             LoginUtil.startLoginActivity(2, activity)

@@ -34,7 +34,7 @@ public final class UserInfoCallback implements Callback<UserData> {
             Activity activity = this.context;
             if (userData == null || userData.getData() == null) {
                 Integer resolve = androidx.appcompat.widget.c_2.b("110101", "eventId", "110101", "eventId", 1);
-                FBTrackerData uploader = TrackerDataManager.create();
+                FBTrackerData uploader = TrackerDataManager.createTrackerData();
                 if (resolve != null) {
                     uploader.setP(resolve);
                 }
@@ -60,7 +60,7 @@ public final class UserInfoCallback implements Callback<UserData> {
                 return;
             }
             Integer resolve2 = androidx.appcompat.widget.c_2.b("110101", "eventId", "110101", "eventId", 1);
-            FBTrackerData uploader2 = TrackerDataManager.create();
+            FBTrackerData uploader2 = TrackerDataManager.createTrackerData();
             if (resolve2 != null) {
                 uploader2.setP(resolve2);
             }
@@ -83,7 +83,7 @@ public final class UserInfoCallback implements Callback<UserData> {
     @Override
     public final void onFailure(Call<UserData> call, Throwable t) {
         Integer resolve = androidx.appcompat.widget.c_2.b("110101", "eventId", "110101", "eventId", 1);
-        FBTrackerData uploader = TrackerDataManager.create();
+        FBTrackerData uploader = TrackerDataManager.createTrackerData();
         if (resolve != null) {
             uploader.setP(resolve);
         }

@@ -29,7 +29,7 @@ public final class AccountSafeCallListener implements MessageDialogListener {
         // The last argument is 1 for cancel and 2 for confirm. A null result leaves the tab of the
         // current tracker data unchanged.
         Integer eventPosition = c_2.b(eventId, "eventId", eventId, "eventId", 1);
-        FBTrackerData data = TrackerDataManager.currentData();
+        FBTrackerData data = TrackerDataManager.getTrackerData();
         if (eventPosition != null) {
           data.setTab(eventPosition);
         }
@@ -48,7 +48,7 @@ public final class AccountSafeCallListener implements MessageDialogListener {
     public final void onConfirm(CommonDialog dialog) {
         String eventId = "171901";
         Integer eventPosition = c_2.b(eventId, "eventId", eventId, "eventId", 2);
-        FBTrackerData data = TrackerDataManager.currentData();
+        FBTrackerData data = TrackerDataManager.getTrackerData();
         if (eventPosition != null) {
             data.setTab(eventPosition);
         }

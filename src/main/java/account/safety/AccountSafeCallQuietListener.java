@@ -28,7 +28,7 @@ public final class AccountSafeCallQuietListener implements MessageDialogListener
         // Cancel passes 1 and confirm passes 2. A null result keeps the tracker data's current
         // tab.
         Integer eventPosition = c_2.b(eventId, "eventId", eventId, "eventId", 1);
-        FBTrackerData data = TrackerDataManager.currentData();
+        FBTrackerData data = TrackerDataManager.getTrackerData();
         if (eventPosition != null) {
             data.setTab(eventPosition);
         }
@@ -46,7 +46,7 @@ public final class AccountSafeCallQuietListener implements MessageDialogListener
     public final void onConfirm(CommonDialog dialog) {
         String eventId = "171902";
         Integer eventPosition = c_2.b(eventId, "eventId", eventId, "eventId", 2);
-        FBTrackerData data = TrackerDataManager.currentData();
+        FBTrackerData data = TrackerDataManager.getTrackerData();
         if (eventPosition != null) {
             data.setTab(eventPosition);
         }

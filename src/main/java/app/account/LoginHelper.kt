@@ -301,7 +301,7 @@ object LoginHelper {
             oneKeyLoginHelper.finishLogin(true)
         } else if (!isFirstRegister) {
             val postcard = Router.route("/account/NotificationActivity")
-            postcard.putExtra("source_from", sourceFrom)
+            postcard.withObject("source_from", sourceFrom)
             postcard.navigate(true)
         } else if (LoginInfo.getInstance().isLogin) {
             if (LoginInfo.getInstance().isFresh && AgreementConfig.isUpdating) {
@@ -314,7 +314,7 @@ object LoginHelper {
                     QuestionnaireRouter.openQuestionnaire(1, 2, "", sourceFrom)
                 } else {
                     val postcard = Router.route("/account/StyleActivity")
-                    postcard.putExtra("source_from", 2)
+                    postcard.withObject("source_from", 2)
                     postcard.navigate(true)
                 }
             } else {

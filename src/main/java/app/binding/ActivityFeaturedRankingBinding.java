@@ -33,10 +33,10 @@ public final class ActivityFeaturedRankingBinding implements ViewBinding {
     public static ActivityFeaturedRankingBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.activity_featured_ranking, parent, false);
         int id = R.id.tab_layout;
-        TabLayout tabLayout = ViewFinder.find(id, root);
+        TabLayout tabLayout = ViewFinder.findChildViewById(id, root);
         if (tabLayout != null) {
             id = R.id.vp2;
-            ViewPager2 vp2 = ViewFinder.find(id, root);
+            ViewPager2 vp2 = ViewFinder.findChildViewById(id, root);
             if (vp2 != null) {
                 return new ActivityFeaturedRankingBinding((ConstraintLayout) root, tabLayout, vp2);
             }

@@ -103,47 +103,47 @@ public final class GoodsHorizontalItemBinding implements ViewBinding {
         // reported.
         int viewId = R.id.iv_icon;
         AppCompatImageView iconView;
-        iconView = (AppCompatImageView) ViewFinder.find(viewId, root);
+        iconView = (AppCompatImageView) ViewFinder.findChildViewById(viewId, root);
         if (iconView != null) {
             viewId = R.id.iv_img;
             AppCompatImageView imageView;
-            imageView = (AppCompatImageView) ViewFinder.find(viewId, root);
+            imageView = (AppCompatImageView) ViewFinder.findChildViewById(viewId, root);
             if (imageView != null) {
                 viewId = R.id.ll_text;
                 LinearLayout supportLayoutView;
-                supportLayoutView = (LinearLayout) ViewFinder.find(viewId, root);
+                supportLayoutView = (LinearLayout) ViewFinder.findChildViewById(viewId, root);
                 if (supportLayoutView != null) {
                     viewId = R.id.tv_brand_buffix;
                     AppCompatTextView tvBrandBuffix;
-                    tvBrandBuffix = (AppCompatTextView) ViewFinder.find(viewId, root);
+                    tvBrandBuffix = (AppCompatTextView) ViewFinder.findChildViewById(viewId, root);
                     if (tvBrandBuffix != null) {
                         viewId = R.id.tv_discount_price;
                         AppCompatTextView tvDiscountPrice;
-                        tvDiscountPrice = (AppCompatTextView) ViewFinder.find(viewId, root);
+                        tvDiscountPrice = (AppCompatTextView) ViewFinder.findChildViewById(viewId, root);
                         if (tvDiscountPrice != null) {
                             viewId = R.id.tv_new_product;
                             AppCompatImageView tvNewProduct;
-                            tvNewProduct = (AppCompatImageView) ViewFinder.find(viewId, root);
+                            tvNewProduct = (AppCompatImageView) ViewFinder.findChildViewById(viewId, root);
                             if (tvNewProduct != null) {
                                 viewId = R.id.tv_production_name;
                                 AppCompatTextView tvProductionName;
-                                tvProductionName = (AppCompatTextView) ViewFinder.find(viewId, root);
+                                tvProductionName = (AppCompatTextView) ViewFinder.findChildViewById(viewId, root);
                                 if (tvProductionName != null) {
                                     viewId = R.id.tv_production_price;
                                     AppCompatTextView tvProductionPrice;
-                                    tvProductionPrice = (AppCompatTextView) ViewFinder.find(viewId, root);
+                                    tvProductionPrice = (AppCompatTextView) ViewFinder.findChildViewById(viewId, root);
                                     if (tvProductionPrice != null) {
                                         viewId = R.id.tv_sell_out;
                                         AppCompatTextView tvSellOut;
-                                        tvSellOut = (AppCompatTextView) ViewFinder.find(viewId, root);
+                                        tvSellOut = (AppCompatTextView) ViewFinder.findChildViewById(viewId, root);
                                         if (tvSellOut != null) {
                                             viewId = R.id.tv_spu_brand;
                                             AppCompatTextView tvSpuBrand;
-                                            tvSpuBrand = (AppCompatTextView) ViewFinder.find(viewId, root);
+                                            tvSpuBrand = (AppCompatTextView) ViewFinder.findChildViewById(viewId, root);
                                             if (tvSpuBrand != null) {
                                                 viewId = R.id.tv_spu_color;
                                                 TextView tvSpuColor;
-                                                tvSpuColor = (TextView) ViewFinder.find(viewId, root);
+                                                tvSpuColor = (TextView) ViewFinder.findChildViewById(viewId, root);
                                                 if (tvSpuColor != null) {
                                                     // The inflated root is cast to LinearLayout. A
                                                     // layout with a different root type throws

@@ -84,36 +84,36 @@ public final class OrderDetailItemBinding implements ViewBinding {
         View root = inflater.inflate(R.layout.item_order_detail_layout, parent, false);
         int viewId = R.id.barrier_activity_row_bottom;
         Barrier barrierView;
-        barrierView = (Barrier) ViewFinder.find(viewId, root);
+        barrierView = (Barrier) ViewFinder.findChildViewById(viewId, root);
         if (barrierView != null) {
             viewId = R.id.cl_title;
             ConstraintLayout rootLayout;
-            rootLayout = (ConstraintLayout) ViewFinder.find(viewId, root);
+            rootLayout = (ConstraintLayout) ViewFinder.findChildViewById(viewId, root);
             if (rootLayout != null) {
                 viewId = R.id.goods_item_root;
                 LinearLayout listGroup;
-                listGroup = (LinearLayout) ViewFinder.find(viewId, root);
+                listGroup = (LinearLayout) ViewFinder.findChildViewById(viewId, root);
                 if (listGroup != null) {
                     viewId = R.id.iv_arrow;
                     AppCompatImageView arrowIcon;
-                    arrowIcon = (AppCompatImageView) ViewFinder.find(viewId, root);
+                    arrowIcon = (AppCompatImageView) ViewFinder.findChildViewById(viewId, root);
                     if (arrowIcon != null) {
                         viewId = R.id.tv_buy_give;
                         AppCompatTextView buyGiveText;
-                        buyGiveText = (AppCompatTextView) ViewFinder.find(viewId, root);
+                        buyGiveText = (AppCompatTextView) ViewFinder.findChildViewById(viewId, root);
                         if (buyGiveText != null) {
                             viewId = R.id.tv_buy_give_desc;
                             AppCompatTextView buyGiveDescText;
-                            buyGiveDescText = (AppCompatTextView) ViewFinder.find(viewId, root);
+                            buyGiveDescText = (AppCompatTextView) ViewFinder.findChildViewById(viewId, root);
                             if (buyGiveDescText != null) {
                                 viewId = R.id.tv_wait_delivery_remark;
                                 AppCompatTextView remarkText;
-                                remarkText = (AppCompatTextView) ViewFinder.find(viewId, root);
+                                remarkText = (AppCompatTextView) ViewFinder.findChildViewById(viewId, root);
                                 if (remarkText != null) {
                                     // This view is only checked for presence and is not cast, so
                                     // any View type in the layout is accepted.
                                     viewId = R.id.view_gift_line;
-                                    View giftLineView = ViewFinder.find(viewId, root);
+                                    View giftLineView = ViewFinder.findChildViewById(viewId, root);
                                     if (giftLineView != null) {
                                         // Casting root to LinearLayout throws if the layout's root
                                         // element changes type.

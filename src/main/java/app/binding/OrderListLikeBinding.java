@@ -76,15 +76,15 @@ public final class OrderListLikeBinding implements ViewBinding {
         ConstraintLayout layoutView = (ConstraintLayout) root;
         int viewId = R.id.recycler_view;
         RecyclerView recyclerView;
-        recyclerView = (RecyclerView) ViewFinder.find(viewId, root);
+        recyclerView = (RecyclerView) ViewFinder.findChildViewById(viewId, root);
         if (recyclerView != null) {
             viewId = R.id.tv_no_data;
             AppCompatTextView tvNoData;
-            tvNoData = (AppCompatTextView) ViewFinder.find(viewId, root);
+            tvNoData = (AppCompatTextView) ViewFinder.findChildViewById(viewId, root);
             if (tvNoData != null) {
                 viewId = R.id.tv_title;
                 AppCompatTextView tvTitle;
-                tvTitle = (AppCompatTextView) ViewFinder.find(viewId, root);
+                tvTitle = (AppCompatTextView) ViewFinder.findChildViewById(viewId, root);
                 if (tvTitle != null) {
                     // The same root is passed as both rootLayout and hostView.
                     return new OrderListLikeBinding(layoutView, layoutView, recyclerView, tvNoData, tvTitle);

@@ -34,7 +34,7 @@ public final class TabAllBinding implements ViewBinding {
         View root = layoutInflater.inflate(R.layout.tab_all_view, null, false);
         int viewId = R.id.tab_text;
         TextView labelView;
-        labelView = (TextView) ViewFinder.find(viewId, root);
+        labelView = (TextView) ViewFinder.findChildViewById(viewId, root);
         if (labelView != null) {
             // The root must be a ConstraintLayout, or this cast throws.
             return new TabAllBinding((ConstraintLayout) root, labelView, 2);

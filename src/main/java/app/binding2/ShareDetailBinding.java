@@ -50,22 +50,22 @@ implements ViewBinding {
         // n always holds the id being looked up, so the exception message names the first view
         // that was not found. The lookups stop at that miss.
         int n = R.id.iv_share_img;
-        Object object = (AppCompatImageView)ViewFinder.findChildView(n, view);
+        Object object = (AppCompatImageView)ViewFinder.findChildViewById(n, view);
         if (object != null) {
             n = R.id.ll_bottom;
-            ConstraintLayout constraintLayout = (ConstraintLayout)ViewFinder.findChildView(n, view);
+            ConstraintLayout constraintLayout = (ConstraintLayout)ViewFinder.findChildViewById(n, view);
             if (constraintLayout != null) {
                 n = R.id.ll_wechat_down;
-                LinearLayout linearLayout2 = (LinearLayout)ViewFinder.findChildView(n, view);
+                LinearLayout linearLayout2 = (LinearLayout)ViewFinder.findChildViewById(n, view);
                 if (linearLayout2 != null) {
                     n = R.id.ll_wechat_friend;
-                    LinearLayout linearLayout3 = (LinearLayout)ViewFinder.findChildView(n, view);
+                    LinearLayout linearLayout3 = (LinearLayout)ViewFinder.findChildViewById(n, view);
                     if (linearLayout3 != null) {
                         n = R.id.ll_wechat_friend_cricle;
-                        LinearLayout linearLayout4 = (LinearLayout)ViewFinder.findChildView(n, view);
+                        LinearLayout linearLayout4 = (LinearLayout)ViewFinder.findChildViewById(n, view);
                         if (linearLayout4 != null) {
                             n = R.id.ll_wechat_more;
-                            LinearLayout linearLayout5 = (LinearLayout)ViewFinder.findChildView(n, view);
+                            LinearLayout linearLayout5 = (LinearLayout)ViewFinder.findChildViewById(n, view);
                             if (linearLayout5 != null) {
                                 // Assumes the layout's top element is a ConstraintLayout.
                                 return new ShareDetailBinding((ConstraintLayout)view, (AppCompatImageView)object, constraintLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5);

@@ -77,22 +77,22 @@ public final class AvatarItemBinding implements ViewBinding {
      */
     public static AvatarItemBinding bind(View root) {
         int id = R.id.badge_image;
-        AppCompatImageView ivImage = ViewFinder.find(id, root);
+        AppCompatImageView ivImage = ViewFinder.findChildViewById(id, root);
         if (ivImage != null) {
             id = R.id.left_panel;
-            AppCompatImageView startView = ViewFinder.find(id, root);
+            AppCompatImageView startView = ViewFinder.findChildViewById(id, root);
             if (startView != null) {
                 id = R.id.title_text;
-                AppCompatTextView tvTitle = ViewFinder.find(id, root);
+                AppCompatTextView tvTitle = ViewFinder.findChildViewById(id, root);
                 if (tvTitle != null) {
                     id = R.id.avatar_view;
-                    AvatarImageView avatarLayout = ViewFinder.find(id, root);
+                    AvatarImageView avatarLayout = ViewFinder.findChildViewById(id, root);
                     if (avatarLayout != null) {
                         id = R.id.subtitle_text;
-                        AppCompatTextView tvDesc = ViewFinder.find(id, root);
+                        AppCompatTextView tvDesc = ViewFinder.findChildViewById(id, root);
                         if (tvDesc != null) {
                             id = R.id.right_panel;
-                            AppCompatTextView endView = ViewFinder.find(id, root);
+                            AppCompatTextView endView = ViewFinder.findChildViewById(id, root);
                             if (endView != null) {
                                 return new AvatarItemBinding((LinearLayout) root, avatarLayout, ivImage, startView,
                                         tvTitle, tvDesc, endView);

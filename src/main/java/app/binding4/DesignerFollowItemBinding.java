@@ -49,13 +49,13 @@ public final class DesignerFollowItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_add_follow;
-            AppCompatImageView ivAddFollow = (AppCompatImageView) ViewFinder.findChildView(id, root);
+            AppCompatImageView ivAddFollow = (AppCompatImageView) ViewFinder.findChildViewById(id, root);
             if (ivAddFollow == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            AppCompatTextView tvName = (AppCompatTextView) ViewFinder.findChildView(id, root);
+            AppCompatTextView tvName = (AppCompatTextView) ViewFinder.findChildViewById(id, root);
             if (tvName == null) {
                 break missingId;
             }

@@ -46,13 +46,13 @@ public final class DesignerFragmentBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.no_data_view;
-            TextView noDataView = (TextView) ViewFinder.findChildView(id, root);
+            TextView noDataView = (TextView) ViewFinder.findChildViewById(id, root);
             if (noDataView == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(id, root);
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, root);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -54,13 +54,13 @@ public final class ItemBinding implements ViewBinding {
      */
     public static ItemBinding bind(View root) {
         int id = R.id.iv;
-        AppCompatImageView ivLeft = ViewFinder.find(id, root);
+        AppCompatImageView ivLeft = ViewFinder.findChildViewById(id, root);
         if (ivLeft != null) {
             id = R.id.tv1;
-            AppCompatTextView tvTitle = ViewFinder.find(id, root);
+            AppCompatTextView tvTitle = ViewFinder.findChildViewById(id, root);
             if (tvTitle != null) {
                 id = R.id.tv2;
-                AppCompatTextView extraView = ViewFinder.find(id, root);
+                AppCompatTextView extraView = ViewFinder.findChildViewById(id, root);
                 if (extraView != null) {
                     return new ItemBinding(ivLeft, tvTitle, extraView, (ConstraintLayout) root);
                 }

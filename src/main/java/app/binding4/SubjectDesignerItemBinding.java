@@ -99,13 +99,13 @@ public final class SubjectDesignerItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.child;
-            ConstraintLayout child = (ConstraintLayout) ViewFinder.findChildView(id, root);
+            ConstraintLayout child = (ConstraintLayout) ViewFinder.findChildViewById(id, root);
             if (child == null) {
                 break missingId;
             }
 
             id = R.id.iv_avatar;
-            AvatarImageView ivAvatar = (AvatarImageView) ViewFinder.findChildView(id, root);
+            AvatarImageView ivAvatar = (AvatarImageView) ViewFinder.findChildViewById(id, root);
             if (ivAvatar == null) {
                 break missingId;
             }
@@ -115,13 +115,13 @@ public final class SubjectDesignerItemBinding implements ViewBinding {
             ConstraintLayout mBanner = (ConstraintLayout) root;
 
             id = R.id.tv_desc;
-            AppCompatTextView tvDesc = (AppCompatTextView) ViewFinder.findChildView(id, root);
+            AppCompatTextView tvDesc = (AppCompatTextView) ViewFinder.findChildViewById(id, root);
             if (tvDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            AppCompatTextView tvName = (AppCompatTextView) ViewFinder.findChildView(id, root);
+            AppCompatTextView tvName = (AppCompatTextView) ViewFinder.findChildViewById(id, root);
             if (tvName == null) {
                 break missingId;
             }

@@ -45,7 +45,7 @@ public final class SubjectVerticalGoodsItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(id, root);
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, root);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -66,19 +66,19 @@ public final class FeaturedMatchBannerBinding implements ViewBinding {
         missingId:
         {
             id = R.id.iv_goods;
-            AppCompatImageView ivGoods = (AppCompatImageView) ViewFinder.findView(id, root);
+            AppCompatImageView ivGoods = (AppCompatImageView) ViewFinder.findChildViewById(id, root);
             if (ivGoods == null) {
                 break missingId;
             }
 
             id = R.id.tv_price;
-            AppCompatTextView tvPrice = (AppCompatTextView) ViewFinder.findView(id, root);
+            AppCompatTextView tvPrice = (AppCompatTextView) ViewFinder.findChildViewById(id, root);
             if (tvPrice == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findView(id, root);
+            AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChildViewById(id, root);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -67,13 +67,13 @@ public final class SubjectTitleImageBinding implements ViewBinding {
         missingId:
         {
             id = R.id.iv_cover;
-            AppCompatImageView ivCover = (AppCompatImageView) ViewFinder.findView(id, root);
+            AppCompatImageView ivCover = (AppCompatImageView) ViewFinder.findChildViewById(id, root);
             if (ivCover == null) {
                 break missingId;
             }
 
             id = R.id.iv_jump;
-            AppCompatImageView ivJump = (AppCompatImageView) ViewFinder.findView(id, root);
+            AppCompatImageView ivJump = (AppCompatImageView) ViewFinder.findChildViewById(id, root);
             if (ivJump == null) {
                 break missingId;
             }

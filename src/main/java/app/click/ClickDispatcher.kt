@@ -96,7 +96,7 @@ class ClickDispatcher(
                     target as WechatShareDetailActivity
                 if (g_2.a == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
                     val bean: FBTrackerBean =
-                        TrackerDataManager.createTracker(2, "", null as FBTrackerData?)
+                        TrackerDataManager.createTrackerBean(2, "", null as FBTrackerData?)
                     FBTrackerUploadManager.addTracker(bean)
                 }
                 ShareUtils.share(activity.activity, activity.shareData, ShareSucceedListener(activity, 0))
@@ -170,11 +170,11 @@ class ClickDispatcher(
                 if (NetworkChecker.checkNetwork()) {
                     if (g_2.a == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
                         val bean: FBTrackerBean =
-                            TrackerDataManager.createTracker(2, "", null as FBTrackerData?)
+                            TrackerDataManager.createTrackerBean(2, "", null as FBTrackerData?)
                         FBTrackerUploadManager.addTracker(bean)
                     }
                     if (activity.addressList.size >= 10) {
-                        ToastUtils2.showToast(R.string.most_10_address)
+                        ToastUtils2.show(R.string.most_10_address)
                     } else {
                         AddressRouter.openAddNewAddress(activity.activity, 104)
                     }
@@ -203,7 +203,7 @@ class ClickDispatcher(
                             }
                             if (g_2.a == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
                                 val bean: FBTrackerBean =
-                                    TrackerDataManager.createTracker(
+                                    TrackerDataManager.createTrackerBean(
                                         2,
                                         "",
                                         trackerData
@@ -242,7 +242,7 @@ class ClickDispatcher(
                             }
                             if (g_2.a == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
                                 val bean: FBTrackerBean =
-                                    TrackerDataManager.createTracker(
+                                    TrackerDataManager.createTrackerBean(
                                         2,
                                         "",
                                         trackerData
@@ -268,7 +268,7 @@ class ClickDispatcher(
                 }
                 if (g_2.a == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
                     val bean: FBTrackerBean =
-                        TrackerDataManager.createTracker(2, "", trackerData)
+                        TrackerDataManager.createTrackerBean(2, "", trackerData)
                     FBTrackerUploadManager.addTracker(bean)
                 }
                 activity.isLoading = true
@@ -356,7 +356,7 @@ class ClickDispatcher(
                     activity.activity,
                     screenShotBitmap, "ShopGallery"
                 )
-                ToastUtils2.showToastIn(
+                ToastUtils2.show(
                     activity.activity,
                     activity.getString(R.string.picture_already_save_photos)
                 )
@@ -403,15 +403,15 @@ class ClickDispatcher(
 
             19 -> {
                 val s: String = target as String
-                ToastUtils2.showMessage(s, false)
+                ToastUtils2.show(s, false)
             }
 
             20 -> {
                 val floatingView: ShoppingCartFloatingView =
                     target as ShoppingCartFloatingView
                 if (!FastClickUtil.isFastClick(view)) {
-                    if (!NetworkUtils2.isNetworkConnected(view.context)) {
-                        ToastUtils2.showErrorToast(
+                    if (!NetworkUtils2.isConnected(view.context)) {
+                        ToastUtils2.show(
                             view.context,
                             view.context.getString(R.string.common_network)
                         )
@@ -424,7 +424,7 @@ class ClickDispatcher(
                                     )
                                 ) {
                                     val bean: FBTrackerBean =
-                                        TrackerDataManager.createTracker(
+                                        TrackerDataManager.createTrackerBean(
                                             2, fbEvent, null as FBTrackerData?
                                         )
                                     FBTrackerUploadManager.addTracker(bean)
@@ -457,8 +457,8 @@ class ClickDispatcher(
             23 -> {
                 val adapter: LogisticsDetailAdapter = target as LogisticsDetailAdapter
                 val context: Context = adapter.context
-                if (!NetworkUtils2.isNetworkConnected(context)) {
-                    ToastUtils2.showToastIn(context, context.getString(R.string.common_network))
+                if (!NetworkUtils2.isConnected(context)) {
+                    ToastUtils2.show(context, context.getString(R.string.common_network))
                     return
                 }
                 QiyuReportUtil.logisticsService(
@@ -491,7 +491,7 @@ class ClickDispatcher(
                         }
                         if (g_2.a == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
                             val bean: FBTrackerBean =
-                                TrackerDataManager.createTracker(2, "", trackerData)
+                                TrackerDataManager.createTrackerBean(2, "", trackerData)
                             FBTrackerUploadManager.addTracker(bean)
                         }
                         activity.jumpGiftCardSelect()

@@ -141,7 +141,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                 }
 
                 if (!NetworkUtils2.isConnected(activity)) {
-                    ToastUtils2.showInActivity(activity, activity.getString(R.string.common_network))
+                    ToastUtils2.show(activity, activity.getString(R.string.common_network))
                     return
                 }
 
@@ -200,7 +200,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                 }
 
                 if (!NetworkUtils2.isConnected(v.getContext())) {
-                    ToastUtils2.showToast(
+                    ToastUtils2.show(
                         v.getContext(),
                         v.getContext().getString(R.string.common_network)
                     )
@@ -213,7 +213,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                         var data2: FBTrackerData? = null
                         val spuId = view.spuId
                         if (spuId != null && !spuId.isEmpty()) {
-                            val data = TrackerDataManager.createData()
+                            val data = TrackerDataManager.createTrackerData()
                             data2 = data
                             if (!TextUtils.isEmpty(spuId)) {
                                 data.setSpuId(spuId)
@@ -229,13 +229,13 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                                 "0"
                             )
                         ) {
-                            val trackerB = TrackerDataManager.createBean(2, eventId, data2)
+                            val trackerB = TrackerDataManager.createTrackerBean(2, eventId, data2)
                             FBTrackerUploadManager.addTracker(trackerB)
                         }
                     } else if ("" == view.fbEvent) {
                         val eventId2 = view.fbEvent
                         val categoryId = view.categoryId
-                        val dataB = TrackerDataManager.createData()
+                        val dataB = TrackerDataManager.createTrackerData()
                         if (!TextUtils.isEmpty(categoryId)) {
                             dataB.setCategoryId(categoryId)
                         }
@@ -249,12 +249,12 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                                 "0"
                             )
                         ) {
-                            val trackerB = TrackerDataManager.createBean(2, eventId2, dataB)
+                            val trackerB = TrackerDataManager.createTrackerBean(2, eventId2, dataB)
                             FBTrackerUploadManager.addTracker(trackerB)
                         }
                     } else if ("" == view.fbEvent) {
                         val eventId3 = view.fbEvent
-                        val dataB = TrackerDataManager.createData()
+                        val dataB = TrackerDataManager.createTrackerData()
                         val brandId = view.emptyValue
                         if (!TextUtils.isEmpty(brandId)) {
                             dataB.setDesignerId(brandId)
@@ -274,13 +274,13 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                                 "0"
                             )
                         ) {
-                            val trackerB = TrackerDataManager.createBean(2, eventId3, dataB)
+                            val trackerB = TrackerDataManager.createTrackerBean(2, eventId3, dataB)
                             FBTrackerUploadManager.addTracker(trackerB)
                         }
                     } else if (TextUtils.equals("", view.fbEvent)) {
                         val eventId4 = view.fbEvent
                         val activityId = view.activityId
-                        val dataB = TrackerDataManager.createData()
+                        val dataB = TrackerDataManager.createTrackerData()
                         if (!TextUtils.isEmpty(activityId)) {
                             dataB.setActivityId(activityId)
                         }
@@ -294,7 +294,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                                 "0"
                             )
                         ) {
-                            val trackerB = TrackerDataManager.createBean(2, eventId4, dataB)
+                            val trackerB = TrackerDataManager.createTrackerBean(2, eventId4, dataB)
                             FBTrackerUploadManager.addTracker(trackerB)
                         }
                     } else {
@@ -308,7 +308,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                                 "0"
                             )
                         ) {
-                            val trackerB = TrackerDataManager.createBean(2, eventId5, null)
+                            val trackerB = TrackerDataManager.createTrackerBean(2, eventId5, null)
                             FBTrackerUploadManager.addTracker(trackerB)
                         }
                     }
@@ -359,7 +359,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
             }
             18 -> {
                 val orderInfo = target as OrdersItemInfo
-                ToastUtils2.showText((orderInfo.getOrderItems()[0] as OrderItemInfo).getDeliverDescToast(), false)
+                ToastUtils2.show((orderInfo.getOrderItems()[0] as OrderItemInfo).getDeliverDescToast(), false)
             }
             19 -> {
                 val dialog = target as LogisticsTimeDialog
@@ -369,7 +369,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                 val activity = target as SearchFilterActivityNew
                 if (!FastClickUtil.isFastClick(v) && NetworkChecker.checkNetwork()) {
                     val currentTabIndex = activity.statisticsTab
-                    val dataB = TrackerDataManager.createData()
+                    val dataB = TrackerDataManager.createTrackerData()
                     if (currentTabIndex != null) {
                         dataB.setTab(currentTabIndex)
                     }
@@ -377,7 +377,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                     if (1 == g_2.a) {
                         val eventId = ""
                         if (!RouteUtils.equalsParams(eventId, "eventId", eventId, "eventId", eventId, "0")) {
-                            val trackerB = TrackerDataManager.createBean(2, eventId, dataB)
+                            val trackerB = TrackerDataManager.createTrackerBean(2, eventId, dataB)
                             FBTrackerUploadManager.addTracker(trackerB)
                         }
                     }

@@ -82,8 +82,8 @@ class DispatchingClickListener(
                 val activity = target as WriteOffAccountReasonActivity
                 // The network check comes before the fast-click check, so an offline tap shows the
                 // warning without calling isFastClick.
-                if (!NetworkUtils2.isNetworkConnected(activity)) {
-                    ToastUtils2.showWarningToast(
+                if (!NetworkUtils2.isConnected(activity)) {
+                    ToastUtils2.show(
                         activity,
                         activity.baseContext.resources.getString(com.peldavio.account.R.string.common_network)
                     )
@@ -95,10 +95,10 @@ class DispatchingClickListener(
                     if (activity.reasonType == 3 && TextUtils.isEmpty(
                             activity.viewBinding.etReason.text.toString().trim().also { activity.reasonTip = it })
                     ) {
-                        ToastUtils2.showToast(com.peldavio.account.R.string.input_detail_reason)
+                        ToastUtils2.show(com.peldavio.account.R.string.input_detail_reason)
                     } else {
                         val reason = activity.reasonTip
-                        val data = TrackerDataManager.createData()
+                        val data = TrackerDataManager.createTrackerData()
                         if (!TextUtils.isEmpty(reason)) {
                             data.reason = reason
                         }
@@ -109,7 +109,7 @@ class DispatchingClickListener(
                                 "173401", "eventId", "173401", "eventId", "173401", "0"
                             )
                         ) {
-                            val bean = TrackerDataManager.createBean(2, "173401", data)
+                            val bean = TrackerDataManager.createTrackerBean(2, "173401", data)
                             FBTrackerUploadManager.instance.addTracker(bean)
                         }
                         // Navigation happens only when activity.reason is non-null. For type 3 it
@@ -118,11 +118,11 @@ class DispatchingClickListener(
                         val closeDetail = activity.reasonTip
                         if (closeDetail != null) {
                             val writeOffType = activity.reasonType
-                            val request = Router.build("/account/WriteOffAccountConditionActivity")
+                            val request = Router.route("/account/WriteOffAccountConditionActivity")
                             // The value comes first and the key second, the reverse of the
                             // putString call below.
-                            request.putInt(writeOffType, "write_off_type")
-                            request.putString("write_off_detail_reason", closeDetail)
+                            request.withInt(writeOffType, "write_off_type")
+                            request.withString("write_off_detail_reason", closeDetail)
                             request.navigate(true)
                         }
                     }
@@ -160,7 +160,7 @@ class DispatchingClickListener(
                             "140501", "eventId", "140501", "eventId", "140501", "0"
                         )
                     ) {
-                        val bean = TrackerDataManager.createBean(2, "140501", null)
+                        val bean = TrackerDataManager.createTrackerBean(2, "140501", null)
                         FBTrackerUploadManager.instance.addTracker(bean)
                     }
                     // Sharing needs both a non-null shareBean and a non-empty miniId. The tracker
@@ -278,7 +278,7 @@ class DispatchingClickListener(
                 (activity.viewBinding as ActivityImageVideoPreviewBinding).ivScreenShot.setImageBitmap(bitmap)
                 //保存到相册
                 ImageSaver.saveImageToGallery(activity.activity, bitmap, "Fabrique")
-                ToastUtils2.showSuccessToast(activity.activity, activity.getString(R.string.picture_already_save_photos))
+                ToastUtils2.show(activity.activity, activity.getString(R.string.picture_already_save_photos))
                 (activity.viewBinding as ActivityImageVideoPreviewBinding).clBg.visibility = View.GONE
                 // The cover bitmap is released only after its pixels were drawn into the shot. It
                 // is then set to null, so any later use of coverBitmap must handle null.
@@ -482,7 +482,7 @@ class DispatchingClickListener(
                 val activity = target as MemberHomeActivity
                 // The toast shown is the common_network string, and the observers are set up again
                 // after it.
-                ToastUtils2.showSuccessToast(activity.activity, activity.getString(com.peldavio.user.R.string.common_network))
+                ToastUtils2.show(activity.activity, activity.getString(com.peldavio.user.R.string.common_network))
                 activity.initObserver()
             }
             else -> (target as MyFabValueActivity).loadData()

@@ -101,7 +101,7 @@ class DispatchingObserver<T>(
                     // changes nothing.
                     if (bean.code == 2000) {
                         LiveEventBus.get("event_apply_writeoff_success", String::class.java).post("event_apply_writeoff_success")
-                        Router.build("/account/WriteOffApplySuccessActivity").navigate(true)
+                        Router.route("/account/WriteOffApplySuccessActivity").navigate(true)
                         activity.finish()
                     } else if (bean.code == 2034) {
                         activity.viewModel.showErrorDialog(activity, bean.msg)
@@ -380,13 +380,13 @@ class DispatchingObserver<T>(
                 val bean = value as CommonBaseBean?
                 if (bean != null) {
                     if (bean.code == 2000) {
-                        ToastUtils2.showResToast(com.peldavio.mall.R.string.has_add_to_cart)
+                        ToastUtils2.show(com.peldavio.mall.R.string.has_add_to_cart)
                         LiveEventBus.get("refresh_shopping_cart", String::class.java).post("refresh_shopping_cart")
                         activity.viewBinding.ivCart.refreshCartNum()
                     } else if (bean.code == 3033) {
-                        ToastUtils2.showTextToast(bean.msg, false)
+                        ToastUtils2.show(bean.msg, false)
                     } else {
-                        ToastUtils2.showTextToast(bean.msg, false)
+                        ToastUtils2.show(bean.msg, false)
                     }
                 }
             }
@@ -601,7 +601,7 @@ class DispatchingObserver<T>(
                         dialog.show()
                     }
                 } else {
-                    ToastUtils2.showContextToast(activity, activity.getString(com.peldavio.user.R.string.avatar_upload_failed_retry))
+                    ToastUtils2.show(activity, activity.getString(com.peldavio.user.R.string.avatar_upload_failed_retry))
                 }
             }
             else -> { // WebViewActivity

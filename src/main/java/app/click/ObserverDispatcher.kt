@@ -111,7 +111,7 @@ class ObserverDispatcher<T>(val target: Any?, val id: Int) : Observer<T> {
                             }
                         }
                     } else {
-                        ToastUtils2.showToast(activity, data.msg)
+                        ToastUtils2.show(activity, data.msg)
                     }
                 }
             }

@@ -86,7 +86,7 @@ class SwitchClickListener(val target: Any, val type: Int) : View.OnClickListener
                         return
                     }
                     val typeValue = type
-                    val fbTrackerData = TrackerDataManager.newTrackerData()
+                    val fbTrackerData = TrackerDataManager.createTrackerData()
                     if (typeValue != null) {
                         fbTrackerData.type = typeValue
                     }
@@ -104,7 +104,7 @@ class SwitchClickListener(val target: Any, val type: Int) : View.OnClickListener
                             )
                         ) {
                             FBTrackerUploadManager.instance.addTracker(
-                                TrackerDataManager.buildTrackerBean(
+                                TrackerDataManager.createTrackerBean(
                                     2,
                                     "",
                                     fbTrackerData
@@ -131,7 +131,7 @@ class SwitchClickListener(val target: Any, val type: Int) : View.OnClickListener
                         }
                         num = viewBinding.etNum.text.toString().toInt()
                         if (exchangeData.point * num > exchangeData.pointAmount) {
-                            ToastUtils2.showToast(R.string.point_not_enough)
+                            ToastUtils2.show(R.string.point_not_enough)
                         } else {
                             val desc = exchangeData.exchangeConfirmDesc.replace(
                                 "{point}",
@@ -181,8 +181,8 @@ class SwitchClickListener(val target: Any, val type: Int) : View.OnClickListener
 
             7 -> {
                 (target as FabsFragment).run {
-                    if (!NetworkUtils2.isNetworkAvailable(context)) {
-                        ToastUtils2.showMessage(getString(com.peldavio.fabs.R.string.common_network), false)
+                    if (!NetworkUtils2.isConnected(context)) {
+                        ToastUtils2.show(getString(com.peldavio.fabs.R.string.common_network), false)
                         return
                     }
                     if (g_2.a == 1) {
@@ -196,7 +196,7 @@ class SwitchClickListener(val target: Any, val type: Int) : View.OnClickListener
                             )
                         ) {
                             FBTrackerUploadManager.instance.addTracker(
-                                TrackerDataManager.buildTrackerBean(
+                                TrackerDataManager.createTrackerBean(
                                     2,
                                     "",
                                     null
@@ -257,7 +257,7 @@ class SwitchClickListener(val target: Any, val type: Int) : View.OnClickListener
                 (target as GoodsDetailActivity).run {
                     var fbTrackerData: FBTrackerData? = null
                     if (!TextUtils.isEmpty(spuId)) {
-                        fbTrackerData = TrackerDataManager.newTrackerData()
+                        fbTrackerData = TrackerDataManager.createTrackerData()
                         if (!TextUtils.isEmpty(spuId)) {
                             fbTrackerData.spuId = spuId
                         }
@@ -274,7 +274,7 @@ class SwitchClickListener(val target: Any, val type: Int) : View.OnClickListener
                         ) {
                             FBTrackerUploadManager.instance
                                 .addTracker(
-                                    TrackerDataManager.buildTrackerBean(
+                                    TrackerDataManager.createTrackerBean(
                                         2,
                                         "",
                                         fbTrackerData
@@ -300,7 +300,7 @@ class SwitchClickListener(val target: Any, val type: Int) : View.OnClickListener
                     }
                     var fBTrackerData: FBTrackerData? = null
                     if (!TextUtils.isEmpty(mSpuId)) {
-                        fBTrackerData = TrackerDataManager.newTrackerData()
+                        fBTrackerData = TrackerDataManager.createTrackerData()
                         if (!TextUtils.isEmpty(mSpuId)) {
                             fBTrackerData.spuId = mSpuId
                         }
@@ -316,7 +316,7 @@ class SwitchClickListener(val target: Any, val type: Int) : View.OnClickListener
                             )
                         ) {
                             FBTrackerUploadManager.instance.addTracker(
-                                TrackerDataManager.buildTrackerBean(
+                                TrackerDataManager.createTrackerBean(
                                     2,
                                     "",
                                     fBTrackerData
@@ -330,7 +330,7 @@ class SwitchClickListener(val target: Any, val type: Int) : View.OnClickListener
                         src = mSizeInfo.headPiece.fitImageInfo.src
                     }
                     Router.route("")
-                        .withParam("image_info", imgInfo)
+                        .withObject("image_info", imgInfo)
                         .navigate(true)
                 }
             }
@@ -374,7 +374,7 @@ class SwitchClickListener(val target: Any, val type: Int) : View.OnClickListener
 
             20 -> {
                 (target as PackingDialogBuilder).run {
-                    ToastUtils2.showMessage(pack.toast, false)
+                    ToastUtils2.show(pack.toast, false)
                 }
             }
 
@@ -399,7 +399,7 @@ class SwitchClickListener(val target: Any, val type: Int) : View.OnClickListener
                     if (!FastClickUtil.isFastClick(v)) {
                         if (LoginInfo.getInstance().isLogin) {
                             val tabIndex = tab
-                            val bean = TrackerDataManager.newTrackerData()
+                            val bean = TrackerDataManager.createTrackerData()
                             if (tabIndex != null) {
                                 bean.tab = tabIndex
                             }
@@ -414,7 +414,7 @@ class SwitchClickListener(val target: Any, val type: Int) : View.OnClickListener
                                     )
                                 ) {
                                     FBTrackerUploadManager.instance.addTracker(
-                                        TrackerDataManager.buildTrackerBean(
+                                        TrackerDataManager.createTrackerBean(
                                             2,
                                             "",
                                             bean
@@ -431,7 +431,7 @@ class SwitchClickListener(val target: Any, val type: Int) : View.OnClickListener
 
                         } else {
                             val tabIndex = tab
-                            val bean = TrackerDataManager.newTrackerData()
+                            val bean = TrackerDataManager.createTrackerData()
                             if (tabIndex != null) {
                                 bean.tab = tabIndex
                             }
@@ -446,7 +446,7 @@ class SwitchClickListener(val target: Any, val type: Int) : View.OnClickListener
                                     )
                                 ) {
                                     FBTrackerUploadManager.instance.addTracker(
-                                        TrackerDataManager.buildTrackerBean(
+                                        TrackerDataManager.createTrackerBean(
                                             2,
                                             "",
                                             bean

@@ -81,7 +81,7 @@ class ViewClickListener(
                 val activity = target as WriteOffAccountConditionActivity
                 // The network check comes before the fast-click check here, so an offline tap
                 // shows the toast and stops before routing.
-                if (!NetworkUtils2.isNetworkConnected(activity)) {
+                if (!NetworkUtils2.isConnected(activity)) {
                     ToastUtils2.show(activity, activity.baseContext.resources.getString(R.string.common_network))
                     return
                 }
@@ -94,9 +94,9 @@ class ViewClickListener(
                 // These extra keys must match the names the receiving screen reads; renaming one
                 // here breaks that lookup.
                 Router.route("/account/WriteOffCheckPhoneActivity")
-                    .putString("phone_num", phoneNum)
-                    .putString("phone_code", countryCode)
-                    .putString("write_off_detail_reason", writeOffReason)
+                    .withString("phone_num", phoneNum)
+                    .withString("phone_code", countryCode)
+                    .withString("write_off_detail_reason", writeOffReason)
                     .navigate(true)
                 return
             }
@@ -128,7 +128,7 @@ class ViewClickListener(
                     return
                 }
                 val eventId = activity.eventId
-                val trackerData = TrackerDataManager.getData()
+                val trackerData = TrackerDataManager.getTrackerData()
                 // An empty eventId leaves the tracker data's existing event id in place instead of
                 // blanking it.
                 if (!TextUtils.isEmpty(eventId)) {
@@ -145,7 +145,7 @@ class ViewClickListener(
                         "0"
                     )
                 ) {
-                    val bean = TrackerDataManager.createBean(
+                    val bean = TrackerDataManager.createTrackerBean(
                         2,
                         "190203",
                         trackerData
@@ -166,7 +166,7 @@ class ViewClickListener(
                         "0"
                     )
                 ) {
-                    val bean = TrackerDataManager.createBean(
+                    val bean = TrackerDataManager.createTrackerBean(
                         2,
                         "170222",
                         null
@@ -253,7 +253,7 @@ class ViewClickListener(
                 }
                 // Unlike action 0, the fast-click check comes first here and the network check
                 // second.
-                if (!NetworkUtils2.isNetworkConnected(activity.activity)) {
+                if (!NetworkUtils2.isConnected(activity.activity)) {
                     ToastUtils2.show(activity.activity, activity.getString(com.peldavio.mall.R.string.common_network))
                     return
                 }
@@ -266,7 +266,7 @@ class ViewClickListener(
                         "0"
                     )
                 ) {
-                    val bean = TrackerDataManager.createBean(
+                    val bean = TrackerDataManager.createTrackerBean(
                         2,
                         "170608",
                         null
@@ -274,7 +274,7 @@ class ViewClickListener(
                     FBTrackerUploadManager.instance.addTracker(bean)
                 }
                 Router.route("/mall/MeasureGuideActivity")
-                    .putList("image_list", activity.sizeBean.measuringUrlList)
+                    .withObject("image_list", activity.sizeBean.measuringUrlList)
                     .navigate(true)
                 return
             }
@@ -338,7 +338,7 @@ class ViewClickListener(
                             "0"
                         )
                     ) {
-                        val bean = TrackerDataManager.createBean(
+                        val bean = TrackerDataManager.createTrackerBean(
                             2,
                             "170207",
                             null
@@ -375,8 +375,8 @@ class ViewClickListener(
                 // This is started with request code 100. Action 22 answers with result code 200
                 // and the "size_data" extra.
                 Router.route("/search/SearchFilterSizeActivity")
-                    .putParcelable("filter_data", filterBean)
-                    .putList("specsval_id_list", list)
+                    .withObject("filter_data", filterBean)
+                    .withObject("specsval_id_list", list)
                     .startForResult(activity, 100)
                 return
             }

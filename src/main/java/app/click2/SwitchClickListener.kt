@@ -79,11 +79,11 @@ class SwitchClickListener : View.OnClickListener {
                 if (!FastClickUtil.isFastClick(view)) {
                     if (g_2.a == 1) {
                         if (!RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
-                            FBTrackerUploadManager.instance.addTracker(TrackerDataManager.createTracker(2, "", null))
+                            FBTrackerUploadManager.instance.addTracker(TrackerDataManager.createTrackerBean(2, "", null))
                         }
                     }
                     val postcard = Router.route("")
-                    postcard.withList("filter_designer_list", activity.designerList)
+                    postcard.withObject("filter_designer_list", activity.designerList)
                     postcard.startForResult(activity, 100)
                 }
             }
@@ -99,7 +99,7 @@ class SwitchClickListener : View.OnClickListener {
                 }
                 if (g_2.a == 1) {
                     if (!RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
-                        FBTrackerUploadManager.instance.addTracker(TrackerDataManager.createTracker(2, "", null))
+                        FBTrackerUploadManager.instance.addTracker(TrackerDataManager.createTrackerBean(2, "", null))
                     }
                 }
                 activity.selectTab(0)
@@ -133,13 +133,13 @@ class SwitchClickListener : View.OnClickListener {
                     } else {
                         val shareBean = activity.shareBean ?: return
                         val categoryId = activity.categoryId
-                        val data = TrackerDataManager.newTrackerData()
+                        val data = TrackerDataManager.createTrackerData()
                         if (!android.text.TextUtils.isEmpty(categoryId)) {
                             data.categoryId = categoryId
                         }
                         if (g_2.a == 1) {
                             if (!RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
-                                FBTrackerUploadManager.instance.addTracker(TrackerDataManager.createTracker(2, "", data))
+                                FBTrackerUploadManager.instance.addTracker(TrackerDataManager.createTrackerBean(2, "", data))
                             }
                         }
                         if (activity.shareBean != null) {
@@ -168,7 +168,7 @@ class SwitchClickListener : View.OnClickListener {
             }
             10 -> {
                 val activity = this.target as ConfirmOrderActivity
-                Logger.debug("", "clIntegral onClick")
+                Logger.d("", "clIntegral onClick")
                 if (((activity.viewBinding as OrderDetailBinding).statusSwitchU.status == 1)) {
                     (activity.viewBinding as OrderDetailBinding).statusSwitchU.status = 2
                     (activity.viewBinding as OrderDetailBinding).statusSwitchV.status = 1
@@ -190,15 +190,15 @@ class SwitchClickListener : View.OnClickListener {
             }
             13 -> {
                 val activity = this.target as RefundModeActivity
-                if (NetworkUtils2.isNetworkConnected(activity)) {
+                if (NetworkUtils2.isConnected(activity)) {
                     AddressRouter.openAddressList(activity.getActivity(), 2, null)
                 } else {
-                    ToastUtils2.showToast(activity, activity.getBaseContext().getResources().getString(R.string.common_network))
+                    ToastUtils2.show(activity, activity.getBaseContext().getResources().getString(R.string.common_network))
                 }
             }
             14 -> {
                 val fragment = this.target as RefundDetailFragment
-                if (NetworkUtils2.isNetworkConnected(fragment.getActivity())) {
+                if (NetworkUtils2.isConnected(fragment.getActivity())) {
                     val dialog = MessageDialog(fragment.getActivity())
                     dialog.titleView.setText(fragment.getString(R.string.confirm_to_undo))
                     dialog.messageView.setText(fragment.getString(R.string.undo_if_unsolved_apply_again))
@@ -207,7 +207,7 @@ class SwitchClickListener : View.OnClickListener {
                     dialog.listener = RefundDialogClickListener(fragment)
                     dialog.show()
                 } else {
-                    ToastUtils2.showToast(fragment.getActivity(), fragment.getString(R.string.common_network))
+                    ToastUtils2.show(fragment.getActivity(), fragment.getString(R.string.common_network))
                 }
             }
             15 -> {
@@ -233,7 +233,7 @@ class SwitchClickListener : View.OnClickListener {
             17 -> {
                 val activity = this.target as BindNewCardActivity
                 (activity.viewBinding as BindCardBinding).editPassword.requestFocus()
-                ViewUtils.setPasswordVisible((activity.viewBinding as BindCardBinding).tvPassword, false)
+                ViewUtils.setVisible((activity.viewBinding as BindCardBinding).tvPassword, false)
                 KeyboardUtils.showSoftInput()
             }
             18 -> {

@@ -97,7 +97,7 @@ class MultiClickListener constructor(val target: Any, val action: Int): View.OnC
                 target as MainActivity
                 if (g_2.a == 1) {
                     if (!ParamUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
-                        val bean = TrackerDataManager.createBean(
+                        val bean = TrackerDataManager.createTrackerBean(
                             2,
                             "", null
                         )
@@ -114,14 +114,14 @@ class MultiClickListener constructor(val target: Any, val action: Int): View.OnC
                 target as SpecialTopicListActivity
                 if (!FastClickUtil.isFastClick(v)) {
                     val subjectId = target.subjectId
-                    val content = TrackerDataManager.createData()
+                    val content = TrackerDataManager.createTrackerData()
                     if (!TextUtils.isEmpty(subjectId)) {
                         content.setSpecialId(subjectId)
                     }
 
                     if (g_2.a == 1) {
                         if (!ParamUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
-                            val bean = TrackerDataManager.createBean(
+                            val bean = TrackerDataManager.createTrackerBean(
                                 2,
                                 "", content
                             )
@@ -144,7 +144,7 @@ class MultiClickListener constructor(val target: Any, val action: Int): View.OnC
                 if (TextUtils.isEmpty(spuId)) {
                     content = null
                 } else {
-                    content = TrackerDataManager.createData()
+                    content = TrackerDataManager.createTrackerData()
                     if (!TextUtils.isEmpty(spuId)) {
                         content.setSpuId(spuId)
                     }
@@ -152,7 +152,7 @@ class MultiClickListener constructor(val target: Any, val action: Int): View.OnC
 
                 if (g_2.a == 1) {
                     if (!ParamUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
-                        val bean = TrackerDataManager.createBean(
+                        val bean = TrackerDataManager.createTrackerBean(
                             2,
                             "", content
                         )
@@ -173,8 +173,8 @@ class MultiClickListener constructor(val target: Any, val action: Int): View.OnC
             10 -> {
                 target as GoodsSizeTileActivity
                 if (!FastClickUtil.isFastClick(v)) {
-                    if (!NetworkUtils2.isNetworkAvailable(target.activity)) {
-                        ToastUtils2.showActivityToast(target.activity, target.getString(R.string.common_network))
+                    if (!NetworkUtils2.isConnected(target.activity)) {
+                        ToastUtils2.show(target.activity, target.getString(R.string.common_network))
                     } else {
                         val trackEvent = TrackEventBuilder("")
                         trackEvent.setType(0)
@@ -265,8 +265,8 @@ class MultiClickListener constructor(val target: Any, val action: Int): View.OnC
                     trackEvent.setRefundId(refundInfo.refundId)
                     trackEvent.track()
                 }
-                if (!NetworkUtils2.isNetworkAvailable(target.context)) {
-                    ToastUtils2.showToast(target.context, target.context?.getString(R.string.common_network))
+                if (!NetworkUtils2.isConnected(target.context)) {
+                    ToastUtils2.show(target.context, target.context?.getString(R.string.common_network))
                 } else {
                     QiyuReportUtil.refundService(target.attachActivity, target.refundInfo)
                 }
@@ -286,7 +286,7 @@ class MultiClickListener constructor(val target: Any, val action: Int): View.OnC
                 }
                 if (g_2.a == 1) {
                     if (!ParamUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
-                        val bean = TrackerDataManager.createBean(
+                        val bean = TrackerDataManager.createTrackerBean(
                             2,
                             "", null
                         )
@@ -329,7 +329,7 @@ class MultiClickListener constructor(val target: Any, val action: Int): View.OnC
                 target as SearchActivity
                 if (g_2.a == 1) {
                     if (!ParamUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
-                        val bean = TrackerDataManager.createBean(
+                        val bean = TrackerDataManager.createTrackerBean(
                             2,
                             "", null
                         )
@@ -355,8 +355,8 @@ class MultiClickListener constructor(val target: Any, val action: Int): View.OnC
                 val filterData = target.filterBean
                 val categoryIdList = target.categoryIdList
                 val route = Router.route("")
-                route.put("filter_data", filterData)
-                route.putStringArrayList("category_id_list", categoryIdList)
+                route.withObject("filter_data", filterData)
+                route.withObject("category_id_list", categoryIdList)
                 route.startForResult(target, 100)
             }
             26 -> {
@@ -365,12 +365,12 @@ class MultiClickListener constructor(val target: Any, val action: Int): View.OnC
             27 -> {
                 target as UserInfoActivity
 
-                val content = TrackerDataManager.createData()
+                val content = TrackerDataManager.createTrackerData()
                 content.setTab(1)
 
                 if (g_2.a == 1) {
                     if (!ParamUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
-                        val bean = TrackerDataManager.createBean(
+                        val bean = TrackerDataManager.createTrackerBean(
                             2,
                             "", content
                         )
@@ -387,14 +387,14 @@ class MultiClickListener constructor(val target: Any, val action: Int): View.OnC
                 }
                 val targetUid: String? = target.targetUid
 
-                val content = TrackerDataManager.createData()
+                val content = TrackerDataManager.createTrackerData()
                 if (!TextUtils.isEmpty(targetUid)) {
                     content.to_uid = targetUid
                 }
 
                 if (g_2.a == 1) {
                     if (!ParamUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
-                        val bean = TrackerDataManager.createBean(
+                        val bean = TrackerDataManager.createTrackerBean(
                             2,
                             "", content
                         )
@@ -402,8 +402,8 @@ class MultiClickListener constructor(val target: Any, val action: Int): View.OnC
                     }
                 }
 
-                if (!NetworkUtils2.isNetworkConnected()) {
-                    ToastUtils2.showActivityToast(target, target.getString(com.peldavio.user.R.string.common_network))
+                if (!NetworkUtils2.isConnected()) {
+                    ToastUtils2.show(target, target.getString(com.peldavio.user.R.string.common_network))
                 } else {
                    if (LoginInfo.getInstance().isLogin) {
                        UserRouter.openUserFansFollow(1, target.targetUid)
@@ -415,8 +415,8 @@ class MultiClickListener constructor(val target: Any, val action: Int): View.OnC
             }
             else -> {
                 target as SizeSelectDialog
-                if (!NetworkUtils2.isNetworkConnected()) {
-                    ToastUtils2.showToast(target.context, target.context.getString(com.peldavio.user.R.string.common_network))
+                if (!NetworkUtils2.isConnected()) {
+                    ToastUtils2.show(target.context, target.context.getString(com.peldavio.user.R.string.common_network))
                     return
                 }
 
@@ -428,7 +428,7 @@ class MultiClickListener constructor(val target: Any, val action: Int): View.OnC
                 if (TextUtils.isEmpty(spuId)) {
                     content = null
                 } else {
-                    content = TrackerDataManager.createData()
+                    content = TrackerDataManager.createTrackerData()
                     if (!TextUtils.isEmpty(spuId)) {
                         content.setSpuId(spuId)
                     }
@@ -436,7 +436,7 @@ class MultiClickListener constructor(val target: Any, val action: Int): View.OnC
 
                 if (g_2.a == 1) {
                     if (!ParamUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
-                        val bean = TrackerDataManager.createBean(
+                        val bean = TrackerDataManager.createTrackerBean(
                             2,
                             "", content
                         )
@@ -444,8 +444,8 @@ class MultiClickListener constructor(val target: Any, val action: Int): View.OnC
                     }
                 }
 
-                if (!NetworkUtils2.isNetworkAvailable(target.context)) {
-                    ToastUtils2.showToast(target.context, target.getString(com.peldavio.user.R.string.common_network))
+                if (!NetworkUtils2.isConnected(target.context)) {
+                    ToastUtils2.show(target.context, target.getString(com.peldavio.user.R.string.common_network))
                 } else {
                     if (LoginInfo.getInstance().isLogin) {
                         QiyuReportUtil.commonService(target.context)

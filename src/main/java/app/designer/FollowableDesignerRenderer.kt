@@ -9,6 +9,6 @@ abstract class FollowableDesignerRenderer : DesignerItemRenderer() {
 
     final override fun onItemClick(context: Context, binding: DesignerItemBinding, info: DesignerItemInfo, position: Int) {
         val followButton = binding.designerFollowBtn
-        ViewUtils.updateVisibility(followButton, false)
+        ViewUtils.setVisible(followButton, false)
     }
 }

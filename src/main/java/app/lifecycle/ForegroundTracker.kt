@@ -29,7 +29,7 @@ class ForegroundTracker(val backgroundFlag: Ref.BooleanRef) : Utils.OnAppStatusC
         if (g_2.a == 1) {
             if (!RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                 FBTrackerManager.track(
-                    TrackerDataManager.createData(
+                    TrackerDataManager.createTrackerBean(
                         1,
                         "",
                         null

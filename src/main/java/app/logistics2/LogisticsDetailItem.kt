@@ -36,18 +36,18 @@ class LogisticsDetailItem(
             // Status 0 shows only the remark, and status 1 shows courier, number and last state.
             // Any other status leaves these views as the recycled row had them.
             if(0==logistics.status){
-                ViewUtils.showVisibility(binding.tvBrand,false)
-                ViewUtils.showVisibility(binding.tvPrice,false)
+                ViewUtils.setVisible(binding.tvBrand,false)
+                ViewUtils.setVisible(binding.tvPrice,false)
                 // INVISIBLE rather than GONE keeps the tag's layout space.
                 binding.tvTag.visibility=View.INVISIBLE
-                ViewUtils.showVisibility(binding.tvOriginalPrice,true)
+                ViewUtils.setVisible(binding.tvOriginalPrice,true)
                 binding.tvOriginalPrice.setText(logistics.remark)
 
             }else if(1==logistics.status){
-                ViewUtils.showVisibility(binding.tvBrand,true)
-                ViewUtils.showVisibility(binding.tvPrice,true)
+                ViewUtils.setVisible(binding.tvBrand,true)
+                ViewUtils.setVisible(binding.tvPrice,true)
                 binding.tvTag.visibility=View.VISIBLE
-                ViewUtils.showVisibility(binding.tvOriginalPrice,false)
+                ViewUtils.setVisible(binding.tvOriginalPrice,false)
                 binding. tvBrand.text=logistics.logisticCom+"："
                 binding.tvPrice.text=logistics.logisticNu
                 binding.tvTag.text=logistics.lastStateName

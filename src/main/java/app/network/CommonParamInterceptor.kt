@@ -184,12 +184,12 @@ class CommonParamInterceptor : Interceptor {
                     val readUtf8 = buffer.readUtf8()
                     // This guards against having fewer recovered names than parts.
                     if (partsKey.size > i) {
-                        Logger.log("params-->" + partsKey[i] + " = " + readUtf8)
+                        Logger.d("params-->" + partsKey[i] + " = " + readUtf8)
                         paramsTemp[partsKey[i]] = readUtf8
                     }
                 } else {
                     if (partsKey.size > i) {
-                        Logger.log("long params-->" + partsKey[i])
+                        Logger.d("long params-->" + partsKey[i])
                     }
                 }
             }
@@ -320,7 +320,7 @@ class CommonParamInterceptor : Interceptor {
         val t1 = System.nanoTime() //请求发起的时间
         val response = chain.proceed(request)
         val t2 = System.nanoTime() //收到响应的时间
-        Logger.logWithTag(
+        Logger.d(
             null,
             "HttpRequestUrl:" + request.url + "-------------耗时:" + TimeUnit.NANOSECONDS.toMillis(t2 - t1) + "ms"
         )
@@ -363,12 +363,12 @@ class CommonParamInterceptor : Interceptor {
                         }
                         if (execute != null) {
                             if (execute.body().also { tokenBean = it } == null) {
-                                Logger.logWithTag(
+                                Logger.d(
                                     "CommonParamInterceptor",
                                     "重新请求token---同步执行, TokenBean = null"
                                 )
                             } else {
-                                Logger.logWithTag(
+                                Logger.d(
                                     "CommonParamInterceptor",
                                     "重新请求token---同步执行, code = " + tokenBean!!.code
                                 )
@@ -385,7 +385,7 @@ class CommonParamInterceptor : Interceptor {
                                                 "token_key",
                                                 TokenEvent::class.java
                                             ).post(tokenEvent)
-                                            Logger.print("post_TokenEvent_msg = refreshToken()")
+                                            Logger.d("post_TokenEvent_msg = refreshToken()")
                                         }
                                     }
                                     2128 -> {
@@ -396,7 +396,7 @@ class CommonParamInterceptor : Interceptor {
                                             "token_key",
                                             TokenEvent::class.java
                                         ).post(tokenEvent)
-                                        Logger.print("post_TokenEvent_msg = loginOut()")
+                                        Logger.d("post_TokenEvent_msg = loginOut()")
                                     }
                                     else -> {}
                                 }
@@ -411,7 +411,7 @@ class CommonParamInterceptor : Interceptor {
                         LiveEventBus.get("token_key", TokenEvent::class.java).post(
                             tokenEvent
                         )
-                        Logger.print("post_TokenEvent_msg = loginOut()")
+                        Logger.d("post_TokenEvent_msg = loginOut()")
                     }
                     else -> {}
                 }

@@ -2,9 +2,8 @@ package app.prefetch
 
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.util4.StatusBarUtils
-import com.blankj.utilcode.util.ScreenUtils
 import com.peldavio.mall.fullgift.adapter.FullGiftAdapter
+import featured.exposure.forEachHalfVisibleRow
 import track.TrackEventBuilder
 
 /**
@@ -24,21 +23,8 @@ class ReturnsController {
     fun triggerPrefetchCheck() {
         val lm = layoutManager ?: (recyclerView?.layoutManager as? GridLayoutManager) ?: return
         val list = adapter?.dataList ?: return
-        val first = lm.findFirstVisibleItemPosition()
-        val last = lm.findLastVisibleItemPosition()
-        if (first == RecyclerView.NO_POSITION || last == RecyclerView.NO_POSITION || first > last) {
-            return
-        }
-        val screenHeight = ScreenUtils.getScreenHeight()
-        val statusHeight = StatusBarUtils.getStatusBarHeight(recyclerView?.context)
-        for (pos in first..last) {
-            if (pos >= list.size) break
-            val itemView = lm.findViewByPosition(pos) ?: continue
-            val halfHeight = itemView.height / 2
-            val top = itemView.top
-            // Less than half of the card on screen (above the top or below the bottom) is skipped.
-            if (top < 0 && Math.abs(top) > halfHeight) continue
-            if (top > screenHeight - halfHeight - statusHeight) continue
+        // Less than half of the card on screen (above the top or below the bottom) is skipped.
+        forEachHalfVisibleRow(lm, list.size, recyclerView?.context) { pos ->
             val item = list[pos]
             if (!items.containsKey(item.spuId)) {
                 TrackEventBuilder("173903").apply {

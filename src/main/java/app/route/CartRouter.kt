@@ -13,13 +13,13 @@ object CartRouter {
         // location_ids is one String, not a list.
         Router.route("/mall/ShoppingCartActivity")
             .withString("location_ids", locationIds)
-            .go(true)
+            .navigate(true)
     }
 
     //收藏
     @JvmStatic
     fun openWishList() {
         Router.route("/mall/favorite/WishListActivity")
-            .go(true)
+            .navigate(true)
     }
 }

@@ -23,7 +23,7 @@ object ClassifyRouter {
         postcard.withString("brand_id", brandId)
         // The int value comes first and the key second.
         postcard.withInt(sortCode, "sort_code")
-        postcard.start(true)
+        postcard.navigate(true)
     }
 
     /**
@@ -38,7 +38,7 @@ object ClassifyRouter {
         postcard.withInt(pageSource, "page_source")
         postcard.withInt(type, "type")
         postcard.withString("id", id)
-        postcard.start(true)
+        postcard.navigate(true)
     }
 
     /**
@@ -56,7 +56,7 @@ object ClassifyRouter {
         // imgUrl travels under the key url, not img_url.
         postcard.withString("url", imgUrl)
         postcard.withString("spu_id", spuId)
-        postcard.start(true)
+        postcard.navigate(true)
     }
 
     /**
@@ -64,7 +64,7 @@ object ClassifyRouter {
      */
     @JvmStatic
     fun openMallSearch() {
-        Router.route("/search/SearchActivity").start(false)
+        Router.route("/search/SearchActivity").navigate(false)
     }
 
 }

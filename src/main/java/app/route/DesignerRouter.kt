@@ -20,7 +20,7 @@ object DesignerRouter {
         val postcard = Router.route("/designer/DesignerActivity")
         postcard.withString("designer_id", uid)
         postcard.withInt(order, "DESIGNER_TAB_INDEX")
-        postcard.start(true)
+        postcard.navigate(true)
     }
 
     /**
@@ -34,6 +34,6 @@ object DesignerRouter {
         val postcard = Router.route("/designer/DesignerCooperationActivity")
         postcard.withString("subject_id", subjectId)
         postcard.withInt(type, "type")
-        postcard.start(true)
+        postcard.navigate(true)
     }
 }

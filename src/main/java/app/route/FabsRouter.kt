@@ -28,7 +28,7 @@ object FabsRouter {
         // goodsDialog is put first. Don't swap the keys.
         postcard.withInt(goodsDialog, "publish_show_goods_dialog")
         postcard.withInt(showGoodsDialogTab, "publish_show_goods_dialog_tab")
-        postcard.start(true)
+        postcard.navigate(true)
     }
 
     /**
@@ -50,7 +50,7 @@ object FabsRouter {
         val postcard = Router.route("/fabs/AllTopicActivity")
         // This key is the uppercase FABS_SUBJECT_ID, unlike the other fabs keys.
         postcard.withString("FABS_SUBJECT_ID", subjectId)
-        postcard.start(true)
+        postcard.navigate(true)
     }
 
     /**
@@ -66,7 +66,7 @@ object FabsRouter {
         postcard.withString("contId", contId)
         postcard.withString("like_uid", operUid)
         postcard.withInt(sourceFrom, "source_from")
-        postcard.start(true)
+        postcard.navigate(true)
     }
 
     /**
@@ -84,7 +84,7 @@ object FabsRouter {
         // source_from is fixed per page and can't be passed in: 4 here, 5 for goods fabs, 3 for
         // goods detail fabs.
         postcard.withInt(4, "source_from")
-        postcard.start(true)
+        postcard.navigate(true)
     }
 
     /**
@@ -100,7 +100,7 @@ object FabsRouter {
         postcard.withString("fabs_sku_id", skuId)
         postcard.withString("contId", contId)
         postcard.withInt(5, "source_from")
-        postcard.start(true)
+        postcard.navigate(true)
     }
 
     /**
@@ -115,7 +115,7 @@ object FabsRouter {
         // A nullable index goes through withObject under position.
         postcard.withObject("position", index)
         postcard.withInt(3, "source_from")
-        postcard.start(true)
+        postcard.navigate(true)
     }
 
     /**
@@ -134,7 +134,7 @@ object FabsRouter {
         postcard.withObject("position", index)
         postcard.withObject("source_from", type)
         postcard.withString("contId", contId)
-        postcard.start(true)
+        postcard.navigate(true)
     }
 
     /**
@@ -151,7 +151,7 @@ object FabsRouter {
         // comment_id.
         postcard.withString("fabs_comment_id", commentId)
         postcard.withObject("source_from", type)
-        postcard.start(true)
+        postcard.navigate(true)
     }
 
     /**
@@ -165,7 +165,7 @@ object FabsRouter {
         // The signature takes talkId before contId, but contId is put first. Callers must keep the
         // argument order.
         postcard.withString("talk_id", talkId)
-        postcard.start(true)
+        postcard.navigate(true)
     }
 
 }

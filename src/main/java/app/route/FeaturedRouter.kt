@@ -23,7 +23,7 @@ object FeaturedRouter {
         postcard.withString("page_title", pageTitle)
         postcard.withInt(position, "position")
         postcard.withString("cont_id", contId)
-        postcard.start(true)
+        postcard.navigate(true)
     }
 
     /**
@@ -35,7 +35,7 @@ object FeaturedRouter {
         val postcard = Router.route("/featured/FeaturedRankingActivity")
         // The ranking id is sent under subject_id, not a chart key.
         postcard.withString("subject_id", chartId)
-        postcard.start(true)
+        postcard.navigate(true)
     }
 
     /**
@@ -49,7 +49,7 @@ object FeaturedRouter {
         postcard.withInt(currentTab, "current_tab")
         postcard.withString("poolId", poolId)
         // This passes false to start, as openNewCampaign does. The other routes here pass true.
-        postcard.start(false)
+        postcard.navigate(false)
     }
 
     /**
@@ -73,7 +73,7 @@ object FeaturedRouter {
         postcard.withString("subject_id", subjectId)
         postcard.withInt(sourceFrom, "source_from")
         postcard.withString("comment_id", commentId)
-        postcard.start(false)
+        postcard.navigate(false)
     }
 
     /**
@@ -94,7 +94,7 @@ object FeaturedRouter {
         postcard.withInt(sourceFrom, "source_from")
         postcard.withString("poolId", poolId)
         postcard.withInt(type, "type")
-        postcard.start(true)
+        postcard.navigate(true)
     }
 
     /**
@@ -122,7 +122,7 @@ object FeaturedRouter {
         postcard.withString("cont_id", contId)
         postcard.withString("comment_id", commentId)
         postcard.withInt(sourceFrom, "source_from")
-        postcard.start(true)
+        postcard.navigate(true)
     }
 
     /**
@@ -143,7 +143,7 @@ object FeaturedRouter {
         postcard.withInt(sourceFrom, "source_from")
         postcard.withString("poolId", poolId)
         postcard.withInt(type, "type")
-        postcard.start(true)
+        postcard.navigate(true)
     }
 
     /**
@@ -160,7 +160,7 @@ object FeaturedRouter {
         postcard.withString("page_title", pageTitle)
         postcard.withInt(sourceFrom, "source_from")
         postcard.withString("comment_id", commentId)
-        postcard.start(true)
+        postcard.navigate(true)
     }
 
     /**
@@ -173,7 +173,7 @@ object FeaturedRouter {
         val postcard = Router.route("/featured/ChannelActivity")
         postcard.withInt(currentTab, "current_tab")
         postcard.withString("channel_id", channelId)
-        postcard.start(true)
+        postcard.navigate(true)
     }
 
 }

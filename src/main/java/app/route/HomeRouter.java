@@ -23,9 +23,9 @@ public final class HomeRouter {
         b.flags |= Intent.FLAG_ACTIVITY_CLEAR_TOP;
         b.ensureExtras();
         b.extras = extras;
-        b.withValue("home_jump_type", type);
+        b.withObject("home_jump_type", type);
         // 空串时传 null，否则包装成单元素数组
-        b.withValue("home_jump_params", TextUtils.isEmpty(params) ? null : new String[]{params});
+        b.withObject("home_jump_params", TextUtils.isEmpty(params) ? null : new String[]{params});
         b.navigate(false);
     }
 

@@ -21,7 +21,7 @@ object InviteRouter {
         val postcard = Router.route("/activity/InviteAchieveActivity")
         postcard.withString("event_id", eventId)
         postcard.withObject("invite_info", inviteInfo)
-        postcard.start(true)
+        postcard.navigate(true)
     }
 
     /**
@@ -32,7 +32,7 @@ object InviteRouter {
     fun openLotteryInvite(eventId: String) {
         val postcard = Router.route("/activity/LotteryInviteActivity")
         postcard.withString("event_id", eventId)
-        postcard.start(true)
+        postcard.navigate(true)
     }
 
 }

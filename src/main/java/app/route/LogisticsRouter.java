@@ -20,7 +20,7 @@ public final class LogisticsRouter {
         b.withString("logistics_id", logisticsId);
         b.withString("order_id", orderId);
         b.withString("sku_id", skuId);
-        b.withValue("source_from", sourceFrom);
+        b.withObject("source_from", sourceFrom);
         b.navigate(true);
     }
 }

@@ -19,7 +19,7 @@ object MallRouter {
     fun openAllMatch(spuId: String) {
         Router.route("/mall/AllMatchActivity")
             .withString("spu_id", spuId)
-            .go(true)
+            .navigate(true)
     }
 
     //搭配购
@@ -38,11 +38,11 @@ object MallRouter {
         Router.route("/mall/DialogMatchActivity")
             .withString("activity_id", activityId)
             .withString("order_id", orderId)
-            .withList("activity_id_list", activityIds)
+            .withObject("activity_id_list", activityIds)
             .withInt(activityType, "activity_type")
             .withInt(tab, "tab")
             .withInt(type, "type")
-            .go(true)
+            .navigate(true)
     }
 
     // 满赠满减
@@ -71,7 +71,7 @@ object MallRouter {
             .withString("spu_id", spuId)
             .withInt(type, "type")
             .withString("collection_id", collectId)
-            .go(true)
+            .navigate(true)
     }
 
     // 商品详情页测量
@@ -103,7 +103,7 @@ object MallRouter {
             .withString("image_url", imageUrl)
             .withString("image_original_url", imageOriginUrl)
             .withObject("spu_info", spuInfo)
-            .go(true)
+            .navigate(true)
         // Android applies this fade to the transition just started, so it must stay right after
         // go(true).
         context.overridePendingTransition(
@@ -149,7 +149,7 @@ object MallRouter {
                 }
             )
             .withInt(seek, "seek")
-            .go(true)
+            .navigate(true)
     }
 
     // 单品详情页
@@ -184,7 +184,7 @@ object MallRouter {
                 // newTask() is set and is_preview is written straight into the builder's bundle
                 // before the remaining extras are added.
                 newTask()
-                bundle.putBoolean("is_preview", isPreview)
+                ensureExtras().putBoolean("is_preview", isPreview)
             }
             .withString("subject_id", subjectId)
             .withInt(tabId, "tab_id")

@@ -15,7 +15,7 @@ object OrderRouter {
     fun openConfirmOrder(orderInfo: OrderInfo?) {
         Router.route("/order/ConfirmOrderActivity")
             .withObject("order_info", orderInfo)
-            .go(true)
+            .navigate(true)
     }
 
     // 积分抵扣
@@ -32,7 +32,7 @@ object OrderRouter {
             .withString("order_id", orderId)
             .withString("sku_ids", skuIds)
             .withInt(8, "tab")
-            .go(true)
+            .navigate(true)
     }
 
     // 订单详情
@@ -45,7 +45,7 @@ object OrderRouter {
         Router.route("/order/OrderDetailsActivity")
             .withString("order_id", orderId)
             .withString("cipher_msg", cipherMsg)
-            .go(true)
+            .navigate(true)
     }
 
     @JvmStatic

@@ -21,7 +21,7 @@ object PayRouter {
             .withInt(acquirePoint, "order_acquire_point")
             .withInt(orderStatus, "order_status")
             .withString("back_used_cipher_msg", backUsedCipherMsg)
-            .go(true)
+            .navigate(true)
     }
 
     //支付平台
@@ -39,6 +39,6 @@ object PayRouter {
             .withString("cipher_id", cipherId)
             .withString("back_used_cipher_msg", backUsedCipherMsg)
             .withObject("rci", rci)
-            .go(true)
+            .navigate(true)
     }
 }

@@ -19,10 +19,10 @@ object PurchaseRouter {
             .withString("purchase_price", purchasePrice)
             .apply {
                 newTask()
-                bundle.putBoolean("show_bottom", showBottom)
+                ensureExtras().putBoolean("show_bottom", showBottom)
             }
             .withString("spuId", spuId)
-            .go(true)
+            .navigate(true)
     }
 
     //图片预览
@@ -35,12 +35,12 @@ object PurchaseRouter {
         // index is sent as an Int, so it cannot be null here.
         Router.route("/purchase/PurchaseImageVideoPreviewActivity")
             .withInt(index, "index")
-            .withList("img_list", list)
+            .withObject("img_list", list)
             .apply {
                 newTask()
-                bundle.putBoolean("show_download", showDownload)
+                ensureExtras().putBoolean("show_download", showDownload)
             }
-            .go(true)
+            .navigate(true)
     }
 
     //订单详情
@@ -50,7 +50,7 @@ object PurchaseRouter {
         Router.route("/purchase/PurchaseOrderDetailsActivity")
             .withString("order_id", orderId)
             .withInt(orderStatus, "order_status")
-            .go(true)
+            .navigate(true)
     }
 
     //支付结果
@@ -59,6 +59,6 @@ object PurchaseRouter {
         Router.route("/pay/PayResultActivity")
             .withString("order_id", orderId)
             .withInt(orderStatus, "order_status")
-            .go(true)
+            .navigate(true)
     }
 }

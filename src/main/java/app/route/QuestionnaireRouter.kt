@@ -24,7 +24,7 @@ object QuestionnaireRouter {
         postcard.withInt(type, "type")
         postcard.withInt(pageFrom, "page_from")
         postcard.withString("toast", toast)
-        postcard.start(true)
+        postcard.navigate(true)
     }
 
 }

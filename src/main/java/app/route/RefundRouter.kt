@@ -18,7 +18,7 @@ object RefundRouter {
         Router.route("/refund/ApplyRefundActivity")
             .withString("refund_extra_items_id", itemsId)
             .withInt(refundType, "refund_type")
-            .go(true)
+            .navigate(true)
     }
 
     //售后详情
@@ -26,7 +26,7 @@ object RefundRouter {
     fun openRefund(refundId: String?) {
         Router.route("/refund/RefundActivity")
             .withString("refund_id", refundId)
-            .go(true)
+            .navigate(true)
     }
 
     // 售后方式
@@ -46,10 +46,10 @@ object RefundRouter {
             .withString("refund_extra_reason", reason)
             .withString("refund_extra_remark", remark)
             .withString("refund_extra_image", image)
-            .withList("refund_extra_items_id", itemsId)
+            .withObject("refund_extra_items_id", itemsId)
             .withInt(refundType, "refund_type")
             .withString("refund_spu_id", skuId)
-            .go(true)
+            .navigate(true)
     }
 
     // 申请退货
@@ -59,7 +59,7 @@ object RefundRouter {
         Router.route("/refund/ReturnsActivity")
             .withString("refund_id", refundId)
             .withString("refund_extra_items_id", itemsId)
-            .go(true)
+            .navigate(true)
     }
 
     //确认售后类型
@@ -67,6 +67,6 @@ object RefundRouter {
     fun openSelectAfterSale(orderItem: OrderItemInfo?) {
         Router.route("/refund/SelectAfterSaleActivity")
             .withObject("order_data", orderItem)
-            .go(true)
+            .navigate(true)
     }
 }

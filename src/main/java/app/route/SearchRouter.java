@@ -9,10 +9,10 @@ import org.jetbrains.annotations.Nullable;
 public final class SearchRouter {
     @JvmStatic
     public static void openSearch(int searchType, @Nullable Integer pageSource) {
-        // pageSource may be null and is handed to withValue unchanged. searchType goes through
+        // pageSource may be null and is handed to withObject unchanged. searchType goes through
         // withInt.
         RouteBuilder b = Router.route("/search/SearchActivity");
-        b.withValue("page_source", pageSource);
+        b.withObject("page_source", pageSource);
         b.withInt(searchType, "ANIMAL");
         b.navigate(true);
     }

@@ -12,7 +12,7 @@ object UserRouter {
     @JvmStatic
     fun openMemberHome() {
         Router.route("/user/MemberHomeActivity")
-            .go(true)
+            .navigate(true)
     }
 
     //订单绑定礼品卡
@@ -24,14 +24,14 @@ object UserRouter {
         Router.route("/user/OrderBindNewGiftCardActivity")
             .withString("order_id", orderId)
             .withString("sku_ids", skuIds)
-            .go(true)
+            .navigate(true)
     }
 
     //积分明细
     @JvmStatic
     fun openMyPoint() {
         Router.route("/user/MyPointActivity")
-            .go(true)
+            .navigate(true)
     }
 
     //确认订单
@@ -44,7 +44,7 @@ object UserRouter {
         Router.route("/user/PointConfirmOrderActivity")
             .withObject("orderInfo", orderInfo)
             .withInt(pageType, "page_type")
-            .go(true)
+            .navigate(true)
     }
 
     // 用户头像菜单图片预览
@@ -59,7 +59,7 @@ object UserRouter {
             .withInt(homePageSource, "home_page_source")
             .withString("url", url)
             .withString("uid", uid)
-            .go(true)
+            .navigate(true)
     }
 
     @JvmStatic
@@ -71,14 +71,14 @@ object UserRouter {
         Router.route("/user/UserFansFollowActivity")
             .withString("uid", uid)
             .withInt(type, "type")
-            .go(true)
+            .navigate(true)
     }
 
     @JvmStatic
     fun openUserInfo(type: Int) {
         Router.route("/user/UserInfoActivity")
             .withInt(type, "type")
-            .go(true)
+            .navigate(true)
     }
 
     @JvmStatic
@@ -90,6 +90,6 @@ object UserRouter {
         Router.route("/user/UserPageActivity")
             .withString("uid", uid)
             .withObject("from", from)
-            .go(true)
+            .navigate(true)
     }
 }

@@ -20,7 +20,7 @@ object WebRouter {
         val postcard = Router.route("/webview/WebViewActivity")
         postcard.withString("url", url)
         postcard.withString("request_url", url)
-        postcard.start(true)
+        postcard.navigate(true)
     }
 
     /**
@@ -34,7 +34,7 @@ object WebRouter {
         // Both values may be null and are put as given.
         postcard.withString("url", url)
         postcard.withString("request_url", requestUrl)
-        postcard.start(true)
+        postcard.navigate(true)
     }
 
     /**
@@ -47,7 +47,7 @@ object WebRouter {
         // share_model.
         val postcard = Router.route("/ument/WechatShareActivity")
         postcard.withObject("share_model", shareModel)
-        postcard.start(true)
+        postcard.navigate(true)
     }
 
     /**
@@ -58,7 +58,7 @@ object WebRouter {
     fun openWechatShareDetail(shareModel: ShareBean) {
         val postcard = Router.route("/ument/WechatShareDetailActivity")
         postcard.withObject("share_model", shareModel)
-        postcard.start(true)
+        postcard.navigate(true)
     }
 
 }

@@ -16,7 +16,4 @@ object Router {
             this.path = path
         }
     }
-
-    @JvmStatic
-    fun build(path: String?): RouteBuilder = route(path)
 }

@@ -32,7 +32,7 @@ class TrackerTask(cls: Any, type: Int) : CommonDialog.DialogListener {
                         return
                     }
                     val fbTrackerData =
-                        TrackerDataManager.buildTrackerBean(2, "", countData)
+                        TrackerDataManager.createTrackerBean(2, "", countData)
                     FBTrackerUploadManager.addTracker(fbTrackerData)
                 }
             }

@@ -28,7 +28,7 @@ class TrackerEvent(val eventId: String) {
         // An eventId of "0" means nothing is built or queued.
         if (eventId != "0") {
             val values = payload ?: trackerData ?: data ?: params ?: extras
-            val tracker = TrackerDataManager.buildTracker(type, eventId, values)
+            val tracker = TrackerDataManager.createTrackerBean(type, eventId, values)
             FBTrackerUploadManager.instance.addTracker(tracker)
         }
     }

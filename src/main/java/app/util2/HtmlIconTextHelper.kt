@@ -56,7 +56,7 @@ object HtmlIconTextHelper {
                     // empty.
                     if (FastClickUtil.isFastClick(widget)) return
                     if (TextUtils.isEmpty(iconLink)) return
-                    ToastUtils2.showToast(tv.context, iconLink, 1)
+                    ToastUtils2.show(tv.context, iconLink, 1)
                 }
             }, len - 1, len, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 

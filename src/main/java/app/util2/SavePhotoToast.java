@@ -11,6 +11,6 @@ public final class SavePhotoToast implements Runnable {
     */
    @Override
    public final void run() {
-      ToastUtils2.showRes(R.string.picture_already_save_photos);
+      ToastUtils2.show(R.string.picture_already_save_photos);
    }
 }

@@ -53,7 +53,7 @@ public final class DeviceIdProvider {
             uuid = "";
         }
         String replace = uuid.replace("-", "");
-        Logger.debug("uuid", replace);
+        Logger.d("uuid", replace);
         if (deviceId != null && deviceId.length() > 0) {
             sb.append(deviceId);
             sb.append("|");

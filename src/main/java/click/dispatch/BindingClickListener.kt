@@ -6,9 +6,7 @@ import androidx.lifecycle.Observer
 import app.feed.holder.ProductViewHolder
 import app.net.AppHelper
 import app.network.ApiClient
-import app.route.DesignerRouter
 import app.route.OrderRouter
-import app.route.UserRouter
 import app.util2.FastClickUtil
 import cart.CartApi
 import com.peldavio.common.bean.cart.ShoppingCartGoodsCard
@@ -37,16 +35,7 @@ class BindingClickListener(val type: Int, val target: Any?, val data: Any?) : Vi
 
     override fun onClick(v: View) {
         when (type) {
-            0, 2 -> {
-                val comment = data as CommentPrimaryData
-                if (!FastClickUtil.isFastClick(v)) {
-                    if (comment.isDesigner == 1) {
-                        DesignerRouter.openDesigner(0, comment.uid)
-                    } else {
-                        UserRouter.openUserPage(comment.uid, 0)
-                    }
-                }
-            }
+            0, 2 -> openCommentAuthor(v, data as CommentPrimaryData)
 
             1 -> {
                 @Suppress("UNCHECKED_CAST")

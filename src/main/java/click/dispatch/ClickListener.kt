@@ -21,16 +21,7 @@ class ClickListener(val type: Int, val target: Any?, val data: Any?) : View.OnCl
 
     override fun onClick(v: View) {
         when (type) {
-            0, 2 -> {
-                val comment = data as CommentPrimaryData
-                if (!FastClickUtil.isFastClick(v)) {
-                    if (comment.isDesigner == 1) {
-                        DesignerRouter.openDesigner(0, comment.uid)
-                    } else {
-                        UserRouter.openUserPage(comment.uid, 0)
-                    }
-                }
-            }
+            0, 2 -> openCommentAuthor(v, data as CommentPrimaryData)
 
             1 -> {
                 // A designer in the designer home's followed strip (holder, FollowDesigner) opens
@@ -44,6 +35,20 @@ class ClickListener(val type: Int, val target: Any?, val data: Any?) : View.OnCl
                 // requestSizeInfo makes its own fast-click check.
                 ShoppingCartViewHolder.requestSizeInfo(v, data as ShoppingCartGoodsCard, target as ShoppingCartViewHolder)
             }
+        }
+    }
+}
+
+/**
+ * A comment author (avatar or name) tapped: the designer page for a designer, the user page for
+ * anyone else.
+ */
+fun openCommentAuthor(v: View, comment: CommentPrimaryData) {
+    if (!FastClickUtil.isFastClick(v)) {
+        if (comment.isDesigner == 1) {
+            DesignerRouter.openDesigner(0, comment.uid)
+        } else {
+            UserRouter.openUserPage(comment.uid, 0)
         }
     }
 }

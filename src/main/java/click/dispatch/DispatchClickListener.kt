@@ -78,7 +78,7 @@ class DispatchClickListener(
                 if (!FastClickUtil.isFastClick(view)) {
                     if (androidx.compose.foundation.layout.g_2.a == 1) {
                         if (!RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
-                            val fbTrackerBean = TrackerDataManager.buildTrackerBean(2, "", null)
+                            val fbTrackerBean = TrackerDataManager.createTrackerBean(2, "", null)
                             FBTrackerUploadManager.instance.addTracker(fbTrackerBean)
                         }
                     }
@@ -121,7 +121,7 @@ class DispatchClickListener(
                     }
                     if (androidx.compose.foundation.layout.g_2.a == 1) {
                         if (!RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
-                            val fbTrackerBean = TrackerDataManager.buildTrackerBean(2, "", trackerData)
+                            val fbTrackerBean = TrackerDataManager.createTrackerBean(2, "", trackerData)
                             FBTrackerUploadManager.instance.addTracker(fbTrackerBean)
                         }
                     }
@@ -137,7 +137,7 @@ class DispatchClickListener(
                 if (!FastClickUtil.isFastClick(view)) {
                     if (androidx.compose.foundation.layout.g_2.a == 1) {
                         if (!RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
-                            val fbTrackerBean = TrackerDataManager.buildTrackerBean(2, "", null)
+                            val fbTrackerBean = TrackerDataManager.createTrackerBean(2, "", null)
                             FBTrackerUploadManager.instance.addTracker(fbTrackerBean)
                         }
                     }
@@ -203,7 +203,7 @@ class DispatchClickListener(
                 if (NetworkChecker.checkNetwork()) {
                     if (androidx.compose.foundation.layout.g_2.a == 1) {
                         if (!RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
-                            val fbTrackerBean = TrackerDataManager.buildTrackerBean(2, "", null)
+                            val fbTrackerBean = TrackerDataManager.createTrackerBean(2, "", null)
                             FBTrackerUploadManager.instance.addTracker(fbTrackerBean)
                         }
                     }
@@ -269,7 +269,7 @@ class DispatchClickListener(
                 if (activity.categoryAdapter != null) activity.categoryAdapter!!.notifyDataSetChanged()
                 activity.selectedCategories.clear()
                 if (activity.selectedAdapter != null) activity.selectedAdapter!!.notifyDataSetChanged()
-                ViewUtils.updateVisibility((activity.viewBinding as RecyclerSelectBinding).recyclerSelect, com.blankj.utilcode.util.ObjectUtils.isNotEmpty(activity.selectedCategories))
+                ViewUtils.setVisible((activity.viewBinding as RecyclerSelectBinding).recyclerSelect, com.blankj.utilcode.util.ObjectUtils.isNotEmpty(activity.selectedCategories))
                 activity.updateConfirmText()
             }
 

@@ -36,7 +36,7 @@ fun onSysMessageClick(v: View, root: View, msgBean: MsgDetailBean) {
         return
     }
     if (!NetworkUtils2.isConnected(root.context)) {
-        ToastUtils2.showMessage(
+        ToastUtils2.show(
             root.context,
             root.context.getString(com.peldavio.message.R.string.common_network)
         )

@@ -34,10 +34,10 @@ public final class LinkGoodsLayoutBinding implements ViewBinding {
         // i holds the ID currently being looked up. recycler_view is checked before tv_desc, so
         // the exception names the first view that is missing.
         int i = R.id.recycler_view;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(i, rootView);
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(i, rootView);
         if (recyclerView != null) {
             i = R.id.tv_desc;
-            AppCompatTextView descText = (AppCompatTextView) ViewFinder.findView(i, rootView);
+            AppCompatTextView descText = (AppCompatTextView) ViewFinder.findChildViewById(i, rootView);
             if (descText != null) {
                 // The cast assumes the layout's root is a ConstraintLayout.
                 return new LinkGoodsLayoutBinding(descText, (ConstraintLayout) rootView, recyclerView);

@@ -2,8 +2,6 @@ package featured.exposure
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.util4.StatusBarUtils
-import com.blankj.utilcode.util.ScreenUtils
 import com.peldavio.featured.adapter.NewArrivalAdapter
 import track.TrackEventBuilder
 
@@ -38,20 +36,7 @@ class ActivityPresenter {
     fun checkExposure() {
         val lm = recyclerView?.layoutManager as? LinearLayoutManager ?: return
         val list = adapter?.dataList ?: return
-        val first = lm.findFirstVisibleItemPosition()
-        val last = lm.findLastVisibleItemPosition()
-        if (first == RecyclerView.NO_POSITION || last == RecyclerView.NO_POSITION || first > last) {
-            return
-        }
-        val screenHeight = ScreenUtils.getScreenHeight()
-        val statusHeight = StatusBarUtils.getStatusBarHeight(recyclerView?.context)
-        for (pos in first..last) {
-            if (pos >= list.size) break
-            val itemView = lm.findViewByPosition(pos) ?: continue
-            val halfHeight = itemView.height / 2
-            val top = itemView.top
-            if (top < 0 && Math.abs(top) > halfHeight) continue
-            if (top > screenHeight - halfHeight - statusHeight) continue
+        forEachHalfVisibleRow(lm, list.size, recyclerView?.context) { pos ->
             val item = list[pos]
             if (!exposedSpuIds.containsKey(item.spuId)) {
                 TrackEventBuilder("120601").apply {

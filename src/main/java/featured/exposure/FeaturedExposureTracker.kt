@@ -192,7 +192,7 @@ class FeaturedExposureTracker(
                         val productImg = currentView.findViewById<AppCompatImageView>(R.id.iv_poster)
                         if (productImg == null || !productImg.getLocalVisibleRect(Rect())) continue
                         if (!reportedIds.containsKey(data.subjectId)) {
-                            val trackerData = TrackerDataManager.newTrackerData()
+                            val trackerData = TrackerDataManager.createTrackerData()
                             trackerData.n = pos
                             val appUrl = data.imageJumpUrl
                             if (!TextUtils.isEmpty(appUrl)) {

@@ -2,8 +2,6 @@ package featured.exposure
 
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.util4.StatusBarUtils
-import com.blankj.utilcode.util.ScreenUtils
 import com.peldavio.featured.adapter.FeaturedSingleSpuAdapter
 import java.util.HashMap
 import track.TrackEventBuilder
@@ -31,22 +29,9 @@ class ScrollPositionHolder {
     fun trackExposure() {
         val lm = layoutManager ?: (recyclerView?.layoutManager as? GridLayoutManager) ?: return
         val list = adapter?.dataList ?: return
-        val first = lm.findFirstVisibleItemPosition()
-        val last = lm.findLastVisibleItemPosition()
-        if (first == RecyclerView.NO_POSITION || last == RecyclerView.NO_POSITION || first > last) {
-            return
-        }
-        val screenHeight = ScreenUtils.getScreenHeight()
-        val statusHeight = StatusBarUtils.getStatusBarHeight(recyclerView?.context)
-        for (pos in first..last) {
-            // The load-more row after the goods has no spu.
-            if (pos >= list.size) break
-            val itemView = lm.findViewByPosition(pos) ?: continue
-            val halfHeight = itemView.height / 2
-            val top = itemView.top
-            // Less than half of the row on screen (above the top or below the bottom) is skipped.
-            if (top < 0 && Math.abs(top) > halfHeight) continue
-            if (top > screenHeight - halfHeight - statusHeight) continue
+        // Less than half of the row on screen (above the top or below the bottom) is skipped;
+        // the load-more row after the goods has no spu.
+        forEachHalfVisibleRow(lm, list.size, recyclerView?.context) { pos ->
             val item = list[pos]
             if (!records.containsKey(item.spuId)) {
                 TrackEventBuilder("120301")

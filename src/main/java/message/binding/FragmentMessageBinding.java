@@ -101,37 +101,37 @@ public final class FragmentMessageBinding implements ViewBinding {
         missingId:
         {
             id = R.id.title_layout;
-            View titleLayout = ViewFinder.find(id, root);
+            View titleLayout = ViewFinder.findChildViewById(id, root);
             if (titleLayout == null) break missingId;
             id = R.id.cl_notification_tips;
-            ConstraintLayout clNotificationTips = ViewFinder.find(id, root);
+            ConstraintLayout clNotificationTips = ViewFinder.findChildViewById(id, root);
             if (clNotificationTips == null) break missingId;
             id = R.id.tv_open_notification;
-            TextView tvOpenNotification = ViewFinder.find(id, root);
+            TextView tvOpenNotification = ViewFinder.findChildViewById(id, root);
             if (tvOpenNotification == null) break missingId;
             id = R.id.iv_close_notification;
-            AppCompatImageView ivCloseNotification = ViewFinder.find(id, root);
+            AppCompatImageView ivCloseNotification = ViewFinder.findChildViewById(id, root);
             if (ivCloseNotification == null) break missingId;
             id = R.id.chat_msg_view;
-            MessageItemView chatMsgView = ViewFinder.find(id, root);
+            MessageItemView chatMsgView = ViewFinder.findChildViewById(id, root);
             if (chatMsgView == null) break missingId;
             id = R.id.wechat_guide_view;
-            MessageItemView wechatGuideView = ViewFinder.find(id, root);
+            MessageItemView wechatGuideView = ViewFinder.findChildViewById(id, root);
             if (wechatGuideView == null) break missingId;
             id = R.id.sys_msg_view;
-            MessageItemView sysMsgView = ViewFinder.find(id, root);
+            MessageItemView sysMsgView = ViewFinder.findChildViewById(id, root);
             if (sysMsgView == null) break missingId;
             id = R.id.transport_msg_view;
-            MessageItemView transportMsgView = ViewFinder.find(id, root);
+            MessageItemView transportMsgView = ViewFinder.findChildViewById(id, root);
             if (transportMsgView == null) break missingId;
             id = R.id.action_msg_view;
-            MessageItemView actionMsgView = ViewFinder.find(id, root);
+            MessageItemView actionMsgView = ViewFinder.findChildViewById(id, root);
             if (actionMsgView == null) break missingId;
             id = R.id.feedback_msg_view;
-            MessageItemView feedbackMsgView = ViewFinder.find(id, root);
+            MessageItemView feedbackMsgView = ViewFinder.findChildViewById(id, root);
             if (feedbackMsgView == null) break missingId;
             id = R.id.loading_view;
-            CustomNoDataView loadingView = ViewFinder.find(id, root);
+            CustomNoDataView loadingView = ViewFinder.findChildViewById(id, root);
             if (loadingView == null) break missingId;
             return new FragmentMessageBinding((LinearLayout) root, MessageTitleLayoutBinding.bind(titleLayout),
                     clNotificationTips, tvOpenNotification, ivCloseNotification, chatMsgView, wechatGuideView,

@@ -47,13 +47,13 @@ public final class LogisticsAssistantBinding implements ViewBinding {
         // resource.
         int id;
         id = R.id.recyclerview;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.find(id, root);
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, root);
         if (recyclerView != null) {
             id = R.id.refresh_layout;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.find(id, root);
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(id, root);
             if (refreshLayout != null) {
                 id = R.id.tv_nodata;
-                TextView emptyView = (TextView) ViewFinder.find(id, root);
+                TextView emptyView = (TextView) ViewFinder.findChildViewById(id, root);
                 if (emptyView != null) {
                     return new LogisticsAssistantBinding((FrameLayout) root, recyclerView, refreshLayout,
                             emptyView);

@@ -101,19 +101,19 @@ public final class MessageListItemBinding implements ViewBinding {
         // _id holds the last id looked up, so the exception names the first missing view.
         int _id;
         _id = R.id.iv_avatar;
-        AppCompatImageView avatar = (AppCompatImageView) ViewFinder.find(_id, root);
+        AppCompatImageView avatar = (AppCompatImageView) ViewFinder.findChildViewById(_id, root);
         if (avatar != null) {
             _id = R.id.tv_content;
-            TextView content = (TextView) ViewFinder.find(_id, root);
+            TextView content = (TextView) ViewFinder.findChildViewById(_id, root);
             if (content != null) {
                 _id = R.id.tv_count;
-                TextView count = (TextView) ViewFinder.find(_id, root);
+                TextView count = (TextView) ViewFinder.findChildViewById(_id, root);
                 if (count != null) {
                     _id = R.id.tv_name;
-                    TextView name = (TextView) ViewFinder.find(_id, root);
+                    TextView name = (TextView) ViewFinder.findChildViewById(_id, root);
                     if (name != null) {
                         _id = R.id.tv_time;
-                        TextView time = (TextView) ViewFinder.find(_id, root);
+                        TextView time = (TextView) ViewFinder.findChildViewById(_id, root);
                         if (time != null) {
                             return new MessageListItemBinding((ConstraintLayout) root, avatar, content, count,
                                     name, time, 0);
@@ -135,25 +135,25 @@ public final class MessageListItemBinding implements ViewBinding {
         }
         int _id;
         _id = R.id.iv_avatar;
-        AppCompatImageView avatar = (AppCompatImageView) ViewFinder.find(_id, root);
+        AppCompatImageView avatar = (AppCompatImageView) ViewFinder.findChildViewById(_id, root);
         if (avatar != null) {
             _id = R.id.tv_content;
-            TextView content = (TextView) ViewFinder.find(_id, root);
+            TextView content = (TextView) ViewFinder.findChildViewById(_id, root);
             if (content != null) {
                 _id = R.id.tv_count;
-                TextView count = (TextView) ViewFinder.find(_id, root);
+                TextView count = (TextView) ViewFinder.findChildViewById(_id, root);
                 if (count != null) {
                     _id = R.id.tv_name;
-                    TextView name = (TextView) ViewFinder.find(_id, root);
+                    TextView name = (TextView) ViewFinder.findChildViewById(_id, root);
                     if (name != null) {
                         _id = R.id.tv_time;
-                        TextView time = (TextView) ViewFinder.find(_id, root);
+                        TextView time = (TextView) ViewFinder.findChildViewById(_id, root);
                         if (time != null) {
                             _id = R.id.tv_message;
-                            TextView message = (TextView) ViewFinder.find(_id, root);
+                            TextView message = (TextView) ViewFinder.findChildViewById(_id, root);
                             if (message != null) {
                                 _id = R.id.item_layout;
-                                View itemLayout = ViewFinder.find(_id, root);
+                                View itemLayout = ViewFinder.findChildViewById(_id, root);
                                 if (itemLayout != null) {
                                     MessageListItemBinding binding = new MessageListItemBinding(
                                             (ConstraintLayout) root, avatar, content, count, name, time, 0);
@@ -184,17 +184,17 @@ public final class MessageListItemBinding implements ViewBinding {
 
         int _id;
         _id = com.peldavio.search.R.id.btn_follow;
-        FollowButton followButton = (FollowButton) ViewFinder.find(_id, root);
+        FollowButton followButton = (FollowButton) ViewFinder.findChildViewById(_id, root);
         if (followButton != null) {
             ConstraintLayout clRootView = (ConstraintLayout) root;
             _id = com.peldavio.search.R.id.iv_avatar;
-            AvatarImageView ivAvatar = (AvatarImageView) ViewFinder.find(_id, root);
+            AvatarImageView ivAvatar = (AvatarImageView) ViewFinder.findChildViewById(_id, root);
             if (ivAvatar != null) {
                 _id = com.peldavio.search.R.id.tv_desc;
-                AppCompatTextView tvDesc = (AppCompatTextView) ViewFinder.find(_id, root);
+                AppCompatTextView tvDesc = (AppCompatTextView) ViewFinder.findChildViewById(_id, root);
                 if (tvDesc != null) {
                     _id = com.peldavio.search.R.id.tv_name;
-                    AppCompatTextView tvName = (AppCompatTextView) ViewFinder.find(_id, root);
+                    AppCompatTextView tvName = (AppCompatTextView) ViewFinder.findChildViewById(_id, root);
                     if (tvName != null) {
                         // Arguments map by position: avatar gets the follow button, content the
                         // root, count the avatar image, name the description and time the name

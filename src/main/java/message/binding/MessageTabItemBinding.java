@@ -29,7 +29,7 @@ public final class MessageTabItemBinding implements ViewBinding {
     @NonNull
     public static MessageTabItemBinding bind(@NonNull View root) {
         int id = R.id.unread_view;
-        TextView unreadView = (TextView) ViewFinder.find(id, root);
+        TextView unreadView = (TextView) ViewFinder.findChildViewById(id, root);
         if (unreadView != null) {
             return new MessageTabItemBinding((ConstraintLayout) root, unreadView);
         }

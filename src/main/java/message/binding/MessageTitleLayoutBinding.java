@@ -28,7 +28,7 @@ public final class MessageTitleLayoutBinding implements ViewBinding {
     @NonNull
     public static MessageTitleLayoutBinding bind(@NonNull View root) {
         int id = R.id.message_tab;
-        View messageTab = ViewFinder.find(id, root);
+        View messageTab = ViewFinder.findChildViewById(id, root);
         if (messageTab != null) {
             return new MessageTitleLayoutBinding((ConstraintLayout) root, MessageTabItemBinding.bind(messageTab));
         }

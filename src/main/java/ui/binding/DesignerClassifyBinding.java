@@ -129,58 +129,58 @@ public final class DesignerClassifyBinding implements androidx.viewbinding.ViewB
       // Every lookup in this chain must succeed in order. id is reassigned before each one, so the
       // exception names the first view that came back null.
       int id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.find(id, root);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(id, root);
       if (appBarLayout != null) {
         id = R.id.cl_designer_header;
-        ConstraintLayout clDesignerHeader = (ConstraintLayout) ViewFinder.find(id, root);
+        ConstraintLayout clDesignerHeader = (ConstraintLayout) ViewFinder.findChildViewById(id, root);
         if (clDesignerHeader != null) {
           // The coordinator, auth mark, toolbar layout, about-designer text and view line must
           // also be present; any one missing makes inflate throw.
           id = R.id.coordinator;
-          CoordinatorLayout coordinator = (CoordinatorLayout) ViewFinder.find(id, root);
+          CoordinatorLayout coordinator = (CoordinatorLayout) ViewFinder.findChildViewById(id, root);
           if (coordinator != null) {
             id = R.id.designer_title;
-            AppCompatTextView designerTitle = (AppCompatTextView) ViewFinder.find(id, root);
+            AppCompatTextView designerTitle = (AppCompatTextView) ViewFinder.findChildViewById(id, root);
             if (designerTitle != null) {
               id = R.id.frame_layout;
-              FrameLayout frameLayout = (FrameLayout) ViewFinder.find(id, root);
+              FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(id, root);
               if (frameLayout != null) {
                 id = R.id.iv_authMark;
-                AppCompatImageView ivAuthMark = (AppCompatImageView) ViewFinder.find(id, root);
+                AppCompatImageView ivAuthMark = (AppCompatImageView) ViewFinder.findChildViewById(id, root);
                 if (ivAuthMark != null) {
                   id = R.id.iv_avatar;
-                  AppCompatImageView avatar = (AppCompatImageView) ViewFinder.find(id, root);
+                  AppCompatImageView avatar = (AppCompatImageView) ViewFinder.findChildViewById(id, root);
                   if (avatar != null) {
                     id = R.id.recyclerview;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.find(id, root);
+                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, root);
                     if (recyclerView != null) {
                       // This is not a lookup: the layout root itself serves as smartRefresh. The
                       // root must therefore be a SmartRefreshLayout, or this cast throws
                       // ClassCastException.
                       SmartRefreshLayout smartRefresh = (SmartRefreshLayout) root;
                       id = R.id.sort_view;
-                      GoodsSortTitleView sortView = (GoodsSortTitleView) ViewFinder.find(id, root);
+                      GoodsSortTitleView sortView = (GoodsSortTitleView) ViewFinder.findChildViewById(id, root);
                       if (sortView != null) {
                         id = R.id.toolbarLayout;
-                        CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) ViewFinder.find(id, root);
+                        CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) ViewFinder.findChildViewById(id, root);
                         if (toolbarLayout != null) {
                           id = R.id.tv_about_designer;
-                          AppCompatTextView tvAboutDesigner = (AppCompatTextView) ViewFinder.find(id, root);
+                          AppCompatTextView tvAboutDesigner = (AppCompatTextView) ViewFinder.findChildViewById(id, root);
                           if (tvAboutDesigner != null) {
                             id = R.id.tv_name;
-                            AppCompatTextView tvName = (AppCompatTextView) ViewFinder.find(id, root);
+                            AppCompatTextView tvName = (AppCompatTextView) ViewFinder.findChildViewById(id, root);
                             if (tvName != null) {
                               id = R.id.tv_page_title;
-                              AppCompatTextView tvPageTitle = (AppCompatTextView) ViewFinder.find(id, root);
+                              AppCompatTextView tvPageTitle = (AppCompatTextView) ViewFinder.findChildViewById(id, root);
                               if (tvPageTitle != null) {
                                 id = R.id.tv_shelves;
-                                AppCompatTextView tvShelves = (AppCompatTextView) ViewFinder.find(id, root);
+                                AppCompatTextView tvShelves = (AppCompatTextView) ViewFinder.findChildViewById(id, root);
                                 if (tvShelves != null) {
                                   id = R.id.view_line;
-                                  View viewLine = ViewFinder.find(id, root);
+                                  View viewLine = ViewFinder.findChildViewById(id, root);
                                   if (viewLine != null) {
                                     id = R.id.top_header;
-                                    ConstraintLayout topHeader = (ConstraintLayout) ViewFinder.find(id, root);
+                                    ConstraintLayout topHeader = (ConstraintLayout) ViewFinder.findChildViewById(id, root);
                                     if (topHeader != null) {
                                       // root is cast a second time here, so the first two
                                       // arguments are the same object.

@@ -48,19 +48,19 @@ public final class FragmentMallBinding implements ViewBinding {
     // missing.
     missingId: {
       id = R.id.no_data_view;
-      CustomNoDataView noDataView = (CustomNoDataView) ViewFinder.find(id, rootView);
+      CustomNoDataView noDataView = (CustomNoDataView) ViewFinder.findChildViewById(id, rootView);
       if (noDataView == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.find(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.find(id, rootView);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(id, rootView);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -138,42 +138,42 @@ public final class GoodsItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = com.peldavio.purchase.R.id.iv_detail;
-            AppCompatImageView ivDetail = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+            AppCompatImageView ivDetail = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivDetail == null) {
                 break missingId;
             }
             id = com.peldavio.purchase.R.id.iv_detail_no_margin;
-            AppCompatImageView ivDetailNoMargin = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+            AppCompatImageView ivDetailNoMargin = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivDetailNoMargin == null) {
                 break missingId;
             }
             id = com.peldavio.purchase.R.id.list_item_btn;
-            AppCompatImageView listItemBtn = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+            AppCompatImageView listItemBtn = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
             if (listItemBtn == null) {
                 break missingId;
             }
             id = com.peldavio.purchase.R.id.list_item_container;
-            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildView(id, rootView);
+            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
             if (frameLayout == null) {
                 break missingId;
             }
             id = com.peldavio.purchase.R.id.rl_video;
-            RelativeLayout rl_video = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+            RelativeLayout rl_video = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
             if (rl_video == null) {
                 break missingId;
             }
             id = com.peldavio.purchase.R.id.tv_text_content;
-            AppCompatTextView tvTextContent = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+            AppCompatTextView tvTextContent = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
             if (tvTextContent == null) {
                 break missingId;
             }
             id = com.peldavio.purchase.R.id.tv_title;
-            AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+            AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
             if (tvTitle == null) {
                 break missingId;
             }
             id = com.peldavio.purchase.R.id.tv_understand_designer;
-            AppCompatTextView tvUnderstandDesigner = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+            AppCompatTextView tvUnderstandDesigner = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
             if (tvUnderstandDesigner == null) {
                 break missingId;
             }
@@ -200,28 +200,28 @@ public final class GoodsItemBinding implements ViewBinding {
         // found, leaving its id in id.
         missingId: {
             id = R.id.designer_avatar_img;
-            AvatarImageView designerAvatarImg = (AvatarImageView) ViewFinder.findChildView(id, rootView);
+            AvatarImageView designerAvatarImg = (AvatarImageView) ViewFinder.findChildViewById(id, rootView);
             if (designerAvatarImg != null) {
                 id = R.id.designer_name_text;
-                AppCompatTextView designerNameText = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+                AppCompatTextView designerNameText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
                 if (designerNameText != null) {
                     id = R.id.designer_title;
-                    AppCompatTextView designerTitle = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+                    AppCompatTextView designerTitle = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
                     if (designerTitle != null) {
                         id = R.id.ll_designer_signature;
-                        LinearLayout llDesignerSignature = (LinearLayout) ViewFinder.findChildView(id, rootView);
+                        LinearLayout llDesignerSignature = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
                         if (llDesignerSignature != null) {
                             id = R.id.ll_designer_view;
-                            ConstraintLayout llDesignerView = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+                            ConstraintLayout llDesignerView = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
                             if (llDesignerView != null) {
                                 id = R.id.tv_designer_title;
-                                TextView tvDesignerTitle = (TextView) ViewFinder.findChildView(id, rootView);
+                                TextView tvDesignerTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
                                 if (tvDesignerTitle != null) {
                                     id = R.id.tv_sell_num;
-                                    AppCompatTextView tvSellNum = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+                                    AppCompatTextView tvSellNum = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
                                     if (tvSellNum != null) {
                                         id = R.id.tv_understand_designer;
-                                        AppCompatTextView tvUnderstandDesigner = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+                                        AppCompatTextView tvUnderstandDesigner = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
                                         if (tvUnderstandDesigner != null) {
                                             // The root must be a FrameLayout; getRoot returns it
                                             // for kind 0.

@@ -67,10 +67,10 @@ public final class ItemMemberInteractionBinding implements androidx.viewbinding.
         // id tracks the current lookup, and the list is checked before the title. The exception
         // names the first one missing.
         int id = R.id.recycler_view;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.find(id, root);
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, root);
         if (recyclerView != null) {
             id = R.id.tv_title;
-            AppCompatTextView title = (AppCompatTextView) ViewFinder.find(id, root);
+            AppCompatTextView title = (AppCompatTextView) ViewFinder.findChildViewById(id, root);
             if (title != null) {
                 // The layout root must be a ConstraintLayout, or this cast throws
                 // ClassCastException.

@@ -67,7 +67,7 @@ public final class OrderListBinding2 implements ViewBinding {
         // view.
         missingId: {
             id = R.id.appBarLayout;
-            AppBarLayout appBarLayout = ViewFinder.findChildView(id, root);
+            AppBarLayout appBarLayout = ViewFinder.findChildViewById(id, root);
             if (appBarLayout == null) {
                 break missingId;
             }
@@ -77,31 +77,31 @@ public final class OrderListBinding2 implements ViewBinding {
             CoordinatorLayout rootView = (CoordinatorLayout) root;
 
             id = R.id.ll_publish;
-            LinearLayout llPublish = ViewFinder.findChildView(id, root);
+            LinearLayout llPublish = ViewFinder.findChildViewById(id, root);
             if (llPublish == null) {
                 break missingId;
             }
 
             id = R.id.my_orders_tab;
-            CommonOrderListIndicator myOrdersTab = ViewFinder.findChildView(id, root);
+            CommonOrderListIndicator myOrdersTab = ViewFinder.findChildViewById(id, root);
             if (myOrdersTab == null) {
                 break missingId;
             }
 
             id = R.id.my_orders_viewPager;
-            SViewPager myOrdersViewPager = ViewFinder.findChildView(id, root);
+            SViewPager myOrdersViewPager = ViewFinder.findChildViewById(id, root);
             if (myOrdersViewPager == null) {
                 break missingId;
             }
 
             id = R.id.tv_has_publish;
-            AppCompatTextView tvHasPublish = ViewFinder.findChildView(id, root);
+            AppCompatTextView tvHasPublish = ViewFinder.findChildViewById(id, root);
             if (tvHasPublish == null) {
                 break missingId;
             }
 
             id = R.id.tv_no_publish;
-            AppCompatTextView tvNoPublish = ViewFinder.findChildView(id, root);
+            AppCompatTextView tvNoPublish = ViewFinder.findChildViewById(id, root);
             if (tvNoPublish == null) {
                 break missingId;
             }

@@ -73,25 +73,25 @@ public final class OrdersCompletedItemBinding implements ViewBinding {
     // view for the error below.
     missingId: {
       id = R.id.brand_name_suffix_text;
-      TextView brandNameSuffixText = (TextView) ViewFinder.find(id, rootView);
+      TextView brandNameSuffixText = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (brandNameSuffixText == null) {
         break missingId;
       }
 
       id = R.id.brand_name_text;
-      TextView brandNameText = (TextView) ViewFinder.find(id, rootView);
+      TextView brandNameText = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (brandNameText == null) {
         break missingId;
       }
 
       id = R.id.goods_name_text;
-      TextView goodsNameText = (TextView) ViewFinder.find(id, rootView);
+      TextView goodsNameText = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (goodsNameText == null) {
         break missingId;
       }
 
       id = R.id.goods_specs_text;
-      TextView goodsSpecsText = (TextView) ViewFinder.find(id, rootView);
+      TextView goodsSpecsText = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (goodsSpecsText == null) {
         break missingId;
       }
@@ -99,44 +99,44 @@ public final class OrdersCompletedItemBinding implements ViewBinding {
       // order_status must exist but is not stored in the binding; orderStateText comes from
       // tv_order_state.
       id = R.id.order_status;
-      TextView orderStatus = (TextView) ViewFinder.find(id, rootView);
+      TextView orderStatus = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (orderStatus == null) {
         break missingId;
       }
 
       id = R.id.order_time;
-      TextView orderTimeText = (TextView) ViewFinder.find(id, rootView);
+      TextView orderTimeText = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (orderTimeText == null) {
         break missingId;
       }
 
       id = R.id.sku_img;
-      ImageView skuImage = (ImageView) ViewFinder.find(id, rootView);
+      ImageView skuImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (skuImage == null) {
         break missingId;
       }
 
       id = R.id.to_action_btn;
-      TextView toActionButton = (TextView) ViewFinder.find(id, rootView);
+      TextView toActionButton = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (toActionButton == null) {
         break missingId;
       }
 
       id = R.id.tv_order_state;
-      AppCompatTextView orderStateText = (AppCompatTextView) ViewFinder.find(id, rootView);
+      AppCompatTextView orderStateText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (orderStateText == null) {
         break missingId;
       }
 
       id = R.id.tv_publish_desc;
-      TextView publishDescText = (TextView) ViewFinder.find(id, rootView);
+      TextView publishDescText = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (publishDescText == null) {
         break missingId;
       }
 
       // v is required too, though the binding keeps no field for it.
       id = R.id.v;
-      View v = ViewFinder.find(id, rootView);
+      View v = ViewFinder.findChildViewById(id, rootView);
       if (v == null) {
         break missingId;
       }

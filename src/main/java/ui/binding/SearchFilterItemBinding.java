@@ -76,7 +76,7 @@ public final class SearchFilterItemBinding implements ViewBinding {
     View view = inflater.inflate(R.layout.item_search_filter_text_item, parent, false);
     ConstraintLayout layout = (ConstraintLayout) view;
     int id = R.id.tv;
-    AppCompatTextView textView = (AppCompatTextView) ViewFinder.find(id, view);
+    AppCompatTextView textView = (AppCompatTextView) ViewFinder.findChildViewById(id, view);
     // A layout without tv fails here, with the resource name in the message, rather than later at
     // first use.
     if (textView == null) {

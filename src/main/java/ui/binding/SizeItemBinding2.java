@@ -115,55 +115,55 @@ public final class SizeItemBinding2 implements ViewBinding {
         // id names the first missing view for the message below.
         missingId: {
             id = R.id.iv_size_flag;
-            AppCompatImageView ivSizeFlag = ViewFinder.findChildView(id, root);
+            AppCompatImageView ivSizeFlag = ViewFinder.findChildViewById(id, root);
             if (ivSizeFlag == null) {
                 break missingId;
             }
 
             id = R.id.iv_size_flag_assembly;
-            AppCompatImageView ivSizeFlagAssembly = ViewFinder.findChildView(id, root);
+            AppCompatImageView ivSizeFlagAssembly = ViewFinder.findChildViewById(id, root);
             if (ivSizeFlagAssembly == null) {
                 break missingId;
             }
 
             id = R.id.ll_prompt_bottom;
-            LinearLayout llPromptBottom = ViewFinder.findChildView(id, root);
+            LinearLayout llPromptBottom = ViewFinder.findChildViewById(id, root);
             if (llPromptBottom == null) {
                 break missingId;
             }
 
             id = R.id.ll_prompt_top;
-            LinearLayout llPromptTop = ViewFinder.findChildView(id, root);
+            LinearLayout llPromptTop = ViewFinder.findChildViewById(id, root);
             if (llPromptTop == null) {
                 break missingId;
             }
 
             id = R.id.tv_recommend_prompt;
-            AppCompatTextView tvRecommendPrompt = ViewFinder.findChildView(id, root);
+            AppCompatTextView tvRecommendPrompt = ViewFinder.findChildViewById(id, root);
             if (tvRecommendPrompt == null) {
                 break missingId;
             }
 
             id = R.id.tv_size;
-            AppCompatTextView tvSize = ViewFinder.findChildView(id, root);
+            AppCompatTextView tvSize = ViewFinder.findChildViewById(id, root);
             if (tvSize == null) {
                 break missingId;
             }
 
             id = R.id.tv_size_state;
-            EllipsizeTextView tvSizeState = ViewFinder.findChildView(id, root);
+            EllipsizeTextView tvSizeState = ViewFinder.findChildViewById(id, root);
             if (tvSizeState == null) {
                 break missingId;
             }
 
             id = R.id.tv_size_state_assembly;
-            EllipsizeTextView tvSizeStateAssembly = ViewFinder.findChildView(id, root);
+            EllipsizeTextView tvSizeStateAssembly = ViewFinder.findChildViewById(id, root);
             if (tvSizeStateAssembly == null) {
                 break missingId;
             }
 
             id = R.id.tv_will_sell_out;
-            AppCompatTextView tvWillSellOut = ViewFinder.findChildView(id, root);
+            AppCompatTextView tvWillSellOut = ViewFinder.findChildViewById(id, root);
             if (tvWillSellOut == null) {
                 break missingId;
             }

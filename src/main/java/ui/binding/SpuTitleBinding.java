@@ -46,7 +46,7 @@ public final class SpuTitleBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tv;
-            AppCompatTextView titleView = (AppCompatTextView)ViewFinder.findChildView(id, root);
+            AppCompatTextView titleView = (AppCompatTextView)ViewFinder.findChildViewById(id, root);
             if (titleView == null) {
                 break missingId;
             }

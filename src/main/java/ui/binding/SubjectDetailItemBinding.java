@@ -75,25 +75,25 @@ public final class SubjectDetailItemBinding implements ViewBinding {
         // found.
         missingId: {
             id = R.id.iv_detail;
-            AppCompatImageView ivDetail = ViewFinder.findChildView(id, root);
+            AppCompatImageView ivDetail = ViewFinder.findChildViewById(id, root);
             if (ivDetail == null) {
                 break missingId;
             }
 
             id = R.id.iv_detail_no_margin;
-            AppCompatImageView ivDetailNoMargin = ViewFinder.findChildView(id, root);
+            AppCompatImageView ivDetailNoMargin = ViewFinder.findChildViewById(id, root);
             if (ivDetailNoMargin == null) {
                 break missingId;
             }
 
             id = R.id.list_item_btn;
-            AppCompatImageView listItemBtn = ViewFinder.findChildView(id, root);
+            AppCompatImageView listItemBtn = ViewFinder.findChildViewById(id, root);
             if (listItemBtn == null) {
                 break missingId;
             }
 
             id = R.id.list_item_container;
-            FrameLayout listItemContainer = ViewFinder.findChildView(id, root);
+            FrameLayout listItemContainer = ViewFinder.findChildViewById(id, root);
             if (listItemContainer == null) {
                 break missingId;
             }
@@ -104,13 +104,13 @@ public final class SubjectDetailItemBinding implements ViewBinding {
             LinearLayout linearRoot = (LinearLayout) root;
 
             id = R.id.rl_video;
-            RelativeLayout rlVideo = ViewFinder.findChildView(id, root);
+            RelativeLayout rlVideo = ViewFinder.findChildViewById(id, root);
             if (rlVideo == null) {
                 break missingId;
             }
 
             id = R.id.tv_text_content;
-            AppCompatTextView tvTextContent = ViewFinder.findChildView(id, root);
+            AppCompatTextView tvTextContent = ViewFinder.findChildViewById(id, root);
             if (tvTextContent == null) {
                 break missingId;
             }

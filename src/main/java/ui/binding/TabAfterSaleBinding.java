@@ -49,10 +49,10 @@ public final class TabAfterSaleBinding implements androidx.viewbinding.ViewBindi
       // id is reassigned before each lookup, so the exception below names the first view not
       // found.
       int id = R.id.tab_text;
-      TextView tabText = (TextView) ViewFinder.find(id, rootView);
+      TextView tabText = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tabText != null) {
         id = R.id.tv_orders_num;
-        TextView tvOrdersNum = (TextView) ViewFinder.find(id, rootView);
+        TextView tvOrdersNum = (TextView) ViewFinder.findChildViewById(id, rootView);
         if (tvOrdersNum != null) {
           // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
           return new TabAfterSaleBinding((ConstraintLayout) rootView, tabText, tvOrdersNum);

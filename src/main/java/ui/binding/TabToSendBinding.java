@@ -48,10 +48,10 @@ public final class TabToSendBinding implements androidx.viewbinding.ViewBinding 
       View rootView = inflater.inflate(R.layout.tab_to_send_view, null, false);
       // id always holds the view being looked up, so the exception names the first one missing.
       int id = R.id.tab_text;
-      TextView tabText = (TextView) ViewFinder.find(id, rootView);
+      TextView tabText = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tabText != null) {
         id = R.id.tv_orders_num;
-        TextView tvOrdersNum = (TextView) ViewFinder.find(id, rootView);
+        TextView tvOrdersNum = (TextView) ViewFinder.findChildViewById(id, rootView);
         if (tvOrdersNum != null) {
           // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
           return new TabToSendBinding((ConstraintLayout) rootView, tabText, tvOrdersNum);

@@ -69,7 +69,7 @@ class ClickDispatcher(
                         builder.skuIds(getSkuIds())
                         builder.eventType(8)
                         builder.track()
-                        ToastUtils2.showToast(titleToast, false)
+                        ToastUtils2.show(titleToast, false)
                     }
                 }
             }
@@ -80,13 +80,13 @@ class ClickDispatcher(
                         return
                     }
                     if (!NetworkUtils2.isConnected(v.context)) {
-                        ToastUtils2.showToast(
+                        ToastUtils2.show(
                             v.context,
                             v.context.getString(R.string.common_network)
                         )
                     } else {
                         if (orderInfo.orderItems[0].isTooOld == 1 && (orderInfo.orderItems[0].salesAfterType == 0 || orderInfo.orderItems[0].salesAfterType == 3)) {
-                            ToastUtils2.showToast(activity, orderInfo.orderItems[0].tooOldMsg)
+                            ToastUtils2.show(activity, orderInfo.orderItems[0].tooOldMsg)
                             return
                         }
                         when (orderInfo.orderItems[0].salesAfterType) {
@@ -120,7 +120,7 @@ class ClickDispatcher(
                 val card = host as ShoppingCartGoodsCard
                 with(item as PurchaseShoppingCartViewHolder) {
                     if (card.num == 0) {
-                        ToastUtils2.showToast(com.peldavio.purchase.R.string.understock_pls_reselect)
+                        ToastUtils2.show(com.peldavio.purchase.R.string.understock_pls_reselect)
                         return
                     }
 
@@ -163,7 +163,7 @@ class ClickDispatcher(
                             )
                         ) {
                             val filterData =
-                                TrackerDataManager.buildBean(
+                                TrackerDataManager.createTrackerBean(
                                     2,
                                     "",
                                     trackerData

@@ -212,36 +212,36 @@ class CommentPrimaryAdapter(private val mContext: Context) :
         var id = R.id.cl_back
         // id is overwritten before each lookup, so after the first null it still holds the missing
         // view's ID.
-        val clBack = ViewFinder.find(id, view) as ConstraintLayout?
+        val clBack = ViewFinder.findChildViewById(id, view) as ConstraintLayout?
         if (clBack != null) {
             // The inflated root must be a ConstraintLayout, or this cast throws.
             val root = view as ConstraintLayout
             id = R.id.item_rv
-            val itemRv = ViewFinder.find(id, view) as RecyclerView?
+            val itemRv = ViewFinder.findChildViewById(id, view) as RecyclerView?
             if (itemRv != null) {
                 id = R.id.iv_authMark
-                val ivAuthMark = ViewFinder.find(id, view) as AppCompatImageView?
+                val ivAuthMark = ViewFinder.findChildViewById(id, view) as AppCompatImageView?
                 if (ivAuthMark != null) {
                     id = R.id.iv_avatar
-                    val ivAvatar = ViewFinder.find(id, view) as AppCompatImageView?
+                    val ivAvatar = ViewFinder.findChildViewById(id, view) as AppCompatImageView?
                     if (ivAvatar != null) {
                         id = R.id.like_view
-                        val likeView = ViewFinder.find(id, view) as CommentLikeView?
+                        val likeView = ViewFinder.findChildViewById(id, view) as CommentLikeView?
                         if (likeView != null) {
                             id = R.id.tv_author
-                            val tvAuthor = ViewFinder.find(id, view) as AppCompatTextView?
+                            val tvAuthor = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                             if (tvAuthor != null) {
                                 id = R.id.tv_content
-                                val tvContent = ViewFinder.find(id, view) as AppCompatTextView?
+                                val tvContent = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                                 if (tvContent != null) {
                                     id = R.id.tv_date
-                                    val tvDate = ViewFinder.find(id, view) as AppCompatTextView?
+                                    val tvDate = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                                     if (tvDate != null) {
                                         id = R.id.tv_logo
-                                        val tvLogo = ViewFinder.find(id, view) as AppCompatTextView?
+                                        val tvLogo = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                                         if (tvLogo != null) {
                                             id = R.id.tv_name
-                                            val tvName = ViewFinder.find(id, view) as AppCompatTextView?
+                                            val tvName = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                                             if (tvName != null) {
                                                 return DesignerViewHolder(
                                                     CommentPrimaryBinding(

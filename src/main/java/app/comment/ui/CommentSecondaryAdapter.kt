@@ -93,25 +93,25 @@ class CommentSecondaryAdapter(private val context: Context, val parentPosition: 
         val root = view as ConstraintLayout
         // 依次查找必需的子 View，任一缺失则抛出异常
         var id = R.id.iv_authMark
-        val ivAuthMark = ViewFinder.find(id, view) as AppCompatImageView?
+        val ivAuthMark = ViewFinder.findChildViewById(id, view) as AppCompatImageView?
         if (ivAuthMark != null) {
             id = R.id.iv_avatar
-            val ivAvatar = ViewFinder.find(id, view) as AppCompatImageView?
+            val ivAvatar = ViewFinder.findChildViewById(id, view) as AppCompatImageView?
             if (ivAvatar != null) {
                 id = R.id.like_view
-                val likeView = ViewFinder.find(id, view) as CommentLikeView?
+                val likeView = ViewFinder.findChildViewById(id, view) as CommentLikeView?
                 if (likeView != null) {
                     id = R.id.tv_author
-                    val tvAuthor = ViewFinder.find(id, view) as AppCompatTextView?
+                    val tvAuthor = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                     if (tvAuthor != null) {
                         id = R.id.tv_content
-                        val tvContent = ViewFinder.find(id, view) as AppCompatTextView?
+                        val tvContent = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                         if (tvContent != null) {
                             id = R.id.tv_date
-                            val tvDate = ViewFinder.find(id, view) as AppCompatTextView?
+                            val tvDate = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                             if (tvDate != null) {
                                 id = R.id.tv_name
-                                val tvName = ViewFinder.find(id, view) as AppCompatTextView?
+                                val tvName = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                                 if (tvName != null) {
                                     return CommentSecondaryViewHolder(
                                         CommentSecondaryBinding(

@@ -89,10 +89,10 @@ class GoodsShareAdapter(private val context: Context) : RecyclerView.Adapter<Rec
         // Visibility is set on both branches, so a recycled row never keeps the label of an
         // earlier item when this URL is null or empty.
         if (iconUrl != null && iconUrl.isNotEmpty()) {
-            ViewUtils.visible(holder.avatarView, true)
+            ViewUtils.setVisible(holder.avatarView, true)
             GlideLoader.loadCroppedWithLauncherBackground(holder.container.context, holder.avatarView as ImageView, iconUrl)
         } else {
-            ViewUtils.visible(holder.avatarView, false)
+            ViewUtils.setVisible(holder.avatarView, false)
         }
         (holder.contentView as TextView).text = info.spuBrand
         (holder.titleView as TextView).apply {
@@ -103,7 +103,7 @@ class GoodsShareAdapter(private val context: Context) : RecyclerView.Adapter<Rec
         (holder.replyView as TextView).text = info.spuName
         (holder.timeView as TextView).apply {
             text = info.relateColorCountDescription
-            ViewUtils.visible(this, info.relateColorCountDescription.isNotEmpty())
+            ViewUtils.setVisible(this, info.relateColorCountDescription.isNotEmpty())
         }
         (holder.likeView as TextView).text = "￥${info.minSkuPriceStr}"
         (holder.moreView as TextView).apply {
@@ -111,7 +111,7 @@ class GoodsShareAdapter(private val context: Context) : RecyclerView.Adapter<Rec
             val show = tipContent.isNotEmpty()
             // The tip is hidden for an empty salePrice and is reset on every bind because rows are
             // recycled.
-            ViewUtils.visible(this, show)
+            ViewUtils.setVisible(this, show)
             text = info.salePrice
         }
     }

@@ -34,7 +34,7 @@ class ItemClickListener(
                 // happens.
                 if (NetworkChecker.checkNetwork()) {
                     val addressId = adapter.addresses[position].addressId
-                    val data = TrackerDataManager.createData().apply {
+                    val data = TrackerDataManager.createTrackerData().apply {
                         // The address id is attached to the tracking data only when non-empty.
                         if (!TextUtils.isEmpty(addressId)) setAsId(addressId)
                     }
@@ -49,7 +49,7 @@ class ItemClickListener(
                     ) {
                         FBTrackerUploadManager
                             .addTracker(
-                                TrackerDataManager.createBean(
+                                TrackerDataManager.createTrackerBean(
                                     2, "170802", data
                                 )
                             )
@@ -58,8 +58,8 @@ class ItemClickListener(
                     // result request below needs.
                     val context = adapter.context as Activity
                     Router.route("/address/EditAddressActivity")
-                        .put("addressInfo", adapter.addresses[position])
-                        .put("position", position)
+                        .withObject("addressInfo", adapter.addresses[position])
+                        .withObject("position", position)
                         .startForResult(context, 104)
                 }
             }

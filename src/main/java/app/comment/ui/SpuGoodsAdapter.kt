@@ -138,10 +138,10 @@ class SpuGoodsAdapter(
                 with(holder.binding) {
                     val iconUrl = goodsInfo.marketingLabelImg
                     if (iconUrl != null && iconUrl.isNotEmpty()) {
-                        ViewUtils.visible(ivIcon, true)
+                        ViewUtils.setVisible(ivIcon, true)
                         GlideLoader.loadCroppedWithLauncherBackground(root.context, ivIcon, iconUrl)
                     } else {
-                        ViewUtils.visible(ivIcon, false)
+                        ViewUtils.setVisible(ivIcon, false)
                     }
                     // Each bind sets a new handler carrying this position, so the position stays
                     // as it was until the row is rebound.
@@ -162,14 +162,14 @@ class SpuGoodsAdapter(
                     goodsNameText.text = goodsInfo.spuName
                     goodsColorText.apply {
                         text = goodsInfo.relateColorCountDescription
-                        ViewUtils.visible(this, goodsInfo.relateColorCountDescription.isNotEmpty())
+                        ViewUtils.setVisible(this, goodsInfo.relateColorCountDescription.isNotEmpty())
                     }
                     // The currency sign is added here, and minSkuPriceStr is shown as given.
                     tvPrice.text = "￥${goodsInfo.minSkuPriceStr}"
                     tvPriceTips.apply {
                         val tipContent = goodsInfo.salePrice
                         val show = tipContent.isNotEmpty()
-                        ViewUtils.visible(this, show)
+                        ViewUtils.setVisible(this, show)
                         text = goodsInfo.salePrice
                     }
                     goodsStatusSwBtn.apply {

@@ -33,16 +33,16 @@ class BannerAdapter constructor(context: CommonActivity<*>) :
             .inflate(R.layout.item_mine_banner_item, parent, false)
         // 依次查找子视图，任一缺失时报告其 ID
         var viewId = R.id.iv_img
-        val ivImg = ViewFinder.findView(viewId, view) as AppCompatImageView?
+        val ivImg = ViewFinder.findChildViewById(viewId, view) as AppCompatImageView?
         if (ivImg != null) {
             viewId = R.id.iv_shade
-            val ivShade = ViewFinder.findView(viewId, view) as AppCompatImageView?
+            val ivShade = ViewFinder.findChildViewById(viewId, view) as AppCompatImageView?
             if (ivShade != null) {
                 viewId = R.id.tv_prompt
-                val tvPrompt = ViewFinder.findView(viewId, view) as AppCompatTextView?
+                val tvPrompt = ViewFinder.findChildViewById(viewId, view) as AppCompatTextView?
                 if (tvPrompt != null) {
                     viewId = R.id.tv_title
-                    val tvTitle = ViewFinder.findView(viewId, view) as AppCompatTextView?
+                    val tvTitle = ViewFinder.findChildViewById(viewId, view) as AppCompatTextView?
                     if (tvTitle != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws.
                         val binding = FeaturedNestedBinding(

@@ -27,7 +27,7 @@ class BannerTextAdapter(
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): ItemMineBannerText {
         val view = LayoutInflater.from(context).inflate(R.layout.item_mine_banner_text, parent, false)
         val id = R.id.tv
-        val tv = ViewFinder.find(id, view) as AppCompatTextView?
+        val tv = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         val binding = CommonTextBinding(view as ConstraintLayout, tv, 7)
         return ItemMineBannerText(binding)

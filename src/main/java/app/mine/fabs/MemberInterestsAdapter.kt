@@ -44,10 +44,10 @@ class MemberInterestsAdapter(
         // id is updated before each lookup, so the exception below names whichever view was
         // missing.
         var id = R.id.iv_icon
-        val ivIcon = ViewFinder.find(id, view) as AppCompatImageView?
+        val ivIcon = ViewFinder.findChildViewById(id, view) as AppCompatImageView?
         if (ivIcon != null) {
             id = R.id.tv_in
-            val tvIn = ViewFinder.find(id, view) as AppCompatTextView?
+            val tvIn = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
             if (tvIn != null) {
                 return InterestsViewHolder(
                     context,

@@ -82,31 +82,31 @@ public final class DialogSizeItemBinding implements ViewBinding {
         {
             // The two size flag images are required, but they are not kept on the binding.
             id = R.id.iv_size_flag;
-            AppCompatImageView sizeFlagView = (AppCompatImageView) ViewFinder.findView(id, root);
+            AppCompatImageView sizeFlagView = (AppCompatImageView) ViewFinder.findChildViewById(id, root);
             if (sizeFlagView != null) {
                 id = R.id.iv_size_flag_assembly;
-                AppCompatImageView sizeFlagAssemblyView = (AppCompatImageView) ViewFinder.findView(id, root);
+                AppCompatImageView sizeFlagAssemblyView = (AppCompatImageView) ViewFinder.findChildViewById(id, root);
                 if (sizeFlagAssemblyView != null) {
                     id = R.id.ll_prompt_bottom;
-                    LinearLayout promptBottomLayout = (LinearLayout) ViewFinder.findView(id, root);
+                    LinearLayout promptBottomLayout = (LinearLayout) ViewFinder.findChildViewById(id, root);
                     if (promptBottomLayout != null) {
                         id = R.id.ll_prompt_top;
-                        LinearLayout promptTopLayout = (LinearLayout) ViewFinder.findView(id, root);
+                        LinearLayout promptTopLayout = (LinearLayout) ViewFinder.findChildViewById(id, root);
                         if (promptTopLayout != null) {
                             id = R.id.tv_recommend_prompt;
-                            AppCompatTextView recommendPromptText = (AppCompatTextView) ViewFinder.findView(id, root);
+                            AppCompatTextView recommendPromptText = (AppCompatTextView) ViewFinder.findChildViewById(id, root);
                             if (recommendPromptText != null) {
                                 id = R.id.tv_size;
-                                AppCompatTextView sizeText = (AppCompatTextView) ViewFinder.findView(id, root);
+                                AppCompatTextView sizeText = (AppCompatTextView) ViewFinder.findChildViewById(id, root);
                                 if (sizeText != null) {
                                     id = R.id.tv_size_state;
-                                    EllipsizeTextView sizeStateText = (EllipsizeTextView) ViewFinder.findView(id, root);
+                                    EllipsizeTextView sizeStateText = (EllipsizeTextView) ViewFinder.findChildViewById(id, root);
                                     if (sizeStateText != null) {
                                         id = R.id.tv_size_state_assembly;
-                                        EllipsizeTextView sizeStateAssemblyText = (EllipsizeTextView) ViewFinder.findView(id, root);
+                                        EllipsizeTextView sizeStateAssemblyText = (EllipsizeTextView) ViewFinder.findChildViewById(id, root);
                                         if (sizeStateAssemblyText != null) {
                                             id = R.id.tv_will_sell_out;
-                                            AppCompatTextView willSellOutText = (AppCompatTextView) ViewFinder.findView(id, root);
+                                            AppCompatTextView willSellOutText = (AppCompatTextView) ViewFinder.findChildViewById(id, root);
                                             if (willSellOutText != null) {
                                                 // rootLayout fills both the rootLayout and
                                                 // itemLayout fields, so the two refer to the same

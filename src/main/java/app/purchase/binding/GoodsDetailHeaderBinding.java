@@ -76,37 +76,37 @@ public final class GoodsDetailHeaderBinding implements ViewBinding {
             // errorImg, errorTip, header_view, layout_sold_out and ll_goods_desc_view are not kept
             // on the binding. Each must still be present, or inflate throws.
             id = R.id.errorImg;
-            ImageView errorImg = (ImageView) ViewFinder.findView(id, root);
+            ImageView errorImg = (ImageView) ViewFinder.findChildViewById(id, root);
             if (errorImg != null) {
                 id = R.id.errorTip;
-                TextView errorTip = (TextView) ViewFinder.findView(id, root);
+                TextView errorTip = (TextView) ViewFinder.findChildViewById(id, root);
                 if (errorTip != null) {
                     id = R.id.header_view;
-                    LinearLayout headerView = (LinearLayout) ViewFinder.findView(id, root);
+                    LinearLayout headerView = (LinearLayout) ViewFinder.findChildViewById(id, root);
                     if (headerView != null) {
                         id = R.id.layout_sold_out;
-                        RelativeLayout layoutSoldOut = (RelativeLayout) ViewFinder.findView(id, root);
+                        RelativeLayout layoutSoldOut = (RelativeLayout) ViewFinder.findChildViewById(id, root);
                         if (layoutSoldOut != null) {
                             id = R.id.ll_goods_desc_view;
-                            LinearLayout descView = (LinearLayout) ViewFinder.findView(id, root);
+                            LinearLayout descView = (LinearLayout) ViewFinder.findChildViewById(id, root);
                             if (descView != null) {
                                 id = R.id.rl_pagerView;
-                                PurchaseGoodsDetailHeaderBannerView bannerView = (PurchaseGoodsDetailHeaderBannerView) ViewFinder.findView(id, root);
+                                PurchaseGoodsDetailHeaderBannerView bannerView = (PurchaseGoodsDetailHeaderBannerView) ViewFinder.findChildViewById(id, root);
                                 if (bannerView != null) {
                                     id = R.id.tv_discount_price;
-                                    TextView discountPriceText = (TextView) ViewFinder.findView(id, root);
+                                    TextView discountPriceText = (TextView) ViewFinder.findChildViewById(id, root);
                                     if (discountPriceText != null) {
                                         id = R.id.tv_spu_brand_title;
-                                        TextView brandTitleText = (TextView) ViewFinder.findView(id, root);
+                                        TextView brandTitleText = (TextView) ViewFinder.findChildViewById(id, root);
                                         if (brandTitleText != null) {
                                             id = R.id.tv_spu_name;
-                                            TextView spuNameText = (TextView) ViewFinder.findView(id, root);
+                                            TextView spuNameText = (TextView) ViewFinder.findChildViewById(id, root);
                                             if (spuNameText != null) {
                                                 id = R.id.tv_spu_price;
-                                                TextView spuPriceText = (TextView) ViewFinder.findView(id, root);
+                                                TextView spuPriceText = (TextView) ViewFinder.findChildViewById(id, root);
                                                 if (spuPriceText != null) {
                                                     id = R.id.tv_spu_sub_title;
-                                                    TextView spuSubTitleText = (TextView) ViewFinder.findView(id, root);
+                                                    TextView spuSubTitleText = (TextView) ViewFinder.findChildViewById(id, root);
                                                     if (spuSubTitleText != null) {
                                                         // The layout root must be a FrameLayout for this
                                                         // cast.

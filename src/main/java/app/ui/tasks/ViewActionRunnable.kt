@@ -105,7 +105,7 @@ class ViewActionRunnable(@JvmField val target: Any, @JvmField val actionId: Int)
                     if (msgInfo.isFeedback == 1) {
                         FeedbackRouter.openFeedbackList()
                     } else {
-                        Router.build("/msg/ExperienceFeedbackActivity").open(true)
+                        Router.route("/msg/ExperienceFeedbackActivity").navigate(true)
                     }
                 }
             }

@@ -57,7 +57,7 @@ class HomeFragment : CommonFragment<FeaturedListBinding>() {
     }
 
     override fun initData() {
-        val body = RequestBodyUtil.fromJson(JSONObject().put("uid", LoginInfo.getInstance().uid))
+        val body = RequestBodyUtil.toRequestBody(JSONObject().put("uid", LoginInfo.getInstance().uid))
         ApiClient.getInstance().create(QuestionnaireApi::class.java).getShowQuestionnaire(body)
             ?.observe(this) {
                 val data = it?.data

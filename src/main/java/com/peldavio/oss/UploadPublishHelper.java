@@ -131,7 +131,7 @@ public class UploadPublishHelper {
                 + md5Hex(String.valueOf(System.currentTimeMillis()))
                 + getImageTypeSuffix(fileName, tag);
 
-        Logger.debug("genUniqueFileName: name=" + name);
+        Logger.d("genUniqueFileName: name=" + name);
         return name;
     }
 

@@ -54,7 +54,7 @@ class PayResultTopHolder(
             binding.bottomBtn.visibility = View.VISIBLE
             binding.ivPayResult.setImageResource(R.mipmap.pay_success)
             binding.tvPayResult.text = context.resources.getString(R.string.pay_success)
-            val data = TrackerDataManager.obtain()
+            val data = TrackerDataManager.createTrackerData()
             if (!TextUtils.isEmpty(orderId)) {
                 data.orderId = orderId
             }
@@ -104,7 +104,7 @@ class PayResultTopHolder(
             binding.bottomBtn.visibility = View.VISIBLE
             binding.ivPayResult.setImageResource(R.mipmap.pay_out_time)
             binding.tvPayResult.text = context.resources.getString(R.string.pay_out_time)
-            val data = TrackerDataManager.obtain()
+            val data = TrackerDataManager.createTrackerData()
             if (!TextUtils.isEmpty(orderId)) {
                 data.orderId = orderId
             }
@@ -136,7 +136,7 @@ class PayResultTopHolder(
             if (FastClickUtil.isFastClick(view)) {
                 return
             }
-            val data = TrackerDataManager.obtain()
+            val data = TrackerDataManager.createTrackerData()
             if (!TextUtils.isEmpty(orderId)) {
                 data.orderId = orderId
             }
@@ -159,7 +159,7 @@ class PayResultTopHolder(
                 return
             }
             // 上报点
-            val data = TrackerDataManager.obtain()
+            val data = TrackerDataManager.createTrackerData()
             if (!TextUtils.isEmpty(orderId)) {
                 data.orderId = orderId
             }
@@ -201,7 +201,7 @@ class PayResultTopHolder(
             if (FastClickUtil.isFastClick(view)) {
                 return
             }
-            val data = TrackerDataManager.obtain()
+            val data = TrackerDataManager.createTrackerData()
             if (!TextUtils.isEmpty(orderId)) {
                 data.orderId = orderId
             }

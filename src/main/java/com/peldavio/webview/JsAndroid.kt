@@ -300,6 +300,6 @@ class JsAndroid(
     @JavascriptInterface
     fun showToast(jsonString: String) {
         Logger.d("webview", "showToast json = $jsonString")
-        ToastUtils2.showText(jsonString, false)
+        ToastUtils2.show(jsonString, false)
     }
 }

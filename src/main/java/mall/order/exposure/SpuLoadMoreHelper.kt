@@ -1,10 +1,10 @@
 package mall.order.exposure
 
-import android.graphics.Rect
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.mall.order.adapter.SimilarSpuAdapter
 import track.TrackEventBuilder
+import featured.exposure.forEachPartlyVisibleRow
 
 /**
  * 相似单品曝光：扫描网格中可见的商品，每个 spu 只上报一次
@@ -23,24 +23,17 @@ class SpuLoadMoreHelper {
     fun reportVisibleItems() {
         val manager = gridLayoutManager ?: return
         val safeAdapter = adapter ?: return
-        val first = manager.findFirstVisibleItemPosition()
-        val last = manager.findLastVisibleItemPosition()
-        if (first == RecyclerView.NO_POSITION || last == RecyclerView.NO_POSITION || first > last) {
-            return
-        }
-        for (position in first..last) {
-            if (position >= safeAdapter.spuList.size) return
-            // A card counts as exposed once any part of it is on screen.
-            val view = manager.findViewByPosition(position) ?: continue
-            if (!view.getLocalVisibleRect(Rect())) continue
+        // A card counts as exposed once any part of it is on screen.
+        forEachPartlyVisibleRow(manager, safeAdapter.spuList.size) { position ->
             val info = safeAdapter.spuList[position]
-            if (exposedList.contains(info.spuId)) continue
-            exposedList.add(info.spuId)
-            TrackEventBuilder("174302").apply {
-                setSpuId(info.spuId)
-                setSourceSpuId(safeAdapter.spuId)
-                setPosition(position)
-            }.track()
+            if (!exposedList.contains(info.spuId)) {
+                exposedList.add(info.spuId)
+                TrackEventBuilder("174302").apply {
+                    setSpuId(info.spuId)
+                    setSourceSpuId(safeAdapter.spuId)
+                    setPosition(position)
+                }.track()
+            }
         }
     }
 }

@@ -226,12 +226,12 @@ object DeepLinkDispatcher {
                 val helper = OneKeyLoginHelper.instance
                 helper.openOneKeyLogin(context as Activity, DispatchCallback(context, 0))
                 helper.listener = OneKeyLoginHelper.LoginStateListener {
-                    if (it && NetworkUtils2.isNetworkConnected()) {
+                    if (it && NetworkUtils2.isConnected()) {
                         isSuccess = handlers[module]?.handle(action) == true
                     }
                 }
             } else {
-                if (NetworkUtils2.isNetworkConnected()) {
+                if (NetworkUtils2.isConnected()) {
                     isSuccess = handlers[module]?.handle(action) == true
                 }
             }

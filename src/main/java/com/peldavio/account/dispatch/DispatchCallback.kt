@@ -141,7 +141,7 @@ class DispatchCallback(val target: Any, val type: Int) :
         }
         followBean.follow?.let { data.type = it }
         if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
-            val bean = TrackerDataManager.buildTracker(2, "", data)
+            val bean = TrackerDataManager.createTrackerBean(2, "", data)
             FBTrackerUploadManager.instance.addTracker(bean)
         }
     }
@@ -151,7 +151,7 @@ class DispatchCallback(val target: Any, val type: Int) :
             LOGISTICS_DETAIL -> {
                 val activity = target as LogisticsDetailActivity
                 activity.run {
-                    if (NetworkUtils2.isNetworkConnected()) {
+                    if (NetworkUtils2.isConnected()) {
                         loadLogistics(true)
                     } else {
                         (viewBinding as LogisticsDetailBinding).refreshLayout.finishRefresh()
@@ -161,7 +161,7 @@ class DispatchCallback(val target: Any, val type: Int) :
             else -> {
                 val activity = target as UserFollowActivity
                 activity.run {
-                    if (NetworkUtils2.isNetworkConnected()) {
+                    if (NetworkUtils2.isConnected()) {
                         loadData(true)
                     } else {
                         (viewBinding as UserFollowBinding).refreshLayout.finishRefresh()

@@ -232,7 +232,7 @@ class ListenerAdapter(private val target: Any, private val kind: Int) :
             // Selection stops at 50 items. Adding a 51st shows a toast and returns early, so the
             // adapter is not refreshed and the count is not updated.
             if (activity.selectedDesigners.size >= 50) {
-                ToastUtils2.showShort(R.string.max_select_50)
+                ToastUtils2.show(R.string.max_select_50)
                 return
             }
             statusSwitchButton?.setStatus(2)

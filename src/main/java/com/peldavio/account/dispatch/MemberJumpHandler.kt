@@ -20,23 +20,23 @@ class MemberJumpHandler : BaseJumpHandler() {
         when (path) {
             "pointGoodsDetail" -> {//跳积分商品详情页
                 val goodsId = id
-                val request = Router.build("/user/PointGoodsDetailActivity")
+                val request = Router.route("/user/PointGoodsDetailActivity")
                 request.withString("spuid", goodsId)
                 request.navigate(true)
             }
 
             "pointTask" -> {//跳积分任务页
-                Router.build("/user/PointTaskActivity")
+                Router.route("/user/PointTaskActivity")
                     .navigate(true)
             }
 
             "invitation" -> {//跳至邀请有礼页
-                Router.build("/user/InvitationActivity")
+                Router.route("/user/InvitationActivity")
                     .navigate(true)
             }
 
             "giftCard" -> {//礼品卡
-                Router.build("/user/MyGiftCardActivity")
+                Router.route("/user/MyGiftCardActivity")
                     .navigate(true)
             }
 
@@ -46,18 +46,18 @@ class MemberJumpHandler : BaseJumpHandler() {
 
 
             "goodsTrack" -> {//商品足迹
-                Router.build("/mall/footprint/MyFootprintActivity")
+                Router.route("/mall/footprint/MyFootprintActivity")
                     .navigate(true)
 
             }
 
             "birthday" -> {//生日礼
-                Router.build("/user/BirthdayGiftActivity")
+                Router.route("/user/BirthdayGiftActivity")
                     .navigate(true)
             }
 
             "signIn" -> {//签到日历
-                Router.build("/account/SignCalendarActivityNew")
+                Router.route("/account/SignCalendarActivityNew")
                     .navigate(true)
             }
 
@@ -82,7 +82,7 @@ class MemberJumpHandler : BaseJumpHandler() {
                 // An empty or missing spuId gives 1, otherwise 0. For example, "" gives 1 and
                 // "123" gives 0.
                 val isLocation = if (TextUtils.isEmpty(spuId)) 1 else 0
-                val request = Router.build("/mall/GoodsMeasureActivity")
+                val request = Router.route("/mall/GoodsMeasureActivity")
                 request.withString("spu_id", spuId)
                 request.withInt(isLocation, "page_type")
                 request.navigate(true)
@@ -95,7 +95,7 @@ class MemberJumpHandler : BaseJumpHandler() {
             }
 
             "offlineMemberCode" -> {
-                Router.build("/user/StoreMemberActivity").navigate(true)
+                Router.route("/user/StoreMemberActivity").navigate(true)
             }
 
             "home" -> {//跳去个人主页

@@ -46,7 +46,7 @@ class MessageJumpHandler : BaseJumpHandler() {
      * 跳转到物流助手
      */
     private fun jumpLogistics() {
-        Router.build("/msg/LogisticsAssistantActivity").navigate(true)
+        Router.route("/msg/LogisticsAssistantActivity").navigate(true)
     }
 
     /**
@@ -60,7 +60,7 @@ class MessageJumpHandler : BaseJumpHandler() {
      * 跳转到系统消息
      */
     private fun jumpSystem() {
-        val request = Router.build("/msg/FabriqueSysMsgActivity")
+        val request = Router.route("/msg/FabriqueSysMsgActivity")
         request.withString("system_title", "系统消息")
         request.navigate(true)
     }
@@ -74,7 +74,7 @@ class MessageJumpHandler : BaseJumpHandler() {
         if (type == 1) {
             FeedbackRouter.openFeedbackList()
         } else {
-            Router.build("/msg/ExperienceFeedbackActivity").navigate(true)
+            Router.route("/msg/ExperienceFeedbackActivity").navigate(true)
         }
     }
 
@@ -82,7 +82,7 @@ class MessageJumpHandler : BaseJumpHandler() {
      * 跳转到互动消息
      */
     private fun jumpInteractive() {
-        Router.build("/msg/InteractiveNotificationActivity").navigate(true)
+        Router.route("/msg/InteractiveNotificationActivity").navigate(true)
     }
 
 }

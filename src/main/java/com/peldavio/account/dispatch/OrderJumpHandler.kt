@@ -19,7 +19,7 @@ class OrderJumpHandler : BaseJumpHandler() {
                 // The list branch reads the tab index from type and the order type from pageSize,
                 // so callers must fill those fields that way.
                 val pageIndex = type
-                val request = Router.build("/order/MyOrdersListActivity")
+                val request = Router.route("/order/MyOrdersListActivity")
                 request.withInt(pageIndex, "page_index")
                 request.withInt(pageSize, "orderType")
                 // CLEAR_TOP reuses an existing list activity and finishes everything above it,

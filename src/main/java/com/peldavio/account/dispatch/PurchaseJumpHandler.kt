@@ -11,7 +11,7 @@ class PurchaseJumpHandler : BaseJumpHandler() {
 
         // Only "spuList" navigates.
         if (path == "spuList") {
-            Router.build("/purchase/PurchaseMainActivity").navigate(true)
+            Router.route("/purchase/PurchaseMainActivity").navigate(true)
         }
 
         return true

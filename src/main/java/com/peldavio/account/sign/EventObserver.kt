@@ -72,7 +72,7 @@ class EventObserver<T>(val target: Any, val kind: Int) : Observer<T> {
                                 hideView(com.peldavio.account.R.id.tv_ui_cancel)
                             }.showDialog()
                         } else {
-                            ToastUtils2.showToast(checkSendStatus.msg, false)
+                            ToastUtils2.show(checkSendStatus.msg, false)
                         }
                     }
                 }
@@ -289,7 +289,7 @@ class EventObserver<T>(val target: Any, val kind: Int) : Observer<T> {
                             FeedbackRouter.openFeedbackList()
                             finish()
                         } else {
-                            ToastUtils2.showToast(it.msg, false)
+                            ToastUtils2.show(it.msg, false)
                         }
                     }
                 }

@@ -155,7 +155,7 @@ class SignCalendarActivityNew : CommonActivity<ActivitySignCalendarNewBinding>()
 
             if (it.code == 2000) {
                 val data = it.data ?: return@observe
-                ToastUtils2.showToast(data.successText, false)
+                ToastUtils2.show(data.successText, false)
 
                 val selectedPositionTrue = selectedPosition + emptyDayCount
 
@@ -170,7 +170,7 @@ class SignCalendarActivityNew : CommonActivity<ActivitySignCalendarNewBinding>()
                 calendarAdapter?.notifyItemChanged(selectedPositionTrue)
                 updateSignButton(calendarAdapter?.items?.get(selectedPositionTrue) ?: CalendarItemInfo())
             } else {
-                ToastUtils2.showToast(it.msg, false)
+                ToastUtils2.show(it.msg, false)
                 // 需要刷新展示
                 loadCalendar()
             }
@@ -350,12 +350,12 @@ class SignCalendarActivityNew : CommonActivity<ActivitySignCalendarNewBinding>()
         val dateFormat = DateUtil.formatter
         dateFormat.applyPattern("yyyy-MM-dd")
         val time = dateFormat.format(Date())
-        val data = TrackerDataManager.obtainData()
+        val data = TrackerDataManager.createTrackerData()
         if (!TextUtils.isEmpty(time)) {
             data.d_time = time
         }
         if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
-            val bean = TrackerDataManager.buildBean(2, "", data)
+            val bean = TrackerDataManager.createTrackerBean(2, "", data)
             FBTrackerUploadManager.addTracker(bean)
         }
     }

@@ -193,13 +193,13 @@ class SwitchObserver<T>(val target: Any ,val branch : Int) : Observer<T> {
                     val baseBean = it as CommonBaseBean?
                     baseBean?.let { bean ->
                         if (bean.code == 2000) {
-                            ToastUtils2.showShort(R.string.has_add_to_cart)
+                            ToastUtils2.show(R.string.has_add_to_cart)
                             LiveEventBus.get("refresh_shopping_cart", String::class.java).post("refresh_shopping_cart")
                             cartView?.refreshCartNum()
                         } else if(bean.code == 3033){
-                            ToastUtils2.showMessage(bean.msg, false)
+                            ToastUtils2.show(bean.msg, false)
                         }else {
-                            ToastUtils2.showMessage(bean.msg, false)
+                            ToastUtils2.show(bean.msg, false)
                         }
                     }
                 }

@@ -75,7 +75,7 @@ class ActionClickListener(val target: Any?, val kind: Int) : View.OnClickListene
                     // With no talkId the tracker stays null and the event is still uploaded, just
                     // without a talk id.
                     if (!talkId.isNullOrEmpty()) {
-                        val data = TrackerDataManager.newTrackerData()
+                        val data = TrackerDataManager.createTrackerData()
                         tracker = data
                         if (!TextUtils.isEmpty(talkId)) data.setTalkId(talkId)
                     }
@@ -84,7 +84,7 @@ class ActionClickListener(val target: Any?, val kind: Int) : View.OnClickListene
                             "140311", "eventId", "140311", "eventId", "140311", "0"
                         )
                     ) {
-                        val bean = TrackerDataManager.buildTrackerBean(2, "140311", tracker)
+                        val bean = TrackerDataManager.createTrackerBean(2, "140311", tracker)
                         FBTrackerUploadManager.upload(bean)
                     }
                     // Captured before the login branch so the same talk data reaches the add flow
@@ -105,13 +105,13 @@ class ActionClickListener(val target: Any?, val kind: Int) : View.OnClickListene
                 // network check or report.
                 if (!FastClickUtil.isFastClick(view) && NetworkChecker.checkNetwork()) {
                     val designerUid = uid
-                    val tracker = TrackerDataManager.newTrackerData()
+                    val tracker = TrackerDataManager.createTrackerData()
                     if (!TextUtils.isEmpty(designerUid)) tracker.setDesignerId(designerUid)
                     if (g_2.a == 1 && !EventReportChecker.equalsParams(
                             "150304", "eventId", "150304", "eventId", "150304", "0"
                         )
                     ) {
-                        val bean = TrackerDataManager.buildTrackerBean(2, "150304", tracker)
+                        val bean = TrackerDataManager.createTrackerBean(2, "150304", tracker)
                         FBTrackerUploadManager.upload(bean)
                     }
                     // Routing does not depend on uid being non-empty; only the tracker skips an
@@ -209,7 +209,7 @@ class ActionClickListener(val target: Any?, val kind: Int) : View.OnClickListene
             9 -> (target as SelectAfterSaleActivity).apply {
                 if (!FastClickUtil.isFastClick(view)) {
                     val orderId = orderItem?.orderId
-                    val tracker = TrackerDataManager.newTrackerData().apply {
+                    val tracker = TrackerDataManager.createTrackerData().apply {
                         // A missing orderId or skuId is left off the tracker and the event is
                         // still sent.
                         if (!TextUtils.isEmpty(orderId)) setOrderId(orderId)
@@ -220,12 +220,12 @@ class ActionClickListener(val target: Any?, val kind: Int) : View.OnClickListene
                             "171403", "eventId", "171403", "eventId", "171403", "0"
                         )
                     ) {
-                        val bean = TrackerDataManager.buildTrackerBean(2, "171403", tracker)
+                        val bean = TrackerDataManager.createTrackerBean(2, "171403", tracker)
                         FBTrackerUploadManager.upload(bean)
                     }
                     // itemsId may be null and is still passed to the returns screen.
                     val itemsId = orderItem?.itemsId
-                    Router.build("/refund/ApplyReturnsActivity")
+                    Router.route("/refund/ApplyReturnsActivity")
                         .withString("refund_extra_items_id", itemsId).navigate(true)
                 }
             }
@@ -278,11 +278,11 @@ class ActionClickListener(val target: Any?, val kind: Int) : View.OnClickListene
                             "170403", "eventId", "170403", "eventId", "170403", "0"
                         )
                     ) {
-                        val bean = TrackerDataManager.buildTrackerBean(2, "170403", null)
+                        val bean = TrackerDataManager.createTrackerBean(2, "170403", null)
                         FBTrackerUploadManager.upload(bean)
                     }
                     // The result comes back to this activity under requestCode.
-                    Router.build("/user/MyFabValueDetailActivity").navigateForResult(getActivity(), requestCode)
+                    Router.route("/user/MyFabValueDetailActivity").startForResult(getActivity(), requestCode)
                 }
             }
             else -> WorkSheetAttachPreviewLayout.a(target as WorkSheetAttachPreviewLayout, view)

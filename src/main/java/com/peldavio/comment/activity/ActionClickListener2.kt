@@ -33,7 +33,7 @@ class ActionClickListener2(private val action: Int) : View.OnClickListener {
         if (g_2.a == 1) {
             if (!RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                 FBTrackerUploadManager.instance.addTracker(
-                    TrackerDataManager.buildTracker(
+                    TrackerDataManager.createTrackerBean(
                         2,
                         "",
                         null
@@ -50,7 +50,7 @@ class ActionClickListener2(private val action: Int) : View.OnClickListener {
         if (g_2.a == 1) {
             if (!RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                 FBTrackerUploadManager.instance.addTracker(
-                    TrackerDataManager.buildTracker(
+                    TrackerDataManager.createTrackerBean(
                         2,
                         "",
                         null

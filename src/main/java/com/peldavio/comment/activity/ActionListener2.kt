@@ -71,7 +71,7 @@ class ActionListener2(val target: Any, val kind: Int) : ItemHolder.OnItemAction,
             // Adding is capped at 50 designers. At the cap a toast shows and the method returns
             // before the adapter refresh and updateSelectedView. Removing is never blocked.
             if (self.selectedDesigners.size >= 50) {
-                ToastUtils2.showToastCenter(SearchR.string.max_select_50)
+                ToastUtils2.show(SearchR.string.max_select_50)
                 return
             } else {
                 statusSwitchButton?.setStatus(2)
@@ -98,7 +98,7 @@ class ActionListener2(val target: Any, val kind: Int) : ItemHolder.OnItemAction,
             return
         }
         if (!NetworkUtils2.isConnected(self)) {
-            ToastUtils2.showToast(self, self.getString(MallR.string.common_network))
+            ToastUtils2.show(self, self.getString(MallR.string.common_network))
             return
         }
         val event = android.support.v4.media.a_2.c("150401", "eventId", "150401")
@@ -107,7 +107,7 @@ class ActionListener2(val target: Any, val kind: Int) : ItemHolder.OnItemAction,
         event.setIndex(p1)
         event.record()
         val categoryId = d.categoryId
-        val route = Router.build("/classify/ClassifySingleSpuActivity")
+        val route = Router.route("/classify/ClassifySingleSpuActivity")
         route.withString("category_id", categoryId)
         route.withInt(1, "statistics_type")
         route.navigate(true)

@@ -210,7 +210,7 @@ class CallbackDispatcher2 : KeyboardHeightWatcher.KeyboardListener, FollowButton
     ) {
         val activity = target as DesignerActivity
         val fT: Int? = currentType
-        val data = TrackerDataManager.newTrackerData()
+        val data = TrackerDataManager.createTrackerData()
         if (fT != null) {
             data.type = fT
         }
@@ -219,7 +219,7 @@ class CallbackDispatcher2 : KeyboardHeightWatcher.KeyboardListener, FollowButton
             data.designerId = designerId
         }
         if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
-            val bean = TrackerDataManager.buildTrackerBean(2, "", data)
+            val bean = TrackerDataManager.createTrackerBean(2, "", data)
             FBTrackerUploadManager.upload(bean)
         }
     }
@@ -279,8 +279,8 @@ class CallbackDispatcher2 : KeyboardHeightWatcher.KeyboardListener, FollowButton
             }
             1 -> {
                 val activity = target as SimilarSingleSpuActivity
-                if (!NetworkUtils2.isAvailable()) {
-                    ToastUtils2.showToast(activity, activity.getString(com.peldavio.mall.R.string.common_network))
+                if (!NetworkUtils2.isConnected()) {
+                    ToastUtils2.show(activity, activity.getString(com.peldavio.mall.R.string.common_network))
                     (activity.viewBinding as SimilarSingleSpuBinding).refreshLayout.finishLoadMore()
                 } else {
                     activity.loadData()
@@ -294,8 +294,8 @@ class CallbackDispatcher2 : KeyboardHeightWatcher.KeyboardListener, FollowButton
             }
             4 -> {
                 val activity = target as FindUserActivity
-                if (!NetworkUtils2.isAvailable()) {
-                    ToastUtils2.showMessage(activity.getActivity(), activity.getString(com.peldavio.user.R.string.common_network))
+                if (!NetworkUtils2.isConnected()) {
+                    ToastUtils2.show(activity.getActivity(), activity.getString(com.peldavio.user.R.string.common_network))
                     (activity.viewBinding as FindUserBinding).refreshLayout.finishLoadMore()
                 } else {
                     activity.loadData()

@@ -228,7 +228,7 @@ class CommentActivity : CommonActivity<CommentActivityBinding>() {
     @SuppressLint("SetTextI18n")
     fun loadComments() {
 
-        if (!NetworkUtils2.isNetworkAvailable(this)) {
+        if (!NetworkUtils2.isConnected(this)) {
             ToastUtils2.show(this, getString(R.string.common_network))
             // createTime still "0" means no page has loaded yet, so without network the empty view
             // is shown; after a page has loaded, only the refresh layout is updated and the list
@@ -306,7 +306,7 @@ class CommentActivity : CommonActivity<CommentActivityBinding>() {
     @SuppressLint("SetTextI18n")
     fun sendComment(type: Int) {
 
-        if (!NetworkUtils2.isNetworkAvailable(this)) {
+        if (!NetworkUtils2.isConnected(this)) {
             ToastUtils2.show(this, getString(R.string.common_network))
             return
         }
@@ -354,7 +354,7 @@ class CommentActivity : CommonActivity<CommentActivityBinding>() {
         if (type != 1) {
 
             if (parentCommentId.isEmpty()) {
-                ToastUtils2.showMessage(
+                ToastUtils2.show(
                     activity, getString(R.string.this_comment_already_delete)
                 )
                 hideDialog()
@@ -465,7 +465,7 @@ class CommentActivity : CommonActivity<CommentActivityBinding>() {
     fun likeComment(
         position: Int, subPosition: Int, type: Int, data: CommentPrimaryData, parentView: ConstraintLayout
     ) {
-        if (!NetworkUtils2.isNetworkAvailable(this)) {
+        if (!NetworkUtils2.isConnected(this)) {
             ToastUtils2.show(this, getString(R.string.common_network))
             return
         }
@@ -512,7 +512,7 @@ class CommentActivity : CommonActivity<CommentActivityBinding>() {
     fun dislikeComment(
         position: Int, subPosition: Int, type: Int, data: CommentPrimaryData, parentView: ConstraintLayout
     ) {
-        if (!NetworkUtils2.isNetworkAvailable(this)) {
+        if (!NetworkUtils2.isConnected(this)) {
             ToastUtils2.show(this, getString(R.string.common_network))
             return
         }
@@ -549,7 +549,7 @@ class CommentActivity : CommonActivity<CommentActivityBinding>() {
      */
     @SuppressLint("SetTextI18n")
     fun deleteComment(position: Int, subPosition: Int, commentId: String, type: Int) {
-        if (!NetworkUtils2.isNetworkAvailable(this)) {
+        if (!NetworkUtils2.isConnected(this)) {
             ToastUtils2.show(this, getString(R.string.common_network))
             return
         }

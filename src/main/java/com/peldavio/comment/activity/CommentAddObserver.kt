@@ -134,7 +134,7 @@ class CommentAddObserver(
             commentBean != null && commentBean.code != 2128 -> {
                 // Code 2128 shows nothing, and every other code except 2000 and 2061 toasts the
                 // server's msg.
-                ToastUtils2.showMessage(activity.getActivity(), commentBean.msg)
+                ToastUtils2.show(activity.getActivity(), commentBean.msg)
             }
         }
     }

@@ -61,7 +61,7 @@ class CommentPanelListeners(val target: Any, val mode: Int) :
             // stays open.
             if (!FastClickUtil.isFastClick(v)) {
                 if (!NetworkUtils2.isConnected(this)) {
-                    ToastUtils2.showHint(this, getString(R.string.common_network))
+                    ToastUtils2.show(this, getString(R.string.common_network))
                 } else {
                     val event = TrackEventBuilder("150201")
                     event.addInteractionV2(item.channelId)

@@ -117,8 +117,8 @@ class DispatchObserver<T>(private val target: Any, private val kind: Int) : Obse
                 if (result != null && result.data != null) {
                     val resultData = result.data
                     resultData!!.pageFrom = logisticsDialog.getString(R.string.multi_logistic_page)
-                    if (!NetworkUtils2.isNetworkConnected(logisticsDialog.context)) {
-                        ToastUtils2.showToast(logisticsDialog.context, logisticsDialog.getString(R.string.common_network))
+                    if (!NetworkUtils2.isConnected(logisticsDialog.context)) {
+                        ToastUtils2.show(logisticsDialog.context, logisticsDialog.getString(R.string.common_network))
                     } else {
                         QiyuReportUtil.orderService(logisticsDialog.context, resultData)
                     }

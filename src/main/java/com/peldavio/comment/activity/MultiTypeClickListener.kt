@@ -101,7 +101,7 @@ class MultiTypeClickListener(
                 val goodsInfo = target as ShoppingCartGoodsCard
                 if (FastClickUtil.isFastClick(view)) return
                 if (goodsInfo.jumpType == 2 && !TextUtils.isEmpty(goodsInfo.deliverDescToast)) {
-                    ToastUtils2.showToast(goodsInfo.deliverDescToast, false)
+                    ToastUtils2.show(goodsInfo.deliverDescToast, false)
                 }
             }
             10 -> { // close (WishListActivity)
@@ -137,7 +137,7 @@ class MultiTypeClickListener(
             }
             16 -> { // payment toast (PurchaseConfirmOrderActivity)
                 val payment = target as OrderDetailsBean.Payment
-                ToastUtils2.showToast(payment.titleToast, false)
+                ToastUtils2.show(payment.titleToast, false)
             }
             17 -> { // tvSure (SizeSelectDialog)
                 val dialog = target as SizeSelectDialog
@@ -166,7 +166,7 @@ class MultiTypeClickListener(
             20 -> { // bindNewCard (OrderSelectGiftCardActivity)
                 val activity = target as OrderSelectGiftCardActivity
                 val skuIds = activity.unusedExtra
-                val trackerData = TrackerDataManager.createData()
+                val trackerData = TrackerDataManager.createTrackerData()
                 if (!TextUtils.isEmpty(skuIds)) {
                     trackerData.setSkuIds(skuIds)
                 }
@@ -175,7 +175,7 @@ class MultiTypeClickListener(
                     trackerData.setOrderId(orderId)
                 }
                 if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
-                    val buildUbtBean = TrackerDataManager.buildUbtBean(2, "", trackerData)
+                    val buildUbtBean = TrackerDataManager.createTrackerBean(2, "", trackerData)
                     FBTrackerUploadManager.addTracker(buildUbtBean)
                 }
                 UserRouter.openOrderBindNewGiftCard(activity.orderId, activity.unusedExtra)
@@ -185,7 +185,7 @@ class MultiTypeClickListener(
                 if (FastClickUtil.isFastClick(view)) return
                 val hostActivity = activity.activity
                 val builder = Router.route("")
-                builder.setFlag(0, "user_info_from_source")
+                builder.withInt(0, "user_info_from_source")
                 builder.startForResult(hostActivity, 99)
             }
             22 -> { // close (UserBigAvatarActivity)
@@ -198,12 +198,12 @@ class MultiTypeClickListener(
                     if (activity.isSelf()) {
                         ShareUtils.share(activity, activity.userInfo.shareModel)
                         val tToUid = activity.targetUid
-                        val trackerData = TrackerDataManager.createData()
+                        val trackerData = TrackerDataManager.createTrackerData()
                         if (!TextUtils.isEmpty(tToUid)) {
                             trackerData.setTo_uid(tToUid)
                         }
                         if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
-                            val buildUbtBean = TrackerDataManager.buildUbtBean(2, "", trackerData)
+                            val buildUbtBean = TrackerDataManager.createTrackerBean(2, "", trackerData)
                             FBTrackerUploadManager.addTracker(buildUbtBean)
                         }
                     } else {
@@ -214,14 +214,14 @@ class MultiTypeClickListener(
             24 -> { // toast (SizeLengthHolder)
                 val bean = target as SizeLength
                 if (bean.deliverDescToast.isNotEmpty()) {
-                    ToastUtils2.showToast(bean.deliverDescToast, false)
+                    ToastUtils2.show(bean.deliverDescToast, false)
                 }
             }
             else -> { // open settings (NotificationFloatWindowView)
                 val context = target as Context
                 if (FastClickUtil.isFastClick(view)) return
                 if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
-                    val buildUbtBean = TrackerDataManager.buildUbtBean(2, "", null)
+                    val buildUbtBean = TrackerDataManager.createTrackerBean(2, "", null)
                     FBTrackerUploadManager.addTracker(buildUbtBean)
                 }
                 AppUtils2.openAppSettings(context)

@@ -121,8 +121,8 @@ class SelectMoreGoodsActivity : CommonActivity<ActivityMoreGoodsBinding>() {
                 tracker.upload(2)
             }
             Router.route("/ument/ActivityMoreGoodsShareLayoutBinding").apply {
-                putExtra("more_goods_share_spu_info_list", spuInfoList)
-                start(true)
+                withObject("more_goods_share_spu_info_list", spuInfoList)
+                navigate(true)
             }
         }
     }

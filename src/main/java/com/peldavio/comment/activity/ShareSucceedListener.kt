@@ -20,10 +20,10 @@ class ShareSucceedListener(private val activity: CommonActivity<*>, private val 
                 (activity as WechatShareDetailActivity).finish()
             }
             1 -> {
-                ToastUtils2.showMessage((activity as InvitePosterActivity).getString(R.string.share_success), false)
+                ToastUtils2.show((activity as InvitePosterActivity).getString(R.string.share_success), false)
             }
             else -> {
-                ToastUtils2.showMessage(
+                ToastUtils2.show(
                     (activity as InvitationActivity).getString(com.peldavio.user.R.string.share_success),
                     false
                 )

@@ -10,7 +10,7 @@ import app.click2.ToastUtils2
 class ShareSuccessListener(val activity: WechatShareActivity) : UmengShare.OnShareListener {
     override fun onSucceed(platform: Platform) {
         activity.run {
-            ToastUtils2.showTip(getString(R.string.share_success), false)
+            ToastUtils2.show(getString(R.string.share_success), false)
             finish()
         }
     }

@@ -23,7 +23,7 @@ class TypedClickListener(
             2 -> {
                 if (FastClickUtil.isFastClick(view)) return
                 if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
-                    val buildUbtBean = TrackerDataManager.buildUbtBean(2, "", null)
+                    val buildUbtBean = TrackerDataManager.createTrackerBean(2, "", null)
                     FBTrackerUploadManager.addTracker(buildUbtBean)
                 }
                 LiveEventBus.get("purchase_jump_mall", String::class.java).post("")

@@ -28,7 +28,7 @@ import com.hjq.permissions.OnPermission
 import com.hjq.permissions.XXPermissions
 import ext.setVisible
 import app.common.image.GlideLoader
-import router.RouteBuilder
+import app.router.Router
 import track.TrackEvent
 import app.click2.ToastUtils2
 import app.util2.ImageSaver
@@ -187,7 +187,7 @@ class WechatShareDetailActivity : CommonActivity<ShareDetailBinding>() {
                 event.upload(2)
             }
             val spuId = shareData.spuId
-            RouteBuilder.route("/ument/SelectMoreGoodsActivity").putString(
+            Router.route("/ument/SelectMoreGoodsActivity").withString(
                 "spuId", spuId).navigate(true)
             // Closes this screen so it doesn't stay under the goods picker.
             finish()

@@ -10,7 +10,7 @@ class WechatShareFinishListener(private val activity: WechatShareDetailActivity)
      * The toast is shown before finish, so the message appears as the screen closes.
      */
     override fun onSucceed(platform: Platform) {
-        ToastUtils2.showMessage(activity.getString(R.string.share_success), false)
+        ToastUtils2.show(activity.getString(R.string.share_success), false)
         activity.finish()
     }
 

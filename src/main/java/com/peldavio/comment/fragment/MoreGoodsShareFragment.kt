@@ -64,12 +64,12 @@ class MoreGoodsShareFragment : CommonFragment<MoreGoodsShareBinding2>() {
         // below throws.
         val view = layoutInflater.inflate(R.layout.fragment_more_goods_share_layout, null, false)
         var id = R.id.recycler_view
-        val recyclerView = ViewFinder.findView(id, view) as RecyclerView?
+        val recyclerView = ViewFinder.findChildViewById(id, view) as RecyclerView?
         if (recyclerView != null) {
             // id is reassigned before each lookup so the exception names whichever view was
             // missing first.
             id = R.id.tv_empty
-            val tvEmpty = ViewFinder.findView(id, view) as AppCompatTextView?
+            val tvEmpty = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
             if (tvEmpty != null) {
                 return MoreGoodsShareBinding2(tvEmpty, view as ConstraintLayout, recyclerView)
             }

@@ -40,7 +40,7 @@ class ClickActionListener(
                     "eventId", "",
                     "eventId", "", "0")
             ) {
-                TrackerDataManager.createTracker(
+                TrackerDataManager.createTrackerBean(
                     2,
                     "", null
                 )
@@ -58,7 +58,7 @@ class ClickActionListener(
                 holder.vb.tvUseRule.context.getDrawable(R.mipmap.img_jiantou_down),
                 null
             )
-            ViewUtils.setExpanded(holder.vb.llUseDetail, false)
+            ViewUtils.setVisible(holder.vb.llUseDetail, false)
             adapter.items[position].spanned = false
         } else {
             holder.vb.tvUseRule.setCompoundDrawablesWithIntrinsicBounds(
@@ -67,7 +67,7 @@ class ClickActionListener(
                 holder.vb.tvUseRule.context.getDrawable(R.mipmap.img_jiantou_up),
                 null
             )
-            ViewUtils.setExpanded(holder.vb.llUseDetail, true)
+            ViewUtils.setVisible(holder.vb.llUseDetail, true)
             adapter.items[position].spanned = true
         }
     }

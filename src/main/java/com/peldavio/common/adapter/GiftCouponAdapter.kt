@@ -101,37 +101,37 @@ class GiftCouponAdapter(private val type : Int) : RecyclerView.Adapter<RecyclerV
                 // does the return inside it leave onCreateViewHolder with a holder, so the throw
                 // below is reached only on a missing view.
                 run {
-                    if (ViewFinder.find<android.view.View>(id, view) == null) return@run
+                    if (ViewFinder.findChildViewById<android.view.View>(id, view) == null) return@run
                     id = R.id.ll_money
-                    val llMoney = ViewFinder.find(id, view) as RelativeLayout? ?: return@run
+                    val llMoney = ViewFinder.findChildViewById(id, view) as RelativeLayout? ?: return@run
                     id = R.id.ll_select
-                    val llSelect = ViewFinder.find(id, view) as LinearLayout? ?: return@run
+                    val llSelect = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@run
                     id = R.id.ll_top
-                    val llTop = ViewFinder.find(id, view) as LinearLayout? ?: return@run
+                    val llTop = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@run
                     id = R.id.ll_use_detail
-                    val llUseDetail = ViewFinder.find(id, view) as ConstraintLayout? ?: return@run
+                    val llUseDetail = ViewFinder.findChildViewById(id, view) as ConstraintLayout? ?: return@run
                     id = R.id.rl_bottom
-                    val rlBottom = ViewFinder.find(id, view) as RelativeLayout? ?: return@run
+                    val rlBottom = ViewFinder.findChildViewById(id, view) as RelativeLayout? ?: return@run
                     id = R.id.select
-                    val select = ViewFinder.find(id, view) as GoodsStatusSwitchButton? ?: return@run
+                    val select = ViewFinder.findChildViewById(id, view) as GoodsStatusSwitchButton? ?: return@run
                     id = R.id.top_vertical_line
-                    val topVerticalLine = ViewFinder.find(id, view) as ImageView? ?: return@run
+                    val topVerticalLine = ViewFinder.findChildViewById(id, view) as ImageView? ?: return@run
                     id = R.id.tv_cant_use
-                    val tvCantUse = ViewFinder.find(id, view) as TextView? ?: return@run
+                    val tvCantUse = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
                     id = R.id.tv_coupon_desc
-                    val tvCouponDesc = ViewFinder.find(id, view) as TextView? ?: return@run
+                    val tvCouponDesc = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
                     id = R.id.tv_coupon_name
-                    val tvCouponName = ViewFinder.find(id, view) as TextView? ?: return@run
+                    val tvCouponName = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
                     id = R.id.tv_money
-                    val tvMoney = ViewFinder.find(id, view) as AppCompatTextView? ?: return@run
+                    val tvMoney = ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@run
                     id = R.id.tv_money_prefix
-                    val tvMoneyPrefix = ViewFinder.find(id, view) as AppCompatTextView? ?: return@run
+                    val tvMoneyPrefix = ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@run
                     id = R.id.tv_use_detail
-                    val tvUseDetail = ViewFinder.find(id, view) as TextView? ?: return@run
+                    val tvUseDetail = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
                     id = R.id.tv_use_rule
-                    val tvUseRule = ViewFinder.find(id, view) as TextView? ?: return@run
+                    val tvUseRule = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
                     id = R.id.tv_use_time
-                    val tvUseTime = ViewFinder.find(id, view) as TextView? ?: return@run
+                    val tvUseTime = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
                     // The root is cast to LinearLayout, so item_gift_coupon must have a
                     // LinearLayout root or this throws ClassCastException.
                     return LinearViewHolder(
@@ -164,41 +164,41 @@ class GiftCouponAdapter(private val type : Int) : RecyclerView.Adapter<RecyclerV
                 // The id of the first required child that is missing ends up in the exception
                 var id = R.id.line
                 run {
-                    if (ViewFinder.find<android.view.View>(id, view) == null) return@run
+                    if (ViewFinder.findChildViewById<android.view.View>(id, view) == null) return@run
                     id = R.id.ll_money
                     // These children are only checked for presence; ItemDianPlusGiftCouponBinding
                     // takes fewer views than GoodsStatusBinding, so they are not kept.
-                    if ((ViewFinder.find(id, view) as RelativeLayout?) == null) return@run
+                    if ((ViewFinder.findChildViewById(id, view) as RelativeLayout?) == null) return@run
                     id = R.id.ll_select
-                    val llSelect = ViewFinder.find(id, view) as LinearLayout? ?: return@run
+                    val llSelect = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@run
                     id = R.id.ll_top
-                    if ((ViewFinder.find(id, view) as LinearLayout?) == null) return@run
+                    if ((ViewFinder.findChildViewById(id, view) as LinearLayout?) == null) return@run
                     id = R.id.ll_use_detail
-                    val llUseDetail = ViewFinder.find(id, view) as ConstraintLayout? ?: return@run
+                    val llUseDetail = ViewFinder.findChildViewById(id, view) as ConstraintLayout? ?: return@run
                     id = R.id.rl_bottom
-                    if ((ViewFinder.find(id, view) as RelativeLayout?) == null) return@run
+                    if ((ViewFinder.findChildViewById(id, view) as RelativeLayout?) == null) return@run
                     id = R.id.select
-                    val select = ViewFinder.find(id, view) as GoodsStatusSwitchButton? ?: return@run
+                    val select = ViewFinder.findChildViewById(id, view) as GoodsStatusSwitchButton? ?: return@run
                     id = R.id.top_vertical_line
-                    if ((ViewFinder.find(id, view) as ImageView?) == null) return@run
+                    if ((ViewFinder.findChildViewById(id, view) as ImageView?) == null) return@run
                     id = R.id.tv_cant_use
-                    val tvCantUse = ViewFinder.find(id, view) as TextView? ?: return@run
+                    val tvCantUse = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
                     id = R.id.tv_coupon_desc
-                    val tvCouponDesc = ViewFinder.find(id, view) as TextView? ?: return@run
+                    val tvCouponDesc = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
                     id = R.id.tv_coupon_name
-                    val tvCouponName = ViewFinder.find(id, view) as TextView? ?: return@run
+                    val tvCouponName = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
                     id = R.id.tv_money
-                    val tvMoney = ViewFinder.find(id, view) as AppCompatTextView? ?: return@run
+                    val tvMoney = ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@run
                     id = R.id.tv_money_prefix
-                    if ((ViewFinder.find(id, view) as AppCompatTextView?) == null) return@run
+                    if ((ViewFinder.findChildViewById(id, view) as AppCompatTextView?) == null) return@run
                     id = R.id.tv_title
-                    val tvTitle = ViewFinder.find(id, view) as AppCompatTextView? ?: return@run
+                    val tvTitle = ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@run
                     id = R.id.tv_use_detail
-                    val tvUseDetail = ViewFinder.find(id, view) as TextView? ?: return@run
+                    val tvUseDetail = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
                     id = R.id.tv_use_rule
-                    val tvUseRule = ViewFinder.find(id, view) as TextView? ?: return@run
+                    val tvUseRule = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
                     id = R.id.tv_use_time
-                    val tvUseTime = ViewFinder.find(id, view) as TextView? ?: return@run
+                    val tvUseTime = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
                     // The root of item_dian_plus_gift_coupon must also be a LinearLayout for this
                     // cast to succeed.
                     return ViewBindingHolder2(

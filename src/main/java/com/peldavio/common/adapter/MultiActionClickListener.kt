@@ -56,7 +56,7 @@ class MultiActionClickListener(
         target as GiftCouponAdapter
         val holder = extra as RecyclerView.ViewHolder
         val schema = target.items[position].schema
-        val fbTrackerData = TrackerDataManager.createData()
+        val fbTrackerData = TrackerDataManager.createTrackerData()
         if (TextUtils.isEmpty(schema).not()) {
             fbTrackerData.setScheme(schema)
         }
@@ -66,7 +66,7 @@ class MultiActionClickListener(
                     "eventId", "",
                     "eventId", "", "0")
             ) {
-                TrackerDataManager.createTracker(
+                TrackerDataManager.createTrackerBean(
                     2,
                     "", fbTrackerData
                 )
@@ -84,7 +84,7 @@ class MultiActionClickListener(
                 holder.vb.tvUseRule.context.getDrawable(R.mipmap.img_jiantou_down),
                 null
             )
-            ViewUtils.setExpanded(holder.vb.llUseDetail, false)
+            ViewUtils.setVisible(holder.vb.llUseDetail, false)
             target.items[position].spanned = false
         } else {
             holder.vb.tvUseRule.setCompoundDrawablesWithIntrinsicBounds(
@@ -93,7 +93,7 @@ class MultiActionClickListener(
                 holder.vb.tvUseRule.context.getDrawable(R.mipmap.img_jiantou_up),
                 null
             )
-            ViewUtils.setExpanded(holder.vb.llUseDetail, true)
+            ViewUtils.setVisible(holder.vb.llUseDetail, true)
             target.items[position].spanned = true
         }
     }
@@ -114,8 +114,8 @@ class MultiActionClickListener(
         target as ScrollAwareViewHolder
         val data = extra as NewFeaturedItemData
         if (FastClickUtil.isFastClick(view)) return
-        if (NetworkUtils2.isNetworkConnected(target.binding.root.context).not()) {
-            ToastUtils2.showToast(
+        if (NetworkUtils2.isConnected(target.binding.root.context).not()) {
+            ToastUtils2.show(
                 target.binding.root.context,
                 target.binding.root.context.getString(com.peldavio.featured.R.string.common_network)
             )
@@ -143,8 +143,8 @@ class MultiActionClickListener(
     private fun handleActionType4(view: View) {
         target as String
         val spuBean = extra as CampaignSpuBean?
-        if (NetworkUtils2.isNetworkAvailable().not()) {
-            ToastUtils2.showToast(
+        if (NetworkUtils2.isConnected().not()) {
+            ToastUtils2.show(
                 view.context,
                 view.context.getString(com.peldavio.view.R.string.common_network)
             )
@@ -152,7 +152,7 @@ class MultiActionClickListener(
         }
         if (FastClickUtil.isFastClick(view)) return
 
-        val fbTrackerData = TrackerDataManager.createData()
+        val fbTrackerData = TrackerDataManager.createTrackerData()
         fbTrackerData.setTab(0)
         if (TextUtils.isEmpty(target).not()) {
             fbTrackerData.setSubjectId(target)
@@ -167,7 +167,7 @@ class MultiActionClickListener(
                 "0"
             )
         ) {
-            val fbTrackerBean = TrackerDataManager.createTracker(2, "", fbTrackerData)
+            val fbTrackerBean = TrackerDataManager.createTrackerBean(2, "", fbTrackerData)
             FBTrackerUploadManager.addTracker(fbTrackerBean)
         }
         FeaturedRouter.openFeaturedSingleSpuDefault(target, spuBean?.title ?: "", 0, position, 3)

@@ -57,7 +57,7 @@ class ActionClickListener(private val position: Int, private val type: Int, priv
                             else -> {
                                 //直接组装埋点数据并上报
                                 val tab = androidx.appcompat.widget.c_2.b("", "eventId", "", "eventId", 1)
-                                val data = TrackerDataManager.createData()
+                                val data = TrackerDataManager.createTrackerData()
                                 if (tab != null) {
                                     data.setTab(tab)
                                 }
@@ -68,7 +68,7 @@ class ActionClickListener(private val position: Int, private val type: Int, priv
                                 if (androidx.compose.foundation.layout.g_2.a == 1 &&
                                     !ParamChecks.equalsParams("", "eventId", "", "eventId", "", "0")
                                 ) {
-                                    val bean = TrackerDataManager.createBean(2, "", data)
+                                    val bean = TrackerDataManager.createTrackerBean(2, "", data)
                                     FBTrackerUploadManager.instance.upload(bean)
                                 }
                                 FeaturedRouter.openFeaturedSingleSpuDefault(holder.subjectId, routeParam, 0, holder.fromType, 3)

@@ -18,7 +18,7 @@ class ClickActionListener(val kind: Int) : View.OnClickListener {
             1 -> {
                 if (!FastClickUtil.isFastClick(v)) {
                     if (g_2.a == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
-                        FBTrackerUploadManager.instance.addTracker(TrackerDataManager.createTracker(2, "", null))
+                        FBTrackerUploadManager.instance.addTracker(TrackerDataManager.createTrackerBean(2, "", null))
                     }
                     SearchRouter.openSearch(3, 4)
                 }

@@ -30,14 +30,14 @@ class CommentLikeView @JvmOverloads constructor(
             // id always holds the ID being checked, so the exception names the first view found
             // missing.
             var id = R.id.iv_heart
-            val ivHeart: AppCompatImageView? = ViewFinder.find(id, contentView)
+            val ivHeart: AppCompatImageView? = ViewFinder.findChildViewById(id, contentView)
             if (ivHeart != null) {
                 id = R.id.iv_heart_animal
                 // The animation view is only checked for presence; the binding is built without
                 // it.
-                if (ViewFinder.find<LottieAnimationView>(id, contentView) != null) {
+                if (ViewFinder.findChildViewById<LottieAnimationView>(id, contentView) != null) {
                     id = R.id.tv_number
-                    val tvNumber: AppCompatTextView? = ViewFinder.find(id, contentView)
+                    val tvNumber: AppCompatTextView? = ViewFinder.findChildViewById(id, contentView)
                     if (tvNumber != null) {
                         // The layout's root must be a ConstraintLayout, or this cast throws.
                         return@run CommentLikeBinding(contentView as ConstraintLayout, ivHeart, tvNumber)

@@ -24,10 +24,10 @@ class CommonBottomView @JvmOverloads constructor(
         binding = run {
             // id tracks the lookup in progress, so the exception names the first missing button.
             var id = R.id.left_btn_name
-            val leftBtn: AppCompatTextView? = ViewFinder.find(id, contentView)
+            val leftBtn: AppCompatTextView? = ViewFinder.findChildViewById(id, contentView)
             if (leftBtn != null) {
                 id = R.id.right_btn_name
-                val rightBtn: AppCompatTextView? = ViewFinder.find(id, contentView)
+                val rightBtn: AppCompatTextView? = ViewFinder.findChildViewById(id, contentView)
                 if (rightBtn != null) {
                     // The layout's root must be a ConstraintLayout, or this cast throws.
                     return@run CommonBottomBinding(contentView as ConstraintLayout, leftBtn, rightBtn)

@@ -25,10 +25,10 @@ class CommonCommentView @JvmOverloads constructor(
         // Every required child view must exist in the inflated layout
         binding = run {
             var id = R.id.iv_commend_entrance
-            val ivCommendEntrance: AppCompatImageView? = ViewFinder.find(id, contentView)
+            val ivCommendEntrance: AppCompatImageView? = ViewFinder.findChildViewById(id, contentView)
             if (ivCommendEntrance != null) {
                 id = R.id.tv_number
-                val tvNumber: AppCompatTextView? = ViewFinder.find(id, contentView)
+                val tvNumber: AppCompatTextView? = ViewFinder.findChildViewById(id, contentView)
                 if (tvNumber != null) {
                     // The layout's root must be a LinearLayout, or this cast throws.
                     return@run CommonCommentBinding(contentView as LinearLayout, ivCommendEntrance, tvNumber)

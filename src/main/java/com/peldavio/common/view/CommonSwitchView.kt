@@ -34,16 +34,16 @@ class CommonSwitchView @JvmOverloads constructor(
             // Views are checked in order: fl_switcher, tv_line_end, tv_sub_title, tv_switcher,
             // tv_title. id holds the current one, so the exception names the first missing view.
             var id = R.id.fl_switcher
-            if (ViewFinder.find<FrameLayout>(id, contentView) != null) {
+            if (ViewFinder.findChildViewById<FrameLayout>(id, contentView) != null) {
                 id = R.id.tv_line_end
-                if (ViewFinder.find<View>(id, contentView) != null) {
+                if (ViewFinder.findChildViewById<View>(id, contentView) != null) {
                     id = R.id.tv_sub_title
-                    if (ViewFinder.find<AppCompatTextView>(id, contentView) != null) {
+                    if (ViewFinder.findChildViewById<AppCompatTextView>(id, contentView) != null) {
                         id = R.id.tv_switcher
                         // Each child is only checked for presence.
-                        if (ViewFinder.find<Switch>(id, contentView) != null) {
+                        if (ViewFinder.findChildViewById<Switch>(id, contentView) != null) {
                             id = R.id.tv_title
-                            if (ViewFinder.find<AppCompatTextView>(id, contentView) != null) {
+                            if (ViewFinder.findChildViewById<AppCompatTextView>(id, contentView) != null) {
                                 // The binding keeps only the root, which must be a
                                 // ConstraintLayout, or this cast throws.
                                 return@run RootLayoutBinding(contentView as ConstraintLayout)

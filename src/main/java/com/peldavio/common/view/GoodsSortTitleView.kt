@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding6.ReadMediaPermissionCallback
-import views.ViewFinder.find
+import views.ViewFinder.findChildViewById
 import app.cache.getParcelable
 import app.click2.ToastUtils2.show
 import ext.setVisible
@@ -46,9 +46,9 @@ class GoodsSortTitleView @JvmOverloads constructor(
         addView(view)
 
         // 缺少必需的子View时抛出异常
-        val ivFilter = find(R.id.iv_filter, view) as AppCompatImageView?
+        val ivFilter = findChildViewById(R.id.iv_filter, view) as AppCompatImageView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.iv_filter))
-        val recyclerView = find(R.id.recyclerView, view) as RecyclerView?
+        val recyclerView = findChildViewById(R.id.recyclerView, view) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.recyclerView))
         binding = ReadMediaPermissionCallback(view as ConstraintLayout, ivFilter, recyclerView)
         // The listener keeps a reference to this view so it can reach sortItemClickListener and

@@ -24,13 +24,13 @@ class ItemPointView : LinearLayout {
         val view = LayoutInflater.from(context).inflate(R.layout.item_point_text, this, false)
         addView(view)
         var id = R.id.iv_point
-        val ivPoint = ViewFinder.findView(id, view) as SignRingView?
+        val ivPoint = ViewFinder.findChildViewById(id, view) as SignRingView?
         if (ivPoint != null) {
             id = R.id.tv1
-            val tv1 = ViewFinder.findView(id, view) as AppCompatTextView?
+            val tv1 = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
             if (tv1 != null) {
                 id = R.id.tv2
-                val tv2 = ViewFinder.findView(id, view) as AppCompatTextView?
+                val tv2 = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                 if (tv2 != null) {
                     binding = ItemPointBinding(view as ConstraintLayout, ivPoint, tv1, tv2)
                     return

@@ -53,12 +53,12 @@ class TrackingClickListener(
                             val kw: String? = the.keyword
                             var fBTrackerData: FBTrackerData? = null
                             if (kw != null && kw.isNotEmpty()) {
-                                fBTrackerData = TrackerDataManager.newData()
+                                fBTrackerData = TrackerDataManager.createTrackerData()
                                 fBTrackerData.k_w = kw
                             }
                             if (g_2.a == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
                                 FBTrackerUploadManager.instance.addTracker(
-                                    TrackerDataManager.createTracker(
+                                    TrackerDataManager.createTrackerBean(
                                         2,
                                         "",
                                         fBTrackerData
@@ -68,13 +68,13 @@ class TrackingClickListener(
                         }
                         1 -> {
                             val cgId: String? = the.categoryId
-                            val data: FBTrackerData = TrackerDataManager.newData()
+                            val data: FBTrackerData = TrackerDataManager.createTrackerData()
                             if (!TextUtils.isEmpty(cgId)) {
                                 data.categoryId = cgId
                             }
                             if (g_2.a == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
                                 FBTrackerUploadManager.instance.addTracker(
-                                    TrackerDataManager.createTracker(
+                                    TrackerDataManager.createTrackerBean(
                                         2,
                                         "",
                                         data
@@ -84,13 +84,13 @@ class TrackingClickListener(
                         }
                         2 -> {
                             val de: String? = the.designerUid
-                            val data: FBTrackerData = TrackerDataManager.newData()
+                            val data: FBTrackerData = TrackerDataManager.createTrackerData()
                             if (!TextUtils.isEmpty(de)) {
                                 data.designerId = de
                             }
                             if (g_2.a == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
                                 FBTrackerUploadManager.instance.addTracker(
-                                    TrackerDataManager.createTracker(
+                                    TrackerDataManager.createTrackerBean(
                                         2,
                                         "",
                                         data
@@ -101,7 +101,7 @@ class TrackingClickListener(
                         3 -> {
                             if (g_2.a == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
                                 FBTrackerUploadManager.instance.addTracker(
-                                    TrackerDataManager.createTracker(
+                                    TrackerDataManager.createTrackerBean(
                                         2,
                                         "",
                                         null
@@ -111,13 +111,13 @@ class TrackingClickListener(
                         }
                         4 -> {
                             val ai: String? = the.activityId
-                            val data: FBTrackerData = TrackerDataManager.newData()
+                            val data: FBTrackerData = TrackerDataManager.createTrackerData()
                             if (!TextUtils.isEmpty(ai)) {
                                 data.activityId = ai
                             }
                             if (g_2.a == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
                                 FBTrackerUploadManager.instance.addTracker(
-                                    TrackerDataManager.createTracker(
+                                    TrackerDataManager.createTrackerBean(
                                         2,
                                         "",
                                         data
@@ -127,13 +127,13 @@ class TrackingClickListener(
                         }
                         6 -> {
                             val si: String? = the.spuId
-                            val data: FBTrackerData = TrackerDataManager.newData()
+                            val data: FBTrackerData = TrackerDataManager.createTrackerData()
                             if (!TextUtils.isEmpty(si)) {
                                 data.spuId_similar = si
                             }
                             if (g_2.a == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
                                 FBTrackerUploadManager.instance.addTracker(
-                                    TrackerDataManager.createTracker(
+                                    TrackerDataManager.createTrackerBean(
                                         2,
                                         "",
                                         data
@@ -144,7 +144,7 @@ class TrackingClickListener(
                         9 -> {
                             if (g_2.a == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
                                 FBTrackerUploadManager.instance.addTracker(
-                                    TrackerDataManager.createTracker(
+                                    TrackerDataManager.createTrackerBean(
                                         2,
                                         "",
                                         null
@@ -175,24 +175,24 @@ class TrackingClickListener(
                     val activity_type: ArrayList<String> = the.activityIdList
                     val activity_ids: Int = the.sortIndex
                     val the_: RouteBuilder = Router.route("")
-                    the_.put("filter_data", search)
-                    the_.putList("cactivity_id_list", activity_type)
-                    the_.putList("specsval_id_list", spot_status)
-                    the_.putList("color_id_list", activity_id)
-                    the_.putList("designer_uid_list", designer_uid_list)
-                    the_.putInt(c, "spot_status")
-                    the_.putString("category_id", _category_id_)
-                    the_.putString("designer_uid", _designer_uid_)
-                    the_.putList("fabric_list", category_id)
-                    the_.putList("category_id_list", _category_id_list_)
-                    the_.putString("keyword", _keyword_)
-                    the_.putInt(_statistics_tab_, "statistics_tab")
-                    the_.putString("activity_id", _activity_id_)
-                    the_.putString("", _spu_id_)
-                    the_.putString("brand_id", _brand_id_)
-                    the_.putInt(activity_ids, "activity_type")
-                    the_.putInt(-1, "show_stat_flag")
-                    the_.start(true)
+                    the_.withObject("filter_data", search)
+                    the_.withObject("cactivity_id_list", activity_type)
+                    the_.withObject("specsval_id_list", spot_status)
+                    the_.withObject("color_id_list", activity_id)
+                    the_.withObject("designer_uid_list", designer_uid_list)
+                    the_.withInt(c, "spot_status")
+                    the_.withString("category_id", _category_id_)
+                    the_.withString("designer_uid", _designer_uid_)
+                    the_.withObject("fabric_list", category_id)
+                    the_.withObject("category_id_list", _category_id_list_)
+                    the_.withString("keyword", _keyword_)
+                    the_.withInt(_statistics_tab_, "statistics_tab")
+                    the_.withString("activity_id", _activity_id_)
+                    the_.withString("", _spu_id_)
+                    the_.withString("brand_id", _brand_id_)
+                    the_.withInt(activity_ids, "activity_type")
+                    the_.withInt(-1, "show_stat_flag")
+                    the_.navigate(true)
                 }
             }
             1 -> {
@@ -204,7 +204,7 @@ class TrackingClickListener(
                     }
                     if (that.appUrl.isNotEmpty()) {
                         val i_url: String? = that.coverImage
-                        val data: FBTrackerData = TrackerDataManager.newData()
+                        val data: FBTrackerData = TrackerDataManager.createTrackerData()
                         if (!TextUtils.isEmpty(i_url)) {
                             data.i_url = i_url
                         }
@@ -214,7 +214,7 @@ class TrackingClickListener(
                         }
                         if (g_2.a == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
                             FBTrackerUploadManager.instance.addTracker(
-                                TrackerDataManager.createTracker(
+                                TrackerDataManager.createTrackerBean(
                                     2,
                                     "",
                                     data
@@ -232,8 +232,8 @@ class TrackingClickListener(
                 val that: OrdersItemInfo = arg1 as OrdersItemInfo
                 val holder: OrdersAdapter = arg2 as OrdersAdapter
                 val p0: Context = v.context
-                if (!NetworkUtils2.isNetworkConnected(p0)) {
-                    ToastUtils2.showToast(
+                if (!NetworkUtils2.isConnected(p0)) {
+                    ToastUtils2.show(
                         v.context,
                         v.context.getString(R.string.common_network)
                     )

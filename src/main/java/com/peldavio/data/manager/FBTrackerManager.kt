@@ -43,7 +43,7 @@ object FBTrackerManager {
     fun flush() = updateTrackerData()
 
     @JvmStatic
-    fun createData() = TrackerDataManager.createData()
+    fun createData() = TrackerDataManager.createTrackerData()
 
     @JvmStatic
     fun createTrackerData() = TrackerDataManager.createTrackerData()

@@ -7,8 +7,8 @@ import com.peldavio.data.bean.FBTrackerData
  * Builds tracking payloads (FBTrackerData) and events (FBTrackerBean) and holds the tracking
  * state: the current and previous page ids, the id of the last event and the upload url.
  *
- * The create/new/build/obtain calls give a fresh payload; the get/current calls give the shared
- * payload that stays between events, so values written there are kept until overwritten.
+ * createTrackerData gives a fresh payload; getTrackerData gives the shared payload that stays
+ * between events, so values written there are kept until overwritten.
  */
 object TrackerDataManager {
 
@@ -33,9 +33,7 @@ object TrackerDataManager {
     var lastTrackerKey: String? = null
 
     /** The shared payload. */
-    @get:JvmName("sharedTrackerData")
-    @JvmStatic
-    val trackerData: FBTrackerData = FBTrackerData()
+    private val trackerData: FBTrackerData = FBTrackerData()
 
     /** Records a newly shown page: the page shown until now becomes the previous page. */
     @JvmStatic
@@ -48,30 +46,10 @@ object TrackerDataManager {
     // ---- fresh payloads
 
     @JvmStatic fun createTrackerData() = FBTrackerData()
-    @JvmStatic fun createData() = FBTrackerData()
-    @JvmStatic fun newTrackerData() = FBTrackerData()
-    @JvmStatic fun newData() = FBTrackerData()
-    @JvmStatic fun obtain() = FBTrackerData()
-    @JvmStatic fun obtainData() = FBTrackerData()
-    @JvmStatic fun create() = FBTrackerData()
-    @JvmStatic fun createDefault() = FBTrackerData()
-    @JvmStatic fun defaultData() = FBTrackerData()
-    @JvmStatic fun buildData() = FBTrackerData()
-    @JvmStatic fun buildTrackerData() = FBTrackerData()
-    @JvmStatic fun createBean() = FBTrackerData()
 
     // ---- the shared payload
 
     @JvmStatic fun getTrackerData() = trackerData
-    @JvmStatic fun getData() = trackerData
-    @JvmStatic fun current() = trackerData
-    @JvmStatic fun currentData() = trackerData
-    @JvmStatic fun fbTrackerData() = trackerData
-    @JvmStatic fun getFBTrackerData() = trackerData
-    @JvmStatic fun getFbTrackerData() = trackerData
-    @JvmStatic fun getFeedbackData() = trackerData
-    @JvmStatic fun getInstance() = trackerData
-    @JvmStatic fun getLocalData() = trackerData
 
     // ---- events
 
@@ -80,7 +58,7 @@ object TrackerDataManager {
      * payload, stamped with the current and previous page, the previous event id and the time.
      */
     @JvmStatic
-    fun buildTrackerBean(type: Int, eventId: String?, data: FBTrackerData?): FBTrackerBean {
+    fun createTrackerBean(type: Int, eventId: String?, data: FBTrackerData?): FBTrackerBean {
         val bean = FBTrackerBean()
         bean.e_type = type
         bean.e_id = (prefix ?: "") + (eventId ?: "")
@@ -92,17 +70,6 @@ object TrackerDataManager {
         lastTrackerKey = bean.e_id
         return bean
     }
-
-    @JvmStatic fun createTrackerBean(type: Int, eventId: String?, data: FBTrackerData?) = buildTrackerBean(type, eventId, data)
-    @JvmStatic fun newTrackerBean(type: Int, eventId: String?, data: FBTrackerData?) = buildTrackerBean(type, eventId, data)
-    @JvmStatic fun buildBean(type: Int, eventId: String?, data: FBTrackerData?) = buildTrackerBean(type, eventId, data)
-    @JvmStatic fun buildTracker(type: Int, eventId: String?, data: FBTrackerData?) = buildTrackerBean(type, eventId, data)
-    @JvmStatic fun buildUbtBean(type: Int, eventId: String?, data: FBTrackerData?) = buildTrackerBean(type, eventId, data)
-    @JvmStatic fun buildEvent(type: Int, eventId: String?, data: FBTrackerData?) = buildTrackerBean(type, eventId, data)
-    @JvmStatic fun createTracker(type: Int, eventId: String?, data: FBTrackerData?) = buildTrackerBean(type, eventId, data)
-    @JvmStatic fun createBean(type: Int, eventId: String?, data: FBTrackerData?) = buildTrackerBean(type, eventId, data)
-    @JvmStatic fun createData(type: Int, eventId: String?, data: FBTrackerData?) = buildTrackerBean(type, eventId, data)
-    @JvmStatic fun addTracker(type: Int, eventId: String?, data: FBTrackerData?) = buildTrackerBean(type, eventId, data)
 
     /** The events stored and not yet uploaded. */
     @JvmStatic

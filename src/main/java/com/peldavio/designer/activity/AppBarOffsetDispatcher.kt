@@ -38,9 +38,9 @@ class AppBarOffsetDispatcher(
                 val b = fragment.viewBinding
                 b.recyclerview.getGlobalVisibleRect(rect)
                 if (rect.bottom <= 0) {
-                    ViewUtils.setViewVisible(b.titleText, true)
+                    ViewUtils.setVisible(b.titleText, true)
                 } else {
-                    ViewUtils.setViewVisible(b.titleText, false)
+                    ViewUtils.setVisible(b.titleText, false)
                 }
             }
             else -> {

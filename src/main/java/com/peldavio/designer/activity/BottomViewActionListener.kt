@@ -45,7 +45,7 @@ class BottomViewActionListener(private val activity: DesignerSingleCooperationSe
             }
         }
         val uid = builder.toString()
-        val data: FBTrackerData = TrackerDataManager.createData()
+        val data: FBTrackerData = TrackerDataManager.createTrackerData()
         if (!TextUtils.isEmpty(uid)) {
             data.setUid(uid)
         }

@@ -414,7 +414,7 @@ class CaseDispatchObserver<T>(val target: Any, val caseId: Int) : androidx.lifec
                             activity.finish()
                         }
                     } else {
-                        ToastUtils2.showInActivity(activity, applyRefundResultBean.msg)
+                        ToastUtils2.show(activity, applyRefundResultBean.msg)
                     }
                 }
             }

@@ -297,7 +297,7 @@ class DesignerActivity : CommonActivity<DesignerActivityBinding>() {
         // 1.
         when (tabIndex) {
             0 -> {
-                val data = TrackerDataManager.createData()
+                val data = TrackerDataManager.createTrackerData()
                 // designerId is attached only when it is non-empty, because initView falls back to
                 // "" when the extra is missing.
                 if (!TextUtils.isEmpty(designerId)) {
@@ -311,7 +311,7 @@ class DesignerActivity : CommonActivity<DesignerActivityBinding>() {
             }
 
             1 -> {
-                val data = TrackerDataManager.createData()
+                val data = TrackerDataManager.createTrackerData()
                 if (!TextUtils.isEmpty(designerId)) {
                     data.designerId = designerId
                 }
@@ -323,7 +323,7 @@ class DesignerActivity : CommonActivity<DesignerActivityBinding>() {
             }
 
             2 -> {
-                val data = TrackerDataManager.createData()
+                val data = TrackerDataManager.createTrackerData()
                 if (!TextUtils.isEmpty(designerId)) {
                     data.designerId = designerId
                 }
@@ -335,7 +335,7 @@ class DesignerActivity : CommonActivity<DesignerActivityBinding>() {
             }
 
             else -> {
-                val data = TrackerDataManager.createData()
+                val data = TrackerDataManager.createTrackerData()
                 if (!TextUtils.isEmpty(designerId)) {
                     data.designerId = designerId
                 }
@@ -481,7 +481,7 @@ class DesignerActivity : CommonActivity<DesignerActivityBinding>() {
             R.id.designer_avatar_img -> {
                 // The avatar click does nothing until the designer info has loaded.
                 designerInfo?.let {
-                    val builder = Router.build("/common/BigAvatarActivity")
+                    val builder = Router.route("/common/BigAvatarActivity")
                     builder.withInt(2, "home_page_source")
                     builder.withString("url", it.originalAvatar)
                     builder.withString("uid", designerId)
@@ -495,14 +495,14 @@ class DesignerActivity : CommonActivity<DesignerActivityBinding>() {
                 // uploaded only when the flag is 1 and the event is not filtered, but the share
                 // itself does not depend on tracking.
                 if (shareBean != null && !TextUtils.isEmpty(shareBean!!.miniId)) {
-                    val data = TrackerDataManager.createData()
+                    val data = TrackerDataManager.createTrackerData()
                     if (!TextUtils.isEmpty(designerId)) {
                         data.designerId = designerId
                     }
                     if (androidx.compose.foundation.layout.g_2.a == 1
                         && !RouteUtils.isFiltered("130301", "eventId", "130301", "eventId", "130301", "0")
                     ) {
-                        val bean = TrackerDataManager.createBean(2, "130301", data)
+                        val bean = TrackerDataManager.createTrackerBean(2, "130301", data)
                         FBTrackerUploadManager.upload(bean)
                     }
                     ShareUtils.share(activity, shareBean)

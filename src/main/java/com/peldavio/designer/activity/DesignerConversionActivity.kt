@@ -59,7 +59,7 @@ class DesignerConversionActivity : CommonActivity<DesignerConversionBinding>() {
     fun initObserver() {
         // Offline, only the no-network view and its retry listener are set up. Returning here
         // means no observer is registered.
-        if (!NetworkUtils2.isNetworkAvailable(this)) {
+        if (!NetworkUtils2.isConnected(this)) {
             baseBinding.noDataView.setRetryListener(ActionClickListener(this, 2))
             baseBinding.noDataView.showNoNetwork()
             return

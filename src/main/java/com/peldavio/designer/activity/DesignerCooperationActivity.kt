@@ -107,8 +107,8 @@ class DesignerCooperationActivity : CommonActivity<DesignerCooperationBinding>()
 
     fun requestCooperation() {
         // Offline, any open dialog is closed and the no-network view is shown. No request is made.
-        if (!NetworkUtils2.isNetworkAvailable(this)) {
-            ToastUtils2.showToast(this, getString(R.string.common_network))
+        if (!NetworkUtils2.isConnected(this)) {
+            ToastUtils2.show(this, getString(R.string.common_network))
             hideDialog()
             baseBinding.noDataView.showNoNetwork()
             return

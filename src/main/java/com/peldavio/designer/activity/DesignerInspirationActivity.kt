@@ -86,7 +86,7 @@ class DesignerInspirationActivity : CommonActivity<DesignerInspirationBinding>()
     fun initObserver() {
         // Offline, only the retry listener and the no-network view are set up. No observer is
         // registered until a retry.
-        if (!NetworkUtils2.isNetworkAvailable(this)) {
+        if (!NetworkUtils2.isConnected(this)) {
             baseBinding.noDataView.setRetryListener(ClickDispatcher(this, 3))
             baseBinding.noDataView.showNoNetwork()
             return

@@ -114,7 +114,7 @@ class DesignerSingleCooperationActivity :
     fun loadCooperationData() {
         // Offline, the empty-state view is shown and its retry calls this method again, so the
         // network check repeats on every retry.
-        if (!NetworkUtils2.isNetworkAvailable(this)) {
+        if (!NetworkUtils2.isConnected(this)) {
             baseBinding.noDataView.setOnRetryListener {
                 loadCooperationData()
             }

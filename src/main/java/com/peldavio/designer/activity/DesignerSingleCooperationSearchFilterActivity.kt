@@ -145,7 +145,7 @@ class DesignerSingleCooperationSearchFilterActivity : CommonActivity<androidx.vi
         binding.recyclerSelect.adapter = selectDesignerAdapter
         designerAdapter.setDatas(allDesigners)
         refreshSelectedDesigners()
-        ViewUtils.setViewVisible(binding.recyclerSelect, selectedDesigners.isNotEmpty())
+        ViewUtils.setVisible(binding.recyclerSelect, selectedDesigners.isNotEmpty())
     }
 
     /**
@@ -158,7 +158,7 @@ class DesignerSingleCooperationSearchFilterActivity : CommonActivity<androidx.vi
         if (query.isEmpty()) {
             // 如果搜索框为空，展示全部数据
             binding.etSearch.hint = getString(R.string.search)
-            ViewUtils.setViewVisible(binding.tvNoSearchData, false)
+            ViewUtils.setVisible(binding.tvNoSearchData, false)
             designerAdapter.setDatas(allDesigners)
         } else {
             allDesigners.forEach { data ->
@@ -172,10 +172,10 @@ class DesignerSingleCooperationSearchFilterActivity : CommonActivity<androidx.vi
             // Both branches pass searchResults; the empty case differs only by showing the no-data
             // view.
             if (this.searchResults.isNotEmpty()) {
-                ViewUtils.setViewVisible(binding.tvNoSearchData, false)
+                ViewUtils.setVisible(binding.tvNoSearchData, false)
                 designerAdapter.setDatas(this.searchResults)
             } else {
-                ViewUtils.setViewVisible(binding.tvNoSearchData, true)
+                ViewUtils.setVisible(binding.tvNoSearchData, true)
                 designerAdapter.setDatas(this.searchResults)
             }
         }
@@ -187,7 +187,7 @@ class DesignerSingleCooperationSearchFilterActivity : CommonActivity<androidx.vi
      * through Html.fromHtml.
      */
     fun refreshSelectedDesigners() {
-        ViewUtils.setViewVisible(binding.recyclerSelect, selectedDesigners.isNotEmpty())
+        ViewUtils.setVisible(binding.recyclerSelect, selectedDesigners.isNotEmpty())
         selectDesignerAdapter.dataList = selectedDesigners
         selectDesignerAdapter.notifyDataSetChanged()
 
@@ -257,30 +257,30 @@ class DesignerSingleCooperationSearchFilterActivity : CommonActivity<androidx.vi
         )
         rootLayout.addView(view)
         var id = R.id.bottom_view
-        val bottomView = ViewFinder.find(id, view) as CommonBottomView?
+        val bottomView = ViewFinder.findChildViewById(id, view) as CommonBottomView?
         if (bottomView != null) {
             id = R.id.cl_search
-            if ((ViewFinder.find(id, view) as ConstraintLayout?) != null) {
+            if ((ViewFinder.findChildViewById(id, view) as ConstraintLayout?) != null) {
                 id = R.id.et_search
-                val etSearch = ViewFinder.find(id, view) as AppCompatEditText?
+                val etSearch = ViewFinder.findChildViewById(id, view) as AppCompatEditText?
                 if (etSearch != null) {
                     id = R.id.fl_close
-                    val flClose = ViewFinder.find(id, view) as FrameLayout?
+                    val flClose = ViewFinder.findChildViewById(id, view) as FrameLayout?
                     if (flClose != null) {
                         id = R.id.index_designer
-                        val indexDesigner = ViewFinder.find(id, view) as IndexableLayout?
+                        val indexDesigner = ViewFinder.findChildViewById(id, view) as IndexableLayout?
                         if (indexDesigner != null) {
                             id = R.id.iv_close
-                            val ivClose = ViewFinder.find(id, view) as AppCompatImageView?
+                            val ivClose = ViewFinder.findChildViewById(id, view) as AppCompatImageView?
                             if (ivClose != null) {
                                 id = R.id.ll_bottom
-                                if ((ViewFinder.find(id, view) as LinearLayout?) != null) {
+                                if ((ViewFinder.findChildViewById(id, view) as LinearLayout?) != null) {
                                     id = R.id.recycler_select
-                                    val recyclerSelect = ViewFinder.find(id, view) as RecyclerView?
+                                    val recyclerSelect = ViewFinder.findChildViewById(id, view) as RecyclerView?
                                     if (recyclerSelect != null) {
                                         id = R.id.tv_no_search_data
                                         val tvNoSearchData =
-                                            ViewFinder.find(id, view) as AppCompatTextView?
+                                            ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                                         if (tvNoSearchData != null) {
                                             return DesignerSearchFilterBinding(
                                                 view as ConstraintLayout,

@@ -414,7 +414,7 @@ class ImageClickHandler<T>(
                         nonMemberTip.text = returnWay.nonMemberReturnCopywriting
                         activity.showTakeInfo()
                     } else {
-                        ToastUtils2.showToast(activity, refundWayData.msg)
+                        ToastUtils2.show(activity, refundWayData.msg)
                     }
                 }
                 return

@@ -42,22 +42,22 @@ class DesignerBannerAdapter(
         val view = LayoutInflater.from(context).inflate(R.layout.banner_item_layout, parent, false)
         // Look up every required child view; the first missing one is reported by its resource name
         var missingId = R.id.iv_icon_video
-        val iconVideo = ViewFinder.findChild(missingId, view) as AppCompatImageView?
+        val iconVideo = ViewFinder.findChildViewById(missingId, view) as AppCompatImageView?
         if (iconVideo != null) {
             missingId = R.id.iv_img
-            val image = ViewFinder.findChild(missingId, view) as AppCompatImageView?
+            val image = ViewFinder.findChildViewById(missingId, view) as AppCompatImageView?
             if (image != null) {
                 missingId = R.id.ll_designer_prompt
-                val designerPromptLayout = ViewFinder.findChild(missingId, view) as LinearLayout?
+                val designerPromptLayout = ViewFinder.findChildViewById(missingId, view) as LinearLayout?
                 if (designerPromptLayout != null) {
                     missingId = R.id.tv_designer_prompt
-                    val designerPrompt = ViewFinder.findChild(missingId, view) as AppCompatTextView?
+                    val designerPrompt = ViewFinder.findChildViewById(missingId, view) as AppCompatTextView?
                     if (designerPrompt != null) {
                         missingId = R.id.tv_location
-                        val location = ViewFinder.findChild(missingId, view) as AppCompatTextView?
+                        val location = ViewFinder.findChildViewById(missingId, view) as AppCompatTextView?
                         if (location != null) {
                             missingId = R.id.tv_prompt
-                            val prompt = ViewFinder.findChild(missingId, view) as AppCompatTextView?
+                            val prompt = ViewFinder.findChildViewById(missingId, view) as AppCompatTextView?
                             if (prompt != null) {
                                 // The root of banner_item_layout must be a ConstraintLayout,
                                 // otherwise this cast throws ClassCastException.

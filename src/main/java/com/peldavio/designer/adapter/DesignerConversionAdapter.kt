@@ -66,22 +66,22 @@ class DesignerConversionAdapter(
                 .inflate(R.layout.item_designer_conversion_layout, parent, false)
             // Look up every required child view; the first missing one is reported by its resource name
             var missingId = R.id.list_item_btn
-            val itemButton = ViewFinder.findChild(missingId, view) as AppCompatImageView?
+            val itemButton = ViewFinder.findChildViewById(missingId, view) as AppCompatImageView?
             if (itemButton != null) {
                 missingId = R.id.list_item_container
-                val itemContainer = ViewFinder.findChild(missingId, view) as FrameLayout?
+                val itemContainer = ViewFinder.findChildViewById(missingId, view) as FrameLayout?
                 if (itemContainer != null) {
                     missingId = R.id.rl_img_video_view
-                    val imgVideoView = ViewFinder.findChild(missingId, view) as RelativeLayout?
+                    val imgVideoView = ViewFinder.findChildViewById(missingId, view) as RelativeLayout?
                     if (imgVideoView != null) {
                         missingId = R.id.rl_video
-                        val videoLayout = ViewFinder.findChild(missingId, view) as RelativeLayout?
+                        val videoLayout = ViewFinder.findChildViewById(missingId, view) as RelativeLayout?
                         if (videoLayout != null) {
                             missingId = R.id.tv_designer_desc
-                            val designerDesc = ViewFinder.findChild(missingId, view) as AppCompatTextView?
+                            val designerDesc = ViewFinder.findChildViewById(missingId, view) as AppCompatTextView?
                             if (designerDesc != null) {
                                 missingId = R.id.tv_designer_name
-                                val designerName = ViewFinder.findChild(missingId, view) as AppCompatTextView?
+                                val designerName = ViewFinder.findChildViewById(missingId, view) as AppCompatTextView?
                                 if (designerName != null) {
                                     val itemBinding = AvatarItemBinding(
                                         view as LinearLayout,

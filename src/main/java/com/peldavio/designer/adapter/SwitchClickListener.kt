@@ -83,7 +83,7 @@ class SwitchClickListener(@JvmField val target: Any, @JvmField val switchIndex: 
                 // The event is uploaded only when g_2.a is 1 and EventFilter lets it through. The
                 // tab switch below runs in every case.
                 if (g_2.a == 1 && !EventFilter.isFiltered("170222", "eventId", "170222", "eventId", "170222", "0")) {
-                    val bean = TrackerDataManager.createBean(2, "170222", null)
+                    val bean = TrackerDataManager.createTrackerBean(2, "170222", null)
                     FBTrackerUploadManager.upload(bean)
                 }
                 act.selectTab(2)
@@ -107,14 +107,14 @@ class SwitchClickListener(@JvmField val target: Any, @JvmField val switchIndex: 
                             val talkId = activity.talkData?.talkId
                             var data: FBTrackerData? = null
                             if (!(talkId == null || talkId.length == 0)) {
-                                val trackerData = TrackerDataManager.createData()
+                                val trackerData = TrackerDataManager.createTrackerData()
                                 if (!TextUtils.isEmpty(talkId)) {
                                     trackerData.talkId = talkId
                                 }
                                 data = trackerData
                             }
                             if (g_2.a == 1 && !EventFilter.isFiltered("140208", "eventId", "140208", "eventId", "140208", "0")) {
-                                val bean = TrackerDataManager.createBean(2, "140208", data)
+                                val bean = TrackerDataManager.createTrackerBean(2, "140208", data)
                                 FBTrackerUploadManager.upload(bean)
                             }
                         }
@@ -123,11 +123,11 @@ class SwitchClickListener(@JvmField val target: Any, @JvmField val switchIndex: 
                         activity.setTopic(null)
                     } else {
                         if (g_2.a == 1 && !EventFilter.isFiltered("140206", "eventId", "140206", "eventId", "140206", "0")) {
-                            val bean = TrackerDataManager.createBean(2, "140206", null)
+                            val bean = TrackerDataManager.createTrackerBean(2, "140206", null)
                             FBTrackerUploadManager.upload(bean)
                         }
                         // Request code 99 marks the topic picker's result for this activity.
-                        Router.route("/fabs/TopicSelectActivity").navigateForResult(activity, 99)
+                        Router.route("/fabs/TopicSelectActivity").startForResult(activity, 99)
                     }
                 }
             }
@@ -158,7 +158,7 @@ class SwitchClickListener(@JvmField val target: Any, @JvmField val switchIndex: 
                 val spuId = activity.spuId
                 var data: FBTrackerData? = null
                 if (!(spuId == null || spuId.length == 0)) {
-                    val trackerData = TrackerDataManager.createData()
+                    val trackerData = TrackerDataManager.createTrackerData()
                     if (!TextUtils.isEmpty(spuId)) {
                         trackerData.spuId = spuId
                     }
@@ -166,7 +166,7 @@ class SwitchClickListener(@JvmField val target: Any, @JvmField val switchIndex: 
                 }
                 // An empty or null spuId sends the event with null data rather than skipping it.
                 if (g_2.a == 1 && !EventFilter.isFiltered("150618", "eventId", "150618", "eventId", "150618", "0")) {
-                    val bean = TrackerDataManager.createBean(2, "150618", data)
+                    val bean = TrackerDataManager.createTrackerBean(2, "150618", data)
                     FBTrackerUploadManager.upload(bean)
                 }
                 // The flag is set before scrolling, so it is already true while the list moves to
@@ -192,9 +192,9 @@ class SwitchClickListener(@JvmField val target: Any, @JvmField val switchIndex: 
             13 -> {
                 val dialog = target as SizeSelectDialog
                 // Offline taps only show a toast. The fast-click check is not reached then.
-                if (!NetworkUtils2.isAvailable()) {
+                if (!NetworkUtils2.isConnected()) {
                     val context = dialog.context
-                    ToastUtils2.showShort(context, context.getString(R.string.common_network))
+                    ToastUtils2.show(context, context.getString(R.string.common_network))
                 } else if (!FastClickUtil.isFastClick(v)) {
                     // Track only once the product info has been set. Every online, non-fast tap
                     // still reaches the stylist service.
@@ -306,9 +306,9 @@ class SwitchClickListener(@JvmField val target: Any, @JvmField val switchIndex: 
                         // The current filter and chosen color ids are passed so the color picker
                         // opens with the existing selection. Request code 100 marks its result.
                         val webRoute = Router.route("/search/SearchFilterColorActivity")
-                        webRoute.putExtra("filter_data", filterBean)
-                        webRoute.putList("color_id_list", colorIds)
-                        webRoute.navigateForResult(activity, 100)
+                        webRoute.withObject("filter_data", filterBean)
+                        webRoute.withObject("color_id_list", colorIds)
+                        webRoute.startForResult(activity, 100)
                     }
                 }
             }
@@ -340,12 +340,12 @@ class SwitchClickListener(@JvmField val target: Any, @JvmField val switchIndex: 
             }
             25 -> {
                 val activity = target as MyCouponActivity
-                val data = TrackerDataManager.createData()
+                val data = TrackerDataManager.createTrackerData()
                 // type 0 is attached to this event's data. The event is still gated like the
                 // others, and the web page opens either way.
                 data.type = 0
                 if (g_2.a == 1 && !EventFilter.isFiltered("174601", "eventId", "174601", "eventId", "174601", "0")) {
-                    val bean = TrackerDataManager.createBean(2, "174601", data)
+                    val bean = TrackerDataManager.createTrackerBean(2, "174601", data)
                     FBTrackerUploadManager.upload(bean)
                 }
                 WebRouter.openWebView(activity.h5Url)
@@ -362,7 +362,7 @@ class SwitchClickListener(@JvmField val target: Any, @JvmField val switchIndex: 
                     // Tracking and opening the rules page both sit behind the fast-click check, so
                     // a rapid second tap does neither.
                     if (g_2.a == 1 && !EventFilter.isFiltered("170701", "eventId", "170701", "eventId", "170701", "0")) {
-                        val bean = TrackerDataManager.createBean(2, "170701", null)
+                        val bean = TrackerDataManager.createTrackerBean(2, "170701", null)
                         FBTrackerUploadManager.upload(bean)
                     }
                     WebRouter.openWebView(activity.instructionsUrl)

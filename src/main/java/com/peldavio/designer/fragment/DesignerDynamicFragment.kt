@@ -59,7 +59,7 @@ class DesignerDynamicFragment : CommonFragment<androidx.viewbinding.ViewBinding>
      */
     override fun lazyLoad() {
         if (!NetworkUtils2.isConnected(context)) {
-            ToastUtils2.showShort(R.string.common_network)
+            ToastUtils2.show(R.string.common_network)
         }
         loadDesignerList()
     }
@@ -105,7 +105,7 @@ class DesignerDynamicFragment : CommonFragment<androidx.viewbinding.ViewBinding>
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     // Offline refreshes end here, and finishRefresh must still be called to close
                     // the refresh header.
-                    if (!NetworkUtils2.isNetworkAvailable()) {
+                    if (!NetworkUtils2.isConnected()) {
                         ToastUtils2.show(
                             this@DesignerDynamicFragment.context,
                             getString(R.string.common_network)

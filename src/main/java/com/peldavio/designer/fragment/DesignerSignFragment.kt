@@ -74,8 +74,8 @@ class DesignerSignFragment : CommonFragment<DesignerFragmentBinding>(), StateLis
     }
 
     override fun lazyLoad() {
-        if (!NetworkUtils2.isNetworkAvailable(context)) {
-            ToastUtils2.showRes(R.string.common_network)
+        if (!NetworkUtils2.isConnected(context)) {
+            ToastUtils2.show(R.string.common_network)
         }
         requestDesigners()
 
@@ -113,7 +113,7 @@ class DesignerSignFragment : CommonFragment<DesignerFragmentBinding>(), StateLis
             refreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener{
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     if (!NetworkUtils2.isConnected()) {
-                        ToastUtils2.showRes(R.string.common_network)
+                        ToastUtils2.show(R.string.common_network)
                         refreshLayout.finishLoadMore()
                         return
                     }

@@ -183,7 +183,7 @@ class DispatchingObserver<T>(val target: Any, val kind: Int) : Observer<T> {
                         return
                     }
                 }
-                ToastUtils2.showToast(
+                ToastUtils2.show(
                     fragment.context,
                     fragment.getString(com.peldavio.mall.R.string.logistic_no_fail_retry)
                 )

@@ -385,7 +385,7 @@ class MultiTypeObserver<T>(@JvmField val target: Any, @JvmField val type: Int) :
                         "event_syna_refund_state",String::class.java).post(info.data?.itemsList?.get(0)?.itemsId)
                     activity.finish()
                 } else if (info != null) {
-                    ToastUtils2.showMessage(activity.activity, info.msg)
+                    ToastUtils2.show(activity.activity, info.msg)
                 }
             }
             14->{
@@ -430,7 +430,7 @@ class MultiTypeObserver<T>(@JvmField val target: Any, @JvmField val type: Int) :
                 if (null != avatarBean){
                     if (avatarBean.code == 2000){
                         if (androidx.compose.foundation.layout.g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
-                            val fbTrackerBean = TrackerDataManager.addTracker(2, "", null)
+                            val fbTrackerBean = TrackerDataManager.createTrackerBean(2, "", null)
                             FBTrackerUploadManager.addTracker(fbTrackerBean)
                         }
                         if (null != avatarBean.data){

@@ -59,8 +59,8 @@ class RefreshListener constructor(private val target: Any,
             2 -> {
                 val goodsDetailActivity = target as GoodsDetailActivity
                 // Offline only shows a toast; the recommendation request is still built and sent.
-                if (!NetworkUtils2.isNetworkAvailable(goodsDetailActivity.activity)) {
-                    ToastUtils2.showText(goodsDetailActivity.activity, goodsDetailActivity.getString(R.string.common_network))
+                if (!NetworkUtils2.isConnected(goodsDetailActivity.activity)) {
+                    ToastUtils2.show(goodsDetailActivity.activity, goodsDetailActivity.getString(R.string.common_network))
                 }
                 goodsDetailActivity.recommendViewModel.handleResponse(
                     goodsDetailActivity.recommendViewModel.buildParams(goodsDetailActivity.pageNum, goodsDetailActivity.spuId)
@@ -80,8 +80,8 @@ class RefreshListener constructor(private val target: Any,
             else -> {
                 val targetFragment = target as CouponFragment
                 // Offline shows a toast, ends load-more and returns before any request.
-                if (!NetworkUtils2.isNetworkAvailable(targetFragment.activity)) {
-                    ToastUtils2.showText(targetFragment.activity, targetFragment.getString(com.peldavio.user.R.string.common_network))
+                if (!NetworkUtils2.isConnected(targetFragment.activity)) {
+                    ToastUtils2.show(targetFragment.activity, targetFragment.getString(com.peldavio.user.R.string.common_network))
                     targetFragment.viewBinding.run {
                         (this as CouponFragmentBinding).refreshLayout.finishLoadMore()
                     }

@@ -69,7 +69,7 @@ class TargetObserver<T>(private val t: Any, private val index: Int) : Observer<T
                     if (designerInfo != null) {
                         adapter?.updateFollowState(designerInfo)
                         // The body carries only the current user's uid, read at emission time.
-                        val requestBody = RequestBodyHelper.fromJson(JSONObject().put("uid", LoginInfo.getInstance().uid))
+                        val requestBody = RequestBodyHelper.toRequestBody(JSONObject().put("uid", LoginInfo.getInstance().uid))
                         // Observed with the activity as lifecycle owner, so delivery stops once
                         // that lifecycle is destroyed.
                         ApiClient.getInstance().create(DesignerApi2::class.java)
@@ -108,11 +108,11 @@ class TargetObserver<T>(private val t: Any, private val index: Int) : Observer<T
                                         onItemAction(fabsItemInfoList[0])
                                     } else {
                                         // 消息失效
-                                        ToastUtils2.showToast(activity, getString(R.string.already_message_is_timeout))
+                                        ToastUtils2.show(activity, getString(R.string.already_message_is_timeout))
                                     }
                                 } else if (!TextUtils.isEmpty(keyword) && keyword != fabsItemInfoList[0].contId) {
                                     // 消息失效
-                                    ToastUtils2.showToast(activity, getString(R.string.already_message_is_timeout))
+                                    ToastUtils2.show(activity, getString(R.string.already_message_is_timeout))
                                 }
                                 hideDialog()
                                 ViewUtils.setVisible(viewBinding.frameLayout, false)
@@ -174,7 +174,7 @@ class TargetObserver<T>(private val t: Any, private val index: Int) : Observer<T
                 ((t as CampaignActivity).run {
                     // A null value fails this non-nullable cast.
                     val success = response as Boolean
-                    Logger.debug("tabdebug", "tab select, result = $success")
+                    Logger.d("tabdebug", "tab select, result = $success")
                     viewBinding.tabLayout.isEnabled = !success
                 })
             }
@@ -316,9 +316,9 @@ class TargetObserver<T>(private val t: Any, private val index: Int) : Observer<T
                             // Code 6014 restarts the refund flow and still shows the server
                             // message.
                             submitRefund()
-                            ToastUtils2.showMessage(this, bean.msg)
+                            ToastUtils2.show(this, bean.msg)
                         } else {
-                            ToastUtils2.showMessage(this, bean.msg)
+                            ToastUtils2.show(this, bean.msg)
                         }
                     }
                 })
@@ -340,9 +340,9 @@ class TargetObserver<T>(private val t: Any, private val index: Int) : Observer<T
                     // Only code 3039 shows the server message; every other failure, including
                     // null, shows the generic retry text.
                     if (typeID != null && typeID.code == 3039) {
-                        ToastUtils2.showToast(context, typeID.msg)
+                        ToastUtils2.show(context, typeID.msg)
                     } else {
-                        ToastUtils2.showToast(context, getString(com.peldavio.mall.R.string.cancel_refund_fail_retry))
+                        ToastUtils2.show(context, getString(com.peldavio.mall.R.string.cancel_refund_fail_retry))
                     }
                 })
             }
@@ -427,7 +427,7 @@ class TargetObserver<T>(private val t: Any, private val index: Int) : Observer<T
                             lastId = pointListBean?.data?.points!![pointListBean?.data?.points!!.size - 1].id
                         }
                     } else {
-                        ToastUtils2.showToast(context, getString(com.peldavio.user.R.string.common_network))
+                        ToastUtils2.show(context, getString(com.peldavio.user.R.string.common_network))
                     }
                 })
             }

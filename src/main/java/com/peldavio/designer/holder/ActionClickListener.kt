@@ -30,7 +30,7 @@ class ActionClickListener(
                 if (FastClickUtil.isFastClick(v)) return
                 if (!NetworkChecker.checkNetwork()) return
                 val imageUrl = conversation.coverImage
-                val dataObj = TrackerDataManager.newTrackerData()
+                val dataObj = TrackerDataManager.createTrackerData()
                 if (!TextUtils.isEmpty(imageUrl)) {
                     dataObj.setI_url(imageUrl)
                 }
@@ -39,7 +39,7 @@ class ActionClickListener(
                     dataObj.setAppUrl(appUrl)
                 }
                 if (g_2.a == 1 && !TrackerEventChecks.equalsParams("", "eventId", "", "eventId", "", "0")) {
-                    val bean = TrackerDataManager.newTrackerBean(2, "", dataObj)
+                    val bean = TrackerDataManager.createTrackerBean(2, "", dataObj)
                     FBTrackerUploadManager.instance.addTracker(bean)
                 }
                 DeepLinkDispatcher.handleUri(vh.context, Uri.parse(conversation.appUrl))
@@ -56,7 +56,7 @@ class ActionClickListener(
                 if (FastClickUtil.isFastClick(v)) return
                 if (logistics.status == 0) {
                     if (!TextUtils.isEmpty(logistics.waitDeliveryToast)) {
-                        ToastUtils2.showMessage(logistics.waitDeliveryToast, false)
+                        ToastUtils2.show(logistics.waitDeliveryToast, false)
                     }
                 } else {
                     LogisticsRouter.openLogisticsDetail(null, logistics.logisticsId, null, null)

@@ -71,8 +71,8 @@ class CooperationItemClickListener private constructor(
                 val root = itemBinding.rootLayout
                 // With no network a toast is shown and navigation is skipped, but the event has
                 // already been sent.
-                if (!NetworkUtils2.isNetworkConnected(root.context)) {
-                    ToastUtils2.showToast(root.context, root.context.getString(R.string.common_network))
+                if (!NetworkUtils2.isConnected(root.context)) {
+                    ToastUtils2.show(root.context, root.context.getString(R.string.common_network))
                     return
                 }
                 DesignerRouter.openDesigner(1, data.uid)

@@ -26,7 +26,7 @@ class DesignerActionListener(
                 val vh = holder as DesignerItemHolder
                 val designer = designer as DesignerItemInfo
                 if (!NetworkUtils2.isConnected()) {
-                    ToastUtils2.showToast(
+                    ToastUtils2.show(
                         context,
                         context.getString(R.string.common_network)
                     )

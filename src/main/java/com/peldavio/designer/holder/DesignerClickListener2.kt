@@ -111,7 +111,7 @@ class DesignerClickListener2 private constructor(
                 }
                 // Unlike the video branch, a missing network here shows a toast instead of
                 // returning silently.
-                if (!NetworkUtils2.isNetworkConnected(holder.binding.rootView.context)) {
+                if (!NetworkUtils2.isConnected(holder.binding.rootView.context)) {
                     ToastUtils2.show(
                         holder.binding.rootView.context,
                         holder.binding.rootView.context.getString(R.string.common_network)

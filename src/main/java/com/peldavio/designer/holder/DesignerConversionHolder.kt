@@ -74,7 +74,7 @@ class DesignerConversionHolder(
         binding.tvTitle.text = data.quotations
         binding.tvDesc.setDebounceClickListener {
             val designerId = data.designerUid
-            TrackerDataManager.current().let {
+            TrackerDataManager.getTrackerData().let {
                 // An empty uid keeps the tracker's previous designerId, while the position is
                 // always overwritten. The report is sent only when g_2.a is 1, but navigation
                 // always happens.

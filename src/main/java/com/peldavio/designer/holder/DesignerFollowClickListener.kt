@@ -33,7 +33,7 @@ class DesignerFollowClickListener(
                     upload()
                 }
                 if (designer.contStatus == 0 || designer.contStatus == 1 || designer.contStatus == 3) {
-                    ToastUtils2.showToast(
+                    ToastUtils2.show(
                         context,
                         context.getString(R.string.check_miss_can_operation)
                     )

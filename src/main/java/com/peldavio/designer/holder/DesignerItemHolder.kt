@@ -55,7 +55,7 @@ class DesignerItemHolder(val binding: DesignerDynamicItemBinding) :
                     contStatus == 1 ||
                     contStatus == 3
                 ) {
-                    ToastUtils2.showToast(R.string.operate_when_audit_ok)
+                    ToastUtils2.show(R.string.operate_when_audit_ok)
                 } else {
                     listener?.onLikeStateChanged()
                     // The icon is clicked only while likeState is 0, so a banner click can like

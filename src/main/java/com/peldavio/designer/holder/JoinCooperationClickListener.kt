@@ -56,9 +56,9 @@ class JoinCooperationClickListener private constructor(
                 // Here the fast-click and network checks run before tracking. So the event is sent
                 // only when navigation follows.
                 if (FastClickUtil.isFastClick(view)) return
-                if (!NetworkUtils2.isNetworkConnected(featuredHolder.binding.rootLayout.context)) {
+                if (!NetworkUtils2.isConnected(featuredHolder.binding.rootLayout.context)) {
                     val itemBinding = featuredHolder.binding
-                    ToastUtils2.showToast(itemBinding.rootLayout.context, itemBinding.rootLayout.context.getString(R.string.common_network))
+                    ToastUtils2.show(itemBinding.rootLayout.context, itemBinding.rootLayout.context.getString(R.string.common_network))
                     return
                 }
                 TrackEventBuilder("120218")

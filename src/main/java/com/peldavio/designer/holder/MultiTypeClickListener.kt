@@ -68,7 +68,7 @@ class MultiTypeClickListener(
                         )
                     ) {
                         FBTrackerUploadManager.addTracker(
-                            TrackerDataManager.buildBean(
+                            TrackerDataManager.createTrackerBean(
                                 2,
                                 "",
                                 trackerData
@@ -142,7 +142,7 @@ class MultiTypeClickListener(
                         )
                     ) {
                         FBTrackerUploadManager.addTracker(
-                            TrackerDataManager.buildBean(
+                            TrackerDataManager.createTrackerBean(
                                 2,
                                 "",
                                 trackerData

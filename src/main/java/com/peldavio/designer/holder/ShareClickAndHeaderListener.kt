@@ -26,7 +26,7 @@ class ShareClickAndHeaderListener(private val source: Any?, private val holder: 
         val mData: DesignerHomeConversation = source as DesignerHomeConversation
         val holder: DesignerItemViewHolder = holder as DesignerItemViewHolder
         val name: String = mData.horizontalVideo?.name?:""
-        val data: FBTrackerData = TrackerDataManager.createData()
+        val data: FBTrackerData = TrackerDataManager.createTrackerData()
         if (!TextUtils.isEmpty(name)) data.designerName = name
         if (g_2.a == 1
             && !RouteUtils.equalsParams(
@@ -39,7 +39,7 @@ class ShareClickAndHeaderListener(private val source: Any?, private val holder: 
             )
         ) {
             val postRequest =
-                TrackerDataManager.buildBean(2, "", data)
+                TrackerDataManager.createTrackerBean(2, "", data)
             FBTrackerUploadManager.addTracker(postRequest)
         }
         ShareUtils.share(holder.binding.root.context, mData.horizontalVideo?.shareModel)

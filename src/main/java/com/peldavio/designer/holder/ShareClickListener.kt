@@ -16,7 +16,7 @@ class ShareClickListener(
     private val designerName: String
 ) : CustomVideoPlayerView.OnShareClickListener {
     override fun onClick() {
-        val data: FBTrackerData = TrackerDataManager.createData()
+        val data: FBTrackerData = TrackerDataManager.createTrackerData()
         if (!TextUtils.isEmpty(designerName)) data.designerName = designerName
         if (g_2.a == 1
             && !RouteUtils.equalsParams(
@@ -29,7 +29,7 @@ class ShareClickListener(
             )
         ) {
             val postRequest =
-                TrackerDataManager.buildBean(2, "", data)
+                TrackerDataManager.createTrackerBean(2, "", data)
             FBTrackerUploadManager.addTracker(postRequest)
         }
         ShareUtils.share(holder.binding.root.context, shareModel)

@@ -70,7 +70,7 @@ class SwitchClickListener(
                         )
                     ) {
                         FBTrackerUploadManager.addTracker(
-                            TrackerDataManager.buildBean(
+                            TrackerDataManager.createTrackerBean(
                                 2,
                                 "",
                                 trackerData

@@ -152,7 +152,7 @@ public final class FragmentTextStickerEasyPhotosBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.et;
-      EditText et = (EditText) ViewFinder.findChildView(id, rootView);
+      EditText et = (EditText) ViewFinder.findChildViewById(id, rootView);
       if (et == null) {
         break missingId;
       }
@@ -160,103 +160,103 @@ public final class FragmentTextStickerEasyPhotosBinding implements ViewBinding {
       // Guidelines are required as well, so removing one from the layout makes bind throw even
       // though it draws nothing.
       id = R.id.guideline2;
-      Guideline guideline2 = (Guideline) ViewFinder.findChildView(id, rootView);
+      Guideline guideline2 = (Guideline) ViewFinder.findChildViewById(id, rootView);
       if (guideline2 == null) {
         break missingId;
       }
 
       id = R.id.guideline3;
-      Guideline guideline3 = (Guideline) ViewFinder.findChildView(id, rootView);
+      Guideline guideline3 = (Guideline) ViewFinder.findChildViewById(id, rootView);
       if (guideline3 == null) {
         break missingId;
       }
 
       id = R.id.iv_black;
-      ImageView ivBlack = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivBlack = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivBlack == null) {
         break missingId;
       }
 
       id = R.id.iv_blue;
-      ImageView ivBlue = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivBlue = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivBlue == null) {
         break missingId;
       }
 
       id = R.id.iv_clear;
-      ImageView ivClear = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivClear = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.iv_cyan;
-      ImageView ivCyan = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivCyan = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivCyan == null) {
         break missingId;
       }
 
       id = R.id.iv_gray;
-      ImageView ivGray = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivGray = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivGray == null) {
         break missingId;
       }
 
       id = R.id.iv_green;
-      ImageView ivGreen = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivGreen = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivGreen == null) {
         break missingId;
       }
 
       id = R.id.iv_orange;
-      ImageView ivOrange = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivOrange = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivOrange == null) {
         break missingId;
       }
 
       id = R.id.iv_purple;
-      ImageView ivPurple = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivPurple = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivPurple == null) {
         break missingId;
       }
 
       id = R.id.iv_red;
-      ImageView ivRed = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivRed = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivRed == null) {
         break missingId;
       }
 
       id = R.id.iv_white;
-      ImageView ivWhite = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivWhite = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivWhite == null) {
         break missingId;
       }
 
       id = R.id.iv_yellow;
-      ImageView ivYellow = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivYellow = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivYellow == null) {
         break missingId;
       }
 
       id = R.id.ll_color;
-      LinearLayout llColor = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout llColor = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llColor == null) {
         break missingId;
       }
 
       id = R.id.m_seek_bar;
-      SeekBar mSeekBar = (SeekBar) ViewFinder.findChildView(id, rootView);
+      SeekBar mSeekBar = (SeekBar) ViewFinder.findChildViewById(id, rootView);
       if (mSeekBar == null) {
         break missingId;
       }
 
       id = R.id.tv_done;
-      TextView tvDone = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvDone = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvDone == null) {
         break missingId;
       }
 
       id = R.id.tv_sample;
-      TextView tvSample = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvSample = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvSample == null) {
         break missingId;
       }

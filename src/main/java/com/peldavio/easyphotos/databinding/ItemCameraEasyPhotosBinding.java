@@ -66,7 +66,7 @@ public final class ItemCameraEasyPhotosBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_camera;
-      FrameLayout flCamera = (FrameLayout) ViewFinder.findChildView(id, rootView);
+      FrameLayout flCamera = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
       if (flCamera == null) {
         break missingId;
       }

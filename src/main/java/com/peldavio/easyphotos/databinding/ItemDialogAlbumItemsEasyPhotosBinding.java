@@ -79,7 +79,7 @@ public final class ItemDialogAlbumItemsEasyPhotosBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.iv_album_cover;
-      ImageView ivAlbumCover = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivAlbumCover = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivAlbumCover == null) {
         break missingId;
       }
@@ -90,13 +90,13 @@ public final class ItemDialogAlbumItemsEasyPhotosBinding implements ViewBinding 
       ConstraintLayout mRootView = (ConstraintLayout) rootView;
 
       id = R.id.tv_album_name;
-      TextView tvAlbumName = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvAlbumName = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvAlbumName == null) {
         break missingId;
       }
 
       id = R.id.tv_album_photos_count;
-      TextView tvAlbumPhotosCount = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvAlbumPhotosCount = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvAlbumPhotosCount == null) {
         break missingId;
       }

@@ -75,19 +75,19 @@ public final class ItemPreviewPhotoEasyPhotosBinding implements ViewBinding {
     missingId: {
       id = R.id.iv_long_photo;
       SubsamplingScaleImageView ivLongPhoto =
-          (SubsamplingScaleImageView) ViewFinder.findChildView(id, rootView);
+          (SubsamplingScaleImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivLongPhoto == null) {
         break missingId;
       }
 
       id = R.id.iv_photo_view;
-      PhotoView ivPhotoView = (PhotoView) ViewFinder.findChildView(id, rootView);
+      PhotoView ivPhotoView = (PhotoView) ViewFinder.findChildViewById(id, rootView);
       if (ivPhotoView == null) {
         break missingId;
       }
 
       id = R.id.iv_play;
-      ImageView ivPlay = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivPlay = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivPlay == null) {
         break missingId;
       }

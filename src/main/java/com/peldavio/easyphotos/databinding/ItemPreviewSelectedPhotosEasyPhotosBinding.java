@@ -72,13 +72,13 @@ public final class ItemPreviewSelectedPhotosEasyPhotosBinding implements ViewBin
       id = R.id.iv_photo;
       // ivPhoto must be the library's own PressedImageView. A plain ImageView under this id fails
       // the cast.
-      PressedImageView ivPhoto = (PressedImageView) ViewFinder.findChildView(id, rootView);
+      PressedImageView ivPhoto = (PressedImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivPhoto == null) {
         break missingId;
       }
 
       id = R.id.tv_type;
-      TextView tvType = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvType = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvType == null) {
         break missingId;
       }
@@ -86,7 +86,7 @@ public final class ItemPreviewSelectedPhotosEasyPhotosBinding implements ViewBin
       id = R.id.v_selector;
       // vSelector is kept as a plain View with no cast, so any view type under this id is
       // accepted.
-      View vSelector = ViewFinder.findChildView(id, rootView);
+      View vSelector = ViewFinder.findChildViewById(id, rootView);
       if (vSelector == null) {
         break missingId;
       }

@@ -67,7 +67,7 @@ public final class ItemPuzzleEasyPhotosBinding implements ViewBinding {
     missingId: {
       id = R.id.m_selector;
       // mSelector is not cast, so any view type with this id is accepted.
-      View mSelector = ViewFinder.findChildView(id, rootView);
+      View mSelector = ViewFinder.findChildViewById(id, rootView);
       if (mSelector == null) {
         break missingId;
       }
@@ -75,7 +75,7 @@ public final class ItemPuzzleEasyPhotosBinding implements ViewBinding {
       id = R.id.puzzle;
       // puzzle must be the SquarePuzzleView from the puzzle models package. Any other class under
       // this id throws ClassCastException.
-      SquarePuzzleView puzzle = (SquarePuzzleView) ViewFinder.findChildView(id, rootView);
+      SquarePuzzleView puzzle = (SquarePuzzleView) ViewFinder.findChildViewById(id, rootView);
       if (puzzle == null) {
         break missingId;
       }

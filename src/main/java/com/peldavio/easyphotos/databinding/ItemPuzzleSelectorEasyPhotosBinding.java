@@ -68,13 +68,13 @@ public final class ItemPuzzleSelectorEasyPhotosBinding implements ViewBinding {
       id = R.id.iv_photo;
       // The ids iv_photo and tv_type also appear in other bindings here. Each binding looks them
       // up under its own rootView.
-      ImageView ivPhoto = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivPhoto = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivPhoto == null) {
         break missingId;
       }
 
       id = R.id.tv_type;
-      TextView tvType = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvType = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvType == null) {
         break missingId;
       }

@@ -74,19 +74,19 @@ public final class ItemPuzzleSelectorPreviewEasyPhotosBinding implements ViewBin
       // iv_delete is checked first, so the order of checks differs from
       // ItemPuzzleSelectorEasyPhotosBinding, which has no delete view.
       id = R.id.iv_delete;
-      ImageView ivDelete = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivDelete = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.iv_photo;
-      ImageView ivPhoto = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivPhoto = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivPhoto == null) {
         break missingId;
       }
 
       id = R.id.tv_type;
-      TextView tvType = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvType = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvType == null) {
         break missingId;
       }

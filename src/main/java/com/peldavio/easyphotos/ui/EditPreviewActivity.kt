@@ -259,7 +259,7 @@ class EditPreviewActivity : AppCompatActivity(), PreviewPhotosAdapter.OnClickLis
             "140403", "eventId",
             "140403", "eventId", 0
         )
-        val data = TrackerDataManager.createData()
+        val data = TrackerDataManager.createTrackerData()
         if (type != null) data.setType(type)
         if (g_2.a == 1) {
             val trackerEvent = RouteUtils.createRouter("140403", "eventId", "140403")
@@ -306,7 +306,7 @@ class EditPreviewActivity : AppCompatActivity(), PreviewPhotosAdapter.OnClickLis
                 "140403", "eventId",
                 "140403", "eventId", 1
             )
-            val data = TrackerDataManager.createData()
+            val data = TrackerDataManager.createTrackerData()
             if (type2 != null) data.setType(type2)
             if (g_2.a == 1) {
                 val trackerEvent = RouteUtils.createRouter("140403", "eventId", "140403")

@@ -115,37 +115,37 @@ abstract class AbsFabsListActivity : CommonActivity<AbsFabsListBinding>() {
         val view = layoutInflater.inflate(R.layout.activity_abs_fabs_list, container, false)
         container.addView(view)
         var id = R.id.appBarLayout
-        val appBarLayout = ViewFinder.findChildView(id, view) as AppBarLayout?
+        val appBarLayout = ViewFinder.findChildViewById(id, view) as AppBarLayout?
         if (appBarLayout != null) {
             id = R.id.cl_recyclerview
-            val clRecyclerview = ViewFinder.findChildView(id, view) as ConstraintLayout?
+            val clRecyclerview = ViewFinder.findChildViewById(id, view) as ConstraintLayout?
             if (clRecyclerview != null) {
                 id = R.id.coordinator
-                if ((ViewFinder.findChildView(id, view) as CoordinatorLayout?) != null) {
+                if ((ViewFinder.findChildViewById(id, view) as CoordinatorLayout?) != null) {
                     id = R.id.frame_layout
-                    val frameLayout = ViewFinder.findChildView(id, view) as FrameLayout?
+                    val frameLayout = ViewFinder.findChildViewById(id, view) as FrameLayout?
                     if (frameLayout != null) {
                         id = R.id.iv_publish
-                        val ivPublish = ViewFinder.findChildView(id, view) as AppCompatImageView?
+                        val ivPublish = ViewFinder.findChildViewById(id, view) as AppCompatImageView?
                         if (ivPublish != null) {
                             id = R.id.ll_layout
-                            val llLayout = ViewFinder.findChildView(id, view) as LinearLayout?
+                            val llLayout = ViewFinder.findChildViewById(id, view) as LinearLayout?
                             if (llLayout != null) {
                                 id = R.id.recycler_view
-                                val recyclerView = ViewFinder.findChildView(id, view) as RecyclerView?
+                                val recyclerView = ViewFinder.findChildViewById(id, view) as RecyclerView?
                                 if (recyclerView != null) {
                                     val refreshLayout = view as SmartRefreshLayout
                                     id = R.id.toolbarLayout
-                                    if ((ViewFinder.findChildView(id, view) as CollapsingToolbarLayout?) != null) {
+                                    if ((ViewFinder.findChildViewById(id, view) as CollapsingToolbarLayout?) != null) {
                                         id = R.id.tv_page_title
-                                        val tvPageTitle = ViewFinder.findChildView(id, view) as TextView?
+                                        val tvPageTitle = ViewFinder.findChildViewById(id, view) as TextView?
                                         if (tvPageTitle != null) {
                                             id = R.id.tv_publish
-                                            val tvPublish = ViewFinder.findChildView(id, view) as AppCompatTextView?
+                                            val tvPublish = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                                             if (tvPublish != null) {
                                                 id = R.id.tv_shelves
                                                 val tvShelves =
-                                                    ViewFinder.findChildView(id, view) as AppCompatTextView?
+                                                    ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                                                 if (tvShelves != null) {
                                                     return AbsFabsListBinding(
                                                         refreshLayout, appBarLayout, clRecyclerview, frameLayout,
@@ -325,12 +325,12 @@ abstract class AbsFabsListActivity : CommonActivity<AbsFabsListBinding>() {
     open fun loadData(isRefresh: Boolean) {
         // Offline: the first page shows the network error view, later pages only a toast.
         // finishLoadMore always runs so the footer stops loading; pageNumber is not changed.
-        if (!NetworkUtils2.isNetworkConnected(this)) {
+        if (!NetworkUtils2.isConnected(this)) {
             if (pageNumber == 1) {
                 hideDialog()
                 baseBinding.noDataView.showNetworkError()
             } else {
-                ToastUtils2.showToast(this, getString(R.string.common_network))
+                ToastUtils2.show(this, getString(R.string.common_network))
             }
             viewBinding.refreshLayout.finishLoadMore()
             return

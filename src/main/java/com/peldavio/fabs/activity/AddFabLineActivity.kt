@@ -85,29 +85,29 @@ class AddFabLineActivity : CommonActivity<AddFabLineBinding>() {
         val view = LayoutInflater.from(this).inflate(R.layout.activity_add_fab_line_layout, root, false)
         root.addView(view)
         var id = R.id.et_content
-        val etContent = ViewFinder.findById<AppCompatEditText>(id, view)
+        val etContent = ViewFinder.findChildViewById<AppCompatEditText>(id, view)
         if (etContent != null) {
             id = R.id.flow_talk
-            val flowTalk = ViewFinder.findById<FlowLayoutView>(id, view)
+            val flowTalk = ViewFinder.findChildViewById<FlowLayoutView>(id, view)
             if (flowTalk != null) {
                 val layoutRoot = view as ConstraintLayout
                 id = R.id.ll_link_my_goods
-                val llLinkMyGoods = ViewFinder.findById<LinearLayout>(id, view)
+                val llLinkMyGoods = ViewFinder.findChildViewById<LinearLayout>(id, view)
                 if (llLinkMyGoods != null) {
                     id = R.id.ll_topic
-                    val llTopic = ViewFinder.findById<LinearLayout>(id, view)
+                    val llTopic = ViewFinder.findChildViewById<LinearLayout>(id, view)
                     if (llTopic != null) {
                         id = R.id.recycler_select_goods
-                        val recyclerSelectGoods = ViewFinder.findById<RecyclerView>(id, view)
+                        val recyclerSelectGoods = ViewFinder.findChildViewById<RecyclerView>(id, view)
                         if (recyclerSelectGoods != null) {
                             id = R.id.recycler_view
-                            val recyclerView = ViewFinder.findById<RecyclerView>(id, view)
+                            val recyclerView = ViewFinder.findChildViewById<RecyclerView>(id, view)
                             if (recyclerView != null) {
                                 id = R.id.scroll_view
-                                val scrollView = ViewFinder.findById<NestedScrollView>(id, view)
+                                val scrollView = ViewFinder.findChildViewById<NestedScrollView>(id, view)
                                 if (scrollView != null) {
                                     id = R.id.tv_topic
-                                    val tvTopic = ViewFinder.findById<AppCompatTextView>(id, view)
+                                    val tvTopic = ViewFinder.findChildViewById<AppCompatTextView>(id, view)
                                     if (tvTopic != null) {
                                         return AddFabLineBinding(
                                             layoutRoot, etContent, flowTalk, layoutRoot, llLinkMyGoods,
@@ -198,7 +198,7 @@ class AddFabLineActivity : CommonActivity<AddFabLineBinding>() {
         Router.route("/fabs/LinkGoodsActivity")
             .withObject("my_link_goods_list", ArrayList(linkGoodsList ?: arrayListOf()))
             .withInt(linkGoodsTab, "my_link_goods_fragment_type")
-            .navigateForResult(this, REQUEST_LINK_GOODS)
+            .startForResult(this, REQUEST_LINK_GOODS)
     }
 
     /**

@@ -37,7 +37,7 @@ class ClickDispatcher(private val type: Int) : View.OnClickListener {
                         "0"
                     )
                 ) {
-                    val data = TrackerDataManager.buildTrackerBean(2, "174101", null)
+                    val data = TrackerDataManager.createTrackerBean(2, "174101", null)
                     FBTrackerUploadManager.addTracker(data)
                 }
 

@@ -40,7 +40,7 @@ class FabsClickListener(//---------------------------点击处理---------------
                 if (!FastClickUtil.isFastClick(view)) {
                     myActivity.hideSoftKeyboard()
                     if (!NetworkUtils2.isConnected(myActivity)) {
-                        ToastUtils2.showText(myActivity, myActivity.getString(R.string.common_network))
+                        ToastUtils2.show(myActivity, myActivity.getString(R.string.common_network))
                     } else {
                         myActivity.showDialog()
                         myActivity.upParams.setUid(LoginInfo.getInstance().uid)
@@ -48,7 +48,7 @@ class FabsClickListener(//---------------------------点击处理---------------
                         val selectList: List<Photo?> = myActivity.photoList
                         if (selectList.isEmpty()) {
                             myActivity.hideDialog()
-                            ToastUtils2.showText(myActivity, myActivity.getString(R.string.please_select_one_picture))
+                            ToastUtils2.show(myActivity, myActivity.getString(R.string.please_select_one_picture))
                         } else {
                             val photos = ArrayList<UPPhoto>()
                             for (index in selectList.indices) {
@@ -84,7 +84,7 @@ class FabsClickListener(//---------------------------点击处理---------------
                             val content: String = (myActivity.viewBinding as AddFabLineBinding).etContent.text.toString()
                             if (content.length > 500) {
                                 myActivity.hideDialog()
-                                ToastUtils2.showText(myActivity, myActivity.getString(R.string.already_exceed_500_word))
+                                ToastUtils2.show(myActivity, myActivity.getString(R.string.already_exceed_500_word))
                             } else {
                                 if (!TextUtils.isEmpty(content)) {
                                     myActivity.upParams.setContent(content)

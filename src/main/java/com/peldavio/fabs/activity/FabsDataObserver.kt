@@ -50,13 +50,13 @@ class FabsDataObserver(//---------------------------接口处理----------------
                                     myActivity.onItemAction(beanList[0])
                                 } else {
                                     if (!silent) {
-                                        ToastUtils2.showMessage(myActivity.activity, myActivity.getString(R.string.already_content_delete))
+                                        ToastUtils2.show(myActivity.activity, myActivity.getString(R.string.already_content_delete))
                                     }
                                 }
                             } else {
                                 if (!TextUtils.isEmpty(myActivity.keyword) && myActivity.keyword != "0" && myActivity.keyword != beanList[0].contId) {
                                     if (!silent) {
-                                        ToastUtils2.showMessage(myActivity.activity, myActivity.getString(R.string.already_content_delete))
+                                        ToastUtils2.show(myActivity.activity, myActivity.getString(R.string.already_content_delete))
                                     }
                                 }
                             }
@@ -124,7 +124,7 @@ class FabsDataObserver(//---------------------------接口处理----------------
                 if (areaBean == null || areaBean.data == null) {
                     areaActivity.hideDialog()
                     if (silent) {
-                        ToastUtils2.showResource(com.peldavio.mall.R.string.get_area_fail_reconnect)
+                        ToastUtils2.show(com.peldavio.mall.R.string.get_area_fail_reconnect)
                     }
                     areaActivity.loadAddressAreas(false)
                 } else {

@@ -22,8 +22,8 @@ class ReportDialogListener(
 
     override fun onCancel(dlg: CommonDialog) {
         // When offline, the dialog stays open after the toast so the user can try again.
-        if (!NetworkUtils2.isNetworkConnected(activity.getActivity())) {
-            ToastUtils2.showText(activity.getActivity(), activity.getString(R.string.common_network))
+        if (!NetworkUtils2.isConnected(activity.getActivity())) {
+            ToastUtils2.show(activity.getActivity(), activity.getString(R.string.common_network))
             return
         }
         QiyuReportUtil.commonService(context)

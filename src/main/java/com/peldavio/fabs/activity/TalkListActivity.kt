@@ -353,7 +353,7 @@ class TalkListActivity : CommonActivity<TalkListBinding>() {
     fun loadTalks(loadMore: Boolean) {
         // When offline, no request is sent and pageNum is left unchanged. The error state is shown
         // only on the first page. The refresh spinner is stopped and the transparent layer hidden.
-        if (!NetworkUtils2.isNetworkAvailable(this)){
+        if (!NetworkUtils2.isConnected(this)){
             ToastUtils2.show(this, getString(R.string.common_network));
             if (pageNum == 1) {
                 baseBinding.noDataView.showError()

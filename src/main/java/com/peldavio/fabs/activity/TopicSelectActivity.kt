@@ -74,7 +74,7 @@ class TopicSelectActivity : CommonActivity<ActivitySelectTopicLayoutBinding>() {
 
         // Runs on every resume, so the no-data view is shown 500 ms later whatever the load
         // result.
-        postDelayed({ ViewUtils.show(viewBinding.noDataView) }, 500L)
+        postDelayed({ ViewUtils.setVisible(viewBinding.noDataView, true) }, 500L)
     }
 
     override fun onClick(v: View?) {
@@ -84,7 +84,7 @@ class TopicSelectActivity : CommonActivity<ActivitySelectTopicLayoutBinding>() {
     @SuppressLint("NotifyDataSetChanged")
     fun loadTalkList() {
         // Without a network, show the no-data view with a retry action instead of requesting
-        if (!NetworkUtils2.isNetworkAvailable(this)) {
+        if (!NetworkUtils2.isConnected(this)) {
             viewBinding.noDataView.setRetryListener { loadTalkList() }
             viewBinding.noDataView.showNetworkError()
             return

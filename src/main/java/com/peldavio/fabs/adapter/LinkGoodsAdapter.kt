@@ -67,16 +67,16 @@ class LinkGoodsAdapter(
             .inflate(R.layout.item_my_link_goods_thumbnail, parent, false)
         // Look up each required child view; the first one missing is reported
         var id = R.id.brand_name_text
-        val brandNameText = ViewFinder.find(id, view) as TextView?
+        val brandNameText = ViewFinder.findChildViewById(id, view) as TextView?
         if (brandNameText != null) {
             id = R.id.goods_specs_text
-            val goodsSpecsText = ViewFinder.find(id, view) as TextView?
+            val goodsSpecsText = ViewFinder.findChildViewById(id, view) as TextView?
             if (goodsSpecsText != null) {
                 id = R.id.iv_close
-                val ivClose = ViewFinder.find(id, view) as ImageView?
+                val ivClose = ViewFinder.findChildViewById(id, view) as ImageView?
                 if (ivClose != null) {
                     id = R.id.sku_img
-                    val skuImg = ViewFinder.find(id, view) as ImageView?
+                    val skuImg = ViewFinder.findChildViewById(id, view) as ImageView?
                     if (skuImg != null) {
                         // The inflated root must be a RelativeLayout, otherwise this cast throws
                         // ClassCastException.

@@ -101,10 +101,10 @@ class LinkGoodsAdapter2(context: CommonActivity<*>, mItemClickListener: LinkGood
                 // The id is reassigned before each lookup, so if one fails the exception names the
                 // first view that was not found.
                 var id = R.id.tv_desc
-                val tvDesc = ViewFinder.findView(id, view) as AppCompatTextView?
+                val tvDesc = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                 if (tvDesc != null) {
                     id = R.id.tv_no_data
-                    val tvNoData = ViewFinder.findView(id, view) as TextView?
+                    val tvNoData = ViewFinder.findChildViewById(id, view) as TextView?
                     if (tvNoData != null) {
                         return FabsViewHolder(
                             TitleBinding(view as ConstraintLayout, tvDesc, tvNoData)
@@ -118,32 +118,32 @@ class LinkGoodsAdapter2(context: CommonActivity<*>, mItemClickListener: LinkGood
                 // Inflate the layout and look up every required child view
                 val view = LayoutInflater.from(context).inflate(R.layout.item_link_goods, parent, false)
                 var id = R.id.brand_name_suffix_text
-                val brandNameSuffixText = ViewFinder.findView(id, view) as TextView?
+                val brandNameSuffixText = ViewFinder.findChildViewById(id, view) as TextView?
                 if (brandNameSuffixText != null) {
                     id = R.id.brand_name_text
-                    val brandNameText = ViewFinder.findView(id, view) as TextView?
+                    val brandNameText = ViewFinder.findChildViewById(id, view) as TextView?
                     if (brandNameText != null) {
                         id = R.id.fl_goods_status_sw_btn
                         // This container must exist in the layout even though it is not kept in
                         // the binding.
-                        if ((ViewFinder.findView(id, view) as FrameLayout?) != null) {
+                        if ((ViewFinder.findChildViewById(id, view) as FrameLayout?) != null) {
                             id = R.id.goods_name_text
-                            val goodsNameText = ViewFinder.findView(id, view) as TextView?
+                            val goodsNameText = ViewFinder.findChildViewById(id, view) as TextView?
                             if (goodsNameText != null) {
                                 id = R.id.goods_specs_text
-                                val goodsSpecsText = ViewFinder.findView(id, view) as TextView?
+                                val goodsSpecsText = ViewFinder.findChildViewById(id, view) as TextView?
                                 if (goodsSpecsText != null) {
                                     id = R.id.goods_status_sw_btn
-                                    val goodsStatusSwBtn = ViewFinder.findView(id, view) as GoodsStatusSwitchButton?
+                                    val goodsStatusSwBtn = ViewFinder.findChildViewById(id, view) as GoodsStatusSwitchButton?
                                     if (goodsStatusSwBtn != null) {
                                         id = R.id.line
-                                        val line = ViewFinder.findView(id, view) as LinearLayout?
+                                        val line = ViewFinder.findChildViewById(id, view) as LinearLayout?
                                         if (line != null) {
                                             id = R.id.sku_img
-                                            val skuImg = ViewFinder.findView(id, view) as ImageView?
+                                            val skuImg = ViewFinder.findChildViewById(id, view) as ImageView?
                                             if (skuImg != null) {
                                                 id = R.id.tv_desc
-                                                val tvDesc = ViewFinder.findView(id, view) as AppCompatTextView?
+                                                val tvDesc = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                                                 if (tvDesc != null) {
                                                     return LinkGoodsHolder(
                                                         ItemLinkGoodsBinding(

@@ -29,16 +29,16 @@ class TalkTopicAdapter(
         // Inflate the layout and look up every required child view
         val view = LayoutInflater.from(context).inflate(R.layout.item_select_topic_layout, parent, false)
         var id = R.id.rl_num
-        val rlNum = ViewFinder.findView(id, view) as RelativeLayout?
+        val rlNum = ViewFinder.findChildViewById(id, view) as RelativeLayout?
         if (rlNum != null) {
             id = R.id.tv_award
-            val tvAward = ViewFinder.findView(id, view) as AppCompatTextView?
+            val tvAward = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
             if (tvAward != null) {
                 id = R.id.tv_num
-                val tvNum = ViewFinder.findView(id, view) as AppCompatTextView?
+                val tvNum = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                 if (tvNum != null) {
                     id = R.id.tv_topic
-                    val tvTopic = ViewFinder.findView(id, view) as AppCompatTextView?
+                    val tvTopic = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                     if (tvTopic != null) {
                         // Each holder receives the listener in effect at creation time.
                         return TalkItemHolder(

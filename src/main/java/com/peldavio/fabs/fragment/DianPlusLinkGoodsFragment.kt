@@ -89,7 +89,7 @@ class DianPlusLinkGoodsFragment : CommonFragment<FragmentDianPlusLinkGoodsLayout
                 // Caps input at 50 characters. Resetting the text fires this callback again, but
                 // at length 50, so it does not loop.
                 if (s != null && s.length == 51) {
-                    ToastUtils2.showToast(
+                    ToastUtils2.show(
                         activity,
                         getString(R.string.most_input50),
                         2000

@@ -24,13 +24,13 @@ class SearchEditorListener(val fragment: DianPlusLinkGoodsFragment) : TextView.O
             val word = fragment.viewBinding.etSearch.text.toString().trim()
             var bean: FBTrackerData? = null
             if (!TextUtils.isEmpty(word)) {
-                bean = TrackerDataManager.createData().apply {
+                bean = TrackerDataManager.createTrackerData().apply {
                     this.k_w = word
                 }
             }
             if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                 FBTrackerUploadManager.addTracker(
-                    TrackerDataManager.createBean(
+                    TrackerDataManager.createTrackerBean(
                         2,
                         "",
                         bean

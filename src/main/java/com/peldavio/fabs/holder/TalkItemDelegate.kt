@@ -191,7 +191,7 @@ class TalkItemDelegate(val talkId: String) : DesignerItemRenderer() {
         val data: FBTrackerData? = if (talkId.isEmpty()) {
             null
         } else {
-            TrackerDataManager.createData().also {
+            TrackerDataManager.createTrackerData().also {
                 if (!TextUtils.isEmpty(talkId)) {
                     it.talkId = talkId
                 }

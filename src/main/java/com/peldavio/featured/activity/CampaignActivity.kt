@@ -153,51 +153,51 @@ class CampaignActivity : CommonActivity<CampaignBinding>() {
         // Children are looked up in turn; the id of the first missing one is reported
         var id = R.id.cl_bg
         run {
-            val clBg = ViewFinder.find(id, view) as ConstraintLayout? ?: return@run
+            val clBg = ViewFinder.findChildViewById(id, view) as ConstraintLayout? ?: return@run
             id = R.id.cl_bottom
-            val clBottom = ViewFinder.find(id, view) as ConstraintLayout? ?: return@run
+            val clBottom = ViewFinder.findChildViewById(id, view) as ConstraintLayout? ?: return@run
             id = R.id.cl_screen_shot
-            val clScreenShot = ViewFinder.find(id, view) as ConstraintLayout? ?: return@run
+            val clScreenShot = ViewFinder.findChildViewById(id, view) as ConstraintLayout? ?: return@run
             id = R.id.comment_view
-            val commentView = ViewFinder.find(id, view) as CommonCommentView? ?: return@run
+            val commentView = ViewFinder.findChildViewById(id, view) as CommonCommentView? ?: return@run
             id = R.id.et_input
-            val etInput = ViewFinder.find(id, view) as AppCompatEditText? ?: return@run
+            val etInput = ViewFinder.findChildViewById(id, view) as AppCompatEditText? ?: return@run
             id = R.id.fl_key_bg
-            val flKeyBg = ViewFinder.find(id, view) as FrameLayout? ?: return@run
+            val flKeyBg = ViewFinder.findChildViewById(id, view) as FrameLayout? ?: return@run
             id = R.id.iv_back
-            val ivBack = ViewFinder.find(id, view) as AppCompatImageView? ?: return@run
+            val ivBack = ViewFinder.findChildViewById(id, view) as AppCompatImageView? ?: return@run
             id = R.id.iv_screen_shot
-            val ivScreenShot = ViewFinder.find(id, view) as AppCompatImageView? ?: return@run
+            val ivScreenShot = ViewFinder.findChildViewById(id, view) as AppCompatImageView? ?: return@run
             id = R.id.like_view
-            val likeView = ViewFinder.find(id, view) as SubjectLikeView? ?: return@run
+            val likeView = ViewFinder.findChildViewById(id, view) as SubjectLikeView? ?: return@run
             id = R.id.ll_input_login
-            val llInputLogin = ViewFinder.find(id, view) as LinearLayout? ?: return@run
+            val llInputLogin = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@run
             id = R.id.ll_no_data
-            val llNoData = ViewFinder.find(id, view) as LinearLayout? ?: return@run
+            val llNoData = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@run
             id = R.id.lottie_view
-            val lottieView = ViewFinder.find(id, view) as LottieAnimationView? ?: return@run
+            val lottieView = ViewFinder.findChildViewById(id, view) as LottieAnimationView? ?: return@run
             id = R.id.no_data_view
-            val noDataView = ViewFinder.find(id, view) as TextView? ?: return@run
+            val noDataView = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
             id = R.id.recyclerview
-            val recyclerview = ViewFinder.find(id, view) as RecyclerView? ?: return@run
+            val recyclerview = ViewFinder.findChildViewById(id, view) as RecyclerView? ?: return@run
             id = R.id.refresh_layout
-            val refreshLayout = ViewFinder.find(id, view) as SmartRefreshLayout? ?: return@run
+            val refreshLayout = ViewFinder.findChildViewById(id, view) as SmartRefreshLayout? ?: return@run
             id = R.id.refresh_like_layout
-            val refreshLikeLayout = ViewFinder.find(id, view) as SmartRefreshLayout? ?: return@run
+            val refreshLikeLayout = ViewFinder.findChildViewById(id, view) as SmartRefreshLayout? ?: return@run
             id = R.id.rv_like_view
-            val rvLikeView = ViewFinder.find(id, view) as RecyclerView? ?: return@run
+            val rvLikeView = ViewFinder.findChildViewById(id, view) as RecyclerView? ?: return@run
             id = R.id.tab_anchor_shadow
-            val tabAnchorShadow = ViewFinder.find(id, view) as TabLayout? ?: return@run
+            val tabAnchorShadow = ViewFinder.findChildViewById(id, view) as TabLayout? ?: return@run
             id = R.id.tab_shadow
-            val tabShadow = ViewFinder.find(id, view) as TabLayout? ?: return@run
+            val tabShadow = ViewFinder.findChildViewById(id, view) as TabLayout? ?: return@run
             id = R.id.title_bar
-            val titleBar = ViewFinder.find(id, view) as CommonTitleBar? ?: return@run
+            val titleBar = ViewFinder.findChildViewById(id, view) as CommonTitleBar? ?: return@run
             id = R.id.tv_save
-            val tvSave = ViewFinder.find(id, view) as AppCompatTextView? ?: return@run
+            val tvSave = ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@run
             id = R.id.tv_send
-            val tvSend = ViewFinder.find(id, view) as AppCompatTextView? ?: return@run
+            val tvSend = ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@run
             id = R.id.tv_share
-            val tvShare = ViewFinder.find(id, view) as AppCompatTextView? ?: return@run
+            val tvShare = ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@run
             return CampaignBinding(
                 view as ConstraintLayout,
                 clBg, clBottom, clScreenShot, commentView, etInput,
@@ -572,8 +572,8 @@ class CampaignActivity : CommonActivity<CampaignBinding>() {
      * request, whatever the request's outcome.
      */
     fun likeComment(position: Int, childPosition: Int, type: Int, data: CommentPrimaryData, parentView: ConstraintLayout) {
-        if (NetworkUtils2.isNetworkEnabled(this).not()) {
-            ToastUtils2.showToast(this, this.getString(R.string.common_network))
+        if (NetworkUtils2.isConnected(this).not()) {
+            ToastUtils2.show(this, this.getString(R.string.common_network))
             return
         }
         val heartView = parentView.findViewById<LottieAnimationView>(R.id.iv_heart_animal)!!
@@ -595,8 +595,8 @@ class CampaignActivity : CommonActivity<CampaignBinding>() {
      * Same network check as likeComment, but there is no animation.
      */
     fun cancelCommentLike(position: Int, childPosition: Int, type: Int, data: CommentPrimaryData, parentView: ConstraintLayout) {
-        if (NetworkUtils2.isNetworkEnabled(this).not()) {
-            ToastUtils2.showToast(this, this.getString(R.string.common_network))
+        if (NetworkUtils2.isConnected(this).not()) {
+            ToastUtils2.show(this, this.getString(R.string.common_network))
             return
         }
         if (viewModel != null) {
@@ -611,8 +611,8 @@ class CampaignActivity : CommonActivity<CampaignBinding>() {
 
     @SuppressLint("SetTextI18n")
     fun deleteCommit(position: Int, level: Int, commentId: String, type: Int) {
-        if (NetworkUtils2.isNetworkEnabled(this).not()) {
-            ToastUtils2.showToast(this, this.getString(R.string.common_network))
+        if (NetworkUtils2.isConnected(this).not()) {
+            ToastUtils2.show(this, this.getString(R.string.common_network))
             return
         }
         showDialog()
@@ -638,8 +638,8 @@ class CampaignActivity : CommonActivity<CampaignBinding>() {
 
     @SuppressLint("SetTextI18n")
     fun sendComment(type: Int) {
-        if (NetworkUtils2.isNetworkEnabled(this).not()) {
-            ToastUtils2.showToast(this, this.getString(R.string.common_network))
+        if (NetworkUtils2.isConnected(this).not()) {
+            ToastUtils2.show(this, this.getString(R.string.common_network))
             return
         }
         showDialog()
@@ -678,7 +678,7 @@ class CampaignActivity : CommonActivity<CampaignBinding>() {
         // For types 2 and 3, an empty parentId means the target comment or its id is missing. The
         // user is told it was deleted and nothing is sent.
         if (type != 1 && parentId.isEmpty()) {
-            ToastUtils2.toast(activity, getString(R.string.this_comment_already_delete))
+            ToastUtils2.show(activity, getString(R.string.this_comment_already_delete))
             hideDialog()
             return
         }

@@ -37,12 +37,12 @@ class CampaignScrollListener(val activity: CampaignActivity) : RecyclerView.OnSc
             val position2: Int = presenter.layoutManager.findLastVisibleItemPosition()
             // 滑到最后一项时只上报一次
             if (position2 >= presenter.adapter.components.size - 1 && !presenter.positions.containsKey(presenter.key)) {
-                val data = TrackerDataManager.buildData()
+                val data = TrackerDataManager.createTrackerData()
                 if (!TextUtils.isEmpty(presenter.key)) {
                     data.subjectId = presenter.key
                 }
                 if (g_2.a == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
-                    val bean = TrackerDataManager.buildBean(2, "", data)
+                    val bean = TrackerDataManager.createTrackerBean(2, "", data)
                     FBTrackerUploadManager.upload(bean)
                 }
                 presenter.positions.put(presenter.key, 0)

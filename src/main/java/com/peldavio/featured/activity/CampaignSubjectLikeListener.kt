@@ -20,7 +20,7 @@ class CampaignSubjectLikeListener(
             // comment, sends the like request and tracks d_z 1.
             if (activity.contComment != null && activity.contComment!!.supportStatus == 0) {
                 CampaignActivity.requestFavoriteStatus(statusView, activity)
-                val trackerData = TrackerDataManager.getData()
+                val trackerData = TrackerDataManager.getTrackerData()
                 trackerData.d_z = 0
                 // A null or empty campaignId leaves the subject id unset.
                 activity.campaignId?.takeIf { it.isNotEmpty() }?.let {
@@ -34,7 +34,7 @@ class CampaignSubjectLikeListener(
                 }
             } else {
                 CampaignActivity.requestLikeStatus(statusView, activity)
-                val trackerData = TrackerDataManager.getData()
+                val trackerData = TrackerDataManager.getTrackerData()
                 trackerData.d_z = 1
                 activity.campaignId?.takeIf { it.isNotEmpty() }?.let {
                     trackerData.setSubjectId(it)

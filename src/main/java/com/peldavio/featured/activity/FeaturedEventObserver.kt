@@ -133,7 +133,7 @@ class FeaturedEventObserver(
                 // dropped without a message.
                 if (sizeData?.data != null && sizeData.code == 2000) {
                     if (sizeData.data.acquiredPointFlag == 0) {
-                        ToastUtils2.showRes(R.string.first_info_add_ten)
+                        ToastUtils2.show(R.string.first_info_add_ten)
                     }
                     a.bindSizeBean(sizeData.data)
                     // Posted after the size is bound, so listeners read the new data.
@@ -151,11 +151,11 @@ class FeaturedEventObserver(
                 if (requestFlagType != null && requestFlagType.code == 2000) {
                     a.sizeInfo = requestFlagType.data
                     if (a.sizeInfo.skuInfoVoList == null || a.sizeInfo.skuInfoVoList.isNullOrEmpty()) {
-                        ToastUtils2.showText(StringUtils.getString(R.string.no_size_info), false)
+                        ToastUtils2.show(StringUtils.getString(R.string.no_size_info), false)
                     } else if (a.sizeInfo.isSizeSpu == 1) {
                         // Returns before tileData[0] is read below.
                         if (a.sizeInfo.tileData.isEmpty()) {
-                            ToastUtils2.showText(StringUtils.getString(R.string.no_size_info), false)
+                            ToastUtils2.show(StringUtils.getString(R.string.no_size_info), false)
                             return
                         }
 
@@ -210,10 +210,10 @@ class FeaturedEventObserver(
                             show()
                         }
                     } else {
-                        ToastUtils2.showText(StringUtils.getString(R.string.no_size_info2), false)
+                        ToastUtils2.show(StringUtils.getString(R.string.no_size_info2), false)
                     }
                 } else {
-                    ToastUtils2.showWithContext(a.getActivity(), a.getString(R.string.network_connection_slow_please_repty))
+                    ToastUtils2.show(a.getActivity(), a.getString(R.string.network_connection_slow_please_repty))
                 }
             }
 

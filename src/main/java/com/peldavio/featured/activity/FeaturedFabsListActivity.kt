@@ -274,8 +274,8 @@ class FeaturedFabsListActivity : CommonActivity<ActivityFeaturedFabsListBinding>
     fun loadSubjectFabs() {
         // Without a network, later pages only show a toast. On the first page the empty view is
         // shown instead.
-        if (!NetworkUtils2.isNetworkAvailable(this)) {
-            ToastUtils2.showToast(this, getString(R.string.common_network))
+        if (!NetworkUtils2.isConnected(this)) {
+            ToastUtils2.show(this, getString(R.string.common_network))
             if (pageNum == 1) {
                 viewBinding.refreshLayout.finishRefresh()
                 baseBinding.noDataView.show()
@@ -288,7 +288,7 @@ class FeaturedFabsListActivity : CommonActivity<ActivityFeaturedFabsListBinding>
             // A JSONException leaves data null, so no observer is attached for this call.
             val data: LiveData<FeaturedSubjectBean>? = try {
                 ApiClient.getInstance().create(FeaturedApi::class.java).getSubjectDetail(
-                    RequestBodyBuilder.build(JSONObject().put("pageNum", pageNum).put("subjectId", subjectId))
+                    RequestBodyBuilder.toRequestBody(JSONObject().put("pageNum", pageNum).put("subjectId", subjectId))
                 )
             } catch (e: JSONException) {
                 e.printStackTrace()
@@ -506,10 +506,10 @@ class FeaturedFabsListActivity : CommonActivity<ActivityFeaturedFabsListBinding>
      * non-2000 code shows the empty view; an empty success changes nothing.
      */
     fun getLoginFabsList(contId: String) {
-        if (!NetworkUtils2.isNetworkConnected()) {
+        if (!NetworkUtils2.isConnected()) {
             viewBinding.refreshLayout.finishLoadMore()
             viewBinding.refreshLayout.finishRefresh()
-            ToastUtils2.showToast(
+            ToastUtils2.show(
                 this,
                 getString(R.string.common_network)
             )
@@ -522,7 +522,7 @@ class FeaturedFabsListActivity : CommonActivity<ActivityFeaturedFabsListBinding>
         if (viewModel != null) {
             val data: LiveData<DesignerBean>? = try {
                 ApiClient.getInstance().create(FeaturedApi::class.java).getFabsList(
-                    RequestBodyBuilder.build(
+                    RequestBodyBuilder.toRequestBody(
                         JSONObject().put("uid", LoginInfo.getInstance().uid).put("contId", contId)
                             .put("pageNum", 1)
                     )

@@ -127,7 +127,7 @@ class MultiTargetClickListener(
                 if (!FastClickUtil.isFastClick(view)) {
                     val orderId: String? = context.orderItem?.orderId
                     val trackerBean: FBTrackerData =
-                        TrackerDataManager.createData()
+                        TrackerDataManager.createTrackerData()
                     if (!TextUtils.isEmpty(orderId)) {
                         trackerBean.orderId = orderId
                     }
@@ -143,7 +143,7 @@ class MultiTargetClickListener(
                             "", "eventId", "", "0")
                     ) {
                         val trackerBean2: FBTrackerBean = TrackerDataManager
-                            .buildTracker(2, "", trackerBean)
+                            .createTrackerBean(2, "", trackerBean)
                         FBTrackerUploadManager.addTracker(trackerBean2)
                     }
                     val itemsId: String? = context.orderItem?.itemsId
@@ -154,13 +154,13 @@ class MultiTargetClickListener(
                 val context = target as SizeLength
                 val msg = context.deliverDescToast
                 if (msg.isNotEmpty()) {
-                    ToastUtils2.showToast(msg, false)
+                    ToastUtils2.show(msg, false)
                 }
             }
             14 -> {  // CartFullBuyViewHolder
                 val context = target as ShoppingCartGoodsCard
                 if (!FastClickUtil.isFastClick(view) && context.jumpType == 2 && !TextUtils.isEmpty(context.deliverDescToast)) {
-                    ToastUtils2.showToast(context.deliverDescToast, false)
+                    ToastUtils2.show(context.deliverDescToast, false)
                 }
             }
             15 -> { //PurchasePaymentPlatformActivity

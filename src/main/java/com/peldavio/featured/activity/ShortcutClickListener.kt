@@ -29,7 +29,7 @@ class ShortcutClickListener(
                         "", "eventId", "", "0")
                 ) {
                     val trackerBean: FBTrackerBean = TrackerDataManager
-                        .buildTracker(2, "", null)
+                        .createTrackerBean(2, "", null)
                     FBTrackerUploadManager.addTracker(trackerBean)
                 }
                 Router.route("").navigate(true)
@@ -49,7 +49,7 @@ class ShortcutClickListener(
                             "", "eventId", "", "0")
                     ) {
                         val trackerBean: FBTrackerBean = TrackerDataManager
-                            .buildTracker(2, "", null)
+                            .createTrackerBean(2, "", null)
                         FBTrackerUploadManager.addTracker(trackerBean)
                     }
                     HomeRouter.openHome(8, null, null)
@@ -70,7 +70,7 @@ class ShortcutClickListener(
                         "", "eventId", "", "0")
                 ) {
                     val trackerBean: FBTrackerBean = TrackerDataManager
-                        .buildTracker(2, "", null)
+                        .createTrackerBean(2, "", null)
                     FBTrackerUploadManager.addTracker(trackerBean)
                 }
 

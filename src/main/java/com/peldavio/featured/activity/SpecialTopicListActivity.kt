@@ -71,23 +71,23 @@ class SpecialTopicListActivity : CommonActivity<SpecialTopicBinding>() {
         parent.addView(view)
         // Every required child must be present; the first missing id is reported below
         var id = R.id.appBarLayout
-        val appBarLayout = ViewFinder.find(id, view) as AppBarLayout?
+        val appBarLayout = ViewFinder.findChildViewById(id, view) as AppBarLayout?
         if (appBarLayout != null) {
             id = R.id.coordinator
-            if ((ViewFinder.find(id, view) as CoordinatorLayout?) != null) {
+            if ((ViewFinder.findChildViewById(id, view) as CoordinatorLayout?) != null) {
                 id = R.id.no_data_view
-                val noDataView = ViewFinder.find(id, view) as AppCompatTextView?
+                val noDataView = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                 if (noDataView != null) {
                     id = R.id.recycler_view
-                    val recyclerView = ViewFinder.find(id, view) as RecyclerView?
+                    val recyclerView = ViewFinder.findChildViewById(id, view) as RecyclerView?
                     if (recyclerView != null) {
                         id = R.id.refresh_layout
-                        val refreshLayout = ViewFinder.find(id, view) as SmartRefreshLayout?
+                        val refreshLayout = ViewFinder.findChildViewById(id, view) as SmartRefreshLayout?
                         if (refreshLayout != null) {
                             id = R.id.toolbarLayout
-                            if ((ViewFinder.find(id, view) as CollapsingToolbarLayout?) != null) {
+                            if ((ViewFinder.findChildViewById(id, view) as CollapsingToolbarLayout?) != null) {
                                 id = R.id.tv_page_title
-                                val tvPageTitle = ViewFinder.find(id, view) as TextView?
+                                val tvPageTitle = ViewFinder.findChildViewById(id, view) as TextView?
                                 if (tvPageTitle != null) {
                                     return SpecialTopicBinding(
                                         view as ConstraintLayout,

@@ -783,9 +783,9 @@ class CampaignAdapter(
                             1 -> selectedLiftItem.onImage?.height
                             else -> selectedLiftItem.image?.height
                         }
-                        Logger.debug("xyzxyzxyz" , "holder heightItem = ${imageHeight}")
+                        Logger.d("xyzxyzxyz" , "holder heightItem = ${imageHeight}")
                         tabLayout.layoutParams.height = DensityUtil.dp2px((imageHeight ?: 150) / 3 + 40f)
-                        Logger.debug("xyzxyzxyz" , "holder viewBinding.tabAnchorShadow.layoutParams.height = ${tabLayout.layoutParams.height}")
+                        Logger.d("xyzxyzxyz" , "holder viewBinding.tabAnchorShadow.layoutParams.height = ${tabLayout.layoutParams.height}")
                     }
 
                     // Set tab indicator color based on the type
@@ -805,9 +805,9 @@ class CampaignAdapter(
                         val tab = tabLayout.newTab()
                         val tabBinding = LiftTabItemBinding.inflate(LayoutInflater.from(holder.context))
                         tab.customView = tabBinding.root
-                        Logger.debug("xyzxyzxyz" , "holder customView height = ${(tab.customView as LinearLayout).height}")
+                        Logger.d("xyzxyzxyz" , "holder customView height = ${(tab.customView as LinearLayout).height}")
                         tabLayout.addTab(tab)
-                        Logger.debug("xyzxyzxyz" , "holder viewBinding.tabAnchorShadow.addTab(tab) height = ${tabLayout.height}")
+                        Logger.d("xyzxyzxyz" , "holder viewBinding.tabAnchorShadow.addTab(tab) height = ${tabLayout.height}")
                         holder.liftTabViewList.add(tabBinding)
 
                         val titleView = tabBinding.tv

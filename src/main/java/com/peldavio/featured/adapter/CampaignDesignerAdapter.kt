@@ -104,23 +104,23 @@ class CampaignDesignerAdapter(
             val view = LayoutInflater.from(context).inflate(R.layout.item_campaign_designer_item, parent, false)
             // Looks up every required child view; the first missing one is reported by its resource name
             var id = R.id.iv_img
-            val ivImg = ViewFinder.findChildById(id, view) as AppCompatImageView?
+            val ivImg = ViewFinder.findChildViewById(id, view) as AppCompatImageView?
             if (ivImg != null) {
                 id = R.id.tv_designer_desc
-                val tvDesignerDesc = ViewFinder.findChildById(id, view) as AppCompatTextView?
+                val tvDesignerDesc = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                 if (tvDesignerDesc != null) {
                     id = R.id.tv_designer_name
-                    val tvDesignerName = ViewFinder.findChildById(id, view) as AppCompatTextView?
+                    val tvDesignerName = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                     if (tvDesignerName != null) {
                         id = R.id.tv_location
-                        val tvLocation = ViewFinder.findChildById(id, view) as AppCompatTextView?
+                        val tvLocation = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                         if (tvLocation != null) {
                             // tv_new_product must be present even though it is not passed into the
                             // binding.
                             id = R.id.tv_new_product
-                            if ((ViewFinder.findChildById(id, view) as AppCompatImageView?) != null) {
+                            if ((ViewFinder.findChildViewById(id, view) as AppCompatImageView?) != null) {
                                 id = R.id.tv_production_name
-                                val tvProductionName = ViewFinder.findChildById(id, view) as AppCompatTextView?
+                                val tvProductionName = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                                 if (tvProductionName != null) {
                                     val binding = ItemCampaignDesignerBinding(
                                         view as LinearLayout,

@@ -89,13 +89,13 @@ class CampaignLikeAdapter(val context: Context) : RecyclerView.Adapter<RecyclerV
                 val layout = view as ConstraintLayout
                 // Looks up every required child view; the first missing one is reported by its resource name
                 var id = R.id.recycler_view
-                val recyclerView = ViewFinder.findChildById(id, view) as RecyclerView?
+                val recyclerView = ViewFinder.findChildViewById(id, view) as RecyclerView?
                 if (recyclerView != null) {
                     id = R.id.tv_no_data
-                    val tvNoData = ViewFinder.findChildById(id, view) as AppCompatTextView?
+                    val tvNoData = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                     if (tvNoData != null) {
                         id = R.id.tv_title
-                        val tvTitle = ViewFinder.findChildById(id, view) as AppCompatTextView?
+                        val tvTitle = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                         if (tvTitle != null) {
                             // The root layout is passed twice, as root and as container.
                             val binding = GroupItemBinding(layout, layout, recyclerView, tvTitle, tvNoData, 1)

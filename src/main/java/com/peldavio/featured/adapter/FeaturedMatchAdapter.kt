@@ -89,7 +89,7 @@ class FeaturedMatchAdapter(context: CommonActivity<*>) :
         if (position == 0) {
             val view = LayoutInflater.from(context).inflate(R.layout.item_match_title_layout, parent, false)
             val id = R.id.tv_title
-            val tvTitle = ViewFinder.findChildById(id, view) as AppCompatTextView?
+            val tvTitle = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
             if (tvTitle == null) {
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
             }
@@ -99,22 +99,22 @@ class FeaturedMatchAdapter(context: CommonActivity<*>) :
         val view = LayoutInflater.from(context).inflate(R.layout.item_match_layout, parent, false)
         // Looks up every required child view; the first missing one is reported by its resource name
         var id = R.id.cl_match
-        val clMatch = ViewFinder.findChildById(id, view) as ConstraintLayout?
+        val clMatch = ViewFinder.findChildViewById(id, view) as ConstraintLayout?
         if (clMatch != null) {
             id = R.id.cl_right
-            val clRight = ViewFinder.findChildById(id, view) as ConstraintLayout?
+            val clRight = ViewFinder.findChildViewById(id, view) as ConstraintLayout?
             if (clRight != null) {
                 id = R.id.iv_poster
-                val ivPoster = ViewFinder.findChildById(id, view) as AppCompatImageView?
+                val ivPoster = ViewFinder.findChildViewById(id, view) as AppCompatImageView?
                 if (ivPoster != null) {
                     id = R.id.recycler_view
-                    val recyclerView = ViewFinder.findChildById(id, view) as NestedRecyclerView?
+                    val recyclerView = ViewFinder.findChildViewById(id, view) as NestedRecyclerView?
                     if (recyclerView != null) {
                         id = R.id.tv_match_sub_title
-                        val tvMatchSubTitle = ViewFinder.findChildById(id, view) as AppCompatTextView?
+                        val tvMatchSubTitle = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                         if (tvMatchSubTitle != null) {
                             id = R.id.tv_match_title
-                            val tvMatchTitle = ViewFinder.findChildById(id, view) as AppCompatTextView?
+                            val tvMatchTitle = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                             if (tvMatchTitle != null) {
                                 val binding = CardItemBinding(
                                     view as ConstraintLayout,

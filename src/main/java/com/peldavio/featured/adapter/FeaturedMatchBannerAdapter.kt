@@ -31,16 +31,16 @@ class FeaturedMatchBannerAdapter(val context: Context) :
             .inflate(R.layout.item_tiger_featured_match_banner_item_layout, parent, false)
         // Looks up every required child view; the first missing one is reported by its resource name
         var id = R.id.cl_right
-        val clRight = ViewFinder.findChildById(id, view) as ConstraintLayout?
+        val clRight = ViewFinder.findChildViewById(id, view) as ConstraintLayout?
         if (clRight != null) {
             id = R.id.iv_poster
-            val ivPoster = ViewFinder.findChildById(id, view) as AppCompatImageView?
+            val ivPoster = ViewFinder.findChildViewById(id, view) as AppCompatImageView?
             if (ivPoster != null) {
                 id = R.id.recycler_view
-                val recyclerView = ViewFinder.findChildById(id, view) as NestedRecyclerView?
+                val recyclerView = ViewFinder.findChildViewById(id, view) as NestedRecyclerView?
                 if (recyclerView != null) {
                     id = R.id.tv_title
-                    val tvTitle = ViewFinder.findChildById(id, view) as AppCompatTextView?
+                    val tvTitle = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                     if (tvTitle != null) {
                         val binding = FeaturedNestedBinding(view as ConstraintLayout, clRight, ivPoster, recyclerView, tvTitle)
                         return FeaturedMatchViewHolder(binding, context, bannerPosition)

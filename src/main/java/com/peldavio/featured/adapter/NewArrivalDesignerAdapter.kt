@@ -96,22 +96,22 @@ class NewArrivalDesignerAdapter(context: Context) : RecyclerView.Adapter<Recycle
                 .inflate(R.layout.item_new_featured_designer_item_layout, parent, false)
             // id tracks the lookup in progress, so the exception names the first missing view.
             var id = R.id.iv_img
-            val imageView = ViewFinder.find(id, view) as AppCompatImageView?
+            val imageView = ViewFinder.findChildViewById(id, view) as AppCompatImageView?
             if (imageView != null) {
                 id = R.id.tv_designer_desc
-                val descView = ViewFinder.find(id, view) as AppCompatTextView?
+                val descView = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                 if (descView != null) {
                     id = R.id.tv_designer_name
-                    val nameView = ViewFinder.find(id, view) as AppCompatTextView?
+                    val nameView = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                     if (nameView != null) {
                         id = R.id.tv_location
-                        val locationView = ViewFinder.find(id, view) as AppCompatTextView?
+                        val locationView = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                         if (locationView != null) {
                             id = R.id.tv_new_product
-                            val newProductView = ViewFinder.find(id, view) as AppCompatImageView?
+                            val newProductView = ViewFinder.findChildViewById(id, view) as AppCompatImageView?
                             if (newProductView != null) {
                                 id = R.id.tv_production_name
-                                val productionNameView = ViewFinder.find(id, view) as AppCompatTextView?
+                                val productionNameView = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                                 if (productionNameView != null) {
                                     return FeaturedLinearHolder(
                                         context, GiftCardItemBinding(

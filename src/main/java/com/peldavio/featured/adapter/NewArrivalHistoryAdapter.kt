@@ -192,10 +192,10 @@ class NewArrivalHistoryAdapter(
                 // id always holds the last looked-up view, so the exception names the first view
                 // that is missing from the layout.
                 var id = R.id.iv_mouth_icon
-                val iconView = ViewFinder.find(id, view) as AppCompatImageView?
+                val iconView = ViewFinder.findChildViewById(id, view) as AppCompatImageView?
                 if (iconView != null) {
                     id = R.id.tv_mouth
-                    val monthView = ViewFinder.find(id, view) as AppCompatTextView?
+                    val monthView = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                     if (monthView != null) {
                         return FeaturedSingleHolder(FavoriteLikeBinding(layout, layout, iconView, monthView, 2))
                     }
@@ -208,7 +208,7 @@ class NewArrivalHistoryAdapter(
                 val view = LayoutInflater.from(context).inflate(R.layout.item_new_arrival_date_view, parent, false)
                 val layout = view as ConstraintLayout
                 val id = R.id.tv_date
-                val dateView = ViewFinder.find(id, view) as AppCompatTextView?
+                val dateView = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                 if (dateView == null) {
                     val resourceName = view.resources.getResourceName(id)
                     throw NullPointerException("Missing required view with ID: $resourceName")

@@ -102,13 +102,13 @@ class NewArrivalTopAdapter(context: NewArrivalActivity) :
         val view = LayoutInflater.from(context).inflate(R.layout.item_new_arrival_top_layout, parent, false)
         // id tracks the lookup in progress, so the exception names the missing view.
         var id = R.id.tv_title
-        val titleView = ViewFinder.find(id, view) as AppCompatTextView?
+        val titleView = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
         if (titleView != null) {
             id = R.id.tv_title2
-            val title2View = ViewFinder.find(id, view) as AppCompatTextView?
+            val title2View = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
             if (title2View != null) {
                 id = R.id.view_line
-                val lineView = ViewFinder.find<android.view.View>(id, view)
+                val lineView = ViewFinder.findChildViewById<android.view.View>(id, view)
                 if (lineView != null) {
                     return TopicViewHolder(
                         TwoTextBinding(view as ConstraintLayout, titleView, title2View, lineView)

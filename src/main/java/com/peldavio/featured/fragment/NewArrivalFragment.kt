@@ -114,10 +114,10 @@ class NewArrivalFragment : CommonFragment<NewArrivalBinding2>(), StateListener {
         isFailRefresh: Boolean
     ) {
         // When offline, no request is made and only the network toast is shown.
-        if (NetworkUtils2.isNetworkConnected(attachActivity)) {
+        if (NetworkUtils2.isConnected(attachActivity)) {
             viewModel.fetchSubjectItems(index, LoginInfo.getInstance().uid, subjectId, pageId)?.observe(this, SubscribeStatusObserver(isFailRefresh, this, lableType, view, refreshAll))
         } else {
-            ToastUtils2.showSuccess(attachActivity, getString(R.string.common_network))
+            ToastUtils2.show(attachActivity, getString(R.string.common_network))
         }
     }
 

@@ -139,7 +139,7 @@ class NewArrivalHistoryFragment : CommonFragment<NewArrivalHistoryBinding>(), St
     }
     fun loadData() {
         // Without a network, only a toast and the empty view are shown, and no request is made.
-        if (!NetworkUtils2.isNetworkAvailable(activity)) {
+        if (!NetworkUtils2.isConnected(activity)) {
             ToastUtils2.show(activity, getString(R.string.common_network))
             viewBinding.run {
                 ViewUtils.setVisible(clNoData, true)

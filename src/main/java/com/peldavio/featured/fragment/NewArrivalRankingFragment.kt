@@ -61,13 +61,13 @@ class NewArrivalRankingFragment : CommonFragment<FragmentRankingBinding>() {
     override fun createViewBinding(): FragmentRankingBinding {
         val view = layoutInflater.inflate(R.layout.fragment_new_featured_ranking, null, false)
         var id = R.id.refresh_layout
-        val refreshLayout = ViewFinder.findChild(id, view) as SmartRefreshLayout?
+        val refreshLayout = ViewFinder.findChildViewById(id, view) as SmartRefreshLayout?
         if (refreshLayout != null) {
             id = R.id.rv
-            val rv = ViewFinder.findChild(id, view) as RecyclerView?
+            val rv = ViewFinder.findChildViewById(id, view) as RecyclerView?
             if (rv != null) {
                 id = R.id.tv_off_shelf
-                val tvOffShelf = ViewFinder.findChild(id, view) as AppCompatTextView?
+                val tvOffShelf = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                 if (tvOffShelf != null) {
                     return FragmentRankingBinding(view as ConstraintLayout, refreshLayout, rv, tvOffShelf)
                 }

@@ -60,7 +60,7 @@ class SubscribeStatusObserver(
                     view.setTextColor(ColorHelper.getColor(fragment.attachActivity, R.color.color_031C24))
                 }
                 spuData.subscribeStatus = 1
-                ToastUtils2.showToast(fragment.attachActivity, fragment.getString(R.string.already_subscribe))
+                ToastUtils2.show(fragment.attachActivity, fragment.getString(R.string.already_subscribe))
                 fragment.mAdapter.notifyItemChanged(position)
             }
             // Without allowUnsubscribe, a row already at status 1 keeps its status, though preview

@@ -253,7 +253,7 @@ class TigerFeaturedFragment : CommonFragment<TigerFeaturedBinding>(), StateListe
                         } else if (mainPop.imageVo != null && !TextUtils.isEmpty(mainPop.scheme)) {
                             ViewUtils.setVisible(viewBinding.clGiftPop, true)
                             val scheme = mainPop.scheme
-                            val trackerDataManager = TrackerDataManager.newTrackerData()
+                            val trackerDataManager = TrackerDataManager.createTrackerData()
                             if (!TextUtils.isEmpty(scheme)) {
                                 trackerDataManager.setAppUrl(scheme)
                             }
@@ -276,7 +276,7 @@ class TigerFeaturedFragment : CommonFragment<TigerFeaturedBinding>(), StateListe
                                 // Taps do nothing when the network check fails.
                                 if (NetworkChecker.checkNetwork()) {
                                     val scheme2 = mainPop.scheme
-                                    val trackerDataManager2 = TrackerDataManager.newTrackerData()
+                                    val trackerDataManager2 = TrackerDataManager.createTrackerData()
                                     if (!TextUtils.isEmpty(scheme2)) {
                                         trackerDataManager2.setAppUrl(scheme2)
                                     }

@@ -60,7 +60,7 @@ class FeaturedClickListener : View.OnClickListener {
                 if (FastClickUtil.isFastClick(v)) {
                     return
                 }
-                if (!NetworkUtils2.isNetworkAvailable(v.context)) {
+                if (!NetworkUtils2.isConnected(v.context)) {
                     ToastUtils2.show(v.context, v.context.getString(R.string.common_network))
                     return
                 }

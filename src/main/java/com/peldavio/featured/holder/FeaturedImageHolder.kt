@@ -71,7 +71,7 @@ class FeaturedImageHolder(val binding: OrderListLikeBinding) :
             (binding.recyclerView as AppCompatImageView).setDebounceClickListener {
                 // A click with an empty schemaUrl does nothing: no tracking and no navigation.
                 if(schemaUrl.isNotEmpty()){
-                    val trackerData = TrackerDataManager.defaultData()
+                    val trackerData = TrackerDataManager.createTrackerData()
                     if (!TextUtils.isEmpty(schemaUrl)) {
                         trackerData.setAppUrl(schemaUrl)
                     }

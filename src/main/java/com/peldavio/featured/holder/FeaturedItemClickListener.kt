@@ -30,8 +30,8 @@ class FeaturedItemClickListener(val owner: Any, val payload: Serializable, val p
                 // Rapid repeat clicks are dropped before any network check or event.
                 if (!FastClickUtil.isFastClick(v)) {
                     // Without network only a toast is shown; no event is sent and nothing opens.
-                    if (!NetworkUtils2.isNetworkAvailable(v.context)) {
-                        ToastUtils2.showToast(v.context, v.context.getString(R.string.common_network))
+                    if (!NetworkUtils2.isConnected(v.context)) {
+                        ToastUtils2.show(v.context, v.context.getString(R.string.common_network))
                     } else {
                         val event = a_2.c("120108", "eventId", "120108")
                         event.setSubjectId(payload.subjectId)
@@ -49,8 +49,8 @@ class FeaturedItemClickListener(val owner: Any, val payload: Serializable, val p
                 owner as FeaturedSubHolder
                 payload as NewFeaturedItemData
                 if (!FastClickUtil.isFastClick(v)) {
-                    if (!NetworkUtils2.isNetworkAvailable(v.context)) {
-                        ToastUtils2.showToast(v.context, v.context.getString(R.string.common_network))
+                    if (!NetworkUtils2.isConnected(v.context)) {
+                        ToastUtils2.show(v.context, v.context.getString(R.string.common_network))
                     } else {
                         val event = a_2.c("120106", "eventId", "120106")
                         event.setTabIndex(0)

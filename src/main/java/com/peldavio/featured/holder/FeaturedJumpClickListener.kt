@@ -21,7 +21,7 @@ class FeaturedJumpClickListener(
                     return
                 }
                 if (g_2.a == 1 && !TrackerChecks.equalsParams("", "eventId", "", "eventId", "", "0")) {
-                    FBTrackerUploadManager.addTracker(TrackerDataManager.createTracker(2, "", null))
+                    FBTrackerUploadManager.addTracker(TrackerDataManager.createTrackerBean(2, "", null))
                 }
                 LiveEventBus.get("purchase_jump_mall", String::class.java).post("")
             }

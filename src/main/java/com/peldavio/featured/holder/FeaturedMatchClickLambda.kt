@@ -16,7 +16,7 @@ internal class FeaturedMatchClickLambda(
     private val data: NewFeaturedMatch
 ) : Function1<AppCompatImageView, Unit> {
     override fun invoke(it: AppCompatImageView): Unit {
-        val trackerData = TrackerDataManager.defaultData()
+        val trackerData = TrackerDataManager.createTrackerData()
         trackerData.setN(position)
         val collectionId = data.collectionId
         // collectionId goes into tracking only when non-empty, but is passed to the router

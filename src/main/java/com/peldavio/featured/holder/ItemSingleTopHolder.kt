@@ -25,7 +25,7 @@ class ItemSingleTopHolder(val binding: SimpleLayoutBinding) :
             // Default tracker data is supplied only if the builder has none, so setTabId always
             // has a target.
             if (builder.trackerData == null) {
-                builder.trackerData = TrackerDataManager.defaultData()
+                builder.trackerData = TrackerDataManager.createTrackerData()
             }
             if (!TextUtils.isEmpty(tabId)) {
                 builder.trackerData?.setTabId(tabId)

@@ -18,7 +18,7 @@ internal class NewFeaturedRankingHolderBind2(private val list: ArrayList<NewFeat
             // Read at click time, so it follows whichever tab is selected then; selectedTab must
             // be a valid index into list.
             val chartId = list[holder.selectedTab].chartId
-            val payload = TrackerDataManager.getData()
+            val payload = TrackerDataManager.getTrackerData()
             // An empty chartId leaves the shared payload's chartId unchanged.
             if (!TextUtils.isEmpty(chartId)) {
                 payload.chartId = chartId

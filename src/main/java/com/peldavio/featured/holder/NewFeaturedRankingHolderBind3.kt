@@ -18,7 +18,7 @@ internal class NewFeaturedRankingHolderBind3(private val list: ArrayList<NewFeat
         if (NetworkChecker.checkNetwork()) {
             // Resolved when clicked, so selectedTab must index within list at that moment.
             val chartId = list[holder.selectedTab].chartId
-            val payload = TrackerDataManager.getData()
+            val payload = TrackerDataManager.getTrackerData()
             if (!TextUtils.isEmpty(chartId)) {
                 payload.chartId = chartId
             }

@@ -17,7 +17,7 @@ internal class NewFeaturedSingleListHolderBind2(private val topVos: ArrayList<Ne
         if (NetworkChecker.checkNetwork()) {
             // selectedTab is read at click time and must be a valid index into topVos.
             val subjectId = topVos[holder.selectedTab].subjectId
-            val payload = TrackerDataManager.getData()
+            val payload = TrackerDataManager.getTrackerData()
             if (!TextUtils.isEmpty(subjectId)) {
                 payload.subjectId = subjectId
             }

@@ -25,7 +25,7 @@ class SingleListTabListener(val holder: NewFeaturedSingleListHolder, val mTopVos
             view.setTextAppearance(holder.context, com.peldavio.view.R.style.font_medium_style)
             //设置tab埋点
             val subjectId = mTopVos[holder.selectedTab].subjectId
-            val data = TrackerDataManager.getData()
+            val data = TrackerDataManager.getTrackerData()
             // An empty subjectId leaves the shared tracker data's previous subjectId in place.
             if (!TextUtils.isEmpty(subjectId)) {
                 data.subjectId = subjectId

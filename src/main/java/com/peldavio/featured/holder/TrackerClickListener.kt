@@ -56,7 +56,7 @@ class TrackerClickListener(
                         }
                         else ->{
                             val tab: Int? = androidx.appcompat.widget.c_2.b("", "eventId", "", "eventId", 1)
-                            val trackerData: FBTrackerData = TrackerDataManager.createData()
+                            val trackerData: FBTrackerData = TrackerDataManager.createTrackerData()
                             if (tab != null) {
                                 trackerData.setTab(tab)
                             }
@@ -65,7 +65,7 @@ class TrackerClickListener(
                             }
                             if (androidx.compose.foundation.layout.g_2.a == 1
                                 && !UploadCheck.equalsParams("", "eventId", "", "eventId", "", "0")) {
-                                val bean: FBTrackerBean = TrackerDataManager.createBean(2, "", trackerData)
+                                val bean: FBTrackerBean = TrackerDataManager.createTrackerBean(2, "", trackerData)
                                 FBTrackerUploadManager.upload(bean)
                             }
                             index -= 1

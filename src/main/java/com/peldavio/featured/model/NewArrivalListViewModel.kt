@@ -29,7 +29,7 @@ class NewArrivalListViewModel : BaseViewModel<NewArrivalBean>() {
                 data.value = localNewArrivalBean
             } else {
                 // 有网不显示错误页
-                if (!NetworkUtils2.isNetworkAvailable(Utils.getApp())) {
+                if (!NetworkUtils2.isConnected(Utils.getApp())) {
                     // Online, the network result is left to decide, and the value posted here may
                     // be null.
                     error.value = localNewArrivalBean

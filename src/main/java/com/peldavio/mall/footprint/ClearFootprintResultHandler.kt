@@ -10,7 +10,7 @@ class ClearFootprintResultHandler(private val activity: MyFootprintActivity) : F
         if (resp.code == 2000) {
             activity.clearAllFootprints()
         } else {
-            ToastUtils2.showMessage(resp.msg, false)
+            ToastUtils2.show(resp.msg, false)
         }
     }
 }

@@ -361,16 +361,16 @@ class MyFootprintActivity : CommonActivity<FootprintBinding>() {
         }
         // Both ids are required. A missing one shows a toast and sends no request.
         if (TextUtils.isEmpty(sizeLength.skuId) || TextUtils.isEmpty(sizeLength.spuId)) {
-            ToastUtils2.showToast(R.string.commit_goods_notify_toast)
+            ToastUtils2.show(R.string.commit_goods_notify_toast)
             return
         }
         notifyViewModel.queryCartStatus(sizeLength.spuId, sizeLength.skuId, LoginInfo.getInstance().uid).observe(this, Observer {
             // A null result is ignored and shows no toast.
             it ?: return@Observer
             if (it.code == 2000) {
-                ToastUtils2.showToast(R.string.commit_success_notify)
+                ToastUtils2.show(R.string.commit_success_notify)
             } else {
-                ToastUtils2.showMessage(it.msg, false)
+                ToastUtils2.show(it.msg, false)
             }
         })
 

@@ -83,25 +83,25 @@ class ExperienceFeedbackActivity : CommonActivity<ExperienceFeedbackBinding>() {
         root.addView(view)
         // 逐个查找必需的子控件，缺失时抛出带资源名的异常
         var id = R.id.cl_content
-        val clContent = ViewFinder.find(id, view) as ConstraintLayout?
+        val clContent = ViewFinder.findChildViewById(id, view) as ConstraintLayout?
         if (clContent != null) {
             id = R.id.et_experience
-            val etExperience = ViewFinder.find(id, view) as AppCompatEditText?
+            val etExperience = ViewFinder.findChildViewById(id, view) as AppCompatEditText?
             if (etExperience != null) {
                 id = R.id.fl_sure
-                if ((ViewFinder.find(id, view) as FrameLayout?) != null) {
+                if ((ViewFinder.findChildViewById(id, view) as FrameLayout?) != null) {
                     id = R.id.image_recycler
-                    val imageRecycler = ViewFinder.find(id, view) as RecyclerView?
+                    val imageRecycler = ViewFinder.findChildViewById(id, view) as RecyclerView?
                     if (imageRecycler != null) {
                         id = R.id.line_experience
-                        if ((ViewFinder.find(id, view) as View?) != null) {
+                        if ((ViewFinder.findChildViewById(id, view) as View?) != null) {
                             id = R.id.page_title
-                            if ((ViewFinder.find(id, view) as TextView?) != null) {
+                            if ((ViewFinder.findChildViewById(id, view) as TextView?) != null) {
                                 id = R.id.tv_sure
-                                val tvSure = ViewFinder.find(id, view) as TextView?
+                                val tvSure = ViewFinder.findChildViewById(id, view) as TextView?
                                 if (tvSure != null) {
                                     id = R.id.tv_upload_image_tip
-                                    if ((ViewFinder.find(id, view) as TextView?) != null) {
+                                    if ((ViewFinder.findChildViewById(id, view) as TextView?) != null) {
                                         return ExperienceFeedbackBinding(
                                             view as ConstraintLayout,
                                             clContent,
@@ -192,7 +192,7 @@ class ExperienceFeedbackActivity : CommonActivity<ExperienceFeedbackBinding>() {
         if (FastClickUtil.isFastClick(v)) return
         val content = viewBinding.etExperience.text.toString().trim()
 
-        val trackerBean = TrackerDataManager.newTrackerData()
+        val trackerBean = TrackerDataManager.createTrackerData()
         if (!TextUtils.isEmpty(content)) {
             trackerBean.remark = content
         }
@@ -205,7 +205,7 @@ class ExperienceFeedbackActivity : CommonActivity<ExperienceFeedbackBinding>() {
                 "0"
             )
         ) {
-            val bean = TrackerDataManager.buildTrackerBean(2, "", trackerBean)
+            val bean = TrackerDataManager.createTrackerBean(2, "", trackerBean)
             FBTrackerUploadManager.upload(bean)
         }
 

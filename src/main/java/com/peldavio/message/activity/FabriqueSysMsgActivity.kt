@@ -62,9 +62,9 @@ class FabriqueSysMsgActivity : CommonActivity<SysMsgBinding>() {
     fun loadSysMsgList() {
         // When offline, the load-more footer is closed before returning so it does not stay in its
         // loading state. pageNum is untouched, so the next attempt asks for the same page.
-        if (!NetworkUtils2.isNetworkConnected()) {
+        if (!NetworkUtils2.isConnected()) {
             viewBinding.refreshLayout.finishLoadMore()
-            ToastUtils2.showToast(this, getString(R.string.common_network))
+            ToastUtils2.show(this, getString(R.string.common_network))
             return
         }
         messageViewModel?.let {

@@ -99,7 +99,7 @@ class FeedbackListActivity : CommonActivity<FeedbackListBinding>() {
                     } else {
                         // For non-2000 codes the server's msg is shown as a toast. A null response
                         // is ignored.
-                        ToastUtils2.showToast(this, response.msg)
+                        ToastUtils2.show(this, response.msg)
                     }
                 }
             }

@@ -66,9 +66,9 @@ class InteractiveNotificationActivity : CommonActivity<LogisticsAssistantBinding
     fun loadNotifications() {
         // When offline, the load-more footer is closed and a toast is shown. pageNum is unchanged,
         // so the next attempt retries the same page.
-        if (!NetworkUtils2.isNetworkConnected()) {
+        if (!NetworkUtils2.isConnected()) {
             viewBinding.refreshLayout.finishLoadMore()
-            ToastUtils2.showToast(this, getString(R.string.common_network))
+            ToastUtils2.show(this, getString(R.string.common_network))
             return
         }
         messageViewModel?.let {

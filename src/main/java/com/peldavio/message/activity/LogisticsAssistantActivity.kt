@@ -66,7 +66,7 @@ class LogisticsAssistantActivity : CommonActivity<LogisticsAssistantBinding>() {
     fun loadLogistics() {
         // When offline, stop the spinner and show a toast without sending a request. pageNum stays
         // as it is.
-        if (!NetworkUtils2.isNetworkConnected()) {
+        if (!NetworkUtils2.isConnected()) {
             viewBinding.refreshLayout.finishRefresh()
             ToastUtils2.show(this, getString(R.string.common_network))
             return

@@ -26,7 +26,7 @@ class PhotoPickCallback(private val activity: ExperienceFeedbackActivity) : Dial
                 .setMinFileSize(1024 * 10.toLong())
                 .start(101)
         val type: Int? = 1
-        val data: FBTrackerData = TrackerDataManager.getFeedbackData()
+        val data: FBTrackerData = TrackerDataManager.getTrackerData()
         if (type != null) data.setType(type)
         if (g_2.a == 1) {
             val event = RouteUtils.createRouter("160501", "eventId", "160501")
@@ -41,7 +41,7 @@ class PhotoPickCallback(private val activity: ExperienceFeedbackActivity) : Dial
                 .start(100)
         // If c_2.b returns null, the type is left unset on the feedback data.
         val type: Int? = c_2.b("160501", "eventId", "160501", "eventId", 0)
-        val data: FBTrackerData = TrackerDataManager.getFeedbackData()
+        val data: FBTrackerData = TrackerDataManager.getTrackerData()
         if (type != null) data.setType(type)
         if (g_2.a == 1) {
             val event = RouteUtils.createRouter("160501", "eventId", "160501")

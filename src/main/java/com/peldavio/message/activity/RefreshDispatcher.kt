@@ -22,7 +22,7 @@ class RefreshDispatcher(private val target: BaseActivity2, private val kind: Int
             1 -> {
                 val dialog = target as IncentiveDetailDialog
                 // When offline, show a toast and stop the spinner instead of reloading.
-                if (!NetworkUtils2.isNetworkConnected()) {
+                if (!NetworkUtils2.isConnected()) {
                     ToastUtils2.show(dialog.activity, dialog.getString(R.string.common_network))
                     dialog.refreshLayout.finishRefresh()
                 } else {

@@ -71,7 +71,7 @@ class MessageFragment : CommonFragment<FragmentMessageBinding>() {
      * the cached copy first, the server's when connected.
      */
     fun updateEmptyState() {
-        if (NetworkUtils2.isNetworkAvailable(context) || msgInfo != null) {
+        if (NetworkUtils2.isConnected(context) || msgInfo != null) {
             viewBinding.loadingView.hide()
         } else {
             viewBinding.loadingView.showNoNetwork()

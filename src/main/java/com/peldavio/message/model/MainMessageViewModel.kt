@@ -69,7 +69,7 @@ class MainMessageViewModel : BaseViewModel<MsgData>() {
      */
     fun refreshLastMessage() {
         var info: IMMessage? = null
-        if (NetworkUtils2.isNetworkConnected()) {
+        if (NetworkUtils2.isConnected()) {
             info = Unicorn.queryLastMessage()
             val jsonData = GsonUtils.toJson(info)
             if (jsonData.isNotEmpty()) { //缓存消息

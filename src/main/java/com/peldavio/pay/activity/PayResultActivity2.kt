@@ -85,7 +85,7 @@ class PayResultActivity2 : CommonActivity<ActivityPayResult2Binding>() {
       setEnableRefresh(false)
       setOnLoadMoreListener {
         // Offline, the load-more fails at once and no request is made.
-        if (NetworkUtils2.isNetworkAvailable()) {
+        if (NetworkUtils2.isConnected()) {
           getGuessLike()
         } else {
           viewBinding.refreshLayout.finishLoadMore(false)

@@ -174,7 +174,7 @@ class PaymentPlatformActivity :
     @SuppressLint("SetTextI18n")
     fun getOrderDetail() {
         if (!NetworkUtils2.isConnected(this)) {
-            ToastUtils2.showCenter(this, getString(R.string.common_network))
+            ToastUtils2.show(this, getString(R.string.common_network))
             // With no connection the page shows the retry view instead of loading. Retrying calls
             // this method again.
             showNoDataView { getOrderDetail() }
@@ -274,7 +274,7 @@ class PaymentPlatformActivity :
 
     // 退出支付埋点，status 为空时不记录状态
     private fun trackQuitPay(status: Int? = null) {
-        val data = TrackerDataManager.newTrackerData()
+        val data = TrackerDataManager.createTrackerData()
         if (!TextUtils.isEmpty(mOrderId)) {
             data.setOrderId(mOrderId)
         }
@@ -359,7 +359,7 @@ class PaymentPlatformActivity :
                     // The builder may have no tracker data yet, so it is created before the amount
                     // is set. An empty amount is left out.
                     if (trackEvent.trackerData == null) {
-                        trackEvent.trackerData = TrackerDataManager.newTrackerData()
+                        trackEvent.trackerData = TrackerDataManager.createTrackerData()
                     }
                     if (!TextUtils.isEmpty(realPayMoneyStr)) {
                         trackEvent.trackerData?.setPaymentamount(realPayMoneyStr)
@@ -376,7 +376,7 @@ class PaymentPlatformActivity :
                     trackEvent.setOrderId(it.orderId)
                     val realPayMoneyStr = it.realPayMoneyStr
                     if (trackEvent.trackerData == null) {
-                        trackEvent.trackerData = TrackerDataManager.newTrackerData()
+                        trackEvent.trackerData = TrackerDataManager.createTrackerData()
                     }
                     if (!TextUtils.isEmpty(realPayMoneyStr)) {
                         trackEvent.trackerData?.setPaymentamount(realPayMoneyStr)

@@ -10,6 +10,9 @@ import com.peldavio.common.bean.mall.MallSpuInfo
 import com.peldavio.pay.PayResultTopHolder
 import com.peldavio.pay.databinding.ItemPayResultTopBinding
 import com.peldavio.view.goods.CommonGoodsHolder
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.util2.setDebounceClickListener
+import com.peldavio.view.goods.ItemClickLambda
 import app.goods.GoodsItemBinding
 import track.TrackEventBuilder
 
@@ -62,22 +65,24 @@ class PayResultLikeItemAdapter(var context: Context) :
         if (holder is CommonGoodsHolder) {
             // Skip the header slot: position 3 shows dataList[2].
             val data = dataList[position - 1]
-            holder.bind(
-                coverImage = data.coverImage,
-                willSellOut = data.willSellOut,
-                isSaleOut = data.isSaleOut,
-                marketingLabelImg = data.marketingLabelImg,
-                spuBrand = data.spuBrand,
-                brandSuffix = data.brandSuffix ?: "",
+            CommonGoodsHolder.bind(
+                holder,
+                picUrl = data.coverImage,
+                productIsAboutToSellOut = data.willSellOut,
+                productIsReplenish = data.isSaleOut,
+                actId = data.marketingLabelImg,
+                brandCn = data.spuBrand,
+                brandEn = data.brandSuffix ?: "",
                 spuName = data.spuName,
-                minSkuPriceStr = data.minSkuPriceStr,
-                relateColorCountDescription = data.relateColorCountDescription,
+                showPrice = data.minSkuPriceStr,
+                category = data.relateColorCountDescription,
                 spuId = data.spuId,
-                spuSlidingCoverImages = data.spuSlidingCoverImages ?: arrayListOf(),
-                bean = dataList[position - 1],
-                salePrice = data.salePrice,
+                spuImgList = data.spuSlidingCoverImages ?: arrayListOf(),
+                any = dataList[position - 1],
+                discountPrice = data.salePrice.orEmpty(),
                 rci = data.rci
             )
+            setDebounceClickListener(holder.binding.root as ConstraintLayout, ItemClickLambda(false, holder, dataList[position - 1], data.spuId, data.rci))
             holder.onViewClick = {
                 TrackEventBuilder("172508").apply {
                     setSpuId(data.spuId)

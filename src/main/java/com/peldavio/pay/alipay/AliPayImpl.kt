@@ -103,8 +103,8 @@ object AliPayImpl {
             // When the top activity is not a CommonActivity, nothing happens and no request is
             // sent.
             if (activity is CommonActivity<*>) {
-                if (!NetworkUtils2.isNetworkAvailable(activity)) {
-                    ToastUtils2.showError(activity, activity.getString(R.string.common_network))
+                if (!NetworkUtils2.isConnected(activity)) {
+                    ToastUtils2.show(activity, activity.getString(R.string.common_network))
                     // Returns before showDialog, so no loading dialog is left open when offline.
                     return
                 }

@@ -137,91 +137,91 @@ public final class PurchaseActivityPaymentPlatformBinding implements ViewBinding
       id = R.id.cl_alipay;
       // A view found under this id but of another class fails the cast with ClassCastException,
       // not with the missing-view error.
-      ConstraintLayout clAlipay = (ConstraintLayout) ViewFinder.findViewById(id, rootView);
+      ConstraintLayout clAlipay = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (clAlipay == null) {
         break missingId;
       }
 
       id = R.id.cl_wechat;
-      ConstraintLayout clWechat = (ConstraintLayout) ViewFinder.findViewById(id, rootView);
+      ConstraintLayout clWechat = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (clWechat == null) {
         break missingId;
       }
 
       id = R.id.ic_alipay;
-      AppCompatImageView icAlipay = (AppCompatImageView) ViewFinder.findViewById(id, rootView);
+      AppCompatImageView icAlipay = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (icAlipay == null) {
         break missingId;
       }
 
       id = R.id.ic_wechat;
-      AppCompatImageView icWechat = (AppCompatImageView) ViewFinder.findViewById(id, rootView);
+      AppCompatImageView icWechat = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (icWechat == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = ViewFinder.findViewById(id, rootView);
+      View line = ViewFinder.findChildViewById(id, rootView);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.ll_goods_price_detail;
-      LinearLayout llGoodsPriceDetail = (LinearLayout) ViewFinder.findViewById(id, rootView);
+      LinearLayout llGoodsPriceDetail = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llGoodsPriceDetail == null) {
         break missingId;
       }
 
       id = R.id.real_pay_price;
-      AppCompatTextView realPayPrice = (AppCompatTextView) ViewFinder.findViewById(id, rootView);
+      AppCompatTextView realPayPrice = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (realPayPrice == null) {
         break missingId;
       }
 
       id = R.id.sb_alipay;
-      GoodsStatusSwitchButton sbAlipay = (GoodsStatusSwitchButton) ViewFinder.findViewById(id, rootView);
+      GoodsStatusSwitchButton sbAlipay = (GoodsStatusSwitchButton) ViewFinder.findChildViewById(id, rootView);
       if (sbAlipay == null) {
         break missingId;
       }
 
       id = R.id.sb_wechat;
-      GoodsStatusSwitchButton sbWechat = (GoodsStatusSwitchButton) ViewFinder.findViewById(id, rootView);
+      GoodsStatusSwitchButton sbWechat = (GoodsStatusSwitchButton) ViewFinder.findChildViewById(id, rootView);
       if (sbWechat == null) {
         break missingId;
       }
 
       id = R.id.tv_alipay;
-      AppCompatTextView tvAlipay = (AppCompatTextView) ViewFinder.findViewById(id, rootView);
+      AppCompatTextView tvAlipay = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (tvAlipay == null) {
         break missingId;
       }
 
       id = R.id.tv_enter;
-      AppCompatTextView tvEnter = (AppCompatTextView) ViewFinder.findViewById(id, rootView);
+      AppCompatTextView tvEnter = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (tvEnter == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      AppCompatTextView tvPrice = (AppCompatTextView) ViewFinder.findViewById(id, rootView);
+      AppCompatTextView tvPrice = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findViewById(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_wechat;
-      AppCompatTextView tvWechat = (AppCompatTextView) ViewFinder.findViewById(id, rootView);
+      AppCompatTextView tvWechat = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (tvWechat == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = ViewFinder.findViewById(id, rootView);
+      View viewLine = ViewFinder.findChildViewById(id, rootView);
       if (viewLine == null) {
         break missingId;
       }

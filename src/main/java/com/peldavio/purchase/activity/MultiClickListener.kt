@@ -36,7 +36,7 @@ class MultiClickListener(
         when (kind) {
             0 -> {
                 val self = target as OrderDetailsBean.Payment
-                ToastUtils2.showTextToast(self.titleToast, false)
+                ToastUtils2.show(self.titleToast, false)
             }
             1 -> {
                 val self = target as SearchActivity
@@ -105,7 +105,7 @@ class MultiClickListener(
                 val self = target as UserPageActivity
                 if (!FastClickUtil.isFastClick(v)) {
                     if (!NetworkUtils2.isConnected()) {
-                        ToastUtils2.showActivityToast(self, self.getString(R.string.common_network))
+                        ToastUtils2.show(self, self.getString(R.string.common_network))
                     } else {
                         if (n_2.e()) {
                             return

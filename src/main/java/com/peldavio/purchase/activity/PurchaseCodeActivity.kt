@@ -100,7 +100,7 @@ class PurchaseCodeActivity : CommonActivity<androidx.viewbinding.ViewBinding>() 
             // instead.
             if (checkButton) {
                 val lastUrl = AgreementConfig.lastUrl
-                val data = TrackerDataManager.getData()
+                val data = TrackerDataManager.getTrackerData()
                 // The channel id is overwritten only when an earlier successful bind stored a
                 // non-empty value.
                 if (!TextUtils.isEmpty(lastUrl))data.setChannelId(lastUrl)

@@ -101,7 +101,7 @@ class PurchaseConfirmOrderActivity : CommonActivity<PurchaseConfirmBinding>() {
             .observe(this) { bean ->
                 hideDialog()
                 if (bean == null || bean.code != 2000) {
-                    ToastUtils2.showMessage(bean?.msg)
+                    ToastUtils2.show(bean?.msg)
                     return@observe
                 }
                 val data = bean.data
@@ -179,7 +179,7 @@ class PurchaseConfirmOrderActivity : CommonActivity<PurchaseConfirmBinding>() {
             if (created == null || created.code != 2000 || TextUtils.isEmpty(created.data)) {
                 hideDialog()
                 viewBinding.tvSubmit.isEnabled = true
-                ToastUtils2.showMessage(created?.msg)
+                ToastUtils2.show(created?.msg)
                 return@observe
             }
             val orderId = created.data
@@ -196,7 +196,7 @@ class PurchaseConfirmOrderActivity : CommonActivity<PurchaseConfirmBinding>() {
                 when (bean.code) {
                     2000 -> {
                         Router.route("/pay/PurchasePaymentPlatformActivity")
-                            .put("order_status_info", info)
+                            .withObject("order_status_info", info)
                             .navigate(true)
                     }
                     3003, 3006 -> {
@@ -207,7 +207,7 @@ class PurchaseConfirmOrderActivity : CommonActivity<PurchaseConfirmBinding>() {
                         dialog.addOnDismissListener(DialogOptionCallback(bean.code, this, info.backUsedCipherMsg ?: ""))
                         dialog.showDialog()
                     }
-                    else -> ToastUtils2.showMessage(bean.msg)
+                    else -> ToastUtils2.show(bean.msg)
                 }
             }
         }

@@ -131,7 +131,7 @@ class PurchaseGoodsDetailActivity : CommonActivity<PurchaseGoodsDetailBinding>()
     fun checkLoginWithBottomBtn(sizeLength: SizeLength?) {
         if (LoginInfo.getInstance().isLogin) {
             if (sizeLength == null) {
-                ToastUtils2.showToast(StringUtils.getString(R.string.select_size2), false)
+                ToastUtils2.show(StringUtils.getString(R.string.select_size2), false)
             } else {
                 addToShopCart(sizeLength, true)
             }
@@ -150,8 +150,8 @@ class PurchaseGoodsDetailActivity : CommonActivity<PurchaseGoodsDetailBinding>()
      */
     fun addToShopCart(sizeLength: SizeLength, isAdd: Boolean) {
         if (isAdd && spuInfo != null) {
-            if (!NetworkUtils2.isNetworkAvailable(this)) {
-                ToastUtils2.showResToast(R.string.common_network)
+            if (!NetworkUtils2.isConnected(this)) {
+                ToastUtils2.show(R.string.common_network)
             } else {
                 val goodsSpuId = sizeLength.spuId
                 val skuId = sizeLength.skuId
@@ -174,11 +174,11 @@ class PurchaseGoodsDetailActivity : CommonActivity<PurchaseGoodsDetailBinding>()
                 data?.observe(this) { bean ->
                     if (bean != null) {
                         if (bean.code == 2000) {
-                            ToastUtils2.showResToast(R.string.has_add_to_cart)
+                            ToastUtils2.show(R.string.has_add_to_cart)
                             LiveEventBus.get("purchase_refresh_shopping_cart", String::class.java)
                                 .post("purchase_refresh_shopping_cart")
                         } else if (bean.code != 3033) {
-                            ToastUtils2.showToast(bean.msg, false)
+                            ToastUtils2.show(bean.msg, false)
                         }
                     }
                 }
@@ -306,7 +306,7 @@ class PurchaseGoodsDetailActivity : CommonActivity<PurchaseGoodsDetailBinding>()
             } else {
                 // A null or empty sku list means no size can be chosen.
                 if (currentSizeInfo.skuInfoVoList == null || (activity.sizeInfo?.skuInfoVoList?.isEmpty() == true)) {
-                    ToastUtils2.showResToast(R.string.no_size_info)
+                    ToastUtils2.show(R.string.no_size_info)
                 } else if (activity.sizeInfo?.isSizeSpu == 1) {
                     if (!activity.sizeInfo?.tileData.isNullOrEmpty()) {
                         SizeSelectDialog2(activity).run {
@@ -328,7 +328,7 @@ class PurchaseGoodsDetailActivity : CommonActivity<PurchaseGoodsDetailBinding>()
                         // back.
                         activity.isResumed = false
                     } else {
-                        ToastUtils2.showResToast(R.string.no_size_info)
+                        ToastUtils2.show(R.string.no_size_info)
                     }
                 } else if ((activity.sizeInfo?.skuInfoVoList?.size ?: 0) > 0) {
 
@@ -356,7 +356,7 @@ class PurchaseGoodsDetailActivity : CommonActivity<PurchaseGoodsDetailBinding>()
 
                     activity.isResumed = false
                 } else {
-                    ToastUtils2.showToast(StringUtils.getString(R.string.no_size_info2), false)
+                    ToastUtils2.show(StringUtils.getString(R.string.no_size_info2), false)
                 }
             }
         }
@@ -513,7 +513,7 @@ class PurchaseGoodsDetailActivity : CommonActivity<PurchaseGoodsDetailBinding>()
         showCartButton = showCart
         showBuyButton = showBuy
         // Offline: return before any loading dialog, so nothing needs hiding.
-        if (!NetworkUtils2.isNetworkAvailable(this)) {
+        if (!NetworkUtils2.isConnected(this)) {
             return
         }
 
@@ -550,7 +550,7 @@ class PurchaseGoodsDetailActivity : CommonActivity<PurchaseGoodsDetailBinding>()
                         }
                     } else {
                         if (showLoading) {
-                            ToastUtils2.showActivityToast(
+                            ToastUtils2.show(
                                 getActivity(),
                                 getString(R.string.network_connection_slow_please_repty)
                             )

@@ -34,25 +34,25 @@ class PurchaseHomeActivity : CommonActivity<PurchaseHomeBinding>() {
         // id always holds the last looked-up view, so a failed lookup reports the name of the
         // first missing view.
         var id = R.id.cl_new
-        val clNew = ViewFinder.find<ConstraintLayout>(id, view)
+        val clNew = ViewFinder.findChildViewById<ConstraintLayout>(id, view)
         if (clNew != null) {
             id = R.id.cl_purchase
-            val clPurchase = ViewFinder.find<ConstraintLayout>(id, view)
+            val clPurchase = ViewFinder.findChildViewById<ConstraintLayout>(id, view)
             if (clPurchase != null) {
                 id = R.id.line_new
-                val lineNew = ViewFinder.find<AppCompatImageView>(id, view)
+                val lineNew = ViewFinder.findChildViewById<AppCompatImageView>(id, view)
                 if (lineNew != null) {
                     id = R.id.line_purchase
-                    val linePurchase = ViewFinder.find<AppCompatImageView>(id, view)
+                    val linePurchase = ViewFinder.findChildViewById<AppCompatImageView>(id, view)
                     if (linePurchase != null) {
                         id = R.id.tv_new
-                        val tvNew = ViewFinder.find<AppCompatTextView>(id, view)
+                        val tvNew = ViewFinder.findChildViewById<AppCompatTextView>(id, view)
                         if (tvNew != null) {
                             id = R.id.tv_purchase
-                            val tvPurchase = ViewFinder.find<AppCompatTextView>(id, view)
+                            val tvPurchase = ViewFinder.findChildViewById<AppCompatTextView>(id, view)
                             if (tvPurchase != null) {
                                 id = R.id.viewpager
-                                val pager = ViewFinder.find<ViewPager2>(id, view)
+                                val pager = ViewFinder.findChildViewById<ViewPager2>(id, view)
                                 return if (pager != null) {
                                     PurchaseHomeBinding(
                                         (view as ConstraintLayout),

@@ -49,20 +49,20 @@ public class PurchaseImageVideoPreviewActivity extends CommonActivity {
         int id = R.id.btn_close;
         // Each required view is looked up in turn, and id always holds the last one tried. Only
         // btnClose and the pager are kept in the binding; the others are only checked to exist.
-        ImageButton btnClose = (ImageButton) ViewFinder.find(id, view);
+        ImageButton btnClose = (ImageButton) ViewFinder.findChildViewById(id, view);
         if (btnClose != null) {
             id = R.id.cl_bg;
-            if ((ConstraintLayout) ViewFinder.find(id, view) != null) {
+            if ((ConstraintLayout) ViewFinder.findChildViewById(id, view) != null) {
                 id = R.id.cl_screen_shot;
-                if ((ConstraintLayout) ViewFinder.find(id, view) != null) {
+                if ((ConstraintLayout) ViewFinder.findChildViewById(id, view) != null) {
                     id = R.id.iv_screen_shot;
-                    if ((AppCompatImageView) ViewFinder.find(id, view) != null) {
+                    if ((AppCompatImageView) ViewFinder.findChildViewById(id, view) != null) {
                         id = R.id.tv_save;
-                        if ((AppCompatTextView) ViewFinder.find(id, view) != null) {
+                        if ((AppCompatTextView) ViewFinder.findChildViewById(id, view) != null) {
                             id = R.id.tv_share;
-                            if ((AppCompatTextView) ViewFinder.find(id, view) != null) {
+                            if ((AppCompatTextView) ViewFinder.findChildViewById(id, view) != null) {
                                 id = R.id.view_pager;
-                                ViewPager pager = (ViewPager) ViewFinder.find(id, view);
+                                ViewPager pager = (ViewPager) ViewFinder.findChildViewById(id, view);
                                 if (pager != null) {
                                     return new PurchaseImageVideoPreviewBinding((FrameLayout) view, btnClose, pager);
                                 }

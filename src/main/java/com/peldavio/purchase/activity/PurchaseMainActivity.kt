@@ -70,10 +70,10 @@ class PurchaseMainActivity : CommonActivity<PurchaseMainBinding>() {
                     AgreementConfig.lastTitle = it.data.activityId
                     if (it.data.status == 0) {
                         val data = it.data
-                        val postcard = Router.build("/purchase/PurchaseCodeActivity")
+                        val postcard = Router.route("/purchase/PurchaseCodeActivity")
                         postcard.withInt(0, "from")
-                        postcard.withData("purchase_code_data", data)
-                        postcard.go(true)
+                        postcard.withObject("purchase_code_data", data)
+                        postcard.navigate(true)
                         // Status 0 hands the data to PurchaseCodeActivity and closes this screen,
                         // so no tabs are built.
                         finish()

@@ -38,14 +38,14 @@ class PurchaseMyInvitorActivity : CommonActivity<PurchaseMyInvitorBinding>() {
         parent.addView(root)
         // The id of the first required child view that is missing gets reported
         var missingId = R.id.tv_name
-        val tvName = ViewFinder.findChild(missingId, root) as AppCompatTextView?
+        val tvName = ViewFinder.findChildViewById(missingId, root) as AppCompatTextView?
         if (tvName != null) {
             missingId = R.id.tv_title
             // tv_title only has to exist. The binding never holds it, so the lookup result is
             // dropped once it proves non-null.
-            if ((ViewFinder.findChild(missingId, root) as AppCompatTextView?) != null) {
+            if ((ViewFinder.findChildViewById(missingId, root) as AppCompatTextView?) != null) {
                 missingId = R.id.tv_unbind
-                val tvUnbind = ViewFinder.findChild(missingId, root) as AppCompatTextView?
+                val tvUnbind = ViewFinder.findChildViewById(missingId, root) as AppCompatTextView?
                 if (tvUnbind != null) {
                     return PurchaseMyInvitorBinding(root as ConstraintLayout, tvName, tvUnbind)
                 }
@@ -67,7 +67,7 @@ class PurchaseMyInvitorActivity : CommonActivity<PurchaseMyInvitorBinding>() {
                 // Without a network connection the click does nothing.
                 if (NetworkChecker.checkNetwork()) {
                     val lastChannelCode = AgreementConfig.lastUrl
-                    val trackerData = TrackerDataManager.getData()
+                    val trackerData = TrackerDataManager.getTrackerData()
                     // A null or empty lastUrl leaves the channel code already in the tracker data
                     // unchanged.
                     if (!TextUtils.isEmpty(lastChannelCode)) {
@@ -80,9 +80,9 @@ class PurchaseMyInvitorActivity : CommonActivity<PurchaseMyInvitorBinding>() {
                         tracker.trackerData = trackerData
                         tracker.upload(2)
                     }
-                    val navigator = Router.build("/purchase/PurchaseCodeActivity")
+                    val navigator = Router.route("/purchase/PurchaseCodeActivity")
                     navigator.withInt(1, "from")
-                    navigator.withSerializable("purchase_code_data", purchaseData)
+                    navigator.withObject("purchase_code_data", purchaseData)
                     navigator.navigate(true)
                 }
             }

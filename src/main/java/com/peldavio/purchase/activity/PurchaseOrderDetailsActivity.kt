@@ -80,7 +80,7 @@ class PurchaseOrderDetailsActivity : CommonActivity<androidx.viewbinding.ViewBin
     private fun loadOrderDetails(orderId: String) {
         // When offline, no request is made; the placeholder with a retry listener is shown and the
         // dialog is never opened.
-        if (!NetworkUtils2.isNetworkAvailable(this)) {
+        if (!NetworkUtils2.isConnected(this)) {
             baseBinding.noDataView.apply {
                 type = INITIAL_VALUE
                 setRetryListener(DispatchClickListener(this@PurchaseOrderDetailsActivity, 20))
@@ -253,7 +253,7 @@ class PurchaseOrderDetailsActivity : CommonActivity<androidx.viewbinding.ViewBin
                 ClipboardUtil.copyToClipboard(this, orderNo.toString())
             }
             R.id.btn_to_pay -> {
-                if (!NetworkUtils2.isNetworkAvailable(this)) {
+                if (!NetworkUtils2.isConnected(this)) {
                     ToastUtils2.show(this, getString(R.string.common_network))
                     return
                 }

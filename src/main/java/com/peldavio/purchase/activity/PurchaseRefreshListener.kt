@@ -15,8 +15,8 @@ class PurchaseRefreshListener(
         when (kind) {
             0 -> {
                 val detailActivity = activity as PurchaseGoodsDetailActivity
-                if (!NetworkUtils2.isAvailable(detailActivity.activity)) {
-                    ToastUtils2.showToast(
+                if (!NetworkUtils2.isConnected(detailActivity.activity)) {
+                    ToastUtils2.show(
                         detailActivity.activity,
                         detailActivity.getString(R.string.common_network)
                     )
@@ -25,7 +25,7 @@ class PurchaseRefreshListener(
             else -> {
                 val searchActivity = activity as PurchaseSearchActivity
                 if (!NetworkUtils2.isConnected()) {
-                    ToastUtils2.showResToast(R.string.common_network)
+                    ToastUtils2.show(R.string.common_network)
                     searchActivity.viewBinding.refreshLayout.finishLoadMore()
                 } else {
                     searchActivity.requestData()

@@ -16,7 +16,7 @@ class SizeConfirmListener(
             // Sizes are reloaded for the now logged-in user before the chosen one is added.
             activity.loadSizeInfo(false, activity.showCartButton, activity.showBuyButton, false)
             if (size == null) {
-                ToastUtils2.showTextToast(
+                ToastUtils2.show(
                     StringUtils.getString(R.string.select_size2),
                     false
                 )

@@ -75,6 +75,8 @@ import com.peldavio.video.adapter.AbsNotifyVideoAdapter
 import com.peldavio.video.callback.TrackerVideoCallBack
 import com.peldavio.video.view.CustomVideoPlayerView
 import com.peldavio.view.goods.CommonGoodsHolder
+import app.util2.setDebounceClickListener
+import com.peldavio.view.goods.ItemClickLambda
 import com.shuyu.gsyvideoplayer.utils.CommonUtil
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import app.grid.LeftSpacingDecoration
@@ -435,22 +437,24 @@ class PurchaseGoodsDetailAdapter(
                 val colors = spuInfo.relateColorCountDescription
                 // null sliding images are passed as an empty list.
                 val colorsLogo = spuInfo.spuSlidingCoverImages ?: arrayListOf()
-                holder.bind(
-                    coverImage = cover,
-                    marketingLabelImg = raokuang,
-                    willSellOut = soldOut,
-                    isSaleOut = if (limitBuy) 1 else 0,
-                    spuBrand = brandName,
-                    brandSuffix = brandSuffixName,
+                CommonGoodsHolder.bind(
+                    holder,
+                    picUrl = cover,
+                    actId = raokuang,
+                    productIsAboutToSellOut = soldOut,
+                    productIsReplenish = if (limitBuy) 1 else 0,
+                    brandCn = brandName,
+                    brandEn = brandSuffixName,
                     spuName = name,
                     spuId = spuId,
-                    relateColorCountDescription = colors,
-                    spuSlidingCoverImages = colorsLogo,
-                    minSkuPriceStr = PriceShow,
-                    bean = bean.mallSpuInfo,
-                    salePrice = spuInfo.salePrice,
+                    category = colors,
+                    spuImgList = colorsLogo,
+                    showPrice = PriceShow,
+                    any = bean.mallSpuInfo,
+                    discountPrice = spuInfo.salePrice.orEmpty(),
                     rci = spuInfo.rci
                 )
+                setDebounceClickListener(holder.binding.root as ConstraintLayout, ItemClickLambda(false, holder, bean.mallSpuInfo, spuId, spuInfo.rci))
                 (holder.binding.topLayout.layoutParams as ConstraintLayout.LayoutParams).topMargin =
                     DensityUtil.dp2px(10.0f)
 

@@ -8,6 +8,9 @@ import ui.binding.SpuTitleBinding
 import com.peldavio.common.bean.mall.MallSpuInfo
 import com.peldavio.purchase.holder.PurchaseCardViewHolder
 import com.peldavio.view.goods.CommonGoodsHolder
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.util2.setDebounceClickListener
+import com.peldavio.view.goods.ItemClickLambda
 import track.TrackEventBuilder
 import app.goods.GoodsItemBinding
 import app.route.PurchaseRouter
@@ -30,24 +33,26 @@ class PurchaseSearchAdapter(val mContext: Context,activityId: String) :
         // lambdas below capture it.
         dataList[position].apply {
             if (holder is CommonGoodsHolder) {
-                holder.bind(
-                    coverImage = miniCoverImage ?: "",
-                    marketingLabelImg = marketingLabelImg ?: "",
-                    isNewGoods = isNewGoods,
-                    willSellOut = willSellOut,
+                CommonGoodsHolder.bind(
+                    holder,
+                    picUrl = miniCoverImage ?: "",
+                    actId = marketingLabelImg ?: "",
+                    newProduct = isNewGoods,
+                    productIsAboutToSellOut = willSellOut,
                     // 1 when out of stock, else 0
-                    isSaleOut = if (stockNum <= 0) 1 else 0,
-                    spuBrand = spuBrand ?: "",
-                    brandSuffix = brandSuffix ?: "",
+                    productIsReplenish = if (stockNum <= 0) 1 else 0,
+                    brandCn = spuBrand ?: "",
+                    brandEn = brandSuffix ?: "",
                     spuName = spuName ?: "",
                     spuId = spuId,
-                    relateColorCountDescription = relateColorCountDescription ?: "",
-                    minSkuPriceStr = minSkuPriceStr ?: "",
-                    spuSlidingCoverImages = spuSlidingCoverImages ?: arrayListOf(),
-                    bean = this,
-                    salePrice = salePrice,
+                    category = relateColorCountDescription ?: "",
+                    showPrice = minSkuPriceStr ?: "",
+                    spuImgList = spuSlidingCoverImages ?: arrayListOf(),
+                    any = this,
+                    discountPrice = salePrice.orEmpty(),
                     rci = rci
                 )
+                setDebounceClickListener(holder.binding.root as ConstraintLayout, ItemClickLambda(false, holder, this, spuId, rci))
                 // Long press opens the goods detail, passing true, just as the mall list does.
                 holder.onLongClick = {
                     PurchaseRouter.openPurchaseGoodsDetail(this.spuId,this.salePrice,true)

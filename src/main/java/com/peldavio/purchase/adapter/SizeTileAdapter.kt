@@ -46,12 +46,12 @@ class SizeTileAdapter(
             viewHolder.sizeClickListener?.onSizeSelected(length, binding)
 
             val isStartTryOn = (length.stockNum > 0)
-            ViewUtils.setViewVisible(binding.promptBottomLayout, isStartTryOn)
+            ViewUtils.setVisible(binding.promptBottomLayout, isStartTryOn)
 
             val isShowCombinationRemark = ObjectUtils.isNotEmpty(length.combinationRemark)
             // Both calls target llPromptBottom, so its visibility ends up following
             // combinationRemark alone.
-            ViewUtils.setViewVisible(binding.promptBottomLayout, isShowCombinationRemark)
+            ViewUtils.setVisible(binding.promptBottomLayout, isShowCombinationRemark)
 
             val tips = length.willSellOutDesc
             if (tips.isNullOrEmpty()) {
@@ -64,10 +64,10 @@ class SizeTileAdapter(
             binding.itemLayout.setBackgroundColor(ColorUtils.getColor(R.color.color_EDF0F0))
 
             val isStartTryOn = (length.stockNum > 0)
-            ViewUtils.setViewVisible(binding.promptTopLayout, isStartTryOn)
+            ViewUtils.setVisible(binding.promptTopLayout, isStartTryOn)
 
             val isShowCombinationRemark = ObjectUtils.isNotEmpty(length.combinationRemark)
-            ViewUtils.setViewVisible(binding.promptBottomLayout, isShowCombinationRemark)
+            ViewUtils.setVisible(binding.promptBottomLayout, isShowCombinationRemark)
 
             val runnable = SizeItemClickRunnable(viewHolder, position, length)
             // The recommended tile fires SizeItemClickRunnable 200 ms after bind, posted on

@@ -30,7 +30,7 @@ class SpuPropsAdapter : BaseBindingAdapter<Any?>() {
                 val view = LayoutInflater.from(itemView.layoutRoot.context).inflate(
                     R.layout.purchase_layout_item_item_goods_spu_param_item_view, itemView.layoutRoot, false)
                 val itemViewId = R.id.item_view
-                val textView = ViewFinder.findChildById(itemViewId, view) as AppCompatTextView?
+                val textView = ViewFinder.findChildViewById(itemViewId, view) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(itemViewId))
                 val itemLayout = view as LinearLayout
                 ItemGoodsSpuParamItemViewBinding(1, textView, itemLayout)

@@ -52,7 +52,7 @@ class TryOnReportAdapter(private val context: Context) : RecyclerView.Adapter<Re
             val view = LayoutInflater.from(context)
                 .inflate(R.layout.purchase_goods_size_tile_report_horizontal_layout, parent, false)
             val recyclerViewId = R.id.recyclerView
-            val recyclerView = ViewFinder.findChildById(recyclerViewId, view) as RecyclerView?
+            val recyclerView = ViewFinder.findChildViewById(recyclerViewId, view) as RecyclerView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(recyclerViewId))
             val recyclerViewHolder = ChildRecyclerBinding(2, recyclerView, view as ConstraintLayout)
             NestedRecyclerHolder(context, recyclerViewHolder, spanCount)

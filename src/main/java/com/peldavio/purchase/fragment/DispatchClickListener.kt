@@ -59,7 +59,7 @@ class DispatchClickListener(private val target: Any, private val action: Int) : 
                 if (androidx.compose.foundation.layout.g_2.a == 1 &&
                     !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")
                 ) {
-                    val trackerBean = TrackerDataManager.buildTracker(2, "", null)
+                    val trackerBean = TrackerDataManager.createTrackerBean(2, "", null)
                     FBTrackerUploadManager.instance.addTracker(trackerBean)
                 }
 
@@ -75,7 +75,7 @@ class DispatchClickListener(private val target: Any, private val action: Int) : 
                         binding.exitWithAnimation()
                     }
                 }
-                ViewUtils.setScrollEnabled(binding.viewBinding.scrollview, false)
+                ViewUtils.setVisible(binding.viewBinding.scrollview, false)
             }
 
             3 -> {
@@ -151,14 +151,14 @@ class DispatchClickListener(private val target: Any, private val action: Int) : 
 
             6 -> {
                 val binding = target as UserInfoActivity
-                val fbTrackerData = TrackerDataManager.createBean().apply {
+                val fbTrackerData = TrackerDataManager.createTrackerData().apply {
                     this.tab = 2
                 }
 
                 if (androidx.compose.foundation.layout.g_2.a == 1 &&
                     !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")
                 ) {
-                    val trackerBean = TrackerDataManager.buildTracker(
+                    val trackerBean = TrackerDataManager.createTrackerBean(
                         2,
                         "",
                         fbTrackerData
@@ -172,7 +172,7 @@ class DispatchClickListener(private val target: Any, private val action: Int) : 
                 val binding = target as UserPageActivity
                 if (!androidx.compose.ui.text.n_2.e()) {
                     val to = binding.targetUid
-                    val fbTrackerData = TrackerDataManager.createBean().apply {
+                    val fbTrackerData = TrackerDataManager.createTrackerData().apply {
                         if (!TextUtils.isEmpty(to)) {
                             this.to_uid = to
                         }
@@ -181,7 +181,7 @@ class DispatchClickListener(private val target: Any, private val action: Int) : 
                     if (androidx.compose.foundation.layout.g_2.a == 1 &&
                         !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")
                     ) {
-                        val trackerBean = TrackerDataManager.buildTracker(
+                        val trackerBean = TrackerDataManager.createTrackerBean(
                             2,
                             "",
                             fbTrackerData
@@ -190,7 +190,7 @@ class DispatchClickListener(private val target: Any, private val action: Int) : 
                     }
 
                     if (!NetworkUtils2.isConnected()) {
-                        ToastUtils2.showToast(binding, binding.getString(R.string.common_network))
+                        ToastUtils2.show(binding, binding.getString(R.string.common_network))
                     } else {
                         if (LoginInfo.getInstance().isLogin) {
                             UserRouter.openUserFansFollow(0, binding.targetUid)

@@ -247,7 +247,7 @@ class EmployeeNewFragment :
             target: Target<Bitmap>,
             isFirstResource: Boolean,
         ): Boolean {
-            ToastUtils2.showToast(
+            ToastUtils2.show(
                 mFragment.activity,
                 mFragment.getString(R.string.img_save_failed),
             )
@@ -277,7 +277,7 @@ class EmployeeNewFragment :
                 params.height,
             )
             ImageSaver.saveImageToGallery(mFragment.activity, screenBitmap, "Fabrique")
-            ToastUtils2.showToast(
+            ToastUtils2.show(
                 mFragment.activity,
                 mFragment.getString(R.string.picture_already_save_photos),
             )

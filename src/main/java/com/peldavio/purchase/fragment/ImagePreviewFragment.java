@@ -39,13 +39,13 @@ public class ImagePreviewFragment extends CommonFragment {
         // With a null parent, the root's XML layout params are not applied.
         View view = getLayoutInflater().inflate(R.layout.purchase_fragment_image_preview, null, false);
         int id = R.id.count_num;
-        TextView countNum = (TextView) ViewFinder.find(id, view);
+        TextView countNum = (TextView) ViewFinder.findChildViewById(id, view);
         if (countNum != null) {
             id = R.id.iv_down;
-            AppCompatImageView ivDown = (AppCompatImageView) ViewFinder.find(id, view);
+            AppCompatImageView ivDown = (AppCompatImageView) ViewFinder.findChildViewById(id, view);
             if (ivDown != null) {
                 id = R.id.pager;
-                ViewPager pager = (ViewPager) ViewFinder.find(id, view);
+                ViewPager pager = (ViewPager) ViewFinder.findChildViewById(id, view);
                 if (pager != null) {
                     return new PurchaseFragmentImagePreviewBinding((FrameLayout) view, countNum, ivDown, pager);
                 }

@@ -18,7 +18,7 @@ class PosterSaveListener(
 
     override fun onPosterAction(data: IncentivePosterVo, qrcodeUrl: String) {
         val tab = 1
-        val fbTrackerData = TrackerDataManager.createBean()
+        val fbTrackerData = TrackerDataManager.createTrackerData()
         fbTrackerData.tab = tab
         if (androidx.compose.foundation.layout.g_2.a == 1) {
             val event = RouteUtils.createEvent("", "eventId", "")

@@ -198,7 +198,7 @@ class PurchaseOrderListFragment(
             val data = (activity as PurchaseMainActivity).mainData
             val mainData = data
             val postcard = Router.route("/purchase/PurchaseMyInvitorActivity")
-            postcard.putExtra("purchase_code_data", mainData)
+            postcard.withObject("purchase_code_data", mainData)
             postcard.navigate(true)
         }
 

@@ -19,10 +19,10 @@ class PurchaseRetryPermissionCallback(
     override fun noPermission(denied: MutableList<String>, never: Boolean) {
         PermissionTipHelper.markTipDismissed()
         if (never) {
-            ToastUtils2.showToast(R.string.deny_permission_pls_open)
+            ToastUtils2.show(R.string.deny_permission_pls_open)
             XXPermissions.gotoPermissionSettings(fragment.activity)
         } else {
-            ToastUtils2.showToast(R.string.get_permission_fail)
+            ToastUtils2.show(R.string.get_permission_fail)
         }
     }
 }

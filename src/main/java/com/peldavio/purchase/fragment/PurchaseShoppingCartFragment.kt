@@ -135,7 +135,7 @@ class PurchaseShoppingCartFragment : CommonFragment<PurchaseShoppingCartBinding>
                                     // A list of one row or fewer holds no goods, so the empty
                                     // layout is shown. Its texts depend on the login state.
                                     if (cartAdapter.cards.size <= 1) {
-                                        ViewUtils.setViewVisible(viewBinding.llEmpty, true)
+                                        ViewUtils.setVisible(viewBinding.llEmpty, true)
                                         viewBinding.actionBtn.setOnClickListener(
                                             TypedClickListener(2)
                                         )
@@ -174,7 +174,7 @@ class PurchaseShoppingCartFragment : CommonFragment<PurchaseShoppingCartBinding>
         topParams.height = SizeUtils.dp2px(44.0f) + statusHeight
         viewBinding.clTop.setPadding(0, statusHeight, 0, 0)
         viewBinding.clTop.layoutParams = topParams
-        ViewUtils.setViewVisible(viewBinding.tvTitle, false)
+        ViewUtils.setVisible(viewBinding.tvTitle, false)
         viewBinding.ivBack.setDebounceClickListener { finishActivity() }
 
         //不显示刷新和加载动画
@@ -218,12 +218,12 @@ class PurchaseShoppingCartFragment : CommonFragment<PurchaseShoppingCartBinding>
 
     fun getShoppingCartListInfo() {
         if (!NetworkUtils2.isConnected(context)) {
-            ToastUtils2.showToast(getString(R.string.common_network), false)
+            ToastUtils2.show(getString(R.string.common_network), false)
             return
         }
         // The list and the selection are emptied before the request. Until the response arrives,
         // nothing selected can point at a card that the reload drops.
-        ViewUtils.setViewVisible(viewBinding.llEmpty, false)
+        ViewUtils.setVisible(viewBinding.llEmpty, false)
         //清除
         cartAdapter.cards.clear()
         cartAdapter.notifyDataSetChanged()
@@ -378,7 +378,7 @@ class PurchaseShoppingCartFragment : CommonFragment<PurchaseShoppingCartBinding>
         val goodsStatusView = viewBinding.allGoodsStatusBtn
         if (id == R.id.btn_to_buy) {
             if (selectedGoods.isEmpty()) {
-                ToastUtils2.showMessageRes(R.string.select_settlement_goods)
+                ToastUtils2.show(R.string.select_settlement_goods)
             } else {
                 //跳转确认订单页面
                 val skuIds = StringBuilder("")
@@ -400,7 +400,7 @@ class PurchaseShoppingCartFragment : CommonFragment<PurchaseShoppingCartBinding>
                     trackerEvent.trackerData = autoTrackBean
                     trackerEvent.report(2)
                 }
-                Router.route("/purchase/PurchaseConfirmOrderActivity").put(
+                Router.route("/purchase/PurchaseConfirmOrderActivity").withObject(
                     "order_cart_list",
                     selectedGoods
                 )
@@ -463,10 +463,10 @@ class PurchaseShoppingCartFragment : CommonFragment<PurchaseShoppingCartBinding>
                 // The title shows only once the first child of row 0 has scrolled fully above the
                 // top of the screen (bottom <= 0).
                 if (rect.bottom <= 0) {
-                    ViewUtils.setViewVisible(viewBinding.tvTitle, true)
+                    ViewUtils.setVisible(viewBinding.tvTitle, true)
                     updateTitle()
                 } else {
-                    ViewUtils.setViewVisible(viewBinding.tvTitle, false)
+                    ViewUtils.setVisible(viewBinding.tvTitle, false)
                 }
             }
         }

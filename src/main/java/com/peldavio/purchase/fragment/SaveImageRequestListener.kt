@@ -33,7 +33,7 @@ class SaveImageRequestListener(
     ): Boolean {
         val success = ImageSaver.saveImageToGallery(fragment.activity, resource, "Atelier")
         if (success) {
-            ToastUtils2.showToast(R.string.picture_already_save_photos)
+            ToastUtils2.show(R.string.picture_already_save_photos)
         }
         return false
     }

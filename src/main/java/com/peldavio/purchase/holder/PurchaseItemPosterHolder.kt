@@ -48,7 +48,7 @@ class PurchaseItemPosterHolder (
         // Tapping the title saves the poster once storage access is granted. The tracking step
         // runs first, whatever the permission outcome.
         binding.titleView.setDebounceClickListener {
-            val fbTrackerData = TrackerDataManager.fbTrackerData()
+            val fbTrackerData = TrackerDataManager.getTrackerData()
             fbTrackerData.tab = 0
             if (g_2.a == 1) {
                 val event = TrackerEvents.create("175304", "eventId", "175304")
@@ -137,7 +137,7 @@ class PurchaseItemPosterHolder (
             ): Boolean {
                 // A failed QR load only writes a debug log, and the poster is then never
                 // requested.
-                Logger.debug("devlog", StringUtils.getString(R.string.img_save_failed))
+                Logger.d("devlog", StringUtils.getString(R.string.img_save_failed))
                 return false
             }
 

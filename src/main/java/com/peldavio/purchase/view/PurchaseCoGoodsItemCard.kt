@@ -37,31 +37,31 @@ class PurchaseCoGoodsItemCard @JvmOverloads constructor(
         // Tracks the id of the view being looked up so a missing one can be reported
         var id = R.id.co_brand_name_suffix_text
         run {
-            val brandNameSuffixText = ViewFinder.findView(id, view) as TextView?
+            val brandNameSuffixText = ViewFinder.findChildViewById(id, view) as TextView?
             if (brandNameSuffixText != null) {
                 id = R.id.co_brand_name_text
-                val brandNameText = ViewFinder.findView(id, view) as TextView?
+                val brandNameText = ViewFinder.findChildViewById(id, view) as TextView?
                 if (brandNameText != null) {
                     id = R.id.co_goods_img
-                    val goodsImg = ViewFinder.findView(id, view) as ImageView?
+                    val goodsImg = ViewFinder.findChildViewById(id, view) as ImageView?
                     if (goodsImg != null) {
                         id = R.id.co_goods_img_mask
-                        val goodsImgMask = ViewFinder.findView(id, view) as ImageView?
+                        val goodsImgMask = ViewFinder.findChildViewById(id, view) as ImageView?
                         if (goodsImgMask != null) {
                             id = R.id.co_goods_name_text
-                            val goodsNameText = ViewFinder.findView(id, view) as TextView?
+                            val goodsNameText = ViewFinder.findChildViewById(id, view) as TextView?
                             if (goodsNameText != null) {
                                 id = R.id.co_goods_price_text
-                                val goodsPriceText = ViewFinder.findView(id, view) as TextView?
+                                val goodsPriceText = ViewFinder.findChildViewById(id, view) as TextView?
                                 if (goodsPriceText != null) {
                                     id = R.id.co_goods_price_text2
-                                    val goodsPriceText2 = ViewFinder.findView(id, view) as TextView?
+                                    val goodsPriceText2 = ViewFinder.findChildViewById(id, view) as TextView?
                                     if (goodsPriceText2 != null) {
                                         id = R.id.co_goods_specs_text
-                                        val goodsSpecsText = ViewFinder.findView(id, view) as TextView?
+                                        val goodsSpecsText = ViewFinder.findChildViewById(id, view) as TextView?
                                         if (goodsSpecsText != null) {
                                             id = R.id.tv_order_state
-                                            val tvOrderState = ViewFinder.findView(id, view) as AppCompatTextView?
+                                            val tvOrderState = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                                             if (tvOrderState != null) {
                                                 // The setters cast these fields back to the types
                                                 // checked here. A changed view type in the layout

@@ -89,7 +89,7 @@ class PurchaseGoodsDetailHeaderView : RelativeLayout, View.OnClickListener {
                     }
                 }
                 val designerId = spuInfo?.designerUid
-                val data = TrackerDataManager.getInstance()
+                val data = TrackerDataManager.getTrackerData()
                 // Only non-empty ids are written to the tracker data. Values already held there
                 // are otherwise kept.
                 if (!TextUtils.isEmpty(designerId)) {

@@ -89,31 +89,31 @@ public final class CustomGoodsCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_product;
-      ImageView ivProduct = ViewFinder.find(R.id.iv_product, rootView);
+      ImageView ivProduct = ViewFinder.findChildViewById(R.id.iv_product, rootView);
       if (ivProduct == null) {
         break missingId;
       }
 
       id = R.id.tv_designer_name;
-      TextView tvDesignerName = ViewFinder.find(R.id.tv_designer_name, rootView);
+      TextView tvDesignerName = ViewFinder.findChildViewById(R.id.tv_designer_name, rootView);
       if (tvDesignerName == null) {
         break missingId;
       }
 
       id = R.id.tv_fabrique;
-      TextView tvFabrique = ViewFinder.find(R.id.tv_fabrique, rootView);
+      TextView tvFabrique = ViewFinder.findChildViewById(R.id.tv_fabrique, rootView);
       if (tvFabrique == null) {
         break missingId;
       }
 
       id = R.id.tv_goods_name;
-      TextView tvGoodsName = ViewFinder.find(R.id.tv_goods_name, rootView);
+      TextView tvGoodsName = ViewFinder.findChildViewById(R.id.tv_goods_name, rootView);
       if (tvGoodsName == null) {
         break missingId;
       }
 
       id = R.id.tv_product_rmb_price;
-      TextView tvProductRmbPrice = ViewFinder.find(R.id.tv_product_rmb_price, rootView);
+      TextView tvProductRmbPrice = ViewFinder.findChildViewById(R.id.tv_product_rmb_price, rootView);
       if (tvProductRmbPrice == null) {
         break missingId;
       }

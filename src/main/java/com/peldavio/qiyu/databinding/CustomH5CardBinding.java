@@ -88,7 +88,7 @@ public final class CustomH5CardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv;
-      ImageView iv = ViewFinder.find(R.id.iv, rootView);
+      ImageView iv = ViewFinder.findChildViewById(R.id.iv, rootView);
       if (iv == null) {
         break missingId;
       }
@@ -98,19 +98,19 @@ public final class CustomH5CardBinding implements ViewBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.tv_bottom;
-      AppCompatTextView tvBottom = ViewFinder.find(R.id.tv_bottom, rootView);
+      AppCompatTextView tvBottom = ViewFinder.findChildViewById(R.id.tv_bottom, rootView);
       if (tvBottom == null) {
         break missingId;
       }
 
       id = R.id.tv_note;
-      AppCompatTextView tvNote = ViewFinder.find(R.id.tv_note, rootView);
+      AppCompatTextView tvNote = ViewFinder.findChildViewById(R.id.tv_note, rootView);
       if (tvNote == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = ViewFinder.find(R.id.tv_title, rootView);
+      AppCompatTextView tvTitle = ViewFinder.findChildViewById(R.id.tv_title, rootView);
       if (tvTitle == null) {
         break missingId;
       }

@@ -125,25 +125,25 @@ public final class CustomLogisticsCardBinding implements ViewBinding {
       // Each of the four goods images is required on its own. Any one of them missing fails the
       // whole bind.
       id = R.id.iv_goods_img;
-      ImageView ivGoodsImg = ViewFinder.find(R.id.iv_goods_img, rootView);
+      ImageView ivGoodsImg = ViewFinder.findChildViewById(R.id.iv_goods_img, rootView);
       if (ivGoodsImg == null) {
         break missingId;
       }
 
       id = R.id.iv_goods_img_1;
-      ImageView ivGoodsImg1 = ViewFinder.find(R.id.iv_goods_img_1, rootView);
+      ImageView ivGoodsImg1 = ViewFinder.findChildViewById(R.id.iv_goods_img_1, rootView);
       if (ivGoodsImg1 == null) {
         break missingId;
       }
 
       id = R.id.iv_goods_img_2;
-      ImageView ivGoodsImg2 = ViewFinder.find(R.id.iv_goods_img_2, rootView);
+      ImageView ivGoodsImg2 = ViewFinder.findChildViewById(R.id.iv_goods_img_2, rootView);
       if (ivGoodsImg2 == null) {
         break missingId;
       }
 
       id = R.id.iv_goods_img_3;
-      ImageView ivGoodsImg3 = ViewFinder.find(R.id.iv_goods_img_3, rootView);
+      ImageView ivGoodsImg3 = ViewFinder.findChildViewById(R.id.iv_goods_img_3, rootView);
       if (ivGoodsImg3 == null) {
         break missingId;
       }
@@ -151,37 +151,37 @@ public final class CustomLogisticsCardBinding implements ViewBinding {
       // The list container and the scroll view are each looked up by id from the root. Bind does
       // not check how they are nested.
       id = R.id.ly_orders_hlist_root;
-      LinearLayout lyOrdersHlistRoot = ViewFinder.find(R.id.ly_orders_hlist_root, rootView);
+      LinearLayout lyOrdersHlistRoot = ViewFinder.findChildViewById(R.id.ly_orders_hlist_root, rootView);
       if (lyOrdersHlistRoot == null) {
         break missingId;
       }
 
       id = R.id.sv_orders_hlist;
-      CustomHorizontalScrollView svOrdersHlist = ViewFinder.find(R.id.sv_orders_hlist, rootView);
+      CustomHorizontalScrollView svOrdersHlist = ViewFinder.findChildViewById(R.id.sv_orders_hlist, rootView);
       if (svOrdersHlist == null) {
         break missingId;
       }
 
       id = R.id.tv_goods_name;
-      TextView tvGoodsName = ViewFinder.find(R.id.tv_goods_name, rootView);
+      TextView tvGoodsName = ViewFinder.findChildViewById(R.id.tv_goods_name, rootView);
       if (tvGoodsName == null) {
         break missingId;
       }
 
       id = R.id.tv_logistics_msg;
-      TextView tvLogisticsMsg = ViewFinder.find(R.id.tv_logistics_msg, rootView);
+      TextView tvLogisticsMsg = ViewFinder.findChildViewById(R.id.tv_logistics_msg, rootView);
       if (tvLogisticsMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_logistics_status;
-      TextView tvLogisticsStatus = ViewFinder.find(R.id.tv_logistics_status, rootView);
+      TextView tvLogisticsStatus = ViewFinder.findChildViewById(R.id.tv_logistics_status, rootView);
       if (tvLogisticsStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_order_goods_num;
-      TextView tvOrderGoodsNum = ViewFinder.find(R.id.tv_order_goods_num, rootView);
+      TextView tvOrderGoodsNum = ViewFinder.findChildViewById(R.id.tv_order_goods_num, rootView);
       if (tvOrderGoodsNum == null) {
         break missingId;
       }
@@ -189,13 +189,13 @@ public final class CustomLogisticsCardBinding implements ViewBinding {
       // The layout id is spelled tv_oreder_id and the field follows it. Renaming the id in the
       // layout means changing this lookup too.
       id = R.id.tv_oreder_id;
-      TextView tvOrederId = ViewFinder.find(R.id.tv_oreder_id, rootView);
+      TextView tvOrederId = ViewFinder.findChildViewById(R.id.tv_oreder_id, rootView);
       if (tvOrederId == null) {
         break missingId;
       }
 
       id = R.id.tv_single_goods_num;
-      TextView tvSingleGoodsNum = ViewFinder.find(R.id.tv_single_goods_num, rootView);
+      TextView tvSingleGoodsNum = ViewFinder.findChildViewById(R.id.tv_single_goods_num, rootView);
       if (tvSingleGoodsNum == null) {
         break missingId;
       }

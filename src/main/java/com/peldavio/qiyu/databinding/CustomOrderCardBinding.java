@@ -139,25 +139,25 @@ public final class CustomOrderCardBinding implements ViewBinding {
       id = R.id.iv_goods_img;
       // Each of the four goods images is required on its own. Any one of them missing fails the
       // whole bind.
-      ImageView ivGoodsImg = ViewFinder.find(R.id.iv_goods_img, rootView);
+      ImageView ivGoodsImg = ViewFinder.findChildViewById(R.id.iv_goods_img, rootView);
       if (ivGoodsImg == null) {
         break missingId;
       }
 
       id = R.id.iv_goods_img_1;
-      ImageView ivGoodsImg1 = ViewFinder.find(R.id.iv_goods_img_1, rootView);
+      ImageView ivGoodsImg1 = ViewFinder.findChildViewById(R.id.iv_goods_img_1, rootView);
       if (ivGoodsImg1 == null) {
         break missingId;
       }
 
       id = R.id.iv_goods_img_2;
-      ImageView ivGoodsImg2 = ViewFinder.find(R.id.iv_goods_img_2, rootView);
+      ImageView ivGoodsImg2 = ViewFinder.findChildViewById(R.id.iv_goods_img_2, rootView);
       if (ivGoodsImg2 == null) {
         break missingId;
       }
 
       id = R.id.iv_goods_img_3;
-      ImageView ivGoodsImg3 = ViewFinder.find(R.id.iv_goods_img_3, rootView);
+      ImageView ivGoodsImg3 = ViewFinder.findChildViewById(R.id.iv_goods_img_3, rootView);
       if (ivGoodsImg3 == null) {
         break missingId;
       }
@@ -165,49 +165,49 @@ public final class CustomOrderCardBinding implements ViewBinding {
       id = R.id.ly_orders_hlist_root;
       // The list container and the scroll view are each looked up by id from the root. Bind does
       // not check how they are nested.
-      LinearLayout lyOrdersHlistRoot = ViewFinder.find(R.id.ly_orders_hlist_root, rootView);
+      LinearLayout lyOrdersHlistRoot = ViewFinder.findChildViewById(R.id.ly_orders_hlist_root, rootView);
       if (lyOrdersHlistRoot == null) {
         break missingId;
       }
 
       id = R.id.sv_orders_hlist;
-      CustomHorizontalScrollView svOrdersHlist = ViewFinder.find(R.id.sv_orders_hlist, rootView);
+      CustomHorizontalScrollView svOrdersHlist = ViewFinder.findChildViewById(R.id.sv_orders_hlist, rootView);
       if (svOrdersHlist == null) {
         break missingId;
       }
 
       id = R.id.tv_goods_name;
-      TextView tvGoodsName = ViewFinder.find(R.id.tv_goods_name, rootView);
+      TextView tvGoodsName = ViewFinder.findChildViewById(R.id.tv_goods_name, rootView);
       if (tvGoodsName == null) {
         break missingId;
       }
 
       id = R.id.tv_order_goods_num;
-      TextView tvOrderGoodsNum = ViewFinder.find(R.id.tv_order_goods_num, rootView);
+      TextView tvOrderGoodsNum = ViewFinder.findChildViewById(R.id.tv_order_goods_num, rootView);
       if (tvOrderGoodsNum == null) {
         break missingId;
       }
 
       id = R.id.tv_order_point;
-      AppCompatTextView tvOrderPoint = ViewFinder.find(R.id.tv_order_point, rootView);
+      AppCompatTextView tvOrderPoint = ViewFinder.findChildViewById(R.id.tv_order_point, rootView);
       if (tvOrderPoint == null) {
         break missingId;
       }
 
       id = R.id.tv_order_rmb_price;
-      TextView tvOrderRmbPrice = ViewFinder.find(R.id.tv_order_rmb_price, rootView);
+      TextView tvOrderRmbPrice = ViewFinder.findChildViewById(R.id.tv_order_rmb_price, rootView);
       if (tvOrderRmbPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_order_status;
-      TextView tvOrderStatus = ViewFinder.find(R.id.tv_order_status, rootView);
+      TextView tvOrderStatus = ViewFinder.findChildViewById(R.id.tv_order_status, rootView);
       if (tvOrderStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_order_status_text;
-      TextView tvOrderStatusText = ViewFinder.find(R.id.tv_order_status_text, rootView);
+      TextView tvOrderStatusText = ViewFinder.findChildViewById(R.id.tv_order_status_text, rootView);
       if (tvOrderStatusText == null) {
         break missingId;
       }
@@ -215,20 +215,20 @@ public final class CustomOrderCardBinding implements ViewBinding {
       // The layout id is spelled tv_oreder_id and the field follows it. Renaming the id in the
       // layout means changing this lookup too.
       id = R.id.tv_oreder_id;
-      TextView tvOrederId = ViewFinder.find(R.id.tv_oreder_id, rootView);
+      TextView tvOrederId = ViewFinder.findChildViewById(R.id.tv_oreder_id, rootView);
       if (tvOrederId == null) {
         break missingId;
       }
 
       id = R.id.tv_single_goods_num;
-      TextView tvSingleGoodsNum = ViewFinder.find(R.id.tv_single_goods_num, rootView);
+      TextView tvSingleGoodsNum = ViewFinder.findChildViewById(R.id.tv_single_goods_num, rootView);
       if (tvSingleGoodsNum == null) {
         break missingId;
       }
 
       // vLine is typed as a plain View, so any kind of view carrying this id satisfies the lookup.
       id = R.id.v_line;
-      View vLine = ViewFinder.find(R.id.v_line, rootView);
+      View vLine = ViewFinder.findChildViewById(R.id.v_line, rootView);
       if (vLine == null) {
         break missingId;
       }

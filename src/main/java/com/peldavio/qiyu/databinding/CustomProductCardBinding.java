@@ -80,19 +80,19 @@ public final class CustomProductCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_product;
-      ImageView ivProduct = ViewFinder.find(R.id.iv_product, rootView);
+      ImageView ivProduct = ViewFinder.findChildViewById(R.id.iv_product, rootView);
       if (ivProduct == null) {
         break missingId;
       }
 
       id = R.id.tv_product_name;
-      TextView tvProductName = ViewFinder.find(R.id.tv_product_name, rootView);
+      TextView tvProductName = ViewFinder.findChildViewById(R.id.tv_product_name, rootView);
       if (tvProductName == null) {
         break missingId;
       }
 
       id = R.id.tv_product_rmb_price;
-      TextView tvProductRmbPrice = ViewFinder.find(R.id.tv_product_rmb_price, rootView);
+      TextView tvProductRmbPrice = ViewFinder.findChildViewById(R.id.tv_product_rmb_price, rootView);
       if (tvProductRmbPrice == null) {
         break missingId;
       }

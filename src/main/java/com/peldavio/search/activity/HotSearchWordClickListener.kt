@@ -24,14 +24,14 @@ class HotSearchWordClickListener(private val hotSearchWord: HotSearchWord, priva
         val wordName = hotSearchWord.wordName
         var fbTrackerData: FBTrackerData? = null
         if (!wordName.isNullOrEmpty()) {
-          fbTrackerData = TrackerDataManager.createData()
+          fbTrackerData = TrackerDataManager.createTrackerData()
           fbTrackerData.k_w = wordName
         }
         // 获取热搜词来源
         val integer = hotSearchWord.wordSource
 
           if (fbTrackerData == null) {
-            fbTrackerData = TrackerDataManager.createData()
+            fbTrackerData = TrackerDataManager.createTrackerData()
           }
 
           // 如果来源不为空，设置来源
@@ -40,7 +40,7 @@ class HotSearchWordClickListener(private val hotSearchWord: HotSearchWord, priva
           }
 
         if (g_2.a == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
-          val bean = TrackerDataManager.createBean(2, "", fbTrackerData)
+          val bean = TrackerDataManager.createTrackerBean(2, "", fbTrackerData)
           FBTrackerUploadManager.instance.addTracker(bean)
         }
         //执行搜索

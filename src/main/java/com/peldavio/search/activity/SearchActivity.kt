@@ -258,7 +258,7 @@ class SearchActivity : CommonActivity<SearchActivityBinding>() {
             if (hotTabIndex == 0) return@setDebounceClickListener
             hotTabIndex = 0
             val tab = c_2.b("180109", "eventId", "180109", "eventId", 0)
-            val tracker = TrackerDataManager.obtain()
+            val tracker = TrackerDataManager.createTrackerData()
             if (tab != null) {
                 tracker.setTab(tab)
             }
@@ -282,7 +282,7 @@ class SearchActivity : CommonActivity<SearchActivityBinding>() {
             if (hotTabIndex == 1) return@setDebounceClickListener
             hotTabIndex = 1
             val tab = c_2.b("180109", "eventId", "180109", "eventId", 0)
-            val tracker = TrackerDataManager.obtain()
+            val tracker = TrackerDataManager.createTrackerData()
             if (tab != null) {
                 tracker.setTab(tab)
             }

@@ -84,19 +84,19 @@ class SearchFilterActivityNew : CommonActivity<androidx.viewbinding.ViewBinding>
         // inside the base screen's content area.
         val view = layoutInflater.inflate(R.layout.activity_search_filter_new, contentLayout, false)
         contentLayout.addView(view)
-        val bottomLine: View? = ViewFinder.findChildView(R.id.bottom_line, view)
+        val bottomLine: View? = ViewFinder.findChildViewById(R.id.bottom_line, view)
         // Each required view is checked in turn, and the first missing one is reported by resource
         // name. bottom_line is required even though the binding does not keep it.
         if (bottomLine != null) {
-            val llBottom: LinearLayout? = ViewFinder.findChildView(R.id.ll_bottom, view) as LinearLayout?
+            val llBottom: LinearLayout? = ViewFinder.findChildViewById(R.id.ll_bottom, view) as LinearLayout?
             if (llBottom != null) {
-                val rvLeft: RecyclerView? = ViewFinder.findChildView(R.id.rv_left, view) as RecyclerView?
+                val rvLeft: RecyclerView? = ViewFinder.findChildViewById(R.id.rv_left, view) as RecyclerView?
                 if (rvLeft != null) {
-                    val rvRight: RecyclerView? = ViewFinder.findChildView(R.id.rv_right, view) as RecyclerView?
+                    val rvRight: RecyclerView? = ViewFinder.findChildViewById(R.id.rv_right, view) as RecyclerView?
                     if (rvRight != null) {
-                        val tvConfirm: TextView? = ViewFinder.findChildView(R.id.tv_confirm, view) as TextView?
+                        val tvConfirm: TextView? = ViewFinder.findChildViewById(R.id.tv_confirm, view) as TextView?
                         if (tvConfirm != null) {
-                            val tvReset: TextView? = ViewFinder.findChildView(R.id.tv_reset, view) as TextView?
+                            val tvReset: TextView? = ViewFinder.findChildViewById(R.id.tv_reset, view) as TextView?
                             if (tvReset != null) {
                                 return ActivitySearchFilterNewBinding(
                                     tvConfirm, tvReset, view as ConstraintLayout,

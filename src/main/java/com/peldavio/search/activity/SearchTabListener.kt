@@ -34,7 +34,7 @@ class SearchTabListener(private val activity: SearchActivity) : TabLayout.OnTabS
                 val keyword = activity.viewBinding.etSearch.text.toString().trim()
                 var fbTrackerData: FBTrackerData? = null
                 if (keyword.isNotEmpty()) {
-                    fbTrackerData = TrackerDataManager.createData()
+                    fbTrackerData = TrackerDataManager.createTrackerData()
                     fbTrackerData.k_w = keyword
                 }
                 if (g_2.a == 1) {
@@ -59,7 +59,7 @@ class SearchTabListener(private val activity: SearchActivity) : TabLayout.OnTabS
                 val keyword = activity.viewBinding.etSearch.text.toString().trim()
                 var fbTrackerData: FBTrackerData? = null
                 if (keyword.isNotEmpty()) {
-                    fbTrackerData = TrackerDataManager.createData()
+                    fbTrackerData = TrackerDataManager.createTrackerData()
                     fbTrackerData.k_w = keyword
                 }
                 if (g_2.a == 1) {
@@ -82,7 +82,7 @@ class SearchTabListener(private val activity: SearchActivity) : TabLayout.OnTabS
                 val keyword = activity.viewBinding.etSearch.text.toString().trim()
                 var fbTrackerData: FBTrackerData? = null
                 if (keyword.isNotEmpty()) {
-                    fbTrackerData = TrackerDataManager.createData()
+                    fbTrackerData = TrackerDataManager.createTrackerData()
                     fbTrackerData.k_w = keyword
                 }
                 if (g_2.a == 1) {
@@ -105,7 +105,7 @@ class SearchTabListener(private val activity: SearchActivity) : TabLayout.OnTabS
                 val keyword = activity.viewBinding.etSearch.text.toString().trim()
                 var fbTrackerData: FBTrackerData? = null
                 if (keyword.isNotEmpty()) {
-                    fbTrackerData = TrackerDataManager.createData()
+                    fbTrackerData = TrackerDataManager.createTrackerData()
                     fbTrackerData.k_w = keyword
                 }
                 if (g_2.a == 1) {

@@ -7,6 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.goods.GoodsItemBinding
 import com.peldavio.common.bean.mall.MallSpuInfo
 import com.peldavio.view.goods.CommonGoodsHolder
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.util2.setDebounceClickListener
+import com.peldavio.view.goods.ItemClickLambda
 import track.TrackEventBuilder
 
 /**
@@ -41,22 +44,24 @@ class SearchLikeMoreRvAdapter(val context: Context) : RecyclerView.Adapter<Recyc
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is CommonGoodsHolder) {
             val bean = dataList[position]
-            holder.bind(
-                coverImage = bean.coverImage,
-                willSellOut = bean.willSellOut,
-                marketingLabelImg = bean.marketingLabelImg,
-                isSaleOut = bean.isSaleOut,
-                spuBrand = bean.spuBrand,
-                brandSuffix = bean.brandSuffix ?: "",
+            CommonGoodsHolder.bind(
+                holder,
+                picUrl = bean.coverImage,
+                productIsAboutToSellOut = bean.willSellOut,
+                actId = bean.marketingLabelImg,
+                productIsReplenish = bean.isSaleOut,
+                brandCn = bean.spuBrand,
+                brandEn = bean.brandSuffix ?: "",
                 spuName = bean.spuName,
                 spuId = bean.spuId,
-                minSkuPriceStr = bean.minSkuPriceStr,
-                relateColorCountDescription = bean.relateColorCountDescription,
-                spuSlidingCoverImages = bean.spuSlidingCoverImages ?: arrayListOf(),
-                bean = dataList[position],
-                salePrice = bean.salePrice,
+                showPrice = bean.minSkuPriceStr,
+                category = bean.relateColorCountDescription,
+                spuImgList = bean.spuSlidingCoverImages ?: arrayListOf(),
+                any = dataList[position],
+                discountPrice = bean.salePrice.orEmpty(),
                 rci = bean.rci
             )
+            setDebounceClickListener(holder.binding.root as ConstraintLayout, ItemClickLambda(false, holder, dataList[position], bean.spuId, bean.rci))
             // Each nested row counts as ten slots: parentPosition 5, rowBase 3, position 2 gives
             // (5 - 3) * 10 + 2 = 22.
             holder.onViewClick = {

@@ -16,6 +16,8 @@ import com.peldavio.common.bean.mall.MallSpuInfo
 import com.peldavio.search.R
 import com.peldavio.search.holder.SearchNestedHolder
 import com.peldavio.view.goods.CommonGoodsHolder
+import app.util2.setDebounceClickListener
+import com.peldavio.view.goods.ItemClickLambda
 import track.TrackEventBuilder
 
 class SearchSingleAdapter(context: FragmentActivity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -99,28 +101,30 @@ class SearchSingleAdapter(context: FragmentActivity) : RecyclerView.Adapter<Recy
         val data = dataList[position]
         when (holder) {
             is CommonGoodsHolder -> {
-                holder.bind(
-                    coverImage = data.miniCoverImage,
-                    marketingLabelImg = data.marketingLabelImg,
-                    spuBrand = data.spuBrand,
-                    brandSuffix = data.brandSuffix ?: "",
+                CommonGoodsHolder.bind(
+                    holder,
+                    picUrl = data.miniCoverImage,
+                    actId = data.marketingLabelImg,
+                    brandCn = data.spuBrand,
+                    brandEn = data.brandSuffix ?: "",
                     spuName = data.spuName,
-                    minSkuPriceStr = data.minSkuPriceStr,
-                    willSellOut = data.willSellOut,
-                    isSaleOut = if (data.stockNum > 0) {
+                    showPrice = data.minSkuPriceStr,
+                    productIsAboutToSellOut = data.willSellOut,
+                    productIsReplenish = if (data.stockNum > 0) {
                         0
                     } else {
                         // Zero or negative stock maps to 1, any positive stock to 0.
                         1
                     },
                     spuId = data.spuId,
-                    relateColorCountDescription = data.relateColorCountDescription,
-                    spuSlidingCoverImages = data.spuSlidingCoverImages ?: arrayListOf(),
-                    bean = data,
-                    showTopicView = 1 == data.type,
-                    salePrice = data.salePrice,
+                    category = data.relateColorCountDescription,
+                    spuImgList = data.spuSlidingCoverImages ?: arrayListOf(),
+                    any = data,
+                    fromDesignerPage = 1 == data.type,
+                    discountPrice = data.salePrice.orEmpty(),
                     rci = data.rci
                 )
+                setDebounceClickListener(holder.binding.root as ConstraintLayout, ItemClickLambda(1 == data.type, holder, data, data.spuId, data.rci))
 
                 holder.onViewClick = {
                     TrackEventBuilder.create("180203").apply {

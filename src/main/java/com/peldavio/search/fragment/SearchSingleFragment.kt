@@ -217,7 +217,7 @@ class SearchSingleFragment : CommonFragment<SearchSingleBinding>(), StateListene
      */
     fun loadPage(pageNum: Int) {
         this.pageNum = pageNum
-        if (!NetworkUtils2.isNetworkConnected(attachActivity)) {
+        if (!NetworkUtils2.isConnected(attachActivity)) {
             viewBinding?.srlLoad?.finishRefresh()
             if (pageNum == 1) {
                 viewBinding?.noDataView?.let {
@@ -225,7 +225,7 @@ class SearchSingleFragment : CommonFragment<SearchSingleBinding>(), StateListene
                     it.show()
                 }
             } else {
-                ToastUtils2.showToast(attachActivity, getString(R.string.common_network))
+                ToastUtils2.show(attachActivity, getString(R.string.common_network))
             }
             return
         }
@@ -249,7 +249,7 @@ class SearchSingleFragment : CommonFragment<SearchSingleBinding>(), StateListene
      * 加载更多商品
      */
     fun loadMoreRecommend() {
-        if (!NetworkUtils2.isNetworkConnected(attachActivity)) {
+        if (!NetworkUtils2.isConnected(attachActivity)) {
             viewBinding?.srlLoad?.finishRefresh()
             return
         }
@@ -350,7 +350,7 @@ class SearchSingleFragment : CommonFragment<SearchSingleBinding>(), StateListene
         this.pageNum = pageNum
         this.loadType = loadType
         adapter?.sourceType = loadType
-        if (!NetworkUtils2.isNetworkConnected(attachActivity)) {
+        if (!NetworkUtils2.isConnected(attachActivity)) {
             viewBinding?.srlLoad?.finishRefresh()
             // Offline on the first page shows the no-data view, whose reload retries with the same
             // key, page and load type. Offline on later pages only shows a toast, so the current
@@ -361,7 +361,7 @@ class SearchSingleFragment : CommonFragment<SearchSingleBinding>(), StateListene
                     it.show()
                 }
             } else {
-                ToastUtils2.showToast(attachActivity, getString(R.string.common_network))
+                ToastUtils2.show(attachActivity, getString(R.string.common_network))
             }
             return
         }

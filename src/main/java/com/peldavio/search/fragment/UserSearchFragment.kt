@@ -59,16 +59,16 @@ class UserSearchFragment : CommonFragment<FragmentSearchBinding>(), StateListene
         // id always holds the last view looked up, so the exception names the first required view
         // that is missing.
         var id = R.id.no_data_view
-        val noDataView = ViewFinder.findChildView(id, view) as CustomNoDataView?
+        val noDataView = ViewFinder.findChildViewById(id, view) as CustomNoDataView?
         if (noDataView != null) {
             id = R.id.rv_single
-            val rvSingle = ViewFinder.findChildView(id, view) as RecyclerView?
+            val rvSingle = ViewFinder.findChildViewById(id, view) as RecyclerView?
             if (rvSingle != null) {
                 id = R.id.srl_load
-                val srlLoad = ViewFinder.findChildView(id, view) as SmartRefreshLayout?
+                val srlLoad = ViewFinder.findChildViewById(id, view) as SmartRefreshLayout?
                 if (srlLoad != null) {
                     id = R.id.tv_empty
-                    val tvEmpty = ViewFinder.findChildView(id, view) as AppCompatTextView?
+                    val tvEmpty = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                     if (tvEmpty != null) {
                         return FragmentSearchBinding(view as ConstraintLayout, noDataView, rvSingle, srlLoad, tvEmpty)
                     }

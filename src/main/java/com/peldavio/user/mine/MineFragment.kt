@@ -409,7 +409,7 @@ class MineFragment : CommonFragment<HomeFragmentBinding>(), View.OnClickListener
             // reports status 1.
             val integer =
                 c_2.b("170118", "eventId", "170118", "eventId", 0)
-            val dataCreateData = TrackerDataManager.createData()
+            val dataCreateData = TrackerDataManager.createTrackerData()
             if (integer != null) {
                 dataCreateData.status = integer
             }
@@ -425,7 +425,7 @@ class MineFragment : CommonFragment<HomeFragmentBinding>(), View.OnClickListener
 
         UserRouter.openMemberHome()
         val integer: Int? = 1
-        val dataCreateData = TrackerDataManager.createData()
+        val dataCreateData = TrackerDataManager.createTrackerData()
         if (integer != null) {
             dataCreateData.status = integer
         }
@@ -462,7 +462,7 @@ class MineFragment : CommonFragment<HomeFragmentBinding>(), View.OnClickListener
         when (v.id) {
             R.id.mine_user_avatar_img, R.id.mine_user_name_text -> {
                 if (!RouteUtils.equalsParams("171015", "eventId", "171015", "eventId", "171015", "0")) {
-                    val trackerBean = TrackerDataManager.createTracker(2, "171015", null)
+                    val trackerBean = TrackerDataManager.createTrackerBean(2, "171015", null)
                     FBTrackerUploadManager.addTracker(trackerBean)
                 }
                 onLoginStateClick()
@@ -530,7 +530,7 @@ class MineFragment : CommonFragment<HomeFragmentBinding>(), View.OnClickListener
                         ToastUtils2.show(context, attachActivity.getString(R.string.common_network))
                     }
                     LoginInfo.getInstance().isLogin -> {                               //已登录跳转积分页面
-                        Router.route("/user/MyPointActivity").navigateForResult(attachActivity, 99)
+                        Router.route("/user/MyPointActivity").startForResult(attachActivity, 99)
                     }
                     else -> {                                                           //未登录跳登录页面
                         OneKeyLoginHelper.instance.openOneKeyLogin(context as Activity, MinePermissionListener(this, 0))

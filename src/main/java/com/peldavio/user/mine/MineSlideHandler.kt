@@ -13,7 +13,7 @@ class MineSlideHandler(val fragment: MineFragment) : BannerViewHolder.OnBannerCl
 
     override fun onBannerClick(data: MineSlideData?) {
         val url = data?.appUrl
-        val trackerData = TrackerDataManager.createData()
+        val trackerData = TrackerDataManager.createTrackerData()
         if (!TextUtils.isEmpty(url)) {
             trackerData.appUrl = url
         }

@@ -42,35 +42,35 @@ class PointGoodsItemCard @JvmOverloads constructor(
             // nothing.
             when (orderStatus) {
                 1 -> {
-                    ViewUtils.setHighlight(binding.tvOrderState, false)
+                    ViewUtils.setVisible(binding.tvOrderState, false)
                 }
 
                 2 -> {
                     // 待发货
-                    ViewUtils.setHighlight(binding.tvOrderState, true)
+                    ViewUtils.setVisible(binding.tvOrderState, true)
                     binding.tvOrderState.text = StringUtils.getString(R.string.waiting_for_send)
                 }
 
                 3 -> {
-                    ViewUtils.setHighlight(binding.tvOrderState, false)
+                    ViewUtils.setVisible(binding.tvOrderState, false)
                 }
 
                 4 -> {
-                    ViewUtils.setHighlight(binding.tvOrderState, false)
+                    ViewUtils.setVisible(binding.tvOrderState, false)
                 }
 
                 5 -> { // 待取件
-                    ViewUtils.setHighlight(binding.tvOrderState, true)
+                    ViewUtils.setVisible(binding.tvOrderState, true)
                     binding.tvOrderState.text = StringUtils.getString(R.string.waiting_for_get)
                 }
 
                 6 -> { // 已完成
-                    ViewUtils.setHighlight(binding.tvOrderState, true)
+                    ViewUtils.setVisible(binding.tvOrderState, true)
                     binding.tvOrderState.text = StringUtils.getString(R.string.has_finished)
                 }
 
                 7 -> { // 已关闭
-                    ViewUtils.setHighlight(binding.tvOrderState, true)
+                    ViewUtils.setVisible(binding.tvOrderState, true)
                     binding.tvOrderState.text = StringUtils.getString(R.string.has_closed)
                 }
             }
@@ -137,7 +137,7 @@ class PointGoodsItemCard @JvmOverloads constructor(
         // When offline, a toast is shown and both routing and tracking are skipped.
         if (!NetworkUtils2.isConnected(v.context)) {
             val text = v.context.getString(R.string.common_network)
-            ToastUtils2.showToast(v.context, text)
+            ToastUtils2.show(v.context, text)
             return
         }
         when (v.id) {

@@ -139,45 +139,45 @@ public final class CustomVideoLandLayoutCoverBinding implements ViewBinding {
     // Each required child is looked up in turn; id keeps the last one tried for the error message.
     int id;
     id = R.id.back;
-    ImageView back = (ImageView) ViewFinder.find(id, rootView);
+    ImageView back = (ImageView) ViewFinder.findChildViewById(id, rootView);
     if (back != null) {
       id = R.id.back_tiny;
-      ImageView backTiny = (ImageView) ViewFinder.find(id, rootView);
+      ImageView backTiny = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (backTiny != null) {
         id = R.id.bottom_progressbar;
-        ProgressBar bottomProgressbar = (ProgressBar) ViewFinder.find(id, rootView);
+        ProgressBar bottomProgressbar = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
         if (bottomProgressbar != null) {
           id = R.id.current;
-          TextView current = (TextView) ViewFinder.find(id, rootView);
+          TextView current = (TextView) ViewFinder.findChildViewById(id, rootView);
           if (current != null) {
             id = R.id.fullscreen;
-            ImageView fullscreen = (ImageView) ViewFinder.find(id, rootView);
+            ImageView fullscreen = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (fullscreen != null) {
               id = R.id.iv_ov_play;
-              ImageView ivOvPlay = (ImageView) ViewFinder.find(id, rootView);
+              ImageView ivOvPlay = (ImageView) ViewFinder.findChildViewById(id, rootView);
               if (ivOvPlay != null) {
                 id = R.id.iv_tip;
-                ImageView ivTip = (ImageView) ViewFinder.find(id, rootView);
+                ImageView ivTip = (ImageView) ViewFinder.findChildViewById(id, rootView);
                 if (ivTip != null) {
                   id = R.id.iv_voice;
-                  ImageButton ivVoice = (ImageButton) ViewFinder.find(id, rootView);
+                  ImageButton ivVoice = (ImageButton) ViewFinder.findChildViewById(id, rootView);
                   if (ivVoice != null) {
                     id = R.id.layout_bottom;
-                    LinearLayout layoutBottom = (LinearLayout) ViewFinder.find(id, rootView);
+                    LinearLayout layoutBottom = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
                     if (layoutBottom != null) {
                       id = R.id.layout_top;
                       // In this layout layout_top is cast to RelativeLayout, unlike the goods
                       // header cover, which casts it to LinearLayout.
-                      RelativeLayout layoutTop = (RelativeLayout) ViewFinder.find(id, rootView);
+                      RelativeLayout layoutTop = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
                       if (layoutTop != null) {
                         id = R.id.loading;
-                        ProgressBar loading = (ProgressBar) ViewFinder.find(id, rootView);
+                        ProgressBar loading = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
                         if (loading != null) {
                           id = R.id.lock_screen;
-                          ImageView lockScreen = (ImageView) ViewFinder.find(id, rootView);
+                          ImageView lockScreen = (ImageView) ViewFinder.findChildViewById(id, rootView);
                           if (lockScreen != null) {
                             id = R.id.progress;
-                            SeekBar progress = (SeekBar) ViewFinder.find(id, rootView);
+                            SeekBar progress = (SeekBar) ViewFinder.findChildViewById(id, rootView);
                             if (progress != null) {
                               // root is rootView itself, found by cast rather than lookup, so it
                               // needs no null check and leaves id unchanged.
@@ -185,28 +185,28 @@ public final class CustomVideoLandLayoutCoverBinding implements ViewBinding {
                               // share is required here, and the goods header cover has no such
                               // child.
                               id = R.id.share;
-                              ImageView share = (ImageView) ViewFinder.find(id, rootView);
+                              ImageView share = (ImageView) ViewFinder.findChildViewById(id, rootView);
                               if (share != null) {
                                 id = R.id.small_close;
-                                ImageView smallClose = (ImageView) ViewFinder.find(id, rootView);
+                                ImageView smallClose = (ImageView) ViewFinder.findChildViewById(id, rootView);
                                 if (smallClose != null) {
                                   id = R.id.start;
-                                  ImageView start = (ImageView) ViewFinder.find(id, rootView);
+                                  ImageView start = (ImageView) ViewFinder.findChildViewById(id, rootView);
                                   if (start != null) {
                                     id = R.id.surface_container;
-                                    FrameLayout surfaceContainer = (FrameLayout) ViewFinder.find(id, rootView);
+                                    FrameLayout surfaceContainer = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
                                     if (surfaceContainer != null) {
                                       id = R.id.thumb;
-                                      RelativeLayout thumb = (RelativeLayout) ViewFinder.find(id, rootView);
+                                      RelativeLayout thumb = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
                                       if (thumb != null) {
                                         id = R.id.thumbImage;
-                                        ImageView thumbImage = (ImageView) ViewFinder.find(id, rootView);
+                                        ImageView thumbImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
                                         if (thumbImage != null) {
                                           id = R.id.title;
-                                          TextView title = (TextView) ViewFinder.find(id, rootView);
+                                          TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
                                           if (title != null) {
                                             id = R.id.total;
-                                            TextView total = (TextView) ViewFinder.find(id, rootView);
+                                            TextView total = (TextView) ViewFinder.findChildViewById(id, rootView);
                                             if (total != null) {
                                               return new CustomVideoLandLayoutCoverBinding((RelativeLayout) rootView, back, backTiny, bottomProgressbar, current, fullscreen, ivOvPlay, ivTip, ivVoice, layoutBottom, layoutTop, loading, lockScreen, progress, root, share, smallClose, start, surfaceContainer, thumb, thumbImage, title, total);
                                             }

@@ -146,43 +146,43 @@ public final class CustomVideoLayoutCoverBinding implements ViewBinding {
     // Lookups run in this order, so only the first missing view is reported.
     missingId: {
       id = R.id.back;
-      ImageView back = (ImageView) ViewFinder.find(id, rootView);
+      ImageView back = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.back_tiny;
-      ImageView backTiny = (ImageView) ViewFinder.find(id, rootView);
+      ImageView backTiny = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (backTiny == null) {
         break missingId;
       }
 
       id = R.id.bottom_progressbar;
-      ProgressBar bottomProgressbar = (ProgressBar) ViewFinder.find(id, rootView);
+      ProgressBar bottomProgressbar = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
       if (bottomProgressbar == null) {
         break missingId;
       }
 
       id = R.id.current;
-      TextView current = (TextView) ViewFinder.find(id, rootView);
+      TextView current = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (current == null) {
         break missingId;
       }
 
       id = R.id.fullscreen;
-      ImageView fullscreen = (ImageView) ViewFinder.find(id, rootView);
+      ImageView fullscreen = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (fullscreen == null) {
         break missingId;
       }
 
       id = R.id.iv_ov_play;
-      ImageView ivOvPlay = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivOvPlay = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivOvPlay == null) {
         break missingId;
       }
 
       id = R.id.iv_tip;
-      ImageView ivTip = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivTip = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivTip == null) {
         break missingId;
       }
@@ -190,13 +190,13 @@ public final class CustomVideoLayoutCoverBinding implements ViewBinding {
       id = R.id.iv_voice;
       // iv_voice must be an ImageButton here. Any other view type fails this cast with a
       // ClassCastException instead of the missing-view exception.
-      ImageButton ivVoice = (ImageButton) ViewFinder.find(id, rootView);
+      ImageButton ivVoice = (ImageButton) ViewFinder.findChildViewById(id, rootView);
       if (ivVoice == null) {
         break missingId;
       }
 
       id = R.id.layout_bottom;
-      LinearLayout layoutBottom = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout layoutBottom = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (layoutBottom == null) {
         break missingId;
       }
@@ -204,25 +204,25 @@ public final class CustomVideoLayoutCoverBinding implements ViewBinding {
       id = R.id.layout_top;
       // layout_top is a RelativeLayout in this layout, while the sample bindings cast it to
       // LinearLayout.
-      RelativeLayout layoutTop = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout layoutTop = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (layoutTop == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ProgressBar loading = (ProgressBar) ViewFinder.find(id, rootView);
+      ProgressBar loading = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.lock_screen;
-      ImageView lockScreen = (ImageView) ViewFinder.find(id, rootView);
+      ImageView lockScreen = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (lockScreen == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      SeekBar progress = (SeekBar) ViewFinder.find(id, rootView);
+      SeekBar progress = (SeekBar) ViewFinder.findChildViewById(id, rootView);
       if (progress == null) {
         break missingId;
       }
@@ -232,49 +232,49 @@ public final class CustomVideoLayoutCoverBinding implements ViewBinding {
       RelativeLayout root = (RelativeLayout) rootView;
 
       id = R.id.share;
-      ImageView share = (ImageView) ViewFinder.find(id, rootView);
+      ImageView share = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (share == null) {
         break missingId;
       }
 
       id = R.id.small_close;
-      ImageView smallClose = (ImageView) ViewFinder.find(id, rootView);
+      ImageView smallClose = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (smallClose == null) {
         break missingId;
       }
 
       id = R.id.start;
-      ImageView start = (ImageView) ViewFinder.find(id, rootView);
+      ImageView start = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (start == null) {
         break missingId;
       }
 
       id = R.id.surface_container;
-      FrameLayout surfaceContainer = (FrameLayout) ViewFinder.find(id, rootView);
+      FrameLayout surfaceContainer = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
       if (surfaceContainer == null) {
         break missingId;
       }
 
       id = R.id.thumb;
-      RelativeLayout thumb = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout thumb = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (thumb == null) {
         break missingId;
       }
 
       id = R.id.thumbImage;
-      ImageView thumbImage = (ImageView) ViewFinder.find(id, rootView);
+      ImageView thumbImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (thumbImage == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.find(id, rootView);
+      TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.total;
-      TextView total = (TextView) ViewFinder.find(id, rootView);
+      TextView total = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (total == null) {
         break missingId;
       }

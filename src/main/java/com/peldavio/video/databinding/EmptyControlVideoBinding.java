@@ -53,7 +53,7 @@ public final class EmptyControlVideoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.surface_container;
-      FrameLayout surfaceContainer = (FrameLayout) ViewFinder.find(id, rootView);
+      FrameLayout surfaceContainer = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
       if (surfaceContainer == null) {
         break missingId;
       }

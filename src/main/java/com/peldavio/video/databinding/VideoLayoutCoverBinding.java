@@ -128,121 +128,121 @@ public final class VideoLayoutCoverBinding implements ViewBinding {
     // names it. Only the first missing view in this order is reported.
     missingId: {
       id = R.id.back;
-      ImageView back = ViewFinder.find(id, rootView);
+      ImageView back = ViewFinder.findChildViewById(id, rootView);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.back_tiny;
-      ImageView backTiny = ViewFinder.find(id, rootView);
+      ImageView backTiny = ViewFinder.findChildViewById(id, rootView);
       if (backTiny == null) {
         break missingId;
       }
 
       id = R.id.bottom_progressbar;
-      ProgressBar bottomProgressbar = ViewFinder.find(id, rootView);
+      ProgressBar bottomProgressbar = ViewFinder.findChildViewById(id, rootView);
       if (bottomProgressbar == null) {
         break missingId;
       }
 
       id = R.id.current;
-      TextView current = ViewFinder.find(id, rootView);
+      TextView current = ViewFinder.findChildViewById(id, rootView);
       if (current == null) {
         break missingId;
       }
 
       id = R.id.fullscreen;
-      ImageView fullscreen = ViewFinder.find(id, rootView);
+      ImageView fullscreen = ViewFinder.findChildViewById(id, rootView);
       if (fullscreen == null) {
         break missingId;
       }
 
       id = R.id.iv_ov_play;
-      ImageView ivOvPlay = ViewFinder.find(id, rootView);
+      ImageView ivOvPlay = ViewFinder.findChildViewById(id, rootView);
       if (ivOvPlay == null) {
         break missingId;
       }
 
       id = R.id.iv_tip;
-      ImageView ivTip = ViewFinder.find(id, rootView);
+      ImageView ivTip = ViewFinder.findChildViewById(id, rootView);
       if (ivTip == null) {
         break missingId;
       }
 
       id = R.id.iv_voice;
-      ImageButton ivVoice = ViewFinder.find(id, rootView);
+      ImageButton ivVoice = ViewFinder.findChildViewById(id, rootView);
       if (ivVoice == null) {
         break missingId;
       }
 
       id = R.id.layout_bottom;
-      LinearLayout layoutBottom = ViewFinder.find(id, rootView);
+      LinearLayout layoutBottom = ViewFinder.findChildViewById(id, rootView);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = R.id.layout_top;
-      LinearLayout layoutTop = ViewFinder.find(id, rootView);
+      LinearLayout layoutTop = ViewFinder.findChildViewById(id, rootView);
       if (layoutTop == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ProgressBar loading = ViewFinder.find(id, rootView);
+      ProgressBar loading = ViewFinder.findChildViewById(id, rootView);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.lock_screen;
-      ImageView lockScreen = ViewFinder.find(id, rootView);
+      ImageView lockScreen = ViewFinder.findChildViewById(id, rootView);
       if (lockScreen == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      SeekBar progress = ViewFinder.find(id, rootView);
+      SeekBar progress = ViewFinder.findChildViewById(id, rootView);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.small_close;
-      ImageView smallClose = ViewFinder.find(id, rootView);
+      ImageView smallClose = ViewFinder.findChildViewById(id, rootView);
       if (smallClose == null) {
         break missingId;
       }
 
       id = R.id.start;
-      ImageView start = ViewFinder.find(id, rootView);
+      ImageView start = ViewFinder.findChildViewById(id, rootView);
       if (start == null) {
         break missingId;
       }
 
       id = R.id.surface_container;
-      RelativeLayout surfaceContainer = ViewFinder.find(id, rootView);
+      RelativeLayout surfaceContainer = ViewFinder.findChildViewById(id, rootView);
       if (surfaceContainer == null) {
         break missingId;
       }
 
       id = R.id.thumb;
-      RelativeLayout thumb = ViewFinder.find(id, rootView);
+      RelativeLayout thumb = ViewFinder.findChildViewById(id, rootView);
       if (thumb == null) {
         break missingId;
       }
 
       id = R.id.thumbImage;
-      ImageView thumbImage = ViewFinder.find(id, rootView);
+      ImageView thumbImage = ViewFinder.findChildViewById(id, rootView);
       if (thumbImage == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.find(id, rootView);
+      TextView title = ViewFinder.findChildViewById(id, rootView);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.total;
-      TextView total = ViewFinder.find(id, rootView);
+      TextView total = ViewFinder.findChildViewById(id, rootView);
       if (total == null) {
         break missingId;
       }

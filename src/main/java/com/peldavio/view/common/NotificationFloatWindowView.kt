@@ -34,15 +34,15 @@ class NotificationFloatWindowView @JvmOverloads constructor(
         addView(view)
         // bind the child views, failing when one of them is missing
         var missingId = R.id.iv_close
-        val ivClose = ViewFinder.findById(missingId, view) as AppCompatImageView?
+        val ivClose = ViewFinder.findChildViewById(missingId, view) as AppCompatImageView?
         var tvContent: AppCompatTextView? = null
         var tvEnter: AppCompatTextView? = null
         if (ivClose != null) {
             missingId = R.id.tv_content
-            tvContent = ViewFinder.findById(missingId, view) as AppCompatTextView?
+            tvContent = ViewFinder.findChildViewById(missingId, view) as AppCompatTextView?
             if (tvContent != null) {
                 missingId = R.id.tv_enter
-                tvEnter = ViewFinder.findById(missingId, view) as AppCompatTextView?
+                tvEnter = ViewFinder.findChildViewById(missingId, view) as AppCompatTextView?
             }
         }
         if (ivClose == null || tvContent == null || tvEnter == null) {

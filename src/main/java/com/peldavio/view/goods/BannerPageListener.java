@@ -46,7 +46,7 @@ public final class BannerPageListener implements BannerPageCallback {
             mallSpuInfo.setBannerIndex(position + 1);
             StringBuilder builder = p_2.b("spuId = ", this.spuId, " , bannerIndex = ");
             builder.append(mallSpuInfo.getBannerIndex());
-            Logger.debug("xyzxyz", builder.toString());
+            Logger.d("xyzxyz", builder.toString());
             return;
         }
         if (data instanceof SpuInfo) {
@@ -54,7 +54,7 @@ public final class BannerPageListener implements BannerPageCallback {
             spuInfo.setBannerIndex(position + 1);
             StringBuilder builder = p_2.b("spuId = ", this.spuId, " , bannerIndex = ");
             builder.append(spuInfo.getBannerIndex());
-            Logger.debug("xyzxyz", builder.toString());
+            Logger.d("xyzxyz", builder.toString());
         }
     }
 

@@ -86,57 +86,6 @@ class CommonGoodsHolder(val binding: GoodsItemBinding) :
         width
     }
 
-    /**
-     * Binds a goods card from the fields of one goods item (MallSpuInfo and the like), through the
-     * full [Companion.bind]. A tap on a topic card (showTopicView) goes to onItemClick and the
-     * item's appUrl; a tap on a goods card goes to onViewClick, then to onLongClick when one is
-     * set, else to the goods detail. The sale price shows only while hasDiscountPrice is true.
-     */
-    fun bind(
-        coverImage: String?,
-        marketingLabelImg: String? = "",
-        willSellOut: Int? = 0,
-        isSaleOut: Int? = 0,
-        spuBrand: String? = "",
-        brandSuffix: String? = "",
-        spuName: String? = "",
-        spuId: String? = "",
-        relateColorCountDescription: String? = "",
-        minSkuPriceStr: String? = "",
-        spuSlidingCoverImages: ArrayList<String> = ArrayList(),
-        bean: Any? = null,
-        isNewGoods: Int? = 0,
-        showTopicView: Boolean = false,
-        isShopOwner: Boolean = false,
-        wishStatus: Int? = 0,
-        salePrice: String? = "",
-        hasDiscountPrice: Boolean = true,
-        rci: Rci? = null,
-    ) {
-        bind(
-            this,
-            picUrl = coverImage,
-            actId = marketingLabelImg,
-            newProduct = isNewGoods,
-            productIsAboutToSellOut = willSellOut,
-            productIsReplenish = isSaleOut,
-            markShowFlag = isShopOwner,
-            brandCn = spuBrand,
-            brandEn = brandSuffix,
-            spuName = spuName,
-            spuId = spuId,
-            category = relateColorCountDescription,
-            welfare = wishStatus,
-            showPrice = minSkuPriceStr,
-            spuImgList = spuSlidingCoverImages,
-            any = bean,
-            fromDesignerPage = showTopicView,
-            discountPrice = if (hasDiscountPrice) salePrice.orEmpty() else "",
-            rci = rci,
-        )
-        setDebounceClickListener(binding.root as ConstraintLayout, ItemClickLambda(showTopicView, this, bean, spuId, rci))
-    }
-
     companion object {
 
         @JvmStatic
@@ -294,7 +243,7 @@ class CommonGoodsHolder(val binding: GoodsItemBinding) :
                         override fun onPageScrollStateChanged(state: Int) {}
                     })
                     if (isShowHeaderGuide && spuImgList.size > 1) {
-                        Logger.debug("devlog", "showGuide")
+                        Logger.d("devlog", "showGuide")
                         bannerView.postDelayed({
                             // The callback always gets true here, because this branch only runs
                             // with two or more images. The call is delayed by 500 ms.

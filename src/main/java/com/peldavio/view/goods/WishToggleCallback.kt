@@ -46,11 +46,11 @@ class WishToggleCallback(
                 0
             }
             // The server message is shown on both outcomes; it may be null when the body is null.
-            ToastUtils2.e(response.body()?.msg, false)
+            ToastUtils2.show(response.body()?.msg, false)
             // wishState != 0 equals wished.
             holderCallbacks.onCheckedChange?.invoke(wishState != 0)
         } else {
-            ToastUtils2.e(response.body()?.msg, false)
+            ToastUtils2.show(response.body()?.msg, false)
         }
     }
 }

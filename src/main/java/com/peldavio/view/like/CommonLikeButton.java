@@ -112,7 +112,7 @@ public class CommonLikeButton extends LinearLayout {
             return;
         }
         if (TextUtils.isEmpty(contId)) {
-            Logger.log("取消点赞失败,contId 为空");
+            Logger.d("取消点赞失败,contId 为空");
             return;
         }
         if (button.listener != null) {

@@ -47,7 +47,7 @@ class OptionClickListener(
                 if (FastClickUtil.isFastClick(view))
                     return
                 if (!NetworkUtils2.isConnected(binding.rootGroup.context)) {
-                    ToastUtils2.showToast(
+                    ToastUtils2.show(
                         binding.rootGroup.context,
                         binding.rootGroup.context.getString(R.string.common_network)
                     )

@@ -78,10 +78,10 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val action: Int) 
         when (action) {
             0 -> run {
                 val owner = target as NotificationActivity
-                val trackerData = TrackerDataManager.createData()
+                val trackerData = TrackerDataManager.createTrackerData()
                 trackerData.type = 1
                 if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
-                    val bean = TrackerDataManager.createBean(2, "", trackerData)
+                    val bean = TrackerDataManager.createTrackerBean(2, "", trackerData)
                     FBTrackerUploadManager.upload(bean)
                 }
                 if (!NotificationUtils.areNotificationsEnabled()) {
@@ -111,12 +111,12 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val action: Int) 
                 val owner = target as LotteryInviteActivity
                 if (!TextUtils.isEmpty(owner.instructionsUrl)) {
                     val eventId = owner.eventId
-                    val local = TrackerDataManager.createData()
+                    val local = TrackerDataManager.createTrackerData()
                     if (!TextUtils.isEmpty(eventId)) {
                         local.eventId = eventId
                     }
                     if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
-                        val bean = TrackerDataManager.createBean(2, "", local)
+                        val bean = TrackerDataManager.createTrackerBean(2, "", local)
                         FBTrackerUploadManager.upload(bean)
                     }
                     WebRouter.openWebView(owner.instructionsUrl)
@@ -125,7 +125,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val action: Int) 
             4 -> run {
                 val owner = target as MainActivity
                 if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
-                    val bean = TrackerDataManager.createBean(2, "", null)
+                    val bean = TrackerDataManager.createTrackerBean(2, "", null)
                     FBTrackerUploadManager.upload(bean)
                 }
                 owner.selectTab(4)
@@ -192,13 +192,13 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val action: Int) 
                 if (id.isNullOrEmpty()) {
                     tracker = null
                 } else {
-                    tracker = TrackerDataManager.createData()
+                    tracker = TrackerDataManager.createTrackerData()
                     if (!TextUtils.isEmpty(id)) {
                         tracker.spuId = id
                     }
                 }
                 if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
-                    val bean = TrackerDataManager.createBean(2, "", tracker)
+                    val bean = TrackerDataManager.createTrackerBean(2, "", tracker)
                     FBTrackerUploadManager.upload(bean)
                 }
                 owner.isLoading = true
@@ -262,7 +262,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val action: Int) 
                 val owner = target as ReturnsActivity
                 if (!FastClickUtil.isFastClick(view)) {
                     if (!NetworkUtils2.isConnected(owner)) {
-                        ToastUtils2.showToast(owner, owner.getString(R.string.common_network))
+                        ToastUtils2.show(owner, owner.getString(R.string.common_network))
                     } else {
                         if (owner.returnsInfo != null) {
                             val order = a_2.c("", "eventId", "")
@@ -293,7 +293,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val action: Int) 
                 val owner = target as RefundReturnDetailFragment
                 val tableNumber = (owner.viewBinding as FragmentRefundReturnDetailBinding).logisticsInfo.getTableNumber()
                 if (tableNumber.isNullOrEmpty()) {
-                    ToastUtils2.showMessage(owner.context, owner.getString(R.string.input_logistic_no))
+                    ToastUtils2.show(owner.context, owner.getString(R.string.input_logistic_no))
                 } else if (NetworkUtils2.isConnected(owner.activity)) {
                     owner.showLoadingDialog()
                     owner.viewModel
@@ -316,7 +316,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val action: Int) 
                     }
                     data!!.observe(owner, DispatchingObserver(owner, 9))
                 } else {
-                    ToastUtils2.showMessage(owner.activity, owner.getString(R.string.common_network))
+                    ToastUtils2.show(owner.activity, owner.getString(R.string.common_network))
                 }
             }
             19 -> run {
@@ -366,8 +366,8 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val action: Int) 
                     if (filterBean != null) {
                         val designerList = filterBean.spuFilterDesignerVo.designerList
                         val request = Router.route("")
-                        request.putExtra("filter_designer_list", designerList)
-                        request.navigateForResult(owner, 100)
+                        request.withObject("filter_designer_list", designerList)
+                        request.startForResult(owner, 100)
                     }
                 }
             }
@@ -384,7 +384,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val action: Int) 
                 val owner = target as InvitationActivity
                 if (!FastClickUtil.isFastClick(view)) {
                     if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
-                        val bean = TrackerDataManager.createBean(2, "", null)
+                        val bean = TrackerDataManager.createTrackerBean(2, "", null)
                         FBTrackerUploadManager.upload(bean)
                     }
                     ShareDialog(owner, InviteShareListener(owner)).showDialog()
@@ -396,10 +396,10 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val action: Int) 
             }
             28 -> run {
                 val owner = target as UserInfoActivity
-                val trackerData = TrackerDataManager.createData()
+                val trackerData = TrackerDataManager.createTrackerData()
                 trackerData.tab = 0
                 if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
-                    val bean = TrackerDataManager.createBean(2, "", trackerData)
+                    val bean = TrackerDataManager.createTrackerBean(2, "", trackerData)
                     FBTrackerUploadManager.upload(bean)
                 }
                 owner.selectSex(2)

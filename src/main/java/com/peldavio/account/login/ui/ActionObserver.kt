@@ -197,7 +197,7 @@ class ActionObserver<T>(val target: Any?, val caseId: Int) : Observer<T> {
                         // value opens the goods dialog built from skuInfoVoList.
                         if (footprintActivity.sizeInfo.isSizeSpu == 1) {
                             if (footprintActivity.sizeInfo.tileData.isEmpty()) {
-                                ToastUtils2.showToastText(StringUtils.getString(R.string.no_size_info), false)
+                                ToastUtils2.show(StringUtils.getString(R.string.no_size_info), false)
                                 return
                             }
                             val sizeList = footprintActivity.sizeInfo.tileData
@@ -256,15 +256,15 @@ class ActionObserver<T>(val target: Any?, val caseId: Int) : Observer<T> {
                                 goodsSelectDialog.updateSizeList()
                                 goodsSelectDialog.show()
                             } else {
-                                ToastUtils2.showToastText(StringUtils.getString(R.string.no_size_info2), false)
+                                ToastUtils2.show(StringUtils.getString(R.string.no_size_info2), false)
                             }
                         }
                     } else {
-                        ToastUtils2.showToastText(StringUtils.getString(R.string.no_size_info), false)
+                        ToastUtils2.show(StringUtils.getString(R.string.no_size_info), false)
                     }
                 } else {
                     // Any code other than 2000, or a null value, shows the slow-network message.
-                    ToastUtils2.showToast(footprintActivity.getActivity(), footprintActivity.getString(R.string.network_connection_slow_please_repty))
+                    ToastUtils2.show(footprintActivity.getActivity(), footprintActivity.getString(R.string.network_connection_slow_please_repty))
                 }
             }
             9 -> {
@@ -292,9 +292,9 @@ class ActionObserver<T>(val target: Any?, val caseId: Int) : Observer<T> {
                     returnsActivity.returnsInfo = returnsInfoBean.data
                     returnsActivity.refreshUi(returnsInfoBean.data)
                 } else if (returnsInfoBean!!.code != 3047) {
-                    ToastUtils2.showToast(returnsActivity, returnsInfoBean.msg)
+                    ToastUtils2.show(returnsActivity, returnsInfoBean.msg)
                 } else {
-                    ToastUtils2.showToast(returnsActivity, returnsInfoBean.msg)
+                    ToastUtils2.show(returnsActivity, returnsInfoBean.msg)
                     // For code 3047 the item id is posted on event_syna_refund_state and the
                     // screen closes.
                     LiveEventBus.get("event_syna_refund_state", String::class.java).post(returnsActivity.itemsId)
@@ -312,7 +312,7 @@ class ActionObserver<T>(val target: Any?, val caseId: Int) : Observer<T> {
                     if (refundInfoBean.code != 2000 || refundInfoBean.data == null || (refundInfoBean.data?.refundStatus
                             ?: 0) <= 0
                     ) {
-                        ToastUtils2.showToast(refundReturnDetailFragment.activity, refundInfoBean.msg)
+                        ToastUtils2.show(refundReturnDetailFragment.activity, refundInfoBean.msg)
                         return
                     }
                     refundReturnDetailFragment.refundInfo = refundInfoBean.data
@@ -448,7 +448,7 @@ class ActionObserver<T>(val target: Any?, val caseId: Int) : Observer<T> {
                 val myPointActivity = target as MyPointActivity
                 val pointListBean = value as PointListBean?
                 if (pointListBean == null || pointListBean.code != 2000) {
-                    ToastUtils2.showToastRes(com.peldavio.user.R.string.common_network)
+                    ToastUtils2.show(com.peldavio.user.R.string.common_network)
                 } else {
                     myPointActivity.bindPointInfo(pointListBean)
                 }

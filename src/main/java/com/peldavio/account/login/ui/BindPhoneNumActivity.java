@@ -126,100 +126,100 @@ public class BindPhoneNumActivity extends CommonActivity {
         missingId:
         {
             id = R.id.cl_top;
-            ConstraintLayout clTop = (ConstraintLayout) ViewFinder.findView(id, view);
+            ConstraintLayout clTop = (ConstraintLayout) ViewFinder.findChildViewById(id, view);
             if (clTop == null) {
                 break missingId;
             }
             id = R.id.et_code;
-            EditText etCode = (EditText) ViewFinder.findView(id, view);
+            EditText etCode = (EditText) ViewFinder.findChildViewById(id, view);
             if (etCode == null) {
                 break missingId;
             }
             id = R.id.et_phone_num;
-            EditText etPhoneNum = (EditText) ViewFinder.findView(id, view);
+            EditText etPhoneNum = (EditText) ViewFinder.findChildViewById(id, view);
             if (etPhoneNum == null) {
                 break missingId;
             }
             id = R.id.iv_area_code_icon;
             // Views checked here but not passed to the binding are still required. A missing one
             // aborts the same way.
-            if ((AppCompatImageView) ViewFinder.findView(id, view) == null) {
+            if ((AppCompatImageView) ViewFinder.findChildViewById(id, view) == null) {
                 break missingId;
             }
             id = R.id.iv_back;
-            if ((AppCompatImageView) ViewFinder.findView(id, view) == null) {
+            if ((AppCompatImageView) ViewFinder.findChildViewById(id, view) == null) {
                 break missingId;
             }
             id = R.id.iv_clear_code;
-            ImageButton ivClearCode = (ImageButton) ViewFinder.findView(id, view);
+            ImageButton ivClearCode = (ImageButton) ViewFinder.findChildViewById(id, view);
             if (ivClearCode == null) {
                 break missingId;
             }
             id = R.id.iv_clear_phone_num;
-            ImageButton ivClearPhoneNum = (ImageButton) ViewFinder.findView(id, view);
+            ImageButton ivClearPhoneNum = (ImageButton) ViewFinder.findChildViewById(id, view);
             if (ivClearPhoneNum == null) {
                 break missingId;
             }
             id = R.id.line_code;
-            View lineCode = ViewFinder.findView(id, view);
+            View lineCode = ViewFinder.findChildViewById(id, view);
             if (lineCode == null) {
                 break missingId;
             }
             id = R.id.line_phone;
-            View linePhone = ViewFinder.findView(id, view);
+            View linePhone = ViewFinder.findChildViewById(id, view);
             if (linePhone == null) {
                 break missingId;
             }
             id = R.id.ll_area_code;
-            LinearLayout llAreaCode = (LinearLayout) ViewFinder.findView(id, view);
+            LinearLayout llAreaCode = (LinearLayout) ViewFinder.findChildViewById(id, view);
             if (llAreaCode == null) {
                 break missingId;
             }
             id = R.id.ll_code;
-            if ((LinearLayout) ViewFinder.findView(id, view) == null) {
+            if ((LinearLayout) ViewFinder.findChildViewById(id, view) == null) {
                 break missingId;
             }
             id = R.id.ll_phone_num;
-            if ((LinearLayout) ViewFinder.findView(id, view) == null) {
+            if ((LinearLayout) ViewFinder.findChildViewById(id, view) == null) {
                 break missingId;
             }
             id = R.id.sep_line;
-            if (ViewFinder.findView(id, view) == null) {
+            if (ViewFinder.findChildViewById(id, view) == null) {
                 break missingId;
             }
             id = R.id.tv_area_num;
-            TextView tvAreaNum = (TextView) ViewFinder.findView(id, view);
+            TextView tvAreaNum = (TextView) ViewFinder.findChildViewById(id, view);
             if (tvAreaNum == null) {
                 break missingId;
             }
             id = R.id.tv_bing_phone_title;
-            if ((TextView) ViewFinder.findView(id, view) == null) {
+            if ((TextView) ViewFinder.findChildViewById(id, view) == null) {
                 break missingId;
             }
             id = R.id.tv_cant_verify_code;
-            if ((TextView) ViewFinder.findView(id, view) == null) {
+            if ((TextView) ViewFinder.findChildViewById(id, view) == null) {
                 break missingId;
             }
             id = R.id.tv_code_msg;
-            TextView tvCodeMsg = (TextView) ViewFinder.findView(id, view);
+            TextView tvCodeMsg = (TextView) ViewFinder.findChildViewById(id, view);
             if (tvCodeMsg == null) {
                 break missingId;
             }
             id = R.id.tv_code_title;
-            if ((TextView) ViewFinder.findView(id, view) == null) {
+            if ((TextView) ViewFinder.findChildViewById(id, view) == null) {
                 break missingId;
             }
             id = R.id.tv_get_code;
-            TextView tvGetCode = (TextView) ViewFinder.findView(id, view);
+            TextView tvGetCode = (TextView) ViewFinder.findChildViewById(id, view);
             if (tvGetCode == null) {
                 break missingId;
             }
             id = R.id.tv_phone_num_title;
-            if ((TextView) ViewFinder.findView(id, view) == null) {
+            if ((TextView) ViewFinder.findChildViewById(id, view) == null) {
                 break missingId;
             }
             id = R.id.tv_skip;
-            AppCompatTextView tvSkip = (AppCompatTextView) ViewFinder.findView(id, view);
+            AppCompatTextView tvSkip = (AppCompatTextView) ViewFinder.findChildViewById(id, view);
             if (tvSkip == null) {
                 break missingId;
             }

@@ -74,7 +74,7 @@ class ClickActionListener(
                 val shareInfo = that.shareInfo
                 if (shareInfo != null && !TextUtils.isEmpty(shareInfo.miniId)) {
                     if (g_2.a == 1 && !TrackFilter.isFiltered("", "eventId", "", "eventId", "", "0")) {
-                        val bean = TrackerDataManager.buildTracker(2, "", null)
+                        val bean = TrackerDataManager.createTrackerBean(2, "", null)
                         FBTrackerUploadManager.uploadTracker(bean)
                     }
                     ShareUtils.share(that.activity, that.shareInfo)
@@ -105,7 +105,7 @@ class ClickActionListener(
                 val that = (target as DesignerSingleCooperationActivity)
                 if (!FastClickUtil.isFastClick(v)) {
                     if (g_2.a == 1 && !TrackFilter.isFiltered("", "eventId", "", "eventId", "", "0")) {
-                        val bean = TrackerDataManager.buildTracker(2, "", null)
+                        val bean = TrackerDataManager.createTrackerBean(2, "", null)
                         FBTrackerUploadManager.uploadTracker(bean)
                     }
                     val shareBean = that.shareBean
@@ -120,7 +120,7 @@ class ClickActionListener(
                 val that = (target as MainActivity)
                 if (that.currentTab == 0 && that.pendingTab == 1) that.homeFragment.recommendFragment.reloadData()
                 if (g_2.a == 1 && !TrackFilter.isFiltered("", "eventId", "", "eventId", "", "0")) {
-                    val bean = TrackerDataManager.buildTracker(2, "", null)
+                    val bean = TrackerDataManager.createTrackerBean(2, "", null)
                     FBTrackerUploadManager.uploadTracker(bean)
                 }
                 that.selectTab(0)
@@ -145,8 +145,8 @@ class ClickActionListener(
             }
             11 -> {
                 val that = (target as RefundModeActivity)
-                if (!NetworkUtils2.isNetworkConnected(that)) {
-                    ToastUtils2.showWarning(
+                if (!NetworkUtils2.isConnected(that)) {
+                    ToastUtils2.show(
                         that,
                         that.baseContext.resources.getString(com.peldavio.mall.R.string.common_network)
                     )
@@ -155,14 +155,14 @@ class ClickActionListener(
                 if (FastClickUtil.isFastClick(v)) return
                 // 埋点
                 val returnWay: Int? = that.takeMode - 1
-                val data = TrackerDataManager.newTrackerData().apply {
+                val data = TrackerDataManager.createTrackerData().apply {
                     if (returnWay != null) type = returnWay
                     val str =
                         that.returnWay?.takeName + that.returnWay?.takePhone + that.returnWay?.takeAddress
                     if (!TextUtils.isEmpty(str)) aim = str
                 }
                 if (g_2.a == 1 && !TrackFilter.isFiltered("", "eventId", "", "eventId", "", "0")) {
-                    val bean = TrackerDataManager.buildTracker(2, "", data)
+                    val bean = TrackerDataManager.createTrackerBean(2, "", data)
                     FBTrackerUploadManager.uploadTracker(bean)
                 }
                 // fails early when the view model is not initialized yet
@@ -262,7 +262,7 @@ class ClickActionListener(
                 //生日已设置过的不可以再次变更
                 val tvBirthday = that.viewBinding.tvBirth.text
                 if (!TextUtils.isEmpty(tvBirthday)) {
-                    ToastUtils2.showMessage(com.peldavio.user.R.string.birth_can_not_modify)
+                    ToastUtils2.show(com.peldavio.user.R.string.birth_can_not_modify)
                     return
                 }
                 that.loadingDialog?.setDate(k_2.e("", ""))

@@ -69,7 +69,7 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
                 target as WechatShareDetailActivity
                 // click event upload
                 if (g_2.a == 1 && !RouteUtils.isFiltered("", "eventId", "", "eventId", "", "0")) {
-                    val bean = TrackerDataManager.newTrackerBean(2, "", null)
+                    val bean = TrackerDataManager.createTrackerBean(2, "", null)
                     FBTrackerUploadManager.instance.upload(bean)
                 }
                 val shareListener = WechatShareFinishListener(target)
@@ -119,7 +119,7 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
                     }
                     MallRouter.openDialogMatch("", orderInfo.orderId, list, 8, 0, 0)
                     val skuIds = target.getSkuIds()
-                    val trackerData = TrackerDataManager.newTrackerData()
+                    val trackerData = TrackerDataManager.createTrackerData()
                     if (!TextUtils.isEmpty(skuIds)) {
                         trackerData.skuIds = skuIds
                     }
@@ -128,7 +128,7 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
                         trackerData.orderId = orderId
                     }
                     if (g_2.a == 1 && !RouteUtils.isFiltered("", "eventId", "", "eventId", "", "0")) {
-                        val bean = TrackerDataManager.newTrackerBean(2, "", trackerData)
+                        val bean = TrackerDataManager.createTrackerBean(2, "", trackerData)
                         FBTrackerUploadManager.instance.upload(bean)
                     }
                 }
@@ -171,7 +171,7 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
                 (target as SearchActivity).run {
                     if (!FastClickUtil.isFastClick(v)) {
                         if (g_2.a == 1 && !RouteUtils.isFiltered("", "eventId", "", "eventId", "", "0")) {
-                            val bean = TrackerDataManager.newTrackerBean(2, "", null)
+                            val bean = TrackerDataManager.createTrackerBean(2, "", null)
                             FBTrackerUploadManager.instance.upload(bean)
                         }
                         val dialog = MessageDialog(activity)
@@ -198,7 +198,7 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
             25 -> {
                 val target = target as OrderSelectGiftCardActivity
                 val unusedExtra = target.unusedExtra
-                val trackerData = TrackerDataManager.newTrackerData()
+                val trackerData = TrackerDataManager.createTrackerData()
                 if (!TextUtils.isEmpty(unusedExtra)) {
                     trackerData.skuIds = unusedExtra
                 }
@@ -207,7 +207,7 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
                     trackerData.orderId = orderId
                 }
                 if (g_2.a == 1 && !RouteUtils.isFiltered("", "eventId", "", "eventId", "", "0")) {
-                    val bean = TrackerDataManager.newTrackerBean(2, "", trackerData)
+                    val bean = TrackerDataManager.createTrackerBean(2, "", trackerData)
                     FBTrackerUploadManager.instance.upload(bean)
                 }
                 UserRouter.openOrderBindNewGiftCard(target.orderId, target.unusedExtra)
@@ -218,12 +218,12 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
                     if (target.isSelf()) {
                         ShareUtils.share(target, target.userInfo.shareModel)
                         val targetUid = target.targetUid
-                        val trackData = TrackerDataManager.newTrackerData()
+                        val trackData = TrackerDataManager.createTrackerData()
                         if (!TextUtils.isEmpty(targetUid)) {
                             trackData.to_uid = targetUid
                         }
                         if (g_2.a == 1 && !RouteUtils.isFiltered("", "eventId", "", "eventId", "", "0")) {
-                            val bean = TrackerDataManager.newTrackerBean(2, "", trackData)
+                            val bean = TrackerDataManager.createTrackerBean(2, "", trackData)
                             FBTrackerUploadManager.instance.upload(bean)
                         }
                     } else {

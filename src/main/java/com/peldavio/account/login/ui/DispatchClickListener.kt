@@ -129,7 +129,7 @@ class DispatchClickListener(val target: Any, val clickType: Int) : View.OnClickL
                 // false for these arguments. The same pattern repeats in the other tracked
                 // branches.
                 if (g_2.a == 1 && !RouteUtils.equalsParams(designerShareDefault, "eventId", designerShareDefault, "eventId", designerShareDefault, popPageDefault.toString())) {
-                    val trackerData = TrackerDataManager.createBean(2, designerShareDefault, null)
+                    val trackerData = TrackerDataManager.createTrackerBean(2, designerShareDefault, null)
                     FBTrackerUploadManager.addTracker(trackerData)
                 }
                 // Sharing needs a shareBean with a non-empty miniId; otherwise the click ends
@@ -148,14 +148,14 @@ class DispatchClickListener(val target: Any, val clickType: Int) : View.OnClickL
                 // check or the tracker.
                 if (!FastClickUtil.isFastClick(view) && NetworkChecker.checkNetwork()) {
                     if (g_2.a == 1 && !RouteUtils.equalsParams("130119", "eventId", "130119", "eventId", "130119", "0")) {
-                        val bean = TrackerDataManager.createBean(2, "130119", null)
+                        val bean = TrackerDataManager.createTrackerBean(2, "130119", null)
                         FBTrackerUploadManager.addTracker(bean)
                     }
                     val title = designerHomeCooperation.title
                     val cooperationVoList = designerHomeCooperation.cooperationVoList
                     val builder = Router.route("/designer/DesignerSingleCooperationActivity")
-                    builder.putString("designer_title", title)
-                    builder.putSerializable("designer_data", cooperationVoList)
+                    builder.withString("designer_title", title)
+                    builder.withObject("designer_data", cooperationVoList)
                     builder.navigate(true)
                 }
             }
@@ -165,14 +165,14 @@ class DispatchClickListener(val target: Any, val clickType: Int) : View.OnClickL
                     val defaultId = "130121"
                     val pageId = 0
                     if (g_2.a == 1 && !RouteUtils.equalsParams(defaultId, "eventId", defaultId, "eventId", defaultId, pageId.toString())) {
-                        val bean = TrackerDataManager.createBean(2, defaultId, null)
+                        val bean = TrackerDataManager.createTrackerBean(2, defaultId, null)
                         FBTrackerUploadManager.addTracker(bean)
                     }
                     val title = designerHomeInspiration.title
                     val inspirationList = designerHomeInspiration.inspirationList
                     val builder = Router.route("/designer/DesignerInspirationActivity")
-                    builder.putString("designer_title", title)
-                    builder.putSerializable("designer_data", inspirationList)
+                    builder.withString("designer_title", title)
+                    builder.withObject("designer_data", inspirationList)
                     builder.navigate(true)
                 }
             }
@@ -190,7 +190,7 @@ class DispatchClickListener(val target: Any, val clickType: Int) : View.OnClickL
                 val activity = target as MainActivity
                 val mallBtnDefault = "150101"
                 if (g_2.a == 1 && !RouteUtils.equalsParams(mallBtnDefault, "eventId", mallBtnDefault, "eventId", mallBtnDefault, "0")) {
-                    val bean = TrackerDataManager.createBean(2, mallBtnDefault, null)
+                    val bean = TrackerDataManager.createTrackerBean(2, mallBtnDefault, null)
                     FBTrackerUploadManager.addTracker(bean)
                 }
                 // Tab index 1 is selected only after the event has been queued.
@@ -231,7 +231,7 @@ class DispatchClickListener(val target: Any, val clickType: Int) : View.OnClickL
                 val defaultId = "180300"
                 val pageId = 0
                 if (g_2.a == 1 && !RouteUtils.equalsParams(defaultId, "eventId", defaultId, "eventId", defaultId, pageId.toString())) {
-                    val bean = TrackerDataManager.createBean(2, defaultId, null)
+                    val bean = TrackerDataManager.createTrackerBean(2, defaultId, null)
                     FBTrackerUploadManager.addTracker(bean)
                 }
                 val binding = activity.viewBinding as ActivityMallSearchClassifyBinding // 显式转换 
@@ -243,14 +243,14 @@ class DispatchClickListener(val target: Any, val clickType: Int) : View.OnClickL
                 val activity1 = activity.getActivity()
                 val searchResultBean = activity.pageSource
                 val builder = Router.route("/search/SearchActivity")
-                builder.putSerializable("page_source", searchResultBean)
+                builder.withObject("page_source", searchResultBean)
                 // In this builder putInt takes the value first and the key second.
-                builder.putInt(2, "ANIMAL")
+                builder.withInt(2, "ANIMAL")
                 // 共享元素转场动画
-                builder.optionsCompat = ActivityOptionsCompat.makeSceneTransitionAnimation(activity1, pair1, pair2)
+                builder.options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity1, pair1, pair2)
                 // The scene-transition options only take effect when navigating from this
                 // activity.
-                builder.navigateFrom(activity1)
+                builder.navigate(activity1)
             }
             // GoodsLabelDialog
             13 -> {
@@ -318,7 +318,7 @@ class DispatchClickListener(val target: Any, val clickType: Int) : View.OnClickL
             18 -> {
                 // In this branch target is the toast text itself, not an owning screen.
                 val content = target as String
-                ToastUtils2.showText(view.context, content)
+                ToastUtils2.show(view.context, content)
             }
             // ApplyReturnsActivity
             19 -> {
@@ -385,13 +385,13 @@ class DispatchClickListener(val target: Any, val clickType: Int) : View.OnClickL
                     // The keyword is attached only when non-empty; otherwise the event is created
                     // with null data.
                     if (keyword.isNotEmpty()) {
-                        trackerData = TrackerDataManager.createData().apply {
+                        trackerData = TrackerDataManager.createTrackerData().apply {
                             k_w = keyword
                         }
                     }
                     val popPageDefault = 0
                     if (g_2.a == 1 && !RouteUtils.equalsParams("180105", "eventId", "180105", "eventId", "180105", popPageDefault.toString())) {
-                        val bean = TrackerDataManager.createBean(2, "180105", trackerData)
+                        val bean = TrackerDataManager.createTrackerBean(2, "180105", trackerData)
                         FBTrackerUploadManager.addTracker(bean)
                     }
                     activity.checkAndSearch(textView.getText().toString())

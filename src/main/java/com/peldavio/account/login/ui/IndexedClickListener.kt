@@ -97,7 +97,7 @@ class IndexedClickListener(private val target: Any, private val index: Int) : Vi
                 params["dressingStyles"] = styles
                 val data = try {
                     ApiClient.getInstance().create(AccountApi::class.java)
-                        .updateDressingStyles(RequestBodyUtil.toJsonBody(JSONObject(params)))
+                        .updateDressingStyles(RequestBodyUtil.toRequestBody(JSONObject(params)))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     null
@@ -159,7 +159,7 @@ class IndexedClickListener(private val target: Any, private val index: Int) : Vi
                         return
                     }
                 }
-                ToastUtils2.showToast("没有分享数据", false)
+                ToastUtils2.show("没有分享数据", false)
             }
             10 -> {
                 (target as ClassifySingleSpuActivity).finish()
@@ -217,8 +217,8 @@ class IndexedClickListener(private val target: Any, private val index: Int) : Vi
                     builder.send()
                 }
 
-                if (!NetworkUtils2.isNetworkAvailable(fragment.context)) {
-                    ToastUtils2.showToast(
+                if (!NetworkUtils2.isConnected(fragment.context)) {
+                    ToastUtils2.show(
                         fragment.context,
                         fragment.context?.getString(R.string.common_network)
                     )
@@ -271,9 +271,9 @@ class IndexedClickListener(private val target: Any, private val index: Int) : Vi
             else -> {
                 val holder = target as CampaignHolder
                 if (FastClickUtil.isFastClick(v)) return
-                if (!NetworkUtils2.isNetworkAvailable(holder.binding.layout.context)) {
+                if (!NetworkUtils2.isConnected(holder.binding.layout.context)) {
                     val binding = holder.binding
-                    ToastUtils2.showToastInContext(
+                    ToastUtils2.show(
                         binding.layout.context,
                         binding.layout.context.getString(com.peldavio.view.R.string.common_network)
                     )

@@ -112,68 +112,68 @@ class LoginActivity : CommonActivity<LoginBinding>() {
         run find@{
             // Presence-only checks still fail the binding. These views are required in the layout
             // even though LoginBinding does not keep them.
-            if (ViewFinder.find(id, view) as TextView? == null) return@find
+            if (ViewFinder.findChildViewById(id, view) as TextView? == null) return@find
             id = R.id.btn_login
-            val btnLogin = ViewFinder.find(id, view) as Button? ?: return@find
+            val btnLogin = ViewFinder.findChildViewById(id, view) as Button? ?: return@find
             id = R.id.cb_button
-            val cbButton = ViewFinder.find(id, view) as CheckBox? ?: return@find
+            val cbButton = ViewFinder.findChildViewById(id, view) as CheckBox? ?: return@find
             id = R.id.cl_top
-            val clTop = ViewFinder.find(id, view) as ConstraintLayout? ?: return@find
+            val clTop = ViewFinder.findChildViewById(id, view) as ConstraintLayout? ?: return@find
             // This cast is unchecked. A layout whose root is not a ConstraintLayout throws
             // ClassCastException instead of reaching the missing-view error.
             val root = view as ConstraintLayout
             id = R.id.et_code
-            val etCode = ViewFinder.find(id, view) as EditText? ?: return@find
+            val etCode = ViewFinder.findChildViewById(id, view) as EditText? ?: return@find
             id = R.id.et_phone_num
-            val etPhoneNum = ViewFinder.find(id, view) as EditText? ?: return@find
+            val etPhoneNum = ViewFinder.findChildViewById(id, view) as EditText? ?: return@find
             id = R.id.fl_cb_btn
-            val flCbBtn = ViewFinder.find(id, view) as FrameLayout? ?: return@find
+            val flCbBtn = ViewFinder.findChildViewById(id, view) as FrameLayout? ?: return@find
             id = R.id.iv_area_code_icon
-            if (ViewFinder.find(id, view) as AppCompatImageView? == null) return@find
+            if (ViewFinder.findChildViewById(id, view) as AppCompatImageView? == null) return@find
             id = R.id.iv_back
-            val ivBack = ViewFinder.find(id, view) as AppCompatImageView? ?: return@find
+            val ivBack = ViewFinder.findChildViewById(id, view) as AppCompatImageView? ?: return@find
             id = R.id.iv_clear_code
-            val ivClearCode = ViewFinder.find(id, view) as ImageButton? ?: return@find
+            val ivClearCode = ViewFinder.findChildViewById(id, view) as ImageButton? ?: return@find
             id = R.id.iv_clear_phone_num
-            val ivClearPhoneNum = ViewFinder.find(id, view) as ImageButton? ?: return@find
+            val ivClearPhoneNum = ViewFinder.findChildViewById(id, view) as ImageButton? ?: return@find
             id = R.id.iv_weixin
-            if (ViewFinder.find(id, view) as ImageView? == null) return@find
+            if (ViewFinder.findChildViewById(id, view) as ImageView? == null) return@find
             id = R.id.line_code
-            val lineCode = ViewFinder.find(id, view) ?: return@find
+            val lineCode = ViewFinder.findChildViewById(id, view) ?: return@find
             id = R.id.line_phone
-            val linePhone = ViewFinder.find(id, view) ?: return@find
+            val linePhone = ViewFinder.findChildViewById(id, view) ?: return@find
             id = R.id.link_layout
-            if (ViewFinder.find(id, view) as LinearLayout? == null) return@find
+            if (ViewFinder.findChildViewById(id, view) as LinearLayout? == null) return@find
             id = R.id.ll_area_code
-            val llAreaCode = ViewFinder.find(id, view) as LinearLayout? ?: return@find
+            val llAreaCode = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@find
             id = R.id.ll_code
-            if (ViewFinder.find(id, view) as LinearLayout? == null) return@find
+            if (ViewFinder.findChildViewById(id, view) as LinearLayout? == null) return@find
             id = R.id.ll_phone_num
-            if (ViewFinder.find(id, view) as LinearLayout? == null) return@find
+            if (ViewFinder.findChildViewById(id, view) as LinearLayout? == null) return@find
             id = R.id.rl_code
-            val rlCode = ViewFinder.find(id, view) as RelativeLayout? ?: return@find
+            val rlCode = ViewFinder.findChildViewById(id, view) as RelativeLayout? ?: return@find
             id = R.id.sep_line
-            if (ViewFinder.find<android.view.View>(id, view) == null) return@find
+            if (ViewFinder.findChildViewById<android.view.View>(id, view) == null) return@find
             id = R.id.tv_area_num
-            val tvAreaNum = ViewFinder.find(id, view) as TextView? ?: return@find
+            val tvAreaNum = ViewFinder.findChildViewById(id, view) as TextView? ?: return@find
             id = R.id.tv_cant_verify_code
-            if (ViewFinder.find(id, view) as TextView? == null) return@find
+            if (ViewFinder.findChildViewById(id, view) as TextView? == null) return@find
             id = R.id.tv_code_msg
-            val tvCodeMsg = ViewFinder.find(id, view) as TextView? ?: return@find
+            val tvCodeMsg = ViewFinder.findChildViewById(id, view) as TextView? ?: return@find
             id = R.id.tv_code_title
-            if (ViewFinder.find(id, view) as TextView? == null) return@find
+            if (ViewFinder.findChildViewById(id, view) as TextView? == null) return@find
             id = R.id.tv_get_code
-            val tvGetCode = ViewFinder.find(id, view) as TextView? ?: return@find
+            val tvGetCode = ViewFinder.findChildViewById(id, view) as TextView? ?: return@find
             id = R.id.tv_login_title
-            if (ViewFinder.find(id, view) as AppCompatImageView? == null) return@find
+            if (ViewFinder.findChildViewById(id, view) as AppCompatImageView? == null) return@find
             id = R.id.tv_phone_num_title
-            if (ViewFinder.find(id, view) as TextView? == null) return@find
+            if (ViewFinder.findChildViewById(id, view) as TextView? == null) return@find
             id = R.id.tv_privacy_serrvice
-            if (ViewFinder.find(id, view) as TextView? == null) return@find
+            if (ViewFinder.findChildViewById(id, view) as TextView? == null) return@find
             id = R.id.tv_skip
-            val tvSkip = ViewFinder.find(id, view) as AppCompatTextView? ?: return@find
+            val tvSkip = ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@find
             id = R.id.tv_user_service
-            if (ViewFinder.find(id, view) as TextView? == null) return@find
+            if (ViewFinder.findChildViewById(id, view) as TextView? == null) return@find
             return LoginBinding(root, btnLogin, cbButton, clTop, etCode, etPhoneNum, flCbBtn, ivBack,
                 ivClearCode, ivClearPhoneNum, lineCode, linePhone, llAreaCode, rlCode, tvAreaNum,
                 tvCodeMsg, tvGetCode, tvSkip)
@@ -236,8 +236,8 @@ class LoginActivity : CommonActivity<LoginBinding>() {
         inputWatcher = InputWatcher(viewBinding)
         viewBinding.etPhoneNum.addTextChangedListener(inputWatcher.textWatcher)
         viewBinding.etCode.addTextChangedListener(inputWatcher.textWatcher)
-        viewBinding.etPhoneNum.onFocusChangeListener = inputWatcher.focusListener
-        viewBinding.etCode.onFocusChangeListener = inputWatcher.focusListener
+        viewBinding.etPhoneNum.onFocusChangeListener = inputWatcher.focusChangeListener
+        viewBinding.etCode.onFocusChangeListener = inputWatcher.focusChangeListener
 
         loginViewModel = ViewModelProvider(this).get(QuestionnaireViewModel::class.java)
 
@@ -254,12 +254,12 @@ class LoginActivity : CommonActivity<LoginBinding>() {
     fun login() {
         val commonNetWork = NetworkUtils2.isConnected()
         if (! commonNetWork) {
-            ToastUtils2.showShort(this, getString(R.string.common_network))
+            ToastUtils2.show(this, getString(R.string.common_network))
             return
         }
 
         val p = androidx.appcompat.widget.c_2.b("110101", "eventId", "110101", "eventId", 2)
-        val trackerData = TrackerDataManager.create()
+        val trackerData = TrackerDataManager.createTrackerData()
         if (p != null) {
             trackerData.setP(p)
         }
@@ -277,7 +277,7 @@ class LoginActivity : CommonActivity<LoginBinding>() {
         // feedback. The SMS code request below behaves the same.
         val liveData: LiveData<UserData>? = try {
             ApiClient.getInstance().create(AccountApi::class.java)
-                .login(RequestBodyHelper.fromJson(
+                .login(RequestBodyHelper.toRequestBody(
                     JSONObject().put("phone", phone).put("smsCode", code).put("countryCode", areaCode)))
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -368,11 +368,11 @@ class LoginActivity : CommonActivity<LoginBinding>() {
                         // Rechecked on confirm because install or network state may change while
                         // the dialog is open.
                         if (!UmengClient.isAppInstalled(this@LoginActivity, Platform.WECHAT)) {
-                            ToastUtils2.showMessage(getString(R.string.not_install_wechat), false)
+                            ToastUtils2.show(getString(R.string.not_install_wechat), false)
                             return
                         }
                         if (!NetworkUtils2.isConnected()) {
-                            ToastUtils2.showShort(this@LoginActivity, getString(R.string.common_network))
+                            ToastUtils2.show(this@LoginActivity, getString(R.string.common_network))
                             return
                         }
                         UmengClient.login(this@LoginActivity,
@@ -401,13 +401,13 @@ class LoginActivity : CommonActivity<LoginBinding>() {
             R.id.rl_code -> {
                 val commonNetWork = NetworkUtils2.isConnected()
                 if (!commonNetWork) {
-                    ToastUtils2.showShort(this, getString(R.string.common_network))
+                    ToastUtils2.show(this, getString(R.string.common_network))
                     return
                 }
                 val phone = viewBinding.etPhoneNum.text.toString().trim()
                 val liveData: LiveData<UserData>? = try {
                     ApiClient.getInstance().create(AccountApi::class.java)
-                        .getSmsCode(RequestBodyHelper.fromJson(
+                        .getSmsCode(RequestBodyHelper.toRequestBody(
                             JSONObject().put("phone", phone).put("countryCode", areaCode)))
                 } catch (e: JSONException) {
                     e.printStackTrace()
@@ -435,7 +435,7 @@ class LoginActivity : CommonActivity<LoginBinding>() {
                 // The click is tracked before any check, so it is recorded even when the login is
                 // then blocked. It uses type 1 here, against type 0 in login().
                 val p = androidx.appcompat.widget.c_2.b("110101", "eventId", "110101", "eventId", 2)
-                val trackerData = TrackerDataManager.create()
+                val trackerData = TrackerDataManager.createTrackerData()
                 if (p != null) {
                     trackerData.setP(p)
                 }
@@ -449,7 +449,7 @@ class LoginActivity : CommonActivity<LoginBinding>() {
                 // Install is checked before agreement, so the agreement dialog is never shown when
                 // WeChat is missing.
                 if (!UmengClient.isAppInstalled(this, Platform.WECHAT)) {
-                    ToastUtils2.showMessage(getString(R.string.not_install_wechat), false)
+                    ToastUtils2.show(getString(R.string.not_install_wechat), false)
                     return
                 }
                 if (!agreed) {
@@ -457,7 +457,7 @@ class LoginActivity : CommonActivity<LoginBinding>() {
                     return
                 }
                 if (!NetworkUtils2.isConnected()) {
-                    ToastUtils2.showShort(this, getString(R.string.common_network))
+                    ToastUtils2.show(this, getString(R.string.common_network))
                     return
                 }
                 UmengClient.login(this@LoginActivity,
@@ -521,7 +521,7 @@ class LoginActivity : CommonActivity<LoginBinding>() {
                 if (androidx.compose.ui.text.n_2.e()) {
                     postDelayed(androidx.activity.h_2(this, 3), 300)
                 } else {
-                    ToastUtils2.showInActivity(getActivity(), getString(R.string.home_exit_hint))
+                    ToastUtils2.show(getActivity(), getString(R.string.home_exit_hint))
                 }
             }
         }
@@ -532,7 +532,7 @@ class LoginActivity : CommonActivity<LoginBinding>() {
      */
     override fun tracker() {
         val key = androidx.appcompat.widget.c_2.b("110100", "eventId", "110100", "eventId", 2)
-        val trackerData = TrackerDataManager.create()
+        val trackerData = TrackerDataManager.createTrackerData()
         if (key != null) {
             trackerData.setKey(key)
         }

@@ -27,8 +27,8 @@ public final class LoginNotificationClickListener implements View.OnClickListene
             LoginActivity loginActivity = activity;
 
             Integer sourceFrom = loginActivity.sourceFrom;
-            RouteBuilder routeBuilder = Router.build("/account/NotificationActivity");
-            routeBuilder.putExtra("source_from", sourceFrom);
+            RouteBuilder routeBuilder = Router.route("/account/NotificationActivity");
+            routeBuilder.withObject("source_from", sourceFrom);
             routeBuilder.navigate(true);
             // The login screen finishes after navigating, so back will not return to it. The
             // transition override comes after finish so that it applies to this exit.

@@ -51,21 +51,21 @@ class LoginResultObserver2(
 
             // 跳转绑定手机号页面
             val builder = Router.route("/account/BindPhoneNumActivity")
-            builder.putString("open_id", this.loginData.openId) // 传入微信 openId
-            builder.putString("access_token", this.loginData.token) // 传入微信 accessToken
+            builder.withString("open_id", this.loginData.openId) // 传入微信 openId
+            builder.withString("access_token", this.loginData.token) // 传入微信 accessToken
             // putInt takes the value first and the key second.
-            builder.putInt(
+            builder.withInt(
                 this.loginActivity.sourceFrom,
                 "source_from" // 传入登录来源
             )
-            builder.putInt(this.loginActivity.onKeyLoginState, "on_key_login_state") // 传入一键登录状态
+            builder.withInt(this.loginActivity.onKeyLoginState, "on_key_login_state") // 传入一键登录状态
             builder.navigate(true) // 触发路由跳转
 
         }
         // 3. 其他失败场景
         else {
             // 显示错误提示
-            ToastUtils2.showMessage(this.loginActivity, userData.msg)
+            ToastUtils2.show(this.loginActivity, userData.msg)
         }
     }
 }

@@ -24,7 +24,7 @@ class LoginVideoActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
 
     override fun initView() {
         ImmersionBar.with(this).statusBarDarkFont(false).init()
-        ViewUtils.applyTitleBarStyle(baseBinding.titleBar, false)
+        ViewUtils.setVisible(baseBinding.titleBar, false)
         // MediaPlayer.create returns a player that is already prepared, so the player can be
         // configured straight away without a separate prepare call.
         mediaPlayer = MediaPlayer.create(this@LoginVideoActivity, R.raw.login_video)

@@ -51,7 +51,7 @@ class NotificationActivity : CommonActivity<androidx.viewbinding.ViewBinding>() 
         sourceFrom = intent.getIntExtra("source_from", 2)
         SPUtils.getInstance().put("is_first_register", true)
         ImmersionBar.with(this).statusBarDarkFont(true).init()
-        ViewUtils.applyTitleBarStyle(baseBinding.titleBar, false)
+        ViewUtils.setVisible(baseBinding.titleBar, false)
         try {
             val statusBarHeight: Int = StatusBarUtils.getStatusBarHeight(this)
             val viewBinding = viewBinding as NotificationBinding
@@ -126,7 +126,7 @@ class NotificationActivity : CommonActivity<androidx.viewbinding.ViewBinding>() 
             if (LoginInfo.getInstance().dressConfig == 1) {
                 QuestionnaireRouter.openQuestionnaire(1, 2, "", 0)
             } else {
-                Router.route("/account/StyleActivity").addParam(
+                Router.route("/account/StyleActivity").withObject(
                     "source_from",
                     sourceFrom
                 ).navigate(true)
@@ -157,7 +157,7 @@ class NotificationActivity : CommonActivity<androidx.viewbinding.ViewBinding>() 
      */
     private fun showLoginError() {
         if (!LoginInfo.getInstance().isLogin) {
-            ToastUtils2.showMessage(getString(R.string.login_failed_pls_retry), false)
+            ToastUtils2.show(getString(R.string.login_failed_pls_retry), false)
         }
     }
 

@@ -534,7 +534,7 @@ class ObservedCallback<T>(
                     target.getGuessLike()
                     target.viewBinding.noDataView.text = ""
                     target.viewBinding.llNoData.setOnClickListener(ClickRouter(target, 5))
-                    ToastUtils2.showMessage(campaignBean.msg, false)
+                    ToastUtils2.show(campaignBean.msg, false)
                 }
                 // Every outcome ends with the dialog hidden, on top of the call made right after
                 // the cast.

@@ -46,9 +46,9 @@ class ObserverDispatcher<T>(
                     builder.setCountryData(data)
                     builder.show()
                 }
-                else ToastHelper.showToast(activity, t.msg)
+                else ToastHelper.show(activity, t.msg)
             }
-            else if (t != null) ToastHelper.showToast(activity, t.msg)
+            else if (t != null) ToastHelper.show(activity, t.msg)
             Unit
         }
         1 -> {
@@ -318,9 +318,9 @@ class ObserverDispatcher<T>(
                 }
                 else if (result.code == 6014) {
                     act.submitRefund()
-                    ToastHelper.showErrorToast(act, result.msg)
+                    ToastHelper.show(act, result.msg)
                 }
-                else ToastHelper.showErrorToast(act, result.msg)
+                else ToastHelper.show(act, result.msg)
             }
         }
         15 -> {

@@ -105,7 +105,7 @@ class QuestionnaireActivity : CommonActivity<QuestionnaireBinding>() {
     override fun initData() {
         val questionnaireData = try {
             ApiClient.getInstance().create(AccountApi::class.java)
-                .getQuestionnaireList(RequestBodyUtil.fromJson(JSONObject().put("uid", LoginInfo.getInstance().uid)))
+                .getQuestionnaireList(RequestBodyUtil.toRequestBody(JSONObject().put("uid", LoginInfo.getInstance().uid)))
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -129,7 +129,7 @@ class QuestionnaireActivity : CommonActivity<QuestionnaireBinding>() {
         val questionnaireResult = try {
             ApiClient.getInstance().create(AccountApi::class.java)
                 .getPreferShowRecord(
-                    RequestBodyUtil.fromJson(
+                    RequestBodyUtil.toRequestBody(
                         JSONObject().put("uid", LoginInfo.getInstance().uid).put("type", showType)
                     )
                 )
@@ -243,7 +243,7 @@ class QuestionnaireActivity : CommonActivity<QuestionnaireBinding>() {
                 val params = JsonObject()
                 params.add("preferList", jsonArray)
                 ApiClient.getInstance().create(AccountApi::class.java)
-                    .submitQuestionnaire(RequestBodyUtil.fromGson(params))
+                    .submitQuestionnaire(RequestBodyUtil.toRequestBody(params))
             } catch (e: Exception) {
                 e.printStackTrace()
                 null

@@ -54,18 +54,18 @@ class StyleActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
         parent.addView(view)
         // Holds the id being looked up so a missing view can be reported by name
         var missingId = R.id.recyclerView
-        val recyclerView = ViewFinder.findChildView(missingId, view) as RecyclerView?
+        val recyclerView = ViewFinder.findChildViewById(missingId, view) as RecyclerView?
         if (recyclerView != null) {
             missingId = R.id.tv_enter
-            val tvEnter = ViewFinder.findChildView(missingId, view) as AppCompatTextView?
+            val tvEnter = ViewFinder.findChildViewById(missingId, view) as AppCompatTextView?
             if (tvEnter != null) {
                 missingId = R.id.tv_jump
-                val tvJump = ViewFinder.findChildView(missingId, view) as AppCompatTextView?
+                val tvJump = ViewFinder.findChildViewById(missingId, view) as AppCompatTextView?
                 if (tvJump != null) {
                     missingId = R.id.tv_sub_title
-                    if ((ViewFinder.findChildView(missingId, view) as AppCompatTextView?) != null) {
+                    if ((ViewFinder.findChildViewById(missingId, view) as AppCompatTextView?) != null) {
                         missingId = R.id.tv_title
-                        if ((ViewFinder.findChildView(missingId, view) as AppCompatTextView?) != null) {
+                        if ((ViewFinder.findChildViewById(missingId, view) as AppCompatTextView?) != null) {
                             // Every id checked above must exist in the layout, though only four
                             // views go into the binding; the first missing one is reported by its
                             // resource name.
@@ -86,7 +86,7 @@ class StyleActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
         SPUtils.getInstance().put("login_show_style", true)
         mModel = ViewModelProvider(this).get(QuestionnaireViewModel::class.java)
         ImmersionBar.with(this).statusBarDarkFont(true).init()
-        ViewUtils.setWhiteTitle(baseBinding.titleBar, false)
+        ViewUtils.setVisible(baseBinding.titleBar, false)
         try {
             // The base status bar is disabled, so the root is padded by the status bar height to
             // keep content below it.

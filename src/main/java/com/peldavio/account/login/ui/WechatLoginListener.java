@@ -35,7 +35,7 @@ public final class WechatLoginListener implements UmengLogin.OnLoginListener {
         loginActivity.showDialog();
         Logger.d("abcabc", "wechat login data = " + loginData);
         int type = LoginActivity.INITIAL_STATE;
-        if (!NetworkUtils2.isNetworkConnected()) {
+        if (!NetworkUtils2.isConnected()) {
             ToastUtils2.show(loginActivity, loginActivity.getString(R.string.common_network));
         } else {
             loginActivity.loginViewModel.getClass();

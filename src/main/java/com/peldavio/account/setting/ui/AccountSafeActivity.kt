@@ -124,7 +124,7 @@ class AccountSafeActivity : CommonActivity<ActivityAccountSafeBinding>() {
                     event.trackerData = null
                     event.upload(2)
                 }
-                if (!NetworkUtils2.isNetworkAvailable()) {
+                if (!NetworkUtils2.isConnected()) {
                     ToastUtils2.show(this,
                         getString(R.string.common_network))
                 }else {
@@ -133,9 +133,9 @@ class AccountSafeActivity : CommonActivity<ActivityAccountSafeBinding>() {
                     // reason page.
                     userBundleInfo?.let {
                         if (it.closeAccountStatus == 1) {
-                            Router.build("/account/WriteOffApplySuccessActivity").navigate(true)
+                            Router.route("/account/WriteOffApplySuccessActivity").navigate(true)
                         } else {
-                            Router.build("/account/WriteOffAccountReasonActivity").navigate(true)
+                            Router.route("/account/WriteOffAccountReasonActivity").navigate(true)
                         }
                     }
                 }

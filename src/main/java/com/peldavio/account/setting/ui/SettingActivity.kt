@@ -78,7 +78,7 @@ class SettingActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
 
         // Every view of the layout must exist; the first missing one aborts with its resource name
         fun <T : View> findRequired(id: Int): T =
-            ViewFinder.findView<T>(id, view)
+            ViewFinder.findChildViewById<T>(id, view)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         // Views not kept in the binding are looked up only so that a layout missing any of them
@@ -134,7 +134,7 @@ class SettingActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
         //获取用户个人信息
         val userInfo: LiveData<MineUserBean>? = try {
             ApiClient.getInstance().create(AccountApi::class.java)
-                .getUserInfo(RequestBodyUtil.createBody(JSONObject().put("uid", LoginInfo.getInstance().uid)))
+                .getUserInfo(RequestBodyUtil.toRequestBody(JSONObject().put("uid", LoginInfo.getInstance().uid)))
         } catch (e: JSONException) {
             e.printStackTrace()
             null
@@ -166,7 +166,7 @@ class SettingActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
         // invite-code row keeps its layout visibility.
         val purchaseConfig: LiveData<PurchaseConfigBean>? = try {
             ApiClient.getInstance().create(AccountApi::class.java)
-                .getPurchaseConfig(RequestBodyUtil.createBody(JSONObject()))
+                .getPurchaseConfig(RequestBodyUtil.toRequestBody(JSONObject()))
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -270,7 +270,7 @@ class SettingActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
                         // Reset so that another run of ten quick taps is needed to trigger it
                         // again.
                         clickCount = 0
-                        ToastUtils2.showText("分享截图弹窗关闭", false)
+                        ToastUtils2.show("分享截图弹窗关闭", false)
                         AgreementConfig.isDebug = true
                     }
                 } else {

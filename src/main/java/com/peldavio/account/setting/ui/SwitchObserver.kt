@@ -110,14 +110,14 @@ class SwitchObserver(
                       ViewUtils.setVisible((activity.viewBinding as CommentActivityBinding).tvEmpty, true)
                       (activity.viewBinding as CommentActivityBinding).refreshLayout.setEnableLoadMore(false)
                   } else {
-                      ToastUtils2.showToast(
+                      ToastUtils2.show(
                           activity,
                           activity.getString(R.string.common_network)
                       )
                   }
               } else {
                   if (responseBean.code == 4002) {
-                      ToastUtils2.showToast(
+                      ToastUtils2.show(
                           activity.activity,
                           activity.getString(R.string.this_comment_already_delete)
                       )
@@ -126,7 +126,7 @@ class SwitchObserver(
                       activity.commentId = ""
                   }
                   if (responseBean.code == 4004) {
-                      ToastUtils2.showTip(
+                      ToastUtils2.show(
                           activity.activity,
                           activity.getString(R.string.this_conversation_already_delete)
                       )
@@ -309,7 +309,7 @@ class SwitchObserver(
               val data =
                   value as String?
               activity.selectSize = ""
-              if (NetworkUtils2.isNetworkConnected(activity)) {
+              if (NetworkUtils2.isConnected(activity)) {
                   activity.showDialog()
                   activity.viewModel.getSizeInfo(activity.mSpuId).observe(
                       activity,
@@ -515,10 +515,10 @@ class SwitchObserver(
               // shown.
               if (commonBaseBean != null) {
                   if (commonBaseBean.code == 2000) {
-                      ToastUtils2.showToastRes(com.peldavio.user.R.string.submit_complete)
+                      ToastUtils2.show(com.peldavio.user.R.string.submit_complete)
                       activity.finish()
                   } else {
-                      ToastUtils2.showMessage(commonBaseBean.msg, false)
+                      ToastUtils2.show(commonBaseBean.msg, false)
                   }
               }
               return

@@ -33,7 +33,7 @@ class TermConditionActivity : CommonActivity<androidx.viewbinding.ViewBinding>()
 
         // Every view of the layout must exist; the first missing one aborts with its resource name
         fun <T : View> findRequired(id: Int): T =
-            ViewFinder.findView<T>(id, view)
+            ViewFinder.findChildViewById<T>(id, view)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         findRequired<LinearLayout>(R.id.ll_private_rule)

@@ -24,7 +24,7 @@ class SignListViewHolder(val binding: ItemSignListBinding): RecyclerView.ViewHol
             binding.root.setDebounceClickListener{
                 // The date comes from the time given to bind, not from the moment of the click.
                 val eventDate = DateUtil.formatDate(time, "yyyy-MM-dd")
-                val payload = TrackerDataManager.getData()
+                val payload = TrackerDataManager.getTrackerData()
                 if (!TextUtils.isEmpty(eventDate)) {
                     payload.d_time = eventDate
                 }

@@ -169,7 +169,7 @@ public class WriteOffCheckPhoneActivity extends CommonActivity {
                 int type = WriteOffCheckPhoneActivity.DEFAULT_TYPE;
                 // Checks run in order: network, then fast click, then non-empty phone and code.
                 // Only the network check gives feedback; the other failures do nothing visible.
-                if (!NetworkUtils2.isNetworkAvailable(getActivity())) {
+                if (!NetworkUtils2.isConnected(getActivity())) {
                     ToastUtils2.show(getActivity(), getActivity().getString(R.string.common_network));
                 } else if (!FastClickUtil.isFastClick(view)) {
                     // Both fields are trimmed, so input made only of whitespace counts as empty.

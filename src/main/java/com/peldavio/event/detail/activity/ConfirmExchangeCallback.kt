@@ -40,7 +40,7 @@ internal class ConfirmExchangeCallback(private val activity: ExchangeLotteryActi
                         tracker.data = trackBean
                         tracker.report(2)
                     }
-                    ToastUtils2.showText(response.msg, false)
+                    ToastUtils2.show(response.msg, false)
                     // This payload differs from the empty string posted for 4013 and 4014.
                     LiveEventBus.get("event_refresh_lottery_detail", String::class.java).post("refreshNum")
                     activity.finish()
@@ -64,7 +64,7 @@ internal class ConfirmExchangeCallback(private val activity: ExchangeLotteryActi
                         // Only an InterruptedIOException, which includes socket timeouts, gets the
                         // network toast. Any other failure just skips the observe step.
                         if (e is InterruptedIOException) {
-                            ToastUtils2.showRes(R.string.common_network)
+                            ToastUtils2.show(R.string.common_network)
                         }
                         null
                     }
@@ -75,19 +75,19 @@ internal class ConfirmExchangeCallback(private val activity: ExchangeLotteryActi
                             activity.exchangeData = it.data!!
                             activity.initData()
                         } else if (it != null) {
-                            ToastUtils2.showText(it.msg, false)
+                            ToastUtils2.show(it.msg, false)
                         }
                     })
                     // Shown right away, before the reload returns.
-                    ToastUtils2.showText(response.msg, false)
+                    ToastUtils2.show(response.msg, false)
                 }
                 4013, 4014 -> {
-                    ToastUtils2.showText(response.msg, false)
+                    ToastUtils2.show(response.msg, false)
                     LiveEventBus.get("event_refresh_lottery_detail", String::class.java).post("")
                     activity.finish()
                 }
                 else -> {
-                    ToastUtils2.showText(response.msg, false)
+                    ToastUtils2.show(response.msg, false)
                 }
             }
         }

@@ -18,7 +18,7 @@ class InviteAchieveTabListener(
         when (tab.position) {
             0 -> {
                 val tId = c_2.b("", "eventId", "", "eventId", 0)
-                val trackerBean = TrackerDataManager.createData()
+                val trackerBean = TrackerDataManager.createTrackerData()
                 if (tId != null) {
                     trackerBean.type = tId
                 }
@@ -30,7 +30,7 @@ class InviteAchieveTabListener(
             }
             1 -> {
                 val tId = c_2.b("", "eventId", "", "eventId", 1)
-                val trackerBean = TrackerDataManager.createData()
+                val trackerBean = TrackerDataManager.createTrackerData()
                 if (tId != null) {
                     trackerBean.type = tId
                 }

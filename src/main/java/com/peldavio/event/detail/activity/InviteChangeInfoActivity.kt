@@ -111,7 +111,7 @@ class InviteChangeInfoActivity : CommonActivity<NickNameBinding>() {
      */
     fun uploadAvatar(imagePath: String) {
         if (TextUtils.isEmpty(imagePath)) {
-            ToastUtils2.showText(this, getString(R.string.avatar_get_failed))
+            ToastUtils2.show(this, getString(R.string.avatar_get_failed))
             return
         }
         showDialog()
@@ -151,7 +151,7 @@ class InviteChangeInfoActivity : CommonActivity<NickNameBinding>() {
                 }
                 // On a crop failure the user gets a toast and the error from UCrop is logged.
                 96 -> {
-                    ToastUtils2.showRes(R.string.clip_failed)
+                    ToastUtils2.show(R.string.clip_failed)
                     UCrop.getError(data)?.printStackTrace()
                 }
             }

@@ -56,7 +56,7 @@ class InvitePosterActivity : CommonActivity<ActivityInvitePosterBinding>() {
     override fun initView() {
         ImmersionBar.with(this).statusBarDarkFont(false).init()
         val titleBar = baseBinding.titleBar
-        ViewUtils.applyTitleBarStyle(titleBar, false)
+        ViewUtils.setVisible(titleBar, false)
         val shareData = intent.getSerializableExtra("share_data")
         // The nullable cast turns a missing extra into null, which skips all image and text setup
         // below. An extra of any other type throws ClassCastException.
@@ -198,7 +198,7 @@ class InvitePosterActivity : CommonActivity<ActivityInvitePosterBinding>() {
         fun savePoster(activity: InvitePosterActivity) {
             // 检查所有图片是否加载完成
             if (!activity.isAllImagesReady()) {
-                ToastUtils2.showToast("图片加载中，请稍后再试", false)
+                ToastUtils2.show("图片加载中，请稍后再试", false)
                 return
             }
             // With no bitmap held, the work is posted to llPoster's message queue instead of
@@ -209,7 +209,7 @@ class InvitePosterActivity : CommonActivity<ActivityInvitePosterBinding>() {
                 ImageSaver.saveImageToGallery(activity, activity.posterBitmap, "ExampleApp")
             }
             // This toast is shown in both branches, including when the save has only been posted.
-            ToastUtils2.showToast(R.string.picture_already_save_photos)
+            ToastUtils2.show(R.string.picture_already_save_photos)
         }
     }
 

@@ -8,6 +8,6 @@ import com.peldavio.umeng.UmengShare
 class InvitePosterShareListener(val activity: InvitePosterActivity) : UmengShare.OnShareListener {
 
     override fun onSucceed(platform: Platform?) {
-        ToastUtils2.showToast(activity.getString(R.string.share_success), false)
+        ToastUtils2.show(activity.getString(R.string.share_success), false)
     }
 }

@@ -27,7 +27,7 @@ class InviteQrCodeActivity : CommonActivity<ActivityEventInviteQrcodeBinding>() 
 
     override fun initView() {
         val titleBar = baseBinding.titleBar
-        ViewUtils.applyTitleBarStyle(titleBar, false)
+        ViewUtils.setVisible(titleBar, false)
         val shareData = intent.getSerializableExtra("share_data")
         inviteInfo = shareData as InviteInfo?
 
@@ -51,7 +51,7 @@ class InviteQrCodeActivity : CommonActivity<ActivityEventInviteQrcodeBinding>() 
             // appear as they look now.
             val bitmap = BitmapUtils.createBitmapFromView(viewBinding.llContent)
             ImageSaver.saveImageToGallery(this, bitmap, "ExampleApp")
-            ToastUtils2.showToast(R.string.picture_already_save_photos)
+            ToastUtils2.show(R.string.picture_already_save_photos)
             // The snapshot is recycled right after saving because no view displays it. The safe
             // call covers a null result.
             bitmap?.recycle()

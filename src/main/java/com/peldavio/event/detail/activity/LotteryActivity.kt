@@ -309,7 +309,7 @@ class LotteryActivity : CommonActivity<ActivityInstantLotteryBinding>() {
                                             // leave joinLiveData null, so no result observer is
                                             // attached.
                                             if (e is InterruptedIOException) {
-                                                ToastUtils2.showToastRes(R.string.common_network)
+                                                ToastUtils2.show(R.string.common_network)
                                             }
                                             joinLiveData = null
                                         }
@@ -325,7 +325,7 @@ class LotteryActivity : CommonActivity<ActivityInstantLotteryBinding>() {
                                                     btn.setTextColor(ResUtils.getColor(R.color.color_999999))
                                                     btn.text = StringUtils.getString(
                                                         R.string.has_sign)
-                                                    ToastUtils2.showToast(result.msg, false)
+                                                    ToastUtils2.show(result.msg, false)
                                                 }
                                                 // 4008 and 4007 both lock the button and show the
                                                 // server message as its text.
@@ -335,7 +335,7 @@ class LotteryActivity : CommonActivity<ActivityInstantLotteryBinding>() {
                                                     btn.background =
                                                         getDrawable(R.drawable.shape_edf0f0_round2)
                                                     btn.setTextColor(ResUtils.getColor(R.color.color_999999))
-                                                    ToastUtils2.showToast(result?.msg, false)
+                                                    ToastUtils2.show(result?.msg, false)
                                                 }
                                                 4007 -> {
                                                     btn.text = result.msg
@@ -343,18 +343,18 @@ class LotteryActivity : CommonActivity<ActivityInstantLotteryBinding>() {
                                                     btn.background =
                                                         getDrawable(R.drawable.shape_edf0f0_round2)
                                                     btn.setTextColor(ResUtils.getColor(R.color.color_999999))
-                                                    ToastUtils2.showToast(result.msg, false)
+                                                    ToastUtils2.show(result.msg, false)
                                                 }
                                                 // 4006 leaves the button alone and reloads the page
                                                 // so it reflects the server's current state.
                                                 4006 -> {
-                                                    ToastUtils2.showToast(result.msg, false)
+                                                    ToastUtils2.show(result.msg, false)
                                                     getActivityDetail()
                                                 }
                                                 else -> {
                                                     // Any other code only toasts; the button stays
                                                     // clickable so the user can retry.
-                                                    ToastUtils2.showToast(result?.msg, false)
+                                                    ToastUtils2.show(result?.msg, false)
                                                 }
                                             }
                                         }
@@ -561,7 +561,7 @@ class LotteryActivity : CommonActivity<ActivityInstantLotteryBinding>() {
                 LiveEventBus.get("campaign_close", String::class.java).post("")
             } else {
                 viewBinding.commonNoDataView.showError()
-                ToastUtils2.showToast(campaignData?.msg, false)
+                ToastUtils2.show(campaignData?.msg, false)
             }
         }
     }

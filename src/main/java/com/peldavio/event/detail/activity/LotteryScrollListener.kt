@@ -79,7 +79,7 @@ class LotteryScrollListener(val activity: LotteryActivity) : RecyclerView.OnScro
                         if (androidx.compose.foundation.layout.g_2.a == 1) {
                             if (!RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                                 FBTrackerUploadManager.instance.
-                                addTracker(TrackerDataManager.buildTrackerBean(4, "", data))
+                                addTracker(TrackerDataManager.createTrackerBean(4, "", data))
                             }
                         }
                     }

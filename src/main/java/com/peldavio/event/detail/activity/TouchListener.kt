@@ -19,7 +19,7 @@ class TouchListener(val activity: CommonActivity<*>, val type: Int) : View.OnTou
                 if (event.action == MotionEvent.ACTION_DOWN) {
                     if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                         val trackerBean =
-                            TrackerDataManager.createTracker(2, "", null)
+                            TrackerDataManager.createTrackerBean(2, "", null)
                         FBTrackerUploadManager.addTracker(trackerBean)
                     }
                     inviteChangeInfoActivity.viewBinding.nickNameInput.isCursorVisible = true

@@ -144,25 +144,25 @@ class EventDetailAdapter(
                 // return@run happens only when a view is missing, and then control falls through
                 // to the throw.
                 run {
-                    val bg = ViewFinder.find(missingId, view) as AppCompatImageView? ?: return@run
+                    val bg = ViewFinder.findChildViewById(missingId, view) as AppCompatImageView? ?: return@run
                     missingId = R.id.btn_lottery
-                    val btnLottery = ViewFinder.find(missingId, view) as TextView? ?: return@run
+                    val btnLottery = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@run
                     missingId = R.id.fl_parent
-                    val flParent = ViewFinder.find(missingId, view) as FrameLayout? ?: return@run
+                    val flParent = ViewFinder.findChildViewById(missingId, view) as FrameLayout? ?: return@run
                     missingId = R.id.iv_kuang
-                    val ivKuang = ViewFinder.find(missingId, view) as ImageView? ?: return@run
+                    val ivKuang = ViewFinder.findChildViewById(missingId, view) as ImageView? ?: return@run
                     missingId = R.id.lottery_overlay
-                    val lotteryOverlay: View = ViewFinder.find(missingId, view) ?: return@run
+                    val lotteryOverlay: View = ViewFinder.findChildViewById(missingId, view) ?: return@run
                     missingId = R.id.pager
-                    val pager = ViewFinder.find(missingId, view) as InstantLotteryViewPager? ?: return@run
+                    val pager = ViewFinder.findChildViewById(missingId, view) as InstantLotteryViewPager? ?: return@run
                     missingId = R.id.tv_lottery_num
-                    val tvLotteryNum = ViewFinder.find(missingId, view) as TextView? ?: return@run
+                    val tvLotteryNum = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@run
                     missingId = R.id.tv_prize_name
-                    val tvPrizeName = ViewFinder.find(missingId, view) as TextView? ?: return@run
+                    val tvPrizeName = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@run
                     missingId = R.id.tv_stylist
-                    val tvStylist = ViewFinder.find(missingId, view) as TextView? ?: return@run
+                    val tvStylist = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@run
                     missingId = R.id.tv_winner_record
-                    val tvWinnerRecord = ViewFinder.find(missingId, view) as TextView? ?: return@run
+                    val tvWinnerRecord = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@run
                     return InstantLotteryHolder(
                         InstantLotteryBinding(
                             view as ConstraintLayout, bg, btnLottery, flParent, ivKuang, lotteryOverlay, pager,
@@ -183,11 +183,11 @@ class EventDetailAdapter(
                 val view = LayoutInflater.from(context).inflate(R.layout.delay_lottery, parent, false)
                 var missingId = R.id.line
                 run {
-                    val line = ViewFinder.find(missingId, view) as VerticalDottedLine? ?: return@run
+                    val line = ViewFinder.findChildViewById(missingId, view) as VerticalDottedLine? ?: return@run
                     missingId = R.id.rv
-                    val rv = ViewFinder.find(missingId, view) as RecyclerView? ?: return@run
+                    val rv = ViewFinder.findChildViewById(missingId, view) as RecyclerView? ?: return@run
                     missingId = R.id.tv_title
-                    val tvTitle = ViewFinder.find(missingId, view) as TextView? ?: return@run
+                    val tvTitle = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@run
                     // The holder built here is what the BindingHolder branch of onBindViewHolder
                     // fills with the award-winner data.
                     return BindingHolder(FavoriteLikeBinding(view as ConstraintLayout, line, rv, tvTitle, 0))
@@ -199,7 +199,7 @@ class EventDetailAdapter(
                 // A val is enough here, because there is only one required view.
                 val missingId = R.id.btn_lottery
                 run {
-                    val btnLottery = ViewFinder.find(missingId, view) as TextView? ?: return@run
+                    val btnLottery = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@run
                     return ExchangeLotteryHolder(NewArrivalDetailBinding(view as ConstraintLayout, btnLottery, 0))
                 }
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
@@ -208,13 +208,13 @@ class EventDetailAdapter(
                 val view = LayoutInflater.from(context).inflate(R.layout.item_vote, parent, false)
                 var missingId = R.id.rv
                 run {
-                    val rv = ViewFinder.find(missingId, view) as RecyclerView? ?: return@run
+                    val rv = ViewFinder.findChildViewById(missingId, view) as RecyclerView? ?: return@run
                     missingId = R.id.tv_sub_title
-                    val tvSubTitle = ViewFinder.find(missingId, view) as AppCompatTextView? ?: return@run
+                    val tvSubTitle = ViewFinder.findChildViewById(missingId, view) as AppCompatTextView? ?: return@run
                     missingId = R.id.tv_title
-                    val tvTitle = ViewFinder.find(missingId, view) as AppCompatTextView? ?: return@run
+                    val tvTitle = ViewFinder.findChildViewById(missingId, view) as AppCompatTextView? ?: return@run
                     missingId = R.id.tv_vote
-                    val tvVote = ViewFinder.find(missingId, view) as AppCompatTextView? ?: return@run
+                    val tvVote = ViewFinder.findChildViewById(missingId, view) as AppCompatTextView? ?: return@run
                     return VoteHolder(ProfileBinding(view as ConstraintLayout, rv, tvSubTitle, tvTitle, tvVote, 0))
                 }
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
@@ -223,15 +223,15 @@ class EventDetailAdapter(
                 val view = LayoutInflater.from(context).inflate(R.layout.item_event_lottery_invite, parent, false)
                 var missingId = R.id.iv_cover_img
                 run {
-                    val ivCoverImg = ViewFinder.find(missingId, view) as AppCompatImageView? ?: return@run
+                    val ivCoverImg = ViewFinder.findChildViewById(missingId, view) as AppCompatImageView? ?: return@run
                     missingId = R.id.ll_invite_record
-                    val llInviteRecord = ViewFinder.find(missingId, view) as LinearLayout? ?: return@run
+                    val llInviteRecord = ViewFinder.findChildViewById(missingId, view) as LinearLayout? ?: return@run
                     missingId = R.id.ll_top
-                    val llTop = ViewFinder.find(missingId, view) as LinearLayout? ?: return@run
+                    val llTop = ViewFinder.findChildViewById(missingId, view) as LinearLayout? ?: return@run
                     missingId = R.id.tv_invite
-                    val tvInvite = ViewFinder.find(missingId, view) as AppCompatTextView? ?: return@run
+                    val tvInvite = ViewFinder.findChildViewById(missingId, view) as AppCompatTextView? ?: return@run
                     missingId = R.id.tv_record
-                    val tvRecord = ViewFinder.find(missingId, view) as AppCompatTextView? ?: return@run
+                    val tvRecord = ViewFinder.findChildViewById(missingId, view) as AppCompatTextView? ?: return@run
                     return EventLotteryInviteHolder(
                         ItemSubscriptionSwitchBinding(view as ConstraintLayout, ivCoverImg, llInviteRecord, llTop, tvInvite, tvRecord)
                     )
@@ -242,9 +242,9 @@ class EventDetailAdapter(
                 val view = LayoutInflater.from(context).inflate(R.layout.item_lottery_task_rv, parent, false)
                 var missingId = R.id.rv
                 run {
-                    val rv = ViewFinder.find(missingId, view) as RecyclerView? ?: return@run
+                    val rv = ViewFinder.findChildViewById(missingId, view) as RecyclerView? ?: return@run
                     missingId = R.id.tv_title
-                    val tvTitle = ViewFinder.find(missingId, view) as AppCompatTextView? ?: return@run
+                    val tvTitle = ViewFinder.findChildViewById(missingId, view) as AppCompatTextView? ?: return@run
                     // Kept in lotteryTaskHolder for access outside binding.
                     return LotteryTaskViewHolder(TitleBinding(tvTitle, view as ConstraintLayout, rv)).also {
                         lotteryTaskHolder = it
@@ -256,7 +256,7 @@ class EventDetailAdapter(
                 val view = LayoutInflater.from(context).inflate(R.layout.item_marquee_vertical, parent, false)
                 val missingId = R.id.tv_banner
                 run {
-                    val banner = ViewFinder.find<android.view.View>(missingId, view) as Banner<*, *>? ?: return@run
+                    val banner = ViewFinder.findChildViewById<android.view.View>(missingId, view) as Banner<*, *>? ?: return@run
                     return EventItemViewHolder(CommonTextBinding(view as ConstraintLayout, banner, 2))
                 }
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
@@ -267,29 +267,29 @@ class EventDetailAdapter(
                 run {
                     // The result is discarded, but the lookup still makes this view required: if
                     // it is absent, holder creation fails.
-                    ViewFinder.find(missingId, view) as AppCompatImageView? ?: return@run
+                    ViewFinder.findChildViewById(missingId, view) as AppCompatImageView? ?: return@run
                     missingId = R.id.iv_portrait
-                    val ivPortrait = ViewFinder.find(missingId, view) as AppCompatImageView? ?: return@run
+                    val ivPortrait = ViewFinder.findChildViewById(missingId, view) as AppCompatImageView? ?: return@run
                     missingId = R.id.iv_share_poster
-                    ViewFinder.find(missingId, view) as AppCompatImageView? ?: return@run
+                    ViewFinder.findChildViewById(missingId, view) as AppCompatImageView? ?: return@run
                     missingId = R.id.iv_share_qrcode
-                    ViewFinder.find(missingId, view) as AppCompatImageView? ?: return@run
+                    ViewFinder.findChildViewById(missingId, view) as AppCompatImageView? ?: return@run
                     missingId = R.id.ll_share_link
-                    val llShareLink = ViewFinder.find(missingId, view) as LinearLayout? ?: return@run
+                    val llShareLink = ViewFinder.findChildViewById(missingId, view) as LinearLayout? ?: return@run
                     missingId = R.id.ll_share_poster
-                    val llSharePoster = ViewFinder.find(missingId, view) as LinearLayout? ?: return@run
+                    val llSharePoster = ViewFinder.findChildViewById(missingId, view) as LinearLayout? ?: return@run
                     missingId = R.id.ll_share_qrcode
-                    val llShareQrcode = ViewFinder.find(missingId, view) as LinearLayout? ?: return@run
+                    val llShareQrcode = ViewFinder.findChildViewById(missingId, view) as LinearLayout? ?: return@run
                     missingId = R.id.tv_my_achieve
-                    val tvMyAchieve = ViewFinder.find(missingId, view) as AppCompatTextView? ?: return@run
+                    val tvMyAchieve = ViewFinder.findChildViewById(missingId, view) as AppCompatTextView? ?: return@run
                     missingId = R.id.tv_nick
-                    val tvNick = ViewFinder.find(missingId, view) as AppCompatTextView? ?: return@run
+                    val tvNick = ViewFinder.findChildViewById(missingId, view) as AppCompatTextView? ?: return@run
                     missingId = R.id.tv_share_invite_link
-                    ViewFinder.find(missingId, view) as AppCompatTextView? ?: return@run
+                    ViewFinder.findChildViewById(missingId, view) as AppCompatTextView? ?: return@run
                     missingId = R.id.tv_share_poster
-                    ViewFinder.find(missingId, view) as AppCompatTextView? ?: return@run
+                    ViewFinder.findChildViewById(missingId, view) as AppCompatTextView? ?: return@run
                     missingId = R.id.tv_share_qrcode
-                    ViewFinder.find(missingId, view) as AppCompatTextView? ?: return@run
+                    ViewFinder.findChildViewById(missingId, view) as AppCompatTextView? ?: return@run
                     return ItemInviteHeaderHolder(
                         InviteHeaderBinding(
                             view as ConstraintLayout, ivPortrait, llShareLink, llSharePoster, llShareQrcode,
@@ -306,21 +306,21 @@ class EventDetailAdapter(
                 val view = LayoutInflater.from(context).inflate(R.layout.item_event_my_invitor, parent, false)
                 var missingId = R.id.invite_my_friend
                 run {
-                    val inviteMyFriend = ViewFinder.find(missingId, view) as AppCompatTextView? ?: return@run
+                    val inviteMyFriend = ViewFinder.findChildViewById(missingId, view) as AppCompatTextView? ?: return@run
                     missingId = R.id.iv_jump
-                    val ivJump = ViewFinder.find(missingId, view) as AppCompatImageView? ?: return@run
+                    val ivJump = ViewFinder.findChildViewById(missingId, view) as AppCompatImageView? ?: return@run
                     missingId = R.id.ll_invitor
-                    ViewFinder.find(missingId, view) as LinearLayout? ?: return@run
+                    ViewFinder.findChildViewById(missingId, view) as LinearLayout? ?: return@run
                     missingId = R.id.rv
-                    val rv = ViewFinder.find(missingId, view) as RecyclerView? ?: return@run
+                    val rv = ViewFinder.findChildViewById(missingId, view) as RecyclerView? ?: return@run
                     missingId = R.id.rv_leader
-                    val rvLeader = ViewFinder.find(missingId, view) as RecyclerView? ?: return@run
+                    val rvLeader = ViewFinder.findChildViewById(missingId, view) as RecyclerView? ?: return@run
                     missingId = R.id.tv_invite_num
-                    val tvInviteNum = ViewFinder.find(missingId, view) as AppCompatTextView? ?: return@run
+                    val tvInviteNum = ViewFinder.findChildViewById(missingId, view) as AppCompatTextView? ?: return@run
                     missingId = R.id.tv_no_data
-                    val tvNoData = ViewFinder.find(missingId, view) as AppCompatTextView? ?: return@run
+                    val tvNoData = ViewFinder.findChildViewById(missingId, view) as AppCompatTextView? ?: return@run
                     missingId = R.id.tv_titile
-                    val tvTitile = ViewFinder.find(missingId, view) as AppCompatTextView? ?: return@run
+                    val tvTitile = ViewFinder.findChildViewById(missingId, view) as AppCompatTextView? ?: return@run
                     return ItemInviteDetailHolder(
                         ItemInviteDetailBinding(
                             view as ConstraintLayout, inviteMyFriend, ivJump, rv, rvLeader, tvInviteNum,

@@ -14,7 +14,7 @@ class DialogDismissHandler(private val target: Any, private val kind: Int) : Com
         when (kind) {
             0 -> {
                 val builder = target as LotteryShareDialogBuilder
-                val trackerData = TrackerDataManager.createDefault()
+                val trackerData = TrackerDataManager.createTrackerData()
                 val id: String = builder.eventId
                 if (!TextUtils.isEmpty(id)) {
                     trackerData.eventId = id

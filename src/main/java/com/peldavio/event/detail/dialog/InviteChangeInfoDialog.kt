@@ -75,7 +75,7 @@ class InviteChangeInfoDialog : BaseBottomDialog() {
                 var result: LiveData<CommonBaseBean>? = null
                 if (g_2.a == 1){
                     if (!RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
-                        val tracker = TrackerDataManager.createTracker(
+                        val tracker = TrackerDataManager.createTrackerBean(
                             2,
                             "",
                             null
@@ -86,7 +86,7 @@ class InviteChangeInfoDialog : BaseBottomDialog() {
 
                 val nickName = binding.nickNameInput.text.toString().trim()
                 if (TextUtils.isEmpty(nickName)) {
-                    ToastUtils2.showToast(R.string.nick_cant_null)
+                    ToastUtils2.show(R.string.nick_cant_null)
                     return@setDebounceClickListener
                 }
                 if (TextUtils.equals(LoginInfo.getInstance().nickname, nickName)) {
@@ -114,12 +114,12 @@ class InviteChangeInfoDialog : BaseBottomDialog() {
                                 2000 -> {
                                     saveNickname()
                                 }
-                                2053 -> ToastUtils2.showMessage(
+                                2053 -> ToastUtils2.show(
                                     it.msg,
                                     false
                                 )
-                                2054 -> ToastUtils2.showMessage(it.msg, false)
-                                else -> ToastUtils2.showMessage(it.msg, false)
+                                2054 -> ToastUtils2.show(it.msg, false)
+                                else -> ToastUtils2.show(it.msg, false)
                             }
                         }
                     }
@@ -173,7 +173,7 @@ class InviteChangeInfoDialog : BaseBottomDialog() {
                     ToastUtils.showShort(R.string.save_success)
                     dismiss()
                 } else {
-                    ToastUtils2.showMessage(result.msg, false)
+                    ToastUtils2.show(result.msg, false)
                 }
             }
         })
@@ -181,7 +181,7 @@ class InviteChangeInfoDialog : BaseBottomDialog() {
 
     fun uploadAvatar(avatarUrl: String) {
         if (TextUtils.isEmpty(avatarUrl)) {
-            ToastUtils2.showToast(R.string.avatar_get_failed)
+            ToastUtils2.show(R.string.avatar_get_failed)
             return
         }
 
@@ -240,7 +240,7 @@ class InviteChangeInfoDialog : BaseBottomDialog() {
                     }.show()
                 }
             } else {
-                ToastUtils2.showToast(R.string.avatar_upload_failed_retry)
+                ToastUtils2.show(R.string.avatar_upload_failed_retry)
             }
         })
     }
@@ -251,23 +251,23 @@ class InviteChangeInfoDialog : BaseBottomDialog() {
         binding.nickNameInput.setText(tempName)
 
         if (TextUtils.isEmpty(tempName)) {
-            ToastUtils2.showToast(R.string.nick_cant_null)
+            ToastUtils2.show(R.string.nick_cant_null)
             return false
         }
 
         if (tempName.length < 2 || tempName.length > 24) {
-            ToastUtils2.showToast(R.string.input_range_2_to_24)
+            ToastUtils2.show(R.string.input_range_2_to_24)
             return false
         }
 
         if (tempName.length == 2 && tempName.contains(" ")) {
-            ToastUtils2.showToast(R.string.input_more_than_2)
+            ToastUtils2.show(R.string.input_more_than_2)
             return false
         }
         val p = Pattern.compile("")
         val m = p.matcher(tempName)
         if (!m.matches()) {
-            ToastUtils2.showToast(R.string.only_eng_num_letter)
+            ToastUtils2.show(R.string.only_eng_num_letter)
             return false
         }
 
@@ -314,7 +314,7 @@ class InviteChangeInfoDialog : BaseBottomDialog() {
                 }
             }
         } else if (resultCode == UCrop.RESULT_ERROR) {
-            ToastUtils2.showToast(R.string.clip_failed)
+            ToastUtils2.show(R.string.clip_failed)
             val cropError = UCrop.getError(intent)
             cropError?.printStackTrace()
         }

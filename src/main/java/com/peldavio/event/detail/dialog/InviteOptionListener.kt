@@ -13,7 +13,7 @@ import app.util2.NetworkChecker
 class InviteOptionListener(private val dialog: InviteChangeInfoDialog) : DialogListener {
     override fun onAction() {
         val type = c_2.b("", "eventId", "", "eventId", 0)
-        val trackerData = TrackerDataManager.createDefault()
+        val trackerData = TrackerDataManager.createTrackerData()
         if (type != null) {
             trackerData.type = type
         }
@@ -29,7 +29,7 @@ class InviteOptionListener(private val dialog: InviteChangeInfoDialog) : DialogL
 
     override fun onShow() {
         val type = c_2.b("", "eventId", "", "eventId", 2)
-        val trackerData = TrackerDataManager.createDefault()
+        val trackerData = TrackerDataManager.createTrackerData()
         if (type != null) {
             trackerData.type = type
         }
@@ -45,7 +45,7 @@ class InviteOptionListener(private val dialog: InviteChangeInfoDialog) : DialogL
     }
     override fun onCancel() {
         val type = c_2.b("", "eventId", "", "eventId", 1)
-        val trackerData = TrackerDataManager.createDefault()
+        val trackerData = TrackerDataManager.createTrackerData()
         if (type != null) {
             trackerData.type = type
         }
@@ -61,7 +61,7 @@ class InviteOptionListener(private val dialog: InviteChangeInfoDialog) : DialogL
 
     override fun onDismiss() {
         val type = c_2.b("","eventId", "", "eventId", 3)
-        val d = TrackerDataManager.createDefault()
+        val d = TrackerDataManager.createTrackerData()
         if (type != null) {
             d.type = type
         }

@@ -23,12 +23,12 @@ class EventVoteCallback : Callback<EventVoteBean> {
             if (code == 2000) {
                 LiveEventBus.get("event_refresh_lottery_vote_detail", EventVoteBean::class.java)
                     .post(body)
-                ToastUtils2.showToast(body.msg, false)
+                ToastUtils2.show(body.msg, false)
             } else if (code == 4012) {
                 LiveEventBus.get("event_refresh_lottery_detail", String::class.java).post("")
-                ToastUtils2.showToast(body.msg, false)
+                ToastUtils2.show(body.msg, false)
             } else {
-                ToastUtils2.showToast(body.msg, false)
+                ToastUtils2.show(body.msg, false)
             }
         }
     }

@@ -24,10 +24,10 @@ class ExchangeLotteryCallback: Callback<ExchangeLotteryBean> {
                 val data: ExchangeLotteryData = body.data
 
                 val builder = Router.route("/activity/ExchangeLotteryActivity")
-                builder.putExtra("exchange_data", data)
+                builder.withObject("exchange_data", data)
                 builder.navigate(true)
             } else {
-                ToastUtils2.showToast(body.msg, false)
+                ToastUtils2.show(body.msg, false)
             }
         }
     }

@@ -27,10 +27,10 @@ class ExchangeLotteryNavigateCallback: Callback<ExchangeLotteryBean> {
                 val data: ExchangeLotteryData = body.data
 
                 val builder = Router.route("/activity/ExchangeLotteryActivity")
-                builder.putExtra("exchange_data", data)
+                builder.withObject("exchange_data", data)
                 builder.navigate(true)
             } else {
-                ToastUtils2.showToast(body.msg, false)
+                ToastUtils2.show(body.msg, false)
             }
         }
     }

@@ -36,7 +36,7 @@ class InstantLotteryCallback(
         holder.binding.btnStartLottery.isClickable = true
         holder.binding.flParent.visible(false)
         t.printStackTrace()
-        ToastUtils2.showToastRes(R.string.common_network)
+        ToastUtils2.show(R.string.common_network)
     }
 
     override fun onResponse(call: Call<LotteryItemBean>, response: Response<LotteryItemBean>) {
@@ -152,19 +152,19 @@ class InstantLotteryCallback(
                 val tempStr = Html.fromHtml(zeroLotteryNum)
                 holder.binding.tvLotteryNum.text = tempStr
                 holder.binding.tvLotteryNum.visible(true)
-                ToastUtils2.showToast(body.msg, false)
+                ToastUtils2.show(body.msg, false)
             }
             // Code 4006 shows a refresh hint and asks the detail page to reload.
             4006 -> { // 活动已更新
                 holder.binding.btnStartLottery.isClickable = true
                 holder.binding.flParent.visible(false)
-                ToastUtils2.showToastRes(R.string.activity_change_pls_refresh)
+                ToastUtils2.show(R.string.activity_change_pls_refresh)
                 LiveEventBus.get("event_refresh_lottery_detail", String::class.java).post("")
             }
             else -> {
                 holder.binding.btnStartLottery.isClickable = true
                 holder.binding.flParent.visible(false)
-                ToastUtils2.showToast(body.msg, false)
+                ToastUtils2.show(body.msg, false)
             }
         }
     }

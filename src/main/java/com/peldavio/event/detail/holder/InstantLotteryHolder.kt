@@ -93,7 +93,7 @@ class InstantLotteryHolder(
             flParent.setDebounceClickListener {
             }
             // 更换最后一张轮播图
-            Logger.debug("cjy", "bind")
+            Logger.d("cjy", "bind")
             this@InstantLotteryHolder.data = lotteryData
             // Moves the last item to the front, so the list must not be empty or removeAt(-1)
             // throws. This changes lotteryData.itemList in place.
@@ -177,13 +177,13 @@ class InstantLotteryHolder(
                     }
 
                     override fun onPageSelected(position: Int) {
-                        Logger.debug("cjy", "onPageSelected position = $position")
+                        Logger.d("cjy", "onPageSelected position = $position")
                         currentIndex = position
                         startTimer()
                     }
 
                     override fun onPageScrollStateChanged(state: Int) {
-                        Logger.debug("cjy", "onPageScrollStateChanged state = $state")
+                        Logger.d("cjy", "onPageScrollStateChanged state = $state")
                         scrollState = state
                         when (state) {
                             ViewPager.SCROLL_STATE_IDLE -> {
@@ -191,8 +191,8 @@ class InstantLotteryHolder(
                                 // instead of starting auto-scroll again. The call is posted so it
                                 // runs after this callback returns.
                                 if (isScrollFinished) {
-                                    Logger.debug("cjy", "onPageScrollStateChanged finish data = ${this@InstantLotteryHolder.data.itemList[binding.pager.currentItem].name}")
-                                    Logger.debug("cjy", "animDuration = $animDuration")
+                                    Logger.d("cjy", "onPageScrollStateChanged finish data = ${this@InstantLotteryHolder.data.itemList[binding.pager.currentItem].name}")
+                                    Logger.d("cjy", "animDuration = $animDuration")
                                     binding.root.post {
                                         showLotteryResult()
                                     }
@@ -201,7 +201,7 @@ class InstantLotteryHolder(
                                 }
                             }
                             ViewPager.SCROLL_STATE_DRAGGING -> {
-                                Logger.debug("cjy", "SCROLL_STATE_DRAGGING")
+                                Logger.d("cjy", "SCROLL_STATE_DRAGGING")
                                 stopTimer()
                             }
                         }
@@ -235,7 +235,7 @@ class InstantLotteryHolder(
 
     // 上报埋点
     private fun trackEvent(tagId: String, type: Int? = null) {
-        val trackerData = TrackerDataManager.newTrackerData()
+        val trackerData = TrackerDataManager.createTrackerData()
         if (!TextUtils.isEmpty(eventId)) {
             trackerData.setEventId(eventId)
         }
@@ -272,7 +272,7 @@ class InstantLotteryHolder(
     }
 
     fun startTimer() {
-        Logger.debug("cjy", "startTimerTask originalIndex = $currentIndex")
+        Logger.d("cjy", "startTimerTask originalIndex = $currentIndex")
         // No auto-scroll after the draw has finished.
         if (isScrollFinished) return
         // Both onPageSelected and the idle state call this, so the old timer is stopped first to
@@ -287,7 +287,7 @@ class InstantLotteryHolder(
                         bind(data, listener)
                     } else {
                         binding.pager.setCurrentItem(++currentIndex, true)
-                        Logger.debug("cjy", "binding.pager.currentItem = ${binding.pager.currentItem}")
+                        Logger.d("cjy", "binding.pager.currentItem = ${binding.pager.currentItem}")
                     }
                 }
             }
@@ -299,7 +299,7 @@ class InstantLotteryHolder(
     }
 
     fun stopTimer() {
-        Logger.debug("cjy", "stopTimeTask originalIndex = $currentIndex")
+        Logger.d("cjy", "stopTimeTask originalIndex = $currentIndex")
         // A cancelled Timer can't schedule again, which is why startTimer creates a new one each
         // time.
         timer?.cancel()
@@ -307,7 +307,7 @@ class InstantLotteryHolder(
     }
 
     private fun showLotteryResult() {
-        Logger.debug("cjy", "binding.pager.postDelayed")
+        Logger.d("cjy", "binding.pager.postDelayed")
         binding.tvInfo.visibility = View.VISIBLE
         // Type 4 is shown as no prize.
         if (data.itemList[binding.pager.currentItem].type == 4) {
@@ -381,7 +381,7 @@ class InstantLotteryHolder(
                     if (it.code == 2000) {
                         UserRouter.openPointConfirmOrder(it.getData(), 1)
                     } else {
-                        ToastUtils2.showToast(t.msg, false)
+                        ToastUtils2.show(t.msg, false)
                     }
                 }
             })

@@ -9,6 +9,6 @@ class InstantLotteryToastTask(
      * holder.result is read when the task runs, not when it is posted.
      */
     override fun run() {
-        ToastUtils2.showToast(holder.result.toast, true)
+        ToastUtils2.show(holder.result.toast, true)
     }
 }

@@ -171,8 +171,8 @@ class ItemInviteHeaderHolder(val binding: InviteHeaderBinding) : RecyclerView.Vi
                     // The whole InviteInfo travels under "share_data". The QR code route below
                     // uses the same key.
                     Router.route("/activity/InvitePosterAtivity").apply {
-                        this.put("share_data", data)
-                    }.open(true)
+                        this.withObject("share_data", data)
+                    }.navigate(true)
                 } else {
                     OneKeyLoginHelper.instance.openOneKeyLogin(context as Activity) {
                         if (!it) {
@@ -207,8 +207,8 @@ class ItemInviteHeaderHolder(val binding: InviteHeaderBinding) : RecyclerView.Vi
                         ).apply { params = null }.upload(2)
                     }
                     Router.route("/activity/InviteQrCodeActivity").apply {
-                        this.put("share_data", data)
-                    }.open(true)
+                        this.withObject("share_data", data)
+                    }.navigate(true)
                 } else {
                     OneKeyLoginHelper.instance.openOneKeyLogin(context as Activity) {
                         if (!it) {

@@ -110,7 +110,7 @@ class ItemLotteryTaskHolder(val binding: CardBinding) : RecyclerView.ViewHolder(
                         if (androidx.compose.foundation.layout.g_2.a == 1 &&
                             RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0").not()
                         ) {
-                            FBTrackerUploadManager.addTracker(TrackerDataManager.createBean(2, "", it))
+                            FBTrackerUploadManager.addTracker(TrackerDataManager.createTrackerBean(2, "", it))
                         }
                     }
                     ApiClient.getInstance().create(EventApiService::class.java).getExchangeLotteryDetailCall(
@@ -144,7 +144,7 @@ class ItemLotteryTaskHolder(val binding: CardBinding) : RecyclerView.ViewHolder(
                                 if (RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")
                                         .not()
                                 ) {
-                                    TrackerDataManager.createBean(
+                                    TrackerDataManager.createTrackerBean(
                                         2, "", it
                                     ).let { fbBean ->
                                         FBTrackerUploadManager.addTracker(fbBean)

@@ -53,7 +53,7 @@ class ItemMyInviteRelationChildHolder(val binding: EventInviteItemBinding) :
                     inviteInfo.share.path,
                     inviteInfo.share.miniId
                 ) {
-                    ToastUtils2.showToast(StringUtils.getString(com.peldavio.common.R.string.share_success), false)
+                    ToastUtils2.show(StringUtils.getString(com.peldavio.common.R.string.share_success), false)
                 }
             }
         }

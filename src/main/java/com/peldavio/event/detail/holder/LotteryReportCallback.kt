@@ -35,7 +35,7 @@ class LotteryReportCallback(
             // Any code other than 2000 shows the server msg as a toast and changes nothing else.
             if (dataDTO.code == 2000) {
                 if (!TextUtils.isEmpty(dataDTO.data.toast)) {
-                    ToastUtils2.showToast(dataDTO.data.toast, false)
+                    ToastUtils2.show(dataDTO.data.toast, false)
                 }
                 (holder.binding.thirdView as android.widget.TextView).run {
                     // Status 0 keeps the task's normal button text on the dark background with
@@ -62,7 +62,7 @@ class LotteryReportCallback(
                     a_2.b(holder.binding.root, "binding.root.context", Uri.parse(dataDTO.data.url))
                 }
             } else {
-                ToastUtils2.showToast(dataDTO.msg, false)
+                ToastUtils2.show(dataDTO.msg, false)
             }
         }
     }

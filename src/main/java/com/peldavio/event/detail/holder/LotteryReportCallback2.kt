@@ -32,7 +32,7 @@ class LotteryReportCallback2(
                         com.alibaba.fastjson.parser.deserializer.a_2.b(holder.binding.root, "binding.root.context", uri)
                     }
                 } else {
-                    ToastUtils2.showToast(body.msg, false)
+                    ToastUtils2.show(body.msg, false)
                 }
         }
     }

@@ -27,7 +27,7 @@ class OrderDetailCallback : Callback<OrderDetailsBean> {
                 val orderDetailsBean = info.data
                 UserRouter.openPointConfirmOrder(orderDetailsBean, 2)
             } else {
-                ToastUtils2.showToast(info.msg, false)
+                ToastUtils2.show(info.msg, false)
             }
         }
     }

@@ -38,7 +38,7 @@ internal class VoteClickHandler(
                 // Returns before tracking or the request, so an empty selection never reaches the
                 // server.
                 if (!isSelected) {
-                    ToastUtils2.showToastRes(R.string.pls_vote_first)
+                    ToastUtils2.show(R.string.pls_vote_first)
                     return
                 }
                 // 收集选中项ID

@@ -218,8 +218,8 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
             if (FastClickUtil.isFastClick(view)) {
                 return
             }
-            if (!NetworkUtils2.isNetworkAvailable(b)) {
-                ToastUtils2.showToast(b, b.getString(com.peldavio.mall.R.string.common_network))
+            if (!NetworkUtils2.isConnected(b)) {
+                ToastUtils2.show(b, b.getString(com.peldavio.mall.R.string.common_network))
             } else {
                 // The event is reported before navigation, with i2 as the index; i1 is not used.
                 val setEvent = a_2.c("150303", "eventId", "150303")

@@ -485,7 +485,7 @@ class MainActivity : CommonActivity<MainActivityBinding>() {
             return
         }
         if (!androidx.compose.ui.text.n_2.e()) {
-            ToastUtils2.showToast(this, getString(R.string.home_exit_hint))
+            ToastUtils2.show(this, getString(R.string.home_exit_hint))
         } else {
             postDelayed(ExitRunnable(1), 300)
         }
@@ -509,7 +509,7 @@ class MainActivity : CommonActivity<MainActivityBinding>() {
         trackerData.jumpType = jumpType
         if(g_2.a == 1 && !RouteUtils.equalsParams("110102", "eventId", "110102", "eventId", "110102", "0")) {
             val lastTrackerKey = TrackerDataManager.lastTrackerKey
-            val tracker = TrackerDataManager.createTracker(2, "110102", trackerData)
+            val tracker = TrackerDataManager.createTrackerBean(2, "110102", trackerData)
             FBTrackerUploadManager.instance.addTracker(tracker)
         }
         when (jumpType) {
@@ -568,7 +568,7 @@ class MainActivity : CommonActivity<MainActivityBinding>() {
             }
             12 -> params?.apply {
                 if (size > 0) {
-                    val postcard = Navigator.build("/designer/DesignerCooperationActivity")
+                    val postcard = Navigator.route("/designer/DesignerCooperationActivity")
                     postcard.withString("subject_id", get(0))
                     postcard.withInt(0, "type")
                     postcard.navigate(true)
@@ -580,7 +580,7 @@ class MainActivity : CommonActivity<MainActivityBinding>() {
                 }
             }
             14 -> {
-                val postcard = Navigator.build("/activity/InstantLotteryActivity")
+                val postcard = Navigator.route("/activity/InstantLotteryActivity")
                 postcard.withString("event_id", params!![0])
                 postcard.navigate(true)
             }
@@ -637,11 +637,11 @@ class MainActivity : CommonActivity<MainActivityBinding>() {
                 if ("14" == params.type) {
                     val spuId = params.spuId
                     if (!TextUtils.isEmpty(spuId)) {
-                        val postcard = Navigator.build("/mall/GoodsDetailActivity")
+                        val postcard = Navigator.route("/mall/GoodsDetailActivity")
                         postcard.withString("spu_id", spuId)
                         postcard.withInt(0, "page_type")
                         postcard.withObject("rci", null)
-                        postcard.navigateFrom(Utils.getApp())
+                        postcard.navigate(Utils.getApp())
                     }
                     return
                 }
@@ -675,10 +675,10 @@ class MainActivity : CommonActivity<MainActivityBinding>() {
                         "6", "7" -> if (!TextUtils.isEmpty(params.refundId)) {
                             RefundRouter.openRefund(params.refundId)
                         }
-                        "8" -> Navigator.build("/user/InvitationActivity").navigate(true)
+                        "8" -> Navigator.route("/user/InvitationActivity").navigate(true)
                         "9" -> UserRouter.openUserFansFollow(0, LoginInfo.getInstance().uid)
                         "10" -> ContentRouter.openComment(params.contId, params.commentId, 99)
-                        "17" -> Navigator.build("/user/MyFabValueActivity").navigate(true)
+                        "17" -> Navigator.route("/user/MyFabValueActivity").navigate(true)
                         "18" -> RewardRouter.open()
                         "22", "23" -> MessageRouter.openMessage(null, null, null)
                     }
@@ -798,7 +798,7 @@ class MainActivity : CommonActivity<MainActivityBinding>() {
             /*强制升级*/
             val channel = UMUtils.getChannel(this@MainActivity) ?: "default"
             //查看网络状态
-            if (NetworkUtils2.isNetworkAvailable(Utils.getApp())) {
+            if (NetworkUtils2.isConnected(Utils.getApp())) {
                 val jsonObject = JSONObject()
                 jsonObject.put("channel", channel)
                 ApiClient

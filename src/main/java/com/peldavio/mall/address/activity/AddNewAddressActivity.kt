@@ -106,10 +106,10 @@ class AddNewAddressActivity : CommonActivity<EditAddressBinding>() {
             val receiver = viewBinding.etName.text.toString().trim { it <= ' ' }
             if (TextUtils.isEmpty(receiver)) {
                 allow = false
-                ToastUtils2.showTip(this, getString(R.string.please_write_receive_men))
+                ToastUtils2.show(this, getString(R.string.please_write_receive_men))
             } else if (receiver.length > 20) {
                 allow = false
-                ToastUtils2.showTip(this, getString(R.string.receive_men_more_20_word))
+                ToastUtils2.show(this, getString(R.string.receive_men_more_20_word))
             } else {
                 addressInfo.consigneeName = receiver
             }
@@ -270,8 +270,8 @@ class AddNewAddressActivity : CommonActivity<EditAddressBinding>() {
             ToastUtils2.show(getActivity(), getString(R.string.get_area_info_fail))
             return
         }
-        if (!NetworkUtils2.isNetworkConnected(getActivity())) {
-            ToastUtils2.showTip(getActivity(), getActivity().getString(R.string.common_network))
+        if (!NetworkUtils2.isConnected(getActivity())) {
+            ToastUtils2.show(getActivity(), getActivity().getString(R.string.common_network))
             return
         }
         ApiClient.getInstance().create(AddressApi::class.java).getAreaList().observe(this) {
@@ -398,7 +398,7 @@ class AddNewAddressActivity : CommonActivity<EditAddressBinding>() {
      */
     private fun identifyAddress() {
         val smartText = viewBinding.etSmart.text.toString()
-        if (!NetworkUtils2.isNetworkConnected(getActivity())) {
+        if (!NetworkUtils2.isConnected(getActivity())) {
             parseAddress(smartText)
         } else {
             showDialog()

@@ -210,7 +210,7 @@ class EditAddressActivity : CommonActivity<EditAddressBinding>() {
                             builder.setCountryData(countryCodeData)
                             builder.show()
                         } else {
-                            ToastUtils2.showToastMessage(countryCodeBean.msg, false)
+                            ToastUtils2.show(countryCodeBean.msg, false)
                         }
                     }
                 }
@@ -236,11 +236,11 @@ class EditAddressActivity : CommonActivity<EditAddressBinding>() {
                 // counts as empty.
                 val name = nameStr.trim { it <= ' ' }
                 if (TextUtils.isEmpty(name)) {
-                    ToastUtils2.showToastRes(R.string.please_write_receive_men)
+                    ToastUtils2.show(R.string.please_write_receive_men)
                 } else {
                     val phone = (viewBinding as EditAddressBinding).etPhone.text
                     if (TextUtils.isEmpty(phone)) {
-                        ToastUtils2.showToastRes(R.string.please_write_phone_number)
+                        ToastUtils2.show(R.string.please_write_phone_number)
                     } else {
                         val area = (viewBinding as EditAddressBinding).etAddressHeader.text.toString()
                         if (!TextUtils.isEmpty(area)) {
@@ -255,9 +255,9 @@ class EditAddressActivity : CommonActivity<EditAddressBinding>() {
                             val detailsAddressStr = (viewBinding as EditAddressBinding).etDetailsAddress.text
                             val detailsAddress = detailsAddressStr.trim { it <= ' ' }
                             if (TextUtils.isEmpty(detailsAddress)) {
-                                ToastUtils2.showToast(this, getString(R.string.input_detail_address))
+                                ToastUtils2.show(this, getString(R.string.input_detail_address))
                             } else if (name.length > 20) {
-                                ToastUtils2.showToastRes(R.string.receive_men_more_20_word)
+                                ToastUtils2.show(R.string.receive_men_more_20_word)
                             } else {
                                 this.addressInfo.consigneeName = name
                                 // The phone number must have exactly the expected number of digits
@@ -265,17 +265,17 @@ class EditAddressActivity : CommonActivity<EditAddressBinding>() {
                                     this.addressInfo.countryCode = this.countryCode
                                     this.addressInfo.consigneePhone = phone
                                     if (area.length > 50) {
-                                        ToastUtils2.showToastRes(R.string.address_most50)
+                                        ToastUtils2.show(R.string.address_most50)
                                     } else {
                                         this.addressInfo.detailAddress = detailsAddress
                                         canSave = true
                                     }
                                 } else {
-                                    ToastUtils2.showToastMessage(getString(R.string.pls_input) + this.phoneMaxLength + getString(R.string.phone_number), false)
+                                    ToastUtils2.show(getString(R.string.pls_input) + this.phoneMaxLength + getString(R.string.phone_number), false)
                                 }
                             }
                         } else {
-                            ToastUtils2.showToastRes(R.string.select_area)
+                            ToastUtils2.show(R.string.select_area)
                         }
                     }
                 }

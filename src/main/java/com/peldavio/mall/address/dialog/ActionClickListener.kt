@@ -131,14 +131,14 @@ class ActionClickListener(
                 val praiseFlag = action.pageType
                 val tempRelationIds = relationIds
                 Router.route("/mall/GoodsMatchActivity")
-                    .putString("spu_id", spuId)
-                    .putInt(type, "type")
-                    .putInt(1, "from")
-                    .putString("talk_id", finalTalkId)
-                    .putString("subject_id", subjectId)
-                    .putString("uid", uid)
-                    .putInt(praiseFlag, "praise_flag")
-                    .go(true)
+                    .withString("spu_id", spuId)
+                    .withInt(type, "type")
+                    .withInt(1, "from")
+                    .withString("talk_id", finalTalkId)
+                    .withString("subject_id", subjectId)
+                    .withString("uid", uid)
+                    .withInt(praiseFlag, "praise_flag")
+                    .navigate(true)
                 // For sourceType 100, the event takes the talk id only from talkContVo and ignores
                 // customTalkId. Other types prefer customTalkId, like the route does. Both can
                 // send a null talk id.

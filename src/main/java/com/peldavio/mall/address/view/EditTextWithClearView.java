@@ -67,12 +67,12 @@ public class EditTextWithClearView extends LinearLayout {
 
         // id of the view being looked up, reported if it is missing
         int missingId = R.id.edit_text;
-        EditText editText = (EditText) ViewFinder.find(missingId, view);
+        EditText editText = (EditText) ViewFinder.findChildViewById(missingId, view);
         // If either view lookup returns null, control falls through to the exception, and
         // missingId names the view that was missing.
         if (editText != null) {
             missingId = R.id.iv_clear;
-            ImageButton clearButton = (ImageButton) ViewFinder.find(missingId, view);
+            ImageButton clearButton = (ImageButton) ViewFinder.findChildViewById(missingId, view);
             if (clearButton != null) {
                 LinearLayout rootLayout = (LinearLayout) view;
                 // The root layout is also passed as the container that setLayoutGravity adjusts.

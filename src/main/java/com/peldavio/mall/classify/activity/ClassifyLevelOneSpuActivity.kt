@@ -262,7 +262,7 @@ class ClassifyLevelOneSpuActivity : CommonActivity<ClassifyLevelOneBinding>() {
             }
             if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                 FBTrackerUploadManager.addTracker(
-                    TrackerDataManager.buildTrackerBean(2, "", trackerData)
+                    TrackerDataManager.createTrackerBean(2, "", trackerData)
                 )
             }
 
@@ -321,7 +321,7 @@ class ClassifyLevelOneSpuActivity : CommonActivity<ClassifyLevelOneBinding>() {
 
     fun loadData() {
         if (!NetworkUtils2.isConnected(this)) {
-            ToastUtils2.showToast(this, getString(R.string.common_network))
+            ToastUtils2.show(this, getString(R.string.common_network))
             if (pageNum == 1) {
                 (viewBinding as ClassifyLevelOneBinding).refreshLayout.finishRefresh()
                 baseBinding.noDataView.showNetError()

@@ -15,7 +15,7 @@ class ClassifyRefreshListener(val activity: CommonActivity<*>, val type: Int) : 
         when (type) {
             0 -> {
                 val act = activity as ClassifyLevelOneSpuActivity
-                if (!NetworkUtils2.isAvailable()) {
+                if (!NetworkUtils2.isConnected()) {
                     ToastUtils2.show(act, act.getString(R.string.common_network))
                     act.viewBinding.refreshLayout.finishLoadMore()
                 } else {
@@ -24,7 +24,7 @@ class ClassifyRefreshListener(val activity: CommonActivity<*>, val type: Int) : 
             }
             1 -> {
                 val act = activity as DesignerSingleSpuActivity
-                if (!NetworkUtils2.isAvailable()) {
+                if (!NetworkUtils2.isConnected()) {
                     ToastUtils2.show(act, act.getString(R.string.common_network))
                     act.viewBinding.smartRefresh.finishLoadMore()
                 } else {

@@ -347,7 +347,7 @@ class ClassifySingleSpuActivity : CommonActivity<DesignerClassifyBinding>() {
                 trackerData.categoryId = categoryId
             }
             if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
-                val trackerBean = TrackerDataManager.buildTrackerBean(2, "", trackerData)
+                val trackerBean = TrackerDataManager.createTrackerBean(2, "", trackerData)
                 FBTrackerUploadManager.upload(trackerBean)
             }
         }

@@ -24,7 +24,7 @@ class DeferredUiTask(
                 // first may be null, and an empty string is then shown.
                 val msg = first as String?
                 val activity = second as TuSouSpuActivity
-                ToastUtils2.showText(msg ?: "", false)
+                ToastUtils2.show(msg ?: "", false)
                 // The dialog is hidden before finish() closes the activity.
                 activity.hideDialog()
                 activity.finish()

@@ -27,7 +27,7 @@ class LevelOneSortListener(
         (activity.viewBinding as ClassifyLevelOneBinding).refreshLayout.setEnableLoadMore(true)
         (activity.viewBinding as ClassifyLevelOneBinding).refreshLayout.setNoMoreData(false)
         (activity.viewBinding as ClassifyLevelOneBinding).refreshLayout.autoRefresh()
-        val trackerData = TrackerDataManager.newTrackerData()
+        val trackerData = TrackerDataManager.createTrackerData()
         // -1 means no sort code is reported
         trackerData.sortCode = if (sortCode != -1) sortCode else null
         val categoryId = activity.categoryId

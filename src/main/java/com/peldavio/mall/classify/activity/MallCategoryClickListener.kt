@@ -18,7 +18,7 @@ class MallCategoryClickListener(
         when (data.type) {
             1 -> {
                 val index: Int? = androidx.appcompat.widget.c_2.b("150202", "eventId", "150202", "eventId", position)
-                val trackerData = TrackerDataManager.newTrackerData()
+                val trackerData = TrackerDataManager.createTrackerData()
                 // A null index from c_2.b leaves n unset.
                 if (index != null) {
                     trackerData.n = index
@@ -45,7 +45,7 @@ class MallCategoryClickListener(
                 } else {
                     activity.loadTopCategories()
                 }
-                val trackerData = TrackerDataManager.newTrackerData()
+                val trackerData = TrackerDataManager.createTrackerData()
                 val type = activity.type
                 if (type != null) {
                     trackerData.type = type
@@ -70,7 +70,7 @@ class MallCategoryClickListener(
             }
             4 -> {
                 val index: Int? = androidx.appcompat.widget.c_2.b("150702", "eventId", "150702", "eventId", position)
-                val trackerData = TrackerDataManager.newTrackerData()
+                val trackerData = TrackerDataManager.createTrackerData()
                 if (index != null) {
                     trackerData.n = index
                 }

@@ -366,7 +366,7 @@ class MallClassifySearchActivity :
             )
             viewBinding.ivCategoryBanner.setDebounceClickListener {
                 val categoryId = categoryVo.categoryId
-                val businessInfo = TrackerDataManager.newTrackerData()
+                val businessInfo = TrackerDataManager.createTrackerData()
                 if (!TextUtils.isEmpty(categoryId)) businessInfo.setCategoryId(categoryId)
                 if (!TextUtils.isEmpty(categoryVo.categoryName))
                     businessInfo.setCategoryName(categoryVo.categoryName)
@@ -404,7 +404,7 @@ class MallClassifySearchActivity :
             viewBinding.rlCategoryTop.setDebounceClickListener {
                 if (!NetworkChecker.checkNetwork()) return@setDebounceClickListener
                 val categoryId = categoryVo.categoryId
-                val businessInfo = TrackerDataManager.newTrackerData()
+                val businessInfo = TrackerDataManager.createTrackerData()
                 if (!TextUtils.isEmpty(categoryId)) businessInfo.setCategoryId(categoryId)
                 if (g_2.a == 1) {
                     val router = RouteUtils.createRouter(

@@ -10,7 +10,7 @@ import app.click2.ToastUtils2
  */
 class NetworkStateListener : NetworkChangeListener {
     override fun onDisconnected() {
-        ToastUtils2.showRes(R.string.no_net_toast)
+        ToastUtils2.show(R.string.no_net_toast)
     }
 
     override fun onConnected(type: NetUtils.NetType) {

@@ -27,7 +27,7 @@ class SingleSpuSortListener(
         (activity.viewBinding as DesignerClassifyBinding).smartRefresh.setEnableLoadMore(true)
         (activity.viewBinding as DesignerClassifyBinding).smartRefresh.setNoMoreData(false)
         (activity.viewBinding as DesignerClassifyBinding).smartRefresh.autoRefresh()
-        val trackerData = TrackerDataManager.newTrackerData()
+        val trackerData = TrackerDataManager.createTrackerData()
         // -1 means no sort code is reported
         trackerData.sortCode = if (sortCode != -1) sortCode else null
         val categoryId = activity.categoryId

@@ -23,7 +23,7 @@ class SpuHomeRefreshListener(
                 // When offline, no request is made. A toast shows and the refresh layout's l() is
                 // called instead.
                 if (!NetworkUtils2.isConnected()) {
-                    ToastUtils2.showWithActivity(host, host.getString(R.string.common_network))
+                    ToastUtils2.show(host, host.getString(R.string.common_network))
                     (host.viewBinding as DesignerClassifyBinding).smartRefresh.finishLoadMore()
                 } else {
                     host.loadSpuList()
@@ -32,7 +32,7 @@ class SpuHomeRefreshListener(
             else -> {
                 val host = activity as MemberHomeActivity
                 if (!NetworkUtils2.isConnected()) {
-                    ToastUtils2.showWithContext(
+                    ToastUtils2.show(
                         host.getActivity(),
                         host.getString(com.peldavio.user.R.string.common_network),
                     )

@@ -36,13 +36,13 @@ class MallClassifySceneImageListener(val holder: MallClassifySceneViewHolder,val
         // The overlay shows only when showStatus is 1 and mainTitle is non-empty. Otherwise back,
         // title and subtitle are hidden together.
         if (category.showStatus == 1 && category.mainTitle.isNotEmpty()){
-            ViewUtils.isVisible(itemBinding.ivBack, true)
-            ViewUtils.isVisible(itemBinding.tvTitle, true)
-            ViewUtils.isVisible(itemBinding.tvSubTitle, true)
+            ViewUtils.setVisible(itemBinding.ivBack, true)
+            ViewUtils.setVisible(itemBinding.tvTitle, true)
+            ViewUtils.setVisible(itemBinding.tvSubTitle, true)
         } else {
-            ViewUtils.isVisible(itemBinding.ivBack, false)
-            ViewUtils.isVisible(itemBinding.tvTitle, false)
-            ViewUtils.isVisible(itemBinding.tvSubTitle, false)
+            ViewUtils.setVisible(itemBinding.ivBack, false)
+            ViewUtils.setVisible(itemBinding.tvTitle, false)
+            ViewUtils.setVisible(itemBinding.tvSubTitle, false)
         }
 
         // Returning false lets Glide still place the image into the target.

@@ -65,8 +65,8 @@ class UseCouponActivity : CommonActivity<UseCouponBinding> () {
             view.textSize = 12f
 
             view.setDebounceClickListener {
-                val postcard = Router.build("/coupon/UnavailableCouponActivity")
-                postcard.withSerializable("unuse_coupon", unusableCoupons)
+                val postcard = Router.route("/coupon/UnavailableCouponActivity")
+                postcard.withObject("unuse_coupon", unusableCoupons)
                 postcard.navigate(true)
             }
         }

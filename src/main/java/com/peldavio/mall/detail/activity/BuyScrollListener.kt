@@ -1,8 +1,8 @@
 package com.peldavio.mall.detail.activity
 
-import android.graphics.Rect
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import featured.exposure.forEachPartlyVisibleRow
 import track.EventTracker
 
 /**
@@ -17,16 +17,10 @@ class BuyScrollListener(val activity: GoodsMatchActivity) : RecyclerView.OnScrol
         super.onScrollStateChanged(recyclerView, newState)
         if (newState != RecyclerView.SCROLL_STATE_IDLE) return
         val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
-        val first = layoutManager.findFirstVisibleItemPosition()
-        val last = layoutManager.findLastVisibleItemPosition()
-        if (first == -1 || last == -1) return
         val cards = activity.cartAdapter.goodsCards
-        for (i in first..last) {
-            val card = cards.getOrNull(i) ?: continue
-            val itemView = layoutManager.findViewByPosition(i) ?: continue
-            if (!itemView.getLocalVisibleRect(Rect()) || exposedSpuIds.containsKey(card.spuId ?: "")) {
-                continue
-            }
+        forEachPartlyVisibleRow(layoutManager, cards.size) { i ->
+            val card = cards[i]
+            if (exposedSpuIds.containsKey(card.spuId ?: "")) return@forEachPartlyVisibleRow
             val tracker = EventTracker("150661")
             tracker.setSpuId(card.spuId)
             // Status 1 means sold out or zero stock; 0 means buyable.

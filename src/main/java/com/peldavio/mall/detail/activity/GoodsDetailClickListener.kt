@@ -20,14 +20,14 @@ class GoodsDetailClickListener(val kind: Int) : View.OnClickListener {
                 // 非快速重复点击时上报埋点
                 if (!FastClickUtil.isFastClick(view)) {
                     val type = androidx.appcompat.widget.c_2.b("", "eventId", "", "eventId", 1)
-                    val data: FBTrackerData = TrackerDataManager.newTrackerData()
+                    val data: FBTrackerData = TrackerDataManager.createTrackerData()
                     if (type != null) {
                         data.setType(type)
                     }
                     if (androidx.compose.foundation.layout.g_2.a == 1 &&
                         !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")
                     ) {
-                        val bean: FBTrackerBean = TrackerDataManager.buildTrackerBean(2, "", data)
+                        val bean: FBTrackerBean = TrackerDataManager.createTrackerBean(2, "", data)
                         FBTrackerUploadManager.instance.upload(bean)
                     }
                 }

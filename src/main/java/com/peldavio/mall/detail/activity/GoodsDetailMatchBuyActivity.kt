@@ -156,7 +156,7 @@ class GoodsDetailMatchBuyActivity : CommonActivity<ViewBinding>() {
         // Types 0 and 1 pass through and type 2 becomes 1, e.g. 0 -> 0, 1 -> 1, 2 -> 1.
         position = if (type == 2) 1 else type
         ImmersionBar.with(this).statusBarDarkFont(true).init()
-        ViewUtils.initTitleBar(baseBinding.titleBar, false)
+        ViewUtils.setVisible(baseBinding.titleBar, false)
         (viewBinding as ActivityGoodsDetailMatchBuyBinding).ivClose.setOnClickListener {
             finish()
         }
@@ -258,7 +258,7 @@ class GoodsDetailMatchBuyActivity : CommonActivity<ViewBinding>() {
             if (NetworkChecker.checkNetwork()) {
                 // guessLikeGoodsData holds the selected cards; with none selected nothing is sent.
                 if (goodsViewModel.guessLikeGoodsData.value.isNullOrEmpty()) {
-                    ToastUtils2.showResource(R.string.pls_select_goods)
+                    ToastUtils2.show(R.string.pls_select_goods)
                     return@setDebounceClickListener
                 }
                 //是否选中尺码
@@ -274,7 +274,7 @@ class GoodsDetailMatchBuyActivity : CommonActivity<ViewBinding>() {
                                 index,
                                 0
                             )
-                            ToastUtils2.showToast(
+                            ToastUtils2.show(
                                 StringUtils.getString(R.string.pls_select) + shoppingCartGoodsCard.specsName,
                                 false
                             )
@@ -314,21 +314,21 @@ class GoodsDetailMatchBuyActivity : CommonActivity<ViewBinding>() {
                 matchBuyViewModel.queryStockBySkuList(jsonArray.toString()).observe(this) {
                     hideDialog()
                     if (it != null && it.code == 2000) {
-                        ToastUtils2.showResource(R.string.has_add_to_cart)
+                        ToastUtils2.show(R.string.has_add_to_cart)
                         LiveEventBus.get("refresh_shopping_cart", String::class.java)
                             .post("refresh_shopping_cart")
                     } else if (it.code == 3033) {
                         removeSaleOutItems(it.data.saleOutSpuIds, it.data.saleOutSkuIds)
-                        ToastUtils2.showToast(it.msg, false)
+                        ToastUtils2.show(it.msg, false)
                     } else
-                        ToastUtils2.showToast(it.msg, false)
+                        ToastUtils2.show(it.msg, false)
                 }
             }
         }
         (viewBinding as ActivityGoodsDetailMatchBuyBinding).tvBuy.setDebounceClickListener {
             if (NetworkChecker.checkNetwork()) {
                 if (goodsViewModel.guessLikeGoodsData.value.isNullOrEmpty()) {
-                    ToastUtils2.showResource(R.string.select_settlement_goods)
+                    ToastUtils2.show(R.string.select_settlement_goods)
                     return@setDebounceClickListener
                 }
                 //是否选中尺码
@@ -342,7 +342,7 @@ class GoodsDetailMatchBuyActivity : CommonActivity<ViewBinding>() {
                                 index,
                                 0
                             )
-                            ToastUtils2.showToast(
+                            ToastUtils2.show(
                                 StringUtils.getString(R.string.pls_select) + shoppingCartGoodsCard.specsName,
                                 false
                             )
@@ -390,14 +390,14 @@ class GoodsDetailMatchBuyActivity : CommonActivity<ViewBinding>() {
                                 // Only 3002 and 3009 carry sold-out ids to remove; 3010 and other
                                 // codes just show the server message.
                                 3002, 3009 -> {
-                                    ToastUtils2.showToast(it.msg, false)
+                                    ToastUtils2.show(it.msg, false)
                                     removeSaleOutItems(it.data?.saleOutSpuIds, it.data?.saleOutSkuIds)
                                 }
                                 3010 -> {
-                                    ToastUtils2.showToast(it.msg, false)
+                                    ToastUtils2.show(it.msg, false)
                                 }
                                 else -> {
-                                    ToastUtils2.showToast(it.msg, false)
+                                    ToastUtils2.show(it.msg, false)
                                 }
                             }
                         }

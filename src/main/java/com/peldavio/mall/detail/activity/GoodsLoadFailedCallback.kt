@@ -17,7 +17,7 @@ private class GoodsLoadFailedCallback(
         // A non-empty message selects the inline empty view. A null or empty one selects the state
         // layout's empty page.
         if (!bean.msg.isNullOrEmpty()) {
-            ViewUtils.visible(activity.viewBinding.rlEmpty, true)
+            ViewUtils.setVisible(activity.viewBinding.rlEmpty, true)
             activity.getGuessLike()
             activity.viewBinding.tvEmpty.text = bean.msg
         } else {

@@ -18,7 +18,7 @@ private class GoodsLoadedCallback(
         // A non-empty message shows the inline empty view with that text and loads the guess-like
         // list. Otherwise the full-page empty state is shown.
         if (!bean.msg.isNullOrEmpty()) {
-            ViewUtils.visible(activity.viewBinding.rlEmpty, true)
+            ViewUtils.setVisible(activity.viewBinding.rlEmpty, true)
             activity.getGuessLike()
             activity.viewBinding.tvEmpty.text = bean.msg
             TrackEventBuilder("110653")

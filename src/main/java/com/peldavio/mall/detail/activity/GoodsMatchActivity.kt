@@ -241,7 +241,7 @@ class GoodsMatchActivity : CommonActivity<GoodsMatchBinding>() {
                 if (!isSelectSize) {
                     (viewBinding.rvBuy.layoutManager as LinearLayoutManager)
                         .scrollToPositionWithOffset(index, 0)
-                    ToastUtils2.showMessage(StringUtils.getString(R.string.pls_select) + card.specsName, false)
+                    ToastUtils2.show(StringUtils.getString(R.string.pls_select) + card.specsName, false)
                     isSelectSize = true
                 }
             }
@@ -482,7 +482,7 @@ class GoodsMatchActivity : CommonActivity<GoodsMatchBinding>() {
             if (!NetworkChecker.checkNetwork()) return@setDebounceClickListener
             // 商品详情-搭配购买-搭配组-加入购物车-按钮
             if (getMatchViewModel().validGoodsData.value.isNullOrEmpty()) {
-                ToastUtils2.showRes(R.string.pls_select_goods)
+                ToastUtils2.show(R.string.pls_select_goods)
                 return@setDebounceClickListener
             }
             val isSelectSize = isSelectSize()
@@ -530,13 +530,13 @@ class GoodsMatchActivity : CommonActivity<GoodsMatchBinding>() {
                         // sold out and runs the sold-out handling. Any other code only shows the
                         // message.
                         if (it.code == 2000) {
-                            ToastUtils2.showRes(R.string.has_add_to_cart)
+                            ToastUtils2.show(R.string.has_add_to_cart)
                             LiveEventBus.get("refresh_shopping_cart", String::class.java).post("refresh_shopping_cart")
                         } else if (it.code == 3033) {
                             handleSaleOut(this, it.data.saleOutSpuIds, it.data.saleOutSkuIds)
-                            ToastUtils2.showMessage(it.msg, false)
+                            ToastUtils2.show(it.msg, false)
                         } else {
-                            ToastUtils2.showMessage(it.msg, false)
+                            ToastUtils2.show(it.msg, false)
                         }
                     }
                 }
@@ -546,7 +546,7 @@ class GoodsMatchActivity : CommonActivity<GoodsMatchBinding>() {
 
             // 商品详情-搭配购买-搭配组-立刻结算-按钮
             if (getMatchViewModel().validGoodsData.value.isNullOrEmpty()) {
-                ToastUtils2.showRes(R.string.select_settlement_goods)
+                ToastUtils2.show(R.string.select_settlement_goods)
                 return@setDebounceClickListener
             }
             val isSelectSize = isSelectSize()
@@ -599,15 +599,15 @@ class GoodsMatchActivity : CommonActivity<GoodsMatchBinding>() {
                     when (orderBuildBean.code) {
                         2000 -> OrderRouter.openConfirmOrder(orderBuildBean.data)
                         3002, 3009 -> {
-                            ToastUtils2.showMessage(orderBuildBean.msg, false)
+                            ToastUtils2.show(orderBuildBean.msg, false)
                             handleSaleOut(
                                 this@GoodsMatchActivity,
                                 orderBuildBean.data?.saleOutSpuIds,
                                 orderBuildBean.data?.saleOutSkuIds
                             )
                         }
-                        3010 -> ToastUtils2.showMessage(orderBuildBean.msg, false)
-                        else -> ToastUtils2.showMessage(orderBuildBean.msg, false)
+                        3010 -> ToastUtils2.show(orderBuildBean.msg, false)
+                        else -> ToastUtils2.show(orderBuildBean.msg, false)
                     }
                 }
         }

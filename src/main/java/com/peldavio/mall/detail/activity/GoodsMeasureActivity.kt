@@ -666,7 +666,7 @@ class GoodsMeasureActivity : CommonActivity<ViewBinding>() {
      */
     fun submitSize() {
         if (!NetworkUtils2.isConnected(this@GoodsMeasureActivity)) {
-            ToastUtils2.showToast(this@GoodsMeasureActivity, getString(R.string.common_network))
+            ToastUtils2.show(this@GoodsMeasureActivity, getString(R.string.common_network))
             return
         }
         val params = JSONObject()
@@ -766,7 +766,7 @@ class GoodsMeasureActivity : CommonActivity<ViewBinding>() {
                 if (sizeData != null && sizeData.code == 2000) {
                     activity.submitSize()
                 } else {
-                    ToastUtils2.showMessage(sizeData?.msg, false)
+                    ToastUtils2.show(sizeData?.msg, false)
                 }
             })
         }

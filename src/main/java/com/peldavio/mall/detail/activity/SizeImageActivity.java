@@ -43,16 +43,16 @@ public class SizeImageActivity extends CommonActivity {
         View view = layoutInflater.inflate(R.layout.activity_size_image, parent, false);
         parent.addView(view);
         int id = R.id.btn_back;
-        ImageButton btnBack = (ImageButton) ViewFinder.find(id, view);
+        ImageButton btnBack = (ImageButton) ViewFinder.findChildViewById(id, view);
         if (btnBack != null) {
             id = R.id.fl_head;
-            FrameLayout flHead = (FrameLayout) ViewFinder.find(id, view);
+            FrameLayout flHead = (FrameLayout) ViewFinder.findChildViewById(id, view);
             if (flHead != null) {
                 id = R.id.fl_head_bg;
-                FrameLayout flHeadBg = (FrameLayout) ViewFinder.find(id, view);
+                FrameLayout flHeadBg = (FrameLayout) ViewFinder.findChildViewById(id, view);
                 if (flHeadBg != null) {
                     id = R.id.iv_image;
-                    AppCompatImageView ivImage = (AppCompatImageView) ViewFinder.find(id, view);
+                    AppCompatImageView ivImage = (AppCompatImageView) ViewFinder.findChildViewById(id, view);
                     if (ivImage != null) {
                         return new SizeImageBinding((FrameLayout) view, btnBack, flHead, flHeadBg, ivImage);
                     }

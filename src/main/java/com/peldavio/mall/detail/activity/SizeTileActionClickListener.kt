@@ -17,7 +17,7 @@ class SizeTileActionClickListener(
     override fun onClick(v: View?) {
         if (FastClickUtil.isFastClick(v)) return
         // When offline, only a toast is shown and no event is sent.
-        if (!NetworkUtils2.isNetworkEnabled(activity.activity)) {
+        if (!NetworkUtils2.isConnected(activity.activity)) {
             ToastUtils2.show(activity.activity, activity.getString(R.string.common_network))
             return
         }

@@ -38,22 +38,22 @@ class AllMatchBuyAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVi
         val view = LayoutInflater.from(context).inflate(R.layout.item_all_match_buy, parent, false)
         // The id of the view being looked up, reported if it is missing
         var id = R.id.cl
-        val cl = ViewFinder.findView(id, view) as ConstraintLayout?
+        val cl = ViewFinder.findChildViewById(id, view) as ConstraintLayout?
         if (cl != null) {
             id = R.id.iv_big
-            val ivBig = ViewFinder.findView(id, view) as AppCompatImageView?
+            val ivBig = ViewFinder.findChildViewById(id, view) as AppCompatImageView?
             if (ivBig != null) {
                 id = R.id.iv_small1
-                val ivSmall1 = ViewFinder.findView(id, view) as AppCompatImageView?
+                val ivSmall1 = ViewFinder.findChildViewById(id, view) as AppCompatImageView?
                 if (ivSmall1 != null) {
                     id = R.id.iv_small2
-                    val ivSmall2 = ViewFinder.findView(id, view) as AppCompatImageView?
+                    val ivSmall2 = ViewFinder.findChildViewById(id, view) as AppCompatImageView?
                     if (ivSmall2 != null) {
                         id = R.id.tv_point
-                        val tvPoint = ViewFinder.findView(id, view) as TextView?
+                        val tvPoint = ViewFinder.findChildViewById(id, view) as TextView?
                         if (tvPoint != null) {
                             id = R.id.tv_sub_title
-                            val tvSubTitle = ViewFinder.findView(id, view) as AppCompatTextView?
+                            val tvSubTitle = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                             if (tvSubTitle != null) {
                                 // The root of item_all_match_buy must be a LinearLayout for this
                                 // cast to succeed.

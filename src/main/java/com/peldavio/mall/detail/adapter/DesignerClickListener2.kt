@@ -61,7 +61,7 @@ class DesignerClickListener2 : View.OnClickListener {
                 if (FastClickUtil.isFastClick(v)) {
                     return
                 }
-                if (!NetworkUtils2.isNetworkAvailable(holder.binding.rootView.context)) {
+                if (!NetworkUtils2.isConnected(holder.binding.rootView.context)) {
                     ToastUtils2.show(
                         holder.binding.rootView.context,
                         holder.binding.rootView.context.getString(R.string.common_network)

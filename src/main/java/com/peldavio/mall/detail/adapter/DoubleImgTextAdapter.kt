@@ -35,11 +35,11 @@ class DoubleImgTextAdapter(private val context: Context) :
         ).inflate(R.layout.item_goods_detail_type_double_img_text, parent, false)
         // Bind the required child views; report the first one that is missing
         var viewId = R.id.img
-        val imageView = ViewFinder.findChild(viewId, itemView) as AppCompatImageView?
+        val imageView = ViewFinder.findChildViewById(viewId, itemView) as AppCompatImageView?
         if (imageView != null) {
             val rootLayout = itemView as ConstraintLayout
             viewId = R.id.tv
-            val textView = ViewFinder.findChild(viewId, itemView) as AppCompatTextView?
+            val textView = ViewFinder.findChildViewById(viewId, itemView) as AppCompatTextView?
             if (textView != null) {
                 // The root layout is passed in two argument slots.
                 val binding = ItemBinding(2, rootLayout, imageView, textView, rootLayout)

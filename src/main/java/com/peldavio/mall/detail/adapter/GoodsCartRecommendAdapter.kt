@@ -11,6 +11,8 @@ import app.goods.GoodsItemBinding
 import com.blankj.utilcode.util.ScreenUtils
 import com.peldavio.common.bean.mall.MallSpuInfo
 import com.peldavio.view.goods.CommonGoodsHolder
+import app.util2.setDebounceClickListener
+import com.peldavio.view.goods.ItemClickLambda
 import java.util.ArrayList
 
 class GoodsCartRecommendAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -44,22 +46,23 @@ class GoodsCartRecommendAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
             layoutParams.width = width
             viewHolder.binding.root.layoutParams = layoutParams
 
-            holder.bind(
-                coverImage = item.coverImage,
-                marketingLabelImg = item.marketingLabelImg,
-                willSellOut = item.willSellOut,
-                isSaleOut = item.isSaleOut,
-                spuBrand = item.spuBrand ?: "",
-                brandSuffix = item.brandSuffix ?: "",
+            CommonGoodsHolder.bind(
+                holder,
+                picUrl = item.coverImage,
+                actId = item.marketingLabelImg,
+                productIsAboutToSellOut = item.willSellOut,
+                productIsReplenish = item.isSaleOut,
+                brandCn = item.spuBrand ?: "",
+                brandEn = item.brandSuffix ?: "",
                 spuName = item.spuName,
                 spuId = item.spuId,
-                relateColorCountDescription = item.relateColorCountDescription,
-                minSkuPriceStr = item.minSkuPriceStr,
-                bean = item,
-                salePrice = item.salePrice,
-                hasDiscountPrice = item.isHasDiscountPrice,
+                category = item.relateColorCountDescription,
+                showPrice = item.minSkuPriceStr,
+                any = item,
+                discountPrice = if (item.isHasDiscountPrice) item.salePrice.orEmpty() else "",
                 rci = item.rci,
             )
+            setDebounceClickListener(holder.binding.root as ConstraintLayout, ItemClickLambda(false, holder, item, item.spuId, item.rci))
 
             holder.onViewClick = {//设置投放点击
                 u_2.c(it, "it", "150685", "eventId", "150685").apply {

@@ -73,6 +73,8 @@ import com.peldavio.video.adapter.AbsNotifyVideoAdapter
 import com.peldavio.video.callback.TrackerVideoCallBack
 import com.peldavio.video.view.CustomVideoPlayerView
 import com.peldavio.view.goods.CommonGoodsHolder
+import app.util2.setDebounceClickListener
+import com.peldavio.view.goods.ItemClickLambda
 import com.shuyu.gsyvideoplayer.utils.CommonUtil
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 
@@ -614,22 +616,24 @@ class GoodsDetailAdapter(private val mContext: Context, var spuId: String) :
             }
         } else if (holder is CommonGoodsHolder) {
             val info = bean.mallSpuInfo
-            holder.bind(
-                info.miniCoverImage,
-                info.marketingLabelImg,
-                willSellOut = info.willSellOut,
-                isSaleOut = if (info.stockNum <= 0) 1 else 0,
-                spuBrand = info.spuBrand,
-                brandSuffix = info.brandSuffix ?: "",
+            CommonGoodsHolder.bind(
+                holder,
+                picUrl = info.miniCoverImage,
+                actId = info.marketingLabelImg,
+                productIsAboutToSellOut = info.willSellOut,
+                productIsReplenish = if (info.stockNum <= 0) 1 else 0,
+                brandCn = info.spuBrand,
+                brandEn = info.brandSuffix ?: "",
                 spuName = info.spuName,
                 spuId = info.spuId,
-                relateColorCountDescription = info.relateColorCountDescription,
-                minSkuPriceStr = info.minSkuPriceStr,
-                spuSlidingCoverImages = info.spuSlidingCoverImages ?: ArrayList(),
-                bean = bean.mallSpuInfo,
-                salePrice = info.salePrice,
+                category = info.relateColorCountDescription,
+                showPrice = info.minSkuPriceStr,
+                spuImgList = info.spuSlidingCoverImages ?: ArrayList(),
+                any = bean.mallSpuInfo,
+                discountPrice = info.salePrice.orEmpty(),
                 rci = info.rci,
             )
+            setDebounceClickListener(holder.binding.root as ConstraintLayout, ItemClickLambda(false, holder, bean.mallSpuInfo, info.spuId, info.rci))
             (holder.binding.topLayout.layoutParams as ConstraintLayout.LayoutParams).topMargin =
                 com.blankj.utilcode.util.SizeUtils.dp2px(10.0f)
             holder.onItemClick = {

@@ -5,6 +5,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.common.bean.mall.MallSpuInfo
 import com.peldavio.view.goods.CommonGoodsHolder
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.util2.setDebounceClickListener
+import com.peldavio.view.goods.ItemClickLambda
 
 class GoodsDetailLikeItemAdapter(
     private val context: Context
@@ -40,22 +43,24 @@ class GoodsDetailLikeItemAdapter(
             val spuId = data.getSpuId()
             // A missing image list becomes an empty list, so bind always gets a non-null list.
             val spuSlidingCoverImageList = data.getSpuSlidingCoverImages() ?: ArrayList()
-            holder.bind(
-                coverImage,
-                marketingLabelImg,
-                willSellOut = willSellOut,
-                isSaleOut = isSaleOut,
-                spuBrand = spuBrand,
-                brandSuffix = suffixBrand,
+            CommonGoodsHolder.bind(
+                holder,
+                picUrl = coverImage,
+                actId = marketingLabelImg,
+                productIsAboutToSellOut = willSellOut,
+                productIsReplenish = isSaleOut,
+                brandCn = spuBrand,
+                brandEn = suffixBrand,
                 spuName = spuName,
                 spuId = spuId,
-                relateColorCountDescription = relateColorCountDescription,
-                minSkuPriceStr = minSkuPriceStr,
-                spuSlidingCoverImages = spuSlidingCoverImageList,
-                bean = dataList.get(position),
-                salePrice = data.getSalePrice(),
+                category = relateColorCountDescription,
+                showPrice = minSkuPriceStr,
+                spuImgList = spuSlidingCoverImageList,
+                any = dataList.get(position),
+                discountPrice = data.getSalePrice().orEmpty(),
                 rci = data.getRci()
             )
+            setDebounceClickListener(holder.binding.root as ConstraintLayout, ItemClickLambda(false, holder, dataList.get(position), spuId, data.getRci()))
             // pageIndex and pageOffset are read when the click happens, not at bind time. For
             // example, pageIndex 3, pageOffset 1 and position 4 report (3 - 1) * 10 + 4 = 24.
             holder.onViewClick = {

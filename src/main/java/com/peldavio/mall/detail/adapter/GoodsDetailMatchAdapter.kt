@@ -79,43 +79,43 @@ class GoodsDetailMatchAdapter(
             // `id` is reassigned before each lookup. If a lookup returns null, the nested checks
             // fall out with `id` still holding that view's ID, which the exception below reports.
             var id = R.id.brand_name_suffix_text
-            val brandNameSuffixText = ViewFinder.find(id, itemView) as TextView?
+            val brandNameSuffixText = ViewFinder.findChildViewById(id, itemView) as TextView?
             if (brandNameSuffixText != null) {
                 id = R.id.brand_name_text
-                val brandNameText = ViewFinder.find(id, itemView) as TextView?
+                val brandNameText = ViewFinder.findChildViewById(id, itemView) as TextView?
                 if (brandNameText != null) {
                     id = R.id.cl_content
-                    val clContent = ViewFinder.find(id, itemView) as ConstraintLayout?
+                    val clContent = ViewFinder.findChildViewById(id, itemView) as ConstraintLayout?
                     if (clContent != null) {
                         id = R.id.content
-                        val content = ViewFinder.find(id, itemView) as ConstraintLayout?
+                        val content = ViewFinder.findChildViewById(id, itemView) as ConstraintLayout?
                         if (content != null) {
                             id = R.id.fl_goods_status_sw_btn
-                            val flGoodsStatusSwBtn = ViewFinder.find(id, itemView) as FrameLayout?
+                            val flGoodsStatusSwBtn = ViewFinder.findChildViewById(id, itemView) as FrameLayout?
                             if (flGoodsStatusSwBtn != null) {
                                 id = R.id.goods_count_text
-                                val goodsCountText = ViewFinder.find(id, itemView) as AppCompatTextView?
+                                val goodsCountText = ViewFinder.findChildViewById(id, itemView) as AppCompatTextView?
                                 if (goodsCountText != null) {
                                     id = R.id.goods_img
-                                    val goodsImg = ViewFinder.find(id, itemView) as ImageView?
+                                    val goodsImg = ViewFinder.findChildViewById(id, itemView) as ImageView?
                                     if (goodsImg != null) {
                                         id = R.id.goods_img_cover
-                                        val goodsImgCover = ViewFinder.find(id, itemView) as View?
+                                        val goodsImgCover = ViewFinder.findChildViewById(id, itemView) as View?
                                         if (goodsImgCover != null) {
                                             id = R.id.goods_img_mask
-                                            val goodsImgMask = ViewFinder.find(id, itemView) as ImageView?
+                                            val goodsImgMask = ViewFinder.findChildViewById(id, itemView) as ImageView?
                                             if (goodsImgMask != null) {
                                                 id = R.id.goods_name_text
-                                                val goodsNameText = ViewFinder.find(id, itemView) as TextView?
+                                                val goodsNameText = ViewFinder.findChildViewById(id, itemView) as TextView?
                                                 if (goodsNameText != null) {
                                                     id = R.id.goods_price_text
-                                                    val goodsPriceText = ViewFinder.find(id, itemView) as TextView?
+                                                    val goodsPriceText = ViewFinder.findChildViewById(id, itemView) as TextView?
                                                     if (goodsPriceText != null) {
                                                         id = R.id.goods_specs_text
-                                                        val goodsSpecsText = ViewFinder.find(id, itemView) as TextView?
+                                                        val goodsSpecsText = ViewFinder.findChildViewById(id, itemView) as TextView?
                                                         if (goodsSpecsText != null) {
                                                             id = R.id.goods_status_sw_btn
-                                                            val goodsStatusSwBtn = ViewFinder.find(id, itemView) as GoodsStatusSwitchButton?
+                                                            val goodsStatusSwBtn = ViewFinder.findChildViewById(id, itemView) as GoodsStatusSwitchButton?
                                                             if (goodsStatusSwBtn != null) {
                                                                 // The layout root is cast directly. If the root of
                                                                 // item_goods_detail_match_cart_holder is not a
@@ -123,34 +123,34 @@ class GoodsDetailMatchAdapter(
                                                                 // rather than the missing-view error.
                                                                 val rootLayout = itemView as ConstraintLayout
                                                                 id = R.id.iv_interval
-                                                                val ivInterval = ViewFinder.find(id, itemView) as AppCompatImageView?
+                                                                val ivInterval = ViewFinder.findChildViewById(id, itemView) as AppCompatImageView?
                                                                 if (ivInterval != null) {
                                                                     id = R.id.line
-                                                                    val line = ViewFinder.find(id, itemView) as View?
+                                                                    val line = ViewFinder.findChildViewById(id, itemView) as View?
                                                                     if (line != null) {
                                                                         id = R.id.ll_buy_give
-                                                                        val llBuyGive = ViewFinder.find(id, itemView) as ConstraintLayout?
+                                                                        val llBuyGive = ViewFinder.findChildViewById(id, itemView) as ConstraintLayout?
                                                                         if (llBuyGive != null) {
                                                                             id = R.id.tv_activity_price
-                                                                            val tvActivityPrice = ViewFinder.find(id, itemView) as AppCompatTextView?
+                                                                            val tvActivityPrice = ViewFinder.findChildViewById(id, itemView) as AppCompatTextView?
                                                                             if (tvActivityPrice != null) {
                                                                                 id = R.id.tv_arrow
-                                                                                val tvArrow = ViewFinder.find(id, itemView) as AppCompatTextView?
+                                                                                val tvArrow = ViewFinder.findChildViewById(id, itemView) as AppCompatTextView?
                                                                                 if (tvArrow != null) {
                                                                                     id = R.id.tv_buy_give
-                                                                                    val tvBuyGive = ViewFinder.find(id, itemView) as AppCompatTextView?
+                                                                                    val tvBuyGive = ViewFinder.findChildViewById(id, itemView) as AppCompatTextView?
                                                                                     if (tvBuyGive != null) {
                                                                                         id = R.id.tv_buy_give_desc
-                                                                                        val tvBuyGiveDesc = ViewFinder.find(id, itemView) as AppCompatTextView?
+                                                                                        val tvBuyGiveDesc = ViewFinder.findChildViewById(id, itemView) as AppCompatTextView?
                                                                                         if (tvBuyGiveDesc != null) {
                                                                                             id = R.id.tv_logistics_tip
-                                                                                            val tvLogisticsTip = ViewFinder.find(id, itemView) as TextView?
+                                                                                            val tvLogisticsTip = ViewFinder.findChildViewById(id, itemView) as TextView?
                                                                                             if (tvLogisticsTip != null) {
                                                                                                 id = R.id.tv_point_prompt
-                                                                                                val tvPointPrompt = ViewFinder.find(id, itemView) as AppCompatTextView?
+                                                                                                val tvPointPrompt = ViewFinder.findChildViewById(id, itemView) as AppCompatTextView?
                                                                                                 if (tvPointPrompt != null) {
                                                                                                     id = R.id.tv_sell_out
-                                                                                                    val tvSellOut = ViewFinder.find(id, itemView) as AppCompatTextView?
+                                                                                                    val tvSellOut = ViewFinder.findChildViewById(id, itemView) as AppCompatTextView?
                                                                                                     if (tvSellOut != null) {
                                                                                                         // Arguments are positional and must follow
                                                                                                         // GoodsDetailMatchCartBinding's constructor order.
@@ -188,7 +188,7 @@ class GoodsDetailMatchAdapter(
         // Used for any viewType other than 0.
         val bottomView = LayoutInflater.from(context).inflate(R.layout.item_goods_detail_match_buy_bottom, parent, false)
         val tvId = R.id.tv
-        val tv = ViewFinder.find(tvId, bottomView) as AppCompatTextView?
+        val tv = ViewFinder.findChildViewById(tvId, bottomView) as AppCompatTextView?
         if (tv != null) {
             // The root is cast to ConstraintLayout, with the same ClassCastException risk as the
             // cart layout.

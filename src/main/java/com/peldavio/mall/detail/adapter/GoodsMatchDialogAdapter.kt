@@ -6,6 +6,9 @@ import androidx.compose.ui.platform.t_2
 import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.common.bean.mall.MallSpuInfo
 import com.peldavio.view.goods.CommonGoodsHolder
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.util2.setDebounceClickListener
+import com.peldavio.view.goods.ItemClickLambda
 
 /**
  * Lists MallSpuInfo goods in the match dialog and records which row was last tapped or toggled.
@@ -31,21 +34,23 @@ class GoodsMatchDialogAdapter(val context: Context) :
         val goodsHolder = holder as CommonGoodsHolder
         val spuInfo: MallSpuInfo = list[position]
         // isShopOwner is passed as true for every row.
-        goodsHolder.bind(
-            coverImage = spuInfo.skuImage,
-            spuBrand = spuInfo.spuBrand,
-            brandSuffix = spuInfo.brandSuffix.orEmpty(),
+        CommonGoodsHolder.bind(
+            goodsHolder,
+            picUrl = spuInfo.skuImage,
+            brandCn = spuInfo.spuBrand,
+            brandEn = spuInfo.brandSuffix.orEmpty(),
             spuName = spuInfo.spuName,
-            minSkuPriceStr = spuInfo.minSkuPriceStr,
+            showPrice = spuInfo.minSkuPriceStr,
             spuId = spuInfo.spuId,
-            relateColorCountDescription = spuInfo.relateColorCountDescription,
-            wishStatus = spuInfo.wishStatus,
-            salePrice = spuInfo.salePrice,
-            isShopOwner = true,
-            willSellOut = spuInfo.willSellOut,
-            isSaleOut = spuInfo.isSaleOut,
+            category = spuInfo.relateColorCountDescription,
+            welfare = spuInfo.wishStatus,
+            discountPrice = spuInfo.salePrice.orEmpty(),
+            markShowFlag = true,
+            productIsAboutToSellOut = spuInfo.willSellOut,
+            productIsReplenish = spuInfo.isSaleOut,
             rci = spuInfo.rci,
         )
+        setDebounceClickListener(goodsHolder.binding.root as ConstraintLayout, ItemClickLambda(false, goodsHolder, null, spuInfo.spuId, spuInfo.rci))
         // Click and checked change both store the position captured at bind time. Nothing is
         // notified, so other rows are not redrawn, and a list change without rebind leaves the
         // captured position stale.

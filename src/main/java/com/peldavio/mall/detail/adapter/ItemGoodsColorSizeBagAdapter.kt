@@ -69,10 +69,10 @@ class ItemGoodsColorSizeBagAdapter(val context: Context) :
             false
         )
         var id = R.id.iv
-        val imageView = ViewFinder.find(id, view) as AppCompatImageView?
+        val imageView = ViewFinder.findChildViewById(id, view) as AppCompatImageView?
         if (imageView != null) {
             id = R.id.tv_name
-            val nameView = ViewFinder.find(id, view) as AppCompatTextView?
+            val nameView = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
             if (nameView != null) {
                 val binding = DesignerFollowItemBinding(view as ConstraintLayout, imageView, nameView, 1)
                 return PanelBindingHolder(binding)

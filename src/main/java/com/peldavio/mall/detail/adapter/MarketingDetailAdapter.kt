@@ -62,13 +62,13 @@ class MarketingDetailAdapter(var spuId: String) : RecyclerView.Adapter<Marketing
         // id is reassigned before each lookup so the exception below names the first view that was
         // not found.
         var id = R.id.rv1
-        val listView = ViewFinder.findChildView(id, view) as RecyclerView?
+        val listView = ViewFinder.findChildViewById(id, view) as RecyclerView?
         if (listView != null) {
             id = R.id.title
-            val titleView = ViewFinder.findChildView(id, view) as TextView?
+            val titleView = ViewFinder.findChildViewById(id, view) as TextView?
             if (titleView != null) {
                 id = R.id.tv_sub_title
-                val subTitleView = ViewFinder.findChildView(id, view) as AppCompatTextView?
+                val subTitleView = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                 if (subTitleView != null) {
                     val binding = TwoTextBinding(view as ConstraintLayout, listView, titleView, subTitleView, 2)
                     return MarketingHeaderHolder(binding)

@@ -54,7 +54,7 @@ class MarketingLabelAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val view =
                 LayoutInflater.from(parent.context).inflate(R.layout.item_goods_marketing_label, parent, false)
             val recyclerViewId = R.id.recyclerview
-            val recyclerView = ViewFinder.findChildView(recyclerViewId, view) as RecyclerView?
+            val recyclerView = ViewFinder.findChildViewById(recyclerViewId, view) as RecyclerView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(recyclerViewId))
             val binding = RootSwitchBinding(0, recyclerView, view as LinearLayout)
@@ -63,16 +63,16 @@ class MarketingLabelAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_goods_marketing, parent, false)
         // id follows the current lookup so the exception names the first missing view.
         var id = R.id.iv_flag
-        val ivFlag = ViewFinder.findChildView(id, view) as AppCompatImageView?
+        val ivFlag = ViewFinder.findChildViewById(id, view) as AppCompatImageView?
         if (ivFlag != null) {
             id = R.id.tv_flag
-            val tvFlag = ViewFinder.findChildView(id, view) as AppCompatTextView?
+            val tvFlag = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
             if (tvFlag != null) {
                 id = R.id.tv_marketing
-                val tvMarketing = ViewFinder.findChildView(id, view) as AppCompatTextView?
+                val tvMarketing = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                 if (tvMarketing != null) {
                     id = R.id.tv_time
-                    val tvTime = ViewFinder.findChildView(id, view) as AppCompatTextView?
+                    val tvTime = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                     if (tvTime != null) {
                         val binding = MarketingLabelBinding(view as LinearLayout, ivFlag, tvFlag, tvMarketing, tvTime)
                         return DetailVbHolder(binding)

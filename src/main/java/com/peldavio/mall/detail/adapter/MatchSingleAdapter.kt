@@ -6,6 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.common.bean.mall.MallSpuInfo
 import com.peldavio.mall.detail.activity.AllMatchActivity
 import com.peldavio.view.goods.CommonGoodsHolder
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.util2.setDebounceClickListener
+import com.peldavio.view.goods.ItemClickLambda
 
 class MatchSingleAdapter(
     context: AllMatchActivity
@@ -46,23 +49,25 @@ class MatchSingleAdapter(
             val isSingle = item.getType() == 1
             val salePrice = item.getSalePrice()
             val rci = item.getRci()
-            holder.bind(
-                imgUrl,
-                markLabel,
-                willSellOut = isPreSale,
-                isSaleOut = isSoldOut,
-                spuBrand = brandName,
-                brandSuffix = brandSuffix,
+            CommonGoodsHolder.bind(
+                holder,
+                picUrl = imgUrl,
+                actId = markLabel,
+                productIsAboutToSellOut = isPreSale,
+                productIsReplenish = isSoldOut,
+                brandCn = brandName,
+                brandEn = brandSuffix,
                 spuName = goodName,
                 spuId = productMasterId,
-                relateColorCountDescription = colorNumMsg,
-                minSkuPriceStr = priceStr,
-                spuSlidingCoverImages = spuSlidingCoverImages,
-                bean = item,
-                showTopicView = isSingle,
-                salePrice = salePrice,
+                category = colorNumMsg,
+                showPrice = priceStr,
+                spuImgList = spuSlidingCoverImages,
+                any = item,
+                fromDesignerPage = isSingle,
+                discountPrice = salePrice.orEmpty(),
                 rci = rci
             )
+            setDebounceClickListener(holder.binding.root as ConstraintLayout, ItemClickLambda(isSingle, holder, item, productMasterId, rci))
             // The position is captured at bind time. If items move without a rebind, the reported
             // position is stale.
             holder.onViewClick = MatchSingleAdapterOnBindViewHolder1(item, position)

@@ -39,7 +39,7 @@ class OfferGoodsTopAdapter(val context: Context) :
         val view = LayoutInflater.from(context)
             .inflate(R.layout.item_goods_top_view_offer, parent, false)
         val contentId = R.id.tv_content
-        val contentView = ViewFinder.find(contentId, view) as AppCompatTextView?
+        val contentView = ViewFinder.findChildViewById(contentId, view) as AppCompatTextView?
         if (contentView == null) {
             val message = "Missing required view with ID: " + view.resources.getResourceName(contentId)
             throw NullPointerException(message)

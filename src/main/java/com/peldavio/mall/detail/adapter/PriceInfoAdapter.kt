@@ -35,10 +35,10 @@ class PriceInfoAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             .inflate(R.layout.dialog_item_goods_top_activity_discount_price_item, parent, false)
         // The id of the view being looked up, reported if it is missing
         var id = R.id.price
-        val price = ViewFinder.findView(id, view) as AppCompatTextView?
+        val price = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
         if (price != null) {
             id = R.id.title
-            val title = ViewFinder.findView(id, view) as AppCompatTextView?
+            val title = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
             if (title != null) {
                 // The root of the price item layout must be a ConstraintLayout. The title goes in
                 // as titleView and the price as contentView.

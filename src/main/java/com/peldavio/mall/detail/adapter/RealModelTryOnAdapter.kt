@@ -54,21 +54,21 @@ class RealModelTryOnAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             .inflate(R.layout.item_goods_detail_real_model_child, parent, false)
         // The id of the view being looked up, reported if it is missing
         var id = R.id.iv_img
-        val ivImg = ViewFinder.findView(id, view) as AppCompatImageView?
+        val ivImg = ViewFinder.findChildViewById(id, view) as AppCompatImageView?
         if (ivImg != null) {
             id = R.id.ll_text
-            if ((ViewFinder.findView(id, view) as LinearLayout?) != null) {
+            if ((ViewFinder.findChildViewById(id, view) as LinearLayout?) != null) {
                 id = R.id.tv_dimen
-                val tvDimen = ViewFinder.findView(id, view) as TextView?
+                val tvDimen = ViewFinder.findChildViewById(id, view) as TextView?
                 if (tvDimen != null) {
                     id = R.id.tv_height
-                    val tvHeight = ViewFinder.findView(id, view) as AppCompatTextView?
+                    val tvHeight = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                     if (tvHeight != null) {
                         id = R.id.tv_name
-                        val tvName = ViewFinder.findView(id, view) as AppCompatTextView?
+                        val tvName = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                         if (tvName != null) {
                             id = R.id.tv_try
-                            val tvTry = ViewFinder.findView(id, view) as AppCompatTextView?
+                            val tvTry = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                             if (tvTry != null) {
                                 // The layout root must be a LinearLayout, or this cast throws.
                                 val binding = RealModelChildBinding(

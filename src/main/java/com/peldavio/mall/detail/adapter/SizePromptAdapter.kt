@@ -80,10 +80,10 @@ class SizePromptAdapter(val context: Context) :
         val view = LayoutInflater.from(context).inflate(R.layout.item_size_prompt_long_layout, parent, false)
         // The id of the view being looked up, reported if it is missing
         var id = R.id.tv_title
-        val tvTitle = ViewFinder.findView(id, view) as AppCompatTextView?
+        val tvTitle = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
         if (tvTitle != null) {
             id = R.id.tv_value
-            val tvValue = ViewFinder.findView(id, view) as AppCompatTextView?
+            val tvValue = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
             if (tvValue != null) {
                 // The layout root must be a ConstraintLayout for this cast.
                 val binding = SelectItemBinding(view as ConstraintLayout, tvTitle, tvValue, 1)

@@ -46,7 +46,7 @@ class SizeTileGroupAdapter(private val context: Context) :
                 context
             ).inflate(R.layout.item_goods_size_tile_long_recycler, parent, false)
             val recyclerViewId = R.id.recycler_view
-            val recyclerView = ViewFinder.findChild(recyclerViewId, itemView) as RecyclerView?
+            val recyclerView = ViewFinder.findChildViewById(recyclerViewId, itemView) as RecyclerView?
             if (recyclerView == null) {
                 throw NullPointerException(
                     "Missing required view with ID: " + itemView.resources.getResourceName(recyclerViewId)

@@ -40,7 +40,7 @@ class SpuPropsDelegate : BaseBindingAdapter<Any?>() {
                         binding.container,
                         false)
             val id = R.id.item_view
-            val textView = ViewFinder.findChildView(id, itemView) as AppCompatTextView?
+            val textView = ViewFinder.findChildViewById(id, itemView) as AppCompatTextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + itemView.resources.getResourceName(id))
             val rootView: View = itemView as LinearLayout

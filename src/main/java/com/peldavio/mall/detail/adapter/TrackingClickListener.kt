@@ -58,7 +58,7 @@ class TrackingClickListener : View.OnClickListener {
                 val adapter = extra as OrderListAdapter
                 if (info.orderStatus == 1) {
                     val orderId = info.orderId
-                    val data = TrackerDataManager.obtainData()
+                    val data = TrackerDataManager.createTrackerData()
                     if (!TextUtils.isEmpty(orderId)) {
                         data.orderId = orderId
                     }
@@ -69,7 +69,7 @@ class TrackingClickListener : View.OnClickListener {
                     if (TrackerSwitch.trackerState == 1 &&
                         !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")
                     ) {
-                        val tracker = TrackerDataManager.createTracker(2, "", data)
+                        val tracker = TrackerDataManager.createTrackerBean(2, "", data)
                         FBTrackerUploadManager.instance.addTracker(tracker)
                     }
                     OrderRouter.openOrderDetails(info.orderId, "")

@@ -52,7 +52,7 @@ class TryOnReportAdapter(
                     .inflate(R.layout.goods_size_tile_report_horizontal_layout, parent, false)
             val recyclerViewId = R.id.recyclerView
             // A layout without R.id.recyclerView fails here with the resource name in the message.
-            val recyclerView = ViewFinder.findViewById(recyclerViewId, view) as RecyclerView?
+            val recyclerView = ViewFinder.findChildViewById(recyclerViewId, view) as RecyclerView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(recyclerViewId)
                 )

@@ -21,7 +21,7 @@ internal class CartRecommendLayoutClickListener(
         // Stays null when spuId is null or empty, so any event sent has no payload.
         var trackerData: FBTrackerData? = null
         if (!spuId.isNullOrEmpty()) {
-            trackerData = TrackerDataManager.newTrackerData()
+            trackerData = TrackerDataManager.createTrackerData()
             if (!TextUtils.isEmpty(spuId)) {
                 trackerData.setSpuId(spuId)
             }

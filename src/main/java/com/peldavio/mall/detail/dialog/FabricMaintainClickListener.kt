@@ -27,7 +27,7 @@ internal class FabricMaintainClickListener(
         // Stays null when spuId is null or empty, so the event carries no payload.
         var trackerData: FBTrackerData? = null
         if (!spuId.isNullOrEmpty()) {
-            trackerData = TrackerDataManager.newTrackerData()
+            trackerData = TrackerDataManager.createTrackerData()
             if (!TextUtils.isEmpty(spuId)) {
                 trackerData.setSpuId(spuId)
             }

@@ -65,13 +65,13 @@ public class ImagePreviewFragment extends CommonFragment {
     public final androidx.viewbinding.ViewBinding createViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.fragment_image_preview, null, false);
         int id = R.id.count_num;
-        TextView countNum = (TextView) ViewFinder.findView(id, view);
+        TextView countNum = (TextView) ViewFinder.findChildViewById(id, view);
         if (countNum != null) {
             id = R.id.iv_down;
-            AppCompatImageView ivDown = (AppCompatImageView) ViewFinder.findView(id, view);
+            AppCompatImageView ivDown = (AppCompatImageView) ViewFinder.findChildViewById(id, view);
             if (ivDown != null) {
                 id = R.id.pager;
-                ViewPager pager = (ViewPager) ViewFinder.findView(id, view);
+                ViewPager pager = (ViewPager) ViewFinder.findChildViewById(id, view);
                 if (pager != null) {
                     return new PurchaseFragmentImagePreviewBinding((FrameLayout) view, countNum, ivDown, pager);
                 }

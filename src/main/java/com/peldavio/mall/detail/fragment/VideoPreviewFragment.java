@@ -39,7 +39,7 @@ public class VideoPreviewFragment extends CommonFragment {
     public final androidx.viewbinding.ViewBinding createViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.fragment_video_preview, null, false);
         int id = R.id.videoPlayer;
-        CustomVideoPlayerView videoPlayer = (CustomVideoPlayerView) ViewFinder.findView(id, view);
+        CustomVideoPlayerView videoPlayer = (CustomVideoPlayerView) ViewFinder.findChildViewById(id, view);
         if (videoPlayer == null) {
             String resourceName = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -46,10 +46,10 @@ class AllMatchBuyHolder(val binding: AllMatchBuyBinding) :
     }
 
     fun bind(data: GoodsDetailMatchBuyCollocationData, position: Int) {
-        ViewUtils.setVisibleOrGone(binding.tvSubTitle, !TextUtils.isEmpty(data.subTitle))
+        ViewUtils.setVisible(binding.tvSubTitle, !TextUtils.isEmpty(data.subTitle))
         binding.tvSubTitle.text = data.subTitle
         val tvPoint = binding.tvPoint
-        ViewUtils.setVisibleOrGone(tvPoint, ObjectUtils.isNotEmpty(data.collocationActivityDesc))
+        ViewUtils.setVisible(tvPoint, ObjectUtils.isNotEmpty(data.collocationActivityDesc))
         // Splitting on "<b>" yields one element when the tag is absent, so plain text falls
         // through to the else branch. A null description yields an empty list.
         val list: List<String> = (data.collocationActivityDesc?.let {
@@ -73,11 +73,11 @@ class AllMatchBuyHolder(val binding: AllMatchBuyBinding) :
 
         // Holders are reused, so all covers are hidden first. Each cover is shown again only if
         // its index exists and its image is non-empty.
-        ViewUtils.setVisibleOrGone(binding.ivBig, false)
-        ViewUtils.setVisibleOrGone(binding.ivSmall1, false)
-        ViewUtils.setVisibleOrGone(binding.ivSmall2, false)
+        ViewUtils.setVisible(binding.ivBig, false)
+        ViewUtils.setVisible(binding.ivSmall1, false)
+        ViewUtils.setVisible(binding.ivSmall2, false)
         if ((data.coverList?.size ?: 0) > 0 && !TextUtils.isEmpty(data.coverList?.get(0)?.image)) {
-            ViewUtils.setVisibleOrGone(binding.ivBig, true)
+            ViewUtils.setVisible(binding.ivBig, true)
             data.coverList?.let { covers ->
                 GlideLoader.loadCroppedWithLauncherBackground(
                     binding.ivBig.context, binding.ivBig, covers[0].image
@@ -98,7 +98,7 @@ class AllMatchBuyHolder(val binding: AllMatchBuyBinding) :
             }
         }
         if ((data.coverList?.size ?: 0) > 1 && !TextUtils.isEmpty(data.coverList?.get(1)?.image)) {
-            ViewUtils.setVisibleOrGone(binding.ivSmall1, true)
+            ViewUtils.setVisible(binding.ivSmall1, true)
             data.coverList?.let { covers ->
                 GlideLoader.loadCroppedWithLauncherBackground(
                     binding.ivSmall1.context, binding.ivSmall1, covers[1].image
@@ -118,7 +118,7 @@ class AllMatchBuyHolder(val binding: AllMatchBuyBinding) :
             }
         }
         if ((data.coverList?.size ?: 0) > 2 && !TextUtils.isEmpty(data.coverList?.get(2)?.image)) {
-            ViewUtils.setVisibleOrGone(binding.ivSmall2, true)
+            ViewUtils.setVisible(binding.ivSmall2, true)
             data.coverList?.let { covers ->
                 GlideLoader.loadCroppedWithLauncherBackground(
                     binding.ivSmall2.context, binding.ivSmall2, covers[2].image

@@ -29,24 +29,24 @@ class DialogGoodsMarketGiftCardHolder(
         // Logged in shows code, validity and balance. Logged out shows name and rule instead, and
         // the whole card starts login.
         if (LoginInfo.getInstance().isLogin) {
-            ViewUtils.setVisibleOrGone(binding.tvCode, true)
-            ViewUtils.setVisibleOrGone(binding.tvTime, true)
-            ViewUtils.setVisibleOrGone(binding.tvBalance, true)
-            ViewUtils.setVisibleOrGone(binding.tvGoLogin, false)
-            ViewUtils.setVisibleOrGone(binding.tvTitle, false)
+            ViewUtils.setVisible(binding.tvCode, true)
+            ViewUtils.setVisible(binding.tvTime, true)
+            ViewUtils.setVisible(binding.tvBalance, true)
+            ViewUtils.setVisible(binding.tvGoLogin, false)
+            ViewUtils.setVisible(binding.tvTitle, false)
             binding.tvBalance.text = "余额：￥${data.cardBalanceStr}"
             binding.tvTime.text = "有效期：${data.effectTimeStr}"
             binding.tvCode.text = "编号：${data.cardNo}"
             binding.tvFaceValue.text = "面值${data.cardAmountStr}元"
         } else {
-            ViewUtils.setVisibleOrGone(binding.tvTitle, true)
-            ViewUtils.setVisibleOrGone(binding.tvGoLogin, true)
-            ViewUtils.setVisibleOrGone(binding.tvCode, false)
-            ViewUtils.setVisibleOrGone(binding.tvTime, false)
-            ViewUtils.setVisibleOrGone(binding.tvBalance, false)
+            ViewUtils.setVisible(binding.tvTitle, true)
+            ViewUtils.setVisible(binding.tvGoLogin, true)
+            ViewUtils.setVisible(binding.tvCode, false)
+            ViewUtils.setVisible(binding.tvTime, false)
+            ViewUtils.setVisible(binding.tvBalance, false)
             binding.tvTitle.text = data.cardName
             binding.tvFaceValue.text = "面值${data.cardAmountStr}元"
-            ViewUtils.setVisibleOrGone(binding.tvGoLogin, true)
+            ViewUtils.setVisible(binding.tvGoLogin, true)
             binding.tvGoLogin.text = data.cardRule
             binding.root.setDebounceClickListener {
                 // The context must be an Activity, or this cast throws.

@@ -51,9 +51,9 @@ class DialogItemGoodsTopGiftCouponHolder(
         }
         // The time text is written only when the bottom row is shown.
         if (StringUtils.isEmpty(data.timeStr)) {
-            ViewUtils.setVisibleOrGone(vb.rlBottom, false)
+            ViewUtils.setVisible(vb.rlBottom, false)
         } else {
-            ViewUtils.setVisibleOrGone(vb.rlBottom, true)
+            ViewUtils.setVisible(vb.rlBottom, true)
             vb.tvTime.text = "${data.timeStr}"
         }
 

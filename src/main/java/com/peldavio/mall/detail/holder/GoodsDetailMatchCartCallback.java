@@ -57,7 +57,7 @@ public final class GoodsDetailMatchCartCallback implements SizeSelectListener {
         // Both ids are required. If either is null or empty, a toast is shown and the dialog stays
         // open.
         if (TextUtils.isEmpty(sizeLength.getSkuId()) || TextUtils.isEmpty(sizeLength.getSpuId())) {
-            ToastUtils2.showRes(R.string.commit_goods_notify_toast);
+            ToastUtils2.show(R.string.commit_goods_notify_toast);
             return;
         }
         // Tracking is reported before the notify call, with an empty size when none is set.

@@ -320,9 +320,9 @@ class GoodsDetailMatchCartViewHolder(context: Context, binding: GoodsDetailMatch
                 val bean = result as CommonBaseBean?
                 if (bean != null) {
                     if (bean.code == 2000) {
-                        ToastUtils2.showToast(R.string.commit_success_notify)
+                        ToastUtils2.show(R.string.commit_success_notify)
                     } else {
-                        ToastUtils2.showToast(bean.msg, false)
+                        ToastUtils2.show(bean.msg, false)
                     }
                 }
             }))
@@ -406,9 +406,9 @@ class GoodsDetailMatchCartViewHolder(context: Context, binding: GoodsDetailMatch
                                     // the size dialog opens. Otherwise only a toast appears.
                                     if (sizeInfoNet.isSizeSpu == 1) {
                                         if (sizeInfoNet.skuInfoVoList.isNullOrEmpty()) {
-                                            ToastUtils2.showToast(R.string.no_size_info)
+                                            ToastUtils2.show(R.string.no_size_info)
                                         } else if (sizeInfoNet.tileData.isNullOrEmpty()) {
-                                            ToastUtils2.showToast(R.string.no_size_info)
+                                            ToastUtils2.show(R.string.no_size_info)
                                         } else {
                                             holder.sizeDialog =
                                                 SizeSelectDialog(context).also {
@@ -434,7 +434,7 @@ class GoodsDetailMatchCartViewHolder(context: Context, binding: GoodsDetailMatch
                                         // SPUs without sizes use the goods dialog instead. It
                                         // needs only a non-empty SKU list.
                                         if (sizeInfoNet.skuInfoVoList.isNullOrEmpty()) {
-                                            ToastUtils2.showToast(R.string.no_size_info)
+                                            ToastUtils2.show(R.string.no_size_info)
                                         } else {
                                             GoodsSelectDialog(context).apply {
                                                 isBuyVisible = true

@@ -89,7 +89,7 @@ class GoodsRecommendCollocationHolderNew(val binding: LayoutGoodDetailRecommendC
         binding.tvTextContent.setDebounceClickListener {
             if (NetworkChecker.checkNetwork()) {
                 // Tracking data is attached only when there is a spu id.
-                val jsonData = if (spuId.isEmpty()) null else TrackerDataManager.newTrackerData().apply {
+                val jsonData = if (spuId.isEmpty()) null else TrackerDataManager.createTrackerData().apply {
                     if (!TextUtils.isEmpty(spuId)) {
                         this.spuId = spuId
                     }
@@ -109,7 +109,7 @@ class GoodsRecommendCollocationHolderNew(val binding: LayoutGoodDetailRecommendC
             // two small cells check the network first.
             listItemBtn.setDebounceClickListener(1000L) {
                 val coverSpuId = data.coverList[0].spuId
-                val jsonData = if (coverSpuId.isNullOrEmpty()) null else TrackerDataManager.newTrackerData().apply {
+                val jsonData = if (coverSpuId.isNullOrEmpty()) null else TrackerDataManager.createTrackerData().apply {
                     if (!TextUtils.isEmpty(coverSpuId)) {
                         this.spuId = coverSpuId
                     }
@@ -131,7 +131,7 @@ class GoodsRecommendCollocationHolderNew(val binding: LayoutGoodDetailRecommendC
             listItemContainer.setDebounceClickListener {
                 if (NetworkChecker.checkNetwork()) {
                     val coverSpuId = data.coverList[1].spuId
-                    val jsonData = if (coverSpuId.isNullOrEmpty()) null else TrackerDataManager.newTrackerData().apply {
+                    val jsonData = if (coverSpuId.isNullOrEmpty()) null else TrackerDataManager.createTrackerData().apply {
                         if (!TextUtils.isEmpty(coverSpuId)) {
                             this.spuId = coverSpuId
                         }
@@ -150,7 +150,7 @@ class GoodsRecommendCollocationHolderNew(val binding: LayoutGoodDetailRecommendC
             rlVideo.setDebounceClickListener {
                 if (NetworkChecker.checkNetwork()) {
                     val coverSpuId = data.coverList[2].spuId
-                    val jsonData = if (coverSpuId.isNullOrEmpty()) null else TrackerDataManager.newTrackerData().apply {
+                    val jsonData = if (coverSpuId.isNullOrEmpty()) null else TrackerDataManager.createTrackerData().apply {
                         if (!TextUtils.isEmpty(coverSpuId)) {
                             this.spuId = coverSpuId
                         }

@@ -53,7 +53,7 @@ public final class MatchCartCallback implements SizeSelectListener {
         }
         // skuId and spuId must both be non-empty before anything is tracked or requested.
         if (TextUtils.isEmpty(sizeLength.getSkuId()) || TextUtils.isEmpty(sizeLength.getSpuId())) {
-            ToastUtils2.showRes(R.string.commit_goods_notify_toast);
+            ToastUtils2.show(R.string.commit_goods_notify_toast);
             return;
         }
 

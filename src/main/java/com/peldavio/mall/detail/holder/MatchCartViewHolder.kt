@@ -88,7 +88,7 @@ class MatchCartViewHolder constructor(
                             // 2000 is the success code. Any other code shows the server's message
                             // instead.
                             if (it.code == 2000) {
-                                ToastUtils2.showResId(R.string.commit_success_notify)
+                                ToastUtils2.show(R.string.commit_success_notify)
                             } else {
                                 ToastUtils2.show(it.msg, false)
                             }
@@ -157,7 +157,7 @@ class MatchCartViewHolder constructor(
                                     // The size dialog needs both the SKU list and the tile data.
                                     // If either is null or empty, a toast shows instead.
                                     if (skuInfoVoList.isNullOrEmpty() || tileData.isNullOrEmpty()) {
-                                        ToastUtils2.showResId(R.string.no_size_info)
+                                        ToastUtils2.show(R.string.no_size_info)
                                     } else {
                                         holder.sizeDialog =
                                             SizeSelectDialog(holder.context).apply {
@@ -183,7 +183,7 @@ class MatchCartViewHolder constructor(
                                     }
                                 } else {
                                     if (skuInfoVoList.isNullOrEmpty()) {
-                                        ToastUtils2.showResId(R.string.no_size_info)
+                                        ToastUtils2.show(R.string.no_size_info)
                                     } else {
                                         GoodsSelectDialog(holder.context).apply {
                                             isCartVisible = false

@@ -332,7 +332,7 @@ class GoodsDetailBottomView : FrameLayout, View.OnClickListener {
         }
 
         if (sizeInfo?.skuInfoVoList == null || sizeInfo?.skuInfoVoList?.size == 0) {
-            ToastUtils2.showMessage(hostContext, StringUtils.getString(R.string.no_size_info))
+            ToastUtils2.show(hostContext, StringUtils.getString(R.string.no_size_info))
             return
         }
         // sizeStyle 0 uses the size or single-SKU dialogs. Any other value uses the pack dialog.
@@ -340,7 +340,7 @@ class GoodsDetailBottomView : FrameLayout, View.OnClickListener {
             if (sizeInfo?.isSizeSpu == 1) {
                 // A size SPU also needs tileData; without it the dialog is not opened.
                 if ((sizeInfo?.tileData == null || sizeInfo?.tileData?.isEmpty() == true)) {
-                    ToastUtils2.showMessage(hostContext, StringUtils.getString(R.string.no_size_info))
+                    ToastUtils2.show(hostContext, StringUtils.getString(R.string.no_size_info))
                     return
                 }
                 val sizeDialog = SizeSelectDialog(hostContext)
@@ -564,7 +564,7 @@ class GoodsDetailBottomView : FrameLayout, View.OnClickListener {
                     .addTopicID(subjectId)
                     .fbTrackEvent()
                 if (!NetworkUtils2.isConnected(context)) {
-                    ToastUtils2.showToast(context, context.getString(R.string.common_network))
+                    ToastUtils2.show(context, context.getString(R.string.common_network))
                 } else {
                     viewModel?.addCartItem(
                         sizeInfo.spuId,
@@ -603,7 +603,7 @@ class GoodsDetailBottomView : FrameLayout, View.OnClickListener {
                             } else if (commonBaseBean.code == 3033) {
                                 showErrorDialog(this@GoodsDetailBottomView, commonBaseBean.msg)
                             } else {
-                                ToastUtils2.showToast(hostContext, commonBaseBean.msg)
+                                ToastUtils2.show(hostContext, commonBaseBean.msg)
                             }
                         }
                     }
@@ -628,7 +628,7 @@ class GoodsDetailBottomView : FrameLayout, View.OnClickListener {
                 .setRci(rci)
                 .fbTrackEvent()
             if (!NetworkUtils2.isConnected(context)) {
-                ToastUtils2.showToast(context, context.getString(R.string.common_network))
+                ToastUtils2.show(context, context.getString(R.string.common_network))
             } else {
                 viewModel?.previewOrder(
                     sizeInfo.spuId, sizeInfo.skuId,
@@ -642,14 +642,14 @@ class GoodsDetailBottomView : FrameLayout, View.OnClickListener {
                                 val orderInfo = resultBean.data
                                 val rci = rci
                                 val router = Router.route("/order/ConfirmOrderActivity")
-                                router.putExtra("order_info", orderInfo)
-                                router.putExtra("rci", rci)
-                                router.go(true)
+                                router.withObject("order_info", orderInfo)
+                                router.withObject("rci", rci)
+                                router.navigate(true)
                             }
                         } else if (resultBean.code == 3002) {
                             showErrorDialog(this@GoodsDetailBottomView, resultBean.msg)
                         } else {
-                            ToastUtils2.showToast(hostContext, resultBean.msg)
+                            ToastUtils2.show(hostContext, resultBean.msg)
                         }
                     }
                 }

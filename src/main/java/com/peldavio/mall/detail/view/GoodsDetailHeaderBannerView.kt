@@ -137,7 +137,7 @@ open class GoodsDetailHeaderBannerView : RelativeLayout {
                 if (spuId.isNullOrEmpty()) {
                     data = null
                 } else {
-                    data = TrackerDataManager.createData()
+                    data = TrackerDataManager.createTrackerData()
                     // 商品ID
                     if (!TextUtils.isEmpty(spuId)) {
                         data!!.spuId = spuId

@@ -787,7 +787,7 @@ class GoodsDetailHeaderView : RelativeLayout, View.OnClickListener {
 
             val trackerData: FBTrackerData? = spuInfo?.spuId?.takeIf { it.isNotEmpty() }
                 ?.let {
-                    TrackerDataManager.obtain().apply { if (!TextUtils.isEmpty(it)) setSpuId(it) }
+                    TrackerDataManager.createTrackerData().apply { if (!TextUtils.isEmpty(it)) setSpuId(it) }
                 }
             // 埋点开关
             if (androidx.compose.foundation.layout.g_2.a == 1) {
@@ -825,7 +825,7 @@ class GoodsDetailHeaderView : RelativeLayout, View.OnClickListener {
 
         var trackerData: FBTrackerData? = null
         if (!spuId.isNullOrEmpty()) {
-            trackerData = TrackerDataManager.obtain()
+            trackerData = TrackerDataManager.createTrackerData()
             if (!TextUtils.isEmpty(spuId)) {
                 trackerData.spuId = spuId
             }
@@ -855,7 +855,7 @@ class GoodsDetailHeaderView : RelativeLayout, View.OnClickListener {
                     val trackerData = spuInfo?.spuId
                         ?.takeIf { it.isNotEmpty() }
                         ?.let {
-                            TrackerDataManager.obtain().apply {
+                            TrackerDataManager.createTrackerData().apply {
                                 if (!TextUtils.isEmpty(it)) setSpuId(it)
                             }
                         }
@@ -878,7 +878,7 @@ class GoodsDetailHeaderView : RelativeLayout, View.OnClickListener {
                 val trackerData = spuInfo?.spuId
                     ?.takeIf { it.isNotEmpty() }
                     ?.let {
-                        TrackerDataManager.obtain().apply {
+                        TrackerDataManager.createTrackerData().apply {
                             if (!TextUtils.isEmpty(it)) setSpuId(it)
                         }
                     }
@@ -914,7 +914,7 @@ class GoodsDetailHeaderView : RelativeLayout, View.OnClickListener {
                 val trackerData = spuInfo?.spuId
                     ?.takeIf { it.isNotEmpty() }
                     ?.let {
-                        TrackerDataManager.obtain().apply {
+                        TrackerDataManager.createTrackerData().apply {
                             if (!TextUtils.isEmpty(it)) setSpuId(it)
                         }
                     }
@@ -943,7 +943,7 @@ class GoodsDetailHeaderView : RelativeLayout, View.OnClickListener {
                     }
                 }
                 val designerId: String? = spuInfo?.designerUid
-                val trackerData = TrackerDataManager.obtain().apply {
+                val trackerData = TrackerDataManager.createTrackerData().apply {
                     if (!TextUtils.isEmpty(designerId)) setDesignerId(designerId)
 
                     val brandId: String? = spuInfo?.goodsBrandVo?.brandId
@@ -962,7 +962,7 @@ class GoodsDetailHeaderView : RelativeLayout, View.OnClickListener {
                 val trackerData = spuInfo?.spuId
                     ?.takeIf { it.isNotEmpty() }
                     ?.let {
-                        TrackerDataManager.obtain().apply {
+                        TrackerDataManager.createTrackerData().apply {
                             if (!TextUtils.isEmpty(it)) setSpuId(it)
                         }
                     }

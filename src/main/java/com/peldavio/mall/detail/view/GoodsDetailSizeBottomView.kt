@@ -192,7 +192,7 @@ class GoodsDetailSizeBottomView : FrameLayout, View.OnClickListener {
                     spuInfo?.spuId.let { id ->
                         var data: FBTrackerData? = null
                         if (!id.isNullOrEmpty()) {
-                            data = TrackerDataManager.newTrackerData()
+                            data = TrackerDataManager.createTrackerData()
                             if (!TextUtils.isEmpty(id)) {
                                 data.spuId = id
                             }
@@ -206,7 +206,7 @@ class GoodsDetailSizeBottomView : FrameLayout, View.OnClickListener {
                 // Tracking above happens before the network check, so the tap is reported even
                 // when offline.
                 if (!NetworkUtils2.isConnected(hostContext)) {
-                    ToastUtils2.showToastMessage(StringUtils.getString(R.string.common_network), false)
+                    ToastUtils2.show(StringUtils.getString(R.string.common_network), false)
                 } else {
                     if (LoginInfo.getInstance().isLogin) {
                         // The preview flag and subjectId are written onto spuInfo just before it
@@ -229,7 +229,7 @@ class GoodsDetailSizeBottomView : FrameLayout, View.OnClickListener {
                 spuInfo?.spuId.let { id ->
                     var data: FBTrackerData? = null
                     if (!id.isNullOrEmpty()) {
-                        data = TrackerDataManager.newTrackerData()
+                        data = TrackerDataManager.createTrackerData()
                         if (!TextUtils.isEmpty(id)) {
                             data.spuId = id
                         }
@@ -360,7 +360,7 @@ class GoodsDetailSizeBottomView : FrameLayout, View.OnClickListener {
         // This also covers a null sizeInfo. Because this check returns, every branch below can
         // rely on a non-empty skuInfoVoList.
         if (sizeInfo?.skuInfoVoList.isNullOrEmpty()){
-            ToastUtils2.showWarning(hostContext, StringUtils.getString(R.string.no_size_info))
+            ToastUtils2.show(hostContext, StringUtils.getString(R.string.no_size_info))
             return
         }
 
@@ -392,7 +392,7 @@ class GoodsDetailSizeBottomView : FrameLayout, View.OnClickListener {
                             spuInfo?.spuId.let { id ->
                                 var data: FBTrackerData? = null
                                 if (!id.isNullOrEmpty()) {
-                                    data = TrackerDataManager.newTrackerData()
+                                    data = TrackerDataManager.createTrackerData()
                                     if (!TextUtils.isEmpty(id)) {
                                         data.spuId = id
                                     }
@@ -409,7 +409,7 @@ class GoodsDetailSizeBottomView : FrameLayout, View.OnClickListener {
                                 // sizeLength must not be null here; the !! throws otherwise. Both
                                 // skuId and spuId are required to subscribe.
                                 if (TextUtils.isEmpty(sizeLength!!.skuId) || TextUtils.isEmpty(sizeLength.spuId)) {
-                                    ToastUtils2.showToastRes(R.string.commit_goods_notify_toast)
+                                    ToastUtils2.show(R.string.commit_goods_notify_toast)
                                 } else {
                                     TrackEventBuilder("150625")
                                             .setSize(sizeLength.size ?: "")
@@ -428,7 +428,7 @@ class GoodsDetailSizeBottomView : FrameLayout, View.OnClickListener {
                             spuInfo?.spuId.let { id ->
                                 var data: FBTrackerData? = null
                                 if (!id.isNullOrEmpty()) {
-                                    data = TrackerDataManager.newTrackerData()
+                                    data = TrackerDataManager.createTrackerData()
                                     if (!TextUtils.isEmpty(id)) {
                                         data.spuId = id
                                     }
@@ -454,7 +454,7 @@ class GoodsDetailSizeBottomView : FrameLayout, View.OnClickListener {
                     dialog?.refreshState()
                     dialog?.show()
                 } else {
-                    ToastUtils2.showWarning(hostContext, StringUtils.getString(R.string.no_size_info))
+                    ToastUtils2.show(hostContext, StringUtils.getString(R.string.no_size_info))
                 }
             } else {
                 if (sizeInfo?.skuInfoVoList != null && (sizeInfo?.skuInfoVoList?.size ?: 0) > ZERO) {
@@ -481,7 +481,7 @@ class GoodsDetailSizeBottomView : FrameLayout, View.OnClickListener {
                         override fun onDetailSizeSubmitted(sizeLength: SizeLength?, dialog: CommonDialog?) {
                             if (NetworkChecker.checkNetwork()) {
                                 if (TextUtils.isEmpty(sizeLength!!.skuId) || TextUtils.isEmpty(sizeLength.spuId)) {
-                                    ToastUtils2.showToastRes(R.string.commit_goods_notify_toast)
+                                    ToastUtils2.show(R.string.commit_goods_notify_toast)
                                 } else {
                                     checkNotifyGoods(sizeLength)
                                     dialog?.dismiss()
@@ -504,7 +504,7 @@ class GoodsDetailSizeBottomView : FrameLayout, View.OnClickListener {
                     noSizeDialog?.updateSizeList()
                     noSizeDialog?.show()
                 } else {
-                    ToastUtils2.showToastMessage(StringUtils.getString(R.string.no_size_info2), false)
+                    ToastUtils2.show(StringUtils.getString(R.string.no_size_info2), false)
                 }
             }
         } else {
@@ -531,7 +531,7 @@ class GoodsDetailSizeBottomView : FrameLayout, View.OnClickListener {
                 override fun onChartSizeSubmitted(sizeLength: SizeLength?, dialog: CommonDialog?) {
                     if (NetworkChecker.checkNetwork()) {
                         if (TextUtils.isEmpty(sizeLength!!.skuId) || TextUtils.isEmpty(sizeLength.spuId)) {
-                            ToastUtils2.showToastRes(R.string.commit_goods_notify_toast)
+                            ToastUtils2.show(R.string.commit_goods_notify_toast)
                         } else {
                             checkNotifyGoods(sizeLength)
                             dialog?.dismiss()
@@ -563,9 +563,9 @@ class GoodsDetailSizeBottomView : FrameLayout, View.OnClickListener {
                 it?.apply {
                     // 2000 is the success code; any other code shows the server message.
                     if (code == 2000) {
-                        ToastUtils2.showToastRes(R.string.commit_success_notify)
+                        ToastUtils2.show(R.string.commit_success_notify)
                     } else {
-                        ToastUtils2.showToastMessage(msg, false)
+                        ToastUtils2.show(msg, false)
                     }
                 }
                 // Posted after every response, success or not.
@@ -596,7 +596,7 @@ class GoodsDetailSizeBottomView : FrameLayout, View.OnClickListener {
     ) {
         if (LoginInfo.getInstance().isLogin) {
             if (sizeLength == null) {
-                ToastUtils2.showToastMessage(StringUtils.getString(R.string.select_size2), false)
+                ToastUtils2.show(StringUtils.getString(R.string.select_size2), false)
             } else {
                 sizeBottomView.submitSize(sizeLength, addToCart)
             }
@@ -627,7 +627,7 @@ class GoodsDetailSizeBottomView : FrameLayout, View.OnClickListener {
                     .setSubjectId(subjectId)
                     .track()
             if (!NetworkUtils2.isConnected(context)) {
-                ToastUtils2.showToast(context, context.getString(R.string.common_network))
+                ToastUtils2.show(context, context.getString(R.string.common_network))
             } else {
                 goodsViewModel?.addCartItem(
                     sizeLength.spuId,
@@ -636,13 +636,13 @@ class GoodsDetailSizeBottomView : FrameLayout, View.OnClickListener {
                 )?.observe(hostContext as GoodsDetailActivity) {
                     it?.apply {
                         if (code == 2000) {
-                            ToastUtils2.showToastRes(R.string.has_add_to_cart)
+                            ToastUtils2.show(R.string.has_add_to_cart)
                             shoppingCartView?.refreshCartNum()
                             LiveEventBus.get("refresh_shopping_cart", String::class.java).post("refresh_shopping_cart")
                         } else if (code == 3033) {
                             showMessageDialog(this@GoodsDetailSizeBottomView, msg)
                         } else {
-                            ToastUtils2.showToast(hostContext, msg)
+                            ToastUtils2.show(hostContext, msg)
                         }
                     }
                 }
@@ -661,7 +661,7 @@ class GoodsDetailSizeBottomView : FrameLayout, View.OnClickListener {
                 .setSpuId(sizeLength.spuId)
                 .track()
             if (!NetworkUtils2.isConnected(context)) {
-                ToastUtils2.showToast(context, context.getString(R.string.common_network))
+                ToastUtils2.show(context, context.getString(R.string.common_network))
             } else {
                 goodsViewModel?.previewOrder(
                     sizeLength.spuId,
@@ -674,7 +674,7 @@ class GoodsDetailSizeBottomView : FrameLayout, View.OnClickListener {
                         } else if (code == 3002) {
                             showMessageDialog(this@GoodsDetailSizeBottomView, msg)
                         } else {
-                            ToastUtils2.showToast(hostContext, msg)
+                            ToastUtils2.show(hostContext, msg)
                         }
                     }
                 }

@@ -19,8 +19,8 @@ class MallSpuClickListener internal constructor(
     override fun onClick(v: View) {
         // Offline taps stop here with a toast, before the fast-click check, tracking and
         // navigation.
-        if (!NetworkUtils2.isNetworkAvailable(v.context)) {
-            ToastUtils2.showToast(v.context, v.context.getString(R.string.common_network))
+        if (!NetworkUtils2.isConnected(v.context)) {
+            ToastUtils2.show(v.context, v.context.getString(R.string.common_network))
             return
         }
         if (FastClickUtil.isFastClick(v)) {

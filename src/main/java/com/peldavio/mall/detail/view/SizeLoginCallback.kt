@@ -33,7 +33,7 @@ class SizeLoginCallback internal constructor(
             )
             // A null sizeLength means no size was chosen, so the user is prompted to pick one.
             if (sizeLength == null) {
-                ToastUtils2.showCenterToast(
+                ToastUtils2.show(
                     StringUtils.getString(R.string.select_size2),
                     false
                 )

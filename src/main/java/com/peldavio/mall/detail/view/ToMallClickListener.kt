@@ -18,8 +18,8 @@ class ToMallClickListener internal constructor(private val spuId: String?) :
     override fun onClick(v: View) {
         // Without a network connection, the user only sees a toast and nothing is tracked or
         // opened.
-        if (!NetworkUtils2.isNetworkAvailable(v.context)) {
-            ToastUtils2.showToast(v.context, v.context.getString(R.string.common_network))
+        if (!NetworkUtils2.isConnected(v.context)) {
+            ToastUtils2.show(v.context, v.context.getString(R.string.common_network))
             return
         }
         if (FastClickUtil.isFastClick(v)) {

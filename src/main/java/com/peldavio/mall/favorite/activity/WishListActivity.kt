@@ -473,16 +473,16 @@ class WishListActivity : CommonActivity<ViewBinding>() {
                         // The success toast needs code 2000. Any other code shows the server
                         // message, and a null result shows nothing.
                         if (data.code == 2000) {
-                            ToastUtils2.showRes(R.string.commit_success_notify)
+                            ToastUtils2.show(R.string.commit_success_notify)
                         } else {
-                            ToastUtils2.showText(data.msg, false)
+                            ToastUtils2.show(data.msg, false)
                         }
                     }
                 })
                 goodsDetailViewModel.updatePushSwitch().observe(
                     this, TypedLiveDataObserver(9) { _ -> })
             } else {
-                ToastUtils2.showRes(R.string.commit_goods_notify_toast)
+                ToastUtils2.show(R.string.commit_goods_notify_toast)
             }
         }
     }

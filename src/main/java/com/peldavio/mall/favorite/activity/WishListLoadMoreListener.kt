@@ -48,7 +48,7 @@ class WishListLoadMoreListener(val target: Any, val kind: Int) : OnRefreshListen
             }
             1 -> {
                 val fragment = target as MallAllSpuFragment
-                if (!NetworkUtils2.isNetworkAvailable()) {
+                if (!NetworkUtils2.isConnected()) {
                     ToastUtils2.show(fragment.context, fragment.getString(R.string.common_network))
                     (fragment.viewBinding as FragmentMallBinding).refreshLayout.finishLoadMore()
                 } else if (!fragment.isLastPage) {

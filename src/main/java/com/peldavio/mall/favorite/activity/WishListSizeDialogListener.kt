@@ -16,7 +16,7 @@ class WishListSizeDialogListener (val activity: WishListActivity) : SizeDetailLi
     override fun onDetailSizeChanged(length: SizeLength?) {
         // No size picked: prompt and send neither event nor request.
         if (length == null) {
-            ToastUtils2.showToast(StringUtils.getString(R.string.select_size2), false)
+            ToastUtils2.show(StringUtils.getString(R.string.select_size2), false)
             return
         }
         android.support.v4.media.a_2.c("173713", "eventId", "173713").apply {
@@ -34,7 +34,7 @@ class WishListSizeDialogListener (val activity: WishListActivity) : SizeDetailLi
     override fun onDetailSizeSubmitted(length: SizeLength?, dialog: CommonDialog?) {
         // length must not be null here or !! throws; an empty skuId stops submission with a toast.
         if (TextUtils.isEmpty(length!!.skuId)) {
-            ToastUtils2.showToast(StringUtils.getString(R.string.commit_goods_notify_toast), false)
+            ToastUtils2.show(StringUtils.getString(R.string.commit_goods_notify_toast), false)
             return
         }
         activity.submitNotifyGoods(length)

@@ -19,7 +19,7 @@ class WishListSizeListener(val activity: WishListActivity) : SizeSelectListener 
     override fun onSizeChanged(length: SizeLength?) {
         // No size picked: prompt and send neither event nor request.
         if (length == null) {
-            ToastUtils2.showToast(StringUtils.getString(R.string.select_size2), false)
+            ToastUtils2.show(StringUtils.getString(R.string.select_size2), false)
             return
         }
         activity.spuInfo
@@ -35,7 +35,7 @@ class WishListSizeListener(val activity: WishListActivity) : SizeSelectListener 
     override fun onSizeSubmitted(length: SizeLength?, dialog: CommonDialog?) {
         // length must not be null here or !! throws; an empty skuId stops submission with a toast.
         if (TextUtils.isEmpty(length!!.skuId)) {
-            ToastUtils2.showToast(StringUtils.getString(R.string.commit_goods_notify_toast), false)
+            ToastUtils2.show(StringUtils.getString(R.string.commit_goods_notify_toast), false)
             return
         }
         android.support.v4.media.a_2.c("173713", "eventId", "173713").apply {

@@ -91,7 +91,7 @@ class FootprintItemAdapter(private val context: Context): RecyclerView.Adapter<R
                     val clickSpuId = data.spuId
                     var trackerData: FBTrackerData? = null
                     if (!clickSpuId.isNullOrEmpty()) {
-                        trackerData = TrackerDataManager.obtain()
+                        trackerData = TrackerDataManager.createTrackerData()
                         if (!TextUtils.isEmpty(clickSpuId)) {
                             trackerData.setSpuId(clickSpuId)
                         }
@@ -106,7 +106,7 @@ class FootprintItemAdapter(private val context: Context): RecyclerView.Adapter<R
                     val clickSpuId = data.spuId
                     var trackerData: FBTrackerData? = null
                     if (!clickSpuId.isNullOrEmpty()) {
-                        trackerData = TrackerDataManager.obtain()
+                        trackerData = TrackerDataManager.createTrackerData()
                         if (!TextUtils.isEmpty(clickSpuId)) {
                             trackerData.setSpuId(clickSpuId)
                         }

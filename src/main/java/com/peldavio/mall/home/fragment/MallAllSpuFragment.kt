@@ -61,7 +61,7 @@ class MallAllSpuFragment : CommonFragment<FragmentMallBinding>(), CheckListener 
      * loading view is shown.
      */
     override fun lazyLoad() {
-        if (NetworkUtils2.isNetworkAvailable(context)) {
+        if (NetworkUtils2.isConnected(context)) {
             viewBinding.refreshLayout.visibility = View.VISIBLE
             viewBinding.noDataView.showLoading()
             pageNum = 1

@@ -63,7 +63,7 @@ class MallCategorySpuFragment : CommonFragment<FragmentMallBinding>(), CheckList
     }
 
     override fun lazyLoad() {
-        if (NetworkUtils2.isNetworkConnected(context)) {
+        if (NetworkUtils2.isConnected(context)) {
             viewBinding.refreshLayout.visibility = View.VISIBLE
             viewBinding.noDataView.hide()
             // This only resets paging and does not fetch; loading is left to loadSpuList.

@@ -30,7 +30,7 @@ class MallTabSelectedListener(
             fragment.currentPage = it.position
             fragment.dispatchVisibility(fragment.currentPage)
             val channelId = channelList[it.position].channelId
-            val data = TrackerDataManager.getLocalData()
+            val data = TrackerDataManager.getTrackerData()
             // subjectId is overwritten only for a non-empty channelId. Otherwise the value already
             // in the local tracker data is kept.
             if (!TextUtils.isEmpty(channelId)) {

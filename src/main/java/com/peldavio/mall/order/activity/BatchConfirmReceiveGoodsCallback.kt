@@ -18,9 +18,9 @@ internal class BatchConfirmReceiveGoodsCallback(private val activity: MyOrdersLi
             activity.confirmReceiveDialog?.dismiss()
         } else if(bean?.code == 3012) {
             activity.confirmReceiveDialog?.loadOrderDetail(orderInfo.orderId)
-            ToastUtils2.showMessage(bean.msg, false)
+            ToastUtils2.show(bean.msg, false)
         } else {
-            ToastUtils2.showMessage(bean.msg, false)
+            ToastUtils2.show(bean.msg, false)
         }
     }
 

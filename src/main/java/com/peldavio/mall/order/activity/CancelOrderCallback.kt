@@ -20,7 +20,7 @@ internal class CancelOrderCallback(
                 activity.loadOrderDetails(orderId)
                 LiveEventBus.get("event_cancel_order", String::class.java).post("")
             } else {
-                ToastUtils2.showMessage(it.msg, false)
+                ToastUtils2.show(it.msg, false)
             }
         }
     }

@@ -41,7 +41,7 @@ class CipherQueryCallback(
             activity.jumpGiftCardSelect()
         }
         if (bean.code == 3020) {
-            ToastUtils2.showMessage(bean.msg, false)
+            ToastUtils2.show(bean.msg, false)
         }
         activity.pendingCouponId = activity.couponId
     }

@@ -478,7 +478,7 @@ class ConfirmOrderActivity : CommonActivity<ActivityConfirmOrderBinding>() {
                         null
                     )
                     builder.descView.setOnClickListener {
-                        ToastUtils2.showToastMsg(builder.pack.toast, false)
+                        ToastUtils2.show(builder.pack.toast, false)
                     }
                 }
                 builder.descView.visible(!TextUtils.isEmpty(builder.pack.desc))
@@ -912,7 +912,7 @@ class ConfirmOrderActivity : CommonActivity<ActivityConfirmOrderBinding>() {
                                 null
                             )
                             itemPayDetailView.binding.root.setOnClickListener {
-                                ToastUtils2.showToast(this, payment.titleToast)
+                                ToastUtils2.show(this, payment.titleToast)
                             }
                         }
                     }
@@ -939,10 +939,10 @@ class ConfirmOrderActivity : CommonActivity<ActivityConfirmOrderBinding>() {
                                     event.setSource(8)
                                     event.report()
 
-                                    val request = Router.build("/coupon/UseCouponActivity")
-                                    request.putString("order_id", orderInfo.orderId)
-                                    request.putString("cipher_id", cipherId)
-                                    request.putString("select_coupon_id", couponId)
+                                    val request = Router.route("/coupon/UseCouponActivity")
+                                    request.withString("order_id", orderInfo.orderId)
+                                    request.withString("cipher_id", cipherId)
+                                    request.withString("select_coupon_id", couponId)
                                     request.navigate(true)
                                 }
                             }
@@ -1031,19 +1031,19 @@ class ConfirmOrderActivity : CommonActivity<ActivityConfirmOrderBinding>() {
         val isUseGiftCard = useGiftCard
         val orderId = orderInfo.orderId
         val skuIds = getSkuIds()
-        val request = Router.build("/user/OrderSelectGiftCardActivity")
-        request.put("gift_card_balance", giftCardBalance)
-        request.putString("gift_card_balance_str", giftCardBalanceStr)
-        request.putString("card_balance_available", cardBalanceAvailableStr)
-        request.putString("card_balance_unavailable", cardBalanceUnavailableStr)
-        request.putString("CARD_BALANCE_UNAVAILABLE_TOAST", cardBalanceUnavailableToast)
+        val request = Router.route("/user/OrderSelectGiftCardActivity")
+        request.withObject("gift_card_balance", giftCardBalance)
+        request.withString("gift_card_balance_str", giftCardBalanceStr)
+        request.withString("card_balance_available", cardBalanceAvailableStr)
+        request.withString("card_balance_unavailable", cardBalanceUnavailableStr)
+        request.withString("CARD_BALANCE_UNAVAILABLE_TOAST", cardBalanceUnavailableToast)
         // The extras bundle must exist before the boolean is put into it directly.
         request.ensureExtras()
         request.ensureExtras().putBoolean("gift_card_used", isUseGiftCard)
-        request.putString("order_id", orderId)
-        request.putString("sku_ids", skuIds)
+        request.withString("order_id", orderId)
+        request.withString("sku_ids", skuIds)
         // Request code 106 is handled in onActivityResult to reprice after the gift card choice.
-        request.navigateForResult(activity, 106)
+        request.startForResult(activity, 106)
     }
 
     fun jumpAddressSelect() {
@@ -1113,7 +1113,7 @@ class ConfirmOrderActivity : CommonActivity<ActivityConfirmOrderBinding>() {
         // The network check comes before any UI change, so the button and dialog stay untouched
         // when offline.
         if (!NetworkUtils2.isConnected(this)) {
-            ToastUtils2.showToast(this, getString(R.string.common_network))
+            ToastUtils2.show(this, getString(R.string.common_network))
             return
         }
         // With no address, the new-address page opens with request code 103. Its result calls
@@ -1128,7 +1128,7 @@ class ConfirmOrderActivity : CommonActivity<ActivityConfirmOrderBinding>() {
             // When a pack is offered, a chooseCode of 0 or below counts as not chosen and blocks
             // payment.
             if (orderInfo.packVo.chooseCode <= 0) {
-                ToastUtils2.showToastRes(R.string.pls_select_pack)
+                ToastUtils2.show(R.string.pls_select_pack)
                 return
             }
         }
@@ -1273,7 +1273,7 @@ class ConfirmOrderActivity : CommonActivity<ActivityConfirmOrderBinding>() {
                         finish()
                     }
 
-                    else -> ToastUtils2.showToastMsg(orderStatusBean.msg, false)
+                    else -> ToastUtils2.show(orderStatusBean.msg, false)
                 }
             }
     }

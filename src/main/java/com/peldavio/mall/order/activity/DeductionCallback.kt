@@ -12,7 +12,7 @@ class DeductionCallback(private val activity: ConfirmOrderActivity) : (Deduction
     override fun invoke(bean: DeductionBean?) {
         // A null bean and any code other than 2000 both show the network toast and stop.
         if (bean == null || bean.code != 2000) {
-            ToastUtils2.showToast(activity, activity.getString(R.string.common_network))
+            ToastUtils2.show(activity, activity.getString(R.string.common_network))
             return
         }
         val deductionBean = bean.data

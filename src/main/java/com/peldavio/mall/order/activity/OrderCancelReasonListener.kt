@@ -22,7 +22,7 @@ class OrderCancelReasonListener(val activity: OrderDetailsActivity, val orderId:
         // Without a connection, only a toast is shown. Tracking, the loading dialog and the
         // request are all skipped.
         if (!NetworkUtils2.isConnected(activity.activity)) {
-            ToastUtils2.showText(activity.activity, activity.getString(R.string.common_network))
+            ToastUtils2.show(activity.activity, activity.getString(R.string.common_network))
             return
         }
         android.support.v4.media.a_2.c("171303", "eventId", "171303").apply {

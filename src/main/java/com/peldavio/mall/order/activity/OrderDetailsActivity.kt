@@ -188,7 +188,7 @@ class OrderDetailsActivity : CommonActivity<ViewBinding>() {
      * requested.
      */
     fun loadOrderDetails(str: String?) {
-        if (!NetworkUtils2.isNetworkAvailable(this)) {
+        if (!NetworkUtils2.isConnected(this)) {
             val dataView = baseBinding.noDataView
             dataView.type = 0
             dataView.setOnRetryClickListener(MultiTypeClickListener(this, 12))
@@ -554,8 +554,8 @@ class OrderDetailsActivity : CommonActivity<ViewBinding>() {
         when (v.id) {
             // 立即支付
             R.id.btn_to_pay -> {
-                if (!NetworkUtils2.isNetworkAvailable(this)) {
-                    ToastUtils2.toast(this, getString(R.string.common_network))
+                if (!NetworkUtils2.isConnected(this)) {
+                    ToastUtils2.show(this, getString(R.string.common_network))
                     return
                 }
                 val tracker = TrackEventBuilder("171304")
@@ -568,8 +568,8 @@ class OrderDetailsActivity : CommonActivity<ViewBinding>() {
                 PayRouter.openPaymentPlatform(orderId, "", "", null)
             }
             R.id.btn_check_logistics -> {
-                if (!NetworkUtils2.isNetworkAvailable(this)) {
-                    ToastUtils2.toast(this, getString(R.string.common_network))
+                if (!NetworkUtils2.isConnected(this)) {
+                    ToastUtils2.show(this, getString(R.string.common_network))
                     return
                 }
                 val tracker = TrackEventBuilder("171309")
@@ -607,7 +607,7 @@ class OrderDetailsActivity : CommonActivity<ViewBinding>() {
                     tracker.setOrderStatus(orderDetail?.orderStatus)
                     tracker.report()
                 }
-                if (!NetworkUtils2.isNetworkAvailable(activity)) {
+                if (!NetworkUtils2.isConnected(activity)) {
                     ToastUtils2.show(activity, getString(R.string.common_network))
                     return
                 }

@@ -27,7 +27,7 @@ class OrderDetailsEventClickListener(
             setOrderStatus(orderDetailInfo.orderStatus)
         }.send()
         // The toast text comes from payment.titleToast and is shown after the event is sent.
-        ToastUtils2.showToast(payment.titleToast, false)
+        ToastUtils2.show(payment.titleToast, false)
     }
 
 }

@@ -19,9 +19,9 @@ internal class OrderEnterCallback(
             LiveEventBus.get("event_enter_order", String::class.java).post("")
         } else if (result?.code == 3012) {
             activity.confirmDialogBuilder?.loadOrderDetail(orderId ?: "")
-            ToastUtils2.showMessage(result.msg, false)
+            ToastUtils2.show(result.msg, false)
         } else {
-            ToastUtils2.showMessage(result?.msg, false)
+            ToastUtils2.show(result?.msg, false)
         }
     }
 }

@@ -76,7 +76,7 @@ class OrderListActivity : CommonActivity<OrderListBinding>() {
             viewBinding.orderText.setTextColor(ContextCompat.getColor(activity, R.color.color_031C24))
             viewBinding.storeOrderText.setTextColor(ContextCompat.getColor(activity, R.color.color_999999))
             val tab: Int? = 0
-            val trackerData = TrackerDataManager.newTrackerData()
+            val trackerData = TrackerDataManager.createTrackerData()
             if (tab != null) {
                 trackerData.setTab(tab)
             }
@@ -92,7 +92,7 @@ class OrderListActivity : CommonActivity<OrderListBinding>() {
                 return@setDebounceClickListener
             }
             val tab: Int? = 1
-            val trackerData = TrackerDataManager.newTrackerData()
+            val trackerData = TrackerDataManager.createTrackerData()
             if (tab != null) {
                 trackerData.setTab(tab)
             }

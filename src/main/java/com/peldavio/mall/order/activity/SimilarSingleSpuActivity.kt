@@ -173,7 +173,7 @@ public class SimilarSingleSpuActivity : CommonActivity<SimilarSingleSpuBinding>(
 
         // Offline, only page 1 swaps the list for the error view. Later pages keep the loaded
         // items and show just the toast.
-        if (!NetworkUtils2.isNetworkAvailable(this)) {
+        if (!NetworkUtils2.isConnected(this)) {
             ToastUtils2.show(this, getString(R.string.common_network))
             if (pageNum == 1) {
                 viewBinding.refreshLayout.finishLoadMore()

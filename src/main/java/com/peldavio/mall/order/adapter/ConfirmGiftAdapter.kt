@@ -74,7 +74,7 @@ class ConfirmGiftAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVi
         (binding.tvDesc as AppCompatTextView).text = item.giftName
         val tvTitle = binding.btnFollow as AppCompatTextView
         tvTitle.text = item.status
-        ViewUtils.updateVisibility(tvTitle, com.blankj.utilcode.util.ObjectUtils.isNotEmpty(item.status))
+        ViewUtils.setVisible(tvTitle, com.blankj.utilcode.util.ObjectUtils.isNotEmpty(item.status))
         (binding.tvNickname as AppCompatTextView).text = item.waitDeliveryRemark
     }
 }

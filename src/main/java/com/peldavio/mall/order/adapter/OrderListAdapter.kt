@@ -159,8 +159,8 @@ class OrderListAdapter(
     }
 
     fun showLogisticsDetail(contId: String, itemId: String) {
-        if (!NetworkUtils2.isNetworkAvailable(activity)) {
-            ToastUtils2.showToast(activity, activity.getString(R.string.common_network))
+        if (!NetworkUtils2.isConnected(activity)) {
+            ToastUtils2.show(activity, activity.getString(R.string.common_network))
         } else {
             val dialog = DialogMoreLogisticsDetail.newInstance(
                 tab,
@@ -758,7 +758,7 @@ class OrderListAdapter(
 
     // Looks up a child view that the layout must contain; a missing one fails with its resource name.
     private fun <T : View> findRequiredView(root: View, id: Int): T {
-        val child: View? = ViewFinder.findChild(id, root)
+        val child: View? = ViewFinder.findChildViewById(id, root)
         if (child != null) {
             @Suppress("UNCHECKED_CAST")
             return child as T

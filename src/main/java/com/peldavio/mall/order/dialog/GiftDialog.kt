@@ -36,7 +36,7 @@ class GiftDialog : BaseBottomDialog() {
         itemsGroup?.let {
             sheetBinding.title.text = it.modelTitle
             val textView = sheetBinding.subTitle
-            ViewUtils.toggleVisibility(textView, ObjectUtils.isNotEmpty(it.modelTitle))
+            ViewUtils.setVisible(textView, ObjectUtils.isNotEmpty(it.modelTitle))
             textView.text = it.modelSubTitle
         }
 

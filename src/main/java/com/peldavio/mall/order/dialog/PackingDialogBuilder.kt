@@ -50,7 +50,7 @@ class PackingDialogBuilder(activity: ConfirmOrderActivity?) :
             // A code of zero or below counts as no selection: the dialog stays open and asks the
             // user to pick one.
             if (adapter.selectedCode > 0) {
-                val trackerData = TrackerDataManager.newTrackerData()
+                val trackerData = TrackerDataManager.createTrackerData()
                 // An empty order id is left off the tracking payload rather than sent blank.
                 if (!TextUtils.isEmpty(orderId)) {
                     trackerData.orderId = orderId

@@ -215,7 +215,7 @@ public class AllOrderFragment extends CommonFragment implements StateListener {
         if (viewBinding == null) return;
         // When offline, a refresh with nothing on screen shows the retry view. Otherwise the
         // current rows stay and only a toast is shown.
-        if (!NetworkUtils2.isNetworkAvailable(activity)) {
+        if (!NetworkUtils2.isConnected(activity)) {
             if (isRefresh && orders.isEmpty()) {
                 ((OrdersFragmentBinding) viewBinding).noDataView.type = 0;
                 ((OrdersFragmentBinding) viewBinding).noDataView.setOnRetryListener(v -> loadOrders(true));

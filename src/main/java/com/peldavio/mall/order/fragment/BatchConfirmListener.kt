@@ -21,7 +21,7 @@ class BatchConfirmListener(
     override fun onConfirm(dialog: CommonDialog) {
         // When offline it returns before dismissing, so the dialog stays open for another try.
         if (!NetworkUtils2.isConnected(fragment.activity)) {
-            ToastUtils2.showMessage(fragment.getString(R.string.common_network), false)
+            ToastUtils2.show(fragment.getString(R.string.common_network), false)
             return
         }
         val eventId = "170312"

@@ -199,7 +199,7 @@ class BoutiqueOrderFragment : CommonFragment<OrderListBinding2>(), StateListener
             // Tapping the mode already active returns early, so no tracking upload, background
             // change or bus post is repeated.
             if (publishMode == 0) return@setDebounceClickListener
-            val trackerData = TrackerDataManager.createData()
+            val trackerData = TrackerDataManager.createTrackerData()
             trackerData.setType(0)
             // upload only when tracking is switched on
             if (g_2.a == 1) {
@@ -215,7 +215,7 @@ class BoutiqueOrderFragment : CommonFragment<OrderListBinding2>(), StateListener
         }
         viewBinding.tvHasPublish.setDebounceClickListener {
             if (publishMode == 1) return@setDebounceClickListener
-            val trackerData = TrackerDataManager.createData()
+            val trackerData = TrackerDataManager.createTrackerData()
             trackerData.setType(1)
             // upload only when tracking is switched on
             if (g_2.a == 1) {

@@ -195,7 +195,7 @@ class CompletedOrdersListFragment : BaseFragment() {
     }
 
     fun getOrdersData(isRefresh: Boolean) {
-        if (!NetworkUtils2.isNetworkAvailable()) {
+        if (!NetworkUtils2.isConnected()) {
             finishRefreshing()
             return
         }

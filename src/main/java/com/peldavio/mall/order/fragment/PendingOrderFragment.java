@@ -159,7 +159,7 @@ public class PendingOrderFragment extends CommonFragment implements StateListene
         if (viewBinding == null) return;
         // When offline, a refresh with nothing on screen shows the retry view. Otherwise a toast
         // is shown and the rows are kept.
-        if (!NetworkUtils2.isNetworkAvailable(activity)) {
+        if (!NetworkUtils2.isConnected(activity)) {
             if (isRefresh && orders.isEmpty()) {
                 ((OrdersFragmentBinding) viewBinding).noDataView.type = 0;
                 ((OrdersFragmentBinding) viewBinding).noDataView.setOnRetryListener(v -> loadOrders(true));

@@ -33,7 +33,7 @@ class RefreshDispatcher(
                 // When offline, it shows a toast and closes the load-more indicator without
                 // sending a request.
                 if (!NetworkStatus.isAvailable()) {
-                    ToastUtils2.showToast(
+                    ToastUtils2.show(
                         employeeFragment.attachActivity,
                         employeeFragment.getString(R.string.common_network)
                     )

@@ -60,7 +60,7 @@ class StoreOrderFragment : CommonFragment<FeaturedRankingHolder>() {
     }
 
     fun loadOrders(isRefresh: Boolean) {
-        if (!NetworkUtils2.isNetworkAvailable(activity)) {
+        if (!NetworkUtils2.isConnected(activity)) {
             ToastUtils2.show(activity, getString(R.string.common_network))
             viewBinding.refreshLayout.finishRefresh()
             viewBinding.refreshLayout.finishLoadMore()

@@ -57,7 +57,7 @@ class RefundActivity : CommonActivity<ViewBinding>() {
         val contentView: View = layoutInflater.inflate(R.layout.activity_refund, baseBinding.root, false)
         baseBinding.root.addView(contentView)
         val fragmentLayoutId = R.id.fragment_layout
-        val fragmentLayout = ViewFinder.findChildView(fragmentLayoutId, contentView) as FrameLayout?
+        val fragmentLayout = ViewFinder.findChildViewById(fragmentLayoutId, contentView) as FrameLayout?
         if (fragmentLayout == null) {
             val resourceName = contentView.resources.getResourceName(fragmentLayoutId)
             throw NullPointerException("Missing required view with ID: " + resourceName)

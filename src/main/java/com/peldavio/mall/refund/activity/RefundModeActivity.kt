@@ -82,43 +82,43 @@ class RefundModeActivity : CommonActivity<ActivityRefundModeBinding>() {
         // Looks up every required child view; stops at the first one missing from the layout
         var id = R.id.address_layout
         run bind@{
-            val addressLayout = ViewFinder.findChildView(id, view) as LinearLayout? ?: return@bind
+            val addressLayout = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@bind
             id = R.id.cl_content
-            ViewFinder.findChildView(id, view) as ConstraintLayout? ?: return@bind
+            ViewFinder.findChildViewById(id, view) as ConstraintLayout? ?: return@bind
             id = R.id.fl_sure
-            ViewFinder.findChildView(id, view) as FrameLayout? ?: return@bind
+            ViewFinder.findChildViewById(id, view) as FrameLayout? ?: return@bind
             id = R.id.line_address
-            val lineAddress = ViewFinder.findChildView(id, view) as View? ?: return@bind
+            val lineAddress = ViewFinder.findChildViewById(id, view) as View? ?: return@bind
             id = R.id.line_mode
-            val lineMode = ViewFinder.findChildView(id, view) as View? ?: return@bind
+            val lineMode = ViewFinder.findChildViewById(id, view) as View? ?: return@bind
             id = R.id.line_time
-            val lineTime = ViewFinder.findChildView(id, view) as View? ?: return@bind
+            val lineTime = ViewFinder.findChildViewById(id, view) as View? ?: return@bind
             id = R.id.line_title
-            ViewFinder.findChildView(id, view) as View? ?: return@bind
+            ViewFinder.findChildViewById(id, view) as View? ?: return@bind
             id = R.id.nestedScrollView
-            val nestedScrollView = ViewFinder.findChildView(id, view) as NestedScrollView? ?: return@bind
+            val nestedScrollView = ViewFinder.findChildViewById(id, view) as NestedScrollView? ?: return@bind
             id = R.id.page_sub_title
-            ViewFinder.findChildView(id, view) as TextView? ?: return@bind
+            ViewFinder.findChildViewById(id, view) as TextView? ?: return@bind
             id = R.id.page_title
-            val pageTitle = ViewFinder.findChildView(id, view) as TextView? ?: return@bind
+            val pageTitle = ViewFinder.findChildViewById(id, view) as TextView? ?: return@bind
             id = R.id.recyclerView
-            val recyclerView = ViewFinder.findChildView(id, view) as RecyclerView? ?: return@bind
+            val recyclerView = ViewFinder.findChildViewById(id, view) as RecyclerView? ?: return@bind
             id = R.id.time_layout
-            val timeLayout = ViewFinder.findChildView(id, view) as LinearLayout? ?: return@bind
+            val timeLayout = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@bind
             id = R.id.tv_address
-            val tvAddress = ViewFinder.findChildView(id, view) as TextView? ?: return@bind
+            val tvAddress = ViewFinder.findChildViewById(id, view) as TextView? ?: return@bind
             id = R.id.tv_address_title
-            ViewFinder.findChildView(id, view) as TextView? ?: return@bind
+            ViewFinder.findChildViewById(id, view) as TextView? ?: return@bind
             id = R.id.tv_refund_desc
-            val tvRefundDesc = ViewFinder.findChildView(id, view) as TextView? ?: return@bind
+            val tvRefundDesc = ViewFinder.findChildViewById(id, view) as TextView? ?: return@bind
             id = R.id.tv_sure
-            val tvSure = ViewFinder.findChildView(id, view) as TextView? ?: return@bind
+            val tvSure = ViewFinder.findChildViewById(id, view) as TextView? ?: return@bind
             id = R.id.tv_time
-            val tvTime = ViewFinder.findChildView(id, view) as TextView? ?: return@bind
+            val tvTime = ViewFinder.findChildViewById(id, view) as TextView? ?: return@bind
             id = R.id.tv_time_title
-            ViewFinder.findChildView(id, view) as TextView? ?: return@bind
+            ViewFinder.findChildViewById(id, view) as TextView? ?: return@bind
             id = R.id.tv_tips
-            val tvTips = ViewFinder.findChildView(id, view) as AppCompatTextView? ?: return@bind
+            val tvTips = ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@bind
             // Reached only when every lookup succeeded. Some views are looked up only to confirm
             // they exist and are not passed to the binding.
             return ActivityRefundModeBinding(

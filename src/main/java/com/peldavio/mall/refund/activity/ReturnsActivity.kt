@@ -262,7 +262,7 @@ class ReturnsActivity : CommonActivity<ActivityReturnsBinding>() {
             refreshUi(bean.data)
             returnsInfo = bean.data
         } else if (bean?.code == 3047) {
-            ToastUtils2.showToast(this, bean.msg)
+            ToastUtils2.show(this, bean.msg)
             LiveEventBus.get("event_syna_refund_state", String::class.java)
                 .post(itemsId)
             postToContentDelayed(this, 1500L) {
@@ -270,7 +270,7 @@ class ReturnsActivity : CommonActivity<ActivityReturnsBinding>() {
             }
         } else {
             bean?.let {
-                ToastUtils2.showToast(activity, bean.msg)
+                ToastUtils2.show(activity, bean.msg)
             }
             LiveEventBus.get("event_syna_refund_state", String::class.java)
                 .post(itemsId)
@@ -295,7 +295,7 @@ class ReturnsActivity : CommonActivity<ActivityReturnsBinding>() {
             if (bean.code == 2000) {
                 when (type) {
                     1 -> {
-                        if (NetworkUtils2.isNetworkAvailable(activity)) {
+                        if (NetworkUtils2.isConnected(activity)) {
                             showDialog()
                             var cancelData: LiveData<*>? = null
                             try {
@@ -310,7 +310,7 @@ class ReturnsActivity : CommonActivity<ActivityReturnsBinding>() {
                             }
                             cancelData!!.observe(this, MultiTypeObserver(this, 13))
                         } else {
-                            ToastUtils2.showToastMessage(
+                            ToastUtils2.show(
                                 activity,
                                 getString(R.string.common_network)
                             )
@@ -321,12 +321,12 @@ class ReturnsActivity : CommonActivity<ActivityReturnsBinding>() {
                         // Only an empty string blocks the save request. A number made of spaces is
                         // sent as it is.
                         if (number.isEmpty()) {
-                            ToastUtils2.showToastMessage(
+                            ToastUtils2.show(
                                 this,
                                 getString(R.string.input_logistic_no)
                             )
                         } else {
-                            if (NetworkUtils2.isNetworkAvailable(activity)) {
+                            if (NetworkUtils2.isConnected(activity)) {
                                 showDialog()
                                 var expressData: LiveData<*>? = null
                                 try {
@@ -344,7 +344,7 @@ class ReturnsActivity : CommonActivity<ActivityReturnsBinding>() {
                                 }
                                 expressData!!.observe(this, ActionObserver(this, 12))
                             } else {
-                                ToastUtils2.showToastMessage(
+                                ToastUtils2.show(
                                     activity,
                                     getString(R.string.common_network)
                                 )
@@ -379,7 +379,7 @@ class ReturnsActivity : CommonActivity<ActivityReturnsBinding>() {
                                 refreshUi(result.data)
                                 returnsInfo = result.data
                             } else {
-                                ToastUtils2.showToastWithFlag(result.msg, false)
+                                ToastUtils2.show(result.msg, false)
                             }
                         }
                     }
@@ -414,11 +414,11 @@ class ReturnsActivity : CommonActivity<ActivityReturnsBinding>() {
                 }
 
             } else if (bean.code == 3049) {
-                ToastUtils2.showToastWithFlag(bean.data?.toastStr, false)
+                ToastUtils2.show(bean.data?.toastStr, false)
                 RefundRouter.openRefund(bean.data?.refundId)
                 this.finish()
             } else {
-                ToastUtils2.showToastWithFlag(bean.msg, false)
+                ToastUtils2.show(bean.msg, false)
             }
         }
     }
@@ -433,33 +433,33 @@ class ReturnsActivity : CommonActivity<ActivityReturnsBinding>() {
         val view = layoutInflater.inflate(R.layout.activity_returns_layout, root, false)
         root.addView(view)
         var id = R.id.cl_bottom
-        val clBottom = ViewFinder.find(id, view) as ConstraintLayout?
+        val clBottom = ViewFinder.findChildViewById(id, view) as ConstraintLayout?
         if (clBottom != null) {
             id = R.id.cv_goods_detail
-            val cvGoodsDetail = ViewFinder.find(id, view) as ContraryGoodsItemCardView?
+            val cvGoodsDetail = ViewFinder.findChildViewById(id, view) as ContraryGoodsItemCardView?
             if (cvGoodsDetail != null) {
                 id = R.id.info_view
-                val infoView = ViewFinder.find(id, view) as ReturnsDetailInfoView?
+                val infoView = ViewFinder.findChildViewById(id, view) as ReturnsDetailInfoView?
                 if (infoView != null) {
                     id = R.id.nested_scroll_view
-                    if (ViewFinder.find(id, view) as NestedScrollView? != null) {
+                    if (ViewFinder.findChildViewById(id, view) as NestedScrollView? != null) {
                         id = R.id.top_view
-                        val topView = ViewFinder.find(id, view) as ReturnsDetailTopView?
+                        val topView = ViewFinder.findChildViewById(id, view) as ReturnsDetailTopView?
                         if (topView != null) {
                             id = R.id.tv_cancel
-                            val tvCancel = ViewFinder.find(id, view) as androidx.appcompat.widget.AppCompatTextView?
+                            val tvCancel = ViewFinder.findChildViewById(id, view) as androidx.appcompat.widget.AppCompatTextView?
                             if (tvCancel != null) {
                                 id = R.id.tv_confirm_receive
-                                val tvConfirmReceive = ViewFinder.find(id, view) as androidx.appcompat.widget.AppCompatTextView?
+                                val tvConfirmReceive = ViewFinder.findChildViewById(id, view) as androidx.appcompat.widget.AppCompatTextView?
                                 if (tvConfirmReceive != null) {
                                     id = R.id.tv_enter
-                                    val tvEnter = ViewFinder.find(id, view) as androidx.appcompat.widget.AppCompatTextView?
+                                    val tvEnter = ViewFinder.findChildViewById(id, view) as androidx.appcompat.widget.AppCompatTextView?
                                     if (tvEnter != null) {
                                         id = R.id.tv_stylist
-                                        val tvStylist = ViewFinder.find(id, view) as androidx.appcompat.widget.AppCompatTextView?
+                                        val tvStylist = ViewFinder.findChildViewById(id, view) as androidx.appcompat.widget.AppCompatTextView?
                                         if (tvStylist != null) {
                                             id = R.id.view_line
-                                            if (ViewFinder.find<android.view.View>(id, view) != null) {
+                                            if (ViewFinder.findChildViewById<android.view.View>(id, view) != null) {
                                                 return ActivityReturnsBinding(
                                                     view as ConstraintLayout, clBottom, cvGoodsDetail,
                                                     infoView, topView, tvCancel, tvConfirmReceive,

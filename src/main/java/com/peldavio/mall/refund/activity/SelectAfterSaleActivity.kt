@@ -34,35 +34,35 @@ class SelectAfterSaleActivity : CommonActivity<SelectAfterSaleBinding>() {
         // 依次查找必需的子视图，缺失时抛出异常
         var id = R.id.cl_refund
         run {
-            val clRefund = ViewFinder.findView(id, view) as ConstraintLayout? ?: return@run
+            val clRefund = ViewFinder.findChildViewById(id, view) as ConstraintLayout? ?: return@run
             id = R.id.cl_return
-            val clReturn = ViewFinder.findView(id, view) as ConstraintLayout? ?: return@run
+            val clReturn = ViewFinder.findChildViewById(id, view) as ConstraintLayout? ?: return@run
             id = R.id.cv_goods_detail
             // Only the root and these three views go into the binding. The later lookups only
             // prove that those views exist.
-            val cvGoodsDetail = ViewFinder.findView(id, view) as ContraryGoodsItemCardView? ?: return@run
+            val cvGoodsDetail = ViewFinder.findChildViewById(id, view) as ContraryGoodsItemCardView? ?: return@run
             id = R.id.iv_refund_arrow
-            ViewFinder.findView(id, view) as AppCompatImageView? ?: return@run
+            ViewFinder.findChildViewById(id, view) as AppCompatImageView? ?: return@run
             id = R.id.iv_return_arrow
-            ViewFinder.findView(id, view) as AppCompatImageView? ?: return@run
+            ViewFinder.findChildViewById(id, view) as AppCompatImageView? ?: return@run
             id = R.id.line1
-            ViewFinder.findView(id, view) as View? ?: return@run
+            ViewFinder.findChildViewById(id, view) as View? ?: return@run
             id = R.id.line2
-            ViewFinder.findView(id, view) as View? ?: return@run
+            ViewFinder.findChildViewById(id, view) as View? ?: return@run
             id = R.id.line_title
-            ViewFinder.findView(id, view) as View? ?: return@run
+            ViewFinder.findChildViewById(id, view) as View? ?: return@run
             id = R.id.page_sub_title
-            ViewFinder.findView(id, view) as TextView? ?: return@run
+            ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
             id = R.id.page_title
-            ViewFinder.findView(id, view) as TextView? ?: return@run
+            ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
             id = R.id.tv_refund
-            ViewFinder.findView(id, view) as AppCompatTextView? ?: return@run
+            ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@run
             id = R.id.tv_refund_desc
-            ViewFinder.findView(id, view) as AppCompatTextView? ?: return@run
+            ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@run
             id = R.id.tv_return
-            ViewFinder.findView(id, view) as AppCompatTextView? ?: return@run
+            ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@run
             id = R.id.tv_return_desc
-            ViewFinder.findView(id, view) as AppCompatTextView? ?: return@run
+            ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@run
             return SelectAfterSaleBinding(view as ConstraintLayout, clRefund, clReturn, cvGoodsDetail)
         }
         // Reached only when a lookup yields null, because the return inside run leaves

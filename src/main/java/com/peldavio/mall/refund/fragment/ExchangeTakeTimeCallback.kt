@@ -12,7 +12,7 @@ internal class ExchangeTakeTimeCallback(private val fragment: RefundReturnDetail
             fragment.viewModel.getRefundDetail(fragment.refundInfo?.refundId)
                 .observe(fragment, LiveDataObserverWrapper(fragment, 12))
         } else {
-            ToastUtils2.showToast(bean?.msg, false)
+            ToastUtils2.show(bean?.msg, false)
         }
     }
 }

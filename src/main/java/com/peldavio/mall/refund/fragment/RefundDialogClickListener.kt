@@ -15,7 +15,7 @@ class RefundDialogClickListener(private val fragment: RefundDetailFragment) : Me
      */
     override fun onConfirm(dialog: CommonDialog?) {
         dialog?.dismiss()
-        val isNetWorkAvailable = NetworkUtils2.isNetworkAvailable(fragment.activity)
+        val isNetWorkAvailable = NetworkUtils2.isConnected(fragment.activity)
         if (isNetWorkAvailable) {
             fragment.showLoadingDialog()
             // A missing refund or refund id falls back to "" and the cancel request is still sent.

@@ -86,7 +86,7 @@ class RefundReturnDetailFragment : CommonFragment<FragmentRefundReturnDetailBind
             /******************** Tracker ********************/
             val eventId = "172207"
             val orderId = refundInfo?.orderId
-            TrackerDataManager.newTrackerData().run {
+            TrackerDataManager.createTrackerData().run {
                 if (!orderId.isNullOrEmpty()) {
                     setOrderId(orderId)
                 }
@@ -156,7 +156,7 @@ class RefundReturnDetailFragment : CommonFragment<FragmentRefundReturnDetailBind
                         }
                     }
                 } else {
-                    ToastUtils2.showToast(result?.msg, false)
+                    ToastUtils2.show(result?.msg, false)
                 }
             }
         }

@@ -111,7 +111,7 @@ class FullGoodsBuyActivity : CommonActivity<ViewBinding>() {
                     cartAdapter.dataList.addAll(collocationList)
                     cartAdapter.notifyDataSetChanged()
                 } else {
-                    ToastUtils2.showToast(it.msg, false)
+                    ToastUtils2.show(it.msg, false)
                 }
             }
         }
@@ -126,7 +126,7 @@ class FullGoodsBuyActivity : CommonActivity<ViewBinding>() {
             selectedSize = null
 
             if (it.stockNum <= 0) {
-                ToastUtils2.showToast(getString(R.string.stock_zero_str), false)
+                ToastUtils2.show(getString(R.string.stock_zero_str), false)
             } else {
                 // A non-empty cmbId only updates the spec fields of the matching card.
                 // Recommendation fields are left as they were.
@@ -247,10 +247,10 @@ class FullGoodsBuyActivity : CommonActivity<ViewBinding>() {
         ImmersionBar.with(this).statusBarDarkFont(true).init()
 
         (viewBinding as ActivityFullGoodsBuyBinding).run {
-            ViewUtils.setStatusBarOffset(baseBinding.titleBar, false)
+            ViewUtils.setVisible(baseBinding.titleBar, false)
 
             top.postDelayed({
-                ViewUtils.setStatusBarOffset(top, true)
+                ViewUtils.setVisible(top, true)
             }, 300)
             ivClose.setOnClickListener {
                 finish()
@@ -287,7 +287,7 @@ class FullGoodsBuyActivity : CommonActivity<ViewBinding>() {
                 // observer. An empty or unset list only shows a prompt.
                 val tmpList = fullBuyViewModel.invalidGoodsData.value
                 if (tmpList.isNullOrEmpty()) {
-                    ToastUtils2.showToast(R.string.pls_select_goods)
+                    ToastUtils2.show(R.string.pls_select_goods)
                     return@setDebounceClickListener
                 }
                 var hasNoSelectNum = 0
@@ -299,7 +299,7 @@ class FullGoodsBuyActivity : CommonActivity<ViewBinding>() {
                         cartAdapter.notifyItemChanged(i)
                         if (hasNoSelectNum == 0) {
                             ((rvBuy.layoutManager) as LinearLayoutManager).scrollToPositionWithOffset(i, 0)
-                            ToastUtils2.showToast(StringUtils.getString(R.string.pls_select) + data.specsName, false)
+                            ToastUtils2.show(StringUtils.getString(R.string.pls_select) + data.specsName, false)
                         }
                         hasNoSelectNum++
                     }
@@ -347,16 +347,16 @@ class FullGoodsBuyActivity : CommonActivity<ViewBinding>() {
                     hideDialog()
                     if (it != null && it.code == 2000) {
                         // 添加成功，并弹窗
-                        ToastUtils2.showToast(R.string.has_add_to_cart)
+                        ToastUtils2.show(R.string.has_add_to_cart)
                         LiveEventBus.get("refresh_shopping_cart", String::class.java).post("refresh_shopping_cart")
                     } else if (it.code == 3033) {
                         // On 3033, the sold-out goods are dropped from the selection before the
                         // message is shown.
                         removeSaleOutGoods(saleOutSpuIds = it.data.saleOutSpuIds, saleOutSkuIds = it.data.saleOutSkuIds)
-                        ToastUtils2.showToast(it.msg, false)
+                        ToastUtils2.show(it.msg, false)
                         LiveEventBus.get("refresh_shopping_cart", String::class.java).post("refresh_shopping_cart")
                     } else {
-                        ToastUtils2.showToast(it.msg, false)
+                        ToastUtils2.show(it.msg, false)
                         LiveEventBus.get("refresh_shopping_cart", String::class.java).post("refresh_shopping_cart")
                     }
                 })
@@ -365,7 +365,7 @@ class FullGoodsBuyActivity : CommonActivity<ViewBinding>() {
                 if (!NetworkChecker.checkNetwork()) return@setDebounceClickListener
                 val tmpList = fullBuyViewModel.invalidGoodsData.value
                 if (tmpList.isNullOrEmpty()) {
-                    ToastUtils2.showToast(R.string.select_settlement_goods)
+                    ToastUtils2.show(R.string.select_settlement_goods)
                     return@setDebounceClickListener
                 }
                 var hasNoSelectNum = 0
@@ -375,7 +375,7 @@ class FullGoodsBuyActivity : CommonActivity<ViewBinding>() {
                         cartAdapter.notifyItemChanged(position)
                         if (hasNoSelectNum == 0) {
                             ((rvBuy.layoutManager) as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
-                            ToastUtils2.showToast(StringUtils.getString(R.string.pls_select) + data.specsName, false)
+                            ToastUtils2.show(StringUtils.getString(R.string.pls_select) + data.specsName, false)
                         }
                         hasNoSelectNum++
                     }
@@ -430,14 +430,14 @@ class FullGoodsBuyActivity : CommonActivity<ViewBinding>() {
                             // only show the message.
                             3002,
                             3009 -> {
-                                ToastUtils2.showToast(it.msg, false)
+                                ToastUtils2.show(it.msg, false)
                                 removeSaleOutGoods(saleOutSpuIds = it.data?.saleOutSpuIds, saleOutSkuIds = it.data?.saleOutSkuIds)
                             }
                             3010 -> {
-                                ToastUtils2.showToast(it.msg, false)
+                                ToastUtils2.show(it.msg, false)
                             }
                             else -> {
-                                ToastUtils2.showToast(it.msg, false)
+                                ToastUtils2.show(it.msg, false)
                             }
                         }
                     }

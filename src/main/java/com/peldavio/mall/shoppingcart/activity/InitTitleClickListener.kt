@@ -11,7 +11,7 @@ object InitTitleClickListener :(ImageView) -> Unit {
      */
     override fun invoke(it: ImageView) {
         val category = 0
-        val fbTrackerData = TrackerDataManager.newTrackerData()
+        val fbTrackerData = TrackerDataManager.createTrackerData()
         category?.let {
             fbTrackerData.tab = category
         }

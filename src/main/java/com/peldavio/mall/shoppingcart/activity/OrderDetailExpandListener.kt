@@ -19,7 +19,7 @@ class OrderDetailExpandListener(val activity: ShoppingCartActivity) : (FrameLayo
         for ((index, value) in activity.cardList.withIndex()) {
             spuIds = spuIds + if (index == activity.cardList.size - 1) "${value.skuId}" else "${value.skuId},"
         }
-        val fbTrackerData = TrackerDataManager.newTrackerData()
+        val fbTrackerData = TrackerDataManager.createTrackerData()
         // An empty cardList leaves skuIds unset on the tracker payload.
         if (!TextUtils.isEmpty(spuIds)) {
             fbTrackerData.skuIds = spuIds

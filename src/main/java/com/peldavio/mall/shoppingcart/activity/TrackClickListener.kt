@@ -15,7 +15,7 @@ public class TrackClickListener(
             0 -> {}
             else -> {
                 if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
-                    val tracker = TrackerDataManager.createTracker(2, "", null)
+                    val tracker = TrackerDataManager.createTrackerBean(2, "", null)
                     FBTrackerUploadManager.addTracker(tracker)
                 }
             }

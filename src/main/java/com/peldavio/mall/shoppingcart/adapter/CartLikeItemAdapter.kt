@@ -12,7 +12,7 @@ import com.peldavio.view.goods.CommonGoodsHolder
 /**
  * 购物车猜你喜欢：两列商品卡片，点击进入商品详情。
  */
-class CartLikeItemAdapter(val context: Context, val tab: Int) :
+open class CartLikeItemAdapter(val context: Context, val tab: Int) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var dataList: ArrayList<MallSpuInfo> = arrayListOf()
@@ -24,7 +24,12 @@ class CartLikeItemAdapter(val context: Context, val tab: Int) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = GoodsItemBinding.inflate(LayoutInflater.from(context), parent, false)
+        onInflated(binding)
         return CommonGoodsHolder(binding)
+    }
+
+    /** Called with each new card before its holder is made; the grid leaves it as inflated. */
+    protected open fun onInflated(binding: GoodsItemBinding) {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

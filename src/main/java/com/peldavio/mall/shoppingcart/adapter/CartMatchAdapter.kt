@@ -1,47 +1,17 @@
 package com.peldavio.mall.shoppingcart.adapter
 
 import android.content.Context
-import android.view.LayoutInflater
-import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import app.goods.GoodsItemBinding
-import app.route.MallRouter
 import com.blankj.utilcode.util.ScreenUtils
-import com.peldavio.common.bean.mall.MallSpuInfo
-import com.peldavio.view.goods.CommonGoodsHolder
 
 /**
  * 购物车搭配推荐：横向商品卡片，一屏约三个，点击进入商品详情。
  */
-class CartMatchAdapter(val context: Context, val tab: Int) :
-    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class CartMatchAdapter(context: Context, tab: Int) : CartLikeItemAdapter(context, tab) {
 
-    var dataList: ArrayList<MallSpuInfo> = arrayListOf()
-
-    override fun getItemCount(): Int = dataList.size
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = GoodsItemBinding.inflate(LayoutInflater.from(context), parent, false)
+    override fun onInflated(binding: GoodsItemBinding) {
         val params = binding.root.layoutParams
         params.width = ScreenUtils.getScreenWidth() / 3
         binding.root.layoutParams = params
-        return CommonGoodsHolder(binding)
-    }
-
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = dataList[position]
-        if (holder is CommonGoodsHolder) {
-            CommonGoodsHolder.bind(
-                holder,
-                picUrl = item.coverImage,
-                brandCn = item.spuBrand,
-                brandEn = item.brandSuffix,
-                spuName = item.spuName,
-                spuId = item.spuId,
-                showPrice = item.minSkuPriceStr,
-                rci = item.rci,
-            )
-            holder.onItemClick = { MallRouter.openGoodsDetail(item.spuId, item.rci) }
-        }
     }
 }

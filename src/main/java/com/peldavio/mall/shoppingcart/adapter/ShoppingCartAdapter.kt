@@ -338,9 +338,9 @@ class ShoppingCartAdapter(
                                 .post(arguments)
                             swipeLayout.smoothClose()
                             viewModel.cartNumData.postValue(position)
-                            ToastUtils2.showToast(bean.msg, false)
+                            ToastUtils2.show(bean.msg, false)
                         } else {
-                            ToastUtils2.showToast(bean.msg, false)
+                            ToastUtils2.show(bean.msg, false)
                         }
                     }
                 }

@@ -27,7 +27,7 @@ class CreateOrderCallback(
         }
 
         when (bean.code) {
-            3010 -> ToastUtils2.showToast(bean.msg, false)
+            3010 -> ToastUtils2.show(bean.msg, false)
             2000 -> {
                 OrderRouter.openConfirmOrder(bean.data)
             }
@@ -50,7 +50,7 @@ class CreateOrderCallback(
                 AgreementConfig.clearCartGoods()
                 fragment.loadList()
 
-                ToastUtils2.showToast(bean.msg, false)
+                ToastUtils2.show(bean.msg, false)
                 if (fragment.isAllSelected()) {
                     (fragment.viewBinding as ShoppingCartBinding).statusLayout.setStatus(1)
                 }

@@ -330,7 +330,7 @@ class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), StateListene
         viewBinding.allGoodsStatusBtn.setOnClickListener(this)
         fetchEnterPriseWechatInfo()
         ClickUtils.applySingleDebouncing(viewBinding.clWechatTip) {
-            val trackerData = TrackerDataManager.newTrackerData()
+            val trackerData = TrackerDataManager.createTrackerData()
             trackerData.setTab(1)
             val url: String? = enterPriseWechatData?.h5Url
             if (!TextUtils.isEmpty(url)) {
@@ -452,7 +452,7 @@ class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), StateListene
                     return
                 }
                 if (!NetworkUtils2.isConnected(context)) {
-                    ToastUtils2.showText(getString(R.string.common_network), false)
+                    ToastUtils2.show(getString(R.string.common_network), false)
                     return
                 }
                 val params: HashMap<String, Any> = HashMap()
@@ -483,7 +483,7 @@ class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), StateListene
                     else skuIds.append(originSelectLlist[i].skuId).append(",")
                 }
                 val skuId = skuIds.toString()
-                val trackerData = TrackerDataManager.newTrackerData()
+                val trackerData = TrackerDataManager.createTrackerData()
                 if (!TextUtils.isEmpty(skuId)) {
                     trackerData.setSkuIds(skuId)
                 }
@@ -499,7 +499,7 @@ class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), StateListene
                         "0"
                     )
                 ) {
-                    val bean = TrackerDataManager.createBean(2, "", trackerData)
+                    val bean = TrackerDataManager.createTrackerBean(2, "", trackerData)
                     FBTrackerUploadManager.upload(bean)
                 }
                 params["orderItems"] = listSku
@@ -646,7 +646,7 @@ class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), StateListene
     fun loadList() {
         if (isLoading) return else isLoading = true
         if (!NetworkUtils2.isConnected(context)) {
-            ToastUtils2.showText(getString(R.string.common_network), false)
+            ToastUtils2.show(getString(R.string.common_network), false)
             isLoading = false
             return
         }

@@ -21,7 +21,7 @@ class ShoppingCartFragmentInitOrderDetail1(private val fragment: ShoppingCartFra
                 card.skuId.toString() + ","
             }
         }
-        val payload = TrackerDataManager.obtainData()
+        val payload = TrackerDataManager.createTrackerData()
         if (!TextUtils.isEmpty(skuIds)) {
             payload.skuIds = skuIds;
         }

@@ -12,7 +12,7 @@ import com.peldavio.data.manager.TrackerDataManager
 class ShoppingCartFragmentInitTitle1(private val fragment: ShoppingCartFragment) :
     Function1<AppCompatImageView, Unit> {
     override fun invoke(it: AppCompatImageView) {
-        val payload = TrackerDataManager.obtainData()
+        val payload = TrackerDataManager.createTrackerData()
         payload.tab = 1
         if (g_2.a == 1) {
             val event = RouteUtils.createRouter("170211", "eventId", "170211")

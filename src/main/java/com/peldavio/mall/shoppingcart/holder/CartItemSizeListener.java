@@ -33,7 +33,7 @@ public final class CartItemSizeListener implements SizeSelectListener {
     public final void onSizeChanged(@Nullable SizeLength sizeLength) {
         // A null size shows a prompt and leaves the cart line untouched.
         if (sizeLength == null) {
-            ToastUtils2.showRes(R.string.select_size2);
+            ToastUtils2.show(R.string.select_size2);
             return;
         }
         // Builds a fresh card instead of editing cartGoods. The cart id, quantity, activity, group
@@ -78,7 +78,7 @@ public final class CartItemSizeListener implements SizeSelectListener {
             // Both ids must be non-empty. If either is missing, the user gets a toast and the
             // dialog stays open.
             if (TextUtils.isEmpty(sizeLength.getSkuId()) || TextUtils.isEmpty(sizeLength.getSpuId())) {
-                ToastUtils2.showRes(R.string.commit_goods_notify_toast);
+                ToastUtils2.show(R.string.commit_goods_notify_toast);
                 return;
             }
             TrackEventBuilder event = android.support.v4.media.a_2.c("150625", "eventId", "150625");

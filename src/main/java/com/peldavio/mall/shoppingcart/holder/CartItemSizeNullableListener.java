@@ -73,7 +73,7 @@ public final class CartItemSizeNullableListener implements SizeDetailListener {
             // Both ids must be non-empty. If either is missing, the user gets a toast and the
             // dialog stays open.
             if (TextUtils.isEmpty(sizeLength.getSkuId()) || TextUtils.isEmpty(sizeLength.getSpuId())) {
-                ToastUtils2.showRes(R.string.commit_goods_notify_toast);
+                ToastUtils2.show(R.string.commit_goods_notify_toast);
                 return;
             }
             TrackEventBuilder event = android.support.v4.media.a_2.c("150625", "eventId", "150625");

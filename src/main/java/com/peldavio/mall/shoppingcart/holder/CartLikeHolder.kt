@@ -73,7 +73,7 @@ class CartLikeHolder(
             // either way and needs login.
             binding.tvFootprint.setDebounceClickListener {
                 val tab = tab
-                val fbTrackerData: FBTrackerData = TrackerDataManager.getFbTrackerData()
+                val fbTrackerData: FBTrackerData = TrackerDataManager.getTrackerData()
                 tab?.let {
                     fbTrackerData.setTab(it)
                 }

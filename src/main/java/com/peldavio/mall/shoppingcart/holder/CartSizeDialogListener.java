@@ -31,7 +31,7 @@ public final class CartSizeDialogListener implements SizeSelectListener {
     public final void onSizeChanged(@Nullable SizeLength sizeLength) {
         // A null size shows a prompt and posts nothing to the holder.
         if (sizeLength == null) {
-            ToastUtils2.showText(StringUtils.getString(R.string.select_size2), false);
+            ToastUtils2.show(StringUtils.getString(R.string.select_size2), false);
             return;
         }
         // Falls back to 1 when no SizeInfo was supplied.
@@ -54,7 +54,7 @@ public final class CartSizeDialogListener implements SizeSelectListener {
             // Both ids must be non-empty. If either is missing, the user gets a toast and the
             // dialog stays open.
             if (TextUtils.isEmpty(sizeLength.getSkuId()) || TextUtils.isEmpty(sizeLength.getSpuId())) {
-                ToastUtils2.showRes(R.string.commit_goods_notify_toast);
+                ToastUtils2.show(R.string.commit_goods_notify_toast);
                 return;
             }
             TrackEventBuilder event = android.support.v4.media.a_2.c("150625", "eventId", "150625");

@@ -22,7 +22,7 @@ class CartSizeSelectListener(
             // sizeLength must not be null here. Both skuId and spuId must be set before tracking,
             // notifying and closing.
             if (TextUtils.isEmpty(sizeLength!!.skuId) || TextUtils.isEmpty(sizeLength.spuId)) {
-                ToastUtils2.showToast(R.string.commit_goods_notify_toast)
+                ToastUtils2.show(R.string.commit_goods_notify_toast)
             } else {
                 val event = TrackEventBuilder("150625")
                 event.setSize(sizeLength.size ?: "")
@@ -38,7 +38,7 @@ class CartSizeSelectListener(
     override fun onDetailSizeChanged(sizeLength: SizeLength?) {
         // A null selection shows a prompt and skips confirmation.
         if (sizeLength == null) {
-            ToastUtils2.showToast(R.string.select_size2)
+            ToastUtils2.show(R.string.select_size2)
             return
         }
         // isSizeSpu falls back to 0 when there is no size info.

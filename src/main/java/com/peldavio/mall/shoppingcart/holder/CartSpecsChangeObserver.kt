@@ -47,12 +47,12 @@ class CartSpecsChangeObserver(
             }
         } else {
             if (data != null) {
-                ToastUtils2.showToast(
+                ToastUtils2.show(
                     data.msg,
                     false
                 )
             } else {
-                ToastUtils2.showToast(R.string.change_goods_fail)
+                ToastUtils2.show(R.string.change_goods_fail)
             }
         }
     }

@@ -11,8 +11,8 @@ import app.click2.ToastUtils2
 object CheckLoginNotifyCallback : Function1<CommonBaseBean?, Unit> {
     override fun invoke(it: CommonBaseBean?) {
         it?.run {
-            if (code == 2000) ToastUtils2.showRes(R.string.commit_success_notify)
-            else ToastUtils2.showMsg(msg, false)
+            if (code == 2000) ToastUtils2.show(R.string.commit_success_notify)
+            else ToastUtils2.show(msg, false)
         }
     }
 }

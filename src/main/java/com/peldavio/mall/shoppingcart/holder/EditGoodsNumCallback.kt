@@ -61,7 +61,7 @@ class EditGoodsNumCallback(
                 ).post(array)
             }
         } else if (it != null) {
-            ToastUtils2.showMsg(it.getMsg(), false)
+            ToastUtils2.show(it.getMsg(), false)
         }
     }
 }

@@ -23,7 +23,7 @@ class FullGoodsBuyClick(
             te.track()
             // Tracking with the card's spu id and the holder's page type runs before navigation
             // starts.
-            val builder: RouteBuilder = Router.build("/mall/FullGoodsBuyActivity")
+            val builder: RouteBuilder = Router.route("/mall/FullGoodsBuyActivity")
             builder.withString("spu_id", card.spuId)
             builder.withInt(holder.pageType, "type")
             builder.navigate(true)

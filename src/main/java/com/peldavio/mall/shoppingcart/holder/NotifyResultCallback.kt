@@ -16,9 +16,9 @@ class NotifyResultCallback(
         it?.run {
             // Code 2000 is success. Any other code shows the server message instead.
             if (code == 2000) {
-                ToastUtils2.showRes(R.string.commit_success_notify)
+                ToastUtils2.show(R.string.commit_success_notify)
             } else {
-                ToastUtils2.showMsg(msg, false)
+                ToastUtils2.show(msg, false)
             }
         }
         // This runs even for a null result. The event depends on whether the holder lives in

@@ -14,7 +14,7 @@ object RemoveAllResultCallback : Function1<CommonBaseBean?, Unit> {
         if (null != res && res.code == 2000) {
             LiveEventBus.get("refresh_sc_data", String::class.java).post("")
         } else {
-            ToastUtils2.showRes(R.string.clear_invalid_goods_fail)
+            ToastUtils2.show(R.string.clear_invalid_goods_fail)
         }
     }
 }

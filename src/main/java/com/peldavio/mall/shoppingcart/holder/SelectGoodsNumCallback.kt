@@ -49,12 +49,12 @@ class SelectGoodsNumCallback(
                     }
                 } else {
                     LiveEventBus.get("refresh_sc_data", String::class.java).post("")
-                    ToastUtils2.showRes(R.string.size_sell_out)
+                    ToastUtils2.show(R.string.size_sell_out)
                 }
             }
         } else {
             // Null and non-2000 responses both show the network-error toast.
-            ToastUtils2.showRes(R.string.common_network)
+            ToastUtils2.show(R.string.common_network)
         }
     }
 }

@@ -20,7 +20,7 @@ class SimilarSpuClick(
         te.setSpuId(card.spuId)
         te.setPageType(holder.pageType)
         te.track()
-        val builder: RouteBuilder = Router.build("/order/SimilarSingleSpuActivity")
+        val builder: RouteBuilder = Router.route("/order/SimilarSingleSpuActivity")
         builder.withString("spu_id", card.spuId)
         builder.navigate(true)
     }

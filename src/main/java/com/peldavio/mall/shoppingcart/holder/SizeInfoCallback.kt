@@ -71,7 +71,7 @@ class SizeInfoCallback(
                                         updateSizeList()
                                     }.show()
                                 } else {
-                                    ToastUtils2.showRes(R.string.no_size_info2)
+                                    ToastUtils2.show(R.string.no_size_info2)
                                 }
                             }
                         }

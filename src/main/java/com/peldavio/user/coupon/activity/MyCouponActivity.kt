@@ -102,7 +102,7 @@ class MyCouponActivity : CommonActivity<MyCouponBinding>() {
                     viewBinding.wechatCouponText.setDebounceClickListener {
                         if (!TextUtils.isEmpty(detail.appUrl)) {
                             val resolveType = c_2.b("174606", "eventId", "174606", "eventId", 1)
-                            val eventData = TrackerDataManager.obtain()
+                            val eventData = TrackerDataManager.createTrackerData()
                             resolveType?.let {
                                 eventData.type = it
                             }
@@ -215,7 +215,7 @@ class MyCouponActivity : CommonActivity<MyCouponBinding>() {
             viewBinding.invalidCouponText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         viewBinding.invalidCouponText.setDebounceClickListener {
             TrackEventBuilder("174604").report()
-            Router.build("/coupon/InvalidCouponActivity").navigate(true)
+            Router.route("/coupon/InvalidCouponActivity").navigate(true)
         }
     }
 

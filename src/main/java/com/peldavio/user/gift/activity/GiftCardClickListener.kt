@@ -29,7 +29,7 @@ class GiftCardClickListener(private val key: Int) : View.OnClickListener {
                     )
                     if (!equalsParams) {
                         FBTrackerUploadManager.instance.addTracker(
-                            TrackerDataManager.createBean(
+                            TrackerDataManager.createTrackerBean(
                                 2,
                                 "",
                                 null

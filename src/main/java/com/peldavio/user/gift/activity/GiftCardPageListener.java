@@ -27,7 +27,7 @@ public final class GiftCardPageListener extends ViewPager2.OnPageChangeCallback 
     public final void onPageSelected(int position) {
         super.onPageSelected(position);
         Integer tabType = c_2.b("174103", "eventId", "174103", "eventId", position);
-        FBTrackerData instance = TrackerDataManager.newTrackerData();
+        FBTrackerData instance = TrackerDataManager.createTrackerData();
         // A null value leaves the tracker data without a tab.
         if (tabType != null) {
             instance.setTab(tabType);

@@ -152,7 +152,7 @@ class OrderBindNewGiftCardActivity : CommonActivity<DialogOrderBindNewGiftCardBi
         if (g_2.a == 1 && eventId != "0") {
             // 保存埋点
             FBTrackerUploadManager.addTracker(
-                TrackerDataManager.buildTracker(
+                TrackerDataManager.createTrackerBean(
                     2,
                     eventId,
                     paramInfo

@@ -317,7 +317,7 @@ class InvitationActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
         binding.tvCode.setDebounceClickListener {
             // Copies the bare code, not the label-prefixed text shown in tvCode.
             ClipboardUtil.copyToClipboard(this, ruleData.inviteCode)
-            ToastUtils2.showToast(R.string.copy_content)
+            ToastUtils2.show(R.string.copy_content)
         }
 
         binding.tvCodeJump.setDebounceClickListener {

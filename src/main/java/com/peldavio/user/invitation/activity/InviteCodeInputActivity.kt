@@ -49,14 +49,14 @@ class InviteCodeInputActivity : CommonActivity<DialogInviteCodeInputBinding>() {
 
         val inviteCodeStr = code.toString()
 
-        val trackerData = TrackerDataManager.buildTrackerData()
+        val trackerData = TrackerDataManager.createTrackerData()
 
         if (!TextUtils.isEmpty(inviteCodeStr)) {
             trackerData.invited_code = inviteCodeStr
         }
 
         if (g_2.a == 1 && !TrackerFilter.isFiltered("", "eventId", "", "eventId", "", "0")) {
-            val fbTracker = TrackerDataManager.buildTrackerBean(2, "", trackerData)
+            val fbTracker = TrackerDataManager.createTrackerBean(2, "", trackerData)
             FBTrackerUploadManager.addTracker(fbTracker)
         }
 
@@ -70,11 +70,11 @@ class InviteCodeInputActivity : CommonActivity<DialogInviteCodeInputBinding>() {
 
         result?.observe(this) {
             if (it != null && it.code == 2000) {
-                ToastUtils2.showText(it.msg, false)
+                ToastUtils2.show(it.msg, false)
                 LiveEventBus.get("notify_invite_friend_refresh", String::class.java).post("success")
                 finish()
             } else {
-                ToastUtils2.showText(it?.msg, false)
+                ToastUtils2.show(it?.msg, false)
             }
         }
     }

@@ -23,7 +23,7 @@ class SaveInviteImageTask(val activity: InvitationActivity, val imageFile: File)
         intent.action = Intent.ACTION_MEDIA_SCANNER_SCAN_FILE
         intent.data = Uri.fromFile(imageFile)
         activity.sendBroadcast(intent)
-        ToastUtils2.showRes(R.string.picture_already_save_photos)
+        ToastUtils2.show(R.string.picture_already_save_photos)
     }
 
 }

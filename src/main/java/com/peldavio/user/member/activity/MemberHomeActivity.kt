@@ -63,7 +63,7 @@ class MemberHomeActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
     fun initObserver() {
         // Offline, no observers are registered and only the no-data view with a retry listener is
         // shown.
-        if (!NetworkUtils2.isNetworkConnected()) {
+        if (!NetworkUtils2.isConnected()) {
             baseBinding.noDataView.setRetryClickListener(DispatchingClickListener(this, 27))
             baseBinding.noDataView.show()
             return

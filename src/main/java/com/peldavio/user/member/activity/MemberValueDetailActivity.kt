@@ -55,25 +55,25 @@ class MemberValueDetailActivity : CommonActivity<ActivityMemberGrowUpDetailLayou
         baseBinding.root.addView(view)
         // Every view of the layout must be present, otherwise the id of the missing one is reported
         var id = R.id.appBarLayout
-        val appBarLayout = ViewFinder.findChild(id, view) as AppBarLayout?
+        val appBarLayout = ViewFinder.findChildViewById(id, view) as AppBarLayout?
         if (appBarLayout != null) {
             val root = view as CoordinatorLayout
             id = R.id.indicator_designer
-            val indicator = ViewFinder.findChild(id, view) as CommonIndicator?
+            val indicator = ViewFinder.findChildViewById(id, view) as CommonIndicator?
             if (indicator != null) {
                 id = R.id.toolbarLayout
-                if (ViewFinder.findChild(id, view) as CollapsingToolbarLayout? != null) {
+                if (ViewFinder.findChildViewById(id, view) as CollapsingToolbarLayout? != null) {
                     id = R.id.tv_point
-                    val tvPoint = ViewFinder.findChild(id, view) as TextView?
+                    val tvPoint = ViewFinder.findChildViewById(id, view) as TextView?
                     if (tvPoint != null) {
                         id = R.id.tv_title
-                        val tvTitle = ViewFinder.findChild(id, view) as TextView?
+                        val tvTitle = ViewFinder.findChildViewById(id, view) as TextView?
                         if (tvTitle != null) {
                             id = R.id.tv_value_desc
-                            val tvValueDesc = ViewFinder.findChild(id, view) as TextView?
+                            val tvValueDesc = ViewFinder.findChildViewById(id, view) as TextView?
                             if (tvValueDesc != null) {
                                 id = R.id.view_pager_designer
-                                val viewPager = ViewFinder.findChild(id, view) as ViewPager?
+                                val viewPager = ViewFinder.findChildViewById(id, view) as ViewPager?
                                 if (viewPager != null) {
                                     return ActivityMemberGrowUpDetailLayoutBinding(
                                         root,
@@ -126,7 +126,7 @@ class MemberValueDetailActivity : CommonActivity<ActivityMemberGrowUpDetailLayou
             finish()
         }
         viewBinding.tvValueDesc.setDebounceClickListener {
-            val trackerData = TrackerDataManager.newTrackerData()
+            val trackerData = TrackerDataManager.createTrackerData()
             trackerData.setType(1)
             if (g_2.a == 1) {
                 val event = RouteUtils.createRouter("", "eventId", "")

@@ -17,12 +17,12 @@ class StoreMemberClickListener(val activity: StoreMemberActivity) :
         if (LoginInfo.getInstance().isLogin) {
 
             val type = c_2.b("", "eventId", "", "eventId", 1)
-            val trackerModel = TrackerDataManager.newTrackerData()
+            val trackerModel = TrackerDataManager.createTrackerData()
             if (type != null) {
                 trackerModel.setType(type)
             }
             if (g_2.a == 1 && !RouteUtils.isFiltered("", "eventId", "", "eventId", "", "0")) {
-                val tracker = TrackerDataManager.buildBean(2, "", trackerModel)
+                val tracker = TrackerDataManager.createTrackerBean(2, "", trackerModel)
                 FBTrackerUploadManager.instance.addTracker(tracker)
             }
             activity.activateStoreMember()

@@ -64,38 +64,38 @@ class GrowthValueAdapter(context: CommonActivity<*>) :
             val view = LayoutInflater.from(context)
                 .inflate(R.layout.item_member_value_detail_view, parent, false)
             var id = R.id.cl_order_poster
-            val clOrderPoster = ViewFinder.find(id, view) as ConstraintLayout?
+            val clOrderPoster = ViewFinder.findChildViewById(id, view) as ConstraintLayout?
             if (clOrderPoster != null) {
                 id = R.id.cl_order_text
-                val clOrderText = ViewFinder.find(id, view) as ConstraintLayout?
+                val clOrderText = ViewFinder.findChildViewById(id, view) as ConstraintLayout?
                 if (clOrderText != null) {
                     id = R.id.cl_point_number
-                    val clPointNumber = ViewFinder.find(id, view) as ConstraintLayout?
+                    val clPointNumber = ViewFinder.findChildViewById(id, view) as ConstraintLayout?
                     if (clPointNumber != null) {
                         id = R.id.iv_order_poster
-                        val ivOrderPoster = ViewFinder.find(id, view) as AppCompatImageView?
+                        val ivOrderPoster = ViewFinder.findChildViewById(id, view) as AppCompatImageView?
                         if (ivOrderPoster != null) {
                             id = R.id.tv_content
-                            val tvContent = ViewFinder.find(id, view) as AppCompatTextView?
+                            val tvContent = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                             if (tvContent != null) {
                                 id = R.id.tv_desc
-                                val tvDesc = ViewFinder.find(id, view) as AppCompatTextView?
+                                val tvDesc = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                                 if (tvDesc != null) {
                                     id = R.id.tv_order_content
                                     val tvOrderContent =
-                                        ViewFinder.find(id, view) as AppCompatTextView?
+                                        ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                                     if (tvOrderContent != null) {
                                         id = R.id.tv_order_number
                                         val tvOrderNumber =
-                                            ViewFinder.find(id, view) as AppCompatTextView?
+                                            ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                                         if (tvOrderNumber != null) {
                                             id = R.id.tv_point
                                             val tvPoint =
-                                                ViewFinder.find(id, view) as AppCompatTextView?
+                                                ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                                             if (tvPoint != null) {
                                                 id = R.id.tv_point_residue
                                                 val tvPointResidue =
-                                                    ViewFinder.find(id, view) as AppCompatTextView?
+                                                    ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                                                 if (tvPointResidue != null) {
                                                     // The root of item_member_value_detail_view must be
                                                     // a ConstraintLayout, or this cast throws
@@ -134,10 +134,10 @@ class GrowthValueAdapter(context: CommonActivity<*>) :
                 .inflate(R.layout.item_member_value_detail_month_view, parent, false)
             val rootLayout = view as ConstraintLayout
             var id = R.id.iv_mouth_icon
-            val ivMouthIcon = ViewFinder.find(id, view) as AppCompatImageView?
+            val ivMouthIcon = ViewFinder.findChildViewById(id, view) as AppCompatImageView?
             if (ivMouthIcon != null) {
                 id = R.id.tv_mouth
-                val tvMouth = ViewFinder.find(id, view) as AppCompatTextView?
+                val tvMouth = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                 if (tvMouth != null) {
                     return MonthViewHolder(
                         TwoTextBinding(rootLayout, rootLayout, ivMouthIcon, tvMouth, 4)
@@ -153,7 +153,7 @@ class GrowthValueAdapter(context: CommonActivity<*>) :
                 .inflate(R.layout.item_member_detal_value_date_view, parent, false)
             val rootLayout = view as ConstraintLayout
             val id = R.id.tv_date
-            val tvDate = ViewFinder.find(id, view) as AppCompatTextView?
+            val tvDate = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(id)
                 )
@@ -165,7 +165,7 @@ class GrowthValueAdapter(context: CommonActivity<*>) :
         val view = LayoutInflater.from(context)
             .inflate(R.layout.item_member_value_detail_bottom_view, parent, false)
         val id = R.id.tv_content
-        val tvContent = ViewFinder.find(id, view) as TextView?
+        val tvContent = ViewFinder.findChildViewById(id, view) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(id)
             )
@@ -181,8 +181,8 @@ class GrowthValueAdapter(context: CommonActivity<*>) :
             // A non-empty image URL selects the poster block, which shows title and describe next
             // to the image. Otherwise the text-only block is used.
             if (value.imgUrl.length > 0) {
-                ViewUtils.show(binding.clOrderText, false)
-                ViewUtils.show(binding.clOrderPoster, true)
+                ViewUtils.setVisible(binding.clOrderText, false)
+                ViewUtils.setVisible(binding.clOrderPoster, true)
                 binding.tvOrderContent.text = value.title
                 binding.tvOrderNumber.text = value.describe
                 GlideLoader.load(
@@ -190,24 +190,24 @@ class GrowthValueAdapter(context: CommonActivity<*>) :
                     value.imgUrl
                 )
             } else {
-                ViewUtils.show(binding.clOrderText, true)
-                ViewUtils.show(binding.clOrderPoster, false)
+                ViewUtils.setVisible(binding.clOrderText, true)
+                ViewUtils.setVisible(binding.clOrderPoster, false)
                 // If only one of title or describe is present, it goes into tvContent and tvDesc
                 // is hidden. If both are empty, the whole text block is hidden.
                 if (value.describe.length > 0 && value.title.length > 0) {
-                    ViewUtils.show(binding.tvContent, true)
-                    ViewUtils.show(binding.tvDesc, true)
+                    ViewUtils.setVisible(binding.tvContent, true)
+                    ViewUtils.setVisible(binding.tvDesc, true)
                     binding.tvDesc.text = value.describe
                     binding.tvContent.text = value.title
                 } else if (value.describe.length > 0) {
-                    ViewUtils.show(binding.tvDesc, false)
+                    ViewUtils.setVisible(binding.tvDesc, false)
                     binding.tvContent.text = value.describe
                 } else if (value.title.length > 0) {
-                    ViewUtils.show(binding.tvDesc, false)
+                    ViewUtils.setVisible(binding.tvDesc, false)
                     binding.tvContent.text = value.title
                 } else {
-                    ViewUtils.show(binding.tvDesc, false)
-                    ViewUtils.show(binding.tvContent, false)
+                    ViewUtils.setVisible(binding.tvDesc, false)
+                    ViewUtils.setVisible(binding.tvContent, false)
                 }
             }
             // Type 1 adds points, shown with a plus sign. Type 2 deducts points and is always

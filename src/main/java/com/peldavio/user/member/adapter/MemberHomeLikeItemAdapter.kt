@@ -6,6 +6,9 @@ import androidx.compose.ui.platform.t_2
 import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.common.bean.mall.MallSpuInfo
 import com.peldavio.view.goods.CommonGoodsHolder
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.util2.setDebounceClickListener
+import com.peldavio.view.goods.ItemClickLambda
 import kotlin.jvm.internal.Ref
 
 class MemberHomeLikeItemAdapter(val context: Context) :
@@ -26,22 +29,24 @@ class MemberHomeLikeItemAdapter(val context: Context) :
         val item = spuList[position]
         // A null brand suffix becomes an empty string and null sliding images become an empty list
         // before binding.
-        holder.bind(
-            item.miniCoverImage,
-            item.marketingLabelImg,
-            willSellOut = item.willSellOut,
-            isSaleOut = item.isSaleOut,
-            spuBrand = item.spuBrand,
-            brandSuffix = item.brandSuffix ?: "",
+        CommonGoodsHolder.bind(
+            holder,
+            picUrl = item.miniCoverImage,
+            actId = item.marketingLabelImg,
+            productIsAboutToSellOut = item.willSellOut,
+            productIsReplenish = item.isSaleOut,
+            brandCn = item.spuBrand,
+            brandEn = item.brandSuffix ?: "",
             spuName = item.spuName,
-            minSkuPriceStr = item.minSkuPriceStr,
+            showPrice = item.minSkuPriceStr,
             spuId = item.spuId,
-            relateColorCountDescription = item.relateColorCountDescription,
-            spuSlidingCoverImages = item.spuSlidingCoverImages ?: arrayListOf(),
-            bean = spuList[position],
-            salePrice = item.salePrice,
+            category = item.relateColorCountDescription,
+            spuImgList = item.spuSlidingCoverImages ?: arrayListOf(),
+            any = spuList[position],
+            discountPrice = item.salePrice.orEmpty(),
             rci = item.rci
         )
+        setDebounceClickListener(holder.binding.root as ConstraintLayout, ItemClickLambda(false, holder, spuList[position], item.spuId, item.rci))
         // A tap and an image slide are tracked with the item the holder shows when they happen.
         val itemRef = Ref.ObjectRef<MallSpuInfo>()
         itemRef.element = item

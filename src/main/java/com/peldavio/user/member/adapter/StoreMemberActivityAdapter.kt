@@ -35,7 +35,7 @@ class StoreMemberActivityAdapter : RecyclerView.Adapter<StoreMemberActivityItemH
         val id = R.id.item_iv
         // Throws if item_iv is missing, naming the resource. The root must also be a
         // ConstraintLayout for the cast below.
-        val itemIv = ViewFinder.find(id, view) as AppCompatImageView?
+        val itemIv = ViewFinder.findChildViewById(id, view) as AppCompatImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(id)
             )

@@ -51,10 +51,10 @@ class StoreMemberListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // `id` tracks the last lookup, so the exception names whichever view was missing
                 // first.
                 var id = R.id.recyclerView
-                val recyclerView = ViewFinder.find(id, view) as RecyclerView?
+                val recyclerView = ViewFinder.findChildViewById(id, view) as RecyclerView?
                 if (recyclerView != null) {
                     id = R.id.tv_title
-                    val tvTitle = ViewFinder.find(id, view) as AppCompatTextView?
+                    val tvTitle = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                     if (tvTitle != null) {
                         val rootLayout = view as ConstraintLayout
                         return LinearListHolder(

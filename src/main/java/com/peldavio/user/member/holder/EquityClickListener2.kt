@@ -31,14 +31,14 @@ class EquityClickListener2(
         }
 
         // 埋点
-        val trackerData = TrackerDataManager.newData().apply {
+        val trackerData = TrackerDataManager.createTrackerData().apply {
             equityItem.equityId?.let { setEquityId(it.toString()) }
             if (interestsId.isNotEmpty()) {
                 setInterestsId(interestsId)
             }
         }
         if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
-            val trackerBean = TrackerDataManager.buildTracker(2, "", trackerData)
+            val trackerBean = TrackerDataManager.createTrackerBean(2, "", trackerData)
             FBTrackerUploadManager.instance.addTracker(trackerBean)
         }
 

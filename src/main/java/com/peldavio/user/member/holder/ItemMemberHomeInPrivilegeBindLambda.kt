@@ -25,7 +25,7 @@ internal class ItemMemberHomeInPrivilegeBindLambda(
         if (data.schema.isNotEmpty()) {
             val appUrl = data.schema
             //埋点记录
-            val fbTrackerData = TrackerDataManager.getFBTrackerData()
+            val fbTrackerData = TrackerDataManager.getTrackerData()
             if (!TextUtils.isEmpty(appUrl)) {
                 fbTrackerData.appUrl = appUrl
             }

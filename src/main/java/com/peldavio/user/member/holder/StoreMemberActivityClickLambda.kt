@@ -17,7 +17,7 @@ internal class StoreMemberActivityClickLambda(
     override operator fun invoke(it: AppCompatImageView) {
         val appUrl = data.schemaUrl
         //埋点记录
-        val fbTrackerData = TrackerDataManager.getFBTrackerData()
+        val fbTrackerData = TrackerDataManager.getTrackerData()
         // An empty schemaUrl leaves fbTrackerData.scheme untouched.
         if (!TextUtils.isEmpty(appUrl)) {
             fbTrackerData.scheme = appUrl

@@ -32,13 +32,13 @@ class ItemMineAccountSettingHolder(val binding: OrderItemBinding) :
         }
         binding.rootLayout.setDebounceClickListener {
             val url = data.schema
-            val T_data = TrackerDataManager.createData()
+            val T_data = TrackerDataManager.createTrackerData()
             if (!TextUtils.isEmpty(url)) {
                 T_data.appUrl = url
             }
             if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                 FBTrackerUploadManager.instance.addTracker(
-                    TrackerDataManager.createBean(2, "", T_data)
+                    TrackerDataManager.createTrackerBean(2, "", T_data)
                 )
             }
             val appDeepLink = Uri.parse(data.schema)

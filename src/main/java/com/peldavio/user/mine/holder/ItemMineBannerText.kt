@@ -19,7 +19,7 @@ class ItemMineBannerText(val binding: CommonTextBinding) : RecyclerView.ViewHold
         binding.root.setDebounceClickListener {
             if (!TextUtils.isEmpty(data.appUrl)) {
                 val url = data.appUrl
-                val trackerData = TrackerDataManager.createData()
+                val trackerData = TrackerDataManager.createTrackerData()
                 if (!TextUtils.isEmpty(url)) {
                     trackerData.appUrl = url
                 }

@@ -53,7 +53,7 @@ class MineFabsLeftBigItemHolder(val binding: ItemMineFabsLeftBigBinding) : Recyc
                 tvSame.text = firstData.schemaDesc
                 setDebounceClickListener(llSame) {
                     val schemaUrl = firstData.schemaUrl
-                    val data = TrackerDataManager.createData()
+                    val data = TrackerDataManager.createTrackerData()
                     if (!TextUtils.isEmpty(schemaUrl)) {
                         data.setAppUrl(schemaUrl)
                     }
@@ -333,7 +333,7 @@ class MineFabsLeftBigItemHolder(val binding: ItemMineFabsLeftBigBinding) : Recyc
     fun setAllTopicClick(itemInfo: DesignerItemInfo, view: View, position: Int) {
         setDebounceClickListener(view) {
             val subjectId = itemInfo.subjectId
-            val data = TrackerDataManager.createData()
+            val data = TrackerDataManager.createTrackerData()
             if (!TextUtils.isEmpty(subjectId)) {
                 data.setSubjectId(subjectId)
             }

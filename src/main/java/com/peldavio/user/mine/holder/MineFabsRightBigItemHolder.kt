@@ -78,7 +78,7 @@ class MineFabsRightBigItemHolder(val binding: MineProfileCompactBinding) :
             // was first when it was bound.
             binding.footerContainer.setDebounceClickListener {
                 val url = firstData.schemaUrl
-                val fbTrackerData = TrackerDataManager.createData()
+                val fbTrackerData = TrackerDataManager.createTrackerData()
                 if (!TextUtils.isEmpty(url)) {
                     fbTrackerData.appUrl = url
                 }
@@ -416,7 +416,7 @@ class MineFabsRightBigItemHolder(val binding: MineProfileCompactBinding) :
     fun setAllTopicClick(itemInfo: DesignerItemInfo, talkView: View, position: Int) {
         talkView.setDebounceClickListener {
             val subjectId = itemInfo.subjectId
-            val fbTrackerData = TrackerDataManager.createData()
+            val fbTrackerData = TrackerDataManager.createTrackerData()
             if (!TextUtils.isEmpty(subjectId)) {
                 fbTrackerData.setSubjectId(subjectId)
             }

@@ -37,7 +37,7 @@ class ActivityTouchListener(
                 if (event.action == MotionEvent.ACTION_DOWN) {
                     if (g_2.a == 1) {
                         if (!RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
-                            FBTrackerUploadManager.addTracker(TrackerDataManager.createBean(
+                            FBTrackerUploadManager.addTracker(TrackerDataManager.createTrackerBean(
                                 2, "", null
                             ))
                         }

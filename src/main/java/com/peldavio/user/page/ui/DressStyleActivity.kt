@@ -81,8 +81,8 @@ class DressStyleActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
         styles = intent.getParcelableArrayListExtra("data") ?: arrayListOf()
         val binding = viewBinding as ActivityDressStyleBinding
         binding.tvFinish.isEnabled = styles.size > 0
-        if (!NetworkUtils2.isNetworkAvailable()) {
-            ToastUtils2.showToast(this, getString(R.string.common_network))
+        if (!NetworkUtils2.isConnected()) {
+            ToastUtils2.show(this, getString(R.string.common_network))
         } else {
             ApiClient.getInstance().create(UserApi::class.java).allStyles.observe(this, CaseDispatchObserver(this, 15))
         }
@@ -106,8 +106,8 @@ class DressStyleActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
                 if (FastClickUtil.isFastClick(v)) {
                     return
                 }
-                if (!NetworkUtils2.isNetworkAvailable()) {
-                    ToastUtils2.showToast(this@DressStyleActivity, getString(R.string.common_network))
+                if (!NetworkUtils2.isConnected()) {
+                    ToastUtils2.show(this@DressStyleActivity, getString(R.string.common_network))
                 } else {
                     val styles = adapter.items as ArrayList<StyleBean>
                     val news = ArrayList<StyleBean>()
@@ -126,7 +126,7 @@ class DressStyleActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
                         }
                     }
                     val eventType = c_2.b("", "eventId", "", "eventId", 1)
-                    val data = TrackerDataManager.createData()
+                    val data = TrackerDataManager.createTrackerData()
                     if (eventType != null) {
                         data.setType(eventType)
                     }
@@ -143,7 +143,7 @@ class DressStyleActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
                         )
                     ) {
                         FBTrackerUploadManager.instance.addTracker(
-                            TrackerDataManager.buildTracker(
+                            TrackerDataManager.createTrackerBean(
                                 2,
                                 "",
                                 data

@@ -13,7 +13,7 @@ class NicknameTouchListener(private val activity: UserInfoActivity) : View.OnTou
         if (e.action == MotionEvent.ACTION_DOWN) {
             if (g_2.a == 1) {
                 if (!RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
-                    val trackerUploadBean = TrackerDataManager.createTracker(
+                    val trackerUploadBean = TrackerDataManager.createTrackerBean(
                         2,
                         "",
                         null

@@ -167,8 +167,8 @@ class ReportActivity : CommonActivity<ReportBinding>() {
      * 提交按钮
      */
     fun onSubmitClick(view: View) {
-        if (!NetworkUtils2.isNetworkConnected(this)) {
-            ToastUtils2.showToast(this, baseContext.resources.getString(R.string.common_network))
+        if (!NetworkUtils2.isConnected(this)) {
+            ToastUtils2.show(this, baseContext.resources.getString(R.string.common_network))
             return
         }
         // The network check runs first, so a tap while offline shows the toast without counting as

@@ -29,7 +29,7 @@ class UserActionClickListener(
 
                 if (!FastClickUtil.isFastClick(view)) {
                     val targetUid = activity.targetUid
-                    val bean = TrackerDataManager.createData()
+                    val bean = TrackerDataManager.createTrackerData()
                     if (!TextUtils.isEmpty(targetUid)) {
                         bean.to_uid = targetUid
                     }
@@ -37,7 +37,7 @@ class UserActionClickListener(
                     if (g_2.a == 1) {
                         if (!RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                             val trackerUploadBean =
-                                TrackerDataManager.createTracker(2, "", bean)
+                                TrackerDataManager.createTrackerBean(2, "", bean)
                             FBTrackerUploadManager.addTracker(trackerUploadBean)
                         }
                     }
@@ -56,7 +56,7 @@ class UserActionClickListener(
                 if (g_2.a == 1) {
                     if (!RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                         val trackerUploadBean =
-                            TrackerDataManager.createTracker(2, "", null)
+                            TrackerDataManager.createTrackerBean(2, "", null)
                         FBTrackerUploadManager.addTracker(trackerUploadBean)
                     }
                 }

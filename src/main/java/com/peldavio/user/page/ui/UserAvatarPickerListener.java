@@ -25,7 +25,7 @@ public final class UserAvatarPickerListener implements DialogListener {
     @Override
     public final void onAction() {
         Integer tabType = androidx.appcompat.widget.c_2.b("172601", "eventId", "172601", "eventId", 3);
-        FBTrackerData instance = TrackerDataManager.newTrackerData();
+        FBTrackerData instance = TrackerDataManager.createTrackerData();
         // A null value leaves the tracker data without a tab.
         if (tabType != null) {
             instance.setTab(tabType);
@@ -48,7 +48,7 @@ public final class UserAvatarPickerListener implements DialogListener {
     @Override
     public final void onShow() {
         Integer tabType = androidx.appcompat.widget.c_2.b("172601", "eventId", "172601", "eventId", 0);
-        FBTrackerData instance = TrackerDataManager.newTrackerData();
+        FBTrackerData instance = TrackerDataManager.createTrackerData();
         if (tabType != null) {
             instance.setTab(tabType);
         }
@@ -68,7 +68,7 @@ public final class UserAvatarPickerListener implements DialogListener {
     @Override
     public final void onCancel() {
         Integer tabType = androidx.appcompat.widget.c_2.b("172601", "eventId", "172601", "eventId", 1);
-        FBTrackerData instance = TrackerDataManager.newTrackerData();
+        FBTrackerData instance = TrackerDataManager.createTrackerData();
         if (tabType != null) {
             instance.setTab(tabType);
         }
@@ -89,7 +89,7 @@ public final class UserAvatarPickerListener implements DialogListener {
     @Override
     public final void onDismiss() {
         Integer tabType = androidx.appcompat.widget.c_2.b("172601", "eventId", "172601", "eventId", 2);
-        FBTrackerData instance = TrackerDataManager.newTrackerData();
+        FBTrackerData instance = TrackerDataManager.createTrackerData();
         if (tabType != null) {
             instance.setTab(tabType);
         }

@@ -111,7 +111,7 @@ class UserBigAvatarActivity : CommonActivity<androidx.viewbinding.ViewBinding>()
             RESULT_CANCELED -> {
             }
             UCrop.RESULT_ERROR -> {
-                ToastUtils2.showError(com.peldavio.user.R.string.clip_failed)
+                ToastUtils2.show(com.peldavio.user.R.string.clip_failed)
                 val cropError = UCrop.getError(data)
                 cropError?.printStackTrace()
             }
@@ -124,7 +124,7 @@ class UserBigAvatarActivity : CommonActivity<androidx.viewbinding.ViewBinding>()
      */
     fun uploadAvatar(path: String) {
         if (TextUtils.isEmpty(path)) {
-            ToastUtils2.showToast(this, this.getString(R.string.avatar_get_failed))
+            ToastUtils2.show(this, this.getString(R.string.avatar_get_failed))
             return
         }
         showDialog()

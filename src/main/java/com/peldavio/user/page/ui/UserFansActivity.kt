@@ -40,7 +40,7 @@ class UserFansActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
     fun loadFans(isRefresh: Boolean) {
         val binding = viewBinding as UserFollowBinding
         if (!NetworkUtils2.isConnected()) {
-            ToastUtils2.showWarning(this@UserFansActivity, getString(R.string.common_network))
+            ToastUtils2.show(this@UserFansActivity, getString(R.string.common_network))
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
             return

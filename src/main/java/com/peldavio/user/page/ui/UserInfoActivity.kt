@@ -136,10 +136,10 @@ class UserInfoActivity : CommonActivity<ActivityUserInfoBinding>() {
                     }
 
                     val postcard = Router.route("/user/DressStyleActivity")
-                    postcard.putArrayList("data", styleList)
+                    postcard.withObject("data", styleList)
                     // Picked styles come back through onActivityResult under result code 101 with
                     // the "style_list" extra.
-                    postcard.navigateForResult(activity, 101)
+                    postcard.startForResult(activity, 101)
                 }
             }
         }
@@ -221,17 +221,17 @@ class UserInfoActivity : CommonActivity<ActivityUserInfoBinding>() {
         val trimNickname = viewBinding.etNickName.text.toString().replace("[' ']+", " ")
         viewBinding.etNickName.setText(trimNickname)
         if (TextUtils.isEmpty(trimNickname)) {
-            ToastUtils2.showToast(this, getString(R.string.nick_cant_null))
+            ToastUtils2.show(this, getString(R.string.nick_cant_null))
             return false
         }
         // The limits are counted in chars, 2 to 24 inclusive, the same cap as the input filter.
         if (trimNickname.length < 2 || trimNickname.length > 24) {
-            ToastUtils2.showToast(this, getString(R.string.input_range_2_to_24))
+            ToastUtils2.show(this, getString(R.string.input_range_2_to_24))
             return false
         }
         // A two-char name with a space, such as "a ", would trim to a single character.
         if (trimNickname.length == 2 && trimNickname.contains(" ")) {
-            ToastUtils2.showToast(this, getString(R.string.input_more_than_2))
+            ToastUtils2.show(this, getString(R.string.input_more_than_2))
             return false
         }
 
@@ -240,7 +240,7 @@ class UserInfoActivity : CommonActivity<ActivityUserInfoBinding>() {
         val p: Pattern = Pattern.compile(pattern)
         val m: Matcher = p.matcher(trimNickname)
         if (!m.matches()) {
-            ToastUtils2.showMessage(this, getString(R.string.only_eng_num_letter))
+            ToastUtils2.show(this, getString(R.string.only_eng_num_letter))
             return false
         }
 
@@ -308,7 +308,7 @@ class UserInfoActivity : CommonActivity<ActivityUserInfoBinding>() {
             RESULT_CANCELED -> {}
             // Crop failure: shows a toast and prints the crop error if one exists.
             96 -> {
-                ToastUtils2.showToastRes(R.string.clip_failed)
+                ToastUtils2.show(R.string.clip_failed)
                 val cropError = UCrop.getError(data)
                 cropError?.printStackTrace()
             }
@@ -374,7 +374,7 @@ class UserInfoActivity : CommonActivity<ActivityUserInfoBinding>() {
     fun uploadAvatar(path: String) {
         // An empty path means the cropped file could not be resolved, so no upload starts.
         if (TextUtils.isEmpty(path)) {
-            ToastUtils2.showToast(this, getString(R.string.avatar_get_failed))
+            ToastUtils2.show(this, getString(R.string.avatar_get_failed))
             return
         }
         showDialog()
@@ -400,7 +400,7 @@ class UserInfoActivity : CommonActivity<ActivityUserInfoBinding>() {
         if (validateNickname()) {
             val trimNickName = viewBinding.etNickName.text.toString().trim()
             if (TextUtils.isEmpty(trimNickName)) {
-                ToastUtils2.showToast(this, getString(R.string.nick_cant_null))
+                ToastUtils2.show(this, getString(R.string.nick_cant_null))
                 return
             }
 
@@ -429,10 +429,10 @@ class UserInfoActivity : CommonActivity<ActivityUserInfoBinding>() {
                         if (commonBaseBean.code == 2000) {
                             saveUserInfo()
                         } else if (commonBaseBean.code == 2053 || commonBaseBean.code == 2054) {
-                            ToastUtils2.showMessage(this, commonBaseBean.msg)
+                            ToastUtils2.show(this, commonBaseBean.msg)
                             viewBinding.etNickName.setText(originalNickname)
                         } else {
-                            ToastUtils2.showMessage(this, commonBaseBean.msg)
+                            ToastUtils2.show(this, commonBaseBean.msg)
                         }
                     }
                 }

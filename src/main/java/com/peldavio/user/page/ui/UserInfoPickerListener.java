@@ -25,7 +25,7 @@ public final class UserInfoPickerListener implements DialogListener {
     @Override
     public final void onAction() {
         Integer tabType = androidx.appcompat.widget.c_2.b("171801", "eventId", "171801", "eventId", 3);
-        FBTrackerData instance = TrackerDataManager.newTrackerData();
+        FBTrackerData instance = TrackerDataManager.createTrackerData();
         // A null value leaves the tracker data without a tab.
         if (tabType != null) {
             instance.setTab(tabType);
@@ -49,7 +49,7 @@ public final class UserInfoPickerListener implements DialogListener {
     @Override
     public final void onShow() {
         Integer tabType = androidx.appcompat.widget.c_2.b("171801", "eventId", "171801", "eventId", 1);
-        FBTrackerData instance = TrackerDataManager.newTrackerData();
+        FBTrackerData instance = TrackerDataManager.createTrackerData();
         if (tabType != null) {
             instance.setTab(tabType);
         }
@@ -70,7 +70,7 @@ public final class UserInfoPickerListener implements DialogListener {
     @Override
     public final void onCancel() {
         Integer tabType = androidx.appcompat.widget.c_2.b("171801", "eventId", "171801", "eventId", 0);
-        FBTrackerData instance = TrackerDataManager.newTrackerData();
+        FBTrackerData instance = TrackerDataManager.createTrackerData();
         if (tabType != null) {
             instance.setTab(tabType);
         }
@@ -92,7 +92,7 @@ public final class UserInfoPickerListener implements DialogListener {
     @Override
     public final void onDismiss() {
         Integer tabType = androidx.appcompat.widget.c_2.b("171801", "eventId", "171801", "eventId", 2);
-        FBTrackerData instance = TrackerDataManager.newTrackerData();
+        FBTrackerData instance = TrackerDataManager.createTrackerData();
         if (tabType != null) {
             instance.setTab(tabType);
         }

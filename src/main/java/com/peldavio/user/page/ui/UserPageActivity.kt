@@ -130,7 +130,7 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
             }
             val builder: RouteBuilder = Router.route("/user/UserInfoActivity")
             builder.withInt(1, "user_info_from_source")
-            builder.navigationForResult(this, 102)
+            builder.startForResult(this, 102)
         }
     }
 
@@ -328,7 +328,7 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
         }
 
         setDebounceClickListener(viewBinding.llEdit) {
-            val params = TrackerDataManager.createData()
+            val params = TrackerDataManager.createTrackerData()
             if (!TextUtils.isEmpty(targetUid)) {
                 params.to_uid = targetUid
             }
@@ -389,7 +389,7 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
     }
 
     fun showShareDialog() {
-        val exposeParams = TrackerDataManager.createData()
+        val exposeParams = TrackerDataManager.createTrackerData()
         if (!TextUtils.isEmpty(targetUid)) {
             exposeParams.to_uid = targetUid
         }
@@ -409,7 +409,7 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
             override fun onItemSelected(dialog1: CommonDialog?, position: Int) {
                 if (position == 0) {
                     ShareUtils.share(this@UserPageActivity, userInfo.shareModel)
-                    val clickParams = TrackerDataManager.createData()
+                    val clickParams = TrackerDataManager.createTrackerData()
                     if (!TextUtils.isEmpty(targetUid)) {
                         clickParams.to_uid = targetUid
                     }
@@ -420,7 +420,7 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
                     }
                 } else if (position == 1) {
                     if (isSelf()) {
-                        val clickParams2 = TrackerDataManager.createData()
+                        val clickParams2 = TrackerDataManager.createTrackerData()
                         if (!TextUtils.isEmpty(targetUid)) {
                             clickParams2.to_uid = targetUid
                         }
@@ -431,7 +431,7 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
                         }
                         goToUserInfo()
                     } else {
-                        val params2 = TrackerDataManager.createData()
+                        val params2 = TrackerDataManager.createTrackerData()
                         if (!TextUtils.isEmpty(targetUid)) {
                             params2.to_uid = targetUid
                         }
@@ -465,7 +465,7 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
             }
 
             override fun onCancel(dialog: CommonDialog) {
-                val cancelParams = TrackerDataManager.createData()
+                val cancelParams = TrackerDataManager.createTrackerData()
                 if (!TextUtils.isEmpty(targetUid)) {
                     cancelParams.to_uid = targetUid
                 }
@@ -475,7 +475,7 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
                     event.payload = cancelParams
                     event.upload(2)
                 }
-                val cancelParams2 = TrackerDataManager.createData()
+                val cancelParams2 = TrackerDataManager.createTrackerData()
                 if (!TextUtils.isEmpty(targetUid)) {
                     cancelParams2.to_uid = targetUid
                 }
@@ -806,7 +806,7 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
             // A failure toasts a timeout and returns before firstPraiseLoad is cleared. The next
             // switch to this tab therefore tries the first load again.
             if (data == null || data.code != 2000) {
-                ToastUtils2.showRes(R.string.network_timeout)
+                ToastUtils2.show(R.string.network_timeout)
                 return@observe
             }
             // From here on the tab handlers show the empty state instead of fetching.
@@ -932,7 +932,7 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
                     if (data != null && data.code == 2000) {
                         ViewUtils.setVisible(activity.viewBinding.llFindUser, false)
                     } else {
-                        ToastUtils2.showMessage(data?.msg, false)
+                        ToastUtils2.show(data?.msg, false)
                     }
                 }
             }

@@ -43,7 +43,7 @@ class UserProfileSaveObserver(
                 //埋点
                 if (g_2.a == 1) {
                     if (!RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
-                        val trackerUploadBean = TrackerDataManager.createTracker(
+                        val trackerUploadBean = TrackerDataManager.createTrackerBean(
                             2,
                             "",
                             null
@@ -55,7 +55,7 @@ class UserProfileSaveObserver(
                 activity.updateSaveTextColor(false)
                 activity.onBackPressed()
             } else {
-                ToastUtils2.showToast(activity, userData.msg)
+                ToastUtils2.show(activity, userData.msg)
             }
         }
     }

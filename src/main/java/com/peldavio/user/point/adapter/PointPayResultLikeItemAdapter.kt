@@ -21,6 +21,8 @@ import com.peldavio.common.bean.mall.order.PointOrderCompleteData
 import com.peldavio.user.R
 import com.peldavio.user.point.holder.PointPayResultTopHolder
 import com.peldavio.view.goods.CommonGoodsHolder
+import app.util2.setDebounceClickListener
+import com.peldavio.view.goods.ItemClickLambda
 import databinding.PointPayResultTopBinding
 import views.ViewFinder
 
@@ -76,22 +78,24 @@ class PointPayResultLikeItemAdapter(val context: Context) : RecyclerView.Adapter
             val covers = goods.spuSlidingCoverImages ?: ArrayList()
             // This is the same object as goods and is passed as the wish bean.
             val wishBean = dataList[position - 1]
-            holder.bind(
-                coverImage = goods.coverImage,
-                marketingLabelImg = goods.marketingLabelImg,
-                willSellOut = goods.willSellOut,
-                isSaleOut = goods.isSaleOut,
-                spuBrand = goods.spuBrand,
-                brandSuffix = rightTopDesKey,
+            CommonGoodsHolder.bind(
+                holder,
+                picUrl = goods.coverImage,
+                actId = goods.marketingLabelImg,
+                productIsAboutToSellOut = goods.willSellOut,
+                productIsReplenish = goods.isSaleOut,
+                brandCn = goods.spuBrand,
+                brandEn = rightTopDesKey,
                 spuName = goods.spuName,
                 spuId = goods.spuId,
-                relateColorCountDescription = goods.relateColorCountDescription,
-                minSkuPriceStr = goods.minSkuPriceStr,
-                spuSlidingCoverImages = covers,
-                bean = wishBean,
-                salePrice = goods.salePrice,
+                category = goods.relateColorCountDescription,
+                showPrice = goods.minSkuPriceStr,
+                spuImgList = covers,
+                any = wishBean,
+                discountPrice = goods.salePrice.orEmpty(),
                 rci = goods.rci
             )
+            setDebounceClickListener(holder.binding.root as ConstraintLayout, ItemClickLambda(false, holder, wishBean, goods.spuId, goods.rci))
             // The click event reports a zero-based goods index, so the first goods item is 0.
             holder.onViewClick = { it ->
                 u_2.c(it, "it", "175004", "eventId", "175004").setSpuId(goods.spuId).setRci(goods.rci).setIndex(

@@ -50,7 +50,7 @@ class ItemMyPointTaskHolder(val binding: FeaturedMatchBannerBinding) : RecyclerV
             // Without a jumpUrl a click does nothing, neither tracking nor navigation.
             if (!TextUtils.isEmpty(data.jumpUrl)) {
                 val jumpUrl = data.jumpUrl
-                val trackerData = TrackerDataManager.obtainData()
+                val trackerData = TrackerDataManager.createTrackerData()
                 if (!TextUtils.isEmpty(jumpUrl)) {
                     trackerData.appUrl = jumpUrl
                 }

@@ -31,7 +31,7 @@ class ItemPointExchangeRecordHolder(val binding: ItemPointExchangeRecordBinding)
         binding.tvDetail.setDebounceClickListener {
             if (NetworkChecker.checkNetwork()) {
                 val orderId = data.orderId
-                val trackerDataManager = TrackerDataManager.obtainData()
+                val trackerDataManager = TrackerDataManager.createTrackerData()
                 // orderId and appUrl go on the tracker data only when non-empty.
                 if (!TextUtils.isEmpty(orderId)) {
                     trackerDataManager.orderId = orderId

@@ -58,7 +58,7 @@ class MyPointDetailActivity : CommonActivity<ActivityPointDetailBinding>() {
     override fun initNetWork() {
         // When offline, the loading dialog is closed and the error view shown; no request is made
         // here.
-        if (!NetworkUtils2.isNetworkConnected(this)) {
+        if (!NetworkUtils2.isConnected(this)) {
             hideDialog()
             baseBinding.noDataView.showNetworkError()
         }

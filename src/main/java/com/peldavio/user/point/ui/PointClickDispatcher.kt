@@ -33,7 +33,7 @@ class PointClickDispatcher(val target: KeyEvent.Callback, val type: Int): View.O
                                 )
                             ) {
                                 val mFbTrackerBean =
-                                    TrackerDataManager.buildTracker(
+                                    TrackerDataManager.createTrackerBean(
                                         2,
                                         "",
                                         null

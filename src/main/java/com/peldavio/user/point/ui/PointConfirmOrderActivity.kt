@@ -69,43 +69,43 @@ class PointConfirmOrderActivity : CommonActivity<ActivityPointConfirmOrderBindin
         // returns the binding. Some views are only checked for presence and are not passed to the
         // binding.
         run {
-            if (ViewFinder.findChildView(id, view) as ConstraintLayout? == null) return@run
+            if (ViewFinder.findChildViewById(id, view) as ConstraintLayout? == null) return@run
             id = R.id.btn_to_pay
-            val btnToPay = ViewFinder.findChildView(id, view) as Button? ?: return@run
+            val btnToPay = ViewFinder.findChildViewById(id, view) as Button? ?: return@run
             id = R.id.cl_consignee_msg
-            val clConsigneeMsg = ViewFinder.findChildView(id, view) as ConstraintLayout? ?: return@run
+            val clConsigneeMsg = ViewFinder.findChildViewById(id, view) as ConstraintLayout? ?: return@run
             id = R.id.iv_btn_right
-            val ivBtnRight = ViewFinder.findChildView(id, view) as ImageView? ?: return@run
+            val ivBtnRight = ViewFinder.findChildViewById(id, view) as ImageView? ?: return@run
             id = R.id.iv_img
-            val ivImg = ViewFinder.findChildView(id, view) as AppCompatImageView? ?: return@run
+            val ivImg = ViewFinder.findChildViewById(id, view) as AppCompatImageView? ?: return@run
             id = R.id.ll_goods_price_detail
-            val llGoodsPriceDetail = ViewFinder.findChildView(id, view) as LinearLayout? ?: return@run
+            val llGoodsPriceDetail = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@run
             id = R.id.ll_order_root
-            if (ViewFinder.findChildView(id, view) as LinearLayout? == null) return@run
+            if (ViewFinder.findChildViewById(id, view) as LinearLayout? == null) return@run
             id = R.id.nestedScrollView
-            if (ViewFinder.findChildView(id, view) as NestedScrollView? == null) return@run
+            if (ViewFinder.findChildViewById(id, view) as NestedScrollView? == null) return@run
             id = R.id.title_bar
-            if (ViewFinder.findChildView(id, view) as TextView? == null) return@run
+            if (ViewFinder.findChildViewById(id, view) as TextView? == null) return@run
             id = R.id.tv_add_address
-            val tvAddAddress = ViewFinder.findChildView(id, view) as TextView? ?: return@run
+            val tvAddAddress = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
             id = R.id.tv_can_use_point
-            val tvCanUsePoint = ViewFinder.findChildView(id, view) as AppCompatTextView? ?: return@run
+            val tvCanUsePoint = ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@run
             id = R.id.tv_consignee_address
-            val tvConsigneeAddress = ViewFinder.findChildView(id, view) as TextView? ?: return@run
+            val tvConsigneeAddress = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
             id = R.id.tv_consignee_name
-            val tvConsigneeName = ViewFinder.findChildView(id, view) as TextView? ?: return@run
+            val tvConsigneeName = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
             id = R.id.tv_consignee_phone
-            val tvConsigneePhone = ViewFinder.findChildView(id, view) as TextView? ?: return@run
+            val tvConsigneePhone = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
             id = R.id.tv_name
-            val tvName = ViewFinder.findChildView(id, view) as AppCompatTextView? ?: return@run
+            val tvName = ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@run
             id = R.id.tv_price
-            val tvPrice = ViewFinder.findChildView(id, view) as AppCompatTextView? ?: return@run
+            val tvPrice = ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@run
             id = R.id.tv_size
-            val tvSize = ViewFinder.findChildView(id, view) as AppCompatTextView? ?: return@run
+            val tvSize = ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@run
             id = R.id.view2
-            if (ViewFinder.findChildView(id, view) as View? == null) return@run
+            if (ViewFinder.findChildViewById(id, view) as View? == null) return@run
             id = R.id.view_line0
-            if (ViewFinder.findChildView(id, view) as View? == null) return@run
+            if (ViewFinder.findChildViewById(id, view) as View? == null) return@run
             return ActivityPointConfirmOrderBinding(
                 view as ConstraintLayout,
                 btnToPay, clConsigneeMsg, ivBtnRight, ivImg, llGoodsPriceDetail,
@@ -248,7 +248,7 @@ class PointConfirmOrderActivity : CommonActivity<ActivityPointConfirmOrderBindin
                                 // trackerData may start out null, so it is created before the
                                 // points value is set on it.
                                 if (tracker.trackerData == null) {
-                                    tracker.trackerData = TrackerDataManager.newTrackerData()
+                                    tracker.trackerData = TrackerDataManager.createTrackerData()
                                 }
                                 if (point != null) {
                                     tracker.trackerData?.setIntegral(point)
@@ -385,11 +385,11 @@ class PointConfirmOrderActivity : CommonActivity<ActivityPointConfirmOrderBindin
                             UserRouter.openMyPoint()
                             LiveEventBus.get("refresh_my_point", String::class.java).post("")
                         }
-                        ToastUtils2.showMessage(bean.msg, false)
+                        ToastUtils2.show(bean.msg, false)
                         finish()
                     }
                     else -> {
-                        ToastUtils2.showMessage(bean.msg, false)
+                        ToastUtils2.show(bean.msg, false)
                     }
                 }
             }
@@ -400,8 +400,8 @@ class PointConfirmOrderActivity : CommonActivity<ActivityPointConfirmOrderBindin
         // The completion data goes to the completion page, and this page finishes so back
         // navigation skips it.
         val request = Router.route("/user/PointOrderCompleteActivity")
-        request.put("data", data)
-        request.open(true)
+        request.withObject("data", data)
+        request.navigate(true)
         // Only a non-default page type gets a lottery refresh after a successful order.
         if(pageType != DEFAULT_PAGE_TYPE){
             LiveEventBus.get("refresh_lottery", Int::class.java).post(pageType)

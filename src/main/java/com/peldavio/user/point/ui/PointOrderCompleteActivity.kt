@@ -126,7 +126,7 @@ class PointOrderCompleteActivity : CommonActivity<PointOrderBinding>() {
         // PointOrderCompleteData.
         val orderData = intent.getSerializableExtra("data") as PointOrderCompleteData
         val type = c_2.b("175001", "eventId", "175001", "eventId", 0)
-        val data = TrackerDataManager.obtain().apply {
+        val data = TrackerDataManager.createTrackerData().apply {
             type?.let { setType(it) }
             TextUtils.isEmpty(orderData.orderId).let {
                 if (!it) orderData.orderId?.let { data ->
@@ -255,7 +255,7 @@ class PointOrderCompleteActivity : CommonActivity<PointOrderBinding>() {
         private val activity: PointOrderCompleteActivity) : PointPayResultTopHolder.PayResultListener {
         override fun onAction() {
             // go my point
-            val data = TrackerDataManager.obtain().apply {
+            val data = TrackerDataManager.createTrackerData().apply {
                 TextUtils.isEmpty(orderData?.orderId).let {
                     if (!it) orderData?.orderId?.let { data ->
                         setOrderId(data)

@@ -158,7 +158,7 @@ class PointRecordDetailActivity : CommonActivity<ActivityPointRecordDetailBindin
         // creates the view model of this screen
         viewModel
         ApiClient.getInstance().create(PointApi::class.java)
-            .getPointOrderRecordDetail(RequestBodyFactory.create(JSONObject().put("orderId", orderId)))
+            .getPointOrderRecordDetail(RequestBodyFactory.toRequestBody(JSONObject().put("orderId", orderId)))
             ?.observe(
                 this,
                 TypedLiveDataObserver(OBSERVER_TYPE_POINT_DETAIL) { raw: Any? ->
@@ -175,9 +175,9 @@ class PointRecordDetailActivity : CommonActivity<ActivityPointRecordDetailBindin
                             // enables it, and any other value disables it. When orderItems is null
                             // the button keeps its previous state.
                             if (items[0].itemsStatus == 5 || items[0].itemsStatus == 6) {
-                                ViewUtils.setViewEnabled(viewBinding.btnLogistics, true)
+                                ViewUtils.setEnabled(viewBinding.btnLogistics, true)
                             } else {
-                                ViewUtils.setViewEnabled(viewBinding.btnLogistics, false)
+                                ViewUtils.setEnabled(viewBinding.btnLogistics, false)
                             }
                         }
                         // Status 1 sets only the title, so the content text keeps whatever the

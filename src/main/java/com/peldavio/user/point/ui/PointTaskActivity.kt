@@ -72,7 +72,7 @@ class PointTaskActivity : CommonActivity<ActivityPointTaskBinding>() {
         // The request runs in onResume, so coming back to this screen always refreshes the data.
         // The observer is tied to this activity's lifecycle.
         val liveData = ApiClient.getInstance().create(PointApi::class.java)
-            .getPointTaskList(RequestBodyHelper.toJsonBody(JsonObject())
+            .getPointTaskList(RequestBodyHelper.toRequestBody(JsonObject())
 )
         // A null response or any code other than 2000 shows the empty state and leaves the title,
         // balance and background unchanged.

@@ -52,22 +52,22 @@ class MessageSubscriptionActivity : CommonActivity<MessageSubscriptionBinding>()
         val view = layoutInflater.inflate(R.layout.activity_message_subsciption, root, false)
         root.addView(view)
         var id = R.id.fl_layout
-        val flLayout = ViewFinder.findChildView(id, view) as FrameLayout?
+        val flLayout = ViewFinder.findChildViewById(id, view) as FrameLayout?
         if (flLayout != null) {
             id = R.id.open_notify
-            val openNotify = ViewFinder.findChildView(id, view) as AppCompatTextView?
+            val openNotify = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
             if (openNotify != null) {
                 id = R.id.recyclerView
-                val recyclerView = ViewFinder.findChildView(id, view) as RecyclerView?
+                val recyclerView = ViewFinder.findChildViewById(id, view) as RecyclerView?
                 if (recyclerView != null) {
                     id = R.id.rl_notify
-                    val rlNotify = ViewFinder.findChildView(id, view) as RelativeLayout?
+                    val rlNotify = ViewFinder.findChildViewById(id, view) as RelativeLayout?
                     if (rlNotify != null) {
                         id = R.id.tv_sub_title
-                        val tvSubTitle = ViewFinder.findChildView(id, view) as AppCompatTextView?
+                        val tvSubTitle = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                         if (tvSubTitle != null) {
                             id = R.id.tv_title
-                            val tvTitle = ViewFinder.findChildView(id, view) as AppCompatTextView?
+                            val tvTitle = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                             if (tvTitle != null) {
                                 return MessageSubscriptionBinding(
                                     view as NestedScrollView,
@@ -97,11 +97,11 @@ class MessageSubscriptionActivity : CommonActivity<MessageSubscriptionBinding>()
         viewBinding?.apply {
             if (!NotificationUtils.areNotificationsEnabled()) {
                 rlNotify.visibility = View.VISIBLE
-                ViewUtils.setViewEnabled(flLayout, false)
+                ViewUtils.setEnabled(flLayout, false)
                 adapter?.switchEnabled = true
             } else {
                 rlNotify.visibility = View.GONE
-                ViewUtils.setViewEnabled(flLayout, true)
+                ViewUtils.setEnabled(flLayout, true)
                 adapter?.switchEnabled = false
             }
             loadSubscriptions()
@@ -110,7 +110,7 @@ class MessageSubscriptionActivity : CommonActivity<MessageSubscriptionBinding>()
 
     fun loadSubscriptions() {
         showDialog()
-        if (!NetworkUtils2.isNetworkAvailable(this)) {
+        if (!NetworkUtils2.isConnected(this)) {
             hideDialog()
             baseBinding.noDataView.apply {
                 setRetryClickListener(PointClickDispatcher(this@MessageSubscriptionActivity, defaultType))

@@ -134,7 +134,7 @@ class MyFabValueActivity : CommonActivity<FabValueBinding>() {
 
     fun loadData() {
         // The retry listener calls loadData again, so connectivity is checked again on each tap.
-        if (!NetworkUtils2.isNetworkConnected(this)) {
+        if (!NetworkUtils2.isConnected(this)) {
             baseBinding.noDataView.run {
                 setRetryClickListener {
                     loadData()

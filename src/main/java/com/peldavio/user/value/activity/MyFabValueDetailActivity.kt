@@ -153,7 +153,7 @@ class MyFabValueDetailActivity : CommonActivity<FabValueDetailBinding>() {
 
     @SuppressLint("SetTextI18n")
     fun loadDetail() {
-        if (!NetworkUtils2.isNetworkConnected(this)) {
+        if (!NetworkUtils2.isConnected(this)) {
             // Clears any dialog still showing from an earlier request before the error view is
             // shown.
             hideDialog()

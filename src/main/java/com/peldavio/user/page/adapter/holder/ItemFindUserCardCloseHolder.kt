@@ -24,7 +24,7 @@ class ItemFindUserCardCloseHolder(
         GlideLoader.loadAvatar(binding.root.context, binding.secondView as AppCompatImageView, data.endAvatar)
         (binding.label as AppCompatTextView).setDebounceClickListener {
             val uid = data.uid
-            val trackerData = TrackerDataManager.createData()
+            val trackerData = TrackerDataManager.createTrackerData()
             if (!TextUtils.isEmpty(uid)) {
                 trackerData.to_uid = uid
             }

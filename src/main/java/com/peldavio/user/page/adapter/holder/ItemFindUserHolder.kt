@@ -47,7 +47,7 @@ class ItemFindUserHolder(
                 return@setDebounceClickListener
             }
             val uid = data.uid
-            val trackerData = TrackerDataManager.createData()
+            val trackerData = TrackerDataManager.createTrackerData()
             if (!TextUtils.isEmpty(uid)) {
                 trackerData.to_uid = uid
             }
