@@ -58,3 +58,19 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res -S $T/pins/res "${libres[@]}" \
   -I $FRAMEWORK --extra-packages "$(cat $T/extra-packages.txt)" \
   -J $T/generated-sources/r -F $T/fabrique.apk
+# android:lStar (API 31, 0x0101064c) is unknown to this aapt: put it back into ColorStateListItem,
+# whose field AndroidX reads (the array stays sorted, the indexes follow)
+python3 - $T/generated-sources/r <<'PY'
+import pathlib, re, sys
+for f in pathlib.Path(sys.argv[1]).rglob('R.java'):
+    s = f.read_text()
+    m = re.search(r'int\[\] ColorStateListItem = \{([^}]*)\}', s)
+    if not m or 'ColorStateListItem_android_lStar' in s: continue
+    ids = sorted([int(x, 16) for x in re.findall(r'0x[0-9a-f]+', m.group(1))] + [0x0101064c])
+    fields = dict((n, ids.index(int(re.findall(r'0x[0-9a-f]+', m.group(1))[int(i)], 16)))
+                  for n, i in re.findall(r'int (ColorStateListItem_\w+) = (\d+);', s))
+    s = s.replace(m.group(0), 'int[] ColorStateListItem = {' + ', '.join('0x%08x' % i for i in ids) + '}')
+    for n, i in fields.items(): s = re.sub(r'int %s = \d+;' % n, 'int %s = %d;' % (n, i), s)
+    s = s.replace('int ColorStateListItem_android_alpha', 'int ColorStateListItem_android_lStar = %d;\n        public static final int ColorStateListItem_android_alpha' % ids.index(0x0101064c), 1)
+    f.write_text(s)
+PY

@@ -3,7 +3,7 @@ package bannerbinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -16,7 +16,7 @@ import com.peldavio.one.banner.R;
 /** Binds banner_item_layout. */
 public final class BannerItemLayoutBinding implements ViewBinding {
     @NonNull
-    private final FrameLayout rootView;
+    private final ConstraintLayout rootView;
 
     @NonNull
     public final ImageView ivImg;
@@ -30,7 +30,7 @@ public final class BannerItemLayoutBinding implements ViewBinding {
     @NonNull
     public final TextView tvPrompt;
 
-    private BannerItemLayoutBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivImg, @NonNull LinearLayout llDesignerPrompt, @NonNull TextView tvDesignerPrompt, @NonNull TextView tvPrompt) {
+    private BannerItemLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivImg, @NonNull LinearLayout llDesignerPrompt, @NonNull TextView tvDesignerPrompt, @NonNull TextView tvPrompt) {
         this.rootView = rootView;
         this.ivImg = ivImg;
         this.llDesignerPrompt = llDesignerPrompt;
@@ -40,7 +40,7 @@ public final class BannerItemLayoutBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public FrameLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -82,7 +82,7 @@ public final class BannerItemLayoutBinding implements ViewBinding {
             if (tvPrompt == null) {
                 break missingId;
             }
-            return new BannerItemLayoutBinding((FrameLayout) rootView, ivImg, llDesignerPrompt, tvDesignerPrompt, tvPrompt);
+            return new BannerItemLayoutBinding((ConstraintLayout) rootView, ivImg, llDesignerPrompt, tvDesignerPrompt, tvPrompt);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

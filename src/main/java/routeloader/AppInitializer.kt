@@ -8,7 +8,7 @@ import java.util.concurrent.Executor
 
 /**
  * The route table. A path names its page by the page's class name in the last segment
- * ("/user/MyPointActivity"); the table holds every activity that the app's manifest registers,
+ * ("/user/MyPointActivity", or "/app/main" in lower case without "Activity"); the table holds every activity that the app's manifest registers,
  * by simple class name. Where two activities share a simple name, the one whose package holds the
  * path's group wins.
  */
@@ -34,7 +34,10 @@ object AppInitializer {
     }
 
     private fun register(className: String) {
-        routes.getOrPut(className.substringAfterLast('.')) { ArrayList() }.add(className)
+        val simpleName = className.substringAfterLast('.')
+        routes.getOrPut(simpleName) { ArrayList() }.add(className)
+        // Lower-case paths name the page without its suffix: "/app/main" is MainActivity.
+        routes.getOrPut(simpleName.removeSuffix("Activity").lowercase()) { ArrayList() }.add(className)
     }
 
     /** Looks the card's path up and sets its destination; false when no page is registered for it. */

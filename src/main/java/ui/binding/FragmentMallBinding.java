@@ -42,7 +42,9 @@ public final class FragmentMallBinding implements ViewBinding {
   public static FragmentMallBinding inflate(@NonNull LayoutInflater inflater) {
     // With a null parent, no layout params are generated from the root's layout_ attributes; the
     // caller sets them when adding the view.
-    View rootView = inflater.inflate(R.layout.fragment_mall, null, false);
+    // fragment_mall is MallFragment's tab shell (MallFragmentBinding); the list pages have their
+    // own layout.
+    View rootView = inflater.inflate(R.layout.fragment_mall_spu_list, null, false);
     int id;
     // Same pattern: id always names the view being checked, so the error reports the first one
     // missing.

@@ -473,7 +473,7 @@ class DesignerHomeAdapter(val context: Context) : AbsNotifyVideoAdapter<ViewHold
                     bannerView2.layoutParams = layoutParams
                     // The adapter gets the computed height so its pages match the banner size.
                     bannerView2.setAdapter(DesignerBannerAdapter(context, designerDynamicInfo.contItems, holder.listener, layoutParams.height))
-                    bannerView2.setIndicator(indicator)
+                    bannerView2.setIndicator(indicator, false)
                     bannerView2.setIndicatorGravity(1)
                     bannerView2.addOnPageChangeListener(BannerPageChangeListener(designerDynamicInfo, holder))
                     // context must be a LifecycleOwner, or this cast throws ClassCastException.

@@ -3,6 +3,7 @@ package com.peldavio.designer.fragment
 import com.blankj.utilcode.util.ObjectUtils
 import android.text.TextUtils
 import androidx.appcompat.app.g_2
+import com.peldavio.fabrique.main.view.MainIndicator
 import androidx.lifecycle.Observer
 import com.peldavio.common.bean.comment.CommentNumData
 import com.peldavio.common.bean.designer.DesignerItemInfo
@@ -79,7 +80,8 @@ class DispatchingObserver<T>(val target: Any, val kind: Int) : Observer<T> {
                 // Only this exact string reacts. Other strings and null are ignored.
                 if (TextUtils.equals(value as String?, "login_out")) {
                     activity.selectTab(0)
-                    val navigationBar = activity.viewBinding.bottomBar
+                    // This main screen's bottom bar is a plain row, not the MainIndicator of other versions.
+                    val navigationBar = activity.viewBinding.bottomBar as? MainIndicator
                     if (navigationBar != null) {
                         navigationBar.postDelayed(g_2(navigationBar, 4), 100L)
                     }

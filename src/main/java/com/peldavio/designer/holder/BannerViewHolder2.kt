@@ -39,7 +39,7 @@ class BannerViewHolder2(
             lp.height = height
             layoutParams = lp
             setAdapter(this@BannerViewHolder2.adapter)
-            setIndicator(binding.avatarView as DrawableIndicator)
+            setIndicator(binding.avatarView as DrawableIndicator, false)
             setIndicatorGravity(1)
         }
 

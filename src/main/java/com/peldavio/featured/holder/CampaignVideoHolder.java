@@ -110,7 +110,7 @@ public final class CampaignVideoHolder extends RecyclerView.ViewHolder {
         bannerAdapter = new FeaturedBannerAdapter(this.context, this);
         Banner banner = binding.banner;
         banner.setAdapter(bannerAdapter);
-        banner.setIndicator(binding.indicator);
+        banner.setIndicator(binding.indicator, false);
         banner.setIndicatorGravity(1);
     }
 

@@ -41,7 +41,7 @@ class NewFeaturedMatchItemViewHolder(val context: Context, val binding: ListItem
         banner.setAdapter(adapter)
         // containerView must be a DrawableIndicator or null, otherwise the cast throws
         // ClassCastException.
-        banner.setIndicator(binding.containerView as DrawableIndicator?)
+        banner.setIndicator(binding.containerView as DrawableIndicator?, false)
         banner.setIndicatorGravity(1)
     }
 

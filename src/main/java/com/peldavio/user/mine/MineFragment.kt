@@ -118,7 +118,7 @@ class MineFragment : CommonFragment<HomeFragmentBinding>(), View.OnClickListener
         bannerAdapter = BannerAdapter(attachActivity)
         viewBinding.run {
             banner.setAdapter(bannerAdapter)
-            banner.setIndicator(indicator)
+            banner.setIndicator(indicator, false)
             banner.setIndicatorGravity(1)
         }
         bannerAdapter?.setOnBannerClickListener(MineSlideHandler(this))

@@ -26,7 +26,7 @@ class MemberHomeBannerHolder(val context: Context, val binding: ItemMemberHomeAc
         linearParams.height = height
         banner.layoutParams = linearParams
         banner.setAdapter(adapter)
-        banner.setIndicator(binding.bannerIndicator as DrawableIndicator)
+        banner.setIndicator(binding.bannerIndicator as DrawableIndicator, false)
         banner.setIndicatorGravity(1)
     }
 }

@@ -403,9 +403,14 @@ final class AccountArea {
 
     /** MineUserData (user/info/get_user_info_v2); a guest gets the signed-out form. */
     static Map<String, Object> mineV2(Req r, User u) {
+        // the member card: the screen shows its first slide line
+        Map<String, Object> card = o("backSrc", Backend.img("member_card"), "memberName", u == null ? "注册会员" : "普通会员",
+                "equityCountDesc", "3 项会员权益", "upgradeDesc", "再消费 ¥500 升级", "registerDesc", u == null ? "登录后成为会员" : "已是会员",
+                "slideVos", a(o("mainTitle", "查看会员权益", "appUrl", "fabrique://member")),
+                "memberNameIcon", o("src", Backend.img("member_icon"), "width", 48, "height", 16));
         if (u == null) {
             return o("userVo", o("notLoggedTitle", "登录 Fabrique", "notLoggedDesc", "登录后查看订单与心愿单",
-                    "userStatus", 0, "socialList", a()), "assetVos", a(), "recordsMenuVos", a(), "moreMenuVos", a(),
+                    "userStatus", 0, "socialList", a()), "memberCardVo", card, "assetVos", a(), "recordsMenuVos", records(0, 0), "moreMenuVos", a(),
                     "orderVo", o("title", "我的订单", "more", "全部", "schema", "fabrique://order/list", "itemsVos", a()));
         }
         Map<String, Object> c = counts(r, u);
@@ -415,10 +420,10 @@ final class AccountArea {
         for (Store.UserCoupon x : u.coupons) if (!x.used && x.end > Req.now()) coupons++;
         long balance = 0;
         for (String no : u.cards) balance += r.st.giftCards.get(no).balance;
-        return o("userVo", o("uid", u.uid, "name", u.nick, "avatar", u.avatar, "miniAvatar", u.avatar, "bigAvatar", u.avatar,
+        return o("memberCardVo", card, "userVo", o("uid", u.uid, "name", u.nick, "avatar", u.avatar, "miniAvatar", u.avatar, "bigAvatar", u.avatar,
                         "originalAvatar", u.avatar, "bgImage", Backend.img("mine_bg"), "userStatus", 1, "fabsShowAllSpu", 1,
                         "socialList", a(o("name", "关注 " + u.follows.size(), "schema", "fabrique://user/follow"),
-                                o("name", "粉丝 " + fans, "schema", "fabrique://user/fans"))),
+                                o("name", "粉丝 " + fans, "schema", "fabrique://user/fans"), o("name", "获赞", "schema", "fabrique://user/liked"))),
                 "assetVos", a(o("name", "积分", "value", String.valueOf(u.points), "schema", "fabrique://point"),
                         o("name", "优惠券", "value", String.valueOf(coupons), "schema", "fabrique://coupon"),
                         o("name", "礼品卡", "value", Req.price(balance), "schema", "fabrique://giftcard")),
@@ -427,13 +432,19 @@ final class AccountArea {
                         o("name", "待发货", "value", String.valueOf(c.get("waitSendOutGoodsNum")), "schema", "fabrique://order/list?tab=2", "icon", Backend.img("icon_send")),
                         o("name", "待收货", "value", String.valueOf(c.get("waitReceivingGoodsNum")), "schema", "fabrique://order/list?tab=3", "icon", Backend.img("icon_recv")),
                         o("name", "售后", "value", String.valueOf(c.get("refundOrderNum")), "schema", "fabrique://order/refund", "icon", Backend.img("icon_refund")))),
-                "recordsMenuVos", a(o("name", "心愿单", "value", String.valueOf(u.wish.size()), "schema", "fabrique://wish", "icon", Backend.img("icon_wish")),
-                        o("name", "足迹", "value", String.valueOf(u.footprints.size()), "schema", "fabrique://footprint", "icon", Backend.img("icon_foot"))),
+                "recordsMenuVos", records(u.wish.size(), u.footprints.size()),
                 "moreMenuVos", a(o("name", "地址管理", "value", String.valueOf(u.addresses.size()), "schema", "fabrique://address", "icon", Backend.img("icon_addr")),
                         o("name", "意见反馈", "value", "", "schema", "fabrique://feedback", "icon", Backend.img("icon_fb"))),
-                "memberCardVo", o("memberName", "普通会员", "backSrc", Backend.img("member_card"), "equityCountDesc", "3项权益"),
                 "contactInfoVo", o("title", "联系客服", "phone", "000-00000000"),
                 "mineBanner", MiscArea.mineBanner());
+    }
+
+    /** The four record entries of the mine screen. */
+    static List<Object> records(int wishes, int footprints) {
+        return a(o("name", "心愿单", "value", String.valueOf(wishes), "schema", "fabrique://wish", "icon", Backend.img("icon_wish")),
+                o("name", "足迹", "value", String.valueOf(footprints), "schema", "fabrique://footprint", "icon", Backend.img("icon_foot")),
+                o("name", "我的评价", "value", "", "schema", "fabrique://comment/mine", "icon", Backend.img("icon_comment")),
+                o("name", "我的关注", "value", "", "schema", "fabrique://user/follow", "icon", Backend.img("icon_follow")));
     }
 
     static Map<String, Object> invite(Req r, User u) {

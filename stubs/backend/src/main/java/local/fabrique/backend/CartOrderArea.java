@@ -96,7 +96,8 @@ final class CartOrderArea {
             return null;
         });
         b.on("shop/cart/activity_list_v2", r -> {
-            User u = r.user();
+            // the cart screen asks for guests too: a guest's cart is empty
+            User u = r.userOpt() != null ? r.userOpt() : new User();
             List<String> ids = r.list("cartIds");
             long total = 0;
             for (CartItem c : u.cart) {

@@ -373,7 +373,7 @@ final class ContentArea {
         for (String id : c.spuIds) gs.add(r.st.goods.get(id));
         return o("subjectId", c.id, "targetId", c.id, "title", c.title, "subtitle", c.subTitle, "subTitle", c.subTitle,
                 "type", c.kind == 0 ? 1 : 2, "imageUrl", c.image, "imageCount", 1, "label", c.kind == 0 ? "专题" : "活动",
-                "imageJumpUrl", campaignItem(c).get("appUrl"), "campaignVo", campaignItem(c), "goodsVos", Views.spus(r.st, gs, u));
+                "imageJumpUrl", campaignItem(c).get("appUrl"), "campaignVo", campaignItem(c), "goodsVos", inSubject(Views.spus(r.st, gs, u), c.id));
     }
 
     static Map<String, Object> weekUpdate(Req r, User u) {
@@ -383,7 +383,14 @@ final class ContentArea {
             designers.add(o("uid", d.uid, "subjectId", "week", "brandName", d.brand, "avatar", d.avatar, "labels", d.labels, "coverImage", d.images.get(0)));
         }
         return o("subjectId", "week", "title", "本周上新", "type", 2, "subtitle", "设计师新作", "isLast", true,
-                "goodsVos", Views.spus(r.st, list, u), "designerVos", designers);
+                "goodsVos", inSubject(Views.spus(r.st, list, u), "week"), "designerVos", designers);
+    }
+
+    /** A subject's goods carry its id: the card after them opens the subject. */
+    @SuppressWarnings("unchecked")
+    static List<Object> inSubject(List<Object> spus, String subjectId) {
+        for (Object x : spus) ((Map<String, Object>) x).put("subjectId", subjectId);
+        return spus;
     }
 
     static List<Object> campaignSpus(Req r, Campaign c) {

@@ -42,21 +42,22 @@ final class MiscArea {
             return o("openStatus", u == null ? 1 : 0, "scheme", "fabrique://login",
                     "imageVo", o("src", Backend.img("login_guide"), "coverImage", Backend.img("login_guide"), "width", 600, "height", 800));
         });
-        b.on("user/agreement/popup", r -> o("version", "1", "popup", 0, "userUrl", Backend.page("user"), "privacyUrl", Backend.page("privacy")));
+        // The prompt's summary text; '#' separates its lines.
+        b.on("user/agreement/popup", r -> "欢迎使用本应用！#我们依据相关法律法规收集、使用您的个人信息，用于账号、下单、售后和社区功能。#请您在使用前仔细阅读以下协议。");
         b.on("cont/open_screen_ad/get", r -> {
             long now = Req.now();
             return o("type", 1, "jumpType", 1, "params", "e5001", "url", "fabrique://event?eventId=e5001",
-                    "startData", Req.day(now - Store.DAY), "endDate", Req.day(now + 7 * Store.DAY),
+                    "startData", String.valueOf(now - Store.DAY), "endDate", String.valueOf(now + 7 * Store.DAY),
                     "media", o("src", Backend.img("splash"), "width", 1080, "height", 1920, "type", 1, "time", "3", "coverImage", Backend.img("splash")));
         });
         b.on("cont/icon_config/get_new_bottom_icon_config", r -> {
-            String[] names = {"首页", "商城", "社区", "购物车", "我的"};
+            String[] names = {"首页", "商城", "购物车", "消息", "我的"};
             Map<String, Object> m = o("activityIdent", "default", "startTime", Req.now() - Store.DAY, "endTime", Req.now() + 30 * Store.DAY);
             String[] keys = {"firstIcon", "secondIcon", "thirdIcon", "fourthIcon", "fifthIcon"};
             for (int i = 0; i < keys.length; i++) {
                 m.put(keys[i], o("iconName", names[i], "normalState", Backend.img("tab" + i), "pressedState", Backend.img("tab" + i + "_on"),
-                        "brightnessState", Backend.img("tab" + i + "_on"), "normalNameColor", "#999999", "pressedNameColor", "#000000",
-                        "brightnessNameColor", "#000000"));
+                        "brightnessState", Backend.img("tab" + i + "_on"), "normalNameColor", "999999", "pressedNameColor", "000000",
+                        "brightnessNameColor", "000000"));
             }
             return m;
         });

@@ -222,7 +222,12 @@ final class Views {
         int comments = 0;
         for (Comment x : st.comments.values()) if (x.contId.equals(c.contId)) comments++;
         List<Object> imgs = new ArrayList<>();
-        for (String s : c.images) imgs.add(o("src", s, "imageSrc", s, "width", 750, "height", 1000));
+        List<Object> items = new ArrayList<>();
+        for (String s : c.images) {
+            imgs.add(o("src", s, "imageSrc", s, "width", 750, "height", 1000));
+            items.add(o("src", s, "width", 750, "height", 1000, "uid", c.uid, "nickName", author.nick,
+                    "spuId", c.spuIds.isEmpty() ? "" : c.spuIds.get(0), "mediaType", 0));
+        }
         List<Object> rel = new ArrayList<>();
         for (String sid : c.spuIds) {
             Goods g = st.goods.get(sid);
@@ -238,7 +243,7 @@ final class Views {
         return o("contId", c.contId, "uid", c.uid, "nickName", author.nick, "avatar", author.avatar,
                 "miniImgSrc", author.avatar, "title", c.title, "content", c.text, "contAbstract", c.text, "desc", c.text,
                 "imageSrc", c.images.get(0), "middleImageSrc", c.images.get(0), "smallPreviewImageSrc", c.images.get(0),
-                "bigPreviewImageSrc", c.images.get(0), "imageList", imgs, "contItems", a(), "cntLike", c.likes.size(),
+                "bigPreviewImageSrc", c.images.get(0), "imageList", imgs, "contItems", items, "cntLike", c.likes.size(),
                 "cntLikeStr", String.valueOf(c.likes.size()), "isLike", liked ? 1 : 0, "cntComment", comments,
                 "publishTime", time(c.time), "publishTimeStr", Req.day(c.time), "type", c.type, "contType", c.type,
                 "mediaType", 1, "contStatus", 1, "isFollow", viewer != null && viewer.follows.contains(c.uid) ? 1 : 0,

@@ -1,0 +1,95 @@
+package com.peldavio.fabrique;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.peldavio.account.login.ui.LoginActivity;
+import com.peldavio.account.login.ui.NotificationActivity;
+import com.peldavio.fabrique.main.activity.MainActivity;
+import com.peldavio.fabrique.splash.SplashActivity;
+import com.peldavio.oss.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/**
+ * The app's start, as a phone runs it, against the backend stand-in: the first start shows the
+ * privacy agreement, takes the acceptance, passes the login and notification prompts and lands on
+ * MainActivity with its first tab filled from the backend; a second start skips the agreement.
+ * Each screen's texts are printed and its picture written to target/start/.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
+public class AppStartTest {
+
+    private static Activity launch() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
+        return Robolectric.buildActivity(SplashActivity.class, launcher).setup().windowFocusChanged(true).get();
+    }
+
+    @Test
+    public void theFirstStartGoesThroughTheAgreementToMainAndASecondStartSkipsIt() throws Exception {
+        AppRun.begin();
+        Activity splash = launch();
+        AppRun.idle(2000);
+        AppRun.show(splash, "1-splash");
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        List<String> agreementTexts = AppRun.show(agreement.getWindow().getDecorView(), "2-agreement");
+        assertTrue(agreementTexts.toString(), agreementTexts.get(1).startsWith("欢迎使用本应用")); // the backend's text
+        AppRun.withText(agreement.getWindow().getDecorView(), "同意").performClick();
+        AppRun.idle(2000);
+
+        Activity login = AppRun.next();
+        assertEquals(LoginActivity.class, login.getClass());
+        AppRun.show(login, "3-login");
+        login.findViewById(com.peldavio.account.R.id.tv_skip).performClick();
+        AppRun.idle(1000);
+        Activity notification = AppRun.next();
+        assertEquals(NotificationActivity.class, notification.getClass());
+        AppRun.show(notification, "4-notification");
+        notification.findViewById(com.peldavio.account.R.id.tv_skip).performClick();
+        AppRun.idle(3000);
+
+        Activity main = AppRun.next();
+        assertEquals(MainActivity.class, main.getClass());
+        List<String> mainTexts = AppRun.show(main, "5-main");
+        assertTrue(mainTexts.toString(), mainTexts.containsAll(List.of("首页", "商城", "购物车", "消息", "我的"))); // the backend's tab names
+        assertTrue(mainTexts.toString(), mainTexts.contains("本周上新") && mainTexts.contains("羊毛圆领针织衫")); // the first tab's goods
+        ViewPager pages = main.findViewById(R.id.view_pager);
+        int[] tabs = {R.id.cl_mall, R.id.cl_cart, R.id.cl_message, R.id.cl_mine, R.id.cl_home};
+        for (int i = 0; i < tabs.length; i++) {
+            main.findViewById(tabs[i]).performClick();
+            AppRun.idle(1000);
+            assertEquals((i + 1) % tabs.length, pages.getCurrentItem());
+            AppRun.show(main, "6-tab" + pages.getCurrentItem());
+        }
+
+        main.finish();
+        ShadowDialog.reset();
+        Activity second = launch();
+        AppRun.idle(6000);
+        assertNull(ShadowDialog.getLatestDialog());
+        AppRun.show(second, "7-second-splash");
+        Activity mainAgain = AppRun.next();
+        assertEquals(MainActivity.class, mainAgain.getClass());
+        AppRun.idle(2000);
+        AppRun.show(mainAgain, "8-second-main");
+    }
+}
