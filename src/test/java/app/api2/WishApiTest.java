@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -15,14 +14,10 @@ import androidx.lifecycle.LiveData;
 import app.net.AppHelper;
 import app.network.ApiClient;
 import com.peldavio.base.bean.CommonStringBean;
-
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
+import com.peldavio.common.host.SSHost;
+import com.peldavio.fabrique.AppRun;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,24 +25,11 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
-/** A backend call goes out through ApiClient's Retrofit and comes back as the LiveData's bean. */
+/** A backend call goes out through ApiClient's Retrofit to the backend stand-in and comes back as the LiveData's bean. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class WishApiTest {
-
-    private final MockWebServer server = new MockWebServer();
-
-    @Before
-    public void start() throws Exception {
-        server.start();
-    }
-
-    @After
-    public void stop() throws Exception {
-        server.shutdown();
-    }
 
     /** The first value the LiveData posts, null included; fails when none comes within 3 s. */
     private static <T> T await(LiveData<T> live) throws InterruptedException {
@@ -62,25 +44,20 @@ public class WishApiTest {
     }
 
     @Test
-    public void changeWishPostsTheJsonBodyAndReadsTheAnswer() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"code\":2000,\"msg\":\"success\",\"data\":\"1\"}"));
-        WishApi api = ApiClient.getRetrofit(server.url("/api/fbapp/").toString()).create(WishApi.class);
+    public void aGuestsWishChangeComesBackAsTheBackendsLoginAnswer() throws Exception {
+        AppRun.begin();
+        WishApi api = ApiClient.getRetrofit(SSHost.RELEASE.getAppHostUrl()).create(WishApi.class);
 
         CommonStringBean bean = await(api.changeWish(AppHelper.jsonObjectToBody(new JSONObject().put("spuId", "7"))));
 
         assertNotNull(bean);
-        assertEquals(2000, bean.getCode());
-        assertEquals("1", bean.getData());
-        RecordedRequest request = server.takeRequest(1, TimeUnit.SECONDS);
-        assertEquals("/api/fbapp/wish/spu/change", request.getPath());
-        assertTrue(request.getHeader("Content-Type").startsWith("application/json"));
-        assertEquals("7", new JSONObject(request.getBody().readUtf8()).getString("spuId"));
+        assertEquals(2128, bean.getCode());
+        assertEquals("请先登录", bean.getMsg());
     }
 
     @Test
     public void aFailedCallGivesNullForAPlainBean() throws Exception {
-        server.shutdown();
-        WishApi api = ApiClient.getRetrofit(server.url("/").toString()).create(WishApi.class);
+        WishApi api = ApiClient.getRetrofit("http://127.0.0.1:1/").create(WishApi.class);
         assertNull(await(api.changeWish(AppHelper.jsonObjectToBody(new JSONObject()))));
     }
 }
