@@ -66,11 +66,11 @@ for f in pathlib.Path(sys.argv[1]).rglob('R.java'):
     s = f.read_text()
     m = re.search(r'int\[\] ColorStateListItem = \{([^}]*)\}', s)
     if not m or 'ColorStateListItem_android_lStar' in s: continue
-    ids = sorted([int(x, 16) for x in re.findall(r'0x[0-9a-f]+', m.group(1))] + [0x0101064c])
-    fields = dict((n, ids.index(int(re.findall(r'0x[0-9a-f]+', m.group(1))[int(i)], 16)))
-                  for n, i in re.findall(r'int (ColorStateListItem_\w+) = (\d+);', s))
+    old = [int(x, 16) for x in re.findall(r'0x[0-9a-f]+', m.group(1))]
+    ids = sorted(old + [0x0101064c])
     s = s.replace(m.group(0), 'int[] ColorStateListItem = {' + ', '.join('0x%08x' % i for i in ids) + '}')
-    for n, i in fields.items(): s = re.sub(r'int %s = \d+;' % n, 'int %s = %d;' % (n, i), s)
+    s = re.sub(r'int (ColorStateListItem_\w+) = (\d+);',
+               lambda f: 'int %s = %d;' % (f.group(1), ids.index(old[int(f.group(2))])), s)
     s = s.replace('int ColorStateListItem_android_alpha', 'int ColorStateListItem_android_lStar = %d;\n        public static final int ColorStateListItem_android_alpha' % ids.index(0x0101064c), 1)
     f.write_text(s)
 PY

@@ -639,27 +639,27 @@ class FeaturedAdapter(context: CommonActivity<*>) : AbsNotifyVideoAdapter<Recycl
                     // rather than reaching the missing-view message.
                     val root = view as ConstraintLayout
                     id = R.id.cl_poster
-                    val posterLayout = ViewFinder.findChildViewById<View>(id, view) as ConstraintLayout? ?: return@run
+                    val posterLayout = ViewFinder.findChildViewById(id, view) as ConstraintLayout? ?: return@run
                     id = R.id.fl_head
-                    val headLayout = ViewFinder.findChildViewById<View>(id, view) as FrameLayout? ?: return@run
+                    val headLayout = ViewFinder.findChildViewById(id, view) as FrameLayout? ?: return@run
                     id = R.id.fl_notice
-                    val noticeLayout = ViewFinder.findChildViewById<View>(id, view) as FrameLayout? ?: return@run
+                    val noticeLayout = ViewFinder.findChildViewById(id, view) as FrameLayout? ?: return@run
                     id = R.id.frame_layout
-                    val frameLayout = ViewFinder.findChildViewById<View>(id, view) as FrameLayout? ?: return@run
+                    val frameLayout = ViewFinder.findChildViewById(id, view) as FrameLayout? ?: return@run
                     id = R.id.list_item_btn
-                    val listItemButton = ViewFinder.findChildViewById<View>(id, view) as ImageView? ?: return@run
+                    val listItemButton = ViewFinder.findChildViewById(id, view) as ImageView? ?: return@run
                     id = R.id.list_item_container
-                    val listItemContainer = ViewFinder.findChildViewById<View>(id, view) as FrameLayout? ?: return@run
+                    val listItemContainer = ViewFinder.findChildViewById(id, view) as FrameLayout? ?: return@run
                     id = R.id.poster_img
-                    val posterImage = ViewFinder.findChildViewById<View>(id, view) as ImageView? ?: return@run
+                    val posterImage = ViewFinder.findChildViewById(id, view) as ImageView? ?: return@run
                     id = R.id.rl_video
-                    val videoLayout = ViewFinder.findChildViewById<View>(id, view) as RelativeLayout? ?: return@run
+                    val videoLayout = ViewFinder.findChildViewById(id, view) as RelativeLayout? ?: return@run
                     id = R.id.tv_prompt
-                    val promptText = ViewFinder.findChildViewById<View>(id, view) as AppCompatTextView? ?: return@run
+                    val promptText = ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@run
                     id = R.id.tv_sub_title
-                    val subTitleText = ViewFinder.findChildViewById<View>(id, view) as AppCompatTextView? ?: return@run
+                    val subTitleText = ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@run
                     id = R.id.tv_title
-                    val titleText = ViewFinder.findChildViewById<View>(id, view) as AppCompatTextView? ?: return@run
+                    val titleText = ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@run
                     id = R.id.view_line
                     val lineView = ViewFinder.findChildViewById<View>(id, view) ?: return@run
                     return CampaignVideoHolder(
@@ -678,21 +678,21 @@ class FeaturedAdapter(context: CommonActivity<*>) : AbsNotifyVideoAdapter<Recycl
                     .inflate(R.layout.item_tiger_featured_single_top, parent, false)
                 var id = R.id.iv_jump
                 run {
-                    val jump = ViewFinder.findChildViewById<View>(id, view) as AppCompatImageView? ?: return@run
+                    val jump = ViewFinder.findChildViewById(id, view) as AppCompatImageView? ?: return@run
                     id = R.id.iv_poster
-                    val poster = ViewFinder.findChildViewById<View>(id, view) as AppCompatImageView? ?: return@run
+                    val poster = ViewFinder.findChildViewById(id, view) as AppCompatImageView? ?: return@run
                     id = R.id.iv_poster_bottom_bg
-                    val posterBottomBg = ViewFinder.findChildViewById<View>(id, view) as AppCompatImageView? ?: return@run
+                    val posterBottomBg = ViewFinder.findChildViewById(id, view) as AppCompatImageView? ?: return@run
                     id = R.id.recycler_view
-                    val recyclerView = ViewFinder.findChildViewById<View>(id, view) as RecyclerView? ?: return@run
+                    val recyclerView = ViewFinder.findChildViewById(id, view) as RecyclerView? ?: return@run
                     id = R.id.tv_poster_content
-                    val posterContent = ViewFinder.findChildViewById<View>(id, view) as AppCompatTextView? ?: return@run
+                    val posterContent = ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@run
                     id = R.id.tv_poster_title
-                    val posterTitle = ViewFinder.findChildViewById<View>(id, view) as AppCompatTextView? ?: return@run
+                    val posterTitle = ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@run
                     id = R.id.tv_title
                     // Type 2 creates a FeaturedSubHolder, while type 3 below creates a
                     // ScrollAwareViewHolder. Both use the same set of view ids.
-                    val title = ViewFinder.findChildViewById<View>(id, view) as AppCompatTextView? ?: return@run
+                    val title = ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@run
                     val root = view as ConstraintLayout
                     return FeaturedSubHolder(
                         context, TigerFeaturedDesignerBinding(
@@ -709,19 +709,19 @@ class FeaturedAdapter(context: CommonActivity<*>) : AbsNotifyVideoAdapter<Recycl
                     .inflate(R.layout.item_tiger_featured_designer, parent, false)
                 var id = R.id.iv_jump
                 run {
-                    val jump = ViewFinder.findChildViewById<View>(id, view) as AppCompatImageView? ?: return@run
+                    val jump = ViewFinder.findChildViewById(id, view) as AppCompatImageView? ?: return@run
                     id = R.id.iv_poster
-                    val poster = ViewFinder.findChildViewById<View>(id, view) as AppCompatImageView? ?: return@run
+                    val poster = ViewFinder.findChildViewById(id, view) as AppCompatImageView? ?: return@run
                     id = R.id.iv_poster_bottom_bg
-                    val posterBottomBg = ViewFinder.findChildViewById<View>(id, view) as AppCompatImageView? ?: return@run
+                    val posterBottomBg = ViewFinder.findChildViewById(id, view) as AppCompatImageView? ?: return@run
                     id = R.id.recycler_view
-                    val recyclerView = ViewFinder.findChildViewById<View>(id, view) as RecyclerView? ?: return@run
+                    val recyclerView = ViewFinder.findChildViewById(id, view) as RecyclerView? ?: return@run
                     id = R.id.tv_poster_content
-                    val posterContent = ViewFinder.findChildViewById<View>(id, view) as AppCompatTextView? ?: return@run
+                    val posterContent = ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@run
                     id = R.id.tv_poster_title
-                    val posterTitle = ViewFinder.findChildViewById<View>(id, view) as AppCompatTextView? ?: return@run
+                    val posterTitle = ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@run
                     id = R.id.tv_title
-                    val title = ViewFinder.findChildViewById<View>(id, view) as AppCompatTextView? ?: return@run
+                    val title = ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@run
                     val root = view as ConstraintLayout
                     return ScrollAwareViewHolder(
                         context,
@@ -739,11 +739,11 @@ class FeaturedAdapter(context: CommonActivity<*>) : AbsNotifyVideoAdapter<Recycl
                     .inflate(R.layout.item_new_featured_fabs, parent, false)
                 var id = R.id.iv_jump
                 run {
-                    val jump = ViewFinder.findChildViewById<View>(id, view) as AppCompatImageView? ?: return@run
+                    val jump = ViewFinder.findChildViewById(id, view) as AppCompatImageView? ?: return@run
                     id = R.id.recycler_view
-                    val recyclerView = ViewFinder.findChildViewById<View>(id, view) as RecyclerView? ?: return@run
+                    val recyclerView = ViewFinder.findChildViewById(id, view) as RecyclerView? ?: return@run
                     id = R.id.tv_title
-                    val title = ViewFinder.findChildViewById<View>(id, view) as AppCompatTextView? ?: return@run
+                    val title = ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@run
                     val root = view as ConstraintLayout
                     return FeaturedCarouselHolder(
                         context,
@@ -758,19 +758,19 @@ class FeaturedAdapter(context: CommonActivity<*>) : AbsNotifyVideoAdapter<Recycl
                     .inflate(R.layout.item_tiger_featured_new_arrival, parent, false)
                 var id = R.id.cl_top
                 run {
-                    val topLayout = ViewFinder.findChildViewById<View>(id, view) as ConstraintLayout? ?: return@run
+                    val topLayout = ViewFinder.findChildViewById(id, view) as ConstraintLayout? ?: return@run
                     id = R.id.iv_jump
-                    val jump = ViewFinder.findChildViewById<View>(id, view) as AppCompatImageView? ?: return@run
+                    val jump = ViewFinder.findChildViewById(id, view) as AppCompatImageView? ?: return@run
                     id = R.id.recycler_view
-                    val recyclerView = ViewFinder.findChildViewById<View>(id, view) as RecyclerView? ?: return@run
+                    val recyclerView = ViewFinder.findChildViewById(id, view) as RecyclerView? ?: return@run
                     id = R.id.tv_num_title
-                    val numTitle = ViewFinder.findChildViewById<View>(id, view) as AppCompatTextView? ?: return@run
+                    val numTitle = ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@run
                     id = R.id.tv_rush
-                    val rush = ViewFinder.findChildViewById<View>(id, view) as AppCompatTextView? ?: return@run
+                    val rush = ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@run
                     id = R.id.tv_sub_title
-                    val subTitle = ViewFinder.findChildViewById<View>(id, view) as AppCompatTextView? ?: return@run
+                    val subTitle = ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@run
                     id = R.id.tv_title
-                    val title = ViewFinder.findChildViewById<View>(id, view) as AppCompatTextView? ?: return@run
+                    val title = ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@run
                     val root = view as ConstraintLayout
                     return TigerFeaturedNewArrivalHolder(
                         context, TigerFeaturedNewArrivalBinding(
@@ -789,9 +789,9 @@ class FeaturedAdapter(context: CommonActivity<*>) : AbsNotifyVideoAdapter<Recycl
                 val root = view as ConstraintLayout
                 var id = R.id.recycler_view
                 run {
-                    val recyclerView = ViewFinder.findChildViewById<View>(id, view) as RecyclerView? ?: return@run
+                    val recyclerView = ViewFinder.findChildViewById(id, view) as RecyclerView? ?: return@run
                     id = R.id.tv_title
-                    val title = ViewFinder.findChildViewById<View>(id, view) as AppCompatTextView? ?: return@run
+                    val title = ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@run
                     return FeaturedLikeGridHolder(
                         context,
                         TwoTextBinding(root, root, recyclerView, title, 1)
@@ -809,9 +809,9 @@ class FeaturedAdapter(context: CommonActivity<*>) : AbsNotifyVideoAdapter<Recycl
                     id = R.id.banner_view
                     val banner = ViewFinder.findChildViewById<android.view.View>(id, view) as Banner<*, *>? ?: return@run
                     id = R.id.rl_top
-                    val topLayout = ViewFinder.findChildViewById<View>(id, view) as RelativeLayout? ?: return@run
+                    val topLayout = ViewFinder.findChildViewById(id, view) as RelativeLayout? ?: return@run
                     id = R.id.tv_title
-                    val title = ViewFinder.findChildViewById<View>(id, view) as AppCompatTextView? ?: return@run
+                    val title = ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@run
                     val root = view as ConstraintLayout
                     return NewFeaturedMatchItemViewHolder(
                         context,
@@ -827,15 +827,15 @@ class FeaturedAdapter(context: CommonActivity<*>) : AbsNotifyVideoAdapter<Recycl
                     .inflate(R.layout.item_new_featured_rank_vp, parent, false)
                 var id = R.id.rl_top
                 run {
-                    val topLayout = ViewFinder.findChildViewById<View>(id, view) as RelativeLayout? ?: return@run
+                    val topLayout = ViewFinder.findChildViewById(id, view) as RelativeLayout? ?: return@run
                     id = R.id.tab
-                    val tab = ViewFinder.findChildViewById<View>(id, view) as TabLayout? ?: return@run
+                    val tab = ViewFinder.findChildViewById(id, view) as TabLayout? ?: return@run
                     id = R.id.tv_bottom
-                    val bottomText = ViewFinder.findChildViewById<View>(id, view) as AppCompatTextView? ?: return@run
+                    val bottomText = ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@run
                     id = R.id.tv_title
-                    val title = ViewFinder.findChildViewById<View>(id, view) as AppCompatTextView? ?: return@run
+                    val title = ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@run
                     id = R.id.vp2
-                    val pager = ViewFinder.findChildViewById<View>(id, view) as ViewPager2? ?: return@run
+                    val pager = ViewFinder.findChildViewById(id, view) as ViewPager2? ?: return@run
                     val root = view as ConstraintLayout
                     return NewFeaturedRankingHolder(
                         context,
@@ -851,13 +851,13 @@ class FeaturedAdapter(context: CommonActivity<*>) : AbsNotifyVideoAdapter<Recycl
                     .inflate(R.layout.item_new_featured_single_list, parent, false)
                 var id = R.id.rl_top
                 run {
-                    val topLayout = ViewFinder.findChildViewById<View>(id, view) as RelativeLayout? ?: return@run
+                    val topLayout = ViewFinder.findChildViewById(id, view) as RelativeLayout? ?: return@run
                     id = R.id.tab
-                    val tab = ViewFinder.findChildViewById<View>(id, view) as TabLayout? ?: return@run
+                    val tab = ViewFinder.findChildViewById(id, view) as TabLayout? ?: return@run
                     id = R.id.tv_title
-                    val title = ViewFinder.findChildViewById<View>(id, view) as AppCompatTextView? ?: return@run
+                    val title = ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@run
                     id = R.id.vp2
-                    val pager = ViewFinder.findChildViewById<View>(id, view) as ViewPager2? ?: return@run
+                    val pager = ViewFinder.findChildViewById(id, view) as ViewPager2? ?: return@run
                     val root = view as ConstraintLayout
                     return NewFeaturedSingleListHolder(
                         context,
@@ -872,13 +872,13 @@ class FeaturedAdapter(context: CommonActivity<*>) : AbsNotifyVideoAdapter<Recycl
                     .inflate(R.layout.item_tiger_featured_image, parent, false)
                 var id = R.id.iv_arrow
                 run {
-                    val arrow = ViewFinder.findChildViewById<View>(id, view) as AppCompatImageView? ?: return@run
+                    val arrow = ViewFinder.findChildViewById(id, view) as AppCompatImageView? ?: return@run
                     id = R.id.iv_poster
-                    val poster = ViewFinder.findChildViewById<View>(id, view) as AppCompatImageView? ?: return@run
+                    val poster = ViewFinder.findChildViewById(id, view) as AppCompatImageView? ?: return@run
                     id = R.id.rl_top
-                    val topLayout = ViewFinder.findChildViewById<View>(id, view) as RelativeLayout? ?: return@run
+                    val topLayout = ViewFinder.findChildViewById(id, view) as RelativeLayout? ?: return@run
                     id = R.id.tv_title
-                    val title = ViewFinder.findChildViewById<View>(id, view) as AppCompatTextView? ?: return@run
+                    val title = ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@run
                     val root = view as ConstraintLayout
                     return FeaturedImageHolder(
                         OrderListLikeBinding(root, arrow, poster, topLayout, title)
@@ -892,7 +892,7 @@ class FeaturedAdapter(context: CommonActivity<*>) : AbsNotifyVideoAdapter<Recycl
                 // Only one view is required here, so the lookup throws directly instead of
                 // tracking ids through a block.
                 val id = R.id.recycler_view
-                val recyclerView = ViewFinder.findChildViewById<View>(id, view) as RecyclerView?
+                val recyclerView = ViewFinder.findChildViewById(id, view) as RecyclerView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
                 val root = view as ConstraintLayout
                 return FeaturedLikeGridBinderHolder(

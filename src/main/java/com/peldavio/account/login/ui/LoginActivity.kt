@@ -114,28 +114,28 @@ class LoginActivity : CommonActivity<LoginBinding>() {
             // even though LoginBinding does not keep them.
             if (ViewFinder.findChildViewById(id, view) as TextView? == null) return@find
             id = R.id.btn_login
-            val btnLogin = ViewFinder.findChildViewById<View>(id, view) as Button? ?: return@find
+            val btnLogin = ViewFinder.findChildViewById(id, view) as Button? ?: return@find
             id = R.id.cb_button
-            val cbButton = ViewFinder.findChildViewById<View>(id, view) as CheckBox? ?: return@find
+            val cbButton = ViewFinder.findChildViewById(id, view) as CheckBox? ?: return@find
             id = R.id.cl_top
-            val clTop = ViewFinder.findChildViewById<View>(id, view) as ConstraintLayout? ?: return@find
+            val clTop = ViewFinder.findChildViewById(id, view) as ConstraintLayout? ?: return@find
             // This cast is unchecked. A layout whose root is not a ConstraintLayout throws
             // ClassCastException instead of reaching the missing-view error.
             val root = view as ConstraintLayout
             id = R.id.et_code
-            val etCode = ViewFinder.findChildViewById<View>(id, view) as EditText? ?: return@find
+            val etCode = ViewFinder.findChildViewById(id, view) as EditText? ?: return@find
             id = R.id.et_phone_num
-            val etPhoneNum = ViewFinder.findChildViewById<View>(id, view) as EditText? ?: return@find
+            val etPhoneNum = ViewFinder.findChildViewById(id, view) as EditText? ?: return@find
             id = R.id.fl_cb_btn
-            val flCbBtn = ViewFinder.findChildViewById<View>(id, view) as FrameLayout? ?: return@find
+            val flCbBtn = ViewFinder.findChildViewById(id, view) as FrameLayout? ?: return@find
             id = R.id.iv_area_code_icon
             if (ViewFinder.findChildViewById(id, view) as AppCompatImageView? == null) return@find
             id = R.id.iv_back
-            val ivBack = ViewFinder.findChildViewById<View>(id, view) as AppCompatImageView? ?: return@find
+            val ivBack = ViewFinder.findChildViewById(id, view) as AppCompatImageView? ?: return@find
             id = R.id.iv_clear_code
-            val ivClearCode = ViewFinder.findChildViewById<View>(id, view) as ImageButton? ?: return@find
+            val ivClearCode = ViewFinder.findChildViewById(id, view) as ImageButton? ?: return@find
             id = R.id.iv_clear_phone_num
-            val ivClearPhoneNum = ViewFinder.findChildViewById<View>(id, view) as ImageButton? ?: return@find
+            val ivClearPhoneNum = ViewFinder.findChildViewById(id, view) as ImageButton? ?: return@find
             id = R.id.iv_weixin
             if (ViewFinder.findChildViewById(id, view) as ImageView? == null) return@find
             id = R.id.line_code
@@ -145,25 +145,25 @@ class LoginActivity : CommonActivity<LoginBinding>() {
             id = R.id.link_layout
             if (ViewFinder.findChildViewById(id, view) as LinearLayout? == null) return@find
             id = R.id.ll_area_code
-            val llAreaCode = ViewFinder.findChildViewById<View>(id, view) as LinearLayout? ?: return@find
+            val llAreaCode = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@find
             id = R.id.ll_code
             if (ViewFinder.findChildViewById(id, view) as LinearLayout? == null) return@find
             id = R.id.ll_phone_num
             if (ViewFinder.findChildViewById(id, view) as LinearLayout? == null) return@find
             id = R.id.rl_code
-            val rlCode = ViewFinder.findChildViewById<View>(id, view) as RelativeLayout? ?: return@find
+            val rlCode = ViewFinder.findChildViewById(id, view) as RelativeLayout? ?: return@find
             id = R.id.sep_line
             if (ViewFinder.findChildViewById<android.view.View>(id, view) == null) return@find
             id = R.id.tv_area_num
-            val tvAreaNum = ViewFinder.findChildViewById<View>(id, view) as TextView? ?: return@find
+            val tvAreaNum = ViewFinder.findChildViewById(id, view) as TextView? ?: return@find
             id = R.id.tv_cant_verify_code
             if (ViewFinder.findChildViewById(id, view) as TextView? == null) return@find
             id = R.id.tv_code_msg
-            val tvCodeMsg = ViewFinder.findChildViewById<View>(id, view) as TextView? ?: return@find
+            val tvCodeMsg = ViewFinder.findChildViewById(id, view) as TextView? ?: return@find
             id = R.id.tv_code_title
             if (ViewFinder.findChildViewById(id, view) as TextView? == null) return@find
             id = R.id.tv_get_code
-            val tvGetCode = ViewFinder.findChildViewById<View>(id, view) as TextView? ?: return@find
+            val tvGetCode = ViewFinder.findChildViewById(id, view) as TextView? ?: return@find
             id = R.id.tv_login_title
             if (ViewFinder.findChildViewById(id, view) as AppCompatImageView? == null) return@find
             id = R.id.tv_phone_num_title
@@ -171,7 +171,7 @@ class LoginActivity : CommonActivity<LoginBinding>() {
             id = R.id.tv_privacy_serrvice
             if (ViewFinder.findChildViewById(id, view) as TextView? == null) return@find
             id = R.id.tv_skip
-            val tvSkip = ViewFinder.findChildViewById<View>(id, view) as AppCompatTextView? ?: return@find
+            val tvSkip = ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@find
             id = R.id.tv_user_service
             if (ViewFinder.findChildViewById(id, view) as TextView? == null) return@find
             return LoginBinding(root, btnLogin, cbButton, clTop, etCode, etPhoneNum, flCbBtn, ivBack,

@@ -91,23 +91,23 @@ class GoodsDetailMatchBuyActivity : CommonActivity<ViewBinding>() {
             if (ViewFinder.findChildViewById(id, view) as ConstraintLayout? == null) return@bind
             val clRoot = view as ConstraintLayout
             id = R.id.iv_close
-            val ivClose = ViewFinder.findChildViewById<View>(id, view) as AppCompatImageView? ?: return@bind
+            val ivClose = ViewFinder.findChildViewById(id, view) as AppCompatImageView? ?: return@bind
             id = R.id.ll_sell_view
             if (ViewFinder.findChildViewById(id, view) as LinearLayout? == null) return@bind
             id = R.id.rv_buy
-            val rvBuy = ViewFinder.findChildViewById<View>(id, view) as RecyclerView? ?: return@bind
+            val rvBuy = ViewFinder.findChildViewById(id, view) as RecyclerView? ?: return@bind
             id = R.id.top
             val top = ViewFinder.findChildViewById<View>(id, view) ?: return@bind
             id = R.id.tv_add_shop_cart
-            val tvAddShopCart = ViewFinder.findChildViewById<View>(id, view) as TextView? ?: return@bind
+            val tvAddShopCart = ViewFinder.findChildViewById(id, view) as TextView? ?: return@bind
             id = R.id.tv_all
             if (ViewFinder.findChildViewById(id, view) as AppCompatTextView? == null) return@bind
             id = R.id.tv_buy
-            val tvBuy = ViewFinder.findChildViewById<View>(id, view) as TextView? ?: return@bind
+            val tvBuy = ViewFinder.findChildViewById(id, view) as TextView? ?: return@bind
             id = R.id.tv_no_data
             if (ViewFinder.findChildViewById(id, view) as AppCompatTextView? == null) return@bind
             id = R.id.tv_title
-            val tvTitle = ViewFinder.findChildViewById<View>(id, view) as TextView? ?: return@bind
+            val tvTitle = ViewFinder.findChildViewById(id, view) as TextView? ?: return@bind
             return ActivityGoodsDetailMatchBuyBinding(
                 clRoot,
                 allGoodsStatusBtn,

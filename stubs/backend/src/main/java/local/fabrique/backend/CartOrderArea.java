@@ -97,7 +97,8 @@ final class CartOrderArea {
         });
         b.on("shop/cart/activity_list_v2", r -> {
             // the cart screen asks for guests too: a guest's cart is empty
-            User u = r.userOpt() != null ? r.userOpt() : new User();
+            User u = r.userOpt();
+            if (u == null) u = new User();
             List<String> ids = r.list("cartIds");
             long total = 0;
             for (CartItem c : u.cart) {
