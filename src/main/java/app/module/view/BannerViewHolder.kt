@@ -29,7 +29,7 @@ class BannerViewHolder(
             (tvConnectStat as Banner<*, com.youth.banner.adapter.BannerAdapter<*, *>>).run {
                 layoutParams.height = height
                 setAdapter(bannerAdapter)
-                setIndicator(rootView as DrawableIndicator, false)
+                setIndicator(binding.rootView as DrawableIndicator, false)
                 setCurrentItem(1)
             }
         }

@@ -38,6 +38,12 @@ class HomeFragment : CommonFragment<FeaturedListBinding>() {
         viewBinding.viewPager.adapter = FragmentListAdapter(childFragmentManager, fragments)
         viewBinding.viewPager.offscreenPageLimit = fragments.size
         viewBinding.tab.setupWithViewPager(viewBinding.viewPager)
+        // Each tab learns whether it is the one shown; the tabs load their lists on becoming visible.
+        viewBinding.viewPager.addOnPageChangeListener(object : androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) {
+                for (i in fragments.indices) (fragments[i] as? app.base.callback.StateListener)?.onStateChanged(i == position)
+            }
+        })
         val titles = arrayOf(
             getString(R.string.common_recommend),
             getString(R.string.common_fabs),

@@ -36,6 +36,8 @@ public final class AppRun {
      */
     public static void begin() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        freshInstall();
+        tapBackendLog();
         try {
             HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8080/health").openConnection();
             c.setConnectTimeout(300);
@@ -44,6 +46,24 @@ public final class AppRun {
             // starts below
         }
         local.fabrique.backend.Backend.main(new String[0]);
+    }
+
+    /**
+     * Each test is a fresh install: Robolectric gives it new preferences, but the app's caches of
+     * the last test's (utilcode's application and SPUtils, MMKV, LoginInfo, the request's user parameters) are static.
+     */
+    private static void freshInstall() throws Exception {
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication()); // utilcode keeps the first test's application
+        java.lang.reflect.Field sp = com.blankj.utilcode.util.SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+        sp.setAccessible(true);
+        ((java.util.Map<?, ?>) sp.get(null)).clear();
+        java.lang.reflect.Field kv = com.tencent.mmkv.MMKV.class.getDeclaredField("INSTANCES");
+        kv.setAccessible(true);
+        ((java.util.Map<?, ?>) kv.get(null)).clear();
+        com.peldavio.common.bean.login.LoginInfo.setInstance(null);
+        com.peldavio.net.bean.CommonParams.setUid("");
+        com.peldavio.net.bean.CommonParams.setAt("");
+        com.peldavio.net.bean.CommonParams.setFt("");
     }
 
     /**
@@ -56,6 +76,99 @@ public final class AppRun {
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * A user's first start: SplashActivity from the launcher, the agreement accepted, the login and
+     * notification prompts skipped; returns MainActivity with its first tab filled from the backend.
+     */
+    public static Activity startMain() throws Exception {
+        begin();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), com.peldavio.fabrique.splash.SplashActivity.class);
+        Robolectric.buildActivity(com.peldavio.fabrique.splash.SplashActivity.class, launcher).setup().windowFocusChanged(true);
+        idle(2000);
+        withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意").performClick();
+        idle(2000);
+        next().findViewById(com.peldavio.account.R.id.tv_skip).performClick(); // the login prompt
+        idle(1000);
+        next().findViewById(com.peldavio.account.R.id.tv_skip).performClick(); // the notification prompt
+        idle(3000);
+        return next();
+    }
+
+    /** A user's first start that logs in with an SMS code on the login prompt (phone: 11 digits, new per test); returns MainActivity logged in. */
+    public static Activity login(String phone) throws Exception {
+        begin();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), com.peldavio.fabrique.splash.SplashActivity.class);
+        Robolectric.buildActivity(com.peldavio.fabrique.splash.SplashActivity.class, launcher).setup().windowFocusChanged(true);
+        idle(2000);
+        withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意").performClick();
+        idle(2000);
+        Activity login = next(); // the login prompt
+        ((TextView) login.findViewById(com.peldavio.account.R.id.et_phone_num)).setText(phone);
+        login.findViewById(com.peldavio.account.R.id.rl_code).performClick();
+        idle(1000);
+        ((TextView) login.findViewById(com.peldavio.account.R.id.et_code)).setText(smsCode(phone, "login"));
+        login.findViewById(com.peldavio.account.R.id.fl_cb_btn).performClick(); // the agreement box
+        login.findViewById(com.peldavio.account.R.id.btn_login).performClick();
+        idle(2000);
+        next().findViewById(com.peldavio.account.R.id.tv_skip).performClick(); // the notification prompt
+        idle(3000);
+        Activity top = next();
+        if (top instanceof com.peldavio.account.login.ui.QuestionnaireActivity) { // a new user's dress questionnaire
+            top.findViewById(com.peldavio.account.R.id.tv_jump_bottom).performClick();
+            idle(3000);
+            top = next();
+        }
+        return top;
+    }
+
+    private static final List<String> SMS_LOG = java.util.Collections.synchronizedList(new ArrayList<>());
+    private static boolean tapped;
+
+    /** Keeps the backend's SMS log lines (this JVM's standard output) as they pass. */
+    private static synchronized void tapBackendLog() {
+        if (tapped) return;
+        tapped = true;
+        java.io.PrintStream out = System.out;
+        System.setOut(new java.io.PrintStream(new java.io.OutputStream() {
+            private final java.io.ByteArrayOutputStream line = new java.io.ByteArrayOutputStream();
+
+            @Override
+            public synchronized void write(int b) {
+                out.write(b);
+                if (b != '\n') {
+                    line.write(b);
+                    return;
+                }
+                String text = line.toString(java.nio.charset.StandardCharsets.UTF_8);
+                if (text.startsWith("[backend] SMS")) SMS_LOG.add(text);
+                line.reset();
+            }
+
+            @Override
+            public void flush() {
+                out.flush();
+            }
+        }, true, java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /** The last code that the backend's log shows sent to phone for purpose (login, bind, close); fails when none was sent. */
+    public static String smsCode(String phone, String purpose) throws Exception {
+        tapBackendLog();
+        java.util.regex.Pattern sent = java.util.regex.Pattern.compile(" " + phone + " \\[" + purpose + "\\]: code (\\d+)");
+        for (int tries = 0; tries < 50; tries++) {
+            synchronized (SMS_LOG) {
+                for (int i = SMS_LOG.size() - 1; i >= 0; i--) {
+                    java.util.regex.Matcher m = sent.matcher(SMS_LOG.get(i));
+                    if (m.find()) return m.group(1);
+                }
+            }
+            idle(100);
+        }
+        throw new AssertionError("the backend sent no " + purpose + " code to " + phone);
     }
 
     /** The view under root whose text is text; fails when none is shown. */

@@ -71,7 +71,7 @@ public class AppStartTest {
         assertEquals(MainActivity.class, main.getClass());
         List<String> mainTexts = AppRun.show(main, "5-main");
         assertTrue(mainTexts.toString(), mainTexts.containsAll(List.of("首页", "商城", "购物车", "消息", "我的"))); // the backend's tab names
-        assertTrue(mainTexts.toString(), mainTexts.contains("本周上新") && mainTexts.stream().anyMatch(t -> t.startsWith("¥"))); // the first tab's goods and prices
+        assertTrue(mainTexts.toString(), mainTexts.contains("本周上新") && mainTexts.contains("设计师好礼抽奖")); // the first tab's new arrivals and the backend's campaign
         ViewPager pages = main.findViewById(R.id.view_pager);
         int[] tabs = {R.id.cl_mall, R.id.cl_cart, R.id.cl_message, R.id.cl_mine, R.id.cl_home};
         for (int i = 0; i < tabs.length; i++) {

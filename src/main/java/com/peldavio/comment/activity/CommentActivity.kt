@@ -402,7 +402,7 @@ class CommentActivity : CommonActivity<CommentActivityBinding>() {
      */
     fun restoreInputCache(type: Int) {
         // 读取本地缓存
-        val content = getString("comment_content_cache_key")
+        val content = app.cache.getString("comment_content_cache_key")
         // With no cached key, nothing is restored and the cursor move is skipped.
         if (content.isEmpty()) return
         // The cache key holds the id of the draft's target (the content id or a comment id), and
@@ -412,7 +412,7 @@ class CommentActivity : CommonActivity<CommentActivityBinding>() {
             1 -> {
                 // 一级评论
                 if (content == contId) {
-                    viewBinding.etInput.setText(getString(content))
+                    viewBinding.etInput.setText(app.cache.getString(content))
                 } else {
                     // A draft for a different target is removed, so it cannot show up later under
                     // the wrong comment.
@@ -424,7 +424,7 @@ class CommentActivity : CommonActivity<CommentActivityBinding>() {
                 // 二级评论
                 if (selectedPosition == -1 || selectedPosition >= mAdapter.comments.size) return
                 if (content == mAdapter.comments[selectedPosition].commentId) {
-                    viewBinding.etInput.setText(getString(content))
+                    viewBinding.etInput.setText(app.cache.getString(content))
                 } else {
                     remove(content)
                     viewBinding.etInput.setText("")
@@ -434,7 +434,7 @@ class CommentActivity : CommonActivity<CommentActivityBinding>() {
                 // 回复
                 if (selectedPosition == -1) return
                 if (content == primaryData?.commentId) {
-                    viewBinding.etInput.setText(getString(content))
+                    viewBinding.etInput.setText(app.cache.getString(content))
                 } else {
                     remove(content)
                     viewBinding.etInput.setText("")
@@ -445,7 +445,7 @@ class CommentActivity : CommonActivity<CommentActivityBinding>() {
                 // The -1 call from initView lands here. A draft for another target is not removed,
                 // only left out of the text box.
                 if (content == contId) {
-                    viewBinding.etInput.setText(getString(content))
+                    viewBinding.etInput.setText(app.cache.getString(content))
                 } else {
                     viewBinding.etInput.setText("")
                 }

@@ -92,10 +92,9 @@ class NewArrivalActivity : CommonActivity<ActivityNewArrivalBinding>() {
         poolId = intent.getStringExtra("poolId") ?: ""
 
         viewModel.apply {
-            // Fetches with a null argument; only the error stream acts, by dismissing the dialog.
+            // Fetches with a null argument; the answer builds the tabs and pages, an error dismisses the dialog.
             fetchData(null)
-            data?.observe(this@NewArrivalActivity) {
-            }
+            data?.observe(this@NewArrivalActivity, app.click.DispatchingObserver(this@NewArrivalActivity, 7))
             error?.observe(this@NewArrivalActivity) {
                 hideDialog()
             }

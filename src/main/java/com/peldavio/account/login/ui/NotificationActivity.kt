@@ -124,7 +124,7 @@ class NotificationActivity : CommonActivity<androidx.viewbinding.ViewBinding>() 
                 .isFresh && !isLoginStyle
         ) {
             if (LoginInfo.getInstance().dressConfig == 1) {
-                QuestionnaireRouter.openQuestionnaire(1, 2, "", 0)
+                QuestionnaireRouter.openQuestionnaire(1, 2, "")
             } else {
                 Router.route("/account/StyleActivity").withObject(
                     "source_from",

@@ -91,10 +91,9 @@ class AddNewAddressActivity : CommonActivity<EditAddressBinding>() {
         } else {
             viewBinding.etDetailsAddress.filters = arrayOf(addressFilter)
         }
-        viewBinding.etAddressHeader.setOnClickListener {
-            showAreaCodeDialog()
-        }
-        viewBinding.lyAddressHeader.setOnClickListener {
+        viewBinding.etAddressHeader.setOnClickListener(com.peldavio.account.login.ui.DispatchClickListener(this, 11))
+        viewBinding.lyAddressHeader.setOnClickListener(com.peldavio.account.login.ui.DispatchClickListener(this, 11))
+        viewBinding.llCountryCode.setOnClickListener {
             showAreaCodeDialog()
         }
         // Checks run in order, and the first failure shows its toast and skips the rest. Fields

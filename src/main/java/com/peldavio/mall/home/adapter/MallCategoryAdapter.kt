@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.peldavio.common.bean.mall.MallSpuInfo
 import com.peldavio.view.goods.CommonGoodsHolder
 import app.goods.GoodsItemBinding
+import app.route.MallRouter
 
 /**
  * Grid adapter for goods cards. channelId is only sent with tracking events. bannerGuideEnabled
@@ -129,6 +130,7 @@ class MallCategoryAdapter(
                     setPosition(position)
                     track()
                 }
+                MallRouter.openGoodsDetail(item.spuId, item.rci)
             }
 
             //滑动封面列表

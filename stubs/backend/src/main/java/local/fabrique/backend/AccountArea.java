@@ -76,7 +76,12 @@ final class AccountArea {
         // ------------------------------------------------ profile
         b.on(r -> mineInfo(r, r.user()), "user/info/get_user_info");
         b.on("user/info/get_user_info_v2", r -> mineV2(r, r.userOpt()));
-        b.on("user/info/get_my_homepage_info", r -> Views.user(r.st, r.user(), r.user()));
+        b.on("user/info/get_my_homepage_info", r -> {
+            User u = r.user();
+            Map<String, Object> m = Views.user(r.st, u, u);
+            m.put("findUserData", o("title", "你可能感兴趣的人", "userList", findUsers(r, u))); // the own page suggests people to follow
+            return m;
+        });
         b.on("user/info/get_target_homepage_info", r -> {
             User viewer = r.userOpt();
             User x = r.st.users.get(r.s("targetUid", r.s("toUid", r.s("uid", ""))));
@@ -200,12 +205,7 @@ final class AccountArea {
         });
         b.on("user/info/get_find_user_list", r -> {
             User viewer = r.userOpt();
-            List<Object> out = new ArrayList<>();
-            for (User y : r.st.users.values()) {
-                if (y.findSwitch == 1 && y.closed == 0 && (viewer == null || (!y.uid.equals(viewer.uid) && !viewer.follows.contains(y.uid)))) {
-                    out.add(Views.follow(r.st, y, viewer));
-                }
-            }
+            List<Object> out = findUsers(r, viewer);
             return o("title", "你可能感兴趣的人", "userList", Req.slice(out, r.pageNum(), r.pageSize()),
                     "isLast", Req.isLast(out, r.pageNum(), r.pageSize()) ? 1 : 0);
         });
@@ -243,10 +243,14 @@ final class AccountArea {
         });
         b.on("user/dress/prefer/update", r -> {
             User u = r.user();
-            List<String> ids = r.list(r.has("preferIdList") ? "preferIdList" : "preferIds");
+            List<String> ids = r.list(r.has("preferList") ? "preferList" : r.has("preferIdList") ? "preferIdList" : "preferIds");
             if (ids.isEmpty()) throw new ApiError(4000, "请至少选择一项");
             u.prefer.clear();
-            for (String id : ids) u.prefer.put(id, "偏好" + id);
+            for (String id : ids) {
+                // the app sends {"preferList":[{"preferTitle","preferId","questId"}]}
+                com.google.gson.JsonObject x = id.startsWith("{") ? com.google.gson.JsonParser.parseString(id).getAsJsonObject() : null;
+                u.prefer.put(x == null ? id : x.get("preferId").getAsString(), x != null && x.has("preferTitle") ? x.get("preferTitle").getAsString() : "偏好" + id);
+            }
             return null;
         });
         b.on("user/dress/prefer/is_show", r -> {
@@ -351,6 +355,17 @@ final class AccountArea {
         if (n.length() < 2 || n.length() > 16) throw new ApiError(2056, "昵称需为2到16个字");
         for (User x : r.st.users.values()) if (x != u && n.equals(x.nick)) throw new ApiError(2057, "昵称已被使用");
         return n;
+    }
+
+    /** The users that viewer may follow: those who let themselves be found, not viewer, not yet followed. */
+    static List<Object> findUsers(Req r, User viewer) {
+        List<Object> out = new ArrayList<>();
+        for (User y : r.st.users.values()) {
+            if (y.findSwitch == 1 && y.closed == 0 && (viewer == null || (!y.uid.equals(viewer.uid) && !viewer.follows.contains(y.uid)))) {
+                out.add(Views.follow(r.st, y, viewer));
+            }
+        }
+        return out;
     }
 
     static User target(Req r) {

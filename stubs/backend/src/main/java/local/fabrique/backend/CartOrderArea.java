@@ -414,7 +414,7 @@ final class CartOrderArea {
             ad.isDefault = u.addresses.isEmpty() || r.i("isDefault", 0) == 1;
             if (ad.isDefault) for (Address x : u.addresses) x.isDefault = false;
             u.addresses.add(ad.isDefault ? 0 : u.addresses.size(), ad);
-            return Views.address(r.st, ad, u.uid);
+            return ad.addressId; // StringBean: the new address's id
         });
         b.on("address/update_address", r -> {
             User u = r.user();

@@ -173,10 +173,17 @@ final class ContentArea {
         b.on("cont/index/topic_list_v1", r -> {
             User u = r.userOpt();
             List<Object> subjects = new ArrayList<>();
-            for (Campaign c : r.st.campaigns.values()) subjects.add(subjectItem(r, c, u));
+            List<Object> topics = new ArrayList<>();
+            for (Campaign c : r.st.campaigns.values()) {
+                subjects.add(subjectItem(r, c, u));
+                if (c.kind != 0) continue;
+                Map<String, Object> topic = subjectItem(r, c, u);
+                topic.put("type", 2); // a subject's poster and goods
+                topics.add(topic);
+            }
             int unread = 0;
             if (u != null) for (Store.Msg m : u.msgs) if (!m.read) unread++;
-            return o("subjectVoList", subjects, "topicVoList", a(weekUpdate(r, u)), "unreadMsgCnt", unread);
+            return o("subjectVoList", subjects, "topicVoList", topics, "unreadMsgCnt", unread);
         });
         b.on("cont/index/week/update", r -> weekUpdate(r, r.userOpt()));
         b.on("cont/index/guess/like", r -> {
@@ -238,9 +245,10 @@ final class ContentArea {
         b.on("cont/designer/page", r -> {
             User u = r.userOpt();
             List<Object> modules = new ArrayList<>();
-            modules.add(o("type", 1, "isFirst", true, "cooperation", o("title", "合作设计师", "cooperationVoList", rotate(r.st), "cooperationShowVoList", rotate(r.st))));
-            modules.add(o("type", 2, "inspiration", o("title", "灵感", "inspirationList", inspirations(r.st))));
-            modules.add(o("type", 3, "conversation", o("title", "对话设计师", "pageId", "conv1", "imgVideoList", conversations(r.st))));
+            modules.add(o("type", 2, "isFirst", true, "cooperation", o("title", "合作设计师", "cooperationVoList", rotate(r.st), "cooperationShowVoList", rotate(r.st))));
+            modules.add(o("type", 3, "inspiration", o("title", "灵感", "inspirationList", inspirations(r.st))));
+            List<Object> talks = conversations(r.st);
+            modules.add(o("type", 1, "conversation", o("title", "对话设计师", "pageId", "conv1", "horizontalVideo", talks.get(0), "imgVideoList", talks)));
             List<Content> dyn = contents(r.st, c -> r.st.users.get(c.uid).isDesigner == 1);
             for (Content c : dyn) modules.add(o("type", 4, "designerDynamicInfo", Views.cont(r.st, c, u)));
             return o("moduleList", modules);
@@ -330,11 +338,11 @@ final class ContentArea {
         c.uid = u.uid;
         c.text = text;
         c.kind = r.path.contains("designer") ? "designer" : "cont";
-        if (r.has("rootCommentId")) {
+        if (r.has("rootCommentId") && !"0".equals(r.s("rootCommentId"))) { // "0" marks a top-level comment
             Comment root = r.st.comments.get(r.s("rootCommentId"));
             if (root == null || !root.contId.equals(target)) throw new ApiError(4001, "回复的评论不存在");
             c.rootId = root.commentId;
-            Comment parent = r.has("parentCommentId") ? r.st.comments.get(r.s("parentCommentId")) : root;
+            Comment parent = r.has("parentCommentId") && !"0".equals(r.s("parentCommentId")) ? r.st.comments.get(r.s("parentCommentId")) : root;
             if (parent == null) throw new ApiError(4001, "回复的评论不存在");
             c.parentId = parent.commentId;
             c.parentUid = parent.uid;

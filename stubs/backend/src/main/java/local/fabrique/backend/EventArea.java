@@ -196,11 +196,21 @@ final class EventArea {
                 if (p.change == 0) continue;
                 int type = r.i("type", 0);
                 if (type == 1 && p.change < 0 || type == 2 && p.change > 0) continue;
-                out.add(o("id", p.id, "serialNumber", p.id, "title", p.title, "point", p.change, "pointStr", (p.change > 0 ? "+" : "") + p.change,
-                        "time", Req.time(p.time), "createTime", p.time, "yearMonthDay", Req.day(p.time)));
+                Map<String, Object> m = o("id", p.id, "serialNumber", p.id, "title", p.title, "point", p.change, "pointStr", (p.change > 0 ? "+" : "") + p.change,
+                        "time", Req.time(p.time), "createTime", p.time, "yearMonthDay", Req.day(p.time));
+                // the PointInfo form: type 1 adds, 2 takes away; points without a sign
+                m.putAll(o("pointId", p.id, "type", p.change > 0 ? 1 : 2, "points", Math.abs(p.change), "createDate", Req.time(p.time),
+                        "yearMonth", Req.day(p.time).substring(0, 7), "monthDay", Req.day(p.time).substring(5),
+                        "year", Req.day(p.time).substring(0, 4), "month", Req.day(p.time).substring(5, 7)));
+                out.add(m);
             }
+            // PointListData: the balance (1 point is worth 1 fen), the records and the earning tasks shown above them
             return o("point", u.points, "list", Req.slice(out, r.pageNum(), r.pageSize()), "recordList", Req.slice(out, r.pageNum(), r.pageSize()),
-                    "isLast", Req.isLast(out, r.pageNum(), r.pageSize()));
+                    "isLast", Req.isLast(out, r.pageNum(), r.pageSize()), "pointBalance", u.points, "pointBalanceTitle", "可用积分",
+                    "justAbleAmount", Req.yuan(u.points), "points", Req.slice(out, r.pageNum(), r.pageSize()),
+                    "willExpirePointMsg", "暂无即将过期的积分", "willExpirePointValue", 0,
+                    "pointTasks", a(o("title", "每日签到", "subTitle", "+5积分", "jumpUrl", "fabrique://sign", "backgroundImageSrc", Backend.img("task_sign")),
+                            o("title", "邀请好友", "subTitle", "+100积分", "jumpUrl", "fabrique://invite", "backgroundImageSrc", Backend.img("task_invite"))));
         }, "points/record_list", "points/serial_record_list");
         b.on("points/task_list", r -> {
             User u = r.user();
@@ -239,6 +249,7 @@ final class EventArea {
         b.on(r -> {
             User u = r.user();
             PointGoods p = pointGoods(r);
+            if (u.points < p.point) throw new ApiError(3009, "积分不足，还差" + (p.point - u.points) + "积分");
             Map<String, Object> m = Views.addressFields(r.st, u.addresses.isEmpty() ? null : u.addresses.get(0));
             m.putAll(o("orderId", "", "orderStatus", 0, "title", "确认兑换", "point", u.points, "realPayPoint", p.point,
                     "realPayMoney", 0, "realPayMoneyStr", "¥0", "availablePoint", u.points, "availablePointDesc", "可用" + u.points + "积分",
@@ -318,7 +329,7 @@ final class EventArea {
             if (!g.owner.isEmpty()) throw new ApiError(3081, g.owner.equals(u.uid) ? "这张卡已绑定在你的账户" : "这张卡已被绑定");
             g.owner = u.uid;
             u.cards.add(g.cardNo);
-            return Views.giftCard(g);
+            return new Backend.Resp(Views.giftCard(g)).with("msg", "绑定成功");
         });
         b.on("card/list", r -> {
             User u = r.user();
@@ -330,7 +341,7 @@ final class EventArea {
                 total += g.balance;
                 if (type == 1 && g.balance > 0 || type != 1 && g.balance == 0) cards.add(Views.giftCard(g));
             }
-            return o("introduction", "礼品卡可用于购买商城商品，不可提现", "totalBalance", total / 100f, "totalBalanceStr", price(total), "cardList", cards);
+            return o("introduction", "礼品卡可用于购买商城商品，不可提现", "totalBalance", total / 100f, "totalBalanceStr", Req.yuan(total), "cardList", cards);
         });
         b.on("card/expend_list", r -> {
             User u = r.user();
@@ -348,9 +359,29 @@ final class EventArea {
             List<Object> pages = a(o("memberName", level, "growth", spent, "nextGrowth", spent >= 5000 ? 0 : spent >= 1000 ? 5000 : 1000,
                     "backSrc", Backend.img("member_card"), "desc", "消费1元得1成长值"));
             List<Object> equities = a(o("title", "生日礼", "desc", "生日当月领取优惠券"), o("title", "包邮", "desc", "全场包邮"));
-            return o("type", 1, "title", level, "cardStatus", u == null ? 0 : 1, "birthDay", u == null ? "" : u.birthday,
+            // MemberHomePageData: one page per level (the growth that reaches it), the user's own level selected, each with its equities
+            String[] levels = {"普通会员", "银卡会员", "金卡会员"};
+            int[] tops = {0, 1000, 5000};
+            int belong = spent >= 5000 ? 3 : spent >= 1000 ? 2 : 1;
+            pages = new ArrayList<>();
+            for (int i = 0; i < levels.length; i++) {
+                List<Object> items = new ArrayList<>();
+                items.add(o("equityId", 1, "equityName", "生日礼", "equityTitle", "生日礼", "equityIcon", Backend.img("equity_birthday"),
+                        "equityStatus", 1, "equityContent", "生日当月领取优惠券", "descStr", "生日当月领取优惠券", "schema", "fabrique://birthday"));
+                items.add(o("equityId", 2, "equityName", "包邮", "equityTitle", "包邮", "equityIcon", Backend.img("equity_freight"),
+                        "equityStatus", i > 0 ? 1 : 0, "equityContent", "全场包邮", "descStr", "全场包邮", "unlockText", i > 0 ? "" : "银卡解锁"));
+                items.add(o("equityId", 3, "equityName", "双倍积分", "equityTitle", "双倍积分", "equityIcon", Backend.img("equity_points"),
+                        "equityStatus", i > 1 ? 1 : 0, "equityContent", "消费得双倍积分", "descStr", "消费得双倍积分", "unlockText", i > 1 ? "" : "金卡解锁"));
+                pages.add(o("interestsName", levels[i], "interestsNameIcon", o("src", Backend.img("member_icon_" + i), "width", 48, "height", 16),
+                        "interestsType", levels[i] + "权益", "interestsId", "i" + (i + 1), "interestsDes", "消费1元得1成长值",
+                        "growthDes", "成长值 " + spent + "/" + tops[i], "userInterestsValue", spent, "interestsTopValue", tops[i],
+                        "interestsImage", Backend.img("member_card_" + i), "interestsSelected", i + 1 == belong ? 1 : 0,
+                        "equityList", a(o("equityListTitle", "会员权益", "type", 1, "style", 1, "equityItem", items)),
+                        "maxLevel", levels.length, "levelDesc", levels[i], "ruleUrl", Backend.page("member_rule"), "validityPeriod", "长期有效"));
+            }
+            return o("type", 1, "title", r.path.endsWith("like_page") ? "为你推荐" : level, "cardStatus", u == null ? 0 : 1, "birthDay", u == null ? "" : u.birthday,
                     "memberHomePages", pages, "memberList", a(), "equityTitle", "会员权益", "equityList", equities, "show", true,
-                    "interestsBelong", 1, "interestsId", "i1", "equityMsg", "", "memberH5Url", Backend.page("member"),
+                    "interestsBelong", belong, "interestsId", "i" + belong, "equityMsg", "", "memberH5Url", Backend.page("member"),
                     "goodsVos", Views.spus(r.st, Req.slice(GoodsArea.ranked(r.st), r.pageNum(), r.pageSize()), u),
                     "isLast", Req.isLast(GoodsArea.ranked(r.st), r.pageNum(), r.pageSize()), "showTitle", true,
                     "activityList", a(), "interactionList", a());
@@ -376,20 +407,29 @@ final class EventArea {
         b.on("member/store/info", r -> {
             User u = r.user();
             boolean active = u.push.getOrDefault("storeMember", 0) == 1;
-            return o("status", active ? 1 : 0, "memberCode", active ? "SM" + u.uid : "", "phone", AccountArea.mask(u.phone));
+            // StoreMemberData: status 2 is a store member (its codes carry the phone), 0 not yet
+            return o("status", active ? 2 : 0, "memberCode", active ? "SM" + u.uid : "", "uid", u.uid, "avatar", u.avatar,
+                    "phone", active ? u.phone : "", "maskedPhone", AccountArea.mask(u.phone), "point", u.points,
+                    "title", "开通门店会员，到店出示会员码", "buttonText", "立即开通", "ruleUrl", Backend.page("store_member_rule"),
+                    "bgImage", Backend.img("store_member_bg"), "memberLevelName", "门店会员",
+                    "memberNameIcon", o("src", Backend.img("store_member_icon"), "width", 48, "height", 16),
+                    "interestList", a(o("img", Backend.img("store_interest_money"), "schemaUrl", ""), o("img", Backend.img("store_interest_point"), "schemaUrl", "")),
+                    "couponName", "门店专享券", "couponList", a(),
+                    "activityName", "门店活动", "activityList", a(o("img", Backend.img("store_activity"), "schemaUrl", "")));
         });
         b.on("member/store/activate", r -> {
             User u = r.user();
             if (u.phone.isEmpty()) throw new ApiError(2053, "请先绑定手机号");
+            if (u.push.getOrDefault("storeMember", 0) == 1) throw new ApiError(4007, "你已是门店会员");
             u.push.put("storeMember", 1);
-            return o("status", 1, "memberCode", "SM" + u.uid);
+            return o("status", 2, "memberCode", "SM" + u.uid);
         });
         b.on("member/store/gift_coupon", r -> {
             User u = r.user();
             if (u.push.getOrDefault("storeMember", 0) != 1) throw new ApiError(4008, "请先开通门店会员");
             if (u.push.getOrDefault("storeGift", 0) == 1) throw new ApiError(4007, "已领取过");
             u.push.put("storeGift", 1);
-            return o("couponList", a(Views.coupon(r.st, r.st.giveCoupon(u, "cp3"), 0)));
+            return o("title", "开通成功，送你门店专享券", "couponList", a(Views.coupon(r.st, r.st.giveCoupon(u, "cp3"), 0)));
         });
     }
 

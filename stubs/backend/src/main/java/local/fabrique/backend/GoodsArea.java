@@ -259,7 +259,10 @@ final class GoodsArea {
         // ------------------------------------------------ new arrivals
         b.on("cont/topic/new/info_v3", r -> {
             List<Object> heads = new ArrayList<>();
-            for (String month : months(r.st)) heads.add(o("subjectId", "new-" + month, "shelvesTime", month, "title", month + " 上新", "type", 1));
+            for (String month : months(r.st)) {
+                long time = r.st.goods.values().stream().filter(g -> Req.day(g.saleTime).startsWith(month)).mapToLong(g -> g.saleTime).max().orElse(0);
+                heads.add(o("subjectId", "new-" + month, "shelvesTime", String.valueOf(time), "title", month + " 上新", "type", 1)); // the app reads the time in ms
+            }
             return o("calendarSwitch", 1, "topicHeadList", heads);
         });
         b.on(r -> {

@@ -20,15 +20,19 @@ final class MiscArea {
     }
 
     /** The version code below which the update check asks to update (0: never). */
-    static final int MIN_VCODE = Integer.getInteger("backend.minVcode", 0);
+    static int minVcode() {
+        return Integer.getInteger("backend.minVcode", 0);
+    }
     static final Map<String, Long> heartbeats = new java.util.HashMap<>();
+    /** The tracking events that the app uploaded (their e_id), in order of arrival. */
+    static final List<String> tracked = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     static void register(Backend b) {
         // ------------------------------------------------ config
         b.on("config/info", r -> {
             List<Object> sorts = a(o("name", "综合", "sortCode", 0, "type", 0), o("name", "新品", "sortCode", 1, "type", 1),
                     o("name", "价格", "sortCode", 2, "type", 2, "ascSortCode", 2, "descSortCode", 3));
-            return o("eventCollect", 0, "sortModuleList", sorts, "wishSortModuleList", sorts, "selectNewInModuleList", sorts,
+            return o("eventCollect", 1, "sortModuleList", sorts, "wishSortModuleList", sorts, "selectNewInModuleList", sorts,
                     "selectHotModuleList", sorts, "globalMyCouponSwitch", true, "couponModelName", "优惠券", "cardSwitch", true,
                     "cardPubKey", java.util.Base64.getEncoder().encodeToString(EventArea.CARD_KEYS.getPublic().getEncoded()),
                     "loginBootText", "登录后查看更多设计师好物", "normalNotLoginSwitch", true, "marketNotLoginSwitch", true,
@@ -64,7 +68,7 @@ final class MiscArea {
         b.on("cont/need_mod", r -> {
             int vcode = r.i("vcode", 0);
             if (vcode == 0) vcode = (int) Math.min(Integer.MAX_VALUE, parseLong(r.header("vcode")));
-            if (vcode >= MIN_VCODE) return null;
+            if (vcode >= minVcode()) return null;
             return o("downloadUrl", Backend.page("download"), "describe", "请更新到最新版本");
         });
         b.on("notice/get_notices", r -> {
@@ -123,7 +127,9 @@ final class MiscArea {
             List<Object> out = new ArrayList<>();
             String[][] types = {{"1", "上新提醒"}, {"2", "订单物流"}, {"3", "互动消息"}, {"4", "活动通知"}};
             for (String[] t : types) out.add(o("type", Integer.parseInt(t[0]), "title", t[1], "pushSwitch", u.push.getOrDefault("push" + t[0], 1)));
-            return o("configList", out);
+            // SubscriptionData: the switches in two titled groups (shopping, then community)
+            return o("configList", out, "uid", u.uid, "title", "消息订阅", "subTitle", "选择你想收到的推送",
+                    "groupList", a(o("title", "购物", "switchList", out.subList(0, 2)), o("title", "社区", "switchList", out.subList(2, 4))));
         });
         b.on("push/user/config_update", r -> {
             User u = r.user();
@@ -156,6 +162,7 @@ final class MiscArea {
         b.on("active_heartbeat", r -> {
             String who = r.header("deviceid").isEmpty() ? r.header("uid") : r.header("deviceid");
             heartbeats.put(who, Req.now());
+            for (com.google.gson.JsonObject m : r.objects("msg")) tracked.add(m.has("e_id") ? m.get("e_id").getAsString() : "");
             return o("online", heartbeats.size());
         });
     }
@@ -229,7 +236,9 @@ final class MiscArea {
                 "totalUnread", unread[1] + unread[2] + unread[3], "sysMsgUnreadCount", unread[1], "transportMsgUnreadCount", unread[2],
                 "actionMsgUnreadCount", unread[3], "isFeedback", u.feedback.isEmpty() ? 0 : 1, "feedbackUnread", 0,
                 "msgSysVo", last[1] == null ? null : Views.msg(last[1]), "msgTransportVo", last[2] == null ? null : Views.msg(last[2]),
-                "msgActionVo", last[3] == null ? null : Views.msg(last[3]), "stylistMsgInit", "");
+                "msgActionVo", last[3] == null ? null : Views.msg(last[3]), "stylistMsgInit", "",
+                "msgFeedbackVo", u.feedback.isEmpty() ? null : o("title", "意见反馈", "content", u.feedback.get(u.feedback.size() - 1).get("content"),
+                        "msgTime", u.feedback.get(u.feedback.size() - 1).get("msgTime")));
     }
 
     static Object msgList(Req r, User u, int type) {

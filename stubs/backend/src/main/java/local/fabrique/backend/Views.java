@@ -240,18 +240,21 @@ final class Views {
         }
         Store.Talk t = st.talks.get(c.talkId);
         boolean liked = viewer != null && c.likes.contains(viewer.uid);
+        List<Object> plain = new ArrayList<>();
+        for (String s : c.images) plain.add(o("src", s, "width", 750, "height", 1000, "type", 1));
+        String srcs = Backend.GSON.toJson(plain); // the image fields hold a JSON array of images
         return o("contId", c.contId, "uid", c.uid, "nickName", author.nick, "avatar", author.avatar,
                 "miniImgSrc", author.avatar, "title", c.title, "content", c.text, "contAbstract", c.text, "desc", c.text,
-                "imageSrc", c.images.get(0), "middleImageSrc", c.images.get(0), "smallPreviewImageSrc", c.images.get(0),
-                "bigPreviewImageSrc", c.images.get(0), "imageList", imgs, "contItems", items, "cntLike", c.likes.size(),
+                "imageSrc", srcs, "middleImageSrc", srcs, "smallPreviewImageSrc", srcs,
+                "bigPreviewImageSrc", srcs, "imageList", imgs, "contItems", items, "cntLike", c.likes.size(),
                 "cntLikeStr", String.valueOf(c.likes.size()), "isLike", liked ? 1 : 0, "cntComment", comments,
                 "publishTime", time(c.time), "publishTimeStr", Req.day(c.time), "type", c.type, "contType", c.type,
-                "mediaType", 1, "contStatus", 1, "isFollow", viewer != null && viewer.follows.contains(c.uid) ? 1 : 0,
+                "mediaType", 0, "contStatus", 2, "isFollow", viewer != null && viewer.follows.contains(c.uid) ? 1 : 0,
                 "isFollowed", viewer != null && viewer.follows.contains(c.uid) ? 1 : 0,
                 "designerUid", author.isDesigner == 1 ? author.uid : "", "designerName", author.isDesigner == 1 ? author.nick : "",
                 "brandName", author.nick, "relationSpuList", rel, "spuId", c.spuIds.isEmpty() ? "" : c.spuIds.get(0),
                 "talkContVo", t == null ? null : talk(st, t), "topicTitle", t == null ? "" : t.name,
-                "schemaUrl", "fabrique://fabs/detail?contId=" + c.contId, "fabsType", 1, "contUidType", author.isDesigner,
+                "schemaUrl", "fabrique://fabs/detail?contId=" + c.contId, "fabsType", 0, "contUidType", author.isDesigner,
                 "shareModel", share(c.title, c.text, c.images.get(0), "fabrique://fabs/detail?contId=" + c.contId));
     }
 
@@ -471,8 +474,8 @@ final class Views {
     /** GiftCardInfo. */
     static Map<String, Object> giftCard(Store.GiftCard g) {
         return o("cardNo", g.cardNo, "cardId", Math.abs(g.cardNo.hashCode() % 100000), "cardName", g.name,
-                "cardBalance", g.balance / 100f, "cardBalanceStr", price(g.balance), "cardAmount", g.amount / 100f,
-                "cardAmountStr", price(g.amount), "cardStatus", g.balance > 0 ? "1" : "2",
+                "cardBalance", g.balance / 100f, "cardBalanceStr", Req.yuan(g.balance), "cardAmount", g.amount / 100f,
+                "cardAmountStr", Req.yuan(g.amount), "cardStatus", g.balance > 0 ? "1" : "2",
                 "cardStatusStr", g.balance > 0 ? "可用" : "已用完", "type", g.balance > 0 ? 1 : 2,
                 "cardRule", "可用于购买商城商品", "effectTimeStr", "长期有效",
                 "cardImage", o("src", Backend.img("card_" + g.cardNo), "width", 600, "height", 380, "type", 1));
