@@ -60,6 +60,9 @@ public final class AppRun {
         java.lang.reflect.Field kv = com.tencent.mmkv.MMKV.class.getDeclaredField("INSTANCES");
         kv.setAccessible(true);
         ((java.util.Map<?, ?>) kv.get(null)).clear();
+        java.lang.reflect.Field stores = app.storage.MmkvStore.class.getDeclaredField("cache"); // the app's stores over the last test's MMKV
+        stores.setAccessible(true);
+        ((java.util.Map<?, ?>) stores.get(null)).clear();
         com.peldavio.common.bean.login.LoginInfo.setInstance(null);
         com.peldavio.net.bean.CommonParams.setUid("");
         com.peldavio.net.bean.CommonParams.setAt("");
@@ -78,11 +81,8 @@ public final class AppRun {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /**
-     * A user's first start: SplashActivity from the launcher, the agreement accepted, the login and
-     * notification prompts skipped; returns MainActivity with its first tab filled from the backend.
-     */
-    public static Activity startMain() throws Exception {
+    /** A fresh install started from the launcher, with the privacy agreement accepted. */
+    private static void agree() throws Exception {
         begin();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), com.peldavio.fabrique.splash.SplashActivity.class);
@@ -90,6 +90,14 @@ public final class AppRun {
         idle(2000);
         withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意").performClick();
         idle(2000);
+    }
+
+    /**
+     * A user's first start: SplashActivity from the launcher, the agreement accepted, the login and
+     * notification prompts skipped; returns MainActivity with its first tab filled from the backend.
+     */
+    public static Activity startMain() throws Exception {
+        agree();
         next().findViewById(com.peldavio.account.R.id.tv_skip).performClick(); // the login prompt
         idle(1000);
         next().findViewById(com.peldavio.account.R.id.tv_skip).performClick(); // the notification prompt
@@ -99,13 +107,7 @@ public final class AppRun {
 
     /** A user's first start that logs in with an SMS code on the login prompt (phone: 11 digits, new per test); returns MainActivity logged in. */
     public static Activity login(String phone) throws Exception {
-        begin();
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), com.peldavio.fabrique.splash.SplashActivity.class);
-        Robolectric.buildActivity(com.peldavio.fabrique.splash.SplashActivity.class, launcher).setup().windowFocusChanged(true);
-        idle(2000);
-        withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意").performClick();
-        idle(2000);
+        agree();
         Activity login = next(); // the login prompt
         ((TextView) login.findViewById(com.peldavio.account.R.id.et_phone_num)).setText(phone);
         login.findViewById(com.peldavio.account.R.id.rl_code).performClick();

@@ -517,7 +517,7 @@ class ConfirmOrderActivity : CommonActivity<ActivityConfirmOrderBinding>() {
         LiveEventBus.get("confirm_update_select_coupon", HashMap::class.java).observe(this) {
             // A missing or non-string id becomes "", which means no coupon. The order is then
             // repriced through cipherQuery.
-            couponId = it["select_coupon_id"] as? String ?: ""
+            couponId = it["coupon_id"] as? String ?: ""
             pendingCouponId = couponId
             cipherQuery()
         }

@@ -48,7 +48,7 @@ final class AccountArea {
         b.on("user/login/wechat_login", r -> {
             String openId = r.need("openId");
             for (User u : r.st.users.values()) if (openId.equals(u.wechatOpenId) && u.closed == 0) return signIn(r, u);
-            throw new ApiError(2040, "该微信未绑定手机号，请先绑定", o("openId", openId));
+            throw new ApiError(2004, "该微信未绑定手机号，请先绑定", o("openId", openId));
         });
         b.on("user/login/query_wechat", r -> {
             String openId = r.s("openId", r.s("code", ""));

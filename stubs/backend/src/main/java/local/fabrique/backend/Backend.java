@@ -11,7 +11,8 @@
  *         with its message in msg. Token: header "at" (or body "at"). No token on a call that needs
  *         a user: 2128 (the app logs out); an expired at: 2125 (the app refreshes it with its ft
  *         at token/ft_refresh_at). SMS codes are written to this program's log, never sent.
- * Extra:  GET /img/NAME.png answers a 1x1 PNG; /agree/NAME.html a short page; /health answers ok;
+ * Extra:  GET /img/NAME.png answers a 1x1 PNG, or the file that PUT /img/NAME uploaded;
+ *         /agree/NAME.html a short page; /health answers ok;
  *         /routes lists every answered path.
  * ROUTES.md beside this pom lists the paths chosen for app calls whose interface is not written yet.
  */
@@ -100,7 +101,20 @@ public final class Backend {
         try {
             String path = ex.getRequestURI().getPath();
             if (path.startsWith("/img/")) {
-                send(ex, 200, "image/png", PNG);
+                String name = path.substring("/img/".length());
+                if (ex.getRequestMethod().equals("PUT")) { // an upload to a signed address (oss/sign)
+                    byte[] file = ex.getRequestBody().readAllBytes();
+                    synchronized (store) {
+                        store.uploads.put(name, file);
+                    }
+                    send(ex, 200, "text/plain", new byte[0]);
+                    return;
+                }
+                byte[] file;
+                synchronized (store) {
+                    file = store.uploads.get(name);
+                }
+                send(ex, 200, "image/png", file == null ? PNG : file);
                 return;
             }
             if (path.startsWith("/agree/") || path.startsWith(PREFIX + "agree/")) {

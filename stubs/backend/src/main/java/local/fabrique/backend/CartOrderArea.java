@@ -409,7 +409,7 @@ final class CartOrderArea {
             User u = r.user();
             if (u.addresses.size() >= 20) throw new ApiError(3060, "最多保存20个地址");
             Address ad = new Address();
-            ad.addressId = r.st.id("ad");
+            ad.addressId = r.st.id(""); // a number: the edit screen reads it with toLong()
             fillAddress(r, ad);
             ad.isDefault = u.addresses.isEmpty() || r.i("isDefault", 0) == 1;
             if (ad.isDefault) for (Address x : u.addresses) x.isDefault = false;

@@ -307,6 +307,7 @@ final class EventArea {
             List<Object> all = new ArrayList<>(), ok = new ArrayList<>(), bad = new ArrayList<>();
             for (UserCoupon c : u.coupons) {
                 Map<String, Object> m = Views.coupon(r.st, c, r.has("orderId") ? money : Long.MAX_VALUE);
+                if (!r.has("orderId") && r.has("type") && Boolean.TRUE.equals(m.get("canSelect")) != (r.i("type", 1) == 1)) continue; // my coupons: type 1 usable, 0 used/expired
                 all.add(m);
                 (Boolean.TRUE.equals(m.get("canSelect")) ? ok : bad).add(m);
             }

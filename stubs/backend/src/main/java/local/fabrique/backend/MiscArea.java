@@ -154,10 +154,19 @@ final class MiscArea {
                     "accessKeyId", "local", "accessKeySecret", "local", "securityToken", "", "expiration", Req.time(Req.now() + 3600_000),
                     "fbPoint", "http://127.0.0.1:" + Backend.port + "/img/");
         });
-        b.on("oss/sign", r -> {
+        b.on("oss/sign", r -> { // {"items":[{fileName, contentType, path}]}: a signed PUT address and the result url per file
             User u = r.user();
-            String name = r.s("fileName", "upload") + "_" + u.uid + "_" + r.st.id("f");
-            return o("url", Backend.img(name), "path", "img/" + name + ".png", "sign", r.st.hex(8));
+            List<Object> signed = new ArrayList<>();
+            for (com.google.gson.JsonObject item : r.objects("items")) {
+                String file = item.has("fileName") ? item.get("fileName").getAsString() : "";
+                if (file.isBlank()) throw new ApiError(4000, "缺少参数: fileName");
+                String name = u.uid + "_" + r.st.id("f") + "_" + file;
+                String url = "http://127.0.0.1:" + Backend.port + "/img/" + name;
+                signed.add(o("fileName", file, "contentType", item.has("contentType") ? item.get("contentType").getAsString() : "",
+                        "path", "img/" + name, "signUrl", url + "?sign=" + r.st.hex(8), "resultUrl", url));
+            }
+            if (signed.isEmpty()) throw new ApiError(4000, "缺少参数: items");
+            return signed;
         });
         b.on("active_heartbeat", r -> {
             String who = r.header("deviceid").isEmpty() ? r.header("uid") : r.header("deviceid");

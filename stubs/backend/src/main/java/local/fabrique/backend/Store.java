@@ -30,6 +30,8 @@ final class Store {
     final Map<String, Goods> goods = new LinkedHashMap<>();
     final Map<String, Sku> skus = new HashMap<>();
     final Map<String, Content> contents = new LinkedHashMap<>();
+    /** The files that the app PUT to its signed upload addresses, by their name under /img/. */
+    final Map<String, byte[]> uploads = new HashMap<>();
     final Map<String, Talk> talks = new LinkedHashMap<>();
     final Map<String, Campaign> campaigns = new LinkedHashMap<>();
     final Map<String, Comment> comments = new LinkedHashMap<>();
@@ -94,7 +96,7 @@ final class Store {
     }
 
     static final class Goods {
-        String spuId, name, designerUid, categoryId, color, colorId, desc;
+        String spuId, name, designerUid, categoryId, color, colorId, desc, video;
         long price, websitePrice;
         boolean sizeSpu = true, onSale = true;
         final List<String> images = new ArrayList<>();
@@ -319,7 +321,7 @@ final class Store {
         u.avatar = Backend.img("avatar_" + u.uid);
         u.inviteCode = "FB" + u.uid;
         users.put(u.uid, u);
-        for (String tpl : List.of("cp1")) giveCoupon(u, tpl);
+        for (String tpl : List.of("cp1", "cp2")) giveCoupon(u, tpl);
         msg(u, 1, "欢迎来到 Fabrique", "新人券已放入你的账户，下单时可用。", "");
         addPoints(u, 0, "注册");
         return u;
@@ -404,7 +406,8 @@ final class Store {
         category("c30", "配饰", "");
         goods("s2001", "亚麻宽松衬衫", "d1001", "c11", "白色", "2", 59900, new String[]{"S", "M", "L"}, new int[]{5, 8, 0});
         goods("s2002", "羊毛圆领针织衫", "d1002", "c12", "灰色", "3", 89900, new String[]{"S", "M", "L"}, new int[]{3, 0, 2});
-        goods("s2003", "高腰A字半裙", "d1003", "c21", "黑色", "1", 69900, new String[]{"S", "M"}, new int[]{4, 6});
+        goods("s2003", "高腰A字半裙", "d1003", "c21", "黑色", "1", 69900, new String[]{"S", "M"}, new int[]{4, 6})
+                .video = "http://127.0.0.1:" + Backend.port + "/video/s2003.mp4";
         goods("s2004", "直筒羊毛长裤", "d1001", "c22", "米色", "4", 79900, new String[]{"S", "M", "L"}, new int[]{2, 2, 2});
         Goods scarf = goods("s2005", "真丝方巾", "d1002", "c30", "米色", "4", 29900, new String[]{"均码"}, new int[]{10});
         scarf.sizeSpu = false;

@@ -32,7 +32,7 @@ final class Views {
 
     static Map<String, Object> share(String title, String text, String image, String path) {
         return o("title", title, "text", text, "desc", text, "image", image, "origImage", image,
-                "preloadImage", image, "path", path, "url", path, "miniId", "", "wechatCircleContent", title);
+                "preloadImage", image, "path", path, "url", path, "miniId", "gh_5f3c2a9e7b1d", "wechatCircleContent", title);
     }
 
     static Map<String, Object> image(String src) {
@@ -122,6 +122,14 @@ final class Views {
                         "title", "描述", "spuPatternPropertyDescription", g.desc,
                         "sizeTileVoList", sizeTiles(st, g))))),
                 "recommendTabList", a(o("name", "相似推荐", "spuList", spus(st, similar(st, g), u)))));
+        if (g.video != null) { // a cover video (VideoInfo as JSON text); its cover leads the images
+            m.put("coverVideo", new com.google.gson.Gson().toJson(o("src", g.video, "type", 0, "width", 1080, "height", 1620, "coverImage", g.images.get(0))));
+            m.put("hasCoverVideo", 1);
+            List<String> images = new ArrayList<>(g.images);
+            images.add(0, g.images.get(0));
+            m.put("spuImagesUrlList", images);
+            m.put("spuOriginalImgUrlList", new ArrayList<>(images));
+        }
         return m;
     }
 
