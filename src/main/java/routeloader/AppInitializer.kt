@@ -9,7 +9,7 @@ import java.util.concurrent.Executor
 /**
  * The route table. A path names its page by the page's class name in the last segment
  * ("/user/MyPointActivity", or "/app/main" in lower case without "Activity"); the table holds every activity that the app's manifest registers,
- * by simple class name. Where two activities share a simple name, the one whose package holds the
+ * by simple class name (an activity-alias by its own, for its target). Where two activities share a simple name, the one whose package holds the
  * path's group wins.
  */
 object AppInitializer {
@@ -28,13 +28,13 @@ object AppInitializer {
         }
         synchronized(routes) {
             routes.clear()
-            activities?.forEach { register(it.name) }
+            activities?.forEach { register(it.name, it.targetActivity ?: it.name) } // an alias names its target's page
         }
         RouterCore.logger.logInfo("ARouter::Load route table finished, ${routes.size} pages")
     }
 
-    private fun register(className: String) {
-        val simpleName = className.substringAfterLast('.')
+    private fun register(name: String, className: String) {
+        val simpleName = name.substringAfterLast('.')
         routes.getOrPut(simpleName) { ArrayList() }.add(className)
         // Lower-case paths name the page without its suffix: "/app/main" is MainActivity.
         routes.getOrPut(simpleName.removeSuffix("Activity").lowercase()) { ArrayList() }.add(className)

@@ -13,6 +13,8 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 public class UMShareAPI {
     public static final int ACTION_DELETE = 1;
     public static final int ACTION_GET_PROFILE = 2;
+    /** Umeng common (9.x) takes a share SDK without this field for one older than 7.1.0 and toasts so. */
+    private static boolean isZyb;
 
     private static UMShareAPI instance;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());

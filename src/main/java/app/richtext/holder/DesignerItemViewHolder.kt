@@ -37,6 +37,7 @@ import app.designer.ExpandListener
 import app.designer.GoodsClickListener
 import app.designer.ItemActionAltClickListener
 import app.designer.ItemActionClickListener
+import app.designer.ItemOpenClickListener
 import app.designer.ItemStatusClickListener
 import json.JsonUtils
 import app.designer.SpaceItemDecoration
@@ -157,6 +158,8 @@ class DesignerItemViewHolder(val binding: DesignerItemBinding) : RecyclerView.Vi
         // 标签
         val eventClickListener = ItemActionAltClickListener(pos, context, info, action)
         binding.designerLabelsText.setOnClickListener(eventClickListener)
+        // 分享
+        binding.btnShareBlack.setOnClickListener(ItemOpenClickListener(pos, context, info, action))
         // A tap anywhere on the item opens it the way the status line does.
         val itemLayoutListener = ItemStatusClickListener(pos, context, info, action)
         binding.rootView.setOnClickListener(itemLayoutListener)

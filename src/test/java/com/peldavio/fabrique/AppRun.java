@@ -30,12 +30,23 @@ public final class AppRun {
     private AppRun() {
     }
 
+    /** The activities started so far in this JVM, closed when the next test begins. */
+    private static final List<org.robolectric.android.controller.ActivityController<?>> STARTED = new ArrayList<>();
+
     /**
      * Starts the backend stand-in on the port that the app's host names, unless it already answers
-     * there, and lets the device's media player play any clip (the app's videos are placeholders).
+     * there, and lets the device's media player play any clip (the app's videos are placeholders) for an hour,
+     * so that a looping clip never ends within a test.
      */
     public static void begin() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        for (org.robolectric.android.controller.ActivityController<?> c : STARTED) {
+            try {
+                c.close(); // the last test's screens end, so the app's static buses reach none of them
+            } catch (Throwable ignored) {
+            }
+        }
+        STARTED.clear();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
         freshInstall();
         tapBackendLog();
         try {
@@ -50,7 +61,7 @@ public final class AppRun {
 
     /**
      * Each test is a fresh install: Robolectric gives it new preferences, but the app's caches of
-     * the last test's (utilcode's application and SPUtils, MMKV, LoginInfo, the request's user parameters) are static.
+     * the last test's (utilcode's application and SPUtils, MMKV, the event bus, LoginInfo, the request's user parameters) are static.
      */
     private static void freshInstall() throws Exception {
         com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication()); // utilcode keeps the first test's application
@@ -63,6 +74,9 @@ public final class AppRun {
         java.lang.reflect.Field stores = app.storage.MmkvStore.class.getDeclaredField("cache"); // the app's stores over the last test's MMKV
         stores.setAccessible(true);
         ((java.util.Map<?, ?>) stores.get(null)).clear();
+        java.lang.reflect.Field bus = com.jeremyliao.liveeventbus.core.LiveEventBusCore.class.getDeclaredField("bus"); // the app's event bus and its observers
+        bus.setAccessible(true);
+        ((java.util.Map<?, ?>) bus.get(com.jeremyliao.liveeventbus.core.LiveEventBusCore.get())).clear();
         com.peldavio.common.bean.login.LoginInfo.setInstance(null);
         com.peldavio.net.bean.CommonParams.setUid("");
         com.peldavio.net.bean.CommonParams.setAt("");
@@ -86,7 +100,7 @@ public final class AppRun {
         begin();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), com.peldavio.fabrique.splash.SplashActivity.class);
-        Robolectric.buildActivity(com.peldavio.fabrique.splash.SplashActivity.class, launcher).setup().windowFocusChanged(true);
+        start(com.peldavio.fabrique.splash.SplashActivity.class, launcher);
         idle(2000);
         withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意").performClick();
         idle(2000);
@@ -202,11 +216,18 @@ public final class AppRun {
         Activity top = null;
         for (Intent intent : started) {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            top = Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true).get();
+            top = start(type, intent);
             System.out.println("started " + type.getSimpleName());
         }
         if (top == null) throw new AssertionError("no activity was started");
         return top;
+    }
+
+    /** Starts an activity of type for intent as the system does; it is closed when the next test begins. */
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        org.robolectric.android.controller.ActivityController<T> c = Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true);
+        STARTED.add(c);
+        return c.get();
     }
 
     /** The texts of the shown TextViews under view, in order. */

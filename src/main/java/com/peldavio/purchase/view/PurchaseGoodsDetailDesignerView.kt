@@ -62,15 +62,15 @@ class PurchaseGoodsDetailDesignerView : FrameLayout {
         // The row list is rebuilt on every call. Old rows are removed first, so repeated calls do
         // not pile up duplicates. A null or empty list hides the section.
         if (spuLabels != null && designerInfo.spuLabels.size > 0) {
-            ViewUtils.setVisible(binding.signatureLayout as LinearLayout, true)
-            (binding.signatureLayout as LinearLayout).removeAllViews()
+            ViewUtils.setVisible(binding.designerSignatureLayout as LinearLayout, true)
+            (binding.designerSignatureLayout as LinearLayout).removeAllViews()
             for (label in designerInfo.spuLabels) {
                 val signatureBinding = DesignerSignatureBinding.inflate(LayoutInflater.from(context), this)
                 signatureBinding.signatureText.text = label
-                (binding.signatureLayout as LinearLayout).addView(signatureBinding.root)
+                (binding.designerSignatureLayout as LinearLayout).addView(signatureBinding.root)
             }
         } else {
-            ViewUtils.setVisible(binding.signatureLayout as LinearLayout, false)
+            ViewUtils.setVisible(binding.designerSignatureLayout as LinearLayout, false)
         }
     }
 

@@ -14,7 +14,6 @@ import com.peldavio.fabrique.main.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -48,8 +47,9 @@ public class AccountJobsTest {
         AppRun.begin();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), com.peldavio.fabrique.splash.SplashActivity.class);
-        Robolectric.buildActivity(com.peldavio.fabrique.splash.SplashActivity.class, launcher).setup().windowFocusChanged(true);
+        AppRun.start(com.peldavio.fabrique.splash.SplashActivity.class, launcher);
         AppRun.idle(2000);
+        for (int i = 0; i < 30 && org.robolectric.shadows.ShadowDialog.getLatestDialog() == null; i++) AppRun.idle(100); // the agreement comes with the backend's answer
         AppRun.withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意").performClick();
         AppRun.idle(2000);
         return AppRun.next();
@@ -179,5 +179,164 @@ public class AccountJobsTest {
         AppRun.idle(1500);
         assertFalse(LoginInfo.getInstance().isLogin());
         assertTrue(safe.isFinishing());
+    }
+
+    @Test
+    public void closeAccountGoesFromTheReasonThroughTheConditionsToThePhoneCheck() throws Exception {
+        String phone = newPhone();
+        Activity main = AppRun.login(phone);
+        DeepLinkDispatcher.INSTANCE.dispatchUri(main, Uri.parse("fabrique:///setting/accountSafe"));
+        AppRun.idle(1000);
+        Activity safe = AppRun.next();
+        AppRun.idle(1500);
+        safe.findViewById(R.id.tv_logout_content).performClick();
+        AppRun.idle(1000);
+        Activity reason = AppRun.next();
+        AppRun.show(reason, "account-close-reason");
+        reason.findViewById(R.id.ll_reason_first).performClick();
+        reason.findViewById(R.id.tv_next_step).performClick();
+        AppRun.idle(1500);
+        Activity condition = AppRun.next();
+        AppRun.idle(1000);
+        List<String> texts = AppRun.show(condition, "account-close-condition");
+        assertTrue(texts.toString(), texts.contains("没有未完成的订单") && texts.contains("礼品卡余额已用完"));
+        condition.findViewById(R.id.ll_write_off_tip).performClick();
+        condition.findViewById(R.id.tv_next_step).performClick();
+        AppRun.idle(1000);
+        Activity check = AppRun.next();
+        AppRun.idle(500);
+        AppRun.show(check, "account-close-check");
+        assertEquals(phone.substring(0, 3) + "****" + phone.substring(7), ((TextView) check.findViewById(R.id.et_phone_num)).getText().toString());
+        check.findViewById(R.id.tv_get_code).performClick();
+        AppRun.idle(1000);
+        String code = AppRun.smsCode(phone, "close");
+        assertFalse(check.findViewById(R.id.tv_get_code).isEnabled()); // counting down
+        TextView submit = (TextView) AppRun.withText(check.getWindow().getDecorView(), check.getString(R.string.submit_request));
+        ((TextView) check.findViewById(R.id.et_code)).setText((char) ('0' + (code.charAt(0) - '0' + 1) % 10) + code.substring(1));
+        AppRun.idle(300);
+        submit.performClick();
+        AppRun.idle(1500);
+        assertEquals("验证码错误", ((TextView) check.findViewById(R.id.tv_code_msg)).getText().toString());
+        ((TextView) check.findViewById(R.id.et_code)).setText(code);
+        submit.performClick();
+        AppRun.idle(1500);
+        Activity done = AppRun.next();
+        List<String> doneTexts = AppRun.show(done, "account-close-submitted");
+        assertTrue(doneTexts.toString(), doneTexts.contains("注销申请已提交"));
+        assertTrue(check.isFinishing() && safe.isFinishing());
+    }
+
+    /** The text of the last toast, also where it is a toast with its own view (utilcode's ToastUtils). */
+    static String lastToast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        String text = ShadowToast.getTextOfLatestToast();
+        if (toast == null || (text != null && !text.isEmpty()) || toast.getView() == null) return text;
+        StringBuilder shown = new StringBuilder();
+        List<View> views = new java.util.ArrayList<>(List.of(toast.getView()));
+        for (int i = 0; i < views.size(); i++) {
+            if (views.get(i) instanceof TextView t) shown.append(t.getText());
+            if (views.get(i) instanceof android.view.ViewGroup g) for (int k = 0; k < g.getChildCount(); k++) views.add(g.getChildAt(k));
+        }
+        return shown.toString();
+    }
+
+    /** Logged in, the settings list opened from its link. */
+    static Activity settings(String phone) throws Exception {
+        Activity main = AppRun.login(phone);
+        DeepLinkDispatcher.INSTANCE.dispatchUri(main, Uri.parse("fabrique:///setting/list"));
+        AppRun.idle(1000);
+        Activity settings = AppRun.next();
+        AppRun.idle(1000);
+        return settings;
+    }
+
+    @Test
+    public void settingsPersonalInfoSavesTheNicknameAndShowsItAgain() throws Exception {
+        Activity settings = settings(newPhone());
+        List<String> texts = AppRun.show(settings, "account-settings");
+        assertTrue(texts.toString(), texts.containsAll(List.of("个人信息", "账号与安全", "隐私设置", "条款与条件")));
+        settings.findViewById(R.id.ll_personal_info).performClick();
+        AppRun.idle(1000);
+        Activity info = AppRun.next();
+        AppRun.idle(1500);
+        AppRun.show(info, "account-personal-info");
+        TextView nick = info.findViewById(com.peldavio.user.R.id.et_nick_name);
+        String save = info.getString(com.peldavio.user.R.string.save);
+        nick.setText("a");
+        tap(info, save);
+        AppRun.idle(500);
+        assertEquals("请输入2-24个字符", ShadowToast.getTextOfLatestToast());
+        String name = "小布" + (System.nanoTime() % 10000);
+        nick.setText(name);
+        ((TextView) info.findViewById(com.peldavio.user.R.id.et_signature)).setText("喜欢亚麻和棉");
+        info.findViewById(com.peldavio.user.R.id.tv_woman).performClick();
+        AppRun.idle(300);
+        tap(info, save);
+        AppRun.idle(1500);
+        assertEquals("保存成功", lastToast());
+        assertTrue(info.isFinishing());
+        assertEquals(2, LoginInfo.getInstance().getSex());
+        settings.findViewById(R.id.ll_personal_info).performClick();
+        AppRun.idle(1000);
+        Activity again = AppRun.next();
+        AppRun.idle(1500);
+        AppRun.show(again, "account-personal-info-saved");
+        assertEquals(name, ((TextView) again.findViewById(com.peldavio.user.R.id.et_nick_name)).getText().toString());
+        assertEquals("喜欢亚麻和棉", ((TextView) again.findViewById(com.peldavio.user.R.id.et_signature)).getText().toString());
+
+        // the birthday, set once: the year wheel turned back, saved, confirmed
+        again.findViewById(com.peldavio.user.R.id.birth_layout).performClick();
+        AppRun.idle(800);
+        View decor = again.getWindow().getDecorView();
+        View year = decor.findViewById(com.peldavio.picker.R.id.year);
+        AppRun.show(again, "account-birthday-picker");
+        float row = year.getHeight() / 5f, x = year.getWidth() / 2f, y = year.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        year.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        year.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1000, android.view.MotionEvent.ACTION_MOVE, x, y + 3 * row, 0));
+        year.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 2000, android.view.MotionEvent.ACTION_UP, x, y + 3 * row, 0));
+        AppRun.idle(600);
+        decor.findViewById(com.peldavio.picker.R.id.btnSubmit).performClick();
+        AppRun.idle(500);
+        android.app.Dialog sure = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        String title = AppRun.texts(sure.getWindow().getDecorView()).get(0);
+        assertTrue(title, title.matches("您的生日是\\d{4}-\\d{2}-\\d{2}"));
+        String picked = title.substring("您的生日是".length());
+        assertTrue(picked, Integer.parseInt(picked.substring(0, 4)) < java.time.LocalDate.now().getYear()); // the wheel turned back
+        sure.findViewById(again.getResources().getIdentifier("tv_ui_confirm", "id", again.getPackageName())).performClick();
+        AppRun.idle(1500);
+        String birth = ((TextView) again.findViewById(com.peldavio.user.R.id.tv_birth)).getText().toString();
+        AppRun.show(again, "account-birthday-set");
+        assertEquals(picked, birth);
+        again.findViewById(com.peldavio.user.R.id.birth_layout).performClick();
+        AppRun.idle(300);
+        assertEquals("生日设置后不可修改", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void settingsPrivacyToggleIsKeptAndTheTermsPagesOpen() throws Exception {
+        Activity settings = settings(newPhone());
+        settings.findViewById(R.id.ll_privacy).performClick();
+        AppRun.idle(1000);
+        Activity privacy = AppRun.next();
+        AppRun.show(privacy, "account-privacy");
+        android.widget.CompoundButton toggle = privacy.findViewById(R.id.sw_personal_recommended);
+        assertTrue(toggle.isChecked());
+        toggle.performClick();
+        privacy.finish();
+        settings.findViewById(R.id.ll_privacy).performClick();
+        AppRun.idle(1000);
+        Activity again = AppRun.next();
+        assertFalse(((android.widget.CompoundButton) again.findViewById(R.id.sw_personal_recommended)).isChecked());
+
+        settings.findViewById(R.id.ll_terms_conditions).performClick();
+        AppRun.idle(1000);
+        Activity terms = AppRun.next();
+        List<String> texts = AppRun.show(terms, "account-terms");
+        assertTrue(texts.toString(), texts.containsAll(List.of("用户协议", "隐私政策")));
+        terms.findViewById(R.id.ll_user_rule).performClick();
+        AppRun.idle(1000);
+        Activity page = AppRun.next();
+        assertEquals(app.util2.AgreementConfig.getUserAgreementUrl(), page.getIntent().getStringExtra("url"));
     }
 }

@@ -138,7 +138,7 @@ class MallFragment : CommonFragment<MallFragmentBinding>(), StateListener {
                     else MallAllSpuFragment()
                     fragment.arguments = bundleOf(
                         "args_mall_channel" to channel,
-                        "args_origin_channel" to channel.channelId
+                        "channelId" to channel.channelId
                     )
                     fragments.add(fragment)
                 }

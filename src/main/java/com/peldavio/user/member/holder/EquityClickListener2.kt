@@ -33,8 +33,8 @@ class EquityClickListener2(
         // 埋点
         val trackerData = TrackerDataManager.createTrackerData().apply {
             equityItem.equityId?.let { setEquityId(it.toString()) }
-            if (interestsId.isNotEmpty()) {
-                setInterestsId(interestsId)
+            if (this@EquityClickListener2.interestsId.isNotEmpty()) {
+                setInterestsId(this@EquityClickListener2.interestsId)
             }
         }
         if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {

@@ -99,7 +99,7 @@ final class AccountArea {
         b.on("user/info/update_user_avatar", r -> {
             User u = r.user();
             u.avatar = r.has("avatar") ? r.s("avatar") : Backend.img("avatar_" + u.uid + "_" + r.st.id("v"));
-            return o("avatar", u.avatar);
+            return u.avatar; // AvatarBean.data is the url itself
         });
         b.on("user/info/check_user_nick_name", r -> {
             User u = r.user();

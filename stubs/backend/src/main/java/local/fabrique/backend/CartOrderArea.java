@@ -102,15 +102,15 @@ final class CartOrderArea {
             List<String> ids = r.list("cartIds");
             long total = 0;
             for (CartItem c : u.cart) {
-                if (ids.isEmpty() || ids.contains(c.cartId)) total += r.st.skus.get(c.skuId).price * c.num;
+                if (ids.contains(c.cartId)) total += r.st.skus.get(c.skuId).price * c.num; // the selected ones only
             }
             Order tmp = new Order();
             OrderItem it = new OrderItem();
             it.price = total;
             it.num = 1;
             tmp.items.add(it);
-            return o("totalPrice", price(total), "payment", Views.payment(tmp), "cartInfo", cartList(r, u),
-                    "skuImmediatelyDeductList", a(), "giftActivityContentVos", a(), "memberDiscountMoney", "¥0",
+            return o("totalPrice", price(total).substring(1), "payment", Views.payment(tmp), "cartInfo", cartList(r, u),
+                    "skuImmediatelyDeductList", a(), "giftActivityContentVos", a(), "memberDiscountMoney", "",
                     "collocationActivityMoney", 0, "immediatelyDeductContent", "", "moreSameGoodsContent", "",
                     "eventId", r.i("eventId", 0));
         });
@@ -465,7 +465,7 @@ final class CartOrderArea {
         b.on("employee/relatives/activity/index", r -> staffMain(r, r.user()));
         b.on("employee/relatives/activity/bindCode", r -> {
             User u = r.user();
-            if (!"FBSTAFF".equalsIgnoreCase(r.need("channelCode"))) throw new ApiError(3070, "内购码无效");
+            if (!"FBSTAFF1".equalsIgnoreCase(r.need("channelCode"))) throw new ApiError(3070, "内购码无效");
             u.push.put("staff", 1);
             return staffMain(r, u);
         });
@@ -475,7 +475,7 @@ final class CartOrderArea {
             int count = 0;
             for (Order o : r.st.orders.values()) if (o.staff && o.uid.equals(u.uid) && o.status == 2) { count++; money += Views.payMoney(o); }
             return o("ranking", "", "rankingEmptyText", "暂无排名", "invitedUserCount", u.invited.size(), "payCount", count,
-                    "payMoney", price(money), "code", "FBSTAFF", "qrcodeUrl", Backend.img("qrcode_staff"),
+                    "payMoney", price(money), "code", "FBSTAFF1", "qrcodeUrl", Backend.img("qrcode_staff"),
                     "shareInfo", Views.share("Fabrique 内购", "", Backend.img("staff"), "fabrique://purchase"),
                     "posterList", a(), "materialList", a());
         });
@@ -654,6 +654,13 @@ final class CartOrderArea {
         o.items.addAll(items);
         o.address = u.addresses.isEmpty() ? null : u.addresses.get(0);
         r.st.orders.put(o.orderId, o);
+        if (!staff) for (Store.UserCoupon c : u.coupons) { // the best usable coupon comes preselected
+            Store.CouponTpl t = r.st.couponTpls.get(c.tplId);
+            if (!c.used && c.end > Req.now() && Views.goodsMoney(o) >= t.threshold && t.money > o.couponMoney) {
+                o.couponNo = c.couponNo;
+                o.couponMoney = Math.min(t.money, Views.goodsMoney(o));
+            }
+        }
         if (r.i("useCard", 0) == 1 && !staff) applyCard(r.st, u, o);
         Map<String, Object> m = Views.orderInfo(r.st, o, u);
         if (staff) m.put("__order", o);
@@ -661,7 +668,7 @@ final class CartOrderArea {
     }
 
     static void applyCard(Store st, User u, Order o) {
-        long due = Math.max(0, Views.goodsMoney(o) - o.couponMoney - o.pointUsed);
+        long due = Math.max(0, Views.goodsMoney(o) - o.couponMoney - o.pointUsed * 10L);
         long have = 0;
         for (String no : u.cards) have += st.giftCards.get(no).balance;
         o.cardMoney = Math.min(due, have);
@@ -694,7 +701,7 @@ final class CartOrderArea {
         }
         int point = r.i("point", 0);
         if (point < 0 || point > u.points) throw new ApiError(3003, "积分不足", o("orderId", o.orderId, "backUsedCipherMsg", ""));
-        o.pointUsed = (int) Math.min(point, Math.max(0, Views.goodsMoney(o) - o.couponMoney));
+        o.pointUsed = (int) Math.min(point, Math.max(0, Views.goodsMoney(o) - o.couponMoney) / 10);
         o.cardMoney = 0;
         if (r.i("useCard", 0) == 1) applyCard(r.st, u, o);
         long due = Views.payMoney(o);
@@ -947,8 +954,8 @@ final class CartOrderArea {
     static Map<String, Object> staffMain(Req r, User u) {
         boolean bound = u.push.getOrDefault("staff", 0) == 1;
         return o("activitySubject", "Fabrique 员工内购", "activityNoticeTitle", "内购须知",
-                "activityNoticeContent", "内购价为八折，商品不支持退换。", "explainDesc", "输入内购码 FBSTAFF 参加",
-                "status", bound ? 1 : 0, "channelCode", bound ? "FBSTAFF" : "", "activityId", "staff1",
+                "activityNoticeContent", "内购价为八折，商品不支持退换。", "explainDesc", "输入内购码 FBSTAFF1 参加",
+                "status", bound ? 1 : 0, "channelCode", bound ? "FBSTAFF1" : "", "activityId", "staff1",
                 "agreementUrl", Backend.page("staff"), "workWechatImg", Backend.img("work_wechat"), "workWechatSchema", "", "promoterImg", "");
     }
 }

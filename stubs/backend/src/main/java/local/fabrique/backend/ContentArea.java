@@ -325,7 +325,8 @@ final class ContentArea {
         roots.sort(Comparator.comparingLong((Comment c) -> c.time).reversed());
         List<Object> out = new ArrayList<>();
         for (Comment c : Req.slice(roots, r.pageNum(), r.pageSize())) out.add(Views.comment(r.st, c, u, true));
-        return o("commentNum", total, "commentIndexVos", out, "isLast", Req.isLast(roots, r.pageNum(), r.pageSize()), "quotes", "");
+        Object list = o("commentNum", total, "commentIndexVos", out, "isLast", Req.isLast(roots, r.pageNum(), r.pageSize()), "quotes", "");
+        return roots.isEmpty() ? new Backend.Resp(list).with("msg", "还没有评论，快来抢沙发吧") : list; // the app shows an empty list's msg
     }
 
     static Object createComment(Req r) {
@@ -381,7 +382,7 @@ final class ContentArea {
     static Map<String, Object> subjectItem(Req r, Campaign c, User u) {
         List<Goods> gs = new ArrayList<>();
         for (String id : c.spuIds) gs.add(r.st.goods.get(id));
-        return o("subjectId", c.id, "targetId", c.id, "title", c.title, "subtitle", c.subTitle, "subTitle", c.subTitle,
+        return o("subjectId", c.id, "targetId", c.id, "relationId", c.id, "title", c.title, "subtitle", c.subTitle, "subTitle", c.subTitle,
                 "type", c.kind == 0 ? 1 : 2, "imageUrl", c.image, "imageCount", 1, "label", c.kind == 0 ? "专题" : "活动",
                 "imageJumpUrl", campaignItem(c).get("appUrl"), "campaignVo", campaignItem(c), "goodsVos", inSubject(Views.spus(r.st, gs, u), c.id));
     }

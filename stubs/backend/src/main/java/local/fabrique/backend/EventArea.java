@@ -196,12 +196,13 @@ final class EventArea {
                 if (p.change == 0) continue;
                 int type = r.i("type", 0);
                 if (type == 1 && p.change < 0 || type == 2 && p.change > 0) continue;
+                String day = Req.day(p.time);
                 Map<String, Object> m = o("id", p.id, "serialNumber", p.id, "title", p.title, "point", p.change, "pointStr", (p.change > 0 ? "+" : "") + p.change,
-                        "time", Req.time(p.time), "createTime", p.time, "yearMonthDay", Req.day(p.time));
+                        "time", Req.time(p.time), "createTime", p.time, "yearMonthDay", day);
                 // the PointInfo form: type 1 adds, 2 takes away; points without a sign
                 m.putAll(o("pointId", p.id, "type", p.change > 0 ? 1 : 2, "points", Math.abs(p.change), "createDate", Req.time(p.time),
-                        "yearMonth", Req.day(p.time).substring(0, 7), "monthDay", Req.day(p.time).substring(5),
-                        "year", Req.day(p.time).substring(0, 4), "month", Req.day(p.time).substring(5, 7)));
+                        "yearMonth", day.substring(0, 7), "monthDay", day.substring(5),
+                        "year", day.substring(0, 4), "month", day.substring(5, 7)));
                 out.add(m);
             }
             // PointListData: the balance (1 point is worth 1 fen), the records and the earning tasks shown above them
@@ -251,7 +252,8 @@ final class EventArea {
             PointGoods p = pointGoods(r);
             if (u.points < p.point) throw new ApiError(3009, "积分不足，还差" + (p.point - u.points) + "积分");
             Map<String, Object> m = Views.addressFields(r.st, u.addresses.isEmpty() ? null : u.addresses.get(0));
-            m.putAll(o("orderId", "", "orderStatus", 0, "title", "确认兑换", "point", u.points, "realPayPoint", p.point,
+            Store.Order pending = pointOrder(r.st, u, p); // confirmed by points/mall/exchange, which the app sends only the orderId and address
+            m.putAll(o("orderId", pending.orderId, "uid", u.uid, "orderStatus", 0, "title", "确认兑换", "point", u.points, "realPayPoint", p.point,
                     "realPayMoney", 0, "realPayMoneyStr", "¥0", "availablePoint", u.points, "availablePointDesc", "可用" + u.points + "积分",
                     "payment", a(o("title", "所需积分", "value", String.valueOf(p.point), "price", p.point, "type", 1)),
                     "orderItems", a(o("spuId", p.spuId, "spuName", p.name, "skuId", skuFor(r.st, p), "skuImg", r.st.goods.get(p.spuId).images.get(0),
@@ -260,7 +262,9 @@ final class EventArea {
         }, "points/mall/pre_exchange");
         b.on("points/mall/exchange", r -> {
             User u = r.user();
-            PointGoods p = pointGoods(r);
+            Store.Order pending = r.st.orders.get(r.s("orderId", ""));
+            if (pending != null && (!pending.uid.equals(u.uid) || pending.status != 0)) throw new ApiError(3006, "订单已提交，请勿重复提交");
+            PointGoods p = pending != null ? r.st.pointGoods.get(pending.experienceId.substring("points:".length())) : pointGoods(r);
             if (p.stock <= 0) throw new ApiError(3002, "已兑完");
             if (u.points < p.point) throw new ApiError(3003, "积分不足");
             Store.Address ad = r.has("addressId") ? CartOrderArea.address(u, r.s("addressId"))
@@ -268,28 +272,16 @@ final class EventArea {
             if (ad == null) throw new ApiError(3020, "请填写收货地址");
             p.stock--;
             r.st.addPoints(u, -p.point, "兑换 " + p.name);
-            Store.Order o = new Store.Order();
-            o.orderId = "P" + (20240000000L + r.st.seq++);
-            o.uid = u.uid;
+            Store.Order o = pending != null ? pending : pointOrder(r.st, u, p);
             o.status = 2;
             o.address = ad;
-            o.pointUsed = 0;
-            o.experienceId = "points:" + p.id;
-            Store.OrderItem it = new Store.OrderItem();
-            it.itemsId = r.st.id("it");
-            it.spuId = p.spuId;
-            it.skuId = skuFor(r.st, p);
-            it.num = 1;
-            it.price = 0;
-            o.items.add(it);
-            r.st.orders.put(o.orderId, o);
             return o("orderId", o.orderId, "title", "兑换成功", "desc", "消耗" + p.point + "积分", "dialogTitle", "兑换成功", "couponList", a());
         });
         b.on("points/mall/exchange_record", r -> {
             User u = r.user();
             List<Object> out = new ArrayList<>();
             for (Store.Order o : r.st.orders.values()) {
-                if (o.uid.equals(u.uid) && o.experienceId.startsWith("points:")) out.add(Views.ordersRow(r.st, o));
+                if (o.uid.equals(u.uid) && o.experienceId.startsWith("points:") && o.status != 0) out.add(Views.ordersRow(r.st, o));
             }
             return Req.slice(out, r.pageNum(), r.pageSize());
         });
@@ -367,11 +359,11 @@ final class EventArea {
             pages = new ArrayList<>();
             for (int i = 0; i < levels.length; i++) {
                 List<Object> items = new ArrayList<>();
-                items.add(o("equityId", 1, "equityName", "生日礼", "equityTitle", "生日礼", "equityIcon", Backend.img("equity_birthday"),
+                items.add(o("equityId", 1, "equityName", "生日礼", "semanticEquityName", "生日礼", "equityTitle", "生日礼", "equityIcon", Backend.img("equity_birthday"),
                         "equityStatus", 1, "equityContent", "生日当月领取优惠券", "descStr", "生日当月领取优惠券", "schema", "fabrique://birthday"));
-                items.add(o("equityId", 2, "equityName", "包邮", "equityTitle", "包邮", "equityIcon", Backend.img("equity_freight"),
+                items.add(o("equityId", 2, "equityName", "包邮", "semanticEquityName", "包邮", "equityTitle", "包邮", "equityIcon", Backend.img("equity_freight"),
                         "equityStatus", i > 0 ? 1 : 0, "equityContent", "全场包邮", "descStr", "全场包邮", "unlockText", i > 0 ? "" : "银卡解锁"));
-                items.add(o("equityId", 3, "equityName", "双倍积分", "equityTitle", "双倍积分", "equityIcon", Backend.img("equity_points"),
+                items.add(o("equityId", 3, "equityName", "双倍积分", "semanticEquityName", "双倍积分", "equityTitle", "双倍积分", "equityIcon", Backend.img("equity_points"),
                         "equityStatus", i > 1 ? 1 : 0, "equityContent", "消费得双倍积分", "descStr", "消费得双倍积分", "unlockText", i > 1 ? "" : "金卡解锁"));
                 pages.add(o("interestsName", levels[i], "interestsNameIcon", o("src", Backend.img("member_icon_" + i), "width", 48, "height", 16),
                         "interestsType", levels[i] + "权益", "interestsId", "i" + (i + 1), "interestsDes", "消费1元得1成长值",
@@ -491,6 +483,24 @@ final class EventArea {
         String id = r.s("spuId", "");
         for (PointGoods p : r.st.pointGoods.values()) if (p.id.equals(id) || p.spuId.equals(id)) return p;
         throw new ApiError(4001, "积分商品不存在");
+    }
+
+    /** An exchange order of p for u, still to be confirmed (status 0). */
+    static Store.Order pointOrder(Store st, User u, PointGoods p) {
+        Store.Order o = new Store.Order();
+        o.orderId = "P" + (20240000000L + st.seq++);
+        o.uid = u.uid;
+        o.pointUsed = 0;
+        o.experienceId = "points:" + p.id;
+        Store.OrderItem it = new Store.OrderItem();
+        it.itemsId = st.id("it");
+        it.spuId = p.spuId;
+        it.skuId = skuFor(st, p);
+        it.num = 1;
+        it.price = 0;
+        o.items.add(it);
+        st.orders.put(o.orderId, o);
+        return o;
     }
 
     static String skuFor(Store st, PointGoods p) {

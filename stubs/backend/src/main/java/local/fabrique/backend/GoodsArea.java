@@ -43,9 +43,9 @@ final class GoodsArea {
         b.on("goods/spu_activity_v2", r -> {
             Goods g = r.st.goods(r.need("spuId"));
             long min = r.st.minPrice(g);
-            return o("spuId", g.spuId, "minSkuPrice", Req.yuan(min), "minSkuPriceStr", Req.price(min),
+            return o("spuId", g.spuId, "minSkuPrice", Req.yuan(min), "minSkuPriceStr", Req.price(min).substring(1),
                     "websitePrice", Req.yuan(g.websitePrice), "websitePriceStr", Req.price(g.websitePrice),
-                    "salePrice", Req.price(min));
+                    "salePrice", min < g.websitePrice ? Req.price(min) : "");
         });
         b.on("goods/sku_size_info_v3", r -> {
             Goods g = r.has("spuId") ? r.st.goods(r.s("spuId")) : r.st.goods.get(r.st.sku(r.need("skuId")).spuId);
@@ -81,7 +81,7 @@ final class GoodsArea {
             List<Object> out = new ArrayList<>();
             out.add(o("channelId", "all", "channelName", "全部", "type", 0, "param", "", "highlightStatus", 1));
             for (Category c : r.st.categories.values()) {
-                if (c.parentId.isEmpty()) out.add(o("channelId", c.id, "channelName", c.name, "type", 1, "param", c.id,
+                if (c.parentId.isEmpty()) out.add(o("channelId", c.id, "channelName", c.name, "type", 11, "param", c.id,
                         "channelImg", Backend.img("cat_" + c.id), "highlightStatus", 0));
             }
             return out;
@@ -97,6 +97,7 @@ final class GoodsArea {
                 }
                 Map<String, Object> m = category(c);
                 m.put("categorySecondaryVoList", subs);
+                m.put("type", 3); // a goods category's page (1 is picks, 2 designers, 4 scenes)
                 out.add(m);
             }
             return out;
@@ -251,7 +252,7 @@ final class GoodsArea {
             for (Designer d : r.st.designers.values()) {
                 if (u != null && !u.follows.isEmpty() && !u.follows.contains(d.uid)) continue;
                 out.add(o("uid", d.uid, "brandName", d.brand, "avatar", d.avatar, "onTheNew", 1, "sortTypeCode", 1,
-                        "textColor", "#333333", "bgColor", "#F5F5F5"));
+                        "textColor", "333333", "bgColor", "F5F5F5"));
             }
             return out;
         });
@@ -387,7 +388,7 @@ final class GoodsArea {
         if (r.has("brandId")) des.add(r.s("brandId"));
         List<String> colors = r.list("colorIdList");
         List<String> sizes = r.list("specsvalIdList");
-        String kw = r.s("keyword", "").trim().toLowerCase();
+        String kw = r.s("keyword", r.s("key", "")).trim().toLowerCase(); // the purchase search sends it as key
         boolean spot = r.i("spotStatus", 0) == 1;
         List<Goods> out = new ArrayList<>();
         for (Goods g : st.goods.values()) {

@@ -47,7 +47,7 @@ final class Store {
 
     static final class User {
         String uid, phone = "", countryCode = "86", nick, avatar, signature = "", birthday = "", wechatOpenId = "";
-        int sex, isDesigner, points = 100, findSwitch = 1, closed;
+        int sex, isDesigner, points, findSwitch = 1, closed;
         long created = now();
         final Set<String> follows = new LinkedHashSet<>();
         final List<String> wish = new ArrayList<>();
@@ -323,7 +323,7 @@ final class Store {
         users.put(u.uid, u);
         for (String tpl : List.of("cp1", "cp2")) giveCoupon(u, tpl);
         msg(u, 1, "欢迎来到 Fabrique", "新人券已放入你的账户，下单时可用。", "");
-        addPoints(u, 0, "注册");
+        addPoints(u, 100, "注册");
         return u;
     }
 

@@ -54,7 +54,7 @@ final class Views {
         return o("spuId", g.spuId, "spuName", g.name, "spuBrand", d.brand, "brandSuffix", "",
                 "coverImage", g.images.get(0), "miniCoverImage", g.images.get(0), "skuImage", g.images.get(0),
                 "spuSlidingCoverImages", new ArrayList<>(g.images), "minSkuPrice", yuan(min),
-                "minSkuPriceStr", price(min), "salePrice", price(min), "stockNum", stock,
+                "minSkuPriceStr", price(min).substring(1), "salePrice", min < g.websitePrice ? price(min) : "", "stockNum", stock,
                 "isSaleOut", stock == 0 ? 1 : 0, "willSellOut", stock > 0 && stock <= 3 ? 1 : 0,
                 "showStat", g.onSale ? 1 : 0, "status", g.onSale ? 1 : 0, "isSpuSize", g.sizeSpu ? 1 : 0,
                 "wishStatus", u != null && u.wish.contains(g.spuId) ? 1 : 0,
@@ -78,7 +78,7 @@ final class Views {
         return o("skuId", s.skuId, "spuId", s.spuId, "spuName", g.name, "spuBrand", d.brand, "brandSuffix", "",
                 "skuImg", g.images.get(0), "skuImage", g.images.get(0), "specsValName1", s.size, "sizeDesc", s.size,
                 "standardFormatSize", s.size, "skuCode", s.skuId, "stockNum", s.stock, "skuNum", s.stock,
-                "priceRmb", yuan(s.price), "priceRmbStr", price(s.price), "showStat", g.onSale ? 1 : 0,
+                "priceRmb", yuan(s.price), "priceRmbStr", price(s.price).substring(1), "showStat", g.onSale ? 1 : 0,
                 "isSizeSpu", g.sizeSpu ? 1 : 0, "skuInventoryType", 0, "gift", 0, "desc", g.color + " " + s.size,
                 "deliverDesc", s.stock > 0 ? "48小时内发货" : "已售罄", "deliverDescToast", "",
                 "willSellOutDesc", s.stock > 0 && s.stock <= 3 ? "仅剩" + s.stock + "件" : "");
@@ -157,7 +157,7 @@ final class Views {
             Sku s = st.skus.get(k);
             lengths.add(o("skuId", s.skuId, "spuId", s.spuId, "size", s.size, "skuSize", s.size, "skuDesc", s.size,
                     "stockNum", s.stock, "isSizeSpu", g.sizeSpu ? 1 : 0, "saleStatus", s.stock > 0 ? 1 : 0,
-                    "priceRmb", s.price, "priceRmbStr", price(s.price), "skuImage", g.images.get(0),
+                    "priceRmb", s.price, "priceRmbStr", price(s.price).substring(1), "skuImage", g.images.get(0),
                     "deliverDesc", s.stock > 0 ? "48小时内发货" : "已售罄", "saleTips", ""));
         }
         String rec = u != null && u.size.containsKey("height") ? recommend(st, g, u) : "";
@@ -310,9 +310,9 @@ final class Views {
         m.putAll(o("cartId", ci.cartId, "skuId", s.skuId, "selectSkuId", s.skuId, "num", ci.num,
                 "skuStockNum", s.stock, "stockNum", s.stock, "skuImage", g.images.get(0), "skuDesc", g.color + " " + s.size,
                 "specsName", g.sizeSpu ? "尺码" : "规格", "specsValName1", s.size, "showSizeName", s.size,
-                "priceRmb", yuan(s.price), "priceRmbStr", price(s.price), "originalPrice", price(g.websitePrice),
-                "totalPriceStr", price(s.price * ci.num), "invalidStatus", invalid ? 1 : 0,
-                "failureType", invalid ? 1 : 0, "failureDesc", invalid ? "已售罄" : "", "isSelected", !invalid,
+                "priceRmb", String.valueOf(s.price / 100), "priceRmbStr", price(s.price).substring(1), "originalPrice", price(g.websitePrice),
+                "totalPriceStr", String.valueOf(s.price * ci.num / 100), "invalidStatus", invalid ? 1 : 0,
+                "failureType", invalid ? 1 : 0, "failureDesc", invalid ? "已售罄" : "", "isSelected", false,
                 "skuInfoVoList", skus(st, g), "deliverDesc", invalid ? "" : "48小时内发货", "groupType", 0, "itemType", 0,
                 "saleTime", g.saleTime, "skuInventoryType", 0, "recommendSizeStr", ""));
         return m;
@@ -327,13 +327,13 @@ final class Views {
         return o("itemsId", it.itemsId, "orderId", o.orderId, "orderTime", time(o.created), "spuId", g.spuId,
                 "spuName", g.name, "skuId", s.skuId, "skuImg", g.images.get(0), "skuSpecs", g.color + " " + s.size,
                 "skuDesc", g.color + " " + s.size, "skuNum", it.num, "totalNum", it.num, "skuRmbPrice", yuan(it.price),
-                "skuRmbPriceStr", price(it.price), "salePrice", price(it.price), "realPayMoneyStr", price(it.price * it.num),
+                "skuRmbPriceStr", price(it.price), "salePrice", price(it.price), "realPayMoneyStr", yuan(it.price * it.num),
                 "brandName", d.brand, "designerName", d.brand, "brandSuffix", "", "shopName", d.brand,
                 "isSizeSpu", g.sizeSpu ? 1 : 0, "itemsStatus", it.status == 0 ? o.status : it.status,
                 "refundId", it.refundId, "refundFlag", it.refundId.isEmpty() ? 0 : 1, "refundType", as == null ? 0 : as.type,
                 "refundTypeStr", as == null ? "" : asTypeName(as.type), "refundDetailStatusStr", as == null ? "" : asStatusName(as.status),
                 "refundTime", as == null ? 0 : as.created, "deliverDesc", "48小时内发货", "spuDetailUrl", spuUrl(g.spuId),
-                "salesAfterType", o.status == 5 || o.status == 6 || o.status == 2 ? 1 : 0, "salesAfterTitle", "申请售后",
+                "salesAfterType", as == null ? 0 : 1, "salesAfterTitle", as == null ? "申请售后" : "查看售后",
                 "eval", 0, "contFlag", 0, "skuInventoryType", 0, "jumpType", 0);
     }
 
@@ -356,21 +356,20 @@ final class Views {
         return t;
     }
 
-    /** What is left to pay: goods less coupon, gift card and points (100 points = 1 yuan). */
+    /** What is left to pay: goods less coupon, gift card and points (a point covers 10 fen, as the confirm page reckons). */
     static long payMoney(Order o) {
-        return Math.max(0, goodsMoney(o) - o.couponMoney - o.cardMoney - o.pointUsed);
+        return Math.max(0, goodsMoney(o) - o.couponMoney - o.cardMoney - o.pointUsed * 10L);
     }
 
     /** OrderDetailsBean.Payment rows. */
     static List<Object> payment(Order o) {
         List<Object> rows = new ArrayList<>();
         rows.add(o("title", "商品金额", "value", price(goodsMoney(o)), "price", goodsMoney(o), "type", 1));
-        rows.add(o("title", "运费", "value", "¥0", "price", 0, "type", 2));
+        rows.add(o("title", "运费", "value", "¥0", "price", 0, "type", 0));
         if (o.couponMoney > 0) rows.add(o("title", "优惠券", "value", "-" + price(o.couponMoney), "price", o.couponMoney,
-                "type", 3, "couponId", o.couponNo));
-        if (o.cardMoney > 0) rows.add(o("title", "礼品卡", "value", "-" + price(o.cardMoney), "price", o.cardMoney, "type", 4));
-        if (o.pointUsed > 0) rows.add(o("title", "积分抵扣", "value", "-" + price(o.pointUsed), "price", o.pointUsed, "type", 5));
-        rows.add(o("title", "实付款", "value", price(payMoney(o)), "price", payMoney(o), "type", 6));
+                "type", 9, "couponId", o.couponNo));
+        if (o.cardMoney > 0) rows.add(o("title", "礼品卡", "value", "-" + price(o.cardMoney), "price", o.cardMoney, "type", 6));
+        if (o.pointUsed > 0) rows.add(o("title", "积分抵扣", "value", "-" + price(o.pointUsed * 10L), "price", o.pointUsed * 10, "type", 3));
         return rows;
     }
 
@@ -401,8 +400,9 @@ final class Views {
         for (Store.UserCoupon c : u.coupons) if (!c.used && c.end > Req.now()) coupons++;
         m.putAll(o("orderId", o.orderId, "uid", o.uid, "totalPriceRmb", goodsMoney(o), "totalPriceRmbStr", price(goodsMoney(o)),
                 "totalRmbPriceStr", price(goodsMoney(o)), "realPayMoney", payMoney(o), "realPayPoint", o.pointUsed,
-                "point", u.points, "personalPoint", u.points, "availablePoint", Math.min(u.points, (int) goodsMoney(o)),
-                "availablePointDesc", "可用" + u.points + "积分", "cardBalance", cardBalance / 100f,
+                "point", u.points, "personalPoint", u.points, "availablePoint", Math.min(u.points, (int) (goodsMoney(o) / 10)),
+                "availablePointDesc", "可用" + u.points + "积分", "pointModeStatus", u.points > 0 ? 1 : 0, "pointModeLabel", "积分",
+                "pointModeTitle", "积分抵现", "pointModelColor", "E88C73", "cardBalance", cardBalance / 100f,
                 "cardBalanceStr", price(cardBalance), "cardBalanceAvailable", (int) cardBalance,
                 "cardBalanceAvailableStr", price(cardBalance), "orderItemsGroup", itemGroups(st, o),
                 "orderItems", goodsItems, "payment", payment(o), "couponCnt", coupons, "showCoupon", coupons > 0 ? 1 : 0,
@@ -435,16 +435,16 @@ final class Views {
         List<Object> items = new ArrayList<>();
         for (OrderItem it : o.items) items.add(orderItem(st, o, it));
         m.putAll(o("orderId", o.orderId, "uid", o.uid, "orderStatus", o.status, "title", statusName(o.status),
-                "orderTime", time(o.created), "createTime", o.created, "orderRmbPrice", goodsMoney(o),
+                "orderTime", String.valueOf(o.created), "createTime", o.created, "orderRmbPrice", goodsMoney(o),
                 "orderRmbPriceStr", price(goodsMoney(o)), "totalRmbPriceStr", price(goodsMoney(o)),
-                "priceRmbStr", price(payMoney(o)), "realPayMoney", payMoney(o), "realPayMoneyStr", price(payMoney(o)),
+                "priceRmbStr", price(payMoney(o)), "realPayMoney", payMoney(o), "realPayMoneyStr", yuan(payMoney(o)),
                 "realPayPoint", o.pointUsed, "payment", payment(o), "priceDetailList", payment(o),
                 "orderItems", items, "orderItemsGroup", itemGroups(st, o), "residueTime", residueSeconds(o),
                 "timeoutDuration", "30", "userRemark", o.remark, "payChannel", o.payType, "reasonList",
                 a("不想要了", "地址填写错误", "重复下单", "其他"), "logisticsId", o.status >= 5 ? "L" + o.orderId : "",
                 "logisticCom", o.status >= 5 ? "顺丰速运" : "", "logisticNu", o.status >= 5 ? "SF" + o.orderId : "",
                 "serviceDesc", "7天无理由退换", "acquirePoint", (int) (goodsMoney(o) / 100), "experienceId", o.experienceId,
-                "cancelTips", o.status == 3 ? o.cancelReason : "", "partialDelivery", 0, "type", o.staff ? 1 : 0,
+                "cancelTips", o.status == 3 ? o.cancelReason : "", "partialDelivery", 0, "waitingReceiveItemsCount", o.status == 5 ? o.items.size() : 0, "type", o.staff ? 1 : 0,
                 "couponValue", (int) o.couponMoney, "showCoupon", o.couponMoney > 0 ? 1 : 0));
         return m;
     }
@@ -457,7 +457,7 @@ final class Views {
             items.add(orderItem(st, o, it));
             n += it.num;
         }
-        return o("orderId", o.orderId, "uid", o.uid, "orderStatus", o.status, "orderTime", time(o.created),
+        return o("orderId", o.orderId, "uid", o.uid, "orderStatus", o.status, "orderTime", String.valueOf(o.created),
                 "orderItems", items, "orderItem", items.isEmpty() ? null : items.get(0), "totalSkuNum", n,
                 "orderRmbPriceStr", price(goodsMoney(o)), "totalRmbPriceStr", price(goodsMoney(o)),
                 "realPayMoney", payMoney(o), "realPayMoneyStr", price(payMoney(o)), "realPayPoint", o.pointUsed,

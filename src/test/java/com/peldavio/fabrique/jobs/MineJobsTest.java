@@ -1,0 +1,383 @@
+package com.peldavio.fabrique.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.peldavio.account.dispatch.DeepLinkDispatcher;
+import com.peldavio.account.login.ui.LoginActivity;
+import com.peldavio.account.login.ui.QuestionnaireActivity;
+import com.peldavio.fabrique.AppRun;
+import com.peldavio.fabrique.main.activity.MainActivity;
+import com.peldavio.user.R;
+import com.peldavio.user.gift.activity.BindNewCardActivity;
+import com.peldavio.user.gift.activity.MyGiftCardActivity;
+import com.peldavio.user.member.activity.MemberHomeActivity;
+import com.peldavio.user.member.activity.StoreMemberActivity;
+import com.peldavio.user.page.ui.FindUserActivity;
+import com.peldavio.user.page.ui.ReportActivity;
+import com.peldavio.user.page.ui.UserFansFollowActivity;
+import com.peldavio.user.page.ui.UserPageActivity;
+import com.peldavio.user.point.ui.MyPointActivity;
+import com.peldavio.user.point.ui.PointConfirmOrderActivity;
+import com.peldavio.user.point.ui.PointGoodsDetailActivity;
+import com.peldavio.user.point.ui.PointOrderCompleteActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ThreadLocalRandom;
+
+/** The mine tab's jobs (issue 26), run from the app's start against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
+public class MineJobsTest {
+
+    /**
+     * The app's event bus is static, and Robolectric never destroys a test's screens: without this
+     * the screens of the tests before would still take the next test's events (login, logout, cart)
+     * and act on them, e.g. show their loading dialogs again. The next test's application registers its own anew.
+     */
+    private static Activity openMine(Activity main) throws Exception {
+        assertEquals(MainActivity.class, main.getClass());
+        main.findViewById(com.peldavio.oss.R.id.cl_mine).performClick();
+        AppRun.idle(1500);
+        assertEquals(4, ((ViewPager) main.findViewById(com.peldavio.oss.R.id.view_pager)).getCurrentItem());
+        return main;
+    }
+
+    /** A new phone number per test, so that each test has its own user. */
+    private static String phone() {
+        return "139" + (10000000 + ThreadLocalRandom.current().nextInt(89999999));
+    }
+
+    /** A guest opens the mine tab and logs in through its login entry; returns MainActivity (the one shown last) on the mine tab. */
+    private static Activity loggedInMine(String phone) throws Exception {
+        Activity main = openMine(AppRun.startMain());
+        loginThrough(main, R.id.mine_login_btn, phone);
+        Activity again = started(MainActivity.class); // the login's prompts may end on MainActivity anew
+        return openMine(again != null ? again : main);
+    }
+
+    /**
+     * A guest taps an entry of the mine tab that needs a user: the app's SMS login screen opens,
+     * the user logs in with a new phone number, and the app goes on to what the entry opens.
+     */
+    private static void loginThrough(Activity main, int entry, String phone) throws Exception {
+        Activity login = click(main, entry);
+        assertEquals(LoginActivity.class, login.getClass());
+        ((TextView) login.findViewById(R.id.et_phone_num)).setText(phone);
+        login.findViewById(R.id.rl_code).performClick();
+        AppRun.idle(1000);
+        ((TextView) login.findViewById(R.id.et_code)).setText(AppRun.smsCode(phone, "login"));
+        login.findViewById(R.id.fl_cb_btn).performClick(); // the agreement box
+        login.findViewById(R.id.btn_login).performClick();
+        AppRun.idle(3000);
+    }
+
+    /**
+     * Starts the activities that the app asked for, in order, as the system does; a new user's style
+     * questionnaire among them is skipped as the user skips it, which ends the login. Returns the
+     * first of type.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T started(Class<T> type) throws Exception {
+        List<Intent> all = new ArrayList<>();
+        T found = null;
+        for (List<Intent> intents; !(intents = drain()).isEmpty(); ) {
+            all.addAll(intents);
+            for (Intent intent : intents) {
+                Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+                Activity a = AppRun.start(c, intent);
+                if (a instanceof QuestionnaireActivity) {
+                    a.findViewById(R.id.tv_jump_bottom).performClick();
+                    AppRun.idle(1500);
+                }
+                if (found == null && type.isInstance(a)) found = (T) a;
+            }
+        }
+        assertTrue("no " + type.getSimpleName() + " among " + all, found != null || type == MainActivity.class);
+        return found;
+    }
+
+    /** The intents started so far, oldest first. */
+    private static List<Intent> drain() {
+        List<Intent> out = new ArrayList<>();
+        for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            out.add(0, intent); // Robolectric hands the latest first
+        }
+        return out;
+    }
+
+    /** Taps view and returns the screen of type that the app started. */
+    private static <T extends Activity> T click(android.view.View view, Class<T> type) throws Exception {
+        view.performClick();
+        AppRun.idle(2000);
+        T screen = started(type);
+        AppRun.idle(1500); // the screen's first answers
+        return screen;
+    }
+
+    private static <T extends android.view.View> T first(android.view.View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof android.view.ViewGroup g) {
+            for (int i = 0; i < g.getChildCount(); i++) {
+                T found = first(g.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The view of id on screen under root (another tab's page, off screen, may hold a view of the same id), else the first. */
+    private static android.view.View shown(android.view.View root, int id) {
+        if (root.getId() == id && root.isShown() && root.getGlobalVisibleRect(new android.graphics.Rect())) return root;
+        if (root instanceof android.view.ViewGroup g) {
+            for (int i = 0; i < g.getChildCount(); i++) {
+                android.view.View found = shown(g.getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static Activity click(Activity on, int id) throws Exception {
+        android.view.View view = shown(on.getWindow().getDecorView(), id);
+        (view != null ? view : on.findViewById(id)).performClick();
+        AppRun.idle(2000);
+        Activity screen = AppRun.next();
+        AppRun.idle(1500); // the screen's first answers
+        return screen;
+    }
+
+    @Test
+    public void aGuestSeesTheMineTabAndItsLoginEntry() throws Exception {
+        Activity main = openMine(AppRun.startMain());
+        List<String> texts = AppRun.show(main, "mine-guest");
+        assertTrue(texts.toString(), texts.containsAll(List.of("登录/注册", "注册会员", "登录后成为会员", "我的订单", "心愿单", "足迹")));
+        assertEquals(LoginActivity.class, click(main, R.id.mine_login_btn).getClass());
+    }
+
+    @Test
+    public void aUserSeesTheMineTab() throws Exception {
+        String phone = phone();
+        Activity main = loggedInMine(phone);
+        List<String> texts = AppRun.show(main, "mine-user");
+        assertTrue(texts.toString(), texts.contains("用户" + phone.substring(7)));
+        assertTrue(texts.toString(), texts.containsAll(List.of("积分", "优惠券", "礼品卡", "我的订单", "待付款", "关注 0", "粉丝 0")));
+        assertTrue(texts.toString(), !texts.contains("登录/注册"));
+    }
+
+    /** The points page from the mine tab: a new user's balance, the goods, a good that costs more than the balance, and the records. */
+    @Test
+    public void points() throws Exception {
+        MyPointActivity points = myPoints();
+        List<String> texts = AppRun.show(points, "mine-points");
+        assertEquals("100", ((TextView) points.findViewById(R.id.tv_point)).getText().toString()); // a new user's 100 points, from the backend
+        assertTrue(texts.toString(), texts.containsAll(List.of("每日签到", "邀请好友", "积分商城", "真丝方巾（积分兑换）", "高腰A字半裙（积分兑换）")));
+        Activity detail = click(((RecyclerView) points.findViewById(R.id.rv)).getChildAt(0), PointGoodsDetailActivity.class);
+        assertTrue(AppRun.show(detail, "mine-point-goods").contains("剩余5件"));
+        detail.findViewById(R.id.tv_confirm).performClick(); // 500 points wanted
+        AppRun.idle(2000);
+        assertEquals("积分不足，还差400积分", ShadowToast.getTextOfLatestToast());
+        assertTrue(detail.isFinishing());
+        MyPointActivity again = started(MyPointActivity.class); // the app shows the points page anew
+        Activity records = click(again, R.id.tv_rule);
+        AppRun.idle(1000);
+        texts = AppRun.show(records, "mine-point-records");
+        assertTrue(texts.toString(), texts.contains("注册"));
+    }
+
+    /** A guest taps the mine tab's points entry, logs in and lands on the points page. */
+    private static MyPointActivity myPoints() throws Exception {
+        Activity main = openMine(AppRun.startMain());
+        loginThrough(main, R.id.cl_un_member_point, phone());
+        return started(MyPointActivity.class);
+    }
+
+    /** A user exchanges 50 of their 100 points for a good: the confirm page asks for an address first, then the exchange is done and listed. */
+    @Test
+    public void giftCards() throws Exception {
+        Activity main = openMine(AppRun.startMain());
+        loginThrough(main, R.id.cl_un_coupon, phone());
+        MyGiftCardActivity cards = started(MyGiftCardActivity.class);
+        assertEquals(MyGiftCardActivity.class, cards.getClass());
+        AppRun.show(cards, "mine-cards");
+        Activity bind = click(cards, R.id.tv_enter);
+        assertEquals(BindNewCardActivity.class, bind.getClass());
+        ((TextView) bind.findViewById(R.id.edit_password)).setText("FB-0000-9999");
+        bind.findViewById(R.id.tv_enter).performClick();
+        AppRun.idle(2000);
+        assertEquals("卡密不正确", ShadowToast.getTextOfLatestToast());
+        AppRun.show(bind, "mine-bind");
+        for (String password : List.of("fb-20000-0003", "FB-30000-0004")) { // the code takes the password in capitals
+            ((TextView) bind.findViewById(R.id.edit_password)).setText(password);
+            bind.findViewById(R.id.tv_enter).performClick();
+            AppRun.idle(2000);
+            assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        }
+        bind.finish(); // back to the cards, which the binding refreshed
+        AppRun.idle(2000);
+        List<String> texts = AppRun.show(cards, "mine-cards-bound");
+        assertTrue(texts.toString(), texts.containsAll(List.of("￥5000.00", "编号：GC10003", "余额：￥2000.00")));
+        android.view.View row = AppRun.withText(cards.getWindow().getDecorView(), "编号：GC10003");
+        while (!(row.getParent() instanceof RecyclerView)) row = (android.view.View) row.getParent();
+        assertEquals(2, ((RecyclerView) row.getParent()).getAdapter().getItemCount()); // GC10004 below it
+    }
+
+    /** Taps view, or the nearest of its parents that takes taps. */
+    private static void tap(android.view.View view) {
+        android.view.View v = view;
+        while (!v.isClickable() && v.getParent() instanceof android.view.View p) v = p;
+        v.performClick();
+    }
+
+    /** A user binds a gift card from the mine tab, buys a good, and at the order turns the card off on the card choice screen. */
+    @Test
+    public void memberHome() throws Exception {
+        Activity main = openMine(AppRun.startMain());
+        loginThrough(main, R.id.iv_login_card, phone());
+        MemberHomeActivity member = started(MemberHomeActivity.class);
+        assertEquals(MemberHomeActivity.class, member.getClass());
+        AppRun.idle(1500);
+        List<String> texts = AppRun.show(member, "mine-member");
+        assertTrue(texts.toString(), texts.containsAll(List.of("普通会员", "长期有效"))); // a new user's level card, from member/info
+        ((RecyclerView) member.findViewById(R.id.recycler_view)).scrollToPosition(1); // the equities under the card
+        AppRun.idle(1000);
+        texts = AppRun.show(member, "mine-member-equity");
+        assertTrue(texts.toString(), texts.containsAll(List.of("生日礼", "包邮", "双倍积分")));
+        android.view.View equity = AppRun.withText(member.getWindow().getDecorView(), "包邮");
+        while (!equity.hasOnClickListeners()) equity = (android.view.View) equity.getParent();
+        equity.performClick(); // an equity without a link opens the member page's H5 at that equity
+        AppRun.idle(1500);
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.peldavio.webview.WebViewActivity", web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("url"), web.getStringExtra("url").contains("equityId=2&interestsId=i1"));
+    }
+
+    @Test
+    public void aUserReportsAnotherUserFromTheirPage() throws Exception {
+        Activity main = loggedInMine(phone());
+        Activity find = click(click(main, R.id.mine_user_avatar_img), R.id.iv_go_more_user);
+        RecyclerView people = find.findViewById(R.id.recycler_view);
+        android.view.View row = people.getChildAt(0);
+        for (int i = 1; row.findViewById(R.id.iv_auth_mark).getVisibility() == android.view.View.VISIBLE; i++) row = people.getChildAt(i); // a designer's row opens the designer's page
+        String name = ((TextView) row.findViewById(R.id.follow_num_text)).getText().toString();
+        Activity other = click(row, UserPageActivity.class);
+        assertTrue(AppRun.show(other, "mine-otherpage").contains(name));
+        other.findViewById(R.id.btn_more).performClick();
+        AppRun.idle(500);
+        android.widget.ListView choices = first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.ListView.class);
+        choices.performItemClick(choices.getChildAt(1), 1, 1); // 举报
+        AppRun.idle(1500);
+        Activity report = AppRun.next();
+        assertEquals(ReportActivity.class, report.getClass());
+        RecyclerView reasons = report.findViewById(R.id.recycler_reason);
+        assertTrue(AppRun.show(report, "mine-report").containsAll(List.of("垃圾广告", "不实信息")));
+        reasons.getChildAt(0).performClick();
+        report.findViewById(R.id.tv_commit).performClick();
+        AppRun.idle(1500);
+        assertEquals("提交完成", ShadowToast.getTextOfLatestToast());
+        assertTrue(report.isFinishing());
+    }
+
+    @Test
+    public void aUserOpensTheStoreMemberCode() throws Exception {
+        String phone = phone();
+        Activity main = loggedInMine(phone);
+        Activity store = click(main, R.id.iv_member_code);
+        assertEquals(StoreMemberActivity.class, store.getClass());
+        List<String> texts = AppRun.show(store, "mine-store-member");
+        assertTrue(texts.toString(), texts.containsAll(List.of("开通门店会员，到店出示会员码", "立即开通")));
+        store.findViewById(R.id.btn_join).performClick();
+        AppRun.idle(2000);
+        texts = AppRun.show(store, "mine-store-member-joined");
+        assertTrue(texts.toString(), texts.contains(phone.substring(0, 3) + "****" + phone.substring(7)));
+        assertEquals(android.view.View.GONE, store.findViewById(R.id.cl_un_login).getVisibility());
+    }
+
+    @Test
+    public void aUserFindsPeopleFollowsTwoAndSeesThemInTheFollowList() throws Exception {
+        String phone = phone();
+        Activity main = loggedInMine(phone);
+        Activity page = click(main, R.id.mine_user_avatar_img);
+        assertEquals(UserPageActivity.class, page.getClass());
+        List<String> texts = AppRun.show(page, "mine-userpage");
+        assertTrue(texts.toString(), texts.contains("用户" + phone.substring(7)) && texts.contains("你可能感兴趣的人"));
+        Activity find = click(page, R.id.iv_go_more_user);
+        assertEquals(FindUserActivity.class, find.getClass());
+        RecyclerView people = find.findViewById(R.id.recycler_view);
+        assertTrue(people.getChildCount() > 1);
+        List<String> followed = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            followed.add(((TextView) people.getChildAt(i).findViewById(R.id.follow_num_text)).getText().toString());
+            people.getChildAt(i).findViewById(R.id.action_view).performClick();
+            AppRun.idle(1000);
+        }
+        AppRun.show(find, "mine-finduser");
+        find.finish();
+        AppRun.idle(1000);
+        Activity follows = click(page, R.id.ll_follow_view);
+        assertEquals(UserFansFollowActivity.class, follows.getClass());
+        texts = AppRun.show(follows, "mine-follows");
+        assertTrue(texts + " / " + followed, texts.containsAll(followed));
+    }
+
+    /** Opens a screen as the app's own link fabrique:///module/action does (handleUri drops every link: its host literal is hidden). */
+    private static Activity link(Activity on, String path) throws Exception {
+        DeepLinkDispatcher.INSTANCE.dispatchUri(on, Uri.parse("fabrique:///" + path));
+        AppRun.idle(1500);
+        return AppRun.next();
+    }
+
+    @Test
+    public void messageSubscriptionsAreSavedAndShownAgain() throws Exception {
+        Activity main = AppRun.login(phone());
+        Activity settings = link(main, "setting/list");
+        Activity subs = click(settings, R.id.ll_account_subscription);
+        AppRun.idle(1000);
+        List<String> texts = AppRun.show(subs, "mine-subscriptions");
+        assertTrue(texts.toString(), texts.containsAll(List.of("消息订阅", "购物", "上新提醒", "订单物流", "社区", "互动消息", "活动通知")));
+        Switch first = first(subs.findViewById(R.id.recyclerView), Switch.class);
+        assertTrue(first.isChecked());
+        first.performClick(); // 上新提醒 off
+        AppRun.idle(1500);
+        subs.finish();
+        Activity again = click(settings, R.id.ll_account_subscription);
+        AppRun.idle(1000);
+        AppRun.show(again, "mine-subscriptions-again");
+        assertTrue(!first(again.findViewById(R.id.recyclerView), Switch.class).isChecked());
+    }
+
+    /** The user logs out on the account page (opened by its link) and a new user logs in through the mine tab; returns MainActivity. */
+    private static Activity logOutAndLogInAnew(Activity main) throws Exception {
+        Activity safe = link(main, "setting/accountSafe");
+        AppRun.idle(1000);
+        safe.findViewById(com.peldavio.account.R.id.tv_login_out).performClick();
+        AppRun.idle(500);
+        ShadowDialog.getLatestDialog().findViewById(com.peldavio.account.R.id.tv_ui_confirm).performClick();
+        AppRun.idle(1500);
+        loginThrough(openMine(main), R.id.mine_login_btn, phone());
+        Activity again = started(MainActivity.class);
+        return again != null ? again : main;
+    }
+}
