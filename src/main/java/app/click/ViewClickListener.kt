@@ -394,11 +394,11 @@ class ViewClickListener(
                 val activity = target as OrderSelectGiftCardActivity
                 val REQUEST_CODE = OrderSelectGiftCardActivity.DEFAULT_VALUE
                 // This only acts while the used tab is selected. It swaps the statuses so the used
-                // tab gets 2 and the unused tab gets 1. Repeated taps do nothing.
+                // tab gets 1 and the unused tab gets 2. Repeated taps do nothing.
                 if (activity.usedTabSelected) {
                     activity.usedTabSelected = false
-                    (activity.viewBinding as OrderSelectGiftCardBinding).usedSwitchButton.setStatus(2)
-                    (activity.viewBinding as OrderSelectGiftCardBinding).unusedSwitchButton.setStatus(1)
+                    (activity.viewBinding as OrderSelectGiftCardBinding).usedSwitchButton.setStatus(1)
+                    (activity.viewBinding as OrderSelectGiftCardBinding).unusedSwitchButton.setStatus(2)
                 }
                 return
             }

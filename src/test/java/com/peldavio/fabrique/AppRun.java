@@ -96,12 +96,11 @@ public final class AppRun {
     }
 
     /** A fresh install started from the launcher, with the privacy agreement accepted. */
-    private static void agree() throws Exception {
+    public static void agree() throws Exception {
         begin();
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), com.peldavio.fabrique.splash.SplashActivity.class);
-        start(com.peldavio.fabrique.splash.SplashActivity.class, launcher);
+        launch();
         idle(2000);
+        for (int i = 0; i < 30 && org.robolectric.shadows.ShadowDialog.getLatestDialog() == null; i++) idle(100); // the agreement comes with the backend's answer
         withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意").performClick();
         idle(2000);
     }
@@ -116,7 +115,11 @@ public final class AppRun {
         idle(1000);
         next().findViewById(com.peldavio.account.R.id.tv_skip).performClick(); // the notification prompt
         idle(3000);
-        return next();
+        Activity main = next();
+        for (int i = 0; i < 20 && !texts(main.getWindow().getDecorView()).contains("本周上新"); i++) {
+            idle(500); // the first tab's answers, on a busy machine
+        }
+        return main;
     }
 
     /** A user's first start that logs in with an SMS code on the login prompt (phone: 11 digits, new per test); returns MainActivity logged in. */
@@ -221,6 +224,39 @@ public final class AppRun {
         }
         if (top == null) throw new AssertionError("no activity was started");
         return top;
+    }
+
+    /** Fills the new-address screen as a user does (name, phone, 广东省深圳市南山区 from the region picker, the street) and saves it. */
+    public static void addAddress(Activity add, String name, String phone) throws Exception {
+        ((com.peldavio.mall.address.view.EditTextWithClearView) add.findViewById(com.peldavio.mall.R.id.et_name)).setText(name);
+        ((com.peldavio.mall.address.view.EditTextWithClearView) add.findViewById(com.peldavio.mall.R.id.et_phone)).setText(phone);
+        add.findViewById(com.peldavio.mall.R.id.et_address_header).performClick();
+        idle(1000);
+        View picker = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (String region : new String[]{"广东省", "深圳市", "南山区"}) {
+            View v = withText(picker, region);
+            while (!v.isClickable() && v.getParent() instanceof View p) v = p;
+            v.performClick();
+            idle(700);
+        }
+        ((com.peldavio.mall.address.view.EditTextWithClearView) add.findViewById(com.peldavio.mall.R.id.et_details_address)).setText("科技园一路1号");
+        add.findViewById(com.peldavio.mall.R.id.save_btn).performClick();
+    }
+
+    /** The app started from the launcher: its SplashActivity. */
+    public static Activity launch() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), com.peldavio.fabrique.splash.SplashActivity.class);
+        return start(com.peldavio.fabrique.splash.SplashActivity.class, launcher);
+    }
+
+    /** Idles until the app starts a screen (at most ms; a second start's splash shows the backend's ad for 5 s), then as next(). */
+    public static Activity nextWithin(long ms) throws Exception {
+        for (long passed = 0; passed < ms && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; passed += 250) {
+            idle(250);
+        }
+        idle(500);
+        return next();
     }
 
     /** Starts an activity of type for intent as the system does; it is closed when the next test begins. */

@@ -6,21 +6,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.peldavio.account.login.ui.LoginActivity;
 import com.peldavio.account.login.ui.NotificationActivity;
 import com.peldavio.fabrique.main.activity.MainActivity;
-import com.peldavio.fabrique.splash.SplashActivity;
 import com.peldavio.oss.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,16 +34,10 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h780dp-xxhdpi")
 public class AppStartTest {
 
-    private static Activity launch() {
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
-        return Robolectric.buildActivity(SplashActivity.class, launcher).setup().windowFocusChanged(true).get();
-    }
-
     @Test
     public void theFirstStartGoesThroughTheAgreementToMainAndASecondStartSkipsIt() throws Exception {
         AppRun.begin();
-        Activity splash = launch();
+        Activity splash = AppRun.launch();
         AppRun.idle(2000);
         AppRun.show(splash, "1-splash");
         Dialog agreement = ShadowDialog.getLatestDialog();
@@ -86,11 +76,11 @@ public class AppStartTest {
 
         main.finish();
         ShadowDialog.reset();
-        Activity second = launch();
-        AppRun.idle(6000);
+        Activity second = AppRun.launch();
+        AppRun.idle(1500);
         assertNull(ShadowDialog.getLatestDialog());
         AppRun.show(second, "7-second-splash");
-        Activity mainAgain = AppRun.next();
+        Activity mainAgain = AppRun.nextWithin(10_000);
         assertEquals(MainActivity.class, mainAgain.getClass());
         AppRun.idle(2000);
         AppRun.show(mainAgain, "8-second-main");

@@ -15,11 +15,9 @@ import com.peldavio.fabrique.main.activity.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
@@ -44,14 +42,7 @@ public class AccountJobsTest {
 
     /** The first start up to the login prompt, which the one-key stand-in hands to the SMS login. */
     static Activity loginPrompt() throws Exception {
-        AppRun.begin();
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), com.peldavio.fabrique.splash.SplashActivity.class);
-        AppRun.start(com.peldavio.fabrique.splash.SplashActivity.class, launcher);
-        AppRun.idle(2000);
-        for (int i = 0; i < 30 && org.robolectric.shadows.ShadowDialog.getLatestDialog() == null; i++) AppRun.idle(100); // the agreement comes with the backend's answer
-        AppRun.withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意").performClick();
-        AppRun.idle(2000);
+        AppRun.agree();
         return AppRun.next();
     }
 
@@ -143,6 +134,42 @@ public class AccountJobsTest {
         assertTrue(again.findViewById(R.id.tv_next).isClickable()); // the saved choices come back selected
     }
 
+    /** With the backend's dress switch off, a new user picks styles on the style picker; they are saved and their page shows them. */
+    @Test
+    public void aNewUsersDressStylesArePickedSavedAndShownOnTheirPage() throws Exception {
+        System.setProperty("backend.dressPreferSwitch", "0");
+        try {
+            signIn(loginPrompt(), newPhone());
+            AppRun.next().findViewById(R.id.tv_skip).performClick(); // the notification prompt
+            AppRun.idle(2000);
+            Activity style = AppRun.next();
+            assertEquals(com.peldavio.account.login.ui.StyleActivity.class, style.getClass());
+            AppRun.idle(1000);
+            AppRun.show(style, "account-style");
+            TextView enter = style.findViewById(R.id.tv_enter);
+            assertEquals("请至少选择一种风格", enter.getText().toString());
+            assertFalse(enter.isEnabled());
+            tap(style, "极简");
+            tap(style, "复古");
+            AppRun.idle(300);
+            assertEquals("完成", enter.getText().toString());
+            enter.performClick();
+            AppRun.idle(2000);
+            assertTrue(style.isFinishing()); // left once the backend saved the choice
+            Activity main = AppRun.next();
+            main.findViewById(com.peldavio.oss.R.id.cl_mine).performClick();
+            AppRun.idle(1500);
+            main.findViewById(com.peldavio.user.R.id.mine_user_avatar_img).performClick();
+            AppRun.idle(1500);
+            Activity page = AppRun.next();
+            AppRun.idle(1500);
+            List<String> texts = AppRun.show(page, "account-style-page");
+            assertTrue(texts.toString(), texts.contains("极简") && texts.contains("复古") && !texts.contains("通勤"));
+        } finally {
+            System.clearProperty("backend.dressPreferSwitch");
+        }
+    }
+
     @Test
     public void theDailySignInCalendarSignsInTodayForItsPoints() throws Exception {
         Activity main = AppRun.login(newPhone());
@@ -161,14 +188,20 @@ public class AccountJobsTest {
         assertFalse(sign.findViewById(R.id.tv_sign).isClickable());
     }
 
-    @Test
-    public void accountSafetyShowsTheBoundPhoneAndLogsOut() throws Exception {
-        String phone = newPhone();
+    /** Logged in with phone, account safety opened from its link. */
+    static Activity accountSafety(String phone) throws Exception {
         Activity main = AppRun.login(phone);
         DeepLinkDispatcher.INSTANCE.dispatchUri(main, Uri.parse("fabrique:///setting/accountSafe"));
         AppRun.idle(1000);
         Activity safe = AppRun.next();
         AppRun.idle(1500);
+        return safe;
+    }
+
+    @Test
+    public void accountSafetyShowsTheBoundPhoneAndLogsOut() throws Exception {
+        String phone = newPhone();
+        Activity safe = accountSafety(phone);
         List<String> texts = AppRun.show(safe, "account-safe");
         assertTrue(texts.toString(), texts.contains(phone.substring(0, 3) + "****" + phone.substring(7)) && texts.contains(LoginInfo.getInstance().getUid()));
         safe.findViewById(R.id.tv_login_out).performClick();
@@ -184,11 +217,7 @@ public class AccountJobsTest {
     @Test
     public void closeAccountGoesFromTheReasonThroughTheConditionsToThePhoneCheck() throws Exception {
         String phone = newPhone();
-        Activity main = AppRun.login(phone);
-        DeepLinkDispatcher.INSTANCE.dispatchUri(main, Uri.parse("fabrique:///setting/accountSafe"));
-        AppRun.idle(1000);
-        Activity safe = AppRun.next();
-        AppRun.idle(1500);
+        Activity safe = accountSafety(phone);
         safe.findViewById(R.id.tv_logout_content).performClick();
         AppRun.idle(1000);
         Activity reason = AppRun.next();

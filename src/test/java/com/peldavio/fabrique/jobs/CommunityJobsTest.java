@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
@@ -404,10 +405,8 @@ public class CommunityJobsTest {
         AppRun.idle(5000);
 
         main.finish(); // the Fabs tab keeps its pages on a pull; a new start lists the new post first
-        AppRun.start(com.peldavio.fabrique.splash.SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), com.peldavio.fabrique.splash.SplashActivity.class));
-        AppRun.idle(6000);
-        main = AppRun.next();
+        AppRun.launch();
+        main = AppRun.nextWithin(10_000);
         homeTab(main, "Fabs");
         RecyclerView fabs = main.findViewById(com.peldavio.fabs.R.id.recycler_view_designer);
         fabs.findViewHolderForAdapterPosition(0).itemView.findViewById(com.peldavio.fabs.R.id.iv_left_big).performClick();
@@ -415,5 +414,257 @@ public class CommunityJobsTest {
         Activity post = AppRun.next();
         List<String> texts = AppRun.show(post, "c5-published");
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("周末去看展，穿了新买的亚麻衬衫")));
+    }
+
+    /**
+     * A second start from the launcher: the splash shows the backend's ad (which names an event);
+     * a tap on it opens the home and, over it, what the ad names. Returns that page.
+     */
+    private static Activity openTheSplashAd(Activity main) throws Exception {
+        main.finish();
+        Activity splash = AppRun.launch();
+        AppRun.idle(1500);
+        AppRun.show(splash, "c7-splash-ad");
+        splash.findViewById(com.peldavio.fabrique.R.id.view_jump).performClick();
+        AppRun.idle(1000);
+        AppRun.next(); // the home
+        AppRun.idle(1500);
+        Activity page = AppRun.next();
+        AppRun.idle(1500);
+        return page;
+    }
+
+    /** The row of the event's page (its components) that shows the view id. */
+    private static View eventRow(Activity event, int id) throws Exception {
+        RecyclerView rows = event.findViewById(com.peldavio.event.R.id.recyclerview);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            scrollTo(rows, i);
+            RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(i);
+            if (holder != null && holder.itemView.findViewById(id) != null) return holder.itemView;
+        }
+        throw new AssertionError("no row shows " + event.getResources().getResourceEntryName(id));
+    }
+
+    /**
+     * Lets ms pass while the display draws view's frames (every 100 ms), as a screen does: a
+     * ViewPager moves its pages on each frame that draws it.
+     */
+    private static void watch(View view, long ms) throws Exception {
+        Canvas frame = new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888));
+        for (long passed = 0; passed < ms; passed += 100) {
+            AppRun.idle(100);
+            view.draw(frame);
+        }
+    }
+
+    @Test
+    public void aLoggedInUserOpensTheEventOfTheSplashAdAndDrawsTheLottery() throws Exception {
+        Activity event = openTheSplashAd(AppRun.login("13923000007"));
+        List<String> texts = AppRun.show(event, "c7-event");
+        assertTrue(texts.toString(), texts.contains("设计师好礼抽奖")); // the event that the ad names, in its title
+        View lottery = eventRow(event, com.peldavio.event.R.id.pager);
+        AppRun.show(event, "c7-lottery");
+        TextView left = lottery.findViewById(com.peldavio.event.R.id.tv_lottery_num);
+        assertTrue(left.getText().toString(), left.getText().toString().contains("1")); // one free draw a day
+
+        View cover = lottery.findViewById(com.peldavio.event.R.id.fl_parent); // shown over the card once a draw starts
+        for (int tries = 0; tries < 3 && !cover.isShown(); tries++) { // a tap while the prizes move on their own is not taken
+            watch(lottery, 600);
+            lottery.findViewById(com.peldavio.event.R.id.btn_lottery).performClick();
+        }
+        watch(lottery, 7000); // the prizes turn to the one drawn
+        texts = AppRun.show(event, "c7-drawn");
+        TextView prize = lottery.findViewById(com.peldavio.event.R.id.tv_prize_name);
+        String drawn = prize.getText().toString();
+        assertTrue(texts.toString(), drawn.equals("很遗憾，本次未中奖")
+                || List.of("20元无门槛券", "50积分", "真丝方巾一条").stream().anyMatch(a -> drawn.startsWith("恭喜获得 " + a))); // the backend's prizes
+        assertEquals("再抽一次", ((TextView) lottery.findViewById(com.peldavio.event.R.id.btn_lottery)).getText().toString());
+        assertTrue(left.getText().toString(), left.getText().toString().contains("0"));
+
+        ShadowToast.reset();
+        lottery.findViewById(com.peldavio.event.R.id.btn_lottery).performClick(); // no draw left
+        AppRun.idle(1500);
+        assertEquals("抽奖机会已用完", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aGuestOpensTheConversationsWithDesignersFromTheDesignersHome() throws Exception {
+        Activity main = AppRun.startMain();
+        homeTab(main, "设计师");
+        RecyclerView designers = (RecyclerView) AppRun.withText(main.getWindow().getDecorView(), "合作设计师").getParent().getParent().getParent();
+        View row = null;
+        for (int i = 0; i < designers.getAdapter().getItemCount() && row == null; i++) {
+            scrollTo(designers, i);
+            View item = designers.findViewHolderForAdapterPosition(i).itemView;
+            if (item.findViewById(com.peldavio.designer.R.id.tv_title) instanceof TextView title && "对话设计师".contentEquals(title.getText())) row = item;
+        }
+        assertTrue("no conversations row", row != null);
+        RecyclerView talks = row.findViewById(com.peldavio.designer.R.id.recycler_view);
+        assertTrue(talks.getAdapter().getItemCount() > 2); // the designers' words, then the tile that opens them all
+        scrollTo(talks, talks.getAdapter().getItemCount() - 1);
+        AppRun.show(main, "c8-conversations-row");
+        talks.findViewHolderForAdapterPosition(talks.getAdapter().getItemCount() - 1).itemView.performClick();
+        AppRun.idle(2000);
+        Activity conversations = AppRun.next();
+        List<String> texts = AppRun.show(conversations, "c8-conversations");
+        assertTrue(texts.toString(), texts.contains("对话设计师"));
+        assertTrue(texts.toString(), conversations.findViewById(com.peldavio.designer.R.id.recycler_view) instanceof RecyclerView list && list.getAdapter().getItemCount() > 1);
+    }
+
+    @Test
+    public void aLoggedInUserExchangesPointsForDrawsOfTheEvent() throws Exception {
+        Activity event = openTheSplashAd(AppRun.login("13923000008"));
+        RecyclerView rows = event.findViewById(com.peldavio.event.R.id.recyclerview);
+        scrollTo(rows, rows.getAdapter().getItemCount() - 1);
+        AppRun.withText(rows, "用积分换抽奖机会").performClick(); // the event's exchange row
+        AppRun.idle(1500);
+        Activity dialog = AppRun.next();
+        List<String> texts = AppRun.show(dialog, "c9-exchange");
+        assertTrue(texts.toString(), texts.contains("50积分/次"));
+        android.widget.EditText count = dialog.findViewById(com.peldavio.event.R.id.et_num);
+
+        count.setText("3"); // 150 points: a new user has 100
+        dialog.findViewById(com.peldavio.event.R.id.tv_enter).performClick();
+        AppRun.idle(500);
+        assertEquals("积分不足", ShadowToast.getTextOfLatestToast());
+
+        count.setText("2");
+        AppRun.idle(600);
+        dialog.findViewById(com.peldavio.event.R.id.tv_enter).performClick();
+        AppRun.idle(500);
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(AppRun.texts(confirm.getWindow().getDecorView()).toString(), AppRun.texts(confirm.getWindow().getDecorView()).contains("将消耗100积分兑换2次抽奖机会"));
+        confirm.findViewById(com.peldavio.account.R.id.tv_ui_confirm).performClick();
+        AppRun.idle(2000);
+        assertEquals("兑换成功，获得2次抽奖机会", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isFinishing());
+        TextView left = eventRow(event, com.peldavio.event.R.id.tv_lottery_num).findViewById(com.peldavio.event.R.id.tv_lottery_num);
+        AppRun.show(event, "c9-exchanged");
+        assertTrue(left.getText().toString(), left.getText().toString().contains("3")); // the free draw and the two bought
+    }
+
+    @Test
+    public void aLikeOnAPostIsShownToItsAuthorAmongTheInteractiveMessages() throws Exception {
+        Activity main = AppRun.login("13923000010");
+        Activity post = firstPost(main);
+        RecyclerView posts = post.findViewById(com.peldavio.fabs.R.id.recycler_view);
+        View theirs = null;
+        for (int i = 0; i < posts.getAdapter().getItemCount() && theirs == null; i++) {
+            scrollTo(posts, i);
+            View item = posts.findViewHolderForAdapterPosition(i).itemView;
+            if (AppRun.texts(item).stream().anyMatch(t -> t.contains("尺码很准，面料舒服。"))) theirs = item; // the post of another user (衣橱里的猫)
+        }
+        assertTrue("no post of 衣橱里的猫", theirs != null);
+        View like = theirs.findViewById(com.peldavio.view.R.id.icon_liked);
+        TextView likes = theirs.findViewById(com.peldavio.view.R.id.liked_num_text);
+        int before = likes.isShown() ? Integer.parseInt(likes.getText().toString()) : 0;
+        like.performClick();
+        AppRun.idle(1500);
+        AppRun.show(post, "c10-liked");
+        assertEquals(String.valueOf(before + 1), likes.getText().toString());
+
+        post.finish(); // back on the home: the liker logs out (account safety) and the post's author logs in
+        com.peldavio.account.dispatch.DeepLinkDispatcher.INSTANCE.dispatchUri(main, Uri.parse("fabrique:///setting/accountSafe"));
+        AppRun.idle(1000);
+        Activity safe = AppRun.next();
+        AppRun.idle(1500);
+        safe.findViewById(com.peldavio.account.R.id.tv_login_out).performClick();
+        AppRun.idle(500);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.peldavio.account.R.id.tv_ui_confirm).performClick();
+        AppRun.idle(1500);
+        main = AppRun.next(); // logging out opens the home anew
+        account.login.OneKeyLoginHelper.Companion.startLogin(main);
+        AppRun.idle(500);
+        Activity login = AppRun.next();
+        ((TextView) login.findViewById(com.peldavio.account.R.id.et_phone_num)).setText("13800000000");
+        login.findViewById(com.peldavio.account.R.id.rl_code).performClick();
+        AppRun.idle(1000);
+        ((TextView) login.findViewById(com.peldavio.account.R.id.et_code)).setText(AppRun.smsCode("13800000000", "login"));
+        login.findViewById(com.peldavio.account.R.id.fl_cb_btn).performClick();
+        login.findViewById(com.peldavio.account.R.id.btn_login).performClick();
+        for (int i = 0; i < 20 && !login.isFinishing(); i++) AppRun.idle(500);
+        assertTrue(com.peldavio.common.bean.login.LoginInfo.getInstance().isLogin() && login.isFinishing());
+        AppRun.idle(1000);
+        // a new author is asked the dress questionnaire; one who is not goes back to the home
+        Activity top = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null ? AppRun.next() : main;
+        if (top instanceof com.peldavio.account.login.ui.QuestionnaireActivity) { // the author has not answered the dress questionnaire
+            top.findViewById(com.peldavio.account.R.id.tv_jump_bottom).performClick();
+            AppRun.idle(3000);
+        }
+        main.finish(); // the author opens the app again: the home comes up logged in
+        AppRun.launch();
+        main = AppRun.nextWithin(10_000);
+        AppRun.idle(1000);
+        main.findViewById(com.peldavio.oss.R.id.cl_message).performClick();
+        AppRun.idle(2000);
+        View interactive = main.findViewById(com.peldavio.message.R.id.action_msg_view);
+        List<String> texts = AppRun.show(main, "c10-author-messages");
+        assertTrue(texts.toString(), AppRun.texts(interactive).contains("用户0010 赞了你的「第一次买设计师的衣服」"));
+        interactive.findViewById(com.peldavio.message.R.id.item_layout).performClick();
+        AppRun.idle(1500);
+        Activity list = AppRun.next();
+        AppRun.idle(1000);
+        texts = AppRun.show(list, "c10-interactive-messages");
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("用户0010 赞了你的「第一次买设计师的衣服」")));
+    }
+
+    @Test
+    public void aLoggedInUserOpensTheirInviteQrCodeAndPosterFromTheEvent() throws Exception {
+        Activity event = openTheSplashAd(AppRun.login("13923000011"));
+        View invite = eventRow(event, com.peldavio.event.R.id.ll_share_qrcode);
+        AppRun.show(event, "c11-invite");
+        assertTrue(AppRun.texts(invite).toString(), AppRun.texts(invite).contains("用户0011"));
+
+        invite.findViewById(com.peldavio.event.R.id.ll_share_qrcode).performClick(); // a new user keeps the default nickname: the app first offers to change it
+        AppRun.idle(1000);
+        assertTrue(((androidx.fragment.app.FragmentActivity) event).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof com.peldavio.event.detail.dialog.InviteChangeInfoDialog));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null);
+        invite.findViewById(com.peldavio.event.R.id.ll_share_qrcode).performClick(); // asked once: now the QR code
+        AppRun.idle(1500);
+        Activity qr = AppRun.next();
+        AppRun.idle(1000);
+        List<String> texts = AppRun.show(qr, "c11-qrcode");
+        assertTrue(texts.toString(), texts.contains("用户0011") && texts.stream().anyMatch(t -> t.startsWith("扫码参加「设计师好礼抽奖」，邀请码 ")));
+        qr.finish();
+
+        AppRun.idle(600);
+        invite.findViewById(com.peldavio.event.R.id.ll_share_poster).performClick();
+        AppRun.idle(1500);
+        Activity poster = AppRun.next();
+        AppRun.idle(1500);
+        texts = AppRun.show(poster, "c11-poster");
+        assertTrue(texts.toString(), texts.contains("用户0011") && texts.contains("扫码和我一起参加「设计师好礼抽奖」"));
+        poster.findViewById(com.peldavio.event.R.id.tv_download).performClick();
+        AppRun.idle(1000);
+        assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aLoggedInUserVotesInTheEventThatTheEventRouteOpens() throws Exception {
+        Activity main = AppRun.login("13923000012");
+        app.router.Router.route("/activity/InstantLotteryActivity").withString("event_id", "e5002").navigate(main); // the route that the home's jump to an event takes
+        AppRun.idle(500);
+        Activity event = AppRun.next();
+        AppRun.idle(1500);
+        View vote = eventRow(event, com.peldavio.event.R.id.tv_vote);
+        List<String> texts = AppRun.show(event, "c12-vote");
+        assertTrue(texts.toString(), texts.containsAll(List.of("你最喜欢的颜色", "米色", "灰色", "黑色")));
+        TextView send = vote.findViewById(com.peldavio.event.R.id.tv_vote);
+        assertEquals("投票", send.getText().toString());
+
+        send.performClick(); // nothing chosen
+        AppRun.idle(600);
+        assertEquals("请先投票", ShadowToast.getTextOfLatestToast());
+
+        RecyclerView options = vote.findViewById(com.peldavio.event.R.id.rv);
+        options.findViewHolderForAdapterPosition(1).itemView.findViewById(com.peldavio.event.R.id.iv).performClick(); // 灰色
+        AppRun.idle(600);
+        send.performClick();
+        AppRun.idle(2000);
+        assertEquals("投票成功", ShadowToast.getTextOfLatestToast());
+        vote = eventRow(event, com.peldavio.event.R.id.tv_vote); // the page again, from the backend
+        AppRun.show(event, "c12-voted");
+        assertEquals("已投票", ((TextView) vote.findViewById(com.peldavio.event.R.id.tv_vote)).getText().toString());
     }
 }

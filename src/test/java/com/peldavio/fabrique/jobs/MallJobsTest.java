@@ -163,7 +163,7 @@ public class MallJobsTest {
         assertTrue(again.toString(), again.contains("半裙"));
     }
 
-    /** The classify page lists the categories, and a category's title lists its goods. */
+    /** The classify page lists the categories, and a category's title lists its goods, sorted by price on a tap. */
     @Test
     public void aClassifiedCategoryListsItsGoods() throws Exception {
         Activity main = AppRun.startMain();
@@ -181,6 +181,172 @@ public class MallJobsTest {
         AppRun.idle(2000);
         List<String> goods = AppRun.show(level, "mall-14-classify-goods");
         assertTrue(goods.toString(), goods.contains("亚麻宽松衬衫") && goods.contains("羊毛圆领针织衫") && !goods.contains("高腰A字半裙"));
+
+        // the list sorts by price: the first tap on 价格 puts the cheapest first, the second the dearest
+        View root = level.getWindow().getDecorView();
+        assertTrue(AppRun.texts(root).containsAll(List.of("综合", "新品", "价格")));
+        tap(root, "价格");
+        AppRun.idle(2000);
+        List<String> up = AppRun.show(level, "mall-15-classify-price-up");
+        assertEquals(up.toString(), "短袖针织衫", firstGoodsName(level));
+        tap(root, "价格");
+        AppRun.idle(2000);
+        List<String> down = AppRun.show(level, "mall-16-classify-price-down");
+        assertEquals(down.toString(), "廓形风衣", firstGoodsName(level));
+    }
+
+    /** A search with more than six hits shows the sort bar; sorting by price puts the cheapest hit first. */
+    @Test
+    public void aSearchWithManyHitsSortsByPrice() throws Exception {
+        Activity search = openSearch();
+        EditText field = search.findViewById(R.id.et_search);
+        field.setText("衫");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppRun.idle(3000);
+        List<String> found = AppRun.show(search, "mall-17-search-many");
+        assertTrue(found.toString(), found.containsAll(List.of("综合", "新品", "价格")) && found.contains("亚麻宽松衬衫"));
+        tap(search.getWindow().getDecorView(), "价格");
+        AppRun.idle(2500);
+        List<String> sorted = AppRun.show(search, "mall-18-search-price");
+        assertEquals(sorted.toString(), "短袖针织衫", firstGoodsName(search));
+        assertFalse(sorted.toString(), sorted.contains("高腰A字半裙"));
+    }
+
+    /** The search screen's camera opens the image search, which lists the goods found for the picture. */
+    @Test
+    public void anImageSearchListsTheGoodsFound() throws Exception {
+        Activity search = openSearch();
+        search.findViewById(R.id.iv_tusou).performClick();
+        AppRun.idle(2000);
+        Activity tusou = AppRun.next();
+        AppRun.idle(2000);
+        assertEquals(com.peldavio.mall.classify.activity.TuSouSpuActivity.class, tusou.getClass());
+        List<String> found = AppRun.show(tusou, "mall-19-image-search");
+        assertTrue(found.toString(), found.contains("亚麻宽松衬衫") && found.contains("羊毛圆领针织衫"));
+    }
+
+    /** Goods of 600 yuan or more show the full-gift (满赠) row in the cart; the row opens the campaign's goods list. */
+    @Test
+    public void aFullGiftRowInTheCartOpensItsGoods() throws Exception {
+        Activity main = AppRun.login(phone());
+        main.findViewById(R.id.cl_mall).performClick();
+        AppRun.idle(2000);
+        mallList(main).getChildAt(1).performClick(); // 羊毛圆领针织衫, 899
+        AppRun.idle(2000);
+        Activity detail = AppRun.next();
+        AppRun.idle(2000);
+        detail.findViewById(R.id.tv_add_shop_cart).performClick();
+        AppRun.idle(2000);
+        View sizes = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tap(sizes, "S");
+        sizes.findViewById(R.id.tv_add_shop_cart).performClick();
+        AppRun.idle(2000);
+        assertEquals("已加入购物车", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        detail.finish();
+        main.findViewById(R.id.cl_cart).performClick();
+        AppRun.idle(2000);
+        List<String> cart = AppRun.show(main, "mall-20-cart-full-gift");
+        assertTrue(cart.toString(), cart.contains("满赠") && cart.contains("满600元赠真丝方巾") && cart.contains("羊毛圆领针织衫"));
+        main.findViewById(R.id.cl_activity).performClick();
+        AppRun.idle(2500);
+        Activity gift = AppRun.next();
+        AppRun.idle(2000);
+        assertEquals(com.peldavio.mall.fullgift.FullGiftListActivity.class, gift.getClass());
+        List<String> goods = AppRun.show(gift, "mall-21-full-gift-list");
+        assertTrue(goods.toString(), goods.contains("满600元赠真丝方巾") && goods.contains("羊毛圆领针织衫") && goods.contains("高腰A字半裙"));
+        assertFalse(goods.toString(), goods.contains("亚麻宽松衬衫"));
+    }
+
+    /** The detail's 搭配购 opens the match buy: the goods that go with it; one picked with a size goes into the cart. */
+    @Test
+    public void aMatchBuyPutsThePickedGoodsIntoTheCart() throws Exception {
+        Activity main = AppRun.login(phone());
+        Activity detail = firstGoods(main); // 亚麻宽松衬衫
+        detail.findViewById(R.id.rl_match).performClick();
+        AppRun.idle(2000);
+        Activity match = AppRun.next();
+        AppRun.idle(2000);
+        assertEquals(com.peldavio.mall.detail.activity.GoodsDetailMatchBuyActivity.class, match.getClass());
+        List<String> texts = AppRun.show(match, "mall-22-match-buy");
+        assertTrue(texts.toString(), texts.contains("搭配购") && texts.contains("直筒羊毛长裤") && texts.contains("棉质条纹衬衫"));
+        match.findViewById(R.id.tv_add_shop_cart).performClick();
+        AppRun.idle(1000);
+        assertEquals("请选择商品", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        match.findViewById(R.id.fl_goods_status_sw_btn).performClick(); // the first card: 直筒羊毛长裤, of the same designer
+        AppRun.idle(1000);
+        match.findViewById(R.id.tv_add_shop_cart).performClick();
+        AppRun.idle(1000);
+        assertEquals("请选择尺码", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        match.findViewById(R.id.goods_specs_text).performClick();
+        AppRun.idle(2000);
+        View sizes = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppRun.show(sizes, "mall-23-match-size");
+        tap(sizes, "M");
+        sizes.findViewById(R.id.tv_confirm).performClick();
+        AppRun.idle(1500);
+        AppRun.show(match, "mall-24-match-picked");
+        match.findViewById(R.id.tv_add_shop_cart).performClick();
+        AppRun.idle(2000);
+        assertEquals("已加入购物车", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        match.finish();
+        detail.finish();
+        main.findViewById(R.id.cl_cart).performClick();
+        AppRun.idle(2000);
+        List<String> cart = AppRun.show(main, "mall-25-match-cart");
+        assertTrue(cart.toString(), cart.contains("直筒羊毛长裤") && cart.contains("尺码 M"));
+    }
+
+    /** The size dialog's 尺码指南 opens the measures; a height picked is saved and shown again when the measures reopen. */
+    @Test
+    public void aHeightPickedInTheMeasuresIsKept() throws Exception {
+        Activity main = AppRun.login(phone());
+        Activity detail = firstGoods(main);
+        detail.findViewById(R.id.tv_add_shop_cart).performClick();
+        AppRun.idle(2000);
+        View sizes = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tap(sizes, "尺码指南");
+        AppRun.idle(2000);
+        Activity measure = AppRun.next();
+        AppRun.idle(1500);
+        assertEquals(com.peldavio.mall.detail.activity.GoodsMeasureActivity.class, measure.getClass());
+        AppRun.show(measure, "mall-26-measure");
+        measure.findViewById(R.id.cl_height).performClick();
+        AppRun.idle(1500);
+        AppRun.show(measure, "mall-27-measure-picker");
+        tap(measure.getWindow().getDecorView(), "确认");
+        AppRun.idle(2000);
+        assertEquals("165", ((android.widget.TextView) measure.findViewById(R.id.tv_height)).getText().toString());
+        measure.finish();
+        tap(sizes, "尺码指南");
+        AppRun.idle(2000);
+        Activity again = AppRun.next();
+        AppRun.idle(1500);
+        AppRun.show(again, "mall-28-measure-again");
+        assertEquals("165", ((android.widget.TextView) again.findViewById(R.id.tv_height)).getText().toString());
+    }
+
+    /** Opens the search screen from the mall tab's search icon. */
+    private static Activity openSearch() throws Exception {
+        Activity main = AppRun.startMain();
+        main.findViewById(R.id.cl_mall).performClick();
+        AppRun.idle(2000);
+        ((MainActivity) main).getMallFragment().requireView().findViewById(R.id.iv_search).performClick();
+        AppRun.idle(1000);
+        Activity search = AppRun.next();
+        assertEquals(SearchActivity.class, search.getClass());
+        return search;
+    }
+
+    /** The names of the backend's goods that hold 衫 or are 上装. */
+    private static final List<String> GOODS = List.of("亚麻宽松衬衫", "羊毛圆领针织衫", "廓形风衣", "棉质条纹衬衫", "真丝缎面衬衫",
+            "羊绒开衫", "牛津纺衬衫", "短袖针织衫");
+
+    /** The first of the goods names above that the screen shows. */
+    private static String firstGoodsName(Activity activity) {
+        for (String t : AppRun.texts(activity.getWindow().getDecorView())) {
+            if (GOODS.contains(t)) return t;
+        }
+        return null;
     }
 
     /** Opens the first goods card of the mall tab; returns its detail. */

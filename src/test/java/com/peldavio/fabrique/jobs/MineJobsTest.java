@@ -113,11 +113,15 @@ public class MineJobsTest {
                     AppRun.idle(1500);
                 }
                 if (found == null && type.isInstance(a)) found = (T) a;
+                if (a instanceof MainActivity) lastMain = a;
             }
         }
         assertTrue("no " + type.getSimpleName() + " among " + all, found != null || type == MainActivity.class);
         return found;
     }
+
+    /** The last MainActivity that started() started, if any. */
+    private static Activity lastMain;
 
     /** The intents started so far, oldest first. */
     private static List<Intent> drain() {
@@ -216,6 +220,32 @@ public class MineJobsTest {
 
     /** A user exchanges 50 of their 100 points for a good: the confirm page asks for an address first, then the exchange is done and listed. */
     @Test
+    public void aUserExchangesPointsForAGood() throws Exception {
+        MyPointActivity points = myPoints();
+        Activity detail = click(((RecyclerView) points.findViewById(R.id.rv)).getChildAt(1), PointGoodsDetailActivity.class);
+        Activity confirm = click(detail.findViewById(R.id.tv_confirm), PointConfirmOrderActivity.class);
+        AppRun.show(confirm, "mine-point-confirm");
+        confirm.findViewById(R.id.btn_to_pay).performClick(); // no address yet: the app asks for one
+        AppRun.idle(1500);
+        Activity add = AppRun.next();
+        AppRun.idle(1500);
+        AppRun.addAddress(add, "李四", "13900002222");
+        AppRun.idle(1500);
+        shadowOf(confirm).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        AppRun.idle(1000);
+        List<String> texts = AppRun.show(confirm, "mine-point-confirm-address");
+        assertTrue(texts.toString(), texts.contains("广东省深圳市南山区科技园一路1号"));
+        Activity done = click(confirm.findViewById(R.id.btn_to_pay), PointOrderCompleteActivity.class);
+        AppRun.idle(1000);
+        texts = AppRun.show(done, "mine-point-done");
+        assertTrue(texts.toString(), texts.contains("兑换成功"));
+        Activity records = click(points, R.id.tv_exchange_record);
+        AppRun.idle(1000);
+        texts = AppRun.show(records, "mine-point-exchanges");
+        assertTrue(texts.toString(), texts.contains("高腰A字半裙（积分兑换）"));
+    }
+
+    @Test
     public void giftCards() throws Exception {
         Activity main = openMine(AppRun.startMain());
         loginThrough(main, R.id.cl_un_coupon, phone());
@@ -252,6 +282,57 @@ public class MineJobsTest {
     }
 
     /** A user binds a gift card from the mine tab, buys a good, and at the order turns the card off on the card choice screen. */
+    @Test
+    public void aUserTurnsTheirGiftCardOffAtTheOrder() throws Exception {
+        Activity main = openMine(AppRun.startMain());
+        lastMain = null;
+        loginThrough(main, R.id.cl_un_coupon, phone()); // logged in, the tab's card entry opens the link of its asset, which handleUri drops
+        Activity cards = started(MyGiftCardActivity.class);
+        if (lastMain != null) main = lastMain; // the login may end on MainActivity anew
+        Activity bind = click(cards, R.id.tv_enter);
+        ((TextView) bind.findViewById(R.id.edit_password)).setText("FB-5000-0001");
+        bind.findViewById(R.id.tv_enter).performClick();
+        AppRun.idle(2000);
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        bind.finish();
+        cards.finish();
+        main.findViewById(com.peldavio.oss.R.id.cl_mall).performClick();
+        AppRun.idle(2000);
+        com.peldavio.mall.home.fragment.MallFragment mall = ((MainActivity) main).getMallFragment();
+        RecyclerView goods = mall.getFragments().get(mall.getCurrentPage()).requireView().findViewById(com.peldavio.mall.R.id.recyclerview);
+        Activity detail = click(goods.getChildAt(0), com.peldavio.mall.detail.activity.GoodsDetailActivity.class);
+        detail.findViewById(com.peldavio.mall.R.id.tv_buy).performClick();
+        AppRun.idle(2000);
+        android.view.View sizes = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tap(AppRun.withText(sizes, "M"));
+        AppRun.idle(500);
+        Activity confirm = click(sizes.findViewById(com.peldavio.mall.R.id.tv_buy), com.peldavio.mall.order.activity.ConfirmOrderActivity.class);
+        List<String> texts = AppRun.show(confirm, "mine-order-card");
+        assertTrue(texts.toString(), texts.contains("礼品卡")); // the bound card is used at first
+        String deducted = texts.get(texts.indexOf("礼品卡") + 1);
+        assertTrue(deducted, deducted.startsWith("-"));
+        tap(AppRun.withText(confirm.getWindow().getDecorView(), "礼品卡"));
+        AppRun.idle(1500);
+        Activity select = AppRun.next();
+        AppRun.idle(1000);
+        texts = AppRun.show(select, "mine-order-card-select");
+        assertTrue(texts.toString(), texts.contains("¥500")); // the card's balance
+        android.view.View used = select.findViewById(R.id.used_switch_button), unused = select.findViewById(R.id.unused_switch_button);
+        assertTrue(used.isSelected() && !unused.isSelected());
+        select.findViewById(R.id.cl_unused).performClick();
+        assertTrue(!used.isSelected() && unused.isSelected());
+        select.findViewById(R.id.cl_used).performClick();
+        assertTrue(used.isSelected() && !unused.isSelected());
+        select.findViewById(R.id.cl_unused).performClick();
+        assertTrue(!used.isSelected() && unused.isSelected());
+        select.findViewById(R.id.tv_enter).performClick();
+        AppRun.idle(1000);
+        shadowOf(confirm).receiveResult(select.getIntent(), shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        AppRun.idle(2000);
+        List<String> off = AppRun.show(confirm, "mine-order-card-off");
+        assertTrue(off.toString(), !off.contains(deducted)); // the order asked again without the card
+    }
+
     @Test
     public void memberHome() throws Exception {
         Activity main = openMine(AppRun.startMain());
@@ -379,5 +460,71 @@ public class MineJobsTest {
         loginThrough(openMine(main), R.id.mine_login_btn, phone());
         Activity again = started(MainActivity.class);
         return again != null ? again : main;
+    }
+
+    /**
+     * A user follows two people and taps the app's push about their Fab value (type 17): the value page shows the backend's value
+     * and privileges, the reached ones marked; the value opens its detail, a row per follow, whose value the page takes back.
+     */
+    @Test
+    public void aUserOpensTheirFabValueFromAPush() throws Exception {
+        Activity page = click(openMine(AppRun.login(phone())), R.id.mine_user_avatar_img);
+        Activity find = click(page, R.id.iv_go_more_user);
+        RecyclerView people = find.findViewById(R.id.recycler_view);
+        List<String> followed = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            followed.add("关注 " + ((TextView) people.getChildAt(i).findViewById(R.id.follow_num_text)).getText());
+            people.getChildAt(i).findViewById(R.id.action_view).performClick();
+            AppRun.idle(1000);
+        }
+        String uid = com.peldavio.common.bean.login.LoginInfo.getInstance().getUid();
+        AppRun.start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("params", "{\"type\":\"17\",\"uid\":\"" + uid + "\"}"));
+        AppRun.idle(1500);
+        Activity value = AppRun.next();
+        AppRun.idle(1500);
+        List<String> texts = AppRun.show(value, "mine-fab-value");
+        TextView shown = value.findViewById(R.id.tv_value);
+        assertEquals("2", shown.getText().toString()); // a new user: no likes, two follows
+        assertTrue(texts.toString(), texts.containsAll(List.of("个人主页", "Fab值0解锁", "Fab值2解锁", "评论置顶")));
+        assertTrue(texts.toString(), !texts.contains("Fab值50解锁")); // not reached: no mark
+        Activity detail = click(value, R.id.tv_value);
+        texts = AppRun.show(detail, "mine-fab-value-detail");
+        assertTrue(texts + " / " + followed, texts.containsAll(followed) && texts.contains("+1"));
+        assertEquals("2", ((TextView) detail.findViewById(R.id.tv_point)).getText().toString());
+        assertEquals(3, ((RecyclerView) detail.findViewById(R.id.recyclerview)).getAdapter().getItemCount()); // and the footer
+        shown.setText(""); // the page shows what the detail gives back
+        detail.onBackPressed();
+        shadowOf(value).receiveResult(detail.getIntent(), shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        assertEquals("2", shown.getText().toString());
+    }
+
+    @Test
+    public void aFriendEntersAnInviteCode() throws Exception {
+        Activity first = AppRun.login(phone());
+        Activity inviter = link(first, "user/invitation");
+        AppRun.idle(1000);
+        AppRun.show(inviter, "mine-invitation");
+        String shown = ((TextView) inviter.findViewById(R.id.tv_code)).getText().toString();
+        assertTrue(shown, shown.startsWith("我的邀请码："));
+        String code = shown.substring("我的邀请码：".length());
+        inviter.finish();
+        Activity main = logOutAndLogInAnew(first); // a friend on the same phone
+        Activity invitation = link(main, "user/invitation");
+        AppRun.idle(1000);
+        TextView jump = invitation.findViewById(R.id.tv_code_jump);
+        assertEquals("请输入邀请码", jump.getText().toString());
+        Activity input = click(invitation, R.id.tv_code_jump);
+        AppRun.show(input, "mine-invite-code");
+        ((TextView) input.findViewById(R.id.et_code)).setText("zz999999");
+        input.findViewById(R.id.tv_enter).performClick();
+        AppRun.idle(1500);
+        assertEquals("邀请码无效", ShadowToast.getTextOfLatestToast());
+        ((TextView) input.findViewById(R.id.et_code)).setText(code.toLowerCase()); // the code takes it in capitals
+        AppRun.idle(1000);
+        input.findViewById(R.id.tv_enter).performClick();
+        AppRun.idle(2000);
+        assertTrue(input.isFinishing());
+        assertEquals("已填写邀请码", jump.getText().toString()); // the invitation page asked the backend again
     }
 }

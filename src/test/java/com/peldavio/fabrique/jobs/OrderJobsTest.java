@@ -68,12 +68,8 @@ public class OrderJobsTest {
             top = null;
         }
         if (top instanceof com.peldavio.fabrique.main.activity.MainActivity) return top;
-        android.content.Intent launcher = new android.content.Intent(android.content.Intent.ACTION_MAIN)
-                .addCategory(android.content.Intent.CATEGORY_LAUNCHER)
-                .setClass(org.robolectric.RuntimeEnvironment.getApplication(), com.peldavio.fabrique.splash.SplashActivity.class);
-        AppRun.start(com.peldavio.fabrique.splash.SplashActivity.class, launcher);
-        AppRun.idle(6000);
-        top = AppRun.next();
+        AppRun.launch();
+        top = AppRun.nextWithin(10_000);
         AppRun.idle(2000);
         assertTrue(top.getClass().getSimpleName(), top instanceof com.peldavio.fabrique.main.activity.MainActivity);
         return top;
@@ -170,45 +166,7 @@ public class OrderJobsTest {
      */
     @Test
     public void refundAPaidOrder() throws Exception {
-        Activity main = loggedIn();
-        // the mine tab's logged-in card entry opens the backend's link, which opens nothing here: the route of its own click handler
-        app.router.Router.INSTANCE.route("/user/MyGiftCardActivity").navigate(true);
-        AppRun.idle(1500);
-        Activity cards = AppRun.next();
-        AppRun.idle(1500);
-        cards.findViewById(com.peldavio.user.R.id.tv_enter).performClick();
-        AppRun.idle(1000);
-        Activity bind = AppRun.next();
-        AppRun.idle(1000);
-        ((TextView) bind.findViewById(com.peldavio.user.R.id.edit_password)).setText("FB-10000-0002");
-        bind.findViewById(com.peldavio.user.R.id.tv_enter).performClick();
-        AppRun.idle(2000);
-        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
-        bind.finish();
-        cards.finish();
-        AppRun.idle(1000);
-
-        Activity confirm = confirmOrder(main);
-        List<String> covered = AppRun.show(confirm, "order-r-confirm");
-        assertTrue(covered.toString(), covered.contains("-¥549")); // the gift card covers what the coupon leaves
-        confirm.findViewById(com.peldavio.mall.R.id.btn_to_pay).performClick();
-        AppRun.idle(1500);
-        Activity add = AppRun.next();
-        AppRun.idle(1500);
-        addAddress(add, "张三", "13900003333");
-        AppRun.idle(1500);
-        shadowOf(confirm).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
-        AppRun.idle(2000);
-        System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
-        Activity paid = AppRun.next(); // the card paid it all: the pay result, no pay page
-        AppRun.idle(1500);
-        List<String> result = AppRun.show(paid, "order-r-paid");
-        assertEquals(com.peldavio.pay.activity.PayResultActivity.class, paid.getClass());
-        assertTrue(result.toString(), result.contains(paid.getString(com.peldavio.pay.R.string.pay_success)));
-        paid.findViewById(com.peldavio.pay.R.id.bottom_btn).performClick();
-        AppRun.idle(1500);
-        Activity detail = AppRun.next();
-        AppRun.idle(2000);
+        Activity detail = paidOrder(loggedIn(), "FB-10000-0002", "13900003333");
         List<String> waiting = AppRun.show(detail, "order-r-detail");
         assertTrue(waiting.toString(), waiting.contains(detail.getString(com.peldavio.mall.R.string.waiting_for_send)));
 
@@ -234,19 +192,228 @@ public class OrderJobsTest {
     }
 
     /**
+     * A user binds the gift card (the mine tab's card entry), buys the mall's first goods with it so
+     * that nothing is left to pay, and opens the order from the pay result: its detail.
+     */
+    private static Activity paidOrder(Activity main, String card, String phone) throws Exception {
+        // the mine tab's logged-in card entry opens the backend's link, which opens nothing here: the route of its own click handler
+        app.router.Router.INSTANCE.route("/user/MyGiftCardActivity").navigate(true);
+        AppRun.idle(1500);
+        Activity cards = AppRun.next();
+        AppRun.idle(1500);
+        cards.findViewById(com.peldavio.user.R.id.tv_enter).performClick();
+        AppRun.idle(1000);
+        Activity bind = AppRun.next();
+        AppRun.idle(1000);
+        ((TextView) bind.findViewById(com.peldavio.user.R.id.edit_password)).setText(card);
+        bind.findViewById(com.peldavio.user.R.id.tv_enter).performClick();
+        AppRun.idle(2000);
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        bind.finish();
+        cards.finish();
+        AppRun.idle(1000);
+
+        Activity confirm = confirmOrder(main);
+        List<String> covered = AppRun.show(confirm, "order-r-confirm");
+        assertTrue(covered.toString(), covered.contains("-¥549")); // the gift card covers what the coupon leaves
+        confirm.findViewById(com.peldavio.mall.R.id.btn_to_pay).performClick();
+        AppRun.idle(1500);
+        Activity add = AppRun.next();
+        AppRun.idle(1500);
+        addAddress(add, "张三", phone);
+        AppRun.idle(1500);
+        shadowOf(confirm).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        AppRun.idle(2000);
+        System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        Activity paid = AppRun.next(); // the card paid it all: the pay result, no pay page
+        AppRun.idle(1500);
+        List<String> result = AppRun.show(paid, "order-r-paid");
+        assertEquals(com.peldavio.pay.activity.PayResultActivity.class, paid.getClass());
+        assertTrue(result.toString(), result.contains(paid.getString(com.peldavio.pay.R.string.pay_success)));
+        paid.findViewById(com.peldavio.pay.R.id.bottom_btn).performClick();
+        AppRun.idle(1500);
+        Activity detail = AppRun.next();
+        AppRun.idle(2000);
+        return detail;
+    }
+
+    /**
+     * Orders and after-sale: a card-paid order ships (the backend ships 30 seconds after payment);
+     * the user finds it under "waiting for goods", follows its logistics and confirms receipt, which
+     * completes it; then asks to return the goods for a refund, choosing how they go back.
+     */
+    @Test
+    public void receiveAndReturnAShippedOrder() throws Exception {
+        Activity waiting = paidOrder(loggedIn(), "FB-10000-0005", "13900004444");
+        waiting.finish();
+        AppRun.idle(24000); // the user waits for the goods to be sent: 30 s after payment, of which 7 s passed on the pay result and detail
+        app.router.Router.INSTANCE.route("/order/MyOrdersListActivity").withInt(4, "page_index").withInt(0, "orderType").navigate(true);
+        AppRun.idle(1500);
+        Activity orders = AppRun.next();
+        AppRun.idle(2000);
+        AppRun.show(orders, "order-s-list");
+        tap(first(orders.getWindow().getDecorView(), t -> t.startsWith("MUYAN")));
+        AppRun.idle(1500);
+        Activity detail = AppRun.next();
+        AppRun.idle(2000);
+        List<String> shipped = AppRun.show(detail, "order-s-detail");
+        assertTrue(shipped.toString(), shipped.contains(detail.getString(com.peldavio.mall.R.string.waiting_for_get)));
+
+        detail.findViewById(com.peldavio.mall.R.id.btn_check_logistics).performClick();
+        AppRun.idle(1500);
+        Activity logistics = AppRun.next();
+        AppRun.idle(2000);
+        List<String> traces = AppRun.show(logistics, "order-s-logistics");
+        assertTrue(traces.toString(), traces.contains("顺丰速运") || traces.toString().contains("运输中"));
+        logistics.finish();
+        AppRun.idle(1000);
+
+        detail.findViewById(com.peldavio.mall.R.id.btn_enter).performClick();
+        AppRun.idle(1000);
+        View sure = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppRun.show(sure, "order-s-receive");
+        sure.findViewById(com.peldavio.common.R.id.tv_ui_confirm).performClick();
+        AppRun.idle(2500);
+        List<String> done = AppRun.show(detail, "order-s-done");
+        assertTrue(done.toString(), done.contains(detail.getString(com.peldavio.mall.R.string.order_completed)));
+
+        // after-sale of received goods: return and refund, a reason, then the return way (pickup at home)
+        tap(first(detail.getWindow().getDecorView(), "申请售后"::equals));
+        AppRun.idle(1500);
+        Activity select = AppRun.next();
+        AppRun.idle(1500);
+        AppRun.show(select, "order-s-select");
+        assertEquals(com.peldavio.mall.refund.activity.SelectAfterSaleActivity.class, select.getClass());
+        select.findViewById(com.peldavio.mall.R.id.cl_refund).performClick();
+        AppRun.idle(1500);
+        Activity apply = AppRun.next();
+        AppRun.idle(2000);
+        AppRun.show(apply, "order-s-apply");
+        apply.findViewById(com.peldavio.mall.R.id.cl_reason).performClick();
+        AppRun.idle(1000);
+        android.widget.ListView reasons = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(com.peldavio.mall.R.id.dialog_list);
+        reasons.performItemClick(reasons.getChildAt(0), 0, 0);
+        AppRun.idle(1000);
+        apply.findViewById(com.peldavio.mall.R.id.tv_next).performClick();
+        AppRun.idle(2000);
+        Activity mode = AppRun.next();
+        AppRun.idle(2000);
+        List<String> ways = AppRun.show(mode, "order-s-mode");
+        assertEquals(com.peldavio.mall.refund.activity.RefundModeActivity.class, mode.getClass());
+        assertTrue(ways.toString(), ways.contains("上门取件") && ways.contains("自行寄回"));
+        mode.findViewById(com.peldavio.mall.R.id.tv_sure).performClick();
+        AppRun.idle(2500);
+        System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        Activity refund = AppRun.next();
+        AppRun.idle(2000);
+        List<String> asked = AppRun.show(refund, "order-s-return");
+        assertEquals(com.peldavio.mall.refund.activity.RefundActivity.class, refund.getClass());
+        assertTrue(asked.toString(), asked.contains("尺码不合适"));
+    }
+
+    /** A new user logged in opens the purchase main screen, which, with no code yet, hands over to the code screen and closes. */
+    private static Activity purchaseCodeScreen() throws Exception {
+        AppRun.login(newPhone());
+        app.router.Router.INSTANCE.route("/purchase/PurchaseMainActivity").navigate(true);
+        AppRun.idle(1000);
+        AppRun.next();
+        AppRun.idle(2000);
+        Activity code = AppRun.next();
+        AppRun.idle(1000);
+        return code;
+    }
+
+    /**
+     * Staff purchase order: with the staff code bound, the user puts a size of a purchase goods in
+     * the purchase cart, settles it, adds an address, submits, and reaches the purchase pay page,
+     * which leaves the order unpaid; the order tab's invitor entry shows the bound code.
+     */
+    @Test
+    public void staffPurchaseOrder() throws Exception {
+        Activity code = purchaseCodeScreen();
+        ((TextView) code.findViewById(com.peldavio.pay.R.id.et_code)).setText("FBSTAFF1");
+        code.findViewById(com.peldavio.pay.R.id.cb_button).performClick();
+        code.findViewById(com.peldavio.pay.R.id.btn_confirm).performClick();
+        AppRun.idle(2000);
+        Activity main = AppRun.next();
+        AppRun.idle(2500);
+
+        tap(first(main.getWindow().getDecorView(), "直筒羊毛长裤"::equals));
+        AppRun.idle(1500);
+        Activity goods = AppRun.next();
+        AppRun.idle(2000);
+        goods.findViewById(com.peldavio.pay.R.id.bottom_view).performClick();
+        AppRun.idle(1500);
+        Dialog sizes = ShadowDialog.getLatestDialog();
+        if (sizes == null || !sizes.isShowing()) { // the first tap only fetched the sizes
+            goods.findViewById(com.peldavio.pay.R.id.bottom_view).performClick();
+            AppRun.idle(1500);
+            sizes = ShadowDialog.getLatestDialog();
+        }
+        View root = sizes.getWindow().getDecorView();
+        AppRun.show(root, "order-po-sizes");
+        tap(first(root, "M"::equals));
+        AppRun.idle(500);
+        root.findViewById(com.peldavio.pay.R.id.bottom_view).performClick();
+        AppRun.idle(1500);
+        assertEquals(goods.getString(com.peldavio.pay.R.string.has_add_to_cart), ShadowToast.getTextOfLatestToast());
+        goods.finish();
+        AppRun.idle(1000);
+
+        main.findViewById(com.peldavio.pay.R.id.cart).performClick();
+        AppRun.idle(2000);
+        main.findViewById(com.peldavio.pay.R.id.btn_to_buy).performClick(); // nothing chosen yet
+        AppRun.idle(500);
+        assertEquals(main.getString(com.peldavio.pay.R.string.select_settlement_goods), ShadowToast.getTextOfLatestToast());
+        main.findViewById(com.peldavio.pay.R.id.all_goods_status_btn).performClick();
+        AppRun.idle(1000);
+        AppRun.show(main, "order-po-cart");
+        main.findViewById(com.peldavio.pay.R.id.btn_to_buy).performClick();
+        AppRun.idle(1500);
+        Activity confirm = AppRun.next();
+        AppRun.idle(2000);
+        AppRun.show(confirm, "order-po-confirm");
+        confirm.findViewById(com.peldavio.pay.R.id.tv_add_address).performClick();
+        AppRun.idle(1500);
+        Activity add = AppRun.next();
+        AppRun.idle(1500);
+        addAddress(add, "赵六", "13900005555");
+        AppRun.idle(1500);
+        shadowOf(confirm).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        AppRun.idle(1500);
+        confirm.findViewById(com.peldavio.pay.R.id.tv_submit).performClick();
+        AppRun.idle(2500);
+        System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        Activity pay = AppRun.next();
+        AppRun.idle(2000);
+        List<String> payTexts = AppRun.show(pay, "order-po-pay");
+        assertEquals(com.peldavio.pay.activity.PurchasePaymentPlatformActivity.class, pay.getClass());
+        pay.findViewById(com.peldavio.pay.R.id.tv_enter).performClick(); // WeChat pays it: not on this phone, the order stays unpaid
+        AppRun.idle(1000);
+        assertEquals(pay.getString(com.peldavio.pay.R.string.not_install_wechat), AccountJobsTest.lastToast()); // utilcode's toast, with its own view
+        pay.finish();
+        AppRun.idle(1000);
+
+        main.findViewById(com.peldavio.pay.R.id.order).performClick();
+        AppRun.idle(2000);
+        List<String> listed = AppRun.show(main, "order-po-orders");
+        assertTrue(listed.toString(), listed.contains("待付款")); // the order, still unpaid
+        main.findViewById(com.peldavio.pay.R.id.iv_invite).performClick();
+        AppRun.idle(1500);
+        Activity invitor = AppRun.next();
+        AppRun.idle(1500);
+        List<String> who = AppRun.show(invitor, "order-po-invitor");
+        assertTrue(who.toString(), who.contains("FBSTAFF1"));
+    }
+
+    /**
      * Staff purchase: the purchase main screen (the route that the "inPurchase" link's handler
      * takes; the link itself opens nothing here) sends a user without a code to the code screen: a
      * wrong code shows the backend's message, the right one opens the purchase mall with its goods.
      */
     @Test
     public void staffPurchase() throws Exception {
-        AppRun.login(newPhone());
-        app.router.Router.INSTANCE.route("/purchase/PurchaseMainActivity").navigate(true);
-        AppRun.idle(1000);
-        AppRun.next(); // no code yet: it hands over to the code screen and closes
-        AppRun.idle(2000);
-        Activity code = AppRun.next();
-        AppRun.idle(1000);
+        Activity code = purchaseCodeScreen();
         AppRun.show(code, "order-p-code");
         assertEquals(com.peldavio.purchase.activity.PurchaseCodeActivity.class, code.getClass());
         TextView input = code.findViewById(com.peldavio.pay.R.id.et_code);
@@ -292,20 +459,7 @@ public class OrderJobsTest {
         add.findViewById(com.peldavio.mall.R.id.save_btn).performClick();
         AppRun.idle(300);
         assertEquals(add.getString(com.peldavio.mall.R.string.please_write_receive_men), ShadowToast.getTextOfLatestToast());
-        ((com.peldavio.mall.address.view.EditTextWithClearView) add.findViewById(com.peldavio.mall.R.id.et_name)).setText(name);
-        ((com.peldavio.mall.address.view.EditTextWithClearView) add.findViewById(com.peldavio.mall.R.id.et_phone)).setText(phone);
-        add.findViewById(com.peldavio.mall.R.id.et_address_header).performClick();
-        AppRun.idle(1000);
-        Dialog picker = ShadowDialog.getLatestDialog();
-        View root = picker.getWindow().getDecorView();
-        AppRun.show(root, "order-2-picker");
-        for (String region : new String[]{"广东省", "深圳市", "南山区"}) {
-            tap(first(root, region::equals));
-            AppRun.idle(700);
-        }
-        AppRun.show(add, "order-2-add-filled");
-        ((com.peldavio.mall.address.view.EditTextWithClearView) add.findViewById(com.peldavio.mall.R.id.et_details_address)).setText("科技园一路1号");
-        add.findViewById(com.peldavio.mall.R.id.save_btn).performClick();
+        AppRun.addAddress(add, name, phone);
     }
 
     /** Starts what the app asked for and returns the running activity of type (a new user's questionnaire may come on top). */

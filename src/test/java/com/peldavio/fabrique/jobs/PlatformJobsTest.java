@@ -61,9 +61,22 @@ public class PlatformJobsTest {
         return out;
     }
 
-    /** A static field of a backend class (package-private), read as the backend holds it. */
+    /**
+     * A static field of a backend class (package-private), read as the running backend holds it:
+     * each Robolectric sandbox loads its own copy of the backend's classes, and the running one is
+     * that of the test that started the backend (in one JVM, maybe another class's, in another
+     * sandbox, whose class loader its server's threads carry), the copy whose main set its port.
+     */
     private static Object backend(String type, String field) throws Exception {
-        Field f = Class.forName("local.fabrique.backend." + type).getDeclaredField(field);
+        List<ClassLoader> loaders = new ArrayList<>(List.of(PlatformJobsTest.class.getClassLoader(), ClassLoader.getSystemClassLoader()));
+        for (Thread t : Thread.getAllStackTraces().keySet()) if (t.getName().equals("HTTP-Dispatcher")) loaders.add(0, t.getContextClassLoader());
+        ClassLoader running = loaders.get(0);
+        for (ClassLoader l : loaders) {
+            Field port = Class.forName("local.fabrique.backend.Backend", true, l).getDeclaredField("port");
+            port.setAccessible(true);
+            if (port.getInt(null) != 0) running = l;
+        }
+        Field f = Class.forName("local.fabrique.backend." + type, true, running).getDeclaredField(field);
         f.setAccessible(true);
         return f.get(null);
     }
@@ -148,6 +161,43 @@ public class PlatformJobsTest {
      * A web page opens in WebViewActivity with the backend's share answer (a share button), and the
      * page's calls that the code handles take effect: a toast, a dial, going back.
      */
+    @Test
+    public void aWebPageLoadsAndItsCallsTakeEffect() throws Exception {
+        Activity main = AppRun.startMain();
+        drainStarted();
+        String url = "http://127.0.0.1:8080/agree/fab_rule.html";
+        app.route.WebRouter.openWebView(url);
+        AppRun.idle(1500);
+        Activity web = AppRun.next();
+        assertEquals("WebViewActivity", web.getClass().getSimpleName());
+        AppRun.idle(1500);
+        AppRun.show(web, "platform-web");
+        WebView view = first(web.getWindow().getDecorView(), WebView.class);
+        assertTrue(shadowOf(view).getLastLoadedUrl(), shadowOf(view).getLastLoadedUrl().startsWith(url));
+        Object bridge = shadowOf(view).getJavascriptInterface("Android");
+        assertNotNull(bridge);
+        com.peldavio.webview.JsAndroid js = (com.peldavio.webview.JsAndroid) bridge;
+        js.showToast("页面的提示");
+        AppRun.idle(300);
+        assertEquals("页面的提示", ShadowToast.getTextOfLatestToast());
+        js.handleCallPhone("{\"phone\":\"02100000000\"}");
+        Intent dial = shadowOf(app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:02100000000", dial.getData().toString());
+        // the share button from the backend's share answer (a mini program share): each tap sends
+        // the share event, which reaches the backend with the next batch of events
+        @SuppressWarnings("unchecked") Collection<String> tracked = (Collection<String>) backend("MiscArea", "tracked");
+        View share = web.findViewById(com.peldavio.common.R.id.ll_right_root);
+        assertTrue(first(share, android.widget.ImageView.class) != null);
+        for (int tap = 0; tap < 5 && !tracked.contains("120207"); tap++) {
+            share.performClick();
+            AppRun.idle(1100);
+        }
+        assertTrue(tracked.toString(), tracked.contains("120207"));
+        js.handleNavigateBack("{}");
+        assertTrue(web.isFinishing());
+    }
+
     /**
      * The backend's version answer (this build is below its lowest supported version) shows the
      * update dialog on MainActivity; tapping update starts the download through the code's worker.
@@ -199,6 +249,36 @@ public class PlatformJobsTest {
      * (event collection on), beats the heartbeat, and the events that the user's steps make go to
      * the backend in batches.
      */
+    @Test
+    public void configTabIconsHeartbeatAndTrackingReachTheBackend() throws Exception {
+        @SuppressWarnings("unchecked") Collection<String> tracked = (Collection<String>) backend("MiscArea", "tracked");
+        int before = tracked.size();
+        Activity main = AppRun.startMain();
+        AppRun.idle(500);
+        int[] tabs = {com.peldavio.oss.R.id.cl_home, com.peldavio.oss.R.id.cl_mall, com.peldavio.oss.R.id.cl_cart,
+                com.peldavio.oss.R.id.cl_message, com.peldavio.oss.R.id.cl_mine};
+        // the backend's colours (normal 999999, pressed 000000) on the tab names, not the layout's #031C24
+        TextView home = main.findViewById(com.peldavio.oss.R.id.tv_home), mall = main.findViewById(com.peldavio.oss.R.id.tv_mall);
+        assertEquals("首页", home.getText().toString());
+        assertEquals(0xFF999999, mall.getCurrentTextColor());
+        main.findViewById(com.peldavio.oss.R.id.cl_mall).performClick();
+        AppRun.idle(800);
+        assertEquals(0xFF000000, mall.getCurrentTextColor());
+        assertEquals(0xFF999999, home.getCurrentTextColor());
+        assertEquals(1, androidx.compose.foundation.layout.g_2.a);
+        @SuppressWarnings("unchecked") Map<String, Long> beats = (Map<String, Long>) backend("MiscArea", "heartbeats");
+        assertTrue(beats.toString(), !beats.isEmpty());
+        for (int round = 0; round < 3; round++) {
+            for (int tab : new int[]{com.peldavio.oss.R.id.cl_mall, com.peldavio.oss.R.id.cl_home}) {
+                main.findViewById(tab).performClick();
+                AppRun.idle(800);
+            }
+        }
+        AppRun.idle(2000);
+        System.out.println("tracked: " + tracked);
+        assertTrue(tracked.toString(), tracked.size() >= before + 5);
+    }
+
     /**
      * A push message handed to the app's push receiver while the app is in the background shows a
      * notification; tapping it starts the app, which opens the message's page (goods detail).
@@ -333,17 +413,7 @@ public class PlatformJobsTest {
         AppRun.idle(1500);
         Activity add = AppRun.next();
         AppRun.idle(1500);
-        ((com.peldavio.mall.address.view.EditTextWithClearView) add.findViewById(com.peldavio.mall.R.id.et_name)).setText("李四");
-        ((com.peldavio.mall.address.view.EditTextWithClearView) add.findViewById(com.peldavio.mall.R.id.et_phone)).setText("13900002222");
-        add.findViewById(com.peldavio.mall.R.id.et_address_header).performClick();
-        AppRun.idle(1000);
-        View regions = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        for (String region : new String[]{"广东省", "深圳市", "南山区"}) {
-            tap(regions, region);
-            AppRun.idle(700);
-        }
-        ((com.peldavio.mall.address.view.EditTextWithClearView) add.findViewById(com.peldavio.mall.R.id.et_details_address)).setText("科技园一路1号");
-        add.findViewById(com.peldavio.mall.R.id.save_btn).performClick();
+        AppRun.addAddress(add, "李四", "13900002222");
         AppRun.idle(1500);
         shadowOf(confirm).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         AppRun.idle(2000);

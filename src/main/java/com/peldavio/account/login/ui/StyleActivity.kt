@@ -110,9 +110,7 @@ class StyleActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
         // Called once before any data arrives, so the enter button starts disabled and prompts for
         // a style.
         updateFinishButton()
-        (viewBinding as ActivityStyleBinding).tvEnter.setOnClickListener {
-            finishAndNavigate()
-        }
+        (viewBinding as ActivityStyleBinding).tvEnter.setOnClickListener(IndexedClickListener(this, 0))
         (viewBinding as ActivityStyleBinding).tvJump.setOnClickListener {
             // Skip and enter share one exit.
             finishAndNavigate()

@@ -1519,14 +1519,7 @@ class ConfirmOrderActivity : CommonActivity<ActivityConfirmOrderBinding>() {
             e.printStackTrace()
             null
         }
-        data!!.observe(this) { result ->
-            hideDialog()
-            if (result != null) {
-                // A null result leaves the screen as it was. Only a non-null result re-renders the
-                // price and points.
-                toCipherView()
-            }
-        }
+        data!!.observe(this) { result -> CipherQueryCallback(this, onlyGiftCard).invoke(result) }
     }
 
     /**

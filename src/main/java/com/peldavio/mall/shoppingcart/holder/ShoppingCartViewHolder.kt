@@ -371,6 +371,7 @@ class ShoppingCartViewHolder(
                 val event = a_2.c("170308", "eventId", "170308")
                 event.setSpuId(card.spuId)
                 h_2.c(pageType, event)
+                ActivityClick(card, this).invoke(binding.clActivity)
             }
         }
         // 已打开尺码选择时刷新尺码信息

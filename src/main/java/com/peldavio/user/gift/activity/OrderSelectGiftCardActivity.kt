@@ -119,12 +119,12 @@ class OrderSelectGiftCardActivity : CommonActivity<OrderSelectGiftCardBinding>()
             }
         }
         // The mirror of the unused tab's handler: it acts only while the unused tab is selected,
-        // and gives the used tab status 1 and the unused tab 2.
+        // and gives the used tab status 2 and the unused tab 1.
         viewBinding.clUsed.setOnClickListener {
             if (!usedTabSelected) {
                 usedTabSelected = true
-                viewBinding.usedSwitchButton.setStatus(1)
-                viewBinding.unusedSwitchButton.setStatus(2)
+                viewBinding.usedSwitchButton.setStatus(2)
+                viewBinding.unusedSwitchButton.setStatus(1)
             }
         }
         viewBinding.clUnused.setOnClickListener(ViewClickListener(this, 23))

@@ -28,6 +28,7 @@ import app.grid.DelegatingDecoration
 import td.ValueApi
 import privilege.PrivilegeAdapter
 import vd.FabValueViewModel
+import com.peldavio.designer.activity.ImageClickHandler
 
 /**
  * Shows the user's value on a two-column grid and opens the detail screen, whose returned "fab"
@@ -155,9 +156,7 @@ class MyFabValueActivity : CommonActivity<FabValueBinding>() {
                     )
                     // The dialog shown above is hidden on the first emission of the observed
                     // result.
-                    api.getFabValue(stringBody)?.observe(this, Observer {
-                        hideDialog()
-                    })
+                    api.getFabValue(stringBody)?.observe(this, ImageClickHandler(this, 24)) // its last branch: the value and privileges
 
             }
         }

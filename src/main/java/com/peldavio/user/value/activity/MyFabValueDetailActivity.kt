@@ -28,6 +28,8 @@ import app.network.ApiClient
 import com.peldavio.common.bean.login.LoginInfo
 import org.json.JSONObject
 import td.ValueApi
+import com.peldavio.account.login.ui.ObservedCallback
+import com.peldavio.fabs.activity.RefreshHandler
 
 /**
  * Paged detail list inside a NestedScrollView. The title bar text appears only after the content
@@ -125,15 +127,10 @@ class MyFabValueDetailActivity : CommonActivity<FabValueDetailBinding>() {
             setAdapter(
                 FabDetailAdapter(
                     this@MyFabValueDetailActivity
-                ).also { adapter = it })
+                ).also { this@MyFabValueDetailActivity.adapter = it })
         }
         //加载更多监听
-        viewBinding.refreshLayout.setOnLoadMoreListener {
-            // Incremented before the request, so an offline retry reloads the same page instead of
-            // skipping one.
-            pageNum++
-            loadDetail()
-        }
+        viewBinding.refreshLayout.setOnLoadMoreListener { RefreshHandler(this, 5).onRefresh(it) }
         viewBinding.svDetail.setOnScrollChangeListener(
             NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
                 baseBinding.titleBar.setTitleVisibility(
@@ -170,12 +167,7 @@ class MyFabValueDetailActivity : CommonActivity<FabValueDetailBinding>() {
                     AppHelper.jsonObjectToBody(
                         JSONObject().put("uid", LoginInfo.getInstance().uid).put("pageNum", pageNum)
                     )
-                ).observe(
-                    this,
-                    Observer {
-                        hideDialog()
-                    }
-                )
+                ).observe(this, ObservedCallback(this, 17))
             }
         }
     }

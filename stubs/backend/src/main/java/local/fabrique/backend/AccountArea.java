@@ -154,7 +154,33 @@ final class AccountArea {
             User u = r.user();
             int likes = 0;
             for (Store.Content c : r.st.contents.values()) if (c.uid.equals(u.uid)) likes += c.likes.size();
-            return o("value", likes * 10 + u.follows.size(), "desc", "获赞与关注带来的 Fab 值");
+            int fab = likes * 10 + u.follows.size();
+            List<Object> privilege = new ArrayList<>(); // FabValueData: the privileges, awarded from their value on
+            for (Object[] p : new Object[][]{{0, "个人主页"}, {2, "发布内容"}, {50, "评论置顶"}, {200, "优先审核"}}) {
+                privilege.add(o("title", p[1], "icon", Backend.img("fab_privilege_" + p[0]), "awarded", fab >= (int) p[0] ? 1 : 0,
+                        "description", "Fab值" + p[0] + "解锁"));
+            }
+            return o("value", fab, "fab", fab, "privilege", privilege, "desc", "获赞与关注带来的 Fab 值");
+        });
+        b.on("user/info/fab_value_detail", r -> { // FabValueDetailData: the events of the value above, newest first, 20 a page
+            User u = r.user();
+            List<Object[]> events = new ArrayList<>(); // {time, scenesName, fab}
+            for (Store.Content c : r.st.contents.values()) {
+                if (!c.uid.equals(u.uid)) continue;
+                for (String liker : c.likes) events.add(new Object[]{told(u, 1, c.contId, liker, c.time), "「" + c.title + "」获赞", 10});
+            }
+            for (String x : u.follows) {
+                User f = r.st.users.get(x);
+                events.add(new Object[]{told(f, 3, "", u.uid, u.created), "关注 " + f.nick, 1});
+            }
+            events.sort((e1, e2) -> Long.compare((long) e2[0], (long) e1[0]));
+            int fab = 0;
+            List<Object> items = new ArrayList<>();
+            for (Object[] e : events) {
+                fab += (int) e[2];
+                items.add(o("scenesName", e[1], "time", Req.time((long) e[0]), "fab", "+" + e[2]));
+            }
+            return o("fab", fab, "items", Req.slice(items, r.pageNum(), 20));
         });
         b.on("user/size/get", r -> {
             User u = r.user();
@@ -180,7 +206,7 @@ final class AccountArea {
             User u = r.user();
             User x = target(r);
             if (x.uid.equals(u.uid)) throw new ApiError(4000, "不能关注自己");
-            if (u.follows.add(x.uid)) r.st.msg(x, 3, "新的关注", u.nick + " 关注了你", "");
+            if (u.follows.add(x.uid)) r.st.action(x, 3, "新的关注", u.nick + " 关注了你", "", u.uid);
             return Views.follow(r.st, x, u);
         });
         b.on("user/follow/unfollow", r -> {
@@ -337,6 +363,12 @@ final class AccountArea {
         return phone;
     }
 
+    /** When the backend told `to` of the action of kind by operUid about contId (the time of a Fab value event), else otherwise. */
+    static long told(User to, int kind, String contId, String operUid, long otherwise) {
+        if (to != null) for (Store.Msg m : to.msgs) if (m.kind == kind && m.contId.equals(contId) && m.operUid.equals(operUid)) return m.time;
+        return otherwise;
+    }
+
     static String mask(String phone) {
         return phone.length() < 7 ? phone : phone.substring(0, 3) + "****" + phone.substring(phone.length() - 4);
     }
@@ -471,7 +503,7 @@ final class AccountArea {
         return o("inviteCode", u.inviteCode, "inviteUsers", users, "inviteUsersNew", users, "bondStatus", u.invitedBy.isEmpty() ? 0 : 1,
                 "activityTitle", "邀请好友得积分", "rule", "每邀请一位好友注册并填写你的邀请码，你得100积分，好友得50积分。",
                 "headerImage", Backend.img("invite_header"), "image", Backend.img("invite"), "preloadImage", Backend.img("invite"),
-                "qrcode", Backend.img("qrcode_invite_" + u.uid), "text", "我在 Fabrique 等你",
+                "qrcode", "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(Backend.PNG), "text", "我在 Fabrique 等你",
                 "shareInfo", Views.share("邀请你加入 Fabrique", "填写邀请码 " + u.inviteCode, Backend.img("invite"),
                         "fabrique://invite?code=" + u.inviteCode), "appUrl", "fabrique://invite", "instructionsUrl", Backend.page("invite"),
                 "timeLimitInterestStatus", 0);

@@ -5,7 +5,7 @@
  *
  * Order states: 0 confirming (made by order/create_order_v3), 1 waiting for pay (after
  * order/submit_order_v6), 2 waiting to ship (only when nothing is left to pay), 3 cancelled,
- * 5 shipped (two minutes after 2), 6 received, 7 closed (unpaid for 30 minutes).
+ * 5 shipped (30 seconds after 2), 6 received, 7 closed (unpaid for 30 minutes).
  * order/check_status answers the pay page's own scale: 1 paid, 0 cancelled, 2 not paid.
  */
 package local.fabrique.backend;
@@ -160,7 +160,7 @@ final class CartOrderArea {
             Order o = r.st.order(r.user(), r.need("orderId"));
             tick(o);
             int s = o.status == 2 || o.status == 5 || o.status == 6 ? 1 : o.status == 3 || o.status == 7 ? 0 : 2;
-            return o("orderId", o.orderId, "orderStatus", s, "payMoney", Views.payMoney(o), "payMoneyStr", price(Views.payMoney(o)),
+            return o("orderId", o.orderId, "orderStatus", s, "payMoney", Views.payMoney(o), "payMoneyStr", Req.yuan(Views.payMoney(o)),
                     "acquirePoint", (int) (Views.goodsMoney(o) / 100), "backUsedCipherMsg", "");
         }, "order/check_status", "employee/order/check_status");
         b.on("order/pay_order_by_alipay", r -> {
@@ -240,11 +240,17 @@ final class CartOrderArea {
         });
         b.on("marketing/coupon/cipher/cipher_query_v4", r -> {
             User u = r.user();
-            String name = r.need("cipherName").trim().toUpperCase();
-            if (!"FABRIQUE".equals(name)) throw new ApiError(3050, "口令无效");
+            // the app sends its cipher as "content" (empty: the order is only priced anew, e.g. with the gift card on or off)
+            String name = (r.has("content") ? r.s("content") : r.has("cipherName") ? r.s("cipherName") : "").trim().toUpperCase();
+            if (!name.isEmpty() && !"FABRIQUE".equals(name)) throw new ApiError(3050, "口令无效");
             Order o = r.has("orderId") ? r.st.order(u, r.s("orderId")) : null;
-            return o("cipherId", "ci1", "cipherName", name, "cipherPoint", 200, "cipherGift", "", "enable", 1,
-                    "cipherMsg", "口令可抵扣2元", "cipherTips", "", "changeMsg", "", "showCoupon", 1, "couponAvailableCipher", 1,
+            if (o != null && r.has("useCard")) {
+                o.cardMoney = 0;
+                if (r.i("useCard", 0) == 1 && !o.staff) applyCard(r.st, u, o);
+            }
+            boolean on = !name.isEmpty();
+            return o("cipherId", on ? "ci1" : "", "cipherName", name, "cipherPoint", on ? 200 : 0, "cipherGift", "", "enable", on ? 1 : 0,
+                    "cipherMsg", on ? "口令可抵扣2元" : "", "cipherTips", "", "changeMsg", "", "showCoupon", 1, "couponAvailableCipher", 1,
                     "orderInfo", o == null ? null : Views.orderInfo(r.st, o, u));
         });
         b.on("order/cipher_item_for_order", r -> {
@@ -334,7 +340,9 @@ final class CartOrderArea {
         });
         b.on(r -> returnWay(r), "order/get_way_info", "order/return_way_info", "order/get_take_time");
         b.on("order/confirm_return_way_v1", r -> {
-            AfterSale s = afterSale(r);
+            User u = r.user();
+            Order o = r.s("refundId", "").isEmpty() ? afterSaleOrder(r, u) : null; // from the apply page: the return is asked for here
+            AfterSale s = o == null ? afterSale(r) : newAfterSale(r, u, o, chosenItems(r, o), 2);
             s.returnWay = r.i("returnWay", 1);
             s.takeTime = r.s("takeDate", "") + " " + r.s("takeTime", "");
             return o("refundId", s.refundId, "toastStr", s.returnWay == 1 ? "已预约上门取件" : "请尽快寄回并填写单号");
@@ -387,11 +395,25 @@ final class CartOrderArea {
             Order o = r.st.order(u, r.need("orderId"));
             tick(o);
             List<Object> skus = new ArrayList<>();
-            for (OrderItem it : o.items) skus.add(Views.sku(r.st, r.st.skus.get(it.skuId)));
+            for (OrderItem it : o.items) {
+                Map<String, Object> sku = Views.sku(r.st, r.st.skus.get(it.skuId));
+                sku.put("skuNums", it.num);
+                skus.add(sku);
+            }
             boolean shipped = o.status == 5 || o.status == 6;
             List<Object> traces = new ArrayList<>();
             traces.add(o("time", Req.time(o.created), "context", "订单已提交"));
             if (shipped) traces.add(0, o("time", Req.time(Req.now()), "context", "包裹已发出，运输中"));
+            if (r.path.endsWith("logistics_detail")) { // one shipment: LogisticsDetailInfo
+                int num = 0;
+                for (OrderItem it : o.items) num += it.num;
+                Map<String, Object> m = Views.addressFields(r.st, o.address);
+                m.putAll(o("orderId", o.orderId, "orderStatus", o.status, "orderTime", Req.time(o.created), "details", traces,
+                        "lastStateName", shipped ? "运输中" : "待发货", "logisticCom", shipped ? "顺丰速运" : "",
+                        "logisticNu", shipped ? "SF" + o.orderId : "", "orderItems", skus, "totalNum", num,
+                        "spuName", r.st.goods.get(o.items.get(0).spuId).name));
+                return m;
+            }
             return o("orderId", o.orderId, "logistics", a(o("status", shipped ? 1 : 0, "logisticState", shipped ? 1 : 0,
                     "logisticsId", "L" + o.orderId, "lastStateName", shipped ? "运输中" : "待发货",
                     "logisticNu", shipped ? "SF" + o.orderId : "", "logisticCom", shipped ? "顺丰速运" : "",
@@ -487,7 +509,11 @@ final class CartOrderArea {
         b.on("experience/shop/cart/list", r -> {
             User u = r.user();
             List<Object> cards = new ArrayList<>();
-            for (CartItem c : u.staffCart) cards.add(Views.cartCard(r.st, c, u));
+            for (CartItem c : u.staffCart) { // paid online at the staff price (8折), as its order charges it
+                Map<String, Object> card = Views.cartCard(r.st, c, u);
+                card.put("priceRmbStr", Req.yuan(r.st.skus.get(c.skuId).price * 8 / 10));
+                cards.add(card);
+            }
             return o("serviceDesc", "内购商品不支持退换", "grade", "内购价8折", "shopCartSkuVos", cards, "desc", o("title", "内购购物车"));
         });
         b.on("experience/shop/cart/save", r -> {
@@ -519,6 +545,11 @@ final class CartOrderArea {
         b.on("employee/order/submit_order", r -> {
             User u = r.user();
             Map<String, Object> m = submitOrder(r, u);
+            if ((int) m.get("orderStatus") == 1) { // staff orders pay by WeChat: its prepay order, left unpaid like order/pay_order_by_wechat
+                m.put("paySignVo", o("appId", "local-stand-in", "partnerId", "0", "prepayId", "unpaid-" + m.get("orderId"),
+                        "nonceStr", r.st.hex(8), "timestamp", Req.now() / 1000, "packageName", "Sign=WXPay", "signType", "RSA",
+                        "sign", "unsigned", "paySign", "unsigned"));
+            }
             return m;
         });
         b.on("employee/order/get_order_list", r -> {
@@ -528,7 +559,14 @@ final class CartOrderArea {
                 if (!o.staff || !o.uid.equals(u.uid)) continue;
                 tick(o);
                 List<Object> items = new ArrayList<>();
-                for (OrderItem it : o.items) items.add(Views.orderItem(r.st, o, it));
+                for (OrderItem it : o.items) { // PurchaseOrderItemChildData: its goods under the purchase list's names
+                    Goods g = r.st.goods.get(it.spuId);
+                    Map<String, Object> item = Views.orderItem(r.st, o, it);
+                    item.putAll(o("skuImage", g.images.get(0), "spuBrand", item.get("brandName"), "specsName", g.sizeSpu ? "尺码" : "规格",
+                            "specsvalName", r.st.skus.get(it.skuId).size, "originalPrice", price(g.websitePrice).substring(1),
+                            "priceRmbStr", Req.yuan(it.price)));
+                    items.add(item);
+                }
                 out.add(o("orderId", o.orderId, "experienceId", o.experienceId, "uid", u.uid, "status", o.status,
                         "statusStr", Views.statusName(o.status), "createTime", o.created, "idCard", "", "spuWithSkuVos", items));
             }
@@ -567,13 +605,14 @@ final class CartOrderArea {
     }
 
     static Map<String, Object> cartList(Req r, User u) {
-        List<Object> valid = new ArrayList<>(), invalid = new ArrayList<>();
+        List<Object> valid = new ArrayList<>(), invalid = new ArrayList<>(), gift = new ArrayList<>();
         for (CartItem c : u.cart) {
             boolean bad = r.st.skus.get(c.skuId).stock == 0 || !r.st.goods.get(c.spuId).onSale;
-            (bad ? invalid : valid).add(Views.cartCard(r.st, c, u));
+            (bad ? invalid : GoodsArea.inFullGift(r.st.goods.get(c.spuId)) ? gift : valid).add(Views.cartCard(r.st, c, u));
         }
         Map<String, Object> none = o("activityId", "", "typeName", "", "content", "", "supportSpuList", 0, "goForStroll", "");
         List<Object> groups = new ArrayList<>();
+        if (!gift.isEmpty()) groups.add(o("type", 1, "giftActivityContent", GoodsArea.fullGift("gift1"), "shopCartSkuVos", gift));
         if (!valid.isEmpty()) groups.add(o("type", 1, "giftActivityContent", none, "shopCartSkuVos", valid));
         if (!invalid.isEmpty()) groups.add(o("type", 2, "giftActivityContent", none, "shopCartSkuVos", invalid));
         return o("serviceDesc", "满99元包邮 · 7天无理由退换", "cartGroup", groups);
@@ -585,17 +624,29 @@ final class CartOrderArea {
         List<Goods> list = r.has("spuId") ? Views.similar(r.st, r.st.goods(r.s("spuId"))) : GoodsArea.ranked(r.st);
         boolean allOut = true;
         for (Goods g : list) if (r.st.stock(g) > 0) allOut = false;
-        groups.add(o("title", "搭配购", "spuList", Views.spus(r.st, list, u), "goodsVos", Views.spus(r.st, list, u)));
+        // MatchBuyItemData: the first three in stock that go with the goods, as cards to pick sizes on (the page adds
+        // the goods itself as its last card)
+        List<Goods> set = new ArrayList<>();
+        for (Goods g : list) if (r.st.stock(g) > 0 && set.size() < 3) set.add(g);
+        List<Object> cards = new ArrayList<>();
+        for (Goods g : set) {
+            Map<String, Object> m = Views.spu(r.st, g, u);
+            m.putAll(o("skuInfoVoList", Views.skus(r.st, g), "specsName", g.sizeSpu ? "尺码" : "规格", "isSizeSpu", g.sizeSpu ? 1 : 0,
+                    "priceRmbStr", price(r.st.minPrice(g)).substring(1), "priceRmb", String.valueOf(r.st.minPrice(g) / 100)));
+            cards.add(m);
+        }
+        groups.add(o("type", 1, "activityContent", o("activityId", "match" + r.s("spuId", ""), "typeName", "搭配购", "content", "",
+                "type", 1), "spuVos", cards));
         return o("title", "搭配购", "allSaleOut", allOut ? 1 : 0, "activityGroup", groups);
     }
 
     // ---------------------------------------------------------------- order helpers
 
-    /** Unpaid orders close after 30 minutes; orders waiting to ship are shipped after two. */
+    /** Unpaid orders close after 30 minutes; orders waiting to ship are shipped after 30 seconds. */
     static void tick(Order o) {
         long age = Req.now() - o.created;
         if (o.status == 1 && age > 30 * 60_000L) o.status = 7;
-        if (o.status == 2 && age > 2 * 60_000L) o.status = 5;
+        if (o.status == 2 && age > 30_000L) o.status = 5;
     }
 
     static Map<String, Object> createOrder(Req r, User u, boolean staff) {
@@ -707,7 +758,7 @@ final class CartOrderArea {
         long due = Views.payMoney(o);
         if (r.has("payMoney") && r.l("payMoney", due) != due) {
             throw new ApiError(3001, "订单金额有变化，请确认后再提交（应付" + price(due) + "）",
-                    o("orderId", o.orderId, "payMoney", due, "payMoneyStr", price(due), "backUsedCipherMsg", "",
+                    o("orderId", o.orderId, "payMoney", due, "payMoneyStr", Req.yuan(due), "backUsedCipherMsg", "",
                             "orderInfo", Views.orderInfo(r.st, o, u)));
         }
         for (OrderItem it : o.items) {
@@ -740,7 +791,7 @@ final class CartOrderArea {
         List<CartItem> cart = o.staff ? u.staffCart : u.cart;
         for (OrderItem it : o.items) cart.removeIf(c -> c.skuId.equals(it.skuId));
         r.st.msg(u, 2, "订单已提交", "订单 " + o.orderId + (o.status == 1 ? " 待付款 " + price(due) : " 已提交，等待发货"), o.orderId);
-        return o("orderId", o.orderId, "orderStatus", o.status, "payMoney", due, "payMoneyStr", price(due),
+        return o("orderId", o.orderId, "orderStatus", o.status, "payMoney", due, "payMoneyStr", Req.yuan(due),
                 "acquirePoint", (int) (Views.goodsMoney(o) / 100), "backUsedCipherMsg", "", "enable", 1,
                 "orderInfo", Views.orderInfo(r.st, o, u));
     }
@@ -800,7 +851,8 @@ final class CartOrderArea {
         String orderId = r.s("orderId");
         if (orderId == null) {
             for (Order o : r.st.orders.values()) {
-                for (OrderItem it : o.items) if (it.itemsId.equals(r.s("itemsId", "")) && o.uid.equals(u.uid)) orderId = o.orderId;
+                String one = r.s("itemsId", r.list("itemsIdList").isEmpty() ? "" : r.list("itemsIdList").get(0));
+                for (OrderItem it : o.items) if (it.itemsId.equals(one) && o.uid.equals(u.uid)) orderId = o.orderId;
             }
         }
         Order o = r.st.order(u, orderId);
@@ -884,7 +936,7 @@ final class CartOrderArea {
         Address ad = o.address;
         return o("refundId", s.refundId, "orderId", s.orderId, "type", s.type, "refundStatus", s.status,
                 "isCanceled", s.status == 4 ? 1 : 0, "amount", (int) s.amount, "amountStr", price(s.amount),
-                "realPayMoney", s.amount / 100.0, "realPayMoneyStr", price(s.amount), "reason", s.reason, "userReason", s.reason,
+                "realPayMoney", s.amount / 100.0, "realPayMoneyStr", price(s.amount), "realPayMoneyPointDesc", price(s.amount), "reason", s.reason, "userReason", s.reason,
                 "requestTime", s.created, "expressNo", s.expressNo, "itemsList", items, "returnWay", s.returnWay,
                 "takeTime", s.takeTime, "takeStatus", s.takeTime.isBlank() ? 0 : 1, "topDesc", Views.asStatusName(s.status),
                 "consigneeName", "Fabrique 售后", "consigneePhone", "000-00000000", "consigneeAddress", "上海市徐汇区售后仓",

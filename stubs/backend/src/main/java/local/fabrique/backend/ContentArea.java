@@ -162,7 +162,7 @@ final class ContentArea {
             User u = r.user();
             Comment c = comment(r);
             if (c.likes.add(u.uid) && !c.uid.equals(u.uid)) {
-                r.st.msg(r.st.users.get(c.uid), 3, "评论获赞", u.nick + " 赞了你的评论", "");
+                r.st.action(r.st.users.get(c.uid), 6, "评论获赞", u.nick + " 赞了你的评论", c.contId, u.uid);
             }
             return null;
         }, "cont/add_user_like_comment_v2", "cont/comment/add_user_like_comment", "cont/designer/add_user_like_comment");
@@ -295,7 +295,7 @@ final class ContentArea {
         Content c = content(r.st, r.need("contId"));
         if (like) {
             if (c.likes.add(u.uid) && !c.uid.equals(u.uid)) {
-                r.st.msg(r.st.users.get(c.uid), 3, "内容获赞", u.nick + " 赞了你的「" + c.title + "」", "");
+                r.st.action(r.st.users.get(c.uid), 1, "内容获赞", u.nick + " 赞了你的「" + c.title + "」", c.contId, u.uid);
             }
         } else {
             c.likes.remove(u.uid);
@@ -354,8 +354,7 @@ final class ContentArea {
         String owner = c.parentUid.isEmpty() ? (r.st.contents.containsKey(target) ? r.st.contents.get(target).uid : target) : c.parentUid;
         User to = r.st.users.get(owner);
         if (to != null && !to.uid.equals(u.uid)) {
-            r.st.msg(to, 3, "新的评论", u.nick + "：" + text, "");
-            to.msgs.get(0).operUid = u.uid;
+            r.st.action(to, 5, "新的评论", u.nick + "：" + text, target, u.uid);
         }
         return Views.comment(r.st, c, u, false);
     }
@@ -422,12 +421,13 @@ final class ContentArea {
         comps.add(o("type", 2, "spuList", spus, "spuInfo", o("title", "活动商品", "spuList", spus)));
         if (c.kind == 1) comps.add(o("type", 10, "vote", EventArea.voteInfo(c, u)));
         if (c.kind == 2) {
-            comps.add(o("type", 11, "lottery", EventArea.lotteryInfo(r, c, u)));
-            comps.add(o("type", 12, "lotteryExchange", o("title", "用积分换抽奖机会", "point", c.exchangePoint)));
+            comps.add(o("type", 7, "lottery", EventArea.lotteryInfo(r, c, u)));
+            comps.add(o("type", 11, "lotteryExchange", o("title", "用积分换抽奖机会", "point", c.exchangePoint)));
+            if (u != null) comps.add(o("type", 19, "inviteInfo", EventArea.inviteInfo(c, u))); // inviting friends: link, poster, QR code
         }
         long now = Req.now();
         return o("title", c.title, "showType", "1", "time", Req.day(c.start) + " - " + Req.day(c.end), "startTime", c.start,
-                "endTime", c.end, "status", now < c.start ? 0 : now > c.end ? 2 : 1, "eventType", c.kind, "targetPageType", c.kind == 0 ? 1 : 2,
+                "endTime", c.end, "status", now < c.start ? 0 : now > c.end ? 2 : 1, "eventType", c.kind == 1 ? 3 : c.kind, "targetPageType", c.kind == 0 ? 1 : 2, // eventType: the app's 1 is a sign-up draw (join/delay), not a vote
                 "buttonTitle", c.kind == 2 ? "去抽奖" : c.kind == 1 ? "去投票" : "去逛逛", "components", comps,
                 "spuList", spus, "spuInfo", o("title", "活动商品", "spuList", spus), "spuType", 0,
                 "needUpdateUserInfo", u != null && u.nick.startsWith("用户") ? 1 : 0,

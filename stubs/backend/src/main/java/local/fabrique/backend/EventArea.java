@@ -76,7 +76,7 @@ final class EventArea {
             u.votes.put(c.id, new java.util.LinkedHashSet<>(items));
             for (String it : items) c.voteCount.merge(it, 1, Integer::sum);
             UserCoupon cp = r.st.giveCoupon(u, "cp3");
-            return o("title", "投票成功，送你一张优惠券", "couponList", a(Views.coupon(r.st, cp, 0)));
+            return new Backend.Resp(o("title", "投票成功，送你一张优惠券", "couponList", a(Views.coupon(r.st, cp, 0)))).with("msg", "投票成功");
         });
 
         // ------------------------------------------------ lottery
@@ -84,7 +84,7 @@ final class EventArea {
             User u = r.user();
             Campaign c = kind(r, 2);
             int left = chances(u, c);
-            if (left <= 0) throw new ApiError(4011, "抽奖机会已用完");
+            if (left <= 0) throw new ApiError(4010, "抽奖机会已用完");
             u.lotteryChances.put(key(c), left - 1);
             Award a = draw(r.st, c);
             a.stock--;
@@ -127,17 +127,19 @@ final class EventArea {
         b.on("activity/event/lottery/exchange/detail", r -> {
             User u = r.user();
             Campaign c = kind(r, 2);
-            return o("eventId", c.id, "title", "积分换抽奖机会", "point", u.points, "pointAmount", c.exchangePoint,
+            // as the app reads them: point is the price of one draw, pointAmount the user's points; {point} and {count} are filled in by the app
+            return o("eventId", c.id, "title", "积分换抽奖机会", "point", c.exchangePoint, "pointAmount", u.points,
                     "pointAmountDesc", c.exchangePoint + "积分/次", "exchangeTitle", "兑换", "exchangeDesc", "每次消耗" + c.exchangePoint + "积分",
-                    "exchangeConfirmTitle", "确认兑换", "exchangeConfirmDesc", "将消耗" + c.exchangePoint + "积分");
+                    "exchangeConfirmTitle", "确认兑换", "exchangeConfirmDesc", "将消耗{point}积分兑换{count}次抽奖机会");
         });
         b.on("activity/event/lottery/exchange", r -> {
             User u = r.user();
             Campaign c = kind(r, 2);
-            if (u.points < c.exchangePoint) throw new ApiError(4013, "积分不足");
-            r.st.addPoints(u, -c.exchangePoint, c.title + " 兑换抽奖机会");
-            u.lotteryChances.put(key(c), chances(u, c) + 1);
-            return null;
+            int num = Math.max(1, r.i("num", 1));
+            if (u.points < c.exchangePoint * num) throw new ApiError(4013, "积分不足");
+            r.st.addPoints(u, -c.exchangePoint * num, c.title + " 兑换抽奖机会");
+            u.lotteryChances.put(key(c), chances(u, c) + num);
+            return new Backend.Resp(null).with("msg", "兑换成功，获得" + num + "次抽奖机会");
         });
         b.on("activity/event/lottery/invite/exchange/detail", r -> {
             User u = r.user();
@@ -281,9 +283,13 @@ final class EventArea {
             User u = r.user();
             List<Object> out = new ArrayList<>();
             for (Store.Order o : r.st.orders.values()) {
-                if (o.uid.equals(u.uid) && o.experienceId.startsWith("points:") && o.status != 0) out.add(Views.ordersRow(r.st, o));
+                if (!o.uid.equals(u.uid) || !o.experienceId.startsWith("points:") || o.status == 0) continue;
+                PointGoods p = r.st.pointGoods.get(o.experienceId.substring("points:".length()));
+                out.add(o("orderId", o.orderId, "orderTime", o.created, "spuName", p == null ? "" : p.name,
+                        "schemaUrl", "", "showDetail", 1)); // PointOrderVo
             }
-            return Req.slice(out, r.pageNum(), r.pageSize());
+            return o("title", "兑换记录", "last", Req.isLast(out, r.pageNum(), r.pageSize()),
+                    "pointsOrderVos", Req.slice(out, r.pageNum(), r.pageSize()));
         });
         b.on("points/mall/exchange_detail", r -> {
             Store.Order o = r.st.order(r.user(), r.need("orderId"));
@@ -467,14 +473,24 @@ final class EventArea {
                     "isVote", u != null && u.votes.getOrDefault(c.id, java.util.Set.of()).contains(e.getKey()) ? 1 : 0, "jumpLink", ""));
         }
         return o("title", c.title, "moduleId", c.id, "showResultType", 1, "chooseType", 1, "multipleChooseNumber", 1,
-                "isAbleVote", u == null || !u.votes.containsKey(c.id) ? 1 : 0, "voteItems", items);
+                "isAbleVote", u == null || !u.votes.containsKey(c.id) ? 0 : 1, "voteItems", items); // as the app reads it: 0 while the user may still vote
+    }
+
+    /** The user's own invitation to an event: who they are, how many they invited, and what they share (link, poster, QR code). */
+    static Map<String, Object> inviteInfo(Campaign c, User u) {
+        Map<String, Object> share = Views.share(" 邀请你参加「" + c.title + "」", c.subTitle, c.image, "fabrique://event?eventId=" + c.id + "&inviteCode=" + u.inviteCode);
+        share.putAll(o("shareAppletImage", c.image, "posterImage", o("src", c.image, "width", 750, "height", 1125),
+                "posterInviteDesc", "扫码和我一起参加「" + c.title + "」", "qrcode", Backend.img("qrcode_" + c.id + "_" + u.uid),
+                "qrcodeInviteDesc", "扫码参加「" + c.title + "」，邀请码 " + u.inviteCode));
+        return o("avatar", u.avatar, "nickName", u.nick, "items", a("已邀请 " + u.invited.size() + " 位好友", "邀请码 " + u.inviteCode),
+                "share", share, "agreementSchema", "");
     }
 
     static Map<String, Object> lotteryInfo(Req r, Campaign c, User u) {
         List<Object> items = new ArrayList<>();
         for (Award a : c.awards) {
             items.add(o("awardId", a.id, "name", a.name, "image", o("src", Backend.img("award_" + a.id), "width", 300, "height", 300),
-                    "type", a.couponTpl != null ? 1 : a.points > 0 ? 2 : 0));
+                    "type", a.couponTpl != null ? 1 : a.points > 0 ? 2 : "a3".equals(a.id) ? 0 : 4)); // 4: no prize
         }
         return o("availableCount", chances(u, c), "bgImage", o("src", Backend.img("lottery_bg"), "width", 750, "height", 750), "itemList", items);
     }

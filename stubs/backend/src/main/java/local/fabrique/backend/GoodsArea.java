@@ -53,9 +53,25 @@ final class GoodsArea {
         });
         b.on("goods/get_sku_stock_num", r -> o("stockNum", r.st.sku(r.need("skuId")).stock));
         b.on("goods/get_sku_stock_list", r -> {
-            List<Object> out = new ArrayList<>();
-            for (String id : r.list("skuList")) out.add(o("skuId", id, "stockNum", r.st.sku(id).stock));
-            return out;
+            // The match buys send the picked skus ({spuId, skuId, skuNum}): all in stock go into the cart, else 3033
+            // names the goods off sale and the skus sold out (MatchAddCartData).
+            User u = r.user();
+            List<String> outSpus = new ArrayList<>(), outSkus = new ArrayList<>();
+            List<com.google.gson.JsonObject> picked = r.objects("skuList");
+            for (com.google.gson.JsonObject it : picked) {
+                Goods g = r.st.goods(it.get("spuId").getAsString());
+                Sku s = r.st.sku(it.get("skuId").getAsString());
+                if (!g.onSale) outSpus.add(g.spuId);
+                else if (s.stock < it.get("skuNum").getAsInt()) outSkus.add(s.skuId);
+            }
+            if (picked.isEmpty()) throw new ApiError(4000, "请选择商品");
+            if (!outSpus.isEmpty() || !outSkus.isEmpty()) {
+                throw new ApiError(3033, "所选尺码已售罄", o("saleOutSpuIds", outSpus, "saleOutSkuIds", outSkus));
+            }
+            for (com.google.gson.JsonObject it : picked) {
+                CartOrderArea.addToCart(r, u.cart, it.get("spuId").getAsString(), it.get("skuId").getAsString(), it.get("skuNum").getAsInt());
+            }
+            return o("saleOutSpuIds", outSpus, "saleOutSkuIds", outSkus);
         });
         b.on("qrcode/spu_qrcode_v1", r -> {
             Goods g = r.st.goods(r.need("spuId"));
@@ -209,9 +225,8 @@ final class GoodsArea {
         b.on("activity/get_spu_list", r -> {
             User u = r.userOpt();
             List<Goods> list = new ArrayList<>();
-            for (Goods g : onSale(r.st)) if (g.price >= 60000) list.add(g);
-            return o("spuInfos", Views.spus(r.st, list, u), "activityContent", o("activityId", r.s("activityId", "gift1"),
-                    "typeName", "满赠", "content", "满600元赠真丝方巾", "supportSpuList", 1, "goForStroll", "去逛逛"));
+            for (Goods g : onSale(r.st)) if (inFullGift(g)) list.add(g);
+            return o("spuInfos", Views.spus(r.st, list, u), "activityContent", fullGift(r.s("activityId", "gift1")));
         });
 
         // ------------------------------------------------ designers' shelves
@@ -341,6 +356,17 @@ final class GoodsArea {
         Designer d = r.st.designers.get(r.s("designerUid", r.s("targetUid", r.s("uid", ""))));
         if (d == null) throw new ApiError(4001, "设计师不存在");
         return d;
+    }
+
+    /** The full-gift campaign (满赠) holds the goods of 600 yuan or more. */
+    static boolean inFullGift(Goods g) {
+        return g.price >= 60000;
+    }
+
+    /** GiftActivityContent of the full-gift campaign (type 0: full gift). */
+    static Map<String, Object> fullGift(String activityId) {
+        return o("activityId", activityId, "typeName", "满赠", "content", "满600元赠真丝方巾", "supportSpuList", 1,
+                "goForStroll", "去逛逛", "type", 0, "activityType", 0);
     }
 
     static List<Goods> onSale(Store st) {

@@ -23,6 +23,11 @@ final class MiscArea {
     static int minVcode() {
         return Integer.getInteger("backend.minVcode", 0);
     }
+
+    /** 1: a new user's dress preferences are asked by the questionnaire; 0: by the style picker. */
+    static int dressPreferSwitch() {
+        return Integer.getInteger("backend.dressPreferSwitch", 1);
+    }
     static final Map<String, Long> heartbeats = new java.util.HashMap<>();
     /** The tracking events that the app uploaded (their e_id), in order of arrival. */
     static final List<String> tracked = new java.util.concurrent.CopyOnWriteArrayList<>();
@@ -36,7 +41,7 @@ final class MiscArea {
                     "selectHotModuleList", sorts, "globalMyCouponSwitch", true, "couponModelName", "优惠券", "cardSwitch", true,
                     "cardPubKey", java.util.Base64.getEncoder().encodeToString(EventArea.CARD_KEYS.getPublic().getEncoded()),
                     "loginBootText", "登录后查看更多设计师好物", "normalNotLoginSwitch", true, "marketNotLoginSwitch", true,
-                    "activityTabIconSwitch", false, "countryCodeVo", countryCodes(), "dressPreferSwitch", 1, "imageSearchSwitch", true,
+                    "activityTabIconSwitch", false, "countryCodeVo", countryCodes(), "dressPreferSwitch", dressPreferSwitch(), "imageSearchSwitch", true,
                     "syPointDetail", 1, "showMemberCode", 1);
         });
         b.on("back/get_icon_style", r -> o("type", 0, "activityTabIconSwitch", false));
@@ -50,9 +55,11 @@ final class MiscArea {
         b.on("user/agreement/popup", r -> "欢迎使用本应用！#我们依据相关法律法规收集、使用您的个人信息，用于账号、下单、售后和社区功能。#请您在使用前仔细阅读以下协议。");
         b.on("cont/open_screen_ad/get", r -> {
             long now = Req.now();
-            return o("type", 1, "jumpType", 1, "params", "e5001", "url", "fabrique://event?eventId=e5001",
+            // jumpType 14: the home opens the event's detail (params: its id); the image shows from videoModel
+            return o("type", 1, "jumpType", 14, "params", "e5003", "url", "fabrique://event?eventId=e5003",
                     "startData", String.valueOf(now - Store.DAY), "endDate", String.valueOf(now + 7 * Store.DAY),
-                    "media", o("src", Backend.img("splash"), "width", 1080, "height", 1920, "type", 1, "time", "3", "coverImage", Backend.img("splash")));
+                    "media", o("src", Backend.img("splash"), "width", 1080, "height", 1920, "type", 1, "time", "3", "coverImage", Backend.img("splash")),
+                    "videoModel", o("imageUrl", Backend.img("splash"), "width", 1080, "height", 1920));
         });
         b.on("cont/icon_config/get_new_bottom_icon_config", r -> {
             String[] names = {"首页", "商城", "购物车", "消息", "我的"};

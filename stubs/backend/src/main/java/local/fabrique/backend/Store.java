@@ -233,6 +233,8 @@ final class Store {
     static final class Msg {
         String msgId, title, content, orderId = "", appUrl = "", operUid = "";
         int type; // 1 system, 2 transport, 3 action
+        int kind; // an action message's kind, its msgType in the app's interactive list: 1 content liked, 3 followed, 5 commented, 6 comment liked
+        String contId = "";
         long time = now();
         boolean read;
     }
@@ -337,6 +339,15 @@ final class Store {
         u.msgs.add(0, m);
     }
 
+    /** An action message to u of kind (see Msg.kind) about content contId, from the user operUid. */
+    void action(User u, int kind, String title, String content, String contId, String operUid) {
+        msg(u, 3, title, content, "");
+        Msg m = u.msgs.get(0);
+        m.kind = kind;
+        m.contId = contId;
+        m.operUid = operUid;
+    }
+
     UserCoupon giveCoupon(User u, String tplId) {
         CouponTpl t = couponTpls.get(tplId);
         UserCoupon c = new UserCoupon();
@@ -412,6 +423,11 @@ final class Store {
         Goods scarf = goods("s2005", "真丝方巾", "d1002", "c30", "米色", "4", 29900, new String[]{"均码"}, new int[]{10});
         scarf.sizeSpu = false;
         goods("s2006", "廓形风衣", "d1003", "c10", "米色", "4", 129900, new String[]{"M", "L"}, new int[]{0, 0});
+        goods("s2007", "棉质条纹衬衫", "d1001", "c11", "蓝色", "5", 49900, new String[]{"S", "M", "L"}, new int[]{6, 6, 3});
+        goods("s2008", "真丝缎面衬衫", "d1002", "c11", "白色", "2", 109900, new String[]{"S", "M"}, new int[]{2, 4});
+        goods("s2009", "羊绒开衫", "d1002", "c12", "灰色", "3", 119900, new String[]{"S", "M", "L"}, new int[]{1, 3, 2});
+        goods("s2010", "牛津纺衬衫", "d1003", "c11", "蓝色", "5", 55900, new String[]{"M", "L"}, new int[]{5, 5});
+        goods("s2011", "短袖针织衫", "d1001", "c12", "黑色", "1", 39900, new String[]{"S", "M", "L"}, new int[]{4, 4, 4});
         talk("t1", "今日穿搭", "分享你今天的一身。");
         talk("t2", "设计师手记", "设计师写下的创作过程。");
         content("c3001", "d1001", "亚麻的第三个夏天", "这件衬衫用了三年，越洗越软。", "t2", "s2001", "s2004");
@@ -439,6 +455,7 @@ final class Store {
         card("GC10002", "FB-10000-0002", "心意卡", 100000);
         card("GC10003", "FB-20000-0003", "心意卡", 200000);
         card("GC10004", "FB-30000-0004", "心意卡", 300000);
+        card("GC10005", "FB-10000-0005", "心意卡", 100000);
         PointGoods pg = new PointGoods();
         pg.id = "p7001";
         pg.spuId = "s2005";

@@ -122,6 +122,9 @@ final class Views {
                         "title", "描述", "spuPatternPropertyDescription", g.desc,
                         "sizeTileVoList", sizeTiles(st, g))))),
                 "recommendTabList", a(o("name", "相似推荐", "spuList", spus(st, similar(st, g), u)))));
+        boolean matches = similar(st, g).stream().anyMatch(x -> st.stock(x) > 0); // the banner's 搭配购 entry
+        m.put("spuCollocationList", o("title", "搭配购", "bannerShowStatus", matches ? 1 : 0, "bannerMatchTitle", "搭配购",
+                "detailShowStatus", 0));
         if (g.video != null) { // a cover video (VideoInfo as JSON text); its cover leads the images
             m.put("coverVideo", new com.google.gson.Gson().toJson(o("src", g.video, "type", 0, "width", 1080, "height", 1620, "coverImage", g.images.get(0))));
             m.put("hasCoverVideo", 1);
@@ -198,7 +201,7 @@ final class Views {
                 "birthDay", x.birthday, "isDesigner", x.isDesigner, "fansNum", fans, "followNum", x.follows.size(),
                 "praisedNum", praised, "fabsNum", fabs, "fabsShowAllSpu", 1, "styleVoList", styles,
                 "userStatus", x.closed == 1 ? 2 : 1, "status", 1, "fresh", Req.now() - x.created < 60_000,
-                "recommendedSize", x.size.isEmpty() ? "" : "M", "dressPreferSwitch", 1,
+                "recommendedSize", x.size.isEmpty() ? "" : "M", "dressPreferSwitch", MiscArea.dressPreferSwitch(),
                 "dressPreferDesc", String.join(",", x.prefer.values()),
                 "follow", viewer != null && viewer.follows.contains(x.uid) ? 1 : 0,
                 "followed", viewer != null && x.follows.contains(viewer.uid) ? 1 : 0,
@@ -310,7 +313,7 @@ final class Views {
         m.putAll(o("cartId", ci.cartId, "skuId", s.skuId, "selectSkuId", s.skuId, "num", ci.num,
                 "skuStockNum", s.stock, "stockNum", s.stock, "skuImage", g.images.get(0), "skuDesc", g.color + " " + s.size,
                 "specsName", g.sizeSpu ? "尺码" : "规格", "specsValName1", s.size, "showSizeName", s.size,
-                "priceRmb", String.valueOf(s.price / 100), "priceRmbStr", price(s.price).substring(1), "originalPrice", price(g.websitePrice),
+                "priceRmb", String.valueOf(s.price / 100), "priceRmbStr", price(s.price).substring(1), "originalPrice", price(g.websitePrice).substring(1),
                 "totalPriceStr", String.valueOf(s.price * ci.num / 100), "invalidStatus", invalid ? 1 : 0,
                 "failureType", invalid ? 1 : 0, "failureDesc", invalid ? "已售罄" : "", "isSelected", false,
                 "skuInfoVoList", skus(st, g), "deliverDesc", invalid ? "" : "48小时内发货", "groupType", 0, "itemType", 0,
@@ -327,13 +330,13 @@ final class Views {
         return o("itemsId", it.itemsId, "orderId", o.orderId, "orderTime", time(o.created), "spuId", g.spuId,
                 "spuName", g.name, "skuId", s.skuId, "skuImg", g.images.get(0), "skuSpecs", g.color + " " + s.size,
                 "skuDesc", g.color + " " + s.size, "skuNum", it.num, "totalNum", it.num, "skuRmbPrice", yuan(it.price),
-                "skuRmbPriceStr", price(it.price), "salePrice", price(it.price), "realPayMoneyStr", yuan(it.price * it.num),
+                "skuRmbPriceStr", price(it.price).substring(1), "salePrice", price(it.price), "realPayMoneyStr", yuan(it.price * it.num),
                 "brandName", d.brand, "designerName", d.brand, "brandSuffix", "", "shopName", d.brand,
                 "isSizeSpu", g.sizeSpu ? 1 : 0, "itemsStatus", it.status == 0 ? o.status : it.status,
                 "refundId", it.refundId, "refundFlag", it.refundId.isEmpty() ? 0 : 1, "refundType", as == null ? 0 : as.type,
                 "refundTypeStr", as == null ? "" : asTypeName(as.type), "refundDetailStatusStr", as == null ? "" : asStatusName(as.status),
                 "refundTime", as == null ? 0 : as.created, "deliverDesc", "48小时内发货", "spuDetailUrl", spuUrl(g.spuId),
-                "salesAfterType", as == null ? 0 : 1, "salesAfterTitle", as == null ? "申请售后" : "查看售后",
+                "salesAfterType", as != null ? 1 : o.status == 5 || o.status == 6 ? 3 : 0, "salesAfterTitle", as == null ? "申请售后" : "查看售后",
                 "eval", 0, "contFlag", 0, "skuInventoryType", 0, "jumpType", 0);
     }
 
@@ -500,7 +503,8 @@ final class Views {
 
     /** MsgDetailBean. */
     static Map<String, Object> msg(Store.Msg m) {
-        return o("msgId", m.msgId, "title", m.title, "msg", m.content, "content", m.content, "msgType", m.type,
+        return o("msgId", m.msgId, "title", m.title, "msg", m.content, "content", m.content, "msgType", m.type == 3 ? m.kind : m.type,
+                "msgParam", m.type == 3 ? Backend.GSON.toJson(o("contId", m.contId)) : null,
                 "type", m.type, "msgTime", time(m.time), "orderId", m.orderId, "appUrl", m.appUrl, "operUid", m.operUid,
                 "imgUrl", Backend.img("msg_" + m.type), "imageList", a(), "isDesigner", 0);
     }
