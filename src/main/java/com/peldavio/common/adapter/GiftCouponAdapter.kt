@@ -419,9 +419,8 @@ class GiftCouponAdapter(private val type : Int) : RecyclerView.Adapter<RecyclerV
                         if (!canSelect) {
                             return@setOnClickListener
                         }
-                        items[position].select = !items[position].select
-                        selectedIndex = if (items[position].select) position else -1
-                        notifyDataSetChanged()
+                        // 礼品选择: one coupon at most, and the page that lists them is told the pick
+                        ItemClickActionListener(this@GiftCouponAdapter, position, 0).onClick(it)
                     }
                 }
             }

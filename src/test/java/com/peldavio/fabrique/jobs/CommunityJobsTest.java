@@ -73,6 +73,7 @@ public class CommunityJobsTest {
         feed.findViewHolderForAdapterPosition(1).itemView.findViewById(com.peldavio.featured.R.id.cl_top).performClick(); // the title bar
         AppRun.idle(1500);
         Activity arrivals = AppRun.next();
+        AppRun.idle(1500);
         List<String> arrivalTexts = AppRun.show(arrivals, "c1-new-arrival-page");
         assertTrue(arrivalTexts.toString(), arrivalTexts.stream().anyMatch(t -> t.endsWith(" 上新"))); // the backend's months
         arrivals.finish();
@@ -83,11 +84,13 @@ public class CommunityJobsTest {
         feed.findViewHolderForAdapterPosition(2).itemView.findViewById(com.peldavio.featured.R.id.iv_jump).performClick();
         AppRun.idle(1500);
         Activity topic = AppRun.next();
+        AppRun.idle(1500);
         AppRun.show(topic, "c1-topic-page");
         topic.finish();
         feed.findViewHolderForAdapterPosition(2).itemView.findViewById(com.peldavio.featured.R.id.iv_poster).performClick(); // its poster
         AppRun.idle(1500);
         Activity campaign = AppRun.next();
+        AppRun.idle(1500);
         texts = AppRun.show(campaign, "c1-campaign-page");
         assertTrue(texts.toString(), texts.toString().contains("初秋上新")); // the campaign that the topic names
         campaign.finish();

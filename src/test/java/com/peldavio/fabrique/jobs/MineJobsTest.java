@@ -222,7 +222,9 @@ public class MineJobsTest {
     @Test
     public void aUserExchangesPointsForAGood() throws Exception {
         MyPointActivity points = myPoints();
-        Activity detail = click(((RecyclerView) points.findViewById(R.id.rv)).getChildAt(1), PointGoodsDetailActivity.class);
+        RecyclerView goods = points.findViewById(R.id.rv);
+        for (int i = 0; i < 20 && goods.getChildCount() < 2; i++) AppRun.idle(500); // the points goods, on a busy machine
+        Activity detail = click(goods.getChildAt(1), PointGoodsDetailActivity.class);
         Activity confirm = click(detail.findViewById(R.id.tv_confirm), PointConfirmOrderActivity.class);
         AppRun.show(confirm, "mine-point-confirm");
         confirm.findViewById(R.id.btn_to_pay).performClick(); // no address yet: the app asks for one

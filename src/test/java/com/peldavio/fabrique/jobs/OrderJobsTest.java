@@ -161,6 +161,35 @@ public class OrderJobsTest {
     }
 
     /**
+     * Coupons at the confirm page: the coupon row lists the coupons usable for this order and, apart,
+     * those the backend finds unusable (满减券: its 600 threshold is above the 599 goods); the unusable one
+     * can't be picked; dropping the preselected one reprices the order.
+     */
+    @Test
+    public void chooseACouponForAnOrder() throws Exception {
+        Activity confirm = confirmOrder(loggedIn());
+        List<String> before = AppRun.show(confirm, "order-u-confirm");
+        assertTrue(before.toString(), before.contains("-¥50") && before.contains("¥539")); // 599 less the coupon (50) and 100 points (10)
+        tap(first(confirm.getWindow().getDecorView(), "-¥50"::equals));
+        AppRun.idle(1500);
+        Activity use = AppRun.next();
+        AppRun.idle(1500);
+        List<String> coupons = AppRun.show(use, "order-u-coupons");
+        assertTrue(coupons.toString(), coupons.contains("新人券") && coupons.contains("满减券") && coupons.contains("未满足使用门槛"));
+        View rows = use.getWindow().getDecorView();
+        for (String name : List.of("满减券", "新人券")) { // tapping the unusable one does nothing; the preselected one, tapped, is dropped
+            View row = first(rows, name::equals);
+            while (row.findViewById(com.peldavio.common.R.id.ll_select) == null) row = (View) row.getParent();
+            row.findViewById(com.peldavio.common.R.id.ll_select).performClick();
+            AppRun.idle(500);
+        }
+        use.findViewById(com.peldavio.user.R.id.tv_confirm).performClick();
+        AppRun.idle(2500);
+        List<String> after = AppRun.show(confirm, "order-u-none");
+        assertTrue(after.toString(), !after.contains("-¥50") && after.contains("1张可用") && after.contains("¥589") && !after.contains("¥539"));
+    }
+
+    /**
      * After-sale: a user binds a gift card (the mine tab's card entry), buys with it so that nothing
      * is left to pay, and from the order's detail asks for a refund of the goods not yet shipped.
      */

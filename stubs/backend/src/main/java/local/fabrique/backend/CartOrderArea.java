@@ -244,6 +244,17 @@ final class CartOrderArea {
             String name = (r.has("content") ? r.s("content") : r.has("cipherName") ? r.s("cipherName") : "").trim().toUpperCase();
             if (!name.isEmpty() && !"FABRIQUE".equals(name)) throw new ApiError(3050, "口令无效");
             Order o = r.has("orderId") ? r.st.order(u, r.s("orderId")) : null;
+            if (o != null && !o.staff && r.body.has("couponId")) { // the coupon picked on the confirm page ("": none), if usable for the order
+                o.couponMoney = 0;
+                o.couponNo = "";
+                for (Store.UserCoupon c : u.coupons) {
+                    Store.CouponTpl t = r.st.couponTpls.get(c.tplId);
+                    if (c.couponNo.equals(r.s("couponId")) && !c.used && c.end > Req.now() && Views.goodsMoney(o) >= t.threshold) {
+                        o.couponNo = c.couponNo;
+                        o.couponMoney = Math.min(t.money, Views.goodsMoney(o));
+                    }
+                }
+            }
             if (o != null && r.has("useCard")) {
                 o.cardMoney = 0;
                 if (r.i("useCard", 0) == 1 && !o.staff) applyCard(r.st, u, o);

@@ -401,6 +401,12 @@ final class Views {
         for (String no : u.cards) cardBalance += st.giftCards.get(no).balance;
         int coupons = 0;
         for (Store.UserCoupon c : u.coupons) if (!c.used && c.end > Req.now()) coupons++;
+        List<Object> pay = payment(o);
+        if (o.couponMoney == 0 && coupons > 0 && !o.staff) { // none picked: the row stays, to pick one
+            int usable = 0;
+            for (Store.UserCoupon c : u.coupons) if (Boolean.TRUE.equals(coupon(st, c, goodsMoney(o)).get("canSelect"))) usable++;
+            pay.add(2, o("title", "优惠券", "value", usable > 0 ? usable + "张可用" : "暂无可用", "price", 0, "type", 9, "couponId", ""));
+        }
         m.putAll(o("orderId", o.orderId, "uid", o.uid, "totalPriceRmb", goodsMoney(o), "totalPriceRmbStr", price(goodsMoney(o)),
                 "totalRmbPriceStr", price(goodsMoney(o)), "realPayMoney", payMoney(o), "realPayPoint", o.pointUsed,
                 "point", u.points, "personalPoint", u.points, "availablePoint", Math.min(u.points, (int) (goodsMoney(o) / 10)),
@@ -408,7 +414,7 @@ final class Views {
                 "pointModeTitle", "积分抵现", "pointModelColor", "E88C73", "cardBalance", cardBalance / 100f,
                 "cardBalanceStr", price(cardBalance), "cardBalanceAvailable", (int) cardBalance,
                 "cardBalanceAvailableStr", price(cardBalance), "orderItemsGroup", itemGroups(st, o),
-                "orderItems", goodsItems, "payment", payment(o), "couponCnt", coupons, "showCoupon", coupons > 0 ? 1 : 0,
+                "orderItems", goodsItems, "payment", pay, "couponCnt", coupons, "showCoupon", coupons > 0 ? 1 : 0,
                 "couponValue", (int) o.couponMoney, "receiveId", o.couponNo, "saleOutSpuIds", a(), "saleOutSkuIds", a(),
                 "timeoutDuration", 30, "payStatus", 0, "serviceDesc", "7天无理由退换", "acquirePoint", (int) (goodsMoney(o) / 100),
                 "acquirePointDesc", "确认收货后可得" + goodsMoney(o) / 100 + "积分"));
@@ -477,7 +483,7 @@ final class Views {
         boolean usable = !c.used && !expired && orderMoney >= t.threshold;
         return o("couponId", c.couponNo, "couponNo", c.couponNo, "couponName", t.name, "couponMoney", yuan(t.money),
                 "couponRule", t.rule, "detailRule", t.rule, "startTime", Req.day(c.start), "endTime", Req.day(c.end),
-                "timeStr", Req.day(c.start) + " - " + Req.day(c.end), "type", c.used ? 2 : expired ? 3 : 1,
+                "timeStr", Req.day(c.start) + " - " + Req.day(c.end), "type", 0,
                 "canSelect", usable, "select", false, "title", t.name, "desc", t.rule, "activityType", 0,
                 "invalidReason", c.used ? "已使用" : expired ? "已过期" : orderMoney < t.threshold ? "未满足使用门槛" : "");
     }
