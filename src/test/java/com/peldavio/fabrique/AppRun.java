@@ -85,7 +85,8 @@ public final class AppRun {
 
     /**
      * Lets ms milliseconds pass on the main looper's clock as in real time, so that the backend's
-     * answers and the app's delayed steps reach the screens.
+     * answers and the app's delayed steps reach the screens; then, on a busy machine, waits (at most
+     * 10 s) until the requests still on their way are answered.
      */
     public static void idle(long ms) throws InterruptedException {
         for (long passed = 0; passed < ms; passed += 10) {
@@ -93,6 +94,33 @@ public final class AppRun {
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) app.network.ApiClient.getRetrofit().callFactory()).dispatcher();
+        for (int i = 0; i < 200 && calls.runningCallsCount() + calls.queuedCallsCount() > 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles, at most 10 s, until ready holds: what a page shows after the backend's answer, a delay or work off the main thread. */
+    public static void until(java.util.function.BooleanSupplier ready) throws InterruptedException {
+        for (int i = 0; i < 50 && !ready.getAsBoolean(); i++) idle(200);
+    }
+
+    /** Checks that the app's latest toast reads expected, once one came (it may follow the backend's answer). */
+    public static void toastShows(String expected) throws InterruptedException {
+        until(() -> expected.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        org.junit.Assert.assertEquals(expected, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The texts of root, shown as name, once they hold all of want (a page's answer comes after it opens). */
+    public static List<String> shown(View root, String name, String... want) throws Exception {
+        until(() -> texts(root).containsAll(List.of(want)));
+        return show(root, name);
+    }
+
+    public static List<String> shown(Activity page, String name, String... want) throws Exception {
+        return shown(page.getWindow().getDecorView(), name, want);
     }
 
     /** A fresh install started from the launcher, with the privacy agreement accepted. */
@@ -111,11 +139,11 @@ public final class AppRun {
      */
     public static Activity startMain() throws Exception {
         agree();
-        next().findViewById(com.peldavio.account.R.id.tv_skip).performClick(); // the login prompt
+        nextWithin(10_000).findViewById(com.peldavio.account.R.id.tv_skip).performClick(); // the login prompt
         idle(1000);
-        next().findViewById(com.peldavio.account.R.id.tv_skip).performClick(); // the notification prompt
+        nextWithin(10_000).findViewById(com.peldavio.account.R.id.tv_skip).performClick(); // the notification prompt
         idle(3000);
-        Activity main = next();
+        Activity main = nextWithin(10_000);
         for (int i = 0; i < 20 && !texts(main.getWindow().getDecorView()).contains("本周上新"); i++) {
             idle(500); // the first tab's answers, on a busy machine
         }
@@ -125,7 +153,7 @@ public final class AppRun {
     /** A user's first start that logs in with an SMS code on the login prompt (phone: 11 digits, new per test); returns MainActivity logged in. */
     public static Activity login(String phone) throws Exception {
         agree();
-        Activity login = next(); // the login prompt
+        Activity login = nextWithin(10_000); // the login prompt
         ((TextView) login.findViewById(com.peldavio.account.R.id.et_phone_num)).setText(phone);
         login.findViewById(com.peldavio.account.R.id.rl_code).performClick();
         idle(1000);
@@ -133,13 +161,13 @@ public final class AppRun {
         login.findViewById(com.peldavio.account.R.id.fl_cb_btn).performClick(); // the agreement box
         login.findViewById(com.peldavio.account.R.id.btn_login).performClick();
         idle(2000);
-        next().findViewById(com.peldavio.account.R.id.tv_skip).performClick(); // the notification prompt
+        nextWithin(10_000).findViewById(com.peldavio.account.R.id.tv_skip).performClick(); // the notification prompt
         idle(3000);
-        Activity top = next();
+        Activity top = nextWithin(10_000);
         if (top instanceof com.peldavio.account.login.ui.QuestionnaireActivity) { // a new user's dress questionnaire
             top.findViewById(com.peldavio.account.R.id.tv_jump_bottom).performClick();
             idle(3000);
-            top = next();
+            top = nextWithin(10_000);
         }
         return top;
     }
@@ -232,6 +260,8 @@ public final class AppRun {
         ((com.peldavio.mall.address.view.EditTextWithClearView) add.findViewById(com.peldavio.mall.R.id.et_phone)).setText(phone);
         add.findViewById(com.peldavio.mall.R.id.et_address_header).performClick();
         idle(1000);
+        until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("广东省")); // the regions come with the backend's answer
         View picker = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
         for (String region : new String[]{"广东省", "深圳市", "南山区"}) {
             View v = withText(picker, region);

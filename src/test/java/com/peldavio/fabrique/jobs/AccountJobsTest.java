@@ -43,7 +43,7 @@ public class AccountJobsTest {
     /** The first start up to the login prompt, which the one-key stand-in hands to the SMS login. */
     static Activity loginPrompt() throws Exception {
         AppRun.agree();
-        return AppRun.next();
+        return AppRun.nextWithin(10_000);
     }
 
     @Test
@@ -71,6 +71,7 @@ public class AccountJobsTest {
         login.findViewById(R.id.btn_login).performClick();
         AppRun.idle(1500);
         TextView msg = login.findViewById(R.id.tv_code_msg);
+        AppRun.until(() -> msg.getText().length() > 0); // the backend's answer
         AppRun.show(login, "account-wrong-code");
         assertEquals("验证码错误", msg.getText().toString());
         assertFalse(LoginInfo.getInstance().isLogin());
@@ -99,18 +100,17 @@ public class AccountJobsTest {
         Activity login = loginPrompt();
         login.findViewById(R.id.iv_weixin).performClick();
         AppRun.idle(500);
-        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
+        AppRun.toastShows("未安装微信");
     }
 
     @Test
     public void aNewUsersQuestionnaireIsAnsweredSavedAndShownAgainAsSaved() throws Exception {
         signIn(loginPrompt(), newPhone());
-        AppRun.next().findViewById(R.id.tv_skip).performClick(); // the notification prompt
-        AppRun.idle(2000);
-        Activity questionnaire = AppRun.next();
+        AppRun.nextWithin(10_000).findViewById(R.id.tv_skip).performClick(); // the notification prompt
+        Activity questionnaire = AppRun.nextWithin(10_000);
         assertEquals(QuestionnaireActivity.class, questionnaire.getClass());
         AppRun.idle(1000);
-        List<String> texts = AppRun.show(questionnaire, "account-questionnaire");
+        List<String> texts = AppRun.shown(questionnaire, "account-questionnaire", "你平时的穿衣风格", "极简", "复古", "你最常买的品类", "上装");
         assertTrue(texts.toString(), texts.containsAll(List.of("你平时的穿衣风格", "极简", "复古", "你最常买的品类", "上装")));
         assertFalse(questionnaire.findViewById(R.id.tv_next).isClickable()); // nothing chosen yet
         tap(questionnaire, "极简");
@@ -121,15 +121,15 @@ public class AccountJobsTest {
         assertEquals("最多选择2项", ShadowToast.getTextOfLatestToast());
         questionnaire.findViewById(R.id.tv_next).performClick();
         AppRun.idle(2000);
-        assertEquals("提交完成", ShadowToast.getTextOfLatestToast());
-        Activity main = AppRun.next();
+        AppRun.toastShows("提交完成");
+        Activity main = AppRun.nextWithin(10_000);
         assertEquals(MainActivity.class, main.getClass());
 
         DeepLinkDispatcher.INSTANCE.dispatchUri(main, Uri.parse("fabrique:///user/questionnaireSurvey"));
-        AppRun.idle(2000);
-        Activity again = AppRun.next();
+        Activity again = AppRun.nextWithin(10_000);
         assertEquals(QuestionnaireActivity.class, again.getClass());
         AppRun.idle(1500);
+        AppRun.until(() -> again.findViewById(R.id.tv_next).isClickable()); // the saved choices, from the backend
         AppRun.show(again, "account-questionnaire-saved");
         assertTrue(again.findViewById(R.id.tv_next).isClickable()); // the saved choices come back selected
     }
@@ -140,12 +140,11 @@ public class AccountJobsTest {
         System.setProperty("backend.dressPreferSwitch", "0");
         try {
             signIn(loginPrompt(), newPhone());
-            AppRun.next().findViewById(R.id.tv_skip).performClick(); // the notification prompt
-            AppRun.idle(2000);
-            Activity style = AppRun.next();
+            AppRun.nextWithin(10_000).findViewById(R.id.tv_skip).performClick(); // the notification prompt
+            Activity style = AppRun.nextWithin(10_000);
             assertEquals(com.peldavio.account.login.ui.StyleActivity.class, style.getClass());
             AppRun.idle(1000);
-            AppRun.show(style, "account-style");
+            AppRun.shown(style, "account-style", "极简", "复古"); // the styles, from the backend
             TextView enter = style.findViewById(R.id.tv_enter);
             assertEquals("请至少选择一种风格", enter.getText().toString());
             assertFalse(enter.isEnabled());
@@ -155,15 +154,15 @@ public class AccountJobsTest {
             assertEquals("完成", enter.getText().toString());
             enter.performClick();
             AppRun.idle(2000);
+            AppRun.until(style::isFinishing);
             assertTrue(style.isFinishing()); // left once the backend saved the choice
-            Activity main = AppRun.next();
+            Activity main = AppRun.nextWithin(10_000);
             main.findViewById(com.peldavio.oss.R.id.cl_mine).performClick();
             AppRun.idle(1500);
             main.findViewById(com.peldavio.user.R.id.mine_user_avatar_img).performClick();
+            Activity page = AppRun.nextWithin(10_000);
             AppRun.idle(1500);
-            Activity page = AppRun.next();
-            AppRun.idle(1500);
-            List<String> texts = AppRun.show(page, "account-style-page");
+            List<String> texts = AppRun.shown(page, "account-style-page", "极简", "复古");
             assertTrue(texts.toString(), texts.contains("极简") && texts.contains("复古") && !texts.contains("通勤"));
         } finally {
             System.clearProperty("backend.dressPreferSwitch");
@@ -174,35 +173,34 @@ public class AccountJobsTest {
     public void theDailySignInCalendarSignsInTodayForItsPoints() throws Exception {
         Activity main = AppRun.login(newPhone());
         DeepLinkDispatcher.INSTANCE.dispatchUri(main, Uri.parse("fabrique:///user/signIn"));
-        AppRun.idle(2000);
-        Activity sign = AppRun.next();
+        Activity sign = AppRun.nextWithin(10_000);
         assertEquals(SignCalendarActivityNew.class, sign.getClass());
         AppRun.idle(1500);
-        List<String> texts = AppRun.show(sign, "account-sign");
+        List<String> texts = AppRun.shown(sign, "account-sign", "连续签到领积分", "签到");
         assertTrue(texts.toString(), texts.contains("连续签到领积分") && texts.contains("签到"));
         sign.findViewById(R.id.tv_sign).performClick();
         AppRun.idle(1500);
-        assertEquals("签到成功，+5积分", ShadowToast.getTextOfLatestToast());
+        AppRun.toastShows("签到成功，+5积分");
+        AppRun.until(() -> "已签到".contentEquals(((TextView) sign.findViewById(R.id.tv_sign)).getText()));
         AppRun.show(sign, "account-signed");
         assertEquals("已签到", ((TextView) sign.findViewById(R.id.tv_sign)).getText().toString());
         assertFalse(sign.findViewById(R.id.tv_sign).isClickable());
     }
 
-    /** Logged in with phone, account safety opened from its link. */
-    static Activity accountSafety(String phone) throws Exception {
+    /** Logged in with phone, the page of the app's link opened (account safety, the settings list). */
+    static Activity linked(String phone, String link) throws Exception {
         Activity main = AppRun.login(phone);
-        DeepLinkDispatcher.INSTANCE.dispatchUri(main, Uri.parse("fabrique:///setting/accountSafe"));
-        AppRun.idle(1000);
-        Activity safe = AppRun.next();
+        DeepLinkDispatcher.INSTANCE.dispatchUri(main, Uri.parse(link));
+        Activity page = AppRun.nextWithin(10_000);
         AppRun.idle(1500);
-        return safe;
+        return page;
     }
 
     @Test
     public void accountSafetyShowsTheBoundPhoneAndLogsOut() throws Exception {
         String phone = newPhone();
-        Activity safe = accountSafety(phone);
-        List<String> texts = AppRun.show(safe, "account-safe");
+        Activity safe = linked(phone, "fabrique:///setting/accountSafe");
+        List<String> texts = AppRun.shown(safe, "account-safe", phone.substring(0, 3) + "****" + phone.substring(7));
         assertTrue(texts.toString(), texts.contains(phone.substring(0, 3) + "****" + phone.substring(7)) && texts.contains(LoginInfo.getInstance().getUid()));
         safe.findViewById(R.id.tv_login_out).performClick();
         AppRun.idle(500);
@@ -210,6 +208,7 @@ public class AccountJobsTest {
         assertTrue(AppRun.texts(confirm.getWindow().getDecorView()).contains("确定退出登录吗？"));
         confirm.findViewById(safe.getResources().getIdentifier("tv_ui_confirm", "id", safe.getPackageName())).performClick();
         AppRun.idle(1500);
+        AppRun.until(safe::isFinishing); // once the backend logged the user out
         assertFalse(LoginInfo.getInstance().isLogin());
         assertTrue(safe.isFinishing());
     }
@@ -217,22 +216,19 @@ public class AccountJobsTest {
     @Test
     public void closeAccountGoesFromTheReasonThroughTheConditionsToThePhoneCheck() throws Exception {
         String phone = newPhone();
-        Activity safe = accountSafety(phone);
+        Activity safe = linked(phone, "fabrique:///setting/accountSafe");
         safe.findViewById(R.id.tv_logout_content).performClick();
-        AppRun.idle(1000);
-        Activity reason = AppRun.next();
+        Activity reason = AppRun.nextWithin(10_000);
         AppRun.show(reason, "account-close-reason");
         reason.findViewById(R.id.ll_reason_first).performClick();
         reason.findViewById(R.id.tv_next_step).performClick();
-        AppRun.idle(1500);
-        Activity condition = AppRun.next();
+        Activity condition = AppRun.nextWithin(10_000);
         AppRun.idle(1000);
-        List<String> texts = AppRun.show(condition, "account-close-condition");
+        List<String> texts = AppRun.shown(condition, "account-close-condition", "没有未完成的订单", "礼品卡余额已用完");
         assertTrue(texts.toString(), texts.contains("没有未完成的订单") && texts.contains("礼品卡余额已用完"));
         condition.findViewById(R.id.ll_write_off_tip).performClick();
         condition.findViewById(R.id.tv_next_step).performClick();
-        AppRun.idle(1000);
-        Activity check = AppRun.next();
+        Activity check = AppRun.nextWithin(10_000);
         AppRun.idle(500);
         AppRun.show(check, "account-close-check");
         assertEquals(phone.substring(0, 3) + "****" + phone.substring(7), ((TextView) check.findViewById(R.id.et_phone_num)).getText().toString());
@@ -245,12 +241,12 @@ public class AccountJobsTest {
         AppRun.idle(300);
         submit.performClick();
         AppRun.idle(1500);
+        AppRun.until(() -> ((TextView) check.findViewById(R.id.tv_code_msg)).getText().length() > 0); // the backend's answer
         assertEquals("验证码错误", ((TextView) check.findViewById(R.id.tv_code_msg)).getText().toString());
         ((TextView) check.findViewById(R.id.et_code)).setText(code);
         submit.performClick();
-        AppRun.idle(1500);
-        Activity done = AppRun.next();
-        List<String> doneTexts = AppRun.show(done, "account-close-submitted");
+        Activity done = AppRun.nextWithin(10_000);
+        List<String> doneTexts = AppRun.shown(done, "account-close-submitted", "注销申请已提交");
         assertTrue(doneTexts.toString(), doneTexts.contains("注销申请已提交"));
         assertTrue(check.isFinishing() && safe.isFinishing());
     }
@@ -269,24 +265,13 @@ public class AccountJobsTest {
         return shown.toString();
     }
 
-    /** Logged in, the settings list opened from its link. */
-    static Activity settings(String phone) throws Exception {
-        Activity main = AppRun.login(phone);
-        DeepLinkDispatcher.INSTANCE.dispatchUri(main, Uri.parse("fabrique:///setting/list"));
-        AppRun.idle(1000);
-        Activity settings = AppRun.next();
-        AppRun.idle(1000);
-        return settings;
-    }
-
     @Test
     public void settingsPersonalInfoSavesTheNicknameAndShowsItAgain() throws Exception {
-        Activity settings = settings(newPhone());
+        Activity settings = linked(newPhone(), "fabrique:///setting/list");
         List<String> texts = AppRun.show(settings, "account-settings");
         assertTrue(texts.toString(), texts.containsAll(List.of("个人信息", "账号与安全", "隐私设置", "条款与条件")));
         settings.findViewById(R.id.ll_personal_info).performClick();
-        AppRun.idle(1000);
-        Activity info = AppRun.next();
+        Activity info = AppRun.nextWithin(10_000);
         AppRun.idle(1500);
         AppRun.show(info, "account-personal-info");
         TextView nick = info.findViewById(com.peldavio.user.R.id.et_nick_name);
@@ -302,13 +287,14 @@ public class AccountJobsTest {
         AppRun.idle(300);
         tap(info, save);
         AppRun.idle(1500);
+        AppRun.until(() -> "保存成功".equals(lastToast()));
         assertEquals("保存成功", lastToast());
         assertTrue(info.isFinishing());
         assertEquals(2, LoginInfo.getInstance().getSex());
         settings.findViewById(R.id.ll_personal_info).performClick();
-        AppRun.idle(1000);
-        Activity again = AppRun.next();
+        Activity again = AppRun.nextWithin(10_000);
         AppRun.idle(1500);
+        AppRun.until(() -> name.contentEquals(((TextView) again.findViewById(com.peldavio.user.R.id.et_nick_name)).getText())); // the user's info, from the backend
         AppRun.show(again, "account-personal-info-saved");
         assertEquals(name, ((TextView) again.findViewById(com.peldavio.user.R.id.et_nick_name)).getText().toString());
         assertEquals("喜欢亚麻和棉", ((TextView) again.findViewById(com.peldavio.user.R.id.et_signature)).getText().toString());
@@ -334,6 +320,7 @@ public class AccountJobsTest {
         assertTrue(picked, Integer.parseInt(picked.substring(0, 4)) < java.time.LocalDate.now().getYear()); // the wheel turned back
         sure.findViewById(again.getResources().getIdentifier("tv_ui_confirm", "id", again.getPackageName())).performClick();
         AppRun.idle(1500);
+        AppRun.until(() -> picked.contentEquals(((TextView) again.findViewById(com.peldavio.user.R.id.tv_birth)).getText())); // saved by the backend
         String birth = ((TextView) again.findViewById(com.peldavio.user.R.id.tv_birth)).getText().toString();
         AppRun.show(again, "account-birthday-set");
         assertEquals(picked, birth);
@@ -344,7 +331,7 @@ public class AccountJobsTest {
 
     @Test
     public void settingsPrivacyToggleIsKeptAndTheTermsPagesOpen() throws Exception {
-        Activity settings = settings(newPhone());
+        Activity settings = linked(newPhone(), "fabrique:///setting/list");
         settings.findViewById(R.id.ll_privacy).performClick();
         AppRun.idle(1000);
         Activity privacy = AppRun.next();

@@ -206,6 +206,53 @@ public class CommunityJobsTest {
         assertEquals("1", likes.getText().toString());
     }
 
+    /** The first view under root with the id that is shown, or null. */
+    private static View shown(View root, int id) {
+        if (root.getId() == id && root.isShown()) return root;
+        if (root instanceof ViewGroup g) {
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = shown(g.getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aGuestSharesACampaignThroughTheShareSheet() throws Exception {
+        Activity main = AppRun.startMain();
+        RecyclerView feed = main.findViewById(com.peldavio.featured.R.id.recycler_view_featured);
+        for (int i = 0; i < 50 && feed.getAdapter().getItemCount() < 3; i++) AppRun.idle(200);
+        scrollTo(feed, 2);
+        feed.findViewHolderForAdapterPosition(2).itemView.findViewById(com.peldavio.featured.R.id.iv_poster).performClick(); // the topic's poster: its campaign
+        AppRun.idle(1500);
+        Activity campaign = AppRun.next();
+        View share = null;
+        for (int i = 0; i < 50 && share == null; i++) { // the title bar's share icon, shown with the backend's share answer
+            AppRun.idle(200);
+            share = shown(campaign.getWindow().getDecorView(), com.peldavio.featured.R.id.ll_right_root);
+        }
+        AppRun.show(campaign, "c13-campaign");
+        share.performClick();
+        AppRun.idle(1500);
+        Activity sheet = AppRun.next();
+        View more = sheet.findViewById(com.peldavio.comment.R.id.ll_wechat_more);
+        for (int i = 0; i < 50 && !more.isShown(); i++) AppRun.idle(200); // the poster with the QR code of the backend's answer, drawn first
+        List<String> texts = AppRun.show(sheet, "c13-share-sheet");
+        assertTrue(texts.toString(), more.isShown() && texts.contains("微信好友"));
+        assertTrue(((android.widget.ImageView) sheet.findViewById(com.peldavio.comment.R.id.iv_share_img)).getDrawable() != null);
+
+        sheet.findViewById(com.peldavio.comment.R.id.ll_wechat_friend).performClick(); // WeChat is not installed: nothing is shared
+        AppRun.idle(1000);
+        assertTrue(ShadowToast.getTextOfLatestToast() == null || !ShadowToast.getTextOfLatestToast().contains("分享成功"));
+        assertTrue(!sheet.isFinishing() && shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() == null);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        sheet.findViewById(com.peldavio.comment.R.id.ll_wechat_down).performClick(); // the poster to the album
+        AppRun.idle(1000);
+        assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void aGuestOpensAPostsTopicAndSharesIt() throws Exception {
         Activity post = firstPost(AppRun.startMain());
@@ -225,6 +272,38 @@ public class CommunityJobsTest {
         AppRun.idle(1000);
         assertTrue(ShadowToast.getTextOfLatestToast() == null || !ShadowToast.getTextOfLatestToast().contains("分享成功"));
         assertTrue(!topic.isFinishing() && shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() == null);
+    }
+
+    @Test
+    public void aGuestOpensAllTopicsFromTheFabsTopicCardAndATopicFromThere() throws Exception {
+        Activity main = AppRun.startMain();
+        homeTab(main, "Fabs");
+        RecyclerView fabs = main.findViewById(com.peldavio.fabs.R.id.recycler_view_designer);
+        int[] cards = {com.peldavio.fabs.R.id.all_talk1, com.peldavio.fabs.R.id.all_talk2, com.peldavio.fabs.R.id.all_talk3,
+                com.peldavio.fabs.R.id.all_talk4, com.peldavio.fabs.R.id.all_talk5, com.peldavio.fabs.R.id.all_talk6};
+        View card = null;
+        for (int i = 0; i < 50 && card == null; i++) { // the grid's topic card, among its posts
+            for (int id : cards) if (card == null) card = shown(fabs, id);
+            if (card == null) AppRun.idle(200);
+        }
+        AppRun.show(main, "c14-fabs-topic-card");
+        assertTrue("no topic card", card != null);
+        assertTrue(AppRun.texts(card).toString(), AppRun.texts(card).containsAll(List.of("#今日穿搭", "#设计师手记"))); // the backend's topics
+        card.performClick();
+        AppRun.idle(1500);
+        Activity all = AppRun.next();
+        RecyclerView topics = all.findViewById(com.peldavio.fabs.R.id.recycler_view);
+        for (int i = 0; i < 50 && topics.getAdapter().getItemCount() < 2; i++) AppRun.idle(200);
+        List<String> texts = AppRun.show(all, "c14-all-topics");
+        assertTrue(texts.toString(), texts.containsAll(List.of("全部话题", "#今日穿搭", "#设计师手记")));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> POSTS.stream().anyMatch(t::contains))); // each topic's latest posts
+
+        topics.findViewHolderForAdapterPosition(1).itemView.findViewById(com.peldavio.fabs.R.id.rl_top).performClick(); // 设计师手记
+        AppRun.idle(1500);
+        Activity topic = AppRun.next();
+        for (int i = 0; i < 50 && !AppRun.texts(topic.getWindow().getDecorView()).contains("#设计师手记"); i++) AppRun.idle(200);
+        texts = AppRun.show(topic, "c14-topic");
+        assertTrue(texts.toString(), texts.contains("#设计师手记"));
     }
 
     @Test
@@ -405,7 +484,8 @@ public class CommunityJobsTest {
         AppRun.idle(3000);
         assertTrue(add.isFinishing());
         JobSystem.runWork(); // the upload service: the photos to their signed addresses, then the post
-        AppRun.idle(5000);
+        AppRun.idle(2000);
+        for (int i = 0; i < 60 && !com.peldavio.oss.UploadPublishHelper.getInstance().getTaskingList().isEmpty(); i++) AppRun.idle(500); // done on the uploader's threads
 
         main.finish(); // the Fabs tab keeps its pages on a pull; a new start lists the new post first
         AppRun.launch();

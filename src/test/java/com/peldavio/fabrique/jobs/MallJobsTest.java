@@ -16,6 +16,7 @@ import com.peldavio.account.dispatch.DeepLinkDispatcher;
 import com.peldavio.fabrique.AppRun;
 import com.peldavio.fabrique.main.activity.MainActivity;
 import com.peldavio.mall.detail.activity.GoodsDetailActivity;
+import com.peldavio.mall.detail.view.GoodsDetailHeaderBannerView;
 import com.peldavio.mall.home.fragment.MallFragment;
 import com.peldavio.oss.R;
 import com.peldavio.search.activity.SearchActivity;
@@ -38,48 +39,46 @@ public class MallJobsTest {
     @Test
     public void theMallTabListsTheGoods() throws Exception {
         Activity main = AppRun.startMain();
-        main.findViewById(R.id.cl_mall).performClick();
-        AppRun.idle(2000);
+        mallTab(main);
         List<String> all = AppRun.show(main, "mall-1-tab");
         assertTrue(all.toString(), all.containsAll(List.of("全部", "上装", "下装", "配饰")));
         assertTrue(all.toString(), all.contains("亚麻宽松衬衫") && all.contains("高腰A字半裙") && all.stream().anyMatch(t -> t.startsWith("￥") && t.endsWith("599")));
         assertTrue(mallList(main).getAdapter().getItemCount() >= 6);
         ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(2).select(); // the channel 下装
         AppRun.idle(2000);
+        waitFor(main, "直筒羊毛长裤");
         List<String> lower = AppRun.show(main, "mall-2-channel");
         assertTrue(lower.toString(), lower.contains("高腰A字半裙") && lower.contains("直筒羊毛长裤") && !lower.contains("亚麻宽松衬衫"));
     }
 
-    /** A goods card of the mall tab opens the goods' detail with its media, name and price. */
+    /** A goods card of the mall tab opens the goods' detail; its media pages from the cover video to the pictures, and a picture opens the preview. */
     @Test
     public void aGoodsCardOpensItsDetail() throws Exception {
         Activity main = AppRun.startMain();
-        main.findViewById(R.id.cl_mall).performClick();
-        AppRun.idle(2000);
-        mallList(main).getChildAt(0).performClick();
-        AppRun.idle(3000);
-        Activity detail = AppRun.next();
-        assertEquals(GoodsDetailActivity.class, detail.getClass());
-        AppRun.idle(2000);
+        Activity detail = openGoods(main, "高腰A字半裙"); // a goods with a cover video and three pictures
         List<String> texts = AppRun.show(detail, "mall-3-detail");
-        assertTrue(texts.toString(), texts.contains("加入购物车") && texts.contains("立即购买"));
+        assertTrue(texts.toString(), texts.contains("加入购物车") && texts.contains("立即购买") && texts.contains("高腰A字半裙"));
+        androidx.viewpager.widget.ViewPager pager = detail.findViewById(R.id.pager);
+        View v = pager;
+        while (!(v instanceof GoodsDetailHeaderBannerView)) v = (View) v.getParent();
+        GoodsDetailHeaderBannerView media = (GoodsDetailHeaderBannerView) v;
+        assertTrue(media.getFragments().size() >= 4); // the video, then the pictures
+        pager.setCurrentItem(2, false); // the second picture
+        AppRun.idle(1500);
+        AppRun.show(detail, "mall-3-detail-picture");
+        View picture = media.getFragments().get(2).requireView().findViewById(R.id.iv_img);
+        Activity preview = opens(picture, com.peldavio.mall.detail.activity.ImageVideoPreviewActivity.class, "2/3");
+        assertTrue(AppRun.show(preview, "mall-3-preview").contains("2/3")); // the second of the three pictures
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) preview.findViewById(R.id.view_pager)).getCurrentItem()); // the pictures' page
     }
 
     /** A keyword searched from the mall tab lists the goods that match it. */
     @Test
     public void aKeywordSearchListsTheMatchingGoods() throws Exception {
-        Activity main = AppRun.startMain();
-        main.findViewById(R.id.cl_mall).performClick();
-        AppRun.idle(2000);
-        ((MainActivity) main).getMallFragment().requireView().findViewById(R.id.iv_search).performClick();
-        AppRun.idle(1000);
-        Activity search = AppRun.next();
-        assertEquals(SearchActivity.class, search.getClass());
+        Activity search = openSearch(AppRun.startMain());
         AppRun.show(search, "mall-4-search");
-        EditText field = search.findViewById(R.id.et_search);
-        field.setText("衬衫");
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppRun.idle(3000);
+        search(search, "衬衫");
+        waitFor(search, "亚麻宽松衬衫");
         List<String> found = AppRun.show(search, "mall-5-search-result");
         assertTrue(found.toString(), found.contains("亚麻宽松衬衫"));
         assertFalse(found.toString(), found.contains("高腰A字半裙"));
@@ -89,18 +88,9 @@ public class MallJobsTest {
     @Test
     public void aSizePickedOnTheDetailGoesIntoTheCart() throws Exception {
         Activity main = AppRun.login(phone());
-        Activity detail = firstGoods(main);
-        detail.findViewById(R.id.tv_add_shop_cart).performClick();
-        AppRun.idle(2000);
-        View sizes = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        AppRun.show(sizes, "mall-6-size");
-        tap(sizes, "M");
-        sizes.findViewById(R.id.tv_add_shop_cart).performClick();
-        AppRun.idle(2000);
-        assertEquals("已加入购物车", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        main.findViewById(R.id.cl_cart).performClick();
-        AppRun.idle(2000);
-        List<String> cart = AppRun.show(main, "mall-7-cart");
+        Activity detail = openGoods(main, "亚麻宽松衬衫");
+        addToCart(detail, "M", "mall-6-size");
+        List<String> cart = cartTab(main, "尺码 M", "mall-7-cart");
         assertTrue(cart.toString(), cart.contains("亚麻宽松衬衫") && cart.contains("尺码 M") && cart.contains("¥599"));
         main.findViewById(R.id.tv_goods_number).performClick(); // the count: 2 of the size
         AppRun.idle(1500);
@@ -111,10 +101,12 @@ public class MallJobsTest {
         AppRun.idle(2000);
         main.findViewById(R.id.fl_goods_select).performClick(); // selected for the order
         AppRun.idle(2000);
+        waitFor(main, "去结算(2)");
         cart = AppRun.show(main, "mall-7-cart-selected");
         assertTrue(cart.toString(), cart.contains("数量 2") && cart.contains("¥1198") && cart.contains("去结算(2)"));
         main.findViewById(R.id.tv_delete).performClick();
         AppRun.idle(2000);
+        for (int i = 0; i < 50 && AppRun.texts(main.getWindow().getDecorView()).contains("尺码 M"); i++) AppRun.idle(200);
         cart = AppRun.show(main, "mall-7-cart-deleted");
         assertFalse(cart.toString(), cart.contains("尺码 M"));
     }
@@ -123,21 +115,13 @@ public class MallJobsTest {
     @Test
     public void aWishedGoodsIsInTheWishListAndAViewedOneInTheFootprint() throws Exception {
         Activity main = AppRun.login(phone());
-        Activity detail = firstGoods(main);
+        Activity detail = openGoods(main, "亚麻宽松衬衫");
         detail.findViewById(R.id.btn_mark).performClick();
         AppRun.idle(1500);
         AppRun.show(detail, "mall-8-wished");
-        DeepLinkDispatcher.INSTANCE.dispatchUri(main, Uri.parse("fabrique:///user/wishList"));
-        AppRun.idle(1000);
-        Activity wish = AppRun.next();
-        AppRun.idle(1500);
-        List<String> wished = AppRun.show(wish, "mall-9-wish");
+        List<String> wished = AppRun.show(openLink(main, "fabrique:///user/wishList", "亚麻宽松衬衫"), "mall-9-wish");
         assertTrue(wished.toString(), wished.contains("亚麻宽松衬衫"));
-        DeepLinkDispatcher.INSTANCE.dispatchUri(main, Uri.parse("fabrique:///user/goodsTrack"));
-        AppRun.idle(1000);
-        Activity foot = AppRun.next();
-        AppRun.idle(1500);
-        List<String> seen = AppRun.show(foot, "mall-10-footprint");
+        List<String> seen = AppRun.show(openLink(main, "fabrique:///user/goodsTrack", "亚麻宽松衬衫"), "mall-10-footprint");
         assertTrue(seen.toString(), seen.contains("亚麻宽松衬衫"));
     }
 
@@ -145,40 +129,23 @@ public class MallJobsTest {
     @Test
     public void aSearchedKeywordIsKeptInTheHistory() throws Exception {
         Activity main = AppRun.startMain();
-        main.findViewById(R.id.cl_mall).performClick();
-        AppRun.idle(2000);
-        View searchIcon = ((MainActivity) main).getMallFragment().requireView().findViewById(R.id.iv_search);
-        searchIcon.performClick();
-        AppRun.idle(1000);
-        Activity search = AppRun.next();
-        EditText field = search.findViewById(R.id.et_search);
-        field.setText("半裙");
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppRun.idle(3000);
+        Activity search = openSearch(main);
+        search(search, "半裙");
         AppRun.show(search, "mall-11-search-filter");
         search.finish();
-        searchIcon.performClick();
-        AppRun.idle(1000);
-        List<String> again = AppRun.show(AppRun.next(), "mall-12-search-history");
-        assertTrue(again.toString(), again.contains("半裙"));
+        Activity again = openSearch(main);
+        waitFor(again, "半裙");
+        List<String> history = AppRun.show(again, "mall-12-search-history");
+        assertTrue(history.toString(), history.contains("半裙"));
     }
 
     /** The classify page lists the categories, and a category's title lists its goods, sorted by price on a tap. */
     @Test
     public void aClassifiedCategoryListsItsGoods() throws Exception {
-        Activity main = AppRun.startMain();
-        main.findViewById(R.id.cl_mall).performClick();
-        AppRun.idle(2000);
-        ((MainActivity) main).getMallFragment().requireView().findViewById(R.id.tv_category).performClick();
-        AppRun.idle(1500);
-        Activity classify = AppRun.next();
-        AppRun.idle(1500);
+        Activity classify = openClassify();
         List<String> cats = AppRun.show(classify, "mall-13-classify");
         assertTrue(cats.toString(), cats.containsAll(List.of("上装", "下装", "配饰")));
-        classify.findViewById(R.id.rl_category_top).performClick();
-        AppRun.idle(1500);
-        Activity level = AppRun.next();
-        AppRun.idle(2000);
+        Activity level = opens(classify.findViewById(R.id.rl_category_top), com.peldavio.mall.classify.activity.ClassifyLevelOneSpuActivity.class, "亚麻宽松衬衫");
         List<String> goods = AppRun.show(level, "mall-14-classify-goods");
         assertTrue(goods.toString(), goods.contains("亚麻宽松衬衫") && goods.contains("羊毛圆领针织衫") && !goods.contains("高腰A字半裙"));
 
@@ -195,14 +162,25 @@ public class MallJobsTest {
         assertEquals(down.toString(), "廓形风衣", firstGoodsName(level));
     }
 
+    /** A category picked on the classify page shows its sub-categories; a sub-category lists its own goods alone. */
+    @Test
+    public void aSubCategoryListsItsOwnGoods() throws Exception {
+        Activity classify = openClassify();
+        tap(classify.getWindow().getDecorView(), "下装");
+        waitFor(classify, "半裙");
+        List<String> subs = AppRun.show(classify, "mall-29-classify-lower");
+        assertTrue(subs.toString(), subs.contains("半裙") && subs.contains("长裤") && !subs.contains("针织"));
+        Activity single = opens(tappable(classify.getWindow().getDecorView(), "半裙"), com.peldavio.mall.classify.activity.ClassifySingleSpuActivity.class, "高腰A字半裙");
+        List<String> goods = AppRun.show(single, "mall-30-classify-skirts");
+        assertTrue(goods.toString(), goods.contains("高腰A字半裙") && !goods.contains("直筒羊毛长裤") && !goods.contains("亚麻宽松衬衫"));
+    }
+
     /** A search with more than six hits shows the sort bar; sorting by price puts the cheapest hit first. */
     @Test
     public void aSearchWithManyHitsSortsByPrice() throws Exception {
-        Activity search = openSearch();
-        EditText field = search.findViewById(R.id.et_search);
-        field.setText("衫");
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppRun.idle(3000);
+        Activity search = openSearch(AppRun.startMain());
+        search(search, "衫");
+        waitFor(search, "价格");
         List<String> found = AppRun.show(search, "mall-17-search-many");
         assertTrue(found.toString(), found.containsAll(List.of("综合", "新品", "价格")) && found.contains("亚麻宽松衬衫"));
         tap(search.getWindow().getDecorView(), "价格");
@@ -215,58 +193,72 @@ public class MallJobsTest {
     /** The search screen's camera opens the image search, which lists the goods found for the picture. */
     @Test
     public void anImageSearchListsTheGoodsFound() throws Exception {
-        Activity search = openSearch();
-        search.findViewById(R.id.iv_tusou).performClick();
-        AppRun.idle(2000);
-        Activity tusou = AppRun.next();
-        AppRun.idle(2000);
-        assertEquals(com.peldavio.mall.classify.activity.TuSouSpuActivity.class, tusou.getClass());
+        Activity search = openSearch(AppRun.startMain());
+        Activity tusou = opens(search.findViewById(R.id.iv_tusou), com.peldavio.mall.classify.activity.TuSouSpuActivity.class, "羊毛圆领针织衫");
         List<String> found = AppRun.show(tusou, "mall-19-image-search");
         assertTrue(found.toString(), found.contains("亚麻宽松衬衫") && found.contains("羊毛圆领针织衫"));
     }
 
-    /** Goods of 600 yuan or more show the full-gift (满赠) row in the cart; the row opens the campaign's goods list. */
+    /**
+     * Goods of 600 yuan or more show the full-gift (满赠) row in the cart; the row opens the campaign's goods list, a goods
+     * of the list goes into the cart, and picking 600 yuan of them earns the gift; settled, they reach the confirm page in
+     * their own 满赠 group, whose gift dialog lists the gift.
+     */
     @Test
-    public void aFullGiftRowInTheCartOpensItsGoods() throws Exception {
+    public void aFullGiftBoughtFromItsGoodsListEarnsTheGift() throws Exception {
         Activity main = AppRun.login(phone());
-        main.findViewById(R.id.cl_mall).performClick();
-        AppRun.idle(2000);
-        mallList(main).getChildAt(1).performClick(); // 羊毛圆领针织衫, 899
-        AppRun.idle(2000);
-        Activity detail = AppRun.next();
-        AppRun.idle(2000);
-        detail.findViewById(R.id.tv_add_shop_cart).performClick();
-        AppRun.idle(2000);
-        View sizes = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        tap(sizes, "S");
-        sizes.findViewById(R.id.tv_add_shop_cart).performClick();
-        AppRun.idle(2000);
-        assertEquals("已加入购物车", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        Activity detail = openGoods(main, "羊毛圆领针织衫"); // 899
+        addToCart(detail, "S", null);
         detail.finish();
-        main.findViewById(R.id.cl_cart).performClick();
-        AppRun.idle(2000);
-        List<String> cart = AppRun.show(main, "mall-20-cart-full-gift");
+        List<String> cart = cartTab(main, "满600元赠真丝方巾", "mall-20-cart-full-gift");
         assertTrue(cart.toString(), cart.contains("满赠") && cart.contains("满600元赠真丝方巾") && cart.contains("羊毛圆领针织衫"));
-        main.findViewById(R.id.cl_activity).performClick();
-        AppRun.idle(2500);
-        Activity gift = AppRun.next();
-        AppRun.idle(2000);
-        assertEquals(com.peldavio.mall.fullgift.FullGiftListActivity.class, gift.getClass());
+        Activity gift = opens(main.findViewById(R.id.cl_activity), com.peldavio.mall.fullgift.FullGiftListActivity.class, "高腰A字半裙");
         List<String> goods = AppRun.show(gift, "mall-21-full-gift-list");
         assertTrue(goods.toString(), goods.contains("满600元赠真丝方巾") && goods.contains("羊毛圆领针织衫") && goods.contains("高腰A字半裙"));
         assertFalse(goods.toString(), goods.contains("亚麻宽松衬衫"));
+
+        // a goods of the list, bought with a size, joins the campaign's goods in the cart
+        Activity skirt = opens(tappable(gift.getWindow().getDecorView(), "高腰A字半裙"), GoodsDetailActivity.class, "高腰A字半裙");
+        addToCart(skirt, "S", null);
+        skirt.finish();
+        gift.finish();
+        waitFor(main, "高腰A字半裙");
+        cart = AppRun.show(main, "mall-21-full-gift-cart");
+        assertTrue(cart.toString(), cart.contains("高腰A字半裙") && cart.contains("羊毛圆领针织衫") && cart.contains("满600元赠真丝方巾"));
+
+        // picked for the order, 600 yuan of the campaign's goods earn the gift; unpicked, the row invites again
+        main.findViewById(R.id.fl_goods_select).performClick();
+        AppRun.idle(2000);
+        waitFor(main, "已满600元，赠真丝方巾");
+        cart = AppRun.show(main, "mall-21-full-gift-earned");
+        assertTrue(cart.toString(), cart.contains("已满600元，赠真丝方巾") && !cart.contains("满600元赠真丝方巾"));
+        main.findViewById(R.id.fl_goods_select).performClick();
+        AppRun.idle(2000);
+        waitFor(main, "满600元赠真丝方巾");
+        cart = AppRun.show(main, "mall-21-full-gift-unpicked");
+        assertTrue(cart.toString(), cart.contains("满600元赠真丝方巾") && !cart.contains("已满600元，赠真丝方巾"));
+
+        // picked again and settled, the campaign's goods come to the confirm page in the 满赠 group, which holds the gift
+        main.findViewById(R.id.fl_goods_select).performClick();
+        AppRun.idle(2000);
+        waitFor(main, "已满600元，赠真丝方巾");
+        Activity confirm = opens(main.findViewById(R.id.btn_to_buy), com.peldavio.mall.order.activity.ConfirmOrderActivity.class, "已满600元，赠真丝方巾");
+        List<String> order = AppRun.shown(confirm, "mall-21-full-gift-confirm", "满赠", "已满600元，赠真丝方巾");
+        assertTrue(order.toString(), order.contains("满赠") && order.contains("已满600元，赠真丝方巾"));
+        tappable(confirm.getWindow().getDecorView(), "满赠").performClick();
+        AppRun.idle(1500);
+        AppRun.until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && AppRun.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("真丝方巾"));
+        List<String> gifts = AppRun.show(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "mall-21-full-gift-dialog");
+        assertTrue(gifts.toString(), gifts.contains("真丝方巾"));
     }
 
     /** The detail's 搭配购 opens the match buy: the goods that go with it; one picked with a size goes into the cart. */
     @Test
     public void aMatchBuyPutsThePickedGoodsIntoTheCart() throws Exception {
         Activity main = AppRun.login(phone());
-        Activity detail = firstGoods(main); // 亚麻宽松衬衫
-        detail.findViewById(R.id.rl_match).performClick();
-        AppRun.idle(2000);
-        Activity match = AppRun.next();
-        AppRun.idle(2000);
-        assertEquals(com.peldavio.mall.detail.activity.GoodsDetailMatchBuyActivity.class, match.getClass());
+        Activity detail = openGoods(main, "亚麻宽松衬衫");
+        Activity match = opens(detail.findViewById(R.id.rl_match), com.peldavio.mall.detail.activity.GoodsDetailMatchBuyActivity.class, "棉质条纹衬衫");
         List<String> texts = AppRun.show(match, "mall-22-match-buy");
         assertTrue(texts.toString(), texts.contains("搭配购") && texts.contains("直筒羊毛长裤") && texts.contains("棉质条纹衬衫"));
         match.findViewById(R.id.tv_add_shop_cart).performClick();
@@ -278,21 +270,16 @@ public class MallJobsTest {
         AppRun.idle(1000);
         assertEquals("请选择尺码", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         match.findViewById(R.id.goods_specs_text).performClick();
-        AppRun.idle(2000);
-        View sizes = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View sizes = sizeDialog("M");
         AppRun.show(sizes, "mall-23-match-size");
         tap(sizes, "M");
         sizes.findViewById(R.id.tv_confirm).performClick();
         AppRun.idle(1500);
         AppRun.show(match, "mall-24-match-picked");
-        match.findViewById(R.id.tv_add_shop_cart).performClick();
-        AppRun.idle(2000);
-        assertEquals("已加入购物车", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        addedToCart(match.findViewById(R.id.tv_add_shop_cart));
         match.finish();
         detail.finish();
-        main.findViewById(R.id.cl_cart).performClick();
-        AppRun.idle(2000);
-        List<String> cart = AppRun.show(main, "mall-25-match-cart");
+        List<String> cart = cartTab(main, "直筒羊毛长裤", "mall-25-match-cart");
         assertTrue(cart.toString(), cart.contains("直筒羊毛长裤") && cart.contains("尺码 M"));
     }
 
@@ -300,15 +287,11 @@ public class MallJobsTest {
     @Test
     public void aHeightPickedInTheMeasuresIsKept() throws Exception {
         Activity main = AppRun.login(phone());
-        Activity detail = firstGoods(main);
+        Activity detail = openGoods(main, "亚麻宽松衬衫");
         detail.findViewById(R.id.tv_add_shop_cart).performClick();
-        AppRun.idle(2000);
-        View sizes = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        tap(sizes, "尺码指南");
-        AppRun.idle(2000);
-        Activity measure = AppRun.next();
+        View sizes = sizeDialog("尺码指南");
+        Activity measure = opens(tappable(sizes, "尺码指南"), com.peldavio.mall.detail.activity.GoodsMeasureActivity.class, null);
         AppRun.idle(1500);
-        assertEquals(com.peldavio.mall.detail.activity.GoodsMeasureActivity.class, measure.getClass());
         AppRun.show(measure, "mall-26-measure");
         measure.findViewById(R.id.cl_height).performClick();
         AppRun.idle(1500);
@@ -317,24 +300,39 @@ public class MallJobsTest {
         AppRun.idle(2000);
         assertEquals("165", ((android.widget.TextView) measure.findViewById(R.id.tv_height)).getText().toString());
         measure.finish();
-        tap(sizes, "尺码指南");
-        AppRun.idle(2000);
-        Activity again = AppRun.next();
+        Activity again = opens(tappable(sizes, "尺码指南"), com.peldavio.mall.detail.activity.GoodsMeasureActivity.class, null);
         AppRun.idle(1500);
         AppRun.show(again, "mall-28-measure-again");
         assertEquals("165", ((android.widget.TextView) again.findViewById(R.id.tv_height)).getText().toString());
     }
 
-    /** Opens the search screen from the mall tab's search icon. */
-    private static Activity openSearch() throws Exception {
-        Activity main = AppRun.startMain();
+    /** Opens the mall tab and waits (at most 10 s) for its goods grid. */
+    private static void mallTab(Activity main) throws Exception {
         main.findViewById(R.id.cl_mall).performClick();
         AppRun.idle(2000);
-        ((MainActivity) main).getMallFragment().requireView().findViewById(R.id.iv_search).performClick();
-        AppRun.idle(1000);
-        Activity search = AppRun.next();
-        assertEquals(SearchActivity.class, search.getClass());
-        return search;
+        for (int i = 0; i < 50 && !mallListFilled(main); i++) AppRun.idle(200);
+    }
+
+    /** Opens the search screen from the mall tab's search icon. */
+    private static Activity openSearch(Activity main) throws Exception {
+        mallTab(main);
+        return opens(((MainActivity) main).getMallFragment().requireView().findViewById(R.id.iv_search), SearchActivity.class, null);
+    }
+
+    /** Searches keyword on the search screen, as the keyboard's search key does. */
+    private static void search(Activity search, String keyword) throws Exception {
+        EditText field = search.findViewById(R.id.et_search);
+        field.setText(keyword);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppRun.idle(3000);
+    }
+
+    /** Opens the classify page from the mall tab's 分类 and waits for its categories. */
+    private static Activity openClassify() throws Exception {
+        Activity main = AppRun.startMain();
+        mallTab(main);
+        return opens(((MainActivity) main).getMallFragment().requireView().findViewById(R.id.tv_category),
+                com.peldavio.mall.classify.activity.MallClassifySearchActivity.class, "配饰");
     }
 
     /** The names of the backend's goods that hold 衫 or are 上装. */
@@ -349,24 +347,81 @@ public class MallJobsTest {
         return null;
     }
 
-    /** Opens the first goods card of the mall tab; returns its detail. */
-    private static Activity firstGoods(Activity main) throws Exception {
-        main.findViewById(R.id.cl_mall).performClick();
+    /** Opens the goods card named name of the mall tab's grid; returns its detail once it shows the goods. */
+    private static Activity openGoods(Activity main, String name) throws Exception {
+        mallTab(main);
+        return opens(tappable(mallList(main), name), GoodsDetailActivity.class, name);
+    }
+
+    /** Taps v; returns the screen that it opens, of type, once that shows text (its answer, waited for at most 10 s) unless null. */
+    private static Activity opens(View v, Class<? extends Activity> type, String text) throws Exception {
+        v.performClick();
         AppRun.idle(2000);
-        mallList(main).getChildAt(0).performClick();
+        Activity next = AppRun.next();
+        assertEquals(type, next.getClass());
+        if (text != null) waitFor(next, text);
+        return next;
+    }
+
+    /** Picks size in the size dialog that the detail's 加入购物车 opens and adds it to the cart (shown as shot, unless null). */
+    private static void addToCart(Activity detail, String size, String shot) throws Exception {
+        detail.findViewById(R.id.tv_add_shop_cart).performClick();
+        View sizes = sizeDialog(size);
+        if (shot != null) AppRun.show(sizes, shot);
+        tap(sizes, size);
+        addedToCart(sizes.findViewById(R.id.tv_add_shop_cart));
+    }
+
+    /** Taps add, a 加入购物车 button, and waits (at most 10 s) for the toast that the goods are in the cart. */
+    private static void addedToCart(View add) throws Exception {
+        int toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
+        add.performClick();
         AppRun.idle(2000);
-        Activity detail = AppRun.next();
-        assertEquals(GoodsDetailActivity.class, detail.getClass());
+        for (int i = 0; i < 50 && org.robolectric.shadows.ShadowToast.shownToastCount() == toasts; i++) AppRun.idle(200);
+        assertEquals("已加入购物车", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The size dialog that a tap has just opened, once it shows text. */
+    private static View sizeDialog(String text) throws Exception {
         AppRun.idle(2000);
-        return detail;
+        View sizes = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (int i = 0; i < 50 && !AppRun.texts(sizes).contains(text); i++) AppRun.idle(200);
+        return sizes;
+    }
+
+    /** Opens the cart tab and waits (at most 10 s) until it shows text; returns its texts, shown as shot. */
+    private static List<String> cartTab(Activity main, String text, String shot) throws Exception {
+        main.findViewById(R.id.cl_cart).performClick();
+        AppRun.idle(2000);
+        waitFor(main, text);
+        return AppRun.show(main, shot);
+    }
+
+    /** Opens the page of a deep link as the app dispatches it; returns it once it shows text. */
+    private static Activity openLink(Activity main, String uri, String text) throws Exception {
+        DeepLinkDispatcher.INSTANCE.dispatchUri(main, Uri.parse(uri));
+        AppRun.idle(1000);
+        Activity page = AppRun.next();
+        waitFor(page, text);
+        return page;
+    }
+
+    /** Waits (at most 10 s) until the screen shows text. */
+    private static void waitFor(Activity activity, String text) throws Exception {
+        for (int i = 0; i < 50 && !AppRun.texts(activity.getWindow().getDecorView()).contains(text); i++) AppRun.idle(200);
     }
 
     /** Taps the view that shows text, through the nearest view that takes the tap. */
     private static void tap(View root, String text) throws Exception {
+        tappable(root, text).performClick();
+        AppRun.idle(1000);
+    }
+
+    /** The nearest view that takes the tap on the view under root that shows text. */
+    private static View tappable(View root, String text) {
         View v = AppRun.withText(root, text);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        AppRun.idle(1000);
+        return v;
     }
 
     /** A new phone number per test, so that each test has its own user. */
@@ -379,5 +434,14 @@ public class MallJobsTest {
         MallFragment mall = ((MainActivity) main).getMallFragment();
         View page = mall.getFragments().get(mall.getCurrentPage()).requireView();
         return page.findViewById(R.id.recyclerview);
+    }
+
+    /** Whether the mall tab's goods grid shows goods yet. */
+    private static boolean mallListFilled(Activity main) {
+        try {
+            return mallList(main).getChildCount() > 0;
+        } catch (RuntimeException notYet) {
+            return false;
+        }
     }
 }

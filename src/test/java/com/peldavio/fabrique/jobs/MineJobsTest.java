@@ -92,6 +92,7 @@ public class MineJobsTest {
         login.findViewById(R.id.fl_cb_btn).performClick(); // the agreement box
         login.findViewById(R.id.btn_login).performClick();
         AppRun.idle(3000);
+        AppRun.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null); // the login's answer
     }
 
     /**
@@ -136,6 +137,7 @@ public class MineJobsTest {
     private static <T extends Activity> T click(android.view.View view, Class<T> type) throws Exception {
         view.performClick();
         AppRun.idle(2000);
+        AppRun.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null); // a start that waits for an answer
         T screen = started(type);
         AppRun.idle(1500); // the screen's first answers
         return screen;
@@ -167,15 +169,54 @@ public class MineJobsTest {
     private static Activity click(Activity on, int id) throws Exception {
         android.view.View view = shown(on.getWindow().getDecorView(), id);
         (view != null ? view : on.findViewById(id)).performClick();
-        AppRun.idle(2000);
-        Activity screen = AppRun.next();
+        AppRun.idle(1500);
+        Activity screen = AppRun.nextWithin(10_000); // a start that waits for an answer
         AppRun.idle(1500); // the screen's first answers
         return screen;
+    }
+
+    /** Idles until the screen shows all of want (at most 10 s). */
+    private static void showing(Activity on, String... want) throws Exception {
+        AppRun.until(() -> AppRun.texts(on.getWindow().getDecorView()).containsAll(List.of(want)));
+    }
+
+    /** The text of the first toast after the before toasts shown so far, once the app shows it (at most 10 s). */
+    private static String toastAfter(int before) throws Exception {
+        AppRun.until(() -> ShadowToast.shownToastCount() > before);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The find-user page's list once the backend's people are in it (at most 10 s). */
+    private static RecyclerView people(Activity find) throws Exception {
+        RecyclerView people = find.findViewById(R.id.recycler_view);
+        AppRun.until(() -> people.getChildCount() > 1);
+        return people;
+    }
+
+    /** Follows the first two people on the find-user page with their follow buttons; returns their names. */
+    private static List<String> followTwo(Activity find) throws Exception {
+        RecyclerView people = people(find);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            names.add(((TextView) people.getChildAt(i).findViewById(R.id.follow_num_text)).getText().toString());
+            people.getChildAt(i).findViewById(R.id.action_view).performClick();
+            AppRun.idle(1000);
+        }
+        return names;
+    }
+
+    /** The first row of the find-user page that is not a designer's (a designer's row opens the designer's page). */
+    private static android.view.View userRow(Activity find) throws Exception {
+        RecyclerView people = people(find);
+        android.view.View row = people.getChildAt(0);
+        for (int i = 1; row.findViewById(R.id.iv_auth_mark).getVisibility() == android.view.View.VISIBLE; i++) row = people.getChildAt(i);
+        return row;
     }
 
     @Test
     public void aGuestSeesTheMineTabAndItsLoginEntry() throws Exception {
         Activity main = openMine(AppRun.startMain());
+        showing(main, "登录/注册", "注册会员", "登录后成为会员", "我的订单", "心愿单", "足迹");
         List<String> texts = AppRun.show(main, "mine-guest");
         assertTrue(texts.toString(), texts.containsAll(List.of("登录/注册", "注册会员", "登录后成为会员", "我的订单", "心愿单", "足迹")));
         assertEquals(LoginActivity.class, click(main, R.id.mine_login_btn).getClass());
@@ -185,6 +226,7 @@ public class MineJobsTest {
     public void aUserSeesTheMineTab() throws Exception {
         String phone = phone();
         Activity main = loggedInMine(phone);
+        showing(main, "用户" + phone.substring(7), "积分", "优惠券", "礼品卡", "关注 0", "粉丝 0");
         List<String> texts = AppRun.show(main, "mine-user");
         assertTrue(texts.toString(), texts.contains("用户" + phone.substring(7)));
         assertTrue(texts.toString(), texts.containsAll(List.of("积分", "优惠券", "礼品卡", "我的订单", "待付款", "关注 0", "粉丝 0")));
@@ -194,81 +236,87 @@ public class MineJobsTest {
     /** The points page from the mine tab: a new user's balance, the goods, a good that costs more than the balance, and the records. */
     @Test
     public void points() throws Exception {
-        MyPointActivity points = myPoints();
+        MyPointActivity points = loggedInTo(R.id.cl_un_member_point, MyPointActivity.class);
+        showing(points, "100", "真丝方巾（积分兑换）", "高腰A字半裙（积分兑换）");
         List<String> texts = AppRun.show(points, "mine-points");
         assertEquals("100", ((TextView) points.findViewById(R.id.tv_point)).getText().toString()); // a new user's 100 points, from the backend
         assertTrue(texts.toString(), texts.containsAll(List.of("每日签到", "邀请好友", "积分商城", "真丝方巾（积分兑换）", "高腰A字半裙（积分兑换）")));
         Activity detail = click(((RecyclerView) points.findViewById(R.id.rv)).getChildAt(0), PointGoodsDetailActivity.class);
+        showing(detail, "剩余5件");
         assertTrue(AppRun.show(detail, "mine-point-goods").contains("剩余5件"));
+        int toasts = ShadowToast.shownToastCount();
         detail.findViewById(R.id.tv_confirm).performClick(); // 500 points wanted
-        AppRun.idle(2000);
-        assertEquals("积分不足，还差400积分", ShadowToast.getTextOfLatestToast());
+        assertEquals("积分不足，还差400积分", toastAfter(toasts));
         assertTrue(detail.isFinishing());
         MyPointActivity again = started(MyPointActivity.class); // the app shows the points page anew
         Activity records = click(again, R.id.tv_rule);
-        AppRun.idle(1000);
+        showing(records, "注册");
         texts = AppRun.show(records, "mine-point-records");
         assertTrue(texts.toString(), texts.contains("注册"));
     }
 
-    /** A guest taps the mine tab's points entry, logs in and lands on the points page. */
-    private static MyPointActivity myPoints() throws Exception {
+    /** A guest taps an entry of the mine tab, logs in and lands on the entry's page (the points page, the cards, the member home). */
+    private static <T extends Activity> T loggedInTo(int entry, Class<T> type) throws Exception {
         Activity main = openMine(AppRun.startMain());
-        loginThrough(main, R.id.cl_un_member_point, phone());
-        return started(MyPointActivity.class);
+        loginThrough(main, entry, phone());
+        return started(type);
     }
 
     /** A user exchanges 50 of their 100 points for a good: the confirm page asks for an address first, then the exchange is done and listed. */
     @Test
     public void aUserExchangesPointsForAGood() throws Exception {
-        MyPointActivity points = myPoints();
+        MyPointActivity points = loggedInTo(R.id.cl_un_member_point, MyPointActivity.class);
         RecyclerView goods = points.findViewById(R.id.rv);
         for (int i = 0; i < 20 && goods.getChildCount() < 2; i++) AppRun.idle(500); // the points goods, on a busy machine
         Activity detail = click(goods.getChildAt(1), PointGoodsDetailActivity.class);
+        showing(detail, "高腰A字半裙（积分兑换）"); // the good's answer, which the exchange takes
         Activity confirm = click(detail.findViewById(R.id.tv_confirm), PointConfirmOrderActivity.class);
+        showing(confirm, "高腰A字半裙（积分兑换）");
         AppRun.show(confirm, "mine-point-confirm");
         confirm.findViewById(R.id.btn_to_pay).performClick(); // no address yet: the app asks for one
         AppRun.idle(1500);
-        Activity add = AppRun.next();
+        Activity add = AppRun.nextWithin(10_000);
         AppRun.idle(1500);
         AppRun.addAddress(add, "李四", "13900002222");
         AppRun.idle(1500);
+        AppRun.until(add::isFinishing); // the backend's answer to the save
         shadowOf(confirm).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
-        AppRun.idle(1000);
+        showing(confirm, "广东省深圳市南山区科技园一路1号");
         List<String> texts = AppRun.show(confirm, "mine-point-confirm-address");
         assertTrue(texts.toString(), texts.contains("广东省深圳市南山区科技园一路1号"));
         Activity done = click(confirm.findViewById(R.id.btn_to_pay), PointOrderCompleteActivity.class);
-        AppRun.idle(1000);
+        showing(done, "兑换成功");
         texts = AppRun.show(done, "mine-point-done");
         assertTrue(texts.toString(), texts.contains("兑换成功"));
         Activity records = click(points, R.id.tv_exchange_record);
-        AppRun.idle(1000);
+        showing(records, "高腰A字半裙（积分兑换）");
         texts = AppRun.show(records, "mine-point-exchanges");
         assertTrue(texts.toString(), texts.contains("高腰A字半裙（积分兑换）"));
     }
 
     @Test
     public void giftCards() throws Exception {
-        Activity main = openMine(AppRun.startMain());
-        loginThrough(main, R.id.cl_un_coupon, phone());
-        MyGiftCardActivity cards = started(MyGiftCardActivity.class);
+        MyGiftCardActivity cards = loggedInTo(R.id.cl_un_coupon, MyGiftCardActivity.class);
         assertEquals(MyGiftCardActivity.class, cards.getClass());
         AppRun.show(cards, "mine-cards");
         Activity bind = click(cards, R.id.tv_enter);
         assertEquals(BindNewCardActivity.class, bind.getClass());
+        assertTrue(!bind.findViewById(R.id.tv_enter).isEnabled()); // no password yet
         ((TextView) bind.findViewById(R.id.edit_password)).setText("FB-0000-9999");
+        int toasts = ShadowToast.shownToastCount();
         bind.findViewById(R.id.tv_enter).performClick();
-        AppRun.idle(2000);
-        assertEquals("卡密不正确", ShadowToast.getTextOfLatestToast());
+        assertEquals("卡密不正确", toastAfter(toasts));
         AppRun.show(bind, "mine-bind");
         for (String password : List.of("fb-20000-0003", "FB-30000-0004")) { // the code takes the password in capitals
+            AppRun.idle(1000); // past the app's fast-click guard (1 s)
             ((TextView) bind.findViewById(R.id.edit_password)).setText(password);
+            toasts = ShadowToast.shownToastCount();
             bind.findViewById(R.id.tv_enter).performClick();
-            AppRun.idle(2000);
-            assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+            assertEquals("绑定成功", toastAfter(toasts));
         }
         bind.finish(); // back to the cards, which the binding refreshed
         AppRun.idle(2000);
+        showing(cards, "￥5000.00", "编号：GC10003", "余额：￥2000.00");
         List<String> texts = AppRun.show(cards, "mine-cards-bound");
         assertTrue(texts.toString(), texts.containsAll(List.of("￥5000.00", "编号：GC10003", "余额：￥2000.00")));
         android.view.View row = AppRun.withText(cards.getWindow().getDecorView(), "编号：GC10003");
@@ -293,22 +341,25 @@ public class MineJobsTest {
         if (lastMain != null) main = lastMain; // the login may end on MainActivity anew
         Activity bind = click(cards, R.id.tv_enter);
         ((TextView) bind.findViewById(R.id.edit_password)).setText("FB-5000-0001");
+        int toasts = ShadowToast.shownToastCount();
         bind.findViewById(R.id.tv_enter).performClick();
-        AppRun.idle(2000);
-        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("绑定成功", toastAfter(toasts));
         bind.finish();
         cards.finish();
         main.findViewById(com.peldavio.oss.R.id.cl_mall).performClick();
         AppRun.idle(2000);
         com.peldavio.mall.home.fragment.MallFragment mall = ((MainActivity) main).getMallFragment();
         RecyclerView goods = mall.getFragments().get(mall.getCurrentPage()).requireView().findViewById(com.peldavio.mall.R.id.recyclerview);
+        AppRun.until(() -> goods.getChildCount() > 0);
         Activity detail = click(goods.getChildAt(0), com.peldavio.mall.detail.activity.GoodsDetailActivity.class);
         detail.findViewById(com.peldavio.mall.R.id.tv_buy).performClick();
         AppRun.idle(2000);
+        AppRun.until(() -> ShadowDialog.getLatestDialog() != null && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("M")); // the sizes
         android.view.View sizes = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         tap(AppRun.withText(sizes, "M"));
         AppRun.idle(500);
         Activity confirm = click(sizes.findViewById(com.peldavio.mall.R.id.tv_buy), com.peldavio.mall.order.activity.ConfirmOrderActivity.class);
+        showing(confirm, "礼品卡");
         List<String> texts = AppRun.show(confirm, "mine-order-card");
         assertTrue(texts.toString(), texts.contains("礼品卡")); // the bound card is used at first
         String deducted = texts.get(texts.indexOf("礼品卡") + 1);
@@ -316,7 +367,7 @@ public class MineJobsTest {
         tap(AppRun.withText(confirm.getWindow().getDecorView(), "礼品卡"));
         AppRun.idle(1500);
         Activity select = AppRun.next();
-        AppRun.idle(1000);
+        showing(select, "¥500");
         texts = AppRun.show(select, "mine-order-card-select");
         assertTrue(texts.toString(), texts.contains("¥500")); // the card's balance
         android.view.View used = select.findViewById(R.id.used_switch_button), unused = select.findViewById(R.id.unused_switch_button);
@@ -331,21 +382,21 @@ public class MineJobsTest {
         AppRun.idle(1000);
         shadowOf(confirm).receiveResult(select.getIntent(), shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         AppRun.idle(2000);
+        AppRun.until(() -> !AppRun.texts(confirm.getWindow().getDecorView()).contains(deducted)); // the order's new price
         List<String> off = AppRun.show(confirm, "mine-order-card-off");
         assertTrue(off.toString(), !off.contains(deducted)); // the order asked again without the card
     }
 
     @Test
     public void memberHome() throws Exception {
-        Activity main = openMine(AppRun.startMain());
-        loginThrough(main, R.id.iv_login_card, phone());
-        MemberHomeActivity member = started(MemberHomeActivity.class);
+        MemberHomeActivity member = loggedInTo(R.id.iv_login_card, MemberHomeActivity.class);
         assertEquals(MemberHomeActivity.class, member.getClass());
-        AppRun.idle(1500);
+        showing(member, "普通会员", "长期有效");
         List<String> texts = AppRun.show(member, "mine-member");
         assertTrue(texts.toString(), texts.containsAll(List.of("普通会员", "长期有效"))); // a new user's level card, from member/info
         ((RecyclerView) member.findViewById(R.id.recycler_view)).scrollToPosition(1); // the equities under the card
         AppRun.idle(1000);
+        showing(member, "生日礼", "包邮", "双倍积分");
         texts = AppRun.show(member, "mine-member-equity");
         assertTrue(texts.toString(), texts.containsAll(List.of("生日礼", "包邮", "双倍积分")));
         android.view.View equity = AppRun.withText(member.getWindow().getDecorView(), "包邮");
@@ -361,11 +412,10 @@ public class MineJobsTest {
     public void aUserReportsAnotherUserFromTheirPage() throws Exception {
         Activity main = loggedInMine(phone());
         Activity find = click(click(main, R.id.mine_user_avatar_img), R.id.iv_go_more_user);
-        RecyclerView people = find.findViewById(R.id.recycler_view);
-        android.view.View row = people.getChildAt(0);
-        for (int i = 1; row.findViewById(R.id.iv_auth_mark).getVisibility() == android.view.View.VISIBLE; i++) row = people.getChildAt(i); // a designer's row opens the designer's page
+        android.view.View row = userRow(find);
         String name = ((TextView) row.findViewById(R.id.follow_num_text)).getText().toString();
         Activity other = click(row, UserPageActivity.class);
+        showing(other, name);
         assertTrue(AppRun.show(other, "mine-otherpage").contains(name));
         other.findViewById(R.id.btn_more).performClick();
         AppRun.idle(500);
@@ -375,11 +425,12 @@ public class MineJobsTest {
         Activity report = AppRun.next();
         assertEquals(ReportActivity.class, report.getClass());
         RecyclerView reasons = report.findViewById(R.id.recycler_reason);
+        showing(report, "垃圾广告", "不实信息");
         assertTrue(AppRun.show(report, "mine-report").containsAll(List.of("垃圾广告", "不实信息")));
         reasons.getChildAt(0).performClick();
+        int toasts = ShadowToast.shownToastCount();
         report.findViewById(R.id.tv_commit).performClick();
-        AppRun.idle(1500);
-        assertEquals("提交完成", ShadowToast.getTextOfLatestToast());
+        assertEquals("提交完成", toastAfter(toasts));
         assertTrue(report.isFinishing());
     }
 
@@ -389,10 +440,12 @@ public class MineJobsTest {
         Activity main = loggedInMine(phone);
         Activity store = click(main, R.id.iv_member_code);
         assertEquals(StoreMemberActivity.class, store.getClass());
+        showing(store, "开通门店会员，到店出示会员码", "立即开通");
         List<String> texts = AppRun.show(store, "mine-store-member");
         assertTrue(texts.toString(), texts.containsAll(List.of("开通门店会员，到店出示会员码", "立即开通")));
         store.findViewById(R.id.btn_join).performClick();
         AppRun.idle(2000);
+        showing(store, phone.substring(0, 3) + "****" + phone.substring(7));
         texts = AppRun.show(store, "mine-store-member-joined");
         assertTrue(texts.toString(), texts.contains(phone.substring(0, 3) + "****" + phone.substring(7)));
         assertEquals(android.view.View.GONE, store.findViewById(R.id.cl_un_login).getVisibility());
@@ -404,25 +457,41 @@ public class MineJobsTest {
         Activity main = loggedInMine(phone);
         Activity page = click(main, R.id.mine_user_avatar_img);
         assertEquals(UserPageActivity.class, page.getClass());
+        showing(page, "用户" + phone.substring(7), "你可能感兴趣的人");
         List<String> texts = AppRun.show(page, "mine-userpage");
         assertTrue(texts.toString(), texts.contains("用户" + phone.substring(7)) && texts.contains("你可能感兴趣的人"));
         Activity find = click(page, R.id.iv_go_more_user);
         assertEquals(FindUserActivity.class, find.getClass());
-        RecyclerView people = find.findViewById(R.id.recycler_view);
-        assertTrue(people.getChildCount() > 1);
-        List<String> followed = new ArrayList<>();
-        for (int i = 0; i < 2; i++) {
-            followed.add(((TextView) people.getChildAt(i).findViewById(R.id.follow_num_text)).getText().toString());
-            people.getChildAt(i).findViewById(R.id.action_view).performClick();
-            AppRun.idle(1000);
-        }
+        assertTrue(people(find).getChildCount() > 1);
+        List<String> followed = followTwo(find);
         AppRun.show(find, "mine-finduser");
         find.finish();
         AppRun.idle(1000);
         Activity follows = click(page, R.id.ll_follow_view);
         assertEquals(UserFansFollowActivity.class, follows.getClass());
+        showing(follows, followed.toArray(new String[0]));
         texts = AppRun.show(follows, "mine-follows");
         assertTrue(texts + " / " + followed, texts.containsAll(followed));
+    }
+
+    /** A user follows someone they found, opens that person's page and its fans, and finds themselves among them. */
+    @Test
+    public void aUserSeesThemselvesAmongTheFansOfWhomTheyFollow() throws Exception {
+        String phone = phone();
+        Activity find = click(click(loggedInMine(phone), R.id.mine_user_avatar_img), R.id.iv_go_more_user);
+        android.view.View row = userRow(find);
+        row.findViewById(R.id.action_view).performClick();
+        AppRun.idle(1000);
+        Activity other = click(row, UserPageActivity.class);
+        Activity fans = click(other, R.id.ll_fans_view);
+        assertEquals(UserFansFollowActivity.class, fans.getClass());
+        AppRun.until(() -> shown(fans.getWindow().getDecorView(), R.id.recycler_view) instanceof RecyclerView r && r.getAdapter().getItemCount() > 0);
+        RecyclerView list = (RecyclerView) shown(fans.getWindow().getDecorView(), R.id.recycler_view); // the fans' page, the first
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1); // the newest fan is listed last
+        AppRun.idle(500);
+        showing(fans, "用户" + phone.substring(7));
+        List<String> texts = AppRun.show(fans, "mine-fans");
+        assertTrue(texts.toString(), texts.containsAll(List.of("粉丝", "关注", "用户" + phone.substring(7))));
     }
 
     /** Opens a screen as the app's own link fabrique:///module/action does (handleUri drops every link: its host literal is hidden). */
@@ -437,7 +506,7 @@ public class MineJobsTest {
         Activity main = AppRun.login(phone());
         Activity settings = link(main, "setting/list");
         Activity subs = click(settings, R.id.ll_account_subscription);
-        AppRun.idle(1000);
+        showing(subs, "消息订阅", "购物", "上新提醒", "订单物流", "社区", "互动消息", "活动通知");
         List<String> texts = AppRun.show(subs, "mine-subscriptions");
         assertTrue(texts.toString(), texts.containsAll(List.of("消息订阅", "购物", "上新提醒", "订单物流", "社区", "互动消息", "活动通知")));
         Switch first = first(subs.findViewById(R.id.recyclerView), Switch.class);
@@ -446,7 +515,7 @@ public class MineJobsTest {
         AppRun.idle(1500);
         subs.finish();
         Activity again = click(settings, R.id.ll_account_subscription);
-        AppRun.idle(1000);
+        showing(again, "上新提醒");
         AppRun.show(again, "mine-subscriptions-again");
         assertTrue(!first(again.findViewById(R.id.recyclerView), Switch.class).isChecked());
     }
@@ -459,6 +528,7 @@ public class MineJobsTest {
         AppRun.idle(500);
         ShadowDialog.getLatestDialog().findViewById(com.peldavio.account.R.id.tv_ui_confirm).performClick();
         AppRun.idle(1500);
+        AppRun.until(() -> !com.peldavio.common.bean.login.LoginInfo.getInstance().isLogin()); // the backend's answer to the logout
         loginThrough(openMine(main), R.id.mine_login_btn, phone());
         Activity again = started(MainActivity.class);
         return again != null ? again : main;
@@ -472,25 +542,21 @@ public class MineJobsTest {
     public void aUserOpensTheirFabValueFromAPush() throws Exception {
         Activity page = click(openMine(AppRun.login(phone())), R.id.mine_user_avatar_img);
         Activity find = click(page, R.id.iv_go_more_user);
-        RecyclerView people = find.findViewById(R.id.recycler_view);
         List<String> followed = new ArrayList<>();
-        for (int i = 0; i < 2; i++) {
-            followed.add("关注 " + ((TextView) people.getChildAt(i).findViewById(R.id.follow_num_text)).getText());
-            people.getChildAt(i).findViewById(R.id.action_view).performClick();
-            AppRun.idle(1000);
-        }
+        for (String name : followTwo(find)) followed.add("关注 " + name);
         String uid = com.peldavio.common.bean.login.LoginInfo.getInstance().getUid();
         AppRun.start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("params", "{\"type\":\"17\",\"uid\":\"" + uid + "\"}"));
-        AppRun.idle(1500);
-        Activity value = AppRun.next();
-        AppRun.idle(1500);
-        List<String> texts = AppRun.show(value, "mine-fab-value");
+        Activity value = AppRun.nextWithin(10_000);
         TextView shown = value.findViewById(R.id.tv_value);
+        AppRun.until(() -> "2".contentEquals(shown.getText()));
+        showing(value, "个人主页", "Fab值0解锁", "Fab值2解锁", "评论置顶");
+        List<String> texts = AppRun.show(value, "mine-fab-value");
         assertEquals("2", shown.getText().toString()); // a new user: no likes, two follows
         assertTrue(texts.toString(), texts.containsAll(List.of("个人主页", "Fab值0解锁", "Fab值2解锁", "评论置顶")));
         assertTrue(texts.toString(), !texts.contains("Fab值50解锁")); // not reached: no mark
         Activity detail = click(value, R.id.tv_value);
+        showing(detail, followed.toArray(new String[0]));
         texts = AppRun.show(detail, "mine-fab-value-detail");
         assertTrue(texts + " / " + followed, texts.containsAll(followed) && texts.contains("+1"));
         assertEquals("2", ((TextView) detail.findViewById(R.id.tv_point)).getText().toString());
@@ -505,7 +571,7 @@ public class MineJobsTest {
     public void aFriendEntersAnInviteCode() throws Exception {
         Activity first = AppRun.login(phone());
         Activity inviter = link(first, "user/invitation");
-        AppRun.idle(1000);
+        AppRun.until(() -> ((TextView) inviter.findViewById(R.id.tv_code)).getText().toString().startsWith("我的邀请码："));
         AppRun.show(inviter, "mine-invitation");
         String shown = ((TextView) inviter.findViewById(R.id.tv_code)).getText().toString();
         assertTrue(shown, shown.startsWith("我的邀请码："));
@@ -513,19 +579,20 @@ public class MineJobsTest {
         inviter.finish();
         Activity main = logOutAndLogInAnew(first); // a friend on the same phone
         Activity invitation = link(main, "user/invitation");
-        AppRun.idle(1000);
         TextView jump = invitation.findViewById(R.id.tv_code_jump);
+        AppRun.until(() -> "请输入邀请码".contentEquals(jump.getText()));
         assertEquals("请输入邀请码", jump.getText().toString());
         Activity input = click(invitation, R.id.tv_code_jump);
         AppRun.show(input, "mine-invite-code");
         ((TextView) input.findViewById(R.id.et_code)).setText("zz999999");
+        int toasts = ShadowToast.shownToastCount();
         input.findViewById(R.id.tv_enter).performClick();
-        AppRun.idle(1500);
-        assertEquals("邀请码无效", ShadowToast.getTextOfLatestToast());
+        assertEquals("邀请码无效", toastAfter(toasts));
         ((TextView) input.findViewById(R.id.et_code)).setText(code.toLowerCase()); // the code takes it in capitals
         AppRun.idle(1000);
         input.findViewById(R.id.tv_enter).performClick();
         AppRun.idle(2000);
+        AppRun.until(() -> "已填写邀请码".contentEquals(jump.getText()));
         assertTrue(input.isFinishing());
         assertEquals("已填写邀请码", jump.getText().toString()); // the invitation page asked the backend again
     }

@@ -55,6 +55,50 @@ public class OrderJobsTest {
         (v == null ? view : v).performClick();
     }
 
+    /** Taps view as a user does and returns the page that the app opens for it (the start may wait for the backend's answer). */
+    private static Activity opens(View view) throws Exception {
+        tap(view);
+        Activity page = AppRun.nextWithin(10_000);
+        AppRun.idle(1500);
+        return page;
+    }
+
+    /** Goes where the route to leads (the route that the handler of an entry the tests can't tap takes): the page it opens. */
+    private static Activity routed(router.RouteBuilder to) throws Exception {
+        to.navigate(true);
+        Activity page = AppRun.nextWithin(10_000);
+        AppRun.idle(1500);
+        return page;
+    }
+
+    /** The shown dialog's window once it shows text (a loading dialog may come first). */
+    private static View dialogWith(String text) throws Exception {
+        AppRun.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text::equals) != null);
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** The reasons list of the after-sale reason dialog, once it lists at least rows reasons (null before). */
+    private static android.widget.ListView reasons(int rows) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        android.widget.ListView list = d == null ? null : d.getWindow().getDecorView().findViewById(com.peldavio.mall.R.id.dialog_list);
+        return list != null && list.getChildCount() >= rows ? list : null;
+    }
+
+    /** Taps entry, which opens the new-address screen, fills and saves it, and hands its result back to caller as the system does. */
+    private static void addressFrom(Activity caller, View entry, String name, String phone) throws Exception {
+        Activity add = opens(entry);
+        addAddress(add, name, phone);
+        handBack(add, caller);
+    }
+
+    /** Once page closed (its step done by the backend), hands its result back to caller as the system does. */
+    private static void handBack(Activity page, Activity caller) throws Exception {
+        AppRun.until(page::isFinishing);
+        shadowOf(caller).receiveResult(page.getIntent(), shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        AppRun.idle(1500);
+    }
+
     /**
      * A new user logged in through the app's login prompt, on MainActivity. Where the first start
      * ends elsewhere (a new user's questionnaire), the user starts the app again from the launcher,
@@ -80,15 +124,13 @@ public class OrderJobsTest {
         main.findViewById(com.peldavio.oss.R.id.cl_mall).performClick();
         AppRun.idle(2000);
         com.peldavio.mall.home.fragment.MallFragment mall = ((com.peldavio.fabrique.main.activity.MainActivity) main).getMallFragment();
-        androidx.recyclerview.widget.RecyclerView list = mall.getFragments().get(mall.getCurrentPage()).requireView()
-                .findViewById(com.peldavio.mall.R.id.recyclerview);
-        list.getChildAt(0).performClick();
-        AppRun.idle(3000);
-        Activity detail = AppRun.next();
-        AppRun.idle(2000);
+        AppRun.until(() -> mallGoods(mall) != null && mallGoods(mall).getChildCount() > 0); // the channels, then their goods, from the backend
+        Activity detail = opens(mallGoods(mall).getChildAt(0));
+        AppRun.idle(500);
         AppRun.show(detail, "order-0-detail");
         detail.findViewById(com.peldavio.mall.R.id.tv_buy).performClick();
         AppRun.idle(2000);
+        dialogWith("M");
         Dialog sizes = ShadowDialog.getLatestDialog();
         System.out.println("sizes dialog: " + (sizes == null ? null : sizes.getClass().getName() + " showing " + sizes.isShowing()));
         View root = sizes != null && sizes.isShowing() ? sizes.getWindow().getDecorView() : detail.getWindow().getDecorView();
@@ -99,9 +141,17 @@ public class OrderJobsTest {
         root.findViewById(com.peldavio.mall.R.id.tv_buy).performClick();
         AppRun.idle(2000);
         System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
-        Activity confirm = AppRun.next();
+        Activity confirm = AppRun.nextWithin(10_000);
         AppRun.idle(1000);
+        AppRun.until(() -> AppRun.texts(confirm.getWindow().getDecorView()).contains("-¥50")); // the backend's preview, the new user's coupon on it
         return confirm;
+    }
+
+    /** The goods list of the mall tab's current channel, or null before the backend's channels have made its page. */
+    private static androidx.recyclerview.widget.RecyclerView mallGoods(com.peldavio.mall.home.fragment.MallFragment mall) {
+        if (mall.getFragments().size() <= mall.getCurrentPage()) return null;
+        View page = mall.getFragments().get(mall.getCurrentPage()).getView();
+        return page == null ? null : page.findViewById(com.peldavio.mall.R.id.recyclerview);
     }
 
     @Test
@@ -110,20 +160,12 @@ public class OrderJobsTest {
         List<String> texts = AppRun.show(confirm, "order-1-confirm");
         assertEquals(com.peldavio.mall.order.activity.ConfirmOrderActivity.class, confirm.getClass());
         // no address yet: paying asks for one first
-        confirm.findViewById(com.peldavio.mall.R.id.btn_to_pay).performClick();
-        AppRun.idle(1500);
-        Activity add = AppRun.next();
-        AppRun.idle(1500);
-        AppRun.show(add, "order-2-add-address");
-        addAddress(add, "张三", "13900001111");
-        AppRun.idle(1500);
-        shadowOf(confirm).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
-        AppRun.idle(2000);
+        addressFrom(confirm, confirm.findViewById(com.peldavio.mall.R.id.btn_to_pay), "张三", "13900001111");
         AppRun.show(confirm, "order-3-confirm-address");
         System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
-        Activity pay = AppRun.next();
+        Activity pay = AppRun.nextWithin(10_000);
         AppRun.idle(1500);
-        List<String> payTexts = AppRun.show(pay, "order-4-pay");
+        List<String> payTexts = AppRun.shown(pay, "order-4-pay", "¥539.00", "-¥50", "-¥10");
         assertEquals(com.peldavio.pay.activity.PaymentPlatformActivity.class, pay.getClass());
         // 599 less the preselected coupon (50) and the user's 100 points (10)
         assertTrue(payTexts.toString(), payTexts.contains("¥539.00") && payTexts.contains("-¥50") && payTexts.contains("-¥10"));
@@ -135,28 +177,25 @@ public class OrderJobsTest {
         AppRun.idle(1200);
         pay.findViewById(com.peldavio.pay.R.id.tv_enter).performClick();
         AppRun.idle(1000);
-        assertEquals(pay.getString(com.peldavio.pay.R.string.not_install_alipay), ShadowToast.getTextOfLatestToast());
+        AppRun.toastShows(pay.getString(com.peldavio.pay.R.string.not_install_alipay));
         // leaving the pay page shows the order, unpaid
         pay.onBackPressed();
+        Activity detail = AppRun.nextWithin(10_000);
         AppRun.idle(1500);
-        Activity detail = AppRun.next();
-        AppRun.idle(1500);
-        List<String> detailTexts = AppRun.show(detail, "order-5-detail");
+        List<String> detailTexts = AppRun.shown(detail, "order-5-detail", detail.getString(com.peldavio.mall.R.string.waiting_for_pay));
         assertTrue(detailTexts.toString(), detailTexts.contains(detail.getString(com.peldavio.mall.R.string.waiting_for_pay)));
 
         // orders: the unpaid order is listed; cancelled from its detail it reads as cancelled
-        app.router.Router.INSTANCE.route("/order/MyOrdersListActivity").withInt(0, "page_index").withInt(0, "orderType").navigate(true);
-        AppRun.idle(2000);
-        Activity orders = AppRun.next();
-        AppRun.idle(2000);
+        Activity orders = routed(app.router.Router.INSTANCE.route("/order/MyOrdersListActivity").withInt(0, "page_index").withInt(0, "orderType"));
+        AppRun.idle(500);
         AppRun.show(orders, "order-6-list");
         detail.findViewById(com.peldavio.mall.R.id.btn_to_pay_cancel).performClick();
         AppRun.idle(1000);
-        View reasons = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View reasons = dialogWith("确定");
         AppRun.show(reasons, "order-7-cancel");
         tap(first(reasons, "确定"::equals));
         AppRun.idle(2000);
-        List<String> cancelled = AppRun.show(detail, "order-8-cancelled");
+        List<String> cancelled = AppRun.shown(detail, "order-8-cancelled", detail.getString(com.peldavio.mall.R.string.order_cancel));
         assertTrue(cancelled.toString(), cancelled.contains(detail.getString(com.peldavio.mall.R.string.order_cancel)));
     }
 
@@ -168,13 +207,10 @@ public class OrderJobsTest {
     @Test
     public void chooseACouponForAnOrder() throws Exception {
         Activity confirm = confirmOrder(loggedIn());
-        List<String> before = AppRun.show(confirm, "order-u-confirm");
+        List<String> before = AppRun.shown(confirm, "order-u-confirm", "-¥50", "¥539");
         assertTrue(before.toString(), before.contains("-¥50") && before.contains("¥539")); // 599 less the coupon (50) and 100 points (10)
-        tap(first(confirm.getWindow().getDecorView(), "-¥50"::equals));
-        AppRun.idle(1500);
-        Activity use = AppRun.next();
-        AppRun.idle(1500);
-        List<String> coupons = AppRun.show(use, "order-u-coupons");
+        Activity use = opens(first(confirm.getWindow().getDecorView(), "-¥50"::equals));
+        List<String> coupons = AppRun.shown(use, "order-u-coupons", "新人券", "满减券", "未满足使用门槛");
         assertTrue(coupons.toString(), coupons.contains("新人券") && coupons.contains("满减券") && coupons.contains("未满足使用门槛"));
         View rows = use.getWindow().getDecorView();
         for (String name : List.of("满减券", "新人券")) { // tapping the unusable one does nothing; the preselected one, tapped, is dropped
@@ -185,7 +221,7 @@ public class OrderJobsTest {
         }
         use.findViewById(com.peldavio.user.R.id.tv_confirm).performClick();
         AppRun.idle(2500);
-        List<String> after = AppRun.show(confirm, "order-u-none");
+        List<String> after = AppRun.shown(confirm, "order-u-none", "1张可用", "¥589"); // repriced by the backend
         assertTrue(after.toString(), !after.contains("-¥50") && after.contains("1张可用") && after.contains("¥589") && !after.contains("¥539"));
     }
 
@@ -196,26 +232,20 @@ public class OrderJobsTest {
     @Test
     public void refundAPaidOrder() throws Exception {
         Activity detail = paidOrder(loggedIn(), "FB-10000-0002", "13900003333");
-        List<String> waiting = AppRun.show(detail, "order-r-detail");
+        List<String> waiting = AppRun.shown(detail, "order-r-detail", detail.getString(com.peldavio.mall.R.string.waiting_for_send));
         assertTrue(waiting.toString(), waiting.contains(detail.getString(com.peldavio.mall.R.string.waiting_for_send)));
 
-        tap(first(detail.getWindow().getDecorView(), "申请售后"::equals));
-        AppRun.idle(1500);
-        Activity apply = AppRun.next();
-        AppRun.idle(2000);
+        Activity apply = opens(first(detail.getWindow().getDecorView(), "申请售后"::equals));
         AppRun.show(apply, "order-r-apply");
         apply.findViewById(com.peldavio.mall.R.id.cl_reason).performClick();
         AppRun.idle(1000);
-        View reasons = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        AppRun.show(reasons, "order-r-reasons");
-        android.widget.ListView list = reasons.findViewById(com.peldavio.mall.R.id.dialog_list);
+        AppRun.until(() -> reasons(4) != null);
+        AppRun.show(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "order-r-reasons");
+        android.widget.ListView list = reasons(4);
         list.performItemClick(list.getChildAt(3), 3, 3);
         AppRun.idle(1000);
-        apply.findViewById(com.peldavio.mall.R.id.tv_next).performClick();
-        AppRun.idle(2000);
-        Activity refund = AppRun.next();
-        AppRun.idle(2000);
-        List<String> texts = AppRun.show(refund, "order-r-refund");
+        Activity refund = opens(apply.findViewById(com.peldavio.mall.R.id.tv_next));
+        List<String> texts = AppRun.shown(refund, "order-r-refund", "不想要了");
         assertEquals(com.peldavio.mall.refund.activity.RefundActivity.class, refund.getClass());
         assertTrue(texts.toString(), texts.contains("不想要了"));
     }
@@ -226,43 +256,28 @@ public class OrderJobsTest {
      */
     private static Activity paidOrder(Activity main, String card, String phone) throws Exception {
         // the mine tab's logged-in card entry opens the backend's link, which opens nothing here: the route of its own click handler
-        app.router.Router.INSTANCE.route("/user/MyGiftCardActivity").navigate(true);
-        AppRun.idle(1500);
-        Activity cards = AppRun.next();
-        AppRun.idle(1500);
-        cards.findViewById(com.peldavio.user.R.id.tv_enter).performClick();
-        AppRun.idle(1000);
-        Activity bind = AppRun.next();
-        AppRun.idle(1000);
+        Activity cards = routed(app.router.Router.INSTANCE.route("/user/MyGiftCardActivity"));
+        Activity bind = opens(cards.findViewById(com.peldavio.user.R.id.tv_enter));
         ((TextView) bind.findViewById(com.peldavio.user.R.id.edit_password)).setText(card);
         bind.findViewById(com.peldavio.user.R.id.tv_enter).performClick();
         AppRun.idle(2000);
-        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        AppRun.toastShows("绑定成功");
         bind.finish();
         cards.finish();
         AppRun.idle(1000);
 
         Activity confirm = confirmOrder(main);
-        List<String> covered = AppRun.show(confirm, "order-r-confirm");
+        List<String> covered = AppRun.shown(confirm, "order-r-confirm", "-¥549");
         assertTrue(covered.toString(), covered.contains("-¥549")); // the gift card covers what the coupon leaves
-        confirm.findViewById(com.peldavio.mall.R.id.btn_to_pay).performClick();
-        AppRun.idle(1500);
-        Activity add = AppRun.next();
-        AppRun.idle(1500);
-        addAddress(add, "张三", phone);
-        AppRun.idle(1500);
-        shadowOf(confirm).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
-        AppRun.idle(2000);
+        addressFrom(confirm, confirm.findViewById(com.peldavio.mall.R.id.btn_to_pay), "张三", phone);
         System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
-        Activity paid = AppRun.next(); // the card paid it all: the pay result, no pay page
+        Activity paid = AppRun.nextWithin(10_000); // the card paid it all: the pay result, no pay page
         AppRun.idle(1500);
-        List<String> result = AppRun.show(paid, "order-r-paid");
+        List<String> result = AppRun.shown(paid, "order-r-paid", paid.getString(com.peldavio.pay.R.string.pay_success));
         assertEquals(com.peldavio.pay.activity.PayResultActivity.class, paid.getClass());
         assertTrue(result.toString(), result.contains(paid.getString(com.peldavio.pay.R.string.pay_success)));
-        paid.findViewById(com.peldavio.pay.R.id.bottom_btn).performClick();
-        AppRun.idle(1500);
-        Activity detail = AppRun.next();
-        AppRun.idle(2000);
+        Activity detail = opens(paid.findViewById(com.peldavio.pay.R.id.bottom_btn));
+        AppRun.idle(500);
         return detail;
     }
 
@@ -276,22 +291,15 @@ public class OrderJobsTest {
         Activity waiting = paidOrder(loggedIn(), "FB-10000-0005", "13900004444");
         waiting.finish();
         AppRun.idle(24000); // the user waits for the goods to be sent: 30 s after payment, of which 7 s passed on the pay result and detail
-        app.router.Router.INSTANCE.route("/order/MyOrdersListActivity").withInt(4, "page_index").withInt(0, "orderType").navigate(true);
-        AppRun.idle(1500);
-        Activity orders = AppRun.next();
-        AppRun.idle(2000);
+        Activity orders = routed(app.router.Router.INSTANCE.route("/order/MyOrdersListActivity").withInt(4, "page_index").withInt(0, "orderType"));
+        AppRun.until(() -> first(orders.getWindow().getDecorView(), t -> t.startsWith("MUYAN")) != null); // the list's answer
         AppRun.show(orders, "order-s-list");
-        tap(first(orders.getWindow().getDecorView(), t -> t.startsWith("MUYAN")));
-        AppRun.idle(1500);
-        Activity detail = AppRun.next();
-        AppRun.idle(2000);
-        List<String> shipped = AppRun.show(detail, "order-s-detail");
+        Activity detail = opens(first(orders.getWindow().getDecorView(), t -> t.startsWith("MUYAN")));
+        List<String> shipped = AppRun.shown(detail, "order-s-detail", detail.getString(com.peldavio.mall.R.string.waiting_for_get));
         assertTrue(shipped.toString(), shipped.contains(detail.getString(com.peldavio.mall.R.string.waiting_for_get)));
 
-        detail.findViewById(com.peldavio.mall.R.id.btn_check_logistics).performClick();
-        AppRun.idle(1500);
-        Activity logistics = AppRun.next();
-        AppRun.idle(2000);
+        Activity logistics = opens(detail.findViewById(com.peldavio.mall.R.id.btn_check_logistics));
+        AppRun.until(() -> AppRun.texts(logistics.getWindow().getDecorView()).contains("顺丰速运") || AppRun.texts(logistics.getWindow().getDecorView()).toString().contains("运输中"));
         List<String> traces = AppRun.show(logistics, "order-s-logistics");
         assertTrue(traces.toString(), traces.contains("顺丰速运") || traces.toString().contains("运输中"));
         logistics.finish();
@@ -303,39 +311,30 @@ public class OrderJobsTest {
         AppRun.show(sure, "order-s-receive");
         sure.findViewById(com.peldavio.common.R.id.tv_ui_confirm).performClick();
         AppRun.idle(2500);
-        List<String> done = AppRun.show(detail, "order-s-done");
+        List<String> done = AppRun.shown(detail, "order-s-done", detail.getString(com.peldavio.mall.R.string.order_completed));
         assertTrue(done.toString(), done.contains(detail.getString(com.peldavio.mall.R.string.order_completed)));
 
         // after-sale of received goods: return and refund, a reason, then the return way (pickup at home)
-        tap(first(detail.getWindow().getDecorView(), "申请售后"::equals));
-        AppRun.idle(1500);
-        Activity select = AppRun.next();
-        AppRun.idle(1500);
+        Activity select = opens(first(detail.getWindow().getDecorView(), "申请售后"::equals));
         AppRun.show(select, "order-s-select");
         assertEquals(com.peldavio.mall.refund.activity.SelectAfterSaleActivity.class, select.getClass());
-        select.findViewById(com.peldavio.mall.R.id.cl_refund).performClick();
-        AppRun.idle(1500);
-        Activity apply = AppRun.next();
-        AppRun.idle(2000);
+        Activity apply = opens(select.findViewById(com.peldavio.mall.R.id.cl_refund));
         AppRun.show(apply, "order-s-apply");
         apply.findViewById(com.peldavio.mall.R.id.cl_reason).performClick();
         AppRun.idle(1000);
-        android.widget.ListView reasons = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(com.peldavio.mall.R.id.dialog_list);
+        AppRun.until(() -> reasons(1) != null);
+        android.widget.ListView reasons = reasons(1);
         reasons.performItemClick(reasons.getChildAt(0), 0, 0);
         AppRun.idle(1000);
-        apply.findViewById(com.peldavio.mall.R.id.tv_next).performClick();
-        AppRun.idle(2000);
-        Activity mode = AppRun.next();
-        AppRun.idle(2000);
-        List<String> ways = AppRun.show(mode, "order-s-mode");
+        Activity mode = opens(apply.findViewById(com.peldavio.mall.R.id.tv_next));
+        List<String> ways = AppRun.shown(mode, "order-s-mode", "上门取件", "自行寄回");
         assertEquals(com.peldavio.mall.refund.activity.RefundModeActivity.class, mode.getClass());
         assertTrue(ways.toString(), ways.contains("上门取件") && ways.contains("自行寄回"));
         mode.findViewById(com.peldavio.mall.R.id.tv_sure).performClick();
-        AppRun.idle(2500);
+        Activity refund = AppRun.nextWithin(10_000);
         System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
-        Activity refund = AppRun.next();
         AppRun.idle(2000);
-        List<String> asked = AppRun.show(refund, "order-s-return");
+        List<String> asked = AppRun.shown(refund, "order-s-return", "尺码不合适");
         assertEquals(com.peldavio.mall.refund.activity.RefundActivity.class, refund.getClass());
         assertTrue(asked.toString(), asked.contains("尺码不合适"));
     }
@@ -343,11 +342,8 @@ public class OrderJobsTest {
     /** A new user logged in opens the purchase main screen, which, with no code yet, hands over to the code screen and closes. */
     private static Activity purchaseCodeScreen() throws Exception {
         AppRun.login(newPhone());
-        app.router.Router.INSTANCE.route("/purchase/PurchaseMainActivity").navigate(true);
-        AppRun.idle(1000);
-        AppRun.next();
-        AppRun.idle(2000);
-        Activity code = AppRun.next();
+        routed(app.router.Router.INSTANCE.route("/purchase/PurchaseMainActivity")); // it asks the backend for the user's code
+        Activity code = AppRun.nextWithin(10_000);
         AppRun.idle(1000);
         return code;
     }
@@ -362,21 +358,19 @@ public class OrderJobsTest {
         Activity code = purchaseCodeScreen();
         ((TextView) code.findViewById(com.peldavio.pay.R.id.et_code)).setText("FBSTAFF1");
         code.findViewById(com.peldavio.pay.R.id.cb_button).performClick();
-        code.findViewById(com.peldavio.pay.R.id.btn_confirm).performClick();
-        AppRun.idle(2000);
-        Activity main = AppRun.next();
-        AppRun.idle(2500);
+        Activity main = opens(code.findViewById(com.peldavio.pay.R.id.btn_confirm));
+        AppRun.idle(1000);
+        AppRun.until(() -> first(main.getWindow().getDecorView(), "直筒羊毛长裤"::equals) != null); // the purchase goods, from the backend
 
-        tap(first(main.getWindow().getDecorView(), "直筒羊毛长裤"::equals));
-        AppRun.idle(1500);
-        Activity goods = AppRun.next();
-        AppRun.idle(2000);
+        Activity goods = opens(first(main.getWindow().getDecorView(), "直筒羊毛长裤"::equals));
+        AppRun.idle(500);
         goods.findViewById(com.peldavio.pay.R.id.bottom_view).performClick();
         AppRun.idle(1500);
         Dialog sizes = ShadowDialog.getLatestDialog();
         if (sizes == null || !sizes.isShowing()) { // the first tap only fetched the sizes
             goods.findViewById(com.peldavio.pay.R.id.bottom_view).performClick();
             AppRun.idle(1500);
+            dialogWith("M");
             sizes = ShadowDialog.getLatestDialog();
         }
         View root = sizes.getWindow().getDecorView();
@@ -385,53 +379,42 @@ public class OrderJobsTest {
         AppRun.idle(500);
         root.findViewById(com.peldavio.pay.R.id.bottom_view).performClick();
         AppRun.idle(1500);
-        assertEquals(goods.getString(com.peldavio.pay.R.string.has_add_to_cart), ShadowToast.getTextOfLatestToast());
+        AppRun.toastShows(goods.getString(com.peldavio.pay.R.string.has_add_to_cart));
         goods.finish();
         AppRun.idle(1000);
 
         main.findViewById(com.peldavio.pay.R.id.cart).performClick();
         AppRun.idle(2000);
+        AppRun.until(() -> AppRun.texts(main.getWindow().getDecorView()).contains("直筒羊毛长裤")); // the purchase cart, from the backend
         main.findViewById(com.peldavio.pay.R.id.btn_to_buy).performClick(); // nothing chosen yet
         AppRun.idle(500);
         assertEquals(main.getString(com.peldavio.pay.R.string.select_settlement_goods), ShadowToast.getTextOfLatestToast());
         main.findViewById(com.peldavio.pay.R.id.all_goods_status_btn).performClick();
         AppRun.idle(1000);
         AppRun.show(main, "order-po-cart");
-        main.findViewById(com.peldavio.pay.R.id.btn_to_buy).performClick();
-        AppRun.idle(1500);
-        Activity confirm = AppRun.next();
-        AppRun.idle(2000);
+        Activity confirm = opens(main.findViewById(com.peldavio.pay.R.id.btn_to_buy));
+        AppRun.idle(500);
         AppRun.show(confirm, "order-po-confirm");
-        confirm.findViewById(com.peldavio.pay.R.id.tv_add_address).performClick();
-        AppRun.idle(1500);
-        Activity add = AppRun.next();
-        AppRun.idle(1500);
-        addAddress(add, "赵六", "13900005555");
-        AppRun.idle(1500);
-        shadowOf(confirm).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
-        AppRun.idle(1500);
+        addressFrom(confirm, confirm.findViewById(com.peldavio.pay.R.id.tv_add_address), "赵六", "13900005555");
         confirm.findViewById(com.peldavio.pay.R.id.tv_submit).performClick();
-        AppRun.idle(2500);
+        Activity pay = AppRun.nextWithin(10_000);
         System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
-        Activity pay = AppRun.next();
         AppRun.idle(2000);
         List<String> payTexts = AppRun.show(pay, "order-po-pay");
         assertEquals(com.peldavio.pay.activity.PurchasePaymentPlatformActivity.class, pay.getClass());
         pay.findViewById(com.peldavio.pay.R.id.tv_enter).performClick(); // WeChat pays it: not on this phone, the order stays unpaid
         AppRun.idle(1000);
+        AppRun.until(() -> pay.getString(com.peldavio.pay.R.string.not_install_wechat).equals(AccountJobsTest.lastToast()));
         assertEquals(pay.getString(com.peldavio.pay.R.string.not_install_wechat), AccountJobsTest.lastToast()); // utilcode's toast, with its own view
         pay.finish();
         AppRun.idle(1000);
 
         main.findViewById(com.peldavio.pay.R.id.order).performClick();
         AppRun.idle(2000);
-        List<String> listed = AppRun.show(main, "order-po-orders");
+        List<String> listed = AppRun.shown(main, "order-po-orders", "待付款");
         assertTrue(listed.toString(), listed.contains("待付款")); // the order, still unpaid
-        main.findViewById(com.peldavio.pay.R.id.iv_invite).performClick();
-        AppRun.idle(1500);
-        Activity invitor = AppRun.next();
-        AppRun.idle(1500);
-        List<String> who = AppRun.show(invitor, "order-po-invitor");
+        Activity invitor = opens(main.findViewById(com.peldavio.pay.R.id.iv_invite));
+        List<String> who = AppRun.shown(invitor, "order-po-invitor", "FBSTAFF1");
         assertTrue(who.toString(), who.contains("FBSTAFF1"));
     }
 
@@ -450,33 +433,26 @@ public class OrderJobsTest {
         code.findViewById(com.peldavio.pay.R.id.cb_button).performClick(); // the agreement box
         code.findViewById(com.peldavio.pay.R.id.btn_confirm).performClick();
         AppRun.idle(1500);
-        assertEquals("内购码无效", ShadowToast.getTextOfLatestToast());
+        AppRun.toastShows("内购码无效");
         input.setText("FBSTAFF1");
-        code.findViewById(com.peldavio.pay.R.id.btn_confirm).performClick();
-        AppRun.idle(2000);
-        Activity main = AppRun.next();
-        AppRun.idle(2500);
-        List<String> texts = AppRun.show(main, "order-p-main");
+        Activity main = opens(code.findViewById(com.peldavio.pay.R.id.btn_confirm));
+        AppRun.idle(1000);
+        List<String> texts = AppRun.shown(main, "order-p-main", "Fabrique 员工内购");
         assertEquals(com.peldavio.purchase.activity.PurchaseMainActivity.class, main.getClass());
         assertTrue(texts.toString(), texts.contains("Fabrique 员工内购"));
 
         // search: the mall's search box opens the search screen; a keyword lists its goods
-        main.findViewById(com.peldavio.pay.R.id.et_search).performClick();
-        AppRun.idle(1000);
-        Activity search = AppRun.next();
-        AppRun.idle(1000);
+        Activity search = opens(main.findViewById(com.peldavio.pay.R.id.et_search));
         TextView keyword = search.findViewById(com.peldavio.pay.R.id.et_search);
         keyword.setText("羊毛");
         keyword.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         AppRun.idle(2000);
-        List<String> found = AppRun.show(search, "order-p-search");
+        List<String> found = AppRun.shown(search, "order-p-search", "羊毛圆领针织衫", "直筒羊毛长裤");
         assertTrue(found.toString(), found.contains("羊毛圆领针织衫") && found.contains("直筒羊毛长裤") && !found.contains("亚麻宽松衬衫"));
 
         // goods: a found item opens its purchase detail
-        tap(first(search.getWindow().getDecorView(), "直筒羊毛长裤"::equals));
-        AppRun.idle(1500);
-        Activity goods = AppRun.next();
-        AppRun.idle(2000);
+        Activity goods = opens(first(search.getWindow().getDecorView(), "直筒羊毛长裤"::equals));
+        AppRun.idle(500);
         AppRun.show(goods, "order-p-goods");
         assertEquals(com.peldavio.purchase.activity.PurchaseGoodsDetailActivity.class, goods.getClass());
         goods.finish(); // the user leaves; its late answers then show no loading dialog in the next test
@@ -491,65 +467,28 @@ public class OrderJobsTest {
         AppRun.addAddress(add, name, phone);
     }
 
-    /** Starts what the app asked for and returns the running activity of type (a new user's questionnaire may come on top). */
-    private static Activity opened(Class<? extends Activity> type) throws Exception {
-        Activity top = AppRun.next();
-        if (top instanceof com.peldavio.account.login.ui.QuestionnaireActivity) { // a new user's dress questionnaire, skipped
-            top.findViewById(com.peldavio.account.R.id.tv_jump_bottom).performClick();
-            AppRun.idle(3000);
-            try {
-                top = AppRun.next();
-            } catch (AssertionError nothingMore) {
-                // the questionnaire only closed
-            }
-        }
-        if (type.isInstance(top)) return top;
-        for (Activity a : com.blankj.utilcode.util.ActivityUtils.getActivityList()) {
-            if (type.isInstance(a)) return a;
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " opened, top: " + top.getClass().getSimpleName());
-    }
-
-    /** Logs in on the app's login screen with an SMS code, as a guest does whom an entry asks to log in. */
-    private static void logInOn(Activity login) throws Exception {
-        String phone = newPhone();
-        ((TextView) login.findViewById(com.peldavio.account.R.id.et_phone_num)).setText(phone);
-        login.findViewById(com.peldavio.account.R.id.rl_code).performClick();
-        AppRun.idle(1000);
-        ((TextView) login.findViewById(com.peldavio.account.R.id.et_code)).setText(AppRun.smsCode(phone, "login"));
-        login.findViewById(com.peldavio.account.R.id.fl_cb_btn).performClick();
-        login.findViewById(com.peldavio.account.R.id.btn_login).performClick();
-        AppRun.idle(2500);
-    }
-
     @Test
     public void myCoupons() throws Exception {
         Activity main = AppRun.login(newPhone());
         main.findViewById(com.peldavio.oss.R.id.cl_mine).performClick();
         AppRun.idle(1500);
         app.route.CouponRouter.openCoupon(); // what cl_gift's own click handler calls: the logged-in tab opens the backend's link instead, which opens nothing here
-        AppRun.idle(1000);
-        Activity coupons = AppRun.next();
+        Activity coupons = AppRun.nextWithin(10_000);
         AppRun.idle(1500);
-        List<String> texts = AppRun.show(coupons, "order-c-coupons");
+        List<String> texts = AppRun.shown(coupons, "order-c-coupons", "新人券", "满减券");
         assertEquals(com.peldavio.user.coupon.activity.MyCouponActivity.class, coupons.getClass());
         assertTrue(texts.toString(), texts.contains("新人券") && texts.contains("满减券")); // a new user's coupons, both usable
         // the used and expired ones: none yet, the app says so
-        coupons.findViewById(com.peldavio.user.R.id.tv_invalid_coupon).performClick();
-        AppRun.idle(1000);
-        Activity invalid = AppRun.next();
-        AppRun.idle(1500);
-        List<String> none = AppRun.show(invalid, "order-c-invalid");
+        Activity invalid = opens(coupons.findViewById(com.peldavio.user.R.id.tv_invalid_coupon));
+        List<String> none = AppRun.shown(invalid, "order-c-invalid", invalid.getString(com.peldavio.user.R.string.no_invalid_coupon));
         assertTrue(none.toString(), none.contains(invalid.getString(com.peldavio.user.R.string.no_invalid_coupon)) && !none.contains("新人券"));
     }
 
     /** Opens the address list row at index (0 the first address) in the editor. */
     private static Activity editRow(Activity list, int index) throws Exception {
         androidx.recyclerview.widget.RecyclerView rows = list.findViewById(com.peldavio.mall.R.id.rcv_address_list);
-        rows.getChildAt(index + 1).performClick(); // row 0 is the header
-        AppRun.idle(1000);
-        Activity edit = AppRun.next();
-        AppRun.idle(1500);
+        AppRun.until(() -> rows.getChildCount() > index + 1);
+        Activity edit = opens(rows.getChildAt(index + 1)); // row 0 is the header
         assertEquals(com.peldavio.mall.address.activity.EditAddressActivity.class, edit.getClass());
         return edit;
     }
@@ -558,21 +497,11 @@ public class OrderJobsTest {
     public void editAndDeleteAddresses() throws Exception {
         AppRun.login(newPhone());
         // the mine tab's address entry goes through a deep link that does nothing: the route its handler uses
-        app.router.Router.INSTANCE.route("/address/MyAddressListActivity").navigate(true);
-        AppRun.idle(1000);
-        Activity list = AppRun.next();
-        AppRun.idle(1500);
+        Activity list = routed(app.router.Router.INSTANCE.route("/address/MyAddressListActivity"));
         for (String[] who : new String[][]{{"张三", "13900001111"}, {"李四", "13900002222"}}) {
-            list.findViewById(com.peldavio.mall.R.id.add_btn).performClick();
-            AppRun.idle(1000);
-            Activity add = AppRun.next();
-            AppRun.idle(1500);
-            addAddress(add, who[0], who[1]);
-            AppRun.idle(1500);
-            shadowOf(list).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
-            AppRun.idle(1500);
+            addressFrom(list, list.findViewById(com.peldavio.mall.R.id.add_btn), who[0], who[1]);
         }
-        List<String> both = AppRun.show(list, "order-a-list");
+        List<String> both = AppRun.shown(list, "order-a-list", "张三", "李四");
         assertTrue(both.toString(), both.contains("张三") && both.contains("李四"));
 
         // edit: an emptied name shows the app's message; a new name is saved and listed
@@ -585,9 +514,9 @@ public class OrderJobsTest {
         ((com.peldavio.mall.address.view.EditTextWithClearView) edit.findViewById(com.peldavio.mall.R.id.et_name)).setText("王五");
         edit.findViewById(com.peldavio.mall.R.id.save_btn).performClick();
         AppRun.idle(1500);
+        handBack(edit, list);
         assertEquals(-3, shadowOf(edit).getResultCode());
-        shadowOf(list).receiveResult(edit.getIntent(), shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
-        AppRun.idle(1500);
+        AppRun.until(() -> AppRun.texts(list.getWindow().getDecorView()).contains("王五") && !AppRun.texts(list.getWindow().getDecorView()).contains("张三"));
         List<String> edited = AppRun.show(list, "order-a-edited");
         assertTrue(edited.toString(), edited.contains("王五") && !edited.contains("张三"));
 
@@ -599,9 +528,9 @@ public class OrderJobsTest {
         AppRun.show(confirm, "order-a-delete");
         confirm.findViewById(com.peldavio.common.R.id.tv_ui_confirm).performClick();
         AppRun.idle(1500);
+        handBack(del, list);
         assertEquals(-4, shadowOf(del).getResultCode());
-        shadowOf(list).receiveResult(del.getIntent(), shadowOf(del).getResultCode(), shadowOf(del).getResultIntent());
-        AppRun.idle(1500);
+        AppRun.until(() -> !AppRun.texts(list.getWindow().getDecorView()).contains("李四"));
         List<String> left = AppRun.show(list, "order-a-left");
         assertTrue(left.toString(), left.contains("王五") && !left.contains("李四"));
     }

@@ -152,6 +152,7 @@ public class PlatformJobsTest {
         AppRun.idle(300);
         Activity mine = AppRun.next();
         AppRun.idle(1000);
+        AppRun.until(() -> ((androidx.viewpager.widget.ViewPager) mine.findViewById(com.peldavio.oss.R.id.view_pager)).getCurrentItem() == 4);
         AppRun.show(mine, "platform-deeplink-mine");
         assertEquals("MainActivity", mine.getClass().getSimpleName());
         assertEquals(4, ((androidx.viewpager.widget.ViewPager) mine.findViewById(com.peldavio.oss.R.id.view_pager)).getCurrentItem());
@@ -179,7 +180,7 @@ public class PlatformJobsTest {
         com.peldavio.webview.JsAndroid js = (com.peldavio.webview.JsAndroid) bridge;
         js.showToast("页面的提示");
         AppRun.idle(300);
-        assertEquals("页面的提示", ShadowToast.getTextOfLatestToast());
+        AppRun.toastShows("页面的提示"); // the bridge call comes off the main thread
         js.handleCallPhone("{\"phone\":\"02100000000\"}");
         Intent dial = shadowOf(app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -188,6 +189,7 @@ public class PlatformJobsTest {
         // the share event, which reaches the backend with the next batch of events
         @SuppressWarnings("unchecked") Collection<String> tracked = (Collection<String>) backend("MiscArea", "tracked");
         View share = web.findViewById(com.peldavio.common.R.id.ll_right_root);
+        AppRun.until(() -> first(share, android.widget.ImageView.class) != null); // the backend's share answer
         assertTrue(first(share, android.widget.ImageView.class) != null);
         for (int tap = 0; tap < 5 && !tracked.contains("120207"); tap++) {
             share.performClick();
@@ -208,6 +210,7 @@ public class PlatformJobsTest {
         try {
             AppRun.startMain();
             AppRun.idle(2500);
+            AppRun.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(com.peldavio.oss.R.id.tv_update) != null); // the version answer
         } finally {
             System.clearProperty("backend.minVcode");
         }
@@ -227,7 +230,7 @@ public class PlatformJobsTest {
         assertEquals("正在更新...", update.getText().toString());
         assertTrue(!update.isEnabled());
         AppRun.idle(100);
-        assertEquals("开始下载最新版本app", ShadowToast.getTextOfLatestToast());
+        AppRun.toastShows("开始下载最新版本app");
         // the code's worker downloads the backend's file; the dialog then offers to install it
         List<androidx.work.WorkInfo> work = List.of();
         for (int wait = 0; wait < 100 && (work.isEmpty() || !work.get(0).getState().isFinished()); wait++) {
@@ -240,6 +243,7 @@ public class PlatformJobsTest {
         assertEquals(androidx.work.WorkInfo.State.SUCCEEDED, work.get(0).getState());
         assertTrue(new java.io.File(app().getCacheDir(), "fabrique.apk").length() > 0);
         AppRun.idle(500);
+        AppRun.until(() -> "立刻安装".contentEquals(update.getText()));
         assertEquals("立刻安装", update.getText().toString());
         assertTrue(update.isEnabled());
     }
@@ -259,14 +263,17 @@ public class PlatformJobsTest {
                 com.peldavio.oss.R.id.cl_message, com.peldavio.oss.R.id.cl_mine};
         // the backend's colours (normal 999999, pressed 000000) on the tab names, not the layout's #031C24
         TextView home = main.findViewById(com.peldavio.oss.R.id.tv_home), mall = main.findViewById(com.peldavio.oss.R.id.tv_mall);
+        AppRun.until(() -> mall.getCurrentTextColor() == 0xFF999999); // the tab config's answer
         assertEquals("首页", home.getText().toString());
         assertEquals(0xFF999999, mall.getCurrentTextColor());
         main.findViewById(com.peldavio.oss.R.id.cl_mall).performClick();
         AppRun.idle(800);
         assertEquals(0xFF000000, mall.getCurrentTextColor());
         assertEquals(0xFF999999, home.getCurrentTextColor());
+        AppRun.until(() -> androidx.compose.foundation.layout.g_2.a == 1); // the common config's answer
         assertEquals(1, androidx.compose.foundation.layout.g_2.a);
         @SuppressWarnings("unchecked") Map<String, Long> beats = (Map<String, Long>) backend("MiscArea", "heartbeats");
+        AppRun.until(() -> !beats.isEmpty());
         assertTrue(beats.toString(), !beats.isEmpty());
         for (int round = 0; round < 3; round++) {
             for (int tab : new int[]{com.peldavio.oss.R.id.cl_mall, com.peldavio.oss.R.id.cl_home}) {
@@ -275,6 +282,7 @@ public class PlatformJobsTest {
             }
         }
         AppRun.idle(2000);
+        AppRun.until(() -> tracked.size() >= before + 5); // the events go in batches
         System.out.println("tracked: " + tracked);
         assertTrue(tracked.toString(), tracked.size() >= before + 5);
     }
@@ -298,6 +306,7 @@ public class PlatformJobsTest {
         service.onReceiveMessageData(service, message);
         AppRun.idle(300);
         NotificationManager nm = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
+        AppRun.until(() -> !shadowOf(nm).getAllNotifications().isEmpty());
         List<Notification> shown = shadowOf(nm).getAllNotifications();
         assertEquals(1, shown.size());
         Notification n = shown.get(0);
@@ -306,11 +315,9 @@ public class PlatformJobsTest {
         AppRun.idle(300);
         Activity splash = AppRun.next();
         assertEquals("SplashActivity", splash.getClass().getSimpleName());
-        AppRun.idle(1500);
-        Activity main = AppRun.next();
+        Activity main = AppRun.nextWithin(10_000);
         assertEquals("MainActivity", main.getClass().getSimpleName());
-        AppRun.idle(1000);
-        Activity detail = AppRun.next();
+        Activity detail = AppRun.nextWithin(10_000);
         AppRun.idle(1500);
         AppRun.show(detail, "platform-push-detail");
         assertEquals("GoodsDetailActivity", detail.getClass().getSimpleName());
@@ -327,13 +334,16 @@ public class PlatformJobsTest {
         Activity main = AppRun.startMain();
         main.findViewById(com.peldavio.oss.R.id.cl_mall).performClick();
         AppRun.idle(2000);
-        View card = AppRun.withText(((com.peldavio.fabrique.main.activity.MainActivity) main).getMallFragment().requireView(), "高腰A字半裙");
+        View mall = ((com.peldavio.fabrique.main.activity.MainActivity) main).getMallFragment().requireView();
+        AppRun.until(() -> AppRun.texts(mall).contains("高腰A字半裙")); // the channels, then their goods, from the backend
+        View card = AppRun.withText(mall, "高腰A字半裙");
         while (!(card.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) card = (View) card.getParent();
         card.performClick();
         AppRun.idle(3000);
         Activity detail = AppRun.next();
         assertEquals("GoodsDetailActivity", detail.getClass().getSimpleName());
         AppRun.idle(2000);
+        AppRun.until(() -> allWithId(detail.getWindow().getDecorView(), com.peldavio.mall.R.id.btn_video).stream().anyMatch(b -> b.getVisibility() == View.VISIBLE));
         AppRun.show(detail, "platform-video-detail");
         View page = null;
         for (View button : allWithId(detail.getWindow().getDecorView(), com.peldavio.mall.R.id.btn_video)) {
@@ -348,6 +358,7 @@ public class PlatformJobsTest {
         AppRun.idle(1500);
         AppRun.show(preview, "platform-video-preview");
         com.shuyu.gsyvideoplayer.video.base.GSYVideoView player = first(preview.getWindow().getDecorView(), com.shuyu.gsyvideoplayer.video.base.GSYVideoView.class);
+        AppRun.until(() -> player.getCurrentState() == com.shuyu.gsyvideoplayer.video.base.GSYVideoView.CURRENT_STATE_PLAYING); // prepared off the main thread
         assertTrue(player.getUrl(), player.getUrl().endsWith("/video/s2003.mp4"));
         assertEquals(com.shuyu.gsyvideoplayer.video.base.GSYVideoView.CURRENT_STATE_PLAYING, player.getCurrentState());
         Field media = com.shuyu.gsyvideoplayer.GSYVideoManager.class.getDeclaredField("mediaPlayer");
@@ -376,6 +387,22 @@ public class PlatformJobsTest {
         AppRun.idle(1500);
     }
 
+    /** Taps a row of the messages tab: the page of type (simple name) that it opens. */
+    private static Activity rowOpens(View row, String type) throws Exception {
+        row.performClick();
+        Activity page = AppRun.nextWithin(10_000);
+        AppRun.idle(1000);
+        assertEquals(type, page.getClass().getSimpleName());
+        return page;
+    }
+
+    /** The first goods of the mall tab's current channel, or null before the backend's channels and goods have made it. */
+    private static View firstMallGoods(Activity main) {
+        com.peldavio.mall.home.fragment.MallFragment mall = ((com.peldavio.fabrique.main.activity.MainActivity) main).getMallFragment();
+        View page = mall.getFragments().size() > mall.getCurrentPage() ? mall.getFragments().get(mall.getCurrentPage()).getView() : null;
+        return page == null ? null : ((androidx.recyclerview.widget.RecyclerView) page.findViewById(com.peldavio.mall.R.id.recyclerview)).getChildAt(0);
+    }
+
     /** Taps the shown text under root as a user does: the nearest view around it that takes clicks. */
     private static void tap(View root, String text) {
         View v = AppRun.withText(root, text);
@@ -394,37 +421,34 @@ public class PlatformJobsTest {
         Activity main = AppRun.login("136" + String.format("%08d", (System.nanoTime() / 1000) % 100_000_000L));
         main.findViewById(com.peldavio.oss.R.id.cl_mall).performClick();
         AppRun.idle(2000);
-        com.peldavio.mall.home.fragment.MallFragment mall = ((com.peldavio.fabrique.main.activity.MainActivity) main).getMallFragment();
-        ((androidx.recyclerview.widget.RecyclerView) mall.getFragments().get(mall.getCurrentPage()).requireView()
-                .findViewById(com.peldavio.mall.R.id.recyclerview)).getChildAt(0).performClick();
-        AppRun.idle(3000);
-        Activity detail = AppRun.next();
+        AppRun.until(() -> firstMallGoods(main) != null);
+        firstMallGoods(main).performClick();
+        Activity detail = AppRun.nextWithin(10_000);
         AppRun.idle(2000);
         detail.findViewById(com.peldavio.mall.R.id.tv_buy).performClick();
         AppRun.idle(2000);
+        AppRun.until(() -> ShadowDialog.getLatestDialog() != null && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("M")); // the sizes
         View sizes = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         tap(sizes, "M");
         AppRun.idle(500);
         sizes.findViewById(com.peldavio.mall.R.id.tv_buy).performClick();
+        Activity confirm = AppRun.nextWithin(10_000);
         AppRun.idle(2000);
-        Activity confirm = AppRun.next();
-        AppRun.idle(1000);
         confirm.findViewById(com.peldavio.mall.R.id.btn_to_pay).performClick();
-        AppRun.idle(1500);
-        Activity add = AppRun.next();
+        Activity add = AppRun.nextWithin(10_000);
         AppRun.idle(1500);
         AppRun.addAddress(add, "李四", "13900002222");
         AppRun.idle(1500);
+        AppRun.until(add::isFinishing); // saved by the backend
         shadowOf(confirm).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
-        AppRun.idle(2000);
-        Activity pay = AppRun.next(); // the order is made: the pay page
+        Activity pay = AppRun.nextWithin(10_000); // the order is made: the pay page
         AppRun.idle(1500);
         pay.onBackPressed();
-        AppRun.idle(1500);
-        Activity order = AppRun.next();
+        Activity order = AppRun.nextWithin(10_000);
         AppRun.idle(1500);
         order.findViewById(com.peldavio.mall.R.id.btn_to_pay_cancel).performClick();
         AppRun.idle(1000);
+        AppRun.until(() -> ShadowDialog.getLatestDialog() != null && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("确定")); // the reasons
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         AppRun.idle(2000);
 
@@ -432,12 +456,8 @@ public class PlatformJobsTest {
         main.findViewById(com.peldavio.oss.R.id.cl_message).performClick();
         AppRun.idle(2000);
         AppRun.show(main, "platform-logistics-tab");
-        main.findViewById(com.peldavio.message.R.id.transport_msg_view).findViewById(com.peldavio.message.R.id.item_layout).performClick();
-        AppRun.idle(1500);
-        Activity logistics = AppRun.next();
-        AppRun.idle(1500);
-        List<String> texts = AppRun.show(logistics, "platform-logistics-list");
-        assertEquals("LogisticsAssistantActivity", logistics.getClass().getSimpleName());
+        Activity logistics = rowOpens(main.findViewById(com.peldavio.message.R.id.transport_msg_view).findViewById(com.peldavio.message.R.id.item_layout), "LogisticsAssistantActivity");
+        List<String> texts = AppRun.shown(logistics.getWindow().getDecorView(), "platform-logistics-list", "订单已提交", "订单已取消");
         assertTrue(texts.toString(), texts.contains("订单已提交") && texts.contains("订单已取消"));
     }
 
@@ -452,22 +472,17 @@ public class PlatformJobsTest {
         Activity main = AppRun.login("139" + (10000000 + (System.nanoTime() / 1000) % 89999999));
         main.findViewById(com.peldavio.oss.R.id.cl_message).performClick();
         AppRun.idle(1500);
-        List<String> tab = AppRun.show(main, "platform-messages");
+        List<String> tab = AppRun.shown(main.getWindow().getDecorView(), "platform-messages", "专属搭配师", "欢迎来到 Fabrique");
         assertTrue(tab.toString(), tab.contains("专属搭配师") && tab.contains("欢迎来到 Fabrique"));
 
-        View sysRow = ((View) AppRun.withText(main.getWindow().getDecorView(), "欢迎来到 Fabrique").getParent());
-        sysRow.performClick();
-        AppRun.idle(1500);
-        Activity sys = AppRun.next();
-        AppRun.idle(1000);
-        List<String> sysTexts = AppRun.show(sys, "platform-messages-system");
-        assertEquals("FabriqueSysMsgActivity", sys.getClass().getSimpleName());
+        Activity sys = rowOpens((View) AppRun.withText(main.getWindow().getDecorView(), "欢迎来到 Fabrique").getParent(), "FabriqueSysMsgActivity");
+        List<String> sysTexts = AppRun.shown(sys.getWindow().getDecorView(), "platform-messages-system", "系统消息", "新人券已放入你的账户，下单时可用。");
         assertTrue(sysTexts.toString(), sysTexts.contains("系统消息") && sysTexts.contains("新人券已放入你的账户，下单时可用。"));
         sys.finish();
 
         ((View) AppRun.withText(main.getWindow().getDecorView(), "专属搭配师").getParent()).performClick();
         AppRun.idle(1000);
-        assertEquals("用户信息设置失败", ShadowToast.getTextOfLatestToast()); // the app's message for the service's answer
+        AppRun.toastShows("用户信息设置失败"); // the app's message for the service's answer
 
         app.router.Router.route("/msg/ExperienceFeedbackActivity").navigate(main);
         Activity feedback = AppRun.next();
@@ -479,10 +494,11 @@ public class PlatformJobsTest {
         AppRun.show(feedback, "platform-feedback");
         sure.performClick();
         AppRun.idle(1500);
+        AppRun.until(feedback::isFinishing); // sent to the backend
         assertTrue(feedback.isFinishing());
-        Activity list = AppRun.next();
+        Activity list = AppRun.nextWithin(10_000);
         AppRun.idle(1500);
-        List<String> listTexts = AppRun.show(list, "platform-feedback-list");
+        List<String> listTexts = AppRun.shown(list.getWindow().getDecorView(), "platform-feedback-list", "尺码表能再详细些吗", "已收到你的反馈，我们会尽快处理。");
         assertTrue(listTexts.toString(), listTexts.contains("尺码表能再详细些吗") && listTexts.contains("已收到你的反馈，我们会尽快处理。"));
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.route.MallRouter
 import com.peldavio.common.bean.mall.MallSpuInfo
 import com.peldavio.view.goods.CommonGoodsHolder
 import app.goods.GoodsItemBinding
@@ -57,6 +58,7 @@ class FullGiftAdapter(
             tracker.index(position)
             tracker.sourceType(sourceType)
             tracker.upload()
+            MallRouter.openGoodsDetail(mallSpuInfo.spuId, mallSpuInfo.rci)
         }
 
         // Only goods with sliding cover images report image swipes

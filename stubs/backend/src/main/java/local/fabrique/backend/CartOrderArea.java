@@ -100,9 +100,11 @@ final class CartOrderArea {
             User u = r.userOpt();
             if (u == null) u = new User();
             List<String> ids = r.list("cartIds");
-            long total = 0;
+            long total = 0, gift = 0;
             for (CartItem c : u.cart) {
-                if (ids.contains(c.cartId)) total += r.st.skus.get(c.skuId).price * c.num; // the selected ones only
+                if (!ids.contains(c.cartId)) continue; // the selected ones only
+                total += r.st.skus.get(c.skuId).price * c.num;
+                if (GoodsArea.inFullGift(r.st.goods.get(c.spuId))) gift += r.st.skus.get(c.skuId).price * c.num;
             }
             Order tmp = new Order();
             OrderItem it = new OrderItem();
@@ -110,7 +112,7 @@ final class CartOrderArea {
             it.num = 1;
             tmp.items.add(it);
             return o("totalPrice", price(total).substring(1), "payment", Views.payment(tmp), "cartInfo", cartList(r, u),
-                    "skuImmediatelyDeductList", a(), "giftActivityContentVos", a(), "memberDiscountMoney", "",
+                    "skuImmediatelyDeductList", a(), "giftActivityContentVos", gift > 0 ? a(GoodsArea.fullGift(r.st, "gift1", gift)) : a(), "memberDiscountMoney", "",
                     "collocationActivityMoney", 0, "immediatelyDeductContent", "", "moreSameGoodsContent", "",
                     "eventId", r.i("eventId", 0));
         });
@@ -623,7 +625,7 @@ final class CartOrderArea {
         }
         Map<String, Object> none = o("activityId", "", "typeName", "", "content", "", "supportSpuList", 0, "goForStroll", "");
         List<Object> groups = new ArrayList<>();
-        if (!gift.isEmpty()) groups.add(o("type", 1, "giftActivityContent", GoodsArea.fullGift("gift1"), "shopCartSkuVos", gift));
+        if (!gift.isEmpty()) groups.add(o("type", 1, "giftActivityContent", GoodsArea.fullGift(r.st, "gift1", 0), "shopCartSkuVos", gift));
         if (!valid.isEmpty()) groups.add(o("type", 1, "giftActivityContent", none, "shopCartSkuVos", valid));
         if (!invalid.isEmpty()) groups.add(o("type", 2, "giftActivityContent", none, "shopCartSkuVos", invalid));
         return o("serviceDesc", "满99元包邮 · 7天无理由退换", "cartGroup", groups);
@@ -660,6 +662,16 @@ final class CartOrderArea {
         if (o.status == 2 && age > 30_000L) o.status = 5;
     }
 
+    /**
+     * The size in the cart of a goods that the cart tab sends without its sku: its keys are hidden strings (empty, as the
+     * code has them), so the goods comes as its spu under the empty key.
+     */
+    static String cartSku(List<CartItem> cart, JsonObject w) {
+        String spuId = w.has("spuId") ? w.get("spuId").getAsString() : w.has("") ? w.get("").getAsString() : "";
+        for (CartItem c : cart) if (c.spuId.equals(spuId)) return c.skuId;
+        return null;
+    }
+
     static Map<String, Object> createOrder(Req r, User u, boolean staff) {
         List<JsonObject> wanted = r.objects("orderItems");
         List<OrderItem> items = new ArrayList<>();
@@ -686,7 +698,7 @@ final class CartOrderArea {
         List<String> outSpu = new ArrayList<>(), outSku = new ArrayList<>();
         String shortMsg = null;
         for (JsonObject w : wanted) {
-            Sku s = r.st.sku(w.has("skuId") ? w.get("skuId").getAsString() : null);
+            Sku s = r.st.sku(w.has("skuId") ? w.get("skuId").getAsString() : cartSku(cart, w));
             Goods g = r.st.goods(s.spuId);
             int num = w.has("num") ? w.get("num").getAsInt() : 1;
             if (num < 1) throw new ApiError(3010, "数量不正确");

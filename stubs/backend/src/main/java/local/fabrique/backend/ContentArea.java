@@ -92,15 +92,17 @@ final class ContentArea {
             return o("talkContVo", Views.talk(r.st, t), "fabsContVos", Views.conts(r.st, Req.slice(list, r.pageNum(), r.pageSize()), r.userOpt()),
                     "isLast", Req.isLast(list, r.pageNum(), r.pageSize()), "shareModel", Views.share(t.name, t.content, Backend.img("talk_" + t.talkId), "fabrique://talk?talkId=" + t.talkId));
         });
-        b.on("cont/all_talk_fabs", r -> {
-            User u = r.userOpt();
+        b.on("cont/all_talk_fabs", r -> { // AllTopicBean: the topics a page at a time, each with its latest three posts
+            List<Talk> talks = new ArrayList<>(r.st.talks.values());
             List<Object> groups = new ArrayList<>();
-            for (Talk t : r.st.talks.values()) {
+            for (Talk t : Req.slice(talks, r.pageNum(), r.pageSize())) {
                 List<Content> list = contents(r.st, c -> t.talkId.equals(c.talkId));
+                List<Object> posts = new ArrayList<>();
+                for (Content c : Req.slice(list, 1, 3)) posts.add(Views.topicPost(r.st, c));
                 groups.add(o("talkId", t.talkId, "talkName", t.name, "talkType", t.type, "isMore", list.size() > 3 ? 1 : 0,
-                        "fabsContVos", Views.conts(r.st, Req.slice(list, 1, 3), u)));
+                        "fabsContVos", posts));
             }
-            return o("title", "全部话题", "isLast", true, "talkContList", groups,
+            return o("title", "全部话题", "isLast", Req.isLast(talks, r.pageNum(), r.pageSize()) ? 1 : 0, "talkContList", groups,
                     "shareInfo", Views.share("全部话题", "", Backend.img("talks"), "fabrique://talks"));
         });
 
@@ -274,7 +276,11 @@ final class ContentArea {
         List<Content> list = contents(r.st, keep);
         String after = r.s("contId", "");
         if (!after.isEmpty() && "cont/index/fabs_list_v1".equals(r.path)) list.removeIf(c -> c.contId.equals(after));
-        return new Backend.Resp(Views.conts(r.st, Req.slice(list, r.pageNum(), r.pageSize()), r.userOpt()))
+        List<Object> page = Views.conts(r.st, Req.slice(list, r.pageNum(), r.pageSize()), r.userOpt());
+        if ("cont/index/fabs_list_v1".equals(r.path) && after.isEmpty() && r.pageNum() == 1 && !page.isEmpty() && !r.st.talks.isEmpty()) {
+            page.add(Math.min(2, page.size()), Views.topicCard(r.st)); // the grid's all-topics card, after its first posts
+        }
+        return new Backend.Resp(page)
                 .with("isLast", Req.isLast(list, r.pageNum(), r.pageSize()));
     }
 

@@ -226,7 +226,7 @@ final class GoodsArea {
             User u = r.userOpt();
             List<Goods> list = new ArrayList<>();
             for (Goods g : onSale(r.st)) if (inFullGift(g)) list.add(g);
-            return o("spuInfos", Views.spus(r.st, list, u), "activityContent", fullGift(r.s("activityId", "gift1")));
+            return o("spuInfos", Views.spus(r.st, list, u), "activityContent", fullGift(r.st, r.s("activityId", "gift1"), 0));
         });
 
         // ------------------------------------------------ designers' shelves
@@ -358,14 +358,26 @@ final class GoodsArea {
         return d;
     }
 
-    /** The full-gift campaign (满赠) holds the goods of 600 yuan or more. */
+    /** The full-gift campaign (满赠) holds the goods of 600 yuan or more; 600 yuan of them picked earn its gift. */
+    static final long FULL_GIFT_MONEY = 60000;
+    /** The full-gift campaign's gift, one of the store's goods. */
+    static final String FULL_GIFT_SPU = "s2005";
+
     static boolean inFullGift(Goods g) {
-        return g.price >= 60000;
+        return g.price >= FULL_GIFT_MONEY;
     }
 
-    /** GiftActivityContent of the full-gift campaign (type 0: full gift). */
-    static Map<String, Object> fullGift(String activityId) {
-        return o("activityId", activityId, "typeName", "满赠", "content", "满600元赠真丝方巾", "supportSpuList", 1,
+    /** Whether picked goods of the campaign worth picked earn its gift (while the gift is in stock). */
+    static boolean fullGiftEarned(Store st, long picked) {
+        return picked >= FULL_GIFT_MONEY && st.stock(st.goods.get(FULL_GIFT_SPU)) > 0;
+    }
+
+    /** GiftActivityContent of the full-gift campaign (type 0: full gift), for picked goods of the campaign worth picked. */
+    static Map<String, Object> fullGift(Store st, String activityId, long picked) {
+        Goods gift = st.goods.get(FULL_GIFT_SPU);
+        String content = fullGiftEarned(st, picked) ? "已满" + FULL_GIFT_MONEY / 100 + "元，赠" + gift.name
+                : "满" + FULL_GIFT_MONEY / 100 + "元赠" + gift.name;
+        return o("activityId", activityId, "typeName", "满赠", "content", content, "supportSpuList", 1,
                 "goForStroll", "去逛逛", "type", 0, "activityType", 0);
     }
 

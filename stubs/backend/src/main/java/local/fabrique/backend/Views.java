@@ -269,6 +269,22 @@ final class Views {
                 "shareModel", share(c.title, c.text, c.images.get(0), "fabrique://fabs/detail?contId=" + c.contId));
     }
 
+    /** DesignerItemInfo of fabsType 1: the Fabs grid's card that opens all topics, naming the topics held. */
+    static Map<String, Object> topicCard(Store st) {
+        List<Object> names = new ArrayList<>();
+        for (Store.Talk t : st.talks.values()) if (names.size() < 3) names.add(t.name);
+        return o("fabsType", 1, "topicSubTitle", names, "topicImg", Backend.img("talks"), "subjectId", "");
+    }
+
+    /** FabsContVo: a post under its topic on the all-topics page (type 0; type 1 is the page's own "view all" tile). */
+    static Map<String, Object> topicPost(Store st, Content c) {
+        User author = st.users.get(c.uid);
+        List<Object> plain = new ArrayList<>();
+        for (String s : c.images) plain.add(o("src", s, "width", 750, "height", 1000, "type", 1));
+        return o("contId", c.contId, "avatar", author.avatar, "nickName", author.nick, "content", c.text,
+                "imageSrc", Backend.GSON.toJson(plain), "mediaType", 0, "type", 0);
+    }
+
     static List<Object> conts(Store st, List<Content> cs, User viewer) {
         List<Object> out = new ArrayList<>();
         for (Content c : cs) out.add(cont(st, c, viewer));
@@ -376,10 +392,31 @@ final class Views {
         return rows;
     }
 
+    /**
+     * OrderItemsGroup rows: the full-gift campaign's goods, once they earn its gift by the cart's rule, in their own
+     * 满赠 group that holds the gift (type 0: the confirm page opens the gift dialog from it); the other goods as one group.
+     */
     static List<Object> itemGroups(Store st, Order o) {
-        List<Object> items = new ArrayList<>();
-        for (OrderItem it : o.items) items.add(orderItem(st, o, it));
-        return a(o("orderItems", items, "typeName", "", "type", 0, "orderActGiftItemsVos", a()));
+        List<Object> items = new ArrayList<>(), campaign = new ArrayList<>();
+        long picked = 0;
+        for (OrderItem it : o.items) if (GoodsArea.inFullGift(st.goods.get(it.spuId))) picked += it.price * it.num;
+        boolean earned = !o.staff && GoodsArea.fullGiftEarned(st, picked); // staff purchases are out of the campaign
+        for (OrderItem it : o.items) {
+            (earned && GoodsArea.inFullGift(st.goods.get(it.spuId)) ? campaign : items).add(orderItem(st, o, it));
+        }
+        List<Object> groups = new ArrayList<>();
+        if (!campaign.isEmpty()) {
+            Map<String, Object> act = GoodsArea.fullGift(st, "gift1", picked);
+            Goods gift = st.goods.get(GoodsArea.FULL_GIFT_SPU);
+            List<Map<String, Object>> gifts = a(o("giftName", gift.name, "giftNum", 1, "giftImage", gift.images.get(0),
+                    "brandName", st.designers.get(gift.designerUid).brand, "giftId", gift.spuId, "status", "", "waitDeliveryRemark", ""));
+            groups.add(o("orderItems", campaign, "typeName", act.get("typeName"), "type", 0, "activityId", act.get("activityId"),
+                    "activityType", act.get("activityType"), "activityDesc", act.get("content"), "modelTitle", "赠品",
+                    "modelSubTitle", act.get("content"), "orderActGiftItemsVos", gifts,
+                    "orderActGiftItemsGroup", a(o("rule", act.get("content"), "orderActGiftItemsVos", gifts))));
+        }
+        if (!items.isEmpty() || groups.isEmpty()) groups.add(o("orderItems", items, "typeName", "", "type", 0, "orderActGiftItemsVos", a()));
+        return groups;
     }
 
     static Map<String, Object> addressFields(Store st, Address ad) {
