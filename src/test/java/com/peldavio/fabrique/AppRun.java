@@ -144,9 +144,7 @@ public final class AppRun {
         nextWithin(10_000).findViewById(com.peldavio.account.R.id.tv_skip).performClick(); // the notification prompt
         idle(3000);
         Activity main = nextWithin(10_000);
-        for (int i = 0; i < 20 && !texts(main.getWindow().getDecorView()).contains("本周上新"); i++) {
-            idle(500); // the first tab's answers, on a busy machine
-        }
+        until(() -> texts(main.getWindow().getDecorView()).contains("本周上新")); // the first tab's answers, on a busy machine
         return main;
     }
 

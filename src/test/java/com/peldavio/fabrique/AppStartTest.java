@@ -59,10 +59,7 @@ public class AppStartTest {
 
         Activity main = AppRun.next();
         assertEquals(MainActivity.class, main.getClass());
-        for (int i = 0; i < 20 && !AppRun.texts(main.getWindow().getDecorView()).contains("本周上新"); i++) {
-            AppRun.idle(500); // the first tab's answers, on a busy machine
-        }
-        List<String> mainTexts = AppRun.show(main, "5-main");
+        List<String> mainTexts = AppRun.shown(main, "5-main", "本周上新"); // the first tab's answers, on a busy machine
         assertTrue(mainTexts.toString(), mainTexts.containsAll(List.of("首页", "商城", "购物车", "消息", "我的"))); // the backend's tab names
         assertTrue(mainTexts.toString(), mainTexts.contains("本周上新") && mainTexts.contains("设计师好礼抽奖")); // the first tab's new arrivals and the backend's campaign
         ViewPager pages = main.findViewById(R.id.view_pager);

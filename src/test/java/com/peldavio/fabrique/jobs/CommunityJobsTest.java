@@ -222,7 +222,7 @@ public class CommunityJobsTest {
     public void aGuestSharesACampaignThroughTheShareSheet() throws Exception {
         Activity main = AppRun.startMain();
         RecyclerView feed = main.findViewById(com.peldavio.featured.R.id.recycler_view_featured);
-        for (int i = 0; i < 50 && feed.getAdapter().getItemCount() < 3; i++) AppRun.idle(200);
+        AppRun.until(() -> feed.getAdapter().getItemCount() >= 3);
         scrollTo(feed, 2);
         feed.findViewHolderForAdapterPosition(2).itemView.findViewById(com.peldavio.featured.R.id.iv_poster).performClick(); // the topic's poster: its campaign
         AppRun.idle(1500);
@@ -237,7 +237,7 @@ public class CommunityJobsTest {
         AppRun.idle(1500);
         Activity sheet = AppRun.next();
         View more = sheet.findViewById(com.peldavio.comment.R.id.ll_wechat_more);
-        for (int i = 0; i < 50 && !more.isShown(); i++) AppRun.idle(200); // the poster with the QR code of the backend's answer, drawn first
+        AppRun.until(() -> more.isShown()); // the poster with the QR code of the backend's answer, drawn first
         List<String> texts = AppRun.show(sheet, "c13-share-sheet");
         assertTrue(texts.toString(), more.isShown() && texts.contains("微信好友"));
         assertTrue(((android.widget.ImageView) sheet.findViewById(com.peldavio.comment.R.id.iv_share_img)).getDrawable() != null);
@@ -293,7 +293,7 @@ public class CommunityJobsTest {
         AppRun.idle(1500);
         Activity all = AppRun.next();
         RecyclerView topics = all.findViewById(com.peldavio.fabs.R.id.recycler_view);
-        for (int i = 0; i < 50 && topics.getAdapter().getItemCount() < 2; i++) AppRun.idle(200);
+        AppRun.until(() -> topics.getAdapter().getItemCount() >= 2);
         List<String> texts = AppRun.show(all, "c14-all-topics");
         assertTrue(texts.toString(), texts.containsAll(List.of("全部话题", "#今日穿搭", "#设计师手记")));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> POSTS.stream().anyMatch(t::contains))); // each topic's latest posts
@@ -301,7 +301,7 @@ public class CommunityJobsTest {
         topics.findViewHolderForAdapterPosition(1).itemView.findViewById(com.peldavio.fabs.R.id.rl_top).performClick(); // 设计师手记
         AppRun.idle(1500);
         Activity topic = AppRun.next();
-        for (int i = 0; i < 50 && !AppRun.texts(topic.getWindow().getDecorView()).contains("#设计师手记"); i++) AppRun.idle(200);
+        AppRun.until(() -> AppRun.texts(topic.getWindow().getDecorView()).contains("#设计师手记"));
         texts = AppRun.show(topic, "c14-topic");
         assertTrue(texts.toString(), texts.contains("#设计师手记"));
     }

@@ -46,8 +46,7 @@ public class MallJobsTest {
         assertTrue(mallList(main).getAdapter().getItemCount() >= 6);
         ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(2).select(); // the channel 下装
         AppRun.idle(2000);
-        waitFor(main, "直筒羊毛长裤");
-        List<String> lower = AppRun.show(main, "mall-2-channel");
+        List<String> lower = AppRun.shown(main, "mall-2-channel", "直筒羊毛长裤");
         assertTrue(lower.toString(), lower.contains("高腰A字半裙") && lower.contains("直筒羊毛长裤") && !lower.contains("亚麻宽松衬衫"));
     }
 
@@ -78,8 +77,7 @@ public class MallJobsTest {
         Activity search = openSearch(AppRun.startMain());
         AppRun.show(search, "mall-4-search");
         search(search, "衬衫");
-        waitFor(search, "亚麻宽松衬衫");
-        List<String> found = AppRun.show(search, "mall-5-search-result");
+        List<String> found = AppRun.shown(search, "mall-5-search-result", "亚麻宽松衬衫");
         assertTrue(found.toString(), found.contains("亚麻宽松衬衫"));
         assertFalse(found.toString(), found.contains("高腰A字半裙"));
     }
@@ -101,12 +99,11 @@ public class MallJobsTest {
         AppRun.idle(2000);
         main.findViewById(R.id.fl_goods_select).performClick(); // selected for the order
         AppRun.idle(2000);
-        waitFor(main, "去结算(2)");
-        cart = AppRun.show(main, "mall-7-cart-selected");
+        cart = AppRun.shown(main, "mall-7-cart-selected", "去结算(2)");
         assertTrue(cart.toString(), cart.contains("数量 2") && cart.contains("¥1198") && cart.contains("去结算(2)"));
         main.findViewById(R.id.tv_delete).performClick();
         AppRun.idle(2000);
-        for (int i = 0; i < 50 && AppRun.texts(main.getWindow().getDecorView()).contains("尺码 M"); i++) AppRun.idle(200);
+        AppRun.until(() -> !AppRun.texts(main.getWindow().getDecorView()).contains("尺码 M"));
         cart = AppRun.show(main, "mall-7-cart-deleted");
         assertFalse(cart.toString(), cart.contains("尺码 M"));
     }
@@ -134,8 +131,7 @@ public class MallJobsTest {
         AppRun.show(search, "mall-11-search-filter");
         search.finish();
         Activity again = openSearch(main);
-        waitFor(again, "半裙");
-        List<String> history = AppRun.show(again, "mall-12-search-history");
+        List<String> history = AppRun.shown(again, "mall-12-search-history", "半裙");
         assertTrue(history.toString(), history.contains("半裙"));
     }
 
@@ -167,8 +163,7 @@ public class MallJobsTest {
     public void aSubCategoryListsItsOwnGoods() throws Exception {
         Activity classify = openClassify();
         tap(classify.getWindow().getDecorView(), "下装");
-        waitFor(classify, "半裙");
-        List<String> subs = AppRun.show(classify, "mall-29-classify-lower");
+        List<String> subs = AppRun.shown(classify, "mall-29-classify-lower", "半裙");
         assertTrue(subs.toString(), subs.contains("半裙") && subs.contains("长裤") && !subs.contains("针织"));
         Activity single = opens(tappable(classify.getWindow().getDecorView(), "半裙"), com.peldavio.mall.classify.activity.ClassifySingleSpuActivity.class, "高腰A字半裙");
         List<String> goods = AppRun.show(single, "mall-30-classify-skirts");
@@ -180,8 +175,7 @@ public class MallJobsTest {
     public void aSearchWithManyHitsSortsByPrice() throws Exception {
         Activity search = openSearch(AppRun.startMain());
         search(search, "衫");
-        waitFor(search, "价格");
-        List<String> found = AppRun.show(search, "mall-17-search-many");
+        List<String> found = AppRun.shown(search, "mall-17-search-many", "价格");
         assertTrue(found.toString(), found.containsAll(List.of("综合", "新品", "价格")) && found.contains("亚麻宽松衬衫"));
         tap(search.getWindow().getDecorView(), "价格");
         AppRun.idle(2500);
@@ -222,20 +216,17 @@ public class MallJobsTest {
         addToCart(skirt, "S", null);
         skirt.finish();
         gift.finish();
-        waitFor(main, "高腰A字半裙");
-        cart = AppRun.show(main, "mall-21-full-gift-cart");
+        cart = AppRun.shown(main, "mall-21-full-gift-cart", "高腰A字半裙");
         assertTrue(cart.toString(), cart.contains("高腰A字半裙") && cart.contains("羊毛圆领针织衫") && cart.contains("满600元赠真丝方巾"));
 
         // picked for the order, 600 yuan of the campaign's goods earn the gift; unpicked, the row invites again
         main.findViewById(R.id.fl_goods_select).performClick();
         AppRun.idle(2000);
-        waitFor(main, "已满600元，赠真丝方巾");
-        cart = AppRun.show(main, "mall-21-full-gift-earned");
+        cart = AppRun.shown(main, "mall-21-full-gift-earned", "已满600元，赠真丝方巾");
         assertTrue(cart.toString(), cart.contains("已满600元，赠真丝方巾") && !cart.contains("满600元赠真丝方巾"));
         main.findViewById(R.id.fl_goods_select).performClick();
         AppRun.idle(2000);
-        waitFor(main, "满600元赠真丝方巾");
-        cart = AppRun.show(main, "mall-21-full-gift-unpicked");
+        cart = AppRun.shown(main, "mall-21-full-gift-unpicked", "满600元赠真丝方巾");
         assertTrue(cart.toString(), cart.contains("满600元赠真丝方巾") && !cart.contains("已满600元，赠真丝方巾"));
 
         // picked again and settled, the campaign's goods come to the confirm page in the 满赠 group, which holds the gift
@@ -310,7 +301,7 @@ public class MallJobsTest {
     private static void mallTab(Activity main) throws Exception {
         main.findViewById(R.id.cl_mall).performClick();
         AppRun.idle(2000);
-        for (int i = 0; i < 50 && !mallListFilled(main); i++) AppRun.idle(200);
+        AppRun.until(() -> mallListFilled(main));
     }
 
     /** Opens the search screen from the mall tab's search icon. */
@@ -377,7 +368,7 @@ public class MallJobsTest {
         int toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
         add.performClick();
         AppRun.idle(2000);
-        for (int i = 0; i < 50 && org.robolectric.shadows.ShadowToast.shownToastCount() == toasts; i++) AppRun.idle(200);
+        AppRun.until(() -> org.robolectric.shadows.ShadowToast.shownToastCount() > toasts);
         assertEquals("已加入购物车", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
@@ -385,7 +376,7 @@ public class MallJobsTest {
     private static View sizeDialog(String text) throws Exception {
         AppRun.idle(2000);
         View sizes = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        for (int i = 0; i < 50 && !AppRun.texts(sizes).contains(text); i++) AppRun.idle(200);
+        AppRun.until(() -> AppRun.texts(sizes).contains(text));
         return sizes;
     }
 
@@ -393,8 +384,7 @@ public class MallJobsTest {
     private static List<String> cartTab(Activity main, String text, String shot) throws Exception {
         main.findViewById(R.id.cl_cart).performClick();
         AppRun.idle(2000);
-        waitFor(main, text);
-        return AppRun.show(main, shot);
+        return AppRun.shown(main, shot, text);
     }
 
     /** Opens the page of a deep link as the app dispatches it; returns it once it shows text. */
@@ -408,7 +398,7 @@ public class MallJobsTest {
 
     /** Waits (at most 10 s) until the screen shows text. */
     private static void waitFor(Activity activity, String text) throws Exception {
-        for (int i = 0; i < 50 && !AppRun.texts(activity.getWindow().getDecorView()).contains(text); i++) AppRun.idle(200);
+        AppRun.until(() -> AppRun.texts(activity.getWindow().getDecorView()).contains(text));
     }
 
     /** Taps the view that shows text, through the nearest view that takes the tap. */

@@ -216,8 +216,7 @@ public class MineJobsTest {
     @Test
     public void aGuestSeesTheMineTabAndItsLoginEntry() throws Exception {
         Activity main = openMine(AppRun.startMain());
-        showing(main, "登录/注册", "注册会员", "登录后成为会员", "我的订单", "心愿单", "足迹");
-        List<String> texts = AppRun.show(main, "mine-guest");
+        List<String> texts = AppRun.shown(main, "mine-guest", "登录/注册", "注册会员", "登录后成为会员", "我的订单", "心愿单", "足迹");
         assertTrue(texts.toString(), texts.containsAll(List.of("登录/注册", "注册会员", "登录后成为会员", "我的订单", "心愿单", "足迹")));
         assertEquals(LoginActivity.class, click(main, R.id.mine_login_btn).getClass());
     }
@@ -226,8 +225,7 @@ public class MineJobsTest {
     public void aUserSeesTheMineTab() throws Exception {
         String phone = phone();
         Activity main = loggedInMine(phone);
-        showing(main, "用户" + phone.substring(7), "积分", "优惠券", "礼品卡", "关注 0", "粉丝 0");
-        List<String> texts = AppRun.show(main, "mine-user");
+        List<String> texts = AppRun.shown(main, "mine-user", "用户" + phone.substring(7), "积分", "优惠券", "礼品卡", "关注 0", "粉丝 0");
         assertTrue(texts.toString(), texts.contains("用户" + phone.substring(7)));
         assertTrue(texts.toString(), texts.containsAll(List.of("积分", "优惠券", "礼品卡", "我的订单", "待付款", "关注 0", "粉丝 0")));
         assertTrue(texts.toString(), !texts.contains("登录/注册"));
@@ -237,8 +235,7 @@ public class MineJobsTest {
     @Test
     public void points() throws Exception {
         MyPointActivity points = loggedInTo(R.id.cl_un_member_point, MyPointActivity.class);
-        showing(points, "100", "真丝方巾（积分兑换）", "高腰A字半裙（积分兑换）");
-        List<String> texts = AppRun.show(points, "mine-points");
+        List<String> texts = AppRun.shown(points, "mine-points", "100", "真丝方巾（积分兑换）", "高腰A字半裙（积分兑换）");
         assertEquals("100", ((TextView) points.findViewById(R.id.tv_point)).getText().toString()); // a new user's 100 points, from the backend
         assertTrue(texts.toString(), texts.containsAll(List.of("每日签到", "邀请好友", "积分商城", "真丝方巾（积分兑换）", "高腰A字半裙（积分兑换）")));
         Activity detail = click(((RecyclerView) points.findViewById(R.id.rv)).getChildAt(0), PointGoodsDetailActivity.class);
@@ -250,8 +247,7 @@ public class MineJobsTest {
         assertTrue(detail.isFinishing());
         MyPointActivity again = started(MyPointActivity.class); // the app shows the points page anew
         Activity records = click(again, R.id.tv_rule);
-        showing(records, "注册");
-        texts = AppRun.show(records, "mine-point-records");
+        texts = AppRun.shown(records, "mine-point-records", "注册");
         assertTrue(texts.toString(), texts.contains("注册"));
     }
 
@@ -281,16 +277,13 @@ public class MineJobsTest {
         AppRun.idle(1500);
         AppRun.until(add::isFinishing); // the backend's answer to the save
         shadowOf(confirm).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
-        showing(confirm, "广东省深圳市南山区科技园一路1号");
-        List<String> texts = AppRun.show(confirm, "mine-point-confirm-address");
+        List<String> texts = AppRun.shown(confirm, "mine-point-confirm-address", "广东省深圳市南山区科技园一路1号");
         assertTrue(texts.toString(), texts.contains("广东省深圳市南山区科技园一路1号"));
         Activity done = click(confirm.findViewById(R.id.btn_to_pay), PointOrderCompleteActivity.class);
-        showing(done, "兑换成功");
-        texts = AppRun.show(done, "mine-point-done");
+        texts = AppRun.shown(done, "mine-point-done", "兑换成功");
         assertTrue(texts.toString(), texts.contains("兑换成功"));
         Activity records = click(points, R.id.tv_exchange_record);
-        showing(records, "高腰A字半裙（积分兑换）");
-        texts = AppRun.show(records, "mine-point-exchanges");
+        texts = AppRun.shown(records, "mine-point-exchanges", "高腰A字半裙（积分兑换）");
         assertTrue(texts.toString(), texts.contains("高腰A字半裙（积分兑换）"));
     }
 
@@ -316,8 +309,7 @@ public class MineJobsTest {
         }
         bind.finish(); // back to the cards, which the binding refreshed
         AppRun.idle(2000);
-        showing(cards, "￥5000.00", "编号：GC10003", "余额：￥2000.00");
-        List<String> texts = AppRun.show(cards, "mine-cards-bound");
+        List<String> texts = AppRun.shown(cards, "mine-cards-bound", "￥5000.00", "编号：GC10003", "余额：￥2000.00");
         assertTrue(texts.toString(), texts.containsAll(List.of("￥5000.00", "编号：GC10003", "余额：￥2000.00")));
         android.view.View row = AppRun.withText(cards.getWindow().getDecorView(), "编号：GC10003");
         while (!(row.getParent() instanceof RecyclerView)) row = (android.view.View) row.getParent();
@@ -359,16 +351,14 @@ public class MineJobsTest {
         tap(AppRun.withText(sizes, "M"));
         AppRun.idle(500);
         Activity confirm = click(sizes.findViewById(com.peldavio.mall.R.id.tv_buy), com.peldavio.mall.order.activity.ConfirmOrderActivity.class);
-        showing(confirm, "礼品卡");
-        List<String> texts = AppRun.show(confirm, "mine-order-card");
+        List<String> texts = AppRun.shown(confirm, "mine-order-card", "礼品卡");
         assertTrue(texts.toString(), texts.contains("礼品卡")); // the bound card is used at first
         String deducted = texts.get(texts.indexOf("礼品卡") + 1);
         assertTrue(deducted, deducted.startsWith("-"));
         tap(AppRun.withText(confirm.getWindow().getDecorView(), "礼品卡"));
         AppRun.idle(1500);
         Activity select = AppRun.next();
-        showing(select, "¥500");
-        texts = AppRun.show(select, "mine-order-card-select");
+        texts = AppRun.shown(select, "mine-order-card-select", "¥500");
         assertTrue(texts.toString(), texts.contains("¥500")); // the card's balance
         android.view.View used = select.findViewById(R.id.used_switch_button), unused = select.findViewById(R.id.unused_switch_button);
         assertTrue(used.isSelected() && !unused.isSelected());
@@ -391,13 +381,11 @@ public class MineJobsTest {
     public void memberHome() throws Exception {
         MemberHomeActivity member = loggedInTo(R.id.iv_login_card, MemberHomeActivity.class);
         assertEquals(MemberHomeActivity.class, member.getClass());
-        showing(member, "普通会员", "长期有效");
-        List<String> texts = AppRun.show(member, "mine-member");
+        List<String> texts = AppRun.shown(member, "mine-member", "普通会员", "长期有效");
         assertTrue(texts.toString(), texts.containsAll(List.of("普通会员", "长期有效"))); // a new user's level card, from member/info
         ((RecyclerView) member.findViewById(R.id.recycler_view)).scrollToPosition(1); // the equities under the card
         AppRun.idle(1000);
-        showing(member, "生日礼", "包邮", "双倍积分");
-        texts = AppRun.show(member, "mine-member-equity");
+        texts = AppRun.shown(member, "mine-member-equity", "生日礼", "包邮", "双倍积分");
         assertTrue(texts.toString(), texts.containsAll(List.of("生日礼", "包邮", "双倍积分")));
         android.view.View equity = AppRun.withText(member.getWindow().getDecorView(), "包邮");
         while (!equity.hasOnClickListeners()) equity = (android.view.View) equity.getParent();
@@ -440,13 +428,11 @@ public class MineJobsTest {
         Activity main = loggedInMine(phone);
         Activity store = click(main, R.id.iv_member_code);
         assertEquals(StoreMemberActivity.class, store.getClass());
-        showing(store, "开通门店会员，到店出示会员码", "立即开通");
-        List<String> texts = AppRun.show(store, "mine-store-member");
+        List<String> texts = AppRun.shown(store, "mine-store-member", "开通门店会员，到店出示会员码", "立即开通");
         assertTrue(texts.toString(), texts.containsAll(List.of("开通门店会员，到店出示会员码", "立即开通")));
         store.findViewById(R.id.btn_join).performClick();
         AppRun.idle(2000);
-        showing(store, phone.substring(0, 3) + "****" + phone.substring(7));
-        texts = AppRun.show(store, "mine-store-member-joined");
+        texts = AppRun.shown(store, "mine-store-member-joined", phone.substring(0, 3) + "****" + phone.substring(7));
         assertTrue(texts.toString(), texts.contains(phone.substring(0, 3) + "****" + phone.substring(7)));
         assertEquals(android.view.View.GONE, store.findViewById(R.id.cl_un_login).getVisibility());
     }
@@ -457,8 +443,7 @@ public class MineJobsTest {
         Activity main = loggedInMine(phone);
         Activity page = click(main, R.id.mine_user_avatar_img);
         assertEquals(UserPageActivity.class, page.getClass());
-        showing(page, "用户" + phone.substring(7), "你可能感兴趣的人");
-        List<String> texts = AppRun.show(page, "mine-userpage");
+        List<String> texts = AppRun.shown(page, "mine-userpage", "用户" + phone.substring(7), "你可能感兴趣的人");
         assertTrue(texts.toString(), texts.contains("用户" + phone.substring(7)) && texts.contains("你可能感兴趣的人"));
         Activity find = click(page, R.id.iv_go_more_user);
         assertEquals(FindUserActivity.class, find.getClass());
@@ -469,8 +454,7 @@ public class MineJobsTest {
         AppRun.idle(1000);
         Activity follows = click(page, R.id.ll_follow_view);
         assertEquals(UserFansFollowActivity.class, follows.getClass());
-        showing(follows, followed.toArray(new String[0]));
-        texts = AppRun.show(follows, "mine-follows");
+        texts = AppRun.shown(follows, "mine-follows", followed.toArray(new String[0]));
         assertTrue(texts + " / " + followed, texts.containsAll(followed));
     }
 
@@ -489,8 +473,7 @@ public class MineJobsTest {
         RecyclerView list = (RecyclerView) shown(fans.getWindow().getDecorView(), R.id.recycler_view); // the fans' page, the first
         list.scrollToPosition(list.getAdapter().getItemCount() - 1); // the newest fan is listed last
         AppRun.idle(500);
-        showing(fans, "用户" + phone.substring(7));
-        List<String> texts = AppRun.show(fans, "mine-fans");
+        List<String> texts = AppRun.shown(fans, "mine-fans", "用户" + phone.substring(7));
         assertTrue(texts.toString(), texts.containsAll(List.of("粉丝", "关注", "用户" + phone.substring(7))));
     }
 
@@ -506,8 +489,7 @@ public class MineJobsTest {
         Activity main = AppRun.login(phone());
         Activity settings = link(main, "setting/list");
         Activity subs = click(settings, R.id.ll_account_subscription);
-        showing(subs, "消息订阅", "购物", "上新提醒", "订单物流", "社区", "互动消息", "活动通知");
-        List<String> texts = AppRun.show(subs, "mine-subscriptions");
+        List<String> texts = AppRun.shown(subs, "mine-subscriptions", "消息订阅", "购物", "上新提醒", "订单物流", "社区", "互动消息", "活动通知");
         assertTrue(texts.toString(), texts.containsAll(List.of("消息订阅", "购物", "上新提醒", "订单物流", "社区", "互动消息", "活动通知")));
         Switch first = first(subs.findViewById(R.id.recyclerView), Switch.class);
         assertTrue(first.isChecked());
@@ -550,14 +532,12 @@ public class MineJobsTest {
         Activity value = AppRun.nextWithin(10_000);
         TextView shown = value.findViewById(R.id.tv_value);
         AppRun.until(() -> "2".contentEquals(shown.getText()));
-        showing(value, "个人主页", "Fab值0解锁", "Fab值2解锁", "评论置顶");
-        List<String> texts = AppRun.show(value, "mine-fab-value");
+        List<String> texts = AppRun.shown(value, "mine-fab-value", "个人主页", "Fab值0解锁", "Fab值2解锁", "评论置顶");
         assertEquals("2", shown.getText().toString()); // a new user: no likes, two follows
         assertTrue(texts.toString(), texts.containsAll(List.of("个人主页", "Fab值0解锁", "Fab值2解锁", "评论置顶")));
         assertTrue(texts.toString(), !texts.contains("Fab值50解锁")); // not reached: no mark
         Activity detail = click(value, R.id.tv_value);
-        showing(detail, followed.toArray(new String[0]));
-        texts = AppRun.show(detail, "mine-fab-value-detail");
+        texts = AppRun.shown(detail, "mine-fab-value-detail", followed.toArray(new String[0]));
         assertTrue(texts + " / " + followed, texts.containsAll(followed) && texts.contains("+1"));
         assertEquals("2", ((TextView) detail.findViewById(R.id.tv_point)).getText().toString());
         assertEquals(3, ((RecyclerView) detail.findViewById(R.id.recyclerview)).getAdapter().getItemCount()); // and the footer
