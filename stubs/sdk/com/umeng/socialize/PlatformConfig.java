@@ -1,4 +1,4 @@
-// Stand-in for the Umeng share SDK (com.umeng.socialize), which no registry serves: no target app is installed here.
+// Stand-in for the Umeng share SDK (com.umeng.socialize), which no registry serves: a target app is there when the device's package manager has its package.
 package com.umeng.socialize;
 
 /** App keys of the share targets, kept as given. */

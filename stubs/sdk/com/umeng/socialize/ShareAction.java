@@ -1,4 +1,4 @@
-// Stand-in for the Umeng share SDK (com.umeng.socialize), which no registry serves: no target app is installed here.
+// Stand-in for the Umeng share SDK (com.umeng.socialize), which no registry serves: a target app is there when the device's package manager has its package.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -8,7 +8,7 @@ import android.os.Looper;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.BaseMediaObject;
 
-/** One share: the target app is never installed here, so share() reports that to the callback. */
+/** One share: share() reports to the callback that the target app is not installed, or that it took the content. */
 public class ShareAction {
     private final Activity activity;
     private SHARE_MEDIA platform;
@@ -54,9 +54,18 @@ public class ShareAction {
             return;
         }
         SHARE_MEDIA target = platform;
+        boolean installed = target != null && UMShareAPI.get(activity).isInstall(activity, target);
+        boolean content = text != null || media != null && (media.toUrl() != null
+                || media instanceof com.umeng.socialize.media.UMImage i && (i.asBitmap() != null || i.getResId() != 0 || i.asFile() != null));
         new Handler(Looper.getMainLooper()).post(() -> {
             listener.onStart(target);
-            listener.onError(target, new Throwable(target + " is not installed"));
+            if (!installed) {
+                listener.onError(target, new Throwable(target + " is not installed"));
+            } else if (!content) {
+                listener.onError(target, new Throwable("nothing to share"));
+            } else {
+                listener.onResult(target);
+            }
         });
     }
 }

@@ -218,10 +218,10 @@ class WechatShareActivity : CommonActivity<ShareDetailBinding>() {
 
         (viewBinding as ShareDetailBinding).wechatFriendLayout.setOnClickListener {
             // posterBitmap is still null if this is tapped before the poster is rendered.
-            UmengClient.shareImage(this, Platform.WECHAT, posterBitmap, null)
+            UmengClient.shareImage(this, Platform.WECHAT, posterBitmap, ShareSuccessListener(this))
         }
         (viewBinding as ShareDetailBinding).wechatFriendCircleLayout.setOnClickListener {
-            UmengClient.shareImage(this, Platform.CIRCLE, posterBitmap, null)
+            UmengClient.shareImage(this, Platform.CIRCLE, posterBitmap, ShareSuccessListener(this))
         }
     }
 

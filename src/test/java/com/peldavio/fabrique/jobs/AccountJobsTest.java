@@ -103,6 +103,77 @@ public class AccountJobsTest {
         AppRun.toastShows("未安装微信");
     }
 
+    /** WeChat on the device (its package com.tencent.mm), signed in with account ("openid,name,gender,iconurl"; null: only installed). */
+    static void weChatOnTheDevice(String account) {
+        android.content.pm.PackageInfo weChat = new android.content.pm.PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.applicationInfo = new android.content.pm.ApplicationInfo();
+        weChat.applicationInfo.packageName = weChat.packageName;
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        if (account != null) System.setProperty("wechat.account", account);
+    }
+
+    /** A fresh install's login prompt: the WeChat icon tapped and the agreement that the app asks for first accepted. */
+    static Activity weChatIconTapped() throws Exception {
+        Activity login = loginPrompt();
+        login.findViewById(R.id.iv_weixin).performClick();
+        AppRun.idle(500);
+        AppRun.withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意并登录").performClick();
+        AppRun.idle(1500);
+        return login;
+    }
+
+    @Test
+    public void aNewWeChatUserBindsTheirPhoneAndIsLoggedIn() throws Exception {
+        String phone = newPhone();
+        weChatOnTheDevice("wx-" + phone + ",小布,女,");
+        try {
+            weChatIconTapped();
+            Activity bind = AppRun.nextWithin(10_000); // the backend knows no phone for this WeChat
+            assertEquals(com.peldavio.account.login.ui.BindPhoneNumActivity.class, bind.getClass());
+            AppRun.shown(bind, "account-wechat-bind", "绑定手机号");
+            ((TextView) bind.findViewById(R.id.et_phone_num)).setText(phone);
+            assertTrue(bind.findViewById(R.id.tv_get_code).isEnabled());
+            bind.findViewById(R.id.tv_get_code).performClick();
+            AppRun.idle(1000);
+            String code = AppRun.smsCode(phone, "bind");
+            TextView msg = bind.findViewById(R.id.tv_code_msg), codeField = bind.findViewById(R.id.et_code);
+            View done = bind.findViewById(R.id.tv_skip);
+            codeField.setText((char) ('0' + (code.charAt(0) - '0' + 1) % 10) + code.substring(1));
+            assertTrue(done.isShown() && done.isEnabled());
+            done.performClick();
+            AppRun.idle(1500);
+            AppRun.until(() -> msg.getText().length() > 0); // the backend's answer
+            AppRun.show(bind, "account-wechat-bind-wrong-code");
+            assertEquals("验证码错误", msg.getText().toString());
+            codeField.setText(code);
+            done.performClick();
+            AppRun.idle(2000);
+            AppRun.until(bind::isFinishing);
+            assertTrue(LoginInfo.getInstance().isLogin() && bind.isFinishing());
+            AppRun.nextWithin(10_000).findViewById(R.id.tv_skip).performClick(); // the notification prompt
+            AppRun.nextWithin(10_000).findViewById(R.id.tv_jump_bottom).performClick(); // a new user's dress questionnaire
+            AppRun.idle(3000);
+            assertEquals(MainActivity.class, AppRun.nextWithin(10_000).getClass());
+        } finally {
+            System.clearProperty("wechat.account");
+        }
+    }
+
+    @Test
+    public void aWeChatUserWithABoundPhoneIsLoggedInAtOnce() throws Exception {
+        weChatOnTheDevice("wx-13800000033,小岚,女,"); // the backend's user 13800000033 bound this WeChat on an earlier install
+        try {
+            Activity login = weChatIconTapped();
+            AppRun.until(login::isFinishing);
+            assertTrue(LoginInfo.getInstance().isLogin() && login.isFinishing());
+            assertEquals("用户0033", LoginInfo.getInstance().getNickname());
+            assertEquals(com.peldavio.account.login.ui.NotificationActivity.class, AppRun.nextWithin(10_000).getClass()); // no phone to bind: on as after any login
+        } finally {
+            System.clearProperty("wechat.account");
+        }
+    }
+
     @Test
     public void aNewUsersQuestionnaireIsAnsweredSavedAndShownAgainAsSaved() throws Exception {
         signIn(loginPrompt(), newPhone());

@@ -218,8 +218,8 @@ public class CommunityJobsTest {
         return null;
     }
 
-    @Test
-    public void aGuestSharesACampaignThroughTheShareSheet() throws Exception {
+    /** A guest's first start: the home feed's campaign and its title bar's share icon; returns the share sheet, its poster drawn. */
+    private static Activity campaignShareSheet() throws Exception {
         Activity main = AppRun.startMain();
         RecyclerView feed = main.findViewById(com.peldavio.featured.R.id.recycler_view_featured);
         AppRun.until(() -> feed.getAdapter().getItemCount() >= 3);
@@ -238,6 +238,13 @@ public class CommunityJobsTest {
         Activity sheet = AppRun.next();
         View more = sheet.findViewById(com.peldavio.comment.R.id.ll_wechat_more);
         AppRun.until(() -> more.isShown()); // the poster with the QR code of the backend's answer, drawn first
+        return sheet;
+    }
+
+    @Test
+    public void aGuestSharesACampaignThroughTheShareSheet() throws Exception {
+        Activity sheet = campaignShareSheet();
+        View more = sheet.findViewById(com.peldavio.comment.R.id.ll_wechat_more);
         List<String> texts = AppRun.show(sheet, "c13-share-sheet");
         assertTrue(texts.toString(), more.isShown() && texts.contains("微信好友"));
         assertTrue(((android.widget.ImageView) sheet.findViewById(com.peldavio.comment.R.id.iv_share_img)).getDrawable() != null);
@@ -251,6 +258,18 @@ public class CommunityJobsTest {
         sheet.findViewById(com.peldavio.comment.R.id.ll_wechat_down).performClick(); // the poster to the album
         AppRun.idle(1000);
         assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aGuestSharesACampaignsPosterToWeChatOnTheDevice() throws Exception {
+        AccountJobsTest.weChatOnTheDevice(null);
+        Activity sheet = campaignShareSheet();
+        View moments = sheet.findViewById(com.peldavio.comment.R.id.ll_wechat_friend_cricle);
+        assertTrue(moments.isShown() && moments.isEnabled());
+        moments.performClick(); // the poster to WeChat Moments
+        AppRun.idle(1000);
+        AppRun.toastShows("分享成功");
+        assertTrue(sheet.isFinishing());
     }
 
     @Test

@@ -488,6 +488,9 @@ final class Store {
         User demo = newUser("衣橱里的猫");
         demo.phone = "13800000000";
         content("c3004", demo.uid, "第一次买设计师的衣服", "尺码很准，面料舒服。", "t1", "s2001");
+        User weChat = newUser("用户0033"); // bound this phone to their WeChat (open id wx-13800000033) on an earlier install
+        weChat.phone = "13800000033";
+        weChat.wechatOpenId = "wx-13800000033";
     }
 
     void logSecrets() {
