@@ -213,42 +213,60 @@ public class AccountJobsTest {
         assertTrue(safe.isFinishing());
     }
 
+    /** Taps v as a user does, who can tap only what is shown and enabled. */
+    static void press(View v) {
+        assertTrue(v + " shown and enabled", v.isShown() && v.isEnabled());
+        v.performClick();
+    }
+
     @Test
     public void closeAccountGoesFromTheReasonThroughTheConditionsToThePhoneCheck() throws Exception {
         String phone = newPhone();
         Activity safe = linked(phone, "fabrique:///setting/accountSafe");
-        safe.findViewById(R.id.tv_logout_content).performClick();
+        String uid = LoginInfo.getInstance().getUid();
+        press(safe.findViewById(R.id.tv_logout_content));
         Activity reason = AppRun.nextWithin(10_000);
         AppRun.show(reason, "account-close-reason");
-        reason.findViewById(R.id.ll_reason_first).performClick();
-        reason.findViewById(R.id.tv_next_step).performClick();
+        press(reason.findViewById(R.id.ll_reason_first));
+        press(reason.findViewById(R.id.tv_next_step));
         Activity condition = AppRun.nextWithin(10_000);
         AppRun.idle(1000);
         List<String> texts = AppRun.shown(condition, "account-close-condition", "没有未完成的订单", "礼品卡余额已用完");
         assertTrue(texts.toString(), texts.contains("没有未完成的订单") && texts.contains("礼品卡余额已用完"));
-        condition.findViewById(R.id.ll_write_off_tip).performClick();
-        condition.findViewById(R.id.tv_next_step).performClick();
+        assertFalse(condition.findViewById(R.id.tv_next_step).isEnabled()); // 《注销须知》 not ticked yet
+        press(condition.findViewById(R.id.ll_write_off_tip));
+        press(condition.findViewById(R.id.tv_next_step));
         Activity check = AppRun.nextWithin(10_000);
         AppRun.idle(500);
         AppRun.show(check, "account-close-check");
         assertEquals(phone.substring(0, 3) + "****" + phone.substring(7), ((TextView) check.findViewById(R.id.et_phone_num)).getText().toString());
-        check.findViewById(R.id.tv_get_code).performClick();
+        press(check.findViewById(R.id.tv_get_code));
         AppRun.idle(1000);
         String code = AppRun.smsCode(phone, "close");
         assertFalse(check.findViewById(R.id.tv_get_code).isEnabled()); // counting down
         TextView submit = (TextView) AppRun.withText(check.getWindow().getDecorView(), check.getString(R.string.submit_request));
-        ((TextView) check.findViewById(R.id.et_code)).setText((char) ('0' + (code.charAt(0) - '0' + 1) % 10) + code.substring(1));
+        TextView field = check.findViewById(R.id.et_code);
+        field.setText((char) ('0' + (code.charAt(0) - '0' + 1) % 10) + code.substring(1));
         AppRun.idle(300);
-        submit.performClick();
+        press(submit);
         AppRun.idle(1500);
         AppRun.until(() -> ((TextView) check.findViewById(R.id.tv_code_msg)).getText().length() > 0); // the backend's answer
         assertEquals("验证码错误", ((TextView) check.findViewById(R.id.tv_code_msg)).getText().toString());
-        ((TextView) check.findViewById(R.id.et_code)).setText(code);
-        submit.performClick();
+        field.setText(code);
+        press(submit);
         Activity done = AppRun.nextWithin(10_000);
         List<String> doneTexts = AppRun.shown(done, "account-close-submitted", "注销申请已提交");
         assertTrue(doneTexts.toString(), doneTexts.contains("注销申请已提交"));
         assertTrue(check.isFinishing() && safe.isFinishing());
+        AppRun.launch(); // the app started again: the backend refuses the closed account's login, the app logs out
+        AppRun.nextWithin(10_000);
+        AppRun.until(() -> !LoginInfo.getInstance().isLogin());
+        assertFalse(LoginInfo.getInstance().isLogin());
+        app.route.UserRouter.openUserPage(uid, 0); // the route that every link to a user's page takes
+        Activity closed = AppRun.nextWithin(10_000);
+        AppRun.until(MineJobsTest::closedNotice);
+        AppRun.show(closed, "account-closed-userpage");
+        assertTrue(MineJobsTest.closedNotice());
     }
 
     /** The text of the last toast, also where it is a toast with its own view (utilcode's ToastUtils). */

@@ -1,6 +1,7 @@
 package com.peldavio.fabrique.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -184,6 +185,14 @@ public class MineJobsTest {
     private static String toastAfter(int before) throws Exception {
         AppRun.until(() -> ShadowToast.shownToastCount() > before);
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Whether a dialog shows the notice that UserPageActivity opens over a closed account's page. */
+    static boolean closedNotice() {
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && AppRun.texts(d.getWindow().getDecorView()).contains("该用户已注销")) return true;
+        }
+        return false;
     }
 
     /** The find-user page's list once the backend's people are in it (at most 10 s). */
@@ -405,6 +414,7 @@ public class MineJobsTest {
         Activity other = click(row, UserPageActivity.class);
         showing(other, name);
         assertTrue(AppRun.show(other, "mine-otherpage").contains(name));
+        assertFalse(closedNotice());
         other.findViewById(R.id.btn_more).performClick();
         AppRun.idle(500);
         android.widget.ListView choices = first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.ListView.class);
@@ -445,6 +455,7 @@ public class MineJobsTest {
         assertEquals(UserPageActivity.class, page.getClass());
         List<String> texts = AppRun.shown(page, "mine-userpage", "用户" + phone.substring(7), "你可能感兴趣的人");
         assertTrue(texts.toString(), texts.contains("用户" + phone.substring(7)) && texts.contains("你可能感兴趣的人"));
+        assertFalse(closedNotice());
         Activity find = click(page, R.id.iv_go_more_user);
         assertEquals(FindUserActivity.class, find.getClass());
         assertTrue(people(find).getChildCount() > 1);

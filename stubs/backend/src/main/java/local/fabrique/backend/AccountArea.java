@@ -85,8 +85,8 @@ final class AccountArea {
         b.on("user/info/get_target_homepage_info", r -> {
             User viewer = r.userOpt();
             User x = r.st.users.get(r.s("targetUid", r.s("toUid", r.s("uid", ""))));
-            if (x == null || x.closed == 1) throw new ApiError(4001, "用户不存在");
-            return Views.user(r.st, x, viewer);
+            if (x == null) throw new ApiError(4001, "用户不存在");
+            return Views.user(r.st, x, viewer); // a closed account's page: status 1
         });
         b.on("user/info/update_user_info", r -> {
             User u = r.user();

@@ -287,7 +287,8 @@ final class Store {
         Sms s = new Sms();
         s.phone = phone;
         s.purpose = purpose;
-        s.code = String.format("%06d", rnd.nextInt(1_000_000));
+        s.code = "close".equals(purpose) ? String.format("%04d", rnd.nextInt(10_000)) // the close-account screen takes 4 digits
+                : String.format("%06d", rnd.nextInt(1_000_000));
         s.sent = now();
         s.expires = now() + 5 * 60_000;
         sms.put(key, s);

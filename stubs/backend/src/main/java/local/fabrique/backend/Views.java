@@ -200,7 +200,7 @@ final class Views {
                 "homepageSrc", Backend.img("home_" + x.uid), "signature", x.signature, "sex", x.sex,
                 "birthDay", x.birthday, "isDesigner", x.isDesigner, "fansNum", fans, "followNum", x.follows.size(),
                 "praisedNum", praised, "fabsNum", fabs, "fabsShowAllSpu", 1, "styleVoList", styles,
-                "userStatus", x.closed == 1 ? 2 : 1, "status", 1, "fresh", Req.now() - x.created < 60_000,
+                "userStatus", x.closed == 1 ? 2 : 1, "status", x.closed, "fresh", Req.now() - x.created < 60_000,
                 "recommendedSize", x.size.isEmpty() ? "" : "M", "dressPreferSwitch", MiscArea.dressPreferSwitch(),
                 "dressPreferDesc", String.join(",", x.prefer.values()),
                 "follow", viewer != null && viewer.follows.contains(x.uid) ? 1 : 0,
