@@ -11,6 +11,9 @@ import com.peldavio.common.bean.mall.MallSpuInfo
 import com.peldavio.common.holder.BinderViewHolder
 import com.peldavio.view.goods.CommonGoodsHolder
 import track.TrackEventBuilder
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.util2.setDebounceClickListener
+import com.peldavio.view.goods.ItemClickLambda
 
 /**
  * 分类单品列表的 Adapter
@@ -117,6 +120,7 @@ class FeaturedSingleSpuAdapter(
                 false, false,
                 dataList[position].rci
             )
+            setDebounceClickListener(holder.binding.root as ConstraintLayout, ItemClickLambda(false, holder, itemDataBean, itemDataBean.spuId, itemDataBean.rci))
 
             // layoutPosition is read at click time, so it reflects the current layout rather than
             // the position at bind. sourcePosition is a var and is also read at click time.

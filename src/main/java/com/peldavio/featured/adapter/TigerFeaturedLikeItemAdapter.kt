@@ -8,6 +8,9 @@ import com.peldavio.common.bean.mall.MallSpuInfo
 import com.peldavio.view.goods.CommonGoodsHolder
 import app.goods.GoodsItemBinding
 import track.TrackEventBuilder
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.util2.setDebounceClickListener
+import com.peldavio.view.goods.ItemClickLambda
 
 /**
  * Grid of liked goods. rangeStart and rangeEnd feed only the tracking positions.
@@ -68,6 +71,7 @@ class TigerFeaturedLikeItemAdapter(private val context: Context) :
                 false,
                 data.rci
             )
+            setDebounceClickListener(holder.binding.root as ConstraintLayout, ItemClickLambda(false, holder, data, data.spuId, data.rci))
 
             holder.onViewClick = {
                 if (rangeStart == rangeEnd) {

@@ -10,6 +10,9 @@ import com.peldavio.featured.holder.SubjectViewHolder
 import com.peldavio.view.goods.CommonGoodsHolder
 import app.goods.GoodsItemBinding
 import track.TrackEventBuilder
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.util2.setDebounceClickListener
+import com.peldavio.view.goods.ItemClickLambda
 
 /**
  * Grid of new-arrival goods. currentIndex is reported as the vertical tracking position.
@@ -95,6 +98,7 @@ class TigerFeaturedNewArrivalItemAdapter(
                 false,
                 data.rci
             )
+            setDebounceClickListener(holder.binding.root as ConstraintLayout, ItemClickLambda(false, holder, data, spuId, data.rci))
 
             // The vertical position is currentIndex and the horizontal one is the adapter
             // position.

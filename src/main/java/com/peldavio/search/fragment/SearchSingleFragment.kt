@@ -424,7 +424,7 @@ class SearchSingleFragment : CommonFragment<SearchSingleBinding>(), StateListene
                     jsonObject
                 )
             )
-                ?.observe(this, SingleResultObserver(this, loadType, key))
+                ?.observe(this, SingleResultObserver(this, pageNum, key))
         }
     }
 

@@ -3,6 +3,7 @@ package com.peldavio.view.goods
 import app.account.LoginHelper
 import android.text.TextUtils
 import android.view.View
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.g1_2
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -130,9 +131,7 @@ class CommonHorizontalGoodsHolder(val binding: GoodsHorizontalItemBinding, layou
             text = "￥$price"
         }
         /* 整行监听 */
-        binding.rootGroup.setDebounceClickListener {
-            clickListener?.invoke(it)
-        }
+        setDebounceClickListener(binding.rootGroup as LinearLayout, HorizontalGoodsClick(this, url, rci))
         // This is the offset in height units added to the text area. Quality adds 20, each missing
         // brand line takes away 20, and a discount price adds 20, so it ranges from -40 to 40. For
         // example, with quality set, no brands and a discount price: 20 - 40 + 20 = 0.
@@ -173,7 +172,7 @@ class CommonHorizontalGoodsHolder(val binding: GoodsHorizontalItemBinding, layou
     }
 
     /**
-     * This is null until a caller assigns it, and clicks do nothing while it is null.
+     * This is null until a caller assigns it; a click tells it first, then opens the goods' detail.
      */
     var clickListener: ((View) -> Unit)? = null
 

@@ -77,6 +77,7 @@ public class CommunityJobsTest {
         List<String> arrivalTexts = AppRun.show(arrivals, "c1-new-arrival-page");
         assertTrue(arrivalTexts.toString(), arrivalTexts.stream().anyMatch(t -> t.endsWith(" 上新"))); // the backend's months
         arrivals.finish();
+        opensGoods(feed.findViewHolderForAdapterPosition(1).itemView, "c1-new-arrival-goods"); // a goods of 本周上新
 
         scrollTo(feed, 2);
         texts = AppRun.show(main, "c1-topic");
@@ -86,7 +87,9 @@ public class CommunityJobsTest {
         Activity topic = AppRun.next();
         AppRun.idle(1500);
         AppRun.show(topic, "c1-topic-page");
+        opensGoods(topic.findViewById(com.peldavio.featured.R.id.recyclerview), "c1-topic-page-goods");
         topic.finish();
+        opensGoods(feed.findViewHolderForAdapterPosition(2).itemView, "c1-topic-goods"); // a goods of the topic's row
         feed.findViewHolderForAdapterPosition(2).itemView.findViewById(com.peldavio.featured.R.id.iv_poster).performClick(); // its poster
         AppRun.idle(1500);
         Activity campaign = AppRun.next();
@@ -98,6 +101,21 @@ public class CommunityJobsTest {
         scrollTo(feed, 3);
         texts = AppRun.show(main, "c1-guess");
         assertTrue(texts.toString(), texts.contains("猜你喜欢"));
+        opensGoods(feed.findViewHolderForAdapterPosition(3).itemView, "c1-guess-goods");
+    }
+
+    /** Taps the first goods tile shown under row (the tile that holds its name) and checks that it opens the goods' detail. */
+    private static void opensGoods(View row, String shot) throws Exception {
+        View tile = shown(row, com.peldavio.featured.R.id.tv_production_name);
+        String name = ((TextView) tile).getText().toString();
+        while (!tile.hasOnClickListeners()) tile = (View) tile.getParent();
+        assertTrue(tile.isShown() && tile.isEnabled());
+        tile.performClick();
+        AppRun.idle(1500);
+        Activity detail = AppRun.next();
+        List<String> texts = AppRun.shown(detail, shot, name);
+        assertTrue(texts.toString(), detail instanceof com.peldavio.mall.detail.activity.GoodsDetailActivity && texts.contains(name));
+        detail.finish();
     }
 
     /** The titles and texts of the posts that the backend holds from its start. */

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -13,6 +15,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.peldavio.account.dispatch.DeepLinkDispatcher;
+import com.peldavio.common.view.GoodsStatusSwitchButton;
 import com.peldavio.fabrique.AppRun;
 import com.peldavio.fabrique.main.activity.MainActivity;
 import com.peldavio.mall.detail.activity.GoodsDetailActivity;
@@ -71,7 +74,7 @@ public class MallJobsTest {
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) preview.findViewById(R.id.view_pager)).getCurrentItem()); // the pictures' page
     }
 
-    /** A keyword searched from the mall tab lists the goods that match it. */
+    /** A keyword searched from the mall tab lists the goods that match it; with six hits or fewer it shows no sort bar. */
     @Test
     public void aKeywordSearchListsTheMatchingGoods() throws Exception {
         Activity search = openSearch(AppRun.startMain());
@@ -79,7 +82,7 @@ public class MallJobsTest {
         search(search, "衬衫");
         List<String> found = AppRun.shown(search, "mall-5-search-result", "亚麻宽松衬衫");
         assertTrue(found.toString(), found.contains("亚麻宽松衬衫"));
-        assertFalse(found.toString(), found.contains("高腰A字半裙"));
+        assertFalse(found.toString(), found.contains("高腰A字半裙") || found.contains("价格"));
     }
 
     /** A logged-in user picks a size on a goods' detail, adds it to the cart, and finds it on the cart tab. */
@@ -97,8 +100,13 @@ public class MallJobsTest {
         tap(count, "2");
         count.findViewById(R.id.tv_confirm).performClick();
         AppRun.idle(2000);
+        GoodsStatusSwitchButton box = main.findViewById(R.id.sbtn_goods);
+        int unselected = ((GradientDrawable) box.getDrawable()).getColor().getDefaultColor();
+        assertFalse(box.isSelected());
         main.findViewById(R.id.fl_goods_select).performClick(); // selected for the order
         AppRun.idle(2000);
+        box = main.findViewById(R.id.sbtn_goods);
+        assertTrue(box.isSelected() && ((GradientDrawable) box.getDrawable()).getColor().getDefaultColor() != unselected); // its check box shows it
         cart = AppRun.shown(main, "mall-7-cart-selected", "去结算(2)");
         assertTrue(cart.toString(), cart.contains("数量 2") && cart.contains("¥1198") && cart.contains("去结算(2)"));
         main.findViewById(R.id.tv_delete).performClick();
@@ -118,8 +126,13 @@ public class MallJobsTest {
         AppRun.show(detail, "mall-8-wished");
         List<String> wished = AppRun.show(openLink(main, "fabrique:///user/wishList", "亚麻宽松衬衫"), "mall-9-wish");
         assertTrue(wished.toString(), wished.contains("亚麻宽松衬衫"));
-        List<String> seen = AppRun.show(openLink(main, "fabrique:///user/goodsTrack", "亚麻宽松衬衫"), "mall-10-footprint");
-        assertTrue(seen.toString(), seen.contains("亚麻宽松衬衫"));
+        Activity footprint = openLink(main, "fabrique:///user/goodsTrack", "亚麻宽松衬衫");
+        List<String> seen = AppRun.show(footprint, "mall-10-footprint");
+        assertTrue(seen.toString(), seen.contains("亚麻宽松衬衫") && seen.stream().noneMatch(t -> t.startsWith("SmartRefreshLayout"))); // no empty refresh layout's warning
+        Rect title = new Rect(), list = new Rect();
+        footprint.findViewById(R.id.tv_page_title).getGlobalVisibleRect(title);
+        footprint.findViewById(R.id.recyclerview).getGlobalVisibleRect(list);
+        assertTrue(title + " " + list, !title.isEmpty() && list.top >= title.bottom); // the page's title above its goods
     }
 
     /** A searched keyword is kept in the search history, shown when the search opens again. */
