@@ -36,7 +36,7 @@ public final class UploadImageDialog extends CommonDialog.ActionDialog<UploadIma
         cameraView.setOnClickListener(new com.peldavio.account.login.ui.DispatchClickListener(this, 4));
         photoAlbumView.setOnClickListener(new DispatchClickListener(this, 1));
         cancelView.setOnClickListener(new ViewClickListener(this, 2));
-        addDialogListener(new DialogDispatchHandler(this, 0));
+        setCancelListener(new DialogDispatchHandler(this, 0)); // back or a tap outside: as the cancel row
         wechatView.setOnClickListener(new WechatClickListener(this));
     }
 

@@ -399,6 +399,60 @@ public class CommunityJobsTest {
         }
     }
 
+    /** The gallery with one picture of width x height in one colour, which the album lists. */
+    static void galleryWith(int width, int height, int color) throws Exception {
+        Gallery.PICTURES.clear();
+        Gallery.SIZES.clear();
+        Gallery.take(width, height, color);
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+    }
+
+    /**
+     * The album that the app opened for host: the user allows it and picks the gallery's picture,
+     * which goes back to host as the system hands it. Returns uCrop's crop screen that the app
+     * opens with it, once the picture is on it.
+     */
+    static Activity cropTheGalleryPicture(Activity host) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        Activity album = AppRun.next();
+        AppRun.idle(1500);
+        RecyclerView grid = findList(album.getWindow().getDecorView());
+        AppRun.until(() -> grid.getChildCount() > 0);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick(); // one picture to pick: taken at once
+        AppRun.idle(300);
+        shadowOf(host).receiveResult(new Intent(host, com.peldavio.easyphotos.ui.EasyPhotosActivity.class),
+                shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
+        AppRun.idle(500);
+        Activity crop = AppRun.next();
+        AppRun.until(() -> crop.findViewById(com.yalantis.ucrop.R.id.menu_crop) != null); // done shows once the picture is loaded, off the main thread
+        AppRun.idle(500);
+        return crop;
+    }
+
+    /** Taps the crop screen's done (else its close) and hands its result back to host as the system does. */
+    static void endTheCrop(Activity host, Activity crop, boolean done) throws Exception {
+        ViewGroup bar = crop.findViewById(com.yalantis.ucrop.R.id.toolbar);
+        View tap = bar.findViewById(com.yalantis.ucrop.R.id.menu_crop);
+        for (int i = 0; !done && i < bar.getChildCount(); i++) if (bar.getChildAt(i) instanceof android.widget.ImageButton close) tap = close; // the bar's close
+        assertTrue(tap.isShown() && tap.isEnabled());
+        tap.performClick();
+        AppRun.until(crop::isFinishing); // the crop is saved off the main thread
+        shadowOf(host).receiveResult(new Intent(host, com.yalantis.ucrop.UCropActivity.class), shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        AppRun.idle(1500);
+    }
+
+    /** The colour at the middle of view as it draws. */
+    static int middle(View view) {
+        Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(drawn));
+        return drawn.getPixel(view.getWidth() / 2, view.getHeight() / 2);
+    }
+
+    /** Whether two colours are the same but for a picture's compression. */
+    static boolean near(int a, int b) {
+        return Math.abs(Color.red(a) - Color.red(b)) + Math.abs(Color.green(a) - Color.green(b)) + Math.abs(Color.blue(a) - Color.blue(b)) < 30;
+    }
+
     /** The system's job scheduler, which keeps the work that the app enqueued so that the test can run it as the system does. */
     @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
     public static class JobSystem extends ShadowJobScheduler.ShadowJobSchedulerImpl {
@@ -721,6 +775,31 @@ public class CommunityJobsTest {
         poster.findViewById(com.peldavio.event.R.id.tv_download).performClick();
         AppRun.idle(1000);
         assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The event's offer to change the invite info: its avatar is a picture from the album, cropped on uCrop's screen. */
+    @Test
+    public void aLoggedInUserCropsTheirInviteAvatarFromTheAlbum() throws Exception {
+        int red = Color.rgb(200, 60, 40);
+        galleryWith(800, 600, red);
+        Activity event = openTheSplashAd(AppRun.login("13923000034"));
+        eventRow(event, com.peldavio.event.R.id.ll_share_qrcode).findViewById(com.peldavio.event.R.id.ll_share_qrcode).performClick(); // a new user's default nickname: the offer
+        AppRun.idle(1000);
+        com.peldavio.event.detail.dialog.InviteChangeInfoDialog offer = (com.peldavio.event.detail.dialog.InviteChangeInfoDialog)
+                ((androidx.fragment.app.FragmentActivity) event).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.peldavio.event.detail.dialog.InviteChangeInfoDialog).findFirst().orElseThrow();
+        View portrait = offer.binding.portraitIcon;
+        portrait.performClick();
+        AppRun.idle(500);
+        AppRun.withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择").performClick();
+        AppRun.idle(500);
+        Activity crop = cropTheGalleryPicture(event);
+        AppRun.show(crop, "c13-invite-crop");
+        endTheCrop(event, crop, true);
+        AppRun.until(() -> near(middle(portrait), red)); // uploaded, and loaded from the backend's address
+        AppRun.show(offer.getDialog().getWindow().getDecorView(), "c13-invite-avatar");
+        assertTrue(Integer.toHexString(middle(portrait)), near(middle(portrait), red));
+        assertTrue(com.peldavio.common.bean.login.LoginInfo.getInstance().getAvatar().startsWith("http://127.0.0.1:8080/img/avatar_"));
     }
 
     @Test

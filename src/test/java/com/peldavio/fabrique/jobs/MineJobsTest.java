@@ -231,6 +231,39 @@ public class MineJobsTest {
         assertTrue(texts.toString(), !texts.contains("登录/注册"));
     }
 
+    /**
+     * Personal info from the mine tab: a picture from the album, cropped on uCrop's screen, is
+     * uploaded as the avatar, which personal info and the mine tab show; a crop closed once changes nothing.
+     */
+    @Test
+    public void aUserCropsAPictureFromTheAlbumIntoTheirAvatar() throws Exception {
+        int red = android.graphics.Color.rgb(200, 60, 40);
+        CommunityJobsTest.galleryWith(800, 600, red);
+        Activity main = loggedInMine(phone());
+        Activity page = click(main, R.id.mine_user_avatar_img); // the user's own page
+        Activity info = click(page, R.id.ll_edit);
+        android.view.View avatar = info.findViewById(R.id.iv_avatar);
+        for (boolean done : new boolean[] {false, true}) { // the crop closed once, then done
+            avatar.performClick();
+            AppRun.idle(500);
+            AppRun.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择").performClick();
+            AppRun.idle(500);
+            Activity crop = CommunityJobsTest.cropTheGalleryPicture(info);
+            AppRun.show(crop, "mine-avatar-crop");
+            CommunityJobsTest.endTheCrop(info, crop, done);
+            if (!done) assertTrue(!CommunityJobsTest.near(CommunityJobsTest.middle(avatar), red)); // as it was
+        }
+        AppRun.until(() -> CommunityJobsTest.near(CommunityJobsTest.middle(avatar), red)); // uploaded, and loaded from the backend's address
+        AppRun.show(info, "mine-avatar-info");
+        assertTrue(Integer.toHexString(CommunityJobsTest.middle(avatar)), CommunityJobsTest.near(CommunityJobsTest.middle(avatar), red));
+        info.onBackPressed();
+        page.onBackPressed();
+        android.view.View mine = shown(main.getWindow().getDecorView(), R.id.mine_user_avatar_img);
+        AppRun.until(() -> CommunityJobsTest.near(CommunityJobsTest.middle(mine), red)); // the mine tab asks the backend again
+        AppRun.show(main, "mine-avatar");
+        assertTrue(Integer.toHexString(CommunityJobsTest.middle(mine)), CommunityJobsTest.near(CommunityJobsTest.middle(mine), red));
+    }
+
     /** The points page from the mine tab: a new user's balance, the goods, a good that costs more than the balance, and the records. */
     @Test
     public void points() throws Exception {

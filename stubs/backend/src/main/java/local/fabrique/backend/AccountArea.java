@@ -99,6 +99,7 @@ final class AccountArea {
         b.on("user/info/update_user_avatar", r -> {
             User u = r.user();
             u.avatar = r.has("avatar") ? r.s("avatar") : Backend.img("avatar_" + u.uid + "_" + r.st.id("v"));
+            if (r.file != null) r.st.uploads.put(u.avatar.substring(u.avatar.lastIndexOf('/') + 1), r.file); // the picture, at the avatar's address
             return u.avatar; // AvatarBean.data is the url itself
         });
         b.on("user/info/check_user_nick_name", r -> {

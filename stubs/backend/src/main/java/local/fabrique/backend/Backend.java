@@ -11,7 +11,8 @@
  *         with its message in msg. Token: header "at" (or body "at"). No token on a call that needs
  *         a user: 2128 (the app logs out); an expired at: 2125 (the app refreshes it with its ft
  *         at token/ft_refresh_at). SMS codes are written to this program's log, never sent.
- * Extra:  GET /img/NAME.png answers a 1x1 PNG, or the file that PUT /img/NAME uploaded;
+ * Extra:  GET /img/NAME.png answers a 1x1 PNG, or the file that PUT /img/NAME uploaded (or the
+ *         avatar that user/info/update_user_avatar took, under its address);
  *         /agree/NAME.html a short page; /health answers ok;
  *         /routes lists every answered path.
  * ROUTES.md beside this pom lists the paths chosen for app calls whose interface is not written yet.
@@ -135,6 +136,7 @@ public final class Backend {
             key = key.replaceAll("/+$", "");
             byte[] raw = ex.getRequestBody().readAllBytes();
             Req req = new Req(key, parseBody(ex, raw), ex.getRequestHeaders(), store);
+            req.file = filePart(ex, raw);
             Map<String, Object> out = answer(req);
             log(ex.getRequestMethod() + " " + key + " -> " + out.get("code"));
             send(ex, 200, "application/json; charset=utf-8", GSON.toJson(out).getBytes(StandardCharsets.UTF_8));
@@ -181,10 +183,22 @@ public final class Backend {
             } catch (RuntimeException ignored) {
                 // an unreadable body leaves only the query parameters
             }
-        } else if (s.contains("=")) {
+        } else if (s.contains("=") && !s.startsWith("--")) { // a form, not a multipart body (filePart)
             formInto(o, s);
         }
         return o;
+    }
+
+    /** The file part of a multipart/form-data body (an uploaded picture), else null. */
+    static byte[] filePart(HttpExchange ex, byte[] raw) {
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (type == null || !type.startsWith("multipart/form-data") || !type.contains("boundary=")) return null;
+        String text = new String(raw, StandardCharsets.ISO_8859_1); // one char a byte
+        int name = text.indexOf("filename=");
+        if (name < 0) return null;
+        int start = text.indexOf("\r\n\r\n", name) + 4;
+        int end = text.indexOf("\r\n--" + type.substring(type.indexOf("boundary=") + 9), start);
+        return start < 4 || end < 0 ? null : java.util.Arrays.copyOfRange(raw, start, end);
     }
 
     static void formInto(JsonObject o, String form) {

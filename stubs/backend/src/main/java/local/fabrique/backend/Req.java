@@ -22,6 +22,8 @@ final class Req {
     final JsonObject body;
     final Headers headers;
     final Store st;
+    /** The file of a multipart/form-data request (an uploaded picture), else null. */
+    byte[] file;
 
     Req(String path, JsonObject body, Headers headers, Store st) {
         this.path = path;
