@@ -20,8 +20,8 @@ public class CustomNoDataView extends LinearLayout {
     public static final int TYPE_NETWORK = 0;
     public static final int TYPE_NO_DATA = 2;
 
-    /** What show() displays: 0 network error, else no data. */
-    public int type = TYPE_NETWORK;
+    /** What show() displays: 0 network error, else no data (the empty state unless a screen picks 0). */
+    public int type = TYPE_NO_DATA;
     private final TextView textView;
     private final TextView retryView;
     private CharSequence customText;

@@ -143,7 +143,7 @@ public class OrderJobsTest {
         System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
         Activity confirm = AppRun.nextWithin(10_000);
         AppRun.idle(1000);
-        AppRun.until(() -> AppRun.texts(confirm.getWindow().getDecorView()).contains("-¥50")); // the backend's preview, the new user's coupon on it
+        AppRun.until(() -> AppRun.texts(confirm.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("-¥"))); // the backend's preview, with what it takes off (a new user's coupon, a gift card)
         return confirm;
     }
 
@@ -281,20 +281,76 @@ public class OrderJobsTest {
         return detail;
     }
 
+    /** The page of the orders list at tab index. */
+    private static View page(Activity orders, int index) {
+        return ((com.peldavio.mall.order.activity.MyOrdersListActivity) orders).getTabFragments().get(index).getView();
+    }
+
+    /** The shown amounts of the rows under root (each order's paid amount). */
+    private static List<String> amounts(View root) {
+        List<String> out = new java.util.ArrayList<>();
+        if (root.getId() == com.peldavio.mall.R.id.order_price_in_total && root.isShown()) out.add(((TextView) root).getText().toString());
+        if (root instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) out.addAll(amounts(g.getChildAt(i)));
+        return out;
+    }
+
+    /** A finger drawn across pager, towards its next page (right to left) or its previous one. */
+    private static void swipe(View pager, boolean toNext) throws Exception {
+        long t = android.os.SystemClock.uptimeMillis();
+        float y = pager.getHeight() / 2f, from = pager.getWidth() * (toNext ? 0.8f : 0.2f), to = pager.getWidth() * (toNext ? 0.2f : 0.8f);
+        pager.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            pager.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0));
+        }
+        pager.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 110, android.view.MotionEvent.ACTION_UP, to, y, 0));
+        AppRun.idle(1000);
+    }
+
     /**
-     * Orders and after-sale: a card-paid order ships (the backend ships 30 seconds after payment);
-     * the user finds it under "waiting for goods", follows its logistics and confirms receipt, which
-     * completes it; then asks to return the goods for a refund, choosing how they go back.
+     * Orders and after-sale: a card-paid order ships (the backend ships 30 seconds after payment)
+     * while the user places a second order that the card only partly pays; the orders list shows
+     * both, each amount with one sign; each tab tapped, then swiped back to "waiting for goods", where
+     * the user finds the shipped order, follows its logistics and confirms receipt, which completes
+     * it; then reads the two after-sale choices, opens each, and asks to return the goods for a
+     * refund, sending them back by themselves; the list then shows the goods' after-sale.
      */
     @Test
     public void receiveAndReturnAShippedOrder() throws Exception {
-        Activity waiting = paidOrder(loggedIn(), "FB-10000-0005", "13900004444");
+        Activity main = loggedIn();
+        Activity waiting = paidOrder(main, "FB-10000-0005", "13900004444");
+        long sent = System.currentTimeMillis() + 23_000; // 30 s after payment, of which 7 s passed on the pay result and detail
         waiting.finish();
-        AppRun.idle(24000); // the user waits for the goods to be sent: 30 s after payment, of which 7 s passed on the pay result and detail
-        Activity orders = routed(app.router.Router.INSTANCE.route("/order/MyOrdersListActivity").withInt(4, "page_index").withInt(0, "orderType"));
-        AppRun.until(() -> first(orders.getWindow().getDecorView(), t -> t.startsWith("MUYAN")) != null); // the list's answer
-        AppRun.show(orders, "order-s-list");
-        Activity detail = opens(first(orders.getWindow().getDecorView(), t -> t.startsWith("MUYAN")));
+        Activity second = confirmOrder(main);
+        AppRun.show(second, "order-s-second");
+        second.findViewById(com.peldavio.mall.R.id.btn_to_pay).performClick();
+        Activity pay = AppRun.nextWithin(10_000);
+        AppRun.show(pay, "order-s-second-pay");
+        pay.finish(); // left unpaid
+        AppRun.idle(Math.max(1000, sent - System.currentTimeMillis())); // the user waits for the goods to be sent
+
+        Activity orders = routed(app.router.Router.INSTANCE.route("/order/MyOrdersListActivity").withInt(0, "page_index").withInt(0, "orderType"));
+        AppRun.until(() -> amounts(page(orders, 0)).size() >= 2); // the list's answer
+        List<String> listed = AppRun.show(orders, "order-s-list");
+        List<String> paid = amounts(page(orders, 0));
+        assertTrue(listed + " " + paid, paid.size() == 2 && paid.stream().allMatch(a -> a.matches("¥\\d+(\\.\\d\\d)?")));
+        com.google.android.material.tabs.TabLayout tabs = orders.findViewById(com.peldavio.mall.R.id.my_orders_tab);
+        androidx.viewpager.widget.ViewPager pager = orders.findViewById(com.peldavio.mall.R.id.my_orders_viewPager);
+        for (int i = 1; i < tabs.getTabCount(); i++) {
+            tap(tabs.getTabAt(i).view);
+            AppRun.idle(1000);
+            AppRun.show(orders, "order-s-tab" + i);
+            assertEquals(i, pager.getCurrentItem());
+        }
+        AppRun.until(() -> amounts(page(orders, 1)).size() == 1); // waiting for payment: the second order
+        assertEquals(1, amounts(page(orders, 1)).size());
+        swipe(pager, false);
+        swipe(pager, false);
+        assertEquals(3, pager.getCurrentItem());
+        assertEquals(3, tabs.getSelectedTabPosition());
+        AppRun.until(() -> first(page(orders, 3), t -> t.startsWith("MUYAN")) != null); // waiting for goods: the shipped order
+        AppRun.show(orders, "order-s-tab3-swiped");
+        assertEquals(1, amounts(page(orders, 3)).size());
+        Activity detail = opens(first(page(orders, 3), t -> t.startsWith("MUYAN")));
         List<String> shipped = AppRun.shown(detail, "order-s-detail", detail.getString(com.peldavio.mall.R.string.waiting_for_get));
         assertTrue(shipped.toString(), shipped.contains(detail.getString(com.peldavio.mall.R.string.waiting_for_get)));
 
@@ -314,11 +370,20 @@ public class OrderJobsTest {
         List<String> done = AppRun.shown(detail, "order-s-done", detail.getString(com.peldavio.mall.R.string.order_completed));
         assertTrue(done.toString(), done.contains(detail.getString(com.peldavio.mall.R.string.order_completed)));
 
-        // after-sale of received goods: return and refund, a reason, then the return way (pickup at home)
+        // after-sale of received goods: the two choices, each opening its page with the goods
         Activity select = opens(first(detail.getWindow().getDecorView(), "申请售后"::equals));
-        AppRun.show(select, "order-s-select");
+        String refundWord = select.getString(com.peldavio.mall.R.string.request_refund), returnWord = select.getString(com.peldavio.mall.R.string.request_returns);
+        List<String> choices = AppRun.shown(select, "order-s-select", refundWord, returnWord);
         assertEquals(com.peldavio.mall.refund.activity.SelectAfterSaleActivity.class, select.getClass());
-        Activity apply = opens(select.findViewById(com.peldavio.mall.R.id.cl_refund));
+        assertTrue(choices.toString(), choices.contains(refundWord) && choices.contains(returnWord));
+        Activity exchange = opens(first(select.getWindow().getDecorView(), returnWord::equals));
+        List<String> goods = AppRun.shown(exchange, "order-s-exchange", "亚麻宽松衬衫");
+        assertEquals(com.peldavio.mall.refund.activity.ApplyReturnsActivity.class, exchange.getClass());
+        assertTrue(goods.toString(), goods.contains("亚麻宽松衬衫"));
+        exchange.finish();
+        AppRun.idle(1000);
+        // return and refund: a reason, then the return way (sent back by the user)
+        Activity apply = opens(first(select.getWindow().getDecorView(), refundWord::equals));
         AppRun.show(apply, "order-s-apply");
         apply.findViewById(com.peldavio.mall.R.id.cl_reason).performClick();
         AppRun.idle(1000);
@@ -330,13 +395,21 @@ public class OrderJobsTest {
         List<String> ways = AppRun.shown(mode, "order-s-mode", "上门取件", "自行寄回");
         assertEquals(com.peldavio.mall.refund.activity.RefundModeActivity.class, mode.getClass());
         assertTrue(ways.toString(), ways.contains("上门取件") && ways.contains("自行寄回"));
+        tap(first(mode.getWindow().getDecorView(), "自行寄回"::equals));
+        AppRun.idle(500);
         mode.findViewById(com.peldavio.mall.R.id.tv_sure).performClick();
         Activity refund = AppRun.nextWithin(10_000);
         System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
         AppRun.idle(2000);
-        List<String> asked = AppRun.shown(refund, "order-s-return", "尺码不合适");
+        List<String> asked = AppRun.shown(refund, "order-s-return", "尺码不合适", "自行寄回");
         assertEquals(com.peldavio.mall.refund.activity.RefundActivity.class, refund.getClass());
-        assertTrue(asked.toString(), asked.contains("尺码不合适"));
+        assertTrue(asked.toString(), asked.contains("尺码不合适") && asked.contains("自行寄回") && asked.stream().noneMatch(t -> t.startsWith("已预约")));
+        // back on the orders list, "all": the goods' row refreshed from the backend's answer for the item
+        for (Activity top : List.of(refund, apply, select, detail)) top.finish();
+        AppRun.idle(1000);
+        tap(tabs.getTabAt(0).view);
+        List<String> row = AppRun.shown(orders, "order-s-after", "查看售后");
+        assertTrue(row.toString(), row.contains("查看售后"));
     }
 
     /** A new user logged in opens the purchase main screen, which, with no code yet, hands over to the code screen and closes. */
@@ -498,11 +571,14 @@ public class OrderJobsTest {
         AppRun.login(newPhone());
         // the mine tab's address entry goes through a deep link that does nothing: the route its handler uses
         Activity list = routed(app.router.Router.INSTANCE.route("/address/MyAddressListActivity"));
+        String none = list.getString(com.peldavio.common.R.string.no_data); // a new user has none: the list says so, no network failure
+        List<String> empty = AppRun.shown(list, "order-a-empty", none);
+        assertTrue(empty.toString(), empty.contains(none) && !empty.contains(list.getString(com.peldavio.common.R.string.common_network)));
         for (String[] who : new String[][]{{"张三", "13900001111"}, {"李四", "13900002222"}}) {
             addressFrom(list, list.findViewById(com.peldavio.mall.R.id.add_btn), who[0], who[1]);
         }
         List<String> both = AppRun.shown(list, "order-a-list", "张三", "李四");
-        assertTrue(both.toString(), both.contains("张三") && both.contains("李四"));
+        assertTrue(both.toString(), both.contains("张三") && both.contains("李四") && !both.contains(none));
 
         // edit: an emptied name shows the app's message; a new name is saved and listed
         Activity edit = editRow(list, 0);

@@ -94,7 +94,7 @@ class MyAddressListActivity : CommonActivity<MyAddressListBinding>() {
         })
         viewModel.state.observe(this, DispatchObserver(8) {
             hideDialog()
-            viewBinding.noDataView.show()
+            viewBinding.noDataView.showNetError()
         })
     }
 

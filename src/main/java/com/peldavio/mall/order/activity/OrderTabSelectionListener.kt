@@ -1,7 +1,7 @@
 package com.peldavio.mall.order.activity
 
 import android.widget.TextView
-import com.peldavio.common.listener.IHomePageChangeListener
+import app.base.callback.StateListener
 import com.google.android.material.tabs.TabLayout
 import com.peldavio.mall.R
 import track.TrackEventBuilder
@@ -23,12 +23,12 @@ class OrderTabSelectionListener(private val activity: MyOrdersListActivity) :
             textView1.setTextAppearance(activity.activity, R.style.font_medium_style)
         }
         // Exactly one fragment, the one at the selected position, gets true. Every fragment must
-        // implement IHomePageChangeListener.
+        // implement StateListener.
         for (i in activity.tabFragments.indices) {
             if (i == tab.position) {
-                (activity.tabFragments[i] as IHomePageChangeListener).onStateChanged(true)
+                (activity.tabFragments[i] as StateListener).onStateChanged(true)
             } else {
-                (activity.tabFragments[i] as IHomePageChangeListener).onStateChanged(false)
+                (activity.tabFragments[i] as StateListener).onStateChanged(false)
             }
         }
     }

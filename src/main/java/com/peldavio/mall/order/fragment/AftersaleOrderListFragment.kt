@@ -145,7 +145,7 @@ class AftersaleOrderListFragment : CommonFragment<androidx.viewbinding.ViewBindi
                         // Only the first guess-like block carries the title. It gets noData when
                         // no order rows exist. Later pages add untitled blocks.
                         if (guessLikePage == 1) {
-                            isNoData = orderItems.isEmpty()
+                            isNoData = this@AftersaleOrderListFragment.orderItems.isEmpty()
                             likeTitle = cartGuessLikeBean.data?.title
                         } else {
                             isNoData = false
@@ -323,7 +323,7 @@ class AftersaleOrderListFragment : CommonFragment<androidx.viewbinding.ViewBindi
                         if (!items.isNullOrEmpty() && refreshItem != null) {
                             for (i in items.indices) {
                                 val ordersItemInfo = items[i]
-                                for (j in ordersItemInfo.orderItems.indices) {
+                                for (j in ordersItemInfo.orderItems.orEmpty().indices) { // the guess-like row has no order items
                                     if (TextUtils.equals(
                                             ordersItemInfo.orderItems[j].itemsId,
                                             refreshItem.itemsId

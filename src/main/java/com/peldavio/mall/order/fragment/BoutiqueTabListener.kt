@@ -1,7 +1,7 @@
 package com.peldavio.mall.order.fragment
 
 import android.widget.TextView
-import com.peldavio.common.listener.IHomePageChangeListener
+import app.base.callback.StateListener
 import com.google.android.material.tabs.TabLayout
 import com.peldavio.mall.R
 import track.TrackEventBuilder
@@ -20,13 +20,13 @@ class BoutiqueTabListener(val fragment: BoutiqueOrderFragment) :
 
         // 通知各子页面是否为当前选中页
         val tabPosition = tab.position
-        // Every child fragment must implement IHomePageChangeListener or the cast throws. Only the
+        // Every child fragment must implement StateListener or the cast throws. Only the
         // selected index gets true.
         for (i in 0 until fragment.tabFragments.size) {
             if (i == tabPosition) {
-                (fragment.tabFragments[i] as IHomePageChangeListener).onStateChanged(true)
+                (fragment.tabFragments[i] as StateListener).onStateChanged(true)
             } else {
-                (fragment.tabFragments[i] as IHomePageChangeListener).onStateChanged(false)
+                (fragment.tabFragments[i] as StateListener).onStateChanged(false)
             }
         }
     }

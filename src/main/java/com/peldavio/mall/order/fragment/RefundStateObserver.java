@@ -33,7 +33,7 @@ public final class RefundStateObserver implements Observer {
             if (orderArrayList != null && orderArrayList.size() != 0 && dataBean != null) {
                 for (int i = 0; i < orderArrayList.size(); i++) {
                     OrdersItemInfo ordersItemInfo = orderArrayList.get(i);
-                    for (int j = 0; j < ordersItemInfo.getOrderItems().size(); j++) {
+                    for (int j = 0; ordersItemInfo.getOrderItems() != null && j < ordersItemInfo.getOrderItems().size(); j++) { // the guess-like row has no order items
                         if (TextUtils.equals(ordersItemInfo.getOrderItems().get(j).getItemsId(), dataBean.getItemsId())) {
                             List<OrderItemInfo> orderItems = ordersItemInfo.getOrderItems();
                             orderItems.set(j, dataBean);

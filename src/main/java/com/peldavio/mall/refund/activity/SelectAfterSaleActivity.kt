@@ -77,7 +77,7 @@ class SelectAfterSaleActivity : CommonActivity<SelectAfterSaleBinding>() {
         val info = intent.getSerializableExtra("order_data") as OrderItemInfo
         orderItem = info
 
-        viewBinding.cvGoodsDetail.orderItem = info
+        viewBinding.cvGoodsDetail.setOrderItem(info)
         // 申请退款
         viewBinding.clRefund.setOnClickListener(MultiTargetClickListener(this, 12))
         // 申请退货退款

@@ -214,7 +214,9 @@ final class CartOrderArea {
         });
         b.on("order/get_order_items", r -> {
             User u = r.user();
-            Order o = r.st.order(u, r.need("orderId"));
+            String orderId = r.s("orderId"); // the order lists send the item alone: its order is the user's that holds it
+            for (Order x : r.st.orders.values()) for (OrderItem it : x.items) if (orderId == null && x.uid.equals(u.uid) && it.itemsId.equals(r.need("itemsId"))) orderId = x.orderId;
+            Order o = r.st.order(u, orderId);
             OrderItem it = item(o, r.s("itemsId", o.items.get(0).itemsId));
             return Views.orderItem(r.st, o, it);
         });
@@ -357,7 +359,7 @@ final class CartOrderArea {
             Order o = r.s("refundId", "").isEmpty() ? afterSaleOrder(r, u) : null; // from the apply page: the return is asked for here
             AfterSale s = o == null ? afterSale(r) : newAfterSale(r, u, o, chosenItems(r, o), 2);
             s.returnWay = r.i("returnWay", 1);
-            s.takeTime = r.s("takeDate", "") + " " + r.s("takeTime", "");
+            s.takeTime = (r.s("takeDate", "") + " " + r.s("takeTime", "")).trim(); // none when the goods are sent back by the user
             return o("refundId", s.refundId, "toastStr", s.returnWay == 1 ? "已预约上门取件" : "请尽快寄回并填写单号");
         });
         b.on("order/query_order_merge_logistics", r -> o("isMerge", 0, "desc", "", "takeMergeDate", "", "takeMergeTime", ""));

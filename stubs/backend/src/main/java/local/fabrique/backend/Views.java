@@ -506,7 +506,7 @@ final class Views {
         return o("orderId", o.orderId, "uid", o.uid, "orderStatus", o.status, "orderTime", String.valueOf(o.created),
                 "orderItems", items, "orderItem", items.isEmpty() ? null : items.get(0), "totalSkuNum", n,
                 "orderRmbPriceStr", price(goodsMoney(o)), "totalRmbPriceStr", price(goodsMoney(o)),
-                "realPayMoney", payMoney(o), "realPayMoneyStr", price(payMoney(o)), "realPayPoint", o.pointUsed,
+                "realPayMoney", payMoney(o), "realPayMoneyStr", yuan(payMoney(o)), "realPayPoint", o.pointUsed,
                 "shopName", "Fabrique", "logisticsId", o.status >= 5 ? "L" + o.orderId : "", "itemType", 0,
                 "acquirePoint", (int) (goodsMoney(o) / 100), "partialDelivery", 0);
     }
