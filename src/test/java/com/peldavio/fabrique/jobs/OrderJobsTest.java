@@ -318,7 +318,7 @@ public class OrderJobsTest {
     public void receiveAndReturnAShippedOrder() throws Exception {
         Activity main = loggedIn();
         Activity waiting = paidOrder(main, "FB-10000-0005", "13900004444");
-        long sent = System.currentTimeMillis() + 23_000; // 30 s after payment, of which 7 s passed on the pay result and detail
+        long sent = System.currentTimeMillis() + 24_000; // 30 s after payment, of which some 6 s passed on the pay result and detail
         waiting.finish();
         Activity second = confirmOrder(main);
         AppRun.show(second, "order-s-second");
