@@ -214,9 +214,7 @@ final class CartOrderArea {
         });
         b.on("order/get_order_items", r -> {
             User u = r.user();
-            String orderId = r.s("orderId"); // the order lists send the item alone: its order is the user's that holds it
-            for (Order x : r.st.orders.values()) for (OrderItem it : x.items) if (orderId == null && x.uid.equals(u.uid) && it.itemsId.equals(r.need("itemsId"))) orderId = x.orderId;
-            Order o = r.st.order(u, orderId);
+            Order o = orderOf(r, u); // the order lists send the item alone
             OrderItem it = item(o, r.s("itemsId", o.items.get(0).itemsId));
             return Views.orderItem(r.st, o, it);
         });
@@ -872,15 +870,20 @@ final class CartOrderArea {
 
     // ---------------------------------------------------------------- after-sale helpers
 
-    static Order afterSaleOrder(Req r, User u) {
+    /** The order that the request names: its orderId, else the user's order that holds its (first) item. */
+    static Order orderOf(Req r, User u) {
         String orderId = r.s("orderId");
         if (orderId == null) {
+            String one = r.s("itemsId", r.list("itemsIdList").isEmpty() ? "" : r.list("itemsIdList").get(0));
             for (Order o : r.st.orders.values()) {
-                String one = r.s("itemsId", r.list("itemsIdList").isEmpty() ? "" : r.list("itemsIdList").get(0));
                 for (OrderItem it : o.items) if (it.itemsId.equals(one) && o.uid.equals(u.uid)) orderId = o.orderId;
             }
         }
-        Order o = r.st.order(u, orderId);
+        return r.st.order(u, orderId);
+    }
+
+    static Order afterSaleOrder(Req r, User u) {
+        Order o = orderOf(r, u);
         tick(o);
         if (o.status != 2 && o.status != 5 && o.status != 6) throw new ApiError(3030, "订单未支付或已关闭，不能申请售后");
         return o;
