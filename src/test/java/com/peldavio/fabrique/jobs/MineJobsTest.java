@@ -486,8 +486,9 @@ public class MineJobsTest {
         Activity main = loggedInMine(phone);
         Activity page = click(main, R.id.mine_user_avatar_img);
         assertEquals(UserPageActivity.class, page.getClass());
-        List<String> texts = AppRun.shown(page, "mine-userpage", "用户" + phone.substring(7), "你可能感兴趣的人");
+        List<String> texts = AppRun.shown(page, "mine-userpage", "用户" + phone.substring(7), "你可能感兴趣的人", "还没有发布过Fabs");
         assertTrue(texts.toString(), texts.contains("用户" + phone.substring(7)) && texts.contains("你可能感兴趣的人"));
+        assertEquals("还没有发布过Fabs", ((TextView) page.findViewById(R.id.action_text)).getText().toString()); // no posts: the backend's message, not "success"
         assertFalse(closedNotice());
         Activity find = click(page, R.id.iv_go_more_user);
         assertEquals(FindUserActivity.class, find.getClass());
@@ -614,7 +615,9 @@ public class MineJobsTest {
         assertEquals("邀请码无效", toastAfter(toasts));
         ((TextView) input.findViewById(R.id.et_code)).setText(code.toLowerCase()); // the code takes it in capitals
         AppRun.idle(1000);
+        toasts = ShadowToast.shownToastCount();
         input.findViewById(R.id.tv_enter).performClick();
+        assertEquals("邀请码填写成功", toastAfter(toasts)); // the backend's message, not "success"
         AppRun.idle(2000);
         AppRun.until(() -> "已填写邀请码".contentEquals(jump.getText()));
         assertTrue(input.isFinishing());

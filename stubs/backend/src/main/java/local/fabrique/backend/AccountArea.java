@@ -221,14 +221,14 @@ final class AccountArea {
             User x = listOwner(r, viewer);
             List<Object> out = new ArrayList<>();
             for (String uid : x.follows) out.add(Views.follow(r.st, r.st.users.get(uid), viewer));
-            return Req.slice(out, r.pageNum(), r.pageSize());
+            return out.isEmpty() ? new Backend.Resp(out).with("msg", "还没有关注的人") : Req.slice(out, r.pageNum(), r.pageSize());
         });
         b.on("user/follow/fans_list", r -> {
             User viewer = r.userOpt();
             User x = listOwner(r, viewer);
             List<Object> out = new ArrayList<>();
             for (User y : r.st.users.values()) if (y.follows.contains(x.uid)) out.add(Views.follow(r.st, y, viewer));
-            return Req.slice(out, r.pageNum(), r.pageSize());
+            return out.isEmpty() ? new Backend.Resp(out).with("msg", "还没有粉丝") : Req.slice(out, r.pageNum(), r.pageSize());
         });
         b.on("user/info/get_find_user_list", r -> {
             User viewer = r.userOpt();
@@ -306,7 +306,7 @@ final class AccountArea {
             from.invited.add(u.uid);
             r.st.addPoints(from, 100, "邀请好友");
             r.st.addPoints(u, 50, "填写邀请码");
-            return null;
+            return new Backend.Resp(null).with("msg", "邀请码填写成功");
         });
 
         // ------------------------------------------------ feedback

@@ -140,7 +140,7 @@ final class CartOrderArea {
                 u.wish.remove(c.spuId);
                 u.wish.add(c.spuId);
             }
-            return String.valueOf(ids.size());
+            return new Backend.Resp(String.valueOf(ids.size())).with("msg", "已移入心愿单");
         });
         b.on(r -> matchBuy(r), "goods/spu_collocation_activity", "cont/index/collection/spu_collocation_activity");
         b.on("goods/spu_collocation_list", r -> {

@@ -47,15 +47,15 @@ final class ContentArea {
         });
         b.on("cont/index/target_fabs", r -> {
             String uid = r.need("targetUid");
-            return feed(r, c -> c.uid.equals(uid));
+            return feed(r, c -> c.uid.equals(uid), "TA还没有发布过Fabs");
         });
         b.on("cont/index/my_fabs", r -> {
             User u = r.user();
-            return feed(r, c -> c.uid.equals(u.uid));
+            return feed(r, c -> c.uid.equals(u.uid), "还没有发布过Fabs");
         });
         b.on("cont/index/my_favorite", r -> {
             User u = r.user();
-            return feed(r, c -> c.likes.contains(u.uid));
+            return feed(r, c -> c.likes.contains(u.uid), "还没有赞过的Fabs");
         });
         b.on("cont/index/cont_likes_list", r -> {
             // the contents that likeUid (else the caller) likes, the opened one (contId) first
@@ -282,6 +282,12 @@ final class ContentArea {
         }
         return new Backend.Resp(page)
                 .with("isLast", Req.isLast(list, r.pageNum(), r.pageSize()));
+    }
+
+    /** A feed whose empty answer carries none as its msg, which the app shows on an empty list. */
+    static Object feed(Req r, Predicate<Content> keep, String none) {
+        Backend.Resp out = (Backend.Resp) feed(r, keep);
+        return ((List<?>) out.data).isEmpty() ? out.with("msg", none) : out;
     }
 
     static Content content(Store st, String id) {

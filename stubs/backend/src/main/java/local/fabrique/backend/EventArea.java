@@ -106,7 +106,7 @@ final class EventArea {
             u.lotteryChances.put(key(c), left - 1);
             u.lotteryHistory.add(0, o("time", Req.time(Req.now()), "title", "已报名，待开奖", "detail", c.title, "status", 2,
                     "orderId", "", "showStylist", 0, "eventId", c.id));
-            return null;
+            return new Backend.Resp(null).with("msg", "报名成功");
         });
         b.on("activity/event/history", r -> {
             User u = r.user();

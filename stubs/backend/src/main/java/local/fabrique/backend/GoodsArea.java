@@ -324,7 +324,7 @@ final class GoodsArea {
             boolean add = r.has("status") ? r.i("status", 1) == 1 : !u.wish.contains(g.spuId);
             u.wish.remove(g.spuId);
             if (add) u.wish.add(g.spuId);
-            return add ? "1" : "0";
+            return new Backend.Resp(add ? "1" : "0").with("msg", add ? "已加入心愿单" : "已移出心愿单");
         });
         b.on("brow_history/list", r -> {
             User u = r.user();
