@@ -226,12 +226,32 @@ public class OrderJobsTest {
     }
 
     /**
-     * After-sale: a user binds a gift card (the mine tab's card entry), buys with it so that nothing
-     * is left to pay, and from the order's detail asks for a refund of the goods not yet shipped.
+     * After-sale: a new user opens the orders list, where the empty 待付款 tab reads 暂无订单 above
+     * 猜你喜欢 (each tab label on one line) and its first goods opens its detail; with the list open
+     * the user binds a gift card (the mine tab's card entry), buys with it so that nothing is left to
+     * pay, and from the order's detail asks for a refund of the goods not yet shipped; the
+     * backend's answer for the item reaches the open list, which is shown again.
      */
     @Test
     public void refundAPaidOrder() throws Exception {
-        Activity detail = paidOrder(loggedIn(), "FB-10000-0002", "13900003333");
+        Activity main = loggedIn();
+        Activity orders = routed(app.router.Router.INSTANCE.route("/order/MyOrdersListActivity").withInt(0, "page_index").withInt(0, "orderType"));
+        com.google.android.material.tabs.TabLayout tabs = orders.findViewById(com.peldavio.mall.R.id.my_orders_tab);
+        tap(tabs.getTabAt(1).view);
+        AppRun.until(() -> first(page(orders, 1), "暂无订单"::equals) != null && ((ViewGroup) page(orders, 1).findViewById(com.peldavio.mall.R.id.recycler_view)).getChildCount() > 0);
+        AppRun.show(orders, "order-r-empty");
+        View none = first(page(orders, 1), "暂无订单"::equals), tile = ((ViewGroup) page(orders, 1).findViewById(com.peldavio.mall.R.id.recycler_view)).getChildAt(0);
+        android.graphics.Rect a = new android.graphics.Rect(), b = new android.graphics.Rect();
+        assertTrue(none.getGlobalVisibleRect(a) && tile.getGlobalVisibleRect(b) && !android.graphics.Rect.intersects(a, b));
+        for (int i = 0; i < tabs.getTabCount(); i++) assertEquals(1, ((TextView) tabs.getTabAt(i).getCustomView().findViewById(com.peldavio.mall.R.id.tab_text)).getLineCount());
+        String name = ((TextView) tile.findViewById(com.peldavio.view.R.id.tv_production_name)).getText().toString();
+        assertTrue(tile.isShown() && tile.isEnabled());
+        Activity goods = opens(tile);
+        List<String> goodsTexts = AppRun.shown(goods, "order-r-goods", name);
+        assertTrue(goodsTexts.toString(), goods instanceof com.peldavio.mall.detail.activity.GoodsDetailActivity && goodsTexts.contains(name));
+        goods.finish();
+
+        Activity detail = paidOrder(main, "FB-10000-0002", "13900003333");
         List<String> waiting = AppRun.shown(detail, "order-r-detail", detail.getString(com.peldavio.mall.R.string.waiting_for_send));
         assertTrue(waiting.toString(), waiting.contains(detail.getString(com.peldavio.mall.R.string.waiting_for_send)));
 
@@ -248,6 +268,11 @@ public class OrderJobsTest {
         List<String> texts = AppRun.shown(refund, "order-r-refund", "不想要了");
         assertEquals(com.peldavio.mall.refund.activity.RefundActivity.class, refund.getClass());
         assertTrue(texts.toString(), texts.contains("不想要了"));
+        for (Activity top : List.of(refund, apply, detail)) top.finish();
+        AppRun.idle(1000);
+        tap(tabs.getTabAt(0).view);
+        List<String> again = AppRun.shown(orders, "order-r-list", "全部");
+        assertTrue(again.toString(), !orders.isFinishing() && page(orders, 0).isShown());
     }
 
     /**

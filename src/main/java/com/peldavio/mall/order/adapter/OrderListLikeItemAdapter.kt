@@ -9,6 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.mall.MallSpuInfo
 import com.peldavio.view.goods.CommonGoodsHolder
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.util2.setDebounceClickListener
+import com.peldavio.view.goods.ItemClickLambda
 
 class OrderListLikeItemAdapter(context: CommonActivity<*>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val context: Context = context
@@ -67,6 +70,7 @@ class OrderListLikeItemAdapter(context: CommonActivity<*>) : RecyclerView.Adapte
                 showPrice = data.minSkuPriceStr,
                 spuImgList = data.spuSlidingCoverImages ?: arrayListOf(),
                 any = dataList[position], discountPrice = data.salePrice,rci = data.rci)
+            setDebounceClickListener(holder.binding.root as ConstraintLayout, ItemClickLambda(false, holder, data, data.spuId, data.rci))
             // The click handler captures the position at bind time, and the event is passed to
             // h_2.c together with sortType.
             holder.onViewClick = {

@@ -32,9 +32,7 @@ public final class OrderItemUpdateObserver implements Observer<OrderItemBean> {
             if (orderList != null && orderList.size() != 0 && data != null) {
                 for (int index = 0; index < orderList.size(); index++) {
                     OrdersItemInfo ordersItemInfo = orderList.get(index);
-                    // Each order's getOrderItems() is iterated without a null check, so every
-                    // order must carry an item list.
-                    for (int itemIndex = 0; itemIndex < ordersItemInfo.getOrderItems().size(); itemIndex++) {
+                    for (int itemIndex = 0; ordersItemInfo.getOrderItems() != null && itemIndex < ordersItemInfo.getOrderItems().size(); itemIndex++) { // the guess-like row has no order items
                         if (TextUtils.equals(ordersItemInfo.getOrderItems().get(itemIndex).getItemsId(), data.getItemsId())) {
                             List<OrderItemInfo> orderItems = ordersItemInfo.getOrderItems();
                             // The item list is changed in place and set back. Only the row at this
