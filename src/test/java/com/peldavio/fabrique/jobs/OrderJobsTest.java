@@ -319,10 +319,10 @@ public class OrderJobsTest {
         return out;
     }
 
-    /** A finger drawn across pager, towards its next page (right to left) or its previous one. */
+    /** A finger drawn across pager near its top (a goods picture lower down slides its own pictures), towards its next page (right to left) or its previous one. */
     private static void swipe(View pager, boolean toNext) throws Exception {
         long t = android.os.SystemClock.uptimeMillis();
-        float y = pager.getHeight() / 2f, from = pager.getWidth() * (toNext ? 0.8f : 0.2f), to = pager.getWidth() * (toNext ? 0.2f : 0.8f);
+        float y = pager.getHeight() / 20f, from = pager.getWidth() * (toNext ? 0.8f : 0.2f), to = pager.getWidth() * (toNext ? 0.2f : 0.8f);
         pager.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, from, y, 0));
         for (int i = 1; i <= 10; i++) {
             pager.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0));
