@@ -298,7 +298,7 @@ public final class ShoppingCartBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.status_layout;
+            id = R.id.all_goods_status_btn;
             GoodsStatusSwitchButton statusLayout = ViewBindings.findChildViewById(rootView, id);
             if (statusLayout == null) {
                 break missingId;

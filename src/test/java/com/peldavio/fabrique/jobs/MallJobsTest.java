@@ -90,6 +90,7 @@ public class MallJobsTest {
     public void aSizePickedOnTheDetailGoesIntoTheCart() throws Exception {
         Activity main = AppRun.login(phone());
         Activity detail = openGoods(main, "亚麻宽松衬衫");
+        addToCart(detail, "S", null); // a second row, below the one added next
         addToCart(detail, "M", "mall-6-size");
         List<String> cart = cartTab(main, "尺码 M", "mall-7-cart");
         assertTrue(cart.toString(), cart.contains("亚麻宽松衬衫") && cart.contains("尺码 M") && cart.contains("¥599"));
@@ -109,6 +110,14 @@ public class MallJobsTest {
         assertTrue(box.isSelected() && ((GradientDrawable) box.getDrawable()).getColor().getDefaultColor() != unselected); // its check box shows it
         cart = AppRun.shown(main, "mall-7-cart-selected", "去结算(2)");
         assertTrue(cart.toString(), cart.contains("数量 2") && cart.contains("¥1198") && cart.contains("去结算(2)"));
+        GoodsStatusSwitchButton all = main.findViewById(R.id.all_goods_status_btn);
+        assertTrue(all.isShown() && !all.isSelected()); // 全选 unticked while a row is not selected
+        rowSelect(main, "尺码 S").performClick(); // every row selected: 全选 ticked
+        AppRun.idle(2000);
+        assertTrue(AppRun.shown(main, "mall-7-cart-all", "去结算(3)").contains("¥1797") && all.isSelected());
+        rowSelect(main, "尺码 S").performClick(); // one row unselected again: 全选 unticked
+        AppRun.idle(2000);
+        assertTrue(AppRun.shown(main, "mall-7-cart-one", "去结算(2)").contains("¥1198") && !all.isSelected());
         main.findViewById(R.id.tv_delete).performClick();
         AppRun.idle(2000);
         AppRun.until(() -> !AppRun.texts(main.getWindow().getDecorView()).contains("尺码 M"));
@@ -418,6 +427,15 @@ public class MallJobsTest {
     private static void tap(View root, String text) throws Exception {
         tappable(root, text).performClick();
         AppRun.idle(1000);
+    }
+
+    /** The shown select box of the cart row that shows name. */
+    private static View rowSelect(Activity main, String name) {
+        View v = AppRun.withText(main.getWindow().getDecorView(), name);
+        while (v.findViewById(R.id.fl_goods_select) == null) v = (View) v.getParent();
+        View box = v.findViewById(R.id.fl_goods_select);
+        assertTrue(box.isShown() && box.isEnabled());
+        return box;
     }
 
     /** The nearest view that takes the tap on the view under root that shows text. */

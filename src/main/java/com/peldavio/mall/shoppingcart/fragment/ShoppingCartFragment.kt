@@ -115,6 +115,7 @@ class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), StateListene
             }
         }
         AgreementConfig.cartGoodsLiveData.observe(this) { goodsCards ->
+            AgreementConfig.cartCount = goodsCards?.size ?: 0
             refreshActiveList(goodsCards ?: ArrayList())
             updateToBuyText(goodsCards ?: ArrayList())
         }
