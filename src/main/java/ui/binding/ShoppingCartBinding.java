@@ -304,7 +304,7 @@ public final class ShoppingCartBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.select_all_view;
+            id = R.id.all_goods_status_btn;
             GoodsStatusSwitchButton selectAllView = ViewBindings.findChildViewById(rootView, id);
             if (selectAllView == null) {
                 break missingId;

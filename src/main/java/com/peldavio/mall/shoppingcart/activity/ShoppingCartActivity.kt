@@ -505,7 +505,7 @@ class ShoppingCartActivity : CommonActivity<ViewBinding>() {
         val binding = viewBinding as ShoppingCartBinding
         when (v.id) {
             R.id.btn_to_buy -> createOrder()
-            R.id.select_all_view -> {
+            R.id.all_goods_status_btn -> {
                 if (isAllSelected()) {
                     binding.selectAllView.setStatus(1)
                     for (card in mScAdapter.items) card.isSelected = false
