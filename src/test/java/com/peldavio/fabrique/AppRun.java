@@ -294,6 +294,15 @@ public final class AppRun {
         return c.get();
     }
 
+    /** Starts the activity of intent as the system does when its first frame is slow: the backend answers the requests that it sends on its start before it is laid out. */
+    public static Activity startAnsweredFirst(Intent intent) throws Exception {
+        org.robolectric.android.controller.ActivityController<? extends Activity> c = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).create().start();
+        STARTED.add(c);
+        idle(0);
+        return c.postCreate(null).resume().visible().windowFocusChanged(true).get();
+    }
+
     /** The texts of the shown TextViews under view, in order. */
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();

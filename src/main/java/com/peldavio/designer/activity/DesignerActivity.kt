@@ -446,12 +446,15 @@ class DesignerActivity : CommonActivity<DesignerActivityBinding>() {
             }
 
             val story = storyFragment
-            if (story != null) {
+            // The pager makes the story fragment's view, and with it the adapter, at its first
+            // layout, which the answer may come before: the story part waits for that view.
+            if (story != null) story.viewLifecycleOwnerLiveData.observe(this) { storyView -> if (storyView != null) {
                 val data = designerData.data
                 val msg = designerData.msg
                 val adapter = story.adapter
-                // The story list is filled only when the fragment's adapter already exists;
-                // otherwise the response msg is shown as the empty text, or "" when msg is null.
+                // The story list is filled only when the fragment's adapter exists, as it does by
+                // now, and the answer holds content; otherwise the response msg is shown as the
+                // empty text, or "" when msg is null.
                 if (data != null && ObjectUtils.isNotEmpty(data.content) && adapter != null) {
                     adapter.designerId = story.designerId
                     data.content?.let { list ->
@@ -465,7 +468,7 @@ class DesignerActivity : CommonActivity<DesignerActivityBinding>() {
                     (story.viewBinding as DesignerFragmentBinding).noDataView.visibility = View.VISIBLE
                     (story.viewBinding as DesignerFragmentBinding).refreshLayout.setEnableLoadMore(false)
                 }
-            }
+            } }
         }
         androidx.compose.animation.core.b_2.b(5, designerId)
     }

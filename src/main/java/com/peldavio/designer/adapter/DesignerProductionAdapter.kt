@@ -9,6 +9,9 @@ import com.peldavio.common.bean.mall.SpuInfo
 import com.peldavio.view.goods.CommonGoodsHolder
 import app.goods.GoodsItemBinding
 import track.TrackEventBuilder
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.util2.setDebounceClickListener
+import com.peldavio.view.goods.ItemClickLambda
 
 /**
  * Binds SpuInfo items to CommonGoodsHolder rows. dataList is public and never copied, so whoever
@@ -48,6 +51,7 @@ class DesignerProductionAdapter(mContext: CommonActivity<*>) :
                 discountPrice = dataList[position].salePrice,
                 rci = dataList[position].rci
             )
+            setDebounceClickListener(holder.binding.root as ConstraintLayout, ItemClickLambda(false, holder, spuInfo, spuInfo.spuId, spuInfo.rci))
             holder.onViewClick = {
                 kotlin.run {
                     //设计师单品列表点击

@@ -8,6 +8,9 @@ import app.goods.GoodsItemBinding
 import com.peldavio.common.bean.mall.MallSpuInfo
 import com.peldavio.view.goods.CommonGoodsHolder
 import track.TrackEventBuilder
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.util2.setDebounceClickListener
+import com.peldavio.view.goods.ItemClickLambda
 
 /**
  * 活动页猜你喜欢的 Adapter
@@ -73,6 +76,7 @@ class CampaignLikeItemAdapter(val context: Context) :
                 false, false,
                 itemDataBean.rci
             )
+            setDebounceClickListener(holder.binding.root as ConstraintLayout, ItemClickLambda(false, holder, itemDataBean, itemDataBean.spuId, itemDataBean.rci))
 
             // Tracked position counts ten items per page: pageIndex 2, position 3 gives 23. The
             // right-hand position is the bound adapter position.

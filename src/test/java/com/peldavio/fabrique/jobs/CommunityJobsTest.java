@@ -77,7 +77,7 @@ public class CommunityJobsTest {
         List<String> arrivalTexts = AppRun.show(arrivals, "c1-new-arrival-page");
         assertTrue(arrivalTexts.toString(), arrivalTexts.stream().anyMatch(t -> t.endsWith(" 上新"))); // the backend's months
         arrivals.finish();
-        opensGoods(feed.findViewHolderForAdapterPosition(1).itemView, "c1-new-arrival-goods"); // a goods of 本周上新
+        opensGoods(feed.findViewHolderForAdapterPosition(1).itemView, "c1-new-arrival-goods").finish(); // a goods of 本周上新
 
         scrollTo(feed, 2);
         texts = AppRun.show(main, "c1-topic");
@@ -87,25 +87,36 @@ public class CommunityJobsTest {
         Activity topic = AppRun.next();
         AppRun.idle(1500);
         AppRun.show(topic, "c1-topic-page");
-        opensGoods(topic.findViewById(com.peldavio.featured.R.id.recyclerview), "c1-topic-page-goods");
+        opensGoods(topic.findViewById(com.peldavio.featured.R.id.recyclerview), "c1-topic-page-goods").finish();
         topic.finish();
-        opensGoods(feed.findViewHolderForAdapterPosition(2).itemView, "c1-topic-goods"); // a goods of the topic's row
+        opensGoods(feed.findViewHolderForAdapterPosition(2).itemView, "c1-topic-goods").finish(); // a goods of the topic's row
         feed.findViewHolderForAdapterPosition(2).itemView.findViewById(com.peldavio.featured.R.id.iv_poster).performClick(); // its poster
         AppRun.idle(1500);
         Activity campaign = AppRun.next();
         AppRun.idle(1500);
         texts = AppRun.show(campaign, "c1-campaign-page");
         assertTrue(texts.toString(), texts.toString().contains("初秋上新")); // the campaign that the topic names
+        Activity knit = opensGoods(AppRun.withText(campaign.getWindow().getDecorView(), "羊毛圆领针织衫"), "c1-campaign-goods"); // LINSHAN 林杉's goods on it
         campaign.finish();
+        tap(knit.findViewById(com.peldavio.mall.R.id.tv_spu_brand_title)); // the detail's designer: her goods
+        Activity shelf = AppRun.next();
+        AppRun.idle(1500);
+        tap(shelf.findViewById(com.peldavio.mall.R.id.cl_designer_header)); // her page, at its story
+        Activity designer = AppRun.startAnsweredFirst(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()); // her answer before the story's view
+        texts = AppRun.shown(designer, "c1-designer", "把手工编织带回城市生活。");
+        assertTrue(texts.toString(), texts.contains("LINSHAN 林杉") && texts.contains("把手工编织带回城市生活。")); // the answer's story in the story tab's list
+        tapText(designer, "限量作品");
+        AppRun.idle(1500);
+        opensGoods(designer.findViewById(com.peldavio.designer.R.id.recyclerview), "c1-designer-goods").finish(); // a goods of hers
 
         scrollTo(feed, 3);
         texts = AppRun.show(main, "c1-guess");
         assertTrue(texts.toString(), texts.contains("猜你喜欢"));
-        opensGoods(feed.findViewHolderForAdapterPosition(3).itemView, "c1-guess-goods");
+        opensGoods(feed.findViewHolderForAdapterPosition(3).itemView, "c1-guess-goods").finish();
     }
 
-    /** Taps the first goods tile shown under row (the tile that holds its name) and checks that it opens the goods' detail. */
-    private static void opensGoods(View row, String shot) throws Exception {
+    /** Taps the first goods tile shown under row (the tile that holds its name) and checks that it opens the goods' detail; returns the detail. */
+    private static Activity opensGoods(View row, String shot) throws Exception {
         View tile = shown(row, com.peldavio.featured.R.id.tv_production_name);
         String name = ((TextView) tile).getText().toString();
         while (!tile.hasOnClickListeners()) tile = (View) tile.getParent();
@@ -115,7 +126,14 @@ public class CommunityJobsTest {
         Activity detail = AppRun.next();
         List<String> texts = AppRun.shown(detail, shot, name);
         assertTrue(texts.toString(), detail instanceof com.peldavio.mall.detail.activity.GoodsDetailActivity && texts.contains(name));
-        detail.finish();
+        return detail;
+    }
+
+    /** Taps view, shown and enabled, and lets the app act on it. */
+    private static void tap(View view) throws Exception {
+        assertTrue(view.isShown() && view.isEnabled());
+        view.performClick();
+        AppRun.idle(1500);
     }
 
     /** The titles and texts of the posts that the backend holds from its start. */

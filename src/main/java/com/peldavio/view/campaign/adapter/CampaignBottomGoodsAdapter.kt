@@ -7,6 +7,9 @@ import androidx.compose.ui.platform.u_2
 import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.common.bean.CampaignSpuInfo
 import com.peldavio.view.goods.CommonGoodsHolder
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.util2.setDebounceClickListener
+import com.peldavio.view.goods.ItemClickLambda
 
 class CampaignBottomGoodsAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -55,6 +58,7 @@ class CampaignBottomGoodsAdapter(val context: Context) : RecyclerView.Adapter<Re
                 discountPrice = goodsBean.salePrice,
                 rci = goodsBean.rci,
             )
+            setDebounceClickListener(holderOrigin.binding.root as ConstraintLayout, ItemClickLambda(false, holderOrigin, goodsBean, goodsBean.spuId, goodsBean.rci))
             // The listener is replaced on every bind. It reads pageId, page and pageSize when
             // clicked, not when bound.
             holderOrigin.onViewClick = { v ->

@@ -7,6 +7,9 @@ import androidx.compose.ui.platform.t_2
 import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.common.bean.CampaignSpuInfo
 import com.peldavio.view.goods.CommonGoodsHolder
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.util2.setDebounceClickListener
+import com.peldavio.view.goods.ItemClickLambda
 
 /**
  * layoutStyle 1 shows prices and sends one of two events chosen by mode. Style 2 hides prices and
@@ -57,6 +60,7 @@ class CampaignVerticalGoodsItemAdapter(val context: Context, val layoutStyle: In
                     category = item.relateColorCountDescription,
                     rci = item.rci,
                 )
+                setDebounceClickListener(holderOrigin.binding.root as ConstraintLayout, ItemClickLambda(false, holderOrigin, item, item.spuId, item.rci))
                 holderOrigin.onViewClick = {
                     when (layoutStyle) {
                         1 -> {

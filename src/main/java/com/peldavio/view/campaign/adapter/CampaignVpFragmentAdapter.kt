@@ -9,6 +9,9 @@ import com.peldavio.common.bean.CampaignSpuInfo
 import com.peldavio.common.holder.SimpleViewHolder
 import com.peldavio.data.bean.inflateBinding
 import com.peldavio.view.goods.CommonGoodsHolder
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.util2.setDebounceClickListener
+import com.peldavio.view.goods.ItemClickLambda
 
 class CampaignVpFragmentAdapter(val mContext: Context, val tabPosition: Int,
                                 val channelId: String, val subjectId: String) :
@@ -55,6 +58,7 @@ class CampaignVpFragmentAdapter(val mContext: Context, val tabPosition: Int,
                 discountPrice = item.salePrice,
                 rci = item.rci,
             )
+            setDebounceClickListener(holderOrigin.binding.root as ConstraintLayout, ItemClickLambda(false, holderOrigin, item, item.spuId, item.rci))
             holderOrigin.onViewClick = {
                 u_2.c(
                     it,
