@@ -9,6 +9,7 @@ import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.fabs.R
 import com.peldavio.fabs.adapter.DesignerVideoAdapter
 import com.peldavio.fabs.holder.DesignerTalkDelegate
+import com.peldavio.designer.fragment.TargetObserver
 import network.NetworkUtils2
 import app.designer.DesignerItemAction
 import app.fabs.VisibleItemTracker
@@ -142,7 +143,6 @@ class DesignerLikeFabsListActivity : AbsFabsListActivity() {
         }
         baseBinding.noDataView.hide()
         ViewUtils.setVisible(viewBinding.llLayout, false)
-        getDesignerData()?.observe(this) {
-        }
+        getDesignerData()?.observe(this, TargetObserver(this, 2))
     }
 }

@@ -31,6 +31,7 @@ class FeaturedMatchHolder(val binding: CardItemBinding, val context: Context) : 
         val itemWidth = (ScreenUtils.getScreenWidth() - 53f.dp2px()) / 32
         val imageHeight = itemWidth * 22 * 3 / 2
         binding.ivAdd.layoutParams.apply {
+            width = itemWidth * 22
             height = imageHeight
             binding.ivAdd.layoutParams = this
         }

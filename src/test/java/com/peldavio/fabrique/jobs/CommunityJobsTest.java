@@ -109,10 +109,75 @@ public class CommunityJobsTest {
         AppRun.idle(1500);
         opensGoods(designer.findViewById(com.peldavio.designer.R.id.recyclerview), "c1-designer-goods").finish(); // a goods of hers
 
-        scrollTo(feed, 3);
+        View guess = feedRow(feed, 6); // 猜你喜欢, after the backend's topic rows
         texts = AppRun.show(main, "c1-guess");
         assertTrue(texts.toString(), texts.contains("猜你喜欢"));
-        opensGoods(feed.findViewHolderForAdapterPosition(3).itemView, "c1-guess-goods").finish();
+        opensGoods(guess, "c1-guess-goods").finish();
+    }
+
+    /** The home feed's first row of type (3 designers, 4 Fabs, 6 猜你喜欢, 7 collections, 9 rankings), scrolled to the top. */
+    private static View feedRow(RecyclerView feed, int type) throws Exception {
+        for (int i = 0; i < feed.getAdapter().getItemCount(); i++) {
+            if (feed.getAdapter().getItemViewType(i) != type) continue;
+            scrollTo(feed, i);
+            return feed.findViewHolderForAdapterPosition(i).itemView;
+        }
+        throw new AssertionError("the home feed has no row of type " + type);
+    }
+
+    /**
+     * The home feed's designers row: its title opens the 合作设计师 list, the backend's designers
+     * under their letters, whose row opens that designer's page.
+     */
+    @Test
+    public void theHomeFeedsDesignersRowOpensTheCooperatingDesignersAndTheirPages() throws Exception {
+        Activity main = AppRun.startMain();
+        View row = feedRow(main.findViewById(com.peldavio.featured.R.id.recycler_view_featured), 3);
+        List<String> texts = AppRun.show(main, "c15-designers-row");
+        assertTrue(texts.toString(), texts.contains("合作设计师") && texts.contains("MUYAN 慕言"));
+        tap(row.findViewById(com.peldavio.featured.R.id.tv_title));
+        Activity list = AppRun.next();
+        texts = AppRun.shown(list, "c15-cooperation", "LINSHAN 林杉", "MUYAN 慕言", "QIAOMU 乔木");
+        assertTrue(texts.toString(), texts.containsAll(List.of("L", "LINSHAN 林杉", "M", "MUYAN 慕言", "Q", "QIAOMU 乔木")));
+        tap(AppRun.withText(list.getWindow().getDecorView(), "LINSHAN 林杉"));
+        Activity designer = AppRun.next();
+        texts = AppRun.shown(designer, "c15-cooperation-designer", "LINSHAN 林杉");
+        assertTrue(texts.toString(), texts.contains("LINSHAN 林杉"));
+    }
+
+    /**
+     * The home feed's Fabs, collections and rankings rows open their pages: a subject's posts,
+     * the collections with their goods' names and prices, the rankings.
+     */
+    @Test
+    public void theHomeFeedsFabsCollectionsAndRankingsRowsOpenTheirPages() throws Exception {
+        Activity main = AppRun.startMain();
+        RecyclerView feed = main.findViewById(com.peldavio.featured.R.id.recycler_view_featured);
+        View row = feedRow(feed, 4);
+        List<String> texts = AppRun.show(main, "c16-fabs-row");
+        assertTrue(texts.toString(), texts.contains("初秋上新") && texts.stream().anyMatch(t -> POSTS.stream().anyMatch(t::contains)));
+        tap(row.findViewById(com.peldavio.featured.R.id.tv_title));
+        Activity fabs = AppRun.next();
+        texts = AppRun.shown(fabs, "c16-fabs-page", "初秋上新");
+        assertTrue(texts.toString(), texts.contains("初秋上新") && texts.stream().anyMatch(t -> POSTS.stream().anyMatch(t::contains)));
+        fabs.finish();
+
+        row = feedRow(feed, 7);
+        texts = AppRun.show(main, "c16-collections-row");
+        assertTrue(texts.toString(), texts.contains("搭配"));
+        tap(row.findViewById(com.peldavio.featured.R.id.rl_top));
+        Activity match = AppRun.next();
+        texts = AppRun.shown(match, "c16-collections-page", "亚麻的第三个夏天", "亚麻宽松衬衫");
+        assertTrue(texts.toString(), texts.containsAll(List.of("亚麻的第三个夏天", "亚麻宽松衬衫")) && texts.stream().anyMatch(t -> t.matches("[￥¥]\\d+.*")));
+        match.finish();
+
+        row = feedRow(feed, 9);
+        texts = AppRun.show(main, "c16-rankings-row");
+        assertTrue(texts.toString(), texts.contains("排行榜") && texts.contains("热销榜"));
+        tap(row.findViewById(com.peldavio.featured.R.id.rl_top));
+        Activity ranking = AppRun.next();
+        texts = AppRun.shown(ranking, "c16-rankings-page", "热销榜", "新品榜");
+        assertTrue(texts.toString(), texts.containsAll(List.of("热销榜", "新品榜")));
     }
 
     /** Taps the first goods tile shown under row (the tile that holds its name) and checks that it opens the goods' detail; returns the detail. */
@@ -182,7 +247,20 @@ public class CommunityJobsTest {
         ((View) AppRun.withText(main.getWindow().getDecorView(), "合作设计师").getParent()).performClick(); // its title bar
         AppRun.idle(1500);
         Activity cooperation = AppRun.next();
-        AppRun.show(cooperation, "c2-cooperation");
+        texts = AppRun.shown(cooperation, "c2-cooperation", "MUYAN 慕言", "LINSHAN 林杉");
+        assertTrue(texts.toString(), texts.containsAll(List.of("MUYAN 慕言", "LINSHAN 林杉"))); // the backend's designers, each a card
+        tap(cooperation.findViewById(com.peldavio.designer.R.id.iv_filter)); // the filter page: pick one designer
+        Activity filter = AppRun.next();
+        AppRun.shown(filter, "c2-cooperation-filter", "LINSHAN 林杉");
+        View pick = AppRun.withText(filter.getWindow().getDecorView(), "LINSHAN 林杉");
+        while (!pick.hasOnClickListeners() && pick.getParent() instanceof View p) pick = p;
+        pick.performClick();
+        AppRun.idle(500);
+        tap(filter.findViewById(com.peldavio.common.R.id.right_btn_name)); // 确定 (1 picked)
+        shadowOf(cooperation).receiveResult(new Intent(cooperation, filter.getClass()), shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent()); // the filter's choice
+        AppRun.idle(500);
+        texts = AppRun.show(cooperation, "c2-cooperation-filtered");
+        assertTrue(texts.toString(), texts.contains("LINSHAN 林杉") && !texts.contains("MUYAN 慕言"));
         cooperation.finish();
 
         ((View) AppRun.withText(main.getWindow().getDecorView(), "灵感").getParent()).performClick(); // its title row
@@ -735,6 +813,26 @@ public class CommunityJobsTest {
         assertTrue(left.getText().toString(), left.getText().toString().contains("3")); // the free draw and the two bought
     }
 
+    /** A designer's like on a user's post is among the user's interactive messages; it opens the posts that the designer liked. */
+    @Test
+    public void aDesignersLikeOpensThePostsThatTheDesignerLiked() throws Exception {
+        Activity main = AppRun.login("13800000000"); // 衣橱里的猫, whose post LINSHAN 林杉 liked
+        main.findViewById(com.peldavio.oss.R.id.cl_message).performClick();
+        AppRun.idle(2000);
+        main.findViewById(com.peldavio.message.R.id.action_msg_view).findViewById(com.peldavio.message.R.id.item_layout).performClick();
+        AppRun.idle(1500);
+        Activity list = AppRun.next();
+        String like = "LINSHAN 林杉 赞了你的「第一次买设计师的衣服」";
+        List<String> texts = AppRun.shown(list, "c18-interactive-messages", like);
+        assertTrue(texts.toString(), texts.contains(like));
+        View row = AppRun.withText(list.getWindow().getDecorView(), like);
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        tap(row);
+        Activity liked = AppRun.next();
+        texts = AppRun.shown(liked, "c18-designer-liked", "尺码很准，面料舒服。");
+        assertTrue(texts.toString(), liked instanceof com.peldavio.fabs.activity.DesignerLikeFabsListActivity && texts.contains("尺码很准，面料舒服。"));
+    }
+
     @Test
     public void aLikeOnAPostIsShownToItsAuthorAmongTheInteractiveMessages() throws Exception {
         Activity main = AppRun.login("13923000010");
@@ -830,6 +928,19 @@ public class CommunityJobsTest {
         poster.findViewById(com.peldavio.event.R.id.tv_download).performClick();
         AppRun.idle(1000);
         assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The lottery event's invitation row opens the user's invitation record: none yet, said in a word. */
+    @Test
+    public void aLoggedInUserOpensTheirInvitationRecordFromTheEvent() throws Exception {
+        Activity event = openTheSplashAd(AppRun.login("13923004601"));
+        View invite = eventRow(event, com.peldavio.event.R.id.ll_invite_record);
+        AppRun.show(event, "c17-invite-record-row");
+        assertTrue(AppRun.texts(invite).toString(), AppRun.texts(invite).containsAll(List.of("邀请好友", "邀请记录")));
+        tap(invite.findViewById(com.peldavio.event.R.id.ll_invite_record));
+        Activity record = AppRun.next();
+        List<String> texts = AppRun.shown(record, "c17-invite-record", "还没有邀请记录");
+        assertTrue(texts.toString(), record instanceof com.peldavio.event.detail.activity.LotteryInviteActivity && texts.contains("还没有邀请记录"));
     }
 
     /** The event's offer to change the invite info: its avatar is a picture from the album, cropped on uCrop's screen. */

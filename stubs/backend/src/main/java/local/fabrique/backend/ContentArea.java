@@ -185,6 +185,21 @@ final class ContentArea {
                 topic.put("type", 2); // a subject's poster and goods
                 topics.add(topic);
             }
+            for (Campaign c : r.st.campaigns.values()) { // a subject's posts, as a carousel
+                if (c.kind != 0) continue;
+                List<Object> fabs = new ArrayList<>();
+                for (Content x : contents(r.st, y -> !java.util.Collections.disjoint(y.spuIds, c.spuIds))) {
+                    User a = r.st.users.get(x.uid);
+                    fabs.add(o("uid", x.uid, "subjectId", c.id, "contId", x.contId, "nickName", a.nick, "avatar", a.avatar,
+                            "content", x.text, "coverImage", x.images.get(0), "mediaType", 0));
+                }
+                topics.add(o("subjectId", c.id, "title", c.title, "type", 4, "fabsVos", fabs));
+            }
+            Designer d = r.st.designers.values().iterator().next();
+            topics.add(o("subjectId", "designers", "title", "合作设计师", "type", 3, "subtitle", d.brand, "label", d.intro,
+                    "imageUrl", d.images.get(0), "designerVos", designerVos(r.st, "designers")));
+            topics.add(o("title", "搭配", "type", 7, "collectionVos", collections(r)));
+            topics.add(o("title", "排行榜", "type", 9, "rankingList", GoodsArea.charts(r.st, u)));
             int unread = 0;
             if (u != null) for (Store.Msg m : u.msgs) if (!m.read) unread++;
             return o("subjectVoList", subjects, "topicVoList", topics, "unreadMsgCnt", unread);
@@ -233,17 +248,8 @@ final class ContentArea {
             }
             return o("title", "专题", "specialList", list, "showShare", 1, "shareModel", Views.share("专题", "", Backend.img("special"), "fabrique://special"));
         });
-        b.on("cont/index/collection/list", r -> {
-            List<Object> list = new ArrayList<>();
-            for (Content c : r.st.contents.values()) {
-                if (c.spuIds.size() < 2) continue;
-                List<Object> imgs = new ArrayList<>();
-                for (String id : c.spuIds) imgs.add(o("spuId", id, "img", Views.image(r.st.goods.get(id).images.get(0))));
-                list.add(o("collectionId", c.contId, "collectionName", c.title, "needLogin", 0,
-                        "appUrl", "fabrique://collection?id=" + c.contId, "img", Views.image(c.images.get(0)), "itemVoList", imgs));
-            }
-            return o("title", "搭配", "collectionVos", list, "shareInfo", Views.share("搭配", "", Backend.img("collection"), "fabrique://collection"));
-        });
+        b.on("cont/index/collection/list", r -> o("title", "搭配", "collectionVos", collections(r),
+                "shareInfo", Views.share("搭配", "", Backend.img("collection"), "fabrique://collection")));
 
         // ------------------------------------------------ designers' home
         b.on("cont/designer/page", r -> {
@@ -306,9 +312,7 @@ final class ContentArea {
         User u = r.user();
         Content c = content(r.st, r.need("contId"));
         if (like) {
-            if (c.likes.add(u.uid) && !c.uid.equals(u.uid)) {
-                r.st.action(r.st.users.get(c.uid), 1, "内容获赞", u.nick + " 赞了你的「" + c.title + "」", c.contId, u.uid);
-            }
+            r.st.liked(c, u);
         } else {
             c.likes.remove(u.uid);
         }
@@ -400,12 +404,34 @@ final class ContentArea {
 
     static Map<String, Object> weekUpdate(Req r, User u) {
         List<Goods> list = GoodsArea.newest(r);
-        List<Object> designers = new ArrayList<>();
-        for (Designer d : r.st.designers.values()) {
-            designers.add(o("uid", d.uid, "subjectId", "week", "brandName", d.brand, "avatar", d.avatar, "labels", d.labels, "coverImage", d.images.get(0)));
-        }
         return o("subjectId", "week", "title", "本周上新", "type", 2, "subtitle", "设计师新作", "isLast", true,
-                "goodsVos", inSubject(Views.spus(r.st, list, u), "week"), "designerVos", designers);
+                "goodsVos", inSubject(Views.spus(r.st, list, u), "week"), "designerVos", designerVos(r.st, "week"));
+    }
+
+    /** NewFeaturedItemDesigner: each designer as a home row's card. */
+    static List<Object> designerVos(Store st, String subjectId) {
+        List<Object> designers = new ArrayList<>();
+        for (Designer d : st.designers.values()) {
+            designers.add(o("uid", d.uid, "subjectId", subjectId, "brandName", d.brand, "avatar", d.avatar, "labels", d.labels, "coverImage", d.images.get(0)));
+        }
+        return designers;
+    }
+
+    /** NewFeaturedMatch: each post of two goods or more as a collection, its goods as tiles (name and price). */
+    static List<Object> collections(Req r) {
+        List<Object> list = new ArrayList<>();
+        for (Content c : r.st.contents.values()) {
+            if (c.spuIds.size() < 2) continue;
+            List<Object> imgs = new ArrayList<>();
+            for (String id : c.spuIds) {
+                Map<String, Object> spu = Views.spu(r.st, r.st.goods.get(id), r.userOpt());
+                imgs.add(o("spuId", id, "img", Views.image(r.st.goods.get(id).images.get(0)), "spuName", spu.get("spuName"),
+                        "spuBrand", spu.get("spuBrand"), "minSkuPriceStr", spu.get("minSkuPriceStr"), "salePrice", spu.get("salePrice")));
+            }
+            list.add(o("collectionId", c.contId, "collectionName", c.title, "needLogin", 0,
+                    "appUrl", "fabrique://collection?id=" + c.contId, "img", Views.image(c.images.get(0)), "itemVoList", imgs));
+        }
+        return list;
     }
 
     /** A subject's goods carry its id: the card after them opens the subject. */
@@ -436,6 +462,9 @@ final class ContentArea {
             comps.add(o("type", 7, "lottery", EventArea.lotteryInfo(r, c, u)));
             comps.add(o("type", 11, "lotteryExchange", o("title", "用积分换抽奖机会", "point", c.exchangePoint)));
             if (u != null) comps.add(o("type", 19, "inviteInfo", EventArea.inviteInfo(c, u))); // inviting friends: link, poster, QR code
+            if (u != null) comps.add(o("type", 15, "lotteryInvite", o("buttonTitle", "邀请好友", "title", "邀请好友得抽奖机会", // its invitation record
+                    "subTitle", "每邀请一位好友，多一次抽奖机会", "shareTitle", "和我一起参加「" + c.title + "」", "shareImage", c.image,
+                    "url", "fabrique://event?eventId=" + c.id + "&inviteCode=" + u.inviteCode)));
         }
         long now = Req.now();
         return o("title", c.title, "showType", "1", "time", Req.day(c.start) + " - " + Req.day(c.end), "startTime", c.start,

@@ -212,15 +212,10 @@ final class GoodsArea {
                     "goodsVos", Views.spus(r.st, Req.slice(list, r.pageNum(), r.pageSize()), u));
         });
         b.on("ranking/ranking_list", r -> {
-            User u = r.userOpt();
-            List<Object> charts = new ArrayList<>();
-            charts.add(o("chartId", "hot", "chartTitle", "热销榜", "spuList", Views.spus(r.st, ranked(r.st), u)));
-            List<Goods> fresh = onSale(r.st);
-            fresh.sort(Comparator.comparingLong((Goods g) -> g.saleTime).reversed());
-            charts.add(o("chartId", "new", "chartTitle", "新品榜", "spuList", Views.spus(r.st, fresh, u)));
+            List<Object> charts = charts(r.st, r.userOpt());
             String id = r.s("chartId", r.s("locationChartId", "hot"));
             return o("title", "排行榜", "locationChartId", id, "rankingList", charts,
-                    "spuList", "new".equals(id) ? Views.spus(r.st, fresh, u) : Views.spus(r.st, ranked(r.st), u));
+                    "spuList", ((Map<?, ?>) charts.get("new".equals(id) ? 1 : 0)).get("spuList"));
         });
         b.on("activity/get_spu_list", r -> {
             User u = r.userOpt();
@@ -245,7 +240,7 @@ final class GoodsArea {
         b.on("cont/designer/cooperation", r -> {
             List<Object> pics = new ArrayList<>();
             for (Designer d : r.st.designers.values()) {
-                pics.add(o("designerUid", d.uid, "title", d.brand, "coverImage", d.images.get(0), "type", 1,
+                pics.add(o("designerUid", d.uid, "title", d.brand, "coverImage", d.images.get(0), "type", 0,
                         "appUrl", "fabrique://designer?uid=" + d.uid));
             }
             return o("title", "合作设计师", "cooperationVoList", pics, "showShare", 1,
@@ -517,6 +512,16 @@ final class GoodsArea {
                         o("materialId", "m2", "materialName", "羊毛", "isSelect", false)),
                 "choice", o("subTitle", "只看有货", "activityLabel", "spot", "isSelect", r.i("spotStatus", 0) == 1),
                 "spotStatus", r.i("spotStatus", 0), "keyword", r.s("keyword", ""), "sizeSubTitle", "", "activityLabels", a());
+    }
+
+    /** The rankings (NewFeaturedRankingData): 热销榜 by sales, 新品榜 newest first. */
+    static List<Object> charts(Store st, User u) {
+        List<Object> charts = new ArrayList<>();
+        charts.add(o("chartId", "hot", "chartTitle", "热销榜", "spuList", Views.spus(st, ranked(st), u)));
+        List<Goods> fresh = onSale(st);
+        fresh.sort(Comparator.comparingLong((Goods g) -> g.saleTime).reversed());
+        charts.add(o("chartId", "new", "chartTitle", "新品榜", "spuList", Views.spus(st, fresh, u)));
+        return charts;
     }
 
     static Map<String, Object> cooperation(Req r) {

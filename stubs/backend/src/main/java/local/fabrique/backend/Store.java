@@ -233,7 +233,7 @@ final class Store {
     static final class Msg {
         String msgId, title, content, orderId = "", appUrl = "", operUid = "";
         int type; // 1 system, 2 transport, 3 action
-        int kind; // an action message's kind, its msgType in the app's interactive list: 1 content liked, 3 followed, 5 commented, 6 comment liked
+        int kind; // an action message's kind, its msgType in the app's interactive list: 1 content liked, 2 liked by a designer, 3 followed, 5 commented, 6 comment liked
         String contId = "";
         long time = now();
         boolean read;
@@ -341,6 +341,13 @@ final class Store {
     }
 
     /** An action message to u of kind (see Msg.kind) about content contId, from the user operUid. */
+    /** by likes c; its author hears of it (msgType 1, or 2 when by is a designer). */
+    void liked(Content c, User by) {
+        if (c.likes.add(by.uid) && !c.uid.equals(by.uid)) {
+            action(users.get(c.uid), by.isDesigner == 1 ? 2 : 1, "内容获赞", by.nick + " 赞了你的「" + c.title + "」", c.contId, by.uid);
+        }
+    }
+
     void action(User u, int kind, String title, String content, String contId, String operUid) {
         msg(u, 3, title, content, "");
         Msg m = u.msgs.get(0);
@@ -488,7 +495,7 @@ final class Store {
         }
         User demo = newUser("衣橱里的猫");
         demo.phone = "13800000000";
-        content("c3004", demo.uid, "第一次买设计师的衣服", "尺码很准，面料舒服。", "t1", "s2001");
+        liked(content("c3004", demo.uid, "第一次买设计师的衣服", "尺码很准，面料舒服。", "t1", "s2001"), users.get("d1002"));
         User weChat = newUser("用户0033"); // bound this phone to their WeChat (open id wx-13800000033) on an earlier install
         weChat.phone = "13800000033";
         weChat.wechatOpenId = "wx-13800000033";
