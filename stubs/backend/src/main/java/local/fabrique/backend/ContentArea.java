@@ -460,11 +460,11 @@ final class ContentArea {
         if (c.kind == 1) comps.add(o("type", 10, "vote", EventArea.voteInfo(c, u)));
         if (c.kind == 2) {
             comps.add(o("type", 7, "lottery", EventArea.lotteryInfo(r, c, u)));
-            comps.add(o("type", 11, "lotteryExchange", o("title", "用积分换抽奖机会", "point", c.exchangePoint)));
-            if (u != null) comps.add(o("type", 19, "inviteInfo", EventArea.inviteInfo(c, u))); // inviting friends: link, poster, QR code
             if (u != null) comps.add(o("type", 15, "lotteryInvite", o("buttonTitle", "邀请好友", "title", "邀请好友得抽奖机会", // its invitation record
                     "subTitle", "每邀请一位好友，多一次抽奖机会", "shareTitle", "和我一起参加「" + c.title + "」", "shareImage", c.image,
                     "url", "fabrique://event?eventId=" + c.id + "&inviteCode=" + u.inviteCode)));
+            comps.add(o("type", 11, "lotteryExchange", o("title", "用积分换抽奖机会", "point", c.exchangePoint)));
+            if (u != null) comps.add(o("type", 19, "inviteInfo", EventArea.inviteInfo(c, u))); // inviting friends: link, poster, QR code
         }
         long now = Req.now();
         return o("title", c.title, "showType", "1", "time", Req.day(c.start) + " - " + Req.day(c.end), "startTime", c.start,
