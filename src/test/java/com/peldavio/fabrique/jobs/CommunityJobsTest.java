@@ -212,6 +212,49 @@ public class CommunityJobsTest {
         return AppRun.next();
     }
 
+    /**
+     * A post with two goods shows 共2件 on the post page; it opens the post's match panel, which lists the post's own
+     * goods, and 购买全部 offers them to buy: one picked with a size goes into the cart.
+     */
+    @Test
+    public void aPostsGoodsCountOpensTheMatchOfItsGoods() throws Exception {
+        Activity post = firstPost(AppRun.login("13923000047"));
+        View linking = postWith(post, com.peldavio.fabs.R.id.cl_num);
+        assertTrue(AppRun.texts(linking).contains("共2件"));
+        String goods = AppRun.texts(linking.findViewById(com.peldavio.fabs.R.id.recycler_goods)).get(0); // the post's first goods
+        linking.findViewById(com.peldavio.fabs.R.id.cl_num).performClick();
+        AppRun.idle(2000);
+        Activity match = AppRun.next();
+        assertEquals(com.peldavio.mall.detail.activity.GoodsMatchActivity.class, match.getClass());
+        List<String> texts = AppRun.shown(match, "c14-post-match", goods);
+        assertTrue(texts.toString(), texts.contains("共2件") && texts.contains("购买全部"));
+        assertEquals(2, ((RecyclerView) match.findViewById(com.peldavio.fabs.R.id.rv)).getAdapter().getItemCount());
+        match.findViewById(com.peldavio.fabs.R.id.tv_buy_all).performClick();
+        AppRun.idle(1500);
+        RecyclerView cards = match.findViewById(com.peldavio.fabs.R.id.rv_buy);
+        assertEquals(2, cards.getAdapter().getItemCount()); // the same goods, to pick
+        texts = AppRun.show(match, "c14-post-match-buy");
+        assertTrue(texts.toString(), texts.contains(goods) && texts.contains("加入购物车") && texts.contains("立即购买"));
+        match.findViewById(com.peldavio.fabs.R.id.fl_goods_status_sw_btn).performClick(); // the first card
+        AppRun.idle(1000);
+        match.findViewById(com.peldavio.fabs.R.id.goods_specs_text).performClick();
+        AppRun.idle(2000);
+        View sizes = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppRun.until(() -> AppRun.texts(sizes).contains("M"));
+        View size = AppRun.withText(sizes, "M");
+        while (!size.hasOnClickListeners()) size = (View) size.getParent();
+        size.performClick();
+        AppRun.idle(1000);
+        sizes.findViewById(com.peldavio.fabs.R.id.tv_confirm).performClick();
+        AppRun.idle(1500);
+        AppRun.show(match, "c14-post-match-picked");
+        int toasts = ShadowToast.shownToastCount();
+        match.findViewById(com.peldavio.fabs.R.id.tv_add_shop_cart).performClick();
+        AppRun.idle(2000);
+        AppRun.until(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("已加入购物车", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void aLoggedInUserCommentsOnAPost() throws Exception {
         Activity main = AppRun.login("13923000001");

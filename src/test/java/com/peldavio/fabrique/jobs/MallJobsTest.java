@@ -290,10 +290,50 @@ public class MallJobsTest {
         AppRun.idle(1500);
         AppRun.show(match, "mall-24-match-picked");
         addedToCart(match.findViewById(R.id.tv_add_shop_cart));
+
+        // the sheet's last row, 查看全部搭配, lists every outfit of the goods; an outfit's big cover opens its own match buy
+        RecyclerView cards = match.findViewById(R.id.rv_buy);
+        cards.scrollToPosition(cards.getAdapter().getItemCount() - 1);
+        AppRun.idle(1000);
+        Activity all = opens(tappable(match.getWindow().getDecorView(), "查看全部搭配"), com.peldavio.mall.detail.activity.AllMatchActivity.class, "直筒羊毛长裤 · 亚麻宽松衬衫");
+        List<String> outfits = AppRun.show(all, "mall-24-all-match");
+        assertTrue(outfits.toString(), outfits.contains("全部搭配") && outfits.stream().anyMatch(t -> t.startsWith("整套 ¥")));
+        RecyclerView rows = all.findViewById(R.id.recycler_view);
+        View big = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_big);
+        assertTrue(big.isShown() && big.getWidth() > 0);
+        Activity outfit = opens(big, com.peldavio.mall.detail.activity.GoodsDetailMatchBuyActivity.class, "亚麻宽松衬衫");
+        assertTrue(AppRun.show(outfit, "mall-24-all-match-outfit").contains("搭配购"));
+        outfit.finish();
+        all.finish();
         match.finish();
         detail.finish();
         List<String> cart = cartTab(main, "直筒羊毛长裤", "mall-25-match-cart");
         assertTrue(cart.toString(), cart.contains("直筒羊毛长裤") && cart.contains("尺码 M"));
+    }
+
+    /**
+     * A goods of the full gift shows the campaign in its marketing row; the row opens the marketing sheet, whose 去逛逛
+     * opens the campaign's goods list.
+     */
+    @Test
+    public void theMarketingRowOfAFullGiftGoodsLeadsToItsGoods() throws Exception {
+        Activity main = AppRun.startMain();
+        Activity detail = openGoods(main, "羊毛圆领针织衫"); // 899
+        waitFor(detail, "满600元赠真丝方巾");
+        List<String> texts = AppRun.show(detail, "mall-31-marketing");
+        assertTrue(texts.toString(), texts.contains("满赠") && texts.contains("满600元赠真丝方巾"));
+        Rect row = new Rect();
+        detail.findViewById(R.id.rv_marketing).getGlobalVisibleRect(row);
+        assertTrue(row.toString(), row.left < 200); // drawn from the page's start
+        detail.findViewById(R.id.v_click).performClick();
+        AppRun.idle(1500);
+        View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppRun.until(() -> AppRun.texts(sheet).contains("去逛逛"));
+        List<String> marketing = AppRun.show(sheet, "mall-32-marketing-sheet");
+        assertTrue(marketing.toString(), marketing.contains("满600元赠真丝方巾") && marketing.contains("促销"));
+        Activity gift = opens(AppRun.withText(sheet, "去逛逛"), com.peldavio.mall.fullgift.FullGiftListActivity.class, "高腰A字半裙");
+        List<String> goods = AppRun.show(gift, "mall-33-marketing-goods");
+        assertTrue(goods.toString(), goods.contains("羊毛圆领针织衫") && !goods.contains("亚麻宽松衬衫"));
     }
 
     /** The size dialog's 尺码指南 opens the measures; a height picked is saved and shown again when the measures reopen. */
@@ -317,6 +357,12 @@ public class MallJobsTest {
         AppRun.idle(1500);
         AppRun.show(again, "mall-28-measure-again");
         assertEquals("165", ((android.widget.TextView) again.findViewById(R.id.tv_height)).getText().toString());
+        Activity guide = opens(again.findViewById(R.id.iv_sample), com.peldavio.mall.detail.activity.MeasureGuideActivity.class, null);
+        AppRun.idle(1500);
+        AppRun.show(guide, "mall-28-measure-guide");
+        RecyclerView pictures = guide.findViewById(R.id.rv_img);
+        assertEquals(2, pictures.getAdapter().getItemCount()); // the backend's measuring pictures
+        assertTrue(pictures.getChildCount() > 0 && pictures.getChildAt(0).getHeight() > 0);
     }
 
     /** Opens the mall tab and waits (at most 10 s) for its goods grid. */

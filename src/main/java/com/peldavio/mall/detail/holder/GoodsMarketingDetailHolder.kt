@@ -141,7 +141,6 @@ class GoodsMarketingDetailHolder(val vb: ItemMarketingDetailBinding) : RecyclerV
             if (isVisibleShow) {
                 text = item.goForStroll
                 setDebounceClickListener(
-                    vb.bottomView,
                     GoodsMarketingDetailHolderBind5(spuId, item),
                 )
             }

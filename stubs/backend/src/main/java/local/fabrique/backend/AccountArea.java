@@ -185,7 +185,7 @@ final class AccountArea {
         });
         b.on("user/size/get", r -> {
             User u = r.user();
-            Map<String, Object> m = o("uid", u.uid);
+            Map<String, Object> m = o("uid", u.uid, "measuringUrlList", Views.measuring());
             m.putAll(u.size);
             if (r.has("spuId")) m.put("recommendedSize", Views.recommend(r.st, r.st.goods(r.s("spuId")), u));
             return m;

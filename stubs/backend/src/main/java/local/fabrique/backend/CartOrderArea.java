@@ -144,9 +144,27 @@ final class CartOrderArea {
         });
         b.on(r -> matchBuy(r), "goods/spu_collocation_activity", "cont/index/collection/spu_collocation_activity");
         b.on("goods/spu_collocation_list", r -> {
-            User u = r.userOpt();
             Goods g = r.st.goods(r.need("spuId"));
-            return o("title", "全部搭配", "collocationList", Views.spus(r.st, Views.similar(r.st, g), u));
+            // GoodsDetailMatchBuyCollocationData: one outfit of the goods per goods that goes with it (in stock): that
+            // goods as the big cover, then the goods itself and the next goods that goes with the first
+            List<Object> rows = new ArrayList<>();
+            for (Goods x : Views.similar(r.st, g)) {
+                if (r.st.stock(x) == 0) continue;
+                List<Goods> set = new ArrayList<>(List.of(x, g));
+                for (Goods y : Views.similar(r.st, x)) if (set.size() < 3 && y != g && r.st.stock(y) > 0) set.add(y);
+                List<Object> covers = new ArrayList<>();
+                List<String> names = new ArrayList<>();
+                long sum = 0;
+                for (Goods y : set) {
+                    covers.add(o("image", y.images.get(0), "spuId", y.spuId));
+                    names.add(y.name);
+                    sum += r.st.minPrice(y);
+                }
+                rows.add(o("coverList", covers, "subTitle", String.join(" · ", names),
+                        "collocationActivityDesc", "整套<b>" + price(sum) + "</b>"));
+            }
+            return o("title", "全部搭配", "isLast", Req.isLast(rows, r.pageNum(), r.pageSize()),
+                    "collocationList", Req.slice(rows, r.pageNum(), r.pageSize()));
         });
 
         // ------------------------------------------------ orders
@@ -635,6 +653,10 @@ final class CartOrderArea {
         User u = r.userOpt();
         List<Object> groups = new ArrayList<>();
         List<Goods> list = r.has("spuId") ? Views.similar(r.st, r.st.goods(r.s("spuId"))) : GoodsArea.ranked(r.st);
+        if (r.has("contId")) { // a post's match panel: the post's own goods
+            list = new ArrayList<>();
+            for (String sid : ContentArea.content(r.st, r.s("contId")).spuIds) if (r.st.goods.get(sid).onSale) list.add(r.st.goods.get(sid));
+        }
         boolean allOut = true;
         for (Goods g : list) if (r.st.stock(g) > 0) allOut = false;
         // MatchBuyItemData: the first three in stock that go with the goods, as cards to pick sizes on (the page adds

@@ -112,6 +112,14 @@ final class ContentArea {
             return a(o("text", c.title, "bold", 1, "fontSize", 18, "color", "#000000"),
                     o("text", c.text, "bold", 0, "fontSize", 14, "color", "#333333"));
         });
+        b.on("cont/info/relation_spu_list", r -> { // FabsSpuData: the post's own goods on sale, for its match panel
+            Content c = content(r.st, r.need("contId"));
+            List<?> all = (List<?>) Views.cont(r.st, c, r.userOpt()).get("relationSpuList");
+            List<Object> rel = new ArrayList<>();
+            for (int i = 0; i < c.spuIds.size(); i++) if (r.st.goods.get(c.spuIds.get(i)).onSale) rel.add(all.get(i));
+            return o("title", "共" + rel.size() + "件", "contId", c.contId, "offShelfMsg", rel.isEmpty() ? "商品已下架" : "",
+                    "relationSpuList", rel);
+        });
         b.on("cont/info/add_user_read_cnt", r -> {
             content(r.st, r.need("contId")).reads++;
             return null;

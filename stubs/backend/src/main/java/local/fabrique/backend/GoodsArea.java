@@ -45,7 +45,7 @@ final class GoodsArea {
             long min = r.st.minPrice(g);
             return o("spuId", g.spuId, "minSkuPrice", Req.yuan(min), "minSkuPriceStr", Req.price(min).substring(1),
                     "websitePrice", Req.yuan(g.websitePrice), "websitePriceStr", Req.price(g.websitePrice),
-                    "salePrice", min < g.websitePrice ? Req.price(min) : "");
+                    "salePrice", min < g.websitePrice ? Req.price(min) : "", "marketingLabelNew", marketing(r.st, g));
         });
         b.on("goods/sku_size_info_v3", r -> {
             Goods g = r.has("spuId") ? r.st.goods(r.s("spuId")) : r.st.goods.get(r.st.sku(r.need("skuId")).spuId);
@@ -379,6 +379,16 @@ final class GoodsArea {
                 : "满" + FULL_GIFT_MONEY / 100 + "元赠" + gift.name;
         return o("activityId", activityId, "typeName", "满赠", "content", content, "supportSpuList", 1,
                 "goForStroll", "去逛逛", "type", 0, "activityType", 0);
+    }
+
+    /** MarketingBean of the goods detail: the full gift as a label and a section, for the goods of the campaign (else null). */
+    static Map<String, Object> marketing(Store st, Goods g) {
+        if (!inFullGift(g)) return null;
+        Map<String, Object> label = fullGift(st, "gift1", 0);
+        label.put("typeColor", "E88C73");
+        label.put("label", label.get("content"));
+        return o("detailTitle", "促销", "labels", a(label), "detail", a(o("title", label.get("typeName"), "desc", "", "type", label.get("type"),
+                "datas", a(label))));
     }
 
     static List<Goods> onSale(Store st) {

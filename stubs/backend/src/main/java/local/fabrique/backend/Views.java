@@ -123,6 +123,7 @@ final class Views {
                         "sizeTileVoList", sizeTiles(st, g))))),
                 "recommendTabList", a(o("name", "相似推荐", "spuList", spus(st, similar(st, g), u)))));
         boolean matches = similar(st, g).stream().anyMatch(x -> st.stock(x) > 0); // the banner's 搭配购 entry
+        m.put("marketingLabelNew", GoodsArea.marketing(st, g));
         m.put("spuCollocationList", o("title", "搭配购", "bannerShowStatus", matches ? 1 : 0, "bannerMatchTitle", "搭配购",
                 "detailShowStatus", 0));
         if (g.video != null) { // a cover video (VideoInfo as JSON text); its cover leads the images
@@ -169,8 +170,13 @@ final class Views {
                 "tileData", a(o("title", g.sizeSpu ? "尺码" : "规格", "suitableForHeight", "", "skuList", lengths)),
                 "recommendedSize", rec, "cartRecommendedSize", rec, "recommendedSizeStr", rec,
                 "hasRecommendedSize", rec.isEmpty() ? 0 : 1, "sizeTips", "", "sizeStyle", 0, "jumpType", 0,
-                "measuringUrlList", a(), "circumferenceList", a(), "tryOnReportList", a(), "fields", a(),
+                "measuringUrlList", measuring(), "circumferenceList", a(), "tryOnReportList", a(), "fields", a(),
                 "contentRtfVos", a(), "showAddCartRecommendPopup", 0);
+    }
+
+    /** The pictures of how to measure (SizeInfo and SizeBean measuringUrlList). */
+    static List<Object> measuring() {
+        return a(Backend.img("measure_body"), Backend.img("measure_goods"));
     }
 
     /** A size from the height the user saved: up to 160 S, up to 170 M, above L. */
@@ -244,8 +250,8 @@ final class Views {
             Goods g = st.goods.get(sid);
             Designer d = st.designers.get(g.designerUid);
             rel.add(o("relationId", sid, "spuName", g.name, "goodsImg", g.images.get(0), "designerUid", d.uid,
-                    "designerName", d.brand, "spuPrice", price(g.price), "minSkuPriceStr", price(st.minPrice(g)),
-                    "salePrice", price(g.price), "stockNum", st.stock(g), "isSaleOut", st.stock(g) == 0 ? 1 : 0,
+                    "designerName", d.brand, "spuPrice", price(g.price), "minSkuPriceStr", price(st.minPrice(g)).substring(1),
+                    "salePrice", st.minPrice(g) < g.websitePrice ? price(st.minPrice(g)) : "", "stockNum", st.stock(g), "isSaleOut", st.stock(g) == 0 ? 1 : 0,
                     "wishStatus", viewer != null && viewer.wish.contains(sid) ? 1 : 0, "miniCoverImage", g.images.get(0),
                     "spuBrand", d.brand, "isSizeSpu", g.sizeSpu ? 1 : 0, "skuId", g.skuIds.get(0)));
         }
