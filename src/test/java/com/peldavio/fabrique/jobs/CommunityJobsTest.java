@@ -240,8 +240,8 @@ public class CommunityJobsTest {
         match.findViewById(com.peldavio.fabs.R.id.goods_specs_text).performClick();
         AppRun.idle(2000);
         View sizes = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        AppRun.until(() -> AppRun.texts(sizes).contains("M"));
-        View size = AppRun.withText(sizes, "M");
+        AppRun.until(() -> AppRun.texts(sizes).contains("S"));
+        View size = AppRun.withText(sizes, "S"); // in stock for the first goods of every post
         while (!size.hasOnClickListeners()) size = (View) size.getParent();
         size.performClick();
         AppRun.idle(1000);
