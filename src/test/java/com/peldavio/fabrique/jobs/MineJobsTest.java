@@ -33,6 +33,7 @@ import com.peldavio.user.point.ui.MyPointActivity;
 import com.peldavio.user.point.ui.PointConfirmOrderActivity;
 import com.peldavio.user.point.ui.PointGoodsDetailActivity;
 import com.peldavio.user.point.ui.PointOrderCompleteActivity;
+import com.peldavio.user.point.ui.PointRecordDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -310,7 +311,8 @@ public class MineJobsTest {
         showing(detail, "高腰A字半裙（积分兑换）"); // the good's answer, which the exchange takes
         Activity confirm = click(detail.findViewById(R.id.tv_confirm), PointConfirmOrderActivity.class);
         showing(confirm, "高腰A字半裙（积分兑换）");
-        AppRun.show(confirm, "mine-point-confirm");
+        List<String> asked = AppRun.show(confirm, "mine-point-confirm");
+        assertTrue(asked.toString(), asked.contains("立即兑换")); // the pay button's word
         confirm.findViewById(R.id.btn_to_pay).performClick(); // no address yet: the app asks for one
         AppRun.idle(1500);
         Activity add = AppRun.nextWithin(10_000);
@@ -327,6 +329,15 @@ public class MineJobsTest {
         Activity records = click(points, R.id.tv_exchange_record);
         texts = AppRun.shown(records, "mine-point-exchanges", "高腰A字半裙（积分兑换）");
         assertTrue(texts.toString(), texts.contains("高腰A字半裙（积分兑换）"));
+        // 查看详情: the exchange's detail, with the points it took; 复制 copies its order number
+        Activity record = click(records, R.id.tv_detail);
+        List<String> want = List.of("高腰A字半裙", "50积分", "所需积分", "50", "订单编号", "复制", "联系客服", "查看物流");
+        texts = AppRun.shown(record, "mine-point-exchange-detail", want.toArray(new String[0]));
+        assertEquals(PointRecordDetailActivity.class, record.getClass());
+        assertTrue(texts.toString(), texts.containsAll(want) && !texts.contains("商品金额"));
+        record.findViewById(R.id.tv_order_id_copy).performClick();
+        android.content.ClipboardManager clip = (android.content.ClipboardManager) record.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals(((TextView) record.findViewById(R.id.tv_order_id)).getText().toString(), clip.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test

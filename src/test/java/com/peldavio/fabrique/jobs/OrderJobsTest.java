@@ -437,6 +437,60 @@ public class OrderJobsTest {
         assertTrue(row.toString(), row.contains("查看售后"));
     }
 
+    /**
+     * 晒单 of a completed order: a card-paid order ships (30 seconds after payment) and the user
+     * confirms its receipt from its detail; 全部订单 then opens with the order's time, and its 晒单 tab
+     * lists the goods; 去开箱 opens the publish page, whose 关联商品 lists the goods bought under
+     * 我的订单 and closes; 已发布's 查看开箱 lists the posts of the order's goods (a buyer's post on the shirt).
+     */
+    @Test
+    public void unboxACompletedOrder() throws Exception {
+        Activity main = loggedIn();
+        Activity paid = paidOrder(main, "FB-10000-0006", "13900006666");
+        AppRun.idle(25_000); // on the order's detail the user waits for the goods to be sent (30 s after payment, some 6 s of which have passed)
+        paid.finish();
+        Activity shipped = routed(app.router.Router.INSTANCE.route("/order/MyOrdersListActivity").withInt(0, "page_index").withInt(0, "orderType"));
+        AppRun.until(() -> first(page(shipped, 0), t -> t.startsWith("MUYAN")) != null);
+        Activity detail = opens(first(page(shipped, 0), t -> t.startsWith("MUYAN")));
+        detail.findViewById(com.peldavio.mall.R.id.btn_enter).performClick();
+        AppRun.idle(1000);
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(com.peldavio.common.R.id.tv_ui_confirm).performClick();
+        AppRun.idle(2500);
+        AppRun.shown(detail, "order-b-done", detail.getString(com.peldavio.mall.R.string.order_completed));
+        for (Activity top : List.of(detail, shipped)) top.finish();
+        AppRun.idle(1000);
+
+        Activity orders = routed(app.router.Router.INSTANCE.route("/order/MyOrdersListActivity").withInt(0, "page_index").withInt(0, "orderType"));
+        com.google.android.material.tabs.TabLayout tabs = orders.findViewById(com.peldavio.mall.R.id.my_orders_tab);
+        tap(tabs.getTabAt(5).view);
+        String go = orders.getString(com.peldavio.mall.R.string.go_unboxing), see = orders.getString(com.peldavio.mall.R.string.see_unboxing);
+        List<String> toShare = AppRun.shown(orders, "order-b-unboxing", "亚麻宽松衬衫", go);
+        assertTrue(toShare.toString(), toShare.contains("亚麻宽松衬衫") && toShare.contains(go)
+                && toShare.stream().anyMatch(t -> t.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"))); // the order's time
+
+        Activity publish = opens(first(page(orders, 5), go::equals));
+        assertEquals(com.peldavio.fabs.activity.AddFabLineActivity.class, publish.getClass());
+        Activity link = opens(publish.findViewById(com.peldavio.fabs.R.id.ll_link_my_goods));
+        List<String> owned = AppRun.shown(link, "order-b-link-goods", "我的订单", "亚麻宽松衬衫");
+        assertEquals(com.peldavio.fabs.activity.LinkGoodsActivity.class, link.getClass());
+        assertTrue(owned.toString(), owned.contains("我的订单") && owned.contains("亚麻宽松衬衫"));
+        View close = link.findViewById(com.peldavio.fabs.R.id.iv_close);
+        assertTrue(close.isShown() && close.getWidth() > 0 && close.getHeight() > 0);
+        close.performClick();
+        AppRun.idle(500);
+        assertTrue(link.isFinishing());
+        publish.finish();
+        AppRun.idle(1000);
+
+        orders.findViewById(com.peldavio.mall.R.id.tv_has_publish).performClick();
+        AppRun.idle(1500);
+        AppRun.until(() -> first(page(orders, 5), see::equals) != null);
+        Activity posts = opens(first(page(orders, 5), see::equals));
+        List<String> shared = AppRun.shown(posts, "order-b-posts", "尺码很准，面料舒服。");
+        assertEquals(com.peldavio.fabs.activity.GoGoodsFabsListActivity.class, posts.getClass());
+        assertTrue(shared.toString(), shared.contains("尺码很准，面料舒服。"));
+    }
+
     /** A new user logged in opens the purchase main screen, which, with no code yet, hands over to the code screen and closes. */
     private static Activity purchaseCodeScreen() throws Exception {
         AppRun.login(newPhone());

@@ -68,11 +68,8 @@ class CompletedOrdersListFragment : BaseFragment() {
             .observe(this) {
                 getOrdersData(true)
             }
-        LiveEventBus.get("order_list_publish_btn_click", Int::class.java).observe(this) {
-            // Only the value 2 reloads this list.
-            if (it != 2) return@observe
-            getOrdersData(true)
-        }
+        // The 待发布 / 已发布 filter's mode (0 or 1) becomes this list's evalType.
+        LiveEventBus.get("order_list_publish_btn_click", Int::class.java).observe(this, CompletedOrdersCountObserver(this))
     }
 
     override fun onStateChanged(isVisibleToUser: Boolean) {

@@ -293,8 +293,9 @@ final class CartOrderArea {
                     items.add(m);
                 }
             }
-            return o("desc", items.isEmpty() ? "买过的商品会出现在这里" : "", "isLast", 1,
-                    "orderItems", Req.slice(items, r.pageNum(), r.pageSize()), "itemsGroups", a());
+            String desc = items.isEmpty() ? "买过的商品会出现在这里" : "";
+            List<Object> page = Req.slice(items, r.pageNum(), r.pageSize()); // the page reads them as its one group (my orders)
+            return o("desc", desc, "isLast", 1, "orderItems", page, "itemsGroups", a(o("desc", desc, "isLast", 1, "orderItems", page)));
         }, "order/find_my_owned_items", "order/find_all_spu_items");
         b.on("dianplus/order_list", r -> {
             r.user();

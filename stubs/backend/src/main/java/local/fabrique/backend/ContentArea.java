@@ -41,9 +41,11 @@ final class ContentArea {
             List<Content> list = contents(r.st, c -> c.spuIds.contains(spuId));
             return o("spuId", spuId, "fabsContVoList", Views.conts(r.st, list, r.userOpt()));
         });
-        b.on("cont/index/share_order_fabs", r -> {
-            String spuId = r.s("spuId", "");
-            return feed(r, c -> r.st.users.get(c.uid).isDesigner == 0 && (spuId.isEmpty() || c.spuIds.contains(spuId)));
+        b.on("cont/index/share_order_fabs", r -> { // the posts of the goods of the user's order (of its row's sku, when sent)
+            String skuId = r.s("skuId", "");
+            List<String> spuIds = new ArrayList<>();
+            for (Store.OrderItem it : r.st.order(r.user(), r.need("orderId")).items) if (skuId.isEmpty() || it.skuId.equals(skuId)) spuIds.add(it.spuId);
+            return feed(r, c -> r.st.users.get(c.uid).isDesigner == 0 && c.spuIds.stream().anyMatch(spuIds::contains));
         });
         b.on("cont/index/target_fabs", r -> {
             String uid = r.need("targetUid");

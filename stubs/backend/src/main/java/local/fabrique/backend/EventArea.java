@@ -257,7 +257,7 @@ final class EventArea {
             Store.Order pending = pointOrder(r.st, u, p); // confirmed by points/mall/exchange, which the app sends only the orderId and address
             m.putAll(o("orderId", pending.orderId, "uid", u.uid, "orderStatus", 0, "title", "确认兑换", "point", u.points, "realPayPoint", p.point,
                     "realPayMoney", 0, "realPayMoneyStr", "¥0", "availablePoint", u.points, "availablePointDesc", "可用" + u.points + "积分",
-                    "payment", a(o("title", "所需积分", "value", String.valueOf(p.point), "price", p.point, "type", 1)),
+                    "payment", pointsPaid(p),
                     "orderItems", a(o("spuId", p.spuId, "spuName", p.name, "skuId", skuFor(r.st, p), "skuImg", r.st.goods.get(p.spuId).images.get(0),
                             "totalNum", 1, "skuNum", 1, "pointsPriceDesc", p.point + "积分"))));
             return m;
@@ -294,7 +294,11 @@ final class EventArea {
         b.on("points/mall/exchange_detail", r -> {
             Store.Order o = r.st.order(r.user(), r.need("orderId"));
             CartOrderArea.tick(o);
-            return Views.orderDetail(r.st, o);
+            PointGoods p = r.st.pointGoods.get(o.experienceId.substring("points:".length())); // the detail shows the points paid, not money
+            Map<String, Object> m = Views.orderDetail(r.st, o);
+            for (Object it : (List<?>) m.get("orderItems")) ((Map<String, Object>) it).put("pointsPriceDesc", p.point + "积分");
+            m.put("payment", pointsPaid(p));
+            return m;
         });
 
         // ------------------------------------------------ coupons
@@ -517,6 +521,11 @@ final class EventArea {
         o.items.add(it);
         st.orders.put(o.orderId, o);
         return o;
+    }
+
+    /** The payment rows of a points exchange: the points it takes. */
+    static List<Map<String, Object>> pointsPaid(PointGoods p) {
+        return a(o("title", "所需积分", "value", String.valueOf(p.point), "price", p.point, "type", 1));
     }
 
     static String skuFor(Store st, PointGoods p) {

@@ -457,6 +457,7 @@ final class Store {
         card("GC10003", "FB-20000-0003", "心意卡", 200000);
         card("GC10004", "FB-30000-0004", "心意卡", 300000);
         card("GC10005", "FB-10000-0005", "心意卡", 100000);
+        card("GC10006", "FB-10000-0006", "心意卡", 100000);
         PointGoods pg = new PointGoods();
         pg.id = "p7001";
         pg.spuId = "s2005";

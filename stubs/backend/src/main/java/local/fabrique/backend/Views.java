@@ -343,7 +343,7 @@ final class Views {
         Goods g = st.goods.get(it.spuId);
         Designer d = st.designers.get(g.designerUid);
         Store.AfterSale as = it.refundId.isEmpty() ? null : st.afterSales.get(it.refundId);
-        return o("itemsId", it.itemsId, "orderId", o.orderId, "orderTime", time(o.created), "spuId", g.spuId,
+        return o("itemsId", it.itemsId, "orderId", o.orderId, "orderTime", String.valueOf(o.created), "spuId", g.spuId,
                 "spuName", g.name, "skuId", s.skuId, "skuImg", g.images.get(0), "skuSpecs", g.color + " " + s.size,
                 "skuDesc", g.color + " " + s.size, "skuNum", it.num, "totalNum", it.num, "skuRmbPrice", yuan(it.price),
                 "skuRmbPriceStr", price(it.price).substring(1), "salePrice", price(it.price), "realPayMoneyStr", yuan(it.price * it.num),
