@@ -514,6 +514,47 @@ public class OrderJobsTest {
         Activity invitor = opens(main.findViewById(com.peldavio.pay.R.id.iv_invite));
         List<String> who = AppRun.shown(invitor, "order-po-invitor", "FBSTAFF1");
         assertTrue(who.toString(), who.contains("FBSTAFF1"));
+
+        // issue 49: the order in the purchase orders list opens its details, from the backend's order
+        invitor.finish();
+        AppRun.idle(1000);
+        Activity detail = opens(first(main.getWindow().getDecorView(), "待付款"::equals)); // the row (its goods open the goods)
+        List<String> shows = AppRun.shown(detail, "order-po-detail", "直筒羊毛长裤", "赵六", "待付款");
+        assertEquals(com.peldavio.purchase.activity.PurchaseOrderDetailsActivity.class, detail.getClass());
+        assertTrue(shows.toString(), shows.contains("直筒羊毛长裤") && shows.contains("赵六") && shows.contains("待付款"));
+    }
+
+    /**
+     * Staff purchase home (issue 49): a staff user (the backend takes 138 numbers for staff) opens
+     * 设置 › 员工内购; the invite tab shows its figures and incentive, the purchase tab its figures
+     * and code, and a 素材 tile opens the preview of its picture.
+     */
+    @Test
+    public void staffPurchaseHome() throws Exception {
+        Activity settings = AccountJobsTest.linked("138" + newPhone().substring(3), "fabrique:///setting/list");
+        View entry = settings.findViewById(com.peldavio.account.R.id.ll_invite_code);
+        AppRun.until(entry::isShown); // once the backend's settings say the user is staff
+        Activity home = opens(entry);
+        List<String> invite = AppRun.shown(home, "order-ph-new", "邀新数据", "邀请注册", "总激励 ¥0");
+        assertEquals(com.peldavio.purchase.activity.PurchaseHomeActivity.class, home.getClass());
+        assertTrue(invite.toString(), invite.contains("邀新") && invite.contains("内购推广") && invite.contains("¥0"));
+        tap(home.findViewById(com.peldavio.purchase.R.id.cl_purchase));
+        AppRun.idle(1000);
+        List<String> mine = AppRun.shown(home, "order-ph-purchase", "FBSTAFF1", "第1名");
+        assertTrue(mine.toString(), mine.contains("我的内购码") && mine.contains("第1名"));
+        // the materials: the staff goods' pictures, further down the tab
+        androidx.recyclerview.widget.RecyclerView materials = home.findViewById(com.peldavio.purchase.R.id.rv_material);
+        AppRun.until(() -> materials.getChildCount() > 0);
+        View tile = materials.getChildAt(0);
+        ((androidx.core.widget.NestedScrollView) materials.getParent().getParent()).scrollTo(0, home.findViewById(com.peldavio.purchase.R.id.tv_material).getTop());
+        AppRun.idle(500);
+        List<String> tiles = AppRun.show(home, "order-ph-material");
+        assertTrue(tiles.toString(), tile.isShown() && tiles.contains("素材"));
+        Activity preview = opens(tile);
+        String first = "1/" + materials.getAdapter().getItemCount(); // the first of the materials' pictures
+        List<String> shows = AppRun.shown(preview, "order-ph-preview", first);
+        assertEquals(com.peldavio.purchase.activity.PurchaseImageVideoPreviewActivity.class, preview.getClass());
+        assertTrue(shows.toString(), shows.contains(first));
     }
 
     /**

@@ -25,6 +25,7 @@ import local.fabrique.backend.Store.User;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import static local.fabrique.backend.Req.a;
 import static local.fabrique.backend.Req.o;
@@ -157,7 +158,18 @@ final class CartOrderArea {
             Order o = r.st.order(u, r.need("orderId"));
             tick(o);
             return Views.orderDetail(r.st, o);
-        }, "order/order_detail_v1", "order/waiting_receive_detail", "employee/order/get_order_detail");
+        }, "order/order_detail_v1", "order/waiting_receive_detail");
+        b.on("employee/order/get_order_detail", r -> { // the purchase list opens an order by its experienceId
+            User u = r.user();
+            String ex = r.need("experienceId");
+            String id = null;
+            for (Order x : r.st.orders.values()) if (x.staff && x.experienceId.equals(ex)) id = x.orderId;
+            Order o = r.st.order(u, id);
+            tick(o);
+            Map<String, Object> m = Views.orderDetail(r.st, o);
+            m.putAll(o("spuWithSkuVos", staffItems(r.st, o), "tips", Views.statusName(o.status), "priceRmbStr", Req.yuan(Views.payMoney(o))));
+            return m;
+        });
         b.on(r -> {
             Order o = r.st.order(r.user(), r.need("orderId"));
             tick(o);
@@ -506,16 +518,33 @@ final class CartOrderArea {
         });
         b.on("employee/relatives/activity/employee", r -> {
             User u = r.user();
-            long money = 0;
-            int count = 0;
-            for (Order o : r.st.orders.values()) if (o.staff && o.uid.equals(u.uid) && o.status == 2) { count++; money += Views.payMoney(o); }
-            return o("ranking", "", "rankingEmptyText", "暂无排名", "invitedUserCount", u.invited.size(), "payCount", count,
+            long[] mine = staffPaid(r.st, Set.of(u.uid), 0);
+            long money = mine[1];
+            int count = (int) mine[0];
+            int rank = 1; // among the staff buyers, by the money of their paid staff orders
+            for (User x : r.st.users.values()) if (staffPaid(r.st, Set.of(x.uid), 0)[1] > money) rank++;
+            List<Object> materials = new ArrayList<>(); // the staff goods' pictures, to pass on
+            for (Goods g : GoodsArea.filter(r)) materials.add(o("coverImage", g.images.get(0), "src", g.images.get(0), "width", 750, "height", 1000));
+            return o("ranking", "第" + rank + "名", "rankingEmptyText", "暂无排名", "invitedUserCount", u.invited.size(), "payCount", count,
                     "payMoney", price(money), "code", "FBSTAFF1", "qrcodeUrl", Backend.img("qrcode_staff"),
                     "shareInfo", Views.share("Fabrique 内购", "", Backend.img("staff"), "fabrique://purchase"),
-                    "posterList", a(), "materialList", a());
+                    "posterList", a(), "materialList", materials);
         });
-        b.on("employee/relatives/activity/new_invite", r -> o("inviteStatsData", o("inviteCount", r.user().invited.size()),
-                "incentiveInfo", o("title", "邀请激励", "desc", "邀请同事家人注册"), "shareInfo", Views.share("Fabrique 内购", "", Backend.img("staff"), "fabrique://purchase")));
+        b.on("employee/relatives/activity/new_invite", r -> {
+            User u = r.user();
+            long since = Req.now() - 30 * Store.DAY;
+            int joined = 0;
+            for (String uid : u.invited) if (r.st.users.get(uid).created > since) joined++;
+            long[] all = staffPaid(r.st, u.invited, 0), recent = staffPaid(r.st, u.invited, since);
+            long incentive = all[1] * 5 / 100; // 5% of what the invited paid for staff goods; none is paid out here
+            return o("inviteStatsData", o("inviteCount", u.invited.size(), "title", "邀新数据", "statItems", a(
+                            o("name", "邀请注册", "totalValue", String.valueOf(u.invited.size()), "monthlyName", "近30天 ", "monthlyValue", String.valueOf(joined)),
+                            o("name", "内购下单", "totalValue", String.valueOf(all[0]), "monthlyName", "近30天 ", "monthlyValue", String.valueOf(recent[0])),
+                            o("name", "下单金额", "totalValue", price(all[1]), "monthlyName", "近30天 ", "monthlyValue", price(recent[1])))),
+                    "incentiveInfo", o("title", "邀请激励", "desc", "邀请同事家人注册", "subtitle", "剩余激励（邀请的人内购实付的5%）",
+                            "remainingIncentive", price(incentive), "totalIncentive", price(incentive)),
+                    "shareInfo", Views.share("Fabrique 内购", "", Backend.img("staff"), "fabrique://purchase"));
+        });
         b.on("employee/relatives/activity/new_invite/incentive_list", r -> o("isLast", true, "incentiveDetailVoList", a()));
         b.on("employee/relatives/activity/new_invite/poster_list", r -> o("isLast", true, "qrcodeUrl", Backend.img("qrcode_staff"),
                 "posterInfoVoList", a(o("posterUrl", o("src", Backend.img("poster1"), "width", 750, "height", 1334), "releaseDate", Req.day(Req.now())))));
@@ -571,17 +600,8 @@ final class CartOrderArea {
             for (Order o : r.st.orders.values()) {
                 if (!o.staff || !o.uid.equals(u.uid)) continue;
                 tick(o);
-                List<Object> items = new ArrayList<>();
-                for (OrderItem it : o.items) { // PurchaseOrderItemChildData: its goods under the purchase list's names
-                    Goods g = r.st.goods.get(it.spuId);
-                    Map<String, Object> item = Views.orderItem(r.st, o, it);
-                    item.putAll(o("skuImage", g.images.get(0), "spuBrand", item.get("brandName"), "specsName", g.sizeSpu ? "尺码" : "规格",
-                            "specsvalName", r.st.skus.get(it.skuId).size, "originalPrice", price(g.websitePrice).substring(1),
-                            "priceRmbStr", Req.yuan(it.price)));
-                    items.add(item);
-                }
                 out.add(o("orderId", o.orderId, "experienceId", o.experienceId, "uid", u.uid, "status", o.status,
-                        "statusStr", Views.statusName(o.status), "createTime", o.created, "idCard", "", "spuWithSkuVos", items));
+                        "statusStr", Views.statusName(o.status), "createTime", o.created, "idCard", "", "spuWithSkuVos", staffItems(r.st, o)));
             }
             return Req.slice(out, r.pageNum(), r.pageSize());
         });
@@ -1028,6 +1048,31 @@ final class CartOrderArea {
     static List<Object> children(Store st, int parent) {
         List<Object> out = new ArrayList<>();
         for (Region x : st.regions) if (x.parentId == parent) out.add(region(x));
+        return out;
+    }
+
+    /** PurchaseOrderItemChildData: a staff order's goods under the purchase list's names. */
+    static List<Object> staffItems(Store st, Order o) {
+        List<Object> items = new ArrayList<>();
+        for (OrderItem it : o.items) {
+            Goods g = st.goods.get(it.spuId);
+            Map<String, Object> item = Views.orderItem(st, o, it);
+            item.putAll(o("skuImage", g.images.get(0), "spuBrand", item.get("brandName"), "specsName", g.sizeSpu ? "尺码" : "规格",
+                    "specsvalName", st.skus.get(it.skuId).size, "originalPrice", price(g.websitePrice).substring(1),
+                    "priceRmbStr", Req.yuan(it.price)));
+            items.add(item);
+        }
+        return items;
+    }
+
+    /** The paid staff orders of the users uids made since the time since: their count and money. */
+    static long[] staffPaid(Store st, Set<String> uids, long since) {
+        long[] out = new long[2];
+        for (Order o : st.orders.values()) {
+            if (!o.staff || o.status != 2 || !uids.contains(o.uid) || o.created < since) continue;
+            out[0]++;
+            out[1] += Views.payMoney(o);
+        }
         return out;
     }
 
