@@ -12,6 +12,7 @@ import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.common.bean.search.SearchFilterBean
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.jeremyliao.liveeventbus.LiveEventBus
 import app.net.AppHelper
 import app.network.ApiClient
 import app.points.SearchFilterBinding
@@ -399,6 +400,11 @@ class SearchFilterActivity : CommonActivity<SearchFilterBinding>() {
                 intent.putExtra("spot_status", spotStatus)
                 // The result code is SearchConstant.FILTER_DATA_RETURN rather than RESULT_OK.
                 setResult(SearchConstant.FILTER_DATA_RETURN, intent)
+                // The mall listens for the choice on the event bus, as the other filter callers do.
+                filterBean?.spotStatus = spotStatus
+                LiveEventBus.get("event_search_filter_params", HashMap::class.java).post(hashMapOf("filter_data" to filterBean,
+                    "statistics_tab" to statisticsTab, "specsval_id_list" to specsValIdList, "color_id_list" to colorIdList,
+                    "designer_uid_list" to designerUidList, "category_id_list" to categoryIdList))
                 onBackPressedDispatcher.onBackPressed()
             }
             tvReset.setOnClickListener {

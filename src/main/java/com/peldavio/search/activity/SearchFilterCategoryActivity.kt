@@ -86,14 +86,13 @@ class SearchFilterCategoryActivity : CommonActivity<RecyclerSelectBinding>() {
             // "全部" rule count too.
             val integer = (mSpuFilterCategoryVoList.sumOf { data -> data.secondCategoryVoList.count { it.isSelect } })
             if (integer != 0) {
-                setResult(RESULT_OK, Intent().apply {
-                    // The result holds SecondCategoryVo objects under the same key that brought
-                    // plain id strings in.
-                    putParcelableArrayListExtra("category_id_list", selectedCategories)
+                setResult(203, Intent().apply {
+                    // The result holds the chosen categories' ids, under the key the filter reads.
+                    putStringArrayListExtra("category_data", ArrayList(selectedCategories.map { it.secondCategoryId }))
                 })
             } else {
-                // With nothing flagged, the result carries no extras.
-                setResult(RESULT_OK, Intent())
+                // With nothing flagged, the result carries an empty list.
+                setResult(203, Intent().putStringArrayListExtra("category_data", ArrayList()))
             }
             finish()
         }
@@ -115,15 +114,13 @@ class SearchFilterCategoryActivity : CommonActivity<RecyclerSelectBinding>() {
     }
 
     private fun registEvent() {
-        // The payload's "value" is a JSON string with fatherIndex and childIndex, which index into
+        // The payload holds parentPosition and position, which index into
         // mSpuFilterCategoryVoList. Out-of-range indexes throw.
         LiveEventBus.get("event_search_filter_category_select", JSONObject::class.java).observe(this) {
             it?.let { json ->
-                val value = json.getString("value")
-                value?.let {v ->
-                    val categoryJson = JSONObject(v)
-                    val fatherIndex = categoryJson.getInt("fatherIndex")
-                    val childIndex = categoryJson.getInt("childIndex")
+                json.let { categoryJson ->
+                    val fatherIndex = categoryJson.getInt("parentPosition")
+                    val childIndex = categoryJson.getInt("position")
                     val child = mSpuFilterCategoryVoList[fatherIndex].secondCategoryVoList[childIndex]
                     mSpuFilterCategoryVoList[fatherIndex].secondCategoryVoList[childIndex].isSelect = true //添加选中数据
                     selectedCategories.add(child) //添加到底部
@@ -141,11 +138,9 @@ class SearchFilterCategoryActivity : CommonActivity<RecyclerSelectBinding>() {
 
         LiveEventBus.get("event_search_filter_category_unselect", JSONObject::class.java).observe(this) {
             it?.let { json ->
-                val value = json.getString("value")
-                value?.let {v ->
-                    val categoryJson = JSONObject(v)
-                    val fatherIndex = categoryJson.getInt("fatherIndex")
-                    val childIndex = categoryJson.getInt("childIndex")
+                json.let { categoryJson ->
+                    val fatherIndex = categoryJson.getInt("parentPosition")
+                    val childIndex = categoryJson.getInt("position")
                     val child = mSpuFilterCategoryVoList[fatherIndex].secondCategoryVoList[childIndex]
                     mSpuFilterCategoryVoList[fatherIndex].secondCategoryVoList[childIndex].isSelect = false
                     if (selectedCategories.contains(child)) {

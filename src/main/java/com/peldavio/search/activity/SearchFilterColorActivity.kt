@@ -64,13 +64,12 @@ class SearchFilterColorActivity : CommonActivity<SearchFilterColorBinding>() {
         viewBinding.rvColorSelect.adapter = adapterColorSelect
         viewBinding.tvConfirm.setOnClickListener {
             if (selectedColors.isNotEmpty()) {
-                setResult(RESULT_OK, Intent().apply {
-                    // The result holds SpuFilterColorVo objects under the key that brought plain
-                    // id strings in.
-                    putParcelableArrayListExtra("color_id_list", selectedColors)
+                setResult(201, Intent().apply {
+                    // The result holds the chosen colors' ids, under the key the filter reads.
+                    putStringArrayListExtra("color_data", ArrayList(selectedColors.map { it.colorId }))
                 })
             } else {
-                setResult(RESULT_OK, Intent())
+                setResult(201, Intent().putStringArrayListExtra("color_data", ArrayList()))
             }
             finish()
         }

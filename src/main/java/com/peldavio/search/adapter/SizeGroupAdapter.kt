@@ -41,8 +41,8 @@ class SizeGroupAdapter(
                 it.sizes = item.sizeItemVoList
                 it.notifyDataSetChanged()
             }
-            // The cast needs the binding's container to be the RecyclerView found at R.id.rv.
-            val recycler = binding.container as RecyclerView
+            // The cast needs the binding's labelView to be the RecyclerView found at R.id.rv.
+            val recycler = binding.labelView as RecyclerView
             recycler.layoutManager = LinearLayoutManager(binding.root.context)
             recycler.adapter = adapter
         }

@@ -557,6 +557,56 @@ public class OrderJobsTest {
         AppRun.idle(1000);
     }
 
+    /** Opens the filter's picker of row, where the user picks item and confirms: hands the pick back to the filter; the picker's texts before the pick. */
+    private static List<String> pickIn(Activity filter, int row, String name, String item) throws Exception {
+        Activity picker = opens(filter.findViewById(row));
+        List<String> listed = AppRun.shown(picker, "order-pf-" + name, item);
+        tap(first(picker.getWindow().getDecorView(), item::equals));
+        AppRun.idle(500);
+        AppRun.show(picker, "order-pf-" + name + "-picked");
+        tap(first(picker.getWindow().getDecorView(), t -> t.startsWith("确定")));
+        handBack(picker, filter);
+        return listed;
+    }
+
+    /**
+     * Staff purchase filter: with the staff code bound, the mall's filter icon opens the filter;
+     * its 分类 row opens the category picker, where the user picks 针织 and confirms; the filter
+     * shows the pick, and its 确定 narrows the mall's goods to the knitwear.
+     */
+    @Test
+    public void staffPurchaseFilter() throws Exception {
+        Activity code = purchaseCodeScreen();
+        ((TextView) code.findViewById(com.peldavio.pay.R.id.et_code)).setText("FBSTAFF1");
+        code.findViewById(com.peldavio.pay.R.id.cb_button).performClick();
+        Activity main = opens(code.findViewById(com.peldavio.pay.R.id.btn_confirm));
+        AppRun.until(() -> first(main.getWindow().getDecorView(), "直筒羊毛长裤"::equals) != null); // the purchase goods, from the backend
+
+        Activity filter = opens(main.findViewById(com.peldavio.pay.R.id.iv_filter));
+        List<String> rows = AppRun.shown(filter, "order-pf-filter", "尺码", "颜色", "设计师", "分类", "重置");
+        assertEquals(com.peldavio.search.activity.SearchFilterActivity.class, filter.getClass());
+        assertTrue(rows.toString(), rows.containsAll(List.of("尺码", "颜色", "设计师", "分类", "重置")));
+        List<String> kinds = pickIn(filter, com.peldavio.pay.R.id.rl_category, "category", "针织");
+        assertTrue(kinds.toString(), kinds.containsAll(List.of("上装", "衬衫", "针织", "下装", "半裙", "长裤")));
+        List<String> chosen = AppRun.shown(filter, "order-pf-filter-chosen", "已选1项");
+        assertTrue(chosen.toString(), chosen.contains("已选1项"));
+
+        filter.findViewById(com.peldavio.pay.R.id.tv_confirm).performClick();
+        AppRun.idle(1000);
+        AppRun.until(() -> AppRun.texts(main.getWindow().getDecorView()).contains("羊毛圆领针织衫")
+                && !AppRun.texts(main.getWindow().getDecorView()).contains("直筒羊毛长裤"));
+        List<String> knits = AppRun.show(main, "order-pf-mall");
+        assertTrue(knits.toString(), knits.contains("羊毛圆领针织衫") && !knits.contains("直筒羊毛长裤"));
+
+        // the other pickers: each opens from its row, picks one and comes back with the pick shown
+        Activity again = opens(main.findViewById(com.peldavio.pay.R.id.iv_filter));
+        pickIn(again, com.peldavio.pay.R.id.rl_size, "size", "M");
+        pickIn(again, com.peldavio.pay.R.id.rl_color, "color", "灰色");
+        pickIn(again, com.peldavio.pay.R.id.rl_designer, "designer", "LINSHAN 林杉");
+        List<String> all = AppRun.shown(again, "order-pf-filter-all", "已选1项");
+        assertEquals(all.toString(), 4, all.stream().filter("已选1项"::equals).count());
+    }
+
     /** Fills the new-address screen as a user does (name, phone, the region from the picker, the street) and saves it; an empty name first shows the app's message. */
     private static void addAddress(Activity add, String name, String phone) throws Exception {
         add.findViewById(com.peldavio.mall.R.id.save_btn).performClick();

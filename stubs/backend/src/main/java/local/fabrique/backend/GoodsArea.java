@@ -495,7 +495,8 @@ final class GoodsArea {
         List<Object> catVos = new ArrayList<>();
         for (Category c : st.categories.values()) {
             if (!c.parentId.isEmpty()) continue;
-            List<Object> second = new ArrayList<>();
+            List<Object> second = new ArrayList<>(); // entry 0 is the whole first category (全部), as the category picker reads it
+            second.add(o("secondCategoryId", c.id, "secondCategoryName", "全部", "isSelect", r.list("categoryIdList").contains(c.id)));
             for (Category s : st.categories.values()) {
                 if (s.parentId.equals(c.id)) second.add(o("secondCategoryId", s.id, "secondCategoryName", s.name,
                         "isSelect", r.list("categoryIdList").contains(s.id)));
