@@ -446,6 +446,17 @@ public class OrderJobsTest {
         return code;
     }
 
+    /** A new user binds the staff code FBSTAFF1 on the code screen: the purchase main screen, once it shows its goods from the backend. */
+    private static Activity staffMall() throws Exception {
+        Activity code = purchaseCodeScreen();
+        ((TextView) code.findViewById(com.peldavio.pay.R.id.et_code)).setText("FBSTAFF1");
+        code.findViewById(com.peldavio.pay.R.id.cb_button).performClick();
+        Activity main = opens(code.findViewById(com.peldavio.pay.R.id.btn_confirm));
+        AppRun.idle(1000);
+        AppRun.until(() -> first(main.getWindow().getDecorView(), "直筒羊毛长裤"::equals) != null); // the purchase goods, from the backend
+        return main;
+    }
+
     /**
      * Staff purchase order: with the staff code bound, the user puts a size of a purchase goods in
      * the purchase cart, settles it, adds an address, submits, and reaches the purchase pay page,
@@ -453,12 +464,7 @@ public class OrderJobsTest {
      */
     @Test
     public void staffPurchaseOrder() throws Exception {
-        Activity code = purchaseCodeScreen();
-        ((TextView) code.findViewById(com.peldavio.pay.R.id.et_code)).setText("FBSTAFF1");
-        code.findViewById(com.peldavio.pay.R.id.cb_button).performClick();
-        Activity main = opens(code.findViewById(com.peldavio.pay.R.id.btn_confirm));
-        AppRun.idle(1000);
-        AppRun.until(() -> first(main.getWindow().getDecorView(), "直筒羊毛长裤"::equals) != null); // the purchase goods, from the backend
+        Activity main = staffMall();
 
         Activity goods = opens(first(main.getWindow().getDecorView(), "直筒羊毛长裤"::equals));
         AppRun.idle(500);
@@ -576,11 +582,7 @@ public class OrderJobsTest {
      */
     @Test
     public void staffPurchaseFilter() throws Exception {
-        Activity code = purchaseCodeScreen();
-        ((TextView) code.findViewById(com.peldavio.pay.R.id.et_code)).setText("FBSTAFF1");
-        code.findViewById(com.peldavio.pay.R.id.cb_button).performClick();
-        Activity main = opens(code.findViewById(com.peldavio.pay.R.id.btn_confirm));
-        AppRun.until(() -> first(main.getWindow().getDecorView(), "直筒羊毛长裤"::equals) != null); // the purchase goods, from the backend
+        Activity main = staffMall();
 
         Activity filter = opens(main.findViewById(com.peldavio.pay.R.id.iv_filter));
         List<String> rows = AppRun.shown(filter, "order-pf-filter", "尺码", "颜色", "设计师", "分类", "重置");
