@@ -5,6 +5,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.util2.setDebounceClickListener
+import app.router.Router
 import com.peldavio.common.adapter.GiftCouponAdapter
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.coupon.CouponItemData
@@ -43,7 +44,7 @@ class InvalidCouponActivity : CommonActivity<MyCouponBinding>() {
         baseBinding.titleBar.showDefaultRightText()
         baseBinding.titleBar.postTitleRefresh()
         baseBinding.titleBar.setRightViewClickListener {
-
+            Router.route("/coupon/DianPlusInvalidCouponActivity").navigate(true)
         }
 
         // Paging is driven only by load-more. Pull-to-refresh is off.
