@@ -62,7 +62,7 @@ class UserBigAvatarActivity : CommonActivity<androidx.viewbinding.ViewBinding>()
         // to 1.
         if (intent.getIntExtra("home_page_source",1) == 1) {
             baseBinding.titleBar.showDefaultRightText()
-            baseBinding.titleBar.binding.tvTitle.setText(R.string.modify_portrait)
+            baseBinding.titleBar.binding.tvRightTextBtn.setText(R.string.modify_portrait)
             baseBinding.titleBar.setRightViewClickListener(MultiClickListener(this, 3))
         }
         baseBinding.titleBar.post(ViewActionTask(this, 17))
