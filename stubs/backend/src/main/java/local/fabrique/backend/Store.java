@@ -231,7 +231,7 @@ final class Store {
     }
 
     static final class Msg {
-        String msgId, title, content, orderId = "", appUrl = "", operUid = "";
+        String msgId, title, content, orderId = "", appUrl = "", operUid = "", operAvatar = "";
         int type; // 1 system, 2 transport, 3 action
         int kind; // an action message's kind, its msgType in the app's interactive list: 1 content liked, 3 followed, 5 commented, 6 comment liked
         String contId = "";
@@ -319,7 +319,7 @@ final class Store {
 
     User newUser(String nick) {
         User u = new User();
-        u.uid = String.valueOf(100000 + (++seq));
+        u.uid = String.valueOf(10000000 + (++seq)); // the app opens a user's page for uids of 8 or more characters
         u.nick = nick;
         u.avatar = Backend.img("avatar_" + u.uid);
         u.inviteCode = "FB" + u.uid;
@@ -347,6 +347,7 @@ final class Store {
         m.kind = kind;
         m.contId = contId;
         m.operUid = operUid;
+        m.operAvatar = users.containsKey(operUid) ? users.get(operUid).avatar : "";
     }
 
     UserCoupon giveCoupon(User u, String tplId) {

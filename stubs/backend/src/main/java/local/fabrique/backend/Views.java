@@ -549,6 +549,6 @@ final class Views {
         return o("msgId", m.msgId, "title", m.title, "msg", m.content, "content", m.content, "msgType", m.type == 3 ? m.kind : m.type,
                 "msgParam", m.type == 3 ? Backend.GSON.toJson(o("contId", m.contId)) : null,
                 "type", m.type, "msgTime", time(m.time), "orderId", m.orderId, "appUrl", m.appUrl, "operUid", m.operUid,
-                "imgUrl", Backend.img("msg_" + m.type), "imageList", a(), "isDesigner", 0);
+                "operAvatar", m.operAvatar, "imgUrl", Backend.img("msg_" + m.type), "imageList", a(), "isDesigner", 0);
     }
 }
