@@ -235,6 +235,26 @@ public class AccountJobsTest {
             AppRun.idle(1500);
             List<String> texts = AppRun.shown(page, "account-style-page", "极简", "复古");
             assertTrue(texts.toString(), texts.contains("极简") && texts.contains("复古") && !texts.contains("通勤"));
+            page.findViewById(com.peldavio.user.R.id.ll_edit).performClick(); // 个人信息 › 穿搭偏好: with the switch off, the style picker
+            Activity info = AppRun.nextWithin(10_000);
+            AppRun.idle(1500);
+            info.findViewById(com.peldavio.user.R.id.ll_style_layout).performClick();
+            Activity picker = AppRun.nextWithin(10_000);
+            assertEquals(com.peldavio.user.page.ui.DressStyleActivity.class, picker.getClass());
+            texts = AppRun.shown(picker, "account-dress-style", "选择你喜欢的穿搭风格", "通勤", "完成");
+            assertTrue(texts.toString(), texts.containsAll(List.of("选择你喜欢的穿搭风格", "为你推荐更合适的设计师好物", "通勤", "完成")));
+            tap(picker, "通勤");
+            AppRun.idle(300);
+            AppRun.show(picker, "account-dress-style-picked");
+            TextView finish = picker.findViewById(com.peldavio.user.R.id.tv_finish);
+            assertTrue(finish.getWidth() > 0 && finish.isEnabled());
+            finish.performClick();
+            AppRun.until(picker::isFinishing);
+            assertTrue(picker.isFinishing()); // left once the backend saved the choice
+            org.robolectric.Shadows.shadowOf(info).receiveResult(picker.getIntent(), org.robolectric.Shadows.shadowOf(picker).getResultCode(),
+                    org.robolectric.Shadows.shadowOf(picker).getResultIntent());
+            texts = AppRun.shown(info, "account-dress-style-info", "极简、通勤、复古");
+            assertTrue(texts.toString(), texts.contains("极简、通勤、复古")); // the two saved before and the one picked
         } finally {
             System.clearProperty("backend.dressPreferSwitch");
         }

@@ -798,6 +798,16 @@ public class CommunityJobsTest {
         AppRun.idle(1000);
         texts = AppRun.show(list, "c10-interactive-messages");
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("用户0010 赞了你的「第一次买设计师的衣服」")));
+        View row = AppRun.withText(list.getWindow().getDecorView(), "用户0010 赞了你的「第一次买设计师的衣服」");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        View avatar = row.findViewById(com.peldavio.message.R.id.iv_avatar); // the liker's avatar, from the backend
+        assertTrue(avatar.isShown() && avatar.getWidth() > 0);
+        avatar.performClick(); // the liker's page
+        AppRun.idle(1500);
+        Activity liker = AppRun.next();
+        assertEquals(com.peldavio.user.page.ui.UserPageActivity.class, liker.getClass());
+        texts = AppRun.shown(liker, "c10-liker-page", "用户0010");
+        assertTrue(texts.toString(), texts.contains("用户0010"));
     }
 
     @Test

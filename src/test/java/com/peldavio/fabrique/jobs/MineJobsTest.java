@@ -23,6 +23,7 @@ import com.peldavio.fabrique.main.activity.MainActivity;
 import com.peldavio.user.R;
 import com.peldavio.user.gift.activity.BindNewCardActivity;
 import com.peldavio.user.gift.activity.MyGiftCardActivity;
+import com.peldavio.user.gift.activity.OrderBindNewGiftCardActivity;
 import com.peldavio.user.member.activity.MemberHomeActivity;
 import com.peldavio.user.member.activity.StoreMemberActivity;
 import com.peldavio.user.page.ui.FindUserActivity;
@@ -250,6 +251,15 @@ public class MineJobsTest {
         CommunityJobsTest.galleryWith(800, 600, red);
         Activity main = loggedInMine(phone());
         Activity page = click(main, R.id.mine_user_avatar_img); // the user's own page
+        Activity big = click(page, R.id.user_avatar_img); // the big avatar: its title bar's right button offers the pictures
+        List<String> words = AppRun.shown(big, "mine-avatar-big", "修改头像");
+        assertTrue(words.toString(), words.contains("修改头像"));
+        tap(AppRun.withText(big.getWindow().getDecorView(), "修改头像"));
+        AppRun.idle(500);
+        words = AppRun.show(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "mine-avatar-big-choices");
+        assertTrue(words.toString(), words.containsAll(List.of("使用微信头像", "拍照", "从相册选择")));
+        ShadowDialog.getLatestDialog().dismiss();
+        big.finish();
         Activity info = click(page, R.id.ll_edit);
         android.view.View avatar = info.findViewById(R.id.iv_avatar);
         for (boolean done : new boolean[] {false, true}) { // the crop closed once, then done
@@ -402,6 +412,20 @@ public class MineJobsTest {
         Activity select = AppRun.next();
         texts = AppRun.shown(select, "mine-order-card-select", "¥500");
         assertTrue(texts.toString(), texts.contains("¥500")); // the card's balance
+        Activity bindNew = click(select.findViewById(R.id.tv_bind), OrderBindNewGiftCardActivity.class); // 绑定新卡
+        texts = AppRun.shown(bindNew, "mine-order-card-bind", "绑定新卡", "激活");
+        assertTrue(texts.toString(), texts.containsAll(List.of("绑定新卡", "激活")));
+        TextView password = bindNew.findViewById(R.id.edit_password);
+        assertEquals("请输入礼品卡卡密", password.getHint().toString());
+        assertFalse(bindNew.findViewById(R.id.tv_enter).isEnabled()); // no password yet
+        password.setText("FB-0000-9999");
+        toasts = ShadowToast.shownToastCount();
+        bindNew.findViewById(R.id.tv_enter).performClick();
+        assertEquals("卡密不正确", toastAfter(toasts));
+        android.view.View close = bindNew.findViewById(R.id.iv_title_close);
+        assertTrue(close.getWidth() > 0 && close.getHeight() > 0);
+        close.performClick();
+        assertTrue(bindNew.isFinishing());
         android.view.View used = select.findViewById(R.id.used_switch_button), unused = select.findViewById(R.id.unused_switch_button);
         assertTrue(used.isSelected() && !unused.isSelected());
         select.findViewById(R.id.cl_unused).performClick();

@@ -580,6 +580,11 @@ public class OrderJobsTest {
         Activity invalid = opens(coupons.findViewById(com.peldavio.user.R.id.tv_invalid_coupon));
         List<String> none = AppRun.shown(invalid, "order-c-invalid", invalid.getString(com.peldavio.user.R.string.no_invalid_coupon));
         assertTrue(none.toString(), none.contains(invalid.getString(com.peldavio.user.R.string.no_invalid_coupon)) && !none.contains("新人券"));
+        // the store's invalid coupons, from the title bar's right text: the backend holds none for a new user
+        Activity store = opens(AppRun.withText(invalid.getWindow().getDecorView(), "门店失效礼券"));
+        assertEquals(com.peldavio.user.coupon.activity.DianPlusInvalidCouponActivity.class, store.getClass());
+        List<String> storeNone = AppRun.shown(store, "order-c-invalid-store", "暂无门店失效礼券");
+        assertTrue(storeNone.toString(), storeNone.contains("暂无门店失效礼券") && !storeNone.contains("新人券"));
     }
 
     /** Opens the address list row at index (0 the first address) in the editor. */
