@@ -322,7 +322,7 @@ final class Store {
         u.uid = String.valueOf(10000000 + (++seq)); // the app opens a user's page for uids of 8 or more characters
         u.nick = nick;
         u.avatar = Backend.img("avatar_" + u.uid);
-        u.inviteCode = "FB" + u.uid;
+        u.inviteCode = "FB" + (100000 + seq); // 8 characters, as the app takes them
         users.put(u.uid, u);
         for (String tpl : List.of("cp1", "cp2")) giveCoupon(u, tpl);
         msg(u, 1, "欢迎来到 Fabrique", "新人券已放入你的账户，下单时可用。", "");
