@@ -29,7 +29,7 @@ implements ViewBinding {
     public final View moreView;
 
     /**
-     * Kind 0: badgeView is an AppCompatImageView, replyView is an ImageView, and every other view
+     * Kind 0: badgeView is an AppCompatImageView, avatarView is an ImageView, and every other view
      * field is a TextView.
      */
     public CommentItemBinding(ConstraintLayout constraintLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4, AppCompatImageView appCompatImageView, ImageView imageView, TextView textView5, TextView textView6) {
@@ -38,9 +38,9 @@ implements ViewBinding {
         this.titleView = textView;
         this.contentView = textView2;
         this.timeView = textView3;
-        this.avatarView = textView4;
+        this.avatarView = imageView;
         this.badgeView = appCompatImageView;
-        this.replyView = imageView;
+        this.replyView = textView4;
         this.likeView = textView5;
         this.moreView = textView6;
     }

@@ -120,7 +120,7 @@ class SelectMoreGoodsActivity : CommonActivity<ActivityMoreGoodsBinding>() {
                 tracker.extras = null
                 tracker.upload(2)
             }
-            Router.route("/ument/ActivityMoreGoodsShareLayoutBinding").apply {
+            Router.route("/ument/MoreGoodsShareActivity").apply {
                 withObject("more_goods_share_spu_info_list", spuInfoList)
                 navigate(true)
             }

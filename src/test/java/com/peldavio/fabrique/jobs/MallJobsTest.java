@@ -53,7 +53,10 @@ public class MallJobsTest {
         assertTrue(lower.toString(), lower.contains("高腰A字半裙") && lower.contains("直筒羊毛长裤") && !lower.contains("亚麻宽松衬衫"));
     }
 
-    /** A goods card of the mall tab opens the goods' detail; its media pages from the cover video to the pictures, and a picture opens the preview. */
+    /**
+     * A goods card of the mall tab opens the goods' detail; its media pages from the cover video to the pictures, and a picture
+     * opens the preview, whose 下载 opens the goods' poster: a guest saves it and shares it with WeChat on the device.
+     */
     @Test
     public void aGoodsCardOpensItsDetail() throws Exception {
         Activity main = AppRun.startMain();
@@ -72,6 +75,39 @@ public class MallJobsTest {
         Activity preview = opens(picture, com.peldavio.mall.detail.activity.ImageVideoPreviewActivity.class, "2/3");
         assertTrue(AppRun.show(preview, "mall-3-preview").contains("2/3")); // the second of the three pictures
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) preview.findViewById(R.id.view_pager)).getCurrentItem()); // the pictures' page
+
+        AccountJobsTest.weChatOnTheDevice(null);
+        Activity sheet = poster(preview);
+        List<String> words = AppRun.show(sheet, "mall-3-poster");
+        assertTrue(words.toString(), words.containsAll(List.of("保存图片", "微信好友", "朋友圈")) && !words.contains("更多")); // 更多 is for users
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        sheet.findViewById(R.id.ll_wechat_down).performClick(); // the poster to the album
+        AppRun.idle(1000);
+        assertEquals("图片已保存到相册", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        sheet.findViewById(R.id.ll_wechat_friend).performClick(); // the poster to a WeChat friend
+        AppRun.idle(1000);
+        AppRun.toastShows("分享成功");
+    }
+
+    /**
+     * A user's poster of a viewed goods: its 更多 picks more goods, the viewed one picked first from the footprint; 确定 opens
+     * the poster of the picked goods.
+     */
+    @Test
+    public void aPostersMoreSharesTheGoodsPickedFromTheFootprint() throws Exception {
+        Activity main = AppRun.login(phone());
+        Activity detail = openGoods(main, "亚麻宽松衬衫");
+        View v = detail.findViewById(R.id.pager);
+        while (!(v instanceof GoodsDetailHeaderBannerView)) v = (View) v.getParent();
+        View picture = ((GoodsDetailHeaderBannerView) v).getFragments().get(0).requireView().findViewById(R.id.iv_img); // its first picture
+        Activity sheet = poster(opens(picture, com.peldavio.mall.detail.activity.ImageVideoPreviewActivity.class, "1/3"));
+        assertTrue(AppRun.show(sheet, "mall-29-poster").contains("更多"));
+        Activity select = opens(sheet.findViewById(R.id.ll_wechat_more), com.peldavio.comment.activity.SelectMoreGoodsActivity.class, "亚麻宽松衬衫");
+        List<String> picked = AppRun.show(select, "mall-30-select-goods");
+        assertTrue(picked.toString(), picked.contains("亚麻宽松衬衫") && picked.contains("确定"));
+        Activity share = opens(select.findViewById(R.id.tv_enter), com.peldavio.comment.activity.MoreGoodsShareActivity.class, "分享了1个单品给你");
+        List<String> texts = AppRun.show(share, "mall-31-more-goods-share");
+        assertTrue(texts.toString(), texts.contains("亚麻宽松衬衫") && texts.contains("我挑了1件好物") && texts.contains("￥599"));
     }
 
     /** A keyword searched from the mall tab lists the goods that match it; with six hits or fewer it shows no sort bar. */
@@ -296,6 +332,30 @@ public class MallJobsTest {
         assertTrue(cart.toString(), cart.contains("直筒羊毛长裤") && cart.contains("尺码 M"));
     }
 
+    /**
+     * Two goods of one 搭配购, found by a search and put into the cart, show its strip there; it opens the goods of the
+     * 搭配购 with the sizes that the cart holds.
+     */
+    @Test
+    public void aMatchedPairInTheCartShowsItsMatchBuyStrip() throws Exception {
+        Activity main = AppRun.login(phone());
+        Activity search = openSearch(main);
+        search(search, "衬衫");
+        for (String name : List.of("亚麻宽松衬衫", "棉质条纹衬衫")) {
+            Activity detail = opens(tappable(search.getWindow().getDecorView(), name), GoodsDetailActivity.class, name);
+            addToCart(detail, "S", null);
+            detail.finish();
+        }
+        search.finish();
+        List<String> cart = cartTab(main, "亚麻宽松衬衫的搭配", "mall-25-match-strip-cart");
+        assertTrue(cart.toString(), cart.contains("搭配购") && cart.contains("棉质条纹衬衫"));
+        Activity strip = opens(tappable(main.getWindow().getDecorView(), "亚麻宽松衬衫的搭配"),
+                com.peldavio.mall.common.activity.DialogMatchActivity.class, "棉质条纹衬衫");
+        List<String> goods = AppRun.show(strip, "mall-25-match-strip");
+        assertTrue(goods.toString(), goods.containsAll(List.of("搭配购", "和亚麻宽松衬衫一起搭配", "亚麻宽松衬衫", "尺码 S",
+                "直筒羊毛长裤", "棉质条纹衬衫", "短袖针织衫", "活动说明")));
+    }
+
     /** The size dialog's 尺码指南 opens the measures; a height picked is saved and shown again when the measures reopen. */
     @Test
     public void aHeightPickedInTheMeasuresIsKept() throws Exception {
@@ -317,6 +377,18 @@ public class MallJobsTest {
         AppRun.idle(1500);
         AppRun.show(again, "mall-28-measure-again");
         assertEquals("165", ((android.widget.TextView) again.findViewById(R.id.tv_height)).getText().toString());
+    }
+
+    /** Taps 下载 on the picture preview; returns the poster sheet that it opens, once the poster is drawn. */
+    private static Activity poster(Activity preview) throws Exception {
+        View down = preview.findViewById(R.id.iv_down);
+        assertTrue(down.isShown());
+        down.performClick();
+        AppRun.idle(1500);
+        Activity sheet = AppRun.next();
+        assertEquals(com.peldavio.comment.activity.WechatShareDetailActivity.class, sheet.getClass());
+        AppRun.until(() -> ((android.widget.ImageView) sheet.findViewById(R.id.iv_share_img)).getDrawable() != null); // the poster, drawn
+        return sheet;
     }
 
     /** Opens the mall tab and waits (at most 10 s) for its goods grid. */

@@ -142,7 +142,8 @@ final class CartOrderArea {
             }
             return new Backend.Resp(String.valueOf(ids.size())).with("msg", "已移入心愿单");
         });
-        b.on(r -> matchBuy(r), "goods/spu_collocation_activity", "cont/index/collection/spu_collocation_activity");
+        b.on(r -> r.has("activityId") || r.has("orderId") ? activityMatch(r) : matchBuy(r), // the cart's or an order's 搭配购 strip
+                "goods/spu_collocation_activity", "cont/index/collection/spu_collocation_activity");
         b.on("goods/spu_collocation_list", r -> {
             User u = r.userOpt();
             Goods g = r.st.goods(r.need("spuId"));
@@ -626,6 +627,16 @@ final class CartOrderArea {
         Map<String, Object> none = o("activityId", "", "typeName", "", "content", "", "supportSpuList", 0, "goForStroll", "");
         List<Object> groups = new ArrayList<>();
         if (!gift.isEmpty()) groups.add(o("type", 1, "giftActivityContent", GoodsArea.fullGift(r.st, "gift1", 0), "shopCartSkuVos", gift));
+        Goods head = matchHead(r.st, valid); // goods of a 搭配购 with the goods that go with them: their own group
+        if (head != null) {
+            List<Object> set = new ArrayList<>();
+            List<String> ids = matchIds(r.st, head);
+            for (Object c : valid) if (ids.contains(((Map<?, ?>) c).get("spuId"))) set.add(c);
+            valid.removeAll(set);
+            groups.add(o("type", 1, "giftActivityContent", o("activityId", "match" + head.spuId, "typeName", "搭配购",
+                    "content", head.name + "的搭配", "supportSpuList", 1, "goForStroll", "看搭配", "type", 1, "activityType", 1),
+                    "shopCartSkuVos", set));
+        }
         if (!valid.isEmpty()) groups.add(o("type", 1, "giftActivityContent", none, "shopCartSkuVos", valid));
         if (!invalid.isEmpty()) groups.add(o("type", 2, "giftActivityContent", none, "shopCartSkuVos", invalid));
         return o("serviceDesc", "满99元包邮 · 7天无理由退换", "cartGroup", groups);
@@ -651,6 +662,56 @@ final class CartOrderArea {
         groups.add(o("type", 1, "activityContent", o("activityId", "match" + r.s("spuId", ""), "typeName", "搭配购", "content", "",
                 "type", 1), "spuVos", cards));
         return o("title", "搭配购", "allSaleOut", allOut ? 1 : 0, "activityGroup", groups);
+    }
+
+    /** The goods of the 搭配购 "match" + spuId: the goods itself, then the first three in stock that go with it. */
+    static List<String> matchIds(Store st, Goods g) {
+        List<String> ids = new ArrayList<>(List.of(g.spuId));
+        for (Goods x : Views.similar(st, g)) if (st.stock(x) > 0 && ids.size() < 4) ids.add(x.spuId);
+        return ids;
+    }
+
+    /** Of the cart cards, the first goods whose 搭配购 another card holds, or null. */
+    static Goods matchHead(Store st, List<Object> cards) {
+        List<Object> ids = new ArrayList<>();
+        for (Object c : cards) ids.add(((Map<?, ?>) c).get("spuId"));
+        for (Object id : ids) {
+            Goods g = st.goods.get(String.valueOf(id));
+            for (String m : matchIds(st, g)) if (!m.equals(g.spuId) && ids.contains(m)) return g;
+        }
+        return null;
+    }
+
+    /**
+     * ActivityMatchData of the 搭配购 strip (DialogMatchActivity): the goods of the activity named by activityId, or of an
+     * order's own 搭配购 by orderId, with the size of those the user's cart or the order holds.
+     */
+    static Map<String, Object> activityMatch(Req r) {
+        User u = r.user();
+        List<Object> held = new ArrayList<>();
+        if (r.has("orderId")) {
+            for (OrderItem it : r.st.order(u, r.s("orderId")).items) held.add(o("spuId", it.spuId, "skuId", it.skuId));
+        } else {
+            for (CartItem c : u.cart) held.add(o("spuId", c.spuId, "skuId", c.skuId));
+        }
+        String id = r.s("activityId", "");
+        if (id.isEmpty()) {
+            Goods head = matchHead(r.st, held);
+            id = head == null ? "" : "match" + head.spuId;
+        }
+        Goods g = id.startsWith("match") ? r.st.goods.get(id.substring(5)) : null;
+        List<Object> rows = new ArrayList<>();
+        for (String spuId : g == null ? List.<String>of() : matchIds(r.st, g)) {
+            Goods x = r.st.goods.get(spuId);
+            String specs = "";
+            for (Object h : held) if (spuId.equals(((Map<?, ?>) h).get("spuId"))) specs = "尺码 " + r.st.skus.get(((Map<?, ?>) h).get("skuId")).size;
+            rows.add(o("activityId", id, "spuId", x.spuId, "spuName", x.name, "brandName", r.st.designers.get(x.designerUid).brand,
+                    "brandSuffix", "", "skuImg", x.images.get(0), "skuRmbPriceStr", price(r.st.minPrice(x)), "isSizeSpu", x.sizeSpu ? 1 : 0,
+                    "type", 1, "skuSpecs", specs, "amount", "0", "amountStr", specs.isEmpty() ? "" : "已选", "totalAmount", "0"));
+        }
+        return o("modelTitle", "搭配购", "subTitle", g == null ? "" : "和" + g.name + "一起搭配", "ruleLabel", g == null ? "" : "活动说明",
+                "ruleRemark", g == null ? "" : g.name + "与同系列的" + (rows.size() - 1) + "件单品组成一套搭配，可分别选购。",
+                "orderActCollocationItemsVos", rows, "emptyText", "暂无可搭配的单品", "refreshType", 0);
     }
 
     // ---------------------------------------------------------------- order helpers

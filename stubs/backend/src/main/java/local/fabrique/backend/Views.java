@@ -118,9 +118,7 @@ final class Views {
                 "addCartStatus", st.stock(g) > 0 ? 1 : 0, "hasCoverVideo", 0, "showShare", 1,
                 "shareInfo", share(g.name, d.brand, g.images.get(0), spuUrl(g.spuId)),
                 "spuQrcode", Backend.img("qrcode_" + g.spuId), "upKeepTip", "", "chooseSizeTip", "请选择尺码",
-                "content", a(o("type", 1, "title", "商品详情", "enTitle", "DETAIL", "moduleVos", a(o("type", 1,
-                        "title", "描述", "spuPatternPropertyDescription", g.desc,
-                        "sizeTileVoList", sizeTiles(st, g))))),
+                "content", a(o("type", 1, "title", "商品详情", "enTitle", "DETAIL", "moduleVos", modules(st, g))),
                 "recommendTabList", a(o("name", "相似推荐", "spuList", spus(st, similar(st, g), u)))));
         boolean matches = similar(st, g).stream().anyMatch(x -> st.stock(x) > 0); // the banner's 搭配购 entry
         m.put("spuCollocationList", o("title", "搭配购", "bannerShowStatus", matches ? 1 : 0, "bannerMatchTitle", "搭配购",
@@ -134,6 +132,22 @@ final class Views {
             m.put("spuOriginalImgUrlList", new ArrayList<>(images));
         }
         return m;
+    }
+
+    /**
+     * The detail's modules: the description, then the goods' own pictures: one with the description (module type 3, it
+     * opens the picture full), a pair (4), four (11, they open the preview of all four) and the size chart (205).
+     */
+    static List<Object> modules(Store st, Goods g) {
+        List<Object> four = new ArrayList<>();
+        for (int i = 0; i < 4; i++) four.add(o("src", g.images.get(i % g.images.size()), "type", 0));
+        String last = g.images.get(g.images.size() - 1);
+        return a(o("type", 1, "title", "描述", "spuPatternPropertyDescription", g.desc, "sizeTileVoList", sizeTiles(st, g)),
+                o("type", 3, "title", "细节", "contentModuleVos", a(o("moduleType", 3, "image", o("src", last, "originalImage", last),
+                        "contentRtfVo", a(o("type", 1, "content", g.desc))))),
+                o("type", 4, "title", "实拍", "contentModuleVos", a(o("moduleType", 4, "images", new ArrayList<>(four.subList(0, 2))))),
+                o("type", 11, "title", "搭配", "contentModuleVos", a(o("moduleType", 11, "images", four))),
+                o("type", 205, "title", "尺码表", "sizeTileImg", Backend.img("size_chart_" + g.spuId), "sizeTileDesc", "平铺测量，单位：厘米"));
     }
 
     static List<Goods> similar(Store st, Goods g) {
