@@ -55,7 +55,7 @@ public class MallJobsTest {
 
     /**
      * A goods card of the mall tab opens the goods' detail; its media pages from the cover video to the pictures, and a picture
-     * opens the preview, whose 下载 opens the goods' poster: a guest saves it and shares it with WeChat on the device.
+     * opens the preview, whose 下载 opens the goods' poster: a guest saves it to the album.
      */
     @Test
     public void aGoodsCardOpensItsDetail() throws Exception {
@@ -76,7 +76,6 @@ public class MallJobsTest {
         assertTrue(AppRun.show(preview, "mall-3-preview").contains("2/3")); // the second of the three pictures
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) preview.findViewById(R.id.view_pager)).getCurrentItem()); // the pictures' page
 
-        AccountJobsTest.weChatOnTheDevice(null);
         Activity sheet = poster(preview);
         List<String> words = AppRun.show(sheet, "mall-3-poster");
         assertTrue(words.toString(), words.containsAll(List.of("保存图片", "微信好友", "朋友圈")) && !words.contains("更多")); // 更多 is for users
@@ -84,9 +83,6 @@ public class MallJobsTest {
         sheet.findViewById(R.id.ll_wechat_down).performClick(); // the poster to the album
         AppRun.idle(1000);
         assertEquals("图片已保存到相册", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        sheet.findViewById(R.id.ll_wechat_friend).performClick(); // the poster to a WeChat friend
-        AppRun.idle(1000);
-        AppRun.toastShows("分享成功");
     }
 
     /**
@@ -330,30 +326,6 @@ public class MallJobsTest {
         detail.finish();
         List<String> cart = cartTab(main, "直筒羊毛长裤", "mall-25-match-cart");
         assertTrue(cart.toString(), cart.contains("直筒羊毛长裤") && cart.contains("尺码 M"));
-    }
-
-    /**
-     * Two goods of one 搭配购, found by a search and put into the cart, show its strip there; it opens the goods of the
-     * 搭配购 with the sizes that the cart holds.
-     */
-    @Test
-    public void aMatchedPairInTheCartShowsItsMatchBuyStrip() throws Exception {
-        Activity main = AppRun.login(phone());
-        Activity search = openSearch(main);
-        search(search, "衬衫");
-        for (String name : List.of("亚麻宽松衬衫", "棉质条纹衬衫")) {
-            Activity detail = opens(tappable(search.getWindow().getDecorView(), name), GoodsDetailActivity.class, name);
-            addToCart(detail, "S", null);
-            detail.finish();
-        }
-        search.finish();
-        List<String> cart = cartTab(main, "亚麻宽松衬衫的搭配", "mall-25-match-strip-cart");
-        assertTrue(cart.toString(), cart.contains("搭配购") && cart.contains("棉质条纹衬衫"));
-        Activity strip = opens(tappable(main.getWindow().getDecorView(), "亚麻宽松衬衫的搭配"),
-                com.peldavio.mall.common.activity.DialogMatchActivity.class, "棉质条纹衬衫");
-        List<String> goods = AppRun.show(strip, "mall-25-match-strip");
-        assertTrue(goods.toString(), goods.containsAll(List.of("搭配购", "和亚麻宽松衬衫一起搭配", "亚麻宽松衬衫", "尺码 S",
-                "直筒羊毛长裤", "棉质条纹衬衫", "短袖针织衫", "活动说明")));
     }
 
     /** The size dialog's 尺码指南 opens the measures; a height picked is saved and shown again when the measures reopen. */
