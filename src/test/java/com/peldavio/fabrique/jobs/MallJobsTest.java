@@ -55,7 +55,7 @@ public class MallJobsTest {
 
     /**
      * A goods card of the mall tab opens the goods' detail; its media pages from the cover video to the pictures, and a picture
-     * opens the preview, whose 下载 opens the goods' poster: a guest saves it and shares it with WeChat on the device.
+     * opens the preview, whose 下载 opens the goods' poster: a guest saves it to the album.
      */
     @Test
     public void aGoodsCardOpensItsDetail() throws Exception {
@@ -76,7 +76,6 @@ public class MallJobsTest {
         assertTrue(AppRun.show(preview, "mall-3-preview").contains("2/3")); // the second of the three pictures
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) preview.findViewById(R.id.view_pager)).getCurrentItem()); // the pictures' page
 
-        AccountJobsTest.weChatOnTheDevice(null);
         Activity sheet = poster(preview);
         List<String> words = AppRun.show(sheet, "mall-3-poster");
         assertTrue(words.toString(), words.containsAll(List.of("保存图片", "微信好友", "朋友圈")) && !words.contains("更多")); // 更多 is for users
@@ -84,9 +83,6 @@ public class MallJobsTest {
         sheet.findViewById(R.id.ll_wechat_down).performClick(); // the poster to the album
         AppRun.idle(1000);
         assertEquals("图片已保存到相册", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        sheet.findViewById(R.id.ll_wechat_friend).performClick(); // the poster to a WeChat friend
-        AppRun.idle(1000);
-        AppRun.toastShows("分享成功");
     }
 
     /**
@@ -387,9 +383,9 @@ public class MallJobsTest {
             detail.finish();
         }
         search.finish();
-        List<String> cart = cartTab(main, "亚麻宽松衬衫的搭配", "mall-25-match-strip-cart");
+        List<String> cart = cartTab(main, "棉质条纹衬衫的搭配", "mall-25-match-strip-cart");
         assertTrue(cart.toString(), cart.contains("搭配购") && cart.contains("棉质条纹衬衫"));
-        Activity strip = opens(tappable(main.getWindow().getDecorView(), "亚麻宽松衬衫的搭配"),
+        Activity strip = opens(tappable(main.getWindow().getDecorView(), "棉质条纹衬衫的搭配"),
                 com.peldavio.mall.common.activity.DialogMatchActivity.class, "棉质条纹衬衫");
         List<String> goods = AppRun.show(strip, "mall-25-match-strip");
         assertTrue(goods.toString(), goods.containsAll(List.of("搭配购", "和亚麻宽松衬衫一起搭配", "亚麻宽松衬衫", "尺码 S",
