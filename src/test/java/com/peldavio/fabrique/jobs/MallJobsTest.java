@@ -85,6 +85,29 @@ public class MallJobsTest {
         assertEquals("图片已保存到相册", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
+    /** The goods detail's four pictures (below its description) open their preview at the picture tapped. */
+    @Test
+    public void aGoodsDetailsFourPicturesOpenTheirPreview() throws Exception {
+        Activity main = AppRun.startMain();
+        Activity detail = openGoods(main, "高腰A字半裙");
+        RecyclerView list = detail.findViewById(R.id.recycle_view);
+        List<Integer> types = new java.util.ArrayList<>();
+        AppRun.until(() -> { // the detail's rows, once loaded
+            types.clear();
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) types.add(list.getAdapter().getItemViewType(i));
+            return types.contains(411);
+        });
+        int at = types.indexOf(411); // the four pictures' module
+        ((androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(at - 1, 0); // its title on top
+        AppRun.idle(1500);
+        View four = list.findViewHolderForAdapterPosition(at).itemView;
+        AppRun.show(detail, "mall-34-detail-four-pictures");
+        Activity preview = opens(four.findViewById(R.id.image2), com.peldavio.purchase.activity.PurchaseImageVideoPreviewActivity.class, "2/4");
+        List<String> texts = AppRun.show(preview, "mall-34-four-pictures-preview");
+        assertTrue(texts.toString(), texts.containsAll(List.of("2/4", "保存", "分享")));
+        assertTrue(preview.findViewById(R.id.btn_close).isShown() && preview.findViewById(R.id.iv_down).isShown());
+    }
+
     /**
      * A user's poster of a viewed goods: its 更多 picks more goods, the viewed one picked first from the footprint; 确定 opens
      * the poster of the picked goods.
@@ -388,8 +411,9 @@ public class MallJobsTest {
         Activity strip = opens(tappable(main.getWindow().getDecorView(), "棉质条纹衬衫的搭配"),
                 com.peldavio.mall.common.activity.DialogMatchActivity.class, "棉质条纹衬衫");
         List<String> goods = AppRun.show(strip, "mall-25-match-strip");
-        assertTrue(goods.toString(), goods.containsAll(List.of("搭配购", "和亚麻宽松衬衫一起搭配", "亚麻宽松衬衫", "尺码 S",
-                "直筒羊毛长裤", "棉质条纹衬衫", "短袖针织衫", "活动说明")));
+        assertTrue(goods.toString(), goods.containsAll(List.of("搭配购", "和棉质条纹衬衫一起搭配", "棉质条纹衬衫", "亚麻宽松衬衫",
+                "直筒羊毛长裤", "短袖针织衫", "活动说明")));
+        assertEquals(goods.toString(), 2, java.util.Collections.frequency(goods, "尺码 S")); // the sizes that the cart holds
     }
 
     /** The size dialog's 尺码指南 opens the measures; a height picked is saved and shown again when the measures reopen. */
