@@ -37,6 +37,8 @@ class OrderExposureTracker {
     fun reportVisibleItems() {
         val firstPos: Int = layoutManager?.findFirstVisibleItemPosition() ?: -1
         val lastPos: Int = layoutManager?.findLastVisibleItemPosition() ?: -1
+        // Nothing visible, or the list is not laid out yet (a tab built while hidden): nothing to report.
+        if (firstPos == -1 || lastPos == -1) return
 
         // Adapter and items are re-read on every pass. A null adapter, null list or empty list
         // ends the whole scan, not just this row.

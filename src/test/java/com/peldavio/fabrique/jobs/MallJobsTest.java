@@ -102,6 +102,7 @@ public class MallJobsTest {
         AppRun.idle(1500);
         View four = list.findViewHolderForAdapterPosition(at).itemView;
         AppRun.show(detail, "mall-34-detail-four-pictures");
+        assertTrue(four.findViewById(R.id.image2).getHeight() > 100); // the tiles are drawn
         Activity preview = opens(four.findViewById(R.id.image2), com.peldavio.purchase.activity.PurchaseImageVideoPreviewActivity.class, "2/4");
         List<String> texts = AppRun.show(preview, "mall-34-four-pictures-preview");
         assertTrue(texts.toString(), texts.containsAll(List.of("2/4", "保存", "分享")));
