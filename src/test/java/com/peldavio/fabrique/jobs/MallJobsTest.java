@@ -394,7 +394,8 @@ public class MallJobsTest {
 
     /**
      * Two goods of one 搭配购, found by a search and put into the cart, show its strip there; it opens the goods of the
-     * 搭配购 with the sizes that the cart holds.
+     * 搭配购 with the sizes that the cart holds. Settled and ordered, the pair shows the strip on the confirm page and on the
+     * order's detail, which opens the order's 搭配购 with the sizes that the order holds.
      */
     @Test
     public void aMatchedPairInTheCartShowsItsMatchBuyStrip() throws Exception {
@@ -409,12 +410,41 @@ public class MallJobsTest {
         search.finish();
         List<String> cart = cartTab(main, "棉质条纹衬衫的搭配", "mall-25-match-strip-cart");
         assertTrue(cart.toString(), cart.contains("搭配购") && cart.contains("棉质条纹衬衫"));
-        Activity strip = opens(tappable(main.getWindow().getDecorView(), "棉质条纹衬衫的搭配"),
+        matchStrip(main, "mall-25-match-strip").finish(); // the sizes that the cart holds
+
+        main.findViewById(R.id.all_goods_status_btn).performClick(); // 全选, settled and ordered (a new user adds an address)
+        AppRun.idle(2000);
+        Activity confirm = opens(main.findViewById(R.id.btn_to_buy), com.peldavio.mall.order.activity.ConfirmOrderActivity.class, "棉质条纹衬衫的搭配");
+        List<String> order = AppRun.show(confirm, "mall-25-match-strip-confirm");
+        assertTrue(order.toString(), order.contains("搭配购") && order.contains("亚麻宽松衬衫"));
+        confirm.findViewById(R.id.btn_to_pay).performClick();
+        Activity add = AppRun.nextWithin(10_000);
+        AppRun.idle(1500);
+        AppRun.addAddress(add, "李四", "13900002222");
+        AppRun.idle(1500);
+        AppRun.until(add::isFinishing); // saved by the backend
+        org.robolectric.Shadows.shadowOf(confirm).receiveResult(add.getIntent(), org.robolectric.Shadows.shadowOf(add).getResultCode(),
+                org.robolectric.Shadows.shadowOf(add).getResultIntent());
+        Activity pay = AppRun.nextWithin(10_000); // the order is made: the pay page, left unpaid for the order's detail
+        AppRun.idle(1500);
+        pay.onBackPressed();
+        Activity detail = AppRun.nextWithin(10_000);
+        waitFor(detail, "棉质条纹衬衫的搭配");
+        order = AppRun.show(detail, "mall-25-match-strip-order");
+        assertTrue(order.toString(), detail instanceof com.peldavio.mall.order.activity.OrderDetailsActivity && order.contains("搭配购"));
+        matchStrip(detail, "mall-25-match-strip-of-order"); // the sizes that the order holds
+    }
+
+    /** Taps the 搭配购 strip that page shows; returns DialogMatchActivity once it shows the pair's 搭配购 (as shot) with the two sizes held. */
+    private static Activity matchStrip(Activity page, String shot) throws Exception {
+        Activity strip = opens(tappable(page.getWindow().getDecorView(), "棉质条纹衬衫的搭配"),
                 com.peldavio.mall.common.activity.DialogMatchActivity.class, "棉质条纹衬衫");
-        List<String> goods = AppRun.show(strip, "mall-25-match-strip");
+        List<String> goods = AppRun.show(strip, shot);
         assertTrue(goods.toString(), goods.containsAll(List.of("搭配购", "和棉质条纹衬衫一起搭配", "棉质条纹衬衫", "亚麻宽松衬衫",
                 "直筒羊毛长裤", "短袖针织衫", "活动说明")));
-        assertEquals(goods.toString(), 2, java.util.Collections.frequency(goods, "尺码 S")); // the sizes that the cart holds
+        assertEquals(goods.toString(), 2, java.util.Collections.frequency(goods, "尺码 S"));
+        assertTrue(strip.findViewById(R.id.iv_close).getWidth() > 0); // its close mark shows
+        return strip;
     }
 
     /** The size dialog's 尺码指南 opens the measures; a height picked is saved and shown again when the measures reopen. */

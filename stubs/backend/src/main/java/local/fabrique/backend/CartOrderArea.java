@@ -668,13 +668,9 @@ final class CartOrderArea {
         if (!gift.isEmpty()) groups.add(o("type", 1, "giftActivityContent", GoodsArea.fullGift(r.st, "gift1", 0), "shopCartSkuVos", gift));
         Goods head = matchHead(r.st, valid); // goods of a 搭配购 with the goods that go with them: their own group
         if (head != null) {
-            List<Object> set = new ArrayList<>();
-            List<String> ids = matchIds(r.st, head);
-            for (Object c : valid) if (ids.contains(((Map<?, ?>) c).get("spuId"))) set.add(c);
-            valid.removeAll(set);
             groups.add(o("type", 1, "giftActivityContent", o("activityId", "match" + head.spuId, "typeName", "搭配购",
                     "content", head.name + "的搭配", "supportSpuList", 1, "goForStroll", "看搭配", "type", 1, "activityType", 1),
-                    "shopCartSkuVos", set));
+                    "shopCartSkuVos", matchSet(r.st, head, valid)));
         }
         if (!valid.isEmpty()) groups.add(o("type", 1, "giftActivityContent", none, "shopCartSkuVos", valid));
         if (!invalid.isEmpty()) groups.add(o("type", 2, "giftActivityContent", none, "shopCartSkuVos", invalid));
@@ -714,7 +710,16 @@ final class CartOrderArea {
         return ids;
     }
 
-    /** Of the cart cards, the first goods whose 搭配购 another card holds, or null. */
+    /** The cards (cart cards or order items) of the 搭配购 of head, taken out of cards. */
+    static List<Object> matchSet(Store st, Goods head, List<Object> cards) {
+        List<Object> set = new ArrayList<>();
+        List<String> ids = matchIds(st, head);
+        for (Object c : cards) if (ids.contains(((Map<?, ?>) c).get("spuId"))) set.add(c);
+        cards.removeAll(set);
+        return set;
+    }
+
+    /** Of the cart cards (or order items), the first goods whose 搭配购 another card holds, or null. */
     static Goods matchHead(Store st, List<Object> cards) {
         List<Object> ids = new ArrayList<>();
         for (Object c : cards) ids.add(((Map<?, ?>) c).get("spuId"));

@@ -414,7 +414,8 @@ final class Views {
 
     /**
      * OrderItemsGroup rows: the full-gift campaign's goods, once they earn its gift by the cart's rule, in their own
-     * 满赠 group that holds the gift (type 0: the confirm page opens the gift dialog from it); the other goods as one group.
+     * 满赠 group that holds the gift (type 0: the confirm page opens the gift dialog from it); goods of a 搭配购 with goods
+     * that go with them in its 搭配购 group (type 1: the strip that opens DialogMatchActivity); the other goods as one group.
      */
     static List<Object> itemGroups(Store st, Order o) {
         List<Object> items = new ArrayList<>(), campaign = new ArrayList<>();
@@ -435,6 +436,9 @@ final class Views {
                     "modelSubTitle", act.get("content"), "orderActGiftItemsVos", gifts,
                     "orderActGiftItemsGroup", a(o("rule", act.get("content"), "orderActGiftItemsVos", gifts))));
         }
+        Goods head = o.staff ? null : CartOrderArea.matchHead(st, items); // goods of a 搭配购 with goods that go with them, as in the cart
+        if (head != null) groups.add(o("orderItems", CartOrderArea.matchSet(st, head, items), "typeName", "搭配购", "type", 1,
+                "activityId", "match" + head.spuId, "activityType", 1, "activityDesc", head.name + "的搭配", "orderActGiftItemsVos", a()));
         if (!items.isEmpty() || groups.isEmpty()) groups.add(o("orderItems", items, "typeName", "", "type", 0, "orderActGiftItemsVos", a()));
         return groups;
     }
