@@ -55,7 +55,7 @@ public class MallJobsTest {
 
     /**
      * A goods card of the mall tab opens the goods' detail; its media pages from the cover video to the pictures, and a picture
-     * opens the preview, whose 下载 opens the goods' poster: a guest saves it to the album.
+     * opens the preview, whose 下载 opens the goods' poster: a guest saves it to the album, then shares it to WeChat Moments.
      */
     @Test
     public void aGoodsCardOpensItsDetail() throws Exception {
@@ -83,6 +83,11 @@ public class MallJobsTest {
         sheet.findViewById(R.id.ll_wechat_down).performClick(); // the poster to the album
         AppRun.idle(1000);
         assertEquals("图片已保存到相册", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        AccountJobsTest.weChatOnTheDevice(null);
+        sheet.findViewById(R.id.ll_wechat_friend_cricle).performClick(); // the poster to WeChat Moments
+        AppRun.idle(1000);
+        AppRun.toastShows("分享成功");
+        assertTrue(sheet.isFinishing());
     }
 
     /** The goods detail's four pictures (below its description) open their preview at the picture tapped. */
