@@ -64,15 +64,15 @@ class CommonGoodsHolder(val binding: GoodsItemBinding) :
         val width = g1_2.a(15.0f, duplicateParentStateWidth, itemTotalColumnCount)
         val imageViewParams = binding.imageView.layoutParams as ConstraintLayout.LayoutParams
         val iconViewParams =
-            binding.imageView.layoutParams as ConstraintLayout.LayoutParams
+            binding.iconView.layoutParams as ConstraintLayout.LayoutParams
         imageViewParams.width = width
         imageViewParams.height = (1.5 * imageViewParams.width).toInt()
         iconViewParams.width = width
         iconViewParams.height = imageViewParams.height
         binding.imageView.layoutParams = imageViewParams
         binding.iconView.layoutParams = iconViewParams
-        binding.banner.layoutParams = imageViewParams
-        binding.maskLayout.layoutParams = imageViewParams
+        binding.banner.layoutParams = binding.banner.layoutParams.apply { this.width = width; height = imageViewParams.height }
+        binding.maskLayout.layoutParams = binding.maskLayout.layoutParams.apply { this.width = width; height = imageViewParams.height }
         val layoutARams = itemView.layoutParams
         layoutARams.width = width
         itemView.layoutParams = layoutARams

@@ -307,12 +307,16 @@ public class CommunityJobsTest {
         List<String> texts = AppRun.shown(match, "c14-post-match", goods);
         assertTrue(texts.toString(), texts.contains("共2件") && texts.contains("购买全部"));
         assertEquals(2, ((RecyclerView) match.findViewById(com.peldavio.fabs.R.id.rv)).getAdapter().getItemCount());
+        android.widget.ImageView picture = ((RecyclerView) match.findViewById(com.peldavio.fabs.R.id.rv)).getChildAt(0).findViewById(com.peldavio.fabs.R.id.iv_img);
+        assertTrue(picture.getDrawable() != null && picture.getHeight() > 0); // the goods card shows its picture
         match.findViewById(com.peldavio.fabs.R.id.tv_buy_all).performClick();
         AppRun.idle(1500);
         RecyclerView cards = match.findViewById(com.peldavio.fabs.R.id.rv_buy);
         assertEquals(2, cards.getAdapter().getItemCount()); // the same goods, to pick
         texts = AppRun.show(match, "c14-post-match-buy");
         assertTrue(texts.toString(), texts.contains(goods) && texts.contains("加入购物车") && texts.contains("立即购买"));
+        picture = cards.getChildAt(0).findViewById(com.peldavio.fabs.R.id.goods_img);
+        assertTrue(picture.getDrawable() != null && picture.getHeight() > 0);
         match.findViewById(com.peldavio.fabs.R.id.fl_goods_status_sw_btn).performClick(); // the first card
         AppRun.idle(1000);
         match.findViewById(com.peldavio.fabs.R.id.goods_specs_text).performClick();
