@@ -104,9 +104,21 @@ public class MallJobsTest {
         AppRun.show(detail, "mall-34-detail-four-pictures");
         assertTrue(four.findViewById(R.id.image2).getHeight() > 100); // the tiles are drawn
         Activity preview = opens(four.findViewById(R.id.image2), com.peldavio.purchase.activity.PurchaseImageVideoPreviewActivity.class, "2/4");
+        pictureShows(preview);
         List<String> texts = AppRun.show(preview, "mall-34-four-pictures-preview");
         assertTrue(texts.toString(), texts.containsAll(List.of("2/4", "保存", "分享")));
         assertTrue(preview.findViewById(R.id.btn_close).isShown() && preview.findViewById(R.id.iv_down).isShown());
+        preview.findViewById(R.id.btn_close).performClick(); // back to the detail
+        AppRun.idle(1000);
+        int one = types.indexOf(403); // the picture beside the description (module 3)
+        ((androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(one - 1, 0);
+        AppRun.idle(1500);
+        View row = list.findViewHolderForAdapterPosition(one).itemView;
+        AppRun.show(detail, "mall-35-detail-picture-and-text");
+        Activity full = opens(row.findViewById(R.id.cl_parent), com.peldavio.mall.detail.activity.ImageFullActivity.class, null);
+        pictureShows(full);
+        List<String> words = AppRun.show(full, "mall-35-picture-full");
+        assertTrue(words.toString(), words.containsAll(List.of("保存", "分享")) && full.findViewById(R.id.btn_close).isShown());
     }
 
     /**
@@ -603,5 +615,18 @@ public class MallJobsTest {
         } catch (RuntimeException notYet) {
             return false;
         }
+    }
+
+    /** Waits (at most 10 s) until the pictures of a preview's pager have arrived from the stand-in, and checks them. */
+    private static void pictureShows(Activity page) throws Exception {
+        android.view.ViewGroup pager = page.findViewById(R.id.pager);
+        java.util.function.BooleanSupplier loaded = () -> {
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                if (!(((android.widget.ImageView) pager.getChildAt(i)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable)) return false;
+            }
+            return pager.getChildCount() > 0;
+        };
+        AppRun.until(loaded);
+        assertTrue(loaded.getAsBoolean());
     }
 }

@@ -17,6 +17,7 @@ class MaxLinesLayoutListener(
      */
     override fun onGlobalLayout() {
         val lines = textView.lineCount
+        textView.viewTreeObserver.removeOnGlobalLayoutListener(this)
         if (lines > maxLines) {
             textView.setLines(maxLines)
         } else {
