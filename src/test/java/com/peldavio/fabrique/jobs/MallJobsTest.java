@@ -115,6 +115,7 @@ public class MallJobsTest {
         AppRun.idle(1500);
         View row = list.findViewHolderForAdapterPosition(one).itemView;
         AppRun.show(detail, "mall-35-detail-picture-and-text");
+        assertTrue(row.findViewById(R.id.img).getHeight() > 100 && row.findViewById(R.id.cl_parent).getHeight() > 100); // the picture and the row that takes the tap
         Activity full = opens(row.findViewById(R.id.cl_parent), com.peldavio.mall.detail.activity.ImageFullActivity.class, null);
         pictureShows(full);
         List<String> words = AppRun.show(full, "mall-35-picture-full");
