@@ -13,7 +13,7 @@ class MaxLinesLayoutListener(
 
     /**
      * This pins the height to the current line count, capped at maxLines. For example, 5 lines
-     * with maxLines 3 shows 3. It reruns on every global layout while registered.
+     * with maxLines 3 shows 3. It runs once, on the first global layout.
      */
     override fun onGlobalLayout() {
         val lines = textView.lineCount

@@ -501,6 +501,8 @@ final class Store {
         User weChat = newUser("用户0033"); // bound this phone to their WeChat (open id wx-13800000033) on an earlier install
         weChat.phone = "13800000033";
         weChat.wechatOpenId = "wx-13800000033";
+        long seeded = now(); // the seeded posts share one time: the feeds list them in the order written here
+        for (Content c : contents.values()) c.time = seeded;
     }
 
     void logSecrets() {
