@@ -502,7 +502,7 @@ final class Store {
         weChat.phone = "13800000033";
         weChat.wechatOpenId = "wx-13800000033";
         long seeded = now(); // the seeded posts share one time: the feeds list them in the order written here
-        for (Content c : contents.values()) c.time = seeded;
+        for (Content x : contents.values()) x.time = seeded;
     }
 
     void logSecrets() {
