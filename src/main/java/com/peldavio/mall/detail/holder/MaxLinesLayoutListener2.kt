@@ -11,11 +11,12 @@ class MaxLinesLayoutListener2(textView: AppCompatTextView, val maxLines: Int) : 
     val textView: TextView = textView
 
     /**
-     * Runs on every global layout. With maxLines 3, a 5-line text is set to 3 lines and a 2-line
+     * Runs once, on the first global layout. With maxLines 3, a 5-line text is set to 3 lines and a 2-line
      * text stays at 2.
      */
     override fun onGlobalLayout() {
         val lineCount = textView.lineCount
+        textView.viewTreeObserver.removeOnGlobalLayoutListener(this)
         if (lineCount > maxLines) {
             textView.setLines(maxLines)
         } else {
