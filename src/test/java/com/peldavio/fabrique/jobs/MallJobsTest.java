@@ -68,10 +68,14 @@ public class MallJobsTest {
         while (!(v instanceof GoodsDetailHeaderBannerView)) v = (View) v.getParent();
         GoodsDetailHeaderBannerView media = (GoodsDetailHeaderBannerView) v;
         assertTrue(media.getFragments().size() >= 4); // the video, then the pictures
+        View button = media.getFragments().get(0).requireView().findViewById(R.id.btn_video); // the video's page: its play button over its picture
+        assertTrue(button.isShown() && button.getWidth() > 100 && button.getLeft() > 0 && button.getBottom() < pager.getHeight());
         pager.setCurrentItem(2, false); // the second picture
         AppRun.idle(1500);
         AppRun.show(detail, "mall-3-detail-picture");
         View picture = media.getFragments().get(2).requireView().findViewById(R.id.iv_img);
+        assertTrue(picture.isShown() && picture.getWidth() == pager.getWidth() && picture.getHeight() == pager.getHeight()); // the picture fills the page
+        assertTrue(pager.getHeight() > pager.getWidth() && pager.getHeight() < detail.getResources().getDisplayMetrics().heightPixels && media.getHeight() >= pager.getHeight()); // shown whole
         Activity preview = opens(picture, com.peldavio.mall.detail.activity.ImageVideoPreviewActivity.class, "2/3");
         assertTrue(AppRun.show(preview, "mall-3-preview").contains("2/3")); // the second of the three pictures
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) preview.findViewById(R.id.view_pager)).getCurrentItem()); // the pictures' page
@@ -90,7 +94,7 @@ public class MallJobsTest {
         assertTrue(sheet.isFinishing());
     }
 
-    /** The goods detail's four pictures (below its description) open their preview at the picture tapped. */
+    /** The goods detail's video module shows its two pictures; its four pictures (below its description) open their preview at the picture tapped. */
     @Test
     public void aGoodsDetailsFourPicturesOpenTheirPreview() throws Exception {
         Activity main = AppRun.startMain();
@@ -102,6 +106,17 @@ public class MallJobsTest {
             for (int i = 0; i < list.getAdapter().getItemCount(); i++) types.add(list.getAdapter().getItemViewType(i));
             return types.contains(411);
         });
+        int pair = types.indexOf(404); // the video module's two pictures (module 4)
+        ((androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(pair - 1, 0);
+        AppRun.idle(1500);
+        View two = list.findViewHolderForAdapterPosition(pair).itemView;
+        AppRun.show(detail, "mall-34-detail-video-module");
+        for (View p : List.<View>of(two.findViewById(R.id.iv_video1), two.findViewById(R.id.iv_video2))) {
+            assertTrue(p.getWidth() == list.getWidth() && p.getHeight() > p.getWidth() && p.getHeight() < detail.getResources().getDisplayMetrics().heightPixels);
+        }
+        two.findViewById(R.id.iv_video1).performClick(); // its pictures carry no link here: the tap opens nothing
+        AppRun.idle(500);
+        assertEquals(null, org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         int at = types.indexOf(411); // the four pictures' module
         ((androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(at - 1, 0); // its title on top
         AppRun.idle(1500);
