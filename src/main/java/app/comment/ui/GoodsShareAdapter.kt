@@ -82,17 +82,18 @@ class GoodsShareAdapter(private val context: Context) : RecyclerView.Adapter<Rec
         // onCreateViewHolder creates no other holder type, so this cast holds. This local shadows
         // the parameter and refers to the binding.
         val holder = (holder as ShareGoodsViewHolder).binding
+        // avatarView is the row's sku_img, badgeView its iv_icon (the label over the picture).
         GlideLoader.loadCroppedWithLauncherBackground(
-            holder.container.context, holder.badgeView as ImageView, info.coverImage
+            holder.container.context, holder.avatarView as ImageView, info.coverImage
         )
         val iconUrl = info.marketingLabelImg
         // Visibility is set on both branches, so a recycled row never keeps the label of an
         // earlier item when this URL is null or empty.
         if (iconUrl != null && iconUrl.isNotEmpty()) {
-            ViewUtils.setVisible(holder.avatarView, true)
-            GlideLoader.loadCroppedWithLauncherBackground(holder.container.context, holder.avatarView as ImageView, iconUrl)
+            ViewUtils.setVisible(holder.badgeView, true)
+            GlideLoader.loadCroppedWithLauncherBackground(holder.container.context, holder.badgeView, iconUrl)
         } else {
-            ViewUtils.setVisible(holder.avatarView, false)
+            ViewUtils.setVisible(holder.badgeView, false)
         }
         (holder.contentView as TextView).text = info.spuBrand
         (holder.titleView as TextView).apply {

@@ -128,8 +128,9 @@ public class MallJobsTest {
     }
 
     /**
-     * A user's poster of a viewed goods: its 更多 picks more goods, the viewed one picked first from the footprint; 确定 opens
-     * the poster of the picked goods.
+     * A user's poster of a viewed goods: its 更多 picks more goods, the viewed one picked first from the footprint (each row's
+     * mark shows whether it is picked); 确定 opens the poster of the picked goods, whose 保存图片 saves to the album a long
+     * picture holding its title, QR code, name and goods.
      */
     @Test
     public void aPostersMoreSharesTheGoodsPickedFromTheFootprint() throws Exception {
@@ -143,9 +144,42 @@ public class MallJobsTest {
         Activity select = opens(sheet.findViewById(R.id.ll_wechat_more), com.peldavio.comment.activity.SelectMoreGoodsActivity.class, "亚麻宽松衬衫");
         List<String> picked = AppRun.show(select, "mall-30-select-goods");
         assertTrue(picked.toString(), picked.contains("亚麻宽松衬衫") && picked.contains("确定"));
+        drawnAtLeast(select.findViewById(R.id.sku_img), 60); // the goods' picture
+        GoodsStatusSwitchButton mark = select.findViewById(R.id.goods_status_sw_btn);
+        drawnAtLeast(mark, 16);
+        int pickedColor = ((GradientDrawable) mark.getDrawable()).getColor().getDefaultColor();
+        assertTrue(mark.isSelected()); // the viewed goods, picked first
+        View row = mark;
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick(); // not picked: its mark in another colour
+        AppRun.idle(1000);
+        assertTrue(!mark.isSelected() && ((GradientDrawable) mark.getDrawable()).getColor().getDefaultColor() != pickedColor);
+        row.performClick(); // picked again
+        AppRun.idle(1000);
+        assertTrue(mark.isSelected() && ((GradientDrawable) mark.getDrawable()).getColor().getDefaultColor() == pickedColor);
         Activity share = opens(select.findViewById(R.id.tv_enter), com.peldavio.comment.activity.MoreGoodsShareActivity.class, "分享了1个单品给你");
         List<String> texts = AppRun.show(share, "mall-31-more-goods-share");
-        assertTrue(texts.toString(), texts.contains("亚麻宽松衬衫") && texts.contains("我挑了1件好物") && texts.contains("￥599"));
+        assertTrue(texts.toString(), texts.contains("亚麻宽松衬衫") && texts.contains("我挑了1件好物") && texts.contains("￥599") && texts.contains("保存图片"));
+        drawnAtLeast(share.findViewById(R.id.iv_wechat), 60); // the QR code
+        drawnAtLeast(share.findViewById(R.id.sku_img), 60);
+        assertTrue(share.findViewById(R.id.tv_user_name).getWidth() > 100 && share.findViewById(R.id.tv_share_num).getWidth() > 100);
+        View save = share.findViewById(R.id.tv_enter);
+        drawnAtLeast(save, 40);
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        java.io.ByteArrayOutputStream album = new java.io.ByteArrayOutputStream(); // the album's new picture
+        org.robolectric.shadows.ShadowContentResolver resolver = org.robolectric.Shadows.shadowOf(share.getContentResolver());
+        resolver.setNextDatabaseIdForInserts(0);
+        resolver.registerOutputStream(Uri.parse(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), album);
+        save.performClick(); // the long picture to the album
+        AppRun.toastShows("图片已保存到相册");
+        android.graphics.Bitmap saved = android.graphics.BitmapFactory.decodeByteArray(album.toByteArray(), 0, album.size());
+        android.view.ViewGroup scroll = share.findViewById(R.id.scroll_view);
+        View page = share.getWindow().getDecorView();
+        for (View part : List.of(AppRun.withText(page, "我挑了1件好物"), share.findViewById(R.id.iv_wechat), share.findViewById(R.id.tv_user_name), AppRun.withText(page, "亚麻宽松衬衫"))) {
+            Rect at = new Rect(0, 0, part.getWidth(), part.getHeight());
+            scroll.offsetDescendantRectToMyCoords(part, at); // throws unless the part is in what is saved
+            assertTrue(at.bottom <= saved.getHeight());
+        }
     }
 
     /** A keyword searched from the mall tab lists the goods that match it; with six hits or fewer it shows no sort bar. */
@@ -561,6 +595,13 @@ public class MallJobsTest {
         assertEquals(type, next.getClass());
         if (text != null) waitFor(next, text);
         return next;
+    }
+
+    /** v is shown and drawn at least dp dp wide and high, within the screen. */
+    private static void drawnAtLeast(View v, int dp) {
+        android.util.DisplayMetrics screen = v.getResources().getDisplayMetrics();
+        assertTrue(v.isShown() && v.getWidth() >= dp * screen.density && v.getHeight() >= dp * screen.density);
+        assertTrue(v.getWidth() <= screen.widthPixels && v.getHeight() <= screen.heightPixels);
     }
 
     /** Picks size in the size dialog that the detail's 加入购物车 opens and adds it to the cart (shown as shot, unless null). */
