@@ -657,7 +657,7 @@ public class CommunityJobsTest {
     }
 
     /** The first list under root. */
-    private static RecyclerView findList(View root) {
+    static RecyclerView findList(View root) {
         if (root instanceof RecyclerView list) return list;
         if (root instanceof ViewGroup g) {
             for (int i = 0; i < g.getChildCount(); i++) {

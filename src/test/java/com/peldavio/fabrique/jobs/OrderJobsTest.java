@@ -440,10 +440,13 @@ public class OrderJobsTest {
     /**
      * 晒单 of a completed order: a card-paid order ships (30 seconds after payment) and the user
      * confirms its receipt from its detail; 全部订单 then opens with the order's time, and its 晒单 tab
-     * lists the goods; 去开箱 opens the publish page, whose 关联商品 lists the goods bought under
-     * 我的订单 and closes; 已发布's 查看开箱 lists the posts of the order's goods (a buyer's post on the shirt).
+     * lists the goods, and 已发布 nothing yet; 去开箱 opens the publish page, whose 关联商品 lists the
+     * goods bought under 我的订单 (with their select mark and picture) and closes; the user publishes a
+     * photo on the goods, and 已发布 then holds the order, whose 查看开箱 opens 我的Fabs with the user's
+     * post on the shirt, and 待发布 no longer does.
      */
     @Test
+    @Config(shadows = CommunityJobsTest.JobSystem.class)
     public void unboxACompletedOrder() throws Exception {
         Activity main = loggedIn();
         Activity paid = paidOrder(main, "FB-10000-0006", "13900006666");
@@ -468,27 +471,71 @@ public class OrderJobsTest {
         assertTrue(toShare.toString(), toShare.contains("亚麻宽松衬衫") && toShare.contains(go)
                 && toShare.stream().anyMatch(t -> t.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"))); // the order's time
 
+        orders.findViewById(com.peldavio.mall.R.id.tv_has_publish).performClick(); // 已发布: nothing published yet
+        AppRun.until(() -> first(page(orders, 5), go::equals) == null);
+        AppRun.idle(1500);
+        AppRun.show(orders, "order-b-none-published");
+        assertTrue(first(page(orders, 5), see::equals) == null && first(page(orders, 5), "亚麻宽松衬衫"::equals) == null);
+        orders.findViewById(com.peldavio.mall.R.id.tv_no_publish).performClick();
+        AppRun.until(() -> first(page(orders, 5), go::equals) != null);
+
         Activity publish = opens(first(page(orders, 5), go::equals));
         assertEquals(com.peldavio.fabs.activity.AddFabLineActivity.class, publish.getClass());
         Activity link = opens(publish.findViewById(com.peldavio.fabs.R.id.ll_link_my_goods));
         List<String> owned = AppRun.shown(link, "order-b-link-goods", "我的订单", "亚麻宽松衬衫");
         assertEquals(com.peldavio.fabs.activity.LinkGoodsActivity.class, link.getClass());
         assertTrue(owned.toString(), owned.contains("我的订单") && owned.contains("亚麻宽松衬衫"));
+        View row = first(link.getWindow().getDecorView(), "亚麻宽松衬衫"::equals);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        View picture = row.findViewById(com.peldavio.fabs.R.id.sku_img), mark = row.findViewById(com.peldavio.fabs.R.id.goods_status_sw_btn);
+        assertTrue(mark.isShown() && mark.getWidth() > 0 && mark.getHeight() > 0);
+        float dp = link.getResources().getDisplayMetrics().density;
+        assertTrue(picture.getWidth() + "x" + picture.getHeight(), picture.isShown() && picture.getWidth() >= 40 * dp && picture.getHeight() >= 40 * dp
+                && picture.getWidth() <= row.getWidth() && picture.getHeight() <= link.getWindow().getDecorView().getHeight());
         View close = link.findViewById(com.peldavio.fabs.R.id.iv_close);
         assertTrue(close.isShown() && close.getWidth() > 0 && close.getHeight() > 0);
         close.performClick();
         AppRun.idle(500);
         assertTrue(link.isFinishing());
-        publish.finish();
+
+        // a photo from the album and a line of text on the linked goods, published (the upload service sends the post)
+        CommunityJobsTest.galleryWith(600, 800, android.graphics.Color.rgb(200, 120, 90));
+        androidx.recyclerview.widget.RecyclerView photos = publish.findViewById(com.peldavio.fabs.R.id.recycler_view);
+        photos.findViewHolderForAdapterPosition(0).itemView.findViewById(com.peldavio.fabs.R.id.iv_album).performClick(); // the add tile
+        AppRun.idle(500);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES"); // the user allows the album
+        Activity album = AppRun.next();
+        AppRun.idle(1500);
+        androidx.recyclerview.widget.RecyclerView grid = CommunityJobsTest.findList(album.getWindow().getDecorView());
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick(); // the camera tile first, then the picture
+        AppRun.idle(300);
+        tap(first(album.getWindow().getDecorView(), "完成(1/9)"::equals));
+        AppRun.idle(300);
+        shadowOf(publish).receiveResult(new android.content.Intent(publish, com.peldavio.easyphotos.ui.EasyPhotosActivity.class),
+                shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
         AppRun.idle(1000);
+        ((TextView) publish.findViewById(com.peldavio.fabs.R.id.et_content)).setText("亚麻衬衫很合身");
+        tap(first(publish.getWindow().getDecorView(), "发布"::equals));
+        AppRun.idle(3000);
+        assertTrue(publish.isFinishing());
+        CommunityJobsTest.JobSystem.runWork();
+        AppRun.idle(2000);
+        AppRun.until(() -> com.peldavio.oss.UploadPublishHelper.getInstance().getTaskingList().isEmpty()); // done on the uploader's threads
 
         orders.findViewById(com.peldavio.mall.R.id.tv_has_publish).performClick();
-        AppRun.idle(1500);
         AppRun.until(() -> first(page(orders, 5), see::equals) != null);
+        List<String> published = AppRun.show(orders, "order-b-published");
+        assertTrue(published.toString(), published.contains("亚麻宽松衬衫"));
         Activity posts = opens(first(page(orders, 5), see::equals));
-        List<String> shared = AppRun.shown(posts, "order-b-posts", "尺码很准，面料舒服。");
+        List<String> shared = AppRun.shown(posts, "order-b-posts", "我的Fabs", "亚麻衬衫很合身");
         assertEquals(com.peldavio.fabs.activity.GoGoodsFabsListActivity.class, posts.getClass());
-        assertTrue(shared.toString(), shared.contains("尺码很准，面料舒服。"));
+        assertTrue(shared.toString(), shared.contains("我的Fabs") && shared.contains("亚麻衬衫很合身"));
+        posts.finish();
+        AppRun.idle(1000);
+        orders.findViewById(com.peldavio.mall.R.id.tv_no_publish).performClick(); // 待发布: the order no longer
+        AppRun.until(() -> first(page(orders, 5), see::equals) == null);
+        AppRun.idle(1500);
+        assertTrue(first(page(orders, 5), go::equals) == null && first(page(orders, 5), "亚麻宽松衬衫"::equals) == null);
     }
 
     /** A new user logged in opens the purchase main screen, which, with no code yet, hands over to the code screen and closes. */

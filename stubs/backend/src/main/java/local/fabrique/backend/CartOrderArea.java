@@ -249,11 +249,23 @@ final class CartOrderArea {
             OrderItem it = item(o, r.s("itemsId", o.items.get(0).itemsId));
             return Views.orderItem(r.st, o, it);
         });
-        b.on("order/find_share_order_list", r -> {
+        b.on("order/find_share_order_list", r -> { // eval 0: the completed items that the user has no post on (待发布), 1: those with one (已发布)
             User u = r.user();
+            boolean published = r.i("eval", 0) == 1;
             List<Object> items = new ArrayList<>();
             for (Order o : r.st.orders.values()) {
-                if (o.uid.equals(u.uid) && o.status == 6) for (OrderItem it : o.items) items.add(Views.orderItem(r.st, o, it));
+                if (!o.uid.equals(u.uid) || o.status != 6) continue;
+                for (OrderItem it : o.items) {
+                    Store.Content post = null;
+                    for (Store.Content c : r.st.contents.values()) if (c.uid.equals(u.uid) && c.orderSkus.contains(o.orderId + "/" + it.skuId)) post = c;
+                    if ((post != null) != published) continue;
+                    Map<String, Object> row = Views.orderItem(r.st, o, it);
+                    if (post != null) {
+                        row.put("eval", 1);
+                        row.put("contId", post.contId);
+                    }
+                    items.add(row);
+                }
             }
             return new Backend.Resp(Req.slice(items, r.pageNum(), r.pageSize())).with("isLast", Req.isLast(items, r.pageNum(), r.pageSize()) ? 1 : 0);
         });

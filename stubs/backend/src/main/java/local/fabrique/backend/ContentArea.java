@@ -126,20 +126,25 @@ final class ContentArea {
             content(r.st, r.need("contId")).reads++;
             return null;
         });
-        b.on("cont/info/publish_v1", r -> { // PublishForm: content, talkId, imageSrc [{src, width, height}], relationSpuList [{skuId ...}]
+        b.on("cont/info/publish_v1", r -> { // PublishForm: content, talkId, imageSrc [{src, width, height}], relationSpuList [{skuId, orderId ...}]
             User u = r.user();
             String text = r.s("content", "").trim();
             List<String> imgs = r.list("images");
             for (com.google.gson.JsonObject m : r.objects("imageSrc")) if (m.has("src")) imgs.add(m.get("src").getAsString());
             if (text.isEmpty() && imgs.isEmpty()) throw new ApiError(4000, "内容不能为空");
             if (text.length() > 2000) throw new ApiError(4000, "内容不能超过2000字");
-            List<String> spus = r.list("spuIds");
-            for (com.google.gson.JsonObject g : r.objects("relationSpuList")) if (g.has("skuId")) spus.add(r.st.sku(g.get("skuId").getAsString()).spuId);
+            List<String> spus = r.list("spuIds"), bought = new ArrayList<>();
+            for (com.google.gson.JsonObject g : r.objects("relationSpuList")) {
+                if (!g.has("skuId")) continue;
+                spus.add(r.st.sku(g.get("skuId").getAsString()).spuId);
+                if (g.has("orderId") && !g.get("orderId").isJsonNull()) bought.add(g.get("orderId").getAsString() + "/" + g.get("skuId").getAsString());
+            }
             for (String s : spus) r.st.goods(s);
             String talk = r.s("talkId", "");
             if (!talk.isEmpty() && !r.st.talks.containsKey(talk)) throw new ApiError(4001, "话题不存在");
             Content c = r.st.content(r.st.id("c"), u.uid, r.s("title", text.length() > 12 ? text.substring(0, 12) : text), text, talk,
                     spus.toArray(new String[0]));
+            c.orderSkus.addAll(bought);
             if (!imgs.isEmpty()) {
                 c.images.clear();
                 c.images.addAll(imgs);

@@ -143,6 +143,7 @@ final class Store {
         long time = now();
         final List<String> images = new ArrayList<>();
         final List<String> spuIds = new ArrayList<>();
+        final Set<String> orderSkus = new LinkedHashSet<>(); // the bought goods that the post is on: "orderId/skuId"
         final Set<String> likes = new LinkedHashSet<>();
         int reads;
     }
