@@ -45,6 +45,7 @@ class FeaturedMatchViewHolder(
         // 1000/32 = 31, then 31 × 22 = 682, then 682 × 3 / 2 = 1023.
         var itemHeight = (itemWidth / 32 * 22 * 3 / 2)
         var params = binding.headerView.getLayoutParams()
+        params.width = itemWidth / 32 * 22
         params.height = itemHeight
         binding.headerView.setLayoutParams(params)
     }
