@@ -62,6 +62,14 @@ public class AppStartTest {
         List<String> mainTexts = AppRun.shown(main, "5-main", "本周上新"); // the first tab's answers, on a busy machine
         assertTrue(mainTexts.toString(), mainTexts.containsAll(List.of("首页", "商城", "购物车", "消息", "我的"))); // the backend's tab names
         assertTrue(mainTexts.toString(), mainTexts.contains("本周上新") && mainTexts.contains("设计师好礼抽奖")); // the first tab's new arrivals and the backend's campaign
+        android.view.View pop = main.findViewById(com.peldavio.featured.R.id.iv_pop); // the gift pop that the backend's login guide opens for a guest, its picture 600×800
+        int screen = main.getResources().getDisplayMetrics().heightPixels;
+        assertTrue(pop.getWidth() + "x" + pop.getHeight(), pop.isShown() && pop.getWidth() >= 200 && Math.abs(pop.getHeight() - pop.getWidth() * 800 / 600) <= 1 && pop.getHeight() < screen / 2);
+        int[] at = new int[2], bar = new int[2];
+        pop.getLocationOnScreen(at);
+        main.findViewById(R.id.cl_login).getLocationOnScreen(bar);
+        assertTrue(at[1] + pop.getHeight() + " " + bar[1], at[1] + pop.getHeight() <= bar[1]); // above the login tip over the bottom bar
+        assertTrue(main.findViewById(com.peldavio.featured.R.id.iv_pop_close).isShown()); // its close mark
         ViewPager pages = main.findViewById(R.id.view_pager);
         int[] tabs = {R.id.cl_mall, R.id.cl_cart, R.id.cl_message, R.id.cl_mine, R.id.cl_home};
         for (int i = 0; i < tabs.length; i++) {
