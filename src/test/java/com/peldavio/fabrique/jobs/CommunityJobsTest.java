@@ -247,8 +247,15 @@ public class CommunityJobsTest {
         ((View) AppRun.withText(main.getWindow().getDecorView(), "合作设计师").getParent()).performClick(); // its title bar
         AppRun.idle(1500);
         Activity cooperation = AppRun.next();
-        texts = AppRun.shown(cooperation, "c2-cooperation", "MUYAN 慕言", "LINSHAN 林杉");
-        assertTrue(texts.toString(), texts.containsAll(List.of("MUYAN 慕言", "LINSHAN 林杉"))); // the backend's designers, each a card
+        texts = AppRun.shown(cooperation, "c2-cooperation", "MUYAN 慕言");
+        assertTrue(texts.toString(), texts.contains("MUYAN 慕言")); // the backend's designers, each a card
+        View header = cooperation.findViewById(com.peldavio.designer.R.id.app_bar_layout);
+        RecyclerView cards = cooperation.findViewById(com.peldavio.designer.R.id.recycler_view);
+        View first = cards.getChildAt(0), second = cards.getChildAt(1), cover = first.findViewById(com.peldavio.designer.R.id.iv_poster);
+        assertTrue(top(first) + " " + top(header) + "+" + header.getHeight(), top(first) >= top(header) + header.getHeight()); // the cards under the header
+        assertTrue(top(second) - top(first) - first.getHeight() + "", top(second) - top(first) - first.getHeight() <= 90 // one after the other (20dp apart)
+                && "LINSHAN 林杉".equals(((TextView) second.findViewById(com.peldavio.designer.R.id.tv_prompt)).getText().toString()));
+        assertTrue(cover.getWidth() + "x" + cover.getHeight(), cover.getWidth() >= 900 && cover.getHeight() >= 900 && cover.getHeight() < first.getHeight()); // its cover fills the card above its name
         tap(cooperation.findViewById(com.peldavio.designer.R.id.iv_filter)); // the filter page: pick one designer
         Activity filter = AppRun.next();
         AppRun.shown(filter, "c2-cooperation-filter", "LINSHAN 林杉");
@@ -261,6 +268,17 @@ public class CommunityJobsTest {
         AppRun.idle(500);
         texts = AppRun.show(cooperation, "c2-cooperation-filtered");
         assertTrue(texts.toString(), texts.contains("LINSHAN 林杉") && !texts.contains("MUYAN 慕言"));
+        assertTrue(top(cards.getChildAt(0)) >= top(header) + header.getHeight()); // the one card left under the header
+        View title = cooperation.findViewById(com.peldavio.common.R.id.tv_title); // the title bar's, shown once the header has scrolled away
+        assertTrue(!title.isShown());
+        float x = cards.getWidth() / 2f, y = top(cards) + cards.getHeight() * 0.8f; // a swipe up the list
+        long now = android.os.SystemClock.uptimeMillis();
+        cooperation.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) cooperation.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + i * 16, android.view.MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
+        cooperation.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 200, android.view.MotionEvent.ACTION_UP, x, y - 600, 0));
+        AppRun.idle(500);
+        AppRun.show(cooperation, "c2-cooperation-scrolled");
+        assertTrue(header.getBottom() + "", header.getBottom() <= 0 && title.isShown()); // the header scrolled away, the title in the title bar
         cooperation.finish();
 
         ((View) AppRun.withText(main.getWindow().getDecorView(), "灵感").getParent()).performClick(); // its title row
@@ -268,6 +286,13 @@ public class CommunityJobsTest {
         Activity inspiration = AppRun.next();
         texts = AppRun.show(inspiration, "c2-inspiration");
         assertTrue(texts.toString(), texts.contains("灵感") && texts.stream().anyMatch(t -> POSTS.stream().anyMatch(t::contains))); // the designers' posts
+    }
+
+    /** The view's top on the screen. */
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
     }
 
     /** The first post on the post page that shows the view id (its topic, its goods), scrolled to the top. */
