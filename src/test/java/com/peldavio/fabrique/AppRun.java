@@ -303,6 +303,15 @@ public final class AppRun {
         return c.postCreate(null).resume().visible().windowFocusChanged(true).get();
     }
 
+    /** Checks that view is shown, drawn at least dp wide and high, and lies within the screen's width, no higher than the screen. */
+    public static void drawn(View view, int dp) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        android.util.DisplayMetrics screen = view.getResources().getDisplayMetrics();
+        org.junit.Assert.assertTrue(view.getWidth() + "x" + view.getHeight() + " at " + at[0], view.isShown() && view.getWidth() >= dp * screen.density
+                && view.getHeight() >= dp * screen.density && at[0] >= 0 && at[0] + view.getWidth() <= screen.widthPixels && view.getHeight() <= screen.heightPixels);
+    }
+
     /** The texts of the shown TextViews under view, in order. */
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();

@@ -60,15 +60,6 @@ public class CommunityJobsTest {
         AppRun.idle(300);
     }
 
-    /** Checks that the picture is drawn at least dp wide and high, and lies within the screen's width. */
-    private static void drawn(View picture, int dp) {
-        int[] at = new int[2];
-        picture.getLocationOnScreen(at);
-        float density = picture.getResources().getDisplayMetrics().density;
-        assertTrue(picture.getWidth() + "x" + picture.getHeight() + " at " + at[0], picture.isShown() && picture.getWidth() >= dp * density
-                && picture.getHeight() >= dp * density && at[0] >= 0 && at[0] + picture.getWidth() <= picture.getResources().getDisplayMetrics().widthPixels);
-    }
-
     @Test
     public void theHomeFeedShowsCampaignsNewArrivalsTopicsAndGoodsAndOpensEach() throws Exception {
         Activity main = AppRun.startMain();
@@ -85,7 +76,7 @@ public class CommunityJobsTest {
         AppRun.idle(1500);
         List<String> arrivalTexts = AppRun.show(arrivals, "c1-new-arrival-page");
         assertTrue(arrivalTexts.toString(), arrivalTexts.stream().anyMatch(t -> t.endsWith(" 上新"))); // the backend's months
-        drawn(arrivals.findViewById(com.peldavio.featured.R.id.iv), 16); // the 本周上新 row's picture
+        AppRun.drawn(arrivals.findViewById(com.peldavio.featured.R.id.iv), 16); // the 本周上新 row's picture
         arrivals.finish();
         opensGoods(feed.findViewHolderForAdapterPosition(1).itemView, "c1-new-arrival-goods").finish(); // a goods of 本周上新
 
@@ -176,9 +167,9 @@ public class CommunityJobsTest {
         texts = AppRun.show(main, "c16-collections-row");
         assertTrue(texts.toString(), texts.contains("搭配"));
         View cover = row.findViewById(com.peldavio.featured.R.id.iv_poster), tile = row.findViewById(com.peldavio.featured.R.id.iv_goods);
-        drawn(cover, 150);
+        AppRun.drawn(cover, 150);
         assertEquals(cover.getWidth() * 3 / 2, cover.getHeight()); // the cover at 2:3
-        drawn(tile, 40); // a goods tile beside the cover, on screen
+        AppRun.drawn(tile, 40); // a goods tile beside the cover, on screen
         tap(row.findViewById(com.peldavio.featured.R.id.rl_top));
         Activity match = AppRun.next();
         texts = AppRun.shown(match, "c16-collections-page", "亚麻的第三个夏天", "亚麻宽松衬衫");
@@ -240,7 +231,7 @@ public class CommunityJobsTest {
         View linking = postWith(post, com.peldavio.fabs.R.id.recycler_goods);
         List<String> texts = AppRun.show(post, "c2-fabs-post");
         assertTrue(texts.toString(), AppRun.texts(linking).stream().anyMatch(t -> POSTS.stream().anyMatch(t::contains))); // a post of the backend's
-        drawn(linking.findViewById(com.peldavio.fabs.R.id.sku_img), 30); // its goods' picture
+        AppRun.drawn(linking.findViewById(com.peldavio.fabs.R.id.sku_img), 30); // its goods' picture
         ((RecyclerView) linking.findViewById(com.peldavio.fabs.R.id.recycler_goods)).getChildAt(0).performClick(); // the goods that it links
         AppRun.idle(2000);
         Activity goods = AppRun.next();

@@ -159,9 +159,9 @@ public class MallJobsTest {
         Activity select = opens(sheet.findViewById(R.id.ll_wechat_more), com.peldavio.comment.activity.SelectMoreGoodsActivity.class, "亚麻宽松衬衫");
         List<String> picked = AppRun.show(select, "mall-30-select-goods");
         assertTrue(picked.toString(), picked.contains("亚麻宽松衬衫") && picked.contains("确定"));
-        drawnAtLeast(select.findViewById(R.id.sku_img), 60); // the goods' picture
+        AppRun.drawn(select.findViewById(R.id.sku_img), 60); // the goods' picture
         GoodsStatusSwitchButton mark = select.findViewById(R.id.goods_status_sw_btn);
-        drawnAtLeast(mark, 16);
+        AppRun.drawn(mark, 16);
         int pickedColor = ((GradientDrawable) mark.getDrawable()).getColor().getDefaultColor();
         assertTrue(mark.isSelected()); // the viewed goods, picked first
         View row = mark;
@@ -175,11 +175,11 @@ public class MallJobsTest {
         Activity share = opens(select.findViewById(R.id.tv_enter), com.peldavio.comment.activity.MoreGoodsShareActivity.class, "分享了1个单品给你");
         List<String> texts = AppRun.show(share, "mall-31-more-goods-share");
         assertTrue(texts.toString(), texts.contains("亚麻宽松衬衫") && texts.contains("我挑了1件好物") && texts.contains("￥599") && texts.contains("保存图片"));
-        drawnAtLeast(share.findViewById(R.id.iv_wechat), 60); // the QR code
-        drawnAtLeast(share.findViewById(R.id.sku_img), 60);
+        AppRun.drawn(share.findViewById(R.id.iv_wechat), 60); // the QR code
+        AppRun.drawn(share.findViewById(R.id.sku_img), 60);
         assertTrue(share.findViewById(R.id.tv_user_name).getWidth() > 100 && share.findViewById(R.id.tv_share_num).getWidth() > 100);
         View save = share.findViewById(R.id.tv_enter);
-        drawnAtLeast(save, 40);
+        AppRun.drawn(save, 40);
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
         java.io.ByteArrayOutputStream album = new java.io.ByteArrayOutputStream(); // the album's new picture
         org.robolectric.shadows.ShadowContentResolver resolver = org.robolectric.Shadows.shadowOf(share.getContentResolver());
@@ -610,13 +610,6 @@ public class MallJobsTest {
         assertEquals(type, next.getClass());
         if (text != null) waitFor(next, text);
         return next;
-    }
-
-    /** v is shown and drawn at least dp dp wide and high, within the screen. */
-    private static void drawnAtLeast(View v, int dp) {
-        android.util.DisplayMetrics screen = v.getResources().getDisplayMetrics();
-        assertTrue(v.isShown() && v.getWidth() >= dp * screen.density && v.getHeight() >= dp * screen.density);
-        assertTrue(v.getWidth() <= screen.widthPixels && v.getHeight() <= screen.heightPixels);
     }
 
     /** Picks size in the size dialog that the detail's 加入购物车 opens and adds it to the cart (shown as shot, unless null). */
