@@ -193,6 +193,12 @@ public class OrderJobsTest {
         AppRun.idle(1000);
         View reasons = dialogWith("确定");
         AppRun.show(reasons, "order-7-cancel");
+        View box = (View) first(reasons, "确定"::equals).getParent(); // the reasons, 将商品放回购物车 and 确定 span the dialog; its close shows
+        for (int id : new int[] {com.peldavio.mall.R.id.recycler_view, com.peldavio.mall.R.id.cl_prompt, com.peldavio.mall.R.id.tv_enter}) {
+            View row = box.findViewById(id);
+            assertTrue(row.getLeft() + "+" + row.getWidth() + " of " + box.getWidth(), row.getLeft() == 0 && row.getWidth() == box.getWidth() && box.getWidth() == reasons.getWidth());
+        }
+        AppRun.drawn(box.findViewById(com.peldavio.mall.R.id.iv_close), 24);
         tap(first(reasons, "确定"::equals));
         AppRun.idle(2000);
         List<String> cancelled = AppRun.shown(detail, "order-8-cancelled", detail.getString(com.peldavio.mall.R.string.order_cancel));
@@ -256,15 +262,20 @@ public class OrderJobsTest {
         assertTrue(waiting.toString(), waiting.contains(detail.getString(com.peldavio.mall.R.string.waiting_for_send)));
 
         Activity apply = opens(first(detail.getWindow().getDecorView(), "申请售后"::equals));
-        AppRun.show(apply, "order-r-apply");
-        apply.findViewById(com.peldavio.mall.R.id.cl_reason).performClick();
+        List<String> asks = AppRun.shown(apply, "order-r-apply", "退款原因", "退款金额", "提交申请"); // where to pick the reason, how to submit
+        assertTrue(asks.toString(), asks.containsAll(List.of("退款原因", "退款金额", "提交申请")));
+        TextView submit = first(apply.getWindow().getDecorView(), "提交申请"::equals);
+        assertTrue(!submit.isEnabled() && "请选择".equals(((TextView) apply.findViewById(com.peldavio.mall.R.id.tv_reason)).getHint().toString()));
+        tap(first(apply.getWindow().getDecorView(), "退款原因"::equals));
         AppRun.idle(1000);
         AppRun.until(() -> reasons(4) != null);
         AppRun.show(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "order-r-reasons");
         android.widget.ListView list = reasons(4);
         list.performItemClick(list.getChildAt(3), 3, 3);
         AppRun.idle(1000);
-        Activity refund = opens(apply.findViewById(com.peldavio.mall.R.id.tv_next));
+        AppRun.shown(apply, "order-r-apply-reason", "不想要了");
+        assertTrue(submit.isEnabled());
+        Activity refund = opens(submit);
         List<String> texts = AppRun.shown(refund, "order-r-refund", "不想要了");
         assertEquals(com.peldavio.mall.refund.activity.RefundActivity.class, refund.getClass());
         assertTrue(texts.toString(), texts.contains("不想要了"));
@@ -409,14 +420,14 @@ public class OrderJobsTest {
         AppRun.idle(1000);
         // return and refund: a reason, then the return way (sent back by the user)
         Activity apply = opens(first(select.getWindow().getDecorView(), refundWord::equals));
-        AppRun.show(apply, "order-s-apply");
-        apply.findViewById(com.peldavio.mall.R.id.cl_reason).performClick();
+        AppRun.shown(apply, "order-s-apply", "退款原因", "提交申请");
+        tap(first(apply.getWindow().getDecorView(), "退款原因"::equals));
         AppRun.idle(1000);
         AppRun.until(() -> reasons(1) != null);
         android.widget.ListView reasons = reasons(1);
         reasons.performItemClick(reasons.getChildAt(0), 0, 0);
         AppRun.idle(1000);
-        Activity mode = opens(apply.findViewById(com.peldavio.mall.R.id.tv_next));
+        Activity mode = opens(first(apply.getWindow().getDecorView(), "提交申请"::equals));
         List<String> ways = AppRun.shown(mode, "order-s-mode", "上门取件", "自行寄回");
         assertEquals(com.peldavio.mall.refund.activity.RefundModeActivity.class, mode.getClass());
         assertTrue(ways.toString(), ways.contains("上门取件") && ways.contains("自行寄回"));
