@@ -20,6 +20,7 @@ import com.peldavio.purchase.R
 import com.peldavio.video.callback.TrackerVideoCallBack
 import com.peldavio.video.view.CustomVideoView
 import com.shuyu.gsyvideoplayer.utils.CommonUtil
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
 import com.blankj.utilcode.util.GsonUtils
 import track.TrackEventBuilder
 
@@ -227,7 +228,11 @@ class PurchaseGoodsBannerImageFragment : Fragment() {
             video!!.setVideoAllCallBack(TrackerVideoCallBack().setSpuId(bannerView.spuInfo.spuId).setFs(0))
         }
         coverView.postDelayed({
-            videoView?.onVideoResume(false)
+            // A paused video resumes; else the page's cover video (cover_video, VideoInfo as JSON) is set up and started.
+            videoView?.apply {
+                if (currentState == GSYVideoView.CURRENT_STATE_PAUSE) onVideoResume(false)
+                else if (setUp(GsonUtils.fromJson(coverVideoUrl, VideoInfo::class.java)?.src, true, "")) startPlayLogic()
+            }
             coverView.visibility = View.GONE
             videoButton.visibility = View.GONE
             videoView?.visibility = View.VISIBLE

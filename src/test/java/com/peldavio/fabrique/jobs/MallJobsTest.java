@@ -385,8 +385,15 @@ public class MallJobsTest {
         AppRun.idle(1500);
         AppRun.until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
                 && AppRun.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("真丝方巾"));
-        List<String> gifts = AppRun.show(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "mall-21-full-gift-dialog");
+        View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<String> gifts = AppRun.show(sheet, "mall-21-full-gift-dialog");
         assertTrue(gifts.toString(), gifts.contains("真丝方巾"));
+        View row = sheet.findViewById(R.id.cl_content); // the gift's row, across the dialog
+        int[] at = new int[2];
+        row.getLocationOnScreen(at);
+        assertTrue(row.getWidth() + " at " + at[0], at[0] == 0 && row.getWidth() == sheet.getWidth());
+        AppRun.drawn(sheet.findViewById(R.id.iv_poster), 60); // the gift's picture
+        AppRun.drawn(sheet.findViewById(R.id.iv_close), 16);
     }
 
     /** The detail's 搭配购 opens the match buy: the goods that go with it; one picked with a size goes into the cart. */

@@ -600,6 +600,7 @@ public class OrderJobsTest {
         Activity confirm = opens(main.findViewById(com.peldavio.pay.R.id.btn_to_buy));
         AppRun.idle(500);
         AppRun.show(confirm, "order-po-confirm");
+        AppRun.drawn(confirm.findViewById(com.peldavio.pay.R.id.sku_img), 60); // the goods' picture
         addressFrom(confirm, confirm.findViewById(com.peldavio.pay.R.id.tv_add_address), "赵六", "13900005555");
         confirm.findViewById(com.peldavio.pay.R.id.tv_submit).performClick();
         Activity pay = AppRun.nextWithin(10_000);
@@ -702,6 +703,25 @@ public class OrderJobsTest {
         AppRun.show(goods, "order-p-goods");
         assertEquals(com.peldavio.purchase.activity.PurchaseGoodsDetailActivity.class, goods.getClass());
         goods.finish(); // the user leaves; its late answers then show no loading dialog in the next test
+        AppRun.idle(1000);
+
+        // the goods with a cover video: the play button on its first page starts the video (off Wi-Fi the only way)
+        keyword.setText("半裙");
+        keyword.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        AppRun.idle(2000);
+        Activity skirt = opens(first(search.getWindow().getDecorView(), "高腰A字半裙"::equals));
+        com.peldavio.purchase.view.PurchaseGoodsDetailHeaderBannerView banner = skirt.findViewById(com.peldavio.pay.R.id.rl_pagerView);
+        AppRun.until(() -> banner.fragments != null && !banner.fragments.isEmpty() && banner.fragments.get(0).getView() != null);
+        View page = banner.fragments.get(0).requireView();
+        AppRun.show(skirt, "order-p-video-goods");
+        AppRun.drawn(page.findViewById(com.peldavio.pay.R.id.btn_video), 40);
+        tap(page.findViewById(com.peldavio.pay.R.id.btn_video));
+        com.shuyu.gsyvideoplayer.video.base.GSYVideoView player = page.findViewById(com.peldavio.pay.R.id.page_video);
+        AppRun.until(() -> player.getCurrentState() == com.shuyu.gsyvideoplayer.video.base.GSYVideoView.CURRENT_STATE_PLAYING); // prepared off the main thread
+        AppRun.show(skirt, "order-p-video-playing");
+        assertTrue(player.getUrl(), player.isShown() && player.getUrl().endsWith("/video/s2003.mp4")
+                && player.getCurrentState() == com.shuyu.gsyvideoplayer.video.base.GSYVideoView.CURRENT_STATE_PLAYING);
+        skirt.finish();
         AppRun.idle(1000);
     }
 
