@@ -78,6 +78,11 @@ public class AppStartTest {
             assertEquals((i + 1) % tabs.length, pages.getCurrentItem());
             AppRun.show(main, "6-tab" + pages.getCurrentItem());
         }
+        android.view.View close = main.findViewById(R.id.cl_login).findViewById(R.id.iv_close); // the login tip's close, on 首页
+        AppRun.drawn(close, 32);
+        close.performClick();
+        AppRun.idle(500);
+        assertEquals(android.view.View.GONE, main.findViewById(R.id.cl_login).getVisibility());
 
         main.finish();
         ShadowDialog.reset();

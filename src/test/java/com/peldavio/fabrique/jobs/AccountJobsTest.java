@@ -235,6 +235,7 @@ public class AccountJobsTest {
             AppRun.idle(1500);
             List<String> texts = AppRun.shown(page, "account-style-page", "极简", "复古");
             assertTrue(texts.toString(), texts.contains("极简") && texts.contains("复古") && !texts.contains("通勤"));
+            AppRun.drawn(page.findViewById(com.peldavio.user.R.id.ll_edit), 20); // 编辑
             page.findViewById(com.peldavio.user.R.id.ll_edit).performClick(); // 个人信息 › 穿搭偏好: with the switch off, the style picker
             Activity info = AppRun.nextWithin(10_000);
             AppRun.idle(1500);

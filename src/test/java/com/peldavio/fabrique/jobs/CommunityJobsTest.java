@@ -337,6 +337,7 @@ public class CommunityJobsTest {
         assertEquals(com.peldavio.mall.detail.activity.GoodsMatchActivity.class, match.getClass());
         List<String> texts = AppRun.shown(match, "c14-post-match", goods);
         assertTrue(texts.toString(), texts.contains("共2件") && texts.contains("购买全部"));
+        AppRun.drawn(match.findViewById(com.peldavio.fabs.R.id.iv_close), 24); // its close
         assertEquals(2, ((RecyclerView) match.findViewById(com.peldavio.fabs.R.id.rv)).getAdapter().getItemCount());
         android.widget.ImageView picture = ((RecyclerView) match.findViewById(com.peldavio.fabs.R.id.rv)).getChildAt(0).findViewById(com.peldavio.fabs.R.id.iv_img);
         assertTrue(picture.getDrawable() != null && picture.getHeight() > 0); // the goods card shows its picture
@@ -366,6 +367,8 @@ public class CommunityJobsTest {
         AppRun.idle(2000);
         AppRun.until(() -> ShadowToast.shownToastCount() > toasts);
         assertEquals("已加入购物车", ShadowToast.getTextOfLatestToast());
+        match.findViewById(com.peldavio.fabs.R.id.iv_close).performClick();
+        assertTrue(match.isFinishing());
     }
 
     @Test
@@ -984,6 +987,10 @@ public class CommunityJobsTest {
         assertEquals(com.peldavio.user.page.ui.UserPageActivity.class, liker.getClass());
         texts = AppRun.shown(liker, "c10-liker-page", "用户0010");
         assertTrue(texts.toString(), texts.contains("用户0010"));
+        View back = liker.findViewById(com.peldavio.user.R.id.btn_back);
+        AppRun.drawn(back, 44);
+        back.performClick();
+        assertTrue(liker.isFinishing());
     }
 
     @Test

@@ -483,6 +483,7 @@ public class MineJobsTest {
         showing(other, name);
         assertTrue(AppRun.show(other, "mine-otherpage").contains(name));
         assertFalse(closedNotice());
+        AppRun.drawn(other.findViewById(R.id.btn_back), 44);
         other.findViewById(R.id.btn_more).performClick();
         AppRun.idle(500);
         android.widget.ListView choices = first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.ListView.class);
@@ -498,6 +499,12 @@ public class MineJobsTest {
         report.findViewById(R.id.tv_commit).performClick();
         assertEquals("提交完成", toastAfter(toasts));
         assertTrue(report.isFinishing());
+        ((com.google.android.material.appbar.AppBarLayout) other.findViewById(R.id.appBarLayout)).setExpanded(false, false); // scrolled up: the white bar
+        AppRun.idle(500);
+        AppRun.show(other, "mine-otherpage-up");
+        AppRun.drawn(other.findViewById(R.id.btn_back_black), 44);
+        other.findViewById(R.id.btn_back_black).performClick();
+        assertTrue(other.isFinishing());
     }
 
     @Test
@@ -524,6 +531,9 @@ public class MineJobsTest {
         List<String> texts = AppRun.shown(page, "mine-userpage", "用户" + phone.substring(7), "你可能感兴趣的人", "还没有发布过Fabs");
         assertTrue(texts.toString(), texts.contains("用户" + phone.substring(7)) && texts.contains("你可能感兴趣的人"));
         assertEquals("还没有发布过Fabs", ((TextView) page.findViewById(R.id.action_text)).getText().toString()); // no posts: the backend's message, not "success"
+        assertTrue(texts.toString(), texts.containsAll(List.of("编辑", "发布第一条Fabs"))); // the edit entry and the publish, on one's own page
+        AppRun.drawn(page.findViewById(R.id.ll_edit), 20);
+        AppRun.drawn(page.findViewById(R.id.btn_back), 44);
         assertFalse(closedNotice());
         Activity find = click(page, R.id.iv_go_more_user);
         assertEquals(FindUserActivity.class, find.getClass());

@@ -785,7 +785,10 @@ public class OrderJobsTest {
     private static Activity editRow(Activity list, int index) throws Exception {
         androidx.recyclerview.widget.RecyclerView rows = list.findViewById(com.peldavio.mall.R.id.rcv_address_list);
         AppRun.until(() -> rows.getChildCount() > index + 1);
-        Activity edit = opens(rows.getChildAt(index + 1)); // row 0 is the header
+        View row = rows.getChildAt(index + 1); // row 0 is the header
+        View mark = row.findViewById(com.peldavio.mall.R.id.iv_address_edit);
+        AppRun.drawn(mark, 24);
+        Activity edit = opens(index == 0 ? row : mark); // the first by its row, the second by its edit mark
         assertEquals(com.peldavio.mall.address.activity.EditAddressActivity.class, edit.getClass());
         return edit;
     }
