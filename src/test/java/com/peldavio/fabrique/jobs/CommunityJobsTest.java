@@ -231,6 +231,7 @@ public class CommunityJobsTest {
         View linking = postWith(post, com.peldavio.fabs.R.id.recycler_goods);
         List<String> texts = AppRun.show(post, "c2-fabs-post");
         assertTrue(texts.toString(), AppRun.texts(linking).stream().anyMatch(t -> POSTS.stream().anyMatch(t::contains))); // a post of the backend's
+        assertTrue(AppRun.texts(linking).toString(), AppRun.texts(linking).stream().anyMatch(t -> t.matches("[SML] 尺码"))); // its goods' size
         AppRun.drawn(linking.findViewById(com.peldavio.fabs.R.id.sku_img), 30); // its goods' picture
         ((RecyclerView) linking.findViewById(com.peldavio.fabs.R.id.recycler_goods)).getChildAt(0).performClick(); // the goods that it links
         AppRun.idle(2000);

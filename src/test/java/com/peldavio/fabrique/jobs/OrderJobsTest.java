@@ -443,7 +443,8 @@ public class OrderJobsTest {
      * lists the goods, and 已发布 nothing yet; 去开箱 opens the publish page, whose 关联商品 lists the
      * goods bought under 我的订单 (with their select mark and picture) and closes; the user publishes a
      * photo on the goods, and 已发布 then holds the order, whose 查看开箱 opens 我的Fabs with the user's
-     * post on the shirt, and 待发布 no longer does.
+     * post on the shirt (its goods in the size bought), and 待发布 no longer does; 全部, opened again, and the
+     * order's details offer 查看开箱 on the goods, which opens the post.
      */
     @Test
     @Config(shadows = CommunityJobsTest.JobSystem.class)
@@ -529,13 +530,23 @@ public class OrderJobsTest {
         Activity posts = opens(first(page(orders, 5), see::equals));
         List<String> shared = AppRun.shown(posts, "order-b-posts", "我的Fabs", "亚麻衬衫很合身");
         assertEquals(com.peldavio.fabs.activity.GoGoodsFabsListActivity.class, posts.getClass());
-        assertTrue(shared.toString(), shared.contains("我的Fabs") && shared.contains("亚麻衬衫很合身"));
+        assertTrue(shared.toString(), shared.contains("我的Fabs") && shared.contains("亚麻衬衫很合身") && shared.contains("M 尺码")); // the post's goods: the size bought
         posts.finish();
         AppRun.idle(1000);
         orders.findViewById(com.peldavio.mall.R.id.tv_no_publish).performClick(); // 待发布: the order no longer
         AppRun.until(() -> first(page(orders, 5), see::equals) == null);
         AppRun.idle(1500);
         assertTrue(first(page(orders, 5), go::equals) == null && first(page(orders, 5), "亚麻宽松衬衫"::equals) == null);
+        orders.finish();
+        Activity all = routed(app.router.Router.INSTANCE.route("/order/MyOrdersListActivity").withInt(0, "page_index").withInt(0, "orderType")); // 全部, opened again
+        AppRun.until(() -> first(page(all, 0), see::equals) != null);
+        AppRun.show(all, "order-b-all-published");
+        assertTrue(first(page(all, 0), go::equals) == null);
+        Activity again = opens(first(page(all, 0), t -> t.startsWith("MUYAN"))); // the order's details
+        List<String> details = AppRun.shown(again, "order-b-detail-published", see);
+        assertTrue(details.toString(), details.contains(see) && !details.contains(go));
+        Activity mine = opens(first(again.getWindow().getDecorView(), see::equals));
+        assertTrue(mine instanceof com.peldavio.fabs.activity.GoGoodsFabsListActivity && AppRun.shown(mine, "order-b-detail-posts", "亚麻衬衫很合身").contains("亚麻衬衫很合身"));
     }
 
     /** A new user logged in opens the purchase main screen, which, with no code yet, hands over to the code screen and closes. */

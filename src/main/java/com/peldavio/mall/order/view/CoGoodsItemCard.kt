@@ -466,9 +466,9 @@ class CoGoodsItemCard @JvmOverloads constructor(
                         }
                     }
                 } else if (v.id == R.id.to_action_btn) {
-                    // An actionType of 0 opens the MyLinkGoods flow with the full goods snapshot;
+                    // A showType of 0 opens the MyLinkGoods flow with the full goods snapshot;
                     // any other value opens the fabs page keyed by orderId, skuId and contId.
-                    if (actionType == 0) {
+                    if (showType == 0) {
                         val orderSizeMine = a_2.c("171311", "eventId", "171311")
                         orderSizeMine.setOrderId(orderId)
                         orderSizeMine.setSkuId(skuId)

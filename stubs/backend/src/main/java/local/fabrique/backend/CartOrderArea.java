@@ -256,15 +256,8 @@ final class CartOrderArea {
             for (Order o : r.st.orders.values()) {
                 if (!o.uid.equals(u.uid) || o.status != 6) continue;
                 for (OrderItem it : o.items) {
-                    Store.Content post = null;
-                    for (Store.Content c : r.st.contents.values()) if (c.uid.equals(u.uid) && c.orderSkus.contains(o.orderId + "/" + it.skuId)) post = c;
-                    if ((post != null) != published) continue;
-                    Map<String, Object> row = Views.orderItem(r.st, o, it);
-                    if (post != null) {
-                        row.put("eval", 1);
-                        row.put("contId", post.contId);
-                    }
-                    items.add(row);
+                    Map<String, Object> row = Views.orderItem(r.st, o, it); // with eval 1 and its contId where the user has a post on it
+                    if (row.containsKey("contId") == published) items.add(row);
                 }
             }
             return new Backend.Resp(Req.slice(items, r.pageNum(), r.pageSize())).with("isLast", Req.isLast(items, r.pageNum(), r.pageSize()) ? 1 : 0);

@@ -263,11 +263,13 @@ final class Views {
         for (String sid : c.spuIds) {
             Goods g = st.goods.get(sid);
             Designer d = st.designers.get(g.designerUid);
+            String sku = g.skuIds.get(0); // the bought sku where the post is on bought goods
+            for (String b : c.orderSkus) if (g.skuIds.contains(b.substring(b.indexOf('/') + 1))) sku = b.substring(b.indexOf('/') + 1);
             rel.add(o("relationId", sid, "spuName", g.name, "goodsImg", g.images.get(0), "designerUid", d.uid,
                     "designerName", d.brand, "spuPrice", price(g.price), "minSkuPriceStr", price(st.minPrice(g)).substring(1),
                     "salePrice", st.minPrice(g) < g.websitePrice ? price(st.minPrice(g)) : "", "stockNum", st.stock(g), "isSaleOut", st.stock(g) == 0 ? 1 : 0,
                     "wishStatus", viewer != null && viewer.wish.contains(sid) ? 1 : 0, "miniCoverImage", g.images.get(0),
-                    "spuBrand", d.brand, "isSizeSpu", g.sizeSpu ? 1 : 0, "skuId", g.skuIds.get(0)));
+                    "spuBrand", d.brand, "isSizeSpu", g.sizeSpu ? 1 : 0, "skuId", sku, "specsValName1", st.skus.get(sku).size));
         }
         Store.Talk t = st.talks.get(c.talkId);
         boolean liked = viewer != null && c.likes.contains(viewer.uid);
@@ -363,6 +365,8 @@ final class Views {
         Goods g = st.goods.get(it.spuId);
         Designer d = st.designers.get(g.designerUid);
         Store.AfterSale as = it.refundId.isEmpty() ? null : st.afterSales.get(it.refundId);
+        Content post = null; // the user's post on these goods (eval and contFlag 1: 查看开箱 opens it)
+        for (Content c : st.contents.values()) if (c.uid.equals(o.uid) && c.orderSkus.contains(o.orderId + "/" + it.skuId)) post = c;
         return o("itemsId", it.itemsId, "orderId", o.orderId, "orderTime", String.valueOf(o.created), "spuId", g.spuId,
                 "spuName", g.name, "skuId", s.skuId, "skuImg", g.images.get(0), "skuSpecs", g.color + " " + s.size,
                 "skuDesc", g.color + " " + s.size, "skuNum", it.num, "totalNum", it.num, "skuRmbPrice", yuan(it.price),
@@ -373,7 +377,7 @@ final class Views {
                 "refundTypeStr", as == null ? "" : asTypeName(as.type), "refundDetailStatusStr", as == null ? "" : asStatusName(as.status),
                 "refundTime", as == null ? 0 : as.created, "deliverDesc", "48小时内发货", "spuDetailUrl", spuUrl(g.spuId),
                 "salesAfterType", as != null ? 1 : o.status == 5 || o.status == 6 ? 3 : 0, "salesAfterTitle", as == null ? "申请售后" : "查看售后",
-                "eval", 0, "contFlag", 0, "skuInventoryType", 0, "jumpType", 0);
+                "eval", post == null ? 0 : 1, "contFlag", post == null ? 0 : 1, "contId", post == null ? null : post.contId, "skuInventoryType", 0, "jumpType", 0);
     }
 
     static String asTypeName(int t) {
