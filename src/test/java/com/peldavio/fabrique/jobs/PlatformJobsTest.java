@@ -327,7 +327,7 @@ public class PlatformJobsTest {
     /**
      * A goods with a cover video (from the mall tab): its detail's first banner page shows the
      * video's play button; tapping the page opens the preview, which plays the backend's video
-     * through the player over the device's media player.
+     * through the player over the device's media player; back on the detail, the play button plays it on the page.
      */
     @Test
     public void aGoodsCoverVideoPlaysInThePreview() throws Exception {
@@ -364,6 +364,14 @@ public class PlatformJobsTest {
         Field media = com.shuyu.gsyvideoplayer.GSYVideoManager.class.getDeclaredField("mediaPlayer");
         media.setAccessible(true);
         assertTrue(((android.media.MediaPlayer) media.get(com.shuyu.gsyvideoplayer.GSYVideoManager.instance())).isPlaying());
+        preview.finish(); // back on the detail, the play button plays the video on the page itself
+        AppRun.idle(500);
+        View play = page.findViewById(com.peldavio.mall.R.id.btn_video);
+        assertTrue(play.isShown() && play.isEnabled());
+        play.performClick();
+        com.shuyu.gsyvideoplayer.video.base.GSYVideoView onPage = page.findViewById(com.peldavio.mall.R.id.page_video);
+        AppRun.until(() -> onPage.getCurrentState() == com.shuyu.gsyvideoplayer.video.base.GSYVideoView.CURRENT_STATE_PLAYING);
+        assertTrue(onPage.getUrl(), onPage.isShown() && onPage.getUrl().endsWith("/video/s2003.mp4"));
     }
 
     private static List<View> allWithId(View root, int id) {

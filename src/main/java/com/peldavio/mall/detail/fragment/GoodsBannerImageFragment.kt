@@ -168,8 +168,8 @@ class GoodsBannerImageFragment : Fragment() {
   }
 
   /**
-   * The listener must be a BannerVideoCallback, or the cast throws. The video info is parsed from
-   * bannerView.spuInfo.coverVideo, not from this page's cover_video argument. The event is
+   * The listener must be a BannerVideoCallback, or the cast throws. The event's video info is parsed from
+   * bannerView.spuInfo.coverVideo; the player plays this page's cover_video argument. The event is
    * reported only when that parse is non-null. Without a listener, nothing is bound, but the cover
    * is still hidden and playback starts.
    */
@@ -208,6 +208,7 @@ class GoodsBannerImageFragment : Fragment() {
         btnVideo.visibility = View.GONE
         ivCover.visibility = View.GONE
         csView.visibility = View.GONE
+        videoView?.setUp(GsonUtils.fromJson(VideoInfo::class.java, coverVideo)?.src, true, "") // the player plays this page's cover_video
         videoView?.startPlayLogic()
       },
       200
