@@ -261,6 +261,10 @@ public final class AppRun {
         until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
                 && texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("广东省")); // the regions come with the backend's answer
         View picker = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        show(picker, "address-regions");
+        View regions = withText(picker, "广东省");
+        while (!(regions instanceof androidx.recyclerview.widget.RecyclerView)) regions = (View) regions.getParent();
+        org.junit.Assert.assertEquals(((View) regions.getParent()).getWidth(), regions.getWidth()); // the regions across the picker
         for (String region : new String[]{"广东省", "深圳市", "南山区"}) {
             View v = withText(picker, region);
             while (!v.isClickable() && v.getParent() instanceof View p) v = p;

@@ -77,6 +77,9 @@ public class CommunityJobsTest {
         List<String> arrivalTexts = AppRun.show(arrivals, "c1-new-arrival-page");
         assertTrue(arrivalTexts.toString(), arrivalTexts.stream().anyMatch(t -> t.endsWith(" 上新"))); // the backend's months
         AppRun.drawn(arrivals.findViewById(com.peldavio.featured.R.id.iv), 16); // the 本周上新 row's picture
+        View grid = AppRun.withText(arrivals.getWindow().getDecorView(), arrivalTexts.stream().filter(t -> t.startsWith("¥") || t.startsWith("￥")).findFirst().get());
+        while (!(grid instanceof RecyclerView)) grid = (View) grid.getParent(); // the first goods' grid, across the page
+        assertEquals(((View) grid.getParent()).getWidth(), grid.getWidth());
         arrivals.finish();
         opensGoods(feed.findViewHolderForAdapterPosition(1).itemView, "c1-new-arrival-goods").finish(); // a goods of 本周上新
 
@@ -170,6 +173,8 @@ public class CommunityJobsTest {
         AppRun.drawn(cover, 150);
         assertEquals(cover.getWidth() * 3 / 2, cover.getHeight()); // the cover at 2:3
         AppRun.drawn(tile, 40); // a goods tile beside the cover, on screen
+        View tileName = ((View) tile.getParent()).findViewById(com.peldavio.featured.R.id.tv_title);
+        assertEquals(((View) tile.getParent()).getWidth(), tileName.getWidth()); // its name across the tile, under its picture
         tap(row.findViewById(com.peldavio.featured.R.id.rl_top));
         Activity match = AppRun.next();
         texts = AppRun.shown(match, "c16-collections-page", "亚麻的第三个夏天", "亚麻宽松衬衫");

@@ -464,6 +464,9 @@ public class MineJobsTest {
         AppRun.idle(1000);
         texts = AppRun.shown(member, "mine-member-equity", "生日礼", "包邮", "双倍积分");
         assertTrue(texts.toString(), texts.containsAll(List.of("生日礼", "包邮", "双倍积分")));
+        android.view.View grid = AppRun.withText(member.getWindow().getDecorView(), "包邮");
+        while (!(grid instanceof RecyclerView)) grid = (android.view.View) grid.getParent();
+        assertEquals(((android.view.View) grid.getParent()).getWidth(), grid.getWidth()); // the equities' grid across the page
         android.view.View equity = AppRun.withText(member.getWindow().getDecorView(), "包邮");
         while (!equity.hasOnClickListeners()) equity = (android.view.View) equity.getParent();
         equity.performClick(); // an equity without a link opens the member page's H5 at that equity

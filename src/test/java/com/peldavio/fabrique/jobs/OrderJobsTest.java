@@ -375,6 +375,15 @@ public class OrderJobsTest {
         AppRun.until(() -> first(page(orders, 3), t -> t.startsWith("MUYAN")) != null); // waiting for goods: the shipped order
         AppRun.show(orders, "order-s-tab3-swiped");
         assertEquals(1, amounts(page(orders, 3)).size());
+        tap(first(page(orders, 3), "查看物流"::equals)); // the row's 查看物流: the order's shipments in a sheet, across it
+        AppRun.idle(1500);
+        Dialog shipments = ((androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) orders).getSupportFragmentManager().findFragmentByTag("base_bottom_dialog")).getDialog();
+        assertTrue(AppRun.shown(shipments.getWindow().getDecorView(), "order-s-shipments", "顺丰速运：", "共1件").containsAll(List.of("顺丰速运：", "共1件")));
+        AppRun.drawn(shipments.findViewById(com.peldavio.mall.R.id.iv_close), 24);
+        View shipmentList = shipments.findViewById(com.peldavio.mall.R.id.recycler_view);
+        assertEquals(((View) shipmentList.getParent()).getWidth(), shipmentList.getWidth());
+        tap(AppRun.withText(shipments.getWindow().getDecorView(), "关闭"));
+        AppRun.idle(500);
         Activity detail = opens(first(page(orders, 3), t -> t.startsWith("MUYAN")));
         List<String> shipped = AppRun.shown(detail, "order-s-detail", detail.getString(com.peldavio.mall.R.string.waiting_for_get));
         assertTrue(shipped.toString(), shipped.contains(detail.getString(com.peldavio.mall.R.string.waiting_for_get)));

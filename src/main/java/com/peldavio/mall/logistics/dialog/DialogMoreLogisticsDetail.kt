@@ -1,6 +1,7 @@
 package com.peldavio.mall.logistics.dialog
 
 import app.logistics2.LogisticsDetailItem
+import app.click.DispatchingObserver
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
@@ -100,9 +101,9 @@ class DialogMoreLogisticsDetail : BaseBottomDialog() {
                         e.printStackTrace()
                         null
                     }
-                    // Observing with the activity as owner; the first emission dismisses the
-                    // loading dialog.
-                    data?.observe(at) { loadingDialog?.dismiss() }
+                    // Observing with the activity as owner; the answer dismisses the loading
+                    // dialog and fills the shipments (or shows the no-data view).
+                    data?.observe(at, DispatchingObserver(this, 11))
                 }
             }
         } else {

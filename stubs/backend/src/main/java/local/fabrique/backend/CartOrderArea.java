@@ -455,6 +455,7 @@ final class CartOrderArea {
             for (OrderItem it : o.items) {
                 Map<String, Object> sku = Views.sku(r.st, r.st.skus.get(it.skuId));
                 sku.put("skuNums", it.num);
+                sku.put("skuNum", it.num); // the shipments sheet counts the pieces by skuNum
                 skus.add(sku);
             }
             boolean shipped = o.status == 5 || o.status == 6;
