@@ -76,6 +76,7 @@ public class CommunityJobsTest {
         AppRun.idle(1500);
         List<String> arrivalTexts = AppRun.show(arrivals, "c1-new-arrival-page");
         assertTrue(arrivalTexts.toString(), arrivalTexts.stream().anyMatch(t -> t.endsWith(" 上新"))); // the backend's months
+        assertTrue(arrivalTexts.toString(), !arrivalTexts.contains("去开启")); // the notification prompt waits for a subscription
         AppRun.drawn(arrivals.findViewById(com.peldavio.featured.R.id.iv), 16); // the 本周上新 row's picture
         arrivals.finish();
         opensGoods(feed.findViewHolderForAdapterPosition(1).itemView, "c1-new-arrival-goods").finish(); // a goods of 本周上新
@@ -157,6 +158,7 @@ public class CommunityJobsTest {
         View row = feedRow(feed, 4);
         List<String> texts = AppRun.show(main, "c16-fabs-row");
         assertTrue(texts.toString(), texts.contains("初秋上新") && texts.stream().anyMatch(t -> POSTS.stream().anyMatch(t::contains)));
+        AppRun.drawn(row.findViewById(com.peldavio.featured.R.id.iv_jump), 16); // the row's arrow
         tap(row.findViewById(com.peldavio.featured.R.id.tv_title));
         Activity fabs = AppRun.next();
         texts = AppRun.shown(fabs, "c16-fabs-page", "初秋上新");
@@ -179,6 +181,7 @@ public class CommunityJobsTest {
         row = feedRow(feed, 9);
         texts = AppRun.show(main, "c16-rankings-row");
         assertTrue(texts.toString(), texts.contains("排行榜") && texts.contains("热销榜"));
+        AppRun.withText(row, "查看全部"); // the rankings' link under them
         tap(row.findViewById(com.peldavio.featured.R.id.rl_top));
         Activity ranking = AppRun.next();
         texts = AppRun.shown(ranking, "c16-rankings-page", "热销榜", "新品榜");
@@ -232,6 +235,7 @@ public class CommunityJobsTest {
         List<String> texts = AppRun.show(post, "c2-fabs-post");
         assertTrue(texts.toString(), AppRun.texts(linking).stream().anyMatch(t -> POSTS.stream().anyMatch(t::contains))); // a post of the backend's
         AppRun.drawn(linking.findViewById(com.peldavio.fabs.R.id.sku_img), 30); // its goods' picture
+        AppRun.drawn(linking.findViewById(com.peldavio.fabs.R.id.designer_goods_icon), 16); // the mark before its goods
         ((RecyclerView) linking.findViewById(com.peldavio.fabs.R.id.recycler_goods)).getChildAt(0).performClick(); // the goods that it links
         AppRun.idle(2000);
         Activity goods = AppRun.next();

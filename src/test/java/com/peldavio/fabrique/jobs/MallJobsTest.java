@@ -261,6 +261,7 @@ public class MallJobsTest {
         Activity footprint = openLink(main, "fabrique:///user/goodsTrack", "亚麻宽松衬衫");
         List<String> seen = AppRun.show(footprint, "mall-10-footprint");
         assertTrue(seen.toString(), seen.contains("亚麻宽松衬衫") && seen.stream().noneMatch(t -> t.startsWith("SmartRefreshLayout"))); // no empty refresh layout's warning
+        assertFalse(seen.toString(), seen.contains("去开启")); // the notification prompt waits for a subscription
         Rect title = new Rect(), list = new Rect();
         footprint.findViewById(R.id.tv_page_title).getGlobalVisibleRect(title);
         footprint.findViewById(R.id.recyclerview).getGlobalVisibleRect(list);
@@ -274,10 +275,13 @@ public class MallJobsTest {
         Activity search = openSearch(main);
         search(search, "半裙");
         AppRun.show(search, "mall-11-search-filter");
+        AppRun.drawn(search.findViewById(R.id.iv_close), 16); // the field's clear mark
         search.finish();
         Activity again = openSearch(main);
         List<String> history = AppRun.shown(again, "mall-12-search-history", "半裙");
         assertTrue(history.toString(), history.contains("半裙"));
+        AppRun.drawn(again.findViewById(R.id.iv_tusou), 16); // image search
+        AppRun.drawn(again.findViewById(R.id.iv_search_delete), 16); // the history's delete
     }
 
     /** The classify page lists the categories, and a category's title lists its goods, sorted by price on a tap. */
@@ -286,6 +290,7 @@ public class MallJobsTest {
         Activity classify = openClassify();
         List<String> cats = AppRun.show(classify, "mall-13-classify");
         assertTrue(cats.toString(), cats.containsAll(List.of("上装", "下装", "配饰")));
+        AppRun.drawn(classify.findViewById(R.id.iv_tusou), 20); // image search
         Activity level = opens(classify.findViewById(R.id.rl_category_top), com.peldavio.mall.classify.activity.ClassifyLevelOneSpuActivity.class, "亚麻宽松衬衫");
         List<String> goods = AppRun.show(level, "mall-14-classify-goods");
         assertTrue(goods.toString(), goods.contains("亚麻宽松衬衫") && goods.contains("羊毛圆领针织衫") && !goods.contains("高腰A字半裙"));

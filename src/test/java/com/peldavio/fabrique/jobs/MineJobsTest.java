@@ -322,7 +322,7 @@ public class MineJobsTest {
         Activity confirm = click(detail.findViewById(R.id.tv_confirm), PointConfirmOrderActivity.class);
         showing(confirm, "高腰A字半裙（积分兑换）");
         List<String> asked = AppRun.show(confirm, "mine-point-confirm");
-        assertTrue(asked.toString(), asked.contains("立即兑换")); // the pay button's word
+        assertTrue(asked.toString(), asked.contains("立即兑换") && asked.contains("添加收货地址")); // the pay button's word, the address row's
         confirm.findViewById(R.id.btn_to_pay).performClick(); // no address yet: the app asks for one
         AppRun.idle(1500);
         Activity add = AppRun.nextWithin(10_000);
@@ -333,6 +333,7 @@ public class MineJobsTest {
         shadowOf(confirm).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         List<String> texts = AppRun.shown(confirm, "mine-point-confirm-address", "广东省深圳市南山区科技园一路1号");
         assertTrue(texts.toString(), texts.contains("广东省深圳市南山区科技园一路1号"));
+        AppRun.drawn(confirm.findViewById(R.id.iv_btn_right), 16); // the address row's mark
         Activity done = click(confirm.findViewById(R.id.btn_to_pay), PointOrderCompleteActivity.class);
         texts = AppRun.shown(done, "mine-point-done", "兑换成功");
         assertTrue(texts.toString(), texts.contains("兑换成功"));
@@ -612,6 +613,9 @@ public class MineJobsTest {
         Activity value = AppRun.nextWithin(10_000);
         TextView shown = value.findViewById(R.id.tv_value);
         AppRun.until(() -> "2".contentEquals(shown.getText()));
+        RecyclerView privileges = value.findViewById(R.id.recycler);
+        AppRun.until(() -> privileges.getChildCount() == 4 && java.util.stream.IntStream.range(0, 4) // the privileges' icons, from the backend
+                .allMatch(i -> ((android.widget.ImageView) privileges.getChildAt(i).findViewById(R.id.iv_fabs)).getDrawable() != null));
         List<String> texts = AppRun.shown(value, "mine-fab-value", "个人主页", "Fab值0解锁", "Fab值2解锁", "评论置顶");
         assertEquals("2", shown.getText().toString()); // a new user: no likes, two follows
         assertTrue(texts.toString(), texts.containsAll(List.of("个人主页", "Fab值0解锁", "Fab值2解锁", "评论置顶")));

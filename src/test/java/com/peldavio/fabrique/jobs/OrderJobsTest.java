@@ -162,6 +162,7 @@ public class OrderJobsTest {
         // no address yet: paying asks for one first
         addressFrom(confirm, confirm.findViewById(com.peldavio.mall.R.id.btn_to_pay), "张三", "13900001111");
         AppRun.show(confirm, "order-3-confirm-address");
+        AppRun.drawn(confirm.findViewById(com.peldavio.mall.R.id.iv_btn_right), 16); // the address row's mark
         System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
         Activity pay = AppRun.nextWithin(10_000);
         AppRun.idle(1500);
@@ -620,7 +621,7 @@ public class OrderJobsTest {
         assertTrue(listed.toString(), listed.contains("待付款")); // the order, still unpaid
         Activity invitor = opens(main.findViewById(com.peldavio.pay.R.id.iv_invite));
         List<String> who = AppRun.shown(invitor, "order-po-invitor", "FBSTAFF1");
-        assertTrue(who.toString(), who.contains("FBSTAFF1"));
+        assertTrue(who.toString(), who.contains("FBSTAFF1") && who.contains("修改")); // the code, and the word that changes it
 
         // issue 49: the order in the purchase orders list opens its details, from the backend's order
         invitor.finish();
@@ -712,6 +713,7 @@ public class OrderJobsTest {
         tap(first(picker.getWindow().getDecorView(), item::equals));
         AppRun.idle(500);
         AppRun.show(picker, "order-pf-" + name + "-picked");
+        AppRun.drawn(picker.findViewById("designer".equals(name) ? com.peldavio.search.R.id.iv_remove : com.peldavio.search.R.id.iv_close), 16); // the pick's remove mark
         tap(first(picker.getWindow().getDecorView(), t -> t.startsWith("确定")));
         handBack(picker, filter);
         return listed;
