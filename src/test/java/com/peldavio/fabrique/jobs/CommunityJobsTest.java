@@ -870,6 +870,8 @@ public class CommunityJobsTest {
         List<String> texts = AppRun.show(conversations, "c8-conversations");
         assertTrue(texts.toString(), texts.contains("对话设计师"));
         assertTrue(texts.toString(), conversations.findViewById(com.peldavio.designer.R.id.recycler_view) instanceof RecyclerView list && list.getAdapter().getItemCount() > 1);
+        assertTrue(texts.toString(), texts.contains("MUYAN 慕言")); // each row's designer, under the words
+        AppRun.drawn(conversations.findViewById(com.peldavio.designer.R.id.list_item_btn), 40); // the first video's play button
     }
 
     @Test

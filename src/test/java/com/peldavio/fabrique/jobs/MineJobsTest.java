@@ -229,6 +229,8 @@ public class MineJobsTest {
         Activity main = openMine(AppRun.startMain());
         List<String> texts = AppRun.shown(main, "mine-guest", "登录/注册", "注册会员", "登录后成为会员", "我的订单", "心愿单", "足迹");
         assertTrue(texts.toString(), texts.containsAll(List.of("登录/注册", "注册会员", "登录后成为会员", "我的订单", "心愿单", "足迹")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("积分", "优惠券", "礼品卡"))); // the guest's entries under the card
+        AppRun.drawn(main.findViewById(R.id.cl_un_coupon), 40);
         assertEquals(LoginActivity.class, click(main, R.id.mine_login_btn).getClass());
     }
 
@@ -240,6 +242,8 @@ public class MineJobsTest {
         assertTrue(texts.toString(), texts.contains("用户" + phone.substring(7)));
         assertTrue(texts.toString(), texts.containsAll(List.of("积分", "优惠券", "礼品卡", "我的订单", "待付款", "关注 0", "粉丝 0")));
         assertTrue(texts.toString(), !texts.contains("登录/注册"));
+        AppRun.drawn(main.findViewById(R.id.iv_member_code), 32); // the store member code's mark
+        assertFalse(main.findViewById(R.id.cl_un_coupon).isShown()); // the guest's entries go with the guest's header
     }
 
     /**
@@ -460,7 +464,8 @@ public class MineJobsTest {
         MemberHomeActivity member = loggedInTo(R.id.iv_login_card, MemberHomeActivity.class);
         assertEquals(MemberHomeActivity.class, member.getClass());
         List<String> texts = AppRun.shown(member, "mine-member", "普通会员", "长期有效");
-        assertTrue(texts.toString(), texts.containsAll(List.of("普通会员", "长期有效"))); // a new user's level card, from member/info
+        assertTrue(texts.toString(), texts.containsAll(List.of("普通会员", "长期有效", "成长值"))); // a new user's level card, from member/info
+        AppRun.drawn(member.findViewById(R.id.iv_store_code), 24); // the card's member code mark
         ((RecyclerView) member.findViewById(R.id.recycler_view)).scrollToPosition(1); // the equities under the card
         AppRun.idle(1000);
         texts = AppRun.shown(member, "mine-member-equity", "生日礼", "包邮", "双倍积分");
