@@ -1,6 +1,7 @@
 package com.peldavio.fabrique.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,6 +111,8 @@ public class CommunityJobsTest {
         Activity designer = AppRun.startAnsweredFirst(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()); // her answer before the story's view
         texts = AppRun.shown(designer, "c1-designer", "把手工编织带回城市生活。");
         assertTrue(texts.toString(), texts.contains("LINSHAN 林杉") && texts.contains("把手工编织带回城市生活。")); // the answer's story in the story tab's list
+        assertNotNull(((android.widget.ImageButton) designer.findViewById(com.peldavio.designer.R.id.btn_back)).getDrawable()); // her page's back and share show their marks
+        assertNotNull(((android.widget.ImageButton) designer.findViewById(com.peldavio.designer.R.id.btn_share)).getDrawable());
         tapText(designer, "限量作品");
         AppRun.idle(1500);
         opensGoods(designer.findViewById(com.peldavio.designer.R.id.recyclerview), "c1-designer-goods").finish(); // a goods of hers
