@@ -90,6 +90,16 @@ public class AppStartTest {
         AppRun.idle(1500);
         assertNull(ShadowDialog.getLatestDialog());
         AppRun.show(second, "7-second-splash");
+        android.view.View skip = second.findViewById(R.id.tv_time), words = second.findViewById(R.id.tv_skip), decor = second.getWindow().getDecorView();
+        AppRun.drawn(skip, 24); // 跳过's button, under its countdown
+        words.getLocationInWindow(at);
+        float x = at[0] + words.getWidth() / 2f, y = at[1] + words.getHeight() / 2f; // a tap on 跳过 Ns
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        AppRun.idle(200);
+        assertTrue(skip.isPressed()); // it lands on the skip, not on the ad under it
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 100, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        AppRun.idle(500);
+        assertTrue(second.isFinishing()); // skipped before the countdown's end
         Activity mainAgain = AppRun.nextWithin(10_000);
         assertEquals(MainActivity.class, mainAgain.getClass());
         AppRun.idle(2000);

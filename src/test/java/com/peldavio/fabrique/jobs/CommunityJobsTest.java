@@ -882,6 +882,10 @@ public class CommunityJobsTest {
         Activity dialog = AppRun.next();
         List<String> texts = AppRun.show(dialog, "c9-exchange");
         assertTrue(texts.toString(), texts.contains("50积分/次"));
+        android.graphics.Rect bar = new android.graphics.Rect(), word = new android.graphics.Rect();
+        dialog.findViewById(com.peldavio.event.R.id.tv_enter).getGlobalVisibleRect(bar);
+        AppRun.withText(dialog.getWindow().getDecorView(), "兑换").getGlobalVisibleRect(word);
+        assertTrue(bar + " " + word, !word.isEmpty() && bar.contains(word)); // the exchange bar reads the backend's 兑换 (tv_exchange over tv_enter)
         android.widget.EditText count = dialog.findViewById(com.peldavio.event.R.id.et_num);
 
         count.setText("3"); // 150 points: a new user has 100

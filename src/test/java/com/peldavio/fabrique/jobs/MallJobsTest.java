@@ -465,6 +465,7 @@ public class MallJobsTest {
         View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
         AppRun.until(() -> AppRun.texts(sheet).contains("去逛逛"));
         List<String> marketing = AppRun.show(sheet, "mall-32-marketing-sheet");
+        AppRun.drawn(sheet.findViewById(R.id.iv_close), 24); // the sheet's close
         assertTrue(marketing.toString(), marketing.contains("满600元赠真丝方巾") && marketing.contains("促销"));
         Activity gift = opens(AppRun.withText(sheet, "去逛逛"), com.peldavio.mall.fullgift.FullGiftListActivity.class, "高腰A字半裙");
         List<String> goods = AppRun.show(gift, "mall-33-marketing-goods");
@@ -547,6 +548,7 @@ public class MallJobsTest {
         AppRun.idle(1500);
         AppRun.show(again, "mall-28-measure-again");
         assertEquals("165", ((android.widget.TextView) again.findViewById(R.id.tv_height)).getText().toString());
+        AppRun.drawn(again.findViewById(R.id.iv_sample), 100); // the measuring sample, which opens the guide
         Activity guide = opens(again.findViewById(R.id.iv_sample), com.peldavio.mall.detail.activity.MeasureGuideActivity.class, null);
         AppRun.idle(1500);
         AppRun.show(guide, "mall-28-measure-guide");
