@@ -270,7 +270,8 @@ public class OrderJobsTest {
         tap(first(apply.getWindow().getDecorView(), "退款原因"::equals));
         AppRun.idle(1000);
         AppRun.until(() -> reasons(4) != null);
-        AppRun.show(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "order-r-reasons");
+        List<String> reasonTexts = AppRun.show(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "order-r-reasons");
+        assertTrue(reasonTexts.toString(), reasonTexts.contains("取消"));
         android.widget.ListView list = reasons(4);
         list.performItemClick(list.getChildAt(3), 3, 3);
         AppRun.idle(1000);
@@ -394,6 +395,11 @@ public class OrderJobsTest {
         AppRun.drawn(shipments.findViewById(com.peldavio.mall.R.id.iv_close), 24);
         View shipmentList = shipments.findViewById(com.peldavio.mall.R.id.recycler_view);
         assertEquals(((View) shipmentList.getParent()).getWidth(), shipmentList.getWidth());
+        Activity shipment = opens(AppRun.withText(shipmentList, "查看物流")); // the shipment's entry: its logistics
+        List<String> track = AppRun.shown(shipment, "order-s-shipment", "顺丰速运");
+        assertTrue(track.toString(), shipment instanceof com.peldavio.mall.logistics.activity.LogisticsDetailActivity && track.contains("顺丰速运"));
+        shipment.finish();
+        AppRun.idle(500);
         tap(AppRun.withText(shipments.getWindow().getDecorView(), "关闭"));
         AppRun.idle(500);
         Activity detail = opens(first(page(orders, 3), t -> t.startsWith("MUYAN")));
@@ -519,6 +525,13 @@ public class OrderJobsTest {
         close.performClick();
         AppRun.idle(500);
         assertTrue(link.isFinishing());
+        View linked = ((ViewGroup) publish.findViewById(com.peldavio.fabs.R.id.recycler_select_goods)).getChildAt(0); // the order's goods, a thumbnail row
+        AppRun.show(publish, "order-b-publish");
+        View thumb = linked.findViewById(com.peldavio.fabs.R.id.sku_img);
+        AppRun.drawn(thumb, 40);
+        assertTrue(thumb.getWidth() + "x" + thumb.getHeight() + " in " + linked.getWidth() + "x" + linked.getHeight(), thumb.getRight() < linked.getWidth() / 2
+                && thumb.getBottom() <= linked.getHeight() && linked.findViewById(com.peldavio.fabs.R.id.brand_name_text).getLeft() >= thumb.getRight());
+        AppRun.drawn(linked.findViewById(com.peldavio.fabs.R.id.iv_close), 16);
 
         // a photo from the album and a line of text on the linked goods, published (the upload service sends the post)
         CommunityJobsTest.galleryWith(600, 800, android.graphics.Color.rgb(200, 120, 90));
@@ -854,9 +867,16 @@ public class OrderJobsTest {
         String none = list.getString(com.peldavio.common.R.string.no_data); // a new user has none: the list says so, no network failure
         List<String> empty = AppRun.shown(list, "order-a-empty", none);
         assertTrue(empty.toString(), empty.contains(none) && !empty.contains(list.getString(com.peldavio.common.R.string.common_network)));
-        for (String[] who : new String[][]{{"张三", "13900001111"}, {"李四", "13900002222"}}) {
-            addressFrom(list, list.findViewById(com.peldavio.mall.R.id.add_btn), who[0], who[1]);
-        }
+        Activity add = opens(list.findViewById(com.peldavio.mall.R.id.add_btn));
+        tap(add.findViewById(com.peldavio.mall.R.id.et_address_header)); // the region picker, closed by its mark
+        View close = dialogWith("选择地区").findViewById(com.peldavio.mall.R.id.iv_close);
+        AppRun.drawn(close, 24);
+        tap(close);
+        AppRun.idle(1000);
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        addAddress(add, "张三", "13900001111");
+        handBack(add, list);
+        addressFrom(list, list.findViewById(com.peldavio.mall.R.id.add_btn), "李四", "13900002222");
         List<String> both = AppRun.shown(list, "order-a-list", "张三", "李四");
         assertTrue(both.toString(), both.contains("张三") && both.contains("李四") && !both.contains(none));
 

@@ -442,7 +442,7 @@ final class CartOrderArea {
         // ------------------------------------------------ logistics
         b.on(r -> {
             User u = r.user();
-            Order o = r.st.order(u, r.need("orderId"));
+            Order o = r.st.order(u, r.has("orderId") ? r.need("orderId") : r.need("logisticsId").substring(1)); // a shipment's id is "L" + its order's
             tick(o);
             List<Object> skus = new ArrayList<>();
             for (OrderItem it : o.items) {
