@@ -472,7 +472,7 @@ public class PlatformJobsTest {
     /**
      * A logged-in user's messages tab lists the chat and the system messages from the backend; the
      * system row opens the system messages; the chat row asks customer service, whose failed answer
-     * the app shows; feedback is sent (the button waits for text) and the feedback list shows
+     * the app shows; feedback is sent (提交 waits for text, grey until then) and the feedback list shows
      * it with the service's reply.
      */
     @Test
@@ -495,10 +495,13 @@ public class PlatformJobsTest {
         app.router.Router.route("/msg/ExperienceFeedbackActivity").navigate(main);
         Activity feedback = AppRun.next();
         AppRun.idle(500);
-        TextView sure = feedback.findViewById(com.peldavio.message.R.id.tv_sure);
+        View sure = AppRun.withText(feedback.getWindow().getDecorView(), "提交");
+        AppRun.drawn(sure, 40);
+        AppRun.show(feedback, "platform-feedback-empty");
+        int grey = CommunityJobsTest.middle(sure);
         assertTrue(!sure.isEnabled());
         ((TextView) feedback.findViewById(com.peldavio.message.R.id.et_experience)).setText("尺码表能再详细些吗");
-        assertTrue(sure.isEnabled());
+        assertTrue(sure.isEnabled() && !CommunityJobsTest.near(grey, CommunityJobsTest.middle(sure))); // it looks enabled once there is text
         AppRun.show(feedback, "platform-feedback");
         sure.performClick();
         AppRun.idle(1500);
