@@ -327,6 +327,7 @@ public class MineJobsTest {
         showing(confirm, "高腰A字半裙（积分兑换）");
         List<String> asked = AppRun.show(confirm, "mine-point-confirm");
         assertTrue(asked.toString(), asked.contains("立即兑换") && asked.contains("添加收货地址")); // the pay button's word, the address row's
+        AppRun.drawn(confirm.findViewById(R.id.iv_img), 80); // the goods' picture
         confirm.findViewById(R.id.btn_to_pay).performClick(); // no address yet: the app asks for one
         AppRun.idle(1500);
         Activity add = AppRun.nextWithin(10_000);
@@ -490,7 +491,9 @@ public class MineJobsTest {
         String name = ((TextView) row.findViewById(R.id.follow_num_text)).getText().toString();
         Activity other = click(row, UserPageActivity.class);
         showing(other, name);
-        assertTrue(AppRun.show(other, "mine-otherpage").contains(name));
+        List<String> texts = AppRun.show(other, "mine-otherpage");
+        assertTrue(texts.contains(name));
+        labelledCounts(other, texts);
         assertFalse(closedNotice());
         AppRun.drawn(other.findViewById(R.id.btn_back), 44);
         other.findViewById(R.id.btn_more).performClick();
@@ -540,10 +543,15 @@ public class MineJobsTest {
         List<String> texts = AppRun.shown(page, "mine-userpage", "用户" + phone.substring(7), "你可能感兴趣的人", "还没有发布过Fabs");
         assertTrue(texts.toString(), texts.contains("用户" + phone.substring(7)) && texts.contains("你可能感兴趣的人"));
         assertEquals("还没有发布过Fabs", ((TextView) page.findViewById(R.id.action_text)).getText().toString()); // no posts: the backend's message, not "success"
-        assertTrue(texts.toString(), texts.containsAll(List.of("编辑", "发布第一条Fabs"))); // the edit entry and the publish, on one's own page
+        assertTrue(texts.toString(), texts.containsAll(List.of("编辑", "发布第一条Fabs", "Fabs", "赞过"))); // the edit entry, the publish and the posts' tabs, on one's own page
         AppRun.drawn(page.findViewById(R.id.ll_edit), 20);
         AppRun.drawn(page.findViewById(R.id.btn_back), 44);
         assertFalse(closedNotice());
+        labelledCounts(page, texts);
+        AppRun.drawn(page.findViewById(R.id.iv_go_more_user), 20); // 你可能感兴趣的人's arrow
+        android.view.View card = ((RecyclerView) page.findViewById(R.id.rv_find_user)).getChildAt(0); // a suggestion: its close and picture
+        AppRun.drawn(card.findViewById(R.id.iv_close), 16);
+        AppRun.drawn(card.findViewById(R.id.iv_portrait), 48);
         Activity find = click(page, R.id.iv_go_more_user);
         assertEquals(FindUserActivity.class, find.getClass());
         assertTrue(people(find).getChildCount() > 1);
@@ -555,6 +563,22 @@ public class MineJobsTest {
         assertEquals(UserFansFollowActivity.class, follows.getClass());
         texts = AppRun.shown(follows, "mine-follows", followed.toArray(new String[0]));
         assertTrue(texts + " / " + followed, texts.containsAll(followed));
+        boolean designer = false;
+        for (String name : followed) { // each a user's row with its picture and follow button, a designer's too
+            android.view.View row = AppRun.withText(follows.getWindow().getDecorView(), name);
+            while (!(row.getParent() instanceof RecyclerView)) row = (android.view.View) row.getParent();
+            AppRun.drawn(row.findViewById(R.id.iv_avatar), 48);
+            AppRun.drawn(row.findViewById(R.id.btn_follow), 20);
+            designer |= row.findViewById(R.id.iv_authMark).isShown();
+        }
+        assertTrue(followed.toString(), designer);
+    }
+
+    /** The user page's counts, each over its label: 关注, 粉丝, 获赞. */
+    private static void labelledCounts(Activity page, List<String> texts) {
+        java.util.function.IntFunction<String> n = id -> ((TextView) page.findViewById(id)).getText().toString();
+        List<String> counts = List.of(n.apply(R.id.follow_num), "关注", n.apply(R.id.fans_num), "粉丝", n.apply(R.id.zan_num), "获赞");
+        assertTrue(texts + " / " + counts, java.util.Collections.indexOfSubList(texts, counts) >= 0);
     }
 
     /** A user follows someone they found, opens that person's page and its fans, and finds themselves among them. */

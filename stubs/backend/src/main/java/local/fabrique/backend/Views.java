@@ -244,7 +244,7 @@ final class Views {
         return o("uid", x.uid, "nickName", x.nick, "miniAvatar", x.avatar, "fansNum", fans,
                 "follow", viewer != null && viewer.follows.contains(x.uid) ? 1 : 0,
                 "followed", viewer != null && x.follows.contains(viewer.uid) ? 1 : 0,
-                "isDesigner", x.isDesigner, "label", x.signature, "type", x.isDesigner, "labelType", 0);
+                "isDesigner", x.isDesigner, "label", x.signature, "type", 0, "labelType", 0);
     }
 
     /** DesignerItemInfo: one content (fabs) card. */
