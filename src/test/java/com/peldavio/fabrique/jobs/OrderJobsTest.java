@@ -888,13 +888,19 @@ public class OrderJobsTest {
         AppRun.idle(1000); // the app takes a second tap within a second as the same tap
         assertEquals(edit.getString(com.peldavio.mall.R.string.please_write_receive_men), ShadowToast.getTextOfLatestToast());
         ((com.peldavio.mall.address.view.EditTextWithClearView) edit.findViewById(com.peldavio.mall.R.id.et_name)).setText("王五");
+        tap(edit.findViewById(com.peldavio.mall.R.id.et_address_header)); // the edit page's region picker, from the regions it loaded
+        View picker = dialogWith("广东省");
+        for (String region : new String[]{"广东省", "深圳市", "福田区"}) {
+            tap(first(picker, region::equals));
+            AppRun.idle(700);
+        }
         edit.findViewById(com.peldavio.mall.R.id.save_btn).performClick();
         AppRun.idle(1500);
         handBack(edit, list);
         assertEquals(-3, shadowOf(edit).getResultCode());
         AppRun.until(() -> AppRun.texts(list.getWindow().getDecorView()).contains("王五") && !AppRun.texts(list.getWindow().getDecorView()).contains("张三"));
         List<String> edited = AppRun.show(list, "order-a-edited");
-        assertTrue(edited.toString(), edited.contains("王五") && !edited.contains("张三"));
+        assertTrue(edited.toString(), edited.contains("王五") && !edited.contains("张三") && edited.toString().contains("福田区"));
 
         // delete the other one after the app's confirmation
         Activity del = editRow(list, 1);

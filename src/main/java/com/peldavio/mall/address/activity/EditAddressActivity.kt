@@ -16,6 +16,7 @@ import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.common.bean.mall.address.AreaInfo
 import com.peldavio.common.dialog.AreaCodeSelectDialog
 import com.peldavio.designer.adapter.SwitchClickListener
+import com.peldavio.fabs.activity.FabsDataObserver
 import com.peldavio.featured.activity.ShortcutClickListener
 import com.peldavio.mall.R
 import com.peldavio.mall.address.bean.AreaCityMsg
@@ -73,37 +74,13 @@ class EditAddressActivity : CommonActivity<EditAddressBinding>() {
     val counties: ArrayList<ArrayList<ArrayList<AreaCountyMsg>>> = ArrayList()
 
     /**
-     * The three lists are rebuilt only on code 2000, so index i always refers to the same province
-     * in all of them. With provinces [A, B], where A has two cities, cities[0] has size 2 and
-     * counties[0][1] holds the counties of A's second city. Any other response leaves the old
-     * lists unchanged.
+     * FabsDataObserver (type 1) fills the three lists from the answer, so index i always refers to
+     * the same province in all of them. With provinces [A, B], where A has two cities, cities[0]
+     * has size 2 and counties[0][1] holds the counties of A's second city. An answer without data
+     * asks again.
      */
     fun loadAddressAreas(showPlaceholder: Boolean) {
-        ApiClient.getInstance().create(AddressApi::class.java).getAreaList().observe(this) { bean ->
-            if (bean != null && bean.code == 2000) {
-                areaInfo = bean.data
-                provinces.clear()
-                provinces.addAll(areaInfo.provinceList.map { AreaProvinceMsg(it) })
-                cities.clear()
-                counties.clear()
-                // Split the flat city and county maps into the per-province city and county lists
-                for (province in provinces) {
-                    val provinceCities = ArrayList<AreaCityMsg>()
-                    val provinceCounties = ArrayList<ArrayList<AreaCountyMsg>>()
-                    for (cityMap in areaInfo.cityMapList.filter { it.provinceid == province.regionId }) {
-                        for (cityInfo in cityMap.citylist) {
-                            val city = AreaCityMsg(cityInfo)
-                            provinceCities.add(city)
-                            val cityCounties = areaInfo.countyMapList.filter { it.cityid == city.regionId }
-                                .flatMap { it.countylist ?: emptyList() }
-                            provinceCounties.add(ArrayList(cityCounties.map { AreaCountyMsg(it) }))
-                        }
-                    }
-                    cities.add(provinceCities)
-                    counties.add(provinceCounties)
-                }
-            }
-        }
+        ApiClient.getInstance().create(AddressApi::class.java).getAreaList().observe(this, FabsDataObserver(this, showPlaceholder, 1))
     }
 
     override fun getActivityNumber(): String {
