@@ -492,9 +492,7 @@ public class PlatformJobsTest {
         AppRun.idle(1000);
         AppRun.toastShows("用户信息设置失败"); // the app's message for the service's answer
 
-        app.router.Router.route("/msg/ExperienceFeedbackActivity").navigate(main);
-        Activity feedback = AppRun.next();
-        AppRun.idle(500);
+        Activity feedback = rowOpens((View) AppRun.withText(main.getWindow().getDecorView(), "意见反馈").getParent(), "ExperienceFeedbackActivity"); // no feedback yet: the form
         View sure = AppRun.withText(feedback.getWindow().getDecorView(), "提交");
         AppRun.drawn(sure, 40);
         AppRun.show(feedback, "platform-feedback-empty");

@@ -253,8 +253,8 @@ final class MiscArea {
                 "actionMsgUnreadCount", unread[3], "isFeedback", u.feedback.isEmpty() ? 0 : 1, "feedbackUnread", 0,
                 "msgSysVo", last[1] == null ? null : Views.msg(last[1]), "msgTransportVo", last[2] == null ? null : Views.msg(last[2]),
                 "msgActionVo", last[3] == null ? null : Views.msg(last[3]), "stylistMsgInit", "",
-                "msgFeedbackVo", u.feedback.isEmpty() ? null : o("title", "意见反馈", "content", u.feedback.get(u.feedback.size() - 1).get("content"),
-                        "msgTime", u.feedback.get(u.feedback.size() - 1).get("msgTime")));
+                "msgFeedbackVo", o("title", "意见反馈", "content", u.feedback.isEmpty() ? "" : u.feedback.get(u.feedback.size() - 1).get("content"),
+                        "msgTime", u.feedback.isEmpty() ? "" : u.feedback.get(u.feedback.size() - 1).get("msgTime")));
     }
 
     static Object msgList(Req r, User u, int type) {
