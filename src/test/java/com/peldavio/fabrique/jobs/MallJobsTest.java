@@ -208,7 +208,7 @@ public class MallJobsTest {
         assertFalse(found.toString(), found.contains("高腰A字半裙") || found.contains("价格"));
     }
 
-    /** A logged-in user picks a size on a goods' detail, adds it to the cart, and finds it on the cart tab. */
+    /** A logged-in user picks a size on a goods' detail, adds it to the cart, and finds it on the cart tab, whose 我的足迹 opens the footprint. */
     @Test
     public void aSizePickedOnTheDetailGoesIntoTheCart() throws Exception {
         Activity main = AppRun.login(phone());
@@ -217,6 +217,12 @@ public class MallJobsTest {
         addToCart(detail, "M", "mall-6-size");
         List<String> cart = cartTab(main, "尺码 M", "mall-7-cart");
         assertTrue(cart.toString(), cart.contains("亚麻宽松衬衫") && cart.contains("尺码 M") && cart.contains("¥599"));
+        View link = tappable(main.getWindow().getDecorView(), "我的足迹"); // 猜你喜欢's link, underlined
+        assertTrue(link.isShown() && link.isEnabled());
+        Activity footprint = opens(link, com.peldavio.mall.footprint.MyFootprintActivity.class, "亚麻宽松衬衫");
+        AppRun.show(footprint, "mall-7-footprint");
+        footprint.finish();
+        AppRun.idle(1000);
         main.findViewById(R.id.tv_goods_number).performClick(); // the count: 2 of the size
         AppRun.idle(1500);
         View count = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -527,14 +533,17 @@ public class MallJobsTest {
         return strip;
     }
 
-    /** The size dialog's 尺码指南 opens the measures; a height picked is saved and shown again when the measures reopen. */
+    /**
+     * The size dialog's prompt asks for the measures and its link opens them; a height picked is saved and shown again, with the
+     * size recommended, when 尺码指南 reopens them, and the goods' size dialog then reads that size.
+     */
     @Test
     public void aHeightPickedInTheMeasuresIsKept() throws Exception {
         Activity main = AppRun.login(phone());
         Activity detail = openGoods(main, "亚麻宽松衬衫");
         detail.findViewById(R.id.tv_add_shop_cart).performClick();
         View sizes = sizeDialog("尺码指南");
-        Activity measure = opens(tappable(sizes, "尺码指南"), com.peldavio.mall.detail.activity.GoodsMeasureActivity.class, null);
+        Activity measure = opens(tappable(sizes, "需要您填写身高才能获得尺码推荐，去填写"), com.peldavio.mall.detail.activity.GoodsMeasureActivity.class, null);
         AppRun.idle(1500);
         AppRun.show(measure, "mall-26-measure");
         measure.findViewById(R.id.cl_height).performClick();
@@ -548,6 +557,8 @@ public class MallJobsTest {
         AppRun.idle(1500);
         AppRun.show(again, "mall-28-measure-again");
         assertEquals("165", ((android.widget.TextView) again.findViewById(R.id.tv_height)).getText().toString());
+        View size = again.findViewById(R.id.tv_roll_size); // 推荐尺码 for 165
+        assertTrue(size.isShown() && " M尺码".equals(((com.peldavio.rolling.RollingMeasureTextView) size).getText().toString()));
         AppRun.drawn(again.findViewById(R.id.iv_sample), 100); // the measuring sample, which opens the guide
         Activity guide = opens(again.findViewById(R.id.iv_sample), com.peldavio.mall.detail.activity.MeasureGuideActivity.class, null);
         AppRun.idle(1500);
@@ -555,6 +566,8 @@ public class MallJobsTest {
         RecyclerView pictures = guide.findViewById(R.id.rv_img);
         assertEquals(2, pictures.getAdapter().getItemCount()); // the backend's measuring pictures
         assertTrue(pictures.getChildCount() > 0 && pictures.getChildAt(0).getHeight() > 0);
+        openGoods(main, "亚麻宽松衬衫").findViewById(R.id.tv_add_shop_cart).performClick();
+        AppRun.show(sizeDialog("根据您的身材，M 尺码合适"), "mall-28-size-recommended");
     }
 
     /** Taps 下载 on the picture preview; returns the poster sheet that it opens, once the poster is drawn. */

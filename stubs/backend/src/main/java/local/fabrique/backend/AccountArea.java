@@ -187,7 +187,10 @@ final class AccountArea {
             User u = r.user();
             Map<String, Object> m = o("uid", u.uid, "measuringUrlList", Views.measuring());
             m.putAll(u.size);
-            if (r.has("spuId")) m.put("recommendedSize", Views.recommend(r.st, r.st.goods(r.s("spuId")), u));
+            // SizeBean's advice for the goods, by the size dialog's rule (any weight fits: the measures taken are 0 to 300)
+            Object[] fit = r.has("spuId") ? Views.recommend(r.st, r.st.goods(r.s("spuId")), u) : null;
+            if (fit != null) m.putAll(o("adviceStatus", 1, "adviceSize", fit[0], "heightLow", fit[1], "heightHigh", fit[2], "weightLow", 0, "weightHigh", 300));
+            else m.putAll(o("adviceStatus", 0, "message", !u.size.containsKey("height") ? Views.ASK_HEIGHT : r.has("spuId") ? "暂无适合您身高的尺码" : ""));
             return m;
         });
         b.on(r -> {

@@ -17,6 +17,7 @@ import local.fabrique.backend.Store.Sku;
 import local.fabrique.backend.Store.User;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -178,12 +179,15 @@ final class Views {
                     "priceRmb", s.price, "priceRmbStr", price(s.price).substring(1), "skuImage", g.images.get(0),
                     "deliverDesc", s.stock > 0 ? "48小时内发货" : "已售罄", "saleTips", ""));
         }
-        String rec = u != null && u.size.containsKey("height") ? recommend(st, g, u) : "";
+        Object[] fit = recommend(st, g, u);
+        String rec = fit == null ? "" : (String) fit[0];
+        boolean ask = g.sizeSpu && (u == null || !u.size.containsKey("height")); // no height yet: the prompt asks for the measures
         return o("spuId", g.spuId, "stockNum", st.stock(g), "showStat", g.onSale ? 1 : 0,
                 "isSizeSpu", g.sizeSpu ? 1 : 0, "skuInfoVoList", skus(st, g), "sizeTileVoList", sizeTiles(st, g),
                 "tileData", a(o("title", g.sizeSpu ? "尺码" : "规格", "suitableForHeight", "", "skuList", lengths)),
                 "recommendedSize", rec, "cartRecommendedSize", rec, "recommendedSizeStr", rec,
-                "hasRecommendedSize", rec.isEmpty() ? 0 : 1, "sizeTips", "", "sizeStyle", 0, "jumpType", 0,
+                "hasRecommendedSize", rec.isEmpty() ? 0 : 1, "sizeTips", "", "sizeStyle", 0, "jumpType", fit != null ? 0 : ask ? 1 : 2,
+                "sizeDescription", fit != null ? "根据您的身材，" + rec + " 尺码合适" : ask ? ASK_HEIGHT + "，" : "", "sizeDescriptionSuffix", ask ? "去填写" : "",
                 "measuringUrlList", measuring(), "circumferenceList", a(), "tryOnReportList", a(), "fields", a(),
                 "contentRtfVos", a(), "showAddCartRecommendPopup", 0);
     }
@@ -193,12 +197,17 @@ final class Views {
         return a(Backend.img("measure_body"), Backend.img("measure_goods"));
     }
 
-    /** A size from the height the user saved: up to 160 S, up to 170 M, above L. */
-    static String recommend(Store st, Goods g, User u) {
-        int h = u.size.getOrDefault("height", 0);
-        String want = h <= 160 ? "S" : h <= 170 ? "M" : "L";
-        for (String k : g.skuIds) if (st.skus.get(k).size.equals(want)) return want;
-        return "";
+    /** The sizes by the height the user saved, each with the heights it fits (cm, both ends in; the measures taken are 0 to 300). */
+    private static final Object[][] FITS = {{"S", 0, 160}, {"M", 161, 170}, {"L", 171, 300}};
+    /** What the size dialog and the measures say while the user has saved no height. */
+    static final String ASK_HEIGHT = "需要您填写身高才能获得尺码推荐";
+
+    /** A size from the height the user saved (up to 160 S, up to 170 M, above L) as {size, lowest, highest height}; null without a height or that size. */
+    static Object[] recommend(Store st, Goods g, User u) {
+        if (u == null || !u.size.containsKey("height")) return null;
+        Object[] fit = Arrays.stream(FITS).filter(f -> u.size.get("height") <= (int) f[2]).findFirst().orElseThrow();
+        for (String k : g.skuIds) if (st.skus.get(k).size.equals(fit[0])) return fit;
+        return null;
     }
 
     // ---------------------------------------------------------------- users and content
