@@ -63,6 +63,7 @@ public class MallJobsTest {
         Activity detail = openGoods(main, "高腰A字半裙"); // a goods with a cover video and three pictures
         List<String> texts = AppRun.show(detail, "mall-3-detail");
         assertTrue(texts.toString(), texts.contains("加入购物车") && texts.contains("立即购买") && texts.contains("高腰A字半裙"));
+        AppRun.withText(detail.findViewById(R.id.recycle_view), "查看更多"); // the posts' row ends in its more card
         androidx.viewpager.widget.ViewPager pager = detail.findViewById(R.id.pager);
         View v = pager;
         while (!(v instanceof GoodsDetailHeaderBannerView)) v = (View) v.getParent();
