@@ -218,7 +218,8 @@ public class MallJobsTest {
         addToCart(detail, "M", "mall-6-size");
         List<String> cart = cartTab(main, "尺码 M", "mall-7-cart");
         assertTrue(cart.toString(), cart.contains("亚麻宽松衬衫") && cart.contains("尺码 M") && cart.contains("¥599"));
-        View link = tappable(main.getWindow().getDecorView(), "我的足迹"); // 猜你喜欢's link, underlined
+        waitFor(main, "我的足迹"); // 猜你喜欢, loaded after the cart
+        View link = tappable(main.getWindow().getDecorView(), "我的足迹"); // its link, underlined
         assertTrue(link.isShown() && link.isEnabled());
         Activity footprint = opens(link, com.peldavio.mall.footprint.MyFootprintActivity.class, "亚麻宽松衬衫");
         AppRun.show(footprint, "mall-7-footprint");

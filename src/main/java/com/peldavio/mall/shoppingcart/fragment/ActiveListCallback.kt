@@ -124,7 +124,8 @@ class ActiveListCallback(
                         }
                     }
 
-                    fragment.mScAdapter.setData(fragment.goodsCards1)
+                    // 猜你喜欢's rows (loadGuessLike adds them under the goods, whichever answer comes first) stay under them.
+                    fragment.mScAdapter.setData(ArrayList(fragment.goodsCards1 + fragment.mScAdapter.items.filter { it.itemType == 4 }))
                     // Status 2 when all items are selected, otherwise 1. The header card is added
                     // after setData.
                     binding.statusLayout.setStatus(
