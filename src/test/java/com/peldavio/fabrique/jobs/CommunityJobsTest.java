@@ -390,6 +390,7 @@ public class CommunityJobsTest {
         Activity post = firstPost(main);
         RecyclerView posts = post.findViewById(com.peldavio.fabs.R.id.recycler_view);
         View first = posts.findViewHolderForAdapterPosition(posts.getChildAdapterPosition(posts.getChildAt(0))).itemView;
+        AppRun.drawn(first.findViewById(com.peldavio.fabs.R.id.iv_commend_entrance), 24); // the post's comment entry shows its mark
         first.findViewById(com.peldavio.fabs.R.id.fabs_comment_view).performClick();
         AppRun.idle(1500);
         Activity comments = AppRun.next();
@@ -544,6 +545,7 @@ public class CommunityJobsTest {
             dynamic = designers.getChildAt(i).findViewById(com.peldavio.designer.R.id.designer_follow_btn);
         }
         AppRun.show(main, "c4-designer-dynamic");
+        AppRun.drawn(shown(designers, com.peldavio.designer.R.id.designer_comment).findViewById(com.peldavio.designer.R.id.iv_commend_entrance), 24); // the dynamic's comment entry shows its mark
         dynamic.performClick();
         AppRun.idle(1500);
         List<String> texts = AppRun.show(main, "c4-followed");
