@@ -216,6 +216,8 @@ public class MallJobsTest {
         Activity detail = openGoods(main, "亚麻宽松衬衫");
         addToCart(detail, "S", null); // a second row, below the one added next
         addToCart(detail, "M", "mall-6-size");
+        AppRun.drawn(detail.findViewById(R.id.iv_shopping_cart_icon), 20); // the detail's cart entry shows its mark and opens the cart
+        opens(detail.findViewById(R.id.btn_shopping_cart), com.peldavio.mall.shoppingcart.activity.ShoppingCartActivity.class, "尺码 M").finish();
         List<String> cart = cartTab(main, "尺码 M", "mall-7-cart");
         assertTrue(cart.toString(), cart.contains("亚麻宽松衬衫") && cart.contains("尺码 M") && cart.contains("¥599"));
         waitFor(main, "我的足迹"); // 猜你喜欢, loaded after the cart
