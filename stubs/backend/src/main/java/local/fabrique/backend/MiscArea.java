@@ -247,14 +247,14 @@ final class MiscArea {
             if (!m.read) unread[m.type]++;
             if (last[m.type] == null) last[m.type] = m;
         }
+        Map<String, Object> lastFeedback = u.feedback.isEmpty() ? o("content", "", "msgTime", "") : u.feedback.get(u.feedback.size() - 1);
         return o("sysAvatar", Backend.img("msg_1"), "transportAvatar", Backend.img("msg_2"), "actionAvatar", Backend.img("msg_3"),
                 "stylistAvatar", Backend.img("stylist"), "feedbackAvatar", Backend.img("service"),
                 "totalUnread", unread[1] + unread[2] + unread[3], "sysMsgUnreadCount", unread[1], "transportMsgUnreadCount", unread[2],
                 "actionMsgUnreadCount", unread[3], "isFeedback", u.feedback.isEmpty() ? 0 : 1, "feedbackUnread", 0,
                 "msgSysVo", last[1] == null ? null : Views.msg(last[1]), "msgTransportVo", last[2] == null ? null : Views.msg(last[2]),
                 "msgActionVo", last[3] == null ? null : Views.msg(last[3]), "stylistMsgInit", "",
-                "msgFeedbackVo", o("title", "意见反馈", "content", u.feedback.isEmpty() ? "" : u.feedback.get(u.feedback.size() - 1).get("content"),
-                        "msgTime", u.feedback.isEmpty() ? "" : u.feedback.get(u.feedback.size() - 1).get("msgTime")));
+                "msgFeedbackVo", o("title", "意见反馈", "content", lastFeedback.get("content"), "msgTime", lastFeedback.get("msgTime")));
     }
 
     static Object msgList(Req r, User u, int type) {
