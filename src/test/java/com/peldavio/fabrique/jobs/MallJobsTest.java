@@ -217,7 +217,14 @@ public class MallJobsTest {
         addToCart(detail, "S", null); // a second row, below the one added next
         addToCart(detail, "M", "mall-6-size");
         AppRun.drawn(detail.findViewById(R.id.iv_shopping_cart_icon), 20); // the detail's cart entry shows its mark and opens the cart
-        opens(detail.findViewById(R.id.btn_shopping_cart), com.peldavio.mall.shoppingcart.activity.ShoppingCartActivity.class, "尺码 M").finish();
+        Activity page = opens(detail.findViewById(R.id.btn_shopping_cart), com.peldavio.mall.shoppingcart.activity.ShoppingCartActivity.class, "尺码 M");
+        waitFor(page, "我的足迹"); // 猜你喜欢 under the goods, kept after a pick and its undoing
+        for (int pick = 0; pick < 2; pick++) {
+            rowSelect(page, "尺码 S").performClick();
+            AppRun.idle(2000);
+        }
+        assertTrue(AppRun.show(page, "mall-7-cart-page-picked").contains("我的足迹"));
+        page.finish();
         List<String> cart = cartTab(main, "尺码 M", "mall-7-cart");
         assertTrue(cart.toString(), cart.contains("亚麻宽松衬衫") && cart.contains("尺码 M") && cart.contains("¥599"));
         waitFor(main, "我的足迹"); // 猜你喜欢, loaded after the cart
@@ -538,8 +545,8 @@ public class MallJobsTest {
     }
 
     /**
-     * The size dialog's prompt asks for the measures and its link opens them; a height picked is saved and shown again, with the
-     * size recommended, when 尺码指南 reopens them, and the goods' size dialog then reads that size.
+     * The size dialog's prompt asks for the measures and its link opens them; a height picked recommends a size at once, and is saved
+     * and shown again, with that size, when 尺码指南 reopens them; the goods' size dialog then reads that size and its fit line.
      */
     @Test
     public void aHeightPickedInTheMeasuresIsKept() throws Exception {
@@ -556,6 +563,8 @@ public class MallJobsTest {
         tap(measure.getWindow().getDecorView(), "确认");
         AppRun.idle(2000);
         assertEquals("165", ((android.widget.TextView) measure.findViewById(R.id.tv_height)).getText().toString());
+        View advice = measure.findViewById(R.id.tv_roll_size); // 推荐尺码 for 165 at once
+        assertTrue(advice.isShown() && " M尺码".equals(((com.peldavio.rolling.RollingMeasureTextView) advice).getText().toString()));
         measure.finish();
         Activity again = opens(tappable(sizes, "尺码指南"), com.peldavio.mall.detail.activity.GoodsMeasureActivity.class, null);
         AppRun.idle(1500);
@@ -571,7 +580,10 @@ public class MallJobsTest {
         assertEquals(2, pictures.getAdapter().getItemCount()); // the backend's measuring pictures
         assertTrue(pictures.getChildCount() > 0 && pictures.getChildAt(0).getHeight() > 0);
         openGoods(main, "亚麻宽松衬衫").findViewById(R.id.tv_add_shop_cart).performClick();
-        AppRun.show(sizeDialog("根据您的身材，M 尺码合适"), "mall-28-size-recommended");
+        View recommended = sizeDialog("根据您的身材，M 尺码合适");
+        tap(recommended, "M"); // the fit line reads the picked size's heights, weights and flat measures
+        List<String> fit = AppRun.shown(recommended, "mall-28-size-recommended", "161-170");
+        assertTrue(fit.toString(), fit.containsAll(List.of("0-300", "肩宽/胸围：", "40/51", "衣长/袖长：", "66/59")));
     }
 
     /** Taps 下载 on the picture preview; returns the poster sheet that it opens, once the poster is drawn. */

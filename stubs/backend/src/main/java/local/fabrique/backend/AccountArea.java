@@ -183,16 +183,7 @@ final class AccountArea {
             }
             return o("fab", fab, "items", Req.slice(items, r.pageNum(), 20));
         });
-        b.on("user/size/get", r -> {
-            User u = r.user();
-            Map<String, Object> m = o("uid", u.uid, "measuringUrlList", Views.measuring());
-            m.putAll(u.size);
-            // SizeBean's advice for the goods, by the size dialog's rule (any weight fits: the measures taken are 0 to 300)
-            Object[] fit = r.has("spuId") ? Views.recommend(r.st, r.st.goods(r.s("spuId")), u) : null;
-            if (fit != null) m.putAll(o("adviceStatus", 1, "adviceSize", fit[0], "heightLow", fit[1], "heightHigh", fit[2], "weightLow", 0, "weightHigh", 300));
-            else m.putAll(o("adviceStatus", 0, "message", !u.size.containsKey("height") ? Views.ASK_HEIGHT : r.has("spuId") ? "暂无适合您身高的尺码" : ""));
-            return m;
-        });
+        b.on("user/size/get", r -> sizeBean(r, r.user()));
         b.on(r -> {
             User u = r.user();
             for (String k : List.of("height", "weight", "chest", "waist", "hip", "faveShoesHeight", "faveTrousersType", "faveProfileDesign")) {
@@ -202,7 +193,7 @@ final class AccountArea {
                     u.size.put(k, v);
                 }
             }
-            return u.size;
+            return sizeBean(r, u);
         }, "user/size/update", "user/size/fave");
 
         // ------------------------------------------------ follows
@@ -371,6 +362,16 @@ final class AccountArea {
     static long told(User to, int kind, String contId, String operUid, long otherwise) {
         if (to != null) for (Store.Msg m : to.msgs) if (m.kind == kind && m.contId.equals(contId) && m.operUid.equals(operUid)) return m.time;
         return otherwise;
+    }
+
+    /** SizeBean (user/size/get, update and fave): the measures, and the advice for the goods of spuId, or from the height alone without one (any weight fits: the measures taken are 0 to 300). */
+    static Map<String, Object> sizeBean(Req r, User u) {
+        Map<String, Object> m = o("uid", u.uid, "measuringUrlList", Views.measuring());
+        m.putAll(u.size);
+        Object[] fit = Views.recommend(r.st, r.has("spuId") ? r.st.goods(r.s("spuId")) : null, u);
+        if (fit != null) m.putAll(o("adviceStatus", 1, "adviceSize", fit[0], "heightLow", fit[1], "heightHigh", fit[2], "weightLow", 0, "weightHigh", 300));
+        else m.putAll(o("adviceStatus", 0, "message", !u.size.containsKey("height") ? Views.ASK_HEIGHT : "暂无适合您身高的尺码"));
+        return m;
     }
 
     static String mask(String phone) {

@@ -174,10 +174,14 @@ final class Views {
         List<Object> lengths = new ArrayList<>();
         for (String k : g.skuIds) {
             Sku s = st.skus.get(k);
-            lengths.add(o("skuId", s.skuId, "spuId", s.spuId, "size", s.size, "skuSize", s.size, "skuDesc", s.size,
+            Map<String, Object> length = o("skuId", s.skuId, "spuId", s.spuId, "size", s.size, "skuSize", s.size, "skuDesc", s.size,
                     "stockNum", s.stock, "isSizeSpu", g.sizeSpu ? 1 : 0, "saleStatus", s.stock > 0 ? 1 : 0,
                     "priceRmb", s.price, "priceRmbStr", price(s.price).substring(1), "skuImage", g.images.get(0),
-                    "deliverDesc", s.stock > 0 ? "48小时内发货" : "已售罄", "saleTips", ""));
+                    "deliverDesc", s.stock > 0 ? "48小时内发货" : "已售罄", "saleTips", "");
+            // the fit line under the sizes: the heights of the band that recommends this size, any weight, its flat measures
+            for (Object[] f : FITS) if (f[0].equals(s.size)) length.putAll(o("heightLow", f[1], "heightHigh", f[2], "weightLow", 0, "weightHigh", 300));
+            for (String[] m : MEASURES) if (m[0].equals(s.size)) length.putAll(o("dimensionDataStr", m[1], "lengthDataStr", m[2]));
+            lengths.add(length);
         }
         Object[] fit = recommend(st, g, u);
         String rec = fit == null ? "" : (String) fit[0];
@@ -189,6 +193,7 @@ final class Views {
                 "hasRecommendedSize", rec.isEmpty() ? 0 : 1, "sizeTips", "", "sizeStyle", 0, "jumpType", fit != null ? 0 : ask ? 1 : 2,
                 "sizeDescription", fit != null ? "根据您的身材，" + rec + " 尺码合适" : ask ? ASK_HEIGHT + "，" : "", "sizeDescriptionSuffix", ask ? "去填写" : "",
                 "measuringUrlList", measuring(), "circumferenceList", a(), "tryOnReportList", a(), "fields", a(),
+                "dimensionFieldStr", g.sizeSpu ? MEASURE_TITLES[0] : "", "lengthDataStr", g.sizeSpu ? MEASURE_TITLES[1] : "",
                 "contentRtfVos", a(), "showAddCartRecommendPopup", 0);
     }
 
@@ -199,13 +204,17 @@ final class Views {
 
     /** The sizes by the height the user saved, each with the heights it fits (cm, both ends in; the measures taken are 0 to 300). */
     private static final Object[][] FITS = {{"S", 0, 160}, {"M", 161, 170}, {"L", 171, 300}};
+    /** Each size's flat measures (平铺测量, cm) under the two titles, as {size, 肩宽/胸围, 衣长/袖长}. */
+    private static final String[] MEASURE_TITLES = {"肩宽/胸围", "衣长/袖长"};
+    private static final String[][] MEASURES = {{"S", "38/48", "64/58"}, {"M", "40/51", "66/59"}, {"L", "42/54", "68/60"}};
     /** What the size dialog and the measures say while the user has saved no height. */
     static final String ASK_HEIGHT = "需要您填写身高才能获得尺码推荐";
 
-    /** A size from the height the user saved (up to 160 S, up to 170 M, above L) as {size, lowest, highest height}; null without a height or that size. */
+    /** A size from the height the user saved (up to 160 S, up to 170 M, above L) as {size, lowest, highest height}; null without a height or, for goods g, without that size. */
     static Object[] recommend(Store st, Goods g, User u) {
         if (u == null || !u.size.containsKey("height")) return null;
         Object[] fit = Arrays.stream(FITS).filter(f -> u.size.get("height") <= (int) f[2]).findFirst().orElseThrow();
+        if (g == null) return fit;
         for (String k : g.skuIds) if (st.skus.get(k).size.equals(fit[0])) return fit;
         return null;
     }
