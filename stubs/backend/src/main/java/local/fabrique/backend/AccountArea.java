@@ -364,13 +364,17 @@ final class AccountArea {
         return otherwise;
     }
 
-    /** SizeBean (user/size/get, update and fave): the measures, and the advice for the goods of spuId, or from the height alone without one (any weight fits: the measures taken are 0 to 300). */
+    /** SizeBean (user/size/get, update and fave): the measures, and the advice for the goods of spuId, or from the height alone without one. */
     static Map<String, Object> sizeBean(Req r, User u) {
         Map<String, Object> m = o("uid", u.uid, "measuringUrlList", Views.measuring());
         m.putAll(u.size);
         Object[] fit = Views.recommend(r.st, r.has("spuId") ? r.st.goods(r.s("spuId")) : null, u);
-        if (fit != null) m.putAll(o("adviceStatus", 1, "adviceSize", fit[0], "heightLow", fit[1], "heightHigh", fit[2], "weightLow", 0, "weightHigh", 300));
-        else m.putAll(o("adviceStatus", 0, "message", !u.size.containsKey("height") ? Views.ASK_HEIGHT : "暂无适合您身高的尺码"));
+        if (fit != null) {
+            m.putAll(o("adviceStatus", 1, "adviceSize", fit[0]));
+            m.putAll(Views.fits(fit));
+        } else {
+            m.putAll(o("adviceStatus", 0, "message", !u.size.containsKey("height") ? Views.ASK_HEIGHT : "暂无适合您身高的尺码"));
+        }
         return m;
     }
 

@@ -179,7 +179,7 @@ final class Views {
                     "priceRmb", s.price, "priceRmbStr", price(s.price).substring(1), "skuImage", g.images.get(0),
                     "deliverDesc", s.stock > 0 ? "48小时内发货" : "已售罄", "saleTips", "");
             // the fit line under the sizes: the heights of the band that recommends this size, any weight, its flat measures
-            for (Object[] f : FITS) if (f[0].equals(s.size)) length.putAll(o("heightLow", f[1], "heightHigh", f[2], "weightLow", 0, "weightHigh", 300));
+            for (Object[] f : FITS) if (f[0].equals(s.size)) length.putAll(fits(f));
             for (String[] m : MEASURES) if (m[0].equals(s.size)) length.putAll(o("dimensionDataStr", m[1], "lengthDataStr", m[2]));
             lengths.add(length);
         }
@@ -207,6 +207,11 @@ final class Views {
     /** Each size's flat measures (平铺测量, cm) under the two titles, as {size, 肩宽/胸围, 衣长/袖长}. */
     private static final String[] MEASURE_TITLES = {"肩宽/胸围", "衣长/袖长"};
     private static final String[][] MEASURES = {{"S", "38/48", "64/58"}, {"M", "40/51", "66/59"}, {"L", "42/54", "68/60"}};
+    /** The heights of band f, one of FITS, and the weights that fit with it (any: the measures taken are 0 to 300). */
+    static Map<String, Object> fits(Object[] f) {
+        return o("heightLow", f[1], "heightHigh", f[2], "weightLow", 0, "weightHigh", 300);
+    }
+
     /** What the size dialog and the measures say while the user has saved no height. */
     static final String ASK_HEIGHT = "需要您填写身高才能获得尺码推荐";
 
