@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -223,7 +224,16 @@ public class MallJobsTest {
             rowSelect(page, "尺码 S").performClick();
             AppRun.idle(2000);
         }
-        assertTrue(AppRun.show(page, "mall-7-cart-page-picked").contains("我的足迹"));
+        assertTrue(AppRun.show(page, "mall-7-cart-page-picked").contains("搭配购")); // its card under the goods
+        View card = (View) AppRun.withText(page.getWindow().getDecorView(), "搭配购").getParent();
+        RecyclerView rows = page.findViewById(R.id.goods_card_rcy_view);
+        int under = rows.getChildAdapterPosition(card) + 1;
+        View match = ((RecyclerView) card.findViewById(R.id.rv)).getChildAt(0); // its first goods opens its detail
+        opens(match, GoodsDetailActivity.class, ((TextView) match.findViewById(R.id.tv_production_name)).getText().toString()).finish();
+        AppRun.idle(1000);
+        ((androidx.recyclerview.widget.LinearLayoutManager) rows.getLayoutManager()).scrollToPositionWithOffset(under, 0); // 猜你喜欢 under it
+        waitFor(page, "我的足迹");
+        AppRun.show(page, "mall-7-cart-page-like");
         page.finish();
         List<String> cart = cartTab(main, "尺码 M", "mall-7-cart");
         assertTrue(cart.toString(), cart.contains("亚麻宽松衬衫") && cart.contains("尺码 M") && cart.contains("¥599"));

@@ -147,8 +147,8 @@ class ActiveListResultHandler(private val activity: ShoppingCartActivity) : Func
                         }
                     }
 
-                    // 猜你喜欢's rows (getGuessLike adds them under the goods) stay under them.
-                    activity.mScAdapter.setData(ArrayList(cartGoodsCardList + activity.mScAdapter.items.filter { it.itemType == 4 }))
+                    // The 搭配购 card (CartMatchCallback) and 猜你喜欢's rows (getGuessLike) stay under the goods.
+                    activity.mScAdapter.setData(ArrayList(cartGoodsCardList + activity.mScAdapter.items.filter { it.itemType == 6 || it.itemType == 4 }))
 
                     // 更新全选按钮状态
                     val binding = activity.viewBinding as ShoppingCartBinding
