@@ -28,8 +28,8 @@ class CityAdapter(context: CommonActivity<*>) :
     override fun getItemCount(): Int = cityList.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as ViewHolder).bind(cityList[position], cityList[position].firstLetter == lastLetter)
-        // Must update after bind so that the next row compares against this one.
+        (holder as ViewHolder).bind(cityList[position], position > 0 && cityList[position - 1].firstLetter == cityList[position].firstLetter)
+        // Records the letter of the most recently bound row; rows compare with the row above.
         lastLetter = cityList[position].firstLetter
         // -1 selects nothing. The highlight is recomputed on every bind so that recycled views
         // match.
