@@ -44,10 +44,10 @@ class ProvinceAdapter(context: CommonActivity<*>) :
         // The cast holds because onCreateViewHolder only ever returns ProvinceViewHolder.
         holder as ProvinceViewHolder
         holder.setData(dataList[position])
-        // The letter shows only when it differs from the letter of the row bound just before.
-        // lastFirstLetter carries that state between bind calls, so the result follows bind order,
-        // not position order.
-        val shouldUpdate = (dataList[position].firstLetter == lastFirstLetter).not()
+        // The letter shows only when it differs from the letter of the previous item in the list.
+        // lastFirstLetter still records the letter of the row bound last, but the result follows
+        // position order, not bind order.
+        val shouldUpdate = position == 0 || (dataList[position].firstLetter == dataList[position - 1].firstLetter).not()
         (holder.binding.textView as AppCompatTextView).run {
             text = dataList[position].firstLetter
             // 与上一项首字母相同时隐藏但保留占位
