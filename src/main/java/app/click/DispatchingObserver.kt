@@ -229,6 +229,7 @@ class DispatchingObserver<T>(
                                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
                             )
                             params.rightMargin = dpToPx(20.0f)
+                            activity.topImage?.layoutParams = params
                             activity.topImage?.setImageDrawable(ContextCompat.getDrawable(activity.getActivity(), R.mipmap.icon_sign_calendar))
                             activity.topImage?.setOnClickListener(ShortcutClickListener(0))
                             activity.baseBinding.titleBar.addRightView(activity.topImage)
@@ -599,6 +600,8 @@ class DispatchingObserver<T>(
                         dialog.confirmView.text = activity.getString(com.peldavio.user.R.string.retry_upload)
                         dialog.listener = ConfirmDialogListener(activity, 1)
                         dialog.show()
+                    } else {
+                        ToastUtils2.show(activity, activity.getString(com.peldavio.user.R.string.avatar_upload_failed_retry))
                     }
                 } else {
                     ToastUtils2.show(activity, activity.getString(com.peldavio.user.R.string.avatar_upload_failed_retry))
