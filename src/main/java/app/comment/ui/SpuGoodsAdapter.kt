@@ -58,9 +58,8 @@ class SpuGoodsAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // The view type equals the position, so only the footer row has a type equal to
-        // dataList.size.
-        if (viewType == dataList.size) {
+        // Data rows use their position as view type; the footer row alone uses Int.MAX_VALUE.
+        if (viewType == Int.MAX_VALUE) {
             return SimpleViewHolder(
                 BindingInflater.inflateBinding(
                     context, parent, false, "inflate(LayoutInflater.f\u2026(context), parent, false)"
@@ -187,10 +186,13 @@ class SpuGoodsAdapter(
 
 
     /**
-     * Every position gets its own view type, so RecyclerView reuses a holder only for the same
-     * position.
+     * Every data position gets its own view type, and the footer gets Int.MAX_VALUE, so a footer
+     * holder is never reused for a data row.
      */
     override fun getItemViewType(position: Int): Int {
+        if (position >= dataList.size) {
+            return Int.MAX_VALUE
+        }
         return position
     }
 
