@@ -18,8 +18,8 @@ public final class DiskCacheClearer {
     }
 
     /**
-     * Measures the image_manager_disk_cache folder and clears caches only when the parsed size
-     * figure is above 40.
+     * Measures the image_manager_disk_cache folder and clears caches only when the size is above
+     * 40 MB.
      */
     public static void clearImageCache(Application application) {
         long fileSize1;
@@ -40,8 +40,8 @@ public final class DiskCacheClearer {
 
         float width = 0;
         try {
-            // A string that does not parse as a float leaves width at 0, so nothing is cleared.
-            width = Float.parseFloat(widthStr);
+            // The limit counts in MB: Byte and KB sizes stay under it, GB and TB sizes pass it.
+            width = widthStr.endsWith("MB") ? Float.parseFloat(widthStr.replace("MB", "")) : widthStr.matches(".*[GT]B") ? 1024 : 0;
         } catch (Exception e) {
             e.printStackTrace();
         }
