@@ -40,8 +40,8 @@ public final class FitTopCrop extends BitmapTransformation {
         if (sourceRatio > 0.67 && sourceWidth >= outWidth && sourceHeight >= outHeight) {
             result = Bitmap.createBitmap(source, (sourceWidth - outWidth) / 2, (sourceHeight - outHeight) / 2, outWidth, outHeight);
         } else {
-            // Takes outWidth x outHeight starting at the source's top-left pixel.
-            result = Bitmap.createBitmap(source, 0, 0, outWidth, outHeight);
+            // Takes up to outWidth x outHeight, within the source, starting at its top-left pixel.
+            result = Bitmap.createBitmap(source, 0, 0, Math.min(outWidth, sourceWidth), Math.min(outHeight, sourceHeight));
         }
 
         return result;
