@@ -85,15 +85,11 @@ public final class GlideLoader {
 
     public static void loadLocked(Context activity, ImageView imageView, String url) {
         RequestManager requestManager = Glide.with(activity);
-        // Per-call options are not applied to the load below; it relies on the defaults installed
-        // here.
+        // Per-call options are applied to the load below; the manager's defaults are left as they
+        // are.
         RequestOptions options = ((RequestOptions)((RequestOptions)((RequestOptions)(new RequestOptions()).frame(1000000L)).centerCrop()).error(R.color.transparent)).placeholder(R.color.transparent);
-        // Installs a locked copy of the options as the request manager's defaults
-        // Flags a clone, so the options object built above is left unchanged.
-        requestManager.setDefaultRequestOptions(options);
-
-        // Carries only the manager's defaults, so it must come after they are installed.
-        requestManager.load(url).into(imageView);
+        // Applies the options to this request only.
+        requestManager.load(url).apply(options).into(imageView);
     }
 
     public static void loadCroppedWithLauncherBackground(Context activity, ImageView imageView, String url) {
