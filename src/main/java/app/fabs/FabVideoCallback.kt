@@ -40,11 +40,11 @@ class FabVideoCallback(
         super.onClickBlank(s, *objects)
         val fabType = host.adapter?.viewType ?: 0
         val index = host.adapter?.let { adapter ->
-            adapter.designerList?.indexOf(
-                host.infoList.get(
-                    host.currentIndex
-                )
-            ) ?: 0
+            host.infoList.getOrNull(
+                host.currentIndex
+            )?.let { info ->
+                adapter.designerList?.indexOf(info)
+            } ?: 0
         } ?: 0
         host.adapter?.designerList?.let {
             // An empty list skips click tracking, but the list is still saved and the screen still

@@ -40,8 +40,9 @@ class FabsVideoCallback(val holder: VisibleVideoTracker) : TrackerVideoCallBack(
         super.onClickBlank(url, *objects)
         // Without a data source, layout type and position both fall back to 0.
         val layoutType = holder.dataSource?.pageNum ?: 0
-        val serviceIndex = holder.dataSource?.designerList
-            ?.indexOf(holder.visibleInfos[holder.currentIndex]) ?: 0
+        val serviceIndex = holder.visibleInfos.getOrNull(holder.currentIndex)?.let { info ->
+            holder.dataSource?.designerList?.indexOf(info)
+        } ?: 0
         val designerList: ArrayList<DesignerItemInfo>? = holder.dataSource?.designerList
         if (!designerList.isNullOrEmpty()) {
             val event = a_2.c("140103", "eventId", "140103")
