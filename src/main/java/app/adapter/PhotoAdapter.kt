@@ -45,6 +45,8 @@ class PhotoAdapter(private val mContext: Context, private val list: ArrayList<Ph
     }
 
     override fun onBindViewHolder(viewHolder: PhotoViewHolder, position: Int) {
+        viewHolder.photoTarget?.let { Glide.with(viewHolder.itemView.context).clear(it) }
+        viewHolder.photoTarget = null
         val type = getItemViewType(position)
         if (type == this.type) {
             viewHolder.clearView.visibility = View.GONE
@@ -62,7 +64,7 @@ class PhotoAdapter(private val mContext: Context, private val list: ArrayList<Ph
                 Glide.with(viewHolder.itemView.context).load(photo.uri).centerCrop().placeholder(R.drawable.ic_launcher_background).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.image)
             } else {
                 val builder = Glide.with(viewHolder.itemView.context).asBitmap().load(photo.uri)
-                builder.placeholder(R.drawable.ic_launcher_background).into(PhotoTarget(viewHolder))
+                viewHolder.photoTarget = builder.placeholder(R.drawable.ic_launcher_background).into(PhotoTarget(viewHolder))
             }
         }
     }
@@ -79,5 +81,6 @@ class PhotoAdapter(private val mContext: Context, private val list: ArrayList<Ph
     class PhotoViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val image: ImageView = view.findViewById<ImageView>(R.id.iv_album)!!
         val clearView: FrameLayout = view.findViewById<FrameLayout>(R.id.fl_clear)!!
+        var photoTarget: PhotoTarget? = null
     }
 }

@@ -33,6 +33,8 @@ class PhotoAdapter(val context: Context, val photos: ArrayList<Photo>) :
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val photoHolder = holder as PhotoViewHolder
+        photoHolder.photoTarget?.let { Glide.with(photoHolder.itemView.context).clear(it) }
+        photoHolder.photoTarget = null
         // 最后一项，显示添加图标
         if (getItemViewType(position) == TYPE_ADD) {
             photoHolder.clearLayout.visibility = View.GONE
@@ -54,7 +56,7 @@ class PhotoAdapter(val context: Context, val photos: ArrayList<Photo>) :
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(photoHolder.imageView)
             } else {
-                Glide.with(photoHolder.itemView.context)
+                photoHolder.photoTarget = Glide.with(photoHolder.itemView.context)
                     .asBitmap()
                     .load((photos[position]).uri)
                     .placeholder(R.drawable.ic_launcher_background)
@@ -81,6 +83,7 @@ class PhotoAdapter(val context: Context, val photos: ArrayList<Photo>) :
     class PhotoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val imageView: ImageView
         val clearLayout: FrameLayout
+        var photoTarget: PhotoTarget? = null
 
         init {
             imageView = itemView.requireViewById<ImageView>(R.id.iv_album)

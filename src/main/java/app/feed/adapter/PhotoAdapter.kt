@@ -41,6 +41,8 @@ class PhotoAdapter(val context: Context, val photos: ArrayList<Photo>) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // onCreateViewHolder only creates PhotoViewHolder, so this cast holds for every row.
         holder as PhotoViewHolder
+        holder.photoTarget?.let { Glide.with(holder.itemView.context).clear(it) }
+        holder.photoTarget = null
         if (getItemViewType(position) == REPORT_TYPE_AD) {
             // Holders are reused between photos and the add tile, so the clear button's visibility
             // is set on both paths.
@@ -63,7 +65,7 @@ class PhotoAdapter(val context: Context, val photos: ArrayList<Photo>) :
             } else {
                 // Non-wide photos are loaded as a bitmap so PhotoTarget can crop them before
                 // display.
-                Glide.with(holder.itemView.context)
+                holder.photoTarget = Glide.with(holder.itemView.context)
                     .asBitmap()
                     .load(medium.uri)
                     .placeholder(R.drawable.ic_launcher_background)
@@ -98,6 +100,7 @@ class PhotoAdapter(val context: Context, val photos: ArrayList<Photo>) :
     class PhotoViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val image: ImageView = view.findViewById<ImageView>(R.id.iv_album)!!
         val clearView: FrameLayout = view.findViewById<FrameLayout>(R.id.fl_clear)!!
+        var photoTarget: PhotoTarget? = null
     }
 
 }
