@@ -13,6 +13,7 @@ class RectOrderComparator(val owner: SpannedGridState) : Comparator<Rect> {
      * 5, left 0). Horizontal swaps the axes.
      */
     override fun compare(rect1: Rect, rect2: Rect): Int {
+        if (rect1.top == rect2.top && rect1.left == rect2.left) return 0
         return when (owner.orientation) {
             SpannedGridLayoutManager.Orientation.VERTICAL -> {
                 if (rect1.top == rect2.top) rect1.left < rect2.left
