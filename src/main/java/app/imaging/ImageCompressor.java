@@ -51,13 +51,16 @@ public final class ImageCompressor {
 
             } while (true);
 
+            if (bitmap2 != null && !bitmap2.isRecycled()) bitmap2.recycle();
             if (bitmap != null && !bitmap.isRecycled()) bitmap.recycle();
             return new File(outputPath);
 
         } catch (Exception e) {
             e.printStackTrace();
-            // Any failure returns the original file uncompressed, and the source bitmap is not
+            // Any failure returns the original file uncompressed, and both bitmaps are
             // recycled.
+            if (bitmap2 != null && !bitmap2.isRecycled()) bitmap2.recycle();
+            if (bitmap != null && !bitmap.isRecycled()) bitmap.recycle();
             return new File(path);
         }
     }
