@@ -12,8 +12,7 @@ internal class LogisticsItemClickListener(
 ) :
     BindingListAdapter.ViewClickListener {
     override fun onViewClick(position: Int, view: View?) {
-        // Positions at or past items.size are ignored. This covers the extra slot
-        // LogisticsSkuAdapter counts after the last item.
+        // Positions at or past items.size are ignored.
         if (adapter.items.size > position) {
             val event = a_2.c("171315", "eventId", "171315")
             event.setPage(owner.trackPage)

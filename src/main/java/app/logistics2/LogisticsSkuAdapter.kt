@@ -18,7 +18,7 @@ internal class LogisticsSkuAdapter : BindingListAdapter<SkuInfo>() {
     ) {
         val skuInfo: SkuInfo? = item
         val binding = holder?.binding as ItemLogisticsDetailSkuInfoBinding
-        // The extra position beyond items may arrive with a null item, which binds nothing.
+        // A null item binds nothing.
         if (null != skuInfo) {
             GlideLoader.loadCroppedWithLauncherBackground(
                 binding.image.context,
@@ -30,8 +30,8 @@ internal class LogisticsSkuAdapter : BindingListAdapter<SkuInfo>() {
     }
 
     override fun getItemCount(): Int {
-        // Reports one more than the item count when non-empty, so 3 items give 4. Null or empty
+        // Reports the item count when non-empty, so 3 items give 3. Null or empty
         // gives 0.
-        return if (items != null && items.size > 0) items.size + 1 else 0
+        return if (items != null && items.size > 0) items.size else 0
     }
 }
