@@ -80,15 +80,27 @@ class MemberInterestsAdapter(
             if (position == 0) {
                 ivIcon.marginStart = averageSpace / 2
                 tvIn.marginStart = averageSpace / 2
+            } else {
+                ivIcon.marginStart = 0
+                tvIn.marginStart = 0
             }
             if (position == totalCount - 1) {
                 ivIcon.marginEnd = averageSpace / 2
                 tvIn.marginEnd = averageSpace / 2
+            } else {
+                ivIcon.marginEnd = 0
+                tvIn.marginEnd = 0
             }
             (it.binding.firstView as AppCompatImageView).layoutParams = ivIcon
             (it.binding.secondView as AppCompatTextView).layoutParams = tvIn
         } else {
             layoutParent.width = averageSpace + DensityUtil.dp(40f)
+            ivIcon.marginStart = 0
+            ivIcon.marginEnd = 0
+            tvIn.marginStart = 0
+            tvIn.marginEnd = 0
+            (it.binding.firstView as AppCompatImageView).layoutParams = ivIcon
+            (it.binding.secondView as AppCompatTextView).layoutParams = tvIn
         }
         it.binding.layout.layoutParams = layoutParent
         (it.binding.secondView as AppCompatTextView).text = interestsIcon.interestsName
