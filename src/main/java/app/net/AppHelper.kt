@@ -29,6 +29,7 @@ import java.nio.ByteOrder
 import java.security.MessageDigest
 import java.security.SecureRandom
 import java.util.Objects
+import java.util.TreeMap
 import java.util.concurrent.ConcurrentSkipListMap
 import java.util.zip.GZIPOutputStream
 import javax.crypto.Cipher
@@ -39,7 +40,7 @@ class AppHelper : ObjectConstructor<Any> {
      * Gson fills this sorted map. Keys must be mutually comparable, and null keys are rejected.
      */
     override fun construct(): Any {
-        return ConcurrentSkipListMap<Any, Any>()
+        return TreeMap<Any, Any?>()
     }
 
     companion object {
@@ -467,7 +468,7 @@ class AppHelper : ObjectConstructor<Any> {
             for (i in 1 until iv.size) {
                 iv[i] = (inputSeed!!.codePointAt(i % inputSeed.length) and 0x7f).toByte()
                 if (i >= blockSize) {
-                    iv[i] = (iv[0].toInt() and iv[i].toInt()).toByte()
+                    iv[i] = (ivResult[i - blockSize].toInt() xor iv[i].toInt()).toByte()
                 }
             }
             System.arraycopy(iv, blockSize, ivResult, 0, blockSize)
