@@ -42,7 +42,10 @@ public final class IdentifierBinderProxy implements IInterface {
          }
          this.binder.transact(1, data, reply, 0);
          reply.readException();
-         return reply.readString();
+         String result = reply.readString();
+         data.recycle();
+         reply.recycle();
+         return result;
       } catch (Throwable e) {
          try {
             data.recycle();
