@@ -43,11 +43,15 @@ public class ProviderIdSource implements IdSource {
             ContentResolver resolver = context.getContentResolver();
             Cursor cursor = resolver.query(uri, null, null, null, null);
             if (cursor != null) {
-               cursor.moveToFirst();
-               // Takes the "value" column of the first row. Any failure clears the cache, so the
-               // next call queries again.
-               String value = cursor.getString(cursor.getColumnIndex("value"));
-               cachedOaid = value;
+               try {
+                  cursor.moveToFirst();
+                  // Takes the "value" column of the first row. Any failure clears the cache, so the
+                  // next call queries again.
+                  String value = cursor.getString(cursor.getColumnIndex("value"));
+                  cachedOaid = value;
+               } finally {
+                  cursor.close();
+               }
             }
          } catch (Throwable e) {
             cachedOaid = null;
