@@ -20,11 +20,6 @@ import java.util.concurrent.CountDownLatch;
 public class ServiceIdSource implements IdSource {
 
    /**
-    * Static, so every instance shares it, and it is counted down only once. After the first
-    * connection, later await calls return immediately without waiting.
-    */
-   public static final CountDownLatch bindLatch = new CountDownLatch(1);
-   /**
     * Static, so one fetched OAID serves every instance. Later getOaid calls skip the service
     * entirely.
     */
@@ -59,7 +54,7 @@ public class ServiceIdSource implements IdSource {
          String pkg = this.packageName;
          if (!TextUtils.isEmpty(pkg)) {
             if (this.serviceConnection == null) {
-               this.serviceConnection = new IdServiceConnection(this.interfaceToken, bindLatch);
+               this.serviceConnection = new IdServiceConnection(this.interfaceToken, new CountDownLatch(1));
             }
             Intent intent = new Intent();
             String clsName = this.serviceClassName;
@@ -80,7 +75,9 @@ public class ServiceIdSource implements IdSource {
                // Flag 1 is BIND_AUTO_CREATE, which starts the vendor service if needed. Callers
                // get this bind result, not whether a proxy was built.
                boolean bound = context.bindService(intent, connection, 1);
-               connection.connectedLatch.await();
+               if (bound) {
+                  connection.connectedLatch.await();
+               }
                IBinder binder = connection.binder;
                String descriptor = connection.interfaceDescriptor;
                IdentifierBinderProxy proxy;
