@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
@@ -64,7 +65,7 @@ extends FragmentStatePagerAdapter {
             Objects.requireNonNull(superclass);
             Field field = superclass.getDeclaredField("mFragments");
             field.setAccessible(true);
-            ((ArrayList)field.get(this)).clear();
+            Collections.fill((ArrayList)field.get(this), null);
             Field field2 = FragmentListAdapter.class.getSuperclass().getDeclaredField("mSavedState");
             field2.setAccessible(true);
             ((ArrayList)field2.get(this)).clear();

@@ -31,8 +31,8 @@ class FragmentListPagerAdapter(supportFragmentManager: FragmentManager, val frag
             f.isAccessible = true
             val o = f[this]
             // 此处为Fragment类使用的就是ArrayList
-            val mFragments = o as ArrayList<*>
-            mFragments.clear()
+            val mFragments = o as ArrayList<Fragment?>
+            mFragments.fill(null)
             val f1 = FragmentListPagerAdapter::class.java.superclass.getDeclaredField("mSavedState")
             f1.isAccessible = true
             val oo = f1[this]
