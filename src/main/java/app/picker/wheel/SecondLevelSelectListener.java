@@ -35,7 +35,7 @@ public final class SecondLevelSelectListener implements WheelSelectListener {
                     k = ((List)((List)options.options3Items.get(j)).get(i)).size() - 1;
                 }
             }
-            options.wheel3.setAdapter(new WheelDataAdapter((List)((List)options.options3Items.get(options.wheel1.getCurrentItem())).get(i)));
+            options.wheel3.setAdapter(new WheelDataAdapter((List)((List)options.options3Items.get(j)).get(i)));
             options.wheel3.setCurrentItem(k);
         }
     }
