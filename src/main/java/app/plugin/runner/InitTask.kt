@@ -11,11 +11,14 @@ class InitTask(private val plugin: LatchedTask, private val registry: PluginRegi
 
     override fun run() {
         plugin.latch.await()
-        plugin.initialize()
-        plugin.execute()
-        registry.dependentsMap[plugin.javaClass]?.forEach { dependent ->
-            registry.pluginMap[dependent]?.latch?.countDown()
+        try {
+            plugin.initialize()
+            plugin.execute()
+        } finally {
+            registry.dependentsMap[plugin.javaClass]?.forEach { dependent ->
+                registry.pluginMap[dependent]?.latch?.countDown()
+            }
+            registry.awaitCount.decrementAndGet()
         }
-        registry.awaitCount.decrementAndGet()
     }
 }
