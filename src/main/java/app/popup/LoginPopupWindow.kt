@@ -29,7 +29,7 @@ class LoginPopupWindow(context: Context) : PopupWindow() {
      * Optional tracking values. Each one is attached to the show event only when it is non-empty.
      */
     var eventValue = "" // 埋点事件值
-    val pageTag = "" // 埋点页面标识
+    var pageTag = "" // 埋点页面标识
 
     companion object {
         const val DEFAULT_INT = 0
