@@ -72,6 +72,7 @@ class DesignerItemViewHolder(val binding: DesignerItemBinding) : RecyclerView.Vi
      */
     val videoCover = ImageView(context)
     var imageAdapter: DesignerImagePagerAdapter? = null
+    private val pagerScrollListener by lazy { VideoViewHolder(this) }
 
     var videoAdapter: AbsNotifyVideoAdapter<*>? = null
 
@@ -131,7 +132,7 @@ class DesignerItemViewHolder(val binding: DesignerItemBinding) : RecyclerView.Vi
             )
             span.setSpan(
                 DesignerNameSpan(context, info),
-                2,
+                like.length,
                 span.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
@@ -147,6 +148,8 @@ class DesignerItemViewHolder(val binding: DesignerItemBinding) : RecyclerView.Vi
         if (!TextUtils.isEmpty(info.userLabels)) {
             // Comma-separated labels are shown with bars, e.g. "a,b" becomes "a | b".
             binding.designerLabelsText.text = info.userLabels.replace(",", " | ")
+        } else {
+            binding.designerLabelsText.text = ""
         }
 
         // 头像
@@ -367,7 +370,8 @@ class DesignerItemViewHolder(val binding: DesignerItemBinding) : RecyclerView.Vi
                     binding.designerVp.onFlingListener = null
                     snapHelper.attachToRecyclerView(binding.designerVp)
                     binding.designerVp.isNestedScrollingEnabled = false
-                    binding.designerVp.addOnScrollListener(VideoViewHolder(this))
+                    binding.designerVp.removeOnScrollListener(pagerScrollListener)
+                    binding.designerVp.addOnScrollListener(pagerScrollListener)
                     val linearLayoutManager = LinearLayoutManager(this.context)
                     linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
                     binding.designerVp.layoutManager = linearLayoutManager
@@ -405,6 +409,9 @@ class DesignerItemViewHolder(val binding: DesignerItemBinding) : RecyclerView.Vi
                     imageAdapter!!.imageList = imageList
                     imageAdapter!!.notifyDataSetChanged()
                 }
+            } else {
+                binding.rlVideo.visibility = View.GONE
+                binding.designerVp.visibility = View.GONE
             }
         } else {
             // 有视频
