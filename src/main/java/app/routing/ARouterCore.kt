@@ -82,6 +82,7 @@ private constructor() {
                 }
                 // With a callback the degrade service is not asked
                 if (callback != null) {
+                    callback.onLost(postcard)
                     return null
                 }
                 getInstance()
