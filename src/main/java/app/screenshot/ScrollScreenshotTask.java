@@ -30,11 +30,11 @@ public final class ScrollScreenshotTask extends AsyncTask<Void, Void, Boolean> {
         this.callback = callback;
     }
 
+    @Nullable private Bitmap image;
+
     @Override
-    @NonNull public final Boolean doInBackground(@NonNull final Void[] voids) {
+    public final void onPreExecute() {
         final NestedScrollView scrollView = this.scrollView;
-        final Context context = this.context;
-        boolean result = false;
         try {
             // Exact width with unspecified height lets the children lay out at their full content
             // height rather than the visible height.
@@ -60,7 +60,21 @@ public final class ScrollScreenshotTask extends AsyncTask<Void, Void, Boolean> {
             // clear.
             canvas.drawColor(-1);
             scrollView.draw(canvas);
-            result = ImageSaver.saveImageToGallery(context, image, "Demoapp-wechat-share");
+            this.image = image;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    @NonNull public final Boolean doInBackground(@NonNull final Void[] voids) {
+        final Context context = this.context;
+        final Bitmap image = this.image;
+        boolean result = false;
+        try {
+            if (image != null) {
+                result = ImageSaver.saveImageToGallery(context, image, "Demoapp-wechat-share");
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
