@@ -118,10 +118,10 @@ class GridVideoAutoPlayer(
 
     companion object {
         fun playAt(player: GridVideoAutoPlayer, index: Int) {
-            // playIndex is set even when the list is empty. index must be below
-            // visibleVideos.size.
+            // playIndex is set even when the list is empty. An index at or past
+            // visibleVideos.size plays nothing.
             player.playIndex = index
-            if (player.visibleVideos.size == 0) return
+            if (player.visibleVideos.size == 0 || index >= player.visibleVideos.size) return
             player.currentVideo = player.visibleVideos[index]
             player.coverImage = player.visibleCovers[index]
             player.currentVideo?.startPlayLogic()
