@@ -27,8 +27,8 @@ class VideoPlaybackCallback(private val gridPlayer: GridVideoAutoPlayer) : Track
         val refreshAdapterStateKey = gridPlayer.adapter
         val visibleItems = gridPlayer.visibleItems
         // Needs playIndex to be within visibleItems. After clearVisibleState or an empty refresh,
-        // this index throws.
-        val currentItem = visibleItems[gridPlayer.playIndex]
+        // the click is ignored.
+        val currentItem = visibleItems.getOrNull(gridPlayer.playIndex) ?: return
         val fabSignList = refreshAdapterStateKey?.items
 
         // indexOf gives -1 when the item is no longer in the adapter. A null adapter gives 0.
