@@ -74,10 +74,13 @@ public final class ImageSaver {
       File imgFile = new File(targetDir.getAbsolutePath(), "invite_friend_img.png");
       imgFile.createNewFile();
       FileOutputStream out = new FileOutputStream(imgFile);
-      bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-      bitmap.recycle();
-      out.flush();
-      out.close();
+      try {
+         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+         bitmap.recycle();
+         out.flush();
+      } finally {
+         out.close();
+      }
       return imgFile.getAbsolutePath();
    }
 
@@ -128,7 +131,7 @@ public final class ImageSaver {
                }
             }
          } catch (Exception e) {
-            success = true;
+            success = false;
          }
          return success;
       }
@@ -142,9 +145,14 @@ public final class ImageSaver {
 
       try {
          FileOutputStream fos = new FileOutputStream(destFile);
-         if (origin.compress(Bitmap.CompressFormat.JPEG, 90, fos)) {
+         boolean compressed;
+         try {
+            compressed = origin.compress(Bitmap.CompressFormat.JPEG, 90, fos);
             fos.flush();
+         } finally {
             fos.close();
+         }
+         if (compressed) {
 
             if (sdkVersion >= Build.VERSION_CODES.Q) {
                ContentValues values = new ContentValues();
