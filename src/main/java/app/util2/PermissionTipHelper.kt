@@ -29,7 +29,7 @@ object PermissionTipHelper {
     @JvmStatic
     fun showPermissionTip(context: Context, tag: String) {
         // Only one tag is kept. If a second call arrives within the 200 ms delay, both posted
-        // blocks use the newer tag.
+        // blocks show under the newer tag, so the later one replaces the earlier.
         permissionTag = tag
         permissionTipShown = false
         mainHandler.postDelayed({
@@ -44,7 +44,7 @@ object PermissionTipHelper {
                 PermissionTipLayout(
                     context,
                     onPermissionGranted = {
-                        FloatWindowManager.hide(permissionTag, true)
+                        FloatWindowManager.hide(tag, true)
                     },
                     onDismiss = {
                         markTipDismissed()
