@@ -18,8 +18,8 @@ object UrlSigner {
         if (list.size > 1) {
             val params = list[1].split("&")
             for (item in params) {
-                val kvList = item.split("=")
-                headerJson.put(kvList[0], kvList[1])
+                val kvList = item.split("=", limit = 2)
+                headerJson.put(kvList[0], kvList.getOrElse(1) { "" })
             }
         }
         // JSONObject.put replaces existing keys, so these fields override query parameters with
