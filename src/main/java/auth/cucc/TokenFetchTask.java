@@ -33,7 +33,7 @@ public final class TokenFetchTask implements Runnable {
             // The stored value is in seconds, so the default 4 gives 4000 ms. The timeout is armed
             // before any branch, including the early returns.
             TimeOutScheduler.scheduleTimeout((long) timeoutSeconds * 1000L,
-                    startTime, beginTime, startTime, owner.callback, operator);
+                    startTime, beginTime, upTime, owner.callback, operator);
             AppHelper.verboseLog("startGetToken operator", operator, "delay", timeoutSeconds);
             // Operators other than the three named keep these defaults (0, 1), so they skip the
             // direct request and go to the state check below.
