@@ -45,7 +45,7 @@ class HotAreaTouchListener(
                     v.post(HotAreaClickRunnable(
                         view = v,
                         data = area,
-                        event = event,
+                        event = MotionEvent.obtain(event),
                         holder = holder,
                         position = position
                     ))
