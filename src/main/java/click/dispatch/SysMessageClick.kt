@@ -48,15 +48,19 @@ fun onSysMessageClick(v: View, root: View, msgBean: MsgDetailBean) {
     when (msgType) {
         99 -> {
             if (!TextUtils.isEmpty(msgParam)) {
-                // This parse is outside a try, so a malformed msgParam throws out of onClick.
-                val jsonObject = JSONObject(msgParam)
-                val appUrl = jsonObject.optString("appUrl")
-                if (!TextUtils.isEmpty(appUrl)) {
-                    com.alibaba.fastjson.parser.deserializer.a_2.b(
-                        root,
-                        "binding.root.context",
-                        Uri.parse(appUrl)
-                    )
+                // A malformed msgParam is caught and printed, so the tap only skips navigation.
+                try {
+                    val jsonObject = JSONObject(msgParam)
+                    val appUrl = jsonObject.optString("appUrl")
+                    if (!TextUtils.isEmpty(appUrl)) {
+                        com.alibaba.fastjson.parser.deserializer.a_2.b(
+                            root,
+                            "binding.root.context",
+                            Uri.parse(appUrl)
+                        )
+                    }
+                } catch (e: JSONException) {
+                    e.printStackTrace()
                 }
             }
         }
@@ -180,14 +184,18 @@ fun onSysMessageClick(v: View, root: View, msgBean: MsgDetailBean) {
     // finish does not stop this code.
     val trackEventBuilder = TrackEventBuilder("160201")
     if (!TextUtils.isEmpty(msgParam)) {
-        // This parse is also outside a try. appUrl is added only when present, while the whole
-        // JSON is always sent as params.
-        val jsonObject = JSONObject(msgParam)
-        val appUrl = jsonObject.optString("appUrl")
-        if (!TextUtils.isEmpty(appUrl)) {
-            trackEventBuilder.setAppUrl(appUrl)
+        // A malformed msgParam is caught and printed. appUrl is added only when present, while the
+        // whole JSON is always sent as params.
+        try {
+            val jsonObject = JSONObject(msgParam)
+            val appUrl = jsonObject.optString("appUrl")
+            if (!TextUtils.isEmpty(appUrl)) {
+                trackEventBuilder.setAppUrl(appUrl)
+            }
+            trackEventBuilder.setParams(jsonObject.toString())
+        } catch (e: JSONException) {
+            e.printStackTrace()
         }
-        trackEventBuilder.setParams(jsonObject.toString())
     }
     trackEventBuilder.setType(msgType)
     trackEventBuilder.setMsgId(msgBean.msgId)
