@@ -62,6 +62,9 @@ public final class CommunityDispatcher extends BaseJumpHandler {
     public final boolean accepts(@Nullable String type) {
         // Only the five types listed first are accepted. The listed false types and unknown types
         // all reach the same false result.
+        if (type == null) {
+            return false;
+        }
         switch (type) {
             case "publish":
             case "msgFabs":

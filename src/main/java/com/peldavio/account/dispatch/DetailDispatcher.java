@@ -44,6 +44,9 @@ public final class DetailDispatcher extends BaseJumpHandler {
     public final boolean accepts(@Nullable String type) {
         // Only "cart" is accepted. Default sits above the other labels, but every non-cart type
         // still returns false.
+        if (type == null) {
+            return false;
+        }
         switch (type) {
             case "cart":
                 return true;
