@@ -36,6 +36,9 @@ public final class SettingDispatcher extends BaseJumpHandler {
     @Override
     public final boolean accepts(@Nullable String type) {
         // This accepts exactly the four types that handle routes. Keep the two lists in step.
+        if (type == null) {
+            return false;
+        }
         switch (type) {
             case "accountSafe":
             case "privacy":
