@@ -291,8 +291,8 @@ class ActionObserver<T>(val target: Any?, val caseId: Int) : Observer<T> {
                 if (returnsInfoBean?.code == 2000 && returnsInfoBean.data != null) {
                     returnsActivity.returnsInfo = returnsInfoBean.data
                     returnsActivity.refreshUi(returnsInfoBean.data)
-                } else if (returnsInfoBean!!.code != 3047) {
-                    ToastUtils2.show(returnsActivity, returnsInfoBean.msg)
+                } else if (returnsInfoBean == null || returnsInfoBean.code != 3047) {
+                    ToastUtils2.show(returnsActivity, returnsInfoBean?.msg ?: returnsActivity.getString(R.string.network_connection_slow_please_repty))
                 } else {
                     ToastUtils2.show(returnsActivity, returnsInfoBean.msg)
                     // For code 3047 the item id is posted on event_syna_refund_state and the
