@@ -69,6 +69,9 @@ class LoginVideoActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
     }
 
     override fun onDestroy() {
+        if (::mediaPlayer.isInitialized) {
+            mediaPlayer.release()
+        }
         super.onDestroy()
     }
 
