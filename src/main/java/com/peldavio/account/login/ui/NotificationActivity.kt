@@ -86,7 +86,7 @@ class NotificationActivity : CommonActivity<androidx.viewbinding.ViewBinding>() 
             }
             goNext()
         }
-        (viewBinding as NotificationBinding).tvEnter.setOnClickListener {
+        (viewBinding as NotificationBinding).tvEnter.setDebounceClickListener {
             val requestCode = 1002
             val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
             intent.putExtra(Settings.EXTRA_APP_PACKAGE, packageName)
