@@ -64,6 +64,10 @@ class ObservedCallback<T>(
     @JvmField val type: Int
 ) : Observer<T> {
 
+    private var anchorTabListener: TabSelectedListener? = null
+
+    private var campaignTabListener: CampaignTabListener? = null
+
     // 获取FAB数量
     private fun onFabValueDetailChanged(t: Any?) {
         // The cast comes first so the smart cast lets the following lines use `target`'s members.
@@ -125,7 +129,7 @@ class ObservedCallback<T>(
                         ToastUtils2.show(target, countryCodeBean.msg)
                     }
                 } else {
-                    ToastUtils2.show(target, countryCodeBean!!.msg)
+                    countryCodeBean?.let { ToastUtils2.show(target, it.msg) }
                 }
             }
             1 -> {
@@ -202,7 +206,8 @@ class ObservedCallback<T>(
 
                                     // The indicator colour is shown only for text tabs; image tabs
                                     // get a transparent indicator.
-                                    if (liftData!!.type == 0) {
+                                    if (liftData == null) return@forEachIndexed
+                                    if (liftData.type == 0) {
                                         target.viewBinding.tabAnchorShadow.setSelectedTabIndicatorColor(
                                             ResUtil.getColor(R.color.color_E88C73)
                                         )
@@ -279,12 +284,17 @@ class ObservedCallback<T>(
                                     }
 
                                     target.viewBinding.tabAnchorShadow.setTabRippleColor(null)
+                                    anchorTabListener?.let {
+                                        target.viewBinding.tabAnchorShadow.removeOnTabSelectedListener(it)
+                                    }
+                                    val anchorListener = TabSelectedListener(
+                                        liftItems,
+                                        target,
+                                        liftData
+                                    )
+                                    anchorTabListener = anchorListener
                                     target.viewBinding.tabAnchorShadow.addOnTabSelectedListener(
-                                        TabSelectedListener(
-                                            liftItems,
-                                            target,
-                                            liftData
-                                        )
+                                        anchorListener
                                     )
 
                                     // Runs once every tab has been added. The tab at position 0
@@ -343,10 +353,15 @@ class ObservedCallback<T>(
                                     tabLayout.addTab(tab)
                                 }
                                 target.viewBinding.tabLayout.setTabRippleColor(null)
+                                campaignTabListener?.let {
+                                    target.viewBinding.tabLayout.removeOnTabSelectedListener(it)
+                                }
+                                val channelListener = CampaignTabListener(
+                                    target
+                                )
+                                campaignTabListener = channelListener
                                 target.viewBinding.tabLayout.addOnTabSelectedListener(
-                                    CampaignTabListener(
-                                        target
-                                    )
+                                    channelListener
                                 )
                                 // This assumes the tab layout's first child holds the tab views
                                 // and that each tab view's second child is a TextView. The first
@@ -505,7 +520,7 @@ class ObservedCallback<T>(
                     target.viewBinding.recyclerview.postDelayed(
                         androidx.compose.ui.platform.s_2(target, 2), 500
                     )
-                } else if (campaignBean!!.code == 4001) {
+                } else if (campaignBean != null && campaignBean.code == 4001) {
                     // Code 4001 shows the empty layout with the server message and hides back,
                     // menu and bottom bar. It also loads the guess-like list and posts an empty
                     // string on "campaign_close".
@@ -534,7 +549,7 @@ class ObservedCallback<T>(
                     target.getGuessLike()
                     target.viewBinding.noDataView.text = ""
                     target.viewBinding.llNoData.setOnClickListener(ClickRouter(target, 5))
-                    ToastUtils2.show(campaignBean.msg, false)
+                    campaignBean?.let { ToastUtils2.show(it.msg, false) }
                 }
                 // Every outcome ends with the dialog hidden, on top of the call made right after
                 // the cast.
