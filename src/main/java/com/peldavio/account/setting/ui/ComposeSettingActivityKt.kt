@@ -106,7 +106,7 @@ fun RowPersonalInfo() {
             contentDescription = "bottom_line",
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(20.dp)
+                .padding(horizontal = 20.dp)
                 .height(1.dp)
         )
     }
@@ -156,7 +156,7 @@ fun RowTerms() {
             contentDescription = "bottom_line",
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(20.dp)
+                .padding(horizontal = 20.dp)
                 .height(1.dp)
         )
     }
@@ -206,7 +206,7 @@ fun RowAccountSafe() {
             contentDescription = "bottom_line",
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(20.dp)
+                .padding(horizontal = 20.dp)
                 .height(1.dp)
         )
     }
@@ -252,7 +252,7 @@ fun RowAboutFabrique() {
             contentDescription = "bottom_line",
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(20.dp)
+                .padding(horizontal = 20.dp)
                 .height(1.dp)
         )
     }
@@ -302,7 +302,7 @@ fun RowPrivacy() {
             contentDescription = "bottom_line",
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(20.dp)
+                .padding(horizontal = 20.dp)
                 .height(1.dp)
         )
     }
