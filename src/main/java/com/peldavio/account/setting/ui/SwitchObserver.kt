@@ -382,7 +382,10 @@ class SwitchObserver(
                   // The loop reads the copy in spuList while removing from data, so removals never
                   // shift the indices being read. Items whose spuId is already in fragment.spuIds
                   // are dropped, so a product never appears twice across pages. Every new id is
-                  // recorded, and spuIds only grows here.
+                  // recorded. Page 1 starts spuIds afresh, since it replaces the whole list.
+                  if (fragment.page == 1) {
+                      fragment.spuIds.clear()
+                  }
                   for (i in 0 until spuList.size) {
                       if (fragment.spuIds.contains(spuList[i].spuId)) {
                           data.remove(spuList[i])
