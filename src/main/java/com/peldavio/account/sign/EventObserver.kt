@@ -280,7 +280,7 @@ class EventObserver<T>(val target: Any, val kind: Int) : Observer<T> {
             TARGET_EXPERIENCE_FEEDBACK_ACTIVITY -> {
                 (target as ExperienceFeedbackActivity).apply {
                     val submitResult = value as CommonBaseBean?
-                    viewBinding.tvSure.isEnabled = false
+                    viewBinding.tvSure.isEnabled = true
                     hideDialog()
                     submitResult?.let {
                         if (it.code == CODE_SUCCESS) {
