@@ -90,7 +90,7 @@ class CallbackDispatcher2 : KeyboardHeightWatcher.KeyboardListener, FollowButton
                                     CacheStore.putString(key, content)
                                 }
                                 2 -> {
-                                    if (activity.selectedPosition == -1) {
+                                    if (activity.selectedPosition == -1 || activity.selectedPosition >= activity.mAdapter.comments.size) {
                                         return@saveDraft
                                     }
                                     key = activity.mAdapter.comments[activity.selectedPosition].commentId
@@ -112,7 +112,7 @@ class CallbackDispatcher2 : KeyboardHeightWatcher.KeyboardListener, FollowButton
                             when (activity.pageIndex) {
                                 1 -> key = activity.contId
                                 2 -> {
-                                    if (activity.selectedPosition == -1) {
+                                    if (activity.selectedPosition == -1 || activity.selectedPosition >= activity.mAdapter.comments.size) {
                                         return@saveDraft
                                     }
                                     key = activity.mAdapter.comments[activity.selectedPosition].commentId

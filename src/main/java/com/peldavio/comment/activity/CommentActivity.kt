@@ -313,9 +313,9 @@ class CommentActivity : CommonActivity<CommentActivityBinding>() {
 
         showDialog()
 
-        // This stays null when the list is empty or selectedPosition is negative, so types 2 and 3
+        // This stays null when the list is empty or selectedPosition is out of range, so types 2 and 3
         // then get empty ids.
-        val secondaryData = if (mAdapter.comments.size > DEFAULT_VALUE && selectedPosition >= 0) {
+        val secondaryData = if (mAdapter.comments.size > DEFAULT_VALUE && selectedPosition >= 0 && selectedPosition < mAdapter.comments.size) {
             mAdapter.comments[selectedPosition]
         } else null
 
@@ -586,6 +586,7 @@ class CommentActivity : CommonActivity<CommentActivityBinding>() {
 
         override fun onAnimationEnd(animation: Animator) {
             ViewUtils.setVisible(view, false)
+            view.removeAnimatorListener(this)
         }
     }
 }
