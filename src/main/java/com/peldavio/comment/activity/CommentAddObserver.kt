@@ -74,6 +74,9 @@ class CommentAddObserver(
                             viewHolder.binding.itemRv.post(
                                 ScrollToLastRunnable(primaryView, viewHolder, primaryData, recyclerView)
                             )
+                        } else {
+                            activity.mAdapter.comments.add(activity.selectedPosition, primaryData)
+                            activity.mAdapter.notifyItemChanged(activity.selectedPosition)
                         }
                     }
                     // Same steps as REPLY_INSIDE, except the scroll runnable also gets
@@ -97,6 +100,9 @@ class CommentAddObserver(
                             viewHolder.binding.itemRv.post(
                                 ScrollToPrimaryRunnable(offset, primaryView, recyclerView, viewHolder, primaryData)
                             )
+                        } else {
+                            activity.mAdapter.comments.add(activity.selectedPosition, primaryData)
+                            activity.mAdapter.notifyItemChanged(activity.selectedPosition)
                         }
                     }
                 }
