@@ -213,7 +213,7 @@ class MoreGoodsShareFragment : CommonFragment<MoreGoodsShareBinding2>() {
         impressionTracker = tracker
         // 重置曝光记录，并延迟 1 秒执行曝光任务
         tracker.trackedItems.clear()
-        tracker.recyclerView?.postDelayed(ImpressionTask(tracker, 0), 1000L)
+        viewBinding.recyclerView.postDelayed(ImpressionTask(tracker, 0), 1000L)
         // 绑定列表用于曝光统计
         impressionTracker?.let {
             val recyclerView = viewBinding.recyclerView

@@ -144,7 +144,7 @@ class FullGiftListActivity : CommonActivity<ActivityFullGiftBinding>() {
         //启动初始
         spuPrefetcher?.let { prefetcher ->
             prefetcher.items.clear()
-            prefetcher.recyclerView?.postDelayed(ViewActionTask(prefetcher, 13), 1000L)
+            viewBinding.recyclerview.postDelayed(ViewActionTask(prefetcher, 13), 1000L)
         }
         //更新预加载需要的参数
         spuPrefetcher?.activityId = activityId

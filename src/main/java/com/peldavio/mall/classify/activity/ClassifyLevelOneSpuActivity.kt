@@ -210,7 +210,7 @@ class ClassifyLevelOneSpuActivity : CommonActivity<ClassifyLevelOneBinding>() {
         val exposureTracker = SpuExposureTracker()
         listHelper = exposureTracker
         exposureTracker.reportedKeys.clear()
-        exposureTracker.recyclerView?.postDelayed({ exposureTracker.reportVisibleItems() }, 1000L)
+        (viewBinding as ClassifyLevelOneBinding).recyclerview.postDelayed({ exposureTracker.reportVisibleItems() }, 1000L)
         listHelper?.pageName = categoryId
         listHelper?.let { tracker ->
             val recyclerView = (viewBinding as ClassifyLevelOneBinding).recyclerview

@@ -83,7 +83,7 @@ public class SimilarSingleSpuActivity : CommonActivity<SimilarSingleSpuBinding>(
         val helper = SpuLoadMoreHelper()
         exposureHelper = helper
         helper.exposedList.clear()
-        helper.recyclerView?.postDelayed(z0_2(helper, 12), 1000L)
+        viewBinding.recyclerview.postDelayed(z0_2(helper, 12), 1000L)
         exposureHelper?.let { exposure ->
             val recyclerView = viewBinding.recyclerview
             exposure.recyclerView = recyclerView
