@@ -78,6 +78,10 @@ class RoundImageView @JvmOverloads constructor(context: Context, attrs: Attribut
             // The clip is set before super.onDraw, so only the image is clipped. The border is
             // drawn afterwards, on top.
             canvas.clipPath(path)
+        } else if (!halfCircle) {
+            borderPath.reset()
+            borderRect.set(paddingLeft+borderOffset, paddingTop+borderOffset, measuredWidth.toFloat()-paddingRight-borderOffset, measuredHeight.toFloat()-paddingBottom-borderOffset)
+            borderPath.addRect(borderRect, Path.Direction.CW)
         }
         super.onDraw(canvas)
         if (borderOffset > 0) {
