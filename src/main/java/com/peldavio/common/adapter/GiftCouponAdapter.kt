@@ -325,10 +325,13 @@ class GiftCouponAdapter(private val type : Int) : RecyclerView.Adapter<RecyclerV
                         if (!canSelect) {
                             return@setOnClickListener
                         }
-                        items[position].select = !items[position].select
+                        val nowSelected = !items[position].select
+                        items.forEachIndexed { innerIndex: Int, innerItem: CouponItemData ->
+                            innerItem.select = nowSelected && innerIndex == position
+                        }
                         // selectedIndex follows the last toggle: the tapped position when it
                         // became selected, -1 when it was deselected.
-                        selectedIndex = if (items[position].select) position else -1
+                        selectedIndex = if (nowSelected) position else -1
                         notifyDataSetChanged()
                     }
                 }
