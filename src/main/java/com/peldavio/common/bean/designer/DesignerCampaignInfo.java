@@ -22,7 +22,7 @@ public class DesignerCampaignInfo implements Serializable {
      * This is a non-static inner class, so each instance needs an enclosing DesignerCampaignInfo
      * to be created.
      */
-    public class CampaignImageInfo{
+    public class CampaignImageInfo implements Serializable {
         public DetailItemBean getVideoSrc() {
             return videoSrc;
         }
