@@ -10,7 +10,7 @@ import java.util.List;
  * Holds the subject list and an unread message count. The count reads 0 when never set, and the
  * list stays null.
  */
-public class FeaturedBean {
+public class FeaturedBean implements Serializable {
     private int unreadMsgCnt;
     private List<FeaturedInfo> subjectVoList;
 
@@ -172,7 +172,7 @@ public class FeaturedBean {
     /**
      * Also a non-static inner class. Its int flags and stock count read 0 when never set.
      */
-    public class FeaturedGoodsInfo {
+    public class FeaturedGoodsInfo implements Serializable {
         private int isNewGoods;
         private Rci rci;
         private String spuId;
@@ -242,7 +242,7 @@ public class FeaturedBean {
      * Non-static inner class like the two above. All three fields are plain strings and may be
      * null.
      */
-    public class DesignerMsgInfo {
+    public class DesignerMsgInfo implements Serializable {
         private String brandName;
         private String labels;
         private String avatar;
