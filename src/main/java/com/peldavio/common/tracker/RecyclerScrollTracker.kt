@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView
  * 注意，这里将条目的可见定义为至少1/2的view是可见的，否则为不可见。
  */
 class RecyclerScrollTracker(val tracker: RecyclerViewTracker) : RecyclerView.OnScrollListener() {
+    private var lastStart = RecyclerView.NO_POSITION
+    private var lastEnd = RecyclerView.NO_POSITION
+
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
         // Only a LinearLayoutManager or a subclass of it is tracked; other layout managers are
@@ -26,6 +29,16 @@ class RecyclerScrollTracker(val tracker: RecyclerViewTracker) : RecyclerView.OnS
             val orientation: Int = layoutManager.orientation
             val start = positions[0]
             val end = positions[1]
+            // Items of the previous range that are now outside the current range are not visible.
+            for (i in lastStart..lastEnd) {
+                if (i < 0 || i in start..end) continue
+                val since: Long = tracker.visibleTimes.get(i)
+                if (since > 0) {
+                    tracker.dispatchInvisible(since, System.currentTimeMillis(), i)
+                }
+            }
+            lastStart = start
+            lastEnd = end
             // With no children both ends are NO_POSITION (-1), which has no view and is skipped.
             for (i in start..end) {
 
