@@ -29,29 +29,37 @@ object HttpDownManager {
                 val inputStream = responseBody.byteStream()
                 val file = File(outputFile)
                 Logger.d("HttpDownManager", "file name = " + file.absolutePath)
-                val outputStream = FileOutputStream(file)
+                val outputStream = try {
+                    FileOutputStream(file)
+                } catch (e: Exception) {
+                    inputStream.close()
+                    throw e
+                }
 
                 val buffer = ByteArray(8192)
                 var progress = 0
                 val bis = BufferedInputStream(inputStream, 8192)
-                while (true) {
-                    val length = bis.read(buffer, 0, 8192)
-                    if (length == -1) break
-                    outputStream.write(buffer, 0, length)
-                    progress += length
-                    emit(
-                        HttpResult(
-                            HttpResult.Progress(
-                                progress.toLong(),
-                                fileSize,
-                                progress.toFloat() / fileSize
+                try {
+                    while (true) {
+                        val length = bis.read(buffer, 0, 8192)
+                        if (length == -1) break
+                        outputStream.write(buffer, 0, length)
+                        progress += length
+                        emit(
+                            HttpResult(
+                                HttpResult.Progress(
+                                    progress.toLong(),
+                                    fileSize,
+                                    progress.toFloat() / fileSize
+                                )
                             )
                         )
-                    )
+                    }
+                } finally {
+                    bis.close()
+                    outputStream.close()
+                    inputStream.close()
                 }
-                bis.close()
-                outputStream.close()
-                inputStream.close()
                 emit(HttpResult(file))
             } catch (e: Exception) {
                 emit(HttpResult(HttpResult.Error(e)))
