@@ -46,6 +46,7 @@ class ExpandableTextView @JvmOverloads constructor(
                 expandListener?.onExpand(this)
             }
         }
+        applyState()
     }
 
     fun setExpandListener(listener: OnExpandListener?) {
