@@ -144,7 +144,7 @@ class FlowLayoutView : RelativeLayout {
                         left + ((width - lineWidths[i])/ 2)
                     }
                     3->{
-                        left + (width - lineWidths[i])
+                        width - paddingRight - lineWidths[i]
                     }
                     else->{
                         left
@@ -168,7 +168,7 @@ class FlowLayoutView : RelativeLayout {
                 // On an overflowing row the right edge is pinned near the right padding, so the
                 // child is squeezed rather than drawn past the view.
                 if (lineWidths[i] + left + paddingRight > width) {
-                    rc = width - paddingRight - lp2.rightMargin - lp2.rightMargin
+                    rc = width - paddingRight - lp2.rightMargin
                 }
                 child.layout(lc, tc, rc, bc)
                 left2 += child.measuredWidth + lp2.leftMargin + lp2.rightMargin
@@ -202,9 +202,9 @@ class FlowLayoutView : RelativeLayout {
             val childWidth = child.measuredWidth + lp.leftMargin + lp.rightMargin
             val childHeight = child.measuredHeight + lp.topMargin + lp.bottomMargin
 
-            // The test is strict, so a child that exactly fills what is left wraps. For example,
-            // 200 + 100 is not less than 300.
-            if (lineWidth + childWidth < widthSize - (paddingRight + paddingLeft)) {
+            // The test is inclusive, so a child that exactly fills what is left stays on the row.
+            // For example, 200 + 100 fits in 300.
+            if (lineWidth + childWidth <= widthSize - (paddingRight + paddingLeft)) {
                 lineWidth += childWidth
                 lineHeight = Math.max(lineHeight, childHeight)
             } else {
