@@ -89,7 +89,7 @@ public class NestedScrollWebView extends CommonWebView implements NestedScrollin
                 int newScrollY = Math.max(0, oldY + deltaY);
                 deltaY -= newScrollY - oldY;
 
-                if (dispatchNestedScroll(0, newScrollY - deltaY, 0, deltaY, scrollOffset)) {
+                if (dispatchNestedScroll(0, newScrollY - oldY, 0, deltaY, scrollOffset)) {
                     lastTouchY -= scrollOffset[1];
                     copyEvent.offsetLocation(0, scrollOffset[1]);
                     nestedOffsetY += scrollOffset[1];
@@ -98,7 +98,6 @@ public class NestedScrollWebView extends CommonWebView implements NestedScrollin
                 // The WebView handles the move itself only when the parent neither consumed nor
                 // moved anything.
                 if (scrollConsumed[1] == 0 && scrollOffset[1] == 0) {
-                    copyEvent.recycle();
                     returnValue = super.onTouchEvent(copyEvent);
                 }
 
@@ -120,6 +119,7 @@ public class NestedScrollWebView extends CommonWebView implements NestedScrollin
                 break;
         }
 
+        copyEvent.recycle();
         return returnValue;
     }
 
