@@ -67,7 +67,11 @@ object FBTrackerUploadManager {
                             }
                         }
                         override fun onFailure(call: Call<NetworkBean>, t: Throwable) {
-                            remove("fb_tracker_json_data_key")
+                            synchronized(this@FBTrackerUploadManager) {
+                                val saved = loadSavedTrackers()
+                                saved.addAll(dataList)
+                                putString("fb_tracker_json_data_key", GsonUtils.toJson(saved))
+                            }
                         }
                     })
                 } catch (e: Exception) {
