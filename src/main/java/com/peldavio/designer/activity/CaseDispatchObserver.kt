@@ -157,6 +157,7 @@ class CaseDispatchObserver<T>(val target: Any, val caseId: Int) : androidx.lifec
                             if (i < data.size) {
                                 if (fragment.itemIds.contains(data[i].spuId)) {
                                     data.remove(data[i])
+                                    i--
                                 } else {
                                     fragment.itemIds.add(data[i].spuId)
                                 }
@@ -374,10 +375,10 @@ class CaseDispatchObserver<T>(val target: Any, val caseId: Int) : androidx.lifec
                         fragment.lifecycle,
                         fragments
                     )
-                    // The limit equals the page count, so every channel page is kept alive once
-                    // created.
+                    // The limit equals the page count, but never less than one, so every channel
+                    // page is kept alive once created.
                     fragment.viewBinding.pager.offscreenPageLimit =
-                        fragments.size
+                        fragments.size.coerceAtLeast(1)
                     TabLayoutMediator(
                         fragment.viewBinding.tabLayout,
                         fragment.viewBinding.pager,
@@ -391,7 +392,7 @@ class CaseDispatchObserver<T>(val target: Any, val caseId: Int) : androidx.lifec
                         )
                     )
                     // The first channel's id is stored for later use.
-                    AgreementConfig.appVersion = fragment.channelList?.get(0)?.channelId ?: ""
+                    AgreementConfig.appVersion = fragment.channelList?.getOrNull(0)?.channelId ?: ""
                 }
             }
             11 -> {
