@@ -59,8 +59,8 @@ class DesignerCooperationActivity : CommonActivity<DesignerCooperationBinding>()
     }
 
     override fun initView() {
-        // A missing extra becomes the text "null". Any non-empty value is sent as subjectId.
-        subjectId = intent.getStringExtra("subject_id").toString()
+        // A missing extra becomes an empty string. Any non-empty value is sent as subjectId.
+        subjectId = intent.getStringExtra("subject_id") ?: ""
         type = intent.getIntExtra("type", 0)
 
         val showshop = ImageView(this)
