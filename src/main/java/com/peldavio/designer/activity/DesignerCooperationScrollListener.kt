@@ -24,9 +24,9 @@ class DesignerCooperationScrollListener(
         val position: Int = layoutManager.run {
             findFirstVisibleItemPosition()
         }
-        // The title hides when the first visible item is 1, or -1 when nothing is laid out. Every
+        // The title hides when the first visible item is 0, or -1 when nothing is laid out. Every
         // other position shows it.
-        if (position == 1 || position == -1) activity.baseBinding.titleBar.setTitleVisibility(View.GONE)
+        if (position == 0 || position == -1) activity.baseBinding.titleBar.setTitleVisibility(View.GONE)
         else activity.baseBinding.titleBar.setTitleVisibility(View.VISIBLE)
     }
 }
