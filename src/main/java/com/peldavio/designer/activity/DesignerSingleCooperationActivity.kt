@@ -200,12 +200,13 @@ class DesignerSingleCooperationActivity :
                 }
                 //拿到需要的数据
                 val dataList = ArrayList<RotatePicVo>()
+                val addedUids = HashSet<String?>()
                 // Result order follows designerList groups and their entries, not the order of the
-                // selected uids. Every picture of a selected designer is added, and a uid listed
-                // in two groups adds its pictures twice.
+                // selected uids. Every picture of a selected designer is added once, even when the
+                // uid is listed in more than one group.
                 for (item in designerList) {
                     for (search in item.values) {
-                        if (search.isSelect) {
+                        if (search.isSelect && addedUids.add(search.uid)) {
                             for (vo in rotatePicList) {
                                 if (TextUtils.equals(vo.designerUid, search.uid)) {
                                     dataList.add(vo)
