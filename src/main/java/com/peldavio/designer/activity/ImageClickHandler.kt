@@ -487,11 +487,13 @@ class ImageClickHandler<T>(
                         while (iterator.hasNext()) {
                             val designer = iterator.next()
                             // Every designer with a matching uid gets the event's follow flags,
-                            // has fansNum raised by one and triggers a full refresh.
+                            // has fansNum raised by one on follow or lowered by one on unfollow,
+                            // and triggers a full refresh.
                             if (TextUtils.equals(designer.uid, event.uid)) {
                                 designer.follow = event.isFollow
                                 designer.followed = event.isFollowed
-                                designer.fansNum = designer.fansNum + 1
+                                designer.fansNum =
+                                    if (event.isFollow == 1) designer.fansNum + 1 else designer.fansNum - 1
                                 adapter.notifyDataSetChanged()
                             }
                         }
