@@ -70,7 +70,7 @@ public final class DesignerAdapter extends RecyclerView.Adapter {
         imageView.setLayoutParams(layoutParams);
         EmptyControlVideo video = (EmptyControlVideo) binding.videoView;
         video.getLayoutParams().height = (int) ((this.imageHeight / 3) * 1.5);
-        video.setLayoutParams(layoutParams);
+        video.setLayoutParams(video.getLayoutParams());
 
         // Only the first image is loaded. An empty list or a null first entry leaves the view
         // without a new image.
