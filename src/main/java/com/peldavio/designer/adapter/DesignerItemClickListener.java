@@ -30,8 +30,7 @@ public final class DesignerItemClickListener implements View.OnClickListener {
         TrackEventBuilder builder = android.support.v4.media.a_2.c("130310", "eventId", "130310");
         builder.setPageId(holder.getOwnerAdapter().pageId);
         builder.setContentId(info.getContId());
-        // This is the position captured at bind time. The navigation below uses the holder's live
-        // adapter position instead, which can be -1 if the item has been removed.
+        // This is the position captured at bind time. The navigation below uses the same position.
         builder.setPosition(position);
         builder.reportClick();
         ContentRecorder.record(3, info.getContId());
@@ -39,6 +38,6 @@ public final class DesignerItemClickListener implements View.OnClickListener {
         // The whole current item list is stored as JSON under this key before the next screen
         // opens.
         CacheStoreKt.putString("FABS_SIGN_LIST_LOCATION", GsonUtils.toJson(adapter.crListAdapterItems));
-        FabsRouter.openDesignerSignFabs(adapter.pageId, adapter.spanMode, holder.getAdapterPosition());
+        FabsRouter.openDesignerSignFabs(adapter.pageId, adapter.spanMode, position);
     }
 }
