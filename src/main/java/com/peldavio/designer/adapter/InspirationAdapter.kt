@@ -38,13 +38,13 @@ class InspirationAdapter(private val context: Context) :
     }
 
     override fun getItemViewType(position: Int): Int {
-        // The view type is the position, so onCreateViewHolder can split data rows (below size)
-        // from the single trailing row.
-        return position
+        // Data rows (below size) share view type 0, so onCreateViewHolder can split them
+        // from the single trailing row, which uses view type 1.
+        return if (position < dataList.size) 0 else 1
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return if (viewType < dataList.size) {
+        return if (viewType == 0) {
             val view = LayoutInflater.from(context)
                 .inflate(R.layout.item_designer_inspiration_layout, parent, false)
             // id is updated before each lookup, so the exception reports the first missing view.
