@@ -113,6 +113,8 @@ class DesignerDynamicFragment : CommonFragment<androidx.viewbinding.ViewBinding>
                         (viewBinding as DesignerFragmentBinding).refreshLayout.finishRefresh()
                         return
                     }
+                    pageNum = 1
+                    contentIds.clear()
                     loadDesignerList()
                 }
             })
