@@ -138,7 +138,7 @@ class DesignerFragment : CommonFragment<DesignerBinding>(), StateListener {
         LiveEventBus.get("event_like_unlike", DesignerItemInfo::class.java)
             .observe(this, DesignerDispatchObserver(this, 0))
         LiveEventBus.get("event_comment_num", CommentNumData::class.java)
-            .observe(attachActivity, DispatchingObserver(this, 0))
+            .observe(this, DispatchingObserver(this, 0))
         LiveEventBus.get("designer_fragment_reset", String::class.java)
             .observe(this, CaseDispatchObserver(this, 1))
 
