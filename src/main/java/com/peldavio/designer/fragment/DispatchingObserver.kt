@@ -88,7 +88,7 @@ class DispatchingObserver<T>(val target: Any, val kind: Int) : Observer<T> {
                     val cartGoodsList = AgreementConfig.cartGoodsLiveData
                     cartGoodsList.postValue(ArrayList())
                     LiveEventBus.get("refresh_main_cart_count", Int::class.javaObjectType)
-                        .post(cartGoodsList.value!!.size)
+                        .post(0)
                 }
             }
             3 -> {
