@@ -216,7 +216,7 @@ class LiveDataObserverWrapper<T>(val target: Any, val caseId: Int) : Observer<T>
                 // something.
                 if (activity.pageNum == 1) {
                     activity.categoryAdapter?.apply {
-                        val list = result.data as ArrayList<MallSpuInfo>
+                        val list = result.data as ArrayList<MallSpuInfo>? ?: ArrayList()
                         dataList.clear()
                         dataList.addAll(list)
                         notifyDataSetChanged()
@@ -224,7 +224,7 @@ class LiveDataObserverWrapper<T>(val target: Any, val caseId: Int) : Observer<T>
                     activity.viewBinding.refreshLayout.setNoMoreData(false)
                 } else {
                     activity.categoryAdapter?.apply {
-                        val list = result.data as ArrayList<MallSpuInfo>
+                        val list = result.data as ArrayList<MallSpuInfo>? ?: ArrayList()
                         if (list.size > 0) {
                             dataList.addAll(list)
                             notifyDataSetChanged()
