@@ -68,6 +68,7 @@ class SwitchingObserver<T>(
                                     // state, so an update that changes only the count is not
                                     // applied here.
                                     module.designerDynamicInfo.cntLike = drawLike.cntLike
+                                    designAdapter.notifyDataSetChanged()
                                 }
                             }
                         }
@@ -298,7 +299,7 @@ class SwitchingObserver<T>(
                                     val recyclerView = it.recyclerView
                                     // Only the first holder that contains the size is refreshed
                                     holders@ for (position in 0 until recyclerView.childCount) {
-                                        val holder = recyclerView.findViewHolderForLayoutPosition(position) as ItemSearchFilterSubHolder
+                                        val holder = recyclerView.getChildViewHolder(recyclerView.getChildAt(position)) as? ItemSearchFilterSubHolder ?: continue
                                         val adapter = holder.adapterSub
                                         for (filterSize in adapter.sizes) {
                                             if (filterSize == sizeVo) {
