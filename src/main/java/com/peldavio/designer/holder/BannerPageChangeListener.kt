@@ -26,7 +26,7 @@ class BannerPageChangeListener(val itemInfo: DesignerItemInfo, val holder: Desig
             event.setItemPosition(holder.layoutPosition)
             event.setPageIndex(position)
             event.send()
-            viewCache[itemInfo.contId] = 0
+            viewCache[itemInfo.contId + position] = 0
         }
     }
 
