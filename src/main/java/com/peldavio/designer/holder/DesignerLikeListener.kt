@@ -27,6 +27,7 @@ class DesignerLikeListener(val holder: DesignerItemHolder) : CommonLikeListener 
     class HideOnAnimationEndListener(val holder: DesignerItemHolder) : Animator.AnimatorListener {
         override fun onAnimationEnd(animation: Animator) {
             holder.binding.heartAnimation.visibility = View.GONE
+            holder.binding.heartAnimation.removeAnimatorListener(this)
         }
 
         override fun onAnimationCancel(animation: Animator) {}
