@@ -325,7 +325,9 @@ class EventVideoActivity : CommonActivity<ActivityEventVideoBinding>() {
             viewBinding.videoPlayer.getManager().setNeedMute(VideoVoice.needMute)
             viewBinding.videoPlayer.onVideoResume(false)
             wasPlayingOnPause = false
+            isBackgrounded = false
         } else {
+            isBackgrounded = false
             startVideoPlayback()
         }
     }
@@ -335,6 +337,7 @@ class EventVideoActivity : CommonActivity<ActivityEventVideoBinding>() {
         if (viewBinding.videoPlayer.isInPlayingState) {
             wasPlayingOnPause = true
         }
+        isBackgrounded = true
         viewBinding.videoPlayer.onVideoPause()
         super.onPause()
     }
