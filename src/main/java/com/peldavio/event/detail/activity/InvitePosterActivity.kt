@@ -33,8 +33,8 @@ class InvitePosterActivity : CommonActivity<ActivityInvitePosterBinding>() {
     var posterBitmap: Bitmap? = null
 
     /**
-     * Each flag is set only in onResourceReady. A failed load leaves its flag false, so savePoster
-     * keeps refusing until the activity is reopened.
+     * Each flag is set once its load finishes, in onResourceReady or onLoadFailed. A failed load
+     * shows its error drawable, so savePoster can still proceed.
      */
     fun isAllImagesReady(): Boolean {
         return posterReady && qrcodeReady && avatarReady
@@ -77,6 +77,7 @@ class InvitePosterActivity : CommonActivity<ActivityInvitePosterBinding>() {
                         target: Target<Bitmap>,
                         isFirstResource: Boolean
                     ): Boolean {
+                        posterReady = true
                         // Returning false lets Glide go on to set the error drawable on the target
                         // itself.
                         return false
@@ -111,6 +112,7 @@ class InvitePosterActivity : CommonActivity<ActivityInvitePosterBinding>() {
                         target: Target<Bitmap>,
                         isFirstResource: Boolean
                     ): Boolean {
+                        qrcodeReady = true
                         return false
                     }
 
@@ -141,6 +143,7 @@ class InvitePosterActivity : CommonActivity<ActivityInvitePosterBinding>() {
                         target: Target<Bitmap>,
                         isFirstResource: Boolean
                     ): Boolean {
+                        avatarReady = true
                         return false
                     }
 
