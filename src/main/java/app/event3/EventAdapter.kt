@@ -49,6 +49,11 @@ class EventAdapter(context: CommonActivity<*>) : RecyclerView.Adapter<RecyclerVi
      */
     var items: ArrayList<EventData> = ArrayList()
 
+    /**
+     * Banners whose lifecycle observer is already registered, so each is registered only once.
+     */
+    private val observedBanners = HashSet<View>()
+
     override fun getItemCount(): Int {
         return items.size
     }
@@ -76,7 +81,9 @@ class EventAdapter(context: CommonActivity<*>) : RecyclerView.Adapter<RecyclerVi
             val bannerView = holder.binding.tvConnectStat as Banner<*, *>
             bannerView.addOnPageChangeListener(SlideShowPageListener(holder, eventSlideData))
             // holder.context must be a LifecycleOwner, or this cast throws ClassCastException.
-            bannerView.addBannerLifecycleObserver(holder.context as LifecycleOwner)
+            // The observer is added only on the first bind of each banner.
+            if (observedBanners.add(bannerView))
+                bannerView.addBannerLifecycleObserver(holder.context as LifecycleOwner)
         }
 
         if (holder is ModuleListViewHolder) {

@@ -96,6 +96,11 @@ class DesignerHomeAdapter(val context: Context) : AbsNotifyVideoAdapter<ViewHold
      */
     var videoPlayEnabled = true
 
+    /**
+     * Banners whose lifecycle observer is already registered, so each is registered only once.
+     */
+    private val observedBanners = HashSet<View>()
+
     override fun getItemCount(): Int {
         // With the footer on, one extra position follows the last module.
         return if (showFooter) modules.size + 1 else modules.size
@@ -312,7 +317,9 @@ class DesignerHomeAdapter(val context: Context) : AbsNotifyVideoAdapter<ViewHold
                 bannerContainer.addOnPageChangeListener(
                     InspirationPageListener(holder, inspiration))
                 // holder.context must be a LifecycleOwner, or this cast throws ClassCastException.
-                bannerContainer.addBannerLifecycleObserver(holder.context as LifecycleOwner)
+                // The observer is added only on the first bind of each banner.
+                if (observedBanners.add(bannerContainer))
+                    bannerContainer.addBannerLifecycleObserver(holder.context as LifecycleOwner)
             }
             4 -> {
                 holder as DesignerItemHolder
@@ -477,7 +484,9 @@ class DesignerHomeAdapter(val context: Context) : AbsNotifyVideoAdapter<ViewHold
                     bannerView2.setIndicatorGravity(1)
                     bannerView2.addOnPageChangeListener(BannerPageChangeListener(designerDynamicInfo, holder))
                     // context must be a LifecycleOwner, or this cast throws ClassCastException.
-                    bannerView2.addBannerLifecycleObserver(context as LifecycleOwner)
+                    // The observer is added only on the first bind of each banner.
+                    if (observedBanners.add(bannerView2))
+                        bannerView2.addBannerLifecycleObserver(context as LifecycleOwner)
                 }
             }
             else -> {}

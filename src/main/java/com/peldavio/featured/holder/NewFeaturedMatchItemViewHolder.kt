@@ -29,6 +29,9 @@ class NewFeaturedMatchItemViewHolder(val context: Context, val binding: ListItem
     // Collection ids whose banner page has been selected
     val collectionPositions = HashMap<String, Int>()
 
+    /** Whether the banner's lifecycle observer is already registered, so it is registered only once. */
+    private var isBannerObserved = false
+
     init {
         // Banner height is computed once per holder from screenWidth. Reassigning layoutParams,
         // not just editing the height field, makes the view lay out again.
@@ -82,8 +85,12 @@ class NewFeaturedMatchItemViewHolder(val context: Context, val binding: ListItem
         })
         // The posted task runs after bind returns, which is after start() below.
         banner.post(ViewActionTask(this, 8))
-        // context must implement LifecycleOwner or this cast throws.
-        banner.addBannerLifecycleObserver(context as LifecycleOwner)
+        // context must implement LifecycleOwner or this cast throws. The observer is added only on
+        // the first bind.
+        if (!isBannerObserved) {
+            banner.addBannerLifecycleObserver(context as LifecycleOwner)
+            isBannerObserved = true
+        }
         banner.start()
     }
 

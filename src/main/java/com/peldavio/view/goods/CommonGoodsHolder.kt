@@ -53,6 +53,9 @@ class CommonGoodsHolder(val binding: GoodsItemBinding) :
 
     var isWished = true
 
+    /** Whether the banner's lifecycle observer is already registered, so it is registered only once. */
+    private var isBannerObserved = false
+
     /**
      * Runs once when the holder is created. It sizes the image, banner, mask, sold-out label and
      * root to one column width. Height is 1.5 × width, e.g. 300 px gives 450 px.
@@ -192,8 +195,12 @@ class CommonGoodsHolder(val binding: GoodsItemBinding) :
                     // previous one.
                     holder.bannerAdapter = ImageBannerAdapter(itemView.context, spuId ?: "")
                     bannerView.setAdapter(holder.bannerAdapter, false)
-                    // The item context must be a LifecycleOwner, or this cast throws.
-                    bannerView.addBannerLifecycleObserver(itemView.context as LifecycleOwner)
+                    // The item context must be a LifecycleOwner, or this cast throws. The observer
+                    // is added only on the first bind of this holder's banner.
+                    if (!holder.isBannerObserved) {
+                        bannerView.addBannerLifecycleObserver(itemView.context as LifecycleOwner)
+                        holder.isBannerObserved = true
+                    }
                     holder.bannerAdapter?.setData(spuImgList)
 
                     // 关闭无限循环 (setAdapter above)

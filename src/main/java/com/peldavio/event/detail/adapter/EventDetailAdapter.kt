@@ -108,6 +108,11 @@ class EventDetailAdapter(
      */
     val styleType = 1
 
+    /**
+     * Banners whose lifecycle observer is already registered, so each is registered only once.
+     */
+    private val observedBanners = HashSet<View>()
+
     init {
         // This assignment compiles only because InstantLotteryClickListener can be used as an
         // InstantLotteryHolder.OnRecordClickListener.
@@ -546,7 +551,9 @@ class EventDetailAdapter(
                         // scroll taking 300 ms.
                         viewPager2.setUserInputEnabled(false)
                         // The root view's context must be a LifecycleOwner, or this cast throws.
-                        addBannerLifecycleObserver(holder.binding.root.context as LifecycleOwner)
+                        // The observer is added only on the first bind of each banner.
+                        if (observedBanners.add(this))
+                            addBannerLifecycleObserver(holder.binding.root.context as LifecycleOwner)
                         setLoopTime(2000L)
                         setScrollTime(300)
                     }

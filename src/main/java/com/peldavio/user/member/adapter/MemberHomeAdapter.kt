@@ -39,6 +39,12 @@ class MemberHomeAdapter(private val context: Context) :
      * the first type-0 row is laid out, or Kotlin throws UninitializedPropertyAccessException.
      */
     private lateinit var listener: MemberHomeRecyclerHolder.OnItemSelectedListener
+
+    /**
+     * Banners whose lifecycle observer is already registered, so each is registered only once.
+     */
+    private val observedBanners = HashSet<View>()
+
     override fun getItemCount(): Int {
         return memberHomeDataList.size
     }
@@ -111,7 +117,9 @@ class MemberHomeAdapter(private val context: Context) :
                         )
                         // The holder's context must be a LifecycleOwner (for example an Activity
                         // from AndroidX), otherwise this cast throws ClassCastException.
-                        addBannerLifecycleObserver(holder.context as LifecycleOwner)
+                        // The observer is added only on the first bind of each banner.
+                        if (observedBanners.add(this))
+                            addBannerLifecycleObserver(holder.context as LifecycleOwner)
                     }
                 }
             }
