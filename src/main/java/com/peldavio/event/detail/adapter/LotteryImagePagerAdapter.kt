@@ -14,14 +14,14 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.display.DensityUtil as SizeUtil
 
 /**
- * Pages are served from items by raw position, and the page count does not depend on the list
- * size.
+ * Pages are served from items by position modulo the list size, and the page count is unbounded
+ * unless the list is empty.
  */
 class LotteryImagePagerAdapter(bean: ArrayList<LotteryItemData>) : PagerAdapter() {
     val items: List<LotteryItemData> = bean
 
     override fun getCount(): Int {
-        return Int.MAX_VALUE
+        return if (items.isEmpty()) 0 else Int.MAX_VALUE
     }
 
     override fun isViewFromObject(view: View, obj: Any): Boolean {
@@ -35,7 +35,7 @@ class LotteryImagePagerAdapter(bean: ArrayList<LotteryItemData>) : PagerAdapter(
             .inflate(R.layout.item_instant_lottery, null)
         val imageView = view.findViewById<ImageView>(R.id.iv)
         val requestManager = Glide.with(container.context)
-        val item = items[position]
+        val item = items[position % items.size]
         requestManager.load(item.image?.src)
             .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(SizeUtil.dp2px(4.0f))))
             .into(imageView!!)
