@@ -91,10 +91,11 @@ class LotteryInviteAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             is EventInfoViewHolder -> {
                 val item = items[position]
                 val binding = holder.binding
-                // The avatar loads only when non-empty. Otherwise the image view keeps whatever a
-                // recycled holder last showed.
+                // The avatar loads only when non-empty. Otherwise the image view is cleared.
                 if (!TextUtils.isEmpty(item.avatar)) {
                     ImageLoader.loadImage(binding.root.context, binding.avatarView, item.avatar)
+                } else {
+                    binding.avatarView.setImageDrawable(null)
                 }
                 // The texts are always set, even when empty, so these fields never carry over from
                 // a recycled row.
