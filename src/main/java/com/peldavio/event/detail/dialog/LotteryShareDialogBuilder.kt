@@ -75,17 +75,20 @@ class LotteryShareDialogBuilder(context: Context) :
             GlobalScope.launch(Dispatchers.Main) {
                 // Nothing is downloaded until the QR code address has arrived.
                 if (!TextUtils.isEmpty(imageUrl)) {
-                    downloadedBitmap = downLoadImgBitmap(imageUrl)
+                    try {
+                        downloadedBitmap = downLoadImgBitmap(imageUrl)
+                    } catch (e: Exception) {
+                    }
                 }
             }
         }
         setDebounceClickListener(findViewById<ImageView>(R.id.iv_close)) {
             dismiss()
         }
-        // Only the bitmap from the circle-share tap is recycled on dismiss. shareBitmap is left as
-        // is.
+        // Only the bitmap from the circle-share tap is dropped on dismiss; the image loader owns
+        // it. shareBitmap is left as is.
         setOnDismissListener(CommonDialog.OnDismissListener {
-            downloadedBitmap?.recycle()
+            downloadedBitmap = null
         })
     }
 
@@ -134,7 +137,10 @@ class LotteryShareDialogBuilder(context: Context) :
         // The QR code request is sent only when shareImage is non-empty.
         if (!TextUtils.isEmpty(data.shareImage)) {
             GlobalScope.launch(Dispatchers.Main) {
-                shareBitmap = downLoadImgBitmap(data.shareImage)
+                try {
+                    shareBitmap = downLoadImgBitmap(data.shareImage)
+                } catch (e: Exception) {
+                }
             }
             ApiClient.getInstance().create(EventApiService::class.java)
                 .getInviteShareQrCode(
