@@ -60,7 +60,7 @@ class ShareCircleClickListener(private val builder: LotteryShareDialogBuilder): 
                                     event.upload(2)
                                 }
                                 // Without a background a toast is shown, and shareImage below
-                                // still runs with a null bitmap.
+                                // is skipped.
                                 val background = builder.bitmapBg
                                 val bitmap: Bitmap? = if (background == null) {
                                     ToastUtils2.show(builder.getString(R.string.common_network), false)
@@ -101,7 +101,7 @@ class ShareCircleClickListener(private val builder: LotteryShareDialogBuilder): 
                                         rootView.draw(Canvas(this).apply { drawColor(Color.WHITE) })
                                     }
                                 }
-                                UmengClient.shareImage(
+                                if (bitmap != null) UmengClient.shareImage(
                                     builder.activity,
                                     Platform.CIRCLE,
                                     bitmap,
