@@ -23,7 +23,7 @@ import java.lang.reflect.Field
 
 /**
  * On success, scrolls the ViewPager to the won award and locks the button; every other outcome
- * except a null body re-enables the button and hides flParent.
+ * re-enables the button and hides flParent.
  */
 class InstantLotteryCallback(
     val holder: InstantLotteryHolder,
@@ -40,8 +40,12 @@ class InstantLotteryCallback(
     }
 
     override fun onResponse(call: Call<LotteryItemBean>, response: Response<LotteryItemBean>) {
-        // A null body returns without re-enabling the button or hiding the overlay.
-        val body: LotteryItemBean = response.body() ?: return
+        // A null body re-enables the button and hides the overlay before returning.
+        val body: LotteryItemBean = response.body() ?: run {
+            holder.binding.btnStartLottery.isClickable = true
+            holder.binding.flParent.visible(false)
+            return
+        }
 
         when (body.code) {
             2000 -> {
