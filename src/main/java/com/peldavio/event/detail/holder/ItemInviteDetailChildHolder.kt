@@ -49,6 +49,8 @@ class ItemInviteDetailChildHolder(val binding: EventInviteItemBinding) :
         // invite-again link that shares.
         if (data.reinvite == 0) {
             (binding.timeView as TextView).setTextColor(ColorUtils.getColor(R.color.color_E88C73))
+            (binding.timeView as TextView).paintFlags = (binding.timeView as TextView).paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
+            (binding.timeView as TextView).setOnClickListener(null)
             val builder = StringBuilder()
             // Each tag is followed by a space, so tags a and b give "a b ". Null tags leave the
             // text empty.

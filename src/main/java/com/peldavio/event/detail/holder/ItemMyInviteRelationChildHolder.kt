@@ -29,6 +29,8 @@ class ItemMyInviteRelationChildHolder(val binding: EventInviteItemBinding) :
         binding.nickNameView.text = data.nickName
         if (data.reinvite == 0) {
             (binding.timeView as TextView).setTextColor(LoginHelper.queryIntConfig(R.color.color_E88C73))
+            (binding.timeView as TextView).paintFlags = (binding.timeView as TextView).paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
+            (binding.timeView as TextView).setOnClickListener(null)
             val sb = StringBuilder()
             data.tags?.forEach { tag -> sb.append("$tag ") }
             (binding.timeView as TextView).text = sb
