@@ -34,7 +34,7 @@ class LotteryReportCallback(
         if (dataDTO != null) {
             // Any code other than 2000 shows the server msg as a toast and changes nothing else.
             if (dataDTO.code == 2000) {
-                if (!TextUtils.isEmpty(dataDTO.data.toast)) {
+                if (dataDTO.data != null && !TextUtils.isEmpty(dataDTO.data.toast)) {
                     ToastUtils2.show(dataDTO.data.toast, false)
                 }
                 (holder.binding.thirdView as android.widget.TextView).run {
@@ -58,7 +58,7 @@ class LotteryReportCallback(
                 // 跳转activity
                 if (taskItem.needReport == 1) {
                     a_2.b(holder.binding.root, "binding.root.context", Uri.parse(taskItem.url))
-                } else if (taskItem.needReport == 2) {
+                } else if (taskItem.needReport == 2 && dataDTO.data != null) {
                     a_2.b(holder.binding.root, "binding.root.context", Uri.parse(dataDTO.data.url))
                 }
             } else {

@@ -27,7 +27,7 @@ class LotteryReportCallback2(
         val body: LotteryReportBean? = response.body()
         if (body != null) {
                 if (body.code == 2000) {
-                    if (item.needReport == 2) {
+                    if (item.needReport == 2 && body.data != null) {
                         val uri = Uri.parse(body.data.url)
                         com.alibaba.fastjson.parser.deserializer.a_2.b(holder.binding.root, "binding.root.context", uri)
                     }
