@@ -22,7 +22,7 @@ class OrderDetailCallback : Callback<OrderDetailsBean> {
         val info = response.body()
         // Only a body with code 2000 opens the point order confirmation, with 2 as the second
         // argument.
-        if (info != null && info.code == 2000) {
+        if (info != null) {
             if (info.code == 2000) {
                 val orderDetailsBean = info.data
                 UserRouter.openPointConfirmOrder(orderDetailsBean, 2)
