@@ -35,9 +35,9 @@ class VoteHolder(val binding: ProfileBinding) : RecyclerView.ViewHolder(binding.
                     result++
                 }
             }
-            // Example: two items already voted gives "还可选择2件"; none voted falls back to the
+            // Example: a limit of 3 with one item already voted gives "还可选择2件"; none voted falls back to the
             // multipleChooseNumber limit.
-            if (result > 0) "还可选择${result}件" else "最多可选择${data.multipleChooseNumber}件"
+            if (result > 0) "还可选择${data.multipleChooseNumber - result}件" else "最多可选择${data.multipleChooseNumber}件"
         } else {
             var result = 0
             for (item in data.voteItems) {
