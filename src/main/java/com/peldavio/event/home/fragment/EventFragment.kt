@@ -164,6 +164,7 @@ class EventFragment : CommonFragment<FragmentEventBinding>(), StateListener {
             }
             // Unlike the first-page result, appended pages always advance pageIndex, whether
             // cached or not.
+            isCache = false
             pageIndex++
         }
         viewModel.error?.observe(this) {
