@@ -74,18 +74,22 @@ class EventViewModel : BaseViewModel<EventBean>() {
     }
 
     fun getMoreData(pageNum: Int) {
-        viewModelScope.launch {
-            val moduleBean = async { fetchModuleBean(pageNum) }.await()
+        viewModelScope.launch(exceptionHandler) {
             val eventBean = EventBean()
-            eventBean.code = moduleBean.code
-            if (moduleBean.code == 2000 && moduleBean.data.moduleDataList.isNotEmpty()) {
-                moduleBean.data.moduleDataList.forEach {
-                    eventBean.data.add(EventData(moduleData = it))
+            try {
+                val moduleBean = async { fetchModuleBean(pageNum) }.await()
+                eventBean.code = moduleBean.code
+                if (moduleBean.code == 2000 && moduleBean.data.moduleDataList.isNotEmpty()) {
+                    moduleBean.data.moduleDataList.forEach {
+                        eventBean.data.add(EventData(moduleData = it, type = it.moduleType))
+                    }
+                    eventBean.isLast = moduleBean.data.isLast
+                    moreData.value = eventBean
+                } else {
+                    // An empty page is reported as an error too, carrying the server's code.
+                    error.value = eventBean
                 }
-                eventBean.isLast = moduleBean.data.isLast
-                moreData.value = eventBean
-            } else {
-                // An empty page is reported as an error too, carrying the server's code.
+            } catch (e: Exception) {
                 error.value = eventBean
             }
         }
