@@ -125,6 +125,8 @@ class MainActivity : CommonActivity<MainActivityBinding>() {
 
     var tabIconInfo: TabIconInfo? = null
 
+    private var busObserversAdded = false
+
     fun setTabIcon(button: ImageButton?, drawable: StateListDrawable?, index: Int) {
         if (button == null) return
 
@@ -777,23 +779,27 @@ class MainActivity : CommonActivity<MainActivityBinding>() {
                 .setUpdateListener(BottomMarginAnimator(this,layoutParams,dp66))
             viewBinding.clLogin.setOnClickListener(MainClickListener(this))
             viewBinding.ivClose.setOnClickListener(HideViewClickListener(this))
-            LiveEventBus.get("event_login_out", Any::class.java).observe(this@MainActivity, DispatchingObserver(this,2))
-            LiveEventBus.get("event_sys_fabs", Any::class.java).observe(this@MainActivity, CaseDispatchObserver(this,3))
-            LiveEventBus.get(UnreadCountEvent::class.java.name, Any::class.java).observe(this@MainActivity, ActionObserver(this,2))
-            LiveEventBus.get("refresh_un_message_num", Any::class.java).observe(this@MainActivity, MultiTypeObserver(this,1))
-            LiveEventBus.get("refresh_main_cart_count", Any::class.java).observe(this@MainActivity, LiveDataObserverWrapper(this,2))
+            // Bus observers and the network listener are added on the first focus gain only, so
+            // they do not pile up with every later one.
+            if (!busObserversAdded) {
+                busObserversAdded = true
+                LiveEventBus.get("event_login_out", Any::class.java).observe(this@MainActivity, DispatchingObserver(this,2))
+                LiveEventBus.get("event_sys_fabs", Any::class.java).observe(this@MainActivity, CaseDispatchObserver(this,3))
+                LiveEventBus.get(UnreadCountEvent::class.java.name, Any::class.java).observe(this@MainActivity, ActionObserver(this,2))
+                LiveEventBus.get("refresh_un_message_num", Any::class.java).observe(this@MainActivity, MultiTypeObserver(this,1))
+                LiveEventBus.get("refresh_main_cart_count", Any::class.java).observe(this@MainActivity, LiveDataObserverWrapper(this,2))
+                LiveEventBus.get("event_to_mall", Any::class.java).observe(this@MainActivity, ObserverDispatcher(this,3))
+                LiveEventBus.get("event_to_main_fabs", Any::class.java).observe(this@MainActivity, SwitchObserver(this,4))
+                LiveEventBus.get("event_scroll_to_top", Any::class.java).observe(this@MainActivity, EventObserver(this,4))
+                LiveEventBus.get("main_bottom_show", Any::class.java).observe(
+                    this,
+                    SetBooleanObserver(this)
+                )
+                NetStateReceiver.addListener(netStateListener)
+            }
             postDelayed(PostCartCountRunnable(), 500)
-            LiveEventBus.get("event_to_mall", Any::class.java).observe(this@MainActivity, ObserverDispatcher(this,3))
-            LiveEventBus.get("event_to_main_fabs", Any::class.java).observe(this@MainActivity, SwitchObserver(this,4))
-            LiveEventBus.get("event_scroll_to_top", Any::class.java).observe(this@MainActivity, EventObserver(this,4))
-            LiveEventBus.get("main_bottom_show", Any::class.java).observe(
-                this,
-                SetBooleanObserver(this)
-            )
             //处理发布流程
             UploadPublishHelper.getInstance().processUploadPublish()
-
-            NetStateReceiver.addListener(netStateListener)
 
             /*强制升级*/
             val channel = UMUtils.getChannel(this@MainActivity) ?: "default"
@@ -837,7 +843,7 @@ class MainActivity : CommonActivity<MainActivityBinding>() {
         }
 
         override fun onNetChanged(type: NetUtils.NetType) {
-            val channel = UMUtils.getChannel(applicationContext) ?: "defalut"
+            val channel = UMUtils.getChannel(applicationContext) ?: "default"
             if (LoginInfo.getInstance().isLogin) {
                 CommonParamsInit.initCommonParamsWithUser(
                     HostManager.currentHost().getHeaderFtbAesKey(),
@@ -861,6 +867,7 @@ class MainActivity : CommonActivity<MainActivityBinding>() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         handleIntentExtras()
     }
 
