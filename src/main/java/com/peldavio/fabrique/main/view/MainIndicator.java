@@ -100,7 +100,7 @@ public class MainIndicator extends LinearLayout implements View.OnClickListener 
             // radio is 0.5, so the width becomes SizeUtils.dp2px(40) / 0.5, twice SizeUtils.dp2px(40).
             float radio = (float) clickedImage.getHeight() / (float)clickedImage.getWidth();
             // The image scale is read directly off clickedImage. Below SizeUtils.dp2px(40) it keeps its own
-            // height and gains SizeUtils.dp2px(30) of width; otherwise it is capped at SizeUtils.dp2px(40) + SizeUtils.dp2px(30)
+            // height and gains SizeUtils.dp2px(30) of width; otherwise it is capped at SizeUtils.dp2px(40)
             // tall.
             if (clickedImage.getHeight() < SizeUtils.dp2px(40)){
                 layoutParams.height = clickedImage.getHeight();
@@ -109,7 +109,7 @@ public class MainIndicator extends LinearLayout implements View.OnClickListener 
                 // goes above the image.
                 layoutParams.topMargin = (SizeUtils.dp2px(44)-clickedImage.getHeight())/2;
             }else{
-                layoutParams.height = SizeUtils.dp2px(40) + SizeUtils.dp2px(30);
+                layoutParams.height = SizeUtils.dp2px(40);
                 layoutParams.width = (int)(SizeUtils.dp2px(40)/radio);
             }
             binding.pageUserImage.setLayoutParams(layoutParams);
