@@ -225,6 +225,8 @@ class SplashActivity : CommonActivity<SplashBinding>() {
     }
 
     override fun onDestroy() {
+        // Releases the shared player only if this view still owns it.
+        viewBinding.videoView.release()
         super.onDestroy()
         // Cancel and clear so the timer cannot call back into a destroyed activity.
         countDownTimer?.apply {
