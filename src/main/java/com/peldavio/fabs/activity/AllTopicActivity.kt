@@ -126,20 +126,29 @@ class AllTopicActivity : CommonActivity<AllTopicBinding>() {
     }
 
     fun initObserver() {
-        // When offline, no observers are registered. The retry runs initView again, which rereads
-        // extras and requests the current pageNum.
+        // When offline, no observers are registered. The retry runs initObserver again and
+        // requests the current pageNum.
         if (!NetworkUtils2.isConnected(this)) {
             baseBinding.noDataView.apply {
                 setReloadClickListener {
-                    initView()
+                    hide()
+                    initObserver()
+                    val json = JSONObject().apply {
+                        put("subjectId", subjectId)
+                        put("pageNum", pageNum)
+                    }
+                    viewModel.fetchData(json)
                 }
                 showNoNetwork()
             }
             return
         }
         viewModel.data.observe(this) { bean ->
+            if (bean.code != 2000 || bean.data == null) {
+                viewBinding.refreshLayout.finishLoadMore(false)
+            }
             bean.takeIf {
-                // Only code 2000 with non-null data is applied; anything else is dropped silently.
+                // Only code 2000 with non-null data is applied; anything else ends load-more as failed.
                 it.code == 2000 && it.data != null
             }?.let {
                 // A cached response that arrives while the list already has items is not shown,
@@ -201,7 +210,7 @@ class AllTopicActivity : CommonActivity<AllTopicBinding>() {
                 }
             }
         }
-        viewModel.error.observe(this) { }
+        viewModel.error.observe(this) { viewBinding.refreshLayout.finishLoadMore(false) }
         viewModel.state.observe(this) { }
     }
 }
