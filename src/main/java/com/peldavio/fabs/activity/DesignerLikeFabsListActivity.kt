@@ -103,7 +103,7 @@ class DesignerLikeFabsListActivity : AbsFabsListActivity() {
                     .listType(activity.listType)
                     .reportExposure()
             }
-            ContentRecorder.record(activity.requestedOrientation, data.contId)
+            ContentRecorder.record(activity.getSourceType(), data.contId)
         }
     }
 
