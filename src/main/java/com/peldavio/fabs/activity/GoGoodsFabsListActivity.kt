@@ -136,7 +136,7 @@ class GoGoodsFabsListActivity : AbsFabsListActivity() {
                 }
             }
 
-            ContentRecorder.record(this@GoGoodsFabsListActivity.requestedOrientation,data.contId)
+            ContentRecorder.record(this@GoGoodsFabsListActivity.getSourceType(),data.contId)
 
         }
     }
