@@ -130,7 +130,7 @@ class GoodsDetailFabsListActivity : AbsFabsListActivity() {
                     trackClick()
                 }
             }
-            ContentRecorder.record(this@GoodsDetailFabsListActivity.requestedOrientation,data.contId)
+            ContentRecorder.record(this@GoodsDetailFabsListActivity.getSourceType(),data.contId)
 
         }
     }
