@@ -303,13 +303,13 @@ class TalkListActivity : CommonActivity<TalkListBinding>() {
         if (viewBinding.flHeadBg.alpha != alpha) {
             viewBinding.flHeadBg.alpha = alpha
         }
-        if (viewBinding.ivBack.alpha != alpha) {
+        if (viewBinding.ivBack.alpha != 1 - alpha) {
             viewBinding.ivBack.alpha = 1 - alpha
         }
         if (viewBinding.tvTitle.alpha != alpha) {
             viewBinding.tvTitle.alpha = alpha
         }
-        if (viewBinding.ivShare.alpha != alpha) {
+        if (viewBinding.ivShare.alpha != 1 - alpha) {
             viewBinding.ivShare.alpha = 1 - alpha
         }
     }
@@ -342,6 +342,8 @@ class TalkListActivity : CommonActivity<TalkListBinding>() {
                 viewBinding.ivShare.visibility = View.GONE
             } else if (dy < 10) {
                 setHeaderAlpha(0f)
+                viewBinding.ivBack.visibility = View.VISIBLE
+                viewBinding.ivShare.visibility = View.VISIBLE
             }
         }
     }
@@ -359,6 +361,7 @@ class TalkListActivity : CommonActivity<TalkListBinding>() {
                 baseBinding.noDataView.showError()
             }
             viewBinding.refreshLayout.finishRefresh()
+            viewBinding.refreshLayout.finishLoadMore()
             ViewUtils.setVisible(viewBinding.transparentLayout, false)
             return
         } else {
