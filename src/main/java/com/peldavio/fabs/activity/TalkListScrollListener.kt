@@ -60,9 +60,9 @@ class TalkListScrollListener(
         talkListActivity.videoScrollCalculator?.onScroll(recyclerView, talkListActivity.lastVisiblePos ,talkListActivity.firstVisiblePos)
 
         val binding = talkListActivity.viewBinding as TalkListBinding
-        // Each onScrolled call at the top with items present schedules another list request 100 ms
-        // later.
-        if (!binding.recyclerView.canScrollVertically(-1) && (talkListActivity.adapter?.itemCount ?: 0) > 0) {
+        // An upward scroll that reaches the top with items present schedules another list request
+        // 100 ms later.
+        if (dy < 0 && !binding.recyclerView.canScrollVertically(-1) && (talkListActivity.adapter?.itemCount ?: 0) > 0) {
             binding.recyclerView.postDelayed({
                 talkListActivity.loadTalks(false)
             }, 100)
