@@ -65,6 +65,8 @@ class PhotoGridAdapter(
         layoutParams.height = anInt
 
         photoViewHolder.itemView.layoutParams = layoutParams
+        photoViewHolder.loadTarget?.let { Glide.with(photoViewHolder.itemView.context).clear(it) }
+        photoViewHolder.loadTarget = null
         val type = getItemViewType(position)
         val textView = photoViewHolder.coverText
         val imageView = photoViewHolder.imageView
@@ -107,7 +109,8 @@ class PhotoGridAdapter(
                     // the photo uri is set directly as the request model
                     .load(photo.uri)
                 // The bitmap is requested at the tile size in both dimensions.
-                requestBuilder.override(anInt, anInt).into(PhotoLoadTarget(photoViewHolder))
+                photoViewHolder.loadTarget =
+                    requestBuilder.override(anInt, anInt).into(PhotoLoadTarget(photoViewHolder))
             }
         }
     }
@@ -135,6 +138,7 @@ class PhotoGridAdapter(
         ItemTouchViewHolder {
         val imageView: ImageView = itemView.findViewById<ImageView>(R.id.iv_album)!!
         val coverText: TextView = itemView.findViewById<TextView>(R.id.tv_cover)!!
+        var loadTarget: PhotoLoadTarget? = null
 
         override fun onItemSelected() {
             itemView.alpha = 0.7f
