@@ -11,7 +11,7 @@ class GoodsSelectListener(val fragment: DianPlusLinkGoodsFragment) : LinkGoodsHo
 
     override fun onGoodsLoaded(selectList: ArrayList<MyLinkGoods>) {
         fragment.selectList = selectList
-
+        fragment.selectedSpuIds.clear()
         for (g in selectList) {
             fragment.selectedSpuIds.add(g.spuId)
         }

@@ -7,8 +7,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 class LinkGoodsSelectListener(val owner: FabsLinkGoodsFragment) : LinkGoodsHolder.LinkGoodsListener {
     override fun onGoodsLoaded(selectList: ArrayList<MyLinkGoods>) {
         owner.selectList = selectList
-        // Ids are appended without clearing, so ids added earlier, including in initView, stay in
-        // selectedIds.
+        // Rebuilds selectedIds from the current selection list.
+        owner.selectedIds.clear()
         owner.selectList.forEach {
             owner.selectedIds.add(it.itemsId)
         }

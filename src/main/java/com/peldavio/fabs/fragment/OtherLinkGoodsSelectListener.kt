@@ -7,8 +7,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 class OtherLinkGoodsSelectListener(val owner: OtherLinkGoodsFragment) : LinkGoodsHolder.LinkGoodsListener {
     override fun onGoodsLoaded(selectList: ArrayList<MyLinkGoods>) {
         owner.selectList = selectList
-        // Appends without clearing, so selectedIds keeps ids gathered before, including those from
-        // initView.
+        // Rebuilds selectedIds from the current selection list.
+        owner.selectedIds.clear()
         owner.selectList.forEach {
             owner.selectedIds.add(it.itemsId)
         }
