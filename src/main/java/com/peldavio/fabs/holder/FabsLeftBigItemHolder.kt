@@ -109,6 +109,16 @@ class FabsLeftBigItemHolder(val binding: FabsTalkLayoutBinding) :
                 // This runs after ivImgSetListener, which returns early for topic items. A topic
                 // item in slot 0 is therefore drawn only by allTalk1.
                 setBigImgLayout(fabsBean.dataList[0], bigWidth, bigHeight, 0)
+                binding.leftVideoTop.visibility = View.GONE
+                binding.leftVideoBottom.visibility = View.GONE
+                binding.leftVideoLeft.visibility = View.GONE
+                binding.leftVideoMiddle.visibility = View.GONE
+                binding.leftVideoRight.visibility = View.GONE
+                binding.allTalk2.visibility = View.GONE
+                binding.allTalk3.visibility = View.GONE
+                binding.allTalk4.visibility = View.GONE
+                binding.allTalk5.visibility = View.GONE
+                binding.allTalk6.visibility = View.GONE
                 binding.ivImgTop.visibility = View.GONE
                 binding.ivImgBottom.visibility = View.GONE
                 binding.ivImgLeft.visibility = View.GONE
@@ -154,8 +164,14 @@ class FabsLeftBigItemHolder(val binding: FabsTalkLayoutBinding) :
                 hideLayout(binding.ivImgTopLl)
                 setBigImgLayout(fabsBean.dataList[0], bigWidth, bigHeight, 0)
                 setBigImgLayout(fabsBean.dataList[1], topWidth, topHeight, 1)
-
-
+                binding.leftVideoBottom.visibility = View.GONE
+                binding.leftVideoLeft.visibility = View.GONE
+                binding.leftVideoMiddle.visibility = View.GONE
+                binding.leftVideoRight.visibility = View.GONE
+                binding.allTalk3.visibility = View.GONE
+                binding.allTalk4.visibility = View.GONE
+                binding.allTalk5.visibility = View.GONE
+                binding.allTalk6.visibility = View.GONE
                 binding.ivImgBottom.visibility = View.GONE
                 binding.ivImgLeft.visibility = View.GONE
                 binding.ivImgMiddle.visibility = View.GONE
@@ -255,6 +271,12 @@ class FabsLeftBigItemHolder(val binding: FabsTalkLayoutBinding) :
                 setBigImgLayout(fabsBean.dataList[0], bigWidth, bigHeight, 0)
                 setBigImgLayout(fabsBean.dataList[1], topWidth, topHeight, 1)
                 setBigImgLayout(fabsBean.dataList[2], topWidth, topHeight, 2)
+                binding.leftVideoLeft.visibility = View.GONE
+                binding.leftVideoMiddle.visibility = View.GONE
+                binding.leftVideoRight.visibility = View.GONE
+                binding.allTalk4.visibility = View.GONE
+                binding.allTalk5.visibility = View.GONE
+                binding.allTalk6.visibility = View.GONE
                 binding.ivImgLeft.visibility = View.GONE
                 binding.ivImgMiddle.visibility = View.GONE
                 binding.ivImgRight.visibility = View.GONE
@@ -338,6 +360,10 @@ class FabsLeftBigItemHolder(val binding: FabsTalkLayoutBinding) :
                 setBigImgLayout(fabsBean.dataList[1], topWidth, topHeight, 1)
                 setBigImgLayout(fabsBean.dataList[2], topWidth, topHeight, 2)
                 setBigImgLayout(fabsBean.dataList[3], topWidth, topHeight, 3)
+                binding.leftVideoMiddle.visibility = View.GONE
+                binding.leftVideoRight.visibility = View.GONE
+                binding.allTalk5.visibility = View.GONE
+                binding.allTalk6.visibility = View.GONE
                 binding.ivImgMiddle.visibility = View.GONE
                 binding.ivImgRight.visibility = View.GONE
                 binding.ivIconVideoMiddle.visibility = View.GONE
@@ -440,7 +466,8 @@ class FabsLeftBigItemHolder(val binding: FabsTalkLayoutBinding) :
                 setBigImgLayout(fabsBean.dataList[2], topWidth, topHeight, 2)
                 setBigImgLayout(fabsBean.dataList[3], topWidth, topHeight, 3)
                 setBigImgLayout(fabsBean.dataList[4], topWidth, topHeight, 4)
-
+                binding.leftVideoRight.visibility = View.GONE
+                binding.allTalk6.visibility = View.GONE
                 binding.ivImgRight.visibility = View.GONE
                 binding.ivIconVideoRight.visibility = View.GONE
                 setJump2FabsOnClick(
@@ -486,10 +513,9 @@ class FabsLeftBigItemHolder(val binding: FabsTalkLayoutBinding) :
                     fabsAdapter,
                     fabsAdapter.designerList.indexOf(fabsBean.dataList[4])
                 )
-                // This listener goes on leftVideoMiddle.rootView, while the other cells attach
-                // theirs to the video view itself.
+                // Like the other cells, this listener goes on the video view itself.
                 setJump2FabsOnClick(
-                    binding.leftVideoMiddle.rootView,
+                    binding.leftVideoMiddle,
                     fabsAdapter,
                     fabsAdapter.designerList.indexOf(fabsBean.dataList[4])
                 )
@@ -609,7 +635,7 @@ class FabsLeftBigItemHolder(val binding: FabsTalkLayoutBinding) :
                     fabsAdapter.designerList.indexOf(fabsBean.dataList[4])
                 )
                 setJump2FabsOnClick(
-                    binding.leftVideoMiddle.rootView,
+                    binding.leftVideoMiddle,
                     fabsAdapter,
                     fabsAdapter.designerList.indexOf(fabsBean.dataList[4])
                 )
@@ -785,9 +811,12 @@ class FabsLeftBigItemHolder(val binding: FabsTalkLayoutBinding) :
         if (dataList3.fabsType == 1) return
         val mediaType = dataList3.mediaType
         val bigPreviewImageSrc = dataList3.bigPreviewImageSrc
-        // With an empty bigPreviewImageSrc nothing below runs. The cover, video and play icon then
-        // keep whatever state the recycled holder last gave them.
-        if (!TextUtils.isEmpty(bigPreviewImageSrc)) {
+        // An entry without a preview image shows no cover, video or play icon in this cell.
+        if (TextUtils.isEmpty(bigPreviewImageSrc)) {
+            cover.visibility = View.GONE
+            video.visibility = View.GONE
+            playIcon.visibility = View.GONE
+        } else {
             cover.visibility = View.VISIBLE
             val params = cover.layoutParams
             params.width = width

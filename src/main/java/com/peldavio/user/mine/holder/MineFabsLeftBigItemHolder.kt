@@ -83,6 +83,16 @@ class MineFabsLeftBigItemHolder(val binding: ItemMineFabsLeftBigBinding) : Recyc
                 // The position passed equals the slot index, so allTalk1 takes the big tile's size
                 // and allTalk2 to allTalk6 take the small size in slot order.
                 bindTopicItem(fabsBean.dataList[0], bigImgWidth, bigImgHeight, 0)
+                binding.leftVideoTop.visibility = View.GONE
+                binding.leftVideoBottom.visibility = View.GONE
+                binding.leftVideoLeft.visibility = View.GONE
+                binding.leftVideoMiddle.visibility = View.GONE
+                binding.leftVideoRight.visibility = View.GONE
+                binding.allTalk2.visibility = View.GONE
+                binding.allTalk3.visibility = View.GONE
+                binding.allTalk4.visibility = View.GONE
+                binding.allTalk5.visibility = View.GONE
+                binding.allTalk6.visibility = View.GONE
                 binding.ivImgTop.visibility = View.GONE
                 binding.ivImgBottom.visibility = View.GONE
                 binding.ivImgLeft.visibility = View.GONE
@@ -108,6 +118,14 @@ class MineFabsLeftBigItemHolder(val binding: ItemMineFabsLeftBigBinding) : Recyc
                     hideLayout(ivImgTopLl)
                     bindTopicItem(fabsBean.dataList[0], bigImgWidth, bigImgHeight, 0)
                     bindTopicItem(fabsBean.dataList[1], smallImgWidth, smallImgHeight, 1)
+                    leftVideoBottom.visibility = View.GONE
+                    leftVideoLeft.visibility = View.GONE
+                    leftVideoMiddle.visibility = View.GONE
+                    leftVideoRight.visibility = View.GONE
+                    allTalk3.visibility = View.GONE
+                    allTalk4.visibility = View.GONE
+                    allTalk5.visibility = View.GONE
+                    allTalk6.visibility = View.GONE
                     ivImgBottom.visibility = View.GONE
                     ivImgLeft.visibility = View.GONE
                     ivImgMiddle.visibility = View.GONE
@@ -170,6 +188,12 @@ class MineFabsLeftBigItemHolder(val binding: ItemMineFabsLeftBigBinding) : Recyc
                     bindTopicItem(fabsBean.dataList[0], bigImgWidth, bigImgHeight, 0)
                     bindTopicItem(fabsBean.dataList[1], smallImgWidth, smallImgHeight, 1)
                     bindTopicItem(fabsBean.dataList[2], smallImgWidth, smallImgHeight, 2)
+                    leftVideoLeft.visibility = View.GONE
+                    leftVideoMiddle.visibility = View.GONE
+                    leftVideoRight.visibility = View.GONE
+                    allTalk4.visibility = View.GONE
+                    allTalk5.visibility = View.GONE
+                    allTalk6.visibility = View.GONE
                     ivImgLeft.visibility = View.GONE
                     ivImgMiddle.visibility = View.GONE
                     ivImgRight.visibility = View.GONE
@@ -206,6 +230,10 @@ class MineFabsLeftBigItemHolder(val binding: ItemMineFabsLeftBigBinding) : Recyc
                     bindTopicItem(fabsBean.dataList[1], smallImgWidth, smallImgHeight, 1)
                     bindTopicItem(fabsBean.dataList[2], smallImgWidth, smallImgHeight, 2)
                     bindTopicItem(fabsBean.dataList[3], smallImgWidth, smallImgHeight, 3)
+                    leftVideoMiddle.visibility = View.GONE
+                    leftVideoRight.visibility = View.GONE
+                    allTalk5.visibility = View.GONE
+                    allTalk6.visibility = View.GONE
                     ivImgMiddle.visibility = View.GONE
                     ivImgRight.visibility = View.GONE
                     ivIconVideoMiddle.visibility = View.GONE
@@ -250,6 +278,8 @@ class MineFabsLeftBigItemHolder(val binding: ItemMineFabsLeftBigBinding) : Recyc
                     bindTopicItem(fabsBean.dataList[2], smallImgWidth, smallImgHeight, 2)
                     bindTopicItem(fabsBean.dataList[3], smallImgWidth, smallImgHeight, 3)
                     bindTopicItem(fabsBean.dataList[4], smallImgWidth, smallImgHeight, 4)
+                    leftVideoRight.visibility = View.GONE
+                    allTalk6.visibility = View.GONE
                     ivImgRight.visibility = View.GONE
                     ivIconVideoRight.visibility = View.GONE
 
@@ -510,9 +540,12 @@ class MineFabsLeftBigItemHolder(val binding: ItemMineFabsLeftBigBinding) : Recyc
         }
         val iconType = listItem.mediaType
         val bigPreviewImageSrc = listItem.bigPreviewImageSrc
-        // With an empty bigPreviewImageSrc nothing below runs, so the image, player and icon keep
-        // the size and visibility they already had.
-        if (!TextUtils.isEmpty(bigPreviewImageSrc)) {
+        // An item without a preview image shows no image, player or icon in this cell.
+        if (TextUtils.isEmpty(bigPreviewImageSrc)) {
+            itemImage.visibility = View.GONE
+            movieLayoutFrame.visibility = View.GONE
+            itemIcon.visibility = View.GONE
+        } else {
             itemImage.visibility = View.VISIBLE
             val bgParams = itemImage.layoutParams.apply {
                 this.width = width
