@@ -111,8 +111,18 @@ class FabsRightBigItemHolder(val binding: FabsTalkCompactBinding) :
                 // even when the media is shown.
                 hideLayout(binding.ivImgTopLl)
                 //第一个参数：当前Fab实体 第二个参数：卡片宽 第三个参数：卡片高 第四个参数：位置
-                setTalkView(fabsBean.dataList[0], minWidth, minWidth, 0)
+                setTalkView(fabsBean.dataList[0], maxWidth, maxHeight, 0)
                 // With one entry, every slot after top is hidden, including its play icon.
+                binding.videoBottom.visibility = View.GONE
+                binding.videoRightBig.visibility = View.GONE
+                binding.videoLeft.visibility = View.GONE
+                binding.videoMiddle.visibility = View.GONE
+                binding.videoRight.visibility = View.GONE
+                binding.allTalk2.visibility = View.GONE
+                binding.allTalk3.visibility = View.GONE
+                binding.allTalk4.visibility = View.GONE
+                binding.allTalk5.visibility = View.GONE
+                binding.allTalk6.visibility = View.GONE
                 binding.ivImgBottom.visibility = View.GONE
                 binding.ivRightBig.visibility = View.GONE
                 binding.ivImgLeft.visibility = View.GONE
@@ -144,11 +154,19 @@ class FabsRightBigItemHolder(val binding: FabsTalkCompactBinding) :
                 )
                 hideLayout(binding.ivImgBottomLl)
                 //第一个参数：当前Fab实体 第二个参数：卡片宽 第三个参数：卡片高 第四个参数：位置
-                setTalkView(fabsBean.dataList[0], minWidth, minWidth, 0)
+                setTalkView(fabsBean.dataList[0], minWidth, minHeight, 0)
                 //第一个参数：当前Fab实体 第二个参数：卡片宽 第三个参数：卡片高 第四个参数：位置
                 setTalkView(fabsBean.dataList[1], minWidth, minHeight, 1)
                 // Only the slots from rightBig onward are hidden here, because top and bottom are
                 // filled above.
+                binding.videoRightBig.visibility = View.GONE
+                binding.videoLeft.visibility = View.GONE
+                binding.videoMiddle.visibility = View.GONE
+                binding.videoRight.visibility = View.GONE
+                binding.allTalk3.visibility = View.GONE
+                binding.allTalk4.visibility = View.GONE
+                binding.allTalk5.visibility = View.GONE
+                binding.allTalk6.visibility = View.GONE
                 binding.ivRightBig.visibility = View.GONE
                 binding.ivImgLeft.visibility = View.GONE
                 binding.ivImgMiddle.visibility = View.GONE
@@ -185,13 +203,19 @@ class FabsRightBigItemHolder(val binding: FabsTalkCompactBinding) :
                 )
                 hideLayout(binding.ivRightBigLl)
                 //第一个参数：当前Fab实体 第二个参数：卡片宽 第三个参数：卡片高 第四个参数：位置
-                setTalkView(fabsBean.dataList[0], minWidth, minWidth, 0)
+                setTalkView(fabsBean.dataList[0], minWidth, minHeight, 0)
                 //第一个参数：当前Fab实体 第二个参数：卡片宽 第三个参数：卡片高 第四个参数：位置
                 setTalkView(fabsBean.dataList[1], minWidth, minHeight, 1)
                 //第一个参数：当前Fab实体 第二个参数：卡片宽 第三个参数：卡片高 第四个参数：位置
                 setTalkView(fabsBean.dataList[2], maxWidth, maxHeight, 2)
                 // With three entries, the left, middle and right slots and their play icons are
                 // hidden.
+                binding.videoLeft.visibility = View.GONE
+                binding.videoMiddle.visibility = View.GONE
+                binding.videoRight.visibility = View.GONE
+                binding.allTalk4.visibility = View.GONE
+                binding.allTalk5.visibility = View.GONE
+                binding.allTalk6.visibility = View.GONE
                 binding.ivImgLeft.visibility = View.GONE
                 binding.ivImgMiddle.visibility = View.GONE
                 binding.ivImgRight.visibility = View.GONE
@@ -240,7 +264,12 @@ class FabsRightBigItemHolder(val binding: FabsTalkCompactBinding) :
                 setTalkView(fabsBean.dataList[2], maxWidth, maxHeight, 2)
                 //第一个参数：当前Fab实体 第二个参数：卡片宽 第三个参数：卡片高 第四个参数：位置
                 setTalkView(fabsBean.dataList[3], minWidth, minHeight, 3)
+                hideLayout(binding.ivRightBigLl)
                 // With four entries, only the middle and right slots remain to hide.
+                binding.videoMiddle.visibility = View.GONE
+                binding.videoRight.visibility = View.GONE
+                binding.allTalk5.visibility = View.GONE
+                binding.allTalk6.visibility = View.GONE
                 binding.ivImgMiddle.visibility = View.GONE
                 binding.ivImgRight.visibility = View.GONE
                 binding.ivRightIconVideoMiddle.visibility = View.GONE
@@ -298,7 +327,10 @@ class FabsRightBigItemHolder(val binding: FabsTalkCompactBinding) :
                 setTalkView(fabsBean.dataList[3], minWidth, minHeight, 3)
                 //第一个参数：当前Fab实体 第二个参数：卡片宽 第三个参数：卡片高 第四个参数：位置
                 setTalkView(fabsBean.dataList[4], minWidth, minHeight, 4)
+                hideLayout(binding.ivRightBigLl)
                 // With five entries, only the right slot and its icon remain to hide.
+                binding.videoRight.visibility = View.GONE
+                binding.allTalk6.visibility = View.GONE
                 binding.ivImgRight.visibility = View.GONE
                 binding.ivRightIconVideoRight.visibility = View.GONE
                 //第一个参数：封面图 第二个参数：适配器 第三个参数：对应元素位置
@@ -340,6 +372,7 @@ class FabsRightBigItemHolder(val binding: FabsTalkCompactBinding) :
                     fabsBean.dataList[2],
                     binding.ivRightBig, binding.videoRightBig, maxWidth, maxHeight, binding.ivIconVideoRightBig
                 )
+                hideLayout(binding.ivRightBigLl)
                 //第一个参数：当前Fab实体 第二个参数：ImageView 第三个参数 VideoView 第四个参数：卡片宽 第五个参数：卡片高 第六个参数：视频标签
                 setMediaStyle(
                     fabsBean.dataList[3], binding.ivImgLeft, binding.videoLeft,
@@ -531,8 +564,10 @@ class FabsRightBigItemHolder(val binding: FabsTalkCompactBinding) :
         val type = fabsItem.mediaType
         val bigPreviewImageSrc = fabsItem.bigPreviewImageSrc
         if (TextUtils.isEmpty(bigPreviewImageSrc)) {
-            // Returning here skips every view update, so this cell keeps whatever it showed
-            // before.
+            // An entry without a preview image shows no image, video or play icon in this cell.
+            mImageView.visibility = View.GONE
+            videoPlayer.visibility = View.GONE
+            playIcon.visibility = View.GONE
             return
         }
         // The image is always shown, even when a video is set up over it.
@@ -616,7 +651,6 @@ class FabsRightBigItemHolder(val binding: FabsTalkCompactBinding) :
                 builder.setUid(designerInfoList[index].uid)
                 builder.setPosition(index)
                 builder.report()
-                ContentRecorder.record(4, designerInfoList[index].contId)
                 ContentRecorder.record(4, designerInfoList[index].contId)
             }
             //设置住设计师列表

@@ -113,8 +113,17 @@ class MineFabsRightBigItemHolder(val binding: MineProfileCompactBinding) :
                     wideWidth, wideHeight, binding.icon2
                 )
                 hide(binding.itemContainer2)
-                // Uses narrowWidth for both width and height, unlike the other branches.
-                bindTalkView(fabsBean.dataList[0],narrowWidth, narrowWidth, 0)
+                bindTalkView(fabsBean.dataList[0],wideWidth, wideHeight, 0)
+                binding.video1.visibility = View.GONE
+                binding.video3.visibility = View.GONE
+                binding.video4.visibility = View.GONE
+                binding.video5.visibility = View.GONE
+                binding.video6.visibility = View.GONE
+                binding.talkFab2.visibility = View.GONE
+                binding.talkFab3.visibility = View.GONE
+                binding.talkFab4.visibility = View.GONE
+                binding.talkFab5.visibility = View.GONE
+                binding.talkFab6.visibility = View.GONE
                 binding.image1.visibility = View.GONE
                 binding.image3.visibility = View.GONE
                 binding.image4.visibility = View.GONE
@@ -149,9 +158,17 @@ class MineFabsRightBigItemHolder(val binding: MineProfileCompactBinding) :
                     narrowWidth, narrowHeight, binding.icon3
                 )
                 hide(binding.itemContainer3)
-                bindTalkView(fabsBean.dataList[0],narrowWidth, narrowWidth, 0)
+                bindTalkView(fabsBean.dataList[0],narrowWidth, narrowHeight, 0)
                 bindTalkView(fabsBean.dataList[1],narrowWidth, narrowHeight, 1)
 
+                binding.video1.visibility = View.GONE
+                binding.video4.visibility = View.GONE
+                binding.video5.visibility = View.GONE
+                binding.video6.visibility = View.GONE
+                binding.talkFab3.visibility = View.GONE
+                binding.talkFab4.visibility = View.GONE
+                binding.talkFab5.visibility = View.GONE
+                binding.talkFab6.visibility = View.GONE
                 binding.image1.visibility = View.GONE
                 binding.image4.visibility = View.GONE
                 binding.image5.visibility = View.GONE
@@ -192,10 +209,16 @@ class MineFabsRightBigItemHolder(val binding: MineProfileCompactBinding) :
                 )
                 hide(binding.itemContainer1)
 
-                bindTalkView(fabsBean.dataList[0],narrowWidth, narrowWidth, 0)
+                bindTalkView(fabsBean.dataList[0],narrowWidth, narrowHeight, 0)
                 bindTalkView(fabsBean.dataList[1],narrowWidth, narrowHeight, 1)
                 bindTalkView(fabsBean.dataList[2],wideWidth, wideHeight, 2)
 
+                binding.video4.visibility = View.GONE
+                binding.video5.visibility = View.GONE
+                binding.video6.visibility = View.GONE
+                binding.talkFab4.visibility = View.GONE
+                binding.talkFab5.visibility = View.GONE
+                binding.talkFab6.visibility = View.GONE
                 binding.image4.visibility = View.GONE
                 binding.image5.visibility = View.GONE
                 binding.image6.visibility = View.GONE
@@ -234,6 +257,7 @@ class MineFabsRightBigItemHolder(val binding: MineProfileCompactBinding) :
                     itemInfo6, binding.image1, binding.video1,
                     wideWidth, wideHeight, binding.icon1
                 )
+                hide(binding.itemContainer1)
 
                 val itemInfo2 = fabsBean.dataList[3]
                 bindImageAndVideo(
@@ -248,6 +272,10 @@ class MineFabsRightBigItemHolder(val binding: MineProfileCompactBinding) :
 
                 bindTalkView(fabsBean.dataList[3],narrowWidth,narrowHeight, 3)
 
+                binding.video5.visibility = View.GONE
+                binding.video6.visibility = View.GONE
+                binding.talkFab5.visibility = View.GONE
+                binding.talkFab6.visibility = View.GONE
                 binding.image5.visibility = View.GONE
                 binding.image6.visibility = View.GONE
                 binding.icon5.visibility = View.GONE
@@ -287,6 +315,7 @@ class MineFabsRightBigItemHolder(val binding: MineProfileCompactBinding) :
                     itemInfo6, binding.image1, binding.video1,
                     wideWidth, wideHeight, binding.icon1
                 )
+                hide(binding.itemContainer1)
 
                 val itemInfo2 = fabsBean.dataList[3]
                 bindImageAndVideo(
@@ -311,6 +340,8 @@ class MineFabsRightBigItemHolder(val binding: MineProfileCompactBinding) :
                 bindTalkView(fabsBean.dataList[4],narrowWidth,narrowHeight, 4)
 
 
+                binding.video6.visibility = View.GONE
+                binding.talkFab6.visibility = View.GONE
                 binding.image6.visibility = View.GONE
                 binding.icon6.visibility = View.GONE
 
@@ -350,6 +381,7 @@ class MineFabsRightBigItemHolder(val binding: MineProfileCompactBinding) :
                     itemInfo6, binding.image1, binding.video1,
                     wideWidth, wideHeight, binding.icon1
                 )
+                hide(binding.itemContainer1)
 
                 val itemInfo2 = fabsBean.dataList[3]
                 bindImageAndVideo(
@@ -583,9 +615,12 @@ class MineFabsRightBigItemHolder(val binding: MineProfileCompactBinding) :
         val mediaType = itemInfo5.mediaType
 
         val bigImg5 = itemInfo5.bigPreviewImageSrc
-        // When there is no preview image, the image, the video and the media icon are all left
-        // untouched, even if a videoModel is present.
-        if (!TextUtils.isEmpty(bigImg5)) {
+        // An item without a preview image shows no image, video or media icon in this cell.
+        if (TextUtils.isEmpty(bigImg5)) {
+            image5.visibility = View.GONE
+            video6.visibility = View.GONE
+            icon.visibility = View.GONE
+        } else {
             image5.visibility = View.VISIBLE
             val layoutParams = image5.layoutParams
             layoutParams.width = width
