@@ -36,7 +36,6 @@ class TalkItemDelegate(val talkId: String) : DesignerItemRenderer() {
                 }
             )
             .talkContId(itemInfo.contId)
-            .talkRelationId(itemInfo.relationId)
             .talkPosition(position)
             .sourceType(sourceType)
             .exposureOf(exposureOf)
