@@ -510,6 +510,7 @@ class CampaignActivity : CommonActivity<CampaignBinding>() {
     class HeartAnimEndListener(private val heartView: LottieAnimationView) : AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
             heartView.setVisible(false)
+            heartView.removeAnimatorListener(this)
         }
     }
 
@@ -671,7 +672,7 @@ class CampaignActivity : CommonActivity<CampaignBinding>() {
             2 -> {
                 rootId = primary?.commentId ?: ""
                 parentId = primary?.commentId ?: ""
-                parentUid = primary?.parentUid ?: ""
+                parentUid = primary?.uid ?: ""
             }
         }
 

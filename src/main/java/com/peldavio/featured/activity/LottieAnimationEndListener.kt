@@ -14,6 +14,7 @@ class LottieAnimationEndListener(val activity: CampaignActivity) : Animator.Anim
 
     override fun onAnimationEnd(animation: Animator) {
         (activity.viewBinding as CampaignBinding).lottieView.visible(false)
+        (activity.viewBinding as CampaignBinding).lottieView.removeAnimatorListener(this)
     }
 
     override fun onAnimationCancel(animation: Animator) {}
