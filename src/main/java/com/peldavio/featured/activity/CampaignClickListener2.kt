@@ -60,7 +60,7 @@ class CampaignClickListener2(
                 ) {
                     height = ScreenUtils.getScreenHeight() - SizeUtils.dp2px(20.0f) - params.height
                     val offset: Number =
-                        activity.screenshotCropped?.width ?: (height.toFloat() / params1.width * 0)
+                        height.toFloat() / params1.width * (activity.screenshotCropped?.width ?: 0)
                     activity.screenshotCropped = BitmapUtils.cropBitmapRect(
                         activity.screenshotCropped,
                         offset.toInt(),
