@@ -61,15 +61,6 @@ class DeleteCommentObserver(
                 }
             }
         }
-        activity.mAdapter.emptyText = bean.msg
-        val adapter = activity.mAdapter
-        val msg = bean.msg
-        adapter.emptyText = msg
-        val subjectCommentHolder = adapter.subjectCommentHolder
-        if (subjectCommentHolder != null) {
-            subjectCommentHolder.sectionId = msg
-            (subjectCommentHolder.binding.titleView as AppCompatTextView).text = msg
-        }
         // The bottom bar count comes from contComment and shows 0 when contComment is null.
         if (activity.contComment != null) {
             activity.contComment?.run {
