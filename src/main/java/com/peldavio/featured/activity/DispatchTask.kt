@@ -33,12 +33,14 @@ class DispatchTask(
             1 -> {
                 val bean = target as MarketingDetail
                 val header = payload as MarketingHeaderHolder
-                // A new timer over the whole list starts for each item with a positive expire
-                // time, and none is cancelled here.
+                // One timer over the whole list starts when any item has a positive expire
+                // time; the header's earlier timer is cancelled first.
+                header.timer?.cancel()
                 for (item in bean.datas) {
                     if (item.activityExpireTime > 0) {
                         val datas = bean.datas
-                        MarketingCountDownTimer(datas, header).start()
+                        header.timer = MarketingCountDownTimer(datas, header).apply { start() }
+                        break
                     }
                 }
             }

@@ -57,6 +57,10 @@ class MarketingDetailAdapter(var spuId: String) : RecyclerView.Adapter<Marketing
         recyclerView.post(DispatchTask(1, item, holder))
     }
 
+    override fun onViewRecycled(holder: MarketingHeaderHolder) {
+        holder.timer?.cancel()
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MarketingHeaderHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.dialog_marketing_item, parent, false)
         // id is reassigned before each lookup so the exception below names the first view that was
