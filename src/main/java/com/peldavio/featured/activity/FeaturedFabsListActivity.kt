@@ -112,6 +112,7 @@ class FeaturedFabsListActivity : CommonActivity<ActivityFeaturedFabsListBinding>
                 // The video helper is rebuilt before the list reloads, so the adapter gets the new
                 // helper before rows are bound.
                 initSmallVideo()
+                pageNum = 1
                 loadSubjectFabs()
             })
         }
@@ -315,7 +316,7 @@ class FeaturedFabsListActivity : CommonActivity<ActivityFeaturedFabsListBinding>
                             baseBinding.titleBar.setTitle(designerData.title)
                             viewBinding.tvPageTitle.text = designerData.title
                             //记录id值
-                            if ((adapter?.itemCount ?: 0) > 0) {
+                            if (designerData.fabsVos.isNotEmpty()) {
                                 ContentRecorder.record(9, designerData.fabsVos[0].contId)
                             }
                             adapter?.apply {
@@ -454,15 +455,15 @@ class FeaturedFabsListActivity : CommonActivity<ActivityFeaturedFabsListBinding>
     private fun filterDuplicateFabs(fabsVos: ArrayList<DesignerItemInfo>?) {
         fabsVos?.let {
             contIdList = ArrayList()
-            for (i in fabsVos.indices) {
-                // Removals shorten the list while the index range stays fixed, so this check keeps
-                // the loop from reading past the new end.
-                if (i < fabsVos.size) {
-                    if (contIdList != null && contIdList!!.contains(fabsVos[i].contId)) {
-                        fabsVos.remove(fabsVos[i])
-                    } else {
-                        contIdList?.add(fabsVos[i].contId)
-                    }
+            var i = 0
+            // The index only advances when nothing is removed, so the element shifted into place
+            // is checked too.
+            while (i < fabsVos.size) {
+                if (contIdList != null && contIdList!!.contains(fabsVos[i].contId)) {
+                    fabsVos.removeAt(i)
+                } else {
+                    contIdList?.add(fabsVos[i].contId)
+                    i++
                 }
             }
         }
