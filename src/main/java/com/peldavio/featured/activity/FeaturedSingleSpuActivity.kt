@@ -208,6 +208,7 @@ class FeaturedSingleSpuActivity : CommonActivity<androidx.viewbinding.ViewBindin
         // 初始化 Helper
         exposureHelper = ScrollPositionHolder().apply {
             records.clear()
+            recyclerView = binding.recyclerview
             recyclerView?.postDelayed(DispatchRunnable(this, 3), 1000L)
         }
 
@@ -857,7 +858,7 @@ class FeaturedSingleSpuActivity : CommonActivity<androidx.viewbinding.ViewBindin
         }
 
         val curDarkAlpha: Float = binding.ivBack.getAlpha()
-        if (curDarkAlpha != alpha) {
+        if (curDarkAlpha != 1 - alpha) {
             binding.ivBack.setAlpha(1 - alpha)
         }
 
@@ -867,7 +868,7 @@ class FeaturedSingleSpuActivity : CommonActivity<androidx.viewbinding.ViewBindin
         }
 
         val curTitleDarkAlpha: Float = binding.ivShare.getAlpha()
-        if (curTitleDarkAlpha != alpha) {
+        if (curTitleDarkAlpha != 1 - alpha) {
             binding.ivShare.setAlpha(1 - alpha)
         }
     }

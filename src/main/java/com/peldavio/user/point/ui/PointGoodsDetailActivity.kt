@@ -415,10 +415,10 @@ class PointGoodsDetailActivity : CommonActivity<PointGoodsDetailBinding>() {
         if (viewBinding.flHeadBg.alpha != alpha) {
             viewBinding.flHeadBg.alpha = alpha
         }
-        if (viewBinding.btnBack.alpha != alpha) {
+        if (viewBinding.btnBack.alpha != 1 - alpha) {
             viewBinding.btnBack.alpha = 1 - alpha
         }
-        if (viewBinding.btnShare.alpha != alpha) {
+        if (viewBinding.btnShare.alpha != 1 - alpha) {
             viewBinding.btnShare.alpha = 1 - alpha
         }
     }
