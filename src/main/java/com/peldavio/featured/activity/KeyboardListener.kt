@@ -51,7 +51,7 @@ class KeyboardListener(private val activity: CampaignActivity) :
                         2, 3 -> {
                             if (activity.selectedCommentIndex == -1) return@draft
                             if (pageIndex == 2) {
-                                activity.mAdapter.getCurrentCommentList()[activity.selectedCommentIndex].commentId
+                                activity.mAdapter.getCurrentCommentList().getOrNull(activity.selectedCommentIndex)?.commentId ?: return@draft
                             } else {
                                 activity.replyTarget?.commentId ?: ""
                             }
@@ -74,7 +74,7 @@ class KeyboardListener(private val activity: CampaignActivity) :
                         2, 3 -> {
                             if (activity.selectedCommentIndex == -1) return@draft
                             if (pageIndex == 2) {
-                                activity.mAdapter.getCurrentCommentList()[activity.selectedCommentIndex].commentId
+                                activity.mAdapter.getCurrentCommentList().getOrNull(activity.selectedCommentIndex)?.commentId ?: return@draft
                             } else {
                                 activity.replyTarget?.commentId ?: ""
                             }
