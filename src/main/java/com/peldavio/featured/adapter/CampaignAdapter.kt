@@ -635,6 +635,7 @@ class CampaignAdapter(
         if (holder is CampaignPagerViewHolder) {
             val channels = components[position].detailChannels
             val fragments: ArrayList<Fragment> = holder.fragments
+            fragments.clear()
             channels.forEachIndexed { menuIndex, data ->
                 val fragment = CampaignPagerHorizontalFragment().apply {
                     this.arguments = Bundle().apply {
@@ -659,6 +660,7 @@ class CampaignAdapter(
             holder.binding.viewPager.registerOnPageChangeCallback(ProxyPageChangeCallback())
             // Unlike the type 13 row, tabs are removed and rebuilt on every bind, and the first
             // tab is reselected.
+            holder.binding.tabLayout.clearOnTabSelectedListeners()
             holder.binding.tabLayout.removeAllTabs()
             for (menuIndex in 0 until channels.size) {
                 holder.binding.tabLayout.addTab(holder.binding.tabLayout.newTab())
@@ -730,6 +732,7 @@ class CampaignAdapter(
             state.subjectId = subjectId
 
             holder.exposureState?.position = holder.layoutPosition
+            contentView.clearOnScrollListeners()
             contentView.addOnScrollListener(
                 CampaignExposureScrollListener(holder)
             )
@@ -898,11 +901,10 @@ class CampaignAdapter(
                 val coverImageLP = imageView.layoutParams as ConstraintLayout.LayoutParams
                 val screenWidth = ScreenUtils.getScreenWidth()
                 // The cover is ScreenUtils.getScreenWidth() wide and keeps the background image's aspect ratio. For
-                // example, a 750×1000 image at width 1080 gives height 1440. The height is divided
-                // by a Float, so a bgImage width of 0 gives an infinite or NaN ratio instead of
-                // throwing.
+                // example, a 750×1000 image at width 1080 gives height 1440. A bgImage width of 0
+                // leaves the height to the loaded image.
                 val ratio = hotArea.bgImage.height / hotArea.bgImage.width.toFloat()
-                coverImageLP.height = (screenWidth * ratio).toInt()
+                coverImageLP.height = if (hotArea.bgImage.width > 0) (screenWidth * ratio).toInt() else ConstraintLayout.LayoutParams.WRAP_CONTENT
                 coverImageLP.width = screenWidth
                 imageView.layoutParams = coverImageLP
 
