@@ -73,7 +73,7 @@ public final class DesignerVideoAdapter extends AbsNotifyVideoAdapter {
         // The show type is reset before the early return, so even a skipped call leaves the
         // default type.
         GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
-        if (items.size() < position) {
+        if (items.size() <= position) {
             return;
         }
         DesignerItemInfo itemInfo = items.get(position);
