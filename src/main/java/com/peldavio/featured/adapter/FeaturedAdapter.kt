@@ -101,6 +101,15 @@ class FeaturedAdapter(context: CommonActivity<*>) : AbsNotifyVideoAdapter<Recycl
 
     var isLoading = false
 
+    private val observedBanners = HashSet<Banner<*, *>>()
+
+    private val scrollListeners = HashMap<RecyclerView, RecyclerView.OnScrollListener>()
+
+    private fun replaceScrollListener(recyclerView: RecyclerView, listener: RecyclerView.OnScrollListener) {
+        scrollListeners.put(recyclerView, listener)?.let { recyclerView.removeOnScrollListener(it) }
+        recyclerView.addOnScrollListener(listener)
+    }
+
     override fun getItemCount(): Int {
         return dataList.size
     }
@@ -154,7 +163,9 @@ class FeaturedAdapter(context: CommonActivity<*>) : AbsNotifyVideoAdapter<Recycl
                 holder.bannerAdapter!!.setDatas(campaign.images)
                 binding.banner.addOnPageChangeListener(BannerPageChangeListener(campaign, holder))
                 // holder.context must implement LifecycleOwner, or this cast throws.
-                binding.banner.addBannerLifecycleObserver(context as LifecycleOwner)
+                if (observedBanners.add(binding.banner)) {
+                    binding.banner.addBannerLifecycleObserver(context as LifecycleOwner)
+                }
             } else if (images.size == 1) {
                 val image = images[0] // get first info
 
@@ -319,7 +330,7 @@ class FeaturedAdapter(context: CommonActivity<*>) : AbsNotifyVideoAdapter<Recycl
             // Exposure is reported against the holder's layout position, which may differ from the
             // adapter `position` during pending updates.
             tracker.sectionIndex = holder.layoutPosition
-            recyclerView.addOnScrollListener(DesignerScrollListener(holder))
+            replaceScrollListener(recyclerView, DesignerScrollListener(holder))
 
             val imageWidth: Int =
                 ScreenUtils.getScreenWidth() - SizeUtils.dp2px(40f)
@@ -432,7 +443,7 @@ class FeaturedAdapter(context: CommonActivity<*>) : AbsNotifyVideoAdapter<Recycl
             s.recyclerView = recyclerView
             s.adapter = adapter
             s.sectionIndex = holder.layoutPosition
-            recyclerView.addOnScrollListener(FabsScrollListener(holder))
+            replaceScrollListener(recyclerView, FabsScrollListener(holder))
 
             var jump = binding.firstView as AppCompatImageView
             jump.setOnClickListener(
@@ -518,7 +529,7 @@ class FeaturedAdapter(context: CommonActivity<*>) : AbsNotifyVideoAdapter<Recycl
             tracker.recyclerView = recyclerView
             tracker.adapter = adapter
             tracker.sectionIndex = holder.layoutPosition
-            recyclerView.addOnScrollListener(SingleTopScrollListener(holder))
+            replaceScrollListener(recyclerView, SingleTopScrollListener(holder))
 
             val imageWidth: Int =
                 ScreenUtils.getScreenWidth() - SizeUtils.dp2px(40f)
