@@ -55,6 +55,8 @@ class MatchBannerAdapter(
             } else if (ObjectUtils.isNotEmpty(img.minSkuPriceStr)) {
                 priceText.text = ("￥" + img.minSkuPriceStr)
                 priceText.setTextColor(androidx.core.content.ContextCompat.getColor(goodsImage.context, R.color.color_031C24))
+            } else {
+                priceText.text = ""
             }
         }
     }
