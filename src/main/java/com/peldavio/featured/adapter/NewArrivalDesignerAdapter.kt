@@ -40,11 +40,11 @@ class NewArrivalDesignerAdapter(context: Context) : RecyclerView.Adapter<Recycle
     }
 
     /**
-     * Each position is its own view type, so onCreateViewHolder can pick the holder from the
-     * position. Holders are never reused across positions.
+     * Designer cards share view type 0 and the trailing item uses designers.size, so
+     * onCreateViewHolder can pick the holder from the view type.
      */
     override fun getItemViewType(position: Int): Int {
-        return position
+        return if (position < designers.size) 0 else designers.size
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -37,13 +37,15 @@ class CampaignGoodsItemAdapter(val context: Context) : RecyclerView.Adapter<Recy
     }
 
 
+    // Goods share view type 0 and the "more" item uses goodsList.size, so a cached "more" holder
+    // is never reused at a goods position.
     override fun getItemViewType(position: Int): Int {
-        return position
+        return if (position < (goodsList?.size ?: 0)) 0 else position
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // viewType equals the position, so positions inside the list get a goods holder and the
-        // one past the end gets the "more" holder. itemCount is taken when the holder is created.
+        // Goods rows have view type 0, so they get a goods holder and the one past the end (type
+        // goodsList.size) gets the "more" holder. itemCount is taken when the holder is created.
         return if (viewType < (goodsList?.size
                 ?: 0)
         ) {
