@@ -28,7 +28,7 @@ class NewFeaturedSingleItemAdapter(val context: Context) :
         this.dataList.forEach {
             it.isHasRelateColor
         }
-        // A full refresh is needed because every view type is tied to a position, so a new list
+        // A full refresh is needed because the card's view type is tied to its position, so a new list
         // can change which position holds the card.
         notifyDataSetChanged()
     }
@@ -37,10 +37,10 @@ class NewFeaturedSingleItemAdapter(val context: Context) :
     override fun getItemCount() = if (dataList.isNotEmpty()) dataList.size + 1 else 0
 
     /**
-     * Each position is its own view type, so onCreateViewHolder can tell goods (type < size) from
-     * the trailing card.
+     * Goods share view type 0 and the trailing card uses its position + 1, so onCreateViewHolder
+     * can tell goods (type 0) from the trailing card.
      */
-    override fun getItemViewType(position: Int) = position
+    override fun getItemViewType(position: Int) = if (position < dataList.size) 0 else position + 1
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is CommonHorizontalGoodsHolder) {
@@ -107,7 +107,7 @@ class NewFeaturedSingleItemAdapter(val context: Context) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return if (viewType < dataList.size) {
+        return if (viewType == 0) {
             val itemBinding = GoodsHorizontalItemBinding.inflate(LayoutInflater.from(context), parent)
             CommonHorizontalGoodsHolder(itemBinding, 0)
         } else {
