@@ -47,6 +47,8 @@ class RankingAdapter(
             binding.imageView,
             data.coverImage
         )
+        binding.markView.visibility =
+            if (!TextUtils.isEmpty(data.marketingLabelImg)) View.VISIBLE else View.GONE
         if (!TextUtils.isEmpty(data.marketingLabelImg)) {
             GlideLoader.loadCroppedWithLauncherBackground(
                 binding.root.context,
