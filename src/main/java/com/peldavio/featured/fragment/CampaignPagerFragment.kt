@@ -132,6 +132,8 @@ class CampaignPagerFragment : CommonFragment<DualRecyclerBinding>() {
                             }
                             it.viewBinding.refreshLayout.finishLoadMore()
                             appendEndMarker()
+                        } else {
+                            it.viewBinding.refreshLayout.finishLoadMore()
                         }
                     })
             }
