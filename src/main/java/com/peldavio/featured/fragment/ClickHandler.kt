@@ -63,7 +63,7 @@ class ClickHandler(
                 val builder = TrackEventBuilder("174902")
                 builder.setOrderId(info.orderId)
                 builder.setSkuId(
-                    if (info.orderItems == null || info.orderItems!![0] == null) {
+                    if (info.orderItems.isNullOrEmpty() || info.orderItems!![0] == null) {
                         null
                     } else {
                         info.orderItems!![0].skuId
