@@ -42,8 +42,10 @@ class FragmentDataObserver(
                     ViewUtils.setVisible(binding.clNoData, false)
                     // The load window runs from the shelvesTime of the first item to that of the
                     // last, in the order the list arrives.
-                    q.loadStartTime = data.data!!.newTopicItemList[0].shelvesTime
-                    q.loadEndTime = data.data!!.newTopicItemList[data.data!!.newTopicItemList.size - 1].shelvesTime
+                    if (data.data!!.newTopicItemList.isNotEmpty()) {
+                        q.loadStartTime = data.data!!.newTopicItemList[0].shelvesTime
+                        q.loadEndTime = data.data!!.newTopicItemList[data.data!!.newTopicItemList.size - 1].shelvesTime
+                    }
                     q.onHistoryLoaded(data.data!!.newTopicItemList)
                     // The first exposure pass runs through a post, so it sees the new items laid
                     // out, as a scroll that comes to rest would.
