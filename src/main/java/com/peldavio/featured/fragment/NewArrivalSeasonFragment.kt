@@ -115,7 +115,7 @@ class NewArrivalSeasonFragment : CommonFragment<NewArrivalSeasonBinding>(), Stat
                         if (cfg.selectNewInModuleList.size > 0) {
                             viewBinding.sortView.setContentVisible(true)
                             viewBinding.sortView.setData(cfg.selectNewInModuleList)
-                            sortCode = cfg.selectNewInModuleList[0].sortCode
+                            sortCode = cfg.selectNewInModuleList[0].let { if (it.type == 1) it.sortCode else if (it.type == 2) it.ascSortCode else 0 }
                         } else {
                             remove("config_info")
                         }
