@@ -96,10 +96,10 @@ class FeaturedImageHolder(val binding: OrderListLikeBinding) :
             var lp = (binding.recyclerView as AppCompatImageView).layoutParams as ConstraintLayout.LayoutParams
             width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(40f)
             // The ratio is height over width of bgImage. For example, a 400 x 600 image gives 1.5,
-            // so a width of 1000 becomes a height of 1500. A zero image width makes the ratio
-            // infinite or NaN.
+            // so a width of 1000 becomes a height of 1500. A zero image width leaves the height
+            // to the loaded image.
             var ratio: Float = data.bgImage.height.toFloat() / data.bgImage.width
-            height = (width * ratio).toInt()
+            height = if (data.bgImage.width > 0) (width * ratio).toInt() else ConstraintLayout.LayoutParams.WRAP_CONTENT
             lp.height = height
             lp.width = width
             (binding.recyclerView as AppCompatImageView).layoutParams = lp
@@ -142,7 +142,7 @@ class FeaturedImageHolder(val binding: OrderListLikeBinding) :
                             }
                             // Returning true hides this up event from the view's click handling,
                             // so a tap runs only the posted hot-area runnable.
-                            val runnable = HotAreaClickRunnable(view, data, e, this@FeaturedImageHolder)
+                            val runnable = HotAreaClickRunnable(view, data, MotionEvent.obtain(e), this@FeaturedImageHolder)
                             view.post(runnable)
                             return true
                         }
