@@ -665,10 +665,11 @@ class CampaignAdapter(
             for (menuIndex in 0 until channels.size) {
                 holder.binding.tabLayout.addTab(holder.binding.tabLayout.newTab())
             }
-            TabLayoutMediator(
+            holder.tabMediator?.detach()
+            holder.tabMediator = TabLayoutMediator(
                 holder.binding.tabLayout, holder.binding.viewPager,
                 TabTitleConfigurator(channels, 0)
-            ).attach()
+            ).apply { attach() }
             holder.binding.tabLayout.tabRippleColor = null
             holder.binding.tabLayout.addOnTabSelectedListener(
                 ChannelTabSelectedListener(holder, subjectId, channels, position)

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayoutMediator
 import ui.binding.TabPagerBinding
 import featured.popup.PagerHeightTask
 
@@ -13,6 +14,8 @@ class CampaignPagerViewHolder(val context: Context, val binding: TabPagerBinding
     }
 
     val fragments = ArrayList<Fragment>()
+
+    var tabMediator: TabLayoutMediator? = null
 
     /**
      * No-op without fragments. Otherwise the task waits in the current fragment view's queue, and

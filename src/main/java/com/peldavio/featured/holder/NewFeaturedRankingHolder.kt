@@ -24,6 +24,8 @@ class NewFeaturedRankingHolder(val context: Context, val binding: NewFeaturedRan
     @JvmField
     var selectedTab = 0
 
+    private var rankingMediator: TabLayoutMediator? = null
+
     /**
      * Each bind rebuilds one fragment per chart. mData order fixes both page and tab order, so
      * they share indices.
@@ -55,8 +57,10 @@ class NewFeaturedRankingHolder(val context: Context, val binding: NewFeaturedRan
             mTabs.add(mData[i].chartTitle)
         }
         val tabLayoutMediator = CallbackRouter(mTabs, 0)
+        rankingMediator?.detach()
         val tabHolder = TabLayoutMediator(tabLayout, binding.viewPager, tabLayoutMediator)
         tabHolder.attach()
+        rankingMediator = tabHolder
         tabLayout.tabRippleColor = null
         tabLayout.clearOnTabSelectedListeners()
         tabLayout.addOnTabSelectedListener(RankingTabListener(mData, this))

@@ -26,6 +26,8 @@ class NewFeaturedSingleListHolder(val context: Context, val binding: GroupItemBi
     @JvmField
     var selectedTab = DEFAULT_INDEX
 
+    private var singleListMediator: TabLayoutMediator? = null
+
     /**
      * Each bind replaces all fragments. Fragments, tab titles and SingleListTabListener all index
      * mTopVos the same way.
@@ -62,8 +64,10 @@ class NewFeaturedSingleListHolder(val context: Context, val binding: GroupItemBi
         //tablayout 文字数组赋值
         val mediator = SwitchListener(mTabs, 2)
         //tabLayout和viewpager2关联
+        singleListMediator?.detach()
         val tabHolder = TabLayoutMediator(tabLayout, viewPager, mediator)
         tabHolder.attach()
+        singleListMediator = tabHolder
         //tab的背景色取消
         tabLayout.tabRippleColor = null
         tabLayout.clearOnTabSelectedListeners()
