@@ -16,8 +16,8 @@ import org.json.JSONObject
 import app.viewmodel2.BaseViewModel
 
 /**
- * Shows cached data first, then the network result. The network result is published and written to
- * the same cache key whatever its code.
+ * Shows cached data first, then the network result. The network result is published whatever its
+ * code and written to the same cache key unless the request failed.
  */
 class CampaignCacheViewModel : BaseViewModel<CampaignBean>() {
 
@@ -131,7 +131,9 @@ class CampaignCacheViewModel : BaseViewModel<CampaignBean>() {
             // Marks live data apart from the cached copy set in requestCacheData.
             mResponse.cache = false
             data.value = mResponse
-            saveCache(mResponse, KEY_CACHE_PREV + cacheKey)
+            if (mResponse.code != 0) {
+                saveCache(mResponse, KEY_CACHE_PREV + cacheKey)
+            }
         }
     }
 
