@@ -40,6 +40,7 @@ class NestedRecyclerView @JvmOverloads constructor(
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 lastTouchY = event.y
+                horizontalSwipe = false
                 parent.requestDisallowInterceptTouchEvent(intercept)
 
                 startX = event.x
