@@ -84,9 +84,9 @@ public class PreciseAppBarBehavior extends AppBarLayout.Behavior {
                 int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
 
                 // If the list can still move in the fling direction, the fling is left to it.
-                // Example: 20 items, last visible 12, velocityY < 0 returns false here.
-                boolean hasScrollableContent = (velocityY < 0 && lastVisiblePosition < itemCount - 1)
-                        || (velocityY > 0 && lastVisiblePosition > 0);
+                // Example: 20 items, last visible 12, velocityY > 0 returns false here.
+                boolean hasScrollableContent = (velocityY > 0 && lastVisiblePosition < itemCount - 1)
+                        || (velocityY < 0 && recyclerView.canScrollVertically(-1));
 
                 if (hasScrollableContent) {
                     return false;
