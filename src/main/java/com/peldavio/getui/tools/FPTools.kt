@@ -40,10 +40,15 @@ class FPTools {
             ApiClient.getInstance().create(ApiPushService::class.java)
                 .bindPushId(AppHelper.jsonObjectToBody(JSONObject().put("uid", uid).put("pushId", pushId)))
                 .enqueue(object : Callback<CommonBaseBean> {
-                    // Failures are dropped without retry or logging.
-                    override fun onFailure(call: Call<CommonBaseBean>, t: Throwable) {}
+                    // Failures are logged; the bind is not retried.
+                    override fun onFailure(call: Call<CommonBaseBean>, t: Throwable) {
+                        Logger.d(TAG, "bindPushId failed: ${t.message}")
+                    }
 
                     override fun onResponse(call: Call<CommonBaseBean>, response: Response<CommonBaseBean>) {
+                        if (!response.isSuccessful) {
+                            Logger.d(TAG, "bindPushId failed: http ${response.code()}")
+                        }
                         val body: CommonBaseBean? = response.body()
                         body?.code
                     }
