@@ -145,7 +145,7 @@ class AddNewAddressActivity : CommonActivity<EditAddressBinding>() {
                 if (TextUtils.isEmpty(addressInfoStr)) {
                     allow = false
                     ToastUtils2.show(this, getString(R.string.input_detail_address))
-                } else if (smartAddressArea.length > 50) {
+                } else if (addressInfoStr.length > 50) {
                     allow = false
                     ToastUtils2.show(this, getString(R.string.address_most50))
                 } else {
@@ -169,8 +169,8 @@ class AddNewAddressActivity : CommonActivity<EditAddressBinding>() {
                 val body = AppHelper.jsonObjectToBody(subData)
                 ApiClient.getInstance().create(AddressApi::class.java).addAddress(body)
                     .observe(this@AddNewAddressActivity) {
-                        // Only code 2000 counts as success. A null or any other reply leaves the
-                        // screen open with no message.
+                        // Only code 2000 counts as success. Any other reply shows a message and
+                        // leaves the screen open.
                         if (it != null && it.code == 2000) {
                             addressInfo.addressId = it.data
                             addressInfo.countyId = countyId
@@ -180,6 +180,8 @@ class AddNewAddressActivity : CommonActivity<EditAddressBinding>() {
                             data.putExtra("addressInfo", addressInfo)
                             setResult(Activity.RESULT_OK, data)
                             finish()
+                        } else {
+                            ToastUtils2.show(this@AddNewAddressActivity, it?.msg ?: getString(R.string.common_network))
                         }
                     }
             }
@@ -360,7 +362,7 @@ class AddNewAddressActivity : CommonActivity<EditAddressBinding>() {
     }
 
     private fun showAreaCodeDialog() {
-        if (countryCodeData != null) {
+        if (!countryCodeData.countryCodeList.isNullOrEmpty()) {
             val alreadyDialog = AreaCodeSelectDialog.Builder(this, AddAddressCountryCodeListener(this))
             alreadyDialog.setCountryData(countryCodeData)
             alreadyDialog.show()
@@ -475,7 +477,7 @@ class AddNewAddressActivity : CommonActivity<EditAddressBinding>() {
             e.printStackTrace()
         }
         // mainland mobile number, optionally with the 86 prefix
-        val phoneRegex = "(86-[1][0-9]{10}) | (86[1][0-9]{10})|([1][0-9]{10})"
+        val phoneRegex = "(86-[1][0-9]{10})|(86[1][0-9]{10})|([1][0-9]{10})"
         val segments = ArrayList(Pattern.compile("\\s+").split(AddressViewModel.cleanAddress(addressInfo)).asList())
         if (segments.isNotEmpty()) {
             // move a phone number glued to other text into a segment of its own
@@ -483,10 +485,12 @@ class AddNewAddressActivity : CommonActivity<EditAddressBinding>() {
             while (index < segments.size) {
                 val segment = AddressViewModel.cleanAddress(segments[index])
                 var phoneStart = -1
+                var phoneEnd = -1
                 val matcher = Pattern.compile(phoneRegex).matcher(segment)
                 // phoneStart is the start of the last match in the segment, not the first.
                 while (matcher.find()) {
                     phoneStart = matcher.start()
+                    phoneEnd = matcher.end()
                 }
                 // A number after other text is split off. For example, "Li13912345678" becomes
                 // "Li" and "13912345678".
@@ -494,12 +498,12 @@ class AddNewAddressActivity : CommonActivity<EditAddressBinding>() {
                     segments[index] = segment.substring(0, phoneStart)
                     segments.add(index + 1, segment.substring(phoneStart))
                 }
-                // A number at the start followed by more text is cut after 11 characters. For
+                // A number at the start followed by more text is cut after the number. For
                 // example, "13912345678Road" becomes "13912345678" and "Road". The new segment is
                 // scanned on the next pass.
-                if (phoneStart == 0 && segment.length > 11) {
-                    segments[index] = segment.substring(0, 11)
-                    segments.add(index + 1, segment.substring(11))
+                if (phoneStart == 0 && segment.length > phoneEnd) {
+                    segments[index] = segment.substring(0, phoneEnd)
+                    segments.add(index + 1, segment.substring(phoneEnd))
                 }
                 index++
             }
@@ -618,16 +622,26 @@ class AddNewAddressActivity : CommonActivity<EditAddressBinding>() {
                         merged.add(joined)
                     }
                     merged.add(segments[segments.size - 1])
+                } else {
+                    merged.add(segments[0])
+                    merged.add(segments[phoneIndex])
+                    var joined = ""
+                    for (i in 1 until segments.size) {
+                        if (i != phoneIndex) {
+                            joined += segments[i]
+                        }
+                    }
+                    merged.add(joined)
                 }
-                // When the phone sits at any other position, merged is still empty here, so
-                // segments ends up empty.
+                // When the phone sits at any other position, the first segment is kept alone and
+                // the others, except the phone, are folded into one.
                 segments.clear()
                 segments.addAll(merged)
             }
             for (i in 0 until segments.size) {
                 var segment = AddressViewModel.cleanAddress(segments[i])
                 if (!TextUtils.isEmpty(segment) && segment.matches(phoneRegex.toRegex())) {
-                    addressResult.phone = segment
+                    addressResult.phone = segment.substring(segment.length - 11)
                 } else if (!TextUtils.isEmpty(addressResult.province)) {
                     addressResult.name = segment
                 } else {
@@ -801,9 +815,9 @@ class AddNewAddressActivity : CommonActivity<EditAddressBinding>() {
                                                     }
                                                 } else if (TextUtils.isEmpty(addressResult.cityCode)) {
                                                     // With only a province known, the county's areaId
-                                                    // must share its first 3 characters with
+                                                    // must share its first 2 characters with
                                                     // provinceCode.
-                                                    if (county.areaId.substring(0, 3) == addressResult.provinceCode.substring(0, 3)) {
+                                                    if (county.areaId.substring(0, 2) == addressResult.provinceCode.substring(0, 2)) {
                                                         val countyMatch = SmartObj()
                                                         countyMatch.area = county.areaName
                                                         countyMatch.areaCode = county.areaId
@@ -829,8 +843,10 @@ class AddNewAddressActivity : CommonActivity<EditAddressBinding>() {
                                         }
                                     }
                                 } else {
-                                    addressResult.matchValue = addressResult.area
-                                    countyMatches.add(addressResult)
+                                    if (!TextUtils.isEmpty(addressResult.area)) {
+                                        addressResult.matchValue = addressResult.area
+                                        countyMatches.add(addressResult)
+                                    }
                                 }
                             }
                         }
@@ -922,12 +938,9 @@ class AddNewAddressActivity : CommonActivity<EditAddressBinding>() {
                 ToastUtils2.show(getActivity(), getString(R.string.identify_fail))
                 return
             }
-            // county is cleared only when no area was recognised. If an area was recognised but
-            // matches no county entry, the previous countyName and countyId stay.
-            if (TextUtils.isEmpty(addressResult.area)) {
-                countyName = ""
-                countyId = 0
-            }
+            // county is cleared first, so an area that matches no county entry leaves it empty.
+            countyName = ""
+            countyId = 0
             for (countyMap in areaInfo.countyMapList) {
                 val area = addressResult.area
                 if (cityInfo.regionId == countyMap.cityid) {
