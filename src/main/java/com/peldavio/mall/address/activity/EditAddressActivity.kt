@@ -166,7 +166,7 @@ class EditAddressActivity : CommonActivity<EditAddressBinding>() {
         // A cached list opens the picker at once. A fetched list is cached only when it is
         // non-empty; otherwise the server message is shown.
         editAddressBinding.llCountryCode.setOnClickListener {
-            if (countryCodeData != null) {
+            if (!countryCodeData.countryCodeList.isNullOrEmpty()) {
                 val builder = AreaCodeSelectDialog.Builder(this, EditAddressCountryCodeListener(this))
                 builder.setCountryData(countryCodeData)
                 builder.show()
@@ -197,7 +197,7 @@ class EditAddressActivity : CommonActivity<EditAddressBinding>() {
 
     /**
      * Repeated fast clicks are ignored. Save checks run in a fixed order (name, phone, area,
-     * detail, name length, phone format, area length), and the first failure shows its toast and
+     * detail, name length, phone format, detail length), and the first failure shows its toast and
      * stops.
      */
     override fun onClick(v: View) {
@@ -241,7 +241,7 @@ class EditAddressActivity : CommonActivity<EditAddressBinding>() {
                                 if (phone.length == this.phoneMaxLength && Pattern.compile("[0-9]*").matcher(phone).matches()) {
                                     this.addressInfo.countryCode = this.countryCode
                                     this.addressInfo.consigneePhone = phone
-                                    if (area.length > 50) {
+                                    if (detailsAddress.length > 50) {
                                         ToastUtils2.show(R.string.address_most50)
                                     } else {
                                         this.addressInfo.detailAddress = detailsAddress
@@ -277,8 +277,8 @@ class EditAddressActivity : CommonActivity<EditAddressBinding>() {
                     map["addressId"] = this.addressInfo.addressId
                     map["countryCode"] = this.addressInfo.countryCode
                     val requestBody = AppHelper.jsonObjectToBody(JSONObject(map))
-                    // Only code 2000 returns to the list. On any other response the screen stays
-                    // open with the edits kept.
+                    // Only code 2000 returns to the list. On any other response a message is shown
+                    // and the screen stays open with the edits kept.
                     ApiClient.getInstance().create(AddressApi::class.java).updateAddress(requestBody).observe(this) { bean ->
                         if (bean != null && bean.code == 2000) {
                             val intent = Intent(this, MyAddressListActivity::class.java)
@@ -287,6 +287,8 @@ class EditAddressActivity : CommonActivity<EditAddressBinding>() {
                             // Result code -3 reports the edited address back to the list
                             setResult(-3, intent)
                             finish()
+                        } else {
+                            ToastUtils2.show(bean?.msg ?: getString(R.string.common_network))
                         }
                     }
                 }
