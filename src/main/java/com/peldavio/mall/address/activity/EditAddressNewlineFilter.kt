@@ -1,6 +1,7 @@
 package com.peldavio.mall.address.activity
 
 import android.text.InputFilter
+import android.text.SpannableStringBuilder
 import android.text.Spanned
 
 /**
@@ -9,6 +10,8 @@ import android.text.Spanned
 class EditAddressNewlineFilter : InputFilter {
 
     override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned?, dstart: Int, dend: Int): CharSequence {
-        return source.toString().replace("\n", "")
+        val out = SpannableStringBuilder(source, start, end)
+        for (i in out.length - 1 downTo 0) if (out[i] == '\n') out.delete(i, i + 1)
+        return out
     }
 }
