@@ -19,7 +19,7 @@ class SingleSpuRefreshListener(val target: Any?, val type: Int) :
                 val activity = target as FeaturedSingleSpuActivity
                 if (!NetworkUtils2.isConnected()) {
                     ToastUtils2.show(activity, activity.getString(R.string.common_network))
-                    activity.binding.refreshLayout.finishRefresh()
+                    activity.binding.refreshLayout.finishLoadMore()
                 } else {
                     activity.requestData()
                 }
@@ -41,7 +41,7 @@ class SingleSpuRefreshListener(val target: Any?, val type: Int) :
                         fragment.context,
                         fragment.getString(com.peldavio.purchase.R.string.common_network)
                     )
-                    (fragment.viewBinding as FragmentPurchaseMallBinding).refreshLayout.finishRefresh()
+                    (fragment.viewBinding as FragmentPurchaseMallBinding).refreshLayout.finishLoadMore()
                 } else {
                     (fragment.viewBinding as FragmentPurchaseMallBinding).refreshLayout.setEnableLoadMore(false)
                     fragment.requestData(false)

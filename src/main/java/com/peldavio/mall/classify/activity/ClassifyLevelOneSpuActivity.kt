@@ -322,6 +322,7 @@ class ClassifyLevelOneSpuActivity : CommonActivity<ClassifyLevelOneBinding>() {
     fun loadData() {
         if (!NetworkUtils2.isConnected(this)) {
             ToastUtils2.show(this, getString(R.string.common_network))
+            (viewBinding as ClassifyLevelOneBinding).refreshLayout.finishLoadMore()
             if (pageNum == 1) {
                 (viewBinding as ClassifyLevelOneBinding).refreshLayout.finishRefresh()
                 baseBinding.noDataView.showNetError()

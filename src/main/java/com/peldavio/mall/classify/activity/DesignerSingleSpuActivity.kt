@@ -170,7 +170,7 @@ class DesignerSingleSpuActivity : CommonActivity<DesignerClassifyBinding>() {
         val exposureTracker = SpuListExposureTracker()
         mExposureHelper = exposureTracker
         exposureTracker.reportedKeys.clear()
-        exposureTracker.recyclerView?.postDelayed(e1_2(exposureTracker, 7), 1000L)
+        viewBinding.recyclerview.postDelayed(e1_2(exposureTracker, 7), 1000L)
         mExposureHelper?.pageName = designerId
         mExposureHelper?.let { helper ->
             val recyclerView = viewBinding.recyclerview
@@ -228,6 +228,7 @@ class DesignerSingleSpuActivity : CommonActivity<DesignerClassifyBinding>() {
                         viewBinding.sortView.setContentVisible(true)
                         viewBinding.sortView.setData(config.sortModuleList)
                         if(sortCode == -1) sortCode = config.sortModuleList[0].sortCode
+                        else viewBinding.sortView.mAdapter.setSelectedPosition(config.sortModuleList.indexOfFirst { it.sortCode == sortCode })
                     } else {
                         remove("config_info")
                     }
@@ -256,8 +257,8 @@ class DesignerSingleSpuActivity : CommonActivity<DesignerClassifyBinding>() {
             ToastUtils2.show(this, getString(R.string.common_network))
             // When offline on the first page, the network error view replaces the list. On later
             // pages only the toast is shown and the loaded items stay.
+            viewBinding.smartRefresh.finishLoadMore()
             if(pageNum == 1) {
-                viewBinding.smartRefresh.finishLoadMore()
                 baseBinding.noDataView.showNetworkError()
             }
             return

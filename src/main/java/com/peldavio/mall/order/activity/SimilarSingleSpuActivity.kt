@@ -175,8 +175,8 @@ public class SimilarSingleSpuActivity : CommonActivity<SimilarSingleSpuBinding>(
         // items and show just the toast.
         if (!NetworkUtils2.isConnected(this)) {
             ToastUtils2.show(this, getString(R.string.common_network))
+            viewBinding.refreshLayout.finishLoadMore()
             if (pageNum == 1) {
-                viewBinding.refreshLayout.finishLoadMore()
                 baseBinding.noDataView.showNetError()
             }
             return
