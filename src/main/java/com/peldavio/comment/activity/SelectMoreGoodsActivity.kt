@@ -77,6 +77,7 @@ class SelectMoreGoodsActivity : CommonActivity<ActivityMoreGoodsBinding>() {
                 val tabContainer = linearLayout.getChildAt(tab.position) as LinearLayout
                 val tabTitle = tabContainer.getChildAt(1) as TextView
                 tabTitle.setTextAppearance(this@SelectMoreGoodsActivity, style.font_medium_style)
+                viewBinding.vp2.setCurrentItem(tab.position, true)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {

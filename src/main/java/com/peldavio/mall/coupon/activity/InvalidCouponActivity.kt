@@ -119,6 +119,7 @@ class InvalidCouponActivity : CommonActivity<ViewBinding>() {
 				val f2 = f1.getChildAt(tab.position) as LinearLayout
 				val textView = f2.getChildAt(1) as TextView
 				applyMediumFont(textView)
+				viewPager.setCurrentItem(tab.position, true)
 			}
 
 			// Only the text style and font padding are reset here, so the bottom padding from the
