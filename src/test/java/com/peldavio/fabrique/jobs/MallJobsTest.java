@@ -161,6 +161,14 @@ public class MallJobsTest {
         Activity select = opens(sheet.findViewById(R.id.ll_wechat_more), com.peldavio.comment.activity.SelectMoreGoodsActivity.class, "亚麻宽松衬衫");
         List<String> picked = AppRun.show(select, "mall-30-select-goods");
         assertTrue(picked.toString(), picked.contains("亚麻宽松衬衫") && picked.contains("确定"));
+        androidx.viewpager2.widget.ViewPager2 pages = select.findViewById(R.id.vp2);
+        for (String name : List.of("购物袋", "浏览记录")) { // a tab shows its page
+            View tab = AppRun.withText(select.getWindow().getDecorView(), name);
+            while (!(tab instanceof com.google.android.material.tabs.TabLayout.TabView)) tab = (View) tab.getParent();
+            tab.performClick();
+            AppRun.idle(1000);
+            assertEquals(name.equals("购物袋") ? 1 : 0, pages.getCurrentItem());
+        }
         AppRun.drawn(select.findViewById(R.id.sku_img), 60); // the goods' picture
         GoodsStatusSwitchButton mark = select.findViewById(R.id.goods_status_sw_btn);
         AppRun.drawn(mark, 16);

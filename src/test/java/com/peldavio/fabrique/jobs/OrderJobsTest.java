@@ -395,6 +395,8 @@ public class OrderJobsTest {
         AppRun.drawn(shipments.findViewById(com.peldavio.mall.R.id.iv_close), 24);
         View shipmentList = shipments.findViewById(com.peldavio.mall.R.id.recycler_view);
         assertEquals(((View) shipmentList.getParent()).getWidth(), shipmentList.getWidth());
+        View skus = ((ViewGroup) shipmentList).getChildAt(0).findViewById(com.peldavio.mall.R.id.recycler_view);
+        assertEquals(1, ((ViewGroup) skus).getChildCount()); // the shipment's one goods, with no blank cell after it
         Activity shipment = opens(AppRun.withText(shipmentList, "查看物流")); // the shipment's entry: its logistics
         List<String> track = AppRun.shown(shipment, "order-s-shipment", "顺丰速运");
         assertTrue(track.toString(), shipment instanceof com.peldavio.mall.logistics.activity.LogisticsDetailActivity && track.contains("顺丰速运"));
