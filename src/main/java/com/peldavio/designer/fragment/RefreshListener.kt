@@ -58,9 +58,10 @@ class RefreshListener constructor(private val target: Any,
             }
             2 -> {
                 val goodsDetailActivity = target as GoodsDetailActivity
-                // Offline only shows a toast; the recommendation request is still built and sent.
+                // Offline only shows a toast and returns before any recommendation request.
                 if (!NetworkUtils2.isConnected(goodsDetailActivity.activity)) {
                     ToastUtils2.show(goodsDetailActivity.activity, goodsDetailActivity.getString(R.string.common_network))
+                    return
                 }
                 goodsDetailActivity.recommendViewModel.handleResponse(
                     goodsDetailActivity.recommendViewModel.buildParams(goodsDetailActivity.pageNum, goodsDetailActivity.spuId)
