@@ -35,6 +35,7 @@ import app.module.view.TabSelectedListener
 import app.binding3.LinearLayoutBinding
 import views.ViewFinder
 import com.peldavio.view.R as ViewR
+import ext.addBannerLifecycleObserverOnce
 
 /**
  * 数字活动页面的adapter class
@@ -48,11 +49,6 @@ class EventAdapter(context: CommonActivity<*>) : RecyclerView.Adapter<RecyclerVi
      * method themselves.
      */
     var items: ArrayList<EventData> = ArrayList()
-
-    /**
-     * Banners whose lifecycle observer is already registered, so each is registered only once.
-     */
-    private val observedBanners = HashSet<View>()
 
     override fun getItemCount(): Int {
         return items.size
@@ -82,8 +78,7 @@ class EventAdapter(context: CommonActivity<*>) : RecyclerView.Adapter<RecyclerVi
             bannerView.addOnPageChangeListener(SlideShowPageListener(holder, eventSlideData))
             // holder.context must be a LifecycleOwner, or this cast throws ClassCastException.
             // The observer is added only on the first bind of each banner.
-            if (observedBanners.add(bannerView))
-                bannerView.addBannerLifecycleObserver(holder.context as LifecycleOwner)
+            bannerView.addBannerLifecycleObserverOnce(holder.context as LifecycleOwner)
         }
 
         if (holder is ModuleListViewHolder) {

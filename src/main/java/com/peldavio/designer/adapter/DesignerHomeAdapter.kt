@@ -82,6 +82,7 @@ import app.ui.tasks.FollowExposureTracker
 import app.ui.tasks.LinearVideoTracker
 import viewutil.ViewUtils
 import views.ViewFinder
+import ext.addBannerLifecycleObserverOnce
 
 /**
  * Adapter for the designer home list. Each module's type picks its row layout: 0 is the
@@ -95,11 +96,6 @@ class DesignerHomeAdapter(val context: Context) : AbsNotifyVideoAdapter<ViewHold
      * When false, notifyVideo returns before starting any playback.
      */
     var videoPlayEnabled = true
-
-    /**
-     * Banners whose lifecycle observer is already registered, so each is registered only once.
-     */
-    private val observedBanners = HashSet<View>()
 
     override fun getItemCount(): Int {
         // With the footer on, one extra position follows the last module.
@@ -318,8 +314,7 @@ class DesignerHomeAdapter(val context: Context) : AbsNotifyVideoAdapter<ViewHold
                     InspirationPageListener(holder, inspiration))
                 // holder.context must be a LifecycleOwner, or this cast throws ClassCastException.
                 // The observer is added only on the first bind of each banner.
-                if (observedBanners.add(bannerContainer))
-                    bannerContainer.addBannerLifecycleObserver(holder.context as LifecycleOwner)
+                bannerContainer.addBannerLifecycleObserverOnce(holder.context as LifecycleOwner)
             }
             4 -> {
                 holder as DesignerItemHolder
@@ -485,8 +480,7 @@ class DesignerHomeAdapter(val context: Context) : AbsNotifyVideoAdapter<ViewHold
                     bannerView2.addOnPageChangeListener(BannerPageChangeListener(designerDynamicInfo, holder))
                     // context must be a LifecycleOwner, or this cast throws ClassCastException.
                     // The observer is added only on the first bind of each banner.
-                    if (observedBanners.add(bannerView2))
-                        bannerView2.addBannerLifecycleObserver(context as LifecycleOwner)
+                    bannerView2.addBannerLifecycleObserverOnce(context as LifecycleOwner)
                 }
             }
             else -> {}

@@ -84,6 +84,7 @@ import com.peldavio.video.adapter.AbsNotifyVideoAdapter
 import featured.exposure.FeaturedDesignerExposureTracker
 import featured.exposure.FeaturedFabsExposureTracker
 import featured.exposure.FeaturedSingleItemExposureTracker
+import ext.addBannerLifecycleObserverOnce
 
 /**
  * Adapter for the featured feed. A row's view type is its item's `type` field. onCreateViewHolder
@@ -100,8 +101,6 @@ class FeaturedAdapter(context: CommonActivity<*>) : AbsNotifyVideoAdapter<Recycl
     var lastBindPosition = 0
 
     var isLoading = false
-
-    private val observedBanners = HashSet<Banner<*, *>>()
 
     private val scrollListeners = HashMap<RecyclerView, RecyclerView.OnScrollListener>()
 
@@ -163,9 +162,7 @@ class FeaturedAdapter(context: CommonActivity<*>) : AbsNotifyVideoAdapter<Recycl
                 holder.bannerAdapter!!.setDatas(campaign.images)
                 binding.banner.addOnPageChangeListener(BannerPageChangeListener(campaign, holder))
                 // holder.context must implement LifecycleOwner, or this cast throws.
-                if (observedBanners.add(binding.banner)) {
-                    binding.banner.addBannerLifecycleObserver(context as LifecycleOwner)
-                }
+                binding.banner.addBannerLifecycleObserverOnce(context as LifecycleOwner)
             } else if (images.size == 1) {
                 val image = images[0] // get first info
 

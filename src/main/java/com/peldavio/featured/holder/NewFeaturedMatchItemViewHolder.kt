@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.peldavio.common.bean.featured.NewFeaturedItemData
 import com.peldavio.featured.adapter.FeaturedMatchBannerAdapter
 import com.youth.banner.indicator.DrawableIndicator
+import ext.addBannerLifecycleObserverOnce
 
 class NewFeaturedMatchItemViewHolder(val context: Context, val binding: ListItemBinding) :
     RecyclerView.ViewHolder(binding.rootView) {
@@ -28,9 +29,6 @@ class NewFeaturedMatchItemViewHolder(val context: Context, val binding: ListItem
 
     // Collection ids whose banner page has been selected
     val collectionPositions = HashMap<String, Int>()
-
-    /** Whether the banner's lifecycle observer is already registered, so it is registered only once. */
-    private var isBannerObserved = false
 
     init {
         // Banner height is computed once per holder from screenWidth. Reassigning layoutParams,
@@ -87,10 +85,7 @@ class NewFeaturedMatchItemViewHolder(val context: Context, val binding: ListItem
         banner.post(ViewActionTask(this, 8))
         // context must implement LifecycleOwner or this cast throws. The observer is added only on
         // the first bind.
-        if (!isBannerObserved) {
-            banner.addBannerLifecycleObserver(context as LifecycleOwner)
-            isBannerObserved = true
-        }
+        banner.addBannerLifecycleObserverOnce(context as LifecycleOwner)
         banner.start()
     }
 

@@ -29,6 +29,7 @@ import org.json.JSONObject
 import app.spu.DesignerSpuApi
 import app.util2.setDebounceClickListener
 import viewutil.ViewUtils
+import ext.addBannerLifecycleObserverOnce
 
 class CommonGoodsHolder(val binding: GoodsItemBinding) :
     RecyclerView.ViewHolder(
@@ -52,9 +53,6 @@ class CommonGoodsHolder(val binding: GoodsItemBinding) :
     var bannerAdapter: ImageBannerAdapter? = null
 
     var isWished = true
-
-    /** Whether the banner's lifecycle observer is already registered, so it is registered only once. */
-    private var isBannerObserved = false
 
     /**
      * Runs once when the holder is created. It sizes the image, banner, mask, sold-out label and
@@ -197,10 +195,7 @@ class CommonGoodsHolder(val binding: GoodsItemBinding) :
                     bannerView.setAdapter(holder.bannerAdapter, false)
                     // The item context must be a LifecycleOwner, or this cast throws. The observer
                     // is added only on the first bind of this holder's banner.
-                    if (!holder.isBannerObserved) {
-                        bannerView.addBannerLifecycleObserver(itemView.context as LifecycleOwner)
-                        holder.isBannerObserved = true
-                    }
+                    bannerView.addBannerLifecycleObserverOnce(itemView.context as LifecycleOwner)
                     holder.bannerAdapter?.setData(spuImgList)
 
                     // 关闭无限循环 (setAdapter above)

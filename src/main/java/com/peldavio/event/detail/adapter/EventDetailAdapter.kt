@@ -74,6 +74,7 @@ import transformer.VerticalPageTransformer
 import viewutil.ViewUtils
 import app.util.toInt
 import app.event.EventViewModel2
+import ext.addBannerLifecycleObserverOnce
 
 class EventDetailAdapter(
     val context: Context,
@@ -107,11 +108,6 @@ class EventDetailAdapter(
      * Passed to DesignerHolder on creation and to CampaignVideoHolder on every bind.
      */
     val styleType = 1
-
-    /**
-     * Banners whose lifecycle observer is already registered, so each is registered only once.
-     */
-    private val observedBanners = HashSet<View>()
 
     init {
         // This assignment compiles only because InstantLotteryClickListener can be used as an
@@ -552,8 +548,7 @@ class EventDetailAdapter(
                         viewPager2.setUserInputEnabled(false)
                         // The root view's context must be a LifecycleOwner, or this cast throws.
                         // The observer is added only on the first bind of each banner.
-                        if (observedBanners.add(this))
-                            addBannerLifecycleObserver(holder.binding.root.context as LifecycleOwner)
+                        addBannerLifecycleObserverOnce(holder.binding.root.context as LifecycleOwner)
                         setLoopTime(2000L)
                         setScrollTime(300)
                     }

@@ -27,6 +27,7 @@ import com.peldavio.user.member.holder.PubRecyclerHolder
 import app.grid.GridDecoration
 import app.util.dp
 import ext.setVisible
+import ext.addBannerLifecycleObserverOnce
 
 class MemberHomeAdapter(private val context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -39,12 +40,6 @@ class MemberHomeAdapter(private val context: Context) :
      * the first type-0 row is laid out, or Kotlin throws UninitializedPropertyAccessException.
      */
     private lateinit var listener: MemberHomeRecyclerHolder.OnItemSelectedListener
-
-    /**
-     * Banners whose lifecycle observer is already registered, so each is registered only once.
-     */
-    private val observedBanners = HashSet<View>()
-
     override fun getItemCount(): Int {
         return memberHomeDataList.size
     }
@@ -118,8 +113,7 @@ class MemberHomeAdapter(private val context: Context) :
                         // The holder's context must be a LifecycleOwner (for example an Activity
                         // from AndroidX), otherwise this cast throws ClassCastException.
                         // The observer is added only on the first bind of each banner.
-                        if (observedBanners.add(this))
-                            addBannerLifecycleObserver(holder.context as LifecycleOwner)
+                        addBannerLifecycleObserverOnce(holder.context as LifecycleOwner)
                     }
                 }
             }
