@@ -54,18 +54,19 @@ class MyCouponActivity : CommonActivity<ViewBinding>() {
     }
 
     override fun initData() {
-        // The lists change only when code is 2000, data is non-null and availableList is not
-        // empty. Otherwise InvalidCouponActivity receives empty lists.
+        // The lists change only when code is 2000 and data is non-null; the available list is
+        // shown only when it is not empty. Otherwise InvalidCouponActivity receives empty lists.
         viewModel.getCoupons(orderId, "")?.observe(this) { bean: CouponBean? ->
             bean?.let {
                 val data = bean.data
                 if (bean.code == 2000 && data != null) {
+                    // The answer carries no used coupons, only the ones that cannot be used.
+                    unValidCoupons = data.unavailableList
+                    findViewById<View>(R.id.cl_no_data)?.visibility = if (data.availableList.isEmpty()) View.VISIBLE else View.GONE
                     if(data.availableList.isNotEmpty()) {
                         // A type 1 header row goes in at index 0 of the response's own list, so
                         // each emission adds one header.
                         adapter.setData(data.availableList.apply { add(0, CouponItemData(type = 1, title = getString(R.string.my_coupon))) })
-                        // The answer carries no used coupons, only the ones that cannot be used.
-                        unValidCoupons = data.unavailableList
                     }
                 }
             }
