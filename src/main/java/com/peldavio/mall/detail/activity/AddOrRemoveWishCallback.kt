@@ -16,14 +16,16 @@ internal class AddOrRemoveWishCallback(
 ) : (CommonStringBean) -> Unit {
 
     override fun invoke(bean: CommonStringBean) {
-        // This is posted whatever the result code is, so listeners get the requested status even
-        // when the request fails.
-        LiveEventBus.get("event_wish_state_changed", HashMap::class.java).post(
-            hashMapOf<String, Any?>(
-                "spuId" to spuId,
-                "status" to status,
+        // This is posted only on code 2000, so listeners get the requested status only when the
+        // request succeeds.
+        if (bean.code == 2000) {
+            LiveEventBus.get("event_wish_state_changed", HashMap::class.java).post(
+                hashMapOf<String, Any?>(
+                    "spuId" to spuId,
+                    "status" to status,
+                )
             )
-        )
+        }
         // Local wish state is updated only on code 2000. The server message is toasted in both
         // branches.
         if (bean.code == 2000) {

@@ -27,6 +27,7 @@ import com.peldavio.common.bean.mall.CartGuessLikeBean
 import com.peldavio.common.bean.mall.GoodsContentData
 import com.peldavio.common.bean.mall.GoodsContentModule
 import com.peldavio.common.bean.mall.GoodsElementImageText
+import com.peldavio.base.bean.CommonStringBean
 import com.peldavio.common.bean.mall.GoodsRankingData
 import com.peldavio.common.bean.mall.GoodsRankingBean
 import com.peldavio.common.bean.mall.GoodsRecommendVo
@@ -837,7 +838,11 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
             )
         }
         LiveEventBus.get("event_wish_state_changed", HashMap::class.java).observe(this) {
-            updateWishStatus(it["wishStatus"] as Int)
+            // Posters send "spuId" and "status"; only a change to this goods is taken.
+            val status = it["status"] as? Int
+            if (status != null && it["spuId"] == spuId) {
+                updateWishStatus(status)
+            }
         }
         LiveEventBus.get("goods_detail_scroll_to_top", String::class.java).observe(this) {
             viewBinding.recycleView.scrollToPosition(0)
@@ -869,9 +874,9 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
         wishEvent.track()
         wishListViewModel.updateWishStatus(oper, spuId).observe(
             this,
-        ) {
-            updateWishState(oper)
-            updateWishStatus(oper)
+        ) { bean: CommonStringBean? ->
+            // The wish state changes only when the server accepts the change.
+            bean?.let { AddOrRemoveWishCallback(spuId, oper, this).invoke(it) }
         }
     }
 
