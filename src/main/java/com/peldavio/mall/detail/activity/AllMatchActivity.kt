@@ -138,6 +138,8 @@ class AllMatchActivity : CommonActivity<AllMatchBinding>(){
                     } else if (list?.data?.isLast == true){
                         viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                         viewBinding.refreshLayout.setNoMoreData(true)
+                    } else {
+                        viewBinding.refreshLayout.finishLoadMore()
                     }
                 }
             })
