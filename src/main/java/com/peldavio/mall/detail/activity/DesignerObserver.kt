@@ -27,7 +27,7 @@ class DesignerObserver(
                     } else {
                         activity.designerList.clear()
                     }
-                    val isCache: Boolean = bean!!.cache
+                    val isCache: Boolean = bean?.cache ?: false
                     val recommendTabViewModel = activity.recommendTabViewModel
                     val spuId = activity.spuId
                     // The recommend tab fetch follows the designer result and passes on its cache
