@@ -46,7 +46,7 @@ class DesignerObserver(
                     recyclerView.layoutManager?.scrollToPosition(0)
                     recyclerView.smoothScrollToPosition(0)
                     // The header offset is zeroed to match the top position, and all bars are
-                    // forced fully visible.
+                    // forced fully visible; the share button only for a goods that may be shared.
                     activity.updateHeaderAlpha(0f)
                     activity.headerOffset = 0
                     activity.isLoading = false
@@ -54,7 +54,7 @@ class DesignerObserver(
                     activity.viewBinding.header.alpha = 1f
                     activity.viewBinding.indicatorDesigner.visibility = View.VISIBLE
                     activity.viewBinding.indicatorDesigner.alpha = 1f
-                    activity.viewBinding.btnShare.visibility = View.VISIBLE
+                    activity.viewBinding.btnShare.visibility = if (activity.spuInfo?.showShare == 1) View.VISIBLE else View.GONE
                     activity.viewBinding.btnShare.alpha = 1f
                     activity.viewBinding.bottomView.visibility = View.VISIBLE
                     activity.viewBinding.bottomView.alpha = 1f

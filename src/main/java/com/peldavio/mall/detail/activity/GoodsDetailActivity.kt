@@ -210,7 +210,7 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
                 if (viewBinding.bottomView.noSizeDialog != null) {
                     headerView?.setSelectNoSize(info)
                     viewBinding.bottomView.setNoSelectSizeLengthInfo(info)
-                    viewBinding.bottomView.dialog = null
+                    viewBinding.bottomView.noSizeDialog = null
                 }
             }
         }
@@ -335,6 +335,7 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
             viewBinding.btnShareBlack.visibility = View.VISIBLE
         } else {
             viewBinding.btnShare.visibility = View.GONE
+            viewBinding.btnShareBlack.visibility = View.GONE
         }
         spuInfo?.let {
             updateWishState(it.wishStatus)

@@ -130,7 +130,8 @@ class GoodsDetailScrollListener(val activity: GoodsDetailActivity):RecyclerView.
                 val headAlpha = abs(activity.headerOffset.toFloat() / unitH)
                 activity.updateHeaderAlpha(headAlpha)
                 (activity.viewBinding as GoodsDetailBinding).btnBack.visibility = View.VISIBLE
-                (activity.viewBinding as GoodsDetailBinding).btnShare.visibility = View.VISIBLE
+                // The share button comes back only for a goods that may be shared.
+                (activity.viewBinding as GoodsDetailBinding).btnShare.visibility = if (activity.spuInfo?.showShare == 1) View.VISIBLE else View.GONE
                 (activity.viewBinding as GoodsDetailBinding).btnMark.visibility = View.VISIBLE
                 (activity.viewBinding as GoodsDetailBinding).btnSearch.visibility = View.VISIBLE
             } else if (activity.headerOffset > unitH) {

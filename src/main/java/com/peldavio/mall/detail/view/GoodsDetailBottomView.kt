@@ -89,7 +89,6 @@ class GoodsDetailBottomView : FrameLayout, View.OnClickListener {
 
     var dialog: SizeSelectDialog? = null
     var noSizeDialog: GoodsSelectDialog? = null
-        private set
     var packDialog: PackGoodsSelectDialog.Builder? = null
 
     private var onSelectSizeListener: SizePickListener? = null
