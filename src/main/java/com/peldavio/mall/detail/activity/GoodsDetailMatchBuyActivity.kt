@@ -317,10 +317,10 @@ class GoodsDetailMatchBuyActivity : CommonActivity<ViewBinding>() {
                         ToastUtils2.show(R.string.has_add_to_cart)
                         LiveEventBus.get("refresh_shopping_cart", String::class.java)
                             .post("refresh_shopping_cart")
-                    } else if (it.code == 3033) {
+                    } else if (it != null && it.code == 3033) {
                         removeSaleOutItems(it.data.saleOutSpuIds, it.data.saleOutSkuIds)
                         ToastUtils2.show(it.msg, false)
-                    } else
+                    } else if (it != null)
                         ToastUtils2.show(it.msg, false)
                 }
             }
