@@ -122,7 +122,7 @@ class GoodsDetailScrollListener(val activity: GoodsDetailActivity):RecyclerView.
         // The header fade runs only while item 0 is first visible. headerOffset accumulates dy.
         if (activity.scrollState == 0) {
             activity.headerOffset += dy
-            val pagerViewHeight = activity.headerView?.binding?.pagerView?.height ?: 0 - (activity.viewBinding as GoodsDetailBinding).let { it.header }.height
+            val pagerViewHeight = (activity.headerView?.binding?.pagerView?.height ?: 0) - (activity.viewBinding as GoodsDetailBinding).let { it.header }.height
             // Example: pagerViewHeight 800 gives unitH 400. An offset of 100 gives alpha 0.25 with
             // the bars shown; above 400 gives alpha 1 with the bars hidden.
             val unitH = (pagerViewHeight / 2).toFloat()
