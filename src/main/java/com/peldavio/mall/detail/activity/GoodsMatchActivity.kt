@@ -47,6 +47,7 @@ import sort.CardSortComparator
 import exposure.MatchExposureHelper
 import relation.RelationExposureHelper
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 import java.util.Collections
 
@@ -315,30 +316,36 @@ class GoodsMatchActivity : CommonActivity<GoodsMatchBinding>() {
                 if (sizeLength == null) {
                     return@observe
                 }
-                // The event's position is used both as an index into the checked list and as the
-                // cart row to refresh.
-                getMatchViewModel().validGoodsData.value?.let { cards ->
-                    cards[sizeLength.position].showSizeName = sizeLength.size
-                    cards[sizeLength.position].showRedText = false
-                    cards[sizeLength.position].recommendedSizeStr = sizeInfo?.recommendedSizeStr ?: ""
-                    cards[sizeLength.position].recommendedSizeType = sizeLength.recommendedSize
-                    cards[sizeLength.position].selectSkuId = sizeLength.skuId
+                // The event's position is the cart row, used both to find the card and as the
+                // row to refresh.
+                cartAdapter.goodsCards.getOrNull(sizeLength.position)?.let { card ->
+                    card.showSizeName = sizeLength.size
+                    card.showRedText = false
+                    card.recommendedSizeStr = sizeInfo?.recommendedSizeStr ?: ""
+                    card.recommendedSizeType = sizeLength.recommendedSize
+                    card.selectSkuId = sizeLength.skuId
                 }
                 cartAdapter.notifyItemChanged(sizeLength.position)
                 sizeDialog?.dismiss()
             }
         LiveEventBus.get("event_update_and_select_size_dialog", String::class.java)
             .observe(this) { args: String? ->
-                val jsonObject = JSONObject(args)
+                // The size tile screens post a plain size name (or null) on this event; only a
+                // JSON payload carries a cart row, anything else is ignored.
+                val jsonObject = try {
+                    JSONObject(args ?: return@observe)
+                } catch (e: JSONException) {
+                    return@observe
+                }
                 val position = jsonObject.getInt("position")
                 val size = jsonObject.getInt("size")
                 val endTime = jsonObject.getLong("endTime")
                 val skuId = jsonObject.getString("skuId")
-                getMatchViewModel().validGoodsData.value?.let { cards ->
-                    cards[position].showSizeName = sizeInfo?.skuInfoVoList?.getOrNull(size)?.specsValName1
-                    cards[position].showRedText = false
-                    cards[position].saleTime = endTime
-                    cards[position].selectSkuId = skuId
+                cartAdapter.goodsCards.getOrNull(position)?.let { card ->
+                    card.showSizeName = sizeInfo?.skuInfoVoList?.getOrNull(size)?.specsValName1
+                    card.showRedText = false
+                    card.saleTime = endTime
+                    card.selectSkuId = skuId
                 }
                 cartAdapter.notifyItemChanged(position)
             }
