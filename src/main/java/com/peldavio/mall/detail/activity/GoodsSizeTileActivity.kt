@@ -245,7 +245,7 @@ class GoodsSizeTileActivity : CommonActivity<MainPageBinding>() {
         viewBinding.styleList.adapter = sizeTiledLongAdapter
         sizeTiledLongAdapter?.setOnItemClickListener(FirstSizeTileListener(this))
 
-        viewBinding.styleList.itemAnimator = null
+        viewBinding.collocationList.itemAnimator = null
         val manager9 = LinearLayoutManager(this)
         manager9.orientation = LinearLayoutManager.VERTICAL
         viewBinding.collocationList.layoutManager = manager9
