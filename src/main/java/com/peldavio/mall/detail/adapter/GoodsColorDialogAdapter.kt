@@ -45,6 +45,9 @@ class GoodsColorDialogAdapter(val context: Context) :
             Glide.with(holder.iv.context).load(item.coverImage)
                 .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(toInt(2f))))
                 .into(holder.iv)
+        } else {
+            Glide.with(holder.iv.context).clear(holder.iv)
+            holder.iv.setImageDrawable(null)
         }
         holder.tvName.text = item.associatedName
         holder.iv.background = if (item.isSelect) {
