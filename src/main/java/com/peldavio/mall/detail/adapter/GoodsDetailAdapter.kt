@@ -11,6 +11,7 @@ import android.text.TextUtils
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.TextAppearanceSpan
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -238,7 +239,7 @@ class GoodsDetailAdapter(private val mContext: Context, var spuId: String) :
                 (smallVideoHelper.gsyVideoPlayer as CustomVideoPlayerView).apply {
                     var ignore = false
                     if (dataList.size != 0) {
-                        val info = dataList[position - 2].imageTextInfo
+                        val info = dataList[position - 1].imageTextInfo
                         ignore = if (info != null) {
                             // The auto-play tip is hidden in two cases: a designer video on Wi-Fi,
                             // or a non-designer video with autoPlay == 1. Every other case shows
@@ -406,7 +407,8 @@ class GoodsDetailAdapter(private val mContext: Context, var spuId: String) :
                 for (index in 0 until count) {
                     val content = fabsList[index].content
                     val paint: TextPaint = measureView.paint
-                    val width = measureView.width - measureView.paddingLeft - measureView.paddingRight
+                    val cardWidth = (fabsView.screenWidth - com.blankj.utilcode.util.SizeUtils.dp2px(50.0f)) / 3
+                    val width = cardWidth - measureView.paddingLeft - measureView.paddingRight
                     if (StaticLayout.Builder.obtain(content, 0, content.length, paint, width)
                             .build().lineCount > 1
                     ) {
@@ -512,7 +514,7 @@ class GoodsDetailAdapter(private val mContext: Context, var spuId: String) :
             val tvModel = binding.tvModel
             tvModel.visibility = View.VISIBLE
             tvModel.text = desc
-            tvModel.gravity = tvModel.left
+            tvModel.gravity = Gravity.LEFT
             tvModel.setPadding(
                 com.blankj.utilcode.util.SizeUtils.dp2px(20.0f), com.blankj.utilcode.util.SizeUtils.dp2px(10.0f),
                 com.blankj.utilcode.util.SizeUtils.dp2px(20.0f), com.blankj.utilcode.util.SizeUtils.dp2px(10.0f)
