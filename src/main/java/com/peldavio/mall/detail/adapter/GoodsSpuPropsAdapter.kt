@@ -14,8 +14,9 @@ class GoodsSpuPropsAdapter : BaseBindingAdapter<Any?>() {
     override fun bindItem(holder: BaseBindingAdapter.BindingViewHolder?, any: Any?, position: Int) {
         val obj = any as TryOnReportVoList?
         val lb = holder?.binding as SingleLinearBinding
-        // A null or empty value list returns before removeAllViews, so the container keeps
-        // whatever children it already has.
+        // The container is cleared before a null or empty value list returns, so a recycled
+        // row keeps no children from its previous item.
+        lb.container.removeAllViews()
         if (obj == null || obj.valuesList.isEmpty()) return
 
         val texts = obj.valuesList
