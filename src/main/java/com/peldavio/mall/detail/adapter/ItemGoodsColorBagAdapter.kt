@@ -41,6 +41,9 @@ class ItemGoodsColorBagAdapter(val context: Context) :
             Glide.with(binding.iv.context).load(item.coverImage)
                 .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(toInt(2f))))
                 .into(binding.iv)
+        } else {
+            Glide.with(binding.iv.context).clear(binding.iv)
+            binding.iv.setImageDrawable(null)
         }
 
         // Only the selected item gets the stroke. Others are set to null so recycled views lose
