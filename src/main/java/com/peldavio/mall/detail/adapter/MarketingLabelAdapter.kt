@@ -105,8 +105,8 @@ class MarketingLabelAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 ViewUtils.setVisible(vb.tvFlag, true)
                 vb.tvFlag.text = label.typeName
                 val typeColor = label.typeColor
-                // typeColor is hex without the leading '#'; if parsing fails, the background
-                // assignment is skipped and the flag keeps its earlier background.
+                // typeColor is hex without the leading '#'; if parsing fails, the flag's
+                // background is cleared.
                 try {
                     val drawable = GradientDrawable()
                     drawable.cornerRadius = SizeUtils.dp2px(2f).toFloat()
@@ -114,6 +114,7 @@ class MarketingLabelAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     vb.tvFlag.background = drawable
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    vb.tvFlag.background = null
                 }
             }
             vb.tvMarketing.text = label.label

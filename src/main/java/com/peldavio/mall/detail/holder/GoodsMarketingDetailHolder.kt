@@ -37,7 +37,7 @@ class GoodsMarketingDetailHolder(val vb: ItemMarketingDetailBinding) : RecyclerV
             vb.tvFlag.text = item.typeName
             val typeColor = item.typeColor
             // typeColor is hex without '#'. parseColor throws on a malformed value; it is caught
-            // here, so the flag keeps its previous background.
+            // here and the flag's background is cleared.
             try {
                 val myGrad = GradientDrawable()
                 myGrad.cornerRadius = SizeUtils.dp2px(2f).toFloat()
@@ -45,6 +45,7 @@ class GoodsMarketingDetailHolder(val vb: ItemMarketingDetailBinding) : RecyclerV
                 vb.tvFlag.background = myGrad
             } catch (e: Exception) {
                 e.printStackTrace()
+                vb.tvFlag.background = null
             }
         } else {
             vb.ivFlag.setVisible(true)
