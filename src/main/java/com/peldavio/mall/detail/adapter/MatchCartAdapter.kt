@@ -155,6 +155,7 @@ class MatchCartAdapter(mContext: Context, listener: (dialog: SizeSelectDialog, s
                 goodsCountTv.visibility = View.GONE
                 goodsImgMask.visibility = View.GONE
                 goodsImgCover.visibility = View.VISIBLE
+                holder.binding.tvPointPrompt.text = ""
                 GlideLoader.loadCroppedWithLauncherBackground(
                     activityContext, goodsImgIv,
                     cartGoodsCard.skuImage
