@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.peldavio.common.bean.size.RealModelTryOnReportData
 import com.peldavio.mall.R
 import com.peldavio.mall.detail.holder.ProportionalImageViewHolder
@@ -38,6 +39,9 @@ class RealModelTryOnAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Glide is asked to load only when an image value exists.
         if (!TextUtils.isEmpty(model.modelImage)) {
             GlideLoader.loadImage(binding.rootView.context, binding.ivImg, model.modelImage)
+        } else {
+            Glide.with(binding.ivImg).clear(binding.ivImg)
+            binding.ivImg.setImageDrawable(null)
         }
         binding.tvName.text = model.modelName
         // The leading space separates the height text from whatever precedes it in the layout.
