@@ -69,7 +69,7 @@ class SizeTileGroupAdapter(private val context: Context) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is SizeTiledItemHolder) {
             // Only the position-0 holder reaches here, so this binds dataList[0].
-            val item = dataList[position]
+            val item = dataList.getOrNull(position) ?: return
             with(holder.binding) {
                 // In this layout the label view is the tile list.
                 val labelView = labelView as RecyclerView
