@@ -93,8 +93,8 @@ class FabricDialog(context: Context) : CommonDialog.ActionDialog<FabricDialog>(c
     fun bindData(data: SpuInfo) {
         // The analysis header is shown only when bgImage, icon, mainTitle and desc are all
         // non-empty; if any one is missing, the whole block is hidden.
-        if (ObjectUtils.isNotEmpty(data.fabricMaintenance.goodsFabricAnalysisVo.bgImage) && ObjectUtils.isNotEmpty(data.fabricMaintenance.goodsFabricAnalysisVo.icon)
-            && ObjectUtils.isNotEmpty(data.fabricMaintenance.goodsFabricAnalysisVo.mainTitle) && ObjectUtils.isNotEmpty(data.fabricMaintenance.goodsFabricAnalysisVo.desc)){
+        if (ObjectUtils.isNotEmpty(data.fabricMaintenance?.goodsFabricAnalysisVo?.bgImage) && ObjectUtils.isNotEmpty(data.fabricMaintenance?.goodsFabricAnalysisVo?.icon)
+            && ObjectUtils.isNotEmpty(data.fabricMaintenance?.goodsFabricAnalysisVo?.mainTitle) && ObjectUtils.isNotEmpty(data.fabricMaintenance?.goodsFabricAnalysisVo?.desc)){
             ViewUtils.setVisible(clContent, true)
             GlideLoader.loadCroppedWithColorPlaceholder(context, ivAvatar, data.fabricMaintenance.goodsFabricAnalysisVo.icon)
             tvTopTitle.text = data.fabricMaintenance.goodsFabricAnalysisVo.mainTitle
