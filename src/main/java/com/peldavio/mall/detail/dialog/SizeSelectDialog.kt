@@ -89,6 +89,8 @@ class SizeSelectDialog(context: Context?) : CommonDialog.ActionDialog<SizeSelect
     var scrollBar: SmartScrollBar? = null
     var selectedSize: SizeLength? = null
     var isTabsEnabled = true
+    private var tabMediator: TabLayoutMediator? = null
+    private var tabSelectedListener: TabSelectedListener? = null
 
     lateinit var mSizeInfo: SizeInfo
     var promptAdapter: SizePromptAdapter? = null
@@ -169,12 +171,13 @@ class SizeSelectDialog(context: Context?) : CommonDialog.ActionDialog<SizeSelect
                 positionOffset: Float,
                 positionOffsetPixels: Int
             ) {
-                // The neighbour indices are clamped into range, so the first and last pages never
+                // The neighbour indices are range-checked, so the first and last pages never
                 // index outside the list. The list must hold one label per page, which
-                // updateSizeTiles builds from tileData before the adapter is set.
+                // updateSizeTiles builds from tileData before the adapter is set. A swipe runs
+                // between position and position + 1, so the label before position is hidden.
                 sizeTextViews[position].alpha = 1 - positionOffset
-                sizeTextViews[if (position - 1 < 0) 0 else position - 1].alpha = 100.0f * positionOffset
-                sizeTextViews[if (position + 1 < sizeTextViews.size) position + 1 else sizeTextViews.size - 1].alpha = 100.0f * positionOffset
+                if (position - 1 >= 0) sizeTextViews[position - 1].alpha = 0f
+                if (position + 1 < sizeTextViews.size) sizeTextViews[position + 1].alpha = positionOffset
                 slideOffset = positionOffset
             }
         })
@@ -309,6 +312,7 @@ class SizeSelectDialog(context: Context?) : CommonDialog.ActionDialog<SizeSelect
                         }
                     }
                 }
+                cartRecommendDone = true
             }
         }
         // The old height labels are removed before new ones are added, so repeated refreshes do
@@ -361,7 +365,8 @@ class SizeSelectDialog(context: Context?) : CommonDialog.ActionDialog<SizeSelect
         // attach() throws if the pager has no adapter, so it must come after viewPager.adapter is
         // set. On attach it removes all tabs and recreates one per adapter item, replacing the
         // tabs added above.
-        TabLayoutMediator(indicator, viewPager, ViewCallbackDispatcher(this, 4)).attach()
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(indicator, viewPager, ViewCallbackDispatcher(this, 4)).also { it.attach() }
 
         var defaultTabIndex = 0
         // The first tile holding the chosen size wins; both loops break on the first match. If no
@@ -395,7 +400,8 @@ class SizeSelectDialog(context: Context?) : CommonDialog.ActionDialog<SizeSelect
         }
         // The listener is registered before the loop, so the selectTab call below already reaches
         // it.
-        indicator.addOnTabSelectedListener(TabSelectedListener(this))
+        tabSelectedListener?.let { indicator.removeOnTabSelectedListener(it) }
+        tabSelectedListener = TabSelectedListener(this).also { indicator.addOnTabSelectedListener(it) }
         for (i in 0 until indicator.tabCount) {
             val tab = indicator.getTabAt(i)
             if (tab != null && tab.position == defaultTabIndex) {
