@@ -22,9 +22,7 @@ internal class CapaSetAction4(
         if (coverView == null) {
             return
         }
-        if (_this.animator == null) {
-            _this.animator = ValueAnimator.ofFloat(1f, 0f)
-        }
+        _this.animator = ValueAnimator.ofFloat(1f, 0f)
         val valueAnimator = _this.animator ?: ValueAnimator.ofFloat(1f, 0f)
         valueAnimator.duration = 250
         val location = IntArray(2)
@@ -47,8 +45,8 @@ internal class CapaSetAction4(
             override fun onAnimationEnd(animation: Animator) {
                 view.visibility = View.VISIBLE
                 _this.alpha = 1f
-                val rootView = _this.activity?.window?.decorView as ViewGroup
-                rootView.removeView(if (cover.size > 0) cover[0] else null)
+                val rootView = _this.activity?.window?.decorView as ViewGroup?
+                rootView?.removeView(if (cover.size > 0) cover[0] else null)
                 cover.clear()
             }
 
