@@ -48,6 +48,7 @@ class GoodsBannerImageFragment : Fragment() {
 
   var alpha: Float = 1f
   var animator: ValueAnimator? = null
+  private var releasedOnPause: Boolean = false
 
   private var pagerVideoPlayListener: OnPagerVideoPlayListener? = null
   var imageVideoClickListener: OnImageVideoClickListener? = null
@@ -227,9 +228,22 @@ class GoodsBannerImageFragment : Fragment() {
   }
 
   /**
-   * Pausing releases this player and every other video and restores the cover. Then, 500 ms later,
+   * Pausing releases this player and every other video and restores the cover. On resume, 500 ms later,
    * startVideoTracking hides the cover again and restarts playback.
    */
+  override fun onResume() {
+    super.onResume()
+    if (releasedOnPause && videoView != null) {
+      releasedOnPause = false
+      videoView?.postDelayed(
+        {
+          if (isResumed) startVideoTracking()
+        },
+        500
+      )
+    }
+  }
+
   override fun onPause() {
     super.onPause()
     // 页面暂停时释放视频
@@ -237,12 +251,7 @@ class GoodsBannerImageFragment : Fragment() {
       videoView?.release()
       GSYVideoManager.releaseAllVideos()
       showCoverViews()
-      videoView?.postDelayed(
-        {
-          startVideoTracking()
-        },
-        500
-      )
+      releasedOnPause = true
     }
   }
 
