@@ -34,6 +34,7 @@ class DialogGoodsMarketGiftCardHolder(
             ViewUtils.setVisible(binding.tvBalance, true)
             ViewUtils.setVisible(binding.tvGoLogin, false)
             ViewUtils.setVisible(binding.tvTitle, false)
+            binding.root.setOnClickListener(null)
             binding.tvBalance.text = "余额：￥${data.cardBalanceStr}"
             binding.tvTime.text = "有效期：${data.effectTimeStr}"
             binding.tvCode.text = "编号：${data.cardNo}"
