@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.common.image.GlideLoader
+import com.bumptech.glide.Glide
 import com.peldavio.common.bean.mall.FabricAnalysisIconInfo
 import com.peldavio.mall.R
 import views.ViewFinder
@@ -28,13 +29,16 @@ class FabricIconAdapter(val context: Context) : RecyclerView.Adapter<FabricIconV
     override fun onBindViewHolder(holder: FabricIconViewHolder, position: Int) {
         val info = icons[position]
         (holder.binding.label as AppCompatTextView).text = info.title
-        // An empty icon URL skips image loading; the title is still set.
+        // An empty icon URL skips image loading and clears the icon; the title is still set.
         if (!TextUtils.isEmpty(info.icon)) {
             GlideLoader.loadCroppedWithColorPlaceholder(
                 holder.context,
                 holder.binding.icon as AppCompatImageView,
                 info.icon
             )
+        } else {
+            Glide.with(holder.context).clear(holder.binding.icon)
+            (holder.binding.icon as AppCompatImageView).setImageDrawable(null)
         }
     }
 
