@@ -15,11 +15,17 @@ import ext.setVisible
  */
 class GoodsDetailHorizontalImageHolder(val binding: ItemGoodsDetailHorizontalImageBinding) : RecyclerView.ViewHolder(binding.layout) {
     fun bind(data: GoodsModuleElement) {
-        // An empty list returns before any view is touched.
+        // All groups start hidden so a count with no branch shows nothing from a recycled item.
+        binding.run {
+            clOne.setVisible(false)
+            clTwo.setVisible(false)
+            clThree.setVisible(false)
+        }
+        // An empty list returns once the groups are hidden.
         if (data.images.isEmpty()) {
             return
         }
-        // Only sizes 1, 2 and 3 have a branch; any other count changes no view.
+        // Only sizes 1, 2 and 3 have a branch; any other count leaves every group hidden.
         when (data.images.size) {
             1 -> {
                 val images = data.images
