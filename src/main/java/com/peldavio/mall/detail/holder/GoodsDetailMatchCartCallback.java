@@ -56,7 +56,7 @@ public final class GoodsDetailMatchCartCallback implements SizeSelectListener {
         }
         // Both ids are required. If either is null or empty, a toast is shown and the dialog stays
         // open.
-        if (TextUtils.isEmpty(sizeLength.getSkuId()) || TextUtils.isEmpty(sizeLength.getSpuId())) {
+        if (sizeLength == null || TextUtils.isEmpty(sizeLength.getSkuId()) || TextUtils.isEmpty(sizeLength.getSpuId())) {
             ToastUtils2.show(R.string.commit_goods_notify_toast);
             return;
         }

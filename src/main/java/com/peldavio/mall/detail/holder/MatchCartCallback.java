@@ -52,7 +52,7 @@ public final class MatchCartCallback implements SizeSelectListener {
             return;
         }
         // skuId and spuId must both be non-empty before anything is tracked or requested.
-        if (TextUtils.isEmpty(sizeLength.getSkuId()) || TextUtils.isEmpty(sizeLength.getSpuId())) {
+        if (sizeLength == null || TextUtils.isEmpty(sizeLength.getSkuId()) || TextUtils.isEmpty(sizeLength.getSpuId())) {
             ToastUtils2.show(R.string.commit_goods_notify_toast);
             return;
         }
