@@ -163,6 +163,8 @@ class GoodsDetailMatchCartViewHolder(context: Context, binding: GoodsDetailMatch
             chooseSizeTv.setTextColor(LoginHelper.queryIntConfig(R.color.color_d8d8d8))
             priceText.visibility = View.GONE
             priceTag.visibility = View.GONE
+            ViewUtils.setVisible(actPrice, false)
+            ViewUtils.setVisible(ponitPrompt, false)
             soldOutView.visibility = View.VISIBLE
             GlideLoader.loadCroppedWithLauncherBackground(
                 context,
