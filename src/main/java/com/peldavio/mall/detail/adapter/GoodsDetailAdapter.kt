@@ -686,7 +686,7 @@ class GoodsDetailAdapter(private val mContext: Context, var spuId: String) :
                 val spannable = SpannableString(content)
                 for (info in text.style) {
                     if (text.content.contains("\$@\$#")) {
-                        if (info.posEnd == 0 || info.posEnd > content.length) {
+                        if (info.posEnd == 0 || info.posEnd >= content.length) {
                             info.posEnd = content.length - 1
                         }
                     } else if (info.posEnd == 0) {
@@ -694,7 +694,7 @@ class GoodsDetailAdapter(private val mContext: Context, var spuId: String) :
                         // the same bean sees the clamped value. For example, with content "abc"
                         // and posEnd 0, posEnd becomes 2 and the span covers [posStart, 3).
                         info.posEnd = text.content.length - 1
-                    } else if (info.posEnd > text.content.length) {
+                    } else if (info.posEnd >= text.content.length) {
                         info.posEnd = text.content.length - 1
                     }
                     spannable.setSpan(
@@ -763,12 +763,12 @@ class GoodsDetailAdapter(private val mContext: Context, var spuId: String) :
                 val spannable = SpannableString(content)
                 for (info in text.style) {
                     if (text.content.contains("\$@\$#")) {
-                        if (info.posEnd == 0 || info.posEnd > content.length) {
+                        if (info.posEnd == 0 || info.posEnd >= content.length) {
                             info.posEnd = content.length - 1
                         }
                     } else if (info.posEnd == 0) {
                         info.posEnd = content.length - 1
-                    } else if (info.posEnd > text.content.length) {
+                    } else if (info.posEnd >= text.content.length) {
                         // In this branch the content holds no marker, so content and text.content
                         // have the same length.
                         info.posEnd = content.length - 1

@@ -44,12 +44,12 @@ class GoodsDetailDoubleImgTextHolder(val binding: ItemBinding) :
                 // example, "ab$@$#cd" (8 chars) becomes "ab\ncd" (5), so an end position that was
                 // valid before can now fall past the end.
                 if (item.content.contains("$@$#")) {
-                    if (style.posEnd == 0 || style.posEnd > replace.length) {
+                    if (style.posEnd == 0 || style.posEnd >= replace.length) {
                         style.posEnd = replace.length - 1
                     }
                 } else if (style.posEnd == 0) {
                     style.posEnd = replace.length - 1
-                } else if (style.posEnd > item.content.length) {
+                } else if (style.posEnd >= item.content.length) {
                     // Clamps the end to the last index. For a 10-character text, posEnd becomes 9.
                     style.posEnd = replace.length - 1
                 }

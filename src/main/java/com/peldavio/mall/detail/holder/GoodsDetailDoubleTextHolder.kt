@@ -80,7 +80,7 @@ class GoodsDetailDoubleTextHolder(val binding: ItemGoodsDetailTypeDoubleTextBind
                 if (list[i].content.contains("\$@\$#")) {
                     // The separator shrinks the string: "a$@$#b" (6 chars) becomes "a\nb" (3), so
                     // a posEnd of 0 or 5 is clamped to 2.
-                    if (list[i].style[j].posEnd == 0 || list[i].style[j].posEnd > dealStr.length) {
+                    if (list[i].style[j].posEnd == 0 || list[i].style[j].posEnd >= dealStr.length) {
                         list[i].style[j].posEnd = dealStr.length - 1
                     }
                 } else {
@@ -88,7 +88,7 @@ class GoodsDetailDoubleTextHolder(val binding: ItemGoodsDetailTypeDoubleTextBind
                     // character, e.g. 2 for "abc".
                     if (list[i].style[j].posEnd == 0) {
                         list[i].style[j].posEnd = dealStr.length - 1
-                    } else if (list[i].style[j].posEnd > text.length) {
+                    } else if (list[i].style[j].posEnd >= text.length) {
                         list[i].style[j].posEnd = dealStr.length - 1
                     }
                 }

@@ -97,10 +97,10 @@ class GoodsDetailNewHolder(val binding: GoodsDetailNewItemBinding): RecyclerView
                             // string. Both branches clamp posEnd the same way.
                             if (data.content.contains("\$@\$#")) {
                                 // Each four-character flag becomes one character, so the string
-                                // shrinks by 3 per flag. Only posEnd values above that shorter
-                                // length are clamped to the last index. For "ab$@$#cd" (8 chars)
-                                // becoming "ab\ncd" (5 chars), a posEnd of 7 becomes 4.
-                                if (bean.posEnd == 0 || bean.posEnd > spanStringContent.length) {
+                                // shrinks by 3 per flag. Only posEnd values at or above that
+                                // shorter length are clamped to the last index. For "ab$@$#cd" (8
+                                // chars) becoming "ab\ncd" (5 chars), a posEnd of 7 becomes 4.
+                                if (bean.posEnd == 0 || bean.posEnd >= spanStringContent.length) {
                                     //set end = last position
                                     bean.posEnd = spanStringContent.length - 1
                                 }
@@ -109,7 +109,7 @@ class GoodsDetailNewHolder(val binding: GoodsDetailNewItemBinding): RecyclerView
                                 if (bean.posEnd == 0) {
                                     //set end = last position
                                     bean.posEnd = spanStringContent.length - 1
-                                } else if (bean.posEnd > spanStringContent.length) {
+                                } else if (bean.posEnd >= spanStringContent.length) {
                                     //set end = last position
                                     bean.posEnd = spanStringContent.length - 1
                                 }

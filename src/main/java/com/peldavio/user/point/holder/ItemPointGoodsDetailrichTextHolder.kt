@@ -111,14 +111,14 @@ class ItemPointGoodsDetailrichTextHolder(val binding: PointGoodsDetailRichTextBi
                         // changed value.
                         for (styleBean in data.style) {
                             if (data.content.contains("$@$#")) {
-                                if (styleBean.posEnd == 0 || styleBean.posEnd > spanStringContent.length) {
+                                if (styleBean.posEnd == 0 || styleBean.posEnd >= spanStringContent.length) {
                                     styleBean.posEnd = spanStringContent.length - 1
                                 }
                                 Logger.d("GoodsDetailNewHolder", "IMAGE_TEXT_PARAGRAPH_FLAG")
                             } else {
                                 if (styleBean.posEnd == 0) {
                                     styleBean.posEnd = spanStringContent.length - 1
-                                } else if (styleBean.posEnd > spanStringContent.length) {
+                                } else if (styleBean.posEnd >= spanStringContent.length) {
                                     styleBean.posEnd = spanStringContent.length - 1
                                 }
                                 Logger.d("GoodsDetailNewHolder", "no IMAGE_TEXT_PARAGRAPH_FLAG")
