@@ -10,6 +10,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.TextAppearanceSpan
 import android.view.Gravity
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.GridLayoutManager
@@ -60,8 +61,10 @@ class GoodsDetailProcessDetailHolder(val binding: ItemGoodsDetailProcessDetailBi
             }
         }
 
-        // With only one image, tv2 and its image keep their earlier content and click listener.
+        // With only one image, tv2 and its image are hidden so earlier content is not shown.
         if (value.images.size > 1) {
+            binding.tv2.visibility = View.VISIBLE
+            binding.designerTitleView.visibility = View.VISIBLE
             val data2 = value.images[1] as VideoInfo
 
             GlideLoader.loadCroppedWithLauncherBackground(
@@ -79,6 +82,9 @@ class GoodsDetailProcessDetailHolder(val binding: ItemGoodsDetailProcessDetailBi
                     DeepLinkDispatcher.handleUri(binding.root.context, uri)
                 }
             }
+        } else {
+            binding.tv2.visibility = View.GONE
+            binding.designerTitleView.visibility = View.GONE
         }
 
     }
@@ -102,13 +108,13 @@ class GoodsDetailProcessDetailHolder(val binding: ItemGoodsDetailProcessDetailBi
             for (info in style) {
                 if (it.content.contains("\$@\$#")) {
                     // Example: posEnd 7 on "ab\ncd" becomes 4, so the span covers 0 to 5.
-                    if (info.posEnd == 0 || info.posEnd > content.length) {
+                    if (info.posEnd == 0 || info.posEnd >= content.length) {
                         info.posEnd = content.length - 1
                     }
                 } else {
                     if (info.posEnd == 0) {
                         info.posEnd = content.length - 1
-                    } else if (info.posEnd > it.content.length) {
+                    } else if (info.posEnd >= it.content.length) {
                         info.posEnd = content.length - 1
                     }
                 }
