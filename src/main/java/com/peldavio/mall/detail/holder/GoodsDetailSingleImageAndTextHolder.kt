@@ -92,7 +92,7 @@ class GoodsDetailSingleImageAndTextHolder(val binding: ItemGoodsDetailSingleImag
             val style = it.style
             for (info in style) {
                 if (it.content.contains("\$@\$#")) {
-                    if (info.posEnd == 0 || info.posEnd > content.length) {
+                    if (info.posEnd == 0 || info.posEnd >= content.length) {
                         info.posEnd = content.length - 1
                     }
                 } else {
@@ -100,7 +100,7 @@ class GoodsDetailSingleImageAndTextHolder(val binding: ItemGoodsDetailSingleImag
                     // 3.
                     if (info.posEnd == 0) {
                         info.posEnd = content.length - 1
-                    } else if (info.posEnd > it.content.length) {
+                    } else if (info.posEnd >= it.content.length) {
                         info.posEnd = content.length - 1
                     }
                 }
