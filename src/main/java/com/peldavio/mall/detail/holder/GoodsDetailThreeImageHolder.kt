@@ -2,6 +2,7 @@ package com.peldavio.mall.detail.holder
 
 import android.net.Uri
 import android.text.TextUtils
+import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ScreenUtils
@@ -48,8 +49,12 @@ class GoodsDetailThreeImageHolder(val binding: ItemGoodsDetailThreeImageBinding)
     }
 
     fun bind(value: GoodsModuleElement) {
-        if (value.images.isNullOrEmpty())
+        if (value.images.isNullOrEmpty()) {
+            clearSlot(binding.firstImage)
+            clearSlot(binding.secondImage)
+            clearSlot(binding.thirdImage)
             return
+        }
 
         GlideLoader.loadCroppedWithLauncherBackground(
             binding.firstImage.context,
@@ -67,6 +72,8 @@ class GoodsDetailThreeImageHolder(val binding: ItemGoodsDetailThreeImageBinding)
             binding.secondImage.setDebounceClickListener {
                 openSchema((value.images[1] as VideoInfo).schema)
             }
+        } else {
+            clearSlot(binding.secondImage)
         }
 
         if (value.images.size > 2) {
@@ -77,7 +84,14 @@ class GoodsDetailThreeImageHolder(val binding: ItemGoodsDetailThreeImageBinding)
             binding.thirdImage.setDebounceClickListener {
                 openSchema((value.images[2] as VideoInfo).schema)
             }
+        } else {
+            clearSlot(binding.thirdImage)
         }
+    }
+
+    private fun clearSlot(view: ImageView) {
+        view.setImageDrawable(null)
+        view.setOnClickListener(null)
     }
 
     /**
