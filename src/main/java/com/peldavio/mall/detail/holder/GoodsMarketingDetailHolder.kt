@@ -80,6 +80,7 @@ class GoodsMarketingDetailHolder(val vb: ItemMarketingDetailBinding) : RecyclerV
             }
         } else {
             vb.tvLabel.text = item.label
+            vb.tvLabel.setOnClickListener(null)
         }
 
         val isVisibleRemark = item.waitDeliveryRemark.isNotEmpty()
