@@ -68,7 +68,7 @@ class AllMatchBuyHolder(val binding: AllMatchBuyBinding) :
                 )
             }
         } else {
-            tvPoint.text = Html.fromHtml(data.collocationActivityDesc)
+            tvPoint.text = Html.fromHtml(data.collocationActivityDesc ?: "")
         }
 
         // Holders are reused, so all covers are hidden first. Each cover is shown again only if

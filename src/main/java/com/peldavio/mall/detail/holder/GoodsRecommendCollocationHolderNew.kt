@@ -83,7 +83,7 @@ class GoodsRecommendCollocationHolderNew(val binding: LayoutGoodDetailRecommendC
                 }
             } else {
                 // With no "<b>" marker the description is rendered as HTML unchanged.
-                text = Html.fromHtml(data.collocationActivityDesc)
+                text = Html.fromHtml(data.collocationActivityDesc ?: "")
             }
         }
         binding.tvTextContent.setDebounceClickListener {
