@@ -149,6 +149,7 @@ class GoodsSizeChartHolder(val binding: ItemGoodsDetailSizeLayoutBinding) : Recy
         } else {
             binding.itemRvList.setVisible(false)
             binding.scrollBar.setVisible(false)
+            binding.rvSizeTitle.setVisible(false)
         }
     }
 }
