@@ -17,7 +17,7 @@ class ItemGoodsMarketingImgHolder(val binding: NewArrivalDetailBinding) : Recycl
     binding.root
 ) {
     fun bind(info: MerchandiseInformation, activityId: String, activityType: Int, canJump: Boolean) {
-        // Without an image nothing is loaded and no click listener is set.
+        // Without an image the previous image and click listener are cleared.
         if (!TextUtils.isEmpty(info.image)) {
             // The recyclerView binding must be an AppCompatImageView, or this cast throws.
             GlideLoader.loadCroppedWithColorPlaceholder(binding.root.context, binding.recyclerView as AppCompatImageView, info.image)
@@ -27,6 +27,9 @@ class ItemGoodsMarketingImgHolder(val binding: NewArrivalDetailBinding) : Recycl
                     MallRouter.openFullGiftList(activityType, activityId)
                 }
             }
+        } else {
+            (binding.recyclerView as AppCompatImageView).setImageDrawable(null)
+            binding.root.setOnClickListener(null)
         }
     }
 }
