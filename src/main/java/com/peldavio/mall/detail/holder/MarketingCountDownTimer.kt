@@ -17,10 +17,10 @@ class MarketingCountDownTimer(
     override fun onTick(millisUntilFinished: Long) {
         markingLabels.forEachIndexed { index, it ->
             if (it.activityExpireTime > 0){
-                // Child index must equal label index, and each child must be a
-                // GoodsMarketingDetailHolder, or the cast throws.
+                // Adapter position must equal label index; rows that are not
+                // attached or not a GoodsMarketingDetailHolder are skipped.
                 val list = holder.vb.containerView as RecyclerView
-                val timeHolder = list.getChildViewHolder(list.getChildAt(index)) as GoodsMarketingDetailHolder
+                val timeHolder = list.findViewHolderForAdapterPosition(index) as? GoodsMarketingDetailHolder ?: return@forEachIndexed
                 // activityExpireTime is an epoch timestamp in milliseconds.
                 val activityExpireTime = it.activityExpireTime - System.currentTimeMillis()
                 if (activityExpireTime > 0) {
