@@ -80,7 +80,7 @@ class RecommendViewHolder(
             val imageHeightDp = (itemWidthDp / imageRatio).toInt()
             
             val lineSpacing = SizeUtils.dp2px(lineSpacingDp).toFloat()
-            val tempTitleFontSize = SizeUtils.dp2px(titleFontSizeSp).toFloat()
+            val tempTitleFontSize = SizeUtils.sp2px(titleFontSizeSp).toFloat()
             val tempPaint = TextPaint().apply {
                 isAntiAlias = true
                 textSize = tempTitleFontSize
