@@ -29,10 +29,10 @@ class VideoModuleHolder(@JvmField val binding: VideoModuleBinding, val spuInfo: 
             )
         }
 
-        // Listeners are set even with fewer than two images. DetailClickListener type 0 reads
-        // images[1].
-        binding.ivVideo1.setOnClickListener (LotteryActionClickListener(1, data, this))
+        // LotteryActionClickListener type 1 reads images[0] and DetailClickListener type 0 reads
+        // images[1], so each is set only when its image exists.
+        binding.ivVideo1.setOnClickListener (if (!flag) LotteryActionClickListener(1, data, this) else null)
         //视频
-        binding.ivVideo2.setOnClickListener (DetailClickListener(0,data,this))
+        binding.ivVideo2.setOnClickListener (if (!flag && data.images.size > 1) DetailClickListener(0,data,this) else null)
     }
 }
