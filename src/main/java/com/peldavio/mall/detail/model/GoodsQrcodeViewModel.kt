@@ -11,7 +11,7 @@ import org.json.JSONObject
 
 class GoodsQrcodeViewModel: BaseViewModel<QrcodeBean>() {
 
-    val goodsId = ""
+    var goodsId = ""
 
     override fun requestCacheData() {
         viewModelScope.launch(exceptionHandler) {
