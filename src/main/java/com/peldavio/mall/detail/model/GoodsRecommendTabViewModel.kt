@@ -26,8 +26,9 @@ class GoodsRecommendTabViewModel : BaseViewModel<SpuMallRecommendBean>() {
 
     override fun showLocalData() {
         viewModelScope.launch(exceptionHandler) {
-            // Cached per spuId, so spuId must be set before this runs.
-            val cacheKey = "cache_goods_detail_fabs" + "-" + spuId
+            // Cached per spuId, so spuId must be set before this runs. The key differs from those of
+            // GoodsFabsViewModel and GoodsRecommendViewModel, which cache other beans per spuId.
+            val cacheKey = "cache_goods_detail_recommend_tab" + "-" + spuId
             val cacheBean = loadCache(SpuMallRecommendBean::class.java, cacheKey) as SpuMallRecommendBean?
             cacheBean?.run {
                 this.cache = true
@@ -43,7 +44,7 @@ class GoodsRecommendTabViewModel : BaseViewModel<SpuMallRecommendBean>() {
                 result = requestTabData(params)
                 result.cache = false
                 data.value = result
-                saveCache(result, "cache_goods_detail_fabs" + "-" + spuId)
+                saveCache(result, "cache_goods_detail_recommend_tab" + "-" + spuId)
             } catch (e: Exception) {
                 // result is still the blank bean here unless the request itself returned.
                 state.value = result
