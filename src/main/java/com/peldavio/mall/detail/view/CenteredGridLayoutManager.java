@@ -22,7 +22,7 @@ public class CenteredGridLayoutManager extends GridLayoutManager {
         // Example: width 1000, child width 200, span 4 leaves 200, so each first-row item moves
         // 100 right. This assumes all first-row children share this width.
         if (position < spanCount) {
-            final int totalSpace = getWidth() - child.getWidth() * spanCount;
+            final int totalSpace = getWidth() - child.getMeasuredWidth() * spanCount;
             final int space = totalSpace / 2;
             super.layoutDecoratedWithMargins(child, left + space, top, right + space, bottom);
         } else {
