@@ -111,6 +111,10 @@ class GoodsDetailHeaderView : RelativeLayout, View.OnClickListener {
 
     var mFabricAdapter: FabricIconAdapter2? = null
 
+    private var bannerPageListener: BannerPageChangeListener? = null
+
+    private var bannerCurrentObserver: BannerCurrentObserver? = null
+
 
     constructor(context: Context) : super(context) {
         binding = GoodsDetailHeaderViewBinding.inflate(LayoutInflater.from(getContext()), this)
@@ -328,12 +332,19 @@ class GoodsDetailHeaderView : RelativeLayout, View.OnClickListener {
                         pagerView.viewPager.currentItem = 0
                     }
                 }
-                pagerView.viewPager.addOnPageChangeListener(BannerPageChangeListener(pagerView))
+                bannerPageListener?.let { pagerView.viewPager.removeOnPageChangeListener(it) }
+                bannerPageListener = BannerPageChangeListener(pagerView)
+                pagerView.viewPager.addOnPageChangeListener(bannerPageListener!!)
 
                 // The context must be a LifecycleOwner, or this cast throws ClassCastException.
                 // The observer is then removed automatically when that owner is destroyed.
+                bannerCurrentObserver?.let {
+                    LiveEventBus.get("event_goods_detail_scroll_syna", Int::class.javaObjectType)
+                        .removeObserver(it)
+                }
+                bannerCurrentObserver = BannerCurrentObserver(pagerView)
                 LiveEventBus.get("event_goods_detail_scroll_syna", Int::class.javaObjectType)
-                    .observe(pagerView.mContext as LifecycleOwner, BannerCurrentObserver(pagerView))
+                    .observe(pagerView.mContext as LifecycleOwner, bannerCurrentObserver!!)
                 //显示搭配
                 if (spuInfo.spuCollocationList.bannerShowStatus == 1) {
                     pagerView.matchText.text = spuInfo.spuCollocationList.bannerMatchTitle
@@ -590,7 +601,7 @@ class GoodsDetailHeaderView : RelativeLayout, View.OnClickListener {
                     // 包埋点
                     TrackEventBuilder("150626").apply {
                         setSpuId(item.spuId)
-                        setDesignerId(item.spuId)
+                        setDesignerId(spuInfo.designerUid ?: "")
                         setSourceType(1)
                         track()
                     }
@@ -651,7 +662,7 @@ class GoodsDetailHeaderView : RelativeLayout, View.OnClickListener {
                     // 包埋点
                     TrackEventBuilder("150626").apply {
                         setSpuId(item.spuId)
-                        setDesignerId(item.spuId)
+                        setDesignerId(spuInfo.designerUid ?: "")
                         setSourceType(2)
                         track()
                     }
