@@ -14,10 +14,9 @@ class MarketingCountdownTimer(
         for ((index, label) in labels.withIndex()) {
             // Labels without a positive expiry are skipped and their time view is left as it is.
             if (label.activityExpireTime > 0) {
-                // A label's list index is used as the child index, so labels must match the
-                // laid-out children in order.
-                val view = headerView.binding.rvMarketing.getChildAt(index)
-                val holder = headerView.binding.rvMarketing.getChildViewHolder(view) as DetailVbHolder
+                // A label's list index is used as the adapter position, and labels whose item
+                // is not laid out are skipped.
+                val holder = headerView.binding.rvMarketing.findViewHolderForAdapterPosition(index) as? DetailVbHolder ?: continue
                 val remainingTime = label.activityExpireTime - System.currentTimeMillis()
                 holder.vb.apply {
                     if (remainingTime > 0) {
