@@ -84,8 +84,8 @@ class WishListActivity : CommonActivity<ViewBinding>() {
     var refreshData = false
     var reloadOnResume = false
     /**
-     * Holds every spu id already shown in a recommendation list, across pages. Nothing here clears
-     * it, so ids seen before a reload stay filtered out afterwards.
+     * Holds every spu id already shown in a recommendation list, across pages. It is cleared when
+     * the list is reloaded from page 1 on resume.
      */
     val addedSpuIds = arrayListOf<String>()
     var page = 1
@@ -226,9 +226,10 @@ class WishListActivity : CommonActivity<ViewBinding>() {
                         (viewBinding as GoodsListBinding).sortView.setContentVisible(true)
                         //配置收藏夹头部信息，排序依据取第一个
                         (viewBinding as GoodsListBinding).sortView.setData(configInfo.wishSortModuleList)
-                        // This path always takes sortCode from the first module, whatever its
-                        // type.
-                        sortCode = configInfo.wishSortModuleList[0].sortCode
+                        // Type 1 uses sortCode, type 2 uses ascSortCode, and any other type sorts
+                        // with 0.
+                        val moduleBean = configInfo.wishSortModuleList[0]
+                        sortCode = if (moduleBean.type == 1) moduleBean.sortCode else if (moduleBean.type == 2) moduleBean.ascSortCode else 0
                     } else {
                         CacheStore.remove("config_info")
                     }
@@ -350,6 +351,7 @@ class WishListActivity : CommonActivity<ViewBinding>() {
                 refreshWishList()
             } else {
                 mAdapter.wishItems.clear()
+                addedSpuIds.clear()
                 mAdapter.notifyDataSetChanged()
                 (viewBinding as GoodsListBinding).refreshLayout.setEnableLoadMore(
                     true
