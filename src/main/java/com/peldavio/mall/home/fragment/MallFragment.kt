@@ -16,6 +16,7 @@ import com.peldavio.common.bean.mall.MallChannelVo
 import com.peldavio.mall.home.model.MainMallCategoryViewModel
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import androidx.viewpager2.widget.ViewPager2
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.fragment.runOnContentDelayed
@@ -47,6 +48,8 @@ class MallFragment : CommonFragment<MallFragmentBinding>(), StateListener {
     var pendingPage = 0
 
     val pageScrollHelper = MallExposureTracker()
+
+    private var tabMediator: TabLayoutMediator? = null
 
     /**
      * Channels are reloaded when none have been loaded yet or the loaded set is marked as cache.
@@ -94,6 +97,11 @@ class MallFragment : CommonFragment<MallFragmentBinding>(), StateListener {
             ClassifyRouter.openMallClassifySearch(4, 0, "")
         }
 
+        viewBinding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                currentPage = position
+            }
+        })
         viewBinding.noDataView.viewType = 0
         viewBinding.noDataView.setReloadClickListener { v: View -> loadChannelData() }
         LiveEventBus.get("settings_personal_state_change", Boolean::class.java).observe(this) {
@@ -147,9 +155,10 @@ class MallFragment : CommonFragment<MallFragmentBinding>(), StateListener {
                     childFragmentManager,
                     lifecycle, fragments
                 )
-                TabLayoutMediator(viewBinding.tabLayout, viewBinding.pager) { tab, position ->
+                tabMediator?.detach()
+                tabMediator = TabLayoutMediator(viewBinding.tabLayout, viewBinding.pager) { tab, position ->
                     tab.text = channels[position].channelName
-                }.attach()
+                }.also { it.attach() }
                 // If several channels share the requested id, the last one wins; with no match the
                 // pager falls back to page 0.
                 var index = 0
