@@ -16,6 +16,7 @@ class MallWebFragment : CommonFragment<MallWebFragmentBinding>() {
      * or with no connection.
      */
     private var pendingLoad = true
+    private var loadFailed = false
     override fun createViewBinding(): MallWebFragmentBinding =
         MallWebFragmentBinding.inflate(layoutInflater)
 
@@ -45,19 +46,23 @@ class MallWebFragment : CommonFragment<MallWebFragmentBinding>() {
     }
 
     inner class WebViewClient : CommonWebView.BrowserViewClient() {
-        override fun onPageStarted(view: WebView, url: String, favicon: Bitmap) {
+        override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
+            loadFailed = false
         }
 
         override fun onPageFinished(view: WebView, url: String) {
             hideLoadingDialog()
-            pendingLoad = false
+            if (!loadFailed) {
+                pendingLoad = false
+            }
         }
 
         /**
-         * An error only closes the loading dialog and leaves pendingLoad true.
+         * An error closes the loading dialog and marks the load as failed, so pendingLoad stays true.
          */
         override fun onReceivedError(view: WebView, errorCode: Int, description: String, failingUrl: String) {
             hideLoadingDialog()
+            loadFailed = true
         }
     }
 
