@@ -101,9 +101,9 @@ class DialogMoreLogisticsDetail : BaseBottomDialog() {
                         e.printStackTrace()
                         null
                     }
-                    // Observing with the activity as owner; the answer dismisses the loading
+                    // Observing with this dialog as owner; the answer dismisses the loading
                     // dialog and fills the shipments (or shows the no-data view).
-                    data?.observe(at, DispatchingObserver(this, 11))
+                    data?.observe(this, DispatchingObserver(this, 11))
                 }
             }
         } else {
