@@ -36,6 +36,7 @@ import app.util2.NetworkChecker
 import app.util2.SecondTicker
 import app.click2.CommonDialog
 import app.click2.ToastUtils2
+import java.util.Locale
 import java.util.TimerTask
 import kotlin.math.roundToInt
 
@@ -294,7 +295,7 @@ class PaymentPlatformActivity :
         // Rounds to one decimal before parsing back, e.g. 2.96 becomes "3.0" and 1.24 becomes
         // "1.2".
         val s =
-            String.format("%.1f", num)
+            String.format(Locale.US, "%.1f", num)
         var amountDouble: Double = java.lang.Double.valueOf(s)
         return if (amountDouble.roundToInt() - amountDouble == 0.0) {
             amountDouble.toString() + ""

@@ -22,6 +22,7 @@ import app.route.OrderRouter
 import app.route.PurchaseRouter
 import app.util2.FastClickUtil
 import app.util2.SecondTicker
+import java.util.Locale
 import java.util.TimerTask
 import kotlin.math.roundToInt
 
@@ -112,7 +113,7 @@ class PurchasePaymentPlatformActivity : CommonActivity<PurchaseActivityPaymentPl
      * Rounds to one decimal, e.g. 12.34 gives "12.3". Both branches return the same text.
      */
     private fun doubleTrans(num: Double): String {
-        val dbNew = String.format("%.1f", num)
+        val dbNew = String.format(Locale.US, "%.1f", num)
         val dbNewDouble = dbNew.toDouble()
         if (dbNewDouble.roundToInt() - dbNewDouble == 0.0) {
             return dbNewDouble.toString()

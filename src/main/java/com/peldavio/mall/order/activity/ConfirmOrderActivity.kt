@@ -80,6 +80,7 @@ import track.TrackEventBuilder
 import ext.visible
 import app.order.OrderViewModel
 import java.math.BigDecimal
+import java.util.Locale
 import org.json.JSONException
 import org.json.JSONObject
 import kotlin.math.max
@@ -670,7 +671,7 @@ class ConfirmOrderActivity : CommonActivity<ActivityConfirmOrderBinding>() {
             viewBinding.etIntegral.setText("$showIntegral")
         }
 
-        viewBinding.tvMoney.text = "${getString(R.string.money_symbol)}${formatPrice((orderInfo.realPayMoney / 100).toDouble())}"
+        viewBinding.tvMoney.text = "${getString(R.string.money_symbol)}${formatPrice(orderInfo.realPayMoney / 100.0)}"
 
         viewBinding.tvIntegralNumber.text =
             "\uff08" + orderInfo.availablePoint + getString(R.string.integral_available) + '\uff09'
@@ -679,7 +680,7 @@ class ConfirmOrderActivity : CommonActivity<ActivityConfirmOrderBinding>() {
         if (orderInfo.pointModeStatus == 0) {
             viewBinding.sbIntegral.setStatus(1)
             viewBinding.sbMoney.setStatus(2)
-            setBottomPay((orderInfo.realPayMoney / 100).toDouble())
+            setBottomPay(orderInfo.realPayMoney / 100.0)
             inputStateChange(3)
         } else {
             // integralSwitchEnabled starts true, so when points mode is offered the screen opens
@@ -793,7 +794,7 @@ class ConfirmOrderActivity : CommonActivity<ActivityConfirmOrderBinding>() {
         ).append(totalPrice).append(" " + getString(R.string.common_jian))
         viewBinding.tvOrderPrice.text = StringBuilder(
             getString(R.string.money_symbol)
-        ).append(formatPrice((orderInfo.realPayMoney / 100).toDouble()))
+        ).append(formatPrice(orderInfo.realPayMoney / 100.0))
         viewBinding.btnToPay.setDebounceClickListener {
             // Status 2 (points mode) also sends the points in use with the tracking event.
             if (viewBinding.sbIntegral.status == 2) {
@@ -1312,7 +1313,7 @@ class ConfirmOrderActivity : CommonActivity<ActivityConfirmOrderBinding>() {
             // integralSwitchEnabled holds.
             viewBinding.sbIntegral.setStatus(1)
             viewBinding.sbMoney.setStatus(2)
-            setBottomPay((orderInfo.realPayMoney / 100).toDouble())
+            setBottomPay(orderInfo.realPayMoney / 100.0)
             inputStateChange(3)
         } else {
             if (integralSwitchEnabled) {
@@ -1385,9 +1386,9 @@ class ConfirmOrderActivity : CommonActivity<ActivityConfirmOrderBinding>() {
     fun setBottomPay(price: Double) {
         Logger.d("cjycjycjy", "setBottomPay price = $price")
 
-        // The amount is compared in whole cents. toInt() truncates toward zero rather than
-        // rounding.
-        val cents = (100 * price).toInt()
+        // The amount is compared in whole cents, rounded to the nearest cent so that e.g. 25.99
+        // (2598.99... after the multiplication) gives 2599.
+        val cents = Math.round(100 * price).toInt()
         // The point-reward text is requested only when the amount actually changes, so repeated
         // refreshes with the same total cause no extra request. -1 never equals a real amount, so
         // resetting to it forces the next call to query.
@@ -1531,7 +1532,7 @@ class ConfirmOrderActivity : CommonActivity<ActivityConfirmOrderBinding>() {
         // The price is rounded to one decimal place, and the decimal is dropped when it comes out
         // whole. For example, 12.0 gives "12", 12.34 gives "12.3", and 9.96 rounds to 10.0 and
         // gives "10".
-        val formatted = String.format("%.1f", price).toDouble()
+        val formatted = String.format(Locale.US, "%.1f", price).toDouble()
         return if (Math.round(formatted) - formatted == 0.0) {
             formatted.toLong().toString()
         } else {
