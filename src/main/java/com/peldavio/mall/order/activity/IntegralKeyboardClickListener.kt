@@ -34,6 +34,6 @@ public class IntegralKeyboardClickListener(val activity: ConfirmOrderActivity, v
      */
     private fun pullupKeyboard() {
         Logger.d("abcabcabc", "积分输入，弹起软键盘，软键盘上方确定按钮点击事件")
-        com.blankj.utilcode.util.KeyboardUtils.showSoftInput(activity.activity)
+        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(activity.activity)
     }
 }
