@@ -396,7 +396,7 @@ class MyOrdersListActivity : CommonActivity<OrderListBinding2>() {
         dialog.titleView.text = StringUtils.getString(R.string.confirm_to_receive)
         // The message is the prefix text, then the integral value, then the unit text.
         dialog.messageView.text =
-            StringUtils.getString(R.string.you_can_get_when_receive) + integral + StringUtils.getString(R.string.common_integral)
+            StringUtils.getString(R.string.you_can_get_when_receive) + (integral ?: 0) + StringUtils.getString(R.string.common_integral)
         // Both the click handling and the result are delegated to helper objects that hold this
         // activity and the order.
         dialog.listener = ConfirmReceiptListener(this, orderInfo, orderIds)

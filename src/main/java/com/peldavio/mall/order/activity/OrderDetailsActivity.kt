@@ -690,7 +690,7 @@ class OrderDetailsActivity : CommonActivity<ViewBinding>() {
     ) {
         val messageDialog = MessageDialog(activity)
         messageDialog.titleView.text = getString(R.string.confirm_to_receive)
-        val titleText = "${getString(R.string.you_can_get_when_receive)}$acquirePoint${
+        val titleText = "${getString(R.string.you_can_get_when_receive)}${acquirePoint ?: 0}${
             getString(
                 R.string.common_integral
             )

@@ -395,7 +395,7 @@ class BoutiqueOrderFragment : CommonFragment<OrderListBinding2>(), StateListener
     fun showConfirmReceiveDialog(orderInfo: OrdersItemInfo, suspendedOrderIds: ArrayList<String>, totalOrderPoints: Int?) {
         val dialog = MessageDialog(activity).apply {
             titleView.text = StringUtils.getString(R.string.confirm_to_receive)
-            messageView.text = StringUtils.getString(R.string.you_can_get_when_receive) + totalOrderPoints + StringUtils.getString(R.string.common_integral)
+            messageView.text = StringUtils.getString(R.string.you_can_get_when_receive) + (totalOrderPoints ?: 0) + StringUtils.getString(R.string.common_integral)
             listener = BatchConfirmListener(this@BoutiqueOrderFragment, orderInfo, suspendedOrderIds)
         }
         dialog.setCancelListener(BoutiqueOrderClickListener(this, orderInfo))
