@@ -404,6 +404,8 @@ class OrderListAdapter(
                     } else {
                         tvAllOrderTimeout.visibility = View.VISIBLE
                         if (order.jumpType == 0) {
+                            tvAllOrderTimeout.setOnClickListener(null)
+                            tvAllOrderTimeout.isClickable = false
                             tvAllOrderTimeout.text = order.delayedPointDesc
 
                         } else if (order.jumpType == 1) {
@@ -580,6 +582,8 @@ class OrderListAdapter(
                         } else {
                             tvAllOrderTimeout.visibility = View.VISIBLE
                             if (order.jumpType == 0) {
+                                tvAllOrderTimeout.setOnClickListener(null)
+                                tvAllOrderTimeout.isClickable = false
                                 tvAllOrderTimeout.text = order.delayedPointDesc
 
                             } else {

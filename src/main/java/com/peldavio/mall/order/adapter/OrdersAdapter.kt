@@ -218,6 +218,7 @@ class OrdersAdapter(
                 // An order with no items is type 0 and ends up here. Apart from the visibility
                 // call below, nothing is bound.
                 if (orderItemInfo.orderItems.size > 0) {
+                    ViewUtils.setVisible(viewHolder.binding.root, true)
                     viewHolder.binding.root.setOnClickListener(ItemClickListener(2, orderItemInfo, this))
                     val desc = orderItemInfo.orderItems[0].contDesc
                     // For example, "a<b>b</b>c" splits into ["a", "b</b>c"], then into ["b", "c"],
@@ -296,6 +297,8 @@ class OrdersAdapter(
                         // A jumpType other than 0 or 1 leaves the view visible with the text from
                         // its previous bind.
                         if (orderItemInfo.jumpType == 0) {
+                            viewHolder.binding.tvAllOrderTimeout.setOnClickListener(null)
+                            viewHolder.binding.tvAllOrderTimeout.setClickable(false)
                             viewHolder.binding.tvAllOrderTimeout.text = orderItemInfo.delayedPointDesc
                         } else if (orderItemInfo.jumpType == 1) {
                             viewHolder.binding.tvAllOrderTimeout.setClickable(true)
