@@ -55,7 +55,7 @@ class ConfirmReceiveGoodsDialog {
         init {
             setContentLayout(R.layout.dialog_confirm_receive_goods)
             setConfig(DialogConfig.DEFAULT_CONFIG)
-            setWidth(SizeUtils.dp2px(281.0f * 2))
+            setWidth(SizeUtils.dp2px(281.0f))
 
             findViewById<ImageView>(R.id.iv_close).setOnClickListener { dismiss() }
 
