@@ -36,7 +36,7 @@ class GiftDialog : BaseBottomDialog() {
         itemsGroup?.let {
             sheetBinding.title.text = it.modelTitle
             val textView = sheetBinding.subTitle
-            ViewUtils.setVisible(textView, ObjectUtils.isNotEmpty(it.modelTitle))
+            ViewUtils.setVisible(textView, ObjectUtils.isNotEmpty(it.modelSubTitle))
             textView.text = it.modelSubTitle
         }
 
