@@ -198,6 +198,7 @@ class AftersaleOrderListFragment : CommonFragment<androidx.viewbinding.ViewBindi
         if (isRefresh) {
             pageNum = 1
             guessLikePage = 1
+            isLastPage = 0
             (parentFragment as? BoutiqueOrderFragment)?.orderTabNum()
             adapter?.hasFooter = false
             orderItems.clear()
@@ -228,6 +229,7 @@ class AftersaleOrderListFragment : CommonFragment<androidx.viewbinding.ViewBindi
             }
             //数据异常或无数据
             if (orderEntityInfo == null || 2000 != orderEntityInfo.code) {
+                finishRefreshing()
                 return@observe
             }
 
