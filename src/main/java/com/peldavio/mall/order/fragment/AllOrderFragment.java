@@ -231,6 +231,7 @@ public class AllOrderFragment extends CommonFragment implements StateListener {
         if (isRefresh) {
             pageNum = 1;
             guessLikePage = 1;
+            isLastPage = 0;
             if (getParentFragment() instanceof BoutiqueOrderFragment) {
                 ((BoutiqueOrderFragment) getParentFragment()).orderTabNum();
             }
@@ -295,8 +296,8 @@ public class AllOrderFragment extends CommonFragment implements StateListener {
                     loadGuessLike();
                 } else {
                     /*没有更多数据了*/
-                    ((OrdersFragmentBinding) viewBinding).refreshLayout.finishLoadMoreWithNoMoreData();
-                    ((OrdersFragmentBinding) viewBinding).refreshLayout.setNoMoreData(true);
+                    isLastPage = 1;
+                    loadGuessLike();
                 }
             }
         });
