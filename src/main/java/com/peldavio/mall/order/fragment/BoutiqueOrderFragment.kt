@@ -193,8 +193,8 @@ class BoutiqueOrderFragment : CommonFragment<OrderListBinding2>(), StateListener
                 }
             }
         }
-        // If fragmentManager is null, no adapter is set and the pager stays empty.
-        viewBinding.myOrdersViewPager.adapter = fragmentManager?.let { TabPagerAdapter(it) }
+        // Pages are hosted in this fragment's child fragment manager.
+        viewBinding.myOrdersViewPager.adapter = TabPagerAdapter(childFragmentManager)
         viewBinding.tvNoPublish.setDebounceClickListener {
             // Tapping the mode already active returns early, so no tracking upload, background
             // change or bus post is repeated.
