@@ -140,8 +140,8 @@ class CompletedOrdersListFragment : BaseFragment() {
             e.printStackTrace()
             null
         }
-        // Observed with the activity as owner, so the callback can outlive this fragment's view.
-        ldGuess!!.observe(attachActivity, Observer {
+        // Bound to the view lifecycle, so the callback stops when the view is destroyed.
+        ldGuess!!.observe(viewLifecycleOwner, Observer {
             finishRefreshing()
             var hasData = false
             if (it != null
@@ -201,6 +201,7 @@ class CompletedOrdersListFragment : BaseFragment() {
             pageNum = 1
             guessLikePage = 1
             lastItemsId = ""
+            needGuessLike = 0
             if (parentFragment is BoutiqueOrderFragment) {
                 (parentFragment as BoutiqueOrderFragment).orderTabNum()
             }
