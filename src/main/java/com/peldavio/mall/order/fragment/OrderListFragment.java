@@ -102,9 +102,8 @@ public class OrderListFragment extends CommonFragment implements StateListener {
             showLoadingDialog();
         }
         loadOrders(true);
-        // Several bus observers below are bound to the activity's lifecycle rather than the
-        // fragment's.
-        LiveEventBus.get("event_order_close", String.class).observe(this.activity, new ObserverDispatcher(this, 12));
+        // The bus observers below are bound to the fragment's lifecycle.
+        LiveEventBus.get("event_order_close", String.class).observe(this, new ObserverDispatcher(this, 12));
         LiveEventBus.get("event_publish_success", MyLinkGoods.class).observe(this, new Observer<MyLinkGoods>() {
             @Override
             public void onChanged(MyLinkGoods goods) {
@@ -134,9 +133,9 @@ public class OrderListFragment extends CommonFragment implements StateListener {
             }
         });
         LiveEventBus.get("event_deltet_content", DesignerItemInfo.class).observe(this, new app.click.ObserverDispatcher<>(this, 9));
-        LiveEventBus.get("event_syna_refund_state").observe(this.activity, new SwitchObserver(this, 11));
-        LiveEventBus.get("event_enter_order", String.class).observe(this.activity, new DesignerDispatchObserver(this, 8));
-        LiveEventBus.get("event_cancel_order", String.class).observe(this.activity, new SwitchingObserver(this, 10));
+        LiveEventBus.get("event_syna_refund_state").observe(this, new SwitchObserver(this, 11));
+        LiveEventBus.get("event_enter_order", String.class).observe(this, new DesignerDispatchObserver(this, 8));
+        LiveEventBus.get("event_cancel_order", String.class).observe(this, new SwitchingObserver(this, 10));
     }
 
     public void loadGuessLike() {
@@ -178,6 +177,7 @@ public class OrderListFragment extends CommonFragment implements StateListener {
         if (refresh) {
             this.pageNum = 1;
             this.guessLikePageNum = 1;
+            this.loadMode = 0;
             if (getParentFragment() instanceof BoutiqueOrderFragment) {
                 ((BoutiqueOrderFragment) getParentFragment()).orderTabNum();
             }
@@ -209,8 +209,8 @@ public class OrderListFragment extends CommonFragment implements StateListener {
                 if (OrderListFragment.this.pageNum == 1) {
                     ((OrdersFragmentBinding) OrderListFragment.this.viewBinding).ordersList.post(new ScrollToTopTask(OrderListFragment.this, 1));
                 }
-                // A null response or a code other than 2000 leaves the list and indicators as they
-                // are. Only isLoading is cleared.
+                // A null response or a code other than 2000 leaves the list as it is and only ends
+                // the indicators.
                 if (orderListBean != null && orderListBean.getCode() == 2000) {
                     if (orderListBean.getData() != null && orderListBean.getData().size() > 0) {
                         OrderListFragment.this.finishRefresh();
@@ -240,12 +240,15 @@ public class OrderListFragment extends CommonFragment implements StateListener {
                             OrderListFragment.this.loadGuessLike();
                         }
                     } else if (OrderListFragment.this.pageNum == 1) {
+                        OrderListFragment.this.finishRefresh();
                         OrderListFragment.this.loadMode = 1;
                         OrderListFragment.this.loadGuessLike();
                     } else {
                         ((OrdersFragmentBinding) OrderListFragment.this.viewBinding).refreshLayout.finishLoadMoreWithNoMoreData();
                         ((OrdersFragmentBinding) OrderListFragment.this.viewBinding).refreshLayout.setNoMoreData(true);
                     }
+                } else {
+                    OrderListFragment.this.finishRefresh();
                 }
                 // Cleared for every response, including failures.
                 OrderListFragment.this.isLoading = false;
