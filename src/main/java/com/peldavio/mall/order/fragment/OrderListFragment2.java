@@ -241,6 +241,7 @@ public class OrderListFragment2 extends CommonFragment implements StateListener 
         if (isRefresh) {
             pageNum = 1;
             guessPageNum = 1;//刷新所有订单列表时 猜你喜欢pageNUm也重置
+            noMoreData = 0;
             if (getParentFragment() instanceof BoutiqueOrderFragment) {
                 BoutiqueOrderFragment orderFragment = (BoutiqueOrderFragment) getParentFragment();
                 orderFragment.orderTabNum();
