@@ -59,18 +59,17 @@ class AftersaleOrderListFragment : CommonFragment<androidx.viewbinding.ViewBindi
 
     override fun lazyLoad() {
         loadOrdersData(true)
-        // These observers use the activity as lifecycle owner, so they stay active for as long as
-        // the activity does.
+        // These observers are bound to this fragment's lifecycle.
         LiveEventBus.get("event_syna_refund_state", String::class.java)
-            .observe(attachActivity) { itemsId ->
+            .observe(this) { itemsId ->
                 observeOrderItemRefresh(this, itemsId)
             }
         LiveEventBus.get("event_enter_order", String::class.java)
-            .observe(attachActivity) {
+            .observe(this) {
                 loadOrdersData(true)
             }
         LiveEventBus.get("event_cancel_order", String::class.java)
-            .observe(attachActivity) {
+            .observe(this) {
                 loadOrdersData(true)
             }
     }
@@ -202,6 +201,7 @@ class AftersaleOrderListFragment : CommonFragment<androidx.viewbinding.ViewBindi
             (parentFragment as? BoutiqueOrderFragment)?.orderTabNum()
             adapter?.hasFooter = false
             orderItems.clear()
+            adapter?.updateItems(orderItems)
         }
         var refundGoodsList: LiveData<OrderAfterSaleListBean>? = null
         try {
@@ -268,10 +268,8 @@ class AftersaleOrderListFragment : CommonFragment<androidx.viewbinding.ViewBindi
 
                 binding.refreshLayout.finishRefresh(false)
                 binding.refreshLayout.setEnableLoadMore(true)
-                // pageNum was already incremented above, so 2 here means the first page just
-                // arrived; guess-like loads on its own only when that first page is also the last
-                // one.
-                if (orderEntityInfo.isLast == 1 && pageNum == 2) {
+                // Once the last order page has arrived, guess-like follows straight away.
+                if (orderEntityInfo.isLast == 1) {
                     isLastPage = 1
                     loadGuessLike()
                 }

@@ -99,9 +99,9 @@ public class AllOrderFragment extends CommonFragment implements StateListener {
     @Override
     public void lazyLoad() {
         loadOrders(true);
-        LiveEventBus.get("event_syna_refund_state", String.class).observe(activity, new EventObserver(this, 12));
+        LiveEventBus.get("event_syna_refund_state", String.class).observe(this, new EventObserver(this, 12));
 
-        LiveEventBus.get("event_enter_order", String.class).observe(activity, new DispatchingObserver(this, 13));
+        LiveEventBus.get("event_enter_order", String.class).observe(this, new DispatchingObserver(this, 13));
 
         // For published content, finds each order item whose order id and item id both match a
         // related SPU. It sets the content flag and id on that item and redraws that order row.
@@ -237,6 +237,7 @@ public class AllOrderFragment extends CommonFragment implements StateListener {
             }
             orderAdapter.hasFooter = false;
             orders.clear();
+            orderAdapter.updateItems(orders);
         }
         String uid = LoginInfo.getInstance().getUid();
         LiveData<OrderListBean> listData;

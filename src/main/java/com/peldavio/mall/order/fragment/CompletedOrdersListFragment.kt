@@ -27,7 +27,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * Lists completed orders as type-5 rows. When the first page is empty or is also the last page, it
+ * Lists completed orders as type-5 rows. When the first page is empty or the last page arrives, it
  * appends pages of Fabs items as type-6 rows, and load-more then pages those instead.
  */
 class CompletedOrdersListFragment : BaseFragment() {
@@ -274,17 +274,10 @@ class CompletedOrdersListFragment : BaseFragment() {
                         adapter?.updateItems(orderList)
                         (viewBinding as OrdersFragmentBinding).refreshLayout.setNoMoreData(false)
                         (viewBinding as OrdersFragmentBinding).refreshLayout.setEnableLoadMore(true)
-                        // pageNum is 2 here only if this was the first page, so a one-page list
-                        // gets Fabs rows below it. A last page further on adds nothing.
+                        // The last page of orders gets Fabs rows below it.
                         if (ordersBean.isLast == 1) {
-                            if (pageNum == 2) {
-                                /**
-                                 * 第一页即最后一页时，添加猜你喜欢填充数据
-                                 */
-                                needGuessLike = 1
-                                getGuessLike()
-
-                            }
+                            needGuessLike = 1
+                            getGuessLike()
                         }
                     } else {
                         // An empty first page starts the Fabs rows. An empty later page ends

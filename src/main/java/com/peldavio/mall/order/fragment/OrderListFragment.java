@@ -183,6 +183,7 @@ public class OrderListFragment extends CommonFragment implements StateListener {
             }
             this.orderAdapter.hasFooter = false;
             orderList.clear();
+            this.orderAdapter.updateItems(orderList);
         }
         String uid = LoginInfo.getInstance().getUid();
         this.isLoading = true;
@@ -234,8 +235,8 @@ public class OrderListFragment extends CommonFragment implements StateListener {
                         OrderListFragment.this.orderAdapter.updateItems(items);
                         ((OrdersFragmentBinding) OrderListFragment.this.viewBinding).refreshLayout.setNoMoreData(false);
                         ((OrdersFragmentBinding) OrderListFragment.this.viewBinding).refreshLayout.setEnableLoadMore(true);
-                        // A single last page of orders is followed by the guess-like list
-                        if (orderListBean.getIsLast() == 1 && OrderListFragment.this.pageNum == 2) {
+                        // The last page of orders is followed by the guess-like list
+                        if (orderListBean.getIsLast() == 1) {
                             OrderListFragment.this.loadMode = 1;
                             OrderListFragment.this.loadGuessLike();
                         }

@@ -86,7 +86,7 @@ public class OrderListFragment2 extends CommonFragment implements StateListener 
         // 刷新订单状态事件
         LiveEventBus
                 .get("event_syna_refund_state", String.class)
-                .observe(activity, s -> {
+                .observe(this, s -> {
                     // Reload only while the tab is visible. Otherwise clearing lazyLoaded marks
                     // the fragment as not loaded yet.
                     if (getUserVisibleHint()) {
@@ -97,7 +97,7 @@ public class OrderListFragment2 extends CommonFragment implements StateListener 
                 });
         LiveEventBus
                 .get("event_enter_order", String.class)
-                .observe(activity, s -> loadOrders(true));
+                .observe(this, s -> loadOrders(true));
 
         /**
          * 发布成功后的处理
@@ -250,6 +250,7 @@ public class OrderListFragment2 extends CommonFragment implements StateListener 
             // run out.
             orderAdapter.hasFooter = false;
             orders.clear();
+            orderAdapter.updateItems(orders);
         }
 
         String uid = LoginInfo.getInstance().getUid();
@@ -310,9 +311,8 @@ public class OrderListFragment2 extends CommonFragment implements StateListener 
                     //刷新完毕后，支持加载
                     ((OrdersFragmentBinding) viewBinding).refreshLayout.setNoMoreData(false);
                     ((OrdersFragmentBinding) viewBinding).refreshLayout.setEnableLoadMore(true);
-                    // pageNum 2 here means the first page just loaded. Only a first page flagged
-                    // last switches to guess-you-like directly.
-                    if (data.getIsLast() == 1 && pageNum == 2) {
+                    // A page flagged last switches to guess-you-like directly.
+                    if (data.getIsLast() == 1) {
                         noMoreData = 1;
                         loadGuessLike();
                     }

@@ -133,10 +133,9 @@ public class PendingOrderFragment extends CommonFragment implements StateListene
         exposureHelper.bind(((OrdersFragmentBinding) viewBinding).ordersList, orderAdapter);
         exposureHelper.setPageSource(1);
 
-        // These events are observed with the activity as owner, so the registrations last until
-        // the activity is destroyed, not just this fragment's view.
-        LiveEventBus.get("event_cancel_order", String.class).observe(activity, new ObservedCallback(this, 12));
-        LiveEventBus.get("event_pay_success").observe(activity, new FeaturedEventObserver(this, 10));
+        // These events are observed with this fragment as owner.
+        LiveEventBus.get("event_cancel_order", String.class).observe(this, new ObservedCallback(this, 12));
+        LiveEventBus.get("event_pay_success").observe(this, new FeaturedEventObserver(this, 10));
     }
 
     public void finishRefresh() {
@@ -174,11 +173,13 @@ public class PendingOrderFragment extends CommonFragment implements StateListene
         if (isRefresh) {
             pageNum = 1;
             guessLikePage = 1;
+            isLastPage = 0;
             if (getParentFragment() instanceof BoutiqueOrderFragment) {
                 ((BoutiqueOrderFragment) getParentFragment()).orderTabNum();
             }
             orders.clear();
             orderAdapter.hasFooter = false;
+            orderAdapter.updateItems(orders);
         }
         String uid = LoginInfo.getInstance().getUid();
 
@@ -190,7 +191,7 @@ public class PendingOrderFragment extends CommonFragment implements StateListene
             e.printStackTrace();
             listData = null;
         }
-        listData.observe(activity, orderListBean -> {
+        listData.observe(getViewLifecycleOwner(), orderListBean -> {
             // Any response hides the retry view (type 0).
             if (((OrdersFragmentBinding) viewBinding).noDataView.isShown() && ((OrdersFragmentBinding) viewBinding).noDataView.getType() == 0) {
                 ((OrdersFragmentBinding) viewBinding).noDataView.hide();
@@ -218,9 +219,9 @@ public class PendingOrderFragment extends CommonFragment implements StateListene
                     orderAdapter.updateItems(orders);
                     ((OrdersFragmentBinding) viewBinding).refreshLayout.setNoMoreData(false);
                     ((OrdersFragmentBinding) viewBinding).refreshLayout.setEnableLoadMore(true);
-                    // pageNum == 2 here means the only page was also the last, so guess-like
-                    // follows straight away.
-                    if (orderListBean.getIsLast() == 1 && pageNum == 2) {
+                    // getIsLast() == 1 means this page was the last, so guess-like follows
+                    // straight away.
+                    if (orderListBean.getIsLast() == 1) {
                         isLastPage = 1;
                         loadGuessLike();
                     }
