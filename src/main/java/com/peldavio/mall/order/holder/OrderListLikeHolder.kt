@@ -46,7 +46,7 @@ class OrderListLikeHolder(context: CommonActivity<*>, val binding: OrderListLike
         layoutPosition
     }
 
-    // Reports each visible item once, stopping at the first item that is not on screen.
+    // Reports each visible item once, skipping items that are not on screen.
     fun trackExposure(tabPos: Int, tagPos: Int) {
         val helper = exposureHelper ?: return
         // Snapshots baseIndex so that every event reported in this pass uses the same offset.
@@ -64,10 +64,10 @@ class OrderListLikeHolder(context: CommonActivity<*>, val binding: OrderListLike
             val rect = Rect()
             val manager = helper.layoutManager ?: return
             val view = manager.findViewByPosition(position)
-            // A view that is off screen or not laid out ends the pass, and later positions wait
-            // for the next call.
+            // A view that is off screen or not laid out is skipped, and later positions are still
+            // checked.
             if (view == null || !view.getLocalVisibleRect(rect)) {
-                return
+                continue
             }
             val info: MallSpuInfo? = helper.adapter?.dataList?.get(position)
             if (info != null) {
