@@ -183,7 +183,7 @@ class ReturnsActivity : CommonActivity<ActivityReturnsBinding>() {
                 // A finished exchange (status 8) shows the node bar collapsed
                 val expanded = it.exchangeStatus != 8
                 topView.binding.scheduleView.setSelectedNode(nodeIndex, expanded)
-                layoutParams.height = dp2px(if (expanded) 45 else 20f)
+                layoutParams.height = dp2px(if (expanded) 45 else 20)
             }
             topView.binding.scheduleView.layoutParams = layoutParams
 
