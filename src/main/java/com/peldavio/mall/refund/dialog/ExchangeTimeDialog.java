@@ -92,7 +92,7 @@ public final class ExchangeTimeDialog extends CommonDialog.ActionDialog<Exchange
                 adapter.times = wayBean.getTodayTakeTimes();
                 adapter.notifyDataSetChanged();
             }
-            updateConfirmState(wayBean.getTodayTakeTimes());
+            updateConfirmState(wayBean != null ? wayBean.getTodayTakeTimes() : new ArrayList<ReturnTime>());
         } else if (day == 2) {
             tomorrowView.setBackgroundResource(R.color.color_EDF0F0);
             tomorrowView.setTextColor(getColor(R.color.color_E88C73));
@@ -102,7 +102,7 @@ public final class ExchangeTimeDialog extends CommonDialog.ActionDialog<Exchange
                 adapter.times = wayBean.getSecondTakeTimes();
                 adapter.notifyDataSetChanged();
             }
-            updateConfirmState(wayBean.getSecondTakeTimes());
+            updateConfirmState(wayBean != null ? wayBean.getSecondTakeTimes() : new ArrayList<ReturnTime>());
         }
         adapter.notifyDataSetChanged();
         // Brings the selected slot into view.

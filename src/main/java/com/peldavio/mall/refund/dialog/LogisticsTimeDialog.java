@@ -100,7 +100,7 @@ public final class LogisticsTimeDialog extends CommonDialog.ActionDialog<Logisti
                     adapter.times = wayBean.getTodayTakeTimes();
                     adapter.notifyDataSetChanged();
                 }
-                updateConfirmState(wayBean.getTodayTakeTimes());
+                updateConfirmState(wayBean != null ? wayBean.getTodayTakeTimes() : new ArrayList<ReturnTime>());
                 break;
             case 2:
                 tomorrowView.setBackgroundResource(R.color.color_EDF0F0);
@@ -111,7 +111,7 @@ public final class LogisticsTimeDialog extends CommonDialog.ActionDialog<Logisti
                     adapter.times = wayBean.getSecondTakeTimes();
                     adapter.notifyDataSetChanged();
                 }
-                updateConfirmState(wayBean.getSecondTakeTimes());
+                updateConfirmState(wayBean != null ? wayBean.getSecondTakeTimes() : new ArrayList<ReturnTime>());
                 break;
             case 3:
                 afterTomorrowView.setBackgroundResource(R.color.color_EDF0F0);
@@ -122,7 +122,7 @@ public final class LogisticsTimeDialog extends CommonDialog.ActionDialog<Logisti
                     adapter.times = wayBean.getThirdTakeTimes();
                     adapter.notifyDataSetChanged();
                 }
-                updateConfirmState(wayBean.getThirdTakeTimes());
+                updateConfirmState(wayBean != null ? wayBean.getThirdTakeTimes() : new ArrayList<ReturnTime>());
             // Case 3 falls through into default, so anything added to default would also run for
             // day 3.
             default:
