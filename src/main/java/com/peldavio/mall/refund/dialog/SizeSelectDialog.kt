@@ -118,7 +118,7 @@ class SizeSelectDialog(activity: ApplyReturnsActivity?) :
                         tabTextChangeProgress = 1 - positionOffset
                     }
                     //滑动时在相邻两个tab之间做切换动画
-                    if (currentPos >= 0 && currentPos <= tabViews.size - 1 && (currentPos + 1) <= tabViews.size - 1) {
+                    if (currentPos >= 0 && currentPos <= titleViews.size - 1 && (currentPos + 1) <= titleViews.size - 1) {
                         val tvStart = titleViews[currentPos]
                         val tvEnd = titleViews[currentPos + 1]
                         //标题随滑动进度渐隐渐现
