@@ -259,7 +259,7 @@ class MultiClickListener constructor(val target: Any, val action: Int): View.OnC
                 val refundInfo = target.refundInfo
                 if (refundInfo != null) {
                     val trackEvent = a_2.c("", "eventId", "")
-                    trackEvent.setSkuId(refundInfo.itemsList?.get(0)?.skuId)
+                    trackEvent.setSkuId(refundInfo.itemsList?.firstOrNull()?.skuId)
                     trackEvent.setOrderId(refundInfo.orderId)
                     trackEvent.setType(refundInfo.type)
                     trackEvent.setRefundId(refundInfo.refundId)

@@ -266,7 +266,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val action: Int) 
                     } else {
                         if (owner.returnsInfo != null) {
                             val order = a_2.c("", "eventId", "")
-                            order.setSkuId(owner.returnsInfo?.itemsList?.get(0)?.skuId)
+                            order.setSkuId(owner.returnsInfo?.itemsList?.firstOrNull()?.skuId)
                             order.setOrderId(owner.returnsInfo?.orderId)
                             order.setType(3)
                             order.setRefundId(owner.returnsInfo?.refundId)

@@ -109,7 +109,7 @@ class ReturnsActivity : CommonActivity<ActivityReturnsBinding>() {
                 val event = EventBuilder("172206")
                 event.setRefundId(refundId)
                 event.setOrderId(returnsInfo?.orderId)
-                event.setSkuId(returnsInfo?.itemsList?.get(0)?.skuId)
+                event.setSkuId(returnsInfo?.itemsList?.firstOrNull()?.skuId)
                 event.setSource(3)
                 event.send()
                 checkChangeDetailToReturn(3, returnsInfo?.refundId)
@@ -158,8 +158,8 @@ class ReturnsActivity : CommonActivity<ActivityReturnsBinding>() {
                     viewBinding.tvEnter.setDebounceClickListener {
                         val event = EventBuilder("172204")
                         event.setRefundId(returnsInfo?.refundId)
-                        event.setOrderId(returnsInfo?.itemsList?.get(0)?.orderId)
-                        event.setSkuId(returnsInfo?.itemsList?.get(0)?.skuId)
+                        event.setOrderId(returnsInfo?.itemsList?.firstOrNull()?.orderId)
+                        event.setSkuId(returnsInfo?.itemsList?.firstOrNull()?.skuId)
                         event.send()
                         checkChangeDetailToReturn(6, returnsInfo?.refundId)
                     }
@@ -188,9 +188,8 @@ class ReturnsActivity : CommonActivity<ActivityReturnsBinding>() {
             topView.binding.scheduleView.layoutParams = layoutParams
 
             val courierPhone = it.courierPhone
-            // refreshUi needs itemsList to hold at least one entry. The first item supplies the
-            // sku, the goods card and the tracking fields.
-            val skuId = it.itemsList[0].skuId
+            // The first item, if any, supplies the sku, the goods card and the tracking fields.
+            val skuId = it.itemsList.firstOrNull()?.skuId ?: ""
             topView.binding.tvStatePrompt.text = it.title
             topView.binding.tvStateDesc.text = it.topDesc
             if (ObjectUtils.isNotEmpty(courierPhone)) {
@@ -208,7 +207,7 @@ class ReturnsActivity : CommonActivity<ActivityReturnsBinding>() {
             topView.orderId = it.orderId
             topView.skuId = skuId
 
-            viewBinding.cvGoodsDetail.setOrderItem(it.itemsList[0])
+            viewBinding.cvGoodsDetail.setOrderItem(it.itemsList.firstOrNull())
             viewBinding.cvGoodsDetail.setReturnsInfo(it)
             viewBinding.infoView.setReturnsInfo(it)
             // residueTime is used as an absolute deadline in epoch milliseconds, since the next
@@ -408,7 +407,7 @@ class ReturnsActivity : CommonActivity<ActivityReturnsBinding>() {
                     6 -> {
                         RefundRouter.openApplyRefund(
                             2,
-                            returnsInfo?.itemsList?.get(0)?.itemsId
+                            returnsInfo?.itemsList?.firstOrNull()?.itemsId
                         )
                     }
                 }

@@ -10,7 +10,7 @@ class ReturnsDialogListener(private val activity: ReturnsActivity) : MessageDial
         // first item's skuId is sent.
         TrackEventBuilder("172202").run {
             setStatus(0)
-            setSkuId(activity.returnsInfo?.itemsList?.get(0)?.skuId)
+            setSkuId(activity.returnsInfo?.itemsList?.firstOrNull()?.skuId)
             setOrderId(activity.returnsInfo?.orderId)
             setType(3)
             setRefundId(activity.returnsInfo?.refundId)
@@ -24,7 +24,7 @@ class ReturnsDialogListener(private val activity: ReturnsActivity) : MessageDial
         activity.checkChangeDetailToReturn(1, activity.returnsInfo?.refundId)
         TrackEventBuilder("172202").run {
             setStatus(1)
-            setSkuId(activity.returnsInfo?.itemsList?.get(0)?.skuId)
+            setSkuId(activity.returnsInfo?.itemsList?.firstOrNull()?.skuId)
             setOrderId(activity.returnsInfo?.orderId)
             setType(3)
             setRefundId(activity.returnsInfo?.refundId)

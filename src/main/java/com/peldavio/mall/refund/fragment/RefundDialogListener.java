@@ -36,7 +36,7 @@ public final class RefundDialogListener implements MessageDialogListener {
             List<OrderItemInfo> itemsList = refundInfo.getItemsList();
             OrderItemInfo item;
             // Only the first item's SKU is reported, even when the refund covers several items.
-            builder.setSkuId(itemsList != null && (item = itemsList.get(0)) != null ? item.getSkuId() : null);
+            builder.setSkuId(itemsList != null && !itemsList.isEmpty() && (item = itemsList.get(0)) != null ? item.getSkuId() : null);
             builder.setOrderId(fragment.refundInfo != null ? fragment.refundInfo.getOrderId() : null);
             builder.setType(fragment.refundInfo != null ? Integer.valueOf(fragment.refundInfo.getType()) : null);
             builder.setRefundId(fragment.refundInfo != null ? fragment.refundInfo.getRefundId() : null);
@@ -70,7 +70,7 @@ public final class RefundDialogListener implements MessageDialogListener {
             builder.setClickType(1);
             List<OrderItemInfo> itemsList = refundInfo.getItemsList();
             OrderItemInfo item;
-            builder.setSkuId(itemsList != null && (item = itemsList.get(0)) != null ? item.getSkuId() : null);
+            builder.setSkuId(itemsList != null && !itemsList.isEmpty() && (item = itemsList.get(0)) != null ? item.getSkuId() : null);
             builder.setOrderId(fragment.refundInfo != null ? fragment.refundInfo.getOrderId() : null);
             builder.setType(fragment.refundInfo != null ? Integer.valueOf(fragment.refundInfo.getType()) : null);
             builder.setRefundId(fragment.refundInfo != null ? fragment.refundInfo.getRefundId() : null);

@@ -90,7 +90,7 @@ class RefundReturnDetailFragment : CommonFragment<FragmentRefundReturnDetailBind
                 if (!orderId.isNullOrEmpty()) {
                     setOrderId(orderId)
                 }
-                refundInfo?.itemsList?.get(0)?.skuId?.also {
+                refundInfo?.itemsList?.firstOrNull()?.skuId?.also {
                     if (it.isNotEmpty()) setSkuId(it)
                 }
                 // The event is only reported when this flag equals 1. orderId and skuId are only
@@ -202,7 +202,7 @@ class RefundReturnDetailFragment : CommonFragment<FragmentRefundReturnDetailBind
         // Reassigning the params applies the new height, because it requests a layout.
         topView.binding.scheduleView.layoutParams = statusParams
 
-        val skuId = it.itemsList[0].skuId
+        val skuId = it.itemsList.firstOrNull()?.skuId ?: ""
         // For status 2 when returnWay is not 2, a takeStatus of 1 or 2 shows waiting_post and
         // anything else shows pls_refund. Other cases index topPrompts by refundStatus.
         if (it.refundStatus == 2 && it.returnWay != 2) {
@@ -263,7 +263,7 @@ class RefundReturnDetailFragment : CommonFragment<FragmentRefundReturnDetailBind
             it.expiredPoint,
             it.type,
             it.orderId,
-            it.itemsList[0]?.skuId ?: ""
+            skuId
         )
         viewBinding.infoView.setRefundWayVisible(true)
         // The divider is shown only for returnWay 2 outside status 2.

@@ -51,7 +51,7 @@ class TakeTimeSelectListener(private val fragment: RefundReturnDetailFragment) :
         val event = a_2.c("172208", "eventId", "172208")
         event.setRefundId(fragment.refundInfo?.refundId)
         event.setOrderId(fragment.refundInfo?.orderId)
-        event.setSkuId(fragment.refundInfo?.itemsList?.get(0)?.skuId)
+        event.setSkuId(fragment.refundInfo?.itemsList?.firstOrNull()?.skuId)
         event.send()
         // Read back from the fragment so the request uses whatever the when above stored, or kept.
         val takeDate = fragment.takeDate
