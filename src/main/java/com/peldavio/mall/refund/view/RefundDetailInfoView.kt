@@ -80,7 +80,7 @@ class RefundDetailInfoView @JvmOverloads constructor(
 
             2 // 售后总金额 + 行拆分 + 积分数量
                 -> {
-                binding.tvPrice.setVisible(true)
+                binding.tvPrice.setVisible(price[0].isNotEmpty())
                 binding.tvPrice.text = price[0]
                 binding.tvPoint.setVisible(true)
                 binding.tvPoint.text = price[1]
