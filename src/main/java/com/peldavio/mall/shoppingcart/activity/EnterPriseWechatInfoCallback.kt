@@ -25,12 +25,12 @@ class EnterPriseWechatInfoCallback(val isShow: Boolean, val activity: ShoppingCa
                 if (!StringUtils.isEmpty(it.data.message) && close_num < 3) {
                     // Example: "Add <b>us</b> today" splits into "Add " and "us</b> today", and
                     // "us" is then wrapped in a colored font tag.
-                    val split = it.data.message?.split("<b>") ?: ArrayList()
+                    val split = it.data.message?.split("<b>", limit = 2) ?: ArrayList()
                     // A message without "<b>" is rendered whole as HTML in the else branch. A
                     // "<b>" with no "</b>" leaves the tip text as it was.
                     if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(split) && split.size > 1) {
                         val before = split[0]
-                        val endAfter = split[1].split("</b>")
+                        val endAfter = split[1].split("</b>", limit = 2)
                         if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(endAfter) && endAfter.size > 1) {
                             val middle =
                                 "<font color='#E88C73'> " + endAfter[0] + " </font>"

@@ -32,13 +32,13 @@ class EnterPriseWechatCallback(
                     // The part between <b> and </b> is wrapped in a colored font tag. Example:
                     // "Add <b>us</b> now" becomes "Add <font color='#E88C73'> us </font> now".
                     // Text without <b> is rendered as HTML unchanged.
-                    val messageArray: List<String> = message?.split("<b>") ?: ArrayList()
+                    val messageArray: List<String> = message?.split("<b>", limit = 2) ?: ArrayList()
                     val str1 = "<font color='#E88C73'> "
                     var str2: String? = null
                     var str3: String? = null
                     if (ObjectUtils.isNotEmpty(messageArray) && messageArray.size > 1) {
                         str2 = messageArray[0]
-                        val tempArray: List<String> = messageArray[1].split("</b>")
+                        val tempArray: List<String> = messageArray[1].split("</b>", limit = 2)
                         if (ObjectUtils.isNotEmpty(tempArray) && tempArray.size > 1) {
                             str3 = str1 + tempArray[0] + " </font>"
                             val str5 = tempArray[1]
