@@ -150,7 +150,7 @@ class FullGoodsBuyActivity : CommonActivity<ViewBinding>() {
                     collocationData.specsValue = it.length
                     collocationData.showSizeLength = it.length
                     collocationData.combinationId = it.cmbId
-                    collocationData.showSizeName = ""
+                    collocationData.selectSkuId = it.skuId
                     // For example, length "170" and width "90" give "170/90". If either is empty,
                     // the non-empty one is used, falling back to width.
                     if (it.length.isNotEmpty() && it.width.isNotEmpty()) {
@@ -162,6 +162,7 @@ class FullGoodsBuyActivity : CommonActivity<ViewBinding>() {
                             it.width
                         }
                     }
+                    collocationData.showSizeName = collocationData.selectSpecValue ?: ""
                     // Null when levelList is null or empty.
                     collocationData.levelInfo = it.levelList?.firstOrNull()
                     // Writes the same card object back at the same index in both lists, relying on
@@ -314,9 +315,8 @@ class FullGoodsBuyActivity : CommonActivity<ViewBinding>() {
                 val spuIds = ArrayList<String>()
                 val skuIds = ArrayList<String>()
                 // Each selected entry adds one line with quantity 1 for every card sharing its
-                // spuId. The tracking event is sent once per selected entry with the ids gathered
-                // so far; for example, two entries send one event with one id and then one with
-                // two.
+                // spuId. The tracking event is sent once, with the ids gathered from all selected
+                // entries.
                 fullBuyViewModel.invalidGoodsData.value?.let { dataList ->
                     for (dataBean in dataList) {
                         for (data in collocationList) {
@@ -334,12 +334,12 @@ class FullGoodsBuyActivity : CommonActivity<ViewBinding>() {
                                 skuIds.add(data.selectSkuId)
                             }
                         }
-                        val builder = TrackEventBuilder("170227")
-                        builder.setSpuIds(spuIds.joinToString())
-                        builder.setSkuIds(skuIds.joinToString())
-                        builder.setBuyType(buyType)
-                        builder.send()
                     }
+                    val builder = TrackEventBuilder("170227")
+                    builder.setSpuIds(spuIds.joinToString())
+                    builder.setSkuIds(skuIds.joinToString())
+                    builder.setBuyType(buyType)
+                    builder.send()
                 }
                 // The progress dialog is hidden on every result. Every branch asks the cart to
                 // refresh.
@@ -349,14 +349,14 @@ class FullGoodsBuyActivity : CommonActivity<ViewBinding>() {
                         // 添加成功，并弹窗
                         ToastUtils2.show(R.string.has_add_to_cart)
                         LiveEventBus.get("refresh_shopping_cart", String::class.java).post("refresh_shopping_cart")
-                    } else if (it.code == 3033) {
+                    } else if (it != null && it.code == 3033) {
                         // On 3033, the sold-out goods are dropped from the selection before the
                         // message is shown.
-                        removeSaleOutGoods(saleOutSpuIds = it.data.saleOutSpuIds, saleOutSkuIds = it.data.saleOutSkuIds)
+                        removeSaleOutGoods(saleOutSpuIds = it.data?.saleOutSpuIds, saleOutSkuIds = it.data?.saleOutSkuIds)
                         ToastUtils2.show(it.msg, false)
                         LiveEventBus.get("refresh_shopping_cart", String::class.java).post("refresh_shopping_cart")
                     } else {
-                        ToastUtils2.show(it.msg, false)
+                        if (it != null) ToastUtils2.show(it.msg, false)
                         LiveEventBus.get("refresh_shopping_cart", String::class.java).post("refresh_shopping_cart")
                     }
                 })
