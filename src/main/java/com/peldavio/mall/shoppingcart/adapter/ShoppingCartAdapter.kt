@@ -331,13 +331,13 @@ class ShoppingCartAdapter(
                     postWish.observe(context as LifecycleOwner) { bean: CommonStringBean ->
                         if (bean.code == 2000) {
                             val arguments = HashMap<String, Any>()
-                            val spuId = items[position].spuId
+                            val spuId = cartData.spuId
                             arguments["spuId"] = spuId
                             arguments["status"] = 1
                             LiveEventBus.get("event_wish_state_changed", HashMap::class.java)
                                 .post(arguments)
                             swipeLayout.smoothClose()
-                            viewModel.cartNumData.postValue(position)
+                            viewModel.cartNumData.postValue(items.indexOf(cartData)) // -1 once the row is gone: nothing to drop
                             ToastUtils2.show(bean.msg, false)
                         } else {
                             ToastUtils2.show(bean.msg, false)
@@ -364,6 +364,8 @@ class ShoppingCartAdapter(
                 if (item.itemCount != -1 && item.itemCount != 0) {
                     binding.llGoodsNum.visibility = View.VISIBLE
                     binding.scGoodsNumText.text = item.itemCount.toString()
+                } else {
+                    binding.llGoodsNum.visibility = View.INVISIBLE
                 }
                 binding.tvServiceDesc.text = item.serviceDesc
             }
@@ -425,6 +427,7 @@ class ShoppingCartAdapter(
                         rv.addItemDecoration(CartMatchItemDecoration(adapter))
                     }
                     rv.adapter = adapter
+                    rv.clearOnScrollListeners()
                     rv.addOnScrollListener(CartMatchScrollListener(this))
                     // The holder's state keeps the child list and adapter. state may be null, and
                     // then nothing is stored.
