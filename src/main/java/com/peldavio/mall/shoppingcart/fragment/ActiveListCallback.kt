@@ -102,7 +102,7 @@ class ActiveListCallback(
                 }
             }
 
-            if (bean.data.cartInfo.cartGroup.size > 0) {
+            if (ObjectUtils.isNotEmpty(bean.data.cartInfo)) {
                 val response = bean.data.cartInfo
                 if (response.cartGroup.size > 0) {
                     fragment.goodsCards1 = fragment.getAllGoodsCardList(response.cartGroup)
@@ -138,14 +138,12 @@ class ActiveListCallback(
                     fragment.addHeaderCard(0, response.serviceDesc)
 
                     binding.cartListView.post(f_2(fragment, 8))
-
+                    binding.refreshLayout.setNoMoreData(true)
                 } else {
-                    fragment.mScAdapter.items.clear()
-                    fragment.resetInternal()
+                    // The goods go; 猜你喜欢's rows and their paging stay, as above.
+                    fragment.mScAdapter.setData(ArrayList(fragment.mScAdapter.items.filter { it.itemType == 4 || it.itemType == 100 }))
                     fragment.addFooterCard()
                 }
-
-                binding.refreshLayout.setNoMoreData(true)
             }
 
             // Runs after the layout pass and after any setData above, whether or not eventId
