@@ -161,6 +161,7 @@ class CartFullBuyViewHolder(
             tvSpuName.setTextColor(queryIntConfig(R.color.color_d8d8d8))
             tvSpuName.setTextColor(queryIntConfig(R.color.color_d8d8d8))
             tvGoodsSpecs.text = context.getText(R.string.size_sell_out2)
+            binding.tvPromotionInfo.text = ""
             tvGoodsSpecs.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             tvGoodsSpecs.setTextColor(queryIntConfig(R.color.color_d8d8d8))
             priceText.visibility = View.GONE
