@@ -75,9 +75,9 @@ public final class CartItemSizeListener implements SizeSelectListener {
     public final void onSizeSubmitted(@Nullable SizeLength sizeLength, @Nullable CommonDialog commonDialog) {
         // When the network check fails, nothing happens and the dialog stays open.
         if (NetworkChecker.checkNetwork()) {
-            // Both ids must be non-empty. If either is missing, the user gets a toast and the
+            // A size must be selected and both ids must be non-empty. Otherwise the user gets a toast and the
             // dialog stays open.
-            if (TextUtils.isEmpty(sizeLength.getSkuId()) || TextUtils.isEmpty(sizeLength.getSpuId())) {
+            if (sizeLength == null || TextUtils.isEmpty(sizeLength.getSkuId()) || TextUtils.isEmpty(sizeLength.getSpuId())) {
                 ToastUtils2.show(R.string.commit_goods_notify_toast);
                 return;
             }
