@@ -72,7 +72,7 @@ public final class CartItemSizeNullableListener implements SizeDetailListener {
         if (NetworkChecker.checkNetwork()) {
             // Both ids must be non-empty. If either is missing, the user gets a toast and the
             // dialog stays open.
-            if (TextUtils.isEmpty(sizeLength.getSkuId()) || TextUtils.isEmpty(sizeLength.getSpuId())) {
+            if (sizeLength == null || TextUtils.isEmpty(sizeLength.getSkuId()) || TextUtils.isEmpty(sizeLength.getSpuId())) {
                 ToastUtils2.show(R.string.commit_goods_notify_toast);
                 return;
             }
