@@ -331,8 +331,8 @@ class ShoppingCartViewHolder(
             if (card.saleLabel != null) {
                 tvGoodsSaleLabel.text = card.saleLabel.typeName
                 // Color.parseColor throws on a malformed value, for example a null typeColor
-                // giving "#null". The catch keeps the previous background instead of crashing the
-                // bind. "FF0000" becomes "#FF0000", which parses.
+                // giving "#null". The catch puts back the label's own dark background instead of
+                // crashing the bind. "FF0000" becomes "#FF0000", which parses.
                 try {
                     val gd = GradientDrawable()
                     gd.setCornerRadius(SizeUtils.dp2px(2f).toFloat())
@@ -340,14 +340,13 @@ class ShoppingCartViewHolder(
                     tvGoodsSaleLabel.background = gd
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    tvGoodsSaleLabel.setBackgroundColor(Color.parseColor("#031C24"))
                 }
             }
-            // A non-empty sale price hides the points prompt. Nothing in this method makes it
-            // visible again, so a recycled view stays hidden.
+            // A non-empty sale price hides the points prompt. An empty one shows it again, so a
+            // recycled view is restored.
             ViewUtils.setVisible(tvActivityPrice, !TextUtils.isEmpty(card.salePrice))
-            if (!TextUtils.isEmpty(card.salePrice)) {
-                ViewUtils.setVisible(binding.tvPointPrompt, false)
-            }
+            ViewUtils.setVisible(binding.tvPointPrompt, TextUtils.isEmpty(card.salePrice))
             tvActivityPrice.text = card.salePrice
         }
 
