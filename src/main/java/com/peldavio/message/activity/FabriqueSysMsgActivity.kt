@@ -106,12 +106,12 @@ class FabriqueSysMsgActivity : CommonActivity<SysMsgBinding>() {
                     if (response.data.isEmpty()) {
                         // An empty first page leaves the list as it is. Only an empty later page
                         // marks the end of the data.
-                        if (pageNum > 1) {
+                        if (currentPageNum > 1) {
                             viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                             viewBinding.refreshLayout.setNoMoreData(true)
                         }
                     } else {
-                        if (pageNum == 1) {
+                        if (currentPageNum == 1) {
                             // first page replaces the current list
                             adapter?.let { sysMsgAdapter ->
                                 val list = response.data
@@ -129,7 +129,7 @@ class FabriqueSysMsgActivity : CommonActivity<SysMsgBinding>() {
                             }
                         }
                         // Example: after pages 1 and 2 both return rows, pageNum is 3.
-                        pageNum++
+                        pageNum = currentPageNum + 1
                     }
                 }
             }

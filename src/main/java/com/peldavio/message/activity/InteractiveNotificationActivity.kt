@@ -104,7 +104,7 @@ class InteractiveNotificationActivity : CommonActivity<LogisticsAssistantBinding
                     // and pageNum is not advanced.
                     if (ObjectUtils.isNotEmpty(list)) {
                         // Page 1 replaces whatever the adapter holds. Later pages append to it.
-                        if (pageNum == 1) {
+                        if (currentPageNum == 1) {
                             // first page replaces the current list
                             adapter?.let { notifyAdapter ->
                                 if (ObjectUtils.isNotEmpty(list)) {
@@ -121,7 +121,7 @@ class InteractiveNotificationActivity : CommonActivity<LogisticsAssistantBinding
                                 }
                             }
                         }
-                        pageNum++
+                        pageNum = currentPageNum + 1
                     } else {
                         // With no rows shown yet, load-more is turned off and the empty view shows
                         // the text set in initView. With rows already shown, the footer reports
