@@ -25,6 +25,7 @@ class FeedbackListActivity : CommonActivity<FeedbackListBinding>() {
 
     private lateinit var feedBackAdapter: FeedBackAdapter
     private lateinit var messageViewModel: MessageViewModel
+    private var hasResumedOnce = false
 
     override fun getActivityNumber(): String {
         return "2009"
@@ -108,11 +109,12 @@ class FeedbackListActivity : CommonActivity<FeedbackListBinding>() {
 
     override fun onResume() {
         super.onResume()
-        // The first load comes from initData. On returning, the list is reloaded only if it
-        // already has rows, so an empty list is not refetched here.
-        if (feedBackAdapter.itemCount > 0) {
+        // The first load comes from initData. On returning, the list is reloaded, including
+        // when it is still empty.
+        if (hasResumedOnce) {
             loadFeedbackList()
         }
+        hasResumedOnce = true
     }
 
     override fun onClick(v: View?) {
