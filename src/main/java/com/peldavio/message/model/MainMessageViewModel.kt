@@ -59,7 +59,7 @@ class MainMessageViewModel : BaseViewModel<MsgData>() {
                     state.value = msg
                 }
             } catch (e: Exception) {
-                state.value
+                throw e
             }
         }
     }
