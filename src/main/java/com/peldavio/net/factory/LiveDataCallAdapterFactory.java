@@ -33,7 +33,7 @@ public class LiveDataCallAdapterFactory extends CallAdapter.Factory {
         Logger.d(TAG,"rawType = "+rawObservableType.getSimpleName());
         // Tells the adapter whether the body is a BaseApiResponse.
         boolean currentIsBaseApiResponse = rawObservableType == BaseApiResponse.class;
-        if (observeType instanceof ParameterizedType) {
+        if (currentIsBaseApiResponse && !(observeType instanceof ParameterizedType)) {
             throw new IllegalArgumentException("resource must be parameterized");
         }
         return new LiveDataCallAdapter<>(observeType,currentIsBaseApiResponse);
