@@ -40,9 +40,10 @@ class ImageUploader {
             // 创建多文件请求体
             val multipartBuilder = MultipartBody.Builder()
                 .setType(MultipartBody.FORM)  // 表单类型，通常上传图片时使用
-            // This is the combined byte size of all files. Each part's progress is divided by
-            // this, not by its own size.
+            // This is the combined byte size of all files. Progress is the bytes written over all
+            // parts so far (totalWritten) divided by this.
             val totalSize = files.sumOf { it.length() }
+            var totalWritten = 0L
 
             // Every file goes under the same form field, so the server receives repeated "images"
             // parts.
@@ -69,7 +70,8 @@ class ImageUploader {
                             override fun write(source: Buffer, byteCount: Long) {
                                 super.write(source, byteCount)
                                 bytesWritten += byteCount
-                                val progress = (bytesWritten * 100 / totalSize).toInt()
+                                totalWritten += byteCount
+                                val progress = (totalWritten * 100 / totalSize).toInt()
                                 Handler(Looper.getMainLooper()).post {
                                     listener.onProgress(progress, index)
                                 }
@@ -114,6 +116,7 @@ class ImageUploader {
                             listener.onSuccess(result, index)
                         }
                     } else {
+                        response.close()
                         Handler(Looper.getMainLooper()).post {
                             // Non-2xx responses are reported as failures carrying only the status
                             // code.

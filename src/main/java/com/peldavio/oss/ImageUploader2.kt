@@ -63,6 +63,7 @@ class ImageUploader2 {
                         val responseBody = response.body!!.string()
                         progressListener.onSuccess(responseBody, index)
                     } else {
+                        response.close()
                         // Non-2xx responses report the HTTP reason phrase.
                         progressListener.onFailure(response.message, index)
                     }
