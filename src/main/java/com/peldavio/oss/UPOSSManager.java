@@ -40,6 +40,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.stream.Collectors;
 
 import org.json.JSONArray;
@@ -243,15 +244,16 @@ public class UPOSSManager {
         List<UPPhoto> successImageList = new ArrayList<>();
         int[] allProgressArray = new int[imageList.size()];
         int[] oldTotalProgress = new int[]{0};
+        AtomicBoolean failureReported = new AtomicBoolean(false);
 
         JSONArray itemArr = new JSONArray();
 
         JSONObject params = new JSONObject();
 
-        // Photo names must be unique. toMap throws IllegalStateException on a duplicate key, and
-        // this line is outside the try below.
-        Map<String, UPPhoto> imageMap = imageList.stream().collect(Collectors.toMap(UPPhoto::getName, dto -> dto));
         try {
+            // Photo names must be unique. toMap throws IllegalStateException on a duplicate key,
+            // which the catch below reports as a failure.
+            Map<String, UPPhoto> imageMap = imageList.stream().collect(Collectors.toMap(UPPhoto::getName, dto -> dto));
             for (UPPhoto itemDto : imageList) {
                 UpOssSignRequestData requestData = new UpOssSignRequestData();//请求参数使用
                 requestData.setFileName(itemDto.getName());
@@ -324,14 +326,16 @@ public class UPOSSManager {
                             @Override
                             public void onFailure(String msg, int index) {
                                 Logger.error(AppUtils.getApp().getString(R.string.oss_image_toast_start)+(index+1)+AppUtils.getApp().getString(R.string.oss_image_toast_end));
-                                // Only a failure on the last index is reported to the listener.
-                                // Earlier failures are only logged.
-                                if (index == imageList.size()-1) {
+                                // The first failure on any index is reported to the listener
+                                // once.
+                                if (failureReported.compareAndSet(false, true)) {
                                     ThreadUtils.runOnUiThread(() -> multiCallBack.failure(StringUtils.getString(R.string.oss_upload_failed)));
                                 }
                             }
                         });
                     }else {
+                        // Files already started report no second failure.
+                        failureReported.set(true);
                         multiCallBack.failure(StringUtils.getString(R.string.oss_upload_failed));
                         break;
                     }
@@ -391,18 +395,26 @@ public class UPOSSManager {
             @Override
             public void onSuccess(GetObjectRequest request, GetObjectResult result) {
                 // The whole object is read into memory, and the int cast needs the length to fit
-                // in an int. When the length is not positive, neither success nor failure is
-                // called.
+                // in an int. When the length is not positive, failure is called.
                 long length = result.getContentLength();
                 if (length > 0) {
                     byte[] buffer = new byte[(int)length];
                     int readCount = 0;
                     while(readCount < length){
                         try {
-                            readCount += result.getObjectContent().read(buffer, readCount, (int) length - readCount);
+                            int count = result.getObjectContent().read(buffer, readCount, (int) length - readCount);
+                            if (count < 0) {
+                                break;
+                            }
+                            readCount += count;
                         } catch (Exception e) {
                             OSSLog.logInfo(e.toString());
+                            break;
                         }
+                    }
+                    if (readCount < length) {
+                        downCallBack.failure(StringUtils.getString(R.string.oss_down_failed));
+                        return;
                     }
                     String newName = "apk";
                     // No separator is added, so a files directory "/x/files" gives the path
@@ -410,14 +422,16 @@ public class UPOSSManager {
                     String child = Utils.getApp().getFilesDir() + newName;
                     try {
                         File file = new File(child);
-                        FileOutputStream fout = new FileOutputStream(file);
-                        fout.write(buffer);
-                        fout.close();
+                        try (FileOutputStream fout = new FileOutputStream(file)) {
+                            fout.write(buffer);
+                        }
                         downCallBack.success();
                     } catch (Exception e) {
                         OSSLog.logInfo(e.toString());
                         downCallBack.failure(StringUtils.getString(R.string.oss_down_failed));
                     }
+                } else {
+                    downCallBack.failure(StringUtils.getString(R.string.oss_down_failed));
                 }
             }
             @Override
