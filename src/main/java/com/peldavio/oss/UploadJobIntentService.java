@@ -25,6 +25,8 @@ import retrofit2.Call;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Uploads the photos of each UPParams, then publishes them. Progress goes out on
@@ -95,7 +97,7 @@ public class UploadJobIntentService extends JobIntentService {
     @Override
     public void onHandleWork(Intent intent) {
         // An intent without an action, or params with no photos, is dropped without any status
-        // event.
+        // event; such params leave the tasking list.
         if (intent.getAction() != null) {
             if (ACTION_UPLOAD_PUBLISH_LIST.equals(intent.getAction())) {
                 ArrayList<UPParams> uploadParamsList = intent.getParcelableArrayListExtra(UPLOAD_PARAMS_LIST);
@@ -103,6 +105,8 @@ public class UploadJobIntentService extends JobIntentService {
                     for (UPParams uploadParams : uploadParamsList) {
                         if (uploadParams != null && uploadParams.getPhotos() != null && !uploadParams.getPhotos().isEmpty()) {
                             doUploadAndPublish(uploadParams);
+                        } else if (uploadParams != null) {
+                            UploadPublishHelper.getInstance().removeTaskingItem(uploadParams);
                         }
                     }
                 }
@@ -110,14 +114,18 @@ public class UploadJobIntentService extends JobIntentService {
                 UPParams upParams = intent.getParcelableExtra(UPLOAD_PARAMS_ITEM);
                 if (upParams != null && upParams.getPhotos() != null && !upParams.getPhotos().isEmpty()) {
                     doUploadAndPublish(upParams);
+                } else if (upParams != null) {
+                    UploadPublishHelper.getInstance().removeTaskingItem(upParams);
                 }
             }
         }
     }
 
     private void doUploadAndPublish(UPParams params) {
-        // multiUpload only queues the work, so this returns before upload and publish finish. The
-        // callbacks below run later on other threads.
+        // multiUpload only queues the work, so this waits until upload and publish finish, at most
+        // 5 minutes (a batch that never reports stays tasking). The callbacks below run later on
+        // other threads.
+        final CountDownLatch latch = new CountDownLatch(1);
         UPOSSManager.getInstance().multiUpload(params.getPhotos(), new UPOSSManager.IUPOSSMultiCallBack() {
 
             @Override
@@ -134,6 +142,7 @@ public class UploadJobIntentService extends JobIntentService {
 
             @Override
             public void success(List<UPPhoto> successPhotos) {
+                try {
                 sendUploadPublishEvent(202, 99, params);
                 PublishForm form = genPublishForm(params, successPhotos);
                 // Publishing runs synchronously inside the upload success callback, on that
@@ -163,6 +172,9 @@ public class UploadJobIntentService extends JobIntentService {
                         sendUploadPublishEvent(302, params);
                     }
                 });
+                } finally {
+                    latch.countDown();
+                }
             }
 
             @Override
@@ -170,8 +182,14 @@ public class UploadJobIntentService extends JobIntentService {
                 UploadPublishHelper.getInstance().removeTaskingItem(params);
                 UploadPublishHelper.getInstance().addPendingItem(params);
                 sendUploadPublishEvent(203, params);
+                latch.countDown();
             }
         });
+        try {
+            latch.await(5, TimeUnit.MINUTES);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     private PublishForm genPublishForm(UPParams params, List<UPPhoto> successPhotos) {
