@@ -161,9 +161,10 @@ class PayResultActivity : CommonActivity<ActivityPayResultBinding>() {
      * 联系客服
      */
     fun contactServer() {
-        // finish() below runs right after the request is issued, not after the details arrive.
+        // finish() runs once the details arrive, or at once when no request is issued.
         mModel.getOrderDetails(LoginInfo.getInstance().uid, mOrderId)
             ?.observe(this@PayResultActivity) { bean: OrderDetailsBean? ->
+                finish()
                 if (bean != null && bean.data != null) {
                     val orderDetail: OrderDetailsBean.OrderDetailInfo? = bean.data
                     // Connectivity is checked only after the details return; when offline only a
@@ -174,8 +175,7 @@ class PayResultActivity : CommonActivity<ActivityPayResultBinding>() {
                     }
                     QiyuReportUtil.orderService(activity, orderDetail)
                 }
-            }
-        finish()
+            } ?: finish()
     }
 
     private fun getPaySuccessBottomInfo() {
@@ -217,7 +217,6 @@ class PayResultActivity : CommonActivity<ActivityPayResultBinding>() {
                                 viewBinding.ivWechat.visible(false)
                                 viewBinding.line.visible(false)
                             }
-                            LiveEventBus.get("event_full_buy_dialog_close", String::class.java).post("")
                         }
                     }
                 }
