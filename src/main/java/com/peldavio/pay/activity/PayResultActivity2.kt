@@ -139,16 +139,15 @@ class PayResultActivity2 : CommonActivity<ActivityPayResult2Binding>() {
           ToastUtils2.show(
             activity, getString(R.string.common_network)
           )
-          return@observe
+        } else {
+          QiyuReportUtil.orderService(
+            activity, data
+          )
         }
-        QiyuReportUtil.orderService(
-          activity, data
-        )
       }
-    }
-    // The activity finishes right after subscribing, without waiting for the order details to
-    // arrive.
-    finish()
+      // The activity finishes once the order details have arrived.
+      finish()
+    } ?: finish()
   }
 
   private fun jumpToOrderDetail() {
