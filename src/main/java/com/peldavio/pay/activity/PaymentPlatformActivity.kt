@@ -423,6 +423,7 @@ class PaymentPlatformActivity :
      */
     fun checkOrderStatus() {
         if (!NetworkUtils2.isConnected(this)) {
+            hideDialog()
             showNoDataView { checkOrderStatus() }
             return
         }
@@ -454,6 +455,7 @@ class PaymentPlatformActivity :
         if (!NetworkUtils2.isConnected(this)) {
             // On a network failure the retry runs the plain status check, not this success query,
             // so a retry skips the timeout check.
+            hideDialog()
             showNoDataView { checkOrderStatus() }
             return
         }
