@@ -224,6 +224,7 @@ class PurchasePaymentPlatformActivity : CommonActivity<PurchaseActivityPaymentPl
 
     fun checkOrderPaySuccessStatus() {
         if (!NetworkUtils2.isConnected(this)) {
+            hideDialog()
             val noDataView = baseBinding.noDataView
             noDataView.tipType = 0
             // Retry goes through checkOrderStatus, so after a retry the outcome follows the
@@ -256,6 +257,7 @@ class PurchasePaymentPlatformActivity : CommonActivity<PurchaseActivityPaymentPl
 
     fun checkOrderStatus() {
         if (!NetworkUtils2.isConnected(this)) {
+            hideDialog()
             val noDataView = baseBinding.noDataView
             noDataView.tipType = 0
             noDataView.setOnRetryClickListener { checkOrderStatus() }
