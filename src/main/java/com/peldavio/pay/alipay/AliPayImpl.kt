@@ -120,7 +120,10 @@ object AliPayImpl {
                 ApiClient.getInstance().create(PayApi::class.java)
                     .payOrderByAliPay(AppHelper.jsonObjectToBody(params))
                     .enqueue(object : Callback<AliPayBean> {
-                        override fun onFailure(call: Call<AliPayBean>, t: Throwable) {}
+                        override fun onFailure(call: Call<AliPayBean>, t: Throwable) {
+                            activity.hideDialog()
+                            ToastUtils2.show(activity, activity.getString(R.string.common_network))
+                        }
 
                         override fun onResponse(
                             call: Call<AliPayBean>,
