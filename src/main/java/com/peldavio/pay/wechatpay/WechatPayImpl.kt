@@ -77,7 +77,10 @@ object WechatPayImpl {
             val api = ApiClient.getInstance().create(PayApi::class.java)
             api.payOrderByWechat(AppHelper.jsonObjectToBody(params))
                 .enqueue(object : Callback<WechatPayBean> {
-                    override fun onFailure(call: Call<WechatPayBean>, t: Throwable) {}
+                    override fun onFailure(call: Call<WechatPayBean>, t: Throwable) {
+                        activity.hideDialog()
+                        ToastUtils2.show(activity, activity.getString(R.string.common_network))
+                    }
                     override fun onResponse(
                         call: Call<WechatPayBean>,
                         response: Response<WechatPayBean>
