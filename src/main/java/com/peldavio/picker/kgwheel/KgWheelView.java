@@ -32,7 +32,7 @@ public class KgWheelView extends View {
 
     /** Drives redraws (1000), the settle after a fling (2000) and the selection (3000). */
     public final WheelHandler handler = new WheelHandler(this);
-    public final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+    public ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
     public ScheduledFuture<?> scheduledFuture;
     public WheelSelectListener onItemSelectedListener;
     public boolean isLoop = true;
@@ -209,6 +209,10 @@ public class KgWheelView extends View {
      */
     public void smoothScroll(WheelView.ACTION action) {
         cancelFuture();
+        // A settle message can still arrive after the wheel was detached and its executor shut down.
+        if (executor.isShutdown()) {
+            return;
+        }
         float itemHeight = getItemHeight();
         int offset;
         if (action == WheelView.ACTION.FLING || action == WheelView.ACTION.DAGGLE) {
@@ -226,6 +230,21 @@ public class KgWheelView extends View {
     }
 
     private int clickOffset;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (executor.isShutdown()) {
+            executor = Executors.newSingleThreadScheduledExecutor();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        cancelFuture();
+        executor.shutdownNow();
+        super.onDetachedFromWindow();
+    }
 
     /** The text an item shows: numbers below ten with two digits, anything else as its text. */
     protected String getContentText(Object item) {
