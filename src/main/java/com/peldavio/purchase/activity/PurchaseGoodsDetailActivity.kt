@@ -540,6 +540,7 @@ class PurchaseGoodsDetailActivity : CommonActivity<PurchaseGoodsDetailBinding>()
                     if (sizeData != null && sizeData.code == 2000) {
                         // 更新本地尺码信息状态
                         sizeInfo = sizeData.data
+                        viewBinding.bottomView.visibility = View.VISIBLE
                         // Size tile and try-on images are preloaded so the size dialog can show
                         // them without waiting.
                         Glide.with(getActivity()).load(sizeData.data.sizeTileImg).preload()
