@@ -155,11 +155,11 @@ class PurchaseMainActivity : CommonActivity<PurchaseMainBinding>() {
                 viewBinding.viewPager.requestLayout()
             }
         }
-        // The upload runs 1000 ms later and reads currentTab at that moment, so after quick taps
-        // on tabs 1 then 2 both uploads report tab 2.
+        // The upload runs 1000 ms later and reports the tab passed to this call, so quick taps
+        // on tabs 1 then 2 report tab 1 and then tab 2.
         postToContentDelayed(1000L) {
             val trackerData: FBTrackerData = TrackerDataManager.createTrackerData()
-            trackerData.setTab(currentTab)
+            trackerData.setTab(tab)
             // Upload only when tracking is switched on
             if (g_2.a == 1) {
                 val event = RouteUtils.createRouter("610201", "eventId", "610201")
