@@ -52,7 +52,7 @@ class PurchaseSearchActivity : CommonActivity<PurchaseSearchBinding>() {
             Observer { data: ClassifySpuData? ->
                 viewBinding.refreshLayout.setEnableLoadMore(true)
                 // A page counts as loaded only with non-null data, code 2000 and at least one
-                // item; anything else goes to the empty or end branch.
+                // item; anything else goes to the empty, failure or end branch.
                 if (data != null && data.code == 2000 && data.data.spuInfos.size != 0) {
                     // The first page replaces the list and shows the list view; later pages
                     // append.
@@ -97,6 +97,8 @@ class PurchaseSearchActivity : CommonActivity<PurchaseSearchBinding>() {
                         viewBinding.actionBtn.setDebounceClickListener {
                             HomeRouter.openHome(8, null, null)
                         }
+                    } else if (data == null || data.code != 2000) {
+                        viewBinding.refreshLayout.finishLoadMore(false)
                     } else {
                         //没有数据了
                         viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()

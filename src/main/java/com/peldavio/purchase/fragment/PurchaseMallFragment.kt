@@ -254,8 +254,9 @@ class PurchaseMallFragment : CommonFragment<androidx.viewbinding.ViewBinding>(),
                 }
             } else {
                 // Only an empty first page shows the no-data view; isFilter picks the message and
-                // hides the home button for filtered results. A later empty page only ends
-                // load-more and leaves the page number as it is.
+                // hides the home button for filtered results. A later failed page ends load-more
+                // as failed so it can be retried; a later empty page ends it with no more data.
+                // Either way the page number stays as it is.
                 if (page == 1) {
                     (viewBinding as FragmentPurchaseMallBinding).refreshLayout.setVisible(false)
                     (viewBinding as FragmentPurchaseMallBinding).llNodata.setVisible(true)
@@ -270,6 +271,8 @@ class PurchaseMallFragment : CommonFragment<androidx.viewbinding.ViewBinding>(),
                         TrackEventBuilder("610206").report()
                         HomeRouter.openHome(8, null, null)
                     }
+                } else if (it == null || it.code != 2000) {
+                    (viewBinding as FragmentPurchaseMallBinding).refreshLayout.finishLoadMore(false)
                 } else {
                     (viewBinding as FragmentPurchaseMallBinding).refreshLayout.finishLoadMoreWithNoMoreData()
                     (viewBinding as FragmentPurchaseMallBinding).refreshLayout.setEnableFooterFollowWhenNoMoreData(true)
