@@ -23,12 +23,12 @@ public final class SortComparator implements Comparator {
                 ShoppingCartGoodsCard shoppingCartGoodsCard1 = (ShoppingCartGoodsCard)o2;
                 int srcOrder = shoppingCartGoodsCard.getPosition();
                 int dstOrder = shoppingCartGoodsCard1.getPosition();
-                // -1 on either side compares as equal, so under a stable sort such cards keep
-                // their relative order.
-                if (srcOrder == -1 || dstOrder == -1) {
+                // -1 on both sides compares as equal, so under a stable sort such cards keep
+                // their relative order; they sort ahead of cards with a set position.
+                if (srcOrder == -1 && dstOrder == -1) {
                     return 0;
                 }
-                return srcOrder > dstOrder ? 1 : -1;
+                return Integer.compare(srcOrder, dstOrder);
         }
 
         return com.qiyukf.nimlib.d.d.e.j_2.i((com.qiyukf.nimlib.push.packet.b.c_2) o1,
