@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding6.GoodsDetailBinding
 import app.common.image.GlideLoader
+import com.bumptech.glide.Glide
 import com.peldavio.common.bean.mall.FabricAnalysisIconInfo
 import com.peldavio.purchase.R
 import views.ViewFinder
@@ -55,6 +56,10 @@ class FabricIconAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
         // case.
         if (!TextUtils.isEmpty(item.icon)) {
             GlideLoader.loadCroppedWithColorPlaceholder(fabricHolder.context, binding.bottomView as AppCompatImageView, item.icon)
+        } else {
+            // Clearing also cancels a load still running for the previous item.
+            Glide.with(fabricHolder.context).clear(binding.bottomView)
+            (binding.bottomView as AppCompatImageView).setImageDrawable(null)
         }
     }
 }
