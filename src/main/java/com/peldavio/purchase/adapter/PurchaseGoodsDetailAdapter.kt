@@ -316,7 +316,7 @@ class PurchaseGoodsDetailAdapter(
                 val tvModel = binding.tvModel as AppCompatTextView
                 tvModel.visibility = View.VISIBLE
                 tvModel.text = templateName
-                tvModel.gravity = tvModel.left
+                tvModel.gravity = Gravity.LEFT
                 tvModel.setPadding(
                     SizeUtils.dp2px(20.0f), DensityUtil.dp2px(10.0f),
                     SizeUtils.dp2px(20.0f), DensityUtil.dp2px(10.0f)
@@ -527,15 +527,15 @@ class PurchaseGoodsDetailAdapter(
                     itemBean.style.forEach {
                         if (itemBean.content.contains("\$@\$#")) {
                             // 若有自定义换行字符，end 无效时取最后一个字的顺序
-                            if (it.posEnd == 0 || it.posEnd > content.length) it.posEnd = content.length - 1
+                            if (it.posEnd == 0 || it.posEnd >= content.length) it.posEnd = content.length - 1
                         } else {
                             // 若换行符为\n,则为一个段落。end等于最后一个字的顺序
                             if (it.posEnd == 0) {
                                 // For "hello" with posEnd 0, posEnd becomes 4 and the spans cover
                                 // 0 until 5.
                                 it.posEnd = itemBean.content.length - 1
-                            } else if (it.posEnd > itemBean.content.length) {
-                                it.posEnd = itemBean.content.length
+                            } else if (it.posEnd >= itemBean.content.length) {
+                                it.posEnd = itemBean.content.length - 1
                             }
                         }
                         // AbsoluteSizeSpan is created with dip = true, so fontSize is in dp, the
@@ -619,12 +619,12 @@ class PurchaseGoodsDetailAdapter(
                     val spannableString = SpannableString(content)
                     itemBean.style.forEach {
                         if (itemBean.content.contains("\$@\$#")) {
-                            if (it.posEnd == 0 || it.posEnd > content.length) it.posEnd = content.length - 1
+                            if (it.posEnd == 0 || it.posEnd >= content.length) it.posEnd = content.length - 1
                         } else {
                             if (it.posEnd == 0) {
                                 it.posEnd = content.length - 1
-                            } else if (it.posEnd > itemBean.content.length) {
-                                it.posEnd = content.length
+                            } else if (it.posEnd >= itemBean.content.length) {
+                                it.posEnd = content.length - 1
                             }
                         }
                         spannableString.setSpan(
