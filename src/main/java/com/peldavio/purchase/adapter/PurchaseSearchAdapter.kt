@@ -18,7 +18,7 @@ import app.route.PurchaseRouter
 class PurchaseSearchAdapter(val mContext: Context,activityId: String) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val dataList = arrayListOf<MallSpuInfo>()
-    var activityId: String = ""
+    var activityId: String = activityId
 
     override fun getItemCount(): Int = dataList.size
 
