@@ -137,8 +137,9 @@ class PurchaseShoppingCartAdapter(val mContext: Context, private val viewModel: 
             }
         } else if (viewHolder is PurchaseSkuListHolder) {
             val card = cards[position]
-            // Returns before the count view is shown or filled, so it stays as it was.
+            // Hides the count view and returns before it is shown or filled.
             if (card.itemCount==-1||card.itemCount==0) { //数量为-1或0时不显示
+                (viewHolder.binding.root as LinearLayout).setVisibility(View.INVISIBLE)
                 return
             }
             viewHolder.binding.run {
