@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.common.image.GlideLoader
+import com.bumptech.glide.Glide
 import views.ViewFinder
 import com.peldavio.common.bean.size.RealModelTryOnReportData
 import com.peldavio.purchase.R
@@ -31,14 +32,17 @@ class RealModelTryOnReportAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         with(holder as ImageSizeViewHolder) {
             val bean = items[position]
-            // An empty or null modelImage skips the load and leaves ivImg as it is, so a recycled
-            // row keeps whatever image it showed before.
+            // An empty or null modelImage skips the load and clears ivImg (cancelling a load still
+            // running for it), so a recycled row does not keep the image it showed before.
             if (!TextUtils.isEmpty(bean.modelImage)) {
                 GlideLoader.loadCroppedWithLauncherBackground(
                     binding.root.context,
                     binding.ivImg,
                     bean.modelImage
                 )
+            } else {
+                Glide.with(binding.ivImg.context).clear(binding.ivImg)
+                binding.ivImg.setImageDrawable(null)
             }
             (binding.name as AppCompatTextView).text = bean.modelName
             binding.tvHeight.text = " " + bean.heightWeight
