@@ -46,11 +46,10 @@ class SizeTileAdapter(
             viewHolder.sizeClickListener?.onSizeSelected(length, binding)
 
             val isStartTryOn = (length.stockNum > 0)
-            ViewUtils.setVisible(binding.promptBottomLayout, isStartTryOn)
+            ViewUtils.setVisible(binding.promptTopLayout, isStartTryOn)
 
             val isShowCombinationRemark = ObjectUtils.isNotEmpty(length.combinationRemark)
-            // Both calls target llPromptBottom, so its visibility ends up following
-            // combinationRemark alone.
+            // The top prompt follows stock; the bottom prompt follows combinationRemark.
             ViewUtils.setVisible(binding.promptBottomLayout, isShowCombinationRemark)
 
             val tips = length.willSellOutDesc
