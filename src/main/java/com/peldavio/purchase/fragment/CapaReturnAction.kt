@@ -21,6 +21,8 @@ class CapaReturnAction(
             // Created once and kept on the fragment so the start and stop actions can end it.
             val valueAnimator = fragment.animator
                 ?: ValueAnimator.ofFloat(1f, 0f).also { fragment.animator = it }
+            valueAnimator.removeAllUpdateListeners()
+            valueAnimator.removeAllListeners()
             valueAnimator.duration = 250
             val location = IntArray(2)
             sourceView.getLocationInWindow(location)
