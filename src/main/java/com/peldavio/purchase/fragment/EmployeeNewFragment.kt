@@ -158,6 +158,7 @@ class EmployeeNewFragment :
             it.refreshLayout.setOnRefreshListener {
                 pageNum = 1
                 posterAdapter?.items?.clear()
+                posterAdapter?.notifyDataSetChanged()
                 getIncentivePoster()
             }
         }
