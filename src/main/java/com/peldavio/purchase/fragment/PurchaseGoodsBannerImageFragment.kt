@@ -57,19 +57,30 @@ class PurchaseGoodsBannerImageFragment : Fragment() {
         const val defaultPosition = 0
     }
 
+    private var releasedOnPause = false
+
+    override fun onResume() {
+        super.onResume()
+        // A cover video released by onPause starts again 500 ms after the page resumes.
+        if (releasedOnPause) {
+            releasedOnPause = false
+            videoView?.postDelayed({
+                if (isResumed) startCoverVideo()
+            }, 500)
+        }
+    }
+
     override fun onPause() {
         super.onPause()
         // Only the first page with a cover video reacts. It releases this player and all others,
-        // shows the cover again, and restarts the cover video 500 ms later.
+        // shows the cover again, and leaves the restart to onResume.
         if (position == defaultPosition) {
             if (hasCoverVideo == 1) {
                 videoView?.run {
                     release()
                     GSYVideoManager.releaseAllVideos()
                     showCover()
-                    postDelayed({
-                        startCoverVideo()
-                    }, 500)
+                    releasedOnPause = true
                 }
             }
         }
