@@ -117,11 +117,14 @@ class PurchaseShoppingCartFragment : CommonFragment<PurchaseShoppingCartBinding>
                                     }
                                 }
                                 val cards = cartAdapter.cards
-                                // The index was captured before the delete request. If the list
-                                // has since been cleared or reloaded and is now shorter, the
-                                // removal is skipped.
-                                if (integer < cards.size) {
-                                    cards.removeAt(integer)
+                                // The card is looked up again by cart id, as the list may have
+                                // been cleared or reloaded since the delete request. If it is no
+                                // longer there, the removal is skipped.
+                                val index = cards.indexOfFirst {
+                                    TextUtils.equals(card.getCartId(), it.getCartId())
+                                }
+                                if (index >= 0) {
+                                    cards.removeAt(index)
                                     cartAdapter.updateHasGoods()
                                     cartAdapter.notifyDataSetChanged()
                                 }
