@@ -52,13 +52,13 @@ class PosterImageLoadListener(
         var resultBitmap = resourceBitmap
         var showHeight = needHeight * ScreenUtils.getScreenWidth()
         // A poster taller than the screen is clamped to the screen height and its bitmap cropped.
-        // Since params.width is the screen width, targetHeight equals the screen height.
+        // targetHeight is the screen height scaled into the bitmap's own pixels.
         if (showHeight > ScreenUtils.getScreenHeight()) {
             val layoutHeight = ScreenUtils.getScreenHeight().toFloat()
             showHeight = layoutHeight
-            val layoutWidth = ScreenUtils.getScreenWidth().toFloat()
+            val layoutWidth = width.toFloat()
             val targetHeight = (layoutHeight / params.width * layoutWidth).toInt()
-            resultBitmap = BitmapUtils.cropBitmapRect(resultBitmap, targetHeight, ScreenUtils.getScreenWidth())
+            resultBitmap = BitmapUtils.cropBitmapRect(resultBitmap, targetHeight, width)
         }
         params.height = showHeight.toInt()
         posterImage.layoutParams = params
@@ -80,7 +80,7 @@ class PosterImageLoadListener(
             "Fabrique",
         )
         ToastUtils2.show(R.string.picture_already_save_photos)
-        bitmap?.recycle()
+        if (pageBitmap !== bitmap) pageBitmap?.recycle()
         return false
     }
 }
