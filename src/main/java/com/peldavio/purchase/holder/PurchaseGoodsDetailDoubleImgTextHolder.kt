@@ -44,7 +44,7 @@ class PurchaseGoodsDetailDoubleImgTextHolder(val binding: ContainerItemBinding):
                 if (baseText.content.contains("$@$#")) {
                     // posEnd is inclusive (spans end at posEnd + 1). A posEnd of 0 or past the
                     // text widens the style to the last character.
-                    if (styleInfo.posEnd == 0 || styleInfo.posEnd > spannableString.length) {
+                    if (styleInfo.posEnd == 0 || styleInfo.posEnd >= spannableString.length) {
                         // This writes back into styleInfo, so rebinding the same data sees the
                         // clamped value.
                         styleInfo.posEnd = spannableString.length - 1
@@ -52,7 +52,7 @@ class PurchaseGoodsDetailDoubleImgTextHolder(val binding: ContainerItemBinding):
                 } else {
                     if (styleInfo.posEnd == 0) {
                         styleInfo.posEnd = spannableString.length - 1
-                    } else if (styleInfo.posEnd > baseText.content.length) {
+                    } else if (styleInfo.posEnd >= baseText.content.length) {
                         styleInfo.posEnd = spannableString.length - 1
                     }
                 }
