@@ -74,10 +74,10 @@ class PurchaseGoodsDetailDoubleTextHolder(val binding: SearchFilterItemBinding) 
             for (item: StyleInfo in text.style) {
                 if (text.content.contains("$@$#")) {
                     // 当标题有换行时，一个span设置2个段落的字体大小，posEnd大于了后1段落的长度，而SpannablString没处理，直接报错
-                    if (item.posEnd == 0 || item.posEnd > textBef.length) item.posEnd = textBef.length - 1
+                    if (item.posEnd == 0 || item.posEnd >= textBef.length) item.posEnd = textBef.length - 1
                 } else {
                     if (item.posEnd == 0) item.posEnd = textBef.length - 1
-                    else if (item.posEnd > text.content.length) item.posEnd = textBef.length - 1
+                    else if (item.posEnd >= text.content.length) item.posEnd = textBef.length - 1
                 }
                 // The end offset is exclusive here, hence posEnd + 1.
                 textStyle.setSpan(
