@@ -102,7 +102,7 @@ class PurchaseGoodsDetailNewHolder(val itemGoodDetailViewBinding: GoodsItemBindi
                                 // replacement. Each four-char marker becomes one char, so the text
                                 // shrinks by 3 per marker: "ab$@$#cd" (8) becomes "ab\ncd" (5).
                                 // Offsets are not shifted to match.
-                                if (entityText.posEnd == 0 || entityText.posEnd > spanStringContent.length) {
+                                if (entityText.posEnd == 0 || entityText.posEnd >= spanStringContent.length) {
                                     // posEnd is inclusive, so 0 or an overlong end is clamped to
                                     // the last index. A range ending at index 0 therefore always
                                     // stretches to the end of the text. The clamped value is
@@ -114,7 +114,7 @@ class PurchaseGoodsDetailNewHolder(val itemGoodDetailViewBinding: GoodsItemBindi
                             } else {
                                 if (entityText.posEnd == 0) {
                                     entityText.posEnd = spanStringContent.length - 1
-                                } else if (entityText.posEnd > spanStringContent.length) {
+                                } else if (entityText.posEnd >= spanStringContent.length) {
                                     entityText.posEnd = spanStringContent.length - 1
                                 }
                                 Logger.d("GoodsDetailNewHolder", "no IMAGE_TEXT_PARAGRAPH_FLAG")
