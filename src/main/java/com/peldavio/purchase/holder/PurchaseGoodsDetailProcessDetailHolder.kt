@@ -55,6 +55,10 @@ class PurchaseGoodsDetailProcessDetailHolder(val binding: PurchaseGoodsDetailPro
                         com.peldavio.account.dispatch.DeepLinkDispatcher.handleUri(binding.root.context, uri)
                     }
                 }
+            } else {
+                binding.img2.setImageDrawable(null)
+                binding.tv2.text = ""
+                binding.tv2.setOnClickListener(null)
             }
         }
     }
@@ -79,15 +83,15 @@ class PurchaseGoodsDetailProcessDetailHolder(val binding: PurchaseGoodsDetailPro
                     // posEnd is inclusive, since each span ends at posEnd + 1. Zero or out of
                     // range clamps to the last index: a 10-character part gives posEnd 9 and span
                     // end 10. The clamped value is written back into the style object.
-                    if (it.posEnd == 0 || it.posEnd > contentPart.length) {
+                    if (it.posEnd == 0 || it.posEnd >= contentPart.length) {
                         it.posEnd = contentPart.length - 1
                     }
                 } else {
                     // Zero means "to the end of the part".
                     if (it.posEnd == 0) {
                         it.posEnd = contentPart.length - 1
-                    } else if (it.posEnd > info.content.length) {
-                        it.posEnd = contentPart.length
+                    } else if (it.posEnd >= contentPart.length) {
+                        it.posEnd = contentPart.length - 1
                     }
                 }
                 //size
