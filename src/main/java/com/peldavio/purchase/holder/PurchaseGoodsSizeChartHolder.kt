@@ -169,6 +169,7 @@ class PurchaseGoodsSizeChartHolder(val binding: PurchaseGoodsSizeChartBinding) :
             // With no size rows, the list and the bar are hidden; clTop is handled on its own
             // above.
             ViewUtils.setVisible(binding.itemRvList,false)
+            ViewUtils.setVisible(binding.rvSizeTitle,false)
             ViewUtils.setVisible(binding.scrollBar,false)
         }
     }
