@@ -21,6 +21,7 @@ class SaveImageRequestListener(
         isFirstResource: Boolean,
     ): Boolean {
         Logger.d("", StringUtils.getString(R.string.img_save_failed))
+        ToastUtils2.show(R.string.img_save_failed)
         return false
     }
 

@@ -135,9 +135,10 @@ class PurchaseItemPosterHolder (
                 target: Target<Bitmap>,
                 isFirstResource: Boolean
             ): Boolean {
-                // A failed QR load only writes a debug log, and the poster is then never
-                // requested.
+                // A failed QR load writes a debug log and tells the user, and the poster is then
+                // never requested.
                 Logger.d("devlog", StringUtils.getString(R.string.img_save_failed))
+                ToastUtils2.show(R.string.img_save_failed)
                 return false
             }
 
