@@ -13,6 +13,7 @@ class TextLinesLimitListener(textView: AppCompatTextView, val maxLines: Int) :
     val textView: TextView = textView
 
     override fun onGlobalLayout() {
+        textView.viewTreeObserver.removeOnGlobalLayoutListener(this)
         val lineCount = textView.lineCount
         if (lineCount > this.maxLines) {
             textView.setLines(maxLines)
