@@ -13,9 +13,10 @@ class TextMaxLinesListener(textView: AppCompatTextView, val maxLines: Int) :
     val textView: TextView = textView
 
     /**
-     * lineCount is only known after layout, so it is read on each layout pass.
+     * lineCount is only known after layout, so it is read on the first layout pass.
      */
     override fun onGlobalLayout() {
+        textView.viewTreeObserver.removeOnGlobalLayoutListener(this)
         val lineCount = textView.lineCount
         if (lineCount > this.maxLines) {
             textView.setLines(maxLines)
