@@ -71,6 +71,8 @@ public class PurchaseGoodsDetailHeaderBannerView extends RelativeLayout {
 
     public CustomVideoView videoView;
 
+    private boolean bannerListenersAdded = false;
+
     public PurchaseGoodsDetailHeaderBannerView(Context context) {
         super(context);
         initViews(context);
@@ -242,11 +244,19 @@ public class PurchaseGoodsDetailHeaderBannerView extends RelativeLayout {
                 viewPager.setOffscreenPageLimit(Math.min(imageCount, 2));
                 viewPager.setCurrentItem(0);
             }
+        } else {
+            imageCount = 0;
+            indicatorViews.clear();
+            circleIndicator.removeAllViews();
+            circleIndicator.setVisibility(View.GONE);
         }
-        // This runs on every call that gets past the checks above, including calls with no images.
-        // The observer is bound to the context as a LifecycleOwner.
-        viewPager.addOnPageChangeListener(new BannerPageChangeListener(this));
-        LiveEventBus.get("event_goods_detail_scroll_syna", Integer.class).observe((LifecycleOwner) context, new BannerPositionObserver(this));
+        // This runs once, on the first call that gets past the checks above, including calls with
+        // no images. The observer is bound to the context as a LifecycleOwner.
+        if (!bannerListenersAdded) {
+            bannerListenersAdded = true;
+            viewPager.addOnPageChangeListener(new BannerPageChangeListener(this));
+            LiveEventBus.get("event_goods_detail_scroll_syna", Integer.class).observe((LifecycleOwner) context, new BannerPositionObserver(this));
+        }
     }
 
 }
