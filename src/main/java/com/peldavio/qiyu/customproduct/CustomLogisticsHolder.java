@@ -42,12 +42,16 @@ public class CustomLogisticsHolder extends UnicornMessageViewHolder {
     @Override
     public void bindContentView(IMMessage imMessage, Context context) {
         // The cast requires the message to carry a CustomLogisticsAttachment, and orderItems must
-        // be non-null. An empty list returns before binding, so the views and the ids used by
-        // onItemClick keep their earlier values.
+        // be non-null. An empty list hides or clears the item views and still binds the order,
+        // carrier, status and the ids used by onItemClick.
         CustomLogisticsAttachment attachment = (CustomLogisticsAttachment) imMessage.getAttachment();
         List<LogisticsSkuInfo> childOrderList = attachment.getOrderItems();
         if (childOrderList.isEmpty()) {
-            return;
+            lyOrdersHlistRoot.setVisibility(View.GONE);
+            tvOrderGoodsNum.setVisibility(View.GONE);
+            tvGoodsName.setVisibility(View.GONE);
+            tvSingleGoodsNum.setText("");
+            ivGoodsImg.setImageDrawable(null);
         }
         if (childOrderList.size() == 1) {
             lyOrdersHlistRoot.setVisibility(View.GONE);
