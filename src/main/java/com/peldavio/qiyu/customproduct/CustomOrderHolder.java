@@ -70,10 +70,14 @@ public class CustomOrderHolder extends UnicornMessageViewHolder {
         // The cast holds only for messages whose attachment the parser built from type 1.
         CustomOrderAttachment customOrderAttachment = (CustomOrderAttachment) message.getAttachment();
         List<OrderItemInfo> orderItemInfoList = customOrderAttachment.getOrderItems();
-        // With no items the method returns before any field, including order_id, price and status,
-        // is set.
+        // With no items the item name, thumbnail row and counts are cleared or hidden, and order_id,
+        // price and status are still set below.
         if (orderItemInfoList.isEmpty()) {
-            return;
+            lyOrdersHlistRoot.setVisibility(View.GONE);
+            tvOrderGoodsNum.setVisibility(View.GONE);
+            tvGoodsName.setVisibility(View.GONE);
+            tvSingleGoodsNum.setText("");
+            ivGoodsImg.setImageDrawable(null);
         }
         // With one item, the name and that item's quantity are shown, and the thumbnail row and
         // total count are hidden.
