@@ -50,9 +50,8 @@ public class CustomProductCardParser implements MsgAttachmentParser, CustomProdu
                 customProductAttachment.setSpuName(obj.getString("spuName"));
                 customProductAttachment.setSkuImg(obj.getString("skuImg"));
                 customProductAttachment.setRangePriceMoney(obj.getString("rangePriceMoney"));
-                // getBoolean returns a Boolean. A missing isPreview key makes the unboxing throw,
-                // and the catch below then returns null for the whole message.
-                customProductAttachment.setPreview(obj.getBoolean("isPreview"));
+                // getBooleanValue gives false when the isPreview key is missing.
+                customProductAttachment.setPreview(obj.getBooleanValue("isPreview"));
                 customProductAttachment.setSubjectId(obj.getString("subjectId"));
                 return customProductAttachment;
             } else if (type == 1) {
