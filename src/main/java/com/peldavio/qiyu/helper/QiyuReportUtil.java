@@ -561,17 +561,19 @@ public class QiyuReportUtil {
             builder.setPicture(goodsDetail.getSpuImagesUrlList().get(0));
         }
         final ProductDetail productDetail = builder.build();
-        // Marks the product attachment as the last one filled. It is set even when the fields
-        // below are skipped because there are no images.
+        // Marks the product attachment as the last one filled. It is set whether or not the
+        // product has images.
         attaType = 0;
-        // Image, spu id, name and price are copied only when there is at least one image. Preview
-        // and subject id below are copied always.
+        // The image is the first one, or null when there are no images. Spu id, name, price,
+        // preview and subject id are copied always.
         if (goodsDetail.getSpuImagesUrlList() != null && goodsDetail.getSpuImagesUrlList().size() > 0) {
             productAttachment.setSkuImg(goodsDetail.getSpuImagesUrlList().get(0));
-            productAttachment.setSpuId(goodsDetail.getSpuId());
-            productAttachment.setSpuName(goodsDetail.getSpuName());
-            productAttachment.setRangePriceMoney(goodsDetail.getMinSkuPriceStr());
+        } else {
+            productAttachment.setSkuImg(null);
         }
+        productAttachment.setSpuId(goodsDetail.getSpuId());
+        productAttachment.setSpuName(goodsDetail.getSpuName());
+        productAttachment.setRangePriceMoney(goodsDetail.getMinSkuPriceStr());
 
         productAttachment.setPreview(goodsDetail.isPreview());
         productAttachment.setSubjectId(goodsDetail.getSubjectId());
@@ -746,7 +748,9 @@ public class QiyuReportUtil {
         if (orderDetailInfo.getOrderItemsGroup() != null && orderDetailInfo.getOrderItemsGroup().size() > 0) {
             for (int i = 0; i < orderDetailInfo.getOrderItemsGroup().size(); i++) {
                 for (int j = 0; j < orderDetailInfo.getOrderItemsGroup().get(i).getOrderItems().size(); j++) {
-                    orderDetailInfo.getOrderItems().add(orderDetailInfo.getOrderItemsGroup().get(i).getOrderItems().get(j));
+                    if (!orderDetailInfo.getOrderItems().contains(orderDetailInfo.getOrderItemsGroup().get(i).getOrderItems().get(j))) {
+                        orderDetailInfo.getOrderItems().add(orderDetailInfo.getOrderItemsGroup().get(i).getOrderItems().get(j));
+                    }
                 }
             }
         }
@@ -848,7 +852,7 @@ public class QiyuReportUtil {
         String url = "";
         // The first item supplies the card's title, spec and image. Null fields are turned into
         // empty strings in the builder below.
-        if (orderDetailInfo.getOrderItems() != null && orderDetailInfo.getOrderItems().get(0) != null) {
+        if (orderDetailInfo.getOrderItems() != null && orderDetailInfo.getOrderItems().size() > 0 && orderDetailInfo.getOrderItems().get(0) != null) {
             name = orderDetailInfo.getOrderItems().get(0).getSpuName();
             desc = orderDetailInfo.getOrderItems().get(0).getSkuSpecs();
             url = orderDetailInfo.getOrderItems().get(0).getSkuImg();
@@ -1004,7 +1008,7 @@ public class QiyuReportUtil {
         String desc = "";
         String url = "";
         // The first item's spu name serves as both title and description of the card.
-        if (logisticsDetailInfo.getOrderItems() != null && logisticsDetailInfo.getOrderItems().get(0) != null) {
+        if (logisticsDetailInfo.getOrderItems() != null && logisticsDetailInfo.getOrderItems().size() > 0 && logisticsDetailInfo.getOrderItems().get(0) != null) {
             name = logisticsDetailInfo.getOrderItems().get(0).getSpuName();
             desc = logisticsDetailInfo.getOrderItems().get(0).getSpuName();
             url = logisticsDetailInfo.getOrderItems().get(0).getSkuImg();
