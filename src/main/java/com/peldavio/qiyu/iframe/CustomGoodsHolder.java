@@ -49,6 +49,7 @@ public class CustomGoodsHolder extends UnicornMessageViewHolder {
 
         // Assumes the attachment is a CustomGoodsAttachment. Any other attachment type throws
         // ClassCastException.
+        spu_Id = null;
         String customProductJsonStr = ((CustomGoodsAttachment) message.getAttachment()).getCustomProductString();
         if (!TextUtils.isEmpty(customProductJsonStr)) {
             SpuInfo cogoSpu = GsonUtils.fromJson(SpuInfo.class, customProductJsonStr);
@@ -56,10 +57,13 @@ public class CustomGoodsHolder extends UnicornMessageViewHolder {
                 spu_Id = cogoSpu.getSpuId();
                 GlideLoader.loadCroppedWithLauncherBackground(context, ivProduct, cogoSpu.getCoverImage());
                 BrandInfo spuBrand = cogoSpu.getGoodsBrandVo();
-                // When there is no brand, the designer and fabrique texts are not set here.
+                // When there is no brand, the designer and fabrique texts are cleared.
                 if (null != spuBrand) {
                     tvDesignerName.setText(spuBrand.getSpuBrand());
                     tvFabrique.setText(spuBrand.getBrandSuffix());
+                } else {
+                    tvDesignerName.setText("");
+                    tvFabrique.setText("");
                 }
 
                 // Width is ScreenUtils.getScreenWidth() halved with integer division, so 1081 gives 540. Height -2 is
