@@ -263,7 +263,10 @@ class SearchFilterActivityNew : CommonActivity<androidx.viewbinding.ViewBinding>
                     }
                 }
             }
-            rightAdapter?.notifyItemChanged(4)
+            val categoryIndex = rightItems.indexOfFirst { item -> item.type == 4 }
+            if (categoryIndex >= 0) {
+                rightAdapter?.notifyItemChanged(categoryIndex)
+            }
             loadFilterCount()
         }
         LiveEventBus.get("event_search_filter_designer_select_new", PartDesignerFilterVo::class.java)
@@ -320,7 +323,7 @@ class SearchFilterActivityNew : CommonActivity<androidx.viewbinding.ViewBinding>
             if (!TextUtils.isEmpty(activityId)) {
                 jsonObject.addProperty("activityId", activityId)
             }
-            jsonObject.addProperty(" ", categoryId)
+            jsonObject.addProperty("categoryId", categoryId)
             jsonObject.addProperty("designerUid", designerUid)
             jsonObject.addProperty("keyword", keyword)
             jsonObject.addProperty("spuId", spuId)
