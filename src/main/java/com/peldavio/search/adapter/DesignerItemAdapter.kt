@@ -26,8 +26,8 @@ import viewutil.ViewUtils
 import views.ViewFinder
 
 /**
- * Lists designer items for a search keyword. Each holder gets a foldable flag, computed once from
- * the whole dataList when the holder is created.
+ * Lists designer items for a search keyword. The description height follows isFoldable, worked
+ * out from the whole current dataList on each bind.
  */
 class DesignerItemAdapter constructor(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -91,8 +91,8 @@ class DesignerItemAdapter constructor(val context: Context) : RecyclerView.Adapt
                                 )
                                 // The description area is made taller when any item's text is wider than 42% of the screen
                                 val maxTextWidth: Double = ScreenUtils.getScreenWidth() * 0.42
-                                // Holders are reused after setDataList, and they keep the flag
-                                // worked out from the list at their creation.
+                                // Holders are reused after setDataList and keep the flag worked
+                                // out from the list at their creation; the bind uses isFoldable.
                                 var foldable = false
                                 for (info in dataList) {
                                     val paint = Paint()
@@ -159,7 +159,7 @@ class DesignerItemAdapter constructor(val context: Context) : RecyclerView.Adapt
             val layoutParams = layoutParams as LinearLayout.LayoutParams
             // The height is 34 dp when folded and 16 dp otherwise, converted to px. Layout params
             // are reassigned so the new height takes effect.
-            val count = if (itemHolder.foldable) {
+            val count = if (isFoldable(textSize)) {
                 DimensionUtils.toPx(34f)
             } else {
                 DimensionUtils.toPx(16f)
@@ -176,6 +176,20 @@ class DesignerItemAdapter constructor(val context: Context) : RecyclerView.Adapt
         // The listener gets the keyword as it is at bind time.
         binding.rootView.setOnClickListener(DesignerClickListener2(itemHolder, keyword, info))
 
+    }
+
+    private fun isFoldable(textSize: Float): Boolean {
+        val maxTextWidth: Double = ScreenUtils.getScreenWidth() * 0.42
+        val paint = Paint()
+        paint.textSize = textSize
+        val bounds = Rect()
+        for (info in dataList) {
+            paint.getTextBounds(info.content, 0, info.content.length, bounds)
+            if (bounds.width() > maxTextWidth) {
+                return true
+            }
+        }
+        return false
     }
 
     override fun getItemCount(): Int {
