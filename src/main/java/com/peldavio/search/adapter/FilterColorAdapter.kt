@@ -68,6 +68,9 @@ class FilterColorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     .override(DimensionUtils.dpToPx(14f), DimensionUtils.dpToPx(14f))
                     .dontAnimate()
                     .into(contentView as ImageView)
+            } else {
+                Glide.with(rootLayout.context).clear(contentView as ImageView)
+                (contentView as ImageView).setImageDrawable(null)
             }
         }
         // The position given to the listener is the one at bind time.

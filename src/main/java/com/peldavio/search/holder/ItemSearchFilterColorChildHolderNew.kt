@@ -1,6 +1,8 @@
 package com.peldavio.search.holder
 
+import android.text.TextUtils
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import app.util2.setDebounceClickListener
 import com.peldavio.common.bean.search.SpuFilterColorVo
 import com.peldavio.search.R
@@ -17,10 +19,15 @@ class ItemSearchFilterColorChildHolderNew(val binding: ContainerItemBinding) :
     RecyclerView.ViewHolder(binding.container) {
     fun bind(itemData: SpuFilterColorVo) {
         binding.textView.text = itemData.colorName
-        GlideLoader.loadCroppedWithLauncherBackground(
-            binding.container.context, binding.imageView,
-            itemData.colorImage
-        )
+        if (TextUtils.isEmpty(itemData.colorImage)) {
+            Glide.with(binding.container.context).clear(binding.imageView)
+            binding.imageView.setImageDrawable(null)
+        } else {
+            GlideLoader.loadCroppedWithLauncherBackground(
+                binding.container.context, binding.imageView,
+                itemData.colorImage
+            )
+        }
         if (itemData.isSelect) {
             binding.firstView.background = AppHelper.loadDrawable(
                 R.drawable.shape_holo_031c24_corner_2_bg
