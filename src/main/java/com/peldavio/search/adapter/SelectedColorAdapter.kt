@@ -61,6 +61,9 @@ class SelectedColorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     .override(DimensionUtils.dpToPx(14f), DimensionUtils.dpToPx(14f))
                     .dontAnimate()
                     .into(recyclerView as AppCompatImageView)
+            } else {
+                Glide.with(this.root.context).clear(recyclerView)
+                (recyclerView as AppCompatImageView).setImageDrawable(null)
             }
         }
 
