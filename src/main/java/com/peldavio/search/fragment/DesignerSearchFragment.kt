@@ -73,7 +73,7 @@ class DesignerSearchFragment : CommonFragment<FragmentDesignerSearchBinding>(), 
 
         exposureTracker = SearchDesignerExposureTracker().apply {
             exposedKeys.clear()
-            recyclerView?.postDelayed(
+            viewBinding.rvSingle.postDelayed(
                 { reportVisibleExposure() }, 1000
             )
         }

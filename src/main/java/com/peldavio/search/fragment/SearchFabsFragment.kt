@@ -52,7 +52,7 @@ class SearchFabsFragment : CommonFragment<FabsSearchBinding>(), StateListener {
         // 初始化曝光追踪器
         exposureTracker = GridItemExposureTracker().apply {
             exposedKeys.clear()
-            recyclerView?.postDelayed(
+            viewBinding.rvSingle.postDelayed(
                 { reportVisibleExposure() }, 1000
             )
         }

@@ -85,9 +85,9 @@ class UserSearchFragment : CommonFragment<FragmentSearchBinding>(), StateListene
         // 清空已上报记录，延迟一秒后重新统计曝光
         exposureHelper = SearchDesignerSecondaryExposureTracker().apply {
             exposedKeys.clear()
-            // recyclerView is only assigned further down in initView, so this post runs only if
-            // the tracker already had one.
-            recyclerView?.postDelayed(h_2(this, 15), 1000L)
+            // Posted on the list itself, as the tracker's recyclerView is only assigned further
+            // down in initView.
+            (viewBinding as FragmentSearchBinding).rvSingle.postDelayed(h_2(this, 15), 1000L)
         }
 
         val linearLayoutManager = LinearLayoutManager(activity)
