@@ -119,10 +119,10 @@ class SearchFabsFragment : CommonFragment<FabsSearchBinding>(), StateListener {
             hideLoadingDialog()
             viewBinding.srlLoad.finishLoadMore()
             if (it != null && it.code == 2000 && !it.data.fabsContVos.isNullOrEmpty()) {
-                // A reply for a different keyword than this request's is dropped, so a slow answer
+                // A reply for a different keyword than the latest query's is dropped, so a slow answer
                 // to an older query can't replace the list. The dialog and footer are already
                 // finished at this point.
-                if (keyword != it.data.keyword) {
+                if (this@SearchFabsFragment.keyword != it.data.keyword) {
                     return@observe
                 }
                 if (1 == pageNum) {
