@@ -145,6 +145,7 @@ class SearchSingleFragment : CommonFragment<SearchSingleBinding>(), StateListene
                             g_2.a = bean.data.eventCollect
                             if (bean.data.sortModuleList.size > 0) {
                                 putParcelable("config_info", bean.data)
+                                configInfo = bean.data
                                 viewBinding?.sortView?.setContentVisible(true)
                                 viewBinding?.sortView?.setData(bean.data.sortModuleList)
                                 sortCode = bean.data.sortModuleList[0].sortCode
@@ -323,7 +324,7 @@ class SearchSingleFragment : CommonFragment<SearchSingleBinding>(), StateListene
                         // half-filled row. Moving the first new item across evens it out. For
                         // example, if the last block holds 5 items and the page brings 10, the
                         // last block becomes 6 and the new block 9.
-                        if (subCount % 2 != 0) {
+                        if (subCount % 2 != 0 && spuData.isNotEmpty()) {
                             val firstSpuInfo = spuData.removeAt(0)
                             lastData.subRvData?.add(firstSpuInfo)
                         }
