@@ -35,6 +35,8 @@ abstract class ItemSearchFilterGridHolder<T, A : RecyclerView.Adapter<*>>(
 
     fun bind(list: ArrayList<T>) {
         (titleView as TextView).text = StringUtils.getString(titleRes)
+        foldable = false
+        (foldText as TextView).text = StringUtils.getString(R.string.unfold)
 
         itemView.run {
             val layoutManager = GridLayoutManager(context, 3)
