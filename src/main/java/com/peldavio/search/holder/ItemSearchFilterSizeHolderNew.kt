@@ -24,6 +24,7 @@ class ItemSearchFilterSizeHolderNew(val binding: SwitchableItemBinding) :
     fun bind(subTitle: String, list: ArrayList<SizeItemVo>) {
         binding.secondaryText.text = StringUtils.getString(R.string.size)
         binding.primaryText.text = subTitle
+        foldable = false
 
         binding.root.run {
             val layoutManager = GridLayoutManager(context, 3)
