@@ -70,6 +70,8 @@ class MyCouponActivity : CommonActivity<MyCouponBinding>() {
                     // page, so it is appended after all coupons.
                     if (resultBean.data!!.isLast) {
                         getDianPlusCouponList()
+                    } else {
+                        getMyCoupons()
                     }
                 } else {
                     // On the first page, a type-3 header titled with my_coupon is inserted at
@@ -142,8 +144,10 @@ class MyCouponActivity : CommonActivity<MyCouponBinding>() {
     fun getDianPlusCouponList() {
         viewModel.getDianPlusCoupons(dianPlusPage, 1)?.observe(this) {
 
-            // The refresh spinner is finished on every response, including a null one.
+            // The refresh and load-more spinners are finished on every response, including a null
+            // one.
             viewBinding.refreshLayout.finishRefresh()
+            viewBinding.refreshLayout.finishLoadMore()
             if (it != null) {
                 if (it.code == 2000) {
                     if (ObjectUtils.isNotEmpty(it.data.couponList)) {
@@ -190,14 +194,16 @@ class MyCouponActivity : CommonActivity<MyCouponBinding>() {
             }
         }
         // Load more starts disabled; only a Dian Plus response that is not the last page turns it
-        // on.
+        // on, and it then asks for the next Dian Plus page.
         viewBinding.refreshLayout.setEnableLoadMore(false)
         viewBinding.refreshLayout.setEnableAutoLoadMore(false)
+        viewBinding.refreshLayout.setOnLoadMoreListener { getDianPlusCouponList() }
         // A refresh in state 1 restarts coupons from page 1 and clears the adapter before
         // reloading.
         viewBinding.refreshLayout.setOnRefreshListener {
             if (emptyState == 1) {
                 couponPage = 1
+                dianPlusPage = 1
                 adapter.items.clear()
                 getMyCoupons()
             } else {
