@@ -105,8 +105,8 @@ class GiftCardFragment : CommonFragment<androidx.viewbinding.ViewBinding>() {
                    
                     val giftCardMainActivity =
                         fragment.activity as MyGiftCardActivity
-                    // Only a 2000 code restores the host's content view, hides its loading dialog
-                    // and sets the total balance with a ￥ prefix.
+                    // Only a 2000 code restores the host's content view and sets the total balance
+                    // with a ￥ prefix; the loading dialog is hidden in either case.
                     giftCardMainActivity.baseBinding.noDataView.showContent()
                     giftCardMainActivity.hideDialog()
                     
@@ -131,6 +131,7 @@ class GiftCardFragment : CommonFragment<androidx.viewbinding.ViewBinding>() {
                         "￥${card.data.totalBalanceStr}"
                     
                 } else {
+                    (fragment.activity as MyGiftCardActivity).hideDialog()
                     val viewBinding = fragment.viewBinding as FragmentGiftCardBinding
                     ViewUtils.setVisible(viewBinding.tvEmpty, true)
                 }
