@@ -130,7 +130,11 @@ class InvitationActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
                             // get() blocks until Glide finishes, which is why this runs on the IO
                             // dispatcher. shareBitmap stays uninitialized until it returns, and
                             // also when preloadImage is empty.
-                            activity.shareBitmap = futureTarget.get()
+                            try {
+                                activity.shareBitmap = futureTarget.get()
+                            } catch (e: Exception) {
+                                // The download failed, so shareBitmap stays uninitialized.
+                            }
                         }
                     }
                 }
