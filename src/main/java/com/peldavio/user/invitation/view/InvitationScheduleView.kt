@@ -61,30 +61,30 @@ class InvitationScheduleView @JvmOverloads constructor(
             nodeCount = ta.getInt(R.styleable.ScheduleView_node_number, 3)
 
             nodeNormalColor = ta.getColor(
-                R.styleable.ScheduleView_node_normal_color, R.color.color_CCCCCC
+                R.styleable.ScheduleView_node_normal_color, context.resources.getColor(R.color.color_CCCCCC)
             )
             nodeSelectColor = ta.getColor(
-                R.styleable.ScheduleView_node_select_color, R.color.color_CCCCCC
+                R.styleable.ScheduleView_node_select_color, context.resources.getColor(R.color.color_CCCCCC)
             )
             nodeSize = ta.getDimensionPixelSize(
                 R.styleable.ScheduleView_node_size, toInt(3f)
             )
 
             progressNormalColor = ta.getColor(
-                R.styleable.ScheduleView_progress_normal_color, R.color.color_e6e6e6
+                R.styleable.ScheduleView_progress_normal_color, context.resources.getColor(R.color.color_e6e6e6)
             )
             progressSelectColor = ta.getColor(
-                R.styleable.ScheduleView_progress_select_color, R.color.color_e6e6e6
+                R.styleable.ScheduleView_progress_select_color, context.resources.getColor(R.color.color_e6e6e6)
             )
-            val progressWidth = ta.getColor(
+            val progressWidth = ta.getDimensionPixelSize(
                 R.styleable.ScheduleView_progress_width, toInt(1f)
             )
 
             textNormalColor = ta.getColor(
-                R.styleable.ScheduleView_text_normal_color, R.color.color_CCCCCC
+                R.styleable.ScheduleView_text_normal_color, context.resources.getColor(R.color.color_CCCCCC)
             )
             textSelectColor = ta.getColor(
-                R.styleable.ScheduleView_text_select_color, R.color.color_CCCCCC
+                R.styleable.ScheduleView_text_select_color, context.resources.getColor(R.color.color_CCCCCC)
             )
             //字的大小
             val textSize = ta.getDimensionPixelSize(R.styleable.ScheduleView_text_size, toInt(14f))
