@@ -12,6 +12,7 @@ import com.peldavio.user.databinding.ItemMemberEquityLayoutBinding
 import com.peldavio.user.member.holder.EquityClickListener2
 import com.peldavio.user.member.holder.SimpleBindingHolder
 import app.common.image.GlideLoader
+import com.bumptech.glide.Glide
 import ext.setVisible
 
 class EquityAdapter(private val context: Context) :
@@ -31,11 +32,15 @@ class EquityAdapter(private val context: Context) :
         val equityHolder = holder as SimpleBindingHolder<*>
         (equityHolder.binding as ItemMemberEquityLayoutBinding).apply {
             val equityItem = equityItems[position]
-            // With an empty icon URL, ivInterestIcon is left untouched.
+            // With an empty icon URL, ivInterestIcon is cleared.
             if (equityItem.equityIcon.isNotEmpty()){
                 GlideLoader.loadWithPlaceholderColor(equityHolder.context,
                     ivInterestIcon as AppCompatImageView,
                     equityItem.equityIcon)
+            }else{
+                // The clear also cancels a load still running for the row's previous item.
+                Glide.with(equityHolder.context).clear(ivInterestIcon)
+                ivInterestIcon.setImageDrawable(null)
             }
             // Both branches set visibility, so a reused view never keeps the previous item's value
             // text.
