@@ -200,9 +200,11 @@ class GrowthValueAdapter(context: CommonActivity<*>) :
                     binding.tvDesc.text = value.describe
                     binding.tvContent.text = value.title
                 } else if (value.describe.length > 0) {
+                    ViewUtils.setVisible(binding.tvContent, true)
                     ViewUtils.setVisible(binding.tvDesc, false)
                     binding.tvContent.text = value.describe
                 } else if (value.title.length > 0) {
+                    ViewUtils.setVisible(binding.tvContent, true)
                     ViewUtils.setVisible(binding.tvDesc, false)
                     binding.tvContent.text = value.title
                 } else {

@@ -280,9 +280,11 @@ class PointDetailAdapter(val context: Context) :
                     it.tvDesc.text = pointInfo.describe
                     it.tvContent.text = pointInfo.title
                 } else if (pointInfo.describe.isNotEmpty()) {
+                    ViewUtils.setVisible(it.tvContent, true)
                     ViewUtils.setVisible(it.tvDesc, false)
                     it.tvContent.text = pointInfo.describe
                 } else if (pointInfo.title.isNotEmpty()) {
+                    ViewUtils.setVisible(it.tvContent, true)
                     ViewUtils.setVisible(it.tvDesc, false)
                     it.tvContent.text = pointInfo.title
                 } else {
