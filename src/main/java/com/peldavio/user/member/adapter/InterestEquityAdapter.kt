@@ -13,6 +13,7 @@ import com.peldavio.user.member.holder.EquityClickListener
 import com.peldavio.user.member.holder.EquityViewHolder
 import app.binding5.FavoriteLikeBinding
 import app.common.image.GlideLoader
+import com.bumptech.glide.Glide
 import java.util.ArrayList
 import viewutil.ViewUtils
 
@@ -71,9 +72,13 @@ class InterestEquityAdapter(private val context: Context, private val interestsI
         val binding = holder.binding
         // The shared binding holds the icon as recyclerView, the name as contentView and the value
         // as titleView, in the order onCreateViewHolder passes them.
-        // An empty icon skips loading, so the image view keeps whatever it showed before.
+        // An empty icon skips loading and clears the image view.
         if (item.equityIcon.length > 0) {
             GlideLoader.load(holderContext, binding.recyclerView as AppCompatImageView, item.equityIcon)
+        } else {
+            // The clear also cancels a load still running for the row's previous item.
+            Glide.with(holderContext).clear(binding.recyclerView)
+            (binding.recyclerView as AppCompatImageView).setImageDrawable(null)
         }
         // A value of "15" is shown as "15%". An empty value hides the label instead of showing a
         // bare "%".
