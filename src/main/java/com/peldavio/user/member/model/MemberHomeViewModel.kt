@@ -83,7 +83,14 @@ class MemberHomeViewModel : ViewModel() {
                 ApiClient.getInstance().create(MemberApi::class.java).memberHome()
             }
             // 请求匹配商品列表
-            val memberHomeLikeBeanAsync = async { requestMemberPage(1) }
+            val memberHomeLikeBeanAsync = async {
+                try {
+                    requestMemberPage(1)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    MemberHomelikeBean()
+                }
+            }
             // All three requests run at the same time and are awaited in order. If the info or
             // home request fails, nothing is posted.
             val memberBeanValue: MemberBean
