@@ -32,6 +32,7 @@ class MainMineOtherViewModel : BaseViewModel<UserBgBean>() {
                 other = userBgAwait.await()
                 other.cache = false
                 saveCache(other, "cache_mine_other_info")
+                data.value = other
             } catch (e: Exception) {
                 // If the request throws before await returns, other is still the empty bean, and
                 // that is what state receives.
