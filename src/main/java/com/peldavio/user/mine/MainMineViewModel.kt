@@ -61,7 +61,7 @@ class MainMineViewModel : BaseViewModel<MineUserBean>() {
                         // No cached member card means no refresh; a changed member name tells the
                         // shopping cart to reload.
                         if (currentMemberCardVo != null &&
-                            !TextUtils.equals(currentMemberCardVo.memberName, mine.data.memberCardVo.memberName)
+                            !TextUtils.equals(currentMemberCardVo.memberName, mine.data.memberCardVo?.memberName)
                         ) {
                             LiveEventBus.get(
                                 "refresh_shopping_cart",

@@ -71,11 +71,11 @@ class UserInfoObserver(private val fragment: MineFragment) : (MineUserBean?) -> 
                 viewBinding.infoText5.text = "" + asset2.value
                 viewBinding.infoText6.text = "" + asset2.name
                 viewBinding.menuLayout4.setDebounceClickListener(AssetClick2(fragment, data))
-                val slideVos = data.memberCardVo.slideVos
-                // With a null or empty slideVos, the banner gets no adapter and the member prompt
-                // is hidden.
+                val slideVos = data.memberCardVo?.slideVos
+                // With no member card or a null or empty slideVos, the banner gets no adapter and
+                // the member prompt is hidden.
                 if (!slideVos.isNullOrEmpty()) {
-                    viewBinding.banner2.setAdapter(BannerTextAdapter(fragment.requireContext(), data.memberCardVo.slideVos))
+                    viewBinding.banner2.setAdapter(BannerTextAdapter(fragment.requireContext(), slideVos))
                     viewBinding.banner2.viewPager2.orientation = ViewPager2.ORIENTATION_VERTICAL
                     viewBinding.banner2.viewPager2.setPageTransformer(DepthPageTransformer())
                     // Swiping is disabled, so pages advance only through the banner's own loop.
