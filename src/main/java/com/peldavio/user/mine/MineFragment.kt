@@ -325,7 +325,7 @@ class MineFragment : CommonFragment<HomeFragmentBinding>(), View.OnClickListener
 
                         viewBinding.refreshLayout.finishLoadMore()
                         viewBinding.refreshLayout.finishRefresh()
-                        designerList.addAll(bean.data)
+                        bean.data?.let { designerList.addAll(it) }
                         designerAdapter?.let { adapter ->
                             adapter.pageNum = pageNum
                             // itemList is replaced only when designerList has entries, so an empty
@@ -337,7 +337,7 @@ class MineFragment : CommonFragment<HomeFragmentBinding>(), View.OnClickListener
                         }
                         // Runs after designerList.addAll(bean.data), so carried-over items go only
                         // into the grouping input and are not added to designerList a second time.
-                        if (pendingDesigners.size > 0) {
+                        if (pendingDesigners.size > 0 && bean.data != null) {
                             bean.data.addAll(0, pendingDesigners)
                             pendingDesigners.clear()
                         }
@@ -376,7 +376,7 @@ class MineFragment : CommonFragment<HomeFragmentBinding>(), View.OnClickListener
                             designerAdapter?.let { adapter ->
                                 if (!groups.isEmpty()) {
                                     adapter.dataList.addAll(groups)
-                                    adapter.notifyItemRangeInserted(adapter.dataList.size, groups.size)
+                                    adapter.notifyItemRangeInserted(adapter.dataList.size - groups.size, groups.size)
                                 }
                             }
                         } else {
