@@ -28,9 +28,9 @@ class VideoAutoPlayHelper(val recyclerView: RecyclerView, val adapter: FabsAdapt
 
     private val layoutManager: LinearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
     /**
-     * The key is contId followed by uid. Only the key's presence matters, and the value is always
-     * 0. Entries are never removed, so each item is reported at most once for the life of this
-     * helper.
+     * The key is contId, a "|" separator, then uid. Only the key's presence matters, and the value
+     * is always 0. Entries are never removed, so each item is reported at most once for the life
+     * of this helper.
      */
     val exposedKeys = LinkedHashMap<String, Int>()
     /**
@@ -122,8 +122,8 @@ class VideoAutoPlayHelper(val recyclerView: RecyclerView, val adapter: FabsAdapt
      */
     private fun reportFabsExposure(view: ImageView?, itemInfo: DesignerItemInfo) {
         if(view != null && view.getLocalVisibleRect(Rect())) {
-            if(!exposedKeys.containsKey(itemInfo.contId + itemInfo.uid)) {
-                exposedKeys[itemInfo.contId + itemInfo.uid] = 0 // 缓存已曝光的设计师
+            if(!exposedKeys.containsKey(itemInfo.contId + "|" + itemInfo.uid)) {
+                exposedKeys[itemInfo.contId + "|" + itemInfo.uid] = 0 // 缓存已曝光的设计师
                 var pos = 0
                 // pos falls back to 0 when adapter or designerList is null, and indexOf gives -1
                 // when the item is not in the list.

@@ -24,7 +24,7 @@ class VisibleVideoTracker(
     val layoutManager: LinearLayoutManager =
         recyclerView.layoutManager as LinearLayoutManager
     /**
-     * Key is contId followed by uid as text. The value is never read: only the key's presence
+     * Key is contId, a "|" separator, then uid as text. The value is never read: only the key's presence
      * stops a second report.
      */
     val reportedKeys = LinkedHashMap<String, Int>()
@@ -125,8 +125,8 @@ class VisibleVideoTracker(
     fun reportExposure(view: ImageView?, info: DesignerItemInfo) {
         // Reported only when some part of the view is on screen.
         if (view != null && view.getLocalVisibleRect(Rect())) {
-            if (!reportedKeys.containsKey(info.contId.toString() + info.uid)) {
-                val key = info.contId.toString() + info.uid
+            if (!reportedKeys.containsKey(info.contId.toString() + "|" + info.uid)) {
+                val key = info.contId.toString() + "|" + info.uid
                 reportedKeys[key] = 0
                 val tracker = android.support.v4.media.a_2.c("140102", "eventId", "140102")
                 tracker.setContId(info.contId)
