@@ -172,12 +172,14 @@ public class SimilarSingleSpuActivity : CommonActivity<SimilarSingleSpuBinding>(
     fun loadData() {
 
         // Offline, only page 1 swaps the list for the error view. Later pages keep the loaded
-        // items and show just the toast.
+        // items, show just the toast and step pageNum back, so the next load asks for the same page.
         if (!NetworkUtils2.isConnected(this)) {
             ToastUtils2.show(this, getString(R.string.common_network))
             viewBinding.refreshLayout.finishLoadMore()
             if (pageNum == 1) {
                 baseBinding.noDataView.showNetError()
+            } else {
+                pageNum--
             }
             return
         } else {
