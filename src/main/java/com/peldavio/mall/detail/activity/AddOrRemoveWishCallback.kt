@@ -16,8 +16,8 @@ internal class AddOrRemoveWishCallback(
 ) : (CommonStringBean) -> Unit {
 
     override fun invoke(bean: CommonStringBean) {
-        // This is posted only on code 2000, so listeners get the requested status only when the
-        // request succeeds.
+        // Only code 2000 posts the requested status to listeners and updates the local wish
+        // state. The server message is toasted either way.
         if (bean.code == 2000) {
             LiveEventBus.get("event_wish_state_changed", HashMap::class.java).post(
                 hashMapOf<String, Any?>(
@@ -25,15 +25,9 @@ internal class AddOrRemoveWishCallback(
                     "status" to status,
                 )
             )
-        }
-        // Local wish state is updated only on code 2000. The server message is toasted in both
-        // branches.
-        if (bean.code == 2000) {
             activity.updateWishState(status)
             activity.updateWishStatus(status)
-            ToastHelper.show(bean.msg, false)
-        } else {
-            ToastHelper.show(bean.msg, false)
         }
+        ToastHelper.show(bean.msg, false)
     }
 }
