@@ -390,6 +390,10 @@ public class AccountJobsTest {
         tap(info, save);
         AppRun.idle(500);
         assertEquals("请输入2-24个字符", ShadowToast.getTextOfLatestToast());
+        nick.setText("a  "); // a run of spaces counts as one
+        tap(info, save);
+        AppRun.idle(500);
+        assertEquals("请输入至少2个字", ShadowToast.getTextOfLatestToast());
         String name = "小布" + (System.nanoTime() % 10000);
         nick.setText(name);
         ((TextView) info.findViewById(com.peldavio.user.R.id.et_signature)).setText("喜欢亚麻和棉");

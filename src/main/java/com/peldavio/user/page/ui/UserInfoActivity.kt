@@ -218,7 +218,7 @@ class UserInfoActivity : CommonActivity<ActivityUserInfoBinding>() {
     fun validateNickname(): Boolean {
         // Rewrites the input field as a side effect, so callers that read etNickName afterwards
         // see the normalized text.
-        val trimNickname = viewBinding.etNickName.text.toString().replace("[' ']+", " ")
+        val trimNickname = viewBinding.etNickName.text.toString().replace(Regex(" +"), " ")
         viewBinding.etNickName.setText(trimNickname)
         if (TextUtils.isEmpty(trimNickname)) {
             ToastUtils2.show(this, getString(R.string.nick_cant_null))
