@@ -486,11 +486,17 @@ public class MineJobsTest {
     @Test
     public void aUserReportsAnotherUserFromTheirPage() throws Exception {
         Activity main = loggedInMine(phone());
-        Activity find = click(click(main, R.id.mine_user_avatar_img), R.id.iv_go_more_user);
+        Activity own = click(main, R.id.mine_user_avatar_img);
+        Activity info = click(own, R.id.ll_edit);
+        ((TextView) info.findViewById(R.id.et_signature)).setText("喜欢亚麻和棉");
+        tap(AppRun.withText(info.getWindow().getDecorView(), info.getString(R.string.save)));
+        AppRun.until(info::isFinishing);
+        Activity find = click(own, R.id.iv_go_more_user);
         android.view.View row = userRow(find);
         String name = ((TextView) row.findViewById(R.id.follow_num_text)).getText().toString();
         Activity other = click(row, UserPageActivity.class);
         showing(other, name);
+        assertEquals("喜欢亚麻和棉", com.peldavio.common.bean.login.LoginInfo.getInstance().getSignature()); // the other user's page leaves the own profile
         List<String> texts = AppRun.show(other, "mine-otherpage");
         assertTrue(texts.contains(name));
         labelledCounts(other, texts);

@@ -105,6 +105,7 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
     val feedLayoutManager = NoScrollLinearLayoutManager(this)
     val praiseLayoutManager = NoScrollLinearLayoutManager(this)
     var emptyMessage: String = ""
+    private var praiseEmptyMessage: String = ""
     var firstPraiseLoad: Boolean = true
     var userInfo: UserInfo = UserInfo()
     var pendingCount = 0
@@ -268,6 +269,8 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
                 viewBinding.tvPublish.text = getString(R.string.publish_first_fabs_time)
                 ViewUtils.setVisible(viewBinding.tvPublish, isSelf())
                 ViewUtils.setVisible(viewBinding.fabsTitleShadow, false)
+            } else {
+                viewBinding.llPublishView.visibility = View.GONE
             }
             ViewUtils.setVisible(viewBinding.ivPublish, isSelf() && com.blankj.utilcode.util.ObjectUtils.isNotEmpty(adapter.items))
         }
@@ -283,10 +286,12 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
                 loadPraiseList()
             } else if ((praiseAdapter?.itemCount ?: 0) <= 0) {
                 viewBinding.llPublishView.visibility = View.VISIBLE
-                viewBinding.actionText.text = emptyMessage
+                viewBinding.actionText.text = praiseEmptyMessage
                 viewBinding.tvPublish.text = getString(R.string.has_no_praise_have_a_look)
                 ViewUtils.setVisible(viewBinding.tvPublish, true)
                 ViewUtils.setVisible(viewBinding.fabsTitleShadow, false)
+            } else {
+                viewBinding.llPublishView.visibility = View.GONE
             }
         }
         viewBinding.fabsTitleShadow.onFabsClick = {
@@ -300,6 +305,8 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
                 viewBinding.tvPublish.text = getString(R.string.publish_first_fabs_time)
                 ViewUtils.setVisible(viewBinding.tvPublish, isSelf())
                 ViewUtils.setVisible(viewBinding.fabsTitleShadow, false)
+            } else {
+                viewBinding.llPublishView.visibility = View.GONE
             }
             ViewUtils.setVisible(viewBinding.ivPublish, isSelf() && com.blankj.utilcode.util.ObjectUtils.isNotEmpty(adapter.items))
         }
@@ -313,10 +320,12 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
                 loadPraiseList()
             } else if ((praiseAdapter?.itemCount ?: 0) <= 0) {
                 viewBinding.llPublishView.visibility = View.VISIBLE
-                viewBinding.actionText.text = emptyMessage
+                viewBinding.actionText.text = praiseEmptyMessage
                 viewBinding.tvPublish.text = getString(R.string.has_no_praise_have_a_look)
                 ViewUtils.setVisible(viewBinding.tvPublish, true)
                 ViewUtils.setVisible(viewBinding.fabsTitleShadow, false)
+            } else {
+                viewBinding.llPublishView.visibility = View.GONE
             }
         }
         // Only the own page gets the edit button and the praised list with its second player.
@@ -557,10 +566,12 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
             viewBinding.fansNum.text = userInfo.fansNum.toString()
             viewBinding.followNum.text = userInfo.followNum.toString()
             viewBinding.zanNum.text = userInfo.praisedNum.toString()
-            val infoNew = LoginInfo.getInstance()
-            infoNew.signature = userInfo.signature
-            infoNew.sex = userInfo.sex
-            infoNew.saveInstance(this@UserPageActivity)
+            if (isSelf()) {
+                val infoNew = LoginInfo.getInstance()
+                infoNew.signature = userInfo.signature
+                infoNew.sex = userInfo.sex
+                infoNew.saveInstance(this@UserPageActivity)
+            }
             if (userInfo.findUserData != null && userInfo.findUserData.userList != null && !userInfo.findUserData.userList.isEmpty()) {
                 val findUserDesc = userInfo.findUserData
                 ViewUtils.setVisible(viewBinding.llFindUser, true)
@@ -758,6 +769,12 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
         smallVideoHelper.releaseVideoPlayer()
         GSYVideoManager.releaseAllVideos()
         orientationUtils.releaseListener()
+        if (::smallVideoHelper2.isInitialized) {
+            smallVideoHelper2.releaseVideoPlayer()
+        }
+        if (::orientationUtils2.isInitialized) {
+            orientationUtils2.releaseListener()
+        }
     }
 
     fun initVideoForOwner() {
@@ -813,6 +830,7 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
             this.firstPraiseLoad = false
             if (data.data != null && data.data.size > 0) {
                 val m = data.data
+                viewBinding.llPublishView.visibility = View.GONE
                 // Drop items already shown, walking from the end
                 var i = m.size - 1
                 while (i >= 0) {
@@ -850,7 +868,7 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
                     viewBinding.llPublishView.visibility = View.VISIBLE
                     viewBinding.tvPublish.text = getString(R.string.has_no_praise_have_a_look)
                     viewBinding.actionText.text = data.msg
-                    emptyMessage = data.msg
+                    praiseEmptyMessage = data.msg
                     ViewUtils.setVisible(viewBinding.tvPublish, true)
                 } else {
                     this.praiseAdapter?.let {
