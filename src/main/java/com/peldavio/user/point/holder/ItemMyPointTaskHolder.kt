@@ -42,6 +42,8 @@ class ItemMyPointTaskHolder(val binding: FeaturedMatchBannerBinding) : RecyclerV
 
         if (!TextUtils.isEmpty(data.backgroundImageSrc)) {
             GlideLoader.loadRounded(binding.rootView.context, binding.goodsImage, data.backgroundImageSrc, 4)
+        } else {
+            binding.goodsImage.setImageDrawable(null)
         }
         binding.titleText.text = data.title
         binding.priceText.text = data.subTitle
