@@ -67,7 +67,7 @@ class MyPointActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
     var pageNum = INITIAL_INDEX + 1
     /**
      * Spu ids already shown across pages. An item whose id is in here is dropped before it reaches
-     * the adapter. onResume clears it.
+     * the adapter. onResume rebuilds it from the items already in the adapter.
      */
     private val seenSpuIds = ArrayList<String>()
 
@@ -396,8 +396,9 @@ class MyPointActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
                     bindPointInfo(info)
                 }
             })
-        // Ids seen before this point are no longer filtered. pageNum is not reset here.
+        // Only ids still in the adapter stay filtered. pageNum is not reset here.
         seenSpuIds.clear()
+        mallAdapter?.spuList?.forEach { seenSpuIds.add(it.spuId) }
     }
 
     override fun onStop() {
