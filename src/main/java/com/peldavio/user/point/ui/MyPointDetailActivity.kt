@@ -188,6 +188,13 @@ class MyPointDetailActivity : CommonActivity<ActivityPointDetailBinding>() {
      */
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        // Point the fields at the instances the adapter actually attached, including restored ones.
+        supportFragmentManager.fragments.filterIsInstance<CouponFragment>().forEach { f ->
+            when (f.arguments?.getInt("type")) {
+                1 -> grantFragment = f
+                2 -> deductionFragment = f
+            }
+        }
         // Only a visible list reloads; a hidden one keeps its data until shown.
         if (grantFragment != null && grantFragment?.isVisible == true) {
             grantFragment?.refreshData()
