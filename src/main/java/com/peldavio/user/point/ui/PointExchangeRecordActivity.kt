@@ -88,13 +88,16 @@ class PointExchangeRecordActivity : CommonActivity<ActivityPointExchangeRecordBi
                     }
                     viewBinding.refreshLayout.finishLoadMore()
                     viewBinding.refreshLayout.setEnableLoadMore(true)
+                    pageNum++
                 } else {
                     if (pageNum == 1) {
                         ViewUtils.setVisible(viewBinding.rv, false)
                         ViewUtils.setVisible(viewBinding.tvNoData, true)
+                    } else {
+                        viewBinding.refreshLayout.finishLoadMore(false)
+                        viewBinding.refreshLayout.setEnableLoadMore(true)
                     }
                 }
-                pageNum++
                 val isLast = it?.data?.last == true
                 if (isLast) {
                     viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
