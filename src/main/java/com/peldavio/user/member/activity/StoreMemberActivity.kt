@@ -350,6 +350,7 @@ class StoreMemberActivity : CommonActivity<ActivityStoreMemberBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         couponTimer?.cancel()
+        couponDialog?.getDialog()?.dismiss()
         clockTimer?.cancel()
     }
 

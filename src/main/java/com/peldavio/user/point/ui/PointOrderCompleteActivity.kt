@@ -45,6 +45,7 @@ class PointOrderCompleteActivity : CommonActivity<PointOrderBinding>() {
     private var likeAdapter: PointPayResultLikeItemAdapter? = null
     private var exposureHelper: ExposureHelper? = null
     private var couponDialog: StoreMemberGiftCouponDialog? = null
+    private var couponTimer: CountDownTimer? = null
     private val viewModel: RecordViewModel by viewModels()
 
     private var pageNum = 1
@@ -54,6 +55,13 @@ class PointOrderCompleteActivity : CommonActivity<PointOrderBinding>() {
         // listeners on that key hear about the finished order.
         LiveEventBus.get("refresh_my_point", String::class.java).post("")
         super.finish()
+    }
+
+    override fun onDestroy() {
+        couponTimer?.cancel()
+        // ActionDialog.dismiss() does nothing once the activity counts as destroyed.
+        couponDialog?.getDialog()?.dismiss()
+        super.onDestroy()
     }
 
     fun getGuessLike() {
@@ -236,7 +244,7 @@ class PointOrderCompleteActivity : CommonActivity<PointOrderBinding>() {
             }
             couponDialog?.show()
             // The coupon dialog closes by itself after 3000 ms; the ticks do nothing.
-            object : CountDownTimer(3000L, 1000L) {
+            couponTimer = object : CountDownTimer(3000L, 1000L) {
                 override fun onTick(millisUntilFinished: Long) {}
 
                 override fun onFinish() {
