@@ -170,10 +170,10 @@ class PointRecordDetailActivity : CommonActivity<ActivityPointRecordDetailBindin
                         val data = bean.data
                         viewBinding.tvPostDesc.text = data.serviceDesc
                         val items = data.orderItems
-                        items?.let {
+                        if (!items.isNullOrEmpty()) {
                             // Only the first item's status decides the logistics button: 5 or 6
                             // enables it, and any other value disables it. When orderItems is null
-                            // the button keeps its previous state.
+                            // or empty the button keeps its previous state.
                             if (items[0].itemsStatus == 5 || items[0].itemsStatus == 6) {
                                 ViewUtils.setEnabled(viewBinding.btnLogistics, true)
                             } else {
@@ -219,7 +219,8 @@ class PointRecordDetailActivity : CommonActivity<ActivityPointRecordDetailBindin
                                 viewBinding.tvOrderStatusContent.setText(R.string.contact_service_solve_problem)
                             }
                         }
-                        val info = data.orderItems[0]
+                        val info = data.orderItems?.firstOrNull()
+                        if (info != null) {
                         GlideLoader.loadCroppedWithLauncherBackground(
                             this,
                             viewBinding.ivImg,
@@ -237,6 +238,7 @@ class PointRecordDetailActivity : CommonActivity<ActivityPointRecordDetailBindin
                         }
 
                         viewBinding.tvPrice.text = info.pointsPriceDesc
+                        }
 
                         // Clears the rows from an earlier result so that a repeated emission does
                         // not duplicate the payment lines.
