@@ -110,6 +110,8 @@ class PointTaskActivity : CommonActivity<ActivityPointTaskBinding>() {
                     val url = data.data.ruleUrl
                     baseBinding.titleBar.setRightViewClickListener(UserActionClickListener(url, 2))
                 }
+                ViewUtils.setVisible(viewBinding.recyclerView, true)
+                ViewUtils.setVisible(viewBinding.tvNoData, false)
                 // Each response replaces the whole list and redraws it, rather than appending.
                 taskAdapter?.items = data.data.configList
                 taskAdapter?.notifyDataSetChanged()
