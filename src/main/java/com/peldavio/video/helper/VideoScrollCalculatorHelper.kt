@@ -167,6 +167,7 @@ class VideoScrollCalculatorHelper(
      */
     fun resetPlayPosition() {
         runnable?.let { playHandler.removeCallbacks(it) }
+        runnable = null
     }
 
     /**
