@@ -257,9 +257,9 @@ public class CustomVideoPlayerView extends StandardGSYVideoPlayer {
             ToastUtils2.show(getContext(), getContext().getResources().getString(R.string.common_network));
             return;
         }
-        // Auto play can suppress the no-WiFi notice through autoPlayShowTip, on top of the
-        // one-time static flag.
-        if (!CommonUtil.isWifiConnected(getContext()) && VideoConstant.showNoWiFiTip && autoPlayShowTip) {
+        // Auto play can suppress the no-WiFi notice through autoPlayShowTip or the per-player
+        // mNeedShowWifiTip, on top of the one-time static flag.
+        if (!CommonUtil.isWifiConnected(getContext()) && VideoConstant.showNoWiFiTip && autoPlayShowTip && mNeedShowWifiTip) {
             showWifiTip();
         }
         // Mute is applied before prepareVideo so playback starts with the current shared mute
@@ -289,7 +289,9 @@ public class CustomVideoPlayerView extends StandardGSYVideoPlayer {
         }
         setViewShowState(mTips, GONE);
         notifyVoice();
-        initVolume();
+        if (volumeChangeObserver == null) {
+            initVolume();
+        }
     }
 
     private void setStartPause() {
