@@ -221,7 +221,9 @@ public class CustomVideoView extends StandardGSYVideoPlayer {
         setViewShowState(mTips, GONE);
         // Re-applies the shared mute flag, which may have changed while preparing.
         notifyVoice();
-        initVolume();
+        if (volumeChangeObserver == null) {
+            initVolume();
+        }
     }
 
     @Override
@@ -298,9 +300,9 @@ public class CustomVideoView extends StandardGSYVideoPlayer {
             return;
         }
         // The non-Wi-Fi tip appears at most once per process, because showWifiTip clears the
-        // static flag.
+        // static flag, and never for a view whose own mNeedShowWifiTip is off.
         if (!CommonUtil.isWifiConnected(getContext())) {
-            if (VideoConstant.showNoWiFiTip) {
+            if (VideoConstant.showNoWiFiTip && mNeedShowWifiTip) {
                 showWifiTip();
             }
         }
