@@ -80,9 +80,11 @@ public class EmptyControlVideo extends StandardGSYVideoPlayer {
                 new VolumeChangeObserver.VolumeChangeListener() {
                     @Override
                     public void volume(int volume) {
-                        // Any system volume change re-applies this view's own mute flag, so the
-                        // volume keys never unmute it.
-                        GSYVideoManager.instance().setNeedMute(needMutu);
+                        // While this view is the active player, any system volume change re-applies
+                        // its own mute flag, so the volume keys never unmute it.
+                        if (GSYVideoManager.instance().listener() == EmptyControlVideo.this) {
+                            GSYVideoManager.instance().setNeedMute(needMutu);
+                        }
                     }
                 });
         volumeChangeObserver.registerReceiver(context); //开启关闭注册广播接收者
@@ -102,7 +104,9 @@ public class EmptyControlVideo extends StandardGSYVideoPlayer {
         super.onPrepared();
         // The player is prepared by now, so the view's mute flag is applied to it here.
         GSYVideoManager.instance().setNeedMute(needMutu);
-        initVolume();
+        if (volumeChangeObserver == null) {
+            initVolume();
+        }
     }
 
     public void loadCoverImage(String coverUrl) {
