@@ -143,6 +143,7 @@ class SlideRecyclerView @JvmOverloads constructor(
                 velocityTracker = null
                 val child = openChild
                 if (child != null && child.scrollX != 0) {
+                    scroller.abortAnimation()
                     child.scrollTo(0, 0)
                 }
             }
