@@ -58,9 +58,9 @@ class RichTextAdapter(activity: CommonActivity<*>) :
      */
     override fun notifyVideo(position: Int) {
         GSYVideoType.setShowType(0)
-        // Returns before touching the player when the list is empty or position lies past its
-        // size.
-        if (dataList.size == 0 || dataList.size < position) {
+        // Returns before touching the player when the list is empty or position lies at or past
+        // its size.
+        if (dataList.size == 0 || dataList.size <= position) {
             return
         }
         val media = dataList[position].video
