@@ -206,9 +206,7 @@ class CommonGoodsHolder(val binding: GoodsItemBinding) :
                         bannerView.viewPager2?.getChildAt(0)
                     bannerRecyclerView?.isNestedScrollingEnabled = false
                     bannerView.adapter?.setOnBannerListener { data, pos ->
-                        if (holder.isWished) {
-                            holder.itemView.performClick()
-                        }
+                        holder.itemView.performClick()
                     }
                     // 如果设置了指定展示的图片，则移动到指定的图片
                     if (any is MallSpuInfo) {
