@@ -25,7 +25,7 @@ object H5Utils {
             val mfo = Build.MANUFACTURER
             cookieManager.setCookie(url, "mfo=$mfo")
             cookieManager.setCookie(url, JSONObject().put("mfo", mfo).toString())
-            cookieManager.setCookie(url, "expires=" + Date(2050 - 1900, 11, 31))
+            cookieManager.setCookie(url, "mfo=$mfo; expires=" + Date(2050 - 1900, 11, 31))
             cookieManager.flush()
             if (!TextUtils.isEmpty(url)) {
                 val cookie = cookieManager.getCookie(url)
