@@ -63,6 +63,7 @@ class WebViewActivity : CommonActivity<ActivityWebviewBinding>(), JsInterface {
     private var shareClickId = ""
     private lateinit var mViewModel: WebViewModel
     private var h5_id = ""
+    private var shareIconAdded = false
 
     /**
      * 事件注册
@@ -121,7 +122,8 @@ class WebViewActivity : CommonActivity<ActivityWebviewBinding>(), JsInterface {
         marginLayoutParams.rightMargin = SizeUtils.dp2px(20f)
         imageView.layoutParams = marginLayoutParams
         imageView.setImageResource(R.drawable.selector_black_share)
-        baseBinding.titleBar.addRightView(imageView)
+        if (!shareIconAdded) baseBinding.titleBar.addRightView(imageView)
+        shareIconAdded = true
         baseBinding.titleBar.setRightViewClickListener { view: View? ->
             if (FastClickUtil.isFastClick(view)) return@setRightViewClickListener
             if (shareModel == null || TextUtils.isEmpty(shareModel.miniId)) return@setRightViewClickListener
@@ -149,7 +151,7 @@ class WebViewActivity : CommonActivity<ActivityWebviewBinding>(), JsInterface {
         webSettings.allowFileAccess = true
         webSettings.domStorageEnabled = true
         webSettings.databaseEnabled = true
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         viewBinding.webview.setBrowserViewClient(CustomBrowserViewClient())
         viewBinding.webview.setBrowserChromeClient(CustomBrowserChromeClient(viewBinding.webview))
         viewBinding.webview.addJavascriptInterface(JsAndroid(this, this), "Android")
