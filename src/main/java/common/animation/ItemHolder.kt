@@ -25,6 +25,7 @@ class ItemHolder(private val activity: Activity) : ViewTreeObserver.OnGlobalLayo
 
     fun attach() {
         val view = activity.findViewById<View>(android.R.id.content) ?: return
+        contentView?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
         contentView = view
         view.viewTreeObserver.addOnGlobalLayoutListener(this)
     }
