@@ -1,6 +1,7 @@
 package eventclick
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.Gravity
@@ -23,7 +24,10 @@ class PhoneItem(
         findViewById<TextView>(R.id.tv_cancel_call).setOnClickListener { dismiss() }
         findViewById<TextView>(R.id.tv_call).setOnClickListener {
             dismiss()
-            context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
+            try {
+                context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
+            } catch (e: ActivityNotFoundException) {
+            }
         }
     }
 }

@@ -1,6 +1,7 @@
 package login
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import app.click2.CommonDialog
@@ -17,7 +18,10 @@ class CantVerifyListener @JvmOverloads constructor(
 
     override fun onItemSelected(dialog: CommonDialog?, position: Int) {
         dialog?.dismiss()
-        activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
+        try {
+            activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
     companion object {

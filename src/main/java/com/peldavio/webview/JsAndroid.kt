@@ -1,6 +1,7 @@
 package com.peldavio.webview
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -74,7 +75,10 @@ class JsAndroid(
         Logger.d("webview", "handleCallPhone json = $jsonString")
         val jsonObject = JSONObject(jsonString)
         val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + jsonObject.optString("phone")))
-        activity.startActivity(intent)
+        try {
+            activity.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
     /**

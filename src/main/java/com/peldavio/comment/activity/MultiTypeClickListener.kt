@@ -1,5 +1,6 @@
 package com.peldavio.comment.activity
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -112,7 +113,10 @@ class MultiTypeClickListener(
                 val dialog = target as CallPhoneDialog
                 val intent = Intent(Intent.ACTION_DIAL)
                 intent.data = Uri.parse("" + dialog.phone)
-                dialog.context.startActivity(intent)
+                try {
+                    dialog.context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                }
                 dialog.dismiss()
             }
             12 -> { // reload (OrderDetailsActivity)

@@ -1,5 +1,6 @@
 package com.peldavio.mall.refund.view
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -59,7 +60,10 @@ open class RefundBaselTopView @JvmOverloads constructor(
             courierPhone?.also { phone ->
                 val intent = Intent(Intent.ACTION_DIAL);
                 intent.data = Uri.parse("tel:$phone")
-                context.startActivity(intent)
+                try {
+                    context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         }
     }
