@@ -41,10 +41,10 @@ class VerticalExposureTracker {
                     val top = it.top
                     val screenHeight = ScreenUtils.getScreenHeight()
                     // Example: height 400 gives halfHeight 200. A top of -201 or a top above
-                    // screenHeight minus 200 counts as hidden. Either case returns, ending the
-                    // scan.
+                    // screenHeight minus 200 counts as hidden. The first case skips the row; the
+                    // second returns, ending the scan.
                     if (top < 0 && abs(top) > halfHeight) {
-                        return
+                        return@let
                     } else if (top > screenHeight - halfHeight) {
                         return
                     } else {

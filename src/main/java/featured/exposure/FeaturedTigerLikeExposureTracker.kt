@@ -23,7 +23,7 @@ class FeaturedTigerLikeExposureTracker {
         lastExposuredPosition: Int
     ) {
         if (layoutManager == null) {
-            layoutManager = recyclerView?.layoutManager as LinearLayoutManager
+            layoutManager = recyclerView?.layoutManager as? LinearLayoutManager
         }
         var firstItemPosition = layoutManager?.findFirstVisibleItemPosition() ?: -1
         val lastItemPosition = layoutManager?.findLastVisibleItemPosition() ?: -1
@@ -43,17 +43,16 @@ class FeaturedTigerLikeExposureTracker {
                     // nestedItem 高度的一半
                     val itemHeight = nestedChild.height / 2
                     val screenHeight = ScreenUtils.getScreenHeight()
-                    // With child height 300 (half 150) and screenHeight 2000, a top below -150 or
-                    // above 1850 ends the pass. No status bar height is subtracted here.
-                    if (absoluteTop < 0 && abs(absoluteTop) > itemHeight) {
-                        return
-                    } else if (absoluteTop > screenHeight - itemHeight) {
+                    // With child height 300 (half 150) and screenHeight 2000, a top below -150 is
+                    // skipped and a top above 1850 ends the pass. No status bar height is
+                    // subtracted here.
+                    if (absoluteTop > screenHeight - itemHeight) {
                         return
                     }
                     val item = adapter?.dataList?.get(firstItemPosition)
-                    if (item != null) {
+                    if (item != null && !(absoluteTop < 0 && abs(absoluteTop) > itemHeight)) {
                         // 检查是否已经曝光过
-                        val cacheKey = "${item.spuId}${item.subjectId}"
+                        val cacheKey = "${item.spuId}_${item.subjectId}"
                         // This is the same map that holds the fixed trailing-item keys of the
                         // other trackers.
                         if (!CacheRegistry.exposedKeys.containsKey(cacheKey)) {

@@ -81,16 +81,16 @@ class NewArrivalScrollListener(private val mFragment: NewArrivalHistoryFragment)
                     val top = parentView.top + itemView.top + (itemHelper.recyclerView?.top ?: 0)
                     val halfHeight = itemView.height / 2
                     val screenHeight = ScreenUtils.getScreenHeight()
-                    // 条目超出屏幕一半时停止
-                    if (top < 0 && abs(top) > halfHeight || top > screenHeight - halfHeight) {
+                    // 条目超出屏幕一半时停止; an item more than half above the top is only skipped
+                    if (top > screenHeight - halfHeight) {
                         break
                     }
                     val info = itemHelper.adapter?.dataList?.get(itemPosition)
-                    if (info != null) {
+                    if (info != null && !(top < 0 && abs(top) > halfHeight)) {
                         // The key is stored before the event is sent, so each spuId + subjectId
                         // pair is reported only once while the key stays in exposureMap.
-                        if (!CacheRegistry.exposureMap.containsKey(info.spuId + info.subjectId)) {
-                            CacheRegistry.exposureMap[info.spuId + info.subjectId] = 0
+                        if (!CacheRegistry.exposureMap.containsKey("${info.spuId}_${info.subjectId}")) {
+                            CacheRegistry.exposureMap["${info.spuId}_${info.subjectId}"] = 0
                             val event = TrackEventBuilder("120604")
                             event.setTitle("")
                             event.setSpuId(info.spuId)
