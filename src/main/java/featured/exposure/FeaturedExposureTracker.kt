@@ -65,15 +65,15 @@ class FeaturedExposureTracker(
                         val childTop = child.top
                         val screenHeight = ScreenUtils.getScreenHeight()
                         val statusBarHeight = StatusBarUtils.getStatusBarHeight(recyclerView.context)
-                        // When the tracker is not visible, the first type-1 card with a
-                        // CampaignVideoHolder has its player released and the whole scan stops
-                        // there, so later positions get no reporting or playback handling in this
-                        // pass.
+                        // When the tracker is not visible, each type-1 card with a
+                        // CampaignVideoHolder has its player released and the scan moves on to
+                        // the next position, so later players and banners are still handled in
+                        // this pass.
                         if (!isVisible) {
                             val holder = recyclerView.getChildViewHolder(child)
                             if (holder is CampaignVideoHolder) {
                                 holder.releasePlayer()
-                                break
+                                continue
                             }
                         }
                         when {
@@ -140,7 +140,8 @@ class FeaturedExposureTracker(
                                         autoPlayFragMap[maxVisible]?.autoPlayAt(delPos)
                                         if (data.hasBanner()) {
                                             holder.releasePlayer()
-                                            showDataMap[maxVisible] = holder
+                                            // Keyed by negative position so the leader's entry stays.
+                                            showDataMap[-pos - 1] = holder
                                         }
                                     }
                                     // Each imageUrl is reported at most once for the tracker's
