@@ -21,7 +21,7 @@ class FeaturedFabsExposureTracker {
     fun trackExposure() {
         if (layoutManager == null) {
             // Looked up once from recyclerView, then reused on later calls.
-            layoutManager = recyclerView?.layoutManager as LinearLayoutManager
+            layoutManager = recyclerView?.layoutManager as? LinearLayoutManager
         }
         var firstItemPosition = layoutManager?.findFirstVisibleItemPosition() ?: -1
         val lastItemPosition = layoutManager?.findLastVisibleItemPosition() ?: -1
