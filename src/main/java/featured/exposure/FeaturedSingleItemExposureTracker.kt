@@ -27,7 +27,7 @@ class FeaturedSingleItemExposureTracker(
 
     fun trackExposure() {
         if (layoutManager == null) {
-            layoutManager = recyclerView?.layoutManager as LinearLayoutManager
+            layoutManager = recyclerView?.layoutManager as? LinearLayoutManager
         }
         var firstItemPosition = layoutManager?.findFirstVisibleItemPosition() ?: -1
         val lastItemPosition = layoutManager?.findLastVisibleItemPosition() ?: -1
