@@ -105,9 +105,9 @@ object PopupHelper {
         popupWindow.isClippingEnabled = false
         popupWindow.isFocusable = true
         popupWindow.isOutsideTouchable = popup.isOutsideTouchable
-        // The popup never takes touches itself. Focus and outside-touch settings decide when it is
+        // The popup takes touches on its content. Focus and outside-touch settings decide when it is
         // dismissed.
-        popupWindow.isTouchable = false
+        popupWindow.isTouchable = true
         // A background is set so that outside touches can dismiss the window.
         popupWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
@@ -126,6 +126,15 @@ object PopupHelper {
         popupWindow.showAtLocation(anchorView, Gravity.NO_GRAVITY, offsetX, offsetY)
         // Kept so the next showPopup call can dismiss this one first.
         currentPopup = popup
+        anchorView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewDetachedFromWindow(v: View) {
+                v.removeOnAttachStateChangeListener(this)
+                if (currentPopup === popup) {
+                    currentPopup = null
+                }
+            }
+        })
     }
 
     /**
