@@ -23,6 +23,7 @@ public final class CommonFollowResponseCallback implements Callback<CommonBaseBe
     @Override // retrofit2.Callback
     public final void onFailure(Call<CommonBaseBean> call, Throwable throwable) {
         Logger.d(throwable.toString());
+        this.button.setEnabled(true);
     }
 
     @Override // retrofit2.Callback
