@@ -60,13 +60,14 @@ class InviteFriendListFragment : CommonFragment<androidx.viewbinding.ViewBinding
                     val data = inviteData?.data
                     // A failed or empty response shows the no-data view only on the first page. On
                     // later pages it is ignored and pageNum is not advanced, so the next load asks
-                    // for the same page again.
+                    // for the same page again. Either way the load-more footer is finished.
                     if (inviteData == null || inviteData.code != 2000 || data == null || data.followerList.isEmpty()) {
                         if (pageNum == 1) {
                             val viewBinding = viewBinding as FragmentInviteFriendListBinding
                             ViewUtils.setVisible(viewBinding.refreshLayout, false)
                             ViewUtils.setVisible(viewBinding.tvNodata, true)
                         }
+                        (viewBinding as FragmentInviteFriendListBinding).refreshLayout.finishLoadMore()
                         return@IndexedChangeObserver
                     }
                     // The first page replaces the adapter's list; later pages append to it.
