@@ -52,7 +52,6 @@ public final class LikeClickListener implements View.OnClickListener {
             if ("MainActivity".equals(((Activity) context).getClass().getSimpleName())) {
                 LiveEventBus.get("event_login_comment", String.class).post("");
             }
-            LiveEventBus.get("event_login_comment", String.class).post("");
             OneKeyLoginHelper.Companion.getInstance().openOneKeyLogin((Activity) context, new CallbackDispatcher(this, 11));
             OneKeyLoginHelper.Companion.getInstance().setListener(new DispatchingCallback(this, 8));
             return;
