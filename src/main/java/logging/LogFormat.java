@@ -29,7 +29,7 @@ public final class LogFormat implements Logger {
         }
         if (methodCount > 0) {
             StackTraceElement[] trace = Thread.currentThread().getStackTrace();
-            int start = Math.min(trace.length, methodOffset);
+            int start = Math.min(trace.length, callerIndex(trace) + methodOffset);
             int end = Math.min(trace.length, start + methodCount);
             for (int i = start; i < end; i++) {
                 logStrategy.log(priority, fullTag, trace[i].toString());
@@ -39,6 +39,21 @@ public final class LogFormat implements Logger {
         for (String line : text.split(System.lineSeparator())) {
             logStrategy.log(priority, fullTag, line);
         }
+    }
+
+    private static int callerIndex(StackTraceElement[] trace) {
+        String name = LogFormat.class.getName();
+        for (int i = 0; i < trace.length; i++) {
+            if (name.equals(trace[i].getClassName())) {
+                // Skips the dispatch frames (this package and log.Logger) up to the caller.
+                while (i + 1 < trace.length && (trace[i + 1].getClassName().startsWith("logging.")
+                        || trace[i + 1].getClassName().equals("log.Logger"))) {
+                    i++;
+                }
+                return i + 1;
+            }
+        }
+        return 0;
     }
 
     public static final class Builder {
