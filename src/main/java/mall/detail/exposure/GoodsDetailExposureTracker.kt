@@ -158,7 +158,7 @@ class GoodsDetailExposureTracker(
                                     // get throws if position is outside dataList. A null list
                                     // yields a null info.
                                     val info = adapter?.dataList?.get(position)?.bannerInfo
-                                    if (!exposedIds.containsKey(info?.bannerId)) {
+                                    if (!exposedIds.containsKey(info?.bannerId ?: "1")) {
                                         // A banner with no id is recorded under the key "1".
                                         exposedIds[info?.bannerId ?: "1"] = 0
                                         TrackEventBuilder("150610").apply {
