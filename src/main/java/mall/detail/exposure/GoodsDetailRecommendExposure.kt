@@ -34,7 +34,7 @@ class GoodsDetailRecommendExposure {
             val dataList = adapter.dataList ?: return
             if (dataList.isEmpty()) return
             if (position == -1 || position >= dataList.size) return
-            val item = dataList[position].mallSpuInfo ?: return
+            val item = dataList[position].mallSpuInfo ?: continue
             if (!exposedSpuIds.containsKey(item.spuId)) {
                 // While spuList is null nothing is reported, but the id is still marked below, so
                 // the item is never reported later.
