@@ -45,7 +45,7 @@ class OrderExposureTracker {
         for (position in firstPos..lastPos) {
             val safeAdapter = adapter ?: return
             val safeItems = safeAdapter.items ?: return
-            if (safeItems.isEmpty()) return
+            if (safeItems.isEmpty() || position >= safeItems.size) return
 
             // 行内横向列表中的设计师卡片曝光（170325）
             if (safeItems[position].itemType == 6) {
@@ -76,11 +76,11 @@ class OrderExposureTracker {
                                 val designerItemInfo = adapter?.dataList?.get(mPosition)
                                 designerItemInfo?.let {
                                     // The dedup map lives in CacheRegistry rather than in this
-                                    // tracker. Its key is spuId and subjectId joined as strings,
-                                    // e.g. "12" + "7" gives "127".
+                                    // tracker. Its key is spuId and subjectId joined with a
+                                    // separator, e.g. "12" and "7" give "12_7".
                                     val cacheKey = CacheRegistry.exposedKeys
-                                    if (!cacheKey.containsKey(it.spuId + it.subjectId)) {
-                                        cacheKey[it.spuId + it.subjectId] = 0
+                                    if (!cacheKey.containsKey("${it.spuId}_${it.subjectId}")) {
+                                        cacheKey["${it.spuId}_${it.subjectId}"] = 0
                                         TrackEventBuilder("170325").apply {
                                             setSpuId(it.spuId)
                                             setTargetUid(it.targetUid)
