@@ -147,9 +147,9 @@ class FeedBackAdapter(val context: Context) :
                 ViewUtils.setVisible(holder.binding.llImage, false)
                 return
             }
-            // Only sizes 1 to 3 have a branch. For a longer list, no image is loaded and no image
-            // visibility is changed here.
-            when (imageList.size) {
+            // Only sizes 1 to 3 have a branch. A longer list is capped at 3, so its first three
+            // images are shown.
+            when (imageList.size.coerceAtMost(3)) {
                 3 -> {
                     GlideLoader.loadSquare(
                         holder.binding.image1.context,
