@@ -63,6 +63,7 @@ class InteractiveNotifyAdapter(val mContext: Context) : RecyclerView.Adapter<Rec
                 }
             } else {
                 avatarView.visibility = View.GONE
+                designerView.visibility = View.GONE
                 // With no avatar, the title's left margin comes from SizeUtils.dp2px(15.0f). Reassigning
                 // layoutParams makes the view request a layout pass with the changed margin.
                 val para = titleView.layoutParams as ConstraintLayout.LayoutParams
