@@ -36,7 +36,7 @@ class RouterInitializer : EventRouteHandler {
                 try {
                     // The group is the text between the first two slashes, e.g. "/user/profile"
                     // gives "user". With no second slash, indexOf returns -1 and substring throws.
-                    // That is printed and leaves defaultGroup null.
+                    // That is printed, and the null defaultGroup then fails the check below.
                     val group = path.substring(1, path.indexOf("/", 1))
                     if (group.isNullOrEmpty()) {
                         throw HandlerException("ARouter::Extract the default group failed! There's nothing between 2 '/'!")
@@ -44,6 +44,9 @@ class RouterInitializer : EventRouteHandler {
                     defaultGroup = group
                 } catch (e: Exception) {
                     e.printStackTrace()
+                }
+                if (defaultGroup.isNullOrEmpty()) {
+                    throw HandlerException("ARouter::Parameter is invalid!")
                 }
                 RouteCard(path, defaultGroup, builder.extras)
             }
