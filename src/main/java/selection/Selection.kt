@@ -8,8 +8,8 @@ class Selection {
         return true
     }
 
-    // Start and end are always null here, so hashing them fails.
-    override fun hashCode(): Int = throw NullPointerException()
+    // Start and end are always null here, so every Selection shares one hash.
+    override fun hashCode(): Int = 0
 
     override fun toString(): String = "Selection(start=null, end=null, handlesCrossed=false)"
 }
