@@ -60,7 +60,7 @@ class FabsLeftBigItemHolder(val binding: FabsTalkLayoutBinding) :
         topHeight = (bigHeight - SizeUtils.dp2px(2f)) / 2
 
         // The llSame visibility, the label text and the click listener are updated only for a
-        // non-empty list. With an empty list they keep the state of the previous bind.
+        // non-empty list. With an empty list llSame is hidden.
         if (!fabsBean.dataList.isNullOrEmpty()) {
             val firstData = fabsBean.dataList[0]
             ViewUtils.setVisible(
@@ -89,6 +89,8 @@ class FabsLeftBigItemHolder(val binding: FabsTalkLayoutBinding) :
                 val uri = Uri.parse(firstData.schemaUrl)
                 com.alibaba.fastjson.parser.deserializer.a_2.b(binding.root, "binding.root.context", uri)
             }
+        } else {
+            ViewUtils.setVisible(binding.llSame, false)
         }
 
         // Each branch binds the first N slots and sets the unused slots to GONE, because a
@@ -806,9 +808,14 @@ class FabsLeftBigItemHolder(val binding: FabsTalkLayoutBinding) :
         height: Int,
         playIcon: AppCompatImageView,
     ) {
-        // Topic entries (fabsType 1) leave the cover, video and play icon untouched.
+        // Topic entries (fabsType 1) hide the cover, video and play icon.
         // setBigImgLayout shows the topic card for that slot instead.
-        if (dataList3.fabsType == 1) return
+        if (dataList3.fabsType == 1) {
+            cover.visibility = View.GONE
+            video.visibility = View.GONE
+            playIcon.visibility = View.GONE
+            return
+        }
         val mediaType = dataList3.mediaType
         val bigPreviewImageSrc = dataList3.bigPreviewImageSrc
         // An entry without a preview image shows no cover, video or play icon in this cell.

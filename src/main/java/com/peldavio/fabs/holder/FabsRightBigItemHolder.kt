@@ -95,6 +95,8 @@ class FabsRightBigItemHolder(val binding: FabsTalkCompactBinding) :
                 val uri: android.net.Uri = Uri.parse(fabItem.schemaUrl)
                 com.alibaba.fastjson.parser.deserializer.a_2.b(binding.root, "binding.root.context", uri)
             }
+        } else {
+            binding.panel7.visibility = View.GONE
         }
         // The branch is chosen by the list size alone. Each branch reads only indices below that
         // size.
@@ -557,8 +559,11 @@ class FabsRightBigItemHolder(val binding: FabsTalkCompactBinding) :
     fun setMediaStyle(fabsItem: DesignerItemInfo, mImageView: ImageView, videoPlayer: EmptyControlVideo, mWidth: Int, mHeight: Int, playIcon: AppCompatImageView) {
         //第一个参数：当前Fab实体 第二个参数：ImageView 第三个参数 VideoView 第四个参数：卡片宽 第五个参数：卡片高 第六个参数：视频标签
         if (fabsItem.fabsType == 1) {
-            // Topic entries are drawn by setTalkView, so their image, video and icon are not
-            // touched here.
+            // Topic entries are drawn by setTalkView, so their image, video and icon are hidden
+            // here.
+            mImageView.visibility = View.GONE
+            videoPlayer.visibility = View.GONE
+            playIcon.visibility = View.GONE
             return
         }
         val type = fabsItem.mediaType

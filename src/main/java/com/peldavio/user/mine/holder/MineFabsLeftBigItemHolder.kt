@@ -42,7 +42,7 @@ class MineFabsLeftBigItemHolder(val binding: ItemMineFabsLeftBigBinding) : Recyc
         // Two small tiles plus one SizeUtils.dp2px(2.0f) gap stack to the big tile's height. Integer
         // division leaves them one pixel short when the difference is odd.
         val smallImgHeight = (bigImgHeight - SizeUtils.dp2px(2.0f)) / 2
-        // An empty or null dataList skips the llSame setup entirely.
+        // An empty or null dataList hides llSame.
         val isZeroList = fabsBean.dataList.isNullOrEmpty()
         if (!isZeroList) {
             val firstData = fabsBean.dataList[0]
@@ -70,6 +70,8 @@ class MineFabsLeftBigItemHolder(val binding: ItemMineFabsLeftBigBinding) : Recyc
                     com.alibaba.fastjson.parser.deserializer.a_2.b(root, "binding.root.context", uri)
                 }
             }
+        } else {
+            ViewUtils.setVisible(binding.llSame, false)
         }
         // Sizes 1 to 6 each have a branch; any other size, including 0, binds no tiles. Slot i
         // always takes dataList[i], in the order ivLeftBig, ivImgTop, ivImgBottom, ivImgLeft,
@@ -534,8 +536,11 @@ class MineFabsLeftBigItemHolder(val binding: ItemMineFabsLeftBigBinding) : Recyc
         itemIcon: AppCompatImageView,
     ) {
         // Items with fabsType 1 are shown by bindTopicItem as an allTalk card, so their image,
-        // player and icon are left untouched here.
+        // player and icon are hidden here.
         if (listItem.fabsType == 1) {
+            itemImage.visibility = View.GONE
+            movieLayoutFrame.visibility = View.GONE
+            itemIcon.visibility = View.GONE
             return
         }
         val iconType = listItem.mediaType

@@ -65,8 +65,7 @@ class MineFabsRightBigItemHolder(val binding: MineProfileCompactBinding) :
         // when 996 - g is even.
         val narrowHeight = (wideHeight - SizeUtils.dp2px(2f)) / 2
 
-        // The footer is driven by the first item only. With a null or empty list its visibility,
-        // text and click listener are not reset here.
+        // The footer is driven by the first item only. With a null or empty list it is hidden.
         if (!fabsBean.dataList.isNullOrEmpty()) {
             val firstData = fabsBean.dataList[0]
 
@@ -98,6 +97,8 @@ class MineFabsRightBigItemHolder(val binding: MineProfileCompactBinding) :
             }
 
 
+        } else {
+            binding.footerContainer.visibility = View.GONE
         }
 
         // Only sizes 1 to 6 match a branch; any other size binds, hides and wires nothing, so the
@@ -608,8 +609,11 @@ class MineFabsRightBigItemHolder(val binding: MineProfileCompactBinding) :
         height: Int, icon: AppCompatImageView
     ) {
         // Topic items (fabsType 1) get no image or video here; bindTalkView fills their slot
-        // instead. Views from a previous bind are left as they were.
+        // instead, so the image, video and icon are hidden.
         if (itemInfo5.fabsType == 1){
+            image5.visibility = View.GONE
+            video6.visibility = View.GONE
+            icon.visibility = View.GONE
             return
         }
         val mediaType = itemInfo5.mediaType
