@@ -166,7 +166,7 @@ class PurchaseGoodsDetailNewHolder(val itemGoodDetailViewBinding: GoodsItemBindi
                     } catch (e: Exception) {
                         itemGoodDetailViewBinding.tvTextContent.text = spanStringContent
                         e.printStackTrace()
-                        Logger.d("GoodsDetailNewHolder", "exception : " + e.printStackTrace())
+                        Logger.d("GoodsDetailNewHolder", "exception : " + e)
                         Logger.d("GoodsDetailNewHolder", "spu : " + data.content)
                     }
                 }

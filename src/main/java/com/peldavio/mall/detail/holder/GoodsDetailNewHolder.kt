@@ -141,7 +141,7 @@ class GoodsDetailNewHolder(val binding: GoodsDetailNewItemBinding): RecyclerView
                     } catch (e: Exception) {
                         binding.tvTextContent.text = spanStringContent
                         e.printStackTrace()
-                        Logger.d(TAG, "exception : ${e.printStackTrace()}")
+                        Logger.d(TAG, "exception : $e")
                         Logger.d(TAG, "spu : ${data.content}")
                     }
                 }

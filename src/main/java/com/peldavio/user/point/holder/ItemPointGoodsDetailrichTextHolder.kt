@@ -183,7 +183,7 @@ class ItemPointGoodsDetailrichTextHolder(val binding: PointGoodsDetailRichTextBi
                     } catch (e: Exception) {
                         binding.tvTextContent.text = spanStringContent
                         e.printStackTrace()
-                        Logger.d("GoodsDetailNewHolder", "exception : ${e.printStackTrace()}")
+                        Logger.d("GoodsDetailNewHolder", "exception : $e")
                         Logger.d("GoodsDetailNewHolder", "spu : ${data.content}")
                     }
                 }
