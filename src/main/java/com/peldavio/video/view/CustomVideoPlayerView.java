@@ -289,9 +289,7 @@ public class CustomVideoPlayerView extends StandardGSYVideoPlayer {
         }
         setViewShowState(mTips, GONE);
         notifyVoice();
-        if (volumeChangeObserver == null) {
-            initVolume();
-        }
+        initVolume();
     }
 
     private void setStartPause() {
@@ -573,6 +571,10 @@ public class CustomVideoPlayerView extends StandardGSYVideoPlayer {
     }
 
     private void initVolume() {
+        // Registers once; detach unregisters and clears the field, so the next call registers again.
+        if (volumeChangeObserver != null) {
+            return;
+        }
         // 监听声音变化
         volumeChangeObserver = VolumeChangeObserver.getInstance();
         // A system volume above 0 unmutes and a volume of 0 mutes. Either case overwrites the

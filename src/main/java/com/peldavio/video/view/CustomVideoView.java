@@ -184,6 +184,10 @@ public class CustomVideoView extends StandardGSYVideoPlayer {
     }
 
     private void initVolume() {
+        // Registers once; detach unregisters and clears the field, so the next call registers again.
+        if (volumeChangeObserver != null) {
+            return;
+        }
         volumeChangeObserver = VolumeChangeObserver.getInstance();
         // Volume above 0 unmutes and 0 mutes. Both the player manager and the shared flag are
         // updated, so other views read the same state in notifyVoice.
@@ -221,9 +225,7 @@ public class CustomVideoView extends StandardGSYVideoPlayer {
         setViewShowState(mTips, GONE);
         // Re-applies the shared mute flag, which may have changed while preparing.
         notifyVoice();
-        if (volumeChangeObserver == null) {
-            initVolume();
-        }
+        initVolume();
     }
 
     @Override

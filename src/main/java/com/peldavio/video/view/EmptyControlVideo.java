@@ -75,6 +75,10 @@ public class EmptyControlVideo extends StandardGSYVideoPlayer {
     }
 
     private void initVolume() {
+        // Registers once; detach unregisters and clears the field, so the next call registers again.
+        if (volumeChangeObserver != null) {
+            return;
+        }
         volumeChangeObserver = VolumeChangeObserver.getInstance();
         volumeChangeObserver.addVolumeChangeListener(
                 new VolumeChangeObserver.VolumeChangeListener() {
@@ -104,9 +108,7 @@ public class EmptyControlVideo extends StandardGSYVideoPlayer {
         super.onPrepared();
         // The player is prepared by now, so the view's mute flag is applied to it here.
         GSYVideoManager.instance().setNeedMute(needMutu);
-        if (volumeChangeObserver == null) {
-            initVolume();
-        }
+        initVolume();
     }
 
     public void loadCoverImage(String coverUrl) {
