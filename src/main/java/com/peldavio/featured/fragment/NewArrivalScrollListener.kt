@@ -89,8 +89,9 @@ class NewArrivalScrollListener(private val mFragment: NewArrivalHistoryFragment)
                     if (info != null && !(top < 0 && abs(top) > halfHeight)) {
                         // The key is stored before the event is sent, so each spuId + subjectId
                         // pair is reported only once while the key stays in exposureMap.
-                        if (!CacheRegistry.exposureMap.containsKey("${info.spuId}_${info.subjectId}")) {
-                            CacheRegistry.exposureMap["${info.spuId}_${info.subjectId}"] = 0
+                        val key = "${info.spuId}_${info.subjectId}"
+                        if (!CacheRegistry.exposureMap.containsKey(key)) {
+                            CacheRegistry.exposureMap[key] = 0
                             val event = TrackEventBuilder("120604")
                             event.setTitle("")
                             event.setSpuId(info.spuId)
