@@ -219,25 +219,25 @@ class PointRecordDetailActivity : CommonActivity<ActivityPointRecordDetailBindin
                                 viewBinding.tvOrderStatusContent.setText(R.string.contact_service_solve_problem)
                             }
                         }
-                        val info = data.orderItems?.firstOrNull()
+                        val info = items?.firstOrNull()
                         if (info != null) {
-                        GlideLoader.loadCroppedWithLauncherBackground(
-                            this,
-                            viewBinding.ivImg,
-                            info.skuImg
-                        )
-                        viewBinding.tvName.text = info.spuName
-                        if (TextUtils.isEmpty(info.specsName)) {
-                            // With specs, specsName "Color:", skuSpecs "Red" and totalNum 2 give
-                            // "Color:Red | " followed by the number label and "2". Without specs,
-                            // only the label and the count are shown.
-                            viewBinding.tvSize.text = getString(R.string.number) + info.totalNum
-                        } else {
-                            viewBinding.tvSize.text =
-                                info.specsName + info.skuSpecs + " | " + getString(R.string.number) + info.totalNum
-                        }
+                            GlideLoader.loadCroppedWithLauncherBackground(
+                                this,
+                                viewBinding.ivImg,
+                                info.skuImg
+                            )
+                            viewBinding.tvName.text = info.spuName
+                            if (TextUtils.isEmpty(info.specsName)) {
+                                // With specs, specsName "Color:", skuSpecs "Red" and totalNum 2 give
+                                // "Color:Red | " followed by the number label and "2". Without specs,
+                                // only the label and the count are shown.
+                                viewBinding.tvSize.text = getString(R.string.number) + info.totalNum
+                            } else {
+                                viewBinding.tvSize.text =
+                                    info.specsName + info.skuSpecs + " | " + getString(R.string.number) + info.totalNum
+                            }
 
-                        viewBinding.tvPrice.text = info.pointsPriceDesc
+                            viewBinding.tvPrice.text = info.pointsPriceDesc
                         }
 
                         // Clears the rows from an earlier result so that a repeated emission does
