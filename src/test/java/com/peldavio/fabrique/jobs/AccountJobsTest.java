@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** The account jobs (issue 22): login, WeChat entry, preferences, settings, closing the account, daily sign-in. */
+/** The account jobs: login, WeChat entry, preferences, settings, closing the account, daily sign-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h780dp-xxhdpi")

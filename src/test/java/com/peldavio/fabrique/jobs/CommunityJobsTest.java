@@ -47,7 +47,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The community jobs (issue 23) as a user runs them from the app's start: the home feed and its
+ * The community jobs as a user runs them from the app's start: the home feed and its
  * tabs, the Fabs community, comments, designers and events, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
-/** The mall jobs of issue 24, run from the app's start against the backend stand-in. */
+/** The mall jobs, run from the app's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h780dp-xxhdpi")

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.function.Predicate;
 
-/** The order jobs of issue 25 (confirm order, pay, orders, after-sale, addresses, coupons, purchase), run from the app's start. */
+/** The order jobs (confirm order, pay, orders, after-sale, addresses, coupons, purchase), run from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h780dp-xxhdpi")
@@ -670,7 +670,7 @@ public class OrderJobsTest {
         List<String> who = AppRun.shown(invitor, "order-po-invitor", "FBSTAFF1");
         assertTrue(who.toString(), who.contains("FBSTAFF1") && who.contains("修改")); // the code, and the word that changes it
 
-        // issue 49: the order in the purchase orders list opens its details, from the backend's order
+        // The order in the purchase orders list opens its details, from the backend's order
         invitor.finish();
         AppRun.idle(1000);
         Activity detail = opens(first(main.getWindow().getDecorView(), "待付款"::equals)); // the row (its goods open the goods)
@@ -680,7 +680,7 @@ public class OrderJobsTest {
     }
 
     /**
-     * Staff purchase home (issue 49): a staff user (the backend takes 138 numbers for staff) opens
+     * Staff purchase home: a staff user (the backend takes 138 numbers for staff) opens
      * 设置 › 员工内购; the invite tab shows its figures and incentive, the purchase tab its figures
      * and code, and a 素材 tile opens the preview of its picture.
      */

@@ -44,7 +44,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-/** Issue 27: routes and deep links, web pages, push, update check, config and tracking, video, messages (system, logistics, feedback, customer service). */
+/** The platform jobs: routes and deep links, web pages, push, update check, config and tracking, video, messages (system, logistics, feedback, customer service). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h780dp-xxhdpi")
