@@ -38,7 +38,7 @@ class OrderBindNewGiftCardActivity : CommonActivity<DialogOrderBindNewGiftCardBi
     companion object {
         const val ORDER_ID_PARAMS: String = "order_id"
         const val PRODUCT_INFO: String = ""
-        private const val PLACEHOLDER_CODE: Int = 2000
+        private const val CODE_SUCCESS: Int = 2000
     }
 
     override fun finish() {
@@ -165,7 +165,7 @@ class OrderBindNewGiftCardActivity : CommonActivity<DialogOrderBindNewGiftCardBi
             ?.uppercase(Locale.getDefault())
         ApiClient.getInstance().create(GiftCardApi::class.java).getPublicKey()
             .observe(this) { publicKeyBean: PublicKeyBean? ->
-                if (publicKeyBean != null && publicKeyBean.code == PLACEHOLDER_CODE) {
+                if (publicKeyBean != null && publicKeyBean.code == CODE_SUCCESS) {
                     val publicKey = publicKeyBean.data.publicKey
 
                     //Encrypt with the public key...
@@ -177,7 +177,7 @@ class OrderBindNewGiftCardActivity : CommonActivity<DialogOrderBindNewGiftCardBi
                         viewModel.redeemCard(encryptedCardNumber ?: "")
                             .observe(this) { bindGiftCardBalanceBean: BindGiftCardBalanceBean? ->
                                 if (bindGiftCardBalanceBean != null) {
-                                    if (bindGiftCardBalanceBean.code == PLACEHOLDER_CODE) {
+                                    if (bindGiftCardBalanceBean.code == CODE_SUCCESS) {
                                         LiveEventBus.get(
                                             "gift_card_list_refresh",
                                             Float::class.java
