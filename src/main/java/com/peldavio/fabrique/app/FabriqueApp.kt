@@ -18,7 +18,7 @@ import app.lifecycle.ForegroundTracker
 import app.lifecycle.PageTrackerCallback
 import app.network.ApiClient
 import app.network.CommonParamInterceptor
-import network.EventRouteHandler
+import network.CallTimingListener
 import network.NetworkLogger
 import okhttp3.logging.HttpLoggingInterceptor
 import java.util.concurrent.CopyOnWriteArrayList
@@ -58,7 +58,7 @@ class FabriqueApp : Application() {
             builder.connectTimeout(timeout, TimeUnit.SECONDS)
             builder.readTimeout(30L, TimeUnit.SECONDS)
             builder.writeTimeout(30L, TimeUnit.SECONDS)
-            builder.eventListener(EventRouteHandler())
+            builder.eventListener(CallTimingListener())
             builder.addInterceptor(CommonParamInterceptor())
             val loggingInterceptor = HttpLoggingInterceptor(NetworkLogger())
             if (ApiClient.isDebug) {

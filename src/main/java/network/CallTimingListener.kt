@@ -8,7 +8,7 @@ import java.io.IOException
 /**
  * Event listener of the app's OkHttp client: logs how long each call took, and why it failed.
  */
-class EventRouteHandler : EventListener() {
+class CallTimingListener : EventListener() {
 
     private var startTime = 0L
 
