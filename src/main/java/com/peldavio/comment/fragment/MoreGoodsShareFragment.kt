@@ -225,6 +225,6 @@ class MoreGoodsShareFragment : CommonFragment<MoreGoodsShareBinding2>() {
                 it.layoutManager = recyclerView.layoutManager as LinearLayoutManager
             }
         }
-        viewBinding.recyclerView.addOnScrollListener(EventRouteHandler(this))
+        viewBinding.recyclerView.addOnScrollListener(ShareGoodsExposureScrollListener(this))
     }
 }
