@@ -4,7 +4,7 @@ package util.locale
  * Represents a locale using IETF language tags (e.g., "en", "id", "en-US").
  * Provides a platform-independent abstraction for working with locales.
  */
-class LocaleWrapper(val platformLocale: EventRouteHandler) {
+class LocaleWrapper(val platformLocale: LocaleDelegate) {
 
     /**
      * Equality and hashCode both depend only on languageTag(), so wrappers over different platform

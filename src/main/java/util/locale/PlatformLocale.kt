@@ -3,9 +3,9 @@ package util.locale
 import java.util.Locale
 
 /**
- * Android platform implementation of [EventRouteHandler].
+ * Android platform implementation of [LocaleDelegate].
  */
-class PlatformLocale(val javaLocale: Locale) : EventRouteHandler {
+class PlatformLocale(val javaLocale: Locale) : LocaleDelegate {
 
     /**
      * IETF language tag, e.g., "en", "id", "zh-CN".
