@@ -10,18 +10,18 @@ import app.net.AppHelper;
 
 /**
  * Turns one result string from the unicom shield SDK into a report through either
- * EventRouteHandler.notifyAuthSuccess or authCallback.authFailed, passing the stored timing values
+ * CuccAuthHelper.notifyAuthSuccess or authCallback.authFailed, passing the stored timing values
  * along unchanged.
  */
 public final class CuccAuthResultListener implements ResultListener{
     public final String appId;
-    public final EventRouteHandler authHelper;
+    public final CuccAuthHelper authHelper;
     public final long startTime, endTime,  timeout;
     public final int requestType;
     public final String operator;
 
 
-    public CuccAuthResultListener(EventRouteHandler authHelper, String appId, long startTime, long endTime, long timeout, int requestType) {
+    public CuccAuthResultListener(CuccAuthHelper authHelper, String appId, long startTime, long endTime, long timeout, int requestType) {
         operator = "CUCC";
         this.authHelper = authHelper;
         this.appId = appId;
@@ -38,7 +38,7 @@ public final class CuccAuthResultListener implements ResultListener{
         long timeoutValue = timeout;
         String operator = this.operator;
         int type = requestType;
-        EventRouteHandler authHelper = this.authHelper;
+        CuccAuthHelper authHelper = this.authHelper;
 
         try {
             // A null or empty result is never parsed and is reported as a token failure.
@@ -57,7 +57,7 @@ public final class CuccAuthResultListener implements ResultListener{
                     // A 100 result whose accessCode is missing or empty still fails, reporting the
                     // SDK's own resultCode.
                     if (LoginHelper.isNotEmptyText(accessCode)) {
-                        EventRouteHandler.notifyAuthSuccess(this.authHelper, this.operator, accessCode, empty, appId, start, end, timeoutValue);
+                        CuccAuthHelper.notifyAuthSuccess(this.authHelper, this.operator, accessCode, empty, appId, start, end, timeoutValue);
                         return;
                     }
                     authHelper.authCallback.authFailed(b_2.AUTH_TOKEN_FAILED_CODE.a(), resultCode, b_2.AUTH_TOKEN_FAILED_CODE.c(), empty + "resultMsg" + resultMsg + "resultData:" + resultData + "msg:" + resultData + "seq:" + seq, type, operator, start, end, timeoutValue);
