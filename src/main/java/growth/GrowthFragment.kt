@@ -13,7 +13,7 @@ import com.peldavio.user.member.model.MemberRecordViewModel
 import databinding.GrowthBinding
 import ext.setVisible
 import growth.util.GrowthDateHeaders
-import pickerview.LoadingDialog
+import pickerview.TimePickerView
 
 /**
  * The growth-value records of the member value page, newest first, one page at a time, with date
@@ -37,7 +37,7 @@ class GrowthFragment : CommonFragment<GrowthBinding>(), GrowthValueAdapter.OnMon
     /** The year last seen by the month picker. */
     var currentYear: String? = null
 
-    var timePicker: LoadingDialog? = null
+    var timePicker: TimePickerView? = null
 
     override fun createViewBinding(): GrowthBinding = GrowthBinding.inflate(layoutInflater)
 

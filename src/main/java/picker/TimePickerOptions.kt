@@ -7,7 +7,7 @@ import app.listeners.DateReceiver
 import java.util.Calendar
 
 /**
- * Settings of the date picker (pickerview.LoadingDialog). The picker reads them once, when it is
+ * Settings of the date picker (pickerview.TimePickerView). The picker reads them once, when it is
  * built, so later changes have no effect on a built picker.
  */
 class TimePickerOptions {

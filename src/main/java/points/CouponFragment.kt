@@ -20,7 +20,7 @@ import databinding.CouponFragmentBinding
 import decoration.StickyHeaderDecoration
 import mapper.PointItemMapper
 import picker.TimePickerOptions
-import pickerview.LoadingDialog
+import pickerview.TimePickerView
 import viewutil.ViewUtils
 import java.util.Calendar
 
@@ -57,7 +57,7 @@ class CouponFragment : CommonFragment<CouponFragmentBinding>() {
     var endDate: String? = null
 
     /** The month picker, and the year its wheels showed last. */
-    var loadingDialog: LoadingDialog? = null
+    var loadingDialog: TimePickerView? = null
     var currentYear: String? = null
 
     override fun createViewBinding(): CouponFragmentBinding = CouponFragmentBinding.inflate(layoutInflater)
@@ -115,7 +115,7 @@ class CouponFragment : CommonFragment<CouponFragmentBinding>() {
             labelSeconds = ""
             centerLabel = true
         }
-        loadingDialog = LoadingDialog(options)
+        loadingDialog = TimePickerView(options)
     }
 
     /** Loads the list again from its first page, for the same month. */

@@ -23,7 +23,7 @@ import fabs.ui.TalkListBinding
 import app.common.image.GlideLoader
 import tasks.ImpressionTask
 import picker.TimePickerOptions
-import pickerview.LoadingDialog
+import pickerview.TimePickerView
 import res.ResUtils
 import app.util2.DateUtil
 import viewutil.ViewUtils
@@ -301,7 +301,7 @@ class ObserverHandler(
                     // The picker is built only when no birthday is set. With a birthday,
                     // loadingDialog keeps any earlier value, and the ?. calls below do nothing
                     // while it is null.
-                    activity.loadingDialog = LoadingDialog(pickerOptions)
+                    activity.loadingDialog = TimePickerView(pickerOptions)
                     (activity.viewBinding as ActivityUserInfoBinding).birthValueLayout.visibility = View.GONE
                 } else {
                     (activity.viewBinding as ActivityUserInfoBinding)

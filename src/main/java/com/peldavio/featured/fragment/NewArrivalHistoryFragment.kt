@@ -48,7 +48,7 @@ class NewArrivalHistoryFragment : CommonFragment<NewArrivalHistoryBinding>(), St
     /**列表适配器**/
     var adapter: NewArrivalHistoryAdapter? = null
 
-    var timePicker: pickerview.LoadingDialog? = null
+    var timePicker: pickerview.TimePickerView? = null
 
     /** Year of the last date that the picker reported while scrolling. */
     var selectedYear: String = ""
@@ -283,7 +283,7 @@ class NewArrivalHistoryFragment : CommonFragment<NewArrivalHistoryBinding>(), St
 
                 showAsDialog = false
             }.let {
-                pickerview.LoadingDialog(it)
+                pickerview.TimePickerView(it)
             }
 
             // Assigned only after it is fully configured. A later scope response replaces the

@@ -35,7 +35,7 @@ import app.network.ApiClient
 import com.blankj.utilcode.util.NotificationUtils
 import picker.TimePickerOptions
 import org.json.JSONObject
-import pickerview.LoadingDialog
+import pickerview.TimePickerView
 import app.listeners.DateReceiver
 import app.click2.CommonDialog
 import app.click2.ToastUtils2
@@ -48,7 +48,7 @@ import java.util.Calendar
 
 class BirthdayGiftActivity : CommonActivity<ActivityBirthdayLayoutBinding>() {
     private var viewModel:MemberInfoViewModel?=null
-    private var timePicker: LoadingDialog? = null
+    private var timePicker: TimePickerView? = null
     var birthDay: String = ""
 
     override fun tracker() {
@@ -119,7 +119,7 @@ class BirthdayGiftActivity : CommonActivity<ActivityBirthdayLayoutBinding>() {
             itemsVisibleCount = 5
             showAsDialog = false
         }
-        timePicker = LoadingDialog(options)
+        timePicker = TimePickerView(options)
     }
 
     override fun initData() {

@@ -35,7 +35,7 @@ import com.yalantis.ucrop.util.FileUtils
 import com.peldavio.user.R
 import com.jeremyliao.liveeventbus.LiveEventBus
 import databinding.ActivityUserInfoBinding
-import pickerview.LoadingDialog
+import pickerview.TimePickerView
 import app.base.callback.KeyboardHeightWatcher
 import app.net.AppHelper
 import app.network.ApiClient
@@ -59,7 +59,7 @@ import java.util.regex.Pattern
 class UserInfoActivity : CommonActivity<ActivityUserInfoBinding>() {
 
     lateinit var mModel: UserViewModel
-    var loadingDialog: LoadingDialog? = null
+    var loadingDialog: TimePickerView? = null
 
     var type = 0
     var selectedSex = 0

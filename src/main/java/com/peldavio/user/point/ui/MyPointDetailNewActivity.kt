@@ -14,7 +14,7 @@ import com.peldavio.user.R
 import com.peldavio.user.point.adapter.PointDetailAdapter
 import databinding.ActivityPointDetailNewBinding
 import mapper.PointItemMapper
-import pickerview.LoadingDialog
+import pickerview.TimePickerView
 import viewutil.ViewUtils
 
 /**
@@ -31,7 +31,7 @@ class MyPointDetailNewActivity : CommonActivity<ActivityPointDetailNewBinding>()
     val adapter: PointDetailAdapter by lazy { PointDetailAdapter(this) }
 
     /** The month picker; its listeners move selectedYear and set selectMonth and selectDate. */
-    var loadingDialog: LoadingDialog? = null
+    var loadingDialog: TimePickerView? = null
     var selectedYear = ""
     var selectMonth: String? = null
     var selectDate: String? = null

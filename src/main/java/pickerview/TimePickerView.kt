@@ -28,7 +28,7 @@ import java.util.Date
  * the bound's own year, month and so on. Submit tells options.timeSelectListener the date; every
  * settled wheel tells options.timeSelectChangeListener.
  */
-class LoadingDialog(private val options: TimePickerOptions) : BasePickerPopup(options.context),
+class TimePickerView(private val options: TimePickerOptions) : BasePickerPopup(options.context),
     View.OnClickListener {
 
     private val wheels: Array<WheelView>
