@@ -1,6 +1,6 @@
 package pickerview
 
-import adapter.WheelDataAdapter
+import com.contrarywind.adapter.ArrayWheelAdapter
 import android.app.Activity
 import android.text.TextUtils
 import android.view.Gravity
@@ -165,7 +165,7 @@ class TimePickerView(private val options: TimePickerOptions) : BasePickerPopup(o
             }
             selected[i] = selected[i].coerceIn(low, high)
             rangeStart[i] = low
-            wheels[i].setAdapter(WheelDataAdapter((low..high).toList()))
+            wheels[i].setAdapter(ArrayWheelAdapter((low..high).toList()))
             wheels[i].setCurrentItem(selected[i] - low)
         }
     }

@@ -25,7 +25,7 @@ import com.peldavio.picker.R;
 import com.peldavio.picker.kgwheel.KgWheelView;
 import com.contrarywind.view.WheelView;
 
-import adapter.WheelDataAdapter;
+import com.contrarywind.adapter.ArrayWheelAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -240,25 +240,25 @@ implements View.OnClickListener {
         WheelView wheelView = wheels.wheel1;
         int n10 = wheels.type;
         if (n10 == 3) {
-            kgWheelView.setAdapter(new WheelDataAdapter(arrayList));
+            kgWheelView.setAdapter(new ArrayWheelAdapter(arrayList));
             // Resets to the first item before initialPosition is applied below.
             kgWheelView.setCurrentItem(0);
             kgWheelView.setIsOptions(true);
         } else {
-            wheelView.setAdapter(new WheelDataAdapter(arrayList));
+            wheelView.setAdapter(new ArrayWheelAdapter(arrayList));
             wheelView.setCurrentItem(0);
             wheelView.setIsOptions(true);
         }
         List<List<T>> secondItems = wheels.options2Items;
         WheelView wheelView2 = wheels.wheel2;
         if (secondItems != null) {
-            wheelView2.setAdapter(new WheelDataAdapter(secondItems.get(0)));
+            wheelView2.setAdapter(new ArrayWheelAdapter(secondItems.get(0)));
         }
         wheelView2.setCurrentItem(wheelView2.getCurrentItem());
         List<List<List<T>>> thirdItems = wheels.options3Items;
         WheelView wheelView3 = wheels.wheel3;
         if (thirdItems != null) {
-            wheelView3.setAdapter(new WheelDataAdapter(thirdItems.get(0).get(0)));
+            wheelView3.setAdapter(new ArrayWheelAdapter(thirdItems.get(0).get(0)));
         }
         wheelView3.setCurrentItem(wheelView3.getCurrentItem());
         wheelView2.setIsOptions(true);
@@ -299,14 +299,14 @@ implements View.OnClickListener {
             }
             List<List<T>> currentSecond = current.options2Items;
             if (currentSecond != null) {
-                WheelDataAdapter adapter = new WheelDataAdapter(currentSecond.get(n13));
+                ArrayWheelAdapter adapter = new ArrayWheelAdapter(currentSecond.get(n13));
                 WheelView wheelView4 = current.wheel2;
                 wheelView4.setAdapter(adapter);
                 wheelView4.setCurrentItem(0);
             }
             List<List<List<T>>> currentThird = current.options3Items;
             if (currentThird != null) {
-                WheelDataAdapter adapter = new WheelDataAdapter(currentThird.get(n13).get(0));
+                ArrayWheelAdapter adapter = new ArrayWheelAdapter(currentThird.get(n13).get(0));
                 WheelView wheelView5 = current.wheel3;
                 wheelView5.setAdapter(adapter);
                 wheelView5.setCurrentItem(0);

@@ -2,7 +2,7 @@ package app.picker.wheel;
 
 import java.util.List;
 
-import adapter.WheelDataAdapter;
+import com.contrarywind.adapter.ArrayWheelAdapter;
 import selection.WheelSelectListener;
 
 /**
@@ -28,7 +28,7 @@ public final class FirstLevelSelectListener implements WheelSelectListener {
                     j = ((List)options.options2Items.get(i)).size() - 1;
                 }
             }
-            options.wheel2.setAdapter(new WheelDataAdapter((List)options.options2Items.get(i)));
+            options.wheel2.setAdapter(new ArrayWheelAdapter((List)options.options2Items.get(i)));
             options.wheel2.setCurrentItem(j);
             // With a third level, column three is refreshed for the new second index.
             // selectListener must be set then.

@@ -2,7 +2,7 @@ package app.picker.wheel;
 
 import java.util.List;
 
-import adapter.WheelDataAdapter;
+import com.contrarywind.adapter.ArrayWheelAdapter;
 import selection.WheelSelectListener;
 
 /**
@@ -35,7 +35,7 @@ public final class SecondLevelSelectListener implements WheelSelectListener {
                     k = ((List)((List)options.options3Items.get(j)).get(i)).size() - 1;
                 }
             }
-            options.wheel3.setAdapter(new WheelDataAdapter((List)((List)options.options3Items.get(j)).get(i)));
+            options.wheel3.setAdapter(new ArrayWheelAdapter((List)((List)options.options3Items.get(j)).get(i)));
             options.wheel3.setCurrentItem(k);
         }
     }

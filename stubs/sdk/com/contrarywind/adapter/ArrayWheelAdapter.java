@@ -1,15 +1,13 @@
-// Stand-in for Android-PickerView's list adapter (ArrayWheelAdapter), kept by the app under this name.
-package adapter;
-
-import com.contrarywind.adapter.WheelAdapter;
+// Stand-in for Android-PickerView's list adapter (com.contrarywind.adapter.ArrayWheelAdapter), which no registry serves.
+package com.contrarywind.adapter;
 
 import java.util.List;
 
 /** Wheel items from a list. */
-public class WheelDataAdapter<T> implements WheelAdapter<T> {
+public class ArrayWheelAdapter<T> implements WheelAdapter<T> {
     private final List<T> items;
 
-    public WheelDataAdapter(List<T> items) {
+    public ArrayWheelAdapter(List<T> items) {
         this.items = items;
     }
 
