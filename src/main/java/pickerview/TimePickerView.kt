@@ -17,7 +17,7 @@ import app.picker.PickerConfig
 import com.contrarywind.view.WheelView
 import com.peldavio.picker.R
 import picker.TimePickerOptions
-import selection.WheelSelectListener
+import com.contrarywind.listener.OnItemSelectedListener
 import java.util.Calendar
 import java.util.Date
 
@@ -181,8 +181,8 @@ class TimePickerView(private val options: TimePickerOptions) : BasePickerPopup(o
         return calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
     }
 
-    private inner class ColumnListener(private val column: Int) : WheelSelectListener {
-        override fun onSelected(index: Int) {
+    private inner class ColumnListener(private val column: Int) : OnItemSelectedListener {
+        override fun onItemSelected(index: Int) {
             selected[column] = rangeStart[column] + index
             refresh(column + 1)
             options.timeSelectChangeListener?.onDateChanged(getTime())

@@ -15,7 +15,7 @@ import android.view.View;
 
 import com.contrarywind.adapter.WheelAdapter;
 
-import selection.WheelSelectListener;
+import com.contrarywind.listener.OnItemSelectedListener;
 
 public class WheelView extends View {
 
@@ -34,7 +34,7 @@ public class WheelView extends View {
     public boolean g = true;
 
     private WheelAdapter adapter;
-    private WheelSelectListener onItemSelectedListener;
+    private OnItemSelectedListener onItemSelectedListener;
     private final Paint paintOuterText = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint paintCenterText = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint paintIndicator = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -185,7 +185,7 @@ public class WheelView extends View {
         return currentItem;
     }
 
-    public void setOnItemSelectedListener(WheelSelectListener listener) {
+    public void setOnItemSelectedListener(OnItemSelectedListener listener) {
         this.onItemSelectedListener = listener;
     }
 
@@ -371,7 +371,7 @@ public class WheelView extends View {
         currentItem = item;
         invalidate();
         if (onItemSelectedListener != null) {
-            onItemSelectedListener.onSelected(currentItem);
+            onItemSelectedListener.onItemSelected(currentItem);
         }
     }
 }

@@ -14,6 +14,6 @@ public final class DelayedSelectRunnable implements Runnable {
     public final void run() {
         // Reads the current item when it runs, not when it was posted. The listener must still be
         // set then.
-        wheel.onItemSelectedListener.onSelected(wheel.getCurrentItem());
+        wheel.onItemSelectedListener.onItemSelected(wheel.getCurrentItem());
     }
 }

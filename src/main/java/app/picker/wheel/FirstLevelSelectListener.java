@@ -3,12 +3,12 @@ package app.picker.wheel;
 import java.util.List;
 
 import com.contrarywind.adapter.ArrayWheelAdapter;
-import selection.WheelSelectListener;
+import com.contrarywind.listener.OnItemSelectedListener;
 
 /**
  * A change in column one reloads column two with that entry's list.
  */
-public final class FirstLevelSelectListener implements WheelSelectListener {
+public final class FirstLevelSelectListener implements OnItemSelectedListener {
     
     public final PickerWheelOptions options;
     
@@ -17,7 +17,7 @@ public final class FirstLevelSelectListener implements WheelSelectListener {
     }
     
     @Override
-    public final void onSelected(int i) {
+    public final void onItemSelected(int i) {
         if (options.options2Items != null) {
             int j = 0;
             // Cyclic wheels restart at 0. Otherwise the old index is kept, clamped to the last
@@ -33,7 +33,7 @@ public final class FirstLevelSelectListener implements WheelSelectListener {
             // With a third level, column three is refreshed for the new second index.
             // selectListener must be set then.
             if (options.options3Items != null) {
-                options.selectListener.onSelected(j);
+                options.selectListener.onItemSelected(j);
             }
         }
     }

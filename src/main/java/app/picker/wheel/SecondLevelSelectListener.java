@@ -3,12 +3,12 @@ package app.picker.wheel;
 import java.util.List;
 
 import com.contrarywind.adapter.ArrayWheelAdapter;
-import selection.WheelSelectListener;
+import com.contrarywind.listener.OnItemSelectedListener;
 
 /**
  * Reloads column three for the selected first and second entries.
  */
-public final class SecondLevelSelectListener implements WheelSelectListener {
+public final class SecondLevelSelectListener implements OnItemSelectedListener {
     
     public final PickerWheelOptions options;
     
@@ -17,7 +17,7 @@ public final class SecondLevelSelectListener implements WheelSelectListener {
     }
     
     @Override
-    public final void onSelected(int i) {
+    public final void onItemSelected(int i) {
         if (options.options3Items != null) {
             int j = options.wheel1.getCurrentItem();
             // j and i are clamped to the last valid index before the lists are read.

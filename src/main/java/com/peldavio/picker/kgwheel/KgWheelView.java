@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 import app.picker.wheel.FlingGestureListener;
 import app.picker.wheel.SmoothScrollTask;
 import app.picker.wheel.WheelHandler;
-import selection.WheelSelectListener;
+import com.contrarywind.listener.OnItemSelectedListener;
 
 /**
  * The first wheel of the measure picker (OptionsPickerPopup type 3). totalScrollY is how far the
@@ -34,7 +34,7 @@ public class KgWheelView extends View {
     public final WheelHandler handler = new WheelHandler(this);
     public ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
     public ScheduledFuture<?> scheduledFuture;
-    public WheelSelectListener onItemSelectedListener;
+    public OnItemSelectedListener onItemSelectedListener;
     public boolean isLoop = true;
     /** Whether the label shows only beside the centre item. */
     public boolean centerLabelEnabled = true;
@@ -152,7 +152,7 @@ public class KgWheelView extends View {
         return adapter;
     }
 
-    public void setOnItemSelectedListener(WheelSelectListener listener) {
+    public void setOnItemSelectedListener(OnItemSelectedListener listener) {
         onItemSelectedListener = listener;
     }
 
