@@ -3,7 +3,7 @@ package points
 import android.graphics.Color
 import android.view.inputmethod.EditorInfo
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.core.app.k_2
+import androidx.core.app.PickerDateUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import brivotia.RecordViewModel
 import com.peldavio.account.sign.MultiCallback
@@ -133,7 +133,7 @@ class CouponFragment : CommonFragment<CouponFragmentBinding>() {
     /** Opens the month picker at the month of a tapped month text (yyyy-MM or yyyy年M月). */
     fun applyText(text: String) {
         val pattern = if (text.contains("年")) "yyyy年M月" else "yyyy-MM"
-        loadingDialog?.setDate(k_2.e(text, pattern))
+        loadingDialog?.setDate(PickerDateUtils.parseCalendar(text, pattern))
         loadingDialog?.show()
     }
 

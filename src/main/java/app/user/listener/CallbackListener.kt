@@ -1,6 +1,6 @@
 package app.user.listener
 
-import androidx.core.app.k_2
+import androidx.core.app.PickerDateUtils
 import android.text.TextUtils
 
 import com.blankj.utilcode.util.TimeUtils
@@ -123,7 +123,7 @@ class CallbackListener(private val target: Any, private val type: Int) : OneKeyL
         // The dialog moves to January of the new year only when a year was already set; the first
         // pick just records it.
         if (!TextUtils.isEmpty(target.selectedYear))
-            target.loadingDialog?.setDate(k_2.e("${year}年1月","yyyy年MM月"))
+            target.loadingDialog?.setDate(PickerDateUtils.parseCalendar("${year}年1月","yyyy年MM月"))
         target.selectedYear = year
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.util.Pair
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.app.k_2
+import androidx.core.app.PickerDateUtils
 import common.animation.ItemHolder
 import com.peldavio.user.gift.activity.OrderBindNewGiftCardActivity
 import com.peldavio.user.mine.MineFragment
@@ -33,12 +33,12 @@ class MultiCallback(private val target: Any, private val kind: Int) :
     override fun onDateChanged(date: Date) {
         (target as CouponFragment).apply {
             CouponFragment.DEFAULT_COUPON_STATE
-            val year = k_2.f(date)
+            val year = PickerDateUtils.formatYear(date)
             // The picker does not move while currentYear is still empty, so the first date only
             // records the year.
             if (year != currentYear && !TextUtils.isEmpty(currentYear)) {
                 // Builds "<year>年1月", which is January of the newly reached year.
-                loadingDialog?.setDate(k_2.e(year + "年" + 1 + "月", "yyyy年MM月"))
+                loadingDialog?.setDate(PickerDateUtils.parseCalendar(year + "年" + 1 + "月", "yyyy年MM月"))
             }
             currentYear = year
         }

@@ -30,11 +30,11 @@ class DispatchingCallback(private val target: Any, private val type: Int) : OneK
      */
     override fun onDateChanged(date: Date) {
         val fragment = target as NewArrivalHistoryFragment
-        val year: String = androidx.core.app.k_2.f(date)
+        val year: String = androidx.core.app.PickerDateUtils.formatYear(date)
         // The picker is set from "<year>年1月" only when the year differs from a non-empty previous
         // selection. The first selection is just recorded.
         if (year != fragment.selectedYear && !TextUtils.isEmpty(fragment.selectedYear)) {
-            fragment.timePicker?.setDate(androidx.core.app.k_2.e("${year}年1月", "yyyy年MM月"))
+            fragment.timePicker?.setDate(androidx.core.app.PickerDateUtils.parseCalendar("${year}年1月", "yyyy年MM月"))
         }
         fragment.selectedYear = year
     }

@@ -3,7 +3,7 @@ package com.peldavio.fabs.activity
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
-import androidx.core.app.k_2
+import androidx.core.app.PickerDateUtils
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.PickerChangeListener
 import com.peldavio.account.login.ui.ClickActionListener
@@ -261,9 +261,9 @@ class ObserverHandler(
                     // The range runs from 1900-01-01 00:00:01 up to now, so a birthday in the
                     // future cannot be picked.
                     val startDate =
-                        k_2.e("1900-01-01 00:00:01", "yyyy-MM-dd HH:mm:ss")
+                        PickerDateUtils.parseCalendar("1900-01-01 00:00:01", "yyyy-MM-dd HH:mm:ss")
                     val endDate =
-                        k_2.e(currentTime, "yyyy-MM-dd HH:mm:ss")
+                        PickerDateUtils.parseCalendar(currentTime, "yyyy-MM-dd HH:mm:ss")
                     val listener = ActionListener2(
                         activity,
                         9
@@ -319,7 +319,7 @@ class ObserverHandler(
                 // when type is 1.
                 if (activity.fromSource == 0 || activity.type == 1) {
                     activity.loadingDialog?.setDate(
-                        k_2.e("", "yyyy年MM月")
+                        PickerDateUtils.parseCalendar("", "yyyy年MM月")
                     )
                     activity.loadingDialog?.show()
                     activity.fromSource = -1

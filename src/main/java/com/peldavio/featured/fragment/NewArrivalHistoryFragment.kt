@@ -219,11 +219,11 @@ class NewArrivalHistoryFragment : CommonFragment<NewArrivalHistoryBinding>(), St
     fun showMonthPicker(dateRange: String?) {
         // 未传入日期时按空字符串解析
         if (dateRange.isNullOrEmpty()) {
-            val currentDate = androidx.core.app.k_2.e("", "yyyy年MM月")
+            val currentDate = androidx.core.app.PickerDateUtils.parseCalendar("", "yyyy年MM月")
             timePicker?.setDate(currentDate)
         } else {
             // 解析传入的日期
-            val startDateObj = androidx.core.app.k_2.e(dateRange, POINT_MONTH_FORMAT)
+            val startDateObj = androidx.core.app.PickerDateUtils.parseCalendar(dateRange, POINT_MONTH_FORMAT)
             // The passed text must match POINT_MONTH_FORMAT.
             timePicker?.setDate(startDateObj)
         }
@@ -242,10 +242,10 @@ class NewArrivalHistoryFragment : CommonFragment<NewArrivalHistoryBinding>(), St
          */
         internal fun NewArrivalHistoryFragment.initDatePicker(startDateStr: String, endDateStr: String) {
             // 解析日期字符串为Calendar对象
-            val startDate = androidx.core.app.k_2.e(startDateStr, POINT_MONTH_FORMAT)
+            val startDate = androidx.core.app.PickerDateUtils.parseCalendar(startDateStr, POINT_MONTH_FORMAT)
 
             // 解析日期字符串为Calendar对象
-            val endDate = androidx.core.app.k_2.e(endDateStr, POINT_MONTH_FORMAT)
+            val endDate = androidx.core.app.PickerDateUtils.parseCalendar(endDateStr, POINT_MONTH_FORMAT)
 
             val options = picker.TimePickerOptions().apply {
                 context = attachActivity

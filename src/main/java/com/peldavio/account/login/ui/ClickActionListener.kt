@@ -8,7 +8,7 @@ import android.view.Gravity
 import android.view.View
 import com.blankj.utilcode.util.ColorUtils
 import androidx.compose.foundation.layout.g_2
-import androidx.core.app.k_2
+import androidx.core.app.PickerDateUtils
 import app.network.ApiClient
 import com.blankj.utilcode.util.KeyboardUtils
 import com.peldavio.account.dispatch.DeepLinkDispatcher
@@ -265,7 +265,7 @@ class ClickActionListener(
                     ToastUtils2.show(com.peldavio.user.R.string.birth_can_not_modify)
                     return
                 }
-                that.loadingDialog?.setDate(k_2.e("", ""))
+                that.loadingDialog?.setDate(PickerDateUtils.parseCalendar("", ""))
                 that.loadingDialog?.show()
             }
             22 -> {

@@ -4,7 +4,7 @@ import app.net.AppHelper
 import android.support.v4.media.a_2
 import android.text.TextUtils
 import android.view.View
-import androidx.core.app.k_2
+import androidx.core.app.PickerDateUtils
 import app.api.ContentApi
 import app.binding.NewArrivalSeasonBinding
 import app.cache.CacheStore
@@ -238,13 +238,13 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
      */
     override fun onDateChanged(date: Date) {
         val b = target as GrowthFragment
-        val fStr = k_2.f(date)
+        val fStr = PickerDateUtils.formatYear(date)
         // On the first call currentYear is empty, so only the year is recorded and the picker is
         // left alone.
         if (fStr != b.currentYear && !TextUtils.isEmpty(b.currentYear)) {
             val picker = b.timePicker
             if (picker != null) {
-                picker.setDate(k_2.e(
+                picker.setDate(PickerDateUtils.parseCalendar(
                     fStr + "年" + "1" + "月",
                     "yyyy年MM月"
                 ))

@@ -71,8 +71,8 @@ class BirthdayGiftActivity : CommonActivity<ActivityBirthdayLayoutBinding>() {
 
         val today: String = DateUtil.getCurrentTime()
 
-        val startDate: Calendar = androidx.core.app.k_2.e("", "yyyy-MM-dd HH:mm:ss")
-        val endDate: Calendar = androidx.core.app.k_2.e(today, "yyyy-MM-dd HH:mm:ss")
+        val startDate: Calendar = androidx.core.app.PickerDateUtils.parseCalendar("", "yyyy-MM-dd HH:mm:ss")
+        val endDate: Calendar = androidx.core.app.PickerDateUtils.parseCalendar(today, "yyyy-MM-dd HH:mm:ss")
         // picking a date asks for confirmation before the birthday is saved
         val listener = DateReceiver { date ->
             birthDay = SimpleDateFormat("yyyy-MM-dd").format(date)
@@ -303,7 +303,7 @@ class BirthdayGiftActivity : CommonActivity<ActivityBirthdayLayoutBinding>() {
             if (birthDayGiftBean.status == 1) {
                 timePicker?.let {
                     it.setDate(
-                        androidx.core.app.k_2.e("", "")
+                        androidx.core.app.PickerDateUtils.parseCalendar("", "")
                     )
                 }
                 timePicker?.let {

@@ -9,16 +9,16 @@ import java.util.Locale;
 /**
  * The app's date helpers for the month and birthday pickers.
  */
-public final class k_2 {
+public final class PickerDateUtils {
 
-    private k_2() {
+    private PickerDateUtils() {
     }
 
     /**
-     * The calendar of text read with pattern, as in e("2024年3月", "yyyy年MM月"). Text that does not
+     * The calendar of text read with pattern, as in parseCalendar("2024年3月", "yyyy年MM月"). Text that does not
      * match (an empty one included) gives the current time.
      */
-    public static Calendar e(String text, String pattern) {
+    public static Calendar parseCalendar(String text, String pattern) {
         Calendar calendar = Calendar.getInstance();
         if (text != null && !text.isEmpty() && pattern != null && !pattern.isEmpty()) {
             try {
@@ -36,7 +36,7 @@ public final class k_2 {
     /**
      * The year of date as text, as in "2024".
      */
-    public static String f(Date date) {
+    public static String formatYear(Date date) {
         return new SimpleDateFormat("yyyy", Locale.CHINA).format(date);
     }
 }
