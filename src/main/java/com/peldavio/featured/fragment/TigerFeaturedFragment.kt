@@ -5,7 +5,7 @@ import android.net.Uri
 import android.text.TextUtils
 import androidx.compose.foundation.layout.g_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.app.b_2
+import androidx.core.app.LoginAndRefreshListener
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -129,7 +129,7 @@ class TigerFeaturedFragment : CommonFragment<TigerFeaturedBinding>(), StateListe
             // below.
             setEnableLoadMore(false)
             setDisableContentWhenRefresh(true)
-            setOnMultiListener(b_2(this@TigerFeaturedFragment, 3))
+            setOnMultiListener(LoginAndRefreshListener(this@TigerFeaturedFragment, 3))
         }
         adapter = FeaturedAdapter(attachActivity)
         preloadHelper = FeaturedExposureTracker(viewBinding.recyclerViewFeatured, adapter, this)

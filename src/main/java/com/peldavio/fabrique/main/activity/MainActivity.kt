@@ -666,7 +666,7 @@ class MainActivity : CommonActivity<MainActivityBinding>() {
                 if (!LoginInfo.getInstance().isLogin) {
                     val oneKeyLoginHelper = OneKeyLoginHelper.instance
                     oneKeyLoginHelper.openOneKeyLogin(this, CallbackDispatcher2(this, 4))
-                    oneKeyLoginHelper.listener = androidx.core.app.b_2(this, 1)
+                    oneKeyLoginHelper.listener = androidx.core.app.LoginAndRefreshListener(this, 1)
                 } else if (LoginInfo.getInstance().uid.equals(params.uid)) {
                     when (params.type) {
                         "1" -> OrderRouter.openOrderDetails(params.orderId, "")

@@ -355,7 +355,7 @@ class GoodsDetailMatchCartViewHolder(context: Context, binding: GoodsDetailMatch
                 .post(length)
         } else {
             OneKeyLoginHelper.instance.apply {
-                openOneKeyLogin(context as Activity, androidx.core.app.b_2(this@GoodsDetailMatchCartViewHolder, 5))
+                openOneKeyLogin(context as Activity, androidx.core.app.LoginAndRefreshListener(this@GoodsDetailMatchCartViewHolder, 5))
                 listener = GoodsDetailMatchCartListener(this@GoodsDetailMatchCartViewHolder, length)
             }
         }

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.compose.foundation.layout.g_2
 import androidx.compose.ui.platform.q_2
-import androidx.core.app.b_2
+import androidx.core.app.LoginAndRefreshListener
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.click2.SwitchClickListener
@@ -91,7 +91,7 @@ class MallAllSpuFragment : CommonFragment<FragmentMallBinding>(), CheckListener 
         viewBinding.refreshLayout.apply {
             setEnableRefresh(fragmentIndex == 0)
             setOnRefreshListener(
-                b_2(
+                LoginAndRefreshListener(
                         this@MallAllSpuFragment,
                         6
                 )

@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
  * when the one-key login of a GoodsDetailMatchCartViewHolder is not available, 6 reloads the first
  * page of a MallAllSpuFragment on a pull to refresh.
  */
-class b_2(private val target: Any, private val type: Int) :
+class LoginAndRefreshListener(private val target: Any, private val type: Int) :
     OneKeyLoginHelper.AuthListener,
     OneKeyLoginHelper.LoginStateListener,
     OnRefreshListener,
