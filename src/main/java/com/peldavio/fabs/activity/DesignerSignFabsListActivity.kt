@@ -2,7 +2,7 @@ package com.peldavio.fabs.activity
 
 import track.TrackEventBuilder
 import android.view.View
-import androidx.core.widget.d_2
+import androidx.core.widget.PlayVideoRunnable
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.api.cont.ContentApiService
@@ -98,7 +98,7 @@ class DesignerSignFabsListActivity : AbsFabsListActivity() {
                 viewBinding.appBarLayout.setExpanded(false, false)
                 viewBinding.recyclerView.scrollToPosition(currentPage)
             }
-            viewBinding.recyclerView.post(d_2(this, 3))
+            viewBinding.recyclerView.post(PlayVideoRunnable(this, 3))
             // Clearing sends every later call to the network branch, so the cache is bound at most
             // once per initIntent.
             itemList.clear()

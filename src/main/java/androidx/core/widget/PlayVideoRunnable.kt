@@ -7,7 +7,7 @@ import fabs.ui.AbsFabsListBinding
  * A step posted by a screen; type picks the step and the cast of target: 3 starts the video of
  * the item DesignerSignFabsListActivity has scrolled back to.
  */
-class d_2(private val target: Any, private val type: Int) : Runnable {
+class PlayVideoRunnable(private val target: Any, private val type: Int) : Runnable {
     override fun run() {
         when (type) {
             3 -> {
