@@ -3,7 +3,7 @@ package com.peldavio.fabs.activity
 import track.TrackEventBuilder
 import android.view.View
 import androidx.appcompat.widget.z0_2
-import androidx.emoji2.text.m_2
+import androidx.emoji2.text.PostedScreenRunnable
 import androidx.lifecycle.LiveData
 import app.cache.decodeString
 import com.peldavio.common.bean.designer.DesignerBean
@@ -39,7 +39,7 @@ class MainFabsListActivity : AbsFabsListActivity() {
     }
 
     override fun getDesignerData(): LiveData<DesignerBean>? {
-        viewBinding.recyclerView.post(m_2(this, 1))
+        viewBinding.recyclerView.post(PostedScreenRunnable(this, 1))
 
         // The cache under "FABS_LIST_LOCATION" is tried only on a first load with no contId. A
         // contId or a filled list always goes to the network.

@@ -1,7 +1,7 @@
 package com.peldavio.featured.activity
 
 import androidx.appcompat.widget.f1_2
-import androidx.emoji2.text.m_2
+import androidx.emoji2.text.PostedScreenRunnable
 import androidx.recyclerview.widget.RecyclerView
 
 /**
@@ -47,7 +47,7 @@ class FeaturedSingleSpuScrollListener(val activity: FeaturedSingleSpuActivity) :
                         val dy = child?.top ?: 0
                         val finalY = f1_2.a(20f, dy)
                         activity.binding.recyclerview.smoothScrollBy(0, finalY) // 使用带微小 offset 的 smoothScrollBy 进行校准
-                        activity.postDelayed(m_2(activity, 3), 100)
+                        activity.postDelayed(PostedScreenRunnable(activity, 3), 100)
                     }
                 }
             }

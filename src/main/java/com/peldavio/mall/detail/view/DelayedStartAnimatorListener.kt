@@ -2,7 +2,7 @@ package com.peldavio.mall.detail.view
 
 import android.animation.Animator
 import android.animation.AnimatorSet
-import androidx.emoji2.text.m_2
+import androidx.emoji2.text.PostedScreenRunnable
 import ui.binding.ItemGoodsDetailMatchBinding
 
 class DelayedStartAnimatorListener(
@@ -16,7 +16,7 @@ class DelayedStartAnimatorListener(
     override fun onAnimationEnd(p0: Animator) {
         // onAnimationEnd also follows a cancel, so every stop posts a task holding animatorSet
         // after 200 ms.
-        host.rootView.postDelayed(m_2(animatorSet, 6), 200L)
+        host.rootView.postDelayed(PostedScreenRunnable(animatorSet, 6), 200L)
     }
 
     override fun onAnimationCancel(p0: Animator) {

@@ -9,7 +9,7 @@ import com.peldavio.featured.activity.FeaturedSingleSpuActivity
  * MainFabsListActivity plays before its list loads again, 3 reports the goods FeaturedSingleSpuActivity
  * has scrolled to, 6 plays an AnimatorSet again.
  */
-class m_2(private val target: Any, private val type: Int) : Runnable {
+class PostedScreenRunnable(private val target: Any, private val type: Int) : Runnable {
     override fun run() {
         when (type) {
             1 -> (target as MainFabsListActivity).releasePlayingVideo()
