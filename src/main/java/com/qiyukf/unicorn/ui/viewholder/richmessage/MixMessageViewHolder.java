@@ -176,7 +176,7 @@ public class MixMessageViewHolder extends DialogActionListener {
                     }
                 }
                 if (ThemeManager.getInstance().isThemeEnabled()) {
-                    androidx.recyclerview.widget.b_2.d(tvRichtext);
+                    androidx.recyclerview.widget.ServiceThemeHelper.applyLinkColor(tvRichtext);
                 }
 
                 // The customization's left link colour is used when nonzero. Otherwise links use
@@ -224,7 +224,7 @@ public class MixMessageViewHolder extends DialogActionListener {
                     }
                 }
                 if (ThemeManager.getInstance().isThemeEnabled()) {
-                    androidx.recyclerview.widget.b_2.d(messageTextView);
+                    androidx.recyclerview.widget.ServiceThemeHelper.applyLinkColor(messageTextView);
                 }
                 messageTextView.setText(record.getText());
             }

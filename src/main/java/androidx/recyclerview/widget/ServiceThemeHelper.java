@@ -8,12 +8,12 @@ import com.qiyukf.unicorn.theme.ThemeManager;
 /**
  * The customer-service theme helper: a message text takes the theme colour for its links.
  */
-public final class b_2 {
+public final class ServiceThemeHelper {
 
-    private b_2() {
+    private ServiceThemeHelper() {
     }
 
-    public static void d(TextView textView) {
+    public static void applyLinkColor(TextView textView) {
         textView.setLinkTextColor(Color.parseColor(ThemeManager.getInstance().getTheme().getThemeColor()));
     }
 }
