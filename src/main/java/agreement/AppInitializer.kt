@@ -200,7 +200,7 @@ object AppInitializer {
         ysfOptions.onMessageItemClickListener = androidx.compose.ui.platform.u_2() // 点击事件处理接口
         val sdkEvents = SDKEvents()
         ysfOptions.sdkEvents = sdkEvents
-        sdkEvents.eventProcessFactory = androidx.recyclerview.widget.w_2() //自定义消息事件
+        sdkEvents.eventProcessFactory = androidx.recyclerview.widget.StatelessListener() //自定义消息事件
         ysfOptions.customProductParser = CustomProductCardParser.getInstance() // 商品条目内容修改
         QiyuCache.ysfOptions = ysfOptions
         Unicorn.config(application, "", ysfOptions, QiyuGlideImageLoader(Utils.getApp()))

@@ -15,7 +15,7 @@ import androidx.core.graphics.toColorInt
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.w_2
+import androidx.recyclerview.widget.StatelessListener
 import androidx.viewpager.widget.ViewPager
 import app.event.api.EventApiService
 import com.blankj.utilcode.util.StringUtils
@@ -267,7 +267,7 @@ class InstantLotteryHolder(
             OneKeyLoginHelper.instance.openOneKeyLogin(binding.root.context as Activity) {
                 binding.flParent.isVisibleGone = false
             }
-            OneKeyLoginHelper.instance.listener = w_2()
+            OneKeyLoginHelper.instance.listener = StatelessListener()
         }
     }
 

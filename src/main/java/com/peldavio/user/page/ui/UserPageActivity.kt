@@ -535,7 +535,7 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
             viewBinding.tvUserTitle.text = userInfo.nickName
             viewBinding.btnFollow.updateState(userInfo.follow, userInfo.followed)
             viewBinding.btnFollow.uid = userInfo.uid
-            viewBinding.btnFollow.listener = androidx.recyclerview.widget.w_2()
+            viewBinding.btnFollow.listener = androidx.recyclerview.widget.StatelessListener()
             // For example, fabsNum 12 shows the has_join_fabs text, a space, 12 and the day text.
             // Zero or less hides the line.
             if (userInfo.fabsNum > 0) {

@@ -13,7 +13,7 @@ import track.TrackEventBuilder
  * permission goes to PermissionEventHandler), the follow button of a user page, whose changes are
  * reported, and the login listener of a lottery entry, which needs nothing more than the login.
  */
-class w_2 : EventProcessFactory, FollowButton.FollowListener, OneKeyLoginHelper.LoginStateListener {
+class StatelessListener : EventProcessFactory, FollowButton.FollowListener, OneKeyLoginHelper.LoginStateListener {
 
     override fun eventOf(eventType: Int): UnicornEventBase<*>? {
         return if (eventType == REQUEST_PERMISSION) PermissionEventHandler(Utils.getApp()) else null
