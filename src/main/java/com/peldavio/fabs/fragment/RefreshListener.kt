@@ -4,11 +4,11 @@ import com.peldavio.featured.fragment.NewArrivalRankingFragment
 import com.peldavio.mall.detail.activity.AllMatchActivity
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import network.NetworkUtils2
-import app.refresh.b_2
+import app.refresh.RefreshOrLoadMoreListener
 
-class RefreshListener(private val target: Any, private val type: Int) : b_2 {
+class RefreshListener(private val target: Any, private val type: Int) : RefreshOrLoadMoreListener {
 
-    override fun h(refreshLayout: RefreshLayout) {
+    override fun onRefreshOrLoadMore(refreshLayout: RefreshLayout) {
         when (type) {
             0 -> {
                 val fragment = target as FabsFragment

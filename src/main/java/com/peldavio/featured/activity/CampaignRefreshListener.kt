@@ -1,11 +1,11 @@
 package com.peldavio.featured.activity
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import app.refresh.b_2
+import app.refresh.RefreshOrLoadMoreListener
 
-class CampaignRefreshListener(val activity: CampaignActivity) : b_2 {
+class CampaignRefreshListener(val activity: CampaignActivity) : RefreshOrLoadMoreListener {
 
-    override fun h(refreshLayout: RefreshLayout) {
+    override fun onRefreshOrLoadMore(refreshLayout: RefreshLayout) {
         activity.getGuessLike()
     }
 }

@@ -6,12 +6,12 @@ import com.peldavio.user.page.ui.UserFollowFragment
 import network.NetworkUtils2
 import app.click2.ToastUtils2
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import app.refresh.b_2
+import app.refresh.RefreshOrLoadMoreListener
 
 class FeaturedRefreshListener(val target: Any?, val type :Int
-) : b_2 {
+) : RefreshOrLoadMoreListener {
 
-    override fun h(refreshLayout: RefreshLayout) {
+    override fun onRefreshOrLoadMore(refreshLayout: RefreshLayout) {
         when (type){
             0->{
                 //FeaturedMatchActivity
