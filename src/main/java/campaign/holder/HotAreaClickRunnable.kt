@@ -3,7 +3,7 @@ package campaign.holder
 import android.net.Uri
 import android.view.MotionEvent
 import android.view.View
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.DeepLinkOpener
 import com.peldavio.common.bean.HotArea
 import track.TrackEventBuilder
 
@@ -42,6 +42,6 @@ class HotAreaClickRunnable(
         builder.setLink(schema)
         builder.send()
         val intent = Uri.parse(schema)
-        a_2.b(holder.binding.rootView, "binding.root.context", intent)
+        DeepLinkOpener.openFromView(holder.binding.rootView, "binding.root.context", intent)
     }
 }

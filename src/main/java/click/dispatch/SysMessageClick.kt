@@ -53,7 +53,7 @@ fun onSysMessageClick(v: View, root: View, msgBean: MsgDetailBean) {
                     val jsonObject = JSONObject(msgParam)
                     val appUrl = jsonObject.optString("appUrl")
                     if (!TextUtils.isEmpty(appUrl)) {
-                        com.alibaba.fastjson.parser.deserializer.a_2.b(
+                        com.alibaba.fastjson.parser.deserializer.DeepLinkOpener.openFromView(
                             root,
                             "binding.root.context",
                             Uri.parse(appUrl)

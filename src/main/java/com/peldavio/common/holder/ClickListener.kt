@@ -4,7 +4,7 @@ import android.net.Uri
 import android.text.TextUtils
 import android.view.View
 import campaign.holder.CampaignJumpHolder
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.DeepLinkOpener
 import com.peldavio.common.R
 import com.peldavio.common.bean.CampaignJumpInfo
 import com.peldavio.common.bean.config.SortModule
@@ -176,7 +176,7 @@ class ClickListener(
                     }
                     // Navigation runs whatever the trackerId is.
                     val uri = Uri.parse(data.appUrl)
-                    a_2.b(target.binding.root, "binding.root.context", uri)
+                    DeepLinkOpener.openFromView(target.binding.root, "binding.root.context", uri)
                 }
             }
         }

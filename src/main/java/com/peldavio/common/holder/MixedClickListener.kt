@@ -2,7 +2,7 @@ package com.peldavio.common.holder
 
 import android.net.Uri
 import android.view.View
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.DeepLinkOpener
 import com.blankj.utilcode.util.ObjectUtils
 import com.peldavio.common.R
 import com.peldavio.common.bean.EventVoteItemInfo
@@ -75,7 +75,7 @@ class MixedClickListener(
                         // fabs page opens with position 0 and an empty contId.
                         if (ObjectUtils.isNotEmpty(data.arrowJumpUrl)) {
                             val uri = Uri.parse(data.arrowJumpUrl)
-                            a_2.b(target.binding.rootGroup, "binding.root.context", uri)
+                            DeepLinkOpener.openFromView(target.binding.rootGroup, "binding.root.context", uri)
                         } else {
                             FeaturedRouter.openFeaturedFabs(0, data.subjectId, data.title, "")
                         }
@@ -98,7 +98,7 @@ class MixedClickListener(
                         model.setLayoutIndex(position)
                         model.track()
                         val uri = Uri.parse(data.jumpLink)
-                        a_2.b(target.binding.root, "binding.root.context", uri)
+                        DeepLinkOpener.openFromView(target.binding.root, "binding.root.context", uri)
                     }
                 } else {
                     target.voteListener?.invoke(data.isVote == 0)

@@ -292,7 +292,7 @@ class TrackingClickListener(
                     99 -> {
                         if (!TextUtils.isEmpty(jo.optString("appUrl"))) {
                             val uri = Uri.parse(jo.optString("appUrl"))
-                            com.alibaba.fastjson.parser.deserializer.a_2.b(
+                            com.alibaba.fastjson.parser.deserializer.DeepLinkOpener.openFromView(
                                 holder.binding.root,
                                 "binding.root.context",
                                 uri

@@ -150,7 +150,7 @@ class MultiTypeClickListener(
                         )
                     }
                     val uri = Uri.parse(data.ruleUrl)
-                    com.alibaba.fastjson.parser.deserializer.a_2.b(holder.binding.root, "binding.root.context", uri)
+                    com.alibaba.fastjson.parser.deserializer.DeepLinkOpener.openFromView(holder.binding.root, "binding.root.context", uri)
                 }
             }
             6 -> {

@@ -87,7 +87,7 @@ class FabsLeftBigItemHolder(val binding: FabsTalkLayoutBinding) :
                     event.upload(2)
                 }
                 val uri = Uri.parse(firstData.schemaUrl)
-                com.alibaba.fastjson.parser.deserializer.a_2.b(binding.root, "binding.root.context", uri)
+                com.alibaba.fastjson.parser.deserializer.DeepLinkOpener.openFromView(binding.root, "binding.root.context", uri)
             }
         } else {
             ViewUtils.setVisible(binding.llSame, false)

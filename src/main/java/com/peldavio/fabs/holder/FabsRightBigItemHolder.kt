@@ -93,7 +93,7 @@ class FabsRightBigItemHolder(val binding: FabsTalkCompactBinding) :
                     event.report(2)
                 }
                 val uri: android.net.Uri = Uri.parse(fabItem.schemaUrl)
-                com.alibaba.fastjson.parser.deserializer.a_2.b(binding.root, "binding.root.context", uri)
+                com.alibaba.fastjson.parser.deserializer.DeepLinkOpener.openFromView(binding.root, "binding.root.context", uri)
             }
         } else {
             binding.panel7.visibility = View.GONE

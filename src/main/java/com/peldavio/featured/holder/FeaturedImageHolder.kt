@@ -52,7 +52,7 @@ class FeaturedImageHolder(val binding: OrderListLikeBinding) :
         // attached.
         ViewUtils.setVisible(binding.hostView, arrowJumpUrl.isNotEmpty())
         binding.hostView.setDebounceClickListener {
-            com.alibaba.fastjson.parser.deserializer.a_2.b(
+            com.alibaba.fastjson.parser.deserializer.DeepLinkOpener.openFromView(
                 binding.root,
                 "binding.root.context",
                 Uri.parse(arrowJumpUrl)
@@ -83,7 +83,7 @@ class FeaturedImageHolder(val binding: OrderListLikeBinding) :
                         router.payload = trackerData
                         router.upload(2)
                     }
-                    com.alibaba.fastjson.parser.deserializer.a_2.b(
+                    com.alibaba.fastjson.parser.deserializer.DeepLinkOpener.openFromView(
                         binding.root,
                         "binding.root.context",
                         Uri.parse(schemaUrl)

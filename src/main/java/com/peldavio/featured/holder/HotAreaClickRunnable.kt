@@ -3,7 +3,7 @@ package com.peldavio.featured.holder
 import android.net.Uri
 import android.view.MotionEvent
 import android.view.View
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.DeepLinkOpener
 import com.peldavio.common.bean.HotArea
 
 class HotAreaClickRunnable(val view: View, val hotArea: HotArea, val event: MotionEvent, val holder: FeaturedImageHolder): Runnable{
@@ -28,7 +28,7 @@ class HotAreaClickRunnable(val view: View, val hotArea: HotArea, val event: Moti
         }
 
         Uri.parse(schema).apply {
-            a_2.b(holder.binding.rootLayout, "binding.root.context", this)
+            DeepLinkOpener.openFromView(holder.binding.rootLayout, "binding.root.context", this)
         }
     }
 }

@@ -53,7 +53,7 @@ class ItemArrivalTopHolder(
                     columnIndex(columnIndex)
                     appUrl(data.appUrl)
                 }.send()
-                com.alibaba.fastjson.parser.deserializer.a_2.b(
+                com.alibaba.fastjson.parser.deserializer.DeepLinkOpener.openFromView(
                     binding.root,
                     "binding.root.context",
                     Uri.parse(data.appUrl)

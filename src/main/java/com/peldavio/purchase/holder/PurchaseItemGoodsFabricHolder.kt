@@ -9,7 +9,7 @@ import app.common.image.GlideLoader
 import app.purchase.binding.PurchaseItemGoodsFabricBinding
 import viewutil.ViewUtils
 import app.util2.setDebounceClickListener
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.DeepLinkOpener
 import com.peldavio.common.bean.mall.FabricAnalysisIconInfo
 import com.peldavio.common.bean.mall.GoodsModuleElement
 import com.peldavio.purchase.adapter.FabricIconAdapter
@@ -112,7 +112,7 @@ class PurchaseItemGoodsFabricHolder(
             text = data.fabricAnalysisVo?.clothesMaintain?.mainTitle
             setDebounceClickListener {
                 val uri = Uri.parse(data.fabricAnalysisVo?.clothesMaintain?.appUrl)
-                a_2.b(binding.root, "binding.root.context", uri)
+                DeepLinkOpener.openFromView(binding.root, "binding.root.context", uri)
             }
         }
     }

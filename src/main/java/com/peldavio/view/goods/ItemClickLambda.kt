@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.route.MallRouter
 import app.util2.NetworkChecker
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.DeepLinkOpener
 import com.peldavio.common.bean.mall.MallSpuInfo
 import com.peldavio.data.bean.Rci
 
@@ -25,7 +25,7 @@ class ItemClickLambda(
             val appUrl = (sourceData as MallSpuInfo).appUrl
             // A null or empty appUrl skips navigation; onItemClick still ran.
             if (!TextUtils.isEmpty(appUrl)) {
-                a_2.b(holder.binding.root, "binding.root.context", Uri.parse(appUrl))
+                DeepLinkOpener.openFromView(holder.binding.root, "binding.root.context", Uri.parse(appUrl))
             }
         } else {
             holder.onViewClick?.invoke(it)

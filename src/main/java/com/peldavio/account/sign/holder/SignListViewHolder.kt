@@ -38,7 +38,7 @@ class SignListViewHolder(val binding: ItemSignListBinding): RecyclerView.ViewHol
                 }
                 // Navigation runs on every click, whether or not the tracking event above was
                 // uploaded.
-                com.alibaba.fastjson.parser.deserializer.a_2.b(binding.root, "binding.root.context", Uri.parse(data.jumpUrl))
+                com.alibaba.fastjson.parser.deserializer.DeepLinkOpener.openFromView(binding.root, "binding.root.context", Uri.parse(data.jumpUrl))
             }
         } else {
             // Rows without a jumpUrl only hide the arrow here.

@@ -39,7 +39,7 @@ class LotteryActionClickListener(
                     builder.setJumpUrl(component.images[0].schema)
                     builder.reportClick()
                     val uri = Uri.parse(component.images[0].schema)
-                    com.alibaba.fastjson.parser.deserializer.a_2.b(holder.binding.root, "binding.root.context", uri)
+                    com.alibaba.fastjson.parser.deserializer.DeepLinkOpener.openFromView(holder.binding.root, "binding.root.context", uri)
                 }
             }
             2 -> {

@@ -165,7 +165,7 @@ class ItemLotteryTaskHolder(val binding: CardBinding) : RecyclerView.ViewHolder(
                 2, 3 -> {
                     if (data.type == 3 && data.needReport == 1) {
                         Uri.parse(data.url).run {
-                            com.alibaba.fastjson.parser.deserializer.a_2.b(
+                            com.alibaba.fastjson.parser.deserializer.DeepLinkOpener.openFromView(
                                 holder.binding.root,
                                 "binding.root.context",
                                 this

@@ -3,7 +3,7 @@ package com.peldavio.event.detail.holder
 import app.account.LoginHelper
 import android.net.Uri
 import android.text.TextUtils
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.DeepLinkOpener
 import com.peldavio.common.bean.LotteryReportBean
 import com.peldavio.common.bean.LotteryTaskItemVo
 import com.peldavio.event.R
@@ -57,9 +57,9 @@ class LotteryReportCallback(
                 }
                 // 跳转activity
                 if (taskItem.needReport == 1) {
-                    a_2.b(holder.binding.root, "binding.root.context", Uri.parse(taskItem.url))
+                    DeepLinkOpener.openFromView(holder.binding.root, "binding.root.context", Uri.parse(taskItem.url))
                 } else if (taskItem.needReport == 2 && dataDTO.data != null) {
-                    a_2.b(holder.binding.root, "binding.root.context", Uri.parse(dataDTO.data.url))
+                    DeepLinkOpener.openFromView(holder.binding.root, "binding.root.context", Uri.parse(dataDTO.data.url))
                 }
             } else {
                 ToastUtils2.show(dataDTO.msg, false)

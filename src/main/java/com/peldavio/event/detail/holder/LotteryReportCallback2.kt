@@ -29,7 +29,7 @@ class LotteryReportCallback2(
                 if (body.code == 2000) {
                     if (item.needReport == 2 && body.data != null) {
                         val uri = Uri.parse(body.data.url)
-                        com.alibaba.fastjson.parser.deserializer.a_2.b(holder.binding.root, "binding.root.context", uri)
+                        com.alibaba.fastjson.parser.deserializer.DeepLinkOpener.openFromView(holder.binding.root, "binding.root.context", uri)
                     }
                 } else {
                     ToastUtils2.show(body.msg, false)

@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.appcompat.widget.g1_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.DeepLinkOpener
 import com.blankj.utilcode.util.ScreenUtils
 import com.peldavio.common.bean.EventVoteItemInfo
 import com.peldavio.common.holder.MixedClickListener
@@ -107,7 +107,7 @@ class VoteHolderItem(
                     setPosition(i)
                 }.report()
                 val uri = Uri.parse(data.jumpLink)
-                a_2.b(binding.rootView, "binding.root.context", uri)
+                DeepLinkOpener.openFromView(binding.rootView, "binding.root.context", uri)
             }
         }
     }

@@ -11,7 +11,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.TextAppearanceSpan
 import android.view.Gravity
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.DeepLinkOpener
 import com.peldavio.common.bean.video.VideoInfo
 import com.peldavio.mall.R
 import app.util2.setDebounceClickListener
@@ -112,7 +112,7 @@ class GoodsDetailDoubleImgTextHolder(val binding: ItemBinding) :
             // Without a schema, a tap does nothing.
             if (!TextUtils.isEmpty(data.schema)) {
                 val uri = Uri.parse(data.schema)
-                a_2.b(binding.root, "binding.root.context", uri)
+                DeepLinkOpener.openFromView(binding.root, "binding.root.context", uri)
             }
         }
     }

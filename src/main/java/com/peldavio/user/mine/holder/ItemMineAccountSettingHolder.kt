@@ -42,7 +42,7 @@ class ItemMineAccountSettingHolder(val binding: OrderItemBinding) :
                 )
             }
             val appDeepLink = Uri.parse(data.schema)
-            com.alibaba.fastjson.parser.deserializer.a_2.b(binding.rootLayout, "binding.root.context", appDeepLink)
+            com.alibaba.fastjson.parser.deserializer.DeepLinkOpener.openFromView(binding.rootLayout, "binding.root.context", appDeepLink)
         }
     }
 

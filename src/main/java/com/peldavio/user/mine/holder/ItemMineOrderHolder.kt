@@ -44,7 +44,7 @@ class ItemMineOrderHolder(val binding: OrderItemBinding) :
                 )
             }
             val appDeepLink = Uri.parse(data.schema)
-            com.alibaba.fastjson.parser.deserializer.a_2.b(binding.rootLayout, "binding.root.context", appDeepLink)
+            com.alibaba.fastjson.parser.deserializer.DeepLinkOpener.openFromView(binding.rootLayout, "binding.root.context", appDeepLink)
         }
     }
 

@@ -67,7 +67,7 @@ class MineFabsLeftBigItemHolder(val binding: ItemMineFabsLeftBigBinding) : Recyc
                         event.send(2)
                     }
                     val uri = Uri.parse(firstData.schemaUrl)
-                    com.alibaba.fastjson.parser.deserializer.a_2.b(root, "binding.root.context", uri)
+                    com.alibaba.fastjson.parser.deserializer.DeepLinkOpener.openFromView(root, "binding.root.context", uri)
                 }
             }
         } else {

@@ -93,7 +93,7 @@ class MineFabsRightBigItemHolder(val binding: MineProfileCompactBinding) :
                 // Navigation uses schemaUrl even when it is empty, while appUrl is only set on the
                 // tracker when it is not.
                 val schemaUri = Uri.parse(firstData.schemaUrl)
-                com.alibaba.fastjson.parser.deserializer.a_2.b(binding.root, "binding.root.context", schemaUri)
+                com.alibaba.fastjson.parser.deserializer.DeepLinkOpener.openFromView(binding.root, "binding.root.context", schemaUri)
             }
 
 

@@ -64,7 +64,7 @@ class ItemMyPointTaskHolder(val binding: FeaturedMatchBannerBinding) : RecyclerV
                     event.send(2)
                 }
                 val uri = Uri.parse(data.jumpUrl)
-                com.alibaba.fastjson.parser.deserializer.a_2.b(binding.rootView, "binding.root.context", uri)
+                com.alibaba.fastjson.parser.deserializer.DeepLinkOpener.openFromView(binding.rootView, "binding.root.context", uri)
             }
         }
     }

@@ -58,7 +58,7 @@ class ItemPointExchangeRecordHolder(val binding: ItemPointExchangeRecordBinding)
                 } else {
                     val detailUrl = data.schemaUrl
                     val uri = Uri.parse(detailUrl)
-                    com.alibaba.fastjson.parser.deserializer.a_2.b(binding.root, "binding.root.context", uri)
+                    com.alibaba.fastjson.parser.deserializer.DeepLinkOpener.openFromView(binding.root, "binding.root.context", uri)
                 }
             }
         }

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The app's link helper (not part of fastjson): opens uri from the context of the clicked view.
  */
-public final class a_2 {
+public final class DeepLinkOpener {
 
-    public static void b(View view, String contextName, Uri uri) {
+    public static void openFromView(View view, String contextName, Uri uri) {
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, contextName);
         DeepLinkDispatcher.handleUri(context, uri);
