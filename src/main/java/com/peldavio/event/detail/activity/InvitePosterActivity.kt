@@ -165,7 +165,7 @@ class InvitePosterActivity : CommonActivity<ActivityInvitePosterBinding>() {
                 .into(viewBinding.ivPortrait)
             // ivBg loads the same poster source a second time, through its own transformation
             // chain.
-            val posterTLT = MultiTransformation(ei.a_2(13, 3), com.bumptech.glide.load.resource.bitmap.CenterCrop())
+            val posterTLT = MultiTransformation(ei.BlurTransformation(13, 3), com.bumptech.glide.load.resource.bitmap.CenterCrop())
             Glide.with(this).load(it.share?.posterImage?.src)
                 .apply(RequestOptions().transform(posterTLT))
                 .into(viewBinding.ivBg)

@@ -15,16 +15,16 @@ import org.jetbrains.annotations.NotNull;
 /**
  * The app's blur transformation for Glide: the source is scaled down by sampling, then blurred
  * with a box blur of radius pixels (three passes, close to a Gaussian blur), as in
- * a_2(13, 3) for the poster background.
+ * BlurTransformation(13, 3) for the poster background.
  */
-public final class a_2 extends BitmapTransformation {
+public final class BlurTransformation extends BitmapTransformation {
 
     private static final String ID = "ei.a_2.BlurTransformation";
 
     public final int radius;
     public final int sampling;
 
-    public a_2(int radius, int sampling) {
+    public BlurTransformation(int radius, int sampling) {
         this.radius = radius;
         this.sampling = sampling;
     }
@@ -96,7 +96,7 @@ public final class a_2 extends BitmapTransformation {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof a_2 && ((a_2) other).radius == radius && ((a_2) other).sampling == sampling;
+        return other instanceof BlurTransformation && ((BlurTransformation) other).radius == radius && ((BlurTransformation) other).sampling == sampling;
     }
 
     @Override
