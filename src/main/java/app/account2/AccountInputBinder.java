@@ -79,12 +79,12 @@ public final class AccountInputBinder {
         @Override
         public final void beforeTextChanged(
                 CharSequence charSequence,
-                int i, int i2, int i3) {}
+                int start, int count, int after) {}
 
         @Override
         public final void onTextChanged(
                 CharSequence charSequence,
-                int i, int i2, int i3) {}
+                int start, int before, int count) {}
 
         @Override
         public final void afterTextChanged(Editable editable) {

@@ -15,9 +15,9 @@ public final class DelegatingDecoration extends RecyclerView.ItemDecoration {
 
     public LayoutSpacing delegate;
 
-    public DelegatingDecoration(int i, int i2) {
-        this.horizontalSpacing = i;
-        this.verticalSpacing = i2;
+    public DelegatingDecoration(int horizontalSpacing, int verticalSpacing) {
+        this.horizontalSpacing = horizontalSpacing;
+        this.verticalSpacing = verticalSpacing;
     }
 
     @Override

@@ -13,10 +13,10 @@ public final class GridDecoration extends RecyclerView.ItemDecoration {
 
     public final int horizontalSpacing;
 
-    public GridDecoration(int i, int i2, int i3) {
-        this.spanCount = i;
-        this.verticalSpacing = i2;
-        this.horizontalSpacing = i3;
+    public GridDecoration(int spanCount, int verticalSpacing, int horizontalSpacing) {
+        this.spanCount = spanCount;
+        this.verticalSpacing = verticalSpacing;
+        this.horizontalSpacing = horizontalSpacing;
     }
 
     @Override

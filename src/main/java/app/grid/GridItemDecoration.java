@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class GridItemDecoration extends LayoutSpacing {
-    public GridItemDecoration(int i, int i2) {
-        super(i, i2);
+    public GridItemDecoration(int spanCount, int spacing) {
+        super(spanCount, spacing);
     }
 
     @Override

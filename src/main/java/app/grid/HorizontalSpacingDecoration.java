@@ -15,9 +15,9 @@ public final class HorizontalSpacingDecoration extends RecyclerView.ItemDecorati
 
     public final int edgeSpacing;
 
-    public HorizontalSpacingDecoration(int i, int i2) {
-        this.itemSpacing = i;
-        this.edgeSpacing = i2;
+    public HorizontalSpacingDecoration(int itemSpacing, int edgeSpacing) {
+        this.itemSpacing = itemSpacing;
+        this.edgeSpacing = edgeSpacing;
     }
 
     @Override
@@ -32,8 +32,8 @@ public final class HorizontalSpacingDecoration extends RecyclerView.ItemDecorati
             outRect.right = NumberExtKt.toInt(i / 2);
             return;
         }
-        int i2 = i / 2;
-        outRect.left = NumberExtKt.toInt(i2);
-        outRect.right = NumberExtKt.toInt(i2);
+        int halfSpacing = i / 2;
+        outRect.left = NumberExtKt.toInt(halfSpacing);
+        outRect.right = NumberExtKt.toInt(halfSpacing);
     }
 }

@@ -15,8 +15,8 @@ public abstract class LayoutSpacing {
      * The first argument is stored in spanCount and the second in spacing. Subclasses use both as
      * pixel offsets.
      */
-    public LayoutSpacing(int i, int i2) {
-        this.spanCount = i;
-        this.spacing = i2;
+    public LayoutSpacing(int spanCount, int spacing) {
+        this.spanCount = spanCount;
+        this.spacing = spacing;
     }
 }

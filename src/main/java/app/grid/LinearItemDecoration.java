@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class LinearItemDecoration extends LayoutSpacing {
-    public LinearItemDecoration(int i, int i2) {
-        super(i, i2);
+    public LinearItemDecoration(int spanCount, int spacing) {
+        super(spanCount, spacing);
     }
 
     @Override

@@ -13,11 +13,11 @@ public final class SkipFirstGridDecoration extends RecyclerView.ItemDecoration {
 
     public final int horizontalSpacing;
 
-    public SkipFirstGridDecoration(int i, int i2) {
+    public SkipFirstGridDecoration(int verticalSpacing, int horizontalSpacing) {
         // spanCount is always 2, whatever is passed in.
         this.spanCount = 2;
-        this.verticalSpacing = i;
-        this.horizontalSpacing = i2;
+        this.verticalSpacing = verticalSpacing;
+        this.horizontalSpacing = horizontalSpacing;
     }
 
     @Override
@@ -28,11 +28,11 @@ public final class SkipFirstGridDecoration extends RecyclerView.ItemDecoration {
             // Positions shift down by one so the second item lands in column 0. For example,
             // position 3 becomes 2, which is column 0 with a top gap because 2 >= 2.
             int i = childAdapterPosition - 1;
-            int i2 = this.spanCount;
-            int i3 = i % i2;
-            outRect.left = (this.horizontalSpacing * i3) / i2;
-            outRect.right = this.horizontalSpacing - (((i3 + 1) * this.horizontalSpacing) / i2);
-            if (i >= i2) {
+            int columnCount = this.spanCount;
+            int column = i % columnCount;
+            outRect.left = (this.horizontalSpacing * column) / columnCount;
+            outRect.right = this.horizontalSpacing - (((column + 1) * this.horizontalSpacing) / columnCount);
+            if (i >= columnCount) {
                 outRect.top = this.verticalSpacing;
             }
         }

@@ -92,10 +92,10 @@ implements View.OnClickListener {
         titleView.setTextColor(Color.BLACK);
         topBar.setBackgroundColor(Color.parseColor("#FFFFFF"));
         // setTextSize with a float takes scaled pixels.
-        float f10 = 14.0f;
-        submitButton.setTextSize(f10);
-        cancelButton.setTextSize(f10);
-        titleView.setTextSize(f10);
+        float barTextSize = 14.0f;
+        submitButton.setTextSize(barTextSize);
+        cancelButton.setTextSize(barTextSize);
+        titleView.setTextSize(barTextSize);
         a0_2.h(titleView);
         LinearLayout optionsLayout = (LinearLayout)this.rootContainer.findViewById(R.id.optionspicker);
         optionsLayout.setBackgroundColor(-1);
@@ -194,14 +194,14 @@ implements View.OnClickListener {
         }
         wheels.wheel2.setDividerType(dividerType);
         wheels.wheel3.setDividerType(dividerType);
-        float f11 = this.config.lineSpacingMultiplier;
+        float lineSpacingMultiplier = this.config.lineSpacingMultiplier;
         if (wheels.type == 3) {
-            wheels.kgWheel.setLineSpacingMultiplier(f11);
+            wheels.kgWheel.setLineSpacingMultiplier(lineSpacingMultiplier);
         } else {
-            wheels.wheel1.setLineSpacingMultiplier(f11);
+            wheels.wheel1.setLineSpacingMultiplier(lineSpacingMultiplier);
         }
-        wheels.wheel2.setLineSpacingMultiplier(f11);
-        wheels.wheel3.setLineSpacingMultiplier(f11);
+        wheels.wheel2.setLineSpacingMultiplier(lineSpacingMultiplier);
+        wheels.wheel3.setLineSpacingMultiplier(lineSpacingMultiplier);
         if (wheels.type == 3) {
             wheels.kgWheel.setTextColorOut(-5723992);
         } else {
@@ -217,14 +217,14 @@ implements View.OnClickListener {
         wheels.wheel2.setTextColorCenter(-14013910);
         wheels.wheel3.setTextColorCenter(-14013910);
         // Assigned directly to each wheel's field, without a setter.
-        boolean bl4 = this.config.centerLabelEnabled;
+        boolean centerLabelEnabled = this.config.centerLabelEnabled;
         if (wheels.type == 3) {
-            wheels.kgWheel.centerLabelEnabled = bl4;
+            wheels.kgWheel.centerLabelEnabled = centerLabelEnabled;
         } else {
-            wheels.wheel1.g = bl4;
+            wheels.wheel1.g = centerLabelEnabled;
         }
-        wheels.wheel2.g = bl4;
-        wheels.wheel3.g = bl4;
+        wheels.wheel2.g = centerLabelEnabled;
+        wheels.wheel3.g = centerLabelEnabled;
     }
 
     /**
@@ -238,8 +238,8 @@ implements View.OnClickListener {
         wheels.options3Items = null;
         KgWheelView kgWheelView = wheels.kgWheel;
         WheelView wheelView = wheels.wheel1;
-        int n10 = wheels.type;
-        if (n10 == 3) {
+        int wheelType = wheels.type;
+        if (wheelType == 3) {
             kgWheelView.setAdapter(new ArrayWheelAdapter(arrayList));
             // Resets to the first item before initialPosition is applied below.
             kgWheelView.setCurrentItem(0);
@@ -279,7 +279,7 @@ implements View.OnClickListener {
         // a non-null list.
         wheels.selectListener = new SecondLevelSelectListener(wheels);
         if (arrayList != null) {
-            if (n10 == 3) {
+            if (wheelType == 3) {
                 kgWheelView.setOnItemSelectedListener(firstLevelSelectListener);
             } else {
                 wheelView.setOnItemSelectedListener(firstLevelSelectListener);
@@ -289,24 +289,24 @@ implements View.OnClickListener {
         if (current != null) {
             // initialPosition indexes the first-level list. It is also used as an index into the
             // second and third lists when they are set.
-            int n13 = this.config.initialPosition;
+            int initialPosition = this.config.initialPosition;
             if (current.options1Items != null) {
                 if (current.type == 3) {
-                    current.kgWheel.setCurrentItem(n13);
+                    current.kgWheel.setCurrentItem(initialPosition);
                 } else {
-                    current.wheel1.setCurrentItem(n13);
+                    current.wheel1.setCurrentItem(initialPosition);
                 }
             }
             List<List<T>> currentSecond = current.options2Items;
             if (currentSecond != null) {
-                ArrayWheelAdapter adapter = new ArrayWheelAdapter(currentSecond.get(n13));
+                ArrayWheelAdapter adapter = new ArrayWheelAdapter(currentSecond.get(initialPosition));
                 WheelView wheelView4 = current.wheel2;
                 wheelView4.setAdapter(adapter);
                 wheelView4.setCurrentItem(0);
             }
             List<List<List<T>>> currentThird = current.options3Items;
             if (currentThird != null) {
-                ArrayWheelAdapter adapter = new ArrayWheelAdapter(currentThird.get(n13).get(0));
+                ArrayWheelAdapter adapter = new ArrayWheelAdapter(currentThird.get(initialPosition).get(0));
                 WheelView wheelView5 = current.wheel3;
                 wheelView5.setAdapter(adapter);
                 wheelView5.setCurrentItem(0);
