@@ -106,7 +106,7 @@ class DesignerSignFabsListActivity : AbsFabsListActivity() {
         return null
     }
 
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
 
     }
 

@@ -79,7 +79,7 @@ class GoGoodsFabsListActivity : AbsFabsListActivity() {
         }
         return null
     }
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
 
     }
 

@@ -92,7 +92,7 @@ class GoodsDetailFabsListActivity : AbsFabsListActivity() {
         return null
     }
 
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
 
     }
     override fun onItemAction(data: DesignerItemInfo) {

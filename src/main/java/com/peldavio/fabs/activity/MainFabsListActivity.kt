@@ -95,7 +95,7 @@ class MainFabsListActivity : AbsFabsListActivity() {
         pageBuilder.trackPageView()
     }
 
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
 
     }
 
