@@ -14,7 +14,7 @@ internal class MemberHomeLikeItemClickAction(
      * Reads data.element when clicked, so the event reports the item the ref holds then, not at
      * creation.
      */
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         TrackEventBuilder("172907").run {
             spuId(data.element.spuId)
             position(position)

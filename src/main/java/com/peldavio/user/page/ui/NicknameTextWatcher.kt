@@ -10,7 +10,7 @@ import com.peldavio.common.bean.login.LoginInfo
 class NicknameTextWatcher(private val activity: UserInfoActivity) : TextWatcher {
 
     @SuppressLint("")
-    override fun onTextChanged(s: CharSequence, p1: Int, p2: Int, count: Int) {
+    override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         if (s.isNotEmpty() && activity.viewBinding.etNickName.isCursorVisible) {
             activity.viewBinding.ivClearNickName.visibility = View.VISIBLE
             activity.viewBinding.nickNameTipView.text = "${s.length}/24"
@@ -21,7 +21,7 @@ class NicknameTextWatcher(private val activity: UserInfoActivity) : TextWatcher 
         activity.updateSaveTextColor(haveChanged)
     }
 
-    override fun beforeTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+    override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
     }
 
     override fun afterTextChanged(s: Editable) {

@@ -314,7 +314,7 @@ class ReportActivity : CommonActivity<ReportBinding>() {
 
     }
 
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
     }
 
 }

@@ -9,7 +9,7 @@ import android.view.View
 class SignatureTextWatcher(private val activity: UserInfoActivity) : TextWatcher {
 
     @SuppressLint("")
-    override fun onTextChanged(s: CharSequence, p1: Int, p2: Int, count: Int) {
+    override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         if (s.isNotEmpty()) {
             activity.viewBinding.ivClearSignature.visibility = View.VISIBLE
             activity.viewBinding.signatureTipView.text = "${s.length}/40"
@@ -20,7 +20,7 @@ class SignatureTextWatcher(private val activity: UserInfoActivity) : TextWatcher
         activity.updateSaveTextColor(haveChanged)
     }
 
-    override fun beforeTextChanged(s: CharSequence, p1: Int, p2: Int, p3: Int) {
+    override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
     }
 
     override fun afterTextChanged(s: Editable) {
