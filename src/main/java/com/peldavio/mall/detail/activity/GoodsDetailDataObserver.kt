@@ -116,8 +116,8 @@ class GoodsDetailDataObserver(val activity: GoodsDetailActivity, val mode: Int) 
                     track2.initVisit()
                     val spuParam = activity.goodsViewModel.buildParamsJson(activity.spuId)
                     track2.setExtra(spuParam)
-                    val i1 = response?.code ?: 0
-                    track2.setCode(i1)
+                    val code = response?.code ?: 0
+                    track2.setCode(code)
                     val string = response?.msg ?: "bean == null"
                     track2.setMessage(string)
                     track2.send()

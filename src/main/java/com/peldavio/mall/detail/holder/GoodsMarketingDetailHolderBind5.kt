@@ -14,7 +14,7 @@ internal class GoodsMarketingDetailHolderBind5(
     private val spuId: String,
     private val item: MarketingLabel
 ) : Function1<View, Unit> {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         if(NetworkChecker.checkNetwork()){
             val builder = ReportParams("150638")
             builder.spuId(spuId)

@@ -10,18 +10,18 @@ class DelayedEndAnimatorListener(
     private val animatorSet: AnimatorSet
 ) : Animator.AnimatorListener {
 
-    override fun onAnimationRepeat(p0: Animator) {
+    override fun onAnimationRepeat(animation: Animator) {
     }
 
-    override fun onAnimationEnd(p0: Animator) {
+    override fun onAnimationEnd(animation: Animator) {
         // onAnimationEnd also follows a cancel, so every stop posts a task holding animatorSet
         // after 100 ms.
         host.rootView.postDelayed(z0_2(animatorSet, 10), 100L)
     }
 
-    override fun onAnimationCancel(p0: Animator) {
+    override fun onAnimationCancel(animation: Animator) {
     }
 
-    override fun onAnimationStart(p0: Animator) {
+    override fun onAnimationStart(animation: Animator) {
     }
 }

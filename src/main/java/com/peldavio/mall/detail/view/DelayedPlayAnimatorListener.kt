@@ -10,20 +10,20 @@ class DelayedPlayAnimatorListener(
     private val animatorSet: AnimatorSet
 ) : Animator.AnimatorListener {
 
-    override fun onAnimationStart(p0: Animator) {
+    override fun onAnimationStart(animation: Animator) {
     }
 
     /**
      * onAnimationEnd also follows a cancel, so every stop posts a task holding animatorSet after
      * 100 ms.
      */
-    override fun onAnimationEnd(p0: Animator) {
+    override fun onAnimationEnd(animation: Animator) {
         host.rootView.postDelayed(s_2(animatorSet, 10), 100L)
     }
 
-    override fun onAnimationCancel(p0: Animator) {
+    override fun onAnimationCancel(animation: Animator) {
     }
 
-    override fun onAnimationRepeat(p0: Animator) {
+    override fun onAnimationRepeat(animation: Animator) {
     }
 }

@@ -10,18 +10,18 @@ class HostAnimatorListener(
     private val animatorSet: AnimatorSet
 ) : Animator.AnimatorListener {
 
-    override fun onAnimationStart(p0: Animator) {
+    override fun onAnimationStart(animation: Animator) {
     }
 
-    override fun onAnimationEnd(p0: Animator) {
+    override fun onAnimationEnd(animation: Animator) {
         // onAnimationEnd also follows a cancel, so every stop posts a task holding animatorSet to
         // the container after 100 ms.
         host.container.postDelayed(a1_2(animatorSet, 6), 100L)
     }
 
-    override fun onAnimationCancel(p0: Animator) {
+    override fun onAnimationCancel(animation: Animator) {
     }
 
-    override fun onAnimationRepeat(p0: Animator) {
+    override fun onAnimationRepeat(animation: Animator) {
     }
 }

@@ -10,18 +10,18 @@ class HostSizePopupAnimatorListener(
     private val animatorSet: AnimatorSet
 ) : Animator.AnimatorListener {
 
-    override fun onAnimationStart(p0: Animator) {
+    override fun onAnimationStart(animation: Animator) {
     }
 
-    override fun onAnimationEnd(p0: Animator) {
+    override fun onAnimationEnd(animation: Animator) {
         // onAnimationEnd also follows a cancel, so every stop posts an ImpressionTask to the
         // container after 200 ms.
         host.container.postDelayed(ImpressionTask(animatorSet, 5), 200L)
     }
 
-    override fun onAnimationCancel(p0: Animator) {
+    override fun onAnimationCancel(animation: Animator) {
     }
 
-    override fun onAnimationRepeat(p0: Animator) {
+    override fun onAnimationRepeat(animation: Animator) {
     }
 }
