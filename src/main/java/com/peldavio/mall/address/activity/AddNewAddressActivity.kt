@@ -212,9 +212,9 @@ class AddNewAddressActivity : CommonActivity<EditAddressBinding>() {
             viewBinding.tvSmart.visibility = View.VISIBLE
         }
         viewBinding.etSmart.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
             // The recognise button is enabled only while the smart box has text.
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 val isEmpty = charSequence.isEmpty()
                 if (isEmpty) {
                     viewBinding.tvSmartDiscern.setBackgroundDrawable(resources.getDrawable(R.drawable.selector_e0f0f0))

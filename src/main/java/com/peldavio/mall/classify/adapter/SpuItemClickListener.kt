@@ -8,7 +8,7 @@ class SpuItemClickListener(
     private val data: MallSpuInfo,
     private val position: Int
 ) : Function1<View, Unit> {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         // A two-column layout reports 150503. Any other span count reports 150801, which also
         // carries the brand id and the category id as tag.
         if (adapter.spanCount == 2) {

@@ -10,7 +10,7 @@ class TopHeaderClickListener(
     private val data: MallClassifyTopHeaderData,
     private val holder: MallClassifyTopAdapter.MallClassifyTopHolder
 ) : Function1<AppCompatImageView, Unit> {
-    override fun invoke(p1: AppCompatImageView) {
+    override fun invoke(view: AppCompatImageView) {
         // The upload runs before the URL and network checks, so it can fire even when nothing is
         // opened.
         if (androidx.compose.foundation.layout.g_2.a == 1) {

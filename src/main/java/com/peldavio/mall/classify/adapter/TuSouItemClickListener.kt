@@ -12,11 +12,11 @@ class TuSouItemClickListener(
     /**
      * Sends event 140602 for a tapped TuSou item.
      */
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         // 商品id
         // 当前的位置
         // 分类的位置
-        u_2.c(p1, "it", "140602", "eventId", "140602").run {
+        u_2.c(view, "it", "140602", "eventId", "140602").run {
             spuId(data.spuId)
             position(position)
             selectedIndex(adapter.selectedPosition)

@@ -6,7 +6,7 @@ class TuSouTopClickListener(
     private val adapter: TuSouTopAdapter,
     private val position: Int
 ) : Function1<View, Unit> {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         // Tapping the tab that is already selected does not call the listener again.
         if (adapter.dataList[position].select) {
             return

@@ -10,7 +10,7 @@ import ui.binding.ActivityOrderDetailsBinding
  */
 class OrderDetailsScrollListener(private val activity: OrderDetailsActivity) : NestedScrollView.OnScrollChangeListener {
 
-    override fun onScrollChange(view: NestedScrollView, i: Int, i2: Int, i3: Int, i4: Int) {
+    override fun onScrollChange(view: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         val rect = Rect()
         val viewBinding = activity.viewBinding as ActivityOrderDetailsBinding
         // If titleView is null, rect stays all zeros, so bottom 0 shows the bar title.

@@ -5,7 +5,7 @@ class PackingAdapterOnBindViewHolder1(
     private val position: Int
 ) : (Boolean) -> Unit {
 
-    override fun invoke(p1: Boolean) {
+    override fun invoke(checked: Boolean) {
         // The flag is ignored. Every call selects this row's code and redraws all rows.
         adapter.selectedCode = adapter.list[position].code
         adapter.notifyDataSetChanged()

@@ -8,8 +8,8 @@ class SimilarSpuAdapterOnBindViewHolder2(
     private val position: Int
 ) : (Int) -> Unit {
 
-    override fun invoke(p1: Int) {
-        // Items without sliding images report no swipes. p1 indexes that list, and the pager type
+    override fun invoke(imageIndex: Int) {
+        // Items without sliding images report no swipes. imageIndex indexes that list, and the pager type
         // here is fixed at 15.
         if (!data.spuSlidingCoverImages.isNullOrEmpty()) {
             android.support.v4.media.a_2.c("120123", "eventId", "120123").apply {
@@ -19,7 +19,7 @@ class SimilarSpuAdapterOnBindViewHolder2(
                 setRci(data.rci)
                 setPosition(position)
                 setSelectedPosition(adapter.selectedPosition)
-                setImageUrl(data.spuSlidingCoverImages!![p1])
+                setImageUrl(data.spuSlidingCoverImages!![imageIndex])
             }.send()
         }
     }

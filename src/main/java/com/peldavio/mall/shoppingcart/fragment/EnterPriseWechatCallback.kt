@@ -33,16 +33,16 @@ class EnterPriseWechatCallback(
                     // "Add <b>us</b> now" becomes "Add <font color='#E88C73'> us </font> now".
                     // Text without <b> is rendered as HTML unchanged.
                     val messageArray: List<String> = message?.split("<b>", limit = 2) ?: ArrayList()
-                    val str1 = "<font color='#E88C73'> "
-                    var str2: String? = null
-                    var str3: String? = null
+                    val fontOpenTag = "<font color='#E88C73'> "
+                    var textBefore: String? = null
+                    var highlightedText: String? = null
                     if (ObjectUtils.isNotEmpty(messageArray) && messageArray.size > 1) {
-                        str2 = messageArray[0]
+                        textBefore = messageArray[0]
                         val tempArray: List<String> = messageArray[1].split("</b>", limit = 2)
                         if (ObjectUtils.isNotEmpty(tempArray) && tempArray.size > 1) {
-                            str3 = str1 + tempArray[0] + " </font>"
-                            val str5 = tempArray[1]
-                            binding.tvWechatTip.text = Html.fromHtml(str2 + str3 + str5)
+                            highlightedText = fontOpenTag + tempArray[0] + " </font>"
+                            val textAfter = tempArray[1]
+                            binding.tvWechatTip.text = Html.fromHtml(textBefore + highlightedText + textAfter)
                         }
                     } else {
                         binding.tvWechatTip.text = Html.fromHtml(info.data.message)

@@ -398,9 +398,9 @@ class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), StateListene
                         AgreementConfig.cartGoodsLiveData.value
                     var pos = -1
                     if (list1 != null) {
-                        for (i1 in list1.indices) {
-                            if (TextUtils.equals(list1[i1].cartId, scGoodsCard.cartId)) {
-                                pos = i1
+                        for (index in list1.indices) {
+                            if (TextUtils.equals(list1[index].cartId, scGoodsCard.cartId)) {
+                                pos = index
                             }
                         }
                     }

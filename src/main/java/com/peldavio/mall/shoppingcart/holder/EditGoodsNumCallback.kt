@@ -33,13 +33,13 @@ class EditGoodsNumCallback(
                 var position = -1
                 if (list != null) {
                     val size: Int = list.size
-                    for (i1 in 0 until size) {
+                    for (index in 0 until size) {
                         if (TextUtils.equals(
                                 card.cartId,
-                                list[i1].cartId
+                                list[index].cartId
                             )
                         ) {
-                            position = i1
+                            position = index
                         }
                     }
                 }
