@@ -17,7 +17,7 @@ internal class ItemSearchFilterSizeHolderNewBind2(
      * When foldable is true the full list is shown and this call folds it; otherwise it unfolds.
      * The list must hold at least 9 sizes or subList throws.
      */
-    override fun invoke(p1: LinearLayout) {
+    override fun invoke(view: LinearLayout) {
         if (holder.foldable) {
 
             holder.binding.foldText.text = StringUtils.getString(R.string.unfold)

@@ -203,13 +203,13 @@ class ActionObserver<T>(val target: Any?, val caseId: Int) : Observer<T> {
                             val sizeList = footprintActivity.sizeInfo.tileData
                             val size = sizeList.size
                             var isHavedDefaultSize = false
-                            for (i2 in 0 until size) {
-                                val skuList = sizeList[i2].skuList
+                            for (circumferenceIndex in 0 until size) {
+                                val skuList = sizeList[circumferenceIndex].skuList
                                 val size2 = skuList.size
-                                for (i3 in 0 until size2) {
-                                    val sizeLength = skuList[i3]
-                                    sizeLength.sizeCircumferenceIndex = i2
-                                    sizeLength.sizeLengthIndex = i3
+                                for (lengthIndex in 0 until size2) {
+                                    val sizeLength = skuList[lengthIndex]
+                                    sizeLength.sizeCircumferenceIndex = circumferenceIndex
+                                    sizeLength.sizeLengthIndex = lengthIndex
                                     // The break ends only the inner loop, so later tiles are still
                                     // scanned. A match in a later tile overwrites sizeLength, and
                                     // the last match wins.

@@ -5,9 +5,9 @@ import android.text.Spanned;
 
 public final class SurrogateCharFilter implements InputFilter {
   @Override
-  public CharSequence filter(CharSequence source, int i, int i1, Spanned spanned, int i2, int i3) {
-    // Scans only the inserted range from i up to, but not including, i1.
-    for (int index = i; index < i1; index++) {
+  public CharSequence filter(CharSequence source, int start, int end, Spanned spanned, int dstart, int dend) {
+    // Scans only the inserted range from start up to, but not including, end.
+    for (int index = start; index < end; index++) {
       int type = Character.getType(source.charAt(index));
       // A single surrogate half, such as part of an emoji above U+FFFF, rejects the whole
       // insertion.

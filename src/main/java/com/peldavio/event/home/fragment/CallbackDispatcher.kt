@@ -210,7 +210,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
     /**
      * target is always cast to MallClassifySearchActivity whatever kind is; a null obj is ignored.
      */
-    override fun onItemClick(view: View?, i1: Int, i2: Int, obj: Any?) {
+    override fun onItemClick(view: View?, originalPosition: Int, currentPosition: Int, obj: Any?) {
         val b = target as MallClassifySearchActivity
         val value = obj as DesignerCooperationValue?
         if (value != null) {
@@ -221,11 +221,12 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
             if (!NetworkUtils2.isConnected(b)) {
                 ToastUtils2.show(b, b.getString(com.peldavio.mall.R.string.common_network))
             } else {
-                // The event is reported before navigation, with i2 as the index; i1 is not used.
+                // The event is reported before navigation, with currentPosition as the index;
+                // originalPosition is not used.
                 val setEvent = a_2.c("150303", "eventId", "150303")
                 setEvent.setType(b.type)
                 setEvent.setUid(value.uid)
-                setEvent.setIndex(i2)
+                setEvent.setIndex(currentPosition)
                 setEvent.report()
                 ClassifyRouter.openDesignerSpu(value.uid)
             }
