@@ -13,15 +13,15 @@ class DeferredActionRunnable(val kind: Int, val arg1: Any?, val arg2: Any?) : Ru
     override fun run() {
         when (kind) {
             0 -> {
-                val p0: DebouncedClickListener = arg1 as DebouncedClickListener
-                val p1: View = arg2 as View
-                if (p0.clickCount == 1) {
-                    p0.callback.onDoubleClick(p1)
-                } else if (p0.clickCount == 2) {
-                    p0.callback.onSingleClick(p1)
+                val listener: DebouncedClickListener = arg1 as DebouncedClickListener
+                val view: View = arg2 as View
+                if (listener.clickCount == 1) {
+                    listener.callback.onDoubleClick(view)
+                } else if (listener.clickCount == 2) {
+                    listener.callback.onSingleClick(view)
                 }
-                p0.handler.removeCallbacksAndMessages(null)
-                p0.clickCount = 0
+                listener.handler.removeCallbacksAndMessages(null)
+                listener.clickCount = 0
             }
             1 -> {
                 val activity: UserPageActivity = arg1 as UserPageActivity

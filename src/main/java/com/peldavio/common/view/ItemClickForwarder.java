@@ -13,18 +13,18 @@ public final class ItemClickForwarder implements BindingListAdapter.ViewClickLis
     public final Object first;
     public final Object second;
 
-    public ItemClickForwarder(Object obj, Object obj2) {
-        this.first = obj;
-        this.second = obj2;
+    public ItemClickForwarder(Object first, Object second) {
+        this.first = first;
+        this.second = second;
     }
 
     /**
-     * Requires first to be a BindingListAdapter and second its ItemClickListener, and i2 to be
-     * inside the adapter's items.
+     * Requires first to be a BindingListAdapter and second its ItemClickListener, and position
+     * to be inside the adapter's items.
      */
     @Override // com.peldavio.common.view.BindingListAdapter.ViewClickListener
-    public final void onViewClick(int i2, View view) {
-        ((BindingListAdapter.ItemClickListener) this.second).onItemClick(view, i2, ((BindingListAdapter) this.first).items.get(i2));
+    public final void onViewClick(int position, View view) {
+        ((BindingListAdapter.ItemClickListener) this.second).onItemClick(view, position, ((BindingListAdapter) this.first).items.get(position));
     }
 
     @Override

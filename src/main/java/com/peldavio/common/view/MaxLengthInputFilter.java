@@ -12,19 +12,19 @@ public final class MaxLengthInputFilter implements InputFilter {
     public final int maxLength;
     public final String message;
 
-    public MaxLengthInputFilter(int i, String str) {
-        this.maxLength = i;
-        this.message = str;
+    public MaxLengthInputFilter(int maxLength, String message) {
+        this.maxLength = maxLength;
+        this.message = message;
     }
 
     @Override // android.text.InputFilter
-    public final CharSequence filter(CharSequence source, int i, int i2, Spanned dest, int i10, int i11) {
+    public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         // Room left is the limit minus dest's length without the span being replaced. Limit 10,
         // dest 8 and replacing 2 gives 4.
-        int length = this.maxLength - (dest.length() - (i11 - i10));
-        int i12 = i2 - i;
+        int length = this.maxLength - (dest.length() - (dend - dstart));
+        int inputLength = end - start;
         // Warns whenever input is cut, even when nothing fits.
-        if (length < i12) {
+        if (length < inputLength) {
             Application application = Utils.getApp();
             if (application != null) {
                 ToastUtils2.show(application, this.message, 0);
@@ -33,10 +33,10 @@ public final class MaxLengthInputFilter implements InputFilter {
         if (length <= 0) {
             return "";
         }
-        if (length >= i12) {
+        if (length >= inputLength) {
             // Returning null keeps the input unchanged.
             return null;
         }
-        return source.subSequence(i, length + i);
+        return source.subSequence(start, length + start);
     }
 }

@@ -16,10 +16,10 @@ public final class OrderDetailIndicatorColorListener implements ValueAnimator.An
     public final int endColor;
     public final OrderDetailTabView.SlidingTabIndicator indicator;
 
-    public OrderDetailIndicatorColorListener(OrderDetailTabView.SlidingTabIndicator slidingTabIndicator, int i, int i10) {
+    public OrderDetailIndicatorColorListener(OrderDetailTabView.SlidingTabIndicator slidingTabIndicator, int targetLeft, int targetRight) {
         this.indicator = slidingTabIndicator;
-        this.startColor = i;
-        this.endColor = i10;
+        this.startColor = targetLeft;
+        this.endColor = targetRight;
     }
 
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener

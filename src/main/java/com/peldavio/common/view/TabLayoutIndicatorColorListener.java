@@ -12,10 +12,10 @@ public final class TabLayoutIndicatorColorListener implements ValueAnimator.Anim
     public final int endColor;
     public final TabLayout.SlidingTabIndicator indicator;
 
-    public TabLayoutIndicatorColorListener(TabLayout.SlidingTabIndicator slidingTabIndicator, int i, int i10) {
+    public TabLayoutIndicatorColorListener(TabLayout.SlidingTabIndicator slidingTabIndicator, int targetLeft, int targetRight) {
         this.indicator = slidingTabIndicator;
-        this.startColor = i;
-        this.endColor = i10;
+        this.startColor = targetLeft;
+        this.endColor = targetRight;
     }
 
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener

@@ -15,7 +15,7 @@ public final class TabLayoutTabViewLayoutListener implements View.OnLayoutChange
      * The callback's own view and bounds are ignored; only the stored view is measured.
      */
     @Override // android.view.View.OnLayoutChangeListener
-    public final void onLayoutChange(View view, int i, int i10, int i11, int i12, int i13, int i14, int i15, int i16) {
+    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         View view2 = this.view;
         // 0 is View.VISIBLE, so invisible or gone views keep their previous anchor bounds.
         if (view2.getVisibility() == 0) {

@@ -231,8 +231,8 @@ class TrackingClickListener(
             2 -> {
                 val that: OrdersItemInfo = arg1 as OrdersItemInfo
                 val holder: OrdersAdapter = arg2 as OrdersAdapter
-                val p0: Context = v.context
-                if (!NetworkUtils2.isConnected(p0)) {
+                val context: Context = v.context
+                if (!NetworkUtils2.isConnected(context)) {
                     ToastUtils2.show(
                         v.context,
                         v.context.getString(R.string.common_network)
