@@ -143,9 +143,9 @@ class PurchaseCodeActivity : CommonActivity<androidx.viewbinding.ViewBinding>() 
         viewBinding.etCode.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence?,
-                i: Int,
-                i1: Int,
-                i2: Int
+                start: Int,
+                count: Int,
+                after: Int
             ) {
             }
 

@@ -143,23 +143,23 @@ class PurchaseSearchActivity : CommonActivity<PurchaseSearchBinding>() {
             listController.layoutManager = viewBinding.rv.layoutManager as GridLayoutManager
         }
         viewBinding.etSearch.addTextChangedListener(object: TextWatcher{
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Length 51 means one character past the 50 limit: keep the first 50 and move the
                 // cursor to the end. Re-setting the text fires this again at length 50, which does
                 // not match.
-                if (p0 != null && p0.length == 51) {
+                if (s != null && s.length == 51) {
                     ToastUtils2.show(activity, getString(R.string.most_input50), 2000)
-                    viewBinding.etSearch.setText(p0.subSequence(0,50))
+                    viewBinding.etSearch.setText(s.subSequence(0,50))
                     viewBinding.etSearch.setSelection(50)
                 }
                 // The clear icon shows only while there is text.
-                ViewUtils.setVisible(viewBinding.ivClose, p0?.isNotEmpty() == true)
+                ViewUtils.setVisible(viewBinding.ivClose, s?.isNotEmpty() == true)
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
             }
         })
         viewBinding.etSearch.setOnEditorActionListener(SearchEditorActionListener(this)

@@ -7,14 +7,14 @@ class CapaMoveAction(
     private val fragment: PurchaseGoodsBannerImageFragment
 ) : (Float, Float, Double) -> Unit {
     /**
-     * p1 and p2 shift covers[0]; p3 multiplies the running scale, so 1.2 then 0.5 gives 0.6, which
-     * is clamped to 1.
+     * dx and dy shift covers[0]; scaleFactor multiplies the running scale, so 1.2 then 0.5 gives
+     * 0.6, which is clamped to 1.
      */
-    override fun invoke(p1: Float, p2: Float, p3: Double) {
-        covers[0].x = covers[0].x + p1
-        covers[0].y = covers[0].y + p2
+    override fun invoke(dx: Float, dy: Float, scaleFactor: Double) {
+        covers[0].x = covers[0].x + dx
+        covers[0].y = covers[0].y + dy
         // The cover is never shrunk below its original size
-        fragment.scale *= p3.toFloat()
+        fragment.scale *= scaleFactor.toFloat()
         if (fragment.scale < 1f) {
             fragment.scale = 1f
         }
