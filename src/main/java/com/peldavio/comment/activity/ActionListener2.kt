@@ -59,7 +59,7 @@ class ActionListener2(val target: Any, val kind: Int) : ItemHolder.OnItemAction,
      * A click flips both the item's button status and its membership in selectedDesigners. Status
      * 1 means unselected and 2 means selected.
      */
-    override fun onItemClick(view: View, p1: Int, subPosition: Int, data: Any?) {
+    override fun onItemClick(view: View, originalPosition: Int, currentPosition: Int, data: Any?) {
         val self = target as SearchFilterDesignerActivity
         val d = data as SearchFilterDesignerData
         val statusSwitchButton = view.findViewById<GoodsStatusSwitchButton>(SearchR.id.status_btn)
@@ -89,7 +89,7 @@ class ActionListener2(val target: Any, val kind: Int) : ItemHolder.OnItemAction,
         self.updateSelectedView()
     }
 
-    override fun onItemClick(view: View, p1: Int, data: Any?) {
+    override fun onItemClick(view: View, position: Int, data: Any?) {
         val self = target as MallClassifySearchActivity
         val d = data as MallCategoryVo
         // Fast repeat clicks and offline taps return before the event is recorded, so neither is
@@ -104,7 +104,7 @@ class ActionListener2(val target: Any, val kind: Int) : ItemHolder.OnItemAction,
         val event = android.support.v4.media.a_2.c("150401", "eventId", "150401")
         event.setType(self.type)
         event.setCategoryId(d.categoryId)
-        event.setIndex(p1)
+        event.setIndex(position)
         event.record()
         val categoryId = d.categoryId
         val route = Router.route("/classify/ClassifySingleSpuActivity")

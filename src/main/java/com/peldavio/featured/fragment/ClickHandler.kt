@@ -34,18 +34,18 @@ class ClickHandler(
                 q.showMonthPicker(view1.text.toString())
             }
             1 -> {
-                val i0 = first as CityPickerDialogBinding
+                val cityPickerBinding = first as CityPickerDialogBinding
                 val selectorAddressDialog = second as SelectorAddressDialog
                 // Going back to the first page highlights the province and resets city and area.
                 // If already on page 0, nothing changes.
-                if (i0.viewPager.currentItem != 0) {
-                    i0.viewPager.currentItem = 0
+                if (cityPickerBinding.viewPager.currentItem != 0) {
+                    cityPickerBinding.viewPager.currentItem = 0
                     val context = selectorAddressDialog.context
                     // Colours are applied only while the dialog still has a context.
                     context?.let {
-                        i0.provinceText.setTextColor(ColorHelper.getColor(it, R.color.color_E88C73))
-                        i0.cityText.setTextColor(ColorHelper.getColor(it, R.color.color_031C24))
-                        i0.areaText.setTextColor(ColorHelper.getColor(it, R.color.color_031C24))
+                        cityPickerBinding.provinceText.setTextColor(ColorHelper.getColor(it, R.color.color_E88C73))
+                        cityPickerBinding.cityText.setTextColor(ColorHelper.getColor(it, R.color.color_031C24))
+                        cityPickerBinding.areaText.setTextColor(ColorHelper.getColor(it, R.color.color_031C24))
                     }
                 }
             }
