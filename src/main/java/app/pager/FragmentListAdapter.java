@@ -31,12 +31,12 @@ extends FragmentStatePagerAdapter {
         // Returns 0 for a null or empty list.
         List<Fragment> list = this.fragments;
         if (list != null) {
-            int n10 = list.size();
-            int n11 = 0;
-            if (n10 > 0) {
-                n11 = this.fragments.size();
+            int size = list.size();
+            int count = 0;
+            if (size > 0) {
+                count = this.fragments.size();
             }
-            return n11;
+            return count;
         }
         return 0;
     }
@@ -45,8 +45,8 @@ extends FragmentStatePagerAdapter {
     public final Fragment getItem(int n) {
         List<Fragment> list = this.fragments;
         if (list != null) {
-            int n10 = list.size();
-            if (n10 > 0) {
+            int size = list.size();
+            if (size > 0) {
                 return this.fragments.get(n);
             }
         }

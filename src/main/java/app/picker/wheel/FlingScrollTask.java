@@ -54,13 +54,13 @@ public final class FlingScrollTask extends TimerTask {
             float itemHeigh = wheel.getItemHeight();
             float top = (-wheel.getInitPosition()) * itemHeigh;
             float bottom = (wheel.getItemsCount() - 1 - wheel.getInitPosition()) * itemHeigh;
-            double d1 = wheel.getTotalScrollY();
-            double d2 = 0.25D * itemHeigh;
+            double scrollY = wheel.getTotalScrollY();
+            double edgeMargin = 0.25D * itemHeigh;
             // Within a quarter item of an end, that end's limit becomes the scroll value before
             // this step. A step still heading that way then bounces below.
-            if (d1 - d2 < top) {
+            if (scrollY - edgeMargin < top) {
                 top = wheel.getTotalScrollY() + y;
-            } else if (wheel.getTotalScrollY() + d2 > bottom) {
+            } else if (wheel.getTotalScrollY() + edgeMargin > bottom) {
                 bottom = wheel.getTotalScrollY() + y;
             }
             // Bounce back once the scroll passes either end.

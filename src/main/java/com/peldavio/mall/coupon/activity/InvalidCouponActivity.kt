@@ -91,10 +91,10 @@ class InvalidCouponActivity : CommonActivity<ViewBinding>() {
 		// The casts assume the tab strip is child 0 of the TabLayout and each tab view holds its
 		// TextView at index 1. Every tab starts in the light style.
 		for (i in fragments.indices) {
-			val f1 =
+			val tabStrip =
 				tabLayout.getChildAt(0) as LinearLayout
-			val f2 = f1.getChildAt(i) as LinearLayout
-			val textView = f2.getChildAt(1) as TextView
+			val tabView = tabStrip.getChildAt(i) as LinearLayout
+			val textView = tabView.getChildAt(1) as TextView
 			textView.setTextAppearance(
 				getActivity(),
 				R.style.font_light_style
@@ -104,9 +104,9 @@ class InvalidCouponActivity : CommonActivity<ViewBinding>() {
 		}
 		//设置默认选中
 		if (firstTab != null) {
-			val f1 = tabLayout.getChildAt(0) as LinearLayout
-			val f2: LinearLayout = f1.getChildAt(firstTab.position) as LinearLayout
-			val textView = f2.getChildAt(1) as TextView
+			val tabStrip = tabLayout.getChildAt(0) as LinearLayout
+			val tabView: LinearLayout = tabStrip.getChildAt(firstTab.position) as LinearLayout
+			val textView = tabView.getChildAt(1) as TextView
 			applyMediumFont(textView)
 			(viewBinding as ActivityInvalidCouponBinding).tab.selectTab(firstTab, true)
 			viewPager.setCurrentItem(0)
@@ -115,9 +115,9 @@ class InvalidCouponActivity : CommonActivity<ViewBinding>() {
 		(viewBinding as ActivityInvalidCouponBinding).tab.addOnTabSelectedListener(object :
 			TabLayout.OnTabSelectedListener {
 			override fun onTabSelected(tab: TabLayout.Tab) {
-				val f1 = tabLayout.getChildAt(0) as LinearLayout
-				val f2 = f1.getChildAt(tab.position) as LinearLayout
-				val textView = f2.getChildAt(1) as TextView
+				val tabStrip = tabLayout.getChildAt(0) as LinearLayout
+				val tabView = tabStrip.getChildAt(tab.position) as LinearLayout
+				val textView = tabView.getChildAt(1) as TextView
 				applyMediumFont(textView)
 				viewPager.setCurrentItem(tab.position, true)
 			}
@@ -125,10 +125,10 @@ class InvalidCouponActivity : CommonActivity<ViewBinding>() {
 			// Only the text style and font padding are reset here, so the bottom padding from the
 			// loop above stays.
 			override fun onTabUnselected(tab: TabLayout.Tab) {
-				val f1 =
+				val tabStrip =
 					tabLayout.getChildAt(0) as LinearLayout
-				val f2 = f1.getChildAt(tab.position) as LinearLayout
-				val textView = f2.getChildAt(1) as TextView
+				val tabView = tabStrip.getChildAt(tab.position) as LinearLayout
+				val textView = tabView.getChildAt(1) as TextView
 				textView.setTextAppearance(
 					getActivity(),
 					R.style.font_light_style
@@ -142,15 +142,15 @@ class InvalidCouponActivity : CommonActivity<ViewBinding>() {
 
 		//初始化后首次主动触发一次点击事件
 		if (firstTab != null) {
-			val f1 = tabLayout.getChildAt(0) as LinearLayout
-			val f2: LinearLayout = f1.getChildAt(firstTab.position) as LinearLayout
-			val textView = f2.getChildAt(1) as TextView
+			val tabStrip = tabLayout.getChildAt(0) as LinearLayout
+			val tabView: LinearLayout = tabStrip.getChildAt(firstTab.position) as LinearLayout
+			val textView = tabView.getChildAt(1) as TextView
 			applyMediumFont(textView)
 			(viewBinding as ActivityInvalidCouponBinding).tab.selectTab(firstTab, true)
 		} else {
-			val f1 = tabLayout.getChildAt(0) as LinearLayout
-			val f2: LinearLayout = f1.getChildAt(0) as LinearLayout
-			val textView = f2.getChildAt(1) as TextView
+			val tabStrip = tabLayout.getChildAt(0) as LinearLayout
+			val tabView: LinearLayout = tabStrip.getChildAt(0) as LinearLayout
+			val textView = tabView.getChildAt(1) as TextView
 			applyMediumFont(textView)
 		}
 	}
