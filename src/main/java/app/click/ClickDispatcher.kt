@@ -150,7 +150,7 @@ class ClickDispatcher(
                 val fragment: NewArrivalFragment = target as NewArrivalFragment
                 if (!FastClickUtil.isFastClick(view)) {
                     val builder: TrackEventBuilder =
-                        android.support.v4.media.a_2.c("", "eventId", "")
+                        android.support.v4.media.TrackHelper.startEvent("", "eventId", "")
                     builder.setPageId(fragment.pageId)
                     builder.setPageType(fragment.pageType)
                     builder.setPageIndex(fragment.pageIndex)

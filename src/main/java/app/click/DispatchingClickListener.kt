@@ -323,7 +323,7 @@ class DispatchingClickListener(
                         // event, but the filter params are still posted and the screen still
                         // closes.
                         when (activity.statisticsTab) {
-                            0 -> android.support.v4.media.a_2.c("150510", "eventId", "150510").apply {
+                            0 -> android.support.v4.media.TrackHelper.startEvent("150510", "eventId", "150510").apply {
                                 setStatisticsTab(activity.statisticsTab)
                                 setKeyword(activity.keyword)
                                 setSpotStatus(activity.spotStatus)
@@ -334,7 +334,7 @@ class DispatchingClickListener(
                                 setMaterialIdList(activity.joinIds(activity.materialIdList))
                                 setCategoryIdList(activity.joinIds(activity.categoryIdList))
                             }.track()
-                            1 -> android.support.v4.media.a_2.c("150510", "eventId", "150510").apply {
+                            1 -> android.support.v4.media.TrackHelper.startEvent("150510", "eventId", "150510").apply {
                                 setStatisticsTab(activity.statisticsTab)
                                 setCategoryId(activity.categoryId)
                                 setSpotStatus(activity.spotStatus)
@@ -345,7 +345,7 @@ class DispatchingClickListener(
                                 setMaterialIdList(activity.joinIds(activity.materialIdList))
                                 setCategoryIdList(activity.joinIds(activity.categoryIdList))
                             }.track()
-                            2 -> android.support.v4.media.a_2.c("150510", "eventId", "150510").apply {
+                            2 -> android.support.v4.media.TrackHelper.startEvent("150510", "eventId", "150510").apply {
                                 setStatisticsTab(activity.statisticsTab)
                                 setDesignerUid(activity.designerUid)
                                 setSpotStatus(activity.spotStatus)
@@ -356,7 +356,7 @@ class DispatchingClickListener(
                                 setMaterialIdList(activity.joinIds(activity.materialIdList))
                                 setCategoryIdList(activity.joinIds(activity.categoryIdList))
                             }.track()
-                            3 -> android.support.v4.media.a_2.c("150510", "eventId", "150510").apply {
+                            3 -> android.support.v4.media.TrackHelper.startEvent("150510", "eventId", "150510").apply {
                                 setStatisticsTab(activity.statisticsTab)
                                 setDesignerUid(activity.designerUid)
                                 setSpotStatus(activity.spotStatus)
@@ -367,7 +367,7 @@ class DispatchingClickListener(
                                 setMaterialIdList(activity.joinIds(activity.materialIdList))
                                 setCategoryIdList(activity.joinIds(activity.categoryIdList))
                             }.track()
-                            4 -> android.support.v4.media.a_2.c("150510", "eventId", "150510").apply {
+                            4 -> android.support.v4.media.TrackHelper.startEvent("150510", "eventId", "150510").apply {
                                 setStatisticsTab(activity.statisticsTab)
                                 setActivityId(activity.activityId)
                                 setDesignerUid(activity.designerUid)
@@ -379,7 +379,7 @@ class DispatchingClickListener(
                                 setCategoryIdList(activity.joinIds(activity.categoryIdList))
                                 setMaterialIdList(activity.joinIds(activity.materialIdList))
                             }.track()
-                            5 -> android.support.v4.media.a_2.c("150510", "eventId", "150510").apply {
+                            5 -> android.support.v4.media.TrackHelper.startEvent("150510", "eventId", "150510").apply {
                                 setStatisticsTab(activity.statisticsTab)
                                 setCategoryId(activity.categoryId)
                                 setActivityId(activity.activityId)
@@ -392,7 +392,7 @@ class DispatchingClickListener(
                                 setMaterialIdList(activity.joinIds(activity.materialIdList))
                                 setCategoryIdList(activity.joinIds(activity.categoryIdList))
                             }.track()
-                            6 -> android.support.v4.media.a_2.c("150510", "eventId", "150510").apply {
+                            6 -> android.support.v4.media.TrackHelper.startEvent("150510", "eventId", "150510").apply {
                                 setStatisticsTab(activity.statisticsTab)
                                 setCategoryId(activity.categoryId)
                                 setDesignerUid(activity.designerUid)
@@ -404,7 +404,7 @@ class DispatchingClickListener(
                                 setCategoryIdList(activity.joinIds(activity.categoryIdList))
                                 setMaterialIdList(activity.joinIds(activity.materialIdList))
                             }.track()
-                            7 -> android.support.v4.media.a_2.c("150510", "eventId", "150510").apply {
+                            7 -> android.support.v4.media.TrackHelper.startEvent("150510", "eventId", "150510").apply {
                                 setStatisticsTab(activity.statisticsTab)
                                 setBrandId(activity.brandId)
                                 setSpotStatus(activity.spotStatus)
@@ -414,7 +414,7 @@ class DispatchingClickListener(
                                 setCategoryIdList(activity.joinIds(activity.categoryIdList))
                                 setMaterialIdList(activity.joinIds(activity.materialIdList))
                             }.track()
-                            9 -> android.support.v4.media.a_2.c("151508", "eventId", "151508").apply {
+                            9 -> android.support.v4.media.TrackHelper.startEvent("151508", "eventId", "151508").apply {
                                 setStatisticsTab(activity.statisticsTab)
                                 setCategoryId(activity.categoryId)
                                 setSpecsvalIdList(activity.joinIds(activity.specsvalIdList))
@@ -425,7 +425,7 @@ class DispatchingClickListener(
                                 // empty list into an empty string.
                                 setActivityIdList(activity.activityLabels.stream().collect(Collectors.joining(",")))
                             }.track()
-                            10 -> android.support.v4.media.a_2.c("151508", "eventId", "151508").apply {
+                            10 -> android.support.v4.media.TrackHelper.startEvent("151508", "eventId", "151508").apply {
                                 setStatisticsTab(activity.statisticsTab)
                                 setCategoryId(activity.categoryId)
                                 setSpecsvalIdList(activity.joinIds(activity.specsvalIdList))

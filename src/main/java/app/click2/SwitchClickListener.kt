@@ -113,7 +113,7 @@ class SwitchClickListener : View.OnClickListener {
                 val fragment = this.target as NewArrivalSeasonFragment
                 val initialValue = NewArrivalSeasonFragment.INITIAL_VALUE
                 if (!FastClickUtil.isFastClick(view)) {
-                    android.support.v4.media.a_2.c("", "eventId", "").also {
+                    android.support.v4.media.TrackHelper.startEvent("", "eventId", "").also {
                         it.setSubjectId(fragment.subjectId)
                         it.setPageType(fragment.pageType)
                         it.setPageIndex(fragment.pageIndex)

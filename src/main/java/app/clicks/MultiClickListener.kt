@@ -1,7 +1,7 @@
 package app.clicks
 
 import android.app.Activity
-import android.support.v4.media.a_2
+import android.support.v4.media.TrackHelper
 import android.text.TextUtils
 import android.view.View
 import androidx.compose.foundation.layout.g_2
@@ -258,7 +258,7 @@ class MultiClickListener constructor(val target: Any, val action: Int): View.OnC
                 target as RefundReturnDetailFragment
                 val refundInfo = target.refundInfo
                 if (refundInfo != null) {
-                    val trackEvent = a_2.c("", "eventId", "")
+                    val trackEvent = TrackHelper.startEvent("", "eventId", "")
                     trackEvent.setSkuId(refundInfo.itemsList?.firstOrNull()?.skuId)
                     trackEvent.setOrderId(refundInfo.orderId)
                     trackEvent.setType(refundInfo.type)

@@ -1,7 +1,7 @@
 package app.designer
 
 import android.content.Context
-import android.support.v4.media.a_2
+import android.support.v4.media.TrackHelper
 import android.text.TextUtils
 import android.view.View
 import com.peldavio.common.bean.designer.DesignerItemInfo
@@ -19,7 +19,7 @@ class ContentClickListener(
         // Other sources report along with the source type.
         when (owner.sourceType) {
             100 -> {
-                a_2.c(
+                TrackHelper.startEvent(
                     "120402",
                     "eventId",
                     "120402",
@@ -40,7 +40,7 @@ class ContentClickListener(
             }
 
             else -> {
-                a_2.c(
+                TrackHelper.startEvent(
                     "140302",
                     "eventId",
                     "140302",

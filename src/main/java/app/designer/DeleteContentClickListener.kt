@@ -1,7 +1,7 @@
 package app.designer
 
 import android.content.Context
-import android.support.v4.media.a_2
+import android.support.v4.media.TrackHelper
 import android.text.TextUtils
 import android.view.View
 import androidx.compose.runtime.h_2
@@ -38,7 +38,7 @@ class DeleteContentClickListener(
             100 -> {}
 
             6 -> {
-                a_2.c(
+                TrackHelper.startEvent(
                     "170108",
                     "eventId",
                     "170108"
@@ -56,7 +56,7 @@ class DeleteContentClickListener(
             }
 
             else -> {
-                a_2.c(
+                TrackHelper.startEvent(
                     "140307",
                     "eventId",
                     "140307"

@@ -83,7 +83,7 @@ public final class GridItemExposureTracker {
                         // each contId is reported only once for the life of this tracker. A
                         // distinct suffix lets the same content be reported again.
                         if (!exposedKeys.containsKey(item.getContId() + keySuffix)) {
-                            TrackEventBuilder trackEvent = android.support.v4.media.a_2.c("180215", "eventId", "180215");
+                            TrackEventBuilder trackEvent = android.support.v4.media.TrackHelper.startEvent("180215", "eventId", "180215");
                             trackEvent.setPageName(pageName);
                             trackEvent.setType(2);
                             trackEvent.setContId(item.getContId());

@@ -78,7 +78,7 @@ public final class SearchDesignerExposureTracker {
                         // page name. Only the key's presence matters; the stored value is never
                         // read here.
                         if (!exposedKeys.containsKey(designerInfo.getUid() + pageName)) {
-                            TrackEventBuilder trackEvent = android.support.v4.media.a_2.c("180201", "eventId", "180201");
+                            TrackEventBuilder trackEvent = android.support.v4.media.TrackHelper.startEvent("180201", "eventId", "180201");
                             trackEvent.setType(1);
                             trackEvent.setTargetId(designerInfo.getUid());
                             trackEvent.setPageName(pageName);

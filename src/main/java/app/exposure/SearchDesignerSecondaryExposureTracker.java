@@ -79,7 +79,7 @@ public final class SearchDesignerSecondaryExposureTracker {
                         // live in a separate map, though, so the two trackers never suppress each
                         // other's reports.
                         if (!exposedKeys.containsKey(designerInfo.getUid() + pageName)) {
-                            TrackEventBuilder trackEvent = android.support.v4.media.a_2.c("180201", "eventId", "180201");
+                            TrackEventBuilder trackEvent = android.support.v4.media.TrackHelper.startEvent("180201", "eventId", "180201");
                             trackEvent.setPageName(pageName);
                             trackEvent.setType(2);
                             trackEvent.setDesignerId(designerInfo.getUid());

@@ -73,7 +73,7 @@ public final class ClassifyExposureTracker {
                         String key = sb.toString();
 
                         if (!reportedKeys.containsKey(key)) {
-                            TrackEventBuilder builder = android.support.v4.media.a_2.c("140601", "eventId", "140601");
+                            TrackEventBuilder builder = android.support.v4.media.TrackHelper.startEvent("140601", "eventId", "140601");
                             builder.setSpuId(mallSpuInfo.getSpuId());
                             builder.setPosition(firstVisibleItemPosition);
                             builder.setPageIndex(pageIndex);

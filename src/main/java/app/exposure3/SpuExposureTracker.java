@@ -59,7 +59,7 @@ public final class SpuExposureTracker {
                         // report again.
                         String sb = mallSpuInfo.getSpuId() + this.pageName + pageIndex;
                         if (!this.reportedKeys.containsKey(sb)) {
-                            TrackEventBuilder builder = android.support.v4.media.a_2.c("151504", "eventId", "151504");
+                            TrackEventBuilder builder = android.support.v4.media.TrackHelper.startEvent("151504", "eventId", "151504");
                             builder.setPageName(pageName);
                             builder.setSpuId(mallSpuInfo.getSpuId());
                             builder.setPosition(startPosition);

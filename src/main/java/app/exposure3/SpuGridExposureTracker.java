@@ -63,7 +63,7 @@ public final class SpuGridExposureTracker {
                         // new page name or index reports the item again.
                         String key = sb.toString();
                         if (!reportedKeys.containsKey(key)) {
-                            TrackEventBuilder builder = android.support.v4.media.a_2.c("150504", "eventId", "150504");
+                            TrackEventBuilder builder = android.support.v4.media.TrackHelper.startEvent("150504", "eventId", "150504");
                             builder.setPageName(pageName);
                             builder.setSpuId(mallSpuInfo.getSpuId());
                             builder.setPosition(startPosition);

@@ -64,7 +64,7 @@ public final class SpuListExposureTracker {
                         String sb2 = sb.toString();
 
                         if (!reportedKeys.containsKey(sb2)) {
-                            TrackEventBuilder builder = android.support.v4.media.a_2.c("150804", "eventId", "150804");
+                            TrackEventBuilder builder = android.support.v4.media.TrackHelper.startEvent("150804", "eventId", "150804");
                             // pageName is sent as the category name, and sourceName as the source.
                             builder.setCategoryName(pageName);
                             builder.setSpuId(mallSpuInfo.getSpuId());

@@ -27,7 +27,7 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
                 activity.javaClass.simpleName
             )
         ) {
-            android.support.v4.media.a_2.g("", "eventId", "")
+            android.support.v4.media.TrackHelper.reportPageView("", "eventId", "")
         }
     }
 

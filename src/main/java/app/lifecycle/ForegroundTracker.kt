@@ -23,7 +23,7 @@ class ForegroundTracker(val backgroundFlag: Ref.BooleanRef) : Utils.OnAppStatusC
         if (backgroundFlag.element) {
             backgroundFlag.element = false
         } else {
-            android.support.v4.media.a_2.g("", "eventId", "")
+            android.support.v4.media.TrackHelper.reportPageView("", "eventId", "")
         }
 
         if (g_2.a == 1) {

@@ -1,6 +1,6 @@
 package app.logistics2
 
-import android.support.v4.media.a_2
+import android.support.v4.media.TrackHelper
 import android.view.View
 import app.route.MallRouter
 import com.peldavio.common.bean.mall.SkuInfo
@@ -14,7 +14,7 @@ internal class LogisticsItemClickListener(
     override fun onViewClick(position: Int, view: View?) {
         // Positions at or past items.size are ignored.
         if (adapter.items.size > position) {
-            val event = a_2.c("171315", "eventId", "171315")
+            val event = TrackHelper.startEvent("171315", "eventId", "171315")
             event.setPage(owner.trackPage)
             event.setSource(owner.trackSource)
             event.setPosition(owner.trackPosition)

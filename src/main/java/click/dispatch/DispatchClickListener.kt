@@ -160,7 +160,7 @@ class DispatchClickListener(
                 val fragment = target as FeaturedSingleItemFragment
                 val defIndex = FeaturedSingleItemFragment.DEFAULT_INDEX
                 if (!FastClickUtil.isFastClick(view)) {
-                    android.support.v4.media.a_2.c("", "eventId", "").also {
+                    android.support.v4.media.TrackHelper.startEvent("", "eventId", "").also {
                         it.setSubjectId(fragment.item.subjectId)
                         it.setPosition(fragment.fragment_position)
                         it.setStatus(1)

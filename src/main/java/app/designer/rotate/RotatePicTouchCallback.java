@@ -54,7 +54,7 @@ public final class RotatePicTouchCallback extends ItemTouchHelper.Callback {
                 // Exposure is reported at most once per cover image URL, as long as exposedKeys
                 // keeps the key.
                 if (!CacheRegistry.exposedKeys.containsKey(removedPic.getCoverImage())) {
-                    TrackEventBuilder trackBuilder = android.support.v4.media.a_2.c("130124", "eventId", "130124");
+                    TrackEventBuilder trackBuilder = android.support.v4.media.TrackHelper.startEvent("130124", "eventId", "130124");
                     int index = -1;
                     // The index sent is the neighbour in allPics that the swipe moves to, wrapping
                     // at both ends. With 5 pictures, a left swipe on 4 gives 0, and a right swipe

@@ -44,7 +44,7 @@ public final class FollowClickListener implements View.OnClickListener {
         // Rapid repeat taps are dropped before tracking, so each accepted tap logs exactly one
         // event.
         if (FastClickUtil.isFastClick(v)) return;
-        TrackEventBuilder trackEvent = android.support.v4.media.a_2.c("172701", "eventId", "172701");
+        TrackEventBuilder trackEvent = android.support.v4.media.TrackHelper.startEvent("172701", "eventId", "172701");
         trackEvent.setDesignerId(LoginInfo.getInstance().getUid());
         trackEvent.setTargetUid(this.followBean.getUid());
         trackEvent.setSourceType(0);

@@ -23,7 +23,7 @@ class SubModuleActionClickListener(
                 // the module id.
                 if (moduleId.isNotEmpty()) {
                     val builder: TrackEventBuilder =
-                        android.support.v4.media.a_2.c("190104", "eventId", "190104")
+                        android.support.v4.media.TrackHelper.startEvent("190104", "eventId", "190104")
                     builder.setAppParam(data.appParam)
                     // Type 1 marks this action tap, apart from the image tap, which reports type
                     // 0.
@@ -35,7 +35,7 @@ class SubModuleActionClickListener(
                     builder.report()
                 } else {
                     val builder: TrackEventBuilder =
-                        android.support.v4.media.a_2.c("190104", "eventId", "190104")
+                        android.support.v4.media.TrackHelper.startEvent("190104", "eventId", "190104")
                     builder.setAppParam(data.appParam)
                     builder.setType(1)
                     builder.setModuleIndex(moduleIndex)

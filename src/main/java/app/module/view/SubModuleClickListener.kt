@@ -19,7 +19,7 @@ class SubModuleClickListener(
         if(!FastClickUtil.isFastClick(v)) {
             if (data != null) {
                 val builder: TrackEventBuilder =
-                    android.support.v4.media.a_2.c("190104", "eventId", "190104")
+                    android.support.v4.media.TrackHelper.startEvent("190104", "eventId", "190104")
                 builder.setAppParam(data.appParam)
                 // Type 0 marks a tap on the image; SubModuleActionClickListener sends the same
                 // event with type 1.

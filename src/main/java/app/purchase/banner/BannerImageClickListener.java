@@ -20,7 +20,7 @@ public final class BannerImageClickListener implements PurchaseGoodsBannerImageF
      */
     @Override
     public void onImageClick(int sPosition, int viewPagerPosition) {
-        TrackEventBuilder statisticsEventBuilder = android.support.v4.media.a_2.c("150615", "eventId", "150615");
+        TrackEventBuilder statisticsEventBuilder = android.support.v4.media.TrackHelper.startEvent("150615", "eventId", "150615");
         statisticsEventBuilder.setSpuId(this.bannerView.spuInfo.getSpuId());
         statisticsEventBuilder.setImageUrl(this.bannerView.spuInfo.getSpuImagesUrlList().get(sPosition));
         statisticsEventBuilder.setPosition(sPosition);

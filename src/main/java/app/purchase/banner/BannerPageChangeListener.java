@@ -51,7 +51,7 @@ public final class BannerPageChangeListener implements ViewPager.OnPageChangeLis
         // With a cover video, page 0 never reports exposure here. Each other image URL is reported
         // at most once while tagIndexMap keeps it.
         if (this.bannerView.spuInfo.getHasCoverVideo() == 1 && position > 0 &&!this.bannerView.tagIndexMap.containsKey(this.bannerView.spuInfo.getSpuImagesUrlList().get(position))) {
-            TrackEventBuilder statisticsEventBuilder = android.support.v4.media.a_2.c("150616", "eventId", "150616");
+            TrackEventBuilder statisticsEventBuilder = android.support.v4.media.TrackHelper.startEvent("150616", "eventId", "150616");
             statisticsEventBuilder.setSpuId(this.bannerView.spuInfo.getSpuId());
             statisticsEventBuilder.setImageUrl(this.bannerView.spuInfo.getSpuImagesUrlList().get(position));
             statisticsEventBuilder.setPosition(position);

@@ -1,7 +1,7 @@
 package app.ui.tasks
 
 import android.graphics.Rect
-import android.support.v4.media.a_2
+import android.support.v4.media.TrackHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.designer.adapter.DesignerCooperationAdapter
@@ -30,7 +30,7 @@ class ExposureTracker(
                 if (getLocalVisibleRect(rect) && index < adapter.items!!.size) {
                     val value: DesignerCooperationValue = adapter.items!![index]
                     if (!reportedUids.containsKey(value.uid)) {
-                        a_2.c("", "eventId", "").apply {
+                        TrackHelper.startEvent("", "eventId", "").apply {
                             setUid(value.uid)
                             setSourceType(sourceType)
                             setSourceId(sourceId)

@@ -34,7 +34,7 @@ class ExposureTracker2(@JvmField val mRecyclerView: RecyclerView, @JvmField val 
                     val spu = adapter.dataList[i] as SpuInfo
                     // each product is reported only once
                     if (!mExposedItems.containsKey(spu.spuId)) {
-                        val event = android.support.v4.media.a_2.c("130306", "eventId", "130306")
+                        val event = android.support.v4.media.TrackHelper.startEvent("130306", "eventId", "130306")
                         event.setPosition(i)
                         event.setSpuId(spu.spuId)
                         event.setDesignerUid(spu.designerUid)

@@ -24,7 +24,7 @@ public final class QuestionnaireClickListener implements View.OnClickListener {
         // Offline, the click does nothing: nothing is reported and the questionnaire view stays
         // visible.
         if (NetworkChecker.checkNetwork()) {
-            TrackEventBuilder builder = android.support.v4.media.a_2.c("120133", "eventId", "120133");
+            TrackEventBuilder builder = android.support.v4.media.TrackHelper.startEvent("120133", "eventId", "120133");
             builder.setLayerType(data.getLayerType());
             builder.setLayerId(data.getLayerId());
             builder.setUrl(data.getSchemaUrl());

@@ -1,6 +1,6 @@
 package mall.detail.exposure
 
-import android.support.v4.media.a_2
+import android.support.v4.media.TrackHelper
 import android.text.TextUtils
 import androidx.compose.foundation.layout.g_2
 import androidx.recyclerview.widget.GridLayoutManager
@@ -39,7 +39,7 @@ class GoodsDetailRecommendExposure {
                 // While spuList is null nothing is reported, but the id is still marked below, so
                 // the item is never reported later.
                 spuList?.apply {
-                    a_2.c("150607", "eventId", "150607").apply {
+                    TrackHelper.startEvent("150607", "eventId", "150607").apply {
                         // The index is the item's place in spuList, not its adapter position.
                         // indexOf gives -1 if the item is absent.
                         setIndex(indexOf(item))

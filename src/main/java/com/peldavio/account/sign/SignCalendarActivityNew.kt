@@ -3,7 +3,7 @@ package com.peldavio.account.sign
 import com.blankj.utilcode.util.SizeUtils
 import app.account.LoginHelper
 import sign.adapter.SignCalendarAdapter
-import android.support.v4.media.a_2
+import android.support.v4.media.TrackHelper
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
@@ -56,7 +56,7 @@ class SignCalendarActivityNew : CommonActivity<ActivitySignCalendarNewBinding>()
     private val notifyInterval = 7 * 24 * 60 * 60 * 1000
 
     override fun tracker() {
-        a_2.g("", "eventId", "")
+        TrackHelper.reportPageView("", "eventId", "")
     }
 
     override fun getViewBinding(): ActivitySignCalendarNewBinding {

@@ -136,7 +136,7 @@ class ActionClickListener(val target: Any?, val kind: Int) : View.OnClickListene
             6 -> (target as SizeImageActivity).apply { finish() }
             7 -> (target as SizeSelectDialog).apply {
                 if (mSizeInfo.jumpType == 1) {
-                    val builder = android.support.v4.media.a_2.c("150648", "eventId", "150648")
+                    val builder = android.support.v4.media.TrackHelper.startEvent("150648", "eventId", "150648")
                     builder.spuId(mSizeInfo.spuId)
                     builder.url(mSizeInfo.sizeRemindAppUrl)
                     builder.switchType(0)

@@ -101,7 +101,7 @@ class ActionListener2(val target: Any, val kind: Int) : ItemHolder.OnItemAction,
             ToastUtils2.show(self, self.getString(MallR.string.common_network))
             return
         }
-        val event = android.support.v4.media.a_2.c("150401", "eventId", "150401")
+        val event = android.support.v4.media.TrackHelper.startEvent("150401", "eventId", "150401")
         event.setType(self.type)
         event.setCategoryId(d.categoryId)
         event.setIndex(position)

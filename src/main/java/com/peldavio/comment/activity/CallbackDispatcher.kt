@@ -288,7 +288,7 @@ class CallbackDispatcher(val target: Any, val type: Int) :
             }
         }
         // The event is reported whether or not the network check passed.
-        val trackEvent = android.support.v4.media.a_2.c("120608", "eventId", "120608")
+        val trackEvent = android.support.v4.media.TrackHelper.startEvent("120608", "eventId", "120608")
         trackEvent.setType(4)
         trackEvent.setIndex(target.pageIndex)
         trackEvent.setDate(selectedDate)

@@ -1,6 +1,6 @@
 package com.peldavio.comment.activity
 
-import android.support.v4.media.a_2
+import android.support.v4.media.TrackHelper
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -133,6 +133,6 @@ class SelectMoreGoodsActivity : CommonActivity<ActivityMoreGoodsBinding>() {
     }
 
     override fun tracker() {
-        a_2.g("151600", "eventId", "151600")
+        TrackHelper.reportPageView("151600", "eventId", "151600")
     }
 }

@@ -31,7 +31,7 @@ class ActionClickListener(private val position: Int, private val type: Int, priv
                         val routeParam = holder.routeParam
                         when (holder.type) {
                             2 -> {
-                                val tracker = android.support.v4.media.a_2.c("", "eventId", "")
+                                val tracker = android.support.v4.media.TrackHelper.startEvent("", "eventId", "")
                                 tracker.setTab(1)
                                 tracker.setSubjectId(holder.subjectId)
                                 tracker.setPosition(position)
@@ -39,7 +39,7 @@ class ActionClickListener(private val position: Int, private val type: Int, priv
                                 FeaturedRouter.openFeaturedSingleSpuDefault(holder.subjectId, routeParam, holder.itemCount - 1, 4, 3)
                             }
                             3 -> {
-                                val tracker = android.support.v4.media.a_2.c("", "eventId", "")
+                                val tracker = android.support.v4.media.TrackHelper.startEvent("", "eventId", "")
                                 tracker.setTab(1)
                                 tracker.setSubjectId(holder.subjectId)
                                 tracker.setPosition(position)
@@ -47,7 +47,7 @@ class ActionClickListener(private val position: Int, private val type: Int, priv
                                 DesignerRouter.openDesignerCooperation(holder.subjectId, 0)
                             }
                             4 -> {
-                                val tracker = android.support.v4.media.a_2.c("", "eventId", "")
+                                val tracker = android.support.v4.media.TrackHelper.startEvent("", "eventId", "")
                                 tracker.setTab(1)
                                 tracker.setSubjectId(holder.subjectId)
                                 tracker.setPosition(position)

@@ -153,7 +153,7 @@ class TrackingClickListener(
                             }
                         }
                     }
-                    val kw = android.support.v4.media.a_2.c("", "eventId", "")
+                    val kw = android.support.v4.media.TrackHelper.startEvent("", "eventId", "")
                     kw.setActivityId(the.activityId)
                     kw.setKeyword(the.keyword)
                     kw.setStatType(the.statisticsType)
@@ -240,7 +240,7 @@ class TrackingClickListener(
                     return
                 } else if (!FastClickUtil.isFastClick(v)) {
                     if ((that.orderItems[0] as OrderItemInfo).contFlag == 1) {
-                        val kw = android.support.v4.media.a_2.c("", "eventId", "")
+                        val kw = android.support.v4.media.TrackHelper.startEvent("", "eventId", "")
                         kw.setOrderId(that.orderId)
                         kw.setSkuId((that.orderItems[0] as OrderItemInfo).skuId)
                         kw.setTab(holder.tab)
@@ -251,7 +251,7 @@ class TrackingClickListener(
                             (that.orderItems[0] as OrderItemInfo).contId
                         )
                     } else {
-                        val kw = android.support.v4.media.a_2.c("", "eventId", "")
+                        val kw = android.support.v4.media.TrackHelper.startEvent("", "eventId", "")
                         kw.setOrderId(that.orderId)
                         kw.setSkuId((that.orderItems[0] as OrderItemInfo).skuId)
                         kw.setTab(holder.tab)

@@ -80,7 +80,7 @@ class DesignerActivity : CommonActivity<DesignerActivityBinding>() {
 
     override fun tracker() {
         // Entering the page reports event 130300 with the designer id.
-        val event = android.support.v4.media.a_2.c("130300", "eventId", "130300")
+        val event = android.support.v4.media.TrackHelper.startEvent("130300", "eventId", "130300")
         event.setDesignerId(designerId)
         event.report()
     }

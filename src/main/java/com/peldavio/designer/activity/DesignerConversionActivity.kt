@@ -144,7 +144,7 @@ class DesignerConversionActivity : CommonActivity<DesignerConversionBinding>() {
     }
 
     override fun tracker() {
-        android.support.v4.media.a_2.g("130400", "eventId", "130400")
+        android.support.v4.media.TrackHelper.reportPageView("130400", "eventId", "130400")
     }
 
     override fun isStatusBarEnabled(): Boolean {

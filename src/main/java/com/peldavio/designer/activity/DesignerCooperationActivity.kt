@@ -136,7 +136,7 @@ class DesignerCooperationActivity : CommonActivity<DesignerCooperationBinding>()
     }
 
     override fun tracker() {
-        val event = android.support.v4.media.a_2.c("130200", "eventId", "130200")
+        val event = android.support.v4.media.TrackHelper.startEvent("130200", "eventId", "130200")
         // The event carries the list type taken from the intent, which is 0 when absent.
         event.setType(type)
         event.send()

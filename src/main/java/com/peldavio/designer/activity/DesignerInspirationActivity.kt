@@ -103,7 +103,7 @@ class DesignerInspirationActivity : CommonActivity<DesignerInspirationBinding>()
     }
 
     override fun tracker() {
-        android.support.v4.media.a_2.g("130700", "eventId", "130700")
+        android.support.v4.media.TrackHelper.reportPageView("130700", "eventId", "130700")
     }
 
     override fun isStatusBarEnabled(): Boolean {

@@ -1,6 +1,6 @@
 package com.peldavio.designer.activity
 
-import android.support.v4.media.a_2
+import android.support.v4.media.TrackHelper
 import android.text.Editable
 import android.text.Html
 import android.text.TextWatcher
@@ -209,7 +209,7 @@ class DesignerSingleCooperationSearchFilterActivity : CommonActivity<androidx.vi
     }
 
     override fun tracker() {
-        a_2.g("130600", "eventId", "130600")
+        TrackHelper.reportPageView("130600", "eventId", "130600")
     }
 
     /**

@@ -27,7 +27,7 @@ public final class DesignerItemClickListener implements View.OnClickListener {
         if (FastClickUtil.isFastClick(view)) {
             return;
         }
-        TrackEventBuilder builder = android.support.v4.media.a_2.c("130310", "eventId", "130310");
+        TrackEventBuilder builder = android.support.v4.media.TrackHelper.startEvent("130310", "eventId", "130310");
         builder.setPageId(holder.getOwnerAdapter().pageId);
         builder.setContentId(info.getContId());
         // This is the position captured at bind time. The navigation below uses the same position.

@@ -204,7 +204,7 @@ class SwitchClickListener(@JvmField val target: Any, @JvmField val switchIndex: 
                         null
                     }
                     if (spuInfo != null) {
-                        val tracker = android.support.v4.media.a_2.c("170225", "eventId", "170225")
+                        val tracker = android.support.v4.media.TrackHelper.startEvent("170225", "eventId", "170225")
                         tracker.setSpuId(spuInfo.spuId)
                         tracker.track()
                     }

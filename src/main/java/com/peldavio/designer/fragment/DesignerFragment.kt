@@ -73,7 +73,7 @@ class DesignerFragment : CommonFragment<DesignerBinding>(), StateListener {
             } else {
                 exposureHelper?.trackVisibleModules()
             }
-            android.support.v4.media.a_2.g("130100", "eventId", "130100")
+            android.support.v4.media.TrackHelper.reportPageView("130100", "eventId", "130100")
         } else {
             // When the page is hidden, any playing video is released.
             stopVideoPlayback()

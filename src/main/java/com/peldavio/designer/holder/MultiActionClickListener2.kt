@@ -1,7 +1,7 @@
 package com.peldavio.designer.holder
 
 import android.net.Uri
-import android.support.v4.media.a_2
+import android.support.v4.media.TrackHelper
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
@@ -89,7 +89,7 @@ class MultiActionClickListener2(
                 }
 
                 if (holder.tabIndex == 0) {
-                    a_2.c("", "eventId", "").apply {
+                    TrackHelper.startEvent("", "eventId", "").apply {
                         setSource(holder.type)
                         setGoodsType(
                             if (activityMatchData.orderActCollocationItemsVos.size > 0) {
@@ -102,7 +102,7 @@ class MultiActionClickListener2(
                         commonClickImp()
                     }
                 } else {
-                    val event = a_2.c("", "eventId", "")
+                    val event = TrackHelper.startEvent("", "eventId", "")
                     event.setGoodsType(
                         if (activityMatchData.orderActCollocationItemsVos.size > 0) {
                             activityMatchData.orderActCollocationItemsVos[0].type
@@ -120,7 +120,7 @@ class MultiActionClickListener2(
                 val adapter = second as OrderListAdapter
                 if (FastClickUtil.isFastClick(v)) return
                 if (NetworkChecker.checkNetwork()) {
-                    a_2.c("", "eventId", "").apply {
+                    TrackHelper.startEvent("", "eventId", "").apply {
                         setOrderId(ordersItemInfo.orderId)
                         setSkuId(ordersItemInfo.orderItems[0].skuId)
                         setSource(adapter.tab)

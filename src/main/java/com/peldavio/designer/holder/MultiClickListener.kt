@@ -1,6 +1,6 @@
 package com.peldavio.designer.holder
 
-import android.support.v4.media.a_2
+import android.support.v4.media.TrackHelper
 import android.view.View
 import androidx.core.content.ContextCompat
 import ui.binding.CityPickerDialogBinding
@@ -32,7 +32,7 @@ class MultiClickListener(private val type: Int, private val obj1: Any, private v
                     return
                 }
                 if (ObjectUtils.isNotEmpty(mData.horizontalVideo.imgVideoVo) && ObjectUtils.isNotEmpty(mData.horizontalVideo.imgVideoVo.src)) {
-                    val singular = a_2.c("", "eventId", "")
+                    val singular = TrackHelper.startEvent("", "eventId", "")
                     singular.setEventType(0)
                     singular.setPosition(holder.getLayoutPosition())
                     singular.setDesignerUid(mData.horizontalVideo.designerUid)
@@ -61,7 +61,7 @@ class MultiClickListener(private val type: Int, private val obj1: Any, private v
                     holder.videoHelper?.getGsyVideoPlayer()
                     holder.videoHelper?.getGsyVideoPlayer()?.startWindowFullscreen(holder.context, false, true)
                 } else {
-                    val singular1 = a_2.c("", "eventId", "")
+                    val singular1 = TrackHelper.startEvent("", "eventId", "")
                     singular1.setEventType(1)
                     singular1.setPosition(holder.layoutPosition)
                     singular1.setDesignerUid(mData.horizontalVideo.designerUid)

@@ -1,6 +1,6 @@
 package com.peldavio.designer.holder
 
-import android.support.v4.media.a_2
+import android.support.v4.media.TrackHelper
 import android.view.View
 import app.logistics2.LogisticsDetailAdapter
 import app.route.DesignerRouter
@@ -40,7 +40,7 @@ class OrderActionClickListener(
                 val adapter = second as OrderListAdapter
                 if (FastClickUtil.isFastClick(v)) return
                 if (ordersItemInfo.orderStatus == 1) {
-                    a_2.c("", "eventId", "").apply {
+                    TrackHelper.startEvent("", "eventId", "").apply {
                         setOrderId(ordersItemInfo.orderId)
                         setSkuIdWithLogistics(ordersItemInfo.orderItems[0].skuId)
                         setSource(adapter.tab)
@@ -48,7 +48,7 @@ class OrderActionClickListener(
                     }
                     OrderRouter.openOrderDetails(ordersItemInfo.orderId, "")
                 } else if (ordersItemInfo.orderStatus == 5 || ordersItemInfo.orderStatus == 6 || (ordersItemInfo.orderStatus == 2 && ordersItemInfo.partialDelivery == 1)) {
-                    a_2.c("", "eventId", "").apply {
+                    TrackHelper.startEvent("", "eventId", "").apply {
                         setOrderId(ordersItemInfo.orderId)
                         setSkuIdWithLogistics(ordersItemInfo.orderItems[0].skuId)
                         setSource(adapter.tab)

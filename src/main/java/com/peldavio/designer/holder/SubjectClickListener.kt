@@ -14,7 +14,7 @@ class SubjectClickListener(
 
     override fun onClick(v: View) {
         if (!FastClickUtil.isFastClick(v)) {
-            val event = android.support.v4.media.a_2.c("", "eventId", "")
+            val event = android.support.v4.media.TrackHelper.startEvent("", "eventId", "")
             event.setPosition(position)
             event.setSubjectId(subjectId)
             event.setLayoutPosition(viewHolder.layoutPosition)

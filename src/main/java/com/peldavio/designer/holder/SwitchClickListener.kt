@@ -151,7 +151,7 @@ class SwitchClickListener(
                     if (removeIndex >= 0) {
                         selectedGoods.removeAt(removeIndex)
                     }
-                    val event = android.support.v4.media.a_2.c("", "eventId", "")
+                    val event = android.support.v4.media.TrackHelper.startEvent("", "eventId", "")
                     event.setSkuId(data.skuId)
                     event.setPosition(0)
                     event.setPageType(pageType)

@@ -1,7 +1,7 @@
 package com.peldavio.designer.holder
 
 import android.graphics.Rect
-import android.support.v4.media.a_2
+import android.support.v4.media.TrackHelper
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -35,7 +35,7 @@ class VisibleVideoScrollListener(private val holder: DesignerItemViewHolder) :
                                 val globalVisibleRect = Rect()
                                 if (view != null && view.getLocalVisibleRect(globalVisibleRect)) {
                                     val singular =
-                                        a_2.c("130123", "eventId", "130123")
+                                        TrackHelper.startEvent("130123", "eventId", "130123")
                                     singular.setEventType(designerConversationVideo.imgVideoVo?.type)
                                     singular.setSource(videoPlayer.position)
                                     singular.setIndex(i)

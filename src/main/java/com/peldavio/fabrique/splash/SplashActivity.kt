@@ -5,7 +5,7 @@ import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.CountDownTimer
-import android.support.v4.media.a_2
+import android.support.v4.media.TrackHelper
 import android.text.TextUtils
 import android.view.View
 import android.view.WindowManager
@@ -101,7 +101,7 @@ class SplashActivity : CommonActivity<SplashBinding>() {
     }
 
     override fun tracker() {
-        a_2.g("0", "eventId", "0")
+        TrackHelper.reportPageView("0", "eventId", "0")
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -112,7 +112,7 @@ class ActivityClickListener(val type: Int, val target: Any?, val data: Any?) :
                 // The event is uploaded before navigating, and only when both checks pass.
                 if (!FastClickUtil.isFastClick(v) && com.blankj.utilcode.util.ObjectUtils.isNotEmpty(deductionData
 .deductionInstructions)) {
-                    val trackEventBuilder = android.support.v4.media.a_2.c("171108", "eventId", "171108")
+                    val trackEventBuilder = android.support.v4.media.TrackHelper.startEvent("171108", "eventId", "171108")
                     trackEventBuilder.setSkuIds(activity.skuIds)
                     trackEventBuilder.setOrderId(activity.orderId)
                     trackEventBuilder.setTab(activity.tab)
@@ -144,7 +144,7 @@ class ActivityClickListener(val type: Int, val target: Any?, val data: Any?) :
                     // opens fabs for it, and any other value opens linked goods.
                     val contFlag: Int = (item.orderItems[0] as OrderItemInfo).contFlag
                     if (contFlag == 1) {
-                        val trackEventBuilder = android.support.v4.media.a_2.c("170310", "eventId", "170310")
+                        val trackEventBuilder = android.support.v4.media.TrackHelper.startEvent("170310", "eventId", "170310")
                         trackEventBuilder.setOrderId(item.orderId)
                         trackEventBuilder.setSkuId((item.orderItems[0] as OrderItemInfo).skuId)
                         trackEventBuilder.setTab(adapter.tab)
@@ -155,7 +155,7 @@ class ActivityClickListener(val type: Int, val target: Any?, val data: Any?) :
                             (item.orderItems[0] as OrderItemInfo).contId
                         )
                     } else {
-                        val trackEventBuilder = android.support.v4.media.a_2.c("170314", "eventId", "170314")
+                        val trackEventBuilder = android.support.v4.media.TrackHelper.startEvent("170314", "eventId", "170314")
                         trackEventBuilder.setOrderId(item.orderId)
                         trackEventBuilder.setSkuId((item.orderItems[0] as OrderItemInfo).skuId)
                         trackEventBuilder.setTab(adapter.tab)
@@ -204,7 +204,7 @@ class ActivityClickListener(val type: Int, val target: Any?, val data: Any?) :
                     val uid = spuInfo.designer?.uid
                     if (!TextUtils.isEmpty(uid)) {
                         if (this.spuInfo != null) {
-                            val trackEventBuilder = android.support.v4.media.a_2.c("150608", "eventId", "150608")
+                            val trackEventBuilder = android.support.v4.media.TrackHelper.startEvent("150608", "eventId", "150608")
                             trackEventBuilder.setSpuId(this.spuInfo?.spuId)
                             trackEventBuilder.setDesignerUid(this.spuInfo?.designer?.uid)
                             trackEventBuilder.setType(2)

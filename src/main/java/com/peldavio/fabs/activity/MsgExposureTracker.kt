@@ -15,7 +15,7 @@ class MsgExposureTracker(view: RecyclerView, adapter: DesignerVideoAdapter?) : V
         if (!exposedItems.containsKey(data.uid + data.contId)) {
             exposedItems[data.uid + data.contId] = 0
             adapter?.dataList?.let { list ->
-                val trackerData = android.support.v4.media.a_2.c("140301", "eventId", "140301")
+                val trackerData = android.support.v4.media.TrackHelper.startEvent("140301", "eventId", "140301")
                 trackerData.setContId(data.contId)
                 trackerData.setTalkId(data.talkContVo?.talkId)
                 trackerData.setUid(data.uid)

@@ -71,7 +71,7 @@ class MsgFabsListActivity : AbsFabsListActivity() {
     }
 
     override fun tracker() {
-        val trackerData = android.support.v4.media.a_2.c("140300", "eventId", "140300")
+        val trackerData = android.support.v4.media.TrackHelper.startEvent("140300", "eventId", "140300")
         trackerData.setSource(4)
         trackerData.send()
     }

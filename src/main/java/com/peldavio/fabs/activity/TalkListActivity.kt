@@ -427,7 +427,7 @@ class TalkListActivity : CommonActivity<TalkListBinding>() {
     override fun tracker() {
         // Same event as the message list page, but this page sends talkId and source 1 instead of
         // 4.
-        val trackerData = android.support.v4.media.a_2.c("140300", "eventId", "140300")
+        val trackerData = android.support.v4.media.TrackHelper.startEvent("140300", "eventId", "140300")
         trackerData.setTalkId(talkId)
         trackerData.setSource(1)
         trackerData.send()

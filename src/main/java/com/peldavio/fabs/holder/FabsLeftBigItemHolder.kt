@@ -774,7 +774,7 @@ class FabsLeftBigItemHolder(val binding: FabsTalkLayoutBinding) :
             // With an empty list no event is sent and nothing is recorded, but the list is still
             // cached and the route still opens.
             if (!designers.isNullOrEmpty()) {
-                val result = android.support.v4.media.a_2.c("140103", "eventId", "140103")
+                val result = android.support.v4.media.TrackHelper.startEvent("140103", "eventId", "140103")
                 result.contId(designers[position].contId)
                 result.uid(designers[position].uid)
                 result.index(position)

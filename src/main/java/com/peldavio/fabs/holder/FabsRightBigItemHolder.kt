@@ -651,7 +651,7 @@ class FabsRightBigItemHolder(val binding: FabsTalkCompactBinding) :
             // index must fall within designerList, otherwise the lookups below throw. Tracking is
             // skipped when the list is null or empty.
             if (!designerInfoList.isNullOrEmpty()) {
-                val builder = android.support.v4.media.a_2.c("140103", "eventId", "140103")
+                val builder = android.support.v4.media.TrackHelper.startEvent("140103", "eventId", "140103")
                 builder.setContId(designerInfoList[index].contId)
                 builder.setUid(designerInfoList[index].uid)
                 builder.setPosition(index)

@@ -776,7 +776,7 @@ class CampaignActivity : CommonActivity<CampaignBinding>() {
     }
 
     override fun tracker() {
-        val trackEvent = android.support.v4.media.a_2.c("120200", "eventId", "120200")
+        val trackEvent = android.support.v4.media.TrackHelper.startEvent("120200", "eventId", "120200")
         trackEvent.setContentId(campaignId)
         trackEvent.send()
     }

@@ -1,6 +1,6 @@
 package com.peldavio.featured.activity
 
-import android.support.v4.media.a_2
+import android.support.v4.media.TrackHelper
 import account.login.OneKeyLoginHelper
 import androidx.constraintlayout.widget.ConstraintLayout
 import viewutil.ViewUtils
@@ -24,7 +24,7 @@ class CampaignCommentLikeCallback(
             // input.
             when (data.isLike) {
                 0 -> { // 点赞
-                    val builder = a_2.c("120702", "eventId", "120702")
+                    val builder = TrackHelper.startEvent("120702", "eventId", "120702")
                     builder.setAction(1)
                     builder.setSourceFrom(activity.sourceFrom)
                     builder.setCampaignId(activity.campaignId)
@@ -33,7 +33,7 @@ class CampaignCommentLikeCallback(
                     activity.likeComment(left, top, right, data, view)
                 }
                 1 -> { // 取消点赞
-                    val builder = a_2.c("120702", "eventId", "120702")
+                    val builder = TrackHelper.startEvent("120702", "eventId", "120702")
                     builder.setAction(0)
                     builder.setSourceFrom(activity.sourceFrom)
                     builder.setCampaignId(activity.campaignId)

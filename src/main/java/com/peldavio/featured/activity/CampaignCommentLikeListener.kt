@@ -1,6 +1,6 @@
 package com.peldavio.featured.activity
 
-import android.support.v4.media.a_2
+import android.support.v4.media.TrackHelper
 import account.login.OneKeyLoginHelper
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.peldavio.comment.activity.ViewCallbackDispatcher
@@ -28,7 +28,7 @@ class CampaignCommentLikeListener(
             // this path does not set sourceFrom.
             when (data.isLike) {
                 0 -> { // 点赞
-                    val builder = a_2.c("120702", "eventId", "120702")
+                    val builder = TrackHelper.startEvent("120702", "eventId", "120702")
                     builder.setAction(1)
                     builder.setCampaignId(activity.campaignId)
                     builder.setCommentId(data.commentId)
@@ -36,7 +36,7 @@ class CampaignCommentLikeListener(
                     activity.likeComment(position, subPosition, type, data, view)
                 }
                 1 -> { // 取消点赞
-                    val builder = a_2.c("120702", "eventId", "120702")
+                    val builder = TrackHelper.startEvent("120702", "eventId", "120702")
                     builder.setAction(0)
                     builder.setCampaignId(activity.campaignId)
                     builder.setCommentId(data.commentId)

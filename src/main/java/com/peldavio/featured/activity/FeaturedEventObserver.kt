@@ -1,6 +1,6 @@
 package com.peldavio.featured.activity
 
-import android.support.v4.media.a_2
+import android.support.v4.media.TrackHelper
 import android.text.TextUtils
 import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
@@ -117,7 +117,7 @@ class FeaturedEventObserver(
                 // Only a resumed detail page sends the event, so instances lower in the back stack
                 // stay silent.
                 if (a.isResumed) {
-                    val eventData = a_2.c("150635", "eventId", "150635")
+                    val eventData = TrackHelper.startEvent("150635", "eventId", "150635")
                     eventData.putPageType(a.pageType)
                     eventData.putSpuId(a.spuId)
                     eventData.sendEvent()

@@ -141,7 +141,7 @@ class FeaturedMatchActivity : CommonActivity<ActivityFeaturedMatchBinding>() {
     }
 
     override fun tracker() {
-        android.support.v4.media.a_2.g("121100", "eventId", "121100")
+        android.support.v4.media.TrackHelper.reportPageView("121100", "eventId", "121100")
     }
 
     fun loadData() {

@@ -253,7 +253,7 @@ class FeaturedSingleSpuActivity : CommonActivity<androidx.viewbinding.ViewBindin
                 spuAdapter.sourcePosition = sortCode
                 exposureHelper?.sortCode = sortCode
             }
-            val event = android.support.v4.media.a_2.c("120304", "eventId", "120304")
+            val event = android.support.v4.media.TrackHelper.startEvent("120304", "eventId", "120304")
             // Index 0 matches the first sort module chosen as default above.
             event.setIndex(0)
             event.setSubjectId(subjectId)
@@ -685,7 +685,7 @@ class FeaturedSingleSpuActivity : CommonActivity<androidx.viewbinding.ViewBindin
     }
 
     override fun tracker() {
-        val event = android.support.v4.media.a_2.c("120300", "eventId", "120300")
+        val event = android.support.v4.media.TrackHelper.startEvent("120300", "eventId", "120300")
         event.setSubjectId(subjectId)
         event.setFlowType(type)
         event.reportPage()

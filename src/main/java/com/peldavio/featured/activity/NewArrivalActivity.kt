@@ -31,7 +31,7 @@ class NewArrivalActivity : CommonActivity<ActivityNewArrivalBinding>() {
     private val viewModel by viewModels<NewArrivalViewModel>()
 
     override fun tracker() {
-        android.support.v4.media.a_2.g("120600", "eventId", "120600")
+        android.support.v4.media.TrackHelper.reportPageView("120600", "eventId", "120600")
     }
 
     override fun getViewBinding(): ActivityNewArrivalBinding {

@@ -19,7 +19,7 @@ public final class NewArrivalItemClickListener implements NewArrivalTopAdapter.O
     public final void onItemClick(int position) {
         // Event 120601 records the tapped tab's type, subject id and position. It is reported
         // before the selection changes.
-        TrackEventBuilder trackEvent = android.support.v4.media.a_2.c("120601", "eventId", "120601");
+        TrackEventBuilder trackEvent = android.support.v4.media.TrackHelper.startEvent("120601", "eventId", "120601");
         trackEvent.setType(activity.getTopAdapter().dataList.get(position).getType());
         trackEvent.setSubjectId(activity.getTopAdapter().dataList.get(position).getSubjectId());
         trackEvent.setPosition(position);

@@ -36,7 +36,7 @@ class ItemSubscribeListener(
                 // Status 0 subscribes at once. Any other value needs confirmation in a dialog
                 // before cancelling.
                 if (data.subscribeStatus == 0) {
-                    android.support.v4.media.a_2.c("120605", "eventId", "120605").apply {
+                    android.support.v4.media.TrackHelper.startEvent("120605", "eventId", "120605").apply {
                         setSubjectId(fragment.subjectId)
                         // The tracked status follows the action: 1 when subscribing here, 0 in the
                         // cancel branch.
@@ -53,7 +53,7 @@ class ItemSubscribeListener(
                         .observe(fragment, TaggedObserver(3, UpdateConfigCallback))
                     LiveEventBus.get("new_arrival_notification_window", String::class.java).post("")
                 } else {
-                    android.support.v4.media.a_2.c("120606", "eventId", "120606").apply {
+                    android.support.v4.media.TrackHelper.startEvent("120606", "eventId", "120606").apply {
                         setSubjectId(fragment.subjectId)
                         setStatus(0)
                         setSpuId(fragment.mAdapter.dataList[position].spuId)

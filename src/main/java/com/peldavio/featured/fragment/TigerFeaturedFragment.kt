@@ -85,7 +85,7 @@ class TigerFeaturedFragment : CommonFragment<TigerFeaturedBinding>(), StateListe
         // delayed callback fire only on a real change.
         if (visibleToUser == visible) return
         if (visible) {
-            android.support.v4.media.a_2.g("120100", "eventId", "120100")
+            android.support.v4.media.TrackHelper.reportPageView("120100", "eventId", "120100")
             // A reload happens only when needRefresh is set and the network is up. Otherwise the
             // current list stays until the next time the page becomes visible.
             if (needRefresh && NetworkUtils2.isConnected(Utils.getApp())) reloadData()

@@ -1,6 +1,6 @@
 package com.peldavio.featured.holder
 
-import android.support.v4.media.a_2
+import android.support.v4.media.TrackHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ScreenUtils
@@ -46,7 +46,7 @@ class CampaignExposureScrollListener(val holder: FeaturedBannerHolder) : Recycle
                     data?.apply {
                         // exposedUids keeps each uid to a single report per player.
                         if (!it.exposedUids.containsKey(uid)) {
-                            val event = a_2.c("120219", "eventId", "120219")
+                            val event = TrackHelper.startEvent("120219", "eventId", "120219")
                             event.setSubjectId(it.subjectId)
                             event.setUid(uid)
                             event.setPosition(firstVisibleItem)

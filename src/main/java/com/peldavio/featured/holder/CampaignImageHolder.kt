@@ -47,7 +47,7 @@ class CampaignImageHolder(val binding: CampaignImageBinding, val context: Contex
                 image = data.thirdImage
             }
         }
-        val builder = android.support.v4.media.a_2.c("120209", "eventId", "120209")
+        val builder = android.support.v4.media.TrackHelper.startEvent("120209", "eventId", "120209")
         builder.setSubjectId(subjectId)
         builder.setImage(image)
         builder.setAppUrl(url)

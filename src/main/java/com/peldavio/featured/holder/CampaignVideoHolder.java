@@ -119,7 +119,7 @@ public final class CampaignVideoHolder extends RecyclerView.ViewHolder {
      * deep link. A null appUrl makes Uri.parse throw.
      */
     public void openCampaign(NewFeaturedItemCampaign campaign, String coverUrl) {
-        TrackEventBuilder builder = android.support.v4.media.a_2.c("120103", "eventId", "120103");
+        TrackEventBuilder builder = android.support.v4.media.TrackHelper.startEvent("120103", "eventId", "120103");
         builder.setTargetId(campaign.getTargetId());
         builder.setImage(coverUrl);
         builder.setPosition(this.getLayoutPosition());

@@ -65,7 +65,7 @@ class FeaturedClickListener : View.OnClickListener {
                     return
                 }
                 // The event is tracked before navigation starts.
-                val builder = android.support.v4.media.a_2.c("120109", "eventId", "120109")
+                val builder = android.support.v4.media.TrackHelper.startEvent("120109", "eventId", "120109")
                 builder.setSource(0)
                 builder.setSubjectId(item.subjectId)
                 builder.setIndex(index)

@@ -1,6 +1,6 @@
 package com.peldavio.featured.holder
 
-import android.support.v4.media.a_2
+import android.support.v4.media.TrackHelper
 import android.view.View
 import com.peldavio.common.bean.featured.NewFeaturedItemData
 import com.peldavio.common.bean.order.OrderItemsGroup
@@ -22,7 +22,7 @@ class FeaturedClickListener2<T>(
                 if (FastClickUtil.isFastClick(v)) {
                     return
                 }
-                val event = a_2.c("", "eventId", "")
+                val event = TrackHelper.startEvent("", "eventId", "")
                 event.setSubjectId(subColumnInfo.subjectId)
                 event.setType(0)
                 event.setPosition(position)

@@ -1,6 +1,6 @@
 package com.peldavio.featured.holder
 
-import android.support.v4.media.a_2
+import android.support.v4.media.TrackHelper
 import android.view.View
 import com.peldavio.common.bean.designer.DesignerItemInfo
 import com.peldavio.common.bean.featured.NewFeaturedItemData
@@ -33,7 +33,7 @@ class FeaturedItemClickListener(val owner: Any, val payload: Serializable, val p
                     if (!NetworkUtils2.isConnected(v.context)) {
                         ToastUtils2.show(v.context, v.context.getString(R.string.common_network))
                     } else {
-                        val event = a_2.c("120108", "eventId", "120108")
+                        val event = TrackHelper.startEvent("120108", "eventId", "120108")
                         event.setSubjectId(payload.subjectId)
                         event.setUid(payload.uid)
                         // position is sent as the source, while the holder's own layoutPosition is
@@ -52,7 +52,7 @@ class FeaturedItemClickListener(val owner: Any, val payload: Serializable, val p
                     if (!NetworkUtils2.isConnected(v.context)) {
                         ToastUtils2.show(v.context, v.context.getString(R.string.common_network))
                     } else {
-                        val event = a_2.c("120106", "eventId", "120106")
+                        val event = TrackHelper.startEvent("120106", "eventId", "120106")
                         event.setTabIndex(0)
                         event.setSubjectId(payload.subjectId)
                         // Here position is reported as the type, not as a position.

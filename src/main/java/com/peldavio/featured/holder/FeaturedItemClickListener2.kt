@@ -1,7 +1,7 @@
 package com.peldavio.featured.holder
 
 import android.net.Uri
-import android.support.v4.media.a_2
+import android.support.v4.media.TrackHelper
 import android.text.TextUtils
 import android.view.View
 import app.mine.fabs.BannerViewHolder
@@ -44,7 +44,7 @@ class FeaturedItemClickListener2<T>(
                     return
                 }
                 if (NetworkChecker.checkNetwork()) {
-                    val tapEvent = a_2.c("", "eventId", "")
+                    val tapEvent = TrackHelper.startEvent("", "eventId", "")
                     tapEvent.setPosition(position)
                     val specialId = holder.specialId
                     if (tapEvent.trackerData == null) {

@@ -47,7 +47,7 @@ class ItemArrivalTopHolder(
         binding.root.setDebounceClickListener {
             // An empty appUrl sends no 120611 event and navigates nowhere.
             if (!TextUtils.isEmpty(data.appUrl)) {
-                android.support.v4.media.a_2.c("120611", "eventId", "120611").apply {
+                android.support.v4.media.TrackHelper.startEvent("120611", "eventId", "120611").apply {
                     subjectId(subjectId)
                     n(n)
                     columnIndex(columnIndex)

@@ -38,7 +38,7 @@ class ItemClickListener(
                     ToastUtils2.show(view!!.context,
                         view!!.context.getString(R.string.common_network))
                 } else {
-                    val event = android.support.v4.media.a_2.c("", "eventId", "")
+                    val event = android.support.v4.media.TrackHelper.startEvent("", "eventId", "")
                     event.setContId(info.contId)
                     event.setPosition(position)
                     event.setTargetUid(info.targetUid)

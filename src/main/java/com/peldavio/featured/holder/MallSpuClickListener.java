@@ -28,7 +28,7 @@ public final class MallSpuClickListener implements View.OnClickListener {
             return;
         }
         // The event is reported before routing, so it is logged even when mode 2 stops navigation.
-        TrackEventBuilder builder = android.support.v4.media.a_2.c("120602", "eventId", "120602");
+        TrackEventBuilder builder = android.support.v4.media.TrackHelper.startEvent("120602", "eventId", "120602");
         builder.setTargetId(this.holder.itemId);
         builder.setSpuId(this.spuInfo.getSpuId());
         builder.setType(this.viewMode);

@@ -83,7 +83,7 @@ class TrackerClickListener(
     }
 
     private fun trace(subId: String?) {
-        val event = android.support.v4.media.a_2.c("", "eventId", "")
+        val event = android.support.v4.media.TrackHelper.startEvent("", "eventId", "")
         event.setType(1)
         event.setSubjectId(subId)
         event.setPosition(position)

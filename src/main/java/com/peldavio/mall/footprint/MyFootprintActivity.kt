@@ -345,7 +345,7 @@ class MyFootprintActivity : CommonActivity<FootprintBinding>() {
     }
 
     override fun tracker() {
-        android.support.v4.media.a_2.g("174800", "eventId", "174800")
+        android.support.v4.media.TrackHelper.reportPageView("174800", "eventId", "174800")
     }
 
     /**

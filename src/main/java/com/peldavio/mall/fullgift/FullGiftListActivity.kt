@@ -425,7 +425,7 @@ class FullGiftListActivity : CommonActivity<ActivityFullGiftBinding>() {
         // Reads the extra directly, so the tracked id does not depend on initView having set the
         // field.
         activityId = intent.getStringExtra("activity_id") ?: ""
-        android.support.v4.media.a_2.c("173900", "eventId", "173900").run {
+        android.support.v4.media.TrackHelper.startEvent("173900", "eventId", "173900").run {
             setActivityId(this@FullGiftListActivity.activityId)
             track()
         }

@@ -1,7 +1,7 @@
 package com.peldavio.message.activity
 
 import android.content.Intent
-import android.support.v4.media.a_2
+import android.support.v4.media.TrackHelper
 import android.text.InputFilter
 import android.text.TextUtils
 import android.view.View
@@ -177,7 +177,7 @@ class ExperienceFeedbackActivity : CommonActivity<ExperienceFeedbackBinding>() {
     }
 
     override fun tracker() {
-        a_2.g("", "eventId", "")
+        TrackHelper.reportPageView("", "eventId", "")
     }
 
     fun checkExperience(v: View) {

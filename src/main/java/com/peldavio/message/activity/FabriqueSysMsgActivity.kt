@@ -141,7 +141,7 @@ class FabriqueSysMsgActivity : CommonActivity<SysMsgBinding>() {
     }
 
     override fun tracker() {
-        android.support.v4.media.a_2.g("160200", "eventId", "160200")
+        android.support.v4.media.TrackHelper.reportPageView("160200", "eventId", "160200")
     }
 
 }

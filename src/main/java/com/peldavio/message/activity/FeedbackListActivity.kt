@@ -122,7 +122,7 @@ class FeedbackListActivity : CommonActivity<FeedbackListBinding>() {
     }
 
     override fun tracker() {
-        android.support.v4.media.a_2.g("160500", "eventId", "160500")
+        android.support.v4.media.TrackHelper.reportPageView("160500", "eventId", "160500")
     }
 
 }

@@ -145,7 +145,7 @@ class InteractiveNotificationActivity : CommonActivity<LogisticsAssistantBinding
     }
 
     override fun tracker() {
-        android.support.v4.media.a_2.g("160400", "eventId", "160400")
+        android.support.v4.media.TrackHelper.reportPageView("160400", "eventId", "160400")
     }
 
 }

@@ -1,7 +1,7 @@
 package com.peldavio.message.activity
 
 import message.adapter.LogisticsAssistantAdapter
-import android.support.v4.media.a_2
+import android.support.v4.media.TrackHelper
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
@@ -55,7 +55,7 @@ class LogisticsAssistantActivity : CommonActivity<LogisticsAssistantBinding>() {
     }
 
     override fun tracker() {
-        a_2.g("160300", "eventId", "160300")
+        TrackHelper.reportPageView("160300", "eventId", "160300")
     }
 
     override fun getActivityNumber() = "2002"

@@ -3,7 +3,7 @@ package com.peldavio.pay.activity
 import com.blankj.utilcode.util.ObjectUtils
 import android.annotation.SuppressLint
 import android.net.Uri
-import android.support.v4.media.a_2
+import android.support.v4.media.TrackHelper
 import android.text.TextUtils
 import android.view.View
 import androidx.activity.viewModels
@@ -85,7 +85,7 @@ class PayResultActivity : CommonActivity<ActivityPayResultBinding>() {
     }
 
     override fun tracker() {
-        a_2.g("172500", "eventId", "172500")
+        TrackHelper.reportPageView("172500", "eventId", "172500")
     }
 
     override fun initNetWork() {

@@ -12,7 +12,7 @@ import network.NetworkUtils2
 import app.route.OrderRouter
 import ext.visible
 import app.util.dp2px
-import android.support.v4.media.a_2
+import android.support.v4.media.TrackHelper
 import androidx.compose.foundation.layout.g_2
 import com.peldavio.account.dispatch.TrackerEventFactory
 import com.peldavio.common.base.CommonActivity
@@ -211,7 +211,7 @@ class PayResultActivity2 : CommonActivity<ActivityPayResult2Binding>() {
   }
 
   override fun tracker() {
-    a_2.g("172500", "eventId", "172500")
+    TrackHelper.reportPageView("172500", "eventId", "172500")
   }
 
   companion object {

@@ -22,7 +22,7 @@ public final class DetailSizeTrackListener implements ClickListener2 {
     @Override
     public void onSizeClick(@Nullable SizeLength sizeLength) {
         // build tracker
-        TrackEventBuilder trackEventBuilder = android.support.v4.media.a_2.c("610402", "eventId", "610402");
+        TrackEventBuilder trackEventBuilder = android.support.v4.media.TrackHelper.startEvent("610402", "eventId", "610402");
         // A null spuInfo or sizeLength is still tracked, with a null field.
         SpuInfo spuInfo = activity.spuInfo;
         trackEventBuilder.setSpuId(spuInfo != null ? spuInfo.getSpuId() : null);

@@ -3,7 +3,7 @@ package com.peldavio.purchase.activity
 import com.peldavio.common.dialog.MessageDialogListener
 import app.click2.CommonDialog
 import android.content.Context
-import android.support.v4.media.a_2
+import android.support.v4.media.TrackHelper
 import android.text.Editable
 import android.text.SpannableString
 import android.text.Spanned
@@ -171,7 +171,7 @@ class PurchaseCodeActivity : CommonActivity<androidx.viewbinding.ViewBinding>() 
     }
 
     override fun tracker() {
-        a_2.g("610100", "eventId", "610100")
+        TrackHelper.reportPageView("610100", "eventId", "610100")
     }
 
     fun bindCode(purchaseCodeActivity: PurchaseCodeActivity) {

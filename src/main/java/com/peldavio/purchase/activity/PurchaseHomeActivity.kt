@@ -149,6 +149,6 @@ class PurchaseHomeActivity : CommonActivity<PurchaseHomeBinding>() {
     override fun onClick(v: View) {
     }
     override fun tracker() {
-        android.support.v4.media.a_2.g("175300", "eventId", "175300")
+        android.support.v4.media.TrackHelper.reportPageView("175300", "eventId", "175300")
     }
 }

@@ -130,7 +130,7 @@ public class PurchaseImageVideoPreviewActivity extends CommonActivity {
 
     @Override
     public final void tracker() {
-        android.support.v4.media.a_2.g("0", "eventId", "0");
+        android.support.v4.media.TrackHelper.reportPageView("0", "eventId", "0");
     }
 
     @Override

@@ -126,7 +126,7 @@ class PurchaseOrderDetailsActivity : CommonActivity<androidx.viewbinding.ViewBin
     }
 
     override fun tracker() {
-        android.support.v4.media.a_2.g("610801", "eventId", "610801")
+        android.support.v4.media.TrackHelper.reportPageView("610801", "eventId", "610801")
     }
 
     @SuppressLint("SetTextI18n")

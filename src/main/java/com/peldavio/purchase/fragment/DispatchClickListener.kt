@@ -84,7 +84,7 @@ class DispatchClickListener(private val target: Any, private val action: Int) : 
                 } else {
                     when (binding.statisticsTab) {
                         0 -> {
-                            val tracker = android.support.v4.media.a_2.c("", "eventId", "")
+                            val tracker = android.support.v4.media.TrackHelper.startEvent("", "eventId", "")
                             tracker.statisticsTab(binding.statisticsTab)
                             tracker.keyword(binding.keyword)
                             tracker.spotStatus(binding.spotStatus)
@@ -97,7 +97,7 @@ class DispatchClickListener(private val target: Any, private val action: Int) : 
                         }
 
                         1 -> {
-                            val tracker = android.support.v4.media.a_2.c("", "eventId", "")
+                            val tracker = android.support.v4.media.TrackHelper.startEvent("", "eventId", "")
                             tracker.statisticsTab(binding.statisticsTab)
                             tracker.categoryId(binding.categoryId)
                             tracker.spotStatus(binding.spotStatus)
@@ -110,7 +110,7 @@ class DispatchClickListener(private val target: Any, private val action: Int) : 
                         }
 
                         2 -> {
-                            val tracker = android.support.v4.media.a_2.c("", "eventId", "")
+                            val tracker = android.support.v4.media.TrackHelper.startEvent("", "eventId", "")
                             tracker.statisticsTab(binding.statisticsTab)
                             tracker.designerUid(binding.designerUid)
                             tracker.spotStatus(binding.spotStatus)
@@ -123,7 +123,7 @@ class DispatchClickListener(private val target: Any, private val action: Int) : 
                         }
 
                         3 -> {
-                            val tracker = android.support.v4.media.a_2.c("", "eventId", "")
+                            val tracker = android.support.v4.media.TrackHelper.startEvent("", "eventId", "")
                             tracker.statisticsTab(binding.statisticsTab)
                             tracker.designerUid(binding.designerUid)
                             tracker.spotStatus(binding.spotStatus)

@@ -121,7 +121,7 @@ class PurchaseOrderListFragment(
 
     override fun onStateChanged(isShow: Boolean) {
         if (isShow){
-            android.support.v4.media.a_2.g("610600", "eventId", "610600")
+            android.support.v4.media.TrackHelper.reportPageView("610600", "eventId", "610600")
         }
     }
 

@@ -373,7 +373,7 @@ class SearchActivity : CommonActivity<SearchActivityBinding>() {
     }
 
     override fun tracker() {
-        android.support.v4.media.a_2.g("180100", "eventId", "180100")
+        android.support.v4.media.TrackHelper.reportPageView("180100", "eventId", "180100")
     }
 
     override fun initData() {}

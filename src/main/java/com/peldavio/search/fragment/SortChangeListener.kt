@@ -14,7 +14,7 @@ class SortChangeListener(private val fragment: SearchSingleFragment) : GoodsSort
         fragment.sortCode = position
         fragment.searchGoods(1, 0, fragment.keyword)
 
-        val builder = android.support.v4.media.a_2.c("180210", "eventId", "180210")
+        val builder = android.support.v4.media.TrackHelper.startEvent("180210", "eventId", "180210")
         builder.setKeyword(fragment.keyword)
         builder.setSortType(position)
         builder.reportClick()

@@ -46,7 +46,7 @@ class UserSearchFragment : CommonFragment<FragmentSearchBinding>(), StateListene
         // The exposure event fires only on a change from hidden to shown. Repeated "shown" calls
         // are ignored.
         if (isShow != visible && isShow) {
-            val trackBuilder = android.support.v4.media.a_2.c("180200", "eventId", "180200")
+            val trackBuilder = android.support.v4.media.TrackHelper.startEvent("180200", "eventId", "180200")
             trackBuilder.setTabType(2)
             trackBuilder.setKeyword(keyword)
             trackBuilder.reportExposure()

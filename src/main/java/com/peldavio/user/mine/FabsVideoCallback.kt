@@ -1,6 +1,6 @@
 package com.peldavio.user.mine
 
-import android.support.v4.media.a_2
+import android.support.v4.media.TrackHelper
 import android.view.View
 import app.cache.putString
 import com.peldavio.common.bean.designer.DesignerItemInfo
@@ -45,7 +45,7 @@ class FabsVideoCallback(val holder: VisibleVideoTracker) : TrackerVideoCallBack(
         } ?: 0
         val designerList: ArrayList<DesignerItemInfo>? = holder.dataSource?.designerList
         if (!designerList.isNullOrEmpty()) {
-            val event = a_2.c("140103", "eventId", "140103")
+            val event = TrackHelper.startEvent("140103", "eventId", "140103")
             event.setContId(designerList[serviceIndex].contId)
             event.setUid(designerList[serviceIndex].uid)
             event.setPosition(serviceIndex)

@@ -128,7 +128,7 @@ class VisibleVideoTracker(
             if (!reportedKeys.containsKey(info.contId.toString() + "|" + info.uid)) {
                 val key = info.contId.toString() + "|" + info.uid
                 reportedKeys[key] = 0
-                val tracker = android.support.v4.media.a_2.c("140102", "eventId", "140102")
+                val tracker = android.support.v4.media.TrackHelper.startEvent("140102", "eventId", "140102")
                 tracker.setContId(info.contId)
                 tracker.setUid(info.uid)
                 tracker.setPosition(dataSource?.designerList?.indexOf(info) ?: 0)

@@ -3,7 +3,7 @@ package com.peldavio.account.login.ui
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
-import android.support.v4.media.a_2
+import android.support.v4.media.TrackHelper
 import android.text.TextUtils
 import android.view.View
 import androidx.compose.foundation.layout.g_2
@@ -265,7 +265,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val action: Int) 
                         ToastUtils2.show(owner, owner.getString(R.string.common_network))
                     } else {
                         if (owner.returnsInfo != null) {
-                            val order = a_2.c("", "eventId", "")
+                            val order = TrackHelper.startEvent("", "eventId", "")
                             order.setSkuId(owner.returnsInfo?.itemsList?.firstOrNull()?.skuId)
                             order.setOrderId(owner.returnsInfo?.orderId)
                             order.setType(3)

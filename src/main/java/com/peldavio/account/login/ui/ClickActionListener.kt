@@ -2,7 +2,7 @@ package com.peldavio.account.login.ui
 
 import android.app.Activity
 import android.net.Uri
-import android.support.v4.media.a_2
+import android.support.v4.media.TrackHelper
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
@@ -130,7 +130,7 @@ class ClickActionListener(
             9 -> {
                 val that = (target as SizeSelectDialog)
                 if (!TextUtils.isEmpty(that.mSizeInfo.sizeRemindAppUrl)) {
-                    val event = a_2.c("", "eventId", "")
+                    val event = TrackHelper.startEvent("", "eventId", "")
                     event.setSpuId(that.mSizeInfo.spuId)
                     event.setRemindUrl(that.mSizeInfo.sizeRemindAppUrl)
                     event.setActionType(1)

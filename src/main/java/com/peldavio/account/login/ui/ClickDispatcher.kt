@@ -1,6 +1,6 @@
 package com.peldavio.account.login.ui
 
-import android.support.v4.media.a_2
+import android.support.v4.media.TrackHelper
 import android.text.TextUtils
 import android.view.View
 import androidx.compose.foundation.layout.g_2
@@ -158,7 +158,7 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
                         spuWithSkuVos?.forEach {
                             list.add(it.skuId)
                         }
-                        val tracker = a_2.c("", "eventId", "")
+                        val tracker = TrackHelper.startEvent("", "eventId", "")
                         tracker.setExperienceId(experienceId)
                         tracker.setSkuIds(list.toString())
                         tracker.setStatus(status)

@@ -1,6 +1,6 @@
 package com.peldavio.account.login.ui
 
-import android.support.v4.media.a_2
+import android.support.v4.media.TrackHelper
 import android.text.TextUtils
 import android.view.View
 
@@ -209,7 +209,7 @@ class IndexedClickListener(private val target: Any, private val index: Int) : Vi
             15 -> {
                 val fragment = target as RefundDetailFragment
                 if ((fragment.refundInfo?.itemsList?.size ?: 0) > 0) {
-                    val builder = a_2.c("", "eventId", "")
+                    val builder = TrackHelper.startEvent("", "eventId", "")
                     builder.setSkuId(fragment.refundInfo?.itemsList?.get(0)?.skuId)
                     builder.setOrderId(fragment.refundInfo?.orderId)
                     builder.setType(fragment.refundInfo?.type)

@@ -92,6 +92,6 @@ class LoginVideoActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
     }
 
     override fun tracker() {
-        android.support.v4.media.a_2.g("-1", "eventId", "-1")
+        android.support.v4.media.TrackHelper.reportPageView("-1", "eventId", "-1")
     }
 }

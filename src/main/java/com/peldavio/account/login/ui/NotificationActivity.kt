@@ -113,7 +113,7 @@ class NotificationActivity : CommonActivity<androidx.viewbinding.ViewBinding>() 
     }
 
     override fun tracker() {
-        android.support.v4.media.a_2.g("110700", "eventId", "110700")
+        android.support.v4.media.TrackHelper.reportPageView("110700", "eventId", "110700")
     }
 
     fun goNext() {

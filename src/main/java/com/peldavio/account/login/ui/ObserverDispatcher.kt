@@ -353,7 +353,7 @@ class ObserverDispatcher<T>(
             val act = target as com.peldavio.purchase.activity.PurchaseGoodsDetailActivity
             val eventKey = value as String?
             if (androidx.compose.foundation.layout.g_2.a == 1) {
-                val trackBuilder = android.support.v4.media.a_2.c("150635", "eventId", "150635")
+                val trackBuilder = android.support.v4.media.TrackHelper.startEvent("150635", "eventId", "150635")
                 trackBuilder.setSource(0)
                 trackBuilder.setSpuId(act.spuId)
                 trackBuilder.track()

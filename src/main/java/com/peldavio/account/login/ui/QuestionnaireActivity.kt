@@ -307,7 +307,7 @@ class QuestionnaireActivity : CommonActivity<QuestionnaireBinding>() {
     }
 
     override fun tracker() {
-        android.support.v4.media.a_2.g("120129", "eventId", "120129")
+        android.support.v4.media.TrackHelper.reportPageView("120129", "eventId", "120129")
     }
 
 }

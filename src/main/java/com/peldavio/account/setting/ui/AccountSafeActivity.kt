@@ -1,6 +1,6 @@
 package com.peldavio.account.setting.ui
 
-import android.support.v4.media.a_2
+import android.support.v4.media.TrackHelper
 import android.text.TextUtils
 import android.view.View
 import androidx.activity.viewModels
@@ -64,7 +64,7 @@ class AccountSafeActivity : CommonActivity<ActivityAccountSafeBinding>() {
     }
 
     override fun tracker() {
-        a_2.g("171900",
+        TrackHelper.reportPageView("171900",
             "eventId",
             "171900")
     }

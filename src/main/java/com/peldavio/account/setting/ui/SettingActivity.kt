@@ -204,7 +204,7 @@ class SettingActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
     }
 
     override fun tracker() {
-        android.support.v4.media.a_2.g("170900", "eventId", "170900")
+        android.support.v4.media.TrackHelper.reportPageView("170900", "eventId", "170900")
     }
 
     /**

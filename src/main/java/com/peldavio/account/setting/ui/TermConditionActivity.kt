@@ -55,7 +55,7 @@ class TermConditionActivity : CommonActivity<androidx.viewbinding.ViewBinding>()
     }
 
     override fun tracker() {
-        android.support.v4.media.a_2.g("172000", "eventId", "172000")
+        android.support.v4.media.TrackHelper.reportPageView("172000", "eventId", "172000")
     }
 
     override fun onClick(v: View) {

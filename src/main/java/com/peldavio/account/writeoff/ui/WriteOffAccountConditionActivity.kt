@@ -129,7 +129,7 @@ class WriteOffAccountConditionActivity :
     }
 
     override fun tracker() {
-        android.support.v4.media.a_2.g("0", "eventId", "0")
+        android.support.v4.media.TrackHelper.reportPageView("0", "eventId", "0")
     }
 
     override fun onClick(v: View?) {

@@ -229,6 +229,6 @@ class WriteOffAccountReasonActivity :
     }
 
     override fun tracker() {
-        android.support.v4.media.a_2.g("173400", "eventId", "173400")
+        android.support.v4.media.TrackHelper.reportPageView("173400", "eventId", "173400")
     }
 }

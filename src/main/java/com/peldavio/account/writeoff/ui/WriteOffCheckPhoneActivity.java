@@ -1,6 +1,6 @@
 package com.peldavio.account.writeoff.ui;
 
-import android.support.v4.media.a_2;
+import android.support.v4.media.TrackHelper;
 
 import app.account2.AccountInputBinder;
 import app.account2.CloseAccountApi;
@@ -151,7 +151,7 @@ public class WriteOffCheckPhoneActivity extends CommonActivity {
 
     @Override
     public final void tracker() {
-        a_2.g("0", "eventId", "0");
+        TrackHelper.reportPageView("0", "eventId", "0");
     }
 
     @Override

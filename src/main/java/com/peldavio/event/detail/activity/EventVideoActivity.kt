@@ -45,7 +45,7 @@ class EventVideoActivity : CommonActivity<ActivityEventVideoBinding>() {
 
     override fun getActivityNumber(): String = ""
     override fun tracker() {
-        android.support.v4.media.a_2.g("220000", "eventId", "220000")
+        android.support.v4.media.TrackHelper.reportPageView("220000", "eventId", "220000")
 
     }
 

@@ -223,7 +223,7 @@ class InviteAchieveActivity : CommonActivity<androidx.viewbinding.ViewBinding>()
     }
 
     override fun tracker() {
-        android.support.v4.media.a_2.g("175500", "eventId", "175500")
+        android.support.v4.media.TrackHelper.reportPageView("175500", "eventId", "175500")
     }
 
 }

@@ -217,7 +217,7 @@ class InvitePosterActivity : CommonActivity<ActivityInvitePosterBinding>() {
     }
 
     override fun tracker() {
-        android.support.v4.media.a_2.g("190600", "eventId", "190600")
+        android.support.v4.media.TrackHelper.reportPageView("190600", "eventId", "190600")
     }
 
     override fun onDestroy() {

@@ -64,6 +64,6 @@ class InviteQrCodeActivity : CommonActivity<ActivityEventInviteQrcodeBinding>() 
     }
 
     override fun tracker() {
-        android.support.v4.media.a_2.g("190500", "eventId", "190500")
+        android.support.v4.media.TrackHelper.reportPageView("190500", "eventId", "190500")
     }
 }

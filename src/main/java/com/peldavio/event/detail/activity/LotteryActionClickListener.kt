@@ -34,7 +34,7 @@ class LotteryActionClickListener(
                 if (FastClickUtil.isFastClick(view)) return
                 val schema = component.images[0].schema
                 if (!TextUtils.isEmpty(schema)) {
-                    val builder = android.support.v4.media.a_2.c("", "eventId", "")
+                    val builder = android.support.v4.media.TrackHelper.startEvent("", "eventId", "")
                     builder.setSpuId(holder.spuInfo?.spuId)
                     builder.setJumpUrl(component.images[0].schema)
                     builder.reportClick()

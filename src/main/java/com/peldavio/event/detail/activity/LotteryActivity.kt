@@ -2,7 +2,7 @@ package com.peldavio.event.detail.activity
 
 import app.net.AppHelper
 import android.net.Uri
-import android.support.v4.media.a_2
+import android.support.v4.media.TrackHelper
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
@@ -92,7 +92,7 @@ class LotteryActivity : CommonActivity<ActivityInstantLotteryBinding>() {
         )
 
     override fun tracker() {
-        val trackerEvent = a_2.c("190200", "eventId", "190200")
+        val trackerEvent = TrackHelper.startEvent("190200", "eventId", "190200")
         trackerEvent.setEventId(eventId)
         trackerEvent.track()
     }

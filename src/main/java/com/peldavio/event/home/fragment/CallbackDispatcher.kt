@@ -1,7 +1,7 @@
 package com.peldavio.event.home.fragment
 
 import app.net.AppHelper
-import android.support.v4.media.a_2
+import android.support.v4.media.TrackHelper
 import android.text.TextUtils
 import android.view.View
 import androidx.core.app.PickerDateUtils
@@ -223,7 +223,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
             } else {
                 // The event is reported before navigation, with currentPosition as the index;
                 // originalPosition is not used.
-                val setEvent = a_2.c("150303", "eventId", "150303")
+                val setEvent = TrackHelper.startEvent("150303", "eventId", "150303")
                 setEvent.setType(b.type)
                 setEvent.setUid(value.uid)
                 setEvent.setIndex(currentPosition)

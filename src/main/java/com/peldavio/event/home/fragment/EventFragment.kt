@@ -42,7 +42,7 @@ class EventFragment : CommonFragment<FragmentEventBinding>(), StateListener {
                     viewBinding?.noDataView?.showNetworkError()
                 }
             }
-            android.support.v4.media.a_2.g("190100", "eventId", "190100")
+            android.support.v4.media.TrackHelper.reportPageView("190100", "eventId", "190100")
         }
         exposureHelper?.updateBannerPlayback(visible)
         // Stored last, so the check above compares against the previous state.

@@ -965,7 +965,7 @@ class AddNewAddressActivity : CommonActivity<EditAddressBinding>() {
     }
 
     override fun tracker() {
-        android.support.v4.media.a_2.g("0", "eventId", "0")
+        android.support.v4.media.TrackHelper.reportPageView("0", "eventId", "0")
     }
 
     companion object {

@@ -185,7 +185,7 @@ class MyAddressListActivity : CommonActivity<MyAddressListBinding>() {
     }
 
     override fun tracker() {
-        android.support.v4.media.a_2.g("170800", "eventId", "170800")
+        android.support.v4.media.TrackHelper.reportPageView("170800", "eventId", "170800")
     }
 
     companion object {

@@ -487,7 +487,7 @@ class ClassifyLevelOneSpuActivity : CommonActivity<ClassifyLevelOneBinding>() {
     }
 
     override fun tracker(){
-        val trackEvent = android.support.v4.media.a_2.c("", "eventId", "")
+        val trackEvent = android.support.v4.media.TrackHelper.startEvent("", "eventId", "")
         trackEvent.putCategoryId(categoryId)
         trackEvent.send()
     }

@@ -356,7 +356,7 @@ class ClassifySingleSpuActivity : CommonActivity<DesignerClassifyBinding>() {
     }
 
     override fun tracker() {
-        val builder = android.support.v4.media.a_2.c("", "eventId", "")
+        val builder = android.support.v4.media.TrackHelper.startEvent("", "eventId", "")
         builder.setCategoryId(categoryId)
         builder.setStatisticsType(statisticsType)
         builder.report()

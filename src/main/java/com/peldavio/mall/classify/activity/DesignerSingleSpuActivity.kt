@@ -212,7 +212,7 @@ class DesignerSingleSpuActivity : CommonActivity<DesignerClassifyBinding>() {
                 if (sortCode != -1) viewBinding.sortView.mAdapter.setSelectedPosition(configInfo.sortModuleList.indexOfFirst { it.sortCode == sortCode })
                 else sortCode = configInfo.sortModuleList[0].sortCode
             }
-            val builder = android.support.v4.media.a_2.c("150805", "eventId", "150805")
+            val builder = android.support.v4.media.TrackHelper.startEvent("150805", "eventId", "150805")
             builder.setIndex(0)
             builder.setDesignerId(designerId)
             builder.setBrandId(brandId)
@@ -242,7 +242,7 @@ class DesignerSingleSpuActivity : CommonActivity<DesignerClassifyBinding>() {
     }
 
     override fun tracker() {
-        val builder = android.support.v4.media.a_2.c("150800", "eventId", "150800")
+        val builder = android.support.v4.media.TrackHelper.startEvent("150800", "eventId", "150800")
         builder.setDesignerId(designerId)
         builder.setBrandId(brandId)
         builder.sendPageEvent()

@@ -60,7 +60,7 @@ class MallCategoryClickListener(
                 activity.showDesignerTab()
             }
             3 -> {
-                val builder = android.support.v4.media.a_2.c("150402", "eventId", "150402")
+                val builder = android.support.v4.media.TrackHelper.startEvent("150402", "eventId", "150402")
                 // This builder is sent on every type 3 click, with no g_2.a check.
                 builder.setType(activity.type)
                 builder.setCategoryId(data.categoryId)

@@ -1,7 +1,7 @@
 package com.peldavio.mall.classify.activity
 
 import android.net.Uri
-import android.support.v4.media.a_2
+import android.support.v4.media.TrackHelper
 import android.text.TextUtils
 import android.view.View
 import androidx.compose.foundation.layout.g_2
@@ -261,7 +261,7 @@ class MallClassifySearchActivity :
             val categoryVo = list[DEFAULT_INDEX]
             when (categoryVo.type) {
                 1 -> { //精选
-                    val tracker = a_2.c(
+                    val tracker = TrackHelper.startEvent(
                         "150200",
                         "eventId",
                         "150200"
@@ -271,7 +271,7 @@ class MallClassifySearchActivity :
                 }
 
                 2 -> { //设计师
-                    val tracker = a_2.c(
+                    val tracker = TrackHelper.startEvent(
                         "150300",
                         "eventId",
                         "150300"
@@ -281,7 +281,7 @@ class MallClassifySearchActivity :
                 }
 
                 3 -> { //spu
-                    val tracker = a_2.c(
+                    val tracker = TrackHelper.startEvent(
                         "150400",
                         "eventId",
                         "150400"
@@ -292,7 +292,7 @@ class MallClassifySearchActivity :
                 }
 
                 4 -> { //场景
-                    a_2.g("150700", "eventId", "150700")
+                    TrackHelper.reportPageView("150700", "eventId", "150700")
                 }
             }
         }
@@ -304,7 +304,7 @@ class MallClassifySearchActivity :
      */
     fun showChoicenessTab() {
         //精选
-        val tracker = a_2.c(
+        val tracker = TrackHelper.startEvent(
             "150200",
             "eventId",
             "150200"
@@ -319,7 +319,7 @@ class MallClassifySearchActivity :
 
     fun showDesignerTab() {
         //设计师
-        val trackerPage = a_2.c(
+        val trackerPage = TrackHelper.startEvent(
             "150300", "eventId", "150300"
         )
         trackerPage.setType(type)
@@ -335,7 +335,7 @@ class MallClassifySearchActivity :
      * categoryVo. These must be set up again on every call because the views are reused.
      */
     fun showSpuCategoryTab(categoryVo: MallCategoryVo) {
-        val tracker = a_2.c(
+        val tracker = TrackHelper.startEvent(
             "150400", "eventId", "150400"
         )
         tracker.setType(type)
@@ -433,7 +433,7 @@ class MallClassifySearchActivity :
 
     fun showSceneTab() {
         //场景
-        a_2.g("150700", "eventId", "150700")
+        TrackHelper.reportPageView("150700", "eventId", "150700")
         viewBinding.flDesignerLayout.setVisible(false)
         viewBinding.choicenessRecyclerview.setVisible(false)
         viewBinding.flSpuCategoryLayout.setVisible(false)

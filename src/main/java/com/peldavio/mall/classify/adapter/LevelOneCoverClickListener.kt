@@ -11,7 +11,7 @@ class LevelOneCoverClickListener(
         // No event is sent when the product has no sliding cover images, whether null or empty.
         data.spuSlidingCoverImages?.let {
             if (it.isNotEmpty()) {
-                android.support.v4.media.a_2.c("120123", "eventId", "120123").run {
+                android.support.v4.media.TrackHelper.startEvent("120123", "eventId", "120123").run {
                     pageSize(adapter.pageSize)
                     tag(adapter.brandId)
                     selectedIndex(adapter.selectedIndex)

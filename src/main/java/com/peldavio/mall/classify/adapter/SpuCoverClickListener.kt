@@ -15,7 +15,7 @@ class SpuCoverClickListener(
         }
         // Same event 120123 as the other cover clicks, but page size comes from pageNum and tag
         // from sortOrder.
-        android.support.v4.media.a_2.c("120123", "eventId", "120123").run {
+        android.support.v4.media.TrackHelper.startEvent("120123", "eventId", "120123").run {
             // 一页数量
             pageSize(adapter.pageNum)
             tag(adapter.sortOrder)

@@ -12,7 +12,7 @@ class SpuItemClickListener(
         // A two-column layout reports 150503. Any other span count reports 150801, which also
         // carries the brand id and the category id as tag.
         if (adapter.spanCount == 2) {
-            android.support.v4.media.a_2.c("150503", "eventId", "150503").run {
+            android.support.v4.media.TrackHelper.startEvent("150503", "eventId", "150503").run {
                 categoryId(adapter.categoryId)
                 spuId(data.spuId)
                 position(position)
@@ -20,7 +20,7 @@ class SpuItemClickListener(
                 send()
             }
         } else {
-            android.support.v4.media.a_2.c("150801", "eventId", "150801").run {
+            android.support.v4.media.TrackHelper.startEvent("150801", "eventId", "150801").run {
                 // 分类id
                 // 商品id
                 // 当前的位置

@@ -11,7 +11,7 @@ class TuSouCoverClickListener(
         // Skipped when cover images are null or empty.
         data.spuSlidingCoverImages?.let {
             if (it.isNotEmpty()) {
-                android.support.v4.media.a_2.c("120123", "eventId", "120123").run {
+                android.support.v4.media.TrackHelper.startEvent("120123", "eventId", "120123").run {
                     // Page size is fixed at 18 here, not read from the adapter.
                     pageSize(18)
                     selectedIndex(adapter.selectedPosition)

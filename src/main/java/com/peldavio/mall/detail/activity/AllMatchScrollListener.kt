@@ -28,7 +28,7 @@ class AllMatchScrollListener(val activity: AllMatchActivity) :
                     if (view?.getLocalVisibleRect(Rect()) == true) {
                         if (!activity.pageCache.containsKey(topPosition.toString()) && data != null) {
                             for (spu in data.coverList.withIndex()) {
-                                val builder = android.support.v4.media.a_2.c("", "eventId", "")
+                                val builder = android.support.v4.media.TrackHelper.startEvent("", "eventId", "")
                                 builder.setSpuId(spu.value.spuId)
                                 builder.setRowIndex(topPosition)
                                 builder.setItemIndex(spu.index)

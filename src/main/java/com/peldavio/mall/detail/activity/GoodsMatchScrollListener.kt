@@ -92,7 +92,7 @@ class GoodsMatchScrollListener(val activity: GoodsMatchActivity) :
                                         }
 
                                         if (adapter?.viewMode == 100) {
-                                            val builder = android.support.v4.media.a_2.c("", "eventId", "")
+                                            val builder = android.support.v4.media.TrackHelper.startEvent("", "eventId", "")
                                             builder.setSpuId(spu.relationId)
                                             builder.setPosition(position)
                                             builder.setSortOrder(adapter?.sortOrder)
@@ -101,7 +101,7 @@ class GoodsMatchScrollListener(val activity: GoodsMatchActivity) :
                                             builder.setKeyword(adapter?.keyword)
                                             builder.send()
                                         } else {
-                                            val builder = android.support.v4.media.a_2.c("", "eventId", "")
+                                            val builder = android.support.v4.media.TrackHelper.startEvent("", "eventId", "")
                                             builder.setSpuId(spu.relationId)
                                             builder.setPosition(position)
                                             builder.setSortOrder(adapter?.sortOrder)

@@ -96,7 +96,7 @@ class GoodsMeasureActivity : CommonActivity<ViewBinding>() {
     override fun onClick(v: View?) {}
 
     override fun tracker() {
-        android.support.v4.media.a_2.g("170600", "eventId", "170600")
+        android.support.v4.media.TrackHelper.reportPageView("170600", "eventId", "170600")
     }
 
     override fun getActivityNumber(): String {

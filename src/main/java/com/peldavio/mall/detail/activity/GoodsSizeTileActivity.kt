@@ -291,7 +291,7 @@ class GoodsSizeTileActivity : CommonActivity<MainPageBinding>() {
     }
 
     override fun tracker() {
-        val trackEventBuilder: TrackEventBuilder = android.support.v4.media.a_2.c("150900", "eventId", "150900")
+        val trackEventBuilder: TrackEventBuilder = android.support.v4.media.TrackHelper.startEvent("150900", "eventId", "150900")
         trackEventBuilder.setSpuId(mSpuId)
         trackEventBuilder.report()
     }

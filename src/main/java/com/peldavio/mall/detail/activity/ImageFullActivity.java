@@ -62,7 +62,7 @@ public class ImageFullActivity extends CommonActivity {
 
     @Override
     public void tracker() {
-        android.support.v4.media.a_2.g("0", "eventId", "0");
+        android.support.v4.media.TrackHelper.reportPageView("0", "eventId", "0");
     }
 
     @Override

@@ -28,7 +28,7 @@ class MatchSingleScrollListener(val activity: AllMatchActivity) :
                     if (view?.getLocalVisibleRect(Rect()) == true) {
                         if (!activity.detailCache.contains(data?.spuId)) {
                             if (data != null) {
-                                val builder = android.support.v4.media.a_2.c("", "eventId", "")
+                                val builder = android.support.v4.media.TrackHelper.startEvent("", "eventId", "")
                                 builder.setSpuId(data.spuId)
                                 builder.setPosition(topPosition)
                                 builder.setRci(data.rci)

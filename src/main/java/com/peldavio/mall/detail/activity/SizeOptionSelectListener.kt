@@ -21,7 +21,7 @@ class SizeOptionSelectListener(
     override fun onRangeChanged(position: Int, type: Int) {
         when (type) {
             1 -> {
-                val event = android.support.v4.media.a_2.c("170609", "eventId", "170609")
+                val event = android.support.v4.media.TrackHelper.startEvent("170609", "eventId", "170609")
                 event.setSpuId(activity.spuId)
                 event.setValue(sizeList[position].value)
                 event.send()
@@ -34,7 +34,7 @@ class SizeOptionSelectListener(
             }
 
             2 -> {
-                val event = android.support.v4.media.a_2.c("170610", "eventId", "170610")
+                val event = android.support.v4.media.TrackHelper.startEvent("170610", "eventId", "170610")
                 event.setSpuId(activity.spuId)
                 event.setValue(sizeList[position].value)
                 event.send()
@@ -45,7 +45,7 @@ class SizeOptionSelectListener(
             }
 
             3 -> {
-                val event = android.support.v4.media.a_2.c("170611", "eventId", "170611")
+                val event = android.support.v4.media.TrackHelper.startEvent("170611", "eventId", "170611")
                 event.setSpuId(activity.spuId)
                 event.setValue(sizeList[position].value)
                 event.send()

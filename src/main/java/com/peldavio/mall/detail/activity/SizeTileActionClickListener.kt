@@ -24,7 +24,7 @@ class SizeTileActionClickListener(
 
         // The event is sent before the login check, so taps by logged-out users are counted as
         // well.
-        val event = android.support.v4.media.a_2.c("150901", "eventId", "150901")
+        val event = android.support.v4.media.TrackHelper.startEvent("150901", "eventId", "150901")
         event.setSpuId(activity.mSpuId)
         event.setSource(1)
         event.send()

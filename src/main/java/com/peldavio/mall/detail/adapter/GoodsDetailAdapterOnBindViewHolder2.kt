@@ -10,7 +10,7 @@ internal class GoodsDetailAdapterOnBindViewHolder2(
     private val data: MallSpuInfo
 ) : Function1<Int, Unit> {
     override fun invoke(index: Int) {
-        val event = android.support.v4.media.a_2.c("120123", "eventId", "120123")
+        val event = android.support.v4.media.TrackHelper.startEvent("120123", "eventId", "120123")
         event.setType(10)
         // The offset is subtracted so the position counts from the first product row, not from the
         // top of the list. The cast throws if the holder is not a CommonGoodsHolder.

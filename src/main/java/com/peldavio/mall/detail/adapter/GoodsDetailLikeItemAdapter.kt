@@ -66,7 +66,7 @@ class GoodsDetailLikeItemAdapter(
             holder.onViewClick = {
                 // Position counted across all loaded pages
                 val product = (pageIndex - pageOffset) * 10 + position
-                val event = android.support.v4.media.a_2.c("150668", "eventId", "150668")
+                val event = android.support.v4.media.TrackHelper.startEvent("150668", "eventId", "150668")
                 event.setSpuId(data.getSpuId())
                 event.setRci(data.getRci())
                 event.setPosition(product)
@@ -77,7 +77,7 @@ class GoodsDetailLikeItemAdapter(
             if (!data.getSpuSlidingCoverImages().isNullOrEmpty()) {
                 holder.onPositionChanged = { index ->
                     val product = (pageIndex - pageOffset) * 10 + position
-                    val event = android.support.v4.media.a_2.c("120123", "eventId", "120123")
+                    val event = android.support.v4.media.TrackHelper.startEvent("120123", "eventId", "120123")
                     event.setType(30)
                     event.setSpuId(data.getSpuId())
                     event.setRci(data.getRci())

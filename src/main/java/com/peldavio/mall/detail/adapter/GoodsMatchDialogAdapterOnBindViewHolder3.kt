@@ -12,7 +12,7 @@ internal class GoodsMatchDialogAdapterOnBindViewHolder3(
      * position.
      */
     override fun invoke(checked: Boolean) {
-        val event = android.support.v4.media.a_2.c("150642", "eventId", "150642")
+        val event = android.support.v4.media.TrackHelper.startEvent("150642", "eventId", "150642")
         event.setSpuId(data.getSpuId())
         event.setMode(adapter.mode)
         event.setPosition(position)

@@ -46,7 +46,7 @@ class ClickHandler(private val type: Int, private val view1: Any, private val vi
                 // Repeated taps and taps with no network are ignored before any tracking or
                 // navigation.
                 if (FastClickUtil.isFastClick(v) || !NetworkChecker.checkNetwork()) return
-                android.support.v4.media.a_2.c("171104", "eventId", "171104").apply {
+                android.support.v4.media.TrackHelper.startEvent("171104", "eventId", "171104").apply {
                     itemId(dialog.spuId)
                     skuId(dialog.skuId)
                     pageType(dialog.eventTag)
@@ -116,7 +116,7 @@ class ClickHandler(private val type: Int, private val view1: Any, private val vi
                 val item = view1 as ShoppingCartGoodsCard
                 val realViewHolder = view2 as ShoppingCartViewHolder
                 if (NetworkChecker.checkNetwork()) {
-                    android.support.v4.media.a_2.c("170201", "eventId", "170201").apply {
+                    android.support.v4.media.TrackHelper.startEvent("170201", "eventId", "170201").apply {
                         spuId(item.spuId)
                         pageType(realViewHolder.pageType)
                         subjectId(item.subjectId)

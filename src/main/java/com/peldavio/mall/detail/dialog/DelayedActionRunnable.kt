@@ -42,7 +42,7 @@ class DelayedActionRunnable(
                 mSearchFabsFragment?.resetList()
                 // 上报埋点事件
                 val builder: TrackEventBuilder =
-                    android.support.v4.media.a_2.c("180210", "eventId", "180210")
+                    android.support.v4.media.TrackHelper.startEvent("180210", "eventId", "180210")
                 // The event reports activity.mEditString, not actionParam.
                 builder.setKeyword(activity.mEditString)
                 builder.setPosition(0)

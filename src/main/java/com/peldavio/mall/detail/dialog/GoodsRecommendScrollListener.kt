@@ -28,7 +28,7 @@ class GoodsRecommendScrollListener(val mRecommendDialog: CartRecommendDialog) :
                 val dataBean =
                     listener.cartAdapter?.dataList?.get(i) ?: continue
                 val eventBuilder: TrackEventBuilder =
-                    android.support.v4.media.a_2.c("150684", "eventId", "150684")
+                    android.support.v4.media.TrackHelper.startEvent("150684", "eventId", "150684")
                 eventBuilder.setSpuId(dataBean.spuId)
                 // The reported position is the adapter position.
                 eventBuilder.setPosition(i)

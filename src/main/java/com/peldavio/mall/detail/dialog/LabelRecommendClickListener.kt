@@ -1,7 +1,7 @@
 package com.peldavio.mall.detail.dialog
 
 import android.net.Uri
-import android.support.v4.media.a_2
+import android.support.v4.media.TrackHelper
 import android.widget.TextView
 import app.util2.NetworkChecker
 import com.peldavio.account.dispatch.DeepLinkDispatcher
@@ -20,7 +20,7 @@ internal class LabelRecommendClickListener(
     override fun invoke(mapping: TextView) {
         // When offline, the click does nothing: neither the event nor the navigation happens.
         if (NetworkChecker.checkNetwork()) {
-            a_2.c("150664", "eventId", "150664").also {
+            TrackHelper.startEvent("150664", "eventId", "150664").also {
                 it.setKeyword(keyword)
                 it.setItemId(dialog.placeholder)
                 it.setUrl(data.buttonSchema)

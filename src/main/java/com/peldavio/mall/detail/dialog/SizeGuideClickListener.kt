@@ -1,6 +1,6 @@
 package com.peldavio.mall.detail.dialog
 
-import android.support.v4.media.a_2
+import android.support.v4.media.TrackHelper
 import android.widget.TextView
 import app.router.Router
 import app.util2.FastClickUtil
@@ -20,7 +20,7 @@ internal class SizeGuideClickListener(private val dialog: SizeSelectDialog) : La
             if (dialog.needsRefresh || dialog.chosenSize != null)
                 dialog.selectedSize?.skuSize ?: ""
             else ""
-        a_2.c("150649", "eventId", "150649")
+        TrackHelper.startEvent("150649", "eventId", "150649")
             .also { event ->
                 val tileIndex = dialog.selectedTileIndex
                 // Only tile index 0 or 1 is reported. Any other value leaves it unset.

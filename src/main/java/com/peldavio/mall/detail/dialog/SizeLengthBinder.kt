@@ -1,7 +1,7 @@
 package com.peldavio.mall.detail.dialog
 
 import android.graphics.Color
-import android.support.v4.media.a_2
+import android.support.v4.media.TrackHelper
 import android.text.TextUtils
 import android.view.View
 import androidx.compose.runtime.h_2
@@ -27,7 +27,7 @@ class SizeLengthBinder(private val dialog: SizeSelectDialog) :
         //sku尺码 埋点
         if (dialog.mSpuInfo != null && (dialog.selectedTileIndex == 0 || dialog.selectedTileIndex == 1) ) {
             // Tracking is sent only when SPU info exists and the selected tile index is 0 or 1.
-            val map = a_2.c("170226", "eventId", "170226")
+            val map = TrackHelper.startEvent("170226", "eventId", "170226")
             map.setSpuId(dialog.mSpuInfo.spuId)
             map.setSize(sizeLength.size)
             h_2.c(dialog.selectedTileIndex, map)

@@ -288,7 +288,7 @@ class GoodsDetailMatchCartViewHolder(context: Context, binding: GoodsDetailMatch
             // Tracking and navigation both need a network. The saleOut flag is 1 under the same
             // sold-out rule used when binding.
             if (NetworkChecker.checkNetwork()) {
-                val event = android.support.v4.media.a_2.c("150660", "eventId", "150660")
+                val event = android.support.v4.media.TrackHelper.startEvent("150660", "eventId", "150660")
                 event.setType(type)
                 event.setSpuId(shoppingCartGoodsCard.spuId)
                 event.setSaleOut(if (shoppingCartGoodsCard.isSaleOut != 1 && shoppingCartGoodsCard.stockNum != 0) 0 else 1)

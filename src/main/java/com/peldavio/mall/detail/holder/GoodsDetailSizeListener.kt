@@ -28,7 +28,7 @@ class GoodsDetailSizeListener(
                 ToastUtils2.show(R.string.commit_goods_notify_toast)
             } else {
                 // The event is tracked first, then goods are notified, and the dialog closes last.
-                android.support.v4.media.a_2.c("150625", "eventId", "150625").apply {
+                android.support.v4.media.TrackHelper.startEvent("150625", "eventId", "150625").apply {
                     setSize(sizeLength.size ?: "")
                     setType(1)
                     setSpuId(sizeLength.spuId)

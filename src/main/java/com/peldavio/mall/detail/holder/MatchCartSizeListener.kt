@@ -27,7 +27,7 @@ class MatchCartSizeListener(
             if (TextUtils.isEmpty(sizeLength!!.skuId) || TextUtils.isEmpty(sizeLength.spuId)) {
                 ToastUtils2.show(R.string.commit_goods_notify_toast)
             } else {
-                android.support.v4.media.a_2.c("150625", "eventId", "150625").apply {
+                android.support.v4.media.TrackHelper.startEvent("150625", "eventId", "150625").apply {
                     setSize(sizeLength.size ?: "")
                     setType(1)
                     setSpuId(sizeLength.spuId)

@@ -394,7 +394,7 @@ class GoodsDetailHeaderView : RelativeLayout, View.OnClickListener {
                         if (data.clickable == 0) {
                             return@setDebounceClickListener
                         }
-                        android.support.v4.media.a_2.c("150663", "eventId", "150663").apply {
+                        android.support.v4.media.TrackHelper.startEvent("150663", "eventId", "150663").apply {
                             setLabelName(data.labelName)
                             setSpuId(spuInfo.spuId)
                             track()
@@ -443,7 +443,7 @@ class GoodsDetailHeaderView : RelativeLayout, View.OnClickListener {
 
         adapter.setOnListener(object : OfferGoodsTopViewHolder.ClickCallback {
             override fun onClick() {
-                android.support.v4.media.a_2.c("150624", "eventId", "150624").apply {
+                android.support.v4.media.TrackHelper.startEvent("150624", "eventId", "150624").apply {
                     setSpuId(spuInfo.spuId)
                     setClickType(0)
                     track()

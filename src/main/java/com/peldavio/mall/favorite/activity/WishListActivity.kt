@@ -1,7 +1,7 @@
 package com.peldavio.mall.favorite.activity
 
 import android.annotation.SuppressLint
-import android.support.v4.media.a_2
+import android.support.v4.media.TrackHelper
 import android.text.Html
 import android.text.TextUtils
 import android.view.View
@@ -129,7 +129,7 @@ class WishListActivity : CommonActivity<ViewBinding>() {
     }
 
     override fun tracker() {
-        a_2.g("173700", "eventId", "173700")
+        TrackHelper.reportPageView("173700", "eventId", "173700")
     }
 
     @SuppressLint("NotifyDataSetChanged")

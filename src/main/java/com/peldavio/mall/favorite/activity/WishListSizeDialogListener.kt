@@ -19,7 +19,7 @@ class WishListSizeDialogListener (val activity: WishListActivity) : SizeDetailLi
             ToastUtils2.show(StringUtils.getString(R.string.select_size2), false)
             return
         }
-        android.support.v4.media.a_2.c("173713", "eventId", "173713").apply {
+        android.support.v4.media.TrackHelper.startEvent("173713", "eventId", "173713").apply {
             setNotifyStatus(1)
             setSpuId(length.spuId)
             setSize(length.size)

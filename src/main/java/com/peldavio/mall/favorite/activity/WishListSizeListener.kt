@@ -23,7 +23,7 @@ class WishListSizeListener(val activity: WishListActivity) : SizeSelectListener 
             return
         }
         activity.spuInfo
-        android.support.v4.media.a_2.c("173713", "eventId", "173713").apply {
+        android.support.v4.media.TrackHelper.startEvent("173713", "eventId", "173713").apply {
             // Notify status 1 marks a size change; submission sends 0 under the same event.
             setNotifyStatus(1)
             setSpuId(length.spuId)
@@ -38,7 +38,7 @@ class WishListSizeListener(val activity: WishListActivity) : SizeSelectListener 
             ToastUtils2.show(StringUtils.getString(R.string.commit_goods_notify_toast), false)
             return
         }
-        android.support.v4.media.a_2.c("173713", "eventId", "173713").apply {
+        android.support.v4.media.TrackHelper.startEvent("173713", "eventId", "173713").apply {
             setNotifyStatus(0)
             setSpuId(length.spuId)
             setSize(length.size)

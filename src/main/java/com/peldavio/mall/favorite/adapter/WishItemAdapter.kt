@@ -159,7 +159,7 @@ class WishItemAdapter(val context: Context) : RecyclerView.Adapter<CommonGoodsHo
             // when that list has entries.
             if (!item.spuSlidingCoverImages.isNullOrEmpty()) {
                 onPositionChanged = {
-                    android.support.v4.media.a_2.c("120123", "eventId", "120123").apply {
+                    android.support.v4.media.TrackHelper.startEvent("120123", "eventId", "120123").apply {
                         type(8)
                         rci(item.rci)
                         pic(item.spuSlidingCoverImages[it])

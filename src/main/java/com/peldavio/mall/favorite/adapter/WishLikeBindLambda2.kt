@@ -7,7 +7,7 @@ import com.peldavio.common.bean.mall.MallSpuInfo
  */
 class WishLikeBindLambda2(private val spu: MallSpuInfo, private val position: Int) : Function1<Int, Unit> {
     override fun invoke(index: Int) {
-        android.support.v4.media.a_2.c("120123", "eventId", "120123").apply {
+        android.support.v4.media.TrackHelper.startEvent("120123", "eventId", "120123").apply {
             type(9)
             rci(spu.rci)
             pic(spu.spuSlidingCoverImages[index])

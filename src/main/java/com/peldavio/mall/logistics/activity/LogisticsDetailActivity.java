@@ -185,6 +185,6 @@ public class LogisticsDetailActivity extends CommonActivity {
 
     @Override
     public void tracker() {
-        android.support.v4.media.a_2.g("0", "eventId", "0");
+        android.support.v4.media.TrackHelper.reportPageView("0", "eventId", "0");
     }
 }

@@ -1,6 +1,6 @@
 package com.peldavio.mall.order.activity
 
-import android.support.v4.media.a_2
+import android.support.v4.media.TrackHelper
 import com.peldavio.common.bean.order.IntegralDialogBean
 import com.peldavio.mall.detail.dialog.IntegralDetailDialog
 
@@ -16,7 +16,7 @@ class IntegralDialogInfoCallback(private val activity: ConfirmOrderActivity) : (
             activity.orderInfo.acquirePoint = data.acquirePoint
             activity.setAcquirePointDesc(data.acquirePointDesc)
         }
-        val logParam = a_2.c("171103", "eventId", "171103")
+        val logParam = TrackHelper.startEvent("171103", "eventId", "171103")
         logParam.setSkuIds(activity.getSkuIds())
         logParam.setOrderId(activity.orderInfo.orderId)
         // Type 8 matches the dialog's eventTag set below.

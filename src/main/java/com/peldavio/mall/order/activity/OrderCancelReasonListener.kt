@@ -25,7 +25,7 @@ class OrderCancelReasonListener(val activity: OrderDetailsActivity, val orderId:
             ToastUtils2.show(activity.activity, activity.getString(R.string.common_network))
             return
         }
-        android.support.v4.media.a_2.c("171303", "eventId", "171303").apply {
+        android.support.v4.media.TrackHelper.startEvent("171303", "eventId", "171303").apply {
             setOrderId(activity.orderDetail?.orderId)
             setSkuIds(activity.getSkuIds())
             setOrderStatus(activity.orderDetail?.orderStatus)
@@ -55,7 +55,7 @@ class OrderCancelReasonListener(val activity: OrderDetailsActivity, val orderId:
     }
 
     override fun cancel() {
-        android.support.v4.media.a_2.c("171303", "eventId", "171303").apply {
+        android.support.v4.media.TrackHelper.startEvent("171303", "eventId", "171303").apply {
             setOrderId(activity.orderDetail?.orderId)
             setSkuIds(activity.getSkuIds())
             setOrderStatus(activity.orderDetail?.orderStatus)

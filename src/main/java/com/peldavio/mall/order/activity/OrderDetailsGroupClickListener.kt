@@ -28,7 +28,7 @@ class OrderDetailsGroupClickListener(
             dialog.showIn(activity.supportFragmentManager)
             dialog.giftList = data.orderActGiftItemsGroup
             dialog.itemsGroup = data
-            android.support.v4.media.a_2.c("171110", "eventId", "171110").apply {
+            android.support.v4.media.TrackHelper.startEvent("171110", "eventId", "171110").apply {
                 setSkuIds(activity.getSkuIds())
                 // The order status is fixed at 8 here rather than read from the order detail.
                 setOrderStatus(8)
@@ -43,7 +43,7 @@ class OrderDetailsGroupClickListener(
                 tab = activity.orderDetail?.orderStatus ?: 0,
                 activityType = data.activityType
             )
-            android.support.v4.media.a_2.c("171114", "eventId", "171114").apply {
+            android.support.v4.media.TrackHelper.startEvent("171114", "eventId", "171114").apply {
                 setSkuIds(activity.getSkuIds())
                 setOrderStatus(activity.orderDetail?.orderStatus)
                 setOrderId(activity.orderId)

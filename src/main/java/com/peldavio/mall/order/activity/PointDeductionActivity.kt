@@ -2,7 +2,7 @@ package com.peldavio.mall.order.activity
 
 import android.graphics.Paint
 import android.os.Bundle
-import android.support.v4.media.a_2
+import android.support.v4.media.TrackHelper
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import ui.binding.PointDeductionBinding
@@ -80,7 +80,7 @@ class PointDeductionActivity : CommonActivity<PointDeductionBinding>() {
             viewBinding.root.setBackgroundColor(queryIntConfig(R.color.color_black_50))
         }, 400L)
 
-        val trackEvent = a_2.c("171107", "eventId", "171107")
+        val trackEvent = TrackHelper.startEvent("171107", "eventId", "171107")
         trackEvent.setSkuIds(skuIds)
         trackEvent.setOrderId(orderId)
         trackEvent.setTab(tab)
@@ -93,7 +93,7 @@ class PointDeductionActivity : CommonActivity<PointDeductionBinding>() {
      * event.
      */
     override fun finish() {
-        val trackEvent = a_2.c("171107", "eventId", "171107")
+        val trackEvent = TrackHelper.startEvent("171107", "eventId", "171107")
         trackEvent.setSkuIds(skuIds)
         trackEvent.setOrderId(orderId)
         trackEvent.setTab(tab)

@@ -149,7 +149,7 @@ public class SimilarSingleSpuActivity : CommonActivity<SimilarSingleSpuBinding>(
     }
 
     override fun tracker() {
-        val builder = android.support.v4.media.a_2.c("174300", "eventId", "174300")
+        val builder = android.support.v4.media.TrackHelper.startEvent("174300", "eventId", "174300")
         builder.setSpuId(spuId)
         builder.send()
     }

@@ -98,7 +98,7 @@ class OrderListLikeItemAdapter(context: CommonActivity<*>) : RecyclerView.Adapte
                 // 3, pageIndex 1 and position 4 give 24.
                 holder.onPositionChanged = { cur ->
                     val idx = (totalPages - pageIndex) * 10 + position
-                    android.support.v4.media.a_2.c("120123", "eventId", "120123").apply {
+                    android.support.v4.media.TrackHelper.startEvent("120123", "eventId", "120123").apply {
                         setPagerType(moduleId)
                         setSpuId(data.spuId)
                         setRci(data.rci)

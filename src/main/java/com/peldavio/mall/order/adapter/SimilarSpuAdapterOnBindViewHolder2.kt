@@ -12,7 +12,7 @@ class SimilarSpuAdapterOnBindViewHolder2(
         // Items without sliding images report no swipes. imageIndex indexes that list, and the pager type
         // here is fixed at 15.
         if (!data.spuSlidingCoverImages.isNullOrEmpty()) {
-            android.support.v4.media.a_2.c("120123", "eventId", "120123").apply {
+            android.support.v4.media.TrackHelper.startEvent("120123", "eventId", "120123").apply {
                 setPagerType(15)
                 setSourceSpuId(adapter.spuId)
                 setSpuId(data.spuId)

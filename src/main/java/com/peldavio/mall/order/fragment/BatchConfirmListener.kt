@@ -25,7 +25,7 @@ class BatchConfirmListener(
             return
         }
         val eventId = "170312"
-        android.support.v4.media.a_2.c(eventId, "eventId", eventId).apply {
+        android.support.v4.media.TrackHelper.startEvent(eventId, "eventId", eventId).apply {
             setOrderId(orderInfo.orderId)
             // Reads the first item. This throws if orderItems is empty.
             setSkuId((orderInfo.orderItems[0] as OrderItemInfo).skuId)

@@ -2,7 +2,7 @@ package com.peldavio.mall.order.view
 
 import android.content.Context
 import android.net.Uri
-import android.support.v4.media.a_2
+import android.support.v4.media.TrackHelper
 import android.text.Html
 import android.text.Spannable
 import android.text.SpannableString
@@ -412,7 +412,7 @@ class CoGoodsItemCard @JvmOverloads constructor(
 
             // This event is logged before the network check, so it fires even when offline; the
             // other clicks in this method are tracked only when connected.
-            val checkInvoiceTrack = a_2.c("171305", "eventId", "171305")
+            val checkInvoiceTrack = TrackHelper.startEvent("171305", "eventId", "171305")
             checkInvoiceTrack.setOrderId(orderId)
             checkInvoiceTrack.setSkuId(skuId)
             checkInvoiceTrack.setStatus(orderStatus)
@@ -448,14 +448,14 @@ class CoGoodsItemCard @JvmOverloads constructor(
                             )
                         }
 
-                        val orderDetailTrack = a_2.c("170307", "eventId", "170307")
+                        val orderDetailTrack = TrackHelper.startEvent("170307", "eventId", "170307")
                         orderDetailTrack.setOrderId(orderId)
                         orderDetailTrack.setSkuId(skuId)
                         // List items report tab, while the goods-detail branch reports
                         // orderStatus.
                         h_2.c(tab, orderDetailTrack)
                     } else {
-                        val skuDetail = a_2.c("171301", "eventId", "171301")
+                        val skuDetail = TrackHelper.startEvent("171301", "eventId", "171301")
                         skuDetail.setOrderId(orderId)
                         skuDetail.setSkuId(skuId)
                         h_2.c(orderStatus, skuDetail)
@@ -469,7 +469,7 @@ class CoGoodsItemCard @JvmOverloads constructor(
                     // A showType of 0 opens the MyLinkGoods flow with the full goods snapshot;
                     // any other value opens the fabs page keyed by orderId, skuId and contId.
                     if (showType == 0) {
-                        val orderSizeMine = a_2.c("171311", "eventId", "171311")
+                        val orderSizeMine = TrackHelper.startEvent("171311", "eventId", "171311")
                         orderSizeMine.setOrderId(orderId)
                         orderSizeMine.setSkuId(skuId)
                         orderSizeMine.setItemsId(itemId)
@@ -490,7 +490,7 @@ class CoGoodsItemCard @JvmOverloads constructor(
 
                         MyLinkGoodsManager.addGoods(context, myLinkGoods)
                     } else {
-                        val orderSizeHelp = a_2.c("171312", "eventId", "171312")
+                        val orderSizeHelp = TrackHelper.startEvent("171312", "eventId", "171312")
                         orderSizeHelp.setOrderId(orderId)
                         orderSizeHelp.setSkuId(skuId)
                         orderSizeHelp.setItemsId(itemId)
@@ -503,7 +503,7 @@ class CoGoodsItemCard @JvmOverloads constructor(
                     // Same split as the action button, keyed by showType and tracked with tab
                     // instead of orderStatus.
                     if (showType == 0) {
-                        val recommendMyLink = a_2.c("170314", "eventId", "170314")
+                        val recommendMyLink = TrackHelper.startEvent("170314", "eventId", "170314")
                         recommendMyLink.setOrderId(orderId)
                         recommendMyLink.setSkuId(skuId)
                         recommendMyLink.setStatus(tab)
@@ -523,7 +523,7 @@ class CoGoodsItemCard @JvmOverloads constructor(
 
                         MyLinkGoodsManager.addGoods(context, myLinkGoods)
                     } else {
-                        val recommendHelp = a_2.c("170310", "eventId", "170310")
+                        val recommendHelp = TrackHelper.startEvent("170310", "eventId", "170310")
                         recommendHelp.setOrderId(orderId)
                         recommendHelp.setSkuId(skuId)
                         h_2.c(tab, recommendHelp)
@@ -582,13 +582,13 @@ class CoGoodsItemCard @JvmOverloads constructor(
                         // The tracking event is chosen by whether orderStatus is 0. That branch
                         // reports tab; the other branch reports orderStatus.
                         if (orderStatus == 0) {
-                            val afterSales = a_2.c("170309", "eventId", "170309")
+                            val afterSales = TrackHelper.startEvent("170309", "eventId", "170309")
                             afterSales.setOrderId(orderId)
                             afterSales.setSkuId(skuId)
                             afterSales.setAfterSaleType(orderItemInfo?.salesAfterType)
                             h_2.c(tab, afterSales)
                         } else {
-                            val afterSalesWithOrder = a_2.c("171306", "eventId", "171306")
+                            val afterSalesWithOrder = TrackHelper.startEvent("171306", "eventId", "171306")
                             afterSalesWithOrder.setOrderId(orderId)
                             afterSalesWithOrder.setSkuId(skuId)
                             afterSalesWithOrder.setAfterSaleType(orderItemInfo?.salesAfterType)

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
-import android.support.v4.media.a_2
+import android.support.v4.media.TrackHelper
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -555,12 +555,12 @@ class ConfirmCoGoodsItemCard @JvmOverloads constructor(
                     if (!TextUtils.isEmpty(orderId)) {
                         OrderRouter.openOrderDetails(orderId, "")
                     }
-                    val share_exposure_map = a_2.c("170307", "eventId", "170307")
+                    val share_exposure_map = TrackHelper.startEvent("170307", "eventId", "170307")
                     share_exposure_map.setOrderId(orderId)
                     share_exposure_map.setSkuId(skuId)
                     h_2.c(tab, share_exposure_map)
                 } else {
-                    val purchased_exposure_map = a_2.c("171301", "eventId", "171301")
+                    val purchased_exposure_map = TrackHelper.startEvent("171301", "eventId", "171301")
                     purchased_exposure_map.setOrderId(orderId)
                     purchased_exposure_map.setSkuId(skuId)
                     h_2.c(orderStatus, purchased_exposure_map)
@@ -626,7 +626,7 @@ class ConfirmCoGoodsItemCard @JvmOverloads constructor(
                     // The default orderStatus of 0 selects the event reported with tab. Any other
                     // status selects the event reported with orderStatus.
                     if (orderStatus == 0) {
-                        val share_exposure_map = a_2.c("170309", "eventId", "170309")
+                        val share_exposure_map = TrackHelper.startEvent("170309", "eventId", "170309")
                         share_exposure_map.setOrderId(orderId)
                         share_exposure_map.setSkuId(skuId)
                         share_exposure_map.setSalesAfterType(
@@ -634,7 +634,7 @@ class ConfirmCoGoodsItemCard @JvmOverloads constructor(
                         )
                         h_2.c(tab, share_exposure_map)
                     } else {
-                        val purchased_exposure_map = a_2.c("171306", "eventId", "171306")
+                        val purchased_exposure_map = TrackHelper.startEvent("171306", "eventId", "171306")
                         purchased_exposure_map.setOrderId(orderId)
                         purchased_exposure_map.setSkuId(skuId)
                         purchased_exposure_map.setSalesAfterType(
@@ -648,7 +648,7 @@ class ConfirmCoGoodsItemCard @JvmOverloads constructor(
             // payload, built from whatever the setters stored at click time. isSizeSpu is always
             // 1.
             R.id.to_action_btn->{
-                val share_exposure_map = a_2.c("170314", "eventId", "170314")
+                val share_exposure_map = TrackHelper.startEvent("170314", "eventId", "170314")
                 share_exposure_map.setOrderId(orderId)
                 share_exposure_map.setSkuId(skuId)
                 share_exposure_map.setTab(tab)
@@ -668,7 +668,7 @@ class ConfirmCoGoodsItemCard @JvmOverloads constructor(
             }
 
             R.id.to_show_btn -> {
-                val share_exposure_map = a_2.c("170314", "eventId", "170314")
+                val share_exposure_map = TrackHelper.startEvent("170314", "eventId", "170314")
                 share_exposure_map.setOrderId(orderId)
                 share_exposure_map.setSkuId(skuId)
                 share_exposure_map.setTab(tab)

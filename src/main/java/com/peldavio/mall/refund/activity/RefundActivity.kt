@@ -103,6 +103,6 @@ class RefundActivity : CommonActivity<ViewBinding>() {
     }
 
     override fun tracker() {
-        android.support.v4.media.a_2.g("172200", "eventId", "172200")
+        android.support.v4.media.TrackHelper.reportPageView("172200", "eventId", "172200")
     }
 }

@@ -3,7 +3,7 @@ package com.peldavio.mall.refund.activity
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
-import android.support.v4.media.a_2
+import android.support.v4.media.TrackHelper
 import android.text.TextUtils
 import android.view.View
 import android.widget.FrameLayout
@@ -146,7 +146,7 @@ class RefundModeActivity : CommonActivity<ActivityRefundModeBinding>() {
     override fun onClick(v: View) {}
 
     override fun tracker() {
-        a_2.g("171600", "eventId", "171600")
+        TrackHelper.reportPageView("171600", "eventId", "171600")
     }
 
     override fun initData() {

@@ -88,7 +88,7 @@ class SelectAfterSaleActivity : CommonActivity<SelectAfterSaleBinding>() {
     }
 
     override fun tracker() {
-        android.support.v4.media.a_2.g("171400", "eventId", "171400")
+        android.support.v4.media.TrackHelper.reportPageView("171400", "eventId", "171400")
     }
 
     override fun onClick(v: View) {

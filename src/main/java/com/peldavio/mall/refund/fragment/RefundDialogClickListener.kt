@@ -1,6 +1,6 @@
 package com.peldavio.mall.refund.fragment
 
-import android.support.v4.media.a_2
+import android.support.v4.media.TrackHelper
 import com.peldavio.common.dialog.MessageDialogListener
 import com.peldavio.designer.fragment.TargetObserver
 import com.peldavio.mall.R
@@ -29,7 +29,7 @@ class RefundDialogClickListener(private val fragment: RefundDetailFragment) : Me
             )
         }
         fragment.refundInfo?.apply {
-            val event = a_2.c("172202", "eventId", "172202")
+            val event = TrackHelper.startEvent("172202", "eventId", "172202")
             event.setClickType(1)
             event.setSkuId(itemsList?.get(0)?.skuId)
             event.setOrderId(orderId)
@@ -42,7 +42,7 @@ class RefundDialogClickListener(private val fragment: RefundDetailFragment) : Me
     override fun onCancel(dialog: CommonDialog?) {
         // Click type 0 marks cancel, and 1 (in onConfirm) marks confirm. The other fields match.
         fragment.refundInfo?.apply {
-            val event = a_2.c("172202", "eventId", "172202")
+            val event = TrackHelper.startEvent("172202", "eventId", "172202")
             event.setClickType(0)
             event.setSkuId(itemsList?.get(0)?.skuId)
             event.setOrderId(orderId)

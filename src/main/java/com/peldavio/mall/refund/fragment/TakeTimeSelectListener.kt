@@ -1,7 +1,7 @@
 package com.peldavio.mall.refund.fragment
 
 import com.peldavio.base.bean.CommonStringBean
-import android.support.v4.media.a_2
+import android.support.v4.media.TrackHelper
 import refund.RefundApi
 import com.peldavio.account.login.ui.DispatchObserver
 import com.peldavio.mall.R
@@ -48,7 +48,7 @@ class TakeTimeSelectListener(private val fragment: RefundReturnDetailFragment) :
             }
         }
         // Reported before the request is made, whatever its outcome.
-        val event = a_2.c("172208", "eventId", "172208")
+        val event = TrackHelper.startEvent("172208", "eventId", "172208")
         event.setRefundId(fragment.refundInfo?.refundId)
         event.setOrderId(fragment.refundInfo?.orderId)
         event.setSkuId(fragment.refundInfo?.itemsList?.firstOrNull()?.skuId)

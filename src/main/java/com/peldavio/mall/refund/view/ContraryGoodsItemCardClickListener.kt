@@ -1,6 +1,6 @@
 package com.peldavio.mall.refund.view
 
-import android.support.v4.media.a_2
+import android.support.v4.media.TrackHelper
 import android.text.TextUtils
 import android.view.View
 import androidx.compose.foundation.layout.g_2
@@ -49,13 +49,13 @@ class ContraryGoodsItemCardClickListener (private val cardView: ContraryGoodsIte
             builder.setOrderId(orderItemInfo.orderId)
             builder.upload()
         } else if (context is ApplyRefundActivity) {
-            val builder = a_2.c("", "eventId", "")
+            val builder = TrackHelper.startEvent("", "eventId", "")
             builder.setSkuId(orderItemInfo.skuId)
             builder.setApplyType(cardView.refundInfo)
             builder.setOrderId(orderItemInfo.orderId)
             builder.upload()
         } else if (context is ApplyReturnsActivity) {
-            val builder = a_2.c("", "eventId", "")
+            val builder = TrackHelper.startEvent("", "eventId", "")
             builder.setSkuId(orderItemInfo.skuId)
             builder.setApplyType(3)
             builder.setOrderId(orderItemInfo.orderId)

@@ -36,7 +36,7 @@ class FullGoodsScrollListener(val activity: FullGoodsBuyActivity) : RecyclerView
                                 if (isMeasured) {
                                     // Each spuId is reported once while it stays in itemCache.
                                     if (!it.itemCache.containsKey(cartSkuBean?.spuId ?: "")) {
-                                        val event = android.support.v4.media.a_2.c("170224", "eventId", "170224")
+                                        val event = android.support.v4.media.TrackHelper.startEvent("170224", "eventId", "170224")
                                         event.setSpuId(cartSkuBean?.spuId)
                                         event.setPosition(i)
                                         event.setLastPosition(it.lastPosition)

@@ -81,7 +81,7 @@ public final class CartItemSizeListener implements SizeSelectListener {
                 ToastUtils2.show(R.string.commit_goods_notify_toast);
                 return;
             }
-            TrackEventBuilder event = android.support.v4.media.a_2.c("150625", "eventId", "150625");
+            TrackEventBuilder event = android.support.v4.media.TrackHelper.startEvent("150625", "eventId", "150625");
             String size = sizeLength.getSize();
             // The event is still reported without a size, using an empty string.
             if (size == null) {

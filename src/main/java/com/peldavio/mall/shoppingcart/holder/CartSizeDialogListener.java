@@ -57,7 +57,7 @@ public final class CartSizeDialogListener implements SizeSelectListener {
                 ToastUtils2.show(R.string.commit_goods_notify_toast);
                 return;
             }
-            TrackEventBuilder event = android.support.v4.media.a_2.c("150625", "eventId", "150625");
+            TrackEventBuilder event = android.support.v4.media.TrackHelper.startEvent("150625", "eventId", "150625");
             String size = sizeLength.getSize();
             if (size == null) {
                 // The event is still reported without a size, using an empty string.

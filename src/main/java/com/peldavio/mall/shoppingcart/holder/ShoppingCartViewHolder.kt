@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
-import android.support.v4.media.a_2
+import android.support.v4.media.TrackHelper
 import android.text.Html
 import android.text.TextUtils
 import android.view.View
@@ -121,7 +121,7 @@ class ShoppingCartViewHolder(
                  */
                 it.setOnClickListener { view: View ->
                     if (NetworkChecker.checkNetwork() && !FastClickUtil.isFastClick(view)) {
-                        val event = a_2.c("170258", "eventId", "170258")
+                        val event = TrackHelper.startEvent("170258", "eventId", "170258")
                         event.setSpuId(card.spuId)
                         h_2.c(pageType, event)
                     }
@@ -214,7 +214,7 @@ class ShoppingCartViewHolder(
                 ViewUtils.setVisible(it, true)
                 it.setOnClickListener { view: View ->
                     if (NetworkChecker.checkNetwork() && !FastClickUtil.isFastClick(view)) {
-                        val event = a_2.c("170320", "eventId", "170320")
+                        val event = TrackHelper.startEvent("170320", "eventId", "170320")
                         event.setSpuId(card.spuId)
                         h_2.c(pageType, event)
                     }
@@ -224,7 +224,7 @@ class ShoppingCartViewHolder(
             ViewUtils.setVisible(tvNotifyReplenishment, card.showStat == 1)
             tvNotifyReplenishment.setOnClickListener { _: View ->
                 if (NetworkChecker.checkNetwork()) {
-                    val event = a_2.c("170308", "eventId", "170308")
+                    val event = TrackHelper.startEvent("170308", "eventId", "170308")
                     event.setSpuId(card.spuId)
                     h_2.c(pageType, event)
                 }
@@ -367,7 +367,7 @@ class ShoppingCartViewHolder(
 
         binding.clActivity.setOnClickListener { view: View ->
             if (NetworkChecker.checkNetwork() && !FastClickUtil.isFastClick(view)) {
-                val event = a_2.c("170308", "eventId", "170308")
+                val event = TrackHelper.startEvent("170308", "eventId", "170308")
                 event.setSpuId(card.spuId)
                 h_2.c(pageType, event)
                 ActivityClick(card, this).invoke(binding.clActivity)
@@ -413,7 +413,7 @@ class ShoppingCartViewHolder(
                 // failureType 0 still pass, matching the exchange-size hint shown for them.
                 if (!holder.addingToCart && (card.invalidStatus != 1 || card.failureType != 1) && card.preAddCart != 1) {
                     holder.addingToCart = true
-                    val event = a_2.c("170220", "eventId", "170220")
+                    val event = TrackHelper.startEvent("170220", "eventId", "170220")
                     event.setSpuId(card.spuId)
                     h_2.c(holder.pageType, event)
                     holder.currentCard = card

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.SizeUtils
 import android.graphics.Paint
 import android.net.Uri
-import android.support.v4.media.a_2
+import android.support.v4.media.TrackHelper
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
@@ -226,7 +226,7 @@ class MyCouponActivity : CommonActivity<MyCouponBinding>() {
     }
 
     override fun tracker() {
-        val trackViewManager = a_2.c("174600", "eventId", "174600")
+        val trackViewManager = TrackHelper.startEvent("174600", "eventId", "174600")
         trackViewManager.setType(1)
         trackViewManager.commit()
     }

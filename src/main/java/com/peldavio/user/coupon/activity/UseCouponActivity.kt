@@ -145,7 +145,7 @@ class UseCouponActivity : CommonActivity<UseCouponBinding>() {
     override fun onClick(v: View?) {}
 
     override fun tracker() {
-        android.support.v4.media.a_2.g("174700", "eventId", "174700")
+        android.support.v4.media.TrackHelper.reportPageView("174700", "eventId", "174700")
     }
 
     companion object {

@@ -102,7 +102,7 @@ class BindNewCardActivity : CommonActivity<BindCardBinding>() {
 
 // region 埋点
     override fun tracker() {
-        android.support.v4.media.a_2.g("", "eventId", "")
+        android.support.v4.media.TrackHelper.reportPageView("", "eventId", "")
     }
 // endregion
 

@@ -165,7 +165,7 @@ class MyGiftCardActivity : CommonActivity<MyGiftCardBinding>() {
 
 // region 埋点
     override fun tracker() {
-        android.support.v4.media.a_2.g("", "eventId", "")
+        android.support.v4.media.TrackHelper.reportPageView("", "eventId", "")
     }
 
     override fun getActivityNumber(): String {

@@ -365,7 +365,7 @@ class InvitationActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
     }
 
     override fun tracker() {
-        android.support.v4.media.a_2.g("170700", "eventId", "170700")
+        android.support.v4.media.TrackHelper.reportPageView("170700", "eventId", "170700")
     }
 
     /**

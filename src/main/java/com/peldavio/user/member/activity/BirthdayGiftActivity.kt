@@ -52,7 +52,7 @@ class BirthdayGiftActivity : CommonActivity<ActivityBirthdayLayoutBinding>() {
     var birthDay: String = ""
 
     override fun tracker() {
-        android.support.v4.media.a_2.g("", "eventId", "")
+        android.support.v4.media.TrackHelper.reportPageView("", "eventId", "")
     }
 
     override fun getViewBinding(): ActivityBirthdayLayoutBinding {

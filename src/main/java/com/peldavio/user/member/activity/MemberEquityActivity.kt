@@ -142,7 +142,7 @@ class MemberEquityActivity : CommonActivity<androidx.viewbinding.ViewBinding>() 
     }
 
     override fun tracker() {
-        android.support.v4.media.a_2.g("173100", "eventId", "173100")
+        android.support.v4.media.TrackHelper.reportPageView("173100", "eventId", "173100")
     }
 
     override fun onClick(v: View) {

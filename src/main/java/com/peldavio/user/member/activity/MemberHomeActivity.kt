@@ -203,7 +203,7 @@ class MemberHomeActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
     }
 
     override fun tracker() {
-        android.support.v4.media.a_2.g("172900", "eventId", "172900")
+        android.support.v4.media.TrackHelper.reportPageView("172900", "eventId", "172900")
     }
 
     override fun onClick(v: View) {

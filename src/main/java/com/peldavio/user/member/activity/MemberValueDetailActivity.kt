@@ -3,7 +3,7 @@ package com.peldavio.user.member.activity
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
-import android.support.v4.media.a_2
+import android.support.v4.media.TrackHelper
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -172,7 +172,7 @@ class MemberValueDetailActivity : CommonActivity<ActivityMemberGrowUpDetailLayou
     }
 
     override fun tracker() {
-        val event = a_2.c("", "eventId", "")
+        val event = TrackHelper.startEvent("", "eventId", "")
         event.setType(1)
         event.send()
     }

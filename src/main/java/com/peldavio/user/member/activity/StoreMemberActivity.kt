@@ -340,7 +340,7 @@ class StoreMemberActivity : CommonActivity<ActivityStoreMemberBinding>() {
     }
 
     override fun tracker() {
-        android.support.v4.media.a_2.g("", "eventId", "")
+        android.support.v4.media.TrackHelper.reportPageView("", "eventId", "")
     }
 
     override fun onClick(v: View) {

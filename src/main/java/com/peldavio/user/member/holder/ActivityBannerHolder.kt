@@ -75,7 +75,7 @@ class ActivityBannerHolder(context: Context, val binding: ItemMemberInteractionB
                         if (left < 0 && abs(left) > width || left > screenWidth - width) return
                         // 每个链接只上报一次
                         if (!tracker.exposedMap.containsKey(info.appUrl)) {
-                            val event = android.support.v4.media.a_2.c("", "eventId", "")
+                            val event = android.support.v4.media.TrackHelper.startEvent("", "eventId", "")
                             event.setAppUrl(info.appUrl)
                             event.setPosition(position)
                             event.setActivityId(info.activityId)

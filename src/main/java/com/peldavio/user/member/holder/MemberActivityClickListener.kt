@@ -22,7 +22,7 @@ class MemberActivityClickListener(
         }
 
         if (info != null) {
-            android.support.v4.media.a_2.c("", "eventId", "").apply {
+            android.support.v4.media.TrackHelper.startEvent("", "eventId", "").apply {
                 setActivityId(info.activityId)
                 setPosition(this@MemberActivityClickListener.position)
                 setUrl(info.appUrl)

@@ -506,7 +506,7 @@ class MineFabsLeftBigItemHolder(val binding: ItemMineFabsLeftBigBinding) : Recyc
             // The 140103 event and the content record need a non-empty list, but the cache write
             // and the route below run either way.
             if (!fabsList.isNullOrEmpty()) {
-                val event = android.support.v4.media.a_2.c("140103", "eventId", "140103")
+                val event = android.support.v4.media.TrackHelper.startEvent("140103", "eventId", "140103")
                 event.setContId(fabsList[position].contId)
                 event.setUid(fabsList[position].uid)
                 event.setPosition(position)

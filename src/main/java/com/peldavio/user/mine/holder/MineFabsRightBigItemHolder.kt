@@ -581,7 +581,7 @@ class MineFabsRightBigItemHolder(val binding: MineProfileCompactBinding) :
             // Tracking and content recording only happen with a non-empty list; the list is still
             // serialized and navigation still runs when it is empty or null.
             if (!designerList.isNullOrEmpty()) {
-                val event = android.support.v4.media.a_2.c("140103", "eventId", "140103")
+                val event = android.support.v4.media.TrackHelper.startEvent("140103", "eventId", "140103")
                 event.contId(designerList[position].contId)
                 event.uid(designerList[position].uid)
                 event.position(position)

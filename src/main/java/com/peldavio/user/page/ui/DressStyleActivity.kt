@@ -72,7 +72,7 @@ class DressStyleActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
     }
 
     override fun tracker() {
-        val tracker = android.support.v4.media.a_2.c("", "eventId", "")
+        val tracker = android.support.v4.media.TrackHelper.startEvent("", "eventId", "")
         tracker.setType(1)
         tracker.sendTracking()
     }

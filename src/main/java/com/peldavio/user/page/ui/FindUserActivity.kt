@@ -37,7 +37,7 @@ class FindUserActivity : CommonActivity<FindUserBinding>() {
     }
 
     override fun tracker() {
-        android.support.v4.media.a_2.g("175400", "eventId", "175400")
+        android.support.v4.media.TrackHelper.reportPageView("175400", "eventId", "175400")
     }
 
     override fun initData() {

@@ -75,7 +75,7 @@ class ReportActivity : CommonActivity<ReportBinding>() {
     }
 
     override fun tracker() {
-        android.support.v4.media.a_2.g("173000", "eventId", "173000")
+        android.support.v4.media.TrackHelper.reportPageView("173000", "eventId", "173000")
     }
 
     override fun getViewBinding(): ReportBinding {

@@ -1,6 +1,6 @@
 package com.peldavio.user.page.ui
 
-import android.support.v4.media.a_2
+import android.support.v4.media.TrackHelper
 import android.widget.LinearLayout
 import databinding.ActivityFansAndFollowBinding
 import android.widget.TextView
@@ -12,14 +12,14 @@ class UserFansFollowTabListener(private val activity: UserFansFollowActivity): T
     override fun onTabSelected(tab: TabLayout.Tab) {
         when (tab.position) {
             0 -> {
-                val tracker = a_2.c("", "eventId", "")
+                val tracker = TrackHelper.startEvent("", "eventId", "")
                 tracker.setUid(LoginInfo.getInstance().uid)
                 tracker.setTargetUid(activity.uid)
                 tracker.setIndex(0)
                 tracker.upload()
             }
             1 -> {
-                val tracker = a_2.c("", "eventId", "")
+                val tracker = TrackHelper.startEvent("", "eventId", "")
                 tracker.setUid(LoginInfo.getInstance().uid)
                 tracker.setTargetUid(activity.uid)
                 tracker.setIndex(1)

@@ -22,12 +22,12 @@ public final class UserFansPageListener extends ViewPager2.OnPageChangeCallback 
         UserFansFollowActivity userFansFollowActivity = this.activity;
         // Positions other than 0 and 1 are logged but not reported.
         if (position == 0) {
-            TrackEventBuilder b5 = android.support.v4.media.a_2.c("172700", "eventId", "172700");
+            TrackEventBuilder b5 = android.support.v4.media.TrackHelper.startEvent("172700", "eventId", "172700");
             b5.setUid(userFansFollowActivity.getUid());
             b5.setTab(0);
             b5.report();
         } else if (position == 1) {
-            TrackEventBuilder b5 = android.support.v4.media.a_2.c("172700", "eventId", "172700");
+            TrackEventBuilder b5 = android.support.v4.media.TrackHelper.startEvent("172700", "eventId", "172700");
             b5.setUid(userFansFollowActivity.getUid());
             b5.setTab(1);
             b5.report();

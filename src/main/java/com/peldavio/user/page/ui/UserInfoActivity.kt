@@ -3,7 +3,7 @@ package com.peldavio.user.page.ui
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.Uri
-import android.support.v4.media.a_2
+import android.support.v4.media.TrackHelper
 import android.text.InputFilter
 import android.text.TextUtils
 import android.view.View
@@ -161,7 +161,7 @@ class UserInfoActivity : CommonActivity<ActivityUserInfoBinding>() {
     }
 
     override fun tracker() {
-        a_2.g("171800", "eventId", "171800")
+        TrackHelper.reportPageView("171800", "eventId", "171800")
     }
 
     override fun onClick(v: View) {

@@ -1,7 +1,7 @@
 package com.peldavio.user.point.adapter
 
 import android.content.Context
-import android.support.v4.media.a_2
+import android.support.v4.media.TrackHelper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -107,7 +107,7 @@ class PointPayResultLikeItemAdapter(val context: Context) : RecyclerView.Adapter
             if (goods.spuSlidingCoverImages?.isNotEmpty() == true) {
                 holder.onPositionChanged = {
                     val index = position + 0
-                    a_2.c("120123", "eventId", "120123")
+                    TrackHelper.startEvent("120123", "eventId", "120123")
                         .setType(24)
                         .setSpuId(goods.spuId)
                         .setRci(goods.rci)

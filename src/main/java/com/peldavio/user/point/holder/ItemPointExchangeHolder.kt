@@ -75,7 +75,7 @@ class ItemPointExchangeHolder(val binding: ItemPointExchangeBinding) : RecyclerV
             // With no network the click is ignored entirely.
             if (NetworkChecker.checkNetwork()) {
                 if (data.status == 0) return@setDebounceClickListener
-                val event = android.support.v4.media.a_2.c("170510", "eventId", "170510")
+                val event = android.support.v4.media.TrackHelper.startEvent("170510", "eventId", "170510")
                 event.setSpuId(data.spuId)
                 // position is read when the click happens, not at bind time.
                 event.setPosition(position)

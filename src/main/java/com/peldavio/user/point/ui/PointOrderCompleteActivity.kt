@@ -3,7 +3,7 @@ package com.peldavio.user.point.ui
 import app.net.AppHelper
 import android.graphics.Rect
 import android.os.CountDownTimer
-import android.support.v4.media.a_2
+import android.support.v4.media.TrackHelper
 import android.text.TextUtils
 import android.view.View
 import androidx.activity.viewModels
@@ -290,6 +290,6 @@ class PointOrderCompleteActivity : CommonActivity<PointOrderBinding>() {
     override fun onClick(v: View?) {}
 
     override fun tracker() {
-        a_2.g("175000", "eventId", "175000")
+        TrackHelper.reportPageView("175000", "eventId", "175000")
     }
 }

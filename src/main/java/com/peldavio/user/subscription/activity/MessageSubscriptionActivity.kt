@@ -137,6 +137,6 @@ class MessageSubscriptionActivity : CommonActivity<MessageSubscriptionBinding>()
     }
 
     override fun tracker() {
-        android.support.v4.media.a_2.g("", "eventId", "")
+        android.support.v4.media.TrackHelper.reportPageView("", "eventId", "")
     }
 }

@@ -178,7 +178,7 @@ class MyFabValueActivity : CommonActivity<FabValueBinding>() {
 
     //页面埋点
     override fun tracker() {
-        android.support.v4.media.a_2.g("170400", "eventId", "170400")
+        android.support.v4.media.TrackHelper.reportPageView("170400", "eventId", "170400")
     }
 
     @SuppressLint("SetTextI18n")

@@ -185,7 +185,7 @@ class MyFabValueDetailActivity : CommonActivity<FabValueDetailBinding>() {
 
     //页面埋点
     override fun tracker() {
-        android.support.v4.media.a_2.g("172300", "eventId", "172300")
+        android.support.v4.media.TrackHelper.reportPageView("172300", "eventId", "172300")
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.peldavio.view.campaign.adapter
 
 import android.content.Context
-import android.support.v4.media.a_2
+import android.support.v4.media.TrackHelper
 import android.view.ViewGroup
 import androidx.compose.ui.platform.t_2
 import androidx.recyclerview.widget.RecyclerView
@@ -67,7 +67,7 @@ class CampaignVerticalGoodsItemAdapter(val context: Context, val layoutStyle: In
                             // Mode 0 and any other mode send the same fields and differ only in
                             // event id.
                             if(mode ==0) {
-                                a_2.c(
+                                TrackHelper.startEvent(
                                     "120705",
                                     "eventId",
                                     "120705"
@@ -82,7 +82,7 @@ class CampaignVerticalGoodsItemAdapter(val context: Context, val layoutStyle: In
                                     eventBuilder.send()
                                 }
                             }else{
-                                a_2.c(
+                                TrackHelper.startEvent(
                                     "120711",
                                     "eventId",
                                     "120711"
@@ -97,7 +97,7 @@ class CampaignVerticalGoodsItemAdapter(val context: Context, val layoutStyle: In
                             }
                         }
                         2 -> {
-                            a_2.c(
+                            TrackHelper.startEvent(
                                 "190208",
                                 "eventId",
                                 "190208"

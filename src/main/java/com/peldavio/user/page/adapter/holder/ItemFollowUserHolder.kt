@@ -45,7 +45,7 @@ class ItemFollowUserHolder(val binding: ItemFollowUserBinding) :
         userFollowView.listener = ForwardingListener(data, 6)
         setDebounceClickListener(binding.root) {
             if (NetworkChecker.checkNetwork()) {
-                val tracker = android.support.v4.media.a_2.c("", "eventId", "")
+                val tracker = android.support.v4.media.TrackHelper.startEvent("", "eventId", "")
                 tracker.setUid(LoginInfo.getInstance().uid)
                 tracker.setTargetUid(data?.uid)
                 tracker.setType(if (data?.labelType == DEFAULT_TYPE) 1 else 2)

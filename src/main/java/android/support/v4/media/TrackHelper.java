@@ -6,12 +6,12 @@ import track.TrackEventBuilder;
 /**
  * The app's tracking and log helpers.
  */
-public final class a_2 {
+public final class TrackHelper {
 
     /**
      * Checks the event id and starts the event that the caller fills and sends.
      */
-    public static TrackEventBuilder c(String eventId, String eventIdName, String event) {
+    public static TrackEventBuilder startEvent(String eventId, String eventIdName, String event) {
         Intrinsics.checkNotNullParameter(eventId, eventIdName);
         return new TrackEventBuilder(event);
     }
@@ -19,14 +19,14 @@ public final class a_2 {
     /**
      * A log line: text followed by value.
      */
-    public static String e(String text, Object value) {
+    public static String logLine(String text, Object value) {
         return text + value;
     }
 
     /**
      * Checks the event id and reports the page view of a screen (its tracker()).
      */
-    public static void g(String eventId, String eventIdName, String event) {
+    public static void reportPageView(String eventId, String eventIdName, String event) {
         Intrinsics.checkNotNullParameter(eventId, eventIdName);
         new TrackEventBuilder(event).upload(1);
     }
