@@ -292,7 +292,7 @@ class ViewClickListener(
                 // Login opens here without the dialog's own context; the handler set below is
                 // DismissActionHandler(1).
                 loginHelper.openOneKeyLogin(com.blankj.utilcode.util.ActivityUtils.getTopActivity()
-, android.support.v4.media.b_2())
+, android.support.v4.media.OneKeyLoginFallbackListener())
                 loginHelper.listener = DismissActionHandler(1)
                 return
             }

@@ -45,13 +45,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_style_view_0".equals(tag)) {
             return new SingleTextBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(android.support.v4.media.b_2.b("The tag for item_style_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException(android.support.v4.media.OneKeyLoginFallbackListener.concat("The tag for item_style_view is invalid. Received: ", tag));
         }
         case  2: {
           if ("layout/layout_wirte_off_condition_view_0".equals(tag)) {
             return new ConditionBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(android.support.v4.media.b_2.b("The tag for layout_wirte_off_condition_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException(android.support.v4.media.OneKeyLoginFallbackListener.concat("The tag for layout_wirte_off_condition_view is invalid. Received: ", tag));
         }
       }
     }

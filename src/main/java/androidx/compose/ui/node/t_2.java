@@ -58,7 +58,7 @@ public final class t_2 implements Encoder, DiskCache, MessageDialogListener {
         String result = "";
         if (AppHelper.isBlank("")) {
             // The file path is ".SystemConfig" + separator + key, under the external storage root.
-            String path = android.support.v4.media.b_2.d(new StringBuilder(".SystemConfig"), File.separator, key);
+            String path = android.support.v4.media.OneKeyLoginFallbackListener.appendBoth(new StringBuilder(".SystemConfig"), File.separator, key);
             try {
                 if (AppHelper.isExternalStorageMounted()) {
                     String absolutePath = Environment.getExternalStorageDirectory().getAbsolutePath();

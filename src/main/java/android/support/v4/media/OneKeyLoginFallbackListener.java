@@ -10,7 +10,7 @@ import account.login.OneKeyLoginHelper;
  * The app's text helpers, and the one-key login listener of a screen that keeps no state: when the
  * one-key login is not available, the SMS login opens from the activity on top.
  */
-public final class b_2 implements OneKeyLoginHelper.AuthListener {
+public final class OneKeyLoginFallbackListener implements OneKeyLoginHelper.AuthListener {
 
     @Override
     public void onResult(boolean success) {
@@ -25,14 +25,14 @@ public final class b_2 implements OneKeyLoginHelper.AuthListener {
     /**
      * A message: text followed by value, as in "The tag for ... is invalid. Received: " + tag.
      */
-    public static String b(String text, Object value) {
+    public static String concat(String text, Object value) {
         return text + value;
     }
 
     /**
      * Appends the two parts to builder and gives its text, as in ".SystemConfig" + separator + key.
      */
-    public static String d(StringBuilder builder, String first, String second) {
+    public static String appendBoth(StringBuilder builder, String first, String second) {
         builder.append(first);
         builder.append(second);
         return builder.toString();
