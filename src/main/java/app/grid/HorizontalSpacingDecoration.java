@@ -22,7 +22,7 @@ public final class HorizontalSpacingDecoration extends RecyclerView.ItemDecorati
 
     @Override
     public final void getItemOffsets(@NotNull Rect outRect, @NotNull View view, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
-        int position = android.support.v4.media.c_2.b(outRect, "outRect", view, "view", parent, "parent", state, "state", view);
+        int position = android.support.v4.media.ItemOffsetsHelper.checkedAdapterPosition(outRect, "outRect", view, "view", parent, "parent", state, "state", view);
         int i = this.itemSpacing;
         // edgeSpacing is applied only to the left of the first item. Every other side gets half of
         // itemSpacing, so neighbouring halves form the gap. With itemSpacing 15, each half is 7

@@ -17,7 +17,7 @@ public final class TopOffsetDecoration extends RecyclerView.ItemDecoration {
     @Override
     public final void getItemOffsets(
             @NotNull Rect outRect, @NotNull View view, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
-        if (android.support.v4.media.c_2.b(outRect, "outRect", view, "view", parent, "parent", state, "state", view) == 0) {
+        if (android.support.v4.media.ItemOffsetsHelper.checkedAdapterPosition(outRect, "outRect", view, "view", parent, "parent", state, "state", view) == 0) {
             outRect.top = NumberExtKt.toInt(10.0F);
         }
     }

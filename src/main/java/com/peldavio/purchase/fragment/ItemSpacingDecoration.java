@@ -21,7 +21,7 @@ public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(@NotNull Rect rect, @NotNull View view, @NotNull RecyclerView parent,
                              @NotNull RecyclerView.State state) {
-        int position = android.support.v4.media.c_2.b(rect, "outRect", view, "view", parent, "parent", state, "state", view);
+        int position = android.support.v4.media.ItemOffsetsHelper.checkedAdapterPosition(rect, "outRect", view, "view", parent, "parent", state, "state", view);
         Float defaultSpacing = 20.0F;
         // The first item gets 10 on top when it is a PurchaseCardViewHolder, otherwise 20; all
         // later items get 20.

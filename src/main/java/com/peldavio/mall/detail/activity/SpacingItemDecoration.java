@@ -13,7 +13,7 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(@NotNull Rect outRect, @NotNull View view, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
         // A result of 0 here, or a layout position of 1, gets the smaller top offset. All other
         // items get the larger one.
-        int position = android.support.v4.media.c_2.b(outRect, "outRect", view, "view", parent, "parent", state, "state", view);
+        int position = android.support.v4.media.ItemOffsetsHelper.checkedAdapterPosition(outRect, "outRect", view, "view", parent, "parent", state, "state", view);
 
         if (position == 0 || parent.getChildLayoutPosition(view) == 1) {
             outRect.top = app.util.NumberExtKt.toInt(10.0F);

@@ -13,7 +13,7 @@ public final class TopSpacingDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(@NotNull Rect outRect, @NotNull View view, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
         // Only a result of 0 from this call gets the top offset; every other item keeps outRect as
         // passed in.
-        int position = android.support.v4.media.c_2.b(outRect, "outRect", view, "view", parent, "parent", state, "state", view);
+        int position = android.support.v4.media.ItemOffsetsHelper.checkedAdapterPosition(outRect, "outRect", view, "view", parent, "parent", state, "state", view);
         if (position == 0) {
             outRect.top = app.util.NumberExtKt.toInt(10.0F);
         }

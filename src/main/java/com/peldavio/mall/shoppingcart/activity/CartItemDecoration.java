@@ -17,7 +17,7 @@ public final class CartItemDecoration extends RecyclerView.ItemDecoration {
     public final void getItemOffsets(@NotNull Rect outRect, @NotNull View view, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
         // Only items for which this helper returns 0 get the gap. The 10 goes through toInt, so
         // the pixel value depends on the conversion.
-        if (android.support.v4.media.c_2.b(outRect, "outRect", view, "view", parent, "parent", state, "state", view) == 0) {
+        if (android.support.v4.media.ItemOffsetsHelper.checkedAdapterPosition(outRect, "outRect", view, "view", parent, "parent", state, "state", view) == 0) {
             outRect.top = NumberExtKt.toInt(10.0f);
         }
     }

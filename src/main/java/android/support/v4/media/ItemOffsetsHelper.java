@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Intrinsics;
  * The item decorations' helper: checks the four arguments of getItemOffsets, each against its
  * name, and gives the adapter position of the item view.
  */
-public final class c_2 {
+public final class ItemOffsetsHelper {
 
-    private c_2() {
+    private ItemOffsetsHelper() {
     }
 
-    public static int b(Rect outRect, String outRectName, View view, String viewName, RecyclerView parent,
+    public static int checkedAdapterPosition(Rect outRect, String outRectName, View view, String viewName, RecyclerView parent,
             String parentName, RecyclerView.State state, String stateName, View child) {
         Intrinsics.checkNotNullParameter(outRect, outRectName);
         Intrinsics.checkNotNullParameter(view, viewName);
