@@ -2,7 +2,7 @@ package com.peldavio.designer.fragment
 
 import android.view.View
 import android.widget.FrameLayout
-import androidx.activity.b_2
+import androidx.activity.PostedScreenStep
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.GridLayoutManager
@@ -59,7 +59,7 @@ class DesignerProductionFragment : CommonFragment<DesignerProductionBinding>(), 
         // Nothing happens until initView has created the tracker. After that, tracking re-runs 500
         // ms after each visibility change.
         if (impressionHelper != null) {
-            viewBinding.recyclerview.postDelayed(b_2(this, 4), 500L)
+            viewBinding.recyclerview.postDelayed(PostedScreenStep(this, 4), 500L)
         }
     }
 

@@ -36,7 +36,7 @@ class FabsScrollListener(//---------------------------滚动视频--------------
         activity.scrollCalculator.onScroll(recyclerView, activity.pendingPosition, activity.lastPosition)
         if (!(activity.viewBinding as AbsFabsListBinding).recyclerView.canScrollVertically(-1)) {
             if (activity.adapter?.let { it.itemCount > 0 } == true) {
-                (activity.viewBinding as AbsFabsListBinding).recyclerView.postDelayed(androidx.activity.b_2(activity, 8), 100)
+                (activity.viewBinding as AbsFabsListBinding).recyclerView.postDelayed(androidx.activity.PostedScreenStep(activity, 8), 100)
             }
         }
     }

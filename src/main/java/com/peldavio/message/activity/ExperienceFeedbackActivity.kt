@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 
-import androidx.activity.b_2
+import androidx.activity.PostedScreenStep
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.e1_2
 import androidx.compose.foundation.layout.g_2
@@ -240,7 +240,7 @@ class ExperienceFeedbackActivity : CommonActivity<ExperienceFeedbackBinding>() {
                     }
 
                     override fun failure(err: String?) {
-                        viewBinding.tvSure.post(b_2(this@ExperienceFeedbackActivity, 13))
+                        viewBinding.tvSure.post(PostedScreenStep(this@ExperienceFeedbackActivity, 13))
                     }
 
                     override fun progress(per: Int) {

@@ -563,7 +563,7 @@ class SearchActivity : CommonActivity<SearchActivityBinding>() {
             currentTab = searchMode
             setFragmentVisibility(currentTab)
         } else {
-            post(androidx.activity.b_2(this, 15))
+            post(androidx.activity.PostedScreenStep(this, 15))
         }
     }
 

@@ -556,7 +556,7 @@ class MainActivity : CommonActivity<MainActivityBinding>() {
                     FeaturedRouter.openHomeArticleTopic(get(0), 0, 4, 5, "", "")
                 }
             }
-            9 -> postDelayed( androidx.activity.b_2(this,7), 100)
+            9 -> postDelayed( androidx.activity.PostedScreenStep(this,7), 100)
             10 -> postDelayed( DelayedAction(this, 1), 100)
             101 -> postDelayed( androidx.appcompat.widget.e1_2(this,4), 100)
             99 -> {

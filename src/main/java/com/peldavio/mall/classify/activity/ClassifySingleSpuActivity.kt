@@ -286,7 +286,7 @@ class ClassifySingleSpuActivity : CommonActivity<DesignerClassifyBinding>() {
         val exposureTracker = SpuGridExposureTracker()
         categoryHelper = exposureTracker
         exposureTracker.reportedKeys.clear()
-        viewBinding.recyclerview.postDelayed(androidx.activity.b_2(exposureTracker, 10), 1000L)
+        viewBinding.recyclerview.postDelayed(androidx.activity.PostedScreenStep(exposureTracker, 10), 1000L)
         categoryHelper?.pageName = categoryId
         categoryHelper?.let {
             val recyclerView = viewBinding.recyclerview

@@ -2,7 +2,7 @@ package com.peldavio.mall.detail.view
 
 import android.animation.Animator
 import android.animation.AnimatorSet
-import androidx.activity.b_2
+import androidx.activity.PostedScreenStep
 import app.binding2.CommentItemBinding
 
 class HostDelayedAnimatorListener(
@@ -16,7 +16,7 @@ class HostDelayedAnimatorListener(
     override fun onAnimationEnd(animation: Animator) {
         // onAnimationEnd also follows a cancel, so every stop posts a task holding animatorSet to
         // the container after 100 ms.
-        host.container.postDelayed(b_2(animatorSet, 12), 100L)
+        host.container.postDelayed(PostedScreenStep(animatorSet, 12), 100L)
     }
 
     override fun onAnimationCancel(animation: Animator) {

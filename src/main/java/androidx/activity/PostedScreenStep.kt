@@ -17,7 +17,7 @@ import fabs.ui.AbsFabsListBinding
  * AnimatorSet again, 13 ends the upload wait of ExperienceFeedbackActivity after a failed upload,
  * 15 puts the cursor back into the empty search field of SearchActivity.
  */
-class b_2(private val target: Any, private val type: Int) : Runnable {
+class PostedScreenStep(private val target: Any, private val type: Int) : Runnable {
     override fun run() {
         when (type) {
             4 -> (target as DesignerProductionFragment).impressionHelper?.reportVisibleItems()
