@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.e_2
+import androidx.activity.NoOpConfirmListener
 import androidx.compose.foundation.layout.g_2
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -689,7 +689,7 @@ class GoodsDetailBottomView : FrameLayout, View.OnClickListener {
             dialog.hideView(R.id.tv_ui_cancel)
             val confirmText = StringUtils.getString(R.string.common_confirm2)
             dialog.confirmView.text = confirmText
-            dialog.listener = e_2()
+            dialog.listener = NoOpConfirmListener()
 
             dialog.show()
         }

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.e_2
+import androidx.activity.NoOpConfirmListener
 import androidx.compose.foundation.layout.g_2
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -726,7 +726,7 @@ class GoodsDetailSizeBottomView : FrameLayout, View.OnClickListener {
             messageView.text = tips
             hideView(R.id.tv_ui_cancel)
             confirmView.text = StringUtils.getString(R.string.common_confirm2)
-            listener = e_2()
+            listener = NoOpConfirmListener()
         }.show()
     }
 

@@ -7,7 +7,7 @@ import com.peldavio.common.dialog.MessageDialogListener
  * The listener of a notice dialog that has only its confirm button: the dialog closes itself, so
  * confirming asks nothing more.
  */
-class e_2 : MessageDialogListener {
+class NoOpConfirmListener : MessageDialogListener {
     override fun onConfirm(dialog: CommonDialog) {
     }
 }
