@@ -49,7 +49,7 @@ class DesignerConversionScrollListener(
         // canScrollVertically(-1) is false only at the top of the list. The task then runs 100 ms
         // later.
         if (!activity.viewBinding.recyclerView.canScrollVertically(-1)) {
-            activity.viewBinding.recyclerView.postDelayed(androidx.activity.h_2(activity, 5), 100)
+            activity.viewBinding.recyclerView.postDelayed(androidx.activity.DeferredScreenStep(activity, 5), 100)
         }
     }
 }

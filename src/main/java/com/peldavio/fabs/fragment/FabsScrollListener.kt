@@ -13,7 +13,7 @@ class FabsScrollListener(val fragment: FabsFragment) : RecyclerView.OnScrollList
         // canScrollVertically(-1) is false only at the very top, so the delayed task is scheduled
         // 100 ms later.
         if (!(fragment.viewBinding as FabsBinding).recyclerViewDesigner.canScrollVertically(-1)) {
-            (fragment.viewBinding as FabsBinding).recyclerViewDesigner.postDelayed(androidx.activity.h_2(fragment, 10), 100)
+            (fragment.viewBinding as FabsBinding).recyclerViewDesigner.postDelayed(androidx.activity.DeferredScreenStep(fragment, 10), 100)
         }
     }
 

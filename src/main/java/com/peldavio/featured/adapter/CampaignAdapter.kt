@@ -12,7 +12,7 @@ import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.h_2
+import androidx.activity.DeferredScreenStep
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -552,7 +552,7 @@ class CampaignAdapter(
             val channels = components[position].detailChannels
             val parIndex = parentIndex
 
-            holder.binding.rootLayout.post(h_2(holder, 11))
+            holder.binding.rootLayout.post(DeferredScreenStep(holder, 11))
             val fragments = holder.fragments
             fragments.clear()
             holder.selectionStates.clear()

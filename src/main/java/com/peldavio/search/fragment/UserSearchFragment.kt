@@ -1,7 +1,7 @@
 package com.peldavio.search.fragment
 
 import android.view.View
-import androidx.activity.h_2
+import androidx.activity.DeferredScreenStep
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
@@ -87,7 +87,7 @@ class UserSearchFragment : CommonFragment<FragmentSearchBinding>(), StateListene
             exposedKeys.clear()
             // Posted on the list itself, as the tracker's recyclerView is only assigned further
             // down in initView.
-            (viewBinding as FragmentSearchBinding).rvSingle.postDelayed(h_2(this, 15), 1000L)
+            (viewBinding as FragmentSearchBinding).rvSingle.postDelayed(DeferredScreenStep(this, 15), 1000L)
         }
 
         val linearLayoutManager = LinearLayoutManager(activity)

@@ -519,7 +519,7 @@ class LoginActivity : CommonActivity<LoginBinding>() {
                 // When n_2.e() is true, h_2(this, 3) is posted after 300 ms. Otherwise only the
                 // exit hint is shown and the screen stays.
                 if (androidx.compose.ui.text.n_2.e()) {
-                    postDelayed(androidx.activity.h_2(this, 3), 300)
+                    postDelayed(androidx.activity.DeferredScreenStep(this, 3), 300)
                 } else {
                     ToastUtils2.show(getActivity(), getString(R.string.home_exit_hint))
                 }

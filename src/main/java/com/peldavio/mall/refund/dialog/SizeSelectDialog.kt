@@ -1,7 +1,7 @@
 package com.peldavio.mall.refund.dialog
 
 import android.view.View
-import androidx.activity.h_2
+import androidx.activity.DeferredScreenStep
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -134,6 +134,6 @@ class SizeSelectDialog(activity: ApplyReturnsActivity?) :
         })
 
         // Runs once, one second after the dialog is constructed.
-        postDelayed(h_2(this, 14), 1000L)
+        postDelayed(DeferredScreenStep(this, 14), 1000L)
     }
 }

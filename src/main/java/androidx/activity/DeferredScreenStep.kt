@@ -16,7 +16,7 @@ import com.peldavio.mall.refund.dialog.SizeSelectDialog
  * pages are added, 14 binds the scroll bar of the refund size dialog to its pager's list, 15
  * reports the visible designers of a SearchDesignerSecondaryExposureTracker.
  */
-class h_2(private val target: Any, private val type: Int) : Runnable {
+class DeferredScreenStep(private val target: Any, private val type: Int) : Runnable {
     override fun run() {
         when (type) {
             3 -> ActivityUtils.finishAllActivities()
