@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.activity.l_2;
+import androidx.activity.DelayedScreenStep;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.binding6.ComposeSettingBinding;
@@ -325,7 +325,7 @@ public abstract class CommonActivity<T extends androidx.viewbinding.ViewBinding>
                 .observe(this, s -> {
                     // Reacts only while the update has not been handled, after a 1000 ms delay.
                     if (!UpdateState.shown) {
-                        postDelayed(new l_2(this, 3), 1000);
+                        postDelayed(new DelayedScreenStep(this, 3), 1000);
                     }
                 });
     }

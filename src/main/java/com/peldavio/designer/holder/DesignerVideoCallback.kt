@@ -1,7 +1,7 @@
 package com.peldavio.designer.holder
 
 import android.text.TextUtils
-import androidx.activity.l_2
+import androidx.activity.DelayedScreenStep
 import com.peldavio.common.bean.designer.DesignerHomeConversation
 import com.peldavio.video.callback.TrackerVideoCallBack
 import com.peldavio.video.view.CustomVideoPlayerView
@@ -13,7 +13,7 @@ class DesignerVideoCallback(
 
     override fun onAutoComplete(url: String?, vararg objects: Any?) {
         super.onAutoComplete(url, *objects)
-        holder.videoHelper?.gsyVideoPlayer?.postDelayed(l_2(holder, 4), 100)
+        holder.videoHelper?.gsyVideoPlayer?.postDelayed(DelayedScreenStep(holder, 4), 100)
     }
 
     override fun onEnterFullscreen(url: String?, vararg objects: Any?) {

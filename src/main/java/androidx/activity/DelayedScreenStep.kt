@@ -8,7 +8,7 @@ import update.UpdateHelper
  * A delayed step posted by a screen; type picks the step and the cast of target: 3 shows the
  * update dialog on a CommonActivity, 4 releases the finished video of a DesignerItemViewHolder.
  */
-class l_2(private val target: Any, private val type: Int) : Runnable {
+class DelayedScreenStep(private val target: Any, private val type: Int) : Runnable {
     override fun run() {
         when (type) {
             3 -> UpdateHelper.showUpdateDialog(target as CommonActivity<*>)
