@@ -8,7 +8,7 @@ import track.TrackEventBuilder
 
 /**
  * The exposure pass of the cart tab's list: when scrolling stops, and once the list is set
- * (androidx.appcompat.app.f_2, type 8), every goods card that shows on screen reports its
+ * (androidx.appcompat.app.PostedViewStep, type 8), every goods card that shows on screen reports its
  * exposure, each skuId once ([CartCache.cache]).
  */
 class SwipeHelper {

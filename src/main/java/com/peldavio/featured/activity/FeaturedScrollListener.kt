@@ -41,7 +41,7 @@ class FeaturedScrollListener(
         if (!(activity.viewBinding as ActivityFeaturedFabsListBinding).recyclerView.canScrollVertically(-1)) {
             if ((activity.adapter?.itemCount ?: 0) > 0) {
                 (activity.viewBinding as ActivityFeaturedFabsListBinding).recyclerView.postDelayed(
-                    androidx.appcompat.app.f_2(activity, 3),
+                    androidx.appcompat.app.PostedViewStep(activity, 3),
                     100
                 )
             }

@@ -32,10 +32,10 @@ public final class GuideShowTask extends TimerTask {
             matchHolder.binding.rootView.post(new androidx.appcompat.app.g_2(matchHolder, 10));
         } else if (viewHolder instanceof SpuInfoViewHolder) {
             SpuInfoViewHolder spuInfoViewHolder = (SpuInfoViewHolder) viewHolder;
-            spuInfoViewHolder.binding.rootLayout.post(new androidx.appcompat.app.f_2(spuInfoViewHolder, 5));
+            spuInfoViewHolder.binding.rootLayout.post(new androidx.appcompat.app.PostedViewStep(spuInfoViewHolder, 5));
         } else if (viewHolder instanceof VideoModuleHolder) {
             VideoModuleHolder videoModuleHolder = (VideoModuleHolder) viewHolder;
-            videoModuleHolder.binding.rootView.post(new androidx.appcompat.app.f_2(videoModuleHolder, 4));
+            videoModuleHolder.binding.rootView.post(new androidx.appcompat.app.PostedViewStep(videoModuleHolder, 4));
         }
         // Set whatever holder type was found, including none.
         CacheStoreKt.putBoolean("goods_detail_guide_show", true);

@@ -4,7 +4,7 @@ import android.animation.ObjectAnimator
 import android.os.Message
 import android.text.TextUtils
 import android.view.View
-import androidx.appcompat.app.f_2
+import androidx.appcompat.app.PostedViewStep
 import ui.binding.ShoppingCartBinding
 import com.blankj.utilcode.util.ObjectUtils
 import com.peldavio.common.bean.cart.ActiveBean
@@ -158,7 +158,7 @@ class ActiveListResultHandler(private val activity: ShoppingCartActivity) : Func
                     // 刷新头部提示
                     activity.showServiceHeader(0, cartInfo.serviceDesc)
 
-                    (activity.viewBinding as ShoppingCartBinding).goodsCardRcyView.post(f_2(activity, 7))
+                    (activity.viewBinding as ShoppingCartBinding).goodsCardRcyView.post(PostedViewStep(activity, 7))
 
                     // 如果是指定商品，跳转
                     if (!TextUtils.isEmpty(activity.locationIds)) {

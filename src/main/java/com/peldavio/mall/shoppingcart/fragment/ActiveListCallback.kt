@@ -3,7 +3,7 @@ package com.peldavio.mall.shoppingcart.fragment
 import android.animation.ObjectAnimator
 import android.os.Message
 import android.view.View
-import androidx.appcompat.app.f_2
+import androidx.appcompat.app.PostedViewStep
 import com.blankj.utilcode.util.ObjectUtils
 import com.peldavio.common.bean.cart.ActiveBean
 import log.Logger
@@ -137,7 +137,7 @@ class ActiveListCallback(
                     )
                     fragment.addHeaderCard(0, response.serviceDesc)
 
-                    binding.cartListView.post(f_2(fragment, 8))
+                    binding.cartListView.post(PostedViewStep(fragment, 8))
                     binding.refreshLayout.setNoMoreData(true)
                 } else {
                     // The goods go; 猜你喜欢's rows and their paging stay, as above.

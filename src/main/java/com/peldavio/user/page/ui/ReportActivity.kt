@@ -306,7 +306,7 @@ class ReportActivity : CommonActivity<ReportBinding>() {
                 override fun failure(errorMessage: String?) {
                     // 上传失败，恢复提交按钮
                     viewBinding.tvCommit.isEnabled = true
-                    viewBinding.tvCommit.post(androidx.appcompat.app.f_2(this@ReportActivity, 10))
+                    viewBinding.tvCommit.post(androidx.appcompat.app.PostedViewStep(this@ReportActivity, 10))
                 }
 
             })

@@ -750,7 +750,7 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
             GSYVideoManager.onPause()
         } else {
             releaseVideoPlayers()
-            viewBinding.refreshLayout.postDelayed(androidx.appcompat.app.f_2(this, 11), 500L)
+            viewBinding.refreshLayout.postDelayed(androidx.appcompat.app.PostedViewStep(this, 11), 500L)
         }
         // state is 1 while resumed and 2 once paused.
         state = 2

@@ -19,7 +19,7 @@ import databinding.ActivityFeaturedFabsListBinding
  * wait of ReportActivity after a failed upload, 11 lets the lists of UserPageActivity start their
  * videos again after a pause.
  */
-class f_2(private val target: Any, private val type: Int) : Runnable {
+class PostedViewStep(private val target: Any, private val type: Int) : Runnable {
     override fun run() {
         when (type) {
             3 -> {
