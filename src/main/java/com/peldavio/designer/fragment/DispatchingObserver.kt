@@ -2,7 +2,7 @@ package com.peldavio.designer.fragment
 
 import com.blankj.utilcode.util.ObjectUtils
 import android.text.TextUtils
-import androidx.appcompat.app.g_2
+import androidx.appcompat.app.PostedUiStep
 import com.peldavio.fabrique.main.view.MainIndicator
 import androidx.lifecycle.Observer
 import com.peldavio.common.bean.comment.CommentNumData
@@ -83,7 +83,7 @@ class DispatchingObserver<T>(val target: Any, val kind: Int) : Observer<T> {
                     // This main screen's bottom bar is a plain row, not the MainIndicator of other versions.
                     val navigationBar = activity.viewBinding.bottomBar as? MainIndicator
                     if (navigationBar != null) {
-                        navigationBar.postDelayed(g_2(navigationBar, 4), 100L)
+                        navigationBar.postDelayed(PostedUiStep(navigationBar, 4), 100L)
                     }
                     val cartGoodsList = AgreementConfig.cartGoodsLiveData
                     cartGoodsList.postValue(ArrayList())

@@ -29,7 +29,7 @@ public final class GuideShowTask extends TimerTask {
         RecyclerView.ViewHolder viewHolder = ((GoodsDetailBinding) activity.viewBinding).recycleView.findViewHolderForLayoutPosition(position);
         if (viewHolder instanceof GoodsDetailMatchHolder) {
             GoodsDetailMatchHolder matchHolder = (GoodsDetailMatchHolder) viewHolder;
-            matchHolder.binding.rootView.post(new androidx.appcompat.app.g_2(matchHolder, 10));
+            matchHolder.binding.rootView.post(new androidx.appcompat.app.PostedUiStep(matchHolder, 10));
         } else if (viewHolder instanceof SpuInfoViewHolder) {
             SpuInfoViewHolder spuInfoViewHolder = (SpuInfoViewHolder) viewHolder;
             spuInfoViewHolder.binding.rootLayout.post(new androidx.appcompat.app.PostedViewStep(spuInfoViewHolder, 5));

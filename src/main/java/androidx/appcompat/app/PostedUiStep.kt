@@ -11,7 +11,7 @@ import com.peldavio.mall.detail.view.DelayedEndAnimatorListener
  * A step posted by a screen; type picks the step and the cast of target: 4 marks the home tab of
  * the main indicator after a logout, 10 plays the swipe guide of a goods-detail match row.
  */
-class g_2(private val target: Any, private val type: Int) : Runnable {
+class PostedUiStep(private val target: Any, private val type: Int) : Runnable {
     override fun run() {
         when (type) {
             4 -> (target as MainIndicator).selectHomeTab()
