@@ -1,6 +1,6 @@
 package com.peldavio.view.goods;
 
-import androidx.appcompat.app.p_2;
+import androidx.appcompat.app.TextSpanHelper;
 
 import log.Logger;
 
@@ -44,7 +44,7 @@ public final class BannerPageListener implements BannerPageCallback {
             MallSpuInfo mallSpuInfo = (MallSpuInfo) data;
             // bannerIndex is 1-based: page 0 is stored as 1.
             mallSpuInfo.setBannerIndex(position + 1);
-            StringBuilder builder = p_2.b("spuId = ", this.spuId, " , bannerIndex = ");
+            StringBuilder builder = TextSpanHelper.builderOf("spuId = ", this.spuId, " , bannerIndex = ");
             builder.append(mallSpuInfo.getBannerIndex());
             Logger.d("xyzxyz", builder.toString());
             return;
@@ -52,7 +52,7 @@ public final class BannerPageListener implements BannerPageCallback {
         if (data instanceof SpuInfo) {
             SpuInfo spuInfo = (SpuInfo) data;
             spuInfo.setBannerIndex(position + 1);
-            StringBuilder builder = p_2.b("spuId = ", this.spuId, " , bannerIndex = ");
+            StringBuilder builder = TextSpanHelper.builderOf("spuId = ", this.spuId, " , bannerIndex = ");
             builder.append(spuInfo.getBannerIndex());
             Logger.d("xyzxyz", builder.toString());
         }

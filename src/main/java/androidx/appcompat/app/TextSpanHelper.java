@@ -7,12 +7,12 @@ import com.peldavio.common.bean.common.RichTextStyleInfo;
 /**
  * The app's text helpers: log-line builders and rich-text spans.
  */
-public final class p_2 {
+public final class TextSpanHelper {
 
     /**
      * A builder that already holds the three parts.
      */
-    public static StringBuilder b(String first, String second, String third) {
+    public static StringBuilder builderOf(String first, String second, String third) {
         StringBuilder builder = new StringBuilder(first);
         builder.append(second);
         builder.append(third);
@@ -23,7 +23,7 @@ public final class p_2 {
      * Sets span from start to the style's last character: posEnd is inclusive, so endOffset (1)
      * is added to give setSpan's exclusive end.
      */
-    public static void c(RichTextStyleInfo info, int endOffset, Spannable spannable, Object span, int start,
+    public static void setSpanToStyleEnd(RichTextStyleInfo info, int endOffset, Spannable spannable, Object span, int start,
             int flags) {
         spannable.setSpan(span, start, info.getPosEnd() + endOffset, flags);
     }
