@@ -624,7 +624,7 @@ class GoodsDetailHeaderView : RelativeLayout, View.OnClickListener {
                     }
                     binding.rvBag.post(ScrollToPositionTask(this, binding.rvBag, state))
                 }
-                binding.rvBag.post(androidx.appcompat.app.r_2(2, associatedVos, this))
+                binding.rvBag.post(androidx.appcompat.app.SelectedBagScrollStep(2, associatedVos, this))
             }
             binding.line1.visibility = VISIBLE
             // Defaults to 0 when nothing is selected. If several items are flagged, the last one

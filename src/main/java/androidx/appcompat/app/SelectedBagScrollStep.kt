@@ -8,7 +8,7 @@ import com.peldavio.mall.detail.view.ScrollToPositionTask
  * A step posted by a screen with its data; type picks the step: 2 scrolls the bag list of a
  * GoodsDetailHeaderView (target) to the selected one of its items (data), centred as a tap does.
  */
-class r_2(private val type: Int, private val data: Any?, private val target: Any) : Runnable {
+class SelectedBagScrollStep(private val type: Int, private val data: Any?, private val target: Any) : Runnable {
     override fun run() {
         when (type) {
             2 -> {
