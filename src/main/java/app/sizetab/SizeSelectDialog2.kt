@@ -16,7 +16,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.a1_2
+import androidx.appcompat.widget.PendingViewStep
 import androidx.compose.ui.platform.s_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -136,7 +136,7 @@ class SizeSelectDialog2(activity: PurchaseGoodsDetailActivity?) :
         (childAt as? RecyclerView)?.overScrollMode = View.OVER_SCROLL_NEVER
         val pageOffset = Ref.FloatRef()
         viewPager.registerOnPageChangeCallback(PageScrollListener(this, pageOffset))
-        postDelayed(a1_2(this, 8), 1000L)
+        postDelayed(PendingViewStep(this, 8), 1000L)
         addListener(TrackerTask(this, 0))
     }
 

@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.a1_2
+import androidx.appcompat.widget.PendingViewStep
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -183,7 +183,7 @@ class DesignerHomeAdapter(val context: Context) : AbsNotifyVideoAdapter<ViewHold
                 val recyclerView = binding.contentView as RecyclerView
                 recyclerView.layoutManager = linearLayoutManager
                 val adapter = FollowDesignerAdapter(context)
-                recyclerView.post(a1_2(holder, 3))
+                recyclerView.post(PendingViewStep(holder, 3))
                 recyclerView.adapter = adapter
                 adapter.moreTitle = followData.moreTitle
                 adapter.dataList = followData.designers

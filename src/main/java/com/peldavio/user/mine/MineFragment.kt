@@ -7,7 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.PopupWindow
-import androidx.appcompat.widget.a1_2
+import androidx.appcompat.widget.PendingViewStep
 import androidx.appcompat.widget.c_2
 import androidx.appcompat.widget.f1_2
 import androidx.compose.foundation.layout.g_2
@@ -677,7 +677,7 @@ class MineFragment : CommonFragment<HomeFragmentBinding>(), View.OnClickListener
     fun showPageGuide() {
         if (!SPUtils.getInstance().getBoolean("user_page_guide", false)) {
             viewBinding.scrollView.scrollTo(0, 0)
-            viewBinding.titleText.postDelayed(a1_2(this, 9), 300)
+            viewBinding.titleText.postDelayed(PendingViewStep(this, 9), 300)
         }
     }
 

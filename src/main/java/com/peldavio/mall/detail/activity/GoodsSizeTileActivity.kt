@@ -5,7 +5,7 @@ import android.graphics.Paint
 import android.text.Html
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.a1_2
+import androidx.appcompat.widget.PendingViewStep
 import androidx.compose.ui.platform.q_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -432,7 +432,7 @@ class GoodsSizeTileActivity : CommonActivity<MainPageBinding>() {
             sizeTiledLongAdapter2?.notifyDataSetChanged()
 
             viewBinding.recommendList.post(
-                a1_2(this, 4)
+                PendingViewStep(this, 4)
             )
             // Uses the same delayed handling as table 1, here for a recommendation in saleType 1.
             if (recommendSaleType != -1 && recommendSaleType == 1 && recommendIndex != -1) {

@@ -2,7 +2,7 @@ package com.peldavio.mall.detail.view
 
 import android.animation.Animator
 import android.animation.AnimatorSet
-import androidx.appcompat.widget.a1_2
+import androidx.appcompat.widget.PendingViewStep
 import app.binding2.CommentItemBinding
 
 class HostAnimatorListener(
@@ -16,7 +16,7 @@ class HostAnimatorListener(
     override fun onAnimationEnd(animation: Animator) {
         // onAnimationEnd also follows a cancel, so every stop posts a task holding animatorSet to
         // the container after 100 ms.
-        host.container.postDelayed(a1_2(animatorSet, 6), 100L)
+        host.container.postDelayed(PendingViewStep(animatorSet, 6), 100L)
     }
 
     override fun onAnimationCancel(animation: Animator) {

@@ -15,7 +15,7 @@ import com.peldavio.mall.detail.activity.GoodsSizeTileActivity
  * scroll bar of SizeSelectDialog2 to its prompt list, 9 marks the user-page guide of MineFragment
  * as shown.
  */
-class a1_2(private val target: Any, private val type: Int) : Runnable {
+class PendingViewStep(private val target: Any, private val type: Int) : Runnable {
     override fun run() {
         when (type) {
             3 -> ((target as DesignerCardHolder).binding.contentView as RecyclerView).scrollToPosition(0)
