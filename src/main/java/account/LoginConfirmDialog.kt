@@ -4,7 +4,7 @@ import agreement.ConfirmListener
 import android.content.Context
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.widget.c_2
+import androidx.appcompat.widget.TrackValueHelper
 import androidx.compose.foundation.layout.g_2
 import app.binding3.LoginBinding
 import app.click2.CommonDialog
@@ -40,7 +40,7 @@ class LoginConfirmDialog(context: Context) : ButtonsDialog<LoginConfirmDialog>(c
             dismiss()
             val callback = listener
             if (callback != null) {
-                val type = c_2.b("", "eventId", "", "eventId", 1)
+                val type = TrackValueHelper.checkedValue("", "eventId", "", "eventId", 1)
                 val data = TrackerDataManager.createTrackerData()
                 if (type != null) {
                     data.type = type
@@ -56,7 +56,7 @@ class LoginConfirmDialog(context: Context) : ButtonsDialog<LoginConfirmDialog>(c
             dismiss()
             if (listener != null) {
                 val currentDialog = dialog
-                val type = c_2.b("", "eventId", "", "eventId", 0)
+                val type = TrackValueHelper.checkedValue("", "eventId", "", "eventId", 0)
                 val data = TrackerDataManager.createTrackerData()
                 if (type != null) {
                     data.type = type

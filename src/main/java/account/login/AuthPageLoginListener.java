@@ -47,7 +47,7 @@ public final class AuthPageLoginListener implements OpenLoginAuthListener {
             }
             Logger.d("LoginUtilTools", "拉起授权页code=" + code + "result==" + result);
         } else {
-            Integer pValue = androidx.appcompat.widget.c_2.b("110101", "eventId", "110101", "eventId", 1);
+            Integer pValue = androidx.appcompat.widget.TrackValueHelper.checkedValue("110101", "eventId", "110101", "eventId", 1);
             FBTrackerData trackerData = TrackerDataManager.createTrackerData();
             if (pValue != null) {
                 trackerData.setP(pValue);

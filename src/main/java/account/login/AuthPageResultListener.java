@@ -39,7 +39,7 @@ public final class AuthPageResultListener implements OpenLoginAuthListener {
             // dialog can be shown from the auth page.
             OneKeyLoginManager.getInstance().setActionListener(new AuthActionResultListener());
         } else {
-            Integer pValue = androidx.appcompat.widget.c_2.b("110101", "eventId", "110101", "eventId", 1);
+            Integer pValue = androidx.appcompat.widget.TrackValueHelper.checkedValue("110101", "eventId", "110101", "eventId", 1);
             FBTrackerData trackerData = TrackerDataManager.createTrackerData();
             if (pValue != null) {
                 trackerData.setP(pValue);

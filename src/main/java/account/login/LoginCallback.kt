@@ -1,7 +1,7 @@
 package account.login
 
 import android.app.Activity
-import androidx.appcompat.widget.c_2
+import androidx.appcompat.widget.TrackValueHelper
 import androidx.compose.foundation.layout.g_2
 import app.account.LoginHelper
 import app.click2.ToastUtils2
@@ -24,9 +24,9 @@ class LoginCallback(val activity: Activity) : Callback<UserData?> {
      */
     override fun onFailure(call: Call<UserData?>, t: Throwable) {
         // 请求失败，上报埋点并跳转登录页面
-        val resolve: Int? = c_2.b("110101", "eventId", "110101", "eventId", 1)
+        val resolve: Int? = TrackValueHelper.checkedValue("110101", "eventId", "110101", "eventId", 1)
         val bundle = TrackerDataManager.createTrackerData()
-        // p is set only when c_2.b returns a value; otherwise the new tracker data keeps its
+        // p is set only when TrackValueHelper.checkedValue returns a value; otherwise the new tracker data keeps its
         // default.
         if (resolve != null) {
             bundle.p = resolve

@@ -105,7 +105,7 @@ public final class LoginUtil {
         } else {
             // Every other code is tracked as event 110101 with type 4. The auth page listeners use
             // types 5 and 6.
-            Integer pValue = androidx.appcompat.widget.c_2.b("110101", "eventId", "110101", "eventId", 1);
+            Integer pValue = androidx.appcompat.widget.TrackValueHelper.checkedValue("110101", "eventId", "110101", "eventId", 1);
             FBTrackerData trackerData = TrackerDataManager.createTrackerData();
             if (pValue != null) {
                 trackerData.setP(pValue);

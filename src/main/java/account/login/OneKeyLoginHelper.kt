@@ -10,7 +10,7 @@ import app.network.ApiClient
 import app.router.Router
 import app.util4.DeviceIdProvider
 import app.util4.GsonUtils
-import androidx.appcompat.widget.c_2
+import androidx.appcompat.widget.TrackValueHelper
 import androidx.compose.foundation.layout.g_2
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.ActivityUtils
@@ -110,7 +110,7 @@ class OneKeyLoginHelper {
                 )
             } else if (i != 1011) {
                 // 登录失败，上报埋点
-                val resolve: Int? = c_2.b("110101", "eventId", "110101", "eventId", 1)
+                val resolve: Int? = TrackValueHelper.checkedValue("110101", "eventId", "110101", "eventId", 1)
                 val bundle = TrackerDataManager.createTrackerData()
                 if (resolve != null) {
                     bundle.p = resolve

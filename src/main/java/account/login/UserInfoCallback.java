@@ -33,7 +33,7 @@ public final class UserInfoCallback implements Callback<UserData> {
             UserData userData = response.body();
             Activity activity = this.context;
             if (userData == null || userData.getData() == null) {
-                Integer resolve = androidx.appcompat.widget.c_2.b("110101", "eventId", "110101", "eventId", 1);
+                Integer resolve = androidx.appcompat.widget.TrackValueHelper.checkedValue("110101", "eventId", "110101", "eventId", 1);
                 FBTrackerData uploader = TrackerDataManager.createTrackerData();
                 if (resolve != null) {
                     uploader.setP(resolve);
@@ -59,7 +59,7 @@ public final class UserInfoCallback implements Callback<UserData> {
                 LoginHelper.handleLoginSuccess(activity, userInfo, 3, 2);
                 return;
             }
-            Integer resolve2 = androidx.appcompat.widget.c_2.b("110101", "eventId", "110101", "eventId", 1);
+            Integer resolve2 = androidx.appcompat.widget.TrackValueHelper.checkedValue("110101", "eventId", "110101", "eventId", 1);
             FBTrackerData uploader2 = TrackerDataManager.createTrackerData();
             if (resolve2 != null) {
                 uploader2.setP(resolve2);
@@ -82,7 +82,7 @@ public final class UserInfoCallback implements Callback<UserData> {
      */
     @Override
     public final void onFailure(Call<UserData> call, Throwable t) {
-        Integer resolve = androidx.appcompat.widget.c_2.b("110101", "eventId", "110101", "eventId", 1);
+        Integer resolve = androidx.appcompat.widget.TrackValueHelper.checkedValue("110101", "eventId", "110101", "eventId", 1);
         FBTrackerData uploader = TrackerDataManager.createTrackerData();
         if (resolve != null) {
             uploader.setP(resolve);

@@ -1,6 +1,6 @@
 package account.safety;
 
-import androidx.appcompat.widget.c_2;
+import androidx.appcompat.widget.TrackValueHelper;
 import androidx.compose.foundation.layout.g_2;
 
 import app.click2.CommonDialog;
@@ -28,7 +28,7 @@ public final class AccountSafeCallListener implements MessageDialogListener {
         String eventId = "171901";
         // The last argument is 1 for cancel and 2 for confirm. A null result leaves the tab of the
         // current tracker data unchanged.
-        Integer eventPosition = c_2.b(eventId, "eventId", eventId, "eventId", 1);
+        Integer eventPosition = TrackValueHelper.checkedValue(eventId, "eventId", eventId, "eventId", 1);
         FBTrackerData data = TrackerDataManager.getTrackerData();
         if (eventPosition != null) {
           data.setTab(eventPosition);
@@ -47,7 +47,7 @@ public final class AccountSafeCallListener implements MessageDialogListener {
     @Override
     public final void onConfirm(CommonDialog dialog) {
         String eventId = "171901";
-        Integer eventPosition = c_2.b(eventId, "eventId", eventId, "eventId", 2);
+        Integer eventPosition = TrackValueHelper.checkedValue(eventId, "eventId", eventId, "eventId", 2);
         FBTrackerData data = TrackerDataManager.getTrackerData();
         if (eventPosition != null) {
             data.setTab(eventPosition);

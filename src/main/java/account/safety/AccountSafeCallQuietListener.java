@@ -1,6 +1,6 @@
 package account.safety;
 
-import androidx.appcompat.widget.c_2;
+import androidx.appcompat.widget.TrackValueHelper;
 import androidx.compose.foundation.layout.g_2;
 
 import app.click2.CommonDialog;
@@ -27,7 +27,7 @@ public final class AccountSafeCallQuietListener implements MessageDialogListener
         String eventId = "171902";
         // Cancel passes 1 and confirm passes 2. A null result keeps the tracker data's current
         // tab.
-        Integer eventPosition = c_2.b(eventId, "eventId", eventId, "eventId", 1);
+        Integer eventPosition = TrackValueHelper.checkedValue(eventId, "eventId", eventId, "eventId", 1);
         FBTrackerData data = TrackerDataManager.getTrackerData();
         if (eventPosition != null) {
             data.setTab(eventPosition);
@@ -45,7 +45,7 @@ public final class AccountSafeCallQuietListener implements MessageDialogListener
     @Override
     public final void onConfirm(CommonDialog dialog) {
         String eventId = "171902";
-        Integer eventPosition = c_2.b(eventId, "eventId", eventId, "eventId", 2);
+        Integer eventPosition = TrackValueHelper.checkedValue(eventId, "eventId", eventId, "eventId", 2);
         FBTrackerData data = TrackerDataManager.getTrackerData();
         if (eventPosition != null) {
             data.setTab(eventPosition);

@@ -56,7 +56,7 @@ class ActionClickListener(private val position: Int, private val type: Int, priv
                             }
                             else -> {
                                 //直接组装埋点数据并上报
-                                val tab = androidx.appcompat.widget.c_2.b("", "eventId", "", "eventId", 1)
+                                val tab = androidx.appcompat.widget.TrackValueHelper.checkedValue("", "eventId", "", "eventId", 1)
                                 val data = TrackerDataManager.createTrackerData()
                                 if (tab != null) {
                                     data.setTab(tab)

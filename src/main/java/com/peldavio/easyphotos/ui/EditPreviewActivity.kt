@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.PagerSnapHelper
-import androidx.appcompat.widget.c_2
+import androidx.appcompat.widget.TrackValueHelper
 import app.click2.CommonDialog
 import app.click2.ToastUtils2
 import com.peldavio.account.dispatch.RouteUtils
@@ -255,7 +255,7 @@ class EditPreviewActivity : AppCompatActivity(), PreviewPhotosAdapter.OnClickLis
     }
 
     private fun onDeleteConfirmed(dialog: CommonDialog) {
-        val type = c_2.b(
+        val type = TrackValueHelper.checkedValue(
             "140403", "eventId",
             "140403", "eventId", 0
         )
@@ -302,7 +302,7 @@ class EditPreviewActivity : AppCompatActivity(), PreviewPhotosAdapter.OnClickLis
         // Cancel only reports the event, with 1 in place of the 0 sent on confirm; the list is
         // untouched.
         messageDialog.setCancelListener { dialog: CommonDialog ->
-            val type2 = c_2.b(
+            val type2 = TrackValueHelper.checkedValue(
                 "140403", "eventId",
                 "140403", "eventId", 1
             )

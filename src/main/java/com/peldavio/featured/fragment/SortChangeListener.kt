@@ -13,7 +13,7 @@ class SortChangeListener(
         if (sort == fragment.sortCode) {
             return
         }
-        val sortCode = androidx.appcompat.widget.c_2.b("120614", "eventId", "120614", "eventId", sort)
+        val sortCode = androidx.appcompat.widget.TrackValueHelper.checkedValue("120614", "eventId", "120614", "eventId", sort)
         val trackerData = TrackerDataManager.createTrackerData()
         if (sortCode != null) {
             trackerData.setSortCode(

@@ -55,7 +55,7 @@ class TrackerClickListener(
                             FeaturedRouter.openFeaturedFabs(index - 1, subId, title, "")
                         }
                         else ->{
-                            val tab: Int? = androidx.appcompat.widget.c_2.b("", "eventId", "", "eventId", 1)
+                            val tab: Int? = androidx.appcompat.widget.TrackValueHelper.checkedValue("", "eventId", "", "eventId", 1)
                             val trackerData: FBTrackerData = TrackerDataManager.createTrackerData()
                             if (tab != null) {
                                 trackerData.setTab(tab)

@@ -1,6 +1,6 @@
 package com.peldavio.message.activity
 
-import androidx.appcompat.widget.c_2
+import androidx.appcompat.widget.TrackValueHelper
 import androidx.compose.foundation.layout.g_2
 import app.base.callback.DialogCallback
 import com.peldavio.account.dispatch.RouteUtils
@@ -39,8 +39,8 @@ class PhotoPickCallback(private val activity: ExperienceFeedbackActivity) : Dial
         EasyPhotos.createCamera(activity)
                 .setFileProviderAuthority(activity.packageName + ".provider")
                 .start(100)
-        // If c_2.b returns null, the type is left unset on the feedback data.
-        val type: Int? = c_2.b("160501", "eventId", "160501", "eventId", 0)
+        // If TrackValueHelper.checkedValue returns null, the type is left unset on the feedback data.
+        val type: Int? = TrackValueHelper.checkedValue("160501", "eventId", "160501", "eventId", 0)
         val data: FBTrackerData = TrackerDataManager.getTrackerData()
         if (type != null) data.setType(type)
         if (g_2.a == 1) {

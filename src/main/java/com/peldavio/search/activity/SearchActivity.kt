@@ -11,7 +11,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.widget.c_2
+import androidx.appcompat.widget.TrackValueHelper
 import androidx.compose.foundation.layout.g_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
@@ -257,7 +257,7 @@ class SearchActivity : CommonActivity<SearchActivityBinding>() {
             // click again.
             if (hotTabIndex == 0) return@setDebounceClickListener
             hotTabIndex = 0
-            val tab = c_2.b("180109", "eventId", "180109", "eventId", 0)
+            val tab = TrackValueHelper.checkedValue("180109", "eventId", "180109", "eventId", 0)
             val tracker = TrackerDataManager.createTrackerData()
             if (tab != null) {
                 tracker.setTab(tab)
@@ -281,7 +281,7 @@ class SearchActivity : CommonActivity<SearchActivityBinding>() {
         viewBinding.tvSearchCategory.setDebounceClickListener {
             if (hotTabIndex == 1) return@setDebounceClickListener
             hotTabIndex = 1
-            val tab = c_2.b("180109", "eventId", "180109", "eventId", 0)
+            val tab = TrackValueHelper.checkedValue("180109", "eventId", "180109", "eventId", 0)
             val tracker = TrackerDataManager.createTrackerData()
             if (tab != null) {
                 tracker.setTab(tab)

@@ -8,7 +8,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.PopupWindow
 import androidx.appcompat.widget.PendingViewStep
-import androidx.appcompat.widget.c_2
+import androidx.appcompat.widget.TrackValueHelper
 import androidx.appcompat.widget.f1_2
 import androidx.compose.foundation.layout.g_2
 import androidx.fragment.app.viewModels
@@ -408,7 +408,7 @@ class MineFragment : CommonFragment<HomeFragmentBinding>(), View.OnClickListener
             // status is set only when the lookup returns a value; the logged-in path below always
             // reports status 1.
             val integer =
-                c_2.b("170118", "eventId", "170118", "eventId", 0)
+                TrackValueHelper.checkedValue("170118", "eventId", "170118", "eventId", 0)
             val dataCreateData = TrackerDataManager.createTrackerData()
             if (integer != null) {
                 dataCreateData.status = integer

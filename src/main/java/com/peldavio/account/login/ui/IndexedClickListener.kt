@@ -4,7 +4,7 @@ import android.support.v4.media.TrackHelper
 import android.text.TextUtils
 import android.view.View
 
-import androidx.appcompat.widget.c_2
+import androidx.appcompat.widget.TrackValueHelper
 import androidx.compose.foundation.layout.g_2
 
 import api.AccountApi
@@ -78,7 +78,7 @@ class IndexedClickListener(private val target: Any, private val index: Int) : Vi
                         acc + match.styleName + ","
                     }
                 }
-                val type = c_2.b("", "eventId", "", "eventId", 0)
+                val type = TrackValueHelper.checkedValue("", "eventId", "", "eventId", 0)
                 val trackerData = TrackerDataManager.createTrackerData()
                 if (type != null) trackerData.type = type
                 if (!TextUtils.isEmpty(styleNames)) trackerData.styleName = styleNames

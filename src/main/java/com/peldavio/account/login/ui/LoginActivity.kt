@@ -258,7 +258,7 @@ class LoginActivity : CommonActivity<LoginBinding>() {
             return
         }
 
-        val p = androidx.appcompat.widget.c_2.b("110101", "eventId", "110101", "eventId", 2)
+        val p = androidx.appcompat.widget.TrackValueHelper.checkedValue("110101", "eventId", "110101", "eventId", 2)
         val trackerData = TrackerDataManager.createTrackerData()
         if (p != null) {
             trackerData.setP(p)
@@ -434,7 +434,7 @@ class LoginActivity : CommonActivity<LoginBinding>() {
             R.id.iv_weixin -> {
                 // The click is tracked before any check, so it is recorded even when the login is
                 // then blocked. It uses type 1 here, against type 0 in login().
-                val p = androidx.appcompat.widget.c_2.b("110101", "eventId", "110101", "eventId", 2)
+                val p = androidx.appcompat.widget.TrackValueHelper.checkedValue("110101", "eventId", "110101", "eventId", 2)
                 val trackerData = TrackerDataManager.createTrackerData()
                 if (p != null) {
                     trackerData.setP(p)
@@ -531,7 +531,7 @@ class LoginActivity : CommonActivity<LoginBinding>() {
      * This page view event uses setKey, where the click events use setP.
      */
     override fun tracker() {
-        val key = androidx.appcompat.widget.c_2.b("110100", "eventId", "110100", "eventId", 2)
+        val key = androidx.appcompat.widget.TrackValueHelper.checkedValue("110100", "eventId", "110100", "eventId", 2)
         val trackerData = TrackerDataManager.createTrackerData()
         if (key != null) {
             trackerData.setKey(key)

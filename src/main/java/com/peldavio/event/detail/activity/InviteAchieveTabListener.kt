@@ -3,7 +3,7 @@ package com.peldavio.event.detail.activity
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.binding5.ActivityInviteAchieveBinding
-import androidx.appcompat.widget.c_2
+import androidx.appcompat.widget.TrackValueHelper
 import androidx.compose.foundation.layout.g_2
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.data.manager.TrackerDataManager
@@ -17,7 +17,7 @@ class InviteAchieveTabListener(
     override fun onTabSelected(tab: TabLayout.Tab) {
         when (tab.position) {
             0 -> {
-                val tId = c_2.b("", "eventId", "", "eventId", 0)
+                val tId = TrackValueHelper.checkedValue("", "eventId", "", "eventId", 0)
                 val trackerBean = TrackerDataManager.createTrackerData()
                 if (tId != null) {
                     trackerBean.type = tId
@@ -29,7 +29,7 @@ class InviteAchieveTabListener(
                 }
             }
             1 -> {
-                val tId = c_2.b("", "eventId", "", "eventId", 1)
+                val tId = TrackValueHelper.checkedValue("", "eventId", "", "eventId", 1)
                 val trackerBean = TrackerDataManager.createTrackerData()
                 if (tId != null) {
                     trackerBean.type = tId

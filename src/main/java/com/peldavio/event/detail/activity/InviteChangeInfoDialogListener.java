@@ -5,7 +5,7 @@ import com.peldavio.data.bean.FBTrackerData;
 import com.peldavio.easyphotos.EasyPhotos;
 import com.peldavio.easyphotos.engine.GlideEngine;
 
-import androidx.appcompat.widget.c_2;
+import androidx.appcompat.widget.TrackValueHelper;
 import androidx.compose.foundation.layout.g_2;
 
 import app.base.callback.DialogListener;
@@ -16,7 +16,7 @@ import com.peldavio.account.dispatch.RouteUtils;
 import com.peldavio.data.manager.TrackerDataManager;
 
 /**
- * Every callback reports tracking event "171801" first. The last argument to c_2.b differs: 3 for
+ * Every callback reports tracking event "171801" first. The last argument to TrackValueHelper.checkedValue differs: 3 for
  * action, 1 for album, 0 for camera, 2 for dismiss.
  */
 public final class InviteChangeInfoDialogListener implements DialogListener {
@@ -29,7 +29,7 @@ public final class InviteChangeInfoDialogListener implements DialogListener {
 
   @Override
   public void onAction() {
-    Integer tab = c_2.b("171801", "eventId", "171801", "eventId", 3);
+    Integer tab = TrackValueHelper.checkedValue("171801", "eventId", "171801", "eventId", 3);
     FBTrackerData data = TrackerDataManager.createTrackerData();
     // The tab is set only when a value comes back.
     if (tab != null) {
@@ -48,7 +48,7 @@ public final class InviteChangeInfoDialogListener implements DialogListener {
 
   @Override
   public void onShow() {
-    Integer tab = c_2.b("171801", "eventId", "171801", "eventId", 1);
+    Integer tab = TrackValueHelper.checkedValue("171801", "eventId", "171801", "eventId", 1);
     FBTrackerData data = TrackerDataManager.createTrackerData();
     if (tab != null) {
       data.setTab(tab);
@@ -67,7 +67,7 @@ public final class InviteChangeInfoDialogListener implements DialogListener {
 
   @Override
   public void onCancel() {
-    Integer tab = c_2.b("171801", "eventId", "171801", "eventId", 0);
+    Integer tab = TrackValueHelper.checkedValue("171801", "eventId", "171801", "eventId", 0);
     FBTrackerData data = TrackerDataManager.createTrackerData();
     if (tab != null) {
       data.setTab(tab);
@@ -84,7 +84,7 @@ public final class InviteChangeInfoDialogListener implements DialogListener {
 
   @Override
   public void onDismiss() {
-    Integer tab = c_2.b("171801", "eventId", "171801", "eventId", 2);
+    Integer tab = TrackValueHelper.checkedValue("171801", "eventId", "171801", "eventId", 2);
     FBTrackerData data = TrackerDataManager.createTrackerData();
     if (tab != null) {
       data.setTab(tab);

@@ -8,7 +8,7 @@ import com.peldavio.data.bean.FBTrackerData;
 import com.peldavio.umeng.Platform;
 import com.peldavio.umeng.UmengClient;
 
-import androidx.appcompat.widget.c_2;
+import androidx.appcompat.widget.TrackValueHelper;
 import androidx.compose.foundation.layout.g_2;
 
 import databinding.ActivityInvitePosterBinding;
@@ -36,7 +36,7 @@ public final class InvitePosterShareListener4 implements ShareDialogListener {
   public void onCircleShare() {
     // Tracking fires before the readiness check, so taps made while the poster is still loading
     // are reported too.
-    Integer type = c_2.b("190601", "eventId", "190601", "eventId", 1);
+    Integer type = TrackValueHelper.checkedValue("190601", "eventId", "190601", "eventId", 1);
     FBTrackerData data = TrackerDataManager.createTrackerData();
     if (type != null) {
       data.setType(type);
@@ -63,7 +63,7 @@ public final class InvitePosterShareListener4 implements ShareDialogListener {
 
   @Override
   public void onWechatShare() {
-    Integer type = c_2.b("190601", "eventId", "190601", "eventId", 0);
+    Integer type = TrackValueHelper.checkedValue("190601", "eventId", "190601", "eventId", 0);
     FBTrackerData data = TrackerDataManager.createTrackerData();
     if (type != null) {
       data.setType(type);
@@ -94,7 +94,7 @@ public final class InvitePosterShareListener4 implements ShareDialogListener {
 
   @Override
   public void onCancel() {
-    Integer type = c_2.b("190601", "eventId", "190601", "eventId", 2);
+    Integer type = TrackValueHelper.checkedValue("190601", "eventId", "190601", "eventId", 2);
     FBTrackerData data = TrackerDataManager.createTrackerData();
     if (type != null) {
       data.setType(type);

@@ -1,6 +1,6 @@
 package com.peldavio.event.detail.dialog
 
-import androidx.appcompat.widget.c_2
+import androidx.appcompat.widget.TrackValueHelper
 import androidx.compose.foundation.layout.g_2
 import app.base.callback.DialogListener
 import com.peldavio.account.dispatch.RouteUtils
@@ -12,7 +12,7 @@ import app.util2.NetworkChecker
 
 class InviteOptionListener(private val dialog: InviteChangeInfoDialog) : DialogListener {
     override fun onAction() {
-        val type = c_2.b("", "eventId", "", "eventId", 0)
+        val type = TrackValueHelper.checkedValue("", "eventId", "", "eventId", 0)
         val trackerData = TrackerDataManager.createTrackerData()
         if (type != null) {
             trackerData.type = type
@@ -28,7 +28,7 @@ class InviteOptionListener(private val dialog: InviteChangeInfoDialog) : DialogL
     }
 
     override fun onShow() {
-        val type = c_2.b("", "eventId", "", "eventId", 2)
+        val type = TrackValueHelper.checkedValue("", "eventId", "", "eventId", 2)
         val trackerData = TrackerDataManager.createTrackerData()
         if (type != null) {
             trackerData.type = type
@@ -44,7 +44,7 @@ class InviteOptionListener(private val dialog: InviteChangeInfoDialog) : DialogL
             .start(101)
     }
     override fun onCancel() {
-        val type = c_2.b("", "eventId", "", "eventId", 1)
+        val type = TrackValueHelper.checkedValue("", "eventId", "", "eventId", 1)
         val trackerData = TrackerDataManager.createTrackerData()
         if (type != null) {
             trackerData.type = type
@@ -60,7 +60,7 @@ class InviteOptionListener(private val dialog: InviteChangeInfoDialog) : DialogL
 
 
     override fun onDismiss() {
-        val type = c_2.b("","eventId", "", "eventId", 3)
+        val type = TrackValueHelper.checkedValue("","eventId", "", "eventId", 3)
         val d = TrackerDataManager.createTrackerData()
         if (type != null) {
             d.type = type

@@ -17,7 +17,7 @@ class MallCategoryClickListener(
         activity.selectedIndex = position
         when (data.type) {
             1 -> {
-                val index: Int? = androidx.appcompat.widget.c_2.b("150202", "eventId", "150202", "eventId", position)
+                val index: Int? = androidx.appcompat.widget.TrackValueHelper.checkedValue("150202", "eventId", "150202", "eventId", position)
                 val trackerData = TrackerDataManager.createTrackerData()
                 // A null index from c_2.b leaves n unset.
                 if (index != null) {
@@ -69,7 +69,7 @@ class MallCategoryClickListener(
                 activity.showSpuCategoryTab(data)
             }
             4 -> {
-                val index: Int? = androidx.appcompat.widget.c_2.b("150702", "eventId", "150702", "eventId", position)
+                val index: Int? = androidx.appcompat.widget.TrackValueHelper.checkedValue("150702", "eventId", "150702", "eventId", position)
                 val trackerData = TrackerDataManager.createTrackerData()
                 if (index != null) {
                     trackerData.n = index

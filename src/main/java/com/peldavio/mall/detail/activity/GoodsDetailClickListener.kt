@@ -19,7 +19,7 @@ class GoodsDetailClickListener(val kind: Int) : View.OnClickListener {
             else -> {
                 // 非快速重复点击时上报埋点
                 if (!FastClickUtil.isFastClick(view)) {
-                    val type = androidx.appcompat.widget.c_2.b("", "eventId", "", "eventId", 1)
+                    val type = androidx.appcompat.widget.TrackValueHelper.checkedValue("", "eventId", "", "eventId", 1)
                     val data: FBTrackerData = TrackerDataManager.createTrackerData()
                     if (type != null) {
                         data.setType(type)

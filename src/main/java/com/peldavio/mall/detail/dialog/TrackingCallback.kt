@@ -39,7 +39,7 @@ class TrackingCallback(val type: Int) : OneKeyLoginHelper.LoginStateListener,
         followSide: String?,
         followState: String?
     ) {
-        val typeValue = androidx.appcompat.widget.c_2.b("175401", "eventId", "175401", "eventId", eventType)
+        val typeValue = androidx.appcompat.widget.TrackValueHelper.checkedValue("175401", "eventId", "175401", "eventId", eventType)
         val data = TrackerDataManager.createTrackerData()
         // When no value comes back, data.type keeps whatever createTrackerData set.
         if (typeValue != null) {

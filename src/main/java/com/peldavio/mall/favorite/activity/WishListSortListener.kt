@@ -10,7 +10,7 @@ class WishListSortListener(val activity: WishListActivity) :
     override fun onItemClick(pos: Int, data: SortModule) {
         // Clicking the active sort does nothing: no event, no refresh.
         if (pos == activity.sortCode) return
-        val sortCode = androidx.appcompat.widget.c_2.b("173703", "eventId", "173703", "eventId", pos)
+        val sortCode = androidx.appcompat.widget.TrackValueHelper.checkedValue("173703", "eventId", "173703", "eventId", pos)
         val trackerData = TrackerDataManager.getTrackerData()
         if (sortCode != null) {
             // -1 clears the sort code; null leaves the previous value.

@@ -3,7 +3,7 @@ package com.peldavio.mall.favorite.adapter
 import android.content.Context
 import android.text.TextUtils
 import android.view.ViewGroup
-import androidx.appcompat.widget.c_2
+import androidx.appcompat.widget.TrackValueHelper
 import androidx.compose.foundation.layout.g_2
 import androidx.compose.ui.platform.t_2
 import androidx.recyclerview.widget.RecyclerView
@@ -58,7 +58,7 @@ class WishItemAdapter(val context: Context) : RecyclerView.Adapter<CommonGoodsHo
             // A like toggle keeps the activity count and the item in step: checking adds one and
             // sets wishStatus 1, unchecking subtracts one and sets 0.
             onCheckedChange = {
-                val status = c_2.b("173712", "eventId", "173712", "eventId", if (it) 1 else 0)
+                val status = TrackValueHelper.checkedValue("173712", "eventId", "173712", "eventId", if (it) 1 else 0)
                 val trackerData = TrackerDataManager.createTrackerData()
                 if (status != null) {
                     // Status is attached only when the computed value is non-null.

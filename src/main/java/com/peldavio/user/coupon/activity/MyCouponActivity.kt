@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.activity.viewModels
-import androidx.appcompat.widget.c_2
+import androidx.appcompat.widget.TrackValueHelper
 import androidx.compose.foundation.layout.g_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.peldavio.account.dispatch.DeepLinkDispatcher
@@ -103,7 +103,7 @@ class MyCouponActivity : CommonActivity<MyCouponBinding>() {
                     viewBinding.wechatCouponText.text = detail.title
                     viewBinding.wechatCouponText.setDebounceClickListener {
                         if (!TextUtils.isEmpty(detail.appUrl)) {
-                            val resolveType = c_2.b("174606", "eventId", "174606", "eventId", 1)
+                            val resolveType = TrackValueHelper.checkedValue("174606", "eventId", "174606", "eventId", 1)
                             val eventData = TrackerDataManager.createTrackerData()
                             resolveType?.let {
                                 eventData.type = it

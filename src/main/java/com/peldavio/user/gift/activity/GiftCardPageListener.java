@@ -1,6 +1,6 @@
 package com.peldavio.user.gift.activity;
 
-import androidx.appcompat.widget.c_2;
+import androidx.appcompat.widget.TrackValueHelper;
 import androidx.compose.foundation.layout.g_2;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -26,7 +26,7 @@ public final class GiftCardPageListener extends ViewPager2.OnPageChangeCallback 
     @Override
     public final void onPageSelected(int position) {
         super.onPageSelected(position);
-        Integer tabType = c_2.b("174103", "eventId", "174103", "eventId", position);
+        Integer tabType = TrackValueHelper.checkedValue("174103", "eventId", "174103", "eventId", position);
         FBTrackerData instance = TrackerDataManager.createTrackerData();
         // A null value leaves the tracker data without a tab.
         if (tabType != null) {

@@ -2,7 +2,7 @@ package com.peldavio.user.member.activity
 
 import account.login.OneKeyLoginHelper
 import android.view.View
-import androidx.appcompat.widget.c_2
+import androidx.appcompat.widget.TrackValueHelper
 import androidx.compose.foundation.layout.g_2
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.comment.activity.DispatchingCallback
@@ -16,7 +16,7 @@ class StoreMemberClickListener(val activity: StoreMemberActivity) :
     override fun onClick(view: View) {
         if (LoginInfo.getInstance().isLogin) {
 
-            val type = c_2.b("", "eventId", "", "eventId", 1)
+            val type = TrackValueHelper.checkedValue("", "eventId", "", "eventId", 1)
             val trackerModel = TrackerDataManager.createTrackerData()
             if (type != null) {
                 trackerModel.setType(type)

@@ -1,6 +1,6 @@
 package com.peldavio.user.member.activity
 
-import androidx.appcompat.widget.c_2
+import androidx.appcompat.widget.TrackValueHelper
 import androidx.compose.foundation.layout.g_2
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.data.manager.FBTrackerUploadManager
@@ -9,7 +9,7 @@ import com.peldavio.data.manager.TrackerDataManager
 class TrackerRunnable : Runnable {
     override fun run() {
 
-        val type = c_2.b("", "eventId", "", "eventId", 0)
+        val type = TrackValueHelper.checkedValue("", "eventId", "", "eventId", 0)
         val trackerModel = TrackerDataManager.createTrackerData()
         if (type != null) {
             trackerModel.setType(type)

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.c_2
+import androidx.appcompat.widget.TrackValueHelper
 import androidx.compose.foundation.layout.g_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LiveData
@@ -125,7 +125,7 @@ class DressStyleActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
                             news[i].styleName + ","
                         }
                     }
-                    val eventType = c_2.b("", "eventId", "", "eventId", 1)
+                    val eventType = TrackValueHelper.checkedValue("", "eventId", "", "eventId", 1)
                     val data = TrackerDataManager.createTrackerData()
                     if (eventType != null) {
                         data.setType(eventType)

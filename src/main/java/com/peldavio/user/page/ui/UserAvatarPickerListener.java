@@ -24,7 +24,7 @@ public final class UserAvatarPickerListener implements DialogListener {
 
     @Override
     public final void onAction() {
-        Integer tabType = androidx.appcompat.widget.c_2.b("172601", "eventId", "172601", "eventId", 3);
+        Integer tabType = androidx.appcompat.widget.TrackValueHelper.checkedValue("172601", "eventId", "172601", "eventId", 3);
         FBTrackerData instance = TrackerDataManager.createTrackerData();
         // A null value leaves the tracker data without a tab.
         if (tabType != null) {
@@ -47,7 +47,7 @@ public final class UserAvatarPickerListener implements DialogListener {
 
     @Override
     public final void onShow() {
-        Integer tabType = androidx.appcompat.widget.c_2.b("172601", "eventId", "172601", "eventId", 0);
+        Integer tabType = androidx.appcompat.widget.TrackValueHelper.checkedValue("172601", "eventId", "172601", "eventId", 0);
         FBTrackerData instance = TrackerDataManager.createTrackerData();
         if (tabType != null) {
             instance.setTab(tabType);
@@ -67,7 +67,7 @@ public final class UserAvatarPickerListener implements DialogListener {
 
     @Override
     public final void onCancel() {
-        Integer tabType = androidx.appcompat.widget.c_2.b("172601", "eventId", "172601", "eventId", 1);
+        Integer tabType = androidx.appcompat.widget.TrackValueHelper.checkedValue("172601", "eventId", "172601", "eventId", 1);
         FBTrackerData instance = TrackerDataManager.createTrackerData();
         if (tabType != null) {
             instance.setTab(tabType);
@@ -88,7 +88,7 @@ public final class UserAvatarPickerListener implements DialogListener {
      */
     @Override
     public final void onDismiss() {
-        Integer tabType = androidx.appcompat.widget.c_2.b("172601", "eventId", "172601", "eventId", 2);
+        Integer tabType = androidx.appcompat.widget.TrackValueHelper.checkedValue("172601", "eventId", "172601", "eventId", 2);
         FBTrackerData instance = TrackerDataManager.createTrackerData();
         if (tabType != null) {
             instance.setTab(tabType);

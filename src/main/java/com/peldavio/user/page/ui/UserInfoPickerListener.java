@@ -24,7 +24,7 @@ public final class UserInfoPickerListener implements DialogListener {
 
     @Override
     public final void onAction() {
-        Integer tabType = androidx.appcompat.widget.c_2.b("171801", "eventId", "171801", "eventId", 3);
+        Integer tabType = androidx.appcompat.widget.TrackValueHelper.checkedValue("171801", "eventId", "171801", "eventId", 3);
         FBTrackerData instance = TrackerDataManager.createTrackerData();
         // A null value leaves the tracker data without a tab.
         if (tabType != null) {
@@ -48,7 +48,7 @@ public final class UserInfoPickerListener implements DialogListener {
 
     @Override
     public final void onShow() {
-        Integer tabType = androidx.appcompat.widget.c_2.b("171801", "eventId", "171801", "eventId", 1);
+        Integer tabType = androidx.appcompat.widget.TrackValueHelper.checkedValue("171801", "eventId", "171801", "eventId", 1);
         FBTrackerData instance = TrackerDataManager.createTrackerData();
         if (tabType != null) {
             instance.setTab(tabType);
@@ -69,7 +69,7 @@ public final class UserInfoPickerListener implements DialogListener {
 
     @Override
     public final void onCancel() {
-        Integer tabType = androidx.appcompat.widget.c_2.b("171801", "eventId", "171801", "eventId", 0);
+        Integer tabType = androidx.appcompat.widget.TrackValueHelper.checkedValue("171801", "eventId", "171801", "eventId", 0);
         FBTrackerData instance = TrackerDataManager.createTrackerData();
         if (tabType != null) {
             instance.setTab(tabType);
@@ -91,7 +91,7 @@ public final class UserInfoPickerListener implements DialogListener {
      */
     @Override
     public final void onDismiss() {
-        Integer tabType = androidx.appcompat.widget.c_2.b("171801", "eventId", "171801", "eventId", 2);
+        Integer tabType = androidx.appcompat.widget.TrackValueHelper.checkedValue("171801", "eventId", "171801", "eventId", 2);
         FBTrackerData instance = TrackerDataManager.createTrackerData();
         if (tabType != null) {
             instance.setTab(tabType);

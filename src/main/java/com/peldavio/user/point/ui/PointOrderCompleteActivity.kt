@@ -7,7 +7,7 @@ import android.support.v4.media.TrackHelper
 import android.text.TextUtils
 import android.view.View
 import androidx.activity.viewModels
-import androidx.appcompat.widget.c_2
+import androidx.appcompat.widget.TrackValueHelper
 import androidx.compose.foundation.layout.g_2
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -133,7 +133,7 @@ class PointOrderCompleteActivity : CommonActivity<PointOrderBinding>() {
         // This cast throws if the "data" extra is missing, so callers must always pass a
         // PointOrderCompleteData.
         val orderData = intent.getSerializableExtra("data") as PointOrderCompleteData
-        val type = c_2.b("175001", "eventId", "175001", "eventId", 0)
+        val type = TrackValueHelper.checkedValue("175001", "eventId", "175001", "eventId", 0)
         val data = TrackerDataManager.createTrackerData().apply {
             type?.let { setType(it) }
             TextUtils.isEmpty(orderData.orderId).let {

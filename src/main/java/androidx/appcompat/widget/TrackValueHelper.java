@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
  * The app's tracking helper: checks the event ids it is given and answers value boxed, the tab or
  * position that the caller then puts on its FBTrackerData.
  */
-public final class c_2 {
+public final class TrackValueHelper {
 
-    public static Integer b(Object eventId, String eventIdName, Object pageEventId, String pageEventIdName,
+    public static Integer checkedValue(Object eventId, String eventIdName, Object pageEventId, String pageEventIdName,
             int value) {
         Intrinsics.checkNotNullParameter(eventId, eventIdName);
         Intrinsics.checkNotNullParameter(pageEventId, pageEventIdName);
