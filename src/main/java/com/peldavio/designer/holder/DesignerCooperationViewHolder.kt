@@ -3,7 +3,7 @@ package com.peldavio.designer.holder
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.e1_2
+import androidx.appcompat.widget.PendingScreenStep
 import androidx.recyclerview.widget.RecyclerView
 import app.binding4.DesignerCooperationItemBinding
 import app.util.dp2px
@@ -23,7 +23,7 @@ class DesignerCooperationViewHolder(val binding: DesignerCooperationItemBinding)
     fun bindData(value: DesignerCooperationValue, position: Int, from: Int) {
         // Posted to the content layout so it runs after the view's current layout pass, not during
         // this bind.
-        binding.contentLayout.post(e1_2(this, 2))
+        binding.contentLayout.post(PendingScreenStep(this, 2))
 
         val brandName = value.brandName
         binding.brandView.text = brandName

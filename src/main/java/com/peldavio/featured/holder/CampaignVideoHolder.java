@@ -10,7 +10,7 @@ import android.os.Message;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.e1_2;
+import androidx.appcompat.widget.PendingScreenStep;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,7 +53,7 @@ public final class CampaignVideoHolder extends RecyclerView.ViewHolder {
      * Runs releaseTask; releasePlayer removes any pending run of it.
      */
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public final e1_2 releaseTask = new e1_2(this, 5);
+    public final PendingScreenStep releaseTask = new PendingScreenStep(this, 5);
 
     public CampaignVideoHolder(FeaturedCampaignBinding itemBinding) {
         super(itemBinding.root);

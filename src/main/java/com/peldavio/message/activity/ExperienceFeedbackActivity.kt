@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import androidx.activity.PostedScreenStep
 import androidx.appcompat.widget.AppCompatEditText
-import androidx.appcompat.widget.e1_2
+import androidx.appcompat.widget.PendingScreenStep
 import androidx.compose.foundation.layout.g_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
@@ -236,7 +236,7 @@ class ExperienceFeedbackActivity : CommonActivity<ExperienceFeedbackBinding>() {
             UPOSSManager.getInstance()
                 .multiUpload(uploadList, object : UPOSSManager.IUPOSSMultiCallBack {
                     override fun begin() {
-                        viewBinding.tvSure.post(e1_2(this@ExperienceFeedbackActivity, 14))
+                        viewBinding.tvSure.post(PendingScreenStep(this@ExperienceFeedbackActivity, 14))
                     }
 
                     override fun failure(err: String?) {

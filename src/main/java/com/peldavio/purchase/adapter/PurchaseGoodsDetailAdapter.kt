@@ -34,7 +34,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.e1_2
+import androidx.appcompat.widget.PendingScreenStep
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -186,7 +186,7 @@ class PurchaseGoodsDetailAdapter(
 
             override fun onEnterFullscreen(url: String?, vararg objects: Any?) {
                 super.onEnterFullscreen(url, *objects)
-                smallVideoHelper.gsyVideoPlayer.postDelayed(e1_2(this@PurchaseGoodsDetailAdapter, 15), 100)
+                smallVideoHelper.gsyVideoPlayer.postDelayed(PendingScreenStep(this@PurchaseGoodsDetailAdapter, 15), 100)
             }
 
             override fun onPlayError(url: String?, vararg objects: Any?) {

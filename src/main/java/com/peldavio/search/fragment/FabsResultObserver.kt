@@ -1,7 +1,7 @@
 package com.peldavio.search.fragment
 
 import android.view.View
-import androidx.appcompat.widget.e1_2
+import androidx.appcompat.widget.PendingScreenStep
 import androidx.lifecycle.Observer
 import app.points.FabsSearchBinding
 import com.peldavio.common.bean.designer.DesignerItemInfo
@@ -48,7 +48,7 @@ class FabsResultObserver(
                     // delayed post only runs if the tracker already has a recyclerView.
                     fragment.exposureTracker?.let { tracker ->
                         tracker.exposedKeys.clear()
-                        tracker.recyclerView?.postDelayed(e1_2(tracker, 17), 1000L)
+                        tracker.recyclerView?.postDelayed(PendingScreenStep(tracker, 17), 1000L)
                     }
                 } else {
                     fragment.fabsAdapter?.let { adapter ->

@@ -558,7 +558,7 @@ class MainActivity : CommonActivity<MainActivityBinding>() {
             }
             9 -> postDelayed( androidx.activity.PostedScreenStep(this,7), 100)
             10 -> postDelayed( DelayedAction(this, 1), 100)
-            101 -> postDelayed( androidx.appcompat.widget.e1_2(this,4), 100)
+            101 -> postDelayed( androidx.appcompat.widget.PendingScreenStep(this,4), 100)
             99 -> {
                 val uri: Uri = Uri.parse(params!![0])
                 DeepLinkDispatcher.handleUri(this, uri)

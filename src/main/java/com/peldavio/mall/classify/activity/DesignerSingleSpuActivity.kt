@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.appcompat.widget.e1_2
+import androidx.appcompat.widget.PendingScreenStep
 import androidx.compose.foundation.layout.g_2
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
@@ -170,7 +170,7 @@ class DesignerSingleSpuActivity : CommonActivity<DesignerClassifyBinding>() {
         val exposureTracker = SpuListExposureTracker()
         mExposureHelper = exposureTracker
         exposureTracker.reportedKeys.clear()
-        viewBinding.recyclerview.postDelayed(e1_2(exposureTracker, 7), 1000L)
+        viewBinding.recyclerview.postDelayed(PendingScreenStep(exposureTracker, 7), 1000L)
         mExposureHelper?.pageName = designerId
         mExposureHelper?.let { helper ->
             val recyclerView = viewBinding.recyclerview

@@ -20,7 +20,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.e1_2
+import androidx.appcompat.widget.PendingScreenStep
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -209,7 +209,7 @@ class GoodsDetailAdapter(private val mContext: Context, var spuId: String) :
                             ) {
                                 super.onEnterFullscreen(url, *objects)
                                 smallVideoHelper.gsyVideoPlayer.postDelayed(
-                                    e1_2(this@GoodsDetailAdapter, 9), 100L
+                                    PendingScreenStep(this@GoodsDetailAdapter, 9), 100L
                                 )
                             }
 

@@ -2,7 +2,7 @@ package com.peldavio.mall.detail.view
 
 import android.animation.Animator
 import android.animation.AnimatorSet
-import androidx.appcompat.widget.e1_2
+import androidx.appcompat.widget.PendingScreenStep
 import androidx.viewbinding.ViewBinding as DetailBinding
 
 /**
@@ -15,12 +15,12 @@ class DelayedAnimatorSetListener(
     override fun onAnimationStart(animation: Animator) {}
 
     /**
-     * Posts e1_2(animatorSet, 10) on the root view, to run 100 ms after this animation ends.
+     * Posts PendingScreenStep(animatorSet, 10) on the root view, to run 100 ms after this animation ends.
      * cancel() also calls onAnimationEnd, so a cancel still posts it.
      */
     override fun onAnimationEnd(animation: Animator) {
         host.root.postDelayed(
-            e1_2(animatorSet, 10),
+            PendingScreenStep(animatorSet, 10),
             100
         )
     }

@@ -19,7 +19,7 @@ import com.peldavio.video.view.CustomVideoPlayerView
  * detail video, 10 plays an AnimatorSet again, 14 shows the upload wait of
  * ExperienceFeedbackActivity.
  */
-class e1_2(private val target: Any, private val type: Int) : Runnable {
+class PendingScreenStep(private val target: Any, private val type: Int) : Runnable {
     override fun run() {
         when (type) {
             2 -> {
