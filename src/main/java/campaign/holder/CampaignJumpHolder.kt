@@ -1,7 +1,7 @@
 package campaign.holder
 
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.f1_2
+import androidx.appcompat.widget.DpSizeHelper
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding5.SubjectTitleImageBinding
@@ -22,11 +22,11 @@ class CampaignJumpHolder(val binding: SubjectTitleImageBinding, val subjectId: S
     fun bindJump(data: CampaignJumpInfo, position: Int) {
         val image = binding.coverImage as AppCompatImageView
         val imageLayoutParams = image.layoutParams as ConstraintLayout.LayoutParams
-        // Height keeps the cover's aspect ratio: showType 1 fits the width from f1_2.a(40f,
+        // Height keeps the cover's aspect ratio: showType 1 fits the width from DpSizeHelper.minusDp(40f,
         // ScreenUtils.getAppScreenWidth()) with margins on all sides; other types span ScreenUtils.getAppScreenWidth() with none.
         if (data.showType == 1) {
             imageLayoutParams.height = ((data.height.toFloat() / data.width) * (
-                    f1_2.a(40f, ScreenUtils.getAppScreenWidth()))).toInt()
+                    DpSizeHelper.minusDp(40f, ScreenUtils.getAppScreenWidth()))).toInt()
             imageLayoutParams.setMarginStart(toInt(20f))
             imageLayoutParams.topMargin = toInt(15f)
             imageLayoutParams.bottomMargin = toInt(15)

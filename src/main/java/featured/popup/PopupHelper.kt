@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.f1_2
+import androidx.appcompat.widget.DpSizeHelper
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.ActivityUtils
 import com.peldavio.common.R
@@ -156,7 +156,7 @@ object PopupHelper {
             // Centres a 165dp-wide popup over the anchor. With x 400, width 100 and 165dp = 495
             // px, the result is 400 + 50 - 247 = 203.
             val offsetX = location[0] - SizeUtils.dp2px(165.0f) / 2 + anchorView.width / 2
-            val offsetY = f1_2.a(45.0f, location[1])
+            val offsetY = DpSizeHelper.minusDp(45.0f, location[1])
             var fixOffsetX = offsetX
             if (fixOffsetX < 0) { // 宽度不足，坐标放不下箭头
                 fixOffsetX = SizeUtils.dp2px(15.0f)
@@ -185,7 +185,7 @@ object PopupHelper {
             // 位置
             val location = getViewLocation(anchorView)
             val offsetX = location[0] + SizeUtils.dp2px(30.0f)
-            val offsetY = f1_2.a(15.0f, location[1])
+            val offsetY = DpSizeHelper.minusDp(15.0f, location[1])
             showPopWindow(
                 anchorView,
                 R.layout.layout_pop_img_drag,

@@ -3,7 +3,7 @@ package featured.popup;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.appcompat.widget.f1_2;
+import androidx.appcompat.widget.DpSizeHelper;
 
 import app.util.NumberExtKt;
 
@@ -38,7 +38,7 @@ public final class PopupTask implements Runnable {
                 // dp(165)=495, so an anchor at x=300 with width 200 gives 300-247+100=153.
                 int x = location[0] - NumberExtKt.dp(165.0F) / 2;
                 x += anchorView.getWidth() / 2;
-                int y = f1_2.a(45.0F, location[1]);
+                int y = DpSizeHelper.minusDp(45.0F, location[1]);
                 // If centring would push the popup past the left edge, it is pinned 15dp from the
                 // edge instead.
                 if (x < 0) {

@@ -2,7 +2,7 @@ package com.peldavio.comment.activity
 
 import android.graphics.Bitmap
 import android.view.View
-import androidx.appcompat.widget.f1_2
+import androidx.appcompat.widget.DpSizeHelper
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.load.DataSource
@@ -25,7 +25,7 @@ class ShareImageLoadListener(private val activity: WechatShareDetailActivity, pr
         // so a 200 px wide box becomes 300 px tall.
         val ratio = resource.height.toFloat() / resource.width
         val boxParam = (imageView.layoutParams) as ConstraintLayout.LayoutParams
-        boxParam.width = f1_2.a(80f, ScreenUtils.getScreenWidth())
+        boxParam.width = DpSizeHelper.minusDp(80f, ScreenUtils.getScreenWidth())
         boxParam.height = (boxParam.width.toFloat() * ratio).toInt()
         imageView.layoutParams = boxParam
         imageView.setImageBitmap(resource)
@@ -35,7 +35,7 @@ class ShareImageLoadListener(private val activity: WechatShareDetailActivity, pr
         val bitmap = BitmapUtils.createBitmap3(shareView, ScreenUtils.getScreenWidth(), shareHeight)
         val binding = activity.viewBinding
         val paths = binding.shareImage.layoutParams
-        paths.width = f1_2.a(120f, ScreenUtils.getScreenWidth())
+        paths.width = DpSizeHelper.minusDp(120f, ScreenUtils.getScreenWidth())
         // The preview uses the same 1.95 ratio as the poster, so it is not stretched.
         paths.height =
             (paths.width.toFloat() * 1.95f).toInt()

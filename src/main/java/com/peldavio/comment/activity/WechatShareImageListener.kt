@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.f1_2
+import androidx.appcompat.widget.DpSizeHelper
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.load.DataSource
@@ -49,7 +49,7 @@ class WechatShareImageListener(
         val heightScale = resource.height.toFloat() / (resource.width)
         val layoutParams: ViewGroup.LayoutParams = view.layoutParams
         val layoutParams1 = layoutParams as ConstraintLayout.LayoutParams
-        layoutParams1.width = f1_2.a(80.0f, ScreenUtils.getScreenWidth())
+        layoutParams1.width = DpSizeHelper.minusDp(80.0f, ScreenUtils.getScreenWidth())
         layoutParams1.height = (layoutParams1.width * heightScale).toInt()
         val photoHeight = layoutParams1.height
         view.layoutParams = layoutParams1
@@ -63,7 +63,7 @@ class WechatShareImageListener(
         val scale = allHeight.toFloat() / ScreenUtils.getScreenWidth()
         val posterLayParams =
             activity.viewBinding.shareImage.layoutParams
-        posterLayParams.width = f1_2.a(120.0f, ScreenUtils.getScreenWidth())
+        posterLayParams.width = DpSizeHelper.minusDp(120.0f, ScreenUtils.getScreenWidth())
         posterLayParams.height = (posterLayParams.width * scale).toInt()
         activity.viewBinding.shareImage.layoutParams = posterLayParams
         activity.viewBinding.shareImage.setImageBitmap(bitmap1)

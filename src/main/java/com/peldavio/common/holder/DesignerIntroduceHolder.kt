@@ -2,7 +2,7 @@ package com.peldavio.common.holder
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.appcompat.widget.f1_2
+import androidx.appcompat.widget.DpSizeHelper
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ScreenUtils
@@ -24,10 +24,10 @@ class DesignerIntroduceHolder(
 ) : RecyclerView.ViewHolder(binding.rootView) {
 
     /**
-     * Computed once per holder from f1_2.a(40f, ScreenUtils.getScreenWidth()). Both the card size and the icon cap use
+     * Computed once per holder from DpSizeHelper.minusDp(40f, ScreenUtils.getScreenWidth()). Both the card size and the icon cap use
      * it.
      */
-    val itemWidth: Int = f1_2.a(40f, ScreenUtils.getScreenWidth())
+    val itemWidth: Int = DpSizeHelper.minusDp(40f, ScreenUtils.getScreenWidth())
 
     init {
         // The card is 1.5 times as tall as it is wide; a width of 400 gives a height of 600.

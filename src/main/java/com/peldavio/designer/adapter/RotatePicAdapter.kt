@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.f1_2
+import androidx.appcompat.widget.DpSizeHelper
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
@@ -78,9 +78,9 @@ class RotatePicAdapter(val context: Context) :
 
         (binding.title as AppCompatTextView).run {
             text = currData.title
-            // The max width is recomputed on each bind from the current screen width via f1_2.a,
+            // The max width is recomputed on each bind from the current screen width via DpSizeHelper.minusDp,
             // minus 50dp converted to pixels.
-            maxWidth = f1_2.a(76.0f, StatusBarUtils.getScreenWidth(holder.context)) - DimensionUtils.dp2px(50.0f)
+            maxWidth = DpSizeHelper.minusDp(76.0f, StatusBarUtils.getScreenWidth(holder.context)) - DimensionUtils.dp2px(50.0f)
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.f1_2
+import androidx.appcompat.widget.DpSizeHelper
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
@@ -69,9 +69,9 @@ class RotatePicAdapter2(private val context: Context) : RecyclerView.Adapter<Vie
                 )
                 titleTextView.apply {
                     text = data.title
-                    // The width limit is recomputed on every bind from f1_2.a(40.0f, screen width)
+                    // The width limit is recomputed on every bind from DpSizeHelper.minusDp(40.0f, screen width)
                     // minus toInt(50.0f).
-                    maxWidth = f1_2.a(40.0f, StatusBarUtils.getScreenWidth(holder.context)) - toInt(50.0f)
+                    maxWidth = DpSizeHelper.minusDp(40.0f, StatusBarUtils.getScreenWidth(holder.context)) - toInt(50.0f)
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.peldavio.designer.holder
 
 import com.blankj.utilcode.util.ScreenUtils
 import android.content.Context
-import androidx.appcompat.widget.f1_2
+import androidx.appcompat.widget.DpSizeHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.binding4.SubjectDesignerItemBinding
 import com.peldavio.designer.adapter.InspirationBannerAdapter
@@ -31,7 +31,7 @@ class BannerViewHolder2(
     var currentKey: String = ""
 
     init {
-        val width = f1_2.a(40F, ScreenUtils.getScreenWidth())
+        val width = DpSizeHelper.minusDp(40F, ScreenUtils.getScreenWidth())
         val height = width * 2 / 3
         (binding.mBanner as Banner<*, com.youth.banner.adapter.BannerAdapter<*, *>>).apply {
             val lp = layoutParams

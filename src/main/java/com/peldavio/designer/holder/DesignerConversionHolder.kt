@@ -3,7 +3,7 @@ package com.peldavio.designer.holder
 import android.content.Context
 import android.text.TextUtils
 import android.widget.ImageView
-import androidx.appcompat.widget.f1_2
+import androidx.appcompat.widget.DpSizeHelper
 import androidx.compose.foundation.layout.g_2
 import androidx.recyclerview.widget.RecyclerView
 import app.binding4.AvatarItemBinding
@@ -40,7 +40,7 @@ class DesignerConversionHolder(
         // The cover view is built in code rather than taken from the layout, and is handed to the
         // helper as the player's cover.
         coverImage = ImageView(binding.rootView.context)
-        coverWidth = f1_2.a(40F, ScreenUtils.getScreenWidth())
+        coverWidth = DpSizeHelper.minusDp(40F, ScreenUtils.getScreenWidth())
     }
 
     fun bind(data: HorizontalVideo, position: Int) {

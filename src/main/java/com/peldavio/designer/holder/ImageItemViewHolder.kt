@@ -1,7 +1,7 @@
 package com.peldavio.designer.holder
 
 import android.content.Context
-import androidx.appcompat.widget.f1_2
+import androidx.appcompat.widget.DpSizeHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.binding4.ImageTextItemBinding
 import com.blankj.utilcode.util.ScreenUtils
@@ -11,7 +11,7 @@ class ImageItemViewHolder(val context: Context, val binding: ImageTextItemBindin
 
     init {
         val deviceWidth = ScreenUtils.getScreenWidth()
-        val width: Int = f1_2.a(40f, deviceWidth)
+        val width: Int = DpSizeHelper.minusDp(40f, deviceWidth)
         val params = binding.rootLayout.layoutParams
         params.width = width
         params.height = (width * 1.5).toInt()

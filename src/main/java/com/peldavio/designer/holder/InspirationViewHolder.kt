@@ -1,7 +1,7 @@
 package com.peldavio.designer.holder
 
 import android.content.Context
-import androidx.appcompat.widget.f1_2
+import androidx.appcompat.widget.DpSizeHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ScreenUtils
 import app.binding6.DesignerSignatureBinding
@@ -11,7 +11,7 @@ class InspirationViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     init {
-        val imgWidth = f1_2.a(40f, ScreenUtils.getScreenWidth())
+        val imgWidth = DpSizeHelper.minusDp(40f, ScreenUtils.getScreenWidth())
         val imgHeight = imgWidth * 2 / 3
         val layoutParams = binding.root.layoutParams
         layoutParams.apply {

@@ -2,7 +2,7 @@ package com.peldavio.fabs.activity
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.f1_2
+import androidx.appcompat.widget.DpSizeHelper
 import app.util.toInt
 import com.peldavio.common.bean.fabs.TalkData
 import com.peldavio.common.view.FlowLayoutView
@@ -16,7 +16,7 @@ class TalkTagBinder(val activity: AddFabLineActivity) : FlowLayoutView.ItemBinde
     override fun bindItem(itemView: View, data: TalkData) {
         val talkData = data as TalkData
         val tvName = itemView.findViewById<AppCompatTextView>(R.id.tv_name)!!
-        tvName.maxWidth = f1_2.a(74f, com.blankj.utilcode.util.ScreenUtils.getScreenWidth()) - toInt(45f)
+        tvName.maxWidth = DpSizeHelper.minusDp(74f, com.blankj.utilcode.util.ScreenUtils.getScreenWidth()) - toInt(45f)
         val tvAward = itemView.findViewById<AppCompatTextView>(R.id.tv_award)!!
 
         // Only talkType 1 shows the award label; every other value hides it.

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import androidx.appcompat.widget.f1_2
+import androidx.appcompat.widget.DpSizeHelper
 import androidx.recyclerview.widget.RecyclerView
 
 import com.peldavio.fabs.adapter.ItemMyLinkGoodsThumbnailBinding
@@ -41,11 +41,11 @@ class LinkGoodsAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Width is set on every bind in both branches, so a recycled holder picks up the width for
-        // the current list size. A lone item uses f1_2.a(40.0F, ScreenUtils.getScreenWidth()); two or more use 240dp
+        // the current list size. A lone item uses DpSizeHelper.minusDp(40.0F, ScreenUtils.getScreenWidth()); two or more use 240dp
         // each.
         if (goodsList.size == 1) {
             (holder as FabsLinkGoodsHolder).binding.rootView.layoutParams.width =
-                f1_2.a(40.0F, ScreenUtils.getScreenWidth())
+                DpSizeHelper.minusDp(40.0F, ScreenUtils.getScreenWidth())
         } else {
             (holder as FabsLinkGoodsHolder).binding.rootView.layoutParams.width =
                 DensityUtil.dp2px(240.0f)

@@ -1,6 +1,6 @@
 package com.peldavio.featured.activity
 
-import androidx.appcompat.widget.f1_2
+import androidx.appcompat.widget.DpSizeHelper
 import androidx.emoji2.text.PostedScreenRunnable
 import androidx.recyclerview.widget.RecyclerView
 
@@ -45,7 +45,7 @@ class FeaturedSingleSpuScrollListener(val activity: FeaturedSingleSpuActivity) :
                         val child = activity.binding.recyclerview.layoutManager?.findViewByPosition(targetPos)
                         // 计算需要移动的距离
                         val dy = child?.top ?: 0
-                        val finalY = f1_2.a(20f, dy)
+                        val finalY = DpSizeHelper.minusDp(20f, dy)
                         activity.binding.recyclerview.smoothScrollBy(0, finalY) // 使用带微小 offset 的 smoothScrollBy 进行校准
                         activity.postDelayed(PostedScreenRunnable(activity, 3), 100)
                     }

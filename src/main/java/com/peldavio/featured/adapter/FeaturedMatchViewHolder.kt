@@ -1,7 +1,7 @@
 package com.peldavio.featured.adapter
 
 import android.content.Context
-import androidx.appcompat.widget.f1_2
+import androidx.appcompat.widget.DpSizeHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ScreenUtils
 import app.util.dp
@@ -12,8 +12,8 @@ class FeaturedMatchViewHolder(val context: Context, val binding: FeaturedMatchBa
         // The value from ScreenUtils.getScreenWidth() minus 53dp, divided by 32, times 10. For example, 1080 and 159px
         // give 921 / 32 * 10 = 287.8.
         val realWidth = (ScreenUtils.getScreenWidth() - 53f.dp) / 32 * 10
-        // Dividing by 0.75 makes the height 4/3 of f1_2.a's result, truncated to Int.
-        val realHeight = (f1_2.a(32f, realWidth) / 0.75f).toInt()
+        // Dividing by 0.75 makes the height 4/3 of DpSizeHelper.minusDp's result, truncated to Int.
+        val realHeight = (DpSizeHelper.minusDp(32f, realWidth) / 0.75f).toInt()
         binding.goodsImage.layoutParams.height = realHeight
     }
 }

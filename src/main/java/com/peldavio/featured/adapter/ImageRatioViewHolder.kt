@@ -1,7 +1,7 @@
 package com.peldavio.featured.adapter
 
 import android.content.Context
-import androidx.appcompat.widget.f1_2
+import androidx.appcompat.widget.DpSizeHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.binding5.FeaturedMatchBannerBinding
 import com.blankj.utilcode.util.ScreenUtils
@@ -16,8 +16,8 @@ class ImageRatioViewHolder(
         // Integer maths truncates before scaling. For example, 1080 px minus 159 px gives 921,
         // which divided by 32 is 28, giving 280.
         val itemContentW = (ScreenUtils.getScreenWidth() - SizeUtil.dp2px(53.0f)) / 32 * 10
-        // Dividing by 0.75 makes the height 4/3 of the value from f1_2.a, truncated to an Int.
-        val itemH = (f1_2.a(32.0f, itemContentW) / 0.75f).toInt()
+        // Dividing by 0.75 makes the height 4/3 of the value from DpSizeHelper.minusDp, truncated to an Int.
+        val itemH = (DpSizeHelper.minusDp(32.0f, itemContentW) / 0.75f).toInt()
         // This is set once in init, so every holder has the same image height whatever it binds.
         binding.goodsImage.layoutParams.height = itemH
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.peldavio.common.bean.featured.NewFeaturedMatch
 import com.youth.banner.Banner
 import android.view.View
-import androidx.appcompat.widget.f1_2
+import androidx.appcompat.widget.DpSizeHelper
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.binding4.ListItemBinding
@@ -34,7 +34,7 @@ class NewFeaturedMatchItemViewHolder(val context: Context, val binding: ListItem
         // Banner height is computed once per holder from screenWidth. Reassigning layoutParams,
         // not just editing the height field, makes the view lay out again.
         val screenWidth = ScreenUtils.getScreenWidth()
-        val itemBannerHeight: Int = f1_2.a(25f, screenWidth)
+        val itemBannerHeight: Int = DpSizeHelper.minusDp(25f, screenWidth)
         val bannerParams = banner.layoutParams
         bannerParams.height = itemBannerHeight
         banner.layoutParams = bannerParams

@@ -1,7 +1,7 @@
 package com.peldavio.featured.holder
 
 import android.content.Context
-import androidx.appcompat.widget.f1_2
+import androidx.appcompat.widget.DpSizeHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.binding6.ItemSearchGuessMoreBinding
 import com.blankj.utilcode.util.ScreenUtils
@@ -17,7 +17,7 @@ class SpecialTopicViewHolder(
     init {
         // The height is two thirds of the width in integer division, e.g. a width of 300 gives a
         // height of 200.
-        val w = f1_2.a(40.0f, ScreenUtils.getScreenWidth())
+        val w = DpSizeHelper.minusDp(40.0f, ScreenUtils.getScreenWidth())
         val h = w * 2 / 3
         val layoutParams = binding.root.layoutParams
         layoutParams.width = w

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.f1_2
+import androidx.appcompat.widget.DpSizeHelper
 import androidx.compose.ui.layout.a0_2
 import bindings.ItemGoodsSpuParamItemViewBinding
 import com.peldavio.common.bean.mall.SpuPropElementList
@@ -45,7 +45,7 @@ class SpuPropsAdapter : BaseBindingAdapter<Any?>() {
                 if (index == 0) {
                     p.width = SizeUtils.dp2px(63f)
                 } else {
-                    p.width = f1_2.a(103f, StatusBarUtils.getScreenWidth(textView.context)) / (list.size - 1)
+                    p.width = DpSizeHelper.minusDp(103f, StatusBarUtils.getScreenWidth(textView.context)) / (list.size - 1)
                     (itemLayout.layoutParams as LinearLayout.LayoutParams).weight = 1f
                 }
                 // Cells are inflated fresh on each bind, so unselected cells need no style reset.

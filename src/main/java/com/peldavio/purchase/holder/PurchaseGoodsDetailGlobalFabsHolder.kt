@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.f1_2
+import androidx.appcompat.widget.DpSizeHelper
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.account.dispatch.DeepLinkDispatcher as RouteDispatcher
@@ -58,7 +58,7 @@ class PurchaseGoodsDetailGlobalFabsHolder(
 
         // 拼图区域总宽度
         val padding = DensityUtil.dp2px(5.0F)
-        val singleImageWidth = f1_2.a(40.0F, ScreenUtils.getScreenWidth())
+        val singleImageWidth = DpSizeHelper.minusDp(40.0F, ScreenUtils.getScreenWidth())
         
         // 小图宽度为三等分，首图宽度为两张小图宽度加一个间距
         val smallImageWidth = (singleImageWidth - padding * 2) / 3

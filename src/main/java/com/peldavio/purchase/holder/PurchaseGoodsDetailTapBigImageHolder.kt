@@ -3,7 +3,7 @@ package com.peldavio.purchase.holder
 import com.blankj.utilcode.util.ScreenUtils
 import android.net.Uri
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.f1_2
+import androidx.appcompat.widget.DpSizeHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.common.bean.mall.GoodsModuleElement
 import com.peldavio.account.dispatch.DeepLinkDispatcher as RouteDispatcher
@@ -34,7 +34,7 @@ class PurchaseGoodsDetailTapBigImageHolder(
         }
 
         ViewUtils.setVisible(binding.root, true)
-        val maxWidth = (f1_2.a(40.0f, ScreenUtils.getScreenWidth())).toInt()
+        val maxWidth = (DpSizeHelper.minusDp(40.0f, ScreenUtils.getScreenWidth())).toInt()
         val layoutParams = imageView.layoutParams
         layoutParams.width = maxWidth
         // Height keeps the image's aspect ratio: maxWidth 1000 with a 600×900 image gives 1000 ×

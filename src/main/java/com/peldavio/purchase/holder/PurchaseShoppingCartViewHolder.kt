@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.f1_2
+import androidx.appcompat.widget.DpSizeHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.StringUtils
@@ -53,11 +53,11 @@ class PurchaseShoppingCartViewHolder(
         card.position = i
         val parentViewWidth: Int = ScreenUtils.getScreenWidth()
         val maxWidth: Int =
-            f1_2.a(
+            DpSizeHelper.minusDp(
                 60f,
-                f1_2.a(
+                DpSizeHelper.minusDp(
                     30f,
-                    f1_2.a(120f, f1_2.a(60f, parentViewWidth)),
+                    DpSizeHelper.minusDp(120f, DpSizeHelper.minusDp(60f, parentViewWidth)),
                 ),
             )
         binding.specsText.maxWidth = maxWidth

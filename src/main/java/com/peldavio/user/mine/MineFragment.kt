@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.PopupWindow
 import androidx.appcompat.widget.PendingViewStep
 import androidx.appcompat.widget.TrackValueHelper
-import androidx.appcompat.widget.f1_2
+import androidx.appcompat.widget.DpSizeHelper
 import androidx.compose.foundation.layout.g_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
@@ -271,7 +271,7 @@ class MineFragment : CommonFragment<HomeFragmentBinding>(), View.OnClickListener
             iconImage5.setVisible((getParcelable(ConfigInfo::class.java, "config_info") as ConfigInfo?)?.showMemberCode == 1)
             adFrame3.setVisible((getParcelable(ConfigInfo::class.java, "config_info") as ConfigInfo?)?.showMemberCode == 1)
 
-            titleText.maxWidth = f1_2.a(40f, ScreenUtils.getScreenWidth()) - toInt(60) - toInt(20)
+            titleText.maxWidth = DpSizeHelper.minusDp(40f, ScreenUtils.getScreenWidth()) - toInt(60) - toInt(20)
         }
     }
 

@@ -5,7 +5,7 @@ import android.app.Activity
 import android.graphics.Point
 import android.graphics.Rect
 import android.widget.ImageView
-import androidx.appcompat.widget.f1_2
+import androidx.appcompat.widget.DpSizeHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.common.bean.designer.DesignerItemInfo
@@ -80,7 +80,7 @@ class VisibleVideoTracker(
         video.getLocationOnScreen(location)
         // Screen y of the video's bottom edge.
         val videoAllLength = location[1] + height
-        val activityBg = f1_2.a(65.0f, ScreenUtils.getScreenHeight())
+        val activityBg = DpSizeHelper.minusDp(65.0f, ScreenUtils.getScreenHeight())
         // On notched screens activityBg is the limit as it stands. Otherwise the navigation bar
         // height is taken off when the bar appears to be shown.
         val threshold = if (NotchScreenUtil.hasNotch(recyclerView.context as Activity)) {

@@ -2,7 +2,7 @@ package com.peldavio.event.detail.activity
 
 import android.graphics.Bitmap
 import android.view.View
-import androidx.appcompat.widget.f1_2
+import androidx.appcompat.widget.DpSizeHelper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.MultiTransformation
@@ -63,7 +63,7 @@ class InvitePosterActivity : CommonActivity<ActivityInvitePosterBinding>() {
         inviteInfo = shareData as InviteInfo?
         inviteInfo?.let {
             val layoutParams = viewBinding.ivPoster.layoutParams
-            layoutParams.width = f1_2.a(100.0f, com.blankj.utilcode.util.ScreenUtils.getScreenWidth())
+            layoutParams.width = DpSizeHelper.minusDp(100.0f, com.blankj.utilcode.util.ScreenUtils.getScreenWidth())
             // Integer math keeps a 2:3 width-to-height ratio. A width of 1000 gives 500 * 3 =
             // 1500, and 1001 also gives 1500 because the odd pixel is dropped.
             layoutParams.height = layoutParams.width / 2 * 3

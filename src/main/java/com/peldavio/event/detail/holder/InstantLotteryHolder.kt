@@ -9,7 +9,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.TextView
-import androidx.appcompat.widget.f1_2
+import androidx.appcompat.widget.DpSizeHelper
 import androidx.compose.foundation.layout.g_2
 import androidx.core.graphics.toColorInt
 import androidx.lifecycle.LifecycleOwner
@@ -113,8 +113,8 @@ class InstantLotteryHolder(
                 listener?.onClick(it, eventId)
             }
             // 初始化ViewPager
-            val marginTop = f1_2.a(160.0f, f1_2.a(40.0f, StatusBarUtils.getStatusBarHeight(root.context)))
-            val pagerMargin = f1_2.a(20.0f, marginTop)
+            val marginTop = DpSizeHelper.minusDp(160.0f, DpSizeHelper.minusDp(40.0f, StatusBarUtils.getStatusBarHeight(root.context)))
+            val pagerMargin = DpSizeHelper.minusDp(20.0f, marginTop)
             binding.pager.apply {
                 // The negative margin lets neighbouring pages show at the sides under
                 // ScalePageTransformer. The high offscreen limit keeps those pages built.

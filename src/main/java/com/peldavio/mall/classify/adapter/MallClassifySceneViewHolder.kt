@@ -1,7 +1,7 @@
 package com.peldavio.mall.classify.adapter
 
 import android.content.Context
-import androidx.appcompat.widget.f1_2
+import androidx.appcompat.widget.DpSizeHelper
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ScreenUtils
@@ -13,7 +13,7 @@ import app.binding5.ItemSubscriptionSwitchBinding
 class MallClassifySceneViewHolder(val context: Context,val binding: ItemSubscriptionSwitchBinding) :
     RecyclerView.ViewHolder(binding.root) {
     init {
-        val imageWidth = f1_2.a(120.0f, ScreenUtils.getScreenWidth())
+        val imageWidth = DpSizeHelper.minusDp(120.0f, ScreenUtils.getScreenWidth())
         // The poster keeps a 3:2 ratio, e.g. width 360 gives height 240. Integer division drops
         // any fraction.
         val imageHeight = imageWidth * 2 / 3

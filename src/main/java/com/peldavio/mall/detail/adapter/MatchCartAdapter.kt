@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.widget.f1_2
+import androidx.appcompat.widget.DpSizeHelper
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.account.LoginHelper
@@ -182,7 +182,7 @@ class MatchCartAdapter(mContext: Context, listener: (dialog: SizeSelectDialog, s
                 sellOutTv.visibility = View.GONE
 
                 val maxLength =
-                    f1_2.a(120f, f1_2.a(60f, ScreenUtils.getScreenWidth()))
+                    DpSizeHelper.minusDp(120f, DpSizeHelper.minusDp(60f, ScreenUtils.getScreenWidth()))
 
                 // The sold-out row subtracts 30 from the computed width and has no trailing icon.
                 // The selectable row below subtracts 60 and sets one.
@@ -276,7 +276,7 @@ class MatchCartAdapter(mContext: Context, listener: (dialog: SizeSelectDialog, s
                     sellOutTv.visibility = View.GONE
                 }
                 val maxLength =
-                    f1_2.a(30f, f1_2.a(120f, f1_2.a(60f, ScreenUtils.getScreenWidth())))
+                    DpSizeHelper.minusDp(30f, DpSizeHelper.minusDp(120f, DpSizeHelper.minusDp(60f, ScreenUtils.getScreenWidth())))
 
                 goodsSkuTv.maxWidth =
                     maxLength - toInt(60f)

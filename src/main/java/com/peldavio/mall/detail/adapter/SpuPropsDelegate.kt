@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.f1_2
+import androidx.appcompat.widget.DpSizeHelper
 import res.ResUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.common.bean.mall.SpuPropElementList
@@ -54,7 +54,7 @@ class SpuPropsDelegate : BaseBindingAdapter<Any?>() {
                 // Only reached when i > 0, so count is at least 2 and count - 1 is never zero;
                 // with 4 values, each of the last 3 gets a third of this width plus weight 1.
                 rootView.layoutParams.width =
-                    f1_2.a(103f, StatusBarUtils.getScreenWidth(textView.context)) / (count - 1)
+                    DpSizeHelper.minusDp(103f, StatusBarUtils.getScreenWidth(textView.context)) / (count - 1)
                 (rootView.layoutParams as LinearLayout.LayoutParams).weight = 1F
             }
             // A selected value (selected == 1) gets a fixed-width highlight background and white

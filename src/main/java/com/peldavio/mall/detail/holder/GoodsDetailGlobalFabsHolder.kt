@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.f1_2
+import androidx.appcompat.widget.DpSizeHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ScreenUtils
 import com.peldavio.account.dispatch.DeepLinkDispatcher as RouteDispatcher
@@ -63,7 +63,7 @@ class GoodsDetailGlobalFabsHolder(
         // Example: width 1000, gap 15. Other width is (1000-30)/3=323, first width
         // 1000-15-323=662, first height 993, other height (993-15)*0.5=489, two-row height 1497.
         val gapPx = DensityUtil.dp2px(5f)
-        val containerWidth = f1_2.a(40f, ScreenUtils.getScreenWidth()).toFloat()
+        val containerWidth = DpSizeHelper.minusDp(40f, ScreenUtils.getScreenWidth()).toFloat()
         val columns = 3
         val otherImageWidth = ((containerWidth - gapPx * (columns - 1)) / columns).toInt()
         // The first width takes the remainder, so first + gap + other fills the container exactly.

@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.View
-import androidx.appcompat.widget.f1_2
+import androidx.appcompat.widget.DpSizeHelper
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
@@ -191,11 +191,11 @@ class GoodsDetailMatchCartViewHolder(context: Context, binding: GoodsDetailMatch
             willSellOutTextView.visibility = View.GONE
 
             val widthText: Int =
-                f1_2.a(120f, f1_2.a(60f, ScreenUtils.getScreenWidth())) - 30f.toPx()
+                DpSizeHelper.minusDp(120f, DpSizeHelper.minusDp(60f, ScreenUtils.getScreenWidth())) - 30f.toPx()
             chooseSizeTv.maxWidth = widthText
         } else {
             chooseSizeTv.maxWidth =
-                f1_2.a(30f, f1_2.a(120f, f1_2.a(60f, ScreenUtils.getScreenWidth()))) - 60f.toPx()
+                DpSizeHelper.minusDp(30f, DpSizeHelper.minusDp(120f, DpSizeHelper.minusDp(60f, ScreenUtils.getScreenWidth()))) - 60f.toPx()
             statusSwitchButton.isEnabled = true
             if (shoppingCartGoodsCard.isSelected) {
                 statusSwitchButton.status = 2

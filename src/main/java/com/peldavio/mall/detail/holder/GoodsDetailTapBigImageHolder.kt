@@ -1,7 +1,7 @@
 package com.peldavio.mall.detail.holder
 
 import android.net.Uri
-import androidx.appcompat.widget.f1_2
+import androidx.appcompat.widget.DpSizeHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ScreenUtils
 import com.peldavio.account.dispatch.DeepLinkDispatcher as RouteDispatcher
@@ -30,7 +30,7 @@ class GoodsDetailTapBigImageHolder(
         }
 
         ViewUtils.setVisible(binding.root, true)
-        val itemWidth = f1_2.a(40f, ScreenUtils.getScreenWidth())
+        val itemWidth = DpSizeHelper.minusDp(40f, ScreenUtils.getScreenWidth())
         binding.ivImage.layoutParams = binding.ivImage.layoutParams.also {
             it.width = itemWidth
             // Keeps the aspect ratio; for example, item width 1000 with a 750x1000 image gives

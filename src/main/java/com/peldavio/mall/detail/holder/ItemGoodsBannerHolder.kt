@@ -28,7 +28,7 @@ class ItemGoodsBannerHolder(
         // The height follows the image's width-to-height ratio. A 750×1000 banner gives 0.75, so a
         // width of 1000 yields a height of 1333.
         val imgRepeat = data.bannerImg.width.toFloat() / data.bannerImg.height
-        val width = androidx.appcompat.widget.f1_2.a(40f, com.blankj.utilcode.util.ScreenUtils.getScreenWidth())
+        val width = androidx.appcompat.widget.DpSizeHelper.minusDp(40f, com.blankj.utilcode.util.ScreenUtils.getScreenWidth())
         val height = (width / imgRepeat).toInt()
         // The root view must carry ConstraintLayout params, or this cast throws.
         binding.rootView.layoutParams = (binding.rootView.layoutParams as ConstraintLayout.LayoutParams).also {

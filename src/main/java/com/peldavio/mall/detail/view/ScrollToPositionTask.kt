@@ -1,6 +1,6 @@
 package com.peldavio.mall.detail.view
 
-import androidx.appcompat.widget.f1_2
+import androidx.appcompat.widget.DpSizeHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -12,7 +12,7 @@ class ScrollToPositionTask(
 
     override fun run() {
         val screenWidth = headerView.resources.displayMetrics.widthPixels
-        val paddingPx = f1_2.a(60f, screenWidth)
+        val paddingPx = DpSizeHelper.minusDp(60f, screenWidth)
 
         // With no laid-out child the scroll is skipped. The first child's width is used for the
         // target item.

@@ -9,7 +9,7 @@ import android.support.v4.media.TrackHelper
 import android.text.Html
 import android.text.TextUtils
 import android.view.View
-import androidx.appcompat.widget.f1_2
+import androidx.appcompat.widget.DpSizeHelper
 import androidx.compose.runtime.h_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -235,11 +235,11 @@ class ShoppingCartViewHolder(
             tvActivityPrice.visibility = View.GONE
             ViewUtils.setVisible(tvGoodsSaleLabel, false)
             //限制文字展示的最大长度
-            tvExchangeGoods.maxWidth = f1_2.a(120f, f1_2.a(60f, ScreenUtils.getScreenWidth())) - DensityUtil.dp2px(30f)
+            tvExchangeGoods.maxWidth = DpSizeHelper.minusDp(120f, DpSizeHelper.minusDp(60f, ScreenUtils.getScreenWidth())) - DensityUtil.dp2px(30f)
         } else {
             ViewUtils.setVisible(tvSimilarGoods, false)
             ViewUtils.setVisible(tvNotifyReplenishment, false)
-            tvExchangeGoods.maxWidth = f1_2.a(30f, f1_2.a(120f, f1_2.a(60f, ScreenUtils.getScreenWidth()))) - DensityUtil.dp2px(60f)
+            tvExchangeGoods.maxWidth = DpSizeHelper.minusDp(30f, DpSizeHelper.minusDp(120f, DpSizeHelper.minusDp(60f, ScreenUtils.getScreenWidth()))) - DensityUtil.dp2px(60f)
             sbtnGoods.isEnabled = true
             // Reserved cards (preAddCart 1) share status 0 and a disabled selector with invalid
             // cards. Other cards show 2 when selected and 1 when not.

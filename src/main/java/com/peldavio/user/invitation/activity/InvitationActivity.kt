@@ -17,7 +17,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.activity.viewModels
-import androidx.appcompat.widget.f1_2
+import androidx.appcompat.widget.DpSizeHelper
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -159,7 +159,7 @@ class InvitationActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
                     activity.ruleData.timeLimitInterestInfo?.apply {
                         flowImgModel?.apply {
                             val layoutParams = binding.ivActivityImg1.layoutParams
-                            layoutParams.width = f1_2.a(40f, ScreenUtils.getScreenWidth())
+                            layoutParams.width = DpSizeHelper.minusDp(40f, ScreenUtils.getScreenWidth())
                             layoutParams.height =
                                 (((ScreenUtils.getScreenWidth() - toInt(40f)) / this.width.toFloat()) * this.height.toFloat()).toInt()
 
@@ -176,7 +176,7 @@ class InvitationActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
                     activity.ruleData.timeLimitInterestInfo?.apply {
                         timeLimitInterestImgModel?.apply {
                             val layoutParams = binding.ivActivityImg2.layoutParams
-                            layoutParams.width = f1_2.a(40f, ScreenUtils.getScreenWidth())
+                            layoutParams.width = DpSizeHelper.minusDp(40f, ScreenUtils.getScreenWidth())
                             layoutParams.height =
                                 (((ScreenUtils.getScreenWidth() - toInt(40f)) / this.width.toFloat()) * this.height.toFloat()).toInt()
 
@@ -305,7 +305,7 @@ class InvitationActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
         // height above.
         val layoutParamsInvite = binding.clInvite.layoutParams
         (layoutParamsInvite as ConstraintLayout.LayoutParams).topMargin =
-            f1_2.a(88f, layoutParams.height)
+            DpSizeHelper.minusDp(88f, layoutParams.height)
 
         binding.rvList.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import android.annotation.SuppressLint
 import android.content.Context
 import android.text.TextUtils
-import androidx.appcompat.widget.f1_2
+import androidx.appcompat.widget.DpSizeHelper
 import androidx.appcompat.widget.g1_2
 import androidx.recyclerview.widget.RecyclerView
 import app.util2.setDebounceClickListener
@@ -23,7 +23,7 @@ class EquityHolder(val context: Context, val binding: EquityItemBinding) :
     }
 
     init {
-        val screenWidth = f1_2.a(40f, ScreenUtils.getScreenWidth())
+        val screenWidth = DpSizeHelper.minusDp(40f, ScreenUtils.getScreenWidth())
         val height = g1_2.a(36f, screenWidth, 3)
         binding.ivEquityBg.layoutParams.height = height
         binding.ivShade.layoutParams.height = height

@@ -2,7 +2,7 @@ package com.peldavio.user.member.holder
 
 import com.blankj.utilcode.util.ScreenUtils
 import android.content.Context
-import androidx.appcompat.widget.f1_2
+import androidx.appcompat.widget.DpSizeHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.user.databinding.ItemMemberHomeActivityLayoutBinding
 import com.youth.banner.Banner
@@ -18,7 +18,7 @@ class MemberHomeBannerHolder(val context: Context, val binding: ItemMemberHomeAc
 
     init {
         val screenWidth = ScreenUtils.getScreenWidth()
-        val screenWidth1 = f1_2.a(40f, screenWidth)
+        val screenWidth1 = DpSizeHelper.minusDp(40f, screenWidth)
         val height = screenWidth1 * 2 / 3
         val banner = binding.bannerView as Banner<*, com.youth.banner.adapter.BannerAdapter<*, *>>
         val linearParams = banner.layoutParams

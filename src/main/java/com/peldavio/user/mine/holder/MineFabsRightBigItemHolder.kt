@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.f1_2
+import androidx.appcompat.widget.DpSizeHelper
 import androidx.compose.foundation.layout.g_2
 import androidx.compose.runtime.n0_2
 import androidx.recyclerview.widget.RecyclerView
@@ -143,7 +143,7 @@ class MineFabsRightBigItemHolder(val binding: MineProfileCompactBinding) :
             }
 
             // From two items on, slot 0 shrinks to a narrow cell, and slots 1 and up get their
-            // click positions from the item's index in designerList for the image and f1_2.b for
+            // click positions from the item's index in designerList for the image and DpSizeHelper.checkedClickPosition for
             // the video.
             2 -> {
                 val itemInfo5 = fabsBean.dataList[defaultPosition]
@@ -183,7 +183,7 @@ class MineFabsRightBigItemHolder(val binding: MineProfileCompactBinding) :
                 setJump2FabsOnClick( binding.video2, fabsAdapter, position = n0_2.a(fabsBean, defaultPosition,fabsAdapter.designerList))
 
                 setJump2FabsOnClick( binding.image3, fabsAdapter, position = fabsAdapter.designerList.indexOf(fabsBean.dataList[1]))
-                setJump2FabsOnClick( binding.video3, fabsAdapter, position = f1_2.b(binding.video3, "binding.videoBottom", fabsBean,1,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.video3, fabsAdapter, position = DpSizeHelper.checkedClickPosition(binding.video3, "binding.videoBottom", fabsBean,1,fabsAdapter.designerList))
 
             }
 
@@ -231,10 +231,10 @@ class MineFabsRightBigItemHolder(val binding: MineProfileCompactBinding) :
                 setJump2FabsOnClick( binding.video2, fabsAdapter, position = n0_2.a(fabsBean, defaultPosition,fabsAdapter.designerList))
 
                 setJump2FabsOnClick( binding.image3, fabsAdapter, position = fabsAdapter.designerList.indexOf(fabsBean.dataList[1]))
-                setJump2FabsOnClick( binding.video3, fabsAdapter, position = f1_2.b(binding.video3, "binding.videoBottom", fabsBean,1,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.video3, fabsAdapter, position = DpSizeHelper.checkedClickPosition(binding.video3, "binding.videoBottom", fabsBean,1,fabsAdapter.designerList))
 
                 setJump2FabsOnClick( binding.image1, fabsAdapter, position = fabsAdapter.designerList.indexOf(fabsBean.dataList[2]))
-                setJump2FabsOnClick( binding.video1, fabsAdapter, position = f1_2.b(binding.video1, "binding.videoRightBig", fabsBean,2,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.video1, fabsAdapter, position = DpSizeHelper.checkedClickPosition(binding.video1, "binding.videoRightBig", fabsBean,2,fabsAdapter.designerList))
 
             }
 
@@ -286,13 +286,13 @@ class MineFabsRightBigItemHolder(val binding: MineProfileCompactBinding) :
                 setJump2FabsOnClick( binding.video2, fabsAdapter, position = n0_2.a(fabsBean, defaultPosition,fabsAdapter.designerList))
 
                 setJump2FabsOnClick( binding.image3, fabsAdapter, position = fabsAdapter.designerList.indexOf(fabsBean.dataList[1]))
-                setJump2FabsOnClick( binding.video3, fabsAdapter, position = f1_2.b(binding.video3, "binding.videoBottom", fabsBean,1,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.video3, fabsAdapter, position = DpSizeHelper.checkedClickPosition(binding.video3, "binding.videoBottom", fabsBean,1,fabsAdapter.designerList))
 
                 setJump2FabsOnClick( binding.image1, fabsAdapter, position = fabsAdapter.designerList.indexOf(fabsBean.dataList[2]))
-                setJump2FabsOnClick( binding.video1, fabsAdapter, position = f1_2.b(binding.video1, "binding.videoRightBig", fabsBean,2,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.video1, fabsAdapter, position = DpSizeHelper.checkedClickPosition(binding.video1, "binding.videoRightBig", fabsBean,2,fabsAdapter.designerList))
 
                 setJump2FabsOnClick( binding.image4, fabsAdapter, position = fabsAdapter.designerList.indexOf(fabsBean.dataList[3]))
-                setJump2FabsOnClick( binding.video4, fabsAdapter, position = f1_2.b(binding.video4, "binding.videoLeft", fabsBean,3,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.video4, fabsAdapter, position = DpSizeHelper.checkedClickPosition(binding.video4, "binding.videoLeft", fabsBean,3,fabsAdapter.designerList))
 
             }
 
@@ -350,16 +350,16 @@ class MineFabsRightBigItemHolder(val binding: MineProfileCompactBinding) :
                 setJump2FabsOnClick( binding.video2, fabsAdapter, position = n0_2.a(fabsBean, defaultPosition,fabsAdapter.designerList))
 
                 setJump2FabsOnClick( binding.image3, fabsAdapter, position = fabsAdapter.designerList.indexOf(fabsBean.dataList[1]))
-                setJump2FabsOnClick( binding.video3, fabsAdapter, position = f1_2.b(binding.video3, "binding.videoBottom", fabsBean,1,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.video3, fabsAdapter, position = DpSizeHelper.checkedClickPosition(binding.video3, "binding.videoBottom", fabsBean,1,fabsAdapter.designerList))
 
                 setJump2FabsOnClick( binding.image1, fabsAdapter, position = fabsAdapter.designerList.indexOf(fabsBean.dataList[2]))
-                setJump2FabsOnClick( binding.video1, fabsAdapter, position = f1_2.b(binding.video1, "binding.videoRightBig", fabsBean,2,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.video1, fabsAdapter, position = DpSizeHelper.checkedClickPosition(binding.video1, "binding.videoRightBig", fabsBean,2,fabsAdapter.designerList))
 
                 setJump2FabsOnClick( binding.image4, fabsAdapter, position = fabsAdapter.designerList.indexOf(fabsBean.dataList[3]))
-                setJump2FabsOnClick( binding.video4, fabsAdapter, position = f1_2.b(binding.video4, "binding.videoLeft", fabsBean,3,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.video4, fabsAdapter, position = DpSizeHelper.checkedClickPosition(binding.video4, "binding.videoLeft", fabsBean,3,fabsAdapter.designerList))
 
                 setJump2FabsOnClick( binding.image5, fabsAdapter, position = fabsAdapter.designerList.indexOf(fabsBean.dataList[4]))
-                setJump2FabsOnClick( binding.video5, fabsAdapter, position = f1_2.b(binding.video5, "binding.videoMiddle", fabsBean,4,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.video5, fabsAdapter, position = DpSizeHelper.checkedClickPosition(binding.video5, "binding.videoMiddle", fabsBean,4,fabsAdapter.designerList))
             }
 
             6 -> {
@@ -421,19 +421,19 @@ class MineFabsRightBigItemHolder(val binding: MineProfileCompactBinding) :
                 setJump2FabsOnClick( binding.video2, fabsAdapter, position = n0_2.a(fabsBean, defaultPosition,fabsAdapter.designerList))
 
                 setJump2FabsOnClick( binding.image3, fabsAdapter, position = fabsAdapter.designerList.indexOf(fabsBean.dataList[1]))
-                setJump2FabsOnClick( binding.video3, fabsAdapter, position = f1_2.b(binding.video3, "binding.videoBottom", fabsBean,1,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.video3, fabsAdapter, position = DpSizeHelper.checkedClickPosition(binding.video3, "binding.videoBottom", fabsBean,1,fabsAdapter.designerList))
 
                 setJump2FabsOnClick( binding.image1, fabsAdapter, position = fabsAdapter.designerList.indexOf(fabsBean.dataList[2]))
-                setJump2FabsOnClick( binding.video1, fabsAdapter, position = f1_2.b(binding.video1, "binding.videoRightBig", fabsBean,2,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.video1, fabsAdapter, position = DpSizeHelper.checkedClickPosition(binding.video1, "binding.videoRightBig", fabsBean,2,fabsAdapter.designerList))
 
                 setJump2FabsOnClick( binding.image4, fabsAdapter, position = fabsAdapter.designerList.indexOf(fabsBean.dataList[3]))
-                setJump2FabsOnClick( binding.video4, fabsAdapter, position = f1_2.b(binding.video4, "binding.videoLeft", fabsBean,3,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.video4, fabsAdapter, position = DpSizeHelper.checkedClickPosition(binding.video4, "binding.videoLeft", fabsBean,3,fabsAdapter.designerList))
 
                 setJump2FabsOnClick( binding.image5, fabsAdapter, position = fabsAdapter.designerList.indexOf(fabsBean.dataList[4]))
-                setJump2FabsOnClick( binding.video5, fabsAdapter, position = f1_2.b(binding.video5, "binding.videoMiddle", fabsBean,4,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.video5, fabsAdapter, position = DpSizeHelper.checkedClickPosition(binding.video5, "binding.videoMiddle", fabsBean,4,fabsAdapter.designerList))
 
                 setJump2FabsOnClick( binding.image6, fabsAdapter, position = fabsAdapter.designerList.indexOf(fabsBean.dataList[5]))
-                setJump2FabsOnClick( binding.video6, fabsAdapter, position = f1_2.b(binding.video6, "binding.videoRight", fabsBean,5,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.video6, fabsAdapter, position = DpSizeHelper.checkedClickPosition(binding.video6, "binding.videoRight", fabsBean,5,fabsAdapter.designerList))
 
             }
         }

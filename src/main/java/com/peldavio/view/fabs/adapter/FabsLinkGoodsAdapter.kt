@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import androidx.appcompat.widget.f1_2
+import androidx.appcompat.widget.DpSizeHelper
 import androidx.recyclerview.widget.RecyclerView
 
 import app.binding.RelativeGroupBinding
@@ -42,10 +42,10 @@ class FabsLinkGoodsAdapter(val mContext: Context, mListener: GoodsClickListener?
         // Row width depends on whether the list holds more than one entry, so when the size
         // crosses one, rows bound earlier keep their old width until they are rebound.
         if (dataList.size > 1) {
-            val w = f1_2.a(30f, f1_2.a(105f, ScreenUtils.getScreenWidth()))
+            val w = DpSizeHelper.minusDp(30f, DpSizeHelper.minusDp(105f, ScreenUtils.getScreenWidth()))
             (matchViewHolder.binding.rootGroup as RelativeLayout).layoutParams.width = w
         } else {
-            val w = f1_2.a(40f, ScreenUtils.getScreenWidth())
+            val w = DpSizeHelper.minusDp(40f, ScreenUtils.getScreenWidth())
             (matchViewHolder.binding.rootGroup as RelativeLayout).layoutParams.width = w
         }
         val data = dataList[position]

@@ -12,17 +12,17 @@ import java.util.List;
 
 /**
  * The app's size helper: a length in pixels less a margin given in dp, as in
- * f1_2.a(40f, screenWidth) for the screen width less 20dp on each side.
- * b: the fabs grid's click position of the row's item at index (as n0_2.a), after checking that
+ * DpSizeHelper.minusDp(40f, screenWidth) for the screen width less 20dp on each side.
+ * checkedClickPosition: the fabs grid's click position of the row's item at index (as n0_2.a), after checking that
  * the named video view is there.
  */
-public final class f1_2 {
+public final class DpSizeHelper {
 
-    public static int a(float marginDp, int value) {
+    public static int minusDp(float marginDp, int value) {
         return value - SizeUtils.dp2px(marginDp);
     }
 
-    public static int b(View view, String expression, FabsBean fabsBean, int index, List<DesignerItemInfo> designerList) {
+    public static int checkedClickPosition(View view, String expression, FabsBean fabsBean, int index, List<DesignerItemInfo> designerList) {
         if (view == null) {
             throw new NullPointerException(expression + " must not be null");
         }
