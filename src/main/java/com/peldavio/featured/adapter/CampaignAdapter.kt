@@ -16,7 +16,7 @@ import androidx.activity.DeferredScreenStep
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.g1_2
+import androidx.appcompat.widget.ColumnWidthHelper
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -390,7 +390,7 @@ class CampaignAdapter(
                     ViewUtils.setVisible(viewBinding.clImageSecond, false)
                     ViewUtils.setVisible(viewBinding.clImageThird, false)
 
-                    val realWidth = g1_2.a(
+                    val realWidth = ColumnWidthHelper.columnWidth(
                         15f,
                         (ScreenUtils.getScreenWidth() - (DensityUtil.dp2px(20f) * 2)),
                         2
@@ -419,7 +419,7 @@ class CampaignAdapter(
                     ViewUtils.setVisible(viewBinding.clImageSecond, true)
                     ViewUtils.setVisible(viewBinding.clImageThird, false)
 
-                    val realWidth = g1_2.a(
+                    val realWidth = ColumnWidthHelper.columnWidth(
                         15f,
                         (ScreenUtils.getScreenWidth() - (DensityUtil.dp2px(20f) * 2)),
                         2
@@ -490,7 +490,7 @@ class CampaignAdapter(
                     ViewUtils.setVisible(viewBinding.clImageOne, true)
                     ViewUtils.setVisible(viewBinding.clImageSecond, false)
                     ViewUtils.setVisible(viewBinding.clImageThird, false)
-                    val realWidth = (g1_2.a(
+                    val realWidth = (ColumnWidthHelper.columnWidth(
                         15f,
                         (ScreenUtils.getScreenWidth() - (DensityUtil.dp2px(20f) * 2)),
                         2

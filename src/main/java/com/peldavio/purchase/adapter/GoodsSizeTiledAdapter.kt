@@ -3,7 +3,7 @@ package com.peldavio.purchase.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.appcompat.widget.g1_2
+import androidx.appcompat.widget.ColumnWidthHelper
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.purchase.binding.ConstraintTextBinding
@@ -41,6 +41,6 @@ class GoodsSizeTiledAdapter(val context: Context): RecyclerView.Adapter<Recycler
         val lp = (viewHolder.binding.layoutRoot.layoutParams)
         // The width is recomputed from the current display width on every bind, so all cells share
         // one width.
-        lp.width = g1_2.a(40f, DensityUtil.displayMetrics.widthPixels, 5)
+        lp.width = ColumnWidthHelper.columnWidth(40f, DensityUtil.displayMetrics.widthPixels, 5)
     }
 }

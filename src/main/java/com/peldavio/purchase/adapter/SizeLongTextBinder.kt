@@ -1,6 +1,6 @@
 package com.peldavio.purchase.adapter
 
-import androidx.appcompat.widget.g1_2
+import androidx.appcompat.widget.ColumnWidthHelper
 import app.purchase.binding.TextViewBinding
 import com.peldavio.common.view.BaseBindingAdapter
 import com.peldavio.common.view.BaseBindingAdapter.BindingViewHolder
@@ -29,7 +29,7 @@ class SizeLongTextBinder: BaseBindingAdapter<String>() {
         }
         val lp = (binding.textView.layoutParams)
         // The width follows the current display width on every bind.
-        lp.width = g1_2.a(60f, DensityUtil.displayMetrics.widthPixels, 6)
+        lp.width = ColumnWidthHelper.columnWidth(60f, DensityUtil.displayMetrics.widthPixels, 6)
         binding.textView.text = item
     }
 

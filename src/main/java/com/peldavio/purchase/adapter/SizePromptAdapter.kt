@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.g1_2
+import androidx.appcompat.widget.ColumnWidthHelper
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.display.DensityUtil
@@ -80,7 +80,7 @@ class SizePromptAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
         // Divisor is the item count capped at five, e.g. 8 prompts give 5 and 3 give 3. It is 0
         // for an empty or null list.
         val divideBy = if (prompts != null && prompts!!.size > 5) 5 else prompts?.size ?: 0
-        binding.layout.layoutParams.width = g1_2.a(40f, DensityUtil.metrics.widthPixels, divideBy)
+        binding.layout.layoutParams.width = ColumnWidthHelper.columnWidth(40f, DensityUtil.metrics.widthPixels, divideBy)
 
         val itemData = prompts?.get(position)
         val promptIndicator = itemData?.title ?: ""

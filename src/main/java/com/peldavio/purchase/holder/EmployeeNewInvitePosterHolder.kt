@@ -3,7 +3,7 @@ package com.peldavio.purchase.holder
 import android.annotation.SuppressLint
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.g1_2
+import androidx.appcompat.widget.ColumnWidthHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ScreenUtils
 import com.peldavio.common.bean.purchase.IncentivePosterVo
@@ -26,7 +26,7 @@ class EmployeeNewInvitePosterHolder(val binding: ListItemBinding) :
     fun bind(data: IncentivePosterVo, qrcodeUrl: String, listener: PosterActionListener?) {
         val actionView = binding.tvMore as AppCompatImageView
         val params = actionView.layoutParams
-        val baseWidth = g1_2.a(55f, ScreenUtils.getScreenWidth(), 2)
+        val baseWidth = ColumnWidthHelper.columnWidth(55f, ScreenUtils.getScreenWidth(), 2)
         val posterUrl = data.posterUrl
         // Height is width divided by the source width/height ratio. For example, width 500 with a
         // 750x1334 poster gives about 889.

@@ -1,7 +1,7 @@
 package com.peldavio.purchase.holder
 
 import com.blankj.utilcode.util.ScreenUtils
-import androidx.appcompat.widget.g1_2
+import androidx.appcompat.widget.ColumnWidthHelper
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -22,7 +22,7 @@ class PurchaseItemMaterialHolder(
         val layoutParams = binding.secondView.layoutParams as ConstraintLayout.LayoutParams
         // The available width is ScreenUtils.getScreenWidth() less two 20f.toPx() insets. It is set once here because
         // every row shares the same size.
-        layoutParams.width = g1_2.a(15f, screenUtils - 20f.toPx() - 20f.toPx(), 2)
+        layoutParams.width = ColumnWidthHelper.columnWidth(15f, screenUtils - 20f.toPx() - 20f.toPx(), 2)
         // The height is 1.5 times the width, a 2:3 portrait frame, so a width of 300px gives
         // 450px.
         layoutParams.height = (layoutParams.width * 1.5).toInt()

@@ -1,6 +1,6 @@
 package com.peldavio.search.holder
 
-import androidx.appcompat.widget.g1_2
+import androidx.appcompat.widget.ColumnWidthHelper
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.points.PointDialogSizeItemBinding
@@ -21,7 +21,7 @@ class ItemSearchImageHolder(val binding: PointDialogSizeItemBinding, val foldabl
         binding.root.run {
             val screenWidth = ScreenUtils.getScreenWidth()
             // Two columns across the screen width, less two 20dp margins.
-            val width = g1_2.a(15f, screenWidth - 20f.dp - 20f.dp, 2)
+            val width = ColumnWidthHelper.columnWidth(15f, screenWidth - 20f.dp - 20f.dp, 2)
             binding.sizeFlagIcon.run {
                 val params = layoutParams as ConstraintLayout.LayoutParams
                 params.width = width

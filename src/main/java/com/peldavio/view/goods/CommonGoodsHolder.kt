@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.g1_2
+import androidx.appcompat.widget.ColumnWidthHelper
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
@@ -62,7 +62,7 @@ class CommonGoodsHolder(val binding: GoodsItemBinding) :
         val itemView = binding.root
         val itemTotalColumnCount = 2
         val duplicateParentStateWidth = ScreenUtils.getScreenWidth() - 20f.convertToInt() - 20f.convertToInt()
-        val width = g1_2.a(15.0f, duplicateParentStateWidth, itemTotalColumnCount)
+        val width = ColumnWidthHelper.columnWidth(15.0f, duplicateParentStateWidth, itemTotalColumnCount)
         val imageViewParams = binding.imageView.layoutParams as ConstraintLayout.LayoutParams
         val iconViewParams =
             binding.iconView.layoutParams as ConstraintLayout.LayoutParams

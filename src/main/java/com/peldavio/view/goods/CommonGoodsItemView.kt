@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import androidx.appcompat.widget.g1_2
+import androidx.appcompat.widget.ColumnWidthHelper
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.goods.GoodsItemBinding
 import com.blankj.utilcode.util.SizeUtils
@@ -23,12 +23,12 @@ class CommonGoodsItemView @JvmOverloads constructor(context: Context, attrs: Att
         binding = GoodsItemBinding.inflate(LayoutInflater.from(context), this, true)
 
         val constraintLayout = binding.root
-        // Item width comes from this value minus 20dp and 20dp of padding, passed to g1_2.a with
+        // Item width comes from this value minus 20dp and 20dp of padding, passed to ColumnWidthHelper.columnWidth with
         // 15.0f and 2.
         val screenWidth = ScreenUtils.getScreenWidth()
         val params = binding.imageView.layoutParams as ConstraintLayout.LayoutParams
         val videoParams = binding.imageView.layoutParams as ConstraintLayout.LayoutParams
-        val itemWidth = g1_2.a(15.0f, screenWidth - SizeUtils.dp2px(20f) - SizeUtils.dp2px(20f), 2)
+        val itemWidth = ColumnWidthHelper.columnWidth(15.0f, screenWidth - SizeUtils.dp2px(20f) - SizeUtils.dp2px(20f), 2)
 
         params.width = itemWidth
         // Image height is 1.5 times its width; for example, width 300px gives height 450px.

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.widget.g1_2
+import androidx.appcompat.widget.ColumnWidthHelper
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ObjectUtils
@@ -25,8 +25,8 @@ class CommonHorizontalGoodsHolder(val binding: GoodsHorizontalItemBinding, layou
         val imageLayoutParams = binding.imageView.layoutParams as ConstraintLayout.LayoutParams
         val iconLayoutParams = binding.iconView.layoutParams as ConstraintLayout.LayoutParams
         // Layout type 0 makes the image 42% of the value from ScreenUtils.getScreenWidth(); for example, 1080 gives
-        // 453. Other types take their width from g1_2.a.
-        val v: Int = if (layoutType == 0) (width * 0.42).toInt() else g1_2.a(50f, width, 3)
+        // 453. Other types take their width from ColumnWidthHelper.columnWidth.
+        val v: Int = if (layoutType == 0) (width * 0.42).toInt() else ColumnWidthHelper.columnWidth(50f, width, 3)
         imageLayoutParams.width = v
         // The height is the width divided by 0.67, about 1.49 times as tall: 453 gives 676. The
         // icon overlay gets the same size so it covers the image exactly.

@@ -2,7 +2,7 @@ package com.peldavio.event.detail.holder
 
 import app.account.LoginHelper
 import android.net.Uri
-import androidx.appcompat.widget.g1_2
+import androidx.appcompat.widget.ColumnWidthHelper
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.parser.deserializer.DeepLinkOpener
@@ -45,7 +45,7 @@ class VoteHolderItem(
         binding.rootView.apply {
             val screenWidth = ScreenUtils.getScreenWidth()
             val marginLayoutParams = binding.iv.layoutParams as ConstraintLayout.LayoutParams
-            val width = g1_2.a(
+            val width = ColumnWidthHelper.columnWidth(
                 15f, screenWidth - DensityUtil.dp2px(20f) - DensityUtil.dp2px(20f), 2
             )
             marginLayoutParams.width = width

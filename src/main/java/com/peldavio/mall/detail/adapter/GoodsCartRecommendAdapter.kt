@@ -3,7 +3,7 @@ package com.peldavio.mall.detail.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.DpSizeHelper
-import androidx.appcompat.widget.g1_2
+import androidx.appcompat.widget.ColumnWidthHelper
 import androidx.compose.ui.platform.u_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -36,7 +36,7 @@ class GoodsCartRecommendAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
             val params = viewHolder.binding.imageView.layoutParams as ConstraintLayout.LayoutParams
             // The card width is derived from w with the factors 15, 20, 20 and 3. The image and
             // the root view share this width, so the card matches the image.
-            val width = g1_2.a(15.0f, DpSizeHelper.minusDp(20.0f, DpSizeHelper.minusDp(20.0f, w)), 3)
+            val width = ColumnWidthHelper.columnWidth(15.0f, DpSizeHelper.minusDp(20.0f, DpSizeHelper.minusDp(20.0f, w)), 3)
             params.width = width
             // The image keeps a 2:3 shape, e.g. width 200 gives height 300.
             params.height = (width * 1.5).toInt()

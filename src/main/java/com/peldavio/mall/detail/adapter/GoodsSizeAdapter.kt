@@ -1,6 +1,6 @@
 package com.peldavio.mall.detail.adapter
 
-import androidx.appcompat.widget.g1_2
+import androidx.appcompat.widget.ColumnWidthHelper
 
 import com.peldavio.common.view.BaseBindingAdapter
 import com.peldavio.common.view.BaseBindingAdapter.BindingViewHolder
@@ -23,7 +23,7 @@ class GoodsSizeAdapter : BaseBindingAdapter<Any?>() {
         val layoutParams = binding.titleView.layoutParams
         // The width is derived from the current screen width on every bind.
         layoutParams.width =
-            g1_2.a(60.0f, DensityUtil.displayMetrics.widthPixels, 6)
+            ColumnWidthHelper.columnWidth(60.0f, DensityUtil.displayMetrics.widthPixels, 6)
         binding.titleView.text = text
     }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.g1_2
+import androidx.appcompat.widget.ColumnWidthHelper
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.common.bean.size.SizePrompt
@@ -60,9 +60,9 @@ class SizePromptAdapter(val context: Context) :
         // The count passed for the width never exceeds 5, so 8 prompts are sized as if there were
         // 5.
         val width: Int = if (size > 5) {
-            g1_2.a(40f, DensityUtil.displayMetrics.widthPixels, 5)
+            ColumnWidthHelper.columnWidth(40f, DensityUtil.displayMetrics.widthPixels, 5)
         } else {
-            g1_2.a(40f, DensityUtil.displayMetrics.widthPixels, size)
+            ColumnWidthHelper.columnWidth(40f, DensityUtil.displayMetrics.widthPixels, size)
         }
         binding.containerLayout.layoutParams.width = width
         val prompt = promptList?.get(position)

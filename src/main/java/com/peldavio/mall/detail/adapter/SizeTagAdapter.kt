@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import androidx.appcompat.widget.g1_2
+import androidx.appcompat.widget.ColumnWidthHelper
 import androidx.recyclerview.widget.RecyclerView
 
 import com.peldavio.mall.R
@@ -52,7 +52,7 @@ class SizeTagAdapter(
             tvSize.setTextAppearance(R.style.font_light_style)
         }
         // The container width is recomputed from the screen width on every bind.
-        binding.sizeContainer.layoutParams.width = g1_2.a(40.0f, DensityUtil.displayMetrics.widthPixels, 6)
+        binding.sizeContainer.layoutParams.width = ColumnWidthHelper.columnWidth(40.0f, DensityUtil.displayMetrics.widthPixels, 6)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

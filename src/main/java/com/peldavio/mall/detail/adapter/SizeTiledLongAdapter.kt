@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.g1_2
+import androidx.appcompat.widget.ColumnWidthHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.mall.databinding.ItemItemItemGoodsSizeTiledLongBinding
 import com.blankj.utilcode.util.StringUtils
@@ -87,7 +87,7 @@ class SizeTiledLongAdapter(private val context: Context) :
             tvSize.setTextAppearance(R.style.font_light_style)
         }
         // The width is recomputed from the current screen width on every bind.
-        binding.sizeContainer.layoutParams.width = g1_2.a(40.0f, DensityUtil.displayMetrics.widthPixels, 6)
+        binding.sizeContainer.layoutParams.width = ColumnWidthHelper.columnWidth(40.0f, DensityUtil.displayMetrics.widthPixels, 6)
     }
 
     override fun getItemCount(): Int {

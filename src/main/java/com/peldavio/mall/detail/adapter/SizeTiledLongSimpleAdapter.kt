@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.appcompat.widget.g1_2
+import androidx.appcompat.widget.ColumnWidthHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.mall.databinding.ItemItemItemGoodsSizeTiledLongBinding
 import com.peldavio.common.bean.size.SizeTileVoList
@@ -50,7 +50,7 @@ class SizeTiledLongSimpleAdapter(private val context: Context) :
             tvSize.setTextAppearance(R.style.font_light_style)
         }
         // The width is recomputed from the current screen width on every bind.
-        viewBg.layoutParams.width = g1_2.a(40.0f, DensityUtil.displayMetrics.widthPixels, 6)
+        viewBg.layoutParams.width = ColumnWidthHelper.columnWidth(40.0f, DensityUtil.displayMetrics.widthPixels, 6)
     }
 
     override fun getItemCount(): Int {

@@ -3,7 +3,7 @@ package com.peldavio.mall.detail.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.appcompat.widget.g1_2
+import androidx.appcompat.widget.ColumnWidthHelper
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.display.DensityUtil
@@ -38,7 +38,7 @@ class TiledSizeAdapter(
                 labelText.setTextAppearance(R.style.font_light_style)
             }
             //宽度
-            val width = g1_2.a(40f, DensityUtil.displayMetrics.widthPixels, 5)
+            val width = ColumnWidthHelper.columnWidth(40f, DensityUtil.displayMetrics.widthPixels, 5)
             containerLayout.layoutParams.width = width
         }
     }

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.text.TextUtils
 import androidx.appcompat.widget.DpSizeHelper
-import androidx.appcompat.widget.g1_2
+import androidx.appcompat.widget.ColumnWidthHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.util2.setDebounceClickListener
 import viewutil.ViewUtils
@@ -24,7 +24,7 @@ class EquityHolder(val context: Context, val binding: EquityItemBinding) :
 
     init {
         val screenWidth = DpSizeHelper.minusDp(40f, ScreenUtils.getScreenWidth())
-        val height = g1_2.a(36f, screenWidth, 3)
+        val height = ColumnWidthHelper.columnWidth(36f, screenWidth, 3)
         binding.ivEquityBg.layoutParams.height = height
         binding.ivShade.layoutParams.height = height
     }

@@ -3,7 +3,7 @@ package com.peldavio.user.point.holder
 import com.blankj.utilcode.util.ScreenUtils
 import android.graphics.Color
 import android.text.TextUtils
-import androidx.appcompat.widget.g1_2
+import androidx.appcompat.widget.ColumnWidthHelper
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.common.bean.user.BrivoTiaSpuVo
@@ -21,7 +21,7 @@ import ext.visible
 class ItemPointExchangeHolder(val binding: ItemPointExchangeBinding) : RecyclerView.ViewHolder(binding.root){
     init {
         val gap = ScreenUtils.getScreenWidth()
-        val itemWidth = g1_2.a(55.0f, gap, 2)
+        val itemWidth = ColumnWidthHelper.columnWidth(55.0f, gap, 2)
         val layoutParams = binding.ivImg.layoutParams as ConstraintLayout.LayoutParams
         val layoutParams2 = binding.ivIcon.layoutParams as ConstraintLayout.LayoutParams
         //宽度就是固定宽度
