@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.z0_2
+import androidx.appcompat.widget.QueuedScreenStep
 import androidx.lifecycle.Observer
 import com.peldavio.common.R
 import com.peldavio.common.bean.designer.DesignerHomeBean
@@ -316,7 +316,7 @@ class ImageClickHandler<T>(
                     fragment.loadEndTime = dataList[dataList.size - 1].shelvesTime
                     fragment.onHistoryLoaded(ArrayList(dataList))
                     (fragment.viewBinding as NewArrivalHistoryBinding).recyclerView.post(
-                        z0_2(
+                        QueuedScreenStep(
                             fragment,
                             5
                         )

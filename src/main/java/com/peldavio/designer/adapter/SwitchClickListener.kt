@@ -3,7 +3,7 @@ package com.peldavio.designer.adapter
 import com.blankj.utilcode.util.ObjectUtils
 import android.text.TextUtils
 import android.view.View
-import androidx.appcompat.widget.z0_2
+import androidx.appcompat.widget.QueuedScreenStep
 import androidx.compose.foundation.layout.g_2
 import androidx.compose.runtime.h_2
 import viewutil.ViewUtils
@@ -140,7 +140,7 @@ class SwitchClickListener(@JvmField val target: Any, @JvmField val switchIndex: 
             7 -> {
                 val activity = target as AddNewAddressActivity
                 // The runnable runs 300 ms after the click, not at once.
-                activity.postDelayed(z0_2(activity, 7), 300L)
+                activity.postDelayed(QueuedScreenStep(activity, 7), 300L)
             }
             8 -> {
                 val activity = target as EditAddressActivity

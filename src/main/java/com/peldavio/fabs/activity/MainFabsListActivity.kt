@@ -2,7 +2,7 @@ package com.peldavio.fabs.activity
 
 import track.TrackEventBuilder
 import android.view.View
-import androidx.appcompat.widget.z0_2
+import androidx.appcompat.widget.QueuedScreenStep
 import androidx.emoji2.text.PostedScreenRunnable
 import androidx.lifecycle.LiveData
 import app.cache.decodeString
@@ -72,7 +72,7 @@ class MainFabsListActivity : AbsFabsListActivity() {
                 if (currentPage > 0) {
                     viewBinding.appBarLayout.setExpanded(false, false)
                     viewBinding.recyclerView.scrollToPosition(currentPage)
-                    viewBinding.recyclerView.post(z0_2(this, 3))
+                    viewBinding.recyclerView.post(QueuedScreenStep(this, 3))
                 }
             } else {
                 if (viewModel != null) {

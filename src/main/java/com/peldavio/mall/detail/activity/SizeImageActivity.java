@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.z0_2;
+import androidx.appcompat.widget.QueuedScreenStep;
 
 import views.ViewFinder;
 import com.peldavio.account.login.ui.ClickActionListener;
@@ -93,7 +93,7 @@ public class SizeImageActivity extends CommonActivity {
                 .statusBarDarkFont(true)
                 .init();
         baseBinding.titleBar.setVisibility(View.GONE);
-        ((SizeImageBinding) viewBinding).flHead.post(new z0_2(this, 8));
+        ((SizeImageBinding) viewBinding).flHead.post(new QueuedScreenStep(this, 8));
         ((SizeImageBinding) viewBinding).ivImage.setOnClickListener(new ActionClickListener(this, 6));
         ((SizeImageBinding) viewBinding).btnBack.setOnClickListener(new ClickActionListener(this, 8));
     }

@@ -17,7 +17,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.z0_2
+import androidx.appcompat.widget.QueuedScreenStep
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -235,7 +235,7 @@ class SizeSelectDialog(context: Context?) : CommonDialog.ActionDialog<SizeSelect
                 ViewUtils.setVisible(tvSizePrompt, true)
             }
         }
-        postDelayed(z0_2(this, 9), 300)
+        postDelayed(QueuedScreenStep(this, 9), 300)
 
         if (!TextUtils.isEmpty(mSizeInfo.sizeDescriptionSuffix)) {
             val suggestBuilder = mSizeInfo.sizeDescription + mSizeInfo.sizeDescriptionSuffix

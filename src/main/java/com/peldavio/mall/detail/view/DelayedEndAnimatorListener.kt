@@ -2,7 +2,7 @@ package com.peldavio.mall.detail.view
 
 import android.animation.Animator
 import android.animation.AnimatorSet
-import androidx.appcompat.widget.z0_2
+import androidx.appcompat.widget.QueuedScreenStep
 import ui.binding.ItemGoodsDetailMatchBinding
 
 class DelayedEndAnimatorListener(
@@ -16,7 +16,7 @@ class DelayedEndAnimatorListener(
     override fun onAnimationEnd(animation: Animator) {
         // onAnimationEnd also follows a cancel, so every stop posts a task holding animatorSet
         // after 100 ms.
-        host.rootView.postDelayed(z0_2(animatorSet, 10), 100L)
+        host.rootView.postDelayed(QueuedScreenStep(animatorSet, 10), 100L)
     }
 
     override fun onAnimationCancel(animation: Animator) {

@@ -3,7 +3,7 @@ package com.peldavio.mall.order.activity
 import android.text.TextUtils
 import android.view.View
 import androidx.activity.viewModels
-import androidx.appcompat.widget.z0_2
+import androidx.appcompat.widget.QueuedScreenStep
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ui.binding.SimilarSingleSpuBinding
@@ -83,7 +83,7 @@ public class SimilarSingleSpuActivity : CommonActivity<SimilarSingleSpuBinding>(
         val helper = SpuLoadMoreHelper()
         exposureHelper = helper
         helper.exposedList.clear()
-        viewBinding.recyclerview.postDelayed(z0_2(helper, 12), 1000L)
+        viewBinding.recyclerview.postDelayed(QueuedScreenStep(helper, 12), 1000L)
         exposureHelper?.let { exposure ->
             val recyclerView = viewBinding.recyclerview
             exposure.recyclerView = recyclerView

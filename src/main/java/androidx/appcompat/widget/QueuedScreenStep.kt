@@ -21,7 +21,7 @@ import mall.order.exposure.SpuLoadMoreHelper
  * SizeImageActivity below the status bar, 9 brings the size prompts of SizeSelectDialog back to
  * their start, 10 plays an AnimatorSet again, 12 reports the visible goods of a SpuLoadMoreHelper.
  */
-class z0_2(private val target: Any, private val type: Int) : Runnable {
+class QueuedScreenStep(private val target: Any, private val type: Int) : Runnable {
     override fun run() {
         when (type) {
             3 -> {
