@@ -470,7 +470,7 @@ class DesignerActivity : CommonActivity<DesignerActivityBinding>() {
                 }
             } }
         }
-        androidx.compose.animation.core.b_2.b(5, designerId)
+        androidx.compose.animation.core.CodeExpiredNoticeListener.setTrackerPageId(5, designerId)
     }
 
     @SuppressLint("NonConstantResourceId")

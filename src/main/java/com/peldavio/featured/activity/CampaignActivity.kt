@@ -501,7 +501,7 @@ class CampaignActivity : CommonActivity<CampaignBinding>() {
             params.put("commentId", focusCommentId)
             it.fetchData(params)
         }
-        androidx.compose.animation.core.b_2.b(6, campaignId)
+        androidx.compose.animation.core.CodeExpiredNoticeListener.setTrackerPageId(6, campaignId)
     }
 
     /**

@@ -38,7 +38,7 @@ public final class LoginResultObserver3 implements Observer {
                 dialog.hideView(R.id.tv_ui_cancel);
                 String confirmText = StringUtils.getString(R.string.i_know);
                 dialog.confirmView.setText(confirmText);
-                dialog.listener = new androidx.compose.animation.core.b_2();
+                dialog.listener = new androidx.compose.animation.core.CodeExpiredNoticeListener();
                 dialog.show();
             } else {
                 ToastUtils2.show(loginActivity, userData.getMsg());

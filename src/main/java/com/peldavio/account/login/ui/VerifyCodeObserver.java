@@ -41,7 +41,7 @@ public final class VerifyCodeObserver implements Observer<UserData> {
                 dialog.hideView(R.id.tv_ui_cancel);
                 String confirm = com.blankj.utilcode.util.StringUtils.getString(R.string.i_know);
                 dialog.confirmView.setText(confirm);
-                dialog.listener = new androidx.compose.animation.core.b_2();
+                dialog.listener = new androidx.compose.animation.core.CodeExpiredNoticeListener();
                 dialog.show();
             } else {
                 ((BindPhoneNumBinding) activity.viewBinding).tvCodeMsg.setText(entity.getMsg());

@@ -152,7 +152,7 @@ class MainActivity : CommonActivity<MainActivityBinding>() {
 
     fun handleLoginState() {
         if (LoginInfo.getInstance().isLogin) {
-            androidx.compose.animation.core.b_2.b(8, LoginInfo.getInstance().uid)
+            androidx.compose.animation.core.CodeExpiredNoticeListener.setTrackerPageId(8, LoginInfo.getInstance().uid)
             UserRouter.openUserPage(LoginInfo.getInstance().uid, 1)
             return
         }

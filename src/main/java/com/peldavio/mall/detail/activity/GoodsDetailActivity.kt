@@ -752,7 +752,7 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
             viewBinding.refreshLayout.finishRefresh()
             baseBinding.noDataView.visibility = View.VISIBLE
         }
-        androidx.compose.animation.core.b_2.b(4, spuId)
+        androidx.compose.animation.core.CodeExpiredNoticeListener.setTrackerPageId(4, spuId)
         LiveEventBus.get("event_like_unlike", DesignerItemInfo::class.java).observe(this) {
             goodsAdapter?.notifyDataSetChanged()
         }

@@ -80,7 +80,7 @@ class RefundActivity : CommonActivity<ViewBinding>() {
     override fun initData() {
         // A missing extra falls back to an empty string, so refundId is never null.
         refundId = intent.getStringExtra("refund_id") ?: ""
-        androidx.compose.animation.core.b_2.b(9, refundId)
+        androidx.compose.animation.core.CodeExpiredNoticeListener.setTrackerPageId(9, refundId)
         // The observer is tied to this activity's lifecycle, so it stops receiving events once the
         // activity is destroyed.
         LiveEventBus.get<Any?>("refund_countdown_refresh").observe(this, ActionObserver(this, 11))

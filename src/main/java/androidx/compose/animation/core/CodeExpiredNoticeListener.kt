@@ -8,7 +8,7 @@ import com.peldavio.data.manager.TrackerDataManager
  * The listener of a notice dialog that has only its confirm button: the dialog closes itself, so
  * confirming asks nothing more.
  */
-class b_2 : MessageDialogListener {
+class CodeExpiredNoticeListener : MessageDialogListener {
 
     override fun onConfirm(dialog: CommonDialog) {
     }
@@ -20,7 +20,7 @@ class b_2 : MessageDialogListener {
          * user page (the user it shows), 9 an after-sale (refund) page.
          */
         @JvmStatic
-        fun b(type: Int, id: String?) {
+        fun setTrackerPageId(type: Int, id: String?) {
             val data = TrackerDataManager.getTrackerData()
             when (type) {
                 4 -> data.spuId = id
