@@ -53,7 +53,7 @@ class FollowTrackListener(val holder: Any?, val info: Any?) : OpenLoginAuthListe
                 event.data = data
                 event.upload(1)
             }
-            OneKeyLoginManager.getInstance().setActionListener(androidx.compose.animation.core.g_2())
+            OneKeyLoginManager.getInstance().setActionListener(androidx.compose.animation.core.OneKeyLoginActionLogger())
         } else {
             val data = TrackerDataManager.createTrackerData()
             data.setP(1)

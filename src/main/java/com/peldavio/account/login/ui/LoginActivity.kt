@@ -304,7 +304,7 @@ class LoginActivity : CommonActivity<LoginBinding>() {
                 dialog.hideView(R.id.tv_ui_cancel)
                 val confirm = StringUtils.getString(R.string.i_know)
                 dialog.confirmView.text = confirm
-                dialog.listener = androidx.compose.animation.core.g_2()
+                dialog.listener = androidx.compose.animation.core.OneKeyLoginActionLogger()
                 dialog.showDialog()
             }else {
                 viewBinding.tvCodeMsg.text = loginUserData.msg

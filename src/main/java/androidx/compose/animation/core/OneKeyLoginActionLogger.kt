@@ -10,7 +10,7 @@ import log.Logger
  * taps the page reports (privacy link, check box, login button), and the listener of a notice
  * dialog that has only its confirm button (the dialog closes itself).
  */
-class g_2 : ActionListener, MessageDialogListener {
+class OneKeyLoginActionLogger : ActionListener, MessageDialogListener {
 
     override fun ActionListner(type: Int, code: Int, message: String?) {
         Logger.d("LoginUtilTools", "ActionListner type=$type code=$code message=$message")
