@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.compose.animation.core.k_2
+import androidx.compose.animation.core.TextHelper
 import androidx.compose.ui.graphics.n1_2
 import androidx.compose.ui.layout.a0_2
 import app.base.callback.ClickableSpanTouchListener
@@ -184,7 +184,7 @@ object OneKeyLoginUi {
             com.blankj.utilcode.util.Utils.getApp())
         var operatorPro = ""
         var authName = ""
-        Logger.d("", k_2.b("", operatorInfo))
+        Logger.d("", TextHelper.concat("", operatorInfo))
         try {
             val mJsonObject = JSONObject(operatorInfo)
             authName = "" + mJsonObject.optString("protocolName") + ""

@@ -5,7 +5,7 @@ import log.Logger;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.compose.animation.core.k_2;
+import androidx.compose.animation.core.TextHelper;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.peldavio.common.bean.login.LoginInfo;
@@ -94,22 +94,22 @@ public class UploadPublishHelper {
     public void setPendingList(List<UPParams> list) {
         // Lists are kept under a key built from the prefix and the current uid. Set and get must
         // use the same prefix and uid, or they address different entries.
-        String key = k_2.b(KEY_UP_PENDING_LIST, LoginInfo.getInstance().getUid());
+        String key = TextHelper.concat(KEY_UP_PENDING_LIST, LoginInfo.getInstance().getUid());
         setDataList(key, list);
     }
 
     public List<UPParams> getPendingList() {
-        String key = k_2.b(KEY_UP_PENDING_LIST, LoginInfo.getInstance().getUid());
+        String key = TextHelper.concat(KEY_UP_PENDING_LIST, LoginInfo.getInstance().getUid());
         return getDataList(key, UPParams.class);
     }
 
     public void setTaskingList(List<UPParams> list) {
-        String key = k_2.b(KEY_UP_TASKING_LIST, LoginInfo.getInstance().getUid());
+        String key = TextHelper.concat(KEY_UP_TASKING_LIST, LoginInfo.getInstance().getUid());
         setDataList(key, list);
     }
 
     public List<UPParams> getTaskingList() {
-        String key = k_2.b(KEY_UP_TASKING_LIST, LoginInfo.getInstance().getUid());
+        String key = TextHelper.concat(KEY_UP_TASKING_LIST, LoginInfo.getInstance().getUid());
         return getDataList(key, UPParams.class);
     }
 
