@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.TrackValueHelper
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import app.binding3.LoginBinding
 import app.click2.CommonDialog
 import app.click2.ToastUtils2
@@ -45,7 +45,7 @@ class LoginConfirmDialog(context: Context) : ButtonsDialog<LoginConfirmDialog>(c
                 if (type != null) {
                     data.type = type
                 }
-                if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
+                if (EventCollectSwitch.state == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                     val bean = TrackerDataManager.createTrackerBean(2, "", data)
                     FBTrackerUploadManager.upload(bean)
                 }
@@ -61,7 +61,7 @@ class LoginConfirmDialog(context: Context) : ButtonsDialog<LoginConfirmDialog>(c
                 if (type != null) {
                     data.type = type
                 }
-                if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
+                if (EventCollectSwitch.state == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                     val bean = TrackerDataManager.createTrackerBean(2, "", data)
                     FBTrackerUploadManager.upload(bean)
                 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import app.router.Router
 import app.util2.FastClickUtil
 import app.util2.NetworkChecker
@@ -47,7 +47,7 @@ class AddressItemClickListener(
                         }
                         // The event is sent only when the flag check passes and the filter does
                         // not exclude it.
-                        if (g_2.a == 1 &&
+                        if (EventCollectSwitch.state == 1 &&
                             !TrackerFilter.isFiltered("170810", "eventId", "170810", "eventId", "170810", "0")
                         ) {
                             val trckerEvent = TrackerDataManager.createTrackerBean(2, "170810", eventData)
@@ -70,7 +70,7 @@ class AddressItemClickListener(
                         if (!TextUtils.isEmpty(refunAddId)) {
                             eventData.asId = refunAddId
                         }
-                        if (g_2.a == 1 &&
+                        if (EventCollectSwitch.state == 1 &&
                             !TrackerFilter.isFiltered("170810", "eventId", "170810", "eventId", "170810", "0")
                         ) {
                             val trckerEvent = TrackerDataManager.createTrackerBean(2, "170810", eventData)

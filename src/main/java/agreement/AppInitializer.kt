@@ -61,7 +61,7 @@ object AppInitializer {
             val currentHost = HostManager.currentHost()
             //设置fb sdk serverUrl
             FBTrackerManager.setServerUrl(currentHost.fbTrackerRrl)
-            if (androidx.compose.foundation.layout.g_2.a == 1
+            if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1
                 && !RouteUtils.equalsParams(
                     "",
                     "eventId",
@@ -75,7 +75,7 @@ object AppInitializer {
                 FBTrackerManager.track(TrackerDataManager.createTrackerBean(1, "", null))
             }
 
-            if (androidx.compose.foundation.layout.g_2.a == 1) {
+            if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
                 val builderVolume =
                     RouteUtils.createRouter("", "eventId", "")
                 builderVolume.payload = null

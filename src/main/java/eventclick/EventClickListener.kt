@@ -4,7 +4,7 @@ import android.net.Uri
 import android.text.TextUtils
 import android.view.View
 
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 
 import app.util2.FastClickUtil
 
@@ -23,9 +23,9 @@ class EventClickListener(val item: EventItem) : View.OnClickListener {
             if (!TextUtils.isEmpty(appUrl)) {
                 trackerData.appUrl = appUrl
             }
-            // The tracker event is sent only when g_2.a is 1; the deep link is dispatched either
+            // The tracker event is sent only when EventCollectSwitch.state is 1; the deep link is dispatched either
             // way.
-            if (g_2.a == 1) {
+            if (EventCollectSwitch.state == 1) {
                 val event = RouteUtils.createEvent("170121", "eventId", "170121")
                 event.data = trackerData
                 event.send(2)

@@ -1,7 +1,7 @@
 package sizeselect
 
 import android.view.View
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import app.util2.FastClickUtil
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.data.manager.FBTrackerUploadManager
@@ -34,7 +34,7 @@ class DispatchClickListener(private val baseActivity: Any, val type: Int) : View
                     if (FastClickUtil.isFastClick(view)) {
                         return
                     }
-                    if ((if (g_2.a == 1) true else false) && !RouteUtils.equalsParams(
+                    if ((if (EventCollectSwitch.state == 1) true else false) && !RouteUtils.equalsParams(
                             "",
                             "eventId",
                             "",

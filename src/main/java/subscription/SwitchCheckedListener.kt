@@ -2,7 +2,7 @@ package subscription
 
 import android.widget.CompoundButton
 import android.widget.Switch
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.bean.user.SubscriptionSwitchData
 import com.peldavio.data.bean.FBTrackerBean
@@ -22,7 +22,7 @@ class SwitchCheckedListener(private val holder: SubscriptionSwitchViewHolder,
             val trackerData: FBTrackerData = TrackerDataManager.createTrackerData()
             trackerData.type = jaType
             trackerData.status = switchValue
-            if (g_2.a == 1) {
+            if (EventCollectSwitch.state == 1) {
                 if (!RouteUtils.equalsParams("", "eventId", "", "eventId", "","0")) {
                     val trackerBean: FBTrackerBean = TrackerDataManager.createTrackerBean(2, "", trackerData)
                     FBTrackerUploadManager.instance.addTracker(trackerBean)

@@ -1,13 +1,13 @@
 package track
 
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import com.peldavio.data.bean.FBTrackerData
 import com.peldavio.data.manager.FBTrackerUploadManager
 import com.peldavio.data.manager.TrackerDataManager
 
 /**
  * Builds one tracking event: the event id, then any number of named values, then one of the
- * send calls, which queues the event for upload (only while event collection is on, g_2.a == 1).
+ * send calls, which queues the event for upload (only while event collection is on, EventCollectSwitch.state == 1).
  * Each setter stores its value under its own name (setSpuId under "spuId"); a null value is
  * left out. An empty event id sends nothing.
  *
@@ -34,7 +34,7 @@ class TrackEventBuilder(val eventId: String?) {
     /** Queues the event with the given type. */
     fun upload(type: Int) {
         if (eventId.isNullOrEmpty()) return
-        if (g_2.a != 1) return
+        if (EventCollectSwitch.state != 1) return
         val bean = TrackerDataManager.createTrackerBean(type, eventId, null)
         val values = LinkedHashMap<String, Any?>()
         trackerData?.let { data ->

@@ -57,7 +57,7 @@ public final class AuthPageLoginListener implements OpenLoginAuthListener {
             if (type != null) {
                 trackerData.setType(type);
             }
-            if (androidx.compose.foundation.layout.g_2.a == 1) {
+            if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
                 TrackerEvent event = TrackEventFactory.create("110101", "eventId", "110101");
                 event.trackerData = trackerData;
                 event.upload(2);

@@ -48,7 +48,7 @@ class FollowTrackListener(val holder: Any?, val info: Any?) : OpenLoginAuthListe
             Logger.d("LoginUtilTools", "" + code + "result==" + result)
             val data = TrackerDataManager.createTrackerData()
             data.setKey(1)
-            if (androidx.compose.foundation.layout.g_2.a == 1) {
+            if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
                 val event = RouteUtils.createRouter("", "eventId", "")
                 event.data = data
                 event.upload(1)
@@ -58,7 +58,7 @@ class FollowTrackListener(val holder: Any?, val info: Any?) : OpenLoginAuthListe
             val data = TrackerDataManager.createTrackerData()
             data.setP(1)
             data.setType(6)
-            if (androidx.compose.foundation.layout.g_2.a == 1
+            if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1
                 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")
             ) {
                 val bean = TrackerDataManager.createTrackerBean(2, "", data)

@@ -2,7 +2,7 @@ package account.login
 
 import android.app.Activity
 import androidx.appcompat.widget.TrackValueHelper
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import app.account.LoginHelper
 import app.click2.ToastUtils2
 import com.peldavio.account.R
@@ -32,7 +32,7 @@ class LoginCallback(val activity: Activity) : Callback<UserData?> {
             bundle.p = resolve
         }
         bundle.type = 5
-        if (g_2.a == 1) {
+        if (EventCollectSwitch.state == 1) {
             val tracker = RouteUtils.createRouter("110101", "eventId", "110101")
             tracker.payload = bundle
             tracker.upload(2)
@@ -67,9 +67,9 @@ class LoginCallback(val activity: Activity) : Callback<UserData?> {
                 if (type != null) {
                     bundle1.type = type
                 }
-                // The upload runs only when g_2.a is 1. The switch to the login page below runs
+                // The upload runs only when EventCollectSwitch.state is 1. The switch to the login page below runs
                 // either way.
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     val tracker =
                         RouteUtils.createRouter("110101", "eventId", "110101")
                     tracker.payload = bundle1
@@ -87,7 +87,7 @@ class LoginCallback(val activity: Activity) : Callback<UserData?> {
             if (type != null) {
                 bundle1.type = type
             }
-            if (g_2.a == 1) {
+            if (EventCollectSwitch.state == 1) {
                 val tracker =
                     RouteUtils.createRouter("110101", "eventId", "110101")
                 tracker.payload = bundle1

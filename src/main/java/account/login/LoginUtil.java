@@ -116,7 +116,7 @@ public final class LoginUtil {
             }
             // The event is uploaded only when this check passes; otherwise trackerData is
             // discarded.
-            if (androidx.compose.foundation.layout.g_2.a == 1) {
+            if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
                 TrackerEvent event = TrackEventFactory.create("110101", "eventId", "110101");
                 event.trackerData = trackerData;
                 event.upload(2);

@@ -11,7 +11,7 @@ import app.router.Router
 import app.util4.DeviceIdProvider
 import app.util4.GsonUtils
 import androidx.appcompat.widget.TrackValueHelper
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.ActivityUtils
 import com.peldavio.account.login.ui.LoginVideoActivity
@@ -116,8 +116,8 @@ class OneKeyLoginHelper {
                     bundle.p = resolve
                 }
                 bundle.type = 4
-                if(g_2.a == 1){
-                    // The tracker is queued only when g_2.a is 1 and equalsParams returns false.
+                if(EventCollectSwitch.state == 1){
+                    // The tracker is queued only when EventCollectSwitch.state is 1 and equalsParams returns false.
                     if (!RouteUtils.equalsParams("110101", "eventId", "110101", "eventId", "110101", "0"))
                     {
                         val bean = TrackerDataManager.createTrackerBean(2, "110101", bundle)

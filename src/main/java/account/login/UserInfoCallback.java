@@ -42,9 +42,9 @@ public final class UserInfoCallback implements Callback<UserData> {
                 if (type != null) {
                     uploader.setType(type);
                 }
-                // The event is uploaded only when g_2.a equals 1. The fallback below runs either
+                // The event is uploaded only when EventCollectSwitch.state equals 1. The fallback below runs either
                 // way.
-                if (androidx.compose.foundation.layout.g_2.a == 1) {
+                if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
                     TrackerEvent event = RouteUtils.createRouter("110101", "eventId", "110101");
                     event.data = uploader;
                     event.upload(2);
@@ -68,7 +68,7 @@ public final class UserInfoCallback implements Callback<UserData> {
             if (type2 != null) {
                 uploader2.setType(type2);
             }
-            if (androidx.compose.foundation.layout.g_2.a == 1) {
+            if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
                 TrackerEvent event2 = RouteUtils.createRouter("110101", "eventId", "110101");
                 event2.data = uploader2;
                 event2.upload(2);
@@ -91,7 +91,7 @@ public final class UserInfoCallback implements Callback<UserData> {
         if (type != null) {
             uploader.setType(type);
         }
-        if (androidx.compose.foundation.layout.g_2.a == 1) {
+        if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
             TrackerEvent event = RouteUtils.createRouter("110101", "eventId", "110101");
             event.data = uploader;
             event.upload(2);

@@ -1,7 +1,7 @@
 package account.safety;
 
 import androidx.appcompat.widget.TrackValueHelper;
-import androidx.compose.foundation.layout.g_2;
+import androidx.compose.foundation.layout.EventCollectSwitch;
 
 import app.click2.CommonDialog;
 import com.blankj.utilcode.util.PhoneUtils;
@@ -33,9 +33,9 @@ public final class AccountSafeCallListener implements MessageDialogListener {
         if (eventPosition != null) {
           data.setTab(eventPosition);
         }
-        // The event is built and uploaded only when g_2.a equals 1. The dialog is dismissed either
+        // The event is built and uploaded only when EventCollectSwitch.state equals 1. The dialog is dismissed either
         // way.
-        if (g_2.a == 1) {
+        if (EventCollectSwitch.state == 1) {
             TrackerEvent event = RouteUtils.createRouter(eventId, "eventId", eventId);
             event.payload = data;
 
@@ -52,7 +52,7 @@ public final class AccountSafeCallListener implements MessageDialogListener {
         if (eventPosition != null) {
             data.setTab(eventPosition);
         }
-        if (g_2.a == 1) {
+        if (EventCollectSwitch.state == 1) {
             TrackerEvent event = RouteUtils.createRouter(eventId, "eventId", eventId);
             event.payload = data;
 

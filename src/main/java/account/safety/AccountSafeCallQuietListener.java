@@ -1,7 +1,7 @@
 package account.safety;
 
 import androidx.appcompat.widget.TrackValueHelper;
-import androidx.compose.foundation.layout.g_2;
+import androidx.compose.foundation.layout.EventCollectSwitch;
 
 import app.click2.CommonDialog;
 import com.blankj.utilcode.util.PhoneUtils;
@@ -32,8 +32,8 @@ public final class AccountSafeCallQuietListener implements MessageDialogListener
         if (eventPosition != null) {
             data.setTab(eventPosition);
         }
-        // The upload happens only when g_2.a equals 1. Otherwise the click goes untracked.
-        if (g_2.a == 1) {
+        // The upload happens only when EventCollectSwitch.state equals 1. Otherwise the click goes untracked.
+        if (EventCollectSwitch.state == 1) {
             TrackerEvent event = RouteUtils.createRouter(eventId, "eventId", eventId);
             event.payload = data;
 
@@ -50,7 +50,7 @@ public final class AccountSafeCallQuietListener implements MessageDialogListener
         if (eventPosition != null) {
             data.setTab(eventPosition);
         }
-        if (g_2.a == 1) {
+        if (EventCollectSwitch.state == 1) {
             TrackerEvent event = RouteUtils.createRouter(eventId, "eventId", eventId);
             event.payload = data;
 

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.cache.decodeString
 import app.click2.ToastUtils2
@@ -94,7 +94,7 @@ class ClickDispatcher(
             1 -> {
                 val activity: WechatShareDetailActivity =
                     target as WechatShareDetailActivity
-                if (g_2.a == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
+                if (EventCollectSwitch.state == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
                     val bean: FBTrackerBean =
                         TrackerDataManager.createTrackerBean(2, "", null as FBTrackerData?)
                     FBTrackerUploadManager.addTracker(bean)
@@ -168,7 +168,7 @@ class ClickDispatcher(
                 val activity: MyAddressListActivity =
                     target as MyAddressListActivity
                 if (NetworkChecker.checkNetwork()) {
-                    if (g_2.a == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
+                    if (EventCollectSwitch.state == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
                         val bean: FBTrackerBean =
                             TrackerDataManager.createTrackerBean(2, "", null as FBTrackerData?)
                         FBTrackerUploadManager.addTracker(bean)
@@ -201,7 +201,7 @@ class ClickDispatcher(
                             if (!TextUtils.isEmpty(categoryId)) {
                                 trackerData.setCategoryId(categoryId)
                             }
-                            if (g_2.a == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
+                            if (EventCollectSwitch.state == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
                                 val bean: FBTrackerBean =
                                     TrackerDataManager.createTrackerBean(
                                         2,
@@ -240,7 +240,7 @@ class ClickDispatcher(
                             if (!TextUtils.isEmpty(brandId)) {
                                 trackerData.setBrandId(brandId)
                             }
-                            if (g_2.a == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
+                            if (EventCollectSwitch.state == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
                                 val bean: FBTrackerBean =
                                     TrackerDataManager.createTrackerBean(
                                         2,
@@ -266,7 +266,7 @@ class ClickDispatcher(
                         trackerData.setSpuId(spuId)
                     }
                 }
-                if (g_2.a == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
+                if (EventCollectSwitch.state == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
                     val bean: FBTrackerBean =
                         TrackerDataManager.createTrackerBean(2, "", trackerData)
                     FBTrackerUploadManager.addTracker(bean)
@@ -419,7 +419,7 @@ class ClickDispatcher(
                         if (!TextUtils.isEmpty(floatingView.fbEvent)) {
                             if ("" == floatingView.fbEvent) {
                                 val fbEvent: String = floatingView.fbEvent
-                                if (g_2.a == 1 && !RouteUtils.isEventFiltered(
+                                if (EventCollectSwitch.state == 1 && !RouteUtils.isEventFiltered(
                                         fbEvent, "eventId", fbEvent, "eventId", fbEvent, "0"
                                     )
                                 ) {
@@ -489,7 +489,7 @@ class ClickDispatcher(
                         if (lpk != null) {
                             trackerData.setLp_k(lpk.toString())
                         }
-                        if (g_2.a == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
+                        if (EventCollectSwitch.state == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
                             val bean: FBTrackerBean =
                                 TrackerDataManager.createTrackerBean(2, "", trackerData)
                             FBTrackerUploadManager.addTracker(bean)

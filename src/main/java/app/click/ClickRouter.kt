@@ -4,7 +4,7 @@ import android.app.Activity
 import android.text.TextUtils
 import android.view.View
 import android.widget.PopupWindow
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.peldavio.account.dispatch.ListenerAdapter
@@ -220,7 +220,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                             }
                         }
 
-                        if (1 == g_2.a && !RouteUtils.equalsParams(
+                        if (1 == EventCollectSwitch.state && !RouteUtils.equalsParams(
                                 eventId,
                                 "eventId",
                                 eventId,
@@ -240,7 +240,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                             dataB.setCategoryId(categoryId)
                         }
 
-                        if (1 == g_2.a && !RouteUtils.equalsParams(
+                        if (1 == EventCollectSwitch.state && !RouteUtils.equalsParams(
                                 eventId2,
                                 "eventId",
                                 eventId2,
@@ -265,7 +265,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                             dataB.setBrandId(brandId2)
                         }
 
-                        if (1 == g_2.a && !RouteUtils.equalsParams(
+                        if (1 == EventCollectSwitch.state && !RouteUtils.equalsParams(
                                 eventId3,
                                 "eventId",
                                 eventId3,
@@ -285,7 +285,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                             dataB.setActivityId(activityId)
                         }
 
-                        if (1 == g_2.a && !RouteUtils.equalsParams(
+                        if (1 == EventCollectSwitch.state && !RouteUtils.equalsParams(
                                 eventId4,
                                 "eventId",
                                 eventId4,
@@ -299,7 +299,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                         }
                     } else {
                         val eventId5 = view.fbEvent
-                        if (1 == g_2.a && !RouteUtils.equalsParams(
+                        if (1 == EventCollectSwitch.state && !RouteUtils.equalsParams(
                                 eventId5,
                                 "eventId",
                                 eventId5,
@@ -374,7 +374,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                         dataB.setTab(currentTabIndex)
                     }
 
-                    if (1 == g_2.a) {
+                    if (1 == EventCollectSwitch.state) {
                         val eventId = ""
                         if (!RouteUtils.equalsParams(eventId, "eventId", eventId, "eventId", eventId, "0")) {
                             val trackerB = TrackerDataManager.createTrackerBean(2, eventId, dataB)

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ScreenUtils
@@ -102,10 +102,10 @@ class DispatchingClickListener(
                         if (!TextUtils.isEmpty(reason)) {
                             data.reason = reason
                         }
-                        // The tracker bean is queued only when g_2.a is 1 and
+                        // The tracker bean is queued only when EventCollectSwitch.state is 1 and
                         // RouteUtils.isFiltered returns false. Navigation below does not depend on
                         // this.
-                        if (g_2.a == 1 && !RouteUtils.isFiltered(
+                        if (EventCollectSwitch.state == 1 && !RouteUtils.isFiltered(
                                 "173401", "eventId", "173401", "eventId", "173401", "0"
                             )
                         ) {
@@ -156,7 +156,7 @@ class DispatchingClickListener(
             5 -> {
                 val activity = target as AllTopicActivity
                 if (!FastClickUtil.isFastClick(view)) {
-                    if (g_2.a == 1 && !RouteUtils.isFiltered(
+                    if (EventCollectSwitch.state == 1 && !RouteUtils.isFiltered(
                             "140501", "eventId", "140501", "eventId", "140501", "0"
                         )
                     ) {

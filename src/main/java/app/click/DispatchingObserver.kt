@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -580,9 +580,9 @@ class DispatchingObserver<T>(
                 activity.hideDialog()
                 if (bean != null) {
                     if (bean.code == 2000) {
-                        // The tracker upload happens only when g_2.a is 1 and the checker does not
+                        // The tracker upload happens only when EventCollectSwitch.state is 1 and the checker does not
                         // block the event.
-                        if (g_2.a == 1 && !EventIdChecker.equalsParams("171809", "eventId", "171809", "eventId", "171809", "0")) {
+                        if (EventCollectSwitch.state == 1 && !EventIdChecker.equalsParams("171809", "eventId", "171809", "eventId", "171809", "0")) {
                             val trackerBean = TrackerDataManager.createTrackerBean(2, "171809", null)
                             FBTrackerUploadManager.upload(trackerBean)
                         }

@@ -4,7 +4,7 @@ import account.login.OneKeyLoginHelper
 import android.app.Activity
 import android.text.TextUtils
 import android.view.View
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import app.click2.ToastUtils2
 import app.sizetab.IncentiveDetailDialog
 import linkgoods.MyLinkGoodsManager
@@ -93,7 +93,7 @@ class SwitchClickListener(val target: Any, val type: Int) : View.OnClickListener
                     if (!TextUtils.isEmpty(subjectId)) {
                         fbTrackerData.subjectId = subjectId
                     }
-                    if (g_2.a == 1) {
+                    if (EventCollectSwitch.state == 1) {
                         if (!RouteUtils.equalsParams(
                                 "",
                                 "eventId",
@@ -185,7 +185,7 @@ class SwitchClickListener(val target: Any, val type: Int) : View.OnClickListener
                         ToastUtils2.show(getString(com.peldavio.fabs.R.string.common_network), false)
                         return
                     }
-                    if (g_2.a == 1) {
+                    if (EventCollectSwitch.state == 1) {
                         if (!RouteUtils.equalsParams(
                                 "",
                                 "eventId",
@@ -262,7 +262,7 @@ class SwitchClickListener(val target: Any, val type: Int) : View.OnClickListener
                             fbTrackerData.spuId = spuId
                         }
                     }
-                    if (g_2.a == 1) {
+                    if (EventCollectSwitch.state == 1) {
                         if (!RouteUtils.equalsParams(
                                 "",
                                 "eventId",
@@ -305,7 +305,7 @@ class SwitchClickListener(val target: Any, val type: Int) : View.OnClickListener
                             fBTrackerData.spuId = mSpuId
                         }
                     }
-                    if (g_2.a == 1) {
+                    if (EventCollectSwitch.state == 1) {
                         if (!RouteUtils.equalsParams(
                                 "",
                                 "eventId",
@@ -403,7 +403,7 @@ class SwitchClickListener(val target: Any, val type: Int) : View.OnClickListener
                             if (tabIndex != null) {
                                 bean.tab = tabIndex
                             }
-                            if (g_2.a == 1) {
+                            if (EventCollectSwitch.state == 1) {
                                 if (!RouteUtils.equalsParams(
                                         "",
                                         "eventId",
@@ -435,7 +435,7 @@ class SwitchClickListener(val target: Any, val type: Int) : View.OnClickListener
                             if (tabIndex != null) {
                                 bean.tab = tabIndex
                             }
-                            if (g_2.a == 1) {
+                            if (EventCollectSwitch.state == 1) {
                                 if (!RouteUtils.equalsParams(
                                         "",
                                         "eventId",

@@ -3,7 +3,7 @@ package app.click
 import android.app.Activity
 import android.text.TextUtils
 import android.view.View
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import app.binding.CampaignBinding
 import app.binding.FeaturedSingleSpuBinding
 import app.click2.ToastUtils2
@@ -134,10 +134,10 @@ class ViewClickListener(
                 if (!TextUtils.isEmpty(eventId)) {
                     trackerData.setEventId(eventId)
                 }
-                // The tracker bean is queued only when g_2.a is 1 and equalsParams returns false.
+                // The tracker bean is queued only when EventCollectSwitch.state is 1 and equalsParams returns false.
                 // Actions 5, 12 and 18 repeat this guard with their own event id. Only this one
                 // passes trackerData to createBean; the others pass null.
-                if (g_2.a == 1 && !RouteUtils.equalsParams(
+                if (EventCollectSwitch.state == 1 && !RouteUtils.equalsParams(
                         "190203", "eventId",
                         "190203",
                         "eventId",
@@ -158,7 +158,7 @@ class ViewClickListener(
             }
             5 -> {
                 val activity = target as MainActivity
-                if (g_2.a == 1 && !RouteUtils.equalsParams(
+                if (EventCollectSwitch.state == 1 && !RouteUtils.equalsParams(
                         "170222", "eventId",
                         "170222",
                         "eventId",
@@ -258,7 +258,7 @@ class ViewClickListener(
                     return
                 }
                 // This is the same tracking guard as action 4, with event id "170608".
-                if (g_2.a == 1 && !RouteUtils.equalsParams(
+                if (EventCollectSwitch.state == 1 && !RouteUtils.equalsParams(
                         "170608", "eventId",
                         "170608",
                         "eventId",
@@ -330,7 +330,7 @@ class ViewClickListener(
                 // Tracking, the home route and the "event_to_mall" post happen only when the user
                 // is logged in.
                 if (LoginInfo.getInstance().isLogin) {
-                    if (g_2.a == 1 && !RouteUtils.equalsParams(
+                    if (EventCollectSwitch.state == 1 && !RouteUtils.equalsParams(
                             "170207", "eventId",
                             "170207",
                             "eventId",

@@ -2,7 +2,7 @@ package app.click2
 
 import android.text.TextUtils
 import android.view.View
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.KeyboardUtils
 import com.peldavio.account.dispatch.RouteUtils
@@ -77,7 +77,7 @@ class SwitchClickListener : View.OnClickListener {
             1 -> {
                 val activity = this.target as DesignerSingleCooperationActivity
                 if (!FastClickUtil.isFastClick(view)) {
-                    if (g_2.a == 1) {
+                    if (EventCollectSwitch.state == 1) {
                         if (!RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                             FBTrackerUploadManager.instance.addTracker(TrackerDataManager.createTrackerBean(2, "", null))
                         }
@@ -97,7 +97,7 @@ class SwitchClickListener : View.OnClickListener {
                 if (activity.currentTab == 0 && activity.pendingTab == 1) {
                     activity.homeFragment.recommendFragment.reloadData()
                 }
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     if (!RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                         FBTrackerUploadManager.instance.addTracker(TrackerDataManager.createTrackerBean(2, "", null))
                     }
@@ -137,7 +137,7 @@ class SwitchClickListener : View.OnClickListener {
                         if (!android.text.TextUtils.isEmpty(categoryId)) {
                             data.categoryId = categoryId
                         }
-                        if (g_2.a == 1) {
+                        if (EventCollectSwitch.state == 1) {
                             if (!RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                                 FBTrackerUploadManager.instance.addTracker(TrackerDataManager.createTrackerBean(2, "", data))
                             }

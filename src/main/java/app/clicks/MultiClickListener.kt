@@ -4,7 +4,7 @@ import android.app.Activity
 import android.support.v4.media.TrackHelper
 import android.text.TextUtils
 import android.view.View
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.compose.ui.text.n_2
 import app.purchase.banner.BannerImageClickListener
 import ui.binding.ActivityFullGoodsBuyBinding
@@ -95,7 +95,7 @@ class MultiClickListener constructor(val target: Any, val action: Int): View.OnC
             }
             4 -> {
                 target as MainActivity
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     if (!ParamUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                         val bean = TrackerDataManager.createTrackerBean(
                             2,
@@ -119,7 +119,7 @@ class MultiClickListener constructor(val target: Any, val action: Int): View.OnC
                         content.setSpecialId(subjectId)
                     }
 
-                    if (g_2.a == 1) {
+                    if (EventCollectSwitch.state == 1) {
                         if (!ParamUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                             val bean = TrackerDataManager.createTrackerBean(
                                 2,
@@ -150,7 +150,7 @@ class MultiClickListener constructor(val target: Any, val action: Int): View.OnC
                     }
                 }
 
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     if (!ParamUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                         val bean = TrackerDataManager.createTrackerBean(
                             2,
@@ -284,7 +284,7 @@ class MultiClickListener constructor(val target: Any, val action: Int): View.OnC
                 if (!NetworkChecker.checkNetwork()) {
                     return
                 }
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     if (!ParamUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                         val bean = TrackerDataManager.createTrackerBean(
                             2,
@@ -327,7 +327,7 @@ class MultiClickListener constructor(val target: Any, val action: Int): View.OnC
             }
             24 -> {
                 target as SearchActivity
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     if (!ParamUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                         val bean = TrackerDataManager.createTrackerBean(
                             2,
@@ -368,7 +368,7 @@ class MultiClickListener constructor(val target: Any, val action: Int): View.OnC
                 val content = TrackerDataManager.createTrackerData()
                 content.setTab(1)
 
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     if (!ParamUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                         val bean = TrackerDataManager.createTrackerBean(
                             2,
@@ -392,7 +392,7 @@ class MultiClickListener constructor(val target: Any, val action: Int): View.OnC
                     content.to_uid = targetUid
                 }
 
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     if (!ParamUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                         val bean = TrackerDataManager.createTrackerBean(
                             2,
@@ -434,7 +434,7 @@ class MultiClickListener constructor(val target: Any, val action: Int): View.OnC
                     }
                 }
 
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     if (!ParamUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                         val bean = TrackerDataManager.createTrackerBean(
                             2,

@@ -1,6 +1,6 @@
 package app.config
 
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import app.cache.putParcelable
 import app.cache.remove
 import com.blankj.utilcode.util.Utils
@@ -25,7 +25,7 @@ class ConfigCallback(val onConfigLoaded: (ConfigInfo?) -> Unit) : Callback<Commo
             if (body.code == 2000) {
                 val configInfo = body.data
                 // Falls back to 1 when the response has no data or getEventCollect() returns null.
-                g_2.a = configInfo?.eventCollect ?: 1
+                EventCollectSwitch.state = configInfo?.eventCollect ?: 1
                 // An empty module list counts as no usable config, so the cached copy is dropped
                 // rather than overwritten.
                 if (configInfo != null && configInfo.sortModuleList.size > 0) {

@@ -1,6 +1,6 @@
 package app.config
 
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import app.cache.putParcelable
 import app.cache.remove
 import com.blankj.utilcode.util.Utils
@@ -25,7 +25,7 @@ class ConfigPrefetchCallback : Callback<CommonConfigBean> {
             if (body.code == 2000) {
                 val configInfo = body.data
                 // Falls back to 1 when the response has no data.
-                g_2.a = configInfo?.eventCollect ?: 1
+                EventCollectSwitch.state = configInfo?.eventCollect ?: 1
                 // A config with no modules clears the cache instead of being stored.
                 if (configInfo != null && configInfo.sortModuleList.size > 0) {
                     // Warm the image cache only when both activity tab icons are present

@@ -1,7 +1,7 @@
 package app.lifecycle
 
 import android.app.Activity
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import log.Logger
 import com.blankj.utilcode.util.Utils
 import com.peldavio.account.dispatch.RouteUtils
@@ -26,7 +26,7 @@ class ForegroundTracker(val backgroundFlag: Ref.BooleanRef) : Utils.OnAppStatusC
             android.support.v4.media.TrackHelper.reportPageView("", "eventId", "")
         }
 
-        if (g_2.a == 1) {
+        if (EventCollectSwitch.state == 1) {
             if (!RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                 FBTrackerManager.track(
                     TrackerDataManager.createTrackerBean(

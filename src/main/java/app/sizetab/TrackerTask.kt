@@ -1,7 +1,7 @@
 package app.sizetab
 
 import android.text.TextUtils
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import app.callback.BaseActivity2
 import app.click2.CommonDialog
 import com.peldavio.account.dispatch.RouteUtils
@@ -27,7 +27,7 @@ class TrackerTask(cls: Any, type: Int) : CommonDialog.DialogListener {
                 if (!TextUtils.isEmpty(uid)) {
                     countData.to_uid = uid
                 }
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     if (RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                         return
                     }

@@ -76,7 +76,7 @@ class DispatchClickListener(
                 val activity = target as DesignerInspirationActivity
                 val flag = DesignerInspirationActivity.DEFAULT_FLAG
                 if (!FastClickUtil.isFastClick(view)) {
-                    if (androidx.compose.foundation.layout.g_2.a == 1) {
+                    if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
                         if (!RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                             val fbTrackerBean = TrackerDataManager.createTrackerBean(2, "", null)
                             FBTrackerUploadManager.instance.addTracker(fbTrackerBean)
@@ -119,7 +119,7 @@ class DispatchClickListener(
                     if (!TextUtils.isEmpty(subjectId)) {
                         trackerData.subjectId = subjectId
                     }
-                    if (androidx.compose.foundation.layout.g_2.a == 1) {
+                    if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
                         if (!RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                             val fbTrackerBean = TrackerDataManager.createTrackerBean(2, "", trackerData)
                             FBTrackerUploadManager.instance.addTracker(fbTrackerBean)
@@ -135,7 +135,7 @@ class DispatchClickListener(
             6 -> {
                 val activity = target as FeaturedMatchActivity
                 if (!FastClickUtil.isFastClick(view)) {
-                    if (androidx.compose.foundation.layout.g_2.a == 1) {
+                    if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
                         if (!RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                             val fbTrackerBean = TrackerDataManager.createTrackerBean(2, "", null)
                             FBTrackerUploadManager.instance.addTracker(fbTrackerBean)
@@ -201,7 +201,7 @@ class DispatchClickListener(
             13 -> {
                 val activity = target as ConfirmOrderActivity
                 if (NetworkChecker.checkNetwork()) {
-                    if (androidx.compose.foundation.layout.g_2.a == 1) {
+                    if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
                         if (!RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                             val fbTrackerBean = TrackerDataManager.createTrackerBean(2, "", null)
                             FBTrackerUploadManager.instance.addTracker(fbTrackerBean)

@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.text.TextUtils
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util.toInt
@@ -201,7 +201,7 @@ class FeaturedExposureTracker(
                             }
                             // subjectId is marked as reported even when this upload is skipped, so
                             // a skipped event is never retried.
-                            if (g_2.a == 1) {
+                            if (EventCollectSwitch.state == 1) {
                                 val uploader = TrackerUploader("120148")
                                 uploader.trackerData = trackerData
                                 uploader.upload(4)

@@ -1,7 +1,7 @@
 package ui.holder
 
 import android.view.View
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.compose.runtime.h_2
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.bean.cart.ShoppingCartGoodsCard
@@ -152,7 +152,7 @@ class ClickDispatcher(
                     if (switchType != null) {
                         trackerData.type = switchType
                     }
-                    if (g_2.a == 1) {
+                    if (EventCollectSwitch.state == 1) {
                         if (!RouteUtils.equalsParams(
                                 "",
                                 "eventId",

@@ -4,7 +4,7 @@ import address.AddressListAdapter
 import android.app.Activity
 import android.text.TextUtils
 import android.view.View
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import app.richtext.holder.RichTextViewHolder
 import app.router.Router
 import app.util2.NetworkChecker
@@ -38,7 +38,7 @@ class ItemClickListener(
                         // The address id is attached to the tracking data only when non-empty.
                         if (!TextUtils.isEmpty(addressId)) setAsId(addressId)
                     }
-                    if (g_2.a == 1 && !RouteUtils.equalsParams(
+                    if (EventCollectSwitch.state == 1 && !RouteUtils.equalsParams(
                             "170802",
                             "eventId",
                             "170802",

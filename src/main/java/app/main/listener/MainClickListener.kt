@@ -5,7 +5,7 @@ import android.view.View
 import app.util2.AgreementConfig
 import app.util2.FastClickUtil
 import account.login.OneKeyLoginHelper
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import databinding.MainActivityBinding
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.data.bean.FBTrackerData
@@ -31,7 +31,7 @@ class MainClickListener(val activity: MainActivity): View.OnClickListener {
             }
             matchData = trackerData
         }
-        if (g_2.a == 1) {
+        if (EventCollectSwitch.state == 1) {
             val event = RouteUtils.createRouter("110105",
                 "eventId",
                 "110105")

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.viewpager2.widget.ViewPager2
 
 import com.peldavio.account.dispatch.RouteUtils
@@ -30,7 +30,7 @@ class TabSelectedListener(
             if (!TextUtils.isEmpty(moduleId)) {
                 trackerData.channelId = moduleId
             }
-            if (g_2.a == 1) {
+            if (EventCollectSwitch.state == 1) {
                 val event = RouteUtils.createRouter("190109", "eventId", "190109")
                 event.payload = trackerData
                 event.upload(2)

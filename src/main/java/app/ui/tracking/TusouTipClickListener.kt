@@ -1,7 +1,7 @@
 package app.ui.tracking
 
 import android.view.View
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.core.view.isVisible
 import app.cache.putBoolean
 import app.route.ClassifyRouter
@@ -20,9 +20,9 @@ class TusouTipClickListener(val owner: HomeFragment) : View.OnClickListener {
             // opens with type 0 and uploads no event.
             val mouleType = when (mode) {
                 0 -> {
-                    // The event is uploaded only when g_2.a is 1, but the search below opens
+                    // The event is uploaded only when EventCollectSwitch.state is 1, but the search below opens
                     // either way.
-                    if (g_2.a == 1) {
+                    if (EventCollectSwitch.state == 1) {
                         val event = RouteUtils.createRouter("120135", "eventId", "120135")
                         event.params = null
                         event.upload(2)
@@ -30,7 +30,7 @@ class TusouTipClickListener(val owner: HomeFragment) : View.OnClickListener {
                     0
                 }
                 1 -> {
-                    if (g_2.a == 1) {
+                    if (EventCollectSwitch.state == 1) {
                         val event = RouteUtils.createRouter("130127", "eventId", "130127")
                         event.params = null
                         event.upload(2)
@@ -38,7 +38,7 @@ class TusouTipClickListener(val owner: HomeFragment) : View.OnClickListener {
                     1
                 }
                 2 -> {
-                    if (g_2.a == 1) {
+                    if (EventCollectSwitch.state == 1) {
                         val event = RouteUtils.createRouter("140110", "eventId", "140110")
                         event.params = null
                         event.upload(2)
@@ -46,7 +46,7 @@ class TusouTipClickListener(val owner: HomeFragment) : View.OnClickListener {
                     2
                 }
                 3 -> {
-                    if (g_2.a == 1) {
+                    if (EventCollectSwitch.state == 1) {
                         val event = RouteUtils.createRouter("190108", "eventId", "190108")
                         event.params = null
                         event.upload(2)

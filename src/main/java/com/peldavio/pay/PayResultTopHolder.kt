@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.data.manager.TrackerDataManager
@@ -63,9 +63,9 @@ class PayResultTopHolder(
             if (type != null) {
                 data.type = type
             }
-            // The tracking event is sent only when g_2.a equals 1; the displayed result does not
+            // The tracking event is sent only when EventCollectSwitch.state equals 1; the displayed result does not
             // depend on it.
-            if (g_2.a == 1) {
+            if (EventCollectSwitch.state == 1) {
                 val router = RouteUtils.createRouter("172503", "eventId", "172503")
                 router.payload = data
                 router.upload(2)
@@ -112,7 +112,7 @@ class PayResultTopHolder(
             if (type != null) {
                 data.type = type
             }
-            if (g_2.a == 1) {
+            if (EventCollectSwitch.state == 1) {
                 val router = RouteUtils.createRouter("172503", "eventId", "172503")
                 router.payload = data
                 router.upload(2)
@@ -140,7 +140,7 @@ class PayResultTopHolder(
             if (!TextUtils.isEmpty(orderId)) {
                 data.orderId = orderId
             }
-            if (g_2.a == 1) {
+            if (EventCollectSwitch.state == 1) {
                 val router = RouteUtils.createRouter("172501", "eventId", "172501")
                 router.payload = data
                 router.upload(2)
@@ -163,7 +163,7 @@ class PayResultTopHolder(
             if (!TextUtils.isEmpty(orderId)) {
                 data.orderId = orderId
             }
-            if (g_2.a == 1) {
+            if (EventCollectSwitch.state == 1) {
                 val router = RouteUtils.createRouter("172502", "eventId", "172502")
                 router.payload = data
                 router.upload(2)
@@ -205,7 +205,7 @@ class PayResultTopHolder(
             if (!TextUtils.isEmpty(orderId)) {
                 data.orderId = orderId
             }
-            if (g_2.a == 1) {
+            if (EventCollectSwitch.state == 1) {
                 val router = RouteUtils.createRouter("172505", "eventId", "172505")
                 router.payload = data
                 router.upload(2)

@@ -22,7 +22,7 @@ import app.tracker.TrackerEvent
 import app.util2.FastClickUtil
 import app.util2.UrlSigner
 import app.util2.setDebounceClickListener
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.click2.ToastUtils2
@@ -131,7 +131,7 @@ class WebViewActivity : CommonActivity<ActivityWebviewBinding>(), JsInterface {
             if (!TextUtils.isEmpty(linkUrl)) {
                 trackerData.h5_url = linkUrl
             }
-            if (g_2.a == 1) {
+            if (EventCollectSwitch.state == 1) {
                 val trackerEvent = TrackerEvent(shareClickId)
                 trackerEvent.payload = trackerData
                 trackerEvent.upload(2)

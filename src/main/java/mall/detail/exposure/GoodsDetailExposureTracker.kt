@@ -3,7 +3,7 @@ package mall.detail.exposure
 import android.graphics.Rect
 import android.text.TextUtils
 import android.widget.LinearLayout
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.account.dispatch.RouteUtils
@@ -83,7 +83,7 @@ class GoodsDetailExposureTracker(
                                                                     }
                                                                 }
                                                             }
-                                                        if (g_2.a == 1) {
+                                                        if (EventCollectSwitch.state == 1) {
                                                             RouteUtils.createRouter("150622", "eventId", "150622").apply {
                                                                 payload = trackerData
                                                             }.upload(2)
@@ -106,7 +106,7 @@ class GoodsDetailExposureTracker(
                                                                     }
                                                                 }
                                                             }
-                                                        if (g_2.a == 1) {
+                                                        if (EventCollectSwitch.state == 1) {
                                                             RouteUtils.createRouter("150613", "eventId", "150613")
                                                                 .apply {
                                                                     payload = trackerData

@@ -2,7 +2,7 @@ package mall.detail.exposure
 
 import android.support.v4.media.TrackHelper
 import android.text.TextUtils
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.account.dispatch.RouteUtils
@@ -66,7 +66,7 @@ class GoodsDetailRecommendExposure {
                             }
                         }
                     }
-                    if (g_2.a == 1) {
+                    if (EventCollectSwitch.state == 1) {
                         RouteUtils.createRouter("150622", "eventId", "150622").apply {
                             payload = trackerData
                         }.upload(2)

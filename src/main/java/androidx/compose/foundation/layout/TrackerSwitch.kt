@@ -1,19 +1,19 @@
 package androidx.compose.foundation.layout
 
 /**
- * The event-collect switch ([g_2.a]) under the names the trackers read it by: 1 collects tracking
+ * The event-collect switch ([EventCollectSwitch.state]) under the names the trackers read it by: 1 collects tracking
  * events, 0 does not.
  */
 object TrackerSwitch {
     @JvmStatic
     val state: Int
-        get() = g_2.a
+        get() = EventCollectSwitch.state
 
     @JvmStatic
     val trackerState: Int
-        get() = g_2.a
+        get() = EventCollectSwitch.state
 
     @JvmStatic
     val trackMode: Int
-        get() = g_2.a
+        get() = EventCollectSwitch.state
 }

@@ -2,7 +2,7 @@ package com.peldavio.account.dispatch
 
 import android.content.Context
 import android.text.TextUtils
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import ui.binding.LogisticsDetailBinding
 import com.peldavio.common.bean.user.FollowBean
 import com.peldavio.data.manager.FBTrackerUploadManager
@@ -140,7 +140,7 @@ class DispatchCallback(val target: Any, val type: Int) :
             data.to_uid = toUid
         }
         followBean.follow?.let { data.type = it }
-        if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
+        if (EventCollectSwitch.state == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
             val bean = TrackerDataManager.createTrackerBean(2, "", data)
             FBTrackerUploadManager.instance.addTracker(bean)
         }

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.activity.viewModels
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
@@ -354,7 +354,7 @@ class SignCalendarActivityNew : CommonActivity<ActivitySignCalendarNewBinding>()
         if (!TextUtils.isEmpty(time)) {
             data.d_time = time
         }
-        if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
+        if (EventCollectSwitch.state == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
             val bean = TrackerDataManager.createTrackerBean(2, "", data)
             FBTrackerUploadManager.addTracker(bean)
         }

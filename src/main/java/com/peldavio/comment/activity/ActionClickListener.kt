@@ -3,7 +3,7 @@ package com.peldavio.comment.activity
 import android.text.TextUtils
 import android.view.View
 
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 
 import app.cache.CacheStore
 import com.peldavio.account.dispatch.RouteUtils as EventReportChecker
@@ -80,7 +80,7 @@ class ActionClickListener(val target: Any?, val kind: Int) : View.OnClickListene
                         if (!TextUtils.isEmpty(talkId)) data.setTalkId(talkId)
                     }
                     // Upload only when tracking is enabled and the event is not filtered out
-                    if (g_2.a == 1 && !EventReportChecker.equalsParams(
+                    if (EventCollectSwitch.state == 1 && !EventReportChecker.equalsParams(
                             "140311", "eventId", "140311", "eventId", "140311", "0"
                         )
                     ) {
@@ -107,7 +107,7 @@ class ActionClickListener(val target: Any?, val kind: Int) : View.OnClickListene
                     val designerUid = uid
                     val tracker = TrackerDataManager.createTrackerData()
                     if (!TextUtils.isEmpty(designerUid)) tracker.setDesignerId(designerUid)
-                    if (g_2.a == 1 && !EventReportChecker.equalsParams(
+                    if (EventCollectSwitch.state == 1 && !EventReportChecker.equalsParams(
                             "150304", "eventId", "150304", "eventId", "150304", "0"
                         )
                     ) {
@@ -216,7 +216,7 @@ class ActionClickListener(val target: Any?, val kind: Int) : View.OnClickListene
                     }
                     val skuId = orderItem?.skuId
                     if (!TextUtils.isEmpty(skuId)) tracker.setSkuId(skuId)
-                    if (g_2.a == 1 && !EventReportChecker.equalsParams(
+                    if (EventCollectSwitch.state == 1 && !EventReportChecker.equalsParams(
                             "171403", "eventId", "171403", "eventId", "171403", "0"
                         )
                     ) {
@@ -274,7 +274,7 @@ class ActionClickListener(val target: Any?, val kind: Int) : View.OnClickListene
             18 -> (target as PointDetailAdapter).apply { monthClickListener?.onMonthItemClick(null) }
             19 -> (target as MyFabValueActivity).apply {
                 if (!FastClickUtil.isFastClick(view)) {
-                    if (g_2.a == 1 && !EventReportChecker.equalsParams(
+                    if (EventCollectSwitch.state == 1 && !EventReportChecker.equalsParams(
                             "170403", "eventId", "170403", "eventId", "170403", "0"
                         )
                     ) {

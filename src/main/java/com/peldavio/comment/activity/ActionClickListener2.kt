@@ -1,7 +1,7 @@
 package com.peldavio.comment.activity
 
 import android.view.View
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.data.manager.FBTrackerUploadManager
 import com.peldavio.data.manager.TrackerDataManager
@@ -30,7 +30,7 @@ class ActionClickListener2(private val action: Int) : View.OnClickListener {
         if (FastClickUtil.isFastClick(v)) {
             return
         }
-        if (g_2.a == 1) {
+        if (EventCollectSwitch.state == 1) {
             if (!RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                 FBTrackerUploadManager.instance.addTracker(
                     TrackerDataManager.createTrackerBean(
@@ -47,7 +47,7 @@ class ActionClickListener2(private val action: Int) : View.OnClickListener {
     }
 
     fun startGiftBigCardPage() {
-        if (g_2.a == 1) {
+        if (EventCollectSwitch.state == 1) {
             if (!RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                 FBTrackerUploadManager.instance.addTracker(
                     TrackerDataManager.createTrackerBean(

@@ -1,7 +1,7 @@
 package com.peldavio.comment.activity
 
 import android.text.TextUtils
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import android.view.ViewGroup
 import app.base.callback.KeyboardHeightWatcher
 import app.binding2.CommentActivityBinding
@@ -218,7 +218,7 @@ class CallbackDispatcher2 : KeyboardHeightWatcher.KeyboardListener, FollowButton
         if (!TextUtils.isEmpty(designerId)) {
             data.designerId = designerId
         }
-        if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
+        if (EventCollectSwitch.state == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
             val bean = TrackerDataManager.createTrackerBean(2, "", data)
             FBTrackerUploadManager.upload(bean)
         }

@@ -2,7 +2,7 @@ package com.peldavio.comment.activity
 
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import app.binding2.ActivityMoreGoodsBinding
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.comment.fragment.MoreGoodsShareFragment
@@ -17,7 +17,7 @@ class MoreGoodsTabListener(
      * 顶部 tabbar 选中
      */
     override fun a(tab: TabLayout.Tab?) {
-        // Tracker data is built on every selection, but it is reported only when g_2.a is 1.
+        // Tracker data is built on every selection, but it is reported only when EventCollectSwitch.state is 1.
         val finalFbData = TrackerDataManager.createTrackerData()
         // tab may be null. Then no tab is set on the tracker data and the page update below is
         // skipped.
@@ -25,7 +25,7 @@ class MoreGoodsTabListener(
         tabPosition?.let {
             finalFbData.setTab(it)
         }
-        if (g_2.a == 1) {
+        if (EventCollectSwitch.state == 1) {
             val event = RouteUtils.createTrackerEvent("151601", "eventId", "151601")
             event.trackerData = finalFbData
             event.report(2)

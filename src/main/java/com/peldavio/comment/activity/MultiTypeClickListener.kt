@@ -38,7 +38,7 @@ import com.peldavio.user.member.activity.MemberEquityActivity
 import com.peldavio.user.page.ui.UserBigAvatarActivity
 import com.peldavio.user.page.ui.UserPageActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import app.binding5.ExchangeLotteryBinding
 import app.click2.ToastUtils2
 import app.route.UserRouter
@@ -178,7 +178,7 @@ class MultiTypeClickListener(
                 if (!TextUtils.isEmpty(orderId)) {
                     trackerData.setOrderId(orderId)
                 }
-                if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
+                if (EventCollectSwitch.state == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                     val buildUbtBean = TrackerDataManager.createTrackerBean(2, "", trackerData)
                     FBTrackerUploadManager.addTracker(buildUbtBean)
                 }
@@ -206,7 +206,7 @@ class MultiTypeClickListener(
                         if (!TextUtils.isEmpty(tToUid)) {
                             trackerData.setTo_uid(tToUid)
                         }
-                        if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
+                        if (EventCollectSwitch.state == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                             val buildUbtBean = TrackerDataManager.createTrackerBean(2, "", trackerData)
                             FBTrackerUploadManager.addTracker(buildUbtBean)
                         }
@@ -224,7 +224,7 @@ class MultiTypeClickListener(
             else -> { // open settings (NotificationFloatWindowView)
                 val context = target as Context
                 if (FastClickUtil.isFastClick(view)) return
-                if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
+                if (EventCollectSwitch.state == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                     val buildUbtBean = TrackerDataManager.createTrackerBean(2, "", null)
                     FBTrackerUploadManager.addTracker(buildUbtBean)
                 }

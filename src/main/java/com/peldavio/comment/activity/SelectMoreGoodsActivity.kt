@@ -4,7 +4,7 @@ import android.support.v4.media.TrackHelper
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.fragment.app.Fragment
 import app.comment.ui.GoodsFragmentStateAdapter
 import com.peldavio.account.dispatch.RouteUtils
@@ -116,7 +116,7 @@ class SelectMoreGoodsActivity : CommonActivity<ActivityMoreGoodsBinding>() {
 
         // Sends the selection last posted on the bus, or an empty list if none arrived.
         viewBinding.tvEnter.setDebounceClickListener {
-            if (g_2.a == 1) {
+            if (EventCollectSwitch.state == 1) {
                 val tracker = RouteUtils.createRouter("151604", "eventId", "151604")
                 tracker.extras = null
                 tracker.upload(2)

@@ -6,7 +6,7 @@ import com.peldavio.data.manager.FBTrackerUploadManager
 import com.peldavio.data.manager.TrackerDataManager
 import com.peldavio.account.dispatch.RouteUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import app.util2.FastClickUtil
 import app.util2.NetworkChecker
 
@@ -22,7 +22,7 @@ class TypedClickListener(
             1 -> if (NetworkChecker.checkNetwork()) FastClickUtil.isFastClick(view)
             2 -> {
                 if (FastClickUtil.isFastClick(view)) return
-                if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
+                if (EventCollectSwitch.state == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                     val buildUbtBean = TrackerDataManager.createTrackerBean(2, "", null)
                     FBTrackerUploadManager.addTracker(buildUbtBean)
                 }

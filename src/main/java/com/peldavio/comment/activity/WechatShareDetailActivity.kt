@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import app.binding2.ShareDetailBinding
 import app.click.ClickDispatcher
 import com.blankj.utilcode.util.ActivityUtils
@@ -177,7 +177,7 @@ class WechatShareDetailActivity : CommonActivity<ShareDetailBinding>() {
             LoginClickDispatcher(this, 3)
         )
         viewBinding.wechatMoreLayout.setDebounceClickListener {
-            if (g_2.a == 1) {
+            if (EventCollectSwitch.state == 1) {
                 val event = RouteUtils.createRouter(
                     "150676",
                     "eventId",

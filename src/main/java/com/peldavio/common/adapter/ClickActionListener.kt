@@ -1,7 +1,7 @@
 package com.peldavio.common.adapter
 
 import android.view.View
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.R
@@ -35,7 +35,7 @@ class ClickActionListener(
     private fun handleActionType0() {
         val adapter = data as GiftCouponAdapter
         val trackerBean: FBTrackerBean? =
-            if (g_2.a == 1 &&
+            if (EventCollectSwitch.state == 1 &&
                 !RouteUtils.equalsParams("",
                     "eventId", "",
                     "eventId", "", "0")

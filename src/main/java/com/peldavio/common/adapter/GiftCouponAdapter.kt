@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.net.AppHelper
@@ -391,7 +391,7 @@ class GiftCouponAdapter(private val type : Int) : RecyclerView.Adapter<RecyclerV
                             }
                             trackerData.type = type
                             // Report event 174603 only when tracker upload is switched on
-                            if (g_2.a == 1) {
+                            if (EventCollectSwitch.state == 1) {
                                 val tracker = RouteUtils.createRouter(
                                     "174603",
                                     "eventId",

@@ -2,7 +2,7 @@ package com.peldavio.common.adapter
 
 import android.text.TextUtils
 import android.view.View
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.R
@@ -61,7 +61,7 @@ class MultiActionClickListener(
             fbTrackerData.setScheme(schema)
         }
         val trackerBean: FBTrackerBean? =
-            if (g_2.a == 1 &&
+            if (EventCollectSwitch.state == 1 &&
                 !RouteUtils.equalsParams("",
                     "eventId", "",
                     "eventId", "", "0")
@@ -158,7 +158,7 @@ class MultiActionClickListener(
             fbTrackerData.setSubjectId(target)
         }
 
-        if (g_2.a == 1 && !RouteUtils.equalsParams(
+        if (EventCollectSwitch.state == 1 && !RouteUtils.equalsParams(
                 "",
                 "eventId",
                 "",

@@ -65,7 +65,7 @@ class ActionClickListener(private val position: Int, private val type: Int, priv
                                 if (!TextUtils.isEmpty(subjectId)) {
                                     data.setSubjectId(subjectId)
                                 }
-                                if (androidx.compose.foundation.layout.g_2.a == 1 &&
+                                if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1 &&
                                     !ParamChecks.equalsParams("", "eventId", "", "eventId", "", "0")
                                 ) {
                                     val bean = TrackerDataManager.createTrackerBean(2, "", data)

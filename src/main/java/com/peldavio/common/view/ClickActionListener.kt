@@ -1,7 +1,7 @@
 package com.peldavio.common.view
 
 import android.view.View
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.data.manager.FBTrackerUploadManager
 import com.peldavio.data.manager.TrackerDataManager
@@ -17,7 +17,7 @@ class ClickActionListener(val kind: Int) : View.OnClickListener {
             }
             1 -> {
                 if (!FastClickUtil.isFastClick(v)) {
-                    if (g_2.a == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
+                    if (EventCollectSwitch.state == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
                         FBTrackerUploadManager.instance.addTracker(TrackerDataManager.createTrackerBean(2, "", null))
                     }
                     SearchRouter.openSearch(3, 4)

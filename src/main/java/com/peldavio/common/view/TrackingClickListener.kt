@@ -5,7 +5,7 @@ import android.content.Context
 import android.net.Uri
 import android.text.TextUtils
 import android.view.View
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import com.peldavio.account.dispatch.DeepLinkDispatcher
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.bean.designer.RotatePicVo
@@ -56,7 +56,7 @@ class TrackingClickListener(
                                 fBTrackerData = TrackerDataManager.createTrackerData()
                                 fBTrackerData.k_w = kw
                             }
-                            if (g_2.a == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
+                            if (EventCollectSwitch.state == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
                                 FBTrackerUploadManager.instance.addTracker(
                                     TrackerDataManager.createTrackerBean(
                                         2,
@@ -72,7 +72,7 @@ class TrackingClickListener(
                             if (!TextUtils.isEmpty(cgId)) {
                                 data.categoryId = cgId
                             }
-                            if (g_2.a == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
+                            if (EventCollectSwitch.state == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
                                 FBTrackerUploadManager.instance.addTracker(
                                     TrackerDataManager.createTrackerBean(
                                         2,
@@ -88,7 +88,7 @@ class TrackingClickListener(
                             if (!TextUtils.isEmpty(de)) {
                                 data.designerId = de
                             }
-                            if (g_2.a == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
+                            if (EventCollectSwitch.state == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
                                 FBTrackerUploadManager.instance.addTracker(
                                     TrackerDataManager.createTrackerBean(
                                         2,
@@ -99,7 +99,7 @@ class TrackingClickListener(
                             }
                         }
                         3 -> {
-                            if (g_2.a == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
+                            if (EventCollectSwitch.state == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
                                 FBTrackerUploadManager.instance.addTracker(
                                     TrackerDataManager.createTrackerBean(
                                         2,
@@ -115,7 +115,7 @@ class TrackingClickListener(
                             if (!TextUtils.isEmpty(ai)) {
                                 data.activityId = ai
                             }
-                            if (g_2.a == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
+                            if (EventCollectSwitch.state == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
                                 FBTrackerUploadManager.instance.addTracker(
                                     TrackerDataManager.createTrackerBean(
                                         2,
@@ -131,7 +131,7 @@ class TrackingClickListener(
                             if (!TextUtils.isEmpty(si)) {
                                 data.spuId_similar = si
                             }
-                            if (g_2.a == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
+                            if (EventCollectSwitch.state == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
                                 FBTrackerUploadManager.instance.addTracker(
                                     TrackerDataManager.createTrackerBean(
                                         2,
@@ -142,7 +142,7 @@ class TrackingClickListener(
                             }
                         }
                         9 -> {
-                            if (g_2.a == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
+                            if (EventCollectSwitch.state == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
                                 FBTrackerUploadManager.instance.addTracker(
                                     TrackerDataManager.createTrackerBean(
                                         2,
@@ -212,7 +212,7 @@ class TrackingClickListener(
                         if (!TextUtils.isEmpty(appUrl)) {
                             data.appUrl = appUrl
                         }
-                        if (g_2.a == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
+                        if (EventCollectSwitch.state == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
                             FBTrackerUploadManager.instance.addTracker(
                                 TrackerDataManager.createTrackerBean(
                                     2,

@@ -49,7 +49,7 @@ class BottomViewActionListener(private val activity: DesignerSingleCooperationSe
         if (!TextUtils.isEmpty(uid)) {
             data.setUid(uid)
         }
-        if (androidx.compose.foundation.layout.g_2.a == 1) {
+        if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
             val tracker = RouteUtils.createRouter("130602", "eventId", "130602")
             tracker.trackerData = data
             tracker.send(2)

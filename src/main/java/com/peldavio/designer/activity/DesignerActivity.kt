@@ -293,7 +293,7 @@ class DesignerActivity : CommonActivity<DesignerActivityBinding>() {
      */
     fun trackTabClick(tabIndex: Int) {
         // The event id depends on the tab index: 0 gives 130303, 1 gives 130304, 2 gives 130307,
-        // and any other index gives 130308 with n set to 3. Events upload only when g_2.a equals
+        // and any other index gives 130308 with n set to 3. Events upload only when EventCollectSwitch.state equals
         // 1.
         when (tabIndex) {
             0 -> {
@@ -303,7 +303,7 @@ class DesignerActivity : CommonActivity<DesignerActivityBinding>() {
                 if (!TextUtils.isEmpty(designerId)) {
                     data.designerId = designerId
                 }
-                if (androidx.compose.foundation.layout.g_2.a == 1) {
+                if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
                     val event = RouteUtils.createEvent("130303", "eventId", "130303")
                     event.data = data
                     event.upload(2)
@@ -315,7 +315,7 @@ class DesignerActivity : CommonActivity<DesignerActivityBinding>() {
                 if (!TextUtils.isEmpty(designerId)) {
                     data.designerId = designerId
                 }
-                if (androidx.compose.foundation.layout.g_2.a == 1) {
+                if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
                     val event = RouteUtils.createEvent("130304", "eventId", "130304")
                     event.data = data
                     event.upload(2)
@@ -327,7 +327,7 @@ class DesignerActivity : CommonActivity<DesignerActivityBinding>() {
                 if (!TextUtils.isEmpty(designerId)) {
                     data.designerId = designerId
                 }
-                if (androidx.compose.foundation.layout.g_2.a == 1) {
+                if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
                     val event = RouteUtils.createEvent("130307", "eventId", "130307")
                     event.data = data
                     event.upload(2)
@@ -340,7 +340,7 @@ class DesignerActivity : CommonActivity<DesignerActivityBinding>() {
                     data.designerId = designerId
                 }
                 data.n = 3
-                if (androidx.compose.foundation.layout.g_2.a == 1) {
+                if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
                     val event = RouteUtils.createEvent("130308", "eventId", "130308")
                     event.data = data
                     event.upload(2)
@@ -502,7 +502,7 @@ class DesignerActivity : CommonActivity<DesignerActivityBinding>() {
                     if (!TextUtils.isEmpty(designerId)) {
                         data.designerId = designerId
                     }
-                    if (androidx.compose.foundation.layout.g_2.a == 1
+                    if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1
                         && !RouteUtils.isFiltered("130301", "eventId", "130301", "eventId", "130301", "0")
                     ) {
                         val bean = TrackerDataManager.createTrackerBean(2, "130301", data)

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.ObjectUtils
 import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.widget.QueuedScreenStep
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.compose.runtime.h_2
 import viewutil.ViewUtils
 import app.click2.ToastUtils2
@@ -80,9 +80,9 @@ class SwitchClickListener(@JvmField val target: Any, @JvmField val switchIndex: 
             }
             2 -> {
                 val act = target as MainActivity
-                // The event is uploaded only when g_2.a is 1 and EventFilter lets it through. The
+                // The event is uploaded only when EventCollectSwitch.state is 1 and EventFilter lets it through. The
                 // tab switch below runs in every case.
-                if (g_2.a == 1 && !EventFilter.isFiltered("170222", "eventId", "170222", "eventId", "170222", "0")) {
+                if (EventCollectSwitch.state == 1 && !EventFilter.isFiltered("170222", "eventId", "170222", "eventId", "170222", "0")) {
                     val bean = TrackerDataManager.createTrackerBean(2, "170222", null)
                     FBTrackerUploadManager.upload(bean)
                 }
@@ -113,7 +113,7 @@ class SwitchClickListener(@JvmField val target: Any, @JvmField val switchIndex: 
                                 }
                                 data = trackerData
                             }
-                            if (g_2.a == 1 && !EventFilter.isFiltered("140208", "eventId", "140208", "eventId", "140208", "0")) {
+                            if (EventCollectSwitch.state == 1 && !EventFilter.isFiltered("140208", "eventId", "140208", "eventId", "140208", "0")) {
                                 val bean = TrackerDataManager.createTrackerBean(2, "140208", data)
                                 FBTrackerUploadManager.upload(bean)
                             }
@@ -122,7 +122,7 @@ class SwitchClickListener(@JvmField val target: Any, @JvmField val switchIndex: 
                         // while the topic is reset.
                         activity.setTopic(null)
                     } else {
-                        if (g_2.a == 1 && !EventFilter.isFiltered("140206", "eventId", "140206", "eventId", "140206", "0")) {
+                        if (EventCollectSwitch.state == 1 && !EventFilter.isFiltered("140206", "eventId", "140206", "eventId", "140206", "0")) {
                             val bean = TrackerDataManager.createTrackerBean(2, "140206", null)
                             FBTrackerUploadManager.upload(bean)
                         }
@@ -165,7 +165,7 @@ class SwitchClickListener(@JvmField val target: Any, @JvmField val switchIndex: 
                     data = trackerData
                 }
                 // An empty or null spuId sends the event with null data rather than skipping it.
-                if (g_2.a == 1 && !EventFilter.isFiltered("150618", "eventId", "150618", "eventId", "150618", "0")) {
+                if (EventCollectSwitch.state == 1 && !EventFilter.isFiltered("150618", "eventId", "150618", "eventId", "150618", "0")) {
                     val bean = TrackerDataManager.createTrackerBean(2, "150618", data)
                     FBTrackerUploadManager.upload(bean)
                 }
@@ -344,7 +344,7 @@ class SwitchClickListener(@JvmField val target: Any, @JvmField val switchIndex: 
                 // type 0 is attached to this event's data. The event is still gated like the
                 // others, and the web page opens either way.
                 data.type = 0
-                if (g_2.a == 1 && !EventFilter.isFiltered("174601", "eventId", "174601", "eventId", "174601", "0")) {
+                if (EventCollectSwitch.state == 1 && !EventFilter.isFiltered("174601", "eventId", "174601", "eventId", "174601", "0")) {
                     val bean = TrackerDataManager.createTrackerBean(2, "174601", data)
                     FBTrackerUploadManager.upload(bean)
                 }
@@ -361,7 +361,7 @@ class SwitchClickListener(@JvmField val target: Any, @JvmField val switchIndex: 
                 if (!FastClickUtil.isFastClick(v)) {
                     // Tracking and opening the rules page both sit behind the fast-click check, so
                     // a rapid second tap does neither.
-                    if (g_2.a == 1 && !EventFilter.isFiltered("170701", "eventId", "170701", "eventId", "170701", "0")) {
+                    if (EventCollectSwitch.state == 1 && !EventFilter.isFiltered("170701", "eventId", "170701", "eventId", "170701", "0")) {
                         val bean = TrackerDataManager.createTrackerBean(2, "170701", null)
                         FBTrackerUploadManager.upload(bean)
                     }

@@ -429,7 +429,7 @@ class MultiTypeObserver<T>(@JvmField val target: Any, @JvmField val type: Int) :
                 activity.hideDialog()
                 if (null != avatarBean){
                     if (avatarBean.code == 2000){
-                        if (androidx.compose.foundation.layout.g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
+                        if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                             val fbTrackerBean = TrackerDataManager.createTrackerBean(2, "", null)
                             FBTrackerUploadManager.addTracker(fbTrackerBean)
                         }

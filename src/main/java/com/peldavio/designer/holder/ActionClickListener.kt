@@ -3,7 +3,7 @@ package com.peldavio.designer.holder
 import android.net.Uri
 import android.text.TextUtils
 import android.view.View
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import com.peldavio.account.dispatch.DeepLinkDispatcher
 import com.peldavio.account.dispatch.RouteUtils as TrackerEventChecks
 import com.peldavio.common.bean.designer.Inspiration
@@ -38,7 +38,7 @@ class ActionClickListener(
                 if (!TextUtils.isEmpty(appUrl)) {
                     dataObj.setAppUrl(appUrl)
                 }
-                if (g_2.a == 1 && !TrackerEventChecks.equalsParams("", "eventId", "", "eventId", "", "0")) {
+                if (EventCollectSwitch.state == 1 && !TrackerEventChecks.equalsParams("", "eventId", "", "eventId", "", "0")) {
                     val bean = TrackerDataManager.createTrackerBean(2, "", dataObj)
                     FBTrackerUploadManager.instance.addTracker(bean)
                 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.widget.ImageView
 import androidx.appcompat.widget.DpSizeHelper
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.recyclerview.widget.RecyclerView
 import app.binding4.AvatarItemBinding
 import com.blankj.utilcode.util.ObjectUtils
@@ -76,13 +76,13 @@ class DesignerConversionHolder(
             val designerId = data.designerUid
             TrackerDataManager.getTrackerData().let {
                 // An empty uid keeps the tracker's previous designerId, while the position is
-                // always overwritten. The report is sent only when g_2.a is 1, but navigation
+                // always overwritten. The report is sent only when EventCollectSwitch.state is 1, but navigation
                 // always happens.
                 if (!TextUtils.isEmpty(designerId)) {
                     it.designerId = designerId
                 }
                 it.n = position
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     TrackerEvent("130402").apply {
                         payload = it
                         upload(2)

@@ -2,7 +2,7 @@ package com.peldavio.designer.holder
 
 import android.net.Uri
 import android.text.TextUtils
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import com.peldavio.account.dispatch.DeepLinkDispatcher
 import com.peldavio.account.dispatch.RouteUtils as TrackerEventUtils
 import com.peldavio.common.bean.designer.Inspiration
@@ -23,7 +23,7 @@ class InspirationItemClickHandler(
                 appUrl = item.appUrl
             }
         }
-        if (g_2.a == 1) {
+        if (EventCollectSwitch.state == 1) {
             val event = TrackerEventUtils.createRouter("", "eventId", "")
             event.payload = fgTrackerData
             event.upload(2)

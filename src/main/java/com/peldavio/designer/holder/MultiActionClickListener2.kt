@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.compose.runtime.h_2
 import app.route.MallRouter
 import app.route.OrderRouter
@@ -51,7 +51,7 @@ class MultiActionClickListener2(
                     if (!TextUtils.isEmpty(appUrl)) {
                         data.appUrl = appUrl
                     }
-                    if (g_2.a == 1 && !TrackerGuard.equalsParams("", "eventId", "", "eventId", "", "0")) {
+                    if (EventCollectSwitch.state == 1 && !TrackerGuard.equalsParams("", "eventId", "", "eventId", "", "0")) {
                         val bean: FBTrackerBean = TrackerDataManager.createTrackerBean(2, "", data)
                         FBTrackerUploadManager.upload(bean)
                     }

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import app.click2.ToastUtils2
 import app.route.DesignerRouter
 import app.route.UserRouter
@@ -58,7 +58,7 @@ class MultiTypeClickListener(
                             to_uid = data.uid
                         }
                     }
-                    if (g_2.a == 1 && !TrackerEventUtils.equalsParams(
+                    if (EventCollectSwitch.state == 1 && !TrackerEventUtils.equalsParams(
                             "",
                             "eventId",
                             "",
@@ -132,7 +132,7 @@ class MultiTypeClickListener(
                             appUrl = data.ruleUrl
                         }
                     }
-                    if (g_2.a == 1 && !TrackerEventUtils.equalsParams(
+                    if (EventCollectSwitch.state == 1 && !TrackerEventUtils.equalsParams(
                             "",
                             "eventId",
                             "",

@@ -2,7 +2,7 @@ package com.peldavio.designer.holder
 
 import android.text.TextUtils
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.bean.designer.DesignerHomeConversation
 import com.peldavio.common.bean.user.GrowthValueData
@@ -28,7 +28,7 @@ class ShareClickAndHeaderListener(private val source: Any?, private val holder: 
         val name: String = mData.horizontalVideo?.name?:""
         val data: FBTrackerData = TrackerDataManager.createTrackerData()
         if (!TextUtils.isEmpty(name)) data.designerName = name
-        if (g_2.a == 1
+        if (EventCollectSwitch.state == 1
             && !RouteUtils.equalsParams(
                 "",
                 "eventId",

@@ -1,7 +1,7 @@
 package com.peldavio.designer.holder
 
 import android.text.TextUtils
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.bean.share.ShareBean
 import com.peldavio.common.share.ShareUtils
@@ -18,7 +18,7 @@ class ShareClickListener(
     override fun onClick() {
         val data: FBTrackerData = TrackerDataManager.createTrackerData()
         if (!TextUtils.isEmpty(designerName)) data.designerName = designerName
-        if (g_2.a == 1
+        if (EventCollectSwitch.state == 1
             && !RouteUtils.equalsParams(
                 "",
                 "eventId",

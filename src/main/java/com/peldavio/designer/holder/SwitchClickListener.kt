@@ -2,7 +2,7 @@ package com.peldavio.designer.holder
 
 import android.text.TextUtils
 import android.view.View
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import app.click2.ToastUtils2
 import app.route.DesignerRouter
 import app.route.FabsRouter
@@ -60,7 +60,7 @@ class SwitchClickListener(
                             to_uid = data.uid
                         }
                     }
-                    if (g_2.a == 1 && !TrackerEventUtils.equalsParams(
+                    if (EventCollectSwitch.state == 1 && !TrackerEventUtils.equalsParams(
                             "",
                             "eventId",
                             "",

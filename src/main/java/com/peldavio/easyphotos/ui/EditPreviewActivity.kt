@@ -13,7 +13,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -261,7 +261,7 @@ class EditPreviewActivity : AppCompatActivity(), PreviewPhotosAdapter.OnClickLis
         )
         val data = TrackerDataManager.createTrackerData()
         if (type != null) data.setType(type)
-        if (g_2.a == 1) {
+        if (EventCollectSwitch.state == 1) {
             val trackerEvent = RouteUtils.createRouter("140403", "eventId", "140403")
             trackerEvent.payload = data
             trackerEvent.upload(2)
@@ -308,7 +308,7 @@ class EditPreviewActivity : AppCompatActivity(), PreviewPhotosAdapter.OnClickLis
             )
             val data = TrackerDataManager.createTrackerData()
             if (type2 != null) data.setType(type2)
-            if (g_2.a == 1) {
+            if (EventCollectSwitch.state == 1) {
                 val trackerEvent = RouteUtils.createRouter("140403", "eventId", "140403")
                 trackerEvent.payload = data
                 trackerEvent.upload(2)

@@ -75,7 +75,7 @@ class ActivityClickListener(val type: Int, val target: Any?, val data: Any?) :
                     }
                     // The upload needs both conditions. selectTalk below runs whether or not
                     // anything is uploaded.
-                    if (androidx.compose.foundation.layout.g_2.a == 1 &&
+                    if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1 &&
                         !RouteUtils.equalsParams("140207", "eventId", "140207", "eventId", "140207", "0")
                     ) {
                         val trackerBean = TrackerDataManager.createTrackerBean(2, "140207", trackerData)

@@ -1,7 +1,7 @@
 package com.peldavio.fabs.activity
 
 import android.view.View
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.data.manager.FBTrackerUploadManager
 import com.peldavio.data.manager.TrackerDataManager
@@ -26,9 +26,9 @@ class ClickDispatcher(private val type: Int) : View.OnClickListener {
                 if (!NetworkChecker.checkNetwork() || FastClickUtil.isFastClick(v))
                     return
 
-                // Event 174101 is queued only when g_2.a is 1 and equalsParams returns false for
+                // Event 174101 is queued only when EventCollectSwitch.state is 1 and equalsParams returns false for
                 // these values.
-                if (g_2.a == 1 && !RouteUtils.equalsParams(
+                if (EventCollectSwitch.state == 1 && !RouteUtils.equalsParams(
                         "174101",
                         "eventId",
                         "174101",

@@ -3,7 +3,7 @@ package com.peldavio.fabs.activity
 import android.graphics.BitmapFactory
 import android.text.TextUtils
 import android.view.View
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.lifecycle.LiveData
 import app.util2.FastClickUtil
 import com.peldavio.account.dispatch.RouteUtils
@@ -123,7 +123,7 @@ class FabsClickListener(//---------------------------点击处理---------------
                         fbTrackerData!!.setTalkId(talkId)
                     }
                 }
-                if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
+                if (EventCollectSwitch.state == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                     val tracker = TrackerDataManager.createTrackerBean(2, "", fbTrackerData)
                     FBTrackerUploadManager.instance.addTracker(tracker)
                 }

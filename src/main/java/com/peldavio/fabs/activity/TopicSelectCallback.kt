@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.bean.fabs.TalkData
 import com.peldavio.data.bean.FBTrackerData
@@ -26,8 +26,8 @@ class TopicSelectCallback(private val activity: TopicSelectActivity) : TalkItemH
             if (!TextUtils.isEmpty(talkId)) trackerData?.talkId = talkId
         }
 
-        // Event 140209 is uploaded only when g_2.a equals 1; the topic is returned either way.
-        if (g_2.a == 1) {
+        // Event 140209 is uploaded only when EventCollectSwitch.state equals 1; the topic is returned either way.
+        if (EventCollectSwitch.state == 1) {
             val iTopicListTracker = RouteUtils.createRouter("140209", "eventId", "140209")
             iTopicListTracker.payload = trackerData
             iTopicListTracker.upload(2)

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import com.blankj.utilcode.util.KeyboardUtils
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.data.bean.FBTrackerData
@@ -28,7 +28,7 @@ class SearchEditorListener(val fragment: DianPlusLinkGoodsFragment) : TextView.O
                     this.k_w = word
                 }
             }
-            if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
+            if (EventCollectSwitch.state == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                 FBTrackerUploadManager.addTracker(
                     TrackerDataManager.createTrackerBean(
                         2,

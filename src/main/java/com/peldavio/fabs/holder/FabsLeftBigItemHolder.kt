@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.putString
 import app.util2.setDebounceClickListener
@@ -79,9 +79,9 @@ class FabsLeftBigItemHolder(val binding: FabsTalkLayoutBinding) :
                 // n is fixed at 0 for the header click, while topic clicks report their slot
                 // index.
                 trackerData.n = 0
-                // The event is uploaded only when g_2.a is 1. The tracker fields above are written
+                // The event is uploaded only when EventCollectSwitch.state is 1. The tracker fields above are written
                 // either way, and the navigation below runs either way.
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     val event = EventFactory.create("140107", "eventId", "140107")
                     event.payload = trackerData
                     event.upload(2)
@@ -665,9 +665,9 @@ class FabsLeftBigItemHolder(val binding: FabsTalkLayoutBinding) :
             // n takes the slot index 0..5, the same number setBigImgLayout used to choose the
             // card.
             trackerData.n = position
-            // The upload happens only when g_2.a is 1. The tracker fields above are written
+            // The upload happens only when EventCollectSwitch.state is 1. The tracker fields above are written
             // regardless, and openAllTopic is always called.
-            if (g_2.a == 1) {
+            if (EventCollectSwitch.state == 1) {
                 val event = EventFactory.create("140108", "eventId", "140108")
                 event.payload = trackerData
                 event.upload(2)

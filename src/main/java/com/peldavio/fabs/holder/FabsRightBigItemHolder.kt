@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.compose.runtime.n0_2
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.putString
@@ -85,9 +85,9 @@ class FabsRightBigItemHolder(val binding: FabsTalkCompactBinding) :
                     trackerInfo.appUrl = schemaUrl
                 }
                 trackerInfo.n = DEFAULT_POSITION
-                // Only the tracking report depends on g_2.a being 1. The navigation below runs
+                // Only the tracking report depends on EventCollectSwitch.state being 1. The navigation below runs
                 // either way.
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     val event = TrackEventFactory.create("140107", "eventId", "140107")
                     event.data = trackerInfo
                     event.report(2)
@@ -542,8 +542,8 @@ class FabsRightBigItemHolder(val binding: FabsTalkCompactBinding) :
             }
             // Slot index 0..5 within the grid, matching the position passed to setTalkView.
             trackerInfo.n = position
-            // Only the report depends on g_2.a being 1. The route below always opens.
-            if (g_2.a == 1) {
+            // Only the report depends on EventCollectSwitch.state being 1. The route below always opens.
+            if (EventCollectSwitch.state == 1) {
                 val event = TrackEventFactory.create("140108", "eventId", "140108")
                 event.data = trackerInfo
                 event.report(2)

@@ -2,7 +2,7 @@ package com.peldavio.fabs.holder
 
 import android.text.TextUtils
 import android.view.View
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import app.click2.ToastUtils2
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.bean.fabs.MyLinkGoods
@@ -30,7 +30,7 @@ class GoodsSelectListener(
                 }
             }
         }
-        if (g_2.a == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
+        if (EventCollectSwitch.state == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
             val bean: FBTrackerBean = TrackerDataManager.createTrackerBean(2, "", trackerData)
             FBTrackerUploadManager.upload(bean)
         }

@@ -13,7 +13,7 @@ import com.peldavio.data.bean.FBTrackerData
 import com.peldavio.data.manager.TrackerDataManager
 import com.peldavio.designer.activity.DesignerHelperCallbacks
 import com.peldavio.view.like.LikeButton
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import app.click2.ToastUtils2
 import app.tracker.FBTrackEvent
 import com.peldavio.view.R
@@ -198,7 +198,7 @@ class TalkItemDelegate(val talkId: String) : DesignerItemRenderer() {
         }
 
         // 仅在开关为 1 时上报
-        if (g_2.a == 1) {
+        if (EventCollectSwitch.state == 1) {
             val event = FBTrackEvent("140308")
             event.data = data
             event.send(2)

@@ -2,7 +2,7 @@ package com.peldavio.featured.activity
 
 import android.text.TextUtils
 import android.view.View
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.data.manager.FBTrackerUploadManager
 import com.peldavio.data.manager.TrackerDataManager
@@ -20,7 +20,7 @@ class CampaignFocusTrackListener(val activity: CampaignActivity) :
             if (!TextUtils.isEmpty(campaignId)) {
                 trackerData.subjectId = campaignId
             }
-            if (g_2.a == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
+            if (EventCollectSwitch.state == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
                 val bean = TrackerDataManager.createTrackerBean(2, "", trackerData)
                 FBTrackerUploadManager.upload(bean)
             }

@@ -1,7 +1,7 @@
 package com.peldavio.featured.activity
 
 import android.text.TextUtils
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CampaignBinding
@@ -41,7 +41,7 @@ class CampaignScrollListener(val activity: CampaignActivity) : RecyclerView.OnSc
                 if (!TextUtils.isEmpty(presenter.key)) {
                     data.subjectId = presenter.key
                 }
-                if (g_2.a == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
+                if (EventCollectSwitch.state == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
                     val bean = TrackerDataManager.createTrackerBean(2, "", data)
                     FBTrackerUploadManager.upload(bean)
                 }

@@ -1,7 +1,7 @@
 package com.peldavio.featured.activity
 
 import android.view.View
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import app.util2.NetworkChecker
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.bean.login.LoginInfo
@@ -26,8 +26,8 @@ class CampaignSubjectLikeListener(
                 activity.campaignId?.takeIf { it.isNotEmpty() }?.let {
                     trackerData.setSubjectId(it)
                 }
-                // Tracking depends on g_2.a, which the config callback sets from eventCollect.
-                if (g_2.a == 1) {
+                // Tracking depends on EventCollectSwitch.state, which the config callback sets from eventCollect.
+                if (EventCollectSwitch.state == 1) {
                     val router = RouteUtils.createRouter("120702", "eventId", "120702")
                     router.payload = trackerData
                     router.upload(2)
@@ -39,7 +39,7 @@ class CampaignSubjectLikeListener(
                 activity.campaignId?.takeIf { it.isNotEmpty() }?.let {
                     trackerData.setSubjectId(it)
                 }
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     val router = RouteUtils.createRouter("120702", "eventId", "120702")
                     router.payload = trackerData
                     router.upload(2)

@@ -2,7 +2,7 @@ package com.peldavio.featured.activity
 
 import android.text.TextUtils
 import android.view.View
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import app.binding.CampaignBinding
 import com.blankj.utilcode.util.KeyboardUtils
 import com.peldavio.account.dispatch.RouteUtils
@@ -34,7 +34,7 @@ class CommentReplyClickListener(
             if (!TextUtils.isEmpty(commentId)) {
                 trackerData.setCommentId(commentId)
             }
-            if (g_2.a == 1) {
+            if (EventCollectSwitch.state == 1) {
                 val event = RouteUtils.createEvent("", "eventId", "")
                 event.data = trackerData
                 event.upload(2)

@@ -1,7 +1,7 @@
 package com.peldavio.featured.activity
 
 import android.text.TextUtils
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import app.binding.CampaignBinding
 import com.blankj.utilcode.util.KeyboardUtils
 import com.peldavio.account.dispatch.RouteUtils
@@ -30,7 +30,7 @@ class CommentReplyResultCallback(
         if (!TextUtils.isEmpty(commentId)) {
             trackerData.setCommentId(commentId)
         }
-        if (g_2.a == 1) {
+        if (EventCollectSwitch.state == 1) {
             if (!RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                 FBTrackerUploadManager.addTracker(
                     TrackerDataManager.createTrackerBean(

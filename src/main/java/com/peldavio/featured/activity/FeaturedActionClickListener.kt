@@ -1,7 +1,7 @@
 package com.peldavio.featured.activity
 
 import android.view.View
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.data.manager.FBTrackerUploadManager
 import com.peldavio.data.manager.TrackerDataManager
@@ -22,7 +22,7 @@ class FeaturedActionClickListener(
             1 -> {
                 if (FastClickUtil.isFastClick(v)) return
 
-                if (g_2.a == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
+                if (EventCollectSwitch.state == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
                     val bean = TrackerDataManager.createTrackerBean(2, "", null)
                     FBTrackerUploadManager.upload(bean)
                 }

@@ -3,7 +3,7 @@ package com.peldavio.featured.activity
 import app.adapter.PhotoAdapter
 import android.text.TextUtils
 import android.view.View
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.bean.featured.NewFeaturedItemData
 import com.peldavio.data.manager.FBTrackerUploadManager
@@ -40,7 +40,7 @@ class FeaturedClickListener(
                     trackerData.subjectId = subjectId
                 }
                 trackerData.n = position
-                if (g_2.a == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
+                if (EventCollectSwitch.state == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
                     val bean = TrackerDataManager.createTrackerBean(2, "", trackerData)
                     FBTrackerUploadManager.upload(bean)
                 }

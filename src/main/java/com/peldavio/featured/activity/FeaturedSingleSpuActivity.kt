@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.LiveData
@@ -495,7 +495,7 @@ class FeaturedSingleSpuActivity : CommonActivity<androidx.viewbinding.ViewBindin
                         if (!TextUtils.isEmpty(jumpSchema)) {
                             trackerData.setAppUrl(jumpSchema)
                         }
-                        if (g_2.a == 1) {
+                        if (EventCollectSwitch.state == 1) {
                             val trackerEvent: TrackerEvent =
                                 RouteUtils.createRouter("120307", "eventId", "120307")
                             trackerEvent.payload = trackerData

@@ -1,6 +1,6 @@
 package com.peldavio.featured.activity
 
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import app.cache.putParcelable
 import app.cache.remove
 import com.peldavio.common.bean.config.CommonConfigBean
@@ -18,7 +18,7 @@ class FeaturedSingleSpuConfigCallback(val activity: FeaturedSingleSpuActivity) :
             val data = response.body()?.data
             // A missing eventCollect defaults to 1, the value CampaignSubjectLikeListener needs
             // before it uploads tracking.
-            g_2.a = data?.eventCollect ?: 1
+            EventCollectSwitch.state = data?.eventCollect ?: 1
             if (data != null && data.sortModuleList.size > 0) {
                 putParcelable("config_info", data)
                 activity.binding.sortView.setContentVisible(true)

@@ -2,7 +2,7 @@ package com.peldavio.featured.activity
 
 import android.text.TextUtils
 import android.view.View
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import ui.binding.GoodsMatchBinding
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.comment.activity.DispatchObserver
@@ -138,7 +138,7 @@ class MultiTargetClickListener(
                     }
 
                     // upload the click event only when tracking is enabled
-                    if (g_2.a == 1
+                    if (EventCollectSwitch.state == 1
                         && !RouteUtils.equalsParams("", "eventId",
                             "", "eventId", "", "0")
                     ) {

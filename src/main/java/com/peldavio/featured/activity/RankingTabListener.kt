@@ -1,7 +1,7 @@
 package com.peldavio.featured.activity
 
 import android.text.TextUtils
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.bean.featured.NewFeaturedRankingData
 import com.peldavio.data.manager.TrackerDataManager
@@ -22,7 +22,7 @@ class RankingTabListener(
             if (!TextUtils.isEmpty(chartId)) {
                 trackerData.chartId = chartId
             }
-            if (g_2.a == 1) {
+            if (EventCollectSwitch.state == 1) {
                 val event = RouteUtils.createEvent("", "eventId", "")
                 event.data = trackerData
                 event.send(2)

@@ -1,7 +1,7 @@
 package com.peldavio.featured.activity
 
 import android.view.View
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.data.bean.FBTrackerBean
 import com.peldavio.data.manager.FBTrackerUploadManager
@@ -24,7 +24,7 @@ class ShortcutClickListener(
         when (type) {
             0 -> { // NewArrivalActivity
                 // upload the click event only when tracking is enabled
-                if (g_2.a == 1
+                if (EventCollectSwitch.state == 1
                     && !RouteUtils.equalsParams("", "eventId",
                         "", "eventId", "", "0")
                 ) {
@@ -44,7 +44,7 @@ class ShortcutClickListener(
             }
             3 -> {
                 if (!FastClickUtil.isFastClick(v)) {
-                    if (g_2.a == 1
+                    if (EventCollectSwitch.state == 1
                         && !RouteUtils.equalsParams("", "eventId",
                             "", "eventId", "", "0")
                     ) {
@@ -65,7 +65,7 @@ class ShortcutClickListener(
                 }
             }
             else -> { // MyFabValueDetailActivity
-                if (g_2.a == 1
+                if (EventCollectSwitch.state == 1
                     && !RouteUtils.equalsParams("", "eventId",
                         "", "eventId", "", "0")
                 ) {

@@ -3,7 +3,7 @@ package com.peldavio.featured.fragment
 import app.net.AppHelper
 import android.text.TextUtils
 import android.widget.TextView
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.GridLayoutManager
@@ -111,7 +111,7 @@ class NewArrivalSeasonFragment : CommonFragment<NewArrivalSeasonBinding>(), Stat
             val callback: (ConfigInfo?) -> Unit =
                 { cfg: ConfigInfo? ->
                     if (cfg != null) {
-                        g_2.a = cfg.eventCollect
+                        EventCollectSwitch.state = cfg.eventCollect
                         if (cfg.selectNewInModuleList.size > 0) {
                             viewBinding.sortView.setContentVisible(true)
                             viewBinding.sortView.setData(cfg.selectNewInModuleList)

@@ -20,7 +20,7 @@ class SortChangeListener(
                 if (sortCode == -1) null else sortCode,
             )
         }
-        if (androidx.compose.foundation.layout.g_2.a == 1) {
+        if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
             val tracker = RouteUtils.createEvent("120614", "eventId", "120614")
             tracker.trackerData = trackerData
             tracker.send(2)

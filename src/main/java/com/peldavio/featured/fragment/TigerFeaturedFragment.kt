@@ -3,7 +3,7 @@ package com.peldavio.featured.fragment
 import app.net.AppHelper
 import android.net.Uri
 import android.text.TextUtils
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.LoginAndRefreshListener
 import androidx.fragment.app.viewModels
@@ -178,7 +178,7 @@ class TigerFeaturedFragment : CommonFragment<TigerFeaturedBinding>(), StateListe
                     decodeString("login_close_flag")
                 )
         if (canShowNormalNotLoginPop) {
-            if (g_2.a == 1) {
+            if (EventCollectSwitch.state == 1) {
                 val trackerEvent = TrackerEventFactory.create("110106", "eventId", "110106")
                 trackerEvent.data = null
                 trackerEvent.upload(4)
@@ -257,7 +257,7 @@ class TigerFeaturedFragment : CommonFragment<TigerFeaturedBinding>(), StateListe
                             if (!TextUtils.isEmpty(scheme)) {
                                 trackerDataManager.setAppUrl(scheme)
                             }
-                            if (g_2.a == 1) {
+                            if (EventCollectSwitch.state == 1) {
                                 val trackerEvent = TrackerEventFactory.create("120143", "eventId", "120143")
                                 trackerEvent.data = trackerDataManager
                                 trackerEvent.upload(4)
@@ -280,7 +280,7 @@ class TigerFeaturedFragment : CommonFragment<TigerFeaturedBinding>(), StateListe
                                     if (!TextUtils.isEmpty(scheme2)) {
                                         trackerDataManager2.setAppUrl(scheme2)
                                     }
-                                    if (g_2.a == 1) {
+                                    if (EventCollectSwitch.state == 1) {
                                         val trackerEvent = TrackerEventFactory.create("120142", "eventId", "120142")
                                         trackerEvent.data = trackerDataManager2
                                         trackerEvent.upload(2)

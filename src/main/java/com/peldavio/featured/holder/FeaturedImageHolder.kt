@@ -76,9 +76,9 @@ class FeaturedImageHolder(val binding: OrderListLikeBinding) :
                         trackerData.setAppUrl(schemaUrl)
                     }
                     trackerData.setN(position)
-                    // The tracking upload happens only when g_2.a equals 1. Navigation below runs
+                    // The tracking upload happens only when EventCollectSwitch.state equals 1. Navigation below runs
                     // either way.
-                    if (androidx.compose.foundation.layout.g_2.a == 1) {
+                    if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
                         val router = RouteUtils.createRouter("120149", "eventId", "120149")
                         router.payload = trackerData
                         router.upload(2)

@@ -1,7 +1,7 @@
 package com.peldavio.featured.holder
 
 import android.view.View
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import com.peldavio.account.dispatch.RouteUtils as TrackerChecks
 import com.peldavio.data.manager.FBTrackerUploadManager
 import com.peldavio.data.manager.TrackerDataManager
@@ -20,7 +20,7 @@ class FeaturedJumpClickListener(
                 if (FastClickUtil.isFastClick(v)) {
                     return
                 }
-                if (g_2.a == 1 && !TrackerChecks.equalsParams("", "eventId", "", "eventId", "", "0")) {
+                if (EventCollectSwitch.state == 1 && !TrackerChecks.equalsParams("", "eventId", "", "eventId", "", "0")) {
                     FBTrackerUploadManager.addTracker(TrackerDataManager.createTrackerBean(2, "", null))
                 }
                 LiveEventBus.get("purchase_jump_mall", String::class.java).post("")

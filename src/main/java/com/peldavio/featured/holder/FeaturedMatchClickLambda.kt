@@ -24,8 +24,8 @@ internal class FeaturedMatchClickLambda(
         if (!TextUtils.isEmpty(collectionId)) {
             trackerData.setCollectionId(collectionId)
         }
-        // The upload is skipped unless g_2.a equals 1. Navigation always happens.
-        if (androidx.compose.foundation.layout.g_2.a == 1) {
+        // The upload is skipped unless EventCollectSwitch.state equals 1. Navigation always happens.
+        if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
             val router = RouteUtils.createRouter("121102", "eventId", "121102")
             router.payload = trackerData
             router.upload(2)

@@ -2,7 +2,7 @@ package com.peldavio.featured.holder
 
 import android.text.TextUtils
 import android.widget.RelativeLayout
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import app.route.FeaturedRouter
 import app.util2.NetworkChecker
 import com.peldavio.account.dispatch.RouteUtils
@@ -23,8 +23,8 @@ internal class NewFeaturedRankingHolderBind2(private val list: ArrayList<NewFeat
             if (!TextUtils.isEmpty(chartId)) {
                 payload.chartId = chartId
             }
-            // The event is uploaded only when g_2.a is 1; navigation below happens either way.
-            if (g_2.a == 1) {
+            // The event is uploaded only when EventCollectSwitch.state is 1; navigation below happens either way.
+            if (EventCollectSwitch.state == 1) {
                 val event = "120137"
                 val routerEvent = RouteUtils.createRouter(event, "eventId", event)
                 routerEvent.payload = payload

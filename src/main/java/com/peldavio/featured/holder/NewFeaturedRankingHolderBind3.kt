@@ -2,7 +2,7 @@ package com.peldavio.featured.holder
 
 import android.text.TextUtils
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import app.route.FeaturedRouter
 import app.util2.NetworkChecker
 import com.peldavio.account.dispatch.RouteUtils
@@ -22,8 +22,8 @@ internal class NewFeaturedRankingHolderBind3(private val list: ArrayList<NewFeat
             if (!TextUtils.isEmpty(chartId)) {
                 payload.chartId = chartId
             }
-            // The event is uploaded only when g_2.a is 1. The ranking page opens regardless.
-            if (g_2.a == 1) {
+            // The event is uploaded only when EventCollectSwitch.state is 1. The ranking page opens regardless.
+            if (EventCollectSwitch.state == 1) {
                 val event = "120141"
                 val routerEvent = RouteUtils.createRouter(event, "eventId", event)
                 routerEvent.payload = payload

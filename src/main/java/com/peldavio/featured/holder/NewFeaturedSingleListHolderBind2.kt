@@ -2,7 +2,7 @@ package com.peldavio.featured.holder
 
 import android.text.TextUtils
 import android.widget.RelativeLayout
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import app.route.FeaturedRouter
 import app.util2.NetworkChecker
 import com.peldavio.account.dispatch.RouteUtils
@@ -23,8 +23,8 @@ internal class NewFeaturedSingleListHolderBind2(private val topVos: ArrayList<Ne
             }
             // Integer.valueOf never returns null here, so tab is always set to 0.
             Integer.valueOf(0)?.let { payload.tab = it }
-            // Upload is gated on g_2.a being 1; the page still opens otherwise.
-            if (g_2.a == 1) {
+            // Upload is gated on EventCollectSwitch.state being 1; the page still opens otherwise.
+            if (EventCollectSwitch.state == 1) {
                 val event = "120144"
                 val routerEvent = RouteUtils.createRouter(event, "eventId", event)
                 routerEvent.payload = payload

@@ -3,7 +3,7 @@ package com.peldavio.featured.holder
 import android.net.Uri
 import android.text.TextUtils
 import android.view.View
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import app.util2.FastClickUtil
 import com.peldavio.account.dispatch.DeepLinkDispatcher
 import com.peldavio.common.bean.featured.NoticeInfo
@@ -23,8 +23,8 @@ class NoticeClickListener(
         if (!TextUtils.isEmpty(appUrl)) {
             data.setAppUrl(appUrl)
         }
-        // The event is sent only when g_2.a is 1. Navigation below does not depend on it.
-        if (g_2.a == 1) {
+        // The event is sent only when EventCollectSwitch.state is 1. Navigation below does not depend on it.
+        if (EventCollectSwitch.state == 1) {
             val event = FBTrackEvent("120122")
             event.data = data
             event.send(2)

@@ -3,7 +3,7 @@ package com.peldavio.featured.holder
 import android.text.TextUtils
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.bean.featured.NewFeaturedRankingData
 import com.peldavio.data.manager.TrackerDataManager
@@ -27,8 +27,8 @@ class RankingTabListener(
             data.setChartId(chartId)
         }
         data.setH(tab.position)
-        // The event is uploaded only when g_2.a equals 1.
-        if (g_2.a == 1) {
+        // The event is uploaded only when EventCollectSwitch.state equals 1.
+        if (EventCollectSwitch.state == 1) {
             val router = RouteUtils.createRouter("120138", "eventId", "120138")
             router.payload = data
             router.upload(2)

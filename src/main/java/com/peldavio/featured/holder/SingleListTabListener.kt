@@ -32,7 +32,7 @@ class SingleListTabListener(val holder: NewFeaturedSingleListHolder, val mTopVos
             }
             data.n = pageNumber
             // The event is uploaded only when this flag is 1. The page switch happens regardless.
-            if (androidx.compose.foundation.layout.g_2.a == 1) {
+            if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
                 val event = RouteUtils.createEvent("120145", "eventId", "120145")
                 event.trackerData = data
                 event.upload(2)

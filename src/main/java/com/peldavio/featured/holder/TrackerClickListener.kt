@@ -63,7 +63,7 @@ class TrackerClickListener(
                             if (!TextUtils.isEmpty(subId)) {
                                 trackerData.setSubjectId(subId)
                             }
-                            if (androidx.compose.foundation.layout.g_2.a == 1
+                            if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1
                                 && !UploadCheck.equalsParams("", "eventId", "", "eventId", "", "0")) {
                                 val bean: FBTrackerBean = TrackerDataManager.createTrackerBean(2, "", trackerData)
                                 FBTrackerUploadManager.upload(bean)

@@ -1,7 +1,7 @@
 package com.peldavio.getui.tools
 
 import android.text.TextUtils
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import app.network.ApiClient
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.base.bean.CommonBaseBean
@@ -75,7 +75,7 @@ class FPTools {
         if (!TextUtils.isEmpty(pushToken)) {
             data.client_id = pushToken
         }
-        if (g_2.a == 1) {
+        if (EventCollectSwitch.state == 1) {
             val event: TrackerEvent = RouteUtils.createRouter("110652", "eventId", "110652")
             event.data = data
             event.report(5)

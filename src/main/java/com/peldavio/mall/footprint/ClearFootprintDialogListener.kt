@@ -1,7 +1,7 @@
 package com.peldavio.mall.footprint
 
 import app.net.AppHelper
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import app.api2.BrowseHistoryApi
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.dialog.MessageDialogListener
@@ -20,9 +20,9 @@ class ClearFootprintDialogListener(private val activity: MyFootprintActivity) : 
     override fun onConfirm(dialog: CommonDialog) {
         val data = TrackerDataManager.getTrackerData()
         data.type = 1
-        // The tracking upload happens only when g_2.a equals 1. The dialog still closes either
+        // The tracking upload happens only when EventCollectSwitch.state equals 1. The dialog still closes either
         // way.
-        if (g_2.a == 1) {
+        if (EventCollectSwitch.state == 1) {
             RouteUtils.createRouter("174804", "eventId", "174804").also {
                 it.payload = data
                 it.upload(2)
@@ -35,7 +35,7 @@ class ClearFootprintDialogListener(private val activity: MyFootprintActivity) : 
     override fun onCancel(dialog: CommonDialog) {
         val data = TrackerDataManager.getTrackerData()
         data.type = 0
-        if (g_2.a == 1) {
+        if (EventCollectSwitch.state == 1) {
             RouteUtils.createRouter("174804", "eventId", "174804").also {
                 it.payload = data
                 it.upload(2)

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.cache.getParcelable
@@ -189,7 +189,7 @@ class FullGiftListActivity : CommonActivity<ActivityFullGiftBinding>() {
             configViewModel.getConfigInfo().observe(this@FullGiftListActivity, ChangeObserver(8
             ) { commonConfigBean ->
                 if (commonConfigBean is CommonConfigBean && commonConfigBean.code == 2000) {
-                    g_2.a = commonConfigBean.data.eventCollect
+                    EventCollectSwitch.state = commonConfigBean.data.eventCollect
                     if (commonConfigBean.data.sortModuleList.size > DEFAULT_VALUE) {
                         putParcelable("config_info", commonConfigBean.data)
                         viewBinding.sortView.setContentVisible(true)

@@ -1,7 +1,7 @@
 package com.peldavio.mall.fullgift
 
 import android.text.TextUtils
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import com.peldavio.common.bean.config.SortModule
 import com.peldavio.common.view.GoodsSortTitleView
 import com.peldavio.data.manager.TrackerDataManager
@@ -31,7 +31,7 @@ class FullGiftSortListener(private val activity: FullGiftListActivity) : GoodsSo
             if (!TextUtils.isEmpty(activityId)) {
                 trackerData.setActivityId(activityId)
             }
-            if (g_2.a == 1) {
+            if (EventCollectSwitch.state == 1) {
                 val event = TrackerEvent("173904")
                 event.data = trackerData
                 event.upload(2)

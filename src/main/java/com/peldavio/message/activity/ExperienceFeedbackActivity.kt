@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.activity.PostedScreenStep
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.PendingScreenStep
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -196,7 +196,7 @@ class ExperienceFeedbackActivity : CommonActivity<ExperienceFeedbackBinding>() {
         if (!TextUtils.isEmpty(content)) {
             trackerBean.remark = content
         }
-        if (g_2.a == 1 && !RouteUtils.isFiltered(
+        if (EventCollectSwitch.state == 1 && !RouteUtils.isFiltered(
                 "",
                 "eventId",
                 "",

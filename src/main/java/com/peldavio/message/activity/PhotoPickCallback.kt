@@ -1,7 +1,7 @@
 package com.peldavio.message.activity
 
 import androidx.appcompat.widget.TrackValueHelper
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import app.base.callback.DialogCallback
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.data.bean.FBTrackerData
@@ -28,7 +28,7 @@ class PhotoPickCallback(private val activity: ExperienceFeedbackActivity) : Dial
         val type: Int? = 1
         val data: FBTrackerData = TrackerDataManager.getTrackerData()
         if (type != null) data.setType(type)
-        if (g_2.a == 1) {
+        if (EventCollectSwitch.state == 1) {
             val event = RouteUtils.createRouter("160501", "eventId", "160501")
             event.trackerData = data
             event.upload(2)
@@ -43,7 +43,7 @@ class PhotoPickCallback(private val activity: ExperienceFeedbackActivity) : Dial
         val type: Int? = TrackValueHelper.checkedValue("160501", "eventId", "160501", "eventId", 0)
         val data: FBTrackerData = TrackerDataManager.getTrackerData()
         if (type != null) data.setType(type)
-        if (g_2.a == 1) {
+        if (EventCollectSwitch.state == 1) {
             val event = RouteUtils.createRouter("160501", "eventId", "160501")
             event.trackerData = data
             event.upload(2)

@@ -7,7 +7,7 @@ import android.support.v4.media.TrackHelper
 import android.text.TextUtils
 import android.view.View
 import androidx.activity.viewModels
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import app.util2.FastClickUtil
 import app.util2.setDebounceClickListener
 import com.peldavio.account.dispatch.DeepLinkDispatcher
@@ -202,9 +202,9 @@ class PayResultActivity : CommonActivity<ActivityPayResultBinding>() {
                                             setAppUrl(bean.data.url)
                                         }
                                     }
-                                    // Each tracker event in this class is sent only when g_2.a is
+                                    // Each tracker event in this class is sent only when EventCollectSwitch.state is
                                     // 1; navigation happens either way.
-                                    if (g_2.a == 1) {
+                                    if (EventCollectSwitch.state == 1) {
                                         val event = TrackerEventFactory.create("172506", "eventId", "172506")
                                         event.data = data
                                         event.send(2)
@@ -253,7 +253,7 @@ class PayResultActivity : CommonActivity<ActivityPayResultBinding>() {
                 }
                 // 支付失败
                 data.type = 1
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     val event = TrackerEventFactory.create("172503", "eventId", "172503")
                     event.data = data
                     event.send(2)
@@ -286,7 +286,7 @@ class PayResultActivity : CommonActivity<ActivityPayResultBinding>() {
                 }
                 // 支付成功
                 data.type = 0;
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     val event = TrackerEventFactory.create("172503", "eventId", "172503")
                     event.data = data
                     event.send(2)
@@ -308,7 +308,7 @@ class PayResultActivity : CommonActivity<ActivityPayResultBinding>() {
                     if (!TextUtils.isEmpty(mOrderId)) {
                         clickData.orderId = mOrderId
                     }
-                    if (g_2.a == 1) {
+                    if (EventCollectSwitch.state == 1) {
                         val event = TrackerEventFactory.create("172501", "eventId", "172501")
                         event.data = clickData
                         event.send(2)
@@ -328,7 +328,7 @@ class PayResultActivity : CommonActivity<ActivityPayResultBinding>() {
                     if (!TextUtils.isEmpty(mOrderId)) {
                         clickData.orderId = mOrderId
                     }
-                    if (g_2.a == 1) {
+                    if (EventCollectSwitch.state == 1) {
                         val event = TrackerEventFactory.create("172502", "eventId", "172502")
                         event.data = clickData
                         event.send(2)
@@ -357,7 +357,7 @@ class PayResultActivity : CommonActivity<ActivityPayResultBinding>() {
                 }
                 //超时未支付
                 data.type = 2;
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     val event = TrackerEventFactory.create("172503", "eventId", "172503")
                     event.data = data
                     event.send(2)
@@ -409,7 +409,7 @@ class PayResultActivity : CommonActivity<ActivityPayResultBinding>() {
                     if (!TextUtils.isEmpty(mOrderId)) {
                         clickData.orderId = mOrderId
                     }
-                    if (g_2.a == 1) {
+                    if (EventCollectSwitch.state == 1) {
                         val event = TrackerEventFactory.create("172505", "eventId", "172505")
                         event.data = clickData
                         event.send(2)

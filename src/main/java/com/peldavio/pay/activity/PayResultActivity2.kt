@@ -13,7 +13,7 @@ import app.route.OrderRouter
 import ext.visible
 import app.util.dp2px
 import android.support.v4.media.TrackHelper
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import com.peldavio.account.dispatch.TrackerEventFactory
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.login.LoginInfo
@@ -116,7 +116,7 @@ class PayResultActivity2 : CommonActivity<ActivityPayResult2Binding>() {
     }
     fBTrackerData.type = 1
 
-    if (g_2.a == 1) {
+    if (EventCollectSwitch.state == 1) {
       val trackerEvent = TrackerEventFactory.create("172503", "eventId", "172503")
       trackerEvent.payload = fBTrackerData
       trackerEvent.report(2)

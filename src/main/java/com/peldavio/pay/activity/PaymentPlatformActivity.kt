@@ -283,7 +283,7 @@ class PaymentPlatformActivity :
         if (status != null) {
             data.setStatus(status)
         }
-        if (androidx.compose.foundation.layout.g_2.a == 1) {
+        if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
             val event = TrackerEvent("171109")
             event.trackerData = data
             event.report(2)

@@ -3,7 +3,7 @@ package com.peldavio.purchase.activity
 import com.blankj.utilcode.util.KeyboardUtils
 import android.text.TextUtils
 import android.view.View
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.compose.ui.text.n_2
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.bean.login.LoginInfo
@@ -51,7 +51,7 @@ class MultiClickListener(
                     if (tab != null) fbTr.tab = tab
 
                     // 上报埋点
-                    if (g_2.a == 1) {
+                    if (EventCollectSwitch.state == 1) {
                         if (!RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                             val track = TrackerDataManager.createTrackerBean(2, "", fbTr)
                             FBTrackerUploadManager.instance.addTracker(track)
@@ -81,7 +81,7 @@ class MultiClickListener(
                     if (!TextUtils.isEmpty(uid)) {
                         fbTr.to_uid = uid
                     }
-                    if (g_2.a == 1) {
+                    if (EventCollectSwitch.state == 1) {
                         if (!RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                             val track = TrackerDataManager.createTrackerBean(2, "", fbTr)
                             FBTrackerUploadManager.instance.addTracker(track)
@@ -92,7 +92,7 @@ class MultiClickListener(
             4 -> {
                 val self = target as UserInfoActivity
                 if (NetworkChecker.checkNetwork() && !FastClickUtil.isFastClick(v)) {
-                    if (g_2.a == 1) {
+                    if (EventCollectSwitch.state == 1) {
                         if (!RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                             val track = TrackerDataManager.createTrackerBean(2, "", null)
                             FBTrackerUploadManager.instance.addTracker(track)
@@ -111,7 +111,7 @@ class MultiClickListener(
                             return
                         }
                         if (self.viewBinding.fabsTitle.selectIndex == 0) {
-                            if (g_2.a == 1) {
+                            if (EventCollectSwitch.state == 1) {
                                 if (!RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                                     val track = TrackerDataManager.createTrackerBean(2, "", null)
                                     FBTrackerUploadManager.instance.addTracker(track)

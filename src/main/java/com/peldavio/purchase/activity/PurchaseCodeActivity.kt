@@ -15,7 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.activity.viewModels
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 
 import app.purchase.api.PurchaseApi
 import app.base.callback.ClickableSpanTouchListener
@@ -105,7 +105,7 @@ class PurchaseCodeActivity : CommonActivity<androidx.viewbinding.ViewBinding>() 
                 // non-empty value.
                 if (!TextUtils.isEmpty(lastUrl))data.setChannelId(lastUrl)
                 // Only report when tracking is switched on
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     val tracker = RouteUtils.createRouter("610101", "eventId", "610101")
                     tracker.payload = data
                     tracker.upload(2)

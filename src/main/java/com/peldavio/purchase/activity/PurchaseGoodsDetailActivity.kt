@@ -293,7 +293,7 @@ class PurchaseGoodsDetailActivity : CommonActivity<PurchaseGoodsDetailBinding>()
                     }
                 }
             }
-            if (androidx.compose.foundation.layout.g_2.a == 1) {
+            if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
                 val event = TrackerEvent("610401")
                 event.data = trackerData
                 event.upload(2)

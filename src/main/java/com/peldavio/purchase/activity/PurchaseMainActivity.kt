@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.activity.viewModels
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import app.purchase.api.PurchaseApi
@@ -161,7 +161,7 @@ class PurchaseMainActivity : CommonActivity<PurchaseMainBinding>() {
             val trackerData: FBTrackerData = TrackerDataManager.createTrackerData()
             trackerData.setTab(tab)
             // Upload only when tracking is switched on
-            if (g_2.a == 1) {
+            if (EventCollectSwitch.state == 1) {
                 val event = RouteUtils.createRouter("610201", "eventId", "610201")
                 event.trackerData = trackerData
                 event.upload(2)

@@ -11,7 +11,7 @@ import com.peldavio.common.bean.purchase.PurchaseMainData
 import com.peldavio.data.manager.TrackerDataManager
 import com.peldavio.purchase.R
 import com.jeremyliao.liveeventbus.LiveEventBus
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import product.ProductViewModel
 import app.router.Router
 import app.tracker.TrackerEvent
@@ -75,7 +75,7 @@ class PurchaseMyInvitorActivity : CommonActivity<PurchaseMyInvitorBinding>() {
                     }
                     // The click is tracked only when the switch status is exactly 1. Navigation
                     // happens either way.
-                    if (g_2.a == 1) {
+                    if (EventCollectSwitch.state == 1) {
                         val tracker = TrackerEvent("610701")
                         tracker.trackerData = trackerData
                         tracker.upload(2)

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.data.bean.FBTrackerData
 import com.peldavio.data.manager.FBTrackerUploadManager
@@ -35,7 +35,7 @@ class SearchEditorActionListener(
                     tr.k_w = activity.keyword
                 }
 
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     if (!RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                         val track = TrackerDataManager.createTrackerBean(2, "", tr)
                         FBTrackerUploadManager.instance.addTracker(track)

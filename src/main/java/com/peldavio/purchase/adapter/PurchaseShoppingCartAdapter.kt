@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding5.EventInviteItemBinding
@@ -122,9 +122,9 @@ class PurchaseShoppingCartAdapter(val mContext: Context, private val viewModel: 
                     if (!TextUtils.isEmpty(skuId)) {
                         fbTrackerData.skuId = skuId
                     }
-                    // The tracking upload depends on g_2.a; the position below is posted either
+                    // The tracking upload depends on EventCollectSwitch.state; the position below is posted either
                     // way.
-                    if(g_2.a == 1){
+                    if(EventCollectSwitch.state == 1){
                         val router = RouteUtils.createRouter("610303", "eventId", "610303")
                         router.payload = fbTrackerData
                         router.upload(2)

@@ -56,7 +56,7 @@ class DispatchClickListener(private val target: Any, private val action: Int) : 
 
             2 -> {
                 val binding = target as SearchActivity
-                if (androidx.compose.foundation.layout.g_2.a == 1 &&
+                if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1 &&
                     !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")
                 ) {
                     val trackerBean = TrackerDataManager.createTrackerBean(2, "", null)
@@ -155,7 +155,7 @@ class DispatchClickListener(private val target: Any, private val action: Int) : 
                     this.tab = 2
                 }
 
-                if (androidx.compose.foundation.layout.g_2.a == 1 &&
+                if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1 &&
                     !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")
                 ) {
                     val trackerBean = TrackerDataManager.createTrackerBean(
@@ -178,7 +178,7 @@ class DispatchClickListener(private val target: Any, private val action: Int) : 
                         }
                     }
 
-                    if (androidx.compose.foundation.layout.g_2.a == 1 &&
+                    if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1 &&
                         !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")
                     ) {
                         val trackerBean = TrackerDataManager.createTrackerBean(

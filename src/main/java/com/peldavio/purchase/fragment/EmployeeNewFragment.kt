@@ -10,7 +10,7 @@ import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
@@ -106,7 +106,7 @@ class EmployeeNewFragment :
         viewBinding.let {
             it.tvRule.setDebounceClickListener {
                 // click events are only reported while the tracking switch is on
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     val router = RouteUtils.createRouter("175308", "eventId", "175308")
                     router.trackerData = null
                     router.upload(2)
@@ -119,7 +119,7 @@ class EmployeeNewFragment :
                 // upload with null.
                 val trackerData = TrackerDataManager.getTrackerData()
                 trackerData.setTab(1)
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     val router = RouteUtils.createRouter("175302", "eventId", "175302")
                     router.trackerData = trackerData
                     router.upload(2)
@@ -127,7 +127,7 @@ class EmployeeNewFragment :
                 ShareUtils.share(attachActivity, shareBean)
             }
             it.tvValueDetail.setDebounceClickListener {
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     val router = RouteUtils.createRouter("175309", "eventId", "175309")
                     router.trackerData = null
                     router.upload(2)

@@ -3,7 +3,7 @@ package com.peldavio.purchase.fragment
 import android.graphics.Rect
 import android.os.Build
 import android.view.View
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.GridLayoutManager
@@ -133,9 +133,9 @@ class EmployeePurchaseFragment : CommonFragment<FragmentEmployeePurchaseBinding>
                             setTab(position)
                         }
                     }
-                    // The 175302 event is uploaded only when g_2.a equals 1, while the copy and QR
+                    // The 175302 event is uploaded only when EventCollectSwitch.state equals 1, while the copy and QR
                     // buttons always report.
-                    if (g_2.a == 1) {
+                    if (EventCollectSwitch.state == 1) {
                         val event = TrackerEvent("175302")
                         event.payload = tracePageBean
                         event.upload(2)

@@ -20,7 +20,7 @@ class PosterSaveListener(
         val tab = 1
         val fbTrackerData = TrackerDataManager.createTrackerData()
         fbTrackerData.tab = tab
-        if (androidx.compose.foundation.layout.g_2.a == 1) {
+        if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
             val event = RouteUtils.createEvent("", "eventId", "")
             event.trackerData = fbTrackerData
             event.upload(2)

@@ -1,7 +1,7 @@
 package com.peldavio.purchase.fragment
 
 import android.text.TextUtils
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
@@ -153,7 +153,7 @@ class PurchaseMallFragment : CommonFragment<androidx.viewbinding.ViewBinding>(),
         (viewBinding as FragmentPurchaseMallBinding).rv.adapter = adapter
         (viewBinding as FragmentPurchaseMallBinding).ivFilter.setDebounceClickListener{
             if (NetworkChecker.checkNetwork()) {
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     val event = TrackerEvent("610205")
                     event.params = null
                     event.send(2)

@@ -180,7 +180,7 @@ class PurchaseOrderListFragment(
                 if (!TextUtils.isEmpty(appUrl)) {
                     trackerData.setAppUrl(appUrl)
                 }
-                if (androidx.compose.foundation.layout.g_2.a == 1) {
+                if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
                     val tracker = TrackerFactory.create("610605", "eventId", "610605")
                     tracker.trackerData = trackerData
                     tracker.send(2)
@@ -190,7 +190,7 @@ class PurchaseOrderListFragment(
         }
 
         viewBinding.ivInvite.setDebounceClickListener {
-            if (androidx.compose.foundation.layout.g_2.a == 1) {
+            if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
                 val tracker = TrackerFactory.create("610603", "eventId", "610603")
                 tracker.trackerData = null
                 tracker.send(2)

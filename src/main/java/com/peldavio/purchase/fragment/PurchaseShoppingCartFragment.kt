@@ -8,7 +8,7 @@ import android.graphics.Rect
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.purchase.api.PurchaseApi
@@ -398,7 +398,7 @@ class PurchaseShoppingCartFragment : CommonFragment<PurchaseShoppingCartBinding>
                 if (!TextUtils.isEmpty(skuIds)) {
                     autoTrackBean.setSkuIds(skuIds.toString())
                 }
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     val trackerEvent = TrackerEvent("610304")
                     trackerEvent.trackerData = autoTrackBean
                     trackerEvent.report(2)

@@ -18,7 +18,7 @@ import com.peldavio.data.manager.TrackerDataManager
 import com.peldavio.purchase.R
 import com.hjq.permissions.OnPermission
 import com.hjq.permissions.XXPermissions
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import app.binding5.TextCardBinding
 import app.common.image.GlideLoader
 import com.bumptech.glide.request.RequestListener
@@ -50,7 +50,7 @@ class PurchaseItemPosterHolder (
         binding.titleView.setDebounceClickListener {
             val fbTrackerData = TrackerDataManager.getTrackerData()
             fbTrackerData.tab = 0
-            if (g_2.a == 1) {
+            if (EventCollectSwitch.state == 1) {
                 val event = TrackerEvents.create("175304", "eventId", "175304")
                 event.trackerData = fbTrackerData
                 event.send(2)

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.util2.FastClickUtil
 import com.peldavio.account.dispatch.RouteUtils
@@ -99,9 +99,9 @@ class PurchaseGoodsDetailHeaderView : RelativeLayout, View.OnClickListener {
                 if (!TextUtils.isEmpty(brandId)) {
                     data.brandId = brandId
                 }
-                // The tracking event is sent only when g_2.a is 1. Navigation below happens either
+                // The tracking event is sent only when EventCollectSwitch.state is 1. Navigation below happens either
                 // way.
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     val router = RouteUtils.createRouter("150647", "eventId", "150647")
                     router.payload = data
                     router.upload(2)

@@ -3,7 +3,7 @@ package com.peldavio.search.activity
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import com.peldavio.account.dispatch.DeepLinkDispatcher
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.bean.search.HotSearchWord
@@ -39,7 +39,7 @@ class HotSearchWordClickListener(private val hotSearchWord: HotSearchWord, priva
             fbTrackerData.wordSource = integer.toString()
           }
 
-        if (g_2.a == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
+        if (EventCollectSwitch.state == 1 && !RouteUtils.isEventFiltered("", "eventId", "", "eventId", "", "0")) {
           val bean = TrackerDataManager.createTrackerBean(2, "", fbTrackerData)
           FBTrackerUploadManager.instance.addTracker(bean)
         }

@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.TrackValueHelper
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
@@ -226,7 +226,7 @@ class SearchActivity : CommonActivity<SearchActivityBinding>() {
         )
         viewBinding.ivTusou.setDebounceClickListener {
             KeyboardUtils.hideSoftInput(viewBinding.etSearch)
-            if (g_2.a == 1) {
+            if (EventCollectSwitch.state == 1) {
                 val router = RouteUtils.createRouter(
                     "180108", "eventId",
                     "180108"
@@ -262,7 +262,7 @@ class SearchActivity : CommonActivity<SearchActivityBinding>() {
             if (tab != null) {
                 tracker.setTab(tab)
             }
-            if (g_2.a == 1) {
+            if (EventCollectSwitch.state == 1) {
                 val router = RouteUtils.createRouter(
                     "180109", "eventId",
                     "180109"
@@ -286,7 +286,7 @@ class SearchActivity : CommonActivity<SearchActivityBinding>() {
             if (tab != null) {
                 tracker.setTab(tab)
             }
-            if (g_2.a == 1) {
+            if (EventCollectSwitch.state == 1) {
                 val router = RouteUtils.createRouter(
                     "180109", "eventId",
                     "180109"

@@ -5,7 +5,7 @@ import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import app.util2.FastClickUtil
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import com.peldavio.account.dispatch.RouteUtils as TrackerEventFilter
 import com.peldavio.data.bean.FBTrackerBean
 import com.peldavio.data.bean.FBTrackerData
@@ -24,7 +24,7 @@ class SearchEditorActionListener(private val activity: SearchActivity) : TextVie
                 TrackerDataManager.createTrackerData().apply { k_w = content }
             }
             // 埋点上报
-            if (g_2.a == 1 && !TrackerEventFilter.isFiltered("", "eventId", "", "eventId", "", "0")) {
+            if (EventCollectSwitch.state == 1 && !TrackerEventFilter.isFiltered("", "eventId", "", "eventId", "", "0")) {
                 val bean: FBTrackerBean = TrackerDataManager.createTrackerBean(2, "", data)
                 FBTrackerUploadManager.upload(bean)
             }

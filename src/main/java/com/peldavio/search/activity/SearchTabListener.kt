@@ -2,7 +2,7 @@ package com.peldavio.search.activity
 
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import com.peldavio.account.dispatch.RouteUtils
 import com.google.android.material.tabs.TabLayout
 import com.peldavio.data.bean.FBTrackerData
@@ -37,7 +37,7 @@ class SearchTabListener(private val activity: SearchActivity) : TabLayout.OnTabS
                     fbTrackerData = TrackerDataManager.createTrackerData()
                     fbTrackerData.k_w = keyword
                 }
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     val router = RouteUtils.createRouter("", "eventId", "")
                     router.data = fbTrackerData
                     router.upload(2)
@@ -62,7 +62,7 @@ class SearchTabListener(private val activity: SearchActivity) : TabLayout.OnTabS
                     fbTrackerData = TrackerDataManager.createTrackerData()
                     fbTrackerData.k_w = keyword
                 }
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     val router = RouteUtils.createRouter("", "eventId", "")
                     router.data = fbTrackerData
                     router.upload(2)
@@ -85,7 +85,7 @@ class SearchTabListener(private val activity: SearchActivity) : TabLayout.OnTabS
                     fbTrackerData = TrackerDataManager.createTrackerData()
                     fbTrackerData.k_w = keyword
                 }
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     val router = RouteUtils.createRouter("", "eventId", "")
                     router.data = fbTrackerData
                     router.upload(2)
@@ -108,7 +108,7 @@ class SearchTabListener(private val activity: SearchActivity) : TabLayout.OnTabS
                     fbTrackerData = TrackerDataManager.createTrackerData()
                     fbTrackerData.k_w = keyword
                 }
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     val router = RouteUtils.createRouter("", "eventId", "")
                     router.data = fbTrackerData
                     router.upload(2)

@@ -1,7 +1,7 @@
 package com.peldavio.search.fragment
 
 import app.net.AppHelper
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import api.search.SearchApi
@@ -142,7 +142,7 @@ class SearchSingleFragment : CommonFragment<SearchSingleBinding>(), StateListene
                 searchApi.getConfigInfo()?.observe(this) { bean ->
                     if (bean != null) {
                         if (bean.code == 2000) {
-                            g_2.a = bean.data.eventCollect
+                            EventCollectSwitch.state = bean.data.eventCollect
                             if (bean.data.sortModuleList.size > 0) {
                                 putParcelable("config_info", bean.data)
                                 configInfo = bean.data

@@ -18,7 +18,7 @@ import app.util2.setDebounceClickListener
 import com.peldavio.common.bean.login.LoginInfo
 import searchbinding.ViewAiSearchEntryBinding
 import track.EventTracker
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import viewutil.ViewUtils
 
 class AISearchEntryView @JvmOverloads constructor(
@@ -56,8 +56,8 @@ class AISearchEntryView @JvmOverloads constructor(
             if (LoginInfo.getInstance().isLogin && data.aiSearchSchema.isNotEmpty()) {
                 //点击
                 KeyboardUtils.hideSoftInput(this@AISearchEntryView)
-                // The click event is reported only while the tracking switch (g_2.a) is 1.
-                if (g_2.a == 1) {
+                // The click event is reported only while the tracking switch (EventCollectSwitch.state) is 1.
+                if (EventCollectSwitch.state == 1) {
                     val event = RouteUtils.createRouter("180111", "eventId", "180111")
                     event.params = null
                     event.report(2)

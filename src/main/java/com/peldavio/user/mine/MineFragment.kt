@@ -10,7 +10,7 @@ import android.widget.PopupWindow
 import androidx.appcompat.widget.PendingViewStep
 import androidx.appcompat.widget.TrackValueHelper
 import androidx.appcompat.widget.DpSizeHelper
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
@@ -413,7 +413,7 @@ class MineFragment : CommonFragment<HomeFragmentBinding>(), View.OnClickListener
             if (integer != null) {
                 dataCreateData.status = integer
             }
-            if (g_2.a == 1) {
+            if (EventCollectSwitch.state == 1) {
                 val tracker = RouteUtils.createRouter("170118", "eventId", "170118")
                 tracker.payload = dataCreateData
                 tracker.upload(2)
@@ -429,7 +429,7 @@ class MineFragment : CommonFragment<HomeFragmentBinding>(), View.OnClickListener
         if (integer != null) {
             dataCreateData.status = integer
         }
-        if (g_2.a == 1) {
+        if (EventCollectSwitch.state == 1) {
             val tracker = RouteUtils.createRouter("170118", "eventId", "170118")
             tracker.payload = dataCreateData
             tracker.upload(2)
@@ -468,9 +468,9 @@ class MineFragment : CommonFragment<HomeFragmentBinding>(), View.OnClickListener
                 onLoginStateClick()
             }
             R.id.mine_login_btn, R.id.mine_un_login_title -> {
-                // Tracking uploads in this method run only when g_2.a equals 1; navigation does
+                // Tracking uploads in this method run only when EventCollectSwitch.state equals 1; navigation does
                 // not depend on it.
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     val tracker = RouteUtils.createRouter("110104", "eventId", "110104")
                     tracker.payload = null
                     tracker.upload(2)
@@ -478,7 +478,7 @@ class MineFragment : CommonFragment<HomeFragmentBinding>(), View.OnClickListener
                 loginThenNavigate(0)
             }
             R.id.iv_cs_online -> {
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     val tracker = RouteUtils.createRouter("171011", "eventId", "171011")
                     tracker.payload = null
                     tracker.upload(2)
@@ -501,7 +501,7 @@ class MineFragment : CommonFragment<HomeFragmentBinding>(), View.OnClickListener
                 }
             }
             R.id.my_size_layout -> {
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     val tracker = RouteUtils.createRouter("171007", "eventId", "171007")
                     tracker.payload = null
                     tracker.upload(2)
@@ -520,7 +520,7 @@ class MineFragment : CommonFragment<HomeFragmentBinding>(), View.OnClickListener
                 }
             }
             R.id.cl_member_point, R.id.cl_un_member_point -> {
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     val tracker = RouteUtils.createRouter("171006", "eventId", "171006")
                     tracker.payload = null
                     tracker.upload(2)
@@ -539,7 +539,7 @@ class MineFragment : CommonFragment<HomeFragmentBinding>(), View.OnClickListener
                 }
             }
             R.id.cl_coupon, R.id.cl_un_coupon -> {
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     val tracker = RouteUtils.createRouter("171018", "eventId", "171018")
                     tracker.payload = null
                     tracker.upload(2)
@@ -552,7 +552,7 @@ class MineFragment : CommonFragment<HomeFragmentBinding>(), View.OnClickListener
                 }
             }
             R.id.cl_gift, R.id.cl_un_gift -> {
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     val tracker = RouteUtils.createRouter("171019", "eventId", "171019")
                     tracker.payload = null
                     tracker.upload(2)
@@ -565,7 +565,7 @@ class MineFragment : CommonFragment<HomeFragmentBinding>(), View.OnClickListener
                 }
             }
             R.id.iv_member_code, R.id.iv_member_code_click -> {
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     val tracker = RouteUtils.createRouter("171133", "eventId", "171133")
                     tracker.payload = null
                     tracker.upload(2)

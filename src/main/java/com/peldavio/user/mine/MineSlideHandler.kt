@@ -2,7 +2,7 @@ package com.peldavio.user.mine
 
 import android.net.Uri
 import android.text.TextUtils
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import app.mine.fabs.BannerViewHolder
 import com.peldavio.account.dispatch.DeepLinkDispatcher
 import com.peldavio.account.dispatch.RouteUtils
@@ -17,7 +17,7 @@ class MineSlideHandler(val fragment: MineFragment) : BannerViewHolder.OnBannerCl
         if (!TextUtils.isEmpty(url)) {
             trackerData.appUrl = url
         }
-        if (g_2.a == 1) {
+        if (EventCollectSwitch.state == 1) {
             val event = RouteUtils.createEvent("", "eventId", "")
             event.data = trackerData
             event.upload(2)

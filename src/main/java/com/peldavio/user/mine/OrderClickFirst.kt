@@ -3,7 +3,7 @@ package com.peldavio.user.mine
 import android.net.Uri
 import android.text.TextUtils
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import com.peldavio.account.dispatch.DeepLinkDispatcher
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.bean.mine.MineUserData
@@ -22,8 +22,8 @@ class OrderClickFirst(
         if (!TextUtils.isEmpty(uri)) {
             data.setAppUrl(uri)
         }
-        // Tracking is gated on g_2.a. The deep link is handled whether or not the event is sent.
-        if (g_2.a == 1) {
+        // Tracking is gated on EventCollectSwitch.state. The deep link is handled whether or not the event is sent.
+        if (EventCollectSwitch.state == 1) {
             val event = RouteUtils.createRouter("171125", "eventId", "171125")
             event.payload = data
             event.upload(2)

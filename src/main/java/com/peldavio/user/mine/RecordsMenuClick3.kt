@@ -1,7 +1,7 @@
 package com.peldavio.user.mine
 
 import android.text.TextUtils
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.bean.mine.MineUserData
@@ -21,8 +21,8 @@ class RecordsMenuClick3(
         if (!TextUtils.isEmpty(uri)) {
             data.setAppUrl(uri)
         }
-        // Tracking is gated on g_2.a. The login-gated navigation below runs either way.
-        if (g_2.a == 1) {
+        // Tracking is gated on EventCollectSwitch.state. The login-gated navigation below runs either way.
+        if (EventCollectSwitch.state == 1) {
             val event = RouteUtils.createRouter("171130", "eventId", "171130")
             event.payload = data
             event.upload(2)

@@ -3,7 +3,7 @@ package com.peldavio.user.mine
 import android.net.Uri
 import android.text.TextUtils
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import com.peldavio.account.dispatch.DeepLinkDispatcher
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.bean.mine.MineUserData
@@ -23,8 +23,8 @@ class SocialClick0(
         if (!TextUtils.isEmpty(uri)) {
             data.setAppUrl(uri)
         }
-        // Event 171122 is uploaded only when g_2.a is 1. The link opens either way.
-        if (g_2.a == 1) {
+        // Event 171122 is uploaded only when EventCollectSwitch.state is 1. The link opens either way.
+        if (EventCollectSwitch.state == 1) {
             val event = RouteUtils.createRouter("171122", "eventId", "171122")
             event.payload = data
             event.upload(2)

@@ -270,8 +270,8 @@ public class PlatformJobsTest {
         AppRun.idle(800);
         assertEquals(0xFF000000, mall.getCurrentTextColor());
         assertEquals(0xFF999999, home.getCurrentTextColor());
-        AppRun.until(() -> androidx.compose.foundation.layout.g_2.a == 1); // the common config's answer
-        assertEquals(1, androidx.compose.foundation.layout.g_2.a);
+        AppRun.until(() -> androidx.compose.foundation.layout.EventCollectSwitch.state == 1); // the common config's answer
+        assertEquals(1, androidx.compose.foundation.layout.EventCollectSwitch.state);
         @SuppressWarnings("unchecked") Map<String, Long> beats = (Map<String, Long>) backend("MiscArea", "heartbeats");
         AppRun.until(() -> !beats.isEmpty());
         assertTrue(beats.toString(), !beats.isEmpty());

@@ -6,7 +6,7 @@ import android.os.Build
 import android.support.v4.media.TrackHelper
 import android.text.TextUtils
 import android.view.View
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.lifecycle.LiveData
 import app.network.ApiClient
 import com.blankj.utilcode.util.AppUtils
@@ -80,7 +80,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val action: Int) 
                 val owner = target as NotificationActivity
                 val trackerData = TrackerDataManager.createTrackerData()
                 trackerData.type = 1
-                if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
+                if (EventCollectSwitch.state == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                     val bean = TrackerDataManager.createTrackerBean(2, "", trackerData)
                     FBTrackerUploadManager.upload(bean)
                 }
@@ -115,7 +115,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val action: Int) 
                     if (!TextUtils.isEmpty(eventId)) {
                         local.eventId = eventId
                     }
-                    if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
+                    if (EventCollectSwitch.state == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                         val bean = TrackerDataManager.createTrackerBean(2, "", local)
                         FBTrackerUploadManager.upload(bean)
                     }
@@ -124,7 +124,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val action: Int) 
             }
             4 -> run {
                 val owner = target as MainActivity
-                if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
+                if (EventCollectSwitch.state == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                     val bean = TrackerDataManager.createTrackerBean(2, "", null)
                     FBTrackerUploadManager.upload(bean)
                 }
@@ -197,7 +197,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val action: Int) 
                         tracker.spuId = id
                     }
                 }
-                if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
+                if (EventCollectSwitch.state == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                     val bean = TrackerDataManager.createTrackerBean(2, "", tracker)
                     FBTrackerUploadManager.upload(bean)
                 }
@@ -383,7 +383,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val action: Int) 
             26 -> run {
                 val owner = target as InvitationActivity
                 if (!FastClickUtil.isFastClick(view)) {
-                    if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
+                    if (EventCollectSwitch.state == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                         val bean = TrackerDataManager.createTrackerBean(2, "", null)
                         FBTrackerUploadManager.upload(bean)
                     }
@@ -398,7 +398,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val action: Int) 
                 val owner = target as UserInfoActivity
                 val trackerData = TrackerDataManager.createTrackerData()
                 trackerData.tab = 0
-                if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
+                if (EventCollectSwitch.state == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                     val bean = TrackerDataManager.createTrackerBean(2, "", trackerData)
                     FBTrackerUploadManager.upload(bean)
                 }

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
 import com.blankj.utilcode.util.ColorUtils
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.core.app.PickerDateUtils
 import app.network.ApiClient
 import com.blankj.utilcode.util.KeyboardUtils
@@ -73,7 +73,7 @@ class ClickActionListener(
                 val that = (target as SignCalendarActivityNew)
                 val shareInfo = that.shareInfo
                 if (shareInfo != null && !TextUtils.isEmpty(shareInfo.miniId)) {
-                    if (g_2.a == 1 && !TrackFilter.isFiltered("", "eventId", "", "eventId", "", "0")) {
+                    if (EventCollectSwitch.state == 1 && !TrackFilter.isFiltered("", "eventId", "", "eventId", "", "0")) {
                         val bean = TrackerDataManager.createTrackerBean(2, "", null)
                         FBTrackerUploadManager.uploadTracker(bean)
                     }
@@ -104,7 +104,7 @@ class ClickActionListener(
             3 -> {
                 val that = (target as DesignerSingleCooperationActivity)
                 if (!FastClickUtil.isFastClick(v)) {
-                    if (g_2.a == 1 && !TrackFilter.isFiltered("", "eventId", "", "eventId", "", "0")) {
+                    if (EventCollectSwitch.state == 1 && !TrackFilter.isFiltered("", "eventId", "", "eventId", "", "0")) {
                         val bean = TrackerDataManager.createTrackerBean(2, "", null)
                         FBTrackerUploadManager.uploadTracker(bean)
                     }
@@ -119,7 +119,7 @@ class ClickActionListener(
             6 -> {
                 val that = (target as MainActivity)
                 if (that.currentTab == 0 && that.pendingTab == 1) that.homeFragment.recommendFragment.reloadData()
-                if (g_2.a == 1 && !TrackFilter.isFiltered("", "eventId", "", "eventId", "", "0")) {
+                if (EventCollectSwitch.state == 1 && !TrackFilter.isFiltered("", "eventId", "", "eventId", "", "0")) {
                     val bean = TrackerDataManager.createTrackerBean(2, "", null)
                     FBTrackerUploadManager.uploadTracker(bean)
                 }
@@ -161,7 +161,7 @@ class ClickActionListener(
                         that.returnWay?.takeName + that.returnWay?.takePhone + that.returnWay?.takeAddress
                     if (!TextUtils.isEmpty(str)) aim = str
                 }
-                if (g_2.a == 1 && !TrackFilter.isFiltered("", "eventId", "", "eventId", "", "0")) {
+                if (EventCollectSwitch.state == 1 && !TrackFilter.isFiltered("", "eventId", "", "eventId", "", "0")) {
                     val bean = TrackerDataManager.createTrackerBean(2, "", data)
                     FBTrackerUploadManager.uploadTracker(bean)
                 }

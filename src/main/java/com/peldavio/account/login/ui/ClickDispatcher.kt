@@ -3,7 +3,7 @@ package com.peldavio.account.login.ui
 import android.support.v4.media.TrackHelper
 import android.text.TextUtils
 import android.view.View
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.account.writeoff.ui.WriteOffAccountReasonActivity
 import com.peldavio.comment.activity.CommentActivity
@@ -68,7 +68,7 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
             3 -> {
                 target as WechatShareDetailActivity
                 // click event upload
-                if (g_2.a == 1 && !RouteUtils.isFiltered("", "eventId", "", "eventId", "", "0")) {
+                if (EventCollectSwitch.state == 1 && !RouteUtils.isFiltered("", "eventId", "", "eventId", "", "0")) {
                     val bean = TrackerDataManager.createTrackerBean(2, "", null)
                     FBTrackerUploadManager.instance.upload(bean)
                 }
@@ -127,7 +127,7 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
                     if (!TextUtils.isEmpty(orderId)) {
                         trackerData.orderId = orderId
                     }
-                    if (g_2.a == 1 && !RouteUtils.isFiltered("", "eventId", "", "eventId", "", "0")) {
+                    if (EventCollectSwitch.state == 1 && !RouteUtils.isFiltered("", "eventId", "", "eventId", "", "0")) {
                         val bean = TrackerDataManager.createTrackerBean(2, "", trackerData)
                         FBTrackerUploadManager.instance.upload(bean)
                     }
@@ -170,7 +170,7 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
             22 -> {
                 (target as SearchActivity).run {
                     if (!FastClickUtil.isFastClick(v)) {
-                        if (g_2.a == 1 && !RouteUtils.isFiltered("", "eventId", "", "eventId", "", "0")) {
+                        if (EventCollectSwitch.state == 1 && !RouteUtils.isFiltered("", "eventId", "", "eventId", "", "0")) {
                             val bean = TrackerDataManager.createTrackerBean(2, "", null)
                             FBTrackerUploadManager.instance.upload(bean)
                         }
@@ -206,7 +206,7 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
                 if (!TextUtils.isEmpty(orderId)) {
                     trackerData.orderId = orderId
                 }
-                if (g_2.a == 1 && !RouteUtils.isFiltered("", "eventId", "", "eventId", "", "0")) {
+                if (EventCollectSwitch.state == 1 && !RouteUtils.isFiltered("", "eventId", "", "eventId", "", "0")) {
                     val bean = TrackerDataManager.createTrackerBean(2, "", trackerData)
                     FBTrackerUploadManager.instance.upload(bean)
                 }
@@ -222,7 +222,7 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
                         if (!TextUtils.isEmpty(targetUid)) {
                             trackData.to_uid = targetUid
                         }
-                        if (g_2.a == 1 && !RouteUtils.isFiltered("", "eventId", "", "eventId", "", "0")) {
+                        if (EventCollectSwitch.state == 1 && !RouteUtils.isFiltered("", "eventId", "", "eventId", "", "0")) {
                             val bean = TrackerDataManager.createTrackerBean(2, "", trackData)
                             FBTrackerUploadManager.instance.upload(bean)
                         }

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.compose.ui.platform.s_2
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.util.Pair
@@ -125,10 +125,10 @@ class DispatchClickListener(val target: Any, val clickType: Int) : View.OnClickL
 
                 val designerShareDefault = "130401"
                 val popPageDefault = 0
-                // The event is queued only when g_2.a is 1 and RouteUtils.equalsParams returns
+                // The event is queued only when EventCollectSwitch.state is 1 and RouteUtils.equalsParams returns
                 // false for these arguments. The same pattern repeats in the other tracked
                 // branches.
-                if (g_2.a == 1 && !RouteUtils.equalsParams(designerShareDefault, "eventId", designerShareDefault, "eventId", designerShareDefault, popPageDefault.toString())) {
+                if (EventCollectSwitch.state == 1 && !RouteUtils.equalsParams(designerShareDefault, "eventId", designerShareDefault, "eventId", designerShareDefault, popPageDefault.toString())) {
                     val trackerData = TrackerDataManager.createTrackerBean(2, designerShareDefault, null)
                     FBTrackerUploadManager.addTracker(trackerData)
                 }
@@ -147,7 +147,7 @@ class DispatchClickListener(val target: Any, val clickType: Int) : View.OnClickL
                 // The fast-click test runs first, so a rapid repeat tap never reaches the network
                 // check or the tracker.
                 if (!FastClickUtil.isFastClick(view) && NetworkChecker.checkNetwork()) {
-                    if (g_2.a == 1 && !RouteUtils.equalsParams("130119", "eventId", "130119", "eventId", "130119", "0")) {
+                    if (EventCollectSwitch.state == 1 && !RouteUtils.equalsParams("130119", "eventId", "130119", "eventId", "130119", "0")) {
                         val bean = TrackerDataManager.createTrackerBean(2, "130119", null)
                         FBTrackerUploadManager.addTracker(bean)
                     }
@@ -164,7 +164,7 @@ class DispatchClickListener(val target: Any, val clickType: Int) : View.OnClickL
                 if (!FastClickUtil.isFastClick(view) && NetworkChecker.checkNetwork()) {
                     val defaultId = "130121"
                     val pageId = 0
-                    if (g_2.a == 1 && !RouteUtils.equalsParams(defaultId, "eventId", defaultId, "eventId", defaultId, pageId.toString())) {
+                    if (EventCollectSwitch.state == 1 && !RouteUtils.equalsParams(defaultId, "eventId", defaultId, "eventId", defaultId, pageId.toString())) {
                         val bean = TrackerDataManager.createTrackerBean(2, defaultId, null)
                         FBTrackerUploadManager.addTracker(bean)
                     }
@@ -189,7 +189,7 @@ class DispatchClickListener(val target: Any, val clickType: Int) : View.OnClickL
             10 -> {
                 val activity = target as MainActivity
                 val mallBtnDefault = "150101"
-                if (g_2.a == 1 && !RouteUtils.equalsParams(mallBtnDefault, "eventId", mallBtnDefault, "eventId", mallBtnDefault, "0")) {
+                if (EventCollectSwitch.state == 1 && !RouteUtils.equalsParams(mallBtnDefault, "eventId", mallBtnDefault, "eventId", mallBtnDefault, "0")) {
                     val bean = TrackerDataManager.createTrackerBean(2, mallBtnDefault, null)
                     FBTrackerUploadManager.addTracker(bean)
                 }
@@ -230,7 +230,7 @@ class DispatchClickListener(val target: Any, val clickType: Int) : View.OnClickL
 
                 val defaultId = "180300"
                 val pageId = 0
-                if (g_2.a == 1 && !RouteUtils.equalsParams(defaultId, "eventId", defaultId, "eventId", defaultId, pageId.toString())) {
+                if (EventCollectSwitch.state == 1 && !RouteUtils.equalsParams(defaultId, "eventId", defaultId, "eventId", defaultId, pageId.toString())) {
                     val bean = TrackerDataManager.createTrackerBean(2, defaultId, null)
                     FBTrackerUploadManager.addTracker(bean)
                 }
@@ -390,7 +390,7 @@ class DispatchClickListener(val target: Any, val clickType: Int) : View.OnClickL
                         }
                     }
                     val popPageDefault = 0
-                    if (g_2.a == 1 && !RouteUtils.equalsParams("180105", "eventId", "180105", "eventId", "180105", popPageDefault.toString())) {
+                    if (EventCollectSwitch.state == 1 && !RouteUtils.equalsParams("180105", "eventId", "180105", "eventId", "180105", popPageDefault.toString())) {
                         val bean = TrackerDataManager.createTrackerBean(2, "180105", trackerData)
                         FBTrackerUploadManager.addTracker(bean)
                     }

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 
 import androidx.appcompat.widget.TrackValueHelper
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 
 import api.AccountApi
 import app.util3.AppUtils2 as AppUtils
@@ -82,7 +82,7 @@ class IndexedClickListener(private val target: Any, private val index: Int) : Vi
                 val trackerData = TrackerDataManager.createTrackerData()
                 if (type != null) trackerData.type = type
                 if (!TextUtils.isEmpty(styleNames)) trackerData.styleName = styleNames
-                if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
+                if (EventCollectSwitch.state == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                     FBTrackerUploadManager.instance.upload(TrackerDataManager.createTrackerBean(2, "", trackerData))
                 }
                 val params = HashMap<String, Any?>()
@@ -134,7 +134,7 @@ class IndexedClickListener(private val target: Any, private val index: Int) : Vi
             }
             5 -> {
                 val activity = target as MainActivity
-                if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
+                if (EventCollectSwitch.state == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                     FBTrackerUploadManager.instance.upload(TrackerDataManager.createTrackerBean(2, "", null))
                 }
                 activity.selectTab(1)

@@ -264,7 +264,7 @@ class LoginActivity : CommonActivity<LoginBinding>() {
             trackerData.setP(p)
         }
         trackerData.setType(0)
-        if (androidx.compose.foundation.layout.g_2.a == 1) {
+        if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
             val event = RouteUtils.createRouter("110101", "eventId", "110101")
             event.trackerData = trackerData
             event.upload(2)
@@ -335,7 +335,7 @@ class LoginActivity : CommonActivity<LoginBinding>() {
         )
         val messageText = SpannableString(agreementBuilder)
 
-        if (androidx.compose.foundation.layout.g_2.a == 1) {
+        if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
             val event = RouteUtils.createRouter("110111", "eventId", "110111")
             event.trackerData = null
             event.upload(4)
@@ -440,7 +440,7 @@ class LoginActivity : CommonActivity<LoginBinding>() {
                     trackerData.setP(p)
                 }
                 trackerData.setType(1)
-                if (androidx.compose.foundation.layout.g_2.a == 1) {
+                if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
                     val event = RouteUtils.createRouter("110101", "eventId", "110101")
                     event.trackerData = trackerData
                     event.upload(2)
@@ -536,7 +536,7 @@ class LoginActivity : CommonActivity<LoginBinding>() {
         if (key != null) {
             trackerData.setKey(key)
         }
-        if (androidx.compose.foundation.layout.g_2.a == 1) {
+        if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
             val event = RouteUtils.createRouter("110100", "eventId", "110100")
             event.trackerData = trackerData
             event.upload(1)

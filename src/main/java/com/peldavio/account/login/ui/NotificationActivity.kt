@@ -69,7 +69,7 @@ class NotificationActivity : CommonActivity<androidx.viewbinding.ViewBinding>() 
             // Type 0 marks skip and 2 marks ignore in the same event; it is only sent when the
             // flag equals 1.
             data.setType(0)
-            if (androidx.compose.foundation.layout.g_2.a == 1) {
+            if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
                 val event = TrackerEvent("110110")
                 event.trackerData = data
                 event.send(2)
@@ -79,7 +79,7 @@ class NotificationActivity : CommonActivity<androidx.viewbinding.ViewBinding>() 
         (viewBinding as NotificationBinding).tvIgnore.setDebounceClickListener {
             val data: FBTrackerData = TrackerDataManager.createTrackerData()
             data.setType(2)
-            if (androidx.compose.foundation.layout.g_2.a == 1) {
+            if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
                 val event = TrackerEvent("110110")
                 event.trackerData = data
                 event.send(2)

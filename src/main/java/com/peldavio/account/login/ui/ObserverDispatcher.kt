@@ -352,7 +352,7 @@ class ObserverDispatcher<T>(
         17 -> {
             val act = target as com.peldavio.purchase.activity.PurchaseGoodsDetailActivity
             val eventKey = value as String?
-            if (androidx.compose.foundation.layout.g_2.a == 1) {
+            if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
                 val trackBuilder = android.support.v4.media.TrackHelper.startEvent("150635", "eventId", "150635")
                 trackBuilder.setSource(0)
                 trackBuilder.setSpuId(act.spuId)

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.viewModels
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -188,7 +188,7 @@ class QuestionnaireActivity : CommonActivity<QuestionnaireBinding>() {
             if (!TextUtils.isEmpty(preferenceListValue)) {
                 trackBean.preferList = preferenceListValue
             }
-            if (g_2.a == 1) {
+            if (EventCollectSwitch.state == 1) {
                 val event = TrackerEvents.create("120130", "eventId", "120130")
                 event.data = trackBean
                 event.report(2)
@@ -232,7 +232,7 @@ class QuestionnaireActivity : CommonActivity<QuestionnaireBinding>() {
             if (!TextUtils.isEmpty(preferenceListValue)) {
                 trackBean.preferList = preferenceListValue
             }
-            if (g_2.a == 1) {
+            if (EventCollectSwitch.state == 1) {
                 val event = TrackerEvents.create("120130", "eventId", "120130")
                 event.data = trackBean
                 event.report(2)

@@ -4,7 +4,7 @@ import android.support.v4.media.TrackHelper
 import android.text.TextUtils
 import android.view.View
 import androidx.activity.viewModels
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.compose.ui.node.t_2
 import user.api.UserApi
 import com.blankj.utilcode.util.StringUtils
@@ -80,7 +80,7 @@ class AccountSafeActivity : CommonActivity<ActivityAccountSafeBinding>() {
                 viewBinding.tvIdContent.text.toString(),
                 getString(R.string.content_copied))
             R.id.tv_phone_num -> {
-                if (g_2.a == 1){
+                if (EventCollectSwitch.state == 1){
                     val event = TrackerUtil.createRouter("171901","eventId","171901")
                     event.trackerData = null
                     event.upload(2)
@@ -92,7 +92,7 @@ class AccountSafeActivity : CommonActivity<ActivityAccountSafeBinding>() {
                 dialog.show()
             }
             R.id.tv_weixin_content -> {
-                if (g_2.a == 1){
+                if (EventCollectSwitch.state == 1){
                     val event = TrackerUtil.createRouter("171902","eventId","171902")
                     event.trackerData = null
                     event.upload(2)
@@ -119,7 +119,7 @@ class AccountSafeActivity : CommonActivity<ActivityAccountSafeBinding>() {
                 }
             }
             R.id.tv_logout_content -> {
-                if (g_2.a == 1){
+                if (EventCollectSwitch.state == 1){
                     val event = TrackerUtil.createRouter("171904","eventId","171904")
                     event.trackerData = null
                     event.upload(2)
@@ -143,7 +143,7 @@ class AccountSafeActivity : CommonActivity<ActivityAccountSafeBinding>() {
             R.id.tv_login_out -> {
                 // Without network, neither the tracking event nor the confirm dialog happens.
                 if (NetworkChecker.checkNetwork()) {
-                    if (g_2.a == 1){
+                    if (EventCollectSwitch.state == 1){
                         val event = TrackerUtil.createRouter("171905","eventId","171905")
                         event.trackerData = null
                         event.upload(2)

@@ -1,6 +1,6 @@
 package com.peldavio.account.setting.ui
 
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import user.api.UserApi
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.bean.login.LoginInfo
@@ -19,7 +19,7 @@ class LogoutConfirmListener(private val activity: AccountSafeActivity) : Message
     override fun onConfirm(commonDialog: CommonDialog) {
         val trackerData = TrackerDataManager.createTrackerData()
         trackerData.setTab(2)
-        if (g_2.a == 1) {
+        if (EventCollectSwitch.state == 1) {
             val event = RouteUtils.createRouter("", "eventId", "")
             event.trackerData = trackerData
             event.upload(2)
@@ -49,7 +49,7 @@ class LogoutConfirmListener(private val activity: AccountSafeActivity) : Message
     override fun onCancel(commonDialog: CommonDialog) {
         val trackerData = TrackerDataManager.createTrackerData()
         trackerData.setTab(1)
-        if (g_2.a == 1) {
+        if (EventCollectSwitch.state == 1) {
             val event = RouteUtils.createRouter("", "eventId", "")
             event.trackerData = trackerData
             event.upload(2)

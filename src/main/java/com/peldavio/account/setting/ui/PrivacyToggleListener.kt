@@ -1,7 +1,7 @@
 package com.peldavio.account.setting.ui
 
 import android.widget.CompoundButton
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import app.cache.CacheStore
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.data.manager.FBTrackerUploadManager
@@ -14,7 +14,7 @@ class PrivacyToggleListener : CompoundButton.OnCheckedChangeListener {
         CacheStore.putBoolean("need_personal", isChecked)
         val trackerData = TrackerDataManager.createTrackerData()
         trackerData.setStatus(if (isChecked) 1 else 0)
-        if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
+        if (EventCollectSwitch.state == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
             val bean = TrackerDataManager.createTrackerBean(2, "", trackerData)
             FBTrackerUploadManager.upload(bean)
         }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -220,29 +220,29 @@ class SettingActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
     override fun onClick(view: View) {
         when (view.id) {
             R.id.ll_personal_info -> {
-                // The event is uploaded only when g_2.a equals 1; navigation happens either way.
-                if (g_2.a == 1) {
+                // The event is uploaded only when EventCollectSwitch.state equals 1; navigation happens either way.
+                if (EventCollectSwitch.state == 1) {
                     buildUpload("170901")
                 }
                 //进入用户信息
                 UserRouter.openUserInfo(0)
             }
             R.id.ll_account_safe -> {
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     buildUpload("170902")
                 }
                 //进入账户安全
                 Router.route("/account/AccountSafeActivity").navigate(true)
             }
             R.id.ll_terms_conditions -> {
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     buildUpload("170903")
                 }
                 //进入条款与条件
                 Router.route("/account/TermConditionActivity").navigate(true)
             }
             R.id.ll_about -> {
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     buildUpload("170904")
                 }
                 //进入关于页面
@@ -250,7 +250,7 @@ class SettingActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
                 WebRouter.openWebView(aboutUrl)
             }
             R.id.ll_privacy -> {
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     buildUpload("170905")
                 }
                 //进入隐私设置
@@ -280,14 +280,14 @@ class SettingActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
                 lastClickTime = currentTime
             }
             R.id.ll_account_subscription -> {
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     buildUpload("170906")
                 }
                 //进入消息订阅
                 Router.route("/user/MessageSubscriptionActivity").navigate(true)
             }
             R.id.ll_invite_code -> {
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     buildUpload("170907")
                 }
                 //进入开卡中心
@@ -301,7 +301,7 @@ class SettingActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
                     ToastUtils2.show(activity, getString(R.string.common_network))
                     return
                 }
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     buildUpload("171012")
                 }
                 EventItem(activity, weChatCode, weChatUrl, weChatDesc, appUrl).show()
@@ -312,7 +312,7 @@ class SettingActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
                     ToastUtils2.show(activity, getString(R.string.common_network))
                     return
                 }
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     buildUpload("171014")
                 }
                 EmailItem(activity, email).show()
@@ -323,7 +323,7 @@ class SettingActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
                     ToastUtils2.show(activity, getString(R.string.common_network))
                     return
                 }
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     buildUpload("171013")
                 }
                 PhoneItem(activity, phone).show()

@@ -2,7 +2,7 @@ package com.peldavio.account.sign.holder
 
 import android.net.Uri
 import android.text.TextUtils
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.bean.sign.ActivityList
@@ -31,7 +31,7 @@ class SignListViewHolder(val binding: ItemSignListBinding): RecyclerView.ViewHol
                 if (!TextUtils.isEmpty(data.jumpUrl)) {
                     payload.appUrl = data.jumpUrl
                 }
-                if (g_2.a==1){
+                if (EventCollectSwitch.state==1){
                     val event = RouteUtils.createRouter("120902", "eventId", "120902")
                     event.trackerData = payload
                     event.upload(2)

@@ -1,7 +1,7 @@
 package com.peldavio.event.detail.activity
 
 import android.text.TextUtils
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.lifecycle.LiveData
 import app.event.api.EventApiService
 import com.peldavio.account.dispatch.RouteUtils
@@ -35,7 +35,7 @@ internal class ConfirmExchangeCallback(private val activity: ExchangeLotteryActi
                     activity.exchangeData.point?.apply { trackBean.point = this }
                     // The report is sent only when this flag equals 1. The toast, the refresh post
                     // and finish happen either way.
-                    if (g_2.a == 1) {
+                    if (EventCollectSwitch.state == 1) {
                         val tracker = RouteUtils.createRouter("190213", "eventId", "190213")
                         tracker.data = trackBean
                         tracker.report(2)

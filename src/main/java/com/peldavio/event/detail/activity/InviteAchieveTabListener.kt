@@ -4,7 +4,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.binding5.ActivityInviteAchieveBinding
 import androidx.appcompat.widget.TrackValueHelper
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.data.manager.TrackerDataManager
 import com.peldavio.event.R
@@ -22,7 +22,7 @@ class InviteAchieveTabListener(
                 if (tId != null) {
                     trackerBean.type = tId
                 }
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     val router = RouteUtils.createRouter("", "eventId", "")
                     router.payload = trackerBean
                     router.upload(2)
@@ -34,7 +34,7 @@ class InviteAchieveTabListener(
                 if (tId != null) {
                     trackerBean.type = tId
                 }
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     val router = RouteUtils.createRouter("", "eventId", "")
                     router.payload = trackerBean
                     router.upload(2)

@@ -6,7 +6,7 @@ import com.peldavio.easyphotos.EasyPhotos;
 import com.peldavio.easyphotos.engine.GlideEngine;
 
 import androidx.appcompat.widget.TrackValueHelper;
-import androidx.compose.foundation.layout.g_2;
+import androidx.compose.foundation.layout.EventCollectSwitch;
 
 import app.base.callback.DialogListener;
 import app.tracker.TrackerEvent;
@@ -35,7 +35,7 @@ public final class InviteChangeInfoDialogListener implements DialogListener {
     if (tab != null) {
       data.setTab(tab);
     }
-    if (g_2.a == 1) {
+    if (EventCollectSwitch.state == 1) {
       TrackerEvent event = RouteUtils.createRouter("171801", "eventId", "171801");
       event.data = data;
       event.report(2);
@@ -53,7 +53,7 @@ public final class InviteChangeInfoDialogListener implements DialogListener {
     if (tab != null) {
       data.setTab(tab);
     }
-    if (g_2.a == 1) {
+    if (EventCollectSwitch.state == 1) {
       TrackerEvent event = RouteUtils.createRouter("171801", "eventId", "171801");
       event.data = data;
       event.report(2);
@@ -72,7 +72,7 @@ public final class InviteChangeInfoDialogListener implements DialogListener {
     if (tab != null) {
       data.setTab(tab);
     }
-    if (g_2.a == 1) {
+    if (EventCollectSwitch.state == 1) {
       TrackerEvent event = RouteUtils.createRouter("171801", "eventId", "171801");
       event.data = data;
       event.report(2);
@@ -89,7 +89,7 @@ public final class InviteChangeInfoDialogListener implements DialogListener {
     if (tab != null) {
       data.setTab(tab);
     }
-    if (g_2.a == 1) {
+    if (EventCollectSwitch.state == 1) {
       TrackerEvent event = RouteUtils.createRouter("171801", "eventId", "171801");
       event.data = data;
       event.report(2);

@@ -9,7 +9,7 @@ import com.peldavio.umeng.Platform;
 import com.peldavio.umeng.UmengClient;
 
 import androidx.appcompat.widget.TrackValueHelper;
-import androidx.compose.foundation.layout.g_2;
+import androidx.compose.foundation.layout.EventCollectSwitch;
 
 import databinding.ActivityInvitePosterBinding;
 import app.click2.ToastUtils2;
@@ -41,7 +41,7 @@ public final class InvitePosterShareListener4 implements ShareDialogListener {
     if (type != null) {
       data.setType(type);
     }
-    if (g_2.a == 1) {
+    if (EventCollectSwitch.state == 1) {
       TrackerEvent event = RouteUtils.createRouter("190601", "eventId", "190601");
       event.data = data;
       event.report(2);
@@ -68,7 +68,7 @@ public final class InvitePosterShareListener4 implements ShareDialogListener {
     if (type != null) {
       data.setType(type);
     }
-    if (g_2.a == 1) {
+    if (EventCollectSwitch.state == 1) {
       TrackerEvent event = RouteUtils.createRouter("190601", "eventId", "190601");
       event.data = data;
       event.report(2);
@@ -99,7 +99,7 @@ public final class InvitePosterShareListener4 implements ShareDialogListener {
     if (type != null) {
       data.setType(type);
     }
-    if (g_2.a == 1) {
+    if (EventCollectSwitch.state == 1) {
       TrackerEvent event = RouteUtils.createRouter("190601", "eventId", "190601");
       event.data = data;
       event.report(2);

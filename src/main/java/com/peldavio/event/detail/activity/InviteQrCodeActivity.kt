@@ -1,7 +1,7 @@
 package com.peldavio.event.detail.activity
 
 import android.view.View
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.InviteInfo
@@ -41,8 +41,8 @@ class InviteQrCodeActivity : CommonActivity<ActivityEventInviteQrcodeBinding>() 
             finish()
         }
         viewBinding.tvBottom.setDebounceClickListener {
-            // The upload runs only when g_2.a is 1. The save below runs either way.
-            if (g_2.a == 1) {
+            // The upload runs only when EventCollectSwitch.state is 1. The save below runs either way.
+            if (EventCollectSwitch.state == 1) {
                 val event = RouteUtils.createRouter("190501", "eventId", "190501")
                 event.data = null
                 event.upload(2)

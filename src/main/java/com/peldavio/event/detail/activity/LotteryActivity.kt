@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.activity.viewModels
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.event.api.EventApiService
@@ -254,9 +254,9 @@ class LotteryActivity : CommonActivity<ActivityInstantLotteryBinding>() {
                 if (status != null) {
                     detailTrackerData.setStatus(status)
                 }
-                // The detail event is sent only when g_2.a equals 1; the same gate applies to
+                // The detail event is sent only when EventCollectSwitch.state equals 1; the same gate applies to
                 // every tracking event below.
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     val trackerEvent = TrackerEventFactory.create("190209", "eventId", "190209")
                     trackerEvent.trackerData = detailTrackerData
                     trackerEvent.send(4)
@@ -285,7 +285,7 @@ class LotteryActivity : CommonActivity<ActivityInstantLotteryBinding>() {
                                     if (!TextUtils.isEmpty(eventId)) {
                                         clickTrackerData.setEventId(eventId)
                                     }
-                                    if (g_2.a == 1) {
+                                    if (EventCollectSwitch.state == 1) {
                                         val trackerEvent = TrackerEventFactory.create("190204", "eventId", "190204")
                                         trackerEvent.trackerData = clickTrackerData
                                         trackerEvent.send(2)
@@ -401,7 +401,7 @@ class LotteryActivity : CommonActivity<ActivityInstantLotteryBinding>() {
                             if (!TextUtils.isEmpty(eventId)) {
                                 drainageTrackerData.setEventId(eventId)
                             }
-                            if (g_2.a == 1) {
+                            if (EventCollectSwitch.state == 1) {
                                 val trackerEvent = TrackerEventFactory.create("190210", "eventId", "190210")
                                 trackerEvent.trackerData = drainageTrackerData
                                 trackerEvent.send(2)
@@ -478,7 +478,7 @@ class LotteryActivity : CommonActivity<ActivityInstantLotteryBinding>() {
                                     if (!TextUtils.isEmpty(eventId)) {
                                         inviteTrackerData.setEventId(eventId)
                                     }
-                                    if (g_2.a == 1) {
+                                    if (EventCollectSwitch.state == 1) {
                                         val trackerEvent = TrackerEventFactory.create("190229", "eventId", "190229")
                                         trackerEvent.trackerData = inviteTrackerData
                                         trackerEvent.send(2)
@@ -516,7 +516,7 @@ class LotteryActivity : CommonActivity<ActivityInstantLotteryBinding>() {
                                             if (!TextUtils.isEmpty(eventId)) {
                                                 inviteTrackerData.setEventId(eventId)
                                             }
-                                            if (g_2.a == 1) {
+                                            if (EventCollectSwitch.state == 1) {
                                                 val trackerEvent = TrackerEventFactory.create("190229", "eventId", "190229")
                                                 trackerEvent.trackerData = inviteTrackerData
                                                 trackerEvent.send(2)

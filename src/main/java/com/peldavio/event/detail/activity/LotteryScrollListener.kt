@@ -76,7 +76,7 @@ class LotteryScrollListener(val activity: LotteryActivity) : RecyclerView.OnScro
                     if (i < components.size && components[i].type == 17) {
                         val data = TrackerDataManager.createTrackerData()
                         if (!TextUtils.isEmpty(mEventId)) data.eventId = mEventId
-                        if (androidx.compose.foundation.layout.g_2.a == 1) {
+                        if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
                             if (!RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                                 FBTrackerUploadManager.instance.
                                 addTracker(TrackerDataManager.createTrackerBean(4, "", data))

@@ -2,7 +2,7 @@ package com.peldavio.event.detail.activity
 
 import android.view.MotionEvent
 import android.view.View
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.data.manager.FBTrackerUploadManager
@@ -17,7 +17,7 @@ class TouchListener(val activity: CommonActivity<*>, val type: Int) : View.OnTou
             0 -> {
                 val inviteChangeInfoActivity = activity as InviteChangeInfoActivity
                 if (event.action == MotionEvent.ACTION_DOWN) {
-                    if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
+                    if (EventCollectSwitch.state == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                         val trackerBean =
                             TrackerDataManager.createTrackerBean(2, "", null)
                         FBTrackerUploadManager.addTracker(trackerBean)

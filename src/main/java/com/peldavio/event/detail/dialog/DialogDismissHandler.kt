@@ -1,7 +1,7 @@
 package com.peldavio.event.detail.dialog
 
 import android.text.TextUtils
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.data.manager.FBTrackerUploadManager
 import com.peldavio.data.manager.TrackerDataManager
@@ -20,7 +20,7 @@ class DialogDismissHandler(private val target: Any, private val kind: Int) : Com
                     trackerData.eventId = id
                 }
                 if (
-                    g_2.a == 1 &&
+                    EventCollectSwitch.state == 1 &&
                     !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")
                 ) {
                     val bean = TrackerDataManager.createTrackerBean(2, "", trackerData)

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
@@ -73,7 +73,7 @@ class InviteChangeInfoDialog : BaseBottomDialog() {
                 }
 
                 var result: LiveData<CommonBaseBean>? = null
-                if (g_2.a == 1){
+                if (EventCollectSwitch.state == 1){
                     if (!RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                         val tracker = TrackerDataManager.createTrackerBean(
                             2,

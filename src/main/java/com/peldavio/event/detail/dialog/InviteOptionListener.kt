@@ -1,7 +1,7 @@
 package com.peldavio.event.detail.dialog
 
 import androidx.appcompat.widget.TrackValueHelper
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import app.base.callback.DialogListener
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.share.UmengUtils
@@ -17,7 +17,7 @@ class InviteOptionListener(private val dialog: InviteChangeInfoDialog) : DialogL
         if (type != null) {
             trackerData.type = type
         }
-        if (g_2.a == 1) {
+        if (EventCollectSwitch.state == 1) {
             val event = RouteUtils.createRouter("", "eventId", "")
             event.payload = trackerData
             event.upload(2)
@@ -33,7 +33,7 @@ class InviteOptionListener(private val dialog: InviteChangeInfoDialog) : DialogL
         if (type != null) {
             trackerData.type = type
         }
-        if (g_2.a == 1) {
+        if (EventCollectSwitch.state == 1) {
             val event = RouteUtils.createRouter("", "eventId", "")
             event.payload = trackerData
             event.upload(2)
@@ -49,7 +49,7 @@ class InviteOptionListener(private val dialog: InviteChangeInfoDialog) : DialogL
         if (type != null) {
             trackerData.type = type
         }
-        if (g_2.a == 1) {
+        if (EventCollectSwitch.state == 1) {
             val event = RouteUtils.createRouter("", "eventId", "")
             event.payload = trackerData
             event.upload(2)
@@ -65,7 +65,7 @@ class InviteOptionListener(private val dialog: InviteChangeInfoDialog) : DialogL
         if (type != null) {
             d.type = type
         }
-        if (g_2.a == 1) {
+        if (EventCollectSwitch.state == 1) {
             val event = RouteUtils.createRouter("","eventId","")
             event.payload = d
             event.upload(2)

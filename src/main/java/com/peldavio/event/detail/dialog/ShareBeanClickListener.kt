@@ -3,7 +3,7 @@ package com.peldavio.event.detail.dialog
 import app.net.AppHelper
 import android.text.TextUtils
 import android.widget.LinearLayout
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import app.event.api.EventApiService
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.base.bean.CommonBaseBean
@@ -44,7 +44,7 @@ class ShareBeanClickListener(private val builder: LotteryShareDialogBuilder): (L
                                     data.setEventId(builder.eventId)
                                 }
                                 // Tracking is only reported when the switch is on
-                                if (g_2.a == 1) {
+                                if (EventCollectSwitch.state == 1) {
                                     val event = RouteUtils.createRouter(
                                         "190216",
                                         "eventId",

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import app.event.api.EventApiService
 import com.blankj.utilcode.util.ScreenUtils
 import com.peldavio.account.dispatch.RouteUtils
@@ -50,7 +50,7 @@ class ShareCircleClickListener(private val builder: LotteryShareDialogBuilder): 
                                     data.setEventId(builder.eventId)
                                 }
                                 // Tracking is only reported when the switch is on
-                                if (g_2.a == 1) {
+                                if (EventCollectSwitch.state == 1) {
                                     val event = RouteUtils.createRouter(
                                         "190217",
                                         "eventId",

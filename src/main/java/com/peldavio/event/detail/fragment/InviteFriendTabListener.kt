@@ -2,7 +2,7 @@ package com.peldavio.event.detail.fragment
 
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.data.manager.TrackerDataManager
 import com.peldavio.event.R
@@ -31,9 +31,9 @@ class InviteFriendTabListener(private val fragment: InviteFriendFragment) :
             // report the selected tab
             val trackerData = TrackerDataManager.createTrackerData()
             trackerData.type = tab.position
-            // The tracking event is sent only when g_2.a is 1. The pager and style changes happen
+            // The tracking event is sent only when EventCollectSwitch.state is 1. The pager and style changes happen
             // regardless.
-            if (g_2.a == 1) {
+            if (EventCollectSwitch.state == 1) {
                 val event = RouteUtils.createRouter("175502", "eventId", "175502")
                 event.trackerData = trackerData
                 event.send(2)

@@ -2,7 +2,7 @@ package com.peldavio.event.detail.holder
 
 import android.app.Activity
 import android.text.TextUtils
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.recyclerview.widget.RecyclerView
 import app.binding5.NewArrivalDetailBinding
 import app.event.api.EventApiService
@@ -28,7 +28,7 @@ class ExchangeLotteryHolder(val binding: NewArrivalDetailBinding) : RecyclerView
                 // The tracker keeps its default eventId when the given one is empty.
                 val trackerData = TrackerDataManager.createTrackerData().apply { if (!TextUtils.isEmpty(eventId)) this.eventId = eventId }
                 // Click tracking, only when tracking is switched on
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     RouteUtils.createRouter("190212", "eventId", "190212").apply {
                         payload = trackerData
                         upload(2)

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.TextView
 import androidx.appcompat.widget.DpSizeHelper
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.core.graphics.toColorInt
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
@@ -242,8 +242,8 @@ class InstantLotteryHolder(
         if (type != null) {
             trackerData.setType(type)
         }
-        // The event is only uploaded when g_2.a equals 1.
-        if (g_2.a == 1) {
+        // The event is only uploaded when EventCollectSwitch.state equals 1.
+        if (EventCollectSwitch.state == 1) {
             val tracker = TrackerHelper.createRouter(tagId, "eventId", tagId)
             tracker.trackerData = trackerData
             tracker.upload(2)

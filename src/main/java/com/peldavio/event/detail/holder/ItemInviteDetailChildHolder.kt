@@ -4,7 +4,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.app.Activity
 import android.graphics.Paint
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.recyclerview.widget.RecyclerView
 import app.binding5.EventInviteItemBinding
 import app.cache.getBoolean
@@ -69,7 +69,7 @@ class ItemInviteDetailChildHolder(val binding: EventInviteItemBinding) :
                         // Unlike the avatar and nickname taps, this passes the real eventId.
                         showChangeInfoDialog(this, eventId, data.avatar)
                     } else {
-                        if (g_2.a == 1) {
+                        if (EventCollectSwitch.state == 1) {
                             RouteUtils.createRouter("190228", "eventId", "190228").apply {
                                 payload = null
                                 upload(2)
@@ -90,7 +90,7 @@ class ItemInviteDetailChildHolder(val binding: EventInviteItemBinding) :
                         }
                     }
                 } else {
-                    if (g_2.a == 1) {
+                    if (EventCollectSwitch.state == 1) {
                         RouteUtils.createRouter("190228", "eventId", "190228").apply {
                             payload = null
                             upload(2)

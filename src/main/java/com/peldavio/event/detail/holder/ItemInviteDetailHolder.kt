@@ -2,7 +2,7 @@ package com.peldavio.event.detail.holder
 
 import android.app.Activity
 import android.text.Html
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ObjectUtils
@@ -65,7 +65,7 @@ class ItemInviteDetailHolder(private val binding: ItemInviteDetailBinding) :
                             InviteChangeInfoDialog.newInstance(eventId, avatar)
                                 .showIn((binding.root.context as CommonActivity<*>).supportFragmentManager)
                         } else {
-                            if (g_2.a == 1) {
+                            if (EventCollectSwitch.state == 1) {
                                 val tracker = RouteUtils.createRouter("190227", "eventId", "190227")
                                 tracker.trackerData = null
                                 tracker.upload(2)

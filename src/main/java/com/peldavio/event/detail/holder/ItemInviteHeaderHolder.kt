@@ -2,7 +2,7 @@ package com.peldavio.event.detail.holder
 
 import android.app.Activity
 import android.text.Html
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.getBoolean
 import app.cache.putBoolean
@@ -72,7 +72,7 @@ class ItemInviteHeaderHolder(val binding: InviteHeaderBinding) : RecyclerView.Vi
                             return@setDebounceClickListener
                         }
                     }
-                    if (g_2.a == 1) {
+                    if (EventCollectSwitch.state == 1) {
                         // Each button sends its own event code: 190230 items, 190224 WeChat,
                         // 190225 poster, 190226 QR code.
                         BuriedPointUtil.createRouter(
@@ -112,7 +112,7 @@ class ItemInviteHeaderHolder(val binding: InviteHeaderBinding) : RecyclerView.Vi
                             return@setDebounceClickListener
                         }
                     }
-                    if (g_2.a == 1) {
+                    if (EventCollectSwitch.state == 1) {
                         BuriedPointUtil.createRouter(
                             "190224",
                             "eventId", "190224"
@@ -162,7 +162,7 @@ class ItemInviteHeaderHolder(val binding: InviteHeaderBinding) : RecyclerView.Vi
                             return@setDebounceClickListener
                         }
                     }
-                    if (g_2.a == 1) {
+                    if (EventCollectSwitch.state == 1) {
                         BuriedPointUtil.createRouter(
                             "190225",
                             "eventId", "190225"
@@ -200,7 +200,7 @@ class ItemInviteHeaderHolder(val binding: InviteHeaderBinding) : RecyclerView.Vi
                         }
                     }
 
-                    if (g_2.a == 1) {
+                    if (EventCollectSwitch.state == 1) {
                         BuriedPointUtil.createRouter(
                             "190226",
                             "eventId", "190226"

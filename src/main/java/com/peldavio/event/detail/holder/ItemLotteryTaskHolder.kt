@@ -107,7 +107,7 @@ class ItemLotteryTaskHolder(val binding: CardBinding) : RecyclerView.ViewHolder(
                             this.eventId = eventId
                         }
                     }.also {
-                        if (androidx.compose.foundation.layout.g_2.a == 1 &&
+                        if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1 &&
                             RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0").not()
                         ) {
                             FBTrackerUploadManager.addTracker(TrackerDataManager.createTrackerBean(2, "", it))
@@ -140,7 +140,7 @@ class ItemLotteryTaskHolder(val binding: CardBinding) : RecyclerView.ViewHolder(
                                 this.eventId = eventId
                             }
                         }.also {
-                            if (androidx.compose.foundation.layout.g_2.a == 1) {
+                            if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
                                 if (RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")
                                         .not()
                                 ) {

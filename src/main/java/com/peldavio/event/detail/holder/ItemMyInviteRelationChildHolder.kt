@@ -41,7 +41,7 @@ class ItemMyInviteRelationChildHolder(val binding: EventInviteItemBinding) :
             (binding.timeView as TextView).setDebounceClickListener {
                 TrackerDataManager.getTrackerData()
                     .apply { this.type = status }.apply {
-                        if (androidx.compose.foundation.layout.g_2.a == 1) {
+                        if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
                             RouteUtils.createRouter("", "eventId", "")
                                 .also { it.payload = this }.upload(2)
                         }

@@ -3,7 +3,7 @@ package com.peldavio.event.detail.holder
 import android.app.Activity
 import android.text.TextUtils
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import app.event.api.EventApiService
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.bean.EventVoteInfo
@@ -65,9 +65,9 @@ internal class VoteClickHandler(
                 if (!TextUtils.isEmpty(itemIds)) {
                     trackerData.itemsId = itemIds
                 }
-                // The tracking upload happens only when g_2.a is 1. The vote request below is sent
+                // The tracking upload happens only when EventCollectSwitch.state is 1. The vote request below is sent
                 // either way.
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     val event = RouteUtils.createRouter("190211", "eventId", "190211")
                     event.payload = trackerData
                     event.upload(2)

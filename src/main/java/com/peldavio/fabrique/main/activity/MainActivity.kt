@@ -11,7 +11,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageButton
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import com.umeng.commonsdk.utils.UMUtils
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
@@ -509,7 +509,7 @@ class MainActivity : CommonActivity<MainActivityBinding>() {
 
         val trackerData = TrackerDataManager.getTrackerData()
         trackerData.jumpType = jumpType
-        if(g_2.a == 1 && !RouteUtils.equalsParams("110102", "eventId", "110102", "eventId", "110102", "0")) {
+        if(EventCollectSwitch.state == 1 && !RouteUtils.equalsParams("110102", "eventId", "110102", "eventId", "110102", "0")) {
             val lastTrackerKey = TrackerDataManager.lastTrackerKey
             val tracker = TrackerDataManager.createTrackerBean(2, "110102", trackerData)
             FBTrackerUploadManager.instance.addTracker(tracker)
@@ -628,7 +628,7 @@ class MainActivity : CommonActivity<MainActivityBinding>() {
                 if (!TextUtils.isEmpty(msgBody)) {
                     data.setMsg_body(msgBody)
                 }
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     val trackerEvent = TrackerEvent("110601")
                     trackerEvent.data = data
                     trackerEvent.upload(2)

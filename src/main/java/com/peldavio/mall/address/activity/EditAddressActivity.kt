@@ -258,7 +258,7 @@ class EditAddressActivity : CommonActivity<EditAddressBinding>() {
                 }
                 // canSave is set only after every check above has passed.
                 if (canSave) {
-                    if (androidx.compose.foundation.layout.g_2.a == 1) {
+                    if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
                         val tracker = RouteUtils.createRouter("170809", "eventId", "170809")
                         tracker.params = null
                         tracker.upload(2)

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -260,7 +260,7 @@ class ClassifyLevelOneSpuActivity : CommonActivity<ClassifyLevelOneBinding>() {
             if (!TextUtils.isEmpty(categoryId)) {
                 trackerData.categoryId = categoryId
             }
-            if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
+            if (EventCollectSwitch.state == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                 FBTrackerUploadManager.addTracker(
                     TrackerDataManager.createTrackerBean(2, "", trackerData)
                 )
@@ -271,7 +271,7 @@ class ClassifyLevelOneSpuActivity : CommonActivity<ClassifyLevelOneBinding>() {
                 Observer { response: CommonConfigBean? ->
                     if (response != null && response.code == 2000) {
                         val sortModuleData = response.data
-                        g_2.a = sortModuleData.eventCollect
+                        EventCollectSwitch.state = sortModuleData.eventCollect
                         if (sortModuleData.sortModuleList.size > 0) {
                             putParcelable("config_info", sortModuleData)
                             (viewBinding as ClassifyLevelOneBinding).sortView.setContentVisible(true)

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
@@ -318,7 +318,7 @@ class ClassifySingleSpuActivity : CommonActivity<DesignerClassifyBinding>() {
             model.getConfigInfo().observe(this) { bean: CommonConfigBean? ->
                 if (bean != null && bean.code == 2000) {
                     val data = bean.data
-                    g_2.a = data.eventCollect
+                    EventCollectSwitch.state = data.eventCollect
                     if (data.sortModuleList.size > 0) {
                         putParcelable("config_info", data)
                         viewBinding.sortView.setContentVisible(true)
@@ -346,7 +346,7 @@ class ClassifySingleSpuActivity : CommonActivity<DesignerClassifyBinding>() {
             if (!TextUtils.isEmpty(categoryId)) {
                 trackerData.categoryId = categoryId
             }
-            if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
+            if (EventCollectSwitch.state == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                 val trackerBean = TrackerDataManager.createTrackerBean(2, "", trackerData)
                 FBTrackerUploadManager.upload(trackerBean)
             }

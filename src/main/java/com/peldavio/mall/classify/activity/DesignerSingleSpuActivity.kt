@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.widget.PendingScreenStep
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -222,7 +222,7 @@ class DesignerSingleSpuActivity : CommonActivity<DesignerClassifyBinding>() {
             mallViewModel.getConfigInfo()?.observe(this) { response: CommonConfigBean? ->
                 if (response != null && response.code == 2000) {
                     val config = response.data
-                    g_2.a = config.eventCollect
+                    EventCollectSwitch.state = config.eventCollect
                     if (config.sortModuleList.isNotEmpty()) {
                         putParcelable("config_info", config)
                         viewBinding.sortView.setContentVisible(true)
@@ -320,7 +320,7 @@ class DesignerSingleSpuActivity : CommonActivity<DesignerClassifyBinding>() {
                     }
                     // The header click is reported only when this value is 1; it is set from the
                     // config's eventCollect.
-                    if (g_2.a == 1) {
+                    if (EventCollectSwitch.state == 1) {
                         val event = RouteUtils.createRouter("150806", "eventId", "150806")
                         event.trackerData = fbTrackerData
                         event.report(2)

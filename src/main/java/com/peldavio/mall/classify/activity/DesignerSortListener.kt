@@ -24,7 +24,7 @@ class DesignerSortListener(
         (activity.viewBinding as DesignerClassifyBinding).smartRefresh.setEnableLoadMore(true)
         (activity.viewBinding as DesignerClassifyBinding).smartRefresh.setNoMoreData(false)
         (activity.viewBinding as DesignerClassifyBinding).smartRefresh.autoRefresh()
-        // Unlike the other sort listeners, this event is sent without checking g_2.a, and a
+        // Unlike the other sort listeners, this event is sent without checking EventCollectSwitch.state, and a
         // sortCode of -1 is passed as is.
         val builder = TrackEventBuilder("150805")
         builder.setSortCode(sortCode)

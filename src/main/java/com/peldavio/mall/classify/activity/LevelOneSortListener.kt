@@ -35,8 +35,8 @@ class LevelOneSortListener(
         if (!TextUtils.isEmpty(categoryId)) {
             trackerData.categoryId = categoryId
         }
-        // The event is only built and reported when g_2.a equals 1. Loading runs either way.
-        if (androidx.compose.foundation.layout.g_2.a == 1) {
+        // The event is only built and reported when EventCollectSwitch.state equals 1. Loading runs either way.
+        if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
             val event = TrackEventFactory.create("151505", "eventId", "151505")
             event.trackerData = trackerData
             event.report(2)

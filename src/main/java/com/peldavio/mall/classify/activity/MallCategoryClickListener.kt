@@ -27,7 +27,7 @@ class MallCategoryClickListener(
                 if (type != null) {
                     trackerData.type = type
                 }
-                if (androidx.compose.foundation.layout.g_2.a == 1) {
+                if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
                     val event = TrackEventFactory.create("150202", "eventId", "150202")
                     event.trackerData = trackerData
                     event.report(2)
@@ -52,7 +52,7 @@ class MallCategoryClickListener(
                 }
                 // Here n is the raw position, not a value from c_2.b.
                 trackerData.n = position
-                if (androidx.compose.foundation.layout.g_2.a == 1) {
+                if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
                     val event = TrackEventFactory.create("150302", "eventId", "150302")
                     event.trackerData = trackerData
                     event.report(2)
@@ -61,7 +61,7 @@ class MallCategoryClickListener(
             }
             3 -> {
                 val builder = android.support.v4.media.TrackHelper.startEvent("150402", "eventId", "150402")
-                // This builder is sent on every type 3 click, with no g_2.a check.
+                // This builder is sent on every type 3 click, with no EventCollectSwitch.state check.
                 builder.setType(activity.type)
                 builder.setCategoryId(data.categoryId)
                 builder.setN(position)
@@ -74,7 +74,7 @@ class MallCategoryClickListener(
                 if (index != null) {
                     trackerData.n = index
                 }
-                if (androidx.compose.foundation.layout.g_2.a == 1) {
+                if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
                     val event = TrackEventFactory.create("150702", "eventId", "150702")
                     event.trackerData = trackerData
                     event.report(2)

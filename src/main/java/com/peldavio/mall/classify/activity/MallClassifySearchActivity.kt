@@ -4,7 +4,7 @@ import android.net.Uri
 import android.support.v4.media.TrackHelper
 import android.text.TextUtils
 import android.view.View
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -146,8 +146,8 @@ class MallClassifySearchActivity :
             callback(configInfo)
         }
         viewBinding.ivTusou.setDebounceClickListener {
-            // The click is uploaded only when g_2.a is 1. The image search opens either way.
-            if (g_2.a == 1) {
+            // The click is uploaded only when EventCollectSwitch.state is 1. The image search opens either way.
+            if (EventCollectSwitch.state == 1) {
                 val router = RouteUtils.createRouter(
                     "150203",
                     "eventId",
@@ -371,8 +371,8 @@ class MallClassifySearchActivity :
                 if (!TextUtils.isEmpty(categoryVo.categoryName))
                     businessInfo.setCategoryName(categoryVo.categoryName)
 
-                // Uploading depends on g_2.a being 1. The jump checks below run regardless.
-                if (g_2.a == 1) {
+                // Uploading depends on EventCollectSwitch.state being 1. The jump checks below run regardless.
+                if (EventCollectSwitch.state == 1) {
                     val router = RouteUtils.createRouter(
                         "150404",
                         "eventId",
@@ -406,7 +406,7 @@ class MallClassifySearchActivity :
                 val categoryId = categoryVo.categoryId
                 val businessInfo = TrackerDataManager.createTrackerData()
                 if (!TextUtils.isEmpty(categoryId)) businessInfo.setCategoryId(categoryId)
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     val router = RouteUtils.createRouter(
                         "150403",
                         "eventId",

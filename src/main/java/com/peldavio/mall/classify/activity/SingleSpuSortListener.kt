@@ -35,8 +35,8 @@ class SingleSpuSortListener(
         if (!TextUtils.isEmpty(categoryId)) {
             trackerData.categoryId = categoryId
         }
-        // The event is only reported when g_2.a equals 1. The list loads either way.
-        if (androidx.compose.foundation.layout.g_2.a == 1) {
+        // The event is only reported when EventCollectSwitch.state equals 1. The list loads either way.
+        if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
             val event = TrackEventFactory.create("150505", "eventId", "150505")
             event.trackerData = trackerData
             event.report(2)

@@ -25,7 +25,7 @@ class SceneClickListener(
             if (!TextUtils.isEmpty(data.schemaUrl)) {
                 tracker.appUrl = data.schemaUrl
             }
-            if (androidx.compose.foundation.layout.g_2.a == 1) {
+            if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
                 RouteUtils.createRouter("150701", "eventId", "150701").run {
                     payload = tracker
                     upload(2)

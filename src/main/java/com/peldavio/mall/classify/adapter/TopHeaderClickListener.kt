@@ -13,7 +13,7 @@ class TopHeaderClickListener(
     override fun invoke(view: AppCompatImageView) {
         // The upload runs before the URL and network checks, so it can fire even when nothing is
         // opened.
-        if (androidx.compose.foundation.layout.g_2.a == 1) {
+        if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
             RouteUtils.createRouter("150301", "eventId", "150301").run {
                 payload = null
                 upload(2)

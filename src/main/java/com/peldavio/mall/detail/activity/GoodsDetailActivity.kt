@@ -485,7 +485,7 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
                     obj
                 }
             }
-            if (androidx.compose.foundation.layout.g_2.a == 1) {
+            if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
                 val event = FBEvent("150601")
                 event.data = data
                 event.send(2)
@@ -538,7 +538,7 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
                     obj.spuId = spuId
                 }
             }
-            if (androidx.compose.foundation.layout.g_2.a == 1) {
+            if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
                 val event = FBEvent("150656")
                 event.data = data
                 event.send(2)

@@ -24,7 +24,7 @@ class GoodsDetailClickListener(val kind: Int) : View.OnClickListener {
                     if (type != null) {
                         data.setType(type)
                     }
-                    if (androidx.compose.foundation.layout.g_2.a == 1 &&
+                    if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1 &&
                         !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")
                     ) {
                         val bean: FBTrackerBean = TrackerDataManager.createTrackerBean(2, "", data)

@@ -5,7 +5,7 @@ import app.route.WebRouter
 import com.peldavio.data.bean.FBTrackerData
 import com.peldavio.data.manager.TrackerDataManager
 import com.peldavio.account.dispatch.RouteUtils
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import screenshot.MediaHelper
 
 class GoodsDetailShareCallback(private val activity: GoodsDetailActivity) : MediaHelper.MediaListener {
@@ -36,8 +36,8 @@ class GoodsDetailShareCallback(private val activity: GoodsDetailActivity) : Medi
             }
         }
 
-        // Event 150601 is uploaded only when g_2.a is 1; the share below opens either way.
-        if(g_2.a == 1) {
+        // Event 150601 is uploaded only when EventCollectSwitch.state is 1; the share below opens either way.
+        if(EventCollectSwitch.state == 1) {
             RouteUtils.createRouter("150601", "eventId", "150601").apply {
                 this@apply.data = trackerBean
                 this@apply.upload(2)

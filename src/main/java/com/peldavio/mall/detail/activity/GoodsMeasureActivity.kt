@@ -11,7 +11,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
@@ -495,7 +495,7 @@ class GoodsMeasureActivity : CommonActivity<ViewBinding>() {
     }
 
     fun showBustPicker() {
-        if (g_2.a == 1) {
+        if (EventCollectSwitch.state == 1) {
             val event = RouteUtils.createEvent("170603", "eventId", "170603")
             event.params = null
             event.upload(2)
@@ -520,7 +520,7 @@ class GoodsMeasureActivity : CommonActivity<ViewBinding>() {
     }
 
     fun showHeightPicker() {
-        if (g_2.a == 1) {
+        if (EventCollectSwitch.state == 1) {
             val event = RouteUtils.createEvent("170601", "eventId", "170601")
             event.params = null
             event.upload(2)
@@ -539,7 +539,7 @@ class GoodsMeasureActivity : CommonActivity<ViewBinding>() {
     }
 
     fun showHipPicker() {
-        if (g_2.a == 1) {
+        if (EventCollectSwitch.state == 1) {
             val event = RouteUtils.createEvent("170605", "eventId", "170605")
             event.params = null
             event.upload(2)
@@ -561,7 +561,7 @@ class GoodsMeasureActivity : CommonActivity<ViewBinding>() {
     }
 
     fun showWaistPicker() {
-        if (g_2.a == 1) {
+        if (EventCollectSwitch.state == 1) {
             val event = RouteUtils.createEvent("170604", "eventId", "170604")
             event.params = null
             event.upload(2)
@@ -583,7 +583,7 @@ class GoodsMeasureActivity : CommonActivity<ViewBinding>() {
     }
 
     fun showWidthPicker() {
-        if (g_2.a == 1) {
+        if (EventCollectSwitch.state == 1) {
             val event = RouteUtils.createEvent("170602", "eventId", "170602")
             event.params = null
             event.upload(2)

@@ -23,7 +23,7 @@ class SizeGuideClickListener(
             TrackerDataManager.getTrackerData().apply { if (!TextUtils.isEmpty(spuId)) { this.spuId = spuId } }
         }
         // The tracking event is only uploaded while this flag is 1
-        if (androidx.compose.foundation.layout.g_2.a == 1) {
+        if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
             val router = RouteUtils.createRouter("150902", "eventId", "150902")
             router.payload = trackerData
             router.upload(2)

@@ -12,7 +12,7 @@ class TrackingClickListener(val mode: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (mode) {
             0 -> run {
-                if (androidx.compose.foundation.layout.g_2.a == 1) {
+                if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
                     if (!RouteUtils.equalsParams(
                             "",
                             "eventId",

@@ -103,7 +103,7 @@ class CartRecommendDialog(val dialogContext: Context) :
             }
         }
         // The exposure event is only sent when this flag equals 1.
-        if (androidx.compose.foundation.layout.g_2.a == 1) {
+        if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
             val event = RouteUtils.createEvent("150681", "eventId", "150681")
             event.data = trackData
             event.upload(1)

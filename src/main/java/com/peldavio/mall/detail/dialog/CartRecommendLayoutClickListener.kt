@@ -2,7 +2,7 @@ package com.peldavio.mall.detail.dialog
 
 import android.text.TextUtils
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import app.route.CartRouter
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.data.bean.FBTrackerData
@@ -26,7 +26,7 @@ internal class CartRecommendLayoutClickListener(
                 trackerData.setSpuId(spuId)
             }
         }
-        if (g_2.a == 1) {
+        if (EventCollectSwitch.state == 1) {
             RouteUtils.createRouter("150683", "eventId", "150683").also { it.payload = trackerData }.upload(2)
         }
         // The cart opens whether or not the event was sent.

@@ -3,7 +3,7 @@ package com.peldavio.mall.detail.dialog
 import android.net.Uri
 import android.text.TextUtils
 import android.widget.ImageView
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import app.util2.NetworkChecker
 import com.peldavio.account.dispatch.DeepLinkDispatcher
 import com.peldavio.account.dispatch.RouteUtils
@@ -32,7 +32,7 @@ internal class FabricMaintainClickListener(
                 trackerData.setSpuId(spuId)
             }
         }
-        if (g_2.a == 1) {
+        if (EventCollectSwitch.state == 1) {
             RouteUtils.createRouter("150637", "eventId", "150637").also { it.payload = trackerData }.upload(2)
         }
         // The event is sent even when offline. Navigation only happens when the network check

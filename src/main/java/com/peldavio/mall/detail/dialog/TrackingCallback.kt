@@ -47,7 +47,7 @@ class TrackingCallback(val type: Int) : OneKeyLoginHelper.LoginStateListener,
         }
         // Uploads only when the flag equals 1 and the event is not filtered. Otherwise the tracker
         // data is built and dropped.
-        if (androidx.compose.foundation.layout.g_2.a == 1 &&
+        if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1 &&
             !RouteUtils.isEventFiltered("175401", "eventId", "175401", "eventId", "175401", "0")
         ) {
             val bean = TrackerDataManager.createTrackerBean(2, "175401", data)

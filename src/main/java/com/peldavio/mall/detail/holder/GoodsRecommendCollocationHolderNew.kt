@@ -2,7 +2,7 @@ package com.peldavio.mall.detail.holder
 
 import android.text.Html
 import android.text.TextUtils
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ObjectUtils
@@ -94,8 +94,8 @@ class GoodsRecommendCollocationHolderNew(val binding: LayoutGoodDetailRecommendC
                         this.spuId = spuId
                     }
                 }
-                // Click events are sent only when g_2.a equals 1.
-                if (g_2.a == 1) {
+                // Click events are sent only when EventCollectSwitch.state equals 1.
+                if (EventCollectSwitch.state == 1) {
                     val tracker = RouteUtils.createRouter("150658", "eventId", "150658")
                     tracker.trackerData = jsonData
                     tracker.send(2)
@@ -114,7 +114,7 @@ class GoodsRecommendCollocationHolderNew(val binding: LayoutGoodDetailRecommendC
                         this.spuId = coverSpuId
                     }
                 }
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     val tracker = RouteUtils.createRouter("150639", "eventId", "150639")
                     tracker.trackerData = jsonData
                     tracker.send(2)
@@ -136,7 +136,7 @@ class GoodsRecommendCollocationHolderNew(val binding: LayoutGoodDetailRecommendC
                             this.spuId = coverSpuId
                         }
                     }
-                    if (g_2.a == 1) {
+                    if (EventCollectSwitch.state == 1) {
                         val tracker = RouteUtils.createRouter("150643", "eventId", "150643")
                         tracker.trackerData = jsonData
                         tracker.send(2)
@@ -155,7 +155,7 @@ class GoodsRecommendCollocationHolderNew(val binding: LayoutGoodDetailRecommendC
                             this.spuId = coverSpuId
                         }
                     }
-                    if (g_2.a == 1) {
+                    if (EventCollectSwitch.state == 1) {
                         // Both small cells report the same event id.
                         val tracker = RouteUtils.createRouter("150643", "eventId", "150643")
                         tracker.trackerData = jsonData

@@ -47,7 +47,7 @@ class ItemGoodsBannerHolder(
                 }
             }
             // 埋点开关开启时上报点击
-            if (androidx.compose.foundation.layout.g_2.a == 1) {
+            if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
                 val event = TrackerEvent("150689")
                 event.payload = trackerData
                 event.upload(2)

@@ -4,7 +4,7 @@ import account.login.OneKeyLoginHelper
 import android.app.Activity
 import android.text.TextUtils
 import android.view.View
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import app.route.FabsRouter
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.bean.login.LoginInfo
@@ -29,8 +29,8 @@ class GoodDetailFabsClickListener internal constructor(
                     spuId
             }
         }
-        // The event is uploaded only when g_2.a is 1. The routing below does not depend on it.
-        val isOpen = g_2.a == 1
+        // The event is uploaded only when EventCollectSwitch.state is 1. The routing below does not depend on it.
+        val isOpen = EventCollectSwitch.state == 1
         if (isOpen) {
             val trackerEvent = RouteUtils.createRouter(
                 "150657",

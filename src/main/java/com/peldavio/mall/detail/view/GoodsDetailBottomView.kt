@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.NoOpConfirmListener
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.util2.FastClickUtil
@@ -271,8 +271,8 @@ class GoodsDetailBottomView : FrameLayout, View.OnClickListener {
                 data.setSpuId(spuId)
             }
         }
-        // The event is sent only when g_2.a equals 1; otherwise this method does nothing.
-        if (g_2.a == 1) {
+        // The event is sent only when EventCollectSwitch.state equals 1; otherwise this method does nothing.
+        if (EventCollectSwitch.state == 1) {
             val event = FBTrackEvent(eventId)
             event.data = data
             event.send(2)

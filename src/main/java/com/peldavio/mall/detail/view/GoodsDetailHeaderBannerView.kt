@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
@@ -145,7 +145,7 @@ open class GoodsDetailHeaderBannerView : RelativeLayout {
                 }
                 // Tracking runs before the fast-click check, so a tap is recorded even when
                 // navigation is then skipped.
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     val router = RouteUtils.createRouter("150666", "eventId", "150666")
                     router.payload = data
                     router.upload(2)

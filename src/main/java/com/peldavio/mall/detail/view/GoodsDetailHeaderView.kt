@@ -801,7 +801,7 @@ class GoodsDetailHeaderView : RelativeLayout, View.OnClickListener {
                     TrackerDataManager.createTrackerData().apply { if (!TextUtils.isEmpty(it)) setSpuId(it) }
                 }
             // 埋点开关
-            if (androidx.compose.foundation.layout.g_2.a == 1) {
+            if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
                 val event = RouteUtils.createRouter("150687", "eventId", "150687")
                 event.data = trackerData
                 event.upload(2)
@@ -842,7 +842,7 @@ class GoodsDetailHeaderView : RelativeLayout, View.OnClickListener {
             }
         }
         // 埋点开关
-        if (androidx.compose.foundation.layout.g_2.a == 1) {
+        if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
             val event = RouteUtils.createRouter("150690", "eventId", "150690")
             event.data = trackerData
             event.upload(4)
@@ -870,7 +870,7 @@ class GoodsDetailHeaderView : RelativeLayout, View.OnClickListener {
                                 if (!TextUtils.isEmpty(it)) setSpuId(it)
                             }
                         }
-                    if (androidx.compose.foundation.layout.g_2.a == 1) {
+                    if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
                         val event = RouteUtils.createRouter("150629", "eventId", "150629")
                         event.data = trackerData
                         event.upload(2)
@@ -893,7 +893,7 @@ class GoodsDetailHeaderView : RelativeLayout, View.OnClickListener {
                             if (!TextUtils.isEmpty(it)) setSpuId(it)
                         }
                     }
-                if (androidx.compose.foundation.layout.g_2.a == 1) {
+                if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
                     val event = RouteUtils.createRouter("150628", "eventId", "150628")
                     event.data = trackerData
                     event.upload(2)
@@ -929,7 +929,7 @@ class GoodsDetailHeaderView : RelativeLayout, View.OnClickListener {
                             if (!TextUtils.isEmpty(it)) setSpuId(it)
                         }
                     }
-                if (androidx.compose.foundation.layout.g_2.a == 1) {
+                if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
                     val event = RouteUtils.createRouter("150630", "eventId", "150630")
                     event.data = trackerData
                     event.upload(2)
@@ -961,7 +961,7 @@ class GoodsDetailHeaderView : RelativeLayout, View.OnClickListener {
                     if (!TextUtils.isEmpty(brandId)) setBrandId(brandId)
 
                 }
-                if (androidx.compose.foundation.layout.g_2.a == 1) {
+                if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
                     val event = RouteUtils.createRouter("150647", "eventId", "150647")
                     event.data = trackerData
                     event.upload(2)
@@ -977,7 +977,7 @@ class GoodsDetailHeaderView : RelativeLayout, View.OnClickListener {
                             if (!TextUtils.isEmpty(it)) setSpuId(it)
                         }
                     }
-                if (androidx.compose.foundation.layout.g_2.a == 1) {
+                if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
                     val event = RouteUtils.createRouter("150679", "eventId", "150679")
                     event.data = trackerData
                     event.upload(2)

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.NoOpConfirmListener
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.StringUtils
@@ -197,8 +197,8 @@ class GoodsDetailSizeBottomView : FrameLayout, View.OnClickListener {
                                 data.spuId = id
                             }
                         }
-                        // The event is reported only when g_2.a equals 1.
-                        if (g_2.a == 1) {
+                        // The event is reported only when EventCollectSwitch.state equals 1.
+                        if (EventCollectSwitch.state == 1) {
                             EventReporter("150603").apply { this.data = data }.upload(2)
                         }
                     }
@@ -234,7 +234,7 @@ class GoodsDetailSizeBottomView : FrameLayout, View.OnClickListener {
                             data.spuId = id
                         }
                     }
-                    if (g_2.a == 1) {
+                    if (EventCollectSwitch.state == 1) {
                         EventReporter("150665").apply { this.data = data }.upload(2)
                     }
                 }
@@ -397,7 +397,7 @@ class GoodsDetailSizeBottomView : FrameLayout, View.OnClickListener {
                                         data.spuId = id
                                     }
                                 }
-                                if (g_2.a == 1) {
+                                if (EventCollectSwitch.state == 1) {
                                     EventReporter("150631").apply { this.data = data }.upload(2)
                                 }
                             }
@@ -433,7 +433,7 @@ class GoodsDetailSizeBottomView : FrameLayout, View.OnClickListener {
                                         data.spuId = id
                                     }
                                 }
-                                if (g_2.a == 1) {
+                                if (EventCollectSwitch.state == 1) {
                                     EventReporter("150632").apply { this.data = data }.upload(2)
                                 }
                             }

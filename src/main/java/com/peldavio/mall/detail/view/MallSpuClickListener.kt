@@ -5,7 +5,7 @@ import android.view.View
 import app.click2.ToastUtils2
 import app.route.MallRouter
 import app.util2.FastClickUtil
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.bean.mall.MallSpuInfo
 import com.peldavio.data.manager.TrackerDataManager
@@ -48,8 +48,8 @@ class MallSpuClickListener internal constructor(
             tb.spuId_pair =
                 spuId
         }
-        // Uploaded only when g_2.a is 1. The page opens either way.
-        val isOpen = g_2.a == 1
+        // Uploaded only when EventCollectSwitch.state is 1. The page opens either way.
+        val isOpen = EventCollectSwitch.state == 1
         if (isOpen) {
             val trackerEvent = RouteUtils.createRouter(
                 "150612",

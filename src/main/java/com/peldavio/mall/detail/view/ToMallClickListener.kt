@@ -5,7 +5,7 @@ import android.view.View
 import app.click2.ToastUtils2
 import app.route.HomeRouter
 import app.util2.FastClickUtil
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.data.bean.FBTrackerData
 import com.peldavio.data.manager.TrackerDataManager
@@ -34,8 +34,8 @@ class ToMallClickListener internal constructor(private val spuId: String?) :
                     spuId
             }
         }
-        // Tracking is uploaded only when g_2.a is 1. The routing below runs regardless.
-        val isOpen = g_2.a == 1
+        // Tracking is uploaded only when EventCollectSwitch.state is 1. The routing below runs regardless.
+        val isOpen = EventCollectSwitch.state == 1
         if (isOpen) {
             val trackerEvent = RouteUtils.createRouter(
                 "150614",

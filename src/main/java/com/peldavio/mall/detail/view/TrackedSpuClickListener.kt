@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import app.route.FabsRouter
 import app.util2.FastClickUtil
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.data.bean.FBTrackerData
 import com.peldavio.data.manager.TrackerDataManager
@@ -27,9 +27,9 @@ class TrackedSpuClickListener internal constructor(
                     spuId
             }
         }
-        // Tracking is sent only when g_2.a is 1. Navigation to the goods detail page happens
+        // Tracking is sent only when EventCollectSwitch.state is 1. Navigation to the goods detail page happens
         // either way.
-        val isOpen = g_2.a == 1
+        val isOpen = EventCollectSwitch.state == 1
         if (isOpen) {
             val trackerEvent = RouteUtils.createRouter(
                 "150611",

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
@@ -216,7 +216,7 @@ class WishListActivity : CommonActivity<ViewBinding>() {
             configViewModel.getConfigInfo().observe(this, PageRouteObserver(6) { bean: CommonConfigBean? ->
                 if (bean?.code == 2000) {
                     val configInfo = bean.data
-                    g_2.a = configInfo.eventCollect
+                    EventCollectSwitch.state = configInfo.eventCollect
                     // Only a config with at least one sort module is cached. Otherwise the cache
                     // entry is removed so the next visit fetches again.
                     val count = configInfo.wishSortModuleList.size

@@ -16,7 +16,7 @@ class WishListSortListener(val activity: WishListActivity) :
             // -1 clears the sort code; null leaves the previous value.
             trackerData.sortCode = if (sortCode == -1) null else sortCode
         }
-        if (androidx.compose.foundation.layout.g_2.a == 1) {
+        if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
             val event = RouteUtils.createRouter("173703", "eventId", "173703")
             event.trackerData = trackerData
             event.send(2)

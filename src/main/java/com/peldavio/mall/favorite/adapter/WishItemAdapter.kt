@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.ViewGroup
 import androidx.appcompat.widget.TrackValueHelper
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.compose.ui.platform.t_2
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.StringUtils
@@ -64,7 +64,7 @@ class WishItemAdapter(val context: Context) : RecyclerView.Adapter<CommonGoodsHo
                     // Status is attached only when the computed value is non-null.
                     trackerData.setStatus(status)
                 }
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     val event = RouteUtils.createRouter("173712", "eventId", "173712")
                     event.data = trackerData
                     event.send(2)
@@ -130,7 +130,7 @@ class WishItemAdapter(val context: Context) : RecyclerView.Adapter<CommonGoodsHo
                                 trackerData.setSpuId(spuId)
                             }
                         }
-                        if (g_2.a == 1) {
+                        if (EventCollectSwitch.state == 1) {
                             val event = RouteUtils.createRouter("173704", "eventId", "173704")
                             event.data = trackerData
                             event.send(2)
@@ -145,7 +145,7 @@ class WishItemAdapter(val context: Context) : RecyclerView.Adapter<CommonGoodsHo
                                 trackerData.setSpuId(spuId)
                             }
                         }
-                        if (g_2.a == 1) {
+                        if (EventCollectSwitch.state == 1) {
                             val event = RouteUtils.createRouter("173705", "eventId", "173705")
                             event.data = trackerData
                             event.send(2)

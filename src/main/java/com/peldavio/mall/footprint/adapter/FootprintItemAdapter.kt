@@ -3,7 +3,7 @@ package com.peldavio.mall.footprint.adapter
 import android.content.Context
 import android.text.TextUtils
 import android.view.ViewGroup
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.compose.ui.platform.t_2
 import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.common.bean.mall.MallSpuInfo
@@ -84,7 +84,7 @@ class FootprintItemAdapter(private val context: Context): RecyclerView.Adapter<R
         }
 
         // Only indices 0 and 1 send an event. Tracker data stays null when spuId is null or empty.
-        // Nothing is sent unless g_2.a is 1.
+        // Nothing is sent unless EventCollectSwitch.state is 1.
         vh.onItemClickWithPosition = { _, index ->
             when (index) {
                 0 -> {
@@ -96,7 +96,7 @@ class FootprintItemAdapter(private val context: Context): RecyclerView.Adapter<R
                             trackerData.setSpuId(clickSpuId)
                         }
                     }
-                    if (g_2.a == 1) {
+                    if (EventCollectSwitch.state == 1) {
                         val event = TrackerEvent("174808")
                         event.trackerData = trackerData
                         event.send(2)
@@ -111,7 +111,7 @@ class FootprintItemAdapter(private val context: Context): RecyclerView.Adapter<R
                             trackerData.setSpuId(clickSpuId)
                         }
                     }
-                    if (g_2.a == 1) {
+                    if (EventCollectSwitch.state == 1) {
                         val event = TrackerEvent("174809")
                         event.trackerData = trackerData
                         event.send(2)

@@ -2,7 +2,7 @@ package com.peldavio.mall.home.fragment
 
 import android.text.TextUtils
 import android.view.View
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.compose.ui.platform.q_2
 import androidx.core.app.LoginAndRefreshListener
 import androidx.fragment.app.viewModels
@@ -225,8 +225,8 @@ class MallAllSpuFragment : CommonFragment<FragmentMallBinding>(), CheckListener 
                     CacheStore.decodeString("login_close_flag")
                 )
             if (noLoginExposure) {
-                // The upload also requires g_2.a to equal 1.
-                if (g_2.a == 1) {
+                // The upload also requires EventCollectSwitch.state to equal 1.
+                if (EventCollectSwitch.state == 1) {
                     val event = UploadEvent("110106")
                     event.extras = null
                     event.upload(4)

@@ -2,7 +2,7 @@ package com.peldavio.mall.home.fragment
 
 import android.text.TextUtils
 import android.view.View
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import ui.binding.FragmentMallBinding
@@ -207,7 +207,7 @@ class MallCategorySpuFragment : CommonFragment<FragmentMallBinding>(), CheckList
             if (!TextUtils.isEmpty(channelId)) {
                 subType.subjectId = channelId
             }
-            if (g_2.a == 1) {
+            if (EventCollectSwitch.state == 1) {
                 val eventTracker = TrackerEvent("110106")
                 eventTracker.payload = subType
                 eventTracker.upload(4)

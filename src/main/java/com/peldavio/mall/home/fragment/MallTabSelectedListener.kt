@@ -3,7 +3,7 @@ package com.peldavio.mall.home.fragment
 import android.text.TextUtils
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import app.common.image.GlideLoader
 import app.util2.AgreementConfig
 import ext.setVisible
@@ -36,9 +36,9 @@ class MallTabSelectedListener(
             if (!TextUtils.isEmpty(channelId)) {
                 data.subjectId = channelId
             }
-            // The event is uploaded only when g_2.a equals 1. Its payload is the tracker data with
+            // The event is uploaded only when EventCollectSwitch.state equals 1. Its payload is the tracker data with
             // subjectId set above.
-            if (g_2.a == 1) {
+            if (EventCollectSwitch.state == 1) {
                 val event = RouteUtils.createRouter("150106", "eventId", "150106")
                 event.payload = data
                 event.upload(2)

@@ -23,7 +23,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
@@ -456,7 +456,7 @@ class ConfirmOrderActivity : CommonActivity<ActivityConfirmOrderBinding>() {
                 if (!TextUtils.isEmpty(orderId)) {
                     trackerData.setOrderId(orderId)
                 }
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     val uploader = TrackEventBuilder("171117")
                     uploader.trackerData = trackerData
                     uploader.upload(2)

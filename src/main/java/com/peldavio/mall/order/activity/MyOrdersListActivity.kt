@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.viewModels
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -190,9 +190,9 @@ class MyOrdersListActivity : CommonActivity<OrderListBinding2>() {
             if (highlightMode == 0) return@setDebounceClickListener
             val trackerData = TrackerDataManager.createTrackerData()
             trackerData.setType(0)
-            // The report is sent only when g_2.a equals 1. Highlighting and the bus event happen
+            // The report is sent only when EventCollectSwitch.state equals 1. Highlighting and the bus event happen
             // either way.
-            if (g_2.a == 1) {
+            if (EventCollectSwitch.state == 1) {
                 val builder = TrackEventBuilder("170321")
                 builder.trackerData = trackerData
                 builder.upload(2)
@@ -209,7 +209,7 @@ class MyOrdersListActivity : CommonActivity<OrderListBinding2>() {
             if (highlightMode == 1) return@setDebounceClickListener
             val trackerData = TrackerDataManager.createTrackerData()
             trackerData.setType(1)
-            if (g_2.a == 1) {
+            if (EventCollectSwitch.state == 1) {
                 val builder = TrackEventBuilder("170321")
                 builder.trackerData = trackerData
                 builder.upload(2)

@@ -3,7 +3,7 @@ package com.peldavio.mall.order.activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -80,7 +80,7 @@ class OrderListActivity : CommonActivity<OrderListBinding>() {
             if (tab != null) {
                 trackerData.setTab(tab)
             }
-            if (g_2.a == 1) {
+            if (EventCollectSwitch.state == 1) {
                 val trackerEvent = RouteUtils.createEvent("170327", "eventId", "170327")
                 trackerEvent.data = trackerData
                 trackerEvent.send(2)
@@ -96,7 +96,7 @@ class OrderListActivity : CommonActivity<OrderListBinding>() {
             if (tab != null) {
                 trackerData.setTab(tab)
             }
-            if (g_2.a == 1) {
+            if (EventCollectSwitch.state == 1) {
                 val trackerEvent = RouteUtils.createEvent("170327", "eventId", "170327")
                 trackerEvent.data = trackerData
                 trackerEvent.send(2)

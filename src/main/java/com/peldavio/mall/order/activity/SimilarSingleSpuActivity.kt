@@ -115,7 +115,7 @@ public class SimilarSingleSpuActivity : CommonActivity<SimilarSingleSpuBinding>(
             viewModel.getConfigInfo()?.observe(this) {
                 if (it != null && it.code == 2000) {
                     val configInfo = it.data
-                    androidx.compose.foundation.layout.g_2.a = configInfo.eventCollect
+                    androidx.compose.foundation.layout.EventCollectSwitch.state = configInfo.eventCollect
                     if (configInfo.sortModuleList.size > 0) {
                         // Only a non-empty sort list is cached. An empty one clears the cache so
                         // the next open fetches the config again.

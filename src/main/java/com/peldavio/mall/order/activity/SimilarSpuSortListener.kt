@@ -1,6 +1,6 @@
 package com.peldavio.mall.order.activity
 
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import ui.binding.SimilarSingleSpuBinding
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.bean.config.SortModule
@@ -36,7 +36,7 @@ class SimilarSpuSortListener(val activity: SimilarSingleSpuActivity) : GoodsSort
         if (!spuId.isNullOrEmpty()) {
             trackerDataManager.spuId_similar = spuId
         }
-        if (g_2.a == 1) {
+        if (EventCollectSwitch.state == 1) {
             val router = RouteUtils.createRouter("174303", "eventId", "174303")
             router.data = trackerDataManager
             router.upload(2)

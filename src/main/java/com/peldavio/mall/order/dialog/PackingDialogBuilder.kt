@@ -3,7 +3,7 @@ package com.peldavio.mall.order.dialog
 import android.text.TextUtils
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.recyclerview.widget.RecyclerView
 import app.click2.CommonDialog
 import app.click2.ToastUtils2
@@ -57,7 +57,7 @@ class PackingDialogBuilder(activity: ConfirmOrderActivity?) :
                 }
                 adapter.selectedCode.let { trackerData.pack = it.toString() }
                 // Tracking is only reported when the switch is on
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     val entity: TrackerEntity =
                         RouteUtils.createRouter("171120", "eventId", "171120")
                     entity.payload = trackerData

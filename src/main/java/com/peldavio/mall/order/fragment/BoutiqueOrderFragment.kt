@@ -3,7 +3,7 @@ package com.peldavio.mall.order.fragment
 import android.os.Parcelable
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -202,7 +202,7 @@ class BoutiqueOrderFragment : CommonFragment<OrderListBinding2>(), StateListener
             val trackerData = TrackerDataManager.createTrackerData()
             trackerData.setType(0)
             // upload only when tracking is switched on
-            if (g_2.a == 1) {
+            if (EventCollectSwitch.state == 1) {
                 val event = RouteUtils.createRouter("170321", "eventId", "170321")
                 event.data = trackerData
                 event.upload(2)
@@ -218,7 +218,7 @@ class BoutiqueOrderFragment : CommonFragment<OrderListBinding2>(), StateListener
             val trackerData = TrackerDataManager.createTrackerData()
             trackerData.setType(1)
             // upload only when tracking is switched on
-            if (g_2.a == 1) {
+            if (EventCollectSwitch.state == 1) {
                 val event = RouteUtils.createRouter("170321", "eventId", "170321")
                 event.data = trackerData
                 event.upload(2)

@@ -21,7 +21,7 @@ class StoreOrderClickListener(private val bean: DinaPlusOrderBean, private val o
             }
             // The tracker event is reported only when this flag is 1. The dispatch below runs
             // either way.
-            if (androidx.compose.foundation.layout.g_2.a == 1) {
+            if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
                 val event = EventFactory.create("170328", "eventId", "170328")
                 event.trackerData = bundle
                 event.report(2)

@@ -6,7 +6,7 @@ import android.os.Message
 import android.text.Html
 import android.text.TextUtils
 import android.view.View
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
@@ -95,7 +95,7 @@ class RefundReturnDetailFragment : CommonFragment<FragmentRefundReturnDetailBind
                 }
                 // The event is only reported when this flag equals 1. orderId and skuId are only
                 // attached when non-empty.
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     val tracker = TrackerEvent(eventId)
                     tracker.data = this
                     tracker.report(2)

@@ -3,7 +3,7 @@ package com.peldavio.mall.refund.view
 import android.support.v4.media.TrackHelper
 import android.text.TextUtils
 import android.view.View
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import app.util2.FastClickUtil
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.data.bean.FBTrackerBean
@@ -70,7 +70,7 @@ class ContraryGoodsItemCardClickListener (private val cardView: ContraryGoodsIte
             if (!TextUtils.isEmpty(oppositeOrderId)) {
                 bean.orderId = oppositeOrderId
             }
-            if (g_2.a == 1
+            if (EventCollectSwitch.state == 1
                 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")
             ) {
                 val trackerBean: FBTrackerBean = TrackerDataManager.createTrackerBean(2, "", bean)

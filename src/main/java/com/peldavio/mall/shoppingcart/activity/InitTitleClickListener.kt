@@ -7,7 +7,7 @@ import app.route.CartRouter
 
 object InitTitleClickListener :(ImageView) -> Unit {
     /**
-     * Reports event 170211 with tab 0 only when g_2.a is 1. The wish list opens regardless.
+     * Reports event 170211 with tab 0 only when EventCollectSwitch.state is 1. The wish list opens regardless.
      */
     override fun invoke(it: ImageView) {
         val category = 0
@@ -15,7 +15,7 @@ object InitTitleClickListener :(ImageView) -> Unit {
         category?.let {
             fbTrackerData.tab = category
         }
-        if (androidx.compose.foundation.layout.g_2.a == 1) {
+        if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
             val router =
                 RouteUtils.createRouter("170211", "eventId", "170211")
             router.payload = fbTrackerData

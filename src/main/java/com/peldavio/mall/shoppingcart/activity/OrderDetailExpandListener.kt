@@ -27,8 +27,8 @@ class OrderDetailExpandListener(val activity: ShoppingCartActivity) : (FrameLayo
         category?.let {
             fbTrackerData.tab = category
         }
-        // Event 170216 is uploaded only when g_2.a is 1. The toggle below runs either way.
-        if (androidx.compose.foundation.layout.g_2.a == 1) {
+        // Event 170216 is uploaded only when EventCollectSwitch.state is 1. The toggle below runs either way.
+        if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
             val router =
                 RouteUtils.createRouter("170216", "eventId", "170216")
             router.payload = fbTrackerData

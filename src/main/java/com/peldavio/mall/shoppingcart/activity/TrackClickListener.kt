@@ -1,7 +1,7 @@
 package com.peldavio.mall.shoppingcart.activity
 
 import android.view.View
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.data.manager.FBTrackerUploadManager
 import com.peldavio.data.manager.TrackerDataManager
@@ -14,7 +14,7 @@ public class TrackClickListener(
             // Consumes the click without further action
             0 -> {}
             else -> {
-                if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
+                if (EventCollectSwitch.state == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                     val tracker = TrackerDataManager.createTrackerBean(2, "", null)
                     FBTrackerUploadManager.addTracker(tracker)
                 }

@@ -338,7 +338,7 @@ class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), StateListene
                 trackerData.setAppUrl(url)
             }
             // 埋点开关开启时上报
-            if (androidx.compose.foundation.layout.g_2.a == 1) {
+            if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
                 val event = RouteUtils.createRouter("", "eventId", "")
                 event.data = trackerData
                 event.upload(2)
@@ -490,7 +490,7 @@ class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), StateListene
                 }
                 trackerData.setTab(1)
                 // 埋点开关开启时上报
-                if (androidx.compose.foundation.layout.g_2.a == 1 &&
+                if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1 &&
                     !RouteUtils.equalsParams(
                         "",
                         "eventId",

@@ -4,7 +4,7 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.text.TextUtils
 import android.widget.FrameLayout
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.data.manager.TrackerDataManager
 
@@ -26,8 +26,8 @@ class ShoppingCartFragmentInitOrderDetail1(private val fragment: ShoppingCartFra
             payload.skuIds = skuIds;
         }
         payload.tab = 1
-        // The tracking event is only reported when g_2.a equals 1.
-        if (g_2.a == 1) {
+        // The tracking event is only reported when EventCollectSwitch.state equals 1.
+        if (EventCollectSwitch.state == 1) {
             val event = RouteUtils.createRouter("170216", "eventId", "170216")
             event.data = payload
             event.report(2)

@@ -2,7 +2,7 @@ package com.peldavio.mall.shoppingcart.fragment
 
 import android.app.Activity
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import app.route.CartRouter
 import account.login.OneKeyLoginHelper
 import com.peldavio.account.dispatch.RouteUtils
@@ -14,7 +14,7 @@ class ShoppingCartFragmentInitTitle1(private val fragment: ShoppingCartFragment)
     override fun invoke(it: AppCompatImageView) {
         val payload = TrackerDataManager.createTrackerData()
         payload.tab = 1
-        if (g_2.a == 1) {
+        if (EventCollectSwitch.state == 1) {
             val event = RouteUtils.createRouter("170211", "eventId", "170211")
             event.data = payload
             event.report(2)

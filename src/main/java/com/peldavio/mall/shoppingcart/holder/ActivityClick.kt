@@ -33,7 +33,7 @@ class ActivityClick(
                 data.setActivityType(card.activityContent.type.toString())
                 data.setTab(holder.pageType)
                 // events are only uploaded while tracking is switched on
-                if (androidx.compose.foundation.layout.g_2.a == 1) {
+                if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
                     val event = TrackerEvent("170213")
                     event.trackerData = data
                     event.upload(2)
@@ -53,7 +53,7 @@ class ActivityClick(
                     data.setActivityId(activityId)
                 }
                 data.setTab(holder.pageType)
-                if (androidx.compose.foundation.layout.g_2.a == 1) {
+                if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
                     val event = TrackerEvent("170217")
                     event.trackerData = data
                     event.upload(2)

@@ -77,7 +77,7 @@ class CartLikeHolder(
                 tab?.let {
                     fbTrackerData.setTab(it)
                 }
-                if (androidx.compose.foundation.layout.g_2.a == 1) {
+                if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
                     val event = TrackerEvent("170230")
                     event.payload = fbTrackerData
                     event.upload(2)

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.activity.viewModels
 import androidx.appcompat.widget.TrackValueHelper
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.peldavio.account.dispatch.DeepLinkDispatcher
 import com.peldavio.account.dispatch.RouteUtils
@@ -113,9 +113,9 @@ class MyCouponActivity : CommonActivity<MyCouponBinding>() {
                                     eventData.appUrl = this
                                 }
                             }
-                            // The tracking upload runs only when g_2.a is 1; the deep link is
+                            // The tracking upload runs only when EventCollectSwitch.state is 1; the deep link is
                             // handled either way.
-                            if (g_2.a == 1) {
+                            if (EventCollectSwitch.state == 1) {
                                 RouteUtils.createRouter(
                                     "174606",
                                     "eventId",

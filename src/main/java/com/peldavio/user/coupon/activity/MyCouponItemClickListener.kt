@@ -2,7 +2,7 @@ package com.peldavio.user.coupon.activity
 
 import android.net.Uri
 import android.text.TextUtils
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import com.peldavio.account.dispatch.DeepLinkDispatcher
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.adapter.GiftCouponAdapter
@@ -16,9 +16,9 @@ class MyCouponItemClickListener(private val activity: MyCouponActivity) : GiftCo
         if (!TextUtils.isEmpty(schema)) {
             data.scheme = schema
         }
-        // The tracking event is uploaded only when g_2.a equals 1. Navigation below happens either
+        // The tracking event is uploaded only when EventCollectSwitch.state equals 1. Navigation below happens either
         // way.
-        if (g_2.a == 1) {
+        if (EventCollectSwitch.state == 1) {
             val event = RouteUtils.createRouter("174607", "eventId", "174607")
             event.trackerData = data
             event.upload(2)

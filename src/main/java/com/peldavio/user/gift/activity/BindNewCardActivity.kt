@@ -8,7 +8,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import api.GiftCardApi
@@ -112,7 +112,7 @@ class BindNewCardActivity : CommonActivity<BindCardBinding>() {
     fun onEnterClick(v: View) {
         if (FastClickUtil.isFastClick(v)) return
         if (!NetworkChecker.checkNetwork()) return
-        if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
+        if (EventCollectSwitch.state == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
             val tracker = TrackerDataManager.createTrackerBean(2, "", null)
             FBTrackerUploadManager.instance.addTracker(tracker)
         }

@@ -1,7 +1,7 @@
 package com.peldavio.user.gift.activity
 
 import android.view.View
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import app.route.WebRouter
 import app.util2.AgreementConfig
 import app.util2.FastClickUtil
@@ -17,7 +17,7 @@ class GiftCardClickListener(private val key: Int) : View.OnClickListener {
             0 -> {
                 if (!NetworkChecker.checkNetwork()) return
                 if (FastClickUtil.isFastClick(v)) return
-                val isOpenTracker = g_2.a
+                val isOpenTracker = EventCollectSwitch.state
                 if (isOpenTracker == 1) {
                     val equalsParams = RouteUtils.equalsParams(
                         "",

@@ -1,7 +1,7 @@
 package com.peldavio.user.gift.activity;
 
 import androidx.appcompat.widget.TrackValueHelper;
-import androidx.compose.foundation.layout.g_2;
+import androidx.compose.foundation.layout.EventCollectSwitch;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.tracker.TrackerEvent;
@@ -32,8 +32,8 @@ public final class GiftCardPageListener extends ViewPager2.OnPageChangeCallback 
         if (tabType != null) {
             instance.setTab(tabType);
         }
-        // The event is reported only when g_2.a is 1. The refresh below runs either way.
-        if (g_2.a == 1) {
+        // The event is reported only when EventCollectSwitch.state is 1. The refresh below runs either way.
+        if (EventCollectSwitch.state == 1) {
             TrackerEvent event = RouteUtils.createEvent("174103", "eventId", "174103");
             event.trackerData = instance;
             event.report(2);

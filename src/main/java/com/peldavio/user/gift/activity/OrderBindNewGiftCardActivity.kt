@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.lifecycle.ViewModelProvider
 import api.GiftCardApi
 import com.blankj.utilcode.util.ConvertUtils
@@ -149,7 +149,7 @@ class OrderBindNewGiftCardActivity : CommonActivity<DialogOrderBindNewGiftCardBi
             paramInfo.orderId = orderId
         }
 
-        if (g_2.a == 1 && eventId != "0") {
+        if (EventCollectSwitch.state == 1 && eventId != "0") {
             // 保存埋点
             FBTrackerUploadManager.addTracker(
                 TrackerDataManager.createTrackerBean(

@@ -340,7 +340,7 @@ class InvitationActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
                         trackerData.appUrl = appUrl
                     }
                     // The click event is uploaded only when this flag equals 1.
-                    if (androidx.compose.foundation.layout.g_2.a == 1) {
+                    if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
                         val event = RouteUtils.createRouter("170708", "eventId", "170708")
                         event.data = trackerData
                         event.upload(2)

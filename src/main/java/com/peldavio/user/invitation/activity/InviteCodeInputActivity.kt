@@ -8,7 +8,7 @@ import android.text.TextWatcher
 import android.view.View
 
 import androidx.activity.viewModels
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 
 import invite.InvitationApi
 import com.peldavio.account.dispatch.TrackerFilter
@@ -55,7 +55,7 @@ class InviteCodeInputActivity : CommonActivity<DialogInviteCodeInputBinding>() {
             trackerData.invited_code = inviteCodeStr
         }
 
-        if (g_2.a == 1 && !TrackerFilter.isFiltered("", "eventId", "", "eventId", "", "0")) {
+        if (EventCollectSwitch.state == 1 && !TrackerFilter.isFiltered("", "eventId", "", "eventId", "", "0")) {
             val fbTracker = TrackerDataManager.createTrackerBean(2, "", trackerData)
             FBTrackerUploadManager.addTracker(fbTracker)
         }

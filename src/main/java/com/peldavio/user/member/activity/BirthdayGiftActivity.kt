@@ -10,7 +10,7 @@ import android.text.Html
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
@@ -212,7 +212,7 @@ class BirthdayGiftActivity : CommonActivity<ActivityBirthdayLayoutBinding>() {
         if (status != null) {
             pageTrackerData.type = status
         }
-        if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
+        if (EventCollectSwitch.state == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
             val bean = TrackerDataManager.createTrackerBean(4, "", pageTrackerData)
             FBTrackerUploadManager.instance.addTracker(bean)
         }
@@ -228,7 +228,7 @@ class BirthdayGiftActivity : CommonActivity<ActivityBirthdayLayoutBinding>() {
             if (!TextUtils.isEmpty(schema)) {
                 trackerData1.appUrl = schema
             }
-            if (g_2.a == 1) {
+            if (EventCollectSwitch.state == 1) {
                 RouteUtils.createRouter(
                     "", "eventId",
                     ""
@@ -245,7 +245,7 @@ class BirthdayGiftActivity : CommonActivity<ActivityBirthdayLayoutBinding>() {
             if (!TextUtils.isEmpty(schema)) {
                 trackerData1.appUrl = schema
             }
-            if (g_2.a == 1) {
+            if (EventCollectSwitch.state == 1) {
                 RouteUtils.createRouter(
                     "", "eventId",
                     ""
@@ -263,7 +263,7 @@ class BirthdayGiftActivity : CommonActivity<ActivityBirthdayLayoutBinding>() {
             if (buttonStatus != null) {
                 trackerData1.type = buttonStatus
             }
-            if (g_2.a == 1){
+            if (EventCollectSwitch.state == 1){
                 RouteUtils.createRouter(
                     "", "eventId",
                     ""

@@ -7,7 +7,7 @@ import android.support.v4.media.TrackHelper
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -128,7 +128,7 @@ class MemberValueDetailActivity : CommonActivity<ActivityMemberGrowUpDetailLayou
         viewBinding.tvValueDesc.setDebounceClickListener {
             val trackerData = TrackerDataManager.createTrackerData()
             trackerData.setType(1)
-            if (g_2.a == 1) {
+            if (EventCollectSwitch.state == 1) {
                 val event = RouteUtils.createRouter("", "eventId", "")
                 event.data = trackerData
                 event.report(2)

@@ -74,7 +74,7 @@ class StoreMemberActivity : CommonActivity<ActivityStoreMemberBinding>() {
         viewBinding.ivRule.setDebounceClickListener {
             ruleUrl?.also {
                 // 打点
-                if (androidx.compose.foundation.layout.g_2.a == 1) {
+                if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
                     val event = TrackerHelper.createEvent("", "eventId", "")
                     event.extras = null
                     event.report(2)
@@ -286,7 +286,7 @@ class StoreMemberActivity : CommonActivity<ActivityStoreMemberBinding>() {
         if (status != null) {
             trackerData.type = status
         }
-        if (androidx.compose.foundation.layout.g_2.a == 1 &&
+        if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1 &&
             !TrackerHelper.equalsParams("", "eventId", "", "eventId", "", "0")
         ) {
             val trackerBean = TrackerDataManager.createTrackerBean(4, "", trackerData)

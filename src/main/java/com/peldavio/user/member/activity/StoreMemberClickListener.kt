@@ -3,7 +3,7 @@ package com.peldavio.user.member.activity
 import account.login.OneKeyLoginHelper
 import android.view.View
 import androidx.appcompat.widget.TrackValueHelper
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.comment.activity.DispatchingCallback
 import com.peldavio.common.bean.login.LoginInfo
@@ -21,7 +21,7 @@ class StoreMemberClickListener(val activity: StoreMemberActivity) :
             if (type != null) {
                 trackerModel.setType(type)
             }
-            if (g_2.a == 1 && !RouteUtils.isFiltered("", "eventId", "", "eventId", "", "0")) {
+            if (EventCollectSwitch.state == 1 && !RouteUtils.isFiltered("", "eventId", "", "eventId", "", "0")) {
                 val tracker = TrackerDataManager.createTrackerBean(2, "", trackerModel)
                 FBTrackerUploadManager.instance.addTracker(tracker)
             }

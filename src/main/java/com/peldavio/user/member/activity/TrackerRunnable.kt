@@ -1,7 +1,7 @@
 package com.peldavio.user.member.activity
 
 import androidx.appcompat.widget.TrackValueHelper
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.data.manager.FBTrackerUploadManager
 import com.peldavio.data.manager.TrackerDataManager
@@ -14,7 +14,7 @@ class TrackerRunnable : Runnable {
         if (type != null) {
             trackerModel.setType(type)
         }
-        if (g_2.a == 1 && !RouteUtils.isFiltered("", "eventId", "", "eventId", "", "0")) {
+        if (EventCollectSwitch.state == 1 && !RouteUtils.isFiltered("", "eventId", "", "eventId", "", "0")) {
             val tracker = TrackerDataManager.createTrackerBean(2, "", trackerModel)
             FBTrackerUploadManager.instance.addTracker(tracker)
         }

@@ -28,7 +28,7 @@ class EquityClickListener(
         }
 
         // 上报埋点
-        if (androidx.compose.foundation.layout.g_2.a == 1 && !RouteUtils.equalsParams(
+        if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1 && !RouteUtils.equalsParams(
                 "", "eventId", "",
                 "eventId", "", "0"
             )

@@ -3,7 +3,7 @@ package com.peldavio.user.member.holder
 import android.net.Uri
 import android.text.TextUtils
 import android.view.View
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import app.route.WebRouter
 import app.util2.FastClickUtil
 import com.peldavio.account.dispatch.DeepLinkDispatcher
@@ -37,7 +37,7 @@ class EquityClickListener2(
                 setInterestsId(this@EquityClickListener2.interestsId)
             }
         }
-        if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
+        if (EventCollectSwitch.state == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
             val trackerBean = TrackerDataManager.createTrackerBean(2, "", trackerData)
             FBTrackerUploadManager.instance.addTracker(trackerBean)
         }

@@ -2,7 +2,7 @@ package com.peldavio.user.member.holder
 
 import android.net.Uri
 import android.text.TextUtils
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.peldavio.account.dispatch.DeepLinkDispatcher
 import com.peldavio.account.dispatch.RouteUtils
@@ -29,7 +29,7 @@ internal class ItemMemberHomeInPrivilegeBindLambda(
             if (!TextUtils.isEmpty(appUrl)) {
                 fbTrackerData.appUrl = appUrl
             }
-            if (g_2.a == 1) {
+            if (EventCollectSwitch.state == 1) {
                 val router = RouteUtils.createRouter(
                     "172910",
                     "eventId",

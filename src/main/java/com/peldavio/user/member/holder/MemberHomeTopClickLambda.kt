@@ -1,7 +1,7 @@
 package com.peldavio.user.member.holder
 
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import com.peldavio.account.dispatch.RouteUtils
 import app.router.Router
 
@@ -9,7 +9,7 @@ internal object MemberHomeTopClickLambda : (AppCompatImageView) -> Unit {
 
     override operator fun invoke(it: AppCompatImageView) {
         // The event upload does not depend on login state and happens before routing.
-        if (g_2.a == 1) {
+        if (EventCollectSwitch.state == 1) {
             val router = RouteUtils.createRouter(
                 "171133",
                 "eventId",

@@ -3,7 +3,7 @@ package com.peldavio.user.member.holder
 import android.net.Uri
 import android.text.TextUtils
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import com.peldavio.account.dispatch.DeepLinkDispatcher
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.bean.user.StoreMemberActivityInfo
@@ -22,7 +22,7 @@ internal class StoreMemberActivityClickLambda(
         if (!TextUtils.isEmpty(appUrl)) {
             fbTrackerData.scheme = appUrl
         }
-        if (g_2.a == 1) {
+        if (EventCollectSwitch.state == 1) {
             val router = RouteUtils.createRouter(
                 "177103",
                 "eventId",

@@ -2,7 +2,7 @@ package com.peldavio.user.mine.holder
 
 import android.net.Uri
 import android.text.TextUtils
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.recyclerview.widget.RecyclerView
 import app.common.image.GlideLoader
 import app.util2.setDebounceClickListener
@@ -36,7 +36,7 @@ class ItemMineAccountSettingHolder(val binding: OrderItemBinding) :
             if (!TextUtils.isEmpty(url)) {
                 T_data.appUrl = url
             }
-            if (g_2.a == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
+            if (EventCollectSwitch.state == 1 && !RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                 FBTrackerUploadManager.instance.addTracker(
                     TrackerDataManager.createTrackerBean(2, "", T_data)
                 )

@@ -3,7 +3,7 @@ package com.peldavio.user.mine.holder
 import android.net.Uri
 import android.text.TextUtils
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.recyclerview.widget.RecyclerView
 import app.binding6.CommonTextBinding
 import app.util2.setDebounceClickListener
@@ -23,7 +23,7 @@ class ItemMineBannerText(val binding: CommonTextBinding) : RecyclerView.ViewHold
                 if (!TextUtils.isEmpty(url)) {
                     trackerData.appUrl = url
                 }
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     val event = RouteUtils.createEvent("", "eventId", "")
                     event.data = trackerData
                     event.upload(2)

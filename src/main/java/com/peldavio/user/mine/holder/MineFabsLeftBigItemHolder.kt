@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.CacheStore
 import app.util2.setDebounceClickListener
@@ -59,9 +59,9 @@ class MineFabsLeftBigItemHolder(val binding: ItemMineFabsLeftBigBinding) : Recyc
                     }
                     // Always reported as index 0, because this entry belongs to the first item.
                     data.setN(0)
-                    // The 140107 event is sent only when g_2.a is 1; the navigation below happens
+                    // The 140107 event is sent only when EventCollectSwitch.state is 1; the navigation below happens
                     // either way.
-                    if (g_2.a == 1) {
+                    if (EventCollectSwitch.state == 1) {
                         val event = RouteUtils.createRouter("140107", "eventId", "140107")
                         event.data = data
                         event.send(2)
@@ -370,9 +370,9 @@ class MineFabsLeftBigItemHolder(val binding: ItemMineFabsLeftBigBinding) : Recyc
                 data.setSubjectId(subjectId)
             }
             data.setN(position)
-            // The 140108 event is sent only when g_2.a is 1, with the subject id added only when
+            // The 140108 event is sent only when EventCollectSwitch.state is 1, with the subject id added only when
             // non-empty. openAllTopic is called either way with the raw subjectId.
-            if (g_2.a == 1) {
+            if (EventCollectSwitch.state == 1) {
                 val event = RouteUtils.createRouter("140108", "eventId", "140108")
                 event.data = data
                 event.send(2)

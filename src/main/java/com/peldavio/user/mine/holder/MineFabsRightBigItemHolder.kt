@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.DpSizeHelper
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.compose.runtime.n0_2
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.CacheStore
@@ -83,9 +83,9 @@ class MineFabsRightBigItemHolder(val binding: MineProfileCompactBinding) :
                 }
                 // The footer is always reported as position 0.
                 fbTrackerData.setN(0)
-                // The tracking event is sent only when g_2.a is 1; the navigation below runs
+                // The tracking event is sent only when EventCollectSwitch.state is 1; the navigation below runs
                 // either way.
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     val event = RouteUtils.createRouter("140107", "eventId", "140107")
                     event.payload = fbTrackerData
                     event.upload(2)
@@ -457,8 +457,8 @@ class MineFabsRightBigItemHolder(val binding: MineProfileCompactBinding) :
             position?.let {
                 fbTrackerData.setN(it)
             }
-            // The topic event is uploaded only when g_2.a is 1; the topic screen opens regardless.
-            if (g_2.a == 1) {
+            // The topic event is uploaded only when EventCollectSwitch.state is 1; the topic screen opens regardless.
+            if (EventCollectSwitch.state == 1) {
                 val event = RouteUtils.createRouter("140108", "eventId", "140108")
                 event.payload = fbTrackerData
                 event.upload(2)

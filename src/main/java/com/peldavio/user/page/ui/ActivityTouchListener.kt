@@ -2,7 +2,7 @@ package com.peldavio.user.page.ui
 
 import android.view.MotionEvent
 import android.view.View
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.data.manager.FBTrackerUploadManager
@@ -35,7 +35,7 @@ class ActivityTouchListener(
                 val finalActivity = activity as UserInfoActivity
                 val defaultIndex = UserInfoActivity.DEFAULT_INDEX
                 if (event.action == MotionEvent.ACTION_DOWN) {
-                    if (g_2.a == 1) {
+                    if (EventCollectSwitch.state == 1) {
                         if (!RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                             FBTrackerUploadManager.addTracker(TrackerDataManager.createTrackerBean(
                                 2, "", null

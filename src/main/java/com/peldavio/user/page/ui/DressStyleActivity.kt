@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.TrackValueHelper
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
@@ -133,7 +133,7 @@ class DressStyleActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
                     if (!TextUtils.isEmpty(name)) {
                         data.setStyleName(name)
                     }
-                    if (g_2.a == 1 && !TrackerSwitch.equalsParams(
+                    if (EventCollectSwitch.state == 1 && !TrackerSwitch.equalsParams(
                             "",
                             "eventId",
                             "",

@@ -2,7 +2,7 @@ package com.peldavio.user.page.ui
 
 import android.view.MotionEvent
 import android.view.View
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.data.manager.FBTrackerUploadManager
 import com.peldavio.data.manager.TrackerDataManager
@@ -11,7 +11,7 @@ class NicknameTouchListener(private val activity: UserInfoActivity) : View.OnTou
 
     override fun onTouch(view: View?, e: MotionEvent): Boolean {
         if (e.action == MotionEvent.ACTION_DOWN) {
-            if (g_2.a == 1) {
+            if (EventCollectSwitch.state == 1) {
                 if (!RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                     val trackerUploadBean = TrackerDataManager.createTrackerBean(
                         2,

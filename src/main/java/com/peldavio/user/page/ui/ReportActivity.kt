@@ -210,7 +210,7 @@ class ReportActivity : CommonActivity<ReportBinding>() {
         if (!TextUtils.isEmpty(dictId)) trackerData.dictid = dictId
         // Event 173002 is uploaded only when this flag equals 1. The complaint request below is
         // sent either way.
-        if (androidx.compose.foundation.layout.g_2.a == 1) {
+        if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
             val ev = TrackerEvents.create("173002", "eventId", "173002")
             ev.payload = trackerData
             ev.upload(2)

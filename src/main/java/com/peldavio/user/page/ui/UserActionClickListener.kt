@@ -2,7 +2,7 @@ package com.peldavio.user.page.ui
 
 import android.text.TextUtils
 import android.view.View
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.compose.ui.platform.b_2
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.data.manager.FBTrackerUploadManager
@@ -34,7 +34,7 @@ class UserActionClickListener(
                         bean.to_uid = targetUid
                     }
 
-                    if (g_2.a == 1) {
+                    if (EventCollectSwitch.state == 1) {
                         if (!RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                             val trackerUploadBean =
                                 TrackerDataManager.createTrackerBean(2, "", bean)
@@ -53,7 +53,7 @@ class UserActionClickListener(
             else -> {
                 val routeUrl = target as String
                 b_2.a(routeUrl, "", "", "eventId", "", "eventId")
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     if (!RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                         val trackerUploadBean =
                             TrackerDataManager.createTrackerBean(2, "", null)

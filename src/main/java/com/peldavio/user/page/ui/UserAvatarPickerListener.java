@@ -30,8 +30,8 @@ public final class UserAvatarPickerListener implements DialogListener {
         if (tabType != null) {
             instance.setTab(tabType);
         }
-        // The event is reported only when g_2.a is 1. The action that follows runs either way.
-        if (androidx.compose.foundation.layout.g_2.a == 1) {
+        // The event is reported only when EventCollectSwitch.state is 1. The action that follows runs either way.
+        if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
             TrackerEvent event = RouteUtils.createEvent("172601", "eventId", "172601");
             event.trackerData = instance;
             event.report(2);
@@ -52,7 +52,7 @@ public final class UserAvatarPickerListener implements DialogListener {
         if (tabType != null) {
             instance.setTab(tabType);
         }
-        if (androidx.compose.foundation.layout.g_2.a == 1) {
+        if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
             TrackerEvent event = RouteUtils.createEvent("172601", "eventId", "172601");
             event.trackerData = instance;
             event.report(2);
@@ -72,7 +72,7 @@ public final class UserAvatarPickerListener implements DialogListener {
         if (tabType != null) {
             instance.setTab(tabType);
         }
-        if (androidx.compose.foundation.layout.g_2.a == 1) {
+        if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
             TrackerEvent event = RouteUtils.createEvent("172601", "eventId", "172601");
             event.trackerData = instance;
             event.report(2);
@@ -93,7 +93,7 @@ public final class UserAvatarPickerListener implements DialogListener {
         if (tabType != null) {
             instance.setTab(tabType);
         }
-        if (androidx.compose.foundation.layout.g_2.a == 1) {
+        if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
             TrackerEvent event = RouteUtils.createEvent("172601", "eventId", "172601");
             event.trackerData = instance;
             event.report(2);

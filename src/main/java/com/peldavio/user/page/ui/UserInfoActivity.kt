@@ -7,7 +7,7 @@ import android.support.v4.media.TrackHelper
 import android.text.InputFilter
 import android.text.TextUtils
 import android.view.View
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import app.user.UserApi
@@ -114,16 +114,16 @@ class UserInfoActivity : CommonActivity<ActivityUserInfoBinding>() {
         viewBinding.llStyleLayout.setDebounceClickListener {
             if (NetworkChecker.checkNetwork()) {
                 if (userInfo.dressPreferSwitch == 1) {
-                    // Tracking events are uploaded only when g_2.a is 1; navigation happens either
+                    // Tracking events are uploaded only when EventCollectSwitch.state is 1; navigation happens either
                     // way.
-                    if (g_2.a == 1) {
+                    if (EventCollectSwitch.state == 1) {
                         val event = RouteUtils.createRouter("171808", "eventId", "171808")
                         event.params = null
                         event.upload(2)
                     }
                     QuestionnaireRouter.openQuestionnaire(sourceFrom = 1, type = 0, pageFrom = 6)
                 } else {
-                    if (g_2.a == 1) {
+                    if (EventCollectSwitch.state == 1) {
                         val event = RouteUtils.createRouter("171806", "eventId", "171806")
                         event.params = null
                         event.upload(2)

@@ -30,8 +30,8 @@ public final class UserInfoPickerListener implements DialogListener {
         if (tabType != null) {
             instance.setTab(tabType);
         }
-        // The event is reported only when g_2.a is 1. The action that follows runs either way.
-        if (androidx.compose.foundation.layout.g_2.a == 1) {
+        // The event is reported only when EventCollectSwitch.state is 1. The action that follows runs either way.
+        if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
             TrackerEvent event = RouteUtils.createEvent("171801", "eventId", "171801");
             event.trackerData = instance;
             event.report(2);
@@ -53,7 +53,7 @@ public final class UserInfoPickerListener implements DialogListener {
         if (tabType != null) {
             instance.setTab(tabType);
         }
-        if (androidx.compose.foundation.layout.g_2.a == 1) {
+        if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
             TrackerEvent event = RouteUtils.createEvent("171801", "eventId", "171801");
             event.trackerData = instance;
             event.report(2);
@@ -74,7 +74,7 @@ public final class UserInfoPickerListener implements DialogListener {
         if (tabType != null) {
             instance.setTab(tabType);
         }
-        if (androidx.compose.foundation.layout.g_2.a == 1) {
+        if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
             TrackerEvent event = RouteUtils.createEvent("171801", "eventId", "171801");
             event.trackerData = instance;
             event.report(2);
@@ -96,7 +96,7 @@ public final class UserInfoPickerListener implements DialogListener {
         if (tabType != null) {
             instance.setTab(tabType);
         }
-        if (androidx.compose.foundation.layout.g_2.a == 1) {
+        if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
             TrackerEvent event = RouteUtils.createEvent("171801", "eventId", "171801");
             event.trackerData = instance;
             event.report(2);

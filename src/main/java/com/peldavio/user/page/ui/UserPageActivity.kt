@@ -341,7 +341,7 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
             if (!TextUtils.isEmpty(targetUid)) {
                 params.to_uid = targetUid
             }
-            if (androidx.compose.foundation.layout.g_2.a == 1) {
+            if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
                 val event = FBTrackEvent("170104")
                 event.payload = params
                 event.upload(2)
@@ -353,7 +353,7 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
             ViewUtils.setVisible(this, isSelf() && com.blankj.utilcode.util.ObjectUtils.isNotEmpty(adapter.items))
             setDebounceClickListener(this) {
                 if (NetworkChecker.checkNetwork()) {
-                    if (androidx.compose.foundation.layout.g_2.a == 1) {
+                    if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
                         val event = FBTrackEvent("170123")
                         event.payload = null
                         event.upload(2)
@@ -402,7 +402,7 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
         if (!TextUtils.isEmpty(targetUid)) {
             exposeParams.to_uid = targetUid
         }
-        if (androidx.compose.foundation.layout.g_2.a == 1) {
+        if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
             val event = FBTrackEvent("170115")
             event.payload = exposeParams
             event.upload(2)
@@ -422,7 +422,7 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
                     if (!TextUtils.isEmpty(targetUid)) {
                         clickParams.to_uid = targetUid
                     }
-                    if (androidx.compose.foundation.layout.g_2.a == 1) {
+                    if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
                         val event = FBTrackEvent("170116")
                         event.payload = clickParams
                         event.upload(2)
@@ -433,7 +433,7 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
                         if (!TextUtils.isEmpty(targetUid)) {
                             clickParams2.to_uid = targetUid
                         }
-                        if (androidx.compose.foundation.layout.g_2.a == 1) {
+                        if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
                             val event = FBTrackEvent("170104")
                             event.payload = clickParams2
                             event.upload(2)
@@ -447,7 +447,7 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
                         // type 0 marks the report choice. onCancel sends the same event with type
                         // 1.
                         params2.type = 0
-                        if (androidx.compose.foundation.layout.g_2.a == 1) {
+                        if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
                             val event = FBTrackEvent("170112")
                             event.payload = params2
                             event.upload(2)
@@ -479,7 +479,7 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
                     cancelParams.to_uid = targetUid
                 }
                 cancelParams.type = 1
-                if (androidx.compose.foundation.layout.g_2.a == 1) {
+                if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
                     val event = FBTrackEvent("170112")
                     event.payload = cancelParams
                     event.upload(2)
@@ -488,7 +488,7 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
                 if (!TextUtils.isEmpty(targetUid)) {
                     cancelParams2.to_uid = targetUid
                 }
-                if (androidx.compose.foundation.layout.g_2.a == 1) {
+                if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
                     val event = FBTrackEvent("170117")
                     event.payload = cancelParams2
                     event.upload(2)

@@ -1,7 +1,7 @@
 package com.peldavio.user.page.ui
 
 import android.text.TextUtils
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.ToastUtils
 import com.peldavio.account.dispatch.RouteUtils
@@ -41,7 +41,7 @@ class UserProfileSaveObserver(
                 LiveEventBus.get("event_update_profile_success", String::class.java)
                     .post("event_update_profile_success")
                 //埋点
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     if (!RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                         val trackerUploadBean = TrackerDataManager.createTrackerBean(
                             2,

@@ -3,7 +3,7 @@ package com.peldavio.user.point.holder
 import com.blankj.utilcode.util.ScreenUtils
 import android.net.Uri
 import android.text.TextUtils
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.account.dispatch.RouteUtils
@@ -56,9 +56,9 @@ class ItemMyPointTaskHolder(val binding: FeaturedMatchBannerBinding) : RecyclerV
                 if (!TextUtils.isEmpty(jumpUrl)) {
                     trackerData.appUrl = jumpUrl
                 }
-                // The tracker event is sent only when g_2.a is 1, but navigation happens either
+                // The tracker event is sent only when EventCollectSwitch.state is 1, but navigation happens either
                 // way.
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     val event = RouteUtils.createRouter("170506", "eventId", "170506")
                     event.trackerData = trackerData
                     event.send(2)

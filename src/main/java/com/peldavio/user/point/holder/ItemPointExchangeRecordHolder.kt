@@ -3,7 +3,7 @@ package com.peldavio.user.point.holder
 import android.graphics.Paint
 import android.net.Uri
 import android.text.TextUtils
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.bean.user.PointOrderVo
@@ -40,9 +40,9 @@ class ItemPointExchangeRecordHolder(val binding: ItemPointExchangeRecordBinding)
                 if (!TextUtils.isEmpty(schemaUrl)) {
                     trackerDataManager.appUrl = schemaUrl
                 }
-                // The tracker event is sent only when g_2.a is 1, and navigation follows
+                // The tracker event is sent only when EventCollectSwitch.state is 1, and navigation follows
                 // regardless.
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     val event = RouteUtils.createRouter("170509", "eventId", "170509")
                     event.trackerData = trackerDataManager
                     event.send(2)

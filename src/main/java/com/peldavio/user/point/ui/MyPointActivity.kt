@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.activity.viewModels
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -252,7 +252,7 @@ class MyPointActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
             setDebounceClickListener(500L) {
                 val data = TrackerDataManager.createTrackerData()
                 data.setType(0)
-                if (g_2.a == 1) {
+                if (EventCollectSwitch.state == 1) {
                     val event = FBTrackEvent("170501")
                     event.trackerData = data
                     event.upload(2)

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
 
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.data.manager.FBTrackerUploadManager
 import com.peldavio.data.manager.TrackerDataManager
@@ -21,7 +21,7 @@ class PointClickDispatcher(val target: KeyEvent.Callback, val type: Int): View.O
                 (target as PointConfirmOrderActivity).apply {
                     if (NetworkChecker.checkNetwork()) {
 
-                        val trackerSwitch = g_2.a
+                        val trackerSwitch = EventCollectSwitch.state
                         if (trackerSwitch == 1) {
                             if (!RouteUtils.equalsParams(
                                     "",

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.PointApi
@@ -190,8 +190,8 @@ class PointGoodsDetailActivity : CommonActivity<PointGoodsDetailBinding>() {
                     }
                 }
             }
-            // Event 173801 is uploaded only when g_2.a is 1.
-            if (g_2.a == 1) {
+            // Event 173801 is uploaded only when EventCollectSwitch.state is 1.
+            if (EventCollectSwitch.state == 1) {
                 val event = TrackerEvent("173801")
                 event.payload = data
                 event.upload(2)

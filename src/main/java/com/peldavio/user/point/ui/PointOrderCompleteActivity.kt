@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.widget.TrackValueHelper
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -142,7 +142,7 @@ class PointOrderCompleteActivity : CommonActivity<PointOrderBinding>() {
                 }
             }
         }
-        if (g_2.a == 1) {
+        if (EventCollectSwitch.state == 1) {
             RouteUtils.createRouter("175001", "eventId", "175001").apply {
                 payload = data
                 upload(2)
@@ -270,7 +270,7 @@ class PointOrderCompleteActivity : CommonActivity<PointOrderBinding>() {
                     }
                 }
             }
-            if (g_2.a == 1) {
+            if (EventCollectSwitch.state == 1) {
                 RouteUtils.createRouter("175002", "eventId", "175002").apply {
                     payload = data
                     upload(2)

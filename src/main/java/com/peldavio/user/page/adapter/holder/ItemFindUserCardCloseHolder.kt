@@ -3,7 +3,7 @@ package com.peldavio.user.page.adapter.holder
 import android.text.TextUtils
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.recyclerview.widget.RecyclerView
 import app.common.image.GlideLoader
 import app.util2.setDebounceClickListener
@@ -29,7 +29,7 @@ class ItemFindUserCardCloseHolder(
                 trackerData.to_uid = uid
             }
             trackerData.type = 2
-            if (g_2.a == 1) {
+            if (EventCollectSwitch.state == 1) {
                 val event = RouteUtils.createEvent("", "eventId", "")
                 event.data = trackerData
                 event.upload(2)

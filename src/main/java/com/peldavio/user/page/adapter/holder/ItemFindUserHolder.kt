@@ -1,7 +1,7 @@
 package com.peldavio.user.page.adapter.holder
 
 import android.text.TextUtils
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.recyclerview.widget.RecyclerView
 import app.route.DesignerRouter
 import app.route.UserRouter
@@ -51,7 +51,7 @@ class ItemFindUserHolder(
             if (!TextUtils.isEmpty(uid)) {
                 trackerData.to_uid = uid
             }
-            if (g_2.a == 1) {
+            if (EventCollectSwitch.state == 1) {
                 val event = RouteUtils.createEvent("", "eventId", "")
                 event.data = trackerData
                 event.upload(2)

@@ -2,7 +2,7 @@ package com.peldavio.user.point.adapter.viewholder
 
 import android.graphics.Paint
 import android.widget.TextView
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.recyclerview.widget.RecyclerView
 import app.binding6.CancelReasonBinding
 import app.router.Router
@@ -28,8 +28,8 @@ class PointDetailBottomHolder(val binding: CancelReasonBinding) :
             (tvHistory as TextView).paint.flags = Paint.UNDERLINE_TEXT_FLAG
             (tvHistory as TextView).paint.isAntiAlias = true
             (tvHistory as TextView).setDebounceClickListener {
-                // The event is uploaded only when g_2.a is 1; the route below runs either way.
-                if (g_2.a == 1) {
+                // The event is uploaded only when EventCollectSwitch.state is 1; the route below runs either way.
+                if (EventCollectSwitch.state == 1) {
                     val event = RouteUtils.createRouter("175601", "eventId", "175601")
                     event.data = null
                     event.upload(2)

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.text.TextUtils
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.EventCollectSwitch
 import androidx.recyclerview.widget.RecyclerView
 import app.account.LoginHelper
 import app.net.AppHelper
@@ -51,8 +51,8 @@ class PointTaskHolder(val binding: MultiViewBinding) :
                     trackerData.appUrl = appUrl
                 }
 
-                // The event goes out only when g_2.a is 1; the deep link is handled either way.
-                if (g_2.a == 1) {
+                // The event goes out only when EventCollectSwitch.state is 1; the deep link is handled either way.
+                if (EventCollectSwitch.state == 1) {
                     val event = RouteUtils.createRouter("174501", "eventId", "174501")
                     event.data = trackerData
                     event.upload(2)
