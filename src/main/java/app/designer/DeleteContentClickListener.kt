@@ -4,7 +4,7 @@ import android.content.Context
 import android.support.v4.media.TrackHelper
 import android.text.TextUtils
 import android.view.View
-import androidx.compose.runtime.h_2
+import androidx.compose.runtime.ClickEventSender
 import app.util2.FastClickUtil
 import app.util2.NetworkChecker
 import com.blankj.utilcode.util.StringUtils
@@ -32,7 +32,7 @@ class DeleteContentClickListener(
     override fun onClick(view: View?) {
         if (FastClickUtil.isFastClick(view) || !NetworkChecker.checkNetwork()) return
 
-        // Source type 100 reports nothing. Type 6 passes the event to h_2.c with the page type
+        // Source type 100 reports nothing. Type 6 passes the event to ClickEventSender.sendWithType with the page type
         // instead of sending it. Every other type sends it with the source type.
         when (owner.sourceType) {
             100 -> {}
@@ -51,7 +51,7 @@ class DeleteContentClickListener(
                     setPosition(this@DeleteContentClickListener.position)
                     setTalkId(info.talkContVo?.talkId)
                 }.also {
-                    h_2.c(owner.pageType, it)
+                    ClickEventSender.sendWithType(owner.pageType, it)
                 }
             }
 

@@ -2,7 +2,7 @@ package ui.holder
 
 import android.view.View
 import androidx.compose.foundation.layout.EventCollectSwitch
-import androidx.compose.runtime.h_2
+import androidx.compose.runtime.ClickEventSender
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.bean.cart.ShoppingCartGoodsCard
 import com.peldavio.common.bean.designer.DesignerItemInfo
@@ -112,7 +112,7 @@ class ClickDispatcher(
                         builder.salesAfterType(orderInfo.orderItems[0].salesAfterType)
                         builder.skuId(orderInfo.orderItems[0].skuId)
                         builder.orderId(orderInfo.orderId)
-                        h_2.c(tab, builder)
+                        ClickEventSender.sendWithType(tab, builder)
                     }
                 }
             }

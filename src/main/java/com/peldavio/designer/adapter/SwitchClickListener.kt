@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.widget.QueuedScreenStep
 import androidx.compose.foundation.layout.EventCollectSwitch
-import androidx.compose.runtime.h_2
+import androidx.compose.runtime.ClickEventSender
 import viewutil.ViewUtils
 import app.click2.ToastUtils2
 import app.router.Router

@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.compose.foundation.layout.EventCollectSwitch
-import androidx.compose.runtime.h_2
+import androidx.compose.runtime.ClickEventSender
 import app.route.MallRouter
 import app.route.OrderRouter
 import app.util2.FastClickUtil
@@ -112,7 +112,7 @@ class MultiActionClickListener2(
                     )
                     event.setSpuIds(ids)
                     event.setOrderId(holder.orderId)
-                    h_2.c(holder.tabIndex, event)
+                    ClickEventSender.sendWithType(holder.tabIndex, event)
                 }
             }
             2 -> {

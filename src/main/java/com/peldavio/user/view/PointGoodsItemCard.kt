@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import androidx.compose.runtime.h_2
+import androidx.compose.runtime.ClickEventSender
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding5.ItemEventVerticalBinding
 import app.click2.ToastUtils2
@@ -153,14 +153,14 @@ class PointGoodsItemCard @JvmOverloads constructor(
                     val trackEvent = TrackEventBuilder("170307")
                     trackEvent.setOrderId(orderId)
                     trackEvent.setSkuId(skuId)
-                    h_2.c(tab, trackEvent)
+                    ClickEventSender.sendWithType(tab, trackEvent)
                 } else {
                     // 处理商品详情
                     // 埋点
                     val trackEvent = TrackEventBuilder("171301")
                     trackEvent.setOrderId(orderId)
                     trackEvent.setSkuId(skuId)
-                    h_2.c(orderStatus, trackEvent)
+                    ClickEventSender.sendWithType(orderStatus, trackEvent)
                     if (!TextUtils.isEmpty(spuId)) {
                         MallRouter.openGoodsDetail(spuId, null)
                     }

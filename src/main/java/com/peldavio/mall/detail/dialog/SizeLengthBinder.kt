@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.support.v4.media.TrackHelper
 import android.text.TextUtils
 import android.view.View
-import androidx.compose.runtime.h_2
+import androidx.compose.runtime.ClickEventSender
 import ui.binding.SizeItemBinding2
 import com.blankj.utilcode.util.ObjectUtils
 import com.peldavio.common.bean.size.SizeLength
@@ -30,7 +30,7 @@ class SizeLengthBinder(private val dialog: SizeSelectDialog) :
             val map = TrackHelper.startEvent("170226", "eventId", "170226")
             map.setSpuId(dialog.mSpuInfo.spuId)
             map.setSize(sizeLength.size)
-            h_2.c(dialog.selectedTileIndex, map)
+            ClickEventSender.sendWithType(dialog.selectedTileIndex, map)
         }
 
 

@@ -2,7 +2,7 @@ package com.peldavio.mall.order.adapter
 
 import android.content.Context
 import android.view.ViewGroup
-import androidx.compose.runtime.h_2
+import androidx.compose.runtime.ClickEventSender
 import androidx.compose.ui.platform.t_2
 import androidx.compose.ui.platform.u_2
 import androidx.recyclerview.widget.RecyclerView
@@ -72,14 +72,14 @@ class OrderListLikeItemAdapter(context: CommonActivity<*>) : RecyclerView.Adapte
                 any = dataList[position], discountPrice = data.salePrice,rci = data.rci)
             setDebounceClickListener(holder.binding.root as ConstraintLayout, ItemClickLambda(false, holder, data, data.spuId, data.rci))
             // The click handler captures the position at bind time, and the event is passed to
-            // h_2.c together with sortType.
+            // ClickEventSender.sendWithType together with sortType.
             holder.onViewClick = {
                 val builder = u_2.c(it, "it", "170324", "eventId", "170324").apply {
                     setSpuId(data.spuId)
                     setRci(data.rci)
                     setPosition(position)
                 }
-                h_2.c(sortType, builder)
+                ClickEventSender.sendWithType(sortType, builder)
             }
             // sortType 0 to 4 maps to module ids 25 to 29, so sortType 2 gives 27. Any other value
             // reports 1.

@@ -13,7 +13,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 
-import androidx.compose.runtime.h_2
+import androidx.compose.runtime.ClickEventSender
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.blankj.utilcode.util.ObjectUtils
@@ -453,12 +453,12 @@ class CoGoodsItemCard @JvmOverloads constructor(
                         orderDetailTrack.setSkuId(skuId)
                         // List items report tab, while the goods-detail branch reports
                         // orderStatus.
-                        h_2.c(tab, orderDetailTrack)
+                        ClickEventSender.sendWithType(tab, orderDetailTrack)
                     } else {
                         val skuDetail = TrackHelper.startEvent("171301", "eventId", "171301")
                         skuDetail.setOrderId(orderId)
                         skuDetail.setSkuId(skuId)
-                        h_2.c(orderStatus, skuDetail)
+                        ClickEventSender.sendWithType(orderStatus, skuDetail)
                         if (!TextUtils.isEmpty(spuId)) {
                             MallRouter.openGoodsDetail(
                                 spuId!!, null
@@ -494,7 +494,7 @@ class CoGoodsItemCard @JvmOverloads constructor(
                         orderSizeHelp.setOrderId(orderId)
                         orderSizeHelp.setSkuId(skuId)
                         orderSizeHelp.setItemsId(itemId)
-                        h_2.c(orderStatus, orderSizeHelp)
+                        ClickEventSender.sendWithType(orderStatus, orderSizeHelp)
                         FabsRouter.openGoGoodsFabs(
                             orderId, skuId, contId
                         )
@@ -526,7 +526,7 @@ class CoGoodsItemCard @JvmOverloads constructor(
                         val recommendHelp = TrackHelper.startEvent("170310", "eventId", "170310")
                         recommendHelp.setOrderId(orderId)
                         recommendHelp.setSkuId(skuId)
-                        h_2.c(tab, recommendHelp)
+                        ClickEventSender.sendWithType(tab, recommendHelp)
                         FabsRouter.openGoGoodsFabs(
                             orderId,
                             skuId,
@@ -586,13 +586,13 @@ class CoGoodsItemCard @JvmOverloads constructor(
                             afterSales.setOrderId(orderId)
                             afterSales.setSkuId(skuId)
                             afterSales.setAfterSaleType(orderItemInfo?.salesAfterType)
-                            h_2.c(tab, afterSales)
+                            ClickEventSender.sendWithType(tab, afterSales)
                         } else {
                             val afterSalesWithOrder = TrackHelper.startEvent("171306", "eventId", "171306")
                             afterSalesWithOrder.setOrderId(orderId)
                             afterSalesWithOrder.setSkuId(skuId)
                             afterSalesWithOrder.setAfterSaleType(orderItemInfo?.salesAfterType)
-                            h_2.c(orderStatus, afterSalesWithOrder)
+                            ClickEventSender.sendWithType(orderStatus, afterSalesWithOrder)
                         }
                     }
                 }

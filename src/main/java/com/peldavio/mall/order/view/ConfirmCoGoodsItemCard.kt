@@ -13,7 +13,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.compose.runtime.h_2
+import androidx.compose.runtime.ClickEventSender
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.util2.FastClickUtil
 import app.util2.NetworkChecker
@@ -558,12 +558,12 @@ class ConfirmCoGoodsItemCard @JvmOverloads constructor(
                     val share_exposure_map = TrackHelper.startEvent("170307", "eventId", "170307")
                     share_exposure_map.setOrderId(orderId)
                     share_exposure_map.setSkuId(skuId)
-                    h_2.c(tab, share_exposure_map)
+                    ClickEventSender.sendWithType(tab, share_exposure_map)
                 } else {
                     val purchased_exposure_map = TrackHelper.startEvent("171301", "eventId", "171301")
                     purchased_exposure_map.setOrderId(orderId)
                     purchased_exposure_map.setSkuId(skuId)
-                    h_2.c(orderStatus, purchased_exposure_map)
+                    ClickEventSender.sendWithType(orderStatus, purchased_exposure_map)
                     if (!TextUtils.isEmpty(spuId)) {
                         MallRouter.openGoodsDetail(spuId, null)
                     }
@@ -632,7 +632,7 @@ class ConfirmCoGoodsItemCard @JvmOverloads constructor(
                         share_exposure_map.setSalesAfterType(
                             if (orderItemInfo != null) orderItemInfo!!.salesAfterType else null
                         )
-                        h_2.c(tab, share_exposure_map)
+                        ClickEventSender.sendWithType(tab, share_exposure_map)
                     } else {
                         val purchased_exposure_map = TrackHelper.startEvent("171306", "eventId", "171306")
                         purchased_exposure_map.setOrderId(orderId)
@@ -640,7 +640,7 @@ class ConfirmCoGoodsItemCard @JvmOverloads constructor(
                         purchased_exposure_map.setSalesAfterType(
                             if (orderItemInfo != null) orderItemInfo!!.salesAfterType else null
                         )
-                        h_2.c(orderStatus, purchased_exposure_map)
+                        ClickEventSender.sendWithType(orderStatus, purchased_exposure_map)
                     }
                 }
             }

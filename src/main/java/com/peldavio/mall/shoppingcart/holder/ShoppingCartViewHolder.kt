@@ -10,7 +10,7 @@ import android.text.Html
 import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.widget.DpSizeHelper
-import androidx.compose.runtime.h_2
+import androidx.compose.runtime.ClickEventSender
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
@@ -123,7 +123,7 @@ class ShoppingCartViewHolder(
                     if (NetworkChecker.checkNetwork() && !FastClickUtil.isFastClick(view)) {
                         val event = TrackHelper.startEvent("170258", "eventId", "170258")
                         event.setSpuId(card.spuId)
-                        h_2.c(pageType, event)
+                        ClickEventSender.sendWithType(pageType, event)
                     }
                 }
             }
@@ -216,7 +216,7 @@ class ShoppingCartViewHolder(
                     if (NetworkChecker.checkNetwork() && !FastClickUtil.isFastClick(view)) {
                         val event = TrackHelper.startEvent("170320", "eventId", "170320")
                         event.setSpuId(card.spuId)
-                        h_2.c(pageType, event)
+                        ClickEventSender.sendWithType(pageType, event)
                     }
                 }
 
@@ -226,7 +226,7 @@ class ShoppingCartViewHolder(
                 if (NetworkChecker.checkNetwork()) {
                     val event = TrackHelper.startEvent("170308", "eventId", "170308")
                     event.setSpuId(card.spuId)
-                    h_2.c(pageType, event)
+                    ClickEventSender.sendWithType(pageType, event)
                 }
             }
             binding.clValidInfo.visibility = View.GONE
@@ -369,7 +369,7 @@ class ShoppingCartViewHolder(
             if (NetworkChecker.checkNetwork() && !FastClickUtil.isFastClick(view)) {
                 val event = TrackHelper.startEvent("170308", "eventId", "170308")
                 event.setSpuId(card.spuId)
-                h_2.c(pageType, event)
+                ClickEventSender.sendWithType(pageType, event)
                 ActivityClick(card, this).invoke(binding.clActivity)
             }
         }
@@ -415,7 +415,7 @@ class ShoppingCartViewHolder(
                     holder.addingToCart = true
                     val event = TrackHelper.startEvent("170220", "eventId", "170220")
                     event.setSpuId(card.spuId)
-                    h_2.c(holder.pageType, event)
+                    ClickEventSender.sendWithType(holder.pageType, event)
                     holder.currentCard = card
                     holder.viewModel.fetchSizeInfo(card.spuId).observe(holder.context as LifecycleOwner, IndexedChangeObserver(11) {
                         SizeInfoCallback(card, holder).invoke(it as SizeInfoData?)

@@ -1,6 +1,6 @@
 package com.peldavio.user.page.adapter.holder
 
-import androidx.compose.runtime.h_2
+import androidx.compose.runtime.ClickEventSender
 import com.peldavio.common.bean.designer.DesignerItemInfo
 import app.designer.FollowableDesignerRenderer
 import app.goods.DesignerItemBinding
@@ -28,6 +28,6 @@ class DesignerAvatarBinder : FollowableDesignerRenderer() {
         tracker.setDesignerUid(info.designerUid)
         tracker.setTalkId(info.talkContVo?.talkId)
         tracker.setPosition(position)
-        h_2.c(pageType, tracker)
+        ClickEventSender.sendWithType(pageType, tracker)
     }
 }

@@ -3,7 +3,7 @@ package com.peldavio.user.page.adapter.holder
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
-import androidx.compose.runtime.h_2
+import androidx.compose.runtime.ClickEventSender
 import com.peldavio.common.bean.designer.DesignerItemInfo
 import com.peldavio.designer.activity.DesignerHelperCallbacks
 import com.peldavio.featured.activity.ReplyFollowListener
@@ -69,7 +69,7 @@ class DesignerFollowBinder : DesignerItemRenderer() {
         tracker.setDesignerUid(info.designerUid)
         tracker.setTalkId(info.talkContVo?.talkId)
         tracker.setPosition(position)
-        h_2.c(pageType, tracker)
+        ClickEventSender.sendWithType(pageType, tracker)
     }
 
 }
