@@ -2,7 +2,7 @@ package androidx.appcompat.widget;
 
 import android.view.View;
 
-import androidx.compose.runtime.n0_2;
+import androidx.compose.runtime.FabsPosition;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.peldavio.common.bean.designer.DesignerItemInfo;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * The app's size helper: a length in pixels less a margin given in dp, as in
  * DpSizeHelper.minusDp(40f, screenWidth) for the screen width less 20dp on each side.
- * checkedClickPosition: the fabs grid's click position of the row's item at index (as n0_2.a), after checking that
+ * checkedClickPosition: the fabs grid's click position of the row's item at index (as FabsPosition.indexInList), after checking that
  * the named video view is there.
  */
 public final class DpSizeHelper {
@@ -26,6 +26,6 @@ public final class DpSizeHelper {
         if (view == null) {
             throw new NullPointerException(expression + " must not be null");
         }
-        return n0_2.a(fabsBean, index, designerList);
+        return FabsPosition.indexInList(fabsBean, index, designerList);
     }
 }

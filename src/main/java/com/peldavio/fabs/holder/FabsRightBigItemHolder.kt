@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.compose.foundation.layout.EventCollectSwitch
-import androidx.compose.runtime.n0_2
+import androidx.compose.runtime.FabsPosition
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.putString
 import app.common.image.GlideLoader
@@ -136,9 +136,9 @@ class FabsRightBigItemHolder(val binding: FabsTalkCompactBinding) :
                 binding.ivRightIconVideoMiddle.visibility = View.GONE
                 binding.ivRightIconVideoRight.visibility = View.GONE
                 //第一个参数：封面图 第二个参数：适配器 第三个参数：对应元素位置
-                setJump2FabsOnClick(binding.ivImgTop, fabsAdapter, n0_2.a(fabsBean, 0, designerList))
+                setJump2FabsOnClick(binding.ivImgTop, fabsAdapter, FabsPosition.indexInList(fabsBean, 0, designerList))
                 //第一个参数：封面图 第二个参数：适配器 第三个参数：对应元素位置
-                setJump2FabsOnClick(binding.videoTop, fabsAdapter, n0_2.a(fabsBean, 0, designerList))
+                setJump2FabsOnClick(binding.videoTop, fabsAdapter, FabsPosition.indexInList(fabsBean, 0, designerList))
             }
 
             // Top and bottom stack as two minHeight cards instead of one full-height card.
@@ -178,11 +178,11 @@ class FabsRightBigItemHolder(val binding: FabsTalkCompactBinding) :
                 binding.ivRightIconVideoMiddle.visibility = View.GONE
                 binding.ivRightIconVideoRight.visibility = View.GONE
                 //第一个参数：封面图 第二个参数：适配器 第三个参数：对应元素位置
-                setJump2FabsOnClick(binding.ivImgTop, fabsAdapter, n0_2.a(fabsBean, 0, designerList))
-                setJump2FabsOnClick(binding.videoTop, fabsAdapter, n0_2.a(fabsBean, 0, designerList))
+                setJump2FabsOnClick(binding.ivImgTop, fabsAdapter, FabsPosition.indexInList(fabsBean, 0, designerList))
+                setJump2FabsOnClick(binding.videoTop, fabsAdapter, FabsPosition.indexInList(fabsBean, 0, designerList))
                 //第一个参数：封面图 第二个参数：适配器 第三个参数：对应元素位置
-                setJump2FabsOnClick(binding.ivImgBottom, fabsAdapter, n0_2.a(fabsBean, 1, designerList))
-                setJump2FabsOnClick(binding.videoBottom, fabsAdapter, n0_2.a(fabsBean, 1, designerList))
+                setJump2FabsOnClick(binding.ivImgBottom, fabsAdapter, FabsPosition.indexInList(fabsBean, 1, designerList))
+                setJump2FabsOnClick(binding.videoBottom, fabsAdapter, FabsPosition.indexInList(fabsBean, 1, designerList))
             }
 
             // From here on, index 2 fills the large right card with maxWidth x maxHeight.
@@ -225,13 +225,13 @@ class FabsRightBigItemHolder(val binding: FabsTalkCompactBinding) :
                 binding.ivRightIconVideoMiddle.visibility = View.GONE
                 binding.ivRightIconVideoRight.visibility = View.GONE
                 //第一个参数：封面图 第二个参数：适配器 第三个参数：对应元素位置
-                setJump2FabsOnClick(binding.ivImgTop, fabsAdapter, n0_2.a(fabsBean, 0, designerList))
-                setJump2FabsOnClick(binding.videoTop, fabsAdapter, n0_2.a(fabsBean, 0, designerList))
+                setJump2FabsOnClick(binding.ivImgTop, fabsAdapter, FabsPosition.indexInList(fabsBean, 0, designerList))
+                setJump2FabsOnClick(binding.videoTop, fabsAdapter, FabsPosition.indexInList(fabsBean, 0, designerList))
                 //第一个参数：封面图 第二个参数：适配器 第三个参数：对应元素位置
-                setJump2FabsOnClick(binding.ivImgBottom, fabsAdapter, n0_2.a(fabsBean, 1, designerList))
-                setJump2FabsOnClick(binding.videoBottom, fabsAdapter, n0_2.a(fabsBean, 1, designerList))
-                setJump2FabsOnClick(binding.ivRightBig, fabsAdapter, n0_2.a(fabsBean, 2, designerList))
-                setJump2FabsOnClick(binding.videoRightBig, fabsAdapter, n0_2.a(fabsBean, 2, designerList))
+                setJump2FabsOnClick(binding.ivImgBottom, fabsAdapter, FabsPosition.indexInList(fabsBean, 1, designerList))
+                setJump2FabsOnClick(binding.videoBottom, fabsAdapter, FabsPosition.indexInList(fabsBean, 1, designerList))
+                setJump2FabsOnClick(binding.ivRightBig, fabsAdapter, FabsPosition.indexInList(fabsBean, 2, designerList))
+                setJump2FabsOnClick(binding.videoRightBig, fabsAdapter, FabsPosition.indexInList(fabsBean, 2, designerList))
             }
 
             4 -> {
@@ -277,15 +277,15 @@ class FabsRightBigItemHolder(val binding: FabsTalkCompactBinding) :
                 binding.ivRightIconVideoMiddle.visibility = View.GONE
                 binding.ivRightIconVideoRight.visibility = View.GONE
                 //第一个参数：封面图 第二个参数：适配器 第三个参数：对应元素位置
-                setJump2FabsOnClick(binding.ivImgTop, fabsAdapter, n0_2.a(fabsBean, 0, designerList))
-                setJump2FabsOnClick(binding.videoTop, fabsAdapter, n0_2.a(fabsBean, 0, designerList))
+                setJump2FabsOnClick(binding.ivImgTop, fabsAdapter, FabsPosition.indexInList(fabsBean, 0, designerList))
+                setJump2FabsOnClick(binding.videoTop, fabsAdapter, FabsPosition.indexInList(fabsBean, 0, designerList))
                 //第一个参数：封面图 第二个参数：适配器 第三个参数：对应元素位置
-                setJump2FabsOnClick(binding.ivImgBottom, fabsAdapter, n0_2.a(fabsBean, 1, designerList))
-                setJump2FabsOnClick(binding.videoBottom, fabsAdapter, n0_2.a(fabsBean, 1, designerList))
-                setJump2FabsOnClick(binding.ivRightBig, fabsAdapter, n0_2.a(fabsBean, 2, designerList))
-                setJump2FabsOnClick(binding.videoRightBig, fabsAdapter, n0_2.a(fabsBean, 2, designerList))
-                setJump2FabsOnClick(binding.ivImgLeft, fabsAdapter, n0_2.a(fabsBean, 3, designerList))
-                setJump2FabsOnClick(binding.videoLeft, fabsAdapter, n0_2.a(fabsBean, 3, designerList))
+                setJump2FabsOnClick(binding.ivImgBottom, fabsAdapter, FabsPosition.indexInList(fabsBean, 1, designerList))
+                setJump2FabsOnClick(binding.videoBottom, fabsAdapter, FabsPosition.indexInList(fabsBean, 1, designerList))
+                setJump2FabsOnClick(binding.ivRightBig, fabsAdapter, FabsPosition.indexInList(fabsBean, 2, designerList))
+                setJump2FabsOnClick(binding.videoRightBig, fabsAdapter, FabsPosition.indexInList(fabsBean, 2, designerList))
+                setJump2FabsOnClick(binding.ivImgLeft, fabsAdapter, FabsPosition.indexInList(fabsBean, 3, designerList))
+                setJump2FabsOnClick(binding.videoLeft, fabsAdapter, FabsPosition.indexInList(fabsBean, 3, designerList))
             }
 
             5 -> {
@@ -336,20 +336,20 @@ class FabsRightBigItemHolder(val binding: FabsTalkCompactBinding) :
                 binding.ivImgRight.visibility = View.GONE
                 binding.ivRightIconVideoRight.visibility = View.GONE
                 //第一个参数：封面图 第二个参数：适配器 第三个参数：对应元素位置
-                setJump2FabsOnClick(binding.ivImgTop, fabsAdapter, n0_2.a(fabsBean, 0, designerList))
-                setJump2FabsOnClick(binding.videoTop, fabsAdapter, n0_2.a(fabsBean, 0, designerList))
+                setJump2FabsOnClick(binding.ivImgTop, fabsAdapter, FabsPosition.indexInList(fabsBean, 0, designerList))
+                setJump2FabsOnClick(binding.videoTop, fabsAdapter, FabsPosition.indexInList(fabsBean, 0, designerList))
                 //第一个参数：封面图 第二个参数：适配器 第三个参数：对应元素位置
-                setJump2FabsOnClick(binding.ivImgBottom, fabsAdapter, n0_2.a(fabsBean, 1, designerList))
-                setJump2FabsOnClick(binding.videoBottom, fabsAdapter, n0_2.a(fabsBean, 1, designerList))
+                setJump2FabsOnClick(binding.ivImgBottom, fabsAdapter, FabsPosition.indexInList(fabsBean, 1, designerList))
+                setJump2FabsOnClick(binding.videoBottom, fabsAdapter, FabsPosition.indexInList(fabsBean, 1, designerList))
                 //第一个参数：封面图 第二个参数：适配器 第三个参数：对应元素位置
-                setJump2FabsOnClick(binding.ivRightBig, fabsAdapter, n0_2.a(fabsBean, 2, designerList))
-                setJump2FabsOnClick(binding.videoRightBig, fabsAdapter, n0_2.a(fabsBean, 2, designerList))
+                setJump2FabsOnClick(binding.ivRightBig, fabsAdapter, FabsPosition.indexInList(fabsBean, 2, designerList))
+                setJump2FabsOnClick(binding.videoRightBig, fabsAdapter, FabsPosition.indexInList(fabsBean, 2, designerList))
                 //第一个参数：封面图 第二个参数：适配器 第三个参数：对应元素位置
-                setJump2FabsOnClick(binding.ivImgLeft, fabsAdapter, n0_2.a(fabsBean, 3, designerList))
-                setJump2FabsOnClick(binding.videoLeft, fabsAdapter, n0_2.a(fabsBean, 3, designerList))
+                setJump2FabsOnClick(binding.ivImgLeft, fabsAdapter, FabsPosition.indexInList(fabsBean, 3, designerList))
+                setJump2FabsOnClick(binding.videoLeft, fabsAdapter, FabsPosition.indexInList(fabsBean, 3, designerList))
                 //第一个参数：封面图 第二个参数：适配器 第三个参数：对应元素位置
-                setJump2FabsOnClick(binding.ivImgMiddle, fabsAdapter, n0_2.a(fabsBean, 4, designerList))
-                setJump2FabsOnClick(binding.videoMiddle, fabsAdapter, n0_2.a(fabsBean, 4, designerList))
+                setJump2FabsOnClick(binding.ivImgMiddle, fabsAdapter, FabsPosition.indexInList(fabsBean, 4, designerList))
+                setJump2FabsOnClick(binding.videoMiddle, fabsAdapter, FabsPosition.indexInList(fabsBean, 4, designerList))
 
             }
 
@@ -407,23 +407,23 @@ class FabsRightBigItemHolder(val binding: FabsTalkCompactBinding) :
                 //第一个参数：当前Fab实体 第二个参数：卡片宽 第三个参数：卡片高 第四个参数：位置
                 setTalkView(fabsBean.dataList[5], minWidth, minHeight, 5)
                 //第一个参数：封面图 第二个参数：适配器 第三个参数：对应元素位置
-                setJump2FabsOnClick(binding.ivImgTop, fabsAdapter, n0_2.a(fabsBean, 0, designerList))
-                setJump2FabsOnClick(binding.videoTop, fabsAdapter, n0_2.a(fabsBean, 0, designerList))
+                setJump2FabsOnClick(binding.ivImgTop, fabsAdapter, FabsPosition.indexInList(fabsBean, 0, designerList))
+                setJump2FabsOnClick(binding.videoTop, fabsAdapter, FabsPosition.indexInList(fabsBean, 0, designerList))
                 //第一个参数：封面图 第二个参数：适配器 第三个参数：对应元素位置
-                setJump2FabsOnClick(binding.ivImgBottom, fabsAdapter, n0_2.a(fabsBean, 1, designerList))
-                setJump2FabsOnClick(binding.videoBottom, fabsAdapter, n0_2.a(fabsBean, 1, designerList))
+                setJump2FabsOnClick(binding.ivImgBottom, fabsAdapter, FabsPosition.indexInList(fabsBean, 1, designerList))
+                setJump2FabsOnClick(binding.videoBottom, fabsAdapter, FabsPosition.indexInList(fabsBean, 1, designerList))
                 //第一个参数：封面图 第二个参数：适配器 第三个参数：对应元素位置
-                setJump2FabsOnClick(binding.ivRightBig, fabsAdapter, n0_2.a(fabsBean, 2, designerList))
-                setJump2FabsOnClick(binding.videoRightBig, fabsAdapter, n0_2.a(fabsBean, 2, designerList))
+                setJump2FabsOnClick(binding.ivRightBig, fabsAdapter, FabsPosition.indexInList(fabsBean, 2, designerList))
+                setJump2FabsOnClick(binding.videoRightBig, fabsAdapter, FabsPosition.indexInList(fabsBean, 2, designerList))
                 //第一个参数：封面图 第二个参数：适配器 第三个参数：对应元素位置
-                setJump2FabsOnClick(binding.ivImgLeft, fabsAdapter, n0_2.a(fabsBean, 3, designerList))
-                setJump2FabsOnClick(binding.videoLeft, fabsAdapter, n0_2.a(fabsBean, 3, designerList))
+                setJump2FabsOnClick(binding.ivImgLeft, fabsAdapter, FabsPosition.indexInList(fabsBean, 3, designerList))
+                setJump2FabsOnClick(binding.videoLeft, fabsAdapter, FabsPosition.indexInList(fabsBean, 3, designerList))
                 //第一个参数：封面图 第二个参数：适配器 第三个参数：对应元素位置
-                setJump2FabsOnClick(binding.ivImgMiddle, fabsAdapter, n0_2.a(fabsBean, 4, designerList))
-                setJump2FabsOnClick(binding.videoMiddle, fabsAdapter, n0_2.a(fabsBean, 4, designerList))
+                setJump2FabsOnClick(binding.ivImgMiddle, fabsAdapter, FabsPosition.indexInList(fabsBean, 4, designerList))
+                setJump2FabsOnClick(binding.videoMiddle, fabsAdapter, FabsPosition.indexInList(fabsBean, 4, designerList))
                 //第一个参数：封面图 第二个参数：适配器 第三个参数：对应元素位置
-                setJump2FabsOnClick(binding.ivImgRight, fabsAdapter, n0_2.a(fabsBean, 5, designerList))
-                setJump2FabsOnClick(binding.videoRight, fabsAdapter, n0_2.a(fabsBean, 5, designerList))
+                setJump2FabsOnClick(binding.ivImgRight, fabsAdapter, FabsPosition.indexInList(fabsBean, 5, designerList))
+                setJump2FabsOnClick(binding.videoRight, fabsAdapter, FabsPosition.indexInList(fabsBean, 5, designerList))
             }
         }
     }

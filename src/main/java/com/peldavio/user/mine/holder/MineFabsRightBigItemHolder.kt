@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.DpSizeHelper
 import androidx.compose.foundation.layout.EventCollectSwitch
-import androidx.compose.runtime.n0_2
+import androidx.compose.runtime.FabsPosition
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.CacheStore
 import app.common.image.GlideLoader
@@ -138,8 +138,8 @@ class MineFabsRightBigItemHolder(val binding: MineProfileCompactBinding) :
                 // The position is computed at bind time and captured by the listener. designerList
                 // itself is read again at click time, so the two can drift apart until the next
                 // bind.
-                setJump2FabsOnClick( binding.image2, fabsAdapter, position = n0_2.a(fabsBean, defaultPosition,fabsAdapter.designerList))
-                setJump2FabsOnClick( binding.video2, fabsAdapter, position = n0_2.a(fabsBean, defaultPosition,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.image2, fabsAdapter, position = FabsPosition.indexInList(fabsBean, defaultPosition,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.video2, fabsAdapter, position = FabsPosition.indexInList(fabsBean, defaultPosition,fabsAdapter.designerList))
             }
 
             // From two items on, slot 0 shrinks to a narrow cell, and slots 1 and up get their
@@ -179,8 +179,8 @@ class MineFabsRightBigItemHolder(val binding: MineProfileCompactBinding) :
                 binding.icon5.visibility = View.GONE
                 binding.icon6.visibility = View.GONE
 
-                setJump2FabsOnClick( binding.image2, fabsAdapter, position = n0_2.a(fabsBean, defaultPosition,fabsAdapter.designerList))
-                setJump2FabsOnClick( binding.video2, fabsAdapter, position = n0_2.a(fabsBean, defaultPosition,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.image2, fabsAdapter, position = FabsPosition.indexInList(fabsBean, defaultPosition,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.video2, fabsAdapter, position = FabsPosition.indexInList(fabsBean, defaultPosition,fabsAdapter.designerList))
 
                 setJump2FabsOnClick( binding.image3, fabsAdapter, position = fabsAdapter.designerList.indexOf(fabsBean.dataList[1]))
                 setJump2FabsOnClick( binding.video3, fabsAdapter, position = DpSizeHelper.checkedClickPosition(binding.video3, "binding.videoBottom", fabsBean,1,fabsAdapter.designerList))
@@ -227,8 +227,8 @@ class MineFabsRightBigItemHolder(val binding: MineProfileCompactBinding) :
                 binding.icon5.visibility = View.GONE
                 binding.icon6.visibility = View.GONE
 
-                setJump2FabsOnClick( binding.image2, fabsAdapter, position = n0_2.a(fabsBean, defaultPosition,fabsAdapter.designerList))
-                setJump2FabsOnClick( binding.video2, fabsAdapter, position = n0_2.a(fabsBean, defaultPosition,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.image2, fabsAdapter, position = FabsPosition.indexInList(fabsBean, defaultPosition,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.video2, fabsAdapter, position = FabsPosition.indexInList(fabsBean, defaultPosition,fabsAdapter.designerList))
 
                 setJump2FabsOnClick( binding.image3, fabsAdapter, position = fabsAdapter.designerList.indexOf(fabsBean.dataList[1]))
                 setJump2FabsOnClick( binding.video3, fabsAdapter, position = DpSizeHelper.checkedClickPosition(binding.video3, "binding.videoBottom", fabsBean,1,fabsAdapter.designerList))
@@ -282,8 +282,8 @@ class MineFabsRightBigItemHolder(val binding: MineProfileCompactBinding) :
                 binding.icon5.visibility = View.GONE
                 binding.icon6.visibility = View.GONE
 
-                setJump2FabsOnClick( binding.image2, fabsAdapter, position = n0_2.a(fabsBean, defaultPosition,fabsAdapter.designerList))
-                setJump2FabsOnClick( binding.video2, fabsAdapter, position = n0_2.a(fabsBean, defaultPosition,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.image2, fabsAdapter, position = FabsPosition.indexInList(fabsBean, defaultPosition,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.video2, fabsAdapter, position = FabsPosition.indexInList(fabsBean, defaultPosition,fabsAdapter.designerList))
 
                 setJump2FabsOnClick( binding.image3, fabsAdapter, position = fabsAdapter.designerList.indexOf(fabsBean.dataList[1]))
                 setJump2FabsOnClick( binding.video3, fabsAdapter, position = DpSizeHelper.checkedClickPosition(binding.video3, "binding.videoBottom", fabsBean,1,fabsAdapter.designerList))
@@ -346,8 +346,8 @@ class MineFabsRightBigItemHolder(val binding: MineProfileCompactBinding) :
                 binding.image6.visibility = View.GONE
                 binding.icon6.visibility = View.GONE
 
-                setJump2FabsOnClick( binding.image2, fabsAdapter, position = n0_2.a(fabsBean, defaultPosition,fabsAdapter.designerList))
-                setJump2FabsOnClick( binding.video2, fabsAdapter, position = n0_2.a(fabsBean, defaultPosition,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.image2, fabsAdapter, position = FabsPosition.indexInList(fabsBean, defaultPosition,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.video2, fabsAdapter, position = FabsPosition.indexInList(fabsBean, defaultPosition,fabsAdapter.designerList))
 
                 setJump2FabsOnClick( binding.image3, fabsAdapter, position = fabsAdapter.designerList.indexOf(fabsBean.dataList[1]))
                 setJump2FabsOnClick( binding.video3, fabsAdapter, position = DpSizeHelper.checkedClickPosition(binding.video3, "binding.videoBottom", fabsBean,1,fabsAdapter.designerList))
@@ -417,8 +417,8 @@ class MineFabsRightBigItemHolder(val binding: MineProfileCompactBinding) :
                 bindTalkView(fabsBean.dataList[4],narrowWidth,narrowHeight, 4)
                 bindTalkView(fabsBean.dataList[5],narrowWidth,narrowHeight, 5)
 
-                setJump2FabsOnClick( binding.image2, fabsAdapter, position = n0_2.a(fabsBean, defaultPosition,fabsAdapter.designerList))
-                setJump2FabsOnClick( binding.video2, fabsAdapter, position = n0_2.a(fabsBean, defaultPosition,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.image2, fabsAdapter, position = FabsPosition.indexInList(fabsBean, defaultPosition,fabsAdapter.designerList))
+                setJump2FabsOnClick( binding.video2, fabsAdapter, position = FabsPosition.indexInList(fabsBean, defaultPosition,fabsAdapter.designerList))
 
                 setJump2FabsOnClick( binding.image3, fabsAdapter, position = fabsAdapter.designerList.indexOf(fabsBean.dataList[1]))
                 setJump2FabsOnClick( binding.video3, fabsAdapter, position = DpSizeHelper.checkedClickPosition(binding.video3, "binding.videoBottom", fabsBean,1,fabsAdapter.designerList))

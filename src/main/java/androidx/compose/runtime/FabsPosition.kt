@@ -7,9 +7,9 @@ import com.peldavio.common.bean.fabs.FabsBean
  * Position helper of the fabs grids: where the row's item at index stands in the list of every
  * loaded item, so a tapped tile opens the fabs list at that item. -1 when it is not there.
  */
-object n0_2 {
+object FabsPosition {
 
     @JvmStatic
-    fun a(fabsBean: FabsBean, index: Int, designerList: List<DesignerItemInfo>?): Int =
+    fun indexInList(fabsBean: FabsBean, index: Int, designerList: List<DesignerItemInfo>?): Int =
         designerList?.indexOf(fabsBean.dataList[index]) ?: -1
 }
