@@ -14,7 +14,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.compose.animation.core.TextHelper
-import androidx.compose.ui.graphics.n1_2
+import androidx.compose.ui.graphics.LogcatTarget
 import androidx.compose.ui.layout.a0_2
 import app.base.callback.ClickableSpanTouchListener
 import app.util2.AgreementConfig
@@ -366,7 +366,7 @@ object OneKeyLoginUi {
             .setSloganOffsetY(loginBottom)
             .setSloganHidden(true)
             .setActivityTranslateAnim(animIn, "activity_right_out")
-            .addCustomView(loginText, false, false, n1_2())
+            .addCustomView(loginText, false, false, LogcatTarget())
             .addCustomView(skip, false, false, SkipCustomInterface())
             .addCustomView(loginSlogan2, false, false, null)
             .build()

@@ -3,7 +3,7 @@ package app.async
 import android.content.Context
 import android.os.Build
 import android.text.TextUtils
-import androidx.compose.ui.graphics.n1_2
+import androidx.compose.ui.graphics.LogcatTarget
 import com.umeng.commonsdk.utils.UMUtils
 import app.cache.getInt
 import app.config.ConfigApi
@@ -50,7 +50,7 @@ class AppInitializer (val appContext: Context) : LatchedTask() {
         // A log strategy already set on the builder is kept. The default is filled in only when
         // none exists.
         if (formatBuilder.logStrategy == null) {
-            formatBuilder.logStrategy = n1_2()
+            formatBuilder.logStrategy = LogcatTarget()
         }
         val logFormat = LogFormat(formatBuilder)
         val logTarget = ForwardingLogTarget(logFormat)

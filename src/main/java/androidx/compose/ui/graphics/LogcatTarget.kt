@@ -13,7 +13,7 @@ import logging.LogTarget
  * line to logcat, and the "other phone" link of the one-key login page opened at start-up, which
  * closes that page and opens the SMS login (back there brings the one-key page again).
  */
-class n1_2 : LogTarget, ShanYanCustomInterface {
+class LogcatTarget : LogTarget, ShanYanCustomInterface {
 
     override fun flush() {
     }
