@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBinding
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.viewbinding.ViewBindings
-import androidx.compose.ui.graphics.vector.j_2
+import androidx.compose.ui.graphics.vector.FinishRefreshListener
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -68,7 +68,7 @@ class UnavailableCouponActivity : CommonActivity<ViewBinding>() {
                 // Refresh and load-more are off because the list comes only from the intent.
                 setEnableRefresh(false)
                 setEnableLoadMore(false)
-                setOnRefreshListener(j_2())
+                setOnRefreshListener(FinishRefreshListener())
             }
             //优惠券列表
             val manager = LinearLayoutManager(this)

@@ -7,7 +7,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
  * The refresh listener of a list that only shows what its screen was given: there is nothing to
  * load again, so a refresh just ends.
  */
-class j_2 : OnRefreshListener {
+class FinishRefreshListener : OnRefreshListener {
     override fun onRefresh(refreshLayout: RefreshLayout) {
         refreshLayout.finishRefresh()
     }
