@@ -189,7 +189,7 @@ object DeepLinkDispatcher {
                 if (!LoginInfo.getInstance().isLogin) {
                     val helper = OneKeyLoginHelper.instance
                     helper.openOneKeyLogin(context as Activity, ListenerAdapter(context, 0))
-                    helper.listener = androidx.compose.ui.input.pointer.n_2()
+                    helper.listener = androidx.compose.ui.input.pointer.FinishLoadMoreListener()
                     return false
                 }
             }

@@ -4,7 +4,7 @@ import app.net.AppHelper
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
-import androidx.compose.ui.input.pointer.n_2
+import androidx.compose.ui.input.pointer.FinishLoadMoreListener
 import androidx.recyclerview.widget.LinearLayoutManager
 import coupon.CouponApi
 import com.peldavio.account.login.ui.ActionObserver
@@ -53,7 +53,7 @@ class UseCouponActivity : CommonActivity<UseCouponBinding>() {
         baseBinding.titleBar.setTitleVisibility(View.GONE)
         viewBinding.refreshLayout.setEnableAutoLoadMore(false)
         viewBinding.refreshLayout.setEnableLoadMore(false)
-        viewBinding.refreshLayout.setOnLoadMoreListener(n_2())
+        viewBinding.refreshLayout.setOnLoadMoreListener(FinishLoadMoreListener())
 
         val layoutManager = LinearLayoutManager(this)
         viewBinding.rv.layoutManager = layoutManager

@@ -9,7 +9,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
  * load just ends), and the login listener of a "login" link, which asks for nothing beyond the
  * login itself.
  */
-class n_2 : OnLoadMoreListener, OneKeyLoginHelper.LoginStateListener {
+class FinishLoadMoreListener : OnLoadMoreListener, OneKeyLoginHelper.LoginStateListener {
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         refreshLayout.finishLoadMore()
