@@ -15,7 +15,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.compose.animation.core.TextHelper
 import androidx.compose.ui.graphics.LogcatTarget
-import androidx.compose.ui.layout.a0_2
+import androidx.compose.ui.layout.TextViewHelper
 import app.base.callback.ClickableSpanTouchListener
 import app.util2.AgreementConfig
 import com.blankj.utilcode.util.ScreenUtils
@@ -45,7 +45,7 @@ object OneKeyLoginUi {
             context.resources.getDrawable(R.mipmap.one_login_un_focus)
         val checkedImgPath = context.resources.getDrawable(R.mipmap.one_login_focus)
         val loginText = TextView(context).apply {
-            a0_2.i(this)
+            TextViewHelper.setLightFont(this)
             text = StringUtils.getString(R.string.other_phone_login)
             setTextColor(context.resources.getColor(R.color.selector_text_white))
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
@@ -261,7 +261,7 @@ object OneKeyLoginUi {
         val checkedImgPath = application.resources.getDrawable(R.mipmap.one_login_focus)
         val loginText = TextView(application).apply {
             text = StringUtils.getString(R.string.other_phone_login)
-            a0_2.i(this)
+            TextViewHelper.setLightFont(this)
             setTextColor(application.resources.getColor(R.color.selector_text_white))
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
         }

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.layout.a0_2;
+import androidx.compose.ui.layout.TextViewHelper;
 
 import app.binding3.WriteOffCheckPhoneBinding;
 
@@ -31,7 +31,7 @@ public final class AccountInputBinder {
 
         this.views = viewGroup;
         this.submitButton = submitButton;
-        // The submit check compares a0_2.f of phoneContainer against this value. With the default
+        // The submit check compares TextViewHelper.textLength of phoneContainer against this value. With the default
         // 11, that value must equal 11.
         this.phoneLength = 11;
 
@@ -51,10 +51,10 @@ public final class AccountInputBinder {
                 if (view == binding.etCode) {
                     View underline = binding.lineCode;
                     // On gaining focus, the hint is hidden in both branches, and the clear button
-                    // shows only when a0_2.f of the input is non-zero. Losing focus only swaps the
+                    // shows only when TextViewHelper.textLength of the input is non-zero. Losing focus only swaps the
                     // underline drawable.
                     if (b) {
-                        int phoneLength = a0_2.f(binding.etCode);
+                        int phoneLength = TextViewHelper.textLength(binding.etCode);
                         View clearButton = binding.ivClearCode;
                         View hintView = binding.tvCodeMsg;
                         if (phoneLength != 0) {
@@ -89,7 +89,7 @@ public final class AccountInputBinder {
         @Override
         public final void afterTextChanged(Editable editable) {
             WriteOffCheckPhoneBinding binding = views;
-            int getTextLength = a0_2.f(binding.etCode);
+            int getTextLength = TextViewHelper.textLength(binding.etCode);
 
             View clearBtn = binding.ivClearCode;
             // A value of exactly 4 hides the clear button even though the field is not empty.
@@ -99,9 +99,9 @@ public final class AccountInputBinder {
                 EditText editText = binding.etCode;
                 // Any other positive value shows the clear button and zero hides it. Negative
                 // values leave it unchanged.
-                if (a0_2.f(editText) > 0) {
+                if (TextViewHelper.textLength(editText) > 0) {
                     ((View) clearBtn).setVisibility(View.VISIBLE);
-                } else if (a0_2.f(editText) == 0) {
+                } else if (TextViewHelper.textLength(editText) == 0) {
                     ((View) clearBtn).setVisibility(View.INVISIBLE);
                 }
             }
@@ -119,8 +119,8 @@ public final class AccountInputBinder {
             // The button is enabled only when both checks hold. For example, the input must give 4
             // and the container 11 with the default phoneLength. The text colour is set together
             // with the enabled state in both branches.
-            if (a0_2.f(buttonBinding.etCode) == 4
-                    && a0_2.f(buttonBinding.etPhoneNum) == phoneLength) {
+            if (TextViewHelper.textLength(buttonBinding.etCode) == 4
+                    && TextViewHelper.textLength(buttonBinding.etPhoneNum) == phoneLength) {
                 button.setEnabled(true);
                 button.setTextColor(button.getContext().getResources().getColor(R.color.selector_text_black));
             } else {

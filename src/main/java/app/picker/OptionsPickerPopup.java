@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.compose.ui.layout.a0_2;
+import androidx.compose.ui.layout.TextViewHelper;
 
 import app.picker.wheel.FirstLevelSelectListener;
 import app.picker.wheel.PickerWheelOptions;
@@ -96,7 +96,7 @@ implements View.OnClickListener {
         submitButton.setTextSize(barTextSize);
         cancelButton.setTextSize(barTextSize);
         titleView.setTextSize(barTextSize);
-        a0_2.h(titleView);
+        TextViewHelper.setMediumFont(titleView);
         LinearLayout optionsLayout = (LinearLayout)this.rootContainer.findViewById(R.id.optionspicker);
         optionsLayout.setBackgroundColor(-1);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)optionsLayout.getLayoutParams();

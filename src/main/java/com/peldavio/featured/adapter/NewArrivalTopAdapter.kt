@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.compose.ui.layout.a0_2
+import androidx.compose.ui.layout.TextViewHelper
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.TwoTextBinding
@@ -73,22 +73,22 @@ class NewArrivalTopAdapter(context: NewArrivalActivity) :
                     (binding.containerView as AppCompatTextView).text = ""
                 }
             }
-            // Both colour and a0_2 styling are set on every bind because recycled views keep the
+            // Both colour and TextViewHelper styling are set on every bind because recycled views keep the
             // previous state. Selected rows use h and the others use i.
             if (isSelected) {
                 val color = R.color.color_E88C73
                 binding.titleText.setTextColor(ColorResources.Api.getColor(binding.root.context, color))
-                a0_2.h(binding.titleText)
+                TextViewHelper.setMediumFont(binding.titleText)
                 val title2View = binding.containerView
                 (title2View as AppCompatTextView).setTextColor(ColorResources.Api.getColor(binding.root.context, color))
-                a0_2.h(title2View)
+                TextViewHelper.setMediumFont(title2View)
             } else {
                 val color = R.color.color_031C24
                 binding.titleText.setTextColor(ColorResources.Api.getColor(binding.root.context, color))
-                a0_2.i(binding.titleText)
+                TextViewHelper.setLightFont(binding.titleText)
                 val title2View = binding.containerView
                 (title2View as AppCompatTextView).setTextColor(ColorResources.Api.getColor(binding.root.context, color))
-                a0_2.i(title2View)
+                TextViewHelper.setLightFont(title2View)
             }
             ViewUtils.setVisible(binding.dividerView, showLine)
             binding.root.setOnClickListener(FeaturedClickListener(position, 1, listener))

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.DpSizeHelper
-import androidx.compose.ui.layout.a0_2
+import androidx.compose.ui.layout.TextViewHelper
 import bindings.ItemGoodsSpuParamItemViewBinding
 import com.peldavio.common.bean.mall.SpuPropElementList
 import com.peldavio.common.view.BaseBindingAdapter
@@ -35,7 +35,7 @@ class SpuPropsAdapter : BaseBindingAdapter<Any?>() {
                 val itemLayout = view as LinearLayout
                 ItemGoodsSpuParamItemViewBinding(1, textView, itemLayout)
                 if (index == 0) {
-                    a0_2.h(textView)
+                    TextViewHelper.setMediumFont(textView)
                 }
                 val p = itemLayout.layoutParams
                 // The first cell gets a fixed width. The others split the width computed from

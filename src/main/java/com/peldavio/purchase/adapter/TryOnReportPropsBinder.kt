@@ -1,7 +1,7 @@
 package com.peldavio.purchase.adapter
 
 import android.view.LayoutInflater
-import androidx.compose.ui.layout.a0_2
+import androidx.compose.ui.layout.TextViewHelper
 import app.purchase.binding.LinearLayoutBinding
 import com.peldavio.common.bean.size.TryOnReportVoList
 import com.peldavio.common.view.BaseBindingAdapter
@@ -38,7 +38,7 @@ class TryOnReportPropsBinder: BaseBindingAdapter<Any>() {
                     // Text views are inflated fresh on every bind, so this treatment never carries
                     // over to other positions.
                     if (0 == position) {
-                        a0_2.h(binding1.txt)
+                        TextViewHelper.setMediumFont(binding1.txt)
                     }
                     binding.layoutRoot.addView(binding1.rootView)
                 }

@@ -34,8 +34,8 @@ class GoodsSizeTextAdapter(val context: Context): RecyclerView.Adapter<RecyclerV
         val layoutMode = layoutMode
         val goodsDetailItemBinding = compactContextHolder.binding
         goodsDetailItemBinding.tvSize.text = size
-        // Same layoutMode rule as the tiled adapter: 1 goes through a0_2.h, anything else through
-        // a0_2.i.
+        // Same layoutMode rule as the tiled adapter: 1 goes through TextViewHelper.setMediumFont, anything else through
+        // TextViewHelper.setLightFont.
         if (layoutMode == 1) {
             goodsDetailItemBinding.tvSize.setTextAppearance(R.style.font_medium_style)
         } else {

@@ -75,7 +75,7 @@ class GoodsSizeTiledAdapter(val context: Context): RecyclerView.Adapter<Recycler
             // sizes[0] is never displayed, because row 0 always takes one of the branches above.
             tv.text = size
         }
-        // layoutMode 1 sends tvSize through a0_2.h and every other value through a0_2.i. One of
+        // layoutMode 1 sends tvSize through TextViewHelper.setMediumFont and every other value through TextViewHelper.setLightFont. One of
         // them runs on every bind, whichever branch ran above.
         if (layoutMode == 1) {
             goodsDetailItemBinding.tvSize.setTextAppearance(R.style.font_medium_style)

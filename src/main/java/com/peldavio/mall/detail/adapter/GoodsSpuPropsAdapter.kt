@@ -27,7 +27,7 @@ class GoodsSpuPropsAdapter : BaseBindingAdapter<Any?>() {
                 CommonTextBinding.inflateSpuPropsItem(LayoutInflater.from(context), this).apply {
                     val contentView = contentView as TextView
                     contentView.text = s
-                    // Only the texts of the first row get a0_2.h.
+                    // Only the texts of the first row get TextViewHelper.setMediumFont.
                     if (position == 0) {
                         contentView.setTextAppearance(R.style.font_medium_style)
                     }

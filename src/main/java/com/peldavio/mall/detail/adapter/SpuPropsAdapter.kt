@@ -31,7 +31,7 @@ class SpuPropsAdapter : BaseBindingAdapter<Any>() {
                     LayoutInflater.from(binding.container.context),
                     binding.container)
                 (item.contentView as TextView).text = label
-                // Only labels in the row at position 0 pass through a0_2.h.
+                // Only labels in the row at position 0 pass through TextViewHelper.setMediumFont.
                 if (position == 0) {
                     (item.contentView as TextView).setTextAppearance(R.style.font_medium_style)
                 }
