@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.activity.viewModels
 import androidx.compose.foundation.layout.EventCollectSwitch
-import androidx.compose.ui.node.t_2
+import androidx.compose.ui.node.DismissOnConfirmListener
 import user.api.UserApi
 import com.blankj.utilcode.util.StringUtils
 import com.peldavio.account.R
@@ -114,7 +114,7 @@ class AccountSafeActivity : CommonActivity<ActivityAccountSafeBinding>() {
                     // With cancel hidden, the confirm button is the only action left in this
                     // dialog.
                     dialog.hideView(R.id.tv_ui_cancel)
-                    dialog.listener = t_2()
+                    dialog.listener = DismissOnConfirmListener()
                     dialog.show()
                 }
             }

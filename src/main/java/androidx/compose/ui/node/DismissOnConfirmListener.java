@@ -25,19 +25,19 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import app.click2.CommonDialog;
 
 /**
- * The static fields cache detected ROM data and shared objects across calls; f() fills a and b the
- * first time b is null.
+ * The static fields cache detected ROM data and shared objects across calls; getRomVersion() fills
+ * romName and romVersion the first time romVersion is null.
  */
-public final class t_2 implements Encoder, DiskCache, MessageDialogListener {
+public final class DismissOnConfirmListener implements Encoder, DiskCache, MessageDialogListener {
     // Detected ROM name, e.g. MIUI, EMUI or the upper-cased manufacturer.
-    public static String a;
+    public static String romName;
     // Detected ROM version, or the build display id.
-    public static String b;
-    public static Context c;
-    public static t_2 d;
+    public static String romVersion;
+    public static Context context;
+    public static DismissOnConfirmListener instance;
 
     // Creates a channel for the given capacity and overflow strategy; set bits in defaults select default arguments.
-    public static Channel d(int capacity, BufferOverflow overflow, int defaults) {
+    public static Channel newChannel(int capacity, BufferOverflow overflow, int defaults) {
         // Bit 1 forces capacity 0 and bit 2 forces SUSPEND, whatever the caller passed.
         if ((defaults & 1) != 0) {
             capacity = 0;
@@ -51,7 +51,7 @@ public final class t_2 implements Encoder, DiskCache, MessageDialogListener {
     }
 
     // Clears the system property and deletes its backing file on external storage.
-    public static String e(String key) {
+    public static String clearSystemConfig(String key) {
         try {
             System.clearProperty(key);
         } catch (Throwable ignored) {}
@@ -78,30 +78,30 @@ public final class t_2 implements Encoder, DiskCache, MessageDialogListener {
     }
 
     // Detects the ROM name and returns the ROM version, falling back to the build display id.
-    public static String f() {
-        // Probing runs only while b is null. Once b holds any value, even an empty one, later
+    public static String getRomVersion() {
+        // Probing runs only while romVersion is null. Once romVersion holds any value, even an empty one, later
         // calls skip straight to the fallback.
-        if (b == null) {
-            String name = a;
+        if (romVersion == null) {
+            String name = romName;
             if (name == null) {
                 String detected;
-                // The first non-empty property wins, and b keeps that property's value. Each probe
-                // overwrites b, so a later branch never sees an earlier result.
-                if (!TextUtils.isEmpty(b = g("ro.miui.ui.version.name"))) {
+                // The first non-empty property wins, and romVersion keeps that property's value. Each probe
+                // overwrites romVersion, so a later branch never sees an earlier result.
+                if (!TextUtils.isEmpty(romVersion = getSystemProperty("ro.miui.ui.version.name"))) {
                     detected = "MIUI";
-                    a = detected;
-                } else if (!TextUtils.isEmpty(b = g("ro.build.version.emui"))) {
+                    romName = detected;
+                } else if (!TextUtils.isEmpty(romVersion = getSystemProperty("ro.build.version.emui"))) {
                     detected = "EMUI";
-                    a = detected;
-                } else if (!TextUtils.isEmpty(b = g("ro.build.version.opporom"))) {
+                    romName = detected;
+                } else if (!TextUtils.isEmpty(romVersion = getSystemProperty("ro.build.version.opporom"))) {
                     detected = "OPPO";
-                    a = detected;
-                } else if (!TextUtils.isEmpty(b = g("ro.vivo.os.version"))) {
+                    romName = detected;
+                } else if (!TextUtils.isEmpty(romVersion = getSystemProperty("ro.vivo.os.version"))) {
                     detected = "VIVO";
-                    a = detected;
-                } else if (!TextUtils.isEmpty(b = g("ro.smartisan.version"))) {
+                    romName = detected;
+                } else if (!TextUtils.isEmpty(romVersion = getSystemProperty("ro.smartisan.version"))) {
                     detected = "SMARTISAN";
-                    a = detected;
+                    romName = detected;
                 } else {
                     // DeviceInfo.display is filled lazily from Build.DISPLAY and reused
                     // afterwards.
@@ -110,35 +110,35 @@ public final class t_2 implements Encoder, DiskCache, MessageDialogListener {
                         DeviceInfo.display = Build.DISPLAY;
                     }
                     // For Flyme the version is the whole display id.
-                    if ((b = DeviceInfo.display).toUpperCase().contains("FLYME")) {
-                        a = "FLYME";
+                    if ((romVersion = DeviceInfo.display).toUpperCase().contains("FLYME")) {
+                        romName = "FLYME";
                     } else {
                         DeviceInfo.getInstance();
                         if (DeviceInfo.manufacturer == null) {
                             DeviceInfo.manufacturer = Build.MANUFACTURER.toUpperCase();
                         }
                         detected = DeviceInfo.manufacturer;
-                        a = detected;
+                        romName = detected;
                     }
                 }
-                name = a;
+                name = romName;
             }
             name.equals("");
         }
-        // An empty result is replaced by the build display id, so b ends non-null whenever
+        // An empty result is replaced by the build display id, so romVersion ends non-null whenever
         // Build.DISPLAY is.
-        if (LoginHelper.INSTANCE.isEmptyText(b)) {
+        if (LoginHelper.INSTANCE.isEmptyText(romVersion)) {
             DeviceInfo.getInstance();
             if (DeviceInfo.display == null) {
                 DeviceInfo.display = Build.DISPLAY;
             }
-            b = DeviceInfo.display;
+            romVersion = DeviceInfo.display;
         }
-        return b;
+        return romVersion;
     }
 
     // Reads a system property through the getprop command; returns null on failure.
-    public static String g(String key) {
+    public static String getSystemProperty(String key) {
         InputStream stream = null;
         InputStreamReader reader;
         BufferedReader bufferedReader;
@@ -208,7 +208,7 @@ public final class t_2 implements Encoder, DiskCache, MessageDialogListener {
     }
 
     // Pretty-prints bracketed text such as JSON with line breaks and tab indentation.
-    public static String h(String text) {
+    public static String formatJson(String text) {
         // Quotes are not tracked, so brackets and commas inside strings are also broken out.
         // Example: "{a:1,b:[2]}" becomes "{\n\ta:1,\n\tb:[\n\t\t2\n\t]\n}".
         if (text != null && !"".equals(text)) {
@@ -267,7 +267,7 @@ public final class t_2 implements Encoder, DiskCache, MessageDialogListener {
         return "";
     }
 
-    public static boolean i() {
+    public static boolean isLgeOrSamsung() {
         String manufacturer = Build.MANUFACTURER;
         // The ENGLISH locale keeps lowercasing independent of the device locale, for example
         // Turkish dotless i. Matches only "lge" or "samsung".
