@@ -126,7 +126,7 @@ fun onSysMessageClick(v: View, root: View, msgBean: MsgDetailBean) {
                 }
                 val oneKeyLoginHelper = OneKeyLoginHelper.instance
                 oneKeyLoginHelper.openOneKeyLogin(root.context as Activity, receiver)
-                oneKeyLoginHelper.listener = androidx.compose.ui.platform.b_2()
+                oneKeyLoginHelper.listener = androidx.compose.ui.platform.OpenMyPageOnLogin()
             }
         }
         9 -> {

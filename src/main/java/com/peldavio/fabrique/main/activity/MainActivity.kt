@@ -158,7 +158,7 @@ class MainActivity : CommonActivity<MainActivityBinding>() {
         }
         val oneKeyLoginHelper = OneKeyLoginHelper.instance
         oneKeyLoginHelper.openOneKeyLogin(this, CallbackDispatcher(this, 0))
-        oneKeyLoginHelper.listener = androidx.compose.ui.platform.b_2()
+        oneKeyLoginHelper.listener = androidx.compose.ui.platform.OpenMyPageOnLogin()
 
     }
 

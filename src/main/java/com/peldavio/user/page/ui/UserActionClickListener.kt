@@ -3,7 +3,7 @@ package com.peldavio.user.page.ui
 import android.text.TextUtils
 import android.view.View
 import androidx.compose.foundation.layout.EventCollectSwitch
-import androidx.compose.ui.platform.b_2
+import androidx.compose.ui.platform.OpenMyPageOnLogin
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.data.manager.FBTrackerUploadManager
 import com.peldavio.data.manager.TrackerDataManager
@@ -52,7 +52,7 @@ class UserActionClickListener(
             }
             else -> {
                 val routeUrl = target as String
-                b_2.a(routeUrl, "", "", "eventId", "", "eventId")
+                OpenMyPageOnLogin.checkClickArgs(routeUrl, "", "", "eventId", "", "eventId")
                 if (EventCollectSwitch.state == 1) {
                     if (!RouteUtils.equalsParams("", "eventId", "", "eventId", "", "0")) {
                         val trackerUploadBean =

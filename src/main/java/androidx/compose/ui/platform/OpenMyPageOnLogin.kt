@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics
  * Waits on a login started from a "my page" entry: once the user is logged in, their own page
  * opens, as it does at once for a user already logged in.
  */
-class b_2 : OneKeyLoginHelper.LoginStateListener {
+class OpenMyPageOnLogin : OneKeyLoginHelper.LoginStateListener {
 
     override fun onStateChanged(loginSuccess: Boolean) {
         if (loginSuccess) {
@@ -23,7 +23,7 @@ class b_2 : OneKeyLoginHelper.LoginStateListener {
          * given after it.
          */
         @JvmStatic
-        fun a(route: Any?, routeName: String, first: Any?, firstName: String, second: Any?, secondName: String) {
+        fun checkClickArgs(route: Any?, routeName: String, first: Any?, firstName: String, second: Any?, secondName: String) {
             Intrinsics.checkNotNullParameter(route, routeName)
             Intrinsics.checkNotNullParameter(first, firstName)
             Intrinsics.checkNotNullParameter(second, secondName)
