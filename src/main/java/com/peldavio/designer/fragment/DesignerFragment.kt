@@ -1,6 +1,6 @@
 package com.peldavio.designer.fragment
 
-import androidx.compose.ui.platform.q_2
+import androidx.compose.ui.platform.PostedScreenStep
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -219,7 +219,7 @@ class DesignerFragment : CommonFragment<DesignerBinding>(), StateListener {
     override fun onPause() {
         super.onPause()
         GSYVideoManager.onPause()
-        viewBinding.refreshLayout.postDelayed(q_2(this, 2), 300L)
+        viewBinding.refreshLayout.postDelayed(PostedScreenStep(this, 2), 300L)
     }
 
 
