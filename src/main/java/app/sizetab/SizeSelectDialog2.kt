@@ -17,7 +17,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.PendingViewStep
-import androidx.compose.ui.platform.s_2
+import androidx.compose.ui.platform.PostedReplayStep
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -153,7 +153,7 @@ class SizeSelectDialog2(activity: PurchaseGoodsDetailActivity?) :
 
         // This restores the same height set in init.
         setHeight(DensityUtil.toInt(525.0F))
-        postDelayed(s_2(this, 15), 300L)
+        postDelayed(PostedReplayStep(this, 15), 300L)
 
         if (!TextUtils.isEmpty(mSizeInfo.sizeDescriptionSuffix)) {
             val str: String = mSizeInfo.sizeDescription + mSizeInfo.sizeDescriptionSuffix

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.foundation.layout.EventCollectSwitch
-import androidx.compose.ui.platform.s_2
+import androidx.compose.ui.platform.PostedReplayStep
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.util.Pair
 import app.account.LoginHelper
@@ -287,7 +287,7 @@ class DispatchClickListener(val target: Any, val clickType: Int) : View.OnClickL
                     binding.statusSwitchV.setStatus(2)
                     binding.statusSwitchU.setStatus(1)
                     // The runnable runs 100 ms later, after the keyboard has been asked to hide.
-                    activity.postDelayed(s_2(activity, 11), 100L)
+                    activity.postDelayed(PostedReplayStep(activity, 11), 100L)
                     binding.inputField.clearFocus()
                     binding.primaryButton.setBackgroundColor(Color.parseColor("#031C24"))
                     binding.secondaryButton.setBackgroundColor(Color.parseColor("#031C24"))

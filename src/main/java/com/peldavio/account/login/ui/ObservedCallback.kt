@@ -518,7 +518,7 @@ class ObservedCallback<T>(
                         }
                     }
                     target.viewBinding.recyclerview.postDelayed(
-                        androidx.compose.ui.platform.s_2(target, 2), 500
+                        androidx.compose.ui.platform.PostedReplayStep(target, 2), 500
                     )
                 } else if (campaignBean != null && campaignBean.code == 4001) {
                     // Code 4001 shows the empty layout with the server message and hides back,

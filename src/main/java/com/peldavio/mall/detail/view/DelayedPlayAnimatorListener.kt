@@ -2,7 +2,7 @@ package com.peldavio.mall.detail.view
 
 import android.animation.Animator
 import android.animation.AnimatorSet
-import androidx.compose.ui.platform.s_2
+import androidx.compose.ui.platform.PostedReplayStep
 import ui.binding.ItemGoodsDetailMatchBinding
 
 class DelayedPlayAnimatorListener(
@@ -18,7 +18,7 @@ class DelayedPlayAnimatorListener(
      * 100 ms.
      */
     override fun onAnimationEnd(animation: Animator) {
-        host.rootView.postDelayed(s_2(animatorSet, 10), 100L)
+        host.rootView.postDelayed(PostedReplayStep(animatorSet, 10), 100L)
     }
 
     override fun onAnimationCancel(animation: Animator) {

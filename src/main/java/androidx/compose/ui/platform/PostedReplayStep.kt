@@ -12,7 +12,7 @@ import com.peldavio.mall.order.activity.ConfirmOrderActivity
  * pay amount of ConfirmOrderActivity again once the points input has closed, 15 brings the size
  * prompts of SizeSelectDialog2 back to their start.
  */
-class s_2(private val target: Any, private val type: Int) : Runnable {
+class PostedReplayStep(private val target: Any, private val type: Int) : Runnable {
     override fun run() {
         when (type) {
             2 -> ViewActionRunnable(target as CampaignActivity, 2).run()
