@@ -37,7 +37,7 @@ public final class AuthPageLoginListener implements OpenLoginAuthListener {
         long elapsed = currentTimeMillis - loginTracker.getStartTime();
         loginTracker.setStartTime(System.currentTimeMillis());
         Logger.d("LoginUtilTools",
-                androidx.compose.ui.platform.t_2.c(new StringBuilder("拉起授权页步骤：\n      耗时:")
+                androidx.compose.ui.platform.GoodsCardHelper.appendParts(new StringBuilder("拉起授权页步骤：\n      耗时:")
                         .append(elapsed).append("ms\n日志:code=").append(code), "result=", result, "\n"));
         OneKeyLoginHelper.AuthListener callback = this.callback;
         // 1000 means the auth page opened.

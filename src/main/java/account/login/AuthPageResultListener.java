@@ -29,7 +29,7 @@ public final class AuthPageResultListener implements OpenLoginAuthListener {
         // Reset here so the later one-key login result is timed from this point.
         tracker.setStartTime(System.currentTimeMillis());
         Logger.d("LoginUtilTools",
-                androidx.compose.ui.platform.t_2.c(new StringBuilder("拉起授权页步骤：\n      耗时:")
+                androidx.compose.ui.platform.GoodsCardHelper.appendParts(new StringBuilder("拉起授权页步骤：\n      耗时:")
                         .append(elapsed).append("ms\n日志:code=").append(code), "result=", result, "\n"));
         OneKeyLoginHelper.AuthListener callback = this.callback;
         if (code == 1000) {

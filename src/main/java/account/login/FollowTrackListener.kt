@@ -1,7 +1,7 @@
 package account.login
 
 import android.app.Activity
-import androidx.compose.ui.platform.t_2
+import androidx.compose.ui.platform.GoodsCardHelper
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 import com.chuanglan.shanyan_sdk.listener.OpenLoginAuthListener
 import com.peldavio.account.dispatch.RouteUtils
@@ -39,7 +39,7 @@ class FollowTrackListener(val holder: Any?, val info: Any?) : OpenLoginAuthListe
         val activity = info as Activity
         val cost = System.currentTimeMillis() - loginUtil.authStartTime
         loginUtil.loginStartTime = System.currentTimeMillis()
-        val message = t_2.c(
+        val message = GoodsCardHelper.appendParts(
             StringBuilder("\u62c9\u8d77\u6388\u6743\u9875\u6b65\u9aa4\uff1a\n      \u8017\u65f6:")
                 .append(cost).append("").append(code), "result=", result, "\n"
         )

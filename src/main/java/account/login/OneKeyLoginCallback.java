@@ -23,7 +23,7 @@ public final class OneKeyLoginCallback implements OneKeyLoginListener {
         long consumetime = endPtm - loginHelper.getStartTime();
         OneKeyLoginHelper.Companion.handleLoginResult(loginHelper, code, result, context);
         Logger.d("LoginUtilTools",
-                androidx.compose.ui.platform.t_2.c(new StringBuilder("\u70b9\u51fb\u4e00\u952e\u767b\u5f55\u6b65\u9aa4\uff1a\n      \u8017\u65f6:")
+                androidx.compose.ui.platform.GoodsCardHelper.appendParts(new StringBuilder("\u70b9\u51fb\u4e00\u952e\u767b\u5f55\u6b65\u9aa4\uff1a\n      \u8017\u65f6:")
                 .append(consumetime).append("ms\n\u65e5\u5fd7:code=").append(code), "result=", code == 1000 ? "***" : result, "\n"));
     }
 }

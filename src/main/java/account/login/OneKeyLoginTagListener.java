@@ -31,7 +31,7 @@ public final class OneKeyLoginTagListener implements OneKeyLoginListener, TagFlo
         LoginUtil.handleLoginResult(hostActivity, code, result);
         // a successful result carries the login token
         Logger.d("LoginUtilTools",
-                androidx.compose.ui.platform.t_2.c(new StringBuilder("点击一键登录步骤：\n      耗时:")
+                androidx.compose.ui.platform.GoodsCardHelper.appendParts(new StringBuilder("点击一键登录步骤：\n      耗时:")
                         .append(elapsed).append("ms\n日志:code=").append(code), "result=", code == 1000 ? "***" : result, "\n"));
     }
 

@@ -1,7 +1,7 @@
 package account.login
 
 import android.app.Activity
-import androidx.compose.ui.platform.t_2
+import androidx.compose.ui.platform.GoodsCardHelper
 import com.chuanglan.shanyan_sdk.listener.OpenLoginAuthListener
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.view.MyHorizontalScrollView
@@ -26,7 +26,7 @@ class ScrollLoginListener(val granterTracker: Any?, val key: Any?) : OpenLoginAu
         val activity = key as Activity
         val cost = System.currentTimeMillis() - loginUtil.authStartTime
         loginUtil.loginStartTime = System.currentTimeMillis()
-        val message = t_2.c(
+        val message = GoodsCardHelper.appendParts(
             StringBuilder("\u62c9\u8d77\u6388\u6743\u9875\u6b65\u9aa4\uff1a\n      \u8017\u65f6:")
                 .append(cost).append("").append(code), "result=", result, "\n"
         )

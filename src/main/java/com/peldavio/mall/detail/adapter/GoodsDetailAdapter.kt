@@ -1007,7 +1007,7 @@ class GoodsDetailAdapter(private val mContext: Context, var spuId: String) :
             // Type 604 is the goods row that firstGoodsPosition looks for.
             604 -> {
                 CommonGoodsHolder(
-                    androidx.compose.ui.platform.t_2.b(
+                    androidx.compose.ui.platform.GoodsCardHelper.inflateGoodsCard(
                         context, parent, false,
                         "inflate(LayoutInflater.f\u2026mContext), parent, false)"
                     )

@@ -2,7 +2,7 @@ package com.peldavio.mall.detail.adapter
 
 import android.content.Context
 import android.view.ViewGroup
-import androidx.compose.ui.platform.t_2
+import androidx.compose.ui.platform.GoodsCardHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.common.bean.mall.MallSpuInfo
 import com.peldavio.view.goods.CommonGoodsHolder
@@ -27,7 +27,7 @@ class GoodsMatchDialogAdapter(val context: Context) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return CommonGoodsHolder(t_2.b(context, parent, false, "inflate(LayoutInflater.f\u2026(context), parent, false)"))
+        return CommonGoodsHolder(GoodsCardHelper.inflateGoodsCard(context, parent, false, "inflate(LayoutInflater.f\u2026(context), parent, false)"))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -22,7 +22,7 @@ class MatchSingleAdapter(
     }
 
     public override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = androidx.compose.ui.platform.t_2.b(
+        val binding = androidx.compose.ui.platform.GoodsCardHelper.inflateGoodsCard(
             context, parent, false,
             "inflate(LayoutInflater.f\u2026(context), parent, false)"
         )

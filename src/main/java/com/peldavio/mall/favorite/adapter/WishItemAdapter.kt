@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.ViewGroup
 import androidx.appcompat.widget.TrackValueHelper
 import androidx.compose.foundation.layout.EventCollectSwitch
-import androidx.compose.ui.platform.t_2
+import androidx.compose.ui.platform.GoodsCardHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.StringUtils
 import com.peldavio.account.dispatch.RouteUtils
@@ -173,7 +173,7 @@ class WishItemAdapter(val context: Context) : RecyclerView.Adapter<CommonGoodsHo
     
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CommonGoodsHolder {
         return CommonGoodsHolder(
-            t_2.b(context, parent, false, "inflate(LayoutInflater.f\u2026(context), parent, false)"))
+            GoodsCardHelper.inflateGoodsCard(context, parent, false, "inflate(LayoutInflater.f\u2026(context), parent, false)"))
     }
     
     override fun getItemCount(): Int {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.EventCollectSwitch
-import androidx.compose.ui.platform.t_2
+import androidx.compose.ui.platform.GoodsCardHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.common.bean.mall.MallSpuInfo
 import com.peldavio.data.bean.FBTrackerData
@@ -26,7 +26,7 @@ class FootprintItemAdapter(private val context: Context): RecyclerView.Adapter<R
     override fun getItemCount(): Int = goodsItems.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder  =
-        CommonGoodsHolder(t_2.b(context, parent, false, "inflate(LayoutInflater.f\u2026(context), parent, false)"))
+        CommonGoodsHolder(GoodsCardHelper.inflateGoodsCard(context, parent, false, "inflate(LayoutInflater.f\u2026(context), parent, false)"))
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Safe only because onCreateViewHolder creates nothing but CommonGoodsHolder.

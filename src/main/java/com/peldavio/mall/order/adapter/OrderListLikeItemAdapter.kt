@@ -3,7 +3,7 @@ package com.peldavio.mall.order.adapter
 import android.content.Context
 import android.view.ViewGroup
 import androidx.compose.runtime.ClickEventSender
-import androidx.compose.ui.platform.t_2
+import androidx.compose.ui.platform.GoodsCardHelper
 import androidx.compose.ui.platform.u_2
 import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.common.base.CommonActivity
@@ -49,7 +49,7 @@ class OrderListLikeItemAdapter(context: CommonActivity<*>) : RecyclerView.Adapte
      * @return RecyclerView.ViewHolder
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = t_2.b(context, parent, false, "inflate(LayoutInflater.f\u2026(context), parent, false)")
+        val binding = GoodsCardHelper.inflateGoodsCard(context, parent, false, "inflate(LayoutInflater.f\u2026(context), parent, false)")
         return CommonGoodsHolder(binding)
     }
 

@@ -11,7 +11,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.compose.ui.platform.t_2
+import androidx.compose.ui.platform.GoodsCardHelper
 import androidx.compose.ui.platform.u_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
@@ -171,7 +171,7 @@ class PointPayResultLikeItemAdapter(val context: Context) : RecyclerView.Adapter
             // layout.
             throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(id))
         } else {
-            val binding = t_2.b(context, parent, false, "inflate(LayoutInflater.f\u2026(context), parent, false)")
+            val binding = GoodsCardHelper.inflateGoodsCard(context, parent, false, "inflate(LayoutInflater.f\u2026(context), parent, false)")
             return CommonGoodsHolder(binding)
         }
     }

@@ -2,7 +2,7 @@ package com.peldavio.view.campaign.adapter
 
 import android.content.Context
 import android.view.ViewGroup
-import androidx.compose.ui.platform.t_2
+import androidx.compose.ui.platform.GoodsCardHelper
 import androidx.compose.ui.platform.u_2
 import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.common.bean.CampaignSpuInfo
@@ -35,7 +35,7 @@ class CampaignBottomGoodsAdapter(val context: Context) : RecyclerView.Adapter<Re
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = t_2.b(context, parent, false, "inflate(LayoutInflater.f\u2026(context), parent, false)")
+        val binding = GoodsCardHelper.inflateGoodsCard(context, parent, false, "inflate(LayoutInflater.f\u2026(context), parent, false)")
         return CommonGoodsHolder(binding)
     }
 

@@ -3,7 +3,7 @@ package com.peldavio.view.campaign.adapter
 import android.content.Context
 import android.support.v4.media.TrackHelper
 import android.view.ViewGroup
-import androidx.compose.ui.platform.t_2
+import androidx.compose.ui.platform.GoodsCardHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.common.bean.CampaignSpuInfo
 import com.peldavio.view.goods.CommonGoodsHolder
@@ -38,7 +38,7 @@ class CampaignVerticalGoodsItemAdapter(val context: Context, val layoutStyle: In
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = t_2.b(context, parent, false, "inflate(LayoutInflater.f\u2026(context), parent, false)")
+        val binding = GoodsCardHelper.inflateGoodsCard(context, parent, false, "inflate(LayoutInflater.f\u2026(context), parent, false)")
         return CommonGoodsHolder(binding)
     }
 

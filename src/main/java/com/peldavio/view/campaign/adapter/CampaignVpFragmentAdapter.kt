@@ -2,7 +2,7 @@ package com.peldavio.view.campaign.adapter
 
 import android.content.Context
 import android.view.ViewGroup
-import androidx.compose.ui.platform.t_2
+import androidx.compose.ui.platform.GoodsCardHelper
 import androidx.compose.ui.platform.u_2
 import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.common.bean.CampaignSpuInfo
@@ -30,7 +30,7 @@ class CampaignVpFragmentAdapter(val mContext: Context, val tabPosition: Int,
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == 0) {
-           val  binding = t_2.b(mContext, parent, false, "inflate(LayoutInflater.f\u2026mContext), parent, false)")
+           val  binding = GoodsCardHelper.inflateGoodsCard(mContext, parent, false, "inflate(LayoutInflater.f\u2026mContext), parent, false)")
             CommonGoodsHolder(binding)
         } else {
             val binding = inflateBinding(mContext, parent, false, "inflate(LayoutInflater.f\u2026mContext), parent, false)")

@@ -3,7 +3,7 @@ package com.peldavio.view.fabs.adapter
 import android.content.Context
 import android.view.ViewGroup
 
-import androidx.compose.ui.platform.t_2
+import androidx.compose.ui.platform.GoodsCardHelper
 import androidx.recyclerview.widget.RecyclerView
 
 import com.peldavio.common.bean.designer.RelationSpuInfo
@@ -59,7 +59,7 @@ class FabsMatchDialogAdapter constructor(val context: Context) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return CommonGoodsHolder(
-            t_2.b(context, parent, false, "inflate(LayoutInflater.f\u2026(context), parent, false)")
+            GoodsCardHelper.inflateGoodsCard(context, parent, false, "inflate(LayoutInflater.f\u2026(context), parent, false)")
         )
     }
 }
