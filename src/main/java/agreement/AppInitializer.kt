@@ -197,7 +197,7 @@ object AppInitializer {
                 return true
             }
         }
-        ysfOptions.onMessageItemClickListener = androidx.compose.ui.platform.u_2() // 点击事件处理接口
+        ysfOptions.onMessageItemClickListener = androidx.compose.ui.platform.ChatLinkClickListener() // 点击事件处理接口
         val sdkEvents = SDKEvents()
         ysfOptions.sdkEvents = sdkEvents
         sdkEvents.eventProcessFactory = androidx.recyclerview.widget.StatelessListener() //自定义消息事件

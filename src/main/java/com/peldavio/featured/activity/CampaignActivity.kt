@@ -750,7 +750,7 @@ class CampaignActivity : CommonActivity<CampaignBinding>() {
                     // The file is read after a 300 ms post. It is decoded only when the check on
                     // picPath passes, otherwise it is null.
                     postToContentDelayed(this@CampaignActivity, 300L) {
-                        screenshot = if (androidx.compose.ui.platform.u_2.e(picPath)) {
+                        screenshot = if (androidx.compose.ui.platform.ChatLinkClickListener.fileExists(picPath)) {
                             BitmapFactory.decodeFile(picPath)
                         } else {
                             null

@@ -1,7 +1,7 @@
 package com.peldavio.mall.classify.adapter
 
 import android.view.View
-import androidx.compose.ui.platform.u_2
+import androidx.compose.ui.platform.ChatLinkClickListener
 import com.peldavio.common.bean.mall.MallSpuInfo
 
 /**
@@ -13,7 +13,7 @@ class LevelOneItemClickListener(
     private val adapter: MallClassifyLevelOneSpuAdapter,
 ) : Function1<View, Unit> {
     override fun invoke(it: View) {
-        u_2.c(it, "it", "151503", "eventId", "151503").run {
+        ChatLinkClickListener.newClickEvent(it, "it", "151503", "eventId", "151503").run {
             spuId(data.spuId)
             position(position)
             // Read when the click happens, not when the item was bound.

@@ -1,7 +1,7 @@
 package com.peldavio.mall.classify.adapter
 
 import android.view.View
-import androidx.compose.ui.platform.u_2
+import androidx.compose.ui.platform.ChatLinkClickListener
 import com.peldavio.common.bean.mall.MallSpuInfo
 
 class TuSouItemClickListener(
@@ -16,7 +16,7 @@ class TuSouItemClickListener(
         // 商品id
         // 当前的位置
         // 分类的位置
-        u_2.c(view, "it", "140602", "eventId", "140602").run {
+        ChatLinkClickListener.newClickEvent(view, "it", "140602", "eventId", "140602").run {
             spuId(data.spuId)
             position(position)
             selectedIndex(adapter.selectedPosition)

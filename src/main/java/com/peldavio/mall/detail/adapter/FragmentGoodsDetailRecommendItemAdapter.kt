@@ -3,7 +3,7 @@ package com.peldavio.mall.detail.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.compose.ui.platform.u_2
+import androidx.compose.ui.platform.ChatLinkClickListener
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.GoodsHorizontalItemBinding
 import com.peldavio.common.base.CommonActivity
@@ -80,7 +80,7 @@ class FragmentGoodsDetailRecommendItemAdapter(
             )
 
             holder.clickListener = {//设置投放点击
-                u_2.c(it, "it", "150670", "eventId", "150670").apply {
+                ChatLinkClickListener.newClickEvent(it, "it", "150670", "eventId", "150670").apply {
                     setSpuId(bean1.spuId)
                     // skcNum is the holder's layout position at click time, not the position it
                     // was bound at.

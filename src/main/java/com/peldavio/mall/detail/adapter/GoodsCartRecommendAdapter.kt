@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.DpSizeHelper
 import androidx.appcompat.widget.ColumnWidthHelper
-import androidx.compose.ui.platform.u_2
+import androidx.compose.ui.platform.ChatLinkClickListener
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.goods.GoodsItemBinding
@@ -65,7 +65,7 @@ class GoodsCartRecommendAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
             setDebounceClickListener(holder.binding.root as ConstraintLayout, ItemClickLambda(false, holder, item, item.spuId, item.rci))
 
             holder.onViewClick = {//设置投放点击
-                u_2.c(it, "it", "150685", "eventId", "150685").apply {
+                ChatLinkClickListener.newClickEvent(it, "it", "150685", "eventId", "150685").apply {
                     setSpuId(item.spuId)
                     // position is fixed when the item is bound, unlike the layoutPosition used in
                     // the other adapter.

@@ -639,7 +639,7 @@ class GoodsDetailAdapter(private val mContext: Context, var spuId: String) :
             (holder.binding.topLayout.layoutParams as ConstraintLayout.LayoutParams).topMargin =
                 com.blankj.utilcode.util.SizeUtils.dp2px(10.0f)
             holder.onItemClick = {
-                val builder = androidx.compose.ui.platform.u_2.c(it, "it", "150606", "eventId", "150606")
+                val builder = androidx.compose.ui.platform.ChatLinkClickListener.newClickEvent(it, "it", "150606", "eventId", "150606")
                 builder.setSpuId(spuId)
                 builder.setRci(info.rci)
                 builder.setPosition(holder.layoutPosition - firstGoodsPosition())

@@ -11,7 +11,7 @@ internal class GoodsMatchDialogAdapterOnBindViewHolder1(
     override fun invoke(view: View) {
         // Reports a click in the match dialog with the adapter's current mode and the position
         // captured at bind time.
-        val event = androidx.compose.ui.platform.u_2.c(view, "it", "150640", "eventId", "150640")
+        val event = androidx.compose.ui.platform.ChatLinkClickListener.newClickEvent(view, "it", "150640", "eventId", "150640")
         event.setSpuId(data.getSpuId())
         event.setMode(adapter.mode)
         event.setPosition(position)

@@ -9,7 +9,7 @@ internal class MatchSingleAdapterOnBindViewHolder1(
 ) : Function1<View, Unit> {
     override fun invoke(view: View) {
         // Reports the item click with its spu id, rci and the position captured at bind time.
-        val event = androidx.compose.ui.platform.u_2.c(view, "it", "151004", "eventId", "151004")
+        val event = androidx.compose.ui.platform.ChatLinkClickListener.newClickEvent(view, "it", "151004", "eventId", "151004")
         event.setSpuId(item.getSpuId())
         event.setRci(item.getRci())
         event.setPosition(position)

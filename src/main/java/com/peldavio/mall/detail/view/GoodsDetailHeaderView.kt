@@ -422,7 +422,7 @@ class GoodsDetailHeaderView : RelativeLayout, View.OnClickListener {
             adapter.notifyDataSetChanged()
             binding.rvMarketing.visibility = VISIBLE
             binding.vClick.setDebounceClickListener {
-                androidx.compose.ui.platform.u_2.c(it, "it", "150624", "eventId", "150624").apply {
+                androidx.compose.ui.platform.ChatLinkClickListener.newClickEvent(it, "it", "150624", "eventId", "150624").apply {
                     setSpuId(spuInfo.spuId)
                     setClickType(0)
                     track()

@@ -98,7 +98,7 @@ class WishItemAdapter(val context: Context) : RecyclerView.Adapter<CommonGoodsHo
             
             onViewClick = { v ->
                 val spuId = item.spuId
-                androidx.compose.ui.platform.u_2.c(v, "it", "173701", "eventId", "173701")
+                androidx.compose.ui.platform.ChatLinkClickListener.newClickEvent(v, "it", "173701", "eventId", "173701")
                     .apply {
                         this.spuId(spuId)
                         this.position(position)

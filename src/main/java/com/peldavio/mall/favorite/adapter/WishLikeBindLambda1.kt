@@ -1,7 +1,7 @@
 package com.peldavio.mall.favorite.adapter
 
 import android.view.View
-import androidx.compose.ui.platform.u_2
+import androidx.compose.ui.platform.ChatLinkClickListener
 import com.peldavio.common.bean.mall.MallSpuInfo
 
 /**
@@ -9,7 +9,7 @@ import com.peldavio.common.bean.mall.MallSpuInfo
  */
 class WishLikeBindLambda1(private val spu: MallSpuInfo, private val position: Int) : Function1<View, Unit> {
     override fun invoke(view: View) {
-        u_2.c(view, "it", "173710", "eventId", "173710").apply {
+        ChatLinkClickListener.newClickEvent(view, "it", "173710", "eventId", "173710").apply {
             this.spuId(spu.spuId)
             this.position(position)
             send()

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.compose.runtime.ClickEventSender
 import androidx.compose.ui.platform.GoodsCardHelper
-import androidx.compose.ui.platform.u_2
+import androidx.compose.ui.platform.ChatLinkClickListener
 import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.mall.MallSpuInfo
@@ -74,7 +74,7 @@ class OrderListLikeItemAdapter(context: CommonActivity<*>) : RecyclerView.Adapte
             // The click handler captures the position at bind time, and the event is passed to
             // ClickEventSender.sendWithType together with sortType.
             holder.onViewClick = {
-                val builder = u_2.c(it, "it", "170324", "eventId", "170324").apply {
+                val builder = ChatLinkClickListener.newClickEvent(it, "it", "170324", "eventId", "170324").apply {
                     setSpuId(data.spuId)
                     setRci(data.rci)
                     setPosition(position)

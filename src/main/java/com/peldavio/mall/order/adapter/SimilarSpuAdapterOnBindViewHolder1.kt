@@ -1,7 +1,7 @@
 package com.peldavio.mall.order.adapter
 
 import android.view.View
-import androidx.compose.ui.platform.u_2
+import androidx.compose.ui.platform.ChatLinkClickListener
 import com.peldavio.common.bean.mall.MallSpuInfo
 
 class SimilarSpuAdapterOnBindViewHolder1(
@@ -13,7 +13,7 @@ class SimilarSpuAdapterOnBindViewHolder1(
     override fun invoke(it: View) {
         // The report pairs the clicked spu with the adapter's source spu and its selected position
         // at click time.
-        u_2.c(it, "it", "174301", "eventId", "174301").apply {
+        ChatLinkClickListener.newClickEvent(it, "it", "174301", "eventId", "174301").apply {
             setSpuId(data.spuId)
             setSourceSpuId(adapter.spuId)
             setPosition(position)

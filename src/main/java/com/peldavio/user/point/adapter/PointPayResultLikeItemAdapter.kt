@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.ui.platform.GoodsCardHelper
-import androidx.compose.ui.platform.u_2
+import androidx.compose.ui.platform.ChatLinkClickListener
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -98,7 +98,7 @@ class PointPayResultLikeItemAdapter(val context: Context) : RecyclerView.Adapter
             setDebounceClickListener(holder.binding.root as ConstraintLayout, ItemClickLambda(false, holder, wishBean, goods.spuId, goods.rci))
             // The click event reports a zero-based goods index, so the first goods item is 0.
             holder.onViewClick = { it ->
-                u_2.c(it, "it", "175004", "eventId", "175004").setSpuId(goods.spuId).setRci(goods.rci).setIndex(
+                ChatLinkClickListener.newClickEvent(it, "it", "175004", "eventId", "175004").setSpuId(goods.spuId).setRci(goods.rci).setIndex(
                     position - 1
                 ).track()
             }

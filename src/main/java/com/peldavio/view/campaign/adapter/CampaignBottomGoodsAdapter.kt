@@ -3,7 +3,7 @@ package com.peldavio.view.campaign.adapter
 import android.content.Context
 import android.view.ViewGroup
 import androidx.compose.ui.platform.GoodsCardHelper
-import androidx.compose.ui.platform.u_2
+import androidx.compose.ui.platform.ChatLinkClickListener
 import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.common.bean.CampaignSpuInfo
 import com.peldavio.view.goods.CommonGoodsHolder
@@ -62,7 +62,7 @@ class CampaignBottomGoodsAdapter(val context: Context) : RecyclerView.Adapter<Re
             // The listener is replaced on every bind. It reads pageId, page and pageSize when
             // clicked, not when bound.
             holderOrigin.onViewClick = { v ->
-                u_2.c(
+                ChatLinkClickListener.newClickEvent(
                     v,
                     "v",
                     "120220",

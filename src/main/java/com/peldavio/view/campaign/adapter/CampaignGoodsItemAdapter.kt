@@ -3,7 +3,7 @@ package com.peldavio.view.campaign.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.compose.ui.platform.u_2
+import androidx.compose.ui.platform.ChatLinkClickListener
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import campaignholder.CoverClickListener
@@ -84,7 +84,7 @@ class CampaignGoodsItemAdapter(val context: Context) : RecyclerView.Adapter<Recy
                 )
                 // The position is read when clicked, and the page is always reported as 0.
                 holder.clickListener = { v ->
-                    u_2.c(
+                    ChatLinkClickListener.newClickEvent(
                         v,
                         "v",
                         "120204",

@@ -3,7 +3,7 @@ package com.peldavio.view.campaign.adapter
 import android.content.Context
 import android.view.ViewGroup
 import androidx.compose.ui.platform.GoodsCardHelper
-import androidx.compose.ui.platform.u_2
+import androidx.compose.ui.platform.ChatLinkClickListener
 import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.common.bean.CampaignSpuInfo
 import com.peldavio.common.holder.SimpleViewHolder
@@ -60,7 +60,7 @@ class CampaignVpFragmentAdapter(val mContext: Context, val tabPosition: Int,
             )
             setDebounceClickListener(holderOrigin.binding.root as ConstraintLayout, ItemClickLambda(false, holderOrigin, item, item.spuId, item.rci))
             holderOrigin.onViewClick = {
-                u_2.c(
+                ChatLinkClickListener.newClickEvent(
                     it,
                     "it",
                     "120216",

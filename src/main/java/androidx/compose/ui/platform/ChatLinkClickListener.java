@@ -14,7 +14,7 @@ import track.TrackEventBuilder;
  * The app's helpers for click tracking and saved files, and the customer-service listener of a
  * link tapped in a chat message, which opens the link in the app's web view.
  */
-public final class u_2 implements OnMessageItemClickListener {
+public final class ChatLinkClickListener implements OnMessageItemClickListener {
 
     @Override
     public void onURLClicked(Context context, String url) {
@@ -25,7 +25,7 @@ public final class u_2 implements OnMessageItemClickListener {
     /**
      * Checks the clicked view and the event id, and starts the event that the click reports.
      */
-    public static TrackEventBuilder c(Object view, String viewName, String eventId, String eventIdName,
+    public static TrackEventBuilder newClickEvent(Object view, String viewName, String eventId, String eventIdName,
             String event) {
         Intrinsics.checkNotNullParameter(view, viewName);
         Intrinsics.checkNotNullParameter(eventId, eventIdName);
@@ -35,7 +35,7 @@ public final class u_2 implements OnMessageItemClickListener {
     /**
      * Whether a file stands at path.
      */
-    public static boolean e(String path) {
+    public static boolean fileExists(String path) {
         return FileUtils.isFileExists(path);
     }
 }
