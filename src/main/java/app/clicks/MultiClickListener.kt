@@ -5,7 +5,7 @@ import android.support.v4.media.TrackHelper
 import android.text.TextUtils
 import android.view.View
 import androidx.compose.foundation.layout.EventCollectSwitch
-import androidx.compose.ui.text.n_2
+import androidx.compose.ui.text.RepeatCallGuard
 import app.purchase.banner.BannerImageClickListener
 import ui.binding.ActivityFullGoodsBuyBinding
 import ui.binding.ActivityImageVideoPreviewBinding
@@ -382,7 +382,7 @@ class MultiClickListener constructor(val target: Any, val action: Int): View.OnC
             }
             28 -> {
                 target as UserPageActivity
-                if (n_2.e()) {
+                if (RepeatCallGuard.isRepeat()) {
                     return
                 }
                 val targetUid: String? = target.targetUid

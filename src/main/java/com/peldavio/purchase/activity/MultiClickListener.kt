@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import android.text.TextUtils
 import android.view.View
 import androidx.compose.foundation.layout.EventCollectSwitch
-import androidx.compose.ui.text.n_2
+import androidx.compose.ui.text.RepeatCallGuard
 import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.common.bean.order.OrderDetailsBean
@@ -107,7 +107,7 @@ class MultiClickListener(
                     if (!NetworkUtils2.isConnected()) {
                         ToastUtils2.show(self, self.getString(R.string.common_network))
                     } else {
-                        if (n_2.e()) {
+                        if (RepeatCallGuard.isRepeat()) {
                             return
                         }
                         if (self.viewBinding.fabsTitle.selectIndex == 0) {

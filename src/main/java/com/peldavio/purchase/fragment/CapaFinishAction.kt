@@ -1,6 +1,6 @@
 package com.peldavio.purchase.fragment
 
-import androidx.compose.ui.text.n_2
+import androidx.compose.ui.text.RepeatCallGuard
 import app.purchase.banner.BannerImageClickListener
 
 /**
@@ -9,7 +9,7 @@ import app.purchase.banner.BannerImageClickListener
  */
 class CapaFinishAction(private val fragment: PurchaseGoodsBannerImageFragment) : () -> Unit {
     override fun invoke() {
-        if (!n_2.e()) {
+        if (!RepeatCallGuard.isRepeat()) {
             val listener = fragment.imageVideoClickListener
             if (listener != null) {
                 (listener as BannerImageClickListener).onImageClick(

@@ -170,7 +170,7 @@ class DispatchClickListener(private val target: Any, private val action: Int) : 
 
             7 -> {
                 val binding = target as UserPageActivity
-                if (!androidx.compose.ui.text.n_2.e()) {
+                if (!androidx.compose.ui.text.RepeatCallGuard.isRepeat()) {
                     val to = binding.targetUid
                     val fbTrackerData = TrackerDataManager.createTrackerData().apply {
                         if (!TextUtils.isEmpty(to)) {

@@ -516,9 +516,9 @@ class LoginActivity : CommonActivity<LoginBinding>() {
                 OneKeyLoginHelper.instance.cancelLogin()
             }
             else -> {
-                // When n_2.e() is true, h_2(this, 3) is posted after 300 ms. Otherwise only the
+                // When RepeatCallGuard.isRepeat() is true, h_2(this, 3) is posted after 300 ms. Otherwise only the
                 // exit hint is shown and the screen stays.
-                if (androidx.compose.ui.text.n_2.e()) {
+                if (androidx.compose.ui.text.RepeatCallGuard.isRepeat()) {
                     postDelayed(androidx.activity.DeferredScreenStep(this, 3), 300)
                 } else {
                     ToastUtils2.show(getActivity(), getString(R.string.home_exit_hint))

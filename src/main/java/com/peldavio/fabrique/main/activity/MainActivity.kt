@@ -486,7 +486,7 @@ class MainActivity : CommonActivity<MainActivityBinding>() {
         if (GSYVideoManager.backFromWindowFull(this)) {
             return
         }
-        if (!androidx.compose.ui.text.n_2.e()) {
+        if (!androidx.compose.ui.text.RepeatCallGuard.isRepeat()) {
             ToastUtils2.show(this, getString(R.string.home_exit_hint))
         } else {
             postDelayed(ExitRunnable(1), 300)
