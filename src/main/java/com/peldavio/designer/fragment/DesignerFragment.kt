@@ -1,6 +1,6 @@
 package com.peldavio.designer.fragment
 
-import androidx.compose.ui.platform.PostedScreenStep
+import androidx.compose.ui.platform.ScheduledScreenStep
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -219,7 +219,7 @@ class DesignerFragment : CommonFragment<DesignerBinding>(), StateListener {
     override fun onPause() {
         super.onPause()
         GSYVideoManager.onPause()
-        viewBinding.refreshLayout.postDelayed(PostedScreenStep(this, 2), 300L)
+        viewBinding.refreshLayout.postDelayed(ScheduledScreenStep(this, 2), 300L)
     }
 
 

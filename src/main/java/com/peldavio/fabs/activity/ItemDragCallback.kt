@@ -11,6 +11,6 @@ class ItemDragCallback(private val activity: AddFabLineActivity) : DragSwipeCall
     override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
         super.clearView(recyclerView, viewHolder)
         // Posting runs the task later, after clearView and the current frame's work have returned.
-        activity.viewBinding.recyclerView.post(androidx.compose.ui.platform.PostedScreenStep(activity, 4))
+        activity.viewBinding.recyclerView.post(androidx.compose.ui.platform.ScheduledScreenStep(activity, 4))
     }
 }

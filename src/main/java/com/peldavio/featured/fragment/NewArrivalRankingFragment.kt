@@ -114,7 +114,7 @@ class NewArrivalRankingFragment : CommonFragment<FragmentRankingBinding>() {
         val tracker = FeaturedListExposureTracker()
         exposureTracker = tracker
         tracker.exposedItems.clear()
-        viewBinding.rv.postDelayed(androidx.compose.ui.platform.PostedScreenStep(tracker, 8), 1000L)
+        viewBinding.rv.postDelayed(androidx.compose.ui.platform.ScheduledScreenStep(tracker, 8), 1000L)
         exposureTracker?.type = type
         exposureTracker?.chartId = chartId
         exposureTracker?.parentPosition = parentPosition

@@ -356,7 +356,7 @@ class SearchActivity : CommonActivity<SearchActivityBinding>() {
             }
         }
         viewBinding.indicatorSearch.setOnTabSelectedListener(SearchTabListener(this))
-        viewBinding.viewPagerSearch.post(androidx.compose.ui.platform.PostedScreenStep(this, 15))
+        viewBinding.viewPagerSearch.post(androidx.compose.ui.platform.ScheduledScreenStep(this, 15))
         loadSearchHistory(false)
         ViewModelProvider(this).get(PurchaseViewModel::class.java)
         val searchApi: SearchApi =

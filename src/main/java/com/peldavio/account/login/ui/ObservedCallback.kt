@@ -489,7 +489,7 @@ class ObservedCallback<T>(
                             }
                             if (!campaignBean.cache) {
                                 target.viewBinding.recyclerview.postDelayed(
-                                    androidx.compose.ui.platform.PostedScreenStep(target, 6), 300
+                                    androidx.compose.ui.platform.ScheduledScreenStep(target, 6), 300
                                 )
                             }
                             // When the comment page is the last one, the footer is shown and the

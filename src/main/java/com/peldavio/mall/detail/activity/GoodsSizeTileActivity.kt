@@ -6,7 +6,7 @@ import android.text.Html
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.PendingViewStep
-import androidx.compose.ui.platform.PostedScreenStep
+import androidx.compose.ui.platform.ScheduledScreenStep
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.click.ClickRouter
@@ -466,7 +466,7 @@ class GoodsSizeTileActivity : CommonActivity<MainPageBinding>() {
             sizeTiledLongAdapter3?.dataList = allSizeList3
             sizeTiledLongAdapter3?.notifyDataSetChanged()
 
-            viewBinding.hotSaleList.post(PostedScreenStep(this, 9))
+            viewBinding.hotSaleList.post(ScheduledScreenStep(this, 9))
             // Uses the same delayed handling as table 1, here for a recommendation in saleType 2.
             if (recommendSaleType != -1 && recommendSaleType == 2 && recommendIndex != -1) {
                 viewBinding.rvListTable3.postDelayed(

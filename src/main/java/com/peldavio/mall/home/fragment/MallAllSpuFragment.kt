@@ -3,7 +3,7 @@ package com.peldavio.mall.home.fragment
 import android.text.TextUtils
 import android.view.View
 import androidx.compose.foundation.layout.EventCollectSwitch
-import androidx.compose.ui.platform.PostedScreenStep
+import androidx.compose.ui.platform.ScheduledScreenStep
 import androidx.core.app.LoginAndRefreshListener
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
@@ -190,7 +190,7 @@ class MallAllSpuFragment : CommonFragment<FragmentMallBinding>(), CheckListener 
         channelInfo?.pageId = ""
 
         // The posted action runs 1000 ms later, after the tab switch has settled.
-        viewBinding.recyclerView.postDelayed(PostedScreenStep(this, 10), 1000)
+        viewBinding.recyclerView.postDelayed(ScheduledScreenStep(this, 10), 1000)
 
         TrackEventBuilder("150100").track()
     }

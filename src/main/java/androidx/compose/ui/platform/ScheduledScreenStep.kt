@@ -16,7 +16,7 @@ import featured.exposure.FeaturedListExposureTracker
  * GoodsSizeTileActivity to the pre-sale table, 10 reports the goods of the all-goods tab of
  * MallAllSpuFragment, 15 opens the result tab of SearchActivity that pageSource names.
  */
-class PostedScreenStep(private val target: Any, private val type: Int) : Runnable {
+class ScheduledScreenStep(private val target: Any, private val type: Int) : Runnable {
     override fun run() {
         when (type) {
             2 -> (target as DesignerFragment).stopVideoPlayback()
