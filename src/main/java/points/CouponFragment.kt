@@ -57,7 +57,7 @@ class CouponFragment : CommonFragment<CouponFragmentBinding>() {
     var endDate: String? = null
 
     /** The month picker, and the year its wheels showed last. */
-    var loadingDialog: TimePickerView? = null
+    var timePicker: TimePickerView? = null
     var currentYear: String? = null
 
     override fun createViewBinding(): CouponFragmentBinding = CouponFragmentBinding.inflate(layoutInflater)
@@ -115,7 +115,7 @@ class CouponFragment : CommonFragment<CouponFragmentBinding>() {
             labelSeconds = ""
             centerLabel = true
         }
-        loadingDialog = TimePickerView(options)
+        timePicker = TimePickerView(options)
     }
 
     /** Loads the list again from its first page, for the same month. */
@@ -133,8 +133,8 @@ class CouponFragment : CommonFragment<CouponFragmentBinding>() {
     /** Opens the month picker at the month of a tapped month text (yyyy-MM or yyyy年M月). */
     fun applyText(text: String) {
         val pattern = if (text.contains("年")) "yyyy年M月" else "yyyy-MM"
-        loadingDialog?.setDate(PickerDateUtils.parseCalendar(text, pattern))
-        loadingDialog?.show()
+        timePicker?.setDate(PickerDateUtils.parseCalendar(text, pattern))
+        timePicker?.show()
     }
 
     /** Drops the cursor and the month and day rows, and asks for the first page. */

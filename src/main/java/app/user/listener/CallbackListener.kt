@@ -123,7 +123,7 @@ class CallbackListener(private val target: Any, private val type: Int) : OneKeyL
         // The dialog moves to January of the new year only when a year was already set; the first
         // pick just records it.
         if (!TextUtils.isEmpty(target.selectedYear))
-            target.loadingDialog?.setDate(PickerDateUtils.parseCalendar("${year}年1月","yyyy年MM月"))
+            target.timePicker?.setDate(PickerDateUtils.parseCalendar("${year}年1月","yyyy年MM月"))
         target.selectedYear = year
     }
 }

@@ -38,7 +38,7 @@ class MultiCallback(private val target: Any, private val kind: Int) :
             // records the year.
             if (year != currentYear && !TextUtils.isEmpty(currentYear)) {
                 // Builds "<year>年1月", which is January of the newly reached year.
-                loadingDialog?.setDate(PickerDateUtils.parseCalendar(year + "年" + 1 + "月", "yyyy年MM月"))
+                timePicker?.setDate(PickerDateUtils.parseCalendar(year + "年" + 1 + "月", "yyyy年MM月"))
             }
             currentYear = year
         }

@@ -299,9 +299,9 @@ class ObserverHandler(
                     pickerOptions.labelSeconds = ""
                     pickerOptions.showAsDialog = false
                     // The picker is built only when no birthday is set. With a birthday,
-                    // loadingDialog keeps any earlier value, and the ?. calls below do nothing
+                    // timePicker keeps any earlier value, and the ?. calls below do nothing
                     // while it is null.
-                    activity.loadingDialog = TimePickerView(pickerOptions)
+                    activity.timePicker = TimePickerView(pickerOptions)
                     (activity.viewBinding as ActivityUserInfoBinding).birthValueLayout.visibility = View.GONE
                 } else {
                     (activity.viewBinding as ActivityUserInfoBinding)
@@ -318,10 +318,10 @@ class ObserverHandler(
                 // fromSource is set to -1 after showing. A later response reopens the picker only
                 // when type is 1.
                 if (activity.fromSource == 0 || activity.type == 1) {
-                    activity.loadingDialog?.setDate(
+                    activity.timePicker?.setDate(
                         PickerDateUtils.parseCalendar("", "yyyy年MM月")
                     )
-                    activity.loadingDialog?.show()
+                    activity.timePicker?.show()
                     activity.fromSource = -1
                 }
             }

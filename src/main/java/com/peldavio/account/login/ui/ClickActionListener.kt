@@ -265,8 +265,8 @@ class ClickActionListener(
                     ToastUtils2.show(com.peldavio.user.R.string.birth_can_not_modify)
                     return
                 }
-                that.loadingDialog?.setDate(PickerDateUtils.parseCalendar("", ""))
-                that.loadingDialog?.show()
+                that.timePicker?.setDate(PickerDateUtils.parseCalendar("", ""))
+                that.timePicker?.show()
             }
             22 -> {
                 val that = (target as MyFabValueActivity)

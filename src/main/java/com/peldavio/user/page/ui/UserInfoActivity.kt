@@ -59,7 +59,7 @@ import java.util.regex.Pattern
 class UserInfoActivity : CommonActivity<ActivityUserInfoBinding>() {
 
     lateinit var mModel: UserViewModel
-    var loadingDialog: TimePickerView? = null
+    var timePicker: TimePickerView? = null
 
     var type = 0
     var selectedSex = 0

@@ -31,7 +31,7 @@ class MyPointDetailNewActivity : CommonActivity<ActivityPointDetailNewBinding>()
     val adapter: PointDetailAdapter by lazy { PointDetailAdapter(this) }
 
     /** The month picker; its listeners move selectedYear and set selectMonth and selectDate. */
-    var loadingDialog: TimePickerView? = null
+    var timePicker: TimePickerView? = null
     var selectedYear = ""
     var selectMonth: String? = null
     var selectDate: String? = null
