@@ -16,8 +16,8 @@ public final class PointViewListener implements ProgressListener {
      */
     @Override // progress.ProgressListener
     public final void onLoadingHidden() {
-        ((CouponFragmentBinding) this.host.viewBinding).progress.reset();
-        ((CouponFragmentBinding) this.host.viewBinding).progress.setVisibility(4);
+        this.host.viewBinding.progress.reset();
+        this.host.viewBinding.progress.setVisibility(4);
     }
 
     /**
@@ -26,7 +26,7 @@ public final class PointViewListener implements ProgressListener {
      */
     @Override // progress.ProgressListener
     public final void onLoadingProgress(int progress) {
-        ((CouponFragmentBinding) this.host.viewBinding).progress.scrollChild(progress);
-        ((CouponFragmentBinding) this.host.viewBinding).progress.setVisibility(0);
+        this.host.viewBinding.progress.scrollChild(progress);
+        this.host.viewBinding.progress.setVisibility(0);
     }
 }

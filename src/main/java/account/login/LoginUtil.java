@@ -81,7 +81,7 @@ public final class LoginUtil {
         // 1000 is the success code. If the result cannot be parsed into a bean, no login request
         // is sent.
         if (code == 1000) {
-            SYLoginResultBean resultBean = (SYLoginResultBean) GsonUtils.fromJson(SYLoginResultBean.class, result);
+            SYLoginResultBean resultBean = GsonUtils.fromJson(SYLoginResultBean.class, result);
             if (resultBean != null) {
                 resultBean.setDeviceId(DeviceIdProvider.getDeviceId(Utils.getApp()));
                 JSONObject object = new JSONObject();

@@ -94,15 +94,15 @@ public final class AccountInputBinder {
             View clearBtn = binding.ivClearCode;
             // A value of exactly 4 hides the clear button even though the field is not empty.
             if (getTextLength == 4) {
-                ((View) clearBtn).setVisibility(View.INVISIBLE);
+                clearBtn.setVisibility(View.INVISIBLE);
             } else {
                 EditText editText = binding.etCode;
                 // Any other positive value shows the clear button and zero hides it. Negative
                 // values leave it unchanged.
                 if (TextViewHelper.textLength(editText) > 0) {
-                    ((View) clearBtn).setVisibility(View.VISIBLE);
+                    clearBtn.setVisibility(View.VISIBLE);
                 } else if (TextViewHelper.textLength(editText) == 0) {
-                    ((View) clearBtn).setVisibility(View.INVISIBLE);
+                    clearBtn.setVisibility(View.INVISIBLE);
                 }
             }
 

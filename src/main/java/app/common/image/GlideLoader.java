@@ -34,7 +34,7 @@ public final class GlideLoader {
         if (TextUtils.isEmpty(url)) {
             return;
         } else {
-            RequestOptions options = ((RequestOptions)(new RequestOptions()).centerCrop().dontAnimate()).error(R.color.color_EBEDF0);
+            RequestOptions options = new RequestOptions().centerCrop().dontAnimate().error(R.color.color_EBEDF0);
             Glide.with(activity).load(url).apply(options).into(imageView);
         }
     }
@@ -42,7 +42,7 @@ public final class GlideLoader {
     @SuppressLint({"CheckResult"})
     public static void loadCroppedWithColorPlaceholder(Context activity, ImageView imageView, String url) {
         // Has no empty check, so a null or empty url still reaches Glide.
-        RequestOptions options = ((RequestOptions)((RequestOptions)((RequestOptions)(new RequestOptions()).centerCrop().dontAnimate()).placeholder(R.color.color_EBEDF0)).error(R.color.color_EBEDF0));
+        RequestOptions options = new RequestOptions().centerCrop().dontAnimate().placeholder(R.color.color_EBEDF0).error(R.color.color_EBEDF0);
         Glide.with(activity).load(url).apply(options).into(imageView);
     }
 
@@ -50,7 +50,7 @@ public final class GlideLoader {
         if (TextUtils.isEmpty(url)) {
             return;
         } else {
-            RequestOptions options = ((RequestOptions)((RequestOptions)((RequestOptions)(new RequestOptions()).centerCrop().dontAnimate()).placeholder(R.drawable.ic_launcher_1_1_background)).error(R.drawable.ic_launcher_1_1_background));
+            RequestOptions options = new RequestOptions().centerCrop().dontAnimate().placeholder(R.drawable.ic_launcher_1_1_background).error(R.drawable.ic_launcher_1_1_background);
             Glide.with(activity).load(url).apply(options).into(imageView);
         }
     }
@@ -59,7 +59,7 @@ public final class GlideLoader {
         if (TextUtils.isEmpty(url)) {
             return;
         } else {
-            RequestOptions options = (RequestOptions)(new RequestOptions()).centerCrop().dontAnimate();
+            RequestOptions options = new RequestOptions().centerCrop().dontAnimate();
             Glide.with(activity).load(url).apply(options).into(imageView);
         }
     }
@@ -68,7 +68,7 @@ public final class GlideLoader {
         if (TextUtils.isEmpty(url)) {
             return;
         } else {
-            RequestOptions options = ((RequestOptions)(new RequestOptions()).dontAnimate()).error(R.color.color_EBEDF0);
+            RequestOptions options = new RequestOptions().dontAnimate().error(R.color.color_EBEDF0);
             Glide.with(activity).load(url).apply(options).into(imageView);
         }
     }
@@ -78,7 +78,7 @@ public final class GlideLoader {
             return;
         } else {
             // roundingRadius is passed on to RoundedCorners unchanged.
-            RequestOptions options = ((RequestOptions)(new RequestOptions()).dontAnimate()).transform(new CenterCrop(), new RoundedCorners(roundingRadius)).error(R.drawable.ic_launcher_background);
+            RequestOptions options = new RequestOptions().dontAnimate().transform(new CenterCrop(), new RoundedCorners(roundingRadius)).error(R.drawable.ic_launcher_background);
             Glide.with(activity).load(url).apply(options).into(imageView);
         }
     }
@@ -87,7 +87,7 @@ public final class GlideLoader {
         RequestManager requestManager = Glide.with(activity);
         // Per-call options are applied to the load below; the manager's defaults are left as they
         // are.
-        RequestOptions options = ((RequestOptions)((RequestOptions)((RequestOptions)(new RequestOptions()).frame(1000000L)).centerCrop()).error(R.color.transparent)).placeholder(R.color.transparent);
+        RequestOptions options = new RequestOptions().frame(1000000L).centerCrop().error(R.color.transparent).placeholder(R.color.transparent);
         // Applies the options to this request only.
         requestManager.load(url).apply(options).into(imageView);
     }
@@ -96,7 +96,7 @@ public final class GlideLoader {
         if (TextUtils.isEmpty(url)) {
             return;
         } else {
-            RequestOptions options = ((RequestOptions)((RequestOptions)((RequestOptions)(new RequestOptions()).centerCrop().dontAnimate()).placeholder(R.drawable.ic_launcher_background)).error(R.drawable.ic_launcher_background));
+            RequestOptions options = new RequestOptions().centerCrop().dontAnimate().placeholder(R.drawable.ic_launcher_background).error(R.drawable.ic_launcher_background);
             Glide.with(activity).load(url).apply(options).into(imageView);
         }
     }
@@ -105,7 +105,7 @@ public final class GlideLoader {
         if (TextUtils.isEmpty(url)) {
             return;
         } else {
-            RequestOptions options = ((RequestOptions)((RequestOptions)((RequestOptions)(new RequestOptions()).dontAnimate()).placeholder(R.drawable.ic_launcher_background)).error(R.drawable.ic_launcher_background));
+            RequestOptions options = new RequestOptions().dontAnimate().placeholder(R.drawable.ic_launcher_background).error(R.drawable.ic_launcher_background);
             Glide.with(activity).load(url).apply(options).into(imageView);
         }
     }
@@ -115,7 +115,7 @@ public final class GlideLoader {
             return;
         } else {
             // size goes where the other loaders pass a drawable or color resource id.
-            RequestOptions options = ((RequestOptions)((RequestOptions)(new RequestOptions()).centerCrop().dontAnimate()).placeholder(size)).error(R.color.color_EBEDF0);
+            RequestOptions options = new RequestOptions().centerCrop().dontAnimate().placeholder(size).error(R.color.color_EBEDF0);
             Glide.with(activity).load(url).apply(options).into(imageView);
         }
     }
@@ -124,7 +124,7 @@ public final class GlideLoader {
         if (TextUtils.isEmpty(url)) {
             return;
         } else {
-            RequestOptions options = ((RequestOptions)((RequestOptions)((RequestOptions)(new RequestOptions()).centerCrop().dontAnimate()).placeholder(size)).error(errorResId));
+            RequestOptions options = new RequestOptions().centerCrop().dontAnimate().placeholder(size).error(errorResId);
             Glide.with(activity).load(url).apply(options).into(imageView);
         }
     }
@@ -134,7 +134,7 @@ public final class GlideLoader {
             return;
         } else {
             // The same size value is passed to both m and i.
-            RequestOptions options = ((RequestOptions)((RequestOptions)((RequestOptions)(new RequestOptions()).centerCrop().dontAnimate()).placeholder(size)).error(size));
+            RequestOptions options = new RequestOptions().centerCrop().dontAnimate().placeholder(size).error(size);
             Glide.with(activity).load(url).apply(options).into(imageView);
         }
     }
@@ -144,7 +144,7 @@ public final class GlideLoader {
             // Does not return, so the request below still runs with the empty url.
             imageView.setImageResource(R.mipmap.img_default_avatar);
         }
-        RequestOptions options = ((RequestOptions)((RequestOptions)(new RequestOptions()).dontAnimate()).circleCrop()).placeholder(R.mipmap.img_default_avatar).error(R.mipmap.img_default_avatar);
+        RequestOptions options = new RequestOptions().dontAnimate().circleCrop().placeholder(R.mipmap.img_default_avatar).error(R.mipmap.img_default_avatar);
         Glide.with(activity).load(url).apply(options).into(imageView);
     }
 

@@ -23,11 +23,11 @@ public final class BottomMarginAnimator implements ValueAnimator.AnimatorUpdateL
         // margin is 90 when enabled and 30 otherwise.
         if (mainActivity.getTabStateEnabled()) {
             params.bottomMargin = (int) (bottomOffset * (1.0f - ((Float) valueAnimator.getAnimatedValue()).floatValue()));
-            ((MainActivityBinding) mainActivity.viewBinding).clLogin.setLayoutParams(params);
+            mainActivity.viewBinding.clLogin.setLayoutParams(params);
             return;
         }
         params.bottomMargin = (int) (bottomOffset * ((Float) valueAnimator.getAnimatedValue()).floatValue());
-        ((MainActivityBinding) mainActivity.viewBinding).clLogin.setLayoutParams(params);
+        mainActivity.viewBinding.clLogin.setLayoutParams(params);
     }
 
     public BottomMarginAnimator(MainActivity mainActivity, CoordinatorLayout.LayoutParams layoutParams, int i) {

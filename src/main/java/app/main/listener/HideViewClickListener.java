@@ -15,7 +15,7 @@ public final class HideViewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Records the close before hiding. GONE also removes the tip from the layout.
         AppHelper.saveLoginCloseFlag();
-        ((MainActivityBinding) activity.viewBinding).clLogin.setVisibility(View.GONE);
+        activity.viewBinding.clLogin.setVisibility(View.GONE);
     }
 
     public HideViewClickListener(MainActivity mainActivity) {

@@ -15,7 +15,7 @@ public final class ConfigCallback implements Function1 {
         HomeFragment fragment = this.owner;
         // A null config leaves the image search view as it was and schedules no refresh.
         if (info != null) {
-            ((FeaturedListBinding) fragment.viewBinding).imageSearchView
+            fragment.viewBinding.imageSearchView
                     .setVisibility(info.getImageSearchSwitch() ? 0 : 8);
             // Refresh runs 2 s later, and RefreshRunnable skips it if the fragment is no longer
             // visible by then.

@@ -72,7 +72,7 @@ public class DragSwipeCallback extends ItemTouchHelper.Callback {
         int size = swapTargets.size();
         // 按拖动方向选取距离最大的可交换目标
         for (int i = 0; i < size; i++) {
-            RecyclerView.ViewHolder itemHolder = (RecyclerView.ViewHolder) swapTargets.get(i);
+            RecyclerView.ViewHolder itemHolder = swapTargets.get(i);
             // Example: original right edge 100, width 100, curX 250 gives right 350. A target with
             // right 200 scores 150 and one with right 300 scores 50, so the first wins.
             if (diffLeft > 0) {

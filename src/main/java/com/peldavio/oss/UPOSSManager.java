@@ -305,7 +305,7 @@ public class UPOSSManager {
                                 // This is integer division. With 3 photos, per is 26, so two
                                 // successes post 52 and all three post 78. With more than 80
                                 // photos, per is 0.
-                                int per = (int) (80 / imageList.size());
+                                int per = 80 / imageList.size();
                                 int progress = per * rate;
                                 new Handler(Looper.getMainLooper()).post(() -> multiCallBack.progress(progress));
                                 if (successImageList.size() == imageList.size()) {

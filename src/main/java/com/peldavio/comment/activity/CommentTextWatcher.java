@@ -51,11 +51,11 @@ public final class CommentTextWatcher implements TextWatcher {
         // Whitespace-only text counts as empty. For example, "   " trims to length 0, so send
         // stays disabled and grey; any visible character enables it.
         if (s == null || s.length() <= 0 || StringsKt.trim(s).length() <= 0) {
-            ((CommentActivityBinding) activity.viewBinding).tvSend.setTextColor(activity.getResources().getColorStateList(R.color.selector_text_999999));
-            ((CommentActivityBinding) activity.viewBinding).tvSend.setEnabled(false);
+            activity.viewBinding.tvSend.setTextColor(activity.getResources().getColorStateList(R.color.selector_text_999999));
+            activity.viewBinding.tvSend.setEnabled(false);
         } else {
-            ((CommentActivityBinding) activity.viewBinding).tvSend.setTextColor(activity.getResources().getColorStateList(R.color.selector_text_black));
-            ((CommentActivityBinding) activity.viewBinding).tvSend.setEnabled(true);
+            activity.viewBinding.tvSend.setTextColor(activity.getResources().getColorStateList(R.color.selector_text_black));
+            activity.viewBinding.tvSend.setEnabled(true);
         }
     }
 

@@ -118,7 +118,7 @@ public class CommonTitleBar extends ConstraintLayout {
     }
 
     public final void setLeftBackClickListener(OnClickListener onClickListener) {
-        ((ImageButton) binding.ivLeftBack).setOnClickListener(onClickListener);
+        binding.ivLeftBack.setOnClickListener(onClickListener);
     }
 
     /**
@@ -159,7 +159,7 @@ public class CommonTitleBar extends ConstraintLayout {
     }
 
     public final void setTitleResource(int titleResId) {
-        ((TextView) binding.tvTitle).setText(titleResId);
+        binding.tvTitle.setText(titleResId);
     }
 
     public final void setTitle(int titleResId) {
@@ -167,7 +167,7 @@ public class CommonTitleBar extends ConstraintLayout {
     }
 
     public final void setTitle(CharSequence charSequence) {
-        ((TextView) binding.tvTitle).setText(charSequence);
+        binding.tvTitle.setText(charSequence);
     }
 
     /**
@@ -175,17 +175,17 @@ public class CommonTitleBar extends ConstraintLayout {
      * on the UI thread.
      */
     public final void postTitleRefresh() {
-        ((TextView) binding.tvTitle).post(() -> ((TextView) binding.tvTitle).setEllipsize(TextUtils.TruncateAt.END));
+        binding.tvTitle.post(() -> binding.tvTitle.setEllipsize(TextUtils.TruncateAt.END));
     }
 
     public final void setTitleVisibility(int visibility) {
-        ((TextView) binding.tvTitle).setVisibility(visibility);
+        binding.tvTitle.setVisibility(visibility);
     }
 
     // ---- the same settings under the names the screens use
 
     public final CharSequence getTitle() {
-        return ((TextView) binding.tvTitle).getText();
+        return binding.tvTitle.getText();
     }
 
     public final void setTitleText(CharSequence title) {
@@ -197,7 +197,7 @@ public class CommonTitleBar extends ConstraintLayout {
     }
 
     public final int getTitleVisibility() {
-        return ((TextView) binding.tvTitle).getVisibility();
+        return binding.tvTitle.getVisibility();
     }
 
     public final void setTitleVisible(int visibility) {

@@ -76,7 +76,7 @@ public final class DesignerAdapter extends RecyclerView.Adapter {
         // without a new image.
         ArrayList<ImgInfo> imgInfo = GsonUtils.fromJsonList(ImgInfo.class, info.getDesignerSignImageSrc());
         if (imgInfo.size() > 0) {
-            ImgInfo first = (ImgInfo) imgInfo.get(0);
+            ImgInfo first = imgInfo.get(0);
             if (first != null) {
                 GlideLoader.loadCroppedPlaceholder(this.context, imageView, first.getSrc());
             }

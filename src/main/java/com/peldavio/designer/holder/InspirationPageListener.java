@@ -28,10 +28,10 @@ public final class InspirationPageListener implements BannerPageCallback {
     public final void onPageSelected(int position) {
         // This assumes position is a valid index into the inspiration list; the cover image URL
         // becomes the holder's current key.
-        holder.setCurrentKey(((Inspiration) inspiration.getInspirationList().get(position)).getCoverImage());
+        holder.setCurrentKey(inspiration.getInspirationList().get(position).getCoverImage());
         TrackEventBuilder builder = android.support.v4.media.TrackHelper.startEvent("130125", "eventId", "130125");
         builder.setImageUrl(holder.getCurrentKey());
-        builder.setAppUrl(((Inspiration) inspiration.getInspirationList().get(position)).getAppUrl());
+        builder.setAppUrl(inspiration.getInspirationList().get(position).getAppUrl());
         builder.setLayoutPosition(holder.getLayoutPosition());
         builder.setIndex(position);
         builder.reportExposure();

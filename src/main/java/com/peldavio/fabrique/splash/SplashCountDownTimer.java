@@ -22,7 +22,7 @@ public final class SplashCountDownTimer extends CountDownTimer {
     @SuppressLint("SetTextI18n")
     public final void onTick(long l) {
         // Remaining seconds, rounded up, appended to the skip label
-        ((SplashBinding) activity.viewBinding).tvSkip.setText(activity.getString(R.string.common_skip) + (l / 1000 + 1) + "s");
+        activity.viewBinding.tvSkip.setText(activity.getString(R.string.common_skip) + (l / 1000 + 1) + "s");
     }
 
     @Override

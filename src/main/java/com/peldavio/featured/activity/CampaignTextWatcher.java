@@ -35,11 +35,11 @@ public final class CampaignTextWatcher implements TextWatcher {
         // stays disabled and grey. This runs on every change, so the button always reflects the
         // current text.
         if (charSequence != null && charSequence.length() > 0 && StringsKt.trim(charSequence).length() > 0) {
-            ((CampaignBinding) activity.viewBinding).tvSend.setTextColor(activity.getResources().getColorStateList(R.color.selector_text_black));
-            ((CampaignBinding) activity.viewBinding).tvSend.setEnabled(true);
+            activity.viewBinding.tvSend.setTextColor(activity.getResources().getColorStateList(R.color.selector_text_black));
+            activity.viewBinding.tvSend.setEnabled(true);
         } else {
-            ((CampaignBinding) activity.viewBinding).tvSend.setTextColor(activity.getResources().getColorStateList(R.color.selector_text_999999));
-            ((CampaignBinding) activity.viewBinding).tvSend.setEnabled(false);
+            activity.viewBinding.tvSend.setTextColor(activity.getResources().getColorStateList(R.color.selector_text_999999));
+            activity.viewBinding.tvSend.setEnabled(false);
         }
 
     }

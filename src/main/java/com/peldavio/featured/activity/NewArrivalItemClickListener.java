@@ -29,6 +29,6 @@ public final class NewArrivalItemClickListener implements NewArrivalTopAdapter.O
         // pager then jumps to the same index, so tab and page indices must line up.
         activity.getTopAdapter().selectedPosition = position;
         activity.getTopAdapter().notifyDataSetChanged();
-        ((ActivityNewArrivalBinding) activity.viewBinding).viewPager.setCurrentItem(position);
+        activity.viewBinding.viewPager.setCurrentItem(position);
     }
 }

@@ -92,7 +92,7 @@ public final class DesignerVideoAdapter extends AbsNotifyVideoAdapter {
             if (itemInfo.getVideoModel() != null) {
                 videoModel = itemInfo.getVideoModel();
             } else if (!TextUtils.isEmpty(itemInfo.getVideoSrc())) {
-                videoModel = (VideoSrcInfo) GsonUtils.fromJson(VideoSrcInfo.class, itemInfo.getVideoSrc());
+                videoModel = GsonUtils.fromJson(VideoSrcInfo.class, itemInfo.getVideoSrc());
             }
             if (videoModel != null) {
                 smallVideoHelper.getGsyVideoOptionBuilder().setUrl(videoModel.getUrl());

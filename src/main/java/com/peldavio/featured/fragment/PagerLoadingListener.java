@@ -19,8 +19,8 @@ public final class PagerLoadingListener implements ProgressListener {
      */
     @Override
     public final void onLoadingProgress(int progress) {
-        ((NewArrivalHistoryBinding) fragment.viewBinding).shcView.scrollChild(progress);
-        ((NewArrivalHistoryBinding) fragment.viewBinding).shcView.setVisibility(View.VISIBLE);
+        fragment.viewBinding.shcView.scrollChild(progress);
+        fragment.viewBinding.shcView.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -29,7 +29,7 @@ public final class PagerLoadingListener implements ProgressListener {
      */
     @Override
     public final void onLoadingHidden() {
-        ((NewArrivalHistoryBinding) fragment.viewBinding).shcView.reset();
-        ((NewArrivalHistoryBinding) fragment.viewBinding).shcView.setVisibility(View.INVISIBLE);
+        fragment.viewBinding.shcView.reset();
+        fragment.viewBinding.shcView.setVisibility(View.INVISIBLE);
     }
 }

@@ -24,7 +24,7 @@ public final class ReadImagesPermissionCallback implements OnPermission {
     public void hasPermission(List<String> granted, boolean all) {
         // Reads currentPosition when permission arrives, so the image saved is the one showing
         // then. The position must be within imageUrls.
-        String url = (String) saveClickListener.fragment.imageUrls.get(saveClickListener.fragment.currentPosition);
+        String url = saveClickListener.fragment.imageUrls.get(saveClickListener.fragment.currentPosition);
         // The tip is dismissed on both grant and denial.
         PermissionTipHelper.markTipDismissed();
         if (url != null) {

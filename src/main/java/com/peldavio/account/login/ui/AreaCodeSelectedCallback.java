@@ -21,15 +21,15 @@ public final class AreaCodeSelectedCallback implements DialogAreaCodeSelectAdapt
     @Override
     public final void onItemClick(CountryCodeInfo countryCodeInfo, AreaCodeSelectDialog.Builder builder) {
         LoginActivity loginActivity = activity;
-        LoginBinding loginBinding = (LoginBinding) loginActivity.viewBinding;
+        LoginBinding loginBinding = loginActivity.viewBinding;
         loginBinding.tvAreaNum.setText(countryCodeInfo.getCountryCode());
         // Picking the current code again only rewrites the label. A different code clears both
         // fields, refocuses the phone field and resets the length limit.
         if (!loginActivity.areaCode.equals(countryCodeInfo.getCountryCode())) {
             loginBinding.etPhoneNum.setText("");
             loginBinding.etPhoneNum.setFilters(new InputFilter[]{new InputFilter.LengthFilter(countryCodeInfo.getLength())});
-            ((LoginBinding) loginActivity.viewBinding).etCode.setText("");
-            ((LoginBinding) loginActivity.viewBinding).etPhoneNum.requestFocus();
+            loginActivity.viewBinding.etCode.setText("");
+            loginActivity.viewBinding.etPhoneNum.requestFocus();
             // The watcher's maxLength must match the LengthFilter set above. For example, a length
             // of 11 gives both a limit of 11.
             loginActivity.inputWatcher.maxLength = countryCodeInfo.getLength();

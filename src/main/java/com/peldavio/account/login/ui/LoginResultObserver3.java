@@ -27,7 +27,7 @@ public final class LoginResultObserver3 implements Observer {
             LoginActivity loginActivity = activity;
             if (userData.getCode() == 2000) {
                 loginActivity.getCodeTimer.start();
-                ((LoginBinding) loginActivity.viewBinding).etCode.requestFocus();
+                loginActivity.viewBinding.etCode.requestFocus();
             } else if (userData.getCode() == 2031) {
                 loginActivity.loginViewModel.getClass();
 

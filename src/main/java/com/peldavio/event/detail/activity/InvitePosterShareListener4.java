@@ -55,7 +55,7 @@ public final class InvitePosterShareListener4 implements ShareDialogListener {
     // When the poster is ready but no bitmap is held yet, the work is deferred through
     // posterView.post instead of sharing now.
     if (bitmap == null) {
-      ((ActivityInvitePosterBinding) activity.viewBinding).llPoster.post(new ViewActionTask(activity, 3));
+      activity.viewBinding.llPoster.post(new ViewActionTask(activity, 3));
     } else {
       UmengClient.shareImage(activity, Platform.CIRCLE, bitmap, new ShareSucceedListener(activity, 1));
     }
@@ -81,7 +81,7 @@ public final class InvitePosterShareListener4 implements ShareDialogListener {
     // different success callback.
     Bitmap bitmap = activity.getPosterBitmap();
     if (bitmap == null) {
-      ((ActivityInvitePosterBinding) activity.viewBinding).llPoster.post(new ViewActionRunnable(activity, 1));
+      activity.viewBinding.llPoster.post(new ViewActionRunnable(activity, 1));
     } else {
       UmengClient.shareImage(activity, Platform.WECHAT, bitmap, new InvitePosterShareListener3(activity));
     }

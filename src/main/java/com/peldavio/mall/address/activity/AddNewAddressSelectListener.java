@@ -38,7 +38,7 @@ public final class AddNewAddressSelectListener implements SelectorAddressDialog.
                     + addNewAddressActivity.cityName
                     + " "
                     + addNewAddressActivity.countyName;
-            ((EditAddressBinding) addNewAddressActivity.viewBinding).etAddressHeader.setText(str);
+            addNewAddressActivity.viewBinding.etAddressHeader.setText(str);
         }
     }
 }

@@ -38,7 +38,7 @@ public final class EditAddressSelectListener implements SelectorAddressDialog.On
                     + editAddressActivity.cityName
                     + " "
                     + editAddressActivity.countyName;
-            ((EditAddressBinding) editAddressActivity.viewBinding).etAddressHeader.setText(str);
+            editAddressActivity.viewBinding.etAddressHeader.setText(str);
         }
     }
 }

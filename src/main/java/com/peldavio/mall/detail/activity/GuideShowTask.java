@@ -26,7 +26,7 @@ public final class GuideShowTask extends TimerTask {
     @Override
     public void run() {
         // Null when nothing is laid out at that position, in which case no holder branch runs.
-        RecyclerView.ViewHolder viewHolder = ((GoodsDetailBinding) activity.viewBinding).recycleView.findViewHolderForLayoutPosition(position);
+        RecyclerView.ViewHolder viewHolder = activity.viewBinding.recycleView.findViewHolderForLayoutPosition(position);
         if (viewHolder instanceof GoodsDetailMatchHolder) {
             GoodsDetailMatchHolder matchHolder = (GoodsDetailMatchHolder) viewHolder;
             matchHolder.binding.rootView.post(new androidx.appcompat.app.PostedUiStep(matchHolder, 10));

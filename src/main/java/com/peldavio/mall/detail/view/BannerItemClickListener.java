@@ -32,7 +32,7 @@ public final class BannerItemClickListener implements GoodsBannerImageFragment.O
     public final void onBannerImageClick(int position, int imageType) {
         TrackEventBuilder builder = new TrackEventBuilder("150615");
         builder.setSpuId(bannerView.spuInfo.getSpuId());
-        builder.setImageUrl((String) bannerView.spuInfo.getSpuImagesUrlList().get(position));
+        builder.setImageUrl(bannerView.spuInfo.getSpuImagesUrlList().get(position));
         builder.setPosition(position);
         builder.report();
         MallRouter.openImageVideoPreview(position, bannerView.spuInfo, imageType);

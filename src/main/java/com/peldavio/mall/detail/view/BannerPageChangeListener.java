@@ -57,10 +57,10 @@ public final class BannerPageChangeListener implements ViewPager.OnPageChangeLis
             if (!bannerView.trackedItems.containsKey(bannerView.spuInfo.getSpuImagesUrlList().get(position))) {
                 TrackEventBuilder builder = new TrackEventBuilder("150616");
                 builder.setSpuId(bannerView.spuInfo.getSpuId());
-                builder.setImageUrl((String) bannerView.spuInfo.getSpuImagesUrlList().get(position));
+                builder.setImageUrl(bannerView.spuInfo.getSpuImagesUrlList().get(position));
                 builder.setPosition(position);
                 builder.reportExposure();
-                bannerView.trackedItems.put((String) bannerView.spuInfo.getSpuImagesUrlList().get(position), 0);
+                bannerView.trackedItems.put(bannerView.spuInfo.getSpuImagesUrlList().get(position), 0);
             }
 
 

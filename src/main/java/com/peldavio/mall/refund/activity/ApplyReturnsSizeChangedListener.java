@@ -23,7 +23,7 @@ public final class ApplyReturnsSizeChangedListener implements SizeSelectListener
     @SuppressLint("SetTextI18n")
     @Override
     public final void onSizeSelected(@Nullable SizeLength sizeLength) {
-        ((ApplyReturnsBinding) activity.viewBinding).tvSize.setText(sizeLength != null ? sizeLength.getSize() : null);
+        activity.viewBinding.tvSize.setText(sizeLength != null ? sizeLength.getSize() : null);
         activity.sizeLength = sizeLength;
         // Called last, so the submit check reads the updated sizeLength, including null.
         ApplyReturnsActivity.refreshSubmitState(activity);

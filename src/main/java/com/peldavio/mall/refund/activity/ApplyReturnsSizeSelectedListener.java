@@ -20,7 +20,7 @@ public final class ApplyReturnsSizeSelectedListener implements ReturnSizeSelectL
 
     @Override
     public final void onSizeSelected(@Nullable SizeLength lengthBean) {
-        ((ApplyReturnsBinding) activity.viewBinding).tvSize.setText(lengthBean.getSize());
+        activity.viewBinding.tvSize.setText(lengthBean.getSize());
         activity.sizeLength = lengthBean;
         // Runs after sizeLength is set, so the submit check sees the new choice.
         ApplyReturnsActivity.refreshSubmitState(activity);

@@ -61,6 +61,6 @@ public final class GiftCardPageListener extends ViewPager2.OnPageChangeCallback 
                 giftCardFragment3.refreshData();
             }
         }
-        ((MyGiftCardBinding) myGiftCardActivity.viewBinding).appBarLayout.setExpanded(true, true);
+        myGiftCardActivity.viewBinding.appBarLayout.setExpanded(true, true);
     }
 }
