@@ -1,5 +1,6 @@
 package points;
 
+import android.view.View;
 import databinding.CouponFragmentBinding;
 import progress.ProgressListener;
 
@@ -11,22 +12,22 @@ public final class PointViewListener implements ProgressListener {
     }
 
     /**
-     * Resets the pinned month header's last offset, then hides it; 4 is View.INVISIBLE, so its
+     * Resets the pinned month header's last offset, then hides it as INVISIBLE, so its
      * layout space stays reserved.
      */
     @Override // progress.ProgressListener
     public final void onLoadingHidden() {
         this.host.viewBinding.progress.reset();
-        this.host.viewBinding.progress.setVisibility(4);
+        this.host.viewBinding.progress.setVisibility(View.INVISIBLE);
     }
 
     /**
-     * Moves the header up by progress; 0 is View.VISIBLE, so every update shows the header again
+     * Moves the header up by progress and shows it, so every update shows the header again
      * after onLoadingHidden hid it.
      */
     @Override // progress.ProgressListener
     public final void onLoadingProgress(int progress) {
         this.host.viewBinding.progress.scrollChild(progress);
-        this.host.viewBinding.progress.setVisibility(0);
+        this.host.viewBinding.progress.setVisibility(View.VISIBLE);
     }
 }

@@ -264,15 +264,15 @@ implements View.OnClickListener {
         wheelView2.setIsOptions(true);
         wheelView3.setIsOptions(true);
         if (wheels.options2Items == null) {
-            // 8 is GONE, so the hidden wheel takes no space. 0 is VISIBLE.
-            wheelView2.setVisibility(8);
+            // GONE, so the hidden wheel takes no space.
+            wheelView2.setVisibility(View.GONE);
         } else {
-            wheelView2.setVisibility(0);
+            wheelView2.setVisibility(View.VISIBLE);
         }
         if (wheels.options3Items == null) {
-            wheelView3.setVisibility(8);
+            wheelView3.setVisibility(View.GONE);
         } else {
-            wheelView3.setVisibility(0);
+            wheelView3.setVisibility(View.VISIBLE);
         }
         FirstLevelSelectListener firstLevelSelectListener = new FirstLevelSelectListener(wheels);
         // The second-level listener is stored on wheels. The first-level one is attached only for

@@ -10,7 +10,7 @@ public final class ImageSearchCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.owner.viewBinding.imageSearchTipView.setVisibility(8);
+        this.owner.viewBinding.imageSearchTipView.setVisibility(View.GONE);
         // The dismissal persists under this key, and anything reading it must use the same string.
         CacheStoreKt.putBoolean("main_tusou_is_show", false);
     }

@@ -39,7 +39,7 @@ public final class QuestionnaireClickListener implements View.OnClickListener {
                 DeepLinkDispatcher.handleUri(owner.getContext(), uri);
             }
 
-            owner.viewBinding.questionnaireView.setVisibility(8);
+            owner.viewBinding.questionnaireView.setVisibility(View.GONE);
         }
     }
 

@@ -17,7 +17,7 @@ public final class OrderDetailTabViewLayoutListener implements View.OnLayoutChan
     @Override // android.view.View.OnLayoutChangeListener
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         View view2 = this.view;
-        // 0 is View.VISIBLE, so invisible or gone views leave the anchor bounds as they were.
+        // Invisible or gone views leave the anchor bounds as they were.
         if (view2.getVisibility() == 0) {
             this.tabView.updateAnchorBounds(view2);
         }

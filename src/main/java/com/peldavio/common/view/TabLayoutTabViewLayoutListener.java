@@ -17,7 +17,7 @@ public final class TabLayoutTabViewLayoutListener implements View.OnLayoutChange
     @Override // android.view.View.OnLayoutChangeListener
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         View view2 = this.view;
-        // 0 is View.VISIBLE, so invisible or gone views keep their previous anchor bounds.
+        // Invisible or gone views keep their previous anchor bounds.
         if (view2.getVisibility() == 0) {
             this.tabView.updateAnchorBounds(view2);
         }

@@ -92,11 +92,11 @@ public final class DesignerAdapter extends RecyclerView.Adapter {
             video.loadCoverImage(info.getVideoModel().getCoverImage());
         }
         imageView.setOnClickListener(new DesignerItemClickListener(viewHolder, info, position));
-        // 8 is View.GONE and 0 is View.VISIBLE, so the video icon is hidden only for media type 0.
+        // The video icon is hidden only for media type 0.
         if (info.getMediaType() == 0) {
-            ((AppCompatImageView) binding.videoIconView).setVisibility(8);
+            ((AppCompatImageView) binding.videoIconView).setVisibility(View.GONE);
         } else {
-            ((AppCompatImageView) binding.videoIconView).setVisibility(0);
+            ((AppCompatImageView) binding.videoIconView).setVisibility(View.VISIBLE);
         }
 
     }

@@ -163,7 +163,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val action: Int) 
                         shareBean.wechatCircleContent = shareBean.title
                         WebRouter.openWechatShare(shareBean)
                     }
-                    (owner.viewBinding as CampaignBinding).clScreenShot.visibility = 8
+                    (owner.viewBinding as CampaignBinding).clScreenShot.visibility = View.GONE
                     val screenshot = owner.screenshot
                     if (screenshot != null) {
                         screenshot.recycle()

@@ -410,7 +410,7 @@ class ActionObserver<T>(val target: Any?, val caseId: Int) : Observer<T> {
                                 }
                             }
                         }
-                        userFollowActivity.viewBinding.actionText.setVisibility(8)
+                        userFollowActivity.viewBinding.actionText.setVisibility(View.GONE)
                         // Page 1 passes false to setData and later pages pass true.
                         if (userFollowActivity.page == 1) {
                             userFollowActivity.adapter.setData(
@@ -434,7 +434,7 @@ class ActionObserver<T>(val target: Any?, val caseId: Int) : Observer<T> {
                                 userFollowActivity.adapter.dataList.clear()
                                 userFollowActivity.adapter.notifyDataSetChanged()
                             }
-                            userFollowActivity.viewBinding.actionText.setVisibility(0)
+                            userFollowActivity.viewBinding.actionText.setVisibility(View.VISIBLE)
                             userFollowActivity.viewBinding.actionText.setText(followListData.msg)
                             userFollowActivity.viewBinding.refreshLayout.setEnableLoadMore(false)
                         } else {

@@ -216,14 +216,14 @@ public class WriteOffCheckPhoneActivity extends CommonActivity {
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        // Clearing a field also hides its clear button. 4 is View.INVISIBLE, so the layout space
+        // Clearing a field also hides its clear button. INVISIBLE, so the layout space
         // is kept.
         if (id == R.id.iv_clear_phone_num) {
             ((WriteOffCheckPhoneBinding) this.viewBinding).etPhoneNum.setText("");
-            ((WriteOffCheckPhoneBinding) this.viewBinding).ivClearPhoneNum.setVisibility(4);
+            ((WriteOffCheckPhoneBinding) this.viewBinding).ivClearPhoneNum.setVisibility(View.INVISIBLE);
         } else if (id == R.id.iv_clear_code) {
             ((WriteOffCheckPhoneBinding) this.viewBinding).etCode.setText("");
-            ((WriteOffCheckPhoneBinding) this.viewBinding).ivClearCode.setVisibility(4);
+            ((WriteOffCheckPhoneBinding) this.viewBinding).ivClearCode.setVisibility(View.INVISIBLE);
         } else if (id != R.id.rl_code && id != R.id.tv_get_code) {
             if (id == R.id.tv_cant_verify_code) {
                 this.viewModel.getClass();

@@ -1,6 +1,7 @@
 package com.peldavio.mall.classify.activity
 
 import android.graphics.Rect
+import android.view.View
 import com.google.android.material.appbar.AppBarLayout
 import ui.binding.DesignerClassifyBinding
 

@@ -1,5 +1,6 @@
 package com.peldavio.mall.detail.activity
 
+import android.view.View
 import androidx.lifecycle.Observer
 import app.dispatch.postToContentDelayed
 import res.ResUtils
@@ -110,7 +111,7 @@ class GoodsDetailDataObserver(val activity: GoodsDetailActivity, val mode: Int) 
                     }
                 } else {
                     activity.hideDialog()
-                    (activity.viewBinding as GoodsDetailBinding).rlEmpty.setVisibility(0)
+                    (activity.viewBinding as GoodsDetailBinding).rlEmpty.setVisibility(View.VISIBLE)
                     activity.getGuessLike()
                     val track2 = TrackEventBuilder("")
                     track2.initVisit()

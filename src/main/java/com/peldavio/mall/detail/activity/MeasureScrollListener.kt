@@ -1,6 +1,7 @@
 package com.peldavio.mall.detail.activity
 
 import android.graphics.Rect
+import android.view.View
 import androidx.core.widget.NestedScrollView
 import com.peldavio.mall.refund.activity.RefundActivity
 import com.peldavio.mall.refund.fragment.RefundDetailFragment

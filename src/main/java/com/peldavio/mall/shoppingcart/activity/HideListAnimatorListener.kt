@@ -1,5 +1,6 @@
 package com.peldavio.mall.shoppingcart.activity
 
+import android.view.View
 import android.animation.Animator
 import ui.binding.ShoppingCartBinding
 
@@ -9,7 +10,7 @@ public class HideListAnimatorListener(
     public override fun onAnimationCancel(animator: Animator): Unit {}
     
     public override fun onAnimationEnd(animator: Animator) {
-        (activity.viewBinding as ShoppingCartBinding).flOrderDetailBack.setVisibility(8)
+        (activity.viewBinding as ShoppingCartBinding).flOrderDetailBack.setVisibility(View.GONE)
     }
     
     public override fun onAnimationRepeat(animator: Animator): Unit {}
