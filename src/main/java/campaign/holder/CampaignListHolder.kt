@@ -22,8 +22,7 @@ class CampaignListHolder(context: Context, binding: NewArrivalDetailBinding) :
 
     init {
         val layoutManager = LinearLayoutManager(context)
-        // 1 is LinearLayoutManager.VERTICAL.
-        layoutManager.setOrientation(1)
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         val recyclerView = binding.recyclerView as RecyclerView
         recyclerView.layoutManager = layoutManager
         recyclerView.setHasFixedSize(true)

@@ -3,6 +3,7 @@ package com.peldavio.mall.address.activity
 import android.content.Intent
 import android.text.InputFilter
 import android.text.TextUtils
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
@@ -157,11 +158,11 @@ class EditAddressActivity : CommonActivity<EditAddressBinding>() {
         editAddressBinding.lyAddressHeader.setOnClickListener(this)
         editAddressBinding.etAddressHeader.setOnClickListener(this)
         editAddressBinding.saveBtn.setOnClickListener(this)
-        editAddressBinding.etName.setLayoutGravity(16)
-        editAddressBinding.etPhone.setLayoutGravity(16)
+        editAddressBinding.etName.setLayoutGravity(Gravity.CENTER_VERTICAL)
+        editAddressBinding.etPhone.setLayoutGravity(Gravity.CENTER_VERTICAL)
         editAddressBinding.etPhone.viewTreeObserver.addOnGlobalLayoutListener(EditAddressKeyboardListener(this))
-        editAddressBinding.etDetailsAddress.setLayoutGravity(48)
-        editAddressBinding.etSmart.setGravity(48)
+        editAddressBinding.etDetailsAddress.setLayoutGravity(Gravity.TOP)
+        editAddressBinding.etSmart.setGravity(Gravity.TOP)
         editAddressBinding.clKey.setOnClickListener(ShortcutClickListener(1))
         // A cached list opens the picker at once. A fetched list is cached only when it is
         // non-empty; otherwise the server message is shown.

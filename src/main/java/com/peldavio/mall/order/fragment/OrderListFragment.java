@@ -278,7 +278,7 @@ public class OrderListFragment extends CommonFragment implements StateListener {
         // The adapter gets the same orders list that this fragment mutates.
         this.orderAdapter = new OrderListAdapter((CommonActivity) getActivity(), this.orders, this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         ((OrdersFragmentBinding) this.viewBinding).ordersList.setLayoutManager(linearLayoutManager);
         ((OrdersFragmentBinding) this.viewBinding).ordersList.setAdapter(this.orderAdapter);
         OrderListAdapter orderListAdapter = this.orderAdapter;
