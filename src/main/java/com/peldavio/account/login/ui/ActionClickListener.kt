@@ -1,5 +1,6 @@
 package com.peldavio.account.login.ui
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -150,7 +151,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val action: Int) 
                     val intent = Intent()
                     intent.putExtra("add_fabs_line_goods_data", owner.selectedGoods)
                     intent.putExtra("my_link_goods_fragment_type", owner.currentTab)
-                    owner.setResult(-1, intent)
+                    owner.setResult(Activity.RESULT_OK, intent)
                     owner.finish()
                 }
             }

@@ -1,5 +1,6 @@
 package com.peldavio.mall.detail.activity
 
+import android.app.Activity
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.text.Html
@@ -703,9 +704,9 @@ class GoodsMeasureActivity : CommonActivity<ViewBinding>() {
     override fun onBackPressed() {
         val intent = Intent()
         intent.putExtra("size_bean", sizeBean)
-        // -1 is Activity.RESULT_OK. The caller always gets the sizeBean as it stands when leaving,
+        // The caller always gets the sizeBean as it stands when leaving,
         // whether or not it changed.
-        setResult(-1, intent)
+        setResult(Activity.RESULT_OK, intent)
         finish()
     }
 
