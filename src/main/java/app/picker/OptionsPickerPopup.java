@@ -98,7 +98,7 @@ implements View.OnClickListener {
         titleView.setTextSize(barTextSize);
         TextViewHelper.setMediumFont(titleView);
         LinearLayout optionsLayout = (LinearLayout)this.rootContainer.findViewById(R.id.optionspicker);
-        optionsLayout.setBackgroundColor(-1);
+        optionsLayout.setBackgroundColor(Color.WHITE);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)optionsLayout.getLayoutParams();
         // The margin is in raw pixels, not dp.
         layoutParams.topMargin = 20;

@@ -1,5 +1,6 @@
 package app.screenshot;
 
+import android.graphics.Color;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -56,9 +57,9 @@ public final class ScrollScreenshotTask extends AsyncTask<Void, Void, Boolean> {
                     Bitmap.Config.ARGB_8888
             );
             Canvas canvas = new Canvas(image);
-            // -1 is 0xFFFFFFFF, opaque white, so transparent areas come out white instead of
+            // Opaque white, so transparent areas come out white instead of
             // clear.
-            canvas.drawColor(-1);
+            canvas.drawColor(Color.WHITE);
             scrollView.draw(canvas);
             this.image = image;
         } catch (Exception e) {

@@ -1,5 +1,6 @@
 package app.sizetab
 
+import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
 import com.blankj.utilcode.util.ObjectUtils
@@ -21,8 +22,7 @@ class SizeBinder(val controller: SizeSelectDialog2) : SizeInfoViewHolder.OnSizeC
         // when a recommended size exists and both tab indexes are non-negative.
         if (controller.detailHelper != null) {
             controller.detailHelper?.apply {
-                // -1 is opaque white.
-                itemLayout.setBackgroundColor(-1)
+                itemLayout.setBackgroundColor(Color.WHITE)
                 ViewUtils.setVisible(willSellOutText, false)
                 ViewUtils.setVisible(promptTopLayout, false)
                 ViewUtils.setVisible(promptBottomLayout, false)

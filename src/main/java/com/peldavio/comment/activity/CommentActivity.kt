@@ -1,5 +1,6 @@
 package com.peldavio.comment.activity
 
+import android.graphics.Color
 import app.comment.ui.CommentPrimaryAdapter
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -280,7 +281,7 @@ class CommentActivity : CommonActivity<CommentActivityBinding>() {
         LiveEventBus.get("event_comment_num", CommentNumData::class.java)
             .post(CommentNumData(commentCount, contId))
 
-        viewBinding.clComment.setBackgroundColor(0)
+        viewBinding.clComment.setBackgroundColor(Color.TRANSPARENT)
         super.finish()
         // Called after super.finish so the screen slides down on exit.
         overridePendingTransition(0, R.anim.activity_down_out)

@@ -1,5 +1,6 @@
 package com.peldavio.common.base
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
@@ -95,7 +96,7 @@ class CommonExplainActivity : CommonActivity<androidx.viewbinding.ViewBinding>()
     }
 
     override fun finish() {
-        (viewBinding as ExplainBinding).clContent.setBackgroundColor(0)
+        (viewBinding as ExplainBinding).clContent.setBackgroundColor(Color.TRANSPARENT)
         super.finish()
         // This must come after super.finish() so the exit animation replaces the default one.
         overridePendingTransition(0, R.anim.activity_down_out)

@@ -1,5 +1,6 @@
 package com.peldavio.featured.fragment
 
+import android.graphics.Color
 import app.net.AppHelper
 import android.net.Uri
 import android.text.TextUtils
@@ -100,7 +101,7 @@ class TigerFeaturedFragment : CommonFragment<TigerFeaturedBinding>(), StateListe
 
     override fun lazyLoad() {
         viewBinding.noDataView.apply {
-            setBackgroundColor(0)
+            setBackgroundColor(Color.TRANSPARENT)
             setOnRetryListener(DispatchingClickListener(this@TigerFeaturedFragment, 7))
         }
         ApiClient.getInstance().create(HomeApi::class.java).getUnreadMsgCount()

@@ -1,5 +1,6 @@
 package com.peldavio.view.follow;
 
+import android.graphics.Color;
 import app.binding5.VerticalEventBinding;
 import app.click2.ToastUtils2;
 import app.net.AppHelper;
@@ -225,7 +226,7 @@ public class FollowButton extends LinearLayout {
         if (state == DEFAULT_STATE) {
             // 关注
             ((TextView) binding.contentView).setText(context.getString(R.string.follow));
-            ((TextView) binding.contentView).setTextColor(-1);
+            ((TextView) binding.contentView).setTextColor(Color.WHITE);
             ((TextView) binding.contentView).setBackground(AppHelper.loadDrawable(R.drawable.shape_solid_e88c73_radius_2));
         } else if (state == 1) {
             // 已关注

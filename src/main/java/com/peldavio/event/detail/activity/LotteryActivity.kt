@@ -1,5 +1,6 @@
 package com.peldavio.event.detail.activity
 
+import android.graphics.Color
 import app.net.AppHelper
 import android.net.Uri
 import android.support.v4.media.TrackHelper
@@ -274,7 +275,7 @@ class LotteryActivity : CommonActivity<ActivityInstantLotteryBinding>() {
                             btn.text = data.buttonTitle
                             btn.isClickable = true
                             btn.background = getDrawable(R.drawable.selector_btn_031c24)
-                            btn.setTextColor(-1)
+                            btn.setTextColor(Color.WHITE)
                             // Clicks within 500 ms of each other are dropped, so one tap cannot
                             // send two join requests.
                             btn.setDebounceClickListener(500) {

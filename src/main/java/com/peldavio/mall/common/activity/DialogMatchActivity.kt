@@ -1,5 +1,6 @@
 package com.peldavio.mall.common.activity
 
+import android.graphics.Color
 import app.net.AppHelper
 import app.match.MatchSpuAdapter
 import android.graphics.Paint
@@ -166,7 +167,7 @@ class DialogMatchActivity : CommonActivity<DialogCommonMatchBinding>() {
 
     override fun finish() {
         // Clears the backdrop to transparent before the exit animation begins.
-        viewBinding.clContent.setBackgroundColor(0)
+        viewBinding.clContent.setBackgroundColor(Color.TRANSPARENT)
         when (refreshState) {
             1 -> {
                 LiveEventBus.get("event_confirm_order_refresh", String::class.java).post("")

@@ -1,5 +1,6 @@
 package com.peldavio.mall.coupon.activity
 
+import android.graphics.Color
 import androidx.viewbinding.ViewBinding
 import android.os.Bundle
 import android.view.View
@@ -76,8 +77,7 @@ class MyCouponActivity : CommonActivity<ViewBinding>() {
     override fun initView() {
         orderId = intent.getStringExtra("orderId") ?: ""
         baseBinding.titleBar.run {
-            // -1 is opaque white.
-            setBackgroundColor(-1)
+            setBackgroundColor(Color.WHITE)
             setTitle(R.string.my_coupon)
             setBackClickListener { finish() }
             showDefaultRightText()

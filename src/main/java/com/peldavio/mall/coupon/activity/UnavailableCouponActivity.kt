@@ -1,5 +1,6 @@
 package com.peldavio.mall.coupon.activity
 
+import android.graphics.Color
 import androidx.viewbinding.ViewBinding
 import android.view.View
 import android.widget.RelativeLayout
@@ -49,7 +50,7 @@ class UnavailableCouponActivity : CommonActivity<ViewBinding>() {
         // A missing "unuse_coupon" extra makes this cast throw.
         unusedCoupons = intent.getSerializableExtra("unuse_coupon") as ArrayList<CouponItemData>
         baseBinding.titleBar.run {
-            setBackgroundColor(-1)
+            setBackgroundColor(Color.WHITE)
             setTitle(R.string.unuse_coupon)
             setBackClickListener { finish() }
         }

@@ -1,5 +1,6 @@
 package com.peldavio.mall.detail.adapter
 
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
@@ -62,7 +63,7 @@ class SpuPropsDelegate : BaseBindingAdapter<Any?>() {
             if (it.selected == 1) {
                 textView.layoutParams.width = SizeUtils.dp2px(30f)
                 textView.background = ResUtils.getDrawable(R.drawable.shape_solid_e88c73_radius_2)
-                textView.setTextColor(-1)
+                textView.setTextColor(Color.WHITE)
             }
             textView.text = it.name
             binding.container.addView(rootView)
