@@ -29,7 +29,7 @@ import com.hjq.permissions.XXPermissions
 import ext.setVisible
 import app.common.image.GlideLoader
 import app.router.Router
-import track.TrackEvent
+import track.TrackEventBuilder
 import app.click2.ToastUtils2
 import app.util2.ImageSaver
 import app.util2.PermissionTipHelper
@@ -70,7 +70,7 @@ class WechatShareDetailActivity : CommonActivity<ShareDetailBinding>() {
         // The "more" entry is only shown to logged-in users.
         viewBinding.wechatMoreLayout.setVisible(LoginInfo.getInstance().isLogin)
         viewBinding.wechatDownLayout.setDebounceClickListener {
-            TrackEvent("150675").send()
+            TrackEventBuilder("150675").send()
             // Taps are ignored until posterBitmap has been set, because there is nothing to save
             // yet.
             if (posterBitmap == null) {

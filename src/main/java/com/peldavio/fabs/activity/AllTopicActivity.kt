@@ -21,7 +21,7 @@ import com.gyf.immersionbar.ImmersionBar
 import network.NetworkUtils2
 import fabs.ui.AllTopicBinding
 import org.json.JSONObject
-import track.EventBuilder
+import track.TrackEventBuilder
 
 /**
  * Topic list for one subject, loaded page by page through load-more. pageNum starts at 1 and only
@@ -47,7 +47,7 @@ class AllTopicActivity : CommonActivity<AllTopicBinding>() {
     override fun getViewBinding() = AllTopicBinding.inflate(layoutInflater, baseBinding.root, true)
 
     override fun tracker() {
-        EventBuilder("140500").reportPageView()
+        TrackEventBuilder("140500").reportPageView()
     }
 
     override fun isStatusBarEnabled(): Boolean = false

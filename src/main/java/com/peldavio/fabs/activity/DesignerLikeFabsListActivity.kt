@@ -20,7 +20,7 @@ import org.json.JSONObject
 import app.record.ContentRecorder
 import app.api.cont.ContentApiService
 import app.click2.ToastUtils2
-import track.EventBuilder
+import track.TrackEventBuilder
 import viewutil.ViewUtils
 
 /**
@@ -94,7 +94,7 @@ class DesignerLikeFabsListActivity : AbsFabsListActivity() {
             // The exposure event needs a non-null dataList, and its index is -1 if the item is not
             // in it. The recorder call below runs either way.
             adapter?.dataList?.let { dataList ->
-                EventBuilder("140301")
+                TrackEventBuilder("140301")
                     .contId(data.contId)
                     .relationId(data.talkContVo?.talkId)
                     .targetUid(data.uid)
@@ -123,7 +123,7 @@ class DesignerLikeFabsListActivity : AbsFabsListActivity() {
     }
 
     override fun tracker() {
-        EventBuilder("140300")
+        TrackEventBuilder("140300")
             .listType(listType)
             .reportPageView()
     }

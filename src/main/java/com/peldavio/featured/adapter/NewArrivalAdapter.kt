@@ -23,7 +23,7 @@ import com.peldavio.view.goods.CommonGoodsHolder
 import app.goods.GoodsItemBinding
 import app.common.image.GlideLoader
 import app.binding4.ItemBinding
-import track.TrackEvent
+import track.TrackEventBuilder
 
 class NewArrivalAdapter(
     private val context: Context, private val categoryId: String, private val channelId: Int, private val moduleId: Int
@@ -171,7 +171,7 @@ class NewArrivalAdapter(
             // The click is tracked even when appUrl is empty; navigation happens only when it is
             // non-empty.
             holder.onItemClick = {
-                val event = TrackEvent("120612")
+                val event = TrackEventBuilder("120612")
                 event.item_id(categoryId)
                 event.push_channel_id(channelId)
                 event.push_module_id(moduleId)
@@ -188,7 +188,7 @@ class NewArrivalAdapter(
             // latest values are used.
             holder.onViewClick = {
                 if (keyword.isNotEmpty()) {
-                    val event = TrackEvent("120602")
+                    val event = TrackEventBuilder("120602")
                     event.item_id(categoryId)
                     event.spu_id(data.spuId)
                     event.rci(data.rci)
@@ -199,7 +199,7 @@ class NewArrivalAdapter(
                     event.push_module_id(moduleId)
                     event.track()
                 } else {
-                    val event = TrackEvent("120602")
+                    val event = TrackEventBuilder("120602")
                     event.item_id(categoryId)
                     event.spu_id(data.spuId)
                     event.rci(data.rci)
@@ -216,7 +216,7 @@ class NewArrivalAdapter(
                     // item_pos uses the position captured at bind time. index selects from this
                     // item's own sliding images.
                     holder.onPositionChanged = { index ->
-                        val event = TrackEvent("120123")
+                        val event = TrackEventBuilder("120123")
                         event.position_type(0)
                         event.item_id(categoryId)
                         event.spu_id(data.spuId)

@@ -36,7 +36,7 @@ import api.search.SearchApi
 import databinding.ActivitySearchFilterNewBinding
 import app.net.AppHelper
 import app.network.ApiClient
-import track.TrackEvent
+import track.TrackEventBuilder
 import app.purchase.viewmodel.PurchaseViewModel
 import views.ViewFinder
 
@@ -674,7 +674,7 @@ class SearchFilterActivityNew : CommonActivity<androidx.viewbinding.ViewBinding>
     }
 
     override fun tracker() {
-        val trackBuilder = TrackEvent("151506")
+        val trackBuilder = TrackEventBuilder("151506")
         trackBuilder.setStatisticsTab(statisticsTab)
         trackBuilder.submit()
     }

@@ -29,7 +29,7 @@ import network.NetworkUtils2
 import org.json.JSONArray
 import org.json.JSONObject
 import app.click2.ToastUtils2
-import track.EventTracker
+import track.TrackEventBuilder
 import ext.visible
 import app.purchase.viewmodel.PurchaseViewModel
 
@@ -89,7 +89,7 @@ class SearchSingleFragment : CommonFragment<SearchSingleBinding>(), StateListene
         // Reports only when the state changes to foreground. Repeated foreground calls and
         // background calls report nothing.
         if (isForeground != isVisibleToUser && isForeground) {
-            val tracker = EventTracker("180200")
+            val tracker = TrackEventBuilder("180200")
             tracker.setPosition(0)
             tracker.setKeyword(keyword)
             tracker.report()

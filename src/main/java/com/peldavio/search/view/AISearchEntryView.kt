@@ -17,7 +17,7 @@ import com.peldavio.search.R
 import app.util2.setDebounceClickListener
 import com.peldavio.common.bean.login.LoginInfo
 import searchbinding.ViewAiSearchEntryBinding
-import track.EventTracker
+import track.TrackEventBuilder
 import androidx.compose.foundation.layout.EventCollectSwitch
 import viewutil.ViewUtils
 
@@ -77,7 +77,7 @@ class AISearchEntryView @JvmOverloads constructor(
         ViewUtils.setVisible(this, isShow)
         if (isShow) {
             // Sent on every setData call that shows the view, so repeated calls report again.
-            EventTracker("180112").send()
+            TrackEventBuilder("180112").send()
         }
     }
 }

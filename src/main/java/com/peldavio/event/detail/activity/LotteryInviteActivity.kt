@@ -19,7 +19,7 @@ import app.network.ApiClient
 import app.net.AppHelper
 import org.json.JSONObject
 import app.event.api.EventApiService
-import track.CustomTrackHelper
+import track.TrackEventBuilder
 import app.click2.ToastUtils2
 import viewutil.ViewUtils
 import app.route.WebRouter
@@ -84,7 +84,7 @@ class LotteryInviteActivity : CommonActivity<ActivityLotteryInviteBinding>() {
     }
 
     override fun tracker() {
-        val tracker = CustomTrackHelper("190400")
+        val tracker = TrackEventBuilder("190400")
         tracker.setEventId(eventId)
         tracker.report()
     }

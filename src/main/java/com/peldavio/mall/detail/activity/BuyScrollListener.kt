@@ -3,7 +3,7 @@ package com.peldavio.mall.detail.activity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import featured.exposure.forEachPartlyVisibleRow
-import track.EventTracker
+import track.TrackEventBuilder
 
 /**
  * Exposure of the cards in the buy panel of GoodsMatchActivity, counted once scrolling stops and
@@ -21,7 +21,7 @@ class BuyScrollListener(val activity: GoodsMatchActivity) : RecyclerView.OnScrol
         forEachPartlyVisibleRow(layoutManager, cards.size) { i ->
             val card = cards[i]
             if (exposedSpuIds.containsKey(card.spuId ?: "")) return@forEachPartlyVisibleRow
-            val tracker = EventTracker("150661")
+            val tracker = TrackEventBuilder("150661")
             tracker.setSpuId(card.spuId)
             // Status 1 means sold out or zero stock; 0 means buyable.
             tracker.setStatus(if (card.isSaleOut == 1 || card.stockNum == 0) 1 else 0)

@@ -95,7 +95,7 @@ import app.api2.BrowseHistoryApi
 import service.GoodsService
 import app.util4.StatusBarUtils as StatusBarUtil
 import app.cache.CacheStore
-import track.EventBuilder
+import track.TrackEventBuilder
 import utils.AppGlobals
 import app.util2.FastClickUtil as ClickUtil
 import app.util2.SecondTicker
@@ -868,7 +868,7 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
     }
 
     private fun addOrRemoveWish(oper: Int, spuId: String) {
-        val wishEvent = EventBuilder("150634")
+        val wishEvent = TrackEventBuilder("150634")
         wishEvent.setSpuId(spuId)
         wishEvent.setStatus(oper)
         wishEvent.setSubjectId(subjectId)
@@ -951,7 +951,7 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
 
     override fun tracker() {
         // 进入时触发
-        val pageEvent = EventBuilder("150600")
+        val pageEvent = TrackEventBuilder("150600")
         pageEvent.setSpuId(spuId)
         pageEvent.setRci(rci)
         pageEvent.setSubjectId(subjectId)
@@ -959,7 +959,7 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
         // The page event fires on every call. The enter event fires once per activity instance.
         if (trackerSent == 0) {
             trackerSent = 1
-            val enterEvent = EventBuilder("150635")
+            val enterEvent = TrackEventBuilder("150635")
             enterEvent.setPageType(pageType)
             enterEvent.setSpuId(spuId)
             enterEvent.trackEnter()
@@ -1659,7 +1659,7 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
         } else {
             viewBinding.rlEmpty.visibility = View.VISIBLE
             getGuessLike()
-            val visitEvent = EventBuilder("110653")
+            val visitEvent = TrackEventBuilder("110653")
             visitEvent.initVisit()
             visitEvent.setUrl("goods/detail")
             visitEvent.setCode(0)

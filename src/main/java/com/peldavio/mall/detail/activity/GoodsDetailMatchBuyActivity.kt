@@ -48,7 +48,7 @@ import java.util.LinkedHashMap
 import org.json.JSONArray
 import org.json.JSONObject
 import sort.CardSortComparator
-import track.EventTracker
+import track.TrackEventBuilder
 import ui.binding.ActivityGoodsDetailMatchBuyBinding
 import views.ViewFinder
 
@@ -220,7 +220,7 @@ class GoodsDetailMatchBuyActivity : CommonActivity<ViewBinding>() {
                         // Each spuId is reported at most once per screen; later scrolls past it
                         // send nothing.
                         if (itemView != null && card != null && !exposedSpuIds.containsKey(card.spuId)) {
-                            val tracker = EventTracker("150661")
+                            val tracker = TrackEventBuilder("150661")
                             tracker.setSpuId(card.spuId)
                             tracker.setType(type)
                             // Status 1 means sold out or zero stock; 0 means buyable.
@@ -286,7 +286,7 @@ class GoodsDetailMatchBuyActivity : CommonActivity<ViewBinding>() {
                 if (isShowSize) return@setDebounceClickListener
 
                 //埋点
-                val tracker = EventTracker("150645")
+                val tracker = TrackEventBuilder("150645")
                 tracker.setSpuId(spuId)
                 tracker.setType(type)
                 tracker.setSkuIds(getSelectedSkuIds(this))
@@ -353,7 +353,7 @@ class GoodsDetailMatchBuyActivity : CommonActivity<ViewBinding>() {
                 if (isShowSize) return@setDebounceClickListener
 
                 //埋点
-                val tracker = EventTracker("150646")
+                val tracker = TrackEventBuilder("150646")
                 tracker.setSpuId(spuId)
                 tracker.setType(type)
                 tracker.setSkuIds(getSelectedSkuIds(this))

@@ -20,7 +20,7 @@ import com.shuyu.gsyvideoplayer.utils.CommonUtil
 import app.util2.AgreementConfig
 import app.common.image.GlideLoader
 import com.shuyu.gsyvideoplayer.GSYVideoManager
-import track.TrackEvent
+import track.TrackEventBuilder
 import app.util4.GsonUtils
 import viewutil.ViewUtils
 
@@ -185,7 +185,7 @@ class GoodsBannerImageFragment : Fragment() {
       videoInfo?.let {
         // The event reads pageType back from AgreementConfig, so it is set first.
         AgreementConfig.pageType = 0
-        val event = TrackEvent("110602")
+        val event = TrackEventBuilder("110602")
         event.setSpuId(bannerView.spuInfo?.spuId)
         event.setDesignerId(bannerView.spuInfo?.designerUid)
         event.setUid(LoginInfo.getInstance().uid)

@@ -12,7 +12,7 @@ import com.peldavio.mall.detail.activity.GoodsDetailActivity
 import com.peldavio.mall.detail.adapter.FragmentGoodsDetailRecommendItemAdapter
 import app.grid.LeftSpacingDecoration
 import mall.detail.exposure.RecommendItemState
-import track.TrackEvent
+import track.TrackEventBuilder
 import app.util4.StatusBarUtils
 
 /**
@@ -111,7 +111,7 @@ class GoodsRecommendFragment : CommonFragment<RecyclerBinding>() {
                 // Keys are target spuIds, so a recommended item reports once even if it scrolls
                 // back. The stored 0 is never read.
                 if (!exposedMap.containsKey(data.spuId)) {
-                  val event = TrackEvent("150669")
+                  val event = TrackEventBuilder("150669")
                   event.setSpuId(tracker.spuId)
                   event.setTargetSpuId(data.spuId)
                   event.setIndex(itemPosition)

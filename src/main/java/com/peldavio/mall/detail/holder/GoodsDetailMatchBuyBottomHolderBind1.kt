@@ -2,7 +2,7 @@ package com.peldavio.mall.detail.holder
 
 import androidx.appcompat.widget.AppCompatTextView
 import app.route.MallRouter
-import track.EventTracker
+import track.TrackEventBuilder
 import app.util2.NetworkChecker
 
 /**
@@ -13,7 +13,7 @@ internal class GoodsDetailMatchBuyBottomHolderBind1(private val spuId: String, p
 
     override fun invoke(it: AppCompatTextView) {
         if (NetworkChecker.checkNetwork()) {
-            val event = EventTracker("150659")
+            val event = TrackEventBuilder("150659")
             event.setSpuId(spuId)
             event.setType(type)
             event.report()

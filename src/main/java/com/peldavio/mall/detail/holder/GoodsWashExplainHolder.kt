@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.grid.GridSpanDecoration
-import track.TrackEvent
+import track.TrackEventBuilder
 import app.util2.NetworkChecker
 import app.util2.setDebounceClickListener
 import viewutil.ViewUtils
@@ -65,7 +65,7 @@ class GoodsWashExplainHolder(val binding: GoodsWashExplainBinding) :
                 // Without a network the tap does nothing: no event is reported and no navigation
                 // happens.
                 if (NetworkChecker.checkNetwork()) {
-                    val event = TrackEvent("150636")
+                    val event = TrackEventBuilder("150636")
                     event.setUrl(clothesMaintain.appUrl)
                     event.setSpuId(spuId)
                     event.report()

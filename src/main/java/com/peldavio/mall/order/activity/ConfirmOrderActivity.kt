@@ -62,7 +62,6 @@ import app.util2.FastClickUtil
 import app.account.LoginHelper
 import app.util2.setDebounceClickListener
 import databinding.ActivityConfirmOrderBinding
-import track.EventBuilder
 import com.blankj.utilcode.util.GsonUtils
 import app.base.callback.KeyboardHeightWatcher
 import log.Logger
@@ -544,7 +543,7 @@ class ConfirmOrderActivity : CommonActivity<ActivityConfirmOrderBinding>() {
                     dialog.giftList = data.orderActGiftItemsGroup
                     dialog.itemsGroup = data
                     dialog.showIn(supportFragmentManager)
-                    val event = EventBuilder("171110")
+                    val event = TrackEventBuilder("171110")
                     event.setSkuIds(getSkuIds())
                     event.setSource(8)
                     event.setOrderId(orderInfo.orderId)
@@ -556,7 +555,7 @@ class ConfirmOrderActivity : CommonActivity<ActivityConfirmOrderBinding>() {
                         tab = 8,
                         activityType = data.activityType
                     )
-                    val event = EventBuilder("171114")
+                    val event = TrackEventBuilder("171114")
                     event.setSkuIds(getSkuIds())
                     event.setSource(8)
                     event.setOrderId(orderInfo.orderId)
@@ -798,7 +797,7 @@ class ConfirmOrderActivity : CommonActivity<ActivityConfirmOrderBinding>() {
         viewBinding.btnToPay.setDebounceClickListener {
             // Status 2 (points mode) also sends the points in use with the tracking event.
             if (viewBinding.sbIntegral.status == 2) {
-                val event = EventBuilder("171102")
+                val event = TrackEventBuilder("171102")
                 event.setPayType(0)
                 if (event.trackerData == null) {
                     event.trackerData = TrackerDataManager.getTrackerData()
@@ -812,7 +811,7 @@ class ConfirmOrderActivity : CommonActivity<ActivityConfirmOrderBinding>() {
                 event.setRci(rci)
                 event.report()
             } else {
-                val event = EventBuilder("171102")
+                val event = TrackEventBuilder("171102")
                 event.setPayType(1)
                 event.setAddressId(orderInfo.addressId)
                 event.setRci(rci)
@@ -934,7 +933,7 @@ class ConfirmOrderActivity : CommonActivity<ActivityConfirmOrderBinding>() {
                                 // Login is checked again on click, since it can change after the
                                 // row was built.
                                 if (LoginInfo.getInstance().isLogin) {
-                                    val event = EventBuilder("171119")
+                                    val event = TrackEventBuilder("171119")
                                     event.setOrderId(orderInfo.orderId)
                                     event.setSkuIds(getSkuIds())
                                     event.setSource(8)
@@ -1300,7 +1299,7 @@ class ConfirmOrderActivity : CommonActivity<ActivityConfirmOrderBinding>() {
     }
 
     override fun tracker() {
-        val event = EventBuilder("171100")
+        val event = TrackEventBuilder("171100")
         event.setSkuIds(getSkuIds())
         event.reportPageView()
     }

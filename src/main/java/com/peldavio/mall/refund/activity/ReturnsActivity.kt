@@ -37,7 +37,7 @@ import app.net.AppHelper
 import app.route.LogisticsRouter
 import app.route.RefundRouter
 import app.click2.ToastUtils2
-import track.EventBuilder
+import track.TrackEventBuilder
 import app.util2.NetworkChecker
 import app.util2.SecondTicker
 import app.util2.setDebounceClickListener
@@ -106,7 +106,7 @@ class ReturnsActivity : CommonActivity<ActivityReturnsBinding>() {
             if (NetworkChecker.checkNetwork()) {
                 // The analytics event is sent before the server check, so it is recorded even when
                 // the check fails.
-                val event = EventBuilder("172206")
+                val event = TrackEventBuilder("172206")
                 event.setRefundId(refundId)
                 event.setOrderId(returnsInfo?.orderId)
                 event.setSkuId(returnsInfo?.itemsList?.firstOrNull()?.skuId)
@@ -156,7 +156,7 @@ class ReturnsActivity : CommonActivity<ActivityReturnsBinding>() {
                     // request-returns action. Later refreshes in other nodes do not restore the
                     // original listener.
                     viewBinding.tvEnter.setDebounceClickListener {
-                        val event = EventBuilder("172204")
+                        val event = TrackEventBuilder("172204")
                         event.setRefundId(returnsInfo?.refundId)
                         event.setOrderId(returnsInfo?.itemsList?.firstOrNull()?.orderId)
                         event.setSkuId(returnsInfo?.itemsList?.firstOrNull()?.skuId)
@@ -277,7 +277,7 @@ class ReturnsActivity : CommonActivity<ActivityReturnsBinding>() {
     }
 
     override fun tracker() {
-        EventBuilder("173600").send()
+        TrackEventBuilder("173600").send()
     }
 
     fun checkChangeDetailToReturn(type: Int, refundId: String?) {

@@ -43,7 +43,7 @@ import app.user.listener.CallbackListener
 import account.login.OneKeyLoginHelper
 import app.account.LoginHelper.queryIntConfig
 import app.route.MallRouter
-import track.TrackEvent
+import track.TrackEventBuilder
 import app.util2.FastClickUtil
 import app.util2.NetworkChecker
 import app.util2.setDebounceClickListener
@@ -84,7 +84,7 @@ class CartFullBuyViewHolder(
         // 170223 with this holder's position.
         binding.root.setDebounceClickListener {
             if (NetworkChecker.checkNetwork()) {
-                val trackEvent = TrackEvent("170223")
+                val trackEvent = TrackEventBuilder("170223")
                 trackEvent.setSpuId(bean.spuId)
                 trackEvent.setPosition(this.holderPosition)
                 trackEvent.track()
@@ -371,7 +371,7 @@ class CartFullBuyViewHolder(
                 return
             }
             holder.clickBlocked = true
-            val trackEvent = TrackEvent("170220")
+            val trackEvent = TrackEventBuilder("170220")
             trackEvent.setSpuId(bean.spuId)
             trackEvent.setPosition(holder.holderPosition)
             trackEvent.track()

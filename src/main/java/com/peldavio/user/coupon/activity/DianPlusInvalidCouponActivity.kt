@@ -13,7 +13,7 @@ import com.peldavio.common.bean.coupon.CouponBean
 import com.peldavio.common.bean.coupon.CouponItemData
 import com.peldavio.designer.fragment.RefreshListener
 import databinding.MyCouponBinding
-import track.TrackEvent
+import track.TrackEventBuilder
 import viewmodel.CouponViewModel
 
 class DianPlusInvalidCouponActivity : CommonActivity<MyCouponBinding>() {
@@ -106,7 +106,7 @@ class DianPlusInvalidCouponActivity : CommonActivity<MyCouponBinding>() {
     override fun onClick(v: View?) {}
 
     override fun tracker() {
-        val event = TrackEvent("174600")
+        val event = TrackEventBuilder("174600")
         event.setIndex(0)
         event.report()
     }

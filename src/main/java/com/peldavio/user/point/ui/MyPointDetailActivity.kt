@@ -24,7 +24,7 @@ import log.Logger
 import network.NetworkUtils2
 import brivotia.RecordViewModel
 import points.CouponFragment
-import track.TrackEvent
+import track.TrackEventBuilder
 
 /**
  * 我的积分页 - 积分明细
@@ -154,7 +154,7 @@ class MyPointDetailActivity : CommonActivity<ActivityPointDetailBinding>() {
     }
 
     override fun tracker() {
-        val event = TrackEvent("175100")
+        val event = TrackEventBuilder("175100")
         event.setStatus(0)
         event.report()
     }
