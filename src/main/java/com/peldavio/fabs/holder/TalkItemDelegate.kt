@@ -15,7 +15,7 @@ import com.peldavio.designer.activity.DesignerHelperCallbacks
 import com.peldavio.view.like.LikeButton
 import androidx.compose.foundation.layout.EventCollectSwitch
 import app.click2.ToastUtils2
-import app.tracker.FBTrackEvent
+import app.tracker.TrackerEvent
 import com.peldavio.view.R
 import track.TrackEventBuilder
 
@@ -199,7 +199,7 @@ class TalkItemDelegate(val talkId: String) : DesignerItemRenderer() {
 
         // 仅在开关为 1 时上报
         if (EventCollectSwitch.state == 1) {
-            val event = FBTrackEvent("140308")
+            val event = TrackerEvent("140308")
             event.data = data
             event.send(2)
         }

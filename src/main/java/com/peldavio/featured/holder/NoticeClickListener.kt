@@ -8,7 +8,7 @@ import app.util2.FastClickUtil
 import com.peldavio.account.dispatch.DeepLinkDispatcher
 import com.peldavio.common.bean.featured.NoticeInfo
 import com.peldavio.data.manager.TrackerDataManager
-import app.tracker.FBTrackEvent
+import app.tracker.TrackerEvent
 
 class NoticeClickListener(
     val holder: CampaignVideoHolder,
@@ -25,7 +25,7 @@ class NoticeClickListener(
         }
         // The event is sent only when EventCollectSwitch.state is 1. Navigation below does not depend on it.
         if (EventCollectSwitch.state == 1) {
-            val event = FBTrackEvent("120122")
+            val event = TrackerEvent("120122")
             event.data = data
             event.send(2)
         }

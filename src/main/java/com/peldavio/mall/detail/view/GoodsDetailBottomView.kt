@@ -57,7 +57,7 @@ import com.peldavio.mall.detail.model.GoodsDetailViewModel
 import com.peldavio.qiyu.helper.QiyuReportUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.net.AppHelper
-import app.tracker.FBTrackEvent
+import app.tracker.TrackerEvent
 import app.user.listener.CallbackListener
 import account.login.OneKeyLoginHelper
 import network.NetworkUtils2
@@ -273,7 +273,7 @@ class GoodsDetailBottomView : FrameLayout, View.OnClickListener {
         }
         // The event is sent only when EventCollectSwitch.state equals 1; otherwise this method does nothing.
         if (EventCollectSwitch.state == 1) {
-            val event = FBTrackEvent(eventId)
+            val event = TrackerEvent(eventId)
             event.data = data
             event.send(2)
         }

@@ -26,7 +26,7 @@ import mall.exposure.MallExposureTracker
 import app.util2.DateUtil
 import app.cache.CacheStore
 import network.NetworkUtils2
-import app.tracker.UploadEvent
+import app.tracker.TrackerEvent
 import org.json.JSONObject
 import app.grid.GridSpacingDecoration
 import ui.binding.FragmentMallBinding
@@ -227,7 +227,7 @@ class MallAllSpuFragment : CommonFragment<FragmentMallBinding>(), CheckListener 
             if (noLoginExposure) {
                 // The upload also requires EventCollectSwitch.state to equal 1.
                 if (EventCollectSwitch.state == 1) {
-                    val event = UploadEvent("110106")
+                    val event = TrackerEvent("110106")
                     event.extras = null
                     event.upload(4)
                 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.click2.CommonDialog
 import app.click2.ToastUtils2
 import config.DialogConfig
-import app.tracker.TrackerEntity
+import app.tracker.TrackerEvent
 import com.blankj.utilcode.util.SizeUtils
 import app.util2.setDebounceClickListener
 import com.peldavio.account.dispatch.RouteUtils
@@ -58,7 +58,7 @@ class PackingDialogBuilder(activity: ConfirmOrderActivity?) :
                 adapter.selectedCode.let { trackerData.pack = it.toString() }
                 // Tracking is only reported when the switch is on
                 if (EventCollectSwitch.state == 1) {
-                    val entity: TrackerEntity =
+                    val entity: TrackerEvent =
                         RouteUtils.createRouter("171120", "eventId", "171120")
                     entity.payload = trackerData
                     entity.upload(2)

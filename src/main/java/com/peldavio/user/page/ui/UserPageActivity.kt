@@ -80,7 +80,7 @@ import app.net.AppHelper
 import app.router.Router
 import app.ui.tasks.DispatchRunnable
 import app.ui.tasks.ViewActionRunnable
-import app.tracker.FBTrackEvent
+import app.tracker.TrackerEvent
 import user.UserViewModel
 import viewutil.ViewUtils
 import app.click2.CommonDialog
@@ -342,7 +342,7 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
                 params.to_uid = targetUid
             }
             if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
-                val event = FBTrackEvent("170104")
+                val event = TrackerEvent("170104")
                 event.payload = params
                 event.upload(2)
             }
@@ -354,7 +354,7 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
             setDebounceClickListener(this) {
                 if (NetworkChecker.checkNetwork()) {
                     if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
-                        val event = FBTrackEvent("170123")
+                        val event = TrackerEvent("170123")
                         event.payload = null
                         event.upload(2)
                     }
@@ -403,7 +403,7 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
             exposeParams.to_uid = targetUid
         }
         if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
-            val event = FBTrackEvent("170115")
+            val event = TrackerEvent("170115")
             event.payload = exposeParams
             event.upload(2)
         }
@@ -423,7 +423,7 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
                         clickParams.to_uid = targetUid
                     }
                     if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
-                        val event = FBTrackEvent("170116")
+                        val event = TrackerEvent("170116")
                         event.payload = clickParams
                         event.upload(2)
                     }
@@ -434,7 +434,7 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
                             clickParams2.to_uid = targetUid
                         }
                         if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
-                            val event = FBTrackEvent("170104")
+                            val event = TrackerEvent("170104")
                             event.payload = clickParams2
                             event.upload(2)
                         }
@@ -448,7 +448,7 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
                         // 1.
                         params2.type = 0
                         if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
-                            val event = FBTrackEvent("170112")
+                            val event = TrackerEvent("170112")
                             event.payload = params2
                             event.upload(2)
                         }
@@ -480,7 +480,7 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
                 }
                 cancelParams.type = 1
                 if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
-                    val event = FBTrackEvent("170112")
+                    val event = TrackerEvent("170112")
                     event.payload = cancelParams
                     event.upload(2)
                 }
@@ -489,7 +489,7 @@ class UserPageActivity : CommonActivity<UserProfileBinding>() {
                     cancelParams2.to_uid = targetUid
                 }
                 if (androidx.compose.foundation.layout.EventCollectSwitch.state == 1) {
-                    val event = FBTrackEvent("170117")
+                    val event = TrackerEvent("170117")
                     event.payload = cancelParams2
                     event.upload(2)
                 }

@@ -35,7 +35,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import databinding.MyPointBinding
 import app.util2.AgreementConfig
 import app.util2.setDebounceClickListener
-import app.tracker.FBTrackEvent
+import app.tracker.TrackerEvent
 import log.Logger
 import network.NetworkUtils2
 import app.network.ApiClient
@@ -253,7 +253,7 @@ class MyPointActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
                 val data = TrackerDataManager.createTrackerData()
                 data.setType(0)
                 if (EventCollectSwitch.state == 1) {
-                    val event = FBTrackEvent("170501")
+                    val event = TrackerEvent("170501")
                     event.trackerData = data
                     event.upload(2)
                 }

@@ -1,8 +1,0 @@
-package app.tracker
-
-/** Other names the callers give [TrackerEvent]. */
-typealias UploadEvent = TrackerEvent
-
-typealias TrackerEntity = TrackerEvent
-
-typealias FBTrackEvent = TrackerEvent
