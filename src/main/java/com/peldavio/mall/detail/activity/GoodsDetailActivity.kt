@@ -43,9 +43,9 @@ import com.peldavio.common.bean.size.SizeBean
 import com.peldavio.common.bean.size.SizeInfo
 import com.peldavio.common.bean.size.SizeLength
 import com.peldavio.common.bean.video.VideoInfo
-import com.peldavio.common.tracker.ExposureLifecycleObserver
-import com.peldavio.common.tracker.ExposureScrollListener
-import com.peldavio.common.tracker.RecyclerViewExposureTracker
+import com.peldavio.common.tracker.VisibilityLifecycleObserver
+import com.peldavio.common.tracker.RecyclerScrollTracker
+import com.peldavio.common.tracker.RecyclerViewTracker
 import com.peldavio.data.bean.FBTrackerData
 import com.peldavio.data.bean.Rci
 import com.peldavio.data.manager.FBTrackerManager
@@ -692,14 +692,14 @@ class GoodsDetailActivity : CommonActivity<GoodsDetailBinding>() {
             helper.exposedSpuIds.clear()
             helper.recyclerView?.postDelayed({ helper.trackExposure() }, 1000L)
         }
-        RecyclerViewExposureTracker(viewBinding.recycleView)
+        RecyclerViewTracker(viewBinding.recycleView)
 
         // 添加曝光埋点
-        val exposureTracker = RecyclerViewExposureTracker(viewBinding.recycleView)
+        val exposureTracker = RecyclerViewTracker(viewBinding.recycleView)
         val pageLifecycle = lifecycle
         exposureTracker.listener = GoodsDetailExposureListener(this)
-        exposureTracker.recyclerView.addOnScrollListener(ExposureScrollListener(exposureTracker))
-        pageLifecycle.addObserver(ExposureLifecycleObserver(exposureTracker))
+        exposureTracker.recyclerView.addOnScrollListener(RecyclerScrollTracker(exposureTracker))
+        pageLifecycle.addObserver(VisibilityLifecycleObserver(exposureTracker))
         viewBinding.header.post { updateHeaderAlpha(0f) }
         viewBinding.bottomView.setOnSelectSizeListener(sizeSelectListener)
         viewBinding.bottomView.setOnSelectNoSizeListener(noSizeSelectListener)
