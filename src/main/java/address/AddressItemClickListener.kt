@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.EventCollectSwitch
 import app.router.Router
 import app.util2.FastClickUtil
 import app.util2.NetworkChecker
-import com.peldavio.account.dispatch.TrackerFilter
+import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.data.manager.FBTrackerUploadManager
 import com.peldavio.data.manager.TrackerDataManager
 import com.peldavio.mall.address.activity.MyAddressListActivity
@@ -48,7 +48,7 @@ class AddressItemClickListener(
                         // The event is sent only when the flag check passes and the filter does
                         // not exclude it.
                         if (EventCollectSwitch.state == 1 &&
-                            !TrackerFilter.isFiltered("170810", "eventId", "170810", "eventId", "170810", "0")
+                            !RouteUtils.isFiltered("170810", "eventId", "170810", "eventId", "170810", "0")
                         ) {
                             val trckerEvent = TrackerDataManager.createTrackerBean(2, "170810", eventData)
                             FBTrackerUploadManager.addTracker(trckerEvent)
@@ -71,7 +71,7 @@ class AddressItemClickListener(
                             eventData.asId = refunAddId
                         }
                         if (EventCollectSwitch.state == 1 &&
-                            !TrackerFilter.isFiltered("170810", "eventId", "170810", "eventId", "170810", "0")
+                            !RouteUtils.isFiltered("170810", "eventId", "170810", "eventId", "170810", "0")
                         ) {
                             val trckerEvent = TrackerDataManager.createTrackerBean(2, "170810", eventData)
                             FBTrackerUploadManager.addTracker(trckerEvent)

@@ -8,8 +8,3 @@ object TrackEventFactory {
     fun create(value: String?, valueName: String?, eventName: String): TrackerEvent =
         RouteUtils.createRouter(value, valueName, eventName)
 }
-
-/** Other names the callers give these helpers. */
-typealias TrackerEventFactory = TrackEventFactory
-
-typealias TrackerFilter = RouteUtils

@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.account.dispatch.DeepLinkDispatcher
-import com.peldavio.account.dispatch.TrackerEventFactory
+import com.peldavio.account.dispatch.TrackEventFactory
 import com.peldavio.account.login.ui.ObservedCallback
 import com.peldavio.account.login.ui.ObserverDispatcher as LoginObserverDispatcher
 import com.peldavio.comment.activity.CallbackDispatcher2
@@ -180,7 +180,7 @@ class TigerFeaturedFragment : CommonFragment<TigerFeaturedBinding>(), StateListe
                 )
         if (canShowNormalNotLoginPop) {
             if (EventCollectSwitch.state == 1) {
-                val trackerEvent = TrackerEventFactory.create("110106", "eventId", "110106")
+                val trackerEvent = TrackEventFactory.create("110106", "eventId", "110106")
                 trackerEvent.data = null
                 trackerEvent.upload(4)
             }
@@ -259,7 +259,7 @@ class TigerFeaturedFragment : CommonFragment<TigerFeaturedBinding>(), StateListe
                                 trackerDataManager.setAppUrl(scheme)
                             }
                             if (EventCollectSwitch.state == 1) {
-                                val trackerEvent = TrackerEventFactory.create("120143", "eventId", "120143")
+                                val trackerEvent = TrackEventFactory.create("120143", "eventId", "120143")
                                 trackerEvent.data = trackerDataManager
                                 trackerEvent.upload(4)
                             }
@@ -282,7 +282,7 @@ class TigerFeaturedFragment : CommonFragment<TigerFeaturedBinding>(), StateListe
                                         trackerDataManager2.setAppUrl(scheme2)
                                     }
                                     if (EventCollectSwitch.state == 1) {
-                                        val trackerEvent = TrackerEventFactory.create("120142", "eventId", "120142")
+                                        val trackerEvent = TrackEventFactory.create("120142", "eventId", "120142")
                                         trackerEvent.data = trackerDataManager2
                                         trackerEvent.upload(2)
                                     }

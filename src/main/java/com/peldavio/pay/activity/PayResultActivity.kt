@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.EventCollectSwitch
 import app.util2.FastClickUtil
 import app.util2.setDebounceClickListener
 import com.peldavio.account.dispatch.DeepLinkDispatcher
-import com.peldavio.account.dispatch.TrackerEventFactory
+import com.peldavio.account.dispatch.TrackEventFactory
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.common.bean.order.OrderDetailsBean
@@ -205,7 +205,7 @@ class PayResultActivity : CommonActivity<ActivityPayResultBinding>() {
                                     // Each tracker event in this class is sent only when EventCollectSwitch.state is
                                     // 1; navigation happens either way.
                                     if (EventCollectSwitch.state == 1) {
-                                        val event = TrackerEventFactory.create("172506", "eventId", "172506")
+                                        val event = TrackEventFactory.create("172506", "eventId", "172506")
                                         event.data = data
                                         event.send(2)
                                     }
@@ -254,7 +254,7 @@ class PayResultActivity : CommonActivity<ActivityPayResultBinding>() {
                 // 支付失败
                 data.type = 1
                 if (EventCollectSwitch.state == 1) {
-                    val event = TrackerEventFactory.create("172503", "eventId", "172503")
+                    val event = TrackEventFactory.create("172503", "eventId", "172503")
                     event.data = data
                     event.send(2)
                 }
@@ -287,7 +287,7 @@ class PayResultActivity : CommonActivity<ActivityPayResultBinding>() {
                 // 支付成功
                 data.type = 0;
                 if (EventCollectSwitch.state == 1) {
-                    val event = TrackerEventFactory.create("172503", "eventId", "172503")
+                    val event = TrackEventFactory.create("172503", "eventId", "172503")
                     event.data = data
                     event.send(2)
                 }
@@ -309,7 +309,7 @@ class PayResultActivity : CommonActivity<ActivityPayResultBinding>() {
                         clickData.orderId = mOrderId
                     }
                     if (EventCollectSwitch.state == 1) {
-                        val event = TrackerEventFactory.create("172501", "eventId", "172501")
+                        val event = TrackEventFactory.create("172501", "eventId", "172501")
                         event.data = clickData
                         event.send(2)
                     }
@@ -329,7 +329,7 @@ class PayResultActivity : CommonActivity<ActivityPayResultBinding>() {
                         clickData.orderId = mOrderId
                     }
                     if (EventCollectSwitch.state == 1) {
-                        val event = TrackerEventFactory.create("172502", "eventId", "172502")
+                        val event = TrackEventFactory.create("172502", "eventId", "172502")
                         event.data = clickData
                         event.send(2)
                     }
@@ -358,7 +358,7 @@ class PayResultActivity : CommonActivity<ActivityPayResultBinding>() {
                 //超时未支付
                 data.type = 2;
                 if (EventCollectSwitch.state == 1) {
-                    val event = TrackerEventFactory.create("172503", "eventId", "172503")
+                    val event = TrackEventFactory.create("172503", "eventId", "172503")
                     event.data = data
                     event.send(2)
                 }
@@ -410,7 +410,7 @@ class PayResultActivity : CommonActivity<ActivityPayResultBinding>() {
                         clickData.orderId = mOrderId
                     }
                     if (EventCollectSwitch.state == 1) {
-                        val event = TrackerEventFactory.create("172505", "eventId", "172505")
+                        val event = TrackEventFactory.create("172505", "eventId", "172505")
                         event.data = clickData
                         event.send(2)
                     }

@@ -14,7 +14,7 @@ import ext.visible
 import app.util.dp2px
 import android.support.v4.media.TrackHelper
 import androidx.compose.foundation.layout.EventCollectSwitch
-import com.peldavio.account.dispatch.TrackerEventFactory
+import com.peldavio.account.dispatch.TrackEventFactory
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.data.manager.TrackerDataManager
@@ -117,7 +117,7 @@ class PayResultActivity2 : CommonActivity<ActivityPayResult2Binding>() {
     fBTrackerData.type = 1
 
     if (EventCollectSwitch.state == 1) {
-      val trackerEvent = TrackerEventFactory.create("172503", "eventId", "172503")
+      val trackerEvent = TrackEventFactory.create("172503", "eventId", "172503")
       trackerEvent.payload = fBTrackerData
       trackerEvent.report(2)
     }

@@ -20,7 +20,7 @@ import app.click.ViewClickListener
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.peldavio.account.dispatch.DeepLinkDispatcher
-import com.peldavio.account.dispatch.TrackerEventFactory
+import com.peldavio.account.dispatch.TrackEventFactory
 import com.peldavio.base.bean.CommonBaseBean
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.event.EventVoteBean
@@ -258,7 +258,7 @@ class LotteryActivity : CommonActivity<ActivityInstantLotteryBinding>() {
                 // The detail event is sent only when EventCollectSwitch.state equals 1; the same gate applies to
                 // every tracking event below.
                 if (EventCollectSwitch.state == 1) {
-                    val trackerEvent = TrackerEventFactory.create("190209", "eventId", "190209")
+                    val trackerEvent = TrackEventFactory.create("190209", "eventId", "190209")
                     trackerEvent.trackerData = detailTrackerData
                     trackerEvent.send(4)
                 }
@@ -287,7 +287,7 @@ class LotteryActivity : CommonActivity<ActivityInstantLotteryBinding>() {
                                         clickTrackerData.setEventId(eventId)
                                     }
                                     if (EventCollectSwitch.state == 1) {
-                                        val trackerEvent = TrackerEventFactory.create("190204", "eventId", "190204")
+                                        val trackerEvent = TrackEventFactory.create("190204", "eventId", "190204")
                                         trackerEvent.trackerData = clickTrackerData
                                         trackerEvent.send(2)
                                     }
@@ -403,7 +403,7 @@ class LotteryActivity : CommonActivity<ActivityInstantLotteryBinding>() {
                                 drainageTrackerData.setEventId(eventId)
                             }
                             if (EventCollectSwitch.state == 1) {
-                                val trackerEvent = TrackerEventFactory.create("190210", "eventId", "190210")
+                                val trackerEvent = TrackEventFactory.create("190210", "eventId", "190210")
                                 trackerEvent.trackerData = drainageTrackerData
                                 trackerEvent.send(2)
                             }
@@ -480,7 +480,7 @@ class LotteryActivity : CommonActivity<ActivityInstantLotteryBinding>() {
                                         inviteTrackerData.setEventId(eventId)
                                     }
                                     if (EventCollectSwitch.state == 1) {
-                                        val trackerEvent = TrackerEventFactory.create("190229", "eventId", "190229")
+                                        val trackerEvent = TrackEventFactory.create("190229", "eventId", "190229")
                                         trackerEvent.trackerData = inviteTrackerData
                                         trackerEvent.send(2)
                                     }
@@ -518,7 +518,7 @@ class LotteryActivity : CommonActivity<ActivityInstantLotteryBinding>() {
                                                 inviteTrackerData.setEventId(eventId)
                                             }
                                             if (EventCollectSwitch.state == 1) {
-                                                val trackerEvent = TrackerEventFactory.create("190229", "eventId", "190229")
+                                                val trackerEvent = TrackEventFactory.create("190229", "eventId", "190229")
                                                 trackerEvent.trackerData = inviteTrackerData
                                                 trackerEvent.send(2)
                                             }

@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import androidx.compose.foundation.layout.EventCollectSwitch
 
 import invite.InvitationApi
-import com.peldavio.account.dispatch.TrackerFilter
+import com.peldavio.account.dispatch.RouteUtils
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.data.manager.FBTrackerUploadManager
@@ -55,7 +55,7 @@ class InviteCodeInputActivity : CommonActivity<DialogInviteCodeInputBinding>() {
             trackerData.invited_code = inviteCodeStr
         }
 
-        if (EventCollectSwitch.state == 1 && !TrackerFilter.isFiltered("", "eventId", "", "eventId", "", "0")) {
+        if (EventCollectSwitch.state == 1 && !RouteUtils.isFiltered("", "eventId", "", "eventId", "", "0")) {
             val fbTracker = TrackerDataManager.createTrackerBean(2, "", trackerData)
             FBTrackerUploadManager.addTracker(fbTracker)
         }
