@@ -25,7 +25,7 @@ import com.peldavio.mall.order.activity.ConfirmOrderActivity
 import com.peldavio.mall.order.fragment.OrderListFragment
 import com.peldavio.search.activity.SearchFilterCategoryActivity
 import com.peldavio.search.activity.SearchFilterSizeActivity
-import com.peldavio.search.holder.ItemSearchFilterSubHolder
+import com.peldavio.search.holder.ItemSearchSubListHolder
 import com.peldavio.user.invitation.activity.InvitationActivity
 import com.peldavio.user.mine.MineFragment
 import com.peldavio.user.page.ui.UserPageActivity
@@ -299,7 +299,7 @@ class SwitchingObserver<T>(
                                     val recyclerView = it.recyclerView
                                     // Only the first holder that contains the size is refreshed
                                     holders@ for (position in 0 until recyclerView.childCount) {
-                                        val holder = recyclerView.getChildViewHolder(recyclerView.getChildAt(position)) as? ItemSearchFilterSubHolder ?: continue
+                                        val holder = recyclerView.getChildViewHolder(recyclerView.getChildAt(position)) as? ItemSearchSubListHolder ?: continue
                                         val adapter = holder.adapterSub
                                         for (filterSize in adapter.sizes) {
                                             if (filterSize == sizeVo) {

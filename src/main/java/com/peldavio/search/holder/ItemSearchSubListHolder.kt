@@ -4,9 +4,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.peldavio.search.adapter.SizeFilterAdapter
 import ui.binding.ContainerItemBinding
 
-/** The size-group row as the size filter screen's observers name it. */
-typealias ItemSearchFilterSubHolder = ItemSearchSubListHolder
-
 class ItemSearchSubListHolder(val binding: ContainerItemBinding) :
     RecyclerView.ViewHolder(binding.linearContainer) {
 
