@@ -17,7 +17,7 @@ public final class TopSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        // Only position 0 is excluded from the top gap. The spacing field goes through t_2.a
+        // Only position 0 is excluded from the top gap. The spacing field goes through SizeUtils.dp2px
         // before use.
         if (parent.getChildLayoutPosition(view) == 0) {
             outRect.top = 0;

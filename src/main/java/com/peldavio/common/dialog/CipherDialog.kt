@@ -65,7 +65,7 @@ class CipherDialog(activity: CommonActivity<*>?) : CommonDialog.ActionDialog<Cip
                 val data = CipherRequestData().apply {
                     this.orderId = this@CipherDialog.orderId
                     // cipherId and receiveId are copied only when non-empty, and payments only
-                    // when n_2.b passes. Otherwise the request keeps its own defaults.
+                    // when ObjectUtils.isNotEmpty passes. Otherwise the request keeps its own defaults.
                     if (!TextUtils.isEmpty(this@CipherDialog.cipherId)) {
                         cipherId = this@CipherDialog.cipherId
                     }

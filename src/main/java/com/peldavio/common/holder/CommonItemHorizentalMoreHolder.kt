@@ -17,7 +17,7 @@ class CommonItemHorizentalMoreHolder(val binding: ContainerBinding) :
     fun bindContId(contId: String) {
         val screenWidth = ScreenUtils.getScreenWidth()
         val layoutParams = binding.rootView.layoutParams
-        // Width is 42% of r_2.d() and height is width / 0.67; for 1080 that gives width 453 and
+        // Width is 42% of screenWidth and height is width / 0.67; for 1080 that gives width 453 and
         // height 676.
         layoutParams.width = (screenWidth * 0.42).toInt()
         layoutParams.height = (layoutParams.width / 0.67).toInt()

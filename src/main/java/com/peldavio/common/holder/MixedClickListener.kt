@@ -71,7 +71,7 @@ class MixedClickListener(
                         model.setSubjectId(data.subjectId)
                         model.setSubPosition(position)
                         model.track()
-                        // When n_2.b accepts arrowJumpUrl it is opened as a URI. Otherwise the
+                        // When ObjectUtils.isNotEmpty accepts arrowJumpUrl it is opened as a URI. Otherwise the
                         // fabs page opens with position 0 and an empty contId.
                         if (ObjectUtils.isNotEmpty(data.arrowJumpUrl)) {
                             val uri = Uri.parse(data.arrowJumpUrl)

@@ -55,7 +55,7 @@ class FlowLayoutView : RelativeLayout {
 
     /**
      * Clears existing children first. The item attribute must be set, because inflating with
-     * itemLayoutId still at -1 throws. Labels for which n_2.b is false are skipped.
+     * itemLayoutId still at -1 throws. Labels for which ObjectUtils.isNotEmpty is false are skipped.
      */
     fun <T> setLabels(labels: ArrayList<T>, parser: ItemBinder<T>) {
         removeAllViews()

@@ -44,7 +44,7 @@ public final class DesignerAdapter extends RecyclerView.Adapter {
         this.pageId = pageId;
         this.crListAdapterItems = new ArrayList<>();
         this.items = this.crListAdapterItems;
-        // The screen width minus the value that t_2.a returns for 4.0f. Both media views derive
+        // The screen width minus SizeUtils.dp2px(4.0f). Both media views derive
         // their height from this.
         this.imageHeight = StatusBarUtils.getScreenWidth(fragment) - SizeUtils.dp2px(4.0f);
         this.spanMode = 1;

@@ -53,7 +53,7 @@ class DesignerClickListener2 private constructor(
                 val videoViewHolder = data as DesignerVideoViewHolder
                 val imgVideo = horizontalVideo.imgVideoVo
                 // The video plays fullscreen only when both the video object and its src pass
-                // n_2.b. Otherwise the designer page opens. Both paths send the same 130117 event.
+                // ObjectUtils.isNotEmpty. Otherwise the designer page opens. Both paths send the same 130117 event.
                 if (ObjectUtils.isNotEmpty(imgVideo) && ObjectUtils.isNotEmpty(imgVideo?.src)) {
                     val event = TrackEventBuilder("130117")
                     event.setSourceType(0)

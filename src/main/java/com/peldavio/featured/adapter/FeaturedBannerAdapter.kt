@@ -143,7 +143,7 @@ class FeaturedBannerAdapter(private val context: Context, private val viewHolder
     }
 
     /**
-     * Type 0 (video) only when coverVideo is non-null and n_2.b holds for its src; otherwise 1.
+     * Type 0 (video) only when coverVideo is non-null and ObjectUtils.isNotEmpty holds for its src; otherwise 1.
      * Both lookups go through getRealPosition.
      */
     override fun getItemViewType(position: Int): Int {

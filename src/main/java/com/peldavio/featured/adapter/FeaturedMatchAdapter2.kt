@@ -52,7 +52,7 @@ class FeaturedMatchAdapter2(val context: Context) : RecyclerView.Adapter<Recycle
             goodsImage.setDebounceClickListener(FeaturedMatchItemClickListener(position,collectionId,imageBean))
             titleText.text = imageBean.spuName
             priceText.run {
-                // If n_2.b holds for salePrice, that text is shown as-is in the first color.
+                // If ObjectUtils.isNotEmpty holds for salePrice, that text is shown as-is in the first color.
                 // Otherwise minSkuPriceStr is shown with a ￥ prefix in the second color.
                 if (ObjectUtils.isNotEmpty(imageBean.salePrice)){
                     text = imageBean.salePrice

@@ -86,10 +86,10 @@ class RankingAdapter(
         }
         (binding.productName as AppCompatTextView).text = data.spuName
         (binding.productPrice as AppCompatTextView).run  {
-            // The price text is shown or hidden by n_2.b on minSkuPriceStr.
+            // The price text is shown or hidden by ObjectUtils.isNotEmpty on minSkuPriceStr.
             visible(ObjectUtils.isNotEmpty(data.minSkuPriceStr))
             text = StringUtils.getString(ViewR.string.money_symbol) + data.minSkuPriceStr
-            // Uses color_999999 when the sale price is shown (same n_2.b check on salePrice),
+            // Uses color_999999 when the sale price is shown (same ObjectUtils.isNotEmpty check on salePrice),
             // otherwise color_031C24.
             setTextColor(
                 queryIntConfig(

@@ -516,7 +516,7 @@ class LoginActivity : CommonActivity<LoginBinding>() {
                 OneKeyLoginHelper.instance.cancelLogin()
             }
             else -> {
-                // When RepeatCallGuard.isRepeat() is true, h_2(this, 3) is posted after 300 ms. Otherwise only the
+                // When RepeatCallGuard.isRepeat() is true, DeferredScreenStep(this, 3) is posted after 300 ms. Otherwise only the
                 // exit hint is shown and the screen stays.
                 if (androidx.compose.ui.text.RepeatCallGuard.isRepeat()) {
                     postDelayed(androidx.activity.DeferredScreenStep(this, 3), 300)

@@ -33,7 +33,7 @@ class CouponHolder(
                 }
                 // 时间（有效期的时间）
                 if (StringUtils.isEmpty(data.timeStr)) {
-                    // Visibility of the bottom row follows the u_2.c check on timeStr.
+                    // Visibility of the bottom row follows the StringUtils.isEmpty check on timeStr.
                     rlBottom.visible(false)
                 } else {
                     rlBottom.visible(true)
