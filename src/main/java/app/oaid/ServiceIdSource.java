@@ -173,7 +173,7 @@ public class ServiceIdSource implements IdSource {
       if (context != null && !TextUtils.isEmpty(this.packageName)) {
          try {
             PackageInfo info = context.getPackageManager().getPackageInfo(this.packageName, 0);
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                return info != null && info.getLongVersionCode() >= 1L;
             }
             serviceSupported = info != null && info.versionCode >= 1;

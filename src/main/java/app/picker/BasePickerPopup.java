@@ -40,7 +40,7 @@ public class BasePickerPopup {
         @Override
         public final boolean onTouch(View view, MotionEvent motionEvent) {
             // Any touch-down dismisses. Returning false leaves the event to other handlers.
-            if (motionEvent.getAction() == 0) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                 BasePickerPopup.this.dismissWithAnimation();
             }
             return false;

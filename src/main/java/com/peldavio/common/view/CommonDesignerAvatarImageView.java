@@ -88,7 +88,7 @@ public class CommonDesignerAvatarImageView extends ConstraintLayout {
             gradientDrawable2.setStroke(2, Color.parseColor("#" + fontColor));
             // GradientDrawable.setPadding exists from API 29. On older versions the ring gets no
             // padding.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 gradientDrawable2.setPadding(SizeUtils.dp2px(4f), SizeUtils.dp2px(4f), SizeUtils.dp2px(4f), SizeUtils.dp2px(4f));
             }
             gradientDrawable2.setColor(Color.TRANSPARENT);

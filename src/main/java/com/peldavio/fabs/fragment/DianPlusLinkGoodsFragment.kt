@@ -103,11 +103,11 @@ class DianPlusLinkGoodsFragment : CommonFragment<FragmentDianPlusLinkGoodsLayout
             }
 
         })
-        // A null event means the action came from the soft keyboard, where 3 is the IME search
+        // A null event means the action came from the soft keyboard, with the IME search
         // action. A hardware Enter key arrives with an event and IME_ACTION_UNSPECIFIED.
         viewBinding.etSearch.setOnEditorActionListener { v, actionId, event ->
             if (event == null) {
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     searchKeyword =
                         viewBinding.etSearch.text.toString()
                     // A new search restarts at page 1, so its results replace the list instead of

@@ -74,7 +74,7 @@ class PaymentPlatformActivity :
         }
         // API 33 has a typed getSerializableExtra. Older versions use the untyped call with a
         // cast. Both give null when the extra is absent.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             rci = intent.getSerializableExtra(
                 "rci",
                 Rci::class.java

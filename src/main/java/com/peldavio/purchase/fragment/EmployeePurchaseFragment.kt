@@ -150,7 +150,7 @@ class EmployeePurchaseFragment : CommonFragment<FragmentEmployeePurchaseBinding>
                     val qrcodeUrl = data.qrcodeUrl
                     // From API 33, reading images needs READ_MEDIA_IMAGES instead of the external
                     // storage permissions.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         // The tip appears only when the permission is missing, but the request
                         // always runs, so the callback also fires when it is already granted.
                         if (!XXPermissions.isHasPermission(attachActivity, "android.permission.READ_MEDIA_IMAGES")) {

@@ -34,7 +34,7 @@ public final class SaveClickListener implements View.OnClickListener {
             return;
         }
         // From API 33, READ_MEDIA_IMAGES replaces the external storage permissions for images.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             boolean isGranted = XXPermissions.isHasPermission(fragment.activity, "android.permission.READ_MEDIA_IMAGES");
             // The tip shows only when permission is missing; both callbacks dismiss it.
             if (!isGranted) {

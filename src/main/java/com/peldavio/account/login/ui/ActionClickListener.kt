@@ -86,7 +86,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val action: Int) 
                     FBTrackerUploadManager.upload(bean)
                 }
                 if (!NotificationUtils.areNotificationsEnabled()) {
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         XXPermissions.with(owner.activity)
                             .permission("android.permission.POST_NOTIFICATIONS")
                             .request(NotificationPermissionListener(owner))
