@@ -55,7 +55,7 @@ extends FragmentStatePagerAdapter {
 
     @Override
     public final Object instantiateItem(ViewGroup viewGroup, int n) {
-        String message = android.support.v4.media.TrackHelper.logLine("instantiateItem->", n);
+        String message = android.support.v4.media.TrackHelper.concat("instantiateItem->", n);
         Logger.d("xyzxyzxyz", message);
         // Clear the parent adapter's cached fragments and saved states through reflection
         try {

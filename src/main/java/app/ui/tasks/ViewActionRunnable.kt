@@ -123,7 +123,7 @@ class ViewActionRunnable(@JvmField val target: Any, @JvmField val actionId: Int)
             12 -> {
                 val activity = target as UserPageActivity
                 val offset = ((activity.viewBinding as UserProfileBinding).headerLayout.top - SizeUtils.dp2px(75.0f))
-                Logger.d("debugtag", android.support.v4.media.TrackHelper.logLine("offset = ", offset))
+                Logger.d("debugtag", android.support.v4.media.TrackHelper.concat("offset = ", offset))
                 val layoutParams: ViewGroup.LayoutParams = (activity.viewBinding as UserProfileBinding).appBarLayout.layoutParams
                 val behavior = (layoutParams as CoordinatorLayout.LayoutParams).behavior
                 // The offset is applied only when the app bar uses AppBarLayout.Behavior;

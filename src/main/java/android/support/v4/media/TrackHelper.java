@@ -19,7 +19,7 @@ public final class TrackHelper {
     /**
      * A log line: text followed by value.
      */
-    public static String logLine(String text, Object value) {
+    public static String concat(String text, Object value) {
         return text + value;
     }
 
