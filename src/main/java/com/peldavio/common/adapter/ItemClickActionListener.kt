@@ -39,7 +39,7 @@ class ItemClickActionListener(
             LiveEventBus.get("update_select_coupon", HashMap::class.java).post(map)
         } else {
             mCouponList[position].select = true
-            adapter.label = mCouponList[position].couponId
+            adapter.label = if (value != -1) mCouponList[value].couponId else ""
             adapter.expandedIndex = adapter.selectedIndex
             if (adapter.expandedIndex != -1) {
                 mCouponList[adapter.expandedIndex].select = false

@@ -918,4 +918,32 @@ public class OrderJobsTest {
         List<String> left = AppRun.show(list, "order-a-left");
         assertTrue(left.toString(), left.contains("王五") && !left.contains("李四"));
     }
+
+    /** Moving the coupon pick from the order's coupon to another tells the page which coupon was given up. */
+    @Test
+    public void aCouponPickedInsteadOfAnotherNamesTheOneGivenUp() {
+        java.util.Map<?, ?> posted = secondCouponPicked(coupons -> new com.peldavio.common.adapter.ItemClickActionListener(coupons, 1, 0));
+        assertEquals("c2", posted.get("coupon_id"));
+        assertEquals("c1", posted.get("before_coupon_id"));
+    }
+
+    /** With c1 of the coupons c1, c2 picked, taps c2 through the listener that tap makes; returns what the pick posts. */
+    private static java.util.Map<?, ?> secondCouponPicked(java.util.function.Function<com.peldavio.common.adapter.GiftCouponAdapter, View.OnClickListener> tap) {
+        com.peldavio.common.adapter.GiftCouponAdapter coupons = new com.peldavio.common.adapter.GiftCouponAdapter(2);
+        for (String id : List.of("c1", "c2")) {
+            com.peldavio.common.bean.coupon.CouponItemData coupon = new com.peldavio.common.bean.coupon.CouponItemData();
+            coupon.setCouponId(id);
+            coupon.setCanSelect(true);
+            coupons.getItems().add(coupon);
+        }
+        coupons.getItems().get(0).setSelect(true); // the order's coupon, picked as the page opens
+        coupons.setSelectedIndex(0);
+        List<java.util.HashMap> posted = new java.util.ArrayList<>();
+        androidx.lifecycle.Observer<java.util.HashMap> seen = posted::add;
+        com.jeremyliao.liveeventbus.LiveEventBus.get("update_select_coupon", java.util.HashMap.class).observeForever(seen);
+        tap.apply(coupons).onClick(new View(org.robolectric.RuntimeEnvironment.getApplication()));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        com.jeremyliao.liveeventbus.LiveEventBus.get("update_select_coupon", java.util.HashMap.class).removeObserver(seen);
+        return posted.get(posted.size() - 1);
+    }
 }
