@@ -43,7 +43,7 @@ class AdapterItemClickListener(
                     //选中
                     val bean = dataList[position]
                     bean.select = true
-                    giftAdapter.label = bean.couponId
+                    giftAdapter.label = if (giftAdapter.selectedIndex != -1) dataList[giftAdapter.selectedIndex].couponId else ""
                     // expandedIndex keeps the previous selection so its row can be unmarked and
                     // redrawn. Only one item keeps select = true.
                     giftAdapter.expandedIndex = giftAdapter.selectedIndex

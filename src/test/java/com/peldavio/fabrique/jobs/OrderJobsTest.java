@@ -927,6 +927,14 @@ public class OrderJobsTest {
         assertEquals("c1", posted.get("before_coupon_id"));
     }
 
+    /** The gift card list's own click handler, moving the pick from one card to another, names the card given up too. */
+    @Test
+    public void aGiftCardPickedInsteadOfAnotherNamesTheOneGivenUp() {
+        java.util.Map<?, ?> posted = secondCouponPicked(coupons -> new com.peldavio.common.adapter.AdapterItemClickListener(coupons, 1, 0));
+        assertEquals("c2", posted.get("coupon_id"));
+        assertEquals("c1", posted.get("before_coupon_id"));
+    }
+
     /** With c1 of the coupons c1, c2 picked, taps c2 through the listener that tap makes; returns what the pick posts. */
     private static java.util.Map<?, ?> secondCouponPicked(java.util.function.Function<com.peldavio.common.adapter.GiftCouponAdapter, View.OnClickListener> tap) {
         com.peldavio.common.adapter.GiftCouponAdapter coupons = new com.peldavio.common.adapter.GiftCouponAdapter(2);
