@@ -775,4 +775,12 @@ public class MallJobsTest {
         AppRun.until(loaded);
         assertTrue(loaded.getAsBoolean());
     }
+
+    /** A match-buy answer with a group (its activity content set, as every group has) can be handed on whole: it is Serializable. */
+    @Test
+    public void aMatchBuyWithAGroupCanBeHandedOn() throws Exception {
+        com.peldavio.common.bean.cart.MatchBuyData match = new com.peldavio.common.bean.cart.MatchBuyData();
+        match.getActivityGroup().add(new com.peldavio.common.bean.cart.MatchBuyItemData());
+        new java.io.ObjectOutputStream(new java.io.ByteArrayOutputStream()).writeObject(match);
+    }
 }

@@ -1,5 +1,7 @@
 package com.peldavio.common.bean.cart
 
+import java.io.Serializable
+
 data class GiftActivityContent(
     var activityId: String = "",
     var typeName: String = "",
@@ -9,7 +11,7 @@ data class GiftActivityContent(
     var supportSpuList: Int = 0,
     var type: Int = 0,
     var activityType: Int = 0,
-) {
+) : Serializable {
     companion object {
         /**
          * Constants start at zero, so the default activityType equals ACTIVITY_FULL_GIFT.
