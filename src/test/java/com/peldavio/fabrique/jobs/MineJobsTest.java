@@ -710,4 +710,16 @@ public class MineJobsTest {
         assertTrue(input.isFinishing());
         assertEquals("已填写邀请码", jump.getText().toString()); // the invitation page asked the backend again
     }
+
+    /** The mine tab's info, with its member card, banner and order counts as the backend gives them, can be handed on whole: it is Serializable. */
+    @Test
+    public void theMineInfoCanBeHandedOn() throws Exception {
+        com.peldavio.common.bean.mine.MineBean.MineInfo info = new com.peldavio.common.bean.mine.MineBean.MineInfo();
+        info.setMemberInfo(new com.peldavio.common.bean.mine.MineBean.UserMemberInfo());
+        info.getMemberInfo().getMemberCardCopyWritingInfoVoList().add(new com.peldavio.common.bean.mine.MemberCardCopyWritingInfoVoList());
+        info.setMineBanner(new com.peldavio.common.bean.mine.MineBanner());
+        info.getMineBanner().getBannerList().add(new com.peldavio.common.bean.mine.MineSlideData());
+        info.setPayOrderNumVo(new com.peldavio.common.bean.order.OrderTabNumBean().new OrderTabNumInfo());
+        new java.io.ObjectOutputStream(new java.io.ByteArrayOutputStream()).writeObject(info);
+    }
 }

@@ -1,5 +1,7 @@
 package com.peldavio.common.bean.mine
 
+import java.io.Serializable
+
 /**
  * Both fields default to empty strings, so it also builds without arguments.
  */
@@ -8,4 +10,4 @@ data class MemberCardCopyWritingInfoVoList (
     var mainTitle: String = "",
     /* 文案链接*/
     var appUrl: String = ""
-)
+) : Serializable

@@ -262,7 +262,7 @@ public class MineBean extends CommonBaseBean {
     /**
      * Plain nested holder; list setters keep the passed reference without copying.
      */
-    public static class UserMemberInfo{
+    public static class UserMemberInfo implements Serializable {
 
         // 背景地址
         private String backSrc;

@@ -1,6 +1,7 @@
 package com.peldavio.common.bean.mine
 
 import com.peldavio.common.bean.video.VideoInfo
+import java.io.Serializable
 
 /**
  * Strings default to empty and bannerImg to an empty VideoInfo, never null.
@@ -12,4 +13,4 @@ data class MineSlideData(
     var appUrl: String = "",
     var bannerId: String = "",
     var bannerImg: VideoInfo = VideoInfo()
-    )
+    ) : Serializable

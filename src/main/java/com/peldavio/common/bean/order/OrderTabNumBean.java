@@ -2,6 +2,8 @@ package com.peldavio.common.bean.order;
 
 import com.peldavio.base.bean.CommonBaseBean;
 
+import java.io.Serializable;
+
 /**
  * The data field stays null until setData is called, so check it before reading the counts.
  */
@@ -21,7 +23,7 @@ public class OrderTabNumBean extends CommonBaseBean {
      * This is a non-static inner class, so each instance holds a hidden reference to its enclosing
      * OrderTabNumBean. Creating one outside the bean needs bean.new OrderTabNumInfo().
      */
-    public class OrderTabNumInfo {
+    public class OrderTabNumInfo implements Serializable {
 
         /**
          * All six counts are ints that default to 0, so an unset count cannot be told apart from a
