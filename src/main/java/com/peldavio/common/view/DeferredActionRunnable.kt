@@ -16,9 +16,9 @@ class DeferredActionRunnable(val kind: Int, val arg1: Any?, val arg2: Any?) : Ru
                 val listener: DebouncedClickListener = arg1 as DebouncedClickListener
                 val view: View = arg2 as View
                 if (listener.clickCount == 1) {
-                    listener.callback.onDoubleClick(view)
-                } else if (listener.clickCount == 2) {
                     listener.callback.onSingleClick(view)
+                } else if (listener.clickCount == 2) {
+                    listener.callback.onDoubleClick(view)
                 }
                 listener.handler.removeCallbacksAndMessages(null)
                 listener.clickCount = 0
