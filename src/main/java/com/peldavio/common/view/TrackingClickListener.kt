@@ -25,6 +25,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import linkgoods.MyLinkGoodsManager
 import app.feed.holder.ListItemViewHolder
 import network.NetworkUtils2
+import org.json.JSONException
 import org.json.JSONObject
 import app.route.FabsRouter
 import app.route.FeaturedRouter
@@ -281,7 +282,11 @@ class TrackingClickListener(
                     return
                 }
                 val msgParam = that.msgParam ?: return
-                val jo = JSONObject(msgParam)
+                val jo = try {
+                    JSONObject(msgParam)
+                } catch (e: JSONException) {
+                    return
+                }
                 val contId = jo.optString("contId")
                 val msgType = that.msgType
                 when (msgType) {

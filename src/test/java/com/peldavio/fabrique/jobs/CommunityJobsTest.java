@@ -1111,4 +1111,16 @@ public class CommunityJobsTest {
         AppRun.show(event, "c12-voted");
         assertEquals("已投票", ((TextView) vote.findViewById(com.peldavio.event.R.id.tv_vote)).getText().toString());
     }
+
+    @Test
+    public void anInteractiveMessageWhoseParametersAreNotJsonIsTappedWithoutACrash() throws Exception {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        RecyclerView.ViewHolder row = new message.adapter.InteractiveNotifyAdapter(context).onCreateViewHolder(new android.widget.FrameLayout(context), 0);
+        com.peldavio.common.bean.msg.MsgDetailBean bean = new com.peldavio.common.bean.msg.MsgDetailBean();
+        bean.setMsgType(1);
+        bean.setMsgParam("contId=c1");
+        new com.peldavio.common.view.TrackingClickListener(3, bean, row).onClick(row.itemView);
+        AppRun.idle(500);
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
 }
