@@ -39,6 +39,7 @@ class VerticalDottedLine @JvmOverloads constructor(
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         path.apply {
+            reset()
             moveTo(0f, 0.toFloat())
 
             if (width > height) {

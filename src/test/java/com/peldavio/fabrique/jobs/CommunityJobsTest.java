@@ -1123,4 +1123,22 @@ public class CommunityJobsTest {
         AppRun.idle(500);
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
+
+    @Test
+    public void aDottedLineMadeShorterDrawsOnlyItsNewLength() throws Exception {
+        com.peldavio.common.view.VerticalDottedLine line = new com.peldavio.common.view.VerticalDottedLine(RuntimeEnvironment.getApplication());
+        line.layout(0, 0, 20, 200);
+        line.draw(new Canvas(Bitmap.createBitmap(20, 200, Bitmap.Config.ARGB_8888)));
+        line.setHeight(100);
+        Bitmap drawn = Bitmap.createBitmap(20, 200, Bitmap.Config.ARGB_8888);
+        line.draw(new Canvas(drawn));
+        int above = 0, below = 0;
+        for (int y = 0; y < 200; y++) {
+            if (Color.alpha(drawn.getPixel(0, y)) == 0) continue;
+            if (y < 100) above++;
+            else if (y > 102) below++;
+        }
+        assertTrue(above > 0);
+        assertEquals(0, below);
+    }
 }
