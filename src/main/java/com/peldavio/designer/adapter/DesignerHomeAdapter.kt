@@ -225,11 +225,13 @@ class DesignerHomeAdapter(val context: Context) : AbsNotifyVideoAdapter<ViewHold
                 ViewUtils.setVisible(binding.ivPosterBottomBg, ObjectUtils.isNotEmpty(conversation.horizontalVideo.quotations))
 
                 // 设置适配器
-                if (holder.designerPageAdapter == null) {
+                // The strip gets a new adapter when its adapter does not hold this conversation's
+                // list: at the first bind, and when a recycled holder is bound to another module.
+                if (holder.designerPageAdapter?.dataList !== conversation.imgVideoList) {
                     val layoutManager = LinearLayoutManager(holder.context)
                     layoutManager.orientation = RecyclerView.HORIZONTAL
                     binding.recyclerView.layoutManager = layoutManager
-                    // holder.layoutPosition is read once, at this first bind.
+                    // holder.layoutPosition is read once, when the strip gets its adapter.
                     holder.designerPageAdapter = VideoAdapter(holder.context, conversation.title, holder.layoutPosition, holder.designerAdapter)
                     holder.videoHelper?.let {
                         holder.designerPageAdapter?.smallVideoHelper = it
@@ -248,6 +250,7 @@ class DesignerHomeAdapter(val context: Context) : AbsNotifyVideoAdapter<ViewHold
                     videoTracker.recyclerView = binding.recyclerView
                     videoTracker.adapter = holder.designerPageAdapter
                     videoTracker.position = holder.layoutPosition
+                    binding.recyclerView.clearOnScrollListeners()
                     binding.recyclerView.addOnScrollListener(VisibleVideoScrollListener(holder))
                     val list: List<HorizontalVideo>? = conversation.imgVideoList
                     // A null or empty list hides the horizontal strip, and the adapter keeps no

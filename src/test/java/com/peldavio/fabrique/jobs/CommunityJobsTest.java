@@ -1141,4 +1141,31 @@ public class CommunityJobsTest {
         assertTrue(above > 0);
         assertEquals(0, below);
     }
+
+    @Test
+    public void aRecycledConversationsRowShowsTheVideosOfItsNewConversation() throws Exception {
+        Activity main = AppRun.startMain();
+        homeTab(main, "设计师");
+        RecyclerView designers = (RecyclerView) AppRun.withText(main.getWindow().getDecorView(), "合作设计师").getParent().getParent().getParent();
+        int at = -1;
+        for (int i = 0; i < designers.getAdapter().getItemCount() && at < 0; i++) {
+            scrollTo(designers, i);
+            View item = designers.findViewHolderForAdapterPosition(i).itemView;
+            if (item.findViewById(com.peldavio.designer.R.id.tv_title) instanceof TextView title && "对话设计师".contentEquals(title.getText())) at = i;
+        }
+        assertTrue("no conversations row", at >= 0);
+        RecyclerView.ViewHolder row = designers.findViewHolderForAdapterPosition(at);
+        com.peldavio.designer.adapter.DesignerHomeAdapter home = (com.peldavio.designer.adapter.DesignerHomeAdapter) designers.getAdapter();
+        com.peldavio.common.bean.designer.DesignerHomeModule other = new com.peldavio.common.bean.designer.DesignerHomeModule();
+        other.setType(1);
+        com.peldavio.common.bean.designer.HorizontalVideo talk = new com.peldavio.common.bean.designer.HorizontalVideo();
+        talk.setName("另一位设计师");
+        other.getConversation().getImgVideoList().add(talk);
+        home.getModules().set(at, other); // the list comes again with another conversation in that place
+        home.notifyDataSetChanged();
+        AppRun.idle(500);
+        assertTrue(row == designers.findViewHolderForAdapterPosition(at)); // the same row, bound anew
+        RecyclerView talks = row.itemView.findViewById(com.peldavio.designer.R.id.recycler_view);
+        assertEquals(List.of(talk), ((com.peldavio.designer.adapter.VideoAdapter) talks.getAdapter()).getDataList());
+    }
 }
