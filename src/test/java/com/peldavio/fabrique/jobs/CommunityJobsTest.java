@@ -1168,4 +1168,22 @@ public class CommunityJobsTest {
         RecyclerView talks = row.itemView.findViewById(com.peldavio.designer.R.id.recycler_view);
         assertEquals(List.of(talk), ((com.peldavio.designer.adapter.VideoAdapter) talks.getAdapter()).getDataList());
     }
+
+    @Test
+    public void aVoteOfOneChoiceKeepsASecondPickOut() throws Exception {
+        Activity main = AppRun.login("13923000013");
+        app.router.Router.route("/activity/InstantLotteryActivity").withString("event_id", "e5002").navigate(main);
+        AppRun.idle(500);
+        Activity event = AppRun.next();
+        AppRun.idle(1500);
+        View vote = eventRow(event, com.peldavio.event.R.id.tv_vote);
+        RecyclerView options = vote.findViewById(com.peldavio.event.R.id.rv);
+        options.findViewHolderForAdapterPosition(0).itemView.findViewById(com.peldavio.event.R.id.iv).performClick(); // 米色
+        AppRun.idle(600);
+        options.findViewHolderForAdapterPosition(1).itemView.findViewById(com.peldavio.event.R.id.iv).performClick(); // 灰色, one too many
+        AppRun.idle(600);
+        assertEquals("最多选择1项", ShadowToast.getTextOfLatestToast());
+        List<String> texts = AppRun.show(event, "c12-vote-one-choice");
+        assertTrue(texts.toString(), texts.contains("还可选择0件"));
+    }
 }

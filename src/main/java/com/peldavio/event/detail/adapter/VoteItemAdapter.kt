@@ -23,7 +23,7 @@ class VoteItemAdapter(
     var items: ArrayList<EventVoteItemInfo> = ArrayList()
 
     /**
-     * While this is null, check changes from rows are dropped.
+     * While this is null, a row's check still marks its own item, but nothing else hears of it.
      */
     var onVoteChanged: ((isChecked: Boolean, position: Int) -> Unit)? = null
 
@@ -37,7 +37,7 @@ class VoteItemAdapter(
             // Holders are recycled, so the listener is reassigned on every bind. This drops the
             // previous row's callback and captures the newly bound position. The reported position
             // stays the bind-time value until the row is bound again.
-            voteListener = { isChecked: Boolean -> onVoteChanged?.invoke(isChecked, position) }
+            voteListener = VoteItemAdapterOnBindViewHolder1(this@VoteItemAdapter, position)
         }
     }
 
