@@ -128,7 +128,7 @@ object OneKeyLoginUi {
             .setLogBtnImgPath(logoBtnImgPath)
             .setLogBtnOffsetY(481)
             .setLogBtnHeight(44)
-            .setLogBtnWidth(SizeUtils.dp2px(ScreenUtils.getScreenWidth().toFloat()) - 40)
+            .setLogBtnWidth(SizeUtils.px2dp(ScreenUtils.getScreenWidth().toFloat()) - 40)
             .setAppPrivacyOne(
                 StringUtils.getString(R.string.user_service_agreement), AgreementConfig.getUserAgreementUrl()
             )
@@ -344,7 +344,7 @@ object OneKeyLoginUi {
             .setLogBtnImgPath(logoBtnImgPath)
             .setLogBtnOffsetY(logBtnOffsetY)
             .setLogBtnHeight(44)
-            .setLogBtnWidth(SizeUtils.dp2px(ScreenUtils.getScreenWidth().toFloat()) - 40)
+            .setLogBtnWidth(SizeUtils.px2dp(ScreenUtils.getScreenWidth().toFloat()) - 40)
 
             .setAppPrivacyOne(StringUtils.getString(R.string.user_service_agreement), AgreementConfig.getUserAgreementUrl())
             .setAppPrivacyTwo(application.getString(R.string.private_rule), AgreementConfig.getPrivacyUrl())

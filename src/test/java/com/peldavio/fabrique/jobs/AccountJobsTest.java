@@ -469,4 +469,13 @@ public class AccountJobsTest {
         Activity page = AppRun.next();
         assertEquals(app.util2.AgreementConfig.getUserAgreementUrl(), page.getIntent().getStringExtra("url"));
     }
+
+    @Test
+    public void oneKeyLoginButtonFitsTheScreen() throws Exception {
+        AppRun.begin();
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        // in dp, as the SDK takes it: the 360dp screen less 40
+        assertEquals(320, account.login.OneKeyLoginUi.buildAppAuthUiConfig(app, "activity_right_in").getValue("logBtnWidth"));
+        assertEquals(320, account.login.OneKeyLoginUi.INSTANCE.buildAuthUiConfig(app, "activity_left_in", "activity_right_out").getValue("logBtnWidth"));
+    }
 }
