@@ -175,7 +175,7 @@ class SwitchClickListener : View.OnClickListener {
                     activity.setBottomPay(activity.integralPriceRmb)
                     activity.inputStateChange(activity.mode)
                     activity.integralSwitchEnabled = true
-                    activity.integralPoints = (activity.viewBinding as OrderDetailBinding).inputField.text?.toString()?.toInt() ?: 0
+                    activity.integralPoints = (activity.viewBinding as OrderDetailBinding).inputField.text?.toString()?.toIntOrNull() ?: 0
                     activity.cipherQuery(false)
                 }
             }
