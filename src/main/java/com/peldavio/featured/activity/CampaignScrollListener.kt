@@ -118,7 +118,7 @@ class CampaignScrollListener(val activity: CampaignActivity) : RecyclerView.OnSc
                 if (i < presenter.adapter.components.size && presenter.adapter.components[i].type == 9) {
                     val multiImages = presenter.adapter.components[i].multiImages
                     if (presenter.positions.containsKey(multiImages.firstImage)) {
-                        return
+                        continue
                     }
                     presenter.positions.put(multiImages.firstImage, 0)
                     when (multiImages.style) {
