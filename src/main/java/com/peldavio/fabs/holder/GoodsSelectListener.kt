@@ -37,7 +37,7 @@ class GoodsSelectListener(
 
         val binding = holder.binding
         if (binding.goodsStatusSwBtn.getStatus() == 1) {
-            if (selectList.size >= 12) {
+            if (selectList.size >= 6) {
                 ToastUtils2.show(binding.root.context, binding.root.context.getString(R.string.more_select_six_goods))
                 return
             }

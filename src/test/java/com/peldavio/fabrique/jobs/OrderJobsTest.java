@@ -954,4 +954,19 @@ public class OrderJobsTest {
         com.jeremyliao.liveeventbus.LiveEventBus.get("update_select_coupon", java.util.HashMap.class).removeObserver(seen);
         return posted.get(posted.size() - 1);
     }
+
+    /** Six linked goods are the most: tapping a seventh goods row's mark leaves it unselected and says so. */
+    @Test
+    public void aSeventhGoodsIsNotLinked() {
+        android.content.Context c = org.robolectric.RuntimeEnvironment.getApplication();
+        com.peldavio.common.view.GoodsStatusSwitchButton mark = new com.peldavio.common.view.GoodsStatusSwitchButton(c);
+        fabs.ui.ItemLinkGoodsBinding row = new fabs.ui.ItemLinkGoodsBinding(new androidx.constraintlayout.widget.ConstraintLayout(c), new TextView(c), new TextView(c),
+                new TextView(c), new TextView(c), mark, new android.widget.LinearLayout(c), new android.widget.ImageView(c), new androidx.appcompat.widget.AppCompatTextView(c));
+        java.util.ArrayList<com.peldavio.common.bean.fabs.MyLinkGoods> selected = new java.util.ArrayList<>();
+        for (int i = 0; i < 6; i++) selected.add(new com.peldavio.common.bean.fabs.MyLinkGoods());
+        new com.peldavio.fabs.holder.GoodsSelectListener(new com.peldavio.common.bean.fabs.MyLinkGoods(), new com.peldavio.fabs.holder.LinkGoodsHolder(row), selected, null).onClick(mark);
+        assertEquals(6, selected.size());
+        assertEquals(1, mark.getStatus());
+        assertEquals("最多选择6件商品", ShadowToast.getTextOfLatestToast());
+    }
 }
