@@ -1186,4 +1186,16 @@ public class CommunityJobsTest {
         List<String> texts = AppRun.show(event, "c12-vote-one-choice");
         assertTrue(texts.toString(), texts.contains("还可选择0件"));
     }
+
+    /** The prizes turn on their own; near the end of their long row they start again with the same prizes. */
+    @Test
+    public void theLotteryPrizesStartAgainNearTheEndOfTheirRow() throws Exception {
+        Activity event = openTheSplashAd(AppRun.login("13923000079"));
+        androidx.viewpager.widget.ViewPager pager = eventRow(event, com.peldavio.event.R.id.pager).findViewById(com.peldavio.event.R.id.pager);
+        int row = ((com.peldavio.event.detail.adapter.LotteryImagePagerAdapter) pager.getAdapter()).getItems().size();
+        pager.setCurrentItem(row - 10, false); // where hours of turning lead
+        watch(pager, 3500); // the next turn, 3 s on
+        assertTrue(pager.getCurrentItem() < row / 2); // started again
+        assertEquals(row, ((com.peldavio.event.detail.adapter.LotteryImagePagerAdapter) pager.getAdapter()).getItems().size());
+    }
 }

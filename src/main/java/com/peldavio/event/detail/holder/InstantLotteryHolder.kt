@@ -64,6 +64,7 @@ class InstantLotteryHolder(
     var selectedAwardId = "0"
     val awardIds = arrayListOf<String>()
     lateinit var data: LotteryData
+    lateinit var sourceData: LotteryData
     lateinit var result: LotteryItemData
     var coupons = arrayListOf<CouponItemData>()
     var couponTitle = ""
@@ -94,9 +95,12 @@ class InstantLotteryHolder(
             }
             // 更换最后一张轮播图
             Logger.d("cjy", "bind")
-            this@InstantLotteryHolder.data = lotteryData
+            // The rotation and repeating below work on a copy, so lotteryData stays as given and
+            // binding it again starts from the same list.
+            this@InstantLotteryHolder.sourceData = lotteryData
+            this@InstantLotteryHolder.data = lotteryData.copy(itemList = ArrayList(lotteryData.itemList))
             // Moves the last item to the front, so the list must not be empty or removeAt(-1)
-            // throws. This changes lotteryData.itemList in place.
+            // throws.
             val lastData = this@InstantLotteryHolder.data.itemList.removeAt(this@InstantLotteryHolder.data.itemList.size - 1)
             this@InstantLotteryHolder.data.itemList.add(0, lastData)
             // 背景图
@@ -284,7 +288,7 @@ class InstantLotteryHolder(
                 binding.root.post {
                     // 接近列表末尾时重新绑定
                     if (binding.pager.currentItem > data.itemList.size - preloadThreshold) {
-                        bind(data, listener)
+                        bind(sourceData, listener)
                     } else {
                         binding.pager.setCurrentItem(++currentIndex, true)
                         Logger.d("cjy", "binding.pager.currentItem = ${binding.pager.currentItem}")
