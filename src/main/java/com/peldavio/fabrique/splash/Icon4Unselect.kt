@@ -4,7 +4,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.StateListDrawable
 import com.peldavio.common.bean.splash.TabIconInfo
 
-fun icon4Unselect(
+suspend fun icon4Unselect(
     model: IconViewModel,
     tabIcon: TabIconInfo,
     drawable4: StateListDrawable,

@@ -4,7 +4,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.StateListDrawable
 import com.peldavio.common.bean.splash.TabIconInfo
 
-fun icon5Select(
+suspend fun icon5Select(
     model: IconViewModel,
     tabIcon: TabIconInfo,
     drawable5: StateListDrawable,

@@ -4,7 +4,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.StateListDrawable
 import com.peldavio.common.bean.splash.TabIconInfo
 
-fun icon5Unselect(
+suspend fun icon5Unselect(
     model: IconViewModel,
     tabIcon: TabIconInfo,
     drawable5: StateListDrawable,

@@ -13,8 +13,10 @@ import com.bumptech.glide.Glide
 import com.peldavio.common.bean.splash.TabIconInfo
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
@@ -87,19 +89,22 @@ class IconViewModel : ViewModel() {
         }
     }
 
-        fun loadIcon(url: String?, function: (Bitmap) -> Unit) {
+        suspend fun loadIcon(url: String?, function: (Bitmap) -> Unit) {
             // A null or empty url starts no load, so that state is never added and the drawable
             // shows nothing for it.
             if (!TextUtils.isEmpty(url)) {
-                // Glide delivers the bitmap later through the target, so each async block ends
-                // before its state has been added.
-                Glide.with(Utils.getApp()).asBitmap()
-                    .run {
-                        load(url)
-                            .diskCacheStrategy(DiskCacheStrategy.ALL)
-                            .override(iconSize, iconSize)
-                            .into(BitmapCallbackTarget(function))
-                    }
+                // The bitmap is fetched off the main thread and handed to function before this
+                // returns, so each async block ends only once its state has been added. A failed
+                // load throws.
+                function(withContext(Dispatchers.IO) {
+                    Glide.with(Utils.getApp()).asBitmap()
+                        .run {
+                            load(url)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .override(iconSize, iconSize)
+                                .submit().get()
+                        }
+                })
             }
         }
 

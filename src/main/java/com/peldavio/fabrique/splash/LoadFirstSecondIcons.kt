@@ -7,7 +7,7 @@ import com.peldavio.common.bean.splash.TabIconInfo
 // The first and second tabs' icon states, in the form of the third to fifth tabs' loaders: pressed
 // but not selected, selected, and neither.
 
-internal fun loadFirstPressIcon(
+internal suspend fun loadFirstPressIcon(
     iconViewModel: IconViewModel,
     tab: TabIconInfo,
     drawable: StateListDrawable
@@ -18,7 +18,7 @@ internal fun loadFirstPressIcon(
     })
 }
 
-internal fun loadFirstUnselectIcon(
+internal suspend fun loadFirstUnselectIcon(
     iconViewModel: IconViewModel,
     tab: TabIconInfo,
     drawable: StateListDrawable
@@ -29,7 +29,7 @@ internal fun loadFirstUnselectIcon(
     })
 }
 
-internal fun loadFirstSelectIcon(
+internal suspend fun loadFirstSelectIcon(
     iconViewModel: IconViewModel,
     tab: TabIconInfo,
     drawable: StateListDrawable
@@ -40,7 +40,7 @@ internal fun loadFirstSelectIcon(
     })
 }
 
-internal fun loadSecondPressIcon(
+internal suspend fun loadSecondPressIcon(
     iconViewModel: IconViewModel,
     tab: TabIconInfo,
     drawable: StateListDrawable
@@ -51,7 +51,7 @@ internal fun loadSecondPressIcon(
     })
 }
 
-internal fun loadSecondSelectIcon(
+internal suspend fun loadSecondSelectIcon(
     iconViewModel: IconViewModel,
     tab: TabIconInfo,
     drawable: StateListDrawable

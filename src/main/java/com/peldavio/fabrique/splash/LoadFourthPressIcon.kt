@@ -4,7 +4,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.StateListDrawable
 import com.peldavio.common.bean.splash.TabIconInfo
 
-internal fun loadFourthPressIcon(
+internal suspend fun loadFourthPressIcon(
     iconViewModel: IconViewModel,
     tab: TabIconInfo,
     drawable4: StateListDrawable

@@ -4,7 +4,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.StateListDrawable
 import com.peldavio.common.bean.splash.TabIconInfo
 
-internal fun loadSecondUnselectIcon(
+internal suspend fun loadSecondUnselectIcon(
     iconViewModel: IconViewModel,
     tab: TabIconInfo,
     drawable2: StateListDrawable

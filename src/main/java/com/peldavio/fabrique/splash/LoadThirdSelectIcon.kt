@@ -4,7 +4,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.StateListDrawable
 import com.peldavio.common.bean.splash.TabIconInfo
 
-internal fun loadThirdSelectIcon(
+internal suspend fun loadThirdSelectIcon(
     iconViewModel: IconViewModel,
     tab: TabIconInfo,
     drawable3: StateListDrawable

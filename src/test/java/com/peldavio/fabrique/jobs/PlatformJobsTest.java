@@ -510,4 +510,27 @@ public class PlatformJobsTest {
         List<String> listTexts = AppRun.shown(list.getWindow().getDecorView(), "platform-feedback-list", "尺码表能再详细些吗", "已收到你的反馈，我们会尽快处理。");
         assertTrue(listTexts.toString(), listTexts.contains("尺码表能再详细些吗") && listTexts.contains("已收到你的反馈，我们会尽快处理。"));
     }
+
+    /** The tab icons of the backend's tab config are all there when their load says it is done. */
+    @Test
+    public void theTabIconsAreThereWhenTheirLoadIsDone() throws Exception {
+        AppRun.begin();
+        app.util2.AgreementConfig.selectedIconDrawable = null; // an earlier test's
+        AppRun.launch();
+        AppRun.until(() -> app.util2.AgreementConfig.selectedIconDrawable != null); // the start's own load of the backend's tab config
+        com.peldavio.common.bean.splash.TabIconInfo tab = (com.peldavio.common.bean.splash.TabIconInfo) app.cache.CacheStore.getParcelable(com.peldavio.common.bean.splash.TabIconInfo.class, "main_tab_icon");
+        com.bumptech.glide.Glide.tearDown(); // the icons come from the backend again, not from memory
+        com.peldavio.fabrique.splash.IconViewModel icons = new com.peldavio.fabrique.splash.IconViewModel();
+        boolean[] seen = new boolean[2];
+        icons.getIconLoaded().observeForever(loaded -> {
+            if (loaded) {
+                seen[0] = true;
+                seen[1] = app.util2.AgreementConfig.selectedIconDrawable.getCurrent() != null;
+            }
+        });
+        icons.loadTabIcons(tab);
+        AppRun.until(() -> seen[0]);
+        assertTrue(seen[0]);
+        assertTrue(seen[1]); // the home tab's icon
+    }
 }
