@@ -142,15 +142,6 @@ class SizeSelectDialog2(activity: PurchaseGoodsDetailActivity?) :
 
     fun refreshSizeViews() {
 
-        // A chosen size decides by its own stock, otherwise the whole item's stock does. Zero or
-        // below counts as sold out.
-        val sizeStatus = if (selectedSizeLength != null) {
-            selectedSizeLength!!.stockNum <= 0
-        } else {
-            mSizeInfo.stockNum <= 0
-        }
-        updateBottomButton(sizeStatus, showCartButton || showBuyButton)
-
         // This restores the same height set in init.
         setHeight(DensityUtil.toInt(525.0F))
         postDelayed(PostedReplayStep(this, 15), 300L)
@@ -188,6 +179,14 @@ class SizeSelectDialog2(activity: PurchaseGoodsDetailActivity?) :
                 }
             }
         }
+        // A chosen size decides by its own stock, otherwise the whole item's stock does. Zero or
+        // below counts as sold out.
+        val sizeStatus = if (selectedSizeLength != null) {
+            selectedSizeLength!!.stockNum <= 0
+        } else {
+            mSizeInfo.stockNum <= 0
+        }
+        updateBottomButton(sizeStatus, showCartButton || showBuyButton)
         llHeight.removeAllViews()
         for (tileData in mSizeInfo.tileData) {
             val textView = AppCompatTextView(context)

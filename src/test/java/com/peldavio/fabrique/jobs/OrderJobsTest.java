@@ -1,6 +1,7 @@
 package com.peldavio.fabrique.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.peldavio.common.bean.mall.SpuInfo;
+import com.peldavio.common.bean.size.SizeInfo;
+import com.peldavio.common.bean.size.SizeLength;
+import com.peldavio.common.bean.size.TileData;
 import com.peldavio.fabrique.AppRun;
+import com.peldavio.purchase.activity.PurchaseGoodsDetailActivity;
+
+import app.sizetab.SizeSelectDialog2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -968,5 +976,30 @@ public class OrderJobsTest {
         assertEquals(6, selected.size());
         assertEquals(1, mark.getStatus());
         assertEquals("最多选择6件商品", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A purchase goods' size dialog opened with no size chosen picks the recommended size; that size sold out, it cannot be confirmed. */
+    @Test
+    public void aSoldOutRecommendedSizeCannotBeConfirmed() throws Exception {
+        Activity main = staffMall();
+        Activity goods = opens(first(main.getWindow().getDecorView(), "直筒羊毛长裤"::equals));
+        SizeLength s = new SizeLength();
+        s.setSize("S");
+        s.setStockNum(2);
+        SizeLength m = new SizeLength();
+        m.setSize("M");
+        TileData tile = new TileData();
+        tile.getSkuList().add(s);
+        tile.getSkuList().add(m);
+        SizeInfo info = new SizeInfo();
+        info.setStockNum(2);
+        info.setCartRecommendedSize("M");
+        info.getTileData().add(tile);
+        SizeSelectDialog2 dialog = new SizeSelectDialog2((PurchaseGoodsDetailActivity) goods);
+        dialog.setMSpuInfo(new SpuInfo());
+        dialog.setMSizeInfo(info);
+        dialog.refreshSizeViews();
+        assertEquals("M", dialog.getSelectedSizeLength().getSize());
+        assertFalse(dialog.getBottomView().isEnabled());
     }
 }
