@@ -72,7 +72,7 @@ object DeepLinkDispatcher {
                     if (response.body() != null && response.body()!!.code == 2000) {
                         val linkBean: LinkBean? = response.body()
                         val intentUrl: String? = linkBean?.data?.deepUrl
-                        handleUri(context, Uri.parse(intentUrl))
+                        handleUri(context, intentUrl?.let { Uri.parse(it) })
                     } else {
                         if (ObjectUtils.isNotEmpty(url)) {
                             WebRouter.openWebView(url)

@@ -390,7 +390,7 @@ class EventVideoActivity : CommonActivity<ActivityEventVideoBinding>() {
                     response.body()?.takeIf { it.code == 2000 }
                 } else null
                 result?.let {
-                    resolvedDeepUrl = it.data.deepUrl
+                    resolvedDeepUrl = it.data?.deepUrl ?: ""
                     if(resolvedDeepUrl.isNotBlank()){
                         resolvedDeepUrl.takeIf {
                             it.isNotBlank()
