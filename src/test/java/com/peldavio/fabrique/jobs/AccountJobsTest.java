@@ -478,4 +478,14 @@ public class AccountJobsTest {
         assertEquals(320, account.login.OneKeyLoginUi.buildAppAuthUiConfig(app, "activity_right_in").getValue("logBtnWidth"));
         assertEquals(320, account.login.OneKeyLoginUi.INSTANCE.buildAuthUiConfig(app, "activity_left_in", "activity_right_out").getValue("logBtnWidth"));
     }
+
+    @Test
+    public void settingsOnlineServiceIconOpensTheService() throws Exception {
+        Activity settings = linked(newPhone(), "fabrique:///setting/list");
+        View online = settings.findViewById(R.id.iv_cs_online);
+        assertTrue(online.isShown());
+        online.performClick();
+        AppRun.idle(500);
+        AppRun.toastShows("用户信息设置失败"); // the app's message for the service's answer
+    }
 }

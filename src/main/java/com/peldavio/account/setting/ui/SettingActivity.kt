@@ -22,6 +22,7 @@ import com.peldavio.base.bean.PurchaseConfigBean
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.login.LoginInfo
 import com.peldavio.common.bean.mine.MineUserBean
+import com.peldavio.qiyu.helper.QiyuReportUtil
 import eventclick.EmailItem
 import eventclick.EventItem
 import eventclick.PhoneItem
@@ -327,6 +328,13 @@ class SettingActivity : CommonActivity<androidx.viewbinding.ViewBinding>() {
                     buildUpload("171013")
                 }
                 PhoneItem(activity, phone).show()
+            }
+            R.id.iv_cs_online -> {
+                //在线客服
+                if (EventCollectSwitch.state == 1) {
+                    buildUpload("171011")
+                }
+                QiyuReportUtil.commonService(activity)
             }
         }
     }
