@@ -20,11 +20,18 @@ import org.robolectric.annotation.GraphicsMode;
 
 import android.net.Uri;
 import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.peldavio.account.dispatch.DeepLinkDispatcher;
 import com.peldavio.account.login.ui.QuestionnaireActivity;
 import com.peldavio.account.sign.SignCalendarActivityNew;
+import com.peldavio.common.bean.sign.ActivityList;
 
+import sign.adapter.SignActivityAdapter;
+
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -487,5 +494,19 @@ public class AccountJobsTest {
         online.performClick();
         AppRun.idle(500);
         AppRun.toastShows("用户信息设置失败"); // the app's message for the service's answer
+    }
+
+    @Test
+    public void aSignRowWithoutALinkIsNotTappableInAHolderThatShowedALinkedRow() {
+        SignActivityAdapter adapter = new SignActivityAdapter(0L);
+        ActivityList linked = new ActivityList();
+        linked.setJumpUrl("fabrique:///user/signIn");
+        adapter.getActivityList().add(linked);
+        adapter.getActivityList().add(new ActivityList());
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.onBindViewHolder(holder, 0);
+        assertTrue(holder.itemView.hasOnClickListeners());
+        adapter.onBindViewHolder(holder, 1); // the holder recycled for the row without a link
+        assertFalse(holder.itemView.hasOnClickListeners());
     }
 }

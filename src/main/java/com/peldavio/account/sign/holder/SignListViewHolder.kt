@@ -41,8 +41,10 @@ class SignListViewHolder(val binding: ItemSignListBinding): RecyclerView.ViewHol
                 com.alibaba.fastjson.parser.deserializer.DeepLinkOpener.openFromView(binding.root, "binding.root.context", Uri.parse(data.jumpUrl))
             }
         } else {
-            // Rows without a jumpUrl only hide the arrow here.
+            // Rows without a jumpUrl hide the arrow and drop any click listener of a row bound
+            // before.
             binding.ivArrow.visible(false)
+            binding.root.setOnClickListener(null)
         }
     }
 }
