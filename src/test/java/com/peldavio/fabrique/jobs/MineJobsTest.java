@@ -722,4 +722,18 @@ public class MineJobsTest {
         info.setPayOrderNumVo(new com.peldavio.common.bean.order.OrderTabNumBean().new OrderTabNumInfo());
         new java.io.ObjectOutputStream(new java.io.ByteArrayOutputStream()).writeObject(info);
     }
+
+    /** A user's gift cards, shown anew after the phone turns, refresh when a card is bound: the shown list asks again. */
+    @Test
+    public void theGiftCardsShownAfterATurnRefreshWhenACardIsBound() throws Exception {
+        MyGiftCardActivity cards = loggedInTo(R.id.cl_un_coupon, MyGiftCardActivity.class);
+        cards.recreate(); // the phone turns
+        AppRun.idle(1500);
+        MyGiftCardActivity turned = (MyGiftCardActivity) androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream().filter(MyGiftCardActivity.class::isInstance).findFirst().get();
+        com.jeremyliao.liveeventbus.LiveEventBus.get("gift_card_list_refresh", Float.class).post(0f); // what binding a card posts (the backend's cards are all bound by other tests)
+        AppRun.idle(2000);
+        List<String> texts = AppRun.shown(turned, "mine-cards-turned", "￥0.00", "暂无已使用的礼品卡");
+        assertTrue(texts.toString(), texts.containsAll(List.of("￥0.00", "暂无已使用的礼品卡")));
+    }
 }

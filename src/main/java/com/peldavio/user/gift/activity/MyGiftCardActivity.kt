@@ -68,9 +68,10 @@ class MyGiftCardActivity : CommonActivity<MyGiftCardBinding>() {
         })
 
         val titleList = arrayListOf<String>()
-        GiftCardFragment.newInstance(1).also { usableFragment = it }
-        GiftCardFragment.newInstance(3).also { pendingFragment = it }
-        GiftCardFragment.newInstance(2).also { unusableFragment = it }
+        // After a recreation the pager shows the pages it restored, which it tags "f0" to "f2".
+        (supportFragmentManager.findFragmentByTag("f0") as? GiftCardFragment ?: GiftCardFragment.newInstance(1)).also { usableFragment = it }
+        (supportFragmentManager.findFragmentByTag("f1") as? GiftCardFragment ?: GiftCardFragment.newInstance(3)).also { pendingFragment = it }
+        (supportFragmentManager.findFragmentByTag("f2") as? GiftCardFragment ?: GiftCardFragment.newInstance(2)).also { unusableFragment = it }
         usableFragment?.let {
             fragments.add(it)
         }
