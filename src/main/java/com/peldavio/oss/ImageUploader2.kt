@@ -47,6 +47,7 @@ class ImageUploader2 {
             // 创建请求
             val request = Request.Builder()
                 .url(url)
+                .apply { headers?.forEach { (key, value) -> header(key, value) } }
                 .put(fileBody)
                 .build()
 

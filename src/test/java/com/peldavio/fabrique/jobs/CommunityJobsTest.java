@@ -1198,4 +1198,43 @@ public class CommunityJobsTest {
         assertTrue(pager.getCurrentItem() < row / 2); // started again
         assertEquals(row, ((com.peldavio.event.detail.adapter.LotteryImagePagerAdapter) pager.getAdapter()).getItems().size());
     }
+
+    /** A photo sent to its signed address carries the headers that its upload is given, so a store that signs by them takes it. */
+    @Test
+    public void aPhotoUploadCarriesItsHeaders() throws Exception {
+        com.sun.net.httpserver.HttpServer store = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        store.createContext("/", ex -> { // takes a file only with the signature that it gave
+            ex.getRequestBody().readAllBytes();
+            ex.sendResponseHeaders("OSS key:sign".equals(ex.getRequestHeaders().getFirst("Authorization")) ? 200 : 403, -1);
+            ex.close();
+        });
+        store.start();
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "upload.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[] {1, 2, 3});
+        }
+        String[] result = new String[1];
+        java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
+        com.peldavio.oss.ImageUploader2.uploadImage("http://127.0.0.1:" + store.getAddress().getPort() + "/img/upload.png", photo,
+                java.util.Map.of("Authorization", "OSS key:sign"), "image/png", 0, new com.peldavio.oss.ImageUploader2.ProgressListener2() {
+                    @Override
+                    public void onProgress(int progress, int index) {
+                    }
+
+                    @Override
+                    public void onSuccess(String message, int index) {
+                        result[0] = "uploaded";
+                        done.countDown();
+                    }
+
+                    @Override
+                    public void onFailure(String message, int index) {
+                        result[0] = "failed: " + message;
+                        done.countDown();
+                    }
+                });
+        done.await(10, java.util.concurrent.TimeUnit.SECONDS);
+        store.stop(0);
+        assertEquals("uploaded", result[0]);
+    }
 }
