@@ -6,7 +6,7 @@ import com.peldavio.oss.UploadPublishHelper
 import com.peldavio.oss.bean.UploadStatus
 
 class UploadStatusListener(private val activity: UserPageActivity): UploadStatusAdapter.ItemClickListener {
-    override fun onRetryClick(rootView: View, uploadStatus: UploadStatus) {
+    override fun onRemoveClick(rootView: View, uploadStatus: UploadStatus) {
         UploadPublishHelper.getInstance().cancelUploadPublish(uploadStatus.params)
         val uploadStatusAdapter = activity.uploadAdapter
         uploadStatusAdapter?.run {
@@ -24,7 +24,7 @@ class UploadStatusListener(private val activity: UserPageActivity): UploadStatus
         }
     }
 
-    override fun onRemoveClick(rootView: View, uploadStatus: UploadStatus) {
+    override fun onRetryClick(rootView: View, uploadStatus: UploadStatus) {
         UploadPublishHelper.getInstance().retryUploadPublish(activity.activity, uploadStatus.params)
         val uploadStatusAdapter = activity.uploadAdapter
         if (uploadStatusAdapter?.items?.isEmpty() == true) {
