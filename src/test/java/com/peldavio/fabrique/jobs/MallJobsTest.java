@@ -783,4 +783,15 @@ public class MallJobsTest {
         match.getActivityGroup().add(new com.peldavio.common.bean.cart.MatchBuyItemData());
         new java.io.ObjectOutputStream(new java.io.ByteArrayOutputStream()).writeObject(match);
     }
+
+    /** The match panel of a post that is gone (its goods answered with an error) closes its loading dialog. */
+    @Test
+    public void theMatchOfAGonePostClosesItsLoadingDialog() throws Exception {
+        Activity main = AppRun.startMain();
+        AppRun.start(com.peldavio.mall.detail.activity.GoodsMatchActivity.class,
+                new android.content.Intent(main, com.peldavio.mall.detail.activity.GoodsMatchActivity.class)
+                        .putExtra("spu_id", "a-deleted-post").putExtra("from", 1));
+        AppRun.idle(3000);
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    }
 }

@@ -19,10 +19,9 @@ class GoodsMatchFabsCallback(private val activity: GoodsMatchActivity) : Callbac
         call: Call<FabsSpuBean>,
         response: Response<FabsSpuBean>,
     ) {
-        // Only code 2000 is handled. A null body or any other code leaves the dialog and the views
-        // untouched.
+        // Only code 2000 is handled. A null body or any other code leaves the views untouched.
+        activity.hideDialog()
         if (response.body()?.code == 2000) {
-            activity.hideDialog()
             val detailBean = response.body()
             val spuData = detailBean?.data
             val spuList = spuData?.relationSpuList
