@@ -794,4 +794,20 @@ public class MallJobsTest {
         AppRun.idle(3000);
         assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
+
+    /** The size dialog's add-to-cart tap tells its handler to add the size to the cart, not to buy it. */
+    @Test
+    public void theSizeDialogsAddToCartTapAddsToTheCart() throws Exception {
+        Activity main = AppRun.startMain();
+        com.peldavio.mall.detail.dialog.SizeSelectDialog dialog = new com.peldavio.mall.detail.dialog.SizeSelectDialog(main);
+        List<String> heard = new java.util.ArrayList<>();
+        dialog.setEventHandler(new com.peldavio.mall.detail.dialog.SizeSelectListener() {
+            @Override public void onSizeChanged(com.peldavio.common.bean.size.SizeLength size) { heard.add("changed"); }
+            @Override public void onSizeConfirmed(com.peldavio.common.bean.size.SizeLength size) { heard.add("add to cart"); }
+            @Override public void onSizeSubmitted(com.peldavio.common.bean.size.SizeLength size, app.click2.CommonDialog d) { heard.add("notify"); }
+            @Override public void onSizeRemoved(com.peldavio.common.bean.size.SizeLength size) { heard.add("buy"); }
+        });
+        new com.peldavio.mall.detail.dialog.AddCartClickListener(dialog).onClick(new View(main));
+        assertEquals(List.of("add to cart"), heard);
+    }
 }

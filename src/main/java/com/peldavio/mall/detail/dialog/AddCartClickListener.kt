@@ -10,7 +10,7 @@ class AddCartClickListener(val dialog: SizeSelectDialog) : View.OnClickListener 
         }
 
         // 通知事件监听器
-        dialog.eventHandler?.onSizeRemoved(dialog.selectedSize)
+        dialog.eventHandler?.onSizeConfirmed(dialog.selectedSize)
 
         // 如果 selectedSize 不为 null，则关闭对话框
         if (dialog.selectedSize != null) {
