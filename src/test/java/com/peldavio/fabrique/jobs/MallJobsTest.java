@@ -810,4 +810,17 @@ public class MallJobsTest {
         new com.peldavio.mall.detail.dialog.AddCartClickListener(dialog).onClick(new View(main));
         assertEquals(List.of("add to cart"), heard);
     }
+
+    /** The pack selection dialog fits a phone's width and stands as high as the other goods sheets. */
+    @Test
+    public void thePackDialogFitsThePhonesWidth() throws Exception {
+        Activity main = AppRun.startMain();
+        com.peldavio.mall.detail.dialog.PackGoodsSelectDialog.Builder pack = new com.peldavio.mall.detail.dialog.PackGoodsSelectDialog.Builder(main);
+        pack.create();
+        pack.show();
+        AppRun.idle(500);
+        android.view.WindowManager.LayoutParams window = pack.getDialog().getWindow().getAttributes();
+        assertTrue(String.valueOf(window.width), window.width <= main.getWindow().getDecorView().getWidth());
+        assertEquals(app.display.DensityUtil.dpToPx(562.0f), window.height);
+    }
 }

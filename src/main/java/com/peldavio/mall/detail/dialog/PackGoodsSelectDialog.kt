@@ -68,7 +68,7 @@ class PackGoodsSelectDialog {
             // views inside it.
             setContentLayout(R.layout.view_goods_dialog_pack_size)
             setConfig(DialogConfig.DEFAULT)
-            setWidth(DensityUtil.dpToPx(562.0f))
+            setHeight(DensityUtil.dpToPx(562.0f))
             titleView = findViewById(R.id.tv_title)
             tipsView = findViewById(R.id.tips)
             sellTipsView = findViewById(R.id.tv_sell_tips)
