@@ -823,4 +823,13 @@ public class MallJobsTest {
         assertTrue(String.valueOf(window.width), window.width <= main.getWindow().getDecorView().getWidth());
         assertEquals(app.display.DensityUtil.dpToPx(562.0f), window.height);
     }
+
+    /** A sold-out goods' bottom bar shows its notify button under its own label. */
+    @Test
+    public void aSoldOutGoodsOffersItsArrivalNotice() throws Exception {
+        Activity main = AppRun.startMain();
+        com.peldavio.mall.detail.view.GoodsDetailBottomView bottom = new com.peldavio.mall.detail.view.GoodsDetailBottomView(main);
+        bottom.updateConfirmButtons(true, false);
+        assertEquals("到货提醒", ((TextView) bottom.findViewById(R.id.tv_notify)).getText().toString());
+    }
 }

@@ -733,7 +733,7 @@ class GoodsDetailBottomView : FrameLayout, View.OnClickListener {
             } else {
                 tvSellOut?.visibility = View.GONE
                 tvNotify?.let { ViewUtils.setVisible(it, true) }
-                tvNotify?.text = "1111"
+                tvNotify?.text = context.getString(R.string.commit_goods_notify)
                 llNotify?.visibility = View.VISIBLE
             }
         } else {
