@@ -293,7 +293,6 @@ class FeaturedAdapter(context: CommonActivity<*>) : AbsNotifyVideoAdapter<Recycl
                         message.what = noticeMessageId
                         handler.sendMessageDelayed(message, notice.intervalTime.toLong())
                     }
-                    prompt.text = "ssss\ndsss"
                 }
             }
             // Posted so the action runs after this bind returns, once the banner's message queue

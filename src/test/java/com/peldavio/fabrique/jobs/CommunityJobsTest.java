@@ -1198,7 +1198,6 @@ public class CommunityJobsTest {
         assertTrue(pager.getCurrentItem() < row / 2); // started again
         assertEquals(row, ((com.peldavio.event.detail.adapter.LotteryImagePagerAdapter) pager.getAdapter()).getItems().size());
     }
-
     /** A photo sent to its signed address carries the headers that its upload is given, so a store that signs by them takes it. */
     @Test
     public void aPhotoUploadCarriesItsHeaders() throws Exception {
@@ -1236,5 +1235,21 @@ public class CommunityJobsTest {
         done.await(10, java.util.concurrent.TimeUnit.SECONDS);
         store.stop(0);
         assertEquals("uploaded", result[0]);
+    }
+
+    /** A campaign of one picture shows its label on the home feed, beside the backend's notices. */
+    @Test
+    public void aCampaignOfOnePictureShowsItsLabelBesideItsNotices() throws Exception {
+        Activity main = AppRun.startMain();
+        RecyclerView feed = main.findViewById(com.peldavio.featured.R.id.recycler_view_featured);
+        com.peldavio.featured.adapter.FeaturedAdapter adapter = (com.peldavio.featured.adapter.FeaturedAdapter) feed.getAdapter();
+        AppRun.until(() -> adapter.getItemCount() > 0 && adapter.getDataList().get(0).getCampaignVo().getNotice().getNoticeInfos().size() > 1); // the backend's notices
+        com.peldavio.common.bean.featured.NewFeaturedItemCampaign campaign = adapter.getDataList().get(0).getCampaignVo();
+        com.peldavio.common.bean.featured.NewFeaturedItemCampaign only = campaign.getImages().get(0);
+        campaign.getImages().retainAll(List.of(only)); // the campaigns come again, one of them
+        adapter.notifyItemChanged(0);
+        AppRun.idle(500);
+        com.peldavio.featured.holder.CampaignVideoHolder row = (com.peldavio.featured.holder.CampaignVideoHolder) feed.findViewHolderForAdapterPosition(0);
+        assertEquals(only.getLabel(), row.binding.promptText.getText().toString());
     }
 }
