@@ -51,7 +51,7 @@ class CampaignVideoListener(
     override fun onClickBlankFullscreen(type: String?, vararg extra: Any) {
         super.onClickBlankFullscreen(type, *extra)
         val videoUrl = campaign?.appUrl
-        val uri = Uri.parse(videoUrl)
+        val uri = videoUrl?.let { Uri.parse(it) }
         DeepLinkDispatcher.handleUri(video.context, uri)
     }
 
@@ -67,7 +67,7 @@ class CampaignVideoListener(
     override fun onClickBlank(type: String?, vararg extra: Any) {
         super.onClickBlank(type, *extra)
         val videoUrl = campaign?.appUrl
-        val uri = Uri.parse(videoUrl)
+        val uri = videoUrl?.let { Uri.parse(it) }
         DeepLinkDispatcher.handleUri(video.context, uri)
         holder.binding.videoView.release()
         GSYVideoManager.releaseAllVideos()

@@ -1198,6 +1198,7 @@ public class CommunityJobsTest {
         assertTrue(pager.getCurrentItem() < row / 2); // started again
         assertEquals(row, ((com.peldavio.event.detail.adapter.LotteryImagePagerAdapter) pager.getAdapter()).getItems().size());
     }
+
     /** A photo sent to its signed address carries the headers that its upload is given, so a store that signs by them takes it. */
     @Test
     public void aPhotoUploadCarriesItsHeaders() throws Exception {
@@ -1251,5 +1252,19 @@ public class CommunityJobsTest {
         AppRun.idle(500);
         com.peldavio.featured.holder.CampaignVideoHolder row = (com.peldavio.featured.holder.CampaignVideoHolder) feed.findViewHolderForAdapterPosition(0);
         assertEquals(only.getLabel(), row.binding.promptText.getText().toString());
+    }
+
+    /** A tap on a banner video whose campaign is missing stops the video without a crash. */
+    @Test
+    public void aBannerVideoWithoutItsCampaignIsTappedWithoutACrash() throws Exception {
+        Activity main = AppRun.startMain();
+        RecyclerView feed = main.findViewById(com.peldavio.featured.R.id.recycler_view_featured);
+        AppRun.until(() -> feed.findViewHolderForAdapterPosition(0) instanceof com.peldavio.featured.holder.CampaignVideoHolder);
+        com.peldavio.featured.holder.CampaignVideoHolder row = (com.peldavio.featured.holder.CampaignVideoHolder) feed.findViewHolderForAdapterPosition(0);
+        com.peldavio.featured.holder.FeaturedBannerPagerHolder page = (com.peldavio.featured.holder.FeaturedBannerPagerHolder) row.bannerAdapter.onCreateHolder(row.binding.banner, 0);
+        page.getBinding().ivImg.setVisibility(View.GONE); // the video plays over its cover
+        new com.peldavio.featured.holder.CampaignVideoListener(page, row, null, page.getBinding().videoView).onClickBlank(null);
+        AppRun.idle(500);
+        assertEquals(View.VISIBLE, page.getBinding().ivImg.getVisibility());
     }
 }
