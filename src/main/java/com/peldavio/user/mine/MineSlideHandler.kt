@@ -22,7 +22,7 @@ class MineSlideHandler(val fragment: MineFragment) : BannerViewHolder.OnBannerCl
             event.data = trackerData
             event.upload(2)
         }
-        val appDeepLink = Uri.parse(data?.appUrl)
+        val appDeepLink = data?.appUrl?.let { Uri.parse(it) }
         DeepLinkDispatcher.handleUri(fragment.attachActivity, appDeepLink)
     }
 }

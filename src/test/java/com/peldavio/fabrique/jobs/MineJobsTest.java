@@ -736,4 +736,17 @@ public class MineJobsTest {
         List<String> texts = AppRun.shown(turned, "mine-cards-turned", "￥0.00", "暂无已使用的礼品卡");
         assertTrue(texts.toString(), texts.containsAll(List.of("￥0.00", "暂无已使用的礼品卡")));
     }
+
+    /** A tap on a mine banner that comes without its slide leaves the mine tab as it is. */
+    @Test
+    public void aMineBannerWithoutItsSlideIsTappedWithoutACrash() throws Exception {
+        Activity main = openMine(AppRun.startMain());
+        com.peldavio.user.mine.MineFragment mine = null;
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.peldavio.user.mine.MineFragment m) mine = m;
+        }
+        mine.getBannerAdapter().getClickListener().onBannerClick(null);
+        AppRun.idle(500);
+        assertEquals(4, ((ViewPager) main.findViewById(com.peldavio.oss.R.id.view_pager)).getCurrentItem());
+    }
 }
