@@ -224,7 +224,7 @@ class FeaturedExposureTracker(
                         }
                     }
                 }
-                2 -> {
+                10 -> {
                     recyclerView.findViewHolderForAdapterPosition(pos)?.let {
                         if (it is FeaturedSingleListHolder) {
                             val fragments = it.fragments

@@ -533,4 +533,36 @@ public class PlatformJobsTest {
         assertTrue(seen[0]);
         assertTrue(seen[1]); // the home tab's icon
     }
+    /** The home feed's single-list row reports its shown item to the backend as seen. */
+    @Test
+    public void aSingleListRowOfTheHomeFeedIsReportedAsSeen() throws Exception {
+        @SuppressWarnings("unchecked") Collection<String> tracked = (Collection<String>) backend("MiscArea", "tracked");
+        Activity main = AppRun.startMain();
+        AppRun.until(() -> androidx.compose.foundation.layout.EventCollectSwitch.state == 1); // the common config's answer
+        androidx.recyclerview.widget.RecyclerView feed = main.findViewById(com.peldavio.featured.R.id.recycler_view_featured);
+        com.peldavio.featured.adapter.FeaturedAdapter adapter = (com.peldavio.featured.adapter.FeaturedAdapter) feed.getAdapter();
+        AppRun.until(() -> adapter.getItemCount() > 0);
+        com.peldavio.common.bean.featured.NewFeaturedItemData item = new com.peldavio.common.bean.featured.NewFeaturedItemData();
+        item.setSubjectId("single-1");
+        item.setTitle("单品");
+        com.peldavio.common.bean.featured.NewFeaturedItemData row = new com.peldavio.common.bean.featured.NewFeaturedItemData();
+        row.setType(10);
+        row.setTitle("单列表");
+        row.getTopicVos().add(item);
+        adapter.getDataList().clear(); // the feed comes again as one single-list row
+        adapter.getDataList().add(row);
+        adapter.notifyDataSetChanged();
+        AppRun.idle(1500);
+        com.peldavio.featured.fragment.TigerFeaturedFragment featured = null;
+        java.util.ArrayDeque<androidx.fragment.app.Fragment> fragments = new java.util.ArrayDeque<>(((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments());
+        while (featured == null && !fragments.isEmpty()) {
+            androidx.fragment.app.Fragment f = fragments.poll();
+            if (f instanceof com.peldavio.featured.fragment.TigerFeaturedFragment t) featured = t;
+            else if (f.isAdded()) fragments.addAll(f.getChildFragmentManager().getFragments());
+        }
+        long before = tracked.stream().filter("120126"::equals).count();
+        for (int look = 0; look < 10; look++) featured.getPreloadHelper().reportVisibleItems(true); // the feed looked over, ten times
+        AppRun.until(() -> tracked.stream().filter("120126"::equals).count() >= before + 5); // the events go in batches of five
+        assertTrue(tracked.toString(), tracked.stream().filter("120126"::equals).count() >= before + 5);
+    }
 }
