@@ -395,6 +395,7 @@ class ClassifyLevelOneSpuActivity : CommonActivity<ClassifyLevelOneBinding>() {
             Observer { data: ClassifySpuData? ->
                 hideDialog()
                 (viewBinding as ClassifyLevelOneBinding).refreshLayout.finishRefresh()
+                (viewBinding as ClassifyLevelOneBinding).refreshLayout.finishLoadMore()
                 if (data != null && data.code == 2000) {
                     (viewBinding as ClassifyLevelOneBinding).sortView.setVisible(true)
                     val responseData = data.data
