@@ -832,4 +832,16 @@ public class MallJobsTest {
         bottom.updateConfirmButtons(true, false);
         assertEquals("到货提醒", ((TextView) bottom.findViewById(R.id.tv_notify)).getText().toString());
     }
+
+    /** The similar goods page, opened for a goods by the route that the cart's similar-goods entry takes, lists the goods like it. */
+    @Test
+    public void theSimilarGoodsPageListsTheGoodsLikeIt() throws Exception {
+        Activity main = AppRun.startMain();
+        app.router.Router.route("/order/SimilarSingleSpuActivity").withString("spu_id", "s2001").navigate(main);
+        AppRun.idle(1000);
+        Activity similar = AppRun.next();
+        assertEquals(com.peldavio.mall.order.activity.SimilarSingleSpuActivity.class, similar.getClass());
+        List<String> goods = AppRun.shown(similar, "mall-36-similar", "直筒羊毛长裤");
+        assertTrue(goods.toString(), goods.contains("直筒羊毛长裤") && goods.contains("棉质条纹衬衫"));
+    }
 }

@@ -14,6 +14,7 @@ import cart.CartApi
 import classify.ClassifySpuRepository
 import com.peldavio.common.base.CommonActivity
 import com.peldavio.common.bean.config.ConfigInfo
+import com.peldavio.common.bean.mall.ClassifySpuData
 import com.peldavio.common.bean.search.SearchFilterBean
 import com.peldavio.common.constant.Constant
 import com.peldavio.mall.R
@@ -261,11 +262,19 @@ public class SimilarSingleSpuActivity : CommonActivity<SimilarSingleSpuBinding>(
 
     private fun dataCallBack(response: Any?) {
         // The load state is reset for every response. The empty message shows only for a null
-        // response on the first page.
+        // response on the first page. A code 2000 page fills the grid on page 1 and extends it
+        // on later pages.
         viewBinding.refreshLayout.finishLoadMore()
         if (response == null && pageNum == 1) {
             baseBinding.noDataView.setText(getString(R.string.similarity_spu_empty))
             baseBinding.noDataView.showNoData()
+        }
+        val spuInfos = (response as? ClassifySpuData)?.takeIf { it.code == 2000 }?.data?.spuInfos ?: return
+        if (pageNum == 1) {
+            adapter.setSpuList(spuInfos)
+        } else {
+            adapter.spuList.addAll(spuInfos)
+            adapter.notifyDataSetChanged()
         }
     }
 
