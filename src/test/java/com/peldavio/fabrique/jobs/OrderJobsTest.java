@@ -1002,4 +1002,19 @@ public class OrderJobsTest {
         assertEquals("M", dialog.getSelectedSizeLength().getSize());
         assertFalse(dialog.getBottomView().isEnabled());
     }
+
+    /** The steps that a refund has reached are drawn dark on its detail's progress bar, the steps to come grey. */
+    @Test
+    public void aRefundsReachedStepsAreDrawnDark() {
+        com.peldavio.mall.refund.view.ScheduleView steps = new com.peldavio.mall.refund.view.ScheduleView(org.robolectric.RuntimeEnvironment.getApplication());
+        steps.setSelectedNode(1, true); // as the refund's detail shows refund status 1
+        steps.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        steps.layout(0, 0, steps.getMeasuredWidth(), steps.getMeasuredHeight());
+        android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(steps.getWidth(), steps.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        steps.draw(new android.graphics.Canvas(picture));
+        int[] px = new int[picture.getWidth() * picture.getHeight()];
+        picture.getPixels(px, 0, picture.getWidth(), 0, 0, picture.getWidth(), picture.getHeight());
+        assertTrue(java.util.Arrays.stream(px).anyMatch(p -> p == 0xFF031C24)); // the two steps reached
+        assertTrue(java.util.Arrays.stream(px).anyMatch(p -> p == 0xFFCCCCCC)); // the step to come
+    }
 }

@@ -184,13 +184,13 @@ class ScheduleView @JvmOverloads constructor(
             typedArray.apply {
                 nodeNumber = getInt(R.styleable.ScheduleView_node_number, 3)
                 nodeNormalColor = getColor(R.styleable.ScheduleView_node_normal_color, mContext.resources.getColor(nodeNormalColor))
-                nodeSelectColor = getColor(R.styleable.ScheduleView_node_select_color, mContext.resources.getColor(R.color.color_CCCCCC))
+                nodeSelectColor = getColor(R.styleable.ScheduleView_node_select_color, mContext.resources.getColor(nodeSelectColor))
                 nodeSize = getDimensionPixelSize(R.styleable.ScheduleView_node_size, DensityUtil.dpToPx(3f))
                 progressNormalColor = getColor(R.styleable.ScheduleView_progress_normal_color, mContext.resources.getColor(progressNormalColor))
-                progressSelectColor = getColor(R.styleable.ScheduleView_progress_select_color, mContext.resources.getColor(R.color.color_e6e6e6))
+                progressSelectColor = getColor(R.styleable.ScheduleView_progress_select_color, mContext.resources.getColor(progressSelectColor))
                 val progressWidth: Int = getDimensionPixelSize(R.styleable.ScheduleView_progress_width, DensityUtil.dpToPx(1f))
                 textNormalColor = getColor(R.styleable.ScheduleView_text_normal_color, mContext.resources.getColor(textNormalColor))
-                textSelectColor = getColor(R.styleable.ScheduleView_text_select_color, mContext.resources.getColor(R.color.color_CCCCCC))
+                textSelectColor = getColor(R.styleable.ScheduleView_text_select_color, mContext.resources.getColor(textSelectColor))
                 val textSize = getDimensionPixelSize(
                     R.styleable.ScheduleView_text_size, DensityUtil.dpToPx(12f)
                 )
