@@ -1017,4 +1017,27 @@ public class OrderJobsTest {
         assertTrue(java.util.Arrays.stream(px).anyMatch(p -> p == 0xFF031C24)); // the two steps reached
         assertTrue(java.util.Arrays.stream(px).anyMatch(p -> p == 0xFFCCCCCC)); // the step to come
     }
+
+    /** An unpaid order whose pay time has run out shows as cancelled, with no pay or cancel button. */
+    @Test
+    public void anUnpaidOrderOutOfPayTimeOffersNoPay() throws Exception {
+        com.peldavio.mall.order.activity.OrderDetailsActivity page = orderPage();
+        com.peldavio.common.bean.order.OrderDetailsBean.OrderDetailInfo order = new com.peldavio.common.bean.order.OrderDetailsBean().new OrderDetailInfo();
+        order.setOrderStatus(1);
+        order.setResidueTime(0); // the answer at the order's pay deadline
+        order.setOrderTime("0");
+        order.setOrderItemsGroup(new java.util.ArrayList<>());
+        page.bindOrderDetail(order);
+        assertFalse(page.findViewById(com.peldavio.mall.R.id.btn_to_pay).isShown());
+        assertFalse(page.findViewById(com.peldavio.mall.R.id.btn_to_pay_cancel).isShown());
+    }
+
+    /** The order detail screen of order 1, opened as the system does. */
+    private static com.peldavio.mall.order.activity.OrderDetailsActivity orderPage() throws Exception {
+        AppRun.begin();
+        com.peldavio.mall.order.activity.OrderDetailsActivity page = AppRun.start(com.peldavio.mall.order.activity.OrderDetailsActivity.class,
+                new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.peldavio.mall.order.activity.OrderDetailsActivity.class).putExtra("order_id", "1"));
+        AppRun.idle(500);
+        return page;
+    }
 }

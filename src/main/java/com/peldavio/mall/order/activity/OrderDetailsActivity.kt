@@ -306,6 +306,7 @@ class OrderDetailsActivity : CommonActivity<ViewBinding>() {
                     // no longer 1.
                     orderDetailInfo.orderStatus = 3
                     bindOrderDetail(orderDetailInfo)
+                    return
                 }
                 (viewBinding as ActivityOrderDetailsBinding).bottomLayout.visibility = View.VISIBLE
                 (viewBinding as ActivityOrderDetailsBinding).btnToPay.visibility = View.VISIBLE
