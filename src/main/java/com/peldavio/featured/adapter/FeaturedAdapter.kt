@@ -239,7 +239,6 @@ class FeaturedAdapter(context: CommonActivity<*>) : AbsNotifyVideoAdapter<Recycl
 
             // notice
             val notice = campaign.notice
-            val prompt = binding.promptText
 
             // reset
             holder.noticeIndex = notice.noticeInfos.size - 1

@@ -1021,7 +1021,10 @@ public class OrderJobsTest {
     /** An unpaid order whose pay time has run out shows as cancelled, with no pay or cancel button. */
     @Test
     public void anUnpaidOrderOutOfPayTimeOffersNoPay() throws Exception {
-        com.peldavio.mall.order.activity.OrderDetailsActivity page = orderPage();
+        AppRun.begin();
+        com.peldavio.mall.order.activity.OrderDetailsActivity page = AppRun.start(com.peldavio.mall.order.activity.OrderDetailsActivity.class,
+                new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.peldavio.mall.order.activity.OrderDetailsActivity.class).putExtra("order_id", "1"));
+        AppRun.idle(500);
         com.peldavio.common.bean.order.OrderDetailsBean.OrderDetailInfo order = new com.peldavio.common.bean.order.OrderDetailsBean().new OrderDetailInfo();
         order.setOrderStatus(1);
         order.setResidueTime(0); // the answer at the order's pay deadline
@@ -1030,14 +1033,5 @@ public class OrderJobsTest {
         page.bindOrderDetail(order);
         assertFalse(page.findViewById(com.peldavio.mall.R.id.btn_to_pay).isShown());
         assertFalse(page.findViewById(com.peldavio.mall.R.id.btn_to_pay_cancel).isShown());
-    }
-
-    /** The order detail screen of order 1, opened as the system does. */
-    private static com.peldavio.mall.order.activity.OrderDetailsActivity orderPage() throws Exception {
-        AppRun.begin();
-        com.peldavio.mall.order.activity.OrderDetailsActivity page = AppRun.start(com.peldavio.mall.order.activity.OrderDetailsActivity.class,
-                new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.peldavio.mall.order.activity.OrderDetailsActivity.class).putExtra("order_id", "1"));
-        AppRun.idle(500);
-        return page;
     }
 }
