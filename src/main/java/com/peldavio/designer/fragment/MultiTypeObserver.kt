@@ -264,6 +264,7 @@ class MultiTypeObserver<T>(@JvmField val target: Any, @JvmField val type: Int) :
                 val obj = value as SearchRecommendBean?
                 activity.hideDialog()
                 activity.viewBinding.refreshLayout.finishRefresh()
+                activity.viewBinding.refreshLayout.finishLoadMore()
                 if (obj != null && obj.code == 2000 && obj.data != null && obj.data.isNotEmpty()) {
                     if (activity.pageNum == 1) {
                         val beanList: ArrayList<MallSpuInfo> = obj.data

@@ -844,4 +844,26 @@ public class MallJobsTest {
         List<String> goods = AppRun.shown(similar, "mall-36-similar", "直筒羊毛长裤");
         assertTrue(goods.toString(), goods.contains("直筒羊毛长裤") && goods.contains("棉质条纹衬衫"));
     }
+
+    /**
+     * The outfits page of a goods that has none (taken off since a link named it) lists the recommended goods instead; a pull at
+     * their end adds the next page, and the footer settles so the list can be pulled again.
+     */
+    @Test
+    public void theRecommendedGoodsOfAGoodsWithoutOutfitsPageOn() throws Exception {
+        Activity main = AppRun.startMain();
+        app.router.Router.route("/mall/AllMatchActivity").withString("spu_id", "s2099").navigate(main); // the route that the outfits entries take
+        AppRun.idle(1000);
+        Activity all = AppRun.next();
+        RecyclerView grid = all.findViewById(com.peldavio.mall.R.id.recycler_no_match);
+        AppRun.until(() -> grid.isShown() && grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
+        int first = grid.getAdapter().getItemCount();
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = all.findViewById(com.peldavio.mall.R.id.refresh_layout);
+        assertTrue(refresh.autoLoadMore()); // the user pulls up at the end of the goods
+        AppRun.until(() -> grid.getAdapter().getItemCount() > first);
+        AppRun.idle(1500);
+        AppRun.show(all, "mall-37-all-match-recommended");
+        assertTrue(grid.getAdapter().getItemCount() > first);
+        assertEquals(com.scwang.smart.refresh.layout.constant.RefreshState.None, refresh.getState());
+    }
 }
