@@ -168,16 +168,17 @@ class DianPlusLinkGoodsFragment : CommonFragment<FragmentDianPlusLinkGoodsLayout
                     // Page 1 replaces the adapter data; later pages are appended.
                     if (pageNum == 1) {
                         mAdapter.setData(it.data.orderItems)
+                        viewBinding.refreshLayout.setNoMoreData(false)
                     } else {
                         mAdapter.goodsList.addAll(it.data.orderItems)
                         mAdapter.notifyDataSetChanged()
                     }
-                    // Advances only after a non-empty page, so a failed or empty response leaves
-                    // pageNum unchanged and the next load-more asks for the same page.
+                    // Advances only after a non-empty page; a failed or empty response ends the
+                    // list until a new search starts it again at page 1.
                     pageNum++
 
                 } else {
-                    viewBinding.refreshLayout.setNoMoreData(false)
+                    viewBinding.refreshLayout.setNoMoreData(true)
                     // An empty first page shows a single item of type 2; an empty later page
                     // appends one item of type 3 below the loaded rows.
                     if (pageNum == 1) {

@@ -1034,4 +1034,25 @@ public class OrderJobsTest {
         assertFalse(page.findViewById(com.peldavio.mall.R.id.btn_to_pay).isShown());
         assertFalse(page.findViewById(com.peldavio.mall.R.id.btn_to_pay_cancel).isShown());
     }
+    /**
+     * The store orders' page of the goods to link, for a user who bought nothing in a store: its one row says so, and the list
+     * has ended there, so a pull at its end asks for nothing more.
+     */
+    @Test
+    public void theStoreOrdersToLinkEndAtTheirEmptyPage() throws Exception {
+        loggedIn();
+        Activity link = routed(app.router.Router.INSTANCE.route("/fabs/LinkGoodsActivity").withObject("my_link_goods_list", new java.util.ArrayList<>())
+                .withInt(2, "my_link_goods_fragment_type")); // the publish page's link entry, on its store tab
+        View page = null;
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) link).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.peldavio.fabs.fragment.DianPlusLinkGoodsFragment) page = f.requireView();
+        }
+        androidx.recyclerview.widget.RecyclerView rows = page.findViewById(com.peldavio.fabs.R.id.recycler_view);
+        AppRun.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        AppRun.show(link, "order-l-store-goods");
+        assertEquals(1, rows.getAdapter().getItemCount()); // the row that says there are none
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = page.findViewById(com.peldavio.fabs.R.id.refresh_layout);
+        assertTrue(refresh.isShown());
+        assertFalse("the list has ended, yet a pull loads it again", refresh.autoLoadMore()); // the user pulls up at the end
+    }
 }
