@@ -66,6 +66,10 @@ class IncentiveDetailDialog(context: CommonActivity<*>) : CommonDialog.ActionDia
             )
         ).enqueue(object : Callback<IncentiveDetailBean> {
             override fun onFailure(call: Call<IncentiveDetailBean>, t: Throwable) {
+                refreshLayout.finishLoadMore()
+                if (pageNum == 1) {
+                    noDataView.setVisible(true)
+                }
             }
 
             override fun onResponse(
