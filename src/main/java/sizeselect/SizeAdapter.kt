@@ -12,8 +12,8 @@ import app.points.PointDialogSizeItemBinding
 import res.ResUtils as ResHelper
 
 /**
- * size is the size string to mark as selected. Rows matching it are tinted and passed to the
- * listener on every bind.
+ * size is the preset size. The row of the dialog's chosen size (the preset until the user picks
+ * another) is tinted and passed to the listener on every bind.
  */
 class SizeAdapter(
     val context: Context,
@@ -33,9 +33,9 @@ class SizeAdapter(
         // Set before the listener is read below for the matching row.
         sizeHolder.setOnSizeItemClickListener(listener)
         val length = dataList[position]
-        // A matching row re-runs onBind each time it is bound, e.g. after scrolling back into
-        // view.
-        if (length.size == size) {
+        // The chosen size's row re-runs onBind each time it is bound, e.g. after scrolling back
+        // into view, so a pick is not overwritten by the preset.
+        if (length.size == ((listener as? SizeBindCallback)?.dialog?.selectedLength?.size ?: size)) {
             sizeHolder.binding.container.setBackgroundColor(
                 ResHelper.queryIntConfig(R.color.color_EDF0F0)
             )

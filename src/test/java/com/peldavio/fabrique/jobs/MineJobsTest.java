@@ -749,4 +749,44 @@ public class MineJobsTest {
         AppRun.idle(500);
         assertEquals(4, ((ViewPager) main.findViewById(com.peldavio.oss.R.id.view_pager)).getCurrentItem());
     }
+
+    /** In a points good's size dialog, a size the user picks stays picked when the preset size's row scrolls back into view. */
+    @Test
+    public void aSizePickedInThePointsSizeDialogStaysPickedWhenThePresetRowScrollsBack() throws Exception {
+        MyPointActivity points = loggedInTo(R.id.cl_un_member_point, MyPointActivity.class);
+        RecyclerView goods = points.findViewById(R.id.rv);
+        AppRun.until(() -> goods.getChildCount() > 0); // the points goods, on a busy machine
+        PointGoodsDetailActivity detail = click(goods.getChildAt(0), PointGoodsDetailActivity.class);
+        showing(detail, "剩余5件");
+        // the dialog as the detail builds it for goods with sizes (the backend's points goods have none): S0 preset, 60 sizes
+        com.peldavio.common.bean.size.SizeInfo info = new com.peldavio.common.bean.size.SizeInfo();
+        com.peldavio.common.bean.size.TileData tile = new com.peldavio.common.bean.size.TileData();
+        for (int i = 0; i < 60; i++) {
+            com.peldavio.common.bean.size.SizeLength length = new com.peldavio.common.bean.size.SizeLength();
+            length.setSize("S" + i);
+            length.setStockNum(i == 0 ? 0 : 3);
+            tile.getSkuList().add(length);
+        }
+        info.getTileData().add(tile);
+        sizeselect.SizeSelectDialog dialog = new sizeselect.SizeSelectDialog(detail);
+        dialog.setSizeInfo(info);
+        dialog.setSelectedLength(tile.getSkuList().get(0));
+        dialog.setListHolder(new sizeselect.SizeTileAdapter(dialog.getContext(), new sizeselect.SizeBindCallback(dialog), "S0"));
+        dialog.getViewPager().setAdapter(dialog.getListHolder());
+        dialog.getListHolder().setDataList(info.getTileData());
+        dialog.getListHolder().notifyDataSetChanged();
+        dialog.updateTitle();
+        dialog.showDialog();
+        AppRun.idle(1500);
+        RecyclerView sizes = (RecyclerView) ((RecyclerView) dialog.getViewPager().getChildAt(0)).getChildAt(0);
+        ((android.view.View) AppRun.withText(sizes, "S1").getParent()).performClick(); // S1's row
+        AppRun.idle(500);
+        assertTrue(dialog.getTvConfirm().isEnabled()); // S1 has stock
+        sizes.scrollToPosition(59);
+        AppRun.idle(500);
+        sizes.scrollToPosition(0); // S0's row is bound again
+        AppRun.idle(500);
+        assertEquals("S1", dialog.getSelectedLength().getSize());
+        assertTrue(dialog.getTvConfirm().isEnabled());
+    }
 }
