@@ -139,13 +139,11 @@ class ObserverDispatcher<T>(val target: Any?, val id: Int) : Observer<T> {
             2 -> {
                 val activity = target as FeaturedSingleSpuActivity
                 val map = value as HashMap<String, Any>
-                // Paging is reset and the list cleared before the tab check, so any tab other than
-                // 5 empties the list without reloading.
-                activity.pageNum = 1
-                activity.seenSpuIds.clear()
                 // The map must hold statistics_tab and each list key below. A missing key makes
-                // its cast throw.
+                // its cast throw. Paging is reset only for tab 5, which reloads the list.
                 if (map["statistics_tab"] as Int == 5) {
+                    activity.pageNum = 1
+                    activity.seenSpuIds.clear()
                     val bean = map["filter_data"] as SearchFilterBean?
                     activity.searchFilter = bean
                     activity.spotStatus = bean?.spotStatus ?: 0
