@@ -49,6 +49,7 @@ class FabsFragment : CommonFragment<FabsBinding>(), StateListener {
     var reloadOnRefresh = false
     var videoHelper: VideoAutoPlayHelper? = null
     var cachedList: ArrayList<Any>? = ArrayList()
+    private val netStateListener = FabsNetworkListener(this)
 
     companion object {}
 
@@ -209,7 +210,12 @@ class FabsFragment : CommonFragment<FabsBinding>(), StateListener {
             isRefreshing = false
         }
 
-        NetStateReceiver.addListener(FabsNetworkListener(this))
+        NetStateReceiver.addListener(netStateListener)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        NetStateReceiver.listeners?.remove(netStateListener)
     }
 
     fun scrollToTop() {

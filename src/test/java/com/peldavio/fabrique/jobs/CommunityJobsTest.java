@@ -1267,4 +1267,20 @@ public class CommunityJobsTest {
         AppRun.idle(500);
         assertEquals(View.VISIBLE, page.getBinding().ivImg.getVisibility());
     }
+
+    /** The app's network listeners of type whose fragment (fragmentOf) has lost its view: their screen ended. */
+    private static <T> long deadNetListeners(Class<T> type, java.util.function.Function<T, androidx.fragment.app.Fragment> fragmentOf) {
+        return com.peldavio.net.receiver.NetStateReceiver.listeners.stream().filter(type::isInstance).map(type::cast)
+                .filter(l -> fragmentOf.apply(l).getView() == null).count();
+    }
+
+    /** The home shown anew after the phone turns leaves no network listener on the ended home's Fabs tab. */
+    @Test
+    public void theHomeTurnedLeavesNoNetworkListenerOnItsEndedFabs() throws Exception {
+        Activity main = AppRun.startMain();
+        homeTab(main, "Fabs");
+        main.recreate(); // the phone turns
+        AppRun.idle(2000);
+        assertEquals(0, deadNetListeners(com.peldavio.fabs.fragment.FabsNetworkListener.class, l -> l.fragment));
+    }
 }
