@@ -44,6 +44,7 @@ class DesignerSignFragment : CommonFragment<DesignerFragmentBinding>(), StateLis
     private val viewModel by viewModels<DesignerViewModelFour>()
     private var designerId = ""
     private val contIds = ArrayList<String>()
+    private val netStateListener = DesignerSignNetworkListener(this)
 
     override fun onStateChanged(state: Boolean) {
         // Repeated reports of the same state are ignored, so playback is only started or stopped
@@ -141,8 +142,13 @@ class DesignerSignFragment : CommonFragment<DesignerFragmentBinding>(), StateLis
             })
             // The listener keeps netType on the latest network type and starts or stops the
             // visible videos when Wi-Fi comes or goes.
-            NetStateReceiver.addListener(DesignerSignNetworkListener(this@DesignerSignFragment))
+            NetStateReceiver.addListener(netStateListener)
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        NetStateReceiver.listeners?.remove(netStateListener)
     }
 
     private fun requestDesigners() {

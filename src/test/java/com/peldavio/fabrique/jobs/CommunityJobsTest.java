@@ -1283,4 +1283,19 @@ public class CommunityJobsTest {
         AppRun.idle(2000);
         assertEquals(0, deadNetListeners(com.peldavio.fabs.fragment.FabsNetworkListener.class, l -> l.fragment));
     }
+
+    /** A designer's page shown anew after the phone turns leaves no network listener on the ended page's signs tab. */
+    @Test
+    public void aDesignerPageTurnedLeavesNoNetworkListenerOnItsEndedSigns() throws Exception {
+        Activity main = AppRun.startMain();
+        tap(feedRow(main.findViewById(com.peldavio.featured.R.id.recycler_view_featured), 3).findViewById(com.peldavio.featured.R.id.tv_title));
+        Activity list = AppRun.next();
+        AppRun.until(() -> AppRun.texts(list.getWindow().getDecorView()).contains("LINSHAN 林杉"));
+        tap(AppRun.withText(list.getWindow().getDecorView(), "LINSHAN 林杉"));
+        Activity designer = AppRun.next();
+        AppRun.idle(1500);
+        designer.recreate(); // the phone turns
+        AppRun.idle(2000);
+        assertEquals(0, deadNetListeners(com.peldavio.designer.fragment.DesignerSignNetworkListener.class, com.peldavio.designer.fragment.DesignerSignNetworkListener::getFragment));
+    }
 }
