@@ -18,7 +18,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.PendingViewStep
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
-import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
@@ -293,8 +292,7 @@ class DesignerHomeAdapter(val context: Context) : AbsNotifyVideoAdapter<ViewHold
                     callback.adapter = adapter
                     callback.recyclerView = footerView
                     callback.sourceType = holder.layoutPosition
-                    val itemTouchHelper = ItemTouchHelper(callback)
-                    itemTouchHelper.attachToRecyclerView(footerView)
+                    holder.itemTouchHelper.attachToRecyclerView(footerView)
                     adapter.items = cooperation.cooperationShowVoList
                     adapter.notifyDataSetChanged()
                 }

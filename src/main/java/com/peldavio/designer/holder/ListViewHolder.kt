@@ -1,6 +1,7 @@
 package com.peldavio.designer.holder
 
 import android.content.Context
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.binding4.ListItemBinding
 import app.designer.rotate.RotatePicTouchCallback
@@ -12,6 +13,7 @@ class ListViewHolder(
 ) : RecyclerView.ViewHolder(binding.rootLayout) {
 
     val adapter: RotatePicTouchCallback
+    val itemTouchHelper: ItemTouchHelper
 
     companion object {
         const val VIEW_TYPE_NONE = 0
@@ -27,5 +29,6 @@ class ListViewHolder(
         binding.rcvWrapper.layoutParams = params
 
         adapter = RotatePicTouchCallback()
+        itemTouchHelper = ItemTouchHelper(adapter)
     }
 }

@@ -1298,4 +1298,20 @@ public class CommunityJobsTest {
         AppRun.idle(2000);
         assertEquals(0, deadNetListeners(com.peldavio.designer.fragment.DesignerSignNetworkListener.class, com.peldavio.designer.fragment.DesignerSignNetworkListener::getFragment));
     }
+
+    /** The designers' cooperation row, bound anew, swipes its cards with one touch helper, not one more per bind. */
+    @Test
+    public void aCooperationRowBoundAnewKeepsOneSwipeHelper() throws Exception {
+        Activity main = AppRun.startMain();
+        homeTab(main, "设计师");
+        View title = AppRun.withText(main.getWindow().getDecorView(), "合作设计师"); // the cooperation row's title
+        RecyclerView designers = (RecyclerView) title.getParent().getParent().getParent();
+        com.peldavio.designer.holder.ListViewHolder row = (com.peldavio.designer.holder.ListViewHolder) designers.findContainingViewHolder(title);
+        RecyclerView cards = (RecyclerView) row.getBinding().rcvWrapper;
+        int helpers = cards.getItemDecorationCount(); // a touch helper draws as a decoration of the cards
+        designers.getAdapter().notifyDataSetChanged(); // as the designers' videos do
+        AppRun.idle(500);
+        assertTrue(row == designers.findViewHolderForAdapterPosition(row.getBindingAdapterPosition())); // the same row, bound anew
+        assertEquals(helpers, cards.getItemDecorationCount());
+    }
 }
