@@ -866,4 +866,37 @@ public class MallJobsTest {
         assertTrue(grid.getAdapter().getItemCount() > first);
         assertEquals(com.scwang.smart.refresh.layout.constant.RefreshState.None, refresh.getState());
     }
+
+    /** A goods' spec dialog, opened from its cart row and closed, asks the backend for no more size info when the row is drawn again. */
+    @Test
+    public void aClosedSpecDialogOfTheCartAsksForNoMoreSizeInfo() throws Exception {
+        Activity main = AppRun.login(phone());
+        Activity search = openSearch(main);
+        search(search, "方巾");
+        Activity detail = opens(tappable(search.getWindow().getDecorView(), "真丝方巾"), GoodsDetailActivity.class, "真丝方巾");
+        addToCart(detail, "均码", null);
+        detail.finish();
+        search.finish();
+        cartTab(main, "规格 均码", "mall-37-cart-spec");
+        tap(main.getWindow().getDecorView(), "规格 均码"); // its spec dialog
+        sizeDialog("均码");
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        AppRun.idle(1000);
+        java.io.PrintStream out = System.out;
+        List<String> asked = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
+        System.setOut(new java.io.PrintStream(out, true) { // the backend's log lines of its size info
+            @Override public void println(String line) {
+                if (line.contains("sku_size_info_v3")) asked.add(line);
+                super.println(line);
+            }
+        });
+        try {
+            rowSelect(main, "规格 均码").performClick(); // selected: the row is drawn again
+            AppRun.idle(3000);
+        } finally {
+            System.setOut(out);
+        }
+        assertTrue(rowSelect(main, "规格 均码").findViewById(R.id.sbtn_goods).isSelected());
+        assertEquals(asked.toString(), 0, asked.size());
+    }
 }

@@ -74,8 +74,8 @@ class ShoppingCartViewHolder(
      */
     var addingToCart: Boolean = false
     /**
-     * Set only by requestSizeInfo and never cleared here. Once it is set, every later bind on this
-     * holder subscribes again to size info for whichever card is being bound.
+     * Set by requestSizeInfo and cleared when the size dialog is dismissed. While it is set and the
+     * size dialog shows, a bind on this holder refreshes the dialog's size info.
      */
     var currentCard: ShoppingCartGoodsCard? = null
     private var position = 0
@@ -374,9 +374,8 @@ class ShoppingCartViewHolder(
             }
         }
         // 已打开尺码选择时刷新尺码信息
-        if (currentCard != null) {
-            // Adds a new observer on every bind while currentCard is set. The dialog is only
-            // updated if both the size info and sizeDialog are non-null.
+        if (currentCard != null && sizeDialog?.isShowing == true) {
+            // Asks again only while the size dialog is open; its dismiss clears currentCard.
             viewModel.fetchSizeInfo(card.spuId).observe(context1 as LifecycleOwner, TypedLiveDataObserver(13) {
                 UpdateSizeInfoCallback(card, this@ShoppingCartViewHolder).invoke(it as SizeInfoData?)
             })
