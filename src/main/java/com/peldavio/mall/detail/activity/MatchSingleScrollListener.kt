@@ -33,7 +33,7 @@ class MatchSingleScrollListener(val activity: AllMatchActivity) :
                                 builder.setPosition(topPosition)
                                 builder.setRci(data.rci)
                                 builder.send()
-                                activity.pageCache[data.spuId] = 0
+                                activity.detailCache[data.spuId] = 0
                             }
                         }
 
