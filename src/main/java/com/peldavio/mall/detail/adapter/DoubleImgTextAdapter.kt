@@ -14,11 +14,12 @@ import app.binding4.ItemBinding
 import views.ViewFinder
 
 /**
- * Shows one image-and-text row per entry in videoList.
+ * Shows one image-and-text row per entry in videoList, which the caller fills in place and then
+ * notifies.
  */
 class DoubleImgTextAdapter(private val context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val videoList = ArrayList<VideoInfo>()
+    val videoList = ArrayList<VideoInfo>()
 
     override fun getItemCount(): Int {
         return videoList.size
