@@ -1055,4 +1055,22 @@ public class OrderJobsTest {
         assertTrue(refresh.isShown());
         assertFalse("the list has ended, yet a pull loads it again", refresh.autoLoadMore()); // the user pulls up at the end
     }
+
+
+    /** A paid order, partly shipped with goods waiting to be received, offers to confirm their receipt. */
+    @Test
+    public void aPartlyShippedOrderOffersToConfirmReceipt() throws Exception {
+        com.peldavio.common.bean.order.OrderDetailsBean.OrderDetailInfo order = new com.peldavio.common.bean.order.OrderDetailsBean().new OrderDetailInfo();
+        order.setOrderStatus(2);
+        order.setPartialDelivery(1);
+        order.setWaitingReceiveItemsCount(1); // the answer of an order with one of its goods shipped
+        order.setOrderTime("0");
+        order.setOrderItemsGroup(new java.util.ArrayList<>());
+        AppRun.begin();
+        com.peldavio.mall.order.activity.OrderDetailsActivity page = AppRun.start(com.peldavio.mall.order.activity.OrderDetailsActivity.class,
+                new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.peldavio.mall.order.activity.OrderDetailsActivity.class).putExtra("order_id", "1"));
+        AppRun.idle(500);
+        page.bindOrderDetail(order);
+        assertTrue(page.findViewById(com.peldavio.mall.R.id.btn_enter).isShown());
+    }
 }

@@ -333,7 +333,6 @@ class OrderDetailsActivity : CommonActivity<ViewBinding>() {
                 }
                 (viewBinding as ActivityOrderDetailsBinding).btnToPay.visibility = View.GONE
                 (viewBinding as ActivityOrderDetailsBinding).llToPay?.visibility = View.GONE
-                (viewBinding as ActivityOrderDetailsBinding).btnEnter.visibility = View.GONE
                 (viewBinding as ActivityOrderDetailsBinding).btnToPayCancel.visibility = View.GONE
             }
             3 -> {
