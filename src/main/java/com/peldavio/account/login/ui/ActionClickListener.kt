@@ -341,7 +341,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val action: Int) 
                     if (info != null) {
                         val size = info.orderItemsGroup[0].orderItems.size
                         for (i in 0 until size) {
-                            if (i == info.orderItems.size - 1) {
+                            if (i == size - 1) {
                                 skuIds.append(info.orderItemsGroup[0].orderItems[i].skuId)
                             } else {
                                 skuIds.append(info.orderItemsGroup[0].orderItems[i].skuId)
