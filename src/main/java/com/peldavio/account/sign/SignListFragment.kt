@@ -2,6 +2,7 @@ package com.peldavio.account.sign
 
 import sign.adapter.SignActivityAdapter
 import android.graphics.Rect
+import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -14,9 +15,21 @@ import app.binding3.SignListBinding
 import app.util.dp2px
 import ext.setVisible
 
-class SignListFragment(val activities: ArrayList<ActivityList>,
-                       val emptyText: String,
-                       val activityId: Long) : CommonFragment<SignListBinding>() {
+class SignListFragment() : CommonFragment<SignListBinding>() {
+    // The day's data goes in the arguments, so a fragment the system recreates keeps it.
+    constructor(activities: ArrayList<ActivityList>, emptyText: String, activityId: Long) : this() {
+        arguments = Bundle().apply {
+            putSerializable("activities", activities)
+            putString("emptyText", emptyText)
+            putLong("activityId", activityId)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    val activities get() = requireArguments().getSerializable("activities") as ArrayList<ActivityList>
+    val emptyText get() = requireArguments().getString("emptyText", "")
+    val activityId get() = requireArguments().getLong("activityId")
+
     /**
      * Views are looked up in order empty, then rv; id holds whichever lookup failed so the
      * exception names it.

@@ -509,4 +509,19 @@ public class AccountJobsTest {
         adapter.onBindViewHolder(holder, 1); // the holder recycled for the row without a link
         assertFalse(holder.itemView.hasOnClickListeners());
     }
+
+    /** The daily sign-in calendar, shown anew after the phone turns, still shows its days and the sign-in. */
+    @Test
+    public void theSignInCalendarShowsAgainAfterThePhoneTurns() throws Exception {
+        Activity main = AppRun.login(newPhone());
+        DeepLinkDispatcher.INSTANCE.dispatchUri(main, Uri.parse("fabrique:///user/signIn"));
+        Activity sign = AppRun.nextWithin(10_000);
+        AppRun.idle(1500);
+        sign.recreate(); // the phone turns
+        AppRun.idle(1500);
+        Activity turned = androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream().filter(SignCalendarActivityNew.class::isInstance).findFirst().get();
+        List<String> texts = AppRun.shown(turned, "account-sign-turned", "连续签到领积分", "签到");
+        assertTrue(texts.toString(), texts.contains("连续签到领积分") && texts.contains("签到"));
+    }
 }
