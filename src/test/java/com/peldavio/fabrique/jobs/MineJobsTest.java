@@ -789,4 +789,17 @@ public class MineJobsTest {
         assertEquals("S1", dialog.getSelectedLength().getSize());
         assertTrue(dialog.getTvConfirm().isEnabled());
     }
+
+    /** The member centre's info, with a home row of interactions, activities, goods and benefits as the backend gives them, can be handed on whole: it is Serializable. */
+    @Test
+    public void theMemberInfoCanBeHandedOn() throws Exception {
+        com.peldavio.common.bean.member.MemberInfo info = new com.peldavio.common.bean.member.MemberInfo();
+        com.peldavio.common.bean.member.MemberHomeData row = new com.peldavio.common.bean.member.MemberHomeData();
+        row.getInteractionList().add(new com.peldavio.common.bean.member.MemberActivityPubInfo());
+        row.getActivityList().add(new com.peldavio.common.bean.member.MemberActivityPubInfo());
+        row.getGoodsVos().add(new com.peldavio.common.bean.mall.MallSpuInfo());
+        row.getEquityList().add(new com.peldavio.common.bean.member.EquityGroup());
+        info.getMemberList().add(row);
+        new java.io.ObjectOutputStream(new java.io.ByteArrayOutputStream()).writeObject(info);
+    }
 }

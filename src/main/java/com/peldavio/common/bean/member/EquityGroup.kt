@@ -1,5 +1,6 @@
 package com.peldavio.common.bean.member
 
+import java.io.Serializable
 import java.util.ArrayList
 
 /**
@@ -10,4 +11,4 @@ data class EquityGroup(
     var type: Int = 0,
     var style: Int = 1,
     var equityItem: ArrayList<EquityItem> = arrayListOf()
-)
+) : Serializable

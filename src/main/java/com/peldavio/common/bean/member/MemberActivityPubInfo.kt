@@ -1,5 +1,7 @@
 package com.peldavio.common.bean.member
 
+import java.io.Serializable
+
 /**
  * Fields left unset fall back to empty strings instead of null.
  */
@@ -8,4 +10,4 @@ data class MemberActivityPubInfo(
     var image: String = "",
     var appUrl: String = "",
     var activityId: String = "",
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.peldavio.common.bean.member
 
 import com.peldavio.common.bean.mall.MallSpuInfo
+import java.io.Serializable
 
 /**
  * type defaults to 0, the same value as MEMBER_HOME_DATA_CARD, so an instance built without
@@ -27,7 +28,7 @@ data class MemberHomeData(
     var show: Boolean = false, // 是否显示已经填过的信息
     var equityList: ArrayList<EquityGroup> = ArrayList(),
     var cardStatus: Int = 0, // 卡状态
-) {
+) : Serializable {
     companion object {
         const val MEMBER_HOME_DATA_CARD = 0
         const val MEMBER_HOME_DATA_EQUITY = 1
