@@ -1314,4 +1314,33 @@ public class CommunityJobsTest {
         assertTrue(row == designers.findViewHolderForAdapterPosition(row.getBindingAdapterPosition())); // the same row, bound anew
         assertEquals(helpers, cards.getItemDecorationCount());
     }
+
+    /**
+     * A draw that the backend answers with a prize the page doesn't show (the event's prizes
+     * changed since it loaded) tells the user to look in the records, and leaves the lottery free
+     * for the next draw.
+     */
+    @Test
+    public void aDrawOfAPrizeThePageDoesNotShowLeavesTheLotteryFree() throws Exception {
+        Activity event = openTheSplashAd(AppRun.login("13923000081"));
+        View lottery = eventRow(event, com.peldavio.event.R.id.pager);
+        RecyclerView rows = event.findViewById(com.peldavio.event.R.id.recyclerview);
+        com.peldavio.event.detail.holder.InstantLotteryHolder holder = (com.peldavio.event.detail.holder.InstantLotteryHolder) rows.findContainingViewHolder(lottery);
+        androidx.viewpager.widget.ViewPager pager = lottery.findViewById(com.peldavio.event.R.id.pager);
+        List<com.peldavio.common.bean.LotteryItemData> prizes = ((com.peldavio.event.detail.adapter.LotteryImagePagerAdapter) pager.getAdapter()).getItems();
+        AppRun.until(() -> prizes.get(pager.getCurrentItem() + holder.getMaxCount()).getType() != 4); // the page that the draw stops on holds a prize
+        com.peldavio.common.bean.LotteryItemData drawn = new com.peldavio.common.bean.LotteryItemData();
+        drawn.setAwardId("a9"); // a prize that the page doesn't show
+        drawn.setName("新奖品");
+        com.peldavio.common.bean.LotteryItemBean answer = new com.peldavio.common.bean.LotteryItemBean(drawn);
+        answer.setCode(2000);
+        new com.peldavio.event.detail.holder.InstantLotteryCallback(holder).onResponse(
+                app.network.ApiClient.getInstance().create(app.event.api.EventApiService.class).joinLotteryImmediately(app.net.AppHelper.jsonObjectToBody(new org.json.JSONObject())), retrofit2.Response.success(answer));
+        watch(lottery, 7000); // the prizes turn and stop
+        AppRun.show(event, "c7-drawn-elsewhere");
+        TextView button = lottery.findViewById(com.peldavio.event.R.id.btn_lottery);
+        assertEquals("再抽一次", button.getText().toString());
+        assertTrue(button.isClickable());
+    }
+
 }

@@ -317,8 +317,8 @@ class InstantLotteryHolder(
         if (data.itemList[binding.pager.currentItem].type == 4) {
             binding.tvInfo.text = StringUtils.getString(R.string.this_time_losing_lottery)
         } else {
-            // If the page it stopped on doesn't match selectedAwardId, a dialog is shown and the
-            // method returns before the button is reset.
+            // If the page it stopped on doesn't match selectedAwardId, a dialog is shown in place of
+            // the prize; the button is reset below either way.
             if (!TextUtils.equals(selectedAwardId, data.itemList[binding.pager.currentItem].awardId)) {
                 binding.prizeHint.visibility = View.INVISIBLE
                 val builder = AlertDialog.Builder(binding.root.context)
@@ -330,18 +330,18 @@ class InstantLotteryHolder(
                 val dialog: AlertDialog = builder.create()
                 // 显示对话框
                 dialog.show()
-                return
-            }
-            binding.tvInfo.text = Html.fromHtml("${StringUtils.getString(R.string.congratulations_obtain)}<font color='#E88C73'> ${data.itemList[binding.pager.currentItem].name} ${if (showCouponHint) "，" else ""}</font>")
-            binding.tvStylist.apply {
-                isVisibleGone = showCouponHint
-                // 8 is Paint.UNDERLINE_TEXT_FLAG, which underlines the link text.
-                this.paint.flags = 8
-                this.paint.isAntiAlias = true
-                setDebounceClickListener {
-                    if (NetworkChecker.checkNetwork()) {
-                        trackEvent("190220")
-                        jump2PointGoodsConfirmOrder()
+            } else {
+                binding.tvInfo.text = Html.fromHtml("${StringUtils.getString(R.string.congratulations_obtain)}<font color='#E88C73'> ${data.itemList[binding.pager.currentItem].name} ${if (showCouponHint) "，" else ""}</font>")
+                binding.tvStylist.apply {
+                    isVisibleGone = showCouponHint
+                    // 8 is Paint.UNDERLINE_TEXT_FLAG, which underlines the link text.
+                    this.paint.flags = 8
+                    this.paint.isAntiAlias = true
+                    setDebounceClickListener {
+                        if (NetworkChecker.checkNetwork()) {
+                            trackEvent("190220")
+                            jump2PointGoodsConfirmOrder()
+                        }
                     }
                 }
             }
