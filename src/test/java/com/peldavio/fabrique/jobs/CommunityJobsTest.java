@@ -1343,4 +1343,14 @@ public class CommunityJobsTest {
         assertTrue(button.isClickable());
     }
 
+    /** The event's invitation row whose subtitle comes null from the backend is shown without a crash. */
+    @Test
+    public void anInvitationRowWithoutItsSubtitleShows() throws Exception {
+        Activity event = openTheSplashAd(AppRun.login("13923000082"));
+        RecyclerView rows = event.findViewById(com.peldavio.event.R.id.recyclerview);
+        RecyclerView.ViewHolder row = rows.getAdapter().onCreateViewHolder(rows, 20); // the invitation row
+        com.peldavio.common.bean.InviteDetail detail = new com.google.gson.Gson().fromJson("{\"title\":\"邀请好友\",\"subTitle\":null}", com.peldavio.common.bean.InviteDetail.class);
+        ((com.peldavio.event.detail.holder.ItemInviteDetailHolder) row).bind(detail, "e5003", 0, new com.peldavio.common.bean.InviteInfo());
+        assertEquals(View.VISIBLE, row.itemView.findViewById(com.peldavio.event.R.id.tv_no_data).getVisibility());
+    }
 }

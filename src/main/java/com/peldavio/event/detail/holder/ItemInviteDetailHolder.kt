@@ -44,7 +44,7 @@ class ItemInviteDetailHolder(private val binding: ItemInviteDetailBinding) :
                         Html.fromHtml(subTitle + "<font color=\'#E88C73\'> " + one + " </font>" + people[1])
                 }
             } else {
-                binding.firstView.text = Html.fromHtml(this.subTitle)
+                binding.firstView.text = Html.fromHtml(this.subTitle ?: "")
             }
 
             // Does nothing when the network check fails.
