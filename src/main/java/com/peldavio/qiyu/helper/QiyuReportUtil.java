@@ -27,7 +27,7 @@ import com.qiyukf.unicorn.api.Unicorn;
 import com.qiyukf.unicorn.api.YSFUserInfo;
 import com.qiyukf.unicorn.api.msg.ProductReslectOnclickListener;
 
-import app.util2.AgreementConfig;
+import com.peldavio.net.bean.CommonParams;
 import app.util2.SecondTicker;
 
 import network.NetworkUtils2;
@@ -176,8 +176,8 @@ public class QiyuReportUtil {
 
         userData = new QiyuUserData();
         userData.setKey(KEY_DEVICEID);
-        // The deviceid entry carries AgreementConfig.sessionToken as its value.
-        userData.setValue(AgreementConfig.sessionToken);
+        // The deviceid entry carries the device id that the app's requests carry.
+        userData.setValue(CommonParams.getDeviceId());
         userData.setLabel(StringUtils.getString(R.string.device_id));
         data.add(userData);
 
