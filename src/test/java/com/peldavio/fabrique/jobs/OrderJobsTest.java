@@ -1018,22 +1018,29 @@ public class OrderJobsTest {
         assertTrue(java.util.Arrays.stream(px).anyMatch(p -> p == 0xFFCCCCCC)); // the step to come
     }
 
-    /** An unpaid order whose pay time has run out shows as cancelled, with no pay or cancel button. */
-    @Test
-    public void anUnpaidOrderOutOfPayTimeOffersNoPay() throws Exception {
+    /** The order's detail page, bound to the given answer of an order with no goods groups. */
+    private static com.peldavio.mall.order.activity.OrderDetailsActivity orderDetailShowing(com.peldavio.common.bean.order.OrderDetailsBean.OrderDetailInfo order) throws Exception {
         AppRun.begin();
         com.peldavio.mall.order.activity.OrderDetailsActivity page = AppRun.start(com.peldavio.mall.order.activity.OrderDetailsActivity.class,
                 new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.peldavio.mall.order.activity.OrderDetailsActivity.class).putExtra("order_id", "1"));
         AppRun.idle(500);
-        com.peldavio.common.bean.order.OrderDetailsBean.OrderDetailInfo order = new com.peldavio.common.bean.order.OrderDetailsBean().new OrderDetailInfo();
-        order.setOrderStatus(1);
-        order.setResidueTime(0); // the answer at the order's pay deadline
         order.setOrderTime("0");
         order.setOrderItemsGroup(new java.util.ArrayList<>());
         page.bindOrderDetail(order);
+        return page;
+    }
+
+    /** An unpaid order whose pay time has run out shows as cancelled, with no pay or cancel button. */
+    @Test
+    public void anUnpaidOrderOutOfPayTimeOffersNoPay() throws Exception {
+        com.peldavio.common.bean.order.OrderDetailsBean.OrderDetailInfo order = new com.peldavio.common.bean.order.OrderDetailsBean().new OrderDetailInfo();
+        order.setOrderStatus(1);
+        order.setResidueTime(0); // the answer at the order's pay deadline
+        com.peldavio.mall.order.activity.OrderDetailsActivity page = orderDetailShowing(order);
         assertFalse(page.findViewById(com.peldavio.mall.R.id.btn_to_pay).isShown());
         assertFalse(page.findViewById(com.peldavio.mall.R.id.btn_to_pay_cancel).isShown());
     }
+
     /**
      * The store orders' page of the goods to link, for a user who bought nothing in a store: its one row says so, and the list
      * has ended there, so a pull at its end asks for nothing more.
@@ -1056,7 +1063,6 @@ public class OrderJobsTest {
         assertFalse("the list has ended, yet a pull loads it again", refresh.autoLoadMore()); // the user pulls up at the end
     }
 
-
     /** A paid order, partly shipped with goods waiting to be received, offers to confirm their receipt. */
     @Test
     public void aPartlyShippedOrderOffersToConfirmReceipt() throws Exception {
@@ -1064,13 +1070,7 @@ public class OrderJobsTest {
         order.setOrderStatus(2);
         order.setPartialDelivery(1);
         order.setWaitingReceiveItemsCount(1); // the answer of an order with one of its goods shipped
-        order.setOrderTime("0");
-        order.setOrderItemsGroup(new java.util.ArrayList<>());
-        AppRun.begin();
-        com.peldavio.mall.order.activity.OrderDetailsActivity page = AppRun.start(com.peldavio.mall.order.activity.OrderDetailsActivity.class,
-                new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.peldavio.mall.order.activity.OrderDetailsActivity.class).putExtra("order_id", "1"));
-        AppRun.idle(500);
-        page.bindOrderDetail(order);
+        com.peldavio.mall.order.activity.OrderDetailsActivity page = orderDetailShowing(order);
         assertTrue(page.findViewById(com.peldavio.mall.R.id.btn_enter).isShown());
     }
 }
