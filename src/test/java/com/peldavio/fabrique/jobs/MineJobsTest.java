@@ -750,14 +750,20 @@ public class MineJobsTest {
         assertEquals(4, ((ViewPager) main.findViewById(com.peldavio.oss.R.id.view_pager)).getCurrentItem());
     }
 
-    /** In a points good's size dialog, a size the user picks stays picked when the preset size's row scrolls back into view. */
-    @Test
-    public void aSizePickedInThePointsSizeDialogStaysPickedWhenThePresetRowScrollsBack() throws Exception {
+    /** A new user opens the points page from the mine tab and there the first points good, once its answer shows. */
+    private static PointGoodsDetailActivity firstPointGoods() throws Exception {
         MyPointActivity points = loggedInTo(R.id.cl_un_member_point, MyPointActivity.class);
         RecyclerView goods = points.findViewById(R.id.rv);
         AppRun.until(() -> goods.getChildCount() > 0); // the points goods, on a busy machine
         PointGoodsDetailActivity detail = click(goods.getChildAt(0), PointGoodsDetailActivity.class);
         showing(detail, "剩余5件");
+        return detail;
+    }
+
+    /** In a points good's size dialog, a size the user picks stays picked when the preset size's row scrolls back into view. */
+    @Test
+    public void aSizePickedInThePointsSizeDialogStaysPickedWhenThePresetRowScrollsBack() throws Exception {
+        PointGoodsDetailActivity detail = firstPointGoods();
         // the dialog as the detail builds it for goods with sizes (the backend's points goods have none): S0 preset, 60 sizes
         com.peldavio.common.bean.size.SizeInfo info = new com.peldavio.common.bean.size.SizeInfo();
         com.peldavio.common.bean.size.TileData tile = new com.peldavio.common.bean.size.TileData();
@@ -788,6 +794,29 @@ public class MineJobsTest {
         AppRun.idle(500);
         assertEquals("S1", dialog.getSelectedLength().getSize());
         assertTrue(dialog.getTvConfirm().isEnabled());
+    }
+
+    /** A video in a points good's description shows its cover in the video's place. */
+    @Test
+    public void aVideoInAPointsGoodsDescriptionShowsItsCover() throws Exception {
+        PointGoodsDetailActivity detail = firstPointGoods();
+        // a video row of the description as the detail builds it (the backend's points goods have no video)
+        com.peldavio.common.bean.mall.GoodsElementImageText video = new com.peldavio.common.bean.mall.GoodsElementImageText();
+        video.setType(3);
+        video.getVideo().setCoverImage(detail.getAdapter().getItems().get(0).getCoverImage().getSrc());
+        video.getVideo().setWidth(750);
+        video.getVideo().setHeight(1000);
+        com.peldavio.common.bean.user.PointGoodsDetailItemData row = new com.peldavio.common.bean.user.PointGoodsDetailItemData();
+        row.setImageTextInfo(video);
+        detail.getAdapter().getItems().add(1, row);
+        detail.getAdapter().notifyDataSetChanged();
+        RecyclerView rv = detail.findViewById(R.id.rv);
+        rv.scrollToPosition(1);
+        AppRun.idle(1500);
+        android.view.View container = rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.list_item_container);
+        android.widget.ImageView cover = first(container, android.widget.ImageView.class);
+        assertTrue("no cover in the video's place", cover != null);
+        AppRun.drawn(cover, 200);
     }
 
     /** The member centre's info, with a home row of interactions, activities, goods and benefits as the backend gives them, can be handed on whole: it is Serializable. */

@@ -13,6 +13,8 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.TextAppearanceSpan
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
@@ -51,7 +53,7 @@ class ItemPointGoodsDetailrichTextHolder(val binding: PointGoodsDetailRichTextBi
     /**
      * ImageView视图
      */
-    private val coverView = ImageView(binding.root.context)
+    private val coverView = ImageView(binding.root.context).also { (binding.listItemContainer as ViewGroup).addView(it) }
 
     /**
      * Holders are recycled, so each type branch sets the visibility of all five content views. A
@@ -261,6 +263,7 @@ class ItemPointGoodsDetailrichTextHolder(val binding: PointGoodsDetailRichTextBi
                 // 设置视频背景图
                 coverView.apply {
                     scaleType = ImageView.ScaleType.CENTER_CROP
+                    layoutParams = FrameLayout.LayoutParams(softwareLayoutParams.width, softwareLayoutParams.height)
                     GlideLoader.loadCroppedWithLauncherBackground(context, this, video.coverImage)
                 }
 
