@@ -347,7 +347,7 @@ public class MineJobsTest {
         assertTrue(texts.toString(), texts.contains("高腰A字半裙（积分兑换）"));
         // 查看详情: the exchange's detail, with the points it took; 复制 copies its order number
         Activity record = click(records, R.id.tv_detail);
-        List<String> want = List.of("高腰A字半裙", "50积分", "所需积分", "50", "订单编号", "复制", "联系客服", "查看物流");
+        List<String> want = List.of("高腰A字半裙", "50积分", "所需积分", "50", "广东省深圳市南山区科技园一路1号", "订单编号", "复制", "联系客服", "查看物流");
         texts = AppRun.shown(record, "mine-point-exchange-detail", want.toArray(new String[0]));
         assertEquals(PointRecordDetailActivity.class, record.getClass());
         assertTrue(texts.toString(), texts.containsAll(want) && !texts.contains("商品金额"));

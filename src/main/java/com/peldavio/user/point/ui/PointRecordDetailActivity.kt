@@ -264,24 +264,12 @@ class PointRecordDetailActivity : CommonActivity<ActivityPointRecordDetailBindin
                         else data.countryCode + " " + data.consigneePhone
                         viewBinding.tvOrderUserPhone.text = time
                         var address = ""
-                        // Only the first of province, city and county that ObjectUtils.isNotEmpty accepts is shown,
-                        // on its own; when none is accepted, detailAddress is shown. address is
-                        // still empty inside the template, so each $address prefix adds nothing.
-                        address = if (ObjectUtils.isNotEmpty(data.province)) data.province else {
-                            "$address${
-                                if (ObjectUtils.isNotEmpty(
-                                        data.city
-                                    )
-                                ) data.city else {
-                                    "$address${
-                                        if (ObjectUtils.isNotEmpty(
-                                                data.county
-                                            )
-                                        ) data.county else "$address${data.detailAddress}"
-                                    }"
-                                }
-                            }"
-                        }
+                        // Province, city and county are each added when ObjectUtils.isNotEmpty
+                        // accepts them, in that order, and detailAddress follows.
+                        if (ObjectUtils.isNotEmpty(data.province)) address += data.province
+                        if (ObjectUtils.isNotEmpty(data.city)) address += data.city
+                        if (ObjectUtils.isNotEmpty(data.county)) address += data.county
+                        address += data.detailAddress
                         viewBinding.tvOrderAddress.text = address
                         viewBinding.tvOrderIdCopy.setOnClickListener(IndexedClickListener(this, 25))
                         viewBinding.tvContact.setOnClickListener(ClickHandler(3, data, this))
