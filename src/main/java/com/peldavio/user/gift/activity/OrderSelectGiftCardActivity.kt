@@ -149,6 +149,7 @@ class OrderSelectGiftCardActivity : CommonActivity<OrderSelectGiftCardBinding>()
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         initView()
     }
 
