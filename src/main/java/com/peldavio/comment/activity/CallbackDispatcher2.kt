@@ -248,7 +248,7 @@ class CallbackDispatcher2 : KeyboardHeightWatcher.KeyboardListener, FollowButton
                 if (NetworkUtils2.isConnected()) {
                     activity.loadFans(true)
                 } else {
-                    (activity.viewBinding as UserFollowBinding).refreshLayout.finishLoadMore()
+                    (activity.viewBinding as UserFollowBinding).refreshLayout.finishRefresh()
                 }
             }
         }
