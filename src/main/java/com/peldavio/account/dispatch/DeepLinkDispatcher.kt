@@ -175,7 +175,7 @@ object DeepLinkDispatcher {
                     /* no op */
                 }
                 deepLinkUrl = deepLinkUrl.substring(deepLinkUrl.indexOf('?'), deepLinkUrl.length)
-                url = deepLinkUrl.substring(deepLinkUrl.indexOf('=')+1, deepLinkUrl.length)
+                url = deepLinkUrl.substring("[?&]url=".toRegex().find(deepLinkUrl)!!.range.last+1, deepLinkUrl.length)
                 url = if (url.startsWith("https")) {
                     url
                 } else if (url.startsWith("http")) {
