@@ -8,7 +8,7 @@ import app.click2.ToastUtils2;
 import app.util2.FastClickUtil;
 
 /**
- * Bound to the wechat view, and it calls onCircleShare.
+ * Bound to the wechat view, and it calls onWechatShare.
  */
 public final class ShareWechatClickListener implements View.OnClickListener {
     public final ShareDialog dialog;
@@ -31,6 +31,6 @@ public final class ShareWechatClickListener implements View.OnClickListener {
         ShareDialog dialog = this.dialog;
         // Dismissed before the callback runs.
         dialog.dismiss();
-        dialog.listener.onCircleShare();
+        dialog.listener.onWechatShare();
     }
 }

@@ -13,7 +13,7 @@ import com.peldavio.umeng.UmengClient
 import track.TrackEventBuilder
 
 class InviteShareListener(val activity: InvitationActivity) : ShareDialogListener {
-    override fun onWechatShare() {
+    override fun onCircleShare() {
         TrackEventBuilder("").upload()
         if (activity.qrcodeBitmap != null) {
             val bitmap = activity.createShareImage()
@@ -22,7 +22,7 @@ class InviteShareListener(val activity: InvitationActivity) : ShareDialogListene
         }
     }
 
-    override fun onCircleShare() {
+    override fun onWechatShare() {
         TrackEventBuilder("").upload()
         if (!TextUtils.isEmpty(activity.shareBean.miniId)) {
             ShareUtils.share(activity.activity, activity.shareBean)
