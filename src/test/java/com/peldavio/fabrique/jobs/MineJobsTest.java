@@ -631,6 +631,14 @@ public class MineJobsTest {
         assertTrue(!first(again.findViewById(R.id.recyclerView), Switch.class).isChecked());
     }
 
+    /** With the phone's notifications on, the message subscriptions show their switches for the user to tap. */
+    @Test
+    public void theSubscriptionSwitchesShowWithNotificationsOn() throws Exception {
+        Activity subs = click(link(AppRun.login(phone()), "setting/list"), R.id.ll_account_subscription);
+        showing(subs, "上新提醒");
+        assertTrue(shown(subs.getWindow().getDecorView(), R.id.tv_switcher) != null);
+    }
+
     /** The user logs out on the account page (opened by its link) and a new user logs in through the mine tab; returns MainActivity. */
     private static Activity logOutAndLogInAnew(Activity main) throws Exception {
         Activity safe = link(main, "setting/accountSafe");
