@@ -11,10 +11,16 @@ class FabsLayoutManager : RecyclerView.LayoutManager() {
         )
     }
 
-    //依次交给回收器处理每个item位置
-    override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State?) {
+    //依次从回收器取出每个item，测量后自上而下排列
+    override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State?) {
+        detachAndScrapAttachedViews(recycler)
+        var top = 0
         for (index in 0 until itemCount) {
-            recycler?.getViewForPosition(index)
+            val view = recycler.getViewForPosition(index)
+            addView(view)
+            measureChildWithMargins(view, 0, 0)
+            layoutDecorated(view, 0, top, getDecoratedMeasuredWidth(view), top + getDecoratedMeasuredHeight(view))
+            top += getDecoratedMeasuredHeight(view)
         }
     }
 }
