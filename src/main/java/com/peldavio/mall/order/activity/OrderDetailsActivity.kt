@@ -703,6 +703,7 @@ class OrderDetailsActivity : CommonActivity<ViewBinding>() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         readIntentExtras()
         // Reloads the order and registers the event observers again for the new intent.
         initData()
