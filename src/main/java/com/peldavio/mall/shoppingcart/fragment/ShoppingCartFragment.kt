@@ -656,6 +656,7 @@ class ShoppingCartFragment : CommonFragment<ShoppingCartBinding>(), StateListene
         (mCartViewModel.fetchCartPage(
             LoginInfo.getInstance().uid
         ) as LiveData<ShoppingCartBean?>).observe(this) { response: ShoppingCartBean? ->
+            if (response == null) isLoading = false
             response?.let {
                 isFlagSet = false
                 val shoppingCartData: ShoppingCartData = it.data
