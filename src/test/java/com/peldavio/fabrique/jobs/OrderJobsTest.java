@@ -1073,4 +1073,39 @@ public class OrderJobsTest {
         com.peldavio.mall.order.activity.OrderDetailsActivity page = orderDetailShowing(order);
         assertTrue(page.findViewById(com.peldavio.mall.R.id.btn_enter).isShown());
     }
+
+    /** A row of the orders list that showed the order of goods first and is then recycled for the order of goods second: the row. */
+    private static View orderRowRecycled(com.peldavio.common.bean.order.OrderItemInfo first, com.peldavio.common.bean.order.OrderItemInfo second) throws Exception {
+        AppRun.begin();
+        com.peldavio.mall.order.activity.MyOrdersListActivity orders = AppRun.start(com.peldavio.mall.order.activity.MyOrdersListActivity.class,
+                new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.peldavio.mall.order.activity.MyOrdersListActivity.class));
+        AppRun.idle(500);
+        java.util.ArrayList<com.peldavio.common.bean.mall.order.OrdersItemInfo> rows = new java.util.ArrayList<>();
+        for (com.peldavio.common.bean.order.OrderItemInfo goods : List.of(first, second)) {
+            com.peldavio.common.bean.mall.order.OrdersItemInfo order = new com.peldavio.common.bean.mall.order.OrdersItemInfo();
+            order.setOrderTime("0");
+            order.setOrderItems(new java.util.ArrayList<>(List.of(goods)));
+            rows.add(order);
+        }
+        com.peldavio.mall.order.adapter.OrderListAdapter adapter = new com.peldavio.mall.order.adapter.OrderListAdapter(orders, rows, orders.getTabFragments().get(0));
+        androidx.recyclerview.widget.RecyclerView list = new androidx.recyclerview.widget.RecyclerView(orders);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(orders));
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        return row.itemView;
+    }
+
+    /** A recycled orders row whose goods' delivery tip opens a page (jump type 2) shows that goods' tip, not the last row's. */
+    @Test
+    public void aRecycledOrderRowShowsItsOwnDeliveryTip() throws Exception {
+        com.peldavio.common.bean.order.OrderItemInfo inStock = new com.peldavio.common.bean.order.OrderItemInfo();
+        inStock.setDeliverDesc("48小时内发货");
+        com.peldavio.common.bean.order.OrderItemInfo preSale = new com.peldavio.common.bean.order.OrderItemInfo();
+        preSale.setDeliverDesc("预售，30天内发货");
+        preSale.setJumpType(2);
+        View row = orderRowRecycled(inStock, preSale);
+        assertEquals("预售，30天内发货", ((TextView) row.findViewById(com.peldavio.mall.R.id.tv_logistics_tip)).getText().toString());
+    }
+
 }

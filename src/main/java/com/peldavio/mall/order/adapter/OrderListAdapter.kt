@@ -385,12 +385,15 @@ class OrderListAdapter(
                                 )
                             }
 
-                            2 -> tvLogisticsTip.setOnClickListener(
-                                ClickRouter(
-                                    order,
-                                    18
+                            2 -> {
+                                tvLogisticsTip.text = deliverDesc
+                                tvLogisticsTip.setOnClickListener(
+                                    ClickRouter(
+                                        order,
+                                        18
+                                    )
                                 )
-                            )
+                            }
                         }
                     }
 
