@@ -1108,4 +1108,13 @@ public class OrderJobsTest {
         assertEquals("预售，30天内发货", ((TextView) row.findViewById(com.peldavio.mall.R.id.tv_logistics_tip)).getText().toString());
     }
 
+    /** A recycled orders row whose goods came with no real-pay amount shows none, not the last row's. */
+    @Test
+    public void aRecycledOrderRowShowsNoOtherRealPay() throws Exception {
+        com.peldavio.common.bean.order.OrderItemInfo paid = new com.peldavio.common.bean.order.OrderItemInfo();
+        paid.setRealPayMoneyStr("599");
+        View row = orderRowRecycled(paid, new com.peldavio.common.bean.order.OrderItemInfo());
+        TextView realPay = row.findViewById(com.peldavio.mall.R.id.total_goods_price_real_text);
+        assertFalse(realPay.getText().toString(), realPay.getVisibility() == View.VISIBLE && realPay.getText().toString().contains("599"));
+    }
 }

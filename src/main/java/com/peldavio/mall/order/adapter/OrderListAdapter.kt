@@ -345,6 +345,8 @@ class OrderListAdapter(
                         totalPrice = StringUtils.getString(R.string.real_pay_no) +
                                 StringUtils.getString(R.string.money_symbol) + order.orderItems[0].realPayMoneyStr
                         totalGoodsPriceRealText.text = totalPrice
+                    } else {
+                        totalGoodsPriceRealText.text = ""
                     }
                     totalPrice = "" + order.orderItems[0].totalNum
 
