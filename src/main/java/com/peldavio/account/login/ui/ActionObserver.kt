@@ -139,7 +139,7 @@ class ActionObserver<T>(val target: Any?, val caseId: Int) : Observer<T> {
                 val newArrivalHistoryFragment = target as NewArrivalHistoryFragment
                 val newArrivalHistoryBean = value as NewArrivalHistoryBean?
                 if (newArrivalHistoryBean?.code == 2000 && newArrivalHistoryBean.data?.newTopicItemList != null && (newArrivalHistoryBean.data?.newTopicItemList?.size ?: 0) > 0) {
-                    // Inserts the date-grouped items at adapter position 1, not at the end.
+                    // Appends the date-grouped items at the end (addData direction 1).
                     newArrivalHistoryFragment.adapter?.addData(1, NewArrivalGrouper.groupByDate(newArrivalHistoryBean.data!!.newTopicItemList))
                     val newTopicItemList = newArrivalHistoryBean.data!!.newTopicItemList
                     if (newTopicItemList.isNullOrEmpty()) {
