@@ -599,6 +599,7 @@ public class MallJobsTest {
         assertTrue(pictures.getChildCount() > 0 && pictures.getChildAt(0).getHeight() > 0);
         openGoods(main, "亚麻宽松衬衫").findViewById(R.id.tv_add_shop_cart).performClick();
         View recommended = sizeDialog("根据您的身材，M 尺码合适");
+        AppRun.until(() -> AppRun.texts(recommended).contains("M")); // its size tiles, laid out a frame after the prompt
         tap(recommended, "M"); // the fit line reads the picked size's heights, weights and flat measures
         List<String> fit = AppRun.shown(recommended, "mall-28-size-recommended", "161-170");
         assertTrue(fit.toString(), fit.containsAll(List.of("0-300", "肩宽/胸围：", "40/51", "衣长/袖长：", "66/59")));
@@ -694,9 +695,9 @@ public class MallJobsTest {
     /** The size dialog that a tap has just opened, once it shows text. */
     private static View sizeDialog(String text) throws Exception {
         AppRun.idle(2000);
-        View sizes = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        AppRun.until(() -> AppRun.texts(sizes).contains(text));
-        return sizes;
+        // the latest dialog, asked again while it waits: on a busy machine the new one may come after an earlier, closed one
+        AppRun.until(() -> AppRun.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(text));
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     /** Opens the cart tab and waits (at most 10 s) until it shows text; returns its texts, shown as shot. */
